@@ -1,0 +1,27 @@
+package app.annotation;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Inherited;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * 描述字段
+ */
+@Documented
+@Inherited
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.FIELD})
+public @interface FieldInfo {
+
+    // Empty defaults mean unset; fields are nullable unless marked otherwise.
+    String name() default "";
+
+    String parent() default "";
+
+    boolean nullable() default true;
+
+    boolean isFile() default false;
+}

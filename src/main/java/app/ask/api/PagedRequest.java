@@ -1,0 +1,12 @@
+package app.ask.api;
+
+import app.http.callback.ApiCallback;
+
+/**
+ * Request that fetches one page of a list by page number and size.
+ */
+public abstract class PagedRequest extends BaseApi {
+
+    public abstract void loadPage(int pageNumber, int pageSize, ApiCallback callback);
+
+}

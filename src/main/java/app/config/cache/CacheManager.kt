@@ -1,0 +1,57 @@
+package app.config.cache
+
+import app.config.CachedConfig
+import app.config.ConfigManager
+
+class CacheManager {
+    companion object Holder {
+        private val instance: CacheManager = CacheManager()
+        @JvmStatic
+        fun getInstance(): CacheManager {
+            return instance
+        }
+    }
+
+    val fetcher= ConfigFetcher()
+    val uploader=ConfigVersionUploader()
+    private val loaders= ArrayList<ConfigManager>(2)
+    private val cache=HashMap<String,CachedConfig<*>>(1)
+    /**
+     * Insertion order sets loadAll order: the fetcher's request starts before the uploader's.
+     */
+    init{
+        loaders.add(fetcher)
+        loaders.add(uploader)
+    }
+    fun <T:Any> getUploaded(key: String):T?{
+        val o: CachedConfig<*>? = uploader.findConfig(key)
+        // Unchecked cast: a wrong T fails only later, where the caller uses the value.
+        return o?.getData() as T?
+    }
+    fun <T:Any> getFetched(key: String):T?{
+        val o: CachedConfig<*>? = fetcher.findConfig(key)
+        return o?.getData() as T?
+    }
+    fun <T:Any> getCached(key: String):T?{
+        val o: CachedConfig<*>? = getItem(key)
+        return o?.getData() as T?
+    }
+    fun getItem(key: String):CachedConfig<*>?{
+        return cache.get(key)
+    }
+    fun loadAll(){
+        for (o in loaders){
+            o.init()
+        }
+    }
+    fun resetAll(){
+        for (o in cache.values){
+            // Every cached item gets the same empty version through checkVersion.
+            o.checkVersion("")
+        }
+    }
+
+    internal fun putItem(key:String,item: CachedConfig<*>){
+        cache.put(key,item)
+    }
+}

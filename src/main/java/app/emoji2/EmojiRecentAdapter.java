@@ -1,0 +1,49 @@
+package app.emoji2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.lorvelia.housekeeper.base.R;
+import com.lorvelia.housekeeper.base.entity.EmojiBean;
+
+import java.util.List;
+
+/**
+ * Same binding as the grid adapter, but with the recent-emoji item layout and icon id.
+ */
+public class EmojiRecentAdapter extends ListItemAdapter<EmojiBean, EmojiRecentAdapter.EmojiRecentHolder> {
+
+    public EmojiRecentAdapter(Context context, List<EmojiBean> items) {
+        super(context, items);
+    }
+
+    @Override
+    public View inflateItem(LayoutInflater inflater, int position) {
+        return inflater.inflate(R.layout.emoji_recent_item, null);
+    }
+
+    @Override
+    public EmojiRecentHolder createHolder(View item, int position) {
+        EmojiRecentHolder holder = new EmojiRecentHolder();
+        holder.icon = findView(item, R.id.emojRecentIcon);
+        holder.root = item;
+        return holder;
+    }
+
+    @Override
+    public void bindHolder(EmojiRecentHolder holder, int position) {
+        holder.icon.setImageResource(getItem(position).getResId());
+        // Resource id 0 means an empty slot; white stays on the view when it is later reused for a
+        // real emoji.
+        if (getItem(position).getResId() == 0) {
+            holder.root.setBackgroundResource(R.color.white);
+        }
+    }
+
+    public class EmojiRecentHolder {
+        ImageView icon;
+        View root;
+    }
+}

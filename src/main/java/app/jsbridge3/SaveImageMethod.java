@@ -1,0 +1,27 @@
+package app.jsbridge3;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+
+import jsbridge2.JsHandler;
+import media.FileSaver;
+import toast.ToastUtil2;
+
+import org.json.JSONObject;
+
+public class SaveImageMethod extends JsHandler {
+
+    private void onImageSaved(Uri imagePath) {
+        callback.respond(null);
+        ToastUtil2.show("成功保存至相册");
+    }
+
+    @Override
+    public void execute(final Context context, JSONObject jsonObject) {
+
+        final String imgUrl = jsonObject.optString("imgUrl");
+        FileSaver.Companion.saveImage((Activity) context, imgUrl, this::onImageSaved);
+
+    }
+}

@@ -1,0 +1,27 @@
+package app.jsbridge3;
+
+import android.content.Context;
+
+import jsbridge2.JsHandler;
+
+import org.json.JSONObject;
+
+import eventbus.EventBus2;
+
+public class SwitchTabMethod extends JsHandler {
+    @Override
+    public void execute(Context context, JSONObject data) {
+        int index = data.optInt("index");
+        if (index >= 0) {
+            EventBus2.getDefault().post(new TabIndexEvent(index));
+        }
+    }
+
+    public static class TabIndexEvent {
+        public int index;
+
+        public TabIndexEvent(int index) {
+            this.index = index;
+        }
+    }
+}

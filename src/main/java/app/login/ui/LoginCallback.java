@@ -1,0 +1,27 @@
+package app.login.ui;
+
+/**
+ * Every method is an empty no-op, so subclasses override only the events they need.
+ */
+public class LoginCallback {
+
+    public void onSmsLogin(String phone, String code, SmsLoginCallback callback) {
+
+    }
+
+    public void onLogin(String account, String password) {
+
+    }
+
+    public void onClose() {
+
+    }
+
+    public void onForgotPassword() {
+
+    }
+
+    public void onPageSwitched(int page) {
+
+    }
+}

@@ -1,0 +1,13 @@
+package app.model;
+
+/**
+ * Public mutable offset.
+ */
+public class OffsetBean {
+
+  public int offset;
+
+  public OffsetBean(int offset) {
+    this.offset = offset;
+  }
+}

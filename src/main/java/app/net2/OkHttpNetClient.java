@@ -1,0 +1,371 @@
+package app.net2;
+
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.lorvelia.supreme.sdk.net.Request;
+import com.lorvelia.supreme.sdk.net.RequestHandler;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Map.Entry;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSession;
+
+import netutil.Logger;
+import netutil.MapJson;
+import netutil.SslHelper;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.Headers;
+import com.lorvelia.supreme.sdk.net.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+/**
+ * RequestHandler backed by OkHttp. Every request is tracked in pendingCalls by its request id so
+ * cancelRequest can find it. The map is a plain HashMap touched from caller threads and OkHttp
+ * callback threads.
+ */
+public class OkHttpNetClient extends RequestHandler {
+    private OkHttpClient httpClient;
+    /**
+     * Built once at class load from external storage; the constructor creates the directory if
+     * absent.
+     */
+    private static final String cacheDir = Environment.getExternalStorageDirectory() + File.separator + "supreme_net";
+    private Map<UUID, Call> pendingCalls = new HashMap<>();
+    private boolean cacheEnabled;
+
+    /**
+     * Builds the client with 120 s connect, read and write timeouts and SSL parameters from
+     * SslHelper. Hostname checks go to the platform default verifier.
+     */
+    public OkHttpNetClient() {
+        SslHelper.SslParams factory = SslHelper.getSslParams(null, null, null);
+
+        File saveDir = new File(cacheDir);
+        if (!saveDir.exists()) {
+            saveDir.mkdirs();
+        }
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
+                .h(getConnectTimeout(), TimeUnit.MILLISECONDS)
+                .u(getReadTimeout(), TimeUnit.MILLISECONDS)
+                .y(getWriteTimeout(), TimeUnit.MILLISECONDS);
+        clientBuilder.hostnameVerifier(new HostnameVerifier() {
+                    @Override
+                    public boolean verify(String s, SSLSession sslSession) {
+                        return HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession);
+                    }
+                })
+                .x(factory.sslSocketFactory, factory.trustManager);
+        this.httpClient = clientBuilder.build();
+    }
+
+    /**
+     * Copies every request header into a Headers object. Each key is also passed to builder.m
+     * before the Headers are applied. A null header map yields empty Headers.
+     */
+    private Headers buildHeaders(Request request, com.lorvelia.supreme.sdk.net.Request.Builder builder) {
+        Headers.Builder headerBuilder = new Headers.Builder();
+
+        if (request.getHeaders() != null) {
+            for (Entry<String, String> e : request.getHeaders().entrySet()) {
+                builder.m(e.getKey());
+                headerBuilder.b(e.getKey(), e.getValue());
+
+            }
+        }
+        return headerBuilder.build();
+    }
+
+    /**
+     * Registers before the call runs so a cancel issued mid-flight can reach it. Reusing a request
+     * id replaces the earlier entry, which then can no longer be cancelled.
+     */
+    private Call registerCall(UUID requestId, com.lorvelia.supreme.sdk.net.Request httpRequest) {
+        Call call = httpClient.newCall(httpRequest);
+        pendingCalls.put(requestId, call);
+        return call;
+    }
+
+    private Call unregisterCall(UUID requestId) {
+        return pendingCalls.remove(requestId);
+
+    }
+
+    /**
+     * Removing first means a second cancel for the same id does nothing. An unknown id is ignored.
+     */
+    @Override
+    public void cancelRequest(UUID requestId) {
+        Call call = pendingCalls.remove(requestId);
+
+        if (null != call) {
+            Logger.log(OkHttpNetClient.class.getSimpleName(), "cancel ----> " + requestId.toString());
+            call.cancel();
+        }
+    }
+
+    /**
+     * Asynchronous download to the path in listener.content. All listener callbacks are posted to
+     * the main thread, so they never run on the OkHttp thread.
+     */
+    @Override
+    public void downloadFile(final Request request) throws IOException {
+        com.lorvelia.supreme.sdk.net.Request.Builder httpRequestBuilder = new com.lorvelia.supreme.sdk.net.Request.Builder();
+
+        com.lorvelia.supreme.sdk.net.Request httpRequest = httpRequestBuilder
+                .headers(buildHeaders(request, httpRequestBuilder))
+                .p(request.getUrl())
+                .o("DOWNLOAD")
+                .build();
+
+        final Request.DownloadListener2 listener = request.getRequestParams();
+
+        final Handler handler = new Handler(Looper.getMainLooper());
+
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onStart();
+                }
+            }
+        });
+
+        // Registered before enqueue; unregistered only in onResponse. After onFailure the entry
+        // stays in pendingCalls.
+        Call call = registerCall(request.getRequestId(), httpRequest);
+        call.enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, final IOException e) {
+
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (listener != null) {
+                            listener.onError(e.getMessage());
+                        }
+                    }
+                });
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                InputStream is = null;
+                // Reads in 2048-byte chunks and posts one progress callback per chunk.
+                byte[] buf = new byte[2048];
+                int len = 0;
+                FileOutputStream fos = null;
+                // With no listener the body is never read or closed, and no file is written.
+                if (listener != null) {
+                    try {
+                        ResponseBody body = response.body();
+                        is = body.byteStream();
+                        // contentLength is -1 when the length is unknown, which makes the progress
+                        // value negative.
+                        final long total = body.contentLength();
+                        final File file = new File(listener.content);
+                        fos = new FileOutputStream(file);
+
+                        // int counter: progress breaks for bodies past Integer.MAX_VALUE bytes.
+                        // Example: 1024 of 4096 bytes gives 0.25.
+                        int sum = 0;
+                        while ((len = is.read(buf)) != -1) {
+                            fos.write(buf, 0, len);
+                            sum += len;
+                            final float progress = sum * 1.0f / total;
+                            handler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (listener != null) {
+                                        listener.onProgress(progress);
+                                    }
+                                }
+                            });
+                        }
+                        fos.flush();
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (listener != null) {
+                                    listener.onComplete(file);
+                                }
+                            }
+                        });
+
+                    } catch (final Exception e) {
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (listener != null) {
+                                    listener.onError(e.getMessage());
+                                }
+                            }
+                        });
+
+                    } finally {
+                        if (is != null)
+                            is.close();
+                        if (fos != null)
+                            fos.close();
+                    }
+                }
+                // Runs whether the download succeeded or failed.
+                unregisterCall(request.getRequestId());
+            }
+        });
+    }
+
+    /**
+     * Synchronous, so it must not run on the main thread. The call is unregistered only after the
+     * body is read, so a thrown IOException leaves the entry in pendingCalls.
+     */
+    @Override
+    public String doGet(final Request request) throws IOException {
+        com.lorvelia.supreme.sdk.net.Request.Builder httpRequestBuilder = new com.lorvelia.supreme.sdk.net.Request.Builder();
+        com.lorvelia.supreme.sdk.net.Request httpRequest;
+        // Only this branch applies the extra setting passed to c.
+        if (cacheEnabled) {
+            httpRequest = httpRequestBuilder
+                    .headers(buildHeaders(request, httpRequestBuilder))
+                    .c(okhttp3.e_2.o).p(request.getUrl()).build();
+        } else {
+            httpRequest = httpRequestBuilder
+                    .headers(buildHeaders(request, httpRequestBuilder))
+                    .p(request.getUrl())
+                    .build();
+
+        }
+        Call call = registerCall(request.getRequestId(), httpRequest);
+        Response response = call.execute();
+        // Returns the body for any HTTP status; error codes are not turned into exceptions.
+        String ret = response.body().string();
+
+        unregisterCall(request.getRequestId());
+
+        return ret;
+    }
+
+    @Override
+    public String doPost(Request request) throws IOException {
+        RequestBody body = null;
+        // Form encoding sends each value as its own JSON text. Other media types send the whole
+        // param map as one JSON body. Null params send no body.
+        if (request.getParams() != null) {
+            if (request.getPostMediaType() == com.lorvelia.supreme.sdk.net.MediaType.FORM_URLENCODED) {
+                FormBody.Builder formBuilder = new FormBody.Builder();
+                for (Entry<String, Object> e : request.getParams().entrySet()) {
+                    formBuilder.a(e.getKey(), MapJson.toJson(e.getValue()));
+                }
+                body = formBuilder.build();
+            } else {
+                body = RequestBody.create(MediaType.d(request.getPostMediaType().toString()), MapJson.toJson(request.getParams()));
+            }
+        }
+
+        com.lorvelia.supreme.sdk.net.Request.Builder httpRequestBuilder = new com.lorvelia.supreme.sdk.net.Request.Builder();
+
+        httpRequestBuilder
+                .headers(buildHeaders(request, httpRequestBuilder))
+                .p(request.getUrl());
+
+        if (null != body) {
+            httpRequestBuilder.k(body);
+        }
+
+        com.lorvelia.supreme.sdk.net.Request httpRequest = httpRequestBuilder.build();
+
+        Call call = registerCall(request.getRequestId(), httpRequest);
+        Response response = call.execute();
+        String ret = response.body().string();
+
+        unregisterCall(request.getRequestId());
+
+        return ret;
+    }
+
+    /**
+     * Multipart form upload. Plain params become JSON-text parts. Each file part has a URI-encoded
+     * filename and uses the request's post media type for its content type.
+     */
+    @Override
+    public String doBinaryUpload(Request request) throws IOException {
+        MultipartBody.Builder builder = new MultipartBody.Builder()
+                .f(MultipartBody.j);
+        if (null != request.getParams()) {
+            for (Entry<String, Object> e : request.getParams().entrySet()) {
+                builder.addFormDataPart(e.getKey(), MapJson.toJson(e.getValue()));
+            }
+        }
+
+        if (null != request.getFiles()) {
+            for (Entry<String, File> e : request.getFiles().entrySet()) {
+                File file = e.getValue();
+                builder.addFormDataPart(e.getKey(), android.net.Uri.encode(file.getName()),
+                        RequestBody.create(MediaType.d(request.getPostMediaType().toString()), file));
+            }
+        }
+
+        com.lorvelia.supreme.sdk.net.Request.Builder httpRequestBuilder = new com.lorvelia.supreme.sdk.net.Request.Builder();
+
+        com.lorvelia.supreme.sdk.net.Request httpRequest = httpRequestBuilder
+                .headers(buildHeaders(request, httpRequestBuilder))
+                .p(request.getUrl())
+                .k(builder.build()).build();
+
+        Call call = registerCall(request.getRequestId(), httpRequest);
+        Response response = call.execute();
+        String ret = response.body().string();
+
+        unregisterCall(request.getRequestId());
+
+        return ret;
+    }
+
+
+    /**
+     * Milliseconds: 120 s. Read once in the constructor, so overriding affects only new instances.
+     */
+    public long getReadTimeout() {
+        return 120 * 1000;
+    }
+
+    public long getWriteTimeout() {
+        return 120 * 1000;
+    }
+
+    public long getConnectTimeout() {
+        return 120 * 1000;
+    }
+
+    /**
+     * Replaces the client built in the constructor, including its timeouts and SSL setup.
+     */
+    public void setHttpClient(OkHttpClient httpClient) {
+        this.httpClient = httpClient;
+    }
+
+    /**
+     * Read only by doGet.
+     */
+    public void setCacheEnabled(boolean enabled) {
+        cacheEnabled = enabled;
+    }
+
+}

@@ -1,0 +1,96 @@
+package app.net3;
+
+import com.lorvelia.supreme.sdk.net.ReqType;
+import com.lorvelia.supreme.sdk.net.Request;
+import com.lorvelia.supreme.sdk.net.RequestParams;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+public class RequestConfig {
+
+    private RequestConfig() {
+    }
+
+    public static RequestConfig getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    private static class InstanceHolder {
+        private final static RequestConfig INSTANCE = new RequestConfig();
+    }
+
+    /**
+     * Only POST gets a packed body; every other request type returns null. A null request map is
+     * packed as an empty one.
+     */
+    public Map<String, Object> buildBody(RequestParams params) {
+
+        Map<String, Object> packParams = params.getReqParams();
+        if (packParams == null) {
+            //防止null bad
+            packParams = new HashMap<>();
+        }
+        Map<String, Object> body = null;
+        if (params.getReqType() == ReqType.POST) {
+            body = params.packParams(packParams);
+        }
+        return body;
+    }
+
+    public String buildUrl(RequestParams params) {
+
+        StringBuilder url = new StringBuilder();
+        url.append(params.getHost()).append(params.getPath());
+
+        // Public params are copied first, so for GET a request param with the same key overrides
+        // the public value. Query order follows HashMap iteration, not insertion.
+        Map<Object, Object> mapParams = new HashMap<Object, Object>();
+
+        mapParams.putAll(params.getPublicParams());
+
+        if (params.getReqType() == ReqType.GET) {
+            mapParams.putAll(params.getReqParams());
+        }
+
+        if (mapParams.size() != 0) {
+            Set<Map.Entry<Object, Object>> set = mapParams.entrySet();
+            for (Map.Entry<Object, Object> entry : set) {
+                // The first parameter gets "?" and the rest "&"; if host or path already contains
+                // "?", every parameter uses "&".
+                if (url.lastIndexOf("?") != -1) {
+                    // Keys must be Strings or the cast throws ClassCastException.
+                    url.append("&" + (String) entry.getKey() + "=" + entry.getValue());
+                } else {
+                    url.append("?" + (String) entry.getKey() + "=" + entry.getValue());
+                }
+            }
+        }
+        return url.toString();
+
+    }
+
+    public Request buildRequest(RequestParams params) {
+
+        Map<String, String> requestHeaders = params.getHeaders();
+        // The cache flag is written into the map from getHeaders; when there are no headers it is
+        // not sent.
+        if (params.isUseCache() && requestHeaders != null) {
+            requestHeaders.put("cache", "true");
+        }
+
+        return new Request.RequestBuilder2()
+                .setRequestId(params.getRequestId())
+                .setUrl(buildUrl(params))
+                .setParams(buildBody(params))
+                .setFiles(params.getFileParams())
+                .setReqType(params.getReqType())
+                .setPostMediaType(params.getPostMediaType())
+                .setHeaders(requestHeaders)
+                .setRequestParams(params.getDownLoadListener())
+                .build();
+    }
+
+
+}

@@ -1,0 +1,20 @@
+package app.response;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import org.json.JSONObject;
+
+import app.toast.ToastUtil2;
+import jsbridge2.JsHandler;
+
+public class ToastBridge extends JsHandler {
+    @Override
+    public void execute(Context context, JSONObject obj) {
+        String content = obj.optString("content");
+        // optString gives "" for a missing key, so no content means no toast.
+        if (!TextUtils.isEmpty(content)) {
+            ToastUtil2.show(content);
+        }
+    }
+}

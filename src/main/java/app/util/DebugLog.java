@@ -1,0 +1,9 @@
+package app.util;
+
+public class DebugLog {
+    /**
+     * The message is discarded.
+     */
+    public static void log(String message) {
+    }
+}

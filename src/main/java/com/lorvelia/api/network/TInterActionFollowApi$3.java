@@ -1,0 +1,21 @@
+package com.lorvelia.api.network;
+
+import com.lorvelia.supreme.sdk.net.MediaType;
+import com.lorvelia.supreme.sdk.net.to8tosupport.java.TCommonJavaC2PostRequest;
+
+import java.lang.reflect.Type;
+import java.util.Map;
+
+/**
+ * Posts the follow request parameters as a JSON body instead of the parent's default media type.
+ */
+class TInterActionFollowApi$3 extends TCommonJavaC2PostRequest {
+    TInterActionFollowApi$3(Map params, String url, Type type) {
+        super(params, url, type);
+    }
+
+    @Override
+    public MediaType getPostMediaType() {
+        return MediaType.JSON;
+    }
+}

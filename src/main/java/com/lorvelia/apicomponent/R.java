@@ -1,0 +1,6 @@
+package com.lorvelia.apicomponent;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,5 @@
+package com.lorvelia.hotpatch;
+
+public interface OnRequestCallBackListener {
+    public void onRequest(TPatchApkInfo info);
+}

@@ -1,0 +1,25 @@
+package com.lorvelia.hotpatch;
+
+public class TPatchApkInfo {
+
+    public String patchurl;
+
+    public String patchmd5;
+
+
+    public String getPatchurl() {
+        return patchurl;
+    }
+
+    public void setPatchurl(String patchurl) {
+        this.patchurl = patchurl;
+    }
+
+    public String getPatchmd5() {
+        return patchmd5;
+    }
+
+    public void setPatchmd5(String patchmd5) {
+        this.patchmd5 = patchmd5;
+    }
+}

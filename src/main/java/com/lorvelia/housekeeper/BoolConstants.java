@@ -1,0 +1,12 @@
+package com.lorvelia.housekeeper;
+
+/**
+ * 布尔类型常量
+ */
+public final class BoolConstants {
+    /**
+     * Shared Boolean constant. FALSE_ALIAS refers to the same instance.
+     */
+    public static final Boolean FALSE = Boolean.FALSE;
+    public static final Boolean FALSE_ALIAS = FALSE;
+}

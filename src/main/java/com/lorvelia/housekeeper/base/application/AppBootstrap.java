@@ -1,0 +1,7 @@
+package com.lorvelia.housekeeper.base.application;
+
+/**
+ * Holds no members.
+ */
+public final class AppBootstrap {
+}

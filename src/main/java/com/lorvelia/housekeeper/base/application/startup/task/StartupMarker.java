@@ -1,0 +1,7 @@
+package com.lorvelia.housekeeper.base.application.startup.task;
+
+/**
+ * Final class with no members.
+ */
+public final class StartupMarker {
+}

@@ -1,0 +1,7 @@
+package com.lorvelia.housekeeper.base.custom;
+
+/**
+ * This class has no members.
+ */
+public final class CustomConstants {
+}

@@ -1,0 +1,254 @@
+package com.lorvelia.housekeeper.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lorvelia.housekeeper.base.R;
+import com.lorvelia.housekeeper.base.custom.TCustomPingFangMediumTextView;
+
+/**
+ * Binds activity_live_pop_list_item_head, which holds the same three-slot head views as the list
+ * screen but without the action bar, empty state or recycler.
+ */
+public final class ActivityLivePopListItemHeadBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final View headLine1;
+
+  @NonNull
+  public final View headLine2;
+
+  @NonNull
+  public final View headLine3;
+
+  @NonNull
+  public final ImageView imgHead1;
+
+  @NonNull
+  public final ImageView imgHead2;
+
+  @NonNull
+  public final ImageView imgHead3;
+
+  @NonNull
+  public final ImageView imgTop1Bg;
+
+  @NonNull
+  public final ImageView imgTop2Bg;
+
+  @NonNull
+  public final ImageView imgTop3Bg;
+
+  @NonNull
+  public final View line1;
+
+  @NonNull
+  public final View line2;
+
+  @NonNull
+  public final TCustomPingFangMediumTextView txtName1;
+
+  @NonNull
+  public final TCustomPingFangMediumTextView txtName2;
+
+  @NonNull
+  public final TCustomPingFangMediumTextView txtName3;
+
+  @NonNull
+  public final TextView txtPop1;
+
+  @NonNull
+  public final TextView txtPop2;
+
+  @NonNull
+  public final TextView txtPop3;
+
+  private ActivityLivePopListItemHeadBinding(@NonNull ConstraintLayout rootView,
+      @NonNull View headLine1, @NonNull View headLine2, @NonNull View headLine3,
+      @NonNull ImageView imgHead1, @NonNull ImageView imgHead2, @NonNull ImageView imgHead3,
+      @NonNull ImageView imgTop1Bg, @NonNull ImageView imgTop2Bg, @NonNull ImageView imgTop3Bg,
+      @NonNull View line1, @NonNull View line2, @NonNull TCustomPingFangMediumTextView txtName1,
+      @NonNull TCustomPingFangMediumTextView txtName2,
+      @NonNull TCustomPingFangMediumTextView txtName3, @NonNull TextView txtPop1,
+      @NonNull TextView txtPop2, @NonNull TextView txtPop3) {
+    this.rootView = rootView;
+    this.headLine1 = headLine1;
+    this.headLine2 = headLine2;
+    this.headLine3 = headLine3;
+    this.imgHead1 = imgHead1;
+    this.imgHead2 = imgHead2;
+    this.imgHead3 = imgHead3;
+    this.imgTop1Bg = imgTop1Bg;
+    this.imgTop2Bg = imgTop2Bg;
+    this.imgTop3Bg = imgTop3Bg;
+    this.line1 = line1;
+    this.line2 = line2;
+    this.txtName1 = txtName1;
+    this.txtName2 = txtName2;
+    this.txtName3 = txtName3;
+    this.txtPop1 = txtPop1;
+    this.txtPop2 = txtPop2;
+    this.txtPop3 = txtPop3;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityLivePopListItemHeadBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityLivePopListItemHeadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached first so the parent can supply layout params, then attaches only on
+    // request.
+    View root = inflater.inflate(R.layout.activity_live_pop_list_item_head, parent, false);
+    // attachToParent with a null parent throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityLivePopListItemHeadBinding bind(@NonNull View rootView) {
+    // Each lookup records its id first, so a missing view can be reported by name.
+    int id;
+    // Every lookup sets id before searching, so a break leaves id naming the view that was not
+    // found.
+    missingId: {
+      // Lookups run in field order; the first absent view stops the search and is the only one
+      // reported.
+      id = R.ViewIds.head_line1;
+      View headLine1 = ViewBindings.findChildViewById(rootView, id);
+      if (headLine1 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.head_line2;
+      View headLine2 = ViewBindings.findChildViewById(rootView, id);
+      if (headLine2 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.head_line3;
+      View headLine3 = ViewBindings.findChildViewById(rootView, id);
+      if (headLine3 == null) {
+        break missingId;
+      }
+
+      // The numbered head, background, name and pop views must all three exist; a layout showing
+      // fewer slots still needs hidden views with these ids.
+      id = R.ViewIds.img_head_1;
+      ImageView imgHead1 = ViewBindings.findChildViewById(rootView, id);
+      if (imgHead1 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.img_head_2;
+      ImageView imgHead2 = ViewBindings.findChildViewById(rootView, id);
+      if (imgHead2 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.img_head_3;
+      ImageView imgHead3 = ViewBindings.findChildViewById(rootView, id);
+      if (imgHead3 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.img_top1_bg;
+      ImageView imgTop1Bg = ViewBindings.findChildViewById(rootView, id);
+      if (imgTop1Bg == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.img_top2_bg;
+      ImageView imgTop2Bg = ViewBindings.findChildViewById(rootView, id);
+      if (imgTop2Bg == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.img_top3_bg;
+      ImageView imgTop3Bg = ViewBindings.findChildViewById(rootView, id);
+      if (imgTop3Bg == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.line1;
+      View line1 = ViewBindings.findChildViewById(rootView, id);
+      if (line1 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.line2;
+      View line2 = ViewBindings.findChildViewById(rootView, id);
+      if (line2 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.txt_name1;
+      TCustomPingFangMediumTextView txtName1 = ViewBindings.findChildViewById(rootView, id);
+      if (txtName1 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.txt_name2;
+      TCustomPingFangMediumTextView txtName2 = ViewBindings.findChildViewById(rootView, id);
+      if (txtName2 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.txt_name3;
+      TCustomPingFangMediumTextView txtName3 = ViewBindings.findChildViewById(rootView, id);
+      if (txtName3 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.txt_pop1;
+      TextView txtPop1 = ViewBindings.findChildViewById(rootView, id);
+      if (txtPop1 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.txt_pop2;
+      TextView txtPop2 = ViewBindings.findChildViewById(rootView, id);
+      if (txtPop2 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.txt_pop3;
+      TextView txtPop3 = ViewBindings.findChildViewById(rootView, id);
+      if (txtPop3 == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout or this cast throws ClassCastException.
+      return new ActivityLivePopListItemHeadBinding((ConstraintLayout) rootView, headLine1,
+          headLine2, headLine3, imgHead1, imgHead2, imgHead3, imgTop1Bg, imgTop2Bg, imgTop3Bg,
+          line1, line2, txtName1, txtName2, txtName3, txtPop1, txtPop2, txtPop3);
+    }
+    // getResourceName throws Resources.NotFoundException if the id is not in the resources of
+    // rootView.
+    String missingId = rootView.getResources().getResourceName(id);
+    // A NullPointerException with the view name stands in for the null field the binding would
+    // otherwise hold.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

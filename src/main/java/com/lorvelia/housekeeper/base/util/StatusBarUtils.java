@@ -1,0 +1,21 @@
+package com.lorvelia.housekeeper.base.util;
+
+import android.os.Build;
+
+import androidx.annotation.ChecksSdkIntAtLeast;
+
+/**
+ * 状态栏工具，用于处理不同 Android 版本的状态栏兼容性
+ */
+public class StatusBarUtils {
+    /**
+     * 检查是否为 Android 15 或更高版本
+     */
+    @ChecksSdkIntAtLeast(api = 35)
+    public static boolean isAndroid15OrLater() {
+        // API level 35 is Android 15; the annotation lets lint treat callers as guarded for API
+        // 35.
+        return Build.VERSION.SDK_INT >= 35;
+    }
+
+}

@@ -1,0 +1,55 @@
+package com.lorvelia.housekeeper.base.util;
+
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class StringUtils {
+
+    public static String normalize(String str) {
+        // Returns the input unchanged, including null.
+        return str;
+    }
+    
+    public static ArrayList<Integer> parseDigits(String source) {
+        ArrayList<Integer> digits = new ArrayList<>();
+        try {
+            if (!TextUtils.isEmpty(source)) {
+                // Strips everything except ASCII digits, so "a1b23" gives [1, 2, 3]; null or empty
+                // input gives an empty list.
+                Pattern pattern = Pattern.compile("[^0-9]");
+                Matcher matcher = pattern.matcher(source);
+                source = matcher.replaceAll("");
+                source = source.trim();
+                if (source != null && source.length() > 0 ) {
+                    char[] chars = source.toCharArray();
+                    for(char c:chars) {
+                        digits.add(Integer.parseInt(String.valueOf(c)));
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return digits;
+    }
+
+    public static boolean containsNbsp(String source) {
+        if (TextUtils.isEmpty(source)) {
+            return false;
+        }
+      // Matches the literal entity text, not the U+00A0 character.
+      return source.contains("&nbsp;");
+    }
+
+    public static String removeNbsp(String source) {
+        if (containsNbsp(source)) {
+          // Removes every occurrence; null input is returned as null.
+          return source.replace("&nbsp;", "");
+        }
+        return source;
+    }
+
+}

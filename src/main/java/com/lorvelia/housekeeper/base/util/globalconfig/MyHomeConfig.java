@@ -1,0 +1,103 @@
+package com.lorvelia.housekeeper.base.util.globalconfig;
+
+import android.text.TextUtils;
+
+import androidx.annotation.Keep;
+
+import com.lorvelia.housekeeper.base.core.TUserManager;
+import com.lorvelia.housekeeper.base.entity.TMyHomeEvent;
+import com.lorvelia.housekeeper.base.sdk.net.java.TCommonJavaC1PostRequest;
+import com.lorvelia.supreme.sdk.net.ApiError;
+import com.lorvelia.supreme.sdk.net.NetManager;
+
+import netcallback.ResponseCallback;
+import events.EventBus2;
+
+import java.util.HashMap;
+
+import common.ObjectUtils;
+import common.PreferenceStore;
+
+@Keep
+public class MyHomeConfig {
+
+    /**
+     * 底部tab栏Icon
+     */
+    @Keep
+    public static class ConfigItem {
+        public String icon;
+
+        public int iconWidth;
+        public int iconHeight;
+        public boolean hasMsgShow;
+
+        public void setHasMsgShow() {
+            // The badge shows only when the server sent a non-empty icon.
+            hasMsgShow = !TextUtils.isEmpty(icon);
+        }
+    }
+
+    public static void clearBadger() {
+        //清除红点
+        TMyHomeEvent event = new TMyHomeEvent(new ConfigItem());
+        EventBus2.d().m(event);
+    }
+
+    public static void initHomeTabConfig() {
+        getUnreadIconMs();
+    }
+
+    /**
+     * 获取底部tab栏Icon未读消息
+     */
+    private static void getUnreadIconMs() {
+        // The request goes out for a first install even without login; otherwise it needs a
+        // logged-in user.
+        boolean isAppFirstInstall = PreferenceStore.h().f("isAppFirstInstall", true);
+        if (isAppFirstInstall || TUserManager.getInstance().isLogined()) {
+            HashMap<String, Object> params = new HashMap<>();
+            params.put("isAppFirstInstall", isAppFirstInstall);
+            NetManager.newGroupManager().f(new TCommonJavaC1PostRequest(params, "msc/app/appBottomTab/getUnreadIconMsg"), new ResponseCallback<ConfigItem>() {
+                @Override
+                public void onSuccess(ConfigItem data) {
+                    handleNotifyMsg(data);
+                }
+
+                @Override
+                public void onError(ApiError ex) {
+
+                }
+            }).n();
+        }
+    }
+
+    public static void handleNotifyMsg(ConfigItem data) {
+        ConfigItem newData=data;
+        // Null or empty data is swapped for an empty item so the badge is cleared rather than left
+        // stale.
+        if(ObjectUtils.c(data)) newData=new ConfigItem();
+        newData.setHasMsgShow();
+        TMyHomeEvent event = new TMyHomeEvent(newData);
+        EventBus2.d().m(event);
+
+    }
+
+    public static void readIconMsg() {
+        // The first-install flag is cleared before reporting the read, so later checks need login
+        // even if this request fails.
+        PreferenceStore.h().D("isAppFirstInstall", false);
+        NetManager.newGroupManager().f(new TCommonJavaC1PostRequest(new HashMap<>(), "msc/app/appBottomTab/readIconMsg"), new ResponseCallback<String>() {
+            @Override
+            public void onSuccess(String data) {
+
+            }
+
+            @Override
+            public void onError(ApiError ex) {
+
+            }
+        }).n();
+    }
+
+}

@@ -1,0 +1,61 @@
+package com.lorvelia.housekeeper.base.web;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import com.lorvelia.housekeeper.base.R;
+
+import app.model.LevelBean;
+import org.greenrobot.eventbus.ThreadMode;
+
+import bus.BusSubscribe;
+import bus.EventBus2;
+
+public class TX5BaseWebJumpActivity extends TX5BaseWebActivity {
+
+    private boolean isResumeClose = false;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+
+        EventBus2.getDefault().register(this);
+        View rl_web = findViewById(R.ViewIds.rl_web);
+        rl_web.setBackgroundColor(Color.TRANSPARENT);
+        rl_web.setOnClickListener(v -> {
+            finish();
+        });
+        findViewById(R.ViewIds.toolbar).setVisibility(View.GONE);
+        findViewById(R.ViewIds.web_pb).setVisibility(View.GONE);
+        findViewById(R.ViewIds.web_content).setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus2.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+
+    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(LevelBean event) {
+        if (event.getLevel() == 11) {
+            Log.d("TX5BaseWebTranActivity", "onEvent() bbc>> with: event = [" + event + "]");
+            finish();
+        }
+
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (isResumeClose) {
+            finish();
+        }
+        isResumeClose = true;
+
+    }
+}

@@ -1,0 +1,3 @@
+package com.lorvelia.housekeeper.base.web;
+
+public final class WebPlaceholder {}

@@ -1,0 +1,7 @@
+package com.lorvelia.housekeeper.commentsdk.entity;
+
+/**
+ * Empty type with no fields or methods.
+ */
+public class TInspirationDetailCommBean {
+}

@@ -1,0 +1,17 @@
+package com.lorvelia.housekeeper.commentsdk.event;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Hot comments, each reduced to a nickname and its text.
+ */
+public class HotCommentData implements Serializable {
+
+    public List<HotComment> comments;
+
+    public static class HotComment {
+        public String nick;
+        public String content;
+    }
+}

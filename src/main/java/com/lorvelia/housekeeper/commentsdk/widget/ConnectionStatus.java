@@ -1,0 +1,7 @@
+package com.lorvelia.housekeeper.commentsdk.widget;
+
+/**
+ * Has no members, so it cannot be used for anything but its type.
+ */
+public final class ConnectionStatus {
+}

@@ -1,0 +1,108 @@
+package com.lorvelia.housekeeper.community.detail;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.lorvelia.housekeeper.R;
+
+import app.ucenter.page.FragmentDelegate;
+import app.ucenter.page.RefreshListener;
+
+import density.DensityUtil2;
+
+import indicator.TabIndicatorBuilder;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+import titleview.TabTitleView;
+
+/**
+ * Two-tab pager for a topic: tab 0 hot posts, tab 1 latest posts.
+ */
+public class TopicTabHolder extends FragmentDelegate {
+
+    private MagicIndicator magicIndicator;
+    private ViewPager viewPager;
+    private Fragment currentFragment;
+    private final String[] tabTitles = {"热门", "最新"};
+    private final String topicId;
+    private final int initialTab;
+
+    public TopicTabHolder(View view, String topicId, int initialTab) {
+        super(view);
+        this.topicId = topicId;
+        this.initialTab = initialTab;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Indicator and adapter are rebuilt on every resume, so the pager restarts with new
+        // fragments each time.
+        new TabIndicatorBuilder().setActivity(fragment.getActivity()).setMagicIndicator(magicIndicator).setViewPager(viewPager).setTabCallback(new TabIndicatorBuilder.TabCallback() {
+            @Override
+            public int getTabCount() {
+                return tabTitles.length;
+            }
+
+            @Override
+            public void onTitleSet(TabTitleView titleView, int index) {
+                titleView.setPadding(DensityUtil2.dp2px(14), DensityUtil2.dp2px(7), DensityUtil2.dp2px(14), DensityUtil2.dp2px(10));
+                // Guards against an index beyond the titles array; tabs past it keep an empty
+                // title.
+                if (index < tabTitles.length) {
+                    titleView.setText(tabTitles[index]);
+                }
+            }
+        }).build();
+
+        viewPager.setAdapter(new FragmentStatePagerAdapter(fragment.getChildFragmentManager()) {
+            @Override
+            public int getCount() {
+                // Must match tabTitles.length and the two branches of getItem.
+                return 2;
+            }
+
+            @Override
+            public Fragment getItem(int i) {
+                return i == 0 ? TopicHotFragment.newInstance(topicId) : TopicNewsFragment.newInstance(topicId);
+            }
+
+            @Override
+            public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+                // Tracks the visible page so onStartRefresh reaches the fragment the user sees.
+                currentFragment = (Fragment) object;
+                super.setPrimaryItem(container, position, object);
+            }
+        });
+        // initialTab 1 opens on the latest tab; any other value stays on the hot tab.
+        if (initialTab == 1) {
+            viewPager.setCurrentItem(1);
+            TopicNewsFragment item = (TopicNewsFragment) ((FragmentStatePagerAdapter) viewPager.getAdapter()).getItem(1);
+            TopicNewsFragment.newInstance(topicId);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The view lookups run here, so the fields are null in onResume until onDestroyView has
+        // run once.
+        magicIndicator = view.findViewById(R.id.tabIndicator);
+        viewPager = view.findViewById(R.id.viewPager);
+    }
+
+
+    @Override
+    public void onStartRefresh() {
+        super.onStartRefresh();
+        // Refresh is forwarded only when the visible page implements RefreshListener.
+        if (currentFragment instanceof RefreshListener) {
+            ((RefreshListener) currentFragment).onStartRefresh();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.lorvelia.housekeeper.company.nearby
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.lorvelia.housekeeper.R
+import com.lorvelia.housekeeper.base.TBaseUiActivity
+import com.lorvelia.housekeeper.databinding.ActivityNearbyCompaniesBinding
+import statusbar.StatusBarUtils
+
+/**
+ * 附近公司列表Activity
+ */
+class TNearbyCompaniesActivity : TBaseUiActivity() {
+
+    private lateinit var binding: ActivityNearbyCompaniesBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        StatusBarUtils.init(this)
+        binding = ActivityNearbyCompaniesBinding.inflate(layoutInflater)
+        val view = binding.root
+        setContentView(view)
+        // Adds the fragment on every create, including after recreation when savedInstanceState is
+        // non-null.
+        supportFragmentManager.beginTransaction()
+            .setReorderingAllowed(true)
+            .add(R.id.fragment_container_view, TNearbyCompaniesFragment::class.java, null)
+            .commit()
+    }
+
+    companion object {
+        /**
+         * Starts the activity with a plain intent and no extras.
+         */
+        fun start(context: Context) {
+            context.startActivity(Intent(context, TNearbyCompaniesActivity::class.java))
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.lorvelia.housekeeper.company.plana.discover.company.comment;
+
+import android.os.Bundle;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lorvelia.housekeeper.R;
+import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiActivity;
+
+@Route(path = "/company/comment/list/newact")
+public class TNewCommentActivity extends TBaseUiActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Applied before setContentView, so the layout is built with the translucent status bar
+        // already set.
+        translucentStatus();
+        setContentView(R.layout.base_activity_fragment_root);
+        // Added with no check for savedInstanceState. After re-creation the restored fragment and
+        // a new one can both sit in base_fragment.
+        getSupportFragmentManager().beginTransaction().add(R.ViewIds.base_fragment, new TNewCommentFragment()).commit();
+    }
+}

@@ -1,0 +1,91 @@
+package com.lorvelia.housekeeper.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lorvelia.housekeeper.R;
+import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
+
+/**
+ * Binding for community_layout_empty2; layoutEmpty is the root itself, not a child.
+ */
+public final class CommunityLayoutEmpty2Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView emptyIvImage;
+
+  @NonNull
+  public final TCustomPingFangRegularTextView emptyTvTip;
+
+  @NonNull
+  public final LinearLayout layoutEmpty;
+
+  private CommunityLayoutEmpty2Binding(@NonNull LinearLayout rootView,
+      @NonNull ImageView emptyIvImage, @NonNull TCustomPingFangRegularTextView emptyTvTip,
+      @NonNull LinearLayout layoutEmpty) {
+    this.rootView = rootView;
+    this.emptyIvImage = emptyIvImage;
+    this.emptyTvTip = emptyTvTip;
+    this.layoutEmpty = layoutEmpty;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CommunityLayoutEmpty2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CommunityLayoutEmpty2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.community_layout_empty2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CommunityLayoutEmpty2Binding bind(@NonNull View rootView) {
+    int id;
+    // Only the image and tip are looked up; a missing one ends the block with id naming it.
+    missingId: {
+      id = R.id.empty_iv_image;
+      ImageView emptyIvImage = ViewBindings.findChildViewById(rootView, id);
+      if (emptyIvImage == null) {
+        break missingId;
+      }
+
+      id = R.id.empty_tv_tip;
+      TCustomPingFangRegularTextView emptyTvTip = ViewBindings.findChildViewById(rootView, id);
+      if (emptyTvTip == null) {
+        break missingId;
+      }
+
+      // The root carries the layout_empty ID, so it is cast rather than searched for among
+      // children.
+      LinearLayout layoutEmpty = (LinearLayout) rootView;
+
+      return new CommunityLayoutEmpty2Binding((LinearLayout) rootView, emptyIvImage, emptyTvTip,
+          layoutEmpty);
+    }
+    // Turns the numeric ID into its resource name for the exception message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

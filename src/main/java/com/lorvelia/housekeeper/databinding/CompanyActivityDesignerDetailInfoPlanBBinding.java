@@ -1,0 +1,227 @@
+package com.lorvelia.housekeeper.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Space;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.lorvelia.housekeeper.R;
+import com.lorvelia.housekeeper.base.custom.TCustomPingFangMediumTextView;
+import com.lorvelia.housekeeper.base.custom.TCustomTypefaceTextView;
+import com.lorvelia.housekeeper.base.view.TBaseActionBar;
+import com.lorvelia.housekeeper.company.widget.TIsSlideViewPager;
+import com.lorvelia.widget.tablayout.TFlexibleTabLayout;
+
+/**
+ * Same view set as CompanyActivityDesignerDetailInfoBinding but for the plan_b layout. Here
+ * reserveLayout binds through CompanyAppointLayoutPlanBBinding, so the two classes cannot be
+ * swapped.
+ */
+public final class CompanyActivityDesignerDetailInfoPlanBBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final AppBarLayout appBarLayout;
+
+  @NonNull
+  public final TBaseActionBar baseActionBar;
+
+  @NonNull
+  public final CoordinatorLayout contentView;
+
+  @NonNull
+  public final Space divider;
+
+  @NonNull
+  public final ImageView ivAwardsFlag;
+
+  @NonNull
+  public final ImageView ivDesignerHeadImage;
+
+  /**
+   * Nested binding for the reserve_layout include. Its own required views are checked when it is
+   * bound.
+   */
+  @NonNull
+  public final CompanyAppointLayoutPlanBBinding reserveLayout;
+
+  @NonNull
+  public final RelativeLayout rlDesignerDescription;
+
+  @NonNull
+  public final TFlexibleTabLayout tabLayout;
+
+  @NonNull
+  public final TCustomTypefaceTextView tvDesignerExperience;
+
+  @NonNull
+  public final TCustomPingFangMediumTextView tvDesignerName;
+
+  @NonNull
+  public final TCustomTypefaceTextView tvDesignerTitle;
+
+  @NonNull
+  public final TIsSlideViewPager viewPager;
+
+  private CompanyActivityDesignerDetailInfoPlanBBinding(@NonNull LinearLayout rootView,
+      @NonNull AppBarLayout appBarLayout, @NonNull TBaseActionBar baseActionBar,
+      @NonNull CoordinatorLayout contentView, @NonNull Space divider,
+      @NonNull ImageView ivAwardsFlag, @NonNull ImageView ivDesignerHeadImage,
+      @NonNull CompanyAppointLayoutPlanBBinding reserveLayout,
+      @NonNull RelativeLayout rlDesignerDescription, @NonNull TFlexibleTabLayout tabLayout,
+      @NonNull TCustomTypefaceTextView tvDesignerExperience,
+      @NonNull TCustomPingFangMediumTextView tvDesignerName,
+      @NonNull TCustomTypefaceTextView tvDesignerTitle, @NonNull TIsSlideViewPager viewPager) {
+    this.rootView = rootView;
+    this.appBarLayout = appBarLayout;
+    this.baseActionBar = baseActionBar;
+    this.contentView = contentView;
+    this.divider = divider;
+    this.ivAwardsFlag = ivAwardsFlag;
+    this.ivDesignerHeadImage = ivDesignerHeadImage;
+    this.reserveLayout = reserveLayout;
+    this.rlDesignerDescription = rlDesignerDescription;
+    this.tabLayout = tabLayout;
+    this.tvDesignerExperience = tvDesignerExperience;
+    this.tvDesignerName = tvDesignerName;
+    this.tvDesignerTitle = tvDesignerTitle;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CompanyActivityDesignerDetailInfoPlanBBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CompanyActivityDesignerDetailInfoPlanBBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached to get the layout root for bind. Attaching afterwards requires a non-null
+    // parent.
+    View root = inflater.inflate(R.layout.company_activity_designer_detail_info_plan_b, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CompanyActivityDesignerDetailInfoPlanBBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    // Lookups go in field order. The first missing view ends the block with its id kept for the
+    // exception.
+    missingId: {
+      id = R.ViewIds.appBar_layout;
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (appBarLayout == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.base_action_bar;
+      TBaseActionBar baseActionBar = ViewBindings.findChildViewById(rootView, id);
+      if (baseActionBar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.content_view;
+      CoordinatorLayout contentView = ViewBindings.findChildViewById(rootView, id);
+      if (contentView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.divider;
+      Space divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_awards_flag;
+      ImageView ivAwardsFlag = ViewBindings.findChildViewById(rootView, id);
+      if (ivAwardsFlag == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_designer_head_image;
+      ImageView ivDesignerHeadImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivDesignerHeadImage == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.reserve_layout;
+      // Kept as a plain View so the nested binding can check its own type and children.
+      View reserveLayout = ViewBindings.findChildViewById(rootView, id);
+      if (reserveLayout == null) {
+        break missingId;
+      }
+      // If the included layout lacks one of its own views, the exception is thrown from the nested
+      // bind with that id. The lookups after this one never run.
+      CompanyAppointLayoutPlanBBinding binding_reserveLayout = CompanyAppointLayoutPlanBBinding.bind(reserveLayout);
+
+      id = R.ViewIds.rl_designer_description;
+      RelativeLayout rlDesignerDescription = ViewBindings.findChildViewById(rootView, id);
+      if (rlDesignerDescription == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tab_layout;
+      TFlexibleTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_designer_experience;
+      TCustomTypefaceTextView tvDesignerExperience = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesignerExperience == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_designer_name;
+      TCustomPingFangMediumTextView tvDesignerName = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesignerName == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_designer_title;
+      TCustomTypefaceTextView tvDesignerTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesignerTitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.view_pager;
+      TIsSlideViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      // The cast requires the plan_b root to be a LinearLayout, otherwise ClassCastException is
+      // thrown.
+      return new CompanyActivityDesignerDetailInfoPlanBBinding((LinearLayout) rootView, appBarLayout,
+          baseActionBar, contentView, divider, ivAwardsFlag, ivDesignerHeadImage,
+          binding_reserveLayout, rlDesignerDescription, tabLayout, tvDesignerExperience,
+          tvDesignerName, tvDesignerTitle, viewPager);
+    }
+    // id is the first absent view, and an id with no resource entry makes getResourceName throw
+    // instead.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,133 @@
+package com.lorvelia.housekeeper.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lorvelia.housekeeper.R;
+import com.lorvelia.housekeeper.collect.TImMsgStateView;
+
+/**
+ * Same as the 95 variant plus a top background image; the ConstraintLayout root is exposed both as
+ * getRoot() and as layoutHomeNavigator.
+ */
+public final class HomeTopSearchBar9Binding implements ViewBinding {
+
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final TImMsgStateView btnUcenterOwnImState;
+
+    @NonNull
+    public final View idStatusBar;
+
+    @NonNull
+    public final ImageView ivPublish;
+
+    @NonNull
+    public final ImageView ivTopBackground;
+
+    @NonNull
+    public final ConstraintLayout layoutHomeNavigator;
+
+    @NonNull
+    public final View vColor;
+
+    private HomeTopSearchBar9Binding(@NonNull ConstraintLayout rootView,
+            @NonNull TImMsgStateView btnUcenterOwnImState, @NonNull View idStatusBar,
+            @NonNull ImageView ivPublish, @NonNull ImageView ivTopBackground,
+            @NonNull ConstraintLayout layoutHomeNavigator, @NonNull View vColor) {
+        this.rootView = rootView;
+        this.btnUcenterOwnImState = btnUcenterOwnImState;
+        this.idStatusBar = idStatusBar;
+        this.ivPublish = ivPublish;
+        this.ivTopBackground = ivTopBackground;
+        this.layoutHomeNavigator = layoutHomeNavigator;
+        this.vColor = vColor;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static HomeTopSearchBar9Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates without attaching so the layout params still come from parent, then adds the view
+     * only when attachToParent is set; that flag with a null parent throws a NullPointerException.
+     */
+    @NonNull
+    public static HomeTopSearchBar9Binding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.home_top_search_bar9, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static HomeTopSearchBar9Binding bind(@NonNull View rootView) {
+        // Leaves the block with id holding the first child view that is missing.
+        int id;
+        // Each lookup stores its id before searching, so a break out of this block leaves id
+        // naming the first missing view.
+        missingId:
+        {
+            id = R.ids.btn_ucenter_own_im_state;
+            TImMsgStateView btnUcenterOwnImState = (TImMsgStateView) ViewBindings.findChildViewById(rootView, id);
+            if (btnUcenterOwnImState == null) {
+                break missingId;
+            }
+
+            id = R.ids.id_status_bar;
+            View idStatusBar = ViewBindings.findChildViewById(rootView, id);
+            if (idStatusBar == null) {
+                break missingId;
+            }
+
+            id = R.ids.iv_publish;
+            ImageView ivPublish = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (ivPublish == null) {
+                break missingId;
+            }
+
+            id = R.ids.iv_top_background;
+            ImageView ivTopBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (ivTopBackground == null) {
+                break missingId;
+            }
+
+            // The root is the navigator view itself, so it is cast and not looked up; if the root
+            // is not a ConstraintLayout this throws a ClassCastException before any missing-view
+            // error.
+            ConstraintLayout layoutHomeNavigator = (ConstraintLayout) rootView;
+
+            id = R.ids.v_color;
+            View vColor = ViewBindings.findChildViewById(rootView, id);
+            if (vColor == null) {
+                break missingId;
+            }
+
+            return new HomeTopSearchBar9Binding((ConstraintLayout) rootView,
+                    btnUcenterOwnImState, idStatusBar, ivPublish, ivTopBackground,
+                    layoutHomeNavigator, vColor);
+        }
+        // Reached only through a break above, with id holding the first missing view.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,114 @@
+package com.lorvelia.housekeeper.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lorvelia.housekeeper.R;
+import com.lorvelia.housekeeper.base.custom.TCustomPingFangMediumTextView;
+import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
+
+/**
+ * View binding for layout_item_strategy_detail_cate_for_old_topic. Its shape is the same as the
+ * new-topic binding, but it uses its own layout and ids.
+ */
+public final class LayoutItemStrategyDetailCateForOldTopicBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView layoutItemStrategyDetailCateForOldTopicCoverIv;
+
+  @NonNull
+  public final TCustomPingFangRegularTextView layoutItemStrategyDetailCateForOldTopicHotInfoTv;
+
+  @NonNull
+  public final TCustomPingFangMediumTextView layoutItemStrategyDetailCateForOldTopicTitle;
+
+  /**
+   * Private so that every instance comes from bind(), which has already checked each view.
+   */
+  private LayoutItemStrategyDetailCateForOldTopicBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView layoutItemStrategyDetailCateForOldTopicCoverIv,
+      @NonNull TCustomPingFangRegularTextView layoutItemStrategyDetailCateForOldTopicHotInfoTv,
+      @NonNull TCustomPingFangMediumTextView layoutItemStrategyDetailCateForOldTopicTitle) {
+    this.rootView = rootView;
+    this.layoutItemStrategyDetailCateForOldTopicCoverIv = layoutItemStrategyDetailCateForOldTopicCoverIv;
+    this.layoutItemStrategyDetailCateForOldTopicHotInfoTv = layoutItemStrategyDetailCateForOldTopicHotInfoTv;
+    this.layoutItemStrategyDetailCateForOldTopicTitle = layoutItemStrategyDetailCateForOldTopicTitle;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so the root gets no layout params from a container.
+   */
+  @NonNull
+  public static LayoutItemStrategyDetailCateForOldTopicBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * attachToParent true needs a non-null parent, or addView throws NullPointerException.
+   */
+  @NonNull
+  public static LayoutItemStrategyDetailCateForOldTopicBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false here and calling addView below keeps the return value as the inflated root
+    // rather than the parent.
+    View root = inflater.inflate(R.layout.layout_item_strategy_detail_cate_for_old_topic, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutItemStrategyDetailCateForOldTopicBinding bind(@NonNull View rootView) {
+    // Stops at the first missing view; id then names it in the exception.
+    int id;
+    // The first null lookup breaks out, and id then names the missing view.
+    missingId: {
+      id = R.ViewIds.layout_item_strategy_detail_cate_for_old_topic_cover_iv;
+      ImageView layoutItemStrategyDetailCateForOldTopicCoverIv = ViewBindings.findChildViewById(rootView, id);
+      if (layoutItemStrategyDetailCateForOldTopicCoverIv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.layout_item_strategy_detail_cate_for_old_topic_hot_info_tv;
+      // The field type must match the view in the layout, or the assignment throws
+      // ClassCastException.
+      TCustomPingFangRegularTextView layoutItemStrategyDetailCateForOldTopicHotInfoTv = ViewBindings.findChildViewById(rootView, id);
+      if (layoutItemStrategyDetailCateForOldTopicHotInfoTv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.layout_item_strategy_detail_cate_for_old_topic_title;
+      TCustomPingFangMediumTextView layoutItemStrategyDetailCateForOldTopicTitle = ViewBindings.findChildViewById(rootView, id);
+      if (layoutItemStrategyDetailCateForOldTopicTitle == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the layout's root is not a RelativeLayout.
+      return new LayoutItemStrategyDetailCateForOldTopicBinding((RelativeLayout) rootView,
+          layoutItemStrategyDetailCateForOldTopicCoverIv,
+          layoutItemStrategyDetailCateForOldTopicHotInfoTv,
+          layoutItemStrategyDetailCateForOldTopicTitle);
+    }
+    // Reached only when a lookup returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package com.lorvelia.housekeeper.diary.ui.adapter;
+
+/**
+ * Holds no members.
+ */
+public final class AdapterUtils {
+}

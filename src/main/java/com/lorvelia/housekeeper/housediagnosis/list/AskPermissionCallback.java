@@ -1,0 +1,37 @@
+package com.lorvelia.housekeeper.housediagnosis.list;
+
+import common.ToastUtils;
+import netcallback.ResponseCallback;
+import eventbus.EventBus2;
+
+import com.lorvelia.supreme.sdk.net.ApiError;
+
+class AskPermissionCallback extends ResponseCallback<Boolean> {
+    final AnswerLoginCallback outer;
+
+    AskPermissionCallback(AnswerLoginCallback outer) {
+        this.outer = outer;
+    }
+
+    /**
+     * The dialog is always dismissed before the error is shown.
+     */
+    @Override
+    public void onError(ApiError error) {
+        AnswerListHelper.dismissLoadingDialog();
+        ToastUtils.show(error.getMessage());
+    }
+
+    @Override
+    public void onSuccess(Boolean aBoolean) {
+        AnswerListHelper.dismissLoadingDialog();
+        // Unboxing throws if the response body is null.
+        if (aBoolean) {
+            AnswerListHelper.startChatDirect(outer.activity, outer.serviceInfo, outer.d);
+        } else {
+            ToastUtils.show("设计师暂不支持发起咨询");
+        }
+        // A refresh is posted for both outcomes, carrying the permission result.
+        EventBus2.getDefault().post(new RefreshEvent(aBoolean));
+    }
+}

@@ -1,0 +1,189 @@
+package com.lorvelia.housekeeper.index.home.planB;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.lorvelia.housekeeper.R;
+import com.lorvelia.housekeeper.base.active.ActiveConfigureBean;
+import com.lorvelia.housekeeper.base.active.ActiveConfigureManager;
+import com.lorvelia.housekeeper.base.entity.AppDynamicTab;
+
+import common.DensityUtil2;
+
+import hometab.BaseHomeTabView;
+
+import imageload.ImageLoader;
+
+/**
+ * Home tab showing text, an image, or both depending on style, with an image-only variant that
+ * scales on selection.
+ */
+public class HomeCustomTab95View extends BaseHomeTabView {
+    private int style;
+    private ViewGroup imageWrapper;
+    private ImageView redPointView;
+    protected ImageView imageView;
+    protected TextView titleView;
+
+    /**
+     * Wrapper is enlarged by this factor so scaleUp's 1.27x image still fits inside it.
+     */
+    protected final float scaleFactor = 1.27f;// 整体的伸缩比例
+
+    public HomeCustomTab95View(Context context) {
+        super(context);
+        LayoutInflater.from(context).inflate(R.layout.home_custom_tab95, this, true);
+        initViews();
+    }
+
+    private void initViews() {
+        titleView = findViewById(R.id.tv_title);
+        imageView = findViewById(R.id.iv_image);
+        redPointView = findViewById(R.id.home_custom_tab_red_point_iv);
+        imageWrapper = findViewById(R.id.home_custom_tab_iv_image_wrapper);
+        hideRedPoint();
+    }
+
+    /**
+     * Only 0 text, 1 text and image, 2 image only are accepted; any other value throws and aborts
+     * bind.
+     */
+    private void setMode(int style) {
+        if (style < 0 || style > 2) {
+            throw new IllegalArgumentException("mode值无法识别");
+        }
+        this.style = style;
+    }
+
+    public void bind(AppDynamicTab appDynamicTab) {
+        if (appDynamicTab == null) {
+            return;
+        }
+        setMode(appDynamicTab.getStyle());
+
+        if (titleView == null || imageView == null) {
+            return;
+        }
+
+        ActiveConfigureBean activeManager = ActiveConfigureManager.getInstance().getActive();
+
+        if (style == 0) { // 纯文本
+            imageView.setVisibility(View.GONE);
+            titleView.setText(appDynamicTab.getTitle());
+        } else if (style == 2) { // 只有图片   最恶心的进入 需要实时处理 图片宽高比
+
+            titleView.setVisibility(View.GONE);
+            imageView.setVisibility(View.VISIBLE);
+            AppDynamicTab.ImageBean imageBean = appDynamicTab.getImage();
+
+            ViewGroup.LayoutParams params = imageView.getLayoutParams();
+
+            ViewGroup.LayoutParams wrapperLayoutParams = imageWrapper.getLayoutParams();
+
+            // Without a positive width the layout size is left as is and the image loads at its
+            // default size.
+            if (imageBean.getWidth() > 0) {
+
+                // Height over width, e.g. 40x100 gives 0.4; at 14dp height the image becomes
+                // 14/0.4 = 35dp wide.
+                float scale = (float) imageBean.getHeight() / (float) (imageBean.getWidth() * 1.0f);
+
+                if (scale > 0) {
+                    params.height = DensityUtil2.dp2px(14);
+                    params.width = (int) (params.height / scale);
+                    imageView.setLayoutParams(params);
+                    // Example: 35dp x 14dp image gives a wrapper of about 44dp x 17dp at 1.27x,
+                    // truncated to whole pixels.
+                    wrapperLayoutParams.width = (int) (params.width * scaleFactor);
+                    wrapperLayoutParams.height = (int) (params.height * scaleFactor);
+                    imageWrapper.setLayoutParams(wrapperLayoutParams);
+                }
+            }
+
+            // 有宽高 我去控制渲染
+            ImageLoader.fromContext(getContext()).load(imageBean.getUrl())
+                    .into(imageView);
+
+        } else if (style == 1) {  // 综合编辑
+            titleView.setText(appDynamicTab.getTitle());
+            imageView.setVisibility(View.VISIBLE);
+
+            AppDynamicTab.ImageBean imageBean = appDynamicTab.getImage();
+            ImageLoader.fromContext(getContext()).load(imageBean.getUrl()).into(imageView);
+        }
+
+        // A badge color of -1 means none, so the red dot keeps its layout background.
+        if (activeManager != null) {
+            int dotColor = activeManager.getTheme().getBadgeColor();
+            if (dotColor != -1) {
+                redPointView.setBackgroundColor(dotColor);
+            }
+        }
+    }
+
+
+    /**
+     * 获取红点控件
+     *
+     * @return {@link ImageView }
+     */
+    public ImageView getRedPointView() {
+        return redPointView;
+    }
+
+    /**
+     * 获取标题
+     *
+     * @return {@link TextView }
+     */
+    public TextView getTitleView() {
+        return titleView;
+    }
+
+    public void hideRedPoint() {
+        if (redPointView != null) {
+            redPointView.setVisibility(GONE);
+        }
+    }
+
+    /**
+     * Only image-only tabs animate; for other styles selection changes nothing here.
+     */
+    public void scaleUp() {
+        if (style == 2) {
+            AnimatorSet animatorSet = new AnimatorSet();
+            ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(imageView, "scaleX", 1.0f, scaleFactor);
+            ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(imageView, "scaleY", 1.0f, scaleFactor);
+            animatorSet.setDuration(300);
+            animatorSet.play(scaleXAnimator).with(scaleYAnimator);
+            animatorSet.start();
+        }
+    }
+
+    /**
+     * Starts from scaleFactor, so it should follow scaleUp or the image jumps to 1.27x first.
+     */
+    public void scaleDown() {
+        if (style == 2) {
+            AnimatorSet animatorSet = new AnimatorSet();
+            ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(imageView, "scaleX", scaleFactor, 1.0f);
+            ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(imageView, "scaleY", scaleFactor, 1.0f);
+            animatorSet.setDuration(300);
+            animatorSet.play(scaleXAnimator).with(scaleYAnimator);
+            animatorSet.start();
+        }
+    }
+
+    public void showRedPoint() {
+        if (redPointView != null) {
+            redPointView.setVisibility(VISIBLE);
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.lorvelia.housekeeper.ingress;
+
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
+
+/**
+ * 推荐方案A
+ */
+
+public class IngressPlanAFragment extends TBaseUiFragment {
+}

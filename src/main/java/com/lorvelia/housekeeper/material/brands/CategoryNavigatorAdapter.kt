@@ -1,0 +1,63 @@
+package com.lorvelia.housekeeper.material.brands
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.Typeface
+import android.view.animation.AccelerateInterpolator
+import android.view.animation.DecelerateInterpolator
+import app.pager.FragmentListPagerAdapter
+import com.lorvelia.housekeeper.R
+import com.lorvelia.housekeeper.material.brands.bean.SubCategoryBean
+import com.lorvelia.housekeeper.material.index.MaterialIndexReporter
+import com.lorvelia.housekeeper.search.TPagerPingFangMediumTitleView
+import common.DensityUtil2
+import indicators.IndicatorBase
+import io.PagerIndicator
+import io.PagerTitleView
+
+/**
+ * Builds the tab strip from the same category list that created the fragments, so index lines up
+ * with pager position.
+ */
+class CategoryNavigatorAdapter(
+    private val categories: List<SubCategoryBean>,
+    private val activity: TCertifiedBrandActivity,
+    fragments: ArrayList<TCertifiedBrandFragment>
+) : FragmentListPagerAdapter(fragments) {
+
+    override fun getIndicator(context: Context): PagerIndicator {
+        val indicator = IndicatorBase(context)
+        indicator.mode = 2
+        indicator.lineWidth = context.resources.getDimension(R.dimen.home_b_container_indicator_width)
+        indicator.lineHeight = context.resources.getDimension(R.dimen.home_b_container_indicator_height)
+        indicator.roundRadius = DensityUtil2.dp(1).toFloat()
+        // Negative offset lifts the indicator line 3 pixels above the default baseline.
+        indicator.yOffset = -3f
+        indicator.setColors(activity.resources.getColor(R.color.home_b_container_indicator_color))
+        indicator.startInterpolator = AccelerateInterpolator()
+        indicator.endInterpolator = DecelerateInterpolator(2.0f)
+        return indicator
+    }
+
+    override fun getTitleView(context: Context, index: Int): PagerTitleView {
+        val view = TPagerPingFangMediumTitleView(context)
+        view.setNormalColor(Color.parseColor("#878B99"))
+        view.setSelectedColor(Color.parseColor("#1F212E"))
+        // The selected title is 18 and others are 16; with min scale 1.0 the size change alone
+        // marks the selection.
+        view.setSelectedTextSize(18)
+        view.setNormalTextSize(16)
+        view.setmMinScale(1.0f)
+        view.setTypeface(Typeface.DEFAULT)
+        // A null name is shown as an empty tab, and the same text is sent with the click event.
+        val categoryName = categories[index].categoryName ?: ""
+        view.text = categoryName
+        view.setPadding(DensityUtil2.dp(10), 0, DensityUtil2.dp(10), 0)
+        view.setOnClickListener {
+            // Clicking a title moves the pager to that page; the bound indicator then follows.
+            activity.viewPager.currentItem = index
+            MaterialIndexReporter.tracker.track("appWidgetClick", categoryName)
+        }
+        return view
+    }
+}

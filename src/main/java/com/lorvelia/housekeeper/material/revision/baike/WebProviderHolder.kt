@@ -1,0 +1,8 @@
+package com.lorvelia.housekeeper.material.revision.baike
+
+object WebProviderHolder {
+    /**
+     * Must be assigned before first read, or access throws UninitializedPropertyAccessException.
+     */
+    lateinit var webProvider: WebViewProvider
+}

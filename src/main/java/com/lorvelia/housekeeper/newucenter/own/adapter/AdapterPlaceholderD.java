@@ -1,0 +1,7 @@
+package com.lorvelia.housekeeper.newucenter.own.adapter;
+
+/**
+ * Empty final class with no members.
+ */
+public final class AdapterPlaceholderD {
+}

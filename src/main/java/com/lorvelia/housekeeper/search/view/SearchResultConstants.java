@@ -1,0 +1,8 @@
+package com.lorvelia.housekeeper.search.view;
+
+/**
+ * Holds no members yet; final, so it cannot be subclassed.
+ */
+public final class SearchResultConstants {
+
+}

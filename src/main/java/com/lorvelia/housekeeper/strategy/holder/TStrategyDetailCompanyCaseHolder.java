@@ -1,0 +1,80 @@
+package com.lorvelia.housekeeper.strategy.holder;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.lorvelia.housekeeper.R;
+import com.lorvelia.housekeeper.base.custom.TCustomTypefaceTextView;
+import com.lorvelia.housekeeper.strategy.bean.TStrategyDetailInfoResponse;
+
+import image.callback.LoadCallback;
+import imageload.ImageLoader;
+
+/**
+ * Binds an item with cover, author avatar, title, author name, hot info, and an identity badge
+ * shown only when identify status is 1.
+ */
+public class TStrategyDetailCompanyCaseHolder extends TStrategyDetailBaseHolder<TStrategyDetailInfoResponse.DetailBean> {
+
+    TCustomTypefaceTextView tvTitle;
+    TCustomTypefaceTextView tvAuthorName;
+    ImageView ivCover;
+    ImageView ivAuthorIcon;
+    ImageView ivAuthorIdentityIcon;
+    TCustomTypefaceTextView tvHotInfo;
+
+    public TStrategyDetailCompanyCaseHolder(@NonNull View itemView) {
+        super(itemView);
+        tvTitle = itemView.findViewById(R.id.layout_item_strategy_detail_cate_title);
+        tvAuthorName = itemView.findViewById(R.id.layout_item_strategy_detail_cate_author_name_tv);
+        ivCover = itemView.findViewById(R.id.layout_item_strategy_detail_cate_cover_iv);
+        ivAuthorIcon = itemView.findViewById(R.id.layout_item_strategy_detail_cate_author_icon_iv);
+        ivAuthorIdentityIcon = itemView.findViewById(R.id.layout_item_strategy_detail_cate_author_identity_iv);
+        tvHotInfo = itemView.findViewById(R.id.layout_item_strategy_detail_cate_collect_num_tv);
+    }
+
+    @Override
+    public void bindData(TStrategyDetailInfoResponse.DetailBean detailBean) {
+        // A null item leaves the views showing whatever was bound before.
+        if (detailBean == null) {
+            return;
+        }
+        // Any exception, such as a null cover, author or identify object, ends binding quietly
+        // with only the fields set so far.
+        try {
+            ImageLoader.with(itemView.getContext()).load(detailBean.getCoverInfo().getImgUrl()).roundedCorners(2).placeholder(R.drawable.logo_default_img_load).into(ivCover);
+            ImageLoader.with(itemView.getContext()).load(detailBean.getAuthor().getImgUrl()).circleCrop().into(ivAuthorIcon);
+            tvTitle.setText(detailBean.getTitle());
+            tvAuthorName.setText(detailBean.getAuthor().getName());
+            tvHotInfo.setText(detailBean.getHot());
+
+            String identityImg = detailBean.getAuthor().getIdentify().getImgUrl();
+            // The badge is made visible here but never hidden in the other branch, so a recycled
+            // holder can keep a badge from an earlier item.
+            if (detailBean.getAuthor().getIdentify().getStatus() == 1 && !TextUtils.isEmpty(identityImg)) {
+                ivAuthorIdentityIcon.setVisibility(View.VISIBLE);
+
+                ImageLoader.with(itemView.getContext()).load(identityImg).circleCrop()
+                        .listener(new LoadCallback() {
+                            @Override
+                            public void onReady() {
+
+                            }
+
+                            @Override
+                            public void onError(String errorMessage) {
+                                // Hides the badge again when its image fails to load.
+                                ivAuthorIdentityIcon.setVisibility(View.GONE);
+                            }
+                        }).into(ivAuthorIdentityIcon);
+
+            }
+        } catch (Exception e) {
+
+        }
+    }
+
+}

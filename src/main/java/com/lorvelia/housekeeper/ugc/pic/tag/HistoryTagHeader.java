@@ -1,0 +1,8 @@
+package com.lorvelia.housekeeper.ugc.pic.tag;
+
+/**
+ * Empty type with no members or uses here.
+ */
+public final class HistoryTagHeader {
+
+}

@@ -1,0 +1,25 @@
+package com.lorvelia.housekeeper.video.adapter;
+
+import com.lorvelia.housekeeper.base.util.ActionGuard;
+
+/**
+ * Runs after the login check; the like state is read at this point rather than at tap time, and
+ * nothing happens when login is invalid.
+ */
+class LoginCallback implements ActionGuard.LoginCallback {
+    final LikeClickListener likeListener;
+
+    LoginCallback(LikeClickListener likeListener) {
+        this.likeListener = likeListener;
+    }
+
+    @Override
+    public void onLoginValid() {
+        likeListener.sendLikeRequest(likeListener.info.getInteraction().getPraiseStatus());
+    }
+
+    @Override
+    public void onLoginInvalid() {
+
+    }
+}

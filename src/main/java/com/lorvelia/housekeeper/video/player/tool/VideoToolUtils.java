@@ -1,0 +1,6 @@
+package com.lorvelia.housekeeper.video.player.tool;
+
+final public class VideoToolUtils {
+
+
+}

@@ -1,0 +1,7 @@
+package com.lorvelia.housekeeper.viewmodle;
+
+/**
+ * Case search result; it adds nothing to the base fields.
+ */
+public class TSearchResultCaseModel  extends TSearchResultBaseModel{
+}

@@ -1,0 +1,7 @@
+package com.lorvelia.housekeeper.viewmodle;
+
+/**
+ * Picture search result; it adds nothing to the base fields.
+ */
+public class TSearchResultPrettyPicModel  extends TSearchResultBaseModel {
+}

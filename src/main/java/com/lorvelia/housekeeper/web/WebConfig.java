@@ -1,0 +1,7 @@
+package com.lorvelia.housekeeper.web;
+
+/**
+ * Holds no members.
+ */
+public final class WebConfig {
+}

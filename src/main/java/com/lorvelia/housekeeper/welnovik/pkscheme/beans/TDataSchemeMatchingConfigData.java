@@ -1,0 +1,28 @@
+package com.lorvelia.housekeeper.welnovik.pkscheme.beans;
+
+import pickerview.IPickerViewData;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class TDataSchemeMatchingConfigData implements Serializable {
+
+
+    public List<SchemeMatchingCityItem> citySearchList;
+
+    /**
+     * A city option for a picker wheel. The wheel shows the city name as its text.
+     */
+    public static class SchemeMatchingCityItem implements Serializable, IPickerViewData {
+
+        public int cityId;
+        public String city;
+        public boolean defaultFlag;
+
+        @Override
+        public String getPickerViewText() {
+            return city;
+        }
+    }
+
+}

@@ -1,0 +1,132 @@
+package com.lorvelia.housekeeper.welnovik.planb;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.google.android.material.appbar.AppBarLayout;
+import com.lorvelia.api.entity.filter.TCity;
+import com.lorvelia.housekeeper.R;
+import com.lorvelia.housekeeper.base.flowcard.FlowCardManager;
+import com.lorvelia.housekeeper.base.util.CityUtils2;
+import com.lorvelia.housekeeper.base.util.ObjectUtil;
+
+import app.lanratix.PKCaseLabelEvent;
+
+import events.CompanyApi;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import bus.EventBus2;
+import bus.EventSubscribe;
+
+import statusbar.StatusBarUtils;
+
+/**
+ * Main-tab case list that follows the company-wide selected city.
+ */
+@Route(path = "/case/list/mainTab")
+public class TMainCaseListFragment extends TCaseListFragment {
+
+    public static TBaseCaseListFragment newInstance(String spaceTypeId, String styleTypeId, String areaTypeId, String priceTypeId, String city) {
+        TBaseCaseListFragment fragment = new TMainCaseListFragment();
+        Bundle args = new Bundle();
+        args.putString("spaceTypeId", spaceTypeId);
+        args.putString("styleTypeId", styleTypeId);
+        args.putString("areaTypeId", areaTypeId);
+        args.putString("priceTypeId", priceTypeId);
+        args.putString("city", city);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.house_case_list_main_fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Guard keeps onCreate from registering this instance twice.
+        if (!EventBus2.getDefault().isRegistered(this)) {
+            EventBus2.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onCreateLazyView(Bundle savedInstanceState) {
+        // Set before super so filter setup in the base class sees the current city name.
+        mCityName = CityUtils2.getCompanySelectedCityName();
+        super.onCreateLazyView(savedInstanceState);
+        View top = findView(R.ViewIds.space_b_top);
+        ViewGroup.LayoutParams params = top.getLayoutParams();
+        // Top spacer gets the status bar height so the content sits below it.
+        params.height = StatusBarUtils.getStatusBarHeight(mAttachContext);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus2.getDefault().unregister(this);
+    }
+
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    public void onRefreshData(PKCaseLabelEvent data) {
+        if (data != null) {
+            TCity city = new TCity();
+            city.setName(data.getLabel());
+            city.setCityId(data.getCode());
+            refreshDataAndCity(city);
+        }
+    }
+
+    @Override
+    protected void onResumeLazy() {
+        super.onResumeLazy();
+        if (isInit) {
+            String cityName = CityUtils2.getCompanySelectedCityName();
+            // Reloads only when the selected city changed while the page was away.
+            if (!TextUtils.equals(mCityName, cityName)) {
+                checkOutsideFilter();
+                this.mCityName = CityUtils2.getCompanySelectedCityName();
+                scrollTop();
+            }
+        }
+    }
+
+    @EventSubscribe
+    public void reloadwhenLoadFailed(CompanyApi api) {
+        // If not yet initialised, the failed load is repeated from scratch; otherwise only when
+        // the card list is still empty.
+        if (!isInit) {
+            checkOutsideFilter();
+            this.mCityName = CityUtils2.getCompanySelectedCityName();
+            scrollTop();
+        } else {
+            if (mFlowCardManager != null && mFlowCardManager.getCardAdapter() != null) {
+                if (ObjectUtil.isEmpty2(mFlowCardManager.getCardAdapter().getData())) {
+                    scrollTop();
+                }
+            }
+        }
+    }
+    /**
+     * Expands the app bar and reloads with the refresh spinner shown.
+     */
+    public void scrollTop() {
+        if (mRefreshLayout != null) {
+            mRefreshLayout.setRefreshing(true);
+        }
+        if (mAppBarLayout != null) {
+            mAppBarLayout.setExpanded(true, true);
+        }
+        onRefresh();
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.lorvelia.im.repository.impl;
+
+import dialog.AgreementDialog;
+
+import com.lorvelia.supreme.sdk.net.Response;
+
+/**
+ * Base for repositories that can read from local storage, remote, or both.
+ */
+public abstract class TRepository {
+
+    /**
+     * Both sources, local listed before remote.
+     */
+    protected int[] ALL = new int[]{OperateModel.LOCAL, OperateModel.REMOTE};
+
+    /**
+     * Passes a successful response's data to onNext, else onError with the response message; never
+     * both.
+     */
+    protected <T> void remoteEmitter(Response<T> response, AgreementDialog<T> emitter) {
+        if (response.isSuccess()) {
+            emitter.onNext(response.getData());
+        } else {
+            emitter.onError(new Throwable(response.getMessage()));
+        }
+    }
+
+    public interface OperateModel {
+        int LOCAL = 1;
+        int REMOTE = 2;
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.lorvelia.media;
+
+public interface BasePresenter {
+    void start() ;
+}

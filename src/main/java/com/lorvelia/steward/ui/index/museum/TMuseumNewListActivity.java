@@ -1,0 +1,249 @@
+package com.lorvelia.steward.ui.index.museum;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.amap.api.maps2d.model.LatLng;
+import com.android.volley.VolleyError;
+import com.database.entity.TLocation;
+import com.growingio.android.sdk.agent.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.lorvelia.api.entity.location.TMuseumMore;
+import com.lorvelia.api.network.TDataResult;
+import com.lorvelia.api.network.ResponseCallback;
+import com.lorvelia.api.ApiRequests;
+import com.lorvelia.housekeeper.R;
+import com.lorvelia.steward.core.AppCore;
+import com.lorvelia.steward.ui.web.WebBaseActivity;
+import com.lorvelia.steward.util.SharedPrefUtils;
+import com.lorvelia.steward.util.LogUtils;
+import com.lorvelia.steward.util.CommonUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TMuseumNewListActivity extends WebBaseActivity implements View.OnClickListener, ResponseCallback<List<TMuseumMore>> {
+
+    private List<PackageInfo> mapPackageInfo;
+
+    public static String GAO_DE = "com.autonavi.minimap";
+    public static String BAI_DU = "com.baidu.BaiduMap";
+
+    private static final double XPI = 52.35987755982988;
+    private static final int SELECT_CITY_REQUEST_CODE = 10;
+    private String cityName;
+    private String locationCityName;
+
+    public static final String COMPANY_SELECTED_CITY = "COMPANY_SELECTED_CITY";
+    public static final String IS_SWITCH_CITY_DIALOG_SHOW = "IS_SWITCH_CITY_DIALOG_SHOW";
+    private TLocation tLocation;
+    private String mCity;
+    private String mUrl;
+    private String calcLon;
+    private String calcLat;
+    private LatLng mLatLng;
+
+    private static final int RESULT_CODE = 10001;//返回监听
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        if (actionBar != null){
+            actionBar.hide();
+        }
+        setLayoutResId(R.layout.activity_museum_new_list);
+        // The city value is appended last, so every page load is this prefix plus a city name.
+        mUrl = "http://m.homedecor.example/tiyanguan?" + CommonUtils.getCommonParams(this) + "&city=";
+        // The city comes from the last browsed city first, then the located city, and otherwise
+        // stays empty, which loads the page with an empty city parameter.
+        String cityName = SharedPrefUtils.getString("lastBrowseCity");
+        if (TextUtils.isEmpty(cityName)) {
+            if (AppCore.getInstance().getLocationProvider(this).getLocation() != null) {
+                cityName = AppCore.getInstance().getLocationProvider(this).getLocation().getCity();
+            } else {
+                cityName = "";
+            }
+        }
+        url = mUrl + cityName;
+        super.onCreate(savedInstanceState);
+        // The museum list is requested here, and the city check in initLocation only runs once
+        // that list has arrived.
+        loadingMore();
+    }
+
+    /**
+     * 根据定位城市判断是否提示切换城市
+     */
+    private void initLocation() {
+        // This reads the current location without waiting for a fix, so it may be null.
+        tLocation = AppCore.getInstance().getLocationProvider(this).getLocation();
+        locationCityName = SharedPrefUtils.getString(COMPANY_SELECTED_CITY, cityName);
+        locationCityName = "上海";
+        LogUtils.log("initLocation >> " + locationCityName);
+        if (TextUtils.isEmpty(locationCityName)) {//默认城市
+            if (tLocation != null && tLocation.getLongitude() != null && tLocation.getLatitude() != null) {
+                locationCityName = tLocation.getCity();
+                if (equalsCity(locationCityName)){//若有，则提示
+                    LogUtils.log("initLocation >> " + locationCityName);
+                    showSwitchCityDialog();
+                }
+                LogUtils.log("initLocation >> " + locationCityName);
+            }
+        } else {
+            if (equalsCity(locationCityName)){//若有，则提示
+                LogUtils.log("initLocation >> " + locationCityName);
+                showSwitchCityDialog();
+            }
+        }
+        // This runs on every call, whether or not the dialog was shown.
+        saveSelectedCity();
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        if (actionBar != null){
+            actionBar.hide();
+        }
+        mapPackageInfo = new ArrayList<>();
+        findView(R.id.barBack).setOnClickListener(this);
+        findView(R.id.barMore).setOnClickListener(this);
+
+    }
+
+    @Override
+    public boolean showWebTitle() {
+        return false;
+    }
+
+
+    public static void start(Activity activity) {
+        activity.startActivity(new Intent(activity, TMuseumNewListActivity.class));
+    }
+    @Override
+    @Instrumented
+    public void onClick(View v) {
+        VdsAgent.onClick(this, v);
+        switch (v.getId()){
+            case R.id.barBack:
+                finish();
+                break;
+            case R.id.barMore:
+                // RESULT_CODE is used as the request code here and is matched against requestCode
+                // in onActivityResult.
+                TMuseumMoreActivity.start(this,RESULT_CODE);
+                break;
+        }
+
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        LogUtils.log("onActivityResult requestCode-->" + requestCode + "  resultCode-->" + resultCode);
+        switch (requestCode) {
+            case RESULT_CODE: // 从城市切换页面返回
+                // The page reloads only when a city was picked; a cancelled or empty result leaves
+                // the current page as it is.
+                if (resultCode == RESULT_OK && data != null) {
+                    mCity = data.getStringExtra("city");
+                    webViewLoadUrl();
+                }
+                break;
+        }
+    }
+
+    public void webViewLoadUrl() {
+        if (mProgressBar.getVisibility() != View.VISIBLE) {
+            mProgressBar.setVisibility(View.VISIBLE);
+        }
+        // The chosen city is saved as lastBrowseCity only when the page is actually reloaded, and
+        // onCreate opens that city next time.
+        if (webView != null) {
+            LogUtils.log("onActivityResult startRefresh");
+            webView.loadUrl(mUrl + mCity);
+            SharedPrefUtils.putString("lastBrowseCity", mCity);
+        }
+    }
+
+    /**
+     * 弹出切换城市的dialog
+     */
+    private void showSwitchCityDialog() {
+        // The flag is set as soon as the dialog is shown, not when it is confirmed. Cancelling
+        // still counts, so the prompt appears at most once while the preference is kept.
+        if (!SharedPrefUtils.getBoolean("showSwitchCityDialog", false)) {
+            CommonUtils.showDialog(this, getString(R.string.common_prompt), getString(R.string.switch_city), getString(R.string.common_comfirm), getString(R.string.common_cancel), new DialogInterface.OnClickListener() {
+                @Override
+                @Instrumented
+                public void onClick(DialogInterface dialog, int which) {
+                    VdsAgent.onClick(this, dialog, which);
+                    // Confirming switches the page to the located city, saves it and reloads.
+                    mCity = locationCityName;
+                    saveSelectedCity();
+                    webViewLoadUrl();
+                }
+            });
+
+            SharedPrefUtils.putBoolean("showSwitchCityDialog", true);
+        }
+    }
+
+    /**
+     * 记录选择的城市
+     */
+    private void saveSelectedCity() {
+        SharedPrefUtils.putString(COMPANY_SELECTED_CITY, cityName);
+    }
+
+    private void loadingMore() {
+        ApiRequests.requestMuseumList(this);
+    }
+
+    @Override
+    public void onCacheResponse(TDataResult<List<TMuseumMore>> response) {
+
+    }
+
+    @Override
+    public void onResponse(TDataResult<List<TMuseumMore>> response) {
+        // A null list is ignored, and the location check does not run in that case. Otherwise the
+        // list is stored in MuseumDataHolder first, because equalsCity reads it from there.
+        if (response.getData() != null && response.getData().size() >= 0) {
+            LogUtils.log("onResponse >> " + response.getData().size());
+            MuseumDataHolder.getInstance().setMuseums(response.getData());
+            initLocation();
+        }
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+
+    }
+
+    /**
+     * 判断当前城市是否在体验馆城市列表内
+     *
+     * @return true 在列表内
+     */
+    private boolean equalsCity(String locationCityName){
+        boolean isHave = false;
+        if (MuseumDataHolder.getInstance().getMuseums() != null && MuseumDataHolder.getInstance().getMuseums().size() > 0){
+            for (TMuseumMore bean : MuseumDataHolder.getInstance().getMuseums()){//判断所在的城市是否在体验馆的城市列表内
+                if (locationCityName.equals(bean.getName())){
+                    isHave = true;
+                }
+            }
+        }
+        return isHave;
+    }
+}

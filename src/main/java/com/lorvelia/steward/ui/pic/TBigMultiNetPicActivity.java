@@ -1,0 +1,304 @@
+package com.lorvelia.steward.ui.pic;
+
+import android.app.ProgressDialog;
+import android.text.Spannable;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.android.volley.VolleyError;
+import com.growingio.android.sdk.agent.VdsAgent;
+import com.lorvelia.api.PictureApi;
+import com.lorvelia.api.entity.picture.TMultiPic;
+import com.lorvelia.api.entity.picture.TSinglePic;
+import com.lorvelia.api.network.ResponseCallback;
+import com.lorvelia.api.network.TDataResult;
+import com.lorvelia.housekeeper.R;
+import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.adapter.BasePicPagerAdapter;
+import com.lorvelia.steward.adapter.MultiPicPagerAdapter;
+import com.lorvelia.steward.callback.ActivityResponseHandler;
+import com.lorvelia.steward.core.UserManager2;
+import com.lorvelia.steward.ui.bidding.BiddingHelper;
+import com.lorvelia.steward.ui.pic.listener.MultiPicActivityClickListener;
+import com.lorvelia.steward.ui.pic.listener.OnPicActivityClickListener;
+import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.steward.util.ShareDialogUtil;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * 网络图片多图浏览
+ */
+public class TBigMultiNetPicActivity extends MultiPicBaseActivity {
+
+    private TextView txtTitle;
+    /**
+     * 多图id
+     */
+    private String id;
+    private HashMap<String, com.lorvelia.api.entity.picture.TMultiPic> multiPicHashMap;
+    private PictureApi tPictureAPI;
+    private List<TSinglePic> singlePics;
+
+    private TextView txtIndex;
+    private ResponseCallback<List<TMultiPic>> responseform;
+    private ProgressDialog progressDialog;
+
+    private void dismissProgressDialog() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+
+    private LinearLayout bottomLayout;
+
+    private MultiPicPagerAdapter.OnBtnClickListener onBtnClickListener = new MultiPicPagerAdapter.OnBtnClickListener() {
+        @Override
+        public void onShareWxTimeline() {
+            iEvent.onEvent("3001225_2_7_3");
+            // All three shares use the first picture of currMultiPic as the thumbnail, so they
+            // need a successful load with non-empty info first.
+            tShareDialogUtil.shareWxTimeline(context, getString(R.string.share_multi_pic_title) + currMultiPic.getTitle(), getString(R.string.share_multi_pic_wx), currMultiPic.getInfo().get(0).getFilename(), currMultiPic.getWebUrl());
+        }
+
+        @Override
+        public void onShareWx() {
+            iEvent.onEvent("3001225_2_7_2");
+            tShareDialogUtil.shareWx(context, getString(R.string.share_multi_pic_title) + currMultiPic.getTitle(), getString(R.string.share_multi_pic_wx), currMultiPic.getInfo().get(0).getFilename(), currMultiPic.getWebUrl());
+        }
+
+        @Override
+        public void onShareQq() {
+            iEvent.onEvent("3001225_2_7_1");
+            tShareDialogUtil.shareQq(context, getString(R.string.share_multi_pic_title) + currMultiPic.getTitle(), getString(R.string.share_multi_pic_qq), currMultiPic.getInfo().get(0).getFilename(), currMultiPic.getWebUrl());
+        }
+    };
+
+    private ShareDialogUtil tShareDialogUtil;
+    private TMultiPic currMultiPic;
+
+    @Override
+    protected BasePicPagerAdapter<TSinglePic> createPagerAdapter() {
+        return new MultiPicPagerAdapter(context, singlePics);
+    }
+
+    @Override
+    protected OnPicActivityClickListener createOnPicActivityClickListener() {
+        return new MultiPicActivityClickListener(context);
+    }
+
+    @Override
+    protected void setContentView() {
+        setContentView(R.layout.activity_big_multi_pic);
+    }
+
+    @Override
+    protected int initPicType() {
+        return 2;
+    }
+
+    @Override
+    public void initData() {
+        id = getIntent().getStringExtra("id");
+        // An empty id closes the screen, but the rest of the set-up continues, because finish()
+        // does not return.
+        if (TextUtils.isEmpty(id)) {
+            finish();
+        }
+        progressDialog = new ProgressDialog(context);
+        progressDialog.setMessage("加载中...");
+        progressDialog.setCancelable(false);
+        progressDialog.setCanceledOnTouchOutside(false);
+        tShareDialogUtil = new ShareDialogUtil();
+        multiPicHashMap = new HashMap<>();
+        singlePics = new ArrayList<>();
+        tPictureAPI = new PictureApi();
+
+        // The handler is built before super.initData() so it exists before loadPic() runs from
+        // initView().
+        responseform = new ActivityResponseHandler(this, true) {
+
+            @Override
+            public void onError(BaseActivity2 activity, VolleyError e) {
+                handleError((TBigMultiNetPicActivity) activity, e);
+            }
+
+            @Override
+            public void onResult(BaseActivity2 activity, TDataResult result) {
+                handleResult((TBigMultiNetPicActivity) activity, result);
+            }
+
+            @Override
+            public void onActivityErrorResponse(Object o, VolleyError e) {
+                handleError((TBigMultiNetPicActivity) o, e);
+            }
+
+            @Override
+            public void onActivityResponse(Object o, TDataResult result) {
+                handleResult((TBigMultiNetPicActivity) o, result);
+            }
+
+            public void handleResult(TBigMultiNetPicActivity activity, TDataResult<List<TMultiPic>> result) {
+                super.onResult(activity, result);
+                dismissProgressDialog();
+                if (result == null || result.getData() == null) {
+                    return;
+                }
+                // Only the first album in the result is used; an empty data list here would throw.
+                currMultiPic = result.getData().get(0);
+                singlePics.clear();
+                if (currMultiPic.getInfo() == null || currMultiPic.getInfo().size() == 0) {
+                    finish();
+                } else {
+                    singlePics.addAll(currMultiPic.getInfo());
+                    for (int i = 0; i < singlePics.size(); i++) {
+                        singlePics.get(i).setIndex(i + 1);
+                        // The total comes from getRows() and not from the list size, and it must
+                        // be numeric or parseInt throws.
+                        singlePics.get(i).setTotalSize(Integer.parseInt(currMultiPic.getRows()));
+                        singlePics.get(i).setMultiPic(currMultiPic);
+                        singlePics.get(i).setCid(currMultiPic.getOldcid());
+                    }
+                    currPic = singlePics.get(0);
+                    multiPicHashMap.put(currMultiPic.getOldcid(), currMultiPic);
+                    txtTitle.setText(currMultiPic.getTitle());
+                    // Example: the first of 12 shows "1" at size 24 followed by "/12" at size 16.
+                    Spannable s = DialogUtil.buildSpannable(String.valueOf(currPic.getIndex()), "/" + currPic.getTotalSize(), 24, 16);
+                    txtIndex.setText(s);
+                    basePageAdapter.notifyDataSetChanged();
+                }
+            }
+
+            public void handleError(TBigMultiNetPicActivity activity, VolleyError e) {
+                super.onError(activity, e);
+                dismissProgressDialog();
+            }
+        };
+        super.initData();
+        ((MultiPicPagerAdapter) basePageAdapter).setOnBtnClickListener(onBtnClickListener);
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        // The dialog is shown before the request starts; both result and error paths dismiss it.
+        VdsAgent.showDialog(progressDialog);
+        txtTitle = (TextView) findView(R.id.txt_multi_pic_title);
+        bottomLayout = ((LinearLayout) findView(R.id.bottom_linearlayout));
+        txtIndex = (TextView) findView(R.id.txt_multi_pic_index);
+        loadPic();
+
+        BiddingHelper mBiddingHelper = new BiddingHelper(designLayout, this, 7);
+        mBiddingHelper.start();
+    }
+
+    @Override
+    protected void onReload() {
+        super.onReload();
+        loadPic();
+    }
+
+    private void loadPic() {
+        String uid = UserManager2.getInstance().getUser(TBigMultiNetPicActivity.this).getUid();
+        tPictureAPI.getMultiPic(uid, id, responseform);
+    }
+
+    @Override
+    protected List<TSinglePic> getSinglePics() {
+        return singlePics;
+    }
+
+    @Override
+    protected void doPageSelected(int arg0) {
+        // Reads currPic, which is expected to track the selected page before this runs.
+        Spannable s = DialogUtil.buildSpannable(String.valueOf(currPic.getIndex()), "/" + currPic.getTotalSize(), 24, 16);
+        txtIndex.setText(s);
+        // The last pager slot hides the bottom bar and the more button and logs an event; the
+        // adapter may hold an extra trailing page.
+        if (arg0 == basePageAdapter.getCount() - 1) {
+            iEvent.onEvent("3001225_2_6_7");
+            bottomLayout.setVisibility(View.GONE);
+            imgMore.setVisibility(View.GONE);
+        } else {
+            bottomLayout.setVisibility(View.VISIBLE);
+            imgMore.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    protected void doPageScrolled(int arg0, float arg1, int arg2) {
+
+    }
+
+    @Override
+    protected PicOptionPopupWindow initOptionPopupWindow() {
+        return new PicOptionPopupWindow(context, false);
+    }
+
+    @Override
+    public BasePicPagerAdapter.OnImageClickListener createOnImgClickListener() {
+        return new BasePicPagerAdapter.OnImageClickListener() {
+
+            @Override
+            public void onClick() {
+                if (actionBarTop.getVisibility() == View.VISIBLE) {
+                    actionBarTop.setVisibility(View.GONE);
+                    TranslateAnimation animation = new TranslateAnimation(0, 0, 0, designLayout.getMeasuredHeight());
+                    animation.setDuration(300);
+                    animation.setAnimationListener(new Animation.AnimationListener() {
+
+                        @Override
+                        public void onAnimationStart(Animation animation) {
+                        }
+
+                        @Override
+                        public void onAnimationRepeat(Animation animation) {
+                        }
+
+                        @Override
+                        public void onAnimationEnd(Animation animation) {
+                            bottomLayout.clearAnimation();
+                            designLayout.setVisibility(View.GONE);
+                        }
+                    });
+                    bottomLayout.startAnimation(animation);
+                } else {
+                    actionBarTop.setVisibility(View.VISIBLE);
+                    TranslateAnimation animation = new TranslateAnimation(0, 0, designLayout.getMeasuredHeight(), 0);
+                    animation.setDuration(300);
+                    designLayout.setVisibility(View.VISIBLE);
+                    bottomLayout.startAnimation(animation);
+                }
+
+            }
+        };
+    }
+
+    @Override
+    protected HashMap<String, com.lorvelia.api.entity.picture.TMultiPic> getMultiPics() {
+        return multiPicHashMap;
+    }
+
+    @Override
+    protected int setCurrType() {
+        return 5;
+    }
+
+    @Override
+    public String getPopWindowInfoId() {
+        return getClass().getName();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        iEvent.onEvent(this, "1_20250_3_10004");
+
+    }
+}

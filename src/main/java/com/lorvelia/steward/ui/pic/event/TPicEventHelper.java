@@ -1,0 +1,137 @@
+package com.lorvelia.steward.ui.pic.event;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.lorvelia.api.entity.locale.TPic;
+import com.lorvelia.api.entity.project.TBasePic;
+import com.lorvelia.steward.custom.sgv.StaggeredGridView;
+import com.lorvelia.steward.entity.TTorreNorInfo;
+import com.lorvelia.steward.ui.locale.TorreNorUtils;
+import com.lorvelia.steward.util.DialogUtil;
+
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
+
+/**
+ * 事件交互类
+ */
+public class TPicEventHelper {
+
+    /**
+     * Runs only when the event type matches this caller's type, so several screens can share one
+     * event stream and each handles just its own events. The grid cell for the event's index is
+     * looked up by the tag "pic" plus that index.
+     */
+    public static void doEvent(TPicEvent event, int type, StaggeredGridView gridView, int selectedIndex) {
+        if (event.getType() == type) {
+            int currentIndex = event.getIndex();
+            View showView = gridView.findViewWithTag("pic" + event.getIndex());
+            // No view carries the tag, so the cell is not laid out on screen. The grid scrolls by
+            // 80% of its measured height toward the target and looks again. With a 1000 px grid
+            // that is a 800 px scroll.
+            if (showView == null) {
+                //到达边界
+                if (currentIndex > selectedIndex) {
+                    gridView.scrollBy(0, (int) (-gridView.getMeasuredHeight() * 0.8));
+                } else {
+                    gridView.scrollBy(0, (int) (gridView.getMeasuredHeight() * 0.8));
+                }
+                // The lookup is tried once more after one scroll. If the cell is still off screen,
+                // no animation info is sent.
+                showView = gridView.findViewWithTag("pic" + event.getIndex());
+            }
+
+            if (showView != null) {
+                // The on-screen location and the width and height of the found cell become the
+                // animation's start bounds.
+                int[] imagePosition = DialogUtil.getViewLocation(showView);
+                TTorreNorInfo animInfo = new TTorreNorInfo(showView.getContext());
+                animInfo.setLocations(imagePosition);
+                animInfo.setPicRatio(showView.getWidth(), showView.getHeight());
+                if (animInfo != null) {
+                    event.getOnPicScrollListener().onPicScroll(animInfo);
+                }
+            }
+
+        }
+    }
+
+    /**
+     * 现状详情界面的事件处理
+     */
+    public static void localeDetailcaculateImagePosition(TPicEvent event, int type, ImageView[] imageViewList, TPic basePic,
+                                                         int visibleTop, int visibleBottom, StickyListHeadersListView listView,
+                                                         BaseAdapter adapter) {
+        // The list only scrolls by one image height, and only when the image extends past the
+        // visible top or bottom edge. An image partly below visibleBottom scrolls down by its own
+        // height.
+        if (event.getType() == type) {
+            ImageView imageView = imageViewList[event.getIndex()];
+            final int[] imagePosition = DialogUtil.getViewLocation(imageView);
+            final int top = imagePosition[1];
+            final int bottom = imagePosition[1] + imageView.getHeight();
+            if (bottom > visibleBottom) {
+                // The scroll goes through the list view's method "a" with the height as its first
+                // argument. Upward uses the negated height.
+                listView.a(imageView.getHeight(), 0);
+            } else if (visibleTop > top) {
+                listView.a(-imageView.getHeight(), 0);
+            }
+            // Notifies the adapter before the animation info is built from the image view.
+            adapter.notifyDataSetChanged();
+            TTorreNorInfo animInfo = TorreNorUtils.createTorreNorInfo(imageView, basePic);
+            if (animInfo != null) {
+                event.getOnPicScrollListener().onPicScroll(animInfo);
+            }
+        }
+    }
+
+    /**
+     * RecyclerView variant: same edge test, scrolled with scrollBy and without an adapter notify.
+     * The animation info is built from a TBasePic.
+     */
+    public static void formandiaryImagePosition(TPicEvent event, int type, ImageView[] iv, TBasePic pic,
+                                                int visibleTop, int visibleBottom, RecyclerView recyclerView) {
+        if (event.getType() == type) {
+            ImageView imageView = iv[event.getIndex()];
+            final int[] imagePosition = DialogUtil.getViewLocation(imageView);
+            final int top = imagePosition[1];
+            final int bottom = imagePosition[1] + imageView.getHeight();
+
+            if (bottom > visibleBottom) {
+                recyclerView.scrollBy(0, imageView.getHeight());
+            } else if (visibleTop > top) {
+                recyclerView.scrollBy(0, -imageView.getHeight());
+            }
+            TTorreNorInfo animInfo = TorreNorUtils.createBaseTorreNorInfo(imageView, pic);
+            if (animInfo != null) {
+                event.getOnPicScrollListener().onPicScroll(animInfo);
+            }
+        }
+    }
+
+    /**
+     * Overload for a RecyclerView host. It matches the StickyListHeadersListView version except
+     * for the scroll call and the missing adapter notify.
+     */
+    public static void localeDetailcaculateImagePosition(TPicEvent event, int type, ImageView[] imageViewList, TPic basePic,
+                                                         int visibleTop, int visibleBottom, RecyclerView listView) {
+        if (event.getType() == type) {
+            ImageView imageView = imageViewList[event.getIndex()];
+            final int[] imagePosition = DialogUtil.getViewLocation(imageView);
+            final int top = imagePosition[1];
+            final int bottom = imagePosition[1] + imageView.getHeight();
+            if (bottom > visibleBottom) {
+                listView.scrollBy(0, imageView.getHeight());
+            } else if (visibleTop > top) {
+                listView.scrollBy(0, -imageView.getHeight());
+            }
+            TTorreNorInfo animInfo = TorreNorUtils.createTorreNorInfo(imageView, basePic);
+            if (animInfo != null) {
+                event.getOnPicScrollListener().onPicScroll(animInfo);
+            }
+        }
+    }
+}

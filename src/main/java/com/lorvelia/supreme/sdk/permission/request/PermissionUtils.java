@@ -1,0 +1,7 @@
+package com.lorvelia.supreme.sdk.permission.request;
+
+/**
+ * Final class with no members; it holds nothing.
+ */
+public final class PermissionUtils {
+}

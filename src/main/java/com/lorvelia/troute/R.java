@@ -1,0 +1,6 @@
+package com.lorvelia.troute;
+
+public final class R {
+    private R() {
+    }
+}

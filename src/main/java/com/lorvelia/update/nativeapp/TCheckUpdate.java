@@ -1,0 +1,4 @@
+package com.lorvelia.update.nativeapp;
+
+public class TCheckUpdate {
+}

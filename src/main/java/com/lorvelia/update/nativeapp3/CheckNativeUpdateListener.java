@@ -1,0 +1,8 @@
+package com.lorvelia.update.nativeapp3;
+
+import com.lorvelia.update.nativeapp3.bean.TApkInfo;
+
+public interface CheckNativeUpdateListener {
+
+    void onCheckComplete(TApkInfo tApkInfo);
+}

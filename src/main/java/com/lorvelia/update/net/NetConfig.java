@@ -1,0 +1,8 @@
+package com.lorvelia.update.net;
+
+public class NetConfig {
+    /**
+     * 请求更新的地址
+     */
+    public static String RN_UPDATE_URL = "http://update.example/users/upinfo";
+}

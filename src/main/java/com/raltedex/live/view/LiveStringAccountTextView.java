@@ -1,0 +1,32 @@
+package com.raltedex.live.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.raltedex.live.common.LiveRoomLauncher;
+import com.sd.lib.views.FPlaceholderTextView;
+
+/**
+ * Placeholder text view whose replacement string comes from LiveRoomLauncher.getAccountText().
+ */
+public class LiveStringAccountTextView extends FPlaceholderTextView {
+
+    public LiveStringAccountTextView(Context context) {
+        super(context);
+    }
+
+    public LiveStringAccountTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public LiveStringAccountTextView(Context context, AttributeSet attrs,
+                                     int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected String getReplaceString() {
+        return LiveRoomLauncher.getAccountText();
+    }
+
+}

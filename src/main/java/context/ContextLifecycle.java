@@ -1,0 +1,9 @@
+package context;
+
+import android.content.Context;
+
+public interface ContextLifecycle {
+    void attachContext(Context context);
+
+    void detachContext(Context context);
+}

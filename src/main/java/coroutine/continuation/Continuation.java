@@ -1,0 +1,11 @@
+package coroutine.continuation;
+
+import kotlin.coroutines.CoroutineContext;
+
+public interface Continuation<T> {
+
+    CoroutineContext getContext();
+
+    void resumeWith(Object result);
+
+}

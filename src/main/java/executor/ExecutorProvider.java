@@ -1,0 +1,8 @@
+package executor;
+
+import java.util.concurrent.Executor;
+
+public interface ExecutorProvider {
+
+    Executor createExecutor();
+}

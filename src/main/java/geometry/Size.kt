@@ -1,0 +1,7 @@
+package geometry
+
+// 宽高
+data class Size<T>(
+    var width: T,
+    var height: T
+)

@@ -1,0 +1,6 @@
+package image.callback;
+
+import android.graphics.Bitmap;
+
+public interface BitmapLoadListener  extends LoadListener<Bitmap> {
+}

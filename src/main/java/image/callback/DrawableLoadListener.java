@@ -1,0 +1,6 @@
+package image.callback;
+
+import android.graphics.drawable.Drawable;
+
+public interface DrawableLoadListener extends LoadListener<Drawable> {
+}

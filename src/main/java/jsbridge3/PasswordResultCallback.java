@@ -1,0 +1,9 @@
+package jsbridge3;
+
+public interface PasswordResultCallback {
+    void onSuccess();
+
+    void onComplete(boolean success);
+
+    void onFail();
+}

@@ -1,0 +1,5 @@
+package jsbridge3;
+
+public interface SimpleCallback {
+    void onAction();
+}

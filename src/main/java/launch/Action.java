@@ -1,0 +1,8 @@
+package launch;
+
+/**
+ * A single no-argument task.
+ */
+public interface Action {
+    void run();
+}

@@ -1,0 +1,31 @@
+package launch;
+
+/**
+ * Holds the LifecycleUtils helpers, whose methods currently have empty bodies.
+ */
+public interface LifecycleCallbacks {
+
+    final class LifecycleUtils {
+
+        public static void onCreate(LifecycleCallbacks callbacks) {
+
+        }
+
+        public static void onStart(LifecycleCallbacks callbacks) {
+
+        }
+
+        public static void onResume(LifecycleCallbacks callbacks) {
+
+        }
+
+        public static void onPause(LifecycleCallbacks callbacks) {
+
+        }
+
+        public static void onStop(LifecycleCallbacks callbacks) {
+
+        }
+
+    }
+}

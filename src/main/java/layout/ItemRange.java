@@ -1,0 +1,18 @@
+package layout;
+
+import app.torrenor.PicScrollListener;
+
+public class ItemRange {
+
+    private PicScrollListener owner;
+
+    private int startIndex;
+
+    private int endIndex;
+
+    public ItemRange(PicScrollListener picScrollListener, int startIndex, int endIndex) {
+        this.owner = picScrollListener;
+        this.startIndex = startIndex;
+        this.endIndex = endIndex;
+    }
+}

@@ -1,0 +1,49 @@
+package login;
+
+import android.app.Activity;
+
+import com.lorvelia.api.entity.user.TUser;
+import com.lorvelia.housekeeper.base.core.TUserManager;
+import com.lorvelia.supreme.sdk.net.ApiError;
+
+import java.lang.ref.WeakReference;
+
+import bus.EventBus2;
+import app.model.SizeBean;
+import app.model.WidthBean;
+import netcallback.ResponseCallback;
+import userevents.AccountEvent;
+import userevents.LoginEvent2;
+
+/**
+ * Ends login once user info arrives, then posts login events and closes the activity with result
+ * 20002.
+ */
+public class LoginCompleteCallback extends ResponseCallback<TUser> {
+    private final WeakReference<Activity> activityRef;
+
+    public LoginCompleteCallback(WeakReference<Activity> activityRef) {
+        this.activityRef=activityRef;
+    }
+
+    @Override
+    public void onSuccess(TUser user) {
+        // Events are posted even when the user is null.
+        if (user != null) TUserManager.getInstance().invalidateUser(user);
+
+        EventBus2.getInstance().post(new WidthBean(2));
+        EventBus2.getInstance().post(new SizeBean(10));
+        EventBus2.getInstance().post(new AccountEvent(2));
+        EventBus2.getInstance().post(new LoginEvent2(10));
+        // get() may return null after the activity is collected, and then this throws.
+        activityRef.get().setResult(20002);
+        activityRef.get().finish();
+    }
+
+    @Override
+    public void onError(ApiError error) {
+
+    }
+
+
+}

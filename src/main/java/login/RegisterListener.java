@@ -1,0 +1,9 @@
+package login;
+
+/**
+ * Callbacks for the result of registration.
+ */
+public interface RegisterListener {
+    void onRegisterSuccess(Object object);
+    void onRegisterError(String message, int code);
+}

@@ -1,0 +1,30 @@
+package login;
+
+import com.lorvelia.social.Login;
+
+import toast.ToastUtil2;
+
+/**
+ * Social auth listener that only reacts to errors, by showing the message as a toast.
+ */
+public class SocialLoginListener implements Login.AuthListener {
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        ToastUtil2.show(message);
+    }
+
+    @Override
+    public void onWarning(int code) {
+
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+}

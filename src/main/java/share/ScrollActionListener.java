@@ -1,0 +1,8 @@
+package share;
+
+/**
+ * Single callback that receives the comment text the user submitted.
+ */
+public interface ScrollActionListener {
+    void submitComment(String commentText);
+}

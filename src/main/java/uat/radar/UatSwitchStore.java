@@ -1,0 +1,66 @@
+package uat.radar;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+
+/**
+ * Process-wide UAT switch, persisted in the default shared preferences under prefKey.
+ */
+public class UatSwitchStore {
+
+    /**
+     * Reads false until loadUatState or setUatEnabled runs.
+     */
+    private static boolean uatEnabled;
+    private static String prefKey = "is_radar_uat_proxy";
+    private static String httpPrefix = "http://";
+    private static String httpsPrefix = "https://";
+
+    public static void loadUatState(Context context) {
+        SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
+        uatEnabled = sp.getBoolean(prefKey, false);
+    }
+
+    public static boolean isUatEnabled() {
+        return uatEnabled;
+    }
+
+    public static void setUatEnabled(boolean enabled) {
+        uatEnabled = enabled;
+        final Context context = yi.ModuleManager.getInstance().getContext();
+        SharedPreferences.Editor editor =
+                PreferenceManager.getDefaultSharedPreferences(context).edit();
+        editor.putBoolean(prefKey, uatEnabled);
+        // commit writes synchronously, so the flag is stored before this returns.
+        editor.commit();
+    }
+
+    public static String rewriteToUat(String url) {
+        if (isUatEnabled()) {
+            if (TextUtils.isEmpty(url)) {
+                return url;
+            }
+            if (!(url.contains("https://uat-") || url.contains("http://uat-"))) {
+                if (isTargetHost(url)) {
+                    if (url.startsWith(httpsPrefix)) {
+                        return url.replace(httpsPrefix, "https://uat-");
+                    } else if (url.startsWith(httpPrefix)) {
+                        return url.replace(httpPrefix, "http://uat-");
+                    }
+                }
+            }
+        }
+        return url;
+    }
+
+    /**
+     * 判断是否是特定网域
+     */
+    private static boolean isTargetHost(String url) {
+        // Matches by substring anywhere in the URL, not by the parsed host.
+        return (url.startsWith(httpsPrefix) || url.startsWith(httpPrefix))
+                && (url.contains("homedecor.example") || url.contains("homedecor-cdn.example"));
+    }
+}
