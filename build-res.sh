@@ -1,0 +1,45 @@
+#!/usr/bin/env bash
+# Unpacks each AAR that pom.xml copied into target/aar-files, then compiles the app's resources with those of each unpacked AAR (Debian's aapt 1), writes an R class
+# for the app's package, for every package whose R the sources use and for each AAR's package,
+# the resource apk, and the test_config.properties through which Robolectric finds them.
+# Run by Maven in generate-sources; $1 is the framework-res.apk to compile against.
+set -euo pipefail
+cd "$(dirname "$0")"
+framework=${1:-/usr/share/android-framework-res/framework-res.apk}
+out=target
+gen=$out/generated-sources/r
+rm -rf "$gen" && mkdir -p "$gen" "$out/classes/com/android/tools"
+
+for f in "$out"/aar-files/*.aar; do
+  d="$out/aar/$(basename "$f" .aar)"
+  [ "$d/classes.jar" -nt "$f" ] || { rm -rf "$d"; unzip -qo "$f" -d "$d"; touch "$d/classes.jar"; }
+done
+
+pkgs=$( {
+  # packages named by `import x.y.R;`
+  grep -rhoE '^import [a-z0-9_.]+\.R;' src/main/java stubs 2>/dev/null | sed -E 's/^import (.*)\.R;/\1/'
+  # packages whose files use R without importing one
+  for f in $(grep -rlE '(^|[^.A-Za-z0-9_])R\.[a-z]+\.' src/main/java stubs 2>/dev/null); do
+    grep -qE '^import [a-z0-9_.]+\.R;' "$f" || sed -nE 's/^package ([a-zA-Z0-9_.]+);?.*/\1/p' "$f" | head -1
+  done
+  for m in "$out"/aar/*/AndroidManifest.xml; do
+    sed -nE 's/.*package="([^"]+)".*/\1/p' "$m" | head -1
+  done
+} | sort -u | grep -vx 'com.lorvelia.housekeeper' | paste -sd: -)
+
+res=(-S src/main/res)
+for d in "$out"/aar/*/res; do [ -d "$d" ] && res+=(-S "$d"); done
+assets=()
+[ -d src/main/assets ] && assets=(-A src/main/assets)
+
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M src/main/AndroidManifest.xml -I "$framework" "${res[@]}" "${assets[@]}" \
+  -J "$gen" --extra-packages "$pkgs" -F "$out/resources.ap_"
+
+here=$(pwd)
+cat > "$out/classes/com/android/tools/test_config.properties" <<PROPS
+android_merged_manifest=$here/src/main/AndroidManifest.xml
+android_resource_apk=$here/$out/resources.ap_
+android_merged_assets=$here/src/main/assets
+android_custom_package=com.lorvelia.housekeeper
+PROPS
