@@ -18,22 +18,22 @@ public class DefaultNetConfig implements NetConfig {
      */
     @Override
     public String JAVA_HOST_HTTP() {
-        return "https://apigw.decor.example/cgi/";
+        return System.getProperty("supreme.host.java", "https://apigw.decor.example/cgi/");
     }
 
     @Override
     public String JAVA_HOST_C1() {
-        return "https://apigwc1.decor.example/cgi/";
+        return System.getProperty("supreme.host.c1", "https://apigwc1.decor.example/cgi/");
     }
 
     @Override
     public String JAVA_HOST_C2() {
-        return "https://apigwc2.decor.example/cgi/";
+        return System.getProperty("supreme.host.c2", "https://apigwc2.decor.example/cgi/");
     }
 
     @Override
     public String WebConfigHost() {
-        return "https://mobileapi.decor.example";
+        return System.getProperty("supreme.host.web", "https://mobileapi.decor.example");
     }
 
     /**
@@ -41,7 +41,7 @@ public class DefaultNetConfig implements NetConfig {
      */
     @Override
     public Map<String, String> getJavaUrlPublicParams() {
-        return CompanyApi.getAuthParams();
+        return CommonParams.getAuthParams();
     }
 
     /**
@@ -49,7 +49,7 @@ public class DefaultNetConfig implements NetConfig {
      */
     @Override
     public Map<String, String> getPublicParams() {
-        return CompanyApi.getDefaultParams();
+        return CommonParams.getDefaultParams();
     }
 
     /**
@@ -57,7 +57,7 @@ public class DefaultNetConfig implements NetConfig {
      */
     @Override
     public String getPublicJson() {
-        return CompanyApi.getParamsJson();
+        return CommonParams.getParamsJson();
     }
 
     /**
@@ -65,7 +65,7 @@ public class DefaultNetConfig implements NetConfig {
      */
     @Override
     public void attachHeader(Map<String, String> headers) {
-        CompanyApi.fillParams(headers);
+        CommonParams.fillParams(headers);
     }
 
     /**
@@ -129,7 +129,7 @@ public class DefaultNetConfig implements NetConfig {
 
     @Override
     public void initDefaultParams() {
-        CompanyApi.refreshAppInfo();
+        CommonParams.refreshAppInfo();
     }
 
     @Override

@@ -101,18 +101,18 @@ public class LifecycleRequestManager implements LifecycleListener {
         try {
             if (groups != null) {
                 for (GroupManager group : groups) {
-                    group.release();
+                    group.cancelAll();
                 }
                 groups.clear();
             }
 
             if (sharedGroup != null) {
-                sharedGroup.release();
+                sharedGroup.cancelAll();
                 sharedGroup = null;
             }
 
             if (target != null) {
-                NetManager.releaseTarget(target);
+                NetManager.removeManager(target);
             }
             NetManager.getManagers().remove(this);
 

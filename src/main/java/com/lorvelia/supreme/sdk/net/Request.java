@@ -145,6 +145,10 @@ public class Request {
             this.content = content;
         }
 
+        public void onStart() {
+
+        }
+
         public abstract void onSuccess(File file);
 
         public void onResult(String body) {

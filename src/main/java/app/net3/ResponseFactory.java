@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
-import interceptor.ExceptionInterceptor;
+import netinterceptor.ExceptionInterceptor;
 import json.MapJson;
 import org.json.JSONException;
 
@@ -88,7 +88,7 @@ public class ResponseFactory {
                 // List detection uses the type's string form, so only java.util.List generics take
                 // the array path; ArrayList or other collections go through depackParams.
                 if (type.toString().startsWith("java.util.List<")) {
-                    final Object backObject = parseBody(params.depackArrayParams(data), type);
+                    final T backObject = parseBody(params.depackArrayParams(data), type);
                     //获取回调数组数据的totalParams（总共有多少条数据）
                     int totalParams = params.depackArrayTotalParams(data);
 
@@ -114,7 +114,7 @@ public class ResponseFactory {
 
                 } else {
 
-                    final Object backJavaBean = parseBody(params.depackParams(data), type);
+                    final T backJavaBean = parseBody(params.depackParams(data), type);
                     //获取回调数组数据的totalParams（总共有多少条数据）
                     int totalParams = params.depackArrayTotalParams(data);
 

@@ -4,7 +4,7 @@ import com.lorvelia.supreme.sdk.net.RequestParams;
 
 import app.netsdk.RequestDispatcher;
 
-import callback.ErrorCallback;
+import netcallback.ErrorCallback;
 
 import util.CallbackTypes;
 

@@ -21,15 +21,15 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-import netutil.Logger;
-import netutil.MapJson;
+import netlog.Logger;
+import json.MapJson;
 import netutil.SslHelper;
 
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
 import okhttp3.Headers;
-import com.lorvelia.supreme.sdk.net.MediaType;
+import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
@@ -63,16 +63,16 @@ public class OkHttpNetClient extends RequestHandler {
             saveDir.mkdirs();
         }
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
-                .h(getConnectTimeout(), TimeUnit.MILLISECONDS)
-                .u(getReadTimeout(), TimeUnit.MILLISECONDS)
-                .y(getWriteTimeout(), TimeUnit.MILLISECONDS);
+                .connectTimeout(getConnectTimeout(), TimeUnit.MILLISECONDS)
+                .readTimeout(getReadTimeout(), TimeUnit.MILLISECONDS)
+                .writeTimeout(getWriteTimeout(), TimeUnit.MILLISECONDS);
         clientBuilder.hostnameVerifier(new HostnameVerifier() {
                     @Override
                     public boolean verify(String s, SSLSession sslSession) {
                         return HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession);
                     }
                 })
-                .x(factory.sslSocketFactory, factory.trustManager);
+                .sslSocketFactory(factory.sslSocketFactory, factory.trustManager);
         this.httpClient = clientBuilder.build();
     }
 
@@ -80,13 +80,13 @@ public class OkHttpNetClient extends RequestHandler {
      * Copies every request header into a Headers object. Each key is also passed to builder.m
      * before the Headers are applied. A null header map yields empty Headers.
      */
-    private Headers buildHeaders(Request request, com.lorvelia.supreme.sdk.net.Request.Builder builder) {
+    private Headers buildHeaders(Request request, okhttp3.Request.Builder builder) {
         Headers.Builder headerBuilder = new Headers.Builder();
 
         if (request.getHeaders() != null) {
             for (Entry<String, String> e : request.getHeaders().entrySet()) {
-                builder.m(e.getKey());
-                headerBuilder.b(e.getKey(), e.getValue());
+                builder.removeHeader(e.getKey());
+                headerBuilder.add(e.getKey(), e.getValue());
 
             }
         }
@@ -97,7 +97,7 @@ public class OkHttpNetClient extends RequestHandler {
      * Registers before the call runs so a cancel issued mid-flight can reach it. Reusing a request
      * id replaces the earlier entry, which then can no longer be cancelled.
      */
-    private Call registerCall(UUID requestId, com.lorvelia.supreme.sdk.net.Request httpRequest) {
+    private Call registerCall(UUID requestId, okhttp3.Request httpRequest) {
         Call call = httpClient.newCall(httpRequest);
         pendingCalls.put(requestId, call);
         return call;
@@ -127,12 +127,12 @@ public class OkHttpNetClient extends RequestHandler {
      */
     @Override
     public void downloadFile(final Request request) throws IOException {
-        com.lorvelia.supreme.sdk.net.Request.Builder httpRequestBuilder = new com.lorvelia.supreme.sdk.net.Request.Builder();
+        okhttp3.Request.Builder httpRequestBuilder = new okhttp3.Request.Builder();
 
-        com.lorvelia.supreme.sdk.net.Request httpRequest = httpRequestBuilder
+        okhttp3.Request httpRequest = httpRequestBuilder
                 .headers(buildHeaders(request, httpRequestBuilder))
-                .p(request.getUrl())
-                .o("DOWNLOAD")
+                .url(request.getUrl())
+                .tag("DOWNLOAD")
                 .build();
 
         final Request.DownloadListener2 listener = request.getRequestParams();
@@ -159,7 +159,7 @@ public class OkHttpNetClient extends RequestHandler {
                     @Override
                     public void run() {
                         if (listener != null) {
-                            listener.onError(e.getMessage());
+                            listener.onFailure();
                         }
                     }
                 });
@@ -204,7 +204,7 @@ public class OkHttpNetClient extends RequestHandler {
                             @Override
                             public void run() {
                                 if (listener != null) {
-                                    listener.onComplete(file);
+                                    listener.onSuccess(file);
                                 }
                             }
                         });
@@ -214,7 +214,7 @@ public class OkHttpNetClient extends RequestHandler {
                             @Override
                             public void run() {
                                 if (listener != null) {
-                                    listener.onError(e.getMessage());
+                                    listener.onFailure();
                                 }
                             }
                         });
@@ -238,17 +238,17 @@ public class OkHttpNetClient extends RequestHandler {
      */
     @Override
     public String doGet(final Request request) throws IOException {
-        com.lorvelia.supreme.sdk.net.Request.Builder httpRequestBuilder = new com.lorvelia.supreme.sdk.net.Request.Builder();
-        com.lorvelia.supreme.sdk.net.Request httpRequest;
+        okhttp3.Request.Builder httpRequestBuilder = new okhttp3.Request.Builder();
+        okhttp3.Request httpRequest;
         // Only this branch applies the extra setting passed to c.
         if (cacheEnabled) {
             httpRequest = httpRequestBuilder
                     .headers(buildHeaders(request, httpRequestBuilder))
-                    .c(okhttp3.e_2.o).p(request.getUrl()).build();
+                    .cacheControl(okhttp3.CacheControl.FORCE_CACHE).url(request.getUrl()).build();
         } else {
             httpRequest = httpRequestBuilder
                     .headers(buildHeaders(request, httpRequestBuilder))
-                    .p(request.getUrl())
+                    .url(request.getUrl())
                     .build();
 
         }
@@ -271,25 +271,25 @@ public class OkHttpNetClient extends RequestHandler {
             if (request.getPostMediaType() == com.lorvelia.supreme.sdk.net.MediaType.FORM_URLENCODED) {
                 FormBody.Builder formBuilder = new FormBody.Builder();
                 for (Entry<String, Object> e : request.getParams().entrySet()) {
-                    formBuilder.a(e.getKey(), MapJson.toJson(e.getValue()));
+                    formBuilder.add(e.getKey(), MapJson.toJson(e.getValue()));
                 }
                 body = formBuilder.build();
             } else {
-                body = RequestBody.create(MediaType.d(request.getPostMediaType().toString()), MapJson.toJson(request.getParams()));
+                body = RequestBody.create(MediaType.parse(request.getPostMediaType().toString()), MapJson.toJson(request.getParams()));
             }
         }
 
-        com.lorvelia.supreme.sdk.net.Request.Builder httpRequestBuilder = new com.lorvelia.supreme.sdk.net.Request.Builder();
+        okhttp3.Request.Builder httpRequestBuilder = new okhttp3.Request.Builder();
 
         httpRequestBuilder
                 .headers(buildHeaders(request, httpRequestBuilder))
-                .p(request.getUrl());
+                .url(request.getUrl());
 
         if (null != body) {
-            httpRequestBuilder.k(body);
+            httpRequestBuilder.post(body);
         }
 
-        com.lorvelia.supreme.sdk.net.Request httpRequest = httpRequestBuilder.build();
+        okhttp3.Request httpRequest = httpRequestBuilder.build();
 
         Call call = registerCall(request.getRequestId(), httpRequest);
         Response response = call.execute();
@@ -307,7 +307,7 @@ public class OkHttpNetClient extends RequestHandler {
     @Override
     public String doBinaryUpload(Request request) throws IOException {
         MultipartBody.Builder builder = new MultipartBody.Builder()
-                .f(MultipartBody.j);
+                .setType(MultipartBody.FORM);
         if (null != request.getParams()) {
             for (Entry<String, Object> e : request.getParams().entrySet()) {
                 builder.addFormDataPart(e.getKey(), MapJson.toJson(e.getValue()));
@@ -318,16 +318,16 @@ public class OkHttpNetClient extends RequestHandler {
             for (Entry<String, File> e : request.getFiles().entrySet()) {
                 File file = e.getValue();
                 builder.addFormDataPart(e.getKey(), android.net.Uri.encode(file.getName()),
-                        RequestBody.create(MediaType.d(request.getPostMediaType().toString()), file));
+                        RequestBody.create(MediaType.parse(request.getPostMediaType().toString()), file));
             }
         }
 
-        com.lorvelia.supreme.sdk.net.Request.Builder httpRequestBuilder = new com.lorvelia.supreme.sdk.net.Request.Builder();
+        okhttp3.Request.Builder httpRequestBuilder = new okhttp3.Request.Builder();
 
-        com.lorvelia.supreme.sdk.net.Request httpRequest = httpRequestBuilder
+        okhttp3.Request httpRequest = httpRequestBuilder
                 .headers(buildHeaders(request, httpRequestBuilder))
-                .p(request.getUrl())
-                .k(builder.build()).build();
+                .url(request.getUrl())
+                .post(builder.build()).build();
 
         Call call = registerCall(request.getRequestId(), httpRequest);
         Response response = call.execute();

@@ -3,26 +3,28 @@ package com.lorvelia.supreme.sdk.net.core;
 import android.text.TextUtils;
 import android.util.Log;
 
-import bm.j_2;
-import bm.k_2;
-import bm.l_2;
-import bm.m_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
-import callback.ApiCallback;
-import callback.ErrorCallback;
-import callback.ResponseCallback;
+import netcallback.ApiCallback;
+import netcallback.ErrorCallback;
+import netcallback.ResponseCallback;
 
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.RequestParams;
 import com.lorvelia.supreme.sdk.net.Response;
 
-import gm.f_2;
-import gm.g_2;
 
 import app.netsdk.LifecycleRequestManager;
 import app.netsdk.RequestDispatcher;
 
-import util.Logger;
+import netlog.Logger;
 
 /**
  * description:分组请求管理
@@ -76,14 +78,14 @@ public class GroupManager {
                     ((ApiCallback) callback).onPrepare(response.getData(), response.getExtraCode());
                 }
             } catch (Exception e) {
-                j_2.o(e.getMessage())
-                        .q(dm.a_2.a())
-                        .s(new f_2<String>() {
+                Observable.just(e.getMessage())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<String>() {
                             @Override
                             public void accept(String s) throws Exception {
                                 callback.onError(new ApiError(s));
                             }
-                        }, new f_2<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
 
@@ -122,13 +124,13 @@ public class GroupManager {
             if (TextUtils.isEmpty(message)) {
                 message = "Exception";
             }
-            j_2.o(message).q(dm.a_2.a())
-                    .s(new f_2<String>() {
+            Observable.just(message).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<String>() {
                         @Override
                         public void accept(String s) throws Exception {
                             callback.onError(new ApiError(s));
                         }
-                    }, new f_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             Log.e("", "http 270,error=" + throwable);
@@ -248,9 +250,9 @@ public class GroupManager {
 
         // The loop drains the whole queue at subscription time, so requests added later wait for
         // the next start.
-        final j_2<RequestParams> source = j_2.f(new l_2<RequestParams>() {
+        final Observable<RequestParams> source = Observable.create(new ObservableOnSubscribe<RequestParams>() {
             @Override
-            public void subscribe(k_2<RequestParams> e) {
+            public void subscribe(ObservableEmitter<RequestParams> e) {
 
                 //遍历并发请求
                 RequestParams params = requestQueue.pollNext();
@@ -265,12 +267,12 @@ public class GroupManager {
             }
         });
 
-        source.h(new g_2<RequestParams, m_2<Response>>() {
+        source.flatMap(new Function<RequestParams, ObservableSource<Response>>() {
             @Override
-            public m_2<Response> apply(final RequestParams params) throws Exception {
+            public ObservableSource<Response> apply(final RequestParams params) throws Exception {
                 // Each request is subscribed on its own worker, which lets the executions overlap.
-                return j_2.o(params).v(nm.a_2.c())
-                        .p(new g_2<RequestParams, Response>() {
+                return Observable.just(params).subscribeOn(Schedulers.io())
+                        .map(new Function<RequestParams, Response>() {
                             @Override
                             public Response apply(RequestParams o) throws Exception {
                                 return buildRequest(o);
@@ -278,12 +280,12 @@ public class GroupManager {
                         });
             }
 
-        }).q(dm.a_2.a()).s(new f_2<Response>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Response>() {
             @Override
             public void accept(Response response) throws Exception {
                 onRequestComplete(response);
             }
-        }, new f_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
 
@@ -303,9 +305,9 @@ public class GroupManager {
             return;
         }
 
-        final j_2<RequestParams> source = j_2.f(new l_2<RequestParams>() {
+        final Observable<RequestParams> source = Observable.create(new ObservableOnSubscribe<RequestParams>() {
             @Override
-            public void subscribe(k_2<RequestParams> e) {
+            public void subscribe(ObservableEmitter<RequestParams> e) {
                 RequestParams params = requestQueue.pollNext();
                 while (params != null && !cancelled) {
                     e.onNext(params);
@@ -317,19 +319,19 @@ public class GroupManager {
         });
 
         // A single subscribeOn keeps the requests one at a time and in queue order.
-        source.v(nm.a_2.c())
-                .p(new g_2<RequestParams, Response>() {
+        source.subscribeOn(Schedulers.io())
+                .map(new Function<RequestParams, Response>() {
 
                     @Override
                     public Response apply(RequestParams o) {
                         return buildRequest(o);
                     }
-                }).q(dm.a_2.a()).s(new f_2<Response>() {
+                }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Response>() {
             @Override
             public void accept(Response response) throws Exception {
                 onRequestComplete(response);
             }
-        }, new f_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
 

@@ -2,7 +2,7 @@ package com.lorvelia.supreme.sdk.net.lifecycle;
 
 import androidx.fragment.app.Fragment;
 
-import listener.LifecycleListener;
+import lifecycle.LifecycleListener;
 
 /**
  * Forwards the fragment's start, stop and destroy events to one listener, so the listener follows

@@ -7,13 +7,13 @@ import com.lorvelia.supreme.sdk.net.RequestHandler;
 import com.lorvelia.supreme.sdk.net.RequestParams;
 import com.lorvelia.supreme.sdk.net.Response;
 
-import netconfig.RequestConfig;
-import netconfig.ResponseFactory;
-import interceptor.ExceptionInterceptor;
+import app.net3.RequestConfig;
+import app.net3.ResponseFactory;
+import netinterceptor.ExceptionInterceptor;
 import netcallback.NetWorkStateCallback;
 import netlog.Logger;
 
-import okhttp3.b0_2;
+import okhttp3.OkHttpClient;
 
 import java.util.UUID;
 
@@ -91,11 +91,11 @@ public class RequestDispatcher {
      */
     private Response doRequest(RequestParams request) throws Exception {
         Logger.log(logTag,"doRequest ----> " + request.getRequestId().toString()  + "  in  " +request.getPath());
-        final Request createdRequest = requestConfig.createRequest(request);
+        final Request createdRequest = requestConfig.buildRequest(request);
         String resp = httpClient.performRequest(createdRequest);
         Logger.log(logTag,"doResponse ----> " + request.getRequestId().toString()  + "  in  " +request.getPath());
         Logger.log(logTag,"doResponse body ----> "+ resp);
-        final Response response = responseFactory.createResponse(request, resp);
+        final Response response = responseFactory.parseResponse(request, resp);
         notifyNetworkState(createdRequest, response, resp);
         return response;
     }
@@ -112,9 +112,9 @@ public class RequestDispatcher {
      */
     private Response buildErrorResponse(RequestParams request, Exception e) {
         if (e.toString().contains("Canceled")) {
-            return responseFactory.createError(request.getRequestId(), -2, e.getMessage());
+            return responseFactory.failure(request.getRequestId(), -2, e.getMessage());
         }
-        return responseFactory.createError(request.getRequestId(), -1, e.getMessage());
+        return responseFactory.failure(request.getRequestId(), -1, e.getMessage());
     }
 
     /**
@@ -131,7 +131,7 @@ public class RequestDispatcher {
     }
 
 
-    public void setHttpInterceptor(b0_2 client) {
+    public void setHttpInterceptor(OkHttpClient client) {
         if (httpClient instanceof OkHttpNetClient) {
             ((OkHttpNetClient) httpClient).setHttpClient(client);
         }
