@@ -25,10 +25,10 @@ import app.imageloader.ImageLoaderConfig;
 
 import okhttp3.OkHttpClient;
 
-import imageprogress.ProgressTracker;
+import image.progress.ProgressTracker;
 
 import imagesupport.ConnectivityMonitorFactory;
-import imagesupport.SslHelper;
+import netutil.SslHelper;
 
 /**
  * The annotation makes Glide build its generated module from this class, which sets the disk cache
@@ -70,20 +70,20 @@ public class GlideOkHttpModule extends AppGlideModule {
         OkHttpClient.Builder httpBuilder = ImageLoaderConfig.getInstance().getHttpBuilder();
         if (httpBuilder == null) {
             // no configured client builder, fall back to a default one
-            SslHelper.SslConfig config = SslHelper.create(null, null, null);
+            SslHelper.SslParams config = SslHelper.getSslParams(null, null, null);
             httpBuilder = new OkHttpClient.Builder()
-                    .h(ImageLoaderConfig.getInstance().getTimeoutMillis(), TimeUnit.MILLISECONDS)
-                    .u(ImageLoaderConfig.getInstance().getTimeoutMillis(), TimeUnit.MILLISECONDS)
+                    .connectTimeout(ImageLoaderConfig.getInstance().getTimeoutMillis(), TimeUnit.MILLISECONDS)
+                    .readTimeout(ImageLoaderConfig.getInstance().getTimeoutMillis(), TimeUnit.MILLISECONDS)
                     .hostnameVerifier(new HostnameVerifier() {
                         @Override
                         public boolean verify(String hostname, SSLSession session) {
                             return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
                         }
                     })
-                    .w(config.sslSocketFactory);
+                    .sslSocketFactory(config.sslSocketFactory, config.trustManager);
         }
         // The tracker is added to whichever builder is in use, the configured one or the fallback.
-        httpBuilder.a(new ProgressTracker());
+        httpBuilder.addInterceptor(new ProgressTracker());
         // replace rather than append, so every GlideUrl load goes through this client instead of
         // Glide's default loader.
         registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(httpBuilder.build()));

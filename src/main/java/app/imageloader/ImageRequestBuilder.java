@@ -1,0 +1,190 @@
+package app.imageloader;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
+import com.lorvelia.supreme.sdk.imageloader.transform.TSDKScaleType;
+
+import image.callback.BitmapLoadListener;
+import image.progress.ProgressListener2;
+import image.progress.ProgressTracker;
+import imagecallback.ImageLoadCallback;
+
+/**
+ * One image load, built fluently from ImageLoader.with(...) and run by into(...): the source (url
+ * or resource), placeholder and error images, shape, size and listeners, loaded through Glide as a
+ * bitmap.
+ */
+public class ImageRequestBuilder {
+
+    private final RequestManager manager;
+    private Object source;
+    private RequestOptions options = new RequestOptions();
+    private BitmapLoadListener bitmapListener;
+
+    public ImageRequestBuilder(RequestManager manager) {
+        this.manager = manager;
+        ImageLoaderConfig config = ImageLoaderConfig.getInstance();
+        options = options.format(config.getDecodeFormat()).skipMemoryCache(config.isSkipMemoryCache());
+        if (config.getPlaceholder() != 0) options = options.placeholder(config.getPlaceholder());
+        if (config.getError() != 0) options = options.error(config.getError());
+    }
+
+    public ImageRequestBuilder load(String url) {
+        source = url;
+        return this;
+    }
+
+    public ImageRequestBuilder uri(String url) {
+        return load(url);
+    }
+
+    public ImageRequestBuilder url(String url) {
+        return load(url);
+    }
+
+    public ImageRequestBuilder resource(int resId) {
+        source = resId;
+        return this;
+    }
+
+    public ImageRequestBuilder placeholder(int resId) {
+        options = options.placeholder(resId);
+        return this;
+    }
+
+    public ImageRequestBuilder error(int resId) {
+        options = options.error(resId);
+        return this;
+    }
+
+    public ImageRequestBuilder circleCrop() {
+        options = options.transform(new CircleCrop());
+        return this;
+    }
+
+    public ImageRequestBuilder cornerRadius(int radiusPx) {
+        options = options.transform(new CenterCrop(), new RoundedCorners(Math.max(1, radiusPx)));
+        return this;
+    }
+
+    /**
+     * Rounds each corner by its own radius: top left, top right, bottom right, bottom left.
+     */
+    public ImageRequestBuilder crop(float topLeft, float topRight, float bottomRight, float bottomLeft) {
+        options = options.transform(new CenterCrop(), new GranularRoundedCorners(topLeft, topRight, bottomRight, bottomLeft));
+        return this;
+    }
+
+    public ImageRequestBuilder scaleType(TSDKScaleType scaleType) {
+        if (scaleType == TSDKScaleType.CenterCrop) options = options.transform(new CenterCrop());
+        else if (scaleType == TSDKScaleType.FitCenter) options = options.transform(new FitCenter());
+        else if (scaleType == TSDKScaleType.CircleCrop) options = options.transform(new CircleCrop());
+        return this;
+    }
+
+    public ImageRequestBuilder size(int width, int height) {
+        options = options.override(width, height);
+        return this;
+    }
+
+    public ImageRequestBuilder skipMemoryCache() {
+        options = options.skipMemoryCache(true);
+        return this;
+    }
+
+    public ImageRequestBuilder disableAnimation() {
+        options = options.dontAnimate();
+        return this;
+    }
+
+    /**
+     * Told of the bitmap (or the error) and of the download progress of a url.
+     */
+    public ImageRequestBuilder bitmapListener(BitmapLoadListener listener) {
+        bitmapListener = listener;
+        return this;
+    }
+
+    public ImageRequestBuilder requestListener(BitmapLoadListener listener) {
+        return bitmapListener(listener);
+    }
+
+    private RequestBuilder<Bitmap> request() {
+        if (bitmapListener != null && source instanceof String) {
+            final BitmapLoadListener listener = bitmapListener;
+            ProgressTracker.registerListener((String) source, new ProgressListener2() {
+                @Override
+                public void onProgress(int percent) {
+                    listener.onLoading(percent);
+                }
+            });
+        }
+        RequestBuilder<Bitmap> builder = manager.asBitmap().load(source).apply(options);
+        if (bitmapListener == null) {
+            return builder;
+        }
+        final BitmapLoadListener listener = bitmapListener;
+        return builder.listener(new RequestListener<Bitmap>() {
+            @Override
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                listener.onError(e == null ? "load failed" : e.getMessage());
+                return false;
+            }
+
+            @Override
+            public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                listener.onReady(resource);
+                return false;
+            }
+        });
+    }
+
+    public void into(ImageView view) {
+        request().into(view);
+    }
+
+    public void into(final ImageLoadCallback callback) {
+        request().into(new CustomTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                callback.onResourceReady(resource);
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                callback.onError(errorDrawable);
+            }
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
+            }
+        });
+    }
+
+    public void callback(ImageLoadCallback callback) {
+        into(callback);
+    }
+
+    public void intoCallback(ImageLoadCallback callback) {
+        into(callback);
+    }
+}

@@ -1,0 +1,46 @@
+package imageload;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.bumptech.glide.Glide;
+
+import app.imageloader.ImageRequestBuilder;
+
+/**
+ * The app's image loader: ImageLoader.with(context or view).load(url)...into(target), on Glide.
+ */
+public class ImageLoader {
+
+    private static final ImageLoader INSTANCE = new ImageLoader();
+
+    public static ImageLoader getInstance() {
+        return INSTANCE;
+    }
+
+    public static ImageRequestBuilder with(Context context) {
+        return new ImageRequestBuilder(Glide.with(context));
+    }
+
+    public static ImageRequestBuilder with(Activity activity) {
+        return new ImageRequestBuilder(Glide.with(activity));
+    }
+
+    public static ImageRequestBuilder with(View view) {
+        return new ImageRequestBuilder(Glide.with(view));
+    }
+
+    public static ImageRequestBuilder with(Fragment fragment) {
+        return new ImageRequestBuilder(Glide.with(fragment));
+    }
+
+    /**
+     * Frees Glide's memory caches as for ComponentCallbacks2's level.
+     */
+    public void trimMemory(Context context, int level) {
+        Glide.get(context).trimMemory(level);
+    }
+}
