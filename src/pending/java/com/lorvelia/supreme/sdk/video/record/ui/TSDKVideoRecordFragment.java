@@ -38,9 +38,9 @@ import app.device.PermissionHelper;
 
 import java.util.List;
 
-import callback.ForwardToSettingsCallback;
-import callback.PermissionExplainListener;
-import callback.PermissionResultListener;
+import permissioncallback.ForwardToSettingsCallback;
+import permissioncallback.PermissionExplainListener;
+import permissioncallback.PermissionResultListener;
 
 import rationale.PermissionRationale;
 
