@@ -153,7 +153,7 @@ public class EmojiRelativelayout extends RelativeLayout implements
 		for (int i = 0; i < emojiPageSize; i++) {
 			View pageView = inflater.inflate(R.layout.emoji_gridview, null);
 			GridView content = (GridView) pageView
-					.findViewById(R.ResourceIds.emojiGridView);
+					.findViewById(R.id.emojiGridView);
 			content.setOnItemClickListener(this);
 			content.setOnItemLongClickListener(this);
 			EmojiGridAdapter emojiGridAdapter = new EmojiGridAdapter(context,
@@ -178,7 +178,7 @@ public class EmojiRelativelayout extends RelativeLayout implements
 	private void initRecentView() {
 		mIRecentEmoji = RecentEmojiStore.getInstance(context);
 		recentEmoji = EmojiManager.getInstance(getContext()).getEmojis(mIRecentEmoji.getRecent(),context);
-		recentView = findView(view, R.ResourceIds.recentGridView);
+		recentView = findView(view, R.id.recentGridView);
 
 		emojiRecentItemAdapter = new RecentEmojiAdapter(context, this.recentEmoji);
 
@@ -200,10 +200,10 @@ public class EmojiRelativelayout extends RelativeLayout implements
 		this.inflater = LayoutInflater.from(context);
 		// Inflated without a parent and added to this layout at the end of setup.
 		view = inflater.inflate(R.layout.emoji_relativelayout, null);
-		mViewPager = findView(view, R.ResourceIds.emojiViewPager);
-		linearLayout = findView(view, R.ResourceIds.emojiDoc);
-		recentMode = findView(view, R.ResourceIds.recentMode);
-		normalMode = findView(view, R.ResourceIds.normalMode);
+		mViewPager = findView(view, R.id.emojiViewPager);
+		linearLayout = findView(view, R.id.emojiDoc);
+		recentMode = findView(view, R.id.recentMode);
+		normalMode = findView(view, R.id.normalMode);
 
 		recentMode.setOnClickListener(new OnClickListener() {
 

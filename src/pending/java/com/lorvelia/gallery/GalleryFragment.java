@@ -195,14 +195,14 @@ public class GalleryFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        view.findViewById(R.ResourceIds.id_back).setOnClickListener(this);
-        mOkView = view.findViewById(R.ResourceIds.txt_ok);
+        view.findViewById(R.id.id_back).setOnClickListener(this);
+        mOkView = view.findViewById(R.id.txt_ok);
         mOkView.setOnClickListener(this);
 
         mGridLayoutManagerWrap = new GridLayoutManagerWrap(getContext(), 4);
         mAdapter = new GalleryAdapter(getActivity(), mGridLayoutManagerWrap);
         mAdapter.setOnSelectedPhotoListener(this);
-        recyclerView = view.findViewById(R.ResourceIds.id_recycler);
+        recyclerView = view.findViewById(R.id.id_recycler);
         recyclerView.setLayoutManager(mGridLayoutManagerWrap);
         recyclerView.setAdapter(mAdapter);
 
@@ -246,9 +246,9 @@ public class GalleryFragment extends Fragment implements View.OnClickListener,
             }
         });
 
-        mTitleView = view.findViewById(R.ResourceIds.txt_title);
-        mTitleArrow = view.findViewById(R.ResourceIds.img_arrow);
-        LinearLayout mLayoutTitle = view.findViewById(R.ResourceIds.ll_title);
+        mTitleView = view.findViewById(R.id.txt_title);
+        mTitleArrow = view.findViewById(R.id.img_arrow);
+        LinearLayout mLayoutTitle = view.findViewById(R.id.ll_title);
         mLayoutTitle.setVisibility(View.VISIBLE);
 
         // In video mode the album switcher is disabled: the arrow is hidden and the title gets no
@@ -260,18 +260,18 @@ public class GalleryFragment extends Fragment implements View.OnClickListener,
             mLayoutTitle.setOnClickListener(this);
         }
 
-        mMediaSelectView = view.findViewById(R.ResourceIds.layout_select);
+        mMediaSelectView = view.findViewById(R.id.layout_select);
         mMediaSelectView.setFragment(this);
         // Raised above the grid so the selected bar draws over the photos.
         mMediaSelectView.bringToFront();
 
 
-        mAlbumLayout = view.findViewById(R.ResourceIds.layout_pop);
+        mAlbumLayout = view.findViewById(R.id.layout_pop);
         // The album popup starts transparent. showAlbum fades it to 1 and makes it visible.
         mAlbumLayout.setAlpha(0);
         mAlbumLayout.setOnClickListener(this);
         mAlbumAdapter = new AlbumAdapter();
-        mAlbumRecyclerView = view.findViewById(R.ResourceIds.recycler_pop);
+        mAlbumRecyclerView = view.findViewById(R.id.recycler_pop);
         mAlbumRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mAlbumRecyclerView.setAdapter(mAlbumAdapter);
         mAlbumAdapter.setOnSelectedListener(this);
@@ -343,13 +343,13 @@ public class GalleryFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onClick(View v) {
         final int id = v.getId();
-        if (id == R.ResourceIds.layout_pop) {
+        if (id == R.id.layout_pop) {
             hideAlbum();
-        } else if (id == R.ResourceIds.txt_ok) {
+        } else if (id == R.id.txt_ok) {
             handleOk();
-        } else if (id == R.ResourceIds.id_back) {
+        } else if (id == R.id.id_back) {
             backUp();
-        } else if (id == R.ResourceIds.ll_title) {
+        } else if (id == R.id.ll_title) {
             if (mAlbumStatus) {
                 hideAlbum();
             } else {

@@ -20,7 +20,7 @@ public class GalleryPreViewActivity extends AppCompatActivity {
         mFragment = new GalleryPreViewFragment();
         // The fragment is added on every onCreate, including recreation, which can stack a second
         // copy.
-        getSupportFragmentManager().beginTransaction().add(R.ResourceIds.fl_container,mFragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_container,mFragment).commit();
     }
 
     @Override

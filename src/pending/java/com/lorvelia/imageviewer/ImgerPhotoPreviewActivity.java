@@ -69,9 +69,9 @@ public class ImgerPhotoPreviewActivity extends AppCompatActivity implements View
         // The configured index must be within 0..size-1, because it goes straight into get().
         mCurrentItem = mConfig.getIndex();
         mCurrentItemOriginPathUrl = mImages.get(mCurrentItem).getOriginUrl();
-        HackyViewPager viewPager = view.findViewById(R.ResourceIds.viewPager);
-        mTextIndicator = view.findViewById(R.ResourceIds.tv_indicator);
-        mBtnDownload = view.findViewById(R.ResourceIds.img_download);
+        HackyViewPager viewPager = view.findViewById(R.id.viewPager);
+        mTextIndicator = view.findViewById(R.id.tv_indicator);
+        mBtnDownload = view.findViewById(R.id.img_download);
         mBtnDownload.setOnClickListener(this);
         mTextIndicator.setVisibility(mImages.size() > 1 ? View.VISIBLE : View.GONE);
         mTextIndicator.setVisibility(mConfig.isShowIndicator() ? View.VISIBLE : View.GONE);
@@ -169,7 +169,7 @@ public class ImgerPhotoPreviewActivity extends AppCompatActivity implements View
     @Override
     public void onClick(View v) {
         int id = v.getId();
-         if (id == R.ResourceIds.img_download) {
+         if (id == R.id.img_download) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // After an earlier denial only a toast is shown. The permission is not requested
                 // again from here.

@@ -97,8 +97,8 @@ public class ImagePreviewAdapter extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup viewGroup, final int index) {
         if (mActivity == null) return viewGroup;
         View view = View.inflate(mActivity, R.layout.imger_item_photoview, null);
-        ProgressBar loadingView = view.findViewById(R.ResourceIds.progress_view);
-        GlideScaleImageView photoView = view.findViewById(R.ResourceIds.photo_view);
+        ProgressBar loadingView = view.findViewById(R.id.progress_view);
+        GlideScaleImageView photoView = view.findViewById(R.id.photo_view);
         photoView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_INSIDE);
         photoView.setDoubleTapZoomStyle(SubsamplingScaleImageView.ZOOM_FOCUS_CENTER);
         photoView.setDoubleTapZoomDuration(mActivity.getImagePreviewConfig().getZoomTransitionDuration());

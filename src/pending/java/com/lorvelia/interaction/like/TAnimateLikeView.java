@@ -60,17 +60,17 @@ public class TAnimateLikeView extends ConstraintLayout {
     src_size = (int) attributes.getDimension(R.styleable.TAnimateLikeViewNew_like_view_src_size, -1);
     anim_size = (int) attributes.getDimension(R.styleable.TAnimateLikeViewNew_like_view_anim_size, -1);
 
-    mDefaultLikeIv = view.findViewById(R.ViewId.iv_default_like);
+    mDefaultLikeIv = view.findViewById(R.id.iv_default_like);
     if (defaultLikeSrc != null) {
       mDefaultLikeIv.setImageDrawable(defaultLikeSrc);
     }
 
-    mSelectLikeIv = view.findViewById(R.ViewId.iv_select_like);
+    mSelectLikeIv = view.findViewById(R.id.iv_select_like);
     if (selectLikeSrc != null) {
       mSelectLikeIv.setImageDrawable(selectLikeSrc);
     }
 
-    mLikeAniLv = view.findViewById(R.ViewId.lv_like_like_view);
+    mLikeAniLv = view.findViewById(R.id.lv_like_like_view);
     mLikeAniLv.getDuration();
     mLikeAniLv.addAnimatorListener(new Animator.AnimatorListener() {
       @Override

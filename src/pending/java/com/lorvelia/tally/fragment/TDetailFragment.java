@@ -69,7 +69,7 @@ public class TDetailFragment extends TMUIBaseFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        RecyclerView mDetailRecycler = view.findViewById(R.ViewIds.detail_recycler);
+        RecyclerView mDetailRecycler = view.findViewById(R.id.detail_recycler);
 
         // A fully-measuring layout manager with nested scrolling off lets the list size itself to
         // all rows inside an outer scrolling parent.

@@ -121,9 +121,9 @@ public class TSummaryFragment extends TMUIBaseFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        mTallyRecycler = view.findViewById(R.ViewIds.tally_recycler);
-        mEmptyLayout = view.findViewById(R.ViewIds.empty_layout);
-        mEmptyHint = view.findViewById(R.ViewIds.text_hint);
+        mTallyRecycler = view.findViewById(R.id.tally_recycler);
+        mEmptyLayout = view.findViewById(R.id.empty_layout);
+        mEmptyHint = view.findViewById(R.id.text_hint);
         initHint();
 
         // The empty-state hint doubles as an "add entry" button; the click is reported before the

@@ -24,10 +24,10 @@ public abstract class TCustomActionBarActivity extends TMUIBaseActivity {
      * Valid only after onCreate has inflated actionBarView.
      */
     public TextView getActionBarConfirm() {
-        return (TextView) actionBarView.findViewById(R.ViewIds.barConfirm);
+        return (TextView) actionBarView.findViewById(R.id.barConfirm);
     }
     public TMUIActionBar getActionBarView() {
-       return (TMUIActionBar)actionBarView.findViewById(R.ViewIds.actionbar);
+       return (TMUIActionBar)actionBarView.findViewById(R.id.actionbar);
     }
 
     @Override

@@ -158,10 +158,10 @@ public class TEditPlaceActivity extends TCustomActionBarActivity implements View
 
     //构建页面视图
     public void initView() {
-        editView = findViewById(R.ViewIds.listEditPlace_edit);
+        editView = findViewById(R.id.listEditPlace_edit);
         editView.addTextChangedListener(textWatcher);
 
-        listView = findViewById(R.ViewIds.historyList);
+        listView = findViewById(R.id.historyList);
         listView.setOnItemClickListener(this);
         // Hides the keyboard when the user touches the history list; returning false leaves
         // scrolling and clicks working.
@@ -200,7 +200,7 @@ public class TEditPlaceActivity extends TCustomActionBarActivity implements View
     @Override
     public void onClick(View view) {
 
-        if (view.getId() == R.ViewIds.clearHistory) {
+        if (view.getId() == R.id.clearHistory) {
             // After confirmation the stored history is blanked and the header and footer removed,
             // leaving an empty list.
             ConfirmDialogs.confirmClearHistory(mActivity, new DialogInterface.OnClickListener() {

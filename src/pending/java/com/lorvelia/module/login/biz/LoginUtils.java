@@ -156,9 +156,9 @@ public class LoginUtils {
         try {
             final Dialog dialog = new Dialog(context, R.style.TMUI_Dialog);
             View view = LayoutInflater.from(context).inflate(R.layout.module_login_base_ui_alert_dialog_layout, null);
-            TextView tvMsg = view.findViewById(R.ResourceIds.tv_msg);
-            TextView tvPositive = view.findViewById(R.ResourceIds.tv_positive);
-            TextView tvNegative = view.findViewById(R.ResourceIds.tv_negative);
+            TextView tvMsg = view.findViewById(R.id.tv_msg);
+            TextView tvPositive = view.findViewById(R.id.tv_positive);
+            TextView tvNegative = view.findViewById(R.id.tv_negative);
             tvMsg.setText(msg);
             tvNegative.setText(negativeText);
             tvPositive.setText(positiveText);

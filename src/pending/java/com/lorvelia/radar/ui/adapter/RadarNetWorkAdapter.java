@@ -181,12 +181,12 @@ public class RadarNetWorkAdapter extends RecyclerView.Adapter<RadarNetWorkAdapte
         public ImageView img_net;
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_url = itemView.findViewById(com.lorvelia.radar.R.ViewIds.item_net_tv_url);
-            tv_cost = itemView.findViewById(com.lorvelia.radar.R.ViewIds.item_net_tv_cost);
-            tv_status = itemView.findViewById(com.lorvelia.radar.R.ViewIds.tv_status);
-            tv_method = itemView.findViewById(R.ViewIds.tv_method);
-            tv_img_size = itemView.findViewById(R.ViewIds.tv_img_size);
-            img_net = itemView.findViewById(R.ViewIds.img_net);
+            tv_url = itemView.findViewById(com.lorvelia.radar.R.id.item_net_tv_url);
+            tv_cost = itemView.findViewById(com.lorvelia.radar.R.id.item_net_tv_cost);
+            tv_status = itemView.findViewById(com.lorvelia.radar.R.id.tv_status);
+            tv_method = itemView.findViewById(R.id.tv_method);
+            tv_img_size = itemView.findViewById(R.id.tv_img_size);
+            img_net = itemView.findViewById(R.id.img_net);
         }
     }
 

@@ -46,8 +46,8 @@ public  abstract class BaseRadarFragment extends Fragment {
     public abstract String getTitle();
 
     private void initTopBar() {
-        mTopBar = rootView.findViewById(R.ViewIds.topbar);
-        mTopBar.addImageButton(R.drawable.radar_icon_topbar_back,R.ViewIds.topbar_right_about_button).setOnClickListener(new View.OnClickListener() {
+        mTopBar = rootView.findViewById(R.id.topbar);
+        mTopBar.addImageButton(R.drawable.radar_icon_topbar_back,R.id.topbar_right_about_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (getContext() instanceof RadarMainActivity){
@@ -55,7 +55,7 @@ public  abstract class BaseRadarFragment extends Fragment {
                 }
             }
         });
-        mTopBar.addImageButton(R.drawable.radar_icon_clear_material, R.ViewIds.topbar_left_close_button).setOnClickListener(new View.OnClickListener() {
+        mTopBar.addImageButton(R.drawable.radar_icon_clear_material, R.id.topbar_left_close_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (getContext() instanceof RadarMainActivity){

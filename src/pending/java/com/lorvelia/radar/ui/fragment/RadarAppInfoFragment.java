@@ -45,11 +45,11 @@ public class RadarAppInfoFragment extends BaseRadarFragment {
     private void initDeviceData() {
 
         String pushRegId = AppInfo.getAppKey();
-        TMUISuperTextView tv_push_info = rootView.findViewById(R.ViewIds.tv_push_info);
-        TMUISuperTextView tv_first_id = rootView.findViewById(R.ViewIds.tv_first_id);
+        TMUISuperTextView tv_push_info = rootView.findViewById(R.id.tv_push_info);
+        TMUISuperTextView tv_first_id = rootView.findViewById(R.id.tv_first_id);
 
-        LinearLayout ll_app_cell = rootView.findViewById(R.ViewIds.ll_app_cell_group);
-        LinearLayout ll_device_cell = rootView.findViewById(R.ViewIds.ll_device_cell_group);
+        LinearLayout ll_app_cell = rootView.findViewById(R.id.ll_app_cell_group);
+        LinearLayout ll_device_cell = rootView.findViewById(R.id.ll_device_cell_group);
 
         tv_push_info.setLeftBottomString(pushRegId);
 

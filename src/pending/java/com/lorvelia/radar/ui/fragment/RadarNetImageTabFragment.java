@@ -46,7 +46,7 @@ public class RadarNetImageTabFragment extends BaseConsoleFragment {
 
     @Override
     protected void loadData() {
-        final RecyclerView recyclerView = rootView.findViewById(R.ViewIds.fragment_image_recView);
+        final RecyclerView recyclerView = rootView.findViewById(R.id.fragment_image_recView);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
 
         recyclerView.setLayoutManager(linearLayoutManager);

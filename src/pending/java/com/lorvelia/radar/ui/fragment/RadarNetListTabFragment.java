@@ -66,7 +66,7 @@ public class RadarNetListTabFragment extends BaseConsoleFragment implements View
     @Override
     protected void loadData() {
 
-        final RecyclerView recyclerView = mRootView.findViewById(R.ViewIds.fragment_net_recView);
+        final RecyclerView recyclerView = mRootView.findViewById(R.id.fragment_net_recView);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(linearLayoutManager);
         mAdapter = new RadarNetWorkAdapter(getActivity());
@@ -92,7 +92,7 @@ public class RadarNetListTabFragment extends BaseConsoleFragment implements View
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mRootView = (ViewGroup) inflater.inflate(R.layout.radar_fragment_net_network,container,false);
-        mEditSearchText = mRootView.findViewById(R.ViewIds.network_list_filter);
+        mEditSearchText = mRootView.findViewById(R.id.network_list_filter);
         mEditSearchText.addTextChangedListener(mTextWatcher);
 
 

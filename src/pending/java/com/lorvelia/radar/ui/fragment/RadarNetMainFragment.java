@@ -53,16 +53,16 @@ public class RadarNetMainFragment extends BaseRadarFragment {
         fragments.add(new RadarNetImageTabFragment());
         fragmentTitle.add("");
 
-        mTopBar.addTextButton("", R.ViewIds.topbar_right_dump_button).setOnClickListener(new View.OnClickListener() {
+        mTopBar.addTextButton("", R.id.topbar_right_dump_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dumpData();
             }
         });
 
-        TabLayout mTabLayout = rootView.findViewById(R.ViewIds.console_tablayout);
+        TabLayout mTabLayout = rootView.findViewById(R.id.console_tablayout);
 
-        ViewPager mViewPager = rootView.findViewById(R.ViewIds.console_view_pager);
+        ViewPager mViewPager = rootView.findViewById(R.id.console_view_pager);
 
 
         pagerAdapter = new ConsolePagerAdapter(getChildFragmentManager());

@@ -46,7 +46,7 @@ public class TCommonUiActionLayout extends RelativeLayout {
     private void ensureTipViews() {
         if (tipText == null) {
             tipText = new TextView(context);
-            tipText.setId(R.ResourceIds.id_base_ui_tip_txt);
+            tipText.setId(R.id.id_base_ui_tip_txt);
             tipText.setTextColor(getResources().getColor(R.color.base_ui_tip_txt));
             tipText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.base_ui_tip_txt_size));
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);

@@ -39,7 +39,7 @@ public class TCommonUiNavigationBar extends RelativeLayout implements View.OnTou
 
         ImageView back = new ImageView(context);
         setIconBackgroundResource(back);
-        back.setId(R.ResourceIds.id_base_ui_bar_back);
+        back.setId(R.id.id_base_ui_bar_back);
         // The touch listener only dims the button while pressed and returns false, so the click
         // listener still receives the click.
         back.setOnTouchListener(this);
@@ -72,7 +72,7 @@ public class TCommonUiNavigationBar extends RelativeLayout implements View.OnTou
         menuView.setEnabled(false);
         menuView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         addView(menuView, lp);
-        menuView.setId(R.ResourceIds.id_base_ui_bar_menu);
+        menuView.setId(R.id.id_base_ui_bar_menu);
         menuView.setOnClickListener(new DebouncedClickListener() {
             @Override
             void onDebouncedClick(View view) {
