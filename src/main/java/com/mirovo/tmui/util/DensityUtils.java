@@ -1,0 +1,18 @@
+package com.mirovo.tmui.util;
+
+import android.content.Context;
+
+/** dp to px for the TMUI widgets. */
+public final class DensityUtils {
+
+    private DensityUtils() {
+    }
+
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return dp2px(context, dp);
+    }
+}

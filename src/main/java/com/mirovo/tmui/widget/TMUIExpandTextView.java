@@ -1,0 +1,226 @@
+package com.mirovo.tmui.widget;
+
+import android.content.Context;
+import android.text.Layout;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.StaticLayout;
+import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * A text that shows at most its layout's maxLines (3 by default) with an "展开" (expand) link at the
+ * cut, and all of it with a "收起" (collapse) link when expanded. The state can live in the bound
+ * item (bind), and listeners hear of each toggle and of the line count once laid out.
+ */
+public class TMUIExpandTextView extends AppCompatTextView {
+
+    public enum StatusType {
+        STATUS_EXPAND, STATUS_CONTRACT
+    }
+
+    /** Keeps the expanded state in the bound item, so a recycled row shows its own. */
+    public interface ExpandStatusCallback {
+        void setStatus(StatusType status);
+
+        StatusType getStatus();
+    }
+
+    public interface OnExpandOrContractClickListener {
+        void onExpandOrContractClick(StatusType status);
+    }
+
+    /** Hears the toggles and the taps on the rest of the text. */
+    public interface ExpandOrContractClickListener extends OnExpandOrContractClickListener {
+        void onClick(View v);
+    }
+
+    public interface OnLineInitListener {
+        void onLineInit(int lineCount, boolean isTextEllipsize);
+    }
+
+    private static final String ELLIPSIS = "…";
+    private static final String EXPAND_TEXT = "展开";
+    private static final String CONTRACT_TEXT = "收起";
+
+    private final int mLimitLines;
+    private CharSequence mContent = "";
+    private StatusType mStatus = StatusType.STATUS_CONTRACT;
+    private ExpandStatusCallback mCallback;
+    private OnExpandOrContractClickListener mExpandListener;
+    private OnLineInitListener mLineInitListener;
+    private boolean mNeedForceEventToParent;
+    private boolean mLinkHit;
+    private boolean mLineInitReported;
+
+    public TMUIExpandTextView(Context context) {
+        this(context, null);
+    }
+
+    public TMUIExpandTextView(Context context, AttributeSet attrs) {
+        this(context, attrs, android.R.attr.textViewStyle);
+    }
+
+    public TMUIExpandTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        int maxLines = getMaxLines();
+        mLimitLines = maxLines > 0 && maxLines < Integer.MAX_VALUE ? maxLines : 3;
+        setMaxLines(Integer.MAX_VALUE);
+        setMovementMethod(LinkMovementMethod.getInstance());
+        setHighlightColor(0);
+    }
+
+    public void setContent(CharSequence content) {
+        mContent = content == null ? "" : content;
+        mLineInitReported = false;
+        render();
+    }
+
+    public void bind(ExpandStatusCallback callback) {
+        mCallback = callback;
+        StatusType status = callback == null ? null : callback.getStatus();
+        mStatus = status == null ? StatusType.STATUS_CONTRACT : status;
+        render();
+    }
+
+    public void setCurrStatus(StatusType status) {
+        mStatus = status == null ? StatusType.STATUS_CONTRACT : status;
+        render();
+    }
+
+    public void setExpandOrContractClickListener(final OnExpandOrContractClickListener listener) {
+        mExpandListener = listener;
+        if (listener instanceof ExpandOrContractClickListener) {
+            setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    ((ExpandOrContractClickListener) listener).onClick(v);
+                }
+            });
+        }
+    }
+
+    public void setOnLineInitListener(OnLineInitListener listener) {
+        mLineInitListener = listener;
+    }
+
+    /** Whether an @mention at the start is set apart; mentions show as plain text here. */
+    public void setNeedMention(boolean needMention) {
+    }
+
+    /** When set, touches outside the expand / collapse link are left to the parent. */
+    public void setNeedForceEventToParent(boolean needForceEventToParent) {
+        mNeedForceEventToParent = needForceEventToParent;
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (w != oldw) {
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    render();
+                }
+            });
+        }
+    }
+
+    private void render() {
+        int width = getWidth() - getPaddingLeft() - getPaddingRight();
+        if (width <= 0) {
+            setText(mContent);
+            return;
+        }
+        TextPaint paint = getPaint();
+        StaticLayout full = newLayout(mContent, paint, width);
+        boolean ellipsize = full.getLineCount() > mLimitLines;
+        if (!mLineInitReported && mLineInitListener != null) {
+            mLineInitReported = true;
+            mLineInitListener.onLineInit(full.getLineCount(), ellipsize);
+        }
+        if (!ellipsize) {
+            setText(mContent);
+            return;
+        }
+        SpannableStringBuilder text = new SpannableStringBuilder();
+        if (mStatus == StatusType.STATUS_EXPAND) {
+            text.append(mContent).append(" ");
+            appendLink(text, CONTRACT_TEXT, StatusType.STATUS_CONTRACT);
+        } else {
+            int end = full.getLineEnd(mLimitLines - 1);
+            int start = full.getLineStart(mLimitLines - 1);
+            float room = width - paint.measureText(ELLIPSIS + EXPAND_TEXT);
+            while (end > start && paint.measureText(mContent, start, end) > room) {
+                end--;
+            }
+            while (end > start && (mContent.charAt(end - 1) == '\n')) {
+                end--;
+            }
+            text.append(mContent.subSequence(0, end)).append(ELLIPSIS);
+            appendLink(text, EXPAND_TEXT, StatusType.STATUS_EXPAND);
+        }
+        setText(text);
+    }
+
+    private void appendLink(SpannableStringBuilder text, String label, final StatusType next) {
+        int start = text.length();
+        text.append(label);
+        text.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(@NonNull View widget) {
+                mLinkHit = true;
+                mStatus = next;
+                if (mCallback != null) {
+                    mCallback.setStatus(next);
+                }
+                if (mExpandListener != null) {
+                    mExpandListener.onExpandOrContractClick(next);
+                }
+                render();
+            }
+
+            @Override
+            public void updateDrawState(@NonNull TextPaint ds) {
+                ds.setColor(getCurrentTextColor());
+                ds.setFakeBoldText(true);
+            }
+        }, start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    }
+
+    private StaticLayout newLayout(CharSequence content, TextPaint paint, int width) {
+        return StaticLayout.Builder.obtain(content, 0, content.length(), paint, width)
+                .setAlignment(Layout.Alignment.ALIGN_NORMAL)
+                .setLineSpacing(getLineSpacingExtra(), getLineSpacingMultiplier())
+                .setIncludePad(getIncludeFontPadding())
+                .build();
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            mLinkHit = false;
+        }
+        boolean handled = super.onTouchEvent(event);
+        if (mNeedForceEventToParent && !mLinkHit && !hasOnClickListeners()) {
+            return false;
+        }
+        return handled;
+    }
+
+    @Override
+    public boolean performClick() {
+        if (mLinkHit) {
+            mLinkHit = false;
+            return true;
+        }
+        return super.performClick();
+    }
+}
