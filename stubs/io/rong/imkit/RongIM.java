@@ -1,0 +1,313 @@
+// Stand-in for the chat SDK's kit entry io.rong.imkit.RongIM (no registry here serves the SDK). It
+// wraps the stand-in RongIMClient for the signed-in user: sends and inserts messages into the
+// MessageStore, reads conversations and history back, and posts the kit's events so that open
+// lists follow.
+package io.rong.imkit;
+
+import android.content.Context;
+import android.content.Intent;
+
+import io.rong.imkit.model.Event;
+import io.rong.imkit.model.GroupUserInfo;
+import io.rong.imkit.userInfoCache.RongUserInfoManager;
+import io.rong.imkit.widget.provider.IContainerItemProvider;
+import io.rong.imlib.IRongCallback;
+import io.rong.imlib.MessageStore;
+import io.rong.imlib.MessageTag;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Group;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
+import io.rong.imlib.model.UserInfo;
+import io.rong.push.notification.PushNotificationMessage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RongIM {
+    public enum SentMessageErrorCode {
+        UNKNOWN(-1), NOT_IN_DISCUSSION(21406), NOT_IN_GROUP(22406), REJECTED_BY_BLACKLIST(405);
+
+        private final int code;
+
+        SentMessageErrorCode(int code) {
+            this.code = code;
+        }
+
+        public int getValue() {
+            return code;
+        }
+    }
+
+    public interface OnSendMessageListener {
+        /** May change the message before it is sent; null cancels the send. */
+        Message onSend(Message message);
+
+        boolean onSent(Message message, SentMessageErrorCode code);
+    }
+
+    private static final RongIM INSTANCE = new RongIM();
+    private OnSendMessageListener sendMessageListener;
+
+    public static RongIM getInstance() {
+        return INSTANCE;
+    }
+
+    /** Starts the kit: its context, and delivery of received messages as kit events. */
+    public static void init(Context context, String appKey) {
+        RongContext.init(context);
+        RongIMClient.addOnReceiveMessageListener((message, left) -> {
+            MessageContent content = message.getContent();
+            MessageTag tag = content == null ? null : content.getClass().getAnnotation(MessageTag.class);
+            if (tag != null && (tag.flag() & MessageTag.STATUS) != 0) {
+                RongContext.getInstance().getEventBus().post(new Event.OReceiveStatusMessageEvent(message));
+            } else {
+                RongContext.getInstance().getEventBus().post(new Event.OnReceiveMessageEvent(message, left));
+            }
+            return false;
+        });
+    }
+
+    public static void connect(String token, RongIMClient.ConnectCallback callback) {
+        RongIMClient.connect(token, callback);
+    }
+
+    public static void setConnectionStatusListener(RongIMClient.ConnectionStatusListener listener) {
+        RongIMClient.setConnectionStatusListener(listener);
+    }
+
+    public static void registerMessageType(Class<? extends MessageContent> type) {
+        RongIMClient.registerMessageType(type);
+    }
+
+    public static void registerMessageTemplate(IContainerItemProvider.MessageProvider provider) {
+        RongContext.getInstance().registerMessageTemplate(provider);
+    }
+
+    public static void registerConversationTemplate(IContainerItemProvider.ConversationProvider provider) {
+        RongContext.getInstance().registerConversationTemplate(provider);
+    }
+
+    public void disconnect() {
+        RongIMClient.getInstance().disconnect();
+    }
+
+    public void logout() {
+        RongIMClient.getInstance().logout();
+    }
+
+    public String getCurrentUserId() {
+        return RongIMClient.getInstance().getCurrentUserId();
+    }
+
+    public RongIMClient.ConnectionStatusListener.ConnectionStatus getCurrentConnectionStatus() {
+        return RongIMClient.getInstance().getCurrentConnectionStatus();
+    }
+
+    private MessageStore store() {
+        return RongIMClient.getInstance().getStore();
+    }
+
+    private String me() {
+        return getCurrentUserId();
+    }
+
+    public void setSendMessageListener(OnSendMessageListener listener) {
+        sendMessageListener = listener;
+    }
+
+    /** Sends through the send listener (which may change or cancel it) and posts the result. */
+    public void sendMessage(Message message, String pushContent, String pushData, IRongCallback.ISendMessageCallback callback) {
+        OnSendMessageListener listener = sendMessageListener;
+        if (listener != null) {
+            message = listener.onSend(message);
+            if (message == null) return;
+        }
+        RongIMClient.getInstance().sendMessage(message, pushContent, pushData, new IRongCallback.ISendMessageCallback() {
+            @Override
+            public void onAttached(Message m) {
+                RongContext.getInstance().getEventBus().post(m);
+                if (callback != null) callback.onAttached(m);
+            }
+
+            @Override
+            public void onSuccess(Message m) {
+                if (listener != null) listener.onSent(m, null);
+                RongContext.getInstance().getEventBus().post(new Event.MessageSentStatusUpdateEvent(m, m.getSentStatus()));
+                if (callback != null) callback.onSuccess(m);
+            }
+
+            @Override
+            public void onError(Message m, RongIMClient.ErrorCode errorCode) {
+                if (listener != null) listener.onSent(m, SentMessageErrorCode.UNKNOWN);
+                if (callback != null) callback.onError(m, errorCode);
+            }
+        });
+    }
+
+    private Message insert(Conversation.ConversationType type, String targetId, String senderId, MessageContent content,
+                           Message.MessageDirection direction, Message.SentStatus status, long sentTime) {
+        String me = me();
+        if (me == null) return null;
+        Message m = store().store(senderId, type, targetId, content, me, direction, status, sentTime);
+        RongContext.getInstance().getEventBus().post(m);
+        return m;
+    }
+
+    public void insertOutgoingMessage(Conversation.ConversationType type, String targetId, Message.SentStatus status,
+                                      MessageContent content, RongIMClient.ResultCallback<Message> callback) {
+        Message m = insert(type, targetId, me(), content, Message.MessageDirection.SEND, status, 0);
+        result(callback, m);
+    }
+
+    public void insertIncomingMessage(Conversation.ConversationType type, String targetId, String senderId,
+                                      Message.ReceivedStatus receivedStatus, MessageContent content,
+                                      RongIMClient.ResultCallback<Message> callback) {
+        insertIncomingMessage(type, targetId, senderId, receivedStatus, content, 0, callback);
+    }
+
+    public void insertIncomingMessage(Conversation.ConversationType type, String targetId, String senderId,
+                                      Message.ReceivedStatus receivedStatus, MessageContent content, long sentTime,
+                                      RongIMClient.ResultCallback<Message> callback) {
+        Message m = insert(type, targetId, senderId, content, Message.MessageDirection.RECEIVE, Message.SentStatus.RECEIVED, sentTime);
+        if (m != null && receivedStatus != null && receivedStatus.isRead()) {
+            store().markRead(me(), type, targetId);
+        }
+        result(callback, m);
+    }
+
+    private static <T> void result(RongIMClient.ResultCallback<T> callback, T value) {
+        if (callback == null) return;
+        if (value == null) callback.onError(RongIMClient.ErrorCode.IPC_DISCONNECT);
+        else callback.onSuccess(value);
+    }
+
+    /** The newest count messages of a conversation, newest first. */
+    public List<Message> getLatestMessages(Conversation.ConversationType type, String targetId, int count) {
+        return store().history(me(), type, targetId, null, -1, count);
+    }
+
+    public void getLatestMessages(Conversation.ConversationType type, String targetId, int count,
+                                  RongIMClient.ResultCallback<List<Message>> callback) {
+        result(callback, me() == null ? null : getLatestMessages(type, targetId, count));
+    }
+
+    public List<Message> getHistoryMessages(Conversation.ConversationType type, String targetId, String objectName,
+                                            int oldestMessageId, int count) {
+        return store().history(me(), type, targetId, objectName, oldestMessageId, count);
+    }
+
+    public void getHistoryMessages(Conversation.ConversationType type, String targetId, int oldestMessageId, int count,
+                                   RongIMClient.ResultCallback<List<Message>> callback) {
+        result(callback, me() == null ? null : store().history(me(), type, targetId, null, oldestMessageId, count));
+    }
+
+    public void getConversationList(RongIMClient.ResultCallback<List<Conversation>> callback) {
+        result(callback, me() == null ? null : store().conversations(me()));
+    }
+
+    public List<Conversation> getConversationList(Conversation.ConversationType... types) {
+        return me() == null ? new ArrayList<>() : store().conversations(me(), types);
+    }
+
+    public void getConversation(Conversation.ConversationType type, String targetId, RongIMClient.ResultCallback<Conversation> callback) {
+        if (callback == null) return;
+        if (me() == null) callback.onError(RongIMClient.ErrorCode.IPC_DISCONNECT);
+        else callback.onSuccess(store().conversation(me(), type, targetId));
+    }
+
+    public void getUnreadCount(Conversation.ConversationType type, String targetId, RongIMClient.ResultCallback<Integer> callback) {
+        result(callback, me() == null ? null : store().unread(me(), type, targetId));
+    }
+
+    public void clearMessagesUnreadStatus(Conversation.ConversationType type, String targetId,
+                                          RongIMClient.ResultCallback<Boolean> callback) {
+        store().markRead(me(), type, targetId);
+        RongContext.getInstance().getEventBus().post(new Event.ConversationUnreadEvent(type, targetId));
+        result(callback, true);
+    }
+
+    public void deleteMessages(int[] messageIds) {
+        deleteMessages(messageIds, null);
+    }
+
+    public void deleteMessages(int[] messageIds, RongIMClient.ResultCallback<Boolean> callback) {
+        boolean deleted = store().delete(messageIds);
+        RongContext.getInstance().getEventBus().post(new Event.MessageDeleteEvent(messageIds));
+        result(callback, deleted);
+    }
+
+    public void deleteMessagesWithoutDeleteEvent(int[] messageIds, RongIMClient.ResultCallback<Boolean> callback) {
+        result(callback, store().delete(messageIds));
+    }
+
+    public void deleteMessages(Conversation.ConversationType type, String targetId, RongIMClient.ResultCallback<Boolean> callback) {
+        store().deleteAll(me(), type, targetId);
+        result(callback, true);
+    }
+
+    public void deleteRemoteMessages(Conversation.ConversationType type, String targetId, Message[] messages,
+                                     RongIMClient.OperationCallback callback) {
+        int[] ids = new int[messages == null ? 0 : messages.length];
+        for (int i = 0; i < ids.length; i++) ids[i] = messages[i].getMessageId();
+        store().delete(ids);
+        if (callback != null) callback.onSuccess();
+    }
+
+    public void removeConversation(Conversation.ConversationType type, String targetId, RongIMClient.ResultCallback<Boolean> callback) {
+        store().hide(me(), type, targetId);
+        RongContext.getInstance().getEventBus().post(new Event.ConversationRemoveEvent(type, targetId));
+        result(callback, true);
+    }
+
+    public void setConversationToTop(Conversation.ConversationType type, String targetId, boolean isTop,
+                                     RongIMClient.ResultCallback<Boolean> callback) {
+        setConversationToTop(type, targetId, isTop, true, callback);
+    }
+
+    public void setConversationToTop(Conversation.ConversationType type, String targetId, boolean isTop, boolean needCreate,
+                                     RongIMClient.ResultCallback<Boolean> callback) {
+        store().setTop(me(), type, targetId, isTop);
+        RongContext.getInstance().getEventBus().post(new Event.ConversationTopEvent(type, targetId, isTop));
+        result(callback, true);
+    }
+
+    public void setConversationNotificationStatus(Conversation.ConversationType type, String targetId,
+                                                  Conversation.ConversationNotificationStatus status,
+                                                  RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus> callback) {
+        store().setNotificationStatus(me(), type, targetId, status);
+        result(callback, status);
+    }
+
+    public void getConversationNotificationStatus(Conversation.ConversationType type, String targetId,
+                                                  RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus> callback) {
+        result(callback, store().notificationStatus(me(), type, targetId));
+    }
+
+    /** Nobody is on the signed-in user's blacklist: the kit keeps none. */
+    public void getBlacklistStatus(String userId, RongIMClient.ResultCallback<RongIMClient.BlacklistStatus> callback) {
+        result(callback, RongIMClient.BlacklistStatus.NOT_IN_BLACK_LIST);
+    }
+
+    public void refreshUserInfoCache(UserInfo userInfo) {
+        RongUserInfoManager.getInstance().setUserInfo(userInfo);
+    }
+
+    public void refreshGroupInfoCache(Group group) {
+        RongUserInfoManager.getInstance().setGroupInfo(group);
+    }
+
+    public void refreshGroupUserInfoCache(GroupUserInfo info) {
+        RongUserInfoManager.getInstance().setGroupUserInfo(info);
+    }
+
+    /**
+     * The screen that a click handler set on the kit opens for a tapped push; the app sets none, so
+     * null, and the caller builds its own.
+     */
+    public Intent handleReceiveMessageClickHandle(PushNotificationMessage message) {
+        return null;
+    }
+
+}

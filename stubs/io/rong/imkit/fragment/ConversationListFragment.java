@@ -1,0 +1,162 @@
+// Stand-in for the chat SDK's io.rong.imkit.fragment.ConversationListFragment: lists the signed-in
+// user's conversations of the types its rong://<package>/conversationlist?<type>=false uri names,
+// as stored, and follows sends, receipts, pins and removals through the kit's event bus. A tap
+// opens the conversation; a long press offers pin and remove.
+package io.rong.imkit.fragment;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+
+import io.rong.imkit.R;
+import io.rong.imkit.RongContext;
+import io.rong.imkit.RongIM;
+import io.rong.imkit.callback.ConversationCallback;
+import io.rong.imkit.model.Event;
+import io.rong.imkit.model.UIConversation;
+import io.rong.imkit.utilities.OptionsPopupDialog;
+import io.rong.imkit.widget.adapter.ConversationListAdapter;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ConversationListFragment extends Fragment {
+    protected String TAG = "ConversationListFragment";
+    protected ConversationCallback callback;
+    private Uri uri;
+    private ListView listView;
+    private ConversationListAdapter adapter;
+
+    public void setUri(Uri uri) {
+        this.uri = uri;
+    }
+
+    public Uri getUri() {
+        return uri;
+    }
+
+    public void setCallback(ConversationCallback callback) {
+        this.callback = callback;
+    }
+
+    protected int getLayoutRes() {
+        return R.layout.rc_fr_conversationlist;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(getLayoutRes(), container, false);
+        listView = view.findViewById(R.id.rc_list);
+        adapter = onResolveAdapter();
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener((parent, v, position, id) -> {
+            Object item = parent.getItemAtPosition(position);
+            if (item instanceof UIConversation) onConversationClick((UIConversation) item);
+        });
+        listView.setOnItemLongClickListener((parent, v, position, id) -> {
+            Object item = parent.getItemAtPosition(position);
+            if (!(item instanceof UIConversation)) return false;
+            buildMultiDialog((UIConversation) item);
+            return true;
+        });
+        return view;
+    }
+
+    protected ConversationListAdapter onResolveAdapter() {
+        return new ConversationListAdapter(getContext());
+    }
+
+    public ConversationListAdapter getAdapter() {
+        return adapter;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        RongContext.getInstance().getEventBus().register(this);
+        refresh();
+    }
+
+    @Override
+    public void onDestroyView() {
+        RongContext.getInstance().getEventBus().unregister(this);
+        super.onDestroyView();
+    }
+
+    /** The types that the uri names, or all when it names none. */
+    private Conversation.ConversationType[] types() {
+        List<Conversation.ConversationType> list = new ArrayList<>();
+        if (uri != null) {
+            for (Conversation.ConversationType type : Conversation.ConversationType.values()) {
+                if (uri.getQueryParameter(type.getName()) != null) list.add(type);
+            }
+        }
+        return list.toArray(new Conversation.ConversationType[0]);
+    }
+
+    /** Reads the conversation list again from the store. */
+    public void refresh() {
+        if (adapter == null) return;
+        List<UIConversation> items = new ArrayList<>();
+        for (Conversation c : RongIM.getInstance().getConversationList(types())) {
+            items.add(UIConversation.obtain(getContext(), c, false));
+        }
+        adapter.setItems(items);
+        onUnreadCountChanged();
+    }
+
+    public void onUnreadCountChanged() {
+    }
+
+    protected void onConversationClick(UIConversation item) {
+        Uri target = Uri.parse("rong://" + requireContext().getApplicationInfo().packageName).buildUpon()
+                .appendPath("conversation").appendPath(item.getConversationType().getName())
+                .appendQueryParameter("targetId", item.getConversationTargetId())
+                .appendQueryParameter("title", item.getUIConversationTitle()).build();
+        startActivity(new Intent(Intent.ACTION_VIEW, target).setPackage(requireContext().getPackageName()));
+    }
+
+    protected void buildMultiDialog(final UIConversation item) {
+        String[] items = {getString(item.isTop() ? R.string.rc_conversation_list_dialog_cancel_top
+                : R.string.rc_conversation_list_dialog_set_top), getString(R.string.rc_conversation_list_dialog_remove)};
+        OptionsPopupDialog.newInstance(getActivity(), items).setOptionsPopupDialogListener(which -> {
+            if (which == 0) {
+                RongIM.getInstance().setConversationToTop(item.getConversationType(), item.getConversationTargetId(), !item.isTop(), null);
+            } else {
+                RongIM.getInstance().removeConversation(item.getConversationType(), item.getConversationTargetId(), null);
+            }
+        }).show();
+    }
+
+    public void onEventMainThread(Message message) {
+        refresh();
+    }
+
+    public void onEventMainThread(Event.OnReceiveMessageEvent event) {
+        refresh();
+    }
+
+    public void onEventMainThread(Event.ConversationTopEvent event) {
+        refresh();
+    }
+
+    public void onEventMainThread(Event.ConversationRemoveEvent event) {
+        refresh();
+    }
+
+    public void onEventMainThread(Event.MessageDeleteEvent event) {
+        refresh();
+    }
+
+    public void onEventMainThread(Event.ConversationUnreadEvent event) {
+        refresh();
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in for the chat SDK's io.rong.imkit.widget.AsyncImageView: a portrait view. A local image
+// (file, content or resource) is shown; for a web address the default picture shows, since the
+// stand-in fetches nothing.
+package io.rong.imkit.widget;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class AsyncImageView extends ImageView {
+    public AsyncImageView(Context context) {
+        super(context);
+    }
+
+    public AsyncImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAvatar(String url, int defaultResId) {
+        setAvatar(url == null || url.isEmpty() ? null : Uri.parse(url), defaultResId);
+    }
+
+    public void setAvatar(Uri uri) {
+        setAvatar(uri, 0);
+    }
+
+    public void setAvatar(int resId) {
+        setImageResource(resId);
+    }
+
+    private void setAvatar(Uri uri, int defaultResId) {
+        setTag(uri);
+        String scheme = uri == null ? null : uri.getScheme();
+        if ("file".equals(scheme) || "content".equals(scheme) || "android.resource".equals(scheme)) {
+            setImageURI(uri);
+        } else if (defaultResId != 0) {
+            setImageResource(defaultResId);
+        } else {
+            setImageDrawable(null);
+        }
+    }
+}

@@ -1,0 +1,291 @@
+// Part of the stand-in for the chat SDK (io.rong.imlib), which no registry here serves: the message
+// store that the SDK's server and local database would be. It keeps every message in memory, as
+// its encoded bytes under its object name, and answers each user's view of it: the messages of a
+// conversation in order, the conversation list and the unread counts, all computed from what is
+// stored. Private messages are seen by sender and receiver; other types by everyone who opens them.
+package io.rong.imlib;
+
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class MessageStore {
+    /** Told of each stored message, so it can be delivered to a connected receiver. */
+    public interface Listener {
+        void onStored(Record record);
+    }
+
+    public static final class Record {
+        int id;
+        String objectName;
+        byte[] data;
+        MessageContent unregistered;
+        String sender;
+        Conversation.ConversationType type;
+        String target;
+        /** Set for a message inserted locally: only this user sees it, in the given direction. */
+        String owner;
+        Message.MessageDirection ownerDirection;
+        long sentTime;
+        Message.SentStatus sentStatus;
+        String extra;
+        boolean counted;
+        final Set<String> readBy = new HashSet<>();
+    }
+
+    private static final MessageStore INSTANCE = new MessageStore();
+
+    private final Map<String, Class<? extends MessageContent>> types = new HashMap<>();
+    private final List<Record> records = new ArrayList<>();
+    private final Map<String, Boolean> top = new HashMap<>();
+    private final Map<String, Conversation.ConversationNotificationStatus> notify = new HashMap<>();
+    private final Set<String> hidden = new HashSet<>();
+    private final List<Listener> listeners = new ArrayList<>();
+    private int nextId = 1;
+    private long lastTime;
+
+    public static MessageStore get() {
+        return INSTANCE;
+    }
+
+    public synchronized void registerType(Class<? extends MessageContent> type) {
+        MessageTag tag = type.getAnnotation(MessageTag.class);
+        if (tag != null) types.put(tag.value(), type);
+    }
+
+    public synchronized void addListener(Listener listener) {
+        if (!listeners.contains(listener)) listeners.add(listener);
+    }
+
+    /**
+     * Stores a message from sender; returns it as the sender (or owner) sees it, or, for a type whose
+     * tag does not ask to persist it, the unstored message.
+     */
+    public Message store(String sender, Conversation.ConversationType type, String target, MessageContent content,
+                         String owner, Message.MessageDirection ownerDirection, Message.SentStatus status, long sentTime) {
+        Record r = new Record();
+        MessageTag tag = content.getClass().getAnnotation(MessageTag.class);
+        r.objectName = tag != null ? tag.value() : content.getClass().getName();
+        r.data = content.encode();
+        if (!types.containsKey(r.objectName)) r.unregistered = content;
+        r.sender = sender;
+        r.type = type;
+        r.target = target;
+        r.owner = owner;
+        r.ownerDirection = ownerDirection;
+        r.sentStatus = status;
+        r.counted = tag != null && (tag.flag() & MessageTag.ISCOUNTED) != 0;
+        boolean persisted = tag == null || (tag.flag() & MessageTag.ISPERSISTED) != 0;
+        List<Listener> toTell;
+        synchronized (this) {
+            long now = sentTime > 0 ? sentTime : Math.max(System.currentTimeMillis(), lastTime + 1);
+            lastTime = Math.max(lastTime, now);
+            r.sentTime = now;
+            if (persisted) {
+                r.id = nextId++;
+                records.add(r);
+            }
+            hidden.remove(key(owner != null ? owner : sender, type, conversationTarget(r, owner != null ? owner : sender)));
+            if (type != Conversation.ConversationType.PRIVATE) hidden.clear();
+            toTell = new ArrayList<>(listeners);
+        }
+        for (Listener l : toTell) l.onStored(r);
+        return view(r, owner != null ? owner : sender);
+    }
+
+    /** The conversation target of r as user me sees it, or null when me does not see r. */
+    static String conversationTarget(Record r, String me) {
+        if (r.owner != null) return r.owner.equals(me) ? r.target : null;
+        if (r.type == Conversation.ConversationType.PRIVATE) {
+            if (me.equals(r.sender)) return r.target;
+            if (me.equals(r.target)) return r.sender;
+            return null;
+        }
+        return r.target;
+    }
+
+    private static Message.MessageDirection direction(Record r, String me) {
+        if (r.owner != null) return r.ownerDirection;
+        return me.equals(r.sender) ? Message.MessageDirection.SEND : Message.MessageDirection.RECEIVE;
+    }
+
+    /** Message r as user me sees it, with its content decoded from the stored bytes. */
+    public synchronized Message view(Record r, String me) {
+        Message m = new Message();
+        m.setMessageId(r.id);
+        m.setUId(r.id > 0 ? "msg-" + r.id : null);
+        m.setConversationType(r.type);
+        m.setTargetId(conversationTarget(r, me));
+        m.setSenderUserId(r.sender);
+        m.setMessageDirection(direction(r, me));
+        m.setSentTime(r.sentTime);
+        m.setReceivedTime(r.sentTime);
+        m.setSentStatus(r.sentStatus);
+        m.setExtra(r.extra);
+        m.setContent(decode(r));
+        m.setObjectName(r.objectName);
+        m.setReceivedStatus(new Message.ReceivedStatus(r.readBy.contains(me) ? 1 : 0));
+        return m;
+    }
+
+    private MessageContent decode(Record r) {
+        Class<? extends MessageContent> type = types.get(r.objectName);
+        if (type == null) return r.unregistered;
+        try {
+            return type.getConstructor(byte[].class).newInstance((Object) r.data);
+        } catch (ReflectiveOperationException e) {
+            return r.unregistered;
+        }
+    }
+
+    public boolean sees(Record r, String me, Conversation.ConversationType type, String target) {
+        return me != null && r.type == type && target != null && target.equals(conversationTarget(r, me));
+    }
+
+    /** The messages of one conversation, oldest first. */
+    public synchronized List<Message> messages(String me, Conversation.ConversationType type, String target) {
+        List<Message> list = new ArrayList<>();
+        for (Record r : records) {
+            if (sees(r, me, type, target)) list.add(view(r, me));
+        }
+        return list;
+    }
+
+    /**
+     * Up to count messages older than message oldestId (-1: from the newest), of the given object
+     * name when it isn't empty, newest first.
+     */
+    public synchronized List<Message> history(String me, Conversation.ConversationType type, String target,
+                                              String objectName, int oldestId, int count) {
+        List<Message> list = new ArrayList<>();
+        for (int i = records.size() - 1; i >= 0 && list.size() < count; i--) {
+            Record r = records.get(i);
+            if (oldestId > 0 && r.id >= oldestId) continue;
+            if (objectName != null && !objectName.isEmpty() && !objectName.equals(r.objectName)) continue;
+            if (sees(r, me, type, target)) list.add(view(r, me));
+        }
+        return list;
+    }
+
+    public synchronized int unread(String me, Conversation.ConversationType type, String target) {
+        int n = 0;
+        for (Record r : records) {
+            if (r.counted && sees(r, me, type, target) && direction(r, me) == Message.MessageDirection.RECEIVE
+                    && !r.readBy.contains(me)) n++;
+        }
+        return n;
+    }
+
+    public synchronized void markRead(String me, Conversation.ConversationType type, String target) {
+        for (Record r : records) {
+            if (sees(r, me, type, target)) r.readBy.add(me);
+        }
+    }
+
+    /** The conversations of user me: pinned ones first, then by latest message, newest first. */
+    public synchronized List<Conversation> conversations(String me, Conversation.ConversationType... types) {
+        Map<String, Conversation> byKey = new LinkedHashMap<>();
+        for (Record r : records) {
+            String target = me == null ? null : conversationTarget(r, me);
+            if (target == null || !accepts(types, r.type)) continue;
+            String k = key(me, r.type, target);
+            if (hidden.contains(k)) continue;
+            Conversation c = byKey.get(k);
+            if (c == null) {
+                c = new Conversation();
+                c.setConversationType(r.type);
+                c.setTargetId(target);
+                c.setTop(Boolean.TRUE.equals(top.get(k)));
+                c.setNotificationStatus(notificationStatus(me, r.type, target));
+                byKey.put(k, c);
+            }
+            c.setLatestMessage(view(r, me));
+            if (r.counted && direction(r, me) == Message.MessageDirection.RECEIVE && !r.readBy.contains(me)) {
+                c.setUnreadMessageCount(c.getUnreadMessageCount() + 1);
+            }
+        }
+        List<Conversation> list = new ArrayList<>(byKey.values());
+        Collections.sort(list, (a, b) -> a.isTop() != b.isTop() ? (a.isTop() ? -1 : 1)
+                : Long.compare(b.getSentTime(), a.getSentTime()));
+        return list;
+    }
+
+    public synchronized Conversation conversation(String me, Conversation.ConversationType type, String target) {
+        for (Conversation c : conversations(me, type)) {
+            if (c.getTargetId().equals(target)) return c;
+        }
+        return null;
+    }
+
+    private static boolean accepts(Conversation.ConversationType[] types, Conversation.ConversationType type) {
+        if (types == null || types.length == 0) return true;
+        for (Conversation.ConversationType t : types) if (t == type) return true;
+        return false;
+    }
+
+    public synchronized void setTop(String me, Conversation.ConversationType type, String target, boolean isTop) {
+        top.put(key(me, type, target), isTop);
+    }
+
+    public synchronized void setNotificationStatus(String me, Conversation.ConversationType type, String target,
+                                                   Conversation.ConversationNotificationStatus status) {
+        notify.put(key(me, type, target), status);
+    }
+
+    public synchronized Conversation.ConversationNotificationStatus notificationStatus(String me, Conversation.ConversationType type, String target) {
+        Conversation.ConversationNotificationStatus s = notify.get(key(me, type, target));
+        return s == null ? Conversation.ConversationNotificationStatus.NOTIFY : s;
+    }
+
+    /** Takes the conversation off me's list until a new message comes; its messages stay. */
+    public synchronized void hide(String me, Conversation.ConversationType type, String target) {
+        hidden.add(key(me, type, target));
+    }
+
+    public synchronized boolean delete(int[] ids) {
+        boolean any = false;
+        for (Iterator<Record> it = records.iterator(); it.hasNext(); ) {
+            Record r = it.next();
+            for (int id : ids) {
+                if (r.id == id) {
+                    it.remove();
+                    any = true;
+                }
+            }
+        }
+        return any;
+    }
+
+    public synchronized void deleteAll(String me, Conversation.ConversationType type, String target) {
+        for (Iterator<Record> it = records.iterator(); it.hasNext(); ) {
+            if (sees(it.next(), me, type, target)) it.remove();
+        }
+    }
+
+    public synchronized Message find(String me, int id) {
+        for (Record r : records) if (r.id == id) return view(r, me);
+        return null;
+    }
+
+    public synchronized void update(int id, Message.SentStatus status, String extra) {
+        for (Record r : records) {
+            if (r.id != id) continue;
+            if (status != null) r.sentStatus = status;
+            if (extra != null) r.extra = extra;
+        }
+    }
+
+    private static String key(String me, Conversation.ConversationType type, String target) {
+        return me + "|" + type + "|" + target;
+    }
+}
