@@ -8,7 +8,7 @@ cd "$(dirname "$0")"
 framework=${1:-/usr/share/android-framework-res/framework-res.apk}
 out=target
 gen=$out/generated-sources/r
-rm -rf "$gen" && mkdir -p "$gen" "$out/classes/com/android/tools"
+rm -rf "$gen" && mkdir -p "$gen" "$out/aar" "$out/classes/com/android/tools"
 
 for f in "$out"/aar-files/*.aar; do
   d="$out/aar/$(basename "$f" .aar)"

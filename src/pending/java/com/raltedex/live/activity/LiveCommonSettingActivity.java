@@ -4,14 +4,14 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.raltedex.live.R;
-import com.raltedex.live.api.AreaApi;
+import com.raltedex.live.common.AreaApi;
 import com.raltedex.live.module.common.activity.BaseActivity;
 import com.raltedex.live.module.common.config.NetworkPolicy;
 import com.raltedex.live.module.common.model.UserModel;
 import com.sd.lib.switchbutton.FSwitchButton;
 import com.sd.lib.switchbutton.SwitchButton;
 import com.sd.lib.title.FTitle;
-import com.app.user.manager.UserManager;
+import core.live.room.info.UserManager;
 
 /**
  * 通用设置页

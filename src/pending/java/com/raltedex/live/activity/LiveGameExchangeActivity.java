@@ -25,7 +25,7 @@ import com.sd.lib.utils.l;
 import com.sd.lib.utils.o;
 import com.sd.lib.utils.s;
 import com.obtenor.tmui.common.util.ToastUtil;
-import com.live.user.manager.UserManager;
+import core.live.room.info.UserManager;
 
 /**
  * Screen for exchanging or sending game currency and diamonds. Its type, rate and starting

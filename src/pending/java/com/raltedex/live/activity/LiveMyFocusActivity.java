@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.TypedValue;
 
 import com.raltedex.live.R;
-import com.raltedex.live.api.AreaApi;
+import com.raltedex.live.common.AreaApi;
 import com.raltedex.live.model.App_focus_follow_ActModel;
 import com.raltedex.live.module.http.callback.HttpCallback;
 

@@ -9,7 +9,7 @@ import com.raltedex.live.module.common.activity.BaseActivity;
 import com.sd.lib.title.FTitle;
 import com.sd.lib.webview.FWebView;
 import app.web.js.handler.WebJsHandler;
-import app.event.bus.core.EventBus2;
+import core.kit.app.event.EventBus2;
 
 public class LivePayWebViewActivity extends BaseActivity
 {

@@ -8,11 +8,11 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.raltedex.init.cache.InitActModelCache;
+import com.live.common.cache.InitActModelCache;
 import com.raltedex.live.R;
 import com.raltedex.live.adapter.LiveVideoRecyclerAdapter;
 import com.raltedex.live.adapter.VideoCategoryAdapter;
-import com.raltedex.live.api.AreaApi;
+import com.raltedex.live.common.AreaApi;
 import com.raltedex.live.appview.LiveTabHotHeaderView;
 import com.raltedex.live.model.HomeTabTitleModel;
 import com.raltedex.live.model.Index_new_videoActModel;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltedex.live.R;
 import com.raltedex.live.adapter.SelectCityRecyclerAdapter;
-import com.raltedex.live.api.AreaApi;
+import com.raltedex.live.common.AreaApi;
 import com.raltedex.live.event.LiveFilterEvent;
 import com.raltedex.live.model.IndexSearch_areaActModel;
 import com.raltedex.live.model.LiveFilterModel;
@@ -23,8 +23,8 @@ import com.raltedex.live.module.http.callback.HttpCallback;
 import com.raltedex.live.view.LiveSelectSexViewNew;
 import com.raltedex.live.view.LocationSelectView;
 import com.sd.lib.adapter.callback.ItemClickListener;
-import com.sd.lib.selection.config.SelectionBinder;
-import com.sd.lib.selection.config.TabStyler;
+import com.sd.lib.selection.binder.SelectionBinder;
+import com.sd.lib.selection.binder.TabStyler;
 import com.sd.lib.selection.item.TabImageItem;
 import com.sd.lib.selection.item.TabIndicatorItem;
 import com.sd.lib.selection.item.TabTextItem;
@@ -32,10 +32,10 @@ import com.sd.lib.selectmanager.SelectManager;
 import com.sd.lib.selectmanager.TabSelectManager;
 import com.sd.lib.title.FTitle;
 import com.sd.lib.utils.CollectionUtil;
-import com.sd.lib.utils.view.DensityUtil;
+import com.sd.lib.utils.display.DensityUtil;
 import com.sd.lib.views.FRecyclerView;
 
-import lib.annotation.nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,14 +14,14 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import core.app.account.user.UserManager;
-import core.app.config.live.LiveConfig;
-import core.app.event.nav.BackPressedEvent;
-import core.base.kit.event.EventBus2;
-import core.base.kit.request.RequestHandle;
+import core.live.room.info.UserManager;
+import core.live.room.state.LiveConfig;
+import app.module.smv.event.BackPressedEvent;
+import core.kit.app.event.EventBus2;
+import common.kit.http.request.RequestHandle;
 
 import com.raltedex.live.R;
-import com.raltedex.live.api.AreaApi;
+import com.raltedex.live.common.AreaApi;
 import com.raltedex.live.appview.SVUserHomeInfoView;
 import com.raltedex.live.appview.userhome.LiveUserHomeLiveAppView;
 import com.raltedex.live.dialog.MoreMenuDialog;

@@ -17,7 +17,7 @@ import com.sd.lib.adapter.FSimpleRecyclerAdapter;
 import com.sd.lib.adapter.viewholder.FRecyclerViewHolder;
 import com.sd.lib.context.AppContext;
 import com.sd.lib.utils.ViewPaddingUtil;
-import com.sd.lib.utils.context.DensityUtil;
+import com.sd.lib.utils.display.DensityUtil;
 
 /**
  * Binds conversation rows; a row at position 0 with an empty peer is treated as special: it shows

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.raltedex.live.R;
-import com.raltedex.live.model.ClassifyBean;
+import com.raltedex.live.module.msg.model.ClassifyBean;
 import com.raltedex.live.module.common.image.ImageLoader;
 import com.raltedex.live.module.im.appview.unread.UnreadView;
 import com.sd.lib.adapter.FSimpleRecyclerAdapter;

@@ -16,7 +16,7 @@ import com.raltedex.live.model.JoinPlayBackData;
 import com.raltedex.live.model.LivePlaybackModel;
 import com.raltedex.live.model.LiveRoomModel;
 import com.raltedex.live.module.common.image.ImageLoader;
-import com.raltedex.live.utils.LiveRoomLauncher;
+import com.raltedex.live.common.LiveRoomLauncher;
 import com.sd.lib.adapter.FRecyclerAdapter;
 import com.sd.lib.adapter.viewholder.FRecyclerViewHolder;
 import com.sd.lib.utils.DecimalUtil;

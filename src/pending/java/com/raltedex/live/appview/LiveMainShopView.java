@@ -12,10 +12,10 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import shared.common.app.event.ShareEvent;
-import shared.common.app.web.WebJsHandler;
+import app.web.js.handler.WebJsHandler;
 import shared.common.app.pay.PayCallback;
 import shared.common.app.pay.PayHelper;
-import shared.core.app.event.EventSubscriber;
+import lib.event.bus.core.EventSubscriber;
 
 import com.raltedex.live.R;
 import com.raltedex.module_common.payment.model.PaySdkModel;

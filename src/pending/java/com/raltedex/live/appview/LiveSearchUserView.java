@@ -4,13 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ListView;
 
-import shared.core.app.http.HttpRequest;
-import shared.core.app.http.RequestHandle;
-import shared.core.app.http.RequestManager;
+import common.kit.app.http.HttpRequest;
+import common.kit.http.request.RequestHandle;
+import core.kit.app.http.RequestManager;
 
 import com.raltedex.live.R;
 import com.raltedex.live.adapter.UserListAdapter;
-import com.raltedex.live.api.AreaApi;
+import com.raltedex.live.common.AreaApi;
 import com.raltedex.live.model.App_focus_follow_ActModel;
 import com.raltedex.live.module.http.callback.HttpCallback;
 import com.raltedex.module_common.appview.BaseAppView;

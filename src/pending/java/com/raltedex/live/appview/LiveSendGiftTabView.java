@@ -7,11 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import core.kit.base.event.EventDispatcher;
-import core.kit.base.event.EventSubscriber;
+import app.lib.event.bus.EventDispatcher;
+import lib.event.bus.core.EventSubscriber;
 import core.kit.base.task.FHandlerTaskLite;
-import core.module.room.info.LiveConfig;
-import core.module.user.manager.UserManager;
+import core.live.room.state.LiveConfig;
+import core.live.room.info.UserManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.raltedex.live.R;

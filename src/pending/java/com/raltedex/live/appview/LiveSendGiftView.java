@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import core.kit.base.event.EventSubscriber;
+import lib.event.bus.core.EventSubscriber;
 
 import com.raltedex.live.R;
 import com.raltedex.live.adapter.LiveSendGiftAdapter;

@@ -21,9 +21,9 @@ import com.sd.lib.views.FRecyclerView;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import app.core.common.data.InitActModelCache;
+import com.live.common.cache.InitActModelCache;
 
-import lib.core.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -15,7 +15,7 @@ import com.raltedex.live.activity.LiveFollowActivity;
 import com.raltedex.live.activity.LiveMyFocusActivity;
 import com.raltedex.live.activity.LiveWebViewActivity;
 import com.raltedex.live.model.LiveRoomModel;
-import com.raltedex.live.module.common.util.NumberFormatter;
+import com.raltedex.live.module.common.utils.NumberFormatter;
 import com.raltedex.live.module.common.model.UserModel;
 import com.raltedex.module_common.appview.BaseAppView;
 import com.raltedex.module_live.activity.FanLiveActivity;

@@ -11,12 +11,12 @@ import com.raltedex.live.R;
 import com.raltedex.live.activity.LiveFollowActivity;
 import com.raltedex.live.activity.LiveMyFocusActivity;
 import com.raltedex.live.activity.LiveUserHomeReplayActivity;
-import com.raltedex.live.module.common.util.NumberFormatter;
+import com.raltedex.live.module.common.utils.NumberFormatter;
 import com.raltedex.live.module.common.model.UserModel;
 import com.raltedex.module_common.appview.BaseAppView;
 import com.raltedex.module_small_video.activity.SMVMyVideoListActivity;
 
-import app.core.common.data.UserManager;
+import core.live.room.info.UserManager;
 
 /**
  * Profile tab for the logged-in user; follow list reads the current user from UserManager.

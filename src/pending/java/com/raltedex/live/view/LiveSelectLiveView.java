@@ -21,8 +21,8 @@ import com.sd.lib.selection.b.e_2;
 import com.sd.lib.selectmanager.SelectManager;
 import com.sd.lib.selectmanager.c_2;
 
-import lib.http.core.request.HttpRequest;
-import lib.http.core.request.RequestManager;
+import common.kit.app.http.HttpRequest;
+import core.kit.app.http.RequestManager;
 
 import java.util.List;
 

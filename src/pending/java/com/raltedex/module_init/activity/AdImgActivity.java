@@ -16,7 +16,7 @@ import com.raltedex.live.module.common.image.ImageOptions;
 import com.raltedex.module_init.model.InitActModel;
 import com.sd.lib.context.AppContext;
 import com.sd.lib.utils.CollectionUtil;
-import core.app.common.cache.InitActModelCache;
+import com.live.common.cache.InitActModelCache;
 import core.app.init.business.InitActBusiness;
 
 import java.util.List;

@@ -3,7 +3,7 @@ package com.raltedex.module_init.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import core.event.bus.observer.EventSubscriber;
+import lib.event.bus.core.EventSubscriber;
 import core.app.init.business.InitActBusiness;
 import core.app.common.gallery.GalleryImageLoader;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import lib.live.room.business.LivePlayManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.raltedex.live.launch.LiveRoomLauncher;
+import com.raltedex.live.common.LiveRoomLauncher;
 import com.raltedex.live.model.LiveRoomModel;
 import com.raltedex.live.module.common.activity.BaseActivity;
 import com.raltedex.module_live.utils.IntentCompat;

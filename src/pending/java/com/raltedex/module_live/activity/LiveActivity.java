@@ -10,7 +10,7 @@ import lib.live.room.business.CreatorBusiness;
 import lib.live.room.business.ViewerBusiness;
 import lib.live.room.business.im.CreatorIM;
 import lib.live.room.business.im.ViewerIM;
-import lib.live.room.config.LiveConfig;
+import core.live.room.state.LiveConfig;
 import lib.common.im.event.EventCenter;
 import lib.common.im.event.listener.EventListener;
 

@@ -3,7 +3,7 @@ package com.raltedex.module_live.appview;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import app.kit.core.event.EventSubscriber;
+import lib.event.bus.core.EventSubscriber;
 
 import com.raltedex.live.module.im.event.ImEvent;
 import com.raltedex.live.module.im.model.IMTotalUnreadModel;

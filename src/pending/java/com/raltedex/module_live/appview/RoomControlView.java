@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import app.kit.core.im.IMManager;
+import core.lib.common.im.IMManager;
 import app.kit.core.im.callback.MsgCallback;
-import app.live.room.data.LiveConfig;
+import core.live.room.state.LiveConfig;
 
 import com.raltedex.module_live.activity.ILiveActivity;
 import com.sd.lib.im.conversation.FIMConversationType;

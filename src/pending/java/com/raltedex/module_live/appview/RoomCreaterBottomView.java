@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.kit.core.stream.BaseListener;
-import app.kit.core.stream.PlaySDKRegistry;
+import core.kit.lib.listener.BaseListener;
+import com.app.common.stream.PlaySDKRegistry;
 import app.live.game.contract.GameStreamContract;
 import app.live.game.contract.GameViewContract;
 

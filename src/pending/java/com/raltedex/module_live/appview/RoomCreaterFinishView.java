@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.raltedex.live.R;
-import com.raltedex.live.module.common.transform.AvatarTransform;
+import com.raltedex.live.module.common.image.AvatarTransform;
 import com.raltedex.live.module.common.model.UserModel;
 import com.raltedex.live.module.http.callback.HttpCallback;
 import com.raltedex.live.module.http.model.BaseResponse;
@@ -19,7 +19,7 @@ import com.sd.lib.blur.view.FBlurImageView;
 import com.sd.libcore.view.CircleImageView;
 import com.lorvelia.supreme.sdk.imageloader.ImageLoader;
 
-import app.live.room.data.LiveConfig;
+import core.live.room.state.LiveConfig;
 import app.live.room.data.LiveInterface;
 
 import java.text.SimpleDateFormat;

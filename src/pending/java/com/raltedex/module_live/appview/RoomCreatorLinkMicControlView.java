@@ -5,9 +5,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.app.common.stream.BaseListener;
+import core.kit.lib.listener.BaseListener;
 import com.app.common.stream.PlaySDKRegistry;
-import com.live.core.app.CreatorBusiness;
+import lib.live.room.business.CreatorBusiness;
 import com.live.core.app.linkmic.CreatorLinkMicManager;
 import com.live.core.app.linkmic.LinkMicStreams;
 
@@ -15,7 +15,7 @@ import com.raltedex.live.dialog.LinkMicApplyDialog;
 import com.raltedex.live.dialog.LinkMicInviteDialog;
 import com.raltedex.live.model.custommsg.CustomMsgApplyLinkMic;
 import com.raltedex.live.model.custommsg.data.DataLinkMicInfoModel;
-import com.raltedex.live.module.livesdk.tencent.pusher.TencentLivePusher;
+import com.raltedex.live.module.livesdk.tencent.push.TencentLivePusher;
 import com.raltedex.module_live.appview.linkmic.RoomLinkMicGroupView;
 
 /**

@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.app.common.stream.BaseListener;
+import core.kit.lib.listener.BaseListener;
 import com.app.common.stream.PlaySDKRegistry;
 
 import com.raltedex.live.module.livemusic.model.MusicModel;
 import com.raltedex.live.module.livesdk.push.IPushMusic;
 import com.raltedex.live.module.livesdk.push.IPushSDK;
-import com.raltedex.live.module.livesdk.tencent.pusher.TencentLivePusher;
+import com.raltedex.live.module.livesdk.tencent.push.TencentLivePusher;
 import com.raltedex.live.module.roomui.appview.RoomCreatorMusicView;
 import com.raltedex.live.module.roomui.appview.RoomSoundEffectsView;
 import com.raltedex.live.module.roomui.dialog.RoomSoundEffectsDialog;

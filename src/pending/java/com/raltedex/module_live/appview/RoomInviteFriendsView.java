@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import sdk.common.base.http.RequestHandle;
+import common.kit.http.request.RequestHandle;
 import sdk.live.core.api.RoomInterface;
 
 import com.raltedex.live.module.common.model.UserModel;

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import sdk.common.base.stream.BaseListener;
+import core.kit.lib.listener.BaseListener;
 import sdk.live.core.business.gift.LargeGiftInfoController;
 
 import com.raltedex.live.R;

@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import common.lib.base.stream.BaseListener;
-import common.lib.base.stream.PlaySDKRegistry;
+import core.kit.lib.listener.BaseListener;
+import com.app.common.stream.PlaySDKRegistry;
 import common.live.core.room.popmsg.PopMsgManager;
 
 import com.raltedex.live.R;

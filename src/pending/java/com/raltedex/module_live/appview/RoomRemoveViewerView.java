@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import common.live.core.api.RoomApi;
-import common.lib.base.request.RequestHandle;
+import common.kit.http.request.RequestHandle;
 
 import com.raltedex.live.module.common.model.UserModel;
 import com.raltedex.live.module.http.callback.HttpCallback;

@@ -9,7 +9,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
-import core.lib.common.event.EventSubscriber;
+import lib.event.bus.core.EventSubscriber;
 import core.lib.common.im.IMManager;
 
 import com.raltedex.live.R;
@@ -19,7 +19,7 @@ import com.raltedex.live.model.LiveGiftModel;
 import com.raltedex.live.module.chat.common.ChatApi;
 import com.raltedex.live.module.chat.model.Deal_send_propResponse;
 import com.raltedex.live.module.chat.msg.CustomMsgPrivateGift;
-import com.raltedex.live.module.http.common.HttpCallback;
+import com.raltedex.live.module.http.callback.HttpCallback;
 import com.raltedex.live.module.http.model.BaseResponse;
 import com.raltedex.live.module.red_envelope.common.RedEnvelopeGrabLauncher;
 import com.raltedex.live.module.red_envelope.event.RedEnvelopeEvent;
@@ -33,8 +33,8 @@ import com.sd.lib.utils.extend.r;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 import core.live.room.business.GiftApi;
-import core.live.room.business.LiveConfig;
-import core.live.account.manager.UserManager;
+import core.live.room.state.LiveConfig;
+import core.live.room.info.UserManager;
 
 /**
  * Panel that slides in from the bottom when shown and slides out when hidden, and sends gifts

@@ -8,8 +8,8 @@ import android.view.View;
 
 import core.live.room.handler.gift.RoomGiftHandler;
 import core.live.room.handler.gift.ViewerJoinHandler;
-import core.lib.common.stream.BaseListener;
-import core.lib.common.stream.PlaySDKRegistry;
+import core.kit.lib.listener.BaseListener;
+import com.app.common.stream.PlaySDKRegistry;
 
 import com.raltedex.live.model.custommsg.CustomMsgGift;
 import com.raltedex.live.model.custommsg.CustomMsgViewerJoin;

@@ -3,7 +3,7 @@ package com.raltedex.module_live.appview;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import core.live.room.business.LiveConfig;
+import core.live.room.state.LiveConfig;
 import core.lib.common.im.IMManager;
 import core.lib.common.im.callback.IMMsgCallback;
 

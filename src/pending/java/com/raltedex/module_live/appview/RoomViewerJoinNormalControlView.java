@@ -5,8 +5,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import core.kit.lib.stream.BaseListener;
-import core.kit.lib.stream.PlaySDKRegistry;
+import core.kit.lib.listener.BaseListener;
+import com.app.common.stream.PlaySDKRegistry;
 import core.live.room.business.viewer.ViewerJoinBusiness;
 
 import com.raltedex.live.model.custommsg.CustomMsgViewerJoin;

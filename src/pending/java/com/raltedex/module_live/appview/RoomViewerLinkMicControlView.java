@@ -7,9 +7,9 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 
-import core.kit.lib.log.ServiceLocator;
-import core.kit.lib.stream.BaseListener;
-import core.kit.lib.stream.PlaySDKRegistry;
+import core.kit.app.service.ServiceLocator;
+import core.kit.lib.listener.BaseListener;
+import com.app.common.stream.PlaySDKRegistry;
 import core.live.base.config.AppConfig;
 import core.live.room.business.linkmic.LinkMicBusiness;
 import core.live.room.business.linkmic.LinkMicPlayCallbacks;

@@ -1,12 +1,12 @@
 package com.raltedex.module_live.model;
 
-import core.service.ServiceLocator;
+import core.kit.app.service.ServiceLocator;
 
 import com.raltedex.live.module.bty.all.model.BeautySettings;
 import com.raltedex.live.module.bty.tencent.model.TCBeautyFilterModel;
 import com.raltedex.live.module.bty.tencent.model.TCBeautyTypeModel;
 import com.raltedex.live.module.bty.tencent.model.settings.TCBeautyTypeSettings;
-import com.raltedex.live.module.livesdk.tencent.beauty.DecorationFlowCallback;
+import com.raltedex.live.module.livesdk.common.DecorationFlowCallback;
 import com.raltedex.live.module.log.BeautyLogger;
 
 import java.util.List;

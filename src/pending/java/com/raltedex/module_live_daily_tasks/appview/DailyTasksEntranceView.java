@@ -10,7 +10,7 @@ import com.raltedex.live.R;
 import com.raltedex.live.module.common.image.ImageLoader;
 import com.raltedex.module_common.appview.BaseAppView;
 
-import core.live.tasks.dialog.DecorationFlowCallback;
+import com.raltedex.live.module.livesdk.common.DecorationFlowCallback;
 
 public class DailyTasksEntranceView extends BaseAppView {
 

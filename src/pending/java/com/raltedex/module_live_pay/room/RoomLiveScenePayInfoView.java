@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.raltedex.live.R;
 import com.raltedex.module_live.appview.RoomView;
-import com.live.room.config.LiveConfig;
+import core.live.room.state.LiveConfig;
 import com.sd.lib.utils.ViewPaddingUtil;
 
 /**

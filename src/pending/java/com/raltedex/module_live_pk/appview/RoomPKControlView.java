@@ -19,7 +19,7 @@ import com.raltedex.module_live_pk.business.RoomPKBusiness;
 import com.raltedex.module_live_pk.model.PKDuringData;
 import com.raltedex.module_live_pk.model.PKDuringUserData;
 import com.raltedex.module_live_pk.model.PKResultData;
-import com.live.common.config.LiveConfig;
+import core.live.room.state.LiveConfig;
 import com.sd.lib.utils.extend.FViewScaleLock;
 import com.mirovo.tmui.widget.round.TMUIRoundButton;
 

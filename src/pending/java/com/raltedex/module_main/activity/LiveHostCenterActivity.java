@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.live.common.cache.InitActModelCache;
-import com.live.common.cache.UserManager;
+import core.live.room.info.UserManager;
 import com.live.room.launch.CreateLiveLauncher;
-import com.event.observer.core.EventSubscriber;
+import lib.event.bus.core.EventSubscriber;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.raltedex.live.R;

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import common.kit.base.event.EventSubscriber;
+import lib.event.bus.core.EventSubscriber;
 import common.kit.base.view.select.style.SelectStyler;
 
 import com.raltedex.live.R;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-import common.kit.base.event.EventSubscriber;
+import lib.event.bus.core.EventSubscriber;
 
 import com.raltedex.live.R;
 import com.raltedex.live.appview.pagerindicator.LiveHomeTitleTab;

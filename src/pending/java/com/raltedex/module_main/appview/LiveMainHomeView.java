@@ -11,8 +11,8 @@ import android.widget.FrameLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import core.app.video.play.DecorationFlowCallback;
-import core.event.observer.base.EventSubscriber;
+import com.raltedex.live.module.livesdk.common.DecorationFlowCallback;
+import lib.event.bus.core.EventSubscriber;
 
 import com.amap.api.location.AMapLocation;
 import com.raltedex.live.R;

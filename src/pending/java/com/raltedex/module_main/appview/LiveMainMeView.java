@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import core.app.user.dao.UserManager;
-import core.event.observer.base.EventSubscriber;
+import core.live.room.info.UserManager;
+import lib.event.bus.core.EventSubscriber;
 
 import com.raltedex.live.R;
 import com.raltedex.live.activity.LiveDistributionActivity;

@@ -23,12 +23,12 @@ import com.raltedex.module_common.appview.BaseAppView;
 import com.sd.lib.adapter.FPagerAdapter;
 import com.sd.lib.selection.binder.SelectionBinder;
 import com.sd.lib.selection.binder.TabStyler;
-import com.sd.lib.selection.config.TabIndicatorItem;
-import com.sd.lib.selection.config.TabTextItem;
+import com.sd.lib.selection.item.TabIndicatorItem;
+import com.sd.lib.selection.item.TabTextItem;
 import com.sd.lib.selectmanager.SelectManager;
 import com.sd.lib.selectmanager.TabSelectManager;
 import com.sd.lib.utils.ViewPaddingUtil;
-import com.sd.lib.utils.res.DensityUtil;
+import com.sd.lib.utils.display.DensityUtil;
 import com.sd.lib.viewpager.FViewPager;
 
 import java.util.ArrayList;

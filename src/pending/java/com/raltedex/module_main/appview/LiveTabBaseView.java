@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.CallSuper;
 
-import com.kit.app.tab.callback.DecorationFlowCallback;
+import com.raltedex.live.module.livesdk.common.DecorationFlowCallback;
 import com.lib.im.callback.IMMessageCallback;
 
 import com.raltedex.live.model.custommsg.CustomMsgLiveStopped;

@@ -20,7 +20,7 @@ import com.sd.lib.adapter.Adapter;
 import com.sd.lib.pulltorefresh.FPullToRefreshView;
 import com.sd.lib.pulltorefresh.PullToRefreshView;
 import com.sd.lib.utils.CollectionUtil;
-import com.sd.lib.utils.res.DensityUtil;
+import com.sd.lib.utils.display.DensityUtil;
 import com.sd.lib.views.FRecyclerView;
 
 import org.jetbrains.annotations.NotNull;

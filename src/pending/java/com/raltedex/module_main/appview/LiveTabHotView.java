@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import net.http.request.core.RequestHandle;
+import common.kit.http.request.RequestHandle;
 
 import app.live.refresh.config.RefreshIntervalManager;
 

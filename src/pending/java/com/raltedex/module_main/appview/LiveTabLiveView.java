@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import net.http.request.core.RequestHandle;
+import common.kit.http.request.RequestHandle;
 
 import app.live.refresh.config.RefreshIntervalManager;
 
@@ -34,7 +34,7 @@ import com.sd.lib.utils.display.DensityUtil;
 import com.sd.lib.views.FRecyclerView;
 import com.sd.libcore.log.Logger;
 
-import lang.check.annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;

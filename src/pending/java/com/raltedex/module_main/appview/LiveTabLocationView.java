@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import core.global.home.refresh.RefreshConfig;
-import core.kit.app.event.EventSubscriber;
-import core.kit.app.request.RequestHandle;
+import lib.event.bus.core.EventSubscriber;
+import common.kit.http.request.RequestHandle;
 
 import com.raltedex.live.R;
 import com.raltedex.live.adapter.LiveTabNearbyAdapter;
 import com.raltedex.live.adapter.LiveVideoRecyclerAdapter;
-import com.raltedex.live.api.AreaApi;
+import com.raltedex.live.common.AreaApi;
 import com.raltedex.live.appview.LiveTabHotHeaderView;
 import com.raltedex.live.appview.LiveTabLiveHotHeaderView;
 import com.raltedex.live.event.LiveFilterEvent;
@@ -34,7 +34,7 @@ import com.sd.lib.adapter.callback.ItemClickListener;
 import com.sd.lib.pulltorefresh.FPullToRefreshView;
 import com.sd.lib.pulltorefresh.PullToRefreshView;
 import com.sd.lib.utils.CollectionUtil;
-import com.sd.lib.utils.res.DensityUtil;
+import com.sd.lib.utils.display.DensityUtil;
 import com.sd.lib.views.FRecyclerView;
 import com.sd.libcore.log.Logger;
 

@@ -28,7 +28,7 @@ import com.sd.lib.utils.display.DensityUtil;
 import com.sd.lib.views.FRecyclerView;
 import com.sd.libcore.log.Logger;
 
-import extra.core.annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;

@@ -14,7 +14,7 @@ import com.raltedex.live.module.common.model.UserModel;
 import com.raltedex.live.module.http.callback.HttpCallback;
 import com.sd.lib.pulltorefresh.PullToRefreshView;
 
-import common.app.user.data.UserManager;
+import core.live.room.info.UserManager;
 
 import java.util.List;
 

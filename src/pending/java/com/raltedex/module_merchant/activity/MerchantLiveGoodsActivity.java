@@ -16,10 +16,10 @@ import com.sd.lib.adapter.f.d_2;
 import com.sd.lib.statelayout.FAutoEmptyStateLayout;
 import com.sd.lib.title.FTitle;
 import com.sd.lib.views.FRecyclerView;
-import app.live.account.user.UserManager;
+import core.live.room.info.UserManager;
 import app.live.merchant.event.GoodsSelectedEvent;
 import app.live.shop.api.StoreApi;
-import app.event.core.bus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 import java.io.Serializable;
 import java.util.List;

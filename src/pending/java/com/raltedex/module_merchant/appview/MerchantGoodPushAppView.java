@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.live.common.config.LiveConfig;
+import core.live.room.state.LiveConfig;
 import app.live.guard.action.ActionGuard;
 import app.live.merchant.dialog.MerchantGoodsDialog;
 import app.live.merchant.permission.PermissionRationale;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.raltedex.live.R;
-import com.raltedex.live.launcher.LiveRoomLauncher;
+import com.raltedex.live.common.LiveRoomLauncher;
 import com.raltedex.live.model.LiveRoomModel;
 import com.raltedex.live.module.common.image.ImageLoader;
 import com.sd.lib.adapter.FRecyclerAdapter;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.live.account.manager.UserManager;
+import core.live.room.info.UserManager;
 
 import com.bumptech.glide.Glide;
 import com.raltedex.live.R;

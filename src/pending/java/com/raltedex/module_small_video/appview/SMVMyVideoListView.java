@@ -3,8 +3,8 @@ package com.raltedex.module_small_video.appview;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import app.module.user.manager.UserManager;
-import app.module.video.api.SMVideoApi;
+import core.live.room.info.UserManager;
+import app.smv.http.api.SMVideoApi;
 
 import com.raltedex.live.module.http.callback.HttpCallback;
 import com.raltedex.module_small_video.model.SMVideoListActModel;

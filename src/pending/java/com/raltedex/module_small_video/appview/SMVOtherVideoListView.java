@@ -10,7 +10,7 @@ import com.raltedex.live.R;
 import com.raltedex.live.module.http.callback.HttpCallback;
 import com.raltedex.module_small_video.model.SMVideoListActModel;
 
-import app.module.video.api.SMVideoApi;
+import app.smv.http.api.SMVideoApi;
 
 /**
  * Description: 其他人的视频列表页

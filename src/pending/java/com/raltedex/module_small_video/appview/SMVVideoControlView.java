@@ -13,8 +13,8 @@ import android.widget.FrameLayout;
 import app.module.smv.event.ActiveEvent;
 import app.module.smv.event.BackPressedEvent;
 import app.module.smv.event.SwipeStateEvent;
-import app.lib.core.event.EventBus2;
-import app.lib.core.event.EventSubscriber;
+import core.kit.app.event.EventBus2;
+import lib.event.bus.core.EventSubscriber;
 
 import com.raltedex.live.R;
 import com.raltedex.live.activity.SVUserHomeActivity;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.module.smv.api.SMVideoApi;
+import app.smv.http.api.SMVideoApi;
 
 import com.raltedex.live.R;
 import com.raltedex.live.module.http.callback.HttpCallback;

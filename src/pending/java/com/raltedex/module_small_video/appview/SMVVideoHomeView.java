@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.module.smv.event.SwipeStateEvent;
 import app.module.smv.event.VideoRemovedEvent;
-import app.lib.core.event.EventSubscriber;
+import lib.event.bus.core.EventSubscriber;
 
 import com.raltedex.live.R;
 import com.raltedex.live.appview.pagerindicator.LiveHomeTitleTab;

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.module.smv.api.SMVideoApi;
-import app.lib.core.request.RequestHandle;
-import app.lib.core.stream.BaseListener;
-import app.lib.core.stream.PlaySDKRegistry;
+import app.smv.http.api.SMVideoApi;
+import common.kit.http.request.RequestHandle;
+import core.kit.lib.listener.BaseListener;
+import com.app.common.stream.PlaySDKRegistry;
 
 import com.raltedex.live.R;
 import com.raltedex.live.module.common.image.ImageLoader;

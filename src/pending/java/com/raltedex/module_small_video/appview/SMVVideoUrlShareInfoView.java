@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.live.smallvideo.api.SMVideoApi;
+import app.smv.http.api.SMVideoApi;
 import com.bumptech.glide.Glide;
 import com.raltedex.live.R;
 import com.raltedex.live.common.AreaApi;

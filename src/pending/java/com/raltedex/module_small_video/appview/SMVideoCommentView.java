@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.lib.event.bus.EventDispatcher;
-import app.live.account.manager.UserManager;
-import app.live.smallvideo.api.SMVideoApi;
+import core.live.room.info.UserManager;
+import app.smv.http.api.SMVideoApi;
 import app.live.smallvideo.event.CommentChangeEvent;
 import com.raltedex.live.R;
 import com.raltedex.live.common.LiveRoomLauncher;

@@ -23,7 +23,7 @@ import com.sd.lib.views.FRecyclerView;
 import com.sd.libcore.view.FControlView;
 import com.obtenor.tmui.common.util.ToastUtil;
 
-import lib.annotation.nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;

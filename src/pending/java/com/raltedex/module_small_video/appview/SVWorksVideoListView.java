@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.raltedex.live.module.http.callback.HttpCallback;
 import com.raltedex.module_small_video.model.SMVideoListActModel;
 
-import app.video.request.api.SMVideoApi;
+import app.smv.http.api.SMVideoApi;
 
 /**
  * Lists the works of getUserId() in a two-column grid.

@@ -19,7 +19,7 @@ import com.sd.lib.selection.item.TabIndicatorItem;
 import com.sd.lib.selection.item.TabTextItem;
 import com.sd.lib.selectmanager.SelectManager;
 import com.sd.lib.selectmanager.TabSelectManager;
-import com.sd.lib.utils.density.DensityUtil;
+import com.sd.lib.utils.display.DensityUtil;
 import com.sd.lib.viewpager.FViewPager;
 
 import java.util.ArrayList;

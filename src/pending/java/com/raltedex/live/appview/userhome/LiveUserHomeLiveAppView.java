@@ -19,11 +19,11 @@ import com.sd.lib.adapter.callback.ItemClickListener;
 import com.sd.lib.holder.page.PageHolder;
 import com.sd.lib.pulltorefresh.FPullToRefreshView;
 import com.sd.lib.pulltorefresh.PullToRefreshView;
-import com.sd.lib.utils.density.DensityUtil;
+import com.sd.lib.utils.display.DensityUtil;
 import com.sd.lib.views.FRecyclerView;
 import com.sd.libcore.view.FControlView;
 
-import common.annotation.nullness.NonNull;
+import androidx.annotation.NonNull;
 
 public abstract class LiveUserHomeLiveAppView extends FControlView
 {

@@ -27,7 +27,7 @@ import com.sd.lib.selectmanager.TabSelectManager;
 import com.sd.lib.statelayout.FStateLayout;
 import com.sd.lib.statelayout.empty.AdapterEmptyStrategy;
 import com.sd.lib.utils.ViewPaddingUtil;
-import com.sd.lib.utils.density.DensityUtil;
+import com.sd.lib.utils.display.DensityUtil;
 import com.sd.lib.utils.extend.DelayRunnable;
 import com.sd.libcore.paging.PageHelper;
 

@@ -12,7 +12,7 @@ import com.raltedex.live.R;
 import com.raltedex.live.dialog.LiveUserInfoDialog;
 import com.raltedex.live.model.custommsg.CustomMsgViewerJoin;
 import com.raltedex.live.module.common.model.UserModel;
-import com.raltedex.live.module.common.util.NumberFormatter;
+import com.raltedex.live.module.common.utils.NumberFormatter;
 import com.sd.lib.animator.b_2;
 import com.sd.lib.animator.g;
 import com.sd.lib.animator.listener.a_2;

@@ -3,8 +3,8 @@ package com.raltedex.module_live.appview.linkmic;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import app.stream.core.event.BaseListener;
-import app.stream.core.event.PlaySDKRegistry;
+import core.kit.lib.listener.BaseListener;
+import com.app.common.stream.PlaySDKRegistry;
 
 import com.raltedex.live.module.livesdk.play.IPlaySDK;
 import com.raltedex.live.module.livesdk.play.PlayCallbacks;

@@ -1,6 +1,6 @@
 package com.raltedex.module_live_pay.model.custommsg;
 
-import com.kit.im.msg.annotation.CustomMsgType;
+import common.kit.core.im.msg.CustomMsgType;
 
 import com.raltedex.live.module.im.msg.CustomMsg;
 

@@ -6,7 +6,7 @@ import com.raltedex.live.R;
 import com.raltedex.live.module.im.msg.CustomMsg;
 import com.raltedex.module_live.adapter.viewholder.MsgViewHolder;
 import com.raltedex.shop.model.custommsg.CustomMsgShopBuySuc;
-import com.sd.lib.utils.context.DensityUtil;
+import com.sd.lib.utils.display.DensityUtil;
 
 /**
  * Chat row for a shop purchase message: the buyer's info, then the description in the gift colour.

@@ -21,8 +21,8 @@ import com.sd.lib.adapter.f.b_2;
 import com.sd.lib.views.FRecyclerView;
 import com.obtenor.tmui.common.actionbar.TBaseActionBar;
 import com.obtenor.tmui.common.d.c_2;
-import app.module.account.user.UserManager;
-import app.module.shop.api.StoreApi;
+import core.live.room.info.UserManager;
+import app.live.shop.api.StoreApi;
 
 import java.util.List;
 

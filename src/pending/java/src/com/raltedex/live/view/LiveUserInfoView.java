@@ -19,13 +19,13 @@ import com.raltedex.live.dialog.LiveUserInfoDialog.ViewClickListener;
 import com.raltedex.live.model.App_userinfoActModel;
 import com.raltedex.live.model.App_userinfoActModel.To8toUser;
 import com.raltedex.live.module.common.image.AvatarTransform;
-import com.raltedex.live.module.common.util.NumberFormatter;
+import com.raltedex.live.module.common.utils.NumberFormatter;
 import com.raltedex.live.module.common.model.UserModel;
 import com.raltedex.module_live.report.ReportManager;
 import com.sd.lib.context.AppContext;
 import com.sd.lib.utils.TextUtil;
-import com.sd.lib.utils.view.DensityUtil;
-import core.global.config.base.LiveConfig;
+import com.sd.lib.utils.display.DensityUtil;
+import core.live.room.state.LiveConfig;
 
 /**
  * Profile card for a live room. bindUserInfo fills it from one App_userinfoActModel, and which

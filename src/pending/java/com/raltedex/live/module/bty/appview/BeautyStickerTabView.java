@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import lib.event.bus.observer.EventSubscriber;
+import lib.event.bus.core.EventSubscriber;
 
 import com.raltedex.live.module.bty.R;
 import com.raltedex.live.module.bty.adapter.BeautyStickerAdapter;

@@ -6,7 +6,7 @@ import com.raltedex.live.module.log.BeautyLogger;
 import com.sd.lib.cache.CacheManager;
 import com.sd.lib.dldmgr.DownloadManager;
 import com.sd.lib.dldmgr.DownloadTask;
-import common.kit.log.locator.ServiceLocator;
+import core.kit.app.service.ServiceLocator;
 
 import java.io.File;
 import java.io.IOException;

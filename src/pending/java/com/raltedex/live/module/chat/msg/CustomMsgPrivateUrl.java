@@ -2,7 +2,7 @@ package com.raltedex.live.module.chat.msg;
 
 import com.raltedex.live.module.chat.model.ChatUrlMsgModel;
 import com.raltedex.live.module.im.msg.CustomMsg;
-import app.im.msg.custom.annotation.CustomMsgType;
+import common.kit.core.im.msg.CustomMsgType;
 
 /**
  * Type 24 ties this class to that custom message type, so it must stay unique among message

@@ -13,7 +13,7 @@ import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMSoundElem;
 
 import java.io.File;
-import app.im.msg.custom.annotation.CustomMsgType;
+import common.kit.core.im.msg.CustomMsgType;
 
 @CustomMsgType(type = 21)
 public class CustomMsgPrivateVoice extends CustomMsg implements PrivateMsg

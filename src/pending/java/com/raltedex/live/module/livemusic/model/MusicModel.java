@@ -2,7 +2,7 @@ package com.raltedex.live.module.livemusic.model;
 
 import android.text.TextUtils;
 
-import com.raltedex.live.module.livemusic.download.MusicFileManager;
+import com.raltedex.live.module.livemusic.common.MusicFileManager;
 
 import java.io.File;
 

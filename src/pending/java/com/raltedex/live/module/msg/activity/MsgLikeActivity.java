@@ -12,7 +12,7 @@ import com.raltedex.live.module.http.callback.HttpCallback;
 import com.raltedex.live.module.http.model.BaseResponse;
 import com.raltedex.live.module.msg.R;
 import com.raltedex.live.module.msg.adapter.MsgLikeAdapter;
-import com.raltedex.live.module.msg.common.MsgApi;
+import com.raltedex.live.module.msg.api.MsgApi;
 import com.raltedex.live.module.msg.model.MessageListBean;
 import com.raltedex.live.module.msg.model.MsgUserMessageModel;
 import com.raltedex.live.module.msg.navigation.MsgNavigation;

@@ -9,7 +9,7 @@ import com.raltedex.live.module.common.activity.BaseActivity;
 import com.raltedex.live.module.http.callback.HttpCallback;
 import com.raltedex.live.module.msg.R;
 import com.raltedex.live.module.msg.adapter.MsgSystemAdapter;
-import com.raltedex.live.module.msg.common.MsgApi;
+import com.raltedex.live.module.msg.api.MsgApi;
 import com.raltedex.live.module.msg.model.MsgSystemMessageResponse;
 import com.raltedex.live.module.msg.model.SystemMessageModel;
 import com.sd.lib.holder.page.b_2;

@@ -9,7 +9,7 @@ import com.raltedex.live.module.common.activity.BaseActivity;
 import com.raltedex.live.module.http.callback.HttpCallback;
 import com.raltedex.live.module.msg.R;
 import com.raltedex.live.module.msg.adapter.MsgTransactionAdapter;
-import com.raltedex.live.module.msg.common.MsgApi;
+import com.raltedex.live.module.msg.api.MsgApi;
 import com.raltedex.live.module.msg.model.MsgGetListResponse;
 import com.raltedex.live.module.msg.model.ShopMessageGetListDataListItemModel;
 import com.sd.lib.holder.page.b_2;

@@ -15,7 +15,7 @@ import com.sd.lib.adapter.FSimpleRecyclerAdapter;
 import com.sd.lib.adapter.viewholder.FRecyclerViewHolder;
 import com.sd.lib.context.AppContext;
 import com.sd.lib.utils.ViewPaddingUtil;
-import com.sd.lib.utils.screen.DensityUtil;
+import com.sd.lib.utils.display.DensityUtil;
 
 /**
  * Trade messages that can be expanded and collapsed; the flag on each bean remembers whether it is

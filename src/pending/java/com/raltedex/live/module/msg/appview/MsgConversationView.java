@@ -6,11 +6,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import common.kit.app.stream.BaseListener;
-import common.kit.app.stream.PlaySDKRegistry;
+import core.kit.lib.listener.BaseListener;
+import com.app.common.stream.PlaySDKRegistry;
 
 import com.raltedex.live.module.msg.R;
-import com.raltedex.live.module.msg.manager.ConversationManager;
+import com.raltedex.live.module.im.manager.ConversationManager;
 import com.raltedex.live.module.msg.model.ConversationListModel;
 import com.raltedex.live.module.msg.model.SystemMessageBean;
 import com.raltedex.live.module.msg.model.UnreadStateModel;

@@ -3,7 +3,7 @@ package com.raltedex.live.module.msg.model;
 import android.text.TextUtils;
 
 import common.kit.app.http.HttpRequest;
-import common.kit.app.http.RequestManager;
+import core.kit.app.http.RequestManager;
 
 import com.raltedex.live.module.common.cache.UserCache;
 import com.raltedex.live.module.common.model.UserModel;

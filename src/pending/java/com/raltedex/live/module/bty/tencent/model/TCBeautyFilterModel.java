@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import com.raltedex.live.module.bty.model.BeautyFilterModel;
 import com.raltedex.live.module.bty.tencent.R;
 import com.sd.lib.context.AppContext;
-import com.sd.lib.utils.EditInputHelper;
+import com.sd.lib.utils.extend.EditInputHelper;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;

@@ -26,8 +26,8 @@ import com.sd.lib.utils.DecimalUtil;
 import com.sd.lib.utils.FileUtil;
 import com.obtenor.tmui.common.util.ToastUtil;
 
-import lib.stream.core.event.BaseListener;
-import lib.stream.core.event.PlaySDKRegistry;
+import core.kit.lib.listener.BaseListener;
+import com.app.common.stream.PlaySDKRegistry;
 
 import java.io.File;
 import java.io.Serializable;

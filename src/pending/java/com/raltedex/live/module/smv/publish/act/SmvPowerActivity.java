@@ -14,7 +14,7 @@ import com.raltedex.live.module.smv.publish.model.SmvCommentRestrictModel;
 import com.sd.lib.title.FTitle;
 import com.sd.lib.title.FTitleItem;
 import com.sd.lib.utils.CollectionUtil;
-import com.sd.lib.utils.view.DensityUtil;
+import com.sd.lib.utils.display.DensityUtil;
 import com.sd.lib.views.FRecyclerView;
 
 import java.util.List;

@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import core.kit.app.stream.BaseListener;
-import core.kit.app.stream.PlaySDKRegistry;
+import core.kit.lib.listener.BaseListener;
+import com.app.common.stream.PlaySDKRegistry;
 
 import com.raltedex.live.module.common.activity.BaseActivity;
 import com.raltedex.live.module.common.videoeditor.CutRange;

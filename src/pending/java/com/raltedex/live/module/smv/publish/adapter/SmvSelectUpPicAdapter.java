@@ -11,7 +11,7 @@ import core.kit.app.event.EventBus2;
 
 import com.raltedex.live.module.common.stream.ImageLoaderStream;
 import com.raltedex.live.module.smv.R;
-import com.raltedex.live.module.smv.bus.event.SmvSelectChangeEvent;
+import com.raltedex.live.module.smv.common.event.SmvSelectChangeEvent;
 import com.raltedex.live.module.smv.publish.model.SmvVideoFileInfoModel;
 import com.sd.lib.adapter.FSimpleRecyclerAdapter;
 import com.sd.lib.adapter.viewholder.FRecyclerViewHolder;

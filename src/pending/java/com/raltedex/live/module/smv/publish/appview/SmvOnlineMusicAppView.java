@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import lib.event.bus.core.EventBus2;
+import core.kit.app.event.EventBus2;
 import lib.event.bus.core.EventSubscriber;
 
 import com.raltedex.live.module.smv.R;

@@ -10,7 +10,7 @@ import lib.event.bus.core.EventSubscriber;
 
 import com.raltedex.live.module.smv.R;
 import com.raltedex.live.module.smv.common.business.SmvSelectMusicBusiness;
-import com.raltedex.live.module.smv.common.event.MusicSelectedEvent;
+import com.raltedex.live.module.smv.bus.event.MusicSelectedEvent;
 import com.raltedex.live.module.smv.common.view.MusicClassifiedTabView;
 import com.raltedex.live.module.smv.publish.model.SmvMusicClassifiedModel;
 import com.raltedex.live.module.smv.publish.model.SmvMusicModel;

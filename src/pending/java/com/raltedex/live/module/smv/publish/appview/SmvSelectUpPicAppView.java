@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import event.bus.core.observer.EventSubscriber;
+import lib.event.bus.core.EventSubscriber;
 
 import com.raltedex.live.module.smv.R;
 import com.raltedex.live.module.smv.common.dialog.SmvPicPreviewDialog;

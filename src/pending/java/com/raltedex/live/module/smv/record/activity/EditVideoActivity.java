@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import support.base.core.event.EventBus2;
-import support.base.core.stream.BaseListener;
-import support.base.core.stream.PlaySDKRegistry;
+import core.kit.app.event.EventBus2;
+import core.kit.lib.listener.BaseListener;
+import com.app.common.stream.PlaySDKRegistry;
 import support.ui.dialog.alert.base.simple.helper.AlertDialogUtil;
 
 import com.raltedex.live.module.bty.appview.BeautyFilterTabView;
@@ -24,7 +24,7 @@ import com.raltedex.live.module.common.event.EditPageCloseEvent;
 import com.raltedex.live.module.common.stream.StreamManager;
 import com.raltedex.live.module.livesdk.common.PlayUrlInfo;
 import com.raltedex.live.module.livesdk.common.VideoFileInfo;
-import com.raltedex.live.module.livesdk.tencent.model.VideoInfo;
+import com.raltedex.live.module.livesdk.tencent.video.VideoInfo;
 import com.raltedex.live.module.smv.record.R;
 import com.raltedex.live.module.smv.record.appview.EditMenuBar;
 import com.raltedex.live.module.smv.record.appview.EditSelectCoverView;

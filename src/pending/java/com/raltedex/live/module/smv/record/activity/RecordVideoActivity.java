@@ -18,9 +18,9 @@ import android.widget.TextView;
 
 import androidx.core.view.ViewCompat;
 
-import core.kit.base.service.ServiceLocator;
-import core.kit.base.stream.BaseListener;
-import core.kit.base.stream.PlaySDKRegistry;
+import core.kit.app.service.ServiceLocator;
+import core.kit.lib.listener.BaseListener;
+import com.app.common.stream.PlaySDKRegistry;
 import core.media.video.sdk.record.page.event.VideoStatusEvent;
 import core.media.video.sdk.record.page.util.ConfirmDialogHelper;
 import core.media.video.sdk.record.page.util.TimeFormatter;

@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import core.kit.app.stream.BaseListener;
-import core.kit.app.stream.PlaySDKRegistry;
+import core.kit.lib.listener.BaseListener;
+import com.app.common.stream.PlaySDKRegistry;
 
 import com.raltedex.live.module.common.videoeditor.TCVideoEditView;
 import com.raltedex.live.module.common.videoeditor.VideoEditCallbacks;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.raltedex.live.module.smv.record.R;
-import com.raltedex.live.module.smv.record.common.RecordManager;
+import com.raltedex.live.module.smv.record.manager.RecordManager;
 import com.raltedex.live.module.smv.record.sdk.ThumbnailLoader;
 import com.raltedex.live.module.smv.record.sdk.thumbnail.ThumbnailProvider;
 import com.sd.lib.utils.u;

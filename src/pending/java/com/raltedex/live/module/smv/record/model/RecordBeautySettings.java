@@ -1,6 +1,6 @@
 package com.raltedex.live.module.smv.record.model;
 
-import core.kit.common.service.ServiceLocator;
+import core.kit.app.service.ServiceLocator;
 
 import com.raltedex.live.module.bty.all.model.BeautySettings;
 import com.raltedex.live.module.bty.tencent.model.TCBeautyFilterModel;

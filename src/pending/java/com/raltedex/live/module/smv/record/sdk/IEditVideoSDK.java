@@ -4,10 +4,10 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import core.kit.common.listener.BaseListener;
+import core.kit.lib.listener.BaseListener;
 
 import com.raltedex.live.module.livesdk.common.RenderMode;
-import com.raltedex.live.module.livesdk.tencent.model.VideoInfo;
+import com.raltedex.live.module.livesdk.tencent.video.VideoInfo;
 
 import java.util.List;
 

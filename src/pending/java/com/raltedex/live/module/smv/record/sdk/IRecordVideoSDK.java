@@ -3,7 +3,7 @@ package com.raltedex.live.module.smv.record.sdk;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import core.kit.common.listener.BaseListener;
+import core.kit.lib.listener.BaseListener;
 
 import com.raltedex.live.module.livesdk.common.RenderMode;
 import com.raltedex.live.module.livesdk.common.VideoResolution;

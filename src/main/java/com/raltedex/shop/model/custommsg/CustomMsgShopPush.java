@@ -1,6 +1,6 @@
 package com.raltedex.shop.model.custommsg;
 
-import lib.im.core.msg.annotation.CustomMsgType;
+import common.kit.core.im.msg.CustomMsgType;
 
 import com.raltedex.live.model.custommsg.LiveMsg;
 import com.raltedex.shop.model.ShopGoodsDetailModel;

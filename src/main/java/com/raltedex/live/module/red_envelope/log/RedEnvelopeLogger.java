@@ -1,12 +1,12 @@
 package com.raltedex.live.module.red_envelope.log;
 
-import common.kit.app.log.ServiceLocator;
+import core.kit.lib.logger.BaseLogger;
 import com.sd.lib.context.AppContext;
 
 /**
  * Logger for the red envelope module; the log file is opened when the service is created.
  */
-public class RedEnvelopeLogger extends ServiceLocator
+public class RedEnvelopeLogger extends BaseLogger
 {
     @Override
     protected void onCreate()

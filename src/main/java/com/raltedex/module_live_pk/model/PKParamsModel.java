@@ -2,7 +2,7 @@ package com.raltedex.module_live_pk.model;
 
 import android.text.TextUtils;
 
-import common.app.user.manager.UserManager;
+import core.live.room.info.UserManager;
 
 /**
  * The two streams of a PK, keyed by user id.

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import common.kit.app.im.annotation.CustomMsgType;
+import common.kit.core.im.msg.CustomMsgType;
 
 import com.raltedex.live.module.im.msg.CustomMsg;
 

@@ -12,9 +12,9 @@ import com.raltedex.module_live_pk.model.PKResultUserData;
 import com.sd.lib.im.msg.IMMessage;
 import com.sd.lib.utils.extend.CountDownTimer2;
 import com.sd.libcore.business.BaseBusiness;
-import common.app.config.live.LiveConfig;
-import common.kit.core.service.ServiceLocator;
-import common.kit.core.listener.BaseListener;
+import core.live.room.state.LiveConfig;
+import core.kit.app.service.ServiceLocator;
+import core.kit.lib.listener.BaseListener;
 
 import java.math.BigDecimal;
 

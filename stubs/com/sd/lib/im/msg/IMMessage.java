@@ -1,0 +1,48 @@
+// Stand-in for com.sd.lib.im.msg.IMMessage (the com.sd.lib IM wrapper): one received or sent message.
+package com.sd.lib.im.msg;
+
+import com.sd.lib.im.conversation.FIMConversation;
+
+public class IMMessage
+{
+    private final FIMConversation mConversation;
+    private final FIMMsgData mData;
+    private final String mSender;
+    private final long mTimestamp;
+
+    public IMMessage(FIMConversation conversation, FIMMsgData data, String sender, long timestamp)
+    {
+        mConversation = conversation;
+        mData = data;
+        mSender = sender;
+        mTimestamp = timestamp;
+    }
+
+    public FIMConversation getConversation()
+    {
+        return mConversation;
+    }
+
+    public FIMMsgData getData()
+    {
+        return mData;
+    }
+
+    /**
+     * The payload's IM type id, -1 without a payload.
+     */
+    public int getDataType()
+    {
+        return mData == null ? -1 : mData.getType();
+    }
+
+    public String getSender()
+    {
+        return mSender;
+    }
+
+    public long getTimestamp()
+    {
+        return mTimestamp;
+    }
+}
