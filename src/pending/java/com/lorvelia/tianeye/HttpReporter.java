@@ -23,8 +23,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import report.EventListener2;
-import report.LogStore;
+import api.EventListener2;
+import api.LogStore;
 import report.UrlConfig;
 
 /**
@@ -57,7 +57,7 @@ class HttpReporter implements EventListener2 {
      * debug log
      */
     private void recordReportLog(final String result) {
-        final LogStore logStore = Tianeye.getInstance().getEventProcessor().getLogStore();
+        final LogStore logStore = Tianeye.getInstance().getEventManager().getLogStore();
         if (logStore != null) {
             try {
                 final JSONObject logInfo = new JSONObject();
@@ -70,7 +70,7 @@ class HttpReporter implements EventListener2 {
                 logInfo.put("log_size", logSize);
                 logInfo.put("log_json", result);
                 logInfo.put("log_time", System.currentTimeMillis());
-                logStore.add(logInfo);
+                logStore.saveLog(logInfo);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -82,7 +82,7 @@ class HttpReporter implements EventListener2 {
      */
     private void onReportSuccess(final String result) throws JSONException {
         if (Tianeye.isLoggingEnabled()) {
-            BehaviorLogger.log(LogBehavior.REQUESTS, TAG, "\n report success \n %s", new JSONObject(result).toString(4));
+            BehaviorLogger.logChunked(LogBehavior.REQUESTS, TAG, "\n report success \n %s", new JSONObject(result).toString(4));
             recordReportLog(result);
         }
     }
@@ -104,7 +104,7 @@ class HttpReporter implements EventListener2 {
                 for (int i = 0; i < array.length(); i++) {
                     list.add(array.getJSONObject(i));
                 }
-                Tianeye.getInstance().getEventProcessor().getEventStore().saveBatch(list, true);
+                Tianeye.getInstance().getEventManager().getEventStore().saveEvents(list, true);
             }
         } catch (final Exception e) {
             if (Tianeye.isLoggingEnabled()) {
@@ -152,11 +152,11 @@ class HttpReporter implements EventListener2 {
         ResponseBody responseBody = null;
         try {
             final OkHttpClient client = HttpClientProvider.getClient();
-            final RequestBody body = RequestBody.create(MediaType.d("application/json; charset=utf-8"), sign);
+            final RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), sign);
 
-            final Request.Builder builder = new Request.Builder().p(buildReportUrl())
-                    .m("User-Agent")
-                    .a("User-Agent", AppInfo.getHardwareName()).k(body);
+            final Request.Builder builder = new Request.Builder().url(buildReportUrl())
+                    .removeHeader("User-Agent")
+                    .addHeader("User-Agent", AppInfo.getHardwareName()).post(body);
             final Request request = builder.build();
             Response response = client.newCall(request).execute();
             responseBody = response.body();
@@ -205,9 +205,9 @@ class HttpReporter implements EventListener2 {
         private static OkHttpClient createClient() {
             final OkHttpClient.Builder builder = new OkHttpClient.Builder();
             // 20-second timeouts on the three builder settings.
-            builder.h(20, TimeUnit.SECONDS);
-            builder.u(20, TimeUnit.SECONDS);
-            builder.y(20, TimeUnit.SECONDS);
+            builder.connectTimeout(20, TimeUnit.SECONDS);
+            builder.readTimeout(20, TimeUnit.SECONDS);
+            builder.writeTimeout(20, TimeUnit.SECONDS);
             return applySsl(builder);
         }
 

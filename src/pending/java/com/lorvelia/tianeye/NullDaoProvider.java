@@ -3,8 +3,8 @@ package com.lorvelia.tianeye;
 import com.lorvelia.tianeye.event.Event;
 
 import processor.EventProcessor;
-import report.EventStore;
-import report.LogStore;
+import api.EventStore;
+import api.LogStore;
 
 /**
  * No-op processor: both stores are null and process discards the event, so callers must null-check
@@ -22,7 +22,7 @@ class NullDaoProvider implements EventProcessor {
     }
 
     @Override
-    public void process(Event event, boolean rt) {
+    public void handleEvent(Event event, boolean rt) {
 
     }
 }

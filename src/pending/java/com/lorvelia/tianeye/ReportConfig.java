@@ -1,6 +1,6 @@
 package com.lorvelia.tianeye;
 
-import report.LogSink;
+import api.LogSink;
 
 /**
  * Fixed settings: a report cycle every 20000 ms (20 s), in batches of 20 events.

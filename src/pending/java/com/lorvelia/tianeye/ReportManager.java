@@ -15,10 +15,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import hub.EventHub;
-import report.EventListener2;
-import report.EventStore;
-import report.LogSink;
+import observer.EventHub;
+import api.EventListener2;
+import api.EventStore;
+import api.LogSink;
 
 /**
  * Stores events, then periodically reads them back in pages and dispatches each page to every
@@ -85,7 +85,7 @@ class ReportManager {
                             }
 
                             DeviceUtils.logDebug(TAG, "ReportHandler startDelayTask");
-                            int maxSize = manager.eventDao.count();
+                            int maxSize = manager.eventDao.getEventCount();
                             if (Tianeye.isLoggingEnabled()) {
                                 DeviceUtils.logDebug(TAG, String.format("DataReport count is %d", maxSize));
                             }
@@ -200,9 +200,10 @@ class ReportManager {
             int reportSize = reportConfig.getReportSize();
             if (eventDataSize > reportSize) {
                 // report by 0-x , x-y
-                int batchSize = eventDataSize / reportSize;
+                // Rounded up, so an exact multiple sends no empty chunk at the end.
+                int batchSize = (eventDataSize + reportSize - 1) / reportSize;
                 JSONArray jsonArrayi;
-                for (int i = 0; i < batchSize + 1; i++) {
+                for (int i = 0; i < batchSize; i++) {
                     jsonArrayi = new JSONArray();
                     for (int j = reportSize * i; j < reportSize * (i + 1); j++) {
                         if (j >= eventDataSize) {
@@ -261,7 +262,7 @@ class ReportManager {
             return null;
         }
 
-        JSONArray jsonArray = eventDao.loadBatch(initialCapacity);
+        JSONArray jsonArray = eventDao.pollEvents(initialCapacity);
 
         return new AppEventWrap(jsonArray);
     }
@@ -283,7 +284,7 @@ class ReportManager {
         final Runnable eventTask = new Runnable() {
             @Override
             public void run() {
-                eventDao.insert(event.getJSONObject());
+                eventDao.saveEvent(event.getJSONObject());
             }
         };
 

@@ -9,14 +9,14 @@ import android.os.Bundle;
 import com.lorvelia.tianeye.event.AppEventWrap;
 import com.lorvelia.tianeye.event.Event;
 import com.lorvelia.tianeye.exeception.TianeyeException;
-import com.lorvelia.tianeye.internal.DefaultDeviceInfoProvider;
-import com.lorvelia.tianeye.internal.DefaultEventFilter;
-import com.lorvelia.tianeye.internal.DefaultSessionProvider;
-import com.lorvelia.tianeye.internal.DeviceInfoProvider;
-import com.lorvelia.tianeye.internal.EventFilter;
+import com.lorvelia.tianeye.internal.DevicePropertiesProvider;
+import com.lorvelia.tianeye.internal.JsonProcessor;
 import com.lorvelia.tianeye.internal.LifecycleTracker;
-import com.lorvelia.tianeye.internal.SessionProvider;
+import com.lorvelia.tianeye.internal.NoOpDevicePropertiesProvider;
+import com.lorvelia.tianeye.internal.NoOpJsonProcessor;
+import com.lorvelia.tianeye.internal.NoOpUserPropertiesProvider;
 import com.lorvelia.tianeye.internal.SimplePageHandler;
+import com.lorvelia.tianeye.internal.UserPropertiesProvider;
 import com.lorvelia.tianeye.util.AppInfo;
 import com.lorvelia.tianeye.util.BehaviorLogger;
 import com.lorvelia.tianeye.util.DeviceUtils;
@@ -121,9 +121,9 @@ public class Tianeye {
         return Tianeye.sdkVersion;
     }
 
-    private DeviceInfoProvider deviceInfoProvider;
-    private SessionProvider sessionProvider;
-    private EventFilter eventFilter;
+    private UserPropertiesProvider deviceInfoProvider;
+    private JsonProcessor sessionProvider;
+    private DevicePropertiesProvider eventFilter;
     private LogSink logSink;
     private final List<EventListener2> eventListeners = new ArrayList<>();
 
@@ -324,18 +324,18 @@ public class Tianeye {
      * When no filter is set, a new default is built on every call, so callers should not rely on
      * getting the same instance.
      */
-    public EventFilter getEventFilter() {
-        return this.eventFilter == null ? new DefaultEventFilter() : this.eventFilter;
+    public DevicePropertiesProvider getEventFilter() {
+        return this.eventFilter == null ? new NoOpDevicePropertiesProvider() : this.eventFilter;
     }
 
 
-    public SessionProvider getSessionProvider() {
-        return this.sessionProvider == null ? new DefaultSessionProvider() : this.sessionProvider;
+    public JsonProcessor getSessionProvider() {
+        return this.sessionProvider == null ? new NoOpJsonProcessor() : this.sessionProvider;
     }
 
 
-    public DeviceInfoProvider getDeviceInfoProvider() {
-        return this.deviceInfoProvider == null ? new DefaultDeviceInfoProvider() : this.deviceInfoProvider;
+    public UserPropertiesProvider getDeviceInfoProvider() {
+        return this.deviceInfoProvider == null ? new NoOpUserPropertiesProvider() : this.deviceInfoProvider;
     }
 
 
@@ -352,7 +352,7 @@ public class Tianeye {
         try {
             this.eventManager.handleEvent(event, reportImmediately);
         } catch (TianeyeException e) {
-            BehaviorLogger.log(LogBehavior.APP_EVENTS, TAG, "Invalid app event: %s", e.toString());
+            BehaviorLogger.logChunked(LogBehavior.APP_EVENTS, TAG, "Invalid app event: %s", e.toString());
         }
     }
 
@@ -371,24 +371,24 @@ public class Tianeye {
             AppEventWrap appEventLog = new AppEventWrap(eventName, params);
             processEvent(appEventLog, reportImmediately);
         } catch (JSONException e) {
-            BehaviorLogger.log(LogBehavior.APP_EVENTS, TAG, "JSON encoding for app event failed: '%s'", e.toString());
+            BehaviorLogger.logChunked(LogBehavior.APP_EVENTS, TAG, "JSON encoding for app event failed: '%s'", e.toString());
         } catch (TianeyeException e) {
-            BehaviorLogger.log(LogBehavior.APP_EVENTS, TAG, "Invalid app event: %s", e.toString());
+            BehaviorLogger.logChunked(LogBehavior.APP_EVENTS, TAG, "Invalid app event: %s", e.toString());
         }
     }
 
 
-    public void setEventFilter(EventFilter eventFilter) {
+    public void setEventFilter(DevicePropertiesProvider eventFilter) {
         this.eventFilter = eventFilter;
     }
 
 
-    public void setSessionProvider(SessionProvider sessionProvider) {
+    public void setSessionProvider(JsonProcessor sessionProvider) {
         this.sessionProvider = sessionProvider;
     }
 
 
-    public void setDeviceInfoProvider(DeviceInfoProvider deviceInfoProvider) {
+    public void setDeviceInfoProvider(UserPropertiesProvider deviceInfoProvider) {
         this.deviceInfoProvider = deviceInfoProvider;
     }
 

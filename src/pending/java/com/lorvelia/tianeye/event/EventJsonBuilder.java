@@ -73,7 +73,7 @@ class EventJsonBuilder {
                     }
                 } else {
                     // Rejected values are logged and left out rather than failing the build.
-                    BehaviorLogger.log(
+                    BehaviorLogger.printLog(
                             LogBehavior.DEVELOPER_ERRORS, 6, "DEVELOPER_ERRORS",
                             "Parameter value " + val + " for key '%s' should be a String or a Number type ");
                 }
@@ -90,7 +90,7 @@ class EventJsonBuilder {
         }
         // Common properties are merged into the properties object; for an empty bundle that object
         // is not attached, so the merged values do not reach the result.
-        JSONObject deviceJson = Tianeye.getInstance().getSessionProvider().getCommonProperties(peroperties_json);
+        JSONObject deviceJson = Tianeye.getInstance().getSessionProvider().process(peroperties_json);
         if (deviceJson != null && deviceJson.length() > 0) {
             DeviceUtils.copyJson(deviceJson, peroperties_json);
         }
@@ -128,7 +128,7 @@ class EventJsonBuilder {
                         peroperties_json.put(key, valStr); //保存key,value值
                     }
                 } else {
-                    BehaviorLogger.log(
+                    BehaviorLogger.printLog(
                             LogBehavior.DEVELOPER_ERRORS, 6, "DEVELOPER_ERRORS",
                             "Parameter value " + val + " for key '%s' should be a String or a Number type ");
                 }

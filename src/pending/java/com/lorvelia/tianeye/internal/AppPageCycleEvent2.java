@@ -13,7 +13,7 @@ import com.lorvelia.tianeye.util.AppInfo;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import common.PreferenceStore;
+import app.toolkit.PreferenceStore;
 
 /**
  * Page lifecycle event sent as "appPageCycle"; the setters fill the fields and getJSONObject
@@ -92,7 +92,7 @@ class AppPageCycleEvent2 extends AppEvent {
             // Page metadata is looked up only when a page uid is set, and pageUid must be a class
             // name for the annotation fallback to work.
             if (!TextUtils.isEmpty(pageUid)) {
-                PreferenceStore mStore = PreferenceStore.getInstance("tianeye_annotation");
+                PreferenceStore mStore = PreferenceStore.get("tianeye_annotation");
                 try {
                     //检测版本是否更新，更新后先清除缓存
                     String version = AppInfo.getAppVersionName();
@@ -100,7 +100,7 @@ class AppPageCycleEvent2 extends AppEvent {
                     // cached page info cannot outlive a build whose annotations may differ.
                     if (!version.equals(mStore.getString("appVersion"))) {
                         mStore.clear();
-                        mStore.put("appVersion", version);
+                        mStore.putString("appVersion", version);
                     }
                     // The cache is checked first, so Class.forName and reflection run once per
                     // page per version.
@@ -139,7 +139,7 @@ class AppPageCycleEvent2 extends AppEvent {
                             pageJson.put("is_show", pageInfoAnnotation.is_show());
                             // Only annotated classes are cached; a class without the annotation is
                             // reflected on again for every event.
-                            mStore.put(pageUid, pageJson.toString());
+                            mStore.putString(pageUid, pageJson.toString());
                         }
                     }
                 } catch (Exception e) {

@@ -167,7 +167,7 @@ public class LifecycleTracker {
                     LifecycleTracker.startedCount.set(0);
                     Tianeye.getInstance().logEventAsync("appSuspend");
                     SessionManager.markActive();
-                    AppOpenEvent.Companion.onAppSuspend();
+                    AppOpenEvent.Companion.reset();
                 }
                 LifecycleTracker.logDebug("onActivityStopped: " + activity.getClass().getSimpleName());
             }

@@ -26,7 +26,7 @@ class PageViewLogger {
                 sb.append(" --> pageReferUrl: " + pageNode.getPreviousPageNode().getPageReferUrl());
             }
             sb.append(" ⇣");
-            BehaviorLogger.log(LogBehavior.APP_EVENTS, TAG, "%s", sb.toString());
+            BehaviorLogger.logChunked(LogBehavior.APP_EVENTS, TAG, "%s", sb.toString());
         }
     }
 
@@ -45,7 +45,7 @@ class PageViewLogger {
                 sb.append(" --> pageReferUrl: " + pageNode.getPreviousPageNode().getPageReferUrl());
             }
             sb.append(" ⇣");
-            BehaviorLogger.log(LogBehavior.APP_EVENTS, TAG, "%s", sb.toString());
+            BehaviorLogger.logChunked(LogBehavior.APP_EVENTS, TAG, "%s", sb.toString());
         }
     }
 

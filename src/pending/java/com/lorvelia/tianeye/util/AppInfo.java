@@ -50,8 +50,8 @@ public class AppInfo {
      */
     public static void refreshDeviceId(Context context) {
         synchronized (lock) {
-            SystemVersion.reset(context);
-            deviceId = SystemVersion.loadDeviceId(context);
+            SystemVersion.clearDeviceId(context);
+            deviceId = SystemVersion.getDeviceId(context);
         }
     }
 
@@ -289,8 +289,8 @@ public class AppInfo {
      */
     public static void init(Context context) {
         appContext = context;
-        SystemVersion.init(context);
-        deviceId = SystemVersion.loadDeviceId(context);
+        SystemVersion.preload(context);
+        deviceId = SystemVersion.getDeviceId(context);
 
         hardwareInfo = DeviceUtils.getManufacturer();
         osVersion = Build.VERSION.RELEASE;

@@ -24,7 +24,7 @@ import com.lorvelia.tianeye.util.DeviceUtils;
 import java.util.Observable;
 
 import console.ConsoleLogger;
-import console.EventObserver;
+import observer.EventObserver;
 
 /**
  * Service that shows a draggable floating console window and mirrors Tianeye events into it;
