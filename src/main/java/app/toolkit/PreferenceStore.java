@@ -127,7 +127,7 @@ public class PreferenceStore {
             initialize();
         }
         // The MMKV ID is the file name with a fixed prefix. A null cryptKey means no encryption.
-        MMKV store = MMKV.mmkvWithID("com_lorvelia_housekeeper_" + fileName, mode, null, cryptKey);
+        MMKV store = MMKV.mmkvWithID("com_lorvelia_housekeeper_" + fileName, mode, cryptKey, null);
         String sharePreferenceFolderPath = Utils.getApp().getApplicationContext().getFilesDir().getParent() + File.separator + "shared_prefs";
         String sharePreferenceFileName = fileName + ".xml";
         File sharePreferenceFile = new File(sharePreferenceFolderPath, sharePreferenceFileName);
