@@ -2,9 +2,9 @@ package app.util.toast;
 
 import android.text.TextUtils;
 
-import bk.LogAppender;
-import bk.LogConfigBuilder;
-import bk.LogDispatcher;
+import pretty.logger.LogAppender;
+import pretty.logger.LogConfigBuilder;
+import pretty.logger.LogDispatcher;
 
 import com.tencent.mars.xlog.Log;
 
@@ -40,9 +40,9 @@ public class TsdkLogConfig {
         initialized = true;
         // The tag passed in goes to the appender config only; logError keeps using the class's own
         // tag field.
-        LogConfigBuilder config = LogConfigBuilder.newBuilder().enable(true).level(3).tag(tag).build();
+        LogConfigBuilder config = LogConfigBuilder.newBuilder().setTag(tag).build();
 
-        LogDispatcher.addAppender(new LogAppender(config) {
+        LogDispatcher.addAdapter(new LogAppender(config) {
 
         });
     }

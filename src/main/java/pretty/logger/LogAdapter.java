@@ -1,0 +1,7 @@
+package pretty.logger;
+
+/**
+ * An output that the printer hands log lines to.
+ */
+public interface LogAdapter {
+}

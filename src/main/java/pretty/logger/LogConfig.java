@@ -1,0 +1,7 @@
+package pretty.logger;
+
+/**
+ * Settings of a log appender: method count and offset, thread info, strategy and tag.
+ */
+public interface LogConfig {
+}

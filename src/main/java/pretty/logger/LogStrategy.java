@@ -1,0 +1,7 @@
+package pretty.logger;
+
+/**
+ * Where formatted log lines are written.
+ */
+public interface LogStrategy {
+}
