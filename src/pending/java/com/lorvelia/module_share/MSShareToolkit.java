@@ -25,7 +25,7 @@ import java.util.Map;
 import qqshare.QZoneShareAction;
 import qqshare.QQShareAction;
 
-import toast.ToastUtils;
+import app.toolkit.ToastUtils;
 
 public class MSShareToolkit {
 

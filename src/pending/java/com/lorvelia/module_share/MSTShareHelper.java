@@ -22,7 +22,7 @@ import com.lorvelia.module_share.ui.MSTWebProcessShareActivity;
 import com.lorvelia.module_share.utils.MSTReportUtil;
 import com.lorvelia.module_share.utils.ShareToolUtils;
 
-import toast.ToastUtils;
+import app.toolkit.ToastUtils;
 
 import java.io.Serializable;
 import java.util.Arrays;

@@ -16,7 +16,7 @@ import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.sdk.net.java.TCommonJavaC2PostRequest;
 import com.lorvelia.supreme.sdk.net.NetManager;
 
-import net.ResponseCallback;
+import netcallback.ResponseCallback;
 
 import java.io.File;
 import java.io.FileOutputStream;

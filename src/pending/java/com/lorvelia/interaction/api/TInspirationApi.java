@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import callback.ApiCallback;
+import netcallback.ApiCallback;
 import errors.ResponseError;
 import login.LoginHelper;
 import netcallback.PagedResponseCallback;

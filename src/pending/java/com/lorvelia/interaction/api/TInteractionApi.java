@@ -16,7 +16,7 @@ import netcallback.ResponseCallback;
 import java.util.HashMap;
 import java.util.Map;
 
-import callback.ApiCallback;
+import netcallback.ApiCallback;
 import errors.ResponseError;
 
 public class TInteractionApi {

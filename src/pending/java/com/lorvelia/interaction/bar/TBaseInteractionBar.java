@@ -41,7 +41,7 @@ import app.callback2.ResultCallback;
 import channel.EventChannel;
 import common.DensityUtil2;
 import login.LoginHelper;
-import toast.ToastUtils;
+import app.toolkit.ToastUtils;
 
 /**
  * A bar of like, collect, comment and share buttons for one object, identified by mObjectId

@@ -17,7 +17,7 @@ import java.io.File;
 
 import sharebase.InputTextWatcher;
 
-import toast.ToastUtils;
+import app.toolkit.ToastUtils;
 
 public class MSImageShareHelper {
 

@@ -25,7 +25,7 @@ import image.callback.BitmapLoadListener;
 
 import imagecallback.ImageLoadCallback;
 
-import toast.ToastUtils;
+import app.toolkit.ToastUtils;
 
 /**
  * Shares a webpage link to WeChat; scene 0 (the default constructor) is passed unchanged to the

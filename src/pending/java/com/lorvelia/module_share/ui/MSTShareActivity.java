@@ -63,7 +63,7 @@ import app.util.toast.TsdkLogger;
 import permission.PermissionBuilder;
 import qqshare.QQShareAction;
 import qqshare.QZoneShareAction;
-import toast.ToastUtils;
+import app.toolkit.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

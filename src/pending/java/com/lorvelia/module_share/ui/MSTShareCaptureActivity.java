@@ -30,7 +30,7 @@ import com.lorvelia.supreme.sdk.permission.request.ExplainScope;
 import com.lorvelia.supreme.sdk.permission.request.ForwardScope;
 import com.lorvelia.supreme.sdk.utils.TSDKNetworkUtils;
 
-import toast.ToastUtils;
+import app.toolkit.ToastUtils;
 
 import imageload.ImageLoader;
 

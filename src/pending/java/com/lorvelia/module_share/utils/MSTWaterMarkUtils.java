@@ -13,7 +13,7 @@ import com.lorvelia.module_share.ShareManager;
 import com.lorvelia.module_share.function.watermark.WatermarkBuilder;
 import com.lorvelia.module_share.function.watermark.WatermarkText;
 
-import toast.ToastUtils;
+import app.toolkit.ToastUtils;
 
 import common.DensityUtils;
 

@@ -21,7 +21,7 @@ import com.lorvelia.supreme.sdk.net.ReqType;
 import java.util.HashMap;
 import java.util.Map;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 import nj.LoginParams;
 import nj.TestLogger;
 import nj.WechatConfig;

@@ -10,8 +10,8 @@ import com.lorvelia.tally.LocaleDetailBroadCastReciver;
 import com.lorvelia.tally.TallyProductApi;
 import com.lorvelia.tally.bean.TList;
 
-import callback.ResponseCallback;
-import toast.ToastUtils;
+import netcallback.ResponseCallback;
+import app.toolkit.ToastUtils;
 
 /**
  * Screen for creating a new entry. It posts either a tally record or a shopping-list product,

@@ -25,8 +25,8 @@ import com.lorvelia.tally.TParentFocusEditView;
 import com.lorvelia.tally.TallyProductApi;
 import com.lorvelia.tally.bean.TList;
 
-import callback.ResponseCallback;
-import toast.ToastUtils;
+import netcallback.ResponseCallback;
+import app.toolkit.ToastUtils;
 import validation.ValidationHelper;
 
 /**

@@ -17,7 +17,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetManager;
 
 import bus.EventBus2;
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 import common.ToastUtils;
 import events.LoginEvent2;
 import app.util.toast.TsdkLogger;
