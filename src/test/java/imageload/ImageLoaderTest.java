@@ -64,6 +64,7 @@ public class ImageLoaderTest {
         final ImageView view = new ImageView(app);
         view.layout(0, 0, 40, 40);
         final AtomicReference<Bitmap> ready = new AtomicReference<>();
+        final java.util.List<Integer> progress = new java.util.concurrent.CopyOnWriteArrayList<>();
         ImageLoader.with(app)
                 .load(server.url("/pic/cover.png").toString())
                 .skipMemoryCache()
@@ -80,6 +81,7 @@ public class ImageLoaderTest {
 
                     @Override
                     public void onLoading(int process) {
+                        progress.add(process);
                     }
                 })
                 .into(view);
@@ -87,6 +89,8 @@ public class ImageLoaderTest {
 
         assertTrue(view.getDrawable() instanceof BitmapDrawable);
         assertNotNull(ready.get());
+        // through the app's Glide module: OkHttp with the progress tracker
+        assertEquals(Integer.valueOf(100), progress.get(progress.size() - 1));
         assertEquals("/pic/cover.png", server.takeRequest().getPath());
     }
 

@@ -129,29 +129,35 @@ public class ImageRequestBuilder {
     }
 
     private RequestBuilder<Bitmap> request() {
-        if (bitmapListener != null && source instanceof String) {
-            final BitmapLoadListener listener = bitmapListener;
-            ProgressTracker.registerListener((String) source, new ProgressListener2() {
-                @Override
-                public void onProgress(int percent) {
-                    listener.onLoading(percent);
-                }
-            });
-        }
         RequestBuilder<Bitmap> builder = manager.asBitmap().load(source).apply(options);
         if (bitmapListener == null) {
             return builder;
         }
         final BitmapLoadListener listener = bitmapListener;
+        final String url = source instanceof String ? (String) source : null;
+        // ProgressTracker keeps listeners weakly; the request listener below holds this one.
+        final ProgressListener2 progress = new ProgressListener2() {
+            @Override
+            public void onProgress(int percent) {
+                listener.onLoading(percent);
+            }
+        };
+        if (url != null) {
+            ProgressTracker.registerListener(url, progress);
+        }
         return builder.listener(new RequestListener<Bitmap>() {
+            private final ProgressListener2 held = progress;
+
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                if (url != null) ProgressTracker.unregisterListener(url);
                 listener.onError(e == null ? "load failed" : e.getMessage());
                 return false;
             }
 
             @Override
             public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                if (url != null) ProgressTracker.unregisterListener(url);
                 listener.onReady(resource);
                 return false;
             }
