@@ -1,0 +1,37 @@
+package com.lorvelia.api.entity.filter;
+
+import java.io.Serializable;
+
+/**
+ * One option of a filter or a user's choice: its id and its shown value (a style, a house type, a
+ * company type, ...).
+ */
+public class TBaseFilter implements Serializable {
+
+    private String typeId;
+    private String value;
+
+    public TBaseFilter() {
+    }
+
+    public TBaseFilter(String typeId, String value) {
+        this.typeId = typeId;
+        this.value = value;
+    }
+
+    public String getTypeId() {
+        return typeId;
+    }
+
+    public void setTypeId(String typeId) {
+        this.typeId = typeId;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}
