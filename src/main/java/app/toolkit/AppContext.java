@@ -32,4 +32,8 @@ public final class AppContext {
     public void setContext(Context context) {
         this.context = context;
     }
+
+    public Context getContext() {
+        return context;
+    }
 }
