@@ -18,7 +18,7 @@ import com.lorvelia.supreme.sdk.utils.Utils;
 
 import java.lang.reflect.Field;
 
-import app.toolkit.DensityUtil2;
+import common.DensityUtil2;
 
 /**
  * One shared Toast with a custom layout. The inflated view is reused for every toast, so each call

@@ -27,6 +27,8 @@ import java.util.function.BooleanSupplier;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
+import com.lorvelia.supreme.sdk.utils.Utils;
+
 import api.LogSink;
 import report.UrlConfig;
 
@@ -69,6 +71,8 @@ public class TianeyeReportTest {
         });
         server.start();
         try {
+            // As the app's start does before Tianeye comes up.
+            Utils.init(RuntimeEnvironment.getApplication());
             UrlConfig.INSTANCE.setReleaseUrl("http://127.0.0.1:" + server.getAddress().getPort());
             Tianeye tianeye = Tianeye.getInstance();
             tianeye.setApplicationId("test-app");
