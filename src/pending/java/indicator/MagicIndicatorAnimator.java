@@ -53,7 +53,7 @@ public class MagicIndicatorAnimator {
     private void dispatchScrollState(int state) {
         for (MagicIndicator indicator : indicators) {
             // State 0 is idle and 2 is settling, following the pager scroll-state convention.
-            indicator.a(state);
+            indicator.onPageScrollStateChanged(state);
         }
     }
     private void dispatchScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -64,7 +64,7 @@ public class MagicIndicatorAnimator {
 
     private void dispatchPageSelected(int position) {
         for (MagicIndicator indicator : indicators) {
-            indicator.c(position);
+            indicator.onPageSelected(position);
         }
     }
     public void addIndicator(MagicIndicator magicIndicator) {

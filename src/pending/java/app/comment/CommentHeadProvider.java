@@ -65,9 +65,9 @@ public class CommentHeadProvider extends BaseItemProvider<CommentHead, BaseViewH
         helper.addOnClickListener(followId);
         // Any click that would collapse the text is turned back into expand, so once expanded the
         // description stays open.
-        tv_des.setExpandOrContractClickListener(new TMUIExpandTextView.i_2() {
+        tv_des.setExpandOrContractClickListener(new TMUIExpandTextView.OnExpandOrContractClickListener() {
             @Override
-            public void a(TMUIExpandTextView.StatusType statusType) {
+            public void onExpandOrContractClick(TMUIExpandTextView.StatusType statusType) {
                 if (TMUIExpandTextView.StatusType.STATUS_EXPAND == statusType) {
                     return;
                 }

@@ -58,12 +58,12 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 import app.util.toast.TsdkLogger;
 import binding.HomeRefreshCallback;
 import common.DensityUtil2;
-import commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import imageload.ImageLoader;
-import navigatorabs.CommonNavigatorAdapter;
-import navigatorabs.IPagerIndicator;
-import navigatorabs.IPagerTitleView;
-import indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import titles.ColorTitleView;
 import netcallback.ResponseCallback;
 

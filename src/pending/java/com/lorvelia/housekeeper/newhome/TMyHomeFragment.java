@@ -37,13 +37,13 @@ import com.mirovo.tmui.widget.textview.TextStyleHelper;
 
 import app.diary2.TextFormatUtils;
 import display.DensityUtil2;
-import pager.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import app.model.ActionConfig;
 import app.model.HeadLoadedEvent;
 import popup.PopupBuilder;
 import popup.RoundBackgroundDrawable;
 import callback.ResponseCallback;
-import navigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import io.NavigatorAdapter;
 import io.PagerIndicator;
 import io.PagerTitleView;

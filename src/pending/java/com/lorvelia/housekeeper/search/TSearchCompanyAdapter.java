@@ -18,7 +18,7 @@ import com.mirovo.tmui.util.DisplayHelper;
 import com.mirovo.tmui.widget.TMUIFloatLayout;
 import com.mirovo.tmui.widget.TMUIRatingBar;
 import com.mirovo.tmui.widget.round.TMUIRoundButton;
-import com.mirovo.tmui.widget.round.RoundButtonDrawable;
+import com.mirovo.tmui.widget.round.RoundGradientDrawable;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.core.LocationHelper;
@@ -289,7 +289,7 @@ public class TSearchCompanyAdapter extends TBaseQuickPagingAdapter<TSearchCompan
             tvLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11f);
             tvLabel.setTextColor(getTextColor(label.labelColor, type));
             tvLabel.setPadding(ph, pv, ph, pv);
-            RoundButtonDrawable drawable = (RoundButtonDrawable) tvLabel.getBackground();
+            RoundGradientDrawable drawable = (RoundGradientDrawable) tvLabel.getBackground();
             // Type 1 gets a half-dp grey stroke, and type 2 gets a filled background. Both get 3
             // dp corners.
             if (type == 1) {

@@ -25,7 +25,7 @@ import com.lorvelia.housekeeper.search.model.TSearchResultAllModel;
 import com.lorvelia.supreme.sdk.imageloader.transform.TSDKScaleType;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 
-import navigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import imageload.ImageLoader;
 

@@ -43,10 +43,10 @@ import com.lorvelia.housekeeper.launch.TShowPrivacyDialogEvent;
 
 import common.DensityUtil2;
 
-import commonnavigator.CommonNavigator;
-import io.CommonNavigatorAdapter;
-import io.IPagerIndicator;
-import io.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,8 +16,8 @@ import com.lorvelia.housekeeper.base.view.TBaseActionBar
 import com.lorvelia.housekeeper.material.brands.bean.SubCategoryBean
 import io.NavigatorAdapter
 import net.lucode.hackware.magicindicator.MagicIndicator
-import pagerbinding.ViewPagerHelper
-import tabnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 /**
  * 认证品牌页面

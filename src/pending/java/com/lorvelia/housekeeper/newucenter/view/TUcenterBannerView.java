@@ -24,7 +24,7 @@ import com.lorvelia.housekeeper.base.adapter.TBaseCyclePagerAdapter;
 import com.lorvelia.housekeeper.base.entity.AppEntrance;
 import com.lorvelia.housekeeper.base.view.RoundConstraintLayout;
 
-import ho.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import io.NavigatorAdapter;
 import io.PagerIndicator;
@@ -232,7 +232,7 @@ public class TUcenterBannerView extends FrameLayout {
                     }
                     // The indicator gets the real index, never the virtual page, so it stays
                     // within its item count.
-                    indicator.c(position % pagerAdapter.getRealCount());
+                    indicator.onPageSelected(position % pagerAdapter.getRealCount());
                     indicator.onPageScrolled(position % pagerAdapter.getRealCount(), 0, 0);
                 }
             });

@@ -17,11 +17,11 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.search.bean.TSelectTabEvent;
 
-import eo.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import ho.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import io.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 
 import java.util.List;
 

@@ -18,7 +18,7 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent
 import exposure.TabPageChangeListener
 import kotlin.math.abs
 import magichelper.MagicIndicatorHelper
-import navigation.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import pageradapter.NavigatorAdapter
 import pageradapter.PagerIndicator
 import pageradapter.PagerTitleView

@@ -18,7 +18,7 @@ import com.mirovo.tmui.layout.TMUIConstraintLayout
 import com.mirovo.tmui.widget.TMUIFloatLayout
 import com.mirovo.tmui.widget.TMUIRatingBar
 import com.mirovo.tmui.widget.round.TMUIRoundButton
-import com.mirovo.tmui.widget.round.TMUIRoundButtonDrawable
+import com.mirovo.tmui.widget.round.RoundGradientDrawable
 import com.lorvelia.housekeeper.assign.R
 import com.lorvelia.housekeeper.assign.entity.TAssignedCompanyEntity
 import com.lorvelia.tianeye.event.AppWidgetClickEvent
@@ -45,11 +45,11 @@ class TSelectCompanyAdapter(
             roundButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11f)
             roundButton.setTextColor(Color.parseColor("#979997"))
             roundButton.setPadding(horPadding, verPadding, horPadding, verPadding)
-            // This cast assumes TMUIRoundButton's background is a TMUIRoundButtonDrawable; if it
+            // This cast assumes TMUIRoundButton's background is a RoundGradientDrawable; if it
             // is not, the catch logs the error and the button is returned with only the text and
             // padding set before it.
-            val background = roundButton.background as TMUIRoundButtonDrawable
-            background.setBorderColor(0, ColorStateList.valueOf(mContext.resources.getColor(R.color.tmui_config_color_gray_9)))
+            val background = roundButton.background as RoundGradientDrawable
+            background.setStrokeData(0, ColorStateList.valueOf(mContext.resources.getColor(R.color.tmui_config_color_gray_9)))
             background.setCornerRadius(verPadding.toFloat())
             background.setColor(Color.parseColor("#ECEEEC"))
         }catch (e : Exception){

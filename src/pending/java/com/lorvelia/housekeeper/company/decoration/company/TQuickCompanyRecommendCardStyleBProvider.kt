@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.mirovo.tmui.widget.TMUIFloatLayout
 import com.mirovo.tmui.widget.TMUIRatingBar
 import com.mirovo.tmui.widget.round.TMUIRoundButton
-import com.mirovo.tmui.widget.round.TMUIRoundButtonDrawable
+import com.mirovo.tmui.widget.round.RoundGradientDrawable
 import com.lorvelia.housekeeper.R
 import com.lorvelia.housekeeper.base.aroute.TRoute
 import com.lorvelia.housekeeper.base.util.ObjectUtil
@@ -298,8 +298,8 @@ class TQuickCompanyRecommendCardStyleBProvider :
         roundButton.setTextColor(Color.parseColor(label.labelColor))
         roundButton.setPadding(paddingX, paddingY, paddingX, paddingY)
         val roundDrawable =
-            roundButton.getBackground() as TMUIRoundButtonDrawable
-        roundDrawable.k(
+            roundButton.getBackground() as RoundGradientDrawable
+        roundDrawable.setStrokeData(
             lineWidth / 2,
             ColorStateList.valueOf(mContext.resources.getColor(R.color.color_c3c5cc))
         )

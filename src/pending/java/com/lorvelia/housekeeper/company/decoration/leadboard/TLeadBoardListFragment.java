@@ -30,7 +30,7 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
 import common.DensityUtil2;
 
-import navigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import io.NavigatorAdapter;
 import io.PagerIndicator;

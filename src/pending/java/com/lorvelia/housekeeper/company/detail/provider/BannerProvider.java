@@ -87,7 +87,7 @@ public class BannerProvider extends BaseItemProvider<TCompanyBanner, BaseViewHol
                     }
 
                 })
-                .setOnBannerListener(new TMUIBanner.c_2() {
+                .setOnBannerListener(new TMUIBanner.BannerClickListener() {
                     @Override
                     public void OnBannerClick(int position) {
                         final PlatformAcEvent event = events.get(position);

@@ -42,7 +42,7 @@ import app.util.toast.TsdkLogger
 import common.DensityUtil2
 import common.StatusBarUtils
 import pagerhelper.IndicatorPagerBinder
-import navigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import imageload.ImageLoader
 import navigatorbase.NavigatorAdapter
 import navigatorbase.PagerIndicator

@@ -25,7 +25,7 @@ import com.lorvelia.housekeeper.base.TypefacePagerTitleView;
 import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.web.TWebActivity;
 
-import navigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import navigatorapi.NavigatorAdapter;
 import navigatorapi.PagerIndicator;

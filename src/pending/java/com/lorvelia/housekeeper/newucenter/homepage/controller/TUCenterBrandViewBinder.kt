@@ -321,7 +321,7 @@ class TUCenterBrandViewBinder(rootView: View) : BaseBrandViewBinder(rootView), V
                     // selects indicator 1. The list is non-empty because bindBanner only reaches
                     // this branch for a non-empty adBannerList; if every imgUrl were null, list
                     // would be empty and this would divide by zero.
-                    mMagicIndicator.c(position % list.size)
+                    mMagicIndicator.onPageSelected(position % list.size)
                     mMagicIndicator.onPageScrolled(position % list.size, 0.0f, 0)
                 }
 

@@ -121,7 +121,7 @@ import anchortab.AnchorNavigator;
 
 import bannertab.BannerIndicatorAnimator;
 
-import navigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import indicator.IndicatorBase;
 

@@ -51,7 +51,7 @@ import java.util.List;
 
 import app.util.toast.TsdkLogger;
 
-import navigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 

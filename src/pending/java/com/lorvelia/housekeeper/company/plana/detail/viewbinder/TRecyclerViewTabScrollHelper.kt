@@ -17,7 +17,7 @@ import common.DensityUtil2
 import indicators.IndicatorBase
 import app.inspiration.InputMethodHelper
 import app.util.toast.TsdkLogger
-import navigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import navigatorapi.NavigatorAdapter
 import navigatorapi.PagerIndicator
 import navigatorapi.PagerTitleView

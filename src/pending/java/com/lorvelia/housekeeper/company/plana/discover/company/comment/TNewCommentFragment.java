@@ -41,7 +41,7 @@ import navigatorbase.PagerIndicator;
 import navigatorbase.PagerTitleView;
 import tabtitle.TabTitleView;
 import tabnavigator.TabNavigator;
-import pagerbind.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 public class TNewCommentFragment extends Fragment {
 
