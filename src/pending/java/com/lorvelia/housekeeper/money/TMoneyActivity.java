@@ -37,7 +37,7 @@ import netcallback.ResponseCallback;
 
 import java.text.NumberFormat;
 
-import pagestatus.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 
 import bus.EventBus2;
 import bus.Subscribe;

@@ -67,7 +67,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import rj.ImageLoader;
 
-import w6.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 
 import wo.EventBus;
 import wo.Subscribe;

@@ -39,7 +39,7 @@ import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 
 import common.CollectionUtils;
 import common.DensityUtil2;
-import pagestatus.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 
 /**
  * 装修公司 搜索结果页

@@ -34,7 +34,7 @@ import java.util.Random;
 
 import netcallback.ApiCallback;
 
-import pagestatus.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 
 import toast.ToastUtil2;
 

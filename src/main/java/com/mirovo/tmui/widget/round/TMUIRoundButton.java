@@ -55,6 +55,14 @@ public class TMUIRoundButton extends AppCompatTextView {
         setStrokeData(width, ContextCompat.getColor(getContext(), colorRes));
     }
 
+    /** The fill per state (e.g. one colour when selected, another when not). */
+    public void setBackgroundColor(ColorStateList colors) {
+        mRoundBg.setBgData(colors);
+        if (getBackground() != mRoundBg) {
+            setBackground(mRoundBg);
+        }
+    }
+
     @Override
     public void setBackgroundColor(int color) {
         mRoundBg.setBgData(ColorStateList.valueOf(color));

@@ -40,7 +40,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import pagestatus.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 
 public class THouseTypeFragment2 extends BasePagingFragment {
     public String community;

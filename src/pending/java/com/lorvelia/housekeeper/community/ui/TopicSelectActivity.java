@@ -35,7 +35,7 @@ import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 import java.util.List;
 
 import common.DensityUtil2;
-import pagestatus.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 
 public class TopicSelectActivity extends TBaseUiActivity implements DataRequester, FirstLoadListener {
 

@@ -44,7 +44,7 @@ import common.CollectionUtils;
 import common.DensityUtil2;
 import common.ScreenUtils;
 
-import pagestatus.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 
 import java.util.List;
 

@@ -55,7 +55,7 @@ import app.util.toast.TsdkLogger;
 import location.AddressHistory;
 import location.LocationHelper;
 import netcallback.ResponseCallback;
-import pagestatus.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 import eventbus.EventBus2;
 import eventbus.Subscribe;
 import statusbar.StatusBarUtils;

@@ -46,7 +46,7 @@ import common.DensityUtil2;
 
 import toast.ToastUtils;
 
-import pagestatus.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -25,7 +25,7 @@ import app.ad.AdLoadCallback;
 import app.ad.AdLoader;
 import imageload.ImageLoader;
 import app.ucenter.page.FragmentDelegateManager;
-import pagestatus.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 
 /**
  * Designer list host page; it builds a set of view holders and hands their lifecycle to one

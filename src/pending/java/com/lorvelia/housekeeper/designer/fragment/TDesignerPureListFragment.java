@@ -45,7 +45,7 @@ import app.flow.ItemClickListener;
 import app.flow.PageLoadListener;
 import app.util.toast.TsdkLogger;
 import app.ucenter.page.RefreshEventPoster;
-import pagestatus.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 import keyboard.DesignerTrackingHelper;
 import util.CollectionUtils;
 import util.DensityUtil2;

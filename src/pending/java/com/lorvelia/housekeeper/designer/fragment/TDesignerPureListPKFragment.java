@@ -33,7 +33,7 @@ import app.util.toast.TsdkLogger;
 import fk.ApiCallback;
 import app.tracking.TrackingEvent;
 import keyboard.DesignerTrackingHelper;
-import w6.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 import wk.CollectionUtils;
 import wk.DensityUtil2;
 import wo.EventBus2;

@@ -29,7 +29,7 @@ import app.util.toast.TsdkLogger;
 
 import java.util.List;
 
-import pagestatus.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 
 import common.DensityUtil2;
 

@@ -27,7 +27,7 @@ import com.lorvelia.supreme.sdk.net.NetManager
 import common.CollectionUtils
 import netcallback.ResponseCallback
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView
-import pagestatus.PageStatusConfig
+import pagestatus2.PageStatusConfig
 import java.util.Locale
 
 @TTianEyePageInfo(page_name = "选材评价", bizlevel = "选材|选材评价页|", is_show = 1)

@@ -40,7 +40,7 @@ import toast.ToastUtil2;
 import util.CollectionUtils;
 import util.DensityUtil2;
 
-import pagestatus.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 
 /**
  * Shows the paged comment list for one category. Data comes from the activity-scoped

@@ -25,7 +25,7 @@ import com.lorvelia.housekeeper.message.viewmodel.TopicViewModel;
 
 import java.util.List;
 
-import pagestatus.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 
 /**
  * Paged topic message list. currentPage starts at 1 and only the observer decides which page a

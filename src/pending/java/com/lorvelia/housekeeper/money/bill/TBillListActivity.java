@@ -27,7 +27,7 @@ import app.util.toast.TsdkLogger;
 
 import java.util.List;
 
-import pagestatus.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 
 /**
  * 账单流水列表

@@ -18,7 +18,7 @@ import app.util.toast.TsdkLogger;
 
 import payment.ResultCodes;
 
-import pagestatus.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 
 import eventbus.EventBus2;
 import eventbus.Subscribe;

@@ -28,7 +28,7 @@ import netcallback.ResponseCallback;
 
 import event.PaySuccessEvent;
 
-import pagestatus.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 
 import eventbus.EventBus2;
 

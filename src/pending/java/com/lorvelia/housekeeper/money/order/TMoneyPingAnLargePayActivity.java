@@ -35,7 +35,7 @@ import event.PaySuccessEvent;
 
 import imageloader.ImageLoader;
 
-import pagestatus.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 
 import toast.ToastHelper;
 

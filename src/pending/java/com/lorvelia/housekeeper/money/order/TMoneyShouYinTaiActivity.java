@@ -41,7 +41,7 @@ import common.CollectionUtils;
 import common.DensityUtil2;
 import common.ToastUtils;
 import toast.ToastUtil2;
-import pagestatus.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 import eventbus.EventBus2;
 import eventbus.Subscribe;
 

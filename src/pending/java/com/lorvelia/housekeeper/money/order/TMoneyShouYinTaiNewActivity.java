@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import payment.PayHelper;
 
-import pagestatus.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 
 import common.DensityUtil2;
 

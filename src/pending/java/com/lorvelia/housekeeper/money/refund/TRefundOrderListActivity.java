@@ -14,7 +14,7 @@ import com.lorvelia.housekeeper.money.bean.refund.TRefundListItemInfo;
 
 import java.util.List;
 
-import pagestatus.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 
 /**
  * Paged list of refundable orders for the id passed as "yid".

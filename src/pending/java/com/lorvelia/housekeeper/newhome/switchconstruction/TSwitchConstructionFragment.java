@@ -19,8 +19,8 @@ import netcallback.ResponseCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import pagestatus.PageStatusConfig;
-import pagestatus.PageStatusManager;
+import pagestatus2.PageStatusConfig;
+import pagestatus2.PageStatusManager;
 
 /**
  * Loads the user's projects and shows them through TSwitchConstructionAdapter.

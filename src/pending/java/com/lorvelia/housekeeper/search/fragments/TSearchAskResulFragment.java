@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.DensityUtil2;
-import pagestatus.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 
 /**
  * Search results fragment for the Q&A ("问答") tab. Pages come from the "search/app/list" endpoint,

@@ -46,7 +46,7 @@ import toast.ToastUtil;
 
 import app.user.events.AppStateListener;
 
-import pagestatus.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 
 import density.DensityUtil2;
 

@@ -23,7 +23,7 @@ import com.lorvelia.supreme.sdk.net.ApiError
 import com.lorvelia.tianeye.event.AppWidgetShowEvent
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack
 import netcallback.ResponseCallback
-import pagestatus.PageStatusConfig
+import pagestatus2.PageStatusConfig
 import toast.ToastUtil2
 import statusbar.StatusBarUtils
 

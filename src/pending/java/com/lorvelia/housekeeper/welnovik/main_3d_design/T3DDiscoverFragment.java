@@ -25,7 +25,7 @@ import app.util.toast.TsdkLogger;
 import java.util.ArrayList;
 import java.util.List;
 
-import pagestatus.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 
 import eventbus.EventBus2;
 

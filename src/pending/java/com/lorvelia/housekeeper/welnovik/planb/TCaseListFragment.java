@@ -51,7 +51,7 @@ import io.rong.eventbus.EventBus;
 import io.rong.imkit.fragment.ConversationFragment;
 import io.rong.imkit.model.Event;
 import netcallback.ApiCallback;
-import pagestatus.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 import toast.ToastUtils;
 import toolkit.DensityUtil2;
 import toolkit.ListUtils;

@@ -25,7 +25,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.obtenor.tmui.common.R;
-import com.obtenor.tmui.common.utils.DensityUtils;
+import com.mirovo.tmui.util.DensityUtils;
 import com.lorvelia.supreme.sdk.imageloader.ImageLoader;
 
 import java.lang.annotation.Retention;

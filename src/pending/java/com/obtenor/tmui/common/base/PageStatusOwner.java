@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvelia.supreme.sdk.utils.TSDKNetworkUtils;
 
-import w6.LoadViewHost;
-import w6.PageStatusManager;
+import pagestatus2.LoadViewHost;
+import pagestatus2.PageStatusManager;
 
 public interface PageStatusOwner extends LoadViewHost {
     void onPageStatusManagerCreated(@Nullable PageStatusManager pageStatusManager);

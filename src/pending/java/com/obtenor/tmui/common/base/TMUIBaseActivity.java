@@ -15,7 +15,7 @@ import com.obtenor.tmui.common.R;
 import com.obtenor.tmui.common.actionbar.TMUIActionBar;
 
 import m7.ProgressDialog2;
-import w6.PageStatusManager;
+import pagestatus2.PageStatusManager;
 import xk.StatusBarUtils;
 
 public class TMUIBaseActivity extends AppCompatActivity implements PageStatusOwner {

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.obtenor.tmui.common.actionbar.TMUIActionBar;
 
-import w6.PageStatusManager;
+import pagestatus2.PageStatusManager;
 import xk.StatusBarUtils;
 
 /**

@@ -135,7 +135,7 @@ class FilterPopupController(
     fun dismissPopup(cancelable: Boolean) {
         notifyVisibilityChanged(false)
         popupWindow?.let {
-            it.setCancelable(cancelable)
+            it.setSkipAnimation(cancelable)
             it.dismiss()
         }
     }
@@ -244,7 +244,7 @@ class FilterPopupController(
 
             }
             // Applies the flag's current value; later dismiss calls pass the value in again.
-            popupWindow?.setCancelable(isCancelable)
+            popupWindow?.setSkipAnimation(isCancelable)
         }
         
     }

@@ -24,7 +24,7 @@ import com.mirovo.tmui.widget.textview.TMUIPingFangRegularTextView;
 import java.util.List;
 
 import util.CollectionUtils;
-import util.DensityUtil2;
+import common.DensityUtil2;
 
 /**
  * 滚动的消息

@@ -3,8 +3,8 @@ package com.lorvelia.housekeeper.base.application.initializer;
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.startup.Task;
 
-import pagestatus.PageStatusConfig;
-import pagestatus.PageStatusManager;
+import pagestatus2.PageStatusConfig;
+import pagestatus2.PageStatusManager;
 
 public class OtherInitTask extends Task {
     @Override

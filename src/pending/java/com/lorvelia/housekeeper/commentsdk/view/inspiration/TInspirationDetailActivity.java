@@ -80,7 +80,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.inspiration.InspirationKeys;
 
-import pagestatus.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 
 import common.DensityUtil2;
 

@@ -50,7 +50,7 @@ import java.util.List;
 
 import app.inspiration.InspirationKeys;
 
-import pagestatus.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 
 import common.DensityUtil2;
 

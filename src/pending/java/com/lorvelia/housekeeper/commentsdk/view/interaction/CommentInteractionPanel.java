@@ -47,8 +47,8 @@ import apicallback.ApiCallback;
 import bus.AppEventBus;
 import netcallback.ResponseCallback;
 import neterror.RequestError;
-import pagestatus.PageStatusConfig;
-import pagestatus.PageStatusManager;
+import pagestatus2.PageStatusConfig;
+import pagestatus2.PageStatusManager;
 import pagestatus.PageStatusHost;
 import toast.ToastUtil2;
 

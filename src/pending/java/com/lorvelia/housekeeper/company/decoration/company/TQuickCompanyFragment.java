@@ -54,7 +54,7 @@ import app.util.toast.TsdkLogger;
 import common.DensityUtil2;
 import common.PreferenceStore;
 import company.data.OwnerCommentRepository;
-import pagestatus.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 
 import java.util.HashMap;
 import java.util.List;

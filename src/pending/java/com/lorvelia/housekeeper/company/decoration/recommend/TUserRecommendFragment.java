@@ -27,7 +27,7 @@ import common.DensityUtil2;
 
 import java.util.List;
 
-import pagestatus.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 
 @TTianEyePageInfo(page_name = "网店跟着业主选列表", bizlevel = "网店|网店列表页|", is_show = 1)
 @Route(path = "/decoration/recommend/list")

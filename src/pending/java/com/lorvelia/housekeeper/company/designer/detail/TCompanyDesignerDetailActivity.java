@@ -50,7 +50,7 @@ import imageload.ImageLoader;
 
 import tabfactory.TabViewFactory;
 
-import pagestatus.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 
 import activity.stack.ActivityStack;
 

@@ -30,7 +30,7 @@ import netcallback.ApiCallback;
 import java.util.HashMap;
 import java.util.List;
 
-import pagestatus.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 
 import common.DensityUtil2;
 

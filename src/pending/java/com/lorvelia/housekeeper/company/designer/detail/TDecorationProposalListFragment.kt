@@ -25,7 +25,7 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent
 import com.lorvelia.tianeye.event.AppWidgetShowEvent
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack
 import common.DensityUtil2
-import pagestatus.PageStatusConfig
+import pagestatus2.PageStatusConfig
 
 /**
  * Lists a designer's proposals as pages. Each page comes in through the view model, and the paging

@@ -28,7 +28,7 @@ import appoint.AppointManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import w6.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 
 public abstract class TCaseBaseSelectFragment extends TCompanyLazyFragment implements SwipeRefreshLayout.OnRefreshListener,
         TFilterHorizontalView.FilterSelectListener, View.OnClickListener {

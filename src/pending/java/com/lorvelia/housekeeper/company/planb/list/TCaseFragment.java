@@ -28,7 +28,7 @@ import java.util.List;
 
 import appoint.AppointManager;
 
-import pagestatus.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 
 import common.DensityUtil2;
 

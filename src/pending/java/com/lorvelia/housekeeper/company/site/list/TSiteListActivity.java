@@ -41,7 +41,7 @@ import app.util.toast.TsdkLogger;
 
 import app.page.keys.PageKeys;
 
-import pagestatus.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 
 /**
  * Site list screen for one company. The list's first page waits for the filter data when a stage

@@ -32,7 +32,7 @@ import netcallback.ResponseCallback;
 import java.util.HashMap;
 import java.util.List;
 
-import pagestatus.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 
 /**
  * Paged list of one company's videos, filtered by the videoType passed in the arguments.

@@ -66,7 +66,7 @@ import ud.DiaryUpdateEvent;
 import ud.ScrollPositionEvent;
 import ud.ShortcutCommentEvent;
 
-import w6.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 
 import app.diary2.DiaryPicHelper;
 import app.diary2.DiaryStageComparator;

@@ -29,7 +29,7 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
 import netcallback.ResponseCallback;
 
-import pagestatus.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 
 import app.diary2.TextFormatUtils;
 

@@ -61,7 +61,7 @@ import app.diary2.ActivityStackManager;
 import app.community.feed.FakeFeedHelper;
 import eventbus.EventBus;
 import eventbus.Subscribe;
-import pagestatus.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 import app.screenshot.ScreenShotShare;
 import statusbar.StatusBarUtils;
 import toast.ToastUtil2;

@@ -40,7 +40,7 @@ import flowcard.listener.FlowTrackListener;
 import imageload.ImageLoader;
 import itemprovider.ProviderWrapper;
 import netcallback.ResponseCallback;
-import pagestatus.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 import app.inspiration.ActivityUtils;
 
 import java.lang.reflect.Constructor;

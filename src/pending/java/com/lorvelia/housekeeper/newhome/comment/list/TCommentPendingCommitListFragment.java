@@ -37,8 +37,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import pagestatus.PageStatusConfig;
-import pagestatus.PageStatusManager;
+import pagestatus2.PageStatusConfig;
+import pagestatus2.PageStatusManager;
 
 import common.DensityUtil2;
 import common.PreferenceStore;

@@ -42,7 +42,7 @@ import java.util.List;
 import netcallback.ApiCallback;
 import netcallback.ResponseCallback;
 
-import pagestatus.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 
 import common.CollectionUtils;
 import common.DensityUtil2;

@@ -22,7 +22,7 @@ import common.DensityUtil;
 import community.feed.VideoFeedProvider;
 import app.ucenter.page.RefreshListener;
 import netcallback.ResponseCallback;
-import pagestatus.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;

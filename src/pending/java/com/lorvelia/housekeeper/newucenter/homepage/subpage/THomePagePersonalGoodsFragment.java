@@ -49,7 +49,7 @@ import imageload.ImageLoader;
 
 import netcallback.ResponseCallback;
 
-import pagestatus.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 
 import java.util.List;
 

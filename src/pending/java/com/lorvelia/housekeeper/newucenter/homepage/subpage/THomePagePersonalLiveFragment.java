@@ -46,7 +46,7 @@ import app.community.feed.WidgetReporter;
 
 import netcallback.ResponseCallback;
 
-import pagestatus.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 
 import java.util.ArrayList;
 import java.util.Collections;

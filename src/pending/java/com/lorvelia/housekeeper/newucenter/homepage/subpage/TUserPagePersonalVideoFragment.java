@@ -41,7 +41,7 @@ import net.ApiCallback;
 
 import toast.ToastUtil2;
 
-import pagestatus.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 
 import java.util.List;
 

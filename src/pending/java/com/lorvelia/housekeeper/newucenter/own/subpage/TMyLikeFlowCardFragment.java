@@ -42,7 +42,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import pagestatus.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 import eventbus.EventBus2;
 import eventbus.Subscribe;
 

@@ -32,8 +32,8 @@ import app.ugc.UgcContentApi;
 
 import fk.ResponseCallback;
 
-import w6.PageStatusConfig;
-import w6.PageStatusManager;
+import pagestatus2.PageStatusConfig;
+import pagestatus2.PageStatusManager;
 
 import wo.c_2;
 import wo.l_2;

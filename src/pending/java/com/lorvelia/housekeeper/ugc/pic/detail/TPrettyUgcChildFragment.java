@@ -27,8 +27,8 @@ import imageloader.ImageLoader;
 
 import image.callback.LoadCallback;
 
-import pagestatus.PageStatusConfig;
-import pagestatus.PageStatusManager;
+import pagestatus2.PageStatusConfig;
+import pagestatus2.PageStatusManager;
 
 import screenutil.ScreenUtils;
 

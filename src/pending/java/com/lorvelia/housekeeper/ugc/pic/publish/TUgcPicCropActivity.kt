@@ -21,7 +21,7 @@ import com.yalantis.ucrop.view.UCropView
 import crop.CropCallback2
 import java.util.Locale
 import app.util.toast.TsdkLogger
-import pagestatus.PageStatusConfig
+import pagestatus2.PageStatusConfig
 import statusbar.StatusBarUtils
 import storage.FileSaver
 

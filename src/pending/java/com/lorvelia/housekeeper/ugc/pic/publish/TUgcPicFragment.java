@@ -55,7 +55,7 @@ import common.ViewBitmapUtil;
 import imageload.ImageLoader;
 import image.callback.BitmapLoadListener;
 import imagecallback.ImageLoadCallback;
-import pagestatus.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 import eventbus.EventBus;
 import eventbus.Subscribe;
 

@@ -1,7 +1,7 @@
 package com.lorvelia.housekeeper.base.application.startup.task;
 
-import pagestatus.PageStatusConfig;
-import pagestatus.PageStatusManager;
+import pagestatus2.PageStatusConfig;
+import pagestatus2.PageStatusManager;
 
 /**
  * Sets app-wide icons for empty, error and no-network page states.

@@ -51,7 +51,7 @@ import ui.actionbar.RatingBarBinder;
 
 import toast.ToastUtil2;
 
-import pagestatus.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 
 import event.EventBus2;
 

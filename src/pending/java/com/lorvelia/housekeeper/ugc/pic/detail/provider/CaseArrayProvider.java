@@ -31,8 +31,8 @@ import netcallback.ResponseCallback;
 
 import java.util.List;
 
-import pagestatus.PageStatusConfig;
-import pagestatus.PageStatusDefaults;
+import pagestatus2.PageStatusConfig;
+import pagestatus2.PageStatusDefaults;
 
 //TYPE= 0x0085
 public class CaseArrayProvider extends BaseItemProvider<TUgcPicDetail2.TCaseArrayItem, BaseViewHolder> {

@@ -50,9 +50,9 @@ import netcallback.PagedResponseCallback;
 
 import toast.ToastUtil;
 
-import pagestatus.PageStatusConfig;
-import pagestatus.PageStatusListener;
-import pagestatus.PageStatusManager;
+import pagestatus2.PageStatusConfig;
+import pagestatus2.PageStatusListener;
+import pagestatus2.PageStatusManager;
 
 import events.EventDispatcher;
 

@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import toast.ToastUtil2;
 
-import pagestatus.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 
 import density.DensityUtil2;
 

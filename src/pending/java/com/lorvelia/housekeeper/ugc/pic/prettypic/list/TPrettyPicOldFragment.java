@@ -51,8 +51,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import toast.ToastUtil2;
 
-import pagestatus.PageStatusConfig;
-import pagestatus.PageStatusManager;
+import pagestatus2.PageStatusConfig;
+import pagestatus2.PageStatusManager;
 
 /**
  * Staggered two-column list of pictures and ad items. Filter selection, swipe refresh and paging

@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import toast.ToastUtil2;
 
-import pagestatus.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 
 /**
  * 效果图列表

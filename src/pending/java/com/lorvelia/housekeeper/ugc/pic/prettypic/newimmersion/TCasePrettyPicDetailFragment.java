@@ -54,8 +54,8 @@ import app.imageloader.ImageRequestBuilder;
 import app.util.toast.TsdkLogger;
 import netcallback.ApiCallback;
 import netcallback.ResponseCallback;
-import pagestatus.PageStatusConfig;
-import pagestatus.PageStatusManager;
+import pagestatus2.PageStatusConfig;
+import pagestatus2.PageStatusManager;
 
 @Route(path = "/casePicDetail/fragment")
 @Keep2

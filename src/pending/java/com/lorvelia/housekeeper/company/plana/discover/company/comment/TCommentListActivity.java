@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import imageload.ImageLoader;
 
-import pagestatus.PageStatusConfig;
+import pagestatus2.PageStatusConfig;
 
 import common.CollectionUtils;
 import common.ObjectUtils;
