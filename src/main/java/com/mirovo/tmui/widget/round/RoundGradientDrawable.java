@@ -28,7 +28,7 @@ public class RoundGradientDrawable extends GradientDrawable {
         ColorStateList bg = a.getColorStateList(R.styleable.TMUIRoundButton_tmui_backgroundColor);
         ColorStateList border = a.getColorStateList(R.styleable.TMUIRoundButton_tmui_borderColor);
         int borderWidth = a.getDimensionPixelSize(R.styleable.TMUIRoundButton_tmui_borderWidth, 0);
-        boolean adjust = a.getBoolean(R.styleable.TMUIRoundButton_tmui_isRadiusAdjustBounds, false);
+        boolean adjust = a.getBoolean(R.styleable.TMUIRoundButton_tmui_isRadiusAdjustBounds, true);
         int radius = a.getDimensionPixelSize(R.styleable.TMUIRoundButton_tmui_radius, 0);
         int topLeft = a.getDimensionPixelSize(R.styleable.TMUIRoundButton_tmui_radiusTopLeft, 0);
         int topRight = a.getDimensionPixelSize(R.styleable.TMUIRoundButton_tmui_radiusTopRight, 0);
