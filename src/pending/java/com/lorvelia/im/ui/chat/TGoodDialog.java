@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.motion.widget.TransitionAdapter;
 
-import com.mirovo.tmui.widget.AgreementDialog;
+import com.mirovo.tmui.widget.TMUIToast;
 import com.mirovo.tmui.widget.round.TMUIRoundButton;
 import com.lorvelia.im.R;
 import com.lorvelia.im.repository.entity.DecorationQuotation;
@@ -53,12 +53,12 @@ public class TGoodDialog {
                     // The reported title depends only on goodLayout: progress 1 reports satisfied,
                     // anything else reports not satisfied.
                     AppWidgetClickEvent.build().setWidgetUid("satisfaction_pop").setWidgetTitle(goodLayout.getProgress() == 1 ? "满意" : "不满意").putString("widget_type", DecorationQuotation.getWidgetType()).report();
-                    AgreementDialog.makeText(v.getContext(), "感谢你的反馈", 0).show();
+                    TMUIToast.makeText(v.getContext(), "感谢你的反馈", 0).show();
                     if (sheetBuilder != null) {
                         sheetBuilder.dismiss();
                     }
                 } else {
-                    AgreementDialog.makeText(v.getContext(), "请至少选择一项", 0).show();
+                    TMUIToast.makeText(v.getContext(), "请至少选择一项", 0).show();
                 }
             }
         });

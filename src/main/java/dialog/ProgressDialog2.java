@@ -20,7 +20,7 @@ import com.mirovo.tmui.R;
 import com.mirovo.tmui.widget.TMUILoadingView;
 import com.mirovo.tmui.widget.textview.TMUIPingFangRegularTextView;
 
-import util.DensityUtils;
+import com.mirovo.tmui.util.DensityUtils;
 
 /**
  * Tip dialog built by LoadingDialogBuilder: an optional icon or spinner above an optional message,
