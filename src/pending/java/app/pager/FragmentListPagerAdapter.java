@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
-import io.NavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 
-public abstract class FragmentListPagerAdapter extends NavigatorAdapter {
+public abstract class FragmentListPagerAdapter extends CommonNavigatorAdapter {
 
     /**
      * The adapter keeps this list itself, so later changes to it change getCount.

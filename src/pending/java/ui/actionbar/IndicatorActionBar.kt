@@ -10,9 +10,9 @@ import com.lorvelia.housekeeper.base.R
 import indicator.CommonNavigatorBuilder
 import indicator.LineIndicator
 import indicator.TabIndicatorBuilder
-import io.NavigatorAdapter
-import io.PagerIndicator
-import io.PagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.MagicIndicator
 import tab.TabTitleView
 
@@ -71,10 +71,10 @@ class IndicatorActionBar(private val actionBar: TMUIActionBar) {
                 .setViewPager(viewPager)
             builder.setMagicIndicator(mi)
             // The indicator and each title view are created per call from the supplied Context.
-            builder.setAdapter(object : NavigatorAdapter() {
+            builder.setAdapter(object : CommonNavigatorAdapter() {
                     override fun getCount(): Int = adapter.count
-                    override fun getIndicator(context: Context): PagerIndicator = LineIndicator(context)
-                    override fun getTitleView(context: Context, index: Int): PagerTitleView {
+                    override fun getIndicator(context: Context): IPagerIndicator = LineIndicator(context)
+                    override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                         val titleView = NavigatorTextView(context)
                         titleView.text = adapter.getPageTitle(index)
                         // Passing false switches pages without the smooth scroll animation.

@@ -44,9 +44,9 @@ import popup.PopupBuilder;
 import popup.RoundBackgroundDrawable;
 import callback.ResponseCallback;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import io.NavigatorAdapter;
-import io.PagerIndicator;
-import io.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import indicator.IndicatorBase;
 import titleview.ColorTitleView;
 import newhome.actions.HomeTracker;
@@ -319,14 +319,14 @@ public class TMyHomeFragment extends TBaseUiFragment implements View.OnClickList
      */
     private void initIndicator() {
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return myHomeIndex.getParsePropertyVOs().size();
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 String title = myHomeIndex.getParsePropertyVOs().get(index).getPhaseName();
                 String subTitle = myHomeIndex.getParsePropertyVOs().get(index).getPhaseCode();
                 ColorTitleView simplePagerTitleView = new ColorTitleView(context);
@@ -349,7 +349,7 @@ public class TMyHomeFragment extends TBaseUiFragment implements View.OnClickList
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 IndicatorBase indicator = new IndicatorBase(context);
                 indicator.setMode(2);
                 indicator.setColors(Color.parseColor("#24C77E"));

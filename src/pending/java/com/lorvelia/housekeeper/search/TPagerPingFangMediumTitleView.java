@@ -10,13 +10,13 @@ import com.lorvelia.housekeeper.base.custom.TCustomPingFangMediumTextView;
 
 import color.ColorEvaluator;
 
-import indicator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Pager tab title that fades colour and scales between mMinScale and 1 as the pager moves, and
  * switches text size and fake bold on select.
  */
-public class TPagerPingFangMediumTitleView extends TCustomPingFangMediumTextView implements PagerTitleView {
+public class TPagerPingFangMediumTitleView extends TCustomPingFangMediumTextView implements IPagerTitleView {
     protected int mSelectedColor;
     protected int mNormalColor;
     //在selected和deselected时设置不同的textsize值

@@ -29,9 +29,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 import imageload.ImageLoader;
 
-import io.NavigatorAdapter;
-import io.PagerIndicator;
-import io.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import indicators.IndicatorBase;
 
@@ -170,14 +170,14 @@ public class TSearchResultAllHeaderBrandView extends FrameLayout {
                 if (images.size() > 0) {
                     CommonNavigator navigator = new CommonNavigator(getContext());
                     navigator.setAdjustMode(true);
-                    navigator.setAdapter(new NavigatorAdapter() {
+                    navigator.setAdapter(new CommonNavigatorAdapter() {
                         @Override
                         public int getCount() {
                             return images.size();
                         }
 
                         @Override
-                        public PagerIndicator getIndicator(Context context) {
+                        public IPagerIndicator getIndicator(Context context) {
                             IndicatorBase indicator = new IndicatorBase(context);
                             indicator.setLineHeight(context.getResources().getDimension(R.dimen.layout_flow_recommend_banner_indicator_height));
                             indicator.setRoundRadius(3f);
@@ -187,7 +187,7 @@ public class TSearchResultAllHeaderBrandView extends FrameLayout {
                         }
 
                         @Override
-                        public PagerTitleView getTitleView(Context context, final int index) {
+                        public IPagerTitleView getTitleView(Context context, final int index) {
                             ColorTitleView colorTitleView = new ColorTitleView(context);
                             return colorTitleView;
                         }

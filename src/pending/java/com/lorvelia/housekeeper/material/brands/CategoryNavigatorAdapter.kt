@@ -12,8 +12,8 @@ import com.lorvelia.housekeeper.material.index.MaterialIndexReporter
 import com.lorvelia.housekeeper.search.TPagerPingFangMediumTitleView
 import common.DensityUtil2
 import indicators.IndicatorBase
-import io.PagerIndicator
-import io.PagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 /**
  * Builds the tab strip from the same category list that created the fragments, so index lines up
@@ -25,7 +25,7 @@ class CategoryNavigatorAdapter(
     fragments: ArrayList<TCertifiedBrandFragment>
 ) : FragmentListPagerAdapter(fragments) {
 
-    override fun getIndicator(context: Context): PagerIndicator {
+    override fun getIndicator(context: Context): IPagerIndicator {
         val indicator = IndicatorBase(context)
         indicator.mode = 2
         indicator.lineWidth = context.resources.getDimension(R.dimen.home_b_container_indicator_width)
@@ -39,7 +39,7 @@ class CategoryNavigatorAdapter(
         return indicator
     }
 
-    override fun getTitleView(context: Context, index: Int): PagerTitleView {
+    override fun getTitleView(context: Context, index: Int): IPagerTitleView {
         val view = TPagerPingFangMediumTitleView(context)
         view.setNormalColor(Color.parseColor("#878B99"))
         view.setSelectedColor(Color.parseColor("#1F212E"))

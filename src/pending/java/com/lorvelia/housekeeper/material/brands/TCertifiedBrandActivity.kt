@@ -14,7 +14,7 @@ import com.lorvelia.housekeeper.base.TBaseUiActivity
 import com.lorvelia.housekeeper.base.util.ObjectUtil
 import com.lorvelia.housekeeper.base.view.TBaseActionBar
 import com.lorvelia.housekeeper.material.brands.bean.SubCategoryBean
-import io.NavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -39,7 +39,7 @@ class TCertifiedBrandActivity : TBaseUiActivity() {
      */
     private val mFragments = ArrayList<TCertifiedBrandFragment>()
 
-    private fun getCommonNavigatorAdapter(list: List<SubCategoryBean>): NavigatorAdapter = CategoryNavigatorAdapter(list, this, mFragments)
+    private fun getCommonNavigatorAdapter(list: List<SubCategoryBean>): CommonNavigatorAdapter = CategoryNavigatorAdapter(list, this, mFragments)
 
     private fun getTabData() {
         mViewModel.getLocalTabData()

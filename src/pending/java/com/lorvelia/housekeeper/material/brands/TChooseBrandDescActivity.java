@@ -44,9 +44,9 @@ import imageload.ImageLoader;
 
 import indicators.IndicatorBase;
 
-import io.NavigatorAdapter;
-import io.PagerIndicator;
-import io.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -333,10 +333,10 @@ public class TChooseBrandDescActivity extends TBaseUiActivity {
         }
     }
 
-    protected NavigatorAdapter getCommonNavigatorAdapter(List<TChooseBranchTab> tabs) {
+    protected CommonNavigatorAdapter getCommonNavigatorAdapter(List<TChooseBranchTab> tabs) {
         FragmentListPagerAdapter fragmentListPagerAdapter = new FragmentListPagerAdapter(mFragments) {
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 IndicatorBase indicator = new IndicatorBase(context);
                 indicator.setMode(2);
                 indicator.setLineWidth(context.getResources().getDimension(R.dimen.home_b_container_indicator_width));
@@ -351,7 +351,7 @@ public class TChooseBrandDescActivity extends TBaseUiActivity {
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 TPagerPingFangMediumTitleView simplePagerTitleView = new TPagerPingFangMediumTitleView(context);
                 simplePagerTitleView.setNormalColor(Color.parseColor("#878B99"));
                 simplePagerTitleView.setSelectedColor(Color.parseColor("#1F212E"));

@@ -26,9 +26,9 @@ import com.lorvelia.housekeeper.base.view.RoundConstraintLayout;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import io.NavigatorAdapter;
-import io.PagerIndicator;
-import io.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import jo.IndicatorBase;
 
@@ -182,14 +182,14 @@ public class TUcenterBannerView extends FrameLayout {
             CommonNavigator navigator = new CommonNavigator(getContext());
             indicator.setBackgroundColor(getContext().getResources().getColor(R.color.tmui_config_color_20_pure_black));
             navigator.setAdjustMode(true);
-            navigator.setAdapter(new NavigatorAdapter() {
+            navigator.setAdapter(new CommonNavigatorAdapter() {
                 @Override
                 public int getCount() {
                     return pagerAdapter.getRealCount();
                 }
 
                 @Override
-                public PagerIndicator getIndicator(Context context) {
+                public IPagerIndicator getIndicator(Context context) {
                     IndicatorBase indicator = new IndicatorBase(context);
                     indicator.setLineHeight(context.getResources().getDimension(R.dimen.layout_flow_recommend_banner_indicator_height));
                     indicator.setRoundRadius(1.5f);
@@ -199,7 +199,7 @@ public class TUcenterBannerView extends FrameLayout {
                 }
 
                 @Override
-                public PagerTitleView getTitleView(Context context, int index) {
+                public IPagerTitleView getTitleView(Context context, int index) {
                     return new ColorTitleView(context);
                 }
             });

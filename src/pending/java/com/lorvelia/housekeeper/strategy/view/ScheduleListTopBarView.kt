@@ -19,9 +19,9 @@ import exposure.TabPageChangeListener
 import kotlin.math.abs
 import magichelper.MagicIndicatorHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import pageradapter.NavigatorAdapter
-import pageradapter.PagerIndicator
-import pageradapter.PagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import statusbar.StatusBarUtils
 import app.toolkit.DensityUtil2
 
@@ -30,7 +30,7 @@ class ScheduleListTopBarView(
     private val binding: ActivityScheduleListBinding,
     val viewModel: ScheduleListViewModel
 ) {
-    private var navigatorAdapter: NavigatorAdapter? = null
+    private var navigatorAdapter: CommonNavigatorAdapter? = null
     private var indicatorHelper: MagicIndicatorHelper? = null
     /**
      * Starts at -1 so the first tab picked by a click or a scroll always differs from it.
@@ -69,16 +69,16 @@ class ScheduleListTopBarView(
         val navigator = CommonNavigator(activity).apply {
             this.isReselectWhenLayout = false
         }
-        navigatorAdapter = object : NavigatorAdapter() {
+        navigatorAdapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return viewModel.tabList.size
             }
 
-            override fun getIndicator(context: Context): PagerIndicator? {
+            override fun getIndicator(context: Context): IPagerIndicator? {
                 return null
             }
 
-            override fun getTitleView(context: Context, index: Int): PagerTitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val indicatorBean = viewModel.tabList.getOrNull(index)
                 return if (indicatorBean != null) {
                     ScheduleListIndicatorView(context).apply {

@@ -42,9 +42,9 @@ import app.toolkit.DensityUtil2;
 import app.ucenter.page.RefreshListener;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
-import io.NavigatorAdapter;
-import io.PagerIndicator;
-import io.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import indicator.IndicatorBase;
 import netcallback.ApiCallback;
 
@@ -145,7 +145,7 @@ public class THomeBVideoContainFragment extends TRealLazyAndroidXFragment implem
             return;
         }
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
             private void onTabClick(int index, View view) {
                 mViewPager.setCurrentItem(index);
@@ -157,7 +157,7 @@ public class THomeBVideoContainFragment extends TRealLazyAndroidXFragment implem
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ScalePagerTitleView tabItemView = new ScalePagerTitleView(context) {
                     @Override
                     public void onDeselected(int index, int totalCount) {
@@ -181,7 +181,7 @@ public class THomeBVideoContainFragment extends TRealLazyAndroidXFragment implem
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 IndicatorBase indicator = new IndicatorBase(context);
                 indicator.setMode(2);
                 indicator.setLineHeight(DensityUtil2.dpToPx(context, 4));

@@ -13,13 +13,13 @@ import com.lorvelia.housekeeper.R;
 
 import common.DensityUtil2;
 import imageload.ImageLoader;
-import indicator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Pager tab with a circular avatar and a one-line title; selection swaps bold, dark text allowing
  * six ems for normal, grey text allowing three ems, ellipsized at the end.
  */
-public class CandidateTab extends PagerTitleView {
+public class CandidateTab extends IPagerTitleView {
     int paddingSmall = DensityUtil2.dp2px(10);
     int paddingLarge = DensityUtil2.dp2px(15);
     private ImageView imageView;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import io.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import text.font.FontWeightHelper;
 
@@ -19,7 +19,7 @@ import common.DensityUtil2;
  * Tab title that switches colour and font weight on select; partial scroll progress has no visual
  * effect.
  */
-public class TabChangeTextView extends androidx.appcompat.widget.AppCompatTextView implements PagerTitleView {
+public class TabChangeTextView extends androidx.appcompat.widget.AppCompatTextView implements IPagerTitleView {
 
     public TabChangeTextView(@NonNull Context context) {
         super(context);

@@ -32,9 +32,9 @@ import common.DensityUtil2;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import io.NavigatorAdapter;
-import io.PagerIndicator;
-import io.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import indicator.IndicatorBase;
 
@@ -142,14 +142,14 @@ public class TLeadBoardListFragment extends TMUIBaseFragment {
         mViewPager.setOffscreenPageLimit(webFragmentList.size());
 
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return webFragmentList.size();
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 TabTitleView simplePagerTitleView = new TabTitleView(context) {
                     @Override
                     public void onSelected(int index, int totalCount) {
@@ -189,7 +189,7 @@ public class TLeadBoardListFragment extends TMUIBaseFragment {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 IndicatorBase indicator = new IndicatorBase(context);
                 indicator.setColors(Color.parseColor("#FFD99A"));
                 indicator.setMode(1);

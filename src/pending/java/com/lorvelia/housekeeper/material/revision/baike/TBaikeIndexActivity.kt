@@ -44,9 +44,9 @@ import common.StatusBarUtils
 import pagerhelper.IndicatorPagerBinder
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import imageload.ImageLoader
-import navigatorbase.NavigatorAdapter
-import navigatorbase.PagerIndicator
-import navigatorbase.PagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import indicators.IndicatorBase
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONArray
@@ -102,9 +102,9 @@ class TBaikeIndexActivity : TBaseUiActivity(), AppBarLayout.OnOffsetChangedListe
     /**
      * 主tab
      */
-    private fun getCommonNavigatorAdapter(): NavigatorAdapter {
+    private fun getCommonNavigatorAdapter(): CommonNavigatorAdapter {
         return object : FragmentListPagerAdapter(mFragments) {
-            override fun getIndicator(context: Context): PagerIndicator? {
+            override fun getIndicator(context: Context): IPagerIndicator? {
                 val linePagerIndicator = IndicatorBase(context)
                 linePagerIndicator.setMode(2)
                 linePagerIndicator.lineWidth = context.getResources().getDimension(R.dimen.home_b_container_indicator_width)
@@ -117,7 +117,7 @@ class TBaikeIndexActivity : TBaseUiActivity(), AppBarLayout.OnOffsetChangedListe
                 return linePagerIndicator
             }
 
-            override fun getTitleView(context: Context, index: Int): PagerTitleView? {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView? {
                 val pttvTitle = TPagerPingFangMediumTitleView(context)
                 pttvTitle.normalColor = Color.parseColor("#878B99")
                 pttvTitle.selectedColor = Color.parseColor("#1F212E")

@@ -27,9 +27,9 @@ import com.lorvelia.housekeeper.base.web.TWebActivity;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import navigatorapi.NavigatorAdapter;
-import navigatorapi.PagerIndicator;
-import navigatorapi.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import indicators.IndicatorBase;
 
@@ -96,14 +96,14 @@ public class TCommentListActivity extends TBaseUiActivity {
 
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return mFragments.size();
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 IndicatorBase indicator = new LineIndicator(context);
                 indicator.setRoundRadius(DensityUtil2.dp2px(2));
                 indicator.setColors(Color.parseColor("#22C787"));
@@ -113,7 +113,7 @@ public class TCommentListActivity extends TBaseUiActivity {
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 TypefacePagerTitleView titleView = new TypefacePagerTitleView(context);
                 titleView.setNormalColor(Color.parseColor("#979997"));
                 titleView.setSelectedColor(Color.parseColor("#333533"));

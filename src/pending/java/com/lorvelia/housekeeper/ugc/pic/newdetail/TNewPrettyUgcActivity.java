@@ -72,9 +72,9 @@ import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 
 import netcallback.ResponseCallback;
 
-import io.NavigatorAdapter;
-import io.PagerIndicator;
-import io.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
@@ -915,14 +915,14 @@ public class TNewPrettyUgcActivity extends TBaseUiActivity implements Interactio
         AnchorNavigator navigator = new AnchorNavigator(this);
         navigator.setLeftPadding(DensityUtil2.dp(12));
         navigator.setAdjustMode(false);
-        navigator.setAdapter(new NavigatorAdapter() {
+        navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return mViewModel.data.contentList.size();
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 final com.lorvelia.housekeeper.ugc.pic.newdetail.view.AnchorTabView navTabView = new com.lorvelia.housekeeper.ugc.pic.newdetail.view.AnchorTabView(context);
                 navTabView.setText(mViewModel.data.contentList.get(index).anchor);
                 navTabView.setOnClickListener(v -> {
@@ -947,7 +947,7 @@ public class TNewPrettyUgcActivity extends TBaseUiActivity implements Interactio
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return null;
             }
         });
@@ -960,14 +960,14 @@ public class TNewPrettyUgcActivity extends TBaseUiActivity implements Interactio
         CommonNavigator navigator = new CommonNavigator(this);
         navigator.setAdjustMode(false);
         navigator.setLeftPadding(12);
-        navigator.setAdapter(new NavigatorAdapter() {
+        navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return mSpaceTagNameList.size();
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 final com.lorvelia.housekeeper.ugc.pic.newdetail.view.BoldSelectTextView navTabView = new com.lorvelia.housekeeper.ugc.pic.newdetail.view.BoldSelectTextView(context);
                 navTabView.setText(mSpaceTagNameList.get(index).tagName);
                 navTabView.setOnClickListener(v -> {
@@ -986,7 +986,7 @@ public class TNewPrettyUgcActivity extends TBaseUiActivity implements Interactio
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 IndicatorBase indicator = new LineIndicator(context);
                 indicator.setRoundRadius(DensityUtil2.dp(2));
                 indicator.setColors(0xFFffffff);

@@ -40,9 +40,9 @@ import debug.TestLogger;
 
 import indicators.IndicatorBase;
 
-import io.NavigatorAdapter;
-import io.PagerIndicator;
-import io.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -491,21 +491,21 @@ public class BannerPreviewProvider extends BaseItemProvider<TCaseDetailItemType,
         CommonNavigator commonNavigator = new CommonNavigator(indicator.getContext());
         commonNavigator.setSmoothScroll(true);
         commonNavigator.setAdjustMode(false);
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return zoneNames.size();
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 IndicatorBase lineIndicator = new LineIndicator(context);
                 lineIndicator.setLineHeight(DensityUtil2.dpToPx(1));
                 return lineIndicator;
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 TPagerPingFangMediumTitleView simpleTitleView = new TPagerPingFangMediumTitleView(context);
                 simpleTitleView.setNormalColor(Color.parseColor("#99FFFFFF"));
                 simpleTitleView.setSelectedColor(Color.parseColor("#FFFFFF"));

@@ -18,9 +18,9 @@ import indicators.IndicatorBase
 import app.inspiration.InputMethodHelper
 import app.util.toast.TsdkLogger
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import navigatorapi.NavigatorAdapter
-import navigatorapi.PagerIndicator
-import navigatorapi.PagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.MagicIndicator
 import tabhelper.NavigatorHelper
 import text.WidgetEvents
@@ -45,7 +45,7 @@ class TRecyclerViewTabScrollHelper(binding: CompanyDetailPlanaBinding) : BaseVie
     private var visibilityListener: TabVisibilityListener? = null
 
     private var navigatorHelper: NavigatorHelper? = null
-    private var navigatorAdapter: NavigatorAdapter? = null
+    private var navigatorAdapter: CommonNavigatorAdapter? = null
 
     private var alphaScrollRange: Int = -1
     private var titleOffset: Int = DensityUtil2.dp(16)
@@ -83,10 +83,10 @@ class TRecyclerViewTabScrollHelper(binding: CompanyDetailPlanaBinding) : BaseVie
         navigatorHelper = NavigatorHelper()
         val navigator = CommonNavigator(activity)
         navigator.setAdjustMode(true)
-        val adapter = object : NavigatorAdapter() {
+        val adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int = model.tabList.size
 
-            override fun getIndicator(context: Context): PagerIndicator {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 return IndicatorBase(context).apply {
                     setColors(Color.parseColor("#FF5B2A"))
                     setMode(2)
@@ -94,7 +94,7 @@ class TRecyclerViewTabScrollHelper(binding: CompanyDetailPlanaBinding) : BaseVie
                 }
             }
 
-            override fun getTitleView(context: Context, index: Int): PagerTitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 return TypefacePagerTitleView(context).apply {
                     setNormalColor(Color.parseColor("#999999"))
                     setSelectedColor(Color.parseColor("#1A1C1A"))

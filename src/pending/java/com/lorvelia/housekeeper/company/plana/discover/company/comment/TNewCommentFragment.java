@@ -36,9 +36,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.DensityUtil2;
-import navigatorbase.NavigatorAdapter;
-import navigatorbase.PagerIndicator;
-import navigatorbase.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import tabtitle.TabTitleView;
 import tabnavigator.TabNavigator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
@@ -248,7 +248,7 @@ public class TNewCommentFragment extends Fragment {
         TabNavigator commonNavigator = new TabNavigator(getContext());
         commonNavigator.setLeftPadding(DensityUtil2.dp2px(12));
         commonNavigator.setAdjustMode(false);
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 // Same count as tabList and the pager pages, since all three come from the same
@@ -257,13 +257,13 @@ public class TNewCommentFragment extends Fragment {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 // Returns null, so no indicator is drawn under the titles.
                 return null;
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, int i) {
+            public IPagerTitleView getTitleView(Context context, int i) {
                 TabTitleView titleView = new TabTitleView(context) {
                     @Override
                     public void onDeselected(int index, int totalCount) {
