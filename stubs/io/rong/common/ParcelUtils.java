@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.HashMap;
-import java.util.List;
+import java.util.ArrayList;
 
 public class ParcelUtils {
     public static String readFromParcel(Parcel in) {
@@ -23,8 +23,8 @@ public class ParcelUtils {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T extends List> T readListFromParcel(Parcel in, Class<T> cls) {
-        return (T) in.readArrayList(ParcelUtils.class.getClassLoader());
+    public static <T> ArrayList<T> readListFromParcel(Parcel in, Class<T> cls) {
+        return in.readArrayList(ParcelUtils.class.getClassLoader());
     }
 
     public static <T extends Parcelable> T readFromParcel(Parcel in, Class<T> cls) {

@@ -161,6 +161,11 @@ public class RongIM {
         result(callback, m);
     }
 
+    public void insertOutgoingMessage(Conversation.ConversationType type, String targetId, Message.SentStatus status,
+                                      MessageContent content, long sentTime, RongIMClient.ResultCallback<Message> callback) {
+        result(callback, insert(type, targetId, me(), content, Message.MessageDirection.SEND, status, sentTime));
+    }
+
     public void insertIncomingMessage(Conversation.ConversationType type, String targetId, String senderId,
                                       Message.ReceivedStatus receivedStatus, MessageContent content,
                                       RongIMClient.ResultCallback<Message> callback) {
@@ -198,9 +203,9 @@ public class RongIM {
         return store().history(me(), type, targetId, objectName, oldestMessageId, count);
     }
 
-    public void getHistoryMessages(Conversation.ConversationType type, String targetId, int oldestMessageId, int count,
-                                   RongIMClient.ResultCallback<List<Message>> callback) {
-        result(callback, me() == null ? null : store().history(me(), type, targetId, null, oldestMessageId, count));
+    public void getHistoryMessages(Conversation.ConversationType type, String targetId, String objectName, int oldestMessageId,
+                                   int count, RongIMClient.ResultCallback<List<Message>> callback) {
+        result(callback, me() == null ? null : store().history(me(), type, targetId, objectName, oldestMessageId, count));
     }
 
     public void getConversationList(RongIMClient.ResultCallback<List<Conversation>> callback) {

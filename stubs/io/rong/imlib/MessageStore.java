@@ -139,12 +139,18 @@ public class MessageStore {
     }
 
     private MessageContent decode(Record r) {
-        Class<? extends MessageContent> type = types.get(r.objectName);
-        if (type == null) return r.unregistered;
+        MessageContent content = decode(r.objectName, r.data);
+        return content != null ? content : r.unregistered;
+    }
+
+    /** The content of the registered type of this object name, from its bytes; null if none is. */
+    public synchronized MessageContent decode(String objectName, byte[] data) {
+        Class<? extends MessageContent> type = types.get(objectName);
+        if (type == null || data == null) return null;
         try {
-            return type.getConstructor(byte[].class).newInstance((Object) r.data);
+            return type.getConstructor(byte[].class).newInstance((Object) data);
         } catch (ReflectiveOperationException e) {
-            return r.unregistered;
+            return null;
         }
     }
 

@@ -2,6 +2,7 @@
 // type that keeps its fields as JSON in encode() and reads them back in its byte[] constructor.
 package io.rong.message;
 
+import android.net.Uri;
 import android.os.Parcel;
 
 import io.rong.imlib.MessageTag;
@@ -52,20 +53,20 @@ public class ImageMessage extends MessageContent {
         dest.writeString(extra);
     }
 
-    public String getLocalUri() {
-        return localUri;
+    public Uri getLocalUri() {
+        return localUri == null ? null : Uri.parse(localUri);
     }
 
-    public void setLocalUri(String localUri) {
-        this.localUri = localUri;
+    public void setLocalUri(Uri localUri) {
+        this.localUri = localUri == null ? null : localUri.toString();
     }
 
-    public String getRemoteUri() {
-        return remoteUri;
+    public Uri getRemoteUri() {
+        return remoteUri == null ? null : Uri.parse(remoteUri);
     }
 
-    public void setRemoteUri(String remoteUri) {
-        this.remoteUri = remoteUri;
+    public void setRemoteUri(Uri remoteUri) {
+        this.remoteUri = remoteUri == null ? null : remoteUri.toString();
     }
 
     public String getExtra() {

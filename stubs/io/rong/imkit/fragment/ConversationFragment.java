@@ -119,10 +119,6 @@ public class ConversationFragment extends Fragment implements RongExtension.IExt
             public void onRefreshFromStart() {
                 loadOlder();
             }
-
-            @Override
-            public void onRefreshFromEnd() {
-            }
         });
         return view;
     }
@@ -145,8 +141,10 @@ public class ConversationFragment extends Fragment implements RongExtension.IExt
         if (adapter.getCount() == 0) return;
         List<Message> older = RongIM.getInstance().getHistoryMessages(conversationType, targetId, null,
                 adapter.getItem(0).getMessageId(), PAGE);
+        int oldSize = adapter.getCount();
         for (Message m : older) adapter.add(UIMessage.obtain(m), 0);
         adapter.notifyDataSetChanged();
+        list.onRefreshComplete(oldSize, adapter.getCount());
     }
 
     @Override
@@ -219,7 +217,7 @@ public class ConversationFragment extends Fragment implements RongExtension.IExt
     /** Sends a picture that the user picked, as an image message naming the local file. */
     public void onUploadImageResult(String mediaUri, boolean isOrigin) {
         ImageMessage image = new ImageMessage();
-        image.setLocalUri(mediaUri);
+        image.setLocalUri(Uri.parse(mediaUri));
         RongIM.getInstance().sendMessage(Message.obtain(targetId, conversationType, image), null, null, null);
     }
 

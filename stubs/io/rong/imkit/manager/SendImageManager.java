@@ -21,7 +21,7 @@ public class SendImageManager {
     public void sendImages(Conversation.ConversationType type, String targetId, List<Uri> images, boolean isFull) {
         for (Uri uri : images) {
             ImageMessage image = new ImageMessage();
-            image.setLocalUri(uri.toString());
+            image.setLocalUri(uri);
             RongIM.getInstance().sendMessage(Message.obtain(targetId, type, image), null, null, null);
         }
     }

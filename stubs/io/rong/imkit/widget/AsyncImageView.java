@@ -21,6 +21,10 @@ public class AsyncImageView extends ImageView {
         setAvatar(url == null || url.isEmpty() ? null : Uri.parse(url), defaultResId);
     }
 
+    public void setResource(String url, int defaultResId) {
+        setAvatar(url, defaultResId);
+    }
+
     public void setAvatar(Uri uri) {
         setAvatar(uri, 0);
     }

@@ -13,9 +13,14 @@ import java.util.List;
 
 public class AutoRefreshListView extends ListView {
     public interface OnRefreshListener {
-        void onRefreshFromStart();
+        default void onRefreshFromStart() {
+        }
 
-        void onRefreshFromEnd();
+        default void onRefreshFromEnd() {
+        }
+
+        default void onLoadHistoryComplete(int oldSize, int newSize) {
+        }
     }
 
     private final List<OnRefreshListener> refreshListeners = new ArrayList<>();
@@ -55,6 +60,11 @@ public class AutoRefreshListView extends ListView {
 
     public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
+    }
+
+    /** Tells the refresh listeners that older items were loaded, from oldSize to newSize rows. */
+    public void onRefreshComplete(int oldSize, int newSize) {
+        for (OnRefreshListener l : refreshListeners) l.onLoadHistoryComplete(oldSize, newSize);
     }
 
     public LinearLayout getRefreshHeader() {

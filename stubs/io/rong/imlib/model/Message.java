@@ -2,9 +2,13 @@
 // sees it (direction, statuses, times), with its content.
 package io.rong.imlib.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import io.rong.imlib.MessageStore;
 import io.rong.imlib.MessageTag;
 
-public class Message {
+public class Message implements Parcelable {
     public enum MessageDirection {
         SEND(1), RECEIVE(2);
 
@@ -194,4 +198,56 @@ public class Message {
     public void setReadReceiptInfo(ReadReceiptInfo readReceiptInfo) {
         this.readReceiptInfo = readReceiptInfo;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /** The content travels as its encoded bytes and is decoded by its registered type. */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(conversationType == null ? -1 : conversationType.ordinal());
+        dest.writeString(targetId);
+        dest.writeInt(messageId);
+        dest.writeInt(messageDirection == null ? -1 : messageDirection.ordinal());
+        dest.writeString(senderUserId);
+        dest.writeInt(receivedStatus == null ? 0 : receivedStatus.getFlag());
+        dest.writeInt(sentStatus == null ? -1 : sentStatus.ordinal());
+        dest.writeLong(receivedTime);
+        dest.writeLong(sentTime);
+        dest.writeString(objectName);
+        dest.writeByteArray(content == null ? null : content.encode());
+        dest.writeString(extra);
+        dest.writeString(uId);
+    }
+
+    public static final Creator<Message> CREATOR = new Creator<Message>() {
+        @Override
+        public Message createFromParcel(Parcel in) {
+            Message m = new Message();
+            int type = in.readInt();
+            m.conversationType = type < 0 ? null : Conversation.ConversationType.values()[type];
+            m.targetId = in.readString();
+            m.messageId = in.readInt();
+            int direction = in.readInt();
+            m.messageDirection = direction < 0 ? null : MessageDirection.values()[direction];
+            m.senderUserId = in.readString();
+            m.receivedStatus = new ReceivedStatus(in.readInt());
+            int sent = in.readInt();
+            m.sentStatus = sent < 0 ? null : SentStatus.values()[sent];
+            m.receivedTime = in.readLong();
+            m.sentTime = in.readLong();
+            m.objectName = in.readString();
+            m.content = MessageStore.get().decode(m.objectName, in.createByteArray());
+            m.extra = in.readString();
+            m.uId = in.readString();
+            return m;
+        }
+
+        @Override
+        public Message[] newArray(int size) {
+            return new Message[size];
+        }
+    };
 }

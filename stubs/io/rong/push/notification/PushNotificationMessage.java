@@ -3,10 +3,12 @@
 package io.rong.push.notification;
 
 import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 import io.rong.push.RongPushClient;
 
-public class PushNotificationMessage {
+public class PushNotificationMessage implements Parcelable {
     public enum PushSourceType {
         LOCAL_MESSAGE, FROM_OFFLINE_MESSAGE, FROM_ADMIN;
     }
@@ -48,4 +50,26 @@ public class PushNotificationMessage {
     public PushSourceType getSourceType() {
         return PushSourceType.valueOf(extras.getString("sourceType", PushSourceType.LOCAL_MESSAGE.name()));
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeBundle(extras);
+    }
+
+    public static final Creator<PushNotificationMessage> CREATOR = new Creator<PushNotificationMessage>() {
+        @Override
+        public PushNotificationMessage createFromParcel(Parcel in) {
+            return new PushNotificationMessage(in.readBundle(PushNotificationMessage.class.getClassLoader()));
+        }
+
+        @Override
+        public PushNotificationMessage[] newArray(int size) {
+            return new PushNotificationMessage[size];
+        }
+    };
 }

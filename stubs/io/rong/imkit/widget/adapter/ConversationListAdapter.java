@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import io.rong.imkit.R;
 import io.rong.imkit.RongContext;
 import io.rong.imkit.model.UIConversation;
 import io.rong.imkit.widget.provider.IContainerItemProvider;
@@ -56,9 +57,9 @@ public class ConversationListAdapter extends BaseAdapter {
         UIConversation item = getItem(position);
         IContainerItemProvider.ConversationProvider provider = providerOf(item);
         View v = convertView;
-        if (v == null || v.getTag(android.R.id.widget_frame) != provider) {
+        if (v == null || v.getTag(R.id.rc_provider) != provider) {
             v = provider.newView(context, parent);
-            v.setTag(android.R.id.widget_frame, provider);
+            v.setTag(R.id.rc_provider, provider);
         }
         provider.bindView(v, position, item);
         return v;

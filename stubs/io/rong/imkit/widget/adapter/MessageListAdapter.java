@@ -86,6 +86,10 @@ public class MessageListAdapter extends BaseAdapter {
         return -1;
     }
 
+    public int findPosition(UIMessage message) {
+        return items.indexOf(message);
+    }
+
     @Override
     public int getCount() {
         return items.size();
@@ -142,10 +146,10 @@ public class MessageListAdapter extends BaseAdapter {
         }
         h.layout.setVisibility(View.VISIBLE);
         View child = h.contentView.getChildCount() > 0 ? h.contentView.getChildAt(0) : null;
-        if (child == null || child.getTag(android.R.id.widget_frame) != provider) {
+        if (child == null || child.getTag(R.id.rc_provider) != provider) {
             h.contentView.removeAllViews();
             child = provider.newView(context, h.contentView);
-            child.setTag(android.R.id.widget_frame, provider);
+            child.setTag(R.id.rc_provider, provider);
             h.contentView.addView(child);
         }
         provider.bindView(child, position, data);

@@ -25,7 +25,7 @@ public class TextMessageItemProvider extends IContainerItemProvider.MessageProvi
 
     @Override
     public void bindView(View v, int position, TextMessage content, UIMessage message) {
-        TextView text = v.findViewById(R.id.rc_text);
+        TextView text = v.findViewById(android.R.id.text1);
         text.setText(content.getContent());
         v.setBackgroundResource(message.getMessageDirection() == Message.MessageDirection.SEND
                 ? R.drawable.rc_ic_bubble_right : R.drawable.rc_ic_bubble_left);
