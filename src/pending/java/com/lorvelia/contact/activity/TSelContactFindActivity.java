@@ -132,12 +132,12 @@ public class TSelContactFindActivity extends TBaseCntActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        tv = findViewById(R.ViewIds.tv_title);
-        searchView = findViewById(R.ViewIds.et_input);
-        elv = findViewById(R.ViewIds.elv_result);
-        rvSeled = findViewById(R.ViewIds.rv_check_list);//选中列表
-        btnConfirm = findViewById(R.ViewIds.btn_confirm);//确定按钮
-        txtNoResult = findViewById(R.ViewIds.txt_no_result);//无搜索结果
+        tv = findViewById(R.id.tv_title);
+        searchView = findViewById(R.id.et_input);
+        elv = findViewById(R.id.elv_result);
+        rvSeled = findViewById(R.id.rv_check_list);//选中列表
+        btnConfirm = findViewById(R.id.btn_confirm);//确定按钮
+        txtNoResult = findViewById(R.id.txt_no_result);//无搜索结果
         // Any picker screen that broadcasts confirm closes this one too; the registration is
         // undone in onDestroy.
         registerReceiver(receiver, new IntentFilter("action_sel_confirm"));
@@ -148,7 +148,7 @@ public class TSelContactFindActivity extends TBaseCntActivity {
      * just closes this screen.
      */
     public void onClick(View v) {
-        if (R.ViewIds.btn_confirm == v.getId()) {
+        if (R.id.btn_confirm == v.getId()) {
             sendBroadcast(new Intent("action_sel_confirm"));
         }
         finish();

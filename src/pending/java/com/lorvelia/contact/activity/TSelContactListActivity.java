@@ -120,10 +120,10 @@ public class TSelContactListActivity extends TBaseCntActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        tv = findViewById(R.ViewIds.tv_title);
-        rvContacts = findViewById(R.ViewIds.recyclerview);
-        rvSelected = findViewById(R.ViewIds.rv_check_list);//选中列表
-        btnConfirm = findViewById(R.ViewIds.btn_confirm);//确定按钮
+        tv = findViewById(R.id.tv_title);
+        rvContacts = findViewById(R.id.recyclerview);
+        rvSelected = findViewById(R.id.rv_check_list);//选中列表
+        btnConfirm = findViewById(R.id.btn_confirm);//确定按钮
         // Every open level listens for the confirm broadcast so that one confirm closes the whole
         // stack.
         registerReceiver(receiver, new IntentFilter("action_sel_confirm"));
@@ -134,7 +134,7 @@ public class TSelContactListActivity extends TBaseCntActivity {
      * level.
      */
     public void onClick(View v) {
-        if (R.ViewIds.btn_confirm == v.getId()) {
+        if (R.id.btn_confirm == v.getId()) {
             sendBroadcast(new Intent("action_sel_confirm"));
         }
         finish();

@@ -119,16 +119,16 @@ public class TAddContactAdapter extends RecyclerView.Adapter {
 
         ListHolder(View view) {
             super(view);
-            tvName = view.findViewById(R.ViewIds.tv_name);
-            ivPhoto = view.findViewById(R.ViewIds.iv_photo);
-            ivIcon = view.findViewById(R.ViewIds.iv_icon);
+            tvName = view.findViewById(R.id.tv_name);
+            ivPhoto = view.findViewById(R.id.iv_photo);
+            ivIcon = view.findViewById(R.id.iv_icon);
             ivIcon.setOnClickListener(this);
             view.setOnClickListener(this);
         }
 
         @Override
         public void onClick(View v) {
-            if (v.getId() == R.ViewIds.iv_icon) {
+            if (v.getId() == R.id.iv_icon) {
                 if (localDatas.contains(item)) {
                     // The entry is removed from localDatas only once the server confirms the
                     // removal.

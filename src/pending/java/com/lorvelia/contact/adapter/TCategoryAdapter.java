@@ -68,9 +68,9 @@ public class TCategoryAdapter extends BaseExpandableListAdapter {
         // A new group view is inflated every time, and convertView is not reused.
         convertView = View.inflate(parent.getContext(), R.layout.cnt_list_cnt_expands_item, null);
         TCategory item = datas.get(groupPosition);
-        TextView tv = convertView.findViewById(R.ViewIds.tv_category);
+        TextView tv = convertView.findViewById(R.id.tv_category);
         // The divider line is hidden above the first group.
-        convertView.findViewById(R.ViewIds.v_line).setVisibility(groupPosition == 0 ? View.GONE : View.VISIBLE);
+        convertView.findViewById(R.id.v_line).setVisibility(groupPosition == 0 ? View.GONE : View.VISIBLE);
         tv.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, isExpanded ? R.drawable.ico_up : R.drawable.ico_down, 0);
         tv.setText(item.getCategoryName());
         return convertView;
@@ -177,11 +177,11 @@ public class TCategoryAdapter extends BaseExpandableListAdapter {
         int groupPosition;
 
         ListHolder(@NonNull View itemView) {
-            tvName = itemView.findViewById(R.ViewIds.tv_name);
-            tvDesc = itemView.findViewById(R.ViewIds.tv_desc);
-            ivPhoto = itemView.findViewById(R.ViewIds.iv_photo);
-            ivIcon = itemView.findViewById(R.ViewIds.iv_icon);
-            tvMore = itemView.findViewById(R.ViewIds.tv_more);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvDesc = itemView.findViewById(R.id.tv_desc);
+            ivPhoto = itemView.findViewById(R.id.iv_photo);
+            ivIcon = itemView.findViewById(R.id.iv_icon);
+            tvMore = itemView.findViewById(R.id.tv_more);
             tvMore.setOnClickListener(this);
             itemView.setTag(this);
         }

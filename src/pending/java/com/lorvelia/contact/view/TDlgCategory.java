@@ -50,12 +50,12 @@ public class TDlgCategory extends Dialog implements View.OnClickListener {
 
     private void init() {
         adapter = new CategoryAdapter(this);
-        rv = findViewById(R.ViewIds.rv_category);
-        etInput = findViewById(R.ViewIds.et_input);
-        tvAdd = findViewById(R.ViewIds.tv_add);
-        findViewById(R.ViewIds.tv_add).setOnClickListener(this);
-        findViewById(R.ViewIds.tv_cancel).setOnClickListener(this);
-        findViewById(R.ViewIds.tv_confirm).setOnClickListener(this);
+        rv = findViewById(R.id.rv_category);
+        etInput = findViewById(R.id.et_input);
+        tvAdd = findViewById(R.id.tv_add);
+        findViewById(R.id.tv_add).setOnClickListener(this);
+        findViewById(R.id.tv_cancel).setOnClickListener(this);
+        findViewById(R.id.tv_confirm).setOnClickListener(this);
 
         rv.setLayoutManager(new LinearLayoutManager(getContext()));
         rv.setAdapter(adapter);
@@ -89,15 +89,15 @@ public class TDlgCategory extends Dialog implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.tv_add) {
+        if (v.getId() == R.id.tv_add) {
             tvAdd.setVisibility(View.GONE);
             etInput.setVisibility(View.VISIBLE);
             // Clearing the selection means confirm relies only on the typed name while the input
             // is visible.
             adapter.selectOrg(null);
-        } else if (v.getId() == R.ViewIds.tv_cancel) {
+        } else if (v.getId() == R.id.tv_cancel) {
             dismiss();
-        } else if (v.getId() == R.ViewIds.tv_confirm) {
+        } else if (v.getId() == R.id.tv_confirm) {
             // The visibility of the input field decides the mode: visible means a new group,
             // hidden means a chosen one.
             if (etInput.getVisibility() == View.VISIBLE) {
@@ -121,7 +121,7 @@ public class TDlgCategory extends Dialog implements View.OnClickListener {
                     ToastUtils.show("请先选择分组");
                 }
             }
-        } else if (v.getId() == R.ViewIds.tv_name) {
+        } else if (v.getId() == R.id.tv_name) {
             // Row taps arrive here because every ViewHolder registers this dialog as its click
             // listener; the tag holds the bound TOrganization.
             adapter.selectOrg((TOrganization) v.getTag());
@@ -211,7 +211,7 @@ public class TDlgCategory extends Dialog implements View.OnClickListener {
 
         public ViewHolder(@NonNull View itemView, View.OnClickListener listener) {
             super(itemView);
-            tv = itemView.findViewById(R.ViewIds.tv_name);
+            tv = itemView.findViewById(R.id.tv_name);
             tv.setOnClickListener(listener);
         }
     }

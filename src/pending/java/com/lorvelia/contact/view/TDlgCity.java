@@ -87,12 +87,12 @@ public class TDlgCity extends Dialog {
     }
 
     private void init() {
-        picker = findViewById(R.ViewIds.picker_city);
+        picker = findViewById(R.id.picker_city);
         params = new GetCityListParams();
         a_2 decoration = new a_2(getContext()).c(0xFFC7C7C7).d(0.3f);
         picker.setCenterDecoration(decoration);
-        findViewById(R.ViewIds.tv_cancel).setOnClickListener(listener);
-        findViewById(R.ViewIds.tv_confirm).setOnClickListener(listener);
+        findViewById(R.id.tv_cancel).setOnClickListener(listener);
+        findViewById(R.id.tv_confirm).setOnClickListener(listener);
         NetManager.newGroupManager().request(params, new ResponseCallback<List<TCityInfo>>() {
             @Override
             public void onError(ApiError error) {

@@ -279,7 +279,7 @@ public class TCaldaBexActivity extends TBaseUiActivity {
             showAlertLoading();
             // Joining must succeed before the group chat opens. A failure shows the server message
             // when one is given and closes the page.
-            TGroupRepository.getInstance().joinGroup(groupId).subscribe(new com.lorvelia.im.repository.remote.TSubscriber<String>() {
+            TGroupRepository.getInstance().joinGroup(groupId).subscribe(new com.lorvelia.contact.repository.TSubscriber<String>() {
                 @Override
                 public void onSuccess(String o) {
                     // The join result arrives asynchronously, so a finishing page must not launch

@@ -89,8 +89,8 @@ public class TTopQuickBtnAdapter extends RecyclerView.Adapter<TTopQuickBtnAdapte
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            ivIcon = itemView.findViewById(R.ResourceIds.icon);
-            tvTxt = itemView.findViewById(R.ResourceIds.content);
+            ivIcon = itemView.findViewById(R.id.icon);
+            tvTxt = itemView.findViewById(R.id.content);
         }
     }
 }

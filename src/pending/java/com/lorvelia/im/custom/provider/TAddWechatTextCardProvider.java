@@ -152,10 +152,10 @@ public class TAddWechatTextCardProvider extends IContainerItemProvider.MessagePr
         // The view is inflated without a parent. The list container attaches it later.
         View v = LayoutInflater.from(context).inflate(R.layout.im_view_card_addwx, null);
         ViewHolder holder = new ViewHolder();
-        holder.title = v.findViewById(R.ResourceIds.title);
-        holder.addWx = v.findViewById(R.ResourceIds.btn_addwx);
-        holder.view = v.findViewById(R.ResourceIds.rlroot);
-        holder.imageView = v.findViewById(R.ResourceIds.iv_img);
+        holder.title = v.findViewById(R.id.title);
+        holder.addWx = v.findViewById(R.id.btn_addwx);
+        holder.view = v.findViewById(R.id.rlroot);
+        holder.imageView = v.findViewById(R.id.iv_img);
         v.setTag(holder);
         return v;
     }

@@ -34,9 +34,9 @@ public class TBusinessCardStyleProvider extends IContainerItemProvider.MessagePr
     public View newView(Context context, ViewGroup group) {
         View v = LayoutInflater.from(context).inflate(R.layout.im_msg_designer, null);
         ViewHolder holder = new ViewHolder();
-        holder.avatar = v.findViewById(R.ResourceIds.iv_avatar);
-        holder.tvDesignerName = v.findViewById(R.ResourceIds.tv_designer_name);
-        holder.tvDesignerYears = v.findViewById(R.ResourceIds.tv_designer_years);
+        holder.avatar = v.findViewById(R.id.iv_avatar);
+        holder.tvDesignerName = v.findViewById(R.id.tv_designer_name);
+        holder.tvDesignerYears = v.findViewById(R.id.tv_designer_years);
         v.setTag(holder);
         return v;
     }

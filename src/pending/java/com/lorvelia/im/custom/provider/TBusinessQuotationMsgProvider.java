@@ -42,8 +42,8 @@ public class TBusinessQuotationMsgProvider extends IContainerItemProvider.Messag
     public View newView(Context context, ViewGroup group) {
         View v = LayoutInflater.from(context).inflate(R.layout.im_view_business_quotation, null);
         ViewHolder holder = new ViewHolder();
-        holder.tvTitle = v.findViewById(R.ResourceIds.tv_title);
-        holder.llBody = v.findViewById(R.ResourceIds.ll_body);
+        holder.tvTitle = v.findViewById(R.id.tv_title);
+        holder.llBody = v.findViewById(R.id.ll_body);
         v.setTag(holder);
         return v;
     }

@@ -59,11 +59,11 @@ public class TCardInfoMsgProvider extends IContainerItemProvider.MessageProvider
     public View newView(Context context, ViewGroup group) {
         View v = LayoutInflater.from(context).inflate(R.layout.im_view_card_info, null);
         ViewHolder holder = new ViewHolder();
-        holder.content = v.findViewById(R.ResourceIds.content);
-        holder.agree = v.findViewById(R.ResourceIds.agree);
-        holder.card = v.findViewById(R.ResourceIds.card_info);
-        holder.left = v.findViewById(R.ResourceIds.left);
-        holder.request = v.findViewById(R.ResourceIds.request);
+        holder.content = v.findViewById(R.id.content);
+        holder.agree = v.findViewById(R.id.agree);
+        holder.card = v.findViewById(R.id.card_info);
+        holder.left = v.findViewById(R.id.left);
+        holder.request = v.findViewById(R.id.request);
         v.setTag(holder);
         return v;
     }

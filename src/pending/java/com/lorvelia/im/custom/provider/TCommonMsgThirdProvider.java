@@ -40,10 +40,10 @@ public class TCommonMsgThirdProvider extends IContainerItemProvider.MessageProvi
     public View newView(Context context, ViewGroup group) {
         View v = LayoutInflater.from(context).inflate(R.layout.rc_item_pic_message, null);
         ViewHolder holder = new ViewHolder();
-        holder.ivHeader = v.findViewById(R.ResourceIds.iv_header);
-        holder.tvTitle = v.findViewById(R.ResourceIds.tv_title);
-        holder.tvDesc = v.findViewById(R.ResourceIds.tv_desc);
-        holder.tvRemark = v.findViewById(R.ResourceIds.tv_remark);
+        holder.ivHeader = v.findViewById(R.id.iv_header);
+        holder.tvTitle = v.findViewById(R.id.tv_title);
+        holder.tvDesc = v.findViewById(R.id.tv_desc);
+        holder.tvRemark = v.findViewById(R.id.tv_remark);
         v.setTag(holder);
         return v;
     }

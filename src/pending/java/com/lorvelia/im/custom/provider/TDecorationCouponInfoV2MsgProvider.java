@@ -177,11 +177,11 @@ public class TDecorationCouponInfoV2MsgProvider extends IContainerItemProvider.M
     public View newView(Context context, ViewGroup group) {
         View view = LayoutInflater.from(context).inflate(R.layout.im_view_decoration_coupon_v2, null);
         ViewHolder holder = new ViewHolder();
-        holder.collectionCoupon = (TextView) view.findViewById(R.ResourceIds.collection_coupon);
-        holder.desc = (TextView) view.findViewById(R.ResourceIds.desc);
-        holder.couponTitle = (TextView) view.findViewById(R.ResourceIds.coupon_title);
-        holder.discountFirst = (ConstraintLayout) view.findViewById(R.ResourceIds.discount_first);
-        holder.discountSecond = (ConstraintLayout) view.findViewById(R.ResourceIds.discount_second);
+        holder.collectionCoupon = (TextView) view.findViewById(R.id.collection_coupon);
+        holder.desc = (TextView) view.findViewById(R.id.desc);
+        holder.couponTitle = (TextView) view.findViewById(R.id.coupon_title);
+        holder.discountFirst = (ConstraintLayout) view.findViewById(R.id.discount_first);
+        holder.discountSecond = (ConstraintLayout) view.findViewById(R.id.discount_second);
         view.setTag(holder);
         return view;
     }

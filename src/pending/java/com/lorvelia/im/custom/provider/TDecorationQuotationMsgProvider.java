@@ -268,18 +268,18 @@ public class TDecorationQuotationMsgProvider extends IContainerItemProvider.Mess
     public View newView(Context context, ViewGroup group) {
         View view = LayoutInflater.from(context).inflate(R.layout.im_view_decoration_quotation, null);
         ViewHolder holder = new ViewHolder();
-        holder.decorationSimple = (TextView) view.findViewById(R.ResourceIds.decoration_simple);
-        holder.decorationDelicate = (TextView) view.findViewById(R.ResourceIds.decoration_delicate);
-        holder.decorationLuxury = (TextView) view.findViewById(R.ResourceIds.decoration_luxury);
-        holder.colorPicker = view.findViewById(R.ResourceIds.decoration_cp);
-        holder.decorationArtificial = view.findViewById(R.ResourceIds.decoration_artificial);
-        holder.decorationMainMaterials = view.findViewById(R.ResourceIds.decoration_main_materials);
-        holder.decorationOther = view.findViewById(R.ResourceIds.decoration_other);
-        holder.decorationQuotationItem = view.findViewById(R.ResourceIds.decoration_quotation_item);
-        holder.decorationMaterials = view.findViewById(R.ResourceIds.decoration_materials);
-        holder.decorationMoney1 = view.findViewById(R.ResourceIds.decoration_money1);
-        holder.decorationMoney2 = view.findViewById(R.ResourceIds.decoration_money2);
-        holder.decorationMoney3 = view.findViewById(R.ResourceIds.decoration_money3);
+        holder.decorationSimple = (TextView) view.findViewById(R.id.decoration_simple);
+        holder.decorationDelicate = (TextView) view.findViewById(R.id.decoration_delicate);
+        holder.decorationLuxury = (TextView) view.findViewById(R.id.decoration_luxury);
+        holder.colorPicker = view.findViewById(R.id.decoration_cp);
+        holder.decorationArtificial = view.findViewById(R.id.decoration_artificial);
+        holder.decorationMainMaterials = view.findViewById(R.id.decoration_main_materials);
+        holder.decorationOther = view.findViewById(R.id.decoration_other);
+        holder.decorationQuotationItem = view.findViewById(R.id.decoration_quotation_item);
+        holder.decorationMaterials = view.findViewById(R.id.decoration_materials);
+        holder.decorationMoney1 = view.findViewById(R.id.decoration_money1);
+        holder.decorationMoney2 = view.findViewById(R.id.decoration_money2);
+        holder.decorationMoney3 = view.findViewById(R.id.decoration_money3);
         view.setTag(holder);
         return view;
     }

@@ -34,8 +34,8 @@ public class TNoticeMsgProvider extends IContainerItemProvider.MessageProvider<T
         // list adds it to.
         View view = LayoutInflater.from(context).inflate(R.layout.rc_item_group_noticemessage, null);
         TNoticeMsgProvider.ViewHolder holder = new TNoticeMsgProvider.ViewHolder();
-        holder.mTitle = (TextView) view.findViewById(R.ResourceIds.im_custom_title);
-        holder.mCustomContent = (TextView) view.findViewById(R.ResourceIds.im_custom_content);
+        holder.mTitle = (TextView) view.findViewById(R.id.im_custom_title);
+        holder.mCustomContent = (TextView) view.findViewById(R.id.im_custom_content);
         view.setTag(holder);
         return view;
     }

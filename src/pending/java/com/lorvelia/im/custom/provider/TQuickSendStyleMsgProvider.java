@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 import com.lorvelia.im.R;
 import com.lorvelia.im.custom.message.TQuickSendStyleMsg;
 import com.lorvelia.im.repository.impl.TCommonRepository;
-import com.lorvelia.im.repository.remote.TSubscriber;
+import com.lorvelia.contact.repository.TSubscriber;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 
 import io.rong.imkit.RongIM;
@@ -51,9 +51,9 @@ public class TQuickSendStyleMsgProvider extends IContainerItemProvider.MessagePr
     public View newView(Context context, ViewGroup viewGroup) {
         View view = LayoutInflater.from(context).inflate(R.layout.im_view_quick_send_style, null);
         ViewHolder holder = new ViewHolder();
-        holder.tvTitle = (TextView) view.findViewById(R.ResourceIds.tv_title);
-        holder.llBody = (LinearLayout) view.findViewById(R.ResourceIds.ll_send_items);
-        holder.vLine = view.findViewById(R.ResourceIds.v_line);
+        holder.tvTitle = (TextView) view.findViewById(R.id.tv_title);
+        holder.llBody = (LinearLayout) view.findViewById(R.id.ll_send_items);
+        holder.vLine = view.findViewById(R.id.v_line);
         view.setTag(holder);
         return view;
     }

@@ -45,12 +45,12 @@ public class TSystemMessageItemProvider extends IContainerItemProvider.MessagePr
     public View newView(Context context, ViewGroup group) {
         View view = View.inflate(context, R.layout.rc_item_sys_msg, null);
         ViewHolder holder = new ViewHolder();
-        holder.ivNotify = (AsyncImageView) view.findViewById(R.ResourceIds.iv_nofity);
-        holder.tvTitle = (TextView) view.findViewById(R.ResourceIds.tv_title);
-        holder.tvBody = (TextView) view.findViewById(R.ResourceIds.tv_body);
-        holder.tvDesc = (TextView) view.findViewById(R.ResourceIds.tv_desc);
-        holder.tvDetail = (TextView) view.findViewById(R.ResourceIds.tv_detail_more);
-        holder.vLine = (View) view.findViewById(R.ResourceIds.v_line);
+        holder.ivNotify = (AsyncImageView) view.findViewById(R.id.iv_nofity);
+        holder.tvTitle = (TextView) view.findViewById(R.id.tv_title);
+        holder.tvBody = (TextView) view.findViewById(R.id.tv_body);
+        holder.tvDesc = (TextView) view.findViewById(R.id.tv_desc);
+        holder.tvDetail = (TextView) view.findViewById(R.id.tv_detail_more);
+        holder.vLine = (View) view.findViewById(R.id.v_line);
         view.setTag(holder);
         return view;
     }

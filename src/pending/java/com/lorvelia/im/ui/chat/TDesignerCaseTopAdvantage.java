@@ -95,9 +95,9 @@ public class TDesignerCaseTopAdvantage {
             params.bottomMargin = corLorMargin;
 
             rootView.setLayoutParams(params);
-            rootView.findViewById(R.ResourceIds.ll_top_advantage).setVisibility(View.GONE);
+            rootView.findViewById(R.id.ll_top_advantage).setVisibility(View.GONE);
             rootView.setVisibility(View.VISIBLE);
-            ivConsultant = rootView.findViewById(R.ResourceIds.iv_consultant);
+            ivConsultant = rootView.findViewById(R.id.iv_consultant);
             ImageLoader.with(ivConsultant).load(planVersion.imgUrl).into(ivConsultant);
             ImageLoader.with(iChat.getCalcPic()).load(planVersion.imgUrl).into(iChat.getCalcPic());
 
@@ -163,15 +163,15 @@ public class TDesignerCaseTopAdvantage {
         DesignConfig.ClueImAppoint clueImAppoint = designConfig.getClueImAppoint();
         DesignConfig.RoomCardVO roomCardVO = designConfig.getRoomCardVO();
         DesignConfig.TopInfoVO infoVO = designConfig.getTopInfoVO();
-        topHouseAdvantageNew = rootView.findViewById(R.ResourceIds.ll_top_advantage_new);
-        topHouseAdvantage = rootView.findViewById(R.ResourceIds.ll_top_advantage);
-        topHouseAdvantagePK = rootView.findViewById(R.ResourceIds.ll_top_advantage_pk);
-        topHouseAdvantageSuperPK = rootView.findViewById(R.ResourceIds.ll_top_advantage_super_pk);
+        topHouseAdvantageNew = rootView.findViewById(R.id.ll_top_advantage_new);
+        topHouseAdvantage = rootView.findViewById(R.id.ll_top_advantage);
+        topHouseAdvantagePK = rootView.findViewById(R.id.ll_top_advantage_pk);
+        topHouseAdvantageSuperPK = rootView.findViewById(R.id.ll_top_advantage_super_pk);
 
         isCompanyPK = false;
-        View consultantViewGroup = rootView.findViewById(R.ResourceIds.fl_consultant_container);
-        ImageView topAdvantageNew = (ImageView) rootView.findViewById(R.ResourceIds.iv_top_advantage_new);
-        Button newBtnDesign = (Button) rootView.findViewById(R.ResourceIds.btn_design_top_advantage_new);
+        View consultantViewGroup = rootView.findViewById(R.id.fl_consultant_container);
+        ImageView topAdvantageNew = (ImageView) rootView.findViewById(R.id.iv_top_advantage_new);
+        Button newBtnDesign = (Button) rootView.findViewById(R.id.btn_design_top_advantage_new);
 
         // The super PK check runs before the null-strategy check, so the super PK card can show
         // even when strategy is null; this branch returns early and skips refreshView, which would
@@ -209,8 +209,8 @@ public class TDesignerCaseTopAdvantage {
                 topHouseAdvantageSuperPK.setVisibility(View.GONE);
 
                 topHouseAdvantageNew.setVisibility(View.VISIBLE);
-                topHouseAdvantageNew.findViewById(R.ResourceIds.cl_coupon).setVisibility(View.GONE);
-                topHouseAdvantageNew.findViewById(R.ResourceIds.cl_utils_question_container).setVisibility(View.GONE);
+                topHouseAdvantageNew.findViewById(R.id.cl_coupon).setVisibility(View.GONE);
+                topHouseAdvantageNew.findViewById(R.id.cl_utils_question_container).setVisibility(View.GONE);
                 // 显示话术
                 consultantViewGroup.setVisibility(View.GONE);
                 newBtnDesign.setVisibility(View.GONE);
@@ -223,8 +223,8 @@ public class TDesignerCaseTopAdvantage {
                 topHouseAdvantageSuperPK.setVisibility(View.GONE);
 
                 topHouseAdvantageNew.setVisibility(View.VISIBLE);
-                topHouseAdvantageNew.findViewById(R.ResourceIds.cl_coupon).setVisibility(View.VISIBLE);
-                topHouseAdvantageNew.findViewById(R.ResourceIds.cl_utils_question_container).setVisibility(View.GONE);
+                topHouseAdvantageNew.findViewById(R.id.cl_coupon).setVisibility(View.VISIBLE);
+                topHouseAdvantageNew.findViewById(R.id.cl_utils_question_container).setVisibility(View.GONE);
                 // 显示优惠券
                 consultantViewGroup.setVisibility(View.GONE);
                 newBtnDesign.setVisibility(View.GONE);
@@ -237,8 +237,8 @@ public class TDesignerCaseTopAdvantage {
                 topHouseAdvantageSuperPK.setVisibility(View.GONE);
                 // 显示立即设计
                 topHouseAdvantageNew.setVisibility(View.VISIBLE);
-                topHouseAdvantageNew.findViewById(R.ResourceIds.cl_coupon).setVisibility(View.GONE);
-                topHouseAdvantageNew.findViewById(R.ResourceIds.cl_utils_question_container).setVisibility(View.GONE);
+                topHouseAdvantageNew.findViewById(R.id.cl_coupon).setVisibility(View.GONE);
+                topHouseAdvantageNew.findViewById(R.id.cl_utils_question_container).setVisibility(View.GONE);
                 consultantViewGroup.setVisibility(View.GONE);
                 newBtnDesign.setVisibility(View.VISIBLE);
 
@@ -251,8 +251,8 @@ public class TDesignerCaseTopAdvantage {
                 topHouseAdvantageSuperPK.setVisibility(View.GONE);
 
                 topHouseAdvantageNew.setVisibility(View.VISIBLE);
-                topHouseAdvantageNew.findViewById(R.ResourceIds.cl_coupon).setVisibility(View.GONE);
-                topHouseAdvantageNew.findViewById(R.ResourceIds.cl_utils_question_container).setVisibility(View.VISIBLE);
+                topHouseAdvantageNew.findViewById(R.id.cl_coupon).setVisibility(View.GONE);
+                topHouseAdvantageNew.findViewById(R.id.cl_utils_question_container).setVisibility(View.VISIBLE);
                 // 显示小助手话术
                 consultantViewGroup.setVisibility(View.GONE);
                 newBtnDesign.setVisibility(View.GONE);
@@ -275,9 +275,9 @@ public class TDesignerCaseTopAdvantage {
                     topHouseAdvantage.setVisibility(View.VISIBLE);
                     consultantViewGroup.setVisibility(View.VISIBLE);
                     if (topHouseAdvantage != null) {
-                        TextView title = (TextView) rootView.findViewById(R.ResourceIds.title);
-                        TextView detailName = (TextView) rootView.findViewById(R.ResourceIds.router_txt);
-                        ImageView detailView = (ImageView) rootView.findViewById(R.ResourceIds.iv_detail);
+                        TextView title = (TextView) rootView.findViewById(R.id.title);
+                        TextView detailName = (TextView) rootView.findViewById(R.id.router_txt);
+                        ImageView detailView = (ImageView) rootView.findViewById(R.id.iv_detail);
                         title.setText(strategy.getTitle());
                         detailName.setText(strategy.getDetailName());
                         ImageLoader.with(detailView).load(strategy.getImgUrl()).into(detailView);
@@ -354,7 +354,7 @@ public class TDesignerCaseTopAdvantage {
         // The super PK image and its show event are only set up when roomCardVO has an image.
         // Clicks without a target URL do nothing and report nothing.
         if (roomCardVO != null && !TextUtils.isEmpty(roomCardVO.imgUrl)) {
-            ImageView pkImage = (ImageView) advantagePK.findViewById(R.ResourceIds.iv_top_advantage_super_pk);
+            ImageView pkImage = (ImageView) advantagePK.findViewById(R.id.iv_top_advantage_super_pk);
             ImageLoader.with(pkImage).load(roomCardVO.imgUrl).roundCorner(8).into(pkImage);
 
             AppWidgetShowEvent.build()
@@ -379,11 +379,11 @@ public class TDesignerCaseTopAdvantage {
             });
         }
 
-        TextView titleTextView = (TextView) advantagePK.findViewById(R.ResourceIds.tv_title);
-        TextView subTitleTextVie = (TextView) advantagePK.findViewById(R.ResourceIds.tv_sub_title);
-        ImageView rightIconImageView = (ImageView) advantagePK.findViewById(R.ResourceIds.iv_icon);
+        TextView titleTextView = (TextView) advantagePK.findViewById(R.id.tv_title);
+        TextView subTitleTextVie = (TextView) advantagePK.findViewById(R.id.tv_sub_title);
+        ImageView rightIconImageView = (ImageView) advantagePK.findViewById(R.id.iv_icon);
         DesignConfig.TopInfoVO topInfoVO = designConfig.getTopInfoVO();
-        View rlCoupon = advantagePK.findViewById(R.ResourceIds.rl_hint_container);
+        View rlCoupon = advantagePK.findViewById(R.id.rl_hint_container);
         if (topInfoVO != null) {
             titleTextView.setText(topInfoVO.title);
             // The " >" suffix is appended even when rightContent is null, which produces "null >".
@@ -453,7 +453,7 @@ public class TDesignerCaseTopAdvantage {
                 topHouseAdvantageNew.setVisibility(View.GONE);
             }
             if (topHouseAdvantage == null){
-                topHouseAdvantage = rootView.findViewById(R.ResourceIds.ll_top_advantage);
+                topHouseAdvantage = rootView.findViewById(R.id.ll_top_advantage);
             }
             topHouseAdvantage.setVisibility(View.GONE);
         } else if (isDefaultConsultVersion()) {  // 显示右下角浮动话术
@@ -534,16 +534,16 @@ public class TDesignerCaseTopAdvantage {
                 .putString("ab_code", ""+strategyId)
                 .report();
         int len = questionStrategy.getDailySay().contentList.size();
-        ViewGroup viewGroup = contentView.findViewById(R.ResourceIds.ll_questions_container);
+        ViewGroup viewGroup = contentView.findViewById(R.id.ll_questions_container);
         viewGroup.removeAllViews();
         // The divider under each question is hidden only on the last row; an empty contentList
         // still clears the old rows and reports the show event, but adds no rows.
         for (int i=0;i<len; i++) {
             String title = questionStrategy.getDailySay().contentList.get(i);
             View sendMsgView = LayoutInflater.from(contentView.getContext()).inflate(R.layout.im_layout_advantage_question, null);
-            TextView textView = sendMsgView.findViewById(R.ResourceIds.tv_question);
+            TextView textView = sendMsgView.findViewById(R.id.tv_question);
             textView.setText(title);
-            View line = sendMsgView.findViewById(R.ResourceIds.view_line);
+            View line = sendMsgView.findViewById(R.id.view_line);
             line.setVisibility(i == questionStrategy.getDailySay().contentList.size() -1 ? View.GONE : View.VISIBLE);
             // The loop index is copied into a final local so the click listener can report the row
             // position.
@@ -574,8 +574,8 @@ public class TDesignerCaseTopAdvantage {
         if (questionStrategy == null || questionStrategy.getDailySay() == null || questionStrategy.getDailySay().contentList == null) {
             return;
         }
-        TextView titleTextView = contentView.findViewById(R.ResourceIds.tv_title_top_utils);
-        TextView subTitleTextView = contentView.findViewById(R.ResourceIds.tv_sub_title_top_utils);
+        TextView titleTextView = contentView.findViewById(R.id.tv_title_top_utils);
+        TextView subTitleTextView = contentView.findViewById(R.id.tv_sub_title_top_utils);
         titleTextView.setText(questionStrategy.getDailySay().titleText);
         subTitleTextView.setText(questionStrategy.getDailySay().subTitle);
 
@@ -587,12 +587,12 @@ public class TDesignerCaseTopAdvantage {
                 .report();
 
         int len = questionStrategy.getDailySay().contentList.size();
-        ViewGroup viewGroup = contentView.findViewById(R.ResourceIds.ll_utils_questions_container);
+        ViewGroup viewGroup = contentView.findViewById(R.id.ll_utils_questions_container);
         viewGroup.removeAllViews();
         for (int i=0;i<len; i++) {
             String title = questionStrategy.getDailySay().contentList.get(i);
             View sendMsgView = LayoutInflater.from(contentView.getContext()).inflate(R.layout.im_layout_advantage_util_question, null);
-            TextView textView = sendMsgView.findViewById(R.ResourceIds.tv_util_question);
+            TextView textView = sendMsgView.findViewById(R.id.tv_util_question);
             textView.setText(title);
             int index = i;
             textView.setOnClickListener(new View.OnClickListener() {
@@ -627,7 +627,7 @@ public class TDesignerCaseTopAdvantage {
                 .putString("ab_code", ""+strategyId)
                 .report();
 
-        Button btnDesign = (Button) contentView.findViewById(R.ResourceIds.btn_design_top_advantage_new);
+        Button btnDesign = (Button) contentView.findViewById(R.id.btn_design_top_advantage_new);
         btnDesign.setText(questionStrategy.getHomeButtonConfig().buttonTitle);
         // The button starts disabled when the server marks it as clicked, and it disables itself
         // on click, so each bind allows at most one request.
@@ -660,9 +660,9 @@ public class TDesignerCaseTopAdvantage {
                 .putString("ab_code", ""+strategyId)
                 .report();
 
-        ImageView questionImage = (ImageView) topHouseAdvantageNew.findViewById(R.ResourceIds.iv_coupon);
+        ImageView questionImage = (ImageView) topHouseAdvantageNew.findViewById(R.id.iv_coupon);
         ImageLoader.with(questionImage).load(couponStrategy.imgUrl).into(questionImage);
-        Button btnCoupon = (Button) topHouseAdvantageNew.findViewById(R.ResourceIds.btn_collect_coupon);
+        Button btnCoupon = (Button) topHouseAdvantageNew.findViewById(R.id.btn_collect_coupon);
         // This follows the same one-shot rule as the design button: a server click flag or a local
         // click disables the button.
         btnCoupon.setEnabled(!couponStrategy.click);
@@ -773,7 +773,7 @@ public class TDesignerCaseTopAdvantage {
      */
     public void refreshView(DesignConfig.ClueImAppoint clueImAppoint, DesignConfig.HouseAdvantageConfig strategy) {
         if (strategy.getHomeButtonConfig() == null) {
-            View bottomLayout = rootView.findViewById(R.ResourceIds.cons_bottom_layout);
+            View bottomLayout = rootView.findViewById(R.id.cons_bottom_layout);
 
             // The appointment row shows only when appointStatus is 0 and at least one button
             // exists; any other case hides it.
@@ -788,12 +788,12 @@ public class TDesignerCaseTopAdvantage {
                     List<DesignConfig.ClueImAppoint.AppointmentButtonListBean> appointmentButtonList = clueImAppoint.getAppointmentButtonList();
 
                     bottomLayout.setVisibility(View.VISIBLE);
-                    TextView titleYy = (TextView) bottomLayout.findViewById(R.ResourceIds.title_yy);
-                    TextView addWechat = (TextView) bottomLayout.findViewById(R.ResourceIds.add_wechat);
+                    TextView titleYy = (TextView) bottomLayout.findViewById(R.id.title_yy);
+                    TextView addWechat = (TextView) bottomLayout.findViewById(R.id.add_wechat);
 
-                    View llayoutToday = bottomLayout.findViewById(R.ResourceIds.ll_today);
-                    View llayoutTmr = bottomLayout.findViewById(R.ResourceIds.ll_tmr);
-                    View llayoutLast = bottomLayout.findViewById(R.ResourceIds.ll_last);
+                    View llayoutToday = bottomLayout.findViewById(R.id.ll_today);
+                    View llayoutTmr = bottomLayout.findViewById(R.id.ll_tmr);
+                    View llayoutLast = bottomLayout.findViewById(R.id.ll_last);
 
                     if (!TextUtils.isEmpty(clueImAppoint.getAppointText())) {
                         titleYy.setText(clueImAppoint.getAppointText());
@@ -814,8 +814,8 @@ public class TDesignerCaseTopAdvantage {
                     // entries are ignored, and slots with no matching entry keep the text and
                     // listeners they already had.
                     if (appointmentButtonList.size() > 0) {
-                        TextView titleToday = (TextView) bottomLayout.findViewById(R.ResourceIds.txt_today);
-                        TextView txtTodayOption = (TextView) bottomLayout.findViewById(R.ResourceIds.txt_sub_today);
+                        TextView titleToday = (TextView) bottomLayout.findViewById(R.id.txt_today);
+                        TextView txtTodayOption = (TextView) bottomLayout.findViewById(R.id.txt_sub_today);
 
                         DesignConfig.ClueImAppoint.AppointmentButtonListBean todayBean = appointmentButtonList.get(0);
                         titleToday.setText(todayBean.title);
@@ -824,8 +824,8 @@ public class TDesignerCaseTopAdvantage {
                     }
 
                     if (appointmentButtonList.size() > 1) {
-                        TextView titleTmr = (TextView) bottomLayout.findViewById(R.ResourceIds.txt_tmr);
-                        TextView txtTmrOption = (TextView) bottomLayout.findViewById(R.ResourceIds.txt_sub_tmr);
+                        TextView titleTmr = (TextView) bottomLayout.findViewById(R.id.txt_tmr);
+                        TextView txtTmrOption = (TextView) bottomLayout.findViewById(R.id.txt_sub_tmr);
 
                         DesignConfig.ClueImAppoint.AppointmentButtonListBean tmrBean = appointmentButtonList.get(1);
                         titleTmr.setText(tmrBean.title);
@@ -834,8 +834,8 @@ public class TDesignerCaseTopAdvantage {
                     }
 
                     if (appointmentButtonList.size() > 2) {
-                        TextView titleLast = (TextView) bottomLayout.findViewById(R.ResourceIds.txt_last);
-                        TextView txtLastOption = (TextView) bottomLayout.findViewById(R.ResourceIds.txt_sub_last);
+                        TextView titleLast = (TextView) bottomLayout.findViewById(R.id.txt_last);
+                        TextView txtLastOption = (TextView) bottomLayout.findViewById(R.id.txt_sub_last);
 
                         DesignConfig.ClueImAppoint.AppointmentButtonListBean lastBean = appointmentButtonList.get(2);
                         titleLast.setText(lastBean.title);
@@ -860,15 +860,15 @@ public class TDesignerCaseTopAdvantage {
             int strategyId = strategy.strategyId;
 
             DesignConfig.HomeButtonConfig homeButtonConfig = strategy.getHomeButtonConfig();
-            View bottomLayout = rootView.findViewById(R.ResourceIds.cons_bottom_layout_planB);
+            View bottomLayout = rootView.findViewById(R.id.cons_bottom_layout_planB);
             if (homeButtonConfig != null) {
                 // Inside this else branch, homeButtonConfig is always non-null, so the else branch
                 // below can only be reached through a concurrent change. bottomLayout itself is
                 // not null-checked.
                 bottomLayout.setVisibility(View.VISIBLE);
-                TextView titleYy = (TextView) bottomLayout.findViewById(R.ResourceIds.title_yy_planB);
-                TextView addWechat = (TextView) bottomLayout.findViewById(R.ResourceIds.add_wechat_planB);
-                TextView submit = (TextView) bottomLayout.findViewById(R.ResourceIds.submit_planB);
+                TextView titleYy = (TextView) bottomLayout.findViewById(R.id.title_yy_planB);
+                TextView addWechat = (TextView) bottomLayout.findViewById(R.id.add_wechat_planB);
+                TextView submit = (TextView) bottomLayout.findViewById(R.id.submit_planB);
 
                 titleYy.setText(homeButtonConfig.title);
                 submit.setText(homeButtonConfig.buttonTitle);

@@ -130,7 +130,7 @@ public class TSharedConversationListActivity extends AppCompatActivity {
     public static void start(Activity context, String url) {
         TCommonRepository.getInstance()
                 .changeUrl(url)
-                .m(new com.lorvelia.im.repository.remote.TSubscriber<RichContentMessage>() {
+                .m(new com.lorvelia.contact.repository.TSubscriber<RichContentMessage>() {
                     @Override
                     public void onFail(String msg) {
                         ToastUtils.show("分享消息内容格式有误");

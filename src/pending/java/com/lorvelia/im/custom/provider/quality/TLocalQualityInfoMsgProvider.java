@@ -75,12 +75,12 @@ public class TLocalQualityInfoMsgProvider extends IContainerItemProvider.Message
     public View newView(Context context, ViewGroup parent) {
         View view = LayoutInflater.from(context).inflate(R.layout.rc_item_local_quality_message, null);
         ViewHolder holder = new ViewHolder();
-        holder.content = view.findViewById(R.ResourceIds.rc_content);
-        holder.img = view.findViewById(R.ResourceIds.rc_img);
-        holder.progress = view.findViewById(R.ResourceIds.rc_progress);
-        holder.warning = view.findViewById(R.ResourceIds.rc_warning);
-        holder.auditView = view.findViewById(R.ResourceIds.layout_audit_state);
-        holder.auditTv = view.findViewById(R.ResourceIds.tv_audit_state);
+        holder.content = view.findViewById(R.id.rc_content);
+        holder.img = view.findViewById(R.id.rc_img);
+        holder.progress = view.findViewById(R.id.rc_progress);
+        holder.warning = view.findViewById(R.id.rc_warning);
+        holder.auditView = view.findViewById(R.id.layout_audit_state);
+        holder.auditTv = view.findViewById(R.id.tv_audit_state);
         view.setTag(holder);
         return view;
     }

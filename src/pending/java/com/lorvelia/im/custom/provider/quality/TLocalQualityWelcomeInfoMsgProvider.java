@@ -53,9 +53,9 @@ public class TLocalQualityWelcomeInfoMsgProvider extends IContainerItemProvider.
     public View newView(Context context, ViewGroup parent) {
         View view = LayoutInflater.from(context).inflate(R.layout.rc_item_local_quality_welcome_message, null);
         ViewHolder holder = new ViewHolder();
-        holder.title = view.findViewById(R.ResourceIds.rc_title);
-        holder.left = view.findViewById(R.ResourceIds.rc_left);
-        holder.content = view.findViewById(R.ResourceIds.rc_content);
+        holder.title = view.findViewById(R.id.rc_title);
+        holder.left = view.findViewById(R.id.rc_left);
+        holder.content = view.findViewById(R.id.rc_content);
         view.setTag(holder);
         return view;
     }

@@ -75,10 +75,10 @@ public class TQualityInfoMsgProvider extends IContainerItemProvider.MessageProvi
     public View newView(Context context, ViewGroup parent) {
         View view = LayoutInflater.from(context).inflate(R.layout.rc_item_local_quality_message, null);
         ViewHolder holder = new ViewHolder();
-        holder.content = view.findViewById(R.ResourceIds.rc_content);
-        holder.img = view.findViewById(R.ResourceIds.rc_img);
-        holder.progress = view.findViewById(R.ResourceIds.rc_progress);
-        holder.warning = view.findViewById(R.ResourceIds.rc_warning);
+        holder.content = view.findViewById(R.id.rc_content);
+        holder.img = view.findViewById(R.id.rc_img);
+        holder.progress = view.findViewById(R.id.rc_progress);
+        holder.warning = view.findViewById(R.id.rc_warning);
         view.setTag(holder);
         return view;
     }

@@ -37,7 +37,7 @@ public class TQualityStateInfoMsgProvider extends IContainerItemProvider.Message
     public View newView(Context context, ViewGroup parent) {
         View view = LayoutInflater.from(context).inflate(R.layout.rc_item_local_quality_state_message, null);
         ViewHolder holder = new ViewHolder();
-        holder.content = view.findViewById(R.ResourceIds.rc_content);
+        holder.content = view.findViewById(R.id.rc_content);
         view.setTag(holder);
         return view;
     }

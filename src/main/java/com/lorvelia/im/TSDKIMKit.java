@@ -1,0 +1,86 @@
+package com.lorvelia.im;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.lorvelia.contact.common.TConstact;
+import com.lorvelia.im.custom.message.*;
+import com.lorvelia.im.custom.message.ai.*;
+import com.lorvelia.im.custom.message.call.*;
+import com.lorvelia.im.custom.message.design.*;
+import com.lorvelia.im.custom.provider.TConversationMessageProvider;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.model.MessageContent;
+import io.rong.message.InformationNotificationMessage;
+import io.rong.message.RecallNotificationMessage;
+import io.rong.message.RichContentMessage;
+import io.rong.message.TextMessage;
+
+/**
+ * Entry of the IM module: keeps the app's context, kind (owner, employee, ...) and notification
+ * icon, starts the chat kit with the app's message types and their providers, and signs out.
+ */
+public class TSDKIMKit {
+
+    public static Context context;
+    public static TConstact.TAppInfo appInfo = TConstact.TAppInfo.RESERVED;
+    public static int appLogo;
+    private static boolean isFirstConversationListInit = true;
+
+    private static final Class<?>[] MESSAGE_TYPES = {
+            TextMessage.class, RichContentMessage.class, RecallNotificationMessage.class, InformationNotificationMessage.class,
+            TBusinesQuotationMsg.class, TBusinessCardStyleMsg.class, TCardInfoMsg.class, TCardTextMsg.class, TCommonMsgOne.class,
+            TCommonMsgThird.class, TCommonMsgTwo.class, TCompanyActivityMsg.class, TDecorationQuotation.class,
+            TDesignInfoCardMsg.class, TDesignPlanMsg.class, TGroupMessageUpdateMsg.class, TGuaranteeMsg.class, TH5Msg.class,
+            THouseInfoMsg.class, TImageCardMsg.class, TLocalHouseInfoMsg.class, TMeasuringReportMsg.class,
+            TNotifyStateMsg.class, TProjectBroadcastMsg.class, TQualityInfoMsg.class, TQualityReportMsg.class,
+            TQualityStateInfoMsg.class, TQuickSendStyleMsg.class, TStateInfoMsg.class, TUserDisableMsg.class,
+            TAIHeadImgMsg.class, TAITextImgMsg.class, TAITextMsg.class,
+            TCallAcceptMsg.class, TCallHangupMsg.class, TCallInviteMsg.class, TCallRingingMsg.class,
+            TAuditTextTipMsg.class, TBusinessInfoCardMsg.class, TColorTextMsg.class, TColorTextTipMsg.class,
+            TCommunityTripMsg.class, TContentCardMsg.class, TInvitePhoneStateMsg.class, TLocationTripMsg.class,
+            TOaAddMyWXCardMsg.class, TQuickTextMsg.class, TReplayCardMsg.class, TRiskRemandCardMsg.class,
+            TRouterInfoCardMsg.class, TStateInfoMsgX.class, TTagReplayCardMsg.class, TTextLinkMsg.class, TUserInfoCardMsg.class,
+            TLocalQualityInfoMsg.class, TCardInfoAddWxMsg.class, TTextTipMsg.class, TInvitePhoneMsg.class, TBusinesInfoImgCardMsg.class,
+    };
+
+    /**
+     * Starts the chat kit for this app: appName names the app's kind (TConstact.TAppInfo), logo is the
+     * notification icon. With debug, the kit's registrations are logged.
+     */
+    @SuppressWarnings("unchecked")
+    public static void init(Application application, String appKey, String appName, boolean debug, int logo) {
+        context = application.getApplicationContext();
+        appInfo = TConstact.TAppInfo.getAppName(appName);
+        appLogo = logo;
+        RongIM.init(application, appKey);
+        for (Class<?> type : MESSAGE_TYPES) {
+            RongIM.registerMessageType((Class<? extends MessageContent>) type);
+        }
+        RongIM.registerMessageTemplate(new TConversationMessageProvider());
+        if (debug) {
+            android.util.Log.d("TSDKIMKit", appInfo + ": " + MESSAGE_TYPES.length + " message types");
+        }
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+
+    /**
+     * Signs the IM user out: the kit disconnects and forgets the user.
+     */
+    public static void loginOut() {
+        RongIM.getInstance().logout();
+        isFirstConversationListInit = true;
+    }
+
+    public static boolean isIsFirstConversationListInit() {
+        return isFirstConversationListInit;
+    }
+
+    public static void setIsFirstConversationListInit(boolean first) {
+        isFirstConversationListInit = first;
+    }
+}
