@@ -1,0 +1,106 @@
+package com.raltedex.live.common;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.raltedex.live.R;
+import com.raltedex.live.model.JoinPlayBackData;
+import com.raltedex.live.model.LiveRoomModel;
+import com.sd.lib.context.AppContext;
+
+/**
+ * Opens live rooms (as viewer) and gives the names the server's init settings use for the
+ * currencies.
+ */
+public final class LiveRoomLauncher
+{
+    /**
+     * The room screen (module_live's LiveActivity) and the extra it reads the room id from.
+     */
+    static final String ROOM_ACTIVITY = "com.raltedex.module_live.activity.LiveActivity";
+    static final String EXTRA_ROOM_ID = "extra_room_id";
+
+    private LiveRoomLauncher()
+    {
+    }
+
+    /**
+     * Opens the room as viewer; nothing without a room id.
+     */
+    public static boolean joinRoom(LiveRoomModel model, Activity activity)
+    {
+        if (model == null || activity == null || model.getRoom_id() <= 0)
+        {
+            return false;
+        }
+        final Intent intent = new Intent().setClassName(activity, ROOM_ACTIVITY);
+        intent.putExtra(EXTRA_ROOM_ID, model.getRoom_id());
+        activity.startActivity(intent);
+        return true;
+    }
+
+    public static boolean launch(LiveRoomModel model, Activity activity)
+    {
+        return joinRoom(model, activity);
+    }
+
+    /**
+     * Opens the recording of a finished room.
+     */
+    public static boolean joinPlayBack(JoinPlayBackData data, Activity activity)
+    {
+        if (data == null)
+        {
+            return false;
+        }
+        final LiveRoomModel model = new LiveRoomModel();
+        model.setRoom_id(data.getRoomId());
+        model.setLive_image(data.getLoadingVideoImageUrl());
+        return joinRoom(model, activity);
+    }
+
+    public static boolean joinPlayback(JoinPlayBackData data, Activity activity)
+    {
+        return joinPlayBack(data, activity);
+    }
+
+    private static String text(int id)
+    {
+        return AppContext.get().getString(id);
+    }
+
+    public static String getDiamondName()
+    {
+        return text(R.string.live_diamond_name);
+    }
+
+    public static String getCoinName()
+    {
+        return text(R.string.live_coin_name);
+    }
+
+    public static String getTicketName()
+    {
+        return text(R.string.live_ticket_name);
+    }
+
+    public static String getGameCurrencyName()
+    {
+        return text(R.string.live_game_currency_name);
+    }
+
+    public static String getDiamondText()
+    {
+        return getDiamondName();
+    }
+
+    public static String getTicketText()
+    {
+        return getTicketName();
+    }
+
+    public static String getAccountText()
+    {
+        return text(R.string.live_account_name);
+    }
+}

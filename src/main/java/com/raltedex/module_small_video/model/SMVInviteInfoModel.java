@@ -1,0 +1,36 @@
+package com.raltedex.module_small_video.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * The invitation shown with a small video.
+ */
+public class SMVInviteInfoModel implements Serializable
+{
+    private static final long serialVersionUID = 0L;
+
+    private String clickUrl;
+    private String share;
+
+    public String getClickUrl()
+    {
+        return clickUrl;
+    }
+
+    public void setClickUrl(String clickUrl)
+    {
+        this.clickUrl = clickUrl;
+    }
+
+    public String getShare()
+    {
+        return share;
+    }
+
+    public void setShare(String share)
+    {
+        this.share = share;
+    }
+
+}

@@ -1,0 +1,74 @@
+// Stand-in for com.sd.lib.adapter.viewholder.FRecyclerViewHolder (com.sd.lib adapter library): a row that inflates its
+// layout, finds its views and binds its item.
+package com.sd.lib.adapter.viewholder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sd.lib.adapter.FRecyclerAdapter;
+
+public class FRecyclerViewHolder<T> extends RecyclerView.ViewHolder
+{
+    private FRecyclerAdapter<T> mAdapter;
+    private T mModel;
+
+    public FRecyclerViewHolder(View itemView)
+    {
+        super(itemView);
+    }
+
+    public FRecyclerViewHolder(int layoutId, ViewGroup parent)
+    {
+        this(LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false));
+    }
+
+    public FRecyclerViewHolder(ViewGroup parent, int layoutId)
+    {
+        this(layoutId, parent);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final <V extends View> V findViewById(int id)
+    {
+        return (V) itemView.findViewById(id);
+    }
+
+    public final <V extends View> V get(int id)
+    {
+        return findViewById(id);
+    }
+
+    public FRecyclerAdapter<T> getAdapter()
+    {
+        return mAdapter;
+    }
+
+    public void setAdapter(FRecyclerAdapter<T> adapter)
+    {
+        mAdapter = adapter;
+    }
+
+    public T getModel()
+    {
+        return mModel;
+    }
+
+    public final void setModel(T model)
+    {
+        mModel = model;
+    }
+
+    /**
+     * Called once after the row is created: look up its views here.
+     */
+    public void onCreate()
+    {
+    }
+
+    public void onBindData(int position, T model)
+    {
+    }
+}

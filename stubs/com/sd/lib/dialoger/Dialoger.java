@@ -1,0 +1,53 @@
+// Stand-in for com.sd.lib.dialoger.Dialoger (com.sd.lib dialoger library): a dialog over an Activity that shows a
+// content view.
+package com.sd.lib.dialoger;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+
+import com.sd.lib.dialoger.animator.DialogAnimatorCreator;
+
+public class Dialoger extends Dialog
+{
+    private final Activity mActivity;
+    private DialogAnimatorCreator mAnimatorCreator;
+
+    public Dialoger(Activity activity)
+    {
+        super(activity);
+        mActivity = activity;
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        if (getWindow() != null)
+            getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    }
+
+    public Activity getOwnerActivity2()
+    {
+        return mActivity;
+    }
+
+    public void setAnimatorCreator(DialogAnimatorCreator creator)
+    {
+        mAnimatorCreator = creator;
+    }
+
+    public DialogAnimatorCreator getAnimatorCreator()
+    {
+        return mAnimatorCreator;
+    }
+
+    @Override
+    public void show()
+    {
+        if (mActivity.isFinishing())
+            return;
+        super.show();
+        final View content = getWindow() == null ? null : getWindow().getDecorView();
+        if (mAnimatorCreator != null && content != null)
+            mAnimatorCreator.createAnimator(true, content).start();
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for com.sd.lib.selectmanager's view select manager (com.sd.lib select manager library; the name the code
+// calls): a SelectManager over views that marks the selected view with View.setSelected and selects on click.
+package com.sd.lib.selectmanager;
+
+import android.view.View;
+
+import java.util.List;
+
+public class c_2<T extends View> extends SelectManager<T>
+{
+    @Override
+    protected void onItemAdded(final T item)
+    {
+        super.onItemAdded(item);
+        item.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                performClick(item);
+            }
+        });
+    }
+
+    @Override
+    public void setItems(List<? extends T> items)
+    {
+        super.setItems(items);
+    }
+
+    @Override
+    protected void onSelectedChanged(boolean selected, T item)
+    {
+        item.setSelected(selected);
+    }
+}

@@ -1,0 +1,71 @@
+// Stand-in for com.sd.libcore.view.FViewGroup (com.sd.libcore library): a FrameLayout that shows a content layout and
+// knows its Activity.
+package com.sd.libcore.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class FViewGroup extends FrameLayout implements View.OnClickListener
+{
+    public FViewGroup(Context context)
+    {
+        super(context);
+    }
+
+    public FViewGroup(Context context, AttributeSet attrs)
+    {
+        super(context, attrs);
+    }
+
+    public FViewGroup(Context context, AttributeSet attrs, int defStyleAttr)
+    {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * The Activity this view's context wraps, null outside one.
+     */
+    public Activity getActivity()
+    {
+        Context context = getContext();
+        while (context instanceof ContextWrapper)
+        {
+            if (context instanceof Activity)
+                return (Activity) context;
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    /**
+     * Replaces the view's children with the layout.
+     */
+    public void setContentView(int layoutId)
+    {
+        removeAllViews();
+        LayoutInflater.from(getContext()).inflate(layoutId, this, true);
+        onContentChanged();
+    }
+
+    public void setContentView(View view)
+    {
+        removeAllViews();
+        if (view != null)
+            addView(view);
+        onContentChanged();
+    }
+
+    protected void onContentChanged()
+    {
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+    }
+}

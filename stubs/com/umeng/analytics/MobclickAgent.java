@@ -1,0 +1,25 @@
+// Stand-in for com.umeng.analytics.MobclickAgent (Umeng analytics SDK, not served by Maven Central): an analytics
+// service is not rebuilt here; this keeps the count of screens in a resumed session so the callers run.
+package com.umeng.analytics;
+
+import android.content.Context;
+
+public final class MobclickAgent
+{
+    private static int sResumed;
+
+    private MobclickAgent()
+    {
+    }
+
+    public static synchronized void onResume(Context context)
+    {
+        sResumed++;
+    }
+
+    public static synchronized void onPause(Context context)
+    {
+        if (sResumed > 0)
+            sResumed--;
+    }
+}
