@@ -64,7 +64,7 @@ public class LiveChatConversationAdapter extends FSimpleRecyclerAdapter<LiveConv
         tv_nick_name.setText(model.getNick_name());
         iv_global_male.setImageResource(NumberFormatter.getSexImageResId(model.getSex()));
         iv_rank.setImageResource(NumberFormatter.getLevelImageResId(model.getUser_level()));
-        Glide.with(AppContext.get()).load(model.getHead_image()).a(new AvatarTransform()).into(civ_head_image);
+        Glide.with(AppContext.get()).load(model.getHead_image()).transform(new AvatarTransform()).into(civ_head_image);
         if (!TextUtils.isEmpty(model.getV_icon()))
         {
             // This test matches the one in the long-click handler; change both together.
@@ -74,14 +74,14 @@ public class LiveChatConversationAdapter extends FSimpleRecyclerAdapter<LiveConv
                 ViewPaddingUtil.setVisibility(iv_global_male, 8);
                 ViewPaddingUtil.setVisibility(iv_v_icon_c, 8);
                 ViewPaddingUtil.setVisibility(iv_v_icon, 0);
-                Glide.with(AppContext.get()).load(model.getV_icon()).a(new ImageOptions()).into(iv_v_icon);
+                Glide.with(AppContext.get()).load(model.getV_icon()).apply(new ImageOptions()).into(iv_v_icon);
             }
             else
             {
                 // Other rows keep the sex icon and show the small v icon instead.
                 ViewPaddingUtil.setVisibility(iv_v_icon_c, 0);
                 ViewPaddingUtil.setVisibility(iv_v_icon, 8);
-                Glide.with(AppContext.get()).load(model.getV_icon()).a(new ImageOptions()).into(iv_v_icon_c);
+                Glide.with(AppContext.get()).load(model.getV_icon()).apply(new ImageOptions()).into(iv_v_icon_c);
             }
         }
         else

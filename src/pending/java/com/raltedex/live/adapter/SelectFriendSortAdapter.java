@@ -82,7 +82,7 @@ public class SelectFriendSortAdapter extends
 
         Glide.with(getContext())
                 .load(user.getHead_image())
-                .a(new AvatarTransform()).into(avatar);
+                .transform(new AvatarTransform()).into(avatar);
         name.setKeyword(keyword);
         name.setText(user.getNick_name());
         sex.setImageResource(NumberFormatter.getSexImageResId(user.getSex()));

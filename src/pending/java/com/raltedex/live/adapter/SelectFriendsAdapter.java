@@ -81,7 +81,7 @@ public class SelectFriendsAdapter extends
 
         Glide.with(com.sd.lib.context.b_2.a())
                 .load(user.getHead_image())
-                .a(new AvatarTransform()).into(avatar);
+                .transform(new AvatarTransform()).into(avatar);
         name.setKeyword(keyword);
         name.setText(user.getNick_name());
         sex.setImageResource(NumberFormatter.getSexImageResId(user.getSex()));

@@ -47,7 +47,7 @@ public class ItemLiveRoomTabLiveSingle extends BaseAppView
             j.d(model.getLive_image());
             // Loads with the context from b_2.a() instead of this view's context.
             Glide.with(b_2.a()).load(model.getLive_image())
-                    .a(new ImageOptions()).into(roomImage);
+                    .apply(new ImageOptions()).into(roomImage);
         } else
         {
             setVisibility(GONE);

@@ -54,7 +54,7 @@ public class ItemLiveTabNewSingle extends BaseAppView
         {
             u.m(this, VISIBLE);
             Glide.with(b_2.a()).load(model.getLive_image())
-                    .a(new ImageOptions()).into(roomImage);
+                    .apply(new ImageOptions()).into(roomImage);
 
             levelIcon.setImageResource(NumberFormatter.getLevelImageResId(model.getUser_level()));
             // This field shows the formatted distance, not the city, despite the view's name.

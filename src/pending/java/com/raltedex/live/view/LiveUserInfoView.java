@@ -285,11 +285,11 @@ public class LiveUserInfoView extends LinearLayout {
         }
 
         //主播信息
-        Glide.with(AppContext.get()).load(authorInfo.getAuthorAvatar()).a(new AvatarTransform()).into(authorHeader);
+        Glide.with(AppContext.get()).load(authorInfo.getAuthorAvatar()).transform(new AvatarTransform()).into(authorHeader);
         //主播认证信息
         if (!TextUtils.isEmpty(authorInfo.getIdentificationPic())) {
             authorIdentityHeader.setVisibility(View.VISIBLE);
-            Glide.with(AppContext.get()).load(authorInfo.getIdentificationPic()).a(new AvatarTransform()).into(authorIdentityHeader);
+            Glide.with(AppContext.get()).load(authorInfo.getIdentificationPic()).transform(new AvatarTransform()).into(authorIdentityHeader);
         }
         //昵称
         TextUtil.setTextOrDefault(nickNameText, (CharSequence) authorInfo.getAuthorName(), (CharSequence) "您未设置昵称");

@@ -93,7 +93,7 @@ public class AdImgActivity extends BaseActivity implements View.OnClickListener 
         }
         Glide.with(AppContext.get())
                 .load(image)
-                .a(new ImageOptions())
+                .apply(new ImageOptions())
                 .a(iv_ad_img);
 
         // Read only after an image is found; a zero or negative value skips on the first tick.

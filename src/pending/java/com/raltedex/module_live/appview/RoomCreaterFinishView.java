@@ -83,7 +83,7 @@ public class RoomCreaterFinishView extends RoomView {
         UserModel user = LiveConfig.getInstance().getRoomInfo().getPodcast().getUser();
         tv_nick_name.setText(user.getNick_name());
         Glide.with(com.sd.lib.context.b_2.a())
-                .load(user.getHead_image()).a(new AvatarTransform()).into(civ_head_img);
+                .load(user.getHead_image()).transform(new AvatarTransform()).into(civ_head_img);
 
         // Tints the blurred background with the main colour at 30% opacity.
         bgImage.setBlurColor(withAlpha(0.3f, getResources().getColor(R.color.res_main_color)));

@@ -61,7 +61,7 @@ public class RoomMenuView extends AMenuView
     @Override
     public void setImageUrl(String url)
     {
-        Glide.with(b_2.a()).load(url).a(new ImageOptions()).into(imageView);
+        Glide.with(b_2.a()).load(url).apply(new ImageOptions()).into(imageView);
     }
 
     @Override

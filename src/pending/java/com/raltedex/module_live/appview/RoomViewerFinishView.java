@@ -82,7 +82,7 @@ public class RoomViewerFinishView extends RoomView
         closeImage = (ImageView) findViewById(R.id.iv_close);
         UserModel userModel = UserManager.getInstance().getVideoResponse().getPodcast().getUser();
         nickNameText.setText(userModel.getNick_name());
-        Glide.with(com.sd.lib.context.b_2.a()).load(userModel.getHead_image()).a(new AvatarTransform()).into(headImage);
+        Glide.with(com.sd.lib.context.b_2.a()).load(userModel.getHead_image()).transform(new AvatarTransform()).into(headImage);
         // The blur tint is the main color at 30% alpha.
         blurImage.setBlurColor(alphaColor(0.3f, getResources().getColor(R.color.res_main_color)));
         com.lorvelia.supreme.sdk.imageloader.g.a(com.sd.lib.context.b_2.a()).c(R.drawable.ic_head_photo_new).a(userModel.getHead_image()).a(R.drawable.ic_head_photo_new).b(blurImage);

@@ -60,7 +60,7 @@ public class SMVSearchUserAdapter extends FSimpleRecyclerAdapter<UserModel>
 
         Glide.with(b_2.a())
                 .load(model.getHead_image())
-                .a(new AvatarTransform())
+                .transform(new AvatarTransform())
                 .into(headImage);
 
         nickName.setText(model.getNick_name());

@@ -57,7 +57,7 @@ public class LiveUserHomeContributionListView extends LiveUserHomeBaseView
             {
                 Glide.with(AppContext.get())
                         .load(first.getHead_image())
-                        .a(new AvatarTransform())
+                        .transform(new AvatarTransform())
                         .into(firstImage);
             }
 
@@ -66,7 +66,7 @@ public class LiveUserHomeContributionListView extends LiveUserHomeBaseView
             {
                 Glide.with(AppContext.get())
                         .load(second.getHead_image())
-                        .a(new AvatarTransform())
+                        .transform(new AvatarTransform())
                         .into(secondImage);
             }
 
@@ -75,7 +75,7 @@ public class LiveUserHomeContributionListView extends LiveUserHomeBaseView
             {
                 Glide.with(AppContext.get())
                         .load(third.getHead_image())
-                        .a(new AvatarTransform())
+                        .transform(new AvatarTransform())
                         .into(thirdImage);
             }
         }

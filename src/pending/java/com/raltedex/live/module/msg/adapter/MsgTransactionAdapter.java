@@ -45,7 +45,7 @@ public class MsgTransactionAdapter extends FSimpleRecyclerAdapter<ShopMessageGet
         ImageView arrowView  = (ImageView) holder.findViewById(R.id.iv_arrow_down);
         // This layout never shows the badge icon.
         ViewPaddingUtil.setVisibility(vIconView, View.GONE);
-        Glide.with(AppContext.get()).load(bean.getSend_user_avatar()).a(new AvatarTransform()).into(headImageView);
+        Glide.with(AppContext.get()).load(bean.getSend_user_avatar()).transform(new AvatarTransform()).into(headImageView);
         nickNameView.setText(bean.getSend_user_name());
 
         // A throwaway Paint at the text view's size estimates the one-line width without waiting

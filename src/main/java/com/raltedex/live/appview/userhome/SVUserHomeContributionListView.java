@@ -59,7 +59,7 @@ public class SVUserHomeContributionListView extends BaseAppView
         {
             Glide.with(getActivity())
                     .load(itemFirst.getHead_image())
-                    .a(new AvatarTransform())
+                    .transform(new AvatarTransform())
                     .into(ivFirst);
         }
 
@@ -68,7 +68,7 @@ public class SVUserHomeContributionListView extends BaseAppView
         {
             Glide.with(getActivity())
                     .load(itemSecond.getHead_image())
-                    .a(new AvatarTransform())
+                    .transform(new AvatarTransform())
                     .into(ivSecond);
         }
 
@@ -77,7 +77,7 @@ public class SVUserHomeContributionListView extends BaseAppView
         {
             Glide.with(getActivity())
                     .load(itemThird.getHead_image())
-                    .a(new AvatarTransform())
+                    .transform(new AvatarTransform())
                     .into(ivThird);
         }
     }

@@ -47,7 +47,7 @@ public class ItemLiveTabCategorySingle extends BaseAppView
             setVisibility(VISIBLE);
             // The image is loaded with the context from b_2.a() and the shared image options.
             Glide.with(b_2.a()).load(model.getLive_image())
-                    .a(new ImageOptions()).into(roomImage);
+                    .apply(new ImageOptions()).into(roomImage);
             // The city text is updated only when a model exists; with null the views keep their
             // old content but stay hidden.
             cityView.setText(model.getCity());
