@@ -11,7 +11,7 @@ import android.view.Window;
 
 import com.sd.lib.dialoger.animator.DialogAnimatorCreator;
 
-public class Dialoger extends Dialog
+public class Dialoger extends Dialog implements b_2
 {
     private final Activity mActivity;
     private DialogAnimatorCreator mAnimatorCreator;
@@ -33,6 +33,23 @@ public class Dialoger extends Dialog
     public void setAnimatorCreator(DialogAnimatorCreator creator)
     {
         mAnimatorCreator = creator;
+    }
+
+    public void a(DialogAnimatorCreator creator)
+    {
+        setAnimatorCreator(creator);
+    }
+
+    @Override
+    public void a(boolean cancelable)
+    {
+        setCancelable(cancelable);
+    }
+
+    @Override
+    public void b(boolean cancelOnTouchOutside)
+    {
+        setCanceledOnTouchOutside(cancelOnTouchOutside);
     }
 
     public DialogAnimatorCreator getAnimatorCreator()

@@ -1,0 +1,70 @@
+// Stand-in for com.sd.lib.adapter.FPagerAdapter (com.sd.lib adapter library): a ViewPager adapter over a data holder
+// whose pages the subclass builds.
+package com.sd.lib.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.PagerAdapter;
+
+public abstract class FPagerAdapter<T> extends PagerAdapter
+{
+    private final Context mContext;
+    private final DataHolder<T> mDataHolder = new DataHolder<>(this::notifyDataSetChanged);
+
+    public FPagerAdapter()
+    {
+        this(null);
+    }
+
+    public FPagerAdapter(Context context)
+    {
+        mContext = context;
+    }
+
+    public Context getContext()
+    {
+        return mContext;
+    }
+
+    public DataHolder<T> getDataHolder()
+    {
+        return mDataHolder;
+    }
+
+    public abstract View getView(ViewGroup container, int position);
+
+    @Override
+    public int getCount()
+    {
+        return mDataHolder.size();
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position)
+    {
+        final View view = getView(container, position);
+        if (view.getParent() == null)
+            container.addView(view);
+        return view;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object)
+    {
+        container.removeView((View) object);
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object)
+    {
+        return view == object;
+    }
+
+    @Override
+    public int getItemPosition(Object object)
+    {
+        return POSITION_NONE;
+    }
+}

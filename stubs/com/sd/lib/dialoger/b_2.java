@@ -1,0 +1,14 @@
+// Stand-in for the dialog interface of com.sd.lib.dialoger (com.sd.lib dialoger library; the name the code calls):
+// a(cancelable), b(cancel on touch outside).
+package com.sd.lib.dialoger;
+
+public interface b_2
+{
+    void a(boolean cancelable);
+
+    void b(boolean cancelOnTouchOutside);
+
+    void show();
+
+    void dismiss();
+}

@@ -1,0 +1,96 @@
+// Stand-in for com.sd.lib.dialogview.impl.FDialogMenuView (com.sd.lib dialog view library): a list of entries in a
+// dialog; a click tells the callback which one was chosen.
+package com.sd.lib.dialogview.impl;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sd.lib.dialoger.Dialoger;
+import com.sd.lib.dialogview.c_2;
+
+import java.util.List;
+
+public class FDialogMenuView extends LinearLayout implements c_2
+{
+    private final Dialoger mDialoger;
+    private final LinearLayout mItems;
+    private final TextView mCancel;
+    private a_2 mCallback;
+
+    public FDialogMenuView(Activity activity)
+    {
+        super(activity);
+        setOrientation(VERTICAL);
+        mItems = new LinearLayout(activity);
+        mItems.setOrientation(VERTICAL);
+        addView(mItems);
+        mCancel = new TextView(activity);
+        mCancel.setText(android.R.string.cancel);
+        mCancel.setOnClickListener(new OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                if (mCallback != null)
+                    mCallback.onCancel(FDialogMenuView.this);
+                else
+                    mDialoger.dismiss();
+            }
+        });
+        addView(mCancel);
+        mDialoger = new Dialoger(activity);
+        mDialoger.setContentView(this);
+    }
+
+    @Override
+    public Dialoger getDialoger()
+    {
+        return mDialoger;
+    }
+
+    @Override
+    public void setMessage(String message)
+    {
+    }
+
+    @Override
+    public FDialogMenuView a(Object[] items)
+    {
+        mItems.removeAllViews();
+        if (items == null)
+            return this;
+        for (int i = 0; i < items.length; i++)
+        {
+            final int index = i;
+            final TextView item = new TextView(getContext());
+            item.setText(String.valueOf(items[i]));
+            item.setOnClickListener(new OnClickListener()
+            {
+                @Override
+                public void onClick(View v)
+                {
+                    if (mCallback != null)
+                        mCallback.a(v, index, FDialogMenuView.this);
+                    else
+                        mDialoger.dismiss();
+                }
+            });
+            mItems.addView(item);
+        }
+        return this;
+    }
+
+    public FDialogMenuView setItems(List<?> items)
+    {
+        return a(items == null ? null : items.toArray());
+    }
+
+    @Override
+    public FDialogMenuView a(a_2 callback)
+    {
+        mCallback = callback;
+        return this;
+    }
+}
