@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import collection.ListFilter;
+import com.lorvelia.housekeeper.base.util.CollectionUtils;
 import com.obtenor.tmui.common.R;
 import com.lorvelia.supreme.sdk.imageloader.transform.TSDKScaleType;
 import imageload.ImageLoader;
@@ -263,7 +263,7 @@ public class TMUINineGridView extends ViewGroup {
         List data = adapter.getData();
         if (data != null) {
             // Null entries are dropped before counting, so they take up no cell.
-            data = ListFilter.filter(data, TMUINineGridView::isNotNull);
+            data = CollectionUtils.filter2(data, TMUINineGridView::isNotNull);
         }
         // An empty or null list hides the grid and leaves the existing children and items as they
         // were.
