@@ -10,7 +10,7 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
 import app.util.toast.TsdkLogger;
-import tipdialog.ProgressDialog2;
+import dialog.ProgressDialog2;
 
 public class LoadingDialog {
     private ProgressDialog2 dialog;

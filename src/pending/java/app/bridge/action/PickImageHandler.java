@@ -13,7 +13,7 @@ import com.lorvelia.gallery.GalleryBuilder;
 import com.lorvelia.gallery.GalleryCallback;
 import com.lorvelia.gallery.data.MediaData;
 import compress.ImageCompressor;
-import loading.ProgressDialog2;
+import dialog.ProgressDialog2;
 import schedulers.WorkerSchedulers;
 import stream.AsyncStream;
 import streamfunction.MapFunction;

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.os.Handler;
 import android.view.WindowManager;
 
-import widget.ProgressDialog2;
+import dialog.ProgressDialog2;
 
 import java.lang.ref.WeakReference;
 

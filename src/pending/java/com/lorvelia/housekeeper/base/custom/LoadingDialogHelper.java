@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.WindowManager;
 
 import app.util.toast.TsdkLogger;
-import widget.ProgressDialog2;
+import dialog.ProgressDialog2;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;

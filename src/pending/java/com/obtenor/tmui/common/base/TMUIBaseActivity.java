@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.obtenor.tmui.common.R;
 import com.obtenor.tmui.common.actionbar.TMUIActionBar;
 
-import m7.ProgressDialog2;
+import dialog.ProgressDialog2;
 import pagestatus2.PageStatusManager;
 import xk.StatusBarUtils;
 

@@ -23,7 +23,7 @@ import com.mirovo.tmui.widget.textview.TMUIPingFangRegularTextView;
 
 import java.util.List;
 
-import util.CollectionUtils;
+import app.toolkit.CollectionUtils;
 import common.DensityUtil2;
 
 /**

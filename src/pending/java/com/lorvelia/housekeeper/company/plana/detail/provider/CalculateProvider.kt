@@ -24,7 +24,7 @@ import com.lorvelia.tianeye.internal.SimplePageHandler
 import dimension.DensityUtils
 import events.EventBus2
 import app.caldabex.CaldaBexHelper
-import loadingdialog.ProgressDialog2
+import dialog.ProgressDialog2
 import app.util.toast.TsdkLogger
 import netcallback.ResponseCallback
 import antispam.ReportTypeCodes
