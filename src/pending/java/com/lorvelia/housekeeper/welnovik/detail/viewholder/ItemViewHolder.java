@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obtenor.tmui.common.utils.DensityUtils;
+import com.mirovo.tmui.util.DensityUtils;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.util.DisplayUtil;
 import com.lorvelia.housekeeper.welnovik.detail.TCaseDetailAdapter;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.obtenor.tmui.common.utils.DensityUtils;
+import com.mirovo.tmui.util.DensityUtils;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.util.DisplayUtil;
 import com.lorvelia.housekeeper.welnovik.detail.TCaseDetailAdapter;
