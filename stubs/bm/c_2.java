@@ -49,23 +49,29 @@ public class c_2<T> {
         }), mode));
     }
 
-    public c_2<T> o(Scheduler scheduler) {
-        return new c_2<>(flowable.subscribeOn(scheduler));
+    /** Typed by the caller: the shrunk code lost the type arguments that it chained with. */
+    @SuppressWarnings("unchecked")
+    public <R> c_2<R> o(Scheduler scheduler) {
+        return new c_2<>((Flowable<R>) flowable.subscribeOn(scheduler));
     }
 
-    public c_2<T> h(Scheduler scheduler) {
-        return new c_2<>(flowable.observeOn(scheduler));
+    @SuppressWarnings("unchecked")
+    public <R> c_2<R> h(Scheduler scheduler) {
+        return new c_2<>((Flowable<R>) flowable.observeOn(scheduler));
     }
 
-    public c_2<T> q(long window, TimeUnit unit) {
-        return new c_2<>(flowable.throttleFirst(window, unit));
+    @SuppressWarnings("unchecked")
+    public <R> c_2<R> q(long window, TimeUnit unit) {
+        return new c_2<>((Flowable<R>) flowable.throttleFirst(window, unit));
     }
 
-    public void m(Subscriber<? super T> subscriber) {
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void m(Subscriber subscriber) {
         flowable.subscribe(subscriber);
     }
 
-    public void subscribe(Subscriber<? super T> subscriber) {
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void subscribe(Subscriber subscriber) {
         flowable.subscribe(subscriber);
     }
 }

@@ -26,7 +26,7 @@ import callback.ResponseCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import toast.ToastUtils;
+import common.ToastUtils;
 
 public class TCompanyContactActivity extends TBaseCntActivity implements View.OnClickListener {
 

@@ -39,7 +39,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.ToastUtils;
+import common.ToastUtils;
 
 /**
  * 快捷发送样式消息

@@ -20,7 +20,7 @@ import io.rong.imkit.model.UIMessage;
 import io.rong.imkit.widget.AsyncImageView;
 import io.rong.imkit.widget.provider.IContainerItemProvider;
 
-import util.StringUtils;
+import common.StringUtils;
 
 /**
  * 系统消息provider

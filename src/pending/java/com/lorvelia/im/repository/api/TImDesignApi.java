@@ -63,7 +63,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import tips.TipToast;
-import toast.ToastUtils;
+import common.ToastUtils;
 
 public class TImDesignApi {
 

@@ -46,7 +46,7 @@ import okhttp3.Request;
 
 import org.json.JSONObject;
 
-import util.CollectionUtils;
+import common.CollectionUtils;
 
 /**
  * Thin wrapper over NetManager. Each method builds one request and returns its Response

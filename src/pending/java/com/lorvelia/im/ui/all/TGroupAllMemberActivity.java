@@ -35,8 +35,8 @@ import java.util.List;
 
 import widget.CommonDialog;
 
-import util.CollectionUtils;
-import util.DensityUtil2;
+import common.CollectionUtils;
+import common.DensityUtil2;
 
 /**
  * Group member list with a normal mode and a delete mode; the mode is switched in place rather

@@ -159,10 +159,10 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-import toast.ToastUtils;
+import common.ToastUtils;
 
-import toolkit.CollectionUtils;
-import toolkit.DensityUtil2;
+import common.CollectionUtils;
+import common.DensityUtil2;
 import toolkit.PreferenceStore;
 
 /**

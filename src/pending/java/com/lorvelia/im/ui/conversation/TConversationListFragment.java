@@ -30,7 +30,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 
-import app.toolkit.ToastUtils;
+import common.ToastUtils;
 
 /**
  * Conversation list that keeps private, system and group chats as separate rows and replaces the

@@ -23,7 +23,7 @@ import io.rong.imlib.model.Conversation;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.toolkit.StringUtils;
+import common.StringUtils;
 
 /**
  * Selectable list of conversations shown as contacts, with a name search. Checked state comes from

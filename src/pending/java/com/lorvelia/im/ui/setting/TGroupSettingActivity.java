@@ -73,10 +73,10 @@ import java.util.List;
 
 import uikit.CommonDialog;
 
-import utils.CollectionUtils;
-import utils.DensityUtil2;
-import utils.StringUtils;
-import utils.ToastUtils;
+import common.CollectionUtils;
+import common.DensityUtil2;
+import common.StringUtils;
+import common.ToastUtils;
 
 /**
  * Group settings screen. Every row's visibility and clickability is decided by TRoleHelper, and is

@@ -24,9 +24,9 @@ import java.util.Map;
 
 import image.ImageLoader;
 
-import utils.CollectionUtils;
-import utils.ObjectUtils;
-import utils.ToastUtils;
+import common.CollectionUtils;
+import common.ObjectUtils;
+import common.ToastUtils;
 
 /**
  * Renders an AI image card with one picture in a single large view, or two to four pictures in a

@@ -25,7 +25,7 @@ import java.util.Map;
 
 import image.ImageLoader;
 
-import utils.ObjectUtils;
+import common.ObjectUtils;
 
 /**
  * Renders an AI 3D card; an empty progress string means generation is done, any other text is

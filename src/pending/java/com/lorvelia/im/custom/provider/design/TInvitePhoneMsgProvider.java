@@ -21,7 +21,7 @@ import com.lorvelia.im.ui.chat.IChatProvider;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
-import toast.ToastUtils;
+import common.ToastUtils;
 
 import io.rong.imkit.model.ProviderTag;
 import io.rong.imkit.model.UIMessage;

@@ -18,7 +18,7 @@ import io.rong.imkit.model.UIMessage;
 import io.rong.imkit.plugin.IPluginModule;
 import io.rong.imkit.widget.adapter.MessageListAdapter;
 
-import util.DensityUtil2;
+import common.DensityUtil2;
 
 /**
  * Per-conversation-type behaviour for the chat page: title, menus, plugins and message decoration.

@@ -22,8 +22,8 @@ import io.rong.imkit.plugin.IPluginModule;
 import io.rong.imkit.widget.adapter.MessageListAdapter;
 import io.rong.imlib.model.Message;
 
-import util.StringUtils;
-import util.ToastUtils;
+import common.StringUtils;
+import common.ToastUtils;
 
 /**
  * Expert-online group express; its data provider is injected through ARouter when init runs.

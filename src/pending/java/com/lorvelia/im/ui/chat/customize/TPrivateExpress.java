@@ -31,7 +31,7 @@ import io.rong.message.InformationNotificationMessage;
 import java.util.ArrayList;
 import java.util.List;
 
-import wk.CollectionUtils;
+import common.CollectionUtils;
 
 /**
  * Chat screen for a one-to-one conversation; the constructor decides whether sending is limited

@@ -11,7 +11,7 @@ import io.rong.imkit.widget.adapter.MessageListAdapter;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.UserInfo;
 
-import wk.StringUtils;
+import common.StringUtils;
 
 /**
  * Chat screen for system notification conversations: read-only, with the title taken from the

@@ -17,7 +17,7 @@ import io.rong.imkit.widget.provider.IContainerItemProvider;
 
 import java.util.List;
 
-import util.StringUtils;
+import common.StringUtils;
 
 /**
  * Hidden in the chat list; these messages only supply a summary text.
