@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
 
 /**
  * Callback of one live-server request: the answer is read into the model type named by the
@@ -42,18 +43,21 @@ public abstract class HttpCallback<T>
     }
 
     /**
-     * The model type: the type argument given to HttpCallback by the nearest subclass.
+     * The model type: the nearest type argument that a subclass gives in place of T.
      */
     private Type getModelType()
     {
-        Class<?> clazz = getClass();
-        while (clazz != null && clazz.getSuperclass() != HttpCallback.class)
+        for (Class<?> clazz = getClass(); clazz != null && clazz != HttpCallback.class; clazz = clazz.getSuperclass())
         {
-            clazz = clazz.getSuperclass();
-        }
-        if (clazz != null && clazz.getGenericSuperclass() instanceof ParameterizedType)
-        {
-            return ((ParameterizedType) clazz.getGenericSuperclass()).getActualTypeArguments()[0];
+            final Type type = clazz.getGenericSuperclass();
+            if (type instanceof ParameterizedType)
+            {
+                final Type argument = ((ParameterizedType) type).getActualTypeArguments()[0];
+                if (!(argument instanceof TypeVariable))
+                {
+                    return argument;
+                }
+            }
         }
         return Object.class;
     }

@@ -1,0 +1,236 @@
+package com.raltedex.live.common;
+
+import com.raltedex.live.module.http.LiveHttp;
+import com.raltedex.live.module.http.callback.HttpCallback;
+
+import common.kit.http.request.RequestHandle;
+
+/**
+ * The live server's requests (ctl and act name the answer's model, e.g. index/index for
+ * Index_indexActModel); each answer goes to the callback, read into the callback's model.
+ */
+public final class AreaApi
+{
+    private AreaApi()
+    {
+    }
+
+    public static <T> RequestHandle getAppUserInfo(HttpCallback<T> callback)
+    {
+        return new RequestHandle(LiveHttp.post("user", "userinfo")
+                .execute(callback));
+    }
+
+    public static <T> RequestHandle requestUserInfo(HttpCallback<T> callback)
+    {
+        return new RequestHandle(LiveHttp.post("user", "userinfo")
+                .execute(callback));
+    }
+
+    public static <T> RequestHandle requestUserInfo(Object to_user_id, HttpCallback<T> callback)
+    {
+        return new RequestHandle(LiveHttp.post("user", "userinfo")
+                .put("to_user_id", to_user_id)
+                .execute(callback));
+    }
+
+    public static <T> RequestHandle requestAppProp(HttpCallback<T> callback)
+    {
+        return new RequestHandle(LiveHttp.post("app", "prop")
+                .execute(callback));
+    }
+
+    public static <T> RequestHandle requestAreaList(Object sex, HttpCallback<T> callback)
+    {
+        return new RequestHandle(LiveHttp.post("index", "search_area")
+                .put("sex", sex)
+                .execute(callback));
+    }
+
+    public static <T> RequestHandle requestCities(Object sex, HttpCallback<T> callback)
+    {
+        return new RequestHandle(LiveHttp.post("index", "search_area")
+                .put("sex", sex)
+                .execute(callback));
+    }
+
+    public static <T> RequestHandle requestFocusList(Object page, Object to_user_id, HttpCallback<T> callback)
+    {
+        return new RequestHandle(LiveHttp.post("user", "user_focus")
+                .put("page", page)
+                .put("to_user_id", to_user_id)
+                .execute(callback));
+    }
+
+    public static <T> RequestHandle requestFocusFollow(Object page, Object to_user_id, HttpCallback<T> callback)
+    {
+        return new RequestHandle(LiveHttp.post("user", "user_focus")
+                .put("page", page)
+                .put("to_user_id", to_user_id)
+                .execute(callback));
+    }
+
+    public static <T> RequestHandle searchFocusFollow(Object keyword, HttpCallback<T> callback)
+    {
+        return new RequestHandle(LiveHttp.post("user", "user_focus")
+                .put("keyword", keyword)
+                .execute(callback));
+    }
+
+    public static <T> RequestHandle searchUser(Object p, Object keyword, HttpCallback<T> callback)
+    {
+        return new RequestHandle(LiveHttp.post("index", "search")
+                .put("p", p)
+                .put("keyword", keyword)
+                .execute(callback));
+    }
+
+    public static <T> RequestHandle requestMutualFriends(Object page, Object keyword, HttpCallback<T> callback)
+    {
+        return new RequestHandle(LiveHttp.post("user", "mutual_friends")
+                .put("page", page)
+                .put("keyword", keyword)
+                .execute(callback));
+    }
+
+    public static <T> RequestHandle requestFollow(Object to_user_id, Object type, HttpCallback<T> callback)
+    {
+        return new RequestHandle(LiveHttp.post("user", "follow")
+                .put("to_user_id", to_user_id)
+                .put("type", type)
+                .execute(callback));
+    }
+
+    public static <T> RequestHandle requestGameCoinsExchange(Object diamonds, HttpCallback<T> callback)
+    {
+        return new RequestHandle(LiveHttp.post("games", "exchange_coin")
+                .put("diamonds", diamonds)
+                .execute(callback));
+    }
+
+    public static <T> RequestHandle requestGameExchangeRate(HttpCallback<T> callback)
+    {
+        return new RequestHandle(LiveHttp.post("games", "exchange_rate")
+                .execute(callback));
+    }
+
+    public static <T> RequestHandle requestIndexFocusVideo(HttpCallback<T> callback)
+    {
+        return new RequestHandle(LiveHttp.post("index", "focus_video")
+                .execute(callback));
+    }
+
+    public static <T> RequestHandle requestIndexNewVideo(Object cate_id, HttpCallback<T> callback)
+    {
+        return new RequestHandle(LiveHttp.post("index", "new_video")
+                .put("cate_id", cate_id)
+                .execute(callback));
+    }
+
+    public static <T> RequestHandle requestNewVideo(Object p, Object renovate_type, HttpCallback<T> callback)
+    {
+        return new RequestHandle(LiveHttp.post("index", "new_video")
+                .put("p", p)
+                .put("renovate_type", renovate_type)
+                .execute(callback));
+    }
+
+    public static <T> RequestHandle requestNearbyVideos(Object p, HttpCallback<T> callback)
+    {
+        return new RequestHandle(LiveHttp.post("index", "nearby_video")
+                .put("p", p)
+                .execute(callback));
+    }
+
+    public static <T> RequestHandle requestVideoByCategory(Object cate_id, HttpCallback<T> callback)
+    {
+        return new RequestHandle(LiveHttp.post("index", "classify")
+                .put("cate_id", cate_id)
+                .execute(callback));
+    }
+
+    public static <T> RequestHandle requestSetBlack(Object to_user_id, HttpCallback<T> callback)
+    {
+        return new RequestHandle(LiveHttp.post("user", "set_black")
+                .put("to_user_id", to_user_id)
+                .execute(callback));
+    }
+
+    public static <T> RequestHandle requestTipOff(Object room_id, Object to_user_id, Object type, HttpCallback<T> callback)
+    {
+        return new RequestHandle(LiveHttp.post("user", "tipoff")
+                .put("room_id", room_id)
+                .put("to_user_id", to_user_id)
+                .put("type", type)
+                .execute(callback));
+    }
+
+    public static <T> RequestHandle requestTipOffType(HttpCallback<T> callback)
+    {
+        return new RequestHandle(LiveHttp.post("app", "tipoff_type")
+                .execute(callback));
+    }
+
+    public static <T> RequestHandle requestUpdateRemind(Object is_remind, HttpCallback<T> callback)
+    {
+        return new RequestHandle(LiveHttp.post("user", "update_remind")
+                .put("is_remind", is_remind)
+                .execute(callback));
+    }
+
+    public static <T> RequestHandle requestUserReview(Object p, Object sort, Object to_user_id, HttpCallback<T> callback)
+    {
+        return new RequestHandle(LiveHttp.post("user", "review")
+                .put("p", p)
+                .put("sort", sort)
+                .put("to_user_id", to_user_id)
+                .execute(callback));
+    }
+
+    public static <T> RequestHandle reset(HttpCallback<T> callback)
+    {
+        return new RequestHandle(LiveHttp.post("user", "reset")
+                .execute(callback));
+    }
+
+    public static <T> RequestHandle requestRefreshRooms(Object room_ids, Object type, HttpCallback<T> callback)
+    {
+        return new RequestHandle(LiveHttp.post("index", "refresh_rooms")
+                .put("room_ids", room_ids)
+                .put("type", type)
+                .execute(callback));
+    }
+
+    public static <T> RequestHandle requestRoomUpdates(Object room_ids, Object type, HttpCallback<T> callback)
+    {
+        return new RequestHandle(LiveHttp.post("index", "refresh_rooms")
+                .put("room_ids", room_ids)
+                .put("type", type)
+                .execute(callback));
+    }
+
+    public static <T> RequestHandle requestRoomList(Object room_ids, Object type, HttpCallback<T> callback)
+    {
+        return new RequestHandle(LiveHttp.post("index", "room_list")
+                .put("room_ids", room_ids)
+                .put("type", type)
+                .execute(callback));
+    }
+
+    public static <T> RequestHandle requestIndex(Object p, Object sex, Object renovate_type, Object city, HttpCallback<T> callback)
+    {
+        return new RequestHandle(LiveHttp.post("index", "index")
+                .put("p", p)
+                .put("sex", sex)
+                .put("renovate_type", renovate_type)
+                .put("city", city)
+                .execute(callback));
+    }
+
+    public static <T> RequestHandle requestUserHome(Object to_user_id, HttpCallback<T> callback)
+    {
+        return new RequestHandle(LiveHttp.post("user", "user_home")
+                .put("to_user_id", to_user_id)
+                .execute(callback));
+    }
+}
