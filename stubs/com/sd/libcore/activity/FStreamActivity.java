@@ -44,6 +44,11 @@ public class FStreamActivity extends AppCompatActivity
     {
     }
 
+    public android.app.Activity getActivity()
+    {
+        return this;
+    }
+
     public String getStreamTag()
     {
         return toString();

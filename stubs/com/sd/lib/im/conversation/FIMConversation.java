@@ -18,6 +18,14 @@ public class FIMConversation
         return mPeer;
     }
 
+    /**
+     * The conversation's id: the peer user or the group.
+     */
+    public String a()
+    {
+        return mPeer;
+    }
+
     public String getPeer()
     {
         return mPeer;

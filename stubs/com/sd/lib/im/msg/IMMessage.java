@@ -3,7 +3,7 @@ package com.sd.lib.im.msg;
 
 import com.sd.lib.im.conversation.FIMConversation;
 
-public class IMMessage
+public class IMMessage implements b_2
 {
     private final FIMConversation mConversation;
     private final FIMMsgData mData;
@@ -19,6 +19,12 @@ public class IMMessage
     }
 
     public FIMConversation getConversation()
+    {
+        return mConversation;
+    }
+
+    @Override
+    public FIMConversation a()
     {
         return mConversation;
     }

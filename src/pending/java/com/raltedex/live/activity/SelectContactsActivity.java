@@ -17,7 +17,7 @@ import com.sd.lib.title.FTitle;
 import com.sd.lib.title.FTitleItem;
 import com.sd.lib.utils.CollectionUtil;
 import com.sd.lib.utils.ViewPaddingUtil;
-import com.obtenor.tmui.common.utils.ToastUtil;
+import com.obtenor.tmui.common.util.ToastUtil;
 
 import java.io.Serializable;
 import java.util.List;

@@ -33,7 +33,7 @@ import com.sd.lib.receiver.FNetworkReceiver;
 import com.sd.lib.selection.views.FTabText;
 import com.sd.lib.utils.u;
 import com.sd.lib.viewpager.FViewPager;
-import com.obtenor.tmui.common.utils.ToastUtil;
+import com.obtenor.tmui.common.util.ToastUtil;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 

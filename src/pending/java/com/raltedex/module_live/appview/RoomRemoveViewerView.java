@@ -12,7 +12,7 @@ import com.raltedex.live.module.http.callback.HttpCallback;
 import com.raltedex.live.module.http.model.BaseResponse;
 import com.raltedex.module_live.model.Video_private_room_friendsResponse;
 import com.sd.lib.utils.CollectionUtil;
-import com.obtenor.tmui.common.toast.ToastUtil;
+import com.obtenor.tmui.common.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -27,7 +27,7 @@ import com.sd.lib.eventact.callback.ActivityResultObserver;
 import com.sd.lib.utils.CollectionUtil;
 import com.sd.lib.utils.ViewPaddingUtil;
 import com.sd.libcore.view.FControlView;
-import com.obtenor.tmui.common.toast.ToastUtil;
+import com.obtenor.tmui.common.util.ToastUtil;
 
 import java.util.List;
 

@@ -20,7 +20,7 @@ import com.sd.lib.pulltorefresh.PullToRefreshView;
 import com.sd.lib.utils.v.e_2;
 import com.sd.lib.views.FRecyclerView;
 import com.sd.libcore.view.FControlView;
-import com.obtenor.tmui.common.utils.ToastUtil;
+import com.obtenor.tmui.common.util.ToastUtil;
 
 import e.c.a.d_2;
 

@@ -28,7 +28,7 @@ import com.raltedex.live.module.smv.record.model.VideoSpeedModel;
 import com.raltedex.live.module.smv.record.sdk.IEditVideoSDK;
 import com.raltedex.live.module.smv.record.sdk.IVideoSDK;
 import com.sd.lib.utils.l;
-import com.obtenor.tmui.common.toast.ToastUtil;
+import com.obtenor.tmui.common.util.ToastUtil;
 
 import java.math.RoundingMode;
 import java.util.List;

@@ -16,7 +16,7 @@ import com.raltedex.live.module.smv.publish.model.SmvVideoFileInfoModel;
 import com.sd.lib.adapter.FSimpleRecyclerAdapter;
 import com.sd.lib.adapter.viewholder.FRecyclerViewHolder;
 import com.sd.lib.selectmanager.SelectManager;
-import com.obtenor.tmui.common.toast.ToastUtil;
+import com.obtenor.tmui.common.util.ToastUtil;
 
 import java.io.File;
 import java.util.ArrayList;

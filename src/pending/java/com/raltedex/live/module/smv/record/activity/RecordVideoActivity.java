@@ -60,7 +60,7 @@ import com.sd.lib.utils.ViewPaddingUtil;
 import com.sd.lib.utils.display.DensityUtil;
 import com.sd.lib.utils.EditInputHelper;
 import com.sd.lib.utils.extend.FViewScaleLock;
-import com.obtenor.tmui.common.toast.ToastUtil;
+import com.obtenor.tmui.common.util.ToastUtil;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.tencent.ugc.TXUGCRecord;
 import com.lorvelia.gallery.MediaActivity;

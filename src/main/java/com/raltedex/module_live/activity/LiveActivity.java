@@ -22,7 +22,7 @@ import com.sd.lib.im.conversation.FIMConversationType;
 import com.sd.lib.im.msg.IMMessage;
 import com.sd.lib.receiver.FNetworkReceiver;
 import com.sd.libcore.app.AppStateMonitor;
-import com.obtenor.tmui.common.toast.ToastUtil;
+import com.obtenor.tmui.common.util.ToastUtil;
 import com.lorvelia.tianeye.callback.RoomInfoListener;
 
 /**

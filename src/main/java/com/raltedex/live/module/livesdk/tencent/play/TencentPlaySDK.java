@@ -1,0 +1,132 @@
+package com.raltedex.live.module.livesdk.tencent.play;
+
+import android.text.TextUtils;
+
+import com.sd.lib.context.AppContext;
+import com.tencent.rtmp.ui.TXCloudVideoView;
+
+/**
+ * Plays a room's stream: url, play state and volume. The player device itself (Tencent's live
+ * player) is not part of this build; the state follows the calls so that rooms run.
+ */
+public class TencentPlaySDK
+{
+    public enum PlayState
+    {
+        Idle,
+        Playing,
+        Paused,
+        Stopped
+    }
+
+    private final String mTag;
+    private String mUrl;
+    private PlayState mPlayState = PlayState.Idle;
+    private float mVolume = 1.0F;
+    private TXCloudVideoView mVideoView;
+
+    public TencentPlaySDK(String tag)
+    {
+        mTag = tag;
+    }
+
+    public String getTag()
+    {
+        return mTag;
+    }
+
+    public TXCloudVideoView getVideoView()
+    {
+        if (mVideoView == null)
+        {
+            mVideoView = new TXCloudVideoView(AppContext.get());
+        }
+        return mVideoView;
+    }
+
+    public void setUrl(String url)
+    {
+        mUrl = url;
+    }
+
+    public String getUrl()
+    {
+        return mUrl;
+    }
+
+    /**
+     * Volume from 0 (mute) to 1 (full).
+     */
+    public void setVolume(float volume)
+    {
+        mVolume = Math.max(0F, Math.min(1F, volume));
+    }
+
+    public float getVolume()
+    {
+        return mVolume;
+    }
+
+    public PlayState getPlayState()
+    {
+        return mPlayState;
+    }
+
+    public void prepare()
+    {
+        if (mPlayState == PlayState.Stopped)
+        {
+            mPlayState = PlayState.Idle;
+        }
+    }
+
+    /**
+     * Plays the url that is set; false without one.
+     */
+    public boolean play()
+    {
+        if (TextUtils.isEmpty(mUrl))
+        {
+            return false;
+        }
+        mPlayState = PlayState.Playing;
+        return true;
+    }
+
+    public void pause()
+    {
+        if (mPlayState == PlayState.Playing)
+        {
+            mPlayState = PlayState.Paused;
+        }
+    }
+
+    public void resume()
+    {
+        if (mPlayState == PlayState.Paused)
+        {
+            mPlayState = PlayState.Playing;
+        }
+    }
+
+    public void stop()
+    {
+        if (mPlayState != PlayState.Idle)
+        {
+            mPlayState = PlayState.Stopped;
+        }
+    }
+
+    public void reset()
+    {
+        stop();
+        mUrl = null;
+        mPlayState = PlayState.Idle;
+    }
+
+    public void destroy()
+    {
+        reset();
+        mVideoView = null;
+    }
+}

@@ -1,0 +1,122 @@
+package core.lib.common.im;
+
+import com.sd.lib.im.conversation.FIMConversation;
+import com.sd.lib.im.conversation.FIMConversationType;
+import com.sd.lib.im.msg.FIMMsgData;
+import com.sd.lib.im.msg.IMMessage;
+import com.sd.lib.im.msg.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import core.lib.common.im.callback.IMMsgCallback;
+import core.live.room.info.UserManager;
+
+/**
+ * The live part's IM: hands each arriving message to the registered callbacks (those that don't
+ * ignore it) and sends messages through the IM service. The service is the outside IM server; what
+ * stands here keeps sent private messages in the outbox and, as the server does for a group,
+ * delivers a group message back to this device's callbacks.
+ */
+public final class IMManager
+{
+    private static final IMManager INSTANCE = new IMManager();
+
+    private final List<IMMsgCallback> mCallbacks = new ArrayList<>();
+    private final List<IMMessage> mOutbox = new ArrayList<>();
+
+    /**
+     * Told whether a send went out.
+     */
+    public interface SendCallback
+    {
+        void onSuccess(IMMessage msg);
+
+        void onError(int code, String desc);
+    }
+
+    private IMManager()
+    {
+    }
+
+    public static IMManager getInstance()
+    {
+        return INSTANCE;
+    }
+
+    public synchronized void addMsgCallback(IMMsgCallback callback)
+    {
+        if (callback != null && !mCallbacks.contains(callback))
+        {
+            mCallbacks.add(callback);
+        }
+    }
+
+    public synchronized void removeMsgCallback(IMMsgCallback callback)
+    {
+        mCallbacks.remove(callback);
+    }
+
+    /**
+     * A message arrived: every callback that doesn't ignore it receives it, oldest callback first.
+     */
+    public void notifyReceiveMsg(b_2 msg)
+    {
+        final List<IMMsgCallback> list;
+        synchronized (this)
+        {
+            list = new ArrayList<>(mCallbacks);
+        }
+        for (IMMsgCallback callback : list)
+        {
+            if (!callback.ignoreMsg(msg))
+            {
+                callback.onReceiveMsg(msg);
+            }
+        }
+    }
+
+    public IMMessage sendPrivateMsg(String userId, FIMMsgData data, SendCallback callback)
+    {
+        return send(new FIMConversation(userId, FIMConversationType.C2C), data, callback);
+    }
+
+    public IMMessage sendGroupMsg(String groupId, FIMMsgData data, SendCallback callback)
+    {
+        return send(new FIMConversation(groupId, FIMConversationType.Group), data, callback);
+    }
+
+    private IMMessage send(FIMConversation conversation, FIMMsgData data, SendCallback callback)
+    {
+        if (conversation.getId() == null || data == null)
+        {
+            if (callback != null)
+            {
+                callback.onError(-1, "no peer or no message");
+            }
+            return null;
+        }
+        final IMMessage msg = new IMMessage(conversation, data, UserManager.getUserId(), System.currentTimeMillis());
+        synchronized (this)
+        {
+            mOutbox.add(msg);
+        }
+        if (callback != null)
+        {
+            callback.onSuccess(msg);
+        }
+        if (conversation.getType() == FIMConversationType.Group)
+        {
+            notifyReceiveMsg(msg);
+        }
+        return msg;
+    }
+
+    /**
+     * The messages sent since start, oldest first.
+     */
+    public synchronized List<IMMessage> getOutbox()
+    {
+        return new ArrayList<>(mOutbox);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the message interface of com.sd.lib.im (the com.sd.lib IM wrapper; the name the code calls):
+// a() is the message's conversation.
+package com.sd.lib.im.msg;
+
+import com.sd.lib.im.conversation.FIMConversation;
+
+public interface b_2
+{
+    FIMConversation a();
+}
