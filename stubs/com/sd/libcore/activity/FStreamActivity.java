@@ -1,46 +1,63 @@
-// Stand-in for com.sd.libcore.activity.FStreamActivity (com.sd.libcore library): an AppCompatActivity that hands its
-// content view to onInitContentView once set, and names its stream tag.
+// Stand-in for com.sd.libcore.activity.FStreamActivity (com.sd.libcore library): an AppCompatActivity that puts the
+// title view of onCreateTitleView (if any) above its content, hands the content view to onInitContentView, takes view
+// clicks, and names its stream tag.
 package com.sd.libcore.activity;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-public class FStreamActivity extends AppCompatActivity
+public class FStreamActivity extends AppCompatActivity implements View.OnClickListener
 {
     @Override
     public void setContentView(int layoutResID)
     {
-        super.setContentView(layoutResID);
-        notifyContentView();
+        setContentView(LayoutInflater.from(this).inflate(layoutResID, (ViewGroup) findViewById(android.R.id.content), false));
     }
 
     @Override
     public void setContentView(View view)
     {
-        super.setContentView(view);
-        notifyContentView();
+        setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params)
     {
-        super.setContentView(view, params);
-        notifyContentView();
+        final View titleView = onCreateTitleView();
+        View content = view;
+        if (titleView != null)
+        {
+            final LinearLayout layout = new LinearLayout(this);
+            layout.setOrientation(LinearLayout.VERTICAL);
+            layout.addView(titleView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            layout.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+            content = layout;
+        }
+        super.setContentView(content, params);
+        onInitContentView(content);
     }
 
-    private void notifyContentView()
+    /**
+     * The title bar to show above the content; none by default.
+     */
+    protected View onCreateTitleView()
     {
-        final ViewGroup content = findViewById(android.R.id.content);
-        if (content != null && content.getChildCount() > 0)
-            onInitContentView(content.getChildAt(0));
+        return null;
     }
 
     /**
      * Called with the view just set as content.
      */
     protected void onInitContentView(View contentView)
+    {
+    }
+
+    @Override
+    public void onClick(View v)
     {
     }
 
