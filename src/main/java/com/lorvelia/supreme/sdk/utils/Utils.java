@@ -1,36 +1,8 @@
 package com.lorvelia.supreme.sdk.utils;
 
-<<<<<<< HEAD
-import android.app.Application;
-import android.content.Context;
-
-import app.toolkit.AppContext;
-
-/**
- * Hands out the Application that the start gives to {@link #init}; app.toolkit.AppContext holds it.
- */
-public final class Utils {
-
-    private Utils() {
-    }
-
-    public static void init(Application app) {
-        AppContext.getInstance().setContext(app);
-    }
-
-    public static void initUtils(Application app) {
-        init(app);
-    }
-
-    public static Application getApp() {
-        return (Application) AppContext.getInstance().getContext();
-    }
-
-    public static Context getContext() {
-        return getApp();
-=======
 import android.annotation.SuppressLint;
 import android.app.Application;
+import android.content.Context;
 
 /**
  * Holds the application for the SDK's helpers; init is called at start, and before it the
@@ -48,6 +20,14 @@ public final class Utils {
         app = application;
     }
 
+    public static void initUtils(Application application) {
+        init(application);
+    }
+
+    public static Context getContext() {
+        return getApp();
+    }
+
     public static Application getApp() {
         if (app != null) return app;
         try {
@@ -55,6 +35,5 @@ public final class Utils {
         } catch (Exception e) {
             throw new IllegalStateException("Utils.init(application) was not called", e);
         }
->>>>>>> part-sdk
     }
 }
