@@ -9,8 +9,6 @@ import androidx.annotation.NonNull;
 import com.tencent.mmkv.MMKV;
 import com.lorvelia.supreme.sdk.utils.Utils;
 
-import app.toast.ToastUtils;
-
 import java.io.File;
 import java.util.Arrays;
 import java.util.Map;
@@ -50,7 +48,7 @@ public class PreferenceStore {
         if (isValueTooLarge && debugLog) {
             String s = "The value that your want to save with SP is too large, please save it with ACache.\n FileName : " + store.mmapID() + "\t key :" + key + " \t value :" + value;
             Log.d("TSDKSPUtils", s);
-            ToastUtils.showToast(s);
+            ToastUtils.show(s);
         }
         if (isFileTooLarge && debugLog) {
             Log.d("TSDKSPUtils", "File is too large, please save it with another file.  allKey : " + Arrays.toString(store.allKeys()) + "\t total size :" + store.totalSize());
