@@ -2,6 +2,7 @@ package com.lorvelia.supreme.sdk.utils;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
+import android.content.Context;
 
 /**
  * Holds the application for the SDK's helpers; init is called at start, and before it the
@@ -17,6 +18,14 @@ public final class Utils {
 
     public static void init(Application application) {
         app = application;
+    }
+
+    public static void initUtils(Application application) {
+        init(application);
+    }
+
+    public static Context getContext() {
+        return getApp();
     }
 
     public static Application getApp() {

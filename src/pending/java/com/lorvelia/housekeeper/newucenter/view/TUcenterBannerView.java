@@ -24,11 +24,11 @@ import com.lorvelia.housekeeper.base.adapter.TBaseCyclePagerAdapter;
 import com.lorvelia.housekeeper.base.entity.AppEntrance;
 import com.lorvelia.housekeeper.base.view.RoundConstraintLayout;
 
-import ho.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import io.NavigatorAdapter;
-import io.PagerIndicator;
-import io.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import jo.IndicatorBase;
 
@@ -182,14 +182,14 @@ public class TUcenterBannerView extends FrameLayout {
             CommonNavigator navigator = new CommonNavigator(getContext());
             indicator.setBackgroundColor(getContext().getResources().getColor(R.color.tmui_config_color_20_pure_black));
             navigator.setAdjustMode(true);
-            navigator.setAdapter(new NavigatorAdapter() {
+            navigator.setAdapter(new CommonNavigatorAdapter() {
                 @Override
                 public int getCount() {
                     return pagerAdapter.getRealCount();
                 }
 
                 @Override
-                public PagerIndicator getIndicator(Context context) {
+                public IPagerIndicator getIndicator(Context context) {
                     IndicatorBase indicator = new IndicatorBase(context);
                     indicator.setLineHeight(context.getResources().getDimension(R.dimen.layout_flow_recommend_banner_indicator_height));
                     indicator.setRoundRadius(1.5f);
@@ -199,7 +199,7 @@ public class TUcenterBannerView extends FrameLayout {
                 }
 
                 @Override
-                public PagerTitleView getTitleView(Context context, int index) {
+                public IPagerTitleView getTitleView(Context context, int index) {
                     return new ColorTitleView(context);
                 }
             });
@@ -232,7 +232,7 @@ public class TUcenterBannerView extends FrameLayout {
                     }
                     // The indicator gets the real index, never the virtual page, so it stays
                     // within its item count.
-                    indicator.c(position % pagerAdapter.getRealCount());
+                    indicator.onPageSelected(position % pagerAdapter.getRealCount());
                     indicator.onPageScrolled(position % pagerAdapter.getRealCount(), 0, 0);
                 }
             });

@@ -23,8 +23,8 @@ import com.mirovo.tmui.widget.textview.TMUIPingFangRegularTextView;
 
 import java.util.List;
 
-import util.CollectionUtils;
-import util.DensityUtil2;
+import app.toolkit.CollectionUtils;
+import common.DensityUtil2;
 
 /**
  * 滚动的消息
