@@ -171,6 +171,13 @@ public class NetManager {
         NetManager.config.initDefaultParams();
     }
 
+    /**
+     * A new group, as newGroupManager.
+     */
+    public static GroupManager getInstance() {
+        return newGroupManager();
+    }
+
     public static GroupManager newGroupManager() {
         return new GroupManager(null);
     }

@@ -164,4 +164,34 @@ public class NetRequestTest {
         assertEquals(-1, got.get().getCode());
         assertEquals("Bad Gateway", got.get().getMessage());
     }
+
+    @Test
+    public void callerFormsQueueAndStartOnce() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"status\":200,\"result\":{\"id\":\"1\"}}"));
+        server.enqueue(new MockResponse().setBody("{\"status\":200,\"result\":{\"id\":\"2\"}}"));
+        final List<String> got = new java.util.concurrent.CopyOnWriteArrayList<>();
+        ResponseCallback<TCompany> callback = new ResponseCallback<TCompany>() {
+            @Override
+            public void onSuccess(TCompany data) {
+                got.add(data.getId());
+            }
+
+            @Override
+            public void onError(ApiError error) {
+                throw new AssertionError(error.getMessage());
+            }
+        };
+        // a form that starts by itself, and one followed by a start of its own
+        NetManager.getInstance().request(new TCompanyJavaPostRequest(new HashMap<>(), "a", TCompany.class), callback);
+        NetManager.newGroupManager().addRequest(new TCompanyJavaPostRequest(new HashMap<>(), "b", TCompany.class), callback).execute();
+        for (int i = 0; i < 500 && got.size() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, got.size());
+        assertEquals(2, server.getRequestCount());
+    }
 }

@@ -340,6 +340,102 @@ public class GroupManager {
     }
 
 
+    /**
+     * The forms in which the app's callers queue a request: each queues it with its callback (a
+     * ResponseCallback or an ApiCallback) and starts the group; a start chained after it finds the
+     * queue drained and does nothing.
+     */
+    public GroupManager addRequest(RequestParams params, ErrorCallback callback) {
+        return enqueueAndStart(params, callback);
+    }
+
+    public GroupManager request(RequestParams params, ErrorCallback callback) {
+        return enqueueAndStart(params, callback);
+    }
+
+    public GroupManager newCall(RequestParams params, ErrorCallback callback) {
+        return enqueueAndStart(params, callback);
+    }
+
+    public GroupManager call(RequestParams params, ErrorCallback callback) {
+        return enqueueAndStart(params, callback);
+    }
+
+    public GroupManager enqueue(RequestParams params, ErrorCallback callback) {
+        return enqueueAndStart(params, callback);
+    }
+
+    public GroupManager send(RequestParams params, ErrorCallback callback) {
+        return enqueueAndStart(params, callback);
+    }
+
+    public GroupManager bind(RequestParams params, ErrorCallback callback) {
+        return enqueueAndStart(params, callback);
+    }
+
+    public GroupManager execute(RequestParams params, ErrorCallback callback) {
+        return enqueueAndStart(params, callback);
+    }
+
+    public GroupManager add(RequestParams params, ErrorCallback callback) {
+        return enqueueAndStart(params, callback);
+    }
+
+    public GroupManager prepare(RequestParams params, ErrorCallback callback) {
+        return enqueueAndStart(params, callback);
+    }
+
+    public GroupManager post(RequestParams params, ErrorCallback callback) {
+        return enqueueAndStart(params, callback);
+    }
+
+    public GroupManager postWithRow(RequestParams params, ErrorCallback callback) {
+        return enqueueAndStart(params, callback);
+    }
+
+    public GroupManager submit(RequestParams params, ErrorCallback callback) {
+        return enqueueAndStart(params, callback);
+    }
+
+    public GroupManager requestWithIndex(RequestParams params, ErrorCallback callback) {
+        return enqueueAndStart(params, callback);
+    }
+
+    public GroupManager sendWithCode(RequestParams params, ErrorCallback callback) {
+        return enqueueAndStart(params, callback);
+    }
+
+    public GroupManager bindApi(RequestParams params, ErrorCallback callback) {
+        return enqueueAndStart(params, callback);
+    }
+
+    public GroupManager execute(RequestParams params) {
+        return enqueueAndStart(params, null);
+    }
+
+    private GroupManager enqueueAndStart(RequestParams params, ErrorCallback callback) {
+        cancelled = false;
+        executionMethod = Method.PARALLEL;
+        requestQueue.add(params, callback);
+        start();
+        return this;
+    }
+
+    /**
+     * The forms in which callers start the group.
+     */
+    public void execute() {
+        start();
+    }
+
+    public void ensureConfig() {
+        start();
+    }
+
+    public void send() {
+        start();
+    }
+
     public GroupManager setMaxRequests(int count) {
         this.maxRequests = count;
         return this;
