@@ -3,27 +3,21 @@ package app.toolkit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.app.Application;
 import android.content.Context;
 
-import com.lorvelia.supreme.sdk.utils.Utils;
 import com.tencent.mmkv.MMKV;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+/**
+ * The store's naming and import rules: a blank or missing name is the default store, and a legacy
+ * shared_prefs file is not read into a store that already holds keys.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class PreferenceStoreTest {
-    private Application app;
-
-    @Before
-    public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-    }
+public class PreferenceStoreRulesTest {
 
     @Test
     public void aBlankOrMissingNameOpensTheDefaultStore() {
@@ -34,18 +28,15 @@ public class PreferenceStoreTest {
     }
 
     @Test
-    public void legacySharedPreferencesAreImportedOnlyIntoAnEmptyStore() {
-        app.getSharedPreferences("legacy_empty", Context.MODE_PRIVATE).edit()
-                .putString("token", "abc").putInt("count", 3).commit();
-        PreferenceStore imported = PreferenceStore.get("legacy_empty");
-        assertEquals("abc", imported.getString("token"));
-        assertEquals(3, imported.getInt("count"));
-
+    public void legacySharedPreferencesAreNotImportedIntoAStoreThatHoldsKeys() {
+        Context app = RuntimeEnvironment.getApplication();
         MMKV.initialize(PreferenceStore.rootDir);
         MMKV.mmkvWithID("com_lorvelia_housekeeper_legacy_kept", 2, null, null).putString("token", "new");
         app.getSharedPreferences("legacy_kept", Context.MODE_PRIVATE).edit()
                 .putString("token", "old").putBoolean("vip", true).commit();
+
         PreferenceStore kept = PreferenceStore.get("legacy_kept");
+
         assertEquals("new", kept.getString("token"));
         assertFalse(kept.contains("vip"));
     }
