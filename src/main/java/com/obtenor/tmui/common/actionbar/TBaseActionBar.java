@@ -26,7 +26,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.obtenor.tmui.common.R;
 import com.mirovo.tmui.util.DensityUtils;
-import com.lorvelia.supreme.sdk.imageloader.ImageLoader;
+import imageload.ImageLoader;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -35,7 +35,6 @@ import java.util.Map;
 import java.util.UUID;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.g.d.e.e_2;
 
 /**
  * <父组件为 RelativeLayout> 总体布局分为3部分，分别为左侧，中心，右侧，布局嵌套为相对布局和线性布局嵌套
@@ -146,7 +145,7 @@ public class TBaseActionBar extends RelativeLayout implements View.OnClickListen
 
     public FragmentPagerAdapter pagerAdapter;
     MagicIndicatorHelper.Builder indicatorHelper;
-    private Map<Integer, e_2> titleViewMap = new HashMap<>();
+    private Map<Integer, MagicIndicatorHelper.TitleView> titleViewMap = new HashMap<>();
     private int verticalPadding;
     private int horizontalPadding;
 
@@ -459,7 +458,7 @@ public class TBaseActionBar extends RelativeLayout implements View.OnClickListen
                 .setAdjustMode(false)
                 .setTabCallback(new MagicIndicatorHelper.TabCallback() {
                     @Override
-                    public void onBindTitle(e_2 titleView, int index) {
+                    public void onBindTitle(MagicIndicatorHelper.TitleView titleView, int index) {
                         // 加载标题
                         titleView.setText(pagerAdapter.getPageTitle(index));
                         // Title views are kept by tab index. A rebind for the same index replaces
@@ -589,8 +588,8 @@ public class TBaseActionBar extends RelativeLayout implements View.OnClickListen
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(DensityUtils.dp2px(context, 26), DensityUtils.dp2px(context, 26));
 
         // 头像
-        ImageLoader.with(context).newRequest()
-                .load(R.drawable.bg_rounded_rect_6dp_1)
+        ImageLoader.with(context)
+                .resource(R.drawable.bg_rounded_rect_6dp_1)
                 .into(roundedImageView);
         leftLayout.addView(roundedImageView, lp);
         Space s = new Space(context);
@@ -886,7 +885,7 @@ public class TBaseActionBar extends RelativeLayout implements View.OnClickListen
         return llMainCenter;
     }
 
-    public Map<Integer, e_2> getTitleViewMap() {
+    public Map<Integer, MagicIndicatorHelper.TitleView> getTitleViewMap() {
         return titleViewMap;
     }
 
