@@ -88,11 +88,6 @@ public class PageStatusConfig {
     private int statusTopMargin;
     /** Whether the status views show a back button over the hidden content. */
     private boolean showBackView;
-    /** No page configures a no-permission status (5): it has no layout, icon or texts. */
-    @LayoutRes
-    private final int noAuthLayout = -1;
-    @DrawableRes
-    private final int noAuthIcon = -1;
 
     /**
      * 用 target 中已设置的布局、文字、图标、颜色和监听覆盖当前配置，
@@ -365,23 +360,5 @@ public class PageStatusConfig {
 
     public void setShowBackView(boolean showBackView) {
         this.showBackView = showBackView;
-    }
-
-    public int getNoAuthLayout() {
-        return noAuthLayout;
-    }
-
-    public int getNoAuthIcon() {
-        return noAuthIcon;
-    }
-
-    @Nullable
-    public String getNoAuthTip() {
-        return null;
-    }
-
-    @Nullable
-    public String getNoAuthSubTip() {
-        return null;
     }
 }

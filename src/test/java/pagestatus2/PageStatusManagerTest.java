@@ -28,6 +28,7 @@ public class PageStatusManagerTest {
     private static final int LOADING = 1;
     private static final int EMPTY = 3;
     private static final int NET_ERROR = 4;
+    private static final int SERVICE_ERROR = 5;
     private static final int CONTENT = 6;
 
     private TextView content;
@@ -74,10 +75,15 @@ public class PageStatusManagerTest {
         assertEquals("网络正在开小差", text(NET_ERROR, R.id.tv_tip));
         assertEquals("点击屏幕刷新一下吧", text(NET_ERROR, R.id.tv_sub_tip));
 
+        manager.showStatus(SERVICE_ERROR);
+        settle();
+        assertEquals("服务器开小差了", text(SERVICE_ERROR, R.id.tv_tip));
+        assertEquals("请稍后再重试", text(SERVICE_ERROR, R.id.tv_sub_tip));
+
         manager.showStatus(CONTENT);
         settle();
         assertEquals(View.VISIBLE, content.getVisibility());
-        assertEquals(View.INVISIBLE, manager.getStatusView(NET_ERROR).getVisibility());
+        assertEquals(View.INVISIBLE, manager.getStatusView(SERVICE_ERROR).getVisibility());
     }
 
     @Test

@@ -29,7 +29,7 @@ import pagestatus2.PageStatusContainer;
 
 /**
  * Shows one of several status views over the content, keyed by number: 1 loading, 2 loading with
- * content kept, 3 empty, 4 net error, 5 no auth, 6 content, and others taken from the custom
+ * content kept, 3 empty, 4 net error, 5 service error, 6 content, and others taken from the custom
  * layouts. pageStatusConfig must be set before any status is used.
  */
 public class TMUIPageStatusLayout extends FrameLayout implements PageStatusContainer, View.OnClickListener {
@@ -99,7 +99,7 @@ public class TMUIPageStatusLayout extends FrameLayout implements PageStatusConta
       case 4:
         return pageStatusConfig.getNoNetworkIcon();
       case 5:
-        return pageStatusConfig.getNoAuthIcon();
+        return pageStatusConfig.getErrorIcon();
       default:
         return -1;
     }
@@ -124,7 +124,7 @@ public class TMUIPageStatusLayout extends FrameLayout implements PageStatusConta
         res = pageStatusConfig.getNetErrorLayout();
         break;
       case 5:
-        res = pageStatusConfig.getNoAuthLayout();
+        res = pageStatusConfig.getMultiStatusLayout();
         break;
       default:
         SparseIntArray mStatusLayouts = pageStatusConfig.getCustomLayouts();
@@ -140,7 +140,7 @@ public class TMUIPageStatusLayout extends FrameLayout implements PageStatusConta
       case 4:
         return pageStatusConfig.getReloadText();
       case 5:
-        return pageStatusConfig.getNoAuthSubTip();
+        return pageStatusConfig.getRetryText();
       // Loading statuses reuse the loading tip as their sub tip.
       case 1:
       case 2:
@@ -157,7 +157,7 @@ public class TMUIPageStatusLayout extends FrameLayout implements PageStatusConta
       case 4:
         return pageStatusConfig.getNetErrorText();
       case 5:
-        return pageStatusConfig.getNoAuthTip();
+        return pageStatusConfig.getServiceErrorText();
       case 1:
       case 2:
         return pageStatusConfig.getLoadingText();
