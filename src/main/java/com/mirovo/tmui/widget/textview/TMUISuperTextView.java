@@ -1,6 +1,7 @@
 package com.mirovo.tmui.widget.textview;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -129,6 +130,12 @@ public class TMUISuperTextView extends LinearLayout {
     public void setRightIcon(int drawableRes) {
         mRightIconView.setImageResource(drawableRes);
         mRightIconView.setVisibility(drawableRes == 0 ? GONE : VISIBLE);
+    }
+
+    /** The icon on the right; null hides it. */
+    public void setRightIcon(Drawable drawable) {
+        mRightIconView.setImageDrawable(drawable);
+        mRightIconView.setVisibility(drawable == null ? GONE : VISIBLE);
     }
 
     public void setSwitchIsChecked(boolean checked) {

@@ -101,17 +101,17 @@ public class CompanyTitleBinder {
 
             spannableString.setSpan(boldSpan, 0, title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            titleView.M(spannableString);
+            titleView.setTitleText(spannableString);
 
-            titleView.T("");
-            titleView.S(null);
+            titleView.setRightString("");
+            titleView.setRightIcon(null);
             titleView.setOnClickListener(null);
         } else {
-            titleView.T("全部");
+            titleView.setRightString("全部");
             titleView.setOnClickListener(viewClick);
             // With no count the title stays unstyled and no number is shown.
             if (count == 0) {
-                titleView.M(title);
+                titleView.setTitleText(title);
                 return;
             }
             // Two spaces on both sides of the number, e.g. "装修案例  12  "; the first two-space run
@@ -137,7 +137,7 @@ public class CompanyTitleBinder {
             //粗体span
             spannable.setSpan(new StyleSpan(android.graphics.Typeface.BOLD),
                     0, titleText.indexOf("  "), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            titleView.M(spannable);
+            titleView.setTitleText(spannable);
         }
     }
 }

@@ -78,7 +78,7 @@ public class TCompanyStreamHolder extends BaseViewHolder implements View.OnClick
         // matters.
         if (bottomModel == 0) {
             if (mRlTitle != null) {
-                mRlTitle.T("");
+                mRlTitle.setRightString("");
                 mRlTitle.setOnClickListener(null);
                 // INVISIBLE keeps the icon's space so the title does not shift.
                 mRlTitle.getRightIconIV().setVisibility(View.INVISIBLE);

@@ -41,9 +41,9 @@ public class TMeasuresProvider extends CompanyHeadItemProvider<TDetailMeasures, 
     public void convert(BaseViewHolder helper, TDetailMeasures item, int position) {
 
         TMUISuperTextView superTextView = helper.getView(R.id.company_head_case);
-        superTextView.M("量房报告");
-        superTextView.T("");
-        superTextView.S(null);
+        superTextView.setTitleText("量房报告");
+        superTextView.setRightString("");
+        superTextView.setRightIcon(null);
         new FontStyler().setBold(superTextView.getLeftTextView());
 
         RecyclerView rvProject = helper.getView(R.id.recyclerView);
