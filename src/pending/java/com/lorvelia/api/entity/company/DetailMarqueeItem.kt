@@ -7,8 +7,7 @@ data class DetailMarqueeItem(
     var userHeadUrl: String = ""
 ) : MultiItemEntity {
 
-    override val itemType: Int
-        get() = TYPE_STYLE_MARQUEE
+    override fun getItemType(): Int = TYPE_STYLE_MARQUEE
 
     companion object{
 
