@@ -1,7 +1,9 @@
 // Stands in for RxJava 2's Flowable under the shrunk name that the first commit calls it by (bm.c_2,
 // with its methods' shrunk names: c = create, o = subscribeOn, h = observeOn, q = throttleFirst,
-// m = subscribe); it hands on to io.reactivex.Flowable. The emitter's a(...) is onError.
+// m = subscribe); it hands on to io.reactivex.Flowable. Sources emit through dialog.AgreementDialog.
 package bm;
+
+import dialog.AgreementDialog;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
@@ -12,16 +14,8 @@ import java.util.concurrent.TimeUnit;
 import org.reactivestreams.Subscriber;
 
 public class c_2<T> {
-    public interface Emitter<T> {
-        void onNext(T value);
-
-        void onError(Throwable error);
-
-        void a(Throwable error);
-    }
-
     public interface OnSubscribe<T> {
-        void subscribe(Emitter<T> emitter) throws Exception;
+        void subscribe(AgreementDialog<T> emitter) throws Exception;
     }
 
     private final Flowable<T> flowable;
@@ -31,7 +25,7 @@ public class c_2<T> {
     }
 
     public static <T> c_2<T> c(OnSubscribe<T> source, BackpressureStrategy mode) {
-        return new c_2<>(Flowable.create(e -> source.subscribe(new Emitter<T>() {
+        return new c_2<>(Flowable.create(e -> source.subscribe(new AgreementDialog<T>() {
             @Override
             public void onNext(T value) {
                 e.onNext(value);

@@ -23,7 +23,7 @@ import io.rong.message.TextMessage;
  */
 public class TSDKIMKit {
 
-    public static Context context;
+    public static Application context;
     public static TConstact.TAppInfo appInfo = TConstact.TAppInfo.RESERVED;
     public static int appLogo;
     private static boolean isFirstConversationListInit = true;
@@ -53,7 +53,7 @@ public class TSDKIMKit {
      */
     @SuppressWarnings("unchecked")
     public static void init(Application application, String appKey, String appName, boolean debug, int logo) {
-        context = application.getApplicationContext();
+        context = application;
         appInfo = TConstact.TAppInfo.getAppName(appName);
         appLogo = logo;
         RongIM.init(application, appKey);

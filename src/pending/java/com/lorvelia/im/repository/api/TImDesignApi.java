@@ -31,7 +31,7 @@ import com.lorvelia.im.repository.entity.design.VirtualPhoneNum;
 import com.lorvelia.im.repository.impl.TCacheDataSource;
 import com.lorvelia.im.repository.impl.TCommonRepository;
 import com.lorvelia.im.repository.impl.TGroupRepository;
-import com.lorvelia.contact.net.TReqParams;
+import com.lorvelia.im.repository.remote.TReqParams;
 import com.lorvelia.im.utils.TGsonHelper;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.CommonParams;

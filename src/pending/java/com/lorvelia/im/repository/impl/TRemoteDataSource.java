@@ -24,7 +24,7 @@ import com.lorvelia.im.repository.entity.dto.TForbidSpeakDTO;
 import com.lorvelia.im.repository.entity.dto.TLabelDTO;
 import com.lorvelia.im.repository.entity.dto.TRecordMessageSourceDTO;
 import com.lorvelia.im.repository.entity.event.TGroupShowHistory;
-import com.lorvelia.contact.net.TReqParams;
+import com.lorvelia.im.repository.remote.TReqParams;
 import com.lorvelia.im.utils.TGroupHelper;
 import com.lorvelia.im.utils.TIMUtils;
 import com.lorvelia.supreme.sdk.net.MediaType;

@@ -1,0 +1,77 @@
+package common;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.toolkit.AppContext;
+
+/**
+ * Key-value settings that the code imports as common.PreferenceStore: one SharedPreferences file
+ * per store name, the default one when no name is given.
+ */
+public final class PreferenceStore {
+
+    private static final String DEFAULT_NAME = "preference_store";
+
+    private final String name;
+
+    private PreferenceStore(String name) {
+        this.name = name;
+    }
+
+    public static PreferenceStore getDefault() {
+        return new PreferenceStore(DEFAULT_NAME);
+    }
+
+    public static PreferenceStore getInstance() {
+        return getDefault();
+    }
+
+    public static PreferenceStore getInstance(String name) {
+        return new PreferenceStore(name);
+    }
+
+    public static PreferenceStore getStore(String name) {
+        return new PreferenceStore(name);
+    }
+
+    public static PreferenceStore of(String name) {
+        return new PreferenceStore(name);
+    }
+
+    private SharedPreferences prefs() {
+        return AppContext.getInstance().getContext().getSharedPreferences(name, Context.MODE_PRIVATE);
+    }
+
+    public String getString(String key, String defValue) {
+        return prefs().getString(key, defValue);
+    }
+
+    public void putString(String key, String value) {
+        prefs().edit().putString(key, value).apply();
+    }
+
+    public long getLong(String key, long defValue) {
+        return prefs().getLong(key, defValue);
+    }
+
+    public long getLong(String key) {
+        return getLong(key, 0L);
+    }
+
+    public void putLong(String key, long value) {
+        prefs().edit().putLong(key, value).apply();
+    }
+
+    public int getInt(String key, int defValue) {
+        return prefs().getInt(key, defValue);
+    }
+
+    public int getInt(String key) {
+        return getInt(key, 0);
+    }
+
+    public void putInt(String key, int value) {
+        prefs().edit().putInt(key, value).apply();
+    }
+}
