@@ -1,4 +1,5 @@
-// Stand-in for com.sd.lib.adapter.annotation.ViewHolderLayout (com.sd.lib adapter library): the layout a view holder inflates.
+// Stand-in for com.sd.lib.adapter.annotation.ViewHolderLayout (com.sd.lib adapter library): the layout a view holder
+// inflates, by id (value) or by name (layoutName).
 package com.sd.lib.adapter.annotation;
 
 import java.lang.annotation.ElementType;
@@ -10,5 +11,7 @@ import java.lang.annotation.Target;
 @Target(ElementType.TYPE)
 public @interface ViewHolderLayout
 {
-    int value();
+    int value() default 0;
+
+    String layoutName() default "";
 }
