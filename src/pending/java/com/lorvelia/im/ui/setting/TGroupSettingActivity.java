@@ -48,7 +48,7 @@ import com.lorvelia.im.repository.entity.event.TGroupActionEvent;
 import com.lorvelia.im.repository.impl.TCommonRepository;
 import com.lorvelia.im.repository.impl.TGroupRepository;
 import com.lorvelia.im.repository.provider.TIMProvider;
-import com.lorvelia.im.repository.remote.TSubscriber;
+import com.lorvelia.contact.repository.TSubscriber;
 import com.lorvelia.im.ui.IMRouter;
 import com.lorvelia.im.ui.all.TGroupAllMemberActivity;
 import com.lorvelia.im.ui.notice.TGroupNoticeActivity;
@@ -73,10 +73,10 @@ import java.util.List;
 
 import uikit.CommonDialog;
 
-import utils.CollectionUtils;
-import utils.DensityUtil2;
-import utils.StringUtils;
-import utils.ToastUtils;
+import common.CollectionUtils;
+import common.DensityUtil2;
+import common.StringUtils;
+import common.ToastUtils;
 
 /**
  * Group settings screen. Every row's visibility and clickability is decided by TRoleHelper, and is

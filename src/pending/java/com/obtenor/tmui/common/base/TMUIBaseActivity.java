@@ -14,8 +14,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.obtenor.tmui.common.R;
 import com.obtenor.tmui.common.actionbar.TMUIActionBar;
 
-import m7.ProgressDialog2;
-import w6.PageStatusManager;
+import dialog.ProgressDialog2;
+import pagestatus2.PageStatusManager;
 import xk.StatusBarUtils;
 
 public class TMUIBaseActivity extends AppCompatActivity implements PageStatusOwner {

@@ -9,7 +9,7 @@ import com.lorvelia.im.R;
 import com.lorvelia.im.repository.entity.TGroup;
 import com.lorvelia.im.repository.entity.TOwnerVerifyCity;
 import com.lorvelia.im.repository.provider.TExpertDataProvider;
-import com.lorvelia.im.repository.remote.TSubscriber;
+import com.lorvelia.contact.repository.TSubscriber;
 import com.lorvelia.im.ui.chat.TConversationActivity;
 import com.lorvelia.im.ui.chat.TConversationFragment;
 import com.lorvelia.im.ui.plugin.TExpertCommentPlugin;
@@ -22,8 +22,8 @@ import io.rong.imkit.plugin.IPluginModule;
 import io.rong.imkit.widget.adapter.MessageListAdapter;
 import io.rong.imlib.model.Message;
 
-import util.StringUtils;
-import util.ToastUtils;
+import common.StringUtils;
+import common.ToastUtils;
 
 /**
  * Expert-online group express; its data provider is injected through ARouter when init runs.
