@@ -210,7 +210,7 @@ class PicStickerPage(mBinding: ActivityUgcPicEditBinding, mActivity: TUgcPicEdit
 
     override fun onCreatePageStatusConfig(): PageStatusConfig {
         val config = PageStatusConfig()
-        config.setLoadingLayout(R.layout.layout_loading_view_black)
+        config.setLoadLayout(R.layout.layout_loading_view_black)
         return config
     }
 

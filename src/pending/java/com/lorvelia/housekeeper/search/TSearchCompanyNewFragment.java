@@ -262,9 +262,9 @@ public class TSearchCompanyNewFragment extends TSearchResultBaseFragment<TSearch
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig pageStatusConfig = new PageStatusConfig();
-        pageStatusConfig.setEmptyTopMargin(common.DensityUtil2.dp2px(120));
-        pageStatusConfig.setEmptyTitle("暂无搜索结果");
-        pageStatusConfig.setEmptyDesc("没找到呢，换个关键词试试");
+        pageStatusConfig.setStatusTopMargin(common.DensityUtil2.dp2px(120));
+        pageStatusConfig.setEmptyText("暂无搜索结果");
+        pageStatusConfig.setEmptySubText("没找到呢，换个关键词试试");
         pageStatusConfig.setEmptyIcon(R.drawable.base_icon_no_data_search);
         return pageStatusConfig;
     }

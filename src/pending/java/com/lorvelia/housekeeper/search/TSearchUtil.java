@@ -79,7 +79,7 @@ public class TSearchUtil {
         config.setErrorImage(R.drawable.base_ui_err_default_pic);
         config.setErrorText("加载失败，请点击重试");
         config.setEmptyText(networkResult);
-        config.setEmptyImage(R.drawable.base_ui_emp_collect_nofound);
+        config.setEmptyIcon(R.drawable.base_ui_emp_collect_nofound);
         return config;
     }
 

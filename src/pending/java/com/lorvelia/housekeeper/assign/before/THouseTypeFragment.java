@@ -404,7 +404,7 @@ public class THouseTypeFragment extends BasePagingFragment {
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig pageStatusConfig = new PageStatusConfig();
         pageStatusConfig.setImageSize(g_2.a(getContext(), 40.0F));
-        pageStatusConfig.setEmptyLayoutId(R.layout.layout_search_house_empty);
+        pageStatusConfig.setEmptyLayout(R.layout.layout_search_house_empty);
         return pageStatusConfig;
     }
 

@@ -344,7 +344,7 @@ public class THouseTypeFragment2 extends BasePagingFragment {
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig config = new PageStatusConfig();
         // The empty layout is pushed 40dp down from the top.
-        config.setTopMargin(SizeUtils.dp2px(getContext(), 40));
+        config.setStatusTopMargin(SizeUtils.dp2px(getContext(), 40));
         config.setEmptyLayout(R.layout.layout_search_house_empty);
         return config;
     }

@@ -401,8 +401,8 @@ public class THouseTypeFragment3 extends BasePagingFragment {
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig pageStatusConfig = new PageStatusConfig();
-        pageStatusConfig.setMarginTop(g_2.a(getContext(), 40.0F));
-        pageStatusConfig.setEmptyLayoutId(R.layout.layout_search_house_empty_3);
+        pageStatusConfig.setStatusTopMargin(g_2.a(getContext(), 40.0F));
+        pageStatusConfig.setEmptyLayout(R.layout.layout_search_house_empty_3);
         return pageStatusConfig;
     }
 

@@ -187,10 +187,10 @@ public class TopicSelectActivity extends TBaseUiActivity implements DataRequeste
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig config = new PageStatusConfig();
-        config.setEmptyImage(R.drawable.base_icon_no_data_search);
-        config.setEmptyTitle("暂无搜索结果");
-        config.setEmptySubtitle("没找到呢，换个词试试");
-        config.setEmptyMarginTop(DensityUtil2.dp2px(120));
+        config.setEmptyIcon(R.drawable.base_icon_no_data_search);
+        config.setEmptyText("暂无搜索结果");
+        config.setEmptySubText("没找到呢，换个词试试");
+        config.setStatusTopMargin(DensityUtil2.dp2px(120));
         return config;
     }
 

@@ -84,10 +84,10 @@ public class TopicSelectDialog extends TMUIBottomDialog implements DataRequester
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig pageStatusConfig = new PageStatusConfig();
         pageStatusConfig.setEmptyIcon(R.drawable.base_icon_no_data_search);
-        pageStatusConfig.setEmptyTitle("\u6682\u65e0\u641c\u7d22\u7ed3\u679c");
-        pageStatusConfig.setEmptySubTitle("\u6ca1\u627e\u5230\u5462\uff0c\u6362\u4e2a\u8bcd\u8bd5\u8bd5");
+        pageStatusConfig.setEmptyText("\u6682\u65e0\u641c\u7d22\u7ed3\u679c");
+        pageStatusConfig.setEmptySubText("\u6ca1\u627e\u5230\u5462\uff0c\u6362\u4e2a\u8bcd\u8bd5\u8bd5");
         // Pushes the empty view down below the search bar and category row area.
-        pageStatusConfig.setEmptyMarginTop(DensityUtil2.dp2px(120));
+        pageStatusConfig.setStatusTopMargin(DensityUtil2.dp2px(120));
         return pageStatusConfig;
     }
 

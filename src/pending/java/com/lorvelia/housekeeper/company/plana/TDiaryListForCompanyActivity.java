@@ -268,10 +268,10 @@ public class TDiaryListForCompanyActivity extends TCompanyBaseActivity implement
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig pageStatusConfig = new PageStatusConfig();
-        pageStatusConfig.setIcon(R.drawable.base_icon_no_data_search);
-        pageStatusConfig.setTitle("暂无符合条件的日记");
-        pageStatusConfig.setDesc("没找到呢，换个筛选条件试试");
-        pageStatusConfig.setTopMargin(DensityUtil2.dp2px(120));
+        pageStatusConfig.setEmptyIcon(R.drawable.base_icon_no_data_search);
+        pageStatusConfig.setEmptyText("暂无符合条件的日记");
+        pageStatusConfig.setEmptySubText("没找到呢，换个筛选条件试试");
+        pageStatusConfig.setStatusTopMargin(DensityUtil2.dp2px(120));
         return pageStatusConfig;
     }
 

@@ -239,10 +239,10 @@ public class TDesignerPureListPKFragment extends TBaseUiFragment {
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig config = new PageStatusConfig();
-        config.setTopMargin(DensityUtil2.dp2px(120));
-        config.setEmptyImageRes(R.drawable.base_icon_no_data_search);
-        config.setEmptyTitle("暂无符合条件的设计师");
-        config.setEmptySubTitle("没找到呢，换个筛选条件试试");
+        config.setStatusTopMargin(DensityUtil2.dp2px(120));
+        config.setEmptyIcon(R.drawable.base_icon_no_data_search);
+        config.setEmptyText("暂无符合条件的设计师");
+        config.setEmptySubText("没找到呢，换个筛选条件试试");
         return config;
     }
 

@@ -224,7 +224,7 @@ public class TChooseBranchTabFragment extends TRealLazyFragment {
         PageStatusConfig config = new PageStatusConfig();
         // The top margin keeps status views such as the empty view 120dp below the top of the
         // content.
-        config.setTopMargin(DensityUtil2.dp2px(120));
+        config.setStatusTopMargin(DensityUtil2.dp2px(120));
         return config;
     }
 

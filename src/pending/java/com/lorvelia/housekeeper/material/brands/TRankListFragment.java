@@ -214,10 +214,10 @@ public class TRankListFragment extends TRealLazyAndroidXFragment implements Data
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig statusConfig = new PageStatusConfig();
-        statusConfig.setTopOffset(DensityUtil2.dp2px(180));
+        statusConfig.setStatusTopMargin(DensityUtil2.dp2px(180));
         statusConfig.setEmptyLayout(R.layout.rank_page_multi_status);
         statusConfig.setErrorLayout(R.layout.rank_page_multi_status);
-        statusConfig.setLoadingLayout(R.layout.rank_page_multi_status);
+        statusConfig.setLoadLayout(R.layout.rank_page_multi_status);
         return statusConfig;
     }
 

@@ -241,9 +241,9 @@ public class TCommentListFragment extends TBaseUiFragment implements DataRequest
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig config = new PageStatusConfig();
-        config.setEmptyImage(R.drawable.base_icon_no_data_common);
-        config.setEmptyTitle("暂无数据");
-        config.setEmptyDesc("去其他地方逛逛吧");
+        config.setEmptyIcon(R.drawable.base_icon_no_data_common);
+        config.setEmptyText("暂无数据");
+        config.setEmptySubText("去其他地方逛逛吧");
         return config;
     }
 

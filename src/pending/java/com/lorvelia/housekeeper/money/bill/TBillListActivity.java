@@ -156,18 +156,18 @@ public class TBillListActivity extends TBaseMvpListActivity2<BillPresenter, TBil
     public void showEmptyView() {
         if (config != null) {
             if (mFirstLoad) {
-                config.setIcon(R.drawable.base_icon_no_data_bill);
-                config.setTitle("还没有相关账单");
-                config.setSubTitle("去开启你的装修之旅吧");
+                config.setEmptyIcon(R.drawable.base_icon_no_data_bill);
+                config.setEmptyText("还没有相关账单");
+                config.setEmptySubText("去开启你的装修之旅吧");
             } else {
-                config.setIcon(R.drawable.base_icon_no_data_search);
-                config.setTitle("暂无符合条件的内容");
-                config.setSubTitle("没找到呢，换个筛选条件试试");
+                config.setEmptyIcon(R.drawable.base_icon_no_data_search);
+                config.setEmptyText("暂无符合条件的内容");
+                config.setEmptySubText("没找到呢，换个筛选条件试试");
             }
             if (mPageStatusManager != null) {
                 // Status 3 is passed to mPageStatusManager together with the prepared empty-state
                 // config.
-                mPageStatusManager.showStatus(3, config);
+                mPageStatusManager.switchStatus(3, config);
             }
         } else {
             super.showEmptyView();
@@ -385,9 +385,9 @@ public class TBillListActivity extends TBaseMvpListActivity2<BillPresenter, TBil
     public PageStatusConfig onCreatePageStatusConfig() {
         // Kept in a field so showEmptyView can swap its icon and text before each display.
         config = new PageStatusConfig();
-        config.setIcon(R.drawable.base_icon_no_data_search);
-        config.setTitle("暂无符合条件的内容");
-        config.setSubTitle("没找到呢，换个筛选条件试试");
+        config.setEmptyIcon(R.drawable.base_icon_no_data_search);
+        config.setEmptyText("暂无符合条件的内容");
+        config.setEmptySubText("没找到呢，换个筛选条件试试");
         return config;
     }
 }

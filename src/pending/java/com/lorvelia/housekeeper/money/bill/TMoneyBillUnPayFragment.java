@@ -70,9 +70,9 @@ public class TMoneyBillUnPayFragment extends TBaseMvpListFragment2<OrderRecordPr
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig config = new PageStatusConfig();
-        config.setTitle("还没有相关订单");
-        config.setSubTitle("去开启你的装修之旅吧");
-        config.setIcon(R.drawable.base_icon_no_data_bill); // 空布局资源ID
+        config.setEmptyText("还没有相关订单");
+        config.setEmptySubText("去开启你的装修之旅吧");
+        config.setEmptyIcon(R.drawable.base_icon_no_data_bill); // 空布局资源ID
         return config;
     }
 

@@ -179,7 +179,7 @@ public class TMoneyLargePayActivity extends TBaseUiActivity {
     private void showErrorViewWithTip(String content) {
         config.setErrorTip(content);
         if (mPageStatusManager != null) {
-            mPageStatusManager.showStatus(5, config);
+            mPageStatusManager.switchStatus(5, config);
         }
     }
 

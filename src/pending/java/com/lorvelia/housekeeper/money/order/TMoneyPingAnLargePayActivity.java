@@ -282,7 +282,7 @@ public class TMoneyPingAnLargePayActivity extends TBaseUiActivity {
     private void showErrorViewWithTip(final String currentKey) {
         config.setErrorTip(currentKey);
         if (mPageStatusManager != null)
-            mPageStatusManager.showStatus(5, config);
+            mPageStatusManager.switchStatus(5, config);
     }
 
     private void startCountdown(long millisInFuture) {

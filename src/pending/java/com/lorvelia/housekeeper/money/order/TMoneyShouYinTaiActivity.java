@@ -458,7 +458,7 @@ public class TMoneyShouYinTaiActivity extends TBaseUiActivity implements View.On
     private void showErrorViewWithTip(String msg) {
         config.setErrorTip(msg);
         if (mPageStatusManager != null){
-            mPageStatusManager.showStatus(5, config);
+            mPageStatusManager.switchStatus(5, config);
         }
     }
 

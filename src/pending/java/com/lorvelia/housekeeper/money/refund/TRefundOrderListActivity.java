@@ -68,9 +68,9 @@ public class TRefundOrderListActivity extends TBaseMvpListActivity2<RefundOrderP
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig config = new PageStatusConfig();
-        config.setEmptyImage(R.drawable.base_icon_no_data_bill);
-        config.setEmptyTitle("你还没有相关订单");
-        config.setEmptySubTitle("去开启你的装修之旅吧");
+        config.setEmptyIcon(R.drawable.base_icon_no_data_bill);
+        config.setEmptyText("你还没有相关订单");
+        config.setEmptySubText("去开启你的装修之旅吧");
         return config;
     }
 

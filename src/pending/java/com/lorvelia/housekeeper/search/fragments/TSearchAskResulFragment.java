@@ -165,9 +165,9 @@ public class TSearchAskResulFragment extends BasePagingFragment<TSearchCommData>
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig pageStatusConfig = new PageStatusConfig();
-        pageStatusConfig.setEmptyTopMargin(DensityUtil2.dp2px(120));
-        pageStatusConfig.setEmptyTitle("暂无搜索结果");
-        pageStatusConfig.setEmptyDesc("没找到呢，换个关键词试试");
+        pageStatusConfig.setStatusTopMargin(DensityUtil2.dp2px(120));
+        pageStatusConfig.setEmptyText("暂无搜索结果");
+        pageStatusConfig.setEmptySubText("没找到呢，换个关键词试试");
         pageStatusConfig.setEmptyIcon(R.drawable.base_icon_no_data_search);
         return pageStatusConfig;
     }

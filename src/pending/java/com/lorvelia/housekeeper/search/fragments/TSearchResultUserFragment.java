@@ -481,9 +481,9 @@ public class TSearchResultUserFragment extends TSearchResultBaseFragment<TSearch
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig config = new PageStatusConfig();
-        config.setEmptyMarginTop(DensityUtil2.dp2px(120));
-        config.setEmptyTitle("暂无搜索结果");
-        config.setEmptyDescription("没找到呢，换个关键词试试");
+        config.setStatusTopMargin(DensityUtil2.dp2px(120));
+        config.setEmptyText("暂无搜索结果");
+        config.setEmptySubText("没找到呢，换个关键词试试");
         config.setEmptyIcon(R.drawable.base_icon_no_data_search);
         return config;
     }

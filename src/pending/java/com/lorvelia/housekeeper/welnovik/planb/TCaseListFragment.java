@@ -900,10 +900,10 @@ public class TCaseListFragment extends TBaseCaseListFragment {
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig config = new PageStatusConfig();
-        config.setMarginTop(DensityUtil2.dp2px(80));
-        config.setEmptyImage(R.drawable.base_icon_no_data_search);
-        config.setEmptyTitle("暂无符合条件的内容");
-        config.setEmptyDesc("没找到呢，换个筛选条件试试");
+        config.setStatusTopMargin(DensityUtil2.dp2px(80));
+        config.setEmptyIcon(R.drawable.base_icon_no_data_search);
+        config.setEmptyText("暂无符合条件的内容");
+        config.setEmptySubText("没找到呢，换个筛选条件试试");
         return config;
     }
 }

@@ -12,7 +12,7 @@ public class OtherInitTask extends Task {
         PageStatusConfig pageStatusConfig = new PageStatusConfig();
         // Empty and no-data states share one icon. No-network gets its own icon.
         pageStatusConfig.setEmptyIcon(R.drawable.base_icon_no_data_common);
-        pageStatusConfig.setNoDataIcon(R.drawable.base_icon_no_data_common);
+        pageStatusConfig.setEmptyIcon(R.drawable.base_icon_no_data_common);
         pageStatusConfig.setNoNetworkIcon(R.drawable.base_icon_no_net);
         PageStatusManager.setConfig(pageStatusConfig);
     }

@@ -1044,9 +1044,9 @@ public class TInspirationDetailActivity extends TBaseUiActivity implements View.
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         final PageStatusConfig pageStatusConfig = new PageStatusConfig();
-        pageStatusConfig.setMarginTop(DensityUtil2.dp2px(120));
-        pageStatusConfig.setEmptyTitle("\u7075\u611f\u96c6\u7a7a\u7a7a\u7684");
-        pageStatusConfig.setEmptySubtitle("\u5feb\u53bb\u627e\u611f\u5174\u8da3\u7684\u5185\u5bb9\u5427");
+        pageStatusConfig.setStatusTopMargin(DensityUtil2.dp2px(120));
+        pageStatusConfig.setEmptyText("\u7075\u611f\u96c6\u7a7a\u7a7a\u7684");
+        pageStatusConfig.setEmptySubText("\u5feb\u53bb\u627e\u611f\u5174\u8da3\u7684\u5185\u5bb9\u5427");
         return pageStatusConfig;
     }
 

@@ -507,13 +507,13 @@ public class TInspirationListFragment extends TBaseUiFragment {
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig config = new PageStatusConfig();
-        config.setTopOffset(DensityUtil2.dp2px(110));
+        config.setStatusTopMargin(DensityUtil2.dp2px(110));
         if (TextUtils.equals(mTargetUid, TUserManager.getInstance().getuid())) {
-            config.setEmptyTitle("收藏夹空空的");
-            config.setEmptySubTitle("快去找感兴趣的内容吧");
+            config.setEmptyText("收藏夹空空的");
+            config.setEmptySubText("快去找感兴趣的内容吧");
         } else {
-            config.setEmptyTitle("TA还没有收藏过内容");
-            config.setEmptySubTitle("去其它地方逛逛吧");
+            config.setEmptyText("TA还没有收藏过内容");
+            config.setEmptySubText("去其它地方逛逛吧");
         }
         config.setEmptyIcon(R.drawable.base_icon_no_data_collect);
         return config;

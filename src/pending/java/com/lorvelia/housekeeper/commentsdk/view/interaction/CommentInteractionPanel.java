@@ -505,9 +505,9 @@ public class CommentInteractionPanel implements View.OnClickListener, DataReques
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig cnfig = new PageStatusConfig();
-        cnfig.setEmptyTitle("还没有评论");
-        cnfig.setEmptySubTitle("快去发表你的观点吧");
-        cnfig.setEmptyImage(R.drawable.base_icon_no_data_comment);
+        cnfig.setEmptyText("还没有评论");
+        cnfig.setEmptySubText("快去发表你的观点吧");
+        cnfig.setEmptyIcon(R.drawable.base_icon_no_data_comment);
         return cnfig;
     }
 

@@ -198,7 +198,7 @@ public class TopicListAdapter extends BaseQuickAdapter<CommunityTopic, BaseViewH
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig config = new PageStatusConfig();
         // Pushes the status view 120dp down from the top of its host.
-        config.setTopOffset(DensityUtil2.dp2px(120));
+        config.setStatusTopMargin(DensityUtil2.dp2px(120));
         return config;
     }
 }

@@ -493,7 +493,7 @@ public class TQuickCompanyFragment extends TCompanyTabFragment implements DataRe
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         config = new PageStatusConfig();
-        config.setTopMargin(DensityUtil2.dp2px(120));
+        config.setStatusTopMargin(DensityUtil2.dp2px(120));
         return config;
     }
 
@@ -776,15 +776,15 @@ public class TQuickCompanyFragment extends TCompanyTabFragment implements DataRe
             // When the filters are still at their defaults, an empty list means the city has no
             // coverage. Otherwise it means no company matches the chosen filters.
             if (mViewModel.getFilterVo().defaultSelectValue()) {
-                config.setIconRes(R.drawable.base_icon_no_data_common);
-                config.setTitle("服务尚未覆盖到当前城市");
-                config.setSubTitle("敬请期待");
+                config.setEmptyIcon(R.drawable.base_icon_no_data_common);
+                config.setEmptyText("服务尚未覆盖到当前城市");
+                config.setEmptySubText("敬请期待");
             } else {
-                config.setIconRes(R.drawable.base_icon_no_data_search);
-                config.setTitle("暂无符合条件的装修公司");
-                config.setSubTitle("没找到呢，换个关键词试试");
+                config.setEmptyIcon(R.drawable.base_icon_no_data_search);
+                config.setEmptyText("暂无符合条件的装修公司");
+                config.setEmptySubText("没找到呢，换个关键词试试");
             }
-            getTMUIPageStatusManager().showStatus(3, config);
+            getTMUIPageStatusManager().switchStatus(3, config);
         }
     }
 

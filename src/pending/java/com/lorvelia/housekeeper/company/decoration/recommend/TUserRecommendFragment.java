@@ -90,7 +90,7 @@ public class TUserRecommendFragment extends TCompanyTabFragment implements DataR
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig config = new PageStatusConfig();
-        config.setContentTopMargin(DensityUtil2.dp2px(120));
+        config.setStatusTopMargin(DensityUtil2.dp2px(120));
         return config;
     }
 

@@ -437,9 +437,9 @@ public class TCompanyDesignerDetailActivity extends TCompanyBaseActivity {
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig statusConfig = new PageStatusConfig();
-        statusConfig.setEmptyTitle("该用户不存在");
-        statusConfig.setEmptySubTitle("去看看其他有趣的兔友吧");
-        statusConfig.setEmptyImageRes(R.drawable.base_icon_no_data_exist);
+        statusConfig.setEmptyText("该用户不存在");
+        statusConfig.setEmptySubText("去看看其他有趣的兔友吧");
+        statusConfig.setEmptyIcon(R.drawable.base_icon_no_data_exist);
         return statusConfig;
     }
 

@@ -59,7 +59,7 @@ class TDecorationProposalListFragment : TBaseUiFragment(), DataRequester, FirstL
 
     override fun onCreatePageStatusConfig(): PageStatusConfig {
         val pageStatusConfig = PageStatusConfig()
-        pageStatusConfig.setMarginTop(DensityUtil2.dp2px(100))
+        pageStatusConfig.setStatusTopMargin(DensityUtil2.dp2px(100))
         return pageStatusConfig
     }
 

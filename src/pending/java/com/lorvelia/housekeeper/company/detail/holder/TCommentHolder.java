@@ -196,7 +196,7 @@ public class TCommentHolder extends TCompanyStreamHolder implements CommentFilte
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig pageStatusConfig = new PageStatusConfig();
         pageStatusConfig.setImage(R.drawable.base_icon_no_data_comment);
-        pageStatusConfig.setTitle("还没有用户评价");
+        pageStatusConfig.setEmptyText("还没有用户评价");
         pageStatusConfig.setContent("   ");
         return pageStatusConfig;
     }

@@ -311,9 +311,9 @@ public abstract class TCaseBaseSelectFragment extends TCompanyLazyFragment imple
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig config = new PageStatusConfig();
-        config.setIconRes(R.drawable.base_icon_no_data_search);
-        config.setTitle("暂无符合条件的内容");
-        config.setDescription("没找到呢，换个筛选条件试试");
+        config.setEmptyIcon(R.drawable.base_icon_no_data_search);
+        config.setEmptyText("暂无符合条件的内容");
+        config.setEmptySubText("没找到呢，换个筛选条件试试");
         return config;
     }
 }

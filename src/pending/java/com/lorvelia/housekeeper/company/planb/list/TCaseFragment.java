@@ -108,14 +108,14 @@ public class TCaseFragment extends TCaseBaseSelectFragment {
                                                                                                 isFirstLoad = false;
                                                                                                 if (ObjectUtil.isEmpty2(data)) {
                                                                                                     PageStatusConfig config = new PageStatusConfig();
-                                                                                                    config.setIconRes(R.drawable.base_icon_no_data_common);
-                                                                                                    config.setTitle("这里空空如也");
-                                                                                                    config.setSubTitle("去其他地方逛逛吧");
+                                                                                                    config.setEmptyIcon(R.drawable.base_icon_no_data_common);
+                                                                                                    config.setEmptyText("这里空空如也");
+                                                                                                    config.setEmptySubText("去其他地方逛逛吧");
                                                                                                     if (getTMUIPageStatusManager() != null) {
                                                                                                         // Status 3 shows the "nothing here" config built
                                                                                                         // just above; it is skipped when no status manager
                                                                                                         // exists, yet the filter bar is still hidden.
-                                                                                                        getTMUIPageStatusManager().showStatus(3, config);
+                                                                                                        getTMUIPageStatusManager().switchStatus(3, config);
                                                                                                     }
                                                                                                     mFilterView.setVisibility(View.GONE);
                                                                                                 }
@@ -248,9 +248,9 @@ public class TCaseFragment extends TCaseBaseSelectFragment {
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig config = new PageStatusConfig();
         config.setIconMarginTop(DensityUtil2.dpToPx(80));
-        config.setIconRes(R.drawable.base_icon_no_data_search);
-        config.setTitle("暂无符合条件的内容");
-        config.setSubTitle("没找到呢，换个筛选条件试试");
+        config.setEmptyIcon(R.drawable.base_icon_no_data_search);
+        config.setEmptyText("暂无符合条件的内容");
+        config.setEmptySubText("没找到呢，换个筛选条件试试");
         return config;
     }
 

@@ -408,9 +408,9 @@ public class TSiteListActivity extends TCompanyBaseActivity
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig pageStatusConfig = new PageStatusConfig();
-        pageStatusConfig.setIconRes(R.drawable.base_icon_no_data_search);
-        pageStatusConfig.setTitle("暂无符合条件的内容");
-        pageStatusConfig.setSubtitle("没找到呢，换个筛选条件试试");
+        pageStatusConfig.setEmptyIcon(R.drawable.base_icon_no_data_search);
+        pageStatusConfig.setEmptyText("暂无符合条件的内容");
+        pageStatusConfig.setEmptySubText("没找到呢，换个筛选条件试试");
         return pageStatusConfig;
     }
 

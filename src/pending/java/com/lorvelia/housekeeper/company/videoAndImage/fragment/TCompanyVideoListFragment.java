@@ -58,7 +58,7 @@ public class TCompanyVideoListFragment extends TBaseUiFragment implements Paging
     private void initData() {
         if (mDataList.isEmpty()) {
             // Status code 3 is also used by onFirstLoadEmpty for the empty page.
-            mPageStatusManager.showStatus(3, mStatusConfig);
+            mPageStatusManager.switchStatus(3, mStatusConfig);
         } else {
             // A TBottomItem is appended only once, so running this again does not add a second
             // footer.
@@ -101,7 +101,7 @@ public class TCompanyVideoListFragment extends TBaseUiFragment implements Paging
         // Error text and images are set on the config after attach; they take effect because
         // showStatus is always passed this same config.
         mStatusConfig.setErrorText("网络未连接，请检查网络连接后点击重试");
-        mStatusConfig.setEmptyImage(R.drawable.base_ui_emp_picture);
+        mStatusConfig.setEmptyIcon(R.drawable.base_ui_emp_picture);
         mStatusConfig.setEmptyText(getResources().getString(R.string.empty_video));
     }
 
@@ -199,20 +199,20 @@ public class TCompanyVideoListFragment extends TBaseUiFragment implements Paging
 
     @Override
     public void onFirstLoadEmpty() {
-        mPageStatusManager.showStatus(3, mStatusConfig);
+        mPageStatusManager.switchStatus(3, mStatusConfig);
     }
 
     @Override
     public void onFirstLoadFail() {
         // The error status (5) is shown only when the failing request was for the first page.
         if (currentPage == 1) {
-            mPageStatusManager.showStatus(5, mStatusConfig);
+            mPageStatusManager.switchStatus(5, mStatusConfig);
         }
     }
 
     @Override
     public void onFirstLoadSuccess() {
-        mPageStatusManager.showStatus(6, mStatusConfig);
+        mPageStatusManager.switchStatus(6, mStatusConfig);
     }
 
     @Override

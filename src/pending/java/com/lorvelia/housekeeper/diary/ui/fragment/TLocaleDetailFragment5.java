@@ -148,7 +148,7 @@ public class TLocaleDetailFragment5 extends TBaseUiFragment {
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig config = new PageStatusConfig();
-        config.setTopOffset(DensityUtil2.dp(120));
+        config.setStatusTopMargin(DensityUtil2.dp(120));
         return config;
     }
 

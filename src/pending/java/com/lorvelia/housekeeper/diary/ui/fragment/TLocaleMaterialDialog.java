@@ -116,8 +116,8 @@ public class TLocaleMaterialDialog extends TMUIBottomDialog {
         // Non-owners keep the default empty texts; the prompt to start recording only makes sense
         // for the owner.
         if (isOwner()) {
-            statusConfig.setEmptyTitle("还没开始记录装修清单");
-            statusConfig.setEmptySubtitle("快去记录装修清单吧");
+            statusConfig.setEmptyText("还没开始记录装修清单");
+            statusConfig.setEmptySubText("快去记录装修清单吧");
         }
         return statusConfig;
     }

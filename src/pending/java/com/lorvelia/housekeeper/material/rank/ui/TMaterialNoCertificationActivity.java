@@ -148,9 +148,9 @@ public class TMaterialNoCertificationActivity extends TMaterialBaseRankActivity 
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig config = new PageStatusConfig();
-        config.setEmptyTitle("这里空空如也");
-        config.setEmptyDesc("去其它地方逛逛吧");
-        config.setEmptyImageRes(R.drawable.base_icon_no_data_common);
+        config.setEmptyText("这里空空如也");
+        config.setEmptySubText("去其它地方逛逛吧");
+        config.setEmptyIcon(R.drawable.base_icon_no_data_common);
         config.setEmptyViewHeight(height);
         return config;
     }

@@ -95,7 +95,7 @@ public class TCommentPendingCommitListFragment extends TBaseUiFragment {
 
         mPageStatusManager = new PageStatusManager();
         mStatusConfig = new PageStatusConfig();
-        mStatusConfig.setEmptyImage(R.drawable.comment_list_empty);
+        mStatusConfig.setEmptyIcon(R.drawable.comment_list_empty);
         mPageStatusManager.bind(mRecyclerView, mStatusConfig);
         setPageStatusManager(mPageStatusManager);
 
@@ -215,7 +215,7 @@ public class TCommentPendingCommitListFragment extends TBaseUiFragment {
         super.showEmptyView();
         // 3 is the status code passed to the page status manager to show the empty image set in
         // mStatusConfig.
-        mPageStatusManager.showStatus(3, mStatusConfig);
+        mPageStatusManager.switchStatus(3, mStatusConfig);
     }
 
     @Override

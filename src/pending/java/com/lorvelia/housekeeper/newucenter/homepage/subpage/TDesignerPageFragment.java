@@ -273,7 +273,7 @@ public class TDesignerPageFragment extends TCommMultiListFragment<TDesignerPageA
         PageStatusConfig c = new PageStatusConfig();
         // Pushes the empty view down 120dp so it sits below the service info header rather than
         // under it.
-        c.setEmptyMarginTop(DensityUtil2.dpToPx(120));
+        c.setStatusTopMargin(DensityUtil2.dpToPx(120));
         return c;
     }
 

@@ -156,11 +156,11 @@ public class TFansFragment extends TBaseUiFragment implements DataRequester, Fir
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig c = new PageStatusConfig();
         if (TextUtils.equals(getTargetUid(), TUserManager.getInstance().getuid())) {
-            c.setEmptyTitle("这里空空如也");
-            c.setEmptySubtitle("还没有人关注你");
+            c.setEmptyText("这里空空如也");
+            c.setEmptySubText("还没有人关注你");
         } else {
-            c.setEmptyTitle("还没有人关注TA");
-            c.setEmptySubtitle("去其它地方逛逛吧");
+            c.setEmptyText("还没有人关注TA");
+            c.setEmptySubText("去其它地方逛逛吧");
         }
 
         return c;

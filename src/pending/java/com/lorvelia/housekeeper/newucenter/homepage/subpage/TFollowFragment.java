@@ -253,12 +253,12 @@ public class TFollowFragment extends TBaseUiFragment implements DataRequester, F
         PageStatusConfig config = new PageStatusConfig();
         // The empty-page text depends on whether the viewer is looking at their own list.
         if (TextUtils.equals(getTargetUid(), TUserManager.getInstance().getuid())) {
-            config.setEmptyTitle("这里空空如也");
-            config.setEmptyDesc("快去关注一些有趣的人吧");
+            config.setEmptyText("这里空空如也");
+            config.setEmptySubText("快去关注一些有趣的人吧");
 
         } else {
-            config.setEmptyTitle("TA还没有关注其他人");
-            config.setEmptyDesc("去其它地方逛逛吧");
+            config.setEmptyText("TA还没有关注其他人");
+            config.setEmptySubText("去其它地方逛逛吧");
         }
         return config;
     }

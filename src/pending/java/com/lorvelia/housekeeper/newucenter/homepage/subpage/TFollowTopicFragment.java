@@ -202,12 +202,12 @@ public class TFollowTopicFragment extends TBaseUiFragment
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig config = new PageStatusConfig();
         if (TextUtils.equals(getTargetUid(), TUserManager.getInstance().getuid())) {
-            config.setEmptyTitle("这里空空如也");
-            config.setEmptyDesc("快去关注一些有趣的话题吧");
+            config.setEmptyText("这里空空如也");
+            config.setEmptySubText("快去关注一些有趣的话题吧");
 
         } else {
-            config.setEmptyTitle("TA还没有关注的话题");
-            config.setEmptyDesc("去其它地方逛逛吧");
+            config.setEmptyText("TA还没有关注的话题");
+            config.setEmptySubText("去其它地方逛逛吧");
         }
         return config;
     }

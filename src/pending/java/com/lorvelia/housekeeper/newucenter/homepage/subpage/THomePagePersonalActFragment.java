@@ -435,14 +435,14 @@ public class THomePagePersonalActFragment extends TBaseUiFragment implements Dat
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig config = new PageStatusConfig();
-        config.setTopMargin(DensityUtil.dp2px(120));
+        config.setStatusTopMargin(DensityUtil.dp2px(120));
         if (TextUtils.equals(mTargetUid, TUserManager.getInstance().getuid())) {
-            config.setEmptyTitle("\u8fd8\u6ca1\u6709\u53d1\u5e03\u8fc7\u5185\u5bb9");
-            config.setEmptyContent("\u53bb\u5206\u4eab\u4e00\u4e0b\u4f60\u7684\u7075\u611f\u5427");
-            config.setEmptyImage(R.drawable.base_icon_no_data_publish);
+            config.setEmptyText("\u8fd8\u6ca1\u6709\u53d1\u5e03\u8fc7\u5185\u5bb9");
+            config.setEmptySubText("\u53bb\u5206\u4eab\u4e00\u4e0b\u4f60\u7684\u7075\u611f\u5427");
+            config.setEmptyIcon(R.drawable.base_icon_no_data_publish);
         } else {
-            config.setEmptyTitle("TA\u8fd8\u6ca1\u6709\u52a8\u6001");
-            config.setEmptyContent("\u53bb\u5176\u5b83\u5730\u65b9\u901b\u901b\u5427");
+            config.setEmptyText("TA\u8fd8\u6ca1\u6709\u52a8\u6001");
+            config.setEmptySubText("\u53bb\u5176\u5b83\u5730\u65b9\u901b\u901b\u5427");
         }
         return config;
     }

@@ -380,7 +380,7 @@ public class THomePagePersonalGoodsFragment extends TBaseUiFragment implements D
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig pageStatusConfig = new PageStatusConfig();
         // Status views start 120dp below the top.
-        pageStatusConfig.setTopOffset(DensityUtil2.dp2px(120));
+        pageStatusConfig.setStatusTopMargin(DensityUtil2.dp2px(120));
         return pageStatusConfig;
     }
 

@@ -149,7 +149,7 @@ public class THomePagePersonalLiveFragment extends TBaseUiFragment implements Da
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig mPageStatusConfig = new PageStatusConfig();
         // Pushes the loading, empty and error views 120dp down from the top.
-        mPageStatusConfig.setTopOffset(DensityUtil2.dp2px(120));
+        mPageStatusConfig.setStatusTopMargin(DensityUtil2.dp2px(120));
         return mPageStatusConfig;
     }
 

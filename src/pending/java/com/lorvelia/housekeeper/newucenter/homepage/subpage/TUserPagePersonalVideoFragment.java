@@ -231,7 +231,7 @@ public class TUserPagePersonalVideoFragment extends TBaseUiFragment implements R
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig pageStatusConfig = new PageStatusConfig();
-        pageStatusConfig.setTopOffset(DensityUtil2.dp2px(120));
+        pageStatusConfig.setStatusTopMargin(DensityUtil2.dp2px(120));
         return pageStatusConfig;
     }
 

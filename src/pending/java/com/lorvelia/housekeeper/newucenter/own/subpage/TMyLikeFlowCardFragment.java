@@ -247,8 +247,8 @@ public class TMyLikeFlowCardFragment extends TBaseUiFragment implements SwipeRef
 	@Override
 	public PageStatusConfig onCreatePageStatusConfig() {
 		PageStatusConfig pageStatusConfig = new PageStatusConfig();
-		pageStatusConfig.setEmptyTitle("还没有喜欢的内容");
-		pageStatusConfig.setEmptySubTitle("快去找喜欢的内容吧");
+		pageStatusConfig.setEmptyText("还没有喜欢的内容");
+		pageStatusConfig.setEmptySubText("快去找喜欢的内容吧");
 		pageStatusConfig.setEmptyIcon(R.drawable.base_icon_no_data_like);
 		return pageStatusConfig;
 	}

@@ -160,7 +160,7 @@ public class TUgcPicFragment extends TBaseUiFragment {
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig config = new PageStatusConfig();
-        config.setLoadingLayout(R.layout.layout_loading_view_black);
+        config.setLoadLayout(R.layout.layout_loading_view_black);
         return config;
     }
 

@@ -164,18 +164,18 @@ public class TCommentListFragment extends TBaseUiFragment implements DataRequest
         }
         if (isFilterNull()) {
             mLlHead.setVisibility(View.GONE);
-            config.setIcon(R.drawable.base_icon_no_data_comment);
-            config.setTitle("还没有用户评价");
-            config.setSubtitle("去其他地方逛逛吧");
+            config.setEmptyIcon(R.drawable.base_icon_no_data_comment);
+            config.setEmptyText("还没有用户评价");
+            config.setEmptySubText("去其他地方逛逛吧");
         } else {
             if (mLlHead.getVisibility() != View.VISIBLE)mLlHead.setVisibility(View.VISIBLE);
-            config.setIcon(R.drawable.base_icon_no_data_search);
-            config.setTitle("暂无符合条件的内容");
-            config.setSubtitle("没找到呢，换个筛选条件试试");
+            config.setEmptyIcon(R.drawable.base_icon_no_data_search);
+            config.setEmptyText("暂无符合条件的内容");
+            config.setEmptySubText("没找到呢，换个筛选条件试试");
         }
         if (getTMUIPageStatusManager() != null) {
             // Status 3 shows the custom empty page configured above.
-            getTMUIPageStatusManager().showStatus(3, config);
+            getTMUIPageStatusManager().switchStatus(3, config);
         }
     }
 

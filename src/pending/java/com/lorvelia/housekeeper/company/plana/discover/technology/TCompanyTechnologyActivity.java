@@ -270,8 +270,8 @@ public class TCompanyTechnologyActivity extends TCompanyBaseActivity {
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig config = new PageStatusConfig();
         config.setEmptyIcon(R.drawable.base_icon_no_data_exist);
-        config.setEmptyTitle("该内容已不存在");
-        config.setEmptySubTitle("去看看其他有趣的内容吧");
+        config.setEmptyText("该内容已不存在");
+        config.setEmptySubText("去看看其他有趣的内容吧");
         return config;
     }
 

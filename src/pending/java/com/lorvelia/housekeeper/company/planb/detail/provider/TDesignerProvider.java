@@ -149,7 +149,7 @@ public class TDesignerProvider extends CompanyBlockProvider<TDetailTeam, BaseVie
             PageStatusConfig config = new PageStatusConfig();
             // A single space leaves the empty-state description blank rather than showing a
             // default text.
-            config.setDescription(" ");
+            config.setEmptySubText(" ");
             return config;
         }
 

@@ -46,7 +46,7 @@ public class CaseArrayProvider extends BaseItemProvider<TUgcPicDetail2.TCaseArra
     private PageStatusConfig getPageStatusManager() {
         if (pageStatusManager == null) {
             pageStatusManager = new PageStatusConfig(PageStatusDefaults.getDefaultConfig());
-            pageStatusManager.setLoadingLayout(R.layout.ugc_common_page_multi_status_bgcolor);
+            pageStatusManager.setLoadLayout(R.layout.ugc_common_page_multi_status_bgcolor);
             pageStatusManager.setEmptyLayout(R.layout.ugc_common_page_multi_status_bgcolor);
             pageStatusManager.setErrorLayout(R.layout.ugc_common_page_multi_status_bgcolor);
 

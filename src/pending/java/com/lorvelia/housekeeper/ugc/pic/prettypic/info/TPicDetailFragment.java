@@ -455,10 +455,10 @@ public class TPicDetailFragment extends TBaseUiFragment implements View.OnClickL
 
     @Override
     public void showEmpty(String str, int resId) {
-        mStatusConfig.setEmptyImage(resId);
+        mStatusConfig.setEmptyIcon(resId);
         mStatusConfig.setEmptyText(str);
         // Status 3 is the empty state. Its text and image are set on the shared config first.
-        mPageStatusManager.showStatus(3, mStatusConfig);
+        mPageStatusManager.switchStatus(3, mStatusConfig);
     }
 
     @Override
@@ -466,7 +466,7 @@ public class TPicDetailFragment extends TBaseUiFragment implements View.OnClickL
         mStatusConfig.setErrorText(str);
         // resId is not applied to the config here. Only the text changes, and the error image set
         // at attach time is kept.
-        mPageStatusManager.showStatus(5, mStatusConfig);
+        mPageStatusManager.switchStatus(5, mStatusConfig);
     }
 
     @Override

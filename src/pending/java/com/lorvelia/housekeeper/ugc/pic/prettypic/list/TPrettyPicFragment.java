@@ -663,10 +663,10 @@ public class TPrettyPicFragment extends TRealLazyAndroidXFragment implements TFi
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig statusPageInfo = new PageStatusConfig();
-        statusPageInfo.setMarginTop(DensityUtil2.dp2px(100));
-        statusPageInfo.setEmptyImage(R.drawable.base_icon_no_data_search);
-        statusPageInfo.setEmptyTitle("暂无符合条件的内容");
-        statusPageInfo.setEmptyDesc("没找到呢，换个筛选条件试试");
+        statusPageInfo.setStatusTopMargin(DensityUtil2.dp2px(100));
+        statusPageInfo.setEmptyIcon(R.drawable.base_icon_no_data_search);
+        statusPageInfo.setEmptyText("暂无符合条件的内容");
+        statusPageInfo.setEmptySubText("没找到呢，换个筛选条件试试");
         return statusPageInfo;
     }
 

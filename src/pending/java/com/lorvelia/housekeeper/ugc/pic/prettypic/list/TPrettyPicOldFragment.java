@@ -298,30 +298,30 @@ public class TPrettyPicOldFragment
             // Statuses 6 and 7 show the empty page only when the first page came back with a
             // zero-length list. Any other outcome keeps the content page.
             if (wrapper.status == 9) {
-                mPageStatusManager.showStatus(6, mStatusConfig);
+                mPageStatusManager.switchStatus(6, mStatusConfig);
                 scrollToDetailPosition();
             } else if (wrapper.status == 6) {
                 // The check is page == 1, and 1 is the first page set in PagingConfig below, so
                 // this covers the initial load only.
                 if (mAdapter.getCurrentPage() == 1 && wrapper.data != null && ((List) wrapper.data).size() == 0) {
-                    mPageStatusManager.showStatus(3, mStatusConfig);
+                    mPageStatusManager.switchStatus(3, mStatusConfig);
                 } else {
-                    mPageStatusManager.showStatus(6, mStatusConfig);
+                    mPageStatusManager.switchStatus(6, mStatusConfig);
                 }
             } else if (wrapper.status == 7) {
                 if (mAdapter.getCurrentPage() == 1 && wrapper.data != null && ((List) wrapper.data).size() == 0) {
-                    mPageStatusManager.showStatus(3, mStatusConfig);
+                    mPageStatusManager.switchStatus(3, mStatusConfig);
                 } else {
-                    mPageStatusManager.showStatus(6, mStatusConfig);
+                    mPageStatusManager.switchStatus(6, mStatusConfig);
                 }
             } else if (wrapper.status == 8) {
-                mPageStatusManager.showStatus(6, mStatusConfig);
+                mPageStatusManager.switchStatus(6, mStatusConfig);
                 mAdapter.notifyDataSetChanged();
             } else if (wrapper.status == TPrettyPicViewModel.EMPTY_LOAD_fOR_COLLECT) {
                 if (mAdapter.getData().isEmpty()) {
                     mAdapter.setPage(mAdapter.getCurrentPage() + 1);
                     mStatusConfig.setEmptyText(getResources().getString(R.string.empty_pic_for_no_collect));
-                    mPageStatusManager.showStatus(3, mStatusConfig);
+                    mPageStatusManager.switchStatus(3, mStatusConfig);
                     mStatusConfig.setEmptyText(getResources().getString(R.string.pretty_pic_empty));
                 } else {
                     ToastUtil2.show(getResources().getString(R.string.no_data_toast_for_filter_collect));
@@ -390,7 +390,7 @@ public class TPrettyPicOldFragment
 
     @Override
     public void onFirstLoadSuccess() {
-        mPageStatusManager.showStatus(6, mStatusConfig);
+        mPageStatusManager.switchStatus(6, mStatusConfig);
         // After a successful first load, the app bar expands without animation. Ad data is then
         // fetched so ads can be merged into the loaded pictures.
         mAppBarLayout.setExpanded(true, false);
@@ -404,12 +404,12 @@ public class TPrettyPicOldFragment
 
     @Override
     public void onFirstLoadEmpty() {
-        mPageStatusManager.showStatus(3, mStatusConfig);
+        mPageStatusManager.switchStatus(3, mStatusConfig);
     }
 
     @Override
     public void onFirstLoadFail() {
-        mPageStatusManager.showStatus(5, mStatusConfig);
+        mPageStatusManager.switchStatus(5, mStatusConfig);
     }
 
     @Override

@@ -116,10 +116,10 @@ public class TPrettyPicPlanBFragment extends TRealLazyAndroidXFragment implement
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig config = new PageStatusConfig();
-        config.setOffsetTop(DensityUtil2.dp2px(100));
+        config.setStatusTopMargin(DensityUtil2.dp2px(100));
         config.setEmptyIcon(R.drawable.base_icon_no_data_search);
-        config.setEmptyTitle("暂无符合条件的内容");
-        config.setEmptyDesc("没找到呢，换个筛选条件试试");
+        config.setEmptyText("暂无符合条件的内容");
+        config.setEmptySubText("没找到呢，换个筛选条件试试");
         return config;
     }
 

@@ -624,9 +624,9 @@ public class TCommentListActivity extends TBaseUiActivity implements View.OnClic
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig config = new PageStatusConfig();
-        config.setEmptyImage(R.drawable.base_icon_no_data_common);
-        config.setEmptyTitle("这里空空如也");
-        config.setEmptyDesc("去其他地方逛逛吧");
+        config.setEmptyIcon(R.drawable.base_icon_no_data_common);
+        config.setEmptyText("这里空空如也");
+        config.setEmptySubText("去其他地方逛逛吧");
         return config;
     }
 }

@@ -110,9 +110,9 @@ public class TCommentListFragment extends TBaseUiFragment implements DataRequest
     @Override
     public pagestatus.PageStatusConfig onCreatePageStatusConfig() {
         pagestatus.PageStatusConfig statusConfig = new pagestatus.PageStatusConfig();
-        statusConfig.setEmptyImage(R.drawable.base_icon_no_data_search);
-        statusConfig.setEmptyTitle("暂无符合条件的内容");
-        statusConfig.setEmptyContent("没找到呢，换个筛选条件试试");
+        statusConfig.setEmptyIcon(R.drawable.base_icon_no_data_search);
+        statusConfig.setEmptyText("暂无符合条件的内容");
+        statusConfig.setEmptySubText("没找到呢，换个筛选条件试试");
         return statusConfig;
     }
 
