@@ -57,10 +57,10 @@ public class CommentHeadProvider extends BaseItemProvider<TCommentNew.CommentLis
         helper.addOnClickListener(R.id.follow);
         // Clicks only ever expand: once expanded, further clicks are ignored, so the text cannot
         // be collapsed by the user.
-        tmuiExpandTextView.setExpandOrContractClickListener(new TMUIExpandTextView.i_2() {
+        tmuiExpandTextView.setExpandOrContractClickListener(new TMUIExpandTextView.OnExpandOrContractClickListener() {
 
             @Override
-            public void a(TMUIExpandTextView.StatusType status) {
+            public void onExpandOrContractClick(TMUIExpandTextView.StatusType status) {
                 if (TMUIExpandTextView.StatusType.STATUS_EXPAND == status) {
                     return;
                 }

@@ -162,7 +162,7 @@ public abstract class CommunityFeedProvider extends BaseItemProvider<TopicFeed, 
                     }
                 });
                 expandTextView.setNeedMention(FeedHeaderHelper.isOwnerSaid(item.wholeCode));
-                expandTextView.setExpandOrContractClickListener(new TMUIExpandTextView.ExpandOrContractClickListener() {
+                expandTextView.setExpandOrContractClickListener(new TMUIExpandTextView.OnExpandOrContractClickListener() {
                     @Override
                     public void onExpandOrContractClick(TMUIExpandTextView.StatusType status) {
                         WidgetReporter.forPage(source).reportOpenClick(item);

@@ -37,11 +37,6 @@ public class TMUIExpandTextView extends AppCompatTextView {
         void onExpandOrContractClick(StatusType status);
     }
 
-    /** Hears the toggles and the taps on the rest of the text. */
-    public interface ExpandOrContractClickListener extends OnExpandOrContractClickListener {
-        void onClick(View v);
-    }
-
     public interface OnLineInitListener {
         void onLineInit(int lineCount, boolean isTextEllipsize);
     }
@@ -56,6 +51,7 @@ public class TMUIExpandTextView extends AppCompatTextView {
     private ExpandStatusCallback mCallback;
     private OnExpandOrContractClickListener mExpandListener;
     private OnLineInitListener mLineInitListener;
+    private boolean mToggle = true;
     private boolean mNeedForceEventToParent;
     private boolean mLinkHit;
     private boolean mLineInitReported;
@@ -95,16 +91,17 @@ public class TMUIExpandTextView extends AppCompatTextView {
         render();
     }
 
-    public void setExpandOrContractClickListener(final OnExpandOrContractClickListener listener) {
+    public void setExpandOrContractClickListener(OnExpandOrContractClickListener listener) {
+        setExpandOrContractClickListener(listener, true);
+    }
+
+    /**
+     * With toggle false a tap on the link only tells the listener (the status it asks for) and the
+     * text stays as it is.
+     */
+    public void setExpandOrContractClickListener(OnExpandOrContractClickListener listener, boolean toggle) {
         mExpandListener = listener;
-        if (listener instanceof ExpandOrContractClickListener) {
-            setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    ((ExpandOrContractClickListener) listener).onClick(v);
-                }
-            });
-        }
+        mToggle = toggle;
     }
 
     public void setOnLineInitListener(OnLineInitListener listener) {
@@ -177,14 +174,18 @@ public class TMUIExpandTextView extends AppCompatTextView {
             @Override
             public void onClick(@NonNull View widget) {
                 mLinkHit = true;
-                mStatus = next;
-                if (mCallback != null) {
-                    mCallback.setStatus(next);
+                if (mToggle) {
+                    mStatus = next;
+                    if (mCallback != null) {
+                        mCallback.setStatus(next);
+                    }
                 }
                 if (mExpandListener != null) {
                     mExpandListener.onExpandOrContractClick(next);
                 }
-                render();
+                if (mToggle) {
+                    render();
+                }
             }
 
             @Override

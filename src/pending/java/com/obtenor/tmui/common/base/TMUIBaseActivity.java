@@ -206,7 +206,7 @@ public class TMUIBaseActivity extends AppCompatActivity implements PageStatusOwn
         if (activity != null && !activity.isFinishing()) {
             // The dialog is built once, so later messages are ignored and the first message stays.
             if (this.mTipDialog == null) {
-                this.mTipDialog = new ProgressDialog2.LoadingDialogBuilder(this.mActivity).setType(1).setMessage(message).build();
+                this.mTipDialog = new ProgressDialog2.LoadingDialogBuilder(this.mActivity).setType(1).setMessage(message).create();
             }
             try {
                 this.mTipDialog.show();
