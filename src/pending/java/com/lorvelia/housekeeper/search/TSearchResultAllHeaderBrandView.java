@@ -141,7 +141,7 @@ public class TSearchResultAllHeaderBrandView extends FrameLayout {
                                 // The banner's page index can go past the image count, so it is
                                 // reduced modulo the size. For example, page 4 with 3 images
                                 // selects indicator 1.
-                                mMagicIndicator.c(i % images.size());
+                                mMagicIndicator.onPageSelected(i % images.size());
                                 mMagicIndicator.onPageScrolled(i % images.size(), 0, 0);
                             }
 

@@ -177,7 +177,7 @@ public class THomePreviewFragment extends TBaseFragment {
                 }
 
             });
-            magicIndicator.c(1);
+            magicIndicator.onPageSelected(1);
         }
     }
 

@@ -282,7 +282,7 @@ public class BannerPreviewProvider extends BaseItemProvider<TCaseDetailItemType,
      */
     private void selectIndicatorPage(int position) {
         if (magicIndicator != null) {
-            magicIndicator.c(position);
+            magicIndicator.onPageSelected(position);
             magicIndicator.onPageScrolled(position, 0f, 0);
         }
     }
@@ -325,7 +325,7 @@ public class BannerPreviewProvider extends BaseItemProvider<TCaseDetailItemType,
             }
             if (magicIndicator != null) {
                 // 联动指示器
-                magicIndicator.a(newState);
+                magicIndicator.onPageScrollStateChanged(newState);
             }
         }
 
