@@ -182,7 +182,7 @@ public class CommunityHomeHolder extends FragmentDelegate implements View.OnClic
                     hintBean = new TSearchBarHintBean.TSearchHintWithUrlBean();
                 }
                 if (searchBar.getInnerMarqueeView() != null) {
-                    searchBar.getInnerMarqueeView().stopMarquee();
+                    searchBar.getInnerMarqueeView().stopScroll();
                 }
                 TSearchActivity.startActivityWithShareElement((Activity) context, 0, hintBean, "", searchBar.getMSearchRl(), false, "page_community", 0, true);
                 CommunityReporter.reportSearch(hintBean.word, hintBean.url);
@@ -264,7 +264,7 @@ public class CommunityHomeHolder extends FragmentDelegate implements View.OnClic
     public void onStart() {
         super.onStart();
         if (searchBar != null && searchBar.getInnerMarqueeView() != null) {
-            searchBar.getInnerMarqueeView().stopMarquee();
+            searchBar.getInnerMarqueeView().stopScroll();
         }
     }
 

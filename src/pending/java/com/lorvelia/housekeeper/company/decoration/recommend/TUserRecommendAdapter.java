@@ -265,7 +265,7 @@ public class TUserRecommendAdapter extends BaseQuickAdapter<TCompanyDiaryDetail,
             }
             NineGridExtensionsKt.setItems(nineGridView, picProxyBeanList);
 
-            TMUINineGridView.AdapterItemClickListener itemClickListener2 = new TMUINineGridView.AdapterItemClickListener() {
+            TMUINineGridView.OnItemClickListener2 itemClickListener2 = new TMUINineGridView.OnItemClickListener2() {
                 @Override
                 public void onItemClick(@NonNull Context context, int index) {
                     //图片点击事件
