@@ -84,7 +84,7 @@ class FollowActionBar(
                     if (background is RoundGradientDrawable) {
                         // Border width is 1dp in pixels halved with integer division: at 3x
                         // density 3 / 2 gives 1px, while at 1x density it gives 0.
-                        background.setBorder(
+                        background.setStrokeData(
                                 DensityUtil2.dp2px(1) / 2, ColorStateList.valueOf(
                                     context.resources.getColor(R.color.tmui_config_color_25_white)
                                 )

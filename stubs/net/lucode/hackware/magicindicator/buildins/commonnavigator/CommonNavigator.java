@@ -34,6 +34,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private int mLeftPadding;
     private int mRightPadding;
     private int mSelectedIndex;
+    private boolean mReselectWhenLayout = true;
     private final List<PositionData> mPositionDataList = new ArrayList<>();
 
     private final DataSetObserver mObserver = new DataSetObserver() {
@@ -72,6 +73,15 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     /** Titles share the width (by weight) instead of scrolling. */
     public void setAdjustMode(boolean adjustMode) {
         mAdjustMode = adjustMode;
+    }
+
+    public boolean isReselectWhenLayout() {
+        return mReselectWhenLayout;
+    }
+
+    /** Whether each layout puts the indicator back under the selected title and scrolls to it. */
+    public void setReselectWhenLayout(boolean reselectWhenLayout) {
+        mReselectWhenLayout = reselectWhenLayout;
     }
 
     public void setSmoothScroll(boolean smoothScroll) {
@@ -186,9 +196,13 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         }
         if (mIndicator != null) {
             mIndicator.onPositionDataProvide(mPositionDataList);
-            mIndicator.onPageScrolled(mSelectedIndex, 0, 0);
         }
-        scrollToSelected(false);
+        if (mReselectWhenLayout) {
+            if (mIndicator != null) {
+                mIndicator.onPageScrolled(mSelectedIndex, 0, 0);
+            }
+            scrollToSelected(false);
+        }
     }
 
     @Override
