@@ -328,12 +328,12 @@ class TMUIActionBar @JvmOverloads constructor(
     }
 
     interface OnBackClickListener {
-        fun onBackClick(v: View?)
+        fun onBackClick(v: View)
     }
 
     interface OnActionBarClickListener {
         fun onActionBarClick(
-            v: View?,
+            v: View,
             identify: Int
         )
     }
