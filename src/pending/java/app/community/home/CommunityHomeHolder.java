@@ -256,7 +256,7 @@ public class CommunityHomeHolder extends FragmentDelegate implements View.OnClic
         // already matches.
         changeCity(null);
         if (searchBar != null && searchBar.getInnerMarqueeView() != null) {
-            searchBar.getInnerMarqueeView().startMarquee();
+            searchBar.getInnerMarqueeView().startScroll();
         }
     }
 

@@ -33,7 +33,7 @@ public class FeedNineGridProvider extends CommunityFeedProvider {
         // get(0) throws on an empty list, so callers must pass at least one picture. The value
         // read here is never used.
         TopicFeed.SetBean.DataBean dataBean = pics.get(0);
-        nineGridView.setAdapter(new TMUINineGridView.NineGridAdapter<TopicFeed.SetBean.DataBean>(pics) {
+        nineGridView.setAdapter(new TMUINineGridView.DataAdapter<TopicFeed.SetBean.DataBean>(pics) {
             @NonNull
             @Override
             public View createView(@NonNull Context context) {

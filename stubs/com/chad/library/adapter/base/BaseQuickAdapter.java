@@ -175,6 +175,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(index + getHeaderLayoutCount());
     }
 
+    /** Redraws the item at data position (the header row counted in). */
+    public final void refreshNotifyItemChanged(int position) {
+        notifyItemChanged(position + getHeaderLayoutCount());
+    }
+
+    /** Redraws part of the item at data position; convertPayloads gets the payload. */
+    public final void refreshNotifyItemChanged(int position, Object payload) {
+        notifyItemChanged(position + getHeaderLayoutCount(), payload);
+    }
+
     /** When the list had been empty, the empty row becomes the new rows: redraw all. */
     private void compatibilityDataSizeChanged(int size) {
         if (mData.size() == size) {

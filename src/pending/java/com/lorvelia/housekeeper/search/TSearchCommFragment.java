@@ -192,7 +192,7 @@ public abstract class TSearchCommFragment<V extends ViewModel, A extends BaseQui
             }
         });
         mStatusManager = new PageStatusManager();
-        mStatusManager.bindView(mRecyclerView, mPageStatusConfig);
+        mStatusManager.wrapView(mRecyclerView, mPageStatusConfig);
         initView(view);
         initData();
     }

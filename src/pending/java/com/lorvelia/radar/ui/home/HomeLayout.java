@@ -108,8 +108,8 @@ public abstract class HomeLayout extends TMUIWindowInsetLayout {
 
     private void initTopBar() {
         topBar = rootView.findViewById(R.id.topbar);
-        topBar.c(getTitle());
-        topBar.a(R.drawable.radar_icon_topbar_back, R.id.topbar_right_about_button).setOnClickListener(new OnClickListener() {
+        topBar.setTitle(getTitle());
+        topBar.addImageButton(R.drawable.radar_icon_topbar_back, R.id.topbar_right_about_button).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 // 触发返回操作的具体逻辑

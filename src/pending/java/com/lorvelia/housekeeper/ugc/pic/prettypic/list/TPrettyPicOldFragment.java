@@ -121,7 +121,7 @@ public class TPrettyPicOldFragment
         mStatusConfig = new PageStatusConfig();
         mStatusConfig.setErrorImage(R.drawable.base_ui_err_default_pic);
 
-        mPageStatusManager.attach(mRecyclerView, mStatusConfig);
+        mPageStatusManager.wrapView(mRecyclerView, mStatusConfig);
 
         mStatusConfig.setNetworkErrorText("网络未连接，请检查网络连接后点击重试");
         mStatusConfig. setEmptyImage(R.drawable.base_ui_emp_picture);
