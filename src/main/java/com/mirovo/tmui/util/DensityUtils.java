@@ -2,7 +2,7 @@ package com.mirovo.tmui.util;
 
 import android.content.Context;
 
-/** dp to px for the TMUI widgets. */
+/** dp to px and the screen's size for the TMUI widgets. */
 public final class DensityUtils {
 
     private DensityUtils() {
@@ -14,5 +14,13 @@ public final class DensityUtils {
 
     public static int dpToPx(Context context, float dp) {
         return dp2px(context, dp);
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
     }
 }

@@ -16,4 +16,8 @@ public class StringUtils {
         }
         return str2;
     }
+
+    public static boolean isEmpty(CharSequence str) {
+        return TextUtils.isEmpty(str);
+    }
 }

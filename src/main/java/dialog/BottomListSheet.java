@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.log.Logger;
-import util.DensityUtils;
+import com.mirovo.tmui.util.DensityUtils;
 import util.StringUtils;
 import util.ThemeUtils;
 
