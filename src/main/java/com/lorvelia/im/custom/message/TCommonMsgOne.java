@@ -83,7 +83,7 @@ public class TCommonMsgOne extends MessageContent {
             jsonObj.put("converInfo", converInfo);
             jsonObj.put("coverUrl", coverUrl);
             jsonObj.put("source", source);
-            jsonObj.put("extra", extra);
+            jsonObj.put("extra", extra == null ? null : new JSONObject(extra));
             try {
                 if (bizObj != null) {
                     jsonObj.put("bizObj", new JSONObject(bizObj));
