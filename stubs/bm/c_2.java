@@ -14,8 +14,10 @@ import java.util.concurrent.TimeUnit;
 import org.reactivestreams.Subscriber;
 
 public class c_2<T> {
-    public interface OnSubscribe<T> {
-        void subscribe(AgreementDialog<T> emitter) throws Exception;
+    /** Raw, as the shrunk code passes its emitters on without their type arguments. */
+    @SuppressWarnings("rawtypes")
+    public interface OnSubscribe {
+        void subscribe(AgreementDialog emitter) throws Exception;
     }
 
     private final Flowable<T> flowable;
@@ -24,7 +26,8 @@ public class c_2<T> {
         this.flowable = flowable;
     }
 
-    public static <T> c_2<T> c(OnSubscribe<T> source, BackpressureStrategy mode) {
+    @SuppressWarnings("unchecked")
+    public static <T> c_2<T> c(OnSubscribe source, BackpressureStrategy mode) {
         return new c_2<>(Flowable.create(e -> source.subscribe(new AgreementDialog<T>() {
             @Override
             public void onNext(T value) {
