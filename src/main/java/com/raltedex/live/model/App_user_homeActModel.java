@@ -1,0 +1,81 @@
+package com.raltedex.live.model;
+
+import java.io.Serializable;
+import java.util.List;
+import com.raltedex.live.module.http.model.BaseResponse;
+
+/**
+ * A user's home page: profile, counts and whether the login user follows them.
+ */
+public class App_user_homeActModel extends BaseResponse
+{
+    private static final long serialVersionUID = 0L;
+
+    private String cuser_list;
+    private String has_black;
+    private String has_black_msg;
+    private String has_focus;
+    private String user;
+    private String video;
+
+    public String getCuser_list()
+    {
+        return cuser_list;
+    }
+
+    public void setCuser_list(String cuser_list)
+    {
+        this.cuser_list = cuser_list;
+    }
+
+    public String getHas_black()
+    {
+        return has_black;
+    }
+
+    public void setHas_black(String has_black)
+    {
+        this.has_black = has_black;
+    }
+
+    public String getHas_black_msg()
+    {
+        return has_black_msg;
+    }
+
+    public void setHas_black_msg(String has_black_msg)
+    {
+        this.has_black_msg = has_black_msg;
+    }
+
+    public String getHas_focus()
+    {
+        return has_focus;
+    }
+
+    public void setHas_focus(String has_focus)
+    {
+        this.has_focus = has_focus;
+    }
+
+    public String getUser()
+    {
+        return user;
+    }
+
+    public void setUser(String user)
+    {
+        this.user = user;
+    }
+
+    public String getVideo()
+    {
+        return video;
+    }
+
+    public void setVideo(String video)
+    {
+        this.video = video;
+    }
+
+}

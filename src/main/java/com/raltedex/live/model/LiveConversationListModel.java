@@ -1,0 +1,113 @@
+package com.raltedex.live.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * A conversation of the message list.
+ */
+public class LiveConversationListModel implements Serializable
+{
+    private static final long serialVersionUID = 0L;
+
+    private String head_image;
+    private String nick_name;
+    private int peer;
+    private String sex;
+    private String text;
+    private String timeFormat;
+    private int unreadNum;
+    private String user_level;
+    private String v_icon;
+
+    public String getHead_image()
+    {
+        return head_image;
+    }
+
+    public void setHead_image(String head_image)
+    {
+        this.head_image = head_image;
+    }
+
+    public String getNick_name()
+    {
+        return nick_name;
+    }
+
+    public void setNick_name(String nick_name)
+    {
+        this.nick_name = nick_name;
+    }
+
+    public int getPeer()
+    {
+        return peer;
+    }
+
+    public void setPeer(int peer)
+    {
+        this.peer = peer;
+    }
+
+    public String getSex()
+    {
+        return sex;
+    }
+
+    public void setSex(String sex)
+    {
+        this.sex = sex;
+    }
+
+    public String getText()
+    {
+        return text;
+    }
+
+    public void setText(String text)
+    {
+        this.text = text;
+    }
+
+    public String getTimeFormat()
+    {
+        return timeFormat;
+    }
+
+    public void setTimeFormat(String timeFormat)
+    {
+        this.timeFormat = timeFormat;
+    }
+
+    public int getUnreadNum()
+    {
+        return unreadNum;
+    }
+
+    public void setUnreadNum(int unreadNum)
+    {
+        this.unreadNum = unreadNum;
+    }
+
+    public String getUser_level()
+    {
+        return user_level;
+    }
+
+    public void setUser_level(String user_level)
+    {
+        this.user_level = user_level;
+    }
+
+    public String getV_icon()
+    {
+        return v_icon;
+    }
+
+    public void setV_icon(String v_icon)
+    {
+        this.v_icon = v_icon;
+    }
+
+}

@@ -1,0 +1,113 @@
+package com.raltedex.live.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * A gift that can be sent in a room: name, icon, price in diamonds.
+ */
+public class LiveGiftModel implements Serializable
+{
+    private static final long serialVersionUID = 0L;
+
+    private String burst;
+    private int burstId;
+    private String burst_id;
+    private String dataHolder;
+    private int diamonds;
+    private String id;
+    private int is_red_envelope;
+    private String num;
+    private String red_diamonds;
+
+    public String getBurst()
+    {
+        return burst;
+    }
+
+    public void setBurst(String burst)
+    {
+        this.burst = burst;
+    }
+
+    public int getBurstId()
+    {
+        return burstId;
+    }
+
+    public void setBurstId(int burstId)
+    {
+        this.burstId = burstId;
+    }
+
+    public String getBurst_id()
+    {
+        return burst_id;
+    }
+
+    public void setBurst_id(String burst_id)
+    {
+        this.burst_id = burst_id;
+    }
+
+    public String getDataHolder()
+    {
+        return dataHolder;
+    }
+
+    public void setDataHolder(String dataHolder)
+    {
+        this.dataHolder = dataHolder;
+    }
+
+    public int getDiamonds()
+    {
+        return diamonds;
+    }
+
+    public void setDiamonds(int diamonds)
+    {
+        this.diamonds = diamonds;
+    }
+
+    public String getId()
+    {
+        return id;
+    }
+
+    public void setId(String id)
+    {
+        this.id = id;
+    }
+
+    public int getIs_red_envelope()
+    {
+        return is_red_envelope;
+    }
+
+    public void setIs_red_envelope(int is_red_envelope)
+    {
+        this.is_red_envelope = is_red_envelope;
+    }
+
+    public String getNum()
+    {
+        return num;
+    }
+
+    public void setNum(String num)
+    {
+        this.num = num;
+    }
+
+    public String getRed_diamonds()
+    {
+        return red_diamonds;
+    }
+
+    public void setRed_diamonds(String red_diamonds)
+    {
+        this.red_diamonds = red_diamonds;
+    }
+
+}

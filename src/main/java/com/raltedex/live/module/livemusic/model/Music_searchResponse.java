@@ -1,0 +1,15 @@
+package com.raltedex.live.module.livemusic.model;
+
+import java.io.Serializable;
+import java.util.List;
+import com.raltedex.live.module.http.model.BaseResponse;
+
+/**
+ * A page of songs found.
+ */
+public class Music_searchResponse extends BaseResponse
+{
+    private static final long serialVersionUID = 0L;
+
+
+}

@@ -1,0 +1,15 @@
+package com.raltedex.live.module.livemusic.model;
+
+import java.io.Serializable;
+import java.util.List;
+import com.raltedex.live.module.http.model.BaseResponse;
+
+/**
+ * The login user's songs.
+ */
+public class Music_user_musicResponse extends BaseResponse
+{
+    private static final long serialVersionUID = 0L;
+
+
+}

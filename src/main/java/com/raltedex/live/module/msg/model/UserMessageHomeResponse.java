@@ -1,0 +1,26 @@
+package com.raltedex.live.module.msg.model;
+
+import java.io.Serializable;
+import java.util.List;
+import com.raltedex.live.module.http.model.BaseResponse;
+
+/**
+ * The message centre's home: the unread counts.
+ */
+public class UserMessageHomeResponse extends BaseResponse
+{
+    private static final long serialVersionUID = 0L;
+
+    private String classify;
+
+    public String getClassify()
+    {
+        return classify;
+    }
+
+    public void setClassify(String classify)
+    {
+        this.classify = classify;
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.raltedex.module_live.model;
+
+import java.io.Serializable;
+import java.util.List;
+import com.raltedex.live.module.http.model.BaseResponse;
+
+/**
+ * A page of the login user's friends.
+ */
+public class User_friendsResponse extends BaseResponse
+{
+    private static final long serialVersionUID = 0L;
+
+
+}
