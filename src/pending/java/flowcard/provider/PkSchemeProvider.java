@@ -34,16 +34,16 @@ import java.util.List;
  */
 public class PkSchemeProvider extends BaseItemProvider<FlowItem, BaseViewHolder> {
     protected void bindTitles(BaseViewHolder helper, FlowItem item) {
-        helper.setText(R.ViewIds.tv_sub_title, item.getCover().getSubTitle());
-        helper.setText(R.ViewIds.tv_title, item.getCover().getTitle());
+        helper.setText(R.id.tv_sub_title, item.getCover().getSubTitle());
+        helper.setText(R.id.tv_title, item.getCover().getTitle());
         // Only exactly two or three avatar URLs are shown. For any other count the avatar views
         // keep whatever a recycled holder last put in them.
         if (ObjectUtil.isNotEmpty(item.getCover().imgs)) {
             // 头像
             List<String> avatarsUrl = item.getCover().imgs;
-            final ImageView mIvAvatar1 = (ImageView) helper.getView(R.ViewIds.iv_avatar1);
-            final ImageView mIvAvatar2 = (ImageView) helper.getView(R.ViewIds.iv_avatar2);
-            final ImageView mIvAvatar3 = (ImageView) helper.getView(R.ViewIds.iv_avatar3);
+            final ImageView mIvAvatar1 = (ImageView) helper.getView(R.id.iv_avatar1);
+            final ImageView mIvAvatar2 = (ImageView) helper.getView(R.id.iv_avatar2);
+            final ImageView mIvAvatar3 = (ImageView) helper.getView(R.id.iv_avatar3);
             List<ImageView> imageViews = new ArrayList<>();
             imageViews.add(mIvAvatar1);
             imageViews.add(mIvAvatar2);
@@ -62,7 +62,7 @@ public class PkSchemeProvider extends BaseItemProvider<FlowItem, BaseViewHolder>
 
     protected void bindCover(BaseViewHolder helper, FlowItem item) {
         // 封面
-        View iv = helper.getView(R.ViewIds.iv_cover);
+        View iv = helper.getView(R.id.iv_cover);
         // resizeCover returns null only when item is null. In that case no image load is started.
         View coverView = resizeCover((ImageView) iv, item);
         if (coverView != null) {
@@ -187,12 +187,12 @@ public class PkSchemeProvider extends BaseItemProvider<FlowItem, BaseViewHolder>
      * @param data   data
      */
     public static void bindAuthor(BaseViewHolder holder, FlowItem data) {
-        final TextView tv_author = (TextView) holder.getView(R.ViewIds.tv_author);
+        final TextView tv_author = (TextView) holder.getView(R.id.tv_author);
         if (tv_author != null) {
             tv_author.setText(data.getBottom().getTitle());
         }
 
-        final View iv_author_tag = holder.getView(R.ViewIds.iv_author_tag);
+        final View iv_author_tag = holder.getView(R.id.iv_author_tag);
         if (iv_author_tag != null) {
             if (!TextUtils.isEmpty(data.getBottom().getSubIcon())) {
                 iv_author_tag.setVisibility(View.VISIBLE);
@@ -206,7 +206,7 @@ public class PkSchemeProvider extends BaseItemProvider<FlowItem, BaseViewHolder>
             }
         }
 
-        final View iv_author = holder.getView(R.ViewIds.iv_author);
+        final View iv_author = holder.getView(R.id.iv_author);
         if (iv_author != null) {
             // The default avatar is used as the error fallback only when the author has a title.
             // Without a title, a failed load leaves the view with no fallback image.
@@ -235,11 +235,11 @@ public class PkSchemeProvider extends BaseItemProvider<FlowItem, BaseViewHolder>
      */
     public static void bindSubIcons(BaseViewHolder holder, FlowItem data) {
         try {
-            final int ivSubIconId = R.ViewIds.iv_sub_icon0;
+            final int ivSubIconId = R.id.iv_sub_icon0;
             final View iv_sub_icon0 = holder.getView(ivSubIconId);
 
             // 左下角标布局
-            final ViewGroup ll_sub_icon5 = holder.itemView.findViewById(R.ViewIds.ll_sub_icon5);
+            final ViewGroup ll_sub_icon5 = holder.itemView.findViewById(R.id.ll_sub_icon5);
             if (ll_sub_icon5 != null) {
                 // The tag layout is hidden first so a recycled holder never keeps a tag from an
                 // earlier item.
@@ -251,19 +251,19 @@ public class PkSchemeProvider extends BaseItemProvider<FlowItem, BaseViewHolder>
                 // All icons are reset at the start of each bind, with the same intent. The server
                 // list then re-shows only the icons it names.
                 holder.setGone(ivSubIconId, false);
-                holder.setGone(R.ViewIds.iv_sub_icon1, false);
-                holder.setGone(R.ViewIds.iv_sub_icon2, false);
-                holder.setGone(R.ViewIds.iv_sub_icon3, false);
-                holder.setGone(R.ViewIds.iv_sub_icon4, false);
+                holder.setGone(R.id.iv_sub_icon1, false);
+                holder.setGone(R.id.iv_sub_icon2, false);
+                holder.setGone(R.id.iv_sub_icon3, false);
+                holder.setGone(R.id.iv_sub_icon4, false);
 
                 List<FlowItem.CoverBean.SubIconsBean> coverSubIconsBeanList = data.getCover().getSubIcons();
                 if (coverSubIconsBeanList != null && coverSubIconsBeanList.size() > 0) {
                     List<ImageView> imageViews = new ArrayList<>();
                     imageViews.add((ImageView) holder.getView(ivSubIconId));
-                    imageViews.add((ImageView) holder.getView(R.ViewIds.iv_sub_icon1));
-                    imageViews.add((ImageView) holder.getView(R.ViewIds.iv_sub_icon2));
-                    imageViews.add((ImageView) holder.getView(R.ViewIds.iv_sub_icon3));
-                    imageViews.add((ImageView) holder.getView(R.ViewIds.iv_sub_icon4));
+                    imageViews.add((ImageView) holder.getView(R.id.iv_sub_icon1));
+                    imageViews.add((ImageView) holder.getView(R.id.iv_sub_icon2));
+                    imageViews.add((ImageView) holder.getView(R.id.iv_sub_icon3));
+                    imageViews.add((ImageView) holder.getView(R.id.iv_sub_icon4));
 
                     for (FlowItem.CoverBean.SubIconsBean coverSubIconsBean : coverSubIconsBeanList) {
                         int position = coverSubIconsBean.getPosition();//子icon位置
@@ -290,12 +290,12 @@ public class PkSchemeProvider extends BaseItemProvider<FlowItem, BaseViewHolder>
 
             if (ll_sub_icon5 != null && hasLeftBottomTag) {
                 ll_sub_icon5.setVisibility(View.VISIBLE);
-                final TextView txt_intro = ll_sub_icon5.findViewById(R.ViewIds.tv_lb_txt);
+                final TextView txt_intro = ll_sub_icon5.findViewById(R.id.tv_lb_txt);
                 FlowItem.CoverBean.SubIconsBean leftBottomTag = data.getCover().getLeftBottomTag();
                 if (leftBottomTag != null) {
                     txt_intro.setText(leftBottomTag.getText());
                     txt_intro.requestLayout();
-                    final ImageView ibPlay = ll_sub_icon5.findViewById(R.ViewIds.iv_lb_icon);
+                    final ImageView ibPlay = ll_sub_icon5.findViewById(R.id.iv_lb_icon);
                     ImageLoader.withView(ibPlay).uri(leftBottomTag.getImgUrl()).into(ibPlay);
                 }
             }

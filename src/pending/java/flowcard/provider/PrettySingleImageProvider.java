@@ -33,7 +33,7 @@ public class PrettySingleImageProvider extends BaseItemProvider<FlowItem, BaseVi
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, FlowItem data, int position) {
-        final ImageView imageView = (ImageView) helper.getView(R.ViewIds.pretty_single_img);
+        final ImageView imageView = (ImageView) helper.getView(R.id.pretty_single_img);
         View coverView = CommonProvider.adjustCoverHeight(imageView, data);
         // A null result from adjustCoverHeight means no image load is started.
         if (coverView != null) {

@@ -41,7 +41,7 @@ public class RecommendBannerProvider extends FlowCardProvider<TSearchResultItemM
 
         // The banner field tracks the most recently bound holder. Since the provider is shared
         // across rows, this field is the last bound view and not a particular row's view.
-        banner = (TRecommendBannerView) baseViewHolder.getView(R.ViewIds.banner_content);
+        banner = (TRecommendBannerView) baseViewHolder.getView(R.id.banner_content);
         if (banner == null) return;
 
         banner.setData(data);

@@ -88,8 +88,8 @@ public class RecommendCardProvider extends FlowCardProvider<FlowRecommendCardBea
                 // acceptable because at most four cells exist.
                 View itemView = (ViewGroup) LayoutInflater.from(parent.getContext()).inflate(R.layout.item_flow_card_recommend_item, parent, false);
                 final FlowRecommendCardBean.GuideWordVosBean bean = cardBean.getGuideWordVos().get(index);
-                ImageView imgView= itemView.findViewById(R.ViewIds.item_flow_card_recommend_item_iv);
-                TextView text= itemView.findViewById(R.ViewIds.item_flow_card_recommend_item_tv);
+                ImageView imgView= itemView.findViewById(R.id.item_flow_card_recommend_item_iv);
+                TextView text= itemView.findViewById(R.id.item_flow_card_recommend_item_tv);
                 ImageLoader.withContext(parent.getContext()).uri(bean.getImageUrl()).cornerRadius(FlowCardState.defaultColumns)
                         .placeholder(R.drawable.placeholder_f0f1f5).error(R.drawable.placeholder_f0f1f5).into(imgView);
                 text.setText(bean.getContent());
@@ -155,10 +155,10 @@ public class RecommendCardProvider extends FlowCardProvider<FlowRecommendCardBea
     }
     private TextView findTitleView(BaseViewHolder helper) {
         return (TextView)
-                helper.getView(R.ViewIds.layout_flow_recommend_card_view_tv_title);
+                helper.getView(R.id.layout_flow_recommend_card_view_tv_title);
     }
 
     private GridView findGridView(BaseViewHolder helper) {
-        return helper.getView(R.ViewIds.layout_flow_recommend_card_view_grid_view);
+        return helper.getView(R.id.layout_flow_recommend_card_view_grid_view);
     }
 }

@@ -24,7 +24,7 @@ import ui.drawing.SizeScaler;
 public class RecommendSingleImageProvider extends FlowCardProvider<TSearchResultItemModel> {
     @Override
     protected int getCoverViewId() {
-        return R.ViewIds.layout_flow_single_image_iv;
+        return R.id.layout_flow_single_image_iv;
     }
 
     @Override
@@ -39,7 +39,7 @@ public class RecommendSingleImageProvider extends FlowCardProvider<TSearchResult
         if (data==null)return;
         int coverWidth =data.getCover().getWidth();
         int coverHeight=data.getCover().getHeight();
-        ImageView imageView = (ImageView) baseViewHolder.itemView.findViewById(R.ViewIds.layout_flow_single_image_iv);
+        ImageView imageView = (ImageView) baseViewHolder.itemView.findViewById(R.id.layout_flow_single_image_iv);
         // Passing whRate as both bounds keeps the exact image ratio, for example 300x450 gives
         // 0.667. When the height is 0, the guard on the next line falls back to maxSize instead of
         // using the Infinity ratio.

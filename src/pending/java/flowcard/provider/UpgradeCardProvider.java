@@ -50,6 +50,6 @@ public class UpgradeCardProvider extends FlowCardProvider<FlowAnswerQuestionBean
     }
 
     private View findCoverView(BaseViewHolder helper) {
-        return helper.itemView.findViewById(R.ViewIds.layout_flow_upgrade_card_view_iv_cover);
+        return helper.itemView.findViewById(R.id.layout_flow_upgrade_card_view_iv_cover);
     }
 }

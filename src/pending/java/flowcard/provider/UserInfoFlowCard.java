@@ -28,9 +28,9 @@ public class UserInfoFlowCard extends CommonProvider {
         // FlowCardState is a single shared instance, so views from an earlier bind must be cleared
         // first; otherwise texts would also be written into views of another recycled holder.
         flowCardState.resetTextViews();
-        flowCardState.addTextView(helper.getView(R.ViewIds.tv_info_0));
-        flowCardState.addTextView(helper.getView(R.ViewIds.tv_info_1));
-        flowCardState.addTextView(helper.getView(R.ViewIds.tv_info_2));
+        flowCardState.addTextView(helper.getView(R.id.tv_info_0));
+        flowCardState.addTextView(helper.getView(R.id.tv_info_1));
+        flowCardState.addTextView(helper.getView(R.id.tv_info_2));
         flowCardState.bindTexts(item.getCover().contents);
     }
 
@@ -45,7 +45,7 @@ public class UserInfoFlowCard extends CommonProvider {
      */
     @Override
     protected void bindCover(BaseViewHolder helper, FlowItem item) {
-        ImageView ivCover = helper.getView(R.ViewIds.iv_cover);
+        ImageView ivCover = helper.getView(R.id.iv_cover);
         if (ivCover != null) {
             // The crop call passes FlowCardState.defaultColumns as all four values.
             ImageLoader.with(ivCover.getContext())

@@ -31,7 +31,7 @@ public class UserTagFlowCard extends CommonProvider {
      */
     private void bindTagButtons(BaseViewHolder helper, final FlowItem item, final int position) {
         if (item.getCover().options != null && item.getCover().options.size() > 0) {
-            LinearLayout linearLayout = helper.itemView.findViewById(R.ViewIds.ll_list);
+            LinearLayout linearLayout = helper.itemView.findViewById(R.id.ll_list);
             // Holders are recycled, so buttons from a previous bind are removed before new ones
             // are added.
             linearLayout.removeAllViews();

@@ -96,8 +96,8 @@ public class TRefreshView extends ViewGroup implements GestureDetector.OnGesture
 		// context; any other context throws ClassCastException.
 		headView = ((Activity) context).getLayoutInflater().inflate(R.layout.refresh_head, null);
 		emptyView = ((Activity) context).getLayoutInflater().inflate(R.layout.empty_view, null);
-		emptyImage = (ImageView) emptyView.findViewById(R.ViewIds.empty_image);
-		emptyText = (TextView) emptyView.findViewById(R.ViewIds.empty_text);
+		emptyImage = (ImageView) emptyView.findViewById(R.id.empty_image);
+		emptyText = (TextView) emptyView.findViewById(R.id.empty_text);
 
 		rotateAnimation = AnimationUtils.loadAnimation(context, R.anim.anim_rotate_refresh);
 		rotateAnimation.setInterpolator(new LinearInterpolator());
@@ -106,13 +106,13 @@ public class TRefreshView extends ViewGroup implements GestureDetector.OnGesture
 		addView(headView);
 		// These lookups search this view's own tree, so they only work for ids inside
 		// refresh_head, which has just been added.
-		statusText = (TextView) findViewById(R.ViewIds.text);
-		refreshHeightLayout = (FrameLayout) findViewById(R.ViewIds.refreshHeight);
+		statusText = (TextView) findViewById(R.id.text);
+		refreshHeightLayout = (FrameLayout) findViewById(R.id.refreshHeight);
 		scroller = new Scroller(context);
 		gestureDetector = new GestureDetector(this);
 		this.context = context;
-		changeColorView = (ChangeColorView) findViewById(R.ViewIds.changeColor);
-		loadingProgress = (ProgressBar) findViewById(R.ViewIds.loadingAnimate);
+		changeColorView = (ChangeColorView) findViewById(R.id.changeColor);
+		loadingProgress = (ProgressBar) findViewById(R.id.loadingAnimate);
 		findScrollables();
 	}
 

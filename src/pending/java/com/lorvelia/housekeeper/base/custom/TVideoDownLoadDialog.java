@@ -37,11 +37,11 @@ public class TVideoDownLoadDialog extends DialogFragment {
         setCancelable(false);
         // Inflating with a null parent means root layout params from the XML are ignored.
         View view = inflater.inflate(R.layout.dialog_video_download_tip, null);
-        percentTv = view.findViewById(R.ViewIds.dialog_tv_percent);
+        percentTv = view.findViewById(R.id.dialog_tv_percent);
         // This is the stroke width. With a 40dp view, the ring radius is 20dp minus half the
         // stroke, so the ring stays inside the bounds.
         int progresswidth = DensityUtil.dip2px(getContext(), 5f);
-        mCropProgress = view.findViewById(R.ViewIds.dialog_vb_progress);
+        mCropProgress = view.findViewById(R.id.dialog_vb_progress);
         mCropProgress.setOutRadius(DensityUtil.dip2px(getContext(), 40f) / 2 - progresswidth / 2);
         mCropProgress.setInnerOffset(progresswidth / 2, progresswidth / 2);
         mCropProgress.setOutStrokeWidth(progresswidth);

@@ -47,16 +47,16 @@ public final class ActionbarCompanyDetailBinding implements ViewBinding {
 		// several are absent.
 		missingId: {
 			TBaseActionBar actionBar = (TBaseActionBar) ViewBindings.findChildViewById(rootView,
-					R.ViewIds.action_bar);
+					R.id.action_bar);
 			if (actionBar == null) {
-				id = R.ViewIds.action_bar;
+				id = R.id.action_bar;
 				break missingId;
 			}
 
 			CommonFollow btnFollowDark = (CommonFollow) ViewBindings.findChildViewById(rootView,
-					R.ViewIds.btn_follow_dark);
+					R.id.btn_follow_dark);
 			if (btnFollowDark == null) {
-				id = R.ViewIds.btn_follow_dark;
+				id = R.id.btn_follow_dark;
 				break missingId;
 			}
 

@@ -53,24 +53,24 @@ public final class ActionbarCompanyDetailPlanABinding implements ViewBinding {
 		// checked.
 		missingId: {
 			CommonFollow btnFollow = (CommonFollow) ViewBindings.findChildViewById(rootView,
-					R.ViewIds.btn_follow);
+					R.id.btn_follow);
 			if (btnFollow == null) {
-				id = R.ViewIds.btn_follow;
+				id = R.id.btn_follow;
 				break missingId;
 			}
 
-			THeadView headView = (THeadView) ViewBindings.findChildViewById(rootView, R.ViewIds.head_view);
+			THeadView headView = (THeadView) ViewBindings.findChildViewById(rootView, R.id.head_view);
 			if (headView == null) {
-				id = R.ViewIds.head_view;
+				id = R.id.head_view;
 				break missingId;
 			}
 
 			// The cast expects the exact text view subclass; a plain TextView under this ID throws
 			// ClassCastException.
 			TMUIPingFangMediumTextView tvName = (TMUIPingFangMediumTextView) ViewBindings.findChildViewById(
-					rootView, R.ViewIds.tv_name);
+					rootView, R.id.tv_name);
 			if (tvName == null) {
-				id = R.ViewIds.tv_name;
+				id = R.id.tv_name;
 				break missingId;
 			}
 

@@ -53,23 +53,23 @@ public final class ActionbarCustomHeadFocusBinding implements ViewBinding {
 		// Checks run in field order and stop at the first missing view, whose ID is then reported.
 		missingId: {
 			CommonFollow btnFollow = (CommonFollow) ViewBindings.findChildViewById(rootView,
-					R.ViewIds.btn_follow);
+					R.id.btn_follow);
 			if (btnFollow == null) {
-				id = R.ViewIds.btn_follow;
+				id = R.id.btn_follow;
 				break missingId;
 			}
 
-			THeadView headView = (THeadView) ViewBindings.findChildViewById(rootView, R.ViewIds.head_view);
+			THeadView headView = (THeadView) ViewBindings.findChildViewById(rootView, R.id.head_view);
 			if (headView == null) {
-				id = R.ViewIds.head_view;
+				id = R.id.head_view;
 				break missingId;
 			}
 
 			// The name view must be this text view subclass or the cast throws ClassCastException.
 			TMUIPingFangMediumTextView tvName = (TMUIPingFangMediumTextView) ViewBindings.findChildViewById(
-					rootView, R.ViewIds.tv_name);
+					rootView, R.id.tv_name);
 			if (tvName == null) {
-				id = R.ViewIds.tv_name;
+				id = R.id.tv_name;
 				break missingId;
 			}
 

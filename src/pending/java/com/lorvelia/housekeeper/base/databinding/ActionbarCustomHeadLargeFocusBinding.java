@@ -59,31 +59,31 @@ public final class ActionbarCustomHeadLargeFocusBinding implements ViewBinding {
 		// order is named.
 		missingId: {
 			CommonFollow btnFollow = (CommonFollow) ViewBindings.findChildViewById(rootView,
-					R.ViewIds.btn_follow);
+					R.id.btn_follow);
 			if (btnFollow == null) {
-				id = R.ViewIds.btn_follow;
+				id = R.id.btn_follow;
 				break missingId;
 			}
 
-			THeadView headView = (THeadView) ViewBindings.findChildViewById(rootView, R.ViewIds.head_view);
+			THeadView headView = (THeadView) ViewBindings.findChildViewById(rootView, R.id.head_view);
 			if (headView == null) {
-				id = R.ViewIds.head_view;
+				id = R.id.head_view;
 				break missingId;
 			}
 
 			// A plain TextView suffices for the description, while the name needs the subclass
 			// checked below.
 			TextView tvActionBarDesc = (TextView) ViewBindings.findChildViewById(rootView,
-					R.ViewIds.tv_action_bar_desc);
+					R.id.tv_action_bar_desc);
 			if (tvActionBarDesc == null) {
-				id = R.ViewIds.tv_action_bar_desc;
+				id = R.id.tv_action_bar_desc;
 				break missingId;
 			}
 
 			TMUIPingFangMediumTextView tvName = (TMUIPingFangMediumTextView) ViewBindings.findChildViewById(
-					rootView, R.ViewIds.tv_name);
+					rootView, R.id.tv_name);
 			if (tvName == null) {
-				id = R.ViewIds.tv_name;
+				id = R.id.tv_name;
 				break missingId;
 			}
 

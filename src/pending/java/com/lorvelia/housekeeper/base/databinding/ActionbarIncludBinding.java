@@ -42,9 +42,9 @@ public final class ActionbarIncludBinding implements ViewBinding {
 			// Throws below if no view with this ID is under the root; a view of another type here
 			// throws ClassCastException.
 			ActionBarLayout actionbar = (ActionBarLayout) ViewBindings.findChildViewById(rootView,
-					R.ViewIds.actionbar);
+					R.id.actionbar);
 			if (actionbar == null) {
-				id = R.ViewIds.actionbar;
+				id = R.id.actionbar;
 				break missingId;
 			}
 			// The root must be a LinearLayout or this cast throws.

@@ -64,30 +64,30 @@ public final class ActionbarLayout02Binding implements ViewBinding {
 			LinearLayout barLayout = (LinearLayout) rootView;
 
 			// From here each lookup stops at the first missing child and reports that ID.
-			ImageView imgRight = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.img_right);
+			ImageView imgRight = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_right);
 			if (imgRight == null) {
-				id = R.ViewIds.img_right;
+				id = R.id.img_right;
 				break missingId;
 			}
 
 			RelativeLayout layoutReturn = (RelativeLayout) ViewBindings.findChildViewById(rootView,
-					R.ViewIds.layout_return);
+					R.id.layout_return);
 			if (layoutReturn == null) {
-				id = R.ViewIds.layout_return;
+				id = R.id.layout_return;
 				break missingId;
 			}
 
 			RelativeLayout layoutRight = (RelativeLayout) ViewBindings.findChildViewById(rootView,
-					R.ViewIds.layout_right);
+					R.id.layout_right);
 			if (layoutRight == null) {
-				id = R.ViewIds.layout_right;
+				id = R.id.layout_right;
 				break missingId;
 			}
 
 			// The title may be any TextView; only the ID must be present.
-			TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.txt_title);
+			TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_title);
 			if (txtTitle == null) {
-				id = R.ViewIds.txt_title;
+				id = R.id.txt_title;
 				break missingId;
 			}
 

@@ -63,28 +63,28 @@ public final class ActionbarLayoutBinding implements ViewBinding {
 		int id;
 		// Children are checked in field order; the first missing one is the only ID reported.
 		missingId: {
-			ImageView backImg = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.backImg);
+			ImageView backImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.backImg);
 			if (backImg == null) {
-				id = R.ViewIds.backImg;
+				id = R.id.backImg;
 				break missingId;
 			}
 
 			RelativeLayout barBack = (RelativeLayout) ViewBindings.findChildViewById(rootView,
-					R.ViewIds.barBack);
+					R.id.barBack);
 			if (barBack == null) {
-				id = R.ViewIds.barBack;
+				id = R.id.barBack;
 				break missingId;
 			}
 
-			TextView barConfirm = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.barConfirm);
+			TextView barConfirm = (TextView) ViewBindings.findChildViewById(rootView, R.id.barConfirm);
 			if (barConfirm == null) {
-				id = R.ViewIds.barConfirm;
+				id = R.id.barConfirm;
 				break missingId;
 			}
 
-			TextView barLabel = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.barLabel);
+			TextView barLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.barLabel);
 			if (barLabel == null) {
-				id = R.ViewIds.barLabel;
+				id = R.id.barLabel;
 				break missingId;
 			}
 
@@ -93,9 +93,9 @@ public final class ActionbarLayoutBinding implements ViewBinding {
 			RelativeLayout barLayout = (RelativeLayout) rootView;
 
 			// bottomLine is kept as a plain View, so any view type under this ID is accepted.
-			View bottomLine = ViewBindings.findChildViewById(rootView, R.ViewIds.bottomLine);
+			View bottomLine = ViewBindings.findChildViewById(rootView, R.id.bottomLine);
 			if (bottomLine == null) {
-				id = R.ViewIds.bottomLine;
+				id = R.id.bottomLine;
 				break missingId;
 			}
 

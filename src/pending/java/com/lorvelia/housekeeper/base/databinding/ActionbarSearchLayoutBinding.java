@@ -70,19 +70,19 @@ public final class ActionbarSearchLayoutBinding implements ViewBinding {
     // On the first missing view, break out and report the id that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.edit_search;
+      id = R.id.edit_search;
       EditText editSearch = ViewBindings.findChildViewById(rootView, id);
       if (editSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_delete;
+      id = R.id.layout_delete;
       RelativeLayout layoutDelete = ViewBindings.findChildViewById(rootView, id);
       if (layoutDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_return;
+      id = R.id.layout_return;
       RelativeLayout layoutReturn = ViewBindings.findChildViewById(rootView, id);
       if (layoutReturn == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ActivityAffirmBindBinding implements ViewBinding {
     // On the first missing view, break out and report the id that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.btn_bind_account;
+      id = R.id.btn_bind_account;
       Button btnBindAccount = ViewBindings.findChildViewById(rootView, id);
       if (btnBindAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_login;
+      id = R.id.btn_login;
       Button btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_nick_name;
+      id = R.id.txt_nick_name;
       TextView txtNickName = ViewBindings.findChildViewById(rootView, id);
       if (txtNickName == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ActivityAiStylePicBinding implements ViewBinding {
     // On the first missing view, break out and report the id that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.action_bar;
+      id = R.id.action_bar;
       TMUIActionBar actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pretty_detail_vp;
+      id = R.id.pretty_detail_vp;
       TViewPagerFixed prettyDetailVp = ViewBindings.findChildViewById(rootView, id);
       if (prettyDetailVp == null) {
         break missingId;

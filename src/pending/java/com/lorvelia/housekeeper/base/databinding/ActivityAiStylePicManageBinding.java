@@ -88,13 +88,13 @@ public final class ActivityAiStylePicManageBinding implements ViewBinding {
     // The lookups run in field order, and the first null ends the search, so a layout missing both
     // check and tv_all reports only check.
     missingId: {
-      id = R.ViewIds.action_bar;
+      id = R.id.action_bar;
       TMUIActionBar actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_delete_all;
+      id = R.id.btn_delete_all;
       // The declared type must match the view in the layout; a different widget class fails with
       // ClassCastException here rather than with the missing-view error.
       TMUIRoundButton btnDeleteAll = ViewBindings.findChildViewById(rootView, id);
@@ -102,25 +102,25 @@ public final class ActivityAiStylePicManageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.check;
+      id = R.id.check;
       CheckBox check = ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_recycler;
+      id = R.id.id_recycler;
       RecyclerView idRecycler = ViewBindings.findChildViewById(rootView, id);
       if (idRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_manage;
+      id = R.id.layout_manage;
       TMUIRoundConstraintLayout layoutManage = ViewBindings.findChildViewById(rootView, id);
       if (layoutManage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all;
+      id = R.id.tv_all;
       TextView tvAll = ViewBindings.findChildViewById(rootView, id);
       if (tvAll == null) {
         break missingId;

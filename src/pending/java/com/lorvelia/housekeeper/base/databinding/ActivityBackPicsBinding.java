@@ -59,7 +59,7 @@ public final class ActivityBackPicsBinding implements ViewBinding {
     // On a missing view, break out and report the id that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.stickyListView;
+      id = R.id.stickyListView;
       StickyListHeadersListView stickyListView = ViewBindings.findChildViewById(rootView, id);
       if (stickyListView == null) {
         break missingId;

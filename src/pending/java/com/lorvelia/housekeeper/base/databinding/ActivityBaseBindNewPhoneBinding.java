@@ -84,19 +84,19 @@ public final class ActivityBaseBindNewPhoneBinding implements ViewBinding {
     // On the first missing view, break out and report the id that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.action_bar_bind_new_phone;
+      id = R.id.action_bar_bind_new_phone;
       TBaseActionBar actionBarBindNewPhone = ViewBindings.findChildViewById(rootView, id);
       if (actionBarBindNewPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_base_bind_next_step;
+      id = R.id.btn_base_bind_next_step;
       TMUIRoundButton btnBaseBindNextStep = ViewBindings.findChildViewById(rootView, id);
       if (btnBaseBindNextStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_base_validate_header;
+      id = R.id.cl_base_validate_header;
       // Looked up as a plain View because only the include's root is needed here; its own children
       // are resolved by the nested bind call below.
       View clBaseValidateHeader = ViewBindings.findChildViewById(rootView, id);
@@ -107,7 +107,7 @@ public final class ActivityBaseBindNewPhoneBinding implements ViewBinding {
       // that error can name an id of the inner layout rather than one listed here.
       LayoutBaseValidateHeaderBinding binding_clBaseValidateHeader = LayoutBaseValidateHeaderBinding.bind(clBaseValidateHeader);
 
-      id = R.ViewIds.ll_edit_phone_number;
+      id = R.id.ll_edit_phone_number;
       View llEditPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (llEditPhoneNumber == null) {
         break missingId;
@@ -116,14 +116,14 @@ public final class ActivityBaseBindNewPhoneBinding implements ViewBinding {
       // distinct outer ids keep the two from resolving to the same view.
       BaseCommonInputLayoutBinding binding_llEditPhoneNumber = BaseCommonInputLayoutBinding.bind(llEditPhoneNumber);
 
-      id = R.ViewIds.ll_edit_verify_code;
+      id = R.id.ll_edit_verify_code;
       View llEditVerifyCode = ViewBindings.findChildViewById(rootView, id);
       if (llEditVerifyCode == null) {
         break missingId;
       }
       BaseCommonInputLayoutBinding binding_llEditVerifyCode = BaseCommonInputLayoutBinding.bind(llEditVerifyCode);
 
-      id = R.ViewIds.tv_base_why_bind_phone;
+      id = R.id.tv_base_why_bind_phone;
       TextView tvBaseWhyBindPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvBaseWhyBindPhone == null) {
         break missingId;

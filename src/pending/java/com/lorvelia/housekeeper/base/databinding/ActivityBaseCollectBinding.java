@@ -57,7 +57,7 @@ public final class ActivityBaseCollectBinding implements ViewBinding {
     // On a missing view, break out and report the id that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.listview;
+      id = R.id.listview;
       ListView listview = ViewBindings.findChildViewById(rootView, id);
       if (listview == null) {
         break missingId;

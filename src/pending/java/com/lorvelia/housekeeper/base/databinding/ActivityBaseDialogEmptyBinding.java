@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.mirovo.tmui.widget.textview.TMUIPingFangMediumTextView;
 import com.mirovo.tmui.widget.textview.TMUIPingFangRegularTextView;
 import com.lorvelia.housekeeper.base.R;
-import com.lorvelia.housekeeper.base.R.ViewIds;
+
 
 /**
  * Binds activity_base_dialog_empty; every listed child is required, and rlRoot is the
@@ -109,43 +109,43 @@ public final class ActivityBaseDialogEmptyBinding implements ViewBinding {
     // Each lookup first stores its id in id, so that breaking out of this block reports exactly
     // the first view that was missing; assigning id after the lookup would name the wrong view.
     missingId: {
-      id = ViewIds.con_content_emp;
+      id = R.id.con_content_emp;
       ConstraintLayout conContentEmp = ViewBindings.findChildViewById(rootView, id);
       if (conContentEmp == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_content;
+      id = R.id.fl_content;
       FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
-      id = ViewIds.img_anim;
+      id = R.id.img_anim;
       ImageView imgAnim = ViewBindings.findChildViewById(rootView, id);
       if (imgAnim == null) {
         break missingId;
       }
 
-      id = ViewIds.img_close;
+      id = R.id.img_close;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_tip;
+      id = R.id.iv_tip;
       ImageView ivTip = ViewBindings.findChildViewById(rootView, id);
       if (ivTip == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_anim;
+      id = R.id.layout_anim;
       ConstraintLayout layoutAnim = ViewBindings.findChildViewById(rootView, id);
       if (layoutAnim == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
@@ -155,19 +155,19 @@ public final class ActivityBaseDialogEmptyBinding implements ViewBinding {
       // of another type throws ClassCastException.
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
-      id = ViewIds.tv_sub_tip;
+      id = R.id.tv_sub_tip;
       TMUIPingFangRegularTextView tvSubTip = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTip == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TMUIPingFangMediumTextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TMUIPingFangMediumTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

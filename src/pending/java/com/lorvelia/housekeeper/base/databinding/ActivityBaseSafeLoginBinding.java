@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.mirovo.tmui.widget.round.TMUIRoundButton;
 import com.lorvelia.housekeeper.base.R;
-import com.lorvelia.housekeeper.base.R.ViewIds;
+
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangMediumTextView;
 import com.lorvelia.housekeeper.base.view.TBaseActionBar;
 
@@ -91,25 +91,25 @@ public final class ActivityBaseSafeLoginBinding implements ViewBinding {
     // The id is set before each lookup so the exception after this block can name the first child
     // that was absent; all six children must exist.
     missingId: {
-      id = ViewIds.action_bar;
+      id = R.id.action_bar;
       TBaseActionBar actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_common_input_get_verify_code;
+      id = R.id.btn_common_input_get_verify_code;
       TMUIRoundButton btnCommonInputGetVerifyCode = ViewBindings.findChildViewById(rootView, id);
       if (btnCommonInputGetVerifyCode == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       TMUIRoundButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = ViewIds.edt_common_input_content;
+      id = R.id.edt_common_input_content;
       EditText edtCommonInputContent = ViewBindings.findChildViewById(rootView, id);
       if (edtCommonInputContent == null) {
         break missingId;
@@ -119,13 +119,13 @@ public final class ActivityBaseSafeLoginBinding implements ViewBinding {
       // triggers the missing-view path.
       LinearLayout rootView1 = (LinearLayout) rootView;
 
-      id = ViewIds.txt_tips;
+      id = R.id.txt_tips;
       TextView txtTips = ViewBindings.findChildViewById(rootView, id);
       if (txtTips == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_title;
+      id = R.id.txt_title;
       TCustomPingFangMediumTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.mirovo.tmui.widget.round.TMUIRoundButton;
 import com.lorvelia.housekeeper.base.R;
-import com.lorvelia.housekeeper.base.R.ViewIds;
+
 
 /**
  * Binds activity_base_validate_current; two of its children are included layouts and are exposed
@@ -76,13 +76,13 @@ public final class ActivityBaseValidateCurrentBinding implements ViewBinding {
   public static ActivityBaseValidateCurrentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.btn_base_bind_next_step;
+      id = R.id.btn_base_bind_next_step;
       TMUIRoundButton btnBaseBindNextStep = ViewBindings.findChildViewById(rootView, id);
       if (btnBaseBindNextStep == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_base_validate_header;
+      id = R.id.cl_base_validate_header;
       // The include is found as a plain View and then passed to the nested binding's bind, which
       // checks that layout's own required children.
       View clBaseValidateHeader = ViewBindings.findChildViewById(rootView, id);
@@ -97,7 +97,7 @@ public final class ActivityBaseValidateCurrentBinding implements ViewBinding {
       // twice.
       ConstraintLayout clValidateCurrent = (ConstraintLayout) rootView;
 
-      id = ViewIds.ll_edit_verify_code;
+      id = R.id.ll_edit_verify_code;
       View llEditVerifyCode = ViewBindings.findChildViewById(rootView, id);
       if (llEditVerifyCode == null) {
         break missingId;
@@ -106,7 +106,7 @@ public final class ActivityBaseValidateCurrentBinding implements ViewBinding {
       // not from this method.
       BaseCommonInputLayoutBinding binding_llEditVerifyCode = BaseCommonInputLayoutBinding.bind(llEditVerifyCode);
 
-      id = ViewIds.tv_base_validate_phone_no_used;
+      id = R.id.tv_base_validate_phone_no_used;
       TextView tvBaseValidatePhoneNoUsed = ViewBindings.findChildViewById(rootView, id);
       if (tvBaseValidatePhoneNoUsed == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.mirovo.tmui.widget.round.TMUIRoundButton;
 import com.lorvelia.housekeeper.base.R;
-import com.lorvelia.housekeeper.base.R.ViewIds;
+
 
 /**
  * Binds activity_base_validate_psw: a next-step button plus the included common input layout
@@ -61,13 +61,13 @@ public final class ActivityBaseValidatePswBinding implements ViewBinding {
   public static ActivityBaseValidatePswBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.btn_base_bind_next_step;
+      id = R.id.btn_base_bind_next_step;
       TMUIRoundButton btnBaseBindNextStep = ViewBindings.findChildViewById(rootView, id);
       if (btnBaseBindNextStep == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_base_validate_password;
+      id = R.id.ll_base_validate_password;
       // Found as a plain View so that it can be handed to the included layout's binding.
       View llBaseValidatePassword = ViewBindings.findChildViewById(rootView, id);
       if (llBaseValidatePassword == null) {

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.base.R;
-import com.lorvelia.housekeeper.base.R.ViewIds;
+
 
 /**
  * Binds activity_base_web2: a FrameLayout container and a ProgressBar under a RelativeLayout root,
@@ -64,13 +64,13 @@ public final class ActivityBaseWeb2Binding implements ViewBinding {
     int id;
     // id is updated before each lookup so the exception names the first absent view.
     missingId: {
-      id = ViewIds.web_contain;
+      id = R.id.web_contain;
       FrameLayout webContain = ViewBindings.findChildViewById(rootView, id);
       if (webContain == null) {
         break missingId;
       }
 
-      id = ViewIds.web_pb;
+      id = R.id.web_pb;
       ProgressBar webPb = ViewBindings.findChildViewById(rootView, id);
       if (webPb == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class ActivityBaseWeb3Binding implements ViewBinding {
     // Each lookup sets id before searching, so after a break the id names the first child that was
     // not found.
     missingId: {
-      id = R.ViewIds.id_scroll_view;
+      id = R.id.id_scroll_view;
       WebViewNestedScrollView idScrollView = ViewBindings.findChildViewById(rootView, id);
       if (idScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_web;
+      id = R.id.id_web;
       HomeTabWebView idWeb = ViewBindings.findChildViewById(rootView, id);
       if (idWeb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.web_pb;
+      id = R.id.web_pb;
       ProgressBar webPb = ViewBindings.findChildViewById(rootView, id);
       if (webPb == null) {
         break missingId;

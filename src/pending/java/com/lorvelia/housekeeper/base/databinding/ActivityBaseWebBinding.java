@@ -116,67 +116,67 @@ public final class ActivityBaseWebBinding implements ViewBinding {
     // id is assigned before each lookup, so the error message names only the first missing view,
     // even when several are absent.
     missingId: {
-      id = R.ViewIds.action_bar_custom;
+      id = R.id.action_bar_custom;
       ConstraintLayout actionBarCustom = ViewBindings.findChildViewById(rootView, id);
       if (actionBarCustom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_AI_3D_large_View;
+      id = R.id.im_AI_3D_large_View;
       TImAI3DLargeImgPreviewView imAI3DLargeView = ViewBindings.findChildViewById(rootView, id);
       if (imAI3DLargeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator_custom;
+      id = R.id.indicator_custom;
       View indicatorCustom = ViewBindings.findChildViewById(rootView, id);
       if (indicatorCustom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back_custom;
+      id = R.id.iv_back_custom;
       ImageView ivBackCustom = ViewBindings.findChildViewById(rootView, id);
       if (ivBackCustom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_search_custom;
+      id = R.id.iv_search_custom;
       ImageView ivSearchCustom = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchCustom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_discover;
+      id = R.id.tv_discover;
       TMUIPingFangTextView tvDiscover = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_selected;
+      id = R.id.tv_selected;
       TMUIPingFangTextView tvSelected = ViewBindings.findChildViewById(rootView, id);
       if (tvSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.web_bg;
+      id = R.id.web_bg;
       View webBg = ViewBindings.findChildViewById(rootView, id);
       if (webBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.web_content;
+      id = R.id.web_content;
       SRLWebView webContent = ViewBindings.findChildViewById(rootView, id);
       if (webContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.web_pb;
+      id = R.id.web_pb;
       ProgressBar webPb = ViewBindings.findChildViewById(rootView, id);
       if (webPb == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ActivityBigAvatarBinding implements ViewBinding {
     // The avatar view is looked up before the progress bar, so if both are absent the error names
     // iv_avatar.
     missingId: {
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       PhotoView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar_big_avatar;
+      id = R.id.progress_bar_big_avatar;
       ProgressBar progressBarBigAvatar = ViewBindings.findChildViewById(rootView, id);
       if (progressBarBigAvatar == null) {
         break missingId;

@@ -84,25 +84,25 @@ public final class ActivityBigBigPicBinding implements ViewBinding {
       ConstraintLayout flRoot = (ConstraintLayout) rootView;
 
       // From here id tracks the current lookup so a break reports the first absent child.
-      id = R.ViewIds.img_download;
+      id = R.id.img_download;
       TextView imgDownload = ViewBindings.findChildViewById(rootView, id);
       if (imgDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_fake;
+      id = R.id.page_fake;
       ImageView pageFake = ViewBindings.findChildViewById(rootView, id);
       if (pageFake == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_mark;
+      id = R.id.page_mark;
       PageMark pageMark = ViewBindings.findChildViewById(rootView, id);
       if (pageMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_viewpager;
+      id = R.id.page_viewpager;
       TViewPagerFixed pageViewpager = ViewBindings.findChildViewById(rootView, id);
       if (pageViewpager == null) {
         break missingId;

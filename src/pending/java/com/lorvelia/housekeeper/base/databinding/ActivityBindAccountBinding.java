@@ -69,19 +69,19 @@ public final class ActivityBindAccountBinding implements ViewBinding {
     // Every lookup sets id first, so the thrown message names btn_bind, edit_account or
     // edit_password, whichever is first absent.
     missingId: {
-      id = R.ViewIds.btn_bind;
+      id = R.id.btn_bind;
       Button btnBind = ViewBindings.findChildViewById(rootView, id);
       if (btnBind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_account;
+      id = R.id.edit_account;
       EditText editAccount = ViewBindings.findChildViewById(rootView, id);
       if (editAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_password;
+      id = R.id.edit_password;
       EditText editPassword = ViewBindings.findChildViewById(rootView, id);
       if (editPassword == null) {
         break missingId;

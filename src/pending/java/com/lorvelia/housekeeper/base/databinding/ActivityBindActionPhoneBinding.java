@@ -113,7 +113,7 @@ public final class ActivityBindActionPhoneBinding implements ViewBinding {
     // Each lookup stores its ID in id before checking it, so a break leaves id naming the first
     // view that was not found.
     missingId: {
-      id = R.ViewIds.btn_commit;
+      id = R.id.btn_commit;
       // The lookup searches the children of rootView, so every required ID must be present in the
       // inflated layout.
       Button btnCommit = ViewBindings.findChildViewById(rootView, id);
@@ -121,67 +121,67 @@ public final class ActivityBindActionPhoneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.edit_img_code;
+      id = R.id.edit_img_code;
       EditText editImgCode = ViewBindings.findChildViewById(rootView, id);
       if (editImgCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_phone;
+      id = R.id.edit_phone;
       EditText editPhone = ViewBindings.findChildViewById(rootView, id);
       if (editPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_verify_code;
+      id = R.id.edit_verify_code;
       EditText editVerifyCode = ViewBindings.findChildViewById(rootView, id);
       if (editVerifyCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_check_code;
+      id = R.id.img_check_code;
       ImageView imgCheckCode = ViewBindings.findChildViewById(rootView, id);
       if (imgCheckCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_sms_code;
+      id = R.id.layout_sms_code;
       LinearLayout layoutSmsCode = ViewBindings.findChildViewById(rootView, id);
       if (layoutSmsCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_error_img_code;
+      id = R.id.txt_error_img_code;
       TextView txtErrorImgCode = ViewBindings.findChildViewById(rootView, id);
       if (txtErrorImgCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_error_phone;
+      id = R.id.txt_error_phone;
       TextView txtErrorPhone = ViewBindings.findChildViewById(rootView, id);
       if (txtErrorPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_error_sms_code;
+      id = R.id.txt_error_sms_code;
       TextView txtErrorSmsCode = ViewBindings.findChildViewById(rootView, id);
       if (txtErrorSmsCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_tip_one;
+      id = R.id.txt_tip_one;
       TextView txtTipOne = ViewBindings.findChildViewById(rootView, id);
       if (txtTipOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_tip_two;
+      id = R.id.txt_tip_two;
       TextView txtTipTwo = ViewBindings.findChildViewById(rootView, id);
       if (txtTipTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_verify_code;
+      id = R.id.txt_verify_code;
       TextView txtVerifyCode = ViewBindings.findChildViewById(rootView, id);
       if (txtVerifyCode == null) {
         break missingId;

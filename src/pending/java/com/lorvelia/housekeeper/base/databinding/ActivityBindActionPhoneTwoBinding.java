@@ -87,43 +87,43 @@ public final class ActivityBindActionPhoneTwoBinding implements ViewBinding {
     int id;
     // id is updated before every lookup, so after a break it identifies the first missing view.
     missingId: {
-      id = R.ViewIds.btn_commit;
+      id = R.id.btn_commit;
       Button btnCommit = ViewBindings.findChildViewById(rootView, id);
       if (btnCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_verify_code;
+      id = R.id.edit_verify_code;
       EditText editVerifyCode = ViewBindings.findChildViewById(rootView, id);
       if (editVerifyCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_sms_code;
+      id = R.id.layout_sms_code;
       LinearLayout layoutSmsCode = ViewBindings.findChildViewById(rootView, id);
       if (layoutSmsCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_error_sms_code;
+      id = R.id.txt_error_sms_code;
       TextView txtErrorSmsCode = ViewBindings.findChildViewById(rootView, id);
       if (txtErrorSmsCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_tip_one;
+      id = R.id.txt_tip_one;
       TextView txtTipOne = ViewBindings.findChildViewById(rootView, id);
       if (txtTipOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_tip_two;
+      id = R.id.txt_tip_two;
       TextView txtTipTwo = ViewBindings.findChildViewById(rootView, id);
       if (txtTipTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_verify_code;
+      id = R.id.txt_verify_code;
       TextView txtVerifyCode = ViewBindings.findChildViewById(rootView, id);
       if (txtVerifyCode == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ActivityCheckBindBinding implements ViewBinding {
     // Lookups run in field order, and id always holds the ID being searched for, so a failure
     // reports the first view that is absent.
     missingId: {
-      id = R.ViewIds.edit_check_bind;
+      id = R.id.edit_check_bind;
       EditText editCheckBind = ViewBindings.findChildViewById(rootView, id);
       if (editCheckBind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_un_bind;
+      id = R.id.txt_un_bind;
       TextView txtUnBind = ViewBindings.findChildViewById(rootView, id);
       if (txtUnBind == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ActivityCheckBindFromNewHomeBinding implements ViewBinding {
     int id;
     // With a single lookup, a break here always means edit_check_bind was not found.
     missingId: {
-      id = R.ViewIds.edit_check_bind;
+      id = R.id.edit_check_bind;
       EditText editCheckBind = ViewBindings.findChildViewById(rootView, id);
       if (editCheckBind == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ActivityCheckBindFromNewHomeTwoBinding implements ViewBinding
     int id;
     // The only lookup, so any failure names edit_check_bind.
     missingId: {
-      id = R.ViewIds.edit_check_bind;
+      id = R.id.edit_check_bind;
       EditText editCheckBind = ViewBindings.findChildViewById(rootView, id);
       if (editCheckBind == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ActivityCitySearchBinding implements ViewBinding {
     // Each lookup assigns id first, so after a break id names the first view that was not found
     // among ll_search, recycler_view and search_bar.
     missingId: {
-      id = R.ViewIds.ll_search;
+      id = R.id.ll_search;
       LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_bar;
+      id = R.id.search_bar;
       // The lookup is typed to TMUISearchBar, so the view with this ID must be that class or a
       // subclass.
       TMUISearchBar searchBar = ViewBindings.findChildViewById(rootView, id);

@@ -59,7 +59,7 @@ public final class ActivityCitySearchItemBinding implements ViewBinding {
     int id;
     // With one lookup, a break here always means cityname was not found.
     missingId: {
-      id = R.ViewIds.cityname;
+      id = R.id.cityname;
       TextView cityname = ViewBindings.findChildViewById(rootView, id);
       if (cityname == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class ActivityCommonTabBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing the error names the first one
     // checked.
     missingId: {
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

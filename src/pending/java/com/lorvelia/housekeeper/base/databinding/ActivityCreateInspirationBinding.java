@@ -86,32 +86,32 @@ public final class ActivityCreateInspirationBinding implements ViewBinding {
     // Lookups run in field order, delete first and tv_only_me last, so only the first missing view
     // is reported.
     missingId: {
-      id = R.ViewIds.delete;
+      id = R.id.delete;
       TMUIRoundButton delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_desc;
+      id = R.id.input_desc;
       TCustomTypefaceEditText inputDesc = ViewBindings.findChildViewById(rootView, id);
       if (inputDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_title;
+      id = R.id.input_title;
       TCustomTypefaceEditText inputTitle = ViewBindings.findChildViewById(rootView, id);
       if (inputTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       // line is kept as a plain View, so any widget type under that id satisfies the lookup.
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sc_private_switch;
+      id = R.id.sc_private_switch;
       // A view under this id of another type makes the generic lookup throw ClassCastException,
       // not the missing-view error.
       SwitchCompat scPrivateSwitch = ViewBindings.findChildViewById(rootView, id);
@@ -119,7 +119,7 @@ public final class ActivityCreateInspirationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_only_me;
+      id = R.id.tv_only_me;
       TCustomPingFangRegularTextView tvOnlyMe = ViewBindings.findChildViewById(rootView, id);
       if (tvOnlyMe == null) {
         break missingId;

@@ -65,14 +65,14 @@ public final class ActivityCropBinding implements ViewBinding {
     // The action bar is checked before the crop layout, so if both are missing the error names
     // base_action_bar.
     missingId: {
-      id = R.ViewIds.base_action_bar;
+      id = R.id.base_action_bar;
       TMUIActionBar baseActionBar = ViewBindings.findChildViewById(rootView, id);
       if (baseActionBar == null) {
         break missingId;
       }
 
       // This id is camel case in the layout, unlike the others, and must keep that spelling.
-      id = R.ViewIds.cropLayout;
+      id = R.id.cropLayout;
       TCropLayout cropLayout = ViewBindings.findChildViewById(rootView, id);
       if (cropLayout == null) {
         break missingId;

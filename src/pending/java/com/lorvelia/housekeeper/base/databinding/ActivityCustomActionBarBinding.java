@@ -59,7 +59,7 @@ public final class ActivityCustomActionBarBinding implements ViewBinding {
     int id;
     // Only one lookup, so any failure reports my_action_bar.
     missingId: {
-      id = R.ViewIds.my_action_bar;
+      id = R.id.my_action_bar;
       TBaseActionBar myActionBar = ViewBindings.findChildViewById(rootView, id);
       if (myActionBar == null) {
         break missingId;

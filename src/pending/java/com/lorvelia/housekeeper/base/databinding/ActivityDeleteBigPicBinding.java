@@ -79,19 +79,19 @@ public final class ActivityDeleteBigPicBinding implements ViewBinding {
     // Lookups run in field order from action_bar_top to txt_pic_title; the first missing one is
     // reported.
     missingId: {
-      id = R.ViewIds.action_bar_top;
+      id = R.id.action_bar_top;
       RelativeLayout actionBarTop = ViewBindings.findChildViewById(rootView, id);
       if (actionBarTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.common_pic_viewpager;
+      id = R.id.common_pic_viewpager;
       ViewPager commonPicViewpager = ViewBindings.findChildViewById(rootView, id);
       if (commonPicViewpager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_back;
+      id = R.id.img_back;
       // The field type must match the layout's widget; changing img_back to an ImageView there
       // makes this lookup throw ClassCastException.
       RelativeLayout imgBack = ViewBindings.findChildViewById(rootView, id);
@@ -99,13 +99,13 @@ public final class ActivityDeleteBigPicBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.txt_delete;
+      id = R.id.txt_delete;
       TextView txtDelete = ViewBindings.findChildViewById(rootView, id);
       if (txtDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_pic_title;
+      id = R.id.txt_pic_title;
       TextView txtPicTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtPicTitle == null) {
         break missingId;

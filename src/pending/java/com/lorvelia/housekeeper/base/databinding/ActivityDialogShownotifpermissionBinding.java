@@ -81,31 +81,31 @@ public final class ActivityDialogShownotifpermissionBinding implements ViewBindi
     int id;
     // Lookups run in field order from banner to tv_notif; the first missing one is reported.
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       TMUIBanner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_goopen;
+      id = R.id.bt_goopen;
       TMUIRoundButton btGoopen = ViewBindings.findChildViewById(rootView, id);
       if (btGoopen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_des;
+      id = R.id.tv_des;
       TextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_notif;
+      id = R.id.tv_notif;
       // tv_notif must be a TCustomPingFangMediumTextView in the layout, or the lookup throws
       // ClassCastException.
       TCustomPingFangMediumTextView tvNotif = ViewBindings.findChildViewById(rootView, id);

@@ -58,7 +58,7 @@ public final class ActivityFlowCardViewTestActivityBinding implements ViewBindin
     // A missing required child breaks out of the block and is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.activity_flow_card_view_test_activity_recycler_view;
+      id = R.id.activity_flow_card_view_test_activity_recycler_view;
       RecyclerView activityFlowCardViewTestActivityRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (activityFlowCardViewTestActivityRecyclerView == null) {
         break missingId;

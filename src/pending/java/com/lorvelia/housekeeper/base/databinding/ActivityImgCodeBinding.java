@@ -100,31 +100,31 @@ public final class ActivityImgCodeBinding implements ViewBinding {
     // Children are looked up in field order, and the first null one stops the search, so later
     // children are not checked.
     missingId: {
-      id = R.ViewIds.action_bar;
+      id = R.id.action_bar;
       TBaseActionBar actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       TMUIRoundButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_code;
+      id = R.id.et_code;
       EditText etCode = ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_code;
+      id = R.id.iv_code;
       ImageView ivCode = ViewBindings.findChildViewById(rootView, id);
       if (ivCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rel_code;
+      id = R.id.rel_code;
       TMUIRoundRelativeLayout relCode = ViewBindings.findChildViewById(rootView, id);
       if (relCode == null) {
         break missingId;
@@ -134,13 +134,13 @@ public final class ActivityImgCodeBinding implements ViewBinding {
       // cast fails if the root is not a LinearLayout.
       LinearLayout rootView_ = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_code_tips;
+      id = R.id.tv_code_tips;
       TCustomPingFangMediumTextView tvCodeTips = ViewBindings.findChildViewById(rootView, id);
       if (tvCodeTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refresh;
+      id = R.id.tv_refresh;
       TCustomPingFangMediumTextView tvRefresh = ViewBindings.findChildViewById(rootView, id);
       if (tvRefresh == null) {
         break missingId;

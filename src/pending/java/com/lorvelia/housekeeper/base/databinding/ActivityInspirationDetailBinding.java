@@ -83,7 +83,7 @@ public final class ActivityInspirationDetailBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing child, whose id is kept in id for
     // the message.
     missingId: {
-      id = R.ViewIds.action_bar;
+      id = R.id.action_bar;
       TBaseActionBar actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
@@ -91,7 +91,7 @@ public final class ActivityInspirationDetailBinding implements ViewBinding {
 
       // The coordinator layout is looked up as a descendant of the root, not taken as the root
       // itself.
-      id = R.ViewIds.activity_inspiration_detail_coordinator_layout;
+      id = R.id.activity_inspiration_detail_coordinator_layout;
       CoordinatorLayout activityInspirationDetailCoordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityInspirationDetailCoordinatorLayout == null) {
         break missingId;
@@ -99,19 +99,19 @@ public final class ActivityInspirationDetailBinding implements ViewBinding {
 
       // findChildViewById searches the whole subtree, so views nested inside the coordinator
       // layout are found directly from the root.
-      id = R.ViewIds.decoration_tab_app_bar_layout;
+      id = R.id.decoration_tab_app_bar_layout;
       AppBarLayout decorationTabAppBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (decorationTabAppBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerViewNew;
+      id = R.id.recyclerViewNew;
       RecyclerView recyclerViewNew = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_detail_unpass;
+      id = R.id.tv_detail_unpass;
       TCustomPingFangRegularTextView tvDetailUnpass = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailUnpass == null) {
         break missingId;

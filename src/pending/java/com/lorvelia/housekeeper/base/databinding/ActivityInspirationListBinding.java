@@ -78,13 +78,13 @@ public final class ActivityInspirationListBinding implements ViewBinding {
     int id;
     // Stops at the first missing child; id keeps that child's id for the error below.
     missingId: {
-      id = R.ViewIds.choose;
+      id = R.id.choose;
       TCustomPingFangMediumTextView choose = ViewBindings.findChildViewById(rootView, id);
       if (choose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create;
+      id = R.id.create;
       TCustomPingFangRegularTextView create = ViewBindings.findChildViewById(rootView, id);
       if (create == null) {
         break missingId;
@@ -93,7 +93,7 @@ public final class ActivityInspirationListBinding implements ViewBinding {
       // The root is the parent view, so no lookup is made and it can never be reported missing.
       LinearLayout parent = (LinearLayout) rootView;
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

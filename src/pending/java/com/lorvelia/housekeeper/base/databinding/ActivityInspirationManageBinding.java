@@ -75,26 +75,26 @@ public final class ActivityInspirationManageBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null result, so only that child is reported
     // even if several are absent.
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // tvDelete and tvMove share a type, so only their distinct ids tell them apart.
-      id = R.ViewIds.tv_delete;
+      id = R.id.tv_delete;
       TMUIRoundButton tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_move;
+      id = R.id.tv_move;
       TMUIRoundButton tvMove = ViewBindings.findChildViewById(rootView, id);
       if (tvMove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_count;
+      id = R.id.tv_select_count;
       TMUIPingFangTextView tvSelectCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectCount == null) {
         break missingId;

@@ -89,37 +89,37 @@ public final class ActivityKnowlegeBinding implements ViewBinding {
     // Lookups follow field order; the first missing child breaks out with its id left in id, and
     // the rest are not checked.
     missingId: {
-      id = R.ViewIds.barBack;
+      id = R.id.barBack;
       RelativeLayout barBack = ViewBindings.findChildViewById(rootView, id);
       if (barBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_view;
+      id = R.id.list_view;
       ListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_knowledge;
+      id = R.id.search_knowledge;
       ImageView searchKnowledge = ViewBindings.findChildViewById(rootView, id);
       if (searchKnowledge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.temp;
+      id = R.id.temp;
       ImageView temp = ViewBindings.findChildViewById(rootView, id);
       if (temp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topLayout;
+      id = R.id.topLayout;
       LinearLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -158,98 +158,98 @@ public final class ActivityLivePopListBinding implements ViewBinding {
     // Breaking out of this block skips construction and falls through to the error report, using
     // whichever id was set last.
     missingId: {
-      id = R.ViewIds.actionbar;
+      id = R.id.actionbar;
       // findChildViewById searches the whole subtree under rootView, not just direct children.
       TBaseActionBar actionbar = ViewBindings.findChildViewById(rootView, id);
       if (actionbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_layout;
+      id = R.id.empty_layout;
       ConstraintLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head;
+      id = R.id.head;
       ConstraintLayout head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_line1;
+      id = R.id.head_line1;
       View headLine1 = ViewBindings.findChildViewById(rootView, id);
       if (headLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_line2;
+      id = R.id.head_line2;
       View headLine2 = ViewBindings.findChildViewById(rootView, id);
       if (headLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_line3;
+      id = R.id.head_line3;
       View headLine3 = ViewBindings.findChildViewById(rootView, id);
       if (headLine3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_empty;
+      id = R.id.img_empty;
       ImageView imgEmpty = ViewBindings.findChildViewById(rootView, id);
       if (imgEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_head_1;
+      id = R.id.img_head_1;
       ImageView imgHead1 = ViewBindings.findChildViewById(rootView, id);
       if (imgHead1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_head_2;
+      id = R.id.img_head_2;
       ImageView imgHead2 = ViewBindings.findChildViewById(rootView, id);
       if (imgHead2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_head_3;
+      id = R.id.img_head_3;
       ImageView imgHead3 = ViewBindings.findChildViewById(rootView, id);
       if (imgHead3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_top1_bg;
+      id = R.id.img_top1_bg;
       ImageView imgTop1Bg = ViewBindings.findChildViewById(rootView, id);
       if (imgTop1Bg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_top2_bg;
+      id = R.id.img_top2_bg;
       ImageView imgTop2Bg = ViewBindings.findChildViewById(rootView, id);
       if (imgTop2Bg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_top3_bg;
+      id = R.id.img_top3_bg;
       ImageView imgTop3Bg = ViewBindings.findChildViewById(rootView, id);
       if (imgTop3Bg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       // The recycler is looked up only after the head and placeholder views, so a missing earlier
       // view is reported first.
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
@@ -257,37 +257,37 @@ public final class ActivityLivePopListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.txt_name1;
+      id = R.id.txt_name1;
       TCustomPingFangMediumTextView txtName1 = ViewBindings.findChildViewById(rootView, id);
       if (txtName1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_name2;
+      id = R.id.txt_name2;
       TCustomPingFangMediumTextView txtName2 = ViewBindings.findChildViewById(rootView, id);
       if (txtName2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_name3;
+      id = R.id.txt_name3;
       TCustomPingFangMediumTextView txtName3 = ViewBindings.findChildViewById(rootView, id);
       if (txtName3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_pop1;
+      id = R.id.txt_pop1;
       TextView txtPop1 = ViewBindings.findChildViewById(rootView, id);
       if (txtPop1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_pop2;
+      id = R.id.txt_pop2;
       TextView txtPop2 = ViewBindings.findChildViewById(rootView, id);
       if (txtPop2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_pop3;
+      id = R.id.txt_pop3;
       TextView txtPop3 = ViewBindings.findChildViewById(rootView, id);
       if (txtPop3 == null) {
         break missingId;

@@ -79,7 +79,7 @@ public final class ActivityLivePopListItemBinding implements ViewBinding {
     missingId: {
       // bog_head must be a DogView; a view of another class with this id fails with
       // ClassCastException, not the missing-view error.
-      id = R.ViewIds.bog_head;
+      id = R.id.bog_head;
       DogView bogHead = ViewBindings.findChildViewById(rootView, id);
       if (bogHead == null) {
         break missingId;
@@ -89,19 +89,19 @@ public final class ActivityLivePopListItemBinding implements ViewBinding {
       // never be missing.
       ConstraintLayout itemLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.txt_item_name;
+      id = R.id.txt_item_name;
       TextView txtItemName = ViewBindings.findChildViewById(rootView, id);
       if (txtItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_item_num;
+      id = R.id.txt_item_num;
       TCustomPingFangMediumTextView txtItemNum = ViewBindings.findChildViewById(rootView, id);
       if (txtItemNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_item_pop;
+      id = R.id.txt_item_pop;
       TextView txtItemPop = ViewBindings.findChildViewById(rootView, id);
       if (txtItemPop == null) {
         break missingId;

@@ -135,19 +135,19 @@ public final class ActivityLivePopListItemHeadBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order; the first absent view stops the search and is the only one
       // reported.
-      id = R.ViewIds.head_line1;
+      id = R.id.head_line1;
       View headLine1 = ViewBindings.findChildViewById(rootView, id);
       if (headLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_line2;
+      id = R.id.head_line2;
       View headLine2 = ViewBindings.findChildViewById(rootView, id);
       if (headLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_line3;
+      id = R.id.head_line3;
       View headLine3 = ViewBindings.findChildViewById(rootView, id);
       if (headLine3 == null) {
         break missingId;
@@ -155,85 +155,85 @@ public final class ActivityLivePopListItemHeadBinding implements ViewBinding {
 
       // The numbered head, background, name and pop views must all three exist; a layout showing
       // fewer slots still needs hidden views with these ids.
-      id = R.ViewIds.img_head_1;
+      id = R.id.img_head_1;
       ImageView imgHead1 = ViewBindings.findChildViewById(rootView, id);
       if (imgHead1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_head_2;
+      id = R.id.img_head_2;
       ImageView imgHead2 = ViewBindings.findChildViewById(rootView, id);
       if (imgHead2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_head_3;
+      id = R.id.img_head_3;
       ImageView imgHead3 = ViewBindings.findChildViewById(rootView, id);
       if (imgHead3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_top1_bg;
+      id = R.id.img_top1_bg;
       ImageView imgTop1Bg = ViewBindings.findChildViewById(rootView, id);
       if (imgTop1Bg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_top2_bg;
+      id = R.id.img_top2_bg;
       ImageView imgTop2Bg = ViewBindings.findChildViewById(rootView, id);
       if (imgTop2Bg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_top3_bg;
+      id = R.id.img_top3_bg;
       ImageView imgTop3Bg = ViewBindings.findChildViewById(rootView, id);
       if (imgTop3Bg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_name1;
+      id = R.id.txt_name1;
       TCustomPingFangMediumTextView txtName1 = ViewBindings.findChildViewById(rootView, id);
       if (txtName1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_name2;
+      id = R.id.txt_name2;
       TCustomPingFangMediumTextView txtName2 = ViewBindings.findChildViewById(rootView, id);
       if (txtName2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_name3;
+      id = R.id.txt_name3;
       TCustomPingFangMediumTextView txtName3 = ViewBindings.findChildViewById(rootView, id);
       if (txtName3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_pop1;
+      id = R.id.txt_pop1;
       TextView txtPop1 = ViewBindings.findChildViewById(rootView, id);
       if (txtPop1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_pop2;
+      id = R.id.txt_pop2;
       TextView txtPop2 = ViewBindings.findChildViewById(rootView, id);
       if (txtPop2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_pop3;
+      id = R.id.txt_pop3;
       TextView txtPop3 = ViewBindings.findChildViewById(rootView, id);
       if (txtPop3 == null) {
         break missingId;

@@ -323,7 +323,7 @@ public final class ActivityLogin3Binding implements ViewBinding {
     missingId: {
       // Lookups run in the same order as the constructor parameters, so the view reported as
       // missing is the first absent one in that order, not necessarily the only one.
-      id = R.ViewIds.btn_login;
+      id = R.id.btn_login;
       // findChildViewById searches below rootView, so a view whose id matches the root itself is
       // not found here.
       Button btnLogin = ViewBindings.findChildViewById(rootView, id);
@@ -331,325 +331,325 @@ public final class ActivityLogin3Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_login_2;
+      id = R.id.btn_login_2;
       Button btnLogin2 = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_login_captcha;
+      id = R.id.btn_login_captcha;
       Button btnLoginCaptcha = ViewBindings.findChildViewById(rootView, id);
       if (btnLoginCaptcha == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ed_get_focus;
+      id = R.id.ed_get_focus;
       EditText edGetFocus = ViewBindings.findChildViewById(rootView, id);
       if (edGetFocus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_login_account;
+      id = R.id.edit_login_account;
       TCustomTypefaceEditText editLoginAccount = ViewBindings.findChildViewById(rootView, id);
       if (editLoginAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_login_account_2;
+      id = R.id.edit_login_account_2;
       EditText editLoginAccount2 = ViewBindings.findChildViewById(rootView, id);
       if (editLoginAccount2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_login_password;
+      id = R.id.edit_login_password;
       TCustomTypefaceEditText editLoginPassword = ViewBindings.findChildViewById(rootView, id);
       if (editLoginPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_verify_code;
+      id = R.id.edit_verify_code;
       EditText editVerifyCode = ViewBindings.findChildViewById(rootView, id);
       if (editVerifyCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_account_input;
+      id = R.id.et_account_input;
       EditText etAccountInput = ViewBindings.findChildViewById(rootView, id);
       if (etAccountInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_captcha;
+      id = R.id.et_captcha;
       TCustomTypefaceEditText etCaptcha = ViewBindings.findChildViewById(rootView, id);
       if (etCaptcha == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_login_phone;
+      id = R.id.et_login_phone;
       TCustomTypefaceEditText etLoginPhone = ViewBindings.findChildViewById(rootView, id);
       if (etLoginPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_phone_input;
+      id = R.id.et_phone_input;
       EditText etPhoneInput = ViewBindings.findChildViewById(rootView, id);
       if (etPhoneInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_pwd;
+      id = R.id.et_pwd;
       EditText etPwd = ViewBindings.findChildViewById(rootView, id);
       if (etPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_sms_code;
+      id = R.id.et_sms_code;
       EditText etSmsCode = ViewBindings.findChildViewById(rootView, id);
       if (etSmsCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_login_qq;
+      id = R.id.img_login_qq;
       ImageView imgLoginQq = ViewBindings.findChildViewById(rootView, id);
       if (imgLoginQq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_login_wb;
+      id = R.id.img_login_wb;
       ImageView imgLoginWb = ViewBindings.findChildViewById(rootView, id);
       if (imgLoginWb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_login_wx;
+      id = R.id.img_login_wx;
       ImageView imgLoginWx = ViewBindings.findChildViewById(rootView, id);
       if (imgLoginWx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_logo;
+      id = R.id.img_logo;
       ImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_reset_account;
+      id = R.id.img_reset_account;
       ImageView imgResetAccount = ViewBindings.findChildViewById(rootView, id);
       if (imgResetAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_reset_phone;
+      id = R.id.img_reset_phone;
       ImageView imgResetPhone = ViewBindings.findChildViewById(rootView, id);
       if (imgResetPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input;
+      id = R.id.input;
       LinearLayout input = ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input2;
+      id = R.id.input2;
       LinearLayout input2 = ViewBindings.findChildViewById(rootView, id);
       if (input2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_account;
+      id = R.id.layout_account;
       ConstraintLayout layoutAccount = ViewBindings.findChildViewById(rootView, id);
       if (layoutAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_finish;
+      id = R.id.layout_finish;
       ImageView layoutFinish = ViewBindings.findChildViewById(rootView, id);
       if (layoutFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_finish1;
+      id = R.id.layout_finish1;
       ImageView layoutFinish1 = ViewBindings.findChildViewById(rootView, id);
       if (layoutFinish1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_loading;
+      id = R.id.layout_loading;
       FrameLayout layoutLoading = ViewBindings.findChildViewById(rootView, id);
       if (layoutLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_phone;
+      id = R.id.layout_phone;
       ConstraintLayout layoutPhone = ViewBindings.findChildViewById(rootView, id);
       if (layoutPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_third;
+      id = R.id.layout_third;
       LinearLayout layoutThird = ViewBindings.findChildViewById(rootView, id);
       if (layoutThird == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_thirds;
+      id = R.id.layout_thirds;
       LinearLayout layoutThirds = ViewBindings.findChildViewById(rootView, id);
       if (layoutThirds == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_tip;
+      id = R.id.ll_bottom_tip;
       LinearLayout llBottomTip = ViewBindings.findChildViewById(rootView, id);
       if (llBottomTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_captcha_login;
+      id = R.id.ll_captcha_login;
       LinearLayout llCaptchaLogin = ViewBindings.findChildViewById(rootView, id);
       if (llCaptchaLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_iv_debug_list;
+      id = R.id.login_iv_debug_list;
       ImageView loginIvDebugList = ViewBindings.findChildViewById(rootView, id);
       if (loginIvDebugList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_loading;
+      id = R.id.progress_loading;
       ProgressBar progressLoading = ViewBindings.findChildViewById(rootView, id);
       if (progressLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_account_login;
+      id = R.id.tv_account_login;
       TCustomTypefaceTextView tvAccountLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_get_captcha;
+      id = R.id.tv_get_captcha;
       TCustomTypefaceTextView tvGetCaptcha = ViewBindings.findChildViewById(rootView, id);
       if (tvGetCaptcha == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_service_policy;
+      id = R.id.tv_service_policy;
       TCustomTypefaceTextView tvServicePolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvServicePolicy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_service_policy1;
+      id = R.id.tv_service_policy1;
       TCustomTypefaceTextView tvServicePolicy1 = ViewBindings.findChildViewById(rootView, id);
       if (tvServicePolicy1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_account_login;
+      id = R.id.txt_account_login;
       TextView txtAccountLogin = ViewBindings.findChildViewById(rootView, id);
       if (txtAccountLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_changed_login;
+      id = R.id.txt_changed_login;
       TextView txtChangedLogin = ViewBindings.findChildViewById(rootView, id);
       if (txtChangedLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_countdown;
+      id = R.id.txt_countdown;
       TextView txtCountdown = ViewBindings.findChildViewById(rootView, id);
       if (txtCountdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_forget_password;
+      id = R.id.txt_forget_password;
       TCustomTypefaceTextView txtForgetPassword = ViewBindings.findChildViewById(rootView, id);
       if (txtForgetPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_forget_pwd;
+      id = R.id.txt_forget_pwd;
       TextView txtForgetPwd = ViewBindings.findChildViewById(rootView, id);
       if (txtForgetPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_get_sms_code;
+      id = R.id.txt_get_sms_code;
       TextView txtGetSmsCode = ViewBindings.findChildViewById(rootView, id);
       if (txtGetSmsCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_go_phone_login;
+      id = R.id.txt_go_phone_login;
       TCustomTypefaceTextView txtGoPhoneLogin = ViewBindings.findChildViewById(rootView, id);
       if (txtGoPhoneLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_login_tip;
+      id = R.id.txt_login_tip;
       TAnimTextView txtLoginTip = ViewBindings.findChildViewById(rootView, id);
       if (txtLoginTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_phone_head;
+      id = R.id.txt_phone_head;
       TextView txtPhoneHead = ViewBindings.findChildViewById(rootView, id);
       if (txtPhoneHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_phone_login;
+      id = R.id.txt_phone_login;
       TextView txtPhoneLogin = ViewBindings.findChildViewById(rootView, id);
       if (txtPhoneLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_qq_login;
+      id = R.id.txt_qq_login;
       LinearLayout txtQqLogin = ViewBindings.findChildViewById(rootView, id);
       if (txtQqLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_skip;
+      id = R.id.txt_skip;
       TextView txtSkip = ViewBindings.findChildViewById(rootView, id);
       if (txtSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_title;
+      id = R.id.txt_title;
       TCustomPingFangMediumTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_verify_code;
+      id = R.id.txt_verify_code;
       TextView txtVerifyCode = ViewBindings.findChildViewById(rootView, id);
       if (txtVerifyCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_weibo_login;
+      id = R.id.txt_weibo_login;
       LinearLayout txtWeiboLogin = ViewBindings.findChildViewById(rootView, id);
       if (txtWeiboLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_weixin_login;
+      id = R.id.txt_weixin_login;
       LinearLayout txtWeixinLogin = ViewBindings.findChildViewById(rootView, id);
       if (txtWeixinLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line2;
+      id = R.id.view_line2;
       View viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;

@@ -94,49 +94,49 @@ public final class ActivityLoginBinding implements ViewBinding {
     int id;
     // Each lookup leaves the last tried ID in id, so a break lands below with the ID that failed.
     missingId: {
-      id = R.ViewIds.btn_login;
+      id = R.id.btn_login;
       Button btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_login_account;
+      id = R.id.edit_login_account;
       TParentFocusEditView editLoginAccount = ViewBindings.findChildViewById(rootView, id);
       if (editLoginAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_login_password;
+      id = R.id.edit_login_password;
       TParentFocusEditView editLoginPassword = ViewBindings.findChildViewById(rootView, id);
       if (editLoginPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_back;
+      id = R.id.img_back;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_forget_password;
+      id = R.id.txt_forget_password;
       TextView txtForgetPassword = ViewBindings.findChildViewById(rootView, id);
       if (txtForgetPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_qq_login;
+      id = R.id.txt_qq_login;
       TextView txtQqLogin = ViewBindings.findChildViewById(rootView, id);
       if (txtQqLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_register;
+      id = R.id.txt_register;
       TextView txtRegister = ViewBindings.findChildViewById(rootView, id);
       if (txtRegister == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_weibo_login;
+      id = R.id.txt_weibo_login;
       TextView txtWeiboLogin = ViewBindings.findChildViewById(rootView, id);
       if (txtWeiboLogin == null) {
         break missingId;

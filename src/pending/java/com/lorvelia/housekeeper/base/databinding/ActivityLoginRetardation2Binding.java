@@ -130,85 +130,85 @@ public final class ActivityLoginRetardation2Binding implements ViewBinding {
     // Views are looked up in a fixed order and the first absent one stops the search; later views
     // are not checked, so only one missing ID is ever reported.
     missingId: {
-      id = R.ViewIds.btn_login_captcha;
+      id = R.id.btn_login_captcha;
       TMUIRoundButton btnLoginCaptcha = ViewBindings.findChildViewById(rootView, id);
       if (btnLoginCaptcha == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cons_login;
+      id = R.id.cons_login;
       ConstraintLayout consLogin = ViewBindings.findChildViewById(rootView, id);
       if (consLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_captcha;
+      id = R.id.et_captcha;
       EditText etCaptcha = ViewBindings.findChildViewById(rootView, id);
       if (etCaptcha == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_login_phone;
+      id = R.id.et_login_phone;
       EditText etLoginPhone = ViewBindings.findChildViewById(rootView, id);
       if (etLoginPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_close;
+      id = R.id.id_close;
       View idClose = ViewBindings.findChildViewById(rootView, id);
       if (idClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_close1;
+      id = R.id.id_close1;
       View idClose1 = ViewBindings.findChildViewById(rootView, id);
       if (idClose1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_group;
+      id = R.id.id_group;
       Group idGroup = ViewBindings.findChildViewById(rootView, id);
       if (idGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_error_icon;
+      id = R.id.img_error_icon;
       ImageView imgErrorIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgErrorIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_eye;
+      id = R.id.img_eye;
       ImageView imgEye = ViewBindings.findChildViewById(rootView, id);
       if (imgEye == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_head;
+      id = R.id.img_head;
       ImageView imgHead = ViewBindings.findChildViewById(rootView, id);
       if (imgHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_root;
+      id = R.id.layout_root;
       View layoutRoot = ViewBindings.findChildViewById(rootView, id);
       if (layoutRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_get_captcha;
+      id = R.id.tv_get_captcha;
       TextView tvGetCaptcha = ViewBindings.findChildViewById(rootView, id);
       if (tvGetCaptcha == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_error_tip;
+      id = R.id.txt_error_tip;
       TextView txtErrorTip = ViewBindings.findChildViewById(rootView, id);
       if (txtErrorTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_other;
+      id = R.id.txt_other;
       TextView txtOther = ViewBindings.findChildViewById(rootView, id);
       if (txtOther == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class ActivityMaterialEditActionBarBinding implements ViewBinding {
     int id;
     missingId: {
       // Only barConfirm is searched for; a missing one is the sole failure reported.
-      id = R.ViewIds.barConfirm;
+      id = R.id.barConfirm;
       TextView barConfirm = ViewBindings.findChildViewById(rootView, id);
       if (barConfirm == null) {
         break missingId;

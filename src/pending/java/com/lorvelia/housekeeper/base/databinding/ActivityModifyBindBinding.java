@@ -56,7 +56,7 @@ public final class ActivityModifyBindBinding implements ViewBinding {
   public static ActivityModifyBindBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.edit_check_bind;
+      id = R.id.edit_check_bind;
       EditText editCheckBind = ViewBindings.findChildViewById(rootView, id);
       if (editCheckBind == null) {
         break missingId;

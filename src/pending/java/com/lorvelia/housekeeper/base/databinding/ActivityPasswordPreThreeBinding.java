@@ -63,13 +63,13 @@ public final class ActivityPasswordPreThreeBinding implements ViewBinding {
     // Lookups stop at the first absent view; if both are missing only rl_select_register_time is
     // reported.
     missingId: {
-      id = R.ViewIds.rl_select_register_time;
+      id = R.id.rl_select_register_time;
       RelativeLayout rlSelectRegisterTime = ViewBindings.findChildViewById(rootView, id);
       if (rlSelectRegisterTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_register_time;
+      id = R.id.tv_register_time;
       TextView tvRegisterTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterTime == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ActivityPopWindowBinding implements ViewBinding {
     int id;
     // Only the three child views are searched for; rlRoot needs no lookup because it is the root.
     missingId: {
-      id = R.ViewIds.iv_cancel;
+      id = R.id.iv_cancel;
       ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pop;
+      id = R.id.iv_pop;
       ImageView ivPop = ViewBindings.findChildViewById(rootView, id);
       if (ivPop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_anim;
+      id = R.id.rl_anim;
       RelativeLayout rlAnim = ViewBindings.findChildViewById(rootView, id);
       if (rlAnim == null) {
         break missingId;

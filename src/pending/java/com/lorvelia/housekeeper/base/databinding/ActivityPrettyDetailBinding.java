@@ -96,19 +96,19 @@ public final class ActivityPrettyDetailBinding implements ViewBinding {
     // Each required child is looked up in order; the first one not found leaves id set to it and
     // skips construction, so the error reports only that view.
     missingId: {
-      id = R.ViewIds.entrance_view;
+      id = R.id.entrance_view;
       TActivityEntranceView entranceView = ViewBindings.findChildViewById(rootView, id);
       if (entranceView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flow_layout_search;
+      id = R.id.flow_layout_search;
       TMUIFloatLayout flowLayoutSearch = ViewBindings.findChildViewById(rootView, id);
       if (flowLayoutSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pretty_detail_vp;
+      id = R.id.pretty_detail_vp;
       TViewPagerFixed prettyDetailVp = ViewBindings.findChildViewById(rootView, id);
       if (prettyDetailVp == null) {
         break missingId;
@@ -118,25 +118,25 @@ public final class ActivityPrettyDetailBinding implements ViewBinding {
       // that is not a ConstraintLayout throws ClassCastException here.
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.scrollTag;
+      id = R.id.scrollTag;
       BigPicViewerScrollTagView scrollTag = ViewBindings.findChildViewById(rootView, id);
       if (scrollTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_current_pic_index;
+      id = R.id.tv_current_pic_index;
       TextView tvCurrentPicIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentPicIndex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_pic_index;
+      id = R.id.tv_total_pic_index;
       TextView tvTotalPicIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPicIndex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ugc_pic_index;
+      id = R.id.ugc_pic_index;
       LinearLayout ugcPicIndex = ViewBindings.findChildViewById(rootView, id);
       if (ugcPicIndex == null) {
         break missingId;

@@ -122,79 +122,79 @@ public final class ActivityPrettyDetailBottomViewAbBinding implements ViewBindin
     // Views are required in this order, btn_ai_description second; the first one missing ends the
     // search and is the one named in the exception.
     missingId: {
-      id = R.ViewIds.ad_layout;
+      id = R.id.ad_layout;
       ConstraintLayout adLayout = ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_ai_description;
+      id = R.id.btn_ai_description;
       ImageView btnAiDescription = ViewBindings.findChildViewById(rootView, id);
       if (btnAiDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.const_article;
+      id = R.id.const_article;
       ConstraintLayout constArticle = ViewBindings.findChildViewById(rootView, id);
       if (constArticle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cus_progress_view;
+      id = R.id.cus_progress_view;
       TPrettyProgressView cusProgressView = ViewBindings.findChildViewById(rootView, id);
       if (cusProgressView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ad;
+      id = R.id.iv_ad;
       ImageView ivAd = ViewBindings.findChildViewById(rootView, id);
       if (ivAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pop_im_notice;
+      id = R.id.pop_im_notice;
       BubbleLayout popImNotice = ViewBindings.findChildViewById(rootView, id);
       if (popImNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pretty_view_alpha_layer;
+      id = R.id.pretty_view_alpha_layer;
       View prettyViewAlphaLayer = ViewBindings.findChildViewById(rootView, id);
       if (prettyViewAlphaLayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space_pop;
+      id = R.id.space_pop;
       Space spacePop = ViewBindings.findChildViewById(rootView, id);
       if (spacePop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ad;
+      id = R.id.tv_ad;
       TCustomPingFangMediumTextView tvAd = ViewBindings.findChildViewById(rootView, id);
       if (tvAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_article;
+      id = R.id.tv_article;
       TMUIPingFangMediumTextView tvArticle = ViewBindings.findChildViewById(rootView, id);
       if (tvArticle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_big_title;
+      id = R.id.tv_big_title;
       TCustomPingFangMediumTextView tvBigTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBigTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_des;
+      id = R.id.tv_des;
       TExpandTextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_notice;
+      id = R.id.tv_notice;
       TMUIPingFangRegularTextView tvNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvNotice == null) {
         break missingId;

@@ -86,43 +86,43 @@ public final class ActivityPrettyDetailBottomViewBinding implements ViewBinding 
     // Each failed lookup breaks out with id still holding that view's ID, so the error names the
     // first missing view in this order.
     missingId: {
-      id = R.ViewIds.ad_layout;
+      id = R.id.ad_layout;
       ConstraintLayout adLayout = ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.const_article;
+      id = R.id.const_article;
       ConstraintLayout constArticle = ViewBindings.findChildViewById(rootView, id);
       if (constArticle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ad;
+      id = R.id.iv_ad;
       ImageView ivAd = ViewBindings.findChildViewById(rootView, id);
       if (ivAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pretty_view_alpha_layer;
+      id = R.id.pretty_view_alpha_layer;
       View prettyViewAlphaLayer = ViewBindings.findChildViewById(rootView, id);
       if (prettyViewAlphaLayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ad;
+      id = R.id.tv_ad;
       TCustomPingFangMediumTextView tvAd = ViewBindings.findChildViewById(rootView, id);
       if (tvAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_article;
+      id = R.id.tv_article;
       TMUIPingFangMediumTextView tvArticle = ViewBindings.findChildViewById(rootView, id);
       if (tvArticle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_des;
+      id = R.id.tv_des;
       TExpandTextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;

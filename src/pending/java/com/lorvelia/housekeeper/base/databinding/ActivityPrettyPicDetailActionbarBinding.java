@@ -76,19 +76,19 @@ public final class ActivityPrettyPicDetailActionbarBinding implements ViewBindin
       // ClassCastException before any ID check.
       ConstraintLayout actionBar = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share;
+      id = R.id.iv_share;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollTag;
+      id = R.id.scrollTag;
       BigPicViewerScrollTagViewTop scrollTag = ViewBindings.findChildViewById(rootView, id);
       if (scrollTag == null) {
         break missingId;

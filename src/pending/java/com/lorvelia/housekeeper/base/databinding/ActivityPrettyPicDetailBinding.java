@@ -83,13 +83,13 @@ public final class ActivityPrettyPicDetailBinding implements ViewBinding {
   public static ActivityPrettyPicDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.entrance_view;
+      id = R.id.entrance_view;
       TActivityEntranceView entranceView = ViewBindings.findChildViewById(rootView, id);
       if (entranceView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pretty_detail_vp;
+      id = R.id.pretty_detail_vp;
       TViewPagerFixed prettyDetailVp = ViewBindings.findChildViewById(rootView, id);
       if (prettyDetailVp == null) {
         break missingId;
@@ -100,19 +100,19 @@ public final class ActivityPrettyPicDetailBinding implements ViewBinding {
       // pretty_detail_vp are found.
       ConstraintLayout rootView1 = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_current_pic_index;
+      id = R.id.tv_current_pic_index;
       TextView tvCurrentPicIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentPicIndex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_pic_index;
+      id = R.id.tv_total_pic_index;
       TextView tvTotalPicIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPicIndex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ugc_pic_index;
+      id = R.id.ugc_pic_index;
       LinearLayout ugcPicIndex = ViewBindings.findChildViewById(rootView, id);
       if (ugcPicIndex == null) {
         break missingId;

@@ -90,13 +90,13 @@ public final class ActivityPrettyPicPlanBBinding implements ViewBinding {
   public static ActivityPrettyPicPlanBBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.entrance_view;
+      id = R.id.entrance_view;
       TActivityEntranceView entranceView = ViewBindings.findChildViewById(rootView, id);
       if (entranceView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pretty_detail_vp;
+      id = R.id.pretty_detail_vp;
       TViewPagerFixed prettyDetailVp = ViewBindings.findChildViewById(rootView, id);
       if (prettyDetailVp == null) {
         break missingId;
@@ -107,25 +107,25 @@ public final class ActivityPrettyPicPlanBBinding implements ViewBinding {
       // pretty_detail_vp are found.
       ConstraintLayout rootView1 = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.scrollTag;
+      id = R.id.scrollTag;
       BigPicViewerScrollTagView scrollTag = ViewBindings.findChildViewById(rootView, id);
       if (scrollTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_current_pic_index;
+      id = R.id.tv_current_pic_index;
       TextView tvCurrentPicIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentPicIndex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_pic_index;
+      id = R.id.tv_total_pic_index;
       TextView tvTotalPicIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPicIndex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ugc_pic_index;
+      id = R.id.ugc_pic_index;
       LinearLayout ugcPicIndex = ViewBindings.findChildViewById(rootView, id);
       if (ugcPicIndex == null) {
         break missingId;

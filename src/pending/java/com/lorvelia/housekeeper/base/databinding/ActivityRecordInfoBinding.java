@@ -69,19 +69,19 @@ public final class ActivityRecordInfoBinding implements ViewBinding {
   public static ActivityRecordInfoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.activity_record_clear;
+      id = R.id.activity_record_clear;
       Button activityRecordClear = ViewBindings.findChildViewById(rootView, id);
       if (activityRecordClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_view;
+      id = R.id.empty_view;
       TextView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class AdapterBottomLocationDialogBinding implements ViewBinding {
       LinearLayout linRoot = (LinearLayout) rootView;
 
       // Lookups run in field order and stop at the first missing child; only that one is reported.
-      id = R.ViewIds.q_content;
+      id = R.id.q_content;
       TextView qContent = ViewBindings.findChildViewById(rootView, id);
       if (qContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

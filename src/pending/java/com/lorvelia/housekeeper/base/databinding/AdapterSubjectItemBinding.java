@@ -74,13 +74,13 @@ public final class AdapterSubjectItemBinding implements ViewBinding {
     // view that failed.
     int id;
     missingId: {
-      id = R.ViewIds.img_subject;
+      id = R.id.img_subject;
       ImageView imgSubject = ViewBindings.findChildViewById(rootView, id);
       if (imgSubject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_num;
+      id = R.id.linear_num;
       // findChildViewById is generic, so a view with this ID that is not a TNumView fails with
       // ClassCastException, not this null check.
       TNumView linearNum = ViewBindings.findChildViewById(rootView, id);
@@ -88,13 +88,13 @@ public final class AdapterSubjectItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.txt_subject_describe;
+      id = R.id.txt_subject_describe;
       TextView txtSubjectDescribe = ViewBindings.findChildViewById(rootView, id);
       if (txtSubjectDescribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_subject_title;
+      id = R.id.txt_subject_title;
       TextView txtSubjectTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtSubjectTitle == null) {
         break missingId;

@@ -79,19 +79,19 @@ public final class AiTripDialogBinding implements ViewBinding {
     // below.
     int id;
     missingId: {
-      id = R.ViewIds.add_wechat;
+      id = R.id.add_wechat;
       View addWechat = ViewBindings.findChildViewById(rootView, id);
       if (addWechat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close;
+      id = R.id.close;
       View close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cons_content;
+      id = R.id.cons_content;
       // The target type is inferred from the variable, so an ID on a non-ConstraintLayout view
       // throws ClassCastException rather than breaking.
       ConstraintLayout consContent = ViewBindings.findChildViewById(rootView, id);
@@ -99,13 +99,13 @@ public final class AiTripDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.conten_img;
+      id = R.id.conten_img;
       ImageView contenImg = ViewBindings.findChildViewById(rootView, id);
       if (contenImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_content;
+      id = R.id.fl_content;
       FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;

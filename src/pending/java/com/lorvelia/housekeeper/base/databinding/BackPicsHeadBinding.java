@@ -71,19 +71,19 @@ public final class BackPicsHeadBinding implements ViewBinding {
     missingId: {
       // Search order backHeadText, backHeadline, iconBackImg decides which ID is reported when
       // several are missing.
-      id = R.ViewIds.backHeadText;
+      id = R.id.backHeadText;
       TextView backHeadText = ViewBindings.findChildViewById(rootView, id);
       if (backHeadText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.backHeadline;
+      id = R.id.backHeadline;
       View backHeadline = ViewBindings.findChildViewById(rootView, id);
       if (backHeadline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconBackImg;
+      id = R.id.iconBackImg;
       ImageView iconBackImg = ViewBindings.findChildViewById(rootView, id);
       if (iconBackImg == null) {
         break missingId;

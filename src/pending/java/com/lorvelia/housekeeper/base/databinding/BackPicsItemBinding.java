@@ -60,7 +60,7 @@ public final class BackPicsItemBinding implements ViewBinding {
     // Set before each search so a failed lookup leaves the ID of the missing view here.
     int id;
     missingId: {
-      id = R.ViewIds.back_gridView;
+      id = R.id.back_gridView;
       // A view with this ID that is not a TGridView throws ClassCastException instead of reaching
       // the null check.
       TGridView backGridView = ViewBindings.findChildViewById(rootView, id);
@@ -68,7 +68,7 @@ public final class BackPicsItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.back_item_line;
+      id = R.id.back_item_line;
       View backItemLine = ViewBindings.findChildViewById(rootView, id);
       if (backItemLine == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class BaseActivityAddFragmentBinding implements ViewBinding {
   public static BaseActivityAddFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.fl_container;
+      id = R.id.fl_container;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;

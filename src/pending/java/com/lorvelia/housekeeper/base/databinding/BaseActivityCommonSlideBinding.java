@@ -57,7 +57,7 @@ public final class BaseActivityCommonSlideBinding implements ViewBinding {
     // Records the ID under search; after a break it is the ID named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.viewPager2;
+      id = R.id.viewPager2;
       // Only one required child; a view with this ID of another class throws ClassCastException.
       TViewPagerFixed viewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {

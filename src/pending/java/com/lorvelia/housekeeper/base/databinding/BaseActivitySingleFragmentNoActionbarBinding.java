@@ -62,7 +62,7 @@ public final class BaseActivitySingleFragmentNoActionbarBinding implements ViewB
     // Holds the searched ID so a missing fl_single_fragment_body can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.fl_single_fragment_body;
+      id = R.id.fl_single_fragment_body;
       // The only child searched; a non-FrameLayout view with this ID throws ClassCastException.
       FrameLayout flSingleFragmentBody = ViewBindings.findChildViewById(rootView, id);
       if (flSingleFragmentBody == null) {

@@ -64,13 +64,13 @@ public final class BaseFragmentCommTabBinding implements ViewBinding {
     // Each lookup stores its id before searching, so on a break the id names the first view not
     // found.
     missingId: {
-      id = R.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       MagicIndicator tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

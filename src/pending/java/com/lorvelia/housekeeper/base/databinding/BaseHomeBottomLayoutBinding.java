@@ -82,31 +82,31 @@ public final class BaseHomeBottomLayoutBinding implements ViewBinding {
     // The id variable is overwritten before each lookup, so after a break it holds the id of the
     // first view that could not be found.
     missingId: {
-      id = R.ViewIds.cons_content;
+      id = R.id.cons_content;
       ConstraintLayout consContent = ViewBindings.findChildViewById(rootView, id);
       if (consContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_1;
+      id = R.id.gl_1;
       View gl1 = ViewBindings.findChildViewById(rootView, id);
       if (gl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_bottom_gb;
+      id = R.id.img_bottom_gb;
       ImageView imgBottomGb = ViewBindings.findChildViewById(rootView, id);
       if (imgBottomGb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_icon;
+      id = R.id.img_icon;
       ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.month_2;
+      id = R.id.month_2;
       // Lookup is typed by the assignment target; a view with this id but a different class fails
       // with ClassCastException, not a missing-view error.
       MotionLayout month2 = ViewBindings.findChildViewById(rootView, id);
@@ -114,7 +114,7 @@ public final class BaseHomeBottomLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

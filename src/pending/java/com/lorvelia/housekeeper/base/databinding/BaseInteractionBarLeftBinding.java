@@ -113,19 +113,19 @@ public final class BaseInteractionBarLeftBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves id naming the first absent view, and the
     // error message reports that view alone.
     missingId: {
-      id = R.ViewIds.iv_collect;
+      id = R.id.iv_collect;
       ImageView ivCollect = ViewBindings.findChildViewById(rootView, id);
       if (ivCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_comment;
+      id = R.id.iv_comment;
       ImageView ivComment = ViewBindings.findChildViewById(rootView, id);
       if (ivComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_love;
+      id = R.id.iv_love;
       // Must be a TAnimateLikeView in this layout too, or the implicit cast throws
       // ClassCastException.
       TAnimateLikeView ivLove = ViewBindings.findChildViewById(rootView, id);
@@ -133,55 +133,55 @@ public final class BaseInteractionBarLeftBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share;
+      id = R.id.iv_share;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_collect;
+      id = R.id.tv_collect;
       TCustomPingFangRegularTextView tvCollect = ViewBindings.findChildViewById(rootView, id);
       if (tvCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment;
+      id = R.id.tv_comment;
       TCustomPingFangRegularTextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_love;
+      id = R.id.tv_love;
       TCustomPingFangRegularTextView tvLove = ViewBindings.findChildViewById(rootView, id);
       if (tvLove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share;
+      id = R.id.tv_share;
       TCustomPingFangRegularTextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_collect;
+      id = R.id.view_collect;
       LinearLayout viewCollect = ViewBindings.findChildViewById(rootView, id);
       if (viewCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_comment;
+      id = R.id.view_comment;
       LinearLayout viewComment = ViewBindings.findChildViewById(rootView, id);
       if (viewComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_love;
+      id = R.id.view_love;
       LinearLayout viewLove = ViewBindings.findChildViewById(rootView, id);
       if (viewLove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_share;
+      id = R.id.view_share;
       LinearLayout viewShare = ViewBindings.findChildViewById(rootView, id);
       if (viewShare == null) {
         break missingId;

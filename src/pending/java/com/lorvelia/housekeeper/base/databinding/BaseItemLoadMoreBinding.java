@@ -74,19 +74,19 @@ public final class BaseItemLoadMoreBinding implements ViewBinding {
     // Any failed lookup breaks here with id still holding the view that was missing; the first
     // missing one in the listed order is the one reported.
     missingId: {
-      id = R.ViewIds.load_more_load_end_view;
+      id = R.id.load_more_load_end_view;
       TMUIPingFangRegularTextView loadMoreLoadEndView = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadEndView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.load_more_load_fail_view;
+      id = R.id.load_more_load_fail_view;
       TMUIPingFangRegularTextView loadMoreLoadFailView = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadFailView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lottie_load_more_loading_view;
+      id = R.id.lottie_load_more_loading_view;
       LottieAnimationView lottieLoadMoreLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (lottieLoadMoreLoadingView == null) {
         break missingId;

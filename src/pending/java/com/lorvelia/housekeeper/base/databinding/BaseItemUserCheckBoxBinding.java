@@ -65,25 +65,25 @@ public final class BaseItemUserCheckBoxBinding implements ViewBinding {
     int id;
     // Lookups run in field order; the first missing id is named in the exception.
     missingId: {
-      id = R.ViewIds.cb_left;
+      id = R.id.cb_left;
       CheckBox cbLeft = ViewBindings.findChildViewById(rootView, id);
       if (cbLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_1;
+      id = R.id.tv_1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_2;
+      id = R.id.tv_2;
       TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_3;
+      id = R.id.tv_3;
       TextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;

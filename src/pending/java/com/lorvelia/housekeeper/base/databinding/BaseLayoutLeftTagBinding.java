@@ -67,13 +67,13 @@ public final class BaseLayoutLeftTagBinding implements ViewBinding {
     // A failed lookup jumps past the constructor with id set to the missing view, so the error
     // names it.
     missingId: {
-      id = R.ViewIds.txt_tile;
+      id = R.id.txt_tile;
       TextView txtTile = ViewBindings.findChildViewById(rootView, id);
       if (txtTile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       TMUIRoundButton viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

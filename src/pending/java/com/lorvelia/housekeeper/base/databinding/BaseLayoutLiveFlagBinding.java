@@ -68,7 +68,7 @@ public final class BaseLayoutLiveFlagBinding implements ViewBinding {
     int id;
     // Only the two child views are looked up; the root needs no lookup.
     missingId: {
-      id = R.ViewIds.animal_live_flag;
+      id = R.id.animal_live_flag;
       LottieAnimationView animalLiveFlag = ViewBindings.findChildViewById(rootView, id);
       if (animalLiveFlag == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class BaseLayoutLiveFlagBinding implements ViewBinding {
       // can never be missing.
       TMUIRoundLinearLayout rootFlag = (TMUIRoundLinearLayout) rootView;
 
-      id = R.ViewIds.tv_live_flag;
+      id = R.id.tv_live_flag;
       TCustomPingFangMediumTextView tvLiveFlag = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveFlag == null) {
         break missingId;

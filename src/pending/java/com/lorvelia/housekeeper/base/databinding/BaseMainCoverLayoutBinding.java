@@ -98,55 +98,55 @@ public final class BaseMainCoverLayoutBinding implements ViewBinding {
     // All nine views are required; the first one missing, in field order, is reported by its
     // resource name.
     missingId: {
-      id = R.ViewIds.con_cover;
+      id = R.id.con_cover;
       ConstraintLayout conCover = ViewBindings.findChildViewById(rootView, id);
       if (conCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_cover;
+      id = R.id.id_cover;
       CoverView idCover = ViewBindings.findChildViewById(rootView, id);
       if (idCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_cover_layout;
+      id = R.id.id_cover_layout;
       CoverLayout idCoverLayout = ViewBindings.findChildViewById(rootView, id);
       if (idCoverLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_next1;
+      id = R.id.iv_next1;
       ImageView ivNext1 = ViewBindings.findChildViewById(rootView, id);
       if (ivNext1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_next2;
+      id = R.id.iv_next2;
       ImageView ivNext2 = ViewBindings.findChildViewById(rootView, id);
       if (ivNext2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_one;
+      id = R.id.ll_one;
       LinearLayout llOne = ViewBindings.findChildViewById(rootView, id);
       if (llOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_two;
+      id = R.id.ll_two;
       LinearLayout llTwo = ViewBindings.findChildViewById(rootView, id);
       if (llTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_like_like_view;
+      id = R.id.lv_like_like_view;
       LottieAnimationView lvLikeLikeView = ViewBindings.findChildViewById(rootView, id);
       if (lvLikeLikeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lt_txt;
+      id = R.id.tv_lt_txt;
       TCustomPingFangMediumTextView tvLtTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvLtTxt == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class BaseOnlyRecyclerviewBinding implements ViewBinding {
       RelativeLayout parent = (RelativeLayout) rootView;
 
       // Only the RecyclerView can be missing, so it is the only id that can be reported.
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

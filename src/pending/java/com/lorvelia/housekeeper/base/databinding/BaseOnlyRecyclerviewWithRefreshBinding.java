@@ -77,13 +77,13 @@ public final class BaseOnlyRecyclerviewWithRefreshBinding implements ViewBinding
 
       // The RecyclerView is checked before the refresh view, so if both are absent, recycler_view
       // is the one named.
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_view;
+      id = R.id.refresh_view;
       SwipeRefreshLayout refreshView = ViewBindings.findChildViewById(rootView, id);
       if (refreshView == null) {
         break missingId;

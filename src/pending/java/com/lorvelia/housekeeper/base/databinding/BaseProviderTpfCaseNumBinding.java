@@ -107,61 +107,61 @@ public final class BaseProviderTpfCaseNumBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still set to the missing view, so the
     // code after the block can report it.
     missingId: {
-      id = R.ViewIds.iv_case1;
+      id = R.id.iv_case1;
       ImageView ivCase1 = ViewBindings.findChildViewById(rootView, id);
       if (ivCase1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_case2;
+      id = R.id.iv_case2;
       ImageView ivCase2 = ViewBindings.findChildViewById(rootView, id);
       if (ivCase2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_case3;
+      id = R.id.iv_case3;
       ImageView ivCase3 = ViewBindings.findChildViewById(rootView, id);
       if (ivCase3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_case;
+      id = R.id.ll_case;
       LinearLayout llCase = ViewBindings.findChildViewById(rootView, id);
       if (llCase == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_case_title;
+      id = R.id.ll_case_title;
       LinearLayout llCaseTitle = ViewBindings.findChildViewById(rootView, id);
       if (llCaseTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_des;
+      id = R.id.ll_des;
       LinearLayout llDes = ViewBindings.findChildViewById(rootView, id);
       if (llDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_case_num;
+      id = R.id.tv_case_num;
       TextView500 tvCaseNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCaseNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_case_num_go;
+      id = R.id.tv_case_num_go;
       TextView tvCaseNumGo = ViewBindings.findChildViewById(rootView, id);
       if (tvCaseNumGo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_des_num;
+      id = R.id.tv_des_num;
       TextView500 tvDesNum = ViewBindings.findChildViewById(rootView, id);
       if (tvDesNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_des_num_go;
+      id = R.id.tv_des_num_go;
       TextView tvDesNumGo = ViewBindings.findChildViewById(rootView, id);
       if (tvDesNumGo == null) {
         break missingId;

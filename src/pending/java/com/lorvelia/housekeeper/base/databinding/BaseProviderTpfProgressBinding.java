@@ -77,7 +77,7 @@ public final class BaseProviderTpfProgressBinding implements ViewBinding {
     int id;
     // A failed lookup breaks out of this block with id naming the view that was not found.
     missingId: {
-      id = R.ViewIds.progress_item1;
+      id = R.id.progress_item1;
       View progressItem1 = ViewBindings.findChildViewById(rootView, id);
       if (progressItem1 == null) {
         break missingId;
@@ -86,26 +86,26 @@ public final class BaseProviderTpfProgressBinding implements ViewBinding {
       // throws from CompanyCommentProgressItemBinding before later ids here are checked.
       CompanyCommentProgressItemBinding binding_progressItem1 = CompanyCommentProgressItemBinding.bind(progressItem1);
 
-      id = R.ViewIds.progress_item2;
+      id = R.id.progress_item2;
       View progressItem2 = ViewBindings.findChildViewById(rootView, id);
       if (progressItem2 == null) {
         break missingId;
       }
       CompanyCommentProgressItemBinding binding_progressItem2 = CompanyCommentProgressItemBinding.bind(progressItem2);
 
-      id = R.ViewIds.tv_page_comment;
+      id = R.id.tv_page_comment;
       TextView600 tvPageComment = ViewBindings.findChildViewById(rootView, id);
       if (tvPageComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_page_eva;
+      id = R.id.tv_page_eva;
       TextView400 tvPageEva = ViewBindings.findChildViewById(rootView, id);
       if (tvPageEva == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_page_title;
+      id = R.id.tv_page_title;
       TextView600 tvPageTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPageTitle == null) {
         break missingId;

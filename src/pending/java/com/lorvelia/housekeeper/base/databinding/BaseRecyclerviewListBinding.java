@@ -58,7 +58,7 @@ public final class BaseRecyclerviewListBinding implements ViewBinding {
     // If the list is not found, control leaves this block with id still set, and the code after it
     // reports that id.
     missingId: {
-      id = R.ViewIds.rv_common_list;
+      id = R.id.rv_common_list;
       RecyclerView rvCommonList = ViewBindings.findChildViewById(rootView, id);
       if (rvCommonList == null) {
         break missingId;

@@ -77,19 +77,19 @@ public final class BaseSearchAssociateItemBinding implements ViewBinding {
 
       // The remaining views are checked in this order, and the first one missing sets the id named
       // in the exception.
-      id = R.ViewIds.iv_type_icon;
+      id = R.id.iv_type_icon;
       ImageView ivTypeIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTypeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tags;
+      id = R.id.ll_tags;
       LinearLayout llTags = ViewBindings.findChildViewById(rootView, id);
       if (llTags == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item;
+      id = R.id.tv_item;
       TMUIPingFangRegularTextView tvItem = ViewBindings.findChildViewById(rootView, id);
       if (tvItem == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class BaseSearchCommTitleLayoutBinding implements ViewBinding {
     int id;
     // tv_more is checked first, so if both views are absent the error names tv_more.
     missingId: {
-      id = R.ViewIds.tv_more;
+      id = R.id.tv_more;
       TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TCustomPingFangMediumTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

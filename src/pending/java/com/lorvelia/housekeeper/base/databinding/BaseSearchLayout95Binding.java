@@ -126,7 +126,7 @@ public final class BaseSearchLayout95Binding implements ViewBinding {
     // Each lookup overwrites id before searching, so on a break id holds the first view that could
     // not be found, in the order checked here.
     missingId: {
-      id = R.ViewIds.base_search_bg;
+      id = R.id.base_search_bg;
       // The lookup searches rootView's children for the id. A view of the wrong class here fails
       // with ClassCastException, not with the missing-view error.
       RoundRect95View baseSearchBg = ViewBindings.findChildViewById(rootView, id);
@@ -138,61 +138,61 @@ public final class BaseSearchLayout95Binding implements ViewBinding {
       // MotionLayout fails here with ClassCastException.
       MotionLayout homeSearchRoot = (MotionLayout) rootView;
 
-      id = R.ViewIds.iv_search_location;
+      id = R.id.iv_search_location;
       ImageView ivSearchLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_base_share_element_search_bar_iv_search;
+      id = R.id.layout_base_share_element_search_bar_iv_search;
       ImageView layoutBaseShareElementSearchBarIvSearch = ViewBindings.findChildViewById(rootView, id);
       if (layoutBaseShareElementSearchBarIvSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_base_share_element_search_bar_tv_tip_1;
+      id = R.id.layout_base_share_element_search_bar_tv_tip_1;
       TCustomPingFangMediumTextView layoutBaseShareElementSearchBarTvTip1 = ViewBindings.findChildViewById(rootView, id);
       if (layoutBaseShareElementSearchBarTvTip1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_base_share_element_search_bar_tv_tip_2;
+      id = R.id.layout_base_share_element_search_bar_tv_tip_2;
       TCustomPingFangMediumTextView layoutBaseShareElementSearchBarTvTip2 = ViewBindings.findChildViewById(rootView, id);
       if (layoutBaseShareElementSearchBarTvTip2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_base_share_element_search_bar_view_flipper;
+      id = R.id.layout_base_share_element_search_bar_view_flipper;
       ViewFlipper layoutBaseShareElementSearchBarViewFlipper = ViewBindings.findChildViewById(rootView, id);
       if (layoutBaseShareElementSearchBarViewFlipper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_search;
+      id = R.id.ll_search;
       LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_search_content;
+      id = R.id.ll_search_content;
       FrameLayout llSearchContent = ViewBindings.findChildViewById(rootView, id);
       if (llSearchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_search_location;
+      id = R.id.ll_search_location;
       LinearLayout llSearchLocation = ViewBindings.findChildViewById(rootView, id);
       if (llSearchLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_search_content;
+      id = R.id.tv_search_content;
       TCustomPingFangMediumTextView tvSearchContent = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_search_location;
+      id = R.id.tv_search_location;
       TCustomPingFangRegularTextView tvSearchLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchLocation == null) {
         break missingId;

@@ -79,25 +79,25 @@ public final class BaseShadowDecoratorBinding implements ViewBinding {
     // The lookups run in a fixed order. id keeps the last one attempted, which is the first
     // missing view when the block is left by a break.
     missingId: {
-      id = R.ViewIds.btn_list_delete;
+      id = R.id.btn_list_delete;
       TMUIRoundButton btnListDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnListDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_deleted_tip;
+      id = R.id.cl_deleted_tip;
       ConstraintLayout clDeletedTip = ViewBindings.findChildViewById(rootView, id);
       if (clDeletedTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_container;
+      id = R.id.content_container;
       FrameLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_delete_tip;
+      id = R.id.tv_item_delete_tip;
       TCustomPingFangRegularTextView tvItemDeleteTip = ViewBindings.findChildViewById(rootView, id);
       if (tvItemDeleteTip == null) {
         break missingId;

@@ -79,25 +79,25 @@ public final class BaseStateDialogBinding implements ViewBinding {
     // A break leaves id set to the view whose lookup failed, and only the first missing view in
     // this order is reported.
     missingId: {
-      id = R.ViewIds.bt_close;
+      id = R.id.bt_close;
       TextView btClose = ViewBindings.findChildViewById(rootView, id);
       if (btClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_statement;
+      id = R.id.sv_statement;
       ScrollView svStatement = ViewBindings.findChildViewById(rootView, id);
       if (svStatement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog;
+      id = R.id.tv_dialog;
       TextView tvDialog = ViewBindings.findChildViewById(rootView, id);
       if (tvDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_original_statement_title;
+      id = R.id.tv_original_statement_title;
       TCustomPingFangMediumTextView tvOriginalStatementTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalStatementTitle == null) {
         break missingId;

@@ -79,25 +79,25 @@ public final class BaseTpfCommentItemBigBinding implements ViewBinding {
     // id is reassigned before each lookup, so after a break it identifies the first view in this
     // order that is absent.
     missingId: {
-      id = R.ViewIds.fl_comment_tpf;
+      id = R.id.fl_comment_tpf;
       LinearLayout flCommentTpf = ViewBindings.findChildViewById(rootView, id);
       if (flCommentTpf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pk_big_item;
+      id = R.id.pk_big_item;
       FrameLayout pkBigItem = ViewBindings.findChildViewById(rootView, id);
       if (pkBigItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bottom_tip;
+      id = R.id.tv_bottom_tip;
       TMUIPingFangRegularTextView tvBottomTip = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_count_title;
+      id = R.id.tv_comment_count_title;
       TMUIPingFangRegularTextView tvCommentCountTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentCountTitle == null) {
         break missingId;

@@ -95,43 +95,43 @@ public final class BaseTpfPkBigDialogBinding implements ViewBinding {
 
       // Lookups run in a fixed order and stop at the first missing view, so only the first missing
       // id is reported.
-      id = R.ViewIds.pk;
+      id = R.id.pk;
       PKViewGroup pk = ViewBindings.findChildViewById(rootView, id);
       if (pk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_attr1;
+      id = R.id.tv_attr1;
       TextView500 tvAttr1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAttr1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_attr2;
+      id = R.id.tv_attr2;
       TextView500 tvAttr2 = ViewBindings.findChildViewById(rootView, id);
       if (tvAttr2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_attr3;
+      id = R.id.tv_attr3;
       TextView500 tvAttr3 = ViewBindings.findChildViewById(rootView, id);
       if (tvAttr3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_attr4;
+      id = R.id.tv_attr4;
       TextView500 tvAttr4 = ViewBindings.findChildViewById(rootView, id);
       if (tvAttr4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_attr5;
+      id = R.id.tv_attr5;
       TextView500 tvAttr5 = ViewBindings.findChildViewById(rootView, id);
       if (tvAttr5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_attr6;
+      id = R.id.tv_attr6;
       TextView500 tvAttr6 = ViewBindings.findChildViewById(rootView, id);
       if (tvAttr6 == null) {
         break missingId;

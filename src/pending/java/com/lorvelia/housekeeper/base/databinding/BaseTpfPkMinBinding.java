@@ -89,37 +89,37 @@ public final class BaseTpfPkMinBinding implements ViewBinding {
       ConstraintLayout conPkMin = (ConstraintLayout) rootView;
 
       // The first missing child breaks out with id set to it, and later lookups are skipped.
-      id = R.ViewIds.pk;
+      id = R.id.pk;
       PKViewGroup pk = ViewBindings.findChildViewById(rootView, id);
       if (pk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_attr1;
+      id = R.id.tv_attr1;
       TextView tvAttr1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAttr1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_attr2;
+      id = R.id.tv_attr2;
       TextView tvAttr2 = ViewBindings.findChildViewById(rootView, id);
       if (tvAttr2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_attr3;
+      id = R.id.tv_attr3;
       TextView tvAttr3 = ViewBindings.findChildViewById(rootView, id);
       if (tvAttr3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_attr4;
+      id = R.id.tv_attr4;
       TextView tvAttr4 = ViewBindings.findChildViewById(rootView, id);
       if (tvAttr4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_attr5;
+      id = R.id.tv_attr5;
       TextView tvAttr5 = ViewBindings.findChildViewById(rootView, id);
       if (tvAttr5 == null) {
         break missingId;

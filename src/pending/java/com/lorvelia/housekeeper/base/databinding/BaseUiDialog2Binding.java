@@ -77,32 +77,32 @@ public final class BaseUiDialog2Binding implements ViewBinding {
     int id;
     missingId: {
       // The lookup sequence stops at the first missing view; its id stays in id for the error.
-      id = R.ViewIds.close;
+      id = R.id.close;
       RelativeLayout close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       TCustomPingFangMediumTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left;
+      id = R.id.left;
       TextView left = ViewBindings.findChildViewById(rootView, id);
       if (left == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right;
+      id = R.id.right;
       TextView right = ViewBindings.findChildViewById(rootView, id);
       if (right == null) {
         break missingId;
       }
 
       // The title is checked last, so it is reported only when the four earlier views are present.
-      id = R.ViewIds.title;
+      id = R.id.title;
       TCustomPingFangMediumTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -127,79 +127,79 @@ public final class BaseVideoActBinding implements ViewBinding {
     // Views are looked up in declaration order; the first one not found ends the block, and later
     // ids are not checked.
     missingId: {
-      id = R.ViewIds.controller_group;
+      id = R.id.controller_group;
       Group controllerGroup = ViewBindings.findChildViewById(rootView, id);
       if (controllerGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cover_group;
+      id = R.id.cover_group;
       Group coverGroup = ViewBindings.findChildViewById(rootView, id);
       if (coverGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover_bottom;
+      id = R.id.iv_cover_bottom;
       ImageView ivCoverBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivCoverBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover_top;
+      id = R.id.iv_cover_top;
       ImageView ivCoverTop = ViewBindings.findChildViewById(rootView, id);
       if (ivCoverTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_full;
+      id = R.id.iv_full;
       ImageView ivFull = ViewBindings.findChildViewById(rootView, id);
       if (ivFull == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_view;
+      id = R.id.loading_view;
       TMUILoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_view;
+      id = R.id.play_view;
       ImageView playView = ViewBindings.findChildViewById(rootView, id);
       if (playView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seek_bar;
+      id = R.id.seek_bar;
       SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sfv;
+      id = R.id.sfv;
       FrameLayout sfv = ViewBindings.findChildViewById(rootView, id);
       if (sfv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_max;
+      id = R.id.tv_max;
       TextView tvMax = ViewBindings.findChildViewById(rootView, id);
       if (tvMax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_progress;
+      id = R.id.tv_progress;
       TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
@@ -207,7 +207,7 @@ public final class BaseVideoActBinding implements ViewBinding {
 
       // The video player is looked up last, so a layout missing several views reports an earlier
       // id first.
-      id = R.ViewIds.video_play;
+      id = R.id.video_play;
       TVideoSlidePlayer videoPlay = ViewBindings.findChildViewById(rootView, id);
       if (videoPlay == null) {
         break missingId;

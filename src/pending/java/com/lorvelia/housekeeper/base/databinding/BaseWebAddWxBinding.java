@@ -123,31 +123,31 @@ public final class BaseWebAddWxBinding implements ViewBinding {
     int id;
     // The first missing view in this order aborts the block; ids after it are not examined.
     missingId: {
-      id = R.ViewIds.btn_1;
+      id = R.id.btn_1;
       TextView btn1 = ViewBindings.findChildViewById(rootView, id);
       if (btn1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_2;
+      id = R.id.btn_2;
       TextView btn2 = ViewBindings.findChildViewById(rootView, id);
       if (btn2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cons_case;
+      id = R.id.cons_case;
       ConstraintLayout consCase = ViewBindings.findChildViewById(rootView, id);
       if (consCase == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cons_case2;
+      id = R.id.cons_case2;
       ConstraintLayout consCase2 = ViewBindings.findChildViewById(rootView, id);
       if (consCase2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cons_content;
+      id = R.id.cons_content;
       LinearLayout consContent = ViewBindings.findChildViewById(rootView, id);
       if (consContent == null) {
         break missingId;
@@ -155,55 +155,55 @@ public final class BaseWebAddWxBinding implements ViewBinding {
 
       // idButton and idClose are typed as plain View, so any view class with these ids satisfies
       // the lookup.
-      id = R.ViewIds.id_button;
+      id = R.id.id_button;
       View idButton = ViewBindings.findChildViewById(rootView, id);
       if (idButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_close;
+      id = R.id.id_close;
       View idClose = ViewBindings.findChildViewById(rootView, id);
       if (idClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_content;
+      id = R.id.iv_content;
       ImageView ivContent = ViewBindings.findChildViewById(rootView, id);
       if (ivContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_buttons;
+      id = R.id.ll_buttons;
       LinearLayout llButtons = ViewBindings.findChildViewById(rootView, id);
       if (llButtons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sdl_btn_1;
+      id = R.id.sdl_btn_1;
       ShadowLayout sdlBtn1 = ViewBindings.findChildViewById(rootView, id);
       if (sdlBtn1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sdl_btn_2;
+      id = R.id.sdl_btn_2;
       ShadowLayout sdlBtn2 = ViewBindings.findChildViewById(rootView, id);
       if (sdlBtn2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_sub;
+      id = R.id.tv_title_sub;
       TextView tvTitleSub = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleSub == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class BottomCommentSecondLevelBinding implements ViewBinding {
     // The first child not found breaks out with id still naming it, so only one missing view is
     // ever reported.
     missingId: {
-      id = R.ViewIds.layout_comment_container;
+      id = R.id.layout_comment_container;
       LinearLayoutCompat layoutCommentContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutCommentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all_comment;
+      id = R.id.tv_all_comment;
       TCustomPingFangRegularTextView tvAllComment = ViewBindings.findChildViewById(rootView, id);
       if (tvAllComment == null) {
         break missingId;

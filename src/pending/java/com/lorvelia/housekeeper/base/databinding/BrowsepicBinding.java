@@ -69,19 +69,19 @@ public final class BrowsepicBinding implements ViewBinding {
     // Lookups run in field order; if several children are absent, the message names
     // customActionBar before mkimg before pager.
     missingId: {
-      id = R.ViewIds.customActionBar;
+      id = R.id.customActionBar;
       ActionBarLayout customActionBar = ViewBindings.findChildViewById(rootView, id);
       if (customActionBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mkimg;
+      id = R.id.mkimg;
       ImageView mkimg = ViewBindings.findChildViewById(rootView, id);
       if (mkimg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pager;
+      id = R.id.pager;
       ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;

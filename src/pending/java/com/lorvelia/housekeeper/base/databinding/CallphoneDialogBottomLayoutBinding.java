@@ -63,13 +63,13 @@ public final class CallphoneDialogBottomLayoutBinding implements ViewBinding {
     // On the first null lookup id holds that child's id and the name is resolved below for the
     // exception message.
     missingId: {
-      id = R.ViewIds.tv_callphone;
+      id = R.id.tv_callphone;
       TextView tvCallphone = ViewBindings.findChildViewById(rootView, id);
       if (tvCallphone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;

@@ -90,44 +90,44 @@ public final class CallphoneNotifyLayoutBinding implements ViewBinding {
     // Children are checked in the order et_phone, iv_close, rb_call, tv_des, tv_notify, tv_phone,
     // tv_title; only the first missing one is named.
     missingId: {
-      id = R.ViewIds.et_phone;
+      id = R.id.et_phone;
       EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_call;
+      id = R.id.rb_call;
       TMUIRoundButton rbCall = ViewBindings.findChildViewById(rootView, id);
       if (rbCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_des;
+      id = R.id.tv_des;
       TMUIPingFangRegularTextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_notify;
+      id = R.id.tv_notify;
       TMUIPingFangRegularTextView tvNotify = ViewBindings.findChildViewById(rootView, id);
       if (tvNotify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone;
+      id = R.id.tv_phone;
       // tvPhone is the one medium-weight text view; the other text views are regular weight.
       TMUIPingFangMediumTextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TMUIPingFangRegularTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

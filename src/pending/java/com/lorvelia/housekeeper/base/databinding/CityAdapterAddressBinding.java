@@ -68,20 +68,20 @@ public final class CityAdapterAddressBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so a missing line is reported before either text view.
     missingId: {
-      id = R.ViewIds.line;
+      id = R.id.line;
       // line is kept as a plain View, so any widget type with that id will bind.
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address_snippet;
+      id = R.id.tv_address_snippet;
       TCustomPingFangRegularTextView tvAddressSnippet = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressSnippet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address_title;
+      id = R.id.tv_address_title;
       TCustomPingFangMediumTextView tvAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressTitle == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class CityHotItemBinding implements ViewBinding {
     int id;
     // The block holds a single lookup; a missing bt_text is the only way to reach the throw.
     missingId: {
-      id = R.ViewIds.bt_text;
+      id = R.id.bt_text;
       TMUIRoundButton btText = ViewBindings.findChildViewById(rootView, id);
       if (btText == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class ComLayoutBiddingBinding implements ViewBinding {
     int id;
     // The first missing child's id is kept and named in the exception below.
     missingId: {
-      id = R.ViewIds.img_com_layout_bidding_icon;
+      id = R.id.img_com_layout_bidding_icon;
       ImageView imgComLayoutBiddingIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgComLayoutBiddingIcon == null) {
         break missingId;
@@ -84,13 +84,13 @@ public final class ComLayoutBiddingBinding implements ViewBinding {
       RelativeLayout layoutComLayoutBidding = (RelativeLayout) rootView;
 
       // The container needs no lookup, so the next check is the action text.
-      id = R.ViewIds.txt_com_layout_bidding_action;
+      id = R.id.txt_com_layout_bidding_action;
       TextView txtComLayoutBiddingAction = ViewBindings.findChildViewById(rootView, id);
       if (txtComLayoutBiddingAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_com_layout_bidding_title;
+      id = R.id.txt_com_layout_bidding_title;
       TextView txtComLayoutBiddingTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtComLayoutBiddingTitle == null) {
         break missingId;

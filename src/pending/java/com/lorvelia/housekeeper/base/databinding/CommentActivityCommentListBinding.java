@@ -84,25 +84,25 @@ public final class CommentActivityCommentListBinding implements ViewBinding {
     // Each lookup sets id before it checks for null, so leaving this block always reports the
     // first required view that is missing.
     missingId: {
-      id = R.ViewIds.bottom_layout;
+      id = R.id.bottom_layout;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty;
+      id = R.id.empty;
       LinearLayout empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_container;
+      id = R.id.empty_container;
       LinearLayout emptyContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.net_error_container;
+      id = R.id.net_error_container;
       LinearLayout netErrorContainer = ViewBindings.findChildViewById(rootView, id);
       if (netErrorContainer == null) {
         break missingId;
@@ -112,7 +112,7 @@ public final class CommentActivityCommentListBinding implements ViewBinding {
       // RelativeLayout throws ClassCastException here, not the missing-view error.
       RelativeLayout parent = (RelativeLayout) rootView;
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class CommentContentlayoutBinding implements ViewBinding {
     // Views are checked in order, page_status first and then recyclerView. The first one that is
     // absent becomes the id in the exception.
     missingId: {
-      id = R.ViewIds.page_status;
+      id = R.id.page_status;
       View pageStatus = ViewBindings.findChildViewById(rootView, id);
       if (pageStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class CommentInputBinding implements ViewBinding {
     // iv_emojy is resolved first and tv_comment_hint second. The first id that is not found is the
     // one reported.
     missingId: {
-      id = R.ViewIds.iv_emojy;
+      id = R.id.iv_emojy;
       ImageView ivEmojy = ViewBindings.findChildViewById(rootView, id);
       if (ivEmojy == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class CommentInputBinding implements ViewBinding {
       // The root is cast without a lookup, so a root of any other type throws ClassCastException.
       LinearLayout rlcomment = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_comment_hint;
+      id = R.id.tv_comment_hint;
       TextView tvCommentHint = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentHint == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class CommentTitlelayoutBinding implements ViewBinding {
   public static CommentTitlelayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.dialog_bottomsheet_iv_close;
+      id = R.id.dialog_bottomsheet_iv_close;
       ImageView dialogBottomsheetIvClose = ViewBindings.findChildViewById(rootView, id);
       if (dialogBottomsheetIvClose == null) {
         break missingId;
@@ -80,7 +80,7 @@ public final class CommentTitlelayoutBinding implements ViewBinding {
       // dialogBottomsheetRlTitle is the root RelativeLayout, reused, not a separate child.
       RelativeLayout dialogBottomsheetRlTitle = (RelativeLayout) rootView;
 
-      id = R.ViewIds.shoplayout;
+      id = R.id.shoplayout;
       // The included layout is found by its include id and then bound as a whole. A missing
       // include is reported under the shoplayout id.
       View shoplayout = ViewBindings.findChildViewById(rootView, id);
@@ -91,7 +91,7 @@ public final class CommentTitlelayoutBinding implements ViewBinding {
       // mapped to this layout's missing id.
       IncludeComentDialogTitleBinding binding_shoplayout = IncludeComentDialogTitleBinding.bind(shoplayout);
 
-      id = R.ViewIds.tv_commentsize;
+      id = R.id.tv_commentsize;
       TCustomPingFangMediumTextView tvCommentsize = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentsize == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class CommonPicOptionPopviewBinding implements ViewBinding {
     // If option_download is absent, the break leads to the NullPointerException that names that
     // id.
     missingId: {
-      id = R.ViewIds.option_download;
+      id = R.id.option_download;
       TextView optionDownload = ViewBindings.findChildViewById(rootView, id);
       if (optionDownload == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class CommonToastBinding implements ViewBinding {
     int id;
     // A missing txt_toast_msg leaves this block and is reported by its resource name.
     missingId: {
-      id = R.ViewIds.txt_toast_msg;
+      id = R.id.txt_toast_msg;
       TextView txtToastMsg = ViewBindings.findChildViewById(rootView, id);
       if (txtToastMsg == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class CommunityActivityPictureBinding implements ViewBinding {
     // The container, the image view and the pager are resolved in that order. The first one that
     // is absent stops the scan and is named in the exception.
     missingId: {
-      id = R.ViewIds.community_fly_container;
+      id = R.id.community_fly_container;
       FrameLayout communityFlyContainer = ViewBindings.findChildViewById(rootView, id);
       if (communityFlyContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.community_pic_iv_fake;
+      id = R.id.community_pic_iv_fake;
       ImageView communityPicIvFake = ViewBindings.findChildViewById(rootView, id);
       if (communityPicIvFake == null) {
         break missingId;
       }
 
-      id = R.ViewIds.community_pic_viewpager;
+      id = R.id.community_pic_viewpager;
       TViewPagerFixed communityPicViewpager = ViewBindings.findChildViewById(rootView, id);
       if (communityPicViewpager == null) {
         break missingId;

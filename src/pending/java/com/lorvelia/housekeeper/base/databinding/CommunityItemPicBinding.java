@@ -59,7 +59,7 @@ public final class CommunityItemPicBinding implements ViewBinding {
     int id;
     // Each lookup sets id before testing, so on a break id names the view that was missing.
     missingId: {
-      id = R.ViewIds.item_community_iv;
+      id = R.id.item_community_iv;
       PhotoView itemCommunityIv = ViewBindings.findChildViewById(rootView, id);
       if (itemCommunityIv == null) {
         break missingId;

@@ -93,19 +93,19 @@ public final class CommunityViewInteractionBinding implements ViewBinding {
 
       // Lookups run in field order and stop at the first missing view, so only that one is
       // reported even if several are absent.
-      id = R.ViewIds.community_pic_bottom;
+      id = R.id.community_pic_bottom;
       ConstraintLayout communityPicBottom = ViewBindings.findChildViewById(rootView, id);
       if (communityPicBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.community_pic_fly_comment;
+      id = R.id.community_pic_fly_comment;
       FrameLayout communityPicFlyComment = ViewBindings.findChildViewById(rootView, id);
       if (communityPicFlyComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.community_pic_top;
+      id = R.id.community_pic_top;
       // The search is typed by assignment; a view with this id but another class fails with
       // ClassCastException, not the missing-view error.
       TMUIActionBar communityPicTop = ViewBindings.findChildViewById(rootView, id);
@@ -113,19 +113,19 @@ public final class CommunityViewInteractionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.community_pic_tv_describe;
+      id = R.id.community_pic_tv_describe;
       TExpandTextView communityPicTvDescribe = ViewBindings.findChildViewById(rootView, id);
       if (communityPicTvDescribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.community_pic_view_alpha_layer;
+      id = R.id.community_pic_view_alpha_layer;
       View communityPicViewAlphaLayer = ViewBindings.findChildViewById(rootView, id);
       if (communityPicViewAlphaLayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_pic_index;
+      id = R.id.tv_total_pic_index;
       TCustomPingFangMediumTextView tvTotalPicIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPicIndex == null) {
         break missingId;

@@ -138,19 +138,19 @@ public final class CompanyCommentProgressItemBinding implements ViewBinding {
       // rootView.
       ConstraintLayout consProgress = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.id_bubble_1;
+      id = R.id.id_bubble_1;
       ImageView idBubble1 = ViewBindings.findChildViewById(rootView, id);
       if (idBubble1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_bubble_2;
+      id = R.id.id_bubble_2;
       ImageView idBubble2 = ViewBindings.findChildViewById(rootView, id);
       if (idBubble2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_progress;
+      id = R.id.id_progress;
       ProgressBar idProgress = ViewBindings.findChildViewById(rootView, id);
       if (idProgress == null) {
         break missingId;
@@ -158,49 +158,49 @@ public final class CompanyCommentProgressItemBinding implements ViewBinding {
 
       // The eight line views are all plain View, so renaming an id only fails at run time, on a
       // missing lookup, not at compile time.
-      id = R.ViewIds.line_comment;
+      id = R.id.line_comment;
       View lineComment = ViewBindings.findChildViewById(rootView, id);
       if (lineComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_comment_width;
+      id = R.id.line_comment_width;
       View lineCommentWidth = ViewBindings.findChildViewById(rootView, id);
       if (lineCommentWidth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_eva;
+      id = R.id.line_eva;
       View lineEva = ViewBindings.findChildViewById(rootView, id);
       if (lineEva == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_eva_width;
+      id = R.id.line_eva_width;
       View lineEvaWidth = ViewBindings.findChildViewById(rootView, id);
       if (lineEvaWidth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_low;
+      id = R.id.line_low;
       View lineLow = ViewBindings.findChildViewById(rootView, id);
       if (lineLow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_low_width;
+      id = R.id.line_low_width;
       View lineLowWidth = ViewBindings.findChildViewById(rootView, id);
       if (lineLowWidth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_mid;
+      id = R.id.line_mid;
       View lineMid = ViewBindings.findChildViewById(rootView, id);
       if (lineMid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_mid_width;
+      id = R.id.line_mid_width;
       View lineMidWidth = ViewBindings.findChildViewById(rootView, id);
       if (lineMidWidth == null) {
         break missingId;
@@ -208,7 +208,7 @@ public final class CompanyCommentProgressItemBinding implements ViewBinding {
 
       // Views are checked in this fixed order; only the first missing one is reported, and later
       // ones are not looked for.
-      id = R.ViewIds.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
@@ -216,25 +216,25 @@ public final class CompanyCommentProgressItemBinding implements ViewBinding {
 
       // tv_title also appears in company_comment_quality2 with another type; each binding searches
       // only its own root, so they do not clash.
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_hid;
+      id = R.id.tv_title_hid;
       TextView tvTitleHid = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleHid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_low;
+      id = R.id.tv_title_low;
       TextView tvTitleLow = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleLow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_mid;
+      id = R.id.tv_title_mid;
       TextView tvTitleMid = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleMid == null) {
         break missingId;

@@ -83,19 +83,19 @@ public final class CompanyCommentQuality2Binding implements ViewBinding {
     // Holds the id of the lookup under way; a break leaves it naming the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.comment_item_image_layout;
+      id = R.id.comment_item_image_layout;
       TMUINineGridView commentItemImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentItemImageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_more_title;
+      id = R.id.ll_more_title;
       LinearLayout llMoreTitle = ViewBindings.findChildViewById(rootView, id);
       if (llMoreTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add;
+      id = R.id.tv_add;
       // The found view is assigned straight to TextView400; a view of another class under this id
       // throws ClassCastException.
       TextView400 tvAdd = ViewBindings.findChildViewById(rootView, id);
@@ -103,20 +103,20 @@ public final class CompanyCommentQuality2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count;
+      id = R.id.tv_count;
       TextView500 tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_est_name;
+      id = R.id.tv_est_name;
       TextView400 tvEstName = ViewBindings.findChildViewById(rootView, id);
       if (tvEstName == null) {
         break missingId;
       }
 
       // Unlike company_comment_progress_item, tv_title here must be a TextView500.
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView500 tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -86,7 +86,7 @@ public final class CompanyCommentQualityBinding implements ViewBinding {
     // id tracks the current lookup, so after a break it identifies the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.comment_item_image_layout;
+      id = R.id.comment_item_image_layout;
       TMUINineGridView commentItemImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentItemImageLayout == null) {
         break missingId;
@@ -94,31 +94,31 @@ public final class CompanyCommentQualityBinding implements ViewBinding {
 
       // Views are searched in field order; the first null stops the search and later ones are not
       // checked.
-      id = R.ViewIds.iv_head;
+      id = R.id.iv_head;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add;
+      id = R.id.tv_add;
       TextView400 tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_check_go;
+      id = R.id.tv_check_go;
       TextView500 tvCheckGo = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckGo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_check_num;
+      id = R.id.tv_check_num;
       TextView400 tvCheckNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       // The found view must be a TextView600, or the assignment throws ClassCastException rather
       // than the missing-view error.
       TextView600 tvName = ViewBindings.findChildViewById(rootView, id);

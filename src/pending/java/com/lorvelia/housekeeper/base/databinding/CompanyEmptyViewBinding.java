@@ -77,13 +77,13 @@ public final class CompanyEmptyViewBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so the first missing id found is the one reported.
     missingId: {
-      id = R.ViewIds.empty_image;
+      id = R.id.empty_image;
       ImageView emptyImage = ViewBindings.findChildViewById(rootView, id);
       if (emptyImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_text;
+      id = R.id.empty_text;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
@@ -92,7 +92,7 @@ public final class CompanyEmptyViewBinding implements ViewBinding {
       // The root must itself be a LinearLayout, or this cast throws ClassCastException.
       LinearLayout linearEmpty = (LinearLayout) rootView;
 
-      id = R.ViewIds.loading_progress_bar;
+      id = R.id.loading_progress_bar;
       ProgressBar loadingProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressBar == null) {
         break missingId;

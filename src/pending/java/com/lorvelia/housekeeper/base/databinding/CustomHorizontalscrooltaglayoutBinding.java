@@ -64,7 +64,7 @@ public final class CustomHorizontalscrooltaglayoutBinding implements ViewBinding
     int id;
     // Only container is looked up, so it is the only id that can be reported missing.
     missingId: {
-      id = R.ViewIds.container;
+      id = R.id.container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class DialogBottomLocationBinding implements ViewBinding {
     int id;
     // btn_cancel is checked before recycler_map; if both are missing only btn_cancel is named.
     missingId: {
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_map;
+      id = R.id.recycler_map;
       RecyclerView recyclerMap = ViewBindings.findChildViewById(rootView, id);
       if (recyclerMap == null) {
         break missingId;

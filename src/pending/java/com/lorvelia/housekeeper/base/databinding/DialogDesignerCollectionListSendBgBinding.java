@@ -77,13 +77,13 @@ public final class DialogDesignerCollectionListSendBgBinding implements ViewBind
     // Ids are checked in order cover, negative, positive, then title; the first missing one is
     // reported and later ones are not checked.
     missingId: {
-      id = R.ViewIds.dialog_designer_collection_list_send_cover_iv;
+      id = R.id.dialog_designer_collection_list_send_cover_iv;
       ImageView dialogDesignerCollectionListSendCoverIv = ViewBindings.findChildViewById(rootView, id);
       if (dialogDesignerCollectionListSendCoverIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_designer_collection_list_send_negative_tv;
+      id = R.id.dialog_designer_collection_list_send_negative_tv;
       // The found view must be a TCustomPingFangMediumTextView; a view of another type with this
       // id fails with a ClassCastException, not the missing-id error.
       TCustomPingFangMediumTextView dialogDesignerCollectionListSendNegativeTv = ViewBindings.findChildViewById(rootView, id);
@@ -91,13 +91,13 @@ public final class DialogDesignerCollectionListSendBgBinding implements ViewBind
         break missingId;
       }
 
-      id = R.ViewIds.dialog_designer_collection_list_send_positive_tv;
+      id = R.id.dialog_designer_collection_list_send_positive_tv;
       TCustomPingFangMediumTextView dialogDesignerCollectionListSendPositiveTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogDesignerCollectionListSendPositiveTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_designer_collection_list_send_title_tv;
+      id = R.id.dialog_designer_collection_list_send_title_tv;
       TCustomPingFangMediumTextView dialogDesignerCollectionListSendTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogDesignerCollectionListSendTitleTv == null) {
         break missingId;

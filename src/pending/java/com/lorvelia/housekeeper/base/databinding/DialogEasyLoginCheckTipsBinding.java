@@ -89,7 +89,7 @@ public final class DialogEasyLoginCheckTipsBinding implements ViewBinding {
     // Six lookups in field order; the first missing one ends the block and only that id is
     // reported.
     missingId: {
-      id = R.ViewIds.btn_agree;
+      id = R.id.btn_agree;
       // btnAgree and btnCancel must both be TMUIRoundButton, or the assignment throws
       // ClassCastException.
       TMUIRoundButton btnAgree = ViewBindings.findChildViewById(rootView, id);
@@ -97,31 +97,31 @@ public final class DialogEasyLoginCheckTipsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       TMUIRoundButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraint_root;
+      id = R.id.constraint_root;
       RelativeLayout constraintRoot = ViewBindings.findChildViewById(rootView, id);
       if (constraintRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TCustomPingFangMediumTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -110,7 +110,7 @@ public final class FlowCardAskBinding implements ViewBinding {
     // Each lookup records its ID before searching, so a break out of this block leaves the ID of
     // the first missing view for the message below.
     missingId: {
-      id = R.ViewIds.bt_select;
+      id = R.id.bt_select;
       Button btSelect = ViewBindings.findChildViewById(rootView, id);
       if (btSelect == null) {
         break missingId;
@@ -120,55 +120,55 @@ public final class FlowCardAskBinding implements ViewBinding {
       // root that is not a ConstraintLayout throws ClassCastException.
       ConstraintLayout flowCardAskRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sub_icon;
+      id = R.id.iv_sub_icon;
       ImageView ivSubIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSubIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sub_icon_bg;
+      id = R.id.iv_sub_icon_bg;
       ImageView ivSubIconBg = ViewBindings.findChildViewById(rootView, id);
       if (ivSubIconBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sub_icon_txt;
+      id = R.id.iv_sub_icon_txt;
       TCustomPingFangMediumTextView ivSubIconTxt = ViewBindings.findChildViewById(rootView, id);
       if (ivSubIconTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rock_dog;
+      id = R.id.rock_dog;
       RockDogView rockDog = ViewBindings.findChildViewById(rootView, id);
       if (rockDog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rock_txt;
+      id = R.id.rock_txt;
       RockTextView rockTxt = ViewBindings.findChildViewById(rootView, id);
       if (rockTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_title;
+      id = R.id.tv_sub_title;
       PigTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TCustomPingFangMediumTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_bottom;
+      id = R.id.view_bottom;
       View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;

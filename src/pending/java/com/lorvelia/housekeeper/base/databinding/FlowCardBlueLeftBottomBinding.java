@@ -69,7 +69,7 @@ public final class FlowCardBlueLeftBottomBinding implements ViewBinding {
     // A break leaves id holding the first view that was not found, which the exception below
     // reports.
     missingId: {
-      id = R.ViewIds.iv_lb_icon;
+      id = R.id.iv_lb_icon;
       ImageView ivLbIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivLbIcon == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class FlowCardBlueLeftBottomBinding implements ViewBinding {
       // throws ClassCastException.
       LinearLayout llSubIcon5 = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_lb_txt;
+      id = R.id.tv_lb_txt;
       TCustomPingFangRegularTextView tvLbTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvLbTxt == null) {
         break missingId;

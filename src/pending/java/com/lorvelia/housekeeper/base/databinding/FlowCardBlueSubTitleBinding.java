@@ -102,13 +102,13 @@ public final class FlowCardBlueSubTitleBinding implements ViewBinding {
     // Lookups run in field order, and a break leaves id at the first view not found, so only that
     // one is reported.
     missingId: {
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       AppCompatImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_interactive;
+      id = R.id.ll_interactive;
       LinearLayout llInteractive = ViewBindings.findChildViewById(rootView, id);
       if (llInteractive == null) {
         break missingId;
@@ -118,37 +118,37 @@ public final class FlowCardBlueSubTitleBinding implements ViewBinding {
       // ClassCastException.
       RoundConstraintLayout rootFlowCardSubTitle = (RoundConstraintLayout) rootView;
 
-      id = R.ViewIds.space_cover_bottom;
+      id = R.id.space_cover_bottom;
       Space spaceCoverBottom = ViewBindings.findChildViewById(rootView, id);
       if (spaceCoverBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_title;
+      id = R.id.tv_sub_title;
       TCustomPingFangRegularTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TCustomPingFangMediumTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_tag;
+      id = R.id.tv_title_tag;
       TCustomPingFangRegularTextView tvTitleTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_tag_wrapper;
+      id = R.id.tv_title_tag_wrapper;
       RoundConstraintLayout tvTitleTagWrapper = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTagWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_location_bg;
+      id = R.id.view_location_bg;
       View viewLocationBg = ViewBindings.findChildViewById(rootView, id);
       if (viewLocationBg == null) {
         break missingId;

@@ -115,19 +115,19 @@ public final class FlowCardCaseAssignBinding implements ViewBinding {
     // Each lookup sets id first, so a break reports the first view in this order that was not
     // found.
     missingId: {
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       AppCompatImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_send_designer;
+      id = R.id.iv_send_designer;
       AppCompatImageView ivSendDesigner = ViewBindings.findChildViewById(rootView, id);
       if (ivSendDesigner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_send_designer;
+      id = R.id.rb_send_designer;
       TMUIRoundLinearLayout rbSendDesigner = ViewBindings.findChildViewById(rootView, id);
       if (rbSendDesigner == null) {
         break missingId;
@@ -137,37 +137,37 @@ public final class FlowCardCaseAssignBinding implements ViewBinding {
       // ClassCastException if the root has another type.
       RoundConstraintLayout rootFlowCardSubTitle = (RoundConstraintLayout) rootView;
 
-      id = R.ViewIds.space_cover_bottom;
+      id = R.id.space_cover_bottom;
       Space spaceCoverBottom = ViewBindings.findChildViewById(rootView, id);
       if (spaceCoverBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send_designer;
+      id = R.id.tv_send_designer;
       TMUIPingFangMediumTextView tvSendDesigner = ViewBindings.findChildViewById(rootView, id);
       if (tvSendDesigner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_title;
+      id = R.id.tv_sub_title;
       TCustomPingFangRegularTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TCustomPingFangMediumTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_tag;
+      id = R.id.tv_title_tag;
       TCustomPingFangRegularTextView tvTitleTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_tag_wrapper;
+      id = R.id.tv_title_tag_wrapper;
       RoundConstraintLayout tvTitleTagWrapper = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTagWrapper == null) {
         break missingId;

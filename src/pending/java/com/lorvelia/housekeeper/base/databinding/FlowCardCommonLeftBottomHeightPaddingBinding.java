@@ -71,7 +71,7 @@ public final class FlowCardCommonLeftBottomHeightPaddingBinding implements ViewB
     int id;
     // Lookups stop at the first missing view and id then names it in the thrown exception.
     missingId: {
-      id = R.ViewIds.iv_lb_icon;
+      id = R.id.iv_lb_icon;
       ImageView ivLbIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivLbIcon == null) {
         break missingId;
@@ -81,7 +81,7 @@ public final class FlowCardCommonLeftBottomHeightPaddingBinding implements ViewB
       // here.
       LinearLayout llSubIcon5 = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_lb_txt;
+      id = R.id.tv_lb_txt;
       TCustomPingFangRegularTextView tvLbTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvLbTxt == null) {
         break missingId;

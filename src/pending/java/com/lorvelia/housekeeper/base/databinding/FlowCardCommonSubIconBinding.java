@@ -75,31 +75,31 @@ public final class FlowCardCommonSubIconBinding implements ViewBinding {
     int id;
     // Five icons are looked up in order; the first missing one ends the block and id names it.
     missingId: {
-      id = R.ViewIds.iv_sub_icon0;
+      id = R.id.iv_sub_icon0;
       ImageView ivSubIcon0 = ViewBindings.findChildViewById(rootView, id);
       if (ivSubIcon0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sub_icon1;
+      id = R.id.iv_sub_icon1;
       ImageView ivSubIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (ivSubIcon1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sub_icon2;
+      id = R.id.iv_sub_icon2;
       ImageView ivSubIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (ivSubIcon2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sub_icon3;
+      id = R.id.iv_sub_icon3;
       ImageView ivSubIcon3 = ViewBindings.findChildViewById(rootView, id);
       if (ivSubIcon3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sub_icon4;
+      id = R.id.iv_sub_icon4;
       ImageView ivSubIcon4 = ViewBindings.findChildViewById(rootView, id);
       if (ivSubIcon4 == null) {
         break missingId;

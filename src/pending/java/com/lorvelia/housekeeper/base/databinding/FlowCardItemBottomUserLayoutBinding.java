@@ -88,25 +88,25 @@ public final class FlowCardItemBottomUserLayoutBinding implements ViewBinding {
     // Seven views are looked up in field order; the first missing one ends the block with id left
     // on it.
     missingId: {
-      id = R.ViewIds.fragment_author;
+      id = R.id.fragment_author;
       FrameLayout fragmentAuthor = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_author;
+      id = R.id.iv_author;
       AppCompatImageView ivAuthor = ViewBindings.findChildViewById(rootView, id);
       if (ivAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_author_tag;
+      id = R.id.iv_author_tag;
       AppCompatImageView ivAuthorTag = ViewBindings.findChildViewById(rootView, id);
       if (ivAuthorTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_collect_anim;
+      id = R.id.iv_collect_anim;
       // The lookup returns the view as the declared type, so a view of another type under this id
       // causes a ClassCastException rather than the missing-view error.
       TCollectView ivCollectAnim = ViewBindings.findChildViewById(rootView, id);
@@ -114,19 +114,19 @@ public final class FlowCardItemBottomUserLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_like_anim;
+      id = R.id.iv_like_anim;
       TAnimateLikeView ivLikeAnim = ViewBindings.findChildViewById(rootView, id);
       if (ivLikeAnim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_author;
+      id = R.id.tv_author;
       AppCompatTextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_liked;
+      id = R.id.tv_liked;
       TextView tvLiked = ViewBindings.findChildViewById(rootView, id);
       if (tvLiked == null) {
         break missingId;

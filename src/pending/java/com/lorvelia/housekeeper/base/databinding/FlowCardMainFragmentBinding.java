@@ -58,7 +58,7 @@ public final class FlowCardMainFragmentBinding implements ViewBinding {
     // id keeps the last looked-up view id so the error can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.fc_recycler_view;
+      id = R.id.fc_recycler_view;
       RecyclerView fcRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (fcRecyclerView == null) {
         break missingId;

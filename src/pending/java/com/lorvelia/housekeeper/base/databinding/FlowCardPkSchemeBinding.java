@@ -117,61 +117,61 @@ public final class FlowCardPkSchemeBinding implements ViewBinding {
     // Each lookup stores its ID before checking, so a break leaves id naming the first missing
     // view and the error message points at it.
     missingId: {
-      id = R.ViewIds.cl_avatar_container;
+      id = R.id.cl_avatar_container;
       ConstraintLayout clAvatarContainer = ViewBindings.findChildViewById(rootView, id);
       if (clAvatarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar1;
+      id = R.id.iv_avatar1;
       ImageView ivAvatar1 = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar2;
+      id = R.id.iv_avatar2;
       ImageView ivAvatar2 = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar3;
+      id = R.id.iv_avatar3;
       ImageView ivAvatar3 = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_mark;
+      id = R.id.iv_mark;
       ImageView ivMark = ViewBindings.findChildViewById(rootView, id);
       if (ivMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_interactive;
+      id = R.id.ll_interactive;
       LinearLayout llInteractive = ViewBindings.findChildViewById(rootView, id);
       if (llInteractive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mark;
+      id = R.id.tv_mark;
       TextView tvMark = ViewBindings.findChildViewById(rootView, id);
       if (tvMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_title;
+      id = R.id.tv_sub_title;
       TCustomPingFangMediumTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TCustomPingFangMediumTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

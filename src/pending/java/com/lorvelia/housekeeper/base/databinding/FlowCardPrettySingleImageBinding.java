@@ -64,7 +64,7 @@ public final class FlowCardPrettySingleImageBinding implements ViewBinding {
     int id;
     // id keeps the ID of the lookup that failed, so the message after the block names it.
     missingId: {
-      id = R.ViewIds.pretty_single_img;
+      id = R.id.pretty_single_img;
       AppCompatImageView prettySingleImg = ViewBindings.findChildViewById(rootView, id);
       if (prettySingleImg == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class FlowCardRecommendItemBtnBinding implements ViewBinding {
   public static FlowCardRecommendItemBtnBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.flow_card_recommend_item_tv;
+      id = R.id.flow_card_recommend_item_tv;
       TCustomPingFangMediumTextView flowCardRecommendItemTv = ViewBindings.findChildViewById(rootView, id);
       if (flowCardRecommendItemTv == null) {
         break missingId;

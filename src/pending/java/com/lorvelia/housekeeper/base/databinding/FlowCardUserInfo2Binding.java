@@ -91,13 +91,13 @@ public final class FlowCardUserInfo2Binding implements ViewBinding {
   public static FlowCardUserInfo2Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_list;
+      id = R.id.ll_list;
       LinearLayout llList = ViewBindings.findChildViewById(rootView, id);
       if (llList == null) {
         break missingId;
@@ -105,25 +105,25 @@ public final class FlowCardUserInfo2Binding implements ViewBinding {
 
       // The three info views are separate required IDs; if any one of tv_info_0, tv_info_1 or
       // tv_info_2 is removed from the layout, bind fails.
-      id = R.ViewIds.tv_info_0;
+      id = R.id.tv_info_0;
       TextView tvInfo0 = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_info_1;
+      id = R.id.tv_info_1;
       TextView tvInfo1 = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_info_2;
+      id = R.id.tv_info_2;
       TextView tvInfo2 = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TCustomPingFangMediumTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -79,25 +79,25 @@ public final class FlowCardVideoCollectionAnimationBinding implements ViewBindin
     // The lookups run in declaration order, so the error names the first missing id even if
     // several are absent.
     missingId: {
-      id = R.ViewIds.expand_layer;
+      id = R.id.expand_layer;
       CollectionExpandLayer expandLayer = ViewBindings.findChildViewById(rootView, id);
       if (expandLayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fade_up_layer;
+      id = R.id.fade_up_layer;
       CollectionFadeUpLayer fadeUpLayer = ViewBindings.findChildViewById(rootView, id);
       if (fadeUpLayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fix_view_one;
+      id = R.id.fix_view_one;
       View fixViewOne = ViewBindings.findChildViewById(rootView, id);
       if (fixViewOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fix_view_two;
+      id = R.id.fix_view_two;
       View fixViewTwo = ViewBindings.findChildViewById(rootView, id);
       if (fixViewTwo == null) {
         break missingId;

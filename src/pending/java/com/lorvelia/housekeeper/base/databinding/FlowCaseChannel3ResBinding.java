@@ -101,25 +101,25 @@ public final class FlowCaseChannel3ResBinding implements ViewBinding {
     // Each lookup writes its id first, so that after a break, id still holds the id that was not
     // found. getResourceName then turns it into a readable name for the message.
     missingId: {
-      id = R.ViewIds.iv_adv_1;
+      id = R.id.iv_adv_1;
       AppCompatImageView ivAdv1 = ViewBindings.findChildViewById(rootView, id);
       if (ivAdv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_adv_2;
+      id = R.id.iv_adv_2;
       AppCompatImageView ivAdv2 = ViewBindings.findChildViewById(rootView, id);
       if (ivAdv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
@@ -127,31 +127,31 @@ public final class FlowCaseChannel3ResBinding implements ViewBinding {
 
       // This layout id is rel_adv1 without the underscore before the digit, unlike iv_adv_1.
       // Renaming either in XML changes the generated field.
-      id = R.ViewIds.rel_adv1;
+      id = R.id.rel_adv1;
       RelativeLayout relAdv1 = ViewBindings.findChildViewById(rootView, id);
       if (relAdv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_shadow;
+      id = R.id.tv_shadow;
       TextView tvShadow = ViewBindings.findChildViewById(rootView, id);
       if (tvShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_today_day;
+      id = R.id.tv_today_day;
       TCustomPingFangMediumTextView tvTodayDay = ViewBindings.findChildViewById(rootView, id);
       if (tvTodayDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_today_month;
+      id = R.id.tv_today_month;
       TCustomPingFangMediumTextView tvTodayMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvTodayMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_today_year;
+      id = R.id.tv_today_year;
       TCustomPingFangMediumTextView tvTodayYear = ViewBindings.findChildViewById(rootView, id);
       if (tvTodayYear == null) {
         break missingId;

@@ -81,13 +81,13 @@ public final class FmInspiractionCollectBinding implements ViewBinding {
     int id;
     // Ids are checked in order, and the first missing one ends the block and is reported.
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_view;
+      id = R.id.refresh_view;
       SwipeRefreshLayout refreshView = ViewBindings.findChildViewById(rootView, id);
       if (refreshView == null) {
         break missingId;
@@ -97,13 +97,13 @@ public final class FmInspiractionCollectBinding implements ViewBinding {
       // and cannot be missing.
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.shc;
+      id = R.id.shc;
       StickyHeadContainer shc = ViewBindings.findChildViewById(rootView, id);
       if (shc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

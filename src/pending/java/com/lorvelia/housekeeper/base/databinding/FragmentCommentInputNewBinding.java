@@ -162,50 +162,50 @@ public final class FragmentCommentInputNewBinding implements ViewBinding {
     // Each lookup sets id before searching, so on break the id is the first view not found. The
     // lookup order decides which missing view is reported.
     missingId: {
-      id = R.ViewIds.btn_case_float_ask;
+      id = R.id.btn_case_float_ask;
       TMUIRoundButton btnCaseFloatAsk = ViewBindings.findChildViewById(rootView, id);
       if (btnCaseFloatAsk == null) {
         // Leaves the block with id still naming this view, which the code after the block reports.
         break missingId;
       }
 
-      id = R.ViewIds.collect_layout;
+      id = R.id.collect_layout;
       RelativeLayout collectLayout = ViewBindings.findChildViewById(rootView, id);
       if (collectLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_layout;
+      id = R.id.comment_layout;
       RelativeLayout commentLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraint_btn_ask;
+      id = R.id.constraint_btn_ask;
       ConstraintLayout constraintBtnAsk = ViewBindings.findChildViewById(rootView, id);
       if (constraintBtnAsk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_collect;
+      id = R.id.img_collect;
       ImageView imgCollect = ViewBindings.findChildViewById(rootView, id);
       if (imgCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_comment;
+      id = R.id.img_comment;
       ImageView imgComment = ViewBindings.findChildViewById(rootView, id);
       if (imgComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.information_container;
+      id = R.id.information_container;
       LinearLayout informationContainer = ViewBindings.findChildViewById(rootView, id);
       if (informationContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input;
+      id = R.id.input;
       TCustomPingFangRegularTextView input = ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
@@ -216,67 +216,67 @@ public final class FragmentCommentInputNewBinding implements ViewBinding {
       FrameLayout inputFlyContainer = (FrameLayout) rootView;
 
       // The ad button views are required here. Layouts without them must use a different binding.
-      id = R.ViewIds.iv_ad_button;
+      id = R.id.iv_ad_button;
       ImageView ivAdButton = ViewBindings.findChildViewById(rootView, id);
       if (ivAdButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_case_float_ask;
+      id = R.id.iv_case_float_ask;
       ImageView ivCaseFloatAsk = ViewBindings.findChildViewById(rootView, id);
       if (ivCaseFloatAsk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_like;
+      id = R.id.iv_like;
       TAnimateLikeView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_like;
+      id = R.id.layout_like;
       ConstraintLayout layoutLike = ViewBindings.findChildViewById(rootView, id);
       if (layoutLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_case_float_ask;
+      id = R.id.lin_case_float_ask;
       TMUIRoundLinearLayout linCaseFloatAsk = ViewBindings.findChildViewById(rootView, id);
       if (linCaseFloatAsk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_ad_button;
+      id = R.id.ll_ad_button;
       LinearLayout llAdButton = ViewBindings.findChildViewById(rootView, id);
       if (llAdButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_case_float_ask;
+      id = R.id.tv_case_float_ask;
       TextView tvCaseFloatAsk = ViewBindings.findChildViewById(rootView, id);
       if (tvCaseFloatAsk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_collect_num;
+      id = R.id.tv_collect_num;
       TextView tvCollectNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCollectNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_num;
+      id = R.id.tv_comment_num;
       TextView tvCommentNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_like_num;
+      id = R.id.tv_like_num;
       TextView tvLikeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line;
+      id = R.id.v_line;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class FragmentCommentNotInputButtonBinding implements ViewBinding {
     // Each lookup sets id before checking, so breaking out reports the first view not found, in
     // the order listed here.
     missingId: {
-      id = R.ViewIds.btn_im_flag;
+      id = R.id.btn_im_flag;
       ImageView btnImFlag = ViewBindings.findChildViewById(rootView, id);
       if (btnImFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.con_btn;
+      id = R.id.con_btn;
       ConstraintLayout conBtn = ViewBindings.findChildViewById(rootView, id);
       if (conBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_icon;
+      id = R.id.img_icon;
       ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_btn;
+      id = R.id.txt_btn;
       TextView txtBtn = ViewBindings.findChildViewById(rootView, id);
       if (txtBtn == null) {
         break missingId;

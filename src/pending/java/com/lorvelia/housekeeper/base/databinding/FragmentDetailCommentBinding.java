@@ -97,7 +97,7 @@ public final class FragmentDetailCommentBinding implements ViewBinding {
     // The lookups run in field order, and the exception names the first missing id, so reordering
     // changes which id is reported when several are absent.
     missingId: {
-      id = R.ViewIds.bottom_line;
+      id = R.id.bottom_line;
       View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
@@ -107,37 +107,37 @@ public final class FragmentDetailCommentBinding implements ViewBinding {
       // findChildViewById searches only children.
       ConstraintLayout commentContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.more_comment;
+      id = R.id.more_comment;
       TCustomPingFangRegularTextView moreComment = ViewBindings.findChildViewById(rootView, id);
       if (moreComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_container;
+      id = R.id.more_container;
       RelativeLayout moreContainer = ViewBindings.findChildViewById(rootView, id);
       if (moreContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_comment;
+      id = R.id.new_comment;
       TCustomPingFangMediumTextView newComment = ViewBindings.findChildViewById(rootView, id);
       if (newComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_detail_comment_num;
+      id = R.id.tv_detail_comment_num;
       TextView tvDetailCommentNum = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailCommentNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;

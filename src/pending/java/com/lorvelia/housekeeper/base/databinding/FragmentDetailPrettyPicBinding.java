@@ -74,13 +74,13 @@ public final class FragmentDetailPrettyPicBinding implements ViewBinding {
     int id;
     // The first view not found ends the block, and its id is named in the exception.
     missingId: {
-      id = R.ViewIds.ll_look_origin;
+      id = R.id.ll_look_origin;
       TMUIRoundLinearLayout llLookOrigin = ViewBindings.findChildViewById(rootView, id);
       if (llLookOrigin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photo_view;
+      id = R.id.photo_view;
       PhotoView photoView = ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class FragmentDetailPrettyPicBinding implements ViewBinding {
       // than a RelativeLayout throws ClassCastException.
       RelativeLayout photoViewContainer = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_des;
+      id = R.id.tv_des;
       TExpandTextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class FragmentDetailPrettySimilarGuideBinding implements ViewBindin
     int id;
     // Only two children are looked up; the first missing one is reported by resource name.
     missingId: {
-      id = R.ViewIds.find_similar_pic;
+      id = R.id.find_similar_pic;
       ImageView findSimilarPic = ViewBindings.findChildViewById(rootView, id);
       if (findSimilarPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.find_similar_pic_guide;
+      id = R.id.find_similar_pic_guide;
       Button findSimilarPicGuide = ViewBindings.findChildViewById(rootView, id);
       if (findSimilarPicGuide == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class FragmentDorroVoBinding implements ViewBinding {
     int id;
     // If viewPager is absent, the exception names its resource id.
     missingId: {
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       TChildViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

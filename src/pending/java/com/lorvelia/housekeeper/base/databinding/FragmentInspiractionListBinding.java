@@ -64,13 +64,13 @@ public final class FragmentInspiractionListBinding implements ViewBinding {
     int id;
     // recyclerView is checked before shc, so if both are missing the error names recyclerView.
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shc;
+      id = R.id.shc;
       StickyHeadContainer shc = ViewBindings.findChildViewById(rootView, id);
       if (shc == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class GuideViewpagerItemBinding implements ViewBinding {
     int id;
     // Lookups run title, subtitle, image; the first absent one is named in the exception.
     missingId: {
-      id = R.ViewIds.txt_item_title;
+      id = R.id.txt_item_title;
       TextView txtItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtItemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_sub_item_title;
+      id = R.id.txt_sub_item_title;
       TextView txtSubItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtSubItemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager_img;
+      id = R.id.viewpager_img;
       ImageView viewpagerImg = ViewBindings.findChildViewById(rootView, id);
       if (viewpagerImg == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class HmDrawingCreateDialog2Binding implements ViewBinding {
     // Each lookup sets id before it is checked, so a break leaves id naming the first view that is
     // missing and the error below reports that one.
     missingId: {
-      id = R.ViewIds.btn_close;
+      id = R.id.btn_close;
       ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cons_content;
+      id = R.id.cons_content;
       TMUIRoundConstraintLayout consContent = ViewBindings.findChildViewById(rootView, id);
       if (consContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hm_activity_drawing_pdf;
+      id = R.id.hm_activity_drawing_pdf;
       ConstraintLayout hmActivityDrawingPdf = ViewBindings.findChildViewById(rootView, id);
       if (hmActivityDrawingPdf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hm_activity_drawing_pic;
+      id = R.id.hm_activity_drawing_pic;
       ConstraintLayout hmActivityDrawingPic = ViewBindings.findChildViewById(rootView, id);
       if (hmActivityDrawingPic == null) {
         break missingId;

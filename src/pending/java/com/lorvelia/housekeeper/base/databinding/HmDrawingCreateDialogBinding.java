@@ -75,19 +75,19 @@ public final class HmDrawingCreateDialogBinding implements ViewBinding {
     // id always holds the ID being checked, so the exception names the first view that could not
     // be found.
     missingId: {
-      id = R.ViewIds.btn_close;
+      id = R.id.btn_close;
       ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cons_content;
+      id = R.id.cons_content;
       TMUIRoundConstraintLayout consContent = ViewBindings.findChildViewById(rootView, id);
       if (consContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hm_activity_drawing_pdf;
+      id = R.id.hm_activity_drawing_pdf;
       // findChildViewById returns whatever type the target variable has. A view of a different
       // class in the layout fails here with ClassCastException rather than returning null.
       TMUIRoundConstraintLayout hmActivityDrawingPdf = ViewBindings.findChildViewById(rootView, id);
@@ -95,7 +95,7 @@ public final class HmDrawingCreateDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.hm_activity_drawing_pic;
+      id = R.id.hm_activity_drawing_pic;
       TMUIRoundConstraintLayout hmActivityDrawingPic = ViewBindings.findChildViewById(rootView, id);
       if (hmActivityDrawingPic == null) {
         break missingId;

@@ -99,49 +99,49 @@ public final class HmDrawingUpdateDialogBinding implements ViewBinding {
     // Lookups run in field order. Because id is reassigned before each check, the thrown message
     // names the first absent view.
     missingId: {
-      id = R.ViewIds.cons_content;
+      id = R.id.cons_content;
       TMUIRoundConstraintLayout consContent = ViewBindings.findChildViewById(rootView, id);
       if (consContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_check_bind;
+      id = R.id.edit_check_bind;
       EditText editCheckBind = ViewBindings.findChildViewById(rootView, id);
       if (editCheckBind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_root;
+      id = R.id.edit_root;
       TMUIRoundConstraintLayout editRoot = ViewBindings.findChildViewById(rootView, id);
       if (editRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_hot_name;
+      id = R.id.fl_hot_name;
       TMUIFloatLayout flHotName = ViewBindings.findChildViewById(rootView, id);
       if (flHotName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_image;
+      id = R.id.item_image;
       ImageView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_iv_back;
+      id = R.id.item_iv_back;
       ImageView itemIvBack = ViewBindings.findChildViewById(rootView, id);
       if (itemIvBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_iv_delete;
+      id = R.id.item_iv_delete;
       ImageView itemIvDelete = ViewBindings.findChildViewById(rootView, id);
       if (itemIvDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_iv_done;
+      id = R.id.item_iv_done;
       // item_iv_done is bound as a TextView even though its name suggests an image. The type must
       // match the layout, or the lookup throws ClassCastException.
       TextView itemIvDone = ViewBindings.findChildViewById(rootView, id);
@@ -149,7 +149,7 @@ public final class HmDrawingUpdateDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.item_rename;
+      id = R.id.item_rename;
       TextView itemRename = ViewBindings.findChildViewById(rootView, id);
       if (itemRename == null) {
         break missingId;

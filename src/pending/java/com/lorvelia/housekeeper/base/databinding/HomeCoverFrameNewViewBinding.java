@@ -67,19 +67,19 @@ public final class HomeCoverFrameNewViewBinding implements ViewBinding {
     // id tracks the current lookup, so a break reports the first missing image by its resource
     // name.
     missingId: {
-      id = R.ViewIds.img_home_b;
+      id = R.id.img_home_b;
       ImageView imgHomeB = ViewBindings.findChildViewById(rootView, id);
       if (imgHomeB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_home_c;
+      id = R.id.img_home_c;
       ImageView imgHomeC = ViewBindings.findChildViewById(rootView, id);
       if (imgHomeC == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_home_h;
+      id = R.id.img_home_h;
       ImageView imgHomeH = ViewBindings.findChildViewById(rootView, id);
       if (imgHomeH == null) {
         break missingId;

@@ -79,13 +79,13 @@ public final class HomeItemInfomationDecoratorBinding implements ViewBinding {
     // Since id is set before each check, the error after the block names exactly the first view
     // that was not found.
     missingId: {
-      id = R.ViewIds.content_container;
+      id = R.id.content_container;
       FrameLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_decorator_feedback;
+      id = R.id.item_decorator_feedback;
       // item_decorator_feedback is searched under rootView too, so its buttons are found whether
       // or not they sit inside it.
       ConstraintLayout itemDecoratorFeedback = ViewBindings.findChildViewById(rootView, id);
@@ -93,19 +93,19 @@ public final class HomeItemInfomationDecoratorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.item_decorator_feedback_boring;
+      id = R.id.item_decorator_feedback_boring;
       TMUIRoundButton itemDecoratorFeedbackBoring = ViewBindings.findChildViewById(rootView, id);
       if (itemDecoratorFeedbackBoring == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_decorator_feedback_low;
+      id = R.id.item_decorator_feedback_low;
       TMUIRoundButton itemDecoratorFeedbackLow = ViewBindings.findChildViewById(rootView, id);
       if (itemDecoratorFeedbackLow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_decorator_feedback_sick;
+      id = R.id.item_decorator_feedback_sick;
       TMUIRoundButton itemDecoratorFeedbackSick = ViewBindings.findChildViewById(rootView, id);
       if (itemDecoratorFeedbackSick == null) {
         break missingId;

@@ -132,73 +132,73 @@ public final class ImAi2dPreviewImgViewBinding implements ViewBinding {
       // id is reassigned before each lookup, so after a break it still holds the id that was not
       // found. Checks run in this order, so if several views are missing only the first is
       // reported.
-      id = R.ViewIds.community_pic_bottom;
+      id = R.id.community_pic_bottom;
       LinearLayout communityPicBottom = ViewBindings.findChildViewById(rootView, id);
       if (communityPicBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.community_pic_top;
+      id = R.id.community_pic_top;
       TMUIActionBar communityPicTop = ViewBindings.findChildViewById(rootView, id);
       if (communityPicTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.community_pic_view_alpha_layer;
+      id = R.id.community_pic_view_alpha_layer;
       View communityPicViewAlphaLayer = ViewBindings.findChildViewById(rootView, id);
       if (communityPicViewAlphaLayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_ai_like;
+      id = R.id.im_ai_like;
       TMUIRoundLinearLayout imAiLike = ViewBindings.findChildViewById(rootView, id);
       if (imAiLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_ai_like_bg;
+      id = R.id.im_ai_like_bg;
       View imAiLikeBg = ViewBindings.findChildViewById(rootView, id);
       if (imAiLikeBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_ai_no_like;
+      id = R.id.im_ai_no_like;
       TMUIRoundLinearLayout imAiNoLike = ViewBindings.findChildViewById(rootView, id);
       if (imAiNoLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_ai_no_like_bg;
+      id = R.id.im_ai_no_like_bg;
       View imAiNoLikeBg = ViewBindings.findChildViewById(rootView, id);
       if (imAiNoLikeBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_ai_normal_like_bg;
+      id = R.id.im_ai_normal_like_bg;
       View imAiNormalLikeBg = ViewBindings.findChildViewById(rootView, id);
       if (imAiNormalLikeBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_ai_normal_like_n;
+      id = R.id.im_ai_normal_like_n;
       TMUIRoundLinearLayout imAiNormalLikeN = ViewBindings.findChildViewById(rootView, id);
       if (imAiNormalLikeN == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_step;
+      id = R.id.ll_step;
       LinearLayout llStep = ViewBindings.findChildViewById(rootView, id);
       if (llStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.position;
+      id = R.id.position;
       TextView position = ViewBindings.findChildViewById(rootView, id);
       if (position == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total;
+      id = R.id.total;
       TextView total = ViewBindings.findChildViewById(rootView, id);
       if (total == null) {
         break missingId;

@@ -102,43 +102,43 @@ public final class ImAi3dPreviewImgViewBinding implements ViewBinding {
 
       // id always holds the most recent lookup, so a break reports exactly the view that was
       // absent. Lookups run in this order, so the first missing one wins.
-      id = R.ViewIds.community_pic_bottom;
+      id = R.id.community_pic_bottom;
       LinearLayout communityPicBottom = ViewBindings.findChildViewById(rootView, id);
       if (communityPicBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_ai_like;
+      id = R.id.im_ai_like;
       TMUIRoundLinearLayout imAiLike = ViewBindings.findChildViewById(rootView, id);
       if (imAiLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_ai_like_bg;
+      id = R.id.im_ai_like_bg;
       View imAiLikeBg = ViewBindings.findChildViewById(rootView, id);
       if (imAiLikeBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_ai_no_like;
+      id = R.id.im_ai_no_like;
       TMUIRoundLinearLayout imAiNoLike = ViewBindings.findChildViewById(rootView, id);
       if (imAiNoLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_ai_no_like_bg;
+      id = R.id.im_ai_no_like_bg;
       View imAiNoLikeBg = ViewBindings.findChildViewById(rootView, id);
       if (imAiNoLikeBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_ai_normal_like_bg;
+      id = R.id.im_ai_normal_like_bg;
       View imAiNormalLikeBg = ViewBindings.findChildViewById(rootView, id);
       if (imAiNormalLikeBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_ai_normal_like_n;
+      id = R.id.im_ai_normal_like_n;
       TMUIRoundLinearLayout imAiNormalLikeN = ViewBindings.findChildViewById(rootView, id);
       if (imAiNormalLikeN == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class ImNotifyViewBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this order, and id keeps the last one tried for the error message.
-      id = R.ViewIds.notify_desc_tv;
+      id = R.id.notify_desc_tv;
       TextView notifyDescTv = ViewBindings.findChildViewById(rootView, id);
       if (notifyDescTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notify_normal_iv;
+      id = R.id.notify_normal_iv;
       ImageView notifyNormalIv = ViewBindings.findChildViewById(rootView, id);
       if (notifyNormalIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notify_title_tv;
+      id = R.id.notify_title_tv;
       TextView notifyTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (notifyTitleTv == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class ImageDetailItemBinding implements ViewBinding {
     // On a missing child view, break out and report its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.photo_view;
+      id = R.id.photo_view;
       PhotoView photoView = ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ImageselectItemBinding implements ViewBinding {
     missingId: {
       // Checked in the order img, mk, mkimg. If several are missing, the first in this order is
       // the one reported.
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mk;
+      id = R.id.mk;
       ImageView mk = ViewBindings.findChildViewById(rootView, id);
       if (mk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mkimg;
+      id = R.id.mkimg;
       ImageView mkimg = ViewBindings.findChildViewById(rootView, id);
       if (mkimg == null) {
         break missingId;

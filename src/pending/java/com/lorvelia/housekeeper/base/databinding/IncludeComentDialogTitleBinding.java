@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.base.R;
-import com.lorvelia.housekeeper.base.R.ViewIds;
+
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangMediumTextView;
 
 /**
@@ -73,7 +73,7 @@ public final class IncludeComentDialogTitleBinding implements ViewBinding {
   public static IncludeComentDialogTitleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.iv_shop;
+      id = R.id.iv_shop;
       ImageView ivShop = ViewBindings.findChildViewById(rootView, id);
       if (ivShop == null) {
         break missingId;
@@ -83,13 +83,13 @@ public final class IncludeComentDialogTitleBinding implements ViewBinding {
       // ClassCastException if the layout root is not a ConstraintLayout.
       ConstraintLayout shop = (ConstraintLayout) rootView;
 
-      id = ViewIds.shop_price_info;
+      id = R.id.shop_price_info;
       TCustomPingFangMediumTextView shopPriceInfo = ViewBindings.findChildViewById(rootView, id);
       if (shopPriceInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_shop_content;
+      id = R.id.tv_shop_content;
       TCustomPingFangMediumTextView tvShopContent = ViewBindings.findChildViewById(rootView, id);
       if (tvShopContent == null) {
         break missingId;

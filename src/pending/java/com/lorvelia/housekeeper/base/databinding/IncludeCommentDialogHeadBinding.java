@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.mirovo.tmui.widget.TMUIExpandTextView;
 import com.lorvelia.housekeeper.base.R;
-import com.lorvelia.housekeeper.base.R.ViewIds;
+
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangMediumTextView;
 import com.lorvelia.housekeeper.base.view.follow.CommonFollow;
 
@@ -95,49 +95,49 @@ public final class IncludeCommentDialogHeadBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first null, so only one missing id is ever
     // reported even if several are absent.
     missingId: {
-      id = ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ViewIds.follow;
+      id = R.id.follow;
       CommonFollow follow = ViewBindings.findChildViewById(rootView, id);
       if (follow == null) {
         break missingId;
       }
 
-      id = ViewIds.header;
+      id = R.id.header;
       ImageView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_img;
+      id = R.id.iv_img;
       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = ViewIds.lv_empty;
+      id = R.id.lv_empty;
       LinearLayout lvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (lvEmpty == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_author;
+      id = R.id.tv_author;
       TextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_comment_num;
+      id = R.id.tv_comment_num;
       TCustomPingFangMediumTextView tvCommentNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentNum == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_des;
+      id = R.id.tv_des;
       TMUIExpandTextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.base.R;
-import com.lorvelia.housekeeper.base.R.ViewIds;
+
 
 /**
  * Binding for include_float_ad_detail; the root FrameLayout doubles as frameFenmeNix, with close
@@ -69,13 +69,13 @@ public final class IncludeFenmeNixDetailBinding implements ViewBinding {
       // frameFenmeNix is the root itself, cast before any lookup, so a wrong root type fails
       // immediately, ahead of any missing-id check.
       FrameLayout frameFenmeNix = (FrameLayout) rootView;
-      id = ViewIds.iv_float_ad_detail_close;
+      id = R.id.iv_float_ad_detail_close;
       ImageView ivFenmeNixDetailClose = ViewBindings.findChildViewById(rootView, id);
       if (ivFenmeNixDetailClose == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_float_ad_detail_img;
+      id = R.id.iv_float_ad_detail_img;
       ImageView ivFenmeNixDetailImg = ViewBindings.findChildViewById(rootView, id);
       if (ivFenmeNixDetailImg == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.base.R;
-import com.lorvelia.housekeeper.base.R.ViewIds;
+
 
 /**
  * Binding for include_filter_case_footer; holds two filter buttons and a city label, all required
@@ -67,19 +67,19 @@ public final class IncludeFilterCaseFooterBinding implements ViewBinding {
     int id;
     // Lookup order is default, hot, city; the first absent one is what the exception names.
     missingId: {
-      id = ViewIds.btn_filter_default;
+      id = R.id.btn_filter_default;
       TextView btnFilterDefault = ViewBindings.findChildViewById(rootView, id);
       if (btnFilterDefault == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_filter_hot;
+      id = R.id.btn_filter_hot;
       TextView btnFilterHot = ViewBindings.findChildViewById(rootView, id);
       if (btnFilterHot == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_filter_city;
+      id = R.id.tv_filter_city;
       TextView tvFilterCity = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterCity == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.base.R;
-import com.lorvelia.housekeeper.base.R.ViewIds;
+
 
 /**
  * Binding for include_recyclerview; the single RecyclerView child is required under a LinearLayout
@@ -59,7 +59,7 @@ public final class IncludeRecyclerviewBinding implements ViewBinding {
     int id;
     // With only one lookup, id is always recyclerView when the block is left early.
     missingId: {
-      id = ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.base.R;
-import com.lorvelia.housekeeper.base.R.ViewIds;
+
 
 /**
  * Binding for include_ugc_brand_item; brand image, name and title are required children of a
@@ -67,19 +67,19 @@ public final class IncludeUgcBrandItemBinding implements ViewBinding {
     int id;
     // Checks run image, name, title; the first null stops the rest and decides the reported id.
     missingId: {
-      id = ViewIds.iv_brand;
+      id = R.id.iv_brand;
       ImageView ivBrand = ViewBindings.findChildViewById(rootView, id);
       if (ivBrand == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_brand_name;
+      id = R.id.tv_brand_name;
       TextView tvBrandName = ViewBindings.findChildViewById(rootView, id);
       if (tvBrandName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_brand_title;
+      id = R.id.tv_brand_title;
       TextView tvBrandTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBrandTitle == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.base.R;
-import com.lorvelia.housekeeper.base.R.ViewIds;
+
 
 /**
  * Binding for index_list_item_type_head_banner_child; tvAdSymbol is a nested binding over an
@@ -60,13 +60,13 @@ public final class IndexListItemTypeHeadBannerChildBinding implements ViewBindin
   public static IndexListItemTypeHeadBannerChildBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_ad_symbol;
+      id = R.id.tv_ad_symbol;
       // Looked up as a plain View since the include's root type is left to the nested binding to
       // resolve.
       View tvAdSymbol = ViewBindings.findChildViewById(rootView, id);

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.base.R;
-import com.lorvelia.housekeeper.base.R.ViewIds;
+
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
 import com.lorvelia.housekeeper.commentsdk.view.interaction.TCollectView;
 import com.lorvelia.housekeeper.commentsdk.view.interaction.TCommentView;
@@ -94,31 +94,31 @@ public final class InputInteractionViewBinding implements ViewBinding {
     // Breaks out to report the first required view that is missing.
     int id;
     missingId: {
-      id = ViewIds.collect_view;
+      id = R.id.collect_view;
       TCollectView collectView = ViewBindings.findChildViewById(rootView, id);
       if (collectView == null) {
         break missingId;
       }
 
-      id = ViewIds.comment_view;
+      id = R.id.comment_view;
       TCommentView commentView = ViewBindings.findChildViewById(rootView, id);
       if (commentView == null) {
         break missingId;
       }
 
-      id = ViewIds.information_container;
+      id = R.id.information_container;
       LinearLayout informationContainer = ViewBindings.findChildViewById(rootView, id);
       if (informationContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.input;
+      id = R.id.input;
       TCustomPingFangRegularTextView input = ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
-      id = ViewIds.input_container;
+      id = R.id.input_container;
       View inputContainer = ViewBindings.findChildViewById(rootView, id);
       if (inputContainer == null) {
         break missingId;
@@ -131,13 +131,13 @@ public final class InputInteractionViewBinding implements ViewBinding {
       // children.
       FrameLayout inputFlyContainer = (FrameLayout) rootView;
 
-      id = ViewIds.like_view;
+      id = R.id.like_view;
       TLikeView likeView = ViewBindings.findChildViewById(rootView, id);
       if (likeView == null) {
         break missingId;
       }
 
-      id = ViewIds.v_line;
+      id = R.id.v_line;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;

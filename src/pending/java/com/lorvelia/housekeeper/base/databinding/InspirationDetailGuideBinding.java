@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.base.R;
-import com.lorvelia.housekeeper.base.R.ViewIds;
+
 
 /**
  * Holds the single tip text view of the inspiration_detail_guide layout.
@@ -57,7 +57,7 @@ public final class InspirationDetailGuideBinding implements ViewBinding {
     // Breaks out to report the first required view that is missing.
     int id;
     missingId: {
-      id = ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

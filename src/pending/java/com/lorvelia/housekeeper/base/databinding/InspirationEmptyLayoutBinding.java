@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.mirovo.tmui.widget.round.TMUIRoundButton;
 import com.lorvelia.housekeeper.base.R;
-import com.lorvelia.housekeeper.base.R.ViewIds;
+
 
 /**
  * Holds the views of the inspiration_empty_layout layout, whose root is a LinearLayout.
@@ -73,13 +73,13 @@ public final class InspirationEmptyLayoutBinding implements ViewBinding {
     // Breaks out to report the first required view that is missing.
     int id;
     missingId: {
-      id = ViewIds.btn_inspiration_create;
+      id = R.id.btn_inspiration_create;
       TMUIRoundButton btnInspirationCreate = ViewBindings.findChildViewById(rootView, id);
       if (btnInspirationCreate == null) {
         break missingId;
       }
 
-      id = ViewIds.img_empty;
+      id = R.id.img_empty;
       ImageView imgEmpty = ViewBindings.findChildViewById(rootView, id);
       if (imgEmpty == null) {
         break missingId;
@@ -89,7 +89,7 @@ public final class InspirationEmptyLayoutBinding implements ViewBinding {
       // object.
       LinearLayout llEmptyLayout = (LinearLayout) rootView;
 
-      id = ViewIds.tv_inspiration_go_home_page;
+      id = R.id.tv_inspiration_go_home_page;
       TextView tvInspirationGoHomePage = ViewBindings.findChildViewById(rootView, id);
       if (tvInspirationGoHomePage == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.base.R;
-import com.lorvelia.housekeeper.base.R.ViewIds;
+
 
 /**
  * Holds the tip image and the guide text view of the inspiration_fragment_guide layout.
@@ -62,13 +62,13 @@ public final class InspirationFragmentGuideBinding implements ViewBinding {
     // Breaks out to report the first required view that is missing.
     int id;
     missingId: {
-      id = ViewIds.iv_tip;
+      id = R.id.iv_tip;
       ImageView ivTip = ViewBindings.findChildViewById(rootView, id);
       if (ivTip == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_know_guide;
+      id = R.id.tv_know_guide;
       TextView tvKnowGuide = ViewBindings.findChildViewById(rootView, id);
       if (tvKnowGuide == null) {
         break missingId;

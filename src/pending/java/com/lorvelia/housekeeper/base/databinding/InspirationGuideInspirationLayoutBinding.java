@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.base.R;
-import com.lorvelia.housekeeper.base.R.ViewIds;
+
 
 /**
  * Holds the tip text view of the inspiration_guide_inspiration_layout layout.
@@ -57,7 +57,7 @@ public final class InspirationGuideInspirationLayoutBinding implements ViewBindi
     // Breaks out to report the first required view that is missing.
     int id;
     missingId: {
-      id = ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.mirovo.tmui.widget.round.TMUIRoundButton;
 import com.lorvelia.housekeeper.base.R;
-import com.lorvelia.housekeeper.base.R.ViewIds;
+
 
 /**
  * Holds the create button of the inspiration_home_no_login_layout layout and its root.
@@ -61,7 +61,7 @@ public final class InspirationHomeNoLoginLayoutBinding implements ViewBinding {
     // Breaks out to report the first required view that is missing.
     int id;
     missingId: {
-      id = ViewIds.btn_inspiration_create;
+      id = R.id.btn_inspiration_create;
       TMUIRoundButton btnInspirationCreate = ViewBindings.findChildViewById(rootView, id);
       if (btnInspirationCreate == null) {
         break missingId;

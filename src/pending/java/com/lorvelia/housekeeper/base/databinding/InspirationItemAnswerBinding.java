@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.base.R;
-import com.lorvelia.housekeeper.base.R.ViewIds;
+
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangMediumTextView;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
 
@@ -98,7 +98,7 @@ public final class InspirationItemAnswerBinding implements ViewBinding {
     // Breaks out to report the first required view that is missing.
     int id;
     missingId: {
-      id = ViewIds.bt_select;
+      id = R.id.bt_select;
       Button btSelect = ViewBindings.findChildViewById(rootView, id);
       if (btSelect == null) {
         break missingId;
@@ -108,43 +108,43 @@ public final class InspirationItemAnswerBinding implements ViewBinding {
       // field equals the root.
       ConstraintLayout clInspirationListParent = (ConstraintLayout) rootView;
 
-      id = ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_ask_avatar;
+      id = R.id.iv_ask_avatar;
       AppCompatImageView ivAskAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAskAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_ask_cover;
+      id = R.id.iv_ask_cover;
       AppCompatImageView ivAskCover = ViewBindings.findChildViewById(rootView, id);
       if (ivAskCover == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_answer;
+      id = R.id.tv_answer;
       TCustomPingFangRegularTextView tvAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswer == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_ask_label;
+      id = R.id.tv_ask_label;
       TCustomPingFangMediumTextView tvAskLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAskLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_question_title;
+      id = R.id.tv_question_title;
       TCustomPingFangMediumTextView tvQuestionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.view_white;
+      id = R.id.view_white;
       View viewWhite = ViewBindings.findChildViewById(rootView, id);
       if (viewWhite == null) {
         break missingId;

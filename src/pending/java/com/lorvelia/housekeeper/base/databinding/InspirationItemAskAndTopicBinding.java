@@ -114,19 +114,19 @@ public final class InspirationItemAskAndTopicBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.bt_select;
+      id = R.id.bt_select;
       Button btSelect = ViewBindings.findChildViewById(rootView, id);
       if (btSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_content_num;
+      id = R.id.btn_content_num;
       TMUIRoundButton btnContentNum = ViewBindings.findChildViewById(rootView, id);
       if (btnContentNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_direction;
+      id = R.id.btn_direction;
       TCustomPingFangRegularTextView btnDirection = ViewBindings.findChildViewById(rootView, id);
       if (btnDirection == null) {
         break missingId;
@@ -135,43 +135,43 @@ public final class InspirationItemAskAndTopicBinding implements ViewBinding {
       // The parent field is the root view itself, not a child lookup, so no id is checked for it.
       ConstraintLayout clInspirationListParent = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.gp_question;
+      id = R.id.gp_question;
       Group gpQuestion = ViewBindings.findChildViewById(rootView, id);
       if (gpQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_head_one;
+      id = R.id.iv_head_one;
       ImageView ivHeadOne = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_head_three;
+      id = R.id.iv_head_three;
       ImageView ivHeadThree = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_head_two;
+      id = R.id.iv_head_two;
       ImageView ivHeadTwo = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_title;
+      id = R.id.tv_item_title;
       TMUIPingFangMediumTextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_grey;
+      id = R.id.view_grey;
       View viewGrey = ViewBindings.findChildViewById(rootView, id);
       if (viewGrey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_white;
+      id = R.id.view_white;
       View viewWhite = ViewBindings.findChildViewById(rootView, id);
       if (viewWhite == null) {
         break missingId;

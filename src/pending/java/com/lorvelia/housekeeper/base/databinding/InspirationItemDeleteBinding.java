@@ -69,7 +69,7 @@ public final class InspirationItemDeleteBinding implements ViewBinding {
     // Exits with id set to the first missing child; reaching the return means all children were
     // found.
     missingId: {
-      id = R.ViewIds.btn_list_delete;
+      id = R.id.btn_list_delete;
       TMUIRoundButton btnListDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnListDelete == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class InspirationItemDeleteBinding implements ViewBinding {
       // Aliases the root rather than searching for a child, so it can never be missing.
       ConstraintLayout clDeletedTip = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_item_delete_tip;
+      id = R.id.tv_item_delete_tip;
       TCustomPingFangRegularTextView tvItemDeleteTip = ViewBindings.findChildViewById(rootView, id);
       if (tvItemDeleteTip == null) {
         break missingId;

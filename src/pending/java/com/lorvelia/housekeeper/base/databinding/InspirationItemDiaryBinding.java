@@ -102,19 +102,19 @@ public final class InspirationItemDiaryBinding implements ViewBinding {
     missingId: {
       // The Barrier is also a view with an id, so a layout without it fails binding like any other
       // child.
-      id = R.ViewIds.br_head_type;
+      id = R.id.br_head_type;
       Barrier brHeadType = ViewBindings.findChildViewById(rootView, id);
       if (brHeadType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_select;
+      id = R.id.bt_select;
       Button btSelect = ViewBindings.findChildViewById(rootView, id);
       if (btSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_list_content_type;
+      id = R.id.btn_list_content_type;
       TMUIRoundButton btnListContentType = ViewBindings.findChildViewById(rootView, id);
       if (btnListContentType == null) {
         break missingId;
@@ -124,31 +124,31 @@ public final class InspirationItemDiaryBinding implements ViewBinding {
       // ConstraintLayout.
       ConstraintLayout clInspirationListParent = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_head_photo;
+      id = R.id.iv_head_photo;
       ImageView ivHeadPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_list_cover;
+      id = R.id.iv_list_cover;
       ImageView ivListCover = ViewBindings.findChildViewById(rootView, id);
       if (ivListCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_list_title;
+      id = R.id.tv_list_title;
       TMUIPingFangRegularTextView tvListTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvListTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TCustomPingFangRegularTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_white;
+      id = R.id.view_white;
       View viewWhite = ViewBindings.findChildViewById(rootView, id);
       if (viewWhite == null) {
         break missingId;

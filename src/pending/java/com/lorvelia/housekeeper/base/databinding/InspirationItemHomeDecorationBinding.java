@@ -84,13 +84,13 @@ public final class InspirationItemHomeDecorationBinding implements ViewBinding {
     int id;
     // Exits with id set to the first missing child; each lookup assigns id before searching.
     missingId: {
-      id = R.ViewIds.iv_create_library;
+      id = R.id.iv_create_library;
       ImageView ivCreateLibrary = ViewBindings.findChildViewById(rootView, id);
       if (ivCreateLibrary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_edit_library;
+      id = R.id.iv_edit_library;
       ImageView ivEditLibrary = ViewBindings.findChildViewById(rootView, id);
       if (ivEditLibrary == null) {
         break missingId;
@@ -98,7 +98,7 @@ public final class InspirationItemHomeDecorationBinding implements ViewBinding {
 
       // This id name is mixed-case; renaming it in the layout changes the generated constant and
       // breaks this reference.
-      id = R.ViewIds.iv_edit_Text;
+      id = R.id.iv_edit_Text;
       TextView ivEditText = ViewBindings.findChildViewById(rootView, id);
       if (ivEditText == null) {
         break missingId;
@@ -107,13 +107,13 @@ public final class InspirationItemHomeDecorationBinding implements ViewBinding {
       // Aliases the root view, so no lookup or null check is needed.
       ConstraintLayout parent = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_decoration_num;
+      id = R.id.tv_decoration_num;
       TCustomPingFangRegularTextView tvDecorationNum = ViewBindings.findChildViewById(rootView, id);
       if (tvDecorationNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_decoration_title;
+      id = R.id.tv_decoration_title;
       TCustomPingFangRegularTextView tvDecorationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDecorationTitle == null) {
         break missingId;

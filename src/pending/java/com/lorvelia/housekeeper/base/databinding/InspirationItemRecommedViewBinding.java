@@ -73,25 +73,25 @@ public final class InspirationItemRecommedViewBinding implements ViewBinding {
     // Exits with id set to the first missing child; the return is reached only when all four are
     // present.
     missingId: {
-      id = R.ViewIds.iv_refresh_icon;
+      id = R.id.iv_refresh_icon;
       ImageView ivRefreshIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRefreshIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_look_other;
+      id = R.id.tv_look_other;
       TCustomPingFangRegularTextView tvLookOther = ViewBindings.findChildViewById(rootView, id);
       if (tvLookOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refresh_recommend;
+      id = R.id.tv_refresh_recommend;
       TCustomPingFangRegularTextView tvRefreshRecommend = ViewBindings.findChildViewById(rootView, id);
       if (tvRefreshRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_grey;
+      id = R.id.view_grey;
       View viewGrey = ViewBindings.findChildViewById(rootView, id);
       if (viewGrey == null) {
         break missingId;

@@ -84,31 +84,31 @@ public final class InspirationItemShadowDecoratorBinding implements ViewBinding 
     // Each lookup that fails jumps out of this block with id still holding the id that was
     // missing, so the code after the block can report exactly which view is absent.
     missingId: {
-      id = R.ViewIds.inspiration_item_bt_select;
+      id = R.id.inspiration_item_bt_select;
       Button inspirationItemBtSelect = ViewBindings.findChildViewById(rootView, id);
       if (inspirationItemBtSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inspiration_item_btn_list_delete;
+      id = R.id.inspiration_item_btn_list_delete;
       TMUIRoundButton inspirationItemBtnListDelete = ViewBindings.findChildViewById(rootView, id);
       if (inspirationItemBtnListDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inspiration_item_cl_deleted_tip;
+      id = R.id.inspiration_item_cl_deleted_tip;
       ConstraintLayout inspirationItemClDeletedTip = ViewBindings.findChildViewById(rootView, id);
       if (inspirationItemClDeletedTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inspiration_item_content_container;
+      id = R.id.inspiration_item_content_container;
       FrameLayout inspirationItemContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (inspirationItemContentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inspiration_item_tv_item_delete_tip;
+      id = R.id.inspiration_item_tv_item_delete_tip;
       TCustomPingFangRegularTextView inspirationItemTvItemDeleteTip = ViewBindings.findChildViewById(rootView, id);
       if (inspirationItemTvItemDeleteTip == null) {
         break missingId;

@@ -101,13 +101,13 @@ public final class InspirationItemSimpleBinding implements ViewBinding {
     // A failed lookup breaks out with id naming the absent view; success returns from inside the
     // block, so the code after it only runs on failure.
     missingId: {
-      id = R.ViewIds.bt_select;
+      id = R.id.bt_select;
       Button btSelect = ViewBindings.findChildViewById(rootView, id);
       if (btSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_list_content_type;
+      id = R.id.btn_list_content_type;
       TMUIRoundButton btnListContentType = ViewBindings.findChildViewById(rootView, id);
       if (btnListContentType == null) {
         break missingId;
@@ -117,37 +117,37 @@ public final class InspirationItemSimpleBinding implements ViewBinding {
       // and always refers to the same object as getRoot().
       ConstraintLayout clSimpleCard = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_head_photo;
+      id = R.id.iv_head_photo;
       ImageView ivHeadPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_list_cover;
+      id = R.id.iv_list_cover;
       ImageView ivListCover = ViewBindings.findChildViewById(rootView, id);
       if (ivListCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_play_icon;
+      id = R.id.iv_play_icon;
       ImageView ivPlayIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_list_title;
+      id = R.id.tv_list_title;
       TCustomPingFangRegularTextView tvListTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvListTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TMUIPingFangRegularTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_white;
+      id = R.id.view_white;
       View viewWhite = ViewBindings.findChildViewById(rootView, id);
       if (viewWhite == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class InspirationItemUnknownBinding implements ViewBinding {
     int id;
     // On a miss, id keeps the id that was not found and control falls through to the error below.
     missingId: {
-      id = R.ViewIds.btn_tip;
+      id = R.id.btn_tip;
       TMUIRoundButton btnTip = ViewBindings.findChildViewById(rootView, id);
       if (btnTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_white;
+      id = R.id.view_white;
       View viewWhite = ViewBindings.findChildViewById(rootView, id);
       if (viewWhite == null) {
         break missingId;

@@ -134,7 +134,7 @@ public final class InspirationTopicAndAskBinding implements ViewBinding {
     // Lookups run in a fixed order and the first one missing wins; id then names that view in the
     // exception, and later views are not checked.
     missingId: {
-      id = R.ViewIds.bt_select;
+      id = R.id.bt_select;
       Button btSelect = ViewBindings.findChildViewById(rootView, id);
       if (btSelect == null) {
         break missingId;
@@ -146,85 +146,85 @@ public final class InspirationTopicAndAskBinding implements ViewBinding {
 
       // Topic images 0 to 3 and spacers 0 to 3 are bound one by one; renaming or removing any of
       // these ids in the layout makes bind throw at runtime.
-      id = R.ViewIds.iv_buz_topic_0;
+      id = R.id.iv_buz_topic_0;
       AppCompatImageView ivBuzTopic0 = ViewBindings.findChildViewById(rootView, id);
       if (ivBuzTopic0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_buz_topic_1;
+      id = R.id.iv_buz_topic_1;
       AppCompatImageView ivBuzTopic1 = ViewBindings.findChildViewById(rootView, id);
       if (ivBuzTopic1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_buz_topic_2;
+      id = R.id.iv_buz_topic_2;
       AppCompatImageView ivBuzTopic2 = ViewBindings.findChildViewById(rootView, id);
       if (ivBuzTopic2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_buz_topic_3;
+      id = R.id.iv_buz_topic_3;
       AppCompatImageView ivBuzTopic3 = ViewBindings.findChildViewById(rootView, id);
       if (ivBuzTopic3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_buz_topic_avatar;
+      id = R.id.iv_buz_topic_avatar;
       AppCompatImageView ivBuzTopicAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivBuzTopicAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_buz_topic_cover;
+      id = R.id.iv_buz_topic_cover;
       AppCompatImageView ivBuzTopicCover = ViewBindings.findChildViewById(rootView, id);
       if (ivBuzTopicCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space_buz_topic_0;
+      id = R.id.space_buz_topic_0;
       Space spaceBuzTopic0 = ViewBindings.findChildViewById(rootView, id);
       if (spaceBuzTopic0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space_buz_topic_1;
+      id = R.id.space_buz_topic_1;
       Space spaceBuzTopic1 = ViewBindings.findChildViewById(rootView, id);
       if (spaceBuzTopic1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space_buz_topic_2;
+      id = R.id.space_buz_topic_2;
       Space spaceBuzTopic2 = ViewBindings.findChildViewById(rootView, id);
       if (spaceBuzTopic2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space_buz_topic_3;
+      id = R.id.space_buz_topic_3;
       Space spaceBuzTopic3 = ViewBindings.findChildViewById(rootView, id);
       if (spaceBuzTopic3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buz_topic_label;
+      id = R.id.tv_buz_topic_label;
       TCustomPingFangMediumTextView tvBuzTopicLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvBuzTopicLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buz_topic_more;
+      id = R.id.tv_buz_topic_more;
       AppCompatTextView tvBuzTopicMore = ViewBindings.findChildViewById(rootView, id);
       if (tvBuzTopicMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buz_topic_title;
+      id = R.id.tv_buz_topic_title;
       TCustomPingFangMediumTextView tvBuzTopicTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBuzTopicTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_white;
+      id = R.id.view_white;
       View viewWhite = ViewBindings.findChildViewById(rootView, id);
       if (viewWhite == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class InteractionFollowViewBinding implements ViewBinding {
     int id;
     // If iv_default_follow is absent, id keeps its value and the error below names it.
     missingId: {
-      id = R.ViewIds.iv_default_follow;
+      id = R.id.iv_default_follow;
       CommonFollow ivDefaultFollow = ViewBindings.findChildViewById(rootView, id);
       if (ivDefaultFollow == null) {
         break missingId;

@@ -91,37 +91,37 @@ public final class InteractionLayoutCommentlistBinding implements ViewBinding {
         // Each lookup breaks out of this block on the first missing view; later views are then
         // never looked up.
         missingId: {
-            id = R.ViewIds.dialog_bottomsheet_rv_lists;
+            id = R.id.dialog_bottomsheet_rv_lists;
             RecyclerView dialogBottomsheetRvLists = ViewBindings.findChildViewById(rootView, id);
             if (dialogBottomsheetRvLists == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mmore_comment;
+            id = R.id.mmore_comment;
             TCustomPingFangRegularTextView mmoreComment = ViewBindings.findChildViewById(rootView, id);
             if (mmoreComment == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.morelayout;
+            id = R.id.morelayout;
             ConstraintLayout morelayout = ViewBindings.findChildViewById(rootView, id);
             if (morelayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_comment_num;
+            id = R.id.tv_comment_num;
             TextView tvCommentNum = ViewBindings.findChildViewById(rootView, id);
             if (tvCommentNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtComment;
+            id = R.id.txtComment;
             TCustomPingFangMediumTextView txtComment = ViewBindings.findChildViewById(rootView, id);
             if (txtComment == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view2;
+            id = R.id.view2;
             View view2 = ViewBindings.findChildViewById(rootView, id);
             if (view2 == null) {
                 break missingId;

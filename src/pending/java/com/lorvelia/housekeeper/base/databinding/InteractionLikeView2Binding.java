@@ -68,19 +68,19 @@ public final class InteractionLikeView2Binding implements ViewBinding {
         int id;
         // Exits on the first missing view; id then holds that view's id for the error message.
         missingId: {
-            id = R.ViewIds.iv_default_like;
+            id = R.id.iv_default_like;
             ImageView ivDefaultLike = ViewBindings.findChildViewById(rootView, id);
             if (ivDefaultLike == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_select_like;
+            id = R.id.iv_select_like;
             ImageView ivSelectLike = ViewBindings.findChildViewById(rootView, id);
             if (ivSelectLike == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lv_like_like_view;
+            id = R.id.lv_like_like_view;
             LottieAnimationView lvLikeLikeView = ViewBindings.findChildViewById(rootView, id);
             if (lvLikeLikeView == null) {
                 break missingId;

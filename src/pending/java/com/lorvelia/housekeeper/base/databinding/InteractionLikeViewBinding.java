@@ -65,19 +65,19 @@ public final class InteractionLikeViewBinding implements ViewBinding {
         int id;
         // The first child not found ends the lookups; its id is kept in id for the exception text.
         missingId: {
-            id = R.ViewIds.iv_default_like;
+            id = R.id.iv_default_like;
             ImageView ivDefaultLike = ViewBindings.findChildViewById(rootView, id);
             if (ivDefaultLike == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_select_like;
+            id = R.id.iv_select_like;
             ImageView ivSelectLike = ViewBindings.findChildViewById(rootView, id);
             if (ivSelectLike == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lv_like_like_view;
+            id = R.id.lv_like_like_view;
             LottieAnimationView lvLikeLikeView = ViewBindings.findChildViewById(rootView, id);
             if (lvLikeLikeView == null) {
                 break missingId;

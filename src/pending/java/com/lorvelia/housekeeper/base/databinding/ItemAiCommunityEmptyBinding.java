@@ -64,13 +64,13 @@ public final class ItemAiCommunityEmptyBinding implements ViewBinding {
         int id;
         // Breaking out leaves id set to the missing view, which the message built below reports.
         missingId: {
-            id = R.ViewIds.add_wechat;
+            id = R.id.add_wechat;
             LinearLayout addWechat = ViewBindings.findChildViewById(rootView, id);
             if (addWechat == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cons_bottom_layout;
+            id = R.id.cons_bottom_layout;
             ConstraintLayout consBottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (consBottomLayout == null) {
                 break missingId;

@@ -62,7 +62,7 @@ public final class ItemAskBaseBinding implements ViewBinding {
         int id;
         // recyclerView is the only child looked up, so it is the only id this message can report.
         missingId: {
-            id = R.ViewIds.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;

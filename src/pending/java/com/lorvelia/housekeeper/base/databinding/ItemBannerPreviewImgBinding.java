@@ -65,7 +65,7 @@ public final class ItemBannerPreviewImgBinding implements ViewBinding {
             // fail only through the cast.
             ConstraintLayout bannerLayout = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.iv_img;
+            id = R.id.iv_img;
             ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
             if (ivImg == null) {
                 break missingId;

@@ -72,13 +72,13 @@ public final class ItemBannerPreviewImgNewBinding implements ViewBinding {
             ConstraintLayout bannerLayout = (ConstraintLayout) rootView;
 
             // ivImg is checked before scaleImg, so if both are missing the error names ivImg.
-            id = R.ViewIds.iv_img;
+            id = R.id.iv_img;
             ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
             if (ivImg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.scale_img;
+            id = R.id.scale_img;
             ZoomScaleMaskView scaleImg = ViewBindings.findChildViewById(rootView, id);
             if (scaleImg == null) {
                 break missingId;

@@ -57,7 +57,7 @@ public final class ItemBannerPreviewVideoBinding implements ViewBinding {
         int id;
         // tvplayer is the only lookup, so the message below can only name it.
         missingId: {
-            id = R.ViewIds.tvplayer;
+            id = R.id.tvplayer;
             TVideoSlidePlayer tvplayer = ViewBindings.findChildViewById(rootView, id);
             if (tvplayer == null) {
                 break missingId;

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.mirovo.tmui.widget.round.TMUIRoundConstraintLayout;
 import com.lorvelia.housekeeper.base.R;
-import com.lorvelia.housekeeper.base.R.ViewIds;
+
 import com.lorvelia.housekeeper.base.view.ShadowConstraintLayout;
 
 /**
@@ -182,37 +182,37 @@ public final class ItemBottomButtonBinding implements ViewBinding {
     int id;
     // Each lookup stores its id before searching, so after a break, id is the one that failed.
     missingId: {
-      id = ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.img_bottom;
+      id = R.id.img_bottom;
       ImageView imgBottom = ViewBindings.findChildViewById(rootView, id);
       if (imgBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.img_icon;
+      id = R.id.img_icon;
       ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.init_left;
+      id = R.id.init_left;
       ShadowConstraintLayout initLeft = ViewBindings.findChildViewById(rootView, id);
       if (initLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.init_right;
+      id = R.id.init_right;
       ShadowConstraintLayout initRight = ViewBindings.findChildViewById(rootView, id);
       if (initRight == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_bottom;
+      id = R.id.layout_bottom;
       ConstraintLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
@@ -222,97 +222,97 @@ public final class ItemBottomButtonBinding implements ViewBinding {
       // not a ConstraintLayout throws ClassCastException here.
       ConstraintLayout layoutBottomRoot = (ConstraintLayout) rootView;
 
-      id = ViewIds.layout_pk;
+      id = R.id.layout_pk;
       ConstraintLayout layoutPk = ViewBindings.findChildViewById(rootView, id);
       if (layoutPk == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_pk_btn;
+      id = R.id.layout_pk_btn;
       ConstraintLayout layoutPkBtn = ViewBindings.findChildViewById(rootView, id);
       if (layoutPkBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_pk_com;
+      id = R.id.layout_pk_com;
       TMUIRoundConstraintLayout layoutPkCom = ViewBindings.findChildViewById(rootView, id);
       if (layoutPkCom == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_pk_init;
+      id = R.id.layout_pk_init;
       ConstraintLayout layoutPkInit = ViewBindings.findChildViewById(rootView, id);
       if (layoutPkInit == null) {
         break missingId;
       }
 
-      id = ViewIds.left_icon;
+      id = R.id.left_icon;
       ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.left_title;
+      id = R.id.left_title;
       TextView leftTitle = ViewBindings.findChildViewById(rootView, id);
       if (leftTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.pk_bg_init;
+      id = R.id.pk_bg_init;
       View pkBgInit = ViewBindings.findChildViewById(rootView, id);
       if (pkBgInit == null) {
         break missingId;
       }
 
-      id = ViewIds.pk_bg_select;
+      id = R.id.pk_bg_select;
       View pkBgSelect = ViewBindings.findChildViewById(rootView, id);
       if (pkBgSelect == null) {
         break missingId;
       }
 
-      id = ViewIds.pk_btn_name;
+      id = R.id.pk_btn_name;
       TextView pkBtnName = ViewBindings.findChildViewById(rootView, id);
       if (pkBtnName == null) {
         break missingId;
       }
 
-      id = ViewIds.pk_scroll;
+      id = R.id.pk_scroll;
       HorizontalScrollView pkScroll = ViewBindings.findChildViewById(rootView, id);
       if (pkScroll == null) {
         break missingId;
       }
 
-      id = ViewIds.pk_scroll_ll;
+      id = R.id.pk_scroll_ll;
       LinearLayout pkScrollLl = ViewBindings.findChildViewById(rootView, id);
       if (pkScrollLl == null) {
         break missingId;
       }
 
-      id = ViewIds.right_bg;
+      id = R.id.right_bg;
       ImageView rightBg = ViewBindings.findChildViewById(rootView, id);
       if (rightBg == null) {
         break missingId;
       }
 
-      id = ViewIds.right_icon;
+      id = R.id.right_icon;
       ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.right_title;
+      id = R.id.right_title;
       TextView rightTitle = ViewBindings.findChildViewById(rootView, id);
       if (rightTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_cancel;
+      id = R.id.txt_cancel;
       TextView txtCancel = ViewBindings.findChildViewById(rootView, id);
       if (txtCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_icon;
+      id = R.id.txt_icon;
       TextView txtIcon = ViewBindings.findChildViewById(rootView, id);
       if (txtIcon == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.base.R;
-import com.lorvelia.housekeeper.base.R.ViewIds;
+
 
 /**
  * Holds the views of item_bottom_button_items. All five children must be present or bind() throws,
@@ -85,31 +85,31 @@ public final class ItemBottomButtonItemsBinding implements ViewBinding {
     int id;
     // id is set before every lookup so the code after the block can report which one failed.
     missingId: {
-      id = ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_company;
+      id = R.id.layout_company;
       LinearLayout layoutCompany = ViewBindings.findChildViewById(rootView, id);
       if (layoutCompany == null) {
         break missingId;
       }
 
-      id = ViewIds.line_top_end;
+      id = R.id.line_top_end;
       View lineTopEnd = ViewBindings.findChildViewById(rootView, id);
       if (lineTopEnd == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.base.R;
-import com.lorvelia.housekeeper.base.R.ViewIds;
+
 
 /**
  * Holds item_bottom_button_tip. Its root view doubles as layoutAnim, so getRoot() and layoutAnim
@@ -65,7 +65,7 @@ public final class ItemBottomButtonTipBinding implements ViewBinding {
     int id;
     // Only img_anim is searched; a missing one sends its id to the error below.
     missingId: {
-      id = ViewIds.img_anim;
+      id = R.id.img_anim;
       ImageView imgAnim = ViewBindings.findChildViewById(rootView, id);
       if (imgAnim == null) {
         break missingId;

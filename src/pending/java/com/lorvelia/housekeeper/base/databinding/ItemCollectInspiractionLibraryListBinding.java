@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.base.R;
-import com.lorvelia.housekeeper.base.R.ViewIds;
+
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
 
 /**
@@ -117,43 +117,43 @@ public final class ItemCollectInspiractionLibraryListBinding implements ViewBind
     int id;
     // id is set before each lookup so a break leaves the failing id in place.
     missingId: {
-      id = ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_head_delete;
+      id = R.id.iv_head_delete;
       ImageView ivHeadDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadDelete == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_head_edit;
+      id = R.id.iv_head_edit;
       ImageView ivHeadEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadEdit == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_head_operation;
+      id = R.id.iv_head_operation;
       RelativeLayout ivHeadOperation = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadOperation == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_head_photo;
+      id = R.id.iv_head_photo;
       ImageView ivHeadPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadPhoto == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_inspiration_visiable;
+      id = R.id.iv_inspiration_visiable;
       ImageView ivInspirationVisiable = ViewBindings.findChildViewById(rootView, id);
       if (ivInspirationVisiable == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_unpass_icon;
+      id = R.id.iv_unpass_icon;
       ImageView ivUnpassIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivUnpassIcon == null) {
         break missingId;
@@ -163,19 +163,19 @@ public final class ItemCollectInspiractionLibraryListBinding implements ViewBind
       // ConstraintLayout throws ClassCastException.
       ConstraintLayout parent = (ConstraintLayout) rootView;
 
-      id = ViewIds.tv_author_name;
+      id = R.id.tv_author_name;
       TCustomPingFangRegularTextView tvAuthorName = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthorName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_count;
+      id = R.id.tv_count;
       TCustomPingFangRegularTextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_inspiration_name;
+      id = R.id.tv_inspiration_name;
       TCustomPingFangRegularTextView tvInspirationName = ViewBindings.findChildViewById(rootView, id);
       if (tvInspirationName == null) {
         break missingId;

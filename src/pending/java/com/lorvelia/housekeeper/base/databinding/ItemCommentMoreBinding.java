@@ -86,19 +86,19 @@ public final class ItemCommentMoreBinding implements ViewBinding {
         // Each lookup sets id before its null check, so after a break id names exactly the first
         // child not found.
         missingId: {
-            id = R.ViewIds.arrow;
+            id = R.id.arrow;
             ImageView arrow = ViewBindings.findChildViewById(rootView, id);
             if (arrow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.divider;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_load_more;
+            id = R.id.tv_load_more;
             TMUIPingFangRegularTextView tvLoadMore = ViewBindings.findChildViewById(rootView, id);
             if (tvLoadMore == null) {
                 break missingId;

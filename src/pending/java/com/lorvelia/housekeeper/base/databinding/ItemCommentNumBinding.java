@@ -69,7 +69,7 @@ public final class ItemCommentNumBinding implements ViewBinding {
         // With one required child there is one exit by break; id then holds that child's id for
         // the error message.
         missingId: {
-            id = R.ViewIds.tv_comment_num;
+            id = R.id.tv_comment_num;
             TCustomPingFangMediumTextView tvCommentNum = ViewBindings.findChildViewById(rootView, id);
             if (tvCommentNum == null) {
                 break missingId;

@@ -145,31 +145,31 @@ public final class ItemCommentParentBinding implements ViewBinding {
         // Checks run btn_identity, detail, divider, header, ic_identity, identity_layout, iv_like,
         // like_count, name, time; the first missing one in that order is the one reported.
         missingId: {
-            id = R.ViewIds.btn_identity;
+            id = R.id.btn_identity;
             CommonIdentifyView btnIdentity = ViewBindings.findChildViewById(rootView, id);
             if (btnIdentity == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.detail;
+            id = R.id.detail;
             EmojjTextView detail = ViewBindings.findChildViewById(rootView, id);
             if (detail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.divider;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.header;
+            id = R.id.header;
             THeadView header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ic_identity;
+            id = R.id.ic_identity;
             // The found view is cast to AppCompatImageView; a plain view of another class with
             // this id would fail with ClassCastException instead of the missing-view error.
             AppCompatImageView icIdentity = ViewBindings.findChildViewById(rootView, id);
@@ -177,7 +177,7 @@ public final class ItemCommentParentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.identity_layout;
+            id = R.id.identity_layout;
             // identity_layout is looked up in the whole tree under rootView, not just among direct
             // children, so nesting it inside another group still binds.
             FrameLayout identityLayout = ViewBindings.findChildViewById(rootView, id);
@@ -185,25 +185,25 @@ public final class ItemCommentParentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_like;
+            id = R.id.iv_like;
             TAnimateLikeView ivLike = ViewBindings.findChildViewById(rootView, id);
             if (ivLike == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.like_count;
+            id = R.id.like_count;
             TCustomPingFangRegularTextView likeCount = ViewBindings.findChildViewById(rootView, id);
             if (likeCount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.name;
+            id = R.id.name;
             TCustomPingFangRegularTextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.time;
+            id = R.id.time;
             TCustomPingFangLightTextView time = ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;

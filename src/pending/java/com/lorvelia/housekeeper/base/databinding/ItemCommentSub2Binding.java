@@ -150,7 +150,7 @@ public final class ItemCommentSub2Binding implements ViewBinding {
         // Eleven lookups in fixed order, content through time; only the first missing child is
         // ever reported, so fixing it may reveal the next one.
         missingId: {
-            id = R.ViewIds.content;
+            id = R.id.content;
             // content and reply are plain TextView lookups; any TextView subclass with these ids
             // satisfies them.
             TextView content = ViewBindings.findChildViewById(rootView, id);
@@ -158,55 +158,55 @@ public final class ItemCommentSub2Binding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.header;
+            id = R.id.header;
             THeadView header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ic_identity;
+            id = R.id.ic_identity;
             ImageView icIdentity = ViewBindings.findChildViewById(rootView, id);
             if (icIdentity == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_like;
+            id = R.id.iv_like;
             TAnimateLikeView ivLike = ViewBindings.findChildViewById(rootView, id);
             if (ivLike == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_info;
+            id = R.id.layout_info;
             LinearLayout layoutInfo = ViewBindings.findChildViewById(rootView, id);
             if (layoutInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.like_count;
+            id = R.id.like_count;
             TCustomPingFangRegularTextView likeCount = ViewBindings.findChildViewById(rootView, id);
             if (likeCount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_interaction;
+            id = R.id.ll_interaction;
             LinearLayout llInteraction = ViewBindings.findChildViewById(rootView, id);
             if (llInteraction == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.name;
+            id = R.id.name;
             TCustomPingFangRegularTextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.reply;
+            id = R.id.reply;
             TextView reply = ViewBindings.findChildViewById(rootView, id);
             if (reply == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.reply_name;
+            id = R.id.reply_name;
             // name, like_count and reply_name share a type, so mixing up their ids still compiles
             // and binds the wrong views without any error.
             TCustomPingFangRegularTextView replyName = ViewBindings.findChildViewById(rootView, id);
@@ -214,7 +214,7 @@ public final class ItemCommentSub2Binding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.time;
+            id = R.id.time;
             TCustomPingFangLightTextView time = ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;

@@ -115,7 +115,7 @@ public final class ItemCommentSubBinding implements ViewBinding {
     // Any lookup returning null breaks out here, skipping construction and reaching the throw with
     // id still holding the failed view's id.
     missingId: {
-      id = R.ViewIds.btn_identity;
+      id = R.id.btn_identity;
       CommonIdentifyView btnIdentity = ViewBindings.findChildViewById(rootView, id);
       if (btnIdentity == null) {
         break missingId;
@@ -123,55 +123,55 @@ public final class ItemCommentSubBinding implements ViewBinding {
 
       // Lookups run in a fixed order, so when several views are missing only the first one checked
       // is named.
-      id = R.ViewIds.content;
+      id = R.id.content;
       EmojjTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       THeadView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_identity;
+      id = R.id.ic_identity;
       AppCompatImageView icIdentity = ViewBindings.findChildViewById(rootView, id);
       if (icIdentity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.identity_layout;
+      id = R.id.identity_layout;
       FrameLayout identityLayout = ViewBindings.findChildViewById(rootView, id);
       if (identityLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_like;
+      id = R.id.iv_like;
       TAnimateLikeView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.like_count;
+      id = R.id.like_count;
       TCustomPingFangRegularTextView likeCount = ViewBindings.findChildViewById(rootView, id);
       if (likeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TCustomPingFangRegularTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time;
+      id = R.id.time;
       TCustomPingFangLightTextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;

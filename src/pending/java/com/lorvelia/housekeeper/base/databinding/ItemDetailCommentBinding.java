@@ -98,43 +98,43 @@ public final class ItemDetailCommentBinding implements ViewBinding {
     // Each null lookup exits this block early; only a complete set of views reaches the
     // constructor.
     missingId: {
-      id = R.ViewIds.detail;
+      id = R.id.detail;
       TCustomPingFangRegularTextView detail = ViewBindings.findChildViewById(rootView, id);
       if (detail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       THeadView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_like;
+      id = R.id.iv_like;
       TAnimateLikeView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_info;
+      id = R.id.layout_info;
       RelativeLayout layoutInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.like_count;
+      id = R.id.like_count;
       TCustomPingFangRegularTextView likeCount = ViewBindings.findChildViewById(rootView, id);
       if (likeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TCustomPingFangRegularTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time;
+      id = R.id.time;
       TCustomPingFangLightTextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;

@@ -81,19 +81,19 @@ public final class ItemDetailInspirationListBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.bt_select;
+      id = R.id.bt_select;
       Button btSelect = ViewBindings.findChildViewById(rootView, id);
       if (btSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       TFixWidthImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label;
+      id = R.id.label;
       TCustomPingFangRegularTextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
@@ -103,7 +103,7 @@ public final class ItemDetailInspirationListBinding implements ViewBinding {
       // missing-view error.
       FrameLayout parent = (FrameLayout) rootView;
 
-      id = R.ViewIds.tv_inspiration_status;
+      id = R.id.tv_inspiration_status;
       TCustomPingFangRegularTextView tvInspirationStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvInspirationStatus == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class ItemFlowCardRecommendItemBinding implements ViewBinding {
     int id;
     // Checks the image before the text, so if both are missing the error names the image id.
     missingId: {
-      id = R.ViewIds.item_flow_card_recommend_item_iv;
+      id = R.id.item_flow_card_recommend_item_iv;
       ImageView itemFlowCardRecommendItemIv = ViewBindings.findChildViewById(rootView, id);
       if (itemFlowCardRecommendItemIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_flow_card_recommend_item_tv;
+      id = R.id.item_flow_card_recommend_item_tv;
       TCustomPingFangRegularTextView itemFlowCardRecommendItemTv = ViewBindings.findChildViewById(rootView, id);
       if (itemFlowCardRecommendItemTv == null) {
         break missingId;

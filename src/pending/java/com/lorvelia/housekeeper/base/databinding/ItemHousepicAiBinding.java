@@ -83,19 +83,19 @@ public final class ItemHousepicAiBinding implements ViewBinding {
     missingId: {
       LinearLayout houseRoot = (LinearLayout) rootView;
 
-      id = R.ViewIds.iv_img;
+      id = R.id.iv_img;
       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlv_addlayout;
+      id = R.id.tlv_addlayout;
       TMUIRelativeLayout tlvAddlayout = ViewBindings.findChildViewById(rootView, id);
       if (tlvAddlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TMUIPingFangTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

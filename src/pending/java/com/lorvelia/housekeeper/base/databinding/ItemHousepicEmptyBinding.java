@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.mirovo.tmui.widget.textview.TMUIPingFangMediumTextView;
 import com.lorvelia.housekeeper.base.R;
-import com.lorvelia.housekeeper.base.R.ViewIds;
+
 
 /**
  * Binds the views of R.layout.item_housepic_empty; the root is a ConstraintLayout holding the tip
@@ -65,13 +65,13 @@ public final class ItemHousepicEmptyBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so a break leaves id naming the view that was not found.
     missingId: {
-      id = ViewIds.iv_tip;
+      id = R.id.iv_tip;
       ImageView ivTip = ViewBindings.findChildViewById(rootView, id);
       if (ivTip == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TMUIPingFangMediumTextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

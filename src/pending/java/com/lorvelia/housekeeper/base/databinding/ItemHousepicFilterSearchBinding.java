@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.base.R;
-import com.lorvelia.housekeeper.base.R.ViewIds;
+
 
 /**
  * Binds R.layout.item_housepic_filter_search, a LinearLayout root with a horizontal scroller and
@@ -66,13 +66,13 @@ public final class ItemHousepicFilterSearchBinding implements ViewBinding {
     // Lookups run in a fixed order, and the first child missing stops the search, so only that one
     // id is reported.
     missingId: {
-      id = ViewIds.hs_structure_filter;
+      id = R.id.hs_structure_filter;
       HorizontalScrollView hsStructureFilter = ViewBindings.findChildViewById(rootView, id);
       if (hsStructureFilter == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_structure_filter_container;
+      id = R.id.ll_structure_filter_container;
       LinearLayout llStructureFilterContainer = ViewBindings.findChildViewById(rootView, id);
       if (llStructureFilterContainer == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.mirovo.tmui.widget.textview.TMUIPingFangTextView;
 import com.lorvelia.housekeeper.base.R;
-import com.lorvelia.housekeeper.base.R.ViewIds;
+
 
 /**
  * Binds R.layout.item_housepic_filter_similar: a title, plus an area filter and a structure
@@ -81,7 +81,7 @@ public final class ItemHousepicFilterSimilarBinding implements ViewBinding {
     // All five children are required. The first one not found ends the block with id still holding
     // its value, and the exception after the block names it.
     missingId: {
-      id = ViewIds.hs_area_filter;
+      id = R.id.hs_area_filter;
       HorizontalScrollView hsAreaFilter = ViewBindings.findChildViewById(rootView, id);
       if (hsAreaFilter == null) {
         break missingId;
@@ -89,25 +89,25 @@ public final class ItemHousepicFilterSimilarBinding implements ViewBinding {
 
       // This id has the same name as in ItemHousepicFilterSearchBinding, but it is looked up only
       // within this rootView.
-      id = ViewIds.hs_structure_filter;
+      id = R.id.hs_structure_filter;
       HorizontalScrollView hsStructureFilter = ViewBindings.findChildViewById(rootView, id);
       if (hsStructureFilter == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_area_filter_container;
+      id = R.id.ll_area_filter_container;
       LinearLayout llAreaFilterContainer = ViewBindings.findChildViewById(rootView, id);
       if (llAreaFilterContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_structure_filter_container;
+      id = R.id.ll_structure_filter_container;
       LinearLayout llStructureFilterContainer = ViewBindings.findChildViewById(rootView, id);
       if (llStructureFilterContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TMUIPingFangTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.base.R;
-import com.lorvelia.housekeeper.base.R.ViewIds;
+
 
 /**
  * Binds R.layout.item_image_layout: a FrameLayout root wrapping the single ImageView img.
@@ -56,9 +56,9 @@ public final class ItemImageLayoutBinding implements ViewBinding {
   public static ItemImageLayoutBinding bind(@NonNull View rootView) {
     // Tracks the id being looked up so a missing view can be named in the exception.
     int id;
-    // With a single child, id can only be ViewIds.img when the exception is reached.
+    // With a single child, id can only be R.id.img when the exception is reached.
     missingId: {
-      id = ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.base.R;
-import com.lorvelia.housekeeper.base.R.ViewIds;
+
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangMediumTextView;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
 
@@ -76,13 +76,13 @@ public final class ItemInspirationLibraryListBinding implements ViewBinding {
     // Only count, image and title are looked up; parent needs no lookup, so it can never be the id
     // reported as missing.
     missingId: {
-      id = ViewIds.count;
+      id = R.id.count;
       TCustomPingFangRegularTextView count = ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
-      id = ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
@@ -92,7 +92,7 @@ public final class ItemInspirationLibraryListBinding implements ViewBinding {
       // is cast directly instead.
       LinearLayout parent = (LinearLayout) rootView;
 
-      id = ViewIds.title;
+      id = R.id.title;
       TCustomPingFangMediumTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

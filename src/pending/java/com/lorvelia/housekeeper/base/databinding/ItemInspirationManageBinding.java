@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.base.R;
-import com.lorvelia.housekeeper.base.R.ViewIds;
+
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
 
 /**
@@ -81,7 +81,7 @@ public final class ItemInspirationManageBinding implements ViewBinding {
     // btSelect, itemImage, tvInspirationStatus and tvPicNum must all exist; id names whichever
     // lookup failed first.
     missingId: {
-      id = ViewIds.bt_select;
+      id = R.id.bt_select;
       Button btSelect = ViewBindings.findChildViewById(rootView, id);
       if (btSelect == null) {
         break missingId;
@@ -91,19 +91,19 @@ public final class ItemInspirationManageBinding implements ViewBinding {
       // is cast rather than searched.
       FrameLayout flParent = (FrameLayout) rootView;
 
-      id = ViewIds.item_image;
+      id = R.id.item_image;
       ImageView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_inspiration_status;
+      id = R.id.tv_inspiration_status;
       TCustomPingFangRegularTextView tvInspirationStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvInspirationStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_pic_num;
+      id = R.id.tv_pic_num;
       TCustomPingFangRegularTextView tvPicNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPicNum == null) {
         break missingId;

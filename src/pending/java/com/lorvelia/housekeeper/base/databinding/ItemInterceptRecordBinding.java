@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.base.R;
-import com.lorvelia.housekeeper.base.R.ViewIds;
+
 
 /**
  * Binds R.layout.item_intercept_record: a ConstraintLayout root with an index text and a url text.
@@ -64,13 +64,13 @@ public final class ItemInterceptRecordBinding implements ViewBinding {
     // A break exits with id set to the lookup that returned null, so the error names the exact
     // missing view.
     missingId: {
-      id = ViewIds.intercept_record_index;
+      id = R.id.intercept_record_index;
       TextView interceptRecordIndex = ViewBindings.findChildViewById(rootView, id);
       if (interceptRecordIndex == null) {
         break missingId;
       }
 
-      id = ViewIds.intercept_record_url;
+      id = R.id.intercept_record_url;
       TextView interceptRecordUrl = ViewBindings.findChildViewById(rootView, id);
       if (interceptRecordUrl == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.base.R;
-import com.lorvelia.housekeeper.base.R.ViewIds;
+
 
 /**
  * Binds R.layout.item_layout_footview: a FrameLayout root with the footviewLoad image.
@@ -59,7 +59,7 @@ public final class ItemLayoutFootviewBinding implements ViewBinding {
     int id;
     // With one child, reaching the exception means footview_load was not found under rootView.
     missingId: {
-      id = ViewIds.footview_load;
+      id = R.id.footview_load;
       ImageView footviewLoad = ViewBindings.findChildViewById(rootView, id);
       if (footviewLoad == null) {
         break missingId;

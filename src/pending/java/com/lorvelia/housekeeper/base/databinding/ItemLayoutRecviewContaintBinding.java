@@ -66,7 +66,7 @@ public final class ItemLayoutRecviewContaintBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so on a break the id still names the view that was not found.
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class ItemLayoutUgcarticleBrandlistBinding implements ViewBinding {
     // Lookups run in field order and the first absent view stops binding. Later views are not
     // checked.
     missingId: {
-      id = R.ViewIds.first_item;
+      id = R.id.first_item;
       View firstItem = ViewBindings.findChildViewById(rootView, id);
       if (firstItem == null) {
         break missingId;
@@ -87,27 +87,27 @@ public final class ItemLayoutUgcarticleBrandlistBinding implements ViewBinding {
       // are looked up.
       IncludeUgcBrandItemBinding binding_firstItem = IncludeUgcBrandItemBinding.bind(firstItem);
 
-      id = R.ViewIds.second_item;
+      id = R.id.second_item;
       View secondItem = ViewBindings.findChildViewById(rootView, id);
       if (secondItem == null) {
         break missingId;
       }
       IncludeUgcBrandItemBinding binding_secondItem = IncludeUgcBrandItemBinding.bind(secondItem);
 
-      id = R.ViewIds.third_item;
+      id = R.id.third_item;
       View thirdItem = ViewBindings.findChildViewById(rootView, id);
       if (thirdItem == null) {
         break missingId;
       }
       IncludeUgcBrandItemBinding binding_thirdItem = IncludeUgcBrandItemBinding.bind(thirdItem);
 
-      id = R.ViewIds.tv_more;
+      id = R.id.tv_more;
       TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

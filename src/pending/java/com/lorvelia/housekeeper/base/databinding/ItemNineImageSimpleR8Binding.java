@@ -63,13 +63,13 @@ public final class ItemNineImageSimpleR8Binding implements ViewBinding {
   public static ItemNineImageSimpleR8Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count;
+      id = R.id.tv_count;
       // tvCount is typed as TMUIRoundButton, so the view with tv_count must be that class or a
       // subclass, or the assignment fails with ClassCastException.
       TMUIRoundButton tvCount = ViewBindings.findChildViewById(rootView, id);

@@ -81,37 +81,37 @@ public final class ItemRecordBinding implements ViewBinding {
     // The six lookups run in field order and stop at the first missing view. Adding a view to the
     // layout means adding a matching block here and a constructor argument.
     missingId: {
-      id = R.ViewIds.is_cache_on;
+      id = R.id.is_cache_on;
       TextView isCacheOn = ViewBindings.findChildViewById(rootView, id);
       if (isCacheOn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.record_intercept_count;
+      id = R.id.record_intercept_count;
       TextView recordInterceptCount = ViewBindings.findChildViewById(rootView, id);
       if (recordInterceptCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.record_start_time;
+      id = R.id.record_start_time;
       TextView recordStartTime = ViewBindings.findChildViewById(rootView, id);
       if (recordStartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.record_total_consume;
+      id = R.id.record_total_consume;
       TextView recordTotalConsume = ViewBindings.findChildViewById(rootView, id);
       if (recordTotalConsume == null) {
         break missingId;
       }
 
-      id = R.ViewIds.record_total_count;
+      id = R.id.record_total_count;
       TextView recordTotalCount = ViewBindings.findChildViewById(rootView, id);
       if (recordTotalCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.record_url;
+      id = R.id.record_url;
       TextView recordUrl = ViewBindings.findChildViewById(rootView, id);
       if (recordUrl == null) {
         break missingId;

@@ -80,26 +80,26 @@ public final class ItemTpfAiCommentTagBinding implements ViewBinding {
     // The first missing id stops binding and is reported. The order below fixes which id is named
     // when several are absent.
     missingId: {
-      id = R.ViewIds.float_ai;
+      id = R.id.float_ai;
       TMUIFloatLayout floatAi = ViewBindings.findChildViewById(rootView, id);
       if (floatAi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.float_ai_line;
+      id = R.id.float_ai_line;
       // floatAiLine is bound as a plain View, so any view type with this id is accepted.
       View floatAiLine = ViewBindings.findChildViewById(rootView, id);
       if (floatAiLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_more_title;
+      id = R.id.ll_more_title;
       LinearLayout llMoreTitle = ViewBindings.findChildViewById(rootView, id);
       if (llMoreTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count;
+      id = R.id.tv_count;
       // tv_count and tv_more must be TextView500 and TextView400 respectively, or the assignment
       // fails with ClassCastException.
       TextView500 tvCount = ViewBindings.findChildViewById(rootView, id);
@@ -107,7 +107,7 @@ public final class ItemTpfAiCommentTagBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_more;
+      id = R.id.tv_more;
       TextView400 tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;

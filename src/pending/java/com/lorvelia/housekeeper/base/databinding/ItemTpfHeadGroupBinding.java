@@ -69,7 +69,7 @@ public final class ItemTpfHeadGroupBinding implements ViewBinding {
     // Each include is found and then bound straight away. A missing view inside an include throws
     // from that binding with the inner id, not from here.
     missingId: {
-      id = R.ViewIds.item_ai_key;
+      id = R.id.item_ai_key;
       View itemAiKey = ViewBindings.findChildViewById(rootView, id);
       if (itemAiKey == null) {
         break missingId;
@@ -78,14 +78,14 @@ public final class ItemTpfHeadGroupBinding implements ViewBinding {
       // it must be a LinearLayout.
       ItemTpfAiCommentTagBinding binding_itemAiKey = ItemTpfAiCommentTagBinding.bind(itemAiKey);
 
-      id = R.ViewIds.item_comment;
+      id = R.id.item_comment;
       View itemComment = ViewBindings.findChildViewById(rootView, id);
       if (itemComment == null) {
         break missingId;
       }
       BaseProviderTpfProgressBinding binding_itemComment = BaseProviderTpfProgressBinding.bind(itemComment);
 
-      id = R.ViewIds.item_qa_case;
+      id = R.id.item_qa_case;
       View itemQaCase = ViewBindings.findChildViewById(rootView, id);
       if (itemQaCase == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.base.R;
-import com.lorvelia.housekeeper.base.R.ViewIds;
+
 
 /**
  * Holds the single text view of the knowledge_tab_item layout.
@@ -58,7 +58,7 @@ public final class KnowledgeTabItemBinding implements ViewBinding {
     // id holds the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = ViewIds.gallery_matrix_item;
+      id = R.id.gallery_matrix_item;
       TextView galleryMatrixItem = ViewBindings.findChildViewById(rootView, id);
       if (galleryMatrixItem == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.base.R;
-import com.lorvelia.housekeeper.base.R.ViewIds;
+
 
 /**
  * Holds the three image views of layout_ai_bottom_dialog2; all are required.
@@ -66,19 +66,19 @@ public final class LayoutAiBottomDialog2Binding implements ViewBinding {
     int id;
     // Lookups run in field order; the first missing one stops the rest and is reported.
     missingId: {
-      id = ViewIds.img_btn;
+      id = R.id.img_btn;
       ImageView imgBtn = ViewBindings.findChildViewById(rootView, id);
       if (imgBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.img_close;
+      id = R.id.img_close;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;

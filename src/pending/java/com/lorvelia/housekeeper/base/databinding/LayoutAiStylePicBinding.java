@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.base.R;
-import com.lorvelia.housekeeper.base.R.ViewIds;
+
 
 /**
  * Holds the views of layout_ai_style_pic; layoutAiStyleRoot is the root itself, not a child.
@@ -82,7 +82,7 @@ public final class LayoutAiStylePicBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, with id left naming it for the error.
     missingId: {
-      id = ViewIds.iv_top_banner;
+      id = R.id.iv_top_banner;
       ImageView ivTopBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBanner == null) {
         break missingId;
@@ -92,13 +92,13 @@ public final class LayoutAiStylePicBinding implements ViewBinding {
       // LinearLayout and id is not updated.
       LinearLayout layoutAiStyleRoot = (LinearLayout) rootView;
 
-      id = ViewIds.pk_scroll;
+      id = R.id.pk_scroll;
       HorizontalScrollView pkScroll = ViewBindings.findChildViewById(rootView, id);
       if (pkScroll == null) {
         break missingId;
       }
 
-      id = ViewIds.pk_scroll_ll;
+      id = R.id.pk_scroll_ll;
       // pkScrollLl is looked up from the root, so it only has to be somewhere under it, not
       // directly inside pkScroll.
       LinearLayout pkScrollLl = ViewBindings.findChildViewById(rootView, id);
@@ -106,13 +106,13 @@ public final class LayoutAiStylePicBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tv_go_my_style;
+      id = R.id.tv_go_my_style;
       TextView tvGoMyStyle = ViewBindings.findChildViewById(rootView, id);
       if (tvGoMyStyle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_style_tip;
+      id = R.id.tv_style_tip;
       TextView tvStyleTip = ViewBindings.findChildViewById(rootView, id);
       if (tvStyleTip == null) {
         break missingId;

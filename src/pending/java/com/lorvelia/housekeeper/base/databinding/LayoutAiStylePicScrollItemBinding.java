@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.base.R;
-import com.lorvelia.housekeeper.base.R.ViewIds;
+
 
 /**
  * Holds the six views of layout_ai_style_pic_scroll_item; all are required.
@@ -81,38 +81,38 @@ public final class LayoutAiStylePicScrollItemBinding implements ViewBinding {
     int id;
     // Each lookup updates id first, so a break reports exactly the view that was missing.
     missingId: {
-      id = ViewIds.img_base;
+      id = R.id.img_base;
       ImageView imgBase = ViewBindings.findChildViewById(rootView, id);
       if (imgBase == null) {
         break missingId;
       }
 
-      id = ViewIds.img_cover;
+      id = R.id.img_cover;
       ImageView imgCover = ViewBindings.findChildViewById(rootView, id);
       if (imgCover == null) {
         break missingId;
       }
 
-      id = ViewIds.img_progress;
+      id = R.id.img_progress;
       // img_progress must resolve to a ProgressBar even though the other img ids are ImageViews.
       ProgressBar imgProgress = ViewBindings.findChildViewById(rootView, id);
       if (imgProgress == null) {
         break missingId;
       }
 
-      id = ViewIds.img_select;
+      id = R.id.img_select;
       ImageView imgSelect = ViewBindings.findChildViewById(rootView, id);
       if (imgSelect == null) {
         break missingId;
       }
 
-      id = ViewIds.img_state;
+      id = R.id.img_state;
       ImageView imgState = ViewBindings.findChildViewById(rootView, id);
       if (imgState == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_style;
+      id = R.id.txt_style;
       TextView txtStyle = ViewBindings.findChildViewById(rootView, id);
       if (txtStyle == null) {
         break missingId;

@@ -79,19 +79,19 @@ public final class LayoutBaseValidateHeaderBinding implements ViewBinding {
       // missing; a failed cast throws ClassCastException instead.
       ConstraintLayout clValidateCurrent = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_validate_current_phone_icon;
+      id = R.id.iv_validate_current_phone_icon;
       ImageView ivValidateCurrentPhoneIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivValidateCurrentPhoneIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_validate_current_phone_content;
+      id = R.id.tv_validate_current_phone_content;
       TextView tvValidateCurrentPhoneContent = ViewBindings.findChildViewById(rootView, id);
       if (tvValidateCurrentPhoneContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_validate_current_phone_number;
+      id = R.id.tv_validate_current_phone_number;
       TextView tvValidateCurrentPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvValidateCurrentPhoneNumber == null) {
         break missingId;

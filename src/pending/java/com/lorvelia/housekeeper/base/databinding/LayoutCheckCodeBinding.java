@@ -67,13 +67,13 @@ public final class LayoutCheckCodeBinding implements ViewBinding {
     // On a missing view, breaks out with its id left in `id`.
     int id;
     missingId: {
-      id = R.ViewIds.edit_check_code;
+      id = R.id.edit_check_code;
       TParentFocusEditView editCheckCode = ViewBindings.findChildViewById(rootView, id);
       if (editCheckCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_check_code;
+      id = R.id.img_check_code;
       ImageView imgCheckCode = ViewBindings.findChildViewById(rootView, id);
       if (imgCheckCode == null) {
         break missingId;

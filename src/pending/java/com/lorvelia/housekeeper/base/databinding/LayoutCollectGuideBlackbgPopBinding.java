@@ -59,7 +59,7 @@ public final class LayoutCollectGuideBlackbgPopBinding implements ViewBinding {
     missingId: {
       // Same id as in the plain collect guide pop layout; ids only need to be unique within one
       // layout.
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TCustomPingFangRegularTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class LayoutCollectGuidePopBinding implements ViewBinding {
     // On a missing view, breaks out with its id left in `id`.
     int id;
     missingId: {
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TCustomPingFangRegularTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class LayoutCollectViewBinding implements ViewBinding {
       // reported missing.
       LinearLayout collectLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.img_collect;
+      id = R.id.img_collect;
       ImageView imgCollect = ViewBindings.findChildViewById(rootView, id);
       if (imgCollect == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class LayoutCollectViewBinding implements ViewBinding {
 
       // Each id is stored before its lookup so the failure path below can report exactly which
       // view was absent.
-      id = R.ViewIds.tv_collect_num;
+      id = R.id.tv_collect_num;
       TextView tvCollectNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCollectNum == null) {
         break missingId;

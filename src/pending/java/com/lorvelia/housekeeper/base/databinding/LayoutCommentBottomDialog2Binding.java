@@ -95,19 +95,19 @@ public final class LayoutCommentBottomDialog2Binding implements ViewBinding {
     // On a missing view, breaks out with its id left in `id`.
     int id;
     missingId: {
-      id = R.ViewIds.dialog_bottomsheet_iv_close;
+      id = R.id.dialog_bottomsheet_iv_close;
       ImageView dialogBottomsheetIvClose = ViewBindings.findChildViewById(rootView, id);
       if (dialogBottomsheetIvClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_bottomsheet_rv_lists;
+      id = R.id.dialog_bottomsheet_rv_lists;
       RecyclerView dialogBottomsheetRvLists = ViewBindings.findChildViewById(rootView, id);
       if (dialogBottomsheetRvLists == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_emojy;
+      id = R.id.iv_emojy;
       ImageView ivEmojy = ViewBindings.findChildViewById(rootView, id);
       if (ivEmojy == null) {
         break missingId;
@@ -115,13 +115,13 @@ public final class LayoutCommentBottomDialog2Binding implements ViewBinding {
 
       // Missing views are reported in lookup order; if both this and a later view are absent, only
       // this one is named.
-      id = R.ViewIds.nestedscrollview;
+      id = R.id.nestedscrollview;
       NestedScrollView nestedscrollview = ViewBindings.findChildViewById(rootView, id);
       if (nestedscrollview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_comment;
+      id = R.id.rl_comment;
       LinearLayout rlComment = ViewBindings.findChildViewById(rootView, id);
       if (rlComment == null) {
         break missingId;
@@ -131,13 +131,13 @@ public final class LayoutCommentBottomDialog2Binding implements ViewBinding {
       // as ClassCastException.
       FrameLayout rootView_ = (FrameLayout) rootView;
 
-      id = R.ViewIds.tv_comment_hint;
+      id = R.id.tv_comment_hint;
       TextView tvCommentHint = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_size;
+      id = R.id.tv_comment_size;
       TCustomPingFangMediumTextView tvCommentSize = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentSize == null) {
         break missingId;

@@ -99,31 +99,31 @@ public final class LayoutCommentBottomDialog3Binding implements ViewBinding {
     // On a missing view, breaks out with its id left in `id`.
     int id;
     missingId: {
-      id = R.ViewIds.dialog_bottomsheet_iv_close;
+      id = R.id.dialog_bottomsheet_iv_close;
       ImageView dialogBottomsheetIvClose = ViewBindings.findChildViewById(rootView, id);
       if (dialogBottomsheetIvClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_bottomsheet_rl_title;
+      id = R.id.dialog_bottomsheet_rl_title;
       RelativeLayout dialogBottomsheetRlTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogBottomsheetRlTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_bottomsheet_rv_lists;
+      id = R.id.dialog_bottomsheet_rv_lists;
       RecyclerView dialogBottomsheetRvLists = ViewBindings.findChildViewById(rootView, id);
       if (dialogBottomsheetRvLists == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_emojy;
+      id = R.id.iv_emojy;
       ImageView ivEmojy = ViewBindings.findChildViewById(rootView, id);
       if (ivEmojy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlcomment;
+      id = R.id.rlcomment;
       LinearLayout rlcomment = ViewBindings.findChildViewById(rootView, id);
       if (rlcomment == null) {
         break missingId;
@@ -131,19 +131,19 @@ public final class LayoutCommentBottomDialog3Binding implements ViewBinding {
 
       // The local is called innerRootView so it does not shadow the rootView parameter that the
       // lookups search under.
-      id = R.ViewIds.rootView;
+      id = R.id.rootView;
       LinearLayout innerRootView = ViewBindings.findChildViewById(rootView, id);
       if (innerRootView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_hint;
+      id = R.id.tv_comment_hint;
       TextView tvCommentHint = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_size;
+      id = R.id.tv_comment_size;
       TCustomPingFangMediumTextView tvCommentSize = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentSize == null) {
         break missingId;

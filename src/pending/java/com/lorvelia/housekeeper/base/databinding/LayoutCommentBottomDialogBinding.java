@@ -131,37 +131,37 @@ public final class LayoutCommentBottomDialogBinding implements ViewBinding {
         // view for the error message.
         missingId:
         {
-            id = R.ViewIds.dialog_bottomsheet_iv_close;
+            id = R.id.dialog_bottomsheet_iv_close;
             ImageView dialogBottomsheetIvClose = ViewBindings.findChildViewById(rootView, id);
             if (dialogBottomsheetIvClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dialog_bottomsheet_rl_title;
+            id = R.id.dialog_bottomsheet_rl_title;
             ConstraintLayout dialogBottomsheetRlTitle = ViewBindings.findChildViewById(rootView, id);
             if (dialogBottomsheetRlTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dialog_bottomsheet_rv_lists;
+            id = R.id.dialog_bottomsheet_rv_lists;
             RecyclerView dialogBottomsheetRvLists = ViewBindings.findChildViewById(rootView, id);
             if (dialogBottomsheetRvLists == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_emojy;
+            id = R.id.iv_emojy;
             ImageView ivEmojy = ViewBindings.findChildViewById(rootView, id);
             if (ivEmojy == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_shop;
+            id = R.id.iv_shop;
             ImageView ivShop = ViewBindings.findChildViewById(rootView, id);
             if (ivShop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_comment;
+            id = R.id.rl_comment;
             LinearLayout rlComment = ViewBindings.findChildViewById(rootView, id);
             if (rlComment == null) {
                 break missingId;
@@ -171,37 +171,37 @@ public final class LayoutCommentBottomDialogBinding implements ViewBinding {
             // fails here with ClassCastException, not the missing-view error.
             ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.shop;
+            id = R.id.shop;
             ConstraintLayout shop = ViewBindings.findChildViewById(rootView, id);
             if (shop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.shop_price_info;
+            id = R.id.shop_price_info;
             TCustomPingFangMediumTextView shopPriceInfo = ViewBindings.findChildViewById(rootView, id);
             if (shopPriceInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.space;
+            id = R.id.space;
             Space space = ViewBindings.findChildViewById(rootView, id);
             if (space == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_comment_hint;
+            id = R.id.tv_comment_hint;
             TextView tvCommentHint = ViewBindings.findChildViewById(rootView, id);
             if (tvCommentHint == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_comment_size;
+            id = R.id.tv_comment_size;
             TCustomPingFangMediumTextView tvCommentSize = ViewBindings.findChildViewById(rootView, id);
             if (tvCommentSize == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_shop_content;
+            id = R.id.tv_shop_content;
             TCustomPingFangMediumTextView tvShopContent = ViewBindings.findChildViewById(rootView, id);
             if (tvShopContent == null) {
                 break missingId;

@@ -74,19 +74,19 @@ public final class LayoutCommonPicIndexBinding implements ViewBinding {
             // ConstraintLayout; a root of another type throws ClassCastException.
             ConstraintLayout layoutIndex = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.tv_index;
+            id = R.id.tv_index;
             TMUIPingFangRegularTextView tvIndex = ViewBindings.findChildViewById(rootView, id);
             if (tvIndex == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_line;
+            id = R.id.tv_line;
             TMUIPingFangRegularTextView tvLine = ViewBindings.findChildViewById(rootView, id);
             if (tvLine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_total;
+            id = R.id.tv_total;
             TMUIPingFangRegularTextView tvTotal = ViewBindings.findChildViewById(rootView, id);
             if (tvTotal == null) {
                 break missingId;

@@ -72,25 +72,25 @@ public final class LayoutDialogBandHasBinding implements ViewBinding {
         // id is set before each lookup, so on a break it names the first missing view.
         missingId:
         {
-            id = R.ViewIds.btn_keep;
+            id = R.id.btn_keep;
             Button btnKeep = ViewBindings.findChildViewById(rootView, id);
             if (btnKeep == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_login;
+            id = R.id.btn_login;
             Button btnLogin = ViewBindings.findChildViewById(rootView, id);
             if (btnLogin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_cancel;
+            id = R.id.layout_cancel;
             RelativeLayout layoutCancel = ViewBindings.findChildViewById(rootView, id);
             if (layoutCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_u_name;
+            id = R.id.txt_u_name;
             TextView txtUName = ViewBindings.findChildViewById(rootView, id);
             if (txtUName == null) {
                 break missingId;

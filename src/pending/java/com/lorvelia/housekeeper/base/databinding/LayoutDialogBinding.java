@@ -55,7 +55,7 @@ public final class LayoutDialogBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.btn_i_know;
+            id = R.id.btn_i_know;
             Button btnIKnow = ViewBindings.findChildViewById(rootView, id);
             if (btnIKnow == null) {
                 break missingId;

@@ -56,7 +56,7 @@ public final class LayoutEasyLoginClauseBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.iv_back_clause;
+            id = R.id.iv_back_clause;
             ImageView ivBackClause = ViewBindings.findChildViewById(rootView, id);
             if (ivBackClause == null) {
                 break missingId;

@@ -72,13 +72,13 @@ public final class LayoutFilterSwitchViewBinding implements ViewBinding {
         // the two buttons was missing first.
         missingId:
         {
-            id = R.ViewIds.layout_filter_switch_view_tv_hot;
+            id = R.id.layout_filter_switch_view_tv_hot;
             TMUIRoundButton layoutFilterSwitchViewTvHot = ViewBindings.findChildViewById(rootView, id);
             if (layoutFilterSwitchViewTvHot == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_filter_switch_view_tv_latest;
+            id = R.id.layout_filter_switch_view_tv_latest;
             TMUIRoundButton layoutFilterSwitchViewTvLatest = ViewBindings.findChildViewById(rootView, id);
             if (layoutFilterSwitchViewTvLatest == null) {
                 break missingId;

@@ -61,7 +61,7 @@ public final class LayoutFirstAdItemBinding implements ViewBinding {
     // The labeled block lets each failed lookup break out to one shared error path instead of
     // repeating the throw.
     missingId: {
-      id = R.ViewIds.recommend_banner_view;
+      id = R.id.recommend_banner_view;
       TAdsBannerView recommendBannerView = ViewBindings.findChildViewById(rootView, id);
       if (recommendBannerView == null) {
         break missingId;

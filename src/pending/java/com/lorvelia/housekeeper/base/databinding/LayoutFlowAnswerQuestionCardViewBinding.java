@@ -85,31 +85,31 @@ public final class LayoutFlowAnswerQuestionCardViewBinding implements ViewBindin
     // On a missing child, id holds the ID that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.layout_flow_answer_question_card_view_iv_cover;
+      id = R.id.layout_flow_answer_question_card_view_iv_cover;
       ImageView layoutFlowAnswerQuestionCardViewIvCover = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlowAnswerQuestionCardViewIvCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_flow_answer_question_card_view_iv_tag_icon;
+      id = R.id.layout_flow_answer_question_card_view_iv_tag_icon;
       ImageView layoutFlowAnswerQuestionCardViewIvTagIcon = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlowAnswerQuestionCardViewIvTagIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_flow_answer_question_card_view_tv_content;
+      id = R.id.layout_flow_answer_question_card_view_tv_content;
       TCustomPingFangRegularTextView layoutFlowAnswerQuestionCardViewTvContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlowAnswerQuestionCardViewTvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_flow_answer_question_card_view_tv_tag;
+      id = R.id.layout_flow_answer_question_card_view_tv_tag;
       TCustomPingFangRegularTextView layoutFlowAnswerQuestionCardViewTvTag = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlowAnswerQuestionCardViewTvTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_flow_answer_question_card_view_tv_title;
+      id = R.id.layout_flow_answer_question_card_view_tv_title;
       TCustomPingFangMediumTextView layoutFlowAnswerQuestionCardViewTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlowAnswerQuestionCardViewTvTitle == null) {
         break missingId;

@@ -100,43 +100,43 @@ public final class LayoutFlowAskQuestionCardViewBinding implements ViewBinding {
     missingId: {
       // Each lookup assigns id first so the shared error path after the block can name the view
       // that failed.
-      id = R.ViewIds.layout_flow_ask_question_card_view_author_list_and_answer_num_wrapper;
+      id = R.id.layout_flow_ask_question_card_view_author_list_and_answer_num_wrapper;
       LinearLayout layoutFlowAskQuestionCardViewAuthorListAndAnswerNumWrapper = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlowAskQuestionCardViewAuthorListAndAnswerNumWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_flow_ask_question_card_view_author_list_wrapper;
+      id = R.id.layout_flow_ask_question_card_view_author_list_wrapper;
       RelativeLayout layoutFlowAskQuestionCardViewAuthorListWrapper = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlowAskQuestionCardViewAuthorListWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_flow_ask_question_card_view_iv_cover;
+      id = R.id.layout_flow_ask_question_card_view_iv_cover;
       ImageView layoutFlowAskQuestionCardViewIvCover = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlowAskQuestionCardViewIvCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_flow_ask_question_card_view_iv_tag_icon;
+      id = R.id.layout_flow_ask_question_card_view_iv_tag_icon;
       ImageView layoutFlowAskQuestionCardViewIvTagIcon = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlowAskQuestionCardViewIvTagIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_flow_ask_question_card_view_tv_answer_num;
+      id = R.id.layout_flow_ask_question_card_view_tv_answer_num;
       TCustomPingFangRegularTextView layoutFlowAskQuestionCardViewTvAnswerNum = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlowAskQuestionCardViewTvAnswerNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_flow_ask_question_card_view_tv_tag;
+      id = R.id.layout_flow_ask_question_card_view_tv_tag;
       TCustomPingFangRegularTextView layoutFlowAskQuestionCardViewTvTag = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlowAskQuestionCardViewTvTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_flow_ask_question_card_view_tv_title;
+      id = R.id.layout_flow_ask_question_card_view_tv_title;
       TCustomPingFangMediumTextView layoutFlowAskQuestionCardViewTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlowAskQuestionCardViewTvTitle == null) {
         break missingId;

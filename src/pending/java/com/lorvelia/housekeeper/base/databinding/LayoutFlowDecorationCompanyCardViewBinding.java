@@ -96,43 +96,43 @@ public final class LayoutFlowDecorationCompanyCardViewBinding implements ViewBin
     missingId: {
       // id is updated before each lookup so that, after a break, it identifies the child that was
       // absent.
-      id = R.ViewIds.layout_flow_decoration_company_card_view_iv_ad;
+      id = R.id.layout_flow_decoration_company_card_view_iv_ad;
       ImageView layoutFlowDecorationCompanyCardViewIvAd = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlowDecorationCompanyCardViewIvAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_flow_decoration_company_card_view_iv_company_logo;
+      id = R.id.layout_flow_decoration_company_card_view_iv_company_logo;
       ImageView layoutFlowDecorationCompanyCardViewIvCompanyLogo = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlowDecorationCompanyCardViewIvCompanyLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_flow_decoration_company_card_view_iv_cover;
+      id = R.id.layout_flow_decoration_company_card_view_iv_cover;
       ImageView layoutFlowDecorationCompanyCardViewIvCover = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlowDecorationCompanyCardViewIvCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_flow_decoration_company_card_view_iv_tag_icon;
+      id = R.id.layout_flow_decoration_company_card_view_iv_tag_icon;
       ImageView layoutFlowDecorationCompanyCardViewIvTagIcon = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlowDecorationCompanyCardViewIvTagIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_flow_decoration_company_card_view_tv_company_name;
+      id = R.id.layout_flow_decoration_company_card_view_tv_company_name;
       TCustomPingFangMediumTextView layoutFlowDecorationCompanyCardViewTvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlowDecorationCompanyCardViewTvCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_flow_decoration_company_card_view_tv_subtitle;
+      id = R.id.layout_flow_decoration_company_card_view_tv_subtitle;
       TCustomPingFangRegularTextView layoutFlowDecorationCompanyCardViewTvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlowDecorationCompanyCardViewTvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_flow_decoration_company_card_view_tv_tag;
+      id = R.id.layout_flow_decoration_company_card_view_tv_tag;
       TCustomPingFangRegularTextView layoutFlowDecorationCompanyCardViewTvTag = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlowDecorationCompanyCardViewTvTag == null) {
         break missingId;

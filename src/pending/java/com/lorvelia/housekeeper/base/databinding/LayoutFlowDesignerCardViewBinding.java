@@ -91,37 +91,37 @@ public final class LayoutFlowDesignerCardViewBinding implements ViewBinding {
     // Each lookup breaks out of this block on the first missing view, so only that id reaches the
     // error below and later views are never searched.
     missingId: {
-      id = R.ViewIds.layout_flow_designer_card_view_designer_list;
+      id = R.id.layout_flow_designer_card_view_designer_list;
       RelativeLayout layoutFlowDesignerCardViewDesignerList = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlowDesignerCardViewDesignerList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_flow_designer_card_view_designer_sub_title;
+      id = R.id.layout_flow_designer_card_view_designer_sub_title;
       TCustomPingFangRegularTextView layoutFlowDesignerCardViewDesignerSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlowDesignerCardViewDesignerSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_flow_designer_card_view_iv_cover;
+      id = R.id.layout_flow_designer_card_view_iv_cover;
       ImageView layoutFlowDesignerCardViewIvCover = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlowDesignerCardViewIvCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_flow_designer_card_view_iv_designer_icon;
+      id = R.id.layout_flow_designer_card_view_iv_designer_icon;
       ImageView layoutFlowDesignerCardViewIvDesignerIcon = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlowDesignerCardViewIvDesignerIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_flow_designer_card_view_tv_bottom_name;
+      id = R.id.layout_flow_designer_card_view_tv_bottom_name;
       TCustomPingFangRegularTextView layoutFlowDesignerCardViewTvBottomName = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlowDesignerCardViewTvBottomName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_flow_designer_card_view_tv_designer_title;
+      id = R.id.layout_flow_designer_card_view_tv_designer_title;
       TCustomPingFangMediumTextView layoutFlowDesignerCardViewTvDesignerTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlowDesignerCardViewTvDesignerTitle == null) {
         break missingId;

@@ -101,7 +101,7 @@ public final class LayoutFlowDiaryBinding implements ViewBinding {
     // Views are looked up in field order; the first null breaks out, leaving id set to that view's
     // id for the error message.
     missingId: {
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
@@ -109,55 +109,55 @@ public final class LayoutFlowDiaryBinding implements ViewBinding {
 
       // The five sub icons are separate ids, so removing or renaming any one of iv_sub_icon0
       // through iv_sub_icon4 in the layout makes bind throw.
-      id = R.ViewIds.iv_sub_icon0;
+      id = R.id.iv_sub_icon0;
       ImageView ivSubIcon0 = ViewBindings.findChildViewById(rootView, id);
       if (ivSubIcon0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sub_icon1;
+      id = R.id.iv_sub_icon1;
       ImageView ivSubIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (ivSubIcon1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sub_icon2;
+      id = R.id.iv_sub_icon2;
       ImageView ivSubIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (ivSubIcon2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sub_icon3;
+      id = R.id.iv_sub_icon3;
       ImageView ivSubIcon3 = ViewBindings.findChildViewById(rootView, id);
       if (ivSubIcon3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sub_icon4;
+      id = R.id.iv_sub_icon4;
       ImageView ivSubIcon4 = ViewBindings.findChildViewById(rootView, id);
       if (ivSubIcon4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_interactive;
+      id = R.id.ll_interactive;
       LinearLayout llInteractive = ViewBindings.findChildViewById(rootView, id);
       if (llInteractive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TCustomPingFangMediumTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_bottom;
+      id = R.id.view_bottom;
       View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_bottom2;
+      id = R.id.view_bottom2;
       View viewBottom2 = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom2 == null) {
         break missingId;

@@ -109,55 +109,55 @@ public final class LayoutFlowLiveCardItemBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches the descendants of rootView, so these views may sit at any
       // depth, not only as direct children.
-      id = R.ViewIds.flow_card_live_item_animation_icon;
+      id = R.id.flow_card_live_item_animation_icon;
       LottieAnimationView flowCardLiveItemAnimationIcon = ViewBindings.findChildViewById(rootView, id);
       if (flowCardLiveItemAnimationIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flow_card_live_item_bottom_wrapper;
+      id = R.id.flow_card_live_item_bottom_wrapper;
       LinearLayout flowCardLiveItemBottomWrapper = ViewBindings.findChildViewById(rootView, id);
       if (flowCardLiveItemBottomWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flow_card_live_item_cover_wrapper;
+      id = R.id.flow_card_live_item_cover_wrapper;
       ConstraintLayout flowCardLiveItemCoverWrapper = ViewBindings.findChildViewById(rootView, id);
       if (flowCardLiveItemCoverWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flow_card_live_item_iv_author_icon;
+      id = R.id.flow_card_live_item_iv_author_icon;
       ImageView flowCardLiveItemIvAuthorIcon = ViewBindings.findChildViewById(rootView, id);
       if (flowCardLiveItemIvAuthorIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flow_card_live_item_iv_author_identity_icon;
+      id = R.id.flow_card_live_item_iv_author_identity_icon;
       ImageView flowCardLiveItemIvAuthorIdentityIcon = ViewBindings.findChildViewById(rootView, id);
       if (flowCardLiveItemIvAuthorIdentityIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flow_card_live_item_iv_cover;
+      id = R.id.flow_card_live_item_iv_cover;
       ImageView flowCardLiveItemIvCover = ViewBindings.findChildViewById(rootView, id);
       if (flowCardLiveItemIvCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flow_card_live_item_tv_live_status;
+      id = R.id.flow_card_live_item_tv_live_status;
       TCustomPingFangMediumTextView flowCardLiveItemTvLiveStatus = ViewBindings.findChildViewById(rootView, id);
       if (flowCardLiveItemTvLiveStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flow_card_live_item_tv_name;
+      id = R.id.flow_card_live_item_tv_name;
       TCustomPingFangRegularTextView flowCardLiveItemTvName = ViewBindings.findChildViewById(rootView, id);
       if (flowCardLiveItemTvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flow_card_live_item_tv_title;
+      id = R.id.flow_card_live_item_tv_title;
       TCustomPingFangRegularTextView flowCardLiveItemTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (flowCardLiveItemTvTitle == null) {
         break missingId;

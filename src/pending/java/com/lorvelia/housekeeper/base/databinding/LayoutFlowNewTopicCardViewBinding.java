@@ -96,43 +96,43 @@ public final class LayoutFlowNewTopicCardViewBinding implements ViewBinding {
     missingId: {
       // A child that exists with this id but another type fails when it is assigned to this
       // variable with a ClassCastException, not the missing-view error.
-      id = R.ViewIds.bottom_container;
+      id = R.id.bottom_container;
       RoundConstraintLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_flow_new_topic_card_view_author_list_and_answer_num_wrapper;
+      id = R.id.layout_flow_new_topic_card_view_author_list_and_answer_num_wrapper;
       LinearLayout layoutFlowNewTopicCardViewAuthorListAndAnswerNumWrapper = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlowNewTopicCardViewAuthorListAndAnswerNumWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_flow_new_topic_card_view_author_list_wrapper;
+      id = R.id.layout_flow_new_topic_card_view_author_list_wrapper;
       RelativeLayout layoutFlowNewTopicCardViewAuthorListWrapper = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlowNewTopicCardViewAuthorListWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_flow_new_topic_card_view_bottom_sub_icon;
+      id = R.id.layout_flow_new_topic_card_view_bottom_sub_icon;
       ImageView layoutFlowNewTopicCardViewBottomSubIcon = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlowNewTopicCardViewBottomSubIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_flow_new_topic_card_view_iv_cover;
+      id = R.id.layout_flow_new_topic_card_view_iv_cover;
       ImageView layoutFlowNewTopicCardViewIvCover = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlowNewTopicCardViewIvCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_flow_new_topic_card_view_subtitle_tv;
+      id = R.id.layout_flow_new_topic_card_view_subtitle_tv;
       TCustomPingFangMediumTextView layoutFlowNewTopicCardViewSubtitleTv = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlowNewTopicCardViewSubtitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_flow_new_topic_card_view_tv_title;
+      id = R.id.layout_flow_new_topic_card_view_tv_title;
       TCustomPingFangRegularTextView layoutFlowNewTopicCardViewTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlowNewTopicCardViewTvTitle == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class LayoutFlowRecommendBannerBinding implements ViewBinding {
     // Leaving this block by break means a lookup failed; only a complete binding returns from
     // inside it.
     missingId: {
-      id = R.ViewIds.banner_content;
+      id = R.id.banner_content;
       TRecommendBannerView bannerContent = ViewBindings.findChildViewById(rootView, id);
       if (bannerContent == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class LayoutFlowRecommendCardViewBinding implements ViewBinding {
     // Views are looked up in a fixed order and the first one missing stops the search, so the
     // error names only that id even if later ones are also absent.
     missingId: {
-      id = R.ViewIds.layout_flow_recommend_card_view_grid_view;
+      id = R.id.layout_flow_recommend_card_view_grid_view;
       TGridView layoutFlowRecommendCardViewGridView = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlowRecommendCardViewGridView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_flow_recommend_card_view_iv_cover;
+      id = R.id.layout_flow_recommend_card_view_iv_cover;
       ImageView layoutFlowRecommendCardViewIvCover = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlowRecommendCardViewIvCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_flow_recommend_card_view_iv_search;
+      id = R.id.layout_flow_recommend_card_view_iv_search;
       ImageView layoutFlowRecommendCardViewIvSearch = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlowRecommendCardViewIvSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_flow_recommend_card_view_tv_title;
+      id = R.id.layout_flow_recommend_card_view_tv_title;
       TCustomPingFangMediumTextView layoutFlowRecommendCardViewTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlowRecommendCardViewTvTitle == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class LayoutFlowSingleImageBinding implements ViewBinding {
     // On a missing child view, id holds the id that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.layout_flow_single_image_iv;
+      id = R.id.layout_flow_single_image_iv;
       ImageView layoutFlowSingleImageIv = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlowSingleImageIv == null) {
         break missingId;

@@ -95,7 +95,7 @@ public final class LayoutFlowTopicAndDiscussCardViewBinding implements ViewBindi
     // Each lookup overwrites id before searching, so after a break id names the first missing
     // view; later missing views are not reported.
     missingId: {
-      id = R.ViewIds.layout_flow_topic_and_discuss_card_view_author_list_and_answer_num_wrapper;
+      id = R.id.layout_flow_topic_and_discuss_card_view_author_list_and_answer_num_wrapper;
       // The declared type is not checked by findChildViewById itself; a view of another class
       // under this id fails with ClassCastException at this assignment.
       LinearLayout layoutFlowTopicAndDiscussCardViewAuthorListAndAnswerNumWrapper = ViewBindings.findChildViewById(rootView, id);
@@ -103,37 +103,37 @@ public final class LayoutFlowTopicAndDiscussCardViewBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewIds.layout_flow_topic_and_discuss_card_view_author_list_wrapper;
+      id = R.id.layout_flow_topic_and_discuss_card_view_author_list_wrapper;
       RelativeLayout layoutFlowTopicAndDiscussCardViewAuthorListWrapper = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlowTopicAndDiscussCardViewAuthorListWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_flow_topic_and_discuss_card_view_iv_cover;
+      id = R.id.layout_flow_topic_and_discuss_card_view_iv_cover;
       ImageView layoutFlowTopicAndDiscussCardViewIvCover = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlowTopicAndDiscussCardViewIvCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_flow_topic_and_discuss_card_view_iv_tag_icon;
+      id = R.id.layout_flow_topic_and_discuss_card_view_iv_tag_icon;
       ImageView layoutFlowTopicAndDiscussCardViewIvTagIcon = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlowTopicAndDiscussCardViewIvTagIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_flow_topic_and_discuss_card_view_tv_answer_num;
+      id = R.id.layout_flow_topic_and_discuss_card_view_tv_answer_num;
       TCustomPingFangRegularTextView layoutFlowTopicAndDiscussCardViewTvAnswerNum = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlowTopicAndDiscussCardViewTvAnswerNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_flow_topic_and_discuss_card_view_tv_tag;
+      id = R.id.layout_flow_topic_and_discuss_card_view_tv_tag;
       TCustomPingFangRegularTextView layoutFlowTopicAndDiscussCardViewTvTag = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlowTopicAndDiscussCardViewTvTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_flow_topic_and_discuss_card_view_tv_title;
+      id = R.id.layout_flow_topic_and_discuss_card_view_tv_title;
       TCustomPingFangMediumTextView layoutFlowTopicAndDiscussCardViewTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlowTopicAndDiscussCardViewTvTitle == null) {
         break missingId;

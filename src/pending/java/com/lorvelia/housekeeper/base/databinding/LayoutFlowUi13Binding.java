@@ -91,7 +91,7 @@ public final class LayoutFlowUi13Binding implements ViewBinding {
     // The seven lookups run in field order; the first absent one ends the search and is the one
     // reported.
     missingId: {
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       // ivCover is a CollectionAnimatorView, so a plain image view under this id fails with
       // ClassCastException.
       CollectionAnimatorView ivCover = ViewBindings.findChildViewById(rootView, id);
@@ -99,31 +99,31 @@ public final class LayoutFlowUi13Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_interactive;
+      id = R.id.ll_interactive;
       LinearLayout llInteractive = ViewBindings.findChildViewById(rootView, id);
       if (llInteractive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space_cover_bottom;
+      id = R.id.space_cover_bottom;
       Space spaceCoverBottom = ViewBindings.findChildViewById(rootView, id);
       if (spaceCoverBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_title;
+      id = R.id.tv_sub_title;
       TCustomPingFangRegularTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TCustomPingFangMediumTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_bottom;
+      id = R.id.view_bottom;
       // viewBottom and viewBottom2 are typed as plain View, so any view class under these ids is
       // accepted.
       View viewBottom = ViewBindings.findChildViewById(rootView, id);
@@ -131,7 +131,7 @@ public final class LayoutFlowUi13Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.view_bottom2;
+      id = R.id.view_bottom2;
       View viewBottom2 = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom2 == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class LayoutFlowUpgradeCardItemBinding implements ViewBinding {
     // The title is looked up before the cover, so if both are missing the error names the title
     // id.
     missingId: {
-      id = R.ViewIds.flow_card_upgrade_item_tv_title;
+      id = R.id.flow_card_upgrade_item_tv_title;
       TCustomPingFangMediumTextView flowCardUpgradeItemTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (flowCardUpgradeItemTvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_flow_upgrade_card_view_iv_cover;
+      id = R.id.layout_flow_upgrade_card_view_iv_cover;
       ImageView layoutFlowUpgradeCardViewIvCover = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlowUpgradeCardViewIvCover == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class LayoutFlowVideoCollectionCardViewBinding implements ViewBindi
     // Leaving this block by break means a lookup failed and id still holds the missing view's id;
     // finishing all lookups returns from inside it.
     missingId: {
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       CollectionAnimatorView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_title;
+      id = R.id.tv_sub_title;
       TCustomPingFangMediumTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TCustomPingFangMediumTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -74,19 +74,19 @@ public final class LayoutFlowVideoRecommendCardViewBinding implements ViewBindin
     // Lookups run in a fixed order and stop at the first missing view, so only that one id is
     // reported even if several are absent.
     missingId: {
-      id = R.ViewIds.layout_flow_recommend_card_view_iv_cover;
+      id = R.id.layout_flow_recommend_card_view_iv_cover;
       ImageView layoutFlowRecommendCardViewIvCover = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlowRecommendCardViewIvCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_flow_recommend_card_view_tv_title;
+      id = R.id.layout_flow_recommend_card_view_tv_title;
       TCustomPingFangMediumTextView layoutFlowRecommendCardViewTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlowRecommendCardViewTvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_flow_recommend_card_view_wrapper;
+      id = R.id.layout_flow_recommend_card_view_wrapper;
       LinearLayout layoutFlowRecommendCardViewWrapper = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlowRecommendCardViewWrapper == null) {
         break missingId;

@@ -90,25 +90,25 @@ public final class LayoutInteractionActionbarBinding implements ViewBinding {
     // A failed lookup breaks out with id set to that view, so the error below names the first
     // absent child.
     missingId: {
-      id = R.ViewIds.iv_collected;
+      id = R.id.iv_collected;
       TCustomBebasNeueRegularTextView ivCollected = ViewBindings.findChildViewById(rootView, id);
       if (ivCollected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_comment;
+      id = R.id.iv_comment;
       ImageView ivComment = ViewBindings.findChildViewById(rootView, id);
       if (ivComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_uncollect;
+      id = R.id.iv_uncollect;
       TCustomBebasNeueRegularTextView ivUncollect = ViewBindings.findChildViewById(rootView, id);
       if (ivUncollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_comment;
+      id = R.id.layout_comment;
       LinearLayout layoutComment = ViewBindings.findChildViewById(rootView, id);
       if (layoutComment == null) {
         break missingId;
@@ -117,13 +117,13 @@ public final class LayoutInteractionActionbarBinding implements ViewBinding {
       // The root view itself is the recommend-interactive container.
       LinearLayout llRecommendInteractive = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_comment_num;
+      id = R.id.tv_comment_num;
       TCustomBebasNeueRegularTextView tvCommentNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share;
+      id = R.id.tv_share;
       TextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;

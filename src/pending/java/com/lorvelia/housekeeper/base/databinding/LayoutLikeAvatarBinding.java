@@ -62,13 +62,13 @@ public final class LayoutLikeAvatarBinding implements ViewBinding {
     // The RecyclerView is looked up first, so if both views are missing only rv_like_avatar is
     // reported.
     missingId: {
-      id = R.ViewIds.rv_like_avatar;
+      id = R.id.rv_like_avatar;
       RecyclerView rvLikeAvatar = ViewBindings.findChildViewById(rootView, id);
       if (rvLikeAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hint;
+      id = R.id.tv_hint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;

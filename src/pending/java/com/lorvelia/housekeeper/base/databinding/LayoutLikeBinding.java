@@ -55,7 +55,7 @@ public final class LayoutLikeBinding implements ViewBinding {
     int id;
     // With only one lookup, a break always means iv_avatar is the missing view.
     missingId: {
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;

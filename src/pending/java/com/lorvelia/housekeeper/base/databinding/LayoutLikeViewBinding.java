@@ -68,7 +68,7 @@ public final class LayoutLikeViewBinding implements ViewBinding {
   public static LayoutLikeViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_like;
+      id = R.id.iv_like;
       TAnimateLikeView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class LayoutLikeViewBinding implements ViewBinding {
       // be a FrameLayout or this cast throws.
       FrameLayout layoutLike = (FrameLayout) rootView;
 
-      id = R.ViewIds.tv_like_num;
+      id = R.id.tv_like_num;
       TextView tvLikeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeNum == null) {
         break missingId;

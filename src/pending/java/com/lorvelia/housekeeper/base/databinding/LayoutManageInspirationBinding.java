@@ -78,19 +78,19 @@ public final class LayoutManageInspirationBinding implements ViewBinding {
 
       // Each required child is checked in order; the first one absent stops binding and its id is
       // reported.
-      id = R.ViewIds.tv_delete;
+      id = R.id.tv_delete;
       TMUIRoundButton tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_move;
+      id = R.id.tv_move;
       TMUIRoundButton tvMove = ViewBindings.findChildViewById(rootView, id);
       if (tvMove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_count;
+      id = R.id.tv_select_count;
       TMUIPingFangTextView tvSelectCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectCount == null) {
         break missingId;

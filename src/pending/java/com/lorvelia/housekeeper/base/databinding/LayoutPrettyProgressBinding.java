@@ -72,13 +72,13 @@ public final class LayoutPrettyProgressBinding implements ViewBinding {
       LinearLayout linRoot = (LinearLayout) rootView;
 
       // The lookup order decides which id the exception names when several views are missing.
-      id = R.ViewIds.recyclerview_child;
+      id = R.id.recyclerview_child;
       RecyclerView recyclerviewChild = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewChild == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_title;
+      id = R.id.tv_pop_title;
       TextView tvPopTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPopTitle == null) {
         break missingId;

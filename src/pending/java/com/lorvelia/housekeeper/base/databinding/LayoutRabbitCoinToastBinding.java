@@ -69,19 +69,19 @@ public final class LayoutRabbitCoinToastBinding implements ViewBinding {
     missingId: {
       // These ids use camelCase names as declared in the layout, unlike the snake_case ids
       // elsewhere.
-      id = R.ViewIds.ivRabbitCoin;
+      id = R.id.ivRabbitCoin;
       ImageView ivRabbitCoin = ViewBindings.findChildViewById(rootView, id);
       if (ivRabbitCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCoinAmount;
+      id = R.id.tvCoinAmount;
       TextView tvCoinAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvCoinAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToastContent;
+      id = R.id.tvToastContent;
       TextView tvToastContent = ViewBindings.findChildViewById(rootView, id);
       if (tvToastContent == null) {
         break missingId;

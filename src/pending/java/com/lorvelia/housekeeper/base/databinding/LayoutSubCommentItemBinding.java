@@ -118,19 +118,19 @@ public final class LayoutSubCommentItemBinding implements ViewBinding {
     missingId: {
       // Twelve children are resolved in fixed order; binding stops at the first absent one and
       // only that id is reported, even if later ones are also missing.
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       THeadView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_identity;
+      id = R.id.ic_identity;
       ImageView icIdentity = ViewBindings.findChildViewById(rootView, id);
       if (icIdentity == null) {
         break missingId;
@@ -138,55 +138,55 @@ public final class LayoutSubCommentItemBinding implements ViewBinding {
 
       // The same iv_like id appears in layout_like_view; each binding searches only below its own
       // root, so the two do not clash.
-      id = R.ViewIds.iv_like;
+      id = R.id.iv_like;
       TAnimateLikeView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_info;
+      id = R.id.layout_info;
       LinearLayout layoutInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.like_count;
+      id = R.id.like_count;
       TCustomPingFangRegularTextView likeCount = ViewBindings.findChildViewById(rootView, id);
       if (likeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_interaction;
+      id = R.id.ll_interaction;
       LinearLayout llInteraction = ViewBindings.findChildViewById(rootView, id);
       if (llInteraction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TCustomPingFangRegularTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reply;
+      id = R.id.reply;
       TextView reply = ViewBindings.findChildViewById(rootView, id);
       if (reply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reply_name;
+      id = R.id.reply_name;
       TCustomPingFangRegularTextView replyName = ViewBindings.findChildViewById(rootView, id);
       if (replyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time;
+      id = R.id.time;
       TCustomPingFangLightTextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_load_more;
+      id = R.id.tv_load_more;
       TMUIPingFangRegularTextView tvLoadMore = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadMore == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class LayoutTakePhotoBarcodeViewBinding implements ViewBinding {
   public static LayoutTakePhotoBarcodeViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.zxing_barcode_surface;
+      id = R.id.zxing_barcode_surface;
       // Both scanner views must be present under rootView; the barcode surface is looked up first
       // and named in the error if absent.
       BarcodeView zxingBarcodeSurface = ViewBindings.findChildViewById(rootView, id);
@@ -66,7 +66,7 @@ public final class LayoutTakePhotoBarcodeViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.zxing_viewfinder_view;
+      id = R.id.zxing_viewfinder_view;
       ViewfinderView zxingViewfinderView = ViewBindings.findChildViewById(rootView, id);
       if (zxingViewfinderView == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class LayoutTopAdItemBinding implements ViewBinding {
     // Each lookup sets id before checking, so the exception names the first missing view in this
     // order.
     missingId: {
-      id = R.ViewIds.iv_pretty_pic_recycle_ad_item;
+      id = R.id.iv_pretty_pic_recycle_ad_item;
       ImageView ivPrettyPicRecycleAdItem = ViewBindings.findChildViewById(rootView, id);
       if (ivPrettyPicRecycleAdItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ad_title;
+      id = R.id.tv_ad_title;
       TCustomPingFangMediumTextView tvAdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAdTitle == null) {
         break missingId;

@@ -89,37 +89,37 @@ public final class LayoutViewVerticalInteractionBinding implements ViewBinding {
       // Lookups run in a fixed order; the first null jumps out with id still naming that view, so
       // later views are not searched.
       missingId: {
-        id = R.ViewIds.anime_share_view;
+        id = R.id.anime_share_view;
         LottieAnimationView animeShareView = ViewBindings.findChildViewById(rootView, id);
         if (animeShareView == null) {
           break missingId;
         }
 
-        id = R.ViewIds.collect_view;
+        id = R.id.collect_view;
         TCollectView collectView = ViewBindings.findChildViewById(rootView, id);
         if (collectView == null) {
           break missingId;
         }
 
-        id = R.ViewIds.comment_view;
+        id = R.id.comment_view;
         TCommentView commentView = ViewBindings.findChildViewById(rootView, id);
         if (commentView == null) {
           break missingId;
         }
 
-        id = R.ViewIds.download_view;
+        id = R.id.download_view;
         TDownloadView downloadView = ViewBindings.findChildViewById(rootView, id);
         if (downloadView == null) {
           break missingId;
         }
 
-        id = R.ViewIds.like_view;
+        id = R.id.like_view;
         TLikeView likeView = ViewBindings.findChildViewById(rootView, id);
         if (likeView == null) {
           break missingId;
         }
 
-        id = R.ViewIds.share_view;
+        id = R.id.share_view;
         TShareView shareView = ViewBindings.findChildViewById(rootView, id);
         if (shareView == null) {
           break missingId;

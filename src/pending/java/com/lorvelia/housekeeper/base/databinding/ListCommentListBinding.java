@@ -94,19 +94,19 @@ public final class ListCommentListBinding implements ViewBinding {
       // The check order decides which id is reported when several views are missing: clistlayout
       // is reported first, tv_owner_symbol last.
       missingId: {
-        id = R.ViewIds.clistlayout;
+        id = R.id.clistlayout;
         ImageView clistlayout = ViewBindings.findChildViewById(rootView, id);
         if (clistlayout == null) {
           break missingId;
         }
 
-        id = R.ViewIds.commentContent;
+        id = R.id.commentContent;
         EmojiconTextView commentContent = ViewBindings.findChildViewById(rootView, id);
         if (commentContent == null) {
           break missingId;
         }
 
-        id = R.ViewIds.commentTempView;
+        id = R.id.commentTempView;
         // commentTempView is typed as plain View, so any view class with this id satisfies the
         // lookup.
         View commentTempView = ViewBindings.findChildViewById(rootView, id);
@@ -114,31 +114,31 @@ public final class ListCommentListBinding implements ViewBinding {
           break missingId;
         }
 
-        id = R.ViewIds.commentTime;
+        id = R.id.commentTime;
         TextView commentTime = ViewBindings.findChildViewById(rootView, id);
         if (commentTime == null) {
           break missingId;
         }
 
-        id = R.ViewIds.commentUserIcon;
+        id = R.id.commentUserIcon;
         THeadView commentUserIcon = ViewBindings.findChildViewById(rootView, id);
         if (commentUserIcon == null) {
           break missingId;
         }
 
-        id = R.ViewIds.commentUserName;
+        id = R.id.commentUserName;
         TextView commentUserName = ViewBindings.findChildViewById(rootView, id);
         if (commentUserName == null) {
           break missingId;
         }
 
-        id = R.ViewIds.diaryinfo;
+        id = R.id.diaryinfo;
         TextView diaryinfo = ViewBindings.findChildViewById(rootView, id);
         if (diaryinfo == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_owner_symbol;
+        id = R.id.tv_owner_symbol;
         TextView tvOwnerSymbol = ViewBindings.findChildViewById(rootView, id);
         if (tvOwnerSymbol == null) {
           break missingId;

@@ -82,19 +82,19 @@ public final class ListSelectListBinding implements ViewBinding {
     // A null lookup breaks out with id set to that view, so only the first missing one is
     // reported.
     missingId: {
-      id = R.ViewIds.listCheckBox;
+      id = R.id.listCheckBox;
       ImageView listCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (listCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listName;
+      id = R.id.listName;
       TextView listName = ViewBindings.findChildViewById(rootView, id);
       if (listName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listPrice;
+      id = R.id.listPrice;
       // listPrice must be a TCustomTypefaceTextView or a subclass; the generic lookup result is
       // assigned to that type.
       TCustomTypefaceTextView listPrice = ViewBindings.findChildViewById(rootView, id);
@@ -102,19 +102,19 @@ public final class ListSelectListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.list_select_line;
+      id = R.id.list_select_line;
       View listSelectLine = ViewBindings.findChildViewById(rootView, id);
       if (listSelectLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listSpec;
+      id = R.id.listSpec;
       TextView listSpec = ViewBindings.findChildViewById(rootView, id);
       if (listSpec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listTemp;
+      id = R.id.listTemp;
       View listTemp = ViewBindings.findChildViewById(rootView, id);
       if (listTemp == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ListSelectListHeadBinding implements ViewBinding {
     // With one lookup, the block exits only when listHead is absent, leaving id set for the
     // message.
     missingId: {
-      id = R.ViewIds.listHead;
+      id = R.id.listHead;
       TextView listHead = ViewBindings.findChildViewById(rootView, id);
       if (listHead == null) {
         break missingId;

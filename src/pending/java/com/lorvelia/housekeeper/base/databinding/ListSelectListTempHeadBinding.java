@@ -59,7 +59,7 @@ public final class ListSelectListTempHeadBinding implements ViewBinding {
     int id;
     // If listHead is not found, id still holds its value and the code falls through to the throw.
     missingId: {
-      id = R.ViewIds.listHead;
+      id = R.id.listHead;
       TextView listHead = ViewBindings.findChildViewById(rootView, id);
       if (listHead == null) {
         break missingId;

@@ -82,38 +82,38 @@ public final class ListView2Binding implements ViewBinding {
     int id;
     // Lookup order fixes which missing id is reported: btn_confirm first, txt_content last.
     missingId: {
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       TMUIRoundButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_bg;
+      id = R.id.id_bg;
       // idBg is typed as plain View, so any view with id_bg is accepted.
       View idBg = ViewBindings.findChildViewById(rootView, id);
       if (idBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_top;
+      id = R.id.id_top;
       ConstraintLayout idTop = ViewBindings.findChildViewById(rootView, id);
       if (idTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_delete;
+      id = R.id.img_delete;
       ImageView imgDelete = ViewBindings.findChildViewById(rootView, id);
       if (imgDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_view;
+      id = R.id.list_view;
       ListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_content;
+      id = R.id.txt_content;
       TextView txtContent = ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class LoadingMoreBinding implements ViewBinding {
     // Views are looked up in field order; the first missing one sets id and skips the rest, so the
     // error names only that view.
     missingId: {
-      id = R.ViewIds.loading_image;
+      id = R.id.loading_image;
       ProgressBar loadingImage = ViewBindings.findChildViewById(rootView, id);
       if (loadingImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_text;
+      id = R.id.loading_text;
       TextView loadingText = ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;

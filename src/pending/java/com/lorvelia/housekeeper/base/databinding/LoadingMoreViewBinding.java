@@ -58,7 +58,7 @@ public final class LoadingMoreViewBinding implements ViewBinding {
     // Only one required view, so the label block either returns a binding or falls through to the
     // error.
     missingId: {
-      id = R.ViewIds.loadingAnimate;
+      id = R.id.loadingAnimate;
       ProgressBar loadingAnimate = ViewBindings.findChildViewById(rootView, id);
       if (loadingAnimate == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class LoadingViewBinding implements ViewBinding {
     int id;
     missingId: {
       // The progress bar is the only child that must exist; its absence raises the named-id error.
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class LoadingViewBlackBinding implements ViewBinding {
     missingId: {
       // Only the progress bar is looked up as a child; a missing one stops binding with its
       // resource name.
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class LocaleDeatileNavfragmentBinding implements ViewBinding {
     int id;
     // list_view is checked before title_layout, so if both are missing the error names list_view.
     missingId: {
-      id = R.ViewIds.list_view;
+      id = R.id.list_view;
       ListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_layout;
+      id = R.id.title_layout;
       LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

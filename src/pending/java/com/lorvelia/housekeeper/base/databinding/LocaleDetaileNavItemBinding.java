@@ -72,26 +72,26 @@ public final class LocaleDetaileNavItemBinding implements ViewBinding {
     // Four lookups in fixed order: bottomline, imgline, txt_progress_count, txt_progress_name;
     // only the first missing one is reported.
     missingId: {
-      id = R.ViewIds.bottomline;
+      id = R.id.bottomline;
       // Typed as plain View, so any widget with this id satisfies the lookup.
       View bottomline = ViewBindings.findChildViewById(rootView, id);
       if (bottomline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgline;
+      id = R.id.imgline;
       View imgline = ViewBindings.findChildViewById(rootView, id);
       if (imgline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_progress_count;
+      id = R.id.txt_progress_count;
       TextView txtProgressCount = ViewBindings.findChildViewById(rootView, id);
       if (txtProgressCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_progress_name;
+      id = R.id.txt_progress_name;
       TextView txtProgressName = ViewBindings.findChildViewById(rootView, id);
       if (txtProgressName == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class LoginBindNavBinding implements ViewBinding {
     int id;
     missingId: {
       // img_close is checked before txt_title, so a layout lacking both reports img_close.
-      id = R.ViewIds.img_close;
+      id = R.id.img_close;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_title;
+      id = R.id.txt_title;
       // The found view must be a TCustomPingFangMediumTextView, or the assignment throws
       // ClassCastException.
       TCustomPingFangMediumTextView txtTitle = ViewBindings.findChildViewById(rootView, id);

@@ -90,7 +90,7 @@ public final class LoginDialogAccountBinding implements ViewBinding {
     // Seven lookups run in field order and stop at the first missing child, so a layout lacking
     // several views reports only the earliest one.
     missingId: {
-      id = R.ViewIds.btn_commit;
+      id = R.id.btn_commit;
       // Each lookup assigns to its declared widget type; a view with the right id but wrong class
       // throws ClassCastException rather than the missing-view error.
       Button btnCommit = ViewBindings.findChildViewById(rootView, id);
@@ -98,37 +98,37 @@ public final class LoginDialogAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cb_psw_eye;
+      id = R.id.cb_psw_eye;
       CheckBox cbPswEye = ViewBindings.findChildViewById(rootView, id);
       if (cbPswEye == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_account;
+      id = R.id.edit_account;
       EditText editAccount = ViewBindings.findChildViewById(rootView, id);
       if (editAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_password;
+      id = R.id.edit_password;
       EditText editPassword = ViewBindings.findChildViewById(rootView, id);
       if (editPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_reset_account;
+      id = R.id.img_reset_account;
       ImageView imgResetAccount = ViewBindings.findChildViewById(rootView, id);
       if (imgResetAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_tip;
+      id = R.id.ll_bottom_tip;
       LinearLayout llBottomTip = ViewBindings.findChildViewById(rootView, id);
       if (llBottomTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_forget;
+      id = R.id.txt_forget;
       TextView txtForget = ViewBindings.findChildViewById(rootView, id);
       if (txtForget == null) {
         break missingId;

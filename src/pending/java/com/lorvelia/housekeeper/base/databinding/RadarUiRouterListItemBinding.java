@@ -57,7 +57,7 @@ public final class RadarUiRouterListItemBinding implements ViewBinding {
   public static RadarUiRouterListItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.id_txt;
+      id = R.id.id_txt;
       TextView idTxt = ViewBindings.findChildViewById(rootView, id);
       if (idTxt == null) {
         break missingId;

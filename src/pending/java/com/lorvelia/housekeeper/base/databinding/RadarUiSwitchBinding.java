@@ -57,7 +57,7 @@ public final class RadarUiSwitchBinding implements ViewBinding {
     missingId: {
       // ll_content is a child of the root, not the root itself, so a layout that puts this id on
       // the root fails the lookup.
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;

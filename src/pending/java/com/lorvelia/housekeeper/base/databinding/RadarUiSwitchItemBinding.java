@@ -68,19 +68,19 @@ public final class RadarUiSwitchItemBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order; id is reassigned before each one so the error reports the
       // first absent view, for example id_tip when the switch exists but the tip does not.
-      id = R.ViewIds.id_switch;
+      id = R.id.id_switch;
       Switch idSwitch = ViewBindings.findChildViewById(rootView, id);
       if (idSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_tip;
+      id = R.id.id_tip;
       TextView idTip = ViewBindings.findChildViewById(rootView, id);
       if (idTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_txt;
+      id = R.id.id_txt;
       TextView idTxt = ViewBindings.findChildViewById(rootView, id);
       if (idTxt == null) {
         break missingId;

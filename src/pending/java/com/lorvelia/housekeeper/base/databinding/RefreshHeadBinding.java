@@ -73,26 +73,26 @@ public final class RefreshHeadBinding implements ViewBinding {
     missingId: {
       // Each of the four views is required; a missing one stops binding and nothing is
       // constructed.
-      id = R.ViewIds.changeColor;
+      id = R.id.changeColor;
       ChangeColorView changeColor = ViewBindings.findChildViewById(rootView, id);
       if (changeColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadingAnimate;
+      id = R.id.loadingAnimate;
       ProgressBar loadingAnimate = ViewBindings.findChildViewById(rootView, id);
       if (loadingAnimate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshHeight;
+      id = R.id.refreshHeight;
       FrameLayout refreshHeight = ViewBindings.findChildViewById(rootView, id);
       if (refreshHeight == null) {
         break missingId;
       }
 
       // Checked last, so when several are absent the error names only the earliest in this order.
-      id = R.ViewIds.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ReportPopviewItemBinding implements ViewBinding {
     missingId: {
       // A null lookup means the layout lacks option_item, and binding fails with its resource
       // name.
-      id = R.ViewIds.option_item;
+      id = R.id.option_item;
       TextView optionItem = ViewBindings.findChildViewById(rootView, id);
       if (optionItem == null) {
         break missingId;

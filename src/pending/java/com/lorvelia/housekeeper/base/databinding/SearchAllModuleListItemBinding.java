@@ -62,7 +62,7 @@ public final class SearchAllModuleListItemBinding implements ViewBinding {
       LinearLayout llSearchModuleItem = (LinearLayout) rootView;
 
       // The title_cl view is looked up here, and its own binding checks its inner views.
-      id = R.ViewIds.title_cl;
+      id = R.id.title_cl;
       View titleCl = ViewBindings.findChildViewById(rootView, id);
       if (titleCl == null) {
         break missingId;

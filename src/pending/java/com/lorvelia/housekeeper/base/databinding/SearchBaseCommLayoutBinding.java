@@ -69,7 +69,7 @@ public final class SearchBaseCommLayoutBinding implements ViewBinding {
       // parent and rootView are the same object, so this step adds no lookup.
       RelativeLayout parent = (RelativeLayout) rootView;
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class SearchBaseCommLayoutBinding implements ViewBinding {
 
       // view_filter is looked up after recycler_view; when both are absent the error names
       // recycler_view.
-      id = R.ViewIds.view_filter;
+      id = R.id.view_filter;
       TFilterHorizontalView viewFilter = ViewBindings.findChildViewById(rootView, id);
       if (viewFilter == null) {
         break missingId;

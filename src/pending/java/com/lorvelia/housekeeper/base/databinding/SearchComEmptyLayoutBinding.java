@@ -77,13 +77,13 @@ public final class SearchComEmptyLayoutBinding implements ViewBinding {
   public static SearchComEmptyLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.fl_hot_spot;
+      id = R.id.fl_hot_spot;
       TMUIFloatLayout flHotSpot = ViewBindings.findChildViewById(rootView, id);
       if (flHotSpot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hot_spot_title;
+      id = R.id.hot_spot_title;
       TCustomPingFangMediumTextView hotSpotTitle = ViewBindings.findChildViewById(rootView, id);
       if (hotSpotTitle == null) {
         break missingId;
@@ -93,7 +93,7 @@ public final class SearchComEmptyLayoutBinding implements ViewBinding {
       // touching id.
       NestedScrollView llHotSpot = (NestedScrollView) rootView;
 
-      id = R.ViewIds.ll_strategy_list;
+      id = R.id.ll_strategy_list;
       RecyclerView llStrategyList = ViewBindings.findChildViewById(rootView, id);
       if (llStrategyList == null) {
         break missingId;
@@ -101,7 +101,7 @@ public final class SearchComEmptyLayoutBinding implements ViewBinding {
 
       // Lookup order fixes the reported id: fl_hot_spot, hot_spot_title, ll_strategy_list, then
       // tv_hot_strategy.
-      id = R.ViewIds.tv_hot_strategy;
+      id = R.id.tv_hot_strategy;
       TCustomPingFangMediumTextView tvHotStrategy = ViewBindings.findChildViewById(rootView, id);
       if (tvHotStrategy == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class SearchHistoryLayoutBinding implements ViewBinding {
     // A missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.fl_history;
+      id = R.id.fl_history;
       LinearLayout flHistory = ViewBindings.findChildViewById(rootView, id);
       if (flHistory == null) {
         break missingId;
@@ -85,13 +85,13 @@ public final class SearchHistoryLayoutBinding implements ViewBinding {
       // ConstraintLayout or this cast fails.
       ConstraintLayout gpHistory = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_clear_history;
+      id = R.id.tv_clear_history;
       TextView tvClearHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvClearHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_history_title;
+      id = R.id.tv_history_title;
       TCustomPingFangMediumTextView tvHistoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHistoryTitle == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class SearchHotSpotLayoutBinding implements ViewBinding {
     // A missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.fl_hot_spot;
+      id = R.id.fl_hot_spot;
       TMUIFloatLayout flHotSpot = ViewBindings.findChildViewById(rootView, id);
       if (flHotSpot == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class SearchHotSpotLayoutBinding implements ViewBinding {
       // gpHotSpot is the root itself, so the layout root must be a ConstraintLayout.
       ConstraintLayout gpHotSpot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.hot_spot_title;
+      id = R.id.hot_spot_title;
       TCustomPingFangMediumTextView hotSpotTitle = ViewBindings.findChildViewById(rootView, id);
       if (hotSpotTitle == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class SearchRecommendLayoutBinding implements ViewBinding {
     // A missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.fl_guess_like;
+      id = R.id.fl_guess_like;
       TMUIFloatLayout flGuessLike = ViewBindings.findChildViewById(rootView, id);
       if (flGuessLike == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class SearchRecommendLayoutBinding implements ViewBinding {
       ConstraintLayout gpGuessLike = (ConstraintLayout) rootView;
 
       // Looks up the hot_spot_title id, the same id the hot spot layout uses.
-      id = R.ViewIds.hot_spot_title;
+      id = R.id.hot_spot_title;
       TCustomPingFangMediumTextView hotSpotTitle = ViewBindings.findChildViewById(rootView, id);
       if (hotSpotTitle == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class ShareDialogBinding implements ViewBinding {
     // A missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.recycler_share;
+      id = R.id.recycler_share;
       RecyclerView recyclerShare = ViewBindings.findChildViewById(rootView, id);
       if (recyclerShare == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class ShareDialogBinding implements ViewBinding {
       // Taken from the root rather than looked up, so the layout root must be a RelativeLayout.
       RelativeLayout shareLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TMUIPingFangRegularTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;

@@ -70,25 +70,25 @@ public final class SubjctDetailListHeadBinding implements ViewBinding {
     int id;
     missingId: {
       // The children are checked in this order, and the first missing one is the one reported.
-      id = R.ViewIds.img_pyq;
+      id = R.id.img_pyq;
       ImageView imgPyq = ViewBindings.findChildViewById(rootView, id);
       if (imgPyq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_qq;
+      id = R.id.img_qq;
       ImageView imgQq = ViewBindings.findChildViewById(rootView, id);
       if (imgQq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_weixin;
+      id = R.id.img_weixin;
       ImageView imgWeixin = ViewBindings.findChildViewById(rootView, id);
       if (imgWeixin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_xinlan;
+      id = R.id.img_xinlan;
       ImageView imgXinlan = ViewBindings.findChildViewById(rootView, id);
       if (imgXinlan == null) {
         break missingId;

@@ -77,31 +77,31 @@ public final class TabHomeItemBinding implements ViewBinding {
     int id;
     missingId: {
       // Checked in field order; the first lookup that returns null stops the rest and is reported.
-      id = R.ViewIds.home_iv_fresh_nor;
+      id = R.id.home_iv_fresh_nor;
       ImageView homeIvFreshNor = ViewBindings.findChildViewById(rootView, id);
       if (homeIvFreshNor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_iv_fresh_sel;
+      id = R.id.home_iv_fresh_sel;
       ImageView homeIvFreshSel = ViewBindings.findChildViewById(rootView, id);
       if (homeIvFreshSel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_icon;
+      id = R.id.img_icon;
       ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vf_home_flipper;
+      id = R.id.vf_home_flipper;
       ViewFlipper vfHomeFlipper = ViewBindings.findChildViewById(rootView, id);
       if (vfHomeFlipper == null) {
         break missingId;

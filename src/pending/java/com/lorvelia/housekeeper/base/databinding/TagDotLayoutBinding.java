@@ -74,19 +74,19 @@ public final class TagDotLayoutBinding implements ViewBinding {
     // Each failed lookup breaks out of this block; reaching its end only happens through a missing
     // view.
     missingId: {
-      id = R.ViewIds.img_dot_bg1;
+      id = R.id.img_dot_bg1;
       ImageView imgDotBg1 = ViewBindings.findChildViewById(rootView, id);
       if (imgDotBg1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_dot_bg2;
+      id = R.id.img_dot_bg2;
       ImageView imgDotBg2 = ViewBindings.findChildViewById(rootView, id);
       if (imgDotBg2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_tag_dot;
+      id = R.id.img_tag_dot;
       ImageView imgTagDot = ViewBindings.findChildViewById(rootView, id);
       if (imgTagDot == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class TagLeftBinding implements ViewBinding {
     int id;
     // A missing tv_tag leaves this block early and reaches the named error below.
     missingId: {
-      id = R.ViewIds.tv_tag;
+      id = R.id.tv_tag;
       TCustomTypefaceTextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class TagRightBinding implements ViewBinding {
     int id;
     // Leaving this block without returning means tv_tag was not found.
     missingId: {
-      id = R.ViewIds.tv_tag;
+      id = R.id.tv_tag;
       TCustomTypefaceTextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;

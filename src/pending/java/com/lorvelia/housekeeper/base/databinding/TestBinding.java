@@ -56,7 +56,7 @@ public final class TestBinding implements ViewBinding {
     int id;
     // A missing test2 button breaks out to the named NullPointerException.
     missingId: {
-      id = R.ViewIds.test2;
+      id = R.id.test2;
       TMUIRoundButton test2 = ViewBindings.findChildViewById(rootView, id);
       if (test2 == null) {
         break missingId;

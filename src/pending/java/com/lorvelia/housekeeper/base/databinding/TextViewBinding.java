@@ -69,13 +69,13 @@ public final class TextViewBinding implements ViewBinding {
     // missing.
     int id;
     missingId: {
-      id = R.ViewIds.distance;
+      id = R.id.distance;
       TextView distance = ViewBindings.findChildViewById(rootView, id);
       if (distance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemLine;
+      id = R.id.itemLine;
       // Typed as a plain View because only its presence and visibility are needed, not a widget
       // type.
       View itemLine = ViewBindings.findChildViewById(rootView, id);
@@ -83,7 +83,7 @@ public final class TextViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.text_view;
+      id = R.id.text_view;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class ThreeNumberPickViewBinding implements ViewBinding {
     // Keeps the id of the picker being looked up so a failure names it.
     int id;
     missingId: {
-      id = R.ViewIds.one_number_picker;
+      id = R.id.one_number_picker;
       NumberPicker oneNumberPicker = ViewBindings.findChildViewById(rootView, id);
       if (oneNumberPicker == null) {
         break missingId;
@@ -86,13 +86,13 @@ public final class ThreeNumberPickViewBinding implements ViewBinding {
 
       // Lookups run one, three, two, matching the field order rather than the on-screen order; any
       // missing picker stops at the first gap.
-      id = R.ViewIds.three_number_picker;
+      id = R.id.three_number_picker;
       NumberPicker threeNumberPicker = ViewBindings.findChildViewById(rootView, id);
       if (threeNumberPicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.two_number_picker;
+      id = R.id.two_number_picker;
       NumberPicker twoNumberPicker = ViewBindings.findChildViewById(rootView, id);
       if (twoNumberPicker == null) {
         break missingId;

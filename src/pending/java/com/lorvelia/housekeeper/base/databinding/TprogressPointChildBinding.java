@@ -61,13 +61,13 @@ public final class TprogressPointChildBinding implements ViewBinding {
     // Records which lookup is running so the error names the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.tv_line;
+      id = R.id.tv_line;
       TextView tvLine = ViewBindings.findChildViewById(rootView, id);
       if (tvLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_point;
+      id = R.id.view_point;
       // Typed as a plain View; any view type with id view_point is accepted.
       View viewPoint = ViewBindings.findChildViewById(rootView, id);
       if (viewPoint == null) {

@@ -89,25 +89,25 @@ public final class UcenterDialogMaketAgreementBinding implements ViewBinding {
     missingId: {
       // The agree button is a regular-weight text view, not a Button, so click handling is set on
       // a TextView subclass.
-      id = R.ViewIds.btn_ucenter_market_agreement;
+      id = R.id.btn_ucenter_market_agreement;
       TCustomPingFangRegularTextView btnUcenterMarketAgreement = ViewBindings.findChildViewById(rootView, id);
       if (btnUcenterMarketAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ucenter_market_agreement_close;
+      id = R.id.iv_ucenter_market_agreement_close;
       ImageView ivUcenterMarketAgreementClose = ViewBindings.findChildViewById(rootView, id);
       if (ivUcenterMarketAgreementClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ucenter_market_agreement_title;
+      id = R.id.tv_ucenter_market_agreement_title;
       TCustomPingFangMediumTextView tvUcenterMarketAgreementTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvUcenterMarketAgreementTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ucenter_market_content;
+      id = R.id.tv_ucenter_market_content;
       TCustomPingFangRegularTextView tvUcenterMarketContent = ViewBindings.findChildViewById(rootView, id);
       if (tvUcenterMarketContent == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class UcenterFmCollectGuideBinding implements ViewBinding {
     int id;
     // Only image and mask are looked up; the parent field needs no lookup because it is the root.
     missingId: {
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mask;
+      id = R.id.mask;
       MaskView mask = ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;

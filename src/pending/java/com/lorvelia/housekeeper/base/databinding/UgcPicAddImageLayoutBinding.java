@@ -59,7 +59,7 @@ public final class UgcPicAddImageLayoutBinding implements ViewBinding {
     // The first missing child view breaks out of the block and is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.rv_add_img;
+      id = R.id.rv_add_img;
       RecyclerView rvAddImg = ViewBindings.findChildViewById(rootView, id);
       if (rvAddImg == null) {
         break missingId;

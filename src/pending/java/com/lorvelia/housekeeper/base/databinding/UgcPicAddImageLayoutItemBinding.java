@@ -66,13 +66,13 @@ public final class UgcPicAddImageLayoutItemBinding implements ViewBinding {
     int id;
     missingId: {
       // Views are checked in this order, so when both are absent the error names iv_delete.
-      id = R.ViewIds.iv_delete;
+      id = R.id.iv_delete;
       AppCompatImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_img_item;
+      id = R.id.iv_img_item;
       RoundedImageView ivImgItem = ViewBindings.findChildViewById(rootView, id);
       if (ivImgItem == null) {
         break missingId;

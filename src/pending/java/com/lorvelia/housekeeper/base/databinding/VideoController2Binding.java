@@ -102,37 +102,37 @@ public final class VideoController2Binding implements ViewBinding {
     missingId: {
       // Lookups run in field order; only the first missing id is reported, so a layout lacking
       // several views needs several rounds to find them all.
-      id = R.ViewIds.layout_lock_full;
+      id = R.id.layout_lock_full;
       FrameLayout layoutLockFull = ViewBindings.findChildViewById(rootView, id);
       if (layoutLockFull == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_big;
+      id = R.id.video_big;
       ImageView videoBig = ViewBindings.findChildViewById(rootView, id);
       if (videoBig == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_current_time;
+      id = R.id.video_current_time;
       TextView videoCurrentTime = ViewBindings.findChildViewById(rootView, id);
       if (videoCurrentTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_lock;
+      id = R.id.video_lock;
       ImageView videoLock = ViewBindings.findChildViewById(rootView, id);
       if (videoLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_next;
+      id = R.id.video_next;
       ImageView videoNext = ViewBindings.findChildViewById(rootView, id);
       if (videoNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_play;
+      id = R.id.video_play;
       ImageView videoPlay = ViewBindings.findChildViewById(rootView, id);
       if (videoPlay == null) {
         break missingId;
@@ -140,19 +140,19 @@ public final class VideoController2Binding implements ViewBinding {
 
       // The SeekBar id must map to a SeekBar or a subclass; a view of another type under this id
       // throws ClassCastException rather than being reported as missing.
-      id = R.ViewIds.video_seek;
+      id = R.id.video_seek;
       SeekBar videoSeek = ViewBindings.findChildViewById(rootView, id);
       if (videoSeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_total_time;
+      id = R.id.video_total_time;
       TextView videoTotalTime = ViewBindings.findChildViewById(rootView, id);
       if (videoTotalTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_volume;
+      id = R.id.video_volume;
       TextView videoVolume = ViewBindings.findChildViewById(rootView, id);
       if (videoVolume == null) {
         break missingId;

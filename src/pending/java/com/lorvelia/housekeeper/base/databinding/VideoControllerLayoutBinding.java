@@ -123,13 +123,13 @@ public final class VideoControllerLayoutBinding implements ViewBinding {
     missingId: {
       // Thirteen child lookups run in order; the first null ends the block with id naming that
       // view.
-      id = R.ViewIds.img_center;
+      id = R.id.img_center;
       ImageView imgCenter = ViewBindings.findChildViewById(rootView, id);
       if (imgCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_preview;
+      id = R.id.img_preview;
       ImageView imgPreview = ViewBindings.findChildViewById(rootView, id);
       if (imgPreview == null) {
         break missingId;
@@ -137,43 +137,43 @@ public final class VideoControllerLayoutBinding implements ViewBinding {
 
       // Each child is typed by its variable; a view with the right id but an incompatible class
       // throws ClassCastException instead of being reported missing.
-      id = R.ViewIds.seek_bar;
+      id = R.id.seek_bar;
       SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_cur_time;
+      id = R.id.txt_cur_time;
       TextView txtCurTime = ViewBindings.findChildViewById(rootView, id);
       if (txtCurTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_tip;
+      id = R.id.txt_tip;
       TextView txtTip = ViewBindings.findChildViewById(rootView, id);
       if (txtTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_tip_btn;
+      id = R.id.txt_tip_btn;
       TextView txtTipBtn = ViewBindings.findChildViewById(rootView, id);
       if (txtTipBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_total_length;
+      id = R.id.txt_total_length;
       TextView txtTotalLength = ViewBindings.findChildViewById(rootView, id);
       if (txtTotalLength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_total_time;
+      id = R.id.txt_total_time;
       TextView txtTotalTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTotalTime == null) {
         break missingId;
@@ -185,25 +185,25 @@ public final class VideoControllerLayoutBinding implements ViewBinding {
 
       // A lookup that fails from here on still reports its own id, since id is reassigned before
       // each search.
-      id = R.ViewIds.video_loading;
+      id = R.id.video_loading;
       ProgressBar videoLoading = ViewBindings.findChildViewById(rootView, id);
       if (videoLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_progress;
+      id = R.id.video_progress;
       ProgressBar videoProgress = ViewBindings.findChildViewById(rootView, id);
       if (videoProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_controller_bg;
+      id = R.id.view_controller_bg;
       View viewControllerBg = ViewBindings.findChildViewById(rootView, id);
       if (viewControllerBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_tip;
+      id = R.id.view_tip;
       View viewTip = ViewBindings.findChildViewById(rootView, id);
       if (viewTip == null) {
         break missingId;

@@ -132,31 +132,31 @@ public final class VideoItemPublishFooterBinding implements ViewBinding {
     missingId: {
       // Lookups follow field order; with several views absent only divider_line, or the first that
       // is absent, is reported.
-      id = R.ViewIds.divider_line;
+      id = R.id.divider_line;
       View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goods_rv;
+      id = R.id.goods_rv;
       RecyclerView goodsRv = ViewBindings.findChildViewById(rootView, id);
       if (goodsRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_location;
+      id = R.id.layout_location;
       ConstraintLayout layoutLocation = ViewBindings.findChildViewById(rootView, id);
       if (layoutLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_topic;
+      id = R.id.layout_topic;
       ConstraintLayout layoutTopic = ViewBindings.findChildViewById(rootView, id);
       if (layoutTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_goods;
+      id = R.id.ll_goods;
       LinearLayout llGoods = ViewBindings.findChildViewById(rootView, id);
       if (llGoods == null) {
         break missingId;
@@ -164,55 +164,55 @@ public final class VideoItemPublishFooterBinding implements ViewBinding {
 
       // These lookups need TCustomPingFangRegularTextView or a subclass; a plain TextView under
       // the same id throws ClassCastException rather than a missing-view error.
-      id = R.ViewIds.location_tv_desc;
+      id = R.id.location_tv_desc;
       TCustomPingFangRegularTextView locationTvDesc = ViewBindings.findChildViewById(rootView, id);
       if (locationTvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location_tv_icon;
+      id = R.id.location_tv_icon;
       AppCompatImageView locationTvIcon = ViewBindings.findChildViewById(rootView, id);
       if (locationTvIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location_tv_sub_icon;
+      id = R.id.location_tv_sub_icon;
       AppCompatImageView locationTvSubIcon = ViewBindings.findChildViewById(rootView, id);
       if (locationTvSubIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location_tv_title;
+      id = R.id.location_tv_title;
       TCustomPingFangRegularTextView locationTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (locationTvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topic_tv_desc;
+      id = R.id.topic_tv_desc;
       TCustomPingFangRegularTextView topicTvDesc = ViewBindings.findChildViewById(rootView, id);
       if (topicTvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topic_tv_icon;
+      id = R.id.topic_tv_icon;
       AppCompatImageView topicTvIcon = ViewBindings.findChildViewById(rootView, id);
       if (topicTvIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topic_tv_sub_icon;
+      id = R.id.topic_tv_sub_icon;
       AppCompatImageView topicTvSubIcon = ViewBindings.findChildViewById(rootView, id);
       if (topicTvSubIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topic_tv_title;
+      id = R.id.topic_tv_title;
       TCustomPingFangRegularTextView topicTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (topicTvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods;
+      id = R.id.tv_goods;
       TCustomPingFangRegularTextView tvGoods = ViewBindings.findChildViewById(rootView, id);
       if (tvGoods == null) {
         break missingId;

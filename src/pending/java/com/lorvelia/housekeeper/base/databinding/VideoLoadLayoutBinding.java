@@ -63,13 +63,13 @@ public final class VideoLoadLayoutBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.txt_keep_play;
+      id = R.id.txt_keep_play;
       Button txtKeepPlay = ViewBindings.findChildViewById(rootView, id);
       if (txtKeepPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_wifi_tip;
+      id = R.id.txt_wifi_tip;
       TextView txtWifiTip = ViewBindings.findChildViewById(rootView, id);
       if (txtWifiTip == null) {
         break missingId;

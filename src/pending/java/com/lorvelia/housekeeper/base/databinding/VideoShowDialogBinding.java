@@ -63,13 +63,13 @@ public final class VideoShowDialogBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.img_show_tag;
+      id = R.id.img_show_tag;
       ImageView imgShowTag = ViewBindings.findChildViewById(rootView, id);
       if (imgShowTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_show_title;
+      id = R.id.txt_show_title;
       TextView txtShowTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtShowTitle == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ViewAdapterActionBarLlBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.status_bar_view_android15;
+      id = R.id.status_bar_view_android15;
       StatusBarHeightView statusBarViewAndroid15 = ViewBindings.findChildViewById(rootView, id);
       if (statusBarViewAndroid15 == null) {
         break missingId;

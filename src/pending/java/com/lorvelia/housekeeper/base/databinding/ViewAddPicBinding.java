@@ -62,13 +62,13 @@ public final class ViewAddPicBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.iv_add_pic;
+      id = R.id.iv_add_pic;
       ImageView ivAddPic = ViewBindings.findChildViewById(rootView, id);
       if (ivAddPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_pic;
+      id = R.id.tv_add_pic;
       TMUIPingFangTextView tvAddPic = ViewBindings.findChildViewById(rootView, id);
       if (tvAddPic == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class ViewBaseLoadMoreBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.load_more_load_end_view;
+      id = R.id.load_more_load_end_view;
       TMUIPingFangRegularTextView loadMoreLoadEndView = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadEndView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.load_more_load_fail_view;
+      id = R.id.load_more_load_fail_view;
       TMUIPingFangRegularTextView loadMoreLoadFailView = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadFailView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lottie_load_more_loading_view;
+      id = R.id.lottie_load_more_loading_view;
       LottieAnimationView lottieLoadMoreLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (lottieLoadMoreLoadingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_base_load_more_wrapper;
+      id = R.id.view_base_load_more_wrapper;
       RelativeLayout viewBaseLoadMoreWrapper = ViewBindings.findChildViewById(rootView, id);
       if (viewBaseLoadMoreWrapper == null) {
         break missingId;

@@ -82,25 +82,25 @@ public final class ViewCollectPopBinding implements ViewBinding {
       // ClassCastException before any child is looked up.
       ConstraintLayout collectPop = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.desc;
+      id = R.id.desc;
       TCustomPingFangRegularTextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label;
+      id = R.id.label;
       TCustomPingFangRegularTextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TCustomPingFangRegularTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class ViewCommentInputBinding implements ViewBinding {
       // before editText or send are looked up.
       LinearLayout bottomInputContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.editText;
+      id = R.id.editText;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.send;
+      id = R.id.send;
       TCustomPingFangRegularTextView send = ViewBindings.findChildViewById(rootView, id);
       if (send == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class ViewCommentInputFixBinding implements ViewBinding {
     // A missing child view breaks out with its id, which names it in the error.
     int id;
     missingId: {
-      id = R.ViewIds.iv_emojy;
+      id = R.id.iv_emojy;
       ImageView ivEmojy = ViewBindings.findChildViewById(rootView, id);
       if (ivEmojy == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class ViewCommentInputFixBinding implements ViewBinding {
       // and a wrong root type before a missing tv_comment_hint.
       LinearLayout rlComment = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_comment_hint;
+      id = R.id.tv_comment_hint;
       TextView tvCommentHint = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentHint == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ViewCountDownBinding implements ViewBinding {
     // A missing child view breaks out with its id, which names it in the error.
     int id;
     missingId: {
-      id = R.ViewIds.tv_count_down;
+      id = R.id.tv_count_down;
       TCustomPingFangRegularTextView tvCountDown = ViewBindings.findChildViewById(rootView, id);
       if (tvCountDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_count_task_progress;
+      id = R.id.view_count_task_progress;
       TCountTaskProgressView viewCountTaskProgress = ViewBindings.findChildViewById(rootView, id);
       if (viewCountTaskProgress == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ViewInspirationEmptyBinding implements ViewBinding {
     // A missing child view breaks out with its id, which names it in the error.
     int id;
     missingId: {
-      id = R.ViewIds.tv_inspiration_go_home_page;
+      id = R.id.tv_inspiration_go_home_page;
       TCustomPingFangRegularTextView tvInspirationGoHomePage = ViewBindings.findChildViewById(rootView, id);
       if (tvInspirationGoHomePage == null) {
         break missingId;

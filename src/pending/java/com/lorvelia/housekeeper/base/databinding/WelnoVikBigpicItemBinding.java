@@ -63,13 +63,13 @@ public final class WelnoVikBigpicItemBinding implements ViewBinding {
     int id;
     // id holds the ID being looked up, so the thrown message names the missing view.
     missingId: {
-      id = R.ViewIds.big_pic_progressBar;
+      id = R.id.big_pic_progressBar;
       ProgressBar bigPicProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (bigPicProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gesture_img_pic;
+      id = R.id.gesture_img_pic;
       // The view with this ID must be a PhotoView, or the lookup throws ClassCastException.
       PhotoView gestureImgPic = ViewBindings.findChildViewById(rootView, id);
       if (gestureImgPic == null) {

@@ -70,13 +70,13 @@ public final class WelnoVikDetailItem3dpreviewBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException here instead.
       ConstraintLayout idHeadContent = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_3d_flag;
+      id = R.id.img_3d_flag;
       ImageView img3dFlag = ViewBindings.findChildViewById(rootView, id);
       if (img3dFlag == null) {
         break missingId;

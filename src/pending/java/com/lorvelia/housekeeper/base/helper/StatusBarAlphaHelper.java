@@ -26,7 +26,7 @@ public class StatusBarAlphaHelper {
             return;
         }
         //占位View
-        View placeholderView = root.findViewById(R.ViewIds.status_bar_view);
+        View placeholderView = root.findViewById(R.id.status_bar_view);
 
         statusBarHeight = StatusBarUtils.getStatusBarHeight();
 

@@ -62,12 +62,12 @@ public class TImAI3DLargeImgPreviewView extends ConstraintLayout implements View
         contentView = LayoutInflater.from(getContext()).inflate(R.layout.im_ai_3d_preview_img_view, null);
         contentView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         addView(contentView);
-        llAILikeView = contentView.findViewById(R.ViewIds.im_ai_like);
-        llAINormalLikeView = contentView.findViewById(R.ViewIds.im_ai_normal_like_n);
-        llAINoLikeView = contentView.findViewById(R.ViewIds.im_ai_no_like);
-        imAiNoLikeBgView = contentView.findViewById(R.ViewIds.im_ai_no_like_bg);
-        imAiNormalLikeBgView = contentView.findViewById(R.ViewIds.im_ai_normal_like_bg);
-        imAiLikeBgView = contentView.findViewById(R.ViewIds.im_ai_like_bg);
+        llAILikeView = contentView.findViewById(R.id.im_ai_like);
+        llAINormalLikeView = contentView.findViewById(R.id.im_ai_normal_like_n);
+        llAINoLikeView = contentView.findViewById(R.id.im_ai_no_like);
+        imAiNoLikeBgView = contentView.findViewById(R.id.im_ai_no_like_bg);
+        imAiNormalLikeBgView = contentView.findViewById(R.id.im_ai_normal_like_bg);
+        imAiLikeBgView = contentView.findViewById(R.id.im_ai_like_bg);
 
         llAILikeView.setOnClickListener(this);
         llAINormalLikeView.setOnClickListener(this);

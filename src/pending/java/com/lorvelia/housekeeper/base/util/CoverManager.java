@@ -114,7 +114,7 @@ public class CoverManager implements CoverView.CoverShowCallback, View.OnClickLi
             if(container != null) {
                 AppWidgetShowEvent.build().setWidgetUid("homepage_guide_btn").report();
                 container.setVisibility(View.VISIBLE);
-                LottieAnimationView animationView = container.findViewById(R.ViewIds.lv_like_like_view);
+                LottieAnimationView animationView = container.findViewById(R.id.lv_like_like_view);
                 if(animationView!=null){
                     animationView.playAnimation();
                 }
@@ -165,18 +165,18 @@ public class CoverManager implements CoverView.CoverShowCallback, View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        if(v.getId() == R.ViewIds.iv_next1
-          || v.getId() == R.ViewIds.iv_next2
+        if(v.getId() == R.id.iv_next1
+          || v.getId() == R.id.iv_next2
         ){
             if(coverView!=null) {
                 coverView.advanceCover();
             }
 
             // Only the first next button records the guide as shown.
-            if(v.getId() == R.ViewIds.iv_next1) {
+            if(v.getId() == R.id.iv_next1) {
                 markShown();
             }
-            if(v.getId() == R.ViewIds.iv_next2) {
+            if(v.getId() == R.id.iv_next2) {
                 // Handler() binds to the calling thread's looper, so this must run on a looper
                 // thread; the 700 ms retry is a no-op if the 500 ms switch already landed on page
                 // 0.

@@ -69,17 +69,17 @@ public class SpanTextUtil {
         }else{
            parentView.setVisibility(View.VISIBLE);
         }
-        pkView = parentView.findViewById(R.ViewIds.pk);
-        tvStar = parentView.findViewById(R.ViewIds.tv_star);
-        ratingBar = parentView.findViewById(R.ViewIds.rb_star);
+        pkView = parentView.findViewById(R.id.pk);
+        tvStar = parentView.findViewById(R.id.tv_star);
+        ratingBar = parentView.findViewById(R.id.rb_star);
         // The five attribute views are filled by index, matching the five entries every attribute
         // builder adds, so the list order must stay attr1 to attr5.
         attrViews = new ArrayList<>();
-        attrViews.add(parentView.findViewById(R.ViewIds.tv_attr1));
-        attrViews.add(parentView.findViewById(R.ViewIds.tv_attr2));
-        attrViews.add(parentView.findViewById(R.ViewIds.tv_attr3));
-        attrViews.add(parentView.findViewById(R.ViewIds.tv_attr4));
-        attrViews.add(parentView.findViewById(R.ViewIds.tv_attr5));
+        attrViews.add(parentView.findViewById(R.id.tv_attr1));
+        attrViews.add(parentView.findViewById(R.id.tv_attr2));
+        attrViews.add(parentView.findViewById(R.id.tv_attr3));
+        attrViews.add(parentView.findViewById(R.id.tv_attr4));
+        attrViews.add(parentView.findViewById(R.id.tv_attr5));
 
         // Style 4 is efficiency with city comparison, 3 is dimension tabs, 1 is standard with city
         // comparison, 5 is efficiency without comparison; any other value shows the simple
@@ -102,7 +102,7 @@ public class SpanTextUtil {
             tvStar.setText(SpanTextUtil.formatScore(newCommentInfoBean.getEvaluationLevel()));
         }
 
-        TextView tvCommentCountTitle = parentView.findViewById(R.ViewIds.tv_comment_count_title);
+        TextView tvCommentCountTitle = parentView.findViewById(R.id.tv_comment_count_title);
         if (tvCommentCountTitle != null)
             tvCommentCountTitle.setText(newCommentInfoBean.getQmsCoverMsg());
 
@@ -156,7 +156,7 @@ public class SpanTextUtil {
         }
 
         if (!TextUtils.isEmpty(newCommentInfoBean.getAllSortContent())) {
-            TextView tvBottomTip = parentView.findViewById(R.ViewIds.tv_bottom_tip);
+            TextView tvBottomTip = parentView.findViewById(R.id.tv_bottom_tip);
             if (tvBottomTip != null) {
                 SpanTextUtil.highlightComparison(tvBottomTip, newCommentInfoBean.getAllSortContent());
             }
@@ -166,7 +166,7 @@ public class SpanTextUtil {
         // The overall score line is drawn only when there is a positive score; at zero the view
         // keeps its old text.
         if (newCommentInfoBean.getEvaluationLevel() > 0) {
-            TextView attr6 = parentView.findViewById(R.ViewIds.tv_attr6);
+            TextView attr6 = parentView.findViewById(R.id.tv_attr6);
             String leftString = formatScore(newCommentInfoBean.getEvaluationLevel());
             String rightString = formatScore(newCommentInfoBean.getCityEvaluationLevel());
             String text = leftString + "/" + rightString;
@@ -207,7 +207,7 @@ public class SpanTextUtil {
         }
 
         if (!TextUtils.isEmpty(newCommentInfoBean.getAllSortContent())) {
-            TextView tvBottomTip = parentView.findViewById(R.ViewIds.tv_bottom_tip);
+            TextView tvBottomTip = parentView.findViewById(R.id.tv_bottom_tip);
             if (tvBottomTip != null) {
                 SpanTextUtil.highlightComparison(tvBottomTip, newCommentInfoBean.getAllSortContent());
             }
@@ -215,7 +215,7 @@ public class SpanTextUtil {
 
 
         if (newCommentInfoBean.getEvaluationLevel() > 0) {
-            TextView attr6 = parentView.findViewById(R.ViewIds.tv_attr6);
+            TextView attr6 = parentView.findViewById(R.id.tv_attr6);
             String leftString = formatScore(newCommentInfoBean.getEvaluationLevel());
             String rightString = formatScore(newCommentInfoBean.getCityEvaluationLevel());
             String text =  leftString + "/" + rightString;
@@ -257,7 +257,7 @@ public class SpanTextUtil {
         // on that field even though it is not shown here.
         if (!TextUtils.isEmpty(newCommentInfoBean.getAllSortContent())) {
 
-            TextView tvCommentCount = parentView.findViewById(R.ViewIds.tv_comment_count);
+            TextView tvCommentCount = parentView.findViewById(R.id.tv_comment_count);
             if (tvCommentCount != null) {
                 if (newCommentInfoBean.getEvaluationNum() > 0) {
 
@@ -308,7 +308,7 @@ public class SpanTextUtil {
         }
         if (!TextUtils.isEmpty(newCommentInfoBean.getAllSortContent())) {
 
-            TextView tvCommentCount = parentView.findViewById(R.ViewIds.tv_comment_count);
+            TextView tvCommentCount = parentView.findViewById(R.id.tv_comment_count);
             if (tvCommentCount != null) {
                 if (newCommentInfoBean.getEvaluationNum() > 0) {
 
@@ -339,7 +339,7 @@ public class SpanTextUtil {
 
         // ll_tpf, id_recycler_tfp, marquee_im, tv_check_num and ll_check must exist in this
         // layout, since they are dereferenced without null checks.
-        View tpf = parentView.findViewById(R.ViewIds.ll_tpf);
+        View tpf = parentView.findViewById(R.id.ll_tpf);
         if (newCommentInfoBean.getShowSubComment()) {
             tpf.setVisibility(View.VISIBLE);
             final List<NewCommentInfoBean.NewCommentInfo> tabs = new ArrayList<>();
@@ -353,7 +353,7 @@ public class SpanTextUtil {
                 // tabs again.
                 AppWidgetShowEvent.build().setWidgetUid("company_detail_page_5_dimension_tab_btn").setWidgetTitle(tabs.get(i).title).report();
             }
-            RecyclerView recycler = parentView.findViewById(R.ViewIds.id_recycler_tfp);
+            RecyclerView recycler = parentView.findViewById(R.id.id_recycler_tfp);
             // Three columns, so the five tabs take two rows.
             recycler.setLayoutManager(new GridLayoutManager(parentView.getContext(), 3));
 
@@ -361,9 +361,9 @@ public class SpanTextUtil {
                 @Override
                 protected void convert(@NonNull BaseViewHolder holder, NewCommentInfoBean.NewCommentInfo item) {
                     // A score of zero or below shows an empty label instead of "0".
-                    holder.setText(R.ViewIds.tv_ability, item.ability > 0 ? "" + item.ability : "");
-                    holder.setText(R.ViewIds.tv_ability_str, item.abilityStr);
-                    ImageView img = holder.getView(R.ViewIds.iv_tag);
+                    holder.setText(R.id.tv_ability, item.ability > 0 ? "" + item.ability : "");
+                    holder.setText(R.id.tv_ability_str, item.abilityStr);
+                    ImageView img = holder.getView(R.id.iv_tag);
                     img.setBackgroundResource(item.src);
                 }
             };
@@ -384,18 +384,18 @@ public class SpanTextUtil {
         }
 
 
-        TMUIMarqueeView marqueeView = parentView.findViewById(R.ViewIds.marquee_im);
-        TextView numCheck = parentView.findViewById(R.ViewIds.tv_check_num);
+        TMUIMarqueeView marqueeView = parentView.findViewById(R.id.marquee_im);
+        TextView numCheck = parentView.findViewById(R.id.tv_check_num);
         // The check block is shown when there is either a count string or a non-empty info list,
         // and hidden only when both are missing.
         if (TextUtils.isEmpty(newCommentInfoBean.qualityCountStr)) {
             if (newCommentInfoBean.qualityInfoList == null || newCommentInfoBean.qualityInfoList.isEmpty()) {
-                parentView.findViewById(R.ViewIds.ll_check).setVisibility(View.GONE);
+                parentView.findViewById(R.id.ll_check).setVisibility(View.GONE);
             } else {
-                parentView.findViewById(R.ViewIds.ll_check).setVisibility(View.VISIBLE);
+                parentView.findViewById(R.id.ll_check).setVisibility(View.VISIBLE);
             }
         } else {
-            parentView.findViewById(R.ViewIds.ll_check).setVisibility(View.VISIBLE);
+            parentView.findViewById(R.id.ll_check).setVisibility(View.VISIBLE);
         }
         if (TextUtils.isEmpty(newCommentInfoBean.qualityCountStr)) {
             numCheck.setVisibility(View.GONE);
@@ -439,7 +439,7 @@ public class SpanTextUtil {
                 }
             });
         }
-        TextView tvCommentCount = parentView.findViewById(R.ViewIds.tv_comment_count);
+        TextView tvCommentCount = parentView.findViewById(R.id.tv_comment_count);
         if (tvCommentCount != null) {
             if (newCommentInfoBean.getEvaluationNum() > 0) {
 
@@ -471,14 +471,14 @@ public class SpanTextUtil {
             parentView.setVisibility(View.GONE);
             return;
         }
-        tvStar = parentView.findViewById(R.ViewIds.tv_star);
-        ratingBar = parentView.findViewById(R.ViewIds.rb_star);
+        tvStar = parentView.findViewById(R.id.tv_star);
+        ratingBar = parentView.findViewById(R.id.rb_star);
         updateRating(newCommentInfoBean.getEvaluationLevel());
         if (tvStar != null) {
             tvStar.setText(SpanTextUtil.formatScore(newCommentInfoBean.getEvaluationLevel()));
         }
 
-        TextView tvCommentCount = parentView.findViewById(R.ViewIds.tv_comment_count);
+        TextView tvCommentCount = parentView.findViewById(R.id.tv_comment_count);
         if (tvCommentCount != null) {
             if (newCommentInfoBean.getEvaluationNum() > 0) {
 

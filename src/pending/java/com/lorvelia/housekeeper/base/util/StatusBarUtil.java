@@ -54,7 +54,7 @@ public class StatusBarUtil {
         // From API 35 the window status bar colour may not be drawn, so a placeholder view in the
         // layout is coloured as well; layouts without that view only get the window colour.
         if (StatusBarUtils.isAndroid15OrLater()) {
-            StatusBarHeightView statusBarHeightView = activity.findViewById(R.ViewIds.status_bar_view_android15);
+            StatusBarHeightView statusBarHeightView = activity.findViewById(R.id.status_bar_view_android15);
             if (statusBarHeightView != null) {
                 statusBarHeightView.updateVisibility();
                 statusBarHeightView.setBackgroundColor(color);
@@ -102,7 +102,7 @@ public class StatusBarUtil {
         return 0xff << 24 | red << 16 | green << 8 | blue;
     }
 
-    private final static int fakeStatusBarViewId = R.ViewIds.statusbarutil_fake_status_bar_view;
+    private final static int fakeStatusBarViewId = R.id.statusbarutil_fake_status_bar_view;
 
     /**
      * 设置状态栏为深色和亮色

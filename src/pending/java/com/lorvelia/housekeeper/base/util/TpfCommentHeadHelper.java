@@ -97,7 +97,7 @@ public class TpfCommentHeadHelper {
      * so a second call adds a second set of chips.
      */
     public void addAiKeywords(TAiKeywordAndNumList keywords) {
-        if (headLayout == null || headLayout.findViewById(R.ViewIds.item_ai_key) == null
+        if (headLayout == null || headLayout.findViewById(R.id.item_ai_key) == null
                 || keywords == null) {
             return;
         }
@@ -110,9 +110,9 @@ public class TpfCommentHeadHelper {
                           .report();
         Log.d("TPFCommentHeadViewHelpe", "addAiKey() bbc>> with: aiKeywordAndNumList = ["
                 + keywords + "]");
-        View itemView = headLayout.findViewById(R.ViewIds.item_ai_key);
+        View itemView = headLayout.findViewById(R.id.item_ai_key);
         itemView.setVisibility(View.VISIBLE);
-        itemView.findViewById(R.ViewIds.tv_more).setOnClickListener(new BaseClickListener() {
+        itemView.findViewById(R.id.tv_more).setOnClickListener(new BaseClickListener() {
             @Override
             public void onViewClick(View v) {
                 // 点击更多
@@ -132,12 +132,12 @@ public class TpfCommentHeadHelper {
                       .navigation();
             }
         });
-        TMUIFloatLayout floatLayout = itemView.findViewById(R.ViewIds.float_ai);
+        TMUIFloatLayout floatLayout = itemView.findViewById(R.id.float_ai);
         // keywordAndNumList
         List<TAICommentBean> list = keywords.keywordAndNumList;
         // An empty or null list hides both the chip row and its divider line.
         if (list != null && !list.isEmpty()) {
-            itemView.findViewById(R.ViewIds.float_ai_line).setVisibility(View.VISIBLE);
+            itemView.findViewById(R.id.float_ai_line).setVisibility(View.VISIBLE);
             floatLayout.setVisibility(View.VISIBLE);
             for (int i = 0; i < keywords.keywordAndNumList.size(); i++) {
                 TAICommentBean bean = keywords.keywordAndNumList.get(i);
@@ -149,7 +149,7 @@ public class TpfCommentHeadHelper {
             }
         } else {
             floatLayout.setVisibility(View.GONE);
-            itemView.findViewById(R.ViewIds.float_ai_line).setVisibility(View.GONE);
+            itemView.findViewById(R.id.float_ai_line).setVisibility(View.GONE);
         }
     }
 
@@ -158,7 +158,7 @@ public class TpfCommentHeadHelper {
      * accepted. commentInfo is stored before any view is bound.
      */
     public void addCommentProgress2(NewCommentInfoBean tpfCommentProgress) {
-        if (headLayout == null || headLayout.findViewById(R.ViewIds.item_comment) == null
+        if (headLayout == null || headLayout.findViewById(R.id.item_comment) == null
                 || tpfCommentProgress == null || commentLocked) {
             return;
         }
@@ -167,11 +167,11 @@ public class TpfCommentHeadHelper {
                 "addCommentProgress() bbc>> with: tpfCommentProgress = ["
                         + tpfCommentProgress
                         + "]" + this);
-        View itemView = headLayout.findViewById(R.ViewIds.item_comment);
+        View itemView = headLayout.findViewById(R.id.item_comment);
         itemView.setVisibility(View.VISIBLE);
-        TextView tvPageTitle = itemView.findViewById(R.ViewIds.tv_page_title);
-        TextView tvPageComment = itemView.findViewById(R.ViewIds.tv_page_comment);
-        TextView tvPageEva = itemView.findViewById(R.ViewIds.tv_page_eva);
+        TextView tvPageTitle = itemView.findViewById(R.id.tv_page_title);
+        TextView tvPageComment = itemView.findViewById(R.id.tv_page_comment);
+        TextView tvPageEva = itemView.findViewById(R.id.tv_page_eva);
 
         tvPageTitle.setText(tpfCommentProgress.pageTitle);
         // Appending "" turns the value into a string. Passing a bare number to setText would be
@@ -199,11 +199,11 @@ public class TpfCommentHeadHelper {
         bean1.commentValue = tpfCommentProgress.commentValue;
 
         CompanyCommentProgressView progressView1 = new CompanyCommentProgressView();
-        progressView1.bindViews(itemView.findViewById(R.ViewIds.progress_item1));
+        progressView1.bindViews(itemView.findViewById(R.id.progress_item1));
         progressView1.setDataWhenMeasured(bean1);
 
         // 第二个
-        View progressItem2 = itemView.findViewById(R.ViewIds.progress_item2);
+        View progressItem2 = itemView.findViewById(R.id.progress_item2);
         // The second bar shows only when a nested commentProgress2 is present. Otherwise it is
         // hidden so that no stale data stays visible.
         if (tpfCommentProgress.commentProgress2 != null) {
@@ -252,25 +252,25 @@ public class TpfCommentHeadHelper {
      * open item.getUrl().
      */
     public void addQACase2(QualityBean item) {
-        if (headLayout == null || headLayout.findViewById(R.ViewIds.item_qa_case) == null
+        if (headLayout == null || headLayout.findViewById(R.id.item_qa_case) == null
                 || item == null) {
             return;
         }
         Log.d("TPFCommentHeadViewHelpe",
                 "addQACase() bbc>> with: item = [" + item + "]");
-        View itemView = headLayout.findViewById(R.ViewIds.item_qa_case);
+        View itemView = headLayout.findViewById(R.id.item_qa_case);
         itemView.setVisibility(View.VISIBLE);
-        TextView name = itemView.findViewById(R.ViewIds.tv_name);
-        TextView add = itemView.findViewById(R.ViewIds.tv_add);
-        TextView checkNum = itemView.findViewById(R.ViewIds.tv_check_num);
-        ImageView imageView = itemView.findViewById(R.ViewIds.iv_head);
+        TextView name = itemView.findViewById(R.id.tv_name);
+        TextView add = itemView.findViewById(R.id.tv_add);
+        TextView checkNum = itemView.findViewById(R.id.tv_check_num);
+        ImageView imageView = itemView.findViewById(R.id.iv_head);
         TMUINineGridView imageLayout = itemView.findViewById(
-                R.ViewIds.comment_item_image_layout);
+                R.id.comment_item_image_layout);
         name.setText(item.getSupervisorName());
         add.setText(item.getAddressTitle());
         checkNum.setText("验收过" + item.getConstructionSitesNum() + "个工地");
 
-        itemView.findViewById(R.ViewIds.tv_check_go).setOnClickListener(new BaseClickListener() {
+        itemView.findViewById(R.id.tv_check_go).setOnClickListener(new BaseClickListener() {
             @Override
             public void onViewClick(View v) {
                 // 跳转
@@ -304,11 +304,11 @@ public class TpfCommentHeadHelper {
 
             @Override
             public void bindView(@NonNull View view, int position, @NonNull String data) {
-                ImageView imageView = view.findViewById(R.ViewIds.iv_image);
+                ImageView imageView = view.findViewById(R.id.iv_image);
                 ImageLoader.with(imageView).roundCorners(8)
                            .load(data)
                            .into(imageView);
-                TMUIRoundButton countButton = view.findViewById(R.ViewIds.tv_count);
+                TMUIRoundButton countButton = view.findViewById(R.id.tv_count);
                 int totalCount = item.getTaskPhotosList().size();
                 // Only the last visible cell gets the total-count badge, and only when there are
                 // more photos than cells. For example, with 5 photos and 3 cells, cell 2 shows "共

@@ -196,7 +196,7 @@ public class WebFullScreenHelper {
                 backButton.setOnClickListener(v -> self.finish()); // 返回
 
                 // 将返回按钮添加到根布局的最上层
-                ViewGroup rootLayoutWithBackground = (ViewGroup) self.findViewById(R.ViewIds.web_root_view);
+                ViewGroup rootLayoutWithBackground = (ViewGroup) self.findViewById(R.id.web_root_view);
                 // If the root view is missing, the button is made but never shown, and the click
                 // listener has nothing to trigger it.
                 if (rootLayoutWithBackground != null) {

@@ -130,11 +130,11 @@ public class PrettyDetailMiddleView extends BaseDetailHelper {
     if (activity instanceof TCasePicDetailActivity) {
       // The picture detail activity uses the top variant of the tag bar, so no status bar padding
       // is applied there.
-      return (BigPicViewerScrollTagViewTop) activity.findViewById(R.ViewIds.scrollTag);
+      return (BigPicViewerScrollTagViewTop) activity.findViewById(R.id.scrollTag);
     } else {
 
       BigPicViewerScrollTagView scrollTagView =
-          (BigPicViewerScrollTagView) activity.findViewById(R.ViewIds.scrollTag);
+          (BigPicViewerScrollTagView) activity.findViewById(R.id.scrollTag);
       // Pads the bar down by the status bar height less 16dp, e.g. a 72px bar at 3x density gives
       // 72 - 48 = 24px.
       scrollTagView
@@ -412,7 +412,7 @@ public class PrettyDetailMiddleView extends BaseDetailHelper {
   @Override
   public void bindView(View contentView) {
     super.bindView(contentView);
-    viewPager = (TViewPagerFixed) contentView.findViewById(R.ViewIds.pretty_detail_vp);
+    viewPager = (TViewPagerFixed) contentView.findViewById(R.id.pretty_detail_vp);
     viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
       @Override
       public void onPageScrollStateChanged(int state) {
@@ -532,7 +532,7 @@ public class PrettyDetailMiddleView extends BaseDetailHelper {
     }
   });
 
-    searchFlowLayout = (TMUIFloatLayout)contentView.findViewById(R.ViewIds.flow_layout_search);
+    searchFlowLayout = (TMUIFloatLayout)contentView.findViewById(R.id.flow_layout_search);
 
 }
 

@@ -228,17 +228,17 @@ public class PkCompanyHalfPanel {
     private void showBottomBanner(View view){
         //标题
         if(!TextUtils.isEmpty(btnTitle)){
-            TextView txtBanner = view.findViewById(R.ViewIds.txt_icon);
+            TextView txtBanner = view.findViewById(R.id.txt_icon);
             txtBanner.setText(btnTitle);
         }
 
         if(!TextUtils.isEmpty(btnIcon)){
-            ImageView imgIcon = view.findViewById(R.ViewIds.img_icon);
+            ImageView imgIcon = view.findViewById(R.id.img_icon);
             ImageLoader.with(imgIcon).load(btnIcon).into(imgIcon);
         }
 
         //按钮图片
-        ImageView imageView = view.findViewById(R.ViewIds.img_bottom);
+        ImageView imageView = view.findViewById(R.id.img_bottom);
         // Without an image URL the banner image stays hidden and gets no click handler.
         if (null == imageView || TextUtils.isEmpty(btnUrl)) {
             return;
@@ -294,7 +294,7 @@ public class PkCompanyHalfPanel {
             return;
         }
 
-        TextView textview = hostView.findViewById(R.ViewIds.tv_bar_right);
+        TextView textview = hostView.findViewById(R.id.tv_bar_right);
         textview.setVisibility(View.VISIBLE);
         textview.setText("更换公司");
 
@@ -351,18 +351,18 @@ public class PkCompanyHalfPanel {
         }
 
         //初始布局
-        View parentView = hostView.findViewById(R.ViewIds.layout_pk_init);
+        View parentView = hostView.findViewById(R.id.layout_pk_init);
         parentView.setVisibility(View.VISIBLE);
         expanded = false;
 
         //背景图
-        View bgInit = hostView.findViewById(R.ViewIds.pk_bg_init);
+        View bgInit = hostView.findViewById(R.id.pk_bg_init);
         bgInit.setVisibility(View.VISIBLE);
-        View bgSelect = hostView.findViewById(R.ViewIds.pk_bg_select);
+        View bgSelect = hostView.findViewById(R.id.pk_bg_select);
         bgSelect.setVisibility(View.GONE);
 
         //左侧PK按钮，点击展开选择布局
-        View leftFrame = hostView.findViewById(R.ViewIds.init_left);
+        View leftFrame = hostView.findViewById(R.id.init_left);
         // The show event is reported once per panel instance, even though this layout can be shown
         // repeatedly.
         if(!reportedWidgets.contains("PK_cmp_btn")){
@@ -386,19 +386,19 @@ public class PkCompanyHalfPanel {
         });
 
         //右侧按钮
-        View rightFrame = hostView.findViewById(R.ViewIds.init_right);
+        View rightFrame = hostView.findViewById(R.id.init_right);
         if (null == rightFrame) {
             return;
         }
 
         //旁边小图标
-        ImageView imgRight = rightFrame.findViewById(R.ViewIds.right_icon);
+        ImageView imgRight = rightFrame.findViewById(R.id.right_icon);
         if (!TextUtils.isEmpty(btnIcon)) {
             ImageLoader.with(imgRight).load(btnIcon).into(imgRight);
         }
 
         //背景图
-        ImageView imgRightBg = rightFrame.findViewById(R.ViewIds.right_bg);
+        ImageView imgRightBg = rightFrame.findViewById(R.id.right_bg);
         // The background image loads only when no icon is configured, so the icon and btnUrl
         // background are mutually exclusive.
         if (TextUtils.isEmpty(btnIcon)) {
@@ -406,7 +406,7 @@ public class PkCompanyHalfPanel {
         }
 
         //标题
-        TextView textView = rightFrame.findViewById(R.ViewIds.right_title);
+        TextView textView = rightFrame.findViewById(R.id.right_title);
         if (null != textView) {
             textView.setText(btnTitle);
         }
@@ -444,7 +444,7 @@ public class PkCompanyHalfPanel {
         companyName = "";//重置装修公司名称
 
         //隐藏初始页
-        View parentView = hostView.findViewById(R.ViewIds.layout_pk_init);
+        View parentView = hostView.findViewById(R.id.layout_pk_init);
         if(null != parentView){
             parentView.setVisibility(View.GONE);
         }
@@ -452,7 +452,7 @@ public class PkCompanyHalfPanel {
         expanded = true;
 
         //PK整体页面
-        View llPkLayout = hostView.findViewById(R.ViewIds.layout_pk_com);
+        View llPkLayout = hostView.findViewById(R.id.layout_pk_com);
         llPkLayout.setVisibility(View.VISIBLE);
         // An empty listener consumes clicks so they do not reach views underneath.
         llPkLayout.setOnClickListener(new View.OnClickListener() {
@@ -461,9 +461,9 @@ public class PkCompanyHalfPanel {
 
             }
         });
-        View bgSelect = hostView.findViewById(R.ViewIds.pk_bg_select);
+        View bgSelect = hostView.findViewById(R.id.pk_bg_select);
         bgSelect.setVisibility(View.VISIBLE);
-        View bgInit = hostView.findViewById(R.ViewIds.pk_bg_init);
+        View bgInit = hostView.findViewById(R.id.pk_bg_init);
         bgInit.setVisibility(View.GONE);
 
         // 重新获取已选公司容器并清空其中的视图
@@ -471,13 +471,13 @@ public class PkCompanyHalfPanel {
 
         // This reads from the field hostView rather than the parameter; both are the same view on
         // the init path.
-        pkBtnName = (TextView)this.hostView.findViewById(R.ViewIds.pk_btn_name);
+        pkBtnName = (TextView)this.hostView.findViewById(R.id.pk_btn_name);
         //取消按钮
         if(!reportedWidgets.contains("cancle_btn")){
             reportedWidgets.add("cancle_btn");
             AppWidgetShowEvent.build().setWidgetUid("cancle_btn").setWidgetTitle("取消").putString("page_tag", "AI在线设计师").report();
         }
-        View cancelView = hostView.findViewById(R.ViewIds.txt_cancel);
+        View cancelView = hostView.findViewById(R.id.txt_cancel);
         cancelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -490,7 +490,7 @@ public class PkCompanyHalfPanel {
         });
 
         //发起PK按钮
-        View layoutBtn = hostView.findViewById(R.ViewIds.layout_pk_btn);
+        View layoutBtn = hostView.findViewById(R.id.layout_pk_btn);
         layoutBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -530,7 +530,7 @@ public class PkCompanyHalfPanel {
         boolean visible = size > 1;
 
         if(null != hostView){
-            View initLeft = hostView.findViewById(R.ViewIds.init_left);
+            View initLeft = hostView.findViewById(R.id.init_left);
 
             if(null != initLeft){
                 initLeft.setVisibility(visible ? View.VISIBLE : View.GONE);
@@ -571,9 +571,9 @@ public class PkCompanyHalfPanel {
         selectedCompanyIds.add(id);
 
         View itemView = LayoutInflater.from(container.getContext()).inflate(R.layout.item_bottom_button_items, null);
-        ImageView icon = itemView.findViewById(R.ViewIds.icon);
-        TextView titleView = itemView.findViewById(R.ViewIds.title);
-        ImageView closeView = itemView.findViewById(R.ViewIds.close);
+        ImageView icon = itemView.findViewById(R.id.icon);
+        TextView titleView = itemView.findViewById(R.id.title);
+        ImageView closeView = itemView.findViewById(R.id.close);
 
         titleView.setText(title);
 
@@ -620,7 +620,7 @@ public class PkCompanyHalfPanel {
             // Looks the view up lazily because items can be added before showSelectLayout has
             // assigned pkBtnName.
             if(null != hostView){
-                pkBtnName = hostView.findViewById(R.ViewIds.pk_btn_name);
+                pkBtnName = hostView.findViewById(R.id.pk_btn_name);
             }
         }
 
@@ -652,7 +652,7 @@ public class PkCompanyHalfPanel {
 
     private void resetCompanyContainer(View hostView, boolean clearChildren){
         if(null != hostView){
-            scrollContainer = hostView.findViewById(R.ViewIds.pk_scroll_ll);
+            scrollContainer = hostView.findViewById(R.id.pk_scroll_ll);
             if(clearChildren){
                 scrollContainer.removeAllViews();
             }
@@ -673,9 +673,9 @@ public class PkCompanyHalfPanel {
         }
         resetCompanyContainer(hostView,true);
 
-        View bgSelect = hostView.findViewById(R.ViewIds.pk_bg_select);
+        View bgSelect = hostView.findViewById(R.id.pk_bg_select);
         bgSelect.setVisibility(View.GONE);
-        View llPkLayout = hostView.findViewById(R.ViewIds.layout_pk_com);
+        View llPkLayout = hostView.findViewById(R.id.layout_pk_com);
         llPkLayout.setVisibility(View.GONE);
     }
 

@@ -23,14 +23,14 @@ public class TX5BaseWebJumpActivity extends TX5BaseWebActivity {
 
 
         EventBus2.getDefault().register(this);
-        View rl_web = findViewById(R.ViewIds.rl_web);
+        View rl_web = findViewById(R.id.rl_web);
         rl_web.setBackgroundColor(Color.TRANSPARENT);
         rl_web.setOnClickListener(v -> {
             finish();
         });
-        findViewById(R.ViewIds.toolbar).setVisibility(View.GONE);
-        findViewById(R.ViewIds.web_pb).setVisibility(View.GONE);
-        findViewById(R.ViewIds.web_content).setVisibility(View.GONE);
+        findViewById(R.id.toolbar).setVisibility(View.GONE);
+        findViewById(R.id.web_pb).setVisibility(View.GONE);
+        findViewById(R.id.web_content).setVisibility(View.GONE);
     }
 
     @Override

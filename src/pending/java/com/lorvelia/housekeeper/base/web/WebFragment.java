@@ -92,7 +92,7 @@ public class WebFragment extends TRealLazyAndroidXFragment {
             return;
         }
 
-        mWebContain = mBaseRootView.findViewById(R.ViewIds.web_contain);
+        mWebContain = mBaseRootView.findViewById(R.id.web_contain);
 
         SRLWebView srlWebView = new SRLWebView(mAttachContext);
         mWebContain.addView(srlWebView);
@@ -101,7 +101,7 @@ public class WebFragment extends TRealLazyAndroidXFragment {
         kkjsBridge = new KkJsBridge();
         mWebView.addJavascriptInterface(kkjsBridge, kkjsBridge.getBridgeName());
 
-        mProgressBar = (ProgressBar) mBaseRootView.findViewById(R.ViewIds.web_pb);
+        mProgressBar = (ProgressBar) mBaseRootView.findViewById(R.id.web_pb);
         mProgressBar.setMax(100);
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override

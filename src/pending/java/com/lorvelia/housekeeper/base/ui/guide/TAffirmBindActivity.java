@@ -89,9 +89,9 @@ public class TAffirmBindActivity extends TBaseActivity implements View.OnClickLi
 
     @Override
     public void initView() {
-        txtNickName = findView(R.ViewIds.txt_nick_name);
-        btnLogin = findView(R.ViewIds.btn_login);
-        btnBindAccount = findView(R.ViewIds.btn_bind_account);
+        txtNickName = findView(R.id.txt_nick_name);
+        btnLogin = findView(R.id.btn_login);
+        btnBindAccount = findView(R.id.btn_bind_account);
         btnLogin.setOnClickListener(this);
         btnBindAccount.setOnClickListener(this);
 
@@ -122,9 +122,9 @@ public class TAffirmBindActivity extends TBaseActivity implements View.OnClickLi
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.ViewIds.btn_login) {
+        if (id == R.id.btn_login) {
             // 登录按钮在此不做处理
-        } else if (id == R.ViewIds.btn_bind_account) {
+        } else if (id == R.id.btn_bind_account) {
             Intent intent = new Intent(this, TBindAccountActivity.class);
             intent.putExtras(TBindAccountActivity.buildBundle(loginType, openId, unionid));
             startActivityForResult(intent, BIND_ACCOUNT_CODE);

@@ -96,9 +96,9 @@ public class TBindAccountActivity extends TBaseActivity {
 
     @Override
     public void initView() {
-        editAccount = findView(R.ViewIds.edit_account);
-        editPassword = findView(R.ViewIds.edit_password);
-        btnBind = findView(R.ViewIds.btn_bind);
+        editAccount = findView(R.id.edit_account);
+        editPassword = findView(R.id.edit_password);
+        btnBind = findView(R.id.btn_bind);
         editAccount.addTextChangedListener(editTextWatcher);
         editPassword.addTextChangedListener(editTextWatcher);
         btnBind.setOnClickListener(bindAccount);

@@ -57,10 +57,10 @@ public abstract class TCustomActionBarActivity extends TBaseUiActivity {
     }
 
     public TMUIActionBar getActionBarView() {
-        return actionBarView.findViewById(R.ViewIds.actionbar);
+        return actionBarView.findViewById(R.id.actionbar);
     }
 
     public TextView getActionBarConfirm() {
-        return actionBarView.findViewById(R.ViewIds.barConfirm);
+        return actionBarView.findViewById(R.id.barConfirm);
     }
 }

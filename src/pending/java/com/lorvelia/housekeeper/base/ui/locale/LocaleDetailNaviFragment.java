@@ -65,7 +65,7 @@ public class LocaleDetailNaviFragment extends Fragment{
                 }
             }
         }
-        listView= (ListView) view.findViewById(R.ViewIds.list_view);
+        listView= (ListView) view.findViewById(R.id.list_view);
         adapter=new LocaleNavAdapter(getActivity(), progress, progressCount, new LocaleNavAdapter.OnNavItemClickListener() {
             @Override
             public void onItemClick(int postion) {

@@ -43,10 +43,10 @@ public class ImageGroupAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         // A new row is inflated on every call instead of reusing view.
         View view1 = inflater.inflate(R.layout.mulimglist_item, null);
-        ImageView img = view1.findViewById(R.ViewIds.img);
-        ImageView select = view1.findViewById(R.ViewIds.selectag);
-        TextView name = view1.findViewById(R.ViewIds.name);
-        TextView number = view1.findViewById(R.ViewIds.number);
+        ImageView img = view1.findViewById(R.id.img);
+        ImageView select = view1.findViewById(R.id.selectag);
+        TextView name = view1.findViewById(R.id.name);
+        TextView number = view1.findViewById(R.id.number);
         // The null and range checks below come after groups.get(i) has already been used, so they
         // only protect the path list.
         name.setText(groups.get(i).getFoldername());

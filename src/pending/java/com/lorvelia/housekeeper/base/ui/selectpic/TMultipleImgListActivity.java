@@ -74,7 +74,7 @@ public class TMultipleImgListActivity extends TBaseActivity {
         setContentView(R.layout.multibleimglist);
         startActivity(new Intent(this, TMultipleImageSelectActivity.class));
         finish();
-        listView = findViewById(R.ViewIds.list);
+        listView = findViewById(R.id.list);
         localImageGroups = new ArrayList<>();
         List<LocalImageGroup> groups = LocalImageLoader.imageGroups;
         if (groups != null) {
@@ -144,7 +144,7 @@ public class TMultipleImgListActivity extends TBaseActivity {
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.mulimglist_item, null);
             }
-            ImageView img = convertView.findViewById(R.ViewIds.img);
+            ImageView img = convertView.findViewById(R.id.img);
             LocalImageGroup group = groups.get(position);
             // A recycled row is cleared only on a cache miss so it does not show another group's
             // thumbnail while the load runs. A hit keeps the old bitmap until the task sets the

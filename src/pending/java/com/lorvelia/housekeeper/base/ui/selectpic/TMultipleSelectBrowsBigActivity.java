@@ -89,7 +89,7 @@ public class TMultipleSelectBrowsBigActivity extends TBaseActivity implements Vi
 
         Bundle bl = getIntent().getExtras();
 
-        imgSelected = findViewById(R.ViewIds.mkimg);
+        imgSelected = findViewById(R.id.mkimg);
         imgSelected.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -124,7 +124,7 @@ public class TMultipleSelectBrowsBigActivity extends TBaseActivity implements Vi
         // hits the limit at once.
         number = getIntent().getIntExtra("selectedNumber", 1);
         size = url_list.size();
-        mPager = (ViewPager) findViewById(R.ViewIds.pager);
+        mPager = (ViewPager) findViewById(R.id.pager);
         mAdapter = new MyAdapter(getSupportFragmentManager(), url_list);
         mPager.setAdapter(mAdapter);
         // An out-of-range position is not checked, and url_list.get(position) further down would
@@ -156,8 +156,8 @@ public class TMultipleSelectBrowsBigActivity extends TBaseActivity implements Vi
         });
         // Keeps two pages on each side alive, so up to five full-size images may be held at once.
         mPager.setOffscreenPageLimit(2);
-        customActionBar = findViewById(R.ViewIds.customActionBar);
-        okBtn = customActionBar.findViewById(R.ViewIds.barConfirm);
+        customActionBar = findViewById(R.id.customActionBar);
+        okBtn = customActionBar.findViewById(R.id.barConfirm);
         okBtn.setOnClickListener(this);
         okBtn.setText(number + "/" + maxNumber + "完成");
         customActionBar.setTitleText("预览图片");
@@ -172,7 +172,7 @@ public class TMultipleSelectBrowsBigActivity extends TBaseActivity implements Vi
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.selectpic_preview, menu);
-        menuItem = menu.findItem(R.ViewIds.done);
+        menuItem = menu.findItem(R.id.done);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -241,8 +241,8 @@ public class TMultipleSelectBrowsBigActivity extends TBaseActivity implements Vi
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View view = inflater.inflate(R.layout.multipleselectimgbig_item, container, false);
-            img = view.findViewById(R.ViewIds.mbigimg);
-            View deletebtn = view.findViewById(R.ViewIds.delte);
+            img = view.findViewById(R.id.mbigimg);
+            View deletebtn = view.findViewById(R.id.delte);
             deletebtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
