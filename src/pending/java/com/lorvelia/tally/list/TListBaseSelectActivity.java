@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.obtenor.tmui.common.base.TMUIBaseActivity;
 import com.lorvelia.tally.R;
-import com.lorvelia.tally.R.ViewIds;
+import com.lorvelia.tally.R;
 import com.lorvelia.tally.adapter.ExpandableItemAdapter;
 import com.lorvelia.tally.bean.TItemlist;
 import com.lorvelia.tally.bean.TsubList;
@@ -115,10 +115,10 @@ public abstract class TListBaseSelectActivity extends TMUIBaseActivity implement
 
     public void initView() {
 
-        actionSlideExpandableListView = findViewById(ViewIds.expandListView);
+        actionSlideExpandableListView = findViewById(R.id.expandListView);
         mTListSelectAdapter = new ExpandableItemAdapter(this, tListSelects);
         mTListSelectAdapter.setSelectListener(this);
-        actionSlideExpandableListView.setAdapter(mTListSelectAdapter, ViewIds.expandItem, ViewIds.expandContext);
+        actionSlideExpandableListView.setAdapter(mTListSelectAdapter, R.id.expandItem, R.id.expandContext);
         actionSlideExpandableListView.setItemExpandCollapseListener(this);
 
     }
@@ -132,7 +132,7 @@ public abstract class TListBaseSelectActivity extends TMUIBaseActivity implement
     public void onCollapse(View titleLayoutView, int position) {
         tListSelects.get(position).setSelect(false);
         View childView = (View) titleLayoutView.getTag();
-        TextView textView = (TextView) childView.findViewById(ViewIds.expandItem);
+        TextView textView = (TextView) childView.findViewById(R.id.expandItem);
         textView.setTextColor(getResources().getColor(R.color.main_color_1));
     }
 
@@ -159,7 +159,7 @@ public abstract class TListBaseSelectActivity extends TMUIBaseActivity implement
     public void onExpand(View titleLayoutView, int position) {
         tListSelects.get(position).setSelect(true);
         View childView = (View) titleLayoutView.getTag();
-        TextView textView = (TextView) childView.findViewById(ViewIds.expandItem);
+        TextView textView = (TextView) childView.findViewById(R.id.expandItem);
         textView.setTextColor(getResources().getColor(R.color.main_color_6));
     }
 

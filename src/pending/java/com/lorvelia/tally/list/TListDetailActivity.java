@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.obtenor.tmui.common.base.TMUIBaseActivity;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.tally.R;
-import com.lorvelia.tally.R.ViewIds;
+import com.lorvelia.tally.R;
 import com.lorvelia.tally.TallyProductApi;
 import com.lorvelia.tally.bean.TList;
 
@@ -68,14 +68,14 @@ public class TListDetailActivity extends TMUIBaseActivity {
             mBaseActionBar.setTitle(getString(R.string.list_detail));
         }
 
-        txtValue[0] = findViewById(ViewIds.listValue1);
-        txtValue[1] = findViewById(ViewIds.listValue2);
-        txtValue[2] = findViewById(ViewIds.listValue3);
-        txtValue[3] = findViewById(ViewIds.listValue4);
-        txtValue[4] = findViewById(ViewIds.listValue5);
-        txtValue[5] = findViewById(ViewIds.listValue6);
-        txtValue[6] = findViewById(ViewIds.listValue7);
-        txtValue[7] = findViewById(ViewIds.listValue8);
+        txtValue[0] = findViewById(R.id.listValue1);
+        txtValue[1] = findViewById(R.id.listValue2);
+        txtValue[2] = findViewById(R.id.listValue3);
+        txtValue[3] = findViewById(R.id.listValue4);
+        txtValue[4] = findViewById(R.id.listValue5);
+        txtValue[5] = findViewById(R.id.listValue6);
+        txtValue[6] = findViewById(R.id.listValue7);
+        txtValue[7] = findViewById(R.id.listValue8);
     }
 
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.lorvelia.supreme.sdk.net.ApiError;
-import com.lorvelia.tally.R.ViewIds;
+import com.lorvelia.tally.R;
 import com.lorvelia.tally.TallyData2;
 import com.lorvelia.tally.TallyProductApi;
 import com.lorvelia.tally.bean.TList;
@@ -77,7 +77,7 @@ public class TListModifyActivity extends TListBaseEditActivity implements View.O
         }
 
         customActionBar.setTitle("编辑购物清单");
-        LinearLayout deleteLinear = findViewById(ViewIds.list_edit_delete);
+        LinearLayout deleteLinear = findViewById(R.id.list_edit_delete);
         deleteLinear.setVisibility(View.VISIBLE);
         deleteLinear.setOnClickListener(this);
 
@@ -102,7 +102,7 @@ public class TListModifyActivity extends TListBaseEditActivity implements View.O
     @Override
     public void onClick(View v) {
 
-        if (v.getId() == ViewIds.list_edit_delete) {
+        if (v.getId() == R.id.list_edit_delete) {
 
             ConfirmDialogs.confirmDeleteList(mActivity, (dialog, which) -> {
                 showTipDialog("删除中...");

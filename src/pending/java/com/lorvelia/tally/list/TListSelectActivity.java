@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.lorvelia.supreme.sdk.net.ApiError;
-import com.lorvelia.tally.R.ViewIds;
+import com.lorvelia.tally.R;
 import com.lorvelia.tally.TallyProductApi;
 import com.lorvelia.tally.bean.TList;
 
@@ -44,9 +44,9 @@ public class TListSelectActivity extends TListBaseEditActivity implements Compou
     public void initSubView() {
         // Starts from the incoming flag; only onCheckedChanged changes it later.
         select = isSelect;
-        LinearLayout layout = findViewById(ViewIds.listAdd);
-        RelativeLayout relativeLayout = findViewById(ViewIds.checkBoxRela);
-        CheckBox checkBox = findViewById(ViewIds.listSelectBtn);
+        LinearLayout layout = findViewById(R.id.listAdd);
+        RelativeLayout relativeLayout = findViewById(R.id.checkBoxRela);
+        CheckBox checkBox = findViewById(R.id.listSelectBtn);
         checkBox.setChecked(select);
         checkBox.setOnCheckedChangeListener(this);
         relativeLayout.setVisibility(View.VISIBLE);
