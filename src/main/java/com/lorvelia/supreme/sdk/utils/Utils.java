@@ -18,6 +18,7 @@ public final class Utils {
 
     public static void init(Application application) {
         app = application;
+        ActivityUtils.register(application);
     }
 
     public static void initUtils(Application application) {
