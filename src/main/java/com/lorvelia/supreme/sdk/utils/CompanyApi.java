@@ -1,0 +1,7 @@
+package com.lorvelia.supreme.sdk.utils;
+
+/**
+ * Base of the toolkit's static helpers.
+ */
+public class CompanyApi {
+}
