@@ -23,7 +23,7 @@ import com.mirovo.tmui.widget.textview.TMUIPingFangRegularTextView;
 
 import java.util.List;
 
-import app.toolkit.CollectionUtils;
+import common.CollectionUtils;
 import common.DensityUtil2;
 
 /**
