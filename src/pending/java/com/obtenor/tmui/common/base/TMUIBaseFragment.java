@@ -15,6 +15,8 @@ import androidx.fragment.app.Fragment;
 
 import com.obtenor.tmui.common.actionbar.TMUIActionBar;
 
+import com.lorvelia.tianeye.internal.UserVisibleController;
+
 import pagestatus2.PageStatusManager;
 import xk.StatusBarUtils;
 
@@ -22,7 +24,7 @@ import xk.StatusBarUtils;
  * Base fragment with three loading modes; content is always hosted inside mFirstOuterLayout so
  * lazy modes can swap the real layout in later without replacing the fragment's root view.
  */
-public abstract class TMUIBaseFragment extends Fragment implements UserVisibleController.BubbleNavigatorActions, PageStatusOwner {
+public abstract class TMUIBaseFragment extends Fragment implements UserVisibleController.Callback, PageStatusOwner {
 
     @LayoutRes
     public abstract int getContentLayoutId();
@@ -67,7 +69,7 @@ public abstract class TMUIBaseFragment extends Fragment implements UserVisibleCo
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        userVisibleController.setUserVisibleHint(isVisibleToUser);
+        userVisibleController.handleUserVisibleHint(isVisibleToUser);
         // Lazy creation runs here only once the view exists; if the hint arrives earlier,
         // onViewCreated handles the first visible case instead.
         if (isVisibleToUser && !isInit && isViewCreated) {
@@ -90,17 +92,17 @@ public abstract class TMUIBaseFragment extends Fragment implements UserVisibleCo
     }
 
     public boolean isVisibleToUser() {
-        return userVisibleController.isVisibleToUser();
+        return userVisibleController.isUserVisible();
     }
 
     @Override
     public void setWaitingShowToUser(boolean isWaitingShowToUser) {
-        userVisibleController.setWaitingShowToUser(isWaitingShowToUser);
+        userVisibleController.setWaitingShow(isWaitingShowToUser);
     }
 
     @Override
     public boolean isWaitingShowToUser() {
-        return userVisibleController.isWaitingShowToUser();
+        return userVisibleController.isWaitingShow();
     }
 
     @Override
@@ -113,7 +115,7 @@ public abstract class TMUIBaseFragment extends Fragment implements UserVisibleCo
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        userVisibleController.onCreate();
+        userVisibleController.handleCreate();
     }
 
     @Override
@@ -171,7 +173,7 @@ public abstract class TMUIBaseFragment extends Fragment implements UserVisibleCo
     @Override
     public void onPause() {
         super.onPause();
-        userVisibleController.onPause();
+        userVisibleController.handlePause();
         if (isInit) {
             onPauseLazy();
         }
@@ -249,7 +251,7 @@ public abstract class TMUIBaseFragment extends Fragment implements UserVisibleCo
     @Override
     public void onResume() {
         super.onResume();
-        userVisibleController.onResume();
+        userVisibleController.handleResume();
         // ANDROID_X_LAZY treats resume as becoming visible: the first resume creates the lazy
         // view, and every resume calls onResumeLazy.
         if (getFragmentType() == FragmentType.ANDROID_X_LAZY) {
