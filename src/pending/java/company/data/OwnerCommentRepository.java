@@ -10,7 +10,7 @@ import com.lorvelia.housekeeper.newhome.site.entity.TQualityCommentLabel;
 import com.lorvelia.housekeeper.newhome.site.entity.TQualityCommentLabelResult;
 import com.lorvelia.im.repository.entity.TCommentLabelResult;
 import com.lorvelia.im.repository.entity.TOwnerVerifyCity;
-import com.lorvelia.contact.repository.TSubscriber;
+import com.lorvelia.im.repository.remote.TSubscriber;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetManager;
 

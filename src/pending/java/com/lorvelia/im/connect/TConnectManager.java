@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.lorvelia.im.repository.impl.TCacheDataSource;
 import com.lorvelia.im.repository.impl.TCommonRepository;
 import com.lorvelia.im.repository.impl.TGroupRepository;
-import com.lorvelia.contact.repository.TSubscriber;
+import com.lorvelia.im.repository.remote.TSubscriber;
 import com.lorvelia.im.utils.IMEventReport;
 import com.lorvelia.im.utils.TBroadcastHelper;
 

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.lorvelia.im.TSDKIMKit;
 import com.lorvelia.im.repository.impl.TCommonRepository;
-import com.lorvelia.contact.repository.TSubscriber;
+import com.lorvelia.im.repository.remote.TSubscriber;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import com.lorvelia.contact.repository.table.TContact;
 import com.lorvelia.im.repository.entity.TGroup;
 import com.lorvelia.im.repository.entity.TGroupMember;
 import com.lorvelia.im.repository.impl.TGroupRepository;
-import com.lorvelia.contact.repository.TSubscriber;
+import com.lorvelia.im.repository.remote.TSubscriber;
 
 import io.rong.imkit.RongIM;
 import io.rong.imkit.model.GroupUserInfo;

@@ -58,7 +58,7 @@ import com.lorvelia.im.repository.entity.design.VirtualPhoneNum;
 import com.lorvelia.im.repository.impl.TCacheDataSource;
 import com.lorvelia.im.repository.impl.TCommonRepository;
 import com.lorvelia.im.repository.provider.TIMProvider;
-import com.lorvelia.contact.repository.TSubscriber;
+import com.lorvelia.im.repository.remote.TSubscriber;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetManager;
 import com.lorvelia.supreme.sdk.utils.ActivityUtils;

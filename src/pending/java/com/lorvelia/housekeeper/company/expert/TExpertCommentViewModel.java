@@ -15,7 +15,7 @@ import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.im.repository.entity.TCommentLabel;
 import com.lorvelia.im.repository.entity.TCommentLabelResult;
 import com.lorvelia.im.repository.provider.TExpertDataProvider;
-import com.lorvelia.contact.repository.TSubscriber;
+import com.lorvelia.im.repository.remote.TSubscriber;
 
 import java.util.ArrayList;
 import java.util.HashMap;

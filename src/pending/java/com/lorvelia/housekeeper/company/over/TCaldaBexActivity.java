@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.lorvelia.contact.common.TConstact;
-import com.lorvelia.contact.repository.TSubscriber;
+import com.lorvelia.im.repository.remote.TSubscriber;
 import com.lorvelia.contact.repository.table.TContact;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
@@ -279,7 +279,7 @@ public class TCaldaBexActivity extends TBaseUiActivity {
             showAlertLoading();
             // Joining must succeed before the group chat opens. A failure shows the server message
             // when one is given and closes the page.
-            TGroupRepository.getInstance().joinGroup(groupId).subscribe(new com.lorvelia.contact.repository.TSubscriber<String>() {
+            TGroupRepository.getInstance().joinGroup(groupId).subscribe(new com.lorvelia.im.repository.remote.TSubscriber<String>() {
                 @Override
                 public void onSuccess(String o) {
                     // The join result arrives asynchronously, so a finishing page must not launch

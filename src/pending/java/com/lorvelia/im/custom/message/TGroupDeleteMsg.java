@@ -3,7 +3,7 @@ package com.lorvelia.im.custom.message;
 import android.os.Parcel;
 
 import com.lorvelia.im.repository.impl.TGroupRepository;
-import com.lorvelia.contact.repository.TSubscriber;
+import com.lorvelia.im.repository.remote.TSubscriber;
 
 import io.rong.common.ParcelUtils;
 import io.rong.imlib.MessageTag;

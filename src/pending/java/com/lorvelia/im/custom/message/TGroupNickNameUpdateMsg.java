@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.util.Log;
 
 import com.lorvelia.im.repository.impl.TGroupRepository;
-import com.lorvelia.contact.repository.TSubscriber;
+import com.lorvelia.im.repository.remote.TSubscriber;
 
 import io.rong.common.ParcelUtils;
 import io.rong.imlib.MessageTag;

@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 import com.lorvelia.im.R;
 import com.lorvelia.im.custom.message.TQuickSendStyleMsg;
 import com.lorvelia.im.repository.impl.TCommonRepository;
-import com.lorvelia.contact.repository.TSubscriber;
+import com.lorvelia.im.repository.remote.TSubscriber;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 
 import io.rong.imkit.RongIM;

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.lorvelia.im.TSDKIMKit;
 import com.lorvelia.im.repository.impl.TCommonRepository;
-import com.lorvelia.contact.repository.TSubscriber;
+import com.lorvelia.im.repository.remote.TSubscriber;
 import com.lorvelia.im.utils.TGsonHelper;
 
 import java.util.ArrayList;

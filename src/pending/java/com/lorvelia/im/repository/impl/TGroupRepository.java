@@ -26,7 +26,7 @@ import com.lorvelia.im.repository.entity.dto.TLabelDTO;
 import com.lorvelia.im.repository.entity.event.TGroupShowHistory;
 import com.lorvelia.im.repository.impl.TCacheDataSource.TSharedPreType;
 import com.lorvelia.im.repository.provider.TIMProvider;
-import com.lorvelia.contact.repository.TSubscriber;
+import com.lorvelia.im.repository.remote.TSubscriber;
 import com.lorvelia.im.utils.TBroadcastHelper;
 import com.lorvelia.im.utils.TPhotoUrlHelper;
 import com.lorvelia.supreme.sdk.net.Response;

@@ -436,7 +436,7 @@ public class TRemoteDataSource {
                 .url(shortUrl)
                 .build();
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .h(10_000, TimeUnit.MILLISECONDS)
+                .connectTimeout(10_000, TimeUnit.MILLISECONDS)
                 .build();
         // Stays null unless the body parses and carries a `data` object. Callers must treat null
         // as "could not resolve", not as an empty link.
@@ -1050,7 +1050,7 @@ public class TRemoteDataSource {
         paramMap.put("groupId", accountId);
         // Uses the C2 POST request type rather than TReqParams, so the path is passed whole and
         // the body is the raw map.
-        TCommonJavaC2PostRequest<List<Map>> c2PostRequest = new TCommonJavaC2PostRequest<>("tls/app/aiDesignImDialog/changeMessage",
+        TCommonJavaC2PostRequest c2PostRequest = new TCommonJavaC2PostRequest("tls/app/aiDesignImDialog/changeMessage",
                 paramMap, new TypeToken<List<Map>>() {
         }.getType());
 

@@ -2,7 +2,7 @@ package com.lorvelia.im.repository.provider;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.lorvelia.im.repository.entity.TOwnerVerifyCity;
-import com.lorvelia.contact.repository.TSubscriber;
+import com.lorvelia.im.repository.remote.TSubscriber;
 
 /**
  * Expert operations exposed through ARouter; results are delivered through the subscriber.

@@ -14,7 +14,7 @@ import com.lorvelia.im.repository.entity.HouseInfo;
 import com.lorvelia.im.repository.entity.IMQualityInfo;
 import com.lorvelia.im.repository.entity.TIMLocation;
 import com.lorvelia.im.repository.entity.design.DesignConfig;
-import com.lorvelia.contact.repository.TSubscriber;
+import com.lorvelia.im.repository.remote.TSubscriber;
 
 import io.rong.imkit.model.UIMessage;
 import io.rong.imlib.model.Message;

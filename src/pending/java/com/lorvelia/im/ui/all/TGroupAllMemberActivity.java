@@ -24,7 +24,7 @@ import com.lorvelia.im.base.TextWatcherWraaper;
 import com.lorvelia.im.repository.entity.TGroup;
 import com.lorvelia.im.repository.entity.TGroupMember;
 import com.lorvelia.im.repository.impl.TGroupRepository;
-import com.lorvelia.contact.repository.TSubscriber;
+import com.lorvelia.im.repository.remote.TSubscriber;
 import com.lorvelia.im.ui.IMRouter;
 import com.lorvelia.im.utils.TBroadcastHelper;
 import com.lorvelia.im.utils.TGroupHelper;

@@ -23,7 +23,7 @@ import com.lorvelia.im.repository.impl.TCacheDataSource;
 import com.lorvelia.im.repository.impl.TCommonRepository;
 import com.lorvelia.im.repository.impl.TGroupRepository;
 import com.lorvelia.im.repository.provider.TIMProvider;
-import com.lorvelia.contact.repository.TSubscriber;
+import com.lorvelia.im.repository.remote.TSubscriber;
 import com.lorvelia.im.ui.IMRouter;
 
 import java.util.ArrayList;

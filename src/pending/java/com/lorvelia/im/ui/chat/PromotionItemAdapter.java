@@ -14,7 +14,7 @@ import com.lorvelia.im.R;
 import com.lorvelia.im.repository.entity.PromotionItem;
 import com.lorvelia.im.repository.entity.TGroup;
 import com.lorvelia.im.repository.impl.TGroupRepository;
-import com.lorvelia.contact.repository.TSubscriber;
+import com.lorvelia.im.repository.remote.TSubscriber;
 import com.lorvelia.im.ui.IMRouter;
 
 import io.rong.imkit.tools.RongWebviewActivity;

@@ -19,7 +19,7 @@ import com.lorvelia.im.R;
 import com.lorvelia.im.repository.entity.PromotionItem;
 import com.lorvelia.im.repository.entity.TPromotion;
 import com.lorvelia.im.repository.impl.TCommonRepository;
-import com.lorvelia.contact.repository.TSubscriber;
+import com.lorvelia.im.repository.remote.TSubscriber;
 
 import io.rong.imkit.widget.AsyncImageView;
 import io.rong.imkit.widget.AutoRefreshListView;

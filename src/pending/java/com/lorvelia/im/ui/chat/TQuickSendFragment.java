@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvelia.im.R;
 import com.lorvelia.im.repository.entity.QuickSendInfo;
 import com.lorvelia.im.repository.impl.TCommonRepository;
-import com.lorvelia.contact.repository.TSubscriber;
+import com.lorvelia.im.repository.remote.TSubscriber;
 import com.lorvelia.im.utils.TBroadcastHelper;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 

@@ -16,7 +16,7 @@ import com.lorvelia.im.repository.entity.TGroup;
 import com.lorvelia.im.repository.entity.TGroupMember;
 import com.lorvelia.im.repository.impl.TGroupRepository;
 import com.lorvelia.im.repository.provider.TIMProvider;
-import com.lorvelia.contact.repository.TSubscriber;
+import com.lorvelia.im.repository.remote.TSubscriber;
 import com.lorvelia.im.utils.TGroupHelper;
 
 import io.rong.common.RLog;

@@ -23,7 +23,7 @@ import com.lorvelia.contact.adapter.TSeledContactAdapter;
 import com.lorvelia.contact.common.TContactSelConfig;
 import com.lorvelia.contact.entity.TContactItem;
 import com.lorvelia.contact.repository.TContactHelper;
-import com.lorvelia.contact.repository.TSubscriber;
+import com.lorvelia.im.repository.remote.TSubscriber;
 import com.lorvelia.im.R;
 import com.lorvelia.im.TSDKIMKit;
 import com.lorvelia.im.base.TSendCallback;
@@ -130,7 +130,7 @@ public class TSharedConversationListActivity extends AppCompatActivity {
     public static void start(Activity context, String url) {
         TCommonRepository.getInstance()
                 .changeUrl(url)
-                .m(new com.lorvelia.contact.repository.TSubscriber<RichContentMessage>() {
+                .m(new com.lorvelia.im.repository.remote.TSubscriber<RichContentMessage>() {
                     @Override
                     public void onFail(String msg) {
                         ToastUtils.show("分享消息内容格式有误");

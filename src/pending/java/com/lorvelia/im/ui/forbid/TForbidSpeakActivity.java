@@ -16,7 +16,7 @@ import com.mirovo.tmui.widget.round.TMUIRoundButton;
 import com.lorvelia.im.R;
 import com.lorvelia.im.base.TIMBaseActivity;
 import com.lorvelia.im.repository.impl.TGroupRepository;
-import com.lorvelia.contact.repository.TSubscriber;
+import com.lorvelia.im.repository.remote.TSubscriber;
 import com.lorvelia.im.utils.TIMDialogHelper;
 
 /**

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvelia.im.R;
 import com.lorvelia.im.repository.entity.TDecorationInfo;
 import com.lorvelia.im.repository.impl.TCommonRepository;
-import com.lorvelia.contact.repository.TSubscriber;
+import com.lorvelia.im.repository.remote.TSubscriber;
 import com.lorvelia.im.ui.plugin.BaseSearchPluginFragment;
 
 import io.rong.imkit.utilities.RongUtils;

@@ -48,7 +48,7 @@ import com.lorvelia.im.repository.entity.event.TGroupActionEvent;
 import com.lorvelia.im.repository.impl.TCommonRepository;
 import com.lorvelia.im.repository.impl.TGroupRepository;
 import com.lorvelia.im.repository.provider.TIMProvider;
-import com.lorvelia.contact.repository.TSubscriber;
+import com.lorvelia.im.repository.remote.TSubscriber;
 import com.lorvelia.im.ui.IMRouter;
 import com.lorvelia.im.ui.all.TGroupAllMemberActivity;
 import com.lorvelia.im.ui.notice.TGroupNoticeActivity;

@@ -10,7 +10,7 @@ import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.im.repository.entity.TOwnerVerifyCity;
 import com.lorvelia.im.repository.provider.TExpertDataProvider;
-import com.lorvelia.contact.repository.TSubscriber;
+import com.lorvelia.im.repository.remote.TSubscriber;
 
 /**
  * Routed provider that backs the expert and owner-comment calls by forwarding them to

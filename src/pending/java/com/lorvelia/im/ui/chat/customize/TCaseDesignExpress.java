@@ -19,7 +19,7 @@ import com.lorvelia.im.repository.entity.design.DesignConfig;
 import com.lorvelia.im.repository.entity.design.DesignConfig.DesignerInfo;
 import com.lorvelia.im.repository.entity.design.DesignConfig.SetStatusInfo;
 import com.lorvelia.im.repository.impl.TGroupRepository;
-import com.lorvelia.contact.repository.TSubscriber;
+import com.lorvelia.im.repository.remote.TSubscriber;
 import com.lorvelia.im.ui.chat.TConversationFragment;
 import com.lorvelia.im.utils.IMLog;
 

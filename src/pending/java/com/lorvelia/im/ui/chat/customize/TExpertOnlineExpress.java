@@ -9,7 +9,7 @@ import com.lorvelia.im.R;
 import com.lorvelia.im.repository.entity.TGroup;
 import com.lorvelia.im.repository.entity.TOwnerVerifyCity;
 import com.lorvelia.im.repository.provider.TExpertDataProvider;
-import com.lorvelia.contact.repository.TSubscriber;
+import com.lorvelia.im.repository.remote.TSubscriber;
 import com.lorvelia.im.ui.chat.TConversationActivity;
 import com.lorvelia.im.ui.chat.TConversationFragment;
 import com.lorvelia.im.ui.plugin.TExpertCommentPlugin;

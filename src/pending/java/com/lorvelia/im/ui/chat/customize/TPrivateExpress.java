@@ -10,7 +10,7 @@ import com.lorvelia.im.repository.entity.IMParameterInfo;
 import com.lorvelia.im.repository.entity.QuickInfoModel;
 import com.lorvelia.im.repository.entity.QuickSendInfo;
 import com.lorvelia.im.repository.impl.TCommonRepository;
-import com.lorvelia.contact.repository.TSubscriber;
+import com.lorvelia.im.repository.remote.TSubscriber;
 import com.lorvelia.im.ui.IMRouter;
 import com.lorvelia.im.ui.chat.TConversationFragment;
 import com.lorvelia.im.ui.plugin.MyHousePlugin;
