@@ -208,8 +208,8 @@ public class RongIM {
         result(callback, me() == null ? null : store().history(me(), type, targetId, objectName, oldestMessageId, count));
     }
 
-    public void getConversationList(RongIMClient.ResultCallback<List<Conversation>> callback) {
-        result(callback, me() == null ? null : store().conversations(me()));
+    public void getConversationList(RongIMClient.ResultCallback<List<Conversation>> callback, Conversation.ConversationType... types) {
+        result(callback, me() == null ? null : store().conversations(me(), types));
     }
 
     public List<Conversation> getConversationList(Conversation.ConversationType... types) {

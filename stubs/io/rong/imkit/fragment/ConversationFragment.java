@@ -99,6 +99,27 @@ public class ConversationFragment extends Fragment implements RongExtension.IExt
         return handler;
     }
 
+    /** This conversation as stored, or null before it has a message. */
+    public Conversation getConversation() {
+        return RongIM.getInstance().getConversationList(conversationType).stream()
+                .filter(c -> c.getTargetId().equals(targetId)).findFirst().orElse(null);
+    }
+
+    /** Scrolls the list to its newest message. */
+    public void setSelection() {
+        list.setSelection(adapter.getCount());
+    }
+
+    /** Leaves the "more" (multi-select) state; the input bar shows again. */
+    public void resetMoreActionState() {
+        extension.setVisibility(View.VISIBLE);
+    }
+
+    /** The manager of this fragment's host, as AndroidX Fragment 1.2 names it. */
+    public androidx.fragment.app.FragmentManager getParentFragmentManager() {
+        return requireFragmentManager();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -2,7 +2,11 @@
 // type encodes to bytes (JSON) and decodes in its byte[] constructor.
 package io.rong.imlib.model;
 
+import android.net.Uri;
 import android.os.Parcelable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public abstract class MessageContent implements Parcelable {
     private UserInfo userInfo;
@@ -21,6 +25,28 @@ public abstract class MessageContent implements Parcelable {
 
     public void setUserInfo(UserInfo info) {
         this.userInfo = info;
+    }
+
+    /** The sender's user info as JSON (id, name, portrait), or null when there is none. */
+    public JSONObject getJSONUserInfo() {
+        if (userInfo == null || userInfo.getUserId() == null) return null;
+        JSONObject json = new JSONObject();
+        try {
+            json.put("id", userInfo.getUserId());
+            json.putOpt("name", userInfo.getName());
+            json.putOpt("portrait", userInfo.getPortraitUri() == null ? null : userInfo.getPortraitUri().toString());
+        } catch (JSONException e) {
+            return null;
+        }
+        return json;
+    }
+
+    /** User info from the JSON that getJSONUserInfo writes. */
+    public UserInfo parseJsonToUserInfo(JSONObject json) {
+        String id = json.optString("id", null);
+        if (id == null) return null;
+        String portrait = json.optString("portrait", null);
+        return new UserInfo(id, json.optString("name", null), portrait == null ? null : Uri.parse(portrait));
     }
 
     @Override

@@ -44,7 +44,7 @@ public class TSDKIMKit {
             TRouterInfoCardMsg.class, TStateInfoMsgX.class, TTagReplayCardMsg.class, TTextLinkMsg.class, TUserInfoCardMsg.class,
             TLocalQualityInfoMsg.class, TCardInfoAddWxMsg.class, TTextTipMsg.class, TInvitePhoneMsg.class, TBusinesInfoImgCardMsg.class,
             TLocalQualityWelcomeInfoMsg.class, TDecorationCouponInfoMsg.class, TDecorationCouponInfoV2Msg.class,
-            TAI2D3DCardMsg.class, TAI3DCardMsg.class, TAI2DCardMsg.class,
+            TAI2D3DCardMsg.class, TAI3DCardMsg.class, TAI2DCardMsg.class, TSystemMsg.class,
     };
 
     /**

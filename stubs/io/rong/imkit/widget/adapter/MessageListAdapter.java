@@ -155,6 +155,10 @@ public class MessageListAdapter extends BaseAdapter {
         provider.bindView(child, position, data);
         final View content = child;
         child.setOnClickListener(view -> provider.onItemClick(content, position, data.getContent(), data));
+        child.setOnLongClickListener(view -> {
+            provider.onItemLongClick(content, position, data.getContent(), data);
+            return true;
+        });
 
         boolean send = data.getMessageDirection() == Message.MessageDirection.SEND;
         boolean portrait = tag.showPortrait() && !tag.centerInHorizontal();

@@ -35,6 +35,18 @@ public interface IContainerItemProvider<T> {
         public abstract void onItemClick(View view, int position, K content, UIMessage message);
 
         public void onItemLongClick(View view, int position, K content, UIMessage message) {
+            onItemLongClickAction(view, position, message);
+        }
+
+        /** The kit's long-press menu of this message: its actions, highest priority first. */
+        public void onItemLongClickAction(View view, int position, UIMessage message) {
+            java.util.List<MessageItemLongClickAction> actions =
+                    io.rong.imkit.RongMessageItemLongClickActionManager.getInstance().getMessageItemLongClickActions(message);
+            actions.sort((a, b) -> b.priority - a.priority);
+            String[] titles = new String[actions.size()];
+            for (int i = 0; i < titles.length; i++) titles[i] = actions.get(i).getTitle(view.getContext());
+            io.rong.imkit.utilities.OptionsPopupDialog.newInstance(view.getContext(), titles).setOptionsPopupDialogListener(
+                    which -> actions.get(which).listener.onMessageItemLongClick(view.getContext(), message)).show();
         }
     }
 
