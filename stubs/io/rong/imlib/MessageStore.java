@@ -2,7 +2,8 @@
 // store that the SDK's server and local database would be. It keeps every message in memory, as
 // its encoded bytes under its object name, and answers each user's view of it: the messages of a
 // conversation in order, the conversation list and the unread counts, all computed from what is
-// stored. Private messages are seen by sender and receiver; other types by everyone who opens them.
+// stored. One-to-one messages (private, system, ...) are seen by sender and receiver; group,
+// discussion and chat-room ones by everyone who opens them.
 package io.rong.imlib;
 
 import io.rong.imlib.model.Conversation;
@@ -95,8 +96,10 @@ public class MessageStore {
                 r.id = nextId++;
                 records.add(r);
             }
-            hidden.remove(key(owner != null ? owner : sender, type, conversationTarget(r, owner != null ? owner : sender)));
-            if (type != Conversation.ConversationType.PRIVATE) hidden.clear();
+            String viewer = owner != null ? owner : sender;
+            hidden.remove(key(viewer, type, conversationTarget(r, viewer)));
+            if (owner == null && !shared(type)) hidden.remove(key(target, type, sender));
+            if (owner == null && shared(type)) hidden.removeIf(k -> k.endsWith("|" + type + "|" + target));
             toTell = new ArrayList<>(listeners);
         }
         for (Listener l : toTell) l.onStored(r);
@@ -106,12 +109,18 @@ public class MessageStore {
     /** The conversation target of r as user me sees it, or null when me does not see r. */
     static String conversationTarget(Record r, String me) {
         if (r.owner != null) return r.owner.equals(me) ? r.target : null;
-        if (r.type == Conversation.ConversationType.PRIVATE) {
+        if (!shared(r.type)) {
             if (me.equals(r.sender)) return r.target;
             if (me.equals(r.target)) return r.sender;
             return null;
         }
         return r.target;
+    }
+
+    /** Groups, discussions and chat rooms are one conversation for all; the other types are one-to-one. */
+    private static boolean shared(Conversation.ConversationType type) {
+        return type == Conversation.ConversationType.GROUP || type == Conversation.ConversationType.DISCUSSION
+                || type == Conversation.ConversationType.CHATROOM;
     }
 
     private static Message.MessageDirection direction(Record r, String me) {

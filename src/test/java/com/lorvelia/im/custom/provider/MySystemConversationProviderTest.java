@@ -1,0 +1,123 @@
+package com.lorvelia.im.custom.provider;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.lorvelia.im.custom.message.TSystemMsg;
+
+import io.rong.imkit.RongIM;
+import io.rong.imkit.fragment.ConversationListFragment;
+import io.rong.imkit.widget.provider.PrivateConversationProvider;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.nio.charset.StandardCharsets;
+
+/** The conversation list of a user with a system notice and a private chat, rows bound by the app's providers. */
+@RunWith(RobolectricTestRunner.class)
+public class MySystemConversationProviderTest {
+    private static int run;
+    private String me;
+    private String bob;
+    private String notices;
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        RongIM.init(app, "key");
+        RongIM.registerMessageType(TSystemMsg.class);
+        RongIM.registerMessageType(TextMessage.class);
+        RongIM.registerMessageTemplate(new TSystemMessageItemProvider());
+        RongIM.registerMessageTemplate(new TConversationMessageProvider());
+        RongIM.registerConversationTemplate(new MySystemConversationProvider());
+        RongIM.registerConversationTemplate(new PrivateConversationProvider());
+        run++;
+        me = "owner" + run;
+        bob = "bob" + run;
+        notices = "notices" + run;
+    }
+
+    private static void send(String from, Conversation.ConversationType type, String to, io.rong.imlib.model.MessageContent content) {
+        RongIMClient.connect(from, null);
+        RongIM.getInstance().sendMessage(Message.obtain(to, type, content), null, null, null);
+    }
+
+    private static TSystemMsg notice(String subject, String des) {
+        String content = "{\\\"subject\\\":\\\"" + subject + "\\\",\\\"des\\\":\\\"" + des + "\\\"}";
+        return new TSystemMsg(("{\"msgType\":1,\"content\":\"" + content + "\"}").getBytes(StandardCharsets.UTF_8));
+    }
+
+    private ListView openList() {
+        RongIMClient.connect(me, null);
+        ConversationListFragment fragment = new ConversationListFragment();
+        fragment.setUri(Uri.parse("rong://" + RuntimeEnvironment.getApplication().getPackageName()).buildUpon()
+                .appendPath("conversationlist")
+                .appendQueryParameter(Conversation.ConversationType.PRIVATE.getName(), "false")
+                .appendQueryParameter(Conversation.ConversationType.SYSTEM.getName(), "false").build());
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ShadowLooper.idleMainLooper();
+        ListView list = fragment.getView().findViewById(io.rong.imkit.R.id.rc_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        ShadowLooper.idleMainLooper();
+        return list;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void listsBothConversationsNewestFirstWithTheirUnreadCounts() {
+        send(notices, Conversation.ConversationType.SYSTEM, me, notice("Visit", "Site visit at 9"));
+        send(bob, Conversation.ConversationType.PRIVATE, me, TextMessage.obtain("hello"));
+        send(bob, Conversation.ConversationType.PRIVATE, me, TextMessage.obtain("are you there?"));
+        send(me, Conversation.ConversationType.PRIVATE, bob, TextMessage.obtain("yes"));
+
+        ListView list = openList();
+        assertEquals(2, list.getAdapter().getCount());
+        View chat = list.getChildAt(0);
+        View system = list.getChildAt(1);
+
+        assertEquals(bob, text(chat, io.rong.imkit.R.id.rc_conversation_title));
+        assertEquals(notices, text(system, io.rong.imkit.R.id.rc_conversation_title));
+        assertEquals("yes", text(chat, io.rong.imkit.R.id.rc_conversation_content));
+        assertEquals("2", text(chat, io.rong.imkit.R.id.rc_unread_message));
+        assertEquals("[Visit]Site visit at 9", text(system, io.rong.imkit.R.id.rc_conversation_content));
+        assertEquals("1", text(system, io.rong.imkit.R.id.rc_unread_message));
+    }
+
+    @Test
+    public void pinnedConversationComesFirstAndReadOnesShowNoCount() {
+        send(notices, Conversation.ConversationType.SYSTEM, me, notice("Bill", "Due"));
+        send(bob, Conversation.ConversationType.PRIVATE, me, TextMessage.obtain("hi"));
+        RongIMClient.connect(me, null);
+        RongIM.getInstance().setConversationToTop(Conversation.ConversationType.SYSTEM, notices, true, null);
+        RongIM.getInstance().clearMessagesUnreadStatus(Conversation.ConversationType.PRIVATE, bob, null);
+
+        ListView list = openList();
+        View first = list.getChildAt(0);
+        View second = list.getChildAt(1);
+        assertEquals("[Bill]Due", text(first, io.rong.imkit.R.id.rc_conversation_content));
+        assertEquals(View.GONE, second.findViewById(io.rong.imkit.R.id.rc_unread_message).getVisibility());
+    }
+}
