@@ -84,6 +84,14 @@ public final class LiveRoomLauncher
         return text(R.string.live_ticket_name);
     }
 
+    /**
+     * The currency that profits are exchanged from: tickets.
+     */
+    public static String getCurrencyName()
+    {
+        return getTicketName();
+    }
+
     public static String getGameCurrencyName()
     {
         return text(R.string.live_game_currency_name);

@@ -80,4 +80,18 @@ public final class UserManager
             sUser.setDiamonds(diamonds);
         }
     }
+
+    /**
+     * Sets the login user's diamonds and coins to what the server gave; null when nobody is logged in.
+     */
+    public static synchronized UserModel updateWealth(long diamonds, long coins)
+    {
+        if (sUser == null)
+        {
+            return null;
+        }
+        sUser.setDiamonds(diamonds);
+        sUser.setCoin(coins);
+        return sUser;
+    }
 }
