@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.lorvelia.housekeeper.base.R;
 
 import imageload.ImageLoader;
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class PhotoGridAdapter extends ViewHolderAdapter<PhotoGridAdapter.ImageVi
             if (count >= maxCount) {
                 // With maxCount 3 and three photos, count is 3 and the click only shows this
                 // message.
-                ToastUtil2.show(String.format("最多添加%d张图片", maxCount));
+                ToastUtils.show(String.format("最多添加%d张图片", maxCount));
                 return;
             }
             if (addClickListener != null) {

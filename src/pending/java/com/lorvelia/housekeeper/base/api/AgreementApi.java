@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 
 //协议api
 public class AgreementApi {

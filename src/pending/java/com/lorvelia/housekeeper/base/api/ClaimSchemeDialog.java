@@ -10,7 +10,7 @@ import com.lorvelia.housekeeper.base.util.LoginChecker;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 import dialogs.CommonDialog;
 import utils.DensityUtil2;
 import utils.ScreenUtils;

@@ -10,7 +10,7 @@ import com.lorvelia.supreme.sdk.net.NetManager;
 import java.util.HashMap;
 import java.util.Map;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 
 public class LoginOutApi {
 

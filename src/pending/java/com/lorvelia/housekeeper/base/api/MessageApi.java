@@ -11,7 +11,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetManager;
 
 import bus.EventBus2;
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 import app.push.MessageArrivedEvent;
 
 import java.util.HashMap;

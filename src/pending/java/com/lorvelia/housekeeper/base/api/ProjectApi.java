@@ -13,7 +13,7 @@ import com.lorvelia.supreme.sdk.net.NetManager;
 import java.util.HashMap;
 import java.util.List;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 
 public class ProjectApi {
 

@@ -11,7 +11,7 @@ import com.lorvelia.supreme.sdk.net.NetManager;
 import java.util.HashMap;
 import java.util.List;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 
 /**
  * 监理相关接口

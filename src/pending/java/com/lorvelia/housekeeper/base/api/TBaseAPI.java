@@ -6,10 +6,10 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 import appcommon.ChannelUtils;
 import common.ObjectUtils;
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 import com.google.gson.reflect.TypeToken;
 import com.lorvelia.api.entity.cases.PKConfigBean;
@@ -318,7 +318,7 @@ public class TBaseAPI {
                 try {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getInt("status") == 1) {
-                        ToastUtil2.show(successToast);
+                        ToastUtils.show(successToast);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -3,7 +3,7 @@ package com.lorvelia.housekeeper.base.api;
 import android.content.Context;
 import android.text.TextUtils;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 
 import com.google.gson.reflect.TypeToken;
 import com.lorvelia.api.entity.project.TNewFindProject;

@@ -27,7 +27,7 @@ import bus.EventBus2;
 import app.model.FollowEvent;
 import app.model.FollowOrNotEvent;
 import netcallback.ApiCallback;
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 public class TFollowApi {
 
@@ -189,7 +189,7 @@ public class TFollowApi {
                 });
                 break;
             default:
-                ToastUtil2.show(error.getMessage());
+                ToastUtils.show(error.getMessage());
                 if (callback != null) {
                     callback.onError(error);
                 }

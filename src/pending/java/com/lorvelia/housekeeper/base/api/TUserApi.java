@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 import app.crypto.RsaCrypto;
 import app.util.toast.TsdkLogger;
 import com.google.gson.reflect.TypeToken;

@@ -55,7 +55,7 @@ import app.location.LocationCallback;
 import app.location.LocationService;
 import app.model.CityHolder;
 import app.device.PermissionHelper;
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
@@ -536,7 +536,7 @@ public class TCitySelectActivity extends TBaseUiActivity implements LocationCall
         runOnUiThread(new Runnable() {
             public void run() {
                 setLocationState(TCitySelectActivity.LOCATION_FAIL);
-                ToastUtil2.show("" + paramString);
+                ToastUtils.show("" + paramString);
                 updateUi();
             }
         });

@@ -40,7 +40,7 @@ import app.location.LocationCallback;
 import app.location.LocationService;
 import app.device.PermissionHelper;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -438,7 +438,7 @@ public class TLocationSelectActivity extends TBaseUiActivity implements Location
 			@Override
 			public void run() {
 				mLocationState = LOCATION_FAIL;
-				ToastUtil2.show(errorMessage + "");
+				ToastUtils.show(errorMessage + "");
 				updateUi();
 			}
 

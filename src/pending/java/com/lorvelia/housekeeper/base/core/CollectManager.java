@@ -7,8 +7,8 @@ import com.lorvelia.api.entity.knowledge.TArticle;
 import com.lorvelia.housekeeper.base.api.CollectionApi;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
-import callback.ResponseCallback;
-import toast.ToastUtil2;
+import netcallback.ResponseCallback;
+import common.ToastUtils;
 
 /**
  * Queries and toggles the collect state of an item of the given type and reports it to a
@@ -75,7 +75,7 @@ public class CollectManager {
         api.updateCollection(context, type, id, collect, tag, new ResponseCallback<String>() {
             @Override
             public void onSuccess(String message) {
-                ToastUtil2.show(collect == 1 ? "收藏成功" : "取消收藏成功");
+                ToastUtils.show(collect == 1 ? "收藏成功" : "取消收藏成功");
                 if (view != null) {
                     view.onResult(collect == 1 ? 1 : 0);
                 }
@@ -85,12 +85,12 @@ public class CollectManager {
                 // For code 60018 the server message is shown and state 1 is reported. Other errors
                 // show a toast and leave the listener uncalled.
                 if (err.getCode() == 60018) {
-                    ToastUtil2.show(err.getMessage());
+                    ToastUtils.show(err.getMessage());
                     if (view != null) {
                         view.onResult(1);
                     }
                 } else {
-                    ToastUtil2.show("操作失败");
+                    ToastUtils.show("操作失败");
                 }
             }
         });

@@ -20,9 +20,9 @@ import com.lorvelia.module.login.utils.ModuleLoginUserManager;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetManager;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 import app.util.toast.TsdkLogger;
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -163,7 +163,7 @@ public class TUserManager implements Serializable {
                         callback.onSuccess();
                     }
                 } else {
-                    ToastUtil2.show("操作失败，请重试");
+                    ToastUtils.show("操作失败，请重试");
                     logoutState = LoginEvent.FAIL;
                     // A null result would throw here on unboxing at result == 1, before this line
                     // is reached.
@@ -182,7 +182,7 @@ public class TUserManager implements Serializable {
 
             @Override
             public void onError(ApiError error) {
-                ToastUtil2.show("操作失败，请重试");
+                ToastUtils.show("操作失败，请重试");
                 LogoutEvent.build(LogoutEvent.EVENT_LOGOUT).
                         setLogoutRequesttime(requestTime).
                         setLogoutResponsetime(System.currentTimeMillis()).

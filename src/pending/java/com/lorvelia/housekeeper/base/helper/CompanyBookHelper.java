@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 
 /**
  * Process-wide helper for the company booking flow. Its city cache lasts as long as the singleton,

@@ -92,7 +92,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 /**
  * ARouter provider registered at this path, implementing TIMProvider so the IM module can reach
@@ -685,7 +685,7 @@ public class TGroupShowProviderImpl implements TIMProvider {
                     TRingPlayManager.getInstance().sound("ring_for_user.mp3");
                 } else {
                     TsdkLogger.error("callPhone getVirtualPhoneNum null");
-                    ToastUtil2.show("获取虚拟号为空");
+                    ToastUtils.show("获取虚拟号为空");
                 }
             }
 
@@ -693,7 +693,7 @@ public class TGroupShowProviderImpl implements TIMProvider {
             public void onError(ApiError error) {
                 TsdkLogger.error("callPhone getVirtualPhoneNum error " + error.getMessage());
                 // The API error message is shown to the user as is.
-                ToastUtil2.show(error.getMessage());
+                ToastUtils.show(error.getMessage());
             }
         }
     }

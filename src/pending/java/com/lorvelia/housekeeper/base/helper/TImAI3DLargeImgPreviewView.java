@@ -21,7 +21,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 import utils.CollectionUtils;
 import utils.ObjectUtils;
 

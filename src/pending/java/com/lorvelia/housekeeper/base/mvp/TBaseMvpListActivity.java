@@ -22,7 +22,7 @@ import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.base.util.DisplayUtils;
 import com.lorvelia.housekeeper.base.util.StatusBarUtil;
 
-import uc.ToastUtil2;
+import common.ToastUtils;
 
 /**
  * 已废弃
@@ -217,7 +217,7 @@ public abstract class TBaseMvpListActivity<P extends BasePresenter2, D> extends 
     @Override
     public void onFail(String s) {
         if (!TextUtils.isEmpty(s)) {
-            ToastUtil2.showToast(s);
+            ToastUtils.showToast(s);
         }
         // Skipped once the activity is finishing so views are not touched during teardown.
         if (mActivity != null && !mActivity.isFinishing()) {

@@ -21,7 +21,7 @@ import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.base.util.DisplayUtils;
 
-import uc.ToastUtil2;
+import common.ToastUtils;
 
 /**
  * Same paging flow as TBaseMvpListActivity, but uses the base activity's load, error and normal
@@ -214,7 +214,7 @@ public abstract class TBaseMvpListActivity2<P extends BasePresenter2, D> extends
     @Override
     public void onFail(String s) {
         if (!TextUtils.isEmpty(s)) {
-            ToastUtil2.showToast(s);
+            ToastUtils.showToast(s);
         }
         // Views are left alone while the activity is finishing.
         if (mActivity != null && !mActivity.isFinishing()) {

@@ -21,7 +21,7 @@ import com.lorvelia.housekeeper.base.custom.TRefreshView;
 
 import java.util.List;
 
-import utils.ToastUtil2;
+import common.ToastUtils;
 
 @Deprecated
 public abstract class TBaseMvpListFragment<P extends BasePresenter2> extends TBaseUiFragment {
@@ -221,7 +221,7 @@ public abstract class TBaseMvpListFragment<P extends BasePresenter2> extends TBa
             showNetErrorView();
         }
         if (!TextUtils.isEmpty(err)) {
-            ToastUtil2.show(err);
+            ToastUtils.show(err);
         }
         // State is reset only while the activity is alive; after it finishes, isLoading stays
         // true.

@@ -21,7 +21,7 @@ import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiFragment;
 
 import java.util.List;
 
-import utils.ToastUtil2;
+import common.ToastUtils;
 
 /**
  * Same paging base as TBaseMvpListFragment, but a refresh calls requestMoreData directly instead
@@ -228,7 +228,7 @@ public abstract class TBaseMvpListFragment2<P extends BasePresenter2> extends TB
             showNetErrorView();
         }
         if (!TextUtils.isEmpty(err)) {
-            ToastUtil2.show(err);
+            ToastUtils.show(err);
         }
         // State is reset only while the activity is alive.
         if (null != mActivity && !mActivity.isFinishing()) {

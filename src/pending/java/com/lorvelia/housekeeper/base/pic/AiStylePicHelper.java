@@ -42,7 +42,7 @@ import org.json.JSONObject;
 
 import common.DensityUtil2;
 import common.ScreenUtils;
-import toast.ToastUtils;
+import common.ToastUtils;
 import imageload.ImageLoader;
 import netcallback.ResponseCallback;
 

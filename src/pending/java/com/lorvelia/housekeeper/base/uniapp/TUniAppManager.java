@@ -51,7 +51,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 
 import update.PickerView2;
 

@@ -55,7 +55,7 @@ import common.PreferenceStore;
 import app.util.toast.TsdkLogger;
 import media.ImageUtils;
 import netcallback.ResponseCallback;
-import toast.ToastUtil2;
+import common.ToastUtils;
 import app.update2.UpgradeManager;
 
 import java.io.IOException;
@@ -1043,7 +1043,7 @@ public class AppUtils {
 							new ImageUtils.BitmapToBytes.OnSaveListener() {
 								@Override
 								public void onSuccess(Uri path) {
-									ToastUtil2.show("成功保存至相册");
+									ToastUtils.show("成功保存至相册");
 								}
 							});
 				} catch (Exception e) {

@@ -22,7 +22,7 @@ import com.lorvelia.supreme.sdk.net.NetManager;
 import app.model.FollowEvent;
 import app.model.FollowOrNotEvent;
 import netcallback.ResponseCallback;
-import toast.ToastUtil2;
+import common.ToastUtils;
 import bus.EventBus2;
 import bus.Subscribe;
 
@@ -293,7 +293,7 @@ public class FollowButtonController implements Application.ActivityLifecycleCall
                                     } else {
                                         // Any other error: updateView restores clickability, which
                                         // the click handler turned off.
-                                        ToastUtil2.show(apiError.getMessage());
+                                        ToastUtils.show(apiError.getMessage());
                                         updateView();
                                     }
                                 }
@@ -316,7 +316,7 @@ public class FollowButtonController implements Application.ActivityLifecycleCall
                                         //重新拉取关注状态
                                         requestFollowStatus();
                                     } else {
-                                        ToastUtil2.show(apiError.getMessage());
+                                        ToastUtils.show(apiError.getMessage());
                                         updateView();
                                     }
                                 }

@@ -33,7 +33,7 @@ import share.QQShareAction;
 import share.QZoneShareAction;
 import share.ShareInfo;
 import share.WxCircleShare;
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 public class ShareDialog {
 
@@ -100,7 +100,7 @@ public class ShareDialog {
         }
         int network = StringUtils.getNetworkType(context);
         if (network == 0) {
-            ToastUtil2.show("请检查你的网络");
+            ToastUtils.show("请检查你的网络");
             return;
         }
 
@@ -108,7 +108,7 @@ public class ShareDialog {
         switch (item.getShareType()) {
             case SHARE_TYPE_QQ:
                 if (!ShareToolUtils.checkInstallQQ(context)) {
-                    ToastUtil2.show("未安装QQ客户端");
+                    ToastUtils.show("未安装QQ客户端");
                     return;
                 }
                 if (dataSource != null) {
@@ -118,7 +118,7 @@ public class ShareDialog {
                 break;
             case SHARE_TYPE_QQZONE:
                 if (!ShareToolUtils.checkInstallQQ(context)) {
-                    ToastUtil2.show("未安装QQ客户端");
+                    ToastUtils.show("未安装QQ客户端");
                     return;
                 }
                 if (dataSource != null) {
@@ -128,7 +128,7 @@ public class ShareDialog {
                 break;
             case SHARE_TYPE_WX:
                 if (!ShareToolUtils.checkInstallWeiXin(context)) {
-                    ToastUtil2.show("没有安装微信客户端，暂不能分享至微信好友");
+                    ToastUtils.show("没有安装微信客户端，暂不能分享至微信好友");
                     return;
                 }
                 if (dataSource != null) {
@@ -138,7 +138,7 @@ public class ShareDialog {
                 break;
             case SHARE_TYPE_WX_CIRCLE:
                 if (!ShareToolUtils.checkInstallWeiXin(context)) {
-                    ToastUtil2.show("没有安装微信客户端，暂不能分享至微信朋友圈");
+                    ToastUtils.show("没有安装微信客户端，暂不能分享至微信朋友圈");
                     return;
                 }
                 if (dataSource != null) {

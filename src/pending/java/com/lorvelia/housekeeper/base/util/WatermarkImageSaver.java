@@ -15,7 +15,7 @@ import common.StringUtils;
 import filesave.FileSaver;
 import imageload.ImageLoader;
 import imagetarget.ImageLoadCallback;
-import toast.ToastUtil2;
+import common.ToastUtils;
 import watermark.WatermarkOptions;
 import watermarking.WatermarkBuilder;
 
@@ -29,7 +29,7 @@ public class WatermarkImageSaver {
                 public void onResourceReady(Bitmap resource) {
                     // The success toast is shown before the watermark is drawn and the file is
                     // saved.
-                    ToastUtil2.show("保存成功");
+                    ToastUtils.show("保存成功");
                     addWatermark(userName,resource);
                 }
             });

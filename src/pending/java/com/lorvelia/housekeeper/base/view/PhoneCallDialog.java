@@ -25,7 +25,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetManager;
 
 import netcallback.ResponseCallback;
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -116,7 +116,7 @@ public class PhoneCallDialog extends DialogFragment implements View.OnClickListe
                 phone = tPhoneBean.getSecretNumber();
                 // An empty number is treated the same as a network error.
                 if(TextUtils.isEmpty(phone)){
-                    ToastUtil2.show("网络错误，请稍后再试");
+                    ToastUtils.show("网络错误，请稍后再试");
                     dismissAllowingStateLoss();
                     return;
                 }
@@ -130,7 +130,7 @@ public class PhoneCallDialog extends DialogFragment implements View.OnClickListe
 
             @Override
             public void onError(ApiError error) {
-                ToastUtil2.show("网络错误，请稍后再试");
+                ToastUtils.show("网络错误，请稍后再试");
                 dismissAllowingStateLoss();
             }
         });

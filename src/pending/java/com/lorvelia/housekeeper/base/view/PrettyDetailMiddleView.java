@@ -48,7 +48,7 @@ import org.json.JSONObject;
 import app.util.toast.TsdkLogger;
 import callback.ApiCallback;
 import common.DensityUtil2;
-import toast.ToastUtil2;
+import common.ToastUtils;
 import eventbus.EventBus2;
 import statusbar.StatusBarUtils;
 
@@ -437,7 +437,7 @@ public class PrettyDetailMiddleView extends BaseDetailHelper {
           } else if (lastScrollOffset == positionOffsetPixels) {
             canAutoLoad = false;
             if (noMoreData && position == getPagerAdapter().getCount() - 1) {
-              ToastUtil2.show("没有更多了");
+              ToastUtils.show("没有更多了");
             }
           }
         }

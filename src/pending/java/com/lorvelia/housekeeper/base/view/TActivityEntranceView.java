@@ -21,7 +21,7 @@ import com.lorvelia.supreme.sdk.net.NetManager;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 
 import utils.DensityUtils;
 

@@ -47,7 +47,7 @@ import common.StringUtils;
 import bus.EventBus2;
 import bus.Subscribe;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 /**
  * 收藏、点赞、评论统一控件
@@ -295,7 +295,7 @@ public class TBaseInteractionBar extends ConstraintLayout implements View.OnClic
                 if (CommentConfig.DEBUG) {
                     Log.e("interaction_bar", "like : " + error.getErrorMessage());
                 }
-                ToastUtil2.show(error.getErrorMessage());
+                ToastUtils.show(error.getErrorMessage());
                 viewLove.setClickable(true);
             }
 
@@ -322,7 +322,7 @@ public class TBaseInteractionBar extends ConstraintLayout implements View.OnClic
                 if (CommentConfig.DEBUG) {
                     Log.e("interaction_bar", "cancel like : " + error.getErrorMessage());
                 }
-                ToastUtil2.show(error.getErrorMessage());
+                ToastUtils.show(error.getErrorMessage());
                 viewLove.setClickable(true);
             }
 
@@ -364,7 +364,7 @@ public class TBaseInteractionBar extends ConstraintLayout implements View.OnClic
                 if (CommentConfig.DEBUG) {
                     Log.e("TBaseInteractionBar", "cancel collect : " + error.getErrorMessage());
                 }
-                ToastUtil2.show(error.getErrorMessage());
+                ToastUtils.show(error.getErrorMessage());
             }
 
             @Override
@@ -532,10 +532,10 @@ public class TBaseInteractionBar extends ConstraintLayout implements View.OnClic
             if (collectInspirationResultEvent.getErrorCode() == 30002) {
                 isCollect = true;
                 updateCollectIcon();
-                ToastUtil2.show(collectInspirationResultEvent.getErrorMessage());
+                ToastUtils.show(collectInspirationResultEvent.getErrorMessage());
                 CollectLikeEvents.reportCollect(extinfo, pageUid, widgetUid);
             } else {
-                ToastUtil2.show(collectInspirationResultEvent.getErrorMessage());
+                ToastUtils.show(collectInspirationResultEvent.getErrorMessage());
             }
         }
     }

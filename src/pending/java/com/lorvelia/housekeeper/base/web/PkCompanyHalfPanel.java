@@ -40,7 +40,7 @@ import imagecallback.ImageReadyCallback;
 import imageload.ImageLoader;
 import app.inspiration.ActivityUtils;
 import app.model.StepBean;
-import toast.ToastUtils;
+import common.ToastUtils;
 
 /**
  * 装修公司PK半弹窗的底部按钮区域：初始布局、已选装修公司的展开布局和底部按钮

@@ -52,7 +52,7 @@ import app.util.toast.TsdkLogger;
 import common.PreferenceStore;
 import netcallback.ResponseCallback;
 import network.NetError;
-import toast.ToastUtil2;
+import common.ToastUtils;
 import eventbus.Subscribe;
 
 import java.io.Serializable;
@@ -594,7 +594,7 @@ public class TWebCollectDetailActivity extends TWebActivity implements OnShareLi
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    ToastUtil2.show("分享成功");
+                    ToastUtils.show("分享成功");
                 }
             });
 
@@ -608,7 +608,7 @@ public class TWebCollectDetailActivity extends TWebActivity implements OnShareLi
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    ToastUtil2.show("分享失败");
+                    ToastUtils.show("分享失败");
                 }
             });
         }
@@ -625,7 +625,7 @@ public class TWebCollectDetailActivity extends TWebActivity implements OnShareLi
                     if (event.getErrorCode() == 30002) {
                         changeCollectStatus();
                     }
-                    ToastUtil2.show(event.getErrorMessage());
+                    ToastUtils.show(event.getErrorMessage());
                 }
             } else {
                 super.collectSuccess(event);

@@ -31,7 +31,7 @@ import app.util.toast.TsdkLogger;
 import permissionlistener.PermissionExplainListener;
 import permissionlistener.PermissionResultListener;
 import permissiondialog.PermissionRationale;
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 import java.util.List;
 
@@ -145,7 +145,7 @@ public class WebFragment extends TRealLazyAndroidXFragment {
                             @Override
                             public void onResult(boolean isAllGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
                                 if (!isAllGranted) {
-                                    ToastUtil2.show("您拒绝了录音权限无法使用该功能，请在设置中打开");
+                                    ToastUtils.show("您拒绝了录音权限无法使用该功能，请在设置中打开");
 
                                 } else {
                                     permissionRequest.grant(permissionRequest.getResources());

@@ -13,7 +13,7 @@ import com.lorvelia.tianeye.util.AppInfo;
 
 import errorutil.ErrorUtils;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public class AppSysInitTask extends Task{
             protected void onEnterSafeMode() {
                 // 进入安全模式
                 if (TBaseModuleApplication.IS_DEBUG) {
-                    ToastUtil2.show("已进入安全模式");
+                    ToastUtils.show("已进入安全模式");
                     TsdkLogger.errorTagged("AppSys", "已进入安全模式");
                 }
             }
@@ -55,7 +55,7 @@ public class AppSysInitTask extends Task{
                 // Reached for skipped watchdog timeouts and forwarded crashes alike, but never for
                 // ignorable ones.
                 if (TBaseModuleApplication.IS_DEBUG) {
-                    ToastUtil2.show("发生了崩溃！");
+                    ToastUtils.show("发生了崩溃！");
                 }
             }
 

@@ -14,7 +14,7 @@ import app.article.cache.ArticleCacheManager;
 import app.article.cache.WebViewPool;
 
 import callback.ApiCallback;
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
@@ -88,7 +88,7 @@ import config.WechatConfig;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 /**
  * Idle-time startup work for the main screen. It holds the host Activity, and the gallery callback
@@ -422,7 +422,7 @@ public class MainIdleInitTask extends Task {
             @Override
             public void GalleryShowToast (String msg) {
                 super.GalleryShowToast(msg);
-                ToastUtil2.show(msg);
+                ToastUtils.show(msg);
             }
 
             @Override

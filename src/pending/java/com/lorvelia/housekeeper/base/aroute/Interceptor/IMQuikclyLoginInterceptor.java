@@ -27,7 +27,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetManager;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 
-import toast.ToastUtils;
+import common.ToastUtils;
 
 import tips.TipPrinter;
 

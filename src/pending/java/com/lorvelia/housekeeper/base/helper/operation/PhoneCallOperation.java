@@ -15,7 +15,7 @@ import app.util.toast.TsdkLogger;
 
 import netcallback.ResponseCallback;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 import ui.ToastHelper;
 
@@ -176,7 +176,7 @@ public class PhoneCallOperation implements OperationHandler {
                 private static void showCallTip(JSONObject json) {
                     // %s is filled with phoneNum from the same response; it becomes "" if that
                     // field is missing.
-                    ToastUtil2.show(TBaseModuleApplication.getContext(), String.format("请使用店铺手机号码%s呼出", json.optString("phoneNum")));
+                    ToastUtils.show(TBaseModuleApplication.getContext(), String.format("请使用店铺手机号码%s呼出", json.optString("phoneNum")));
                 }
 
 

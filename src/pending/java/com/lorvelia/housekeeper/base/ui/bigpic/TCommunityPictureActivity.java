@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import statusbar.StatusBarUtils;
 
-import toast.ToastUtils;
+import common.ToastUtils;
 
 import transitions.FadeTransition;
 import transitions.ScaleTransition;

@@ -23,9 +23,9 @@ import android.widget.TextView;
 
 import app.crypto.RsaCrypto;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorvelia.api.entity.bindphone.BindPhoneData;
@@ -288,7 +288,7 @@ public class TNewBindPhoneActivity extends TBaseActivity implements View.OnClick
 
                     @Override
                     public void onError(ApiError error) {
-                        ToastUtil2.show(error.getMessage());
+                        ToastUtils.show(error.getMessage());
                     }
                 });
 
@@ -318,11 +318,11 @@ public class TNewBindPhoneActivity extends TBaseActivity implements View.OnClick
                         if (bindPhoneData != null) {
                             int code = bindPhoneData.getCode();
                             if (code == 1) {
-                                ToastUtil2.show("验证码发送成功！");
+                                ToastUtils.show("验证码发送成功！");
                                 startNextActivity();
                             } else {
                                 if (bindPhoneData.getMsg() != null) {
-                                    ToastUtil2.show(bindPhoneData.getMsg().getContent());
+                                    ToastUtils.show(bindPhoneData.getMsg().getContent());
                                 }
                             }
                         }
@@ -332,7 +332,7 @@ public class TNewBindPhoneActivity extends TBaseActivity implements View.OnClick
                     @Override
                     public void onError(ApiError error) {
                         if (error != null && !TextUtils.isEmpty(error.getMessage())) {
-                            ToastUtil2.show(error.getMessage());
+                            ToastUtils.show(error.getMessage());
                         }
                         dialogDismiss();
                     }
@@ -364,7 +364,7 @@ public class TNewBindPhoneActivity extends TBaseActivity implements View.OnClick
                                         }
                                     }, true);
                         } else {
-                            ToastUtil2.show(msg.getContent());
+                            ToastUtils.show(msg.getContent());
                             verifyCodeHelper.startCountDown("");
                         }
                     } else if (code == -2) {
@@ -374,7 +374,7 @@ public class TNewBindPhoneActivity extends TBaseActivity implements View.OnClick
                     } else if (code == -5 || code == -6 || code == -7 || code == -8) {
                         showErrorViewSmsCode(errorMessage);
                     } else {
-                        ToastUtil2.show(msg.getContent());
+                        ToastUtils.show(msg.getContent());
                     }
                 }
                 dialogDismiss();
@@ -383,7 +383,7 @@ public class TNewBindPhoneActivity extends TBaseActivity implements View.OnClick
             @Override
             public void onError(ApiError error) {
                 dialogDismiss();
-                ToastUtil2.show("验证码加载失败，请点击重新加载");
+                ToastUtils.show("验证码加载失败，请点击重新加载");
             }
         });
     }

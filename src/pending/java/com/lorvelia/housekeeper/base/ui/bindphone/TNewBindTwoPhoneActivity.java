@@ -37,7 +37,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 
 import login.ActivityLoginCallback;
 import netcallback.ResponseCallback;
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 /**
  * 在此界面进行手机号的绑定
@@ -225,7 +225,7 @@ public class TNewBindTwoPhoneActivity extends TBaseActivity implements View.OnCl
                 // instead of a toast.
                 if (result.getCode() == 1) {
                     if ("0".equals(getMsgType())) {
-                        ToastUtil2.show("验证码发送成功！");
+                        ToastUtils.show("验证码发送成功！");
                     } else {
                         StringUtils.showPromptDialog(TNewBindTwoPhoneActivity.this, getString(R.string.common_prompt), getString(
                                 R.string.hint_notice_voice_code), null);
@@ -233,7 +233,7 @@ public class TNewBindTwoPhoneActivity extends TBaseActivity implements View.OnCl
 
                 } else {
                     if (result.getMsg() != null) {
-                        ToastUtil2.show(result.getMsg().getContent());
+                        ToastUtils.show(result.getMsg().getContent());
                     }
                 }
                 // The countdown starts after any successful response, even when the server returns
@@ -246,7 +246,7 @@ public class TNewBindTwoPhoneActivity extends TBaseActivity implements View.OnCl
             @Override
             public void onError(ApiError error) {
                 if (error != null && !TextUtils.isEmpty(error.getMessage())) {
-                    ToastUtil2.show(error.getMessage());
+                    ToastUtils.show(error.getMessage());
                 }
                 dialogDismiss();
             }
@@ -312,7 +312,7 @@ public class TNewBindTwoPhoneActivity extends TBaseActivity implements View.OnCl
                             try {
                                 String msg = result.getMsg().getContent();
                                 if (!TextUtils.isEmpty(msg))
-                                    ToastUtil2.show(msg);
+                                    ToastUtils.show(msg);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -364,7 +364,7 @@ public class TNewBindTwoPhoneActivity extends TBaseActivity implements View.OnCl
                         try {
                             String msg = result.getMsg().getContent();
                             if (!TextUtils.isEmpty(msg))
-                                ToastUtil2.show(msg);
+                                ToastUtils.show(msg);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -381,9 +381,9 @@ public class TNewBindTwoPhoneActivity extends TBaseActivity implements View.OnCl
                 // the error has no text.
                 dialogDismiss();
                 if (error != null && !TextUtils.isEmpty(error.getMessage())) {
-                    ToastUtil2.show(error.getMessage());
+                    ToastUtils.show(error.getMessage());
                 } else {
-                    ToastUtil2.show("网络错误,请稍后再试！");
+                    ToastUtils.show("网络错误,请稍后再试！");
                 }
             }
         });

@@ -6,7 +6,7 @@ import com.lorvelia.supreme.sdk.net.RequestError;
 
 import netcallback.ResponseCallback;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 /**
  * On success, stores the status the server returns and redraws the button; clicks are enabled
@@ -26,7 +26,7 @@ class FollowRequestCallback extends ResponseCallback<TFollowApi.TFollowResBean> 
     public void onSuccess(TFollowApi.TFollowResBean data) {
         listener.follow.setClickable(true);
         PhotoEventReporter.reportFollow(authorId, true, listener.source, listener.authorIdentity);
-        ToastUtil2.show(R.string.follow_success_toast);
+        ToastUtils.show(R.string.follow_success_toast);
         // The server's status is stored instead of a fixed 1, so a returned 2 is kept as 2 and
         // still shows as followed.
         int status = data.getFollowStatus();

@@ -86,7 +86,7 @@ import permissions.PermissionResultListener;
 
 import rationale.PermissionRationale;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 import bus.BusSubscribe;
 import bus.EventBus2;
@@ -536,7 +536,7 @@ public class TCasePicDetailActivity extends TInteractionActivity implements OnSh
         // check comes after this, so the self-chat toast is not throttled.
         String uid = TUserManager.getInstance().getuid();
         if (!TextUtils.isEmpty(uid) && (TextUtils.equals(uid, mPrettyData.companyId + "") || TextUtils.equals(uid, mPrettyData.designerId + ""))) {
-            ToastUtil2.show("无法对自己发起聊天");
+            ToastUtils.show("无法对自己发起聊天");
             return;
         }
         if (!ActionThrottle.allowClick()) {
@@ -700,7 +700,7 @@ public class TCasePicDetailActivity extends TInteractionActivity implements OnSh
                 // With -1 the page finishes, but the list is still built and posted as a sticky
                 // event.
                 if (baseId == -1) {
-                    ToastUtil2.show("图片暂未找到");
+                    ToastUtils.show("图片暂未找到");
                     finish();
                 }
                 List<TSlideMultiType> datas = new ArrayList<>();

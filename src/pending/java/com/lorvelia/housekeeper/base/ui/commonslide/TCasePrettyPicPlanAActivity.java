@@ -85,7 +85,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 import bus.EventBus2;
 import bus.SubscribeEvent;
 import statusbar.StatusBarUtils;
@@ -817,7 +817,7 @@ public class TCasePrettyPicPlanAActivity extends TInteractionActivity implements
         try {
             int base_id = getIntent().getIntExtra("base_id", -1);
             if (base_id == -1) {
-                ToastUtil2.show("图片暂未找到");
+                ToastUtils.show("图片暂未找到");
                 finish();
             }
             List<TSlideMultiTypeImpl> list = new ArrayList<>();
@@ -984,7 +984,7 @@ public class TCasePrettyPicPlanAActivity extends TInteractionActivity implements
         // Chat is refused when the logged-in user is the case's company or designer.
         if (!TextUtils.isEmpty(uid) && (TextUtils.equals(uid, "" + mPrettyData.companyId)
                 || TextUtils.equals(uid, "" + mPrettyData.designerId))) {
-            ToastUtil2.show("无法对自己发起聊天");
+            ToastUtils.show("无法对自己发起聊天");
             return;
         }
         // Drops rapid repeat taps before any event is reported or action runs.

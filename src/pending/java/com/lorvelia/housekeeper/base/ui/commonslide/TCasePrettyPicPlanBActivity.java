@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 import bus.EventBus2;
 import bus.Subscribe;
@@ -372,7 +372,7 @@ public class TCasePrettyPicPlanBActivity extends TInteractionActivity implements
                 try {
                     int baseId = getIntent().getIntExtra("base_id", -1);
                     if (baseId == -1) {
-                        ToastUtil2.show("图片暂未找到");
+                        ToastUtils.show("图片暂未找到");
                         finish();
                     }
                     List<TSlideMultiType> lists = new ArrayList<>();

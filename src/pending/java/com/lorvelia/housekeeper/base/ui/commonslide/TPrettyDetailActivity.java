@@ -56,7 +56,7 @@ import rationale.PermissionRationale;
 import app.screenshot.ScreenShotDetector;
 import activity.stack.ActivityStack;
 import statusbar.StatusBarUtils;
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 import java.io.Serializable;
 import java.lang.reflect.Field;
@@ -314,7 +314,7 @@ public class TPrettyDetailActivity extends TInteractionActivity implements OnSha
             try {
                 int id = getIntent().getIntExtra("base_id", -1);
                 if (id == -1) {
-                    ToastUtil2.show("图片暂未找到");
+                    ToastUtils.show("图片暂未找到");
                     finish();
                 }
                 List<TSlideMultiType> list = new ArrayList<>();

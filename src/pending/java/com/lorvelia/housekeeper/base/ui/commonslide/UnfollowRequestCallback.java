@@ -6,7 +6,7 @@ import com.lorvelia.supreme.sdk.net.RequestError;
 
 import netcallback.ResponseCallback;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 /**
  * On success the status is set to 0 locally, since the response data is not read, and the button
@@ -25,7 +25,7 @@ class UnfollowRequestCallback extends ResponseCallback<TFollowApi.TFollowResBean
         confirmListener.listener.follow.setClickable(true);
         PhotoEventReporter.reportFollow(confirmListener.authorId, false,
                 confirmListener.listener.source, confirmListener.listener.authorIdentity);
-        ToastUtil2.show(R.string.unfollow_success_toast);
+        ToastUtils.show(R.string.unfollow_success_toast);
         if (confirmListener.listener.isUgc) {
             confirmListener.listener.ugc.setFollowStatus(0);
         } else {

@@ -3,7 +3,7 @@ package com.lorvelia.housekeeper.base.ui.login;
 import android.app.Activity;
 import android.content.Intent;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 import app.crypto.RsaCrypto;
 import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.api.network.TDataResult;

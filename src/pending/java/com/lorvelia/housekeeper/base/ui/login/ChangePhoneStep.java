@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.Toast;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 import app.crypto.RsaCrypto;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.base.api.ProjectApi;

@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import bus.EventDispatcher;
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 import app.crypto.RsaCrypto;
 import app.model.ActionConfig;
-import toast.ToastUtil2;
+import common.ToastUtils;
 import com.lorvelia.api.entity.project.TNewFindProject;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.base.api.TFindRequireApi;
@@ -80,7 +80,7 @@ public class FindWorkplaceStep extends VerifyCodePresenter {
                     }
                     // A toast appears only for a non-empty message. All errors hide the dialog.
                     if (error != null && !TextUtils.isEmpty(error.getMessage())) {
-                        ToastUtil2.show(error.getMessage());
+                        ToastUtils.show(error.getMessage());
                     }
                 }
             });

@@ -2,7 +2,7 @@ package com.lorvelia.housekeeper.base.ui.login;
 
 import android.content.Intent;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 import com.lorvelia.api.network.TDataResult;
 
 /**

@@ -16,7 +16,7 @@ import io.dcloud.feature.sdk.DCSDKInitConfig;
 import io.dcloud.feature.sdk.DCUniMPSDK;
 import io.dcloud.feature.sdk.Interface.IDCUniMPPreInitCallback;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 /**
  * Starts the uni mini-program SDK once the cached launch config allows it, polling until then.
@@ -60,7 +60,7 @@ public class UniTask extends BaseStartupTask {
                 Log.i("unimp", "onInitFinished----" + b);
                 if (b) {
                     if (TBaseModuleApplication.IS_DEBUG)
-                        ToastUtil2.show("UniAppSDK加载成功");
+                        ToastUtils.show("UniAppSDK加载成功");
                 }
             }
         });

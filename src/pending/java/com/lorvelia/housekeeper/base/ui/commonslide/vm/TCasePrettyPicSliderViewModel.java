@@ -23,7 +23,7 @@ import com.lorvelia.supreme.sdk.net.NetManager;
 import netcallback.ApiCallback;
 import netcallback.ResponseCallback;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -414,7 +414,7 @@ public class TCasePrettyPicSliderViewModel extends ViewModel {
                             }else {
                                 // A null body while moving forward means there is no next gallery.
                                 if (type == 1){
-                                    ToastUtil2.show("没有更多数据啦");
+                                    ToastUtils.show("没有更多数据啦");
                                 }
                             }
                         }
