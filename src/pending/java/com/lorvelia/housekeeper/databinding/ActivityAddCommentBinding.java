@@ -228,91 +228,91 @@ public final class ActivityAddCommentBinding implements ViewBinding {
     // Each lookup first sets id, so a break always carries the id of the view just missed; the
     // views are checked in field order, so a layout lacking several reports only the first.
     missingId: {
-      id = R.ViewIds.comment_brand_other;
+      id = R.id.comment_brand_other;
       EditText commentBrandOther = ViewBindings.findChildViewById(rootView, id);
       if (commentBrandOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_brand_title;
+      id = R.id.comment_brand_title;
       TCustomPingFangMediumTextView commentBrandTitle = ViewBindings.findChildViewById(rootView, id);
       if (commentBrandTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_brand_txt;
+      id = R.id.comment_brand_txt;
       TMUIPingFangRegularTextView commentBrandTxt = ViewBindings.findChildViewById(rootView, id);
       if (commentBrandTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_content_input;
+      id = R.id.comment_content_input;
       EditText commentContentInput = ViewBindings.findChildViewById(rootView, id);
       if (commentContentInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_goods_layout;
+      id = R.id.comment_goods_layout;
       ConstraintLayout commentGoodsLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentGoodsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_goods_text;
+      id = R.id.comment_goods_text;
       TCustomPingFangMediumTextView commentGoodsText = ViewBindings.findChildViewById(rootView, id);
       if (commentGoodsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_image;
+      id = R.id.comment_image;
       RecyclerView commentImage = ViewBindings.findChildViewById(rootView, id);
       if (commentImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_info;
+      id = R.id.comment_info;
       EditText commentInfo = ViewBindings.findChildViewById(rootView, id);
       if (commentInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_info_img;
+      id = R.id.comment_info_img;
       ImageView commentInfoImg = ViewBindings.findChildViewById(rootView, id);
       if (commentInfoImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_info_text;
+      id = R.id.comment_info_text;
       TCustomPingFangMediumTextView commentInfoText = ViewBindings.findChildViewById(rootView, id);
       if (commentInfoText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_price;
+      id = R.id.comment_price;
       EditText commentPrice = ViewBindings.findChildViewById(rootView, id);
       if (commentPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_price_img;
+      id = R.id.comment_price_img;
       ImageView commentPriceImg = ViewBindings.findChildViewById(rootView, id);
       if (commentPriceImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_price_remark;
+      id = R.id.comment_price_remark;
       TMUIPingFangRegularTextView commentPriceRemark = ViewBindings.findChildViewById(rootView, id);
       if (commentPriceRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_price_sub;
+      id = R.id.comment_price_sub;
       EditText commentPriceSub = ViewBindings.findChildViewById(rootView, id);
       if (commentPriceSub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_price_sub_group;
+      id = R.id.comment_price_sub_group;
       // Looked up like any other view, so a layout without the Group fails binding even though a
       // Group draws nothing.
       Group commentPriceSubGroup = ViewBindings.findChildViewById(rootView, id);
@@ -320,37 +320,37 @@ public final class ActivityAddCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.comment_price_sub_remark;
+      id = R.id.comment_price_sub_remark;
       TMUIPingFangRegularTextView commentPriceSubRemark = ViewBindings.findChildViewById(rootView, id);
       if (commentPriceSubRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_price_text;
+      id = R.id.comment_price_text;
       TCustomPingFangMediumTextView commentPriceText = ViewBindings.findChildViewById(rootView, id);
       if (commentPriceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_rating_bar;
+      id = R.id.comment_rating_bar;
       RatingBar commentRatingBar = ViewBindings.findChildViewById(rootView, id);
       if (commentRatingBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_rating_remark;
+      id = R.id.comment_rating_remark;
       TMUIPingFangRegularTextView commentRatingRemark = ViewBindings.findChildViewById(rootView, id);
       if (commentRatingRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_rating_text;
+      id = R.id.comment_rating_text;
       TCustomPingFangMediumTextView commentRatingText = ViewBindings.findChildViewById(rootView, id);
       if (commentRatingText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_root;
+      id = R.id.comment_root;
       // Searched for below rootView, so the ScrollView must be a descendant of the root rather
       // than the root itself.
       ScrollView commentRoot = ViewBindings.findChildViewById(rootView, id);
@@ -358,31 +358,31 @@ public final class ActivityAddCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.comment_way_hs;
+      id = R.id.comment_way_hs;
       HorizontalScrollView commentWayHs = ViewBindings.findChildViewById(rootView, id);
       if (commentWayHs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_way_layout;
+      id = R.id.comment_way_layout;
       RadioGroup commentWayLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentWayLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_way_text;
+      id = R.id.comment_way_text;
       TCustomPingFangMediumTextView commentWayText = ViewBindings.findChildViewById(rootView, id);
       if (commentWayText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_1;
+      id = R.id.rb_1;
       // The five radio buttons are required one by one; having fewer than five in the layout fails
       // binding at the first one missing.
       RadioButton rb1 = ViewBindings.findChildViewById(rootView, id);
@@ -390,37 +390,37 @@ public final class ActivityAddCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rb_2;
+      id = R.id.rb_2;
       RadioButton rb2 = ViewBindings.findChildViewById(rootView, id);
       if (rb2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_3;
+      id = R.id.rb_3;
       RadioButton rb3 = ViewBindings.findChildViewById(rootView, id);
       if (rb3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_4;
+      id = R.id.rb_4;
       RadioButton rb4 = ViewBindings.findChildViewById(rootView, id);
       if (rb4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_5;
+      id = R.id.rb_5;
       RadioButton rb5 = ViewBindings.findChildViewById(rootView, id);
       if (rb5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit;
+      id = R.id.submit;
       TMUIRoundButton submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_warn;
+      id = R.id.txt_warn;
       TextView txtWarn = ViewBindings.findChildViewById(rootView, id);
       if (txtWarn == null) {
         break missingId;

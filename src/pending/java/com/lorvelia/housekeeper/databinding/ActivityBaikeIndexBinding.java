@@ -133,37 +133,37 @@ public final class ActivityBaikeIndexBinding implements ViewBinding {
     // Looks up each required child view; the first missing one leaves the block and is reported.
     int id;
     missingId: {
-      id = R.ViewIds.action_bar_home_page;
+      id = R.id.action_bar_home_page;
       TBaseActionBar actionBarHomePage = ViewBindings.findChildViewById(rootView, id);
       if (actionBarHomePage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appbar_layout_home_page;
+      id = R.id.appbar_layout_home_page;
       AppBarLayout appbarLayoutHomePage = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayoutHomePage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraint_header;
+      id = R.id.constraint_header;
       ConstraintLayout constraintHeader = ViewBindings.findChildViewById(rootView, id);
       if (constraintHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coordinator;
+      id = R.id.coordinator;
       CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_base_action_bar;
+      id = R.id.fl_base_action_bar;
       FrameLayout flBaseActionBar = ViewBindings.findChildViewById(rootView, id);
       if (flBaseActionBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       AppCompatImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
@@ -171,31 +171,31 @@ public final class ActivityBaikeIndexBinding implements ViewBinding {
 
       // ivLogo is typed as a plain ImageView, unlike ivCover and ivMenu, so its layout view needs
       // only to be an ImageView.
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_menu;
+      id = R.id.iv_menu;
       AppCompatImageView ivMenu = ViewBindings.findChildViewById(rootView, id);
       if (ivMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view_user;
+      id = R.id.recycler_view_user;
       RecyclerView recyclerViewUser = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       TSwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       CollapsingToolbarLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -203,19 +203,19 @@ public final class ActivityBaikeIndexBinding implements ViewBinding {
 
       // The three text fields share one view class, so each id must resolve to a
       // TMUIPingFangTextView or its subclass.
-      id = R.ViewIds.tv_category_name;
+      id = R.id.tv_category_name;
       TMUIPingFangTextView tvCategoryName = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TMUIPingFangTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_union_write;
+      id = R.id.tv_union_write;
       TMUIPingFangTextView tvUnionWrite = ViewBindings.findChildViewById(rootView, id);
       if (tvUnionWrite == null) {
         break missingId;

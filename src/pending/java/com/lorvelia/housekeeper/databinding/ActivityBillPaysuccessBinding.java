@@ -126,7 +126,7 @@ public final class ActivityBillPaysuccessBinding implements ViewBinding {
      // Any failed lookup breaks out of this block to the throw below, so the constructor only runs
      // when all thirteen views were found.
      missingId: {
-       id = R.ViewIds.btn_ok;
+       id = R.id.btn_ok;
        // findChildViewById searches beneath rootView, so the root must be the inflated layout
        // root, not a container around it.
        TMUIRoundButton btnOk = ViewBindings.findChildViewById(rootView, id);
@@ -134,73 +134,73 @@ public final class ActivityBillPaysuccessBinding implements ViewBinding {
          break missingId;
        }
 
-       id = R.ViewIds.iv_ok;
+       id = R.id.iv_ok;
        ImageView ivOk = ViewBindings.findChildViewById(rootView, id);
        if (ivOk == null) {
          break missingId;
        }
 
-       id = R.ViewIds.iv_public;
+       id = R.id.iv_public;
        ImageView ivPublic = ViewBindings.findChildViewById(rootView, id);
        if (ivPublic == null) {
          break missingId;
        }
 
-       id = R.ViewIds.iv_public2;
+       id = R.id.iv_public2;
        ImageView ivPublic2 = ViewBindings.findChildViewById(rootView, id);
        if (ivPublic2 == null) {
          break missingId;
        }
 
-       id = R.ViewIds.lv_money;
+       id = R.id.lv_money;
        LinearLayout lvMoney = ViewBindings.findChildViewById(rootView, id);
        if (lvMoney == null) {
          break missingId;
        }
 
-       id = R.ViewIds.test1;
+       id = R.id.test1;
        TMUIRoundButton test1 = ViewBindings.findChildViewById(rootView, id);
        if (test1 == null) {
          break missingId;
        }
 
-       id = R.ViewIds.test2;
+       id = R.id.test2;
        TMUIRoundButton test2 = ViewBindings.findChildViewById(rootView, id);
        if (test2 == null) {
          break missingId;
        }
 
-       id = R.ViewIds.tv_money;
+       id = R.id.tv_money;
        TCustomPingFangMediumTextView tvMoney = ViewBindings.findChildViewById(rootView, id);
        if (tvMoney == null) {
          break missingId;
        }
 
-       id = R.ViewIds.tv_mtitle;
+       id = R.id.tv_mtitle;
        TCustomPingFangMediumTextView tvMtitle = ViewBindings.findChildViewById(rootView, id);
        if (tvMtitle == null) {
          break missingId;
        }
 
-       id = R.ViewIds.tv_mtitle2;
+       id = R.id.tv_mtitle2;
        TCustomPingFangMediumTextView tvMtitle2 = ViewBindings.findChildViewById(rootView, id);
        if (tvMtitle2 == null) {
          break missingId;
        }
 
-       id = R.ViewIds.tv_subtitle;
+       id = R.id.tv_subtitle;
        TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
        if (tvSubtitle == null) {
          break missingId;
        }
 
-       id = R.ViewIds.tv_subtitle2;
+       id = R.id.tv_subtitle2;
        TextView tvSubtitle2 = ViewBindings.findChildViewById(rootView, id);
        if (tvSubtitle2 == null) {
          break missingId;
        }
 
-       id = R.ViewIds.tv_title;
+       id = R.id.tv_title;
        TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
        if (tvTitle == null) {
          break missingId;

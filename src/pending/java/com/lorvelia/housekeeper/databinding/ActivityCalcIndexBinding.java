@@ -99,49 +99,49 @@ public final class ActivityCalcIndexBinding implements ViewBinding {
      int id;
      // The first missing view stops the search; views after it are not looked up.
      missingId: {
-       id = R.ViewIds.action_bar_home_page;
+       id = R.id.action_bar_home_page;
        TBaseActionBar actionBarHomePage = ViewBindings.findChildViewById(rootView, id);
        if (actionBarHomePage == null) {
          break missingId;
        }
 
-       id = R.ViewIds.appbar_layout_home_page;
+       id = R.id.appbar_layout_home_page;
        AppBarLayout appbarLayoutHomePage = ViewBindings.findChildViewById(rootView, id);
        if (appbarLayoutHomePage == null) {
          break missingId;
        }
 
-       id = R.ViewIds.btn_calc;
+       id = R.id.btn_calc;
        TMUIRoundButton btnCalc = ViewBindings.findChildViewById(rootView, id);
        if (btnCalc == null) {
          break missingId;
        }
 
-       id = R.ViewIds.constraint_bottom;
+       id = R.id.constraint_bottom;
        ConstraintLayout constraintBottom = ViewBindings.findChildViewById(rootView, id);
        if (constraintBottom == null) {
          break missingId;
        }
 
-       id = R.ViewIds.constraint_header;
+       id = R.id.constraint_header;
        ConstraintLayout constraintHeader = ViewBindings.findChildViewById(rootView, id);
        if (constraintHeader == null) {
          break missingId;
        }
 
-       id = R.ViewIds.coordinator;
+       id = R.id.coordinator;
        CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
        if (coordinator == null) {
          break missingId;
        }
 
-       id = R.ViewIds.iv_cover;
+       id = R.id.iv_cover;
        AppCompatImageView ivCover = ViewBindings.findChildViewById(rootView, id);
        if (ivCover == null) {
          break missingId;
        }
 
-       id = R.ViewIds.recycler_view;
+       id = R.id.recycler_view;
        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
        if (recyclerView == null) {
          break missingId;

@@ -165,7 +165,7 @@ public final class ActivityCalcResultBinding implements ViewBinding {
      // exactly the view that was missing. Lookups run in field order and stop at the first
      // failure.
      missingId: {
-       id = R.ViewIds.action_bar_home_page;
+       id = R.id.action_bar_home_page;
        // Only descendants of rootView are searched; binding a wrapper around the layout would find
        // nothing and throw.
        TBaseActionBar actionBarHomePage = ViewBindings.findChildViewById(rootView, id);
@@ -173,55 +173,55 @@ public final class ActivityCalcResultBinding implements ViewBinding {
          break missingId;
        }
 
-       id = R.ViewIds.appbar_layout_home_page;
+       id = R.id.appbar_layout_home_page;
        AppBarLayout appbarLayoutHomePage = ViewBindings.findChildViewById(rootView, id);
        if (appbarLayoutHomePage == null) {
          break missingId;
        }
 
-       id = R.ViewIds.btn_calc;
+       id = R.id.btn_calc;
        TMUIRoundButton btnCalc = ViewBindings.findChildViewById(rootView, id);
        if (btnCalc == null) {
          break missingId;
        }
 
-       id = R.ViewIds.constraint_header;
+       id = R.id.constraint_header;
        ConstraintLayout constraintHeader = ViewBindings.findChildViewById(rootView, id);
        if (constraintHeader == null) {
          break missingId;
        }
 
-       id = R.ViewIds.coordinator;
+       id = R.id.coordinator;
        CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
        if (coordinator == null) {
          break missingId;
        }
 
-       id = R.ViewIds.iv_line_fee;
+       id = R.id.iv_line_fee;
        ImageView ivLineFee = ViewBindings.findChildViewById(rootView, id);
        if (ivLineFee == null) {
          break missingId;
        }
 
-       id = R.ViewIds.iv_top_line;
+       id = R.id.iv_top_line;
        ImageView ivTopLine = ViewBindings.findChildViewById(rootView, id);
        if (ivTopLine == null) {
          break missingId;
        }
 
-       id = R.ViewIds.iv_triangle;
+       id = R.id.iv_triangle;
        ImageView ivTriangle = ViewBindings.findChildViewById(rootView, id);
        if (ivTriangle == null) {
          break missingId;
        }
 
-       id = R.ViewIds.lin_center;
+       id = R.id.lin_center;
        LinearLayout linCenter = ViewBindings.findChildViewById(rootView, id);
        if (linCenter == null) {
          break missingId;
        }
 
-       id = R.ViewIds.lin_info;
+       id = R.id.lin_info;
        LinearLayout linInfo = ViewBindings.findChildViewById(rootView, id);
        if (linInfo == null) {
          break missingId;
@@ -229,67 +229,67 @@ public final class ActivityCalcResultBinding implements ViewBinding {
 
        // The id name recycler_view is shared with other layouts; the lookup stays correct because
        // it is scoped to this rootView.
-       id = R.ViewIds.recycler_view;
+       id = R.id.recycler_view;
        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
        if (recyclerView == null) {
          break missingId;
        }
 
-       id = R.ViewIds.rel_top1;
+       id = R.id.rel_top1;
        TMUIRoundRelativeLayout relTop1 = ViewBindings.findChildViewById(rootView, id);
        if (relTop1 == null) {
          break missingId;
        }
 
-       id = R.ViewIds.tv_fee_content;
+       id = R.id.tv_fee_content;
        TMUIPingFangTextView tvFeeContent = ViewBindings.findChildViewById(rootView, id);
        if (tvFeeContent == null) {
          break missingId;
        }
 
-       id = R.ViewIds.tv_fee_title;
+       id = R.id.tv_fee_title;
        TMUIPingFangTextView tvFeeTitle = ViewBindings.findChildViewById(rootView, id);
        if (tvFeeTitle == null) {
          break missingId;
        }
 
-       id = R.ViewIds.tv_info1;
+       id = R.id.tv_info1;
        TMUIPingFangTextView tvInfo1 = ViewBindings.findChildViewById(rootView, id);
        if (tvInfo1 == null) {
          break missingId;
        }
 
-       id = R.ViewIds.tv_info2;
+       id = R.id.tv_info2;
        TMUIPingFangTextView tvInfo2 = ViewBindings.findChildViewById(rootView, id);
        if (tvInfo2 == null) {
          break missingId;
        }
 
-       id = R.ViewIds.tv_info3;
+       id = R.id.tv_info3;
        TMUIPingFangTextView tvInfo3 = ViewBindings.findChildViewById(rootView, id);
        if (tvInfo3 == null) {
          break missingId;
        }
 
-       id = R.ViewIds.tv_price;
+       id = R.id.tv_price;
        TMUIPingFangTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
        if (tvPrice == null) {
          break missingId;
        }
 
-       id = R.ViewIds.tv_price_title;
+       id = R.id.tv_price_title;
        TMUIPingFangTextView tvPriceTitle = ViewBindings.findChildViewById(rootView, id);
        if (tvPriceTitle == null) {
          break missingId;
        }
 
-       id = R.ViewIds.tv_price_title_goods;
+       id = R.id.tv_price_title_goods;
        TMUIPingFangTextView tvPriceTitleGoods = ViewBindings.findChildViewById(rootView, id);
        if (tvPriceTitleGoods == null) {
          break missingId;
        }
 
-       id = R.ViewIds.tv_unit;
+       id = R.id.tv_unit;
        TMUIPingFangTextView tvUnit = ViewBindings.findChildViewById(rootView, id);
        if (tvUnit == null) {
          break missingId;

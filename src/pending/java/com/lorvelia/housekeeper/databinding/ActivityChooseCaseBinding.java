@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.view.TBaseActionBar;
 import com.lorvelia.housekeeper.video.view.VideoTopBarView;
 
@@ -112,75 +111,75 @@ public final class ActivityChooseCaseBinding implements ViewBinding {
     missingId: {
       // id must be updated before each lookup; reordering these pairs would make the error name
       // the wrong view.
-      id = ViewIds.actionBar;
+      id = R.id.actionBar;
       // findChildViewById searches the whole subtree, so nested views such as those inside the
       // motion action bar are found too.
-      TBaseActionBar actionBar = ViewBindings.findChildViewById(rootView, ViewIds.actionBar);
+      TBaseActionBar actionBar = ViewBindings.findChildViewById(rootView, R.id.actionBar);
       if (actionBar == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_top_ad;
-      ConstraintLayout clTopAd = ViewBindings.findChildViewById(rootView, ViewIds.cl_top_ad);
+      id = R.id.cl_top_ad;
+      ConstraintLayout clTopAd = ViewBindings.findChildViewById(rootView, R.id.cl_top_ad);
       if (clTopAd == null) {
         break missingId;
       }
 
-      id = ViewIds.cons_bottom;
-      ConstraintLayout consBottom = ViewBindings.findChildViewById(rootView, ViewIds.cons_bottom);
+      id = R.id.cons_bottom;
+      ConstraintLayout consBottom = ViewBindings.findChildViewById(rootView, R.id.cons_bottom);
       if (consBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.constraint_search;
+      id = R.id.constraint_search;
       ConstraintLayout constraintSearch = ViewBindings.findChildViewById(rootView,
-          ViewIds.constraint_search);
+          R.id.constraint_search);
       if (constraintSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.img_close;
-      ImageView imgClose = ViewBindings.findChildViewById(rootView, ViewIds.img_close);
+      id = R.id.img_close;
+      ImageView imgClose = ViewBindings.findChildViewById(rootView, R.id.img_close);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = ViewIds.img_cover;
-      ImageView imgCover = ViewBindings.findChildViewById(rootView, ViewIds.img_cover);
+      id = R.id.img_cover;
+      ImageView imgCover = ViewBindings.findChildViewById(rootView, R.id.img_cover);
       if (imgCover == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_ad_button;
-      ImageView ivAdButton = ViewBindings.findChildViewById(rootView, ViewIds.iv_ad_button);
+      id = R.id.iv_ad_button;
+      ImageView ivAdButton = ViewBindings.findChildViewById(rootView, R.id.iv_ad_button);
       if (ivAdButton == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_close;
-      ImageView ivClose = ViewBindings.findChildViewById(rootView, ViewIds.iv_close);
+      id = R.id.iv_close;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
       // The declared type must match the XML tag; a different widget class at this id fails with
       // ClassCastException, not the missing-view error.
-      id = ViewIds.motion_actionbar;
+      id = R.id.motion_actionbar;
       MotionLayout motionActionbar = ViewBindings.findChildViewById(rootView,
-          ViewIds.motion_actionbar);
+          R.id.motion_actionbar);
       if (motionActionbar == null) {
         break missingId;
       }
 
-      id = ViewIds.search_bar_view;
+      id = R.id.search_bar_view;
       VideoTopBarView searchBarView = ViewBindings.findChildViewById(rootView,
-          ViewIds.search_bar_view);
+          R.id.search_bar_view);
       if (searchBarView == null) {
         break missingId;
       }
 
-      id = ViewIds.vp_choose_case;
-      ViewPager vpChooseCase = ViewBindings.findChildViewById(rootView, ViewIds.vp_choose_case);
+      id = R.id.vp_choose_case;
+      ViewPager vpChooseCase = ViewBindings.findChildViewById(rootView, R.id.vp_choose_case);
       if (vpChooseCase == null) {
         break missingId;
       }

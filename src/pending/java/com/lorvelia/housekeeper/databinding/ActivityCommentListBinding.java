@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.mirovo.tmui.widget.round.TMUIRoundButton;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.view.TBaseActionBar;
 
 /**
@@ -88,44 +87,44 @@ public final class ActivityCommentListBinding implements ViewBinding {
     // Each id assignment precedes its lookup so that a break reports the view that was just
     // missing.
     missingId: {
-      id = ViewIds.base_action_bar;
+      id = R.id.base_action_bar;
       TBaseActionBar baseActionBar = ViewBindings.findChildViewById(rootView,
-          ViewIds.base_action_bar);
+          R.id.base_action_bar);
       if (baseActionBar == null) {
         break missingId;
       }
 
-      id = ViewIds.comment_write_initiate;
+      id = R.id.comment_write_initiate;
       TMUIRoundButton commentWriteInitiate = ViewBindings.findChildViewById(rootView,
-          ViewIds.comment_write_initiate);
+          R.id.comment_write_initiate);
       if (commentWriteInitiate == null) {
         break missingId;
       }
 
-      id = ViewIds.company_comment_item_head;
+      id = R.id.company_comment_item_head;
       AppBarLayout companyCommentItemHead = ViewBindings.findChildViewById(rootView,
-          ViewIds.company_comment_item_head);
+          R.id.company_comment_item_head);
       if (companyCommentItemHead == null) {
         break missingId;
       }
 
       // The id named container is a child view here, not the root; the root is the LinearLayout
       // passed separately.
-      id = ViewIds.container;
-      RelativeLayout container = ViewBindings.findChildViewById(rootView, ViewIds.container);
+      id = R.id.container;
+      RelativeLayout container = ViewBindings.findChildViewById(rootView, R.id.container);
       if (container == null) {
         break missingId;
       }
 
-      id = ViewIds.fragment;
-      FrameLayout fragment = ViewBindings.findChildViewById(rootView, ViewIds.fragment);
+      id = R.id.fragment;
+      FrameLayout fragment = ViewBindings.findChildViewById(rootView, R.id.fragment);
       if (fragment == null) {
         break missingId;
       }
 
-      id = ViewIds.select_rv_first;
+      id = R.id.select_rv_first;
       RecyclerView selectRvFirst = ViewBindings.findChildViewById(rootView,
-          ViewIds.select_rv_first);
+          R.id.select_rv_first);
       if (selectRvFirst == null) {
         break missingId;
       }

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.view.TBaseActionBar;
 
 /**
@@ -86,45 +85,45 @@ public final class ActivityCommonQuestionBinding implements ViewBinding {
     int id;
     // The first absent view ends the search, and only its id is reported.
     missingId: {
-      id = ViewIds.action_bar_home_page;
+      id = R.id.action_bar_home_page;
       TBaseActionBar actionBarHomePage = ViewBindings.findChildViewById(rootView,
-          ViewIds.action_bar_home_page);
+          R.id.action_bar_home_page);
       if (actionBarHomePage == null) {
         break missingId;
       }
 
       // constraint_root is looked up as a descendant, so it must be a nested view distinct from
       // the root itself.
-      id = ViewIds.constraint_root;
+      id = R.id.constraint_root;
       ConstraintLayout constraintRoot = ViewBindings.findChildViewById(rootView,
-          ViewIds.constraint_root);
+          R.id.constraint_root);
       if (constraintRoot == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_bg_top;
-      AppCompatImageView ivBgTop = ViewBindings.findChildViewById(rootView, ViewIds.iv_bg_top);
+      id = R.id.iv_bg_top;
+      AppCompatImageView ivBgTop = ViewBindings.findChildViewById(rootView, R.id.iv_bg_top);
       if (ivBgTop == null) {
         break missingId;
       }
 
       // Two RecyclerViews are bound; the id, not the type, tells them apart, so swapping ids in
       // the layout swaps the fields silently.
-      id = ViewIds.recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, ViewIds.recycler_view);
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.recycler_view_tab;
+      id = R.id.recycler_view_tab;
       RecyclerView recyclerViewTab = ViewBindings.findChildViewById(rootView,
-          ViewIds.recycler_view_tab);
+          R.id.recycler_view_tab);
       if (recyclerViewTab == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_corner;
-      TextView tvCorner = ViewBindings.findChildViewById(rootView, ViewIds.tv_corner);
+      id = R.id.tv_corner;
+      TextView tvCorner = ViewBindings.findChildViewById(rootView, R.id.tv_corner);
       if (tvCorner == null) {
         break missingId;
       }

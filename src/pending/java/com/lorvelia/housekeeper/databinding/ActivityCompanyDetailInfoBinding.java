@@ -218,7 +218,7 @@ public final class ActivityCompanyDetailInfoBinding implements ViewBinding {
         missingId: {
             // Lookups run in alphabetical field order, so when several views are missing the
             // exception names the first in this order, not the first in the layout.
-            id = R.ViewIds.actionbar_activity_company_detail_info;
+            id = R.id.actionbar_activity_company_detail_info;
             // findChildViewById searches the subtree below rootView, so a view with this ID nested
             // at any depth satisfies it; an ID placed on the root itself would not.
             TBaseActionBar actionbarActivityCompanyDetailInfo = ViewBindings.findChildViewById(rootView, id);
@@ -226,7 +226,7 @@ public final class ActivityCompanyDetailInfoBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_environment_activity_company_detail_info;
+            id = R.id.rv_environment_activity_company_detail_info;
             // The two RecyclerViews are only found here; adapters and layout managers must still
             // be set by the caller.
             RecyclerView rvEnvironmentActivityCompanyDetailInfo = ViewBindings.findChildViewById(rootView, id);
@@ -234,157 +234,157 @@ public final class ActivityCompanyDetailInfoBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_honor_activity_company_detail_info;
+            id = R.id.rv_honor_activity_company_detail_info;
             RecyclerView rvHonorActivityCompanyDetailInfo = ViewBindings.findChildViewById(rootView, id);
             if (rvHonorActivityCompanyDetailInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_area_content_activity_company_detail_info;
+            id = R.id.tv_area_content_activity_company_detail_info;
             TextView tvAreaContentActivityCompanyDetailInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvAreaContentActivityCompanyDetailInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_area_title_activity_company_detail_info;
+            id = R.id.tv_area_title_activity_company_detail_info;
             TextView tvAreaTitleActivityCompanyDetailInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvAreaTitleActivityCompanyDetailInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_basic_title_activity_company_detail_info;
+            id = R.id.tv_basic_title_activity_company_detail_info;
             TextView tvBasicTitleActivityCompanyDetailInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvBasicTitleActivityCompanyDetailInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_business_hours_content_activity_company_detail_info;
+            id = R.id.tv_business_hours_content_activity_company_detail_info;
             TextView tvBusinessHoursContentActivityCompanyDetailInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvBusinessHoursContentActivityCompanyDetailInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_business_hours_title_activity_company_detail_info;
+            id = R.id.tv_business_hours_title_activity_company_detail_info;
             TextView tvBusinessHoursTitleActivityCompanyDetailInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvBusinessHoursTitleActivityCompanyDetailInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_business_range_activity_company_detail_info;
+            id = R.id.tv_business_range_activity_company_detail_info;
             TextView tvBusinessRangeActivityCompanyDetailInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvBusinessRangeActivityCompanyDetailInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_business_scope_content_activity_company_detail_info;
+            id = R.id.tv_business_scope_content_activity_company_detail_info;
             TextView tvBusinessScopeContentActivityCompanyDetailInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvBusinessScopeContentActivityCompanyDetailInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_business_scope_title_activity_company_detail_info;
+            id = R.id.tv_business_scope_title_activity_company_detail_info;
             TextView tvBusinessScopeTitleActivityCompanyDetailInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvBusinessScopeTitleActivityCompanyDetailInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_construction_member_count_content_activity_company_detail_info;
+            id = R.id.tv_construction_member_count_content_activity_company_detail_info;
             TextView tvConstructionMemberCountContentActivityCompanyDetailInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvConstructionMemberCountContentActivityCompanyDetailInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_construction_member_count_title_activity_company_detail_info;
+            id = R.id.tv_construction_member_count_title_activity_company_detail_info;
             TextView tvConstructionMemberCountTitleActivityCompanyDetailInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvConstructionMemberCountTitleActivityCompanyDetailInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_decoration_price_content_activity_company_detail_info;
+            id = R.id.tv_decoration_price_content_activity_company_detail_info;
             TextView tvDecorationPriceContentActivityCompanyDetailInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvDecorationPriceContentActivityCompanyDetailInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_decoration_price_title_activity_company_detail_info;
+            id = R.id.tv_decoration_price_title_activity_company_detail_info;
             TextView tvDecorationPriceTitleActivityCompanyDetailInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvDecorationPriceTitleActivityCompanyDetailInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_designer_count_content_activity_company_detail_info;
+            id = R.id.tv_designer_count_content_activity_company_detail_info;
             TextView tvDesignerCountContentActivityCompanyDetailInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvDesignerCountContentActivityCompanyDetailInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_designer_count_title_activity_company_detail_info;
+            id = R.id.tv_designer_count_title_activity_company_detail_info;
             TextView tvDesignerCountTitleActivityCompanyDetailInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvDesignerCountTitleActivityCompanyDetailInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_environment_activity_company_detail_info;
+            id = R.id.tv_environment_activity_company_detail_info;
             TextView tvEnvironmentActivityCompanyDetailInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvEnvironmentActivityCompanyDetailInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_establish_date_content_activity_company_detail_info;
+            id = R.id.tv_establish_date_content_activity_company_detail_info;
             TextView tvEstablishDateContentActivityCompanyDetailInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvEstablishDateContentActivityCompanyDetailInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_establish_date_title_activity_company_detail_info;
+            id = R.id.tv_establish_date_title_activity_company_detail_info;
             TextView tvEstablishDateTitleActivityCompanyDetailInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvEstablishDateTitleActivityCompanyDetailInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_honor_activity_company_detail_info;
+            id = R.id.tv_honor_activity_company_detail_info;
             TextView tvHonorActivityCompanyDetailInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvHonorActivityCompanyDetailInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_store_count_content_activity_company_detail_info;
+            id = R.id.tv_store_count_content_activity_company_detail_info;
             TextView tvStoreCountContentActivityCompanyDetailInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvStoreCountContentActivityCompanyDetailInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_store_count_title_activity_company_detail_info;
+            id = R.id.tv_store_count_title_activity_company_detail_info;
             TextView tvStoreCountTitleActivityCompanyDetailInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvStoreCountTitleActivityCompanyDetailInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title_activity_company_detail_info;
+            id = R.id.tv_title_activity_company_detail_info;
             TextView tvTitleActivityCompanyDetailInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleActivityCompanyDetailInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_undertake_area_content_activity_company_detail_info;
+            id = R.id.tv_undertake_area_content_activity_company_detail_info;
             TextView tvUndertakeAreaContentActivityCompanyDetailInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvUndertakeAreaContentActivityCompanyDetailInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_undertake_area_title_activity_company_detail_info;
+            id = R.id.tv_undertake_area_title_activity_company_detail_info;
             TextView tvUndertakeAreaTitleActivityCompanyDetailInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvUndertakeAreaTitleActivityCompanyDetailInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_undertake_price_content_activity_company_detail_info;
+            id = R.id.tv_undertake_price_content_activity_company_detail_info;
             TextView tvUndertakePriceContentActivityCompanyDetailInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvUndertakePriceContentActivityCompanyDetailInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_undertake_price_title_activity_company_detail_info;
+            id = R.id.tv_undertake_price_title_activity_company_detail_info;
             TextView tvUndertakePriceTitleActivityCompanyDetailInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvUndertakePriceTitleActivityCompanyDetailInfo == null) {
                 break missingId;

@@ -80,7 +80,7 @@ public final class ActivityCompanyReportListBinding implements ViewBinding {
         // Each failed lookup breaks out with id still set, so the message below names the exact
         // missing view.
         missingId: {
-            id = R.ViewIds.ab_activity_company_report_list;
+            id = R.id.ab_activity_company_report_list;
             TBaseActionBar abActivityCompanyReportList = ViewBindings.findChildViewById(rootView, id);
             if (abActivityCompanyReportList == null) {
                 break missingId;
@@ -88,19 +88,19 @@ public final class ActivityCompanyReportListBinding implements ViewBinding {
 
             // refresh_layout carries no screen suffix, unlike the other IDs; a same-named ID in
             // another layout resolves to the same constant.
-            id = R.ViewIds.refresh_layout;
+            id = R.id.refresh_layout;
             SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_activity_company_report_list;
+            id = R.id.rv_activity_company_report_list;
             RecyclerView rvActivityCompanyReportList = ViewBindings.findChildViewById(rootView, id);
             if (rvActivityCompanyReportList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_hint_activity_company_report_list;
+            id = R.id.tv_hint_activity_company_report_list;
             TMUIPingFangRegularTextView tvHintActivityCompanyReportList = ViewBindings.findChildViewById(rootView, id);
             if (tvHintActivityCompanyReportList == null) {
                 break missingId;

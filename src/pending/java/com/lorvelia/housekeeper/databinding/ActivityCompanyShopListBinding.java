@@ -66,13 +66,13 @@ public final class ActivityCompanyShopListBinding implements ViewBinding {
     // Action bar is checked before the list, so when both are absent only the action bar id is
     // reported.
     missingId: {
-      id = R.ViewIds.ab_activity_company_shop_list;
+      id = R.id.ab_activity_company_shop_list;
       TBaseActionBar abActivityCompanyShopList = ViewBindings.findChildViewById(rootView, id);
       if (abActivityCompanyShopList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_activity_company_shop_list;
+      id = R.id.rv_activity_company_shop_list;
       RecyclerView rvActivityCompanyShopList = ViewBindings.findChildViewById(rootView, id);
       if (rvActivityCompanyShopList == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class ActivityCompanyTechnologyBinding implements ViewBinding {
     int id;
     // Lookup order is divider, tab, pager; the first absent one is the one reported.
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.technology_tab;
+      id = R.id.technology_tab;
       MagicIndicator technologyTab = ViewBindings.findChildViewById(rootView, id);
       if (technologyTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.technology_vp;
+      id = R.id.technology_vp;
       TCompanyNoSlideViewPager technologyVp = ViewBindings.findChildViewById(rootView, id);
       if (technologyVp == null) {
         break missingId;

@@ -76,13 +76,13 @@ public final class ActivityCompanyVideoImageDetailBinding implements ViewBinding
     // Breaks out of the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.action_bar;
+      id = R.id.action_bar;
       TMUIActionBar actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pic_iv_fake;
+      id = R.id.pic_iv_fake;
       ImageView picIvFake = ViewBindings.findChildViewById(rootView, id);
       if (picIvFake == null) {
         break missingId;
@@ -92,7 +92,7 @@ public final class ActivityCompanyVideoImageDetailBinding implements ViewBinding
       // reported missing; a root of another type throws ClassCastException.
       AnimationConstraintLayout rl = (AnimationConstraintLayout) rootView;
 
-      id = R.ViewIds.rv_video_detail;
+      id = R.id.rv_video_detail;
       TViewPagerFixed rvVideoDetail = ViewBindings.findChildViewById(rootView, id);
       if (rvVideoDetail == null) {
         break missingId;

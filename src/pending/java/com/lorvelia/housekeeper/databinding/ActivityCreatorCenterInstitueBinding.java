@@ -101,13 +101,13 @@ public final class ActivityCreatorCenterInstitueBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing, only the first one's id is
     // reported.
     missingId: {
-      id = R.ViewIds.action_bar;
+      id = R.id.action_bar;
       TBaseActionBar actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.banner_view;
+      id = R.id.banner_view;
       View bannerView = ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
@@ -116,43 +116,43 @@ public final class ActivityCreatorCenterInstitueBinding implements ViewBinding {
       // the remaining ids here are checked.
       HomeItemBannerBinding bindingBannerView = HomeItemBannerBinding.bind(bannerView);
 
-      id = R.ViewIds.creator_recycle_view;
+      id = R.id.creator_recycle_view;
       RecyclerView creatorRecycleView = ViewBindings.findChildViewById(rootView, id);
       if (creatorRecycleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.single_ad_layout;
+      id = R.id.single_ad_layout;
       ConstraintLayout singleAdLayout = ViewBindings.findChildViewById(rootView, id);
       if (singleAdLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space_bottom;
+      id = R.id.space_bottom;
       View spaceBottom = ViewBindings.findChildViewById(rootView, id);
       if (spaceBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space_status_bar_top;
+      id = R.id.space_status_bar_top;
       Space spaceStatusBarTop = ViewBindings.findChildViewById(rootView, id);
       if (spaceStatusBarTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space_top;
+      id = R.id.space_top;
       View spaceTop = ViewBindings.findChildViewById(rootView, id);
       if (spaceTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ad_symbol;
+      id = R.id.tv_ad_symbol;
       View tvAdSymbol = ViewBindings.findChildViewById(rootView, id);
       if (tvAdSymbol == null) {
         break missingId;

@@ -130,7 +130,7 @@ public final class ActivityCreatorCenterListPlanBBinding implements ViewBinding 
     // Lookups run in field order, so when several views are missing, only the first one's id is
     // reported.
     missingId: {
-      id = R.ViewIds.action_bar;
+      id = R.id.action_bar;
       // findChildViewById searches the root's descendants, not the root itself, and returns a
       // generic type. The assignment checks the class, so a view of another class under this id
       // throws ClassCastException here rather than yielding null.
@@ -139,43 +139,43 @@ public final class ActivityCreatorCenterListPlanBBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.bottom_view;
+      id = R.id.bottom_view;
       LinearLayout bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_view;
+      id = R.id.content_view;
       NestedScrollView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grid_view;
+      id = R.id.grid_view;
       TWrapContentGridView gridView = ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_data;
+      id = R.id.live_data;
       TMUIPingFangRegularTextView liveData = ViewBindings.findChildViewById(rootView, id);
       if (liveData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycle_events_view;
+      id = R.id.recycle_events_view;
       RecyclerView recycleEventsView = ViewBindings.findChildViewById(rootView, id);
       if (recycleEventsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycle_institute_view;
+      id = R.id.recycle_institute_view;
       // The class check above applies to custom view types like this one as well. The layout must
       // declare exactly this class or a subclass.
       THorizontalRecycleView recycleInstituteView = ViewBindings.findChildViewById(rootView, id);
@@ -183,37 +183,37 @@ public final class ActivityCreatorCenterListPlanBBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.rel_go_events;
+      id = R.id.rel_go_events;
       RelativeLayout relGoEvents = ViewBindings.findChildViewById(rootView, id);
       if (relGoEvents == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rel_go_institute;
+      id = R.id.rel_go_institute;
       RelativeLayout relGoInstitute = ViewBindings.findChildViewById(rootView, id);
       if (relGoInstitute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_view;
+      id = R.id.top_view;
       TCreatorCenterTopView topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_live_host_center;
+      id = R.id.tv_live_host_center;
       TMUIPingFangRegularTextView tvLiveHostCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveHostCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_events_more;
+      id = R.id.view_events_more;
       TMUIPingFangRegularTextView viewEventsMore = ViewBindings.findChildViewById(rootView, id);
       if (viewEventsMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_more;
+      id = R.id.view_more;
       TMUIPingFangRegularTextView viewMore = ViewBindings.findChildViewById(rootView, id);
       if (viewMore == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class ActivityCustomerComplaintListBinding implements ViewBinding {
       // so the root is reused through a cast and never fails the missing-id check.
       FrameLayout baseRecviewContaint = (FrameLayout) rootView;
 
-      id = R.ViewIds.btn_newhome_complaint;
+      id = R.id.btn_newhome_complaint;
       TCustomPingFangRegularTextView btnNewhomeComplaint = ViewBindings.findChildViewById(rootView, id);
       if (btnNewhomeComplaint == null) {
         break missingId;

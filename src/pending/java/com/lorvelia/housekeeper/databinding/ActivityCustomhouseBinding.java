@@ -167,127 +167,127 @@ public final class ActivityCustomhouseBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so breaking out of this block leaves id
     // holding the first missing view's ID for the error message.
     missingId: {
-      id = R.ViewIds.img_adv;
+      id = R.id.img_adv;
       ImageView imgAdv = ViewBindings.findChildViewById(rootView, id);
       if (imgAdv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_already_pay;
+      id = R.id.img_already_pay;
       ImageView imgAlreadyPay = ViewBindings.findChildViewById(rootView, id);
       if (imgAlreadyPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_not_pay;
+      id = R.id.img_not_pay;
       ImageView imgNotPay = ViewBindings.findChildViewById(rootView, id);
       if (imgNotPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_project;
+      id = R.id.layout_project;
       ConstraintLayout layoutProject = ViewBindings.findChildViewById(rootView, id);
       if (layoutProject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_project_options;
+      id = R.id.layout_project_options;
       LinearLayout layoutProjectOptions = ViewBindings.findChildViewById(rootView, id);
       if (layoutProjectOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_allowance_opreate;
+      id = R.id.ll_allowance_opreate;
       LinearLayout llAllowanceOpreate = ViewBindings.findChildViewById(rootView, id);
       if (llAllowanceOpreate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_already_pay;
+      id = R.id.ll_already_pay;
       LinearLayout llAlreadyPay = ViewBindings.findChildViewById(rootView, id);
       if (llAlreadyPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_my_allowance;
+      id = R.id.ll_my_allowance;
       LinearLayout llMyAllowance = ViewBindings.findChildViewById(rootView, id);
       if (llMyAllowance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_my_project;
+      id = R.id.ll_my_project;
       LinearLayout llMyProject = ViewBindings.findChildViewById(rootView, id);
       if (llMyProject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_not_pay;
+      id = R.id.ll_not_pay;
       LinearLayout llNotPay = ViewBindings.findChildViewById(rootView, id);
       if (llNotPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_allowance_empty;
+      id = R.id.tv_allowance_empty;
       TCustomPingFangRegularTextView tvAllowanceEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvAllowanceEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_allowance_hint;
+      id = R.id.tv_allowance_hint;
       TCustomPingFangMediumTextView tvAllowanceHint = ViewBindings.findChildViewById(rootView, id);
       if (tvAllowanceHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_allowance_title;
+      id = R.id.tv_allowance_title;
       TCustomPingFangMediumTextView tvAllowanceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAllowanceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_alreadypay_dot;
+      id = R.id.tv_alreadypay_dot;
       TCustomPingFangRegularTextView tvAlreadypayDot = ViewBindings.findChildViewById(rootView, id);
       if (tvAlreadypayDot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ask_customhouse;
+      id = R.id.tv_ask_customhouse;
       TCustomPingFangRegularTextView tvAskCustomhouse = ViewBindings.findChildViewById(rootView, id);
       if (tvAskCustomhouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_custom_service;
+      id = R.id.tv_custom_service;
       TCustomPingFangRegularTextView tvCustomService = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_notpay_dot;
+      id = R.id.tv_notpay_dot;
       TCustomPingFangRegularTextView tvNotpayDot = ViewBindings.findChildViewById(rootView, id);
       if (tvNotpayDot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_project_title;
+      id = R.id.tv_project_title;
       TCustomPingFangMediumTextView tvProjectTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvProjectTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_withdraw_cash;
+      id = R.id.tv_withdraw_cash;
       TCustomPingFangRegularTextView tvWithdrawCash = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdrawCash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_allowance_divider;
+      id = R.id.view_allowance_divider;
       View viewAllowanceDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewAllowanceDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_project_divider;
+      id = R.id.view_project_divider;
       View viewProjectDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewProjectDivider == null) {
         break missingId;

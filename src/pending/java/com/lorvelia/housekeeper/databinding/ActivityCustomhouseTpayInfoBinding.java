@@ -61,7 +61,7 @@ public final class ActivityCustomhouseTpayInfoBinding implements ViewBinding {
     int id;
     // id holds the current lookup's ID, so the error names the first missing view.
     missingId: {
-      id = R.ViewIds.activity_pay_info_content;
+      id = R.id.activity_pay_info_content;
       View activityPayInfoContent = ViewBindings.findChildViewById(rootView, id);
       if (activityPayInfoContent == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class ActivityCustomhouseTpayInfoBinding implements ViewBinding {
       // layout throws from that binding before the tip is checked.
       LayoutCustomhousePayInfoContentBinding binding_activityPayInfoContent = LayoutCustomhousePayInfoContentBinding.bind(activityPayInfoContent);
 
-      id = R.ViewIds.activity_pay_info_tip;
+      id = R.id.activity_pay_info_tip;
       View activityPayInfoTip = ViewBindings.findChildViewById(rootView, id);
       if (activityPayInfoTip == null) {
         break missingId;

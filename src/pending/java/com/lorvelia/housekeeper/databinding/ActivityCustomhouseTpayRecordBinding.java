@@ -64,13 +64,13 @@ public final class ActivityCustomhouseTpayRecordBinding implements ViewBinding {
     int id;
     // Each lookup records its ID in id first, so a break names the view that was missing.
     missingId: {
-      id = R.ViewIds.customhouse_pay_record_project_address;
+      id = R.id.customhouse_pay_record_project_address;
       TCustomPingFangRegularTextView customhousePayRecordProjectAddress = ViewBindings.findChildViewById(rootView, id);
       if (customhousePayRecordProjectAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customhouse_payrecord_content;
+      id = R.id.customhouse_payrecord_content;
       FrameLayout customhousePayrecordContent = ViewBindings.findChildViewById(rootView, id);
       if (customhousePayrecordContent == null) {
         break missingId;

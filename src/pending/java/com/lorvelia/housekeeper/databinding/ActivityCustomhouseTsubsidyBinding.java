@@ -63,13 +63,13 @@ public final class ActivityCustomhouseTsubsidyBinding implements ViewBinding {
     int id;
     // id is set before each search so the break leaves the missing view's ID in place.
     missingId: {
-      id = R.ViewIds.customhouse_subsidy_content;
+      id = R.id.customhouse_subsidy_content;
       FrameLayout customhouseSubsidyContent = ViewBindings.findChildViewById(rootView, id);
       if (customhouseSubsidyContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customhouse_subsidy_withdraw_btn;
+      id = R.id.customhouse_subsidy_withdraw_btn;
       TCustomPingFangMediumTextView customhouseSubsidyWithdrawBtn = ViewBindings.findChildViewById(rootView, id);
       if (customhouseSubsidyWithdrawBtn == null) {
         break missingId;

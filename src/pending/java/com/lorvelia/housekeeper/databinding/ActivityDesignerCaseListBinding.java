@@ -116,58 +116,58 @@ public final class ActivityDesignerCaseListBinding implements ViewBinding {
     // Any break out of this labeled block skips the constructor and reaches the error path with id
     // still holding the failed lookup.
     missingId: {
-      id = R.ViewIds.actionbar;
-      TBaseActionBar actionbar = ViewBindings.findChildViewById(rootView, R.ViewIds.actionbar);
+      id = R.id.actionbar;
+      TBaseActionBar actionbar = ViewBindings.findChildViewById(rootView, R.id.actionbar);
       if (actionbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_bar;
-      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, R.ViewIds.app_bar);
+      id = R.id.app_bar;
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, R.id.app_bar);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_pop_filter;
-      TMUIRoundButton btPopFilter = ViewBindings.findChildViewById(rootView, R.ViewIds.bt_pop_filter);
+      id = R.id.bt_pop_filter;
+      TMUIRoundButton btPopFilter = ViewBindings.findChildViewById(rootView, R.id.bt_pop_filter);
       if (btPopFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_pop_filter;
-      FrameLayout containerPopFilter = ViewBindings.findChildViewById(rootView, R.ViewIds.container_pop_filter);
+      id = R.id.container_pop_filter;
+      FrameLayout containerPopFilter = ViewBindings.findChildViewById(rootView, R.id.container_pop_filter);
       if (containerPopFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
-      View line = ViewBindings.findChildViewById(rootView, R.ViewIds.line);
+      id = R.id.line;
+      View line = ViewBindings.findChildViewById(rootView, R.id.line);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.ViewIds.recycler_view);
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_view;
-      TSwipeRefreshLayout refreshView = ViewBindings.findChildViewById(rootView, R.ViewIds.refresh_view);
+      id = R.id.refresh_view;
+      TSwipeRefreshLayout refreshView = ViewBindings.findChildViewById(rootView, R.id.refresh_view);
       if (refreshView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_filter;
-      TFilterHorizontalView viewFilter = ViewBindings.findChildViewById(rootView, R.ViewIds.view_filter);
+      id = R.id.view_filter;
+      TFilterHorizontalView viewFilter = ViewBindings.findChildViewById(rootView, R.id.view_filter);
       if (viewFilter == null) {
         break missingId;
       }
 
       // viewFilter and viewPopFilter share a type but have separate ids. Swapping the ids would
       // bind each field to the other view without any error.
-      id = R.ViewIds.view_pop_filter;
-      TFilterHorizontalView viewPopFilter = ViewBindings.findChildViewById(rootView, R.ViewIds.view_pop_filter);
+      id = R.id.view_pop_filter;
+      TFilterHorizontalView viewPopFilter = ViewBindings.findChildViewById(rootView, R.id.view_pop_filter);
       if (viewPopFilter == null) {
         break missingId;
       }

@@ -102,46 +102,46 @@ public final class ActivityDesignerInfoBinding implements ViewBinding {
     // Leaving this block by break means one lookup returned null. Only a complete set of views
     // reaches the return.
     missingId: {
-      id = R.ViewIds.content_view;
-      RelativeLayout contentView = ViewBindings.findChildViewById(rootView, R.ViewIds.content_view);
+      id = R.id.content_view;
+      RelativeLayout contentView = ViewBindings.findChildViewById(rootView, R.id.content_view);
       if (contentView == null) {
         break missingId;
       }
 
       // The Medium and Regular text view classes differ. A layout that declares the other class
       // for an id can still be found by id, but the assignment then fails at runtime.
-      id = R.ViewIds.designer_honor;
-      TCustomPingFangMediumTextView designerHonor = ViewBindings.findChildViewById(rootView, R.ViewIds.designer_honor);
+      id = R.id.designer_honor;
+      TCustomPingFangMediumTextView designerHonor = ViewBindings.findChildViewById(rootView, R.id.designer_honor);
       if (designerHonor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.designer_honor_description;
-      TCustomPingFangRegularTextView designerHonorDescription = ViewBindings.findChildViewById(rootView, R.ViewIds.designer_honor_description);
+      id = R.id.designer_honor_description;
+      TCustomPingFangRegularTextView designerHonorDescription = ViewBindings.findChildViewById(rootView, R.id.designer_honor_description);
       if (designerHonorDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.designer_idea;
-      TCustomPingFangMediumTextView designerIdea = ViewBindings.findChildViewById(rootView, R.ViewIds.designer_idea);
+      id = R.id.designer_idea;
+      TCustomPingFangMediumTextView designerIdea = ViewBindings.findChildViewById(rootView, R.id.designer_idea);
       if (designerIdea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.designer_idea_description;
-      TCustomPingFangRegularTextView designerIdeaDescription = ViewBindings.findChildViewById(rootView, R.ViewIds.designer_idea_description);
+      id = R.id.designer_idea_description;
+      TCustomPingFangRegularTextView designerIdeaDescription = ViewBindings.findChildViewById(rootView, R.id.designer_idea_description);
       if (designerIdeaDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.designer_introduce;
-      TCustomPingFangMediumTextView designerIntroduce = ViewBindings.findChildViewById(rootView, R.ViewIds.designer_introduce);
+      id = R.id.designer_introduce;
+      TCustomPingFangMediumTextView designerIntroduce = ViewBindings.findChildViewById(rootView, R.id.designer_introduce);
       if (designerIntroduce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.designer_introduce_description;
-      TCustomPingFangRegularTextView designerIntroduceDescription = ViewBindings.findChildViewById(rootView, R.ViewIds.designer_introduce_description);
+      id = R.id.designer_introduce_description;
+      TCustomPingFangRegularTextView designerIntroduceDescription = ViewBindings.findChildViewById(rootView, R.id.designer_introduce_description);
       if (designerIntroduceDescription == null) {
         break missingId;
       }

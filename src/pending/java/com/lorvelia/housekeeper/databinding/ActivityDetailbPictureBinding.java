@@ -90,39 +90,39 @@ public final class ActivityDetailbPictureBinding implements ViewBinding {
     int id;
     // Each break carries the current id to the resource-name lookup after the block.
     missingId: {
-      id = R.ViewIds.iv_immersion_back;
-      AppCompatImageView ivImmersionBack = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_immersion_back);
+      id = R.id.iv_immersion_back;
+      AppCompatImageView ivImmersionBack = ViewBindings.findChildViewById(rootView, R.id.iv_immersion_back);
       if (ivImmersionBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_immersion_collect;
-      RelativeLayout rlImmersionCollect = ViewBindings.findChildViewById(rootView, R.ViewIds.rl_immersion_collect);
+      id = R.id.rl_immersion_collect;
+      RelativeLayout rlImmersionCollect = ViewBindings.findChildViewById(rootView, R.id.rl_immersion_collect);
       if (rlImmersionCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_friends_iv;
-      AppCompatImageView shareFriendsIv = ViewBindings.findChildViewById(rootView, R.ViewIds.share_friends_iv);
+      id = R.id.share_friends_iv;
+      AppCompatImageView shareFriendsIv = ViewBindings.findChildViewById(rootView, R.id.share_friends_iv);
       if (shareFriendsIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_wechat_iv;
-      AppCompatImageView shareWechatIv = ViewBindings.findChildViewById(rootView, R.ViewIds.share_wechat_iv);
+      id = R.id.share_wechat_iv;
+      AppCompatImageView shareWechatIv = ViewBindings.findChildViewById(rootView, R.id.share_wechat_iv);
       if (shareWechatIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_immersion_collect;
-      TextView tvImmersionCollect = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_immersion_collect);
+      id = R.id.tv_immersion_collect;
+      TextView tvImmersionCollect = ViewBindings.findChildViewById(rootView, R.id.tv_immersion_collect);
       if (tvImmersionCollect == null) {
         break missingId;
       }
 
       // The viewpager is looked up last, so it is reported only if every earlier view exists.
-      id = R.ViewIds.viewpager;
-      TViewPagerFixed viewpager = ViewBindings.findChildViewById(rootView, R.ViewIds.viewpager);
+      id = R.id.viewpager;
+      TViewPagerFixed viewpager = ViewBindings.findChildViewById(rootView, R.id.viewpager);
       if (viewpager == null) {
         break missingId;
       }

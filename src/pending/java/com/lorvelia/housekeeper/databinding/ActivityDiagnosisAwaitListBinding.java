@@ -76,22 +76,22 @@ public final class ActivityDiagnosisAwaitListBinding implements ViewBinding {
     int id;
     // A break out of this block leaves id set to the lookup that returned null.
     missingId: {
-      id = R.ViewIds.base_action_bar;
-      TBaseActionBar baseActionBar = ViewBindings.findChildViewById(rootView, R.ViewIds.base_action_bar);
+      id = R.id.base_action_bar;
+      TBaseActionBar baseActionBar = ViewBindings.findChildViewById(rootView, R.id.base_action_bar);
       if (baseActionBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_recycler;
-      RecyclerView idRecycler = ViewBindings.findChildViewById(rootView, R.ViewIds.id_recycler);
+      id = R.id.id_recycler;
+      RecyclerView idRecycler = ViewBindings.findChildViewById(rootView, R.id.id_recycler);
       if (idRecycler == null) {
         break missingId;
       }
 
       // The refresh layout is found by id anywhere in the tree, so its nesting relative to
       // idRecycler is not checked here.
-      id = R.ViewIds.refresh_layout;
-      TSwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.refresh_layout);
+      id = R.id.refresh_layout;
+      TSwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -83,19 +83,19 @@ public final class ActivityEditPersonNickNameBinding implements ViewBinding {
     // The checks stop at the first missing child: with both btn_submit and tv_hint absent, only
     // btn_submit is named.
     missingId: {
-      id = R.ViewIds.action_bar;
+      id = R.id.action_bar;
       TMUIActionBar actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_edit_person_nick_name_et;
+      id = R.id.activity_edit_person_nick_name_et;
       AppCompatEditText activityEditPersonNickNameEt = ViewBindings.findChildViewById(rootView, id);
       if (activityEditPersonNickNameEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_edit_person_nick_name_tv_num;
+      id = R.id.activity_edit_person_nick_name_tv_num;
       // Typed as the custom text view; a plain TextView with this id would fail the cast rather
       // than return null.
       TCustomPingFangRegularTextView activityEditPersonNickNameTvNum = ViewBindings.findChildViewById(rootView, id);
@@ -103,13 +103,13 @@ public final class ActivityEditPersonNickNameBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       TMUIRoundButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hint;
+      id = R.id.tv_hint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;

@@ -139,7 +139,7 @@ public final class ActivityEstimateBinding implements ViewBinding {
     // earliest missing id; e.g. with checkbox_good and switchBtn both absent, only checkbox_good
     // is reported.
     missingId: {
-      id = R.ViewIds.checkbox_bad;
+      id = R.id.checkbox_bad;
       // The three radio buttons are looked up from the root like the rest, not from inside
       // estimateRadio.
       TMyRadioButton checkboxBad = ViewBindings.findChildViewById(rootView, id);
@@ -147,74 +147,74 @@ public final class ActivityEstimateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.checkbox_good;
+      id = R.id.checkbox_good;
       TMyRadioButton checkboxGood = ViewBindings.findChildViewById(rootView, id);
       if (checkboxGood == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkbox_middle;
+      id = R.id.checkbox_middle;
       TMyRadioButton checkboxMiddle = ViewBindings.findChildViewById(rootView, id);
       if (checkboxMiddle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.designText;
+      id = R.id.designText;
       TextView designText = ViewBindings.findChildViewById(rootView, id);
       if (designText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.designVsConstruct;
+      id = R.id.designVsConstruct;
       TextView designVsConstruct = ViewBindings.findChildViewById(rootView, id);
       if (designVsConstruct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.estimateEdit;
+      id = R.id.estimateEdit;
       EditText estimateEdit = ViewBindings.findChildViewById(rootView, id);
       if (estimateEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.estimateRadio;
+      id = R.id.estimateRadio;
       // The radio group is bound separately from its buttons; both must exist for bind to succeed.
       RadioGroup estimateRadio = ViewBindings.findChildViewById(rootView, id);
       if (estimateRadio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.estimateStar;
+      id = R.id.estimateStar;
       LinearLayout estimateStar = ViewBindings.findChildViewById(rootView, id);
       if (estimateStar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.estimateTips;
+      id = R.id.estimateTips;
       TextView estimateTips = ViewBindings.findChildViewById(rootView, id);
       if (estimateTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linTip1;
+      id = R.id.linTip1;
       LinearLayout linTip1 = ViewBindings.findChildViewById(rootView, id);
       if (linTip1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linTip2;
+      id = R.id.linTip2;
       LinearLayout linTip2 = ViewBindings.findChildViewById(rootView, id);
       if (linTip2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linTip3;
+      id = R.id.linTip3;
       LinearLayout linTip3 = ViewBindings.findChildViewById(rootView, id);
       if (linTip3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ratingBarDesign;
+      id = R.id.ratingBarDesign;
       // ratingBarDesign and ratingBarService share a type, so swapping their ids in the layout
       // would not fail here but would bind the wrong bars.
       TMyRatingBar ratingBarDesign = ViewBindings.findChildViewById(rootView, id);
@@ -222,25 +222,25 @@ public final class ActivityEstimateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ratingBarService;
+      id = R.id.ratingBarService;
       TMyRatingBar ratingBarService = ViewBindings.findChildViewById(rootView, id);
       if (ratingBarService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recomandFriend;
+      id = R.id.recomandFriend;
       LinearLayout recomandFriend = ViewBindings.findChildViewById(rootView, id);
       if (recomandFriend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceText;
+      id = R.id.serviceText;
       TextView serviceText = ViewBindings.findChildViewById(rootView, id);
       if (serviceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchBtn;
+      id = R.id.switchBtn;
       TSwitch switchBtn = ViewBindings.findChildViewById(rootView, id);
       if (switchBtn == null) {
         break missingId;

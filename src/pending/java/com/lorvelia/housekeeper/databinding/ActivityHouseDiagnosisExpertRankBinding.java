@@ -87,31 +87,31 @@ public final class ActivityHouseDiagnosisExpertRankBinding implements ViewBindin
     // Any view that cannot be found breaks out so its resource name is reported.
     int id;
     missingId: {
-      id = R.ViewIds.action_bar_home_page;
+      id = R.id.action_bar_home_page;
       TBaseActionBar actionBarHomePage = (TBaseActionBar) ViewBindings.findChildViewById(rootView, id);
       if (actionBarHomePage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appbar_layout_home_page;
+      id = R.id.appbar_layout_home_page;
       AppBarLayout appbarLayoutHomePage = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbarLayoutHomePage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraint_header;
+      id = R.id.constraint_header;
       ConstraintLayout constraintHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coordinator;
+      id = R.id.coordinator;
       CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_my_rank;
+      id = R.id.layout_my_rank;
       // Looked up as a plain View because the include's root is handed to
       // IncludeExpertMyrankBinding.bind rather than stored directly.
       View layoutMyRank = ViewBindings.findChildViewById(rootView, id);
@@ -122,7 +122,7 @@ public final class ActivityHouseDiagnosisExpertRankBinding implements ViewBindin
       // outer views are checked.
       IncludeExpertMyrankBinding binding_layoutMyRank = IncludeExpertMyrankBinding.bind(layoutMyRank);
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       // id is reassigned only after the nested bind, so a failure inside it is reported by that
       // binding, not here.
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
@@ -130,7 +130,7 @@ public final class ActivityHouseDiagnosisExpertRankBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TMUIPingFangTextView tvDate = (TMUIPingFangTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;

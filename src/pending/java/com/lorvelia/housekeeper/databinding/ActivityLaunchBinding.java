@@ -88,31 +88,31 @@ public final class ActivityLaunchBinding implements ViewBinding {
     // Any view that cannot be found breaks out so its resource name is reported.
     int id;
     missingId: {
-      id = R.ViewIds.fl_home_preview;
+      id = R.id.fl_home_preview;
       FrameLayout flHomePreview = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flHomePreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_launch_rect_skip;
+      id = R.id.fl_launch_rect_skip;
       FrameLayout flLaunchRectSkip = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLaunchRectSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.launch_iv_ad_cover;
+      id = R.id.launch_iv_ad_cover;
       ImageView launchIvAdCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (launchIvAdCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.launch_rect_skip;
+      id = R.id.launch_rect_skip;
       TextView launchRectSkip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (launchRectSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.launch_tv_symbol;
+      id = R.id.launch_tv_symbol;
       // Fetched as a plain View and wrapped by BaseUiAdFlagBinding.bind, which checks the included
       // layout's own views.
       View launchTvSymbol = ViewBindings.findChildViewById(rootView, id);
@@ -123,13 +123,13 @@ public final class ActivityLaunchBinding implements ViewBinding {
       // nested binding.
       BaseUiAdFlagBinding binding_launchTvSymbol = BaseUiAdFlagBinding.bind(launchTvSymbol);
 
-      id = R.ViewIds.layout_enter_other_app;
+      id = R.id.layout_enter_other_app;
       ConstraintLayout layoutEnterOtherApp = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutEnterOtherApp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_enter_other_app;
+      id = R.id.tv_enter_other_app;
       // Declared as ImageView despite the tv prefix; the cast must match the layout's type or it
       // throws.
       ImageView tvEnterOtherApp = (ImageView) ViewBindings.findChildViewById(rootView, id);

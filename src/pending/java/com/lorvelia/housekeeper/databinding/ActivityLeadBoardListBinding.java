@@ -147,103 +147,103 @@ public final class ActivityLeadBoardListBinding implements ViewBinding {
     // Any break leaves this block with id holding the view that was not found; only a full run
     // reaches the return inside it.
     missingId: {
-      id = R.ViewIds.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_bar_cover;
+      id = R.id.app_bar_cover;
       View appBarCover = ViewBindings.findChildViewById(rootView, id);
       if (appBarCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bg_cover;
+      id = R.id.bg_cover;
       View bgCover = ViewBindings.findChildViewById(rootView, id);
       if (bgCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_rule;
+      id = R.id.btn_rule;
       TMUIRoundButton btnRule = ViewBindings.findChildViewById(rootView, id);
       if (btnRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_action_bar;
+      id = R.id.cl_action_bar;
       ConstraintLayout clActionBar = ViewBindings.findChildViewById(rootView, id);
       if (clActionBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_app_bar_content;
+      id = R.id.cl_app_bar_content;
       ConstraintLayout clAppBarContent = ViewBindings.findChildViewById(rootView, id);
       if (clAppBarContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_main;
+      id = R.id.cl_main;
       CoordinatorLayout clMain = ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_tab_container;
+      id = R.id.cl_tab_container;
       ConstraintLayout clTabContainer = ViewBindings.findChildViewById(rootView, id);
       if (clTabContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fake_img_gb;
+      id = R.id.fake_img_gb;
       View fakeImgGb = ViewBindings.findChildViewById(rootView, id);
       if (fakeImgGb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_content_main;
+      id = R.id.fl_content_main;
       TMUIRoundLinearLayoutX flContentMain = ViewBindings.findChildViewById(rootView, id);
       if (flContentMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg_app_bar;
+      id = R.id.iv_bg_app_bar;
       ImageView ivBgAppBar = ViewBindings.findChildViewById(rootView, id);
       if (ivBgAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tab_bg;
+      id = R.id.iv_tab_bg;
       ImageView ivTabBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTabBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_operation_img;
+      id = R.id.rv_operation_img;
       RecyclerView rvOperationImg = ViewBindings.findChildViewById(rootView, id);
       if (rvOperationImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_location;
+      id = R.id.tv_location;
       TMUIPingFangRegularTextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TMUIPingFangRegularTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_content_main;
+      id = R.id.vp_content_main;
       TNoScrollViewPager vpContentMain = ViewBindings.findChildViewById(rootView, id);
       if (vpContentMain == null) {
         break missingId;

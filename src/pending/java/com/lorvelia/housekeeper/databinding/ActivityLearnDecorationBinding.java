@@ -66,13 +66,13 @@ public final class ActivityLearnDecorationBinding implements ViewBinding {
     // Both views are required and are looked up in this order; a break leaves id set to the first
     // one missing.
     missingId: {
-      id = R.ViewIds.actionBar;
+      id = R.id.actionBar;
       TBaseActionBar actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_choose_case;
+      id = R.id.vp_choose_case;
       TFIxTouchConflictViewPager vpChooseCase = ViewBindings.findChildViewById(rootView, id);
       if (vpChooseCase == null) {
         break missingId;

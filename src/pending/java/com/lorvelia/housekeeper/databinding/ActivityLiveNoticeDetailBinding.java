@@ -140,61 +140,61 @@ public final class ActivityLiveNoticeDetailBinding implements ViewBinding {
     // Breaking out of this block leaves id set to the failing lookup, which is the only way to
     // reach the throw below.
     missingId: {
-      id = R.ViewIds.activity_live_notice_detail_begin_time_tv;
+      id = R.id.activity_live_notice_detail_begin_time_tv;
       TCustomPingFangMediumTextView activityLiveNoticeDetailBeginTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (activityLiveNoticeDetailBeginTimeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_live_notice_detail_begin_time_tv_wrapper;
+      id = R.id.activity_live_notice_detail_begin_time_tv_wrapper;
       LinearLayout activityLiveNoticeDetailBeginTimeTvWrapper = ViewBindings.findChildViewById(rootView, id);
       if (activityLiveNoticeDetailBeginTimeTvWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_live_notice_detail_close_iv;
+      id = R.id.activity_live_notice_detail_close_iv;
       ImageView activityLiveNoticeDetailCloseIv = ViewBindings.findChildViewById(rootView, id);
       if (activityLiveNoticeDetailCloseIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_live_notice_detail_cover_iv;
+      id = R.id.activity_live_notice_detail_cover_iv;
       ImageView activityLiveNoticeDetailCoverIv = ViewBindings.findChildViewById(rootView, id);
       if (activityLiveNoticeDetailCoverIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_live_notice_detail_cover_wrapper;
+      id = R.id.activity_live_notice_detail_cover_wrapper;
       RelativeLayout activityLiveNoticeDetailCoverWrapper = ViewBindings.findChildViewById(rootView, id);
       if (activityLiveNoticeDetailCoverWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_live_notice_detail_desc_tv;
+      id = R.id.activity_live_notice_detail_desc_tv;
       TCustomPingFangRegularTextView activityLiveNoticeDetailDescTv = ViewBindings.findChildViewById(rootView, id);
       if (activityLiveNoticeDetailDescTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_live_notice_detail_logo_wrapper;
+      id = R.id.activity_live_notice_detail_logo_wrapper;
       RelativeLayout activityLiveNoticeDetailLogoWrapper = ViewBindings.findChildViewById(rootView, id);
       if (activityLiveNoticeDetailLogoWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_live_notice_detail_notice_tv;
+      id = R.id.activity_live_notice_detail_notice_tv;
       TCustomPingFangMediumTextView activityLiveNoticeDetailNoticeTv = ViewBindings.findChildViewById(rootView, id);
       if (activityLiveNoticeDetailNoticeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_live_notice_detail_share_tv;
+      id = R.id.activity_live_notice_detail_share_tv;
       TCustomPingFangMediumTextView activityLiveNoticeDetailShareTv = ViewBindings.findChildViewById(rootView, id);
       if (activityLiveNoticeDetailShareTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_live_notice_detail_status_error;
+      id = R.id.activity_live_notice_detail_status_error;
       // The included layout is first found as a plain View so that only its presence is checked
       // here; its own children are checked by the nested bind call.
       View activityLiveNoticeDetailStatusError = ViewBindings.findChildViewById(rootView, id);
@@ -208,31 +208,31 @@ public final class ActivityLiveNoticeDetailBinding implements ViewBinding {
 
       // Lookups go on after the nested binding; a failure from here on drops the binding already
       // made for the include.
-      id = R.ViewIds.activity_live_notice_detail_status_normal;
+      id = R.id.activity_live_notice_detail_status_normal;
       LinearLayout activityLiveNoticeDetailStatusNormal = ViewBindings.findChildViewById(rootView, id);
       if (activityLiveNoticeDetailStatusNormal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_live_notice_detail_title_tv;
+      id = R.id.activity_live_notice_detail_title_tv;
       TCustomPingFangMediumTextView activityLiveNoticeDetailTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (activityLiveNoticeDetailTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_live_notice_detail_user_identity_iv;
+      id = R.id.activity_live_notice_detail_user_identity_iv;
       ImageView activityLiveNoticeDetailUserIdentityIv = ViewBindings.findChildViewById(rootView, id);
       if (activityLiveNoticeDetailUserIdentityIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_live_notice_detail_user_logo_iv;
+      id = R.id.activity_live_notice_detail_user_logo_iv;
       ImageView activityLiveNoticeDetailUserLogoIv = ViewBindings.findChildViewById(rootView, id);
       if (activityLiveNoticeDetailUserLogoIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_live_notice_detail_user_name_tv;
+      id = R.id.activity_live_notice_detail_user_name_tv;
       TCustomPingFangRegularTextView activityLiveNoticeDetailUserNameTv = ViewBindings.findChildViewById(rootView, id);
       if (activityLiveNoticeDetailUserNameTv == null) {
         break missingId;

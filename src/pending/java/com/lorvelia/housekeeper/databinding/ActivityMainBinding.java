@@ -90,7 +90,7 @@ public final class ActivityMainBinding implements ViewBinding {
     // Each lookup sets id before checking it, so a break leaves id naming the first missing view
     // for the error message.
     missingId: {
-      id = R.ViewIds.error_tip;
+      id = R.id.error_tip;
       View errorTip = ViewBindings.findChildViewById(rootView, id);
       if (errorTip == null) {
         break missingId;
@@ -99,37 +99,37 @@ public final class ActivityMainBinding implements ViewBinding {
       // any missing child fails there.
       MainTopErrorBinding binding_errorTip = MainTopErrorBinding.bind(errorTip);
 
-      id = R.ViewIds.home_guide_viewstub;
+      id = R.id.home_guide_viewstub;
       ViewStub homeGuideViewstub = ViewBindings.findChildViewById(rootView, id);
       if (homeGuideViewstub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_housekeeper;
+      id = R.id.home_housekeeper;
       ViewStub homeHousekeeper = ViewBindings.findChildViewById(rootView, id);
       if (homeHousekeeper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_bg;
+      id = R.id.img_bg;
       ImageView imgBg = ViewBindings.findChildViewById(rootView, id);
       if (imgBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_tip_layout;
+      id = R.id.main_tip_layout;
       TipFrameLayout mainTipLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainTipLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_bar;
+      id = R.id.tab_bar;
       TTabLayout tabBar = ViewBindings.findChildViewById(rootView, id);
       if (tabBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       TNoScrollViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

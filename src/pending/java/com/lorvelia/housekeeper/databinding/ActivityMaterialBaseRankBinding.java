@@ -62,7 +62,7 @@ public final class ActivityMaterialBaseRankBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.ViewIds.material_rank_rv;
+      id = R.id.material_rank_rv;
       // The list is the only view that needs a lookup; its absence throws with its resource name.
       TMaterialRankRv materialRankRv = ViewBindings.findChildViewById(rootView, id);
       if (materialRankRv == null) {

@@ -76,7 +76,7 @@ public final class ActivityMaterialBrandRankBinding implements ViewBinding {
   public static ActivityMaterialBrandRankBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.material_action_bar_content;
+      id = R.id.material_action_bar_content;
       View materialActionBarContent = ViewBindings.findChildViewById(rootView, id);
       if (materialActionBarContent == null) {
         break missingId;
@@ -85,7 +85,7 @@ public final class ActivityMaterialBrandRankBinding implements ViewBinding {
       // throws before the later lookups run.
       MaterialActionBarContentBinding binding_materialActionBarContent = MaterialActionBarContentBinding.bind(materialActionBarContent);
 
-      id = R.ViewIds.material_rank_brand_head;
+      id = R.id.material_rank_brand_head;
       View materialRankBrandHead = ViewBindings.findChildViewById(rootView, id);
       if (materialRankBrandHead == null) {
         break missingId;
@@ -93,7 +93,7 @@ public final class ActivityMaterialBrandRankBinding implements ViewBinding {
       // The brand header include is bound the same way, failing early on its own missing children.
       ItemMaterialRankBrandHeadBinding binding_materialRankBrandHead = ItemMaterialRankBrandHeadBinding.bind(materialRankBrandHead);
 
-      id = R.ViewIds.material_rank_content_bg;
+      id = R.id.material_rank_content_bg;
       View materialRankContentBg = ViewBindings.findChildViewById(rootView, id);
       if (materialRankContentBg == null) {
         break missingId;
@@ -102,7 +102,7 @@ public final class ActivityMaterialBrandRankBinding implements ViewBinding {
       // The root needs no lookup and so cannot fail; it is the root cast to SwipeRefreshLayout.
       SwipeRefreshLayout materialRankRefresh = (SwipeRefreshLayout) rootView;
 
-      id = R.ViewIds.material_rank_rv;
+      id = R.id.material_rank_rv;
       TMaterialRankRv materialRankRv = ViewBindings.findChildViewById(rootView, id);
       if (materialRankRv == null) {
         break missingId;

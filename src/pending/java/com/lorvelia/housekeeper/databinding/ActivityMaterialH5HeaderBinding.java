@@ -67,20 +67,20 @@ public final class ActivityMaterialH5HeaderBinding implements ViewBinding {
   public static ActivityMaterialH5HeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.material_banner;
+      id = R.id.material_banner;
       // The banner, indicator and list are all required; the first absent one stops binding.
       TUcenterBannerView materialBanner = ViewBindings.findChildViewById(rootView, id);
       if (materialBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.material_banner_indicator;
+      id = R.id.material_banner_indicator;
       LinearLayout materialBannerIndicator = ViewBindings.findChildViewById(rootView, id);
       if (materialBannerIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ActivityMaterialH5Index2Binding implements ViewBinding {
   public static ActivityMaterialH5Index2Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.content;
+      id = R.id.content;
       // The pager is the only lookup that can fail and throw.
       NoSlidingViewPager content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {

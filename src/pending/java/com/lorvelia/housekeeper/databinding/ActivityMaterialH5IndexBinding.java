@@ -55,7 +55,7 @@ public final class ActivityMaterialH5IndexBinding implements ViewBinding {
   public static ActivityMaterialH5IndexBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.content;
+      id = R.id.content;
       // If the pager ID is absent the block exits and binding throws with that name.
       NoSlidingViewPager content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {

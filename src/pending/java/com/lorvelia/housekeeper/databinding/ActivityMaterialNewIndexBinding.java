@@ -92,37 +92,37 @@ public final class ActivityMaterialNewIndexBinding implements ViewBinding {
         missingId: {
             // This id and viewPager use camelCase resource names, unlike the snake_case ids around
             // them, so renaming either in the layout must match here.
-            id = R.ViewIds.actionBar;
+            id = R.id.actionBar;
             TMUIActionBar actionBar = ViewBindings.findChildViewById(rootView, id);
             if (actionBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.content_indicator;
+            id = R.id.content_indicator;
             MagicIndicator contentIndicator = ViewBindings.findChildViewById(rootView, id);
             if (contentIndicator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.head_search_view;
+            id = R.id.head_search_view;
             TMUISearchBar headSearchView = ViewBindings.findChildViewById(rootView, id);
             if (headSearchView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tapp_bar_layout;
+            id = R.id.tapp_bar_layout;
             TAppBarLayout tappBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (tappBarLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tcoordinator_layout;
+            id = R.id.tcoordinator_layout;
             TCoordinatorLayout tcoordinatorLayout = ViewBindings.findChildViewById(rootView, id);
             if (tcoordinatorLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewPager;
+            id = R.id.viewPager;
             TInterceptParentViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

@@ -78,13 +78,13 @@ public final class ActivityMaterialNoCertificateBinding implements ViewBinding {
         // Each required view sets id before its lookup, so a failure reports the first view absent
         // from the layout.
         missingId: {
-            id = R.ViewIds.action_bar_bg;
+            id = R.id.action_bar_bg;
             View actionBarBg = ViewBindings.findChildViewById(rootView, id);
             if (actionBarBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.appbar_layout;
+            id = R.id.appbar_layout;
             AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appbarLayout == null) {
                 break missingId;
@@ -92,7 +92,7 @@ public final class ActivityMaterialNoCertificateBinding implements ViewBinding {
 
             // This id marks an included layout; the found view is the root of that include, not a
             // leaf widget.
-            id = R.ViewIds.material_action_bar_content;
+            id = R.id.material_action_bar_content;
             View materialActionBarContent = ViewBindings.findChildViewById(rootView, id);
             if (materialActionBarContent == null) {
                 break missingId;
@@ -105,7 +105,7 @@ public final class ActivityMaterialNoCertificateBinding implements ViewBinding {
             // rootView are always the same object.
             SwipeRefreshLayout materialRankRefresh = (SwipeRefreshLayout) rootView;
 
-            id = R.ViewIds.material_rank_rv;
+            id = R.id.material_rank_rv;
             TMaterialRankRv materialRankRv = ViewBindings.findChildViewById(rootView, id);
             if (materialRankRv == null) {
                 break missingId;

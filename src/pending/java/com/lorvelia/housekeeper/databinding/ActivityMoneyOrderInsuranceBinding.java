@@ -66,13 +66,13 @@ public final class ActivityMoneyOrderInsuranceBinding implements ViewBinding {
     // item_insurance_commit is checked before item_insurance_rv, so if both are missing the error
     // names the commit view.
     missingId: {
-      id = R.ViewIds.item_insurance_commit;
+      id = R.id.item_insurance_commit;
       TCustomTypefaceTextView itemInsuranceCommit = ViewBindings.findChildViewById(rootView, id);
       if (itemInsuranceCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_insurance_rv;
+      id = R.id.item_insurance_rv;
       RecyclerView itemInsuranceRv = ViewBindings.findChildViewById(rootView, id);
       if (itemInsuranceRv == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ActivityParamsDetailBinding implements ViewBinding {
     int id;
     // actionBar is checked before vp_params, so with both missing the error names actionBar.
     missingId: {
-      id = R.ViewIds.actionBar;
+      id = R.id.actionBar;
       TBaseActionBar actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_params;
+      id = R.id.vp_params;
       ViewPager vpParams = ViewBindings.findChildViewById(rootView, id);
       if (vpParams == null) {
         break missingId;

@@ -72,33 +72,33 @@ public final class ActivityPkSchemeBinding implements ViewBinding {
     @NonNull
     public static ActivityPkSchemeBinding bind(@NonNull View view) {
         // id is reassigned before each lookup so the exception names the child that was not found.
-        int id = R.ViewIds.btn_claim_scheme;
-        TMUIRoundSimpleButton tMUIRoundSimpleButton = (TMUIRoundSimpleButton) ViewBindings.findChildViewById(view, R.ViewIds.btn_claim_scheme);
+        int id = R.id.btn_claim_scheme;
+        TMUIRoundSimpleButton tMUIRoundSimpleButton = (TMUIRoundSimpleButton) ViewBindings.findChildViewById(view, R.id.btn_claim_scheme);
         if (tMUIRoundSimpleButton != null) {
-            id = R.ViewIds.cl_claim_scheme;
-            TMUIFrameLayout tMUIFrameLayout = (TMUIFrameLayout) ViewBindings.findChildViewById(view, R.ViewIds.cl_claim_scheme);
+            id = R.id.cl_claim_scheme;
+            TMUIFrameLayout tMUIFrameLayout = (TMUIFrameLayout) ViewBindings.findChildViewById(view, R.id.cl_claim_scheme);
             if (tMUIFrameLayout != null) {
-                id = R.ViewIds.iv_claim_scheme_close;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.ViewIds.iv_claim_scheme_close);
+                id = R.id.iv_claim_scheme_close;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_claim_scheme_close);
                 if (imageView != null) {
-                    id = R.ViewIds.pk_scheme_actionbar_new;
+                    id = R.id.pk_scheme_actionbar_new;
                     // The included title bar is fetched as a plain View and handed to the nested
                     // binding's bind, which does its own required-view checks and may throw on its
                     // own.
-                    View viewFindChildViewById = ViewBindings.findChildViewById(view, R.ViewIds.pk_scheme_actionbar_new);
+                    View viewFindChildViewById = ViewBindings.findChildViewById(view, R.id.pk_scheme_actionbar_new);
                     if (viewFindChildViewById != null) {
                         IncludeDorroVoTitlebarNewBinding includeDorroVoTitlebarNewBindingBind = IncludeDorroVoTitlebarNewBinding.bind(viewFindChildViewById);
-                        id = R.ViewIds.space;
-                        Space space = (Space) ViewBindings.findChildViewById(view, R.ViewIds.space);
+                        id = R.id.space;
+                        Space space = (Space) ViewBindings.findChildViewById(view, R.id.space);
                         if (space != null) {
-                            id = R.ViewIds.tab_company_title;
-                            MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(view, R.ViewIds.tab_company_title);
+                            id = R.id.tab_company_title;
+                            MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(view, R.id.tab_company_title);
                             if (magicIndicator != null) {
-                                id = R.ViewIds.tv_claim_scheme_describe;
-                                TMUIPingFangRegularTextView tMUIPingFangRegularTextView = (TMUIPingFangRegularTextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_claim_scheme_describe);
+                                id = R.id.tv_claim_scheme_describe;
+                                TMUIPingFangRegularTextView tMUIPingFangRegularTextView = (TMUIPingFangRegularTextView) ViewBindings.findChildViewById(view, R.id.tv_claim_scheme_describe);
                                 if (tMUIPingFangRegularTextView != null) {
-                                    id = R.ViewIds.vp_company;
-                                    ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.ViewIds.vp_company);
+                                    id = R.id.vp_company;
+                                    ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.vp_company);
                                     if (viewPager != null) {
                                         return new ActivityPkSchemeBinding((ConstraintLayout) view, tMUIRoundSimpleButton, tMUIFrameLayout, imageView, includeDorroVoTitlebarNewBindingBind, space, magicIndicator, tMUIPingFangRegularTextView, viewPager);
                                     }

@@ -118,25 +118,25 @@ public final class ActivitySchemeMatchingBinding implements ViewBinding {
     // The id is updated before every lookup; a break leaves it pointing at the first view that
     // could not be found, which the code after the block reports.
     missingId: {
-      id = R.ViewIds.actionbar_layout;
+      id = R.id.actionbar_layout;
       AppBarLayout actionbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_action_bar;
+      id = R.id.base_action_bar;
       TBaseActionBar baseActionBar = ViewBindings.findChildViewById(rootView, id);
       if (baseActionBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_container_actionbar;
+      id = R.id.cl_container_actionbar;
       ConstraintLayout clContainerActionbar = ViewBindings.findChildViewById(rootView, id);
       if (clContainerActionbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_view;
+      id = R.id.empty_view;
       // The included layout is first found as a plain View, then bound below. A missing include
       // exits here with empty_view as the reported id.
       View emptyView = ViewBindings.findChildViewById(rootView, id);
@@ -147,49 +147,49 @@ public final class ActivitySchemeMatchingBinding implements ViewBinding {
       // bind throws its own exception before the remaining views of this layout are checked.
       ItemMaterialNewIndexContentEmptyBinding emptyViewBinding = ItemMaterialNewIndexContentEmptyBinding.bind(emptyView);
 
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_actionbar_container;
+      id = R.id.ll_actionbar_container;
       LinearLayout llActionbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (llActionbarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_search;
+      id = R.id.ll_search;
       TMUIRoundLinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_scheme_matching;
+      id = R.id.rv_scheme_matching;
       RecyclerView rvSchemeMatching = ViewBindings.findChildViewById(rootView, id);
       if (rvSchemeMatching == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_filter;
+      id = R.id.tag_filter;
       TFilterHorizontalView tagFilter = ViewBindings.findChildViewById(rootView, id);
       if (tagFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_city;
+      id = R.id.tv_city;
       TMUIPingFangRegularTextView tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hot_scheme;
+      id = R.id.tv_hot_scheme;
       TMUIPingFangRegularTextView tvHotScheme = ViewBindings.findChildViewById(rootView, id);
       if (tvHotScheme == null) {
         break missingId;

@@ -100,25 +100,25 @@ public final class ActivityTchooseBrandDescBinding implements ViewBinding {
     // Lookups run in field order, and the first missing view stops the search, so only one missing
     // ID is ever reported.
     missingId: {
-      id = R.ViewIds.activity_choose_brand_content_view;
+      id = R.id.activity_choose_brand_content_view;
       CoordinatorLayout activityChooseBrandContentView = ViewBindings.findChildViewById(rootView, id);
       if (activityChooseBrandContentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_choose_brand_desc_back_iv;
+      id = R.id.activity_choose_brand_desc_back_iv;
       ImageView activityChooseBrandDescBackIv = ViewBindings.findChildViewById(rootView, id);
       if (activityChooseBrandDescBackIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_choose_brand_desc_title_tv;
+      id = R.id.activity_choose_brand_desc_title_tv;
       TCustomPingFangMediumTextView activityChooseBrandDescTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (activityChooseBrandDescTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_choose_brand_gradient_bg_left;
+      id = R.id.activity_choose_brand_gradient_bg_left;
       // The two gradient views are typed as plain View, so any view type with these IDs is
       // accepted.
       View activityChooseBrandGradientBgLeft = ViewBindings.findChildViewById(rootView, id);
@@ -126,13 +126,13 @@ public final class ActivityTchooseBrandDescBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.activity_choose_brand_gradient_bg_right;
+      id = R.id.activity_choose_brand_gradient_bg_right;
       View activityChooseBrandGradientBgRight = ViewBindings.findChildViewById(rootView, id);
       if (activityChooseBrandGradientBgRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_choose_brand_inidicator;
+      id = R.id.activity_choose_brand_inidicator;
       // findChildViewById returns the found view cast to the declared type; a view of another type
       // with this ID causes a ClassCastException rather than a missing-view error.
       MagicIndicator activityChooseBrandInidicator = ViewBindings.findChildViewById(rootView, id);
@@ -140,13 +140,13 @@ public final class ActivityTchooseBrandDescBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.activity_choose_brand_view_pager_cates;
+      id = R.id.activity_choose_brand_view_pager_cates;
       HorizontalScrollView activityChooseBrandViewPagerCates = ViewBindings.findChildViewById(rootView, id);
       if (activityChooseBrandViewPagerCates == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_choose_brand_view_pager_tabs;
+      id = R.id.activity_choose_brand_view_pager_tabs;
       ViewPager activityChooseBrandViewPagerTabs = ViewBindings.findChildViewById(rootView, id);
       if (activityChooseBrandViewPagerTabs == null) {
         break missingId;

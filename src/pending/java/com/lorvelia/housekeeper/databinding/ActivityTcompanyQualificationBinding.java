@@ -113,49 +113,49 @@ public final class ActivityTcompanyQualificationBinding implements ViewBinding {
     // A break from this block skips the constructor and falls through to the missing-view error
     // with id still set to the failed lookup.
     missingId: {
-      id = R.ViewIds.activity_tcompany_qualification_content_top_banner;
+      id = R.id.activity_tcompany_qualification_content_top_banner;
       RelativeLayout activityTcompanyQualificationContentTopBanner = ViewBindings.findChildViewById(rootView, id);
       if (activityTcompanyQualificationContentTopBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_tcompany_qualification_content_view;
+      id = R.id.activity_tcompany_qualification_content_view;
       LinearLayout activityTcompanyQualificationContentView = ViewBindings.findChildViewById(rootView, id);
       if (activityTcompanyQualificationContentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_tcompany_qualification_content_view_app_bar_layout;
+      id = R.id.activity_tcompany_qualification_content_view_app_bar_layout;
       AppBarLayout activityTcompanyQualificationContentViewAppBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityTcompanyQualificationContentViewAppBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_tcompany_qualification_header_wrapper;
+      id = R.id.activity_tcompany_qualification_header_wrapper;
       RelativeLayout activityTcompanyQualificationHeaderWrapper = ViewBindings.findChildViewById(rootView, id);
       if (activityTcompanyQualificationHeaderWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_tcompany_qualification_iv_logo;
+      id = R.id.activity_tcompany_qualification_iv_logo;
       ImageView activityTcompanyQualificationIvLogo = ViewBindings.findChildViewById(rootView, id);
       if (activityTcompanyQualificationIvLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_tcompany_qualification_tab;
+      id = R.id.activity_tcompany_qualification_tab;
       MagicIndicator activityTcompanyQualificationTab = ViewBindings.findChildViewById(rootView, id);
       if (activityTcompanyQualificationTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_tcompany_qualification_tv_name;
+      id = R.id.activity_tcompany_qualification_tv_name;
       TCustomPingFangMediumTextView activityTcompanyQualificationTvName = ViewBindings.findChildViewById(rootView, id);
       if (activityTcompanyQualificationTvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_tcompany_qualification_viewpager;
+      id = R.id.activity_tcompany_qualification_viewpager;
       ViewPager activityTcompanyQualificationViewpager = ViewBindings.findChildViewById(rootView, id);
       if (activityTcompanyQualificationViewpager == null) {
         break missingId;
@@ -163,13 +163,13 @@ public final class ActivityTcompanyQualificationBinding implements ViewBinding {
 
       // The action bar and avatar name IDs lack the layout's prefix, yet are required like the
       // others; removing either view from the layout makes bind throw.
-      id = R.ViewIds.base_action_bar;
+      id = R.id.base_action_bar;
       TBaseActionBar baseActionBar = ViewBindings.findChildViewById(rootView, id);
       if (baseActionBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decoration_company_avatar_name;
+      id = R.id.decoration_company_avatar_name;
       TMUIPingFangRegularTextView decorationCompanyAvatarName = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyAvatarName == null) {
         break missingId;

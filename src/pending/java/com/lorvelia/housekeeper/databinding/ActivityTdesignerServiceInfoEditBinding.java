@@ -203,7 +203,7 @@ public final class ActivityTdesignerServiceInfoEditBinding implements ViewBindin
     // Any null lookup breaks out of this block to the error path below; only the final return
     // leaves with a binding.
     missingId: {
-      id = R.ViewIds.activity_decoration_detail_tab_bar_title;
+      id = R.id.activity_decoration_detail_tab_bar_title;
       // The lookup is generic, so a view found under this id with a different class fails with
       // ClassCastException here rather than a null.
       TCustomPingFangMediumTextView activityDecorationDetailTabBarTitle = ViewBindings.findChildViewById(rootView, id);
@@ -211,85 +211,85 @@ public final class ActivityTdesignerServiceInfoEditBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.ViewIds.activity_designer_service_info_tab_bar_back_iv;
+      id = R.id.activity_designer_service_info_tab_bar_back_iv;
       ImageView activityDesignerServiceInfoTabBarBackIv = ViewBindings.findChildViewById(rootView, id);
       if (activityDesignerServiceInfoTabBarBackIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_main_area_tv;
+      id = R.id.add_main_area_tv;
       TMUIRoundButton addMainAreaTv = ViewBindings.findChildViewById(rootView, id);
       if (addMainAreaTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_more_area_tv;
+      id = R.id.add_more_area_tv;
       TMUIRoundButton addMoreAreaTv = ViewBindings.findChildViewById(rootView, id);
       if (addMoreAreaTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.address_et;
+      id = R.id.address_et;
       TCustomMediumEditText addressEt = ViewBindings.findChildViewById(rootView, id);
       if (addressEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.and_area_tv;
+      id = R.id.and_area_tv;
       TCustomPingFangRegularTextView andAreaTv = ViewBindings.findChildViewById(rootView, id);
       if (andAreaTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.area_tip_tv;
+      id = R.id.area_tip_tv;
       TCustomPingFangRegularTextView areaTipTv = ViewBindings.findChildViewById(rootView, id);
       if (areaTipTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clear_main_area_tv;
+      id = R.id.clear_main_area_tv;
       TMUIRoundButton clearMainAreaTv = ViewBindings.findChildViewById(rootView, id);
       if (clearMainAreaTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clear_more_area_tv;
+      id = R.id.clear_more_area_tv;
       TMUIRoundButton clearMoreAreaTv = ViewBindings.findChildViewById(rootView, id);
       if (clearMoreAreaTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_desc_et;
+      id = R.id.edit_desc_et;
       TCustomMediumEditText editDescEt = ViewBindings.findChildViewById(rootView, id);
       if (editDescEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_desc_num_tv;
+      id = R.id.edit_desc_num_tv;
       TCustomPingFangRegularTextView editDescNumTv = ViewBindings.findChildViewById(rootView, id);
       if (editDescNumTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_desc_num_tv_wrapper;
+      id = R.id.edit_desc_num_tv_wrapper;
       LinearLayout editDescNumTvWrapper = ViewBindings.findChildViewById(rootView, id);
       if (editDescNumTvWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_finish_tv;
+      id = R.id.edit_finish_tv;
       TCustomPingFangMediumTextView editFinishTv = ViewBindings.findChildViewById(rootView, id);
       if (editFinishTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_price_end;
+      id = R.id.edit_price_end;
       TCustomMediumEditText editPriceEnd = ViewBindings.findChildViewById(rootView, id);
       if (editPriceEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_price_start;
+      id = R.id.edit_price_start;
       // Typed as ServicePriceEditTextView, unlike editPriceEnd, so the layout must declare that
       // exact class for this id.
       ServicePriceEditTextView editPriceStart = ViewBindings.findChildViewById(rootView, id);
@@ -297,67 +297,67 @@ public final class ActivityTdesignerServiceInfoEditBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.ViewIds.establishTime_tip_tv;
+      id = R.id.establishTime_tip_tv;
       TCustomPingFangRegularTextView establishTimeTipTv = ViewBindings.findChildViewById(rootView, id);
       if (establishTimeTipTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.establishTime_tv;
+      id = R.id.establishTime_tv;
       TMUIRoundButton establishTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (establishTimeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_range;
+      id = R.id.fl_range;
       TMUIFloatLayout flRange = ViewBindings.findChildViewById(rootView, id);
       if (flRange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_style;
+      id = R.id.fl_style;
       TMUIFloatLayout flStyle = ViewBindings.findChildViewById(rootView, id);
       if (flStyle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_tip_tv;
+      id = R.id.price_tip_tv;
       TCustomPingFangRegularTextView priceTipTv = ViewBindings.findChildViewById(rootView, id);
       if (priceTipTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scale_tip_tv;
+      id = R.id.scale_tip_tv;
       TCustomPingFangRegularTextView scaleTipTv = ViewBindings.findChildViewById(rootView, id);
       if (scaleTipTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scale_tv;
+      id = R.id.scale_tv;
       TMUIRoundButton scaleTv = ViewBindings.findChildViewById(rootView, id);
       if (scaleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.service_range_tip_tv;
+      id = R.id.service_range_tip_tv;
       TCustomPingFangRegularTextView serviceRangeTipTv = ViewBindings.findChildViewById(rootView, id);
       if (serviceRangeTipTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.style_tv;
+      id = R.id.style_tv;
       TCustomPingFangRegularTextView styleTv = ViewBindings.findChildViewById(rootView, id);
       if (styleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_range_title;
+      id = R.id.tv_range_title;
       TCustomPingFangMediumTextView tvRangeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRangeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_style_title;
+      id = R.id.tv_style_title;
       TCustomPingFangMediumTextView tvStyleTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStyleTitle == null) {
         break missingId;

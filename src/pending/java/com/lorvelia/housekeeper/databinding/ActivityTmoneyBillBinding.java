@@ -66,13 +66,13 @@ public final class ActivityTmoneyBillBinding implements ViewBinding {
   public static ActivityTmoneyBillBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.pager;
+      id = R.id.pager;
       ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pst_pic_tab;
+      id = R.id.pst_pic_tab;
       TPicSelectTab pstPicTab = ViewBindings.findChildViewById(rootView, id);
       if (pstPicTab == null) {
         break missingId;

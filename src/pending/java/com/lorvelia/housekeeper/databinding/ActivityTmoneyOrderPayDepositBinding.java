@@ -46,13 +46,13 @@ public final class ActivityTmoneyOrderPayDepositBinding implements ViewBinding {
     // Each lookup sets id before checking it, so on a break the id holds the first view that was
     // not found.
     missingId: {
-      id = R.ViewIds.money_desposit_commit;
+      id = R.id.money_desposit_commit;
       TCustomTypefaceTextView moneyDespositCommit = ViewBindings.findChildViewById(view, id);
       if (moneyDespositCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_desposit_et;
+      id = R.id.money_desposit_et;
       EditText moneyDespositEt = ViewBindings.findChildViewById(view, id);
       if (moneyDespositEt == null) {
         break missingId;

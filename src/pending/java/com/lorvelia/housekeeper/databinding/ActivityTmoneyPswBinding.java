@@ -45,13 +45,13 @@ public final class ActivityTmoneyPswBinding implements ViewBinding {
     int id;
     // id always holds the last id looked up, so a break reports exactly the missing view.
     missingId: {
-      id = R.ViewIds.own_psw_hint;
+      id = R.id.own_psw_hint;
       TCustomTypefaceTextView ownPswHint = ViewBindings.findChildViewById(view, id);
       if (ownPswHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.psw_input;
+      id = R.id.psw_input;
       TPswInputView pswInput = ViewBindings.findChildViewById(view, id);
       if (pswInput == null) {
         break missingId;

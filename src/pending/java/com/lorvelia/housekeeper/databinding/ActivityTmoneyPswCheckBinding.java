@@ -46,13 +46,13 @@ public final class ActivityTmoneyPswCheckBinding implements ViewBinding {
     int id;
     // Lookups run in field order; the first null breaks out with id still set to it.
     missingId: {
-      id = R.ViewIds.own_psw_hint;
+      id = R.id.own_psw_hint;
       TCustomTypefaceTextView ownPswHint = ViewBindings.findChildViewById(view, id);
       if (ownPswHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.psw_input;
+      id = R.id.psw_input;
       TPswInputView pswInput = ViewBindings.findChildViewById(view, id);
       if (pswInput == null) {
         break missingId;

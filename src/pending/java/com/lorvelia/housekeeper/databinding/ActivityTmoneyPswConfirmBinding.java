@@ -45,13 +45,13 @@ public final class ActivityTmoneyPswConfirmBinding implements ViewBinding {
     int id;
     // id is updated before each lookup so the error path can name whichever view is missing.
     missingId: {
-      id = R.ViewIds.psw_input;
+      id = R.id.psw_input;
       TPswInputView pswInput = ViewBindings.findChildViewById(view, id);
       if (pswInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_title;
+      id = R.id.txt_title;
       TCustomTypefaceTextView txtTitle = ViewBindings.findChildViewById(view, id);
       if (txtTitle == null) {
         break missingId;

@@ -57,25 +57,25 @@ public final class ActivityTmoneySettingBinding implements ViewBinding {
     // Lookups happen in declaration order, so with several views missing only the first is
     // reported.
     missingId: {
-      id = R.ViewIds.own_money_setting_add;
+      id = R.id.own_money_setting_add;
       TCustomTypefaceTextView ownMoneySettingAdd = ViewBindings.findChildViewById(view, id);
       if (ownMoneySettingAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.own_money_setting_edit;
+      id = R.id.own_money_setting_edit;
       TCustomTypefaceTextView ownMoneySettingEdit = ViewBindings.findChildViewById(view, id);
       if (ownMoneySettingEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.own_money_setting_forget;
+      id = R.id.own_money_setting_forget;
       TCustomTypefaceTextView ownMoneySettingForget = ViewBindings.findChildViewById(view, id);
       if (ownMoneySettingForget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.own_money_setting_lly_edit;
+      id = R.id.own_money_setting_lly_edit;
       // own_money_setting_lly_edit is expected to be a LinearLayout; a different view type fails
       // at this assignment with ClassCastException.
       LinearLayout ownMoneySettingLlyEdit = ViewBindings.findChildViewById(view, id);

@@ -93,7 +93,7 @@ public final class ActivityTmoneyShouYinTaiBinding implements ViewBinding {
     int id;
     // id is reassigned before every lookup, so a break leaves it naming the missing view.
     missingId: {
-      id = R.ViewIds.fl_count_bottom;
+      id = R.id.fl_count_bottom;
       View flCountBottom = ViewBindings.findChildViewById(view, id);
       if (flCountBottom == null) {
         break missingId;
@@ -102,7 +102,7 @@ public final class ActivityTmoneyShouYinTaiBinding implements ViewBinding {
       // reporting the inner id rather than fl_count_bottom.
       ActivityTmoneyShouYinTaiItemBinding binding_flCountBottom = ActivityTmoneyShouYinTaiItemBinding.bind(flCountBottom);
 
-      id = R.ViewIds.fl_count_top;
+      id = R.id.fl_count_top;
       View flCountTop = ViewBindings.findChildViewById(view, id);
       if (flCountTop == null) {
         break missingId;
@@ -110,13 +110,13 @@ public final class ActivityTmoneyShouYinTaiBinding implements ViewBinding {
       // Same item layout bound a second time, giving an independent binding for the top instance.
       ActivityTmoneyShouYinTaiItemBinding binding_flCountTop = ActivityTmoneyShouYinTaiItemBinding.bind(flCountTop);
 
-      id = R.ViewIds.syt_btn_submit;
+      id = R.id.syt_btn_submit;
       Button sytBtnSubmit = ViewBindings.findChildViewById(view, id);
       if (sytBtnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.syt_lly_pay_method;
+      id = R.id.syt_lly_pay_method;
       LinearLayout sytLlyPayMethod = ViewBindings.findChildViewById(view, id);
       if (sytLlyPayMethod == null) {
         break missingId;
@@ -124,43 +124,43 @@ public final class ActivityTmoneyShouYinTaiBinding implements ViewBinding {
 
       // Spacer views are still required; a layout without syt_space_2 or syt_space_3 fails to
       // bind.
-      id = R.ViewIds.syt_space_2;
+      id = R.id.syt_space_2;
       View sytSpace2 = ViewBindings.findChildViewById(view, id);
       if (sytSpace2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.syt_space_3;
+      id = R.id.syt_space_3;
       View sytSpace3 = ViewBindings.findChildViewById(view, id);
       if (sytSpace3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.syt_tv_amount;
+      id = R.id.syt_tv_amount;
       TextView sytTvAmount = ViewBindings.findChildViewById(view, id);
       if (sytTvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.syt_tv_amount_suffix;
+      id = R.id.syt_tv_amount_suffix;
       TextView sytTvAmountSuffix = ViewBindings.findChildViewById(view, id);
       if (sytTvAmountSuffix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.syt_tv_order_tip;
+      id = R.id.syt_tv_order_tip;
       TextView sytTvOrderTip = ViewBindings.findChildViewById(view, id);
       if (sytTvOrderTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.syt_tv_paymethod_tip;
+      id = R.id.syt_tv_paymethod_tip;
       TextView sytTvPaymethodTip = ViewBindings.findChildViewById(view, id);
       if (sytTvPaymethodTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.syt_view_key_value;
+      id = R.id.syt_view_key_value;
       // The found view must be a TKeyValueDetailView, otherwise this assignment throws
       // ClassCastException.
       TKeyValueDetailView sytViewKeyValue = ViewBindings.findChildViewById(view, id);
@@ -168,7 +168,7 @@ public final class ActivityTmoneyShouYinTaiBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.view_top;
+      id = R.id.view_top;
       View viewTop = ViewBindings.findChildViewById(view, id);
       if (viewTop == null) {
         break missingId;

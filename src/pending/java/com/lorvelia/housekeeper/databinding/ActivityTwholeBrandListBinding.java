@@ -84,31 +84,31 @@ public final class ActivityTwholeBrandListBinding implements ViewBinding {
     // Each lookup breaks out of this labelled block on the first missing view, leaving id set to
     // that view's ID for the error message below.
     missingId: {
-      id = R.ViewIds.activity_twhole_brand_list_cate_container;
+      id = R.id.activity_twhole_brand_list_cate_container;
       FrameLayout activityTwholeBrandListCateContainer = ViewBindings.findChildViewById(rootView, id);
       if (activityTwholeBrandListCateContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_twhole_brand_list_cate_content;
+      id = R.id.activity_twhole_brand_list_cate_content;
       LinearLayout activityTwholeBrandListCateContent = ViewBindings.findChildViewById(rootView, id);
       if (activityTwholeBrandListCateContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_twhole_brand_list_cate_root_view;
+      id = R.id.activity_twhole_brand_list_cate_root_view;
       LinearLayoutCompat activityTwholeBrandListCateRootView = ViewBindings.findChildViewById(rootView, id);
       if (activityTwholeBrandListCateRootView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_twhole_brand_list_items_container;
+      id = R.id.activity_twhole_brand_list_items_container;
       ObservableNestedScrollView activityTwholeBrandListItemsContainer = ViewBindings.findChildViewById(rootView, id);
       if (activityTwholeBrandListItemsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_twhole_brand_list_right_linear_layout;
+      id = R.id.activity_twhole_brand_list_right_linear_layout;
       LinearLayoutCompat activityTwholeBrandListRightLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityTwholeBrandListRightLinearLayout == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class ActivityTwithdrawCashDetailBinding implements ViewBinding {
     // The views are checked in order. The first one that is missing ends the block, and id still
     // holds its resource ID when the exception is built.
     missingId: {
-      id = R.ViewIds.money_withdraw_detail_layout;
+      id = R.id.money_withdraw_detail_layout;
       LinearLayout moneyWithdrawDetailLayout = ViewBindings.findChildViewById(rootView, id);
       if (moneyWithdrawDetailLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_withdraw_detail_money;
+      id = R.id.money_withdraw_detail_money;
       TCustomTypefaceTextView moneyWithdrawDetailMoney = ViewBindings.findChildViewById(rootView, id);
       if (moneyWithdrawDetailMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_withdraw_detail_remark;
+      id = R.id.money_withdraw_detail_remark;
       TCustomTypefaceTextView moneyWithdrawDetailRemark = ViewBindings.findChildViewById(rootView, id);
       if (moneyWithdrawDetailRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_withdraw_detail_type;
+      id = R.id.money_withdraw_detail_type;
       TKeyValueDetailView moneyWithdrawDetailType = ViewBindings.findChildViewById(rootView, id);
       if (moneyWithdrawDetailType == null) {
         break missingId;

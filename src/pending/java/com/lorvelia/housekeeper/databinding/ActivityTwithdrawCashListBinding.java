@@ -68,19 +68,19 @@ public final class ActivityTwithdrawCashListBinding implements ViewBinding {
     // A labelled block stands in for a chain of nested checks. A single break path shares one
     // error report for whichever view is missing.
     missingId: {
-      id = R.ViewIds.money_bill_list_layout;
+      id = R.id.money_bill_list_layout;
       RelativeLayout moneyBillListLayout = ViewBindings.findChildViewById(rootView, id);
       if (moneyBillListLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_view;
+      id = R.id.refresh_view;
       TRefreshView refreshView = ViewBindings.findChildViewById(rootView, id);
       if (refreshView == null) {
         break missingId;

@@ -82,19 +82,19 @@ public final class ActivityUcenterScannerBinding implements ViewBinding {
     // The lookups run in declaration order. The first null aborts, so only one missing ID is ever
     // reported even if several are absent.
     missingId: {
-      id = R.ViewIds.action_bar;
+      id = R.id.action_bar;
       TMUIActionBar actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_ucenter_scanner_album_view;
+      id = R.id.activity_ucenter_scanner_album_view;
       CircleRelativeLayout activityUcenterScannerAlbumView = ViewBindings.findChildViewById(rootView, id);
       if (activityUcenterScannerAlbumView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_ucenter_scanner_decode_barcode_view;
+      id = R.id.activity_ucenter_scanner_decode_barcode_view;
       // The view found under this ID must really be a DecoratedBarcodeView. findChildViewById's
       // generic return is cast unchecked, so a type mismatch shows up only when the variable is
       // used.
@@ -103,13 +103,13 @@ public final class ActivityUcenterScannerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.activity_ucenter_scanner_flashlight_view;
+      id = R.id.activity_ucenter_scanner_flashlight_view;
       CircleRelativeLayout activityUcenterScannerFlashlightView = ViewBindings.findChildViewById(rootView, id);
       if (activityUcenterScannerFlashlightView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_ucenter_scanner_scanning_view;
+      id = R.id.activity_ucenter_scanner_scanning_view;
       TUcenterScanningView activityUcenterScannerScanningView = ViewBindings.findChildViewById(rootView, id);
       if (activityUcenterScannerScanningView == null) {
         break missingId;

@@ -112,13 +112,13 @@ public final class ActivityUgcPicEditBinding implements ViewBinding {
         // On the first missing child, control breaks here with id set to that child. Nested
         // bindings are created only after their container has been found.
         missingId: {
-            id = R.ViewIds.bt_close;
+            id = R.id.bt_close;
             ImageView btClose = ViewBindings.findChildViewById(rootView, id);
             if (btClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edit_bottom_menu;
+            id = R.id.edit_bottom_menu;
             // Included layouts are looked up as plain Views and then wrapped by their own binding
             // class.
             View editBottomMenu = ViewBindings.findChildViewById(rootView, id);
@@ -129,31 +129,31 @@ public final class ActivityUgcPicEditBinding implements ViewBinding {
             // throws from there rather than reaching the break path in this method.
             LayoutPicEditMenuBinding editBottomMenuBinding = LayoutPicEditMenuBinding.bind(editBottomMenu);
 
-            id = R.ViewIds.fragment_pager;
+            id = R.id.fragment_pager;
             TCustomScrollViewPager fragmentPager = ViewBindings.findChildViewById(rootView, id);
             if (fragmentPager == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.group_header;
+            id = R.id.group_header;
             Group groupHeader = ViewBindings.findChildViewById(rootView, id);
             if (groupHeader == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.header_img_count;
+            id = R.id.header_img_count;
             TCustomPingFangMediumTextView headerImgCount = ViewBindings.findChildViewById(rootView, id);
             if (headerImgCount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.header_next_step;
+            id = R.id.header_next_step;
             TMUIRoundButton headerNextStep = ViewBindings.findChildViewById(rootView, id);
             if (headerNextStep == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_filter;
+            id = R.id.layout_filter;
             // This is the container for the included filter layout, wrapped into
             // LayoutPicEditFilterBinding right after the null check.
             View layoutFilter = ViewBindings.findChildViewById(rootView, id);
@@ -162,14 +162,14 @@ public final class ActivityUgcPicEditBinding implements ViewBinding {
             }
             LayoutPicEditFilterBinding layoutFilterBinding = LayoutPicEditFilterBinding.bind(layoutFilter);
 
-            id = R.ViewIds.layout_sticker;
+            id = R.id.layout_sticker;
             View layoutSticker = ViewBindings.findChildViewById(rootView, id);
             if (layoutSticker == null) {
                 break missingId;
             }
             LayoutPicEditStickerBinding layoutStickerBinding = LayoutPicEditStickerBinding.bind(layoutSticker);
 
-            id = R.ViewIds.layout_text;
+            id = R.id.layout_text;
             View layoutText = ViewBindings.findChildViewById(rootView, id);
             if (layoutText == null) {
                 break missingId;

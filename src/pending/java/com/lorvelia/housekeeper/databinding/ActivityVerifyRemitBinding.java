@@ -122,79 +122,79 @@ public final class ActivityVerifyRemitBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break leaves id naming the first view not
     // found, and the lookups after it never run.
     missingId: {
-      id = R.ViewIds.edit_bank_name;
+      id = R.id.edit_bank_name;
       TextView editBankName = ViewBindings.findChildViewById(rootView, id);
       if (editBankName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_pay_num;
+      id = R.id.edit_pay_num;
       EditText editPayNum = ViewBindings.findChildViewById(rootView, id);
       if (editPayNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_remit_channel;
+      id = R.id.edit_remit_channel;
       TextView editRemitChannel = ViewBindings.findChildViewById(rootView, id);
       if (editRemitChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_remit_date;
+      id = R.id.edit_remit_date;
       TextView editRemitDate = ViewBindings.findChildViewById(rootView, id);
       if (editRemitDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_remit_name;
+      id = R.id.edit_remit_name;
       EditText editRemitName = ViewBindings.findChildViewById(rootView, id);
       if (editRemitName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_remit_price;
+      id = R.id.edit_remit_price;
       EditText editRemitPrice = ViewBindings.findChildViewById(rootView, id);
       if (editRemitPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_remit_time;
+      id = R.id.edit_remit_time;
       TextView editRemitTime = ViewBindings.findChildViewById(rootView, id);
       if (editRemitTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grid_add_img;
+      id = R.id.grid_add_img;
       CalendarGridView gridAddImg = ViewBindings.findChildViewById(rootView, id);
       if (gridAddImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bank;
+      id = R.id.layout_bank;
       LinearLayout layoutBank = ViewBindings.findChildViewById(rootView, id);
       if (layoutBank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_remit_channel;
+      id = R.id.linear_remit_channel;
       LinearLayout linearRemitChannel = ViewBindings.findChildViewById(rootView, id);
       if (linearRemitChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_remit_date;
+      id = R.id.linear_remit_date;
       LinearLayout linearRemitDate = ViewBindings.findChildViewById(rootView, id);
       if (linearRemitDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_remit_time;
+      id = R.id.linear_remit_time;
       LinearLayout linearRemitTime = ViewBindings.findChildViewById(rootView, id);
       if (linearRemitTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_tip;
+      id = R.id.txt_tip;
       // txtTip is a LinearLayout despite its name; changing the layout element's type to a
       // TextView would need this declaration changed too.
       LinearLayout txtTip = ViewBindings.findChildViewById(rootView, id);
@@ -202,7 +202,7 @@ public final class ActivityVerifyRemitBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.view_bank_line;
+      id = R.id.view_bank_line;
       View viewBankLine = ViewBindings.findChildViewById(rootView, id);
       if (viewBankLine == null) {
         break missingId;

@@ -84,19 +84,19 @@ public final class ActivityVideoImageBinding implements ViewBinding {
     // A break leaves the block with id holding the first required view that was not found under
     // the root.
     missingId: {
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pic_iv_fake;
+      id = R.id.pic_iv_fake;
       ImageView picIvFake = ViewBindings.findChildViewById(rootView, id);
       if (picIvFake == null) {
         break missingId;
@@ -106,13 +106,13 @@ public final class ActivityVideoImageBinding implements ViewBinding {
       // missing-view error; a non-AnimationRelativeLayout root fails here with ClassCastException.
       AnimationRelativeLayout rl = (AnimationRelativeLayout) rootView;
 
-      id = R.ViewIds.rv_video_detail;
+      id = R.id.rv_video_detail;
       TViewPagerFixed rvVideoDetail = ViewBindings.findChildViewById(rootView, id);
       if (rvVideoDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_index;
+      id = R.id.txt_index;
       TextView txtIndex = ViewBindings.findChildViewById(rootView, id);
       if (txtIndex == null) {
         break missingId;

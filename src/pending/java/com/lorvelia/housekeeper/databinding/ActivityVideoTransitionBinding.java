@@ -84,13 +84,13 @@ public final class ActivityVideoTransitionBinding implements ViewBinding {
     // Lookups run in a fixed order; the first one returning null breaks out with id still holding
     // its resource id.
     missingId: {
-      id = R.ViewIds.douyin_view;
+      id = R.id.douyin_view;
       TVideoDouyinView douyinView = ViewBindings.findChildViewById(rootView, id);
       if (douyinView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fake_imageview;
+      id = R.id.fake_imageview;
       ImageView fakeImageview = ViewBindings.findChildViewById(rootView, id);
       if (fakeImageview == null) {
         break missingId;
@@ -98,19 +98,19 @@ public final class ActivityVideoTransitionBinding implements ViewBinding {
 
       // This layout uses iv_back, unlike the ivBack id used by the two video layouts above, so the
       // ids are not interchangeable.
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_search;
+      id = R.id.iv_search;
       ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.surfaceview;
+      id = R.id.surfaceview;
       SurfaceView surfaceview = ViewBindings.findChildViewById(rootView, id);
       if (surfaceview == null) {
         break missingId;

@@ -82,19 +82,19 @@ public final class Adapter3dDesignMainAdvBinding implements ViewBinding {
     // Each required child sets id before its lookup so the error after the block reports the first
     // missing one.
     missingId: {
-      id = R.ViewIds.banner_left;
+      id = R.id.banner_left;
       TUcenterBannerView bannerLeft = ViewBindings.findChildViewById(rootView, id);
       if (bannerLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraint_left;
+      id = R.id.constraint_left;
       ConstraintLayout constraintLeft = ViewBindings.findChildViewById(rootView, id);
       if (constraintLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraint_right;
+      id = R.id.constraint_right;
       ConstraintLayout constraintRight = ViewBindings.findChildViewById(rootView, id);
       if (constraintRight == null) {
         break missingId;
@@ -104,13 +104,13 @@ public final class Adapter3dDesignMainAdvBinding implements ViewBinding {
       // throws ClassCastException instead of the missing-view error.
       ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_bottom;
+      id = R.id.iv_bottom;
       ImageView ivBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top;
+      id = R.id.iv_top;
       ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangMediumTextView;
 
 /**
@@ -72,13 +71,13 @@ public final class Adapter3dDesignMainGridItemBinding implements ViewBinding {
     // Each lookup sets id before searching, so a break leaves id naming the view that was not
     // found.
     missingId: {
-      id = ViewIds.decoration_entrance_icon;
+      id = R.id.decoration_entrance_icon;
       ImageView decorationEntranceIcon = ViewBindings.findChildViewById(rootView, id);
       if (decorationEntranceIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.decoration_entrance_title;
+      id = R.id.decoration_entrance_title;
       TCustomPingFangMediumTextView decorationEntranceTitle = ViewBindings.findChildViewById(rootView, id);
       if (decorationEntranceTitle == null) {
         break missingId;

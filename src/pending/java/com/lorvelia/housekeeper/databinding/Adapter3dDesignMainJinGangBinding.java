@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.welnovik.main_3d_design.adapter.TStickyDragView;
 
 /**
@@ -60,7 +59,7 @@ public final class Adapter3dDesignMainJinGangBinding implements ViewBinding {
     int id;
     // recycler_view is the only required child, so it is the only id this block can report.
     missingId: {
-      id = ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

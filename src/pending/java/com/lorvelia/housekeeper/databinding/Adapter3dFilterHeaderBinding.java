@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.custom.filterview.TFilterHorizontalView;
 
 /**
@@ -60,7 +59,7 @@ public final class Adapter3dFilterHeaderBinding implements ViewBinding {
     // view_filter is the only lookup, so a missing filter view is the only way to reach the
     // exception.
     missingId: {
-      id = ViewIds.view_filter;
+      id = R.id.view_filter;
       TFilterHorizontalView viewFilter = ViewBindings.findChildViewById(rootView, id);
       if (viewFilter == null) {
         break missingId;

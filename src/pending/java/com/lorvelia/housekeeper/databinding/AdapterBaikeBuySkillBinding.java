@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.mirovo.tmui.widget.textview.TMUIPingFangTextView;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangMediumTextView;
 import com.lorvelia.housekeeper.base.custom.headview.THeadView;
 import com.lorvelia.housekeeper.commentsdk.view.TAnimateLikeView;
@@ -116,13 +115,13 @@ public final class AdapterBaikeBuySkillBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first null, so only one missing view is
     // reported per failure even if several are absent.
     missingId: {
-      id = ViewIds.constraint_left;
+      id = R.id.constraint_left;
       ConstraintLayout constraintLeft = ViewBindings.findChildViewById(rootView, id);
       if (constraintLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.constraint_like;
+      id = R.id.constraint_like;
       ConstraintLayout constraintLike = ViewBindings.findChildViewById(rootView, id);
       if (constraintLike == null) {
         break missingId;
@@ -132,13 +131,13 @@ public final class AdapterBaikeBuySkillBinding implements ViewBinding {
       // reported missing; a non-ConstraintLayout root throws ClassCastException.
       ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
-      id = ViewIds.constraint_tag;
+      id = R.id.constraint_tag;
       ConstraintLayout constraintTag = ViewBindings.findChildViewById(rootView, id);
       if (constraintTag == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_cover;
+      id = R.id.iv_cover;
       AppCompatImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
@@ -147,43 +146,43 @@ public final class AdapterBaikeBuySkillBinding implements ViewBinding {
       // ivHeadPortrait, likeView and tvNickname are custom views; findChildViewById is generic, so
       // a view of the wrong class under these ids fails on assignment with ClassCastException, not
       // the missing-view exception.
-      id = ViewIds.iv_head_portrait;
+      id = R.id.iv_head_portrait;
       THeadView ivHeadPortrait = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadPortrait == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_tag;
+      id = R.id.iv_tag;
       AppCompatImageView ivTag = ViewBindings.findChildViewById(rootView, id);
       if (ivTag == null) {
         break missingId;
       }
 
-      id = ViewIds.like_view;
+      id = R.id.like_view;
       TAnimateLikeView likeView = ViewBindings.findChildViewById(rootView, id);
       if (likeView == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_like_num;
+      id = R.id.tv_like_num;
       TextView tvLikeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeNum == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_nickname;
+      id = R.id.tv_nickname;
       TMUIPingFangTextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tag_text;
+      id = R.id.tv_tag_text;
       TCustomPingFangMediumTextView tvTagText = ViewBindings.findChildViewById(rootView, id);
       if (tvTagText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TCustomPingFangMediumTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -130,37 +130,37 @@ public final class AdapterCalcInputAreaBinding implements ViewBinding {
     // Children are looked up in a fixed order, and the first missing one ends the search. So a
     // layout missing several views reports only the earliest of them.
     missingId: {
-      id = R.ViewIds.et_square;
+      id = R.id.et_square;
       EditText etSquare = ViewBindings.findChildViewById(rootView, id);
       if (etSquare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_area;
+      id = R.id.lin_area;
       TMUIRoundLinearLayout linArea = ViewBindings.findChildViewById(rootView, id);
       if (linArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_percent;
+      id = R.id.lin_percent;
       LinearLayout linPercent = ViewBindings.findChildViewById(rootView, id);
       if (linPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_white;
+      id = R.id.lin_white;
       ConstraintLayout linWhite = ViewBindings.findChildViewById(rootView, id);
       if (linWhite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress;
+      id = R.id.progress;
       // The lookup is generic, so a view with this ID of the wrong class fails with
       // ClassCastException at this assignment, not with the missing-ID error.
       DragProgressView progress = ViewBindings.findChildViewById(rootView, id);
@@ -168,43 +168,43 @@ public final class AdapterCalcInputAreaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view_progress;
+      id = R.id.recycler_view_progress;
       RecyclerView recyclerViewProgress = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_percent;
+      id = R.id.tv_percent;
       TextView tvPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_title;
+      id = R.id.tv_sub_title;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips1;
+      id = R.id.tv_tips1;
       TextView tvTips1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTips1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips2;
+      id = R.id.tv_tips2;
       TextView tvTips2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTips2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_circle;
+      id = R.id.view_circle;
       View viewCircle = ViewBindings.findChildViewById(rootView, id);
       if (viewCircle == null) {
         break missingId;

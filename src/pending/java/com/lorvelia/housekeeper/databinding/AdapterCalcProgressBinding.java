@@ -69,13 +69,13 @@ public final class AdapterCalcProgressBinding implements ViewBinding {
     int id;
     // line is checked before tvProgress. If both are absent, the exception names line.
     missingId: {
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_progress;
+      id = R.id.tv_progress;
       TCustomPingFangMediumTextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;

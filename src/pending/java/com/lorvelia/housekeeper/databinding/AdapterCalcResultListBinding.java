@@ -69,13 +69,13 @@ public final class AdapterCalcResultListBinding implements ViewBinding {
     int id;
     // tvName is looked up before tvPrice, so a layout missing both reports tv_name.
     missingId: {
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TCustomPingFangMediumTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TCustomPingFangMediumTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;

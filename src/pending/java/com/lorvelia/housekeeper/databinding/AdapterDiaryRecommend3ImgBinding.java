@@ -166,13 +166,13 @@ public final class AdapterDiaryRecommend3ImgBinding implements ViewBinding {
         // id is set before each lookup, so after a break it still holds the id that failed, and
         // the error names that view.
         missingId: {
-            id = R.ViewIds.constraint_left;
+            id = R.id.constraint_left;
             ConstraintLayout constraintLeft = ViewBindings.findChildViewById(rootView, id);
             if (constraintLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.constraint_right;
+            id = R.id.constraint_right;
             ConstraintLayout constraintRight = ViewBindings.findChildViewById(rootView, id);
             if (constraintRight == null) {
                 break missingId;
@@ -182,97 +182,97 @@ public final class AdapterDiaryRecommend3ImgBinding implements ViewBinding {
             // cast cannot come back null.
             ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.constraint_tag;
+            id = R.id.constraint_tag;
             ConstraintLayout constraintTag = ViewBindings.findChildViewById(rootView, id);
             if (constraintTag == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.decoration_company_services_layout;
+            id = R.id.decoration_company_services_layout;
             TMUIFloatLayout decorationCompanyServicesLayout = ViewBindings.findChildViewById(rootView, id);
             if (decorationCompanyServicesLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_cover;
+            id = R.id.iv_cover;
             AppCompatImageView ivCover = ViewBindings.findChildViewById(rootView, id);
             if (ivCover == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_head_portrait;
+            id = R.id.iv_head_portrait;
             RoundedImageView ivHeadPortrait = ViewBindings.findChildViewById(rootView, id);
             if (ivHeadPortrait == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_material_list_icon;
+            id = R.id.iv_material_list_icon;
             AppCompatImageView ivMaterialListIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivMaterialListIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_right_bottom;
+            id = R.id.iv_right_bottom;
             ImageView ivRightBottom = ViewBindings.findChildViewById(rootView, id);
             if (ivRightBottom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_right_top;
+            id = R.id.iv_right_top;
             ImageView ivRightTop = ViewBindings.findChildViewById(rootView, id);
             if (ivRightTop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_tag;
+            id = R.id.iv_tag;
             AppCompatImageView ivTag = ViewBindings.findChildViewById(rootView, id);
             if (ivTag == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.line1;
+            id = R.id.line1;
             Guideline line1 = ViewBindings.findChildViewById(rootView, id);
             if (line1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.line2;
+            id = R.id.line2;
             Guideline line2 = ViewBindings.findChildViewById(rootView, id);
             if (line2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_distance;
+            id = R.id.tv_distance;
             TCustomPingFangRegularTextView tvDistance = ViewBindings.findChildViewById(rootView, id);
             if (tvDistance == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_material_list;
+            id = R.id.tv_material_list;
             TMUIPingFangRegularTextView tvMaterialList = ViewBindings.findChildViewById(rootView, id);
             if (tvMaterialList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_nickname;
+            id = R.id.tv_nickname;
             TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
             if (tvNickname == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_split_words;
+            id = R.id.tv_split_words;
             TCustomPingFangRegularTextView tvSplitWords = ViewBindings.findChildViewById(rootView, id);
             if (tvSplitWords == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tag_text;
+            id = R.id.tv_tag_text;
             TCustomPingFangMediumTextView tvTagText = ViewBindings.findChildViewById(rootView, id);
             if (tvTagText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TCustomPingFangMediumTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -97,13 +97,13 @@ public final class AdapterExpertRankBinding implements ViewBinding {
         // The lookup stops at the first id it cannot find, and id keeps that value for the error
         // message below.
         missingId: {
-            id = R.ViewIds.btn_ask;
+            id = R.id.btn_ask;
             TMUIRoundButton btnAsk = ViewBindings.findChildViewById(rootView, id);
             if (btnAsk == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.constraint_rank;
+            id = R.id.constraint_rank;
             ConstraintLayout constraintRank = ViewBindings.findChildViewById(rootView, id);
             if (constraintRank == null) {
                 break missingId;
@@ -113,31 +113,31 @@ public final class AdapterExpertRankBinding implements ViewBinding {
             // is never missing.
             ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.iv_head;
+            id = R.id.iv_head;
             RoundedImageView ivHead = ViewBindings.findChildViewById(rootView, id);
             if (ivHead == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.line;
+            id = R.id.line;
             View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             TCustomPingFangMediumTextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_rank;
+            id = R.id.tv_rank;
             TCustomPingFangMediumTextView tvRank = ViewBindings.findChildViewById(rootView, id);
             if (tvRank == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_reply_times;
+            id = R.id.tv_reply_times;
             TextView tvReplyTimes = ViewBindings.findChildViewById(rootView, id);
             if (tvReplyTimes == null) {
                 break missingId;

@@ -119,79 +119,79 @@ public final class AdapterMaterialIndexBannerAdvBinding implements ViewBinding {
     // Children are looked up in declaration order, so the exception names only the first missing
     // id even if several are absent.
     missingId: {
-      id = R.ViewIds.banner_left;
+      id = R.id.banner_left;
       TRecommendBannerView bannerLeft = ViewBindings.findChildViewById(rootView, id);
       if (bannerLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.banner_right;
+      id = R.id.banner_right;
       RelativeLayout bannerRight = ViewBindings.findChildViewById(rootView, id);
       if (bannerRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraint_left;
+      id = R.id.constraint_left;
       ConstraintLayout constraintLeft = ViewBindings.findChildViewById(rootView, id);
       if (constraintLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraint_right;
+      id = R.id.constraint_right;
       ConstraintLayout constraintRight = ViewBindings.findChildViewById(rootView, id);
       if (constraintRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_crown;
+      id = R.id.iv_crown;
       ImageView ivCrown = ViewBindings.findChildViewById(rootView, id);
       if (ivCrown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_hot_rank_bg;
+      id = R.id.iv_hot_rank_bg;
       ImageView ivHotRankBg = ViewBindings.findChildViewById(rootView, id);
       if (ivHotRankBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_rank1;
+      id = R.id.iv_rank1;
       ImageView ivRank1 = ViewBindings.findChildViewById(rootView, id);
       if (ivRank1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_rank2;
+      id = R.id.iv_rank2;
       ImageView ivRank2 = ViewBindings.findChildViewById(rootView, id);
       if (ivRank2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_rank3;
+      id = R.id.iv_rank3;
       ImageView ivRank3 = ViewBindings.findChildViewById(rootView, id);
       if (ivRank3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       Guideline line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rank1;
+      id = R.id.tv_rank1;
       TMUIPingFangTextView tvRank1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRank1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rank2;
+      id = R.id.tv_rank2;
       TMUIPingFangTextView tvRank2 = ViewBindings.findChildViewById(rootView, id);
       if (tvRank2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rank3;
+      id = R.id.tv_rank3;
       TMUIPingFangTextView tvRank3 = ViewBindings.findChildViewById(rootView, id);
       if (tvRank3 == null) {
         break missingId;

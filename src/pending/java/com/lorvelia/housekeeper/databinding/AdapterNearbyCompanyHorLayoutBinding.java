@@ -140,7 +140,7 @@ public final class AdapterNearbyCompanyHorLayoutBinding implements ViewBinding {
     int id;
     // Each failed lookup breaks out of this block; reaching its end means every view was found.
     missingId: {
-      id = R.ViewIds.btn_go2here;
+      id = R.id.btn_go2here;
       // The lookup searches the root and its descendants; the found view is cast to the declared
       // field type with no check of its own.
       TMUIPingFangRegularTextView btnGo2here = ViewBindings.findChildViewById(rootView, id);
@@ -148,85 +148,85 @@ public final class AdapterNearbyCompanyHorLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_online_ask;
+      id = R.id.btn_online_ask;
       TMUIPingFangRegularTextView btnOnlineAsk = ViewBindings.findChildViewById(rootView, id);
       if (btnOnlineAsk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_tel;
+      id = R.id.btn_tel;
       TMUIPingFangRegularTextView btnTel = ViewBindings.findChildViewById(rootView, id);
       if (btnTel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_view_register;
+      id = R.id.btn_view_register;
       TMUIRoundButton btnViewRegister = ViewBindings.findChildViewById(rootView, id);
       if (btnViewRegister == null) {
         break missingId;
       }
 
-      id = R.ViewIds.float_label;
+      id = R.id.float_label;
       TMUIFloatLayout floatLabel = ViewBindings.findChildViewById(rootView, id);
       if (floatLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_company;
+      id = R.id.iv_company;
       ImageView ivCompany = ViewBindings.findChildViewById(rootView, id);
       if (ivCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_company_active_tag;
+      id = R.id.iv_company_active_tag;
       ImageView ivCompanyActiveTag = ViewBindings.findChildViewById(rootView, id);
       if (ivCompanyActiveTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_func_container;
+      id = R.id.ll_func_container;
       LinearLayout llFuncContainer = ViewBindings.findChildViewById(rootView, id);
       if (llFuncContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rel_root;
+      id = R.id.rel_root;
       ConstraintLayout relRoot = ViewBindings.findChildViewById(rootView, id);
       if (relRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.star_company;
+      id = R.id.star_company;
       TMUIRatingBar starCompany = ViewBindings.findChildViewById(rootView, id);
       if (starCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_name;
+      id = R.id.tv_company_name;
       TCustomPingFangMediumTextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_avg;
+      id = R.id.tv_price_avg;
       TMUIPingFangRegularTextView tvPriceAvg = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceAvg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_score;
+      id = R.id.tv_score;
       TMUIPingFangRegularTextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_traffic;
+      id = R.id.tv_traffic;
       TMUIPingFangRegularTextView tvTraffic = ViewBindings.findChildViewById(rootView, id);
       if (tvTraffic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_view_count;
+      id = R.id.tv_view_count;
       TMUIPingFangRegularTextView tvViewCount = ViewBindings.findChildViewById(rootView, id);
       if (tvViewCount == null) {
         break missingId;

@@ -113,19 +113,19 @@ public final class AdapterNearbyCompanyVerLayoutBinding implements ViewBinding {
     // Tracks the last ID tried so the error message names the view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.float_label;
+      id = R.id.float_label;
       TMUIFloatLayout floatLabel = ViewBindings.findChildViewById(rootView, id);
       if (floatLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_company;
+      id = R.id.iv_company;
       ImageView ivCompany = ViewBindings.findChildViewById(rootView, id);
       if (ivCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_company_active_tag;
+      id = R.id.iv_company_active_tag;
       ImageView ivCompanyActiveTag = ViewBindings.findChildViewById(rootView, id);
       if (ivCompanyActiveTag == null) {
         break missingId;
@@ -135,43 +135,43 @@ public final class AdapterNearbyCompanyVerLayoutBinding implements ViewBinding {
       // and id is left unchanged here.
       ConstraintLayout relRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.star_company;
+      id = R.id.star_company;
       TMUIRatingBar starCompany = ViewBindings.findChildViewById(rootView, id);
       if (starCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_name;
+      id = R.id.tv_company_name;
       TCustomPingFangMediumTextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_avg;
+      id = R.id.tv_price_avg;
       TMUIPingFangRegularTextView tvPriceAvg = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceAvg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_score;
+      id = R.id.tv_score;
       TMUIPingFangRegularTextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_service;
+      id = R.id.tv_service;
       TMUIPingFangRegularTextView tvService = ViewBindings.findChildViewById(rootView, id);
       if (tvService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_traffic;
+      id = R.id.tv_traffic;
       TMUIPingFangRegularTextView tvTraffic = ViewBindings.findChildViewById(rootView, id);
       if (tvTraffic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_view_count;
+      id = R.id.tv_view_count;
       TMUIPingFangRegularTextView tvViewCount = ViewBindings.findChildViewById(rootView, id);
       if (tvViewCount == null) {
         break missingId;

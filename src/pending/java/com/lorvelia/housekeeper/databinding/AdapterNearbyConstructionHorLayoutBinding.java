@@ -133,7 +133,7 @@ public final class AdapterNearbyConstructionHorLayoutBinding implements ViewBind
     // Keeps the ID of the latest lookup so the exception can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.btn_online_ask;
+      id = R.id.btn_online_ask;
       // btnOnlineAsk, btnTel and tvGo2here are plain TextView here, whereas the company layout
       // types similar views as TMUIPingFangRegularTextView.
       TextView btnOnlineAsk = ViewBindings.findChildViewById(rootView, id);
@@ -141,31 +141,31 @@ public final class AdapterNearbyConstructionHorLayoutBinding implements ViewBind
         break missingId;
       }
 
-      id = R.ViewIds.btn_tel;
+      id = R.id.btn_tel;
       TextView btnTel = ViewBindings.findChildViewById(rootView, id);
       if (btnTel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_view_company_detail;
+      id = R.id.btn_view_company_detail;
       TMUIRoundButton btnViewCompanyDetail = ViewBindings.findChildViewById(rootView, id);
       if (btnViewCompanyDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_tags_container;
+      id = R.id.cl_tags_container;
       ConstraintLayout clTagsContainer = ViewBindings.findChildViewById(rootView, id);
       if (clTagsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.float_label;
+      id = R.id.float_label;
       TMUIFloatLayout floatLabel = ViewBindings.findChildViewById(rootView, id);
       if (floatLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_company;
+      id = R.id.iv_company;
       ImageView ivCompany = ViewBindings.findChildViewById(rootView, id);
       if (ivCompany == null) {
         break missingId;
@@ -175,43 +175,43 @@ public final class AdapterNearbyConstructionHorLayoutBinding implements ViewBind
       // untouched.
       TMUIRoundFrameLayout linRoot = (TMUIRoundFrameLayout) rootView;
 
-      id = R.ViewIds.ll_func_container;
+      id = R.id.ll_func_container;
       LinearLayout llFuncContainer = ViewBindings.findChildViewById(rootView, id);
       if (llFuncContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_name;
+      id = R.id.tv_company_name;
       TCustomPingFangMediumTextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_go2here;
+      id = R.id.tv_go2here;
       TextView tvGo2here = ViewBindings.findChildViewById(rootView, id);
       if (tvGo2here == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_report_tags;
+      id = R.id.tv_report_tags;
       TMUIPingFangRegularTextView tvReportTags = ViewBindings.findChildViewById(rootView, id);
       if (tvReportTags == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sign_company;
+      id = R.id.tv_sign_company;
       TMUIPingFangRegularTextView tvSignCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvSignCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_traffic;
+      id = R.id.tv_traffic;
       TMUIPingFangRegularTextView tvTraffic = ViewBindings.findChildViewById(rootView, id);
       if (tvTraffic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_view_count;
+      id = R.id.tv_view_count;
       TMUIPingFangRegularTextView tvViewCount = ViewBindings.findChildViewById(rootView, id);
       if (tvViewCount == null) {
         break missingId;

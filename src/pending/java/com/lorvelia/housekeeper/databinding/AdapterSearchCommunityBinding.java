@@ -63,13 +63,13 @@ public final class AdapterSearchCommunityBinding implements ViewBinding {
     int id;
     // The first null lookup breaks out, so a layout missing both views reports only line.
     missingId: {
-      id = R.ResourceIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_address_title;
+      id = R.id.tv_address_title;
       TCustomPingFangMediumTextView tvAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressTitle == null) {
         break missingId;

@@ -92,19 +92,19 @@ public final class AdapterSelectedContentBinding implements ViewBinding {
     // Views are checked in field order, and the first missing id is the one named in the
     // exception.
     missingId: {
-      id = R.ResourceIds.expand_text_view;
+      id = R.id.expand_text_view;
       TMUIExpandTextView expandTextView = ViewBindings.findChildViewById(rootView, id);
       if (expandTextView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.flexbox_topic;
+      id = R.id.flexbox_topic;
       TMUIFloatLayout flexboxTopic = ViewBindings.findChildViewById(rootView, id);
       if (flexboxTopic == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.include_banner;
+      id = R.id.include_banner;
       View includeBanner = ViewBindings.findChildViewById(rootView, id);
       if (includeBanner == null) {
         break missingId;
@@ -113,7 +113,7 @@ public final class AdapterSelectedContentBinding implements ViewBinding {
       // that binding's own check, not from this one.
       IncludeBannerSelectedContentBinding binding_includeBanner = IncludeBannerSelectedContentBinding.bind(includeBanner);
 
-      id = R.ResourceIds.include_title;
+      id = R.id.include_title;
       View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
@@ -122,13 +122,13 @@ public final class AdapterSelectedContentBinding implements ViewBinding {
       // with its own message.
       IncludeTitleSelectedContentBinding binding_includeTitle = IncludeTitleSelectedContentBinding.bind(includeTitle);
 
-      id = R.ResourceIds.layout_interaction_bar;
+      id = R.id.layout_interaction_bar;
       TBaseInteractionBar layoutInteractionBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutInteractionBar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_title;
+      id = R.id.tv_title;
       TCustomPingFangMediumTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -78,19 +78,19 @@ public final class AdapterTubatuMeasuredBinding implements ViewBinding {
       // missing-child error.
       ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
-      id = R.ResourceIds.iv_cover;
+      id = R.id.iv_cover;
       AppCompatImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_read_num;
+      id = R.id.tv_read_num;
       TCustomPingFangMediumTextView tvReadNum = ViewBindings.findChildViewById(rootView, id);
       if (tvReadNum == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_title;
+      id = R.id.tv_title;
       TCustomPingFangMediumTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -80,7 +80,7 @@ public final class AdapterUnionWriteBinding implements ViewBinding {
     int id;
     // Lookups run in field order, and the first missing id becomes the exception message.
     missingId: {
-      id = R.ResourceIds.btn_follow;
+      id = R.id.btn_follow;
       CommonFollow btnFollow = ViewBindings.findChildViewById(rootView, id);
       if (btnFollow == null) {
         break missingId;
@@ -90,19 +90,19 @@ public final class AdapterUnionWriteBinding implements ViewBinding {
       // non-ConstraintLayout root throws ClassCastException here.
       ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
-      id = R.ResourceIds.iv_avatar;
+      id = R.id.iv_avatar;
       THeadView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_name;
+      id = R.id.tv_name;
       TCustomPingFangMediumTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

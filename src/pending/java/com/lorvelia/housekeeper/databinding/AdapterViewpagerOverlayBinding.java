@@ -83,7 +83,7 @@ public final class AdapterViewpagerOverlayBinding implements ViewBinding {
     // Each child is looked up in field order; the first one not found ends the block and leaves
     // its id in id for the error message.
     missingId: {
-      id = R.ViewIds.btn_recommend_flag;
+      id = R.id.btn_recommend_flag;
       TMUIRoundButton btnRecommendFlag = ViewBindings.findChildViewById(rootView, id);
       if (btnRecommendFlag == null) {
         break missingId;
@@ -92,19 +92,19 @@ public final class AdapterViewpagerOverlayBinding implements ViewBinding {
       // The root itself doubles as constraintViewpagerRoot, so the cast fails if the layout's root
       // is not a ConstraintLayout.
       ConstraintLayout constraintViewpagerRoot = (ConstraintLayout) rootView;
-      id = R.ViewIds.iv_card_vp;
+      id = R.id.iv_card_vp;
       ImageView ivCardVp = ViewBindings.findChildViewById(rootView, id);
       if (ivCardVp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.round_layout;
+      id = R.id.round_layout;
       RoundConstraintLayout roundLayout = ViewBindings.findChildViewById(rootView, id);
       if (roundLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_bottom;
+      id = R.id.tv_title_bottom;
       TCustomPingFangRegularTextView tvTitleBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleBottom == null) {
         break missingId;

@@ -110,7 +110,7 @@ public final class AppointSuccessDialogBinding implements ViewBinding {
     // the message after the block.
     missingId: {
       // activityContent is a child found by id, distinct from the root view held in rootView.
-      id = R.ViewIds.activity_content;
+      id = R.id.activity_content;
       ConstraintLayout activityContent = ViewBindings.findChildViewById(rootView, id);
       if (activityContent == null) {
         break missingId;
@@ -118,62 +118,62 @@ public final class AppointSuccessDialogBinding implements ViewBinding {
 
       // btDetail is typed as a text view, so the layout's bt_detail must be that class or the
       // assignment fails.
-      id = R.ViewIds.bt_detail;
+      id = R.id.bt_detail;
       TCustomPingFangMediumTextView btDetail = ViewBindings.findChildViewById(rootView, id);
       if (btDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_service_1;
+      id = R.id.bt_service_1;
       TMUIRoundButton btService1 = ViewBindings.findChildViewById(rootView, id);
       if (btService1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_service_2;
+      id = R.id.bt_service_2;
       TMUIRoundButton btService2 = ViewBindings.findChildViewById(rootView, id);
       if (btService2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_service_3;
+      id = R.id.bt_service_3;
       TMUIRoundButton btService3 = ViewBindings.findChildViewById(rootView, id);
       if (btService3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_cancel;
+      id = R.id.img_cancel;
       ImageView imgCancel = ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       // line and vDetail are kept as plain View, so any view class in the layout satisfies them.
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TCustomPingFangRegularTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TCustomPingFangMediumTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warn;
+      id = R.id.tv_warn;
       TCustomPingFangRegularTextView tvWarn = ViewBindings.findChildViewById(rootView, id);
       if (tvWarn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_detail;
+      id = R.id.v_detail;
       View vDetail = ViewBindings.findChildViewById(rootView, id);
       if (vDetail == null) {
         break missingId;

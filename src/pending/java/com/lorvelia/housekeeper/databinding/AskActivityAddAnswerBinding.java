@@ -58,7 +58,7 @@ public final class AskActivityAddAnswerBinding implements ViewBinding {
     int id;
     // The only required child; if it is absent id still holds its id for the message below.
     missingId: {
-      id = R.ViewIds.add_question_img;
+      id = R.id.add_question_img;
       TAddImageLayout addQuestionImg = ViewBindings.findChildViewById(rootView, id);
       if (addQuestionImg == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class AskActivityAddQuestionBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing child, leaving its id in id for the error.
     missingId: {
-      id = R.ViewIds.add_question_img;
+      id = R.id.add_question_img;
       TAddImageLayout addQuestionImg = ViewBindings.findChildViewById(rootView, id);
       if (addQuestionImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.footer_view;
+      id = R.id.footer_view;
       View footerView = ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class AskActivityAnswerQuestionBinding implements ViewBinding {
     // Each lookup stores its id before searching so a break carries the id that failed out of the
     // block.
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_answer_title;
+      id = R.id.tv_answer_title;
       TCustomPingFangRegularTextView tvAnswerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_go_old_ask;
+      id = R.id.tv_go_old_ask;
       TextView tvGoOldAsk = ViewBindings.findChildViewById(rootView, id);
       if (tvGoOldAsk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_question_title;
+      id = R.id.tv_question_title;
       TCustomPingFangRegularTextView tvQuestionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

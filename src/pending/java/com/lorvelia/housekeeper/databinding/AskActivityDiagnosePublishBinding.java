@@ -135,25 +135,25 @@ public final class AskActivityDiagnosePublishBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first absent id, so the error names only that
     // one view even if several are missing.
     missingId: {
-      id = R.ViewIds.activity_ask_diagnose_publish_bottom_tv_num;
+      id = R.id.activity_ask_diagnose_publish_bottom_tv_num;
       TCustomPingFangRegularTextView activityAskDiagnosePublishBottomTvNum = ViewBindings.findChildViewById(rootView, id);
       if (activityAskDiagnosePublishBottomTvNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_ask_diagnose_publish_bottom_wrapper;
+      id = R.id.activity_ask_diagnose_publish_bottom_wrapper;
       RelativeLayout activityAskDiagnosePublishBottomWrapper = ViewBindings.findChildViewById(rootView, id);
       if (activityAskDiagnosePublishBottomWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_ask_diagnose_publish_community_et;
+      id = R.id.activity_ask_diagnose_publish_community_et;
       EditText activityAskDiagnosePublishCommunityEt = ViewBindings.findChildViewById(rootView, id);
       if (activityAskDiagnosePublishCommunityEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_ask_diagnose_publish_community_wrapper;
+      id = R.id.activity_ask_diagnose_publish_community_wrapper;
       LinearLayout activityAskDiagnosePublishCommunityWrapper = ViewBindings.findChildViewById(rootView, id);
       if (activityAskDiagnosePublishCommunityWrapper == null) {
         break missingId;
@@ -165,55 +165,55 @@ public final class AskActivityDiagnosePublishBinding implements ViewBinding {
 
       // id is reassigned only for child lookups; the content field above leaves it unchanged since
       // it never breaks.
-      id = R.ViewIds.activity_ask_diagnose_publish_desc_et;
+      id = R.id.activity_ask_diagnose_publish_desc_et;
       EditTextWithScrollView activityAskDiagnosePublishDescEt = ViewBindings.findChildViewById(rootView, id);
       if (activityAskDiagnosePublishDescEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_ask_diagnose_publish_recycler_view_add_pic;
+      id = R.id.activity_ask_diagnose_publish_recycler_view_add_pic;
       TDiagnosePublishGridView activityAskDiagnosePublishRecyclerViewAddPic = ViewBindings.findChildViewById(rootView, id);
       if (activityAskDiagnosePublishRecyclerViewAddPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_ask_diagnose_publish_resident_wrapper;
+      id = R.id.activity_ask_diagnose_publish_resident_wrapper;
       LinearLayout activityAskDiagnosePublishResidentWrapper = ViewBindings.findChildViewById(rootView, id);
       if (activityAskDiagnosePublishResidentWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_ask_diagnose_publish_select_city_wrapper;
+      id = R.id.activity_ask_diagnose_publish_select_city_wrapper;
       LinearLayout activityAskDiagnosePublishSelectCityWrapper = ViewBindings.findChildViewById(rootView, id);
       if (activityAskDiagnosePublishSelectCityWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_ask_diagnose_publish_tab_bar;
+      id = R.id.activity_ask_diagnose_publish_tab_bar;
       RelativeLayout activityAskDiagnosePublishTabBar = ViewBindings.findChildViewById(rootView, id);
       if (activityAskDiagnosePublishTabBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_ask_diagnose_publish_tab_bar_iv_back;
+      id = R.id.activity_ask_diagnose_publish_tab_bar_iv_back;
       ImageView activityAskDiagnosePublishTabBarIvBack = ViewBindings.findChildViewById(rootView, id);
       if (activityAskDiagnosePublishTabBarIvBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_ask_diagnose_publish_tv_location;
+      id = R.id.activity_ask_diagnose_publish_tv_location;
       TextView activityAskDiagnosePublishTvLocation = ViewBindings.findChildViewById(rootView, id);
       if (activityAskDiagnosePublishTvLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_ask_diagnose_publish_tv_publish;
+      id = R.id.activity_ask_diagnose_publish_tv_publish;
       TCustomPingFangMediumTextView activityAskDiagnosePublishTvPublish = ViewBindings.findChildViewById(rootView, id);
       if (activityAskDiagnosePublishTvPublish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_ask_diagnose_publish_tv_resident;
+      id = R.id.activity_ask_diagnose_publish_tv_resident;
       TextView activityAskDiagnosePublishTvResident = ViewBindings.findChildViewById(rootView, id);
       if (activityAskDiagnosePublishTvResident == null) {
         break missingId;

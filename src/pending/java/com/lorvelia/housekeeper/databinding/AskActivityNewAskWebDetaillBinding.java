@@ -72,19 +72,19 @@ public final class AskActivityNewAskWebDetaillBinding implements ViewBinding {
     // Lookups run in field order; the first one missing ends the block and names that id in the
     // exception.
     missingId: {
-      id = R.ViewIds.container_progress_bar_webview;
+      id = R.id.container_progress_bar_webview;
       FrameLayout containerProgressBarWebview = ViewBindings.findChildViewById(rootView, id);
       if (containerProgressBarWebview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.web_content;
+      id = R.id.web_content;
       SRLWebView webContent = ViewBindings.findChildViewById(rootView, id);
       if (webContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.web_pb;
+      id = R.id.web_pb;
       ProgressBar webPb = ViewBindings.findChildViewById(rootView, id);
       if (webPb == null) {
         break missingId;

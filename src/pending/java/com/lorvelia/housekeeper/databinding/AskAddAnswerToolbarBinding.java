@@ -69,13 +69,13 @@ public final class AskAddAnswerToolbarBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ly_publish;
+      id = R.id.ly_publish;
       View lyPublish = ViewBindings.findChildViewById(rootView, id);
       if (lyPublish == null) {
         break missingId;
@@ -84,7 +84,7 @@ public final class AskAddAnswerToolbarBinding implements ViewBinding {
       // bind, not by this one.
       VideoViewPublishBtBinding binding_lyPublish = VideoViewPublishBtBinding.bind(lyPublish);
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TCustomPingFangMediumTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

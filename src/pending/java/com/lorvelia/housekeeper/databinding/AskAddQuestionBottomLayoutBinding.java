@@ -65,7 +65,7 @@ public final class AskAddQuestionBottomLayoutBinding implements ViewBinding {
       // children; a non-ConstraintLayout root throws ClassCastException.
       ConstraintLayout rootBottomLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_edit_num;
+      id = R.id.tv_edit_num;
       TCustomPingFangRegularTextView tvEditNum = ViewBindings.findChildViewById(rootView, id);
       if (tvEditNum == null) {
         break missingId;

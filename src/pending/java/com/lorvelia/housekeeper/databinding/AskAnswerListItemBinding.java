@@ -128,7 +128,7 @@ public final class AskAnswerListItemBinding implements ViewBinding {
       // The root holds the answer_item id, so it is cast directly rather than searched for.
       ConstraintLayout answerItem = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.answer_num_group;
+      id = R.id.answer_num_group;
       // Group and Barrier only steer layout of other views, but are still required here: a layout
       // without them fails to bind.
       Group answerNumGroup = ViewBindings.findChildViewById(rootView, id);
@@ -136,73 +136,73 @@ public final class AskAnswerListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ask_barrier;
+      id = R.id.ask_barrier;
       Barrier askBarrier = ViewBindings.findChildViewById(rootView, id);
       if (askBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_delete_answer;
+      id = R.id.btn_delete_answer;
       ImageView btnDeleteAnswer = ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circle;
+      id = R.id.circle;
       ImageView circle = ViewBindings.findChildViewById(rootView, id);
       if (circle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circle2;
+      id = R.id.circle2;
       ImageView circle2 = ViewBindings.findChildViewById(rootView, id);
       if (circle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ask_answer_image;
+      id = R.id.iv_ask_answer_image;
       RoundedImageView ivAskAnswerImage = ViewBindings.findChildViewById(rootView, id);
       if (ivAskAnswerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.like_num_group;
+      id = R.id.like_num_group;
       Group likeNumGroup = ViewBindings.findChildViewById(rootView, id);
       if (likeNumGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_answer;
+      id = R.id.tv_answer;
       TCustomPingFangRegularTextView tvAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_answer_nums;
+      id = R.id.tv_answer_nums;
       TCustomPingFangRegularTextView tvAnswerNums = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerNums == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_answer_status;
+      id = R.id.tv_answer_status;
       TCustomPingFangRegularTextView tvAnswerStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_answer_time;
+      id = R.id.tv_answer_time;
       TCustomPingFangRegularTextView tvAnswerTime = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_answer_title;
+      id = R.id.tv_answer_title;
       TCustomPingFangMediumTextView tvAnswerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_like_num;
+      id = R.id.tv_like_num;
       TCustomPingFangRegularTextView tvLikeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeNum == null) {
         break missingId;

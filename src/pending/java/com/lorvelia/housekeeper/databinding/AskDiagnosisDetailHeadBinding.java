@@ -80,7 +80,7 @@ public final class AskDiagnosisDetailHeadBinding implements ViewBinding {
         int id;
         // Breaking out of this block skips the return, and id still names the lookup that failed.
         missingId: {
-            id = R.ViewIds.nine_grid_view;
+            id = R.id.nine_grid_view;
             // A child with this ID but a different class throws ClassCastException, not the
             // missing-view error.
             TMUINineGridView nineGridView = (TMUINineGridView) ViewBindings.findChildViewById(rootView, id);
@@ -88,25 +88,25 @@ public final class AskDiagnosisDetailHeadBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_answer_num;
+            id = R.id.tv_answer_num;
             TextView tvAnswerNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAnswerNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_content;
+            id = R.id.tv_content;
             TMUIExpandTextView tvContent = (TMUIExpandTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_sub;
+            id = R.id.tv_sub;
             TextView tvSub = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSub == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tag;
+            id = R.id.tv_tag;
             TCustomPingFangMediumTextView tvTag = (TCustomPingFangMediumTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTag == null) {
                 break missingId;

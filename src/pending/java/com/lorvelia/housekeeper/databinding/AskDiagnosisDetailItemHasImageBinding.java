@@ -67,13 +67,13 @@ public final class AskDiagnosisDetailItemHasImageBinding implements ViewBinding 
         // A missing nine_grid_view breaks out before tv_content is checked, so only it is
         // reported.
         missingId: {
-            id = R.ViewIds.nine_grid_view;
+            id = R.id.nine_grid_view;
             TMUINineGridView nineGridView = (TMUINineGridView) ViewBindings.findChildViewById(rootView, id);
             if (nineGridView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_content;
+            id = R.id.tv_content;
             // A tv_content of another class fails on this cast rather than being reported as
             // missing.
             TExpandTextView tvContent = (TExpandTextView) ViewBindings.findChildViewById(rootView, id);

@@ -15,7 +15,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.mirovo.tmui.widget.round.TMUIRoundButton;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.custom.filterview.TFilterHorizontalView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -98,49 +97,49 @@ public final class AskFragmentMainBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. Reordering these steps changes which id is named when several
       // views are absent, but not whether bind fails.
-      id = ViewIds.btn_categroy_exp;
+      id = R.id.btn_categroy_exp;
       Button btnCategroyExp = ViewBindings.findChildViewById(rootView, id);
       if (btnCategroyExp == null) {
         break missingId;
       }
 
-      id = ViewIds.filter_ask;
+      id = R.id.filter_ask;
       TFilterHorizontalView filterAsk = ViewBindings.findChildViewById(rootView, id);
       if (filterAsk == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_toask;
+      id = R.id.layout_toask;
       TMUIRoundButton layoutToask = ViewBindings.findChildViewById(rootView, id);
       if (layoutToask == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_ask_tab;
+      id = R.id.rl_ask_tab;
       RelativeLayout rlAskTab = ViewBindings.findChildViewById(rootView, id);
       if (rlAskTab == null) {
         break missingId;
       }
 
-      id = ViewIds.tab_layout;
+      id = R.id.tab_layout;
       MagicIndicator tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_ask_notice;
+      id = R.id.tv_ask_notice;
       TextView tvAskNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvAskNotice == null) {
         break missingId;
       }
 
-      id = ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
 import com.lorvelia.housekeeper.base.custom.TNoScrollViewPager2;
 
@@ -76,19 +75,19 @@ public final class AskFragmentUcenterBinding implements ViewBinding {
     missingId: {
       // Lookups run divider, answer title, question title, then pager. Only the first absent one
       // is reported, so reordering changes the error text, not the outcome.
-      id = ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_answer_title;
+      id = R.id.tv_answer_title;
       TCustomPingFangRegularTextView tvAnswerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_question_title;
+      id = R.id.tv_question_title;
       TCustomPingFangRegularTextView tvQuestionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionTitle == null) {
         break missingId;
@@ -96,7 +95,7 @@ public final class AskFragmentUcenterBinding implements ViewBinding {
 
       // The pager id here is view_pager, while the main fragment layout uses viewPager. Each
       // layout is looked up with its own id.
-      id = ViewIds.view_pager;
+      id = R.id.view_pager;
       TNoScrollViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
 import com.lorvelia.housekeeper.base.custom.headview.THeadView;
 import com.lorvelia.housekeeper.newask.view.EllipsizeLayout;
@@ -74,13 +73,13 @@ public final class AskIncludeAskTagTopBinding implements ViewBinding {
     // Breaks out with the id of the first view that is missing.
     int id;
     missingId: {
-      id = ViewIds.img_ask_head_icon;
+      id = R.id.img_ask_head_icon;
       THeadView imgAskHeadIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgAskHeadIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.img_ask_tag;
+      id = R.id.img_ask_tag;
       ImageView imgAskTag = ViewBindings.findChildViewById(rootView, id);
       if (imgAskTag == null) {
         break missingId;
@@ -90,7 +89,7 @@ public final class AskIncludeAskTagTopBinding implements ViewBinding {
       // missing-view error, and only after both image lookups have succeeded.
       EllipsizeLayout llAskTagTop = (EllipsizeLayout) rootView;
 
-      id = ViewIds.tv_ask_name;
+      id = R.id.tv_ask_name;
       TCustomPingFangRegularTextView tvAskName = ViewBindings.findChildViewById(rootView, id);
       if (tvAskName == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class AskItemNewAddAnswerContentBinding implements ViewBinding {
     // A missing child view jumps out of the block to the error below with its ID.
     int id;
     missingId: {
-      id = R.ViewIds.et_add_answer;
+      id = R.id.et_add_answer;
       TRecyclerViewEditText etAddAnswer = ViewBindings.findChildViewById(rootView, id);
       if (etAddAnswer == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class AskItemNewAddQustionContentBinding implements ViewBinding {
     // A missing child view jumps out of the block to the error below with its ID.
     int id;
     missingId: {
-      id = R.ViewIds.et_question_content;
+      id = R.id.et_question_content;
       TRecyclerViewEditText etQuestionContent = ViewBindings.findChildViewById(rootView, id);
       if (etQuestionContent == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class AskItemNewAddQustionTitleBinding implements ViewBinding {
     // A missing child view jumps out of the block to the error below with its ID.
     int id;
     missingId: {
-      id = R.ViewIds.ask_question_title;
+      id = R.id.ask_question_title;
       TCustomMediumEditText askQuestionTitle = ViewBindings.findChildViewById(rootView, id);
       if (askQuestionTitle == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class AskMainListNewHeadViewBinding implements ViewBinding {
     int id;
     // When several views are missing, the first one checked in this order is the one reported.
     missingId: {
-      id = R.ViewIds.tv_ask_go_answer;
+      id = R.id.tv_ask_go_answer;
       TCustomPingFangRegularTextView tvAskGoAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvAskGoAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ask_head;
+      id = R.id.tv_ask_head;
       TCustomPingFangMediumTextView tvAskHead = ViewBindings.findChildViewById(rootView, id);
       if (tvAskHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_view_flipper;
+      id = R.id.vp_view_flipper;
       ViewFlipper vpViewFlipper = ViewBindings.findChildViewById(rootView, id);
       if (vpViewFlipper == null) {
         break missingId;

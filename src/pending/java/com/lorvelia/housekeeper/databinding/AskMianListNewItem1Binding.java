@@ -75,13 +75,13 @@ public final class AskMianListNewItem1Binding implements ViewBinding {
     // Any missing child view jumps out of the block to the error below with its ID.
     int id;
     missingId: {
-      id = R.ViewIds.img_ask_main_pic;
+      id = R.id.img_ask_main_pic;
       RoundedImageView imgAskMainPic = ViewBindings.findChildViewById(rootView, id);
       if (imgAskMainPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.in_tab_ask_bottom;
+      id = R.id.in_tab_ask_bottom;
       // The included view is first found as a plain View, then handed to its own binding.
       View inTabAskBottom = ViewBindings.findChildViewById(rootView, id);
       if (inTabAskBottom == null) {
@@ -91,13 +91,13 @@ public final class AskMianListNewItem1Binding implements ViewBinding {
       // error, before the remaining views here are checked.
       AskIncludeAskTabMainBottomBinding inTabAskBottomBinding = AskIncludeAskTabMainBottomBinding.bind(inTabAskBottom);
 
-      id = R.ViewIds.tv_ask_content;
+      id = R.id.tv_ask_content;
       TCustomPingFangRegularTextView tvAskContent = ViewBindings.findChildViewById(rootView, id);
       if (tvAskContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ask_title;
+      id = R.id.tv_ask_title;
       TCustomPingFangMediumTextView tvAskTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAskTitle == null) {
         break missingId;

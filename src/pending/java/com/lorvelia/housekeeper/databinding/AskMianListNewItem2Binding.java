@@ -69,7 +69,7 @@ public final class AskMianListNewItem2Binding implements ViewBinding {
     // Breaks out with the id of the first missing view, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.in_tab_ask_bottom;
+      id = R.id.in_tab_ask_bottom;
       View inTabAskBottom = ViewBindings.findChildViewById(rootView, id);
       if (inTabAskBottom == null) {
         break missingId;
@@ -78,13 +78,13 @@ public final class AskMianListNewItem2Binding implements ViewBinding {
       // there rather than here.
       AskIncludeAskTabMainBottomBinding binding_inTabAskBottom = AskIncludeAskTabMainBottomBinding.bind(inTabAskBottom);
 
-      id = R.ViewIds.tv_ask_content;
+      id = R.id.tv_ask_content;
       TCustomPingFangRegularTextView tvAskContent = ViewBindings.findChildViewById(rootView, id);
       if (tvAskContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ask_title;
+      id = R.id.tv_ask_title;
       TCustomPingFangMediumTextView tvAskTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAskTitle == null) {
         break missingId;

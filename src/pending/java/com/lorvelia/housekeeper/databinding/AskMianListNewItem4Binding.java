@@ -70,13 +70,13 @@ public final class AskMianListNewItem4Binding implements ViewBinding {
     int id;
     missingId: {
       // Views are looked up in a fixed order and the first missing one ends the search.
-      id = R.ViewIds.img_ask_main_pic;
+      id = R.id.img_ask_main_pic;
       RoundedImageView imgAskMainPic = ViewBindings.findChildViewById(rootView, id);
       if (imgAskMainPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.in_tab_ask_bottom;
+      id = R.id.in_tab_ask_bottom;
       View inTabAskBottom = ViewBindings.findChildViewById(rootView, id);
       if (inTabAskBottom == null) {
         break missingId;
@@ -85,7 +85,7 @@ public final class AskMianListNewItem4Binding implements ViewBinding {
       // AskIncludeAskTabMainBottomBinding.
       AskIncludeAskTabMainBottomBinding binding_inTabAskBottom = AskIncludeAskTabMainBottomBinding.bind(inTabAskBottom);
 
-      id = R.ViewIds.tv_ask_title;
+      id = R.id.tv_ask_title;
       TCustomPingFangMediumTextView tvAskTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAskTitle == null) {
         break missingId;

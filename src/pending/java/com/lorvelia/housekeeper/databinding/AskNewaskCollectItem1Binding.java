@@ -68,13 +68,13 @@ public final class AskNewaskCollectItem1Binding implements ViewBinding {
     // Breaks out with the id of the first missing view, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.img_collect_pic;
+      id = R.id.img_collect_pic;
       RoundedImageView imgCollectPic = ViewBindings.findChildViewById(rootView, id);
       if (imgCollectPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.in_tab_ask_bottom;
+      id = R.id.in_tab_ask_bottom;
       View inTabAskBottom = ViewBindings.findChildViewById(rootView, id);
       if (inTabAskBottom == null) {
         break missingId;
@@ -82,7 +82,7 @@ public final class AskNewaskCollectItem1Binding implements ViewBinding {
       // The included bottom bar gets its own binding, which throws for its own missing children.
       AskIncludeAskTabMainBottomBinding binding_inTabAskBottom = AskIncludeAskTabMainBottomBinding.bind(inTabAskBottom);
 
-      id = R.ViewIds.tv_ask_title;
+      id = R.id.tv_ask_title;
       TCustomPingFangMediumTextView tvAskTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAskTitle == null) {
         break missingId;

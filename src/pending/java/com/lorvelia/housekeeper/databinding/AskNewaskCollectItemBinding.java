@@ -75,13 +75,13 @@ public final class AskNewaskCollectItemBinding implements ViewBinding {
     // Breaks out with the id of the first missing view, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.img_collect_pic;
+      id = R.id.img_collect_pic;
       RoundedImageView imgCollectPic = ViewBindings.findChildViewById(rootView, id);
       if (imgCollectPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.in_tab_ask_bottom;
+      id = R.id.in_tab_ask_bottom;
       View inTabAskBottom = ViewBindings.findChildViewById(rootView, id);
       if (inTabAskBottom == null) {
         break missingId;
@@ -91,13 +91,13 @@ public final class AskNewaskCollectItemBinding implements ViewBinding {
 
       // Lookups run in order, so an earlier missing view is reported even if later ones are
       // missing too.
-      id = R.ViewIds.tv_ask_content;
+      id = R.id.tv_ask_content;
       TCustomPingFangRegularTextView tvAskContent = ViewBindings.findChildViewById(rootView, id);
       if (tvAskContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ask_title;
+      id = R.id.tv_ask_title;
       TCustomPingFangMediumTextView tvAskTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAskTitle == null) {
         break missingId;

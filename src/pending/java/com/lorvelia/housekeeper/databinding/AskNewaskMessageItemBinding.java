@@ -84,13 +84,13 @@ public final class AskNewaskMessageItemBinding implements ViewBinding {
     // Breaks out with the id of the first missing view, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.img_ask_msg_point;
+      id = R.id.img_ask_msg_point;
       ImageView imgAskMsgPoint = ViewBindings.findChildViewById(rootView, id);
       if (imgAskMsgPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_msg_avatar;
+      id = R.id.img_msg_avatar;
       ImageView imgMsgAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imgMsgAvatar == null) {
         break missingId;
@@ -101,19 +101,19 @@ public final class AskNewaskMessageItemBinding implements ViewBinding {
       RelativeLayout llBottomRight = (RelativeLayout) rootView;
 
       // The id is reassigned before each lookup so the failure report names the right view.
-      id = R.ViewIds.tv_msg_content;
+      id = R.id.tv_msg_content;
       TCustomPingFangRegularTextView tvMsgContent = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msg_name;
+      id = R.id.tv_msg_name;
       TCustomPingFangRegularTextView tvMsgName = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msg_time;
+      id = R.id.tv_msg_time;
       TCustomPingFangLightTextView tvMsgTime = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgTime == null) {
         break missingId;

@@ -86,38 +86,38 @@ public final class AskQuestionDialogBinding implements ViewBinding {
     int id;
     missingId: {
       // Six required views are checked in order; the first absent one stops binding.
-      id = R.ViewIds.ask_question;
+      id = R.id.ask_question;
       TMUIRelativeLayout askQuestion = ViewBindings.findChildViewById(rootView, id);
       if (askQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ask_question_select_pic;
+      id = R.id.ask_question_select_pic;
       RecyclerView askQuestionSelectPic = ViewBindings.findChildViewById(rootView, id);
       if (askQuestionSelectPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_publish;
+      id = R.id.bt_publish;
       TMUIRoundButton btPublish = ViewBindings.findChildViewById(rootView, id);
       if (btPublish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_content;
+      id = R.id.et_content;
       EditTextWithScrollView etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_content_fl;
+      id = R.id.et_content_fl;
       // etContentFl is a separate child lookup, distinct from the FrameLayout root.
       FrameLayout etContentFl = ViewBindings.findChildViewById(rootView, id);
       if (etContentFl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;

@@ -97,19 +97,19 @@ public final class AskQuestionListItemBinding implements ViewBinding {
     // Breaks out with the id of the first missing view for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.btn_delete_question;
+      id = R.id.btn_delete_question;
       ImageView btnDeleteQuestion = ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circle;
+      id = R.id.circle;
       ImageView circle = ViewBindings.findChildViewById(rootView, id);
       if (circle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ask_image;
+      id = R.id.iv_ask_image;
       RoundedImageView ivAskImage = ViewBindings.findChildViewById(rootView, id);
       if (ivAskImage == null) {
         break missingId;
@@ -119,25 +119,25 @@ public final class AskQuestionListItemBinding implements ViewBinding {
       // missing view.
       LinearLayout questionItem = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_ask_words_num;
+      id = R.id.tv_ask_words_num;
       TCustomPingFangRegularTextView tvAskWordsNum = ViewBindings.findChildViewById(rootView, id);
       if (tvAskWordsNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_question_create_time;
+      id = R.id.tv_question_create_time;
       TCustomPingFangRegularTextView tvQuestionCreateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionCreateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_question_status;
+      id = R.id.tv_question_status;
       TCustomPingFangRegularTextView tvQuestionStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_question_title;
+      id = R.id.tv_question_title;
       TCustomPingFangMediumTextView tvQuestionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionTitle == null) {
         break missingId;

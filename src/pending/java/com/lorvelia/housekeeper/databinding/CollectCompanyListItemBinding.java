@@ -80,44 +80,44 @@ public final class CollectCompanyListItemBinding implements ViewBinding {
   public static CollectCompanyListItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.img_company_logo;
+      id = R.id.img_company_logo;
       RoundedImageView imgCompanyLogo = (RoundedImageView) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.img_company_logo);
+          R.id.img_company_logo);
       if (imgCompanyLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_ad;
+      id = R.id.txt_ad;
       // txt_ad is fetched as a plain View because it is the root of another layout whose children
       // BaseUiAdFlagBinding binds.
-      View txtAd = ViewBindings.findChildViewById(rootView, R.ViewIds.txt_ad);
+      View txtAd = ViewBindings.findChildViewById(rootView, R.id.txt_ad);
       if (txtAd == null) {
         break missingId;
       }
       // The nested bind throws in turn if txt_ad lacks any view that BaseUiAdFlagBinding requires.
       BaseUiAdFlagBinding binding_txtAd = BaseUiAdFlagBinding.bind(txtAd);
 
-      id = R.ViewIds.txt_company_distance;
+      id = R.id.txt_company_distance;
       TextView txtCompanyDistance = (TextView) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.txt_company_distance);
+          R.id.txt_company_distance);
       if (txtCompanyDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_company_name;
-      TextView txtCompanyName = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.txt_company_name);
+      id = R.id.txt_company_name;
+      TextView txtCompanyName = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_company_name);
       if (txtCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_koubei;
-      TextView txtKoubei = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.txt_koubei);
+      id = R.id.txt_koubei;
+      TextView txtKoubei = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_koubei);
       if (txtKoubei == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_viewnums;
-      TextView txtViewnums = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.txt_viewnums);
+      id = R.id.txt_viewnums;
+      TextView txtViewnums = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_viewnums);
       if (txtViewnums == null) {
         break missingId;
       }

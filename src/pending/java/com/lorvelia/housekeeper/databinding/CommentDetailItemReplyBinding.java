@@ -68,16 +68,16 @@ public final class CommentDetailItemReplyBinding implements ViewBinding {
       // The root view owns this ID, so it is cast directly; a child lookup would not find it.
       LinearLayout commentLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.sub_comment_layout;
+      id = R.id.sub_comment_layout;
       CommentListLayout subCommentLayout = (CommentListLayout) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.sub_comment_layout);
+          R.id.sub_comment_layout);
       if (subCommentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       // Kept as a plain View, so any view type with this ID satisfies the binding.
-      View view = ViewBindings.findChildViewById(rootView, R.ViewIds.view);
+      View view = ViewBindings.findChildViewById(rootView, R.id.view);
       if (view == null) {
         break missingId;
       }

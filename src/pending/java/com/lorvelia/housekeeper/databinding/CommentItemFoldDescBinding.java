@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangMediumTextView;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
 
@@ -71,19 +70,19 @@ public final class CommentItemFoldDescBinding implements ViewBinding {
     // Each lookup breaks out on the first missing view, so only that one is reported even if
     // several are absent.
     missingId: {
-      id = ViewIds.fl_fold;
+      id = R.id.fl_fold;
       LinearLayout flFold = ViewBindings.findChildViewById(rootView, id);
       if (flFold == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TCustomPingFangMediumTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_desc_sub;
+      id = R.id.tv_desc_sub;
       TCustomPingFangRegularTextView tvDescSub = ViewBindings.findChildViewById(rootView, id);
       if (tvDescSub == null) {
         break missingId;

@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.mirovo.tmui.widget.round.TMUIRoundButton;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangMediumTextView;
 import com.lorvelia.housekeeper.base.custom.TNoScrollViewPager2;
 import com.lorvelia.housekeeper.base.view.follow.CommonFollow;
@@ -169,79 +168,79 @@ public final class CommunityActivityDetailBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so only that id appears in
     // the error.
     missingId: {
-      id = ViewIds.abl;
+      id = R.id.abl;
       AppBarLayout abl = ViewBindings.findChildViewById(rootView, id);
       if (abl == null) {
         break missingId;
       }
 
-      id = ViewIds.bar_img_back;
+      id = R.id.bar_img_back;
       ImageView barImgBack = ViewBindings.findChildViewById(rootView, id);
       if (barImgBack == null) {
         break missingId;
       }
 
-      id = ViewIds.bar_img_back2;
+      id = R.id.bar_img_back2;
       ImageView barImgBack2 = ViewBindings.findChildViewById(rootView, id);
       if (barImgBack2 == null) {
         break missingId;
       }
 
-      id = ViewIds.bar_img_icon;
+      id = R.id.bar_img_icon;
       ImageView barImgIcon = ViewBindings.findChildViewById(rootView, id);
       if (barImgIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.bar_tv_follow;
+      id = R.id.bar_tv_follow;
       CommonFollow barTvFollow = ViewBindings.findChildViewById(rootView, id);
       if (barTvFollow == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_push;
+      id = R.id.btn_push;
       TMUIRoundButton btnPush = ViewBindings.findChildViewById(rootView, id);
       if (btnPush == null) {
         break missingId;
       }
 
-      id = ViewIds.cons_content;
+      id = R.id.cons_content;
       ConstraintLayout consContent = ViewBindings.findChildViewById(rootView, id);
       if (consContent == null) {
         break missingId;
       }
 
-      id = ViewIds.id_coordinator;
+      id = R.id.id_coordinator;
       CoordinatorLayout idCoordinator = ViewBindings.findChildViewById(rootView, id);
       if (idCoordinator == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_img;
+      id = R.id.iv_img;
       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_img_shadow;
+      id = R.id.iv_img_shadow;
       ImageView ivImgShadow = ViewBindings.findChildViewById(rootView, id);
       if (ivImgShadow == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_share;
+      id = R.id.iv_share;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_share2;
+      id = R.id.iv_share2;
       ImageView ivShare2 = ViewBindings.findChildViewById(rootView, id);
       if (ivShare2 == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_guide;
+      id = R.id.layout_guide;
       // Found as a plain View because the included layout's root type is decided by the nested
       // binding.
       View layoutGuide = ViewBindings.findChildViewById(rootView, id);
@@ -252,55 +251,55 @@ public final class CommunityActivityDetailBinding implements ViewBinding {
       // layout_guide, but a failure inside is not reported through this block.
       CommunityLayoutFollowingGuideTopicBinding binding_layoutGuide = CommunityLayoutFollowingGuideTopicBinding.bind(layoutGuide);
 
-      id = ViewIds.ll_head;
+      id = R.id.ll_head;
       LinearLayout llHead = ViewBindings.findChildViewById(rootView, id);
       if (llHead == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_head2;
+      id = R.id.ll_head2;
       LinearLayout llHead2 = ViewBindings.findChildViewById(rootView, id);
       if (llHead2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tabIndicator;
+      id = R.id.tabIndicator;
       MagicIndicator tabIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tabIndicator == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_bar_title;
+      id = R.id.tv_bar_title;
       TCustomPingFangMediumTextView tvBarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBarTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_btn;
+      id = R.id.tv_btn;
       CommonFollow tvBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_des;
+      id = R.id.tv_des;
       TextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.viewPager;
+      id = R.id.viewPager;
       TNoScrollViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

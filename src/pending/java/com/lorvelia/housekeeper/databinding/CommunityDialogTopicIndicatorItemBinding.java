@@ -72,13 +72,13 @@ public final class CommunityDialogTopicIndicatorItemBinding implements ViewBindi
     // Lookups run in the order iv_bg, iv_flag, tv_title, so the error names the first one that is
     // absent even if several are.
     missingId: {
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       AppCompatImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_flag;
+      id = R.id.iv_flag;
       AppCompatImageView ivFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivFlag == null) {
         break missingId;
@@ -87,7 +87,7 @@ public final class CommunityDialogTopicIndicatorItemBinding implements ViewBindi
       // This is a cast of the root, not a search, so it never triggers the missing-id path.
       ConstraintLayout layoutRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TCustomPingFangMediumTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

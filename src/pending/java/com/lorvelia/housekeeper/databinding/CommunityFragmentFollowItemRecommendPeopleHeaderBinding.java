@@ -59,7 +59,7 @@ public final class CommunityFragmentFollowItemRecommendPeopleHeaderBinding imple
     int id;
     // If tv_change is absent, its id is turned into a resource name for the exception message.
     missingId: {
-      id = R.ViewIds.tv_change;
+      id = R.id.tv_change;
       TCustomPingFangMediumTextView tvChange = ViewBindings.findChildViewById(rootView, id);
       if (tvChange == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class CommunityItemAutoPlayVideoBinding implements ViewBinding {
     // Every view is required; a null from any lookup exits the block and ends in the
     // NullPointerException below instead of returning a partial binding.
     missingId: {
-      id = R.ViewIds.item_video_texture_view;
+      id = R.id.item_video_texture_view;
       TextureView itemVideoTextureView = ViewBindings.findChildViewById(rootView, id);
       if (itemVideoTextureView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_iv_cover;
+      id = R.id.video_iv_cover;
       AppCompatImageView videoIvCover = ViewBindings.findChildViewById(rootView, id);
       if (videoIvCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_iv_play;
+      id = R.id.video_iv_play;
       AppCompatImageView videoIvPlay = ViewBindings.findChildViewById(rootView, id);
       if (videoIvPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_tv_time;
+      id = R.id.video_tv_time;
       // The view found under this id must be a TCustomPingFangRegularTextView, otherwise the
       // generic return type fails at this assignment.
       TCustomPingFangRegularTextView videoTvTime = ViewBindings.findChildViewById(rootView, id);

@@ -69,19 +69,19 @@ public final class CommunityItemDiaryBookBinding implements ViewBinding {
     // id is updated before each search so that, after a break, it always holds the id of the view
     // that was missing.
     missingId: {
-      id = R.ViewIds.ll_diary;
+      id = R.id.ll_diary;
       LinearLayoutCompat llDiary = ViewBindings.findChildViewById(rootView, id);
       if (llDiary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TCustomPingFangRegularTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_diary;
+      id = R.id.title_diary;
       TCustomPingFangRegularTextView titleDiary = ViewBindings.findChildViewById(rootView, id);
       if (titleDiary == null) {
         break missingId;

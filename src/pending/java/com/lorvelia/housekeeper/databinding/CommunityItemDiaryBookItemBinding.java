@@ -77,13 +77,13 @@ public final class CommunityItemDiaryBookItemBinding implements ViewBinding {
     // Lookups go in field order and stop at the first null, so the error names the earliest
     // missing view only.
     missingId: {
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_gradient;
+      id = R.id.left_gradient;
       // leftGradient and vBg are bound as plain View, so any view type under these ids is
       // accepted.
       View leftGradient = ViewBindings.findChildViewById(rootView, id);
@@ -91,13 +91,13 @@ public final class CommunityItemDiaryBookItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       // The view under tv_title must be a TCustomPingFangMediumTextView, unlike tvDesc, which only
       // needs to be a TextView.
       TCustomPingFangMediumTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
@@ -105,7 +105,7 @@ public final class CommunityItemDiaryBookItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.v_bg;
+      id = R.id.v_bg;
       View vBg = ViewBindings.findChildViewById(rootView, id);
       if (vBg == null) {
         break missingId;

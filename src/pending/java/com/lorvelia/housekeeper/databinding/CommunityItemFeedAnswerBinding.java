@@ -72,7 +72,7 @@ public final class CommunityItemFeedAnswerBinding implements ViewBinding {
   public static CommunityItemFeedAnswerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.flexbox_topic;
+      id = R.id.flexbox_topic;
       TMUIFloatLayout flexboxTopic = ViewBindings.findChildViewById(rootView, id);
       if (flexboxTopic == null) {
         break missingId;
@@ -82,13 +82,13 @@ public final class CommunityItemFeedAnswerBinding implements ViewBinding {
       // missing; it is the same object that getRoot returns.
       LinearLayout llContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.nineGridView;
+      id = R.id.nineGridView;
       TMUINineGridView nineGridView = ViewBindings.findChildViewById(rootView, id);
       if (nineGridView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.q_content;
+      id = R.id.q_content;
       TCustomPingFangRegularTextView qContent = ViewBindings.findChildViewById(rootView, id);
       if (qContent == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 import com.obtenor.tmui.common.view.TMUINineGridView;
 import com.mirovo.tmui.widget.TMUIFloatLayout;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
 
 /**
@@ -74,7 +73,7 @@ public final class CommunityItemFeedAskBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = ViewIds.flexbox_topic;
+      id = R.id.flexbox_topic;
       TMUIFloatLayout flexboxTopic = ViewBindings.findChildViewById(rootView, id);
       if (flexboxTopic == null) {
         break missingId;
@@ -84,13 +83,13 @@ public final class CommunityItemFeedAskBinding implements ViewBinding {
       // fails here with a ClassCastException.
       LinearLayout llContainer = (LinearLayout) rootView;
 
-      id = ViewIds.nineGridView;
+      id = R.id.nineGridView;
       TMUINineGridView nineGridView = ViewBindings.findChildViewById(rootView, id);
       if (nineGridView == null) {
         break missingId;
       }
 
-      id = ViewIds.q_content;
+      id = R.id.q_content;
       TCustomPingFangRegularTextView qContent = ViewBindings.findChildViewById(rootView, id);
       if (qContent == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.community.view.CommunityCommentView;
 import com.lorvelia.interaction.bar.TBaseInteractionBar;
 
@@ -68,7 +67,7 @@ public final class CommunityItemFeedBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = ViewIds.community_view_comment;
+      id = R.id.community_view_comment;
       // Children are looked up in the order they are declared; a null result stops at the first
       // gap.
       CommunityCommentView communityViewComment = ViewBindings.findChildViewById(rootView, id);
@@ -76,7 +75,7 @@ public final class CommunityItemFeedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.layout_interaction_bar;
+      id = R.id.layout_interaction_bar;
       TBaseInteractionBar layoutInteractionBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutInteractionBar == null) {
         break missingId;

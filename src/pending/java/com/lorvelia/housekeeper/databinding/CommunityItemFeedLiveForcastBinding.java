@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.obtenor.tmui.common.view.TMUINineGridView;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
 
 /**
@@ -69,7 +68,7 @@ public final class CommunityItemFeedLiveForcastBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = ViewIds.live_notice_layout;
+      id = R.id.live_notice_layout;
       TMUINineGridView liveNoticeLayout = ViewBindings.findChildViewById(rootView, id);
       if (liveNoticeLayout == null) {
         break missingId;
@@ -78,7 +77,7 @@ public final class CommunityItemFeedLiveForcastBinding implements ViewBinding {
       // Taken from the root rather than looked up, so it can never be reported as missing.
       LinearLayout llContainer = (LinearLayout) rootView;
 
-      id = ViewIds.q_content;
+      id = R.id.q_content;
       TCustomPingFangRegularTextView qContent = ViewBindings.findChildViewById(rootView, id);
       if (qContent == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
 
 /**
@@ -69,7 +68,7 @@ public final class CommunityItemFeedSectionAnswerBinding implements ViewBinding 
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = ViewIds.iv_question_cover;
+      id = R.id.iv_question_cover;
       ImageView ivQuestionCover = ViewBindings.findChildViewById(rootView, id);
       if (ivQuestionCover == null) {
         break missingId;
@@ -79,7 +78,7 @@ public final class CommunityItemFeedSectionAnswerBinding implements ViewBinding 
       // instead of the missing-view error.
       ConstraintLayout layoutAskAnswer = (ConstraintLayout) rootView;
 
-      id = ViewIds.tv_hot_answer;
+      id = R.id.tv_hot_answer;
       TCustomPingFangRegularTextView tvHotAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvHotAnswer == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
 
 /**
@@ -88,7 +87,7 @@ public final class CommunityItemFeedSectionAskAnswerBinding implements ViewBindi
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = ViewIds.iv_layer1;
+      id = R.id.iv_layer1;
       // The three layer images are checked one by one so the error names the exact layer that is
       // absent.
       AppCompatImageView ivLayer1 = ViewBindings.findChildViewById(rootView, id);
@@ -96,13 +95,13 @@ public final class CommunityItemFeedSectionAskAnswerBinding implements ViewBindi
         break missingId;
       }
 
-      id = ViewIds.iv_layer2;
+      id = R.id.iv_layer2;
       AppCompatImageView ivLayer2 = ViewBindings.findChildViewById(rootView, id);
       if (ivLayer2 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_layer3;
+      id = R.id.iv_layer3;
       AppCompatImageView ivLayer3 = ViewBindings.findChildViewById(rootView, id);
       if (ivLayer3 == null) {
         break missingId;
@@ -112,19 +111,19 @@ public final class CommunityItemFeedSectionAskAnswerBinding implements ViewBindi
       // missing-ID order.
       ConstraintLayout layoutAskAnswer = (ConstraintLayout) rootView;
 
-      id = ViewIds.layout_three_image_layer;
+      id = R.id.layout_three_image_layer;
       FrameLayout layoutThreeImageLayer = ViewBindings.findChildViewById(rootView, id);
       if (layoutThreeImageLayer == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_all_comment;
+      id = R.id.tv_all_comment;
       TCustomPingFangRegularTextView tvAllComment = ViewBindings.findChildViewById(rootView, id);
       if (tvAllComment == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_hot_answer;
+      id = R.id.tv_hot_answer;
       TCustomPingFangRegularTextView tvHotAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvHotAnswer == null) {
         break missingId;

@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
 
 /**
@@ -60,13 +59,13 @@ public final class CommunityItemFeedSectionCommentBinding implements ViewBinding
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = ViewIds.layout_comment_container;
+      id = R.id.layout_comment_container;
       LinearLayoutCompat layoutCommentContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutCommentContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_all_comment;
+      id = R.id.tv_all_comment;
       TCustomPingFangRegularTextView tvAllComment = ViewBindings.findChildViewById(rootView, id);
       if (tvAllComment == null) {
         break missingId;

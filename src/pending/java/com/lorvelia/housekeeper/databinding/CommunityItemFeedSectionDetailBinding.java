@@ -16,7 +16,6 @@ import com.obtenor.tmui.common.view.TMUINineGridView;
 import com.mirovo.tmui.widget.TMUIExpandTextView;
 import com.mirovo.tmui.widget.TMUIFloatLayout;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
 
 /**
@@ -92,7 +91,7 @@ public final class CommunityItemFeedSectionDetailBinding implements ViewBinding 
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = ViewIds.bottombar;
+      id = R.id.bottombar;
       // Eight children are required; each lookup is made in declared order and the first null ends
       // the search.
       LinearLayoutCompat bottombar = ViewBindings.findChildViewById(rootView, id);
@@ -100,31 +99,31 @@ public final class CommunityItemFeedSectionDetailBinding implements ViewBinding 
         break missingId;
       }
 
-      id = ViewIds.flexbox_topic;
+      id = R.id.flexbox_topic;
       TMUIFloatLayout flexboxTopic = ViewBindings.findChildViewById(rootView, id);
       if (flexboxTopic == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_title_icon;
+      id = R.id.iv_title_icon;
       AppCompatImageView ivTitleIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_title;
+      id = R.id.layout_title;
       LinearLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.nineGridView;
+      id = R.id.nineGridView;
       TMUINineGridView nineGridView = ViewBindings.findChildViewById(rootView, id);
       if (nineGridView == null) {
         break missingId;
       }
 
-      id = ViewIds.q_content;
+      id = R.id.q_content;
       // qContent here is an expandable text view, unlike the plain text view with the same ID in
       // the other feed layouts.
       TMUIExpandTextView qContent = ViewBindings.findChildViewById(rootView, id);
@@ -132,13 +131,13 @@ public final class CommunityItemFeedSectionDetailBinding implements ViewBinding 
         break missingId;
       }
 
-      id = ViewIds.tv_source;
+      id = R.id.tv_source;
       TCustomPingFangRegularTextView tvSource = ViewBindings.findChildViewById(rootView, id);
       if (tvSource == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_viewCount;
+      id = R.id.tv_viewCount;
       TextView tvViewCount = ViewBindings.findChildViewById(rootView, id);
       if (tvViewCount == null) {
         break missingId;

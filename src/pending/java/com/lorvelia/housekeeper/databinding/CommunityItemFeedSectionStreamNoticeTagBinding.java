@@ -98,7 +98,7 @@ public final class CommunityItemFeedSectionStreamNoticeTagBinding implements Vie
         // id set to that view's id for the error message. The lookups run in field order and the
         // first missing view wins.
         missingId: {
-            id = R.ViewIds.flexbox_topic;
+            id = R.id.flexbox_topic;
             // findChildViewById searches the whole subtree below rootView, not only direct
             // children, and returns null when no view has the id.
             TMUIFloatLayout flexboxTopic = ViewBindings.findChildViewById(rootView, id);
@@ -106,61 +106,61 @@ public final class CommunityItemFeedSectionStreamNoticeTagBinding implements Vie
                 break missingId;
             }
 
-            id = R.ViewIds.iv_title_icon;
+            id = R.id.iv_title_icon;
             AppCompatImageView ivTitleIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivTitleIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_title;
+            id = R.id.layout_title;
             LinearLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
             if (layoutTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.live_notice_btn_notify_stream;
+            id = R.id.live_notice_btn_notify_stream;
             TMUIRoundButton liveNoticeBtnNotifyStream = ViewBindings.findChildViewById(rootView, id);
             if (liveNoticeBtnNotifyStream == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.live_notice_icon;
+            id = R.id.live_notice_icon;
             TMUIRoundButton liveNoticeIcon = ViewBindings.findChildViewById(rootView, id);
             if (liveNoticeIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.live_notice_layout;
+            id = R.id.live_notice_layout;
             ConstraintLayout liveNoticeLayout = ViewBindings.findChildViewById(rootView, id);
             if (liveNoticeLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.live_notice_poster;
+            id = R.id.live_notice_poster;
             ImageView liveNoticePoster = ViewBindings.findChildViewById(rootView, id);
             if (liveNoticePoster == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.live_notice_time;
+            id = R.id.live_notice_time;
             TextView liveNoticeTime = ViewBindings.findChildViewById(rootView, id);
             if (liveNoticeTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.live_notice_title;
+            id = R.id.live_notice_title;
             TextView liveNoticeTitle = ViewBindings.findChildViewById(rootView, id);
             if (liveNoticeTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.q_content;
+            id = R.id.q_content;
             TMUIExpandTextView qContent = ViewBindings.findChildViewById(rootView, id);
             if (qContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_source;
+            id = R.id.tv_source;
             TCustomPingFangRegularTextView tvSource = ViewBindings.findChildViewById(rootView, id);
             if (tvSource == null) {
                 break missingId;

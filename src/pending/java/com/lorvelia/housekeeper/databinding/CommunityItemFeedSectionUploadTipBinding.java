@@ -64,19 +64,19 @@ public final class CommunityItemFeedSectionUploadTipBinding implements ViewBindi
         // Only the three text views are looked up; the first one absent sets id and exits to the
         // error below.
         missingId: {
-            id = R.ViewIds.tv_retry;
+            id = R.id.tv_retry;
             TCustomPingFangRegularTextView tvRetry = ViewBindings.findChildViewById(rootView, id);
             if (tvRetry == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tip;
+            id = R.id.tv_tip;
             TCustomPingFangRegularTextView tvTip = ViewBindings.findChildViewById(rootView, id);
             if (tvTip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tip_unpass;
+            id = R.id.tv_tip_unpass;
             TCustomPingFangRegularTextView tvTipUnpass = ViewBindings.findChildViewById(rootView, id);
             if (tvTipUnpass == null) {
                 break missingId;

@@ -92,55 +92,55 @@ public final class CommunityItemFeedSectionUserinfoBinding implements ViewBindin
             // The view found for each id must be the declared type; a different view class under
             // the same id fails with ClassCastException at the assignment, not with the
             // missing-view error.
-            id = R.ViewIds.btn_follow;
+            id = R.id.btn_follow;
             CommonFollow btnFollow = ViewBindings.findChildViewById(rootView, id);
             if (btnFollow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_avatar;
+            id = R.id.iv_avatar;
             THeadView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_live_head;
+            id = R.id.iv_live_head;
             LiveHeadView ivLiveHead = ViewBindings.findChildViewById(rootView, id);
             if (ivLiveHead == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_more;
+            id = R.id.iv_more;
             AppCompatImageView ivMore = ViewBindings.findChildViewById(rootView, id);
             if (ivMore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_end;
+            id = R.id.layout_end;
             FrameLayout layoutEnd = ViewBindings.findChildViewById(rootView, id);
             if (layoutEnd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_follow_topic;
+            id = R.id.tv_follow_topic;
             TCustomPingFangRegularTextView tvFollowTopic = ViewBindings.findChildViewById(rootView, id);
             if (tvFollowTopic == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_live_status;
+            id = R.id.tv_live_status;
             TMUIRoundButton tvLiveStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvLiveStatus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_publish_time;
+            id = R.id.tv_publish_time;
             TCustomPingFangRegularTextView tvPublishTime = ViewBindings.findChildViewById(rootView, id);
             if (tvPublishTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_username;
+            id = R.id.tv_username;
             TCustomPingFangMediumTextView tvUsername = ViewBindings.findChildViewById(rootView, id);
             if (tvUsername == null) {
                 break missingId;

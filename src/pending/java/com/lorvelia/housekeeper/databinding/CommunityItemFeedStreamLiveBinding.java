@@ -55,13 +55,13 @@ public final class CommunityItemFeedStreamLiveBinding implements ViewBinding {
         // Only the two child views are looked up; llContainer needs no lookup because it is the
         // root.
         missingId: {
-            id = R.ViewIds.community_view_comment;
+            id = R.id.community_view_comment;
             CommunityCommentView communityViewComment = ViewBindings.findChildViewById(rootView, id);
             if (communityViewComment == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_interaction_bar;
+            id = R.id.layout_interaction_bar;
             TBaseInteractionBar layoutInteractionBar = ViewBindings.findChildViewById(rootView, id);
             if (layoutInteractionBar == null) {
                 break missingId;

@@ -68,13 +68,13 @@ public final class CommunityItemHotTopicBinding implements ViewBinding {
     // Each failed lookup breaks out with id still set to that view's id, so only the first missing
     // child is named.
     missingId: {
-      id = R.ViewIds.hot_topic_iv_icon;
+      id = R.id.hot_topic_iv_icon;
       AppCompatImageView hotTopicIvIcon = ViewBindings.findChildViewById(rootView, id);
       if (hotTopicIvIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hot_topic_tv_title;
+      id = R.id.hot_topic_tv_title;
       TCustomPingFangRegularTextView hotTopicTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (hotTopicTvTitle == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class CommunityItemKingkongBinding implements ViewBinding {
     // Lookups run in field order; the first null breaks out and the id of that view is reported
     // after the block.
     missingId: {
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class CommunityItemKingkongBinding implements ViewBinding {
       // No lookup is done for llEntry because it is the root itself, so it can never be missing.
       LinearLayout llEntry = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_icon_title;
+      id = R.id.tv_icon_title;
       TCustomPingFangMediumTextView tvIconTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvIconTitle == null) {
         break missingId;

@@ -92,7 +92,7 @@ public final class CommunityItemNinegridStreamBinding implements ViewBinding {
     // for example, if both v_bottom_shadow and video_iv_poster are missing, only v_bottom_shadow
     // is reported.
     missingId: {
-      id = R.ViewIds.stream_playing_tag;
+      id = R.id.stream_playing_tag;
       View streamPlayingTag = ViewBindings.findChildViewById(rootView, id);
       if (streamPlayingTag == null) {
         break missingId;
@@ -101,25 +101,25 @@ public final class CommunityItemNinegridStreamBinding implements ViewBinding {
       // BaseLayoutLiveFlagBinding.bind before any later id here is checked.
       BaseLayoutLiveFlagBinding binding_streamPlayingTag = BaseLayoutLiveFlagBinding.bind(streamPlayingTag);
 
-      id = R.ViewIds.stream_replay_tag;
+      id = R.id.stream_replay_tag;
       TCustomDinMediumTextView streamReplayTag = ViewBindings.findChildViewById(rootView, id);
       if (streamReplayTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stream_play_num;
+      id = R.id.tv_stream_play_num;
       TMUIRoundButton tvStreamPlayNum = ViewBindings.findChildViewById(rootView, id);
       if (tvStreamPlayNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stream_time_len;
+      id = R.id.tv_stream_time_len;
       TCustomPingFangRegularTextView tvStreamTimeLen = ViewBindings.findChildViewById(rootView, id);
       if (tvStreamTimeLen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_bottom_shadow;
+      id = R.id.v_bottom_shadow;
       // Plain View type: any view class with this id is accepted, so no specific widget is
       // required.
       View vBottomShadow = ViewBindings.findChildViewById(rootView, id);
@@ -127,13 +127,13 @@ public final class CommunityItemNinegridStreamBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.video_iv_play_btn;
+      id = R.id.video_iv_play_btn;
       AppCompatImageView videoIvPlayBtn = ViewBindings.findChildViewById(rootView, id);
       if (videoIvPlayBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_iv_poster;
+      id = R.id.video_iv_poster;
       AppCompatImageView videoIvPoster = ViewBindings.findChildViewById(rootView, id);
       if (videoIvPoster == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class CommunityItemSectionDetailTopicBinding implements ViewBinding
     // Checks run in order, so when both views are missing, iv_icon is the id reported rather than
     // tv_topic.
     missingId: {
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topic;
+      id = R.id.tv_topic;
       TCustomPingFangRegularTextView tvTopic = ViewBindings.findChildViewById(rootView, id);
       if (tvTopic == null) {
         break missingId;

@@ -68,20 +68,20 @@ public final class CommunityLayoutFeedOperationBinding implements ViewBinding {
     // Records which ID is being looked up so the error can name the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.tv_delete;
-      TCustomPingFangMediumTextView tvDelete = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_delete);
+      id = R.id.tv_delete;
+      TCustomPingFangMediumTextView tvDelete = ViewBindings.findChildViewById(rootView, R.id.tv_delete);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_edit;
-      TCustomPingFangMediumTextView tvEdit = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_edit);
+      id = R.id.tv_edit;
+      TCustomPingFangMediumTextView tvEdit = ViewBindings.findChildViewById(rootView, R.id.tv_edit);
       if (tvEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_arrow;
-      View vArrow = ViewBindings.findChildViewById(rootView, R.ViewIds.v_arrow);
+      id = R.id.v_arrow;
+      View vArrow = ViewBindings.findChildViewById(rootView, R.id.v_arrow);
       if (vArrow == null) {
         break missingId;
       }

@@ -78,14 +78,14 @@ public final class CommunityLayoutFollowingGuideTopicBinding implements ViewBind
     // Tracks the ID currently searched for, used to name the first missing view in the error.
     int id;
     missingId: {
-      id = R.ViewIds.guide_iv_close;
-      AppCompatImageView guideIvClose = ViewBindings.findChildViewById(rootView, R.ViewIds.guide_iv_close);
+      id = R.id.guide_iv_close;
+      AppCompatImageView guideIvClose = ViewBindings.findChildViewById(rootView, R.id.guide_iv_close);
       if (guideIvClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_iv_icon;
-      AppCompatImageView guideIvIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.guide_iv_icon);
+      id = R.id.guide_iv_icon;
+      AppCompatImageView guideIvIcon = ViewBindings.findChildViewById(rootView, R.id.guide_iv_icon);
       if (guideIvIcon == null) {
         break missingId;
       }
@@ -94,14 +94,14 @@ public final class CommunityLayoutFollowingGuideTopicBinding implements ViewBind
       // a LinearLayout throws a ClassCastException.
       LinearLayout guideLayoutRoot = (LinearLayout) rootView;
 
-      id = R.ViewIds.guide_tv_tip;
-      TCustomPingFangMediumTextView guideTvTip = ViewBindings.findChildViewById(rootView, R.ViewIds.guide_tv_tip);
+      id = R.id.guide_tv_tip;
+      TCustomPingFangMediumTextView guideTvTip = ViewBindings.findChildViewById(rootView, R.id.guide_tv_tip);
       if (guideTvTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_v_arrow;
-      View guideVArrow = ViewBindings.findChildViewById(rootView, R.ViewIds.guide_v_arrow);
+      id = R.id.guide_v_arrow;
+      View guideVArrow = ViewBindings.findChildViewById(rootView, R.id.guide_v_arrow);
       if (guideVArrow == null) {
         break missingId;
       }

@@ -66,20 +66,20 @@ public final class CommunitySubitemHotHeaderBinding implements ViewBinding {
     // Holds the ID being looked up so the error names the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.iv_flag;
-      AppCompatImageView ivFlag = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_flag);
+      id = R.id.iv_flag;
+      AppCompatImageView ivFlag = ViewBindings.findChildViewById(rootView, R.id.iv_flag);
       if (ivFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_poster;
-      AppCompatImageView ivPoster = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_poster);
+      id = R.id.iv_poster;
+      AppCompatImageView ivPoster = ViewBindings.findChildViewById(rootView, R.id.iv_poster);
       if (ivPoster == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      TCustomPingFangMediumTextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
+      id = R.id.tv_title;
+      TCustomPingFangMediumTextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -85,38 +85,38 @@ public final class CommunitySubitemHotHeaderComplexBinding implements ViewBindin
     missingId: {
       // Lookups fail fast in this order; only the first absent view is reported even if several
       // are missing.
-      id = R.ViewIds.flipper_topic;
-      ViewFlipper flipperTopic = ViewBindings.findChildViewById(rootView, R.ViewIds.flipper_topic);
+      id = R.id.flipper_topic;
+      ViewFlipper flipperTopic = ViewBindings.findChildViewById(rootView, R.id.flipper_topic);
       if (flipperTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_flag;
-      AppCompatImageView ivFlag = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_flag);
+      id = R.id.iv_flag;
+      AppCompatImageView ivFlag = ViewBindings.findChildViewById(rootView, R.id.iv_flag);
       if (ivFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_poster;
-      AppCompatImageView ivPoster = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_poster);
+      id = R.id.iv_poster;
+      AppCompatImageView ivPoster = ViewBindings.findChildViewById(rootView, R.id.iv_poster);
       if (ivPoster == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pile_layout;
-      PileLayout pileLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.pile_layout);
+      id = R.id.pile_layout;
+      PileLayout pileLayout = ViewBindings.findChildViewById(rootView, R.id.pile_layout);
       if (pileLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_person_num;
-      TCustomPingFangRegularTextView tvPersonNum = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_person_num);
+      id = R.id.tv_person_num;
+      TCustomPingFangRegularTextView tvPersonNum = ViewBindings.findChildViewById(rootView, R.id.tv_person_num);
       if (tvPersonNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      TCustomPingFangMediumTextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
+      id = R.id.tv_title;
+      TCustomPingFangMediumTextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -129,7 +129,7 @@ public final class CompanyActivePopSecondBinding implements ViewBinding {
     // Each labelled break skips the constructor call and falls through to the error path below, so
     // a binding is only built when every required child was found.
     missingId: {
-      id = R.ViewIds.activity_content_second;
+      id = R.id.activity_content_second;
       // findChildViewById searches under rootView only, so these views must be descendants of the
       // inflated root, not of some other part of the window.
       ConstraintLayout activityContentSecond = ViewBindings.findChildViewById(rootView, id);
@@ -141,73 +141,73 @@ public final class CompanyActivePopSecondBinding implements ViewBinding {
       // the cast throws ClassCastException if the layout's root is not a ConstraintLayout.
       ConstraintLayout activitySecond = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.guide_line_second_h;
+      id = R.id.guide_line_second_h;
       Guideline guideLineSecondH = ViewBindings.findChildViewById(rootView, id);
       if (guideLineSecondH == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_line_second_h_2;
+      id = R.id.guide_line_second_h_2;
       Guideline guideLineSecondH2 = ViewBindings.findChildViewById(rootView, id);
       if (guideLineSecondH2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_line_second_v;
+      id = R.id.guide_line_second_v;
       Guideline guideLineSecondV = ViewBindings.findChildViewById(rootView, id);
       if (guideLineSecondV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_line_vertical_left_second;
+      id = R.id.guide_line_vertical_left_second;
       Guideline guideLineVerticalLeftSecond = ViewBindings.findChildViewById(rootView, id);
       if (guideLineVerticalLeftSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_line_vertical_right_second;
+      id = R.id.guide_line_vertical_right_second;
       Guideline guideLineVerticalRightSecond = ViewBindings.findChildViewById(rootView, id);
       if (guideLineVerticalRightSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_bg2;
+      id = R.id.img_bg2;
       ImageView imgBg2 = ViewBindings.findChildViewById(rootView, id);
       if (imgBg2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_cancel_second;
+      id = R.id.img_cancel_second;
       ImageView imgCancelSecond = ViewBindings.findChildViewById(rootView, id);
       if (imgCancelSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_discount;
+      id = R.id.iv_discount;
       ImageView ivDiscount = ViewBindings.findChildViewById(rootView, id);
       if (ivDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_discount_2;
+      id = R.id.iv_discount_2;
       ImageView ivDiscount2 = ViewBindings.findChildViewById(rootView, id);
       if (ivDiscount2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_discount;
+      id = R.id.tv_discount;
       TCustomPingFangRegularTextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_discount_2;
+      id = R.id.tv_discount_2;
       TCustomPingFangRegularTextView tvDiscount2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       // The id's name suggests a text view but the field is typed ImageView; the layout's element
       // type decides this, and changing one without the other breaks the generic lookup's cast.
       ImageView tvTitle = ViewBindings.findChildViewById(rootView, id);
@@ -215,7 +215,7 @@ public final class CompanyActivePopSecondBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warn_second;
+      id = R.id.tv_warn_second;
       TextView tvWarnSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvWarnSecond == null) {
         break missingId;

@@ -177,139 +177,139 @@ public final class CompanyActivityConstructionMemberIntroduceBinding implements 
     missingId: {
       // Lookups run in field order and stop at the first miss, so when several views are missing
       // only the earliest one in this sequence is reported.
-      id = R.ViewIds.con_root;
+      id = R.id.con_root;
       ConstraintLayout conRoot = ViewBindings.findChildViewById(rootView, id);
       if (conRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.construction_member_experience;
+      id = R.id.construction_member_experience;
       TCustomPingFangMediumTextView constructionMemberExperience = ViewBindings.findChildViewById(rootView, id);
       if (constructionMemberExperience == null) {
         break missingId;
       }
 
-      id = R.ViewIds.construction_member_experience_description;
+      id = R.id.construction_member_experience_description;
       TCustomTypefaceTextView constructionMemberExperienceDescription = ViewBindings.findChildViewById(rootView, id);
       if (constructionMemberExperienceDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.construction_member_honor;
+      id = R.id.construction_member_honor;
       TCustomPingFangMediumTextView constructionMemberHonor = ViewBindings.findChildViewById(rootView, id);
       if (constructionMemberHonor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.construction_member_honor_description;
+      id = R.id.construction_member_honor_description;
       TCustomTypefaceTextView constructionMemberHonorDescription = ViewBindings.findChildViewById(rootView, id);
       if (constructionMemberHonorDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.construction_member_introduce;
+      id = R.id.construction_member_introduce;
       TCustomPingFangMediumTextView constructionMemberIntroduce = ViewBindings.findChildViewById(rootView, id);
       if (constructionMemberIntroduce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.construction_member_introduce_description;
+      id = R.id.construction_member_introduce_description;
       TCustomTypefaceTextView constructionMemberIntroduceDescription = ViewBindings.findChildViewById(rootView, id);
       if (constructionMemberIntroduceDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_view;
+      id = R.id.content_view;
       RelativeLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_auth_license;
+      id = R.id.iv_auth_license;
       ImageView ivAuthLicense = ViewBindings.findChildViewById(rootView, id);
       if (ivAuthLicense == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_construction_member_head_image;
+      id = R.id.iv_construction_member_head_image;
       ImageView ivConstructionMemberHeadImage = ViewBindings.findChildViewById(rootView, id);
       if (ivConstructionMemberHeadImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_t8t_auth_flag;
+      id = R.id.iv_t8t_auth_flag;
       ImageView ivT8tAuthFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivT8tAuthFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rel_center;
+      id = R.id.rel_center;
       RelativeLayout relCenter = ViewBindings.findChildViewById(rootView, id);
       if (relCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rel_top;
+      id = R.id.rel_top;
       LinearLayout relTop = ViewBindings.findChildViewById(rootView, id);
       if (relTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_awards_key;
+      id = R.id.tv_awards_key;
       TCustomPingFangMediumTextView tvAwardsKey = ViewBindings.findChildViewById(rootView, id);
       if (tvAwardsKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_awards_value;
+      id = R.id.tv_awards_value;
       TCustomTypefaceTextView tvAwardsValue = ViewBindings.findChildViewById(rootView, id);
       if (tvAwardsValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_construction_member_experience_year;
+      id = R.id.tv_construction_member_experience_year;
       TCustomTypefaceTextView tvConstructionMemberExperienceYear = ViewBindings.findChildViewById(rootView, id);
       if (tvConstructionMemberExperienceYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_construction_member_name;
+      id = R.id.tv_construction_member_name;
       TCustomPingFangMediumTextView tvConstructionMemberName = ViewBindings.findChildViewById(rootView, id);
       if (tvConstructionMemberName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_construction_member_title;
+      id = R.id.tv_construction_member_title;
       TCustomTypefaceTextView tvConstructionMemberTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvConstructionMemberTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_license_no;
+      id = R.id.tv_license_no;
       TCustomTypefaceTextView tvLicenseNo = ViewBindings.findChildViewById(rootView, id);
       if (tvLicenseNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_t8t_train_auth;
+      id = R.id.tv_t8t_train_auth;
       TCustomBebasNeueRegularTextView tvT8tTrainAuth = ViewBindings.findChildViewById(rootView, id);
       if (tvT8tTrainAuth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_train_time;
+      id = R.id.tv_train_time;
       TCustomTypefaceTextView tvTrainTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTrainTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_valid_time;
+      id = R.id.tv_valid_time;
       TCustomTypefaceTextView tvValidTime = ViewBindings.findChildViewById(rootView, id);
       if (tvValidTime == null) {
         break missingId;

@@ -119,19 +119,19 @@ public final class CompanyActivityDesignBookDesignerBinding implements ViewBindi
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.btn_free_design;
+      id = R.id.btn_free_design;
       Button btnFreeDesign = ViewBindings.findChildViewById(rootView, id);
       if (btnFreeDesign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.design_recycler_view;
+      id = R.id.design_recycler_view;
       RecyclerView designRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (designRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.designer_empty_view;
+      id = R.id.designer_empty_view;
       // The included view is looked up as a plain View because only its nested binding is kept;
       // its concrete type is checked by CompanyDesignBookEmptyViewBinding.bind.
       View designerEmptyView = ViewBindings.findChildViewById(rootView, id);
@@ -143,7 +143,7 @@ public final class CompanyActivityDesignBookDesignerBinding implements ViewBindi
       // are checked.
       CompanyDesignBookEmptyViewBinding binddesignerEmptyView = CompanyDesignBookEmptyViewBinding.bind(designerEmptyView);
 
-      id = R.ViewIds.designer_loading_view;
+      id = R.id.designer_loading_view;
       // TLoadLayout is a project widget; a layout whose view under this id has another class fails
       // with ClassCastException at this assignment rather than through the missing-id path.
       TLoadLayout designerLoadingView = ViewBindings.findChildViewById(rootView, id);
@@ -151,19 +151,19 @@ public final class CompanyActivityDesignBookDesignerBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewIds.iv_city;
+      id = R.id.iv_city;
       ImageView ivCity = ViewBindings.findChildViewById(rootView, id);
       if (ivCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sort;
+      id = R.id.iv_sort;
       ImageView ivSort = ViewBindings.findChildViewById(rootView, id);
       if (ivSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_space;
+      id = R.id.iv_space;
       ImageView ivSpace = ViewBindings.findChildViewById(rootView, id);
       if (ivSpace == null) {
         break missingId;
@@ -171,37 +171,37 @@ public final class CompanyActivityDesignBookDesignerBinding implements ViewBindi
 
       // These ids mix camel case and underscores, so the field names drop the underscore,
       // linearLayout_city becoming linearLayoutCity.
-      id = R.ViewIds.linearLayout_city;
+      id = R.id.linearLayout_city;
       LinearLayout linearLayoutCity = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout_sort;
+      id = R.id.linearLayout_sort;
       LinearLayout linearLayoutSort = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout_space;
+      id = R.id.linearLayout_space;
       LinearLayout linearLayoutSpace = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_city;
+      id = R.id.textView_city;
       TextView textViewCity = ViewBindings.findChildViewById(rootView, id);
       if (textViewCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_sort;
+      id = R.id.textView_sort;
       TextView textViewSort = ViewBindings.findChildViewById(rootView, id);
       if (textViewSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_space;
+      id = R.id.textView_space;
       TextView textViewSpace = ViewBindings.findChildViewById(rootView, id);
       if (textViewSpace == null) {
         break missingId;

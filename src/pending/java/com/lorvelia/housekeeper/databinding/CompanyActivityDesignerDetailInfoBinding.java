@@ -129,43 +129,43 @@ public final class CompanyActivityDesignerDetailInfoBinding implements ViewBindi
     // Each failed lookup breaks out with id naming that view. Only one missing view is reported
     // even if several are absent.
     missingId: {
-      id = R.ViewIds.appBar_layout;
+      id = R.id.appBar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_action_bar;
+      id = R.id.base_action_bar;
       TBaseActionBar baseActionBar = ViewBindings.findChildViewById(rootView, id);
       if (baseActionBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_view;
+      id = R.id.content_view;
       CoordinatorLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       Space divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_awards_flag;
+      id = R.id.iv_awards_flag;
       ImageView ivAwardsFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivAwardsFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_designer_head_image;
+      id = R.id.iv_designer_head_image;
       ImageView ivDesignerHeadImage = ViewBindings.findChildViewById(rootView, id);
       if (ivDesignerHeadImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reserve_layout;
+      id = R.id.reserve_layout;
       // Found as a plain View because the nested binding decides how to read it.
       View reserveLayout = ViewBindings.findChildViewById(rootView, id);
       if (reserveLayout == null) {
@@ -175,37 +175,37 @@ public final class CompanyActivityDesignerDetailInfoBinding implements ViewBindi
       // reaches the break below. Views after this point are not checked in that case.
       CompanyAppointLayoutBinding binding_reserveLayout = CompanyAppointLayoutBinding.bind(reserveLayout);
 
-      id = R.ViewIds.rl_designer_description;
+      id = R.id.rl_designer_description;
       RelativeLayout rlDesignerDescription = ViewBindings.findChildViewById(rootView, id);
       if (rlDesignerDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       TFlexibleTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_designer_experience;
+      id = R.id.tv_designer_experience;
       TCustomTypefaceTextView tvDesignerExperience = ViewBindings.findChildViewById(rootView, id);
       if (tvDesignerExperience == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_designer_name;
+      id = R.id.tv_designer_name;
       TCustomPingFangMediumTextView tvDesignerName = ViewBindings.findChildViewById(rootView, id);
       if (tvDesignerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_designer_title;
+      id = R.id.tv_designer_title;
       TCustomTypefaceTextView tvDesignerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDesignerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       TIsSlideViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class CompanyActivityDesignersInfoListPlanABinding implements ViewB
     missingId: {
       // refresh_view is looked up first. If both views are missing, the message names refresh_view
       // rather than rv_designers_list.
-      id = R.ViewIds.refresh_view;
+      id = R.id.refresh_view;
       TRefreshView refreshView = ViewBindings.findChildViewById(rootView, id);
       if (refreshView == null) {
         break missingId;
@@ -82,7 +82,7 @@ public final class CompanyActivityDesignersInfoListPlanABinding implements ViewB
       // ClassCastException even when rv_designers_list exists.
       RelativeLayout rootView_ = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rv_designers_list;
+      id = R.id.rv_designers_list;
       RecyclerView rvDesignersList = ViewBindings.findChildViewById(rootView, id);
       if (rvDesignersList == null) {
         break missingId;

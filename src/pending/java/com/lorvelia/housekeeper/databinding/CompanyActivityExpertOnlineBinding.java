@@ -63,7 +63,7 @@ public final class CompanyActivityExpertOnlineBinding implements ViewBinding {
   public static CompanyActivityExpertOnlineBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.expert_select_city_layout;
+      id = R.id.expert_select_city_layout;
       View expertSelectCityLayout = ViewBindings.findChildViewById(rootView, id);
       if (expertSelectCityLayout == null) {
         break missingId;
@@ -74,7 +74,7 @@ public final class CompanyActivityExpertOnlineBinding implements ViewBinding {
 
       // id is reassigned only after the nested bind succeeds. A failure in this outer lookup
       // therefore reports expert_select_city_root.
-      id = R.ViewIds.expert_select_city_root;
+      id = R.id.expert_select_city_root;
       View expertSelectCityRoot = ViewBindings.findChildViewById(rootView, id);
       if (expertSelectCityRoot == null) {
         break missingId;

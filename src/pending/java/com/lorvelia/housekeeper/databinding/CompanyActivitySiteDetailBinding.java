@@ -163,7 +163,7 @@ public final class CompanyActivitySiteDetailBinding implements ViewBinding {
         // Lookups run in the listed order. When several views are missing, only the first one in
         // this order is named in the exception, and later ids are never searched.
         missingId: {
-            id = R.ViewIds.ab_activity_site_detail;
+            id = R.id.ab_activity_site_detail;
             // findChildViewById searches the children of rootView, not rootView itself. It returns
             // null when rootView is not a ViewGroup, so every lookup then fails at the first id.
             TBaseActionBar abActivitySiteDetail = ViewBindings.findChildViewById(rootView, id);
@@ -171,25 +171,25 @@ public final class CompanyActivitySiteDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.abl_activity_site_detail;
+            id = R.id.abl_activity_site_detail;
             AppBarLayout ablActivitySiteDetail = ViewBindings.findChildViewById(rootView, id);
             if (ablActivitySiteDetail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cl_service_info_activity_site_detail;
+            id = R.id.cl_service_info_activity_site_detail;
             ConstraintLayout clServiceInfoActivitySiteDetail = ViewBindings.findChildViewById(rootView, id);
             if (clServiceInfoActivitySiteDetail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_bg_head_activity_site_detail;
+            id = R.id.iv_bg_head_activity_site_detail;
             ImageView ivBgHeadActivitySiteDetail = ViewBindings.findChildViewById(rootView, id);
             if (ivBgHeadActivitySiteDetail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_company_item;
+            id = R.id.layout_company_item;
             // This id marks an included layout. Only its outer view is checked here; a view
             // missing inside it makes the nested bind below throw with that view's own id.
             View layoutCompanyItem = ViewBindings.findChildViewById(rootView, id);
@@ -200,13 +200,13 @@ public final class CompanyActivitySiteDetailBinding implements ViewBinding {
             // discards it along with everything else.
             DecorationCompanyItemLayoutDefHomeItem2Binding binding_layoutCompanyItem = DecorationCompanyItemLayoutDefHomeItem2Binding.bind(layoutCompanyItem);
 
-            id = R.ViewIds.ll_report_container_activity_site_detail;
+            id = R.id.ll_report_container_activity_site_detail;
             LinearLayout llReportContainerActivitySiteDetail = ViewBindings.findChildViewById(rootView, id);
             if (llReportContainerActivitySiteDetail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.reserve_layout;
+            id = R.id.reserve_layout;
             View reserveLayout = ViewBindings.findChildViewById(rootView, id);
             if (reserveLayout == null) {
                 break missingId;
@@ -215,73 +215,73 @@ public final class CompanyActivitySiteDetailBinding implements ViewBinding {
             // CompanyAppointLayoutBinding.bind, not by this method.
             CompanyAppointLayoutBinding binding_reserveLayout = CompanyAppointLayoutBinding.bind(reserveLayout);
 
-            id = R.ViewIds.rv_service_team_activity_site_detail;
+            id = R.id.rv_service_team_activity_site_detail;
             RecyclerView rvServiceTeamActivitySiteDetail = ViewBindings.findChildViewById(rootView, id);
             if (rvServiceTeamActivitySiteDetail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stage_view_activity_site_detail;
+            id = R.id.stage_view_activity_site_detail;
             StageViewX stageViewActivitySiteDetail = ViewBindings.findChildViewById(rootView, id);
             if (stageViewActivitySiteDetail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tabIndicator;
+            id = R.id.tabIndicator;
             MagicIndicator tabIndicator = ViewBindings.findChildViewById(rootView, id);
             if (tabIndicator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tab_vp;
+            id = R.id.tab_vp;
             ViewPager tabVp = ViewBindings.findChildViewById(rootView, id);
             if (tabVp == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_assurance_flag;
+            id = R.id.tv_assurance_flag;
             TMUIPingFangRegularTextView tvAssuranceFlag = ViewBindings.findChildViewById(rootView, id);
             if (tvAssuranceFlag == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_description_activity_site_detail;
+            id = R.id.tv_description_activity_site_detail;
             TMUIPingFangRegularTextView tvDescriptionActivitySiteDetail = ViewBindings.findChildViewById(rootView, id);
             if (tvDescriptionActivitySiteDetail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_page_views_activity_site_detail;
+            id = R.id.tv_page_views_activity_site_detail;
             TMUIPingFangRegularTextView tvPageViewsActivitySiteDetail = ViewBindings.findChildViewById(rootView, id);
             if (tvPageViewsActivitySiteDetail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_proposal_activity_site_detail;
+            id = R.id.tv_proposal_activity_site_detail;
             TMUIPingFangRegularTextView tvProposalActivitySiteDetail = ViewBindings.findChildViewById(rootView, id);
             if (tvProposalActivitySiteDetail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_report_activity_site_detail;
+            id = R.id.tv_report_activity_site_detail;
             TMUIPingFangRegularTextView tvReportActivitySiteDetail = ViewBindings.findChildViewById(rootView, id);
             if (tvReportActivitySiteDetail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_site_owner_activity_site_detail;
+            id = R.id.tv_site_owner_activity_site_detail;
             TMUIPingFangRegularTextView tvSiteOwnerActivitySiteDetail = ViewBindings.findChildViewById(rootView, id);
             if (tvSiteOwnerActivitySiteDetail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_site_title_activity_site_detail;
+            id = R.id.tv_site_title_activity_site_detail;
             TMUIPingFangRegularTextView tvSiteTitleActivitySiteDetail = ViewBindings.findChildViewById(rootView, id);
             if (tvSiteTitleActivitySiteDetail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_verify_activity_site_detail;
+            id = R.id.tv_verify_activity_site_detail;
             TMUIPingFangRegularTextView tvVerifyActivitySiteDetail = ViewBindings.findChildViewById(rootView, id);
             if (tvVerifyActivitySiteDetail == null) {
                 break missingId;

@@ -91,7 +91,7 @@ public final class CompanyActivitySiteDetailReportLayoutBinding implements ViewB
         // Views are looked up in declaration order. Only the first missing one reaches the message
         // below; the rest are not checked.
         missingId: {
-            id = R.ViewIds.report_avatar;
+            id = R.id.report_avatar;
             // Only descendants are searched. A non-ViewGroup root returns null here, so
             // report_avatar is reported as missing.
             ImageView reportAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -99,37 +99,37 @@ public final class CompanyActivitySiteDetailReportLayoutBinding implements ViewB
                 break missingId;
             }
 
-            id = R.ViewIds.report_chosen;
+            id = R.id.report_chosen;
             TCustomPingFangRegularTextView reportChosen = ViewBindings.findChildViewById(rootView, id);
             if (reportChosen == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.report_content;
+            id = R.id.report_content;
             TCustomPingFangRegularTextView reportContent = ViewBindings.findChildViewById(rootView, id);
             if (reportContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.report_images;
+            id = R.id.report_images;
             TGridView reportImages = ViewBindings.findChildViewById(rootView, id);
             if (reportImages == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.report_info_layout;
+            id = R.id.report_info_layout;
             LinearLayout reportInfoLayout = ViewBindings.findChildViewById(rootView, id);
             if (reportInfoLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.report_name;
+            id = R.id.report_name;
             TCustomPingFangMediumTextView reportName = ViewBindings.findChildViewById(rootView, id);
             if (reportName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.report_stage;
+            id = R.id.report_stage;
             TCustomPingFangRegularTextView reportStage = ViewBindings.findChildViewById(rootView, id);
             if (reportStage == null) {
                 break missingId;

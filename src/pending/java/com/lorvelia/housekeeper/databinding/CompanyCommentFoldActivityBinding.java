@@ -66,13 +66,13 @@ public final class CompanyCommentFoldActivityBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so a break reports the first view that is
     // missing; adding a view means setting id before its lookup.
     missingId: {
-      id = R.ViewIds.base_action_bar;
+      id = R.id.base_action_bar;
       TBaseActionBar baseActionBar = ViewBindings.findChildViewById(rootView, id);
       if (baseActionBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment;
+      id = R.id.fragment;
       FrameLayout fragment = ViewBindings.findChildViewById(rootView, id);
       if (fragment == null) {
         break missingId;

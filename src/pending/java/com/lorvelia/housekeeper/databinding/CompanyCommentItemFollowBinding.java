@@ -88,19 +88,19 @@ public final class CompanyCommentItemFollowBinding implements ViewBinding {
     // The lookups run in field order, and each sets id first so that the error names the first
     // view that is missing.
     missingId: {
-      id = R.ViewIds.comment_item_image_layout;
+      id = R.id.comment_item_image_layout;
       TMUINineGridView commentItemImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentItemImageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.follow_comment_verify_flag;
+      id = R.id.follow_comment_verify_flag;
       TMUIRoundButton followCommentVerifyFlag = ViewBindings.findChildViewById(rootView, id);
       if (followCommentVerifyFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.follow_title;
+      id = R.id.follow_title;
       TCustomPingFangRegularTextView followTitle = ViewBindings.findChildViewById(rootView, id);
       if (followTitle == null) {
         break missingId;
@@ -110,13 +110,13 @@ public final class CompanyCommentItemFollowBinding implements ViewBinding {
       // change id; a failure in the next lookup still reports its own ID.
       ConstraintLayout llFollowComment = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.txt_follow_comment_content;
+      id = R.id.txt_follow_comment_content;
       TCustomTypefaceTextView txtFollowCommentContent = ViewBindings.findChildViewById(rootView, id);
       if (txtFollowCommentContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_follow_comment_time;
+      id = R.id.txt_follow_comment_time;
       TCustomTypefaceTextView txtFollowCommentTime = ViewBindings.findChildViewById(rootView, id);
       if (txtFollowCommentTime == null) {
         break missingId;

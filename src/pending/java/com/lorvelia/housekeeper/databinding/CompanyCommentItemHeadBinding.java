@@ -108,26 +108,26 @@ public final class CompanyCommentItemHeadBinding implements ViewBinding {
     // Lookups run in field order. Reordering them changes which ID is reported when several views
     // are missing, not whether bind succeeds.
     missingId: {
-      id = R.ViewIds.comment_write_initiate;
+      id = R.id.comment_write_initiate;
       TextView commentWriteInitiate = ViewBindings.findChildViewById(rootView, id);
       if (commentWriteInitiate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_score;
+      id = R.id.head_score;
       ConstraintLayout headScore = ViewBindings.findChildViewById(rootView, id);
       if (headScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ig_fold;
+      id = R.id.ig_fold;
       ImageView igFold = ViewBindings.findChildViewById(rootView, id);
       if (igFold == null) {
         break missingId;
       }
 
       // line2 is bound as a plain View, so any view type carrying that ID satisfies it.
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
@@ -135,37 +135,37 @@ public final class CompanyCommentItemHeadBinding implements ViewBinding {
 
       // This ID is also used in the item filter layout, but the lookup only searches below this
       // root, so the two cannot collide.
-      id = R.ViewIds.select_fl;
+      id = R.id.select_fl;
       TMUIFloatLayout selectFl = ViewBindings.findChildViewById(rootView, id);
       if (selectFl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.star;
+      id = R.id.star;
       TMUIRatingBar star = ViewBindings.findChildViewById(rootView, id);
       if (star == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_feedback;
+      id = R.id.title_feedback;
       TCustomPingFangRegularTextView titleFeedback = ViewBindings.findChildViewById(rootView, id);
       if (titleFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_feedback_num;
+      id = R.id.txt_feedback_num;
       TCustomPingFangRegularTextView txtFeedbackNum = ViewBindings.findChildViewById(rootView, id);
       if (txtFeedbackNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_feedback_value;
+      id = R.id.txt_feedback_value;
       TCustomPingFangMediumTextView txtFeedbackValue = ViewBindings.findChildViewById(rootView, id);
       if (txtFeedbackValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_no_value;
+      id = R.id.txt_no_value;
       TCustomPingFangRegularTextView txtNoValue = ViewBindings.findChildViewById(rootView, id);
       if (txtNoValue == null) {
         break missingId;

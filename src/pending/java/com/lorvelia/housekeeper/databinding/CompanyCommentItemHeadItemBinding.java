@@ -64,13 +64,13 @@ public final class CompanyCommentItemHeadItemBinding implements ViewBinding {
     int id;
     // titleOne is checked before txtOneValue, so if both are missing only title_one is reported.
     missingId: {
-      id = R.ViewIds.title_one;
+      id = R.id.title_one;
       TCustomPingFangRegularTextView titleOne = ViewBindings.findChildViewById(rootView, id);
       if (titleOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_one_value;
+      id = R.id.txt_one_value;
       TCustomPingFangMediumTextView txtOneValue = ViewBindings.findChildViewById(rootView, id);
       if (txtOneValue == null) {
         break missingId;

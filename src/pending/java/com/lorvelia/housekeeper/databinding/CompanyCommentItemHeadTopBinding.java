@@ -101,7 +101,7 @@ public final class CompanyCommentItemHeadTopBinding implements ViewBinding {
     // The ids are checked in the order of the fields, so a layout missing several views reports
     // only the first one missing.
     missingId: {
-      id = R.ViewIds.group_warm;
+      id = R.id.group_warm;
       Group groupWarm = ViewBindings.findChildViewById(rootView, id);
       if (groupWarm == null) {
         break missingId;
@@ -111,44 +111,44 @@ public final class CompanyCommentItemHeadTopBinding implements ViewBinding {
       // ClassCastException if the root is another type.
       FrameLayout headScore = (FrameLayout) rootView;
 
-      id = R.ViewIds.iv_warn;
+      id = R.id.iv_warn;
       ImageView ivWarn = ViewBindings.findChildViewById(rootView, id);
       if (ivWarn == null) {
         break missingId;
       }
 
       // The id named line must still be present even though it is only a plain View.
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.star_company_comment_list;
+      id = R.id.star_company_comment_list;
       TMUIRatingBar starCompanyCommentList = ViewBindings.findChildViewById(rootView, id);
       if (starCompanyCommentList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_score_company_comment_list;
+      id = R.id.tv_sub_score_company_comment_list;
       TCustomPingFangRegularTextView tvSubScoreCompanyCommentList = ViewBindings.findChildViewById(rootView, id);
       if (tvSubScoreCompanyCommentList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_score_title;
+      id = R.id.txt_score_title;
       TCustomPingFangRegularTextView txtScoreTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtScoreTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_score_value;
+      id = R.id.txt_score_value;
       TCustomPingFangMediumTextView txtScoreValue = ViewBindings.findChildViewById(rootView, id);
       if (txtScoreValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_warn;
+      id = R.id.txt_warn;
       TCustomPingFangRegularTextView txtWarn = ViewBindings.findChildViewById(rootView, id);
       if (txtWarn == null) {
         break missingId;

@@ -96,25 +96,25 @@ public final class CompanyCommentItemReplyBinding implements ViewBinding {
     int id;
     // Children are looked up in field order, and the first id not found ends the block.
     missingId: {
-      id = R.ViewIds.comment_item_image_layout;
+      id = R.id.comment_item_image_layout;
       TMUINineGridView commentItemImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentItemImageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sdian;
+      id = R.id.iv_sdian;
       ImageView ivSdian = ViewBindings.findChildViewById(rootView, id);
       if (ivSdian == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sdian_what;
+      id = R.id.iv_sdian_what;
       ImageView ivSdianWhat = ViewBindings.findChildViewById(rootView, id);
       if (ivSdianWhat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_isnonymous;
+      id = R.id.ll_isnonymous;
       LinearLayout llIsnonymous = ViewBindings.findChildViewById(rootView, id);
       if (llIsnonymous == null) {
         break missingId;
@@ -124,19 +124,19 @@ public final class CompanyCommentItemReplyBinding implements ViewBinding {
       // ClassCastException.
       ConstraintLayout llReply = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.txt_reply_content;
+      id = R.id.txt_reply_content;
       TMUIExpandTextView txtReplyContent = ViewBindings.findChildViewById(rootView, id);
       if (txtReplyContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_reply_nick;
+      id = R.id.txt_reply_nick;
       TCustomPingFangMediumTextView txtReplyNick = ViewBindings.findChildViewById(rootView, id);
       if (txtReplyNick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_reply_time;
+      id = R.id.txt_reply_time;
       TCustomTypefaceTextView txtReplyTime = ViewBindings.findChildViewById(rootView, id);
       if (txtReplyTime == null) {
         break missingId;

@@ -109,43 +109,43 @@ public final class CompanyCommentListPlanABinding implements ViewBinding {
     // Each lookup stores its id first, so a break leaves id naming the first view not found;
     // lookups run in field order.
     missingId: {
-      id = R.ViewIds.base_action_bar;
+      id = R.id.base_action_bar;
       TBaseActionBar baseActionBar = ViewBindings.findChildViewById(rootView, id);
       if (baseActionBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_action_bar_root;
+      id = R.id.base_action_bar_root;
       TAdapterBaseActionBarLinearLayout baseActionBarRoot = ViewBindings.findChildViewById(rootView, id);
       if (baseActionBarRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_write_initiate;
+      id = R.id.comment_write_initiate;
       TMUIRoundButton commentWriteInitiate = ViewBindings.findChildViewById(rootView, id);
       if (commentWriteInitiate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.company_comment_item_head;
+      id = R.id.company_comment_item_head;
       AppBarLayout companyCommentItemHead = ViewBindings.findChildViewById(rootView, id);
       if (companyCommentItemHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter_line;
+      id = R.id.filter_line;
       View filterLine = ViewBindings.findChildViewById(rootView, id);
       if (filterLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment;
+      id = R.id.fragment;
       FrameLayout fragment = ViewBindings.findChildViewById(rootView, id);
       if (fragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_score;
+      id = R.id.head_score;
       View headScore = ViewBindings.findChildViewById(rootView, id);
       if (headScore == null) {
         break missingId;
@@ -154,7 +154,7 @@ public final class CompanyCommentListPlanABinding implements ViewBinding {
       // throws from that binding's bind, not from this one.
       CompanyCommentItemHeadTopBinding binding_headScore = CompanyCommentItemHeadTopBinding.bind(headScore);
 
-      id = R.ViewIds.pk_ui;
+      id = R.id.pk_ui;
       ConstraintLayout pkUi = ViewBindings.findChildViewById(rootView, id);
       if (pkUi == null) {
         break missingId;

@@ -128,43 +128,43 @@ public final class CompanyCommentListPlanATpfBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it naming the first missing view; lookups
     // run in field order, so if several are absent the earliest is reported.
     missingId: {
-      id = R.ViewIds.base_action_bar;
+      id = R.id.base_action_bar;
       TBaseActionBar baseActionBar = ViewBindings.findChildViewById(rootView, id);
       if (baseActionBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_action_bar_root;
+      id = R.id.base_action_bar_root;
       TAdapterBaseActionBarLinearLayout baseActionBarRoot = ViewBindings.findChildViewById(rootView, id);
       if (baseActionBarRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_write_initiate;
+      id = R.id.comment_write_initiate;
       TMUIRoundButton commentWriteInitiate = ViewBindings.findChildViewById(rootView, id);
       if (commentWriteInitiate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.company_comment_item_head;
+      id = R.id.company_comment_item_head;
       AppBarLayout companyCommentItemHead = ViewBindings.findChildViewById(rootView, id);
       if (companyCommentItemHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter_line;
+      id = R.id.filter_line;
       View filterLine = ViewBindings.findChildViewById(rootView, id);
       if (filterLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment;
+      id = R.id.fragment;
       FrameLayout fragment = ViewBindings.findChildViewById(rootView, id);
       if (fragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_score;
+      id = R.id.head_score;
       View headScore = ViewBindings.findChildViewById(rootView, id);
       if (headScore == null) {
         break missingId;
@@ -173,19 +173,19 @@ public final class CompanyCommentListPlanATpfBinding implements ViewBinding {
       // before the later lookups run.
       CompanyCommentItemHeadTopBinding binding_headScore = CompanyCommentItemHeadTopBinding.bind(headScore);
 
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pk_ui;
+      id = R.id.pk_ui;
       ConstraintLayout pkUi = ViewBindings.findChildViewById(rootView, id);
       if (pkUi == null) {
         break missingId;
@@ -195,13 +195,13 @@ public final class CompanyCommentListPlanATpfBinding implements ViewBinding {
       // still holds pk_ui here, which is harmless because pk_ui was found.
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_sub_title;
+      id = R.id.tv_sub_title;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TMUIPingFangMediumTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class CompanyCommentMeAddBtnPlanBBinding implements ViewBinding {
     int id;
     // id is updated before each lookup so a break reports the first missing view.
     missingId: {
-      id = R.ViewIds.comment_ll;
+      id = R.id.comment_ll;
       View commentLl = ViewBindings.findChildViewById(rootView, id);
       if (commentLl == null) {
         break missingId;
@@ -74,7 +74,7 @@ public final class CompanyCommentMeAddBtnPlanBBinding implements ViewBinding {
       // comment_self_add is checked.
       CompanyDetailCommentItemBinding binding_commentLl = CompanyDetailCommentItemBinding.bind(commentLl);
 
-      id = R.ViewIds.comment_self_add;
+      id = R.id.comment_self_add;
       TMUIRoundButton commentSelfAdd = ViewBindings.findChildViewById(rootView, id);
       if (commentSelfAdd == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class CompanyCommonListHintLayoutBinding implements ViewBinding {
     // id is set before each lookup, so a break names the first missing view; the image is checked
     // before the message.
     missingId: {
-      id = R.ViewIds.company_common_hint_image;
+      id = R.id.company_common_hint_image;
       ImageView companyCommonHintImage = ViewBindings.findChildViewById(rootView, id);
       if (companyCommonHintImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.company_common_hint_message;
+      id = R.id.company_common_hint_message;
       TCustomPingFangRegularTextView companyCommonHintMessage = ViewBindings.findChildViewById(rootView, id);
       if (companyCommonHintMessage == null) {
         break missingId;

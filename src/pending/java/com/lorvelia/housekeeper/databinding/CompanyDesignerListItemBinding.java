@@ -118,25 +118,25 @@ public final class CompanyDesignerListItemBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. Only the first absent id is reported,
     // even when several views are gone.
     missingId: {
-      id = R.ViewIds.designer_experience;
+      id = R.id.designer_experience;
       TCustomTypefaceTextView designerExperience = ViewBindings.findChildViewById(rootView, id);
       if (designerExperience == null) {
         break missingId;
       }
 
-      id = R.ViewIds.designer_head_image;
+      id = R.id.designer_head_image;
       ImageView designerHeadImage = ViewBindings.findChildViewById(rootView, id);
       if (designerHeadImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_awards_flag;
+      id = R.id.iv_awards_flag;
       ImageView ivAwardsFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivAwardsFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_designer_im;
+      id = R.id.tv_designer_im;
       // tvDesignerIm and tvDesignerTitle are looked up as TMUIRoundButton. A view of another type
       // under these ids fails with ClassCastException instead of the missing-view message.
       TMUIRoundButton tvDesignerIm = ViewBindings.findChildViewById(rootView, id);
@@ -144,31 +144,31 @@ public final class CompanyDesignerListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_designer_name;
+      id = R.id.tv_designer_name;
       TCustomPingFangMediumTextView tvDesignerName = ViewBindings.findChildViewById(rootView, id);
       if (tvDesignerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_designer_title;
+      id = R.id.tv_designer_title;
       TMUIRoundButton tvDesignerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDesignerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.work_image_one;
+      id = R.id.work_image_one;
       ImageView workImageOne = ViewBindings.findChildViewById(rootView, id);
       if (workImageOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.work_image_three;
+      id = R.id.work_image_three;
       ImageView workImageThree = ViewBindings.findChildViewById(rootView, id);
       if (workImageThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.work_image_two;
+      id = R.id.work_image_two;
       ImageView workImageTwo = ViewBindings.findChildViewById(rootView, id);
       if (workImageTwo == null) {
         break missingId;
@@ -176,25 +176,25 @@ public final class CompanyDesignerListItemBinding implements ViewBinding {
 
       // The three work image views and their matching *_3d views are separate required ids.
       // Dropping any one of them from the layout makes every bind fail.
-      id = R.ViewIds.work_one_3d;
+      id = R.id.work_one_3d;
       ImageView workOne3d = ViewBindings.findChildViewById(rootView, id);
       if (workOne3d == null) {
         break missingId;
       }
 
-      id = R.ViewIds.work_three_3d;
+      id = R.id.work_three_3d;
       ImageView workThree3d = ViewBindings.findChildViewById(rootView, id);
       if (workThree3d == null) {
         break missingId;
       }
 
-      id = R.ViewIds.work_two_3d;
+      id = R.id.work_two_3d;
       ImageView workTwo3d = ViewBindings.findChildViewById(rootView, id);
       if (workTwo3d == null) {
         break missingId;
       }
 
-      id = R.ViewIds.works_num;
+      id = R.id.works_num;
       TCustomTypefaceTextView worksNum = ViewBindings.findChildViewById(rootView, id);
       if (worksNum == null) {
         break missingId;

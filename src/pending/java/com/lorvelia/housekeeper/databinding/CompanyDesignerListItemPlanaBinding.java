@@ -91,26 +91,26 @@ public final class CompanyDesignerListItemPlanaBinding implements ViewBinding {
     // Each miss exits this block with id set to the absent view. Later views are not looked up at
     // all.
     missingId: {
-      id = R.ViewIds.designer_head_image;
+      id = R.id.designer_head_image;
       ImageView designerHeadImage = ViewBindings.findChildViewById(rootView, id);
       if (designerHeadImage == null) {
         break missingId;
       }
 
       // divider is typed as a plain View, so any view class under that id satisfies the lookup.
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_awards_flag;
+      id = R.id.iv_awards_flag;
       ImageView ivAwardsFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivAwardsFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_identified_designer;
+      id = R.id.iv_identified_designer;
       ImageView ivIdentifiedDesigner = ViewBindings.findChildViewById(rootView, id);
       if (ivIdentifiedDesigner == null) {
         break missingId;
@@ -118,19 +118,19 @@ public final class CompanyDesignerListItemPlanaBinding implements ViewBinding {
 
       // This id keeps its camelCase resource name, unlike the snake_case ids around it. Renaming
       // it in the layout means updating it here too.
-      id = R.ViewIds.nineGridView;
+      id = R.id.nineGridView;
       TMUINineGridView nineGridView = ViewBindings.findChildViewById(rootView, id);
       if (nineGridView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_designer_name;
+      id = R.id.tv_designer_name;
       TCustomPingFangMediumTextView tvDesignerName = ViewBindings.findChildViewById(rootView, id);
       if (tvDesignerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_designer_title;
+      id = R.id.tv_designer_title;
       TCustomTypefaceTextView tvDesignerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDesignerTitle == null) {
         break missingId;

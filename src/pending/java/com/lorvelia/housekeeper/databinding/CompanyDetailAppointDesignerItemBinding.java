@@ -66,7 +66,7 @@ public final class CompanyDetailAppointDesignerItemBinding implements ViewBindin
       // tv_designer_title can reach the error path.
       ConstraintLayout clContent = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_designer_title;
+      id = R.id.tv_designer_title;
       TCustomPingFangRegularTextView tvDesignerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDesignerTitle == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class CompanyDetailAppointDiscountItemBinding implements ViewBindin
     missingId: {
       // activity_time is checked before the root cast, so a missing activity_time is reported even
       // when the root has the wrong type.
-      id = R.ViewIds.activity_time;
+      id = R.id.activity_time;
       TCustomPingFangRegularTextView activityTime = ViewBindings.findChildViewById(rootView, id);
       if (activityTime == null) {
         break missingId;
@@ -85,13 +85,13 @@ public final class CompanyDetailAppointDiscountItemBinding implements ViewBindin
       // error, and a non-ConstraintLayout root throws ClassCastException here.
       ConstraintLayout discountCuLl = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.discount_cu_price;
+      id = R.id.discount_cu_price;
       TCustomPingFangMediumTextView discountCuPrice = ViewBindings.findChildViewById(rootView, id);
       if (discountCuPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discount_cu_title;
+      id = R.id.discount_cu_title;
       TCustomPingFangMediumTextView discountCuTitle = ViewBindings.findChildViewById(rootView, id);
       if (discountCuTitle == null) {
         break missingId;

@@ -74,13 +74,13 @@ public final class CompanyDetailAppointPriceItemBinding implements ViewBinding {
         // Holds the id of the last lookup, so a failed lookup reports that view's resource name.
         int id;
         missingId: {
-            id = R.ViewIds.tv_price_item_des;
+            id = R.id.tv_price_item_des;
             TCustomPingFangMediumTextView tvPriceItemDes = ViewBindings.findChildViewById(rootView, id);
             if (tvPriceItemDes == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_price_item_subdes;
+            id = R.id.tv_price_item_subdes;
             TCustomPingFangRegularTextView tvPriceItemSubdes = ViewBindings.findChildViewById(rootView, id);
             if (tvPriceItemSubdes == null) {
                 break missingId;

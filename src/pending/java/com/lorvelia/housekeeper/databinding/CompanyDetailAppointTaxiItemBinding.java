@@ -80,19 +80,19 @@ public final class CompanyDetailAppointTaxiItemBinding implements ViewBinding {
         // order rules, subtitle, title.
         int id;
         missingId: {
-            id = R.ViewIds.tv_taxi_item_rules;
+            id = R.id.tv_taxi_item_rules;
             TCustomPingFangRegularTextView tvTaxiItemRules = ViewBindings.findChildViewById(rootView, id);
             if (tvTaxiItemRules == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_taxi_item_subtitle;
+            id = R.id.tv_taxi_item_subtitle;
             TCustomPingFangRegularTextView tvTaxiItemSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTaxiItemSubtitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_taxi_item_title;
+            id = R.id.tv_taxi_item_title;
             TCustomPingFangMediumTextView tvTaxiItemTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTaxiItemTitle == null) {
                 break missingId;

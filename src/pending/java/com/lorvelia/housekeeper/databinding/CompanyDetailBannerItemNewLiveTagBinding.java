@@ -64,13 +64,13 @@ public final class CompanyDetailBannerItemNewLiveTagBinding implements ViewBindi
         // The id of the failed lookup is kept here so the exception below can name the view,
         // checked as live_num then streaming_tag.
         missingId: {
-            id = R.ViewIds.live_num;
+            id = R.id.live_num;
             TCustomPingFangMediumTextView liveNum = ViewBindings.findChildViewById(rootView, id);
             if (liveNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.streaming_tag;
+            id = R.id.streaming_tag;
             LinearLayout streamingTag = ViewBindings.findChildViewById(rootView, id);
             if (streamingTag == null) {
                 break missingId;

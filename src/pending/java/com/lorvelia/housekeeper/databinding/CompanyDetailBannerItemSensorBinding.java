@@ -69,19 +69,19 @@ public final class CompanyDetailBannerItemSensorBinding implements ViewBinding {
         // Children are looked up as anim_3d, banner_image, sensor_ll; the first missing one ends
         // binding.
         missingId: {
-            id = R.ViewIds.anim_3d;
+            id = R.id.anim_3d;
             LottieAnimationView anim3d = ViewBindings.findChildViewById(rootView, id);
             if (anim3d == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.banner_image;
+            id = R.id.banner_image;
             ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
             if (bannerImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sensor_ll;
+            id = R.id.sensor_ll;
             SensorLayout sensorLl = ViewBindings.findChildViewById(rootView, id);
             if (sensorLl == null) {
                 break missingId;

@@ -63,13 +63,13 @@ public final class CompanyDetailBannerItemVideoBinding implements ViewBinding {
         // Lookups go mask then super_video_view; the id of the first one not found is reported
         // below.
         missingId: {
-            id = R.ViewIds.mask;
+            id = R.id.mask;
             View mask = ViewBindings.findChildViewById(rootView, id);
             if (mask == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.super_video_view;
+            id = R.id.super_video_view;
             TSuperTextureVideoView superVideoView = ViewBindings.findChildViewById(rootView, id);
             if (superVideoView == null) {
                 break missingId;

@@ -58,7 +58,7 @@ public final class CompanyDetailBannerItemVideoPlanABinding implements ViewBindi
         // A missing child view breaks out of the block with its id for the error below.
         int id;
         missingId: {
-            id = R.ViewIds.super_video_view;
+            id = R.id.super_video_view;
             TSuperTextureVideoView superVideoView = ViewBindings.findChildViewById(rootView, id);
             if (superVideoView == null) {
                 break missingId;

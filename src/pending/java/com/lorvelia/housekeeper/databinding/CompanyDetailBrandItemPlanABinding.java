@@ -57,7 +57,7 @@ public final class CompanyDetailBrandItemPlanABinding implements ViewBinding {
     // Leaving this block by break means a required view was missing; id then holds the ID that was
     // not found.
     missingId: {
-      id = R.ViewIds.company_head_list;
+      id = R.id.company_head_list;
       TCustomPingFangRegularTextView companyHeadList = ViewBindings.findChildViewById(rootView, id);
       if (companyHeadList == null) {
         break missingId;

@@ -162,109 +162,109 @@ public final class CompanyDetailCalculateUtilBinding implements ViewBinding {
     missingId: {
       // Each step sets id before the lookup so the error path can report exactly which view was
       // not found.
-      id = R.ViewIds.btn_im;
+      id = R.id.btn_im;
       TMUIRoundButton btnIm = ViewBindings.findChildViewById(rootView, id);
       if (btnIm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_im_flag;
+      id = R.id.btn_im_flag;
       TMUIRoundButton btnImFlag = ViewBindings.findChildViewById(rootView, id);
       if (btnImFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       TMUIRoundButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_submit_flag;
+      id = R.id.btn_submit_flag;
       TMUIRoundButton btnSubmitFlag = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmitFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_1;
+      id = R.id.cl_1;
       ConstraintLayout cl1 = ViewBindings.findChildViewById(rootView, id);
       if (cl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_2;
+      id = R.id.cl_2;
       ConstraintLayout cl2 = ViewBindings.findChildViewById(rootView, id);
       if (cl2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_area;
+      id = R.id.et_area;
       EditText etArea = ViewBindings.findChildViewById(rootView, id);
       if (etArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_line;
+      id = R.id.guide_line;
       Guideline guideLine = ViewBindings.findChildViewById(rootView, id);
       if (guideLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_line_before;
+      id = R.id.guide_line_before;
       Guideline guideLineBefore = ViewBindings.findChildViewById(rootView, id);
       if (guideLineBefore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_type;
+      id = R.id.rb_type;
       TMUIRoundButton rbType = ViewBindings.findChildViewById(rootView, id);
       if (rbType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_type;
+      id = R.id.rg_type;
       RadioGroup rgType = ViewBindings.findChildViewById(rootView, id);
       if (rgType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_area;
+      id = R.id.tv_area;
       TextView tvArea = ViewBindings.findChildViewById(rootView, id);
       if (tvArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_area_2;
+      id = R.id.tv_area_2;
       TextView tvArea2 = ViewBindings.findChildViewById(rootView, id);
       if (tvArea2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc_2;
+      id = R.id.tv_desc_2;
       TextView tvDesc2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_1;
+      id = R.id.tv_title_1;
       TCustomPingFangMediumTextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_1_before;
+      id = R.id.tv_title_1_before;
       TCustomPingFangMediumTextView tvTitle1Before = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1Before == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_3;
+      id = R.id.tv_title_3;
       TCustomPingFangMediumTextView tvTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle3 == null) {
         break missingId;
@@ -272,26 +272,26 @@ public final class CompanyDetailCalculateUtilBinding implements ViewBinding {
 
       // findChildViewById searches the whole subtree, so these radio buttons are found even though
       // they sit inside nested containers.
-      id = R.ViewIds.type_1;
+      id = R.id.type_1;
       RadioButton type1 = ViewBindings.findChildViewById(rootView, id);
       if (type1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_2;
+      id = R.id.type_2;
       RadioButton type2 = ViewBindings.findChildViewById(rootView, id);
       if (type2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_area_line;
+      id = R.id.v_area_line;
       // vAreaLine is typed as a plain View, so any view class with this ID satisfies the lookup.
       View vAreaLine = ViewBindings.findChildViewById(rootView, id);
       if (vAreaLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_title_2;
+      id = R.id.v_title_2;
       ImageView vTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (vTitle2 == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class CompanyDetailCaseDragListPlanABinding implements ViewBinding 
     // The lookups run in field order; the first missing view exits the block and leaves its ID in
     // id for the error message.
     missingId: {
-      id = R.ViewIds.fl_company_head_case;
+      id = R.id.fl_company_head_case;
       TMUIFloatLayout flCompanyHeadCase = ViewBindings.findChildViewById(rootView, id);
       if (flCompanyHeadCase == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hosv_drag_view;
+      id = R.id.hosv_drag_view;
       THorizontalOverScrollView hosvDragView = ViewBindings.findChildViewById(rootView, id);
       if (hosvDragView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_case;
+      id = R.id.ll_case;
       LinearLayout llCase = ViewBindings.findChildViewById(rootView, id);
       if (llCase == null) {
         break missingId;

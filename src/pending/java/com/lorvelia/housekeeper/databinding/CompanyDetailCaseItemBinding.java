@@ -110,67 +110,67 @@ public final class CompanyDetailCaseItemBinding implements ViewBinding {
     int id;
     // Leaving this block by break means a lookup failed, and id still holds the id that failed.
     missingId: {
-      id = R.ViewIds.img_3d_flag;
+      id = R.id.img_3d_flag;
       ImageView img3dFlag = ViewBindings.findChildViewById(rootView, id);
       if (img3dFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_collect;
+      id = R.id.img_collect;
       TMUIRoundButton imgCollect = ViewBindings.findChildViewById(rootView, id);
       if (imgCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_cover;
+      id = R.id.img_cover;
       ImageView imgCover = ViewBindings.findChildViewById(rootView, id);
       if (imgCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_area_info;
+      id = R.id.tv_area_info;
       TCustomTypefaceTextView tvAreaInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvAreaInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_area_title;
+      id = R.id.tv_area_title;
       TCustomTypefaceTextView tvAreaTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAreaTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_designer_info;
+      id = R.id.tv_designer_info;
       TCustomTypefaceTextView tvDesignerInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvDesignerInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_designer_title;
+      id = R.id.tv_designer_title;
       TCustomTypefaceTextView tvDesignerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDesignerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_info;
+      id = R.id.tv_price_info;
       TCustomTypefaceTextView tvPriceInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_title;
+      id = R.id.tv_price_title;
       TCustomTypefaceTextView tvPriceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_style_info;
+      id = R.id.tv_style_info;
       TCustomTypefaceTextView tvStyleInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvStyleInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_style_title;
+      id = R.id.tv_style_title;
       TCustomTypefaceTextView tvStyleTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStyleTitle == null) {
         break missingId;

@@ -149,7 +149,7 @@ public final class CompanyDetailCommentItemBinding implements ViewBinding {
     // Any failed lookup jumps past the return to the throw at the end, with id still holding the
     // view that was not found.
     missingId: {
-      id = R.ViewIds.cl_designer;
+      id = R.id.cl_designer;
       View clDesigner = ViewBindings.findChildViewById(rootView, id);
       if (clDesigner == null) {
         break missingId;
@@ -158,49 +158,49 @@ public final class CompanyDetailCommentItemBinding implements ViewBinding {
       // its own error if one is missing.
       DesignerLayoutBinding binding_clDesigner = DesignerLayoutBinding.bind(clDesigner);
 
-      id = R.ViewIds.comment_add_home;
+      id = R.id.comment_add_home;
       TextView commentAddHome = ViewBindings.findChildViewById(rootView, id);
       if (commentAddHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_item_image_layout;
+      id = R.id.comment_item_image_layout;
       TMUINineGridView commentItemImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentItemImageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_more;
+      id = R.id.comment_more;
       ImageView commentMore = ViewBindings.findChildViewById(rootView, id);
       if (commentMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_platform_flag;
+      id = R.id.comment_platform_flag;
       TMUIRoundButton commentPlatformFlag = ViewBindings.findChildViewById(rootView, id);
       if (commentPlatformFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.follow;
+      id = R.id.follow;
       LinearLayout follow = ViewBindings.findChildViewById(rootView, id);
       if (follow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_good_icon;
+      id = R.id.im_good_icon;
       ImageView imGoodIcon = ViewBindings.findChildViewById(rootView, id);
       if (imGoodIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_portrait;
+      id = R.id.img_portrait;
       ImageView imgPortrait = ViewBindings.findChildViewById(rootView, id);
       if (imgPortrait == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_verified_type;
+      id = R.id.img_verified_type;
       ImageView imgVerifiedType = ViewBindings.findChildViewById(rootView, id);
       if (imgVerifiedType == null) {
         break missingId;
@@ -210,55 +210,55 @@ public final class CompanyDetailCommentItemBinding implements ViewBinding {
       // never be reported missing.
       ConstraintLayout llContent = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.reply;
+      id = R.id.reply;
       LinearLayout reply = ViewBindings.findChildViewById(rootView, id);
       if (reply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_prise;
+      id = R.id.tv_comment_prise;
       TextView tvCommentPrise = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentPrise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_service;
+      id = R.id.tv_comment_service;
       TextView tvCommentService = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_style;
+      id = R.id.tv_comment_style;
       TextView tvCommentStyle = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentStyle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rating_score;
+      id = R.id.tv_rating_score;
       TMUIRoundButton tvRatingScore = ViewBindings.findChildViewById(rootView, id);
       if (tvRatingScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_star;
+      id = R.id.tv_sub_star;
       TextView tvSubStar = ViewBindings.findChildViewById(rootView, id);
       if (tvSubStar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_content;
+      id = R.id.txt_content;
       TextView txtContent = ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_nick;
+      id = R.id.txt_nick;
       TCustomPingFangMediumTextView txtNick = ViewBindings.findChildViewById(rootView, id);
       if (txtNick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_time;
+      id = R.id.txt_time;
       TextView txtTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;

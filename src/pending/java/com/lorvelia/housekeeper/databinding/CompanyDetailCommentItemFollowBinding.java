@@ -93,25 +93,25 @@ public final class CompanyDetailCommentItemFollowBinding implements ViewBinding 
     // Any failed lookup breaks here and falls to the throw, with id naming the view that was not
     // found.
     missingId: {
-      id = R.ViewIds.comment_item_image_layout;
+      id = R.id.comment_item_image_layout;
       TMUINineGridView commentItemImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentItemImageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.follow_comment_verify_flag;
+      id = R.id.follow_comment_verify_flag;
       TMUIRoundButton followCommentVerifyFlag = ViewBindings.findChildViewById(rootView, id);
       if (followCommentVerifyFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.follow_title;
+      id = R.id.follow_title;
       TCustomPingFangMediumTextView followTitle = ViewBindings.findChildViewById(rootView, id);
       if (followTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
@@ -120,13 +120,13 @@ public final class CompanyDetailCommentItemFollowBinding implements ViewBinding 
       // Taken from the root without a lookup, so it can never be reported missing.
       ConstraintLayout llFollowComment = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.txt_follow_comment_content;
+      id = R.id.txt_follow_comment_content;
       TCustomTypefaceTextView txtFollowCommentContent = ViewBindings.findChildViewById(rootView, id);
       if (txtFollowCommentContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_follow_comment_time;
+      id = R.id.txt_follow_comment_time;
       TCustomTypefaceTextView txtFollowCommentTime = ViewBindings.findChildViewById(rootView, id);
       if (txtFollowCommentTime == null) {
         break missingId;

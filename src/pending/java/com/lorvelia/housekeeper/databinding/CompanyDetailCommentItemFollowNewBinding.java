@@ -89,19 +89,19 @@ public final class CompanyDetailCommentItemFollowNewBinding implements ViewBindi
     int id;
     // A failed lookup breaks to the throw with id still naming the view that was missing.
     missingId: {
-      id = R.ViewIds.comment_item_image_layout;
+      id = R.id.comment_item_image_layout;
       TMUINineGridView commentItemImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentItemImageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.follow_comment_verify_flag;
+      id = R.id.follow_comment_verify_flag;
       TMUIRoundButton followCommentVerifyFlag = ViewBindings.findChildViewById(rootView, id);
       if (followCommentVerifyFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.follow_title;
+      id = R.id.follow_title;
       TCustomPingFangMediumTextView followTitle = ViewBindings.findChildViewById(rootView, id);
       if (followTitle == null) {
         break missingId;
@@ -110,13 +110,13 @@ public final class CompanyDetailCommentItemFollowNewBinding implements ViewBindi
       // Taken from the root without a lookup, so it can never be reported missing.
       ConstraintLayout llFollowComment = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.txt_follow_comment_content;
+      id = R.id.txt_follow_comment_content;
       TCustomTypefaceTextView txtFollowCommentContent = ViewBindings.findChildViewById(rootView, id);
       if (txtFollowCommentContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_follow_comment_time;
+      id = R.id.txt_follow_comment_time;
       TCustomTypefaceTextView txtFollowCommentTime = ViewBindings.findChildViewById(rootView, id);
       if (txtFollowCommentTime == null) {
         break missingId;

@@ -135,97 +135,97 @@ public final class CompanyDetailCommentItemPlanBBinding implements ViewBinding {
     // Every lookup that finds nothing breaks out of this block with id still set to that view's
     // id, so the error below names the first missing view.
     missingId: {
-      id = R.ViewIds.all_star;
+      id = R.id.all_star;
       TextView allStar = ViewBindings.findChildViewById(rootView, id);
       if (allStar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_add_home;
+      id = R.id.comment_add_home;
       TextView commentAddHome = ViewBindings.findChildViewById(rootView, id);
       if (commentAddHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_divide_line;
+      id = R.id.comment_divide_line;
       View commentDivideLine = ViewBindings.findChildViewById(rootView, id);
       if (commentDivideLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_item_image_layout;
+      id = R.id.comment_item_image_layout;
       TMUINineGridView commentItemImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentItemImageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_platform_flag;
+      id = R.id.comment_platform_flag;
       TMUIRoundButton commentPlatformFlag = ViewBindings.findChildViewById(rootView, id);
       if (commentPlatformFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_good_icon;
+      id = R.id.im_good_icon;
       ImageView imGoodIcon = ViewBindings.findChildViewById(rootView, id);
       if (imGoodIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_portrait;
+      id = R.id.img_portrait;
       ImageView imgPortrait = ViewBindings.findChildViewById(rootView, id);
       if (imgPortrait == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_verified_type;
+      id = R.id.img_verified_type;
       ImageView imgVerifiedType = ViewBindings.findChildViewById(rootView, id);
       if (imgVerifiedType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reply;
+      id = R.id.reply;
       LinearLayout reply = ViewBindings.findChildViewById(rootView, id);
       if (reply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tb_rating_bar;
+      id = R.id.tb_rating_bar;
       TMUIRatingBar tbRatingBar = ViewBindings.findChildViewById(rootView, id);
       if (tbRatingBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_prise;
+      id = R.id.tv_comment_prise;
       TextView tvCommentPrise = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentPrise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_style;
+      id = R.id.tv_comment_style;
       TextView tvCommentStyle = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentStyle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rating_score;
+      id = R.id.tv_rating_score;
       TextView tvRatingScore = ViewBindings.findChildViewById(rootView, id);
       if (tvRatingScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_content;
+      id = R.id.txt_content;
       TextView txtContent = ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_nick;
+      id = R.id.txt_nick;
       TCustomPingFangMediumTextView txtNick = ViewBindings.findChildViewById(rootView, id);
       if (txtNick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_time;
+      id = R.id.txt_time;
       TextView txtTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;

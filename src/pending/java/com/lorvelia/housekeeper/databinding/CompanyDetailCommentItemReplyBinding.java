@@ -85,13 +85,13 @@ public final class CompanyDetailCommentItemReplyBinding implements ViewBinding {
     int id;
     // The first null lookup leaves id on the missing view so it can be named after the block.
     missingId: {
-      id = R.ViewIds.comment_item_image_layout;
+      id = R.id.comment_item_image_layout;
       TMUINineGridView commentItemImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentItemImageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
@@ -101,19 +101,19 @@ public final class CompanyDetailCommentItemReplyBinding implements ViewBinding {
       // getRoot and llReply return the same object.
       ConstraintLayout llReply = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.txt_reply_content;
+      id = R.id.txt_reply_content;
       TCustomTypefaceTextView txtReplyContent = ViewBindings.findChildViewById(rootView, id);
       if (txtReplyContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_reply_nick;
+      id = R.id.txt_reply_nick;
       TCustomPingFangMediumTextView txtReplyNick = ViewBindings.findChildViewById(rootView, id);
       if (txtReplyNick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_reply_time;
+      id = R.id.txt_reply_time;
       TCustomTypefaceTextView txtReplyTime = ViewBindings.findChildViewById(rootView, id);
       if (txtReplyTime == null) {
         break missingId;

@@ -81,7 +81,7 @@ public final class CompanyDetailCommentItemReplyNewBinding implements ViewBindin
     // Checks run in field order and stop at the first absent view, whose id is kept for the
     // message.
     missingId: {
-      id = R.ViewIds.comment_item_image_layout;
+      id = R.id.comment_item_image_layout;
       TMUINineGridView commentItemImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentItemImageLayout == null) {
         break missingId;
@@ -90,19 +90,19 @@ public final class CompanyDetailCommentItemReplyNewBinding implements ViewBindin
       // The root doubles as llReply, so this field needs no lookup and cannot be missing.
       ConstraintLayout llReply = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.txt_reply_content;
+      id = R.id.txt_reply_content;
       TCustomTypefaceTextView txtReplyContent = ViewBindings.findChildViewById(rootView, id);
       if (txtReplyContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_reply_nick;
+      id = R.id.txt_reply_nick;
       TCustomPingFangMediumTextView txtReplyNick = ViewBindings.findChildViewById(rootView, id);
       if (txtReplyNick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_reply_time;
+      id = R.id.txt_reply_time;
       TCustomTypefaceTextView txtReplyTime = ViewBindings.findChildViewById(rootView, id);
       if (txtReplyTime == null) {
         break missingId;

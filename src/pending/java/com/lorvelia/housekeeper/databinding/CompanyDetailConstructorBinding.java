@@ -63,14 +63,14 @@ public final class CompanyDetailConstructorBinding implements ViewBinding {
     // The lookups run in order and id is updated before each one, so a failure reports the first
     // missing view.
     missingId: {
-      id = R.ViewIds.layout_scroll;
+      id = R.id.layout_scroll;
       THorizontalOverScrollView layoutScroll =
           (THorizontalOverScrollView) ViewBindings.findChildViewById(rootView, id);
       if (layoutScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_t8t_auth;
+      id = R.id.lin_t8t_auth;
       LinearLayout linT8tAuth = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linT8tAuth == null) {
         break missingId;

@@ -75,26 +75,26 @@ public final class CompanyDetailConstructorItemBinding implements ViewBinding {
     // id tracks the view being searched, so the error after the block names the first child absent
     // from the layout.
     missingId: {
-      id = R.ViewIds.iv_t8t_auth;
+      id = R.id.iv_t8t_auth;
       ImageView ivT8tAuth = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivT8tAuth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_avatar;
+      id = R.id.iv_user_avatar;
       ImageView ivUserAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_info;
+      id = R.id.tv_info;
       TMUIPingFangMediumTextView tvInfo =
           (TMUIPingFangMediumTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_work;
+      id = R.id.tv_work;
       TCustomPingFangRegularTextView tvWork =
           (TCustomPingFangRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWork == null) {

@@ -90,26 +90,26 @@ public final class CompanyDetailDesignerItemPlanABinding implements ViewBinding 
     // Lookups run in field order and id is updated before each, so the reported view is the first
     // missing one.
     missingId: {
-      id = R.ViewIds.bt_designer_position;
+      id = R.id.bt_designer_position;
       TMUIRoundButton btDesignerPosition =
           (TMUIRoundButton) ViewBindings.findChildViewById(rootView, id);
       if (btDesignerPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_identify_company;
+      id = R.id.iv_identify_company;
       ImageView ivIdentifyCompany = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIdentifyCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_avatar;
+      id = R.id.iv_user_avatar;
       ImageView ivUserAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_title_container;
+      id = R.id.ll_title_container;
       // This child is looked up as a ConstraintLayout; a different view type under this id throws
       // ClassCastException.
       ConstraintLayout llTitleContainer =
@@ -118,21 +118,21 @@ public final class CompanyDetailDesignerItemPlanABinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.tv_designer_info;
+      id = R.id.tv_designer_info;
       TCustomPingFangMediumTextView tvDesignerInfo =
           (TCustomPingFangMediumTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesignerInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_designer_report;
+      id = R.id.tv_designer_report;
       TCustomPingFangRegularTextView tvDesignerReport =
           (TCustomPingFangRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesignerReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_designer_work;
+      id = R.id.tv_designer_work;
       TCustomPingFangRegularTextView tvDesignerWork =
           (TCustomPingFangRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesignerWork == null) {

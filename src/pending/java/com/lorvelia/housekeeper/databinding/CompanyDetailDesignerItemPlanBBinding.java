@@ -76,27 +76,27 @@ public final class CompanyDetailDesignerItemPlanBBinding implements ViewBinding 
     int id;
     // id is set before each search so a failed lookup leaves it naming that view.
     missingId: {
-      id = R.ViewIds.bt_designer_position;
+      id = R.id.bt_designer_position;
       TMUIRoundButton btDesignerPosition =
           (TMUIRoundButton) ViewBindings.findChildViewById(rootView, id);
       if (btDesignerPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_avatar;
+      id = R.id.iv_user_avatar;
       ImageView ivUserAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_designer_info;
+      id = R.id.tv_designer_info;
       TCustomPingFangMediumTextView tvDesignerInfo =
           (TCustomPingFangMediumTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesignerInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_designer_work;
+      id = R.id.tv_designer_work;
       TCustomPingFangRegularTextView tvDesignerWork =
           (TCustomPingFangRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesignerWork == null) {

@@ -110,67 +110,67 @@ public final class CompanyDetailDiaryChildViewBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so only that one id appears
     // in the exception even if several are absent.
     missingId: {
-      id = R.ViewIds.fl_diary_tag_list;
+      id = R.id.fl_diary_tag_list;
       TextView flDiaryTagList = ViewBindings.findChildViewById(rootView, id);
       if (flDiaryTagList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_good_icon;
+      id = R.id.im_good_icon;
       ImageView imGoodIcon = ViewBindings.findChildViewById(rootView, id);
       if (imGoodIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_head;
+      id = R.id.img_head;
       ImageView imgHead = ViewBindings.findChildViewById(rootView, id);
       if (imgHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_verified_type;
+      id = R.id.img_verified_type;
       ImageView imgVerifiedType = ViewBindings.findChildViewById(rootView, id);
       if (imgVerifiedType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_one;
+      id = R.id.iv_item_one;
       TMUINineGridView ivItemOne = ViewBindings.findChildViewById(rootView, id);
       if (ivItemOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.q_content;
+      id = R.id.q_content;
       TextView qContent = ViewBindings.findChildViewById(rootView, id);
       if (qContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_collect;
+      id = R.id.tv_collect;
       TextView tvCollect = ViewBindings.findChildViewById(rootView, id);
       if (tvCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment;
+      id = R.id.tv_comment;
       TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_diary_date;
+      id = R.id.tv_diary_date;
       TextView tvDiaryDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDiaryDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TCustomPingFangMediumTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_view;
+      id = R.id.tv_view;
       TextView tvView = ViewBindings.findChildViewById(rootView, id);
       if (tvView == null) {
         break missingId;

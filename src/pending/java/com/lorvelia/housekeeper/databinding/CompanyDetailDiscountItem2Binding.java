@@ -232,49 +232,49 @@ public final class CompanyDetailDiscountItem2Binding implements ViewBinding {
     missingId: {
       // id must be set before each lookup. Otherwise the error would name the previous,
       // successfully found view.
-      id = R.ViewIds.activities_v1;
+      id = R.id.activities_v1;
       LinearLayout activitiesV1 = ViewBindings.findChildViewById(rootView, id);
       if (activitiesV1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activities_v2;
+      id = R.id.activities_v2;
       TextView activitiesV2 = ViewBindings.findChildViewById(rootView, id);
       if (activitiesV2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activities_v3;
+      id = R.id.activities_v3;
       LinearLayout activitiesV3 = ViewBindings.findChildViewById(rootView, id);
       if (activitiesV3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activities_v3_line1;
+      id = R.id.activities_v3_line1;
       TextView activitiesV3Line1 = ViewBindings.findChildViewById(rootView, id);
       if (activitiesV3Line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activities_v3_line2;
+      id = R.id.activities_v3_line2;
       TextView activitiesV3Line2 = ViewBindings.findChildViewById(rootView, id);
       if (activitiesV3Line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activities_v4;
+      id = R.id.activities_v4;
       ImageView activitiesV4 = ViewBindings.findChildViewById(rootView, id);
       if (activitiesV4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activities_v5;
+      id = R.id.activities_v5;
       LinearLayout activitiesV5 = ViewBindings.findChildViewById(rootView, id);
       if (activitiesV5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_time;
+      id = R.id.activity_time;
       TCustomPingFangRegularTextView activityTime = ViewBindings.findChildViewById(rootView, id);
       if (activityTime == null) {
         break missingId;
@@ -285,25 +285,25 @@ public final class CompanyDetailDiscountItem2Binding implements ViewBinding {
       // type.
       ConstraintLayout discountCuLl = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.discount_cu_number;
+      id = R.id.discount_cu_number;
       TCustomPingFangRegularTextView discountCuNumber = ViewBindings.findChildViewById(rootView, id);
       if (discountCuNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discount_cu_price;
+      id = R.id.discount_cu_price;
       TCustomPingFangMediumTextView discountCuPrice = ViewBindings.findChildViewById(rootView, id);
       if (discountCuPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discount_cu_title;
+      id = R.id.discount_cu_title;
       TCustomPingFangMediumTextView discountCuTitle = ViewBindings.findChildViewById(rootView, id);
       if (discountCuTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discount_detail_cu_number;
+      id = R.id.discount_detail_cu_number;
       TCustomPingFangRegularTextView discountDetailCuNumber = ViewBindings.findChildViewById(rootView, id);
       if (discountDetailCuNumber == null) {
         break missingId;
@@ -311,109 +311,109 @@ public final class CompanyDetailDiscountItem2Binding implements ViewBinding {
 
       // A Group is found like any other child, so it must also carry this ID in the layout.
       // Otherwise bind fails.
-      id = R.ViewIds.group_ic_text;
+      id = R.id.group_ic_text;
       Group groupIcText = ViewBindings.findChildViewById(rootView, id);
       if (groupIcText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_price;
+      id = R.id.group_price;
       Group groupPrice = ViewBindings.findChildViewById(rootView, id);
       if (groupPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_ll;
+      id = R.id.guide_ll;
       Guideline guideLl = ViewBindings.findChildViewById(rootView, id);
       if (guideLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_gift;
+      id = R.id.ic_gift;
       ImageView icGift = ViewBindings.findChildViewById(rootView, id);
       if (icGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gift;
+      id = R.id.iv_gift;
       ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_group_ic_text;
+      id = R.id.iv_group_ic_text;
       ImageView ivGroupIcText = ViewBindings.findChildViewById(rootView, id);
       if (ivGroupIcText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line3_v1;
+      id = R.id.line3_v1;
       LinearLayout line3V1 = ViewBindings.findChildViewById(rootView, id);
       if (line3V1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line3_v2;
+      id = R.id.line3_v2;
       LinearLayout line3V2 = ViewBindings.findChildViewById(rootView, id);
       if (line3V2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_detail;
+      id = R.id.ll_detail;
       FrameLayout llDetail = ViewBindings.findChildViewById(rootView, id);
       if (llDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar_text;
+      id = R.id.progress_bar_text;
       TextView progressBarText = ViewBindings.findChildViewById(rootView, id);
       if (progressBarText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_root;
+      id = R.id.right_root;
       FrameLayout rightRoot = ViewBindings.findChildViewById(rootView, id);
       if (rightRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_group_ic_text;
+      id = R.id.tv_group_ic_text;
       TCustomPingFangMediumTextView tvGroupIcText = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupIcText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num_discount_cu_price;
+      id = R.id.tv_num_discount_cu_price;
       TCustomPingFangMediumTextView tvNumDiscountCuPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvNumDiscountCuPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unit_discount_cu_price;
+      id = R.id.tv_unit_discount_cu_price;
       TCustomPingFangMediumTextView tvUnitDiscountCuPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvUnitDiscountCuPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_time_1;
+      id = R.id.txt_time_1;
       TMUIRoundButton txtTime1 = ViewBindings.findChildViewById(rootView, id);
       if (txtTime1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_time_2;
+      id = R.id.txt_time_2;
       TMUIRoundButton txtTime2 = ViewBindings.findChildViewById(rootView, id);
       if (txtTime2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_time_3;
+      id = R.id.txt_time_3;
       TMUIRoundButton txtTime3 = ViewBindings.findChildViewById(rootView, id);
       if (txtTime3 == null) {
         break missingId;

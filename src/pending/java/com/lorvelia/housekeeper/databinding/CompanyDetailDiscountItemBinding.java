@@ -158,7 +158,7 @@ public final class CompanyDetailDiscountItemBinding implements ViewBinding {
     // A failed lookup breaks out of this block and skips construction, leaving id as the one that
     // was not found.
     missingId: {
-      id = R.ViewIds.activity_time;
+      id = R.id.activity_time;
       TCustomPingFangRegularTextView activityTime = ViewBindings.findChildViewById(rootView, id);
       if (activityTime == null) {
         break missingId;
@@ -167,85 +167,85 @@ public final class CompanyDetailDiscountItemBinding implements ViewBinding {
       // discountCuLl is the root itself, so it is never looked up and cannot be reported missing.
       ConstraintLayout discountCuLl = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.discount_cu_number;
+      id = R.id.discount_cu_number;
       TCustomPingFangRegularTextView discountCuNumber = ViewBindings.findChildViewById(rootView, id);
       if (discountCuNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discount_cu_price;
+      id = R.id.discount_cu_price;
       TCustomPingFangMediumTextView discountCuPrice = ViewBindings.findChildViewById(rootView, id);
       if (discountCuPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discount_cu_title;
+      id = R.id.discount_cu_title;
       TCustomPingFangMediumTextView discountCuTitle = ViewBindings.findChildViewById(rootView, id);
       if (discountCuTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discount_detail_cu_number;
+      id = R.id.discount_detail_cu_number;
       TCustomPingFangRegularTextView discountDetailCuNumber = ViewBindings.findChildViewById(rootView, id);
       if (discountDetailCuNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_ic_text;
+      id = R.id.group_ic_text;
       Group groupIcText = ViewBindings.findChildViewById(rootView, id);
       if (groupIcText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_price;
+      id = R.id.group_price;
       Group groupPrice = ViewBindings.findChildViewById(rootView, id);
       if (groupPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_ll;
+      id = R.id.guide_ll;
       Guideline guideLl = ViewBindings.findChildViewById(rootView, id);
       if (guideLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_gift;
+      id = R.id.ic_gift;
       ImageView icGift = ViewBindings.findChildViewById(rootView, id);
       if (icGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gift;
+      id = R.id.iv_gift;
       ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_group_ic_text;
+      id = R.id.iv_group_ic_text;
       ImageView ivGroupIcText = ViewBindings.findChildViewById(rootView, id);
       if (ivGroupIcText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_detail;
+      id = R.id.ll_detail;
       FrameLayout llDetail = ViewBindings.findChildViewById(rootView, id);
       if (llDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_group_ic_text;
+      id = R.id.tv_group_ic_text;
       TCustomPingFangMediumTextView tvGroupIcText = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupIcText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num_discount_cu_price;
+      id = R.id.tv_num_discount_cu_price;
       TCustomPingFangMediumTextView tvNumDiscountCuPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvNumDiscountCuPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unit_discount_cu_price;
+      id = R.id.tv_unit_discount_cu_price;
       TCustomPingFangMediumTextView tvUnitDiscountCuPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvUnitDiscountCuPrice == null) {
         break missingId;
@@ -253,7 +253,7 @@ public final class CompanyDetailDiscountItemBinding implements ViewBinding {
 
       // txtGet is the last check. If it is missing, the report names txt_get because id was
       // updated just before the lookup.
-      id = R.ViewIds.txt_get;
+      id = R.id.txt_get;
       TMUIRoundButton txtGet = ViewBindings.findChildViewById(rootView, id);
       if (txtGet == null) {
         break missingId;

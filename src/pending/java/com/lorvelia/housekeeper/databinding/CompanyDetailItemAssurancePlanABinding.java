@@ -59,9 +59,9 @@ public final class CompanyDetailItemAssurancePlanABinding implements ViewBinding
     // A missing container falls through to the labelled exit, which throws with the id's resource
     // name instead of returning a half-built binding.
     missingId: {
-      RoundConstraintLayout clAssuranceContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.cl_assurance_container);
+      RoundConstraintLayout clAssuranceContainer = ViewBindings.findChildViewById(rootView, R.id.cl_assurance_container);
       if (clAssuranceContainer == null) {
-        id = R.ViewIds.cl_assurance_container;
+        id = R.id.cl_assurance_container;
         break missingId;
       }
 

@@ -312,7 +312,7 @@ public final class CompanyDetailItemHeadPlanAPageStyleBBinding implements ViewBi
     // Views are looked up in a fixed order and the first null breaks out of this block; id is
     // reassigned before each lookup so the error below names the exact view that was missing.
     missingId: {
-      id = R.ViewIds.cl_ad;
+      id = R.id.cl_ad;
       // findChildViewById searches only below rootView, so an id that exists elsewhere in the
       // hierarchy but not under this root counts as missing.
       ConstraintLayout clAd = ViewBindings.findChildViewById(rootView, id);
@@ -320,301 +320,301 @@ public final class CompanyDetailItemHeadPlanAPageStyleBBinding implements ViewBi
         break missingId;
       }
 
-      id = R.ViewIds.cl_video;
+      id = R.id.cl_video;
       ConstraintLayout clVideo = ViewBindings.findChildViewById(rootView, id);
       if (clVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.company_head_address;
+      id = R.id.company_head_address;
       ConstraintLayout companyHeadAddress = ViewBindings.findChildViewById(rootView, id);
       if (companyHeadAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.company_head_address_v1;
+      id = R.id.company_head_address_v1;
       ConstraintLayout companyHeadAddressV1 = ViewBindings.findChildViewById(rootView, id);
       if (companyHeadAddressV1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.company_head_address_v2;
+      id = R.id.company_head_address_v2;
       ConstraintLayout companyHeadAddressV2 = ViewBindings.findChildViewById(rootView, id);
       if (companyHeadAddressV2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.company_head_banner;
+      id = R.id.company_head_banner;
       ConstraintLayout companyHeadBanner = ViewBindings.findChildViewById(rootView, id);
       if (companyHeadBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.company_head_data_layout;
+      id = R.id.company_head_data_layout;
       TMUIFloatLayout companyHeadDataLayout = ViewBindings.findChildViewById(rootView, id);
       if (companyHeadDataLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.company_head_data_layout_root;
+      id = R.id.company_head_data_layout_root;
       HorizontalScrollView companyHeadDataLayoutRoot = ViewBindings.findChildViewById(rootView, id);
       if (companyHeadDataLayoutRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.company_head_name;
+      id = R.id.company_head_name;
       TCustomPingFangMediumTextView companyHeadName = ViewBindings.findChildViewById(rootView, id);
       if (companyHeadName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.company_head_service;
+      id = R.id.company_head_service;
       LinearLayout companyHeadService = ViewBindings.findChildViewById(rootView, id);
       if (companyHeadService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cons_tpf_b;
+      id = R.id.cons_tpf_b;
       ConstraintLayout consTpfB = ViewBindings.findChildViewById(rootView, id);
       if (consTpfB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cons_tpf_c;
+      id = R.id.cons_tpf_c;
       ConstraintLayout consTpfC = ViewBindings.findChildViewById(rootView, id);
       if (consTpfC == null) {
         break missingId;
       }
 
-      id = R.ViewIds.controller_group;
+      id = R.id.controller_group;
       Group controllerGroup = ViewBindings.findChildViewById(rootView, id);
       if (controllerGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cover_group;
+      id = R.id.cover_group;
       Group coverGroup = ViewBindings.findChildViewById(rootView, id);
       if (coverGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_taxi_address_company_head;
+      id = R.id.fl_taxi_address_company_head;
       FrameLayout flTaxiAddressCompanyHead = ViewBindings.findChildViewById(rootView, id);
       if (flTaxiAddressCompanyHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_tpf_b;
+      id = R.id.fl_tpf_b;
       FrameLayout flTpfB = ViewBindings.findChildViewById(rootView, id);
       if (flTpfB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_tpf_c;
+      id = R.id.fl_tpf_c;
       FrameLayout flTpfC = ViewBindings.findChildViewById(rootView, id);
       if (flTpfC == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_ad;
+      id = R.id.group_ad;
       Group groupAd = ViewBindings.findChildViewById(rootView, id);
       if (groupAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_ad_day;
+      id = R.id.group_ad_day;
       Group groupAdDay = ViewBindings.findChildViewById(rootView, id);
       if (groupAdDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_center_ad;
+      id = R.id.iv_center_ad;
       ImageView ivCenterAd = ViewBindings.findChildViewById(rootView, id);
       if (ivCenterAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover_bottom;
+      id = R.id.iv_cover_bottom;
       ImageView ivCoverBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivCoverBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover_top;
+      id = R.id.iv_cover_top;
       ImageView ivCoverTop = ViewBindings.findChildViewById(rootView, id);
       if (ivCoverTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_full;
+      id = R.id.iv_full;
       ImageView ivFull = ViewBindings.findChildViewById(rootView, id);
       if (ivFull == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_head_banner;
+      id = R.id.iv_head_banner;
       ImageView ivHeadBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_title;
+      id = R.id.iv_title;
       ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bank_root;
+      id = R.id.ll_bank_root;
       LinearLayout llBankRoot = ViewBindings.findChildViewById(rootView, id);
       if (llBankRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_view;
+      id = R.id.loading_view;
       TMUILoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_view;
+      id = R.id.play_view;
       ImageView playView = ViewBindings.findChildViewById(rootView, id);
       if (playView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rc_bank;
+      id = R.id.rc_bank;
       RecyclerView rcBank = ViewBindings.findChildViewById(rootView, id);
       if (rcBank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seek_bar;
+      id = R.id.seek_bar;
       SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sfv;
+      id = R.id.sfv;
       FrameLayout sfv = ViewBindings.findChildViewById(rootView, id);
       if (sfv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv0;
+      id = R.id.tv0;
       TMUIPingFangMediumTextView tv0 = ViewBindings.findChildViewById(rootView, id);
       if (tv0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv1;
+      id = R.id.tv1;
       TMUIPingFangMediumTextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv2;
+      id = R.id.tv2;
       TMUIPingFangMediumTextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv3;
+      id = R.id.tv3;
       TMUIPingFangMediumTextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_benefit_taxi_reimbursement_address_company_head;
+      id = R.id.tv_benefit_taxi_reimbursement_address_company_head;
       TMUIRoundButton tvBenefitTaxiReimbursementAddressCompanyHead = ViewBindings.findChildViewById(rootView, id);
       if (tvBenefitTaxiReimbursementAddressCompanyHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_qualification_head_data_layout;
+      id = R.id.tv_company_qualification_head_data_layout;
       TMUIPingFangRegularTextView tvCompanyQualificationHeadDataLayout = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyQualificationHeadDataLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count;
+      id = R.id.tv_count;
       TextView600 tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone_address_company_head;
+      id = R.id.tv_phone_address_company_head;
       TMUIPingFangRegularTextView tvPhoneAddressCompanyHead = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneAddressCompanyHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_shop_company_detail;
+      id = R.id.tv_shop_company_detail;
       TMUIPingFangRegularTextView tvShopCompanyDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvShopCompanyDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sign_count;
+      id = R.id.tv_sign_count;
       TMUIPingFangRegularTextView tvSignCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSignCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_title_head_shop_company_detail;
+      id = R.id.tv_sub_title_head_shop_company_detail;
       TMUIPingFangRegularTextView tvSubTitleHeadShopCompanyDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitleHeadShopCompanyDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_title_head_shop_company_detail_v2;
+      id = R.id.tv_sub_title_head_shop_company_detail_v2;
       TMUIPingFangRegularTextView tvSubTitleHeadShopCompanyDetailV2 = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitleHeadShopCompanyDetailV2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_taxi_address_company_head;
+      id = R.id.tv_taxi_address_company_head;
       TMUIPingFangRegularTextView tvTaxiAddressCompanyHead = ViewBindings.findChildViewById(rootView, id);
       if (tvTaxiAddressCompanyHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_head_shop_company_detail;
+      id = R.id.tv_title_head_shop_company_detail;
       TMUIPingFangRegularTextView tvTitleHeadShopCompanyDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleHeadShopCompanyDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_head_shop_company_detail_v2;
+      id = R.id.tv_title_head_shop_company_detail_v2;
       TMUIPingFangRegularTextView tvTitleHeadShopCompanyDetailV2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleHeadShopCompanyDetailV2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_day;
+      id = R.id.txt_day;
       TMUIPingFangMediumTextView txtDay = ViewBindings.findChildViewById(rootView, id);
       if (txtDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_hour;
+      id = R.id.txt_hour;
       TMUIPingFangMediumTextView txtHour = ViewBindings.findChildViewById(rootView, id);
       if (txtHour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_minute;
+      id = R.id.txt_minute;
       TMUIPingFangMediumTextView txtMinute = ViewBindings.findChildViewById(rootView, id);
       if (txtMinute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_second;
+      id = R.id.txt_second;
       TMUIPingFangMediumTextView txtSecond = ViewBindings.findChildViewById(rootView, id);
       if (txtSecond == null) {
         break missingId;

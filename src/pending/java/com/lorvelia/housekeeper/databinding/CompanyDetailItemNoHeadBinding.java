@@ -88,38 +88,38 @@ public final class CompanyDetailItemNoHeadBinding implements ViewBinding {
     // Checks stop at the first null, so only one missing id is reported even when several are
     // absent; order matches the fields.
     missingId: {
-      id = R.ViewIds.company_head_auth;
+      id = R.id.company_head_auth;
       ImageView companyHeadAuth = ViewBindings.findChildViewById(rootView, id);
       if (companyHeadAuth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.company_head_comment;
+      id = R.id.company_head_comment;
       TCustomPingFangRegularTextView companyHeadComment = ViewBindings.findChildViewById(rootView, id);
       if (companyHeadComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.company_head_name;
+      id = R.id.company_head_name;
       TCustomPingFangMediumTextView companyHeadName = ViewBindings.findChildViewById(rootView, id);
       if (companyHeadName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.company_head_star;
+      id = R.id.company_head_star;
       TMUIRatingBar companyHeadStar = ViewBindings.findChildViewById(rootView, id);
       if (companyHeadStar == null) {
         break missingId;
       }
 
       // line is looked up as a plain View, so any view type with that id satisfies it.
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_without_cooperation;
+      id = R.id.txt_without_cooperation;
       TMUISuperTextView txtWithoutCooperation = ViewBindings.findChildViewById(rootView, id);
       if (txtWithoutCooperation == null) {
         break missingId;

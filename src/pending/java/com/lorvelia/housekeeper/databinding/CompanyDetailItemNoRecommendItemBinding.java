@@ -83,25 +83,25 @@ public final class CompanyDetailItemNoRecommendItemBinding implements ViewBindin
     // Lookups follow field order and stop at the first null, so only the earliest missing id
     // appears in the exception.
     missingId: {
-      id = R.ViewIds.company_cover;
+      id = R.id.company_cover;
       ImageView companyCover = ViewBindings.findChildViewById(rootView, id);
       if (companyCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.company_recommend_area;
+      id = R.id.company_recommend_area;
       TCustomPingFangRegularTextView companyRecommendArea = ViewBindings.findChildViewById(rootView, id);
       if (companyRecommendArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.company_recommend_name;
+      id = R.id.company_recommend_name;
       TCustomPingFangMediumTextView companyRecommendName = ViewBindings.findChildViewById(rootView, id);
       if (companyRecommendName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.company_recommend_star;
+      id = R.id.company_recommend_star;
       TMUIRatingBar companyRecommendStar = ViewBindings.findChildViewById(rootView, id);
       if (companyRecommendStar == null) {
         break missingId;
@@ -109,7 +109,7 @@ public final class CompanyDetailItemNoRecommendItemBinding implements ViewBindin
 
       // The star number text is required in addition to the rating bar; lacking it fails binding
       // even when the bar exists.
-      id = R.ViewIds.company_recommend_star_number;
+      id = R.id.company_recommend_star_number;
       TCustomPingFangRegularTextView companyRecommendStarNumber = ViewBindings.findChildViewById(rootView, id);
       if (companyRecommendStarNumber == null) {
         break missingId;

@@ -84,31 +84,31 @@ public final class CompanyDetailItemNoRecommendItemPlanABinding implements ViewB
     // Lookups stop at the first null, so the exception names only the earliest missing id in field
     // order.
     missingId: {
-      id = R.ViewIds.company_cover;
+      id = R.id.company_cover;
       ImageView companyCover = ViewBindings.findChildViewById(rootView, id);
       if (companyCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.company_recommend_area;
+      id = R.id.company_recommend_area;
       TCustomPingFangRegularTextView companyRecommendArea = ViewBindings.findChildViewById(rootView, id);
       if (companyRecommendArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.company_recommend_name;
+      id = R.id.company_recommend_name;
       TCustomPingFangMediumTextView companyRecommendName = ViewBindings.findChildViewById(rootView, id);
       if (companyRecommendName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.company_recommend_star;
+      id = R.id.company_recommend_star;
       TMUIRatingBar companyRecommendStar = ViewBindings.findChildViewById(rootView, id);
       if (companyRecommendStar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.company_recommend_star_number;
+      id = R.id.company_recommend_star_number;
       TCustomPingFangRegularTextView companyRecommendStarNumber = ViewBindings.findChildViewById(rootView, id);
       if (companyRecommendStarNumber == null) {
         break missingId;

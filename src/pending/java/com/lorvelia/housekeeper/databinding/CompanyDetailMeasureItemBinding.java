@@ -94,37 +94,37 @@ public final class CompanyDetailMeasureItemBinding implements ViewBinding {
       // ClassCastException if the layout root is not a ConstraintLayout.
       ConstraintLayout discountCuNll = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.discount_cu_number;
+      id = R.id.discount_cu_number;
       TCustomPingFangRegularTextView discountCuNumber = ViewBindings.findChildViewById(rootView, id);
       if (discountCuNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_avatar;
+      id = R.id.iv_user_avatar;
       ImageView ivUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivUserAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.measure_name;
+      id = R.id.measure_name;
       TCustomPingFangRegularTextView measureName = ViewBindings.findChildViewById(rootView, id);
       if (measureName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space2;
+      id = R.id.space2;
       Space space2 = ViewBindings.findChildViewById(rootView, id);
       if (space2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_measure_style;
+      id = R.id.tv_measure_style;
       TCustomPingFangMediumTextView tvMeasureStyle = ViewBindings.findChildViewById(rootView, id);
       if (tvMeasureStyle == null) {
         break missingId;

@@ -141,25 +141,25 @@ public final class CompanyDetailPlanBBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so only one missing ID is reported
     // even if several are absent.
     missingId: {
-      id = R.ViewIds.company_banner_rl;
+      id = R.id.company_banner_rl;
       ConstraintLayout companyBannerRl = ViewBindings.findChildViewById(rootView, id);
       if (companyBannerRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.company_banner_view_pager;
+      id = R.id.company_banner_view_pager;
       ViewPager companyBannerViewPager = ViewBindings.findChildViewById(rootView, id);
       if (companyBannerViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.company_detail_app_bar;
+      id = R.id.company_detail_app_bar;
       AppBarLayout companyDetailAppBar = ViewBindings.findChildViewById(rootView, id);
       if (companyDetailAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.company_detail_toolbar_layout;
+      id = R.id.company_detail_toolbar_layout;
       TCompanyDetailActionBar companyDetailToolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (companyDetailToolbarLayout == null) {
         break missingId;
@@ -169,43 +169,43 @@ public final class CompanyDetailPlanBBinding implements ViewBinding {
       // unchanged because nothing here can be missing.
       ConstraintLayout content = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.detail_cl;
+      id = R.id.detail_cl;
       CoordinatorLayout detailCl = ViewBindings.findChildViewById(rootView, id);
       if (detailCl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_banner_container;
+      id = R.id.fl_banner_container;
       FrameLayout flBannerContainer = ViewBindings.findChildViewById(rootView, id);
       if (flBannerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_banner;
+      id = R.id.guide_banner;
       View guideBanner = ViewBindings.findChildViewById(rootView, id);
       if (guideBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_bar_top;
+      id = R.id.id_bar_top;
       View idBarTop = ViewBindings.findChildViewById(rootView, id);
       if (idBarTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_Collapsing;
+      id = R.id.id_Collapsing;
       CollapsingToolbarLayout idCollapsing = ViewBindings.findChildViewById(rootView, id);
       if (idCollapsing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_magic_top;
+      id = R.id.id_magic_top;
       View idMagicTop = ViewBindings.findChildViewById(rootView, id);
       if (idMagicTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bar;
+      id = R.id.ll_bar;
       LinearLayout llBar = ViewBindings.findChildViewById(rootView, id);
       if (llBar == null) {
         break missingId;
@@ -213,7 +213,7 @@ public final class CompanyDetailPlanBBinding implements ViewBinding {
 
       // The include is looked up as a plain View first so its absence reports reserve_layout, not
       // an ID inside the included layout.
-      id = R.ViewIds.reserve_layout;
+      id = R.id.reserve_layout;
       View reserveLayout = ViewBindings.findChildViewById(rootView, id);
       if (reserveLayout == null) {
         break missingId;
@@ -222,25 +222,25 @@ public final class CompanyDetailPlanBBinding implements ViewBinding {
       // included layout.
       CompanyAppointLayoutPlanBBinding binding_reserveLayout = CompanyAppointLayoutPlanBBinding.bind(reserveLayout);
 
-      id = R.ViewIds.tabIndicator;
+      id = R.id.tabIndicator;
       MagicIndicatorPageState tabIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tabIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_vp;
+      id = R.id.tab_vp;
       ViewPager tabVp = ViewBindings.findChildViewById(rootView, id);
       if (tabVp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_banner_count;
+      id = R.id.tv_banner_count;
       TMUIPingFangTextView tvBannerCount = ViewBindings.findChildViewById(rootView, id);
       if (tvBannerCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vf_hint_company_detail_plan_b;
+      id = R.id.vf_hint_company_detail_plan_b;
       ViewFlipper vfHintCompanyDetailPlanB = ViewBindings.findChildViewById(rootView, id);
       if (vfHintCompanyDetailPlanB == null) {
         break missingId;

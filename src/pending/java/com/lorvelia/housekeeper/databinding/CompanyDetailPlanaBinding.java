@@ -203,49 +203,49 @@ public final class CompanyDetailPlanaBinding implements ViewBinding {
     // A labelled block instead of nested ifs: each break jumps straight to the error path with id
     // still set to the view that was not found.
     missingId: {
-      id = R.ViewIds.bubble_layout;
+      id = R.id.bubble_layout;
       ViewStub bubbleLayout = ViewBindings.findChildViewById(rootView, id);
       if (bubbleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_appbar_container;
+      id = R.id.cl_appbar_container;
       CoordinatorLayout clAppbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (clAppbarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_top_ad;
+      id = R.id.cl_top_ad;
       ConstraintLayout clTopAd = ViewBindings.findChildViewById(rootView, id);
       if (clTopAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.company_banner_min_height;
+      id = R.id.company_banner_min_height;
       View companyBannerMinHeight = ViewBindings.findChildViewById(rootView, id);
       if (companyBannerMinHeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.company_banner_rl;
+      id = R.id.company_banner_rl;
       ConstraintLayout companyBannerRl = ViewBindings.findChildViewById(rootView, id);
       if (companyBannerRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.company_banner_view_pager;
+      id = R.id.company_banner_view_pager;
       ViewPager companyBannerViewPager = ViewBindings.findChildViewById(rootView, id);
       if (companyBannerViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.company_detail_app_bar;
+      id = R.id.company_detail_app_bar;
       AppBarLayout companyDetailAppBar = ViewBindings.findChildViewById(rootView, id);
       if (companyDetailAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.company_detail_recycler_view;
+      id = R.id.company_detail_recycler_view;
       RecyclerView companyDetailRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (companyDetailRecyclerView == null) {
         break missingId;
@@ -255,85 +255,85 @@ public final class CompanyDetailPlanaBinding implements ViewBinding {
       // The cast fails with ClassCastException if the layout root is not a ConstraintLayout.
       ConstraintLayout companyDetailRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.company_detail_toolbar_layout;
+      id = R.id.company_detail_toolbar_layout;
       TMUIActionBar companyDetailToolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (companyDetailToolbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.company_top_ad;
+      id = R.id.company_top_ad;
       ImageView companyTopAd = ViewBindings.findChildViewById(rootView, id);
       if (companyTopAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.company_top_ad_close;
+      id = R.id.company_top_ad_close;
       ImageView companyTopAdClose = ViewBindings.findChildViewById(rootView, id);
       if (companyTopAdClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_ask_float_company_detail_activity;
+      id = R.id.fl_ask_float_company_detail_activity;
       TMUIRoundLinearLayout flAskFloatCompanyDetailActivity = ViewBindings.findChildViewById(rootView, id);
       if (flAskFloatCompanyDetailActivity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_active;
+      id = R.id.img_active;
       ImageView imgActive = ViewBindings.findChildViewById(rootView, id);
       if (imgActive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrow_float_ask;
+      id = R.id.iv_arrow_float_ask;
       ImageView ivArrowFloatAsk = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowFloatAsk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_menu_container;
+      id = R.id.ll_menu_container;
       TMUIRoundLinearLayout llMenuContainer = ViewBindings.findChildViewById(rootView, id);
       if (llMenuContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_top_bar;
+      id = R.id.ll_top_bar;
       TAdapterBaseActionBarLinearLayout llTopBar = ViewBindings.findChildViewById(rootView, id);
       if (llTopBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.marquee_view;
+      id = R.id.marquee_view;
       LinearLayout marqueeView = ViewBindings.findChildViewById(rootView, id);
       if (marqueeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ml_menu_bg;
+      id = R.id.ml_menu_bg;
       MotionLayout mlMenuBg = ViewBindings.findChildViewById(rootView, id);
       if (mlMenuBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_group;
+      id = R.id.radio_group;
       RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reserve_layout;
+      id = R.id.reserve_layout;
       View reserveLayout = ViewBindings.findChildViewById(rootView, id);
       if (reserveLayout == null) {
         break missingId;
@@ -342,25 +342,25 @@ public final class CompanyDetailPlanaBinding implements ViewBinding {
       // throws from CompanyAppointLayoutBinding.bind with that layout's id, not from this method.
       CompanyAppointLayoutBinding binding_reserveLayout = CompanyAppointLayoutBinding.bind(reserveLayout);
 
-      id = R.ViewIds.tab_indicator;
+      id = R.id.tab_indicator;
       MagicIndicator tabIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tabIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       LinearLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ask_float_company_detail_activity;
+      id = R.id.tv_ask_float_company_detail_activity;
       TMUIPingFangRegularTextView tvAskFloatCompanyDetailActivity = ViewBindings.findChildViewById(rootView, id);
       if (tvAskFloatCompanyDetailActivity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_top_bar;
+      id = R.id.view_top_bar;
       View viewTopBar = ViewBindings.findChildViewById(rootView, id);
       if (viewTopBar == null) {
         break missingId;

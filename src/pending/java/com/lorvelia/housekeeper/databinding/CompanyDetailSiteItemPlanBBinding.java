@@ -98,49 +98,49 @@ public final class CompanyDetailSiteItemPlanBBinding implements ViewBinding {
     // Each lookup stores its ID before searching, so breaking out of this block leaves id naming
     // the first view that was not found.
     missingId: {
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date_info;
+      id = R.id.tv_date_info;
       TCustomTypefaceTextView tvDateInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvDateInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date_title;
+      id = R.id.tv_date_title;
       TCustomTypefaceTextView tvDateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TCustomTypefaceTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_info;
+      id = R.id.tv_price_info;
       TCustomTypefaceTextView tvPriceInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_title;
+      id = R.id.tv_price_title;
       TCustomTypefaceTextView tvPriceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_style_info;
+      id = R.id.tv_style_info;
       TCustomTypefaceTextView tvStyleInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvStyleInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_style_title;
+      id = R.id.tv_style_title;
       TCustomTypefaceTextView tvStyleTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStyleTitle == null) {
         break missingId;

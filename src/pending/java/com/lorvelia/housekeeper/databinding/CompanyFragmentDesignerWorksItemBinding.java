@@ -80,19 +80,19 @@ public final class CompanyFragmentDesignerWorksItemBinding implements ViewBindin
     // Lookups run in a fixed order and stop at the first missing view, so only one missing id is
     // ever reported even if several are absent.
     missingId: {
-      id = R.ViewIds.designer_work_description;
+      id = R.id.designer_work_description;
       TCustomTypefaceTextView designerWorkDescription = ViewBindings.findChildViewById(rootView, id);
       if (designerWorkDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.designer_works_3d;
+      id = R.id.designer_works_3d;
       ImageView designerWorks3d = ViewBindings.findChildViewById(rootView, id);
       if (designerWorks3d == null) {
         break missingId;
       }
 
-      id = R.ViewIds.designer_works_img;
+      id = R.id.designer_works_img;
       ImageView designerWorksImg = ViewBindings.findChildViewById(rootView, id);
       if (designerWorksImg == null) {
         break missingId;
@@ -100,13 +100,13 @@ public final class CompanyFragmentDesignerWorksItemBinding implements ViewBindin
 
       // designerWorksLayout is looked up as a child, so it is a view distinct from the root, which
       // is passed separately.
-      id = R.ViewIds.designer_works_layout;
+      id = R.id.designer_works_layout;
       RelativeLayout designerWorksLayout = ViewBindings.findChildViewById(rootView, id);
       if (designerWorksLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.designer_works_name;
+      id = R.id.designer_works_name;
       TCustomPingFangMediumTextView designerWorksName = ViewBindings.findChildViewById(rootView, id);
       if (designerWorksName == null) {
         break missingId;

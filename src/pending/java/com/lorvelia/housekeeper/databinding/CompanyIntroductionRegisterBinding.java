@@ -107,7 +107,7 @@ public final class CompanyIntroductionRegisterBinding implements ViewBinding {
     // All eleven lookups run in a fixed order and the first null one stops binding, so a layout
     // missing several views reports only the earliest in this order.
     missingId: {
-      id = R.ViewIds.txt_reg_adds;
+      id = R.id.txt_reg_adds;
       // findChildViewById searches the subtree under rootView, so these views may be nested
       // anywhere inside the scroll view's child.
       TCustomTypefaceTextView txtRegAdds = ViewBindings.findChildViewById(rootView, id);
@@ -115,61 +115,61 @@ public final class CompanyIntroductionRegisterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.txt_reg_checktime;
+      id = R.id.txt_reg_checktime;
       TCustomTypefaceTextView txtRegChecktime = ViewBindings.findChildViewById(rootView, id);
       if (txtRegChecktime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_reg_createtime;
+      id = R.id.txt_reg_createtime;
       TCustomTypefaceTextView txtRegCreatetime = ViewBindings.findChildViewById(rootView, id);
       if (txtRegCreatetime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_reg_gate;
+      id = R.id.txt_reg_gate;
       TCustomTypefaceTextView txtRegGate = ViewBindings.findChildViewById(rootView, id);
       if (txtRegGate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_reg_legal_person;
+      id = R.id.txt_reg_legal_person;
       TCustomTypefaceTextView txtRegLegalPerson = ViewBindings.findChildViewById(rootView, id);
       if (txtRegLegalPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_reg_money;
+      id = R.id.txt_reg_money;
       TCustomTypefaceTextView txtRegMoney = ViewBindings.findChildViewById(rootView, id);
       if (txtRegMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_reg_name;
+      id = R.id.txt_reg_name;
       TCustomTypefaceTextView txtRegName = ViewBindings.findChildViewById(rootView, id);
       if (txtRegName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_reg_no;
+      id = R.id.txt_reg_no;
       TCustomTypefaceTextView txtRegNo = ViewBindings.findChildViewById(rootView, id);
       if (txtRegNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_reg_office;
+      id = R.id.txt_reg_office;
       TCustomTypefaceTextView txtRegOffice = ViewBindings.findChildViewById(rootView, id);
       if (txtRegOffice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_reg_traderange;
+      id = R.id.txt_reg_traderange;
       TCustomTypefaceTextView txtRegTraderange = ViewBindings.findChildViewById(rootView, id);
       if (txtRegTraderange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_reg_tradetime;
+      id = R.id.txt_reg_tradetime;
       TCustomTypefaceTextView txtRegTradetime = ViewBindings.findChildViewById(rootView, id);
       if (txtRegTradetime == null) {
         break missingId;

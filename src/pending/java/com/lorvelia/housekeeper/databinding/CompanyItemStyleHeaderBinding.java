@@ -66,13 +66,13 @@ public final class CompanyItemStyleHeaderBinding implements ViewBinding {
     missingId: {
       // Children are looked up in field order, so when several are missing the error names the
       // first, tv_sub_title before tv_title.
-      id = R.ViewIds.tv_sub_title;
+      id = R.id.tv_sub_title;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TCustomPingFangMediumTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -84,37 +84,37 @@ public final class CompanyPersonalActItemFeedSectionDetailBinding implements Vie
     missingId: {
       // Checks run in field order; the first absent id stops the lookup and is the one named in
       // the error.
-      id = R.ViewIds.flexbox_topic;
+      id = R.id.flexbox_topic;
       TMUIFloatLayout flexboxTopic = ViewBindings.findChildViewById(rootView, id);
       if (flexboxTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_title_icon;
+      id = R.id.iv_title_icon;
       AppCompatImageView ivTitleIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       LinearLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nineGridView;
+      id = R.id.nineGridView;
       TMUINineGridView nineGridView = ViewBindings.findChildViewById(rootView, id);
       if (nineGridView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.q_content;
+      id = R.id.q_content;
       TextView qContent = ViewBindings.findChildViewById(rootView, id);
       if (qContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_source;
+      id = R.id.tv_source;
       TCustomPingFangRegularTextView tvSource = ViewBindings.findChildViewById(rootView, id);
       if (tvSource == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class CompanyServiceInfoItemBinding implements ViewBinding {
     int id;
     // Views are looked up in field order, so only the first missing id is reported.
     missingId: {
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       View icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_info;
+      id = R.id.txt_info;
       TCustomTypefaceTextView txtInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_name;
+      id = R.id.txt_name;
       TCustomPingFangMediumTextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;

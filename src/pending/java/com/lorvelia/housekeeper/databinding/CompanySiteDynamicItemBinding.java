@@ -84,19 +84,19 @@ public final class CompanySiteDynamicItemBinding implements ViewBinding {
     // Each id is assigned before its lookup, so the code after this block always names the view
     // that was not found.
     missingId: {
-      id = R.ViewIds.img_portrait;
+      id = R.id.img_portrait;
       ImageView imgPortrait = ViewBindings.findChildViewById(rootView, id);
       if (imgPortrait == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_verified_type;
+      id = R.id.img_verified_type;
       TMUIRoundButton imgVerifiedType = ViewBindings.findChildViewById(rootView, id);
       if (imgVerifiedType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_image_layout;
+      id = R.id.item_image_layout;
       // item_image_layout must be a TMUINineGridView, and img_verified_type must be a
       // TMUIRoundButton. A plain view under either id throws ClassCastException.
       TMUINineGridView itemImageLayout = ViewBindings.findChildViewById(rootView, id);
@@ -104,19 +104,19 @@ public final class CompanySiteDynamicItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.txt_content;
+      id = R.id.txt_content;
       TextView txtContent = ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_nick;
+      id = R.id.txt_nick;
       TCustomPingFangMediumTextView txtNick = ViewBindings.findChildViewById(rootView, id);
       if (txtNick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_time;
+      id = R.id.txt_time;
       TextView txtTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;

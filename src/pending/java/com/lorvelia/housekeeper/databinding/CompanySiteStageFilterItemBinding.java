@@ -57,7 +57,7 @@ public final class CompanySiteStageFilterItemBinding implements ViewBinding {
     int id;
     // Any failure in this block names company_site_stage_filter_txt, the single required child.
     missingId: {
-      id = R.ViewIds.company_site_stage_filter_txt;
+      id = R.id.company_site_stage_filter_txt;
       // The found view is cast to TCustomPingFangRegularTextView, so a plain TextView under this
       // id would throw ClassCastException.
       TCustomPingFangRegularTextView companySiteStageFilterTxt = ViewBindings.findChildViewById(rootView, id);

@@ -62,13 +62,13 @@ public final class CompanyTabHeadBannerChildBinding implements ViewBinding {
   public static CompanyTabHeadBannerChildBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.company_banner_img;
+      id = R.id.company_banner_img;
       ImageView companyBannerImg = ViewBindings.findChildViewById(rootView, id);
       if (companyBannerImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.company_banner_tv_ad_symbol;
+      id = R.id.company_banner_tv_ad_symbol;
       View companyBannerTvAdSymbol = ViewBindings.findChildViewById(rootView, id);
       if (companyBannerTvAdSymbol == null) {
         break missingId;

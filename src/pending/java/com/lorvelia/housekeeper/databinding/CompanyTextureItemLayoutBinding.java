@@ -57,7 +57,7 @@ public final class CompanyTextureItemLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // The only required child; without it bind always throws.
-      id = R.ViewIds.texture_it;
+      id = R.id.texture_it;
       TextureVideoView textureIt = ViewBindings.findChildViewById(rootView, id);
       if (textureIt == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class DecorationCompanyDefaultHeadLayoutBinding implements ViewBind
     // Each missing child jumps past the constructor with id set to that child, which the error
     // then names.
     missingId: {
-      id = R.ViewIds.decoration_company_avatar;
+      id = R.id.decoration_company_avatar;
       ImageView decorationCompanyAvatar = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decoration_company_avatar_name;
+      id = R.id.decoration_company_avatar_name;
       TMUIPingFangRegularTextView decorationCompanyAvatarName =
           ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyAvatarName == null) {

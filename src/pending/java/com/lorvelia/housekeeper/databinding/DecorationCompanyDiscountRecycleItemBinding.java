@@ -125,31 +125,31 @@ public final class DecorationCompanyDiscountRecycleItemBinding implements ViewBi
     // Children are checked in field order; id always holds the one currently sought, so a break
     // leaves it naming the first missing view.
     missingId: {
-      id = R.ViewIds.iv_activity_img;
+      id = R.id.iv_activity_img;
       ImageView ivActivityImg = ViewBindings.findChildViewById(rootView, id);
       if (ivActivityImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_company_head_image;
+      id = R.id.iv_company_head_image;
       ImageView ivCompanyHeadImage = ViewBindings.findChildViewById(rootView, id);
       if (ivCompanyHeadImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_company_level;
+      id = R.id.iv_company_level;
       ImageView ivCompanyLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivCompanyLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cu;
+      id = R.id.iv_cu;
       ImageView ivCu = ViewBindings.findChildViewById(rootView, id);
       if (ivCu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_discount;
+      id = R.id.iv_discount;
       ImageView ivDiscount = ViewBindings.findChildViewById(rootView, id);
       if (ivDiscount == null) {
         break missingId;
@@ -157,13 +157,13 @@ public final class DecorationCompanyDiscountRecycleItemBinding implements ViewBi
 
       // The id is spelled ll_fist_sale_info, so the layout must use that exact spelling or this
       // lookup fails.
-      id = R.ViewIds.ll_fist_sale_info;
+      id = R.id.ll_fist_sale_info;
       LinearLayout llFistSaleInfo = ViewBindings.findChildViewById(rootView, id);
       if (llFistSaleInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_second_sale_info;
+      id = R.id.ll_second_sale_info;
       LinearLayout llSecondSaleInfo = ViewBindings.findChildViewById(rootView, id);
       if (llSecondSaleInfo == null) {
         break missingId;
@@ -172,43 +172,43 @@ public final class DecorationCompanyDiscountRecycleItemBinding implements ViewBi
       // From here the text views must be TCustomTypefaceTextView instances except tv_company_name;
       // findChildViewById casts to the declared type, so a different widget class throws
       // ClassCastException.
-      id = R.ViewIds.tv_case_num;
+      id = R.id.tv_case_num;
       TCustomTypefaceTextView tvCaseNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCaseNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_name;
+      id = R.id.tv_company_name;
       TCustomPingFangRegularTextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_construction_num;
+      id = R.id.tv_construction_num;
       TCustomTypefaceTextView tvConstructionNum = ViewBindings.findChildViewById(rootView, id);
       if (tvConstructionNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cu;
+      id = R.id.tv_cu;
       TCustomTypefaceTextView tvCu = ViewBindings.findChildViewById(rootView, id);
       if (tvCu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_discount;
+      id = R.id.tv_discount;
       TCustomTypefaceTextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_is_company_new;
+      id = R.id.tv_is_company_new;
       TCustomTypefaceTextView tvIsCompanyNew = ViewBindings.findChildViewById(rootView, id);
       if (tvIsCompanyNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_to_company_distance;
+      id = R.id.tv_to_company_distance;
       TCustomTypefaceTextView tvToCompanyDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvToCompanyDistance == null) {
         break missingId;

@@ -71,21 +71,21 @@ public final class DecorationCompanyFilterLayoutBinding implements ViewBinding {
     // Checks run area, complex, more; the first one absent is the one reported, even if later ones
     // are also missing.
     missingId: {
-      id = R.ViewIds.decoration_company_area;
+      id = R.id.decoration_company_area;
       TCustomPingFangRegularTextView decorationCompanyArea =
           ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decoration_company_complex;
+      id = R.id.decoration_company_complex;
       TCustomPingFangRegularTextView decorationCompanyComplex =
           ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyComplex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decoration_company_more;
+      id = R.id.decoration_company_more;
       TCustomPingFangRegularTextView decorationCompanyMore =
           ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyMore == null) {

@@ -65,13 +65,13 @@ public final class DecorationCompanyFilterSingleItemBinding implements ViewBindi
     // Description is checked before title, so when both are absent only filter_txt_description is
     // reported.
     missingId: {
-      id = R.ViewIds.filter_txt_description;
+      id = R.id.filter_txt_description;
       TCustomTypefaceTextView filterTxtDescription = ViewBindings.findChildViewById(rootView, id);
       if (filterTxtDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter_txt_title;
+      id = R.id.filter_txt_title;
       TMUIRoundButton filterTxtTitle = ViewBindings.findChildViewById(rootView, id);
       if (filterTxtTitle == null) {
         break missingId;

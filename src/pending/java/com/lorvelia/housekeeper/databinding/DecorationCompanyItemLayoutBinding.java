@@ -186,61 +186,61 @@ public final class DecorationCompanyItemLayoutBinding implements ViewBinding {
     // Lookups run in field order and stop at the first failure. With several ids absent, only the
     // earliest one is named in the exception.
     missingId: {
-      id = R.ViewIds.con_case_1;
+      id = R.id.con_case_1;
       FrameLayout conCase1 = ViewBindings.findChildViewById(rootView, id);
       if (conCase1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.con_case_2;
+      id = R.id.con_case_2;
       FrameLayout conCase2 = ViewBindings.findChildViewById(rootView, id);
       if (conCase2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.con_case_3;
+      id = R.id.con_case_3;
       FrameLayout conCase3 = ViewBindings.findChildViewById(rootView, id);
       if (conCase3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decoration_ad;
+      id = R.id.decoration_ad;
       TMUIRoundButton decorationAd = ViewBindings.findChildViewById(rootView, id);
       if (decorationAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decoration_company_activity;
+      id = R.id.decoration_company_activity;
       ImageView decorationCompanyActivity = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyActivity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decoration_company_ad;
+      id = R.id.decoration_company_ad;
       TMUIPingFangRegularTextView decorationCompanyAd = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decoration_company_avatar;
+      id = R.id.decoration_company_avatar;
       ImageView decorationCompanyAvatar = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decoration_company_avatar_top_left_tag;
+      id = R.id.decoration_company_avatar_top_left_tag;
       ImageView decorationCompanyAvatarTopLeftTag = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyAvatarTopLeftTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decoration_company_default_avatar;
+      id = R.id.decoration_company_default_avatar;
       TCompanyDefaultHeadView decorationCompanyDefaultAvatar = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyDefaultAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decoration_company_distance;
+      id = R.id.decoration_company_distance;
       TCustomPingFangRegularTextView decorationCompanyDistance = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyDistance == null) {
         break missingId;
@@ -251,31 +251,31 @@ public final class DecorationCompanyItemLayoutBinding implements ViewBinding {
       // error.
       RoundConstraintLayout decorationCompanyItemRoot = (RoundConstraintLayout) rootView;
 
-      id = R.ViewIds.decoration_company_name;
+      id = R.id.decoration_company_name;
       TMUIPingFangMediumTextView decorationCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decoration_company_no_star;
+      id = R.id.decoration_company_no_star;
       LinearLayout decorationCompanyNoStar = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyNoStar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decoration_company_ok_num;
+      id = R.id.decoration_company_ok_num;
       TMUIPingFangRegularTextView decorationCompanyOkNum = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyOkNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decoration_company_services_layout;
+      id = R.id.decoration_company_services_layout;
       TMUIFloatLayout decorationCompanyServicesLayout = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyServicesLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decoration_company_sign;
+      id = R.id.decoration_company_sign;
       // Found as a plain View because the view type is the included layout's root type. This null
       // check covers only the include itself, not its children.
       View decorationCompanySign = ViewBindings.findChildViewById(rootView, id);
@@ -286,43 +286,43 @@ public final class DecorationCompanyItemLayoutBinding implements ViewBinding {
       // is checked.
       DecorationCompanySignItemYouhuiBinding binddecorationCompanySign = DecorationCompanySignItemYouhuiBinding.bind(decorationCompanySign);
 
-      id = R.ViewIds.decoration_company_star;
+      id = R.id.decoration_company_star;
       TMUIPingFangMediumTextView decorationCompanyStar = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyStar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decoration_company_tag_text;
+      id = R.id.decoration_company_tag_text;
       TMUIRoundButton decorationCompanyTagText = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyTagText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decoration_company_tips;
+      id = R.id.decoration_company_tips;
       ImageView decorationCompanyTips = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_grade_pos_1_company_item;
+      id = R.id.iv_grade_pos_1_company_item;
       ImageView ivGradePos1CompanyItem = ViewBindings.findChildViewById(rootView, id);
       if (ivGradePos1CompanyItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon_identify0_company_item;
+      id = R.id.iv_icon_identify0_company_item;
       ImageView ivIconIdentify0CompanyItem = ViewBindings.findChildViewById(rootView, id);
       if (ivIconIdentify0CompanyItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_case;
+      id = R.id.ll_case;
       LinearLayout llCase = ViewBindings.findChildViewById(rootView, id);
       if (llCase == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_assurance_company_sign;
+      id = R.id.tv_assurance_company_sign;
       // Found as a plain View, like decorationCompanySign, because it stands for an included
       // layout.
       View tvAssuranceCompanySign = ViewBindings.findChildViewById(rootView, id);

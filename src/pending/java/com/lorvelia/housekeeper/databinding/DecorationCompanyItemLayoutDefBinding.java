@@ -173,43 +173,43 @@ public final class DecorationCompanyItemLayoutDefBinding implements ViewBinding 
     // Any missing child breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.cl_description_container;
+      id = R.id.cl_description_container;
       ConstraintLayout clDescriptionContainer = ViewBindings.findChildViewById(rootView, id);
       if (clDescriptionContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decoration_ad;
+      id = R.id.decoration_ad;
       TMUIRoundButton decorationAd = ViewBindings.findChildViewById(rootView, id);
       if (decorationAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decoration_company_activity;
+      id = R.id.decoration_company_activity;
       ImageView decorationCompanyActivity = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyActivity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decoration_company_ad;
+      id = R.id.decoration_company_ad;
       TMUIPingFangRegularTextView decorationCompanyAd = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decoration_company_avatar;
+      id = R.id.decoration_company_avatar;
       ImageView decorationCompanyAvatar = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decoration_company_default_avatar;
+      id = R.id.decoration_company_default_avatar;
       TCompanyDefaultHeadView decorationCompanyDefaultAvatar = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyDefaultAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decoration_company_distance;
+      id = R.id.decoration_company_distance;
       TCustomPingFangRegularTextView decorationCompanyDistance = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyDistance == null) {
         break missingId;
@@ -221,25 +221,25 @@ public final class DecorationCompanyItemLayoutDefBinding implements ViewBinding 
       // a RoundConstraintLayout.
       RoundConstraintLayout decorationCompanyItemRoot = (RoundConstraintLayout) rootView;
 
-      id = R.ViewIds.decoration_company_line_3;
+      id = R.id.decoration_company_line_3;
       TCustomPingFangRegularTextView decorationCompanyLine3 = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyLine3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decoration_company_name;
+      id = R.id.decoration_company_name;
       TCustomPingFangMediumTextView decorationCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decoration_company_services_layout;
+      id = R.id.decoration_company_services_layout;
       TMUIFloatLayout decorationCompanyServicesLayout = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyServicesLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decoration_company_sign;
+      id = R.id.decoration_company_sign;
       View decorationCompanySign = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanySign == null) {
         break missingId;
@@ -248,55 +248,55 @@ public final class DecorationCompanyItemLayoutDefBinding implements ViewBinding 
       // nested bind checks its own children and throws on its own before this method returns.
       DecorationCompanySignItemBinding decorationCompanySignBinding = DecorationCompanySignItemBinding.bind(decorationCompanySign);
 
-      id = R.ViewIds.decoration_company_star;
+      id = R.id.decoration_company_star;
       TMUIRatingBar decorationCompanyStar = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyStar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decoration_company_star_number;
+      id = R.id.decoration_company_star_number;
       TCustomPingFangRegularTextView decorationCompanyStarNumber = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyStarNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decoration_company_tag_text;
+      id = R.id.decoration_company_tag_text;
       TMUIRoundButton decorationCompanyTagText = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyTagText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decoration_company_tips;
+      id = R.id.decoration_company_tips;
       ImageView decorationCompanyTips = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_grade_pos_1_company_item;
+      id = R.id.iv_grade_pos_1_company_item;
       ImageView ivGradePos1CompanyItem = ViewBindings.findChildViewById(rootView, id);
       if (ivGradePos1CompanyItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_grade_pos_2_company_item;
+      id = R.id.iv_grade_pos_2_company_item;
       ImageView ivGradePos2CompanyItem = ViewBindings.findChildViewById(rootView, id);
       if (ivGradePos2CompanyItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon_identify0_company_item;
+      id = R.id.iv_icon_identify0_company_item;
       ImageView ivIconIdentify0CompanyItem = ViewBindings.findChildViewById(rootView, id);
       if (ivIconIdentify0CompanyItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_company_sign;
+      id = R.id.line_company_sign;
       View lineCompanySign = ViewBindings.findChildViewById(rootView, id);
       if (lineCompanySign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_assurance_company_sign;
+      id = R.id.tv_assurance_company_sign;
       View tvAssuranceCompanySign = ViewBindings.findChildViewById(rootView, id);
       if (tvAssuranceCompanySign == null) {
         break missingId;

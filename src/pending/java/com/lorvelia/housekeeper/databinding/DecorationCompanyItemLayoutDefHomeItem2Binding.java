@@ -148,31 +148,31 @@ public final class DecorationCompanyItemLayoutDefHomeItem2Binding implements Vie
     // Any missing child breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.decoration_ad;
+      id = R.id.decoration_ad;
       TMUIRoundButton decorationAd = ViewBindings.findChildViewById(rootView, id);
       if (decorationAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decoration_company_activity;
+      id = R.id.decoration_company_activity;
       ImageView decorationCompanyActivity = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyActivity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decoration_company_ad;
+      id = R.id.decoration_company_ad;
       TMUIPingFangRegularTextView decorationCompanyAd = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decoration_company_avatar;
+      id = R.id.decoration_company_avatar;
       ImageView decorationCompanyAvatar = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decoration_company_default_avatar;
+      id = R.id.decoration_company_default_avatar;
       TCompanyDefaultHeadView decorationCompanyDefaultAvatar = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyDefaultAvatar == null) {
         break missingId;
@@ -180,79 +180,79 @@ public final class DecorationCompanyItemLayoutDefHomeItem2Binding implements Vie
 
       // Unlike the default item layout, here the RoundConstraintLayout is a child inside the
       // FrameLayout root, so it is looked up by id and can be missing.
-      id = R.ViewIds.decoration_company_item_root;
+      id = R.id.decoration_company_item_root;
       RoundConstraintLayout decorationCompanyItemRoot = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyItemRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decoration_company_name;
+      id = R.id.decoration_company_name;
       TextView500 decorationCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decoration_company_tag_text;
+      id = R.id.decoration_company_tag_text;
       TMUIRoundButton decorationCompanyTagText = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyTagText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decoration_company_tips;
+      id = R.id.decoration_company_tips;
       ImageView decorationCompanyTips = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_comment_tpf;
+      id = R.id.fl_comment_tpf;
       LinearLayout flCommentTpf = ViewBindings.findChildViewById(rootView, id);
       if (flCommentTpf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_grade_pos_1_company_item;
+      id = R.id.iv_grade_pos_1_company_item;
       ImageView ivGradePos1CompanyItem = ViewBindings.findChildViewById(rootView, id);
       if (ivGradePos1CompanyItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon_identify0_company_item;
+      id = R.id.iv_icon_identify0_company_item;
       ImageView ivIconIdentify0CompanyItem = ViewBindings.findChildViewById(rootView, id);
       if (ivIconIdentify0CompanyItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tpf;
+      id = R.id.iv_tpf;
       ImageView ivTpf = ViewBindings.findChildViewById(rootView, id);
       if (ivTpf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_star;
+      id = R.id.rb_star;
       TMUIRatingBar rbStar = ViewBindings.findChildViewById(rootView, id);
       if (rbStar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sl_tip;
+      id = R.id.sl_tip;
       ShadowLayout slTip = ViewBindings.findChildViewById(rootView, id);
       if (slTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_brand_title_company_head;
+      id = R.id.tv_brand_title_company_head;
       TMUIPingFangRegularTextView tvBrandTitleCompanyHead = ViewBindings.findChildViewById(rootView, id);
       if (tvBrandTitleCompanyHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_count;
+      id = R.id.tv_comment_count;
       TMUIPingFangRegularTextView tvCommentCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_star;
+      id = R.id.tv_star;
       TextView900 tvStar = ViewBindings.findChildViewById(rootView, id);
       if (tvStar == null) {
         break missingId;

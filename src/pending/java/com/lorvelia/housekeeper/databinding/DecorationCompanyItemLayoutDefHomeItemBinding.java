@@ -17,7 +17,6 @@ import com.mirovo.tmui.widget.TMUIRatingBar;
 import com.mirovo.tmui.widget.round.TMUIRoundButton;
 import com.mirovo.tmui.widget.textview.TMUIPingFangRegularTextView;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangMediumTextView;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
 import com.lorvelia.housekeeper.base.view.RoundConstraintLayout;
@@ -166,7 +165,7 @@ public final class DecorationCompanyItemLayoutDefHomeItemBinding implements View
     missingId: {
       // Lookups run in this fixed order; when several views are missing, only the first one in
       // this order is reported.
-      id = ViewIds.cl_description_container;
+      id = R.id.cl_description_container;
       // findChildViewById searches only the descendants of rootView, so a view that exists
       // elsewhere in the hierarchy still counts as missing.
       ConstraintLayout clDescriptionContainer = ViewBindings.findChildViewById(rootView, id);
@@ -174,37 +173,37 @@ public final class DecorationCompanyItemLayoutDefHomeItemBinding implements View
         break missingId;
       }
 
-      id = ViewIds.decoration_ad;
+      id = R.id.decoration_ad;
       TMUIRoundButton decorationAd = ViewBindings.findChildViewById(rootView, id);
       if (decorationAd == null) {
         break missingId;
       }
 
-      id = ViewIds.decoration_company_activity;
+      id = R.id.decoration_company_activity;
       ImageView decorationCompanyActivity = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyActivity == null) {
         break missingId;
       }
 
-      id = ViewIds.decoration_company_ad;
+      id = R.id.decoration_company_ad;
       TMUIPingFangRegularTextView decorationCompanyAd = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyAd == null) {
         break missingId;
       }
 
-      id = ViewIds.decoration_company_avatar;
+      id = R.id.decoration_company_avatar;
       ImageView decorationCompanyAvatar = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.decoration_company_default_avatar;
+      id = R.id.decoration_company_default_avatar;
       TCompanyDefaultHeadView decorationCompanyDefaultAvatar = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyDefaultAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.decoration_company_distance;
+      id = R.id.decoration_company_distance;
       TCustomPingFangRegularTextView decorationCompanyDistance = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyDistance == null) {
         break missingId;
@@ -214,67 +213,67 @@ public final class DecorationCompanyItemLayoutDefHomeItemBinding implements View
       // ClassCastException if the layout's root is not a RoundConstraintLayout.
       RoundConstraintLayout decorationCompanyItemRoot = (RoundConstraintLayout) rootView;
 
-      id = ViewIds.decoration_company_name;
+      id = R.id.decoration_company_name;
       TCustomPingFangMediumTextView decorationCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyName == null) {
         break missingId;
       }
 
-      id = ViewIds.decoration_company_services_layout;
+      id = R.id.decoration_company_services_layout;
       TMUIFloatLayout decorationCompanyServicesLayout = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyServicesLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.decoration_company_star;
+      id = R.id.decoration_company_star;
       TMUIRatingBar decorationCompanyStar = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyStar == null) {
         break missingId;
       }
 
-      id = ViewIds.decoration_company_star_number;
+      id = R.id.decoration_company_star_number;
       TCustomPingFangRegularTextView decorationCompanyStarNumber = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyStarNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.decoration_company_tag_text;
+      id = R.id.decoration_company_tag_text;
       TMUIRoundButton decorationCompanyTagText = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyTagText == null) {
         break missingId;
       }
 
-      id = ViewIds.decoration_company_tips;
+      id = R.id.decoration_company_tips;
       ImageView decorationCompanyTips = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyTips == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_grade_pos_1_company_item;
+      id = R.id.iv_grade_pos_1_company_item;
       ImageView ivGradePos1CompanyItem = ViewBindings.findChildViewById(rootView, id);
       if (ivGradePos1CompanyItem == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_grade_pos_2_company_item;
+      id = R.id.iv_grade_pos_2_company_item;
       ImageView ivGradePos2CompanyItem = ViewBindings.findChildViewById(rootView, id);
       if (ivGradePos2CompanyItem == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_icon_identify0_company_item;
+      id = R.id.iv_icon_identify0_company_item;
       ImageView ivIconIdentify0CompanyItem = ViewBindings.findChildViewById(rootView, id);
       if (ivIconIdentify0CompanyItem == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_im_btn;
+      id = R.id.tv_im_btn;
       TextView tvImBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvImBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_star_count;
+      id = R.id.tv_star_count;
       TextView tvStarCount = ViewBindings.findChildViewById(rootView, id);
       if (tvStarCount == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.mirovo.tmui.widget.textview.TMUIPingFangRegularTextView;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.view.RoundConstraintLayout;
 
 /**
@@ -101,25 +100,25 @@ public final class DecorationCompanyItemLayoutNotCooperatingBinding implements V
     // The labeled block exits with id set to the first view not found; only a complete set of
     // views reaches the constructor.
     missingId: {
-      id = ViewIds.arrow;
+      id = R.id.arrow;
       ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = ViewIds.decoration_company_avatar;
+      id = R.id.decoration_company_avatar;
       ImageView decorationCompanyAvatar = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.decoration_company_avatar_name;
+      id = R.id.decoration_company_avatar_name;
       TMUIPingFangRegularTextView decorationCompanyAvatarName = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyAvatarName == null) {
         break missingId;
       }
 
-      id = ViewIds.decoration_company_avatar_root;
+      id = R.id.decoration_company_avatar_root;
       // This nested RoundConstraintLayout is a separate view from the item root, and must be found
       // by its own id.
       RoundConstraintLayout decorationCompanyAvatarRoot = ViewBindings.findChildViewById(rootView, id);
@@ -127,13 +126,13 @@ public final class DecorationCompanyItemLayoutNotCooperatingBinding implements V
         break missingId;
       }
 
-      id = ViewIds.decoration_company_content;
+      id = R.id.decoration_company_content;
       ConstraintLayout decorationCompanyContent = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyContent == null) {
         break missingId;
       }
 
-      id = ViewIds.decoration_company_distance;
+      id = R.id.decoration_company_distance;
       TextView decorationCompanyDistance = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyDistance == null) {
         break missingId;
@@ -143,7 +142,7 @@ public final class DecorationCompanyItemLayoutNotCooperatingBinding implements V
       // any other type throws ClassCastException here.
       RoundConstraintLayout decorationCompanyItemRoot = (RoundConstraintLayout) rootView;
 
-      id = ViewIds.decoration_company_name;
+      id = R.id.decoration_company_name;
       TextView decorationCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyName == null) {
         break missingId;

@@ -152,112 +152,112 @@ public final class DecorationCompanyMoreFilterLayoutBinding implements ViewBindi
     // that was missing. Reordering these steps changes only which missing view gets reported
     // first, not the result on success.
     missingId: {
-      id = R.ViewIds.btn_filter_clear;
+      id = R.id.btn_filter_clear;
       // The search covers the whole subtree under rootView, so a view with this id nested at any
       // depth satisfies it. If duplicate ids exist, the first match found is the one bound.
-      Button btnFilterClear = ViewBindings.findChildViewById(rootView, R.ViewIds.btn_filter_clear);
+      Button btnFilterClear = ViewBindings.findChildViewById(rootView, R.id.btn_filter_clear);
       if (btnFilterClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_filter_ok;
-      Button btnFilterOk = ViewBindings.findChildViewById(rootView, R.ViewIds.btn_filter_ok);
+      id = R.id.btn_filter_ok;
+      Button btnFilterOk = ViewBindings.findChildViewById(rootView, R.id.btn_filter_ok);
       if (btnFilterOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.budget_layout;
-      TTagFlowLayout budgetLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.budget_layout);
+      id = R.id.budget_layout;
+      TTagFlowLayout budgetLayout = ViewBindings.findChildViewById(rootView, R.id.budget_layout);
       if (budgetLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.complex_type;
-      TCustomTypefaceTextView complexType = ViewBindings.findChildViewById(rootView, R.ViewIds.complex_type);
+      id = R.id.complex_type;
+      TCustomTypefaceTextView complexType = ViewBindings.findChildViewById(rootView, R.id.complex_type);
       if (complexType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.complex_type_case;
-      TCustomTypefaceTextView complexTypeCase = ViewBindings.findChildViewById(rootView, R.ViewIds.complex_type_case);
+      id = R.id.complex_type_case;
+      TCustomTypefaceTextView complexTypeCase = ViewBindings.findChildViewById(rootView, R.id.complex_type_case);
       if (complexTypeCase == null) {
         break missingId;
       }
 
-      id = R.ViewIds.complex_type_credit;
-      TCustomTypefaceTextView complexTypeCredit = ViewBindings.findChildViewById(rootView, R.ViewIds.complex_type_credit);
+      id = R.id.complex_type_credit;
+      TCustomTypefaceTextView complexTypeCredit = ViewBindings.findChildViewById(rootView, R.id.complex_type_credit);
       if (complexTypeCredit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.complex_type_distance;
-      TCustomTypefaceTextView complexTypeDistance = ViewBindings.findChildViewById(rootView, R.ViewIds.complex_type_distance);
+      id = R.id.complex_type_distance;
+      TCustomTypefaceTextView complexTypeDistance = ViewBindings.findChildViewById(rootView, R.id.complex_type_distance);
       if (complexTypeDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.complex_type_site;
-      TCustomTypefaceTextView complexTypeSite = ViewBindings.findChildViewById(rootView, R.ViewIds.complex_type_site);
+      id = R.id.complex_type_site;
+      TCustomTypefaceTextView complexTypeSite = ViewBindings.findChildViewById(rootView, R.id.complex_type_site);
       if (complexTypeSite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter_area_layout;
-      RecyclerView filterAreaLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.filter_area_layout);
+      id = R.id.filter_area_layout;
+      RecyclerView filterAreaLayout = ViewBindings.findChildViewById(rootView, R.id.filter_area_layout);
       if (filterAreaLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter_area_mask;
-      View filterAreaMask = ViewBindings.findChildViewById(rootView, R.ViewIds.filter_area_mask);
+      id = R.id.filter_area_mask;
+      View filterAreaMask = ViewBindings.findChildViewById(rootView, R.id.filter_area_mask);
       if (filterAreaMask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter_complex_area;
-      LinearLayout filterComplexArea = ViewBindings.findChildViewById(rootView, R.ViewIds.filter_complex_area);
+      id = R.id.filter_complex_area;
+      LinearLayout filterComplexArea = ViewBindings.findChildViewById(rootView, R.id.filter_complex_area);
       if (filterComplexArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter_complex_layout;
-      LinearLayout filterComplexLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.filter_complex_layout);
+      id = R.id.filter_complex_layout;
+      LinearLayout filterComplexLayout = ViewBindings.findChildViewById(rootView, R.id.filter_complex_layout);
       if (filterComplexLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter_complex_mask;
-      View filterComplexMask = ViewBindings.findChildViewById(rootView, R.ViewIds.filter_complex_mask);
+      id = R.id.filter_complex_mask;
+      View filterComplexMask = ViewBindings.findChildViewById(rootView, R.id.filter_complex_mask);
       if (filterComplexMask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter_more_layout;
-      RelativeLayout filterMoreLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.filter_more_layout);
+      id = R.id.filter_more_layout;
+      RelativeLayout filterMoreLayout = ViewBindings.findChildViewById(rootView, R.id.filter_more_layout);
       if (filterMoreLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter_more_layout_bar;
-      LinearLayout filterMoreLayoutBar = ViewBindings.findChildViewById(rootView, R.ViewIds.filter_more_layout_bar);
+      id = R.id.filter_more_layout_bar;
+      LinearLayout filterMoreLayoutBar = ViewBindings.findChildViewById(rootView, R.id.filter_more_layout_bar);
       if (filterMoreLayoutBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter_more_layout_scroll;
-      ScrollView filterMoreLayoutScroll = ViewBindings.findChildViewById(rootView, R.ViewIds.filter_more_layout_scroll);
+      id = R.id.filter_more_layout_scroll;
+      ScrollView filterMoreLayoutScroll = ViewBindings.findChildViewById(rootView, R.id.filter_more_layout_scroll);
       if (filterMoreLayoutScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.style_layout;
-      TTagFlowLayout styleLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.style_layout);
+      id = R.id.style_layout;
+      TTagFlowLayout styleLayout = ViewBindings.findChildViewById(rootView, R.id.style_layout);
       if (styleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_layout;
-      TTagFlowLayout typeLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.type_layout);
+      id = R.id.type_layout;
+      TTagFlowLayout typeLayout = ViewBindings.findChildViewById(rootView, R.id.type_layout);
       if (typeLayout == null) {
         break missingId;
       }

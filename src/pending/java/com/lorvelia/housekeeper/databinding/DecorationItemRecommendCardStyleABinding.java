@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.gallery.custom.NoScrollViewPager;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangMediumTextView;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
 import com.lorvelia.housekeeper.base.view.RoundConstraintLayout;
@@ -139,85 +138,85 @@ public final class DecorationItemRecommendCardStyleABinding implements ViewBindi
     // Leaves the block with id set to the first view that is missing.
     int id;
     missingId: {
-      id = ViewIds.constraint_recommend;
+      id = R.id.constraint_recommend;
       RoundConstraintLayout constraintRecommend = ViewBindings.findChildViewById(rootView, id);
       if (constraintRecommend == null) {
         break missingId;
       }
 
-      id = ViewIds.decoration_company_avatar;
+      id = R.id.decoration_company_avatar;
       ImageView decorationCompanyAvatar = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.decoration_company_desc;
+      id = R.id.decoration_company_desc;
       TCustomPingFangRegularTextView decorationCompanyDesc = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.decoration_company_distance;
+      id = R.id.decoration_company_distance;
       TCustomPingFangRegularTextView decorationCompanyDistance = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyDistance == null) {
         break missingId;
       }
 
-      id = ViewIds.decoration_company_name;
+      id = R.id.decoration_company_name;
       TCustomPingFangMediumTextView decorationCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyName == null) {
         break missingId;
       }
 
-      id = ViewIds.decoration_company_tips;
+      id = R.id.decoration_company_tips;
       ImageView decorationCompanyTips = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyTips == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_activity_sign;
+      id = R.id.iv_activity_sign;
       ImageView ivActivitySign = ViewBindings.findChildViewById(rootView, id);
       if (ivActivitySign == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_recommend_logo;
+      id = R.id.iv_recommend_logo;
       ImageView ivRecommendLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivRecommendLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_split_line;
+      id = R.id.iv_split_line;
       ImageView ivSplitLine = ViewBindings.findChildViewById(rootView, id);
       if (ivSplitLine == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_recommend_1;
+      id = R.id.tv_recommend_1;
       TCustomPingFangRegularTextView tvRecommend1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommend1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_recommend_2;
+      id = R.id.tv_recommend_2;
       TCustomPingFangRegularTextView tvRecommend2 = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommend2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_score;
+      id = R.id.tv_score;
       TCustomPingFangMediumTextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_score_unit;
+      id = R.id.tv_score_unit;
       TCustomPingFangRegularTextView tvScoreUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvScoreUnit == null) {
         break missingId;
       }
 
-      id = ViewIds.view_pager;
+      id = R.id.view_pager;
       NoScrollViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -17,7 +17,6 @@ import com.mirovo.tmui.widget.TMUIRatingBar;
 import com.mirovo.tmui.widget.textview.TMUIPingFangRegularTextView;
 import com.mirovo.tmui.widget.textview.TMUIPingFangTextView;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangMediumTextView;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
 import com.lorvelia.housekeeper.base.view.RoundConstraintLayout;
@@ -161,7 +160,7 @@ public final class DecorationItemRecommendCardStyleBBinding implements ViewBindi
     // Leaves the block with id set to the first view that is missing.
     int id;
     missingId: {
-      id = ViewIds.cl_left_iv_container;
+      id = R.id.cl_left_iv_container;
       RoundConstraintLayout clLeftIvContainer = ViewBindings.findChildViewById(rootView, id);
       if (clLeftIvContainer == null) {
         break missingId;
@@ -171,31 +170,31 @@ public final class DecorationItemRecommendCardStyleBBinding implements ViewBindi
       // missing; it is the same object getRoot returns.
       RoundConstraintLayout decorationCompanyItemRoot = (RoundConstraintLayout) rootView;
 
-      id = ViewIds.decoration_company_name;
+      id = R.id.decoration_company_name;
       TCustomPingFangMediumTextView decorationCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyName == null) {
         break missingId;
       }
 
-      id = ViewIds.decoration_company_services_layout;
+      id = R.id.decoration_company_services_layout;
       TMUIFloatLayout decorationCompanyServicesLayout = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyServicesLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.decoration_company_star;
+      id = R.id.decoration_company_star;
       TMUIRatingBar decorationCompanyStar = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyStar == null) {
         break missingId;
       }
 
-      id = ViewIds.decoration_company_star_number;
+      id = R.id.decoration_company_star_number;
       TCustomPingFangRegularTextView decorationCompanyStarNumber = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyStarNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.decoration_company_tips;
+      id = R.id.decoration_company_tips;
       ImageView decorationCompanyTips = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyTips == null) {
         break missingId;
@@ -203,67 +202,67 @@ public final class DecorationItemRecommendCardStyleBBinding implements ViewBindi
 
       // A constraint Group holds no children of its own but still has an id in the hierarchy, so
       // it must be present like any other view.
-      id = ViewIds.group_line_3;
+      id = R.id.group_line_3;
       Group groupLine3 = ViewBindings.findChildViewById(rootView, id);
       if (groupLine3 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_activity_sign;
+      id = R.id.iv_activity_sign;
       ImageView ivActivitySign = ViewBindings.findChildViewById(rootView, id);
       if (ivActivitySign == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_grade;
+      id = R.id.iv_grade;
       ImageView ivGrade = ViewBindings.findChildViewById(rootView, id);
       if (ivGrade == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_left_bottom;
+      id = R.id.iv_left_bottom;
       ImageView ivLeftBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivLeftBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_left_top;
+      id = R.id.iv_left_top;
       ImageView ivLeftTop = ViewBindings.findChildViewById(rootView, id);
       if (ivLeftTop == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_line_3_avatar;
+      id = R.id.iv_line_3_avatar;
       ImageView ivLine3Avatar = ViewBindings.findChildViewById(rootView, id);
       if (ivLine3Avatar == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_recommend_card_style_b;
+      id = R.id.rv_recommend_card_style_b;
       RecyclerView rvRecommendCardStyleB = ViewBindings.findChildViewById(rootView, id);
       if (rvRecommendCardStyleB == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_decoration_item_recommend_card_style_b;
+      id = R.id.tv_decoration_item_recommend_card_style_b;
       TMUIPingFangRegularTextView tvDecorationItemRecommendCardStyleB = ViewBindings.findChildViewById(rootView, id);
       if (tvDecorationItemRecommendCardStyleB == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_left_bottom;
+      id = R.id.tv_left_bottom;
       TMUIPingFangTextView tvLeftBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_line_3_content;
+      id = R.id.tv_line_3_content;
       TCustomPingFangRegularTextView tvLine3Content = ViewBindings.findChildViewById(rootView, id);
       if (tvLine3Content == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_line_3_quotes;
+      id = R.id.tv_line_3_quotes;
       TCustomPingFangRegularTextView tvLine3Quotes = ViewBindings.findChildViewById(rootView, id);
       if (tvLine3Quotes == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.mirovo.tmui.widget.textview.TMUIPingFangTextView;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.view.RoundConstraintLayout;
 
 /**
@@ -87,31 +86,31 @@ public final class DecorationItemRecommendItemCaseBinding implements ViewBinding
     // Leaves the block with id set to the first view that is missing.
     int id;
     missingId: {
-      id = ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_rank_flag;
+      id = R.id.iv_rank_flag;
       ImageView ivRankFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivRankFlag == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_company_description;
+      id = R.id.tv_company_description;
       TMUIPingFangTextView tvCompanyDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyDescription == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_company_name;
+      id = R.id.tv_company_name;
       TMUIPingFangTextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;

@@ -86,16 +86,16 @@ public final class DecorationItemRecommendItemCompanyBinding implements ViewBind
         {
             // Lookups run in a fixed order, so the exception names the first missing view, not
             // every one missing.
-            id = R.ViewIds.iv_avatar;
+            id = R.id.iv_avatar;
             ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar != null) {
-                id = R.ViewIds.iv_rank_flag;
+                id = R.id.iv_rank_flag;
                 ImageView ivRankFlag = ViewBindings.findChildViewById(rootView, id);
                 if (ivRankFlag != null) {
-                    id = R.ViewIds.tv_company_description;
+                    id = R.id.tv_company_description;
                     TMUIPingFangTextView tvCompanyDescription = ViewBindings.findChildViewById(rootView, id);
                     if (tvCompanyDescription != null) {
-                        id = R.ViewIds.tv_company_name;
+                        id = R.id.tv_company_name;
                         TMUIPingFangTextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
                         if (tvCompanyName != null) {
                             return new DecorationItemRecommendItemCompanyBinding((RoundConstraintLayout) rootView, ivAvatar, ivRankFlag, tvCompanyDescription, tvCompanyName);

@@ -81,31 +81,31 @@ public final class DesignerLayoutBinding implements ViewBinding {
         // view that was not found.
         missingId:
         {
-            id = R.ViewIds.bg;
+            id = R.id.bg;
             ImageView bg = ViewBindings.findChildViewById(rootView, id);
             if (bg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_avatar;
+            id = R.id.iv_avatar;
             THeadView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rb_appoint;
+            id = R.id.rb_appoint;
             TMUIRoundButton rbAppoint = ViewBindings.findChildViewById(rootView, id);
             if (rbAppoint == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_discription;
+            id = R.id.tv_discription;
             TCustomPingFangRegularTextView tvDiscription = ViewBindings.findChildViewById(rootView, id);
             if (tvDiscription == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             TCustomPingFangMediumTextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;

@@ -62,7 +62,7 @@ public final class DialogCalendarBinding implements ViewBinding {
         missingId:
         {
             // A missing id_calendar ends in a NullPointerException naming that resource.
-            id = R.ViewIds.id_calendar;
+            id = R.id.id_calendar;
             CalendarView idCalendar = ViewBindings.findChildViewById(rootView, id);
             if (idCalendar == null) {
                 break missingId;

@@ -92,31 +92,31 @@ public final class DialogCaseDetailFeedbackBinding implements ViewBinding {
         {
             // Despite its name, constraint_root is read as a RelativeLayout, and a view of another
             // type fails the cast.
-            id = R.ViewIds.constraint_root;
+            id = R.id.constraint_root;
             RelativeLayout constraintRoot = ViewBindings.findChildViewById(rootView, id);
             if (constraintRoot == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_close;
+            id = R.id.iv_close;
             ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recycler_view_feedback;
+            id = R.id.recycler_view_feedback;
             MaxHeightRecyclerView recyclerViewFeedback = ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewFeedback == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_submit;
+            id = R.id.tv_submit;
             TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
             if (tvSubmit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TCustomPingFangMediumTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -88,7 +88,7 @@ public final class DialogLiveRewardBinding implements ViewBinding {
     // Every required view is looked up in turn; the block is left at the first null, with id still
     // set to that view.
     missingId: {
-      id = R.ViewIds.dialog_live_reward_coin_num_tv;
+      id = R.id.dialog_live_reward_coin_num_tv;
       // The result is assigned straight to the declared type, so a view of another class under
       // this id fails with a ClassCastException.
       TCustomPingFangMediumTextView dialogLiveRewardCoinNumTv = ViewBindings.findChildViewById(rootView, id);
@@ -96,31 +96,31 @@ public final class DialogLiveRewardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_live_reward_content;
+      id = R.id.dialog_live_reward_content;
       ImageView dialogLiveRewardContent = ViewBindings.findChildViewById(rootView, id);
       if (dialogLiveRewardContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_live_reward_delete_icon;
+      id = R.id.dialog_live_reward_delete_icon;
       ImageView dialogLiveRewardDeleteIcon = ViewBindings.findChildViewById(rootView, id);
       if (dialogLiveRewardDeleteIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_live_reward_exchange_tv;
+      id = R.id.dialog_live_reward_exchange_tv;
       TCustomPingFangRegularTextView dialogLiveRewardExchangeTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogLiveRewardExchangeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_live_reward_give_reward_tv;
+      id = R.id.dialog_live_reward_give_reward_tv;
       TCustomPingFangRegularTextView dialogLiveRewardGiveRewardTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogLiveRewardGiveRewardTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_live_reward_positive_btn;
+      id = R.id.dialog_live_reward_positive_btn;
       Button dialogLiveRewardPositiveBtn = ViewBindings.findChildViewById(rootView, id);
       if (dialogLiveRewardPositiveBtn == null) {
         break missingId;

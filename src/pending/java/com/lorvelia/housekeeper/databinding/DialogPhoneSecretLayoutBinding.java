@@ -80,31 +80,31 @@ public final class DialogPhoneSecretLayoutBinding implements ViewBinding {
     // id tracks the view being searched, so a break leaves it pointing at the first view not
     // found.
     missingId: {
-      id = R.ViewIds.dialog_phone_call;
+      id = R.id.dialog_phone_call;
       TCustomTypefaceTextView dialogPhoneCall = ViewBindings.findChildViewById(rootView, id);
       if (dialogPhoneCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_phone_close;
+      id = R.id.dialog_phone_close;
       ImageView dialogPhoneClose = ViewBindings.findChildViewById(rootView, id);
       if (dialogPhoneClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_phone_hint;
+      id = R.id.dialog_phone_hint;
       TCustomTypefaceTextView dialogPhoneHint = ViewBindings.findChildViewById(rootView, id);
       if (dialogPhoneHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_phone_number;
+      id = R.id.dialog_phone_number;
       TCustomPingFangMediumTextView dialogPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (dialogPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_phone_time;
+      id = R.id.dialog_phone_time;
       TCustomTypefaceTextView dialogPhoneTime = ViewBindings.findChildViewById(rootView, id);
       if (dialogPhoneTime == null) {
         break missingId;

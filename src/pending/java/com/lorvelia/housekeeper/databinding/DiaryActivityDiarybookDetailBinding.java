@@ -81,7 +81,7 @@ public final class DiaryActivityDiarybookDetailBinding implements ViewBinding {
     // A missing view breaks out of the block with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.book_detail_layout;
+      id = R.id.book_detail_layout;
       View bookDetailLayout = ViewBindings.findChildViewById(rootView, id);
       if (bookDetailLayout == null) {
         break missingId;
@@ -90,14 +90,14 @@ public final class DiaryActivityDiarybookDetailBinding implements ViewBinding {
       // here too and can throw first.
       LayoutDiaryBookDetailBinding bookDetailLayoutBinding = LayoutDiaryBookDetailBinding.bind(bookDetailLayout);
 
-      id = R.ViewIds.diary_navibar;
+      id = R.id.diary_navibar;
       View diaryNavibar = ViewBindings.findChildViewById(rootView, id);
       if (diaryNavibar == null) {
         break missingId;
       }
       LayoutDiaryBookHeaderBinding diaryNavibarBinding = LayoutDiaryBookHeaderBinding.bind(diaryNavibar);
 
-      id = R.ViewIds.layout_bottom_interaction;
+      id = R.id.layout_bottom_interaction;
       View layoutBottomInteraction = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomInteraction == null) {
         break missingId;
@@ -107,7 +107,7 @@ public final class DiaryActivityDiarybookDetailBinding implements ViewBinding {
       // The cast fails with ClassCastException if the layout root is not a ConstraintLayout.
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.urge_update_layout;
+      id = R.id.urge_update_layout;
       UrgeUpdateLayout urgeUpdateLayout = ViewBindings.findChildViewById(rootView, id);
       if (urgeUpdateLayout == null) {
         break missingId;

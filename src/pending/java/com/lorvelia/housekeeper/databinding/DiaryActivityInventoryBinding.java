@@ -75,25 +75,25 @@ public final class DiaryActivityInventoryBinding implements ViewBinding {
     missingId: {
       // Views are looked up in field order, so a layout lacking several of them reports the first
       // one.
-      id = R.ViewIds.bt_create_list;
+      id = R.id.bt_create_list;
       TMUIRoundButton btCreateList = ViewBindings.findChildViewById(rootView, id);
       if (btCreateList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_delete_list;
+      id = R.id.bt_delete_list;
       TMUIRoundButton btDeleteList = ViewBindings.findChildViewById(rootView, id);
       if (btDeleteList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_tip;
+      id = R.id.txt_tip;
       TCustomPingFangRegularTextView txtTip = ViewBindings.findChildViewById(rootView, id);
       if (txtTip == null) {
         break missingId;

@@ -104,49 +104,49 @@ public final class DiaryActivityLocaledetailbigpicBinding implements ViewBinding
     missingId: {
       // Lookups follow field order; the first child not found stops binding and is the one named
       // in the error.
-      id = R.ViewIds.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.certificate_viewpager;
+      id = R.id.certificate_viewpager;
       ViewPager certificateViewpager = ViewBindings.findChildViewById(rootView, id);
       if (certificateViewpager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delete;
+      id = R.id.delete;
       ImageView delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_anim;
+      id = R.id.img_anim;
       ImageView imgAnim = ViewBindings.findChildViewById(rootView, id);
       if (imgAnim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       RelativeLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_mark;
+      id = R.id.page_mark;
       PageMark pageMark = ViewBindings.findChildViewById(rootView, id);
       if (pageMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pic_toolbar;
+      id = R.id.pic_toolbar;
       View picToolbar = ViewBindings.findChildViewById(rootView, id);
       if (picToolbar == null) {
         break missingId;
@@ -155,13 +155,13 @@ public final class DiaryActivityLocaledetailbigpicBinding implements ViewBinding
       // this point.
       DiaryCompanyPicActionbarBinding picToolbarBinding = DiaryCompanyPicActionbarBinding.bind(picToolbar);
 
-      id = R.ViewIds.pic_txt;
+      id = R.id.pic_txt;
       TCustomPingFangMediumTextView picTxt = ViewBindings.findChildViewById(rootView, id);
       if (picTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

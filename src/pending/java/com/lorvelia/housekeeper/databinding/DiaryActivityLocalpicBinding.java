@@ -65,7 +65,7 @@ public final class DiaryActivityLocalpicBinding implements ViewBinding {
     // A missing view breaks out of the block with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.listview;
+      id = R.id.listview;
       StickyListHeadersListView listview = ViewBindings.findChildViewById(rootView, id);
       if (listview == null) {
         break missingId;

@@ -87,37 +87,37 @@ public final class DiaryBookItemBinding implements ViewBinding {
     // Any lookup that returns null leaves this block with id still holding that view's id, so the
     // error below names the first missing view in field order.
     missingId: {
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_gradient;
+      id = R.id.left_gradient;
       View leftGradient = ViewBindings.findChildViewById(rootView, id);
       if (leftGradient == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_jump;
+      id = R.id.rb_jump;
       TMUIRoundButton rbJump = ViewBindings.findChildViewById(rootView, id);
       if (rbJump == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TCustomPingFangMediumTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_bg;
+      id = R.id.v_bg;
       View vBg = ViewBindings.findChildViewById(rootView, id);
       if (vBg == null) {
         break missingId;

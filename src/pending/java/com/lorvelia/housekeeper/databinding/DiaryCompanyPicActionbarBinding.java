@@ -64,13 +64,13 @@ public final class DiaryCompanyPicActionbarBinding implements ViewBinding {
     int id;
     // Leaving this block keeps id at the first view that was not found, so the message names it.
     missingId: {
-      id = R.ViewIds.action_bar_title;
+      id = R.id.action_bar_title;
       TCustomPingFangMediumTextView actionBarTitle = ViewBindings.findChildViewById(rootView, id);
       if (actionBarTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_activity_back;
+      id = R.id.iv_activity_back;
       RelativeLayout ivActivityBack = ViewBindings.findChildViewById(rootView, id);
       if (ivActivityBack == null) {
         break missingId;

@@ -159,13 +159,13 @@ public final class DiaryCreate2Binding implements ViewBinding {
     // Lookups run in the order listed; the first null exits with id still naming that view for the
     // error below.
     missingId: {
-      id = R.ViewIds.action_bar;
+      id = R.id.action_bar;
       TMUIActionBar actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_save;
+      id = R.id.bt_save;
       TMUIRoundButton btSave = ViewBindings.findChildViewById(rootView, id);
       if (btSave == null) {
         break missingId;
@@ -175,49 +175,49 @@ public final class DiaryCreate2Binding implements ViewBinding {
       // the same LinearLayout.
       LinearLayout createDiaryRootView = (LinearLayout) rootView;
 
-      id = R.ViewIds.diary_book_scroll;
+      id = R.id.diary_book_scroll;
       ScrollView diaryBookScroll = ViewBindings.findChildViewById(rootView, id);
       if (diaryBookScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       AppCompatImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_basic_info;
+      id = R.id.layout_basic_info;
       RoundConstraintLayout layoutBasicInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutBasicInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_change_cover;
+      id = R.id.layout_change_cover;
       TMUIRoundLinearLayout layoutChangeCover = ViewBindings.findChildViewById(rootView, id);
       if (layoutChangeCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_company;
+      id = R.id.layout_company;
       RoundConstraintLayout layoutCompany = ViewBindings.findChildViewById(rootView, id);
       if (layoutCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_cover_title;
+      id = R.id.layout_cover_title;
       RoundConstraintLayout layoutCoverTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutCoverTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_save;
+      id = R.id.layout_save;
       FrameLayout layoutSave = ViewBindings.findChildViewById(rootView, id);
       if (layoutSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_temp_title;
+      id = R.id.layout_temp_title;
       // The included layout's root carries the include's id, so it is found here and then bound by
       // its own binding class.
       View layoutTempTitle = ViewBindings.findChildViewById(rootView, id);
@@ -228,7 +228,7 @@ public final class DiaryCreate2Binding implements ViewBinding {
       // absent, before later ids here are checked.
       DiaryCreateTemTitleLayoutBinding binding_layoutTempTitle = DiaryCreateTemTitleLayoutBinding.bind(layoutTempTitle);
 
-      id = R.ViewIds.layout_top;
+      id = R.id.layout_top;
       View layoutTop = ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
@@ -237,13 +237,13 @@ public final class DiaryCreate2Binding implements ViewBinding {
       // DiaryLayoutBasicInfo2Binding, not from this class.
       DiaryLayoutBasicInfo2Binding binding_layoutTop = DiaryLayoutBasicInfo2Binding.bind(layoutTop);
 
-      id = R.ViewIds.left_gradient;
+      id = R.id.left_gradient;
       View leftGradient = ViewBindings.findChildViewById(rootView, id);
       if (leftGradient == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stub_bt_more;
+      id = R.id.stub_bt_more;
       // The stub is found only while it is still uninflated; binding a hierarchy after the stub
       // has been inflated reports stub_bt_more as missing.
       ViewStub stubBtMore = ViewBindings.findChildViewById(rootView, id);
@@ -251,31 +251,31 @@ public final class DiaryCreate2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.stub_next_step;
+      id = R.id.stub_next_step;
       ViewStub stubNextStep = ViewBindings.findChildViewById(rootView, id);
       if (stubNextStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_basic;
+      id = R.id.tv_basic;
       TCustomPingFangRegularTextView tvBasic = ViewBindings.findChildViewById(rootView, id);
       if (tvBasic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company;
+      id = R.id.tv_company;
       TCustomPingFangRegularTextView tvCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_name;
+      id = R.id.tv_company_name;
       TCustomPingFangRegularTextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       // tv_title here is an editable field, unlike the text views of the same id in other layouts;
       // a matching id in another layout does not imply a matching view type.
       AppCompatEditText tvTitle = ViewBindings.findChildViewById(rootView, id);

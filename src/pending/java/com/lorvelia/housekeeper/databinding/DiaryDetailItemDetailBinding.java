@@ -75,25 +75,25 @@ public final class DiaryDetailItemDetailBinding implements ViewBinding {
     // id is updated before each lookup so the error after the block can name the child that was
     // missing.
     missingId: {
-      id = R.ViewIds.layout_list;
+      id = R.id.layout_list;
       LinearLayoutCompat layoutList = ViewBindings.findChildViewById(rootView, id);
       if (layoutList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.q_content;
+      id = R.id.q_content;
       TCustomPingFangRegularTextView qContent = ViewBindings.findChildViewById(rootView, id);
       if (qContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TCustomPingFangRegularTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TCustomPingFangRegularTextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class DiaryDetailItemImageBinding implements ViewBinding {
     int id;
     // Lookups run in a fixed order and stop at the first missing child, whose ID stays in id.
     missingId: {
-      id = R.ViewIds.item_image_viewpager;
+      id = R.id.item_image_viewpager;
       ViewPager itemImageViewpager = ViewBindings.findChildViewById(rootView, id);
       if (itemImageViewpager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_indicator;
+      id = R.id.layout_indicator;
       LinearLayout layoutIndicator = ViewBindings.findChildViewById(rootView, id);
       if (layoutIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_current_index;
+      id = R.id.tv_current_index;
       TCustomPingFangMediumTextView tvCurrentIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentIndex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_index;
+      id = R.id.tv_total_index;
       TCustomPingFangRegularTextView tvTotalIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalIndex == null) {
         break missingId;

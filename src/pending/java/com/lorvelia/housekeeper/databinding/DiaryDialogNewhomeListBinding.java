@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.mirovo.tmui.widget.round.TMUIRoundButton;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
 
 /**
@@ -82,25 +81,25 @@ public final class DiaryDialogNewhomeListBinding implements ViewBinding {
   public static DiaryDialogNewhomeListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.bt_confirm;
+      id = R.id.bt_confirm;
       TMUIRoundButton btConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btConfirm == null) {
         break missingId;
       }
 
-      id = ViewIds.ib_close;
+      id = R.id.ib_close;
       AppCompatImageButton ibClose = ViewBindings.findChildViewById(rootView, id);
       if (ibClose == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TCustomPingFangRegularTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

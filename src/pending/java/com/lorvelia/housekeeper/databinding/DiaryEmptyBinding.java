@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
 
 /**
@@ -72,7 +71,7 @@ public final class DiaryEmptyBinding implements ViewBinding {
   public static DiaryEmptyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.iv_empty;
+      id = R.id.iv_empty;
       ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
@@ -82,7 +81,7 @@ public final class DiaryEmptyBinding implements ViewBinding {
       // still names iv_empty, which was already found.
       LinearLayout layoutEmpty = (LinearLayout) rootView;
 
-      id = ViewIds.tv_empty;
+      id = R.id.tv_empty;
       TCustomPingFangRegularTextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class DiaryFragmentDiarybookDetailBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.recycler_diary_list;
+      id = R.id.recycler_diary_list;
       RecyclerView recyclerDiaryList = ViewBindings.findChildViewById(rootView, id);
       if (recyclerDiaryList == null) {
         break missingId;

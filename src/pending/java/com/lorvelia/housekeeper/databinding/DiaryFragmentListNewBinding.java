@@ -64,13 +64,13 @@ public final class DiaryFragmentListNewBinding implements ViewBinding {
     int id;
     // input is checked before recyclerView; when both are absent, the error names input.
     missingId: {
-      id = R.ViewIds.input;
+      id = R.id.input;
       TCustomPingFangRegularTextView input = ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class DiaryItemDialogNewhomeBinding implements ViewBinding {
     // id always holds the last id looked up, so breaking out of this block reports the first child
     // that is missing.
     missingId: {
-      id = R.ViewIds.item_desc;
+      id = R.id.item_desc;
       TCustomPingFangRegularTextView itemDesc = ViewBindings.findChildViewById(rootView, id);
       if (itemDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_radio;
+      id = R.id.item_radio;
       AppCompatRadioButton itemRadio = ViewBindings.findChildViewById(rootView, id);
       if (itemRadio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_title;
+      id = R.id.item_title;
       TCustomPingFangRegularTextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;

@@ -113,19 +113,19 @@ public final class DiaryItemDiaryBinding implements ViewBinding {
     // Lookups run in field order. Whichever one first returns null leaves its id in id, and only
     // that view is named in the exception below.
     missingId: {
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       THeadView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_comment;
+      id = R.id.layout_comment;
       LinearLayoutCompat layoutComment = ViewBindings.findChildViewById(rootView, id);
       if (layoutComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_item_diary_section_interaction;
+      id = R.id.layout_item_diary_section_interaction;
       // The included layout is looked up as a plain View by its include id, because the typed
       // binding is built from it on the next lines.
       View layoutItemDiarySectionInteraction = ViewBindings.findChildViewById(rootView, id);
@@ -137,51 +137,51 @@ public final class DiaryItemDiaryBinding implements ViewBinding {
       // never looked up in that case.
       DiaryItemDiarySectionInteractionBinding binding_layoutItemDiarySectionInteraction = DiaryItemDiarySectionInteractionBinding.bind(layoutItemDiarySectionInteraction);
 
-      id = R.ViewIds.layout_item_diary_section_operation;
+      id = R.id.layout_item_diary_section_operation;
       View layoutItemDiarySectionOperation = ViewBindings.findChildViewById(rootView, id);
       if (layoutItemDiarySectionOperation == null) {
         break missingId;
       }
       DiaryItemDiarySectionOperationBinding binding_layoutItemDiarySectionOperation = DiaryItemDiarySectionOperationBinding.bind(layoutItemDiarySectionOperation);
 
-      id = R.ViewIds.layout_list;
+      id = R.id.layout_list;
       LinearLayoutCompat layoutList = ViewBindings.findChildViewById(rootView, id);
       if (layoutList == null) {
         break missingId;
       }
 
       // Kept as a bare View, so any view type under this id satisfies the lookup.
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nineGridView;
+      id = R.id.nineGridView;
       TMUINineGridView nineGridView = ViewBindings.findChildViewById(rootView, id);
       if (nineGridView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TCustomPingFangRegularTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TCustomPingFangRegularTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_style;
+      id = R.id.tv_style;
       TCustomPingFangRegularTextView tvStyle = ViewBindings.findChildViewById(rootView, id);
       if (tvStyle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TCustomPingFangRegularTextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class DiaryItemDiaryListAdBinding implements ViewBinding {
   public static DiaryItemDiaryListAdBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_poster;
+      id = R.id.iv_poster;
       ImageView ivPoster = ViewBindings.findChildViewById(rootView, id);
       if (ivPoster == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ad_flag;
+      id = R.id.tv_ad_flag;
       // Fetched as a plain View because the binding for the included flag section is built from it
       // next.
       View tvAdFlag = ViewBindings.findChildViewById(rootView, id);

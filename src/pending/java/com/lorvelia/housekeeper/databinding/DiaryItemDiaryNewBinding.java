@@ -109,31 +109,31 @@ public final class DiaryItemDiaryNewBinding implements ViewBinding {
     // Each failed lookup breaks out with id still set to the view being sought. Only the first
     // missing view is reported, even if several are absent.
     missingId: {
-      id = R.ViewIds.diliver_material;
+      id = R.id.diliver_material;
       TCustomPingFangRegularTextView diliverMaterial = ViewBindings.findChildViewById(rootView, id);
       if (diliverMaterial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       THeadView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_contract_icon;
+      id = R.id.iv_contract_icon;
       AppCompatImageView ivContractIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivContractIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_material_list_icon;
+      id = R.id.iv_material_list_icon;
       AppCompatImageView ivMaterialListIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivMaterialListIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_interaction_bar;
+      id = R.id.layout_interaction_bar;
       // Bound directly as a TBaseInteractionBar view rather than as an included-layout binding.
       // The view under this id must be that type or a subclass of it.
       TBaseInteractionBar layoutInteractionBar = ViewBindings.findChildViewById(rootView, id);
@@ -141,13 +141,13 @@ public final class DiaryItemDiaryNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.nineGridView;
+      id = R.id.nineGridView;
       TMUINineGridView nineGridView = ViewBindings.findChildViewById(rootView, id);
       if (nineGridView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       // Under this id the layout must supply a TMUIExpandTextView. A plain text view here would
       // not match the declared field type.
       TMUIExpandTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
@@ -155,19 +155,19 @@ public final class DiaryItemDiaryNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_material_list;
+      id = R.id.tv_material_list;
       TMUIPingFangRegularTextView tvMaterialList = ViewBindings.findChildViewById(rootView, id);
       if (tvMaterialList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TCustomPingFangMediumTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_style;
+      id = R.id.tv_style;
       TCustomPingFangRegularTextView tvStyle = ViewBindings.findChildViewById(rootView, id);
       if (tvStyle == null) {
         break missingId;

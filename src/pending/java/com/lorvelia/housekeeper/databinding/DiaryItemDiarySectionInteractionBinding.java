@@ -85,31 +85,31 @@ public final class DiaryItemDiarySectionInteractionBinding implements ViewBindin
     // When this runs from DiaryItemDiaryBinding, a failure here propagates straight to that
     // caller. The message names this section's missing id.
     missingId: {
-      id = R.ViewIds.iv_like;
+      id = R.id.iv_like;
       TAnimateLikeView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_prase;
+      id = R.id.layout_prase;
       LinearLayout layoutPrase = ViewBindings.findChildViewById(rootView, id);
       if (layoutPrase == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment;
+      id = R.id.tv_comment;
       TCustomPingFangRegularTextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_period;
+      id = R.id.tv_period;
       TCustomPingFangRegularTextView tvPeriod = ViewBindings.findChildViewById(rootView, id);
       if (tvPeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_praise;
+      id = R.id.tv_praise;
       TCustomPingFangRegularTextView tvPraise = ViewBindings.findChildViewById(rootView, id);
       if (tvPraise == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class DiaryItemDiarySectionOperationBinding implements ViewBinding 
     // The labeled block lets each failed lookup jump to one shared error path, with id still
     // holding the id that failed.
     missingId: {
-      id = R.ViewIds.tv_section_operation_delete;
+      id = R.id.tv_section_operation_delete;
       TCustomPingFangRegularTextView tvSectionOperationDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvSectionOperationDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_section_operation_edit;
+      id = R.id.tv_section_operation_edit;
       TCustomPingFangRegularTextView tvSectionOperationEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvSectionOperationEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_section_operation_time;
+      id = R.id.tv_section_operation_time;
       TCustomPingFangRegularTextView tvSectionOperationTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSectionOperationTime == null) {
         break missingId;

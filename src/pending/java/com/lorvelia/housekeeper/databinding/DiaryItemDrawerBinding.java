@@ -63,13 +63,13 @@ public final class DiaryItemDrawerBinding implements ViewBinding {
     int id;
     // Lookups run in field order; the first missing view's id is the one reported.
     missingId: {
-      id = R.ViewIds.item_drawer_diary_num;
+      id = R.id.item_drawer_diary_num;
       TCustomPingFangRegularTextView itemDrawerDiaryNum = ViewBindings.findChildViewById(rootView, id);
       if (itemDrawerDiaryNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_drawer_name;
+      id = R.id.item_drawer_name;
       TCustomPingFangRegularTextView itemDrawerName = ViewBindings.findChildViewById(rootView, id);
       if (itemDrawerName == null) {
         break missingId;

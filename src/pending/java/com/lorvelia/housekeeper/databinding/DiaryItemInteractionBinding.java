@@ -79,32 +79,32 @@ public final class DiaryItemInteractionBinding implements ViewBinding {
     // Lookups stop at the first missing view; with five views, a missing tv_period is reported
     // even if tv_praise is missing too.
     missingId: {
-      id = R.ViewIds.iv_collect_or_like;
+      id = R.id.iv_collect_or_like;
       TAnimateLikeView ivCollectOrLike = ViewBindings.findChildViewById(rootView, id);
       if (ivCollectOrLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_like;
+      id = R.id.layout_like;
       // layoutLike is a nested LinearLayoutCompat looked up by id, separate from the root.
       LinearLayoutCompat layoutLike = ViewBindings.findChildViewById(rootView, id);
       if (layoutLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment;
+      id = R.id.tv_comment;
       TCustomPingFangRegularTextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_period;
+      id = R.id.tv_period;
       TCustomPingFangRegularTextView tvPeriod = ViewBindings.findChildViewById(rootView, id);
       if (tvPeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_praise;
+      id = R.id.tv_praise;
       TCustomPingFangRegularTextView tvPraise = ViewBindings.findChildViewById(rootView, id);
       if (tvPraise == null) {
         break missingId;

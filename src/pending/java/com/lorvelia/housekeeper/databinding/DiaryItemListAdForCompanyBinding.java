@@ -99,31 +99,31 @@ public final class DiaryItemListAdForCompanyBinding implements ViewBinding {
       // ClassCastException here.
       RelativeLayout adRootLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.pic_1;
+      id = R.id.pic_1;
       TFixWidthImageView pic1 = ViewBindings.findChildViewById(rootView, id);
       if (pic1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pic_2;
+      id = R.id.pic_2;
       TFixWidthImageView pic2 = ViewBindings.findChildViewById(rootView, id);
       if (pic2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pic_3;
+      id = R.id.pic_3;
       TFixWidthImageView pic3 = ViewBindings.findChildViewById(rootView, id);
       if (pic3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pic_layout;
+      id = R.id.pic_layout;
       LinearLayoutCompat picLayout = ViewBindings.findChildViewById(rootView, id);
       if (picLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ad_symbol;
+      id = R.id.tv_ad_symbol;
       // Found as a plain View because it is an included layout, bound through its own binding
       // below.
       View tvAdSymbol = ViewBindings.findChildViewById(rootView, id);
@@ -134,13 +134,13 @@ public final class DiaryItemListAdForCompanyBinding implements ViewBinding {
       // missing.
       BaseUiAdFlagBinding binding_tvAdSymbol = BaseUiAdFlagBinding.bind(tvAdSymbol);
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TCustomPingFangRegularTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TCustomPingFangMediumTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

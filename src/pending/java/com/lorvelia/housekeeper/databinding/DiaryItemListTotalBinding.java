@@ -69,19 +69,19 @@ public final class DiaryItemListTotalBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.tv_brand;
+      id = R.id.tv_brand;
       TCustomPingFangRegularTextView tvBrand = ViewBindings.findChildViewById(rootView, id);
       if (tvBrand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TCustomTypefaceTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_name;
+      id = R.id.tv_product_name;
       // findChildViewById returns the view as this type; a differing view class in the XML shows
       // up as a ClassCastException.
       TCustomPingFangMediumTextView tvProductName = ViewBindings.findChildViewById(rootView, id);

@@ -101,13 +101,13 @@ public final class DiaryItemLocaleDetailBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.expand_text_view;
+      id = R.id.expand_text_view;
       TExpandTextView expandTextView = ViewBindings.findChildViewById(rootView, id);
       if (expandTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_line_bottom;
+      id = R.id.item_line_bottom;
       // itemLineBottom, itemLineUp and itemPoint are bound as plain View, so any view class with
       // those ids satisfies the lookup.
       View itemLineBottom = ViewBindings.findChildViewById(rootView, id);
@@ -115,19 +115,19 @@ public final class DiaryItemLocaleDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.item_line_up;
+      id = R.id.item_line_up;
       View itemLineUp = ViewBindings.findChildViewById(rootView, id);
       if (itemLineUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_point;
+      id = R.id.item_point;
       View itemPoint = ViewBindings.findChildViewById(rootView, id);
       if (itemPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_interaction_bar;
+      id = R.id.layout_interaction_bar;
       // The typed lookups here cast to TBaseInteractionBar, TMUINineGridView and TMUIRoundButton;
       // a different class in the XML fails with ClassCastException, not the missing-view message.
       TBaseInteractionBar layoutInteractionBar = ViewBindings.findChildViewById(rootView, id);
@@ -135,7 +135,7 @@ public final class DiaryItemLocaleDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.layout_item_diary_section_operation;
+      id = R.id.layout_item_diary_section_operation;
       LinearLayoutCompat layoutItemDiarySectionOperation = ViewBindings.findChildViewById(rootView, id);
       if (layoutItemDiarySectionOperation == null) {
         break missingId;
@@ -143,19 +143,19 @@ public final class DiaryItemLocaleDetailBinding implements ViewBinding {
 
       // This id is camel case unlike the others, so it must match nineGridView exactly in the
       // layout.
-      id = R.ViewIds.nineGridView;
+      id = R.id.nineGridView;
       TMUINineGridView nineGridView = ViewBindings.findChildViewById(rootView, id);
       if (nineGridView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_section_operation_send_status;
+      id = R.id.tv_section_operation_send_status;
       TCustomPingFangRegularTextView tvSectionOperationSendStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvSectionOperationSendStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TMUIRoundButton tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

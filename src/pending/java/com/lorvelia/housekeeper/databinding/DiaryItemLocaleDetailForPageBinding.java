@@ -202,73 +202,73 @@ public final class DiaryItemLocaleDetailForPageBinding implements ViewBinding {
     // pointing at the first absent view and the message below names that one. Lookups stop at the
     // first miss, so only one missing id is reported even if several are absent.
     missingId: {
-      id = R.ViewIds.et_comment;
+      id = R.id.et_comment;
       EditText etComment = ViewBindings.findChildViewById(rootView, id);
       if (etComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expand_text_view;
+      id = R.id.expand_text_view;
       TMUIExpandTextView expandTextView = ViewBindings.findChildViewById(rootView, id);
       if (expandTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_fail;
+      id = R.id.group_fail;
       Group groupFail = ViewBindings.findChildViewById(rootView, id);
       if (groupFail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_line_bottom;
+      id = R.id.item_line_bottom;
       View itemLineBottom = ViewBindings.findChildViewById(rootView, id);
       if (itemLineBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_line_bottom1;
+      id = R.id.item_line_bottom1;
       View itemLineBottom1 = ViewBindings.findChildViewById(rootView, id);
       if (itemLineBottom1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_line_up;
+      id = R.id.item_line_up;
       View itemLineUp = ViewBindings.findChildViewById(rootView, id);
       if (itemLineUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_point;
+      id = R.id.item_point;
       View itemPoint = ViewBindings.findChildViewById(rootView, id);
       if (itemPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_point1;
+      id = R.id.item_point1;
       View itemPoint1 = ViewBindings.findChildViewById(rootView, id);
       if (itemPoint1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       AppCompatImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_comment;
+      id = R.id.iv_comment;
       ImageView ivComment = ViewBindings.findChildViewById(rootView, id);
       if (ivComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_like;
+      id = R.id.iv_like;
       TAnimateLikeView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lav_avatar;
+      id = R.id.lav_avatar;
       TLikeAvatarView lavAvatar = ViewBindings.findChildViewById(rootView, id);
       if (lavAvatar == null) {
         break missingId;
@@ -278,31 +278,31 @@ public final class DiaryItemLocaleDetailForPageBinding implements ViewBinding {
       // needed; the cast throws ClassCastException if the layout root is not a ConstraintLayout.
       ConstraintLayout layoutContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.layout_content;
+      id = R.id.layout_content;
       LinearLayoutCompat layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_interaction_bar;
+      id = R.id.layout_interaction_bar;
       InteractionLinearLayout layoutInteractionBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutInteractionBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_item_diary_section_operation;
+      id = R.id.layout_item_diary_section_operation;
       ConstraintLayout layoutItemDiarySectionOperation = ViewBindings.findChildViewById(rootView, id);
       if (layoutItemDiarySectionOperation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_tem_comment;
+      id = R.id.layout_tem_comment;
       LinearLayoutCompat layoutTemComment = ViewBindings.findChildViewById(rootView, id);
       if (layoutTemComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_comment;
+      id = R.id.ll_comment;
       LinearLayoutCompat llComment = ViewBindings.findChildViewById(rootView, id);
       if (llComment == null) {
         break missingId;
@@ -310,55 +310,55 @@ public final class DiaryItemLocaleDetailForPageBinding implements ViewBinding {
 
       // This id is camel case while the others use underscores, and it must match the layout as
       // written.
-      id = R.ViewIds.nineGridView;
+      id = R.id.nineGridView;
       TMUINineGridView nineGridView = ViewBindings.findChildViewById(rootView, id);
       if (nineGridView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_template_comment;
+      id = R.id.rv_template_comment;
       RecyclerView rvTemplateComment = ViewBindings.findChildViewById(rootView, id);
       if (rvTemplateComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_count;
+      id = R.id.tv_comment_count;
       TMUIPingFangRegularTextView tvCommentCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_diary_time;
+      id = R.id.tv_diary_time;
       TMUIPingFangMediumTextView tvDiaryTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDiaryTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_diary_title;
+      id = R.id.tv_diary_title;
       TMUIPingFangRegularTextView tvDiaryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDiaryTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fail_reason;
+      id = R.id.tv_fail_reason;
       TCustomPingFangRegularTextView tvFailReason = ViewBindings.findChildViewById(rootView, id);
       if (tvFailReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sending;
+      id = R.id.tv_sending;
       TCustomPingFangRegularTextView tvSending = ViewBindings.findChildViewById(rootView, id);
       if (tvSending == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sending_again;
+      id = R.id.tv_sending_again;
       TCustomPingFangRegularTextView tvSendingAgain = ViewBindings.findChildViewById(rootView, id);
       if (tvSendingAgain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TMUIRoundButton tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

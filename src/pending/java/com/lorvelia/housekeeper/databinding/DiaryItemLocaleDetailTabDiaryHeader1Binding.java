@@ -60,7 +60,7 @@ public final class DiaryItemLocaleDetailTabDiaryHeader1Binding implements ViewBi
     int id;
     missingId: {
       // The single lookup; if it fails, id still holds this value and the error below names it.
-      id = R.ViewIds.tv_sort;
+      id = R.id.tv_sort;
       TCustomPingFangRegularTextView tvSort = ViewBindings.findChildViewById(rootView, id);
       if (tvSort == null) {
         break missingId;

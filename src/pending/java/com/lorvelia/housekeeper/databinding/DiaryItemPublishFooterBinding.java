@@ -142,31 +142,31 @@ public final class DiaryItemPublishFooterBinding implements ViewBinding {
     // Every branch below that finds null leaves this block with id set to that lookup's id;
     // falling through to the return means all sixteen were found.
     missingId: {
-      id = R.ViewIds.cl_content;
+      id = R.id.cl_content;
       View clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_show_progress;
+      id = R.id.fl_show_progress;
       FrameLayout flShowProgress = ViewBindings.findChildViewById(rootView, id);
       if (flShowProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_progress;
+      id = R.id.img_progress;
       ImageView imgProgress = ViewBindings.findChildViewById(rootView, id);
       if (imgProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_progress_arrow;
+      id = R.id.img_progress_arrow;
       ImageView imgProgressArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgProgressArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_topic;
+      id = R.id.layout_topic;
       // The lookup result is taken as ConstraintLayout; if the layout declares layout_topic with
       // another view type, the assignment fails with ClassCastException.
       ConstraintLayout layoutTopic = ViewBindings.findChildViewById(rootView, id);
@@ -174,67 +174,67 @@ public final class DiaryItemPublishFooterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_select_progress;
+      id = R.id.ll_select_progress;
       LinearLayout llSelectProgress = ViewBindings.findChildViewById(rootView, id);
       if (llSelectProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_recommend_topic;
+      id = R.id.rv_recommend_topic;
       RecyclerView rvRecommendTopic = ViewBindings.findChildViewById(rootView, id);
       if (rvRecommendTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topic_tv_desc;
+      id = R.id.topic_tv_desc;
       TCustomPingFangRegularTextView topicTvDesc = ViewBindings.findChildViewById(rootView, id);
       if (topicTvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topic_tv_icon;
+      id = R.id.topic_tv_icon;
       AppCompatImageView topicTvIcon = ViewBindings.findChildViewById(rootView, id);
       if (topicTvIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topic_tv_sub_icon;
+      id = R.id.topic_tv_sub_icon;
       AppCompatImageView topicTvSubIcon = ViewBindings.findChildViewById(rootView, id);
       if (topicTvSubIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topic_tv_title;
+      id = R.id.topic_tv_title;
       TCustomPingFangRegularTextView topicTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (topicTvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_diary;
+      id = R.id.txt_diary;
       TMUIRoundButton txtDiary = ViewBindings.findChildViewById(rootView, id);
       if (txtDiary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_progress;
+      id = R.id.txt_progress;
       TCustomPingFangMediumTextView txtProgress = ViewBindings.findChildViewById(rootView, id);
       if (txtProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_progress_empty;
+      id = R.id.txt_progress_empty;
       TextView txtProgressEmpty = ViewBindings.findChildViewById(rootView, id);
       if (txtProgressEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_where;
+      id = R.id.txt_where;
       TMUIRoundButton txtWhere = ViewBindings.findChildViewById(rootView, id);
       if (txtWhere == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class DiaryItemQualityItemBinding implements ViewBinding {
     // Views are looked up in field order, so when several are absent the error names the first of
     // notice, pass, title.
     missingId: {
-      id = R.ViewIds.item_notice;
+      id = R.id.item_notice;
       TCustomPingFangRegularTextView itemNotice = ViewBindings.findChildViewById(rootView, id);
       if (itemNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_pass;
+      id = R.id.item_pass;
       TCustomPingFangRegularTextView itemPass = ViewBindings.findChildViewById(rootView, id);
       if (itemPass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_title;
+      id = R.id.item_title;
       TCustomPingFangRegularTextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;

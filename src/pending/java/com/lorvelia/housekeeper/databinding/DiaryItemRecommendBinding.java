@@ -61,7 +61,7 @@ public final class DiaryItemRecommendBinding implements ViewBinding {
     int id;
     // If item1 is absent the lookup of item2 is never reached and the error names item1.
     missingId: {
-      id = R.ViewIds.item1;
+      id = R.id.item1;
       View item1 = ViewBindings.findChildViewById(rootView, id);
       if (item1 == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class DiaryItemRecommendBinding implements ViewBinding {
       // that bind first.
       DiaryItemLocaleDetailRecommendBinding binding_item1 = DiaryItemLocaleDetailRecommendBinding.bind(item1);
 
-      id = R.ViewIds.item2;
+      id = R.id.item2;
       View item2 = ViewBindings.findChildViewById(rootView, id);
       if (item2 == null) {
         break missingId;

@@ -69,20 +69,20 @@ public final class DiaryItemSingleListBinding implements ViewBinding {
     int id;
     // Checked in order brand, price, product name; the first absent one is the one reported.
     missingId: {
-      id = R.ViewIds.tv_brand;
+      id = R.id.tv_brand;
       TCustomPingFangRegularTextView tvBrand = ViewBindings.findChildViewById(rootView, id);
       if (tvBrand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       // tvPrice uses TCustomTypefaceTextView, unlike the other two text views.
       TCustomTypefaceTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_name;
+      id = R.id.tv_product_name;
       TCustomPingFangRegularTextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;

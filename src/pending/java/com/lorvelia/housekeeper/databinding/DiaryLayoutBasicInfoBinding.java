@@ -159,55 +159,55 @@ public final class DiaryLayoutBasicInfoBinding implements ViewBinding {
     // A null lookup breaks out of this block with id still holding the missing view's id, so only
     // the first absent view is reported.
     missingId: {
-      id = R.ViewIds.container_area;
+      id = R.id.container_area;
       FrameLayout containerArea = ViewBindings.findChildViewById(rootView, id);
       if (containerArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_budget;
+      id = R.id.container_budget;
       FrameLayout containerBudget = ViewBindings.findChildViewById(rootView, id);
       if (containerBudget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_area;
+      id = R.id.et_area;
       EditText etArea = ViewBindings.findChildViewById(rootView, id);
       if (etArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_budget;
+      id = R.id.et_budget;
       EditText etBudget = ViewBindings.findChildViewById(rootView, id);
       if (etBudget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_area;
+      id = R.id.layout_area;
       LinearLayoutCompat layoutArea = ViewBindings.findChildViewById(rootView, id);
       if (layoutArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_budget;
+      id = R.id.layout_budget;
       LinearLayoutCompat layoutBudget = ViewBindings.findChildViewById(rootView, id);
       if (layoutBudget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_city;
+      id = R.id.layout_city;
       LinearLayoutCompat layoutCity = ViewBindings.findChildViewById(rootView, id);
       if (layoutCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_et_area;
+      id = R.id.layout_et_area;
       LinearLayoutCompat layoutEtArea = ViewBindings.findChildViewById(rootView, id);
       if (layoutEtArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_et_budget;
+      id = R.id.layout_et_budget;
       LinearLayoutCompat layoutEtBudget = ViewBindings.findChildViewById(rootView, id);
       if (layoutEtBudget == null) {
         break missingId;
@@ -217,55 +217,55 @@ public final class DiaryLayoutBasicInfoBinding implements ViewBinding {
       // null check.
       ConstraintLayout layoutRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.layout_style;
+      id = R.id.layout_style;
       LinearLayoutCompat layoutStyle = ViewBindings.findChildViewById(rootView, id);
       if (layoutStyle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_type;
+      id = R.id.layout_type;
       LinearLayoutCompat layoutType = ViewBindings.findChildViewById(rootView, id);
       if (layoutType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_area;
+      id = R.id.tv_area;
       TCustomPingFangRegularTextView tvArea = ViewBindings.findChildViewById(rootView, id);
       if (tvArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_area_suffix;
+      id = R.id.tv_area_suffix;
       TCustomPingFangRegularTextView tvAreaSuffix = ViewBindings.findChildViewById(rootView, id);
       if (tvAreaSuffix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_budget;
+      id = R.id.tv_budget;
       TCustomPingFangRegularTextView tvBudget = ViewBindings.findChildViewById(rootView, id);
       if (tvBudget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_budget_suffix;
+      id = R.id.tv_budget_suffix;
       TCustomPingFangRegularTextView tvBudgetSuffix = ViewBindings.findChildViewById(rootView, id);
       if (tvBudgetSuffix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_city;
+      id = R.id.tv_city;
       TCustomPingFangRegularTextView tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_style;
+      id = R.id.tv_style;
       TCustomPingFangRegularTextView tvStyle = ViewBindings.findChildViewById(rootView, id);
       if (tvStyle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type;
+      id = R.id.tv_type;
       TCustomPingFangRegularTextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

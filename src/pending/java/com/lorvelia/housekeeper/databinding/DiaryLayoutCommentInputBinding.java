@@ -84,13 +84,13 @@ public final class DiaryLayoutCommentInputBinding implements ViewBinding {
     int id;
     // Breaking out with id set lets the error report which of the looked-up children is absent.
     missingId: {
-      id = R.ViewIds.bottom_input_container;
+      id = R.id.bottom_input_container;
       LinearLayout bottomInputContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomInputContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editText;
+      id = R.id.editText;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
@@ -99,13 +99,13 @@ public final class DiaryLayoutCommentInputBinding implements ViewBinding {
       // layout_top is the root, so it is cast rather than searched for and needs no null check.
       LinearLayout layoutTop = (LinearLayout) rootView;
 
-      id = R.ViewIds.send;
+      id = R.id.send;
       TCustomPingFangRegularTextView send = ViewBindings.findChildViewById(rootView, id);
       if (send == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_count;
+      id = R.id.text_count;
       TCustomPingFangLightTextView textCount = ViewBindings.findChildViewById(rootView, id);
       if (textCount == null) {
         break missingId;

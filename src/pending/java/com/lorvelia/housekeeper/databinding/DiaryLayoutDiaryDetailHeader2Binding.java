@@ -91,7 +91,7 @@ public final class DiaryLayoutDiaryDetailHeader2Binding implements ViewBinding {
     // Each failed lookup exits with id naming that view; later views are not checked once one is
     // missing.
     missingId: {
-      id = R.ViewIds.bt_follow_transparent;
+      id = R.id.bt_follow_transparent;
       TMUIRoundButton btFollowTransparent = ViewBindings.findChildViewById(rootView, id);
       if (btFollowTransparent == null) {
         break missingId;
@@ -101,25 +101,25 @@ public final class DiaryLayoutDiaryDetailHeader2Binding implements ViewBinding {
       // missing.
       ConstraintLayout diaryNavibar = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ib_back;
+      id = R.id.ib_back;
       AppCompatImageView ibBack = ViewBindings.findChildViewById(rootView, id);
       if (ibBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ib_share;
+      id = R.id.ib_share;
       AppCompatImageView ibShare = ViewBindings.findChildViewById(rootView, id);
       if (ibShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       THeadView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TCustomPingFangMediumTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -92,13 +92,13 @@ public final class DiaryLayoutDiaryDetailHeaderBinding implements ViewBinding {
     // view's id. The lookup order therefore decides which view the error names when several are
     // absent.
     missingId: {
-      id = R.ViewIds.bt_follow;
+      id = R.id.bt_follow;
       TMUIRoundButton btFollow = ViewBindings.findChildViewById(rootView, id);
       if (btFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_follow_transparent;
+      id = R.id.bt_follow_transparent;
       TMUIRoundButton btFollowTransparent = ViewBindings.findChildViewById(rootView, id);
       if (btFollowTransparent == null) {
         break missingId;
@@ -108,25 +108,25 @@ public final class DiaryLayoutDiaryDetailHeaderBinding implements ViewBinding {
       // ConstraintLayout fails with ClassCastException.
       ConstraintLayout diaryNavibar = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ib_back;
+      id = R.id.ib_back;
       AppCompatImageView ibBack = ViewBindings.findChildViewById(rootView, id);
       if (ibBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ib_share;
+      id = R.id.ib_share;
       AppCompatImageView ibShare = ViewBindings.findChildViewById(rootView, id);
       if (ibShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       THeadView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TCustomPingFangMediumTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

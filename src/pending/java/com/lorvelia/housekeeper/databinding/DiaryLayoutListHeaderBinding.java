@@ -70,25 +70,25 @@ public final class DiaryLayoutListHeaderBinding implements ViewBinding {
   public static DiaryLayoutListHeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.operation_container;
+      id = R.id.operation_container;
       LinearLayoutCompat operationContainer = ViewBindings.findChildViewById(rootView, id);
       if (operationContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       HorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_latest_diary;
+      id = R.id.tv_latest_diary;
       TCustomPingFangRegularTextView tvLatestDiary = ViewBindings.findChildViewById(rootView, id);
       if (tvLatestDiary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recommend_diary;
+      id = R.id.tv_recommend_diary;
       TCustomPingFangRegularTextView tvRecommendDiary = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendDiary == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class DiaryLayoutMorePopupBinding implements ViewBinding {
     // Views are checked in declaration order. The first one missing leaves its id in id for the
     // error.
     missingId: {
-      id = R.ViewIds.tv_delete;
+      id = R.id.tv_delete;
       TCustomPingFangRegularTextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_edit;
+      id = R.id.tv_edit;
       TCustomPingFangRegularTextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_arrow;
+      id = R.id.v_arrow;
       // vArrow is looked up as a plain View, so any view type with this id satisfies the check.
       View vArrow = ViewBindings.findChildViewById(rootView, id);
       if (vArrow == null) {

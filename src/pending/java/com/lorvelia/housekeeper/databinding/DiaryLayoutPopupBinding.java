@@ -61,13 +61,13 @@ public final class DiaryLayoutPopupBinding implements ViewBinding {
     int id;
     // The first missing view breaks out with its id set. tvDelete is checked before tvProject.
     missingId: {
-      id = R.ViewIds.tv_delete;
+      id = R.id.tv_delete;
       TCustomPingFangRegularTextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_project;
+      id = R.id.tv_project;
       TCustomPingFangRegularTextView tvProject = ViewBindings.findChildViewById(rootView, id);
       if (tvProject == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class DiaryLocaleDetailDrawerHeaderBinding implements ViewBinding {
     // Lookups run in a fixed order, and the first missing view ends the search with its id kept in
     // id.
     missingId: {
-      id = R.ViewIds.iv_drawer_header;
+      id = R.id.iv_drawer_header;
       AppCompatImageView ivDrawerHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivDrawerHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_drawer_header;
+      id = R.id.tv_drawer_header;
       TCustomPingFangRegularTextView tvDrawerHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvDrawerHeader == null) {
         break missingId;

@@ -126,19 +126,19 @@ public final class DiaryLocaleDetailHeaderBinding implements ViewBinding {
     // Each step records its id before the lookup, so a break reports exactly which view was
     // missing. Views after the first missing one are not searched.
     missingId: {
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       THeadView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       AppCompatImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_header_desc;
+      id = R.id.layout_header_desc;
       ConstraintLayout layoutHeaderDesc = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeaderDesc == null) {
         break missingId;
@@ -146,7 +146,7 @@ public final class DiaryLocaleDetailHeaderBinding implements ViewBinding {
 
       // This id marks an included layout, so it is found as a plain View and then wrapped by its
       // own binding.
-      id = R.ViewIds.layout_item_company;
+      id = R.id.layout_item_company;
       View layoutItemCompany = ViewBindings.findChildViewById(rootView, id);
       if (layoutItemCompany == null) {
         break missingId;
@@ -155,31 +155,31 @@ public final class DiaryLocaleDetailHeaderBinding implements ViewBinding {
       // there comes from that class, not from the missingId path below.
       DiaryItemSingleCompanyBinding binding_layoutItemCompany = DiaryItemSingleCompanyBinding.bind(layoutItemCompany);
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_indicator;
+      id = R.id.tab_indicator;
       MagicIndicator tabIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tabIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add;
+      id = R.id.tv_add;
       TMUIRoundButton tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_edit;
+      id = R.id.tv_edit;
       TCustomPingFangRegularTextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_flag_sign;
+      id = R.id.tv_flag_sign;
       // Declared as AppCompatImageView despite the tv prefix. The layout view must be an image
       // view for this assignment to work.
       AppCompatImageView tvFlagSign = ViewBindings.findChildViewById(rootView, id);
@@ -187,31 +187,31 @@ public final class DiaryLocaleDetailHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_house_desc;
+      id = R.id.tv_house_desc;
       TCustomPingFangRegularTextView tvHouseDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvHouseDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_locale_name;
+      id = R.id.tv_locale_name;
       TCustomPingFangMediumTextView tvLocaleName = ViewBindings.findChildViewById(rootView, id);
       if (tvLocaleName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pic_num;
+      id = R.id.tv_pic_num;
       TCustomPingFangRegularTextView tvPicNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPicNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TCustomPingFangRegularTextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_username;
+      id = R.id.tv_username;
       TCustomPingFangRegularTextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;

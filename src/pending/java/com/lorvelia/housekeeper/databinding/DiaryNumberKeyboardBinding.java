@@ -126,85 +126,85 @@ public final class DiaryNumberKeyboardBinding implements ViewBinding {
     missingId: {
       // Each step stores its id before the lookup, so after a break id holds exactly the view that
       // was not found.
-      id = R.ViewIds.bt_0;
+      id = R.id.bt_0;
       TCustomPingFangRegularTextView bt0 = ViewBindings.findChildViewById(rootView, id);
       if (bt0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_1;
+      id = R.id.bt_1;
       TCustomPingFangRegularTextView bt1 = ViewBindings.findChildViewById(rootView, id);
       if (bt1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_2;
+      id = R.id.bt_2;
       TCustomPingFangRegularTextView bt2 = ViewBindings.findChildViewById(rootView, id);
       if (bt2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_3;
+      id = R.id.bt_3;
       TCustomPingFangRegularTextView bt3 = ViewBindings.findChildViewById(rootView, id);
       if (bt3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_4;
+      id = R.id.bt_4;
       TCustomPingFangRegularTextView bt4 = ViewBindings.findChildViewById(rootView, id);
       if (bt4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_5;
+      id = R.id.bt_5;
       TCustomPingFangRegularTextView bt5 = ViewBindings.findChildViewById(rootView, id);
       if (bt5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_6;
+      id = R.id.bt_6;
       TCustomPingFangRegularTextView bt6 = ViewBindings.findChildViewById(rootView, id);
       if (bt6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_7;
+      id = R.id.bt_7;
       TCustomPingFangRegularTextView bt7 = ViewBindings.findChildViewById(rootView, id);
       if (bt7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_8;
+      id = R.id.bt_8;
       TCustomPingFangRegularTextView bt8 = ViewBindings.findChildViewById(rootView, id);
       if (bt8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_9;
+      id = R.id.bt_9;
       TCustomPingFangRegularTextView bt9 = ViewBindings.findChildViewById(rootView, id);
       if (bt9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_clear;
+      id = R.id.bt_clear;
       TCustomPingFangRegularTextView btClear = ViewBindings.findChildViewById(rootView, id);
       if (btClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_confirm;
+      id = R.id.bt_confirm;
       TCustomPingFangRegularTextView btConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_dot;
+      id = R.id.bt_dot;
       TCustomPingFangRegularTextView btDot = ViewBindings.findChildViewById(rootView, id);
       if (btDot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_empty;
+      id = R.id.bt_empty;
       TCustomPingFangRegularTextView btEmpty = ViewBindings.findChildViewById(rootView, id);
       if (btEmpty == null) {
         break missingId;

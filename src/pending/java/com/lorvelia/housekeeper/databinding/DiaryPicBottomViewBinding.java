@@ -75,25 +75,25 @@ public final class DiaryPicBottomViewBinding implements ViewBinding {
     missingId: {
       // bottom_comment_fragment is looked up first. If it is missing, the later text views are not
       // checked and that id is the one reported.
-      id = R.ViewIds.bottom_comment_fragment;
+      id = R.id.bottom_comment_fragment;
       FrameLayout bottomCommentFragment = ViewBindings.findChildViewById(rootView, id);
       if (bottomCommentFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_diary_content;
+      id = R.id.tv_diary_content;
       TExpandTextView tvDiaryContent = ViewBindings.findChildViewById(rootView, id);
       if (tvDiaryContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_diary_stage;
+      id = R.id.tv_diary_stage;
       TMUIPingFangRegularTextView tvDiaryStage = ViewBindings.findChildViewById(rootView, id);
       if (tvDiaryStage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_diary_title;
+      id = R.id.tv_diary_title;
       TMUIPingFangRegularTextView tvDiaryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDiaryTitle == null) {
         break missingId;

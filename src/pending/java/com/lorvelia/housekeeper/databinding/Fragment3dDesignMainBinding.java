@@ -71,13 +71,13 @@ public final class Fragment3dDesignMainBinding implements ViewBinding {
     // Lookups run in declaration order, so the first missing id is the one reported even when
     // several are absent.
     missingId: {
-      id = R.ViewIds.fragment_3d_design_main_recycler_view;
+      id = R.id.fragment_3d_design_main_recycler_view;
       RecyclerView fragment3dDesignMainRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (fragment3dDesignMainRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.t3d_filter_layout;
+      id = R.id.t3d_filter_layout;
       View t3dFilterLayout = ViewBindings.findChildViewById(rootView, id);
       if (t3dFilterLayout == null) {
         break missingId;
@@ -86,7 +86,7 @@ public final class Fragment3dDesignMainBinding implements ViewBinding {
       // that inner id instead.
       T3dFilterLayoutNewBinding binding__t3dFilterLayout = T3dFilterLayoutNewBinding.bind(t3dFilterLayout);
 
-      id = R.ViewIds.t3d_filter_main;
+      id = R.id.t3d_filter_main;
       View t3dFilterMain = ViewBindings.findChildViewById(rootView, id);
       if (t3dFilterMain == null) {
         break missingId;

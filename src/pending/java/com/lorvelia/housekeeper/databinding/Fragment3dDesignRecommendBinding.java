@@ -89,19 +89,19 @@ public final class Fragment3dDesignRecommendBinding implements ViewBinding {
     // Each id is written before its lookup, so whichever check fails leaves the matching id for
     // the error message.
     missingId: {
-      id = R.ViewIds.bt_pop_filter;
+      id = R.id.bt_pop_filter;
       TMUIRoundButton btPopFilter = ViewBindings.findChildViewById(rootView, id);
       if (btPopFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_pop_filter;
+      id = R.id.container_pop_filter;
       FrameLayout containerPopFilter = ViewBindings.findChildViewById(rootView, id);
       if (containerPopFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_3d_design_main_recycler_view;
+      id = R.id.fragment_3d_design_main_recycler_view;
       RecyclerView fragment3dDesignMainRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (fragment3dDesignMainRecyclerView == null) {
         break missingId;
@@ -109,19 +109,19 @@ public final class Fragment3dDesignRecommendBinding implements ViewBinding {
 
       // Lookups stop at the first null; later views such as nest_filter are not checked once line
       // is missing.
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nest_filter;
+      id = R.id.nest_filter;
       NestedScrollView nestFilter = ViewBindings.findChildViewById(rootView, id);
       if (nestFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pop_filter;
+      id = R.id.view_pop_filter;
       TFilterHorizontalView viewPopFilter = ViewBindings.findChildViewById(rootView, id);
       if (viewPopFilter == null) {
         break missingId;

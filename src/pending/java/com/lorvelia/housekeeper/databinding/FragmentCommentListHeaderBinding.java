@@ -64,13 +64,13 @@ public final class FragmentCommentListHeaderBinding implements ViewBinding {
     int id;
     // ig_fold is checked first, so when both views are absent only ig_fold is named.
     missingId: {
-      id = R.ViewIds.ig_fold;
+      id = R.id.ig_fold;
       TextView igFold = ViewBindings.findChildViewById(rootView, id);
       if (igFold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_fl_second;
+      id = R.id.select_fl_second;
       TMUIFloatLayout selectFlSecond = ViewBindings.findChildViewById(rootView, id);
       if (selectFlSecond == null) {
         break missingId;

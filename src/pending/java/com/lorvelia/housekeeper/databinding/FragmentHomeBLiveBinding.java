@@ -66,13 +66,13 @@ public final class FragmentHomeBLiveBinding implements ViewBinding {
     // Lookups run in field order, and id always holds the one that failed when the block is left
     // by break.
     missingId: {
-      id = R.ViewIds.fragment_home_b_live_content_view;
+      id = R.id.fragment_home_b_live_content_view;
       LinearLayout fragmentHomeBLiveContentView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeBLiveContentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_home_b_live_view_pager;
+      id = R.id.fragment_home_b_live_view_pager;
       TNoScrollHorizontallyViewPager fragmentHomeBLiveViewPager = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeBLiveViewPager == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class FragmentLeadBoardListBinding implements ViewBinding {
     int id;
     // id is updated before each lookup so the thrown message names the first view not found.
     missingId: {
-      id = R.ViewIds.tab_leader_board;
+      id = R.id.tab_leader_board;
       MagicIndicator tabLeaderBoard = ViewBindings.findChildViewById(rootView, id);
       if (tabLeaderBoard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_leader_board;
+      id = R.id.vp_leader_board;
       TViewPagerFixed vpLeaderBoard = ViewBindings.findChildViewById(rootView, id);
       if (vpLeaderBoard == null) {
         break missingId;

@@ -84,25 +84,25 @@ public final class FragmentMaterialH5IndexBinding implements ViewBinding {
     int id;
     // Lookups go in field order; id holds the first missing one when the block exits by break.
     missingId: {
-      id = R.ViewIds.appbar_layout;
+      id = R.id.appbar_layout;
       AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       TMaterialH5IndexHeaderView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.material_search;
+      id = R.id.material_search;
       TMUISearchBar materialSearch = ViewBindings.findChildViewById(rootView, id);
       if (materialSearch == null) {
         break missingId;
@@ -112,7 +112,7 @@ public final class FragmentMaterialH5IndexBinding implements ViewBinding {
       // another type throws ClassCastException.
       TSwipeRefreshLayout refreshLayout = (TSwipeRefreshLayout) rootView;
 
-      id = R.ViewIds.return_top;
+      id = R.id.return_top;
       LinearLayout returnTop = ViewBindings.findChildViewById(rootView, id);
       if (returnTop == null) {
         break missingId;

@@ -177,49 +177,49 @@ public final class FragmentNearbyCompanies2Binding implements ViewBinding {
     // out of this labeled block with id still set to that view's ID. Reaching the return means
     // every lookup succeeded, so all the @NonNull fields are filled.
     missingId: {
-      id = R.ViewIds.action_bar;
+      id = R.id.action_bar;
       TMUIActionBar actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_location;
+      id = R.id.btn_location;
       TCustomPingFangMediumTextView btnLocation = ViewBindings.findChildViewById(rootView, id);
       if (btnLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_operation_hint_fragment_nearby_companies;
+      id = R.id.btn_operation_hint_fragment_nearby_companies;
       TMUIRoundButton btnOperationHintFragmentNearbyCompanies = ViewBindings.findChildViewById(rootView, id);
       if (btnOperationHintFragmentNearbyCompanies == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_switch;
+      id = R.id.btn_switch;
       TCustomPingFangMediumTextView btnSwitch = ViewBindings.findChildViewById(rootView, id);
       if (btnSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coordinator_layout;
+      id = R.id.coordinator_layout;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_hint_container_fragment_nearby_companies;
+      id = R.id.fl_hint_container_fragment_nearby_companies;
       RoundConstraintLayout flHintContainerFragmentNearbyCompanies = ViewBindings.findChildViewById(rootView, id);
       if (flHintContainerFragmentNearbyCompanies == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_intro_fragment_nearby_companies;
+      id = R.id.guide_intro_fragment_nearby_companies;
       Guideline guideIntroFragmentNearbyCompanies = ViewBindings.findChildViewById(rootView, id);
       if (guideIntroFragmentNearbyCompanies == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_bar_share;
+      id = R.id.id_bar_share;
       RoundRectView2 idBarShare = ViewBindings.findChildViewById(rootView, id);
       if (idBarShare == null) {
         break missingId;
@@ -227,7 +227,7 @@ public final class FragmentNearbyCompanies2Binding implements ViewBinding {
 
       // item_bottom is looked up as a plain View because it is the root of an included layout and
       // is wrapped by its own binding below.
-      id = R.ViewIds.item_bottom;
+      id = R.id.item_bottom;
       View itemBottom = ViewBindings.findChildViewById(rootView, id);
       if (itemBottom == null) {
         break missingId;
@@ -236,31 +236,31 @@ public final class FragmentNearbyCompanies2Binding implements ViewBinding {
       // inside ItemNearbyBottomBinding.bind rather than in the checks here.
       ItemNearbyBottomBinding binditemBottom = ItemNearbyBottomBinding.bind(itemBottom);
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon_hint_fragment_nearby_companies;
+      id = R.id.iv_icon_hint_fragment_nearby_companies;
       ImageView ivIconHintFragmentNearbyCompanies = ViewBindings.findChildViewById(rootView, id);
       if (ivIconHintFragmentNearbyCompanies == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_location;
+      id = R.id.lin_location;
       TMUILinearLayout linLocation = ViewBindings.findChildViewById(rootView, id);
       if (linLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_switch;
+      id = R.id.lin_switch;
       TMUILinearLayout linSwitch = ViewBindings.findChildViewById(rootView, id);
       if (linSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.map_view;
+      id = R.id.map_view;
       MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
@@ -271,37 +271,37 @@ public final class FragmentNearbyCompanies2Binding implements ViewBinding {
       // not a ConstraintLayout.
       ConstraintLayout parentConst = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.recycler_view_hor;
+      id = R.id.recycler_view_hor;
       RecyclerView recyclerViewHor = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewHor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_tag_fragment_nearby_companies;
+      id = R.id.rv_tag_fragment_nearby_companies;
       RecyclerView rvTagFragmentNearbyCompanies = ViewBindings.findChildViewById(rootView, id);
       if (rvTagFragmentNearbyCompanies == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description_hint_fragment_nearby_companies;
+      id = R.id.tv_description_hint_fragment_nearby_companies;
       TMUIPingFangRegularTextView tvDescriptionHintFragmentNearbyCompanies = ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionHintFragmentNearbyCompanies == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_search;
+      id = R.id.tv_search;
       TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_hint_fragment_nearby_companies;
+      id = R.id.tv_title_hint_fragment_nearby_companies;
       TMUIPingFangRegularTextView tvTitleHintFragmentNearbyCompanies = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleHintFragmentNearbyCompanies == null) {
         break missingId;

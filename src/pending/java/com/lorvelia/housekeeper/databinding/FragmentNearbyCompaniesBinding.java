@@ -156,73 +156,73 @@ public final class FragmentNearbyCompaniesBinding implements ViewBinding {
     // Each required view is looked up in order, and the first null result breaks out with id still
     // set. Reaching the return means every lookup succeeded and no @NonNull field is null.
     missingId: {
-      id = R.ViewIds.btn_location;
+      id = R.id.btn_location;
       TCustomPingFangMediumTextView btnLocation = ViewBindings.findChildViewById(rootView, id);
       if (btnLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_operation_hint_fragment_nearby_companies;
+      id = R.id.btn_operation_hint_fragment_nearby_companies;
       TMUIRoundButton btnOperationHintFragmentNearbyCompanies = ViewBindings.findChildViewById(rootView, id);
       if (btnOperationHintFragmentNearbyCompanies == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_switch;
+      id = R.id.btn_switch;
       TCustomPingFangMediumTextView btnSwitch = ViewBindings.findChildViewById(rootView, id);
       if (btnSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coordinator_layout;
+      id = R.id.coordinator_layout;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_hint_container_fragment_nearby_companies;
+      id = R.id.fl_hint_container_fragment_nearby_companies;
       RoundConstraintLayout flHintContainerFragmentNearbyCompanies = ViewBindings.findChildViewById(rootView, id);
       if (flHintContainerFragmentNearbyCompanies == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_intro_fragment_nearby_companies;
+      id = R.id.guide_intro_fragment_nearby_companies;
       Guideline guideIntroFragmentNearbyCompanies = ViewBindings.findChildViewById(rootView, id);
       if (guideIntroFragmentNearbyCompanies == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_bar_share;
+      id = R.id.id_bar_share;
       RoundRectView2 idBarShare = ViewBindings.findChildViewById(rootView, id);
       if (idBarShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon_hint_fragment_nearby_companies;
+      id = R.id.iv_icon_hint_fragment_nearby_companies;
       ImageView ivIconHintFragmentNearbyCompanies = ViewBindings.findChildViewById(rootView, id);
       if (ivIconHintFragmentNearbyCompanies == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_location;
+      id = R.id.lin_location;
       TMUILinearLayout linLocation = ViewBindings.findChildViewById(rootView, id);
       if (linLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_switch;
+      id = R.id.lin_switch;
       TMUILinearLayout linSwitch = ViewBindings.findChildViewById(rootView, id);
       if (linSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.map_view;
+      id = R.id.map_view;
       MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
@@ -232,31 +232,31 @@ public final class FragmentNearbyCompaniesBinding implements ViewBinding {
       // ConstraintLayout fails with ClassCastException instead of the missing-view message.
       ConstraintLayout parentConst = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.recycler_view_hor;
+      id = R.id.recycler_view_hor;
       RecyclerView recyclerViewHor = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewHor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_tag_fragment_nearby_companies;
+      id = R.id.rv_tag_fragment_nearby_companies;
       RecyclerView rvTagFragmentNearbyCompanies = ViewBindings.findChildViewById(rootView, id);
       if (rvTagFragmentNearbyCompanies == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description_hint_fragment_nearby_companies;
+      id = R.id.tv_description_hint_fragment_nearby_companies;
       TMUIPingFangRegularTextView tvDescriptionHintFragmentNearbyCompanies = ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionHintFragmentNearbyCompanies == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_hint_fragment_nearby_companies;
+      id = R.id.tv_title_hint_fragment_nearby_companies;
       TMUIPingFangRegularTextView tvTitleHintFragmentNearbyCompanies = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleHintFragmentNearbyCompanies == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class FragmentPrettyUgcChildBinding implements ViewBinding {
     int id;
     // layoutTagContainer is checked before photoView, so only the first absent one is reported.
     missingId: {
-      id = R.ViewIds.layout_tag_container;
+      id = R.id.layout_tag_container;
       TPictureTagLayout layoutTagContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutTagContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photo_view;
+      id = R.id.photo_view;
       PhotoView photoView = ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;

@@ -78,13 +78,13 @@ public final class FragmentSearchHotSpotLayoutBinding implements ViewBinding {
       // missing.
       ShadowConstraintLayout hotSearchContent = (ShadowConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_hot_strategy;
+      id = R.id.iv_hot_strategy;
       ImageView ivHotStrategy = ViewBindings.findChildViewById(rootView, id);
       if (ivHotStrategy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_hot_strategy_more;
+      id = R.id.iv_hot_strategy_more;
       // Despite its iv prefix this view is a TextView; a layout entry of another type fails the
       // cast.
       TextView ivHotStrategyMore = ViewBindings.findChildViewById(rootView, id);
@@ -92,7 +92,7 @@ public final class FragmentSearchHotSpotLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_strategy_list;
+      id = R.id.ll_strategy_list;
       RecyclerView llStrategyList = ViewBindings.findChildViewById(rootView, id);
       if (llStrategyList == null) {
         break missingId;

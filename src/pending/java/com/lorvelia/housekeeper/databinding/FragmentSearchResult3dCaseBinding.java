@@ -81,25 +81,25 @@ public final class FragmentSearchResult3dCaseBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first miss. If several views are missing, only
     // the first one in this order is named in the error.
     missingId: {
-      id = R.ViewIds.fragment_search_result_all_list_empty_fragment;
+      id = R.id.fragment_search_result_all_list_empty_fragment;
       FrameLayout fragmentSearchResultAllListEmptyFragment = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSearchResultAllListEmptyFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_search_result_case_empty_fragment;
+      id = R.id.fragment_search_result_case_empty_fragment;
       FrameLayout fragmentSearchResultCaseEmptyFragment = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSearchResultCaseEmptyFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_search_result_case_recycler_view;
+      id = R.id.fragment_search_result_case_recycler_view;
       RecyclerView fragmentSearchResultCaseRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSearchResultCaseRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_search_result_case_view_filter;
+      id = R.id.fragment_search_result_case_view_filter;
       TFilterHorizontalView fragmentSearchResultCaseViewFilter = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSearchResultCaseViewFilter == null) {
         break missingId;

@@ -87,31 +87,31 @@ public final class FragmentSearchResultAllBinding implements ViewBinding {
     // Five views are checked in declaration order. The first null ends the block, and later ids
     // are never looked up.
     missingId: {
-      id = R.ViewIds.fragment_search_result_all_list_empty_fragment;
+      id = R.id.fragment_search_result_all_list_empty_fragment;
       FrameLayout fragmentSearchResultAllListEmptyFragment = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSearchResultAllListEmptyFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_search_result_all_recycler_view;
+      id = R.id.fragment_search_result_all_recycler_view;
       RecyclerView fragmentSearchResultAllRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSearchResultAllRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_search_result_hot_filter;
+      id = R.id.fragment_search_result_hot_filter;
       TFilterSwitchView fragmentSearchResultHotFilter = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSearchResultHotFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_search_result_tag_filter;
+      id = R.id.fragment_search_result_tag_filter;
       TFilterHorizontalView fragmentSearchResultTagFilter = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSearchResultTagFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_search_result_tag_wrapper;
+      id = R.id.fragment_search_result_tag_wrapper;
       // The wrapper's type is checked only by the assignment. A view with this id but a different
       // class fails with a ClassCastException, not this error.
       NoScrollConstraintLayout fragmentSearchResultTagWrapper = ViewBindings.findChildViewById(rootView, id);

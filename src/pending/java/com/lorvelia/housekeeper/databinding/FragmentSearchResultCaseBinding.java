@@ -78,25 +78,25 @@ public final class FragmentSearchResultCaseBinding implements ViewBinding {
     // The four lookups stop at the first miss, so the exception names only the earliest missing id
     // in this order.
     missingId: {
-      id = R.ViewIds.fragment_search_result_all_list_empty_fragment;
+      id = R.id.fragment_search_result_all_list_empty_fragment;
       FrameLayout fragmentSearchResultAllListEmptyFragment = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSearchResultAllListEmptyFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_search_result_case_empty_fragment;
+      id = R.id.fragment_search_result_case_empty_fragment;
       FrameLayout fragmentSearchResultCaseEmptyFragment = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSearchResultCaseEmptyFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_search_result_case_recycler_view;
+      id = R.id.fragment_search_result_case_recycler_view;
       RecyclerView fragmentSearchResultCaseRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSearchResultCaseRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_search_result_case_view_filter;
+      id = R.id.fragment_search_result_case_view_filter;
       TFilterHorizontalView fragmentSearchResultCaseViewFilter = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSearchResultCaseViewFilter == null) {
         break missingId;

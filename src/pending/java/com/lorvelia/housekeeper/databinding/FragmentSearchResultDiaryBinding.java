@@ -71,19 +71,19 @@ public final class FragmentSearchResultDiaryBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null, so only that view's id reaches the error message.
     missingId: {
-      id = R.ViewIds.fragment_search_result_all_list_empty_fragment;
+      id = R.id.fragment_search_result_all_list_empty_fragment;
       FrameLayout fragmentSearchResultAllListEmptyFragment = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSearchResultAllListEmptyFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_search_result_diary_recycler_view;
+      id = R.id.fragment_search_result_diary_recycler_view;
       RecyclerView fragmentSearchResultDiaryRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSearchResultDiaryRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_search_result_diary_view_filter;
+      id = R.id.fragment_search_result_diary_view_filter;
       TFilterHorizontalView fragmentSearchResultDiaryViewFilter = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSearchResultDiaryViewFilter == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class FragmentSearchResultPrettyPicBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are missing the exception names the
       // first one checked.
-      id = R.ViewIds.fragment_search_result_all_list_empty_fragment;
+      id = R.id.fragment_search_result_all_list_empty_fragment;
       FrameLayout fragmentSearchResultAllListEmptyFragment = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSearchResultAllListEmptyFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_search_result_pretty_pic_recycler_view;
+      id = R.id.fragment_search_result_pretty_pic_recycler_view;
       RecyclerView fragmentSearchResultPrettyPicRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSearchResultPrettyPicRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_search_result_pretty_pic_view_filter;
+      id = R.id.fragment_search_result_pretty_pic_view_filter;
       TFilterHorizontalView fragmentSearchResultPrettyPicViewFilter = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSearchResultPrettyPicViewFilter == null) {
         break missingId;

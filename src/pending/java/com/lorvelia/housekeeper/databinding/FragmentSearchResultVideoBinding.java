@@ -72,19 +72,19 @@ public final class FragmentSearchResultVideoBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are missing the exception names the
       // first one checked.
-      id = R.ViewIds.fragment_search_result_all_list_empty_fragment;
+      id = R.id.fragment_search_result_all_list_empty_fragment;
       FrameLayout fragmentSearchResultAllListEmptyFragment = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSearchResultAllListEmptyFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_search_result_video_recycler_view;
+      id = R.id.fragment_search_result_video_recycler_view;
       RecyclerView fragmentSearchResultVideoRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSearchResultVideoRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_search_result_video_view_filter;
+      id = R.id.fragment_search_result_video_view_filter;
       TFilterHorizontalView fragmentSearchResultVideoViewFilter = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSearchResultVideoViewFilter == null) {
         break missingId;

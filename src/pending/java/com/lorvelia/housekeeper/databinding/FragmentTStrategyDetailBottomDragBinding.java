@@ -88,7 +88,7 @@ public final class FragmentTStrategyDetailBottomDragBinding implements ViewBindi
     missingId: {
       // Lookups run in field order, so when several views are missing the exception names the
       // first one checked.
-      id = R.ViewIds.fragment_strategy_bottom_drop_content;
+      id = R.id.fragment_strategy_bottom_drop_content;
       ShadowLinearLayout fragmentStrategyBottomDropContent = ViewBindings.findChildViewById(rootView, id);
       if (fragmentStrategyBottomDropContent == null) {
         break missingId;
@@ -99,26 +99,26 @@ public final class FragmentTStrategyDetailBottomDragBinding implements ViewBindi
 
       // The wrapper is taken from the root rather than looked up, so no id check is needed for it
       // and the cast above throws if the root is not a FrameLayout.
-      id = R.ViewIds.fragment_strategy_bottom_drop_divider_line;
+      id = R.id.fragment_strategy_bottom_drop_divider_line;
       View fragmentStrategyBottomDropDividerLine = ViewBindings.findChildViewById(rootView, id);
       if (fragmentStrategyBottomDropDividerLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_strategy_bottom_drop_tab_layout;
+      id = R.id.fragment_strategy_bottom_drop_tab_layout;
       TFlexibleTabLayout fragmentStrategyBottomDropTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentStrategyBottomDropTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_strategy_bottom_drop_viewpager;
+      id = R.id.fragment_strategy_bottom_drop_viewpager;
       ViewPager fragmentStrategyBottomDropViewpager = ViewBindings.findChildViewById(rootView, id);
       if (fragmentStrategyBottomDropViewpager == null) {
         break missingId;
       }
 
       // The close button is looked up like the others, so a layout without it fails to bind.
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;

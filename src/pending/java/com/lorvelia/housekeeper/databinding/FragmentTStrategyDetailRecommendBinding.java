@@ -72,19 +72,19 @@ public final class FragmentTStrategyDetailRecommendBinding implements ViewBindin
     missingId: {
       // Lookups run in field order, so when several views are missing the exception names the
       // first one checked.
-      id = R.ViewIds.fragment_strategy_detail_recommend_recycler_view;
+      id = R.id.fragment_strategy_detail_recommend_recycler_view;
       RecyclerView fragmentStrategyDetailRecommendRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentStrategyDetailRecommendRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_strategy_detail_recommend_view_filter;
+      id = R.id.fragment_strategy_detail_recommend_view_filter;
       TFilterHorizontalView fragmentStrategyDetailRecommendViewFilter = ViewBindings.findChildViewById(rootView, id);
       if (fragmentStrategyDetailRecommendViewFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_strategy_detail_recommend_white_block;
+      id = R.id.fragment_strategy_detail_recommend_white_block;
       View fragmentStrategyDetailRecommendWhiteBlock = ViewBindings.findChildViewById(rootView, id);
       if (fragmentStrategyDetailRecommendWhiteBlock == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class GuidanceItemLayoutBinding implements ViewBinding {
     // Lookups run in constructor order and stop at the first absent view, whose ID stays in id for
     // the message.
     missingId: {
-      id = R.ViewIds.guidance_fl_content;
+      id = R.id.guidance_fl_content;
       TMUIFloatLayout guidanceFlContent = ViewBindings.findChildViewById(rootView, id);
       if (guidanceFlContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidance_main_title;
+      id = R.id.guidance_main_title;
       TCustomPingFangMediumTextView guidanceMainTitle = ViewBindings.findChildViewById(rootView, id);
       if (guidanceMainTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidance_sub_title;
+      id = R.id.guidance_sub_title;
       TextView guidanceSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (guidanceSubTitle == null) {
         break missingId;

@@ -161,25 +161,25 @@ public final class HmFragmentHomeManagerContainerBinding implements ViewBinding 
     // Each required child is looked up in turn, and the first one missing ends the block, so the
     // error names only that one id even if others are also absent.
     missingId: {
-      id = R.ViewIds.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_home0;
+      id = R.id.fl_home0;
       FrameLayout flHome0 = ViewBindings.findChildViewById(rootView, id);
       if (flHome0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_home1;
+      id = R.id.fl_home1;
       FrameLayout flHome1 = ViewBindings.findChildViewById(rootView, id);
       if (flHome1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_home2;
+      id = R.id.fl_home2;
       FrameLayout flHome2 = ViewBindings.findChildViewById(rootView, id);
       if (flHome2 == null) {
         break missingId;
@@ -190,37 +190,37 @@ public final class HmFragmentHomeManagerContainerBinding implements ViewBinding 
       // ClassCastException here.
       FrameLayout flRoot = (FrameLayout) rootView;
 
-      id = R.ViewIds.fl_tab_container;
+      id = R.id.fl_tab_container;
       FrameLayout flTabContainer = ViewBindings.findChildViewById(rootView, id);
       if (flTabContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_back;
+      id = R.id.img_back;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_bg;
+      id = R.id.img_bg;
       ImageView imgBg = ViewBindings.findChildViewById(rootView, id);
       if (imgBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_top_change;
+      id = R.id.img_top_change;
       ImageView imgTopChange = ViewBindings.findChildViewById(rootView, id);
       if (imgTopChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_left_cover;
+      id = R.id.ll_bottom_left_cover;
       // Declared as plain View, so any view type with this id is accepted; the same holds for
       // ll_bottom_right_cover and ll_top_sp.
       View llBottomLeftCover = ViewBindings.findChildViewById(rootView, id);
@@ -228,49 +228,49 @@ public final class HmFragmentHomeManagerContainerBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_right_cover;
+      id = R.id.ll_bottom_right_cover;
       View llBottomRightCover = ViewBindings.findChildViewById(rootView, id);
       if (llBottomRightCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_page_top;
+      id = R.id.ll_page_top;
       TAdapterBaseActionBarLinearLayout llPageTop = ViewBindings.findChildViewById(rootView, id);
       if (llPageTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tab;
+      id = R.id.ll_tab;
       TMUIRoundLinearLayout llTab = ViewBindings.findChildViewById(rootView, id);
       if (llTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_top_sp;
+      id = R.id.ll_top_sp;
       View llTopSp = ViewBindings.findChildViewById(rootView, id);
       if (llTopSp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_home_sub_title;
+      id = R.id.my_home_sub_title;
       TextView myHomeSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (myHomeSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_home_title;
+      id = R.id.my_home_title;
       TextView myHomeTitle = ViewBindings.findChildViewById(rootView, id);
       if (myHomeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       TSwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_manager;
+      id = R.id.txt_manager;
       // Typed as ImageView despite the txt prefix; the layout element with this id must be an
       // ImageView or a subclass.
       ImageView txtManager = ViewBindings.findChildViewById(rootView, id);
@@ -278,19 +278,19 @@ public final class HmFragmentHomeManagerContainerBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.txt_page_sub_title;
+      id = R.id.txt_page_sub_title;
       TextView txtPageSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtPageSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_page_title;
+      id = R.id.txt_page_title;
       TextView txtPageTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtPageTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -166,7 +166,7 @@ public final class HmItemFindCompanyProgressBinding implements ViewBinding {
     // which one was missing.
     int id;
     missingId: {
-      id = R.ViewIds.id_tag_point;
+      id = R.id.id_tag_point;
       View idTagPoint = ViewBindings.findChildViewById(rootView, id);
       if (idTagPoint == null) {
         // Breaking out of the labelled block skips the constructor call and falls through to the
@@ -174,13 +174,13 @@ public final class HmItemFindCompanyProgressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.id_top_margin;
+      id = R.id.id_top_margin;
       View idTopMargin = ViewBindings.findChildViewById(rootView, id);
       if (idTopMargin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inc_item2;
+      id = R.id.inc_item2;
       View incItem2 = ViewBindings.findChildViewById(rootView, id);
       if (incItem2 == null) {
         break missingId;
@@ -193,103 +193,103 @@ public final class HmItemFindCompanyProgressBinding implements ViewBinding {
       // lookup is done for this view.
       ConstraintLayout itemContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_point;
+      id = R.id.iv_point;
       ImageView ivPoint = ViewBindings.findChildViewById(rootView, id);
       if (ivPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_base_bottom;
+      id = R.id.line_base_bottom;
       DividerView lineBaseBottom = ViewBindings.findChildViewById(rootView, id);
       if (lineBaseBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_base_top;
+      id = R.id.line_base_top;
       DividerView lineBaseTop = ViewBindings.findChildViewById(rootView, id);
       if (lineBaseTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_cur_bottom;
+      id = R.id.line_cur_bottom;
       DividerView lineCurBottom = ViewBindings.findChildViewById(rootView, id);
       if (lineCurBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_cur_top;
+      id = R.id.line_cur_top;
       DividerView lineCurTop = ViewBindings.findChildViewById(rootView, id);
       if (lineCurTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_add;
+      id = R.id.ll_add;
       LinearLayout llAdd = ViewBindings.findChildViewById(rootView, id);
       if (llAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_code2;
+      id = R.id.ll_code2;
       LinearLayout llCode2 = ViewBindings.findChildViewById(rootView, id);
       if (llCode2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_coupon;
+      id = R.id.ll_coupon;
       LinearLayout llCoupon = ViewBindings.findChildViewById(rootView, id);
       if (llCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_show_all;
+      id = R.id.tv_show_all;
       TextView tvShowAll = ViewBindings.findChildViewById(rootView, id);
       if (tvShowAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title2;
+      id = R.id.tv_title2;
       TextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title3;
+      id = R.id.tv_title3;
       TextView tvTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_sub;
+      id = R.id.tv_title_sub;
       TextView tvTitleSub = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleSub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_tag;
+      id = R.id.tv_title_tag;
       TMUIRoundButton tvTitleTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTag == null) {
         break missingId;

@@ -93,43 +93,43 @@ public final class HmItemProjectDynamicBinding implements ViewBinding {
     int id;
     // Breaking out skips the return, and id still holds the lookup that failed.
     missingId: {
-      id = R.ViewIds.bg;
+      id = R.id.bg;
       ConstraintLayout bg = ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_title;
+      id = R.id.item_title;
       TextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tray_view;
+      id = R.id.tray_view;
       BoxLayout trayView = ViewBindings.findChildViewById(rootView, id);
       if (trayView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_data;
+      id = R.id.txt_data;
       TextView txtData = ViewBindings.findChildViewById(rootView, id);
       if (txtData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_jump;
+      id = R.id.txt_jump;
       TextView txtJump = ViewBindings.findChildViewById(rootView, id);
       if (txtJump == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_title;
+      id = R.id.txt_title;
       TCustomPingFangMediumTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -79,13 +79,13 @@ public final class HomeCustomTab95Binding implements ViewBinding {
     int id;
     // Lookups run in field order; the first null one ends the block and its id names the error.
     missingId: {
-      id = R.ViewIds.home_custom_tab_iv_image_wrapper;
+      id = R.id.home_custom_tab_iv_image_wrapper;
       RelativeLayout homeCustomTabIvImageWrapper = ViewBindings.findChildViewById(rootView, id);
       if (homeCustomTabIvImageWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_custom_tab_red_point_iv;
+      id = R.id.home_custom_tab_red_point_iv;
       ImageView homeCustomTabRedPointIv = ViewBindings.findChildViewById(rootView, id);
       if (homeCustomTabRedPointIv == null) {
         break missingId;
@@ -94,13 +94,13 @@ public final class HomeCustomTab95Binding implements ViewBinding {
       // The wrapper is the root view, so it is cast rather than looked up and has no id check.
       ConstraintLayout homeCustomTabWrapper = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TCustomPingFangRegularTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -78,13 +78,13 @@ public final class HomeCustomTabBinding implements ViewBinding {
     int id;
     // A null from any lookup jumps past the constructor to the throw, keeping all fields non-null.
     missingId: {
-      id = R.ViewIds.home_custom_tab_iv_image_wrapper;
+      id = R.id.home_custom_tab_iv_image_wrapper;
       RelativeLayout homeCustomTabIvImageWrapper = ViewBindings.findChildViewById(rootView, id);
       if (homeCustomTabIvImageWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_custom_tab_red_point_iv;
+      id = R.id.home_custom_tab_red_point_iv;
       ImageView homeCustomTabRedPointIv = ViewBindings.findChildViewById(rootView, id);
       if (homeCustomTabRedPointIv == null) {
         break missingId;
@@ -93,13 +93,13 @@ public final class HomeCustomTabBinding implements ViewBinding {
       // The wrapper is the root itself; the cast fails if the layout root changes type.
       ConstraintLayout homeCustomTabWrapper = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TCustomPingFangRegularTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

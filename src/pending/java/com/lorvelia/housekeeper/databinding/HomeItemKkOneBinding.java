@@ -92,43 +92,43 @@ public final class HomeItemKkOneBinding implements ViewBinding {
     // Each lookup records its id before checking, so a break leaves id naming the first missing
     // view and the error below reports exactly that one.
     missingId: {
-      id = R.ViewIds.btn_go;
+      id = R.id.btn_go;
       TMUIRoundButton btnGo = ViewBindings.findChildViewById(rootView, id);
       if (btnGo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_red;
+      id = R.id.img_red;
       ImageView imgRed = ViewBindings.findChildViewById(rootView, id);
       if (imgRed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tag;
+      id = R.id.iv_tag;
       ImageView ivTag = ViewBindings.findChildViewById(rootView, id);
       if (ivTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_base_share_element_search_bar_tv_tip_1;
+      id = R.id.layout_base_share_element_search_bar_tv_tip_1;
       TextView layoutBaseShareElementSearchBarTvTip1 = ViewBindings.findChildViewById(rootView, id);
       if (layoutBaseShareElementSearchBarTvTip1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_base_share_element_search_bar_tv_tip_2;
+      id = R.id.layout_base_share_element_search_bar_tv_tip_2;
       TextView layoutBaseShareElementSearchBarTvTip2 = ViewBindings.findChildViewById(rootView, id);
       if (layoutBaseShareElementSearchBarTvTip2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tag;
+      id = R.id.tv_tag;
       TCustomPingFangMediumTextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_flipper;
+      id = R.id.view_flipper;
       ViewFlipper viewFlipper = ViewBindings.findChildViewById(rootView, id);
       if (viewFlipper == null) {
         break missingId;

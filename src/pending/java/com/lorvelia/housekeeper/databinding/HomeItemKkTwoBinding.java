@@ -74,25 +74,25 @@ public final class HomeItemKkTwoBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, whose id is left in id for
     // the error message.
     missingId: {
-      id = R.ViewIds.cons_right;
+      id = R.id.cons_right;
       ConstraintLayout consRight = ViewBindings.findChildViewById(rootView, id);
       if (consRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fb_right;
+      id = R.id.fb_right;
       FlexBoxLayout fbRight = ViewBindings.findChildViewById(rootView, id);
       if (fbRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_right_img;
+      id = R.id.iv_right_img;
       ImageView ivRightImg = ViewBindings.findChildViewById(rootView, id);
       if (ivRightImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right_title;
+      id = R.id.tv_right_title;
       TCustomPingFangMediumTextView tvRightTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRightTitle == null) {
         break missingId;

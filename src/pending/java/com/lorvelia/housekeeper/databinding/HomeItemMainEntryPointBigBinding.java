@@ -77,13 +77,13 @@ public final class HomeItemMainEntryPointBigBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null; id keeps that view's id for the error below.
     missingId: {
-      id = R.ViewIds.gl_1;
+      id = R.id.gl_1;
       Guideline gl1 = ViewBindings.findChildViewById(rootView, id);
       if (gl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_entry;
+      id = R.id.iv_entry;
       ImageView ivEntry = ViewBindings.findChildViewById(rootView, id);
       if (ivEntry == null) {
         break missingId;
@@ -93,13 +93,13 @@ public final class HomeItemMainEntryPointBigBinding implements ViewBinding {
       // unchanged.
       ConstraintLayout llEntry = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_entry;
+      id = R.id.tv_entry;
       TCustomPingFangRegularTextView tvEntry = ViewBindings.findChildViewById(rootView, id);
       if (tvEntry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_red_point;
+      id = R.id.tv_red_point;
       TextView tvRedPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvRedPoint == null) {
         break missingId;

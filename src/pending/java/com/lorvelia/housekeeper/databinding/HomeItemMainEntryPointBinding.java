@@ -78,13 +78,13 @@ public final class HomeItemMainEntryPointBinding implements ViewBinding {
     int id;
     // Each id is stored before its lookup, so a break leaves id naming the first view not found.
     missingId: {
-      id = R.ViewIds.gl_1;
+      id = R.id.gl_1;
       Guideline gl1 = ViewBindings.findChildViewById(rootView, id);
       if (gl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_entry;
+      id = R.id.iv_entry;
       ImageView ivEntry = ViewBindings.findChildViewById(rootView, id);
       if (ivEntry == null) {
         break missingId;
@@ -94,13 +94,13 @@ public final class HomeItemMainEntryPointBinding implements ViewBinding {
       // error.
       ConstraintLayout llEntry = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_entry;
+      id = R.id.tv_entry;
       TCustomPingFangRegularTextView tvEntry = ViewBindings.findChildViewById(rootView, id);
       if (tvEntry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_red_point;
+      id = R.id.tv_red_point;
       TextView tvRedPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvRedPoint == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class HomeItemRecommendHead1Binding implements ViewBinding {
     // Each include is found by id and then bound; the nested bind throws on its own if the
     // included layout lacks a view.
     missingId: {
-      id = R.ViewIds.layout_home_banner;
+      id = R.id.layout_home_banner;
       View layoutHomeBanner = ViewBindings.findChildViewById(rootView, id);
       if (layoutHomeBanner == null) {
         break missingId;
@@ -72,7 +72,7 @@ public final class HomeItemRecommendHead1Binding implements ViewBinding {
       // of inside HomeItemBannerBinding.
       HomeItemBannerBinding binding_layoutHomeBanner = HomeItemBannerBinding.bind(layoutHomeBanner);
 
-      id = R.ViewIds.layout_home_kingkong;
+      id = R.id.layout_home_kingkong;
       View layoutHomeKingkong = ViewBindings.findChildViewById(rootView, id);
       if (layoutHomeKingkong == null) {
         break missingId;

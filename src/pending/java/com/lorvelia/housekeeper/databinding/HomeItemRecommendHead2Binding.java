@@ -135,7 +135,7 @@ public final class HomeItemRecommendHead2Binding implements ViewBinding {
     // Each lookup sets id before the search, so a break reports the first absent view in this
     // order, not every absent one.
     missingId: {
-      id = R.ViewIds.cons_mini_banner;
+      id = R.id.cons_mini_banner;
       // findChildViewById searches below rootView; a view with this id sitting elsewhere in the
       // window does not count.
       ConstraintLayout consMiniBanner = ViewBindings.findChildViewById(rootView, id);
@@ -143,37 +143,37 @@ public final class HomeItemRecommendHead2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.group_kingkong_indicator;
+      id = R.id.group_kingkong_indicator;
       Group groupKingkongIndicator = ViewBindings.findChildViewById(rootView, id);
       if (groupKingkongIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_mini_arrow;
+      id = R.id.img_mini_arrow;
       ImageView imgMiniArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgMiniArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_mini_bg;
+      id = R.id.img_mini_bg;
       ImageView imgMiniBg = ViewBindings.findChildViewById(rootView, id);
       if (imgMiniBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_mini_icon;
+      id = R.id.img_mini_icon;
       ImageView imgMiniIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgMiniIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tray;
+      id = R.id.ll_tray;
       ConstraintLayout llTray = ViewBindings.findChildViewById(rootView, id);
       if (llTray == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -181,49 +181,49 @@ public final class HomeItemRecommendHead2Binding implements ViewBinding {
 
       // recyclerView and recyclerView2 are separate ids; an id that is renamed in the layout
       // without this file being regenerated makes bind fail here.
-      id = R.ViewIds.recycler_view2;
+      id = R.id.recycler_view2;
       RecyclerView recyclerView2 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_tray_view;
+      id = R.id.top_tray_view;
       TrayView topTrayView = ViewBindings.findChildViewById(rootView, id);
       if (topTrayView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_tray_view2;
+      id = R.id.top_tray_view2;
       TrayView topTrayView2 = ViewBindings.findChildViewById(rootView, id);
       if (topTrayView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_mini_content;
+      id = R.id.txt_mini_content;
       TCustomPingFangRegularTextView txtMiniContent = ViewBindings.findChildViewById(rootView, id);
       if (txtMiniContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_mini_title;
+      id = R.id.txt_mini_title;
       TCustomPingFangMediumTextView txtMiniTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtMiniTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_home_cell;
+      id = R.id.view_home_cell;
       View viewHomeCell = ViewBindings.findChildViewById(rootView, id);
       if (viewHomeCell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_home_kingkong_indicator;
+      id = R.id.view_home_kingkong_indicator;
       View viewHomeKingkongIndicator = ViewBindings.findChildViewById(rootView, id);
       if (viewHomeKingkongIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_no_mini_banner;
+      id = R.id.view_no_mini_banner;
       View viewNoMiniBanner = ViewBindings.findChildViewById(rootView, id);
       if (viewNoMiniBanner == null) {
         break missingId;

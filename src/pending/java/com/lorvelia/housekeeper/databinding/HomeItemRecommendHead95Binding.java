@@ -107,49 +107,49 @@ public final class HomeItemRecommendHead95Binding implements ViewBinding {
       ConstraintLayout consKingContent = (ConstraintLayout) rootView;
 
       // Lookup order decides which id the exception names when more than one view is missing.
-      id = R.ViewIds.fb_top;
+      id = R.id.fb_top;
       FlexBoxLayout fbTop = ViewBindings.findChildViewById(rootView, id);
       if (fbTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_kingkong_indicator;
+      id = R.id.group_kingkong_indicator;
       Group groupKingkongIndicator = ViewBindings.findChildViewById(rootView, id);
       if (groupKingkongIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_kk_bg;
+      id = R.id.iv_kk_bg;
       ImageView ivKkBg = ViewBindings.findChildViewById(rootView, id);
       if (ivKkBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_mini_banner;
+      id = R.id.iv_mini_banner;
       ImageView ivMiniBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivMiniBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_home_kingkong;
+      id = R.id.layout_home_kingkong;
       ConstraintLayout layoutHomeKingkong = ViewBindings.findChildViewById(rootView, id);
       if (layoutHomeKingkong == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_home_kingkong;
+      id = R.id.rv_home_kingkong;
       RecyclerView rvHomeKingkong = ViewBindings.findChildViewById(rootView, id);
       if (rvHomeKingkong == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_home_cell;
+      id = R.id.view_home_cell;
       View viewHomeCell = ViewBindings.findChildViewById(rootView, id);
       if (viewHomeCell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_home_kingkong_indicator;
+      id = R.id.view_home_kingkong_indicator;
       View viewHomeKingkongIndicator = ViewBindings.findChildViewById(rootView, id);
       if (viewHomeKingkongIndicator == null) {
         break missingId;

@@ -137,31 +137,31 @@ public final class HomeItemRecommendHead9Binding implements ViewBinding {
     // Each step sets id before the lookup, so on a break the id still names the view that was
     // missing when the message is built below.
     missingId: {
-      id = R.ViewIds.cons_left;
+      id = R.id.cons_left;
       ConstraintLayout consLeft = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (consLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cons_right;
+      id = R.id.cons_right;
       ConstraintLayout consRight = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (consRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fb_left;
+      id = R.id.fb_left;
       FlexBoxLayout fbLeft = (FlexBoxLayout) ViewBindings.findChildViewById(rootView, id);
       if (fbLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fb_right;
+      id = R.id.fb_right;
       FlexBoxLayout fbRight = (FlexBoxLayout) ViewBindings.findChildViewById(rootView, id);
       if (fbRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fb_top;
+      id = R.id.fb_top;
       FlexBoxLayout fbTop = (FlexBoxLayout) ViewBindings.findChildViewById(rootView, id);
       if (fbTop == null) {
         break missingId;
@@ -169,69 +169,69 @@ public final class HomeItemRecommendHead9Binding implements ViewBinding {
 
       // The guidelines are kept as plain View, so no cast is done and any view type with this ID
       // is accepted.
-      id = R.ViewIds.guideline1;
+      id = R.id.guideline1;
       View guideline1 = ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline2;
+      id = R.id.guideline2;
       View guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       MagicIndicator indicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_kk_bg;
+      id = R.id.iv_kk_bg;
       ImageView ivKkBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivKkBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_left_img;
+      id = R.id.iv_left_img;
       ImageView ivLeftImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeftImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_mini_banner;
+      id = R.id.iv_mini_banner;
       ImageView ivMiniBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMiniBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_right_img;
+      id = R.id.iv_right_img;
       ImageView ivRightImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_left_title;
+      id = R.id.tv_left_title;
       TCustomPingFangMediumTextView tvLeftTitle =
           (TCustomPingFangMediumTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right_title;
+      id = R.id.tv_right_title;
       TCustomPingFangMediumTextView tvRightTitle =
           (TCustomPingFangMediumTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_king;
+      id = R.id.vp_king;
       ViewPager vpKing = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpKing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_round_layout;
+      id = R.id.vp_round_layout;
       ConstraintLayout vpRoundLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (vpRoundLayout == null) {
         break missingId;

@@ -74,14 +74,14 @@ public final class HomeMainCollectBinding implements ViewBinding {
     // Stops at the first missing child view and reports its ID.
     int id;
     missingId: {
-      id = R.ViewIds.home_main_collect_indicator;
+      id = R.id.home_main_collect_indicator;
       MagicIndicator homeMainCollectIndicator =
           (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (homeMainCollectIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_main_collect_viewpager;
+      id = R.id.home_main_collect_viewpager;
       TViewPagerFixed homeMainCollectViewpager =
           (TViewPagerFixed) ViewBindings.findChildViewById(rootView, id);
       if (homeMainCollectViewpager == null) {
@@ -89,7 +89,7 @@ public final class HomeMainCollectBinding implements ViewBinding {
       }
 
       // Kept as a plain View with no cast, so only the presence of this ID is required.
-      id = R.ViewIds.layout_ucenter_header_view_statusBar_placeHolder;
+      id = R.id.layout_ucenter_header_view_statusBar_placeHolder;
       View layoutUcenterHeaderViewStatusBarPlaceHolder = ViewBindings.findChildViewById(rootView, id);
       if (layoutUcenterHeaderViewStatusBarPlaceHolder == null) {
         break missingId;

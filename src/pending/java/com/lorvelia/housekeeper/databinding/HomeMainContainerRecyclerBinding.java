@@ -240,7 +240,7 @@ public final class HomeMainContainerRecyclerBinding implements ViewBinding {
     // A break here skips the constructor and lands on the error path. At that point id still holds
     // the id whose lookup returned null.
     missingId: {
-      id = R.ViewIds.app_bar_layout;
+      id = R.id.app_bar_layout;
       // The generic result is cast to the declared type. A view with this id but of another class
       // throws ClassCastException here instead of taking the missing-id path.
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
@@ -248,169 +248,169 @@ public final class HomeMainContainerRecyclerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_login;
+      id = R.id.btn_login;
       TMUIRoundButton btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_bottom;
+      id = R.id.cl_bottom;
       ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clb_close;
+      id = R.id.clb_close;
       ImageView clbClose = ViewBindings.findChildViewById(rootView, id);
       if (clbClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clb_img;
+      id = R.id.clb_img;
       ImageView clbImg = ViewBindings.findChildViewById(rootView, id);
       if (clbImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cons_plan_b;
+      id = R.id.cons_plan_b;
       ConstraintLayout consPlanB = ViewBindings.findChildViewById(rootView, id);
       if (consPlanB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cons_weixin;
+      id = R.id.cons_weixin;
       ConstraintLayout consWeixin = ViewBindings.findChildViewById(rootView, id);
       if (consWeixin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cs_home_container;
+      id = R.id.cs_home_container;
       TCoordinatorLayout csHomeContainer = ViewBindings.findChildViewById(rootView, id);
       if (csHomeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_content;
+      id = R.id.fl_content;
       FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_main_live_iv_start_live;
+      id = R.id.fragment_main_live_iv_start_live;
       HomeLiveSignView fragmentMainLiveIvStartLive = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMainLiveIvStartLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_b_viewpager;
+      id = R.id.home_b_viewpager;
       TViewPagerFixed homeBViewpager = ViewBindings.findChildViewById(rootView, id);
       if (homeBViewpager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_top_background;
+      id = R.id.home_top_background;
       ImageView homeTopBackground = ViewBindings.findChildViewById(rootView, id);
       if (homeTopBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_top_background_click;
+      id = R.id.home_top_background_click;
       View homeTopBackgroundClick = ViewBindings.findChildViewById(rootView, id);
       if (homeTopBackgroundClick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_top_background_color;
+      id = R.id.home_top_background_color;
       ImageView homeTopBackgroundColor = ViewBindings.findChildViewById(rootView, id);
       if (homeTopBackgroundColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_top_background_status_bar;
+      id = R.id.home_top_background_status_bar;
       ImageView homeTopBackgroundStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (homeTopBackgroundStatusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_close;
+      id = R.id.id_close;
       View idClose = ViewBindings.findChildViewById(rootView, id);
       if (idClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_status_bar;
+      id = R.id.id_status_bar;
       View idStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (idStatusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_close;
+      id = R.id.img_close;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_weixin;
+      id = R.id.img_weixin;
       ImageView imgWeixin = ViewBindings.findChildViewById(rootView, id);
       if (imgWeixin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_weixin_hide;
+      id = R.id.img_weixin_hide;
       ImageView imgWeixinHide = ViewBindings.findChildViewById(rootView, id);
       if (imgWeixinHide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_zizhi;
+      id = R.id.iv_zizhi;
       ImageView ivZizhi = ViewBindings.findChildViewById(rootView, id);
       if (ivZizhi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_nestedscrollview;
+      id = R.id.ll_bottom_nestedscrollview;
       NestedScrollView llBottomNestedscrollview = ViewBindings.findChildViewById(rootView, id);
       if (llBottomNestedscrollview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_top;
+      id = R.id.ll_top;
       ConstraintLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_top_bg;
+      id = R.id.ll_top_bg;
       View llTopBg = ViewBindings.findChildViewById(rootView, id);
       if (llTopBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_zizhi;
+      id = R.id.lv_zizhi;
       RelativeLayout lvZizhi = ViewBindings.findChildViewById(rootView, id);
       if (lvZizhi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       TSwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_content;
+      id = R.id.rl_content;
       RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
@@ -421,25 +421,25 @@ public final class HomeMainContainerRecyclerBinding implements ViewBinding {
       // type throws ClassCastException at this cast.
       InterceptClickConstraintLayout rootLayout = (InterceptClickConstraintLayout) rootView;
 
-      id = R.ViewIds.tip_layout;
+      id = R.id.tip_layout;
       TipFrameLayout tipLayout = ViewBindings.findChildViewById(rootView, id);
       if (tipLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_touch_view;
+      id = R.id.top_touch_view;
       View topTouchView = ViewBindings.findChildViewById(rootView, id);
       if (topTouchView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_weixin_title;
+      id = R.id.txt_weixin_title;
       TextView txtWeixinTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtWeixinTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_search_bar;
+      id = R.id.view_search_bar;
       View viewSearchBar = ViewBindings.findChildViewById(rootView, id);
       if (viewSearchBar == null) {
         break missingId;

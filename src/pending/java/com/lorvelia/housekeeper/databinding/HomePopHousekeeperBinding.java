@@ -77,13 +77,13 @@ public final class HomePopHousekeeperBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.guideline1;
+      id = R.id.guideline1;
       Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_guide_content;
+      id = R.id.home_guide_content;
       LinearLayout homeGuideContent = ViewBindings.findChildViewById(rootView, id);
       if (homeGuideContent == null) {
         break missingId;
@@ -93,7 +93,7 @@ public final class HomePopHousekeeperBinding implements ViewBinding {
       // that is not a ConstraintLayout throws ClassCastException here, not the missing-view error.
       ConstraintLayout homeGuideRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.home_tv_guide_title;
+      id = R.id.home_tv_guide_title;
       TCustomPingFangMediumTextView homeTvGuideTitle = ViewBindings.findChildViewById(rootView, id);
       if (homeTvGuideTitle == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class HomePopNewGuideBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.home_guide_content;
+      id = R.id.home_guide_content;
       LinearLayout homeGuideContent = ViewBindings.findChildViewById(rootView, id);
       if (homeGuideContent == null) {
         break missingId;
@@ -81,7 +81,7 @@ public final class HomePopNewGuideBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException here.
       ConstraintLayout homeGuideRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.home_tv_guide_title;
+      id = R.id.home_tv_guide_title;
       TCustomPingFangMediumTextView homeTvGuideTitle = ViewBindings.findChildViewById(rootView, id);
       if (homeTvGuideTitle == null) {
         break missingId;

@@ -119,19 +119,19 @@ public final class HomeTopSearch9251Binding implements ViewBinding {
         // naming the first missing view, ready for the message below.
         missingId:
         {
-            id = R.ids.head_shadow;
+            id = R.id.head_shadow;
             ImageView headShadow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (headShadow == null) {
                 break missingId;
             }
 
-            id = R.ids.home_search_layout;
+            id = R.id.home_search_layout;
             ConstraintLayout homeSearchLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (homeSearchLayout == null) {
                 break missingId;
             }
 
-            id = R.ids.home_top_search_bg;
+            id = R.id.home_top_search_bg;
             ShapeableImageView homeTopSearchBg = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (homeTopSearchBg == null) {
                 break missingId;
@@ -139,77 +139,77 @@ public final class HomeTopSearch9251Binding implements ViewBinding {
 
             // This view is kept as a plain View with no cast, so the layout may declare any view
             // class for this id.
-            id = R.ids.iv_public;
+            id = R.id.iv_public;
             View ivPublic = ViewBindings.findChildViewById(rootView, id);
             if (ivPublic == null) {
                 break missingId;
             }
 
-            id = R.ids.iv_public_b;
+            id = R.id.iv_public_b;
             ImageView ivPublicB = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPublicB == null) {
                 break missingId;
             }
 
-            id = R.ids.iv_public_w;
+            id = R.id.iv_public_w;
             ImageView ivPublicW = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPublicW == null) {
                 break missingId;
             }
 
-            id = R.ids.iv_search_location;
+            id = R.id.iv_search_location;
             ImageView ivSearchLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSearchLocation == null) {
                 break missingId;
             }
 
-            id = R.ids.layout_base_share_element_search_bar_tv_tip_1;
+            id = R.id.layout_base_share_element_search_bar_tv_tip_1;
             TCustomPingFangRegularTextView layoutBaseShareElementSearchBarTvTip1 = (TCustomPingFangRegularTextView) ViewBindings
                     .findChildViewById(rootView, id);
             if (layoutBaseShareElementSearchBarTvTip1 == null) {
                 break missingId;
             }
 
-            id = R.ids.layout_base_share_element_search_bar_tv_tip_2;
+            id = R.id.layout_base_share_element_search_bar_tv_tip_2;
             TCustomPingFangRegularTextView layoutBaseShareElementSearchBarTvTip2 = (TCustomPingFangRegularTextView) ViewBindings
                     .findChildViewById(rootView, id);
             if (layoutBaseShareElementSearchBarTvTip2 == null) {
                 break missingId;
             }
 
-            id = R.ids.layout_base_share_element_search_bar_view_flipper;
+            id = R.id.layout_base_share_element_search_bar_view_flipper;
             ViewFlipper layoutBaseShareElementSearchBarViewFlipper = (ViewFlipper) ViewBindings
                     .findChildViewById(rootView, id);
             if (layoutBaseShareElementSearchBarViewFlipper == null) {
                 break missingId;
             }
 
-            id = R.ids.ll_search;
+            id = R.id.ll_search;
             LinearLayout llSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSearch == null) {
                 break missingId;
             }
 
-            id = R.ids.ll_search_content;
+            id = R.id.ll_search_content;
             FrameLayout llSearchContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSearchContent == null) {
                 break missingId;
             }
 
-            id = R.ids.ll_search_location;
+            id = R.id.ll_search_location;
             LinearLayout llSearchLocation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSearchLocation == null) {
                 break missingId;
             }
 
-            id = R.ids.tv_search_content;
+            id = R.id.tv_search_content;
             TCustomPingFangRegularTextView tvSearchContent = (TCustomPingFangRegularTextView) ViewBindings
                     .findChildViewById(rootView, id);
             if (tvSearchContent == null) {
                 break missingId;
             }
 
-            id = R.ids.tv_search_location;
+            id = R.id.tv_search_location;
             TCustomPingFangRegularTextView tvSearchLocation = (TCustomPingFangRegularTextView) ViewBindings
                     .findChildViewById(rootView, id);
             if (tvSearchLocation == null) {

@@ -83,19 +83,19 @@ public final class HomeTopSearchBar95Binding implements ViewBinding {
         // naming the first missing view.
         missingId:
         {
-            id = R.ids.btn_ucenter_own_im_state;
+            id = R.id.btn_ucenter_own_im_state;
             TImMsgStateView btnUcenterOwnImState = (TImMsgStateView) ViewBindings.findChildViewById(rootView, id);
             if (btnUcenterOwnImState == null) {
                 break missingId;
             }
 
-            id = R.ids.id_status_bar;
+            id = R.id.id_status_bar;
             View idStatusBar = ViewBindings.findChildViewById(rootView, id);
             if (idStatusBar == null) {
                 break missingId;
             }
 
-            id = R.ids.iv_publish;
+            id = R.id.iv_publish;
             ImageView ivPublish = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPublish == null) {
                 break missingId;
@@ -105,7 +105,7 @@ public final class HomeTopSearchBar95Binding implements ViewBinding {
             // children; a root of another class fails with a ClassCastException.
             ConstraintLayout layoutHomeNavigator = (ConstraintLayout) rootView;
 
-            id = R.ids.v_color;
+            id = R.id.v_color;
             View vColor = ViewBindings.findChildViewById(rootView, id);
             if (vColor == null) {
                 break missingId;

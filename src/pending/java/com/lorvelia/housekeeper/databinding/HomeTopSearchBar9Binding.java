@@ -87,25 +87,25 @@ public final class HomeTopSearchBar9Binding implements ViewBinding {
         // naming the first missing view.
         missingId:
         {
-            id = R.ids.btn_ucenter_own_im_state;
+            id = R.id.btn_ucenter_own_im_state;
             TImMsgStateView btnUcenterOwnImState = (TImMsgStateView) ViewBindings.findChildViewById(rootView, id);
             if (btnUcenterOwnImState == null) {
                 break missingId;
             }
 
-            id = R.ids.id_status_bar;
+            id = R.id.id_status_bar;
             View idStatusBar = ViewBindings.findChildViewById(rootView, id);
             if (idStatusBar == null) {
                 break missingId;
             }
 
-            id = R.ids.iv_publish;
+            id = R.id.iv_publish;
             ImageView ivPublish = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPublish == null) {
                 break missingId;
             }
 
-            id = R.ids.iv_top_background;
+            id = R.id.iv_top_background;
             ImageView ivTopBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTopBackground == null) {
                 break missingId;
@@ -116,7 +116,7 @@ public final class HomeTopSearchBar9Binding implements ViewBinding {
             // error.
             ConstraintLayout layoutHomeNavigator = (ConstraintLayout) rootView;
 
-            id = R.ids.v_color;
+            id = R.id.v_color;
             View vColor = ViewBindings.findChildViewById(rootView, id);
             if (vColor == null) {
                 break missingId;

@@ -80,32 +80,32 @@ public final class IncludeVideoGoodsIconBinding implements ViewBinding {
     // Any missing view breaks out to the error below with its ID.
     int id;
     missingId: {
-      id = R.ViewIds.video_dy_bg_goods_icon;
+      id = R.id.video_dy_bg_goods_icon;
       View videoDyBgGoodsIcon = ViewBindings.findChildViewById(rootView, id);
       if (videoDyBgGoodsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_dy_group_goods_icon;
+      id = R.id.video_dy_group_goods_icon;
       Group videoDyGroupGoodsIcon = ViewBindings.findChildViewById(rootView, id);
       if (videoDyGroupGoodsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_dy_iv_goods_icon;
+      id = R.id.video_dy_iv_goods_icon;
       ImageView videoDyIvGoodsIcon = ViewBindings.findChildViewById(rootView, id);
       if (videoDyIvGoodsIcon == null) {
         break missingId;
       }
 
       // The Space must exist under its ID too; removing it from the layout makes bind throw.
-      id = R.ViewIds.video_dy_space_goods_icon;
+      id = R.id.video_dy_space_goods_icon;
       Space videoDySpaceGoodsIcon = ViewBindings.findChildViewById(rootView, id);
       if (videoDySpaceGoodsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_dy_tv_goods_icon;
+      id = R.id.video_dy_tv_goods_icon;
       TCustomPingFangMediumTextView videoDyTvGoodsIcon = ViewBindings.findChildViewById(rootView, id);
       if (videoDyTvGoodsIcon == null) {
         break missingId;

@@ -137,25 +137,25 @@ public final class IndexActivityPublishEntryBinding implements ViewBinding {
     int id;
     missingId: {
       // Each lookup below must find its view, or bind stops and throws naming that ID.
-      id = R.ViewIds.cons_content;
+      id = R.id.cons_content;
       ConstraintLayout consContent = ViewBindings.findChildViewById(rootView, id);
       if (consContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_diary;
+      id = R.id.container_diary;
       ConstraintLayout containerDiary = ViewBindings.findChildViewById(rootView, id);
       if (containerDiary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_pic;
+      id = R.id.container_pic;
       ConstraintLayout containerPic = ViewBindings.findChildViewById(rootView, id);
       if (containerPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_background;
+      id = R.id.img_background;
       // The blur view is found by ID like the rest; its type must match the layout or the lookup
       // fails with a cast error.
       FBlurImageView imgBackground = ViewBindings.findChildViewById(rootView, id);
@@ -163,19 +163,19 @@ public final class IndexActivityPublishEntryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ad;
+      id = R.id.iv_ad;
       TFixWidthImageView ivAd = ViewBindings.findChildViewById(rootView, id);
       if (ivAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_publish_diary;
+      id = R.id.iv_publish_diary;
       ImageView ivPublishDiary = ViewBindings.findChildViewById(rootView, id);
       if (ivPublishDiary == null) {
         break missingId;
@@ -183,20 +183,20 @@ public final class IndexActivityPublishEntryBinding implements ViewBinding {
 
       // Despite its iv prefix this view is read as a TextView, so the layout element must be a
       // TextView.
-      id = R.ViewIds.iv_publish_diary_sub;
+      id = R.id.iv_publish_diary_sub;
       TextView ivPublishDiarySub = ViewBindings.findChildViewById(rootView, id);
       if (ivPublishDiarySub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_publish_pic;
+      id = R.id.iv_publish_pic;
       ImageView ivPublishPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPublishPic == null) {
         break missingId;
       }
 
       // Also read as a TextView though named with iv, so the layout must use a TextView here.
-      id = R.ViewIds.iv_publish_pic_sub;
+      id = R.id.iv_publish_pic_sub;
       TextView ivPublishPicSub = ViewBindings.findChildViewById(rootView, id);
       if (ivPublishPicSub == null) {
         break missingId;
@@ -205,25 +205,25 @@ public final class IndexActivityPublishEntryBinding implements ViewBinding {
       // layoutContent is the root itself, so it needs no lookup and cannot be missing.
       ConstraintLayout layoutContent = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_publish_diary;
+      id = R.id.tv_publish_diary;
       TCustomPingFangMediumTextView tvPublishDiary = ViewBindings.findChildViewById(rootView, id);
       if (tvPublishDiary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_publish_pic;
+      id = R.id.tv_publish_pic;
       TCustomPingFangMediumTextView tvPublishPic = ViewBindings.findChildViewById(rootView, id);
       if (tvPublishPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_index_pc;
+      id = R.id.txt_index_pc;
       TextView txtIndexPc = ViewBindings.findChildViewById(rootView, id);
       if (txtIndexPc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_index_pc_sub;
+      id = R.id.txt_index_pc_sub;
       TextView txtIndexPcSub = ViewBindings.findChildViewById(rootView, id);
       if (txtIndexPcSub == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class IndexItemBannerChildBinding implements ViewBinding {
         // Each lookup records its id so a missing view can be named in the error.
         int id;
         missingId: {
-            id = R.ViewIds.img;
+            id = R.id.img;
             ImageView img = ViewBindings.findChildViewById(rootView, id);
             if (img == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_ad_symbol;
+            id = R.id.tv_ad_symbol;
             View tvAdSymbol = ViewBindings.findChildViewById(rootView, id);
             if (tvAdSymbol == null) {
                 break missingId;

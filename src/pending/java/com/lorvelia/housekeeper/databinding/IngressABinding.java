@@ -81,32 +81,32 @@ public final class IngressABinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first miss, so only one missing id is reported
       // even when several are absent.
-      id = R.ViewIds.guideline2;
+      id = R.id.guideline2;
       // The guideline must also be present in the layout; removing it makes bind throw.
       Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_cover;
+      id = R.id.img_cover;
       SquareWithWidthView imgCover = ViewBindings.findChildViewById(rootView, id);
       if (imgCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_cover_float;
+      id = R.id.img_cover_float;
       View imgCoverFloat = ViewBindings.findChildViewById(rootView, id);
       if (imgCoverFloat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_cover_tick;
+      id = R.id.img_cover_tick;
       ImageView imgCoverTick = ViewBindings.findChildViewById(rootView, id);
       if (imgCoverTick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_des;
+      id = R.id.txt_des;
       TextView txtDes = ViewBindings.findChildViewById(rootView, id);
       if (txtDes == null) {
         break missingId;

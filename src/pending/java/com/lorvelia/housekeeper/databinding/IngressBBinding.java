@@ -81,31 +81,31 @@ public final class IngressBBinding implements ViewBinding {
     missingId: {
       // Both guidelines are required and are checked before the cover, so a layout missing
       // guideline1 and img_cover reports only guideline1.
-      id = R.ViewIds.guideline1;
+      id = R.id.guideline1;
       Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline2;
+      id = R.id.guideline2;
       Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_cover;
+      id = R.id.img_cover;
       SquareWithWidthView imgCover = ViewBindings.findChildViewById(rootView, id);
       if (imgCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_cover_tick;
+      id = R.id.img_cover_tick;
       ImageView imgCoverTick = ViewBindings.findChildViewById(rootView, id);
       if (imgCoverTick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_des;
+      id = R.id.txt_des;
       TextView txtDes = ViewBindings.findChildViewById(rootView, id);
       if (txtDes == null) {
         break missingId;

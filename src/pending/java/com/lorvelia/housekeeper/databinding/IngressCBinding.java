@@ -79,13 +79,13 @@ public final class IngressCBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.guideline1;
+      id = R.id.guideline1;
       Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline2;
+      id = R.id.guideline2;
       Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
@@ -94,19 +94,19 @@ public final class IngressCBinding implements ViewBinding {
       // The lookup's generic result is cast to the declared local type. If the view at img_bg
       // isn't a SquareWithWidthView, this throws ClassCastException rather than the missing-view
       // error.
-      id = R.ViewIds.img_bg;
+      id = R.id.img_bg;
       SquareWithWidthView imgBg = ViewBindings.findChildViewById(rootView, id);
       if (imgBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_cover;
+      id = R.id.img_cover;
       ImageView imgCover = ViewBindings.findChildViewById(rootView, id);
       if (imgCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_des;
+      id = R.id.txt_des;
       TextView txtDes = ViewBindings.findChildViewById(rootView, id);
       if (txtDes == null) {
         break missingId;

@@ -80,7 +80,7 @@ public final class ItemActivityDecorationStrategyDetailTabBarBinding implements 
     // Each lookup records its id so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.activity_decoration_detail_tab_bar_title;
+      id = R.id.activity_decoration_detail_tab_bar_title;
       // The title must be a TCustomPingFangMediumTextView. A plain TextView at this id fails the
       // assignment with ClassCastException.
       TCustomPingFangMediumTextView activityDecorationDetailTabBarTitle = ViewBindings.findChildViewById(rootView, id);
@@ -88,13 +88,13 @@ public final class ItemActivityDecorationStrategyDetailTabBarBinding implements 
         break missingId;
       }
 
-      id = R.ViewIds.item_activity_decoration_strategy_detail_tab_bar_back;
+      id = R.id.item_activity_decoration_strategy_detail_tab_bar_back;
       ImageView itemActivityDecorationStrategyDetailTabBarBack = ViewBindings.findChildViewById(rootView, id);
       if (itemActivityDecorationStrategyDetailTabBarBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_activity_decoration_strategy_detail_tab_bar_share;
+      id = R.id.item_activity_decoration_strategy_detail_tab_bar_share;
       ImageView itemActivityDecorationStrategyDetailTabBarShare = ViewBindings.findChildViewById(rootView, id);
       if (itemActivityDecorationStrategyDetailTabBarShare == null) {
         break missingId;

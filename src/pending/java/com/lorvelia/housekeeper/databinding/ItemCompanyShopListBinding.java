@@ -85,31 +85,31 @@ public final class ItemCompanyShopListBinding implements ViewBinding {
     missingId: {
       // The barrier is looked up like any other view, so removing it from the layout makes bind
       // fail even though it draws nothing.
-      id = R.ViewIds.barrier_location_item_company_shop_list;
+      id = R.id.barrier_location_item_company_shop_list;
       Barrier barrierLocationItemCompanyShopList = ViewBindings.findChildViewById(rootView, id);
       if (barrierLocationItemCompanyShopList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_location_item_company_shop_list;
+      id = R.id.iv_location_item_company_shop_list;
       ImageView ivLocationItemCompanyShopList = ViewBindings.findChildViewById(rootView, id);
       if (ivLocationItemCompanyShopList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_distance_item_company_shop_list;
+      id = R.id.tv_distance_item_company_shop_list;
       TMUIPingFangRegularTextView tvDistanceItemCompanyShopList = ViewBindings.findChildViewById(rootView, id);
       if (tvDistanceItemCompanyShopList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_title_item_company_shop_list;
+      id = R.id.tv_sub_title_item_company_shop_list;
       TMUIPingFangRegularTextView tvSubTitleItemCompanyShopList = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitleItemCompanyShopList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_item_company_shop_list;
+      id = R.id.tv_title_item_company_shop_list;
       TMUIPingFangRegularTextView tvTitleItemCompanyShopList = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleItemCompanyShopList == null) {
         break missingId;

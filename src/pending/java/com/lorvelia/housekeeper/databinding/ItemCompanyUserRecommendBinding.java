@@ -129,7 +129,7 @@ public final class ItemCompanyUserRecommendBinding implements ViewBinding {
     missingId: {
       // Typed as plain View because only its presence is checked; any view class with this ID
       // satisfies it.
-      id = R.ViewIds.bg_company_layout;
+      id = R.id.bg_company_layout;
       View bgCompanyLayout = ViewBindings.findChildViewById(rootView, id);
       if (bgCompanyLayout == null) {
         break missingId;
@@ -137,31 +137,31 @@ public final class ItemCompanyUserRecommendBinding implements ViewBinding {
 
       // The ID is spelled diliver_material in the layout, and the field name follows it; renaming
       // either side alone makes this lookup fail.
-      id = R.ViewIds.diliver_material;
+      id = R.id.diliver_material;
       TCustomPingFangRegularTextView diliverMaterial = ViewBindings.findChildViewById(rootView, id);
       if (diliverMaterial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_company_avatar;
+      id = R.id.iv_company_avatar;
       AppCompatImageView ivCompanyAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivCompanyAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_link_icon;
+      id = R.id.iv_link_icon;
       AppCompatImageView ivLinkIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivLinkIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_material_list_icon;
+      id = R.id.iv_material_list_icon;
       AppCompatImageView ivMaterialListIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivMaterialListIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_avatar;
+      id = R.id.iv_user_avatar;
       // THeadView comes from the app's own base package, so the layout tag must use that class for
       // the implicit cast to hold.
       THeadView ivUserAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -169,49 +169,49 @@ public final class ItemCompanyUserRecommendBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.nine_grid_view;
+      id = R.id.nine_grid_view;
       TMUINineGridView nineGridView = ViewBindings.findChildViewById(rootView, id);
       if (nineGridView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_desc;
+      id = R.id.tv_company_desc;
       TMUIPingFangMediumTextView tvCompanyDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_name;
+      id = R.id.tv_company_name;
       TMUIPingFangMediumTextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TMUIExpandTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_diary_title;
+      id = R.id.tv_diary_title;
       TCustomPingFangRegularTextView tvDiaryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDiaryTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_material_list;
+      id = R.id.tv_material_list;
       TMUIPingFangRegularTextView tvMaterialList = ViewBindings.findChildViewById(rootView, id);
       if (tvMaterialList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_style;
+      id = R.id.tv_style;
       TCustomPingFangRegularTextView tvStyle = ViewBindings.findChildViewById(rootView, id);
       if (tvStyle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TMUIPingFangRegularTextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

@@ -85,7 +85,7 @@ public final class ItemDecorateLiveLayoutBinding implements ViewBinding {
     // The first null lookup jumps past the constructor, and id then holds that view's ID for the
     // error message.
     missingId: {
-      id = R.ViewIds.item_decorate_des;
+      id = R.id.item_decorate_des;
       TCustomTypefaceTextView itemDecorateDes = ViewBindings.findChildViewById(rootView, id);
       if (itemDecorateDes == null) {
         break missingId;
@@ -93,31 +93,31 @@ public final class ItemDecorateLiveLayoutBinding implements ViewBinding {
 
       // The ID item_decorate_gridView mixes case; it must match the layout exactly or this lookup
       // returns null.
-      id = R.ViewIds.item_decorate_gridView;
+      id = R.id.item_decorate_gridView;
       TGridView itemDecorateGridView = ViewBindings.findChildViewById(rootView, id);
       if (itemDecorateGridView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_decorate_head_content;
+      id = R.id.item_decorate_head_content;
       RelativeLayout itemDecorateHeadContent = ViewBindings.findChildViewById(rootView, id);
       if (itemDecorateHeadContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_decorate_jd;
+      id = R.id.item_decorate_jd;
       TCustomTypefaceTextView itemDecorateJd = ViewBindings.findChildViewById(rootView, id);
       if (itemDecorateJd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_decorate_name;
+      id = R.id.item_decorate_name;
       TCustomTypefaceTextView itemDecorateName = ViewBindings.findChildViewById(rootView, id);
       if (itemDecorateName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_decorate_work_time;
+      id = R.id.item_decorate_work_time;
       TCustomTypefaceTextView itemDecorateWorkTime = ViewBindings.findChildViewById(rootView, id);
       if (itemDecorateWorkTime == null) {
         break missingId;

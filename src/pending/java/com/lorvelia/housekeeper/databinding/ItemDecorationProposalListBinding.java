@@ -76,26 +76,26 @@ public final class ItemDecorationProposalListBinding implements ViewBinding {
     // Each failed lookup breaks out with id holding that view's ID; only the first missing one is
     // reported.
     missingId: {
-      id = R.ViewIds.iv_pic_item_decoration_proposal_list;
+      id = R.id.iv_pic_item_decoration_proposal_list;
       ImageView ivPicItemDecorationProposalList = ViewBindings.findChildViewById(rootView, id);
       if (ivPicItemDecorationProposalList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_item_decoration_proposal_list;
+      id = R.id.line_item_decoration_proposal_list;
       // Held as a plain View, so any view class with this ID passes the check.
       View lineItemDecorationProposalList = ViewBindings.findChildViewById(rootView, id);
       if (lineItemDecorationProposalList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_item_decoration_proposal_list;
+      id = R.id.tv_content_item_decoration_proposal_list;
       TMUIPingFangRegularTextView tvContentItemDecorationProposalList = ViewBindings.findChildViewById(rootView, id);
       if (tvContentItemDecorationProposalList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_item_decoration_proposal_list;
+      id = R.id.tv_title_item_decoration_proposal_list;
       TMUIPingFangRegularTextView tvTitleItemDecorationProposalList = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleItemDecorationProposalList == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemFragmentHomeBLiveAdItemBinding implements ViewBinding {
   public static ItemFragmentHomeBLiveAdItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.item_fragment_home_b_live_ad_item_iv_cover;
+      id = R.id.item_fragment_home_b_live_ad_item_iv_cover;
       ImageView itemFragmentHomeBLiveAdItemIvCover = ViewBindings.findChildViewById(rootView, id);
       if (itemFragmentHomeBLiveAdItemIvCover == null) {
         break missingId;

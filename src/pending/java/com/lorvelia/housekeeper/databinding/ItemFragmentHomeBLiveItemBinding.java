@@ -124,7 +124,7 @@ public final class ItemFragmentHomeBLiveItemBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order and stop at the first missing view; id is reassigned before
       // each so the failure path can name it.
-      id = R.ViewIds.item_fragment_home_b_live_item_animation_icon;
+      id = R.id.item_fragment_home_b_live_item_animation_icon;
       LottieAnimationView itemFragmentHomeBLiveItemAnimationIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemFragmentHomeBLiveItemAnimationIcon == null) {
         break missingId;
@@ -132,31 +132,31 @@ public final class ItemFragmentHomeBLiveItemBinding implements ViewBinding {
 
       // Lottie views are looked up by type through the generic finder, so a view with this ID of
       // another type fails with ClassCastException rather than returning null.
-      id = R.ViewIds.item_fragment_home_b_live_item_animation_red_packet;
+      id = R.id.item_fragment_home_b_live_item_animation_red_packet;
       LottieAnimationView itemFragmentHomeBLiveItemAnimationRedPacket = ViewBindings.findChildViewById(rootView, id);
       if (itemFragmentHomeBLiveItemAnimationRedPacket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_fragment_home_b_live_item_bottom_wrapper;
+      id = R.id.item_fragment_home_b_live_item_bottom_wrapper;
       LinearLayout itemFragmentHomeBLiveItemBottomWrapper = ViewBindings.findChildViewById(rootView, id);
       if (itemFragmentHomeBLiveItemBottomWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_fragment_home_b_live_item_iv_author_icon;
+      id = R.id.item_fragment_home_b_live_item_iv_author_icon;
       ImageView itemFragmentHomeBLiveItemIvAuthorIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemFragmentHomeBLiveItemIvAuthorIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_fragment_home_b_live_item_iv_author_identity_icon;
+      id = R.id.item_fragment_home_b_live_item_iv_author_identity_icon;
       ImageView itemFragmentHomeBLiveItemIvAuthorIdentityIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemFragmentHomeBLiveItemIvAuthorIdentityIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_fragment_home_b_live_item_iv_cover;
+      id = R.id.item_fragment_home_b_live_item_iv_cover;
       ImageView itemFragmentHomeBLiveItemIvCover = ViewBindings.findChildViewById(rootView, id);
       if (itemFragmentHomeBLiveItemIvCover == null) {
         break missingId;
@@ -164,43 +164,43 @@ public final class ItemFragmentHomeBLiveItemBinding implements ViewBinding {
 
       // Live and replay wrappers are both required, so a layout variant that drops either one
       // makes bind throw even if only one state is shown.
-      id = R.ViewIds.item_fragment_home_b_live_item_live_wrapper;
+      id = R.id.item_fragment_home_b_live_item_live_wrapper;
       LinearLayout itemFragmentHomeBLiveItemLiveWrapper = ViewBindings.findChildViewById(rootView, id);
       if (itemFragmentHomeBLiveItemLiveWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_fragment_home_b_live_item_replay_wrapper;
+      id = R.id.item_fragment_home_b_live_item_replay_wrapper;
       LinearLayout itemFragmentHomeBLiveItemReplayWrapper = ViewBindings.findChildViewById(rootView, id);
       if (itemFragmentHomeBLiveItemReplayWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_fragment_home_b_live_item_tv_city;
+      id = R.id.item_fragment_home_b_live_item_tv_city;
       TCustomPingFangRegularTextView itemFragmentHomeBLiveItemTvCity = ViewBindings.findChildViewById(rootView, id);
       if (itemFragmentHomeBLiveItemTvCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_fragment_home_b_live_item_tv_live_status;
+      id = R.id.item_fragment_home_b_live_item_tv_live_status;
       TCustomPingFangMediumTextView itemFragmentHomeBLiveItemTvLiveStatus = ViewBindings.findChildViewById(rootView, id);
       if (itemFragmentHomeBLiveItemTvLiveStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_fragment_home_b_live_item_tv_name;
+      id = R.id.item_fragment_home_b_live_item_tv_name;
       TCustomPingFangRegularTextView itemFragmentHomeBLiveItemTvName = ViewBindings.findChildViewById(rootView, id);
       if (itemFragmentHomeBLiveItemTvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_fragment_home_b_live_item_tv_replay_status;
+      id = R.id.item_fragment_home_b_live_item_tv_replay_status;
       TCustomPingFangMediumTextView itemFragmentHomeBLiveItemTvReplayStatus = ViewBindings.findChildViewById(rootView, id);
       if (itemFragmentHomeBLiveItemTvReplayStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_fragment_home_b_live_item_tv_title;
+      id = R.id.item_fragment_home_b_live_item_tv_title;
       TCustomPingFangRegularTextView itemFragmentHomeBLiveItemTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemFragmentHomeBLiveItemTvTitle == null) {
         break missingId;

@@ -60,13 +60,13 @@ public final class ItemFragmentHomeBLiveTabViewBinding implements ViewBinding {
   public static ItemFragmentHomeBLiveTabViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.item_fragment_home_live_tab_view_iv;
+      id = R.id.item_fragment_home_live_tab_view_iv;
       ImageView itemFragmentHomeLiveTabViewIv = ViewBindings.findChildViewById(rootView, id);
       if (itemFragmentHomeLiveTabViewIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_fragment_home_live_tab_view_tv;
+      id = R.id.item_fragment_home_live_tab_view_tv;
       TCustomPingFangMediumTextView itemFragmentHomeLiveTabViewTv = ViewBindings.findChildViewById(rootView, id);
       if (itemFragmentHomeLiveTabViewTv == null) {
         break missingId;

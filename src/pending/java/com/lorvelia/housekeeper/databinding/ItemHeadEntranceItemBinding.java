@@ -63,13 +63,13 @@ public final class ItemHeadEntranceItemBinding implements ViewBinding {
   public static ItemHeadEntranceItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.decoration_entrance_icon;
+      id = R.id.decoration_entrance_icon;
       ImageView decorationEntranceIcon = ViewBindings.findChildViewById(rootView, id);
       if (decorationEntranceIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decoration_entrance_title;
+      id = R.id.decoration_entrance_title;
       // The title must be this custom text view type; a plain TextView under this ID would fail
       // the assignment with ClassCastException.
       TCustomPingFangMediumTextView decorationEntranceTitle = ViewBindings.findChildViewById(rootView, id);

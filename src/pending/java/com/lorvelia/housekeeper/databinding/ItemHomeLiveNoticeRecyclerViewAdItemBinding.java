@@ -61,7 +61,7 @@ public final class ItemHomeLiveNoticeRecyclerViewAdItemBinding implements ViewBi
     int id;
     missingId: {
       // id is set before each lookup so that a break reports the view that was actually missing.
-      id = R.ViewIds.item_home_live_notice_recycler_view_ad_item_cover_icon_iv;
+      id = R.id.item_home_live_notice_recycler_view_ad_item_cover_icon_iv;
       ImageView itemHomeLiveNoticeRecyclerViewAdItemCoverIconIv = ViewBindings.findChildViewById(rootView, id);
       if (itemHomeLiveNoticeRecyclerViewAdItemCoverIconIv == null) {
         break missingId;

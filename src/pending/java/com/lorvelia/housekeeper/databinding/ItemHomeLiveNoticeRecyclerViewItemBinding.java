@@ -79,25 +79,25 @@ public final class ItemHomeLiveNoticeRecyclerViewItemBinding implements ViewBind
     missingId: {
       // Lookups run in a fixed order, so when several views are missing only the first is
       // reported.
-      id = R.ViewIds.item_home_live_notice_recycler_view_item_cover_icon_iv;
+      id = R.id.item_home_live_notice_recycler_view_item_cover_icon_iv;
       ImageView itemHomeLiveNoticeRecyclerViewItemCoverIconIv = ViewBindings.findChildViewById(rootView, id);
       if (itemHomeLiveNoticeRecyclerViewItemCoverIconIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_home_live_notice_recycler_view_item_notice_tip_tv;
+      id = R.id.item_home_live_notice_recycler_view_item_notice_tip_tv;
       TCustomPingFangRegularTextView itemHomeLiveNoticeRecyclerViewItemNoticeTipTv = ViewBindings.findChildViewById(rootView, id);
       if (itemHomeLiveNoticeRecyclerViewItemNoticeTipTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_home_live_notice_recycler_view_item_time_tv;
+      id = R.id.item_home_live_notice_recycler_view_item_time_tv;
       TCustomPingFangRegularTextView itemHomeLiveNoticeRecyclerViewItemTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (itemHomeLiveNoticeRecyclerViewItemTimeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_home_live_notice_recycler_view_item_title_tv;
+      id = R.id.item_home_live_notice_recycler_view_item_title_tv;
       TCustomPingFangRegularTextView itemHomeLiveNoticeRecyclerViewItemTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (itemHomeLiveNoticeRecyclerViewItemTitleTv == null) {
         break missingId;

@@ -78,19 +78,19 @@ public final class ItemIconCompanyDetailTitleBinding implements ViewBinding {
       RoundConstraintLayout clContainerItemIconCompanyDetailItem = (RoundConstraintLayout) rootView;
 
       // The container needs no lookup, so the first id that can fail is the arrow image.
-      id = R.ViewIds.iv_arrow_item_icon_company_detail_item;
+      id = R.id.iv_arrow_item_icon_company_detail_item;
       ImageView ivArrowItemIconCompanyDetailItem = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowItemIconCompanyDetailItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon_item_icon_company_detail_item;
+      id = R.id.iv_icon_item_icon_company_detail_item;
       ImageView ivIconItemIconCompanyDetailItem = ViewBindings.findChildViewById(rootView, id);
       if (ivIconItemIconCompanyDetailItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_item_icon_company_detail_item;
+      id = R.id.tv_content_item_icon_company_detail_item;
       TMUIPingFangTextView tvContentItemIconCompanyDetailItem = ViewBindings.findChildViewById(rootView, id);
       if (tvContentItemIconCompanyDetailItem == null) {
         break missingId;

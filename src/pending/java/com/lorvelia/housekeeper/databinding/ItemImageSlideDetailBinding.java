@@ -63,13 +63,13 @@ public final class ItemImageSlideDetailBinding implements ViewBinding {
     int id;
     missingId: {
       // photo_view is checked before tv_tip, so if both are absent the error names photo_view.
-      id = R.ViewIds.photo_view;
+      id = R.id.photo_view;
       PhotoView photoView = ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TMUIPingFangMediumTextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ItemImageSlideDetailPlanBBinding implements ViewBinding {
     int id;
     missingId: {
       // The ids are shared, so each variant's layout must define both of them for bind to succeed.
-      id = R.ViewIds.photo_view;
+      id = R.id.photo_view;
       PhotoView photoView = ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TMUIPingFangMediumTextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

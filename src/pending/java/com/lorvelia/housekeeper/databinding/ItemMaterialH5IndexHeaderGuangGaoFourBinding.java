@@ -67,7 +67,7 @@ public final class ItemMaterialH5IndexHeaderGuangGaoFourBinding implements ViewB
   public static ItemMaterialH5IndexHeaderGuangGaoFourBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.material_guang_gao_one;
+      id = R.id.material_guang_gao_one;
       // The generic findChildViewById result is assigned to TUcenterBannerView; a view with this
       // ID of another type would fail with ClassCastException, not the missing-ID error.
       TUcenterBannerView materialGuangGaoOne = ViewBindings.findChildViewById(rootView, id);
@@ -77,13 +77,13 @@ public final class ItemMaterialH5IndexHeaderGuangGaoFourBinding implements ViewB
 
       // The order checked is one, three, two, which matches the constructor parameter order rather
       // than the numeric order.
-      id = R.ViewIds.material_guang_gao_three;
+      id = R.id.material_guang_gao_three;
       ImageView materialGuangGaoThree = ViewBindings.findChildViewById(rootView, id);
       if (materialGuangGaoThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.material_guang_gao_two;
+      id = R.id.material_guang_gao_two;
       ImageView materialGuangGaoTwo = ViewBindings.findChildViewById(rootView, id);
       if (materialGuangGaoTwo == null) {
         break missingId;

@@ -99,43 +99,43 @@ public final class ItemMaterialNewIndexContentPicBinding implements ViewBinding 
     // Leaving the block early means the view with this id is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btn_follow;
+      id = R.id.btn_follow;
       CommonFollow btnFollow = ViewBindings.findChildViewById(rootView, id);
       if (btnFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.go_user_page;
+      id = R.id.go_user_page;
       RelativeLayout goUserPage = ViewBindings.findChildViewById(rootView, id);
       if (goUserPage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_icon;
+      id = R.id.head_icon;
       THeadView headIcon = ViewBindings.findChildViewById(rootView, id);
       if (headIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_interaction_bar;
+      id = R.id.layout_interaction_bar;
       TBaseInteractionBar layoutInteractionBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutInteractionBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_content;
+      id = R.id.main_content;
       TextView mainContent = ViewBindings.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_title;
+      id = R.id.main_title;
       TextView mainTitle = ViewBindings.findChildViewById(rootView, id);
       if (mainTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nine_grid_view;
+      id = R.id.nine_grid_view;
       TMUINineGridView nineGridView = ViewBindings.findChildViewById(rootView, id);
       if (nineGridView == null) {
         break missingId;
@@ -143,13 +143,13 @@ public final class ItemMaterialNewIndexContentPicBinding implements ViewBinding 
 
       // The id is spelled singe_title in the layout and this field mirrors it; renaming one
       // without the other breaks the lookup.
-      id = R.ViewIds.singe_title;
+      id = R.id.singe_title;
       TextView singeTitle = ViewBindings.findChildViewById(rootView, id);
       if (singeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sub_title;
+      id = R.id.sub_title;
       TextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;

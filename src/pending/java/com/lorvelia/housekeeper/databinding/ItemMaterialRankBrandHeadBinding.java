@@ -83,37 +83,37 @@ public final class ItemMaterialRankBrandHeadBinding implements ViewBinding {
     missingId: {
       // brandHead is expected to be a TMaterialRankBrandLinearView; the generic lookup casts to
       // the declared type.
-      id = R.ViewIds.brand_head;
+      id = R.id.brand_head;
       TMaterialRankBrandLinearView brandHead = ViewBindings.findChildViewById(rootView, id);
       if (brandHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.brand_rank;
+      id = R.id.brand_rank;
       TextView brandRank = ViewBindings.findChildViewById(rootView, id);
       if (brandRank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_content;
+      id = R.id.head_content;
       LinearLayout headContent = ViewBindings.findChildViewById(rootView, id);
       if (headContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_title;
+      id = R.id.head_title;
       TextView headTitle = ViewBindings.findChildViewById(rootView, id);
       if (headTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_title;
+      id = R.id.main_title;
       TextView mainTitle = ViewBindings.findChildViewById(rootView, id);
       if (mainTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sub_title;
+      id = R.id.sub_title;
       TextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;

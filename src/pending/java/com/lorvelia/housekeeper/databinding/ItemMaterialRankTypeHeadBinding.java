@@ -78,7 +78,7 @@ public final class ItemMaterialRankTypeHeadBinding implements ViewBinding {
     int id;
     // The first missing id ends the lookups, and the error names only that one.
     missingId: {
-      id = R.ViewIds.rank_type_head;
+      id = R.id.rank_type_head;
       // The found view is used as TMaterialRankTypeLinearView, so the layout must declare that
       // class for this id.
       TMaterialRankTypeLinearView rankTypeHead = ViewBindings.findChildViewById(rootView, id);
@@ -86,25 +86,25 @@ public final class ItemMaterialRankTypeHeadBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rank_type_head_content;
+      id = R.id.rank_type_head_content;
       LinearLayout rankTypeHeadContent = ViewBindings.findChildViewById(rootView, id);
       if (rankTypeHeadContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank_type_head_main_title;
+      id = R.id.rank_type_head_main_title;
       TextView rankTypeHeadMainTitle = ViewBindings.findChildViewById(rootView, id);
       if (rankTypeHeadMainTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank_type_head_sub_title;
+      id = R.id.rank_type_head_sub_title;
       TextView rankTypeHeadSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (rankTypeHeadSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank_type_head_title;
+      id = R.id.rank_type_head_title;
       TextView rankTypeHeadTitle = ViewBindings.findChildViewById(rootView, id);
       if (rankTypeHeadTitle == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class ItemNodeBlockLineMoneyBinding implements ViewBinding {
     // Views are looked up in order tv_money then tv_text; when both are absent, only tv_money is
     // named in the error.
     missingId: {
-      id = R.ViewIds.tv_money;
+      id = R.id.tv_money;
       // A child with this ID but another view type fails with ClassCastException, not the
       // missing-view error.
       TCustomPingFangMediumTextView tvMoney = (TCustomPingFangMediumTextView) ViewBindings.findChildViewById(rootView, id);
@@ -73,7 +73,7 @@ public final class ItemNodeBlockLineMoneyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TCustomPingFangRegularTextView tvText = (TCustomPingFangRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ItemNodeBlockLineOneButtonBinding implements ViewBinding {
   public static ItemNodeBlockLineOneButtonBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_button;
+      id = R.id.tv_button;
       // A child with this ID but another view type fails with ClassCastException, not the
       // missing-view error.
       TCustomPingFangMediumTextView tvButton = (TCustomPingFangMediumTextView) ViewBindings.findChildViewById(rootView, id);

@@ -65,7 +65,7 @@ public final class ItemNodeBlockLineOneTextAndButtonBinding implements ViewBindi
     // Views are looked up in order tv_button then tv_text; when both are absent, only tv_button is
     // named in the error.
     missingId: {
-      id = R.ViewIds.tv_button;
+      id = R.id.tv_button;
       // A child with this ID but another view type fails with ClassCastException, not the
       // missing-view error.
       TCustomPingFangMediumTextView tvButton = (TCustomPingFangMediumTextView) ViewBindings.findChildViewById(rootView, id);
@@ -73,7 +73,7 @@ public final class ItemNodeBlockLineOneTextAndButtonBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TCustomPingFangRegularTextView tvText = (TCustomPingFangRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class ItemNodeBlockLineTimerBinding implements ViewBinding {
     // Views are looked up in order tv_text then tv_timer; when both are absent, only tv_text is
     // named in the error.
     missingId: {
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       // A child with this ID but another view type fails with ClassCastException, not the
       // missing-view error.
       TCustomPingFangRegularTextView tvText = (TCustomPingFangRegularTextView) ViewBindings.findChildViewById(rootView, id);
@@ -72,7 +72,7 @@ public final class ItemNodeBlockLineTimerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_timer;
+      id = R.id.tv_timer;
       TCustomPingFangRegularTextView tvTimer = (TCustomPingFangRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;

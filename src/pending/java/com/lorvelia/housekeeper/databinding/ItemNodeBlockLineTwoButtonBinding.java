@@ -64,7 +64,7 @@ public final class ItemNodeBlockLineTwoButtonBinding implements ViewBinding {
     // Views are looked up in order tv_button1 then tv_button2; when both are absent, only
     // tv_button1 is named in the error.
     missingId: {
-      id = R.ViewIds.tv_button1;
+      id = R.id.tv_button1;
       // A child with this ID but another view type fails with ClassCastException, not the
       // missing-view error.
       TCustomPingFangMediumTextView tvButton1 = (TCustomPingFangMediumTextView) ViewBindings.findChildViewById(rootView, id);
@@ -72,7 +72,7 @@ public final class ItemNodeBlockLineTwoButtonBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_button2;
+      id = R.id.tv_button2;
       TCustomPingFangMediumTextView tvButton2 = (TCustomPingFangMediumTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvButton2 == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemNodeBlockTipBinding implements ViewBinding {
   public static ItemNodeBlockTipBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       // A child with this ID but another view type fails with ClassCastException, not the
       // missing-view error.
       TCustomPingFangRegularTextView tvTip = (TCustomPingFangRegularTextView) ViewBindings.findChildViewById(rootView, id);

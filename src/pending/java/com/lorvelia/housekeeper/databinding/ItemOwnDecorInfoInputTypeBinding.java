@@ -74,13 +74,13 @@ public final class ItemOwnDecorInfoInputTypeBinding implements ViewBinding {
     // Lookups run in field order, so if several views are missing, only the first one (edit_text
     // first) appears in the exception.
     missingId: {
-      id = R.ViewIds.edit_text;
+      id = R.id.edit_text;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_own_decor_info_item_title;
+      id = R.id.item_own_decor_info_item_title;
       // The found view must really be a TCustomPingFangRegularTextView, and a view of another type
       // with this ID fails with ClassCastException.
       TCustomPingFangRegularTextView itemOwnDecorInfoItemTitle = ViewBindings.findChildViewById(rootView, id);
@@ -88,7 +88,7 @@ public final class ItemOwnDecorInfoInputTypeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.optional_hint_text;
+      id = R.id.optional_hint_text;
       TextView optionalHintText = ViewBindings.findChildViewById(rootView, id);
       if (optionalHintText == null) {
         break missingId;

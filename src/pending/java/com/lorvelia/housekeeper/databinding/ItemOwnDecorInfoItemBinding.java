@@ -73,7 +73,7 @@ public final class ItemOwnDecorInfoItemBinding implements ViewBinding {
     // A labeled block replaces nested ifs, so any missing view jumps to the single throw after the
     // block.
     missingId: {
-      id = R.ViewIds.item_own_decor_info_item_content_tv;
+      id = R.id.item_own_decor_info_item_content_tv;
       // The content view is typed as TMUIRoundButton and not as a text view, so the layout must
       // declare that class for this ID.
       TMUIRoundButton itemOwnDecorInfoItemContentTv = ViewBindings.findChildViewById(rootView, id);
@@ -81,13 +81,13 @@ public final class ItemOwnDecorInfoItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.item_own_decor_info_item_right_arrow_iv;
+      id = R.id.item_own_decor_info_item_right_arrow_iv;
       ImageView itemOwnDecorInfoItemRightArrowIv = ViewBindings.findChildViewById(rootView, id);
       if (itemOwnDecorInfoItemRightArrowIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_own_decor_info_item_title;
+      id = R.id.item_own_decor_info_item_title;
       // item_own_decor_info_item_title is shared with other item layouts, and findChildViewById
       // searches only within this rootView, so the ID does not collide.
       TCustomPingFangRegularTextView itemOwnDecorInfoItemTitle = ViewBindings.findChildViewById(rootView, id);

@@ -65,13 +65,13 @@ public final class ItemOwnDecorInfoSelectTypeBinding implements ViewBinding {
     missingId: {
       // The float layout is checked before the title, so that order decides which ID is reported
       // when both are missing.
-      id = R.ViewIds.float_layout_own_decor_info_adapter;
+      id = R.id.float_layout_own_decor_info_adapter;
       TMUIFloatLayout floatLayoutOwnDecorInfoAdapter = ViewBindings.findChildViewById(rootView, id);
       if (floatLayoutOwnDecorInfoAdapter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_own_decor_info_item_title;
+      id = R.id.item_own_decor_info_item_title;
       TCustomPingFangRegularTextView itemOwnDecorInfoItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemOwnDecorInfoItemTitle == null) {
         break missingId;

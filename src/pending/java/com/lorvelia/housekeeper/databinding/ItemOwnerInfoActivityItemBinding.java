@@ -82,7 +82,7 @@ public final class ItemOwnerInfoActivityItemBinding implements ViewBinding {
     // Five sequential lookups share one exit, so the first missing view in this order, starting
     // with btn_def_nick, is the one reported.
     missingId: {
-      id = R.ViewIds.btn_def_nick;
+      id = R.id.btn_def_nick;
       // Even a button that is normally hidden must be present in the layout, because its absence
       // fails the whole bind.
       TMUIRoundButton btnDefNick = ViewBindings.findChildViewById(rootView, id);
@@ -90,7 +90,7 @@ public final class ItemOwnerInfoActivityItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.item_owner_info_activity_item_content_tv;
+      id = R.id.item_owner_info_activity_item_content_tv;
       TCustomPingFangRegularTextView itemOwnerInfoActivityItemContentTv = ViewBindings.findChildViewById(rootView, id);
       if (itemOwnerInfoActivityItemContentTv == null) {
         break missingId;
@@ -98,19 +98,19 @@ public final class ItemOwnerInfoActivityItemBinding implements ViewBinding {
 
       // The cover and the arrow are both ImageView, so swapping their IDs in the layout would
       // still bind but would wire the wrong views.
-      id = R.ViewIds.item_owner_info_activity_item_cover_iv;
+      id = R.id.item_owner_info_activity_item_cover_iv;
       ImageView itemOwnerInfoActivityItemCoverIv = ViewBindings.findChildViewById(rootView, id);
       if (itemOwnerInfoActivityItemCoverIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_owner_info_activity_item_right_arrow_iv;
+      id = R.id.item_owner_info_activity_item_right_arrow_iv;
       ImageView itemOwnerInfoActivityItemRightArrowIv = ViewBindings.findChildViewById(rootView, id);
       if (itemOwnerInfoActivityItemRightArrowIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_owner_info_activity_item_title;
+      id = R.id.item_owner_info_activity_item_title;
       TCustomPingFangRegularTextView itemOwnerInfoActivityItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemOwnerInfoActivityItemTitle == null) {
         break missingId;

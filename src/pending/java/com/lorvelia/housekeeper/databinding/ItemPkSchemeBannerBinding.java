@@ -93,43 +93,43 @@ public final class ItemPkSchemeBannerBinding implements ViewBinding {
     // Views are looked up in a fixed order, and a break exits with id holding the first missing
     // view. Reordering the lookups only changes which missing id gets reported.
     missingId: {
-      id = R.ViewIds.cl_banner_text_container;
+      id = R.id.cl_banner_text_container;
       ConstraintLayout clBannerTextContainer = ViewBindings.findChildViewById(rootView, id);
       if (clBannerTextContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etv_banner_content;
+      id = R.id.etv_banner_content;
       TMUIMaxHeightExpandTextView etvBannerContent = ViewBindings.findChildViewById(rootView, id);
       if (etvBannerContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator_banner;
+      id = R.id.indicator_banner;
       TInfiniteCirclePageIndicator indicatorBanner = ViewBindings.findChildViewById(rootView, id);
       if (indicatorBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_similarity;
+      id = R.id.ll_similarity;
       TMUIRoundLinearLayout llSimilarity = ViewBindings.findChildViewById(rootView, id);
       if (llSimilarity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_banner;
+      id = R.id.rv_banner;
       RecyclerView rvBanner = ViewBindings.findChildViewById(rootView, id);
       if (rvBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_banner_title;
+      id = R.id.tv_banner_title;
       TMUIPingFangRegularTextView tvBannerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBannerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_similarity;
+      id = R.id.tv_similarity;
       TMUIPingFangRegularTextView tvSimilarity = ViewBindings.findChildViewById(rootView, id);
       if (tvSimilarity == null) {
         break missingId;

@@ -82,19 +82,19 @@ public final class ItemServiceTeamSiteDetailBinding implements ViewBinding {
     missingId: {
       // Each id is set before its lookup so that, on a break, the message names exactly the child
       // that failed.
-      id = R.ViewIds.iv_auth_item_service_team_site_detail;
+      id = R.id.iv_auth_item_service_team_site_detail;
       ImageView ivAuthItemServiceTeamSiteDetail = ViewBindings.findChildViewById(rootView, id);
       if (ivAuthItemServiceTeamSiteDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar_item_service_team_site_detail;
+      id = R.id.iv_avatar_item_service_team_site_detail;
       ImageView ivAvatarItemServiceTeamSiteDetail = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarItemServiceTeamSiteDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_item_service_team_site_detail;
+      id = R.id.tv_name_item_service_team_site_detail;
       // The found view is returned as the declared TMUIPingFangRegularTextView type; a different
       // widget type under this id fails with ClassCastException.
       TMUIPingFangRegularTextView tvNameItemServiceTeamSiteDetail = ViewBindings.findChildViewById(rootView, id);
@@ -102,13 +102,13 @@ public final class ItemServiceTeamSiteDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_item_service_team_site_detail;
+      id = R.id.tv_title_item_service_team_site_detail;
       TMUIPingFangRegularTextView tvTitleItemServiceTeamSiteDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleItemServiceTeamSiteDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_working_years_item_service_team_site_detail;
+      id = R.id.tv_working_years_item_service_team_site_detail;
       TMUIPingFangRegularTextView tvWorkingYearsItemServiceTeamSiteDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkingYearsItemServiceTeamSiteDetail == null) {
         break missingId;

@@ -80,19 +80,19 @@ public final class ItemSubNodeCompleteBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups stop at the first missing child; later ids are not checked once one fails.
-      id = R.ViewIds.bt_tag;
+      id = R.id.bt_tag;
       TMUIRoundButton btTag = ViewBindings.findChildViewById(rootView, id);
       if (btTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_blocks;
+      id = R.id.container_blocks;
       LinearLayoutCompat containerBlocks = ViewBindings.findChildViewById(rootView, id);
       if (containerBlocks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_loading;
+      id = R.id.container_loading;
       FrameLayout containerLoading = ViewBindings.findChildViewById(rootView, id);
       if (containerLoading == null) {
         break missingId;
@@ -100,7 +100,7 @@ public final class ItemSubNodeCompleteBinding implements ViewBinding {
 
       // loading_progress is looked up from the root, not within container_loading, so it may sit
       // anywhere under the root.
-      id = R.ViewIds.loading_progress;
+      id = R.id.loading_progress;
       ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
@@ -108,7 +108,7 @@ public final class ItemSubNodeCompleteBinding implements ViewBinding {
 
       // tv_title must be a TCustomPingFangRegularTextView; another widget type under this id fails
       // with ClassCastException.
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TCustomPingFangRegularTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

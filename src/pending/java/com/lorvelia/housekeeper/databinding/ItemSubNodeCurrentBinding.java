@@ -83,31 +83,31 @@ public final class ItemSubNodeCurrentBinding implements ViewBinding {
         int id;
         // Any failed lookup breaks out here with id still naming the view that was not found.
         missingId: {
-            id = R.ViewIds.bt_tag;
+            id = R.id.bt_tag;
             TMUIRoundButton btTag = ViewBindings.findChildViewById(rootView, id);
             if (btTag == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.container_blocks;
+            id = R.id.container_blocks;
             LinearLayoutCompat containerBlocks = ViewBindings.findChildViewById(rootView, id);
             if (containerBlocks == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.container_loading;
+            id = R.id.container_loading;
             FrameLayout containerLoading = ViewBindings.findChildViewById(rootView, id);
             if (containerLoading == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.loading_progress;
+            id = R.id.loading_progress;
             ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
             if (loadingProgress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TCustomPingFangMediumTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -58,7 +58,7 @@ public final class ItemSubNodeExpandBinding implements ViewBinding {
         // Each lookup records its id first, so a missing view can be reported by name.
         int id;
         missingId: {
-            id = R.ViewIds.bt_expand;
+            id = R.id.bt_expand;
             TCustomPingFangMediumTextView btExpand = ViewBindings.findChildViewById(rootView, id);
             if (btExpand == null) {
                 break missingId;

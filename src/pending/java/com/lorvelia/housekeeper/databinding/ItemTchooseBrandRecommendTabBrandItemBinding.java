@@ -85,13 +85,13 @@ public final class ItemTchooseBrandRecommendTabBrandItemBinding implements ViewB
         // All five lookups must succeed; the first one to return null stops the sequence and its
         // id is reported.
         missingId: {
-            id = R.ViewIds.item_choose_brand_recommend_tab_item_card_view;
+            id = R.id.item_choose_brand_recommend_tab_item_card_view;
             CardView itemChooseBrandRecommendTabItemCardView = ViewBindings.findChildViewById(rootView, id);
             if (itemChooseBrandRecommendTabItemCardView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_choose_brand_recommend_tab_item_cover_iv;
+            id = R.id.item_choose_brand_recommend_tab_item_cover_iv;
             // The found view is assigned straight to the custom logo view type, so the layout must
             // declare that type under this id.
             TChooseBrandRecommendTabLogoView itemChooseBrandRecommendTabItemCoverIv = ViewBindings.findChildViewById(rootView, id);
@@ -99,19 +99,19 @@ public final class ItemTchooseBrandRecommendTabBrandItemBinding implements ViewB
                 break missingId;
             }
 
-            id = R.ViewIds.item_choose_brand_recommend_tab_item_icon_iv;
+            id = R.id.item_choose_brand_recommend_tab_item_icon_iv;
             ImageView itemChooseBrandRecommendTabItemIconIv = ViewBindings.findChildViewById(rootView, id);
             if (itemChooseBrandRecommendTabItemIconIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_choose_brand_recommend_tab_item_name_tv;
+            id = R.id.item_choose_brand_recommend_tab_item_name_tv;
             TCustomPingFangRegularTextView itemChooseBrandRecommendTabItemNameTv = ViewBindings.findChildViewById(rootView, id);
             if (itemChooseBrandRecommendTabItemNameTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_choose_brand_recommend_tab_item_score_tv;
+            id = R.id.item_choose_brand_recommend_tab_item_score_tv;
             TCustomPingFangMediumTextView itemChooseBrandRecommendTabItemScoreTv = ViewBindings.findChildViewById(rootView, id);
             if (itemChooseBrandRecommendTabItemScoreTv == null) {
                 break missingId;

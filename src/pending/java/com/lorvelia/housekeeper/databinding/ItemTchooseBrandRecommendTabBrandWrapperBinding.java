@@ -85,25 +85,25 @@ public final class ItemTchooseBrandRecommendTabBrandWrapperBinding implements Vi
         missingId: {
             // This and the following ids are searched only below the root, so none of them may sit
             // on the root view.
-            id = R.ViewIds.item_choose_brand_recommend_tab_item_brand_linear_view;
+            id = R.id.item_choose_brand_recommend_tab_item_brand_linear_view;
             TMaterialRankBrandLinearView itemChooseBrandRecommendTabItemBrandLinearView = ViewBindings.findChildViewById(rootView, id);
             if (itemChooseBrandRecommendTabItemBrandLinearView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_choose_brand_recommend_tab_item_btn_more;
+            id = R.id.item_choose_brand_recommend_tab_item_btn_more;
             TBrandJumpButton itemChooseBrandRecommendTabItemBtnMore = ViewBindings.findChildViewById(rootView, id);
             if (itemChooseBrandRecommendTabItemBtnMore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_choose_brand_recommend_tab_item_linear_layout;
+            id = R.id.item_choose_brand_recommend_tab_item_linear_layout;
             LinearLayout itemChooseBrandRecommendTabItemLinearLayout = ViewBindings.findChildViewById(rootView, id);
             if (itemChooseBrandRecommendTabItemLinearLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_choose_brand_recommend_tab_item_name_tv;
+            id = R.id.item_choose_brand_recommend_tab_item_name_tv;
             TCustomPingFangMediumTextView itemChooseBrandRecommendTabItemNameTv = ViewBindings.findChildViewById(rootView, id);
             if (itemChooseBrandRecommendTabItemNameTv == null) {
                 break missingId;
@@ -111,7 +111,7 @@ public final class ItemTchooseBrandRecommendTabBrandWrapperBinding implements Vi
 
             // This id is required like the others even though its name does not follow the
             // item_choose_brand prefix.
-            id = R.ViewIds.row_wallet_redeem_img;
+            id = R.id.row_wallet_redeem_img;
             ImageView rowWalletRedeemImg = ViewBindings.findChildViewById(rootView, id);
             if (rowWalletRedeemImg == null) {
                 break missingId;

@@ -73,19 +73,19 @@ public final class ItemUserCenterLiveNoticeItemBinding implements ViewBinding {
         int id;
         // Checks play, start time, then title, and stops at the first one missing.
         missingId: {
-            id = R.ViewIds.item_user_center_live_notice_item_play_tv;
+            id = R.id.item_user_center_live_notice_item_play_tv;
             TCustomPingFangRegularTextView itemUserCenterLiveNoticeItemPlayTv = ViewBindings.findChildViewById(rootView, id);
             if (itemUserCenterLiveNoticeItemPlayTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_user_center_live_notice_item_start_time_tv;
+            id = R.id.item_user_center_live_notice_item_start_time_tv;
             TCustomPingFangRegularTextView itemUserCenterLiveNoticeItemStartTimeTv = ViewBindings.findChildViewById(rootView, id);
             if (itemUserCenterLiveNoticeItemStartTimeTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_user_center_live_notice_item_title_tv;
+            id = R.id.item_user_center_live_notice_item_title_tv;
             TCustomPingFangMediumTextView itemUserCenterLiveNoticeItemTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (itemUserCenterLiveNoticeItemTitleTv == null) {
                 break missingId;

@@ -73,19 +73,19 @@ public final class ItemVideoListDetailBinding implements ViewBinding {
         int id;
         // Checks cover, custom view, then texture view, and stops at the first one missing.
         missingId: {
-            id = R.ViewIds.item_video_cover;
+            id = R.id.item_video_cover;
             ImageView itemVideoCover = ViewBindings.findChildViewById(rootView, id);
             if (itemVideoCover == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_video_customView;
+            id = R.id.item_video_customView;
             TVideoDouyinView itemVideoCustomView = ViewBindings.findChildViewById(rootView, id);
             if (itemVideoCustomView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_video_texture_view;
+            id = R.id.item_video_texture_view;
             TextureView itemVideoTextureView = ViewBindings.findChildViewById(rootView, id);
             if (itemVideoTextureView == null) {
                 break missingId;

@@ -68,7 +68,7 @@ public final class LayoutCaseDetailBigPicBinding implements ViewBinding {
       // the layout root is not a ConstraintLayout.
       ConstraintLayout communityCsCustom = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.scrollTag;
+      id = R.id.scrollTag;
       BigPicViewerScrollTagView scrollTag = ViewBindings.findChildViewById(rootView, id);
       if (scrollTag == null) {
         break missingId;

@@ -79,25 +79,25 @@ public final class LayoutCaseItemBinding implements ViewBinding {
     // Lookups run in declaration order and the first null exits with id still set to that view's
     // id, so only the first missing view is reported.
     missingId: {
-      id = R.ViewIds.head_img_case_bg;
+      id = R.id.head_img_case_bg;
       RoundedImageView headImgCaseBg = ViewBindings.findChildViewById(rootView, id);
       if (headImgCaseBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_txt_case;
+      id = R.id.head_txt_case;
       TextView headTxtCase = ViewBindings.findChildViewById(rootView, id);
       if (headTxtCase == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_txt_case_content;
+      id = R.id.head_txt_case_content;
       TextView headTxtCaseContent = ViewBindings.findChildViewById(rootView, id);
       if (headTxtCaseContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ly_case;
+      id = R.id.ly_case;
       LinearLayout lyCase = ViewBindings.findChildViewById(rootView, id);
       if (lyCase == null) {
         break missingId;
@@ -105,7 +105,7 @@ public final class LayoutCaseItemBinding implements ViewBinding {
 
       // The id is named roomTv rather than snake case, so renaming it in the layout changes this
       // constant too.
-      id = R.ViewIds.roomTv;
+      id = R.id.roomTv;
       TextView roomTv = ViewBindings.findChildViewById(rootView, id);
       if (roomTv == null) {
         break missingId;

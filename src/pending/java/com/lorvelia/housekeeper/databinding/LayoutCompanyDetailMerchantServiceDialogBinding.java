@@ -159,43 +159,43 @@ public final class LayoutCompanyDetailMerchantServiceDialogBinding implements Vi
     // Ids are checked in field order; the first null breaks out with id holding that view's id, so
     // later views are not looked up.
     missingId: {
-      id = R.ViewIds.bt_price_commit;
+      id = R.id.bt_price_commit;
       Button btPriceCommit = ViewBindings.findChildViewById(rootView, id);
       if (btPriceCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_price_verify_code;
+      id = R.id.bt_price_verify_code;
       Button btPriceVerifyCode = ViewBindings.findChildViewById(rootView, id);
       if (btPriceVerifyCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_price_verify_code;
+      id = R.id.et_price_verify_code;
       EditText etPriceVerifyCode = ViewBindings.findChildViewById(rootView, id);
       if (etPriceVerifyCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_pricephone;
+      id = R.id.et_pricephone;
       EditText etPricephone = ViewBindings.findChildViewById(rootView, id);
       if (etPricephone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_top_bg;
+      id = R.id.img_top_bg;
       ImageView imgTopBg = ViewBindings.findChildViewById(rootView, id);
       if (imgTopBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_price_close;
+      id = R.id.iv_price_close;
       ImageView ivPriceClose = ViewBindings.findChildViewById(rootView, id);
       if (ivPriceClose == null) {
         break missingId;
@@ -207,73 +207,73 @@ public final class LayoutCompanyDetailMerchantServiceDialogBinding implements Vi
 
       // Stubs are looked up by their own ids, so bind must run before any of them is inflated or
       // the lookup returns null and bind throws.
-      id = R.ViewIds.ll_designer_content;
+      id = R.id.ll_designer_content;
       ViewStub llDesignerContent = ViewBindings.findChildViewById(rootView, id);
       if (llDesignerContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_discount_content;
+      id = R.id.ll_discount_content;
       ViewStub llDiscountContent = ViewBindings.findChildViewById(rootView, id);
       if (llDiscountContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_price_content;
+      id = R.id.ll_price_content;
       ViewStub llPriceContent = ViewBindings.findChildViewById(rootView, id);
       if (llPriceContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_taxi_content;
+      id = R.id.ll_taxi_content;
       ViewStub llTaxiContent = ViewBindings.findChildViewById(rootView, id);
       if (llTaxiContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_youhuiquqan_content;
+      id = R.id.ll_youhuiquqan_content;
       ViewStub llYouhuiquqanContent = ViewBindings.findChildViewById(rootView, id);
       if (llYouhuiquqanContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_service_1;
+      id = R.id.rb_service_1;
       TMUIRoundButton rbService1 = ViewBindings.findChildViewById(rootView, id);
       if (rbService1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_service_2;
+      id = R.id.rb_service_2;
       TMUIRoundButton rbService2 = ViewBindings.findChildViewById(rootView, id);
       if (rbService2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_service_3;
+      id = R.id.rb_service_3;
       TMUIRoundButton rbService3 = ViewBindings.findChildViewById(rootView, id);
       if (rbService3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_title;
+      id = R.id.tv_price_title;
       TCustomPingFangMediumTextView tvPriceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_city;
+      id = R.id.txt_city;
       TCustomPingFangRegularTextView txtCity = ViewBindings.findChildViewById(rootView, id);
       if (txtCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_notify;
+      id = R.id.txt_notify;
       TCustomPingFangRegularTextView txtNotify = ViewBindings.findChildViewById(rootView, id);
       if (txtNotify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_warn;
+      id = R.id.txt_warn;
       TCustomPingFangRegularTextView txtWarn = ViewBindings.findChildViewById(rootView, id);
       if (txtWarn == null) {
         break missingId;

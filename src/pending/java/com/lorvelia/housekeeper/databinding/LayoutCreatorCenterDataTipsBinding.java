@@ -63,15 +63,15 @@ public final class LayoutCreatorCenterDataTipsBinding implements ViewBinding {
     // The first child that cannot be found leaves its id in id, and the code after the block names
     // it in the exception.
     missingId: {
-      id = R.ViewIds.container;
+      id = R.id.container;
       // findChildViewById searches below the root, so the root itself never matches
-      // R.ViewIds.container here.
+      // R.id.container here.
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TCustomPingFangMediumTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
 
 /**
@@ -83,31 +82,31 @@ public final class LayoutCustomhousePayrecordItemBinding implements ViewBinding 
     // The labeled block lets any failed lookup jump to the shared error path with id still holding
     // the view that was missing.
     missingId: {
-      id = ViewIds.customhouse_payrecord_item_amount_tv;
+      id = R.id.customhouse_payrecord_item_amount_tv;
       TCustomPingFangRegularTextView customhousePayrecordItemAmountTv = ViewBindings.findChildViewById(rootView, id);
       if (customhousePayrecordItemAmountTv == null) {
         break missingId;
       }
 
-      id = ViewIds.customhouse_payrecord_item_ordernum_tv;
+      id = R.id.customhouse_payrecord_item_ordernum_tv;
       TCustomPingFangRegularTextView customhousePayrecordItemOrdernumTv = ViewBindings.findChildViewById(rootView, id);
       if (customhousePayrecordItemOrdernumTv == null) {
         break missingId;
       }
 
-      id = ViewIds.customhouse_payrecord_item_paydate_tv;
+      id = R.id.customhouse_payrecord_item_paydate_tv;
       TCustomPingFangRegularTextView customhousePayrecordItemPaydateTv = ViewBindings.findChildViewById(rootView, id);
       if (customhousePayrecordItemPaydateTv == null) {
         break missingId;
       }
 
-      id = ViewIds.customhouse_payrecord_item_paystatus_iv;
+      id = R.id.customhouse_payrecord_item_paystatus_iv;
       ImageView customhousePayrecordItemPaystatusIv = ViewBindings.findChildViewById(rootView, id);
       if (customhousePayrecordItemPaystatusIv == null) {
         break missingId;
       }
 
-      id = ViewIds.customhouse_payrecord_item_paystyle_tv;
+      id = R.id.customhouse_payrecord_item_paystyle_tv;
       TCustomPingFangRegularTextView customhousePayrecordItemPaystyleTv = ViewBindings.findChildViewById(rootView, id);
       if (customhousePayrecordItemPaystyleTv == null) {
         break missingId;

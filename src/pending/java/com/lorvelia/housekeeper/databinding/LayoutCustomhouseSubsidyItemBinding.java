@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
 
 /**
@@ -76,25 +75,25 @@ public final class LayoutCustomhouseSubsidyItemBinding implements ViewBinding {
     int id;
     // Any lookup failure breaks out of this block; id is left as the id of the view that failed.
     missingId: {
-      id = ViewIds.customhouse_subsidy_amount;
+      id = R.id.customhouse_subsidy_amount;
       TCustomPingFangRegularTextView customhouseSubsidyAmount = ViewBindings.findChildViewById(rootView, id);
       if (customhouseSubsidyAmount == null) {
         break missingId;
       }
 
-      id = ViewIds.customhouse_subsidy_date;
+      id = R.id.customhouse_subsidy_date;
       TCustomPingFangRegularTextView customhouseSubsidyDate = ViewBindings.findChildViewById(rootView, id);
       if (customhouseSubsidyDate == null) {
         break missingId;
       }
 
-      id = ViewIds.customhouse_subsidy_order_num;
+      id = R.id.customhouse_subsidy_order_num;
       TCustomPingFangRegularTextView customhouseSubsidyOrderNum = ViewBindings.findChildViewById(rootView, id);
       if (customhouseSubsidyOrderNum == null) {
         break missingId;
       }
 
-      id = ViewIds.customhouse_subsidy_project_name;
+      id = R.id.customhouse_subsidy_project_name;
       TCustomPingFangRegularTextView customhouseSubsidyProjectName = ViewBindings.findChildViewById(rootView, id);
       if (customhouseSubsidyProjectName == null) {
         break missingId;

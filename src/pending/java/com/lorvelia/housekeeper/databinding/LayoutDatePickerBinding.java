@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.obtenor.tmui.common.pickerview.wheelview.view.TMUISmoothWheelView;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 
 /**
  * Binds the date picker layout under a ConstraintLayout root. All twenty-one child views, wheels,
@@ -155,13 +154,13 @@ public final class LayoutDatePickerBinding implements ViewBinding {
     // Lookups run in the order below and stop at the first null, so id tells which required view
     // was not found.
     missingId: {
-      id = ViewIds.day;
+      id = R.id.day;
       TMUISmoothWheelView day = ViewBindings.findChildViewById(rootView, id);
       if (day == null) {
         break missingId;
       }
 
-      id = ViewIds.hour;
+      id = R.id.hour;
       TMUISmoothWheelView hour = ViewBindings.findChildViewById(rootView, id);
       if (hour == null) {
         break missingId;
@@ -169,61 +168,61 @@ public final class LayoutDatePickerBinding implements ViewBinding {
 
       // These three lines are plain Views, so any view type carrying these ids satisfies the
       // lookup.
-      id = ViewIds.line_begin_time;
+      id = R.id.line_begin_time;
       View lineBeginTime = ViewBindings.findChildViewById(rootView, id);
       if (lineBeginTime == null) {
         break missingId;
       }
 
-      id = ViewIds.line_end_time;
+      id = R.id.line_end_time;
       View lineEndTime = ViewBindings.findChildViewById(rootView, id);
       if (lineEndTime == null) {
         break missingId;
       }
 
-      id = ViewIds.line_month_time;
+      id = R.id.line_month_time;
       View lineMonthTime = ViewBindings.findChildViewById(rootView, id);
       if (lineMonthTime == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_begin_time;
+      id = R.id.ll_begin_time;
       LinearLayout llBeginTime = ViewBindings.findChildViewById(rootView, id);
       if (llBeginTime == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_end_time;
+      id = R.id.ll_end_time;
       LinearLayout llEndTime = ViewBindings.findChildViewById(rootView, id);
       if (llEndTime == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_month_time;
+      id = R.id.ll_month_time;
       LinearLayout llMonthTime = ViewBindings.findChildViewById(rootView, id);
       if (llMonthTime == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_range_time;
+      id = R.id.ll_range_time;
       LinearLayout llRangeTime = ViewBindings.findChildViewById(rootView, id);
       if (llRangeTime == null) {
         break missingId;
       }
 
-      id = ViewIds.min;
+      id = R.id.min;
       TMUISmoothWheelView min = ViewBindings.findChildViewById(rootView, id);
       if (min == null) {
         break missingId;
       }
 
-      id = ViewIds.month;
+      id = R.id.month;
       TMUISmoothWheelView month = ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }
 
-      id = ViewIds.radio_group_tab;
+      id = R.id.radio_group_tab;
       RadioGroup radioGroupTab = ViewBindings.findChildViewById(rootView, id);
       if (radioGroupTab == null) {
         break missingId;
@@ -231,56 +230,56 @@ public final class LayoutDatePickerBinding implements ViewBinding {
 
       // The two tab buttons are found by id from the root, not through radioGroupTab, so they need
       // not be its direct children for binding to succeed.
-      id = ViewIds.radio_tab_day;
+      id = R.id.radio_tab_day;
       RadioButton radioTabDay = ViewBindings.findChildViewById(rootView, id);
       if (radioTabDay == null) {
         break missingId;
       }
 
-      id = ViewIds.radio_tab_month;
+      id = R.id.radio_tab_month;
       RadioButton radioTabMonth = ViewBindings.findChildViewById(rootView, id);
       if (radioTabMonth == null) {
         break missingId;
       }
 
       // Typed as View, so the top bar can be any view class in the layout.
-      id = ViewIds.rv_topbar;
+      id = R.id.rv_topbar;
       View rvTopbar = ViewBindings.findChildViewById(rootView, id);
       if (rvTopbar == null) {
         break missingId;
       }
 
-      id = ViewIds.second;
+      id = R.id.second;
       TMUISmoothWheelView second = ViewBindings.findChildViewById(rootView, id);
       if (second == null) {
         break missingId;
       }
 
-      id = ViewIds.timepicker;
+      id = R.id.timepicker;
       LinearLayout timepicker = ViewBindings.findChildViewById(rootView, id);
       if (timepicker == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_begin_time;
+      id = R.id.txt_begin_time;
       TextView txtBeginTime = ViewBindings.findChildViewById(rootView, id);
       if (txtBeginTime == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_end_time;
+      id = R.id.txt_end_time;
       TextView txtEndTime = ViewBindings.findChildViewById(rootView, id);
       if (txtEndTime == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_month_time;
+      id = R.id.txt_month_time;
       TextView txtMonthTime = ViewBindings.findChildViewById(rootView, id);
       if (txtMonthTime == null) {
         break missingId;
       }
 
-      id = ViewIds.year;
+      id = R.id.year;
       TMUISmoothWheelView year = ViewBindings.findChildViewById(rootView, id);
       if (year == null) {
         break missingId;

@@ -99,49 +99,49 @@ public final class LayoutDiaryBookBottomBinding implements ViewBinding {
     // The lookups run in field order and stop at the first null, so the error names only the first
     // missing id even if several are absent.
     missingId: {
-      id = R.ViewIds.btn_write_diary;
+      id = R.id.btn_write_diary;
       TMUIRoundLinearLayout btnWriteDiary = ViewBindings.findChildViewById(rootView, id);
       if (btnWriteDiary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collect_layout;
+      id = R.id.collect_layout;
       LinearLayoutCompat collectLayout = ViewBindings.findChildViewById(rootView, id);
       if (collectLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collect_num;
+      id = R.id.collect_num;
       TMUIPingFangRegularTextView collectNum = ViewBindings.findChildViewById(rootView, id);
       if (collectNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_collect;
+      id = R.id.iv_collect;
       AppCompatImageView ivCollect = ViewBindings.findChildViewById(rootView, id);
       if (ivCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_like;
+      id = R.id.iv_like;
       TAnimateLikeView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.like_layout;
+      id = R.id.like_layout;
       LinearLayoutCompat likeLayout = ViewBindings.findChildViewById(rootView, id);
       if (likeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.like_num;
+      id = R.id.like_num;
       TCustomPingFangRegularTextView likeNum = ViewBindings.findChildViewById(rootView, id);
       if (likeNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stub_write_btn;
+      id = R.id.stub_write_btn;
       FrameLayout stubWriteBtn = ViewBindings.findChildViewById(rootView, id);
       if (stubWriteBtn == null) {
         break missingId;

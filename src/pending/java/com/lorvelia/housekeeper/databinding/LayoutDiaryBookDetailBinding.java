@@ -169,61 +169,61 @@ public final class LayoutDiaryBookDetailBinding implements ViewBinding {
     // Each required view is checked in field order; the first null breaks out with id set, and the
     // code after the block turns it into the error.
     missingId: {
-      id = R.ViewIds.appbar_layout;
+      id = R.id.appbar_layout;
       AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_edit_diary_book;
+      id = R.id.bt_edit_diary_book;
       TMUIRoundButton btEditDiaryBook = ViewBindings.findChildViewById(rootView, id);
       if (btEditDiaryBook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_go_setting;
+      id = R.id.btn_go_setting;
       TMUIRoundButton btnGoSetting = ViewBindings.findChildViewById(rootView, id);
       if (btnGoSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_cover;
+      id = R.id.container_cover;
       ConstraintLayout containerCover = ViewBindings.findChildViewById(rootView, id);
       if (containerCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.diary_list_fragment;
+      id = R.id.diary_list_fragment;
       FrameLayout diaryListFragment = ViewBindings.findChildViewById(rootView, id);
       if (diaryListFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg_detail;
+      id = R.id.iv_bg_detail;
       AppCompatImageView ivBgDetail = ViewBindings.findChildViewById(rootView, id);
       if (ivBgDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       AppCompatImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_material_list_icon;
+      id = R.id.iv_material_list_icon;
       AppCompatImageView ivMaterialListIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivMaterialListIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_company;
+      id = R.id.layout_company;
       // An included layout is found by the id on its include tag and then bound with its own
       // binding class, which does its own checks.
       View layoutCompany = ViewBindings.findChildViewById(rootView, id);
@@ -234,7 +234,7 @@ public final class LayoutDiaryBookDetailBinding implements ViewBinding {
       // error may name an id from the nested layout rather than this one.
       LayoutDiaryBookDetailCompanyBinding binding_layoutCompany = LayoutDiaryBookDetailCompanyBinding.bind(layoutCompany);
 
-      id = R.ViewIds.layout_guide;
+      id = R.id.layout_guide;
       View layoutGuide = ViewBindings.findChildViewById(rootView, id);
       if (layoutGuide == null) {
         break missingId;
@@ -243,13 +243,13 @@ public final class LayoutDiaryBookDetailBinding implements ViewBinding {
       // bind.
       LayoutDiaryBookDetailGuideBinding binding_layoutGuide = LayoutDiaryBookDetailGuideBinding.bind(layoutGuide);
 
-      id = R.ViewIds.layout_material;
+      id = R.id.layout_material;
       LinearLayoutCompat layoutMaterial = ViewBindings.findChildViewById(rootView, id);
       if (layoutMaterial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_menu;
+      id = R.id.layout_menu;
       View layoutMenu = ViewBindings.findChildViewById(rootView, id);
       if (layoutMenu == null) {
         break missingId;
@@ -257,13 +257,13 @@ public final class LayoutDiaryBookDetailBinding implements ViewBinding {
       // Same for the icon menu layout.
       LayoutDiaryBookDetailIconMenuBinding binding_layoutMenu = LayoutDiaryBookDetailIconMenuBinding.bind(layoutMenu);
 
-      id = R.ViewIds.left_gradient;
+      id = R.id.left_gradient;
       View leftGradient = ViewBindings.findChildViewById(rootView, id);
       if (leftGradient == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mid_line;
+      id = R.id.mid_line;
       View midLine = ViewBindings.findChildViewById(rootView, id);
       if (midLine == null) {
         break missingId;
@@ -273,43 +273,43 @@ public final class LayoutDiaryBookDetailBinding implements ViewBinding {
       // always equals getRoot().
       CoordinatorLayout rootContent = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.tip_layout;
+      id = R.id.tip_layout;
       FrameLayout tipLayout = ViewBindings.findChildViewById(rootView, id);
       if (tipLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tip_setting_layout;
+      id = R.id.tip_setting_layout;
       LinearLayoutCompat tipSettingLayout = ViewBindings.findChildViewById(rootView, id);
       if (tipSettingLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TMUIPingFangRegularTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_diary_book_name;
+      id = R.id.tv_diary_book_name;
       TMUIPingFangMediumTextView tvDiaryBookName = ViewBindings.findChildViewById(rootView, id);
       if (tvDiaryBookName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_list_title;
+      id = R.id.tv_list_title;
       TMUIPingFangRegularTextView tvListTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvListTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mark;
+      id = R.id.tv_mark;
       TMUIPingFangRegularTextView tvMark = ViewBindings.findChildViewById(rootView, id);
       if (tvMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TMUIRoundButton tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class LayoutDiaryBookDetailIconMenuBinding implements ViewBinding {
     // Each lookup stores its id first, so on a break the id still names the view that was not
     // found.
     missingId: {
-      id = com.lorvelia.housekeeper.R.ViewIds.menu_icon;
+      id = com.lorvelia.housekeeper.R.id.menu_icon;
       // The search covers the root's descendants, so the icon may be nested at any depth.
       AppCompatImageView menuIcon = ViewBindings.findChildViewById(rootView, id);
       if (menuIcon == null) {

@@ -98,49 +98,49 @@ public final class LayoutDiaryBookHeaderBinding implements ViewBinding {
     // names only that id even if later ones are also absent.
     missingId: {
       // Each id is assigned before its lookup so the reported name matches the failing view.
-      id = R.ViewIds.bt_follow;
+      id = R.id.bt_follow;
       CommonFollow btFollow = ViewBindings.findChildViewById(rootView, id);
       if (btFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ib_back;
+      id = R.id.ib_back;
       AppCompatImageView ibBack = ViewBindings.findChildViewById(rootView, id);
       if (ibBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       THeadView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share;
+      id = R.id.iv_share;
       AppCompatImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TMUIPingFangMediumTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_notice;
+      id = R.id.tv_notice;
       TMUIPingFangRegularTextView tvNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_urge_count;
+      id = R.id.tv_urge_count;
       TCountTextView tvUrgeCount = ViewBindings.findChildViewById(rootView, id);
       if (tvUrgeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.urge_update_notice;
+      id = R.id.urge_update_notice;
       BubbleLayout urgeUpdateNotice = ViewBindings.findChildViewById(rootView, id);
       if (urgeUpdateNotice == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class LayoutDiaryBookMenuBinding implements ViewBinding {
     int id;
     // Lookups run in field order; the first null breaks out and id still holds that view's id.
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_indicator;
+      id = R.id.menu_indicator;
       MagicIndicator menuIndicator = ViewBindings.findChildViewById(rootView, id);
       if (menuIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_viewpager;
+      id = R.id.menu_viewpager;
       ViewPager menuViewpager = ViewBindings.findChildViewById(rootView, id);
       if (menuViewpager == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class LayoutDiaryViewBigPicBinding implements ViewBinding {
     int id;
     // A missing page mark breaks out with its id already stored for the error message.
     missingId: {
-      id = R.ViewIds.page_mark;
+      id = R.id.page_mark;
       PageMark pageMark = ViewBindings.findChildViewById(rootView, id);
       if (pageMark == null) {
         break missingId;

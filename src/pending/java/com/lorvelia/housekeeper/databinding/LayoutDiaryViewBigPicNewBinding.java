@@ -71,7 +71,7 @@ public final class LayoutDiaryViewBigPicNewBinding implements ViewBinding {
     // A missing view breaks out with its id, which is then reported.
     int id;
     missingId: {
-      id = R.ViewIds.bottom_container;
+      id = R.id.bottom_container;
       View bottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
@@ -80,7 +80,7 @@ public final class LayoutDiaryViewBigPicNewBinding implements ViewBinding {
       // ids before pic_action_bar is checked.
       DiaryPicBottomViewBinding bottomContainerBinding = DiaryPicBottomViewBinding.bind(bottomContainer);
 
-      id = R.ViewIds.pic_action_bar;
+      id = R.id.pic_action_bar;
       TMUIActionBar picActionBar = ViewBindings.findChildViewById(rootView, id);
       if (picActionBar == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class LayoutDiaryViewBigPicNewBinding implements ViewBinding {
       // it.
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.view_layer;
+      id = R.id.view_layer;
       // The search covers descendants, so view_layer may sit at any depth.
       View viewLayer = ViewBindings.findChildViewById(rootView, id);
       if (viewLayer == null) {

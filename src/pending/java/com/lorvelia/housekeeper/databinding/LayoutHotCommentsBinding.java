@@ -64,13 +64,13 @@ public final class LayoutHotCommentsBinding implements ViewBinding {
     // Each lookup breaks out on its first missing view, leaving id set to that view so the error
     // names the first absent one, not every one.
     missingId: {
-      id = R.ViewIds.tv_hot_comment_1;
+      id = R.id.tv_hot_comment_1;
       QMUIQQFaceView tvHotComment1 = ViewBindings.findChildViewById(rootView, id);
       if (tvHotComment1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hot_comment_2;
+      id = R.id.tv_hot_comment_2;
       QMUIQQFaceView tvHotComment2 = ViewBindings.findChildViewById(rootView, id);
       if (tvHotComment2 == null) {
         break missingId;

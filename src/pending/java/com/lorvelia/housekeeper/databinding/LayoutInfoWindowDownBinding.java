@@ -90,31 +90,31 @@ public final class LayoutInfoWindowDownBinding implements ViewBinding {
       // non-ConstraintLayout root fails this cast first.
       ConstraintLayout bgLayoutInfoWindow = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_arrow_layout_info_window;
+      id = R.id.iv_arrow_layout_info_window;
       ImageView ivArrowLayoutInfoWindow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowLayoutInfoWindow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar_layout_info_window;
+      id = R.id.iv_avatar_layout_info_window;
       RoundedImageView ivAvatarLayoutInfoWindow = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarLayoutInfoWindow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar_tag_layout_info_window;
+      id = R.id.iv_avatar_tag_layout_info_window;
       ImageView ivAvatarTagLayoutInfoWindow = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarTagLayoutInfoWindow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_layout_info_window;
+      id = R.id.tv_content_layout_info_window;
       TMUIPingFangRegularTextView tvContentLayoutInfoWindow = ViewBindings.findChildViewById(rootView, id);
       if (tvContentLayoutInfoWindow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_layout_info_window;
+      id = R.id.tv_title_layout_info_window;
       TMUIPingFangRegularTextView tvTitleLayoutInfoWindow = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleLayoutInfoWindow == null) {
         break missingId;

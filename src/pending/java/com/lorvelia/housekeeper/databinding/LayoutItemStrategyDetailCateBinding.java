@@ -104,7 +104,7 @@ public final class LayoutItemStrategyDetailCateBinding implements ViewBinding {
     // Seven lookups run in declaration order. Only the first missing view is reported, even if
     // several are absent.
     missingId: {
-      id = R.ViewIds.layout_item_strategy_detail_cate_author_icon_iv;
+      id = R.id.layout_item_strategy_detail_cate_author_icon_iv;
       // The lookup searches the whole subtree under rootView, so views nested inside the wrapper
       // are found too.
       AppCompatImageView layoutItemStrategyDetailCateAuthorIconIv = ViewBindings.findChildViewById(rootView, id);
@@ -112,7 +112,7 @@ public final class LayoutItemStrategyDetailCateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.layout_item_strategy_detail_cate_author_identity_iv;
+      id = R.id.layout_item_strategy_detail_cate_author_identity_iv;
       AppCompatImageView layoutItemStrategyDetailCateAuthorIdentityIv = ViewBindings.findChildViewById(rootView, id);
       if (layoutItemStrategyDetailCateAuthorIdentityIv == null) {
         break missingId;
@@ -120,31 +120,31 @@ public final class LayoutItemStrategyDetailCateBinding implements ViewBinding {
 
       // The wrapper and the views inside it are bound separately. Each needs its own id in the
       // layout.
-      id = R.ViewIds.layout_item_strategy_detail_cate_author_line_wrapper;
+      id = R.id.layout_item_strategy_detail_cate_author_line_wrapper;
       LinearLayout layoutItemStrategyDetailCateAuthorLineWrapper = ViewBindings.findChildViewById(rootView, id);
       if (layoutItemStrategyDetailCateAuthorLineWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_item_strategy_detail_cate_author_name_tv;
+      id = R.id.layout_item_strategy_detail_cate_author_name_tv;
       TCustomPingFangRegularTextView layoutItemStrategyDetailCateAuthorNameTv = ViewBindings.findChildViewById(rootView, id);
       if (layoutItemStrategyDetailCateAuthorNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_item_strategy_detail_cate_collect_num_tv;
+      id = R.id.layout_item_strategy_detail_cate_collect_num_tv;
       TCustomPingFangRegularTextView layoutItemStrategyDetailCateCollectNumTv = ViewBindings.findChildViewById(rootView, id);
       if (layoutItemStrategyDetailCateCollectNumTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_item_strategy_detail_cate_cover_iv;
+      id = R.id.layout_item_strategy_detail_cate_cover_iv;
       ImageView layoutItemStrategyDetailCateCoverIv = ViewBindings.findChildViewById(rootView, id);
       if (layoutItemStrategyDetailCateCoverIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_item_strategy_detail_cate_title;
+      id = R.id.layout_item_strategy_detail_cate_title;
       TCustomPingFangMediumTextView layoutItemStrategyDetailCateTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutItemStrategyDetailCateTitle == null) {
         break missingId;

@@ -81,13 +81,13 @@ public final class LayoutItemStrategyDetailCateForOldTopicBinding implements Vie
     int id;
     // The first null lookup breaks out, and id then names the missing view.
     missingId: {
-      id = R.ViewIds.layout_item_strategy_detail_cate_for_old_topic_cover_iv;
+      id = R.id.layout_item_strategy_detail_cate_for_old_topic_cover_iv;
       ImageView layoutItemStrategyDetailCateForOldTopicCoverIv = ViewBindings.findChildViewById(rootView, id);
       if (layoutItemStrategyDetailCateForOldTopicCoverIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_item_strategy_detail_cate_for_old_topic_hot_info_tv;
+      id = R.id.layout_item_strategy_detail_cate_for_old_topic_hot_info_tv;
       // The field type must match the view in the layout, or the assignment throws
       // ClassCastException.
       TCustomPingFangRegularTextView layoutItemStrategyDetailCateForOldTopicHotInfoTv = ViewBindings.findChildViewById(rootView, id);
@@ -95,7 +95,7 @@ public final class LayoutItemStrategyDetailCateForOldTopicBinding implements Vie
         break missingId;
       }
 
-      id = R.ViewIds.layout_item_strategy_detail_cate_for_old_topic_title;
+      id = R.id.layout_item_strategy_detail_cate_for_old_topic_title;
       TCustomPingFangMediumTextView layoutItemStrategyDetailCateForOldTopicTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutItemStrategyDetailCateForOldTopicTitle == null) {
         break missingId;

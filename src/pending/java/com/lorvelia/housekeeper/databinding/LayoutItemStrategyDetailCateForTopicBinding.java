@@ -81,7 +81,7 @@ public final class LayoutItemStrategyDetailCateForTopicBinding implements ViewBi
     // Each lookup that finds nothing breaks out of this block, so the code below it runs only when
     // a required view is absent. A complete set returns from inside the block.
     missingId: {
-      id = R.ViewIds.layout_item_strategy_detail_cate_for_topic_author_wrapper;
+      id = R.id.layout_item_strategy_detail_cate_for_topic_author_wrapper;
       LinearLayout layoutItemStrategyDetailCateForTopicAuthorWrapper = ViewBindings.findChildViewById(rootView, id);
       if (layoutItemStrategyDetailCateForTopicAuthorWrapper == null) {
         break missingId;
@@ -89,19 +89,19 @@ public final class LayoutItemStrategyDetailCateForTopicBinding implements ViewBi
 
       // The lookups run in a fixed order and stop at the first miss, so the error names only the
       // first missing id even if several are absent.
-      id = R.ViewIds.layout_item_strategy_detail_cate_for_topic_cover_iv;
+      id = R.id.layout_item_strategy_detail_cate_for_topic_cover_iv;
       ImageView layoutItemStrategyDetailCateForTopicCoverIv = ViewBindings.findChildViewById(rootView, id);
       if (layoutItemStrategyDetailCateForTopicCoverIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_item_strategy_detail_cate_for_topic_hot_info_tv;
+      id = R.id.layout_item_strategy_detail_cate_for_topic_hot_info_tv;
       TCustomPingFangRegularTextView layoutItemStrategyDetailCateForTopicHotInfoTv = ViewBindings.findChildViewById(rootView, id);
       if (layoutItemStrategyDetailCateForTopicHotInfoTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_item_strategy_detail_cate_for_topic_title;
+      id = R.id.layout_item_strategy_detail_cate_for_topic_title;
       TCustomPingFangMediumTextView layoutItemStrategyDetailCateForTopicTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutItemStrategyDetailCateForTopicTitle == null) {
         break missingId;

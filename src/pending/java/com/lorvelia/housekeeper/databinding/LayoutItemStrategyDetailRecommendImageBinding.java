@@ -110,31 +110,31 @@ public final class LayoutItemStrategyDetailRecommendImageBinding implements View
     missingId: {
       // Lookups run in field order and stop at the first null. With two views missing, only the id
       // checked first appears in the message.
-      id = R.ViewIds.layout_item_strategy_detail_recommend_image_author_icon;
+      id = R.id.layout_item_strategy_detail_recommend_image_author_icon;
       AppCompatImageView layoutItemStrategyDetailRecommendImageAuthorIcon = ViewBindings.findChildViewById(rootView, id);
       if (layoutItemStrategyDetailRecommendImageAuthorIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_item_strategy_detail_recommend_image_author_identity;
+      id = R.id.layout_item_strategy_detail_recommend_image_author_identity;
       AppCompatImageView layoutItemStrategyDetailRecommendImageAuthorIdentity = ViewBindings.findChildViewById(rootView, id);
       if (layoutItemStrategyDetailRecommendImageAuthorIdentity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_item_strategy_detail_recommend_image_author_name;
+      id = R.id.layout_item_strategy_detail_recommend_image_author_name;
       AppCompatTextView layoutItemStrategyDetailRecommendImageAuthorName = ViewBindings.findChildViewById(rootView, id);
       if (layoutItemStrategyDetailRecommendImageAuthorName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_item_strategy_detail_recommend_image_description;
+      id = R.id.layout_item_strategy_detail_recommend_image_description;
       TCustomPingFangMediumTextView layoutItemStrategyDetailRecommendImageDescription = ViewBindings.findChildViewById(rootView, id);
       if (layoutItemStrategyDetailRecommendImageDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_item_strategy_detail_recommend_image_icon;
+      id = R.id.layout_item_strategy_detail_recommend_image_icon;
       ImageView layoutItemStrategyDetailRecommendImageIcon = ViewBindings.findChildViewById(rootView, id);
       if (layoutItemStrategyDetailRecommendImageIcon == null) {
         break missingId;
@@ -143,25 +143,25 @@ public final class LayoutItemStrategyDetailRecommendImageBinding implements View
       // findChildViewById returns its result as the declared type. If the layout places another
       // view class under this id, the assignment throws ClassCastException rather than reaching
       // the missing-id branch.
-      id = R.ViewIds.layout_item_strategy_detail_recommend_image_like_icon;
+      id = R.id.layout_item_strategy_detail_recommend_image_like_icon;
       TAnimateLikeView layoutItemStrategyDetailRecommendImageLikeIcon = ViewBindings.findChildViewById(rootView, id);
       if (layoutItemStrategyDetailRecommendImageLikeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_item_strategy_detail_recommend_image_like_tv;
+      id = R.id.layout_item_strategy_detail_recommend_image_like_tv;
       TextView layoutItemStrategyDetailRecommendImageLikeTv = ViewBindings.findChildViewById(rootView, id);
       if (layoutItemStrategyDetailRecommendImageLikeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_item_strategy_detail_recommend_image_ll;
+      id = R.id.layout_item_strategy_detail_recommend_image_ll;
       LinearLayout layoutItemStrategyDetailRecommendImageLl = ViewBindings.findChildViewById(rootView, id);
       if (layoutItemStrategyDetailRecommendImageLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_item_strategy_detail_recommend_image_video_play_icon;
+      id = R.id.layout_item_strategy_detail_recommend_image_video_play_icon;
       ImageView layoutItemStrategyDetailRecommendImageVideoPlayIcon = ViewBindings.findChildViewById(rootView, id);
       if (layoutItemStrategyDetailRecommendImageVideoPlayIcon == null) {
         break missingId;

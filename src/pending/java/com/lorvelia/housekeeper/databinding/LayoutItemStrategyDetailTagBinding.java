@@ -59,7 +59,7 @@ public final class LayoutItemStrategyDetailTagBinding implements ViewBinding {
     // If the title is absent, control breaks to the error below instead of building a binding with
     // a null field.
     missingId: {
-      id = R.ViewIds.layout_item_strategy_detail_tag_title;
+      id = R.id.layout_item_strategy_detail_tag_title;
       TCustomPingFangRegularTextView layoutItemStrategyDetailTagTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutItemStrategyDetailTagTitle == null) {
         break missingId;

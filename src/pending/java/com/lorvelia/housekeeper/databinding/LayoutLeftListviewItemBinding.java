@@ -68,13 +68,13 @@ public final class LayoutLeftListviewItemBinding implements ViewBinding {
     int id;
     // The three lookups stop at the first miss, and the error below names that id only.
     missingId: {
-      id = R.ViewIds.tv_line;
+      id = R.id.tv_line;
       View tvLine = ViewBindings.findChildViewById(rootView, id);
       if (tvLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_parent;
+      id = R.id.tv_parent;
       TCustomPingFangMediumTextView tvParent = ViewBindings.findChildViewById(rootView, id);
       if (tvParent == null) {
         break missingId;
@@ -82,7 +82,7 @@ public final class LayoutLeftListviewItemBinding implements ViewBinding {
 
       // The id resource is tv_parent_2, while the field is tvParent2. Renaming either one does not
       // rename the other.
-      id = R.ViewIds.tv_parent_2;
+      id = R.id.tv_parent_2;
       TCustomPingFangRegularTextView tvParent2 = ViewBindings.findChildViewById(rootView, id);
       if (tvParent2 == null) {
         break missingId;

@@ -93,7 +93,7 @@ public final class LayoutMyhomeHeaderBinding implements ViewBinding {
 
       // Lookups run in this order, so when several views are absent the error names the first one
       // in this sequence.
-      id = R.ViewIds.container_notice;
+      id = R.id.container_notice;
       // The search covers only descendants of rootView, and the result is cast to the declared
       // type without a check.
       TShadowContainer containerNotice = ViewBindings.findChildViewById(rootView, id);
@@ -101,25 +101,25 @@ public final class LayoutMyhomeHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.input_projectId;
+      id = R.id.input_projectId;
       EditText inputProjectId = ViewBindings.findChildViewById(rootView, id);
       if (inputProjectId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_indicator;
+      id = R.id.tab_indicator;
       MagicIndicator tabIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tabIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_notice;
+      id = R.id.tv_notice;
       TCustomPingFangRegularTextView tvNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TCustomPingFangRegularTextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class LayoutNearbyDetailBottomDragBinding implements ViewBinding {
     missingId: {
       // The divider is checked first, then the close icon and then the list; the error names the
       // first of these that is absent.
-      id = R.ViewIds.fragment_strategy_bottom_drop_divider_line;
+      id = R.id.fragment_strategy_bottom_drop_divider_line;
       View fragmentStrategyBottomDropDividerLine = ViewBindings.findChildViewById(rootView, id);
       if (fragmentStrategyBottomDropDividerLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
@@ -88,7 +88,7 @@ public final class LayoutNearbyDetailBottomDragBinding implements ViewBinding {
       // be missing; the cast fails if the root is not a ShadowLinearLayout.
       ShadowLinearLayout linBottomDropContent = (ShadowLinearLayout) rootView;
 
-      id = R.ViewIds.recycler_view_ver;
+      id = R.id.recycler_view_ver;
       RecyclerView recyclerViewVer = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewVer == null) {
         break missingId;

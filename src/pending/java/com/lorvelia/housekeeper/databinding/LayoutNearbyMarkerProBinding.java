@@ -70,13 +70,13 @@ public final class LayoutNearbyMarkerProBinding implements ViewBinding {
     missingId: {
       // Checked in order icon, subtitle, title; when several are absent only the first one is
       // reported.
-      id = R.ViewIds.iv_icon_layout_nearby_marker_pro;
+      id = R.id.iv_icon_layout_nearby_marker_pro;
       ImageView ivIconLayoutNearbyMarkerPro = ViewBindings.findChildViewById(rootView, id);
       if (ivIconLayoutNearbyMarkerPro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub;
+      id = R.id.tv_sub;
       // The lookup result is cast to the field type without a check; a view of another type under
       // this id fails at the cast.
       StrokeTMUIPingFangRegularTextView tvSub = ViewBindings.findChildViewById(rootView, id);
@@ -84,7 +84,7 @@ public final class LayoutNearbyMarkerProBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       StrokeTMUIPingFangRegularTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

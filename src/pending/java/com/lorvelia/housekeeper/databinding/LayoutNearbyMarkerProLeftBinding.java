@@ -70,20 +70,20 @@ public final class LayoutNearbyMarkerProLeftBinding implements ViewBinding {
     missingId: {
       // Uses the same ids as the other marker layouts, so every layout must declare all three to
       // bind.
-      id = R.ViewIds.iv_icon_layout_nearby_marker_pro;
+      id = R.id.iv_icon_layout_nearby_marker_pro;
       ImageView ivIconLayoutNearbyMarkerPro = ViewBindings.findChildViewById(rootView, id);
       if (ivIconLayoutNearbyMarkerPro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub;
+      id = R.id.tv_sub;
       // The found view is cast unchecked to StrokeTMUIPingFangRegularTextView.
       StrokeTMUIPingFangRegularTextView tvSub = ViewBindings.findChildViewById(rootView, id);
       if (tvSub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       StrokeTMUIPingFangRegularTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

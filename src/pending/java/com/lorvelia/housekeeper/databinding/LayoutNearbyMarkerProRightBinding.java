@@ -69,20 +69,20 @@ public final class LayoutNearbyMarkerProRightBinding implements ViewBinding {
     // When a lookup returns null it breaks out here, and id names the missing view.
     missingId: {
       // Looks up the same three ids as the left variant, in the same order: icon, subtitle, title.
-      id = R.ViewIds.iv_icon_layout_nearby_marker_pro;
+      id = R.id.iv_icon_layout_nearby_marker_pro;
       ImageView ivIconLayoutNearbyMarkerPro = ViewBindings.findChildViewById(rootView, id);
       if (ivIconLayoutNearbyMarkerPro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub;
+      id = R.id.tv_sub;
       // The result is cast unchecked to the declared text view type.
       StrokeTMUIPingFangRegularTextView tvSub = ViewBindings.findChildViewById(rootView, id);
       if (tvSub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       StrokeTMUIPingFangRegularTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

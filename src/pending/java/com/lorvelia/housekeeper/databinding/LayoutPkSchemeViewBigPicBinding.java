@@ -89,32 +89,32 @@ public final class LayoutPkSchemeViewBigPicBinding implements ViewBinding {
       // assigned.
       ConstraintLayout communityCsCustom = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.community_pic_bottom;
+      id = R.id.community_pic_bottom;
       ConstraintLayout communityPicBottom = ViewBindings.findChildViewById(rootView, id);
       if (communityPicBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.community_pic_top;
+      id = R.id.community_pic_top;
       TMUIActionBar communityPicTop = ViewBindings.findChildViewById(rootView, id);
       if (communityPicTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.community_pic_tv_describe;
+      id = R.id.community_pic_tv_describe;
       TExpandTextView communityPicTvDescribe = ViewBindings.findChildViewById(rootView, id);
       if (communityPicTvDescribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.community_pic_view_alpha_layer;
+      id = R.id.community_pic_view_alpha_layer;
       // Typed as plain View, so any view kind with this id satisfies the lookup.
       View communityPicViewAlphaLayer = ViewBindings.findChildViewById(rootView, id);
       if (communityPicViewAlphaLayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_pic_index;
+      id = R.id.tv_total_pic_index;
       TCustomPingFangMediumTextView tvTotalPicIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPicIndex == null) {
         break missingId;

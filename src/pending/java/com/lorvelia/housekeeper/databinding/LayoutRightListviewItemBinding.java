@@ -64,13 +64,13 @@ public final class LayoutRightListviewItemBinding implements ViewBinding {
     int id;
     // The list is checked before the title, so if both are absent the list's id is reported.
     missingId: {
-      id = R.ViewIds.sub_item_container;
+      id = R.id.sub_item_container;
       NoScrollRecyclerView subItemContainer = ViewBindings.findChildViewById(rootView, id);
       if (subItemContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TCustomPingFangMediumTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

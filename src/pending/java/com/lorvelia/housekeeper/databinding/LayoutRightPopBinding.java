@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangMediumTextView;
 
 /**
@@ -70,19 +69,19 @@ public final class LayoutRightPopBinding implements ViewBinding {
     // Children are looked up in field order. The first one not found ends the lookup, and its id
     // names the view in the exception.
     missingId: {
-      id = ViewIds.tv_call;
+      id = R.id.tv_call;
       TCustomPingFangMediumTextView tvCall = ViewBindings.findChildViewById(rootView, id);
       if (tvCall == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_suggest;
+      id = R.id.tv_suggest;
       TCustomPingFangMediumTextView tvSuggest = ViewBindings.findChildViewById(rootView, id);
       if (tvSuggest == null) {
         break missingId;
       }
 
-      id = ViewIds.v_arrow;
+      id = R.id.v_arrow;
       View vArrow = ViewBindings.findChildViewById(rootView, id);
       if (vArrow == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.custom.filterview.TFilterHorizontalView;
 
 /**
@@ -72,13 +71,13 @@ public final class LayoutSearchResultAskBinding implements ViewBinding {
       // parent is the root itself, not a looked-up child, so it can never be missing. A root that
       // is not a FrameLayout fails here with ClassCastException.
       FrameLayout parent = (FrameLayout) rootView;
-      id = ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.view_filter;
+      id = R.id.view_filter;
       TFilterHorizontalView viewFilter = ViewBindings.findChildViewById(rootView, id);
       if (viewFilter == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.mirovo.tmui.widget.textview.TMUIPingFangRegularTextView;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
 
 /**
@@ -77,13 +76,13 @@ public final class LayoutSubInstituteItemBinding implements ViewBinding {
     // The children are looked up as itemImgBg, ivVideo, tvDes, then tvViewNum. The first one
     // absent is the one named in the exception, and later ones are not checked.
     missingId: {
-      id = ViewIds.item_img_bg;
+      id = R.id.item_img_bg;
       ImageView itemImgBg = ViewBindings.findChildViewById(rootView, id);
       if (itemImgBg == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_video;
+      id = R.id.iv_video;
       ImageView ivVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivVideo == null) {
         break missingId;
@@ -91,13 +90,13 @@ public final class LayoutSubInstituteItemBinding implements ViewBinding {
 
       // tv_des and tv_view_num use two different text view classes. Each layout element must match
       // the type declared here.
-      id = ViewIds.tv_des;
+      id = R.id.tv_des;
       TMUIPingFangRegularTextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_view_num;
+      id = R.id.tv_view_num;
       TCustomPingFangRegularTextView tvViewNum = ViewBindings.findChildViewById(rootView, id);
       if (tvViewNum == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class LayoutUcenterAddHouseBinding implements ViewBinding {
     int id;
     // Lookups run in order and stop at the first missing id, which is then named in the exception.
     missingId: {
-      id = R.ViewIds.layout_ucenter_add_house_add_icon;
+      id = R.id.layout_ucenter_add_house_add_icon;
       ImageView layoutUcenterAddHouseAddIcon = ViewBindings.findChildViewById(rootView, id);
       if (layoutUcenterAddHouseAddIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_ucenter_my_home_tv_sub_title;
+      id = R.id.layout_ucenter_my_home_tv_sub_title;
       TCustomPingFangRegularTextView layoutUcenterMyHomeTvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutUcenterMyHomeTvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_ucenter_my_home_tv_title;
+      id = R.id.layout_ucenter_my_home_tv_title;
       TCustomPingFangMediumTextView layoutUcenterMyHomeTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutUcenterMyHomeTvTitle == null) {
         break missingId;

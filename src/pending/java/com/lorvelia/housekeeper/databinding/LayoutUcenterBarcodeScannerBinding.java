@@ -57,13 +57,13 @@ public final class LayoutUcenterBarcodeScannerBinding implements ViewBinding {
     int id;
     // Stops at the first missing scanner view and reports its resource name.
     missingId: {
-      id = R.ViewIds.zxing_barcode_surface;
+      id = R.id.zxing_barcode_surface;
       BarcodeView zxingBarcodeSurface = ViewBindings.findChildViewById(rootView, id);
       if (zxingBarcodeSurface == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zxing_viewfinder_view;
+      id = R.id.zxing_viewfinder_view;
       ViewfinderView zxingViewfinderView = ViewBindings.findChildViewById(rootView, id);
       if (zxingViewfinderView == null) {
         break missingId;

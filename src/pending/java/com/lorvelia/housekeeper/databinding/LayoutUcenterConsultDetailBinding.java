@@ -84,37 +84,37 @@ public final class LayoutUcenterConsultDetailBinding implements ViewBinding {
     // Six required children are checked in declaration order; the first one absent ends the
     // search.
     missingId: {
-      id = R.ViewIds.home_b_indicator_bg;
+      id = R.id.home_b_indicator_bg;
       View homeBIndicatorBg = ViewBindings.findChildViewById(rootView, id);
       if (homeBIndicatorBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_notice_btn;
+      id = R.id.switch_notice_btn;
       SwitchCompat switchNoticeBtn = ViewBindings.findChildViewById(rootView, id);
       if (switchNoticeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_notice_fl;
+      id = R.id.switch_notice_fl;
       FrameLayout switchNoticeFl = ViewBindings.findChildViewById(rootView, id);
       if (switchNoticeFl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TCustomPingFangMediumTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_sub;
+      id = R.id.tv_title_sub;
       TCustomPingFangRegularTextView tvTitleSub = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleSub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_button;
+      id = R.id.view_button;
       View viewButton = ViewBindings.findChildViewById(rootView, id);
       if (viewButton == null) {
         break missingId;

@@ -56,13 +56,13 @@ public final class LayoutUcenterMultiEntranceChild2Binding implements ViewBindin
     int id;
     // Stops at the first missing entrance view and reports its resource name.
     missingId: {
-      id = R.ViewIds.iv_entrance_icon;
+      id = R.id.iv_entrance_icon;
       ImageView ivEntranceIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivEntranceIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_entrance_text;
+      id = R.id.tv_entrance_text;
       TCustomPingFangRegularTextView tvEntranceText = ViewBindings.findChildViewById(rootView, id);
       if (tvEntranceText == null) {
         break missingId;

@@ -45,13 +45,13 @@ public final class LayoutUcenterMultiEntranceChildBinding implements ViewBinding
     // The labeled block lets every lookup share one failure path; id always holds the ID of the
     // first view not found.
     missingId: {
-      id = R.ViewIds.iv_entrance_icon;
+      id = R.id.iv_entrance_icon;
       ImageView ivEntranceIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivEntranceIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_entrance_text;
+      id = R.id.tv_entrance_text;
       TCustomPingFangRegularTextView tvEntranceText = ViewBindings.findChildViewById(rootView, id);
       if (tvEntranceText == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class LayoutUcenterMultiEntranceGridItem2Binding implements ViewBin
     // Lookups run in order and stop at the first missing view; id then names that view in the
     // exception.
     missingId: {
-      id = R.ViewIds.layout_ucenter_multi_entrance_item_grid_view;
+      id = R.id.layout_ucenter_multi_entrance_item_grid_view;
       TWrapContentGridView layoutUcenterMultiEntranceItemGridView = ViewBindings.findChildViewById(rootView, id);
       if (layoutUcenterMultiEntranceItemGridView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TCustomPingFangMediumTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class LayoutUcenterMultiEntranceWelfare2Binding implements ViewBind
     // The first null lookup breaks out, skipping the constructor, and the remaining ids are not
     // checked.
     missingId: {
-      id = R.ViewIds.layout_content;
+      id = R.id.layout_content;
       ConstraintLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_ucenter_multi_entrance_item_grid_view;
+      id = R.id.layout_ucenter_multi_entrance_item_grid_view;
       TWrapContentGridView layoutUcenterMultiEntranceItemGridView = ViewBindings.findChildViewById(rootView, id);
       if (layoutUcenterMultiEntranceItemGridView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TCustomPingFangMediumTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

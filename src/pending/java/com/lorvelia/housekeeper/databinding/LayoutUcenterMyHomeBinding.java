@@ -100,37 +100,37 @@ public final class LayoutUcenterMyHomeBinding implements ViewBinding {
     // Eight ids are checked in order; a layout that renames or removes any of them fails here at
     // runtime rather than at compile time.
     missingId: {
-      id = R.ViewIds.layout_ucenter_my_home_bottom_gridview;
+      id = R.id.layout_ucenter_my_home_bottom_gridview;
       TWrapContentGridView layoutUcenterMyHomeBottomGridview = ViewBindings.findChildViewById(rootView, id);
       if (layoutUcenterMyHomeBottomGridview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_ucenter_my_home_content_view;
+      id = R.id.layout_ucenter_my_home_content_view;
       ConstraintLayout layoutUcenterMyHomeContentView = ViewBindings.findChildViewById(rootView, id);
       if (layoutUcenterMyHomeContentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_ucenter_my_home_divider;
+      id = R.id.layout_ucenter_my_home_divider;
       ImageView layoutUcenterMyHomeDivider = ViewBindings.findChildViewById(rootView, id);
       if (layoutUcenterMyHomeDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_ucenter_my_home_tv_address;
+      id = R.id.layout_ucenter_my_home_tv_address;
       TCustomPingFangMediumTextView layoutUcenterMyHomeTvAddress = ViewBindings.findChildViewById(rootView, id);
       if (layoutUcenterMyHomeTvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_ucenter_my_home_tv_enter_home;
+      id = R.id.layout_ucenter_my_home_tv_enter_home;
       TCustomPingFangRegularTextView layoutUcenterMyHomeTvEnterHome = ViewBindings.findChildViewById(rootView, id);
       if (layoutUcenterMyHomeTvEnterHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_ucenter_my_home_tv_house_brief;
+      id = R.id.layout_ucenter_my_home_tv_house_brief;
       TCustomPingFangRegularTextView layoutUcenterMyHomeTvHouseBrief = ViewBindings.findChildViewById(rootView, id);
       if (layoutUcenterMyHomeTvHouseBrief == null) {
         break missingId;
@@ -138,13 +138,13 @@ public final class LayoutUcenterMyHomeBinding implements ViewBinding {
 
       // The last two ids are shorter names without the layout_ucenter_my_home prefix, so the
       // lookup and message use those names.
-      id = R.ViewIds.tv_find_project;
+      id = R.id.tv_find_project;
       TCustomPingFangRegularTextView tvFindProject = ViewBindings.findChildViewById(rootView, id);
       if (tvFindProject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_find_project_tip;
+      id = R.id.tv_find_project_tip;
       TCustomPingFangRegularTextView tvFindProjectTip = ViewBindings.findChildViewById(rootView, id);
       if (tvFindProjectTip == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class LayoutVideoListItemBinding implements ViewBinding {
     int id;
     // The only required child; if it is absent, the exception names vv_learn_video_item.
     missingId: {
-      id = R.ViewIds.vv_learn_video_item;
+      id = R.id.vv_learn_video_item;
       TVideoView vvLearnVideoItem = ViewBindings.findChildViewById(rootView, id);
       if (vvLearnVideoItem == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class MaterialH5IndexTabBinding implements ViewBinding {
     missingId: {
       // The id is set before each lookup so the exception after the block names the view that was
       // not found.
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TCustomPingFangRegularTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class MaterialNewIndexMainTabBinding implements ViewBinding {
     int id;
     missingId: {
       // Setting the id first lets the exception after the block report tv_title by resource name.
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TCustomPingFangRegularTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class MaterialNewIndexTabBinding implements ViewBinding {
     missingId: {
       // The id is set before the lookup so that the exception after the block names the missing
       // view.
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TCustomPingFangRegularTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

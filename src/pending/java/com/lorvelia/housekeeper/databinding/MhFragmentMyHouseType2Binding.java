@@ -65,13 +65,13 @@ public final class MhFragmentMyHouseType2Binding implements ViewBinding {
     // Each failed lookup leaves the block with the id of the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.base_action_bar;
+      id = R.id.base_action_bar;
       TBaseActionBar baseActionBar = ViewBindings.findChildViewById(rootView, id);
       if (baseActionBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_center_title;
+      id = R.id.id_center_title;
       TextView idCenterTitle = ViewBindings.findChildViewById(rootView, id);
       if (idCenterTitle == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class MoneyActivityApplyRefundDetailBinding implements ViewBinding 
     // Each failed lookup leaves the block with the id of the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.apply_refund_or_exit;
+      id = R.id.apply_refund_or_exit;
       Button applyRefundOrExit = ViewBindings.findChildViewById(rootView, id);
       if (applyRefundOrExit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refund_blank_info;
+      id = R.id.refund_blank_info;
       // The stub is only found while it is still a ViewStub; binding a root whose stub was already
       // inflated fails here with this id.
       ViewStub refundBlankInfo = ViewBindings.findChildViewById(rootView, id);
@@ -82,7 +82,7 @@ public final class MoneyActivityApplyRefundDetailBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.refund_detail_all_layout;
+      id = R.id.refund_detail_all_layout;
       // The include is looked up as a plain View because its own binding does the typed lookups
       // below.
       View refundDetailAllLayout = ViewBindings.findChildViewById(rootView, id);

@@ -125,7 +125,7 @@ public final class MoneyActivityApplyRefundListItemBinding implements ViewBindin
     // The id is updated before each lookup, so when a break leaves the block it always names the
     // view that was not found.
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       // divider, greyBg and itemOwnDivider are kept as plain Views because only their position and
       // visibility are reachable through this binding.
       View divider = ViewBindings.findChildViewById(rootView, id);
@@ -133,13 +133,13 @@ public final class MoneyActivityApplyRefundListItemBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.ViewIds.grey_bg;
+      id = R.id.grey_bg;
       View greyBg = ViewBindings.findChildViewById(rootView, id);
       if (greyBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_refuse_reason;
+      id = R.id.group_refuse_reason;
       // The Group is looked up like any child view; it must exist in the row even when the refusal
       // reason is not shown.
       Group groupRefuseReason = ViewBindings.findChildViewById(rootView, id);
@@ -147,19 +147,19 @@ public final class MoneyActivityApplyRefundListItemBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.ViewIds.item_own_divider;
+      id = R.id.item_own_divider;
       View itemOwnDivider = ViewBindings.findChildViewById(rootView, id);
       if (itemOwnDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_refund_status;
+      id = R.id.iv_refund_status;
       ImageView ivRefundStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivRefundStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refund_list_item;
+      id = R.id.refund_list_item;
       // The card is a descendant of the root rather than the root itself, since the root is cast
       // to LinearLayout below.
       CardView refundListItem = ViewBindings.findChildViewById(rootView, id);
@@ -167,49 +167,49 @@ public final class MoneyActivityApplyRefundListItemBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.ViewIds.refuse_reason_title;
+      id = R.id.refuse_reason_title;
       TCustomPingFangRegularTextView refuseReasonTitle = ViewBindings.findChildViewById(rootView, id);
       if (refuseReasonTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money_can_back;
+      id = R.id.tv_money_can_back;
       TCustomPingFangRegularTextView tvMoneyCanBack = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyCanBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_num;
+      id = R.id.tv_order_num;
       TCustomPingFangRegularTextView tvOrderNum = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_amount;
+      id = R.id.tv_pay_amount;
       TCustomPingFangRegularTextView tvPayAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvPayAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_method;
+      id = R.id.tv_pay_method;
       TCustomPingFangRegularTextView tvPayMethod = ViewBindings.findChildViewById(rootView, id);
       if (tvPayMethod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refund_status;
+      id = R.id.tv_refund_status;
       TCustomPingFangRegularTextView tvRefundStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvRefundStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refuse_reason_content;
+      id = R.id.tv_refuse_reason_content;
       TCustomPingFangRegularTextView tvRefuseReasonContent = ViewBindings.findChildViewById(rootView, id);
       if (tvRefuseReasonContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TCustomPingFangRegularTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class MoneyActivityBankCardBinding implements ViewBinding {
     // Each failed lookup leaves the block with the id of the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.recycler_bank_list;
+      id = R.id.recycler_bank_list;
       // Lookups search the whole subtree, so the list is found even when it sits inside the
       // refresh view.
       RecyclerView recyclerBankList = ViewBindings.findChildViewById(rootView, id);
@@ -70,7 +70,7 @@ public final class MoneyActivityBankCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_list;
+      id = R.id.refresh_list;
       TRefreshView refreshList = ViewBindings.findChildViewById(rootView, id);
       if (refreshList == null) {
         break missingId;

@@ -82,7 +82,7 @@ public final class MoneyActivityBankCardDetailBinding implements ViewBinding {
     // Each failed lookup leaves the block with the id of the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.img_bg;
+      id = R.id.img_bg;
       // Image views are checked in field order; the first one missing ends the block and its id is
       // reported.
       ImageView imgBg = ViewBindings.findChildViewById(rootView, id);
@@ -90,19 +90,19 @@ public final class MoneyActivityBankCardDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.img_content;
+      id = R.id.img_content;
       ImageView imgContent = ViewBindings.findChildViewById(rootView, id);
       if (imgContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_icon;
+      id = R.id.img_icon;
       ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_card_remove;
+      id = R.id.tv_card_remove;
       // The remove label uses the regular font type while the card number and title use the medium
       // type; a layout that changes a view's class fails at this cast, not with the missing-view
       // error.
@@ -111,13 +111,13 @@ public final class MoneyActivityBankCardDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.txt_card_num;
+      id = R.id.txt_card_num;
       TCustomPingFangMediumTextView txtCardNum = ViewBindings.findChildViewById(rootView, id);
       if (txtCardNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_title;
+      id = R.id.txt_title;
       TCustomPingFangMediumTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

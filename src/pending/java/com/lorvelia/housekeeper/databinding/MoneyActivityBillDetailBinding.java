@@ -81,7 +81,7 @@ public final class MoneyActivityBillDetailBinding implements ViewBinding {
     // Each failed lookup leaves the block with the id of the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.money_bill_detail_btn_notify_payee;
+      id = R.id.money_bill_detail_btn_notify_payee;
       // The state button is the first lookup, so a layout missing several views reports this id
       // before the others.
       TStateButton moneyBillDetailBtnNotifyPayee = ViewBindings.findChildViewById(rootView, id);
@@ -89,13 +89,13 @@ public final class MoneyActivityBillDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.money_bill_detail_layout;
+      id = R.id.money_bill_detail_layout;
       LinearLayout moneyBillDetailLayout = ViewBindings.findChildViewById(rootView, id);
       if (moneyBillDetailLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_bill_detail_money;
+      id = R.id.money_bill_detail_money;
       // Money and remark share the same text view type; if their ids were swapped in the layout,
       // it would still bind without error.
       TCustomTypefaceTextView moneyBillDetailMoney = ViewBindings.findChildViewById(rootView, id);
@@ -103,13 +103,13 @@ public final class MoneyActivityBillDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.money_bill_detail_remark;
+      id = R.id.money_bill_detail_remark;
       TCustomTypefaceTextView moneyBillDetailRemark = ViewBindings.findChildViewById(rootView, id);
       if (moneyBillDetailRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_bill_detail_type;
+      id = R.id.money_bill_detail_type;
       // The custom key-value view must be the exact class or a subclass, otherwise the assignment
       // fails at runtime rather than through the missing-view path.
       TKeyValueDetailView moneyBillDetailType = ViewBindings.findChildViewById(rootView, id);

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.custom.TRefreshView;
 
 /**
@@ -76,25 +75,25 @@ public final class MoneyActivityBillListBinding implements ViewBinding {
     // Any missing view breaks out of this block with id still holding the failing lookup, so the
     // thrown message names that view.
     missingId: {
-      id = ViewIds.money_bill_list_layout;
+      id = R.id.money_bill_list_layout;
       RelativeLayout moneyBillListLayout = ViewBindings.findChildViewById(rootView, id);
       if (moneyBillListLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.money_bill_pop_helper;
+      id = R.id.money_bill_pop_helper;
       View moneyBillPopHelper = ViewBindings.findChildViewById(rootView, id);
       if (moneyBillPopHelper == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.refresh_view;
+      id = R.id.refresh_view;
       TRefreshView refreshView = ViewBindings.findChildViewById(rootView, id);
       if (refreshView == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
 
 /**
@@ -71,19 +70,19 @@ public final class MoneyActivityBindBankCardBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view, so only that one id is
     // reported.
     missingId: {
-      id = ViewIds.txt_tag_card_num;
+      id = R.id.txt_tag_card_num;
       TCustomPingFangRegularTextView txtTagCardNum = ViewBindings.findChildViewById(rootView, id);
       if (txtTagCardNum == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_tag_name;
+      id = R.id.txt_tag_name;
       TCustomPingFangRegularTextView txtTagName = ViewBindings.findChildViewById(rootView, id);
       if (txtTagName == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_title;
+      id = R.id.txt_title;
       TCustomPingFangRegularTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
 import com.lorvelia.housekeeper.base.custom.TCustomTypefaceEditText;
 
@@ -195,147 +194,147 @@ public final class MoneyActivityBindBankCardRegisterBinding implements ViewBindi
     // from the layout.
     missingId: {
       // Every view is looked up under rootView, so each id must sit inside this layout's tree.
-      id = ViewIds.but_agree;
+      id = R.id.but_agree;
       Button butAgree = ViewBindings.findChildViewById(rootView, id);
       if (butAgree == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_agree_group;
+      id = R.id.cl_agree_group;
       ConstraintLayout clAgreeGroup = ViewBindings.findChildViewById(rootView, id);
       if (clAgreeGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_value_bank_num;
+      id = R.id.edit_value_bank_num;
       TCustomTypefaceEditText editValueBankNum = ViewBindings.findChildViewById(rootView, id);
       if (editValueBankNum == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_value_card_id;
+      id = R.id.edit_value_card_id;
       TCustomTypefaceEditText editValueCardId = ViewBindings.findChildViewById(rootView, id);
       if (editValueCardId == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_value_name;
+      id = R.id.edit_value_name;
       TCustomTypefaceEditText editValueName = ViewBindings.findChildViewById(rootView, id);
       if (editValueName == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_value_phone;
+      id = R.id.edit_value_phone;
       TCustomTypefaceEditText editValuePhone = ViewBindings.findChildViewById(rootView, id);
       if (editValuePhone == null) {
         break missingId;
       }
 
-      id = ViewIds.img_close;
+      id = R.id.img_close;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = ViewIds.img_look_check;
+      id = R.id.img_look_check;
       ImageView imgLookCheck = ViewBindings.findChildViewById(rootView, id);
       if (imgLookCheck == null) {
         break missingId;
       }
 
-      id = ViewIds.img_phone_tip;
+      id = R.id.img_phone_tip;
       ImageView imgPhoneTip = ViewBindings.findChildViewById(rootView, id);
       if (imgPhoneTip == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_selectcarttype;
+      id = R.id.iv_selectcarttype;
       ImageView ivSelectcarttype = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectcarttype == null) {
         break missingId;
       }
 
-      id = ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_tag_phone_show;
+      id = R.id.ll_tag_phone_show;
       ConstraintLayout llTagPhoneShow = ViewBindings.findChildViewById(rootView, id);
       if (llTagPhoneShow == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_cardtype;
+      id = R.id.rl_cardtype;
       RelativeLayout rlCardtype = ViewBindings.findChildViewById(rootView, id);
       if (rlCardtype == null) {
         break missingId;
       }
 
       // The field name mirrors the layout id textView exactly, the same as every other field here.
-      id = ViewIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_cartype;
+      id = R.id.tv_cartype;
       TextView tvCartype = ViewBindings.findChildViewById(rootView, id);
       if (tvCartype == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_cartypekey;
+      id = R.id.txt_cartypekey;
       TCustomPingFangRegularTextView txtCartypekey = ViewBindings.findChildViewById(rootView, id);
       if (txtCartypekey == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_tag_bank_name;
+      id = R.id.txt_tag_bank_name;
       TCustomPingFangRegularTextView txtTagBankName = ViewBindings.findChildViewById(rootView, id);
       if (txtTagBankName == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_tag_card_num;
+      id = R.id.txt_tag_card_num;
       TCustomPingFangRegularTextView txtTagCardNum = ViewBindings.findChildViewById(rootView, id);
       if (txtTagCardNum == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_tag_id_card;
+      id = R.id.txt_tag_id_card;
       TCustomPingFangRegularTextView txtTagIdCard = ViewBindings.findChildViewById(rootView, id);
       if (txtTagIdCard == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_tag_name;
+      id = R.id.txt_tag_name;
       TCustomPingFangRegularTextView txtTagName = ViewBindings.findChildViewById(rootView, id);
       if (txtTagName == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_tag_phone;
+      id = R.id.txt_tag_phone;
       TCustomPingFangRegularTextView txtTagPhone = ViewBindings.findChildViewById(rootView, id);
       if (txtTagPhone == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_tag_phone_show;
+      id = R.id.txt_tag_phone_show;
       TCustomPingFangRegularTextView txtTagPhoneShow = ViewBindings.findChildViewById(rootView, id);
       if (txtTagPhoneShow == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_title;
+      id = R.id.txt_title;
       TCustomPingFangRegularTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       // The layout id txt_title_0 becomes the field txtTitle0.
-      id = ViewIds.txt_title_0;
+      id = R.id.txt_title_0;
       TCustomPingFangRegularTextView txtTitle0 = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle0 == null) {
         break missingId;
@@ -343,19 +342,19 @@ public final class MoneyActivityBindBankCardRegisterBinding implements ViewBindi
 
       // Though named as a text value, this lookup expects a TCustomTypefaceEditText, so the layout
       // must declare that type for the assignment to hold.
-      id = ViewIds.txt_value_bank_name;
+      id = R.id.txt_value_bank_name;
       TCustomTypefaceEditText txtValueBankName = ViewBindings.findChildViewById(rootView, id);
       if (txtValueBankName == null) {
         break missingId;
       }
 
-      id = ViewIds.view_click;
+      id = R.id.view_click;
       View viewClick = ViewBindings.findChildViewById(rootView, id);
       if (viewClick == null) {
         break missingId;
       }
 
-      id = ViewIds.view_value_bank_name;
+      id = R.id.view_value_bank_name;
       View viewValueBankName = ViewBindings.findChildViewById(rootView, id);
       if (viewValueBankName == null) {
         break missingId;

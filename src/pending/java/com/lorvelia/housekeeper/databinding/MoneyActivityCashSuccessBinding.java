@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
 import com.lorvelia.housekeeper.money.widget.TKeyValueDetailView;
 
@@ -74,13 +73,13 @@ public final class MoneyActivityCashSuccessBinding implements ViewBinding {
     int id;
     // The labelled block gives a single exit for every failed lookup, carrying the last id tried.
     missingId: {
-      id = ViewIds.btn_recharge;
+      id = R.id.btn_recharge;
       Button btnRecharge = ViewBindings.findChildViewById(rootView, id);
       if (btnRecharge == null) {
         break missingId;
       }
 
-      id = ViewIds.kv_cash_success;
+      id = R.id.kv_cash_success;
       // The view in the layout under this id must be a TKeyValueDetailView for the assignment to
       // succeed.
       TKeyValueDetailView kvCashSuccess = ViewBindings.findChildViewById(rootView, id);
@@ -88,13 +87,13 @@ public final class MoneyActivityCashSuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.txt_success_tip;
+      id = R.id.txt_success_tip;
       TCustomPingFangRegularTextView txtSuccessTip = ViewBindings.findChildViewById(rootView, id);
       if (txtSuccessTip == null) {
         break missingId;
       }
 
-      id = ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

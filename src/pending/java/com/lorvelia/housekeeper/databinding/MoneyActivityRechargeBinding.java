@@ -127,7 +127,7 @@ public final class MoneyActivityRechargeBinding implements ViewBinding {
     // Views are looked up in a fixed order. When several are missing, only the first in this order
     // is reported.
     missingId: {
-      id = R.ViewIds.line;
+      id = R.id.line;
       // The search covers the views below rootView. A view hidden with GONE is still found, but
       // removing one from the layout makes bind throw.
       View line = ViewBindings.findChildViewById(rootView, id);
@@ -135,67 +135,67 @@ public final class MoneyActivityRechargeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.money_recharge_btn;
+      id = R.id.money_recharge_btn;
       Button moneyRechargeBtn = ViewBindings.findChildViewById(rootView, id);
       if (moneyRechargeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_recharge_edt_amount;
+      id = R.id.money_recharge_edt_amount;
       TCustomMediumEditText moneyRechargeEdtAmount = ViewBindings.findChildViewById(rootView, id);
       if (moneyRechargeEdtAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_recharge_flag;
+      id = R.id.money_recharge_flag;
       TCustomPingFangMediumTextView moneyRechargeFlag = ViewBindings.findChildViewById(rootView, id);
       if (moneyRechargeFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_recharge_flag_layout;
+      id = R.id.money_recharge_flag_layout;
       RelativeLayout moneyRechargeFlagLayout = ViewBindings.findChildViewById(rootView, id);
       if (moneyRechargeFlagLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_recharge_flag_txt;
+      id = R.id.money_recharge_flag_txt;
       TCustomPingFangRegularTextView moneyRechargeFlagTxt = ViewBindings.findChildViewById(rootView, id);
       if (moneyRechargeFlagTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_recharge_limit;
+      id = R.id.money_recharge_limit;
       CardView moneyRechargeLimit = ViewBindings.findChildViewById(rootView, id);
       if (moneyRechargeLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_recharge_txt_way;
+      id = R.id.money_recharge_txt_way;
       TCustomPingFangRegularTextView moneyRechargeTxtWay = ViewBindings.findChildViewById(rootView, id);
       if (moneyRechargeTxtWay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_surplus_hint_limit;
+      id = R.id.money_surplus_hint_limit;
       TextView moneySurplusHintLimit = ViewBindings.findChildViewById(rootView, id);
       if (moneySurplusHintLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.surplus_tip_iv_arrow;
+      id = R.id.surplus_tip_iv_arrow;
       ImageView surplusTipIvArrow = ViewBindings.findChildViewById(rootView, id);
       if (surplusTipIvArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.surplus_tip_lly_wx;
+      id = R.id.surplus_tip_lly_wx;
       LinearLayout surplusTipLlyWx = ViewBindings.findChildViewById(rootView, id);
       if (surplusTipLlyWx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.surplus_tip_txt;
+      id = R.id.surplus_tip_txt;
       TCustomPingFangRegularTextView surplusTipTxt = ViewBindings.findChildViewById(rootView, id);
       if (surplusTipTxt == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class MoneyActivityRechargeSuccessBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.img_icon;
+      id = R.id.img_icon;
       ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kv_recharge_success;
+      id = R.id.kv_recharge_success;
       TKeyValueDetailView kvRechargeSuccess = ViewBindings.findChildViewById(rootView, id);
       if (kvRechargeSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_success_tip;
+      id = R.id.txt_success_tip;
       TCustomPingFangMediumTextView txtSuccessTip = ViewBindings.findChildViewById(rootView, id);
       if (txtSuccessTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -138,13 +138,13 @@ public final class MoneyActivityRefundDetailLayoutBinding implements ViewBinding
     // Lookups run in a fixed order and stop at the first miss. Reordering them changes which id a
     // failure reports.
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_refuse_reason;
+      id = R.id.ll_refuse_reason;
       // Visibility does not matter to the lookup, since a GONE view is still found. Only leaving
       // the id out of a layout variant makes bind throw.
       LinearLayout llRefuseReason = ViewBindings.findChildViewById(rootView, id);
@@ -152,79 +152,79 @@ public final class MoneyActivityRefundDetailLayoutBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.refuse_reason_detail_content;
+      id = R.id.refuse_reason_detail_content;
       TCustomPingFangRegularTextView refuseReasonDetailContent = ViewBindings.findChildViewById(rootView, id);
       if (refuseReasonDetailContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_order_info;
+      id = R.id.rl_order_info;
       RelativeLayout rlOrderInfo = ViewBindings.findChildViewById(rootView, id);
       if (rlOrderInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_num;
+      id = R.id.tv_order_num;
       TCustomPingFangRegularTextView tvOrderNum = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_num_detail;
+      id = R.id.tv_order_num_detail;
       TCustomPingFangRegularTextView tvOrderNumDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_amount;
+      id = R.id.tv_pay_amount;
       TCustomPingFangRegularTextView tvPayAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvPayAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_amount_content;
+      id = R.id.tv_pay_amount_content;
       TCustomPingFangRegularTextView tvPayAmountContent = ViewBindings.findChildViewById(rootView, id);
       if (tvPayAmountContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_method;
+      id = R.id.tv_pay_method;
       TCustomPingFangRegularTextView tvPayMethod = ViewBindings.findChildViewById(rootView, id);
       if (tvPayMethod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_method_content;
+      id = R.id.tv_pay_method_content;
       TCustomPingFangRegularTextView tvPayMethodContent = ViewBindings.findChildViewById(rootView, id);
       if (tvPayMethodContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refund_amount;
+      id = R.id.tv_refund_amount;
       TCustomPingFangMediumTextView tvRefundAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvRefundAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refund_status;
+      id = R.id.tv_refund_status;
       TCustomPingFangRegularTextView tvRefundStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvRefundStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refund_status_content;
+      id = R.id.tv_refund_status_content;
       TCustomPingFangRegularTextView tvRefundStatusContent = ViewBindings.findChildViewById(rootView, id);
       if (tvRefundStatusContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refund_time;
+      id = R.id.tv_refund_time;
       TCustomPingFangRegularTextView tvRefundTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRefundTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refund_time_content;
+      id = R.id.tv_refund_time_content;
       TCustomPingFangRegularTextView tvRefundTimeContent = ViewBindings.findChildViewById(rootView, id);
       if (tvRefundTimeContent == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class MoneyActivitySurplusBinding implements ViewBinding {
     // The first view not found breaks out here, leaving id holding that view's id for the error
     // below.
     missingId: {
-      id = R.ViewIds.money_btn_recharge;
+      id = R.id.money_btn_recharge;
       Button moneyBtnRecharge = ViewBindings.findChildViewById(rootView, id);
       if (moneyBtnRecharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_btn_withdraw_cash;
+      id = R.id.money_btn_withdraw_cash;
       Button moneyBtnWithdrawCash = ViewBindings.findChildViewById(rootView, id);
       if (moneyBtnWithdrawCash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_txt_surplus_money;
+      id = R.id.money_txt_surplus_money;
       TCustomPingFangMediumTextView moneyTxtSurplusMoney = ViewBindings.findChildViewById(rootView, id);
       if (moneyTxtSurplusMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_txt_surplus_sub;
+      id = R.id.money_txt_surplus_sub;
       TCustomPingFangRegularTextView moneyTxtSurplusSub = ViewBindings.findChildViewById(rootView, id);
       if (moneyTxtSurplusSub == null) {
         break missingId;

@@ -180,55 +180,55 @@ public final class MoneyActivityTexpertServiceBinding implements ViewBinding {
     missingId: {
       // Lookups follow the layout's field order, so the reported id is always the first missing
       // one in that order, even when several are absent.
-      id = R.ViewIds.money_expert_buy_btn_case_1;
+      id = R.id.money_expert_buy_btn_case_1;
       TCustomPingFangMediumTextView moneyExpertBuyBtnCase1 = ViewBindings.findChildViewById(rootView, id);
       if (moneyExpertBuyBtnCase1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_expert_buy_btn_case_2;
+      id = R.id.money_expert_buy_btn_case_2;
       TCustomPingFangMediumTextView moneyExpertBuyBtnCase2 = ViewBindings.findChildViewById(rootView, id);
       if (moneyExpertBuyBtnCase2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_expert_buy_btn_case_3;
+      id = R.id.money_expert_buy_btn_case_3;
       TCustomPingFangMediumTextView moneyExpertBuyBtnCase3 = ViewBindings.findChildViewById(rootView, id);
       if (moneyExpertBuyBtnCase3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_expert_buy_btn_case_4;
+      id = R.id.money_expert_buy_btn_case_4;
       TCustomPingFangMediumTextView moneyExpertBuyBtnCase4 = ViewBindings.findChildViewById(rootView, id);
       if (moneyExpertBuyBtnCase4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_expert_buy_btn_case_5;
+      id = R.id.money_expert_buy_btn_case_5;
       TCustomPingFangMediumTextView moneyExpertBuyBtnCase5 = ViewBindings.findChildViewById(rootView, id);
       if (moneyExpertBuyBtnCase5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_expert_service_deadline;
+      id = R.id.money_expert_service_deadline;
       TCustomPingFangMediumTextView moneyExpertServiceDeadline = ViewBindings.findChildViewById(rootView, id);
       if (moneyExpertServiceDeadline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_expert_service_expense_description;
+      id = R.id.money_expert_service_expense_description;
       TCustomPingFangRegularTextView moneyExpertServiceExpenseDescription = ViewBindings.findChildViewById(rootView, id);
       if (moneyExpertServiceExpenseDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_expert_service_title;
+      id = R.id.money_expert_service_title;
       TCustomPingFangMediumTextView moneyExpertServiceTitle = ViewBindings.findChildViewById(rootView, id);
       if (moneyExpertServiceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_expert_service_user_name;
+      id = R.id.money_expert_service_user_name;
       TCustomPingFangMediumTextView moneyExpertServiceUserName = ViewBindings.findChildViewById(rootView, id);
       if (moneyExpertServiceUserName == null) {
         break missingId;
@@ -237,37 +237,37 @@ public final class MoneyActivityTexpertServiceBinding implements ViewBinding {
       // This field is a plain ImageView, so findChildViewById must find an ImageView or subclass
       // under this id. A different view type fails with ClassCastException, not the missing-view
       // error.
-      id = R.ViewIds.money_user_avatar_image;
+      id = R.id.money_user_avatar_image;
       ImageView moneyUserAvatarImage = ViewBindings.findChildViewById(rootView, id);
       if (moneyUserAvatarImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.own_expert_service_day_item_1;
+      id = R.id.own_expert_service_day_item_1;
       TCustomPingFangRegularTextView ownExpertServiceDayItem1 = ViewBindings.findChildViewById(rootView, id);
       if (ownExpertServiceDayItem1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.own_expert_service_day_item_2;
+      id = R.id.own_expert_service_day_item_2;
       TCustomPingFangRegularTextView ownExpertServiceDayItem2 = ViewBindings.findChildViewById(rootView, id);
       if (ownExpertServiceDayItem2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.own_expert_service_day_item_3;
+      id = R.id.own_expert_service_day_item_3;
       TCustomPingFangRegularTextView ownExpertServiceDayItem3 = ViewBindings.findChildViewById(rootView, id);
       if (ownExpertServiceDayItem3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.own_expert_service_day_item_4;
+      id = R.id.own_expert_service_day_item_4;
       TCustomPingFangRegularTextView ownExpertServiceDayItem4 = ViewBindings.findChildViewById(rootView, id);
       if (ownExpertServiceDayItem4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.own_expert_service_day_item_5;
+      id = R.id.own_expert_service_day_item_5;
       TCustomPingFangRegularTextView ownExpertServiceDayItem5 = ViewBindings.findChildViewById(rootView, id);
       if (ownExpertServiceDayItem5 == null) {
         break missingId;
@@ -275,7 +275,7 @@ public final class MoneyActivityTexpertServiceBinding implements ViewBinding {
 
       // The head container is a RelativeLayout. A view of another type under this id causes a
       // ClassCastException at this assignment.
-      id = R.ViewIds.own_expert_service_head_contain;
+      id = R.id.own_expert_service_head_contain;
       RelativeLayout ownExpertServiceHeadContain = ViewBindings.findChildViewById(rootView, id);
       if (ownExpertServiceHeadContain == null) {
         break missingId;
@@ -283,38 +283,38 @@ public final class MoneyActivityTexpertServiceBinding implements ViewBinding {
 
       // The five list items are LinearLayout containers, each searched separately. One missing
       // number fails the whole bind, even if the others exist.
-      id = R.ViewIds.own_expert_service_list_item_1;
+      id = R.id.own_expert_service_list_item_1;
       LinearLayout ownExpertServiceListItem1 = ViewBindings.findChildViewById(rootView, id);
       if (ownExpertServiceListItem1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.own_expert_service_list_item_2;
+      id = R.id.own_expert_service_list_item_2;
       LinearLayout ownExpertServiceListItem2 = ViewBindings.findChildViewById(rootView, id);
       if (ownExpertServiceListItem2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.own_expert_service_list_item_3;
+      id = R.id.own_expert_service_list_item_3;
       LinearLayout ownExpertServiceListItem3 = ViewBindings.findChildViewById(rootView, id);
       if (ownExpertServiceListItem3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.own_expert_service_list_item_4;
+      id = R.id.own_expert_service_list_item_4;
       LinearLayout ownExpertServiceListItem4 = ViewBindings.findChildViewById(rootView, id);
       if (ownExpertServiceListItem4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.own_expert_service_list_item_5;
+      id = R.id.own_expert_service_list_item_5;
       LinearLayout ownExpertServiceListItem5 = ViewBindings.findChildViewById(rootView, id);
       if (ownExpertServiceListItem5 == null) {
         break missingId;
       }
 
       // Last required view. Only after it is found does control reach the constructor.
-      id = R.ViewIds.own_expert_service_list_title;
+      id = R.id.own_expert_service_list_title;
       TCustomPingFangMediumTextView ownExpertServiceListTitle = ViewBindings.findChildViewById(rootView, id);
       if (ownExpertServiceListTitle == null) {
         break missingId;

@@ -115,67 +115,67 @@ public final class MoneyActivityWithdrawCashBinding implements ViewBinding {
     // Any missing view breaks out of this block with id still holding the id that failed, so only
     // the first missing view is reported.
     missingId: {
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_recharge_txt_withdraw_all;
+      id = R.id.money_recharge_txt_withdraw_all;
       TCustomPingFangRegularTextView moneyRechargeTxtWithdrawAll = ViewBindings.findChildViewById(rootView, id);
       if (moneyRechargeTxtWithdrawAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_surplus_hint_layout;
+      id = R.id.money_surplus_hint_layout;
       LinearLayout moneySurplusHintLayout = ViewBindings.findChildViewById(rootView, id);
       if (moneySurplusHintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_withdraw_btn;
+      id = R.id.money_withdraw_btn;
       Button moneyWithdrawBtn = ViewBindings.findChildViewById(rootView, id);
       if (moneyWithdrawBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_withdraw_edt_amount;
+      id = R.id.money_withdraw_edt_amount;
       TCustomMediumEditText moneyWithdrawEdtAmount = ViewBindings.findChildViewById(rootView, id);
       if (moneyWithdrawEdtAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_withdraw_flag_hint;
+      id = R.id.money_withdraw_flag_hint;
       TCustomPingFangRegularTextView moneyWithdrawFlagHint = ViewBindings.findChildViewById(rootView, id);
       if (moneyWithdrawFlagHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_withdraw_flag_layout;
+      id = R.id.money_withdraw_flag_layout;
       RelativeLayout moneyWithdrawFlagLayout = ViewBindings.findChildViewById(rootView, id);
       if (moneyWithdrawFlagLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_withdraw_flag_money;
+      id = R.id.money_withdraw_flag_money;
       TCustomPingFangMediumTextView moneyWithdrawFlagMoney = ViewBindings.findChildViewById(rootView, id);
       if (moneyWithdrawFlagMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_withdraw_txt_balance_tip;
+      id = R.id.money_withdraw_txt_balance_tip;
       TCustomPingFangRegularTextView moneyWithdrawTxtBalanceTip = ViewBindings.findChildViewById(rootView, id);
       if (moneyWithdrawTxtBalanceTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_withdraw_txt_way;
+      id = R.id.money_withdraw_txt_way;
       TCustomPingFangRegularTextView moneyWithdrawTxtWay = ViewBindings.findChildViewById(rootView, id);
       if (moneyWithdrawTxtWay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.surplus_tip_txt;
+      id = R.id.surplus_tip_txt;
       TCustomPingFangRegularTextView surplusTipTxt = ViewBindings.findChildViewById(rootView, id);
       if (surplusTipTxt == null) {
         break missingId;

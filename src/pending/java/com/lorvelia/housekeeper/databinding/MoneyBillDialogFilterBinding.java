@@ -76,25 +76,25 @@ public final class MoneyBillDialogFilterBinding implements ViewBinding {
     // Lookups run in field order and the first null leaves the block, so the thrown message names
     // only that id.
     missingId: {
-      id = R.ViewIds.btn_filter_cancel;
+      id = R.id.btn_filter_cancel;
       TStateButton btnFilterCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnFilterCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_filter_sure;
+      id = R.id.btn_filter_sure;
       TStateButton btnFilterSure = ViewBindings.findChildViewById(rootView, id);
       if (btnFilterSure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_fill_layout;
+      id = R.id.fl_fill_layout;
       FrameLayout flFillLayout = ViewBindings.findChildViewById(rootView, id);
       if (flFillLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_bill_filter;
+      id = R.id.rv_bill_filter;
       RecyclerView rvBillFilter = ViewBindings.findChildViewById(rootView, id);
       if (rvBillFilter == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class MoneyBillDialogRecycleItemFilterBinding implements ViewBindin
   @NonNull
   public static MoneyBillDialogRecycleItemFilterBinding bind(@NonNull View rootView) {
     // With a single required view there is no labelled block; the failure is reported right here.
-    int id = R.ViewIds.dialog_btn_filter;
+    int id = R.id.dialog_btn_filter;
     TStateButton dialogBtnFilter = ViewBindings.findChildViewById(rootView, id);
     if (dialogBtnFilter == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -67,19 +67,19 @@ public final class MoneyDialogProtocolBinding implements ViewBinding {
     // The first lookup that returns null exits with id still set, and the error then names that
     // view.
     missingId: {
-      id = R.ViewIds.money_protocol_btn;
+      id = R.id.money_protocol_btn;
       View moneyProtocolBtn = ViewBindings.findChildViewById(rootView, id);
       if (moneyProtocolBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_protocol_finish;
+      id = R.id.money_protocol_finish;
       TCustomTypefaceTextView moneyProtocolFinish = ViewBindings.findChildViewById(rootView, id);
       if (moneyProtocolFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_protocol_url;
+      id = R.id.money_protocol_url;
       View moneyProtocolUrl = ViewBindings.findChildViewById(rootView, id);
       if (moneyProtocolUrl == null) {
         break missingId;

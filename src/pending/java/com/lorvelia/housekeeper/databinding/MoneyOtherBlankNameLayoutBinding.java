@@ -63,13 +63,13 @@ public final class MoneyOtherBlankNameLayoutBinding implements ViewBinding {
     // id is set before each lookup so the failure path reports the first view that was not found,
     // e.g. tv_name when et_other_blank_name exists.
     missingId: {
-      id = R.ViewIds.et_other_blank_name;
+      id = R.id.et_other_blank_name;
       EditText etOtherBlankName = ViewBindings.findChildViewById(rootView, id);
       if (etOtherBlankName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TCustomPingFangRegularTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -95,31 +95,31 @@ public final class MoneySurplusRechargeDialogLayoutBinding implements ViewBindin
     // Each lookup sets id before the check, so after a break id always holds the id that was not
     // found.
     missingId: {
-      id = R.ViewIds.money_ll;
+      id = R.id.money_ll;
       LinearLayout moneyLl = ViewBindings.findChildViewById(rootView, id);
       if (moneyLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_recharge_iv_close_dialog;
+      id = R.id.money_recharge_iv_close_dialog;
       ImageView moneyRechargeIvCloseDialog = ViewBindings.findChildViewById(rootView, id);
       if (moneyRechargeIvCloseDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_recharge_pwd_input;
+      id = R.id.money_recharge_pwd_input;
       TPswInputView moneyRechargePwdInput = ViewBindings.findChildViewById(rootView, id);
       if (moneyRechargePwdInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_recharge_txt_amount;
+      id = R.id.money_recharge_txt_amount;
       TCustomPingFangRegularTextView moneyRechargeTxtAmount = ViewBindings.findChildViewById(rootView, id);
       if (moneyRechargeTxtAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_txt_hint;
+      id = R.id.money_txt_hint;
       TCustomPingFangRegularTextView moneyTxtHint = ViewBindings.findChildViewById(rootView, id);
       if (moneyTxtHint == null) {
         break missingId;

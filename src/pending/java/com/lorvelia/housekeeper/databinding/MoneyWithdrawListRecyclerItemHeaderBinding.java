@@ -79,13 +79,13 @@ public final class MoneyWithdrawListRecyclerItemHeaderBinding implements ViewBin
       // another type throws ClassCastException here.
       RelativeLayout moneyWithdrawListHeaderLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.money_withdraw_list_month;
+      id = R.id.money_withdraw_list_month;
       TCustomPingFangMediumTextView moneyWithdrawListMonth = ViewBindings.findChildViewById(rootView, id);
       if (moneyWithdrawListMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_withdraw_list_month_income;
+      id = R.id.money_withdraw_list_month_income;
       TCustomPingFangMediumTextView moneyWithdrawListMonthIncome = ViewBindings.findChildViewById(rootView, id);
       if (moneyWithdrawListMonthIncome == null) {
         break missingId;

@@ -90,19 +90,19 @@ public final class MoneyWithdrawListRecyclerItemNormalBinding implements ViewBin
     missingId: {
       // The id constant here has a trailing underscore and must match the layout's id exactly for
       // the lookup to succeed.
-      id = R.ViewIds.money_withdraw_list_;
+      id = R.id.money_withdraw_list_;
       LinearLayout moneyWithdrawList = ViewBindings.findChildViewById(rootView, id);
       if (moneyWithdrawList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_withdraw_list_normal_amount;
+      id = R.id.money_withdraw_list_normal_amount;
       TCustomPingFangMediumTextView moneyWithdrawListNormalAmount = ViewBindings.findChildViewById(rootView, id);
       if (moneyWithdrawListNormalAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_withdraw_list_normal_destination;
+      id = R.id.money_withdraw_list_normal_destination;
       // This child is bound as a plain TextView, unlike the other text fields, so the layout may
       // use any TextView there.
       TextView moneyWithdrawListNormalDestination = ViewBindings.findChildViewById(rootView, id);
@@ -110,13 +110,13 @@ public final class MoneyWithdrawListRecyclerItemNormalBinding implements ViewBin
         break missingId;
       }
 
-      id = R.ViewIds.money_withdraw_list_normal_time;
+      id = R.id.money_withdraw_list_normal_time;
       TCustomPingFangMediumTextView moneyWithdrawListNormalTime = ViewBindings.findChildViewById(rootView, id);
       if (moneyWithdrawListNormalTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_withdraw_list_status;
+      id = R.id.money_withdraw_list_status;
       TCustomPingFangMediumTextView moneyWithdrawListStatus = ViewBindings.findChildViewById(rootView, id);
       if (moneyWithdrawListStatus == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class MsgActivityDiaryBinding implements ViewBinding {
   public static MsgActivityDiaryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.lv_diary_msg;
+      id = R.id.lv_diary_msg;
       ListView lvDiaryMsg = ViewBindings.findChildViewById(rootView, id);
       if (lvDiaryMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_new_msg;
+      id = R.id.refresh_new_msg;
       TRefreshView refreshNewMsg = ViewBindings.findChildViewById(rootView, id);
       if (refreshNewMsg == null) {
         break missingId;

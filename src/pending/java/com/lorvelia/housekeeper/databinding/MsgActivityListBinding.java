@@ -64,14 +64,14 @@ public final class MsgActivityListBinding implements ViewBinding {
     // Stops at the first required child view that is missing and reports its id.
     int id;
     missingId: {
-      id = R.ViewIds.id_list_view;
+      id = R.id.id_list_view;
       ListView idListView = ViewBindings.findChildViewById(rootView, id);
       if (idListView == null) {
         break missingId;
       }
 
       // Checked only after id_list_view is found, so a layout missing both reports id_list_view.
-      id = R.ViewIds.refresh_view;
+      id = R.id.refresh_view;
       TRefreshView refreshView = ViewBindings.findChildViewById(rootView, id);
       if (refreshView == null) {
         break missingId;

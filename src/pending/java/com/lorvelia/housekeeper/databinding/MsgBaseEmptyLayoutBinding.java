@@ -63,14 +63,14 @@ public final class MsgBaseEmptyLayoutBinding implements ViewBinding {
     // Stops at the first required child view that is missing and reports its id.
     int id;
     missingId: {
-      id = R.ViewIds.iv_pic;
+      id = R.id.iv_pic;
       ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       // Looked up only after iv_pic is found; the first missing view wins.
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TCustomPingFangRegularTextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

@@ -110,49 +110,49 @@ public final class MsgFragmentListBaseBinding implements ViewBinding {
     // checked, so one missing view is reported at a time.
     missingId: {
       // The id is assigned before each lookup so that, after a break, it names the failed view.
-      id = R.ViewIds.empty_image;
+      id = R.id.empty_image;
       ImageView emptyImage = ViewBindings.findChildViewById(rootView, id);
       if (emptyImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_text;
+      id = R.id.empty_text;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_list_view;
+      id = R.id.id_list_view;
       ListView idListView = ViewBindings.findChildViewById(rootView, id);
       if (idListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_empty;
+      id = R.id.img_empty;
       ImageView imgEmpty = ViewBindings.findChildViewById(rootView, id);
       if (imgEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_empty;
+      id = R.id.layout_empty;
       LinearLayout layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_error;
+      id = R.id.layout_error;
       LinearLayout layoutError = ViewBindings.findChildViewById(rootView, id);
       if (layoutError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_go_ask;
+      id = R.id.layout_go_ask;
       LinearLayout layoutGoAsk = ViewBindings.findChildViewById(rootView, id);
       if (layoutGoAsk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_loading;
+      id = R.id.layout_loading;
       RelativeLayout layoutLoading = ViewBindings.findChildViewById(rootView, id);
       if (layoutLoading == null) {
         break missingId;
@@ -160,19 +160,19 @@ public final class MsgFragmentListBaseBinding implements ViewBinding {
 
       // Even if the list and empty views are present, a layout without refresh_view still fails
       // here.
-      id = R.ViewIds.refresh_view;
+      id = R.id.refresh_view;
       TRefreshView refreshView = ViewBindings.findChildViewById(rootView, id);
       if (refreshView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_empty;
+      id = R.id.txt_empty;
       TextView txtEmpty = ViewBindings.findChildViewById(rootView, id);
       if (txtEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_go;
+      id = R.id.txt_go;
       TextView txtGo = ViewBindings.findChildViewById(rootView, id);
       if (txtGo == null) {
         break missingId;

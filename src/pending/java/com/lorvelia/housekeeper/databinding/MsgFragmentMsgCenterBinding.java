@@ -139,19 +139,19 @@ public final class MsgFragmentMsgCenterBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btn_turn_on_notification;
+      id = R.id.btn_turn_on_notification;
       TextView btnTurnOnNotification = ViewBindings.findChildViewById(rootView, id);
       if (btnTurnOnNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.conversation_holder;
+      id = R.id.conversation_holder;
       FrameLayout conversationHolder = ViewBindings.findChildViewById(rootView, id);
       if (conversationHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_shadow;
+      id = R.id.head_shadow;
       ImageView headShadow = ViewBindings.findChildViewById(rootView, id);
       if (headShadow == null) {
         break missingId;
@@ -159,26 +159,26 @@ public final class MsgFragmentMsgCenterBinding implements ViewBinding {
 
       // The included header is found as a plain View and then bound with its own binding, so a
       // missing child inside it fails in MsgIncludeHeaderBinding.bind, not here.
-      id = R.ViewIds.header;
+      id = R.id.header;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
       MsgIncludeHeaderBinding binding_header = MsgIncludeHeaderBinding.bind(header);
 
-      id = R.ViewIds.ic_back;
+      id = R.id.ic_back;
       ImageView icBack = ViewBindings.findChildViewById(rootView, id);
       if (icBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close_notification_alert;
+      id = R.id.iv_close_notification_alert;
       ImageView ivCloseNotificationAlert = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseNotificationAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_notif;
+      id = R.id.iv_notif;
       ImageView ivNotif = ViewBindings.findChildViewById(rootView, id);
       if (ivNotif == null) {
         break missingId;
@@ -188,55 +188,55 @@ public final class MsgFragmentMsgCenterBinding implements ViewBinding {
       // rather than the missing-view exception if the root is not a FrameLayout.
       FrameLayout linearLayout2 = (FrameLayout) rootView;
 
-      id = R.ViewIds.lv_clear;
+      id = R.id.lv_clear;
       LinearLayout lvClear = ViewBindings.findChildViewById(rootView, id);
       if (lvClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_notif_new;
+      id = R.id.lv_notif_new;
       FrameLayout lvNotifNew = ViewBindings.findChildViewById(rootView, id);
       if (lvNotifNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg_iv_msg_clear;
+      id = R.id.msg_iv_msg_clear;
       ImageView msgIvMsgClear = ViewBindings.findChildViewById(rootView, id);
       if (msgIvMsgClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_iv_call;
+      id = R.id.top_iv_call;
       ImageView topIvCall = ViewBindings.findChildViewById(rootView, id);
       if (topIvCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_title_layout;
+      id = R.id.top_title_layout;
       RelativeLayout topTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (topTitleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_tv_title;
+      id = R.id.top_tv_title;
       TextView topTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (topTvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msg_count;
+      id = R.id.tv_msg_count;
       TextView tvMsgCount = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view3;
+      id = R.id.view3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;

@@ -78,13 +78,13 @@ public final class MsgFragmentMsgcenterNotifLayoutBinding implements ViewBinding
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btn_turn_on_notification;
+      id = R.id.btn_turn_on_notification;
       TMUIRoundButton btnTurnOnNotification = ViewBindings.findChildViewById(rootView, id);
       if (btnTurnOnNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close_notification_alert;
+      id = R.id.iv_close_notification_alert;
       ImageView ivCloseNotificationAlert = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseNotificationAlert == null) {
         break missingId;
@@ -94,7 +94,7 @@ public final class MsgFragmentMsgcenterNotifLayoutBinding implements ViewBinding
       // before tv_title is checked.
       LinearLayout layoutTurnOnNotification = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TCustomPingFangMediumTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

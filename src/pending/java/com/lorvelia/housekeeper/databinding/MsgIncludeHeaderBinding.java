@@ -104,25 +104,25 @@ public final class MsgIncludeHeaderBinding implements ViewBinding {
     // Any failed lookup breaks out of this block with id still holding the missing view's id, so
     // the code after the block only runs on failure.
     missingId: {
-      id = R.ViewIds.iviv_comment;
+      id = R.id.iviv_comment;
       ImageView ivivComment = ViewBindings.findChildViewById(rootView, id);
       if (ivivComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iviv_like_collect;
+      id = R.id.iviv_like_collect;
       ImageView ivivLikeCollect = ViewBindings.findChildViewById(rootView, id);
       if (ivivLikeCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iviv_newfollow;
+      id = R.id.iviv_newfollow;
       ImageView ivivNewfollow = ViewBindings.findChildViewById(rootView, id);
       if (ivivNewfollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_notif;
+      id = R.id.lv_notif;
       View lvNotif = ViewBindings.findChildViewById(rootView, id);
       if (lvNotif == null) {
         break missingId;
@@ -131,37 +131,37 @@ public final class MsgIncludeHeaderBinding implements ViewBinding {
       // throws from that bind() call, not from here.
       MsgMsgcenterNotifHeaderBinding binding_lvNotif = MsgMsgcenterNotifHeaderBinding.bind(lvNotif);
 
-      id = R.ViewIds.rlrl_comment;
+      id = R.id.rlrl_comment;
       RelativeLayout rlrlComment = ViewBindings.findChildViewById(rootView, id);
       if (rlrlComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlrl_like_collect;
+      id = R.id.rlrl_like_collect;
       RelativeLayout rlrlLikeCollect = ViewBindings.findChildViewById(rootView, id);
       if (rlrlLikeCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlrl_newfollow;
+      id = R.id.rlrl_newfollow;
       RelativeLayout rlrlNewfollow = ViewBindings.findChildViewById(rootView, id);
       if (rlrlNewfollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvtv_comment_num;
+      id = R.id.tvtv_comment_num;
       TextView tvtvCommentNum = ViewBindings.findChildViewById(rootView, id);
       if (tvtvCommentNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvtv_like_collect_num;
+      id = R.id.tvtv_like_collect_num;
       TextView tvtvLikeCollectNum = ViewBindings.findChildViewById(rootView, id);
       if (tvtvLikeCollectNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvtv_newfollow_num;
+      id = R.id.tvtv_newfollow_num;
       TextView tvtvNewfollowNum = ViewBindings.findChildViewById(rootView, id);
       if (tvtvNewfollowNum == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class MsgItemDecorationProgressBinding implements ViewBinding {
     int id;
     // The first view not found exits the block, leaving id pointing at it for the error below.
     missingId: {
-      id = R.ViewIds.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TCustomPingFangRegularTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_look;
+      id = R.id.tv_look;
       TCustomPingFangRegularTextView tvLook = ViewBindings.findChildViewById(rootView, id);
       if (tvLook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TCustomPingFangRegularTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       // The title uses the Medium text view type while the other texts use Regular; a different
       // class in the layout would fail this typed lookup.
       TCustomPingFangMediumTextView tvTitle = ViewBindings.findChildViewById(rootView, id);

@@ -107,61 +107,61 @@ public final class MsgItemInteractionBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so the error names only that id. For
     // example, if both iv_pic and tv_time are absent, only iv_pic is reported.
     missingId: {
-      id = R.ViewIds.commentlayout;
+      id = R.id.commentlayout;
       TMUILinearLayout commentlayout = ViewBindings.findChildViewById(rootView, id);
       if (commentlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       THeadView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pic;
+      id = R.id.iv_pic;
       ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.q_content;
+      id = R.id.q_content;
       TextView qContent = ViewBindings.findChildViewById(rootView, id);
       if (qContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_action;
+      id = R.id.tv_action;
       TextView tvAction = ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment;
+      id = R.id.tv_comment;
       TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_reply;
+      id = R.id.tv_comment_reply;
       TextView tvCommentReply = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pic_text;
+      id = R.id.tv_pic_text;
       TCustomPingFangRegularTextView tvPicText = ViewBindings.findChildViewById(rootView, id);
       if (tvPicText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_username;
+      id = R.id.tv_username;
       TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;

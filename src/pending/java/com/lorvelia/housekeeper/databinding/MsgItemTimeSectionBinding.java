@@ -59,7 +59,7 @@ public final class MsgItemTimeSectionBinding implements ViewBinding {
     int id;
     // With a single lookup, breaking out always reports tv_time as the missing view.
     missingId: {
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TCustomPingFangRegularTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

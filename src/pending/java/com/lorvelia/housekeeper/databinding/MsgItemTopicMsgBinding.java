@@ -58,7 +58,7 @@ public final class MsgItemTopicMsgBinding implements ViewBinding {
     int id;
     // The only lookup is topic_title, so that is the ID named when this block is left early.
     missingId: {
-      id = R.ViewIds.topic_title;
+      id = R.id.topic_title;
       TCustomPingFangRegularTextView topicTitle = ViewBindings.findChildViewById(rootView, id);
       if (topicTitle == null) {
         break missingId;

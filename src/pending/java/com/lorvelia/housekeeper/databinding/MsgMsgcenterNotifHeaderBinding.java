@@ -72,19 +72,19 @@ public final class MsgMsgcenterNotifHeaderBinding implements ViewBinding {
     // Lookups run in field order; the first one that returns null ends the block, and only its ID
     // appears in the exception.
     missingId: {
-      id = R.ViewIds.btnbtn_turn_on_notification;
+      id = R.id.btnbtn_turn_on_notification;
       TMUIRoundButton btnbtnTurnOnNotification = ViewBindings.findChildViewById(rootView, id);
       if (btnbtnTurnOnNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iviv_close_notification_alert;
+      id = R.id.iviv_close_notification_alert;
       ImageView ivivCloseNotificationAlert = ViewBindings.findChildViewById(rootView, id);
       if (ivivCloseNotificationAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvtv_title;
+      id = R.id.tvtv_title;
       TCustomPingFangMediumTextView tvtvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvtvTitle == null) {
         break missingId;

@@ -128,86 +128,86 @@ public final class NhActivityContractDialogBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so only one missing view is named
     // even if several are absent.
     missingId: {
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.but_agree;
+      id = R.id.but_agree;
       Button butAgree = ViewBindings.findChildViewById(rootView, id);
       if (butAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_agree_group;
+      id = R.id.cl_agree_group;
       ConstraintLayout clAgreeGroup = ViewBindings.findChildViewById(rootView, id);
       if (clAgreeGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_msg_dialog;
+      id = R.id.cl_msg_dialog;
       ConstraintLayout clMsgDialog = ViewBindings.findChildViewById(rootView, id);
       if (clMsgDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_look_check;
+      id = R.id.img_look_check;
       ImageView imgLookCheck = ViewBindings.findChildViewById(rootView, id);
       if (imgLookCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_close;
+      id = R.id.ll_close;
       ImageView llClose = ViewBindings.findChildViewById(rootView, id);
       if (llClose == null) {
         break missingId;
       }
 
       // ll_close2 is checked separately from ll_close; both ImageViews must exist.
-      id = R.ViewIds.ll_close2;
+      id = R.id.ll_close2;
       ImageView llClose2 = ViewBindings.findChildViewById(rootView, id);
       if (llClose2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_item_group;
+      id = R.id.ll_item_group;
       LinearLayout llItemGroup = ViewBindings.findChildViewById(rootView, id);
       if (llItemGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_server_dialog;
+      id = R.id.ll_server_dialog;
       LinearLayout llServerDialog = ViewBindings.findChildViewById(rootView, id);
       if (llServerDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll;
+      id = R.id.scroll;
       ScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_look;
+      id = R.id.txt_look;
       TextView txtLook = ViewBindings.findChildViewById(rootView, id);
       if (txtLook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_msg;
+      id = R.id.txt_msg;
       // findChildViewById infers the type from the variable, so a view under txt_msg of another
       // class fails with ClassCastException here rather than the missing-view exception.
       TCustomPingFangRegularTextView txtMsg = ViewBindings.findChildViewById(rootView, id);
@@ -215,7 +215,7 @@ public final class NhActivityContractDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

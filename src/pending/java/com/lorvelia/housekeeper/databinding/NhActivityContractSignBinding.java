@@ -64,13 +64,13 @@ public final class NhActivityContractSignBinding implements ViewBinding {
     int id;
     // sign_view is checked before txt_clean, so if both are missing the exception names sign_view.
     missingId: {
-      id = R.ViewIds.sign_view;
+      id = R.id.sign_view;
       TSignView signView = ViewBindings.findChildViewById(rootView, id);
       if (signView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_clean;
+      id = R.id.txt_clean;
       TextView txtClean = ViewBindings.findChildViewById(rootView, id);
       if (txtClean == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class NhActivityContractSignCompleteBinding implements ViewBinding 
     int id;
     // Lookups stop at the first null; id then names that view in the exception.
     missingId: {
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       // A btn_confirm of another class fails with ClassCastException here rather than the
       // missing-view exception.
       TMUIRoundButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
@@ -79,13 +79,13 @@ public final class NhActivityContractSignCompleteBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.txt_content;
+      id = R.id.txt_content;
       TCustomPingFangMediumTextView txtContent = ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_tips;
+      id = R.id.txt_tips;
       TextView txtTips = ViewBindings.findChildViewById(rootView, id);
       if (txtTips == null) {
         break missingId;

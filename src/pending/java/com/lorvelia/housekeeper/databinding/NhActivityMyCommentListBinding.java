@@ -83,32 +83,32 @@ public final class NhActivityMyCommentListBinding implements ViewBinding {
     // Lookups run in a fixed order and the first null one breaks out, so only the earliest missing
     // id is reported even when several are absent.
     missingId: {
-      id = R.ViewIds.ab_comment_list;
+      id = R.id.ab_comment_list;
       TMUIActionBar abCommentList = (TMUIActionBar) ViewBindings.findChildViewById(rootView, id);
       if (abCommentList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ab_comment_list_root;
+      id = R.id.ab_comment_list_root;
       TAdapterBaseActionBarLinearLayout abCommentListRoot = (TAdapterBaseActionBarLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (abCommentListRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_comment_list;
+      id = R.id.tab_comment_list;
       MagicIndicator tabCommentList = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (tabCommentList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line;
+      id = R.id.v_line;
       // vLine is kept as a plain View, so any view type with this id is accepted without a cast.
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_comment_list;
+      id = R.id.vp_comment_list;
       ViewPager vpCommentList = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpCommentList == null) {
         break missingId;

@@ -85,7 +85,7 @@ public final class NhActivityRnBigPicBinding implements ViewBinding {
     // Each id is assigned just before its lookup so that on break the failing id is the one
     // reported.
     missingId: {
-      id = R.ViewIds.certificate_viewpager;
+      id = R.id.certificate_viewpager;
       ViewPager certificateViewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (certificateViewpager == null) {
         break missingId;
@@ -93,31 +93,31 @@ public final class NhActivityRnBigPicBinding implements ViewBinding {
 
       // This child is looked up by id even though it is named container; it is distinct from the
       // root view.
-      id = R.ViewIds.container;
+      id = R.id.container;
       RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_index_page_mark;
+      id = R.id.id_index_page_mark;
       PageMark idIndexPageMark = (PageMark) ViewBindings.findChildViewById(rootView, id);
       if (idIndexPageMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_back;
+      id = R.id.layout_back;
       RelativeLayout layoutBack = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_delete;
+      id = R.id.txt_delete;
       TextView txtDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_num;
+      id = R.id.txt_num;
       TextView txtNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNum == null) {
         break missingId;

@@ -121,7 +121,7 @@ public final class NhActivitySiteBinding implements ViewBinding {
     // Thirteen sequential lookups; the first null breaks out, leaving id set to that view's id for
     // the error.
     missingId: {
-      id = R.ViewIds.content_layout;
+      id = R.id.content_layout;
       // Each cast assumes the view with this id has the declared type; a type change in the layout
       // throws ClassCastException here.
       CoordinatorLayout contentLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
@@ -129,43 +129,43 @@ public final class NhActivitySiteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.img_all;
+      id = R.id.img_all;
       ImageView imgAll = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_head;
+      id = R.id.layout_head;
       LinearLayout layoutHead = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_team;
+      id = R.id.layout_team;
       LinearLayout layoutTeam = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTeam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       LinearLayout layoutTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nh_site_detail_list;
+      id = R.id.nh_site_detail_list;
       RecyclerView nhSiteDetailList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (nhSiteDetailList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       HorizontalScrollView scrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.site_detail_list_hint;
+      id = R.id.site_detail_list_hint;
       // TCompanyHintView and TCustomPingFangMediumTextView are app views, so the layout must
       // declare these exact classes for the casts to succeed.
       TCompanyHintView siteDetailListHint = (TCompanyHintView) ViewBindings.findChildViewById(rootView, id);
@@ -173,31 +173,31 @@ public final class NhActivitySiteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.txt_open_date;
+      id = R.id.txt_open_date;
       TextView txtOpenDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOpenDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_predict_date;
+      id = R.id.txt_predict_date;
       TextView txtPredictDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPredictDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_selector;
+      id = R.id.txt_selector;
       TextView txtSelector = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSelector == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_title;
+      id = R.id.txt_title;
       TCustomPingFangMediumTextView txtTitle = (TCustomPingFangMediumTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_bg;
+      id = R.id.view_bg;
       LinearLayout viewBg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class NhActivityVideoBinding implements ViewBinding {
     int id;
     // Each lookup sets id before searching, so a break leaves id naming the first missing view.
     missingId: {
-      id = R.ViewIds.id_video;
+      id = R.id.id_video;
       TSuperVideoView idVideo = ViewBindings.findChildViewById(rootView, id);
       if (idVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_content;
+      id = R.id.layout_content;
       LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class NhBigPicBinding implements ViewBinding {
     // Lookups run in declaration order; the first view not found is the one named in the
     // exception.
     missingId: {
-      id = R.ViewIds.gestureImageView;
+      id = R.id.gestureImageView;
       GestureImageView gestureImageView = ViewBindings.findChildViewById(rootView, id);
       if (gestureImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class NhCommentItemPlanBBinding implements ViewBinding {
   public static NhCommentItemPlanBBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.comment_ll;
+      id = R.id.comment_ll;
       // The included layout is first found as a plain View, then bound by its own binding class.
       View commentLl = ViewBindings.findChildViewById(rootView, id);
       if (commentLl == null) {
@@ -69,7 +69,7 @@ public final class NhCommentItemPlanBBinding implements ViewBinding {
       // before comment_more is checked.
       CompanyDetailCommentItemPlanBBinding binding_commentLl = CompanyDetailCommentItemPlanBBinding.bind(commentLl);
 
-      id = R.ViewIds.comment_more;
+      id = R.id.comment_more;
       ImageView commentMore = ViewBindings.findChildViewById(rootView, id);
       if (commentMore == null) {
         break missingId;

@@ -266,211 +266,211 @@ public final class NhFragmentCommentBinding implements ViewBinding {
     // Every failed lookup breaks out of this block to the shared throw below. Only a full set of
     // views reaches the return.
     missingId: {
-      id = R.ViewIds.ab_comment_list;
+      id = R.id.ab_comment_list;
       TMUIActionBar abCommentList = ViewBindings.findChildViewById(rootView, id);
       if (abCommentList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_et;
+      id = R.id.comment_et;
       EditTextWithScrollView commentEt = ViewBindings.findChildViewById(rootView, id);
       if (commentEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_first_rb;
+      id = R.id.comment_first_rb;
       RatingBar commentFirstRb = ViewBindings.findChildViewById(rootView, id);
       if (commentFirstRb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_first_tv;
+      id = R.id.comment_first_tv;
       TextView commentFirstTv = ViewBindings.findChildViewById(rootView, id);
       if (commentFirstTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_first_warn_tv;
+      id = R.id.comment_first_warn_tv;
       TextView commentFirstWarnTv = ViewBindings.findChildViewById(rootView, id);
       if (commentFirstWarnTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_new_1;
+      id = R.id.comment_new_1;
       TextView commentNew1 = ViewBindings.findChildViewById(rootView, id);
       if (commentNew1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_new_1_rb;
+      id = R.id.comment_new_1_rb;
       RatingBar commentNew1Rb = ViewBindings.findChildViewById(rootView, id);
       if (commentNew1Rb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_new_2;
+      id = R.id.comment_new_2;
       TextView commentNew2 = ViewBindings.findChildViewById(rootView, id);
       if (commentNew2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_new_2_rb;
+      id = R.id.comment_new_2_rb;
       RatingBar commentNew2Rb = ViewBindings.findChildViewById(rootView, id);
       if (commentNew2Rb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_new_3;
+      id = R.id.comment_new_3;
       TextView commentNew3 = ViewBindings.findChildViewById(rootView, id);
       if (commentNew3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_new_3_rb;
+      id = R.id.comment_new_3_rb;
       RatingBar commentNew3Rb = ViewBindings.findChildViewById(rootView, id);
       if (commentNew3Rb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_rest_tv;
+      id = R.id.comment_rest_tv;
       TextView commentRestTv = ViewBindings.findChildViewById(rootView, id);
       if (commentRestTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_second_rb;
+      id = R.id.comment_second_rb;
       RatingBar commentSecondRb = ViewBindings.findChildViewById(rootView, id);
       if (commentSecondRb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_second_tv;
+      id = R.id.comment_second_tv;
       TextView commentSecondTv = ViewBindings.findChildViewById(rootView, id);
       if (commentSecondTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_second_warn_tv;
+      id = R.id.comment_second_warn_tv;
       TextView commentSecondWarnTv = ViewBindings.findChildViewById(rootView, id);
       if (commentSecondWarnTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_submit;
+      id = R.id.comment_submit;
       Button commentSubmit = ViewBindings.findChildViewById(rootView, id);
       if (commentSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_third_rb;
+      id = R.id.comment_third_rb;
       RatingBar commentThirdRb = ViewBindings.findChildViewById(rootView, id);
       if (commentThirdRb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_third_tv;
+      id = R.id.comment_third_tv;
       TextView commentThirdTv = ViewBindings.findChildViewById(rootView, id);
       if (commentThirdTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_third_warn_tv;
+      id = R.id.comment_third_warn_tv;
       TextView commentThirdWarnTv = ViewBindings.findChildViewById(rootView, id);
       if (commentThirdWarnTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cons_red_pack;
+      id = R.id.cons_red_pack;
       ConstraintLayout consRedPack = ViewBindings.findChildViewById(rootView, id);
       if (consRedPack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grid_image;
+      id = R.id.grid_image;
       TMediaGridLayout gridImage = ViewBindings.findChildViewById(rootView, id);
       if (gridImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_back;
+      id = R.id.id_back;
       View idBack = ViewBindings.findChildViewById(rootView, id);
       if (idBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_nps;
+      id = R.id.layout_nps;
       ConstraintLayout layoutNps = ViewBindings.findChildViewById(rootView, id);
       if (layoutNps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_nps_content;
+      id = R.id.layout_nps_content;
       ConstraintLayout layoutNpsContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutNpsContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line3;
+      id = R.id.line3;
       View line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line4;
+      id = R.id.line4;
       View line4 = ViewBindings.findChildViewById(rootView, id);
       if (line4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_comment_temp;
+      id = R.id.ll_comment_temp;
       LinearLayout llCommentTemp = ViewBindings.findChildViewById(rootView, id);
       if (llCommentTemp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_from_pay;
+      id = R.id.ll_from_pay;
       LinearLayout llFromPay = ViewBindings.findChildViewById(rootView, id);
       if (llFromPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_new_comment;
+      id = R.id.ll_new_comment;
       LinearLayout llNewComment = ViewBindings.findChildViewById(rootView, id);
       if (llNewComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_old_comment;
+      id = R.id.ll_old_comment;
       ConstraintLayout llOldComment = ViewBindings.findChildViewById(rootView, id);
       if (llOldComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nonymous_comment_ll;
+      id = R.id.nonymous_comment_ll;
       LinearLayout nonymousCommentLl = ViewBindings.findChildViewById(rootView, id);
       if (nonymousCommentLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nps_input;
+      id = R.id.nps_input;
       EditText npsInput = ViewBindings.findChildViewById(rootView, id);
       if (npsInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nps_layout;
+      id = R.id.nps_layout;
       TNpsTextLayout npsLayout = ViewBindings.findChildViewById(rootView, id);
       if (npsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.star_view;
+      id = R.id.star_view;
       TNpsStar starView = ViewBindings.findChildViewById(rootView, id);
       if (starView == null) {
         break missingId;
@@ -478,7 +478,7 @@ public final class NhFragmentCommentBinding implements ViewBinding {
 
       // The included layout is found as a plain View first, so a missing include is reported with
       // this id before its children are checked.
-      id = R.ViewIds.total_comment;
+      id = R.id.total_comment;
       View totalComment = ViewBindings.findChildViewById(rootView, id);
       if (totalComment == null) {
         break missingId;
@@ -488,43 +488,43 @@ public final class NhFragmentCommentBinding implements ViewBinding {
       // through the throw below.
       NhFragmentCommentNewItemBinding bindingTotalComment = NhFragmentCommentNewItemBinding.bind(totalComment);
 
-      id = R.ViewIds.tv1;
+      id = R.id.tv1;
       TCustomPingFangMediumTextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_submit_hint;
+      id = R.id.tv_submit_hint;
       TMUIPingFangTextView tvSubmitHint = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmitHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_8;
+      id = R.id.txt_8;
       TextView txt8 = ViewBindings.findChildViewById(rootView, id);
       if (txt8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_nps;
+      id = R.id.txt_nps;
       TextView txtNps = ViewBindings.findChildViewById(rootView, id);
       if (txtNps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_nps_title;
+      id = R.id.txt_nps_title;
       TCustomPingFangMediumTextView txtNpsTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtNpsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_nps_title_server_title;
+      id = R.id.txt_nps_title_server_title;
       TCustomPingFangMediumTextView txtNpsTitleServerTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtNpsTitleServerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_tag1;
+      id = R.id.txt_tag1;
       TextView txtTag1 = ViewBindings.findChildViewById(rootView, id);
       if (txtTag1 == null) {
         break missingId;

@@ -131,13 +131,13 @@ public final class NhFragmentCommentSuccessBinding implements ViewBinding {
     // Lookups run in declaration order, so when several views are missing only the first, starting
     // at btn_confirm, is reported.
     missingId: {
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       TMUIRoundButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
@@ -145,13 +145,13 @@ public final class NhFragmentCommentSuccessBinding implements ViewBinding {
 
       // layout_tag is itself a ConstraintLayout; a different type under this ID fails at the
       // assignment with ClassCastException, not as a missing view.
-      id = R.ViewIds.layout_tag;
+      id = R.id.layout_tag;
       ConstraintLayout layoutTag = ViewBindings.findChildViewById(rootView, id);
       if (layoutTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.success_name_tv;
+      id = R.id.success_name_tv;
       // Must be the custom PingFang text view class in the layout, not a plain TextView, or the
       // typed assignment fails.
       TCustomPingFangMediumTextView successNameTv = ViewBindings.findChildViewById(rootView, id);
@@ -159,73 +159,73 @@ public final class NhFragmentCommentSuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.success_qq_img;
+      id = R.id.success_qq_img;
       ImageView successQqImg = ViewBindings.findChildViewById(rootView, id);
       if (successQqImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.success_qq_tv;
+      id = R.id.success_qq_tv;
       TextView successQqTv = ViewBindings.findChildViewById(rootView, id);
       if (successQqTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.success_qqcircle_img;
+      id = R.id.success_qqcircle_img;
       ImageView successQqcircleImg = ViewBindings.findChildViewById(rootView, id);
       if (successQqcircleImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.success_qqcircle_tv;
+      id = R.id.success_qqcircle_tv;
       TextView successQqcircleTv = ViewBindings.findChildViewById(rootView, id);
       if (successQqcircleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.success_sina_img;
+      id = R.id.success_sina_img;
       ImageView successSinaImg = ViewBindings.findChildViewById(rootView, id);
       if (successSinaImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.success_sina_tv;
+      id = R.id.success_sina_tv;
       TextView successSinaTv = ViewBindings.findChildViewById(rootView, id);
       if (successSinaTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.success_wx_img;
+      id = R.id.success_wx_img;
       ImageView successWxImg = ViewBindings.findChildViewById(rootView, id);
       if (successWxImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.success_wx_tv;
+      id = R.id.success_wx_tv;
       TextView successWxTv = ViewBindings.findChildViewById(rootView, id);
       if (successWxTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.success_wxcircle_img;
+      id = R.id.success_wxcircle_img;
       ImageView successWxcircleImg = ViewBindings.findChildViewById(rootView, id);
       if (successWxcircleImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.success_wxcircle_tv;
+      id = R.id.success_wxcircle_tv;
       TextView successWxcircleTv = ViewBindings.findChildViewById(rootView, id);
       if (successWxcircleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv2;
+      id = R.id.tv2;
       TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv3;
+      id = R.id.tv3;
       TextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;

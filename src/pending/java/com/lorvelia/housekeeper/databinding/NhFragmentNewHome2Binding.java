@@ -264,7 +264,7 @@ public final class NhFragmentNewHome2Binding implements ViewBinding {
     missingId: {
       // Views are looked up in field order and the first miss wins, so the error names only one
       // missing id even if several are absent.
-      id = R.ViewIds.btn_float;
+      id = R.id.btn_float;
       // findChildViewById searches the descendants of rootView and returns null when no view
       // carries the id.
       TextView btnFloat = ViewBindings.findChildViewById(rootView, id);
@@ -272,248 +272,248 @@ public final class NhFragmentNewHome2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_float2;
+      id = R.id.btn_float2;
       TextView btnFloat2 = ViewBindings.findChildViewById(rootView, id);
       if (btnFloat2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_go;
+      id = R.id.btn_go;
       Button btnGo = ViewBindings.findChildViewById(rootView, id);
       if (btnGo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_nh_main_login_or_bind_project;
+      id = R.id.btn_nh_main_login_or_bind_project;
       TextView btnNhMainLoginOrBindProject = ViewBindings.findChildViewById(rootView, id);
       if (btnNhMainLoginOrBindProject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_nh_start_finish;
+      id = R.id.btn_nh_start_finish;
       Button btnNhStartFinish = ViewBindings.findChildViewById(rootView, id);
       if (btnNhStartFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_id;
+      id = R.id.edit_id;
       EditText editId = ViewBindings.findChildViewById(rootView, id);
       if (editId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_nh_refresh;
+      id = R.id.id_nh_refresh;
       TRefreshView idNhRefresh = ViewBindings.findChildViewById(rootView, id);
       if (idNhRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_new_home_banner;
+      id = R.id.iv_new_home_banner;
       ImageView ivNewHomeBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivNewHomeBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_nh_call_service;
+      id = R.id.iv_nh_call_service;
       ImageView ivNhCallService = ViewBindings.findChildViewById(rootView, id);
       if (ivNhCallService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_nh_main_title_anim;
+      id = R.id.ll_nh_main_title_anim;
       RelativeLayout llNhMainTitleAnim = ViewBindings.findChildViewById(rootView, id);
       if (llNhMainTitleAnim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_nh_progress;
+      id = R.id.ll_nh_progress;
       LinearLayout llNhProgress = ViewBindings.findChildViewById(rootView, id);
       if (llNhProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tag;
+      id = R.id.ll_tag;
       LinearLayout llTag = ViewBindings.findChildViewById(rootView, id);
       if (llTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nh_imageview10;
+      id = R.id.nh_imageview10;
       ImageView nhImageview10 = ViewBindings.findChildViewById(rootView, id);
       if (nhImageview10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nh_imageview11;
+      id = R.id.nh_imageview11;
       ImageView nhImageview11 = ViewBindings.findChildViewById(rootView, id);
       if (nhImageview11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nh_imageview12;
+      id = R.id.nh_imageview12;
       ImageView nhImageview12 = ViewBindings.findChildViewById(rootView, id);
       if (nhImageview12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nh_imageview14;
+      id = R.id.nh_imageview14;
       ImageView nhImageview14 = ViewBindings.findChildViewById(rootView, id);
       if (nhImageview14 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nh_main_content;
+      id = R.id.nh_main_content;
       TScrollView nhMainContent = ViewBindings.findChildViewById(rootView, id);
       if (nhMainContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nh_main_error;
+      id = R.id.nh_main_error;
       LinearLayout nhMainError = ViewBindings.findChildViewById(rootView, id);
       if (nhMainError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nh_main_error_txt;
+      id = R.id.nh_main_error_txt;
       TextView nhMainErrorTxt = ViewBindings.findChildViewById(rootView, id);
       if (nhMainErrorTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nh_main_head_4_tag;
+      id = R.id.nh_main_head_4_tag;
       LinearLayout nhMainHead4Tag = ViewBindings.findChildViewById(rootView, id);
       if (nhMainHead4Tag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nh_main_head_status;
+      id = R.id.nh_main_head_status;
       LinearLayout nhMainHeadStatus = ViewBindings.findChildViewById(rootView, id);
       if (nhMainHeadStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nh_main_head_user_info;
+      id = R.id.nh_main_head_user_info;
       LinearLayout nhMainHeadUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (nhMainHeadUserInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nh_main_no_bind_pj;
+      id = R.id.nh_main_no_bind_pj;
       LinearLayout nhMainNoBindPj = ViewBindings.findChildViewById(rootView, id);
       if (nhMainNoBindPj == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nh_main_tips;
+      id = R.id.nh_main_tips;
       TextView nhMainTips = ViewBindings.findChildViewById(rootView, id);
       if (nhMainTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nh_nh_main_no_bind_pj_content;
+      id = R.id.nh_nh_main_no_bind_pj_content;
       LinearLayout nhNhMainNoBindPjContent = ViewBindings.findChildViewById(rootView, id);
       if (nhNhMainNoBindPjContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nh_textview10;
+      id = R.id.nh_textview10;
       TextView nhTextview10 = ViewBindings.findChildViewById(rootView, id);
       if (nhTextview10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nh_work_tip;
+      id = R.id.nh_work_tip;
       TextView nhWorkTip = ViewBindings.findChildViewById(rootView, id);
       if (nhWorkTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_finish1;
+      id = R.id.rl_finish1;
       RelativeLayout rlFinish1 = ViewBindings.findChildViewById(rootView, id);
       if (rlFinish1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_finish2;
+      id = R.id.rl_finish2;
       RelativeLayout rlFinish2 = ViewBindings.findChildViewById(rootView, id);
       if (rlFinish2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_nh_finish_live;
+      id = R.id.rl_nh_finish_live;
       RelativeLayout rlNhFinishLive = ViewBindings.findChildViewById(rootView, id);
       if (rlNhFinishLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_nh_more_operations;
+      id = R.id.rl_nh_more_operations;
       RelativeLayout rlNhMoreOperations = ViewBindings.findChildViewById(rootView, id);
       if (rlNhMoreOperations == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_nh_paid_money;
+      id = R.id.rl_nh_paid_money;
       RelativeLayout rlNhPaidMoney = ViewBindings.findChildViewById(rootView, id);
       if (rlNhPaidMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_nh_quality_record;
+      id = R.id.rl_nh_quality_record;
       RelativeLayout rlNhQualityRecord = ViewBindings.findChildViewById(rootView, id);
       if (rlNhQualityRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tl_nh_progress;
+      id = R.id.tl_nh_progress;
       TabLayout tlNhProgress = ViewBindings.findChildViewById(rootView, id);
       if (tlNhProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nh_anim_title_project_name;
+      id = R.id.tv_nh_anim_title_project_name;
       TextView tvNhAnimTitleProjectName = ViewBindings.findChildViewById(rootView, id);
       if (tvNhAnimTitleProjectName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nh_main_anim_id_and_phone_number;
+      id = R.id.tv_nh_main_anim_id_and_phone_number;
       TextView tvNhMainAnimIdAndPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNhMainAnimIdAndPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nh_main_id;
+      id = R.id.tv_nh_main_id;
       TextView tvNhMainId = ViewBindings.findChildViewById(rootView, id);
       if (tvNhMainId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nh_main_phone_number;
+      id = R.id.tv_nh_main_phone_number;
       TextView tvNhMainPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNhMainPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nh_main_project_address;
+      id = R.id.tv_nh_main_project_address;
       TextView tvNhMainProjectAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvNhMainProjectAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nh_my_new_home;
+      id = R.id.tv_nh_my_new_home;
       TextView tvNhMyNewHome = ViewBindings.findChildViewById(rootView, id);
       if (tvNhMyNewHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       // Typed as plain View, so this id may be on any view class in the layout.
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_nh_main;
+      id = R.id.vp_nh_main;
       TNewHomeViewPager vpNhMain = ViewBindings.findChildViewById(rootView, id);
       if (vpNhMain == null) {
         break missingId;

@@ -118,73 +118,73 @@ public final class NhItemCustomerComplaintListBinding implements ViewBinding {
         // Each lookup stores its id in id before checking, so after a break id names exactly the
         // first view that was not found.
         missingId: {
-            id = R.ViewIds.line_2;
+            id = R.id.line_2;
             View line2 = ViewBindings.findChildViewById(rootView, id);
             if (line2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.nh_item_cc_list_btn_cancel;
+            id = R.id.nh_item_cc_list_btn_cancel;
             TCustomPingFangRegularTextView nhItemCcListBtnCancel = ViewBindings.findChildViewById(rootView, id);
             if (nhItemCcListBtnCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.nh_item_cc_list_btn_complete;
+            id = R.id.nh_item_cc_list_btn_complete;
             TCustomPingFangRegularTextView nhItemCcListBtnComplete = ViewBindings.findChildViewById(rootView, id);
             if (nhItemCcListBtnComplete == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.nh_item_cc_list_btn_space;
+            id = R.id.nh_item_cc_list_btn_space;
             View nhItemCcListBtnSpace = ViewBindings.findChildViewById(rootView, id);
             if (nhItemCcListBtnSpace == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.nh_item_cc_list_number;
+            id = R.id.nh_item_cc_list_number;
             TCustomPingFangRegularTextView nhItemCcListNumber = ViewBindings.findChildViewById(rootView, id);
             if (nhItemCcListNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.nh_item_cc_list_pid;
+            id = R.id.nh_item_cc_list_pid;
             TCustomPingFangRegularTextView nhItemCcListPid = ViewBindings.findChildViewById(rootView, id);
             if (nhItemCcListPid == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.nh_item_cc_list_require;
+            id = R.id.nh_item_cc_list_require;
             TCustomPingFangRegularTextView nhItemCcListRequire = ViewBindings.findChildViewById(rootView, id);
             if (nhItemCcListRequire == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.nh_item_cc_list_status;
+            id = R.id.nh_item_cc_list_status;
             TCustomPingFangRegularTextView nhItemCcListStatus = ViewBindings.findChildViewById(rootView, id);
             if (nhItemCcListStatus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.nh_item_cc_list_status_des;
+            id = R.id.nh_item_cc_list_status_des;
             TCustomPingFangRegularTextView nhItemCcListStatusDes = ViewBindings.findChildViewById(rootView, id);
             if (nhItemCcListStatusDes == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.nh_item_cc_list_status_sel;
+            id = R.id.nh_item_cc_list_status_sel;
             View nhItemCcListStatusSel = ViewBindings.findChildViewById(rootView, id);
             if (nhItemCcListStatusSel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.nh_item_cc_list_target;
+            id = R.id.nh_item_cc_list_target;
             TCustomPingFangRegularTextView nhItemCcListTarget = ViewBindings.findChildViewById(rootView, id);
             if (nhItemCcListTarget == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.nh_item_cc_list_type;
+            id = R.id.nh_item_cc_list_type;
             TCustomPingFangRegularTextView nhItemCcListType = ViewBindings.findChildViewById(rootView, id);
             if (nhItemCcListType == null) {
                 break missingId;

@@ -81,37 +81,37 @@ public final class NhItemHouseInfoBinding implements ViewBinding {
         int id;
         // Stops at the first missing view so the exception names that id.
         missingId: {
-            id = R.ViewIds.bg;
+            id = R.id.bg;
             ConstraintLayout bg = ViewBindings.findChildViewById(rootView, id);
             if (bg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.content;
+            id = R.id.content;
             TextView content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tray_view;
+            id = R.id.tray_view;
             BoxLayout trayView = ViewBindings.findChildViewById(rootView, id);
             if (trayView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_data;
+            id = R.id.txt_data;
             TextView txtData = ViewBindings.findChildViewById(rootView, id);
             if (txtData == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_jump;
+            id = R.id.txt_jump;
             TextView txtJump = ViewBindings.findChildViewById(rootView, id);
             if (txtJump == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_title;
+            id = R.id.txt_title;
             TCustomPingFangMediumTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;

@@ -70,13 +70,13 @@ public final class NhItemMyHomeBottomButtonBinding implements ViewBinding {
       int id;
       // Lookups run in field order and break out at the first null, so only that id is reported.
       missingId: {
-        id = R.ViewIds.txt_title;
+        id = R.id.txt_title;
         TMUIPingFangMediumTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
         if (txtTitle == null) {
           break missingId;
         }
 
-        id = R.ViewIds.view_bottom_button;
+        id = R.id.view_bottom_button;
         TMyHomeBottomButtonView viewBottomButton = ViewBindings.findChildViewById(rootView, id);
         if (viewBottomButton == null) {
           break missingId;

@@ -73,19 +73,19 @@ public final class NhItemNpsLayoutBinding implements ViewBinding {
       // The first missing view ends the search, and id then names it in the exception. Views after
       // it are never checked.
       missingId: {
-        id = R.ViewIds.img_1;
+        id = R.id.img_1;
         ImageView img1 = ViewBindings.findChildViewById(rootView, id);
         if (img1 == null) {
           break missingId;
         }
 
-        id = R.ViewIds.img_2;
+        id = R.id.img_2;
         ImageView img2 = ViewBindings.findChildViewById(rootView, id);
         if (img2 == null) {
           break missingId;
         }
 
-        id = R.ViewIds.txt_title;
+        id = R.id.txt_title;
         // A view under txt_title that is not a TCustomPingFangRegularTextView fails this
         // assignment with ClassCastException, not the missing-view error.
         TCustomPingFangRegularTextView txtTitle = ViewBindings.findChildViewById(rootView, id);

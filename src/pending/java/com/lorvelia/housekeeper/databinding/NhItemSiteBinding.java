@@ -108,19 +108,19 @@ public final class NhItemSiteBinding implements ViewBinding {
       // Each step overwrites id before searching, so on a miss id still names that view. The ten
       // checks run in constructor order and stop at the first null.
       missingId: {
-        id = R.ViewIds.img_head;
+        id = R.id.img_head;
         ImageView imgHead = ViewBindings.findChildViewById(rootView, id);
         if (imgHead == null) {
           break missingId;
         }
 
-        id = R.ViewIds.layout_top;
+        id = R.id.layout_top;
         LinearLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
         if (layoutTop == null) {
           break missingId;
         }
 
-        id = R.ViewIds.nine_img;
+        id = R.id.nine_img;
         // The lookup result is cast to the declared type on assignment. A view of another class
         // under nine_img throws ClassCastException instead of reporting a missing view.
         TShowImgView nineImg = ViewBindings.findChildViewById(rootView, id);
@@ -128,31 +128,31 @@ public final class NhItemSiteBinding implements ViewBinding {
           break missingId;
         }
 
-        id = R.ViewIds.nine_layout;
+        id = R.id.nine_layout;
         LinearLayout nineLayout = ViewBindings.findChildViewById(rootView, id);
         if (nineLayout == null) {
           break missingId;
         }
 
-        id = R.ViewIds.txt_date_bottom;
+        id = R.id.txt_date_bottom;
         TextView txtDateBottom = ViewBindings.findChildViewById(rootView, id);
         if (txtDateBottom == null) {
           break missingId;
         }
 
-        id = R.ViewIds.txt_des;
+        id = R.id.txt_des;
         TextView txtDes = ViewBindings.findChildViewById(rootView, id);
         if (txtDes == null) {
           break missingId;
         }
 
-        id = R.ViewIds.txt_ids;
+        id = R.id.txt_ids;
         TextView txtIds = ViewBindings.findChildViewById(rootView, id);
         if (txtIds == null) {
           break missingId;
         }
 
-        id = R.ViewIds.txt_name;
+        id = R.id.txt_name;
         // The same applies here: a plain TextView under txt_name throws ClassCastException, not
         // the missing-view error.
         TCustomPingFangMediumTextView txtName = ViewBindings.findChildViewById(rootView, id);
@@ -160,13 +160,13 @@ public final class NhItemSiteBinding implements ViewBinding {
           break missingId;
         }
 
-        id = R.ViewIds.txt_tag_1;
+        id = R.id.txt_tag_1;
         TextView txtTag1 = ViewBindings.findChildViewById(rootView, id);
         if (txtTag1 == null) {
           break missingId;
         }
 
-        id = R.ViewIds.txt_tag_2;
+        id = R.id.txt_tag_2;
         TextView txtTag2 = ViewBindings.findChildViewById(rootView, id);
         if (txtTag2 == null) {
           break missingId;

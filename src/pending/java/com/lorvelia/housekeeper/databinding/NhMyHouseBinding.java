@@ -195,7 +195,7 @@ public final class NhMyHouseBinding implements ViewBinding {
     // Each break leaves id holding the id of the lookup that failed, which the code after this
     // block turns into a resource name for the message.
     missingId: {
-      id = R.ViewIds.abl;
+      id = R.id.abl;
       // findChildViewById searches the children of rootView, not rootView itself, so a view
       // carrying the root's own id would not be found here.
       AppBarLayout abl = ViewBindings.findChildViewById(rootView, id);
@@ -203,43 +203,43 @@ public final class NhMyHouseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.base_action_bar;
+      id = R.id.base_action_bar;
       TBaseActionBar baseActionBar = ViewBindings.findChildViewById(rootView, id);
       if (baseActionBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_online;
+      id = R.id.btn_online;
       TMUIRoundButton btnOnline = ViewBindings.findChildViewById(rootView, id);
       if (btnOnline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_group;
+      id = R.id.button_group;
       TrayView buttonGroup = ViewBindings.findChildViewById(rootView, id);
       if (buttonGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_operation_position;
+      id = R.id.cl_operation_position;
       RoundConstraintLayout clOperationPosition = ViewBindings.findChildViewById(rootView, id);
       if (clOperationPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cons_online;
+      id = R.id.cons_online;
       ConstraintLayout consOnline = ViewBindings.findChildViewById(rootView, id);
       if (consOnline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_center_title;
+      id = R.id.id_center_title;
       TextView idCenterTitle = ViewBindings.findChildViewById(rootView, id);
       if (idCenterTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_house_detail;
+      id = R.id.id_house_detail;
       View idHouseDetail = ViewBindings.findChildViewById(rootView, id);
       if (idHouseDetail == null) {
         break missingId;
@@ -249,97 +249,97 @@ public final class NhMyHouseBinding implements ViewBinding {
       // before the remaining children are checked.
       SwipeRefreshLayout idRefresh = (SwipeRefreshLayout) rootView;
 
-      id = R.ViewIds.img_arrow;
+      id = R.id.img_arrow;
       ImageView imgArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_head;
+      id = R.id.img_head;
       ImageView imgHead = ViewBindings.findChildViewById(rootView, id);
       if (imgHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_red;
+      id = R.id.img_red;
       ImageView imgRed = ViewBindings.findChildViewById(rootView, id);
       if (imgRed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_online;
+      id = R.id.iv_online;
       ImageView ivOnline = ViewBindings.findChildViewById(rootView, id);
       if (ivOnline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_operation_position;
+      id = R.id.iv_operation_position;
       ImageView ivOperationPosition = ViewBindings.findChildViewById(rootView, id);
       if (ivOperationPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_name;
+      id = R.id.list_name;
       TCustomPingFangMediumTextView listName = ViewBindings.findChildViewById(rootView, id);
       if (listName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_address;
+      id = R.id.ll_address;
       RelativeLayout llAddress = ViewBindings.findChildViewById(rootView, id);
       if (llAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_title_bar;
+      id = R.id.ll_title_bar;
       FrameLayout llTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (llTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TCustomPingFangMediumTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_address2;
+      id = R.id.txt_address2;
       TCustomPingFangMediumTextView txtAddress2 = ViewBindings.findChildViewById(rootView, id);
       if (txtAddress2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_project_id;
+      id = R.id.txt_project_id;
       TextView txtProjectId = ViewBindings.findChildViewById(rootView, id);
       if (txtProjectId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_work_site_id;
+      id = R.id.txt_work_site_id;
       TextView txtWorkSiteId = ViewBindings.findChildViewById(rootView, id);
       if (txtWorkSiteId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_bottom;
+      id = R.id.view_bottom;
       View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;

@@ -76,19 +76,19 @@ public final class NhSiteScrollChildBinding implements ViewBinding {
     // Each break leaves id holding the id that failed, which is used for the exception message
     // below.
     missingId: {
-      id = R.ViewIds.iv_user_avatar;
+      id = R.id.iv_user_avatar;
       ImageView ivUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivUserAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_info;
+      id = R.id.tv_info;
       TCustomPingFangMediumTextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_work;
+      id = R.id.tv_work;
       TCustomPingFangRegularTextView tvWork = ViewBindings.findChildViewById(rootView, id);
       if (tvWork == null) {
         break missingId;

@@ -76,19 +76,19 @@ public final class PicDesignItemBinding implements ViewBinding {
     // The four lookups run in field order; the first null ends the block and is the only id
     // reported.
     missingId: {
-      id = R.ViewIds.img_pic_header;
+      id = R.id.img_pic_header;
       ImageView imgPicHeader = ViewBindings.findChildViewById(rootView, id);
       if (imgPicHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_designer;
+      id = R.id.layout_designer;
       LinearLayout layoutDesigner = ViewBindings.findChildViewById(rootView, id);
       if (layoutDesigner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pic;
+      id = R.id.pic;
       // The found view must be a THalfRoundedImageView; a plain view with this id would fail the
       // generic cast.
       THalfRoundedImageView pic = ViewBindings.findChildViewById(rootView, id);
@@ -96,7 +96,7 @@ public final class PicDesignItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.txt_pic_designer;
+      id = R.id.txt_pic_designer;
       TextView txtPicDesigner = ViewBindings.findChildViewById(rootView, id);
       if (txtPicDesigner == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangMediumTextView;
 import com.lorvelia.housekeeper.base.databinding.BaseUiAdFlagBinding;
 
@@ -75,7 +74,7 @@ public final class PrettyPicAdItemBinding implements ViewBinding {
     // A missing child view breaks out to the exception below.
     int id;
     missingId: {
-      id = ViewIds.iv_ad_sample;
+      id = R.id.iv_ad_sample;
       View ivAdSample = ViewBindings.findChildViewById(rootView, id);
       if (ivAdSample == null) {
         break missingId;
@@ -84,13 +83,13 @@ public final class PrettyPicAdItemBinding implements ViewBinding {
       // binding before the later lookups run.
       BaseUiAdFlagBinding binding_ivAdSample = BaseUiAdFlagBinding.bind(ivAdSample);
 
-      id = ViewIds.iv_pretty_pic_recycle_ad_item;
+      id = R.id.iv_pretty_pic_recycle_ad_item;
       ImageView ivPrettyPicRecycleAdItem = ViewBindings.findChildViewById(rootView, id);
       if (ivPrettyPicRecycleAdItem == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_ad_title;
+      id = R.id.tv_ad_title;
       TCustomPingFangMediumTextView tvAdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAdTitle == null) {
         break missingId;

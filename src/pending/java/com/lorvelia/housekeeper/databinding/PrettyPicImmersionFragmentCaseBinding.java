@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangMediumTextView;
 import com.lorvelia.housekeeper.base.custom.TCustomTypefaceTextView;
 import com.lorvelia.housekeeper.base.custom.roundedimage.RoundedImageView;
@@ -89,32 +88,32 @@ public final class PrettyPicImmersionFragmentCaseBinding implements ViewBinding 
     missingId: {
       // Lookups run in field order, so when several views are missing the error reports the
       // earliest one.
-      id = ViewIds.head_img_case_bg;
+      id = R.id.head_img_case_bg;
       RoundedImageView headImgCaseBg = ViewBindings.findChildViewById(rootView, id);
       if (headImgCaseBg == null) {
         break missingId;
       }
 
-      id = ViewIds.head_rl_case;
+      id = R.id.head_rl_case;
       // Typed as plain View, so whatever view class this id is given in the layout is accepted.
       View headRlCase = ViewBindings.findChildViewById(rootView, id);
       if (headRlCase == null) {
         break missingId;
       }
 
-      id = ViewIds.head_txt_case;
+      id = R.id.head_txt_case;
       TCustomPingFangMediumTextView headTxtCase = ViewBindings.findChildViewById(rootView, id);
       if (headTxtCase == null) {
         break missingId;
       }
 
-      id = ViewIds.head_txt_case_title;
+      id = R.id.head_txt_case_title;
       TCustomPingFangMediumTextView headTxtCaseTitle = ViewBindings.findChildViewById(rootView, id);
       if (headTxtCaseTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.line;
+      id = R.id.line;
       // The same id name as in the detail fragment layout is harmless, because lookups only search
       // under this root.
       View line = ViewBindings.findChildViewById(rootView, id);
@@ -126,7 +125,7 @@ public final class PrettyPicImmersionFragmentCaseBinding implements ViewBinding 
       // exception.
       ConstraintLayout lyCase = (ConstraintLayout) rootView;
 
-      id = ViewIds.txt;
+      id = R.id.txt;
       TCustomTypefaceTextView txt = ViewBindings.findChildViewById(rootView, id);
       if (txt == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangMediumTextView;
 
 /**
@@ -63,14 +62,14 @@ public final class PrettyPicImmersionFragmentCommentBinding implements ViewBindi
     // A missing child view breaks out to the exception below.
     int id;
     missingId: {
-      id = ViewIds.head_txt_recommend_title;
+      id = R.id.head_txt_recommend_title;
       // Checked first, so if both views are missing the error names this one.
       TCustomPingFangMediumTextView headTxtRecommendTitle = ViewBindings.findChildViewById(rootView, id);
       if (headTxtRecommendTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.more_line;
+      id = R.id.more_line;
       // Any view type with this id is accepted, because the field is a plain View.
       View moreLine = ViewBindings.findChildViewById(rootView, id);
       if (moreLine == null) {

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
 import com.lorvelia.housekeeper.base.custom.TCustomTypefaceTextView;
 import com.lorvelia.housekeeper.base.custom.headview.THeadView;
@@ -99,37 +98,37 @@ public final class PrettyPicImmersionFragmentInfoBinding implements ViewBinding 
     missingId: {
       // Lookups go in the order of the fields, and the first one that is missing ends binding and
       // is the one named in the error.
-      id = ViewIds.head_fl_tag;
+      id = R.id.head_fl_tag;
       FlexboxLayout headFlTag = ViewBindings.findChildViewById(rootView, id);
       if (headFlTag == null) {
         break missingId;
       }
 
-      id = ViewIds.head_img_designer;
+      id = R.id.head_img_designer;
       THeadView headImgDesigner = ViewBindings.findChildViewById(rootView, id);
       if (headImgDesigner == null) {
         break missingId;
       }
 
-      id = ViewIds.head_txt_city;
+      id = R.id.head_txt_city;
       TCustomTypefaceTextView headTxtCity = ViewBindings.findChildViewById(rootView, id);
       if (headTxtCity == null) {
         break missingId;
       }
 
-      id = ViewIds.head_txt_info;
+      id = R.id.head_txt_info;
       TCustomTypefaceTextView headTxtInfo = ViewBindings.findChildViewById(rootView, id);
       if (headTxtInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.head_txt_name;
+      id = R.id.head_txt_name;
       TCustomTypefaceTextView headTxtName = ViewBindings.findChildViewById(rootView, id);
       if (headTxtName == null) {
         break missingId;
       }
 
-      id = ViewIds.ly_designer;
+      id = R.id.ly_designer;
       // Unlike the root-typed fields in the other bindings, lyDesigner is a child looked up by id,
       // not the root itself.
       ConstraintLayout lyDesigner = ViewBindings.findChildViewById(rootView, id);
@@ -137,13 +136,13 @@ public final class PrettyPicImmersionFragmentInfoBinding implements ViewBinding 
         break missingId;
       }
 
-      id = ViewIds.tv_role;
+      id = R.id.tv_role;
       TCustomTypefaceTextView tvRole = ViewBindings.findChildViewById(rootView, id);
       if (tvRole == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_follow;
+      id = R.id.txt_follow;
       // txtFollow and txtUnfollow are both required, so both must exist in the layout even though
       // one may be hidden at runtime.
       TCustomPingFangRegularTextView txtFollow = ViewBindings.findChildViewById(rootView, id);
@@ -151,7 +150,7 @@ public final class PrettyPicImmersionFragmentInfoBinding implements ViewBinding 
         break missingId;
       }
 
-      id = ViewIds.txt_unfollow;
+      id = R.id.txt_unfollow;
       TCustomPingFangRegularTextView txtUnfollow = ViewBindings.findChildViewById(rootView, id);
       if (txtUnfollow == null) {
         break missingId;

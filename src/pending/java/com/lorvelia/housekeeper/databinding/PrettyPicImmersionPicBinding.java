@@ -81,14 +81,14 @@ public final class PrettyPicImmersionPicBinding implements ViewBinding {
     // Each failed lookup breaks out of this block to the throw, so no binding is ever built with a
     // missing view.
     missingId: {
-      id = R.ViewIds.immersion_fl_tag;
-      TMUIFloatLayout immersionFlTag = ViewBindings.findChildViewById(rootView, R.ViewIds.immersion_fl_tag);
+      id = R.id.immersion_fl_tag;
+      TMUIFloatLayout immersionFlTag = ViewBindings.findChildViewById(rootView, R.id.immersion_fl_tag);
       if (immersionFlTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_immersion;
-      PhotoView ivImmersion = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_immersion);
+      id = R.id.iv_immersion;
+      PhotoView ivImmersion = ViewBindings.findChildViewById(rootView, R.id.iv_immersion);
       if (ivImmersion == null) {
         break missingId;
       }

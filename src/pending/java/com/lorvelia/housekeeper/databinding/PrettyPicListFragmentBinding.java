@@ -120,32 +120,32 @@ public final class PrettyPicListFragmentBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so the error names only that
     // first one.
     missingId: {
-      id = R.ViewIds.appbar;
-      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, R.ViewIds.appbar);
+      id = R.id.appbar;
+      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, R.id.appbar);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_pop_filter;
-      TMUIRoundButton btPopFilter = ViewBindings.findChildViewById(rootView, R.ViewIds.bt_pop_filter);
+      id = R.id.bt_pop_filter;
+      TMUIRoundButton btPopFilter = ViewBindings.findChildViewById(rootView, R.id.bt_pop_filter);
       if (btPopFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_pop_filter;
-      FrameLayout containerPopFilter = ViewBindings.findChildViewById(rootView, R.ViewIds.container_pop_filter);
+      id = R.id.container_pop_filter;
+      FrameLayout containerPopFilter = ViewBindings.findChildViewById(rootView, R.id.container_pop_filter);
       if (containerPopFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
-      View line = ViewBindings.findChildViewById(rootView, R.ViewIds.line);
+      id = R.id.line;
+      View line = ViewBindings.findChildViewById(rootView, R.id.line);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.ViewIds.recycler_view);
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }
@@ -156,14 +156,14 @@ public final class PrettyPicListFragmentBinding implements ViewBinding {
 
       // Both filter views share one type but need distinct ids, or one would be bound to both
       // fields.
-      id = R.ViewIds.view_filter;
-      TFilterHorizontalView viewFilter = ViewBindings.findChildViewById(rootView, R.ViewIds.view_filter);
+      id = R.id.view_filter;
+      TFilterHorizontalView viewFilter = ViewBindings.findChildViewById(rootView, R.id.view_filter);
       if (viewFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pop_filter;
-      TFilterHorizontalView viewPopFilter = ViewBindings.findChildViewById(rootView, R.ViewIds.view_pop_filter);
+      id = R.id.view_pop_filter;
+      TFilterHorizontalView viewPopFilter = ViewBindings.findChildViewById(rootView, R.id.view_pop_filter);
       if (viewPopFilter == null) {
         break missingId;
       }

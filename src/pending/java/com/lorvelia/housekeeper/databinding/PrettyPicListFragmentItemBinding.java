@@ -123,53 +123,53 @@ public final class PrettyPicListFragmentItemBinding implements ViewBinding {
     // A single id variable tracks the current lookup, so the throw after this block reports
     // whichever view was not found.
     missingId: {
-      id = R.ViewIds.bottom;
+      id = R.id.bottom;
       // The Group only controls the visibility of the views it references; it is still required to
       // exist in the layout.
-      Group bottom = ViewBindings.findChildViewById(rootView, R.ViewIds.bottom);
+      Group bottom = ViewBindings.findChildViewById(rootView, R.id.bottom);
       if (bottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collect_ll;
-      LinearLayout collectLl = ViewBindings.findChildViewById(rootView, R.ViewIds.collect_ll);
+      id = R.id.collect_ll;
+      LinearLayout collectLl = ViewBindings.findChildViewById(rootView, R.id.collect_ll);
       if (collectLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_img_bg;
-      ImageView itemImgBg = ViewBindings.findChildViewById(rootView, R.ViewIds.item_img_bg);
+      id = R.id.item_img_bg;
+      ImageView itemImgBg = ViewBindings.findChildViewById(rootView, R.id.item_img_bg);
       if (itemImgBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_img_designer;
-      THeadView itemImgDesigner = ViewBindings.findChildViewById(rootView, R.ViewIds.item_img_designer);
+      id = R.id.item_img_designer;
+      THeadView itemImgDesigner = ViewBindings.findChildViewById(rootView, R.id.item_img_designer);
       if (itemImgDesigner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_txt_collect;
+      id = R.id.item_txt_collect;
       // Both text views share a type, so swapping their ids would compile but bind the wrong text.
-      TCustomTypefaceTextView itemTxtCollect = ViewBindings.findChildViewById(rootView, R.ViewIds.item_txt_collect);
+      TCustomTypefaceTextView itemTxtCollect = ViewBindings.findChildViewById(rootView, R.id.item_txt_collect);
       if (itemTxtCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_txt_designer;
-      TCustomTypefaceTextView itemTxtDesigner = ViewBindings.findChildViewById(rootView, R.ViewIds.item_txt_designer);
+      id = R.id.item_txt_designer;
+      TCustomTypefaceTextView itemTxtDesigner = ViewBindings.findChildViewById(rootView, R.id.item_txt_designer);
       if (itemTxtDesigner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_txt_title;
-      TCustomPingFangMediumTextView itemTxtTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.item_txt_title);
+      id = R.id.item_txt_title;
+      TCustomPingFangMediumTextView itemTxtTitle = ViewBindings.findChildViewById(rootView, R.id.item_txt_title);
       if (itemTxtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_collect_or_like;
-      TAnimateLikeView ivCollectOrLike = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_collect_or_like);
+      id = R.id.iv_collect_or_like;
+      TAnimateLikeView ivCollectOrLike = ViewBindings.findChildViewById(rootView, R.id.iv_collect_or_like);
       if (ivCollectOrLike == null) {
         break missingId;
       }

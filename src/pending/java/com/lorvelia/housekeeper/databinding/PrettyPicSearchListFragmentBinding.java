@@ -82,14 +82,14 @@ public final class PrettyPicSearchListFragmentBinding implements ViewBinding {
       // here with ClassCastException, not the missing-view error.
       RelativeLayout parent = (RelativeLayout) rootView;
 
-      id = R.ViewIds.recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.ViewIds.recycler_view);
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_filter;
-      TFilterHorizontalView viewFilter = ViewBindings.findChildViewById(rootView, R.ViewIds.view_filter);
+      id = R.id.view_filter;
+      TFilterHorizontalView viewFilter = ViewBindings.findChildViewById(rootView, R.id.view_filter);
       if (viewFilter == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class PspMcnarticleItemVideoBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.video_player;
+      id = R.id.video_player;
       TVideoPlayerStandard videoPlayer = ViewBindings.findChildViewById(rootView, id);
       // A missing child breaks out with id still set, so the message below names that id.
       if (videoPlayer == null) {

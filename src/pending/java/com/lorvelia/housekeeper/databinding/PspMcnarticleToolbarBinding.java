@@ -69,19 +69,19 @@ public final class PspMcnarticleToolbarBinding implements ViewBinding {
     missingId: {
       // Children are checked in this order; only the first missing one is reported, even if later
       // ones are absent too.
-      id = R.ViewIds.img_back;
+      id = R.id.img_back;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share;
+      id = R.id.iv_share;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       // The result is cast to the declared type, so a title of another view type throws
       // ClassCastException.
       TCustomPingFangMediumTextView title = ViewBindings.findChildViewById(rootView, id);

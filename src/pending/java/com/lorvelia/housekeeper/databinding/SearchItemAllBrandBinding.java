@@ -93,31 +93,31 @@ public final class SearchItemAllBrandBinding implements ViewBinding {
     // The seven lookups share one id variable; the first null stops the search, and id then names
     // that view in the error.
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       TMUIBanner banner = (TMUIBanner) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_enter;
+      id = R.id.btn_enter;
       TMUIRoundButton btnEnter = (TMUIRoundButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEnter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_verified_brand;
+      id = R.id.img_verified_brand;
       CommonIdentifyView imgVerifiedBrand = (CommonIdentifyView) ViewBindings.findChildViewById(rootView, id);
       if (imgVerifiedBrand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       // tvDesc and tvTitle share a type but have separate ids, so swapping the ids would bind each
       // field to the other text.
       TMUIPingFangRegularTextView tvDesc = (TMUIPingFangRegularTextView) ViewBindings.findChildViewById(rootView, id);
@@ -125,13 +125,13 @@ public final class SearchItemAllBrandBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TMUIPingFangRegularTextView tvTitle = (TMUIPingFangRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_round_banner_indicator;
+      id = R.id.view_round_banner_indicator;
       MagicIndicator viewRoundBannerIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (viewRoundBannerIndicator == null) {
         break missingId;

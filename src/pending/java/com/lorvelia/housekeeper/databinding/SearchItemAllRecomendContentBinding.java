@@ -65,13 +65,13 @@ public final class SearchItemAllRecomendContentBinding implements ViewBinding {
     int id;
     // The list is looked up before the title; if both are missing, the error names the list.
     missingId: {
-      id = R.ViewIds.search_item_all_recommend_recyclerView;
+      id = R.id.search_item_all_recommend_recyclerView;
       RecyclerView searchItemAllRecommendRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (searchItemAllRecommendRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TCustomPingFangMediumTextView title = (TCustomPingFangMediumTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

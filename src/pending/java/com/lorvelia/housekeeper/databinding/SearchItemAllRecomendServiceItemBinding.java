@@ -86,31 +86,31 @@ public final class SearchItemAllRecomendServiceItemBinding implements ViewBindin
     // Each lookup sets id before the null check, so on exit id names the view that failed; views
     // are checked in this fixed order.
     missingId: {
-      id = R.ViewIds.cl_search_recomm_parent;
+      id = R.id.cl_search_recomm_parent;
       LinearLayout clSearchRecommParent = ViewBindings.findChildViewById(rootView, id);
       if (clSearchRecommParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_item_all_service_item_shadow;
+      id = R.id.search_item_all_service_item_shadow;
       ShadowLinearLayout searchItemAllServiceItemShadow = ViewBindings.findChildViewById(rootView, id);
       if (searchItemAllServiceItemShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_desc;
+      id = R.id.tv_content_desc;
       TCustomPingFangRegularTextView tvContentDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvContentDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TCustomPingFangMediumTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -83,31 +83,31 @@ public final class SearchItemAllRecommendContentItemBinding implements ViewBindi
     int id;
     // id is reassigned before every lookup so the first absent view determines the reported name.
     missingId: {
-      id = R.ViewIds.head_view;
+      id = R.id.head_view;
       THeadView headView = ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_tip;
+      id = R.id.rb_tip;
       LinearLayoutCompat rbTip = ViewBindings.findChildViewById(rootView, id);
       if (rbTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nick;
+      id = R.id.tv_nick;
       TCustomPingFangRegularTextView tvNick = ViewBindings.findChildViewById(rootView, id);
       if (tvNick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TCustomPingFangMediumTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

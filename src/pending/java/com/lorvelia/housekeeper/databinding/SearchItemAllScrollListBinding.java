@@ -67,7 +67,7 @@ public final class SearchItemAllScrollListBinding implements ViewBinding {
       LinearLayout llSearchModuleItem = (LinearLayout) rootView;
 
       // Only title_cl is looked up here, so it is the only id this method can report as missing.
-      id = R.ViewIds.title_cl;
+      id = R.id.title_cl;
       View titleCl = ViewBindings.findChildViewById(rootView, id);
       if (titleCl == null) {
         break missingId;

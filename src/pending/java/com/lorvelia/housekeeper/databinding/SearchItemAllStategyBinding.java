@@ -100,55 +100,55 @@ public final class SearchItemAllStategyBinding implements ViewBinding {
     // Nine views are checked in order; id holds the latest attempted id, so the error names the
     // first one absent. Both trip rows and both trip texts must exist even if only one is shown.
     missingId: {
-      id = R.ViewIds.all_stategy_trip1;
+      id = R.id.all_stategy_trip1;
       LinearLayout allStategyTrip1 = ViewBindings.findChildViewById(rootView, id);
       if (allStategyTrip1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.all_stategy_trip2;
+      id = R.id.all_stategy_trip2;
       LinearLayout allStategyTrip2 = ViewBindings.findChildViewById(rootView, id);
       if (allStategyTrip2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.all_stategy_trip_text1;
+      id = R.id.all_stategy_trip_text1;
       TCustomPingFangRegularTextView allStategyTripText1 = ViewBindings.findChildViewById(rootView, id);
       if (allStategyTripText1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.all_stategy_trip_text2;
+      id = R.id.all_stategy_trip_text2;
       TCustomPingFangRegularTextView allStategyTripText2 = ViewBindings.findChildViewById(rootView, id);
       if (allStategyTripText2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_search_recomm_parent;
+      id = R.id.cl_search_recomm_parent;
       LinearLayout clSearchRecommParent = ViewBindings.findChildViewById(rootView, id);
       if (clSearchRecommParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover_trip;
+      id = R.id.iv_cover_trip;
       ImageView ivCoverTrip = ViewBindings.findChildViewById(rootView, id);
       if (ivCoverTrip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_desc;
+      id = R.id.tv_content_desc;
       TCustomPingFangRegularTextView tvContentDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvContentDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TCustomPingFangMediumTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -124,68 +124,68 @@ public final class SearchItemAssociateCompanyBinding implements ViewBinding {
       // non-ConstraintLayout root throws ClassCastException here, before any lookup.
       ConstraintLayout clCompanyItem = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.decoration_company_distance;
+      id = R.id.decoration_company_distance;
       TCustomPingFangRegularTextView decorationCompanyDistance = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decoration_company_distance_bottom;
+      id = R.id.decoration_company_distance_bottom;
       TCustomPingFangRegularTextView decorationCompanyDistanceBottom = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyDistanceBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decoration_company_name;
+      id = R.id.decoration_company_name;
       TCustomPingFangRegularTextView decorationCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decoration_company_price_sign;
+      id = R.id.decoration_company_price_sign;
       TCustomPingFangRegularTextView decorationCompanyPriceSign = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyPriceSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decoration_company_star;
+      id = R.id.decoration_company_star;
       TMUIRatingBar decorationCompanyStar = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyStar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decoration_company_star_number;
+      id = R.id.decoration_company_star_number;
       TCustomPingFangRegularTextView decorationCompanyStarNumber = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyStarNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decoration_company_tag;
+      id = R.id.decoration_company_tag;
       ImageView decorationCompanyTag = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decoration_company_tips_top;
+      id = R.id.decoration_company_tips_top;
       TMUIFloatLayout decorationCompanyTipsTop = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyTipsTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_decoration_company_feature;
+      id = R.id.fl_decoration_company_feature;
       FrameLayout flDecorationCompanyFeature = ViewBindings.findChildViewById(rootView, id);
       if (flDecorationCompanyFeature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_type_icon;
+      id = R.id.iv_type_icon;
       ImageView ivTypeIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTypeIcon == null) {
         break missingId;
       }
 
       // viewPadding is typed as a plain View, so any view class with this id satisfies the lookup.
-      id = R.ViewIds.view_padding;
+      id = R.id.view_padding;
       View viewPadding = ViewBindings.findChildViewById(rootView, id);
       if (viewPadding == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class SearchItemAssociateStragetyBinding implements ViewBinding {
     // Each lookup stores its id before the check, so a break leaves id holding the first view that
     // was not found.
     missingId: {
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_hot_or_new;
+      id = R.id.iv_hot_or_new;
       ImageView ivHotOrNew = ViewBindings.findChildViewById(rootView, id);
       if (ivHotOrNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TCustomPingFangRegularTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

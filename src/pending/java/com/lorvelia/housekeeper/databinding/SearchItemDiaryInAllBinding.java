@@ -76,25 +76,25 @@ public final class SearchItemDiaryInAllBinding implements ViewBinding {
     // Every required child must be present; the first missing one ends the block and its id is
     // used in the error.
     missingId: {
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_diary_head;
+      id = R.id.iv_item_diary_head;
       THeadView ivItemDiaryHead = ViewBindings.findChildViewById(rootView, id);
       if (ivItemDiaryHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_author_name;
+      id = R.id.tv_author_name;
       TCustomPingFangRegularTextView tvAuthorName = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthorName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_diary_title;
+      id = R.id.tv_diary_title;
       TCustomBebasNeueRegularTextView tvDiaryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDiaryTitle == null) {
         break missingId;

@@ -117,7 +117,7 @@ public final class SearchItemWaterfallBinding implements ViewBinding {
     // Ten child lookups run in order; the first null breaks out and its id is reported in the
     // exception.
     missingId: {
-      id = R.ViewIds.bottom;
+      id = R.id.bottom;
       Group bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
@@ -127,55 +127,55 @@ public final class SearchItemWaterfallBinding implements ViewBinding {
       // check.
       ConstraintLayout clItemView = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.item_img_bg;
+      id = R.id.item_img_bg;
       ImageView itemImgBg = ViewBindings.findChildViewById(rootView, id);
       if (itemImgBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_img_designer;
+      id = R.id.item_img_designer;
       THeadView itemImgDesigner = ViewBindings.findChildViewById(rootView, id);
       if (itemImgDesigner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_txt_collect;
+      id = R.id.item_txt_collect;
       TCustomDinMediumTextView itemTxtCollect = ViewBindings.findChildViewById(rootView, id);
       if (itemTxtCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_txt_designer;
+      id = R.id.item_txt_designer;
       TCustomTypefaceTextView itemTxtDesigner = ViewBindings.findChildViewById(rootView, id);
       if (itemTxtDesigner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_txt_title;
+      id = R.id.item_txt_title;
       TCustomPingFangMediumTextView itemTxtTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTxtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_collect_or_like;
+      id = R.id.iv_collect_or_like;
       TAnimateLikeView ivCollectOrLike = ViewBindings.findChildViewById(rootView, id);
       if (ivCollectOrLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_video_icon;
+      id = R.id.iv_video_icon;
       ImageView ivVideoIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_collect_or_like;
+      id = R.id.ll_collect_or_like;
       LinearLayout llCollectOrLike = ViewBindings.findChildViewById(rootView, id);
       if (llCollectOrLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text_type;
+      id = R.id.tv_text_type;
       TCustomPingFangRegularTextView tvTextType = ViewBindings.findChildViewById(rootView, id);
       if (tvTextType == null) {
         break missingId;

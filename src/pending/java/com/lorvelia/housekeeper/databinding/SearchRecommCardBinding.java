@@ -93,37 +93,37 @@ public final class SearchRecommCardBinding implements ViewBinding {
       // clRecomCard is the root cast, so it is never missing and needs no check.
       ConstraintLayout clRecomCard = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_btn_four;
+      id = R.id.tv_btn_four;
       TCustomPingFangMediumTextView tvBtnFour = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_btn_one;
+      id = R.id.tv_btn_one;
       TCustomPingFangMediumTextView tvBtnOne = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_btn_three;
+      id = R.id.tv_btn_three;
       TCustomPingFangMediumTextView tvBtnThree = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_btn_two;
+      id = R.id.tv_btn_two;
       TCustomPingFangMediumTextView tvBtnTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TCustomPingFangMediumTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

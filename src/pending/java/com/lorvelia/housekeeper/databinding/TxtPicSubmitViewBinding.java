@@ -64,13 +64,13 @@ public final class TxtPicSubmitViewBinding implements ViewBinding {
     int id;
     // Lookups run in declaration order; the first null breaks out with id still set to that view.
     missingId: {
-      id = R.ViewIds.edit_content;
+      id = R.id.edit_content;
       EditText editContent = ViewBindings.findChildViewById(rootView, id);
       if (editContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grid_add_img;
+      id = R.id.grid_add_img;
       CalendarGridView gridAddImg = ViewBindings.findChildViewById(rootView, id);
       if (gridAddImg == null) {
         break missingId;

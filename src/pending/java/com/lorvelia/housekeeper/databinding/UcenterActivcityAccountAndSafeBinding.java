@@ -92,7 +92,7 @@ public final class UcenterActivcityAccountAndSafeBinding implements ViewBinding 
     // Lookup order decides which id is reported when several views are missing: only the first
     // absent one is named.
     missingId: {
-      id = R.ViewIds.line_one;
+      id = R.id.line_one;
       // The separator lines are bound as plain View, so any view type with this id satisfies the
       // lookup.
       View lineOne = ViewBindings.findChildViewById(rootView, id);
@@ -100,43 +100,43 @@ public final class UcenterActivcityAccountAndSafeBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.line_two;
+      id = R.id.line_two;
       View lineTwo = ViewBindings.findChildViewById(rootView, id);
       if (lineTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_bind_phone;
+      id = R.id.linear_bind_phone;
       LinearLayout linearBindPhone = ViewBindings.findChildViewById(rootView, id);
       if (linearBindPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_device;
+      id = R.id.tv_device;
       TCustomPingFangRegularTextView tvDevice = ViewBindings.findChildViewById(rootView, id);
       if (tvDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unregister;
+      id = R.id.tv_unregister;
       TCustomPingFangRegularTextView tvUnregister = ViewBindings.findChildViewById(rootView, id);
       if (tvUnregister == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_bind_phone;
+      id = R.id.txt_bind_phone;
       TCustomPingFangRegularTextView txtBindPhone = ViewBindings.findChildViewById(rootView, id);
       if (txtBindPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_modify_password;
+      id = R.id.txt_modify_password;
       TCustomPingFangRegularTextView txtModifyPassword = ViewBindings.findChildViewById(rootView, id);
       if (txtModifyPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_phone_number;
+      id = R.id.txt_phone_number;
       TCustomPingFangRegularTextView txtPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtPhoneNumber == null) {
         break missingId;

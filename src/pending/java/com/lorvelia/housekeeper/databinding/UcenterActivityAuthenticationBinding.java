@@ -94,44 +94,44 @@ public final class UcenterActivityAuthenticationBinding implements ViewBinding {
     // runs.
     missingId: {
       // id is set before each lookup so the error message names the view that was missing.
-      id = R.ViewIds.authentication_content;
-      TCustomPingFangMediumTextView authenticationContent = ViewBindings.findChildViewById(rootView, R.ViewIds.authentication_content);
+      id = R.id.authentication_content;
+      TCustomPingFangMediumTextView authenticationContent = ViewBindings.findChildViewById(rootView, R.id.authentication_content);
       if (authenticationContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.authentication_content_content;
-      TCustomPingFangRegularTextView authenticationContentContent = ViewBindings.findChildViewById(rootView, R.ViewIds.authentication_content_content);
+      id = R.id.authentication_content_content;
+      TCustomPingFangRegularTextView authenticationContentContent = ViewBindings.findChildViewById(rootView, R.id.authentication_content_content);
       if (authenticationContentContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.authentication_detail;
-      TCustomPingFangMediumTextView authenticationDetail = ViewBindings.findChildViewById(rootView, R.ViewIds.authentication_detail);
+      id = R.id.authentication_detail;
+      TCustomPingFangMediumTextView authenticationDetail = ViewBindings.findChildViewById(rootView, R.id.authentication_detail);
       if (authenticationDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.authentication_time;
-      TCustomPingFangMediumTextView authenticationTime = ViewBindings.findChildViewById(rootView, R.ViewIds.authentication_time);
+      id = R.id.authentication_time;
+      TCustomPingFangMediumTextView authenticationTime = ViewBindings.findChildViewById(rootView, R.id.authentication_time);
       if (authenticationTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.authentication_time_content;
-      TCustomPingFangRegularTextView authenticationTimeContent = ViewBindings.findChildViewById(rootView, R.ViewIds.authentication_time_content);
+      id = R.id.authentication_time_content;
+      TCustomPingFangRegularTextView authenticationTimeContent = ViewBindings.findChildViewById(rootView, R.id.authentication_time_content);
       if (authenticationTimeContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.authentication_type;
-      TCustomPingFangMediumTextView authenticationType = ViewBindings.findChildViewById(rootView, R.ViewIds.authentication_type);
+      id = R.id.authentication_type;
+      TCustomPingFangMediumTextView authenticationType = ViewBindings.findChildViewById(rootView, R.id.authentication_type);
       if (authenticationType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.authentication_type_content;
-      TCustomPingFangRegularTextView authenticationTypeContent = ViewBindings.findChildViewById(rootView, R.ViewIds.authentication_type_content);
+      id = R.id.authentication_type_content;
+      TCustomPingFangRegularTextView authenticationTypeContent = ViewBindings.findChildViewById(rootView, R.id.authentication_type_content);
       if (authenticationTypeContent == null) {
         break missingId;
       }

@@ -130,94 +130,94 @@ public final class UcenterActivityBrandProfileBinding implements ViewBinding {
     // The lookups run in field order and stop at the first missing view. A layout missing several
     // views reports only the earliest in this order.
     missingId: {
-      id = R.ViewIds.base_action_bar;
-      TBaseActionBar baseActionBar = ViewBindings.findChildViewById(rootView, R.ViewIds.base_action_bar);
+      id = R.id.base_action_bar;
+      TBaseActionBar baseActionBar = ViewBindings.findChildViewById(rootView, R.id.base_action_bar);
       if (baseActionBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_brand_country_key;
-      TCustomPingFangRegularTextView tvBrandCountryKey = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_brand_country_key);
+      id = R.id.tv_brand_country_key;
+      TCustomPingFangRegularTextView tvBrandCountryKey = ViewBindings.findChildViewById(rootView, R.id.tv_brand_country_key);
       if (tvBrandCountryKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_brand_country_value;
-      TCustomPingFangMediumTextView tvBrandCountryValue = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_brand_country_value);
+      id = R.id.tv_brand_country_value;
+      TCustomPingFangMediumTextView tvBrandCountryValue = ViewBindings.findChildViewById(rootView, R.id.tv_brand_country_value);
       if (tvBrandCountryValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_brand_intro_key;
-      TCustomPingFangRegularTextView tvBrandIntroKey = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_brand_intro_key);
+      id = R.id.tv_brand_intro_key;
+      TCustomPingFangRegularTextView tvBrandIntroKey = ViewBindings.findChildViewById(rootView, R.id.tv_brand_intro_key);
       if (tvBrandIntroKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_brand_intro_value;
-      TCustomPingFangMediumTextView tvBrandIntroValue = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_brand_intro_value);
+      id = R.id.tv_brand_intro_value;
+      TCustomPingFangMediumTextView tvBrandIntroValue = ViewBindings.findChildViewById(rootView, R.id.tv_brand_intro_value);
       if (tvBrandIntroValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_brand_name_key;
-      TCustomPingFangRegularTextView tvBrandNameKey = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_brand_name_key);
+      id = R.id.tv_brand_name_key;
+      TCustomPingFangRegularTextView tvBrandNameKey = ViewBindings.findChildViewById(rootView, R.id.tv_brand_name_key);
       if (tvBrandNameKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_brand_name_value;
-      TCustomPingFangMediumTextView tvBrandNameValue = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_brand_name_value);
+      id = R.id.tv_brand_name_value;
+      TCustomPingFangMediumTextView tvBrandNameValue = ViewBindings.findChildViewById(rootView, R.id.tv_brand_name_value);
       if (tvBrandNameValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_brand_start_time_key;
-      TCustomPingFangRegularTextView tvBrandStartTimeKey = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_brand_start_time_key);
+      id = R.id.tv_brand_start_time_key;
+      TCustomPingFangRegularTextView tvBrandStartTimeKey = ViewBindings.findChildViewById(rootView, R.id.tv_brand_start_time_key);
       if (tvBrandStartTimeKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_brand_start_time_value;
-      TCustomPingFangMediumTextView tvBrandStartTimeValue = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_brand_start_time_value);
+      id = R.id.tv_brand_start_time_value;
+      TCustomPingFangMediumTextView tvBrandStartTimeValue = ViewBindings.findChildViewById(rootView, R.id.tv_brand_start_time_value);
       if (tvBrandStartTimeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sell_category_key;
-      TCustomPingFangRegularTextView tvSellCategoryKey = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_sell_category_key);
+      id = R.id.tv_sell_category_key;
+      TCustomPingFangRegularTextView tvSellCategoryKey = ViewBindings.findChildViewById(rootView, R.id.tv_sell_category_key);
       if (tvSellCategoryKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sell_category_value;
-      TCustomPingFangMediumTextView tvSellCategoryValue = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_sell_category_value);
+      id = R.id.tv_sell_category_value;
+      TCustomPingFangMediumTextView tvSellCategoryValue = ViewBindings.findChildViewById(rootView, R.id.tv_sell_category_value);
       if (tvSellCategoryValue == null) {
         break missingId;
       }
 
       // The divider views are plain View fields, so any view type with this ID satisfies the
       // lookup.
-      id = R.ViewIds.view_line1;
-      View viewLine1 = ViewBindings.findChildViewById(rootView, R.ViewIds.view_line1);
+      id = R.id.view_line1;
+      View viewLine1 = ViewBindings.findChildViewById(rootView, R.id.view_line1);
       if (viewLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line2;
-      View viewLine2 = ViewBindings.findChildViewById(rootView, R.ViewIds.view_line2);
+      id = R.id.view_line2;
+      View viewLine2 = ViewBindings.findChildViewById(rootView, R.id.view_line2);
       if (viewLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line3;
-      View viewLine3 = ViewBindings.findChildViewById(rootView, R.ViewIds.view_line3);
+      id = R.id.view_line3;
+      View viewLine3 = ViewBindings.findChildViewById(rootView, R.id.view_line3);
       if (viewLine3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line4;
-      View viewLine4 = ViewBindings.findChildViewById(rootView, R.ViewIds.view_line4);
+      id = R.id.view_line4;
+      View viewLine4 = ViewBindings.findChildViewById(rootView, R.id.view_line4);
       if (viewLine4 == null) {
         break missingId;
       }

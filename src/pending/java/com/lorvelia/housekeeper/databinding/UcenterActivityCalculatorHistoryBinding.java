@@ -60,7 +60,7 @@ public final class UcenterActivityCalculatorHistoryBinding implements ViewBindin
     // A missing view breaks out with its ID so the error below can name it.
     int id;
     missingId: {
-      id = R.ViewIds.calculator_history_list;
+      id = R.id.calculator_history_list;
       // The lookup is generic, so the result takes the list type without an explicit cast; a view
       // of another type under this ID throws ClassCastException.
       StickyListHeadersListView calculatorHistoryList = ViewBindings.findChildViewById(rootView, id);

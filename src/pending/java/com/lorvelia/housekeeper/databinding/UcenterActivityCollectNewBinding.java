@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangMediumTextView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -82,25 +81,25 @@ public final class UcenterActivityCollectNewBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing, only the first one is
     // reported.
     missingId: {
-      id = ViewIds.empty_layout;
+      id = R.id.empty_layout;
       ConstraintLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tab_layout;
+      id = R.id.tab_layout;
       MagicIndicator tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_title;
+      id = R.id.txt_title;
       // findChildViewById is generic, so a view of the wrong class under this id fails with
       // ClassCastException, not with the missing-view error.
       TCustomPingFangMediumTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
@@ -108,7 +107,7 @@ public final class UcenterActivityCollectNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

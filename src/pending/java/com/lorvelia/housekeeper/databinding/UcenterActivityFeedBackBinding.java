@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.view.SRLWebView;
 import com.lorvelia.housekeeper.base.view.TBaseActionBar;
 
@@ -71,19 +70,19 @@ public final class UcenterActivityFeedBackBinding implements ViewBinding {
     int id;
     // The three lookups share one id variable, so the failure path always names the last id tried.
     missingId: {
-      id = ViewIds.actionBar;
+      id = R.id.actionBar;
       TBaseActionBar actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
-      id = ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.webView;
+      id = R.id.webView;
       // A view with this id that is not an SRLWebView throws ClassCastException at this
       // assignment.
       SRLWebView webView = ViewBindings.findChildViewById(rootView, id);

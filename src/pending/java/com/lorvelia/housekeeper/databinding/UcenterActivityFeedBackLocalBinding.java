@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.view.FixResourceNotFountLocalWebView;
 import com.lorvelia.housekeeper.base.view.TBaseActionBar;
 
@@ -73,19 +72,19 @@ public final class UcenterActivityFeedBackLocalBinding implements ViewBinding {
     // Lookups stop at the first missing view. Later views are not checked, so one run reports only
     // one absence.
     missingId: {
-      id = ViewIds.actionBar;
+      id = R.id.actionBar;
       TBaseActionBar actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
-      id = ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.webView;
+      id = R.id.webView;
       // The generic lookup casts silently, so a plain WebView under this id throws
       // ClassCastException here.
       FixResourceNotFountLocalWebView webView = ViewBindings.findChildViewById(rootView, id);

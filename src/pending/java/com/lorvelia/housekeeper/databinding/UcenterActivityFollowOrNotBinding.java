@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.view.TBaseActionBar;
 
 /**
@@ -65,13 +64,13 @@ public final class UcenterActivityFollowOrNotBinding implements ViewBinding {
     int id;
     // The action bar is looked up first, so if both views are missing, only its id is reported.
     missingId: {
-      id = ViewIds.action_bar_ucenter_follow_or_not;
+      id = R.id.action_bar_ucenter_follow_or_not;
       TBaseActionBar actionBarUcenterFollowOrNot = ViewBindings.findChildViewById(rootView, id);
       if (actionBarUcenterFollowOrNot == null) {
         break missingId;
       }
 
-      id = ViewIds.vp_follow;
+      id = R.id.vp_follow;
       ViewPager vpFollow = ViewBindings.findChildViewById(rootView, id);
       if (vpFollow == null) {
         break missingId;

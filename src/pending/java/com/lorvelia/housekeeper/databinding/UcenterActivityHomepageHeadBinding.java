@@ -292,7 +292,7 @@ public final class UcenterActivityHomepageHeadBinding implements ViewBinding {
     // Each lookup sets id before searching so that a break leaves the failing id behind; a new
     // check added without updating id first would report the wrong view.
     missingId: {
-      id = R.ViewIds.btn_brand_location;
+      id = R.id.btn_brand_location;
       // findChildViewById searches the whole subtree below rootView, not only direct children, and
       // returns null when the id is absent.
       TMUIRoundButton btnBrandLocation = ViewBindings.findChildViewById(rootView, id);
@@ -300,49 +300,49 @@ public final class UcenterActivityHomepageHeadBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_follow_home_page;
+      id = R.id.btn_follow_home_page;
       CommonFollow btnFollowHomePage = ViewBindings.findChildViewById(rootView, id);
       if (btnFollowHomePage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_my_diary_book_home_page;
+      id = R.id.btn_my_diary_book_home_page;
       TMUIRoundButton btnMyDiaryBookHomePage = ViewBindings.findChildViewById(rootView, id);
       if (btnMyDiaryBookHomePage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_streamer_shop;
+      id = R.id.btn_streamer_shop;
       TMUIRoundButton btnStreamerShop = ViewBindings.findChildViewById(rootView, id);
       if (btnStreamerShop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_streamer_shop_b;
+      id = R.id.btn_streamer_shop_b;
       TMUIRoundButton btnStreamerShopB = ViewBindings.findChildViewById(rootView, id);
       if (btnStreamerShopB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_company_name;
+      id = R.id.cl_company_name;
       RoundConstraintLayout clCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (clCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_header_home_page;
+      id = R.id.cl_header_home_page;
       ConstraintLayout clHeaderHomePage = ViewBindings.findChildViewById(rootView, id);
       if (clHeaderHomePage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_header_home_page_b;
+      id = R.id.cl_header_home_page_b;
       ConstraintLayout clHeaderHomePageB = ViewBindings.findChildViewById(rootView, id);
       if (clHeaderHomePageB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_identify_company;
+      id = R.id.cl_identify_company;
       RoundConstraintLayout clIdentifyCompany = ViewBindings.findChildViewById(rootView, id);
       if (clIdentifyCompany == null) {
         break missingId;
@@ -353,205 +353,205 @@ public final class UcenterActivityHomepageHeadBinding implements ViewBinding {
       // ClassCastException is thrown.
       RelativeLayout clUserCenterHead = (RelativeLayout) rootView;
 
-      id = R.ViewIds.identify;
+      id = R.id.identify;
       CommonIdentifyView identify = ViewBindings.findChildViewById(rootView, id);
       if (identify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrow_company_name;
+      id = R.id.iv_arrow_company_name;
       ImageView ivArrowCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrow_user_service_info;
+      id = R.id.iv_arrow_user_service_info;
       ImageView ivArrowUserServiceInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowUserServiceInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_company_name;
+      id = R.id.iv_company_name;
       ImageView ivCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (ivCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon_identify;
+      id = R.id.iv_icon_identify;
       ImageView ivIconIdentify = ViewBindings.findChildViewById(rootView, id);
       if (ivIconIdentify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_identify_description_home_page;
+      id = R.id.iv_identify_description_home_page;
       ImageView ivIdentifyDescriptionHomePage = ViewBindings.findChildViewById(rootView, id);
       if (ivIdentifyDescriptionHomePage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_info_arrow;
+      id = R.id.iv_info_arrow;
       ImageView ivInfoArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivInfoArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_level;
+      id = R.id.iv_level;
       ImageView ivLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ucenter_avatar_big_home_page;
+      id = R.id.iv_ucenter_avatar_big_home_page;
       ImageView ivUcenterAvatarBigHomePage = ViewBindings.findChildViewById(rootView, id);
       if (ivUcenterAvatarBigHomePage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ucenter_bg_home_page;
+      id = R.id.iv_ucenter_bg_home_page;
       ImageView ivUcenterBgHomePage = ViewBindings.findChildViewById(rootView, id);
       if (ivUcenterBgHomePage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ucenter_im;
+      id = R.id.iv_ucenter_im;
       ImageView ivUcenterIm = ViewBindings.findChildViewById(rootView, id);
       if (ivUcenterIm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ucenter_streamer_avatar_big_home_page;
+      id = R.id.iv_ucenter_streamer_avatar_big_home_page;
       LiveHeadView ivUcenterStreamerAvatarBigHomePage = ViewBindings.findChildViewById(rootView, id);
       if (ivUcenterStreamerAvatarBigHomePage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_follow;
+      id = R.id.ll_follow;
       LinearLayout llFollow = ViewBindings.findChildViewById(rootView, id);
       if (llFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_info_number;
+      id = R.id.ll_info_number;
       LinearLayout llInfoNumber = ViewBindings.findChildViewById(rootView, id);
       if (llInfoNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_name;
+      id = R.id.ll_name;
       LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_container;
+      id = R.id.tag_container;
       TMUIFloatLayout tagContainer = ViewBindings.findChildViewById(rootView, id);
       if (tagContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_container_b;
+      id = R.id.tag_container_b;
       TMUIFloatLayout tagContainerB = ViewBindings.findChildViewById(rootView, id);
       if (tagContainerB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_belike_ucenter_home_page;
+      id = R.id.tv_belike_ucenter_home_page;
       TCustomPingFangRegularTextView tvBelikeUcenterHomePage = ViewBindings.findChildViewById(rootView, id);
       if (tvBelikeUcenterHomePage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_name;
+      id = R.id.tv_company_name;
       TCustomPingFangMediumTextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count_tag;
+      id = R.id.tv_count_tag;
       TextView tvCountTag = ViewBindings.findChildViewById(rootView, id);
       if (tvCountTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fans;
+      id = R.id.tv_fans;
       TextView tvFans = ViewBindings.findChildViewById(rootView, id);
       if (tvFans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fans_tag;
+      id = R.id.tv_fans_tag;
       TextView tvFansTag = ViewBindings.findChildViewById(rootView, id);
       if (tvFansTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fans_ucenter_home_page;
+      id = R.id.tv_fans_ucenter_home_page;
       TCustomPingFangRegularTextView tvFansUcenterHomePage = ViewBindings.findChildViewById(rootView, id);
       if (tvFansUcenterHomePage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_follow;
+      id = R.id.tv_follow;
       TextView tvFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_follow_tag;
+      id = R.id.tv_follow_tag;
       TextView tvFollowTag = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_follow_ucenter_home_page;
+      id = R.id.tv_follow_ucenter_home_page;
       TCustomPingFangRegularTextView tvFollowUcenterHomePage = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowUcenterHomePage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_identify;
+      id = R.id.tv_identify;
       TextView tvIdentify = ViewBindings.findChildViewById(rootView, id);
       if (tvIdentify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_info;
+      id = R.id.tv_info;
       TCustomPingFangRegularTextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ip_location;
+      id = R.id.tv_ip_location;
       TMUIRoundSimpleButton tvIpLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvIpLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sign_ucenter_home_page;
+      id = R.id.tv_sign_ucenter_home_page;
       TCustomPingFangRegularTextView tvSignUcenterHomePage = ViewBindings.findChildViewById(rootView, id);
       if (tvSignUcenterHomePage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sign_ucenter_home_page_b;
+      id = R.id.tv_sign_ucenter_home_page_b;
       TCustomPingFangRegularTextView tvSignUcenterHomePageB = ViewBindings.findChildViewById(rootView, id);
       if (tvSignUcenterHomePageB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name_home_page;
+      id = R.id.tv_user_name_home_page;
       TCustomPingFangMediumTextView tvUserNameHomePage = ViewBindings.findChildViewById(rootView, id);
       if (tvUserNameHomePage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ucenter_tag_on_streaming;
+      id = R.id.ucenter_tag_on_streaming;
       // Looked up as a plain View because only its children are typed, through the nested binding
       // below.
       View ucenterTagOnStreaming = ViewBindings.findChildViewById(rootView, id);
@@ -564,19 +564,19 @@ public final class UcenterActivityHomepageHeadBinding implements ViewBinding {
 
       // ViewStubs are only found here before they are inflated; after inflate() a stub is removed
       // from the hierarchy, so calling bind() again on the same root would fail at this step.
-      id = R.ViewIds.view_stub_brand_info;
+      id = R.id.view_stub_brand_info;
       ViewStub viewStubBrandInfo = ViewBindings.findChildViewById(rootView, id);
       if (viewStubBrandInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewstub_agency_designer_list;
+      id = R.id.viewstub_agency_designer_list;
       ViewStub viewstubAgencyDesignerList = ViewBindings.findChildViewById(rootView, id);
       if (viewstubAgencyDesignerList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewstub_service_info;
+      id = R.id.viewstub_service_info;
       ViewStub viewstubServiceInfo = ViewBindings.findChildViewById(rootView, id);
       if (viewstubServiceInfo == null) {
         break missingId;

@@ -131,61 +131,61 @@ public final class UcenterActivityIntegralTaskCenterBinding implements ViewBindi
     // Leaving this block by break skips the return, so reaching the code after it always means id
     // names a missing view.
     missingId: {
-      id = R.ViewIds.appbar_ucenter_task_center;
+      id = R.id.appbar_ucenter_task_center;
       AppBarLayout appbarUcenterTaskCenter = ViewBindings.findChildViewById(rootView, id);
       if (appbarUcenterTaskCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ucenter_task_center_back;
+      id = R.id.iv_ucenter_task_center_back;
       ImageView ivUcenterTaskCenterBack = ViewBindings.findChildViewById(rootView, id);
       if (ivUcenterTaskCenterBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ucenter_task_center_back_white;
+      id = R.id.iv_ucenter_task_center_back_white;
       ImageView ivUcenterTaskCenterBackWhite = ViewBindings.findChildViewById(rootView, id);
       if (ivUcenterTaskCenterBackWhite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ucenter_task_center_close;
+      id = R.id.iv_ucenter_task_center_close;
       ImageView ivUcenterTaskCenterClose = ViewBindings.findChildViewById(rootView, id);
       if (ivUcenterTaskCenterClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ucenter_task_center_top_bg;
+      id = R.id.iv_ucenter_task_center_top_bg;
       ImageView ivUcenterTaskCenterTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivUcenterTaskCenterTopBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_ucenter_actionbar_black;
+      id = R.id.rl_ucenter_actionbar_black;
       RelativeLayout rlUcenterActionbarBlack = ViewBindings.findChildViewById(rootView, id);
       if (rlUcenterActionbarBlack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_ucenter_actionbar_white;
+      id = R.id.rl_ucenter_actionbar_white;
       RelativeLayout rlUcenterActionbarWhite = ViewBindings.findChildViewById(rootView, id);
       if (rlUcenterActionbarWhite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_ucenter_task_center_freeze;
+      id = R.id.rl_ucenter_task_center_freeze;
       RelativeLayout rlUcenterTaskCenterFreeze = ViewBindings.findChildViewById(rootView, id);
       if (rlUcenterTaskCenterFreeze == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_ucenter_task_list;
+      id = R.id.rv_ucenter_task_list;
       RecyclerView rvUcenterTaskList = ViewBindings.findChildViewById(rootView, id);
       if (rvUcenterTaskList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ucenter_task_center_title;
+      id = R.id.tv_ucenter_task_center_title;
       // findChildViewById is generic, so a view of the wrong class under this id fails with
       // ClassCastException, not the missing-view exception.
       TCustomPingFangMediumTextView tvUcenterTaskCenterTitle = ViewBindings.findChildViewById(rootView, id);
@@ -193,19 +193,19 @@ public final class UcenterActivityIntegralTaskCenterBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewIds.tv_uceter_task_center_tubi_mall;
+      id = R.id.tv_uceter_task_center_tubi_mall;
       TCustomPingFangRegularTextView tvUceterTaskCenterTubiMall = ViewBindings.findChildViewById(rootView, id);
       if (tvUceterTaskCenterTubiMall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_uceter_task_center_tubi_mall_white;
+      id = R.id.tv_uceter_task_center_tubi_mall_white;
       TCustomPingFangRegularTextView tvUceterTaskCenterTubiMallWhite = ViewBindings.findChildViewById(rootView, id);
       if (tvUceterTaskCenterTubiMallWhite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_ucenter_task_center_actionbar_line;
+      id = R.id.view_ucenter_task_center_actionbar_line;
       View viewUcenterTaskCenterActionbarLine = ViewBindings.findChildViewById(rootView, id);
       if (viewUcenterTaskCenterActionbarLine == null) {
         break missingId;

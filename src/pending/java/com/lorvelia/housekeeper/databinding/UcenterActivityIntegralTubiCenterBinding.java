@@ -163,31 +163,31 @@ public final class UcenterActivityIntegralTubiCenterBinding implements ViewBindi
     // A break from this block lands on the exception below with id set to the id that was not
     // found.
     missingId: {
-      id = R.ViewIds.appbar_ucenter_coin_center;
+      id = R.id.appbar_ucenter_coin_center;
       AppBarLayout appbarUcenterCoinCenter = ViewBindings.findChildViewById(rootView, id);
       if (appbarUcenterCoinCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_ucenter_coin_center_info_header;
+      id = R.id.cl_ucenter_coin_center_info_header;
       ConstraintLayout clUcenterCoinCenterInfoHeader = ViewBindings.findChildViewById(rootView, id);
       if (clUcenterCoinCenterInfoHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ucenter_tubi_center_back;
+      id = R.id.iv_ucenter_tubi_center_back;
       ImageView ivUcenterTubiCenterBack = ViewBindings.findChildViewById(rootView, id);
       if (ivUcenterTubiCenterBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ucenter_tubi_center_back_white;
+      id = R.id.iv_ucenter_tubi_center_back_white;
       ImageView ivUcenterTubiCenterBackWhite = ViewBindings.findChildViewById(rootView, id);
       if (ivUcenterTubiCenterBackWhite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ucenter_tubi_center_top_bg;
+      id = R.id.iv_ucenter_tubi_center_top_bg;
       // A view of another class under this id fails with ClassCastException from the generic
       // lookup, not the missing-view message.
       TFixWidthImageView ivUcenterTubiCenterTopBg = ViewBindings.findChildViewById(rootView, id);
@@ -195,68 +195,68 @@ public final class UcenterActivityIntegralTubiCenterBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewIds.nsv_tubi_center;
+      id = R.id.nsv_tubi_center;
       NestedScrollView nsvTubiCenter = ViewBindings.findChildViewById(rootView, id);
       if (nsvTubiCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_ucenter_tubi_center_actionbar_black;
+      id = R.id.rl_ucenter_tubi_center_actionbar_black;
       RelativeLayout rlUcenterTubiCenterActionbarBlack = ViewBindings.findChildViewById(rootView, id);
       if (rlUcenterTubiCenterActionbarBlack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_ucenter_tubi_center_actionbar_white;
+      id = R.id.rl_ucenter_tubi_center_actionbar_white;
       RelativeLayout rlUcenterTubiCenterActionbarWhite = ViewBindings.findChildViewById(rootView, id);
       if (rlUcenterTubiCenterActionbarWhite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_ucenter_coin_center_content;
+      id = R.id.rv_ucenter_coin_center_content;
       RecyclerView rvUcenterCoinCenterContent = ViewBindings.findChildViewById(rootView, id);
       if (rvUcenterCoinCenterContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ucenter_coin_center_tubi_num;
+      id = R.id.tv_ucenter_coin_center_tubi_num;
       TCustomPingFangRegularTextView tvUcenterCoinCenterTubiNum = ViewBindings.findChildViewById(rootView, id);
       if (tvUcenterCoinCenterTubiNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ucenter_coin_center_tubi_text;
+      id = R.id.tv_ucenter_coin_center_tubi_text;
       TextView tvUcenterCoinCenterTubiText = ViewBindings.findChildViewById(rootView, id);
       if (tvUcenterCoinCenterTubiText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ucenter_tubi_center_rabbit_explain;
+      id = R.id.tv_ucenter_tubi_center_rabbit_explain;
       TCustomPingFangRegularTextView tvUcenterTubiCenterRabbitExplain = ViewBindings.findChildViewById(rootView, id);
       if (tvUcenterTubiCenterRabbitExplain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ucenter_tubi_center_title;
+      id = R.id.tv_ucenter_tubi_center_title;
       TCustomPingFangMediumTextView tvUcenterTubiCenterTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvUcenterTubiCenterTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ucenter_tubi_center_tubi_explain_white;
+      id = R.id.tv_ucenter_tubi_center_tubi_explain_white;
       TCustomPingFangRegularTextView tvUcenterTubiCenterTubiExplainWhite = ViewBindings.findChildViewById(rootView, id);
       if (tvUcenterTubiCenterTubiExplainWhite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_ucenter_tubi_center_actionbar_line;
+      id = R.id.view_ucenter_tubi_center_actionbar_line;
       View viewUcenterTubiCenterActionbarLine = ViewBindings.findChildViewById(rootView, id);
       if (viewUcenterTubiCenterActionbarLine == null) {
         break missingId;
       }
 
       // The included layout is first found as a plain View, then wrapped by its own binding.
-      id = R.ViewIds.view_ucenter_tubi_center_net_error;
+      id = R.id.view_ucenter_tubi_center_net_error;
       View viewUcenterTubiCenterNetError = ViewBindings.findChildViewById(rootView, id);
       if (viewUcenterTubiCenterNetError == null) {
         break missingId;
@@ -267,7 +267,7 @@ public final class UcenterActivityIntegralTubiCenterBinding implements ViewBindi
 
       // Looked up after the nested bind, so a failure inside the included layout is reported
       // before a missing vp_ucenter_coin_center_mall_message.
-      id = R.ViewIds.vp_ucenter_coin_center_mall_message;
+      id = R.id.vp_ucenter_coin_center_mall_message;
       ViewFlipper vpUcenterCoinCenterMallMessage = ViewBindings.findChildViewById(rootView, id);
       if (vpUcenterCoinCenterMallMessage == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.custom.TSwipeRefreshLayout;
 import com.lorvelia.housekeeper.base.view.TBaseActionBar;
 
@@ -70,19 +69,19 @@ public final class UcenterActivityMyInteractionBinding implements ViewBinding {
     // On the first missing view, leaves the block and reports that view's id.
     int id;
     missingId: {
-      id = ViewIds.action_bar_my_interaction;
+      id = R.id.action_bar_my_interaction;
       TBaseActionBar actionBarMyInteraction = ViewBindings.findChildViewById(rootView, id);
       if (actionBarMyInteraction == null) {
         break missingId;
       }
 
-      id = ViewIds.rcy_ucenter_my_interaction;
+      id = R.id.rcy_ucenter_my_interaction;
       RecyclerView rcyUcenterMyInteraction = ViewBindings.findChildViewById(rootView, id);
       if (rcyUcenterMyInteraction == null) {
         break missingId;
       }
 
-      id = ViewIds.refresh_layout_my_interact;
+      id = R.id.refresh_layout_my_interact;
       // The refresh layout is looked up by id under the root, like the other views, so it need not
       // be a direct child.
       TSwipeRefreshLayout refreshLayoutMyInteract = ViewBindings.findChildViewById(rootView, id);

@@ -16,7 +16,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.obtenor.tmui.common.actionbar.TMUIActionBar;
 import com.mirovo.tmui.widget.round.TMUIRoundButton;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.custom.TNoScrollViewPager2;
 import com.lorvelia.housekeeper.newucenter.view.TVpRefreshLayout;
 
@@ -118,13 +117,13 @@ public final class UcenterActivityNewHomepageBinding implements ViewBinding {
     // On the first missing view, leaves the block and reports that view's id.
     int id;
     missingId: {
-      id = ViewIds.action_bar_home_page;
+      id = R.id.action_bar_home_page;
       TMUIActionBar actionBarHomePage = ViewBindings.findChildViewById(rootView, id);
       if (actionBarHomePage == null) {
         break missingId;
       }
 
-      id = ViewIds.appbar_layout_home_page;
+      id = R.id.appbar_layout_home_page;
       AppBarLayout appbarLayoutHomePage = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayoutHomePage == null) {
         break missingId;
@@ -132,37 +131,37 @@ public final class UcenterActivityNewHomepageBinding implements ViewBinding {
 
       // The ViewStub ids must still be in the tree, so bind() has to run before any stub is
       // inflated, or that stub's lookup fails.
-      id = ViewIds.bubble_layout;
+      id = R.id.bubble_layout;
       ViewStub bubbleLayout = ViewBindings.findChildViewById(rootView, id);
       if (bubbleLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.coordinator_layout_home_page;
+      id = R.id.coordinator_layout_home_page;
       CoordinatorLayout coordinatorLayoutHomePage = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayoutHomePage == null) {
         break missingId;
       }
 
-      id = ViewIds.fab_ucenter_homepage_im;
+      id = R.id.fab_ucenter_homepage_im;
       TMUIRoundButton fabUcenterHomepageIm = ViewBindings.findChildViewById(rootView, id);
       if (fabUcenterHomepageIm == null) {
         break missingId;
       }
 
-      id = ViewIds.fab_ucenter_homepage_im_designer;
+      id = R.id.fab_ucenter_homepage_im_designer;
       ViewStub fabUcenterHomepageImDesigner = ViewBindings.findChildViewById(rootView, id);
       if (fabUcenterHomepageImDesigner == null) {
         break missingId;
       }
 
-      id = ViewIds.homepage_guide_viewstub;
+      id = R.id.homepage_guide_viewstub;
       ViewStub homepageGuideViewstub = ViewBindings.findChildViewById(rootView, id);
       if (homepageGuideViewstub == null) {
         break missingId;
       }
 
-      id = ViewIds.reserve_layout;
+      id = R.id.reserve_layout;
       // The include is found as a plain View and then handed to the nested binding.
       View reserveLayout = ViewBindings.findChildViewById(rootView, id);
       if (reserveLayout == null) {
@@ -172,19 +171,19 @@ public final class UcenterActivityNewHomepageBinding implements ViewBinding {
       // can hide a missing view further down.
       CompanyAppointLayoutBinding binding_reserveLayout = CompanyAppointLayoutBinding.bind(reserveLayout);
 
-      id = ViewIds.swipe_refresh_layout_home_page;
+      id = R.id.swipe_refresh_layout_home_page;
       TVpRefreshLayout swipeRefreshLayoutHomePage = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayoutHomePage == null) {
         break missingId;
       }
 
-      id = ViewIds.tabIndicator;
+      id = R.id.tabIndicator;
       MagicIndicator tabIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tabIndicator == null) {
         break missingId;
       }
 
-      id = ViewIds.tab_vp;
+      id = R.id.tab_vp;
       TNoScrollViewPager2 tabVp = ViewBindings.findChildViewById(rootView, id);
       if (tabVp == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class UcenterAutoScrollLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order, so when both views are missing, the error names title.
-      id = R.ViewIds.title;
+      id = R.id.title;
       // The found view is cast to the declared type; a view with this id but another type throws
       // ClassCastException.
       TCustomPingFangRegularTextView title = ViewBindings.findChildViewById(rootView, id);
@@ -68,7 +68,7 @@ public final class UcenterAutoScrollLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.view_flipper;
+      id = R.id.view_flipper;
       ViewFlipper viewFlipper = ViewBindings.findChildViewById(rootView, id);
       if (viewFlipper == null) {
         break missingId;

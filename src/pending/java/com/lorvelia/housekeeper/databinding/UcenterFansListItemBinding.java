@@ -101,19 +101,19 @@ public final class UcenterFansListItemBinding implements ViewBinding {
     // Any lookup that returns null breaks out here with id still set to the view that failed, so
     // the exception names exactly that view.
     missingId: {
-      id = R.ViewIds.btn_follow_or_not_ucenter_fans;
+      id = R.id.btn_follow_or_not_ucenter_fans;
       TMUIRoundButton btnFollowOrNotUcenterFans = ViewBindings.findChildViewById(rootView, id);
       if (btnFollowOrNotUcenterFans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.identity_icon_ucenter_fans;
+      id = R.id.identity_icon_ucenter_fans;
       ImageView identityIconUcenterFans = ViewBindings.findChildViewById(rootView, id);
       if (identityIconUcenterFans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_head_view_ucenter_fans;
+      id = R.id.rv_head_view_ucenter_fans;
       RoundedImageView rvHeadViewUcenterFans = ViewBindings.findChildViewById(rootView, id);
       if (rvHeadViewUcenterFans == null) {
         break missingId;
@@ -123,7 +123,7 @@ public final class UcenterFansListItemBinding implements ViewBinding {
       // ClassCastException if the layout root is not a ConstraintLayout.
       ConstraintLayout tvListItem = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_name_ucenter_fans;
+      id = R.id.tv_name_ucenter_fans;
       TMUIRoundButton tvNameUcenterFans = ViewBindings.findChildViewById(rootView, id);
       if (tvNameUcenterFans == null) {
         break missingId;

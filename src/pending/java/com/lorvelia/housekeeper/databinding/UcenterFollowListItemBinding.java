@@ -107,7 +107,7 @@ public final class UcenterFollowListItemBinding implements ViewBinding {
     // Each failed lookup breaks out with id holding the view that was missing, so the error names
     // it; the checks stop at the first failure.
     missingId: {
-      id = R.ViewIds.btn_follow_or_not_ucenter_fans;
+      id = R.id.btn_follow_or_not_ucenter_fans;
       // The same id is bound here to a CommonFollow, so the layout must declare that type or the
       // assignment fails with ClassCastException.
       CommonFollow btnFollowOrNotUcenterFans = ViewBindings.findChildViewById(rootView, id);
@@ -115,13 +115,13 @@ public final class UcenterFollowListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.identity_icon_ucenter_fans;
+      id = R.id.identity_icon_ucenter_fans;
       ImageView identityIconUcenterFans = ViewBindings.findChildViewById(rootView, id);
       if (identityIconUcenterFans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_head_view_ucenter_fans;
+      id = R.id.rv_head_view_ucenter_fans;
       RoundedImageView rvHeadViewUcenterFans = ViewBindings.findChildViewById(rootView, id);
       if (rvHeadViewUcenterFans == null) {
         break missingId;
@@ -131,13 +131,13 @@ public final class UcenterFollowListItemBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException.
       ConstraintLayout tvListItem = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_more_ucenter_fans;
+      id = R.id.tv_more_ucenter_fans;
       TMUIRoundButton tvMoreUcenterFans = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreUcenterFans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_ucenter_fans;
+      id = R.id.tv_name_ucenter_fans;
       TMUIRoundButton tvNameUcenterFans = ViewBindings.findChildViewById(rootView, id);
       if (tvNameUcenterFans == null) {
         break missingId;

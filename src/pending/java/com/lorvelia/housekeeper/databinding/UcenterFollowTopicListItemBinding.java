@@ -100,7 +100,7 @@ public final class UcenterFollowTopicListItemBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, whose id remains set for the
     // error.
     missingId: {
-      id = R.ViewIds.btn_follow_or_not_ucenter_follow_topic;
+      id = R.id.btn_follow_or_not_ucenter_follow_topic;
       CommonFollow btnFollowOrNotUcenterFollowTopic = ViewBindings.findChildViewById(rootView, id);
       if (btnFollowOrNotUcenterFollowTopic == null) {
         break missingId;
@@ -110,19 +110,19 @@ public final class UcenterFollowTopicListItemBinding implements ViewBinding {
       // the cast needs a ConstraintLayout root.
       ConstraintLayout listTileUcenterFollowTopic = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rv_head_view_ucenter_follow_topic;
+      id = R.id.rv_head_view_ucenter_follow_topic;
       RoundedImageView rvHeadViewUcenterFollowTopic = ViewBindings.findChildViewById(rootView, id);
       if (rvHeadViewUcenterFollowTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_inactive_block_ucenter_follow_topic;
+      id = R.id.tv_inactive_block_ucenter_follow_topic;
       TMUIRoundButton tvInactiveBlockUcenterFollowTopic = ViewBindings.findChildViewById(rootView, id);
       if (tvInactiveBlockUcenterFollowTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topic_name_ucenter_follow_topic;
+      id = R.id.tv_topic_name_ucenter_follow_topic;
       TMUIRoundButton tvTopicNameUcenterFollowTopic = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicNameUcenterFollowTopic == null) {
         break missingId;

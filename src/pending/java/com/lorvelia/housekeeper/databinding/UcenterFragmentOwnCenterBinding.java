@@ -136,7 +136,7 @@ public final class UcenterFragmentOwnCenterBinding implements ViewBinding {
     // The labeled block lets each lookup jump straight to one shared error path; id always holds
     // the last id tried, so the exception names the first missing view in lookup order.
     missingId: {
-      id = R.ViewIds.cl_ucenter_own_header_top;
+      id = R.id.cl_ucenter_own_header_top;
       View clUcenterOwnHeaderTop = ViewBindings.findChildViewById(rootView, id);
       if (clUcenterOwnHeaderTop == null) {
         break missingId;
@@ -145,14 +145,14 @@ public final class UcenterFragmentOwnCenterBinding implements ViewBinding {
       // tree is still being set up.
       UcenterLayoutOwnCenterTopBinding binding_clUcenterOwnHeaderTop = UcenterLayoutOwnCenterTopBinding.bind(clUcenterOwnHeaderTop);
 
-      id = R.ViewIds.cl_ucenter_own_holder_ad;
+      id = R.id.cl_ucenter_own_holder_ad;
       View clUcenterOwnHolderAd = ViewBindings.findChildViewById(rootView, id);
       if (clUcenterOwnHolderAd == null) {
         break missingId;
       }
       UcenterLayoutOwnCenterAdBinding binding_clUcenterOwnHolderAd = UcenterLayoutOwnCenterAdBinding.bind(clUcenterOwnHolderAd);
 
-      id = R.ViewIds.cons_bg;
+      id = R.id.cons_bg;
       ConstraintLayout consBg = ViewBindings.findChildViewById(rootView, id);
       if (consBg == null) {
         break missingId;
@@ -162,61 +162,61 @@ public final class UcenterFragmentOwnCenterBinding implements ViewBinding {
       // ClassCastException if the root is not a ConstraintLayout.
       ConstraintLayout coorUcenterOwnCenter = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.fl_temp_list;
+      id = R.id.fl_temp_list;
       FrameLayout flTempList = ViewBindings.findChildViewById(rootView, id);
       if (flTempList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_line;
+      id = R.id.guide_line;
       Guideline guideLine = ViewBindings.findChildViewById(rootView, id);
       if (guideLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ad_banner;
+      id = R.id.iv_ad_banner;
       AppCompatImageView ivAdBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivAdBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_def_temp_list;
+      id = R.id.ll_def_temp_list;
       LinearLayout llDefTempList = ViewBindings.findChildViewById(rootView, id);
       if (llDefTempList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_ucenter_entrance_center;
+      id = R.id.rv_ucenter_entrance_center;
       RecyclerView rvUcenterEntranceCenter = ViewBindings.findChildViewById(rootView, id);
       if (rvUcenterEntranceCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_ucenter_own_center;
+      id = R.id.rv_ucenter_own_center;
       RecyclerView rvUcenterOwnCenter = ViewBindings.findChildViewById(rootView, id);
       if (rvUcenterOwnCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tip_layout;
+      id = R.id.tip_layout;
       TipFrameLayout tipLayout = ViewBindings.findChildViewById(rootView, id);
       if (tipLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ucenter_fragment_own_center_header_wrapper;
+      id = R.id.ucenter_fragment_own_center_header_wrapper;
       LinearLayout ucenterFragmentOwnCenterHeaderWrapper = ViewBindings.findChildViewById(rootView, id);
       if (ucenterFragmentOwnCenterHeaderWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ucenter_fragment_own_center_nestedscrollview;
+      id = R.id.ucenter_fragment_own_center_nestedscrollview;
       NestedScrollView ucenterFragmentOwnCenterNestedscrollview = ViewBindings.findChildViewById(rootView, id);
       if (ucenterFragmentOwnCenterNestedscrollview == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class UcenterFragmentPublicBinding implements ViewBinding {
     // Lookups run in field order and the first one that is not found leaves id set for the error
     // message below.
     missingId: {
-      id = R.ViewIds.action_bar_ucenter_public;
+      id = R.id.action_bar_ucenter_public;
       TBaseActionBar actionBarUcenterPublic = ViewBindings.findChildViewById(rootView, id);
       if (actionBarUcenterPublic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.devider;
+      id = R.id.devider;
       View devider = ViewBindings.findChildViewById(rootView, id);
       if (devider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       TNoScrollViewPager4 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

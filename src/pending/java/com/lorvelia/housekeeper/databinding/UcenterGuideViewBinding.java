@@ -60,7 +60,7 @@ public final class UcenterGuideViewBinding implements ViewBinding {
   public static UcenterGuideViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.mask;
+      id = R.id.mask;
       MaskView mask = ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;

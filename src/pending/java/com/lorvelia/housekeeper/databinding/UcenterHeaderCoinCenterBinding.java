@@ -68,19 +68,19 @@ public final class UcenterHeaderCoinCenterBinding implements ViewBinding {
     // Each missing view breaks out with id still set to it, so the error names exactly which of
     // the three ids was not found.
     missingId: {
-      id = R.ViewIds.tv_look_other;
+      id = R.id.tv_look_other;
       TCustomPingFangRegularTextView tvLookOther = ViewBindings.findChildViewById(rootView, id);
       if (tvLookOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refresh_recommend;
+      id = R.id.tv_refresh_recommend;
       TCustomPingFangRegularTextView tvRefreshRecommend = ViewBindings.findChildViewById(rootView, id);
       if (tvRefreshRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_grey;
+      id = R.id.view_grey;
       View viewGrey = ViewBindings.findChildViewById(rootView, id);
       if (viewGrey == null) {
         break missingId;

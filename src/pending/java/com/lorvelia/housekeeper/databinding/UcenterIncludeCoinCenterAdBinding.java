@@ -87,13 +87,13 @@ public final class UcenterIncludeCoinCenterAdBinding implements ViewBinding {
     // The lookups search the whole subtree under rootView, so the title and subtitle are found
     // even when nested inside the header ConstraintLayout.
     missingId: {
-      id = R.ViewIds.btn_ucenter_coin_center_more_task;
+      id = R.id.btn_ucenter_coin_center_more_task;
       TMUIRoundButton btnUcenterCoinCenterMoreTask = ViewBindings.findChildViewById(rootView, id);
       if (btnUcenterCoinCenterMoreTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_ucenter_coin_center_item_header;
+      id = R.id.cl_ucenter_coin_center_item_header;
       ConstraintLayout clUcenterCoinCenterItemHeader = ViewBindings.findChildViewById(rootView, id);
       if (clUcenterCoinCenterItemHeader == null) {
         break missingId;
@@ -101,19 +101,19 @@ public final class UcenterIncludeCoinCenterAdBinding implements ViewBinding {
 
       // The subtitle is looked up before the title, so when both are missing the message names the
       // subtitle.
-      id = R.ViewIds.cl_ucenter_coin_center_item_header_subtitle;
+      id = R.id.cl_ucenter_coin_center_item_header_subtitle;
       TCustomPingFangRegularTextView clUcenterCoinCenterItemHeaderSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (clUcenterCoinCenterItemHeaderSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_ucenter_coin_center_item_header_title;
+      id = R.id.cl_ucenter_coin_center_item_header_title;
       TCustomPingFangMediumTextView clUcenterCoinCenterItemHeaderTitle = ViewBindings.findChildViewById(rootView, id);
       if (clUcenterCoinCenterItemHeaderTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_ucenter_coin_center_item_content;
+      id = R.id.rv_ucenter_coin_center_item_content;
       RecyclerView rvUcenterCoinCenterItemContent = ViewBindings.findChildViewById(rootView, id);
       if (rvUcenterCoinCenterItemContent == null) {
         break missingId;

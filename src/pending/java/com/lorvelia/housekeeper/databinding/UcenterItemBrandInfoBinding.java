@@ -89,37 +89,37 @@ public final class UcenterItemBrandInfoBinding implements ViewBinding {
     // Every required view is checked in turn; the first one not found breaks out with id still set
     // to it so the thrown message can name that resource.
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       TMUIBanner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.brand_head;
+      id = R.id.brand_head;
       TMUISuperTextView brandHead = ViewBindings.findChildViewById(rootView, id);
       if (brandHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView_content;
+      id = R.id.recyclerView_content;
       RecyclerView recyclerViewContent = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_brand_info;
+      id = R.id.tv_brand_info;
       TMUIPingFangRegularTextView tvBrandInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvBrandInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_title;
+      id = R.id.tv_content_title;
       TCustomPingFangMediumTextView tvContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvContentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_round_banner_indicator;
+      id = R.id.view_round_banner_indicator;
       MagicIndicator viewRoundBannerIndicator = ViewBindings.findChildViewById(rootView, id);
       if (viewRoundBannerIndicator == null) {
         break missingId;

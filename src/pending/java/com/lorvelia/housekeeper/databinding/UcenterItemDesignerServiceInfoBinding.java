@@ -82,25 +82,25 @@ public final class UcenterItemDesignerServiceInfoBinding implements ViewBinding 
     // Each lookup sets id before the null check. When a lookup fails, the code after the block
     // reports the id of the first missing view.
     missingId: {
-      id = R.ViewIds.filter;
+      id = R.id.filter;
       TFilterHorizontalView filter = ViewBindings.findChildViewById(rootView, id);
       if (filter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_case_title;
+      id = R.id.tv_case_title;
       TMUIPingFangMediumTextView tvCaseTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCaseTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_create_tip;
+      id = R.id.tv_create_tip;
       TMUIPingFangRegularTextView tvCreateTip = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sort;
+      id = R.id.tv_sort;
       TCustomPingFangRegularTextView tvSort = ViewBindings.findChildViewById(rootView, id);
       if (tvSort == null) {
         break missingId;

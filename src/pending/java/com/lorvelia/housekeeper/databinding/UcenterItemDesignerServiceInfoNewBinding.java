@@ -132,7 +132,7 @@ public final class UcenterItemDesignerServiceInfoNewBinding implements ViewBindi
     missingId: {
       // findChildViewById searches the descendants of rootView by id and returns null when no view
       // matches.
-      id = R.ViewIds.cl_group_info;
+      id = R.id.cl_group_info;
       ConstraintLayout clGroupInfo = ViewBindings.findChildViewById(rootView, id);
       if (clGroupInfo == null) {
         break missingId;
@@ -143,74 +143,74 @@ public final class UcenterItemDesignerServiceInfoNewBinding implements ViewBindi
 
       // Adding, removing or reordering lookups changes which missing id is reported first. It does
       // not change the resulting binding.
-      id = R.ViewIds.edit_or_look;
+      id = R.id.edit_or_look;
       TCustomPingFangRegularTextView editOrLook = ViewBindings.findChildViewById(rootView, id);
       if (editOrLook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_banner;
+      id = R.id.iv_banner;
       ImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pk_float;
+      id = R.id.iv_pk_float;
       ImageView ivPkFloat = ViewBindings.findChildViewById(rootView, id);
       if (ivPkFloat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_district;
+      id = R.id.tv_district;
       TCustomPingFangRegularTextView tvDistrict = ViewBindings.findChildViewById(rootView, id);
       if (tvDistrict == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_district_title;
+      id = R.id.tv_district_title;
       TMUIPingFangRegularTextView tvDistrictTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDistrictTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TCustomPingFangRegularTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_title;
+      id = R.id.tv_price_title;
       TMUIPingFangRegularTextView tvPriceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_service_info_title;
+      id = R.id.tv_service_info_title;
       TMUIPingFangMediumTextView tvServiceInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceInfoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_service_produce_title;
+      id = R.id.tv_service_produce_title;
       TMUIPingFangRegularTextView tvServiceProduceTitle =
           ViewBindings.findChildViewById(rootView, id);
       if (tvServiceProduceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_service_range;
+      id = R.id.tv_service_range;
       TCustomPingFangRegularTextView tvServiceRange = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceRange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_style;
+      id = R.id.tv_style;
       TCustomPingFangRegularTextView tvStyle = ViewBindings.findChildViewById(rootView, id);
       if (tvStyle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_style_title;
+      id = R.id.tv_style_title;
       TMUIPingFangRegularTextView tvStyleTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStyleTitle == null) {
         break missingId;

@@ -86,31 +86,31 @@ public final class UcenterItemDesingerCaseBinding implements ViewBinding {
     // id always holds the id of the lookup in progress, so a break reports exactly the view that
     // was not found.
     missingId: {
-      id = R.ViewIds.bt_top_flag;
+      id = R.id.bt_top_flag;
       TMUIRoundButton btTopFlag = ViewBindings.findChildViewById(rootView, id);
       if (btTopFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_recommend;
+      id = R.id.iv_recommend;
       ImageView ivRecommend = ViewBindings.findChildViewById(rootView, id);
       if (ivRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_case_desc;
+      id = R.id.tv_case_desc;
       TCustomPingFangRegularTextView tvCaseDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvCaseDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_case_title;
+      id = R.id.tv_case_title;
       TCustomPingFangMediumTextView tvCaseTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCaseTitle == null) {
         break missingId;

@@ -106,49 +106,49 @@ public final class UcenterItemRecommendAnswerBinding implements ViewBinding {
     // Breaking out of this block leaves id holding the first lookup that failed, which the lines
     // after the block turn into a resource name.
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_buz_topic_avatar;
+      id = R.id.iv_buz_topic_avatar;
       AppCompatImageView ivBuzTopicAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivBuzTopicAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_buz_topic_cover;
+      id = R.id.iv_buz_topic_cover;
       AppCompatImageView ivBuzTopicCover = ViewBindings.findChildViewById(rootView, id);
       if (ivBuzTopicCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_recommend_like_anim;
+      id = R.id.iv_recommend_like_anim;
       TAnimateLikeView ivRecommendLikeAnim = ViewBindings.findChildViewById(rootView, id);
       if (ivRecommendLikeAnim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buz_topic_content;
+      id = R.id.tv_buz_topic_content;
       TCustomPingFangMediumTextView tvBuzTopicContent = ViewBindings.findChildViewById(rootView, id);
       if (tvBuzTopicContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buz_topic_label;
+      id = R.id.tv_buz_topic_label;
       TCustomPingFangRegularTextView tvBuzTopicLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvBuzTopicLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buz_topic_title;
+      id = R.id.tv_buz_topic_title;
       TCustomPingFangMediumTextView tvBuzTopicTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBuzTopicTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recommend_liked;
+      id = R.id.tv_recommend_liked;
       TextView tvRecommendLiked = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendLiked == null) {
         break missingId;

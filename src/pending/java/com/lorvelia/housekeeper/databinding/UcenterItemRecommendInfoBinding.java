@@ -149,25 +149,25 @@ public final class UcenterItemRecommendInfoBinding implements ViewBinding {
     missingId: {
       // Every view is checked for null, including spacing and container views, so renaming any id
       // in the layout breaks this binding at runtime.
-      id = R.ViewIds.fl_b_no_use;
+      id = R.id.fl_b_no_use;
       LinearLayout flBNoUse = ViewBindings.findChildViewById(rootView, id);
       if (flBNoUse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_recommend_author;
+      id = R.id.fl_recommend_author;
       FrameLayout flRecommendAuthor = ViewBindings.findChildViewById(rootView, id);
       if (flRecommendAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_recommend_title;
+      id = R.id.fl_recommend_title;
       FrameLayout flRecommendTitle = ViewBindings.findChildViewById(rootView, id);
       if (flRecommendTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_b_recommend_bottom_barrier;
+      id = R.id.iv_b_recommend_bottom_barrier;
       // Looked up as a Space; if the layout declares a different view type under this id, the
       // assignment fails with ClassCastException rather than reaching the null check.
       Space ivBRecommendBottomBarrier = ViewBindings.findChildViewById(rootView, id);
@@ -175,73 +175,73 @@ public final class UcenterItemRecommendInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_recommend_author;
+      id = R.id.iv_recommend_author;
       AppCompatImageView ivRecommendAuthor = ViewBindings.findChildViewById(rootView, id);
       if (ivRecommendAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_recommend_cover;
+      id = R.id.iv_recommend_cover;
       ImageView ivRecommendCover = ViewBindings.findChildViewById(rootView, id);
       if (ivRecommendCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_recommend_identify;
+      id = R.id.iv_recommend_identify;
       AppCompatImageView ivRecommendIdentify = ViewBindings.findChildViewById(rootView, id);
       if (ivRecommendIdentify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_recommend_lable;
+      id = R.id.iv_recommend_lable;
       ImageView ivRecommendLable = ViewBindings.findChildViewById(rootView, id);
       if (ivRecommendLable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_recommend_like_anim;
+      id = R.id.iv_recommend_like_anim;
       TAnimateLikeView ivRecommendLikeAnim = ViewBindings.findChildViewById(rootView, id);
       if (ivRecommendLikeAnim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_recommend_video;
+      id = R.id.iv_recommend_video;
       ImageView ivRecommendVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivRecommendVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_recommend_interactive;
+      id = R.id.ll_recommend_interactive;
       LinearLayout llRecommendInteractive = ViewBindings.findChildViewById(rootView, id);
       if (llRecommendInteractive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recommend_author;
+      id = R.id.tv_recommend_author;
       AppCompatTextView tvRecommendAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recommend_liked;
+      id = R.id.tv_recommend_liked;
       TextView tvRecommendLiked = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendLiked == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recommend_review;
+      id = R.id.tv_recommend_review;
       TextView tvRecommendReview = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendReview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recommend_share;
+      id = R.id.tv_recommend_share;
       TextView tvRecommendShare = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recommend_title;
+      id = R.id.tv_recommend_title;
       TCustomPingFangRegularTextView tvRecommendTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendTitle == null) {
         break missingId;

@@ -126,79 +126,79 @@ public final class UcenterItemRecommendTopicBinding implements ViewBinding {
     missingId: {
       // Indexed views 0 to 3 are looked up in index order, then the spaces 0 to 3, so the first
       // gap in either series is what gets reported.
-      id = R.ViewIds.iv_buz_topic_0;
+      id = R.id.iv_buz_topic_0;
       AppCompatImageView ivBuzTopic0 = ViewBindings.findChildViewById(rootView, id);
       if (ivBuzTopic0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_buz_topic_1;
+      id = R.id.iv_buz_topic_1;
       AppCompatImageView ivBuzTopic1 = ViewBindings.findChildViewById(rootView, id);
       if (ivBuzTopic1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_buz_topic_2;
+      id = R.id.iv_buz_topic_2;
       AppCompatImageView ivBuzTopic2 = ViewBindings.findChildViewById(rootView, id);
       if (ivBuzTopic2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_buz_topic_3;
+      id = R.id.iv_buz_topic_3;
       AppCompatImageView ivBuzTopic3 = ViewBindings.findChildViewById(rootView, id);
       if (ivBuzTopic3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_buz_topic_avatar;
+      id = R.id.iv_buz_topic_avatar;
       AppCompatImageView ivBuzTopicAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivBuzTopicAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_buz_topic_cover;
+      id = R.id.iv_buz_topic_cover;
       AppCompatImageView ivBuzTopicCover = ViewBindings.findChildViewById(rootView, id);
       if (ivBuzTopicCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space_buz_topic_0;
+      id = R.id.space_buz_topic_0;
       Space spaceBuzTopic0 = ViewBindings.findChildViewById(rootView, id);
       if (spaceBuzTopic0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space_buz_topic_1;
+      id = R.id.space_buz_topic_1;
       Space spaceBuzTopic1 = ViewBindings.findChildViewById(rootView, id);
       if (spaceBuzTopic1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space_buz_topic_2;
+      id = R.id.space_buz_topic_2;
       Space spaceBuzTopic2 = ViewBindings.findChildViewById(rootView, id);
       if (spaceBuzTopic2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space_buz_topic_3;
+      id = R.id.space_buz_topic_3;
       Space spaceBuzTopic3 = ViewBindings.findChildViewById(rootView, id);
       if (spaceBuzTopic3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buz_topic_label;
+      id = R.id.tv_buz_topic_label;
       TCustomPingFangRegularTextView tvBuzTopicLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvBuzTopicLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buz_topic_more;
+      id = R.id.tv_buz_topic_more;
       AppCompatTextView tvBuzTopicMore = ViewBindings.findChildViewById(rootView, id);
       if (tvBuzTopicMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buz_topic_title;
+      id = R.id.tv_buz_topic_title;
       TCustomPingFangMediumTextView tvBuzTopicTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBuzTopicTitle == null) {
         break missingId;

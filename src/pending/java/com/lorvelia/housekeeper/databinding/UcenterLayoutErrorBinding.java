@@ -68,13 +68,13 @@ public final class UcenterLayoutErrorBinding implements ViewBinding {
     // Tracks the ID being looked up so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.empty_iv_image;
+      id = R.id.empty_iv_image;
       ImageView emptyIvImage = ViewBindings.findChildViewById(rootView, id);
       if (emptyIvImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_tv_tip;
+      id = R.id.empty_tv_tip;
       TCustomPingFangRegularTextView emptyTvTip = ViewBindings.findChildViewById(rootView, id);
       if (emptyTvTip == null) {
         break missingId;

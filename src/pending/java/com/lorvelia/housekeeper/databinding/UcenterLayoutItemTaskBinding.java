@@ -107,57 +107,57 @@ public final class UcenterLayoutItemTaskBinding implements ViewBinding {
     // Each lookup sets id before searching, so breaking out leaves id on the view that was
     // missing; the order here decides which ID is reported when several are absent.
     missingId: {
-      id = R.ViewIds.iv_ucenter_layout_task;
+      id = R.id.iv_ucenter_layout_task;
       ImageView ivUcenterLayoutTask = ViewBindings.findChildViewById(rootView, id);
       if (ivUcenterLayoutTask == null) {
         break missingId;
       }
 
       // linearLayout3 is bound by its plain ID, so renaming it in the XML renames this field.
-      id = R.ViewIds.linearLayout3;
+      id = R.id.linearLayout3;
       LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar_ucenter_layout_task;
+      id = R.id.progress_bar_ucenter_layout_task;
       ProgressBar progressBarUcenterLayoutTask = ViewBindings.findChildViewById(rootView, id);
       if (progressBarUcenterLayoutTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ucenter_layout_task_finish_time;
+      id = R.id.tv_ucenter_layout_task_finish_time;
       TCustomPingFangRegularTextView tvUcenterLayoutTaskFinishTime = ViewBindings.findChildViewById(rootView, id);
       if (tvUcenterLayoutTaskFinishTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ucenter_layout_task_get_coin;
+      id = R.id.tv_ucenter_layout_task_get_coin;
       TCustomPingFangMediumTextView tvUcenterLayoutTaskGetCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvUcenterLayoutTaskGetCoin == null) {
         break missingId;
       }
 
       // The status view is a TMUIRoundButton, so the XML element must be that type or a subclass.
-      id = R.ViewIds.tv_ucenter_layout_task_status;
+      id = R.id.tv_ucenter_layout_task_status;
       TMUIRoundButton tvUcenterLayoutTaskStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvUcenterLayoutTaskStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ucenter_layout_task_title;
+      id = R.id.tv_ucenter_layout_task_title;
       TCustomPingFangMediumTextView tvUcenterLayoutTaskTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvUcenterLayoutTaskTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ucenter_layout_task_total_time;
+      id = R.id.tv_ucenter_layout_task_total_time;
       TCustomPingFangRegularTextView tvUcenterLayoutTaskTotalTime = ViewBindings.findChildViewById(rootView, id);
       if (tvUcenterLayoutTaskTotalTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_ucenter_layout_task_line;
+      id = R.id.view_ucenter_layout_task_line;
       View viewUcenterLayoutTaskLine = ViewBindings.findChildViewById(rootView, id);
       if (viewUcenterLayoutTaskLine == null) {
         break missingId;

@@ -110,49 +110,49 @@ public final class UcenterLayoutOwnCenterTopBinding implements ViewBinding {
     int id;
     // Lookups run in the order below and stop at the first missing view, whose ID stays in id.
     missingId: {
-      id = R.ViewIds.btn_def_nick;
+      id = R.id.btn_def_nick;
       TMUIRoundButton btnDefNick = ViewBindings.findChildViewById(rootView, id);
       if (btnDefNick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_ucenter_own_center_to_own_page;
+      id = R.id.btn_ucenter_own_center_to_own_page;
       LinearLayout btnUcenterOwnCenterToOwnPage = ViewBindings.findChildViewById(rootView, id);
       if (btnUcenterOwnCenterToOwnPage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gv_ucenter_own_user_interaction;
+      id = R.id.gv_ucenter_own_user_interaction;
       TWrapContentGridView gvUcenterOwnUserInteraction = ViewBindings.findChildViewById(rootView, id);
       if (gvUcenterOwnUserInteraction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ucenter_own_user_avatar_big;
+      id = R.id.iv_ucenter_own_user_avatar_big;
       ImageView ivUcenterOwnUserAvatarBig = ViewBindings.findChildViewById(rootView, id);
       if (ivUcenterOwnUserAvatarBig == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_name;
+      id = R.id.ll_name;
       FrameLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ucenter_own_desc;
+      id = R.id.tv_ucenter_own_desc;
       TCustomPingFangRegularTextView tvUcenterOwnDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvUcenterOwnDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ucenter_own_username_big;
+      id = R.id.tv_ucenter_own_username_big;
       TCustomPingFangMediumTextView tvUcenterOwnUsernameBig = ViewBindings.findChildViewById(rootView, id);
       if (tvUcenterOwnUsernameBig == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_ucenter_own_fake_bg;
+      id = R.id.view_ucenter_own_fake_bg;
       View viewUcenterOwnFakeBg = ViewBindings.findChildViewById(rootView, id);
       if (viewUcenterOwnFakeBg == null) {
         break missingId;

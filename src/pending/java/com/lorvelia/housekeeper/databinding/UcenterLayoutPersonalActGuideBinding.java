@@ -78,13 +78,13 @@ public final class UcenterLayoutPersonalActGuideBinding implements ViewBinding {
     int id;
     // id is updated before each lookup, so a break reports the first view that was not found.
     missingId: {
-      id = R.ViewIds.guide_iv_close;
+      id = R.id.guide_iv_close;
       AppCompatImageView guideIvClose = ViewBindings.findChildViewById(rootView, id);
       if (guideIvClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_iv_icon;
+      id = R.id.guide_iv_icon;
       AppCompatImageView guideIvIcon = ViewBindings.findChildViewById(rootView, id);
       if (guideIvIcon == null) {
         break missingId;
@@ -93,14 +93,14 @@ public final class UcenterLayoutPersonalActGuideBinding implements ViewBinding {
       // guideLayoutRoot is the root itself, cast without a lookup, so it always equals getRoot().
       LinearLayout guideLayoutRoot = (LinearLayout) rootView;
 
-      id = R.ViewIds.guide_tv_tip;
+      id = R.id.guide_tv_tip;
       TCustomPingFangMediumTextView guideTvTip = ViewBindings.findChildViewById(rootView, id);
       if (guideTvTip == null) {
         break missingId;
       }
 
       // guideVArrow is a plain View, so any view type with this ID satisfies the lookup.
-      id = R.ViewIds.guide_v_arrow;
+      id = R.id.guide_v_arrow;
       View guideVArrow = ViewBindings.findChildViewById(rootView, id);
       if (guideVArrow == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangMediumTextView;
 
 /**
@@ -76,13 +75,13 @@ public final class UcenterLayoutTaskCenterAdBinding implements ViewBinding {
       // fails with a ClassCastException.
       ConstraintLayout clUcenterTaskCenterAd = (ConstraintLayout) rootView;
 
-      id = ViewIds.ll_ucenter_task_center_recommend;
+      id = R.id.ll_ucenter_task_center_recommend;
       LinearLayout llUcenterTaskCenterRecommend = ViewBindings.findChildViewById(rootView, id);
       if (llUcenterTaskCenterRecommend == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_ucenter_task_center_recommend;
+      id = R.id.tv_ucenter_task_center_recommend;
       TCustomPingFangMediumTextView tvUcenterTaskCenterRecommend = ViewBindings.findChildViewById(rootView, id);
       if (tvUcenterTaskCenterRecommend == null) {
         break missingId;

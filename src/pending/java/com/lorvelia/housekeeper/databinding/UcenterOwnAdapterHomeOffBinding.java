@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.mirovo.tmui.widget.round.TMUIRoundButton;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangMediumTextView;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
 import com.lorvelia.housekeeper.newucenter.view.TShadowContainer;
@@ -95,31 +94,31 @@ public final class UcenterOwnAdapterHomeOffBinding implements ViewBinding {
     // Six children are looked up in a fixed order; the first one missing ends the block and its id
     // alone goes into the error.
     missingId: {
-      id = ViewIds.my_house_detail_location_title;
+      id = R.id.my_house_detail_location_title;
       TCustomPingFangMediumTextView myHouseDetailLocationTitle = ViewBindings.findChildViewById(rootView, id);
       if (myHouseDetailLocationTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.ucenter_ll_my_house_1;
+      id = R.id.ucenter_ll_my_house_1;
       LinearLayout ucenterLlMyHouse1 = ViewBindings.findChildViewById(rootView, id);
       if (ucenterLlMyHouse1 == null) {
         break missingId;
       }
 
-      id = ViewIds.ucenter_my_house_outline_tag;
+      id = R.id.ucenter_my_house_outline_tag;
       TCustomPingFangRegularTextView ucenterMyHouseOutlineTag = ViewBindings.findChildViewById(rootView, id);
       if (ucenterMyHouseOutlineTag == null) {
         break missingId;
       }
 
-      id = ViewIds.ucenter_my_house_process_off_before_decoration;
+      id = R.id.ucenter_my_house_process_off_before_decoration;
       TMUIRoundButton ucenterMyHouseProcessOffBeforeDecoration = ViewBindings.findChildViewById(rootView, id);
       if (ucenterMyHouseProcessOffBeforeDecoration == null) {
         break missingId;
       }
 
-      id = ViewIds.ucenter_my_house_process_off_bg;
+      id = R.id.ucenter_my_house_process_off_bg;
       // The generic lookup returns whatever type this id resolves to, so a mismatched layout type
       // surfaces as a ClassCastException here rather than a missing-view error.
       ConstraintLayout ucenterMyHouseProcessOffBg = ViewBindings.findChildViewById(rootView, id);
@@ -127,7 +126,7 @@ public final class UcenterOwnAdapterHomeOffBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.ucenter_my_house_see_my_house_btn;
+      id = R.id.ucenter_my_house_see_my_house_btn;
       TShadowContainer ucenterMyHouseSeeMyHouseBtn = ViewBindings.findChildViewById(rootView, id);
       if (ucenterMyHouseSeeMyHouseBtn == null) {
         break missingId;

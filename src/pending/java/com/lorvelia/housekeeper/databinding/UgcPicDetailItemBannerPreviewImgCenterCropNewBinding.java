@@ -75,13 +75,13 @@ public final class UgcPicDetailItemBannerPreviewImgCenterCropNewBinding implemen
       // root that is not a FrameLayout fails this cast with ClassCastException.
       FrameLayout bannerLayout = (FrameLayout) rootView;
 
-      id = R.ViewIds.iv_img;
+      id = R.id.iv_img;
       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scale_img;
+      id = R.id.scale_img;
       ZoomScaleMaskView scaleImg = ViewBindings.findChildViewById(rootView, id);
       if (scaleImg == null) {
         break missingId;

@@ -112,37 +112,37 @@ public final class UgcPicDetailItemContentContractNewBinding implements ViewBind
 
       // The lookups run in the order guideline, left, ll_img, right, content, title, clickers,
       // guides, and the first one missing decides the reported id.
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left;
+      id = R.id.left;
       TImageViewTrapezium left = ViewBindings.findChildViewById(rootView, id);
       if (left == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_img;
+      id = R.id.ll_img;
       ConstraintLayout llImg = ViewBindings.findChildViewById(rootView, id);
       if (llImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right;
+      id = R.id.right;
       TImageViewTrapezium right = ViewBindings.findChildViewById(rootView, id);
       if (right == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_detail_content;
+      id = R.id.tv_detail_content;
       TMUIPingFangRegularTextView tvDetailContent = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_detail_title;
+      id = R.id.tv_detail_title;
       TMUIPingFangMediumTextView tvDetailTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailTitle == null) {
         break missingId;
@@ -150,25 +150,25 @@ public final class UgcPicDetailItemContentContractNewBinding implements ViewBind
 
       // Plain View is enough for the clicker and guide views, so their widget type in the layout
       // can change without changing this binding.
-      id = R.ViewIds.view_clicker_1;
+      id = R.id.view_clicker_1;
       View viewClicker1 = ViewBindings.findChildViewById(rootView, id);
       if (viewClicker1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_clicker_2;
+      id = R.id.view_clicker_2;
       View viewClicker2 = ViewBindings.findChildViewById(rootView, id);
       if (viewClicker2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_guide_1;
+      id = R.id.view_guide_1;
       View viewGuide1 = ViewBindings.findChildViewById(rootView, id);
       if (viewGuide1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_guide_2;
+      id = R.id.view_guide_2;
       View viewGuide2 = ViewBindings.findChildViewById(rootView, id);
       if (viewGuide2 == null) {
         break missingId;

@@ -70,15 +70,15 @@ public final class UgcPicEditFragmentBinding implements ViewBinding {
     missingId: {
       // The found view must be a RuleLineElementContainerView, otherwise the assignment fails with
       // a ClassCastException.
-      RuleLineElementContainerView elementContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.element_container);
+      RuleLineElementContainerView elementContainer = ViewBindings.findChildViewById(rootView, R.id.element_container);
       if (elementContainer == null) {
-        id = R.ViewIds.element_container;
+        id = R.id.element_container;
         break missingId;
       }
 
-      AppCompatImageView gpuImageView = ViewBindings.findChildViewById(rootView, R.ViewIds.gpu_image_view);
+      AppCompatImageView gpuImageView = ViewBindings.findChildViewById(rootView, R.id.gpu_image_view);
       if (gpuImageView == null) {
-        id = R.ViewIds.gpu_image_view;
+        id = R.id.gpu_image_view;
         break missingId;
       }
 

@@ -133,53 +133,53 @@ public final class UgcPicFragmentDarenshuoListItemBinding implements ViewBinding
     missingId: {
       // Guidelines are ordinary views in the hierarchy, so they need ids and lookups just like
       // visible children.
-      Guideline guideRight = ViewBindings.findChildViewById(rootView, R.ViewIds.guide_right);
+      Guideline guideRight = ViewBindings.findChildViewById(rootView, R.id.guide_right);
       if (guideRight == null) {
-        id = R.ViewIds.guide_right;
+        id = R.id.guide_right;
         break missingId;
       }
 
-      Guideline guideRightTwo = ViewBindings.findChildViewById(rootView, R.ViewIds.guide_right_two);
+      Guideline guideRightTwo = ViewBindings.findChildViewById(rootView, R.id.guide_right_two);
       if (guideRightTwo == null) {
-        id = R.ViewIds.guide_right_two;
+        id = R.id.guide_right_two;
         break missingId;
       }
 
-      TFixWidthImageView imgTagBg = ViewBindings.findChildViewById(rootView, R.ViewIds.img_tag_bg);
+      TFixWidthImageView imgTagBg = ViewBindings.findChildViewById(rootView, R.id.img_tag_bg);
       if (imgTagBg == null) {
-        id = R.ViewIds.img_tag_bg;
+        id = R.id.img_tag_bg;
         break missingId;
       }
 
-      ImageView ivArticleIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_article_icon);
+      ImageView ivArticleIcon = ViewBindings.findChildViewById(rootView, R.id.iv_article_icon);
       if (ivArticleIcon == null) {
-        id = R.ViewIds.iv_article_icon;
+        id = R.id.iv_article_icon;
         break missingId;
       }
 
-      ImageView ivDeleteImage = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_delete_image);
+      ImageView ivDeleteImage = ViewBindings.findChildViewById(rootView, R.id.iv_delete_image);
       if (ivDeleteImage == null) {
-        id = R.ViewIds.iv_delete_image;
+        id = R.id.iv_delete_image;
         break missingId;
       }
 
       // Despite the iv prefix, iv_img must be a FrameLayout or the assignment throws a
       // ClassCastException.
-      FrameLayout ivImg = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_img);
+      FrameLayout ivImg = ViewBindings.findChildViewById(rootView, R.id.iv_img);
       if (ivImg == null) {
-        id = R.ViewIds.iv_img;
+        id = R.id.iv_img;
         break missingId;
       }
 
-      ImageView ivVideoPlay = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_video_play);
+      ImageView ivVideoPlay = ViewBindings.findChildViewById(rootView, R.id.iv_video_play);
       if (ivVideoPlay == null) {
-        id = R.ViewIds.iv_video_play;
+        id = R.id.iv_video_play;
         break missingId;
       }
 
-      TPictureTagLayout layoutTagContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.layout_tag_container);
+      TPictureTagLayout layoutTagContainer = ViewBindings.findChildViewById(rootView, R.id.layout_tag_container);
       if (layoutTagContainer == null) {
-        id = R.ViewIds.layout_tag_container;
+        id = R.id.layout_tag_container;
         break missingId;
       }
 
@@ -187,39 +187,39 @@ public final class UgcPicFragmentDarenshuoListItemBinding implements ViewBinding
       // object as getRoot().
       ConstraintLayout showImgLayout = (ConstraintLayout) rootView;
 
-      TCustomPingFangRegularTextView tvContentIsDelete = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_content_is_delete);
+      TCustomPingFangRegularTextView tvContentIsDelete = ViewBindings.findChildViewById(rootView, R.id.tv_content_is_delete);
       if (tvContentIsDelete == null) {
-        id = R.ViewIds.tv_content_is_delete;
+        id = R.id.tv_content_is_delete;
         break missingId;
       }
 
-      TCustomPingFangMediumTextView tvImgDescription = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_img_description);
+      TCustomPingFangMediumTextView tvImgDescription = ViewBindings.findChildViewById(rootView, R.id.tv_img_description);
       if (tvImgDescription == null) {
-        id = R.ViewIds.tv_img_description;
+        id = R.id.tv_img_description;
         break missingId;
       }
 
-      TCustomPingFangRegularTextView tvImgNums = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_img_nums);
+      TCustomPingFangRegularTextView tvImgNums = ViewBindings.findChildViewById(rootView, R.id.tv_img_nums);
       if (tvImgNums == null) {
-        id = R.ViewIds.tv_img_nums;
+        id = R.id.tv_img_nums;
         break missingId;
       }
 
-      TCustomPingFangRegularTextView tvPublicTime = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_public_time);
+      TCustomPingFangRegularTextView tvPublicTime = ViewBindings.findChildViewById(rootView, R.id.tv_public_time);
       if (tvPublicTime == null) {
-        id = R.ViewIds.tv_public_time;
+        id = R.id.tv_public_time;
         break missingId;
       }
 
-      TCustomPingFangRegularTextView tvUgcPicTag = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_ugc_pic_tag);
+      TCustomPingFangRegularTextView tvUgcPicTag = ViewBindings.findChildViewById(rootView, R.id.tv_ugc_pic_tag);
       if (tvUgcPicTag == null) {
-        id = R.ViewIds.tv_ugc_pic_tag;
+        id = R.id.tv_ugc_pic_tag;
         break missingId;
       }
 
-      TCustomPingFangRegularTextView tvVideoTime = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_video_time);
+      TCustomPingFangRegularTextView tvVideoTime = ViewBindings.findChildViewById(rootView, R.id.tv_video_time);
       if (tvVideoTime == null) {
-        id = R.ViewIds.tv_video_time;
+        id = R.id.tv_video_time;
         break missingId;
       }
 

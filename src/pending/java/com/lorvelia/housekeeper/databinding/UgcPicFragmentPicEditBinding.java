@@ -73,21 +73,21 @@ public final class UgcPicFragmentPicEditBinding implements ViewBinding {
     missingId: {
       // Here img_tag_bg is a plain ImageView. Another layout binds the same id as an
       // AppCompatImageView, so each binding casts to its own layout's type.
-      ImageView imgTagBg = ViewBindings.findChildViewById(rootView, R.ViewIds.img_tag_bg);
+      ImageView imgTagBg = ViewBindings.findChildViewById(rootView, R.id.img_tag_bg);
       if (imgTagBg == null) {
-        id = R.ViewIds.img_tag_bg;
+        id = R.id.img_tag_bg;
         break missingId;
       }
 
-      TPictureTagLayout layoutTagContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.layout_tag_container);
+      TPictureTagLayout layoutTagContainer = ViewBindings.findChildViewById(rootView, R.id.layout_tag_container);
       if (layoutTagContainer == null) {
-        id = R.ViewIds.layout_tag_container;
+        id = R.id.layout_tag_container;
         break missingId;
       }
 
-      TCustomTypefaceTextView tvEditTip = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_edit_tip);
+      TCustomTypefaceTextView tvEditTip = ViewBindings.findChildViewById(rootView, R.id.tv_edit_tip);
       if (tvEditTip == null) {
-        id = R.ViewIds.tv_edit_tip;
+        id = R.id.tv_edit_tip;
         break missingId;
       }
 

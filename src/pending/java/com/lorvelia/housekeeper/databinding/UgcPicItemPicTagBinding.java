@@ -65,13 +65,13 @@ public final class UgcPicItemPicTagBinding implements ViewBinding {
     // A missing child view breaks out with its ID left in id.
     int id;
     missingId: {
-      id = R.ViewIds.iv_tag_activity_flag;
+      id = R.id.iv_tag_activity_flag;
       ImageView ivTagActivityFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivTagActivityFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tag;
+      id = R.id.tv_tag;
       TCustomPingFangMediumTextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;

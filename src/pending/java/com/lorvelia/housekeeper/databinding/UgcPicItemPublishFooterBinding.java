@@ -114,7 +114,7 @@ public final class UgcPicItemPublishFooterBinding implements ViewBinding {
     // views are absent, only the earliest one is reported. For example, if both goods_rv and
     // tv_goods are missing, the message names goods_rv.
     missingId: {
-      id = R.ViewIds.cl_content;
+      id = R.id.cl_content;
       // clContent, dividerLine and line1 are typed as plain View, so any view class with these IDs
       // is accepted.
       View clContent = ViewBindings.findChildViewById(rootView, id);
@@ -122,67 +122,67 @@ public final class UgcPicItemPublishFooterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.divider_line;
+      id = R.id.divider_line;
       View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goods_rv;
+      id = R.id.goods_rv;
       RecyclerView goodsRv = ViewBindings.findChildViewById(rootView, id);
       if (goodsRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_topic;
+      id = R.id.layout_topic;
       ConstraintLayout layoutTopic = ViewBindings.findChildViewById(rootView, id);
       if (layoutTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_1;
+      id = R.id.line_1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_goods;
+      id = R.id.ll_goods;
       LinearLayout llGoods = ViewBindings.findChildViewById(rootView, id);
       if (llGoods == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_recommend_topic;
+      id = R.id.rv_recommend_topic;
       RecyclerView rvRecommendTopic = ViewBindings.findChildViewById(rootView, id);
       if (rvRecommendTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topic_tv_desc;
+      id = R.id.topic_tv_desc;
       TCustomPingFangRegularTextView topicTvDesc = ViewBindings.findChildViewById(rootView, id);
       if (topicTvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topic_tv_icon;
+      id = R.id.topic_tv_icon;
       AppCompatImageView topicTvIcon = ViewBindings.findChildViewById(rootView, id);
       if (topicTvIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topic_tv_sub_icon;
+      id = R.id.topic_tv_sub_icon;
       AppCompatImageView topicTvSubIcon = ViewBindings.findChildViewById(rootView, id);
       if (topicTvSubIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topic_tv_title;
+      id = R.id.topic_tv_title;
       TCustomPingFangRegularTextView topicTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (topicTvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods;
+      id = R.id.tv_goods;
       TCustomPingFangRegularTextView tvGoods = ViewBindings.findChildViewById(rootView, id);
       if (tvGoods == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class UgcPicItemPublishWarnBinding implements ViewBinding {
     // A missing child view breaks out with its ID left in id.
     int id;
     missingId: {
-      id = R.ViewIds.bubble_layout_template_warn;
+      id = R.id.bubble_layout_template_warn;
       BubbleLayout bubbleLayoutTemplateWarn = ViewBindings.findChildViewById(rootView, id);
       if (bubbleLayoutTemplateWarn == null) {
         break missingId;
@@ -84,13 +84,13 @@ public final class UgcPicItemPublishWarnBinding implements ViewBinding {
       // be missing and it is the same object that getRoot returns.
       ConstraintLayout groupWarn = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_template_warn;
+      id = R.id.iv_template_warn;
       ImageView ivTemplateWarn = ViewBindings.findChildViewById(rootView, id);
       if (ivTemplateWarn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_notice;
+      id = R.id.tv_notice;
       TMUIPingFangRegularTextView tvNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvNotice == null) {
         break missingId;

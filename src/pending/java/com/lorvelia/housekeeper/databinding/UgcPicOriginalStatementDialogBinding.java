@@ -72,20 +72,20 @@ public final class UgcPicOriginalStatementDialogBinding implements ViewBinding {
     // The checks run in field order: bt_close, then sv_statement, then the title. The first view
     // not found decides which ID the exception reports.
     missingId: {
-      id = R.ViewIds.bt_close;
+      id = R.id.bt_close;
       // btClose is typed only as TextView, so any TextView subclass with this ID binds.
       TextView btClose = ViewBindings.findChildViewById(rootView, id);
       if (btClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_statement;
+      id = R.id.sv_statement;
       ScrollView svStatement = ViewBindings.findChildViewById(rootView, id);
       if (svStatement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_original_statement_title;
+      id = R.id.tv_original_statement_title;
       TCustomPingFangMediumTextView tvOriginalStatementTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalStatementTitle == null) {
         break missingId;

@@ -84,13 +84,13 @@ public final class UgcPicSelectUserItemBinding implements ViewBinding {
     // A view that is not found leaves its ID in id and jumps past the return to the throw. The
     // order of the lookups below sets which ID gets reported.
     missingId: {
-      id = R.ViewIds.head_view;
+      id = R.id.head_view;
       THeadView headView = ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
@@ -100,19 +100,19 @@ public final class UgcPicSelectUserItemBinding implements ViewBinding {
       // same object as getRoot and never reported missing.
       ConstraintLayout tvListItem = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_more;
+      id = R.id.tv_more;
       TMUIPingFangRegularTextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TMUIPingFangMediumTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type_name;
+      id = R.id.tv_type_name;
       TMUIPingFangRegularTextView tvTypeName = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeName == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class UgcPicUcenterEmptyBinding implements ViewBinding {
     // A missing child view breaks out with its ID left in id.
     int id;
     missingId: {
-      id = R.ViewIds.iv_empty;
+      id = R.id.iv_empty;
       ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class UgcPicUcenterEmptyBinding implements ViewBinding {
       // iv_empty and tv_empty can be reported missing.
       RelativeLayout linearEmpty = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_empty;
+      id = R.id.tv_empty;
       TCustomPingFangRegularTextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;

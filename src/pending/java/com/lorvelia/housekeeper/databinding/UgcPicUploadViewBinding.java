@@ -87,37 +87,37 @@ public final class UgcPicUploadViewBinding implements ViewBinding {
     // Each lookup records its id before searching, so a break from this block leaves id naming the
     // first view that was not found.
     missingId: {
-      id = R.ViewIds.iv_img;
+      id = R.id.iv_img;
       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_upload_close;
+      id = R.id.iv_upload_close;
       ImageView ivUploadClose = ViewBindings.findChildViewById(rootView, id);
       if (ivUploadClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_upload_refresh;
+      id = R.id.iv_upload_refresh;
       ImageView ivUploadRefresh = ViewBindings.findChildViewById(rootView, id);
       if (ivUploadRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upload_imgs_progress;
+      id = R.id.tv_upload_imgs_progress;
       TCustomPingFangRegularTextView tvUploadImgsProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvUploadImgsProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upload_percent_progress;
+      id = R.id.tv_upload_percent_progress;
       TCustomPingFangRegularTextView tvUploadPercentProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvUploadPercentProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upload_progressBar;
+      id = R.id.upload_progressBar;
       ProgressBar uploadProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (uploadProgressBar == null) {
         break missingId;

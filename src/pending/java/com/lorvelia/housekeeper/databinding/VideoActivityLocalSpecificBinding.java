@@ -71,19 +71,19 @@ public final class VideoActivityLocalSpecificBinding implements ViewBinding {
     // The lookups run in order and stop at the first missing view, whose id remains in id for the
     // error message.
     missingId: {
-      id = R.ViewIds.item_video_customView;
+      id = R.id.item_video_customView;
       TVideoDouyinView itemVideoCustomView = ViewBindings.findChildViewById(rootView, id);
       if (itemVideoCustomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_video_surfaceView;
+      id = R.id.item_video_surfaceView;
       SurfaceView itemVideoSurfaceView = ViewBindings.findChildViewById(rootView, id);
       if (itemVideoSurfaceView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;

@@ -170,115 +170,115 @@ public final class VideoActivityMcnDetailBinding implements ViewBinding {
         missingId: {
             // Lookups run in field order and stop at the first missing view, so the error reports
             // only that one.
-            id = R.ViewIds.content_loading;
+            id = R.id.content_loading;
             ProgressBar contentLoading = ViewBindings.findChildViewById(rootView, id);
             if (contentLoading == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.expand_close;
+            id = R.id.expand_close;
             AppCompatImageView expandClose = ViewBindings.findChildViewById(rootView, id);
             if (expandClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.expand_content;
+            id = R.id.expand_content;
             TCustomPingFangRegularTextView expandContent = ViewBindings.findChildViewById(rootView, id);
             if (expandContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.expand_desc_title;
+            id = R.id.expand_desc_title;
             TCustomPingFangMediumTextView expandDescTitle = ViewBindings.findChildViewById(rootView, id);
             if (expandDescTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.expand_title;
+            id = R.id.expand_title;
             TCustomPingFangRegularTextView expandTitle = ViewBindings.findChildViewById(rootView, id);
             if (expandTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_ad;
+            id = R.id.iv_ad;
             AppCompatImageView ivAd = ViewBindings.findChildViewById(rootView, id);
             if (ivAd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_bottom;
+            id = R.id.layout_bottom;
             LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
             if (layoutBottom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_collapse_container;
+            id = R.id.layout_collapse_container;
             LinearLayout layoutCollapseContainer = ViewBindings.findChildViewById(rootView, id);
             if (layoutCollapseContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_expand_container;
+            id = R.id.layout_expand_container;
             ConstraintLayout layoutExpandContainer = ViewBindings.findChildViewById(rootView, id);
             if (layoutExpandContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_more_content;
+            id = R.id.layout_more_content;
             TVideoTextMoreLayout layoutMoreContent = ViewBindings.findChildViewById(rootView, id);
             if (layoutMoreContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_top;
+            id = R.id.layout_top;
             LinearLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
             if (layoutTop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.top_back;
+            id = R.id.top_back;
             AppCompatImageView topBack = ViewBindings.findChildViewById(rootView, id);
             if (topBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.top_icon;
+            id = R.id.top_icon;
             THeadView topIcon = ViewBindings.findChildViewById(rootView, id);
             if (topIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.top_more;
+            id = R.id.top_more;
             AppCompatImageView topMore = ViewBindings.findChildViewById(rootView, id);
             if (topMore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.top_name;
+            id = R.id.top_name;
             TCustomPingFangRegularTextView topName = ViewBindings.findChildViewById(rootView, id);
             if (topName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_error;
+            id = R.id.tv_error;
             TCustomPingFangRegularTextView tvError = ViewBindings.findChildViewById(rootView, id);
             if (tvError == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_follow_bt;
+            id = R.id.tv_follow_bt;
             TCustomPingFangRegularTextView tvFollowBt = ViewBindings.findChildViewById(rootView, id);
             if (tvFollowBt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_unfollow_bt;
+            id = R.id.tv_unfollow_bt;
             TCustomPingFangRegularTextView tvUnfollowBt = ViewBindings.findChildViewById(rootView, id);
             if (tvUnfollowBt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.video_container;
+            id = R.id.video_container;
             TVideoPlayerStandard videoContainer = ViewBindings.findChildViewById(rootView, id);
             if (videoContainer == null) {
                 break missingId;

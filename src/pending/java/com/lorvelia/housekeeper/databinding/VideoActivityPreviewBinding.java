@@ -83,31 +83,31 @@ public final class VideoActivityPreviewBinding implements ViewBinding {
         int id;
         // A null lookup jumps out of this block, leaving id set to the view that was missing.
         missingId: {
-            id = R.ViewIds.bt_edit;
+            id = R.id.bt_edit;
             TMUIRoundButton btEdit = ViewBindings.findChildViewById(rootView, id);
             if (btEdit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_preview_back;
+            id = R.id.iv_preview_back;
             AppCompatImageView ivPreviewBack = ViewBindings.findChildViewById(rootView, id);
             if (ivPreviewBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_preview_delete;
+            id = R.id.iv_preview_delete;
             AppCompatImageView ivPreviewDelete = ViewBindings.findChildViewById(rootView, id);
             if (ivPreviewDelete == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_img_count;
+            id = R.id.tv_img_count;
             TCustomPingFangRegularTextView tvImgCount = ViewBindings.findChildViewById(rootView, id);
             if (tvImgCount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.video_player;
+            id = R.id.video_player;
             TVideoSlidePlayer videoPlayer = ViewBindings.findChildViewById(rootView, id);
             if (videoPlayer == null) {
                 break missingId;

@@ -101,13 +101,13 @@ public final class VideoActivitySlideDetailBinding implements ViewBinding {
         // Any missing view breaks here with id naming it; the error path below builds the message
         // from id.
         missingId: {
-            id = R.ViewIds.cl_video_container;
+            id = R.id.cl_video_container;
             ConstraintLayout clVideoContainer = ViewBindings.findChildViewById(rootView, id);
             if (clVideoContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.commentlayout;
+            id = R.id.commentlayout;
             CommentAllLayout commentlayout = ViewBindings.findChildViewById(rootView, id);
             if (commentlayout == null) {
                 break missingId;
@@ -118,31 +118,31 @@ public final class VideoActivitySlideDetailBinding implements ViewBinding {
 
             // The root assignment above does no lookup and leaves id unchanged, so failures from
             // here still report their own IDs.
-            id = R.ViewIds.iv_back;
+            id = R.id.iv_back;
             ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_search;
+            id = R.id.iv_search;
             ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
             if (ivSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_mask_video_detail;
+            id = R.id.rv_mask_video_detail;
             View rvMaskVideoDetail = ViewBindings.findChildViewById(rootView, id);
             if (rvMaskVideoDetail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_video_detail;
+            id = R.id.rv_video_detail;
             RecyclerView rvVideoDetail = ViewBindings.findChildViewById(rootView, id);
             if (rvVideoDetail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.video_iv_error;
+            id = R.id.video_iv_error;
             TextView videoIvError = ViewBindings.findChildViewById(rootView, id);
             if (videoIvError == null) {
                 break missingId;

@@ -198,118 +198,118 @@ public final class VideoCustomSlideDetailBinding implements ViewBinding {
         // `id` always holds the ID of the most recent lookup. When a lookup returns null, the
         // matching else branch copies that step's local into `id`, and the final throw reports
         // exactly the first view that was not found.
-        int id = R.ViewIds.video_bottom_space;
+        int id = R.id.video_bottom_space;
         // ViewBindings.findChildViewById searches only the descendants of rootView, not rootView
         // itself. It returns null when rootView is not a ViewGroup. So a plain View passed here
         // fails on this first lookup and reports video_bottom_space.
-        Space videoBottomSpace = (Space) ViewBindings.findChildViewById(rootView, R.ViewIds.video_bottom_space);
+        Space videoBottomSpace = (Space) ViewBindings.findChildViewById(rootView, R.id.video_bottom_space);
         if (videoBottomSpace != null) {
             // The root is taken by cast rather than looked up by ID. The child search above never
             // matches the root itself, so a lookup would always return null for this view.
             ConstraintLayout videoCsCustom = (ConstraintLayout) rootView;
-            int id2 = R.ViewIds.video_fly_comment;
-            FrameLayout videoFlyComment = (FrameLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.video_fly_comment);
+            int id2 = R.id.video_fly_comment;
+            FrameLayout videoFlyComment = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.video_fly_comment);
             if (videoFlyComment != null) {
-                int id3 = R.ViewIds.video_fly_custom_full;
-                ConstraintLayout videoFlyCustomFull = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.video_fly_custom_full);
+                int id3 = R.id.video_fly_custom_full;
+                ConstraintLayout videoFlyCustomFull = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.video_fly_custom_full);
                 if (videoFlyCustomFull != null) {
-                    int id4 = R.ViewIds.video_fly_shadow_bottom;
-                    FrameLayout videoFlyShadowBottom = (FrameLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.video_fly_shadow_bottom);
+                    int id4 = R.id.video_fly_shadow_bottom;
+                    FrameLayout videoFlyShadowBottom = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.video_fly_shadow_bottom);
                     if (videoFlyShadowBottom != null) {
-                        int id5 = R.ViewIds.video_fly_shadow_top;
-                        FrameLayout videoFlyShadowTop = (FrameLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.video_fly_shadow_top);
+                        int id5 = R.id.video_fly_shadow_top;
+                        FrameLayout videoFlyShadowTop = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.video_fly_shadow_top);
                         if (videoFlyShadowTop != null) {
-                            int id6 = R.ViewIds.video_full_space;
-                            Space videoFullSpace = (Space) ViewBindings.findChildViewById(rootView, R.ViewIds.video_full_space);
+                            int id6 = R.id.video_full_space;
+                            Space videoFullSpace = (Space) ViewBindings.findChildViewById(rootView, R.id.video_full_space);
                             if (videoFullSpace != null) {
-                                int id7 = R.ViewIds.video_group_full;
-                                Group videoGroupFull = (Group) ViewBindings.findChildViewById(rootView, R.ViewIds.video_group_full);
+                                int id7 = R.id.video_group_full;
+                                Group videoGroupFull = (Group) ViewBindings.findChildViewById(rootView, R.id.video_group_full);
                                 if (videoGroupFull != null) {
-                                    int id8 = R.ViewIds.video_iv_avatar;
-                                    THeadView videoIvAvatar = (THeadView) ViewBindings.findChildViewById(rootView, R.ViewIds.video_iv_avatar);
+                                    int id8 = R.id.video_iv_avatar;
+                                    THeadView videoIvAvatar = (THeadView) ViewBindings.findChildViewById(rootView, R.id.video_iv_avatar);
                                     if (videoIvAvatar != null) {
-                                        int id9 = R.ViewIds.video_iv_back;
-                                        ImageView videoIvBack = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.video_iv_back);
+                                        int id9 = R.id.video_iv_back;
+                                        ImageView videoIvBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.video_iv_back);
                                         if (videoIvBack != null) {
-                                            int id10 = R.ViewIds.video_iv_bid_icon;
-                                            ImageView videoIvBidIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.video_iv_bid_icon);
+                                            int id10 = R.id.video_iv_bid_icon;
+                                            ImageView videoIvBidIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.video_iv_bid_icon);
                                             if (videoIvBidIcon != null) {
-                                                int id11 = R.ViewIds.video_iv_browse_from;
-                                                TextView videoIvBrowseFrom = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.video_iv_browse_from);
+                                                int id11 = R.id.video_iv_browse_from;
+                                                TextView videoIvBrowseFrom = (TextView) ViewBindings.findChildViewById(rootView, R.id.video_iv_browse_from);
                                                 if (videoIvBrowseFrom != null) {
-                                                    int id12 = R.ViewIds.video_iv_error;
-                                                    TextView videoIvError = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.video_iv_error);
+                                                    int id12 = R.id.video_iv_error;
+                                                    TextView videoIvError = (TextView) ViewBindings.findChildViewById(rootView, R.id.video_iv_error);
                                                     if (videoIvError != null) {
-                                                        int id13 = R.ViewIds.video_iv_full_screen;
-                                                        ImageView videoIvFullScreen = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.video_iv_full_screen);
+                                                        int id13 = R.id.video_iv_full_screen;
+                                                        ImageView videoIvFullScreen = (ImageView) ViewBindings.findChildViewById(rootView, R.id.video_iv_full_screen);
                                                         if (videoIvFullScreen != null) {
-                                                            int id14 = R.ViewIds.video_iv_loading;
-                                                            ImageView videoIvLoading = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.video_iv_loading);
+                                                            int id14 = R.id.video_iv_loading;
+                                                            ImageView videoIvLoading = (ImageView) ViewBindings.findChildViewById(rootView, R.id.video_iv_loading);
                                                             if (videoIvLoading != null) {
-                                                                int id15 = R.ViewIds.video_iv_pause;
-                                                                ImageView videoIvPause = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.video_iv_pause);
+                                                                int id15 = R.id.video_iv_pause;
+                                                                ImageView videoIvPause = (ImageView) ViewBindings.findChildViewById(rootView, R.id.video_iv_pause);
                                                                 if (videoIvPause != null) {
-                                                                    int id16 = R.ViewIds.video_iv_play;
-                                                                    ImageView videoIvPlay = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.video_iv_play);
+                                                                    int id16 = R.id.video_iv_play;
+                                                                    ImageView videoIvPlay = (ImageView) ViewBindings.findChildViewById(rootView, R.id.video_iv_play);
                                                                     if (videoIvPlay != null) {
-                                                                        int id17 = R.ViewIds.video_iv_play_big;
-                                                                        ImageView videoIvPlayBig = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.video_iv_play_big);
+                                                                        int id17 = R.id.video_iv_play_big;
+                                                                        ImageView videoIvPlayBig = (ImageView) ViewBindings.findChildViewById(rootView, R.id.video_iv_play_big);
                                                                         if (videoIvPlayBig != null) {
-                                                                            int id18 = R.ViewIds.video_iv_share_circle;
-                                                                            ImageView videoIvShareCircle = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.video_iv_share_circle);
+                                                                            int id18 = R.id.video_iv_share_circle;
+                                                                            ImageView videoIvShareCircle = (ImageView) ViewBindings.findChildViewById(rootView, R.id.video_iv_share_circle);
                                                                             if (videoIvShareCircle != null) {
-                                                                                int id19 = R.ViewIds.video_iv_share_wx;
-                                                                                ImageView videoIvShareWx = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.video_iv_share_wx);
+                                                                                int id19 = R.id.video_iv_share_wx;
+                                                                                ImageView videoIvShareWx = (ImageView) ViewBindings.findChildViewById(rootView, R.id.video_iv_share_wx);
                                                                                 if (videoIvShareWx != null) {
-                                                                                    int id20 = R.ViewIds.video_pb_position;
-                                                                                    ProgressBar videoPbPosition = (ProgressBar) ViewBindings.findChildViewById(rootView, R.ViewIds.video_pb_position);
+                                                                                    int id20 = R.id.video_pb_position;
+                                                                                    ProgressBar videoPbPosition = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.video_pb_position);
                                                                                     if (videoPbPosition != null) {
-                                                                                        int id21 = R.ViewIds.video_seekbar_custom;
-                                                                                        AppCompatSeekBar videoSeekbarCustom = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, R.ViewIds.video_seekbar_custom);
+                                                                                        int id21 = R.id.video_seekbar_custom;
+                                                                                        AppCompatSeekBar videoSeekbarCustom = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, R.id.video_seekbar_custom);
                                                                                         if (videoSeekbarCustom != null) {
-                                                                                            int id22 = R.ViewIds.video_space_author_left;
-                                                                                            Space videoSpaceAuthorLeft = (Space) ViewBindings.findChildViewById(rootView, R.ViewIds.video_space_author_left);
+                                                                                            int id22 = R.id.video_space_author_left;
+                                                                                            Space videoSpaceAuthorLeft = (Space) ViewBindings.findChildViewById(rootView, R.id.video_space_author_left);
                                                                                             if (videoSpaceAuthorLeft != null) {
-                                                                                                int id23 = R.ViewIds.video_space_bid_left;
-                                                                                                Space videoSpaceBidLeft = (Space) ViewBindings.findChildViewById(rootView, R.ViewIds.video_space_bid_left);
+                                                                                                int id23 = R.id.video_space_bid_left;
+                                                                                                Space videoSpaceBidLeft = (Space) ViewBindings.findChildViewById(rootView, R.id.video_space_bid_left);
                                                                                                 if (videoSpaceBidLeft != null) {
-                                                                                                    int id24 = R.ViewIds.video_space_custom;
-                                                                                                    Space videoSpaceCustom = (Space) ViewBindings.findChildViewById(rootView, R.ViewIds.video_space_custom);
+                                                                                                    int id24 = R.id.video_space_custom;
+                                                                                                    Space videoSpaceCustom = (Space) ViewBindings.findChildViewById(rootView, R.id.video_space_custom);
                                                                                                     if (videoSpaceCustom != null) {
-                                                                                                        int id25 = R.ViewIds.video_tv_author;
-                                                                                                        TextView videoTvAuthor = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.video_tv_author);
+                                                                                                        int id25 = R.id.video_tv_author;
+                                                                                                        TextView videoTvAuthor = (TextView) ViewBindings.findChildViewById(rootView, R.id.video_tv_author);
                                                                                                         if (videoTvAuthor != null) {
-                                                                                                            int id26 = R.ViewIds.video_tv_bid_content;
-                                                                                                            TCustomPingFangMediumTextView videoTvBidContent = (TCustomPingFangMediumTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.video_tv_bid_content);
+                                                                                                            int id26 = R.id.video_tv_bid_content;
+                                                                                                            TCustomPingFangMediumTextView videoTvBidContent = (TCustomPingFangMediumTextView) ViewBindings.findChildViewById(rootView, R.id.video_tv_bid_content);
                                                                                                             if (videoTvBidContent != null) {
-                                                                                                                int id27 = R.ViewIds.video_tv_describe;
-                                                                                                                TExpandTextView videoTvDescribe = (TExpandTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.video_tv_describe);
+                                                                                                                int id27 = R.id.video_tv_describe;
+                                                                                                                TExpandTextView videoTvDescribe = (TExpandTextView) ViewBindings.findChildViewById(rootView, R.id.video_tv_describe);
                                                                                                                 if (videoTvDescribe != null) {
-                                                                                                                    int id28 = R.ViewIds.video_tv_duration;
-                                                                                                                    TextView videoTvDuration = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.video_tv_duration);
+                                                                                                                    int id28 = R.id.video_tv_duration;
+                                                                                                                    TextView videoTvDuration = (TextView) ViewBindings.findChildViewById(rootView, R.id.video_tv_duration);
                                                                                                                     if (videoTvDuration != null) {
-                                                                                                                        int id29 = R.ViewIds.video_tv_follow;
-                                                                                                                        TextView videoTvFollow = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.video_tv_follow);
+                                                                                                                        int id29 = R.id.video_tv_follow;
+                                                                                                                        TextView videoTvFollow = (TextView) ViewBindings.findChildViewById(rootView, R.id.video_tv_follow);
                                                                                                                         if (videoTvFollow != null) {
-                                                                                                                            int id30 = R.ViewIds.video_tv_share;
-                                                                                                                            ImageView videoTvShare = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.video_tv_share);
+                                                                                                                            int id30 = R.id.video_tv_share;
+                                                                                                                            ImageView videoTvShare = (ImageView) ViewBindings.findChildViewById(rootView, R.id.video_tv_share);
                                                                                                                             if (videoTvShare != null) {
-                                                                                                                                int id31 = R.ViewIds.video_view_alpha_layer;
+                                                                                                                                int id31 = R.id.video_view_alpha_layer;
                                                                                                                                 // Declared as plain View, so no cast is done. Any
                                                                                                                                 // view class in the layout under this ID is
                                                                                                                                 // accepted.
-                                                                                                                                View videoViewAlphaLayer = ViewBindings.findChildViewById(rootView, R.ViewIds.video_view_alpha_layer);
+                                                                                                                                View videoViewAlphaLayer = ViewBindings.findChildViewById(rootView, R.id.video_view_alpha_layer);
                                                                                                                                 if (videoViewAlphaLayer != null) {
-                                                                                                                                    int id32 = R.ViewIds.video_view_bid_bg;
-                                                                                                                                    View videoViewBidBg = ViewBindings.findChildViewById(rootView, R.ViewIds.video_view_bid_bg);
+                                                                                                                                    int id32 = R.id.video_view_bid_bg;
+                                                                                                                                    View videoViewBidBg = ViewBindings.findChildViewById(rootView, R.id.video_view_bid_bg);
                                                                                                                                     if (videoViewBidBg != null) {
-                                                                                                                                        int id33 = R.ViewIds.vieo_group_bid;
+                                                                                                                                        int id33 = R.id.vieo_group_bid;
                                                                                                                                         // This is the last required view. Only when all 33
                                                                                                                                         // lookups succeed is the binding built. Adding a
                                                                                                                                         // view means adding one more nested check here and
                                                                                                                                         // one more else branch that sets `id`, or a missing
                                                                                                                                         // view would be reported under the wrong ID.
-                                                                                                                                        Group vieoGroupBid = (Group) ViewBindings.findChildViewById(rootView, R.ViewIds.vieo_group_bid);
+                                                                                                                                        Group vieoGroupBid = (Group) ViewBindings.findChildViewById(rootView, R.id.vieo_group_bid);
                                                                                                                                         if (vieoGroupBid != null) {
                                                                                                                                             // The cast root appears twice, once as rootView and
                                                                                                                                             // once as videoCsCustom, so getRoot() and

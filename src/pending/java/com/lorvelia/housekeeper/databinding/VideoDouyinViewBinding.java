@@ -131,51 +131,51 @@ public final class VideoDouyinViewBinding implements ViewBinding {
     public static VideoDouyinViewBinding bind(@NonNull View rootView) {
         // Starts as the first ID so that a failure on this lookup reports user_identity_view. Each
         // later else branch overwrites `id` with the ID that came back null.
-        int id = R.ViewIds.user_identity_view;
-        CommonIdentifyView userIdentityView = (CommonIdentifyView) ViewBindings.findChildViewById(rootView, R.ViewIds.user_identity_view);
+        int id = R.id.user_identity_view;
+        CommonIdentifyView userIdentityView = (CommonIdentifyView) ViewBindings.findChildViewById(rootView, R.id.user_identity_view);
         if (userIdentityView != null) {
-            int id2 = R.ViewIds.video_dy_author_head_live;
-            LiveHeadView videoDyAuthorHeadLive = (LiveHeadView) ViewBindings.findChildViewById(rootView, R.ViewIds.video_dy_author_head_live);
+            int id2 = R.id.video_dy_author_head_live;
+            LiveHeadView videoDyAuthorHeadLive = (LiveHeadView) ViewBindings.findChildViewById(rootView, R.id.video_dy_author_head_live);
             if (videoDyAuthorHeadLive != null) {
-                int id3 = R.ViewIds.video_dy_author_status;
-                TMUIRoundButton videoDyAuthorStatus = (TMUIRoundButton) ViewBindings.findChildViewById(rootView, R.ViewIds.video_dy_author_status);
+                int id3 = R.id.video_dy_author_status;
+                TMUIRoundButton videoDyAuthorStatus = (TMUIRoundButton) ViewBindings.findChildViewById(rootView, R.id.video_dy_author_status);
                 if (videoDyAuthorStatus != null) {
                     // Taken by cast because findChildViewById searches only descendants and would
                     // never return the root. The cast happens in the middle of the lookup chain,
                     // so it runs only after the three checks above pass.
                     ConstraintLayout videoDyContent = (ConstraintLayout) rootView;
-                    int id4 = R.ViewIds.video_dy_follow;
-                    TLottieFollowView videoDyFollow = (TLottieFollowView) ViewBindings.findChildViewById(rootView, R.ViewIds.video_dy_follow);
+                    int id4 = R.id.video_dy_follow;
+                    TLottieFollowView videoDyFollow = (TLottieFollowView) ViewBindings.findChildViewById(rootView, R.id.video_dy_follow);
                     if (videoDyFollow != null) {
-                        int id5 = R.ViewIds.video_dy_interaction;
-                        TVerticalInteractionView videoDyInteraction = (TVerticalInteractionView) ViewBindings.findChildViewById(rootView, R.ViewIds.video_dy_interaction);
+                        int id5 = R.id.video_dy_interaction;
+                        TVerticalInteractionView videoDyInteraction = (TVerticalInteractionView) ViewBindings.findChildViewById(rootView, R.id.video_dy_interaction);
                         if (videoDyInteraction != null) {
-                            int id6 = R.ViewIds.video_dy_iv_author;
-                            ImageView videoDyIvAuthor = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.video_dy_iv_author);
+                            int id6 = R.id.video_dy_iv_author;
+                            ImageView videoDyIvAuthor = (ImageView) ViewBindings.findChildViewById(rootView, R.id.video_dy_iv_author);
                             if (videoDyIvAuthor != null) {
-                                int id7 = R.ViewIds.video_dy_iv_error;
-                                TextView videoDyIvError = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.video_dy_iv_error);
+                                int id7 = R.id.video_dy_iv_error;
+                                TextView videoDyIvError = (TextView) ViewBindings.findChildViewById(rootView, R.id.video_dy_iv_error);
                                 if (videoDyIvError != null) {
-                                    int id8 = R.ViewIds.video_dy_iv_music;
-                                    ImageView videoDyIvMusic = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.video_dy_iv_music);
+                                    int id8 = R.id.video_dy_iv_music;
+                                    ImageView videoDyIvMusic = (ImageView) ViewBindings.findChildViewById(rootView, R.id.video_dy_iv_music);
                                     if (videoDyIvMusic != null) {
-                                        int id9 = R.ViewIds.video_dy_iv_play;
-                                        ImageView videoDyIvPlay = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.video_dy_iv_play);
+                                        int id9 = R.id.video_dy_iv_play;
+                                        ImageView videoDyIvPlay = (ImageView) ViewBindings.findChildViewById(rootView, R.id.video_dy_iv_play);
                                         if (videoDyIvPlay != null) {
-                                            int id10 = R.ViewIds.video_dy_tv_author;
-                                            TextView videoDyTvAuthor = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.video_dy_tv_author);
+                                            int id10 = R.id.video_dy_tv_author;
+                                            TextView videoDyTvAuthor = (TextView) ViewBindings.findChildViewById(rootView, R.id.video_dy_tv_author);
                                             if (videoDyTvAuthor != null) {
-                                                int id11 = R.ViewIds.video_dy_tv_browse_from;
-                                                TextView videoDyTvBrowseFrom = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.video_dy_tv_browse_from);
+                                                int id11 = R.id.video_dy_tv_browse_from;
+                                                TextView videoDyTvBrowseFrom = (TextView) ViewBindings.findChildViewById(rootView, R.id.video_dy_tv_browse_from);
                                                 if (videoDyTvBrowseFrom != null) {
-                                                    int id12 = R.ViewIds.video_dy_tv_music;
-                                                    TextView videoDyTvMusic = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.video_dy_tv_music);
+                                                    int id12 = R.id.video_dy_tv_music;
+                                                    TextView videoDyTvMusic = (TextView) ViewBindings.findChildViewById(rootView, R.id.video_dy_tv_music);
                                                     if (videoDyTvMusic != null) {
-                                                        int id13 = R.ViewIds.video_dy_video_dy_seekbar;
-                                                        TVideoSeekBar videoDyVideoDySeekbar = (TVideoSeekBar) ViewBindings.findChildViewById(rootView, R.ViewIds.video_dy_video_dy_seekbar);
+                                                        int id13 = R.id.video_dy_video_dy_seekbar;
+                                                        TVideoSeekBar videoDyVideoDySeekbar = (TVideoSeekBar) ViewBindings.findChildViewById(rootView, R.id.video_dy_video_dy_seekbar);
                                                         if (videoDyVideoDySeekbar != null) {
-                                                            int id14 = R.ViewIds.view_flipper_video_douyin_view;
-                                                            ViewFlipper viewFlipperVideoDouyinView = (ViewFlipper) ViewBindings.findChildViewById(rootView, R.ViewIds.view_flipper_video_douyin_view);
+                                                            int id14 = R.id.view_flipper_video_douyin_view;
+                                                            ViewFlipper viewFlipperVideoDouyinView = (ViewFlipper) ViewBindings.findChildViewById(rootView, R.id.view_flipper_video_douyin_view);
                                                             if (viewFlipperVideoDouyinView != null) {
                                                                 // The cast root is passed twice: once as rootView
                                                                 // and once as videoDyContent.

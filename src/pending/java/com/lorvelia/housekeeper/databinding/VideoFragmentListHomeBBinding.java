@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.custom.TSwipeRefreshLayout;
 import com.lorvelia.housekeeper.index.view.TNoScrollHorizontallyViewPager;
 
@@ -80,25 +79,25 @@ public final class VideoFragmentListHomeBBinding implements ViewBinding {
     // Children are looked up in this order, and the first missing one decides which id is
     // reported.
     missingId: {
-      id = ViewIds.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       TSwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tab_indicator_video_list;
+      id = R.id.tab_indicator_video_list;
       MagicIndicator tabIndicatorVideoList = ViewBindings.findChildViewById(rootView, id);
       if (tabIndicatorVideoList == null) {
         break missingId;
       }
 
-      id = ViewIds.view_pager_home_page;
+      id = R.id.view_pager_home_page;
       TNoScrollHorizontallyViewPager viewPagerHomePage = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerHomePage == null) {
         break missingId;

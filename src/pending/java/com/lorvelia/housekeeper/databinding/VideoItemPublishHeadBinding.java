@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.newask.ui.TRecyclerViewEditText;
 
 /**
@@ -70,20 +69,20 @@ public final class VideoItemPublishHeadBinding implements ViewBinding {
     int id;
     // The checks run divider, content, then title, and stop at the first missing child.
     missingId: {
-      id = ViewIds.content_dividing;
+      id = R.id.content_dividing;
       // The divider is bound as a plain View, so its concrete type is never checked.
       View contentDividing = ViewBindings.findChildViewById(rootView, id);
       if (contentDividing == null) {
         break missingId;
       }
 
-      id = ViewIds.et_content;
+      id = R.id.et_content;
       TRecyclerViewEditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = ViewIds.et_title;
+      id = R.id.et_title;
       EditText etTitle = ViewBindings.findChildViewById(rootView, id);
       if (etTitle == null) {
         break missingId;

@@ -80,7 +80,7 @@ public final class VideoViewTextMoreBinding implements ViewBinding {
   public static VideoViewTextMoreBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.video_view_tv_expand;
+      id = R.id.video_view_tv_expand;
       // findChildViewById returns the view typed as the declared field, so a view of another class
       // under this id fails with ClassCastException, not the missing-view error.
       TCustomPingFangRegularTextView videoViewTvExpand = ViewBindings.findChildViewById(rootView, id);
@@ -88,25 +88,25 @@ public final class VideoViewTextMoreBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.video_view_tv_more_1;
+      id = R.id.video_view_tv_more_1;
       TCustomPingFangRegularTextView videoViewTvMore1 = ViewBindings.findChildViewById(rootView, id);
       if (videoViewTvMore1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_view_tv_more_2;
+      id = R.id.video_view_tv_more_2;
       TextView videoViewTvMore2 = ViewBindings.findChildViewById(rootView, id);
       if (videoViewTvMore2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_view_tv_title;
+      id = R.id.video_view_tv_title;
       TextView videoViewTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (videoViewTvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_rly_more_2;
+      id = R.id.view_rly_more_2;
       RelativeLayout viewRlyMore2 = ViewBindings.findChildViewById(rootView, id);
       if (viewRlyMore2 == null) {
         break missingId;

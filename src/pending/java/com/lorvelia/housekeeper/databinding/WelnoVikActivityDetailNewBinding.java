@@ -226,139 +226,139 @@ public final class WelnoVikActivityDetailNewBinding implements ViewBinding {
     // message after the block names the right resource. A new view needs its id assignment before
     // its lookup for the same reason.
     missingId: {
-      id = R.ViewIds.background;
+      id = R.id.background;
       View background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_action_bar;
+      id = R.id.base_action_bar;
       TMUIActionBar baseActionBar = ViewBindings.findChildViewById(rootView, id);
       if (baseActionBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_comment_fragment;
+      id = R.id.bottom_comment_fragment;
       FrameLayout bottomCommentFragment = ViewBindings.findChildViewById(rootView, id);
       if (bottomCommentFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_boost_house_case_activity_detail;
+      id = R.id.btn_boost_house_case_activity_detail;
       ImageView btnBoostWelnoVikActivityDetail = ViewBindings.findChildViewById(rootView, id);
       if (btnBoostWelnoVikActivityDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_finish_house_case_activity_detail;
+      id = R.id.btn_finish_house_case_activity_detail;
       ConstraintLayout btnFinishWelnoVikActivityDetail = ViewBindings.findChildViewById(rootView, id);
       if (btnFinishWelnoVikActivityDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_jump_house_case_activity_detail;
+      id = R.id.btn_jump_house_case_activity_detail;
       ImageView btnJumpWelnoVikActivityDetail = ViewBindings.findChildViewById(rootView, id);
       if (btnJumpWelnoVikActivityDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.case_detail_pic_menu;
+      id = R.id.case_detail_pic_menu;
       ShadowConstraintLayout caseDetailPicMenu = ViewBindings.findChildViewById(rootView, id);
       if (caseDetailPicMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_boost_toast_container;
+      id = R.id.cl_boost_toast_container;
       RoundConstraintLayout clBoostToastContainer = ViewBindings.findChildViewById(rootView, id);
       if (clBoostToastContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_fake_view_container;
+      id = R.id.cl_fake_view_container;
       ConstraintLayout clFakeViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (clFakeViewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.float_ask_case_detail;
+      id = R.id.float_ask_case_detail;
       TMUIRoundLinearLayout floatAskCaseDetail = ViewBindings.findChildViewById(rootView, id);
       if (floatAskCaseDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_list;
+      id = R.id.id_list;
       RecyclerView idList = ViewBindings.findChildViewById(rootView, id);
       if (idList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_shared;
+      id = R.id.image_shared;
       ImageView imageShared = ViewBindings.findChildViewById(rootView, id);
       if (imageShared == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrow_float_ask;
+      id = R.id.iv_arrow_float_ask;
       ImageView ivArrowFloatAsk = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowFloatAsk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar_boost_toast_container;
+      id = R.id.iv_avatar_boost_toast_container;
       ImageView ivAvatarBoostToastContainer = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarBoostToastContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image_mask;
+      id = R.id.iv_image_mask;
       TMUIRoundFrameLayout ivImageMask = ViewBindings.findChildViewById(rootView, id);
       if (ivImageMask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.like_lottie;
+      id = R.id.like_lottie;
       LottieAnimationView likeLottie = ViewBindings.findChildViewById(rootView, id);
       if (likeLottie == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_container;
+      id = R.id.list_container;
       CustomInsetsRelativeLayout listContainer = ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_boost_house_case_activity_detail;
+      id = R.id.ll_boost_house_case_activity_detail;
       FrameLayout llBoostWelnoVikActivityDetail = ViewBindings.findChildViewById(rootView, id);
       if (llBoostWelnoVikActivityDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_menu_container;
+      id = R.id.ll_menu_container;
       TMUIRoundLinearLayout llMenuContainer = ViewBindings.findChildViewById(rootView, id);
       if (llMenuContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_icon;
+      id = R.id.menu_icon;
       AppCompatImageView menuIcon = ViewBindings.findChildViewById(rootView, id);
       if (menuIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ml_menu_bg;
+      id = R.id.ml_menu_bg;
       MotionLayout mlMenuBg = ViewBindings.findChildViewById(rootView, id);
       if (mlMenuBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pop_im_notice;
+      id = R.id.pop_im_notice;
       BubbleLayout popImNotice = ViewBindings.findChildViewById(rootView, id);
       if (popImNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pv_count_down_house_case_activity_detail;
+      id = R.id.pv_count_down_house_case_activity_detail;
       TCircleProgressBar pvCountDownWelnoVikActivityDetail = ViewBindings.findChildViewById(rootView, id);
       if (pvCountDownWelnoVikActivityDetail == null) {
         break missingId;
@@ -369,25 +369,25 @@ public final class WelnoVikActivityDetailNewBinding implements ViewBinding {
       // later child is missing.
       ElasticDragDismissFrameLayout rootView1 = (ElasticDragDismissFrameLayout) rootView;
 
-      id = R.ViewIds.tv_ask_float_company_detail_activity;
+      id = R.id.tv_ask_float_company_detail_activity;
       TMUIPingFangRegularTextView tvAskFloatCompanyDetailActivity = ViewBindings.findChildViewById(rootView, id);
       if (tvAskFloatCompanyDetailActivity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_notice;
+      id = R.id.tv_notice;
       TMUIPingFangRegularTextView tvNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_score_finish_house_case_activity_detail;
+      id = R.id.tv_score_finish_house_case_activity_detail;
       TMUIPingFangRegularTextView tvScoreFinishWelnoVikActivityDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvScoreFinishWelnoVikActivityDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_boost_toast_container;
+      id = R.id.tv_title_boost_toast_container;
       TMUIPingFangRegularTextView tvTitleBoostToastContainer = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleBoostToastContainer == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class WelnoVikDetailItemAdBinding implements ViewBinding {
       // first.
       ConstraintLayout adLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rl_ad;
+      id = R.id.rl_ad;
       View rlAd = ViewBindings.findChildViewById(rootView, id);
       if (rlAd == null) {
         break missingId;

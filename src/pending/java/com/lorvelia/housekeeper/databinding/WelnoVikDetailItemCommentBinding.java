@@ -71,7 +71,7 @@ public final class WelnoVikDetailItemCommentBinding implements ViewBinding {
     missingId: {
       RoundConstraintLayout commentLayout = (RoundConstraintLayout) rootView;
 
-      id = R.ViewIds.sub_comment_layout;
+      id = R.id.sub_comment_layout;
       CommentListLayout subCommentLayout = ViewBindings.findChildViewById(rootView, id);
       if (subCommentLayout == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class WelnoVikDetailItemCommentBinding implements ViewBinding {
 
       // The id named view is looked up like the others and is also required; a layout without it
       // throws.
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

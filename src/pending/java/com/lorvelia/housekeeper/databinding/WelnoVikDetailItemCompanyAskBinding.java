@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.mirovo.tmui.widget.round.TMUIRoundButton;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangMediumTextView;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
 import com.lorvelia.housekeeper.base.custom.headview.THeadView;
@@ -158,31 +157,31 @@ public final class WelnoVikDetailItemCompanyAskBinding implements ViewBinding {
     // exactly that view's id; the first absent view in this order is the one reported, even if
     // several are missing.
     missingId: {
-      id = ViewIds.btn_chain_label;
+      id = R.id.btn_chain_label;
       ImageView btnChainLabel = ViewBindings.findChildViewById(rootView, id);
       if (btnChainLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_follow_current_bottom;
+      id = R.id.btn_follow_current_bottom;
       CommonFollow btnFollowCurrentBottom = ViewBindings.findChildViewById(rootView, id);
       if (btnFollowCurrentBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_online_ask;
+      id = R.id.btn_online_ask;
       TMUIRoundButton btnOnlineAsk = ViewBindings.findChildViewById(rootView, id);
       if (btnOnlineAsk == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_online_ask2;
+      id = R.id.btn_online_ask2;
       TMUIRoundButton btnOnlineAsk2 = ViewBindings.findChildViewById(rootView, id);
       if (btnOnlineAsk2 == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_header;
+      id = R.id.cl_header;
       ConstraintLayout clHeader = ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
@@ -192,85 +191,85 @@ public final class WelnoVikDetailItemCompanyAskBinding implements ViewBinding {
       // object getRoot() returns, and id is left unchanged because the cast cannot produce null.
       ConstraintLayout idHeadContent = (ConstraintLayout) rootView;
 
-      id = ViewIds.iv_active_flag;
+      id = R.id.iv_active_flag;
       ImageView ivActiveFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivActiveFlag == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_ask_him;
+      id = R.id.iv_ask_him;
       ImageView ivAskHim = ViewBindings.findChildViewById(rootView, id);
       if (ivAskHim == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       THeadView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_sign_owner;
+      id = R.id.iv_sign_owner;
       ImageView ivSignOwner = ViewBindings.findChildViewById(rootView, id);
       if (ivSignOwner == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_center_info;
+      id = R.id.lin_center_info;
       LinearLayout linCenterInfo = ViewBindings.findChildViewById(rootView, id);
       if (linCenterInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.line_owner;
+      id = R.id.line_owner;
       View lineOwner = ViewBindings.findChildViewById(rootView, id);
       if (lineOwner == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.recycler_view_im;
+      id = R.id.recycler_view_im;
       RecyclerView recyclerViewIm = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewIm == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_address;
+      id = R.id.tv_address;
       TCustomPingFangRegularTextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_discription;
+      id = R.id.tv_discription;
       TCustomPingFangRegularTextView tvDiscription = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscription == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       TCustomPingFangMediumTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_sign_owner;
+      id = R.id.tv_sign_owner;
       TCustomPingFangRegularTextView tvSignOwner = ViewBindings.findChildViewById(rootView, id);
       if (tvSignOwner == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TCustomPingFangMediumTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.view_right;
+      id = R.id.view_right;
       View viewRight = ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.mirovo.tmui.widget.TMUIFloatLayout;
 import com.mirovo.tmui.widget.round.TMUIRoundButton;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangMediumTextView;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
 import com.lorvelia.housekeeper.base.custom.headview.THeadView;
@@ -103,13 +102,13 @@ public final class WelnoVikDetailItemDesignerBinding implements ViewBinding {
     // id is assigned before each search so the break carries the id of the first missing view, in
     // the order listed, into the error message.
     missingId: {
-      id = ViewIds.btn_free_design;
+      id = R.id.btn_free_design;
       TMUIRoundButton btnFreeDesign = ViewBindings.findChildViewById(rootView, id);
       if (btnFreeDesign == null) {
         break missingId;
       }
 
-      id = ViewIds.float_designer_desc;
+      id = R.id.float_designer_desc;
       TMUIFloatLayout floatDesignerDesc = ViewBindings.findChildViewById(rootView, id);
       if (floatDesignerDesc == null) {
         break missingId;
@@ -119,37 +118,37 @@ public final class WelnoVikDetailItemDesignerBinding implements ViewBinding {
       // same view, and id keeps the previous lookup's value.
       LinearLayout welnoVikDetailNewItemDesigner = (LinearLayout) rootView;
 
-      id = ViewIds.iv_designer_avatar;
+      id = R.id.iv_designer_avatar;
       THeadView ivDesignerAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivDesignerAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_description;
+      id = R.id.lin_description;
       LinearLayout linDescription = ViewBindings.findChildViewById(rootView, id);
       if (linDescription == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_address;
+      id = R.id.tv_address;
       TCustomPingFangRegularTextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_designer_name;
+      id = R.id.tv_designer_name;
       TCustomPingFangMediumTextView tvDesignerName = ViewBindings.findChildViewById(rootView, id);
       if (tvDesignerName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_discription;
+      id = R.id.tv_discription;
       TextView tvDiscription = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscription == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_top_text;
+      id = R.id.tv_top_text;
       TextView tvTopText = ViewBindings.findChildViewById(rootView, id);
       if (tvTopText == null) {
         break missingId;

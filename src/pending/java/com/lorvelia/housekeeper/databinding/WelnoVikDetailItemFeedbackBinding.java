@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangMediumTextView;
 
 /**
@@ -78,19 +77,19 @@ public final class WelnoVikDetailItemFeedbackBinding implements ViewBinding {
       // another type fails with ClassCastException before any id is searched.
       ConstraintLayout welnoVikDetailNewItemDesigner = (ConstraintLayout) rootView;
 
-      id = ViewIds.tv_good;
+      id = R.id.tv_good;
       TextView tvGood = ViewBindings.findChildViewById(rootView, id);
       if (tvGood == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_not_good;
+      id = R.id.tv_not_good;
       TextView tvNotGood = ViewBindings.findChildViewById(rootView, id);
       if (tvNotGood == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TCustomPingFangMediumTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 import com.mirovo.tmui.widget.TMUIFloatLayout;
 import com.mirovo.tmui.widget.round.TMUIRoundButton;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangMediumTextView;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
 import com.lorvelia.housekeeper.base.custom.headview.THeadView;
@@ -212,49 +211,49 @@ public final class WelnoVikDetailItemHeadBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so when any required view is absent the
     // block is left early and id names the first missing view in the message below.
     missingId: {
-      id = ViewIds.btn_chain_label;
+      id = R.id.btn_chain_label;
       ImageView btnChainLabel = ViewBindings.findChildViewById(rootView, id);
       if (btnChainLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_follow_current;
+      id = R.id.btn_follow_current;
       CommonFollow btnFollowCurrent = ViewBindings.findChildViewById(rootView, id);
       if (btnFollowCurrent == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_online_ask;
+      id = R.id.btn_online_ask;
       TMUIRoundButton btnOnlineAsk = ViewBindings.findChildViewById(rootView, id);
       if (btnOnlineAsk == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_online_ask2;
+      id = R.id.btn_online_ask2;
       TMUIRoundButton btnOnlineAsk2 = ViewBindings.findChildViewById(rootView, id);
       if (btnOnlineAsk2 == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_header;
+      id = R.id.cl_header;
       ConstraintLayout clHeader = ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
-      id = ViewIds.constraint_info;
+      id = R.id.constraint_info;
       ConstraintLayout constraintInfo = ViewBindings.findChildViewById(rootView, id);
       if (constraintInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.cover_recommend_flag;
+      id = R.id.cover_recommend_flag;
       ImageView coverRecommendFlag = ViewBindings.findChildViewById(rootView, id);
       if (coverRecommendFlag == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_tag_container;
+      id = R.id.fl_tag_container;
       TMUIFloatLayout flTagContainer = ViewBindings.findChildViewById(rootView, id);
       if (flTagContainer == null) {
         break missingId;
@@ -264,127 +263,127 @@ public final class WelnoVikDetailItemHeadBinding implements ViewBinding {
       // throws ClassCastException if the root is not a ConstraintLayout.
       ConstraintLayout idHeadContent = (ConstraintLayout) rootView;
 
-      id = ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = ViewIds.img_3d_flag;
+      id = R.id.img_3d_flag;
       ImageView img3dFlag = ViewBindings.findChildViewById(rootView, id);
       if (img3dFlag == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_active_flag;
+      id = R.id.iv_active_flag;
       ImageView ivActiveFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivActiveFlag == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       THeadView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_circle;
+      id = R.id.iv_circle;
       ImageView ivCircle = ViewBindings.findChildViewById(rootView, id);
       if (ivCircle == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_community_more;
+      id = R.id.iv_community_more;
       ImageView ivCommunityMore = ViewBindings.findChildViewById(rootView, id);
       if (ivCommunityMore == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_sign_owner;
+      id = R.id.iv_sign_owner;
       ImageView ivSignOwner = ViewBindings.findChildViewById(rootView, id);
       if (ivSignOwner == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_center_info;
+      id = R.id.lin_center_info;
       LinearLayout linCenterInfo = ViewBindings.findChildViewById(rootView, id);
       if (linCenterInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.line_owner;
+      id = R.id.line_owner;
       View lineOwner = ViewBindings.findChildViewById(rootView, id);
       if (lineOwner == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_house_info;
+      id = R.id.rv_house_info;
       RecyclerView rvHouseInfo = ViewBindings.findChildViewById(rootView, id);
       if (rvHouseInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_address;
+      id = R.id.tv_address;
       TCustomPingFangRegularTextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_community;
+      id = R.id.tv_community;
       TCustomPingFangMediumTextView tvCommunity = ViewBindings.findChildViewById(rootView, id);
       if (tvCommunity == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_discription;
+      id = R.id.tv_discription;
       TCustomPingFangRegularTextView tvDiscription = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscription == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_info_title;
+      id = R.id.tv_info_title;
       TCustomPingFangMediumTextView tvInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       TCustomPingFangMediumTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_sign_owner;
+      id = R.id.tv_sign_owner;
       TCustomPingFangRegularTextView tvSignOwner = ViewBindings.findChildViewById(rootView, id);
       if (tvSignOwner == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_similar_case;
+      id = R.id.tv_similar_case;
       TextView tvSimilarCase = ViewBindings.findChildViewById(rootView, id);
       if (tvSimilarCase == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_trans;
+      id = R.id.tv_trans;
       TextView tvTrans = ViewBindings.findChildViewById(rootView, id);
       if (tvTrans == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_title;
+      id = R.id.txt_title;
       TCustomPingFangMediumTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.view_right;
+      id = R.id.view_right;
       View viewRight = ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;

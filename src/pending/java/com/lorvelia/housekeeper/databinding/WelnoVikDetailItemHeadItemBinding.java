@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangMediumTextView;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
 
@@ -66,13 +65,13 @@ public final class WelnoVikDetailItemHeadItemBinding implements ViewBinding {
     // id is updated before each lookup so that, after a break, it names the view that was not
     // found.
     missingId: {
-      id = ViewIds.txt_tag;
+      id = R.id.txt_tag;
       TCustomPingFangRegularTextView txtTag = ViewBindings.findChildViewById(rootView, id);
       if (txtTag == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_value;
+      id = R.id.txt_value;
       TCustomPingFangMediumTextView txtValue = ViewBindings.findChildViewById(rootView, id);
       if (txtValue == null) {
         break missingId;

@@ -237,55 +237,55 @@ public final class WelnoVikDetailItemHeadNewBinding implements ViewBinding {
     // first absent id, not all of them. Each id is stored before its lookup so the label below
     // knows which one failed.
     missingId: {
-      id = R.ViewIds.btn_chain_label;
+      id = R.id.btn_chain_label;
       ImageView btnChainLabel = ViewBindings.findChildViewById(rootView, id);
       if (btnChainLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_follow_current;
+      id = R.id.btn_follow_current;
       CommonFollow btnFollowCurrent = ViewBindings.findChildViewById(rootView, id);
       if (btnFollowCurrent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_online_ask;
+      id = R.id.btn_online_ask;
       TMUIRoundButton btnOnlineAsk = ViewBindings.findChildViewById(rootView, id);
       if (btnOnlineAsk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_online_ask2;
+      id = R.id.btn_online_ask2;
       TMUIRoundButton btnOnlineAsk2 = ViewBindings.findChildViewById(rootView, id);
       if (btnOnlineAsk2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_header;
+      id = R.id.cl_header;
       ConstraintLayout clHeader = ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraint_info;
+      id = R.id.constraint_info;
       ConstraintLayout constraintInfo = ViewBindings.findChildViewById(rootView, id);
       if (constraintInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cover_recommend_flag;
+      id = R.id.cover_recommend_flag;
       ImageView coverRecommendFlag = ViewBindings.findChildViewById(rootView, id);
       if (coverRecommendFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decoration_company_star;
+      id = R.id.decoration_company_star;
       TMUIRatingBar decorationCompanyStar = ViewBindings.findChildViewById(rootView, id);
       if (decorationCompanyStar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_tag_container;
+      id = R.id.fl_tag_container;
       TMUIFloatLayout flTagContainer = ViewBindings.findChildViewById(rootView, id);
       if (flTagContainer == null) {
         break missingId;
@@ -295,145 +295,145 @@ public final class WelnoVikDetailItemHeadNewBinding implements ViewBinding {
       // children only.
       ConstraintLayout idHeadContent = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_3d_flag;
+      id = R.id.img_3d_flag;
       ImageView img3dFlag = ViewBindings.findChildViewById(rootView, id);
       if (img3dFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_active_flag;
+      id = R.id.iv_active_flag;
       ImageView ivActiveFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivActiveFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       THeadView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_circle;
+      id = R.id.iv_circle;
       ImageView ivCircle = ViewBindings.findChildViewById(rootView, id);
       if (ivCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sign_owner;
+      id = R.id.iv_sign_owner;
       ImageView ivSignOwner = ViewBindings.findChildViewById(rootView, id);
       if (ivSignOwner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_center_info;
+      id = R.id.lin_center_info;
       LinearLayout linCenterInfo = ViewBindings.findChildViewById(rootView, id);
       if (linCenterInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_owner;
+      id = R.id.line_owner;
       View lineOwner = ViewBindings.findChildViewById(rootView, id);
       if (lineOwner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_go_company;
+      id = R.id.ll_go_company;
       LinearLayout llGoCompany = ViewBindings.findChildViewById(rootView, id);
       if (llGoCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_star;
+      id = R.id.ll_star;
       LinearLayout llStar = ViewBindings.findChildViewById(rootView, id);
       if (llStar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank_company;
+      id = R.id.rank_company;
       TextView rankCompany = ViewBindings.findChildViewById(rootView, id);
       if (rankCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_house_info;
+      id = R.id.rv_house_info;
       RecyclerView rvHouseInfo = ViewBindings.findChildViewById(rootView, id);
       if (rvHouseInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address;
+      id = R.id.tv_address;
       TCustomPingFangRegularTextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address2;
+      id = R.id.tv_address2;
       TCustomPingFangRegularTextView tvAddress2 = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_go_company;
+      id = R.id.tv_go_company;
       TextView tvGoCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvGoCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_info_title;
+      id = R.id.tv_info_title;
       TCustomPingFangMediumTextView tvInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TCustomPingFangMediumTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sign_owner;
+      id = R.id.tv_sign_owner;
       TCustomPingFangRegularTextView tvSignOwner = ViewBindings.findChildViewById(rootView, id);
       if (tvSignOwner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_similar_case;
+      id = R.id.tv_similar_case;
       TextView tvSimilarCase = ViewBindings.findChildViewById(rootView, id);
       if (tvSimilarCase == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TMUIPingFangTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trans;
+      id = R.id.tv_trans;
       TextView tvTrans = ViewBindings.findChildViewById(rootView, id);
       if (tvTrans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_title;
+      id = R.id.txt_title;
       TCustomPingFangMediumTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_right;
+      id = R.id.view_right;
       View viewRight = ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;

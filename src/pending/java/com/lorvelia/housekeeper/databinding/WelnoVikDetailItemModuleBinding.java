@@ -81,19 +81,19 @@ public final class WelnoVikDetailItemModuleBinding implements ViewBinding {
       // would not find it. A non-LinearLayout root throws a ClassCastException here.
       LinearLayout recommendLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.txt_more;
+      id = R.id.txt_more;
       TCustomPingFangRegularTextView txtMore = ViewBindings.findChildViewById(rootView, id);
       if (txtMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_title;
+      id = R.id.txt_title;
       TCustomPingFangMediumTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_more;
+      id = R.id.view_more;
       View viewMore = ViewBindings.findChildViewById(rootView, id);
       if (viewMore == null) {
         break missingId;

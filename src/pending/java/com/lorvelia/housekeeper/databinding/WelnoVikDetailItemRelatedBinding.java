@@ -117,37 +117,37 @@ public final class WelnoVikDetailItemRelatedBinding implements ViewBinding {
     // Each lookup stores its id before searching, so on the first missing child the break leaves
     // id naming that view for the error message below.
     missingId: {
-      id = R.ViewIds.bt_flag_3d;
+      id = R.id.bt_flag_3d;
       TMUIRoundButton btFlag3d = ViewBindings.findChildViewById(rootView, id);
       if (btFlag3d == null) {
         break missingId;
       }
 
-      id = R.ViewIds.case_flag_has_video;
+      id = R.id.case_flag_has_video;
       ImageView caseFlagHasVideo = ViewBindings.findChildViewById(rootView, id);
       if (caseFlagHasVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_collect;
+      id = R.id.img_collect;
       TAnimateLikeView imgCollect = ViewBindings.findChildViewById(rootView, id);
       if (imgCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_cover;
+      id = R.id.img_cover;
       ImageView imgCover = ViewBindings.findChildViewById(rootView, id);
       if (imgCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_head;
+      id = R.id.iv_head;
       AppCompatImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_case_list_interactive;
+      id = R.id.ll_case_list_interactive;
       LinearLayout llCaseListInteractive = ViewBindings.findChildViewById(rootView, id);
       if (llCaseListInteractive == null) {
         break missingId;
@@ -157,25 +157,25 @@ public final class WelnoVikDetailItemRelatedBinding implements ViewBinding {
       // ClassCastException, not the missing-view exception.
       ConstraintLayout relativeViewLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_case_list_author;
+      id = R.id.tv_case_list_author;
       TCustomPingFangRegularTextView tvCaseListAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvCaseListAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TCustomPingFangMediumTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_collect;
+      id = R.id.txt_collect;
       TextView txtCollect = ViewBindings.findChildViewById(rootView, id);
       if (txtCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_des;
+      id = R.id.txt_des;
       TCustomPingFangRegularTextView txtDes = ViewBindings.findChildViewById(rootView, id);
       if (txtDes == null) {
         break missingId;

@@ -78,19 +78,19 @@ public final class WelnoVikDetailItemVideoControllerBinding implements ViewBindi
 
       // Children are checked in order loadingView, progress bar, time; the first null one stops
       // the search and its id is reported.
-      id = R.ViewIds.loadingView;
+      id = R.id.loadingView;
       ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressbar_case_details_item_video;
+      id = R.id.progressbar_case_details_item_video;
       ProgressBar progressbarCaseDetailsItemVideo = ViewBindings.findChildViewById(rootView, id);
       if (progressbarCaseDetailsItemVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time;
+      id = R.id.time;
       TCustomPingFangMediumTextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;

@@ -84,37 +84,37 @@ public final class WelnoVikDetailItemView3dBinding implements ViewBinding {
     // Lookups run in field order, and id is set before each one so the break reports exactly the
     // child that was missing.
     missingId: {
-      id = R.ViewIds.goods_recycler;
+      id = R.id.goods_recycler;
       RecyclerView goodsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (goodsRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_cover;
+      id = R.id.img_cover;
       ImageView imgCover = ViewBindings.findChildViewById(rootView, id);
       if (imgCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_flag_3d;
+      id = R.id.img_flag_3d;
       ImageView imgFlag3d = ViewBindings.findChildViewById(rootView, id);
       if (imgFlag3d == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_content;
+      id = R.id.txt_content;
       TCustomPingFangLightTextView txtContent = ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_title;
+      id = R.id.txt_title;
       TCustomPingFangMediumTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zdyImg_recycler;
+      id = R.id.zdyImg_recycler;
       RecyclerView zdyImgRecycler = ViewBindings.findChildViewById(rootView, id);
       if (zdyImgRecycler == null) {
         break missingId;

@@ -76,19 +76,19 @@ public final class WelnoVikDetailItemViewBinding implements ViewBinding {
       // lookup.
       ConstraintLayout image = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.img_cover;
+      id = R.id.img_cover;
       ImageView imgCover = ViewBindings.findChildViewById(rootView, id);
       if (imgCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_content;
+      id = R.id.txt_content;
       TCustomPingFangLightTextView txtContent = ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_title;
+      id = R.id.txt_title;
       TCustomPingFangMediumTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -121,67 +121,67 @@ public final class WelnoVikRecyclerItemCaseBinding implements ViewBinding {
     // Every lookup writes its id before checking, so after a break id names exactly the view that
     // was missing.
     missingId: {
-      id = R.ViewIds.btn_flag_3d;
+      id = R.id.btn_flag_3d;
       TMUIRoundButton btnFlag3d = ViewBindings.findChildViewById(rootView, id);
       if (btnFlag3d == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cover_recommend_flag;
+      id = R.id.cover_recommend_flag;
       ImageView coverRecommendFlag = ViewBindings.findChildViewById(rootView, id);
       if (coverRecommendFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_interaction;
+      id = R.id.group_interaction;
       Group groupInteraction = ViewBindings.findChildViewById(rootView, id);
       if (groupInteraction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_flag_contain_video;
+      id = R.id.iv_flag_contain_video;
       ImageView ivFlagContainVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivFlagContainVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_head;
+      id = R.id.iv_head;
       AppCompatImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_collect_num;
+      id = R.id.tv_collect_num;
       TCustomPingFangRegularTextView tvCollectNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCollectNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TCustomPingFangRegularTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TCustomPingFangRegularTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TCustomPingFangMediumTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_visit_num;
+      id = R.id.tv_visit_num;
       TCustomPingFangRegularTextView tvVisitNum = ViewBindings.findChildViewById(rootView, id);
       if (tvVisitNum == null) {
         break missingId;

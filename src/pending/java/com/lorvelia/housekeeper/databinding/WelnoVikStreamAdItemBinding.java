@@ -74,7 +74,7 @@ public final class WelnoVikStreamAdItemBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.ViewIds.iv_ad_symbol;
+      id = R.id.iv_ad_symbol;
       View ivAdSymbol = ViewBindings.findChildViewById(rootView, id);
       if (ivAdSymbol == null) {
         break missingId;
@@ -83,13 +83,13 @@ public final class WelnoVikStreamAdItemBinding implements ViewBinding {
       // inside it before the remaining lookups here run.
       BaseUiAdFlagBinding binding_ivAdSymbol = BaseUiAdFlagBinding.bind(ivAdSymbol);
 
-      id = R.ViewIds.iv_pretty_pic_recycle_ad_item;
+      id = R.id.iv_pretty_pic_recycle_ad_item;
       ImageView ivPrettyPicRecycleAdItem = ViewBindings.findChildViewById(rootView, id);
       if (ivPrettyPicRecycleAdItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ad_title;
+      id = R.id.tv_ad_title;
       TCustomPingFangMediumTextView tvAdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAdTitle == null) {
         break missingId;

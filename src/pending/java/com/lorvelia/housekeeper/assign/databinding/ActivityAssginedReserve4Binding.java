@@ -234,91 +234,91 @@ public final class ActivityAssginedReserve4Binding implements ViewBinding {
     // The labelled block lets every lookup share one exit path, so the throw below runs only when
     // a view was not found.
     missingId: {
-      id = R.IdRes2.apptoolbar;
+      id = R.id.apptoolbar;
       LinearLayout apptoolbar = ViewBindings.findChildViewById(rootView, id);
       if (apptoolbar == null) {
         break missingId;
       }
 
-      id = R.IdRes2.edt_address;
+      id = R.id.edt_address;
       EditText edtAddress = ViewBindings.findChildViewById(rootView, id);
       if (edtAddress == null) {
         break missingId;
       }
 
-      id = R.IdRes2.id_v1;
+      id = R.id.id_v1;
       View idV1 = ViewBindings.findChildViewById(rootView, id);
       if (idV1 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.id_v2;
+      id = R.id.id_v2;
       View idV2 = ViewBindings.findChildViewById(rootView, id);
       if (idV2 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.IdRes2.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.IdRes2.lv_addlayout;
+      id = R.id.lv_addlayout;
       TMUILinearLayout lvAddlayout = ViewBindings.findChildViewById(rootView, id);
       if (lvAddlayout == null) {
         break missingId;
       }
 
-      id = R.IdRes2.lv_address_desc;
+      id = R.id.lv_address_desc;
       TextView lvAddressDesc = ViewBindings.findChildViewById(rootView, id);
       if (lvAddressDesc == null) {
         break missingId;
       }
 
-      id = R.IdRes2.lv_address_title;
+      id = R.id.lv_address_title;
       TextView lvAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (lvAddressTitle == null) {
         break missingId;
       }
 
-      id = R.IdRes2.lv_date;
+      id = R.id.lv_date;
       TMUIRelativeLayout lvDate = ViewBindings.findChildViewById(rootView, id);
       if (lvDate == null) {
         break missingId;
       }
 
-      id = R.IdRes2.lv_housetype;
+      id = R.id.lv_housetype;
       TMUIFloatLayout lvHousetype = ViewBindings.findChildViewById(rootView, id);
       if (lvHousetype == null) {
         break missingId;
       }
 
-      id = R.IdRes2.lv_measure_Time;
+      id = R.id.lv_measure_Time;
       TextView lvMeasureTime = ViewBindings.findChildViewById(rootView, id);
       if (lvMeasureTime == null) {
         break missingId;
       }
 
-      id = R.IdRes2.lv_preTime;
+      id = R.id.lv_preTime;
       TMUIFloatLayout lvPreTime = ViewBindings.findChildViewById(rootView, id);
       if (lvPreTime == null) {
         break missingId;
       }
 
-      id = R.IdRes2.lv_scroll;
+      id = R.id.lv_scroll;
       FrameLayout lvScroll = ViewBindings.findChildViewById(rootView, id);
       if (lvScroll == null) {
         break missingId;
       }
 
-      id = R.IdRes2.lv_top;
+      id = R.id.lv_top;
       // Found as a plain View, because it is bound through its own binding class rather than cast
       // to a widget type.
       View lvTop = ViewBindings.findChildViewById(rootView, id);
@@ -329,115 +329,115 @@ public final class ActivityAssginedReserve4Binding implements ViewBinding {
       // layout rather than one listed here.
       CludeAssiginReserveTop4Binding binding_lvTop = CludeAssiginReserveTop4Binding.bind(lvTop);
 
-      id = R.IdRes2.nestedscrollview;
+      id = R.id.nestedscrollview;
       NestedScrollView nestedscrollview = ViewBindings.findChildViewById(rootView, id);
       if (nestedscrollview == null) {
         break missingId;
       }
 
-      id = R.IdRes2.submit;
+      id = R.id.submit;
       TMUIRoundSimpleButton submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
-      id = R.IdRes2.t_houseaera;
+      id = R.id.t_houseaera;
       TAreaSelectView tHouseaera = ViewBindings.findChildViewById(rootView, id);
       if (tHouseaera == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_actionbartitle;
+      id = R.id.tv_actionbartitle;
       TextView tvActionbartitle = ViewBindings.findChildViewById(rootView, id);
       if (tvActionbartitle == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_contacts;
+      id = R.id.tv_contacts;
       TextView tvContacts = ViewBindings.findChildViewById(rootView, id);
       if (tvContacts == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_contacts_info;
+      id = R.id.tv_contacts_info;
       LinearLayout tvContactsInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvContactsInfo == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_contacts_line;
+      id = R.id.tv_contacts_line;
       View tvContactsLine = ViewBindings.findChildViewById(rootView, id);
       if (tvContactsLine == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_contacts_man;
+      id = R.id.tv_contacts_man;
       LinearLayout tvContactsMan = ViewBindings.findChildViewById(rootView, id);
       if (tvContactsMan == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_contacts_man_iv;
+      id = R.id.tv_contacts_man_iv;
       ImageView tvContactsManIv = ViewBindings.findChildViewById(rootView, id);
       if (tvContactsManIv == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_contacts_man_tv;
+      id = R.id.tv_contacts_man_tv;
       TextView tvContactsManTv = ViewBindings.findChildViewById(rootView, id);
       if (tvContactsManTv == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_contacts_text;
+      id = R.id.tv_contacts_text;
       EditText tvContactsText = ViewBindings.findChildViewById(rootView, id);
       if (tvContactsText == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_contacts_woman;
+      id = R.id.tv_contacts_woman;
       LinearLayout tvContactsWoman = ViewBindings.findChildViewById(rootView, id);
       if (tvContactsWoman == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_contacts_woman_iv;
+      id = R.id.tv_contacts_woman_iv;
       ImageView tvContactsWomanIv = ViewBindings.findChildViewById(rootView, id);
       if (tvContactsWomanIv == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_contacts_woman_tv;
+      id = R.id.tv_contacts_woman_tv;
       TextView tvContactsWomanTv = ViewBindings.findChildViewById(rootView, id);
       if (tvContactsWomanTv == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_edtTime;
+      id = R.id.tv_edtTime;
       TextView tvEdtTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEdtTime == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_houseaera;
+      id = R.id.tv_houseaera;
       TextView tvHouseaera = ViewBindings.findChildViewById(rootView, id);
       if (tvHouseaera == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_housetype;
+      id = R.id.tv_housetype;
       TextView tvHousetype = ViewBindings.findChildViewById(rootView, id);
       if (tvHousetype == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_pretime;
+      id = R.id.tv_pretime;
       TextView tvPretime = ViewBindings.findChildViewById(rootView, id);
       if (tvPretime == null) {
         break missingId;

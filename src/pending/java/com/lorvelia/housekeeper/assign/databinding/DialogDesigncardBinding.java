@@ -95,25 +95,25 @@ public final class DialogDesigncardBinding implements ViewBinding {
     // Seven IDs are required, checked in field order; the first one absent stops the search and is
     // named in the exception.
     missingId: {
-      id = R.IdRes2.fl_housetype;
+      id = R.id.fl_housetype;
       TMUIFloatLayout flHousetype = ViewBindings.findChildViewById(rootView, id);
       if (flHousetype == null) {
         break missingId;
       }
 
-      id = R.IdRes2.fl_space;
+      id = R.id.fl_space;
       TMUIFloatLayout flSpace = ViewBindings.findChildViewById(rootView, id);
       if (flSpace == null) {
         break missingId;
       }
 
-      id = R.IdRes2.fl_time;
+      id = R.id.fl_time;
       TMUIFloatLayout flTime = ViewBindings.findChildViewById(rootView, id);
       if (flTime == null) {
         break missingId;
       }
 
-      id = R.IdRes2.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
@@ -121,7 +121,7 @@ public final class DialogDesigncardBinding implements ViewBinding {
 
       // The lookup searches under the FrameLayout root for a child with this ID; the root itself
       // is held separately in rootView.
-      id = R.IdRes2.rootview;
+      id = R.id.rootview;
       TMUIRelativeLayout rootview = ViewBindings.findChildViewById(rootView, id);
       if (rootview == null) {
         break missingId;
@@ -129,13 +129,13 @@ public final class DialogDesigncardBinding implements ViewBinding {
 
       // The view with ID t_houseaera must be a TAreaSelectView2, or the assignment throws
       // ClassCastException.
-      id = R.IdRes2.t_houseaera;
+      id = R.id.t_houseaera;
       TAreaSelectView2 tHouseaera = ViewBindings.findChildViewById(rootView, id);
       if (tHouseaera == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_submit;
+      id = R.id.tv_submit;
       TMUIRoundButton tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class DialogRecordBinding implements ViewBinding {
     // Each lookup sets id before testing it, so breaking out leaves the id of the missing view for
     // the message.
     missingId: {
-      id = R.IdRes2.btn_wx_voice;
+      id = R.id.btn_wx_voice;
       WXVoiceButton btnWxVoice = ViewBindings.findChildViewById(rootView, id);
       if (btnWxVoice == null) {
         break missingId;
       }
 
-      id = R.IdRes2.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.IdRes2.rc_audio_state_text;
+      id = R.id.rc_audio_state_text;
       TextView rcAudioStateText = ViewBindings.findChildViewById(rootView, id);
       if (rcAudioStateText == null) {
         break missingId;

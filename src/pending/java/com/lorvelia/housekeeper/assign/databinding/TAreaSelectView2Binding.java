@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.assign.R;
-import com.lorvelia.housekeeper.assign.R.IdRes2;
 import com.lorvelia.housekeeper.assign.before.TAreaSelectView2;
 
 /**
@@ -71,19 +70,19 @@ public final class TAreaSelectView2Binding implements ViewBinding {
     // that was not found.
     int id;
     missingId: {
-      id = IdRes2.area_progress;
+      id = R.id.area_progress;
       LinearLayout areaProgress = ViewBindings.findChildViewById(rootView, id);
       if (areaProgress == null) {
         break missingId;
       }
 
-      id = IdRes2.area_progress_text;
+      id = R.id.area_progress_text;
       TextView areaProgressText = ViewBindings.findChildViewById(rootView, id);
       if (areaProgressText == null) {
         break missingId;
       }
 
-      id = IdRes2.area_select_view;
+      id = R.id.area_select_view;
       // This must be the nested TAreaSelectView2.TAreaView type; the inferred generic cast fails
       // if the layout uses another class.
       TAreaSelectView2.TAreaView areaSelectView = ViewBindings.findChildViewById(rootView, id);

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.assign.R;
-import com.lorvelia.housekeeper.assign.R.IdRes2;
 import com.lorvelia.housekeeper.assign.before.TAreaSelectView;
 
 /**
@@ -71,19 +70,19 @@ public final class TAreaSelectViewBinding implements ViewBinding {
     // The lookups run in a fixed order and stop at the first miss, leaving that ID in id for the
     // error message.
     missingId: {
-      id = IdRes2.area_progress;
+      id = R.id.area_progress;
       LinearLayout areaProgress = ViewBindings.findChildViewById(rootView, id);
       if (areaProgress == null) {
         break missingId;
       }
 
-      id = IdRes2.area_progress_text;
+      id = R.id.area_progress_text;
       TextView areaProgressText = ViewBindings.findChildViewById(rootView, id);
       if (areaProgressText == null) {
         break missingId;
       }
 
-      id = IdRes2.area_select_view;
+      id = R.id.area_select_view;
       // The view must be TAreaSelectView.TAreaView, the nested type from the non-2 class, or the
       // implicit cast throws.
       TAreaSelectView.TAreaView areaSelectView = ViewBindings.findChildViewById(rootView, id);
