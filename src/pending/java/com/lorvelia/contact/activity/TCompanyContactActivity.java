@@ -21,7 +21,7 @@ import com.lorvelia.contact.view.TDlgConfirm;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetManager;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,7 +21,7 @@ import com.lorvelia.contact.net.CityCompanyListParams;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetManager;
 
-import callback.ApiCallback;
+import netcallback.ApiCallback;
 
 import java.util.List;
 

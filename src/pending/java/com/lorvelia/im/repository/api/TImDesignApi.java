@@ -41,7 +41,7 @@ import com.lorvelia.supreme.sdk.net.to8tosupport.java.TCommonJavaC1GetRequest;
 import com.lorvelia.supreme.sdk.net.to8tosupport.java.TCommonJavaC1PostRequest;
 import com.lorvelia.supreme.sdk.utils.SignUtils;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 
 import io.rong.imkit.RongContext;
 import io.rong.imkit.RongIM;

@@ -33,7 +33,7 @@ import com.lorvelia.im.utils.TRoleHelper;
 
 import java.util.List;
 
-import widget.CommonDialog;
+import dialog.CommonDialog;
 
 import common.CollectionUtils;
 import common.DensityUtil2;

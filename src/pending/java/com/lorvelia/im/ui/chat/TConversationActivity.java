@@ -94,7 +94,7 @@ import common.DensityUtil2;
 import common.ObjectUtils;
 import common.StringUtils;
 
-import statusbar.StatusBarUtils;
+import com.lorvelia.housekeeper.base.util.StatusBarUtils;
 
 public class TConversationActivity extends TTargetBaseActivity implements LifeBundleProvider, IChat {
 

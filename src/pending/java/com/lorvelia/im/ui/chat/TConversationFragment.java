@@ -121,7 +121,7 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 
 import display.DensityUtils;
 

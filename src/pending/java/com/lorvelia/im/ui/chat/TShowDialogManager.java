@@ -30,7 +30,7 @@ import common.DensityUtil2;
 import common.PreferenceStore;
 import imageload.ImageLoader;
 import netcallback.ResponseCallback;
-import widget.CommonDialog;
+import dialog.CommonDialog;
 
 /**
  * Gates the chat pop-up: an add-V dialog once per calendar day, and otherwise a single showing per

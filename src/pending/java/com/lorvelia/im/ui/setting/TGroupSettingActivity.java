@@ -71,7 +71,7 @@ import java.io.Serializable;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import uikit.CommonDialog;
+import dialog.CommonDialog;
 
 import common.CollectionUtils;
 import common.DensityUtil2;

@@ -28,9 +28,9 @@ import io.rong.imkit.widget.provider.IContainerItemProvider;
 
 import java.util.List;
 
-import callback.PermissionExplainListener;
-import callback.ForwardToSettingsCallback;
-import callback.PermissionResultListener;
+import permissioncallback.PermissionExplainListener;
+import permissioncallback.ForwardToSettingsCallback;
+import permissioncallback.PermissionResultListener;
 
 import dialog.PermissionRationale;
 
