@@ -8,9 +8,10 @@ import com.lorvelia.im.custom.message.*;
 import com.lorvelia.im.custom.message.ai.*;
 import com.lorvelia.im.custom.message.call.*;
 import com.lorvelia.im.custom.message.design.*;
-import com.lorvelia.im.custom.provider.TConversationMessageProvider;
 
 import io.rong.imkit.RongIM;
+import io.rong.imkit.widget.provider.GroupConversationProvider;
+import io.rong.imkit.widget.provider.PrivateConversationProvider;
 import io.rong.imlib.model.MessageContent;
 import io.rong.message.InformationNotificationMessage;
 import io.rong.message.RecallNotificationMessage;
@@ -60,7 +61,30 @@ public class TSDKIMKit {
         for (Class<?> type : MESSAGE_TYPES) {
             RongIM.registerMessageType((Class<? extends MessageContent>) type);
         }
-        RongIM.registerMessageTemplate(new TConversationMessageProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.TBusinessCardStyleProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.TBusinessQuotationMsgProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.TCommonMsgOneMsgProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.TCommonMsgThirdProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.TCommonMsgTwoProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.TConversationMessageProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.TDecorationQuotationMsgProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.TDesignPlanMsgProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.TH5MsgProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.TMeasuringReportMsgProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.TProjectBroadcastMsgProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.TStateInfoMsgProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.TSystemMessageItemProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.ai.TAITextMsgProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.design.TAuditTextMsgProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.design.TCommunityTripMsgProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.design.TQuickTextMsgProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.design.TRiskRemandMsgProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.design.TTextTipMsgProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.quality.TQualityReportMsgProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.quality.TQualityStateInfoMsgProvider());
+        RongIM.registerConversationTemplate(new PrivateConversationProvider());
+        RongIM.registerConversationTemplate(new GroupConversationProvider());
+        RongIM.registerConversationTemplate(new com.lorvelia.im.custom.provider.MySystemConversationProvider());
         if (debug) {
             android.util.Log.d("TSDKIMKit", appInfo + ": " + MESSAGE_TYPES.length + " message types");
         }

@@ -10,11 +10,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.lorvelia.contact.common.TConstact;
+import com.lorvelia.im.TSDKIMKit;
 import com.lorvelia.im.custom.message.TSystemMsg;
 
 import io.rong.imkit.RongIM;
 import io.rong.imkit.fragment.ConversationListFragment;
-import io.rong.imkit.widget.provider.PrivateConversationProvider;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -30,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.charset.StandardCharsets;
 
-/** The conversation list of a user with a system notice and a private chat, rows bound by the app's providers. */
+/** The conversation list of a user with a system notice and a private chat, after the IM kit is started: rows bound by the app's providers. */
 @RunWith(RobolectricTestRunner.class)
 public class MySystemConversationProviderTest {
     private static int run;
@@ -41,13 +42,7 @@ public class MySystemConversationProviderTest {
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
-        RongIM.init(app, "key");
-        RongIM.registerMessageType(TSystemMsg.class);
-        RongIM.registerMessageType(TextMessage.class);
-        RongIM.registerMessageTemplate(new TSystemMessageItemProvider());
-        RongIM.registerMessageTemplate(new TConversationMessageProvider());
-        RongIM.registerConversationTemplate(new MySystemConversationProvider());
-        RongIM.registerConversationTemplate(new PrivateConversationProvider());
+        TSDKIMKit.init(app, "key", TConstact.TAppInfo.TO8TO.appName(), false, 0);
         run++;
         me = "owner" + run;
         bob = "bob" + run;
