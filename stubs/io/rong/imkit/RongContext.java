@@ -81,10 +81,6 @@ public class RongContext extends ContextWrapper {
         notifyCache.put(key.getKey(), status);
     }
 
-    public Conversation.ConversationNotificationStatus getConversationNotifyStatusFromCache(ConversationKey key) {
-        return notifyCache.get(key.getKey());
-    }
-
     public void clearConversationNotifyStatusCache() {
         notifyCache.clear();
     }

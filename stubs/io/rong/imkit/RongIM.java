@@ -69,10 +69,6 @@ public class RongIM {
         });
     }
 
-    public static void connect(String token, RongIMClient.ConnectCallback callback) {
-        RongIMClient.connect(token, callback);
-    }
-
     public static void setConnectionStatusListener(RongIMClient.ConnectionStatusListener listener) {
         RongIMClient.setConnectionStatusListener(listener);
     }
@@ -87,10 +83,6 @@ public class RongIM {
 
     public static void registerConversationTemplate(IContainerItemProvider.ConversationProvider provider) {
         RongContext.getInstance().registerConversationTemplate(provider);
-    }
-
-    public void disconnect() {
-        RongIMClient.getInstance().disconnect();
     }
 
     public void logout() {

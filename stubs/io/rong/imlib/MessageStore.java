@@ -167,15 +167,6 @@ public class MessageStore {
         return me != null && r.type == type && target != null && target.equals(conversationTarget(r, me));
     }
 
-    /** The messages of one conversation, oldest first. */
-    public synchronized List<Message> messages(String me, Conversation.ConversationType type, String target) {
-        List<Message> list = new ArrayList<>();
-        for (Record r : records) {
-            if (sees(r, me, type, target)) list.add(view(r, me));
-        }
-        return list;
-    }
-
     /**
      * Up to count messages older than message oldestId (-1: from the newest), of the given object
      * name when it isn't empty, newest first.
@@ -285,11 +276,6 @@ public class MessageStore {
         for (Iterator<Record> it = records.iterator(); it.hasNext(); ) {
             if (sees(it.next(), me, type, target)) it.remove();
         }
-    }
-
-    public synchronized Message find(String me, int id) {
-        for (Record r : records) if (r.id == id) return view(r, me);
-        return null;
     }
 
     public synchronized void update(int id, Message.SentStatus status, String extra) {

@@ -243,11 +243,6 @@ public class RongIMClient {
         if (callback != null) callback.onSuccess(true);
     }
 
-    public void setMessageExtra(int messageId, String extra, ResultCallback<Boolean> callback) {
-        store.update(messageId, null, extra);
-        if (callback != null) callback.onSuccess(true);
-    }
-
     /** Asks the members of a group to acknowledge reading; the message is marked as asking. */
     public void sendReadReceiptRequest(Message message, OperationCallback callback) {
         if (currentUserId == null) {

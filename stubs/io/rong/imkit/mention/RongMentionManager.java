@@ -19,8 +19,4 @@ public class RongMentionManager {
     public void setMentionedInputListener(IMentionedInputListener listener) {
         this.listener = listener;
     }
-
-    public IMentionedInputListener getMentionedInputListener() {
-        return listener;
-    }
 }

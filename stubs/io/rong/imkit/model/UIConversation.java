@@ -139,10 +139,6 @@ public class UIConversation {
         return extra.get(key);
     }
 
-    public void putExtraMap(String key, Object value) {
-        extra.put(key, value);
-    }
-
     public boolean isHasShow() {
         return hasShow;
     }

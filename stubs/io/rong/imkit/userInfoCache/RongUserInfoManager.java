@@ -35,10 +35,6 @@ public class RongUserInfoManager {
         if (group != null) groups.put(group.getId(), group);
     }
 
-    public synchronized GroupUserInfo getGroupUserInfo(String groupId, String userId) {
-        return members.get(groupId + "|" + userId);
-    }
-
     public synchronized void setGroupUserInfo(GroupUserInfo info) {
         if (info != null) members.put(info.getGroupId() + "|" + info.getUserId(), info);
     }
