@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
-import com.lorvelia.housekeeper.common.CollectionUtils;
+import com.lorvelia.housekeeper.base.util.CollectionUtils;
 
 import java.util.List;
 
