@@ -70,9 +70,9 @@ public interface PageStatusOwner extends LoadViewHost {
                 // status target, so status shows inside the list.
                 View containerView = new View(context);
                 adapter.setEmptyView(containerView);
-                manager = PageStatusManager.create(this, containerView);
+                manager = PageStatusManager.bind(this, containerView);
             } else {
-                manager = PageStatusManager.create(this, getPageStatusTarget());
+                manager = PageStatusManager.bind(this, getPageStatusTarget());
             }
             onPageStatusManagerCreated(manager);
         }
