@@ -33,6 +33,14 @@ public class ImageLoader {
         return new ImageRequestBuilder(Glide.with(view));
     }
 
+    public static ImageRequestBuilder withView(View view) {
+        return with(view);
+    }
+
+    public static ImageRequestBuilder withContext(Context context) {
+        return with(context);
+    }
+
     public static ImageRequestBuilder with(Fragment fragment) {
         return new ImageRequestBuilder(Glide.with(fragment));
     }

@@ -94,6 +94,24 @@ public class ImageRequestBuilder {
         return this;
     }
 
+    public ImageRequestBuilder roundCorner(int radiusPx) {
+        return cornerRadius(radiusPx);
+    }
+
+    public ImageRequestBuilder corners(float topLeft, float topRight, float bottomRight, float bottomLeft) {
+        return crop(topLeft, topRight, bottomRight, bottomLeft);
+    }
+
+    public ImageRequestBuilder centerCrop() {
+        options = options.transform(new CenterCrop());
+        return this;
+    }
+
+    /** Cancels the view's pending load and frees what it showed. */
+    public void clear(ImageView view) {
+        manager.clear(view);
+    }
+
     public ImageRequestBuilder scaleType(TSDKScaleType scaleType) {
         if (scaleType == TSDKScaleType.CenterCrop) options = options.transform(new CenterCrop());
         else if (scaleType == TSDKScaleType.FitCenter) options = options.transform(new FitCenter());

@@ -18,4 +18,14 @@ public class StatusBarUtils {
         return Build.VERSION.SDK_INT >= 35;
     }
 
+    /** Lets the page lie under a transparent status bar. */
+    public static void applyStatusBar(android.app.Activity activity) {
+        xk.StatusBarUtils.translucentStatus(activity);
+    }
+
+    /** With light set, the status bar's icons are drawn dark, for light pages. */
+    public static void setLightMode(android.app.Activity activity, boolean light) {
+        xk.StatusBarUtils.applyStatusBarStyle(activity, light);
+    }
+
 }

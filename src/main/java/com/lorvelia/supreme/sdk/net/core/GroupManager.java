@@ -197,6 +197,11 @@ public class GroupManager {
     /**
      * 添加到队列
      */
+    /** A list request whose callback is also given the total count (the response's extra code). */
+    public GroupManager requestWithTotal(RequestParams params, ApiCallback callback) {
+        return enqueueApiRequest(params, callback);
+    }
+
     public GroupManager enqueueApiRequest(RequestParams params, ApiCallback callback) {
         cancelled = false;
         executionMethod = Method.PARALLEL;

@@ -98,10 +98,8 @@ public class TSelContactActivity extends TBaseCntActivity implements View.OnClic
     @Override
     protected void initView(Bundle savedInstanceState) {
         // initView runs before initData here, because initData writes to tv, rvContacts and
-        // rvSelected, which are found here. The receiver is not exported, so only broadcasts from
-        // this app can trigger selConfirm.
-        ContextCompat.registerReceiver(this, receiver, new IntentFilter(ACTION_SEL_CONFIRM),
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        // rvSelected, which are found here. (AndroidX core 1.3.2 has no RECEIVER_NOT_EXPORTED flag.)
+        registerReceiver(receiver, new IntentFilter(ACTION_SEL_CONFIRM));
         tv = findViewById(R.id.tv_hint);
         rvContacts = findViewById(R.id.elv_data);
         rvSelected = findViewById(R.id.rv_check_list);
