@@ -18,7 +18,12 @@ import java.util.List;
 public abstract class FRecyclerAdapter<T> extends RecyclerView.Adapter<FRecyclerViewHolder<T>>
 {
     private final Activity mActivity;
-    private final DataHolder<T> mDataHolder = new DataHolder<>(this::notifyDataSetChanged);
+    // The select manager's items follow the data: a new list keeps the selection of the items it still holds.
+    private final DataHolder<T> mDataHolder = new DataHolder<>(() ->
+    {
+        this.mSelectManager.setItems(getData());
+        notifyDataSetChanged();
+    });
     private final SelectManager<T> mSelectManager = new com.sd.lib.adapter.h.a_2<>(this);
     private final CallbackHolder<T> mCallbackHolder = new CallbackHolder<>();
     private b_2<T> mItemClickCallback;
@@ -65,6 +70,22 @@ public abstract class FRecyclerAdapter<T> extends RecyclerView.Adapter<FRecycler
     public SelectManager<T> getSelectManager()
     {
         return mSelectManager;
+    }
+
+    /**
+     * The select manager (the name the code calls).
+     */
+    public SelectManager<T> a()
+    {
+        return mSelectManager;
+    }
+
+    /**
+     * Sets the item click callback (the name the code calls).
+     */
+    public void a(b_2<T> callback)
+    {
+        setItemClickCallback(callback);
     }
 
     public CallbackHolder<T> getCallbackHolder()
