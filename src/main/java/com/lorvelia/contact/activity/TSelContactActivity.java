@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -98,8 +99,15 @@ public class TSelContactActivity extends TBaseCntActivity implements View.OnClic
     @Override
     protected void initView(Bundle savedInstanceState) {
         // initView runs before initData here, because initData writes to tv, rvContacts and
-        // rvSelected, which are found here. (AndroidX core 1.3.2 has no RECEIVER_NOT_EXPORTED flag.)
-        registerReceiver(receiver, new IntentFilter(ACTION_SEL_CONFIRM));
+        // rvSelected, which are found here. The receiver is not exported, so only broadcasts from
+        // this app can trigger selConfirm (as ContextCompat.RECEIVER_NOT_EXPORTED does on newer
+        // AndroidX core: the flag from Android 13, a signature permission before it).
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(receiver, new IntentFilter(ACTION_SEL_CONFIRM), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, new IntentFilter(ACTION_SEL_CONFIRM),
+                    getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
+        }
         tv = findViewById(R.id.tv_hint);
         rvContacts = findViewById(R.id.elv_data);
         rvSelected = findViewById(R.id.rv_check_list);
