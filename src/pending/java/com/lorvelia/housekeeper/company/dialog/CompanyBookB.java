@@ -33,7 +33,7 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
 import common.DensityUtil2;
 
-import pickerdata.PickerDataSource;
+import picker.data.PickerDataSource;
 import pickerlistener.OnOptionsSelectListener;
 import pickerview.OptionsPickerView;
 

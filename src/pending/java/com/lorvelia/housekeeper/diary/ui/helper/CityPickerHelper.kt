@@ -2,7 +2,7 @@ package com.lorvelia.housekeeper.diary.ui.helper
 
 import android.app.Activity
 import android.view.View
-import pickerdata.PickerDataSource
+import picker.data.PickerDataSource
 import com.obtenor.tmui.common.pickerview.PickerOptions
 import com.lorvelia.housekeeper.base.entity.TProvince
 import com.lorvelia.housekeeper.diary.api.TDiaryApi

@@ -2,7 +2,7 @@ package com.lorvelia.im.repository.entity;
 
 import androidx.annotation.Keep;
 
-import pickerview.PickerViewData;
+import picker.data.PickerViewData;
 
 import java.io.Serializable;
 import java.util.ArrayList;
