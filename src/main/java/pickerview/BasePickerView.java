@@ -58,6 +58,7 @@ abstract class BasePickerView {
             window.setGravity(Gravity.BOTTOM);
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
+        dialog.setCanceledOnTouchOutside(options.cancelOnTouchOutside);
         dialog.setOnDismissListener(d -> {
             if (options.dismissListener != null) {
                 options.dismissListener.onClick(root);
@@ -90,6 +91,7 @@ abstract class BasePickerView {
 
     protected TMUISmoothWheelView addWheel(float weight) {
         TMUISmoothWheelView wheel = new TMUISmoothWheelView(options.context);
+        wheel.setCyclic(options.cyclic);
         wheelRow.addView(wheel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, weight));
         return wheel;
     }

@@ -92,7 +92,8 @@ public class TimePickerView extends BasePickerView {
         wheels[2].setCurrentItem(current);
     }
 
-    private void setDate(Calendar date) {
+    /** Shows {@code date} on the wheels. */
+    public void setDate(Calendar date) {
         for (int i = 0; i < 6; i++) {
             if (wheels[i] != null && i != 2) {
                 int value = date.get(FIELDS[i]) + (i == 1 ? 1 : 0);

@@ -19,7 +19,7 @@ public class PickerOptions {
     public static final int TYPE_PICKER_TIME = 2;
 
     public final Context context;
-    public final int pickerType;
+    public int pickerType;
     public OnOptionsSelectListener optionsSelectListener;
     public OnTimeSelectListener timeSelectListener;
     public HomeTabPage timeMillisSelectListener;
@@ -31,6 +31,8 @@ public class PickerOptions {
     public boolean weightEnabled;
     public float[] columnWeights;
     public String titleText;
+    public boolean cyclic;
+    public boolean cancelOnTouchOutside = true;
     /** year, month, day, hours, minutes, seconds shown. */
     public boolean[] type = {true, true, true, false, false, false};
     public Calendar startDate;
@@ -97,6 +99,33 @@ public class PickerOptions {
 
         public Builder setOptionsCount(int count) {
             return setLevelCount(count);
+        }
+
+        public Builder setColumnCount(int count) {
+            return setLevelCount(count);
+        }
+
+        public Builder setPickerType(int pickerType) {
+            options.pickerType = pickerType;
+            return this;
+        }
+
+        public Builder setCyclic(boolean cyclic) {
+            options.cyclic = cyclic;
+            return this;
+        }
+
+        public Builder setCancelOnTouchOutside(boolean cancel) {
+            options.cancelOnTouchOutside = cancel;
+            return this;
+        }
+
+        public Builder setSelectOption(int position) {
+            return setSelectOptions(position);
+        }
+
+        public Builder setSelectedPosition(int position) {
+            return setSelectOptions(position);
         }
 
         public Builder setSelectOptions(int... selectOptions) {

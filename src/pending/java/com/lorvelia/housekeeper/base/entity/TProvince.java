@@ -1,6 +1,6 @@
 package com.lorvelia.housekeeper.base.entity;
 
-import pickerview.PickerViewData;
+import picker.data.PickerViewData;
 
 import com.alibaba.android.arouter.utils.TextUtils;
 import com.google.gson.annotations.SerializedName;

@@ -40,7 +40,7 @@ import callback.ResponseCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import picker.OptionsPickerView;
+import pickerview.OptionsPickerView;
 
 /**
  * 首页报价计算

@@ -142,7 +142,7 @@ import pickerlistener.OnOptionsSelectListener;
 
 import statusbar.StatusBarUtils;
 
-import picker.OptionsPickerView;
+import pickerview.OptionsPickerView;
 
 @Route(path = "/locale/diary/write")
 public class TWriteDiaryActivity2 extends TBaseUiActivity implements View.OnClickListener, PublishTopicView.PublishTopicListener {

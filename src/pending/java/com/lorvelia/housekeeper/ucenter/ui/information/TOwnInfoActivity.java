@@ -69,11 +69,11 @@ import app.user.events.AppStateListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import listener.OnOptionsSelectListener;
-import listener.OnTimeSelectListener;
+import pickerlistener.OnOptionsSelectListener;
+import pickerlistener.OnTimeSelectListener;
 
-import picker.OptionsPickerView;
-import picker.TimePickerView;
+import pickerview.OptionsPickerView;
+import pickerview.TimePickerView;
 
 /**
  * Profile editing screen. Each row is one InfoItemType, and edits go through picker dialogs, child

@@ -1,6 +1,6 @@
 package com.lorvelia.housekeeper.welnovik.pkscheme.beans;
 
-import pickerview.IPickerViewData;
+import picker.data.PickerViewData;
 
 import java.io.Serializable;
 import java.util.List;
@@ -13,7 +13,7 @@ public class TDataSchemeMatchingConfigData implements Serializable {
     /**
      * A city option for a picker wheel. The wheel shows the city name as its text.
      */
-    public static class SchemeMatchingCityItem implements Serializable, IPickerViewData {
+    public static class SchemeMatchingCityItem implements Serializable, PickerViewData {
 
         public int cityId;
         public String city;

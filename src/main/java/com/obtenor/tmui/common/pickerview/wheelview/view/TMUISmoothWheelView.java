@@ -105,7 +105,7 @@ public class TMUISmoothWheelView extends View {
     /** Shows the item at {@code index} in the middle, without telling the listener. */
     public void setCurrentItem(int index) {
         cancelFuture();
-        initPosition = Math.max(0, index);
+        initPosition = Math.max(0, Math.min(index, items.size() - 1));
         selectedItem = initPosition;
         totalScrollY = 0;
         invalidate();
