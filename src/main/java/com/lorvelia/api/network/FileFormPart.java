@@ -31,4 +31,9 @@ public abstract class FileFormPart {
     public FileFormPart(String fieldName, String filePath) {
         this(fieldName, filePath, null);
     }
+
+    /**
+     * The bytes of this part as it is uploaded (a JPEG for pictures).
+     */
+    public abstract byte[] compressToJpeg() throws Exception;
 }

@@ -1,0 +1,52 @@
+package com.lorvelia.api.entity.msg;
+import java.io.Serializable;
+/**
+ * The newest message of one message column, with its type and unread count.
+ */
+public class TMsgData implements Serializable {
+    private String gid;
+    private String type;
+    private String message;
+    private String ctime;
+    private int count;
+
+    public String getGid() {
+        return gid;
+    }
+
+    public void setGid(String gid) {
+        this.gid = gid;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public String getCtime() {
+        return ctime;
+    }
+
+    public void setCtime(String ctime) {
+        this.ctime = ctime;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+}
