@@ -201,7 +201,7 @@ public class TFlexibleTabLayout extends LinearLayout implements View.OnClickList
     private TextView getView() {
         TextView view;
         if (tabFactory != null) { // 如果调用方自定义了页签视图，直接调用
-            view = tabFactory.createTab(getContext());
+            view = tabFactory.createTabView(getContext());
             ColorStateList stateList = view.getTextColors();
             // A factory-made tab with a non-zero default text color replaces tabTextColor, so
             // indicators that read getTabTextColor() get the factory's color.

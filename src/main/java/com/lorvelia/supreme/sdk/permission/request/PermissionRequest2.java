@@ -2,6 +2,8 @@ package com.lorvelia.supreme.sdk.permission.request;
 
 import java.util.List;
 
+import rationale.PermissionRationale;
+
 /**
  * A permission request with its rationale and its grant and deny callbacks.
  */
