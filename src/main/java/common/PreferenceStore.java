@@ -31,6 +31,11 @@ public final class PreferenceStore {
         return new PreferenceStore(name);
     }
 
+    /** The mode is always private, as the store's files are. */
+    public static PreferenceStore getInstance(String name, int mode) {
+        return new PreferenceStore(name);
+    }
+
     public static PreferenceStore getStore(String name) {
         return new PreferenceStore(name);
     }
@@ -45,6 +50,18 @@ public final class PreferenceStore {
 
     public String getString(String key, String defValue) {
         return prefs().getString(key, defValue);
+    }
+
+    public String getString(String key) {
+        return getString(key, null);
+    }
+
+    public boolean getBoolean(String key, boolean defValue) {
+        return prefs().getBoolean(key, defValue);
+    }
+
+    public void put(String key, boolean value) {
+        prefs().edit().putBoolean(key, value).apply();
     }
 
     public void putString(String key, String value) {

@@ -21,7 +21,7 @@ public class TList implements Serializable {
     private String buyFrom;
     private String buyFromId;
     private String buyFromSubId;
-    private String score;
+    private int score;
     private String cTime;
     private String uTime;
     private String auditReasonPrompt;
@@ -157,11 +157,11 @@ public class TList implements Serializable {
         this.buyFromSubId = buyFromSubId;
     }
 
-    public String getScore() {
+    public int getScore() {
         return score;
     }
 
-    public void setScore(String score) {
+    public void setScore(int score) {
         this.score = score;
     }
 

@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * 针对java服务端，c2端，使用POST请求
  */
-public class TCommonJavaC2PostRequest extends TBaseJavaRequest {
+public class TCommonJavaC2PostRequest<T> extends TBaseJavaRequest {
 
     /**
      * Same as the three-argument constructor with no response type.

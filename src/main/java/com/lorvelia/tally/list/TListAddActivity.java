@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.tally.LocaleDetailBroadCastReciver;
 import com.lorvelia.tally.TallyProductApi;
-import com.lorvelia.tally.bean.TList;
+import com.lorvelia.api.entity.list.TList;
 
 import netcallback.ResponseCallback;
 import app.toolkit.ToastUtils;

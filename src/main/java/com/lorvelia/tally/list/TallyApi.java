@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.lorvelia.supreme.sdk.net.NetManager;
 import com.lorvelia.supreme.sdk.net.to8tosupport.java.TCommonJavaC2PostRequest;
 import com.lorvelia.tally.TallyData2;
-import com.lorvelia.tally.bean.TList;
+import com.lorvelia.api.entity.list.TList;
 
 import netcallback.ResponseCallback;
 

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import com.obtenor.tmui.common.actionbar.TMUIActionBar;
 import com.lorvelia.tally.R;
 import com.lorvelia.tally.bean.TItemlist;
-import com.lorvelia.tally.bean.TsubList;
+import com.lorvelia.api.entity.filter.TsubList;
 
 import java.util.List;
 

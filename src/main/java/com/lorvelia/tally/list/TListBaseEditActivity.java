@@ -23,11 +23,11 @@ import com.lorvelia.tally.LocaleDetailBroadCastReciver;
 import com.lorvelia.tally.R;
 import com.lorvelia.tally.TParentFocusEditView;
 import com.lorvelia.tally.TallyProductApi;
-import com.lorvelia.tally.bean.TList;
+import com.lorvelia.api.entity.list.TList;
 
 import netcallback.ResponseCallback;
 import app.toolkit.ToastUtils;
-import validation.ValidationHelper;
+import form.FormValidator;
 
 /**
  * Shared form for creating and editing a list entry. Validation runs in the order given by the
@@ -42,7 +42,7 @@ public abstract class TListBaseEditActivity extends TCustomActionBarActivity imp
     public TList successTList;
     public boolean updateSuccess = false;
     protected TextView mConfirmTv;
-    private ValidationHelper validationHelper;
+    private FormValidator validationHelper;
 
     /**
      * The price must be greater than 0 and below 9999900.1. ListHelper.limitDecimalInput also
@@ -216,10 +216,10 @@ public abstract class TListBaseEditActivity extends TCustomActionBarActivity imp
             customActionBar.setTitle(getString(R.string.list_detail));
         }
 
-        validationHelper = new ValidationHelper(this);
+        validationHelper = new FormValidator(this);
         // Runs only after annotation validation passes. The two picker fields have no annotations,
         // so they are checked here by hand.
-        validationHelper.setSubmitAction(() -> {
+        validationHelper.setSuccessListener(() -> {
 
             if (TextUtils.isEmpty(textView1.getText().toString())) {
                 ToastUtils.show("购买地不能为空");
@@ -238,11 +238,11 @@ public abstract class TListBaseEditActivity extends TCustomActionBarActivity imp
         });
 
         ListHelper.limitDecimalInput(editView2, 1);
-        editView1.setOnFocusChangeListener(validationHelper.getFocusChangeListener());
-        editView2.setOnFocusChangeListener(validationHelper.getFocusChangeListener());
-        editView3.setOnFocusChangeListener(validationHelper.getFocusChangeListener());
-        editView4.setOnFocusChangeListener(validationHelper.getFocusChangeListener());
-        editView8.setOnFocusChangeListener(validationHelper.getFocusChangeListener());
+        editView1.setOnFocusChangeListener(validationHelper.getFocusListener());
+        editView2.setOnFocusChangeListener(validationHelper.getFocusListener());
+        editView3.setOnFocusChangeListener(validationHelper.getFocusListener());
+        editView4.setOnFocusChangeListener(validationHelper.getFocusListener());
+        editView8.setOnFocusChangeListener(validationHelper.getFocusListener());
 
         initSubView();
 

@@ -14,6 +14,15 @@ public class PlaceHistoryItem {
         this.placeName = placeName;
     }
 
+    /** The tally's place history reads and writes the place name under this name. */
+    public String getName() {
+        return getPlaceName();
+    }
+
+    public void setName(String name) {
+        setPlaceName(name);
+    }
+
     public void setPlaceType(String placeType) {
         this.placeType = placeType;
     }

@@ -11,10 +11,10 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.tally.R;
 import com.lorvelia.tally.TallyData2;
 import com.lorvelia.tally.TallyProductApi;
-import com.lorvelia.tally.bean.TList;
+import com.lorvelia.api.entity.list.TList;
 
 import netcallback.ResponseCallback;
-import toastutil.ToastUtils;
+import app.toolkit.ToastUtils;
 
 /**
  * Edits an existing list entry and offers deletion; in "detail" mode it edits a tally entry and

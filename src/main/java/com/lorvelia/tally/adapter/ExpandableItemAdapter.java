@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.lorvelia.tally.R;
 import com.lorvelia.tally.bean.TItemlist;
-import com.lorvelia.tally.bean.TsubList;
+import com.lorvelia.api.entity.filter.TsubList;
 
 import java.util.ArrayList;
 import java.util.List;

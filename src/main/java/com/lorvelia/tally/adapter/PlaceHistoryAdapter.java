@@ -10,7 +10,7 @@ import com.lorvelia.tally.R;
 
 import java.util.List;
 
-import history.PlaceHistoryItem;
+import app.model2.PlaceHistoryItem;
 
 /**
  * History list adapter; the first row hides its top divider line.

@@ -24,7 +24,7 @@ import com.lorvelia.tally.adapter.PlaceHistoryAdapter;
 
 import common.PreferenceStore;
 
-import history.PlaceHistoryItem;
+import app.model2.PlaceHistoryItem;
 
 import java.util.ArrayList;
 import java.util.List;

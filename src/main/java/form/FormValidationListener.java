@@ -6,7 +6,7 @@ import android.widget.EditText;
 import com.mobsandgeeks.saripaar.Rule;
 import com.mobsandgeeks.saripaar.Validator;
 
-import ui.ToastUtil2;
+import app.toolkit.ToastUtils;
 
 /**
  * Shared by focus and submit validation; focusedView limits error display to one view, null
@@ -38,7 +38,7 @@ public class FormValidationListener implements Validator.ValidationListener {
             EditText editText = (EditText) view;
             editText.setError(failure);
         } else if(focusedView == null || focusedView == view) {
-			ToastUtil2.show(failure);
+			ToastUtils.show(failure);
 		}
     }
 

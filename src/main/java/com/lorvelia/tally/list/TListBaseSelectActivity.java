@@ -11,7 +11,7 @@ import com.lorvelia.tally.R;
 import com.lorvelia.tally.R;
 import com.lorvelia.tally.adapter.ExpandableItemAdapter;
 import com.lorvelia.tally.bean.TItemlist;
-import com.lorvelia.tally.bean.TsubList;
+import com.lorvelia.api.entity.filter.TsubList;
 import com.lorvelia.tally.slideexpandablelistview.AbstractSlideExpandableListAdapter;
 import com.lorvelia.tally.slideexpandablelistview.ActionSlideExpandableListView;
 

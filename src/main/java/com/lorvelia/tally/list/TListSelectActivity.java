@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.tally.R;
 import com.lorvelia.tally.TallyProductApi;
-import com.lorvelia.tally.bean.TList;
+import com.lorvelia.api.entity.list.TList;
 
 import netcallback.ResponseCallback;
 
