@@ -16,13 +16,13 @@ for f in "$out"/aar-files/*.aar; do
 done
 
 pkgs=$( {
-  # packages named by `import x.y.R;`
-  grep -rhoE '^import [a-z0-9_.]+\.R;' src/main/java stubs 2>/dev/null | sed -E 's/^import (.*)\.R;/\1/'
+  # packages named by `import x.y.R;` (in Kotlin without the semicolon)
+  grep -rhoE '^import [a-z0-9_.]+\.R(;|[[:space:]]*$)' src/main/java stubs 2>/dev/null | sed -E 's/^import (.*)\.R.*/\1/'
   # packages whose R is named in full in the code (x.y.R.id.z)
   grep -rhoE '[^A-Za-z0-9_.][a-z][a-z0-9_]*(\.[a-z][a-z0-9_]*)+\.R\.[a-z]+\.' src/main/java stubs 2>/dev/null | sed -E 's/^.//; s/\.R\.[a-z]+\.$//' | grep -v '^android$'
   # packages whose files use R without importing one
   for f in $(grep -rlE '(^|[^.A-Za-z0-9_])R\.[a-z]+\.' src/main/java stubs 2>/dev/null); do
-    grep -qE '^import [a-z0-9_.]+\.R;' "$f" || sed -nE 's/^package ([a-zA-Z0-9_.]+);?.*/\1/p' "$f" | head -1
+    grep -qE '^import [a-z0-9_.]+\.R(;|[[:space:]]*$)' "$f" || sed -nE 's/^package ([a-zA-Z0-9_.]+);?.*/\1/p' "$f" | head -1
   done
   for m in "$out"/aar/*/AndroidManifest.xml; do
     sed -nE 's/.*package="([^"]+)".*/\1/p' "$m" | head -1

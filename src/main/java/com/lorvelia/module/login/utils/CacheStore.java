@@ -2,6 +2,8 @@ package com.lorvelia.module.login.utils;
 
 import com.lorvelia.module.login.application.AppGlobals;
 
+import app.toolkit.ThreadPools;
+
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.File;
@@ -232,7 +234,7 @@ public class CacheStore {
         }
 
         private void calculateCacheSize() {
-            ThreadPool.newExecutor("ACacheManager.calculateCacheSizeAndCacheCount")
+            ThreadPools.getExecutor("ACacheManager.calculateCacheSizeAndCacheCount")
                     .execute(new Runnable() {
                         @Override
                         public void run() {

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import app.annotation.FieldMarker;
 
 import com.lorvelia.module.login.utils.LoginSpUtils;
+import com.lorvelia.supreme.sdk.net.NetManager;
 import com.lorvelia.supreme.sdk.net.RequestParams;
 
 import java.util.HashMap;
@@ -120,7 +121,7 @@ public abstract class ModuleLoginBasePhpRequest extends RequestParams {
 
     @Override
     public String getHost() {
-        String host = "https://mobileapi.service.example";
+        String host = NetManager.getConfig().WebConfigHost();
         return host;
     }
 
@@ -147,7 +148,7 @@ public abstract class ModuleLoginBasePhpRequest extends RequestParams {
 
         // Common params are added last, so a model or action key they contain overrides the values
         // set above.
-        param.putAll(LoginSpUtils.getCommonParams());
+        param.putAll(LoginSpUtils.getPublicParams());
 
         return param;
     }

@@ -10,38 +10,37 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.json.JSONException;
-
 /**
- * POST variant that hands back the raw response body and puts model, action and public params into
- * the form body instead of the query.
+ * Form POST to the PHP endpoint; model, action and public params travel in the body and the query
+ * params stay empty.
  */
-public class ModuleLoginCommonPhpPostDataResultRequest extends ModuleLoginBasePhpRequest {
+public class ModuleLoginCommonPhpPostRequest<T> extends ModuleLoginBasePhpRequest{
 
     private String requestUrl;
 
-    public ModuleLoginCommonPhpPostDataResultRequest(String action, String model, Map<String, Object> params){
+    public ModuleLoginCommonPhpPostRequest(String action, String model, Map<String, Object> params) {
         this(action,model,params,null);
     }
 
-    public ModuleLoginCommonPhpPostDataResultRequest(String action, String model, Map<String, Object> params,Type type) {
+    public ModuleLoginCommonPhpPostRequest(String action, String model, Map<String, Object> params, Type type) {
         setBackType(type);
         this.action = action;
         this.model = model;
-        // params is not replaced when null here, unlike the GET request, so packParams would fail
-        // on a null map.
         this.params = params;
+
+        if (params == null) {
+            this.params = new HashMap<>();
+        }
     }
 
-    public ModuleLoginCommonPhpPostDataResultRequest(String requestUrl, Map<String, Object> params) {
-     this(requestUrl,params,null);
-    }
-
-    public ModuleLoginCommonPhpPostDataResultRequest(String requestUrl, Map<String, Object> params,Type type) {
-        this.requestUrl = requestUrl;
-        this.params =  params;
+    /**
+     * No null check here, so a null params map reaches packParams and fails; there is also no
+     * two-argument url form.
+     */
+    public ModuleLoginCommonPhpPostRequest(String url, Map<String, Object> params,Type type) {
+        this.requestUrl = url;
+        this.params = params;
         setBackType(type);
-
     }
 
     @Override
@@ -73,15 +72,9 @@ public class ModuleLoginCommonPhpPostDataResultRequest extends ModuleLoginBasePh
     }
 
     @Override
-    public String depackParams(String json) throws JSONException {
-        // Returns the response unchanged; the data field is not unwrapped.
-        return json;
-    }
-
-    @Override
     public Map<String, String> getPublicParams() {
-        // Empty so model and action are sent only once, in the body added by packParams.
-        return new HashMap<>();
+
+        return  new HashMap<>();
     }
 
     @Override
@@ -93,7 +86,7 @@ public class ModuleLoginCommonPhpPostDataResultRequest extends ModuleLoginBasePh
             params.put("model", model);
         if (!TextUtils.isEmpty(action))
             params.put("action", action);
-        // Public params are added after model and action and win on any shared key.
+        // Added after model and action, so a shared key takes the public value.
         params.putAll(CommonParams.getPublicParams());
         return params;
     }
