@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.lorvelia.module_share.MSTShareHelper;
 
-import marker.Keep;
+import androidx.annotation.Keep;
 
 @Keep
 public class MSTHelloShareActivity extends AppCompatActivity {

@@ -11,8 +11,8 @@ import com.lorvelia.module_share.bean.TShareItemInfo;
 
 import java.util.List;
 
-import utils.DensityUtil2;
-import utils.ScreenUtils;
+import common.DensityUtil2;
+import app.toolkit.ScreenUtils;
 
 public class TShareItemAdapter extends BaseQuickAdapter<TShareItemInfo, BaseViewHolder> {
 

@@ -9,7 +9,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import uiutil.ScreenUtils;
+import app.toolkit.ScreenUtils;
 
 /**
  * Helpers that render a View into an RGB_565 bitmap and write bitmaps as JPEG files under the

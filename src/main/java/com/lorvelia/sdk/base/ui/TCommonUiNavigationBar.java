@@ -1,5 +1,6 @@
 package com.lorvelia.sdk.base.ui;
 
+import com.lorvelia.supreme.sdk.utils.DensityUtils;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;
@@ -34,7 +35,7 @@ public class TCommonUiNavigationBar extends RelativeLayout implements View.OnTou
     }
 
     private void addBackButton(Context context) {
-        int size = mj.DisplayUtils.dpToPx(context, 44.0F);
+        int size = DensityUtils.dpToPx(context, 44.0F);
         LayoutParams lp = new LayoutParams(size, size);
 
         ImageView back = new ImageView(context);
@@ -43,7 +44,7 @@ public class TCommonUiNavigationBar extends RelativeLayout implements View.OnTou
         // The touch listener only dims the button while pressed and returns false, so the click
         // listener still receives the click.
         back.setOnTouchListener(this);
-        lp.leftMargin = mj.DisplayUtils.dpToPx(context, 8.0F);
+        lp.leftMargin = DensityUtils.dpToPx(context, 8.0F);
         lp.addRule(RelativeLayout.CENTER_VERTICAL);
         addView(back, lp);
         back.setOnClickListener(new DebouncedClickListener() {

@@ -106,7 +106,7 @@ public class ActivityUiController implements TCommonUiNavigationBar.NavigationBa
         }
     }
 
-    public void onUiStyleChanged(mj.NavigationBarConfig config) {
+    public void onUiStyleChanged(NavigationBarConfigHolder config) {
     }
 
     /**
