@@ -47,6 +47,10 @@ public final class PreferenceStore {
         return prefs().getString(key, defValue);
     }
 
+    public String getString(String key) {
+        return getString(key, "");
+    }
+
     public void putString(String key, String value) {
         prefs().edit().putString(key, value).apply();
     }

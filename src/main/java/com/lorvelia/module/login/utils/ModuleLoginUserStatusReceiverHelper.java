@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Handler;
 
 import androidx.core.content.ContextCompat;
@@ -49,7 +50,14 @@ public class ModuleLoginUserStatusReceiverHelper extends BroadcastReceiver {
             // The same receiver is registered both for system broadcasts and with
             // LocalBroadcastManager, so both the package-targeted sends and the local send for
             // type 4 reach onReceive.
-            ContextCompat.registerReceiver(getContext(), getInstance(), intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            // Not exported, as ContextCompat.RECEIVER_NOT_EXPORTED does on newer AndroidX core: the
+            // flag from Android 13, a signature permission before it.
+            if (Build.VERSION.SDK_INT >= 33) {
+                getContext().registerReceiver(getInstance(), intentFilter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                getContext().registerReceiver(getInstance(), intentFilter,
+                        getContext().getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
+            }
             localBroadcastManager = LocalBroadcastManager.getInstance(getContext());
             localBroadcastManager.registerReceiver(instance, intentFilter);
         }

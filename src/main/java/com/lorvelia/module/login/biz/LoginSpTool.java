@@ -16,7 +16,7 @@ import com.lorvelia.module.login.bean.ModuleLoginDisplayConfig;
 
 import java.util.List;
 
-import wk.PreferenceStore;
+import common.PreferenceStore;
 
 /**
  * 登录信息存储工具类
