@@ -1,5 +1,7 @@
 package com.lorvelia.api.entity;
+
 import java.io.Serializable;
+
 /**
  * A filter tag of the search results.
  */

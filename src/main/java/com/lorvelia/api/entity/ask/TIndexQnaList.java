@@ -1,5 +1,7 @@
 package com.lorvelia.api.entity.ask;
+
 import java.io.Serializable;
+
 /**
  * The questions and answers block of the home page.
  */

@@ -1,5 +1,7 @@
 package com.lorvelia.api.entity.base;
+
 import java.io.Serializable;
+
 /**
  * A tag of a left tag list; the list shows its title.
  */

@@ -1,5 +1,7 @@
 package com.lorvelia.api.entity.brackgroud;
+
 import java.io.Serializable;
+
 /**
  * One background picture: its file name and the demo text shown under it.
  */

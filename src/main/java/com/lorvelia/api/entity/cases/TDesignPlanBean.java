@@ -1,5 +1,7 @@
 package com.lorvelia.api.entity.cases;
+
 import java.io.Serializable;
+
 /**
  * The design plan part of a case; its plan is under "data".
  */

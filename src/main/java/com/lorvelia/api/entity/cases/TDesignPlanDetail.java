@@ -1,5 +1,7 @@
 package com.lorvelia.api.entity.cases;
+
 import java.io.Serializable;
+
 /**
  * One room of a design plan.
  */

@@ -1,5 +1,7 @@
 package com.lorvelia.api.entity.cases;
+
 import java.io.Serializable;
+
 /**
  * A person of a case (designer, worker or supervisor): nick, sex (2 = female) and portrait url.
  */

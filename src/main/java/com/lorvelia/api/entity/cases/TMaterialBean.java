@@ -1,5 +1,7 @@
 package com.lorvelia.api.entity.cases;
+
 import java.io.Serializable;
+
 /**
  * One material of a case (main or auxiliary) with how many there are.
  */

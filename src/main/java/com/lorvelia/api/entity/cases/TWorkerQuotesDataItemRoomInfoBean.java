@@ -1,5 +1,7 @@
 package com.lorvelia.api.entity.cases;
+
 import java.io.Serializable;
+
 /**
  * One work item of a room in a worker quote.
  */

@@ -1,5 +1,7 @@
 package com.lorvelia.api.entity.cases;
+
 import java.io.Serializable;
+
 /**
  * One tax or fee line of a worker quote.
  */

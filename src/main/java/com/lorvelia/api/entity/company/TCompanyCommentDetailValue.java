@@ -1,5 +1,7 @@
 package com.lorvelia.api.entity.company;
+
 import java.io.Serializable;
+
 /**
  * One comment of a company, as its comment detail list holds it.
  */

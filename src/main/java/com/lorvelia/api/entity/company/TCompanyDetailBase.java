@@ -1,5 +1,7 @@
 package com.lorvelia.api.entity.company;
+
 import java.io.Serializable;
+
 /**
  * The base facts of a company: name, address and map position.
  */

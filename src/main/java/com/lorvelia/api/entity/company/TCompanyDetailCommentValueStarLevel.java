@@ -1,5 +1,7 @@
 package com.lorvelia.api.entity.company;
+
 import java.io.Serializable;
+
 /**
  * The share of one star level among the comments of a company.
  */

@@ -1,5 +1,7 @@
 package com.lorvelia.api.entity.company;
+
 import java.io.Serializable;
+
 /**
  * The style of a diary on the company detail page.
  */

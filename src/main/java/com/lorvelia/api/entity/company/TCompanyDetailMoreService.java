@@ -1,5 +1,7 @@
 package com.lorvelia.api.entity.company;
+
 import java.io.Serializable;
+
 /**
  * One more service that a company offers.
  */

@@ -1,5 +1,7 @@
 package com.lorvelia.api.entity.config;
+
 import java.io.Serializable;
+
 /**
  * A bank of the config list.
  */

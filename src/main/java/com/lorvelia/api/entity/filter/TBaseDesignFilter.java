@@ -1,5 +1,7 @@
 package com.lorvelia.api.entity.filter;
+
 import java.io.Serializable;
+
 /**
  * One space or style of the design picture filter.
  */

@@ -1,5 +1,7 @@
 package com.lorvelia.api.entity.filter;
+
 import java.io.Serializable;
+
 /**
  * A city of the city lists (hot cities, city picker): id, name, province and its index letter.
  */

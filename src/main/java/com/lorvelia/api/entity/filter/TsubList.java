@@ -1,5 +1,7 @@
 package com.lorvelia.api.entity.filter;
+
 import java.io.Serializable;
+
 /**
  * A child row of a config item (a sub category or sub place), with its local selected state.
  */

@@ -1,5 +1,7 @@
 package com.lorvelia.api.entity.index;
+
 import java.io.Serializable;
+
 /**
  * An apply entry of the home page.
  */

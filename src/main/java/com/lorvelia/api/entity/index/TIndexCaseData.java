@@ -1,5 +1,7 @@
 package com.lorvelia.api.entity.index;
+
 import java.io.Serializable;
+
 /**
  * A decoration case of the home page.
  */

@@ -1,5 +1,7 @@
 package com.lorvelia.api.entity.index;
+
 import java.io.Serializable;
+
 /**
  * An egg (activity entry) of the home page.
  */

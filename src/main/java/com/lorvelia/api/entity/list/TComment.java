@@ -1,5 +1,7 @@
 package com.lorvelia.api.entity.list;
+
 import java.io.Serializable;
+
 /**
  * A comment on a bill (list) item: who wrote it, to whom it replies and the thread it belongs to.
  * commentType "4" is a reply to a reply; status "-1" is a deleted comment.

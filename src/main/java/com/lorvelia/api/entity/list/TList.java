@@ -1,8 +1,12 @@
 package com.lorvelia.api.entity.list;
+
 import java.io.Serializable;
+import java.util.List;
+
 /**
  * One bill (list) item of a decoration diary: the product, where it was bought, price and amount,
- * its audit result and, when the row is a comment, the comment.
+ * its audit result and, when the row is a comment, the comment. A diary's bill list also shows a
+ * stage as one row (layoutType 1): its name, items, their count, and whether it is expanded.
  */
 public class TList implements Serializable {
     private String listId;
@@ -28,6 +32,12 @@ public class TList implements Serializable {
     private String auditResultUrl;
     private boolean select;
     private TComment commentList;
+    public String categoryName;
+    public int layoutType;
+    public List<TListItem> listItems;
+    public int totalSize;
+    public boolean isExpand;
+    public boolean isLikeAnimation;
 
     public String getListId() {
         return listId;

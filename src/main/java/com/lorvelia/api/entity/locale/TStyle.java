@@ -1,5 +1,7 @@
 package com.lorvelia.api.entity.locale;
+
 import java.io.Serializable;
+
 /**
  * A decoration style of a site.
  */

@@ -1,5 +1,7 @@
 package com.lorvelia.api.entity.msg;
+
 import java.io.Serializable;
+
 /**
  * The newest message of one message column, with its type and unread count.
  */

@@ -1,5 +1,7 @@
 package com.lorvelia.api.entity.msg;
+
 import java.io.Serializable;
+
 /**
  * One message record of a message list.
  */

@@ -1,5 +1,7 @@
 package com.lorvelia.api.entity.newhome;
+
 import java.io.Serializable;
+
 /**
  * A button of a finished project node: what it says, whether it is enabled and what it opens.
  */

@@ -1,5 +1,7 @@
 package com.lorvelia.api.entity.newhome;
+
 import java.io.Serializable;
+
 /**
  * A service entry of the new home page.
  */

@@ -1,5 +1,7 @@
 package com.lorvelia.api.entity.picture;
+
 import java.io.Serializable;
+
 /**
  * A 3D design (full view) picture with its place.
  */

@@ -1,7 +1,9 @@
 package com.lorvelia.api.entity.picture;
+
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 import java.io.Serializable;
+
 /**
  * One picture of a picture set (or a single design picture): its file, size, share page and place in its set.
  * Stored with its set (TMultiPic's "info" collection) through multiPic.

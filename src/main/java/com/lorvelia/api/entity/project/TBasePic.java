@@ -1,5 +1,7 @@
 package com.lorvelia.api.entity.project;
+
 import java.io.Serializable;
+
 /**
  * A picture of a project diary: full and thumbnail url.
  */

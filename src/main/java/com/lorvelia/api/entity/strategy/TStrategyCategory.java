@@ -1,6 +1,8 @@
 package com.lorvelia.api.entity.strategy;
+
 import java.io.Serializable;
 import java.util.List;
+
 /**
  * A category of the strategy (guide) page, with its children; report marks it as already reported.
  */

@@ -1,5 +1,7 @@
 package com.lorvelia.api.entity.user;
+
 import java.io.Serializable;
+
 /**
  * An image captcha: the picture's url and the md5 of its code, to check what the user types.
  */

@@ -1,5 +1,7 @@
 package com.lorvelia.api.entity.user;
+
 import java.io.Serializable;
+
 /**
  * The answer to a sign-in or sign-up: the user's ids, the session token and, for a safe sign-in,
  * whether the phone must be verified ("1") and which one.

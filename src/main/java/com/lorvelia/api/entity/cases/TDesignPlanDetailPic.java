@@ -1,0 +1,45 @@
+package com.lorvelia.api.entity.cases;
+
+import java.io.Serializable;
+
+/**
+ * One picture of a room of a case's design plan.
+ */
+public class TDesignPlanDetailPic implements Serializable {
+    private String name;
+    private String url;
+    private int width;
+    private int height;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public void setWidth(int width) {
+        this.width = width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public void setHeight(int height) {
+        this.height = height;
+    }
+}
