@@ -53,7 +53,7 @@ public final class PreferenceStore {
     }
 
     public String getString(String key) {
-        return getString(key, null);
+        return getString(key, "");
     }
 
     public boolean getBoolean(String key, boolean defValue) {
