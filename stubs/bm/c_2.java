@@ -1,6 +1,6 @@
 // Stands in for RxJava 2's Flowable under the shrunk name that the first commit calls it by (bm.c_2,
 // with its methods' shrunk names: c = create, o = subscribeOn, h = observeOn, q = throttleFirst,
-// m = subscribe); it hands on to io.reactivex.Flowable. Sources emit through dialog.AgreementDialog.
+// m = subscribe, g = map, j = subscribe with no consumer); it hands on to io.reactivex.Flowable. Sources emit through dialog.AgreementDialog.
 package bm;
 
 import dialog.AgreementDialog;
@@ -70,5 +70,13 @@ public class c_2<T> {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void subscribe(Subscriber subscriber) {
         flowable.subscribe(subscriber);
+    }
+
+    public <R> c_2<R> g(io.reactivex.functions.Function<? super T, ? extends R> mapper) {
+        return new c_2<>(flowable.map(mapper));
+    }
+
+    public void j() {
+        flowable.subscribe();
     }
 }

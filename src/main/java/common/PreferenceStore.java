@@ -47,6 +47,11 @@ public final class PreferenceStore {
         return prefs().getString(key, defValue);
     }
 
+    /** The stored text, or "" when there is none. */
+    public String getString(String key) {
+        return getString(key, "");
+    }
+
     public void putString(String key, String value) {
         prefs().edit().putString(key, value).apply();
     }

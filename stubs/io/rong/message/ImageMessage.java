@@ -57,6 +57,11 @@ public class ImageMessage extends MessageContent {
         return localUri == null ? null : Uri.parse(localUri);
     }
 
+    /** The thumbnail shown in the chat: the local file while there is one, else the remote picture. */
+    public Uri getThumUri() {
+        return localUri != null ? getLocalUri() : getRemoteUri();
+    }
+
     public void setLocalUri(Uri localUri) {
         this.localUri = localUri == null ? null : localUri.toString();
     }

@@ -3,7 +3,10 @@ package app.device;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.lorvelia.supreme.sdk.permission.request.PermissionRequest3;
 import com.lorvelia.supreme.sdk.permission.request.PermissionRequestBuilder;
+
+import permissioncallback.PermissionResultListener;
 
 /**
  * Entry to runtime permission requests:
@@ -23,5 +26,83 @@ public final class PermissionHelper {
 
     public PermissionRequestBuilder with(Fragment fragment) {
         return new PermissionRequestBuilder(fragment.requireActivity(), fragment.getChildFragmentManager());
+    }
+
+    /**
+     * The builder form of a request: permissions, what to do when some are denied (onRequest: the
+     * request shows a rationale and asks again), then, from build(), what to do when some are denied
+     * for good (onRationale: offer the app's settings) and the end result.
+     */
+    public static final class PermissionBuilder {
+        private final PermissionRequestBuilder builder;
+        private OnRequest onRequest;
+
+        private PermissionBuilder(PermissionRequestBuilder builder) {
+            this.builder = builder;
+        }
+
+        public static PermissionBuilder with(FragmentActivity activity) {
+            return new PermissionBuilder(INSTANCE.with(activity));
+        }
+
+        public static PermissionBuilder with(Fragment fragment) {
+            return new PermissionBuilder(INSTANCE.with(fragment));
+        }
+
+        public PermissionBuilder setPermissions(String... permissions) {
+            builder.permission(permissions);
+            return this;
+        }
+
+        /** With false, the permissions are asked for first and explained only after a denial (this request's only way). */
+        public PermissionBuilder setShowRationale(boolean show) {
+            return this;
+        }
+
+        public PermissionBuilder onRequest(OnRequest listener) {
+            onRequest = listener;
+            return this;
+        }
+
+        public Request build() {
+            final PermissionRequest3 request = builder.setRequireAll(true).build();
+            if (onRequest != null) {
+                request.explain((r, denied) -> onRequest.onRequest(r::showDialog, denied));
+            }
+            return new Request(request);
+        }
+    }
+
+    public static final class Request {
+        private final PermissionRequest3 request;
+
+        Request(PermissionRequest3 request) {
+            this.request = request;
+        }
+
+        public Request onRationale(OnRationale listener) {
+            request.forwardToSettings((forward, list) -> listener.onRationale(forward::showForwardDialog, list));
+            return this;
+        }
+
+        public void onResult(PermissionResultListener listener) {
+            request.onResult(listener);
+        }
+    }
+
+    public interface OnRequest {
+        void onRequest(RationaleRequest request, java.util.List<String> permissions);
+    }
+
+    public interface RationaleRequest {
+        void setRationale(rationale.PermissionRationale rationale);
+    }
+
+    public interface OnRationale {
+        void onRationale(SettingsRationale rationale, java.util.List<String> permissions);
+    }
+
+    public interface SettingsRationale {
+        void show(java.util.List<String> permissions, String message, String positiveText, String negativeText);
     }
 }

@@ -1,7 +1,9 @@
 package app.imageloader;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -19,6 +21,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.lorvelia.supreme.sdk.imageloader.transform.TSDKScaleType;
@@ -27,6 +30,7 @@ import image.callback.BitmapLoadListener;
 import image.progress.ProgressListener2;
 import image.progress.ProgressTracker;
 import imagecallback.ImageLoadCallback;
+import imagecallback.ImageReadyCallback;
 
 /**
  * One image load, built fluently from ImageLoader.with(...) and run by into(...): the source (url
@@ -39,6 +43,7 @@ public class ImageRequestBuilder {
     private Object source;
     private RequestOptions options = new RequestOptions();
     private BitmapLoadListener bitmapListener;
+    private int[] padding;
 
     public ImageRequestBuilder(RequestManager manager) {
         this.manager = manager;
@@ -100,6 +105,53 @@ public class ImageRequestBuilder {
 
     public ImageRequestBuilder corners(float topLeft, float topRight, float bottomRight, float bottomLeft) {
         return crop(topLeft, topRight, bottomRight, bottomLeft);
+    }
+
+    public ImageRequestBuilder load(int resId) {
+        return resource(resId);
+    }
+
+    public ImageRequestBuilder loadResource(int resId) {
+        return resource(resId);
+    }
+
+    public ImageRequestBuilder loadUrl(String url) {
+        return load(url);
+    }
+
+    /** Loads are bitmaps already; kept for callers that ask for one. */
+    public ImageRequestBuilder asBitmap() {
+        return this;
+    }
+
+    public ImageRequestBuilder radius(int radiusPx) {
+        return cornerRadius(radiusPx);
+    }
+
+    public ImageRequestBuilder corner(int radiusPx) {
+        return cornerRadius(radiusPx);
+    }
+
+    public ImageRequestBuilder roundCorners(int radiusPx) {
+        return cornerRadius(radiusPx);
+    }
+
+    /** Rounds each corner by its own radius, given as top left, top right, bottom left, bottom right. */
+    public ImageRequestBuilder roundCorners(int topLeft, int topRight, int bottomLeft, int bottomRight) {
+        return crop(topLeft, topRight, bottomRight, bottomLeft);
+    }
+
+    /** How the image fills its view: 1 crops to fill it, 2 fits inside it. */
+    public ImageRequestBuilder setMode(int mode) {
+        if (mode == 1) options = options.transform(new CenterCrop());
+        else if (mode == 2) options = options.transform(new FitCenter());
+        return this;
+    }
+
+    /** Space kept between the target view's edges and the image. */
+    public ImageRequestBuilder padding(int left, int top, int right, int bottom) {
+        padding = new int[]{left, top, right, bottom};
+        return this;
     }
 
     public ImageRequestBuilder centerCrop() {
@@ -183,7 +235,51 @@ public class ImageRequestBuilder {
     }
 
     public void into(ImageView view) {
+        applyPadding(view);
         request().into(view);
+    }
+
+    /** An ImageView gets the image; any other view gets it as its background. */
+    public void into(final View view) {
+        if (view instanceof ImageView) {
+            into((ImageView) view);
+            return;
+        }
+        applyPadding(view);
+        request().into(new CustomViewTarget<View, Bitmap>(view) {
+            @Override
+            protected void onResourceCleared(@Nullable Drawable placeholder) {
+                view.setBackground(placeholder);
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                view.setBackground(errorDrawable);
+            }
+
+            @Override
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                view.setBackground(new BitmapDrawable(view.getResources(), resource));
+            }
+        });
+    }
+
+    /** Hands the loaded image over as a drawable (for compound drawables and other targets). */
+    public void intoTarget(final ImageReadyCallback callback) {
+        request().into(new CustomTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                callback.onResourceReady(new BitmapDrawable(null, resource));
+            }
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
+            }
+        });
+    }
+
+    private void applyPadding(View view) {
+        if (padding != null) view.setPadding(padding[0], padding[1], padding[2], padding[3]);
     }
 
     public void into(final ImageLoadCallback callback) {

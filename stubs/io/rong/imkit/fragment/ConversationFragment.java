@@ -50,6 +50,7 @@ public class ConversationFragment extends Fragment implements RongExtension.IExt
     private String targetId;
     private Conversation.ConversationType conversationType;
     private AutoRefreshListView list;
+    private int messageRootPadding = -1;
     private MessageListAdapter adapter;
     private RongExtension extension;
     private OnReceiveMessagesListener receiveListener;
@@ -73,6 +74,16 @@ public class ConversationFragment extends Fragment implements RongExtension.IExt
 
     public String getTargetId() {
         return targetId;
+    }
+
+    public void setTargetId(String targetId) {
+        this.targetId = targetId;
+    }
+
+    /** Room kept under the message list (for a bar laid over the bottom of the screen). */
+    public void setMessageRootViewPadding(int bottom) {
+        messageRootPadding = bottom;
+        if (list != null) list.setPadding(list.getPaddingLeft(), list.getPaddingTop(), list.getPaddingRight(), bottom);
     }
 
     public Conversation.ConversationType getConversationType() {
@@ -130,6 +141,7 @@ public class ConversationFragment extends Fragment implements RongExtension.IExt
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.rc_fr_conversation, container, false);
         list = view.findViewById(R.id.rc_list);
+        if (messageRootPadding >= 0) setMessageRootViewPadding(messageRootPadding);
         extension = view.findViewById(R.id.rc_extension);
         extension.setFragment(this, conversationType, targetId, this);
         adapter = onResolveAdapter(getContext());

@@ -44,4 +44,15 @@ public class AsyncImageView extends ImageView {
             setImageDrawable(null);
         }
     }
+
+    /** Clips the picture to corners of this radius (px). */
+    public void setCornerRadius(final int radius) {
+        setOutlineProvider(new android.view.ViewOutlineProvider() {
+            @Override
+            public void getOutline(android.view.View view, android.graphics.Outline outline) {
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
+            }
+        });
+        setClipToOutline(radius > 0);
+    }
 }

@@ -10,8 +10,6 @@ import com.lorvelia.im.custom.message.call.*;
 import com.lorvelia.im.custom.message.design.*;
 
 import io.rong.imkit.RongIM;
-import io.rong.imkit.widget.provider.GroupConversationProvider;
-import io.rong.imkit.widget.provider.PrivateConversationProvider;
 import io.rong.imlib.model.MessageContent;
 import io.rong.message.InformationNotificationMessage;
 import io.rong.message.RecallNotificationMessage;
@@ -46,6 +44,9 @@ public class TSDKIMKit {
             TLocalQualityInfoMsg.class, TCardInfoAddWxMsg.class, TTextTipMsg.class, TInvitePhoneMsg.class, TBusinesInfoImgCardMsg.class,
             TLocalQualityWelcomeInfoMsg.class, TDecorationCouponInfoMsg.class, TDecorationCouponInfoV2Msg.class,
             TAI2D3DCardMsg.class, TAI3DCardMsg.class, TAI2DCardMsg.class, TSystemMsg.class,
+            TAIFloatImgMsg.class, TDesignerPicMsg.class, TGroupDeleteMsg.class, TGroupInfoUpdateMsg.class,
+            TGroupMemberAddMsg.class, TGroupMemberDeleteMsg.class, TGroupMemberLabelUpdateMsg.class,
+            TGroupNickNameUpdateMsg.class, TGroupNoticeMsg.class, TQuickSendChangeMsg.class,
     };
 
     /**
@@ -82,8 +83,42 @@ public class TSDKIMKit {
         RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.design.TTextTipMsgProvider());
         RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.quality.TQualityReportMsgProvider());
         RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.quality.TQualityStateInfoMsgProvider());
-        RongIM.registerConversationTemplate(new PrivateConversationProvider());
-        RongIM.registerConversationTemplate(new GroupConversationProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.MyRecallMessageItemProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.RichContentMessageItemProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.TAddWechatTextCardProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.TCardInfoMsgProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.TCompanyActivityMsgProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.TDecorationCouponInfoMsgProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.TDecorationCouponInfoV2MsgProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.TDesignInfoCardProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.TDesignerPicProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.TGuaranteeMsgProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.THouseInfoMsgProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.TImageCardProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.TNoticeMsgProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.TQuickSendStyleMsgProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.ai.TAI2D3DCardMsgProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.ai.TAI2DCardMsgProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.ai.TAI3DCardMsgProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.ai.TAIHeadImgMsgProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.ai.TATextImgMsgProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.design.TBusinessInfoCardMsgProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.design.TBusinessInfoImgCardMsgProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.design.TColorTextMsgProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.design.TColorTextTipMsgProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.design.TContentCardMsgProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.design.TInvitePhoneMsgProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.design.TOaAddMyWxMsgProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.design.TReplayCardMsgProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.design.TRouterInfoCardMsgProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.design.TTagReplayCardMsgProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.design.TTextLinkMsgProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.design.TUserInfoCardMsgProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.quality.TLocalQualityInfoMsgProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.quality.TLocalQualityWelcomeInfoMsgProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.quality.TQualityInfoMsgProvider());
+        RongIM.registerConversationTemplate(new com.lorvelia.im.custom.provider.MyPrivateConversationProvider());
+        RongIM.registerConversationTemplate(new com.lorvelia.im.custom.provider.MyGroupConversationProvider());
         RongIM.registerConversationTemplate(new com.lorvelia.im.custom.provider.MySystemConversationProvider());
         if (debug) {
             android.util.Log.d("TSDKIMKit", appInfo + ": " + MESSAGE_TYPES.length + " message types");

@@ -28,4 +28,8 @@ public class StatusBarUtils {
         xk.StatusBarUtils.applyStatusBarStyle(activity, light);
     }
 
+    /** Lets the page lie under a transparent status bar (as applyStatusBar). */
+    public static void setTransparent(android.app.Activity activity) {
+        xk.StatusBarUtils.translucentStatus(activity);
+    }
 }

@@ -13,6 +13,7 @@ public class QuickSendInfo implements Serializable {
     private String content;
     private List<String> contentAnswers;
     private boolean showTip;
+    private boolean check; //按钮是否选中
 
     //以下发送 问答数据使用
     private int id; //问题ID
@@ -23,6 +24,10 @@ public class QuickSendInfo implements Serializable {
      * Items may nest to any depth, so walkers must guard against long chains.
      */
     private List<QuickSendInfo> quickSendVOList; //问答数据
+
+    public void setCheck(boolean check) {
+        this.check = check;
+    }
 
     public QuickSendInfo() {
     }

@@ -1,5 +1,6 @@
 package com.lorvelia.im.ui.chat;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,19 @@ public class TQuickSendBtnAdapter extends RecyclerView.Adapter<TQuickSendBtnAdap
     private List<QuickSendInfo> quickSendBtnList = new ArrayList<>();
     private Click onClick;
     private QuickSendInfo selector;
+
+    public TQuickSendBtnAdapter() {
+    }
+
+    public TQuickSendBtnAdapter(Context context, List<QuickSendInfo> quickSendBtnList) {
+        refresh(quickSendBtnList);
+    }
+
+    /** Drops the highlight of the last tapped button. */
+    public void refreshCheck() {
+        selector = null;
+        notifyDataSetChanged();
+    }
 
 
     @Override

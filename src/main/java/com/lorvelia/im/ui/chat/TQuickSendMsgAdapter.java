@@ -1,5 +1,6 @@
 package com.lorvelia.im.ui.chat;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,13 @@ import java.util.List;
 public class TQuickSendMsgAdapter extends RecyclerView.Adapter<TQuickSendMsgAdapter.ViewHolder> {
     private List<QuickSendInfo> quickSendMsgList = new ArrayList<>();
     private Click onClick;
+
+    public TQuickSendMsgAdapter() {
+    }
+
+    public TQuickSendMsgAdapter(Context context, List<QuickSendInfo> quickSendMsgList) {
+        refresh(quickSendMsgList);
+    }
 
     @Override
     public int getItemCount() {

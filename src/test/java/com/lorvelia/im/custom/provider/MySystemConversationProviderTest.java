@@ -10,7 +10,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.toolkit.AppContext;
+
 import com.lorvelia.contact.common.TConstact;
+import com.lorvelia.contact.repository.TContactHelper;
 import com.lorvelia.im.TSDKIMKit;
 import com.lorvelia.im.custom.message.TSystemMsg;
 
@@ -42,7 +45,9 @@ public class MySystemConversationProviderTest {
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
+        AppContext.getInstance().setContext(app);
         TSDKIMKit.init(app, "key", TConstact.TAppInfo.TO8TO.appName(), false, 0);
+        TContactHelper.init(app, "key", "token", "http://127.0.0.1:9/");
         run++;
         me = "owner" + run;
         bob = "bob" + run;

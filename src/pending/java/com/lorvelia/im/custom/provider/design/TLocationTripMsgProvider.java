@@ -32,7 +32,7 @@ import permissioncallback.PermissionExplainListener;
 import permissioncallback.ForwardToSettingsCallback;
 import permissioncallback.PermissionResultListener;
 
-import dialog.PermissionRationale;
+import rationale.PermissionRationale;
 
 @ProviderTag(messageContent = TLocationTripMsg.class)
 public class TLocationTripMsgProvider extends IContainerItemProvider.MessageProvider<TLocationTripMsg> {

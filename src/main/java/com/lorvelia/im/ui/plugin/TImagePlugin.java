@@ -1,0 +1,51 @@
+package com.lorvelia.im.ui.plugin;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import androidx.fragment.app.Fragment;
+
+import com.luck.picture.lib.entity.LocalMedia;
+import app.picker.listener.SelectResultCallback;
+import com.lorvelia.im.utils.TMediaSelectorHelper;
+
+import io.rong.imkit.RongExtension;
+import io.rong.imkit.manager.SendImageManager;
+import io.rong.imkit.plugin.ImagePlugin;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.List;
+
+public class TImagePlugin extends ImagePlugin {
+
+    @Override
+    public void onClick(Fragment currentFragment, final RongExtension extension) {
+        final Conversation.ConversationType cvsType = extension.getConversationType();
+        final String tid = extension.getTargetId();
+
+        // Lets the user pick up to 9 images.
+        TMediaSelectorHelper.showSelectPicDialog(currentFragment.getActivity(), 9, new SelectResultCallback<LocalMedia>() {
+            @Override
+            public void onResult(List<LocalMedia> result) {
+                for (LocalMedia media : result) {
+                    // Uses the path from media.getCompressPath() when it is non-empty, otherwise falls back to
+                    // media.getPath().
+                    String path = TextUtils.isEmpty(media.getCompressPath()) ? media.getPath() : media.getCompressPath();
+                    // Each image is sent on its own as a one-element list, so every selected
+                    // picture becomes a separate message.
+                    SendImageManager.getInstance().sendImages(cvsType, tid, Collections.singletonList(Uri.fromFile(new File(path))), true);
+                    // Typing status is only sent in private chats, once per image.
+                    if (cvsType.equals(Conversation.ConversationType.PRIVATE)) {
+                        RongIMClient.getInstance().sendTypingStatus(cvsType, tid, "RC:ImgMsg");
+                    }
+                }
+            }
+            @Override
+            public void onCancel() {
+            }
+        });
+    }
+}

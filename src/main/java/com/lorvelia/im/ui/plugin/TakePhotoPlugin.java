@@ -1,0 +1,63 @@
+package com.lorvelia.im.ui.plugin;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+import com.lorvelia.im.R;
+import com.lorvelia.im.utils.TImageloadEngine;
+import com.lorvelia.im.utils.TMediaSelectorHelper;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.w_2;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.List;
+
+import app.picker.listener.SelectResultCallback;
+import io.rong.imkit.RongExtension;
+import io.rong.imkit.manager.SendImageManager;
+import io.rong.imlib.model.Conversation;
+import w4.BaseUploadTask;
+
+/**
+ * Takes a photo with the picture selector's camera and sends it, as the picture entry sends a
+ * picked one.
+ */
+public class TakePhotoPlugin extends TImagePlugin {
+
+    @Override
+    public Drawable obtainDrawable(Context context) {
+        return ContextCompat.getDrawable(context, R.drawable.im_plugin_camera);
+    }
+
+    @Override
+    public String obtainTitle(Context context) {
+        return "拍摄";
+    }
+
+    @Override
+    public void onClick(Fragment currentFragment, RongExtension extension) {
+        final Conversation.ConversationType type = extension.getConversationType();
+        final String targetId = extension.getTargetId();
+        w_2.a(currentFragment.getActivity()).f(BaseUploadTask.getImageTypes())
+                .g(TImageloadEngine.createGlideEngine()).a(true)
+                .c(TMediaSelectorHelper.CHOOSE_PIC, new SelectResultCallback<LocalMedia>() {
+                    @Override
+                    public void onResult(List<LocalMedia> result) {
+                        for (LocalMedia media : result) {
+                            String path = TextUtils.isEmpty(media.getCompressPath()) ? media.getPath() : media.getCompressPath();
+                            SendImageManager.getInstance().sendImages(type, targetId, Collections.singletonList(Uri.fromFile(new File(path))), true);
+                        }
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+                });
+    }
+}

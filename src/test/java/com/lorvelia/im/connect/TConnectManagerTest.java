@@ -1,0 +1,79 @@
+package com.lorvelia.im.connect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import com.lorvelia.contact.common.TConstact;
+import com.lorvelia.im.TSDKIMKit;
+import com.lorvelia.im.repository.impl.TCacheDataSource;
+import com.lorvelia.im.repository.impl.TCommonRepository;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Signing in to the chat with the cached token: the states the app's listener is told. */
+@RunWith(RobolectricTestRunner.class)
+public class TConnectManagerTest {
+    private final List<String> events = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        TSDKIMKit.init(RuntimeEnvironment.getApplication(), "key", TConstact.TAppInfo.TO8TO.appName(), false, 0);
+        TConnectManager.getInstance().setConnectListener(new TConnectListener() {
+            @Override
+            public void onConnecting() {
+                events.add("connecting");
+            }
+
+            @Override
+            public void onConnected(String userId) {
+                events.add("connected " + userId);
+            }
+
+            @Override
+            public void onConnectFail(String err) {
+                events.add("failed " + err);
+            }
+        });
+    }
+
+    @After
+    public void tearDown() {
+        TConnectManager.getInstance().onClear();
+    }
+
+    @Test
+    public void cachedTokenSignsItsUserIn() {
+        TCommonRepository.getInstance().putSPData(TCacheDataSource.TSharedPreType.RONG_TOKEN, "alice");
+
+        TConnectManager.getInstance().connect();
+
+        assertEquals("[connecting, connected alice]", events.toString());
+        assertEquals("alice", RongIM.getInstance().getCurrentUserId());
+        assertEquals(RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED,
+                RongIMClient.getInstance().getCurrentConnectionStatus());
+        assertFalse(TConnectManager.getInstance().isConnecting());
+    }
+
+    @Test
+    public void refusedTokenEndsInTheTokenError() {
+        TCommonRepository.getInstance().putSPData(TCacheDataSource.TSharedPreType.RONG_TOKEN, "@expired");
+
+        TConnectManager.getInstance().connect();
+
+        assertEquals("[connecting, failed " + RongIMClient.ConnectionErrorCode.RC_CONN_TOKEN_INCORRECT.getValue() + "]", events.toString());
+        assertEquals(RongIMClient.ConnectionStatusListener.ConnectionStatus.TOKEN_INCORRECT,
+                RongIMClient.getInstance().getCurrentConnectionStatus());
+        assertFalse(TConnectManager.getInstance().isConnecting());
+    }
+}

@@ -1,0 +1,190 @@
+// Stands in for the picture selector's entry and selection model (PictureSelector, PictureSelectionModel)
+// under the shrunk names that the first commit calls them by (w_2 and the letters of its chain); each
+// call hands on to the served io.github.lucksiege:pictureselector.
+package com.luck.picture.lib;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
+import com.luck.picture.lib.style.PictureParameterStyle;
+import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
+
+import java.util.List;
+
+import app.picker.listener.InputTextWatcher;
+import app.picker.listener.SelectResultCallback;
+import image.ImageLoader;
+
+public final class w_2 {
+    private final PictureSelector selector;
+
+    private w_2(PictureSelector selector) {
+        this.selector = selector;
+    }
+
+    /** PictureSelector.create(activity). */
+    public static w_2 a(Activity activity) {
+        return new w_2(PictureSelector.create(activity));
+    }
+
+    /** openGallery(mimeType). */
+    public Model g(int mimeType) {
+        return new Model(selector.openGallery(mimeType));
+    }
+
+    /** openCamera(mimeType). */
+    public Model f(int mimeType) {
+        return new Model(selector.openCamera(mimeType));
+    }
+
+    public static final class Model {
+        private final PictureSelectionModel model;
+
+        Model(PictureSelectionModel model) {
+            this.model = model;
+        }
+
+        /** setPictureStyle. */
+        public Model l(PictureParameterStyle style) {
+            model.setPictureStyle(style);
+            return this;
+        }
+
+        /** imageEngine: the app's loader, shown to the selector as its engine. */
+        public Model g(final ImageLoader loader) {
+            model.imageEngine(new ImageEngine() {
+                @Override
+                public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+                    loader.loadImage(context, url, imageView);
+                }
+
+                @Override
+                public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView,
+                                      SubsamplingScaleImageView longImageView, final OnImageCompleteCallback callback) {
+                    loader.loadImage(context, url, imageView, longImageView, callback == null ? null : new InputTextWatcher() {
+                        @Override
+                        public void onLoadStart() {
+                            callback.onShowLoading();
+                        }
+
+                        @Override
+                        public void onLoadEnd() {
+                            callback.onHideLoading();
+                        }
+                    });
+                }
+
+                @Override
+                public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+                    loader.loadFolderImage(context, url, imageView);
+                }
+
+                @Override
+                public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+                    loader.loadGridImage(context, url, imageView);
+                }
+            });
+            return this;
+        }
+
+        /** isCompress. */
+        public Model a(boolean compress) {
+            model.isCompress(compress);
+            return this;
+        }
+
+        /** isCamera (a camera tile in the gallery). */
+        public Model f(boolean camera) {
+            model.isCamera(camera);
+            return this;
+        }
+
+        /** isEnableCrop. */
+        public Model d(boolean crop) {
+            model.isEnableCrop(crop);
+            return this;
+        }
+
+        /** isUseCustomCamera. */
+        public Model e(boolean custom) {
+            model.isUseCustomCamera(custom);
+            return this;
+        }
+
+        /** maxSelectNum. */
+        public Model h(int max) {
+            model.maxSelectNum(max);
+            return this;
+        }
+
+        /** recordVideoSecond. */
+        public Model i(int seconds) {
+            model.recordVideoSecond(seconds);
+            return this;
+        }
+
+        /** maxVideoSelectNum. */
+        public Model j(int max) {
+            model.maxVideoSelectNum(max);
+            return this;
+        }
+
+        /** setButtonFeatures (257 capture only, 258 record only). */
+        public Model k(int features) {
+            model.setButtonFeatures(features);
+            return this;
+        }
+
+        /** videoMaxSecond. */
+        public Model m(int seconds) {
+            model.videoMaxSecond(seconds);
+            return this;
+        }
+
+        /** videoMinSecond. */
+        public Model n(int seconds) {
+            model.videoMinSecond(seconds);
+            return this;
+        }
+
+        /** forResult(requestCode): the picked media come back in onActivityResult. */
+        public void b(int requestCode) {
+            forResult(new Class<?>[]{int.class}, requestCode);
+        }
+
+        /** forResult(requestCode, listener). */
+        @SuppressWarnings("unchecked")
+        public void c(int requestCode, final SelectResultCallback callback) {
+            forResult(new Class<?>[]{int.class, OnResultCallbackListener.class}, requestCode, new OnResultCallbackListener<LocalMedia>() {
+                @Override
+                public void onResult(List<LocalMedia> result) {
+                    callback.onResult(result);
+                }
+
+                @Override
+                public void onCancel() {
+                    callback.onCancel();
+                }
+            });
+        }
+
+        /**
+         * Called by name: another forResult overload takes AndroidX Activity 1.2's result launcher,
+         * which the build's Activity 1.1 lacks, so the compiler cannot choose among them.
+         */
+        private void forResult(Class<?>[] types, Object... args) {
+            try {
+                PictureSelectionModel.class.getMethod("forResult", types).invoke(model, args);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+}
