@@ -193,6 +193,11 @@ public class ConversationFragment extends Fragment implements RongExtension.IExt
 
     /** Adds the message, or updates it when it is listed already. */
     public void addLocalMessage(UIMessage message) {
+        show(message);
+    }
+
+    /** The kit's own listing of a stored message (screens that override addLocalMessage keep it). */
+    private void show(UIMessage message) {
         int position = adapter.findPosition(message.getMessageId());
         if (position >= 0 && message.getMessageId() > 0) {
             adapter.getItem(position).setMessage(message.getMessage());
@@ -208,7 +213,7 @@ public class ConversationFragment extends Fragment implements RongExtension.IExt
     }
 
     public void onEventMainThread(Message message) {
-        if (isHere(message)) addLocalMessage(UIMessage.obtain(message));
+        if (isHere(message)) show(UIMessage.obtain(message));
     }
 
     public void onEventMainThread(Event.OnReceiveMessageEvent event) {
@@ -217,7 +222,7 @@ public class ConversationFragment extends Fragment implements RongExtension.IExt
         List<Message> received = new ArrayList<>(Collections.singletonList(message));
         if (receiveListener != null) receiveListener.onReceiveRemoteMessages(received);
         if (received.isEmpty()) return;
-        addLocalMessage(UIMessage.obtain(message));
+        show(UIMessage.obtain(message));
         if (isResumed()) RongIM.getInstance().clearMessagesUnreadStatus(conversationType, targetId, null);
     }
 
