@@ -20,6 +20,7 @@ import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.message.RichContentMessage;
 import io.rong.message.TextMessage;
 
 import org.junit.Before;
@@ -30,7 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The app's chat screen, opened as the conversation list opens it: a typed text is sent and listed last. */
+import java.net.URLEncoder;
+
+/** The app's chat screen, opened as the conversation list opens it: what is typed is sent and listed last, a card link as its card. */
 @RunWith(RobolectricTestRunner.class)
 public class TConversationActivityTest {
     private static int run;
@@ -49,35 +52,56 @@ public class TConversationActivityTest {
         bob = "chatBob" + run;
     }
 
-    @Test
-    public void typedTextIsSentAndListedAfterTheEarlierOne() {
+    /** Opens the chat with bob as the conversation list does, with one message from bob in it. */
+    private TConversationFragment openChat() {
         RongIMClient.connect(bob, null);
         RongIM.getInstance().sendMessage(Message.obtain(me, Conversation.ConversationType.PRIVATE, TextMessage.obtain("hello")), null, null, null);
         RongIMClient.connect(me, null);
-
         Uri uri = Uri.parse("rong://" + RuntimeEnvironment.getApplication().getPackageName()).buildUpon()
                 .appendPath("conversation").appendPath("private").appendQueryParameter("targetId", bob).build();
         TConversationActivity activity = Robolectric.buildActivity(TConversationActivity.class,
                 new Intent(Intent.ACTION_VIEW, uri)).setup().get();
         ShadowLooper.idleMainLooper();
-        TConversationFragment fragment = (TConversationFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.conversation_content);
-        assertEquals(1, fragment.getMessageAdapter().getCount());
+        return (TConversationFragment) activity.getSupportFragmentManager().findFragmentById(R.id.conversation_content);
+    }
 
+    /** Types and sends; the screen first asks (off the main thread) whether the text is a card link. */
+    private static void type(TConversationFragment fragment, String text) {
         EditText input = fragment.getView().findViewById(io.rong.imkit.R.id.rc_edit_text);
-        input.setText("see you at 9");
+        input.setText(text);
+        int before = fragment.getMessageAdapter().getCount();
         fragment.getView().findViewById(io.rong.imkit.R.id.rc_send_toggle).performClick();
-        // The screen first asks (off the main thread) whether the text is a card link; a plain text
-        // then goes out as text.
-        for (int i = 0; i < 200 && fragment.getMessageAdapter().getCount() < 2; i++) {
+        for (int i = 0; i < 200 && fragment.getMessageAdapter().getCount() == before; i++) {
             ShadowLooper.idleMainLooper();
             SystemClock.sleep(10);
         }
+    }
+
+    @Test
+    public void typedTextIsSentAndListedAfterTheEarlierOne() {
+        TConversationFragment fragment = openChat();
+        assertEquals(1, fragment.getMessageAdapter().getCount());
+
+        type(fragment, "see you at 9");
 
         assertEquals(2, fragment.getMessageAdapter().getCount());
         assertEquals("see you at 9", ((TextMessage) fragment.getMessageAdapter().getItem(1).getContent()).getContent());
         Message last = RongIM.getInstance().getLatestMessages(Conversation.ConversationType.PRIVATE, bob, 1).get(0);
         assertEquals(Message.MessageDirection.SEND, last.getMessageDirection());
         assertEquals("see you at 9", ((TextMessage) last.getContent()).getContent());
+    }
+
+    @Test
+    public void typedCardLinkGoesOutAsItsCard() throws Exception {
+        TConversationFragment fragment = openChat();
+        String command = URLEncoder.encode("{\"type\":1,\"title\":\"Loft plan\",\"content\":\"3 rooms\",\"coverUrl\":\"\"}", "UTF-8");
+
+        type(fragment, "https://app.example/share?tbtcommand=" + command);
+
+        Message last = RongIM.getInstance().getLatestMessages(Conversation.ConversationType.PRIVATE, bob, 1).get(0);
+        RichContentMessage card = (RichContentMessage) last.getContent();
+        assertEquals("Loft plan", card.getTitle());
+        assertEquals("3 rooms", card.getContent());
+        assertEquals(2, fragment.getMessageAdapter().getCount());
     }
 }
