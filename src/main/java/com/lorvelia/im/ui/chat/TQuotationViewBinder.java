@@ -30,10 +30,7 @@ public class TQuotationViewBinder {
     private ImageView floatView;
     private String routeUrl;
     private boolean showFloat = true;
-    private CalcConfig config;
     private TIMProvider provider;
-    private TGroup group;
-    private String targetId;
 
     public TQuotationViewBinder(RelativeLayout rootLayout) {
         this.rootLayout = rootLayout;
@@ -43,15 +40,9 @@ public class TQuotationViewBinder {
         this.listener = listener;
     }
 
+    /** The chat's calculator config arrived; the float entry routes through the chat's provider. */
     public void setData(CalcConfig config, TIMProvider provider, TGroup group, String targetId) {
-        this.config = config;
         this.provider = provider;
-        this.group = group;
-        this.targetId = targetId;
-    }
-
-    public CalcConfig getConfig() {
-        return config;
     }
 
     public void initFloatView(String imgUrl, String routeUrl) {
