@@ -47,7 +47,6 @@ public final class PreferenceStore {
         return prefs().getString(key, defValue);
     }
 
-    /** The stored text, or "" when there is none. */
     public String getString(String key) {
         return getString(key, "");
     }
