@@ -50,6 +50,7 @@ public class ConversationFragment extends Fragment implements RongExtension.IExt
     private String targetId;
     private Conversation.ConversationType conversationType;
     private AutoRefreshListView list;
+    private int messageRootPadding = -1;
     private MessageListAdapter adapter;
     private RongExtension extension;
     private OnReceiveMessagesListener receiveListener;
@@ -73,6 +74,16 @@ public class ConversationFragment extends Fragment implements RongExtension.IExt
 
     public String getTargetId() {
         return targetId;
+    }
+
+    public void setTargetId(String targetId) {
+        this.targetId = targetId;
+    }
+
+    /** Room kept under the message list (for a bar laid over the bottom of the screen). */
+    public void setMessageRootViewPadding(int bottom) {
+        messageRootPadding = bottom;
+        if (list != null) list.setPadding(list.getPaddingLeft(), list.getPaddingTop(), list.getPaddingRight(), bottom);
     }
 
     public Conversation.ConversationType getConversationType() {
@@ -130,6 +141,7 @@ public class ConversationFragment extends Fragment implements RongExtension.IExt
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.rc_fr_conversation, container, false);
         list = view.findViewById(R.id.rc_list);
+        if (messageRootPadding >= 0) setMessageRootViewPadding(messageRootPadding);
         extension = view.findViewById(R.id.rc_extension);
         extension.setFragment(this, conversationType, targetId, this);
         adapter = onResolveAdapter(getContext());
@@ -181,6 +193,11 @@ public class ConversationFragment extends Fragment implements RongExtension.IExt
 
     /** Adds the message, or updates it when it is listed already. */
     public void addLocalMessage(UIMessage message) {
+        show(message);
+    }
+
+    /** The kit's own listing of a stored message (screens that override addLocalMessage keep it). */
+    private void show(UIMessage message) {
         int position = adapter.findPosition(message.getMessageId());
         if (position >= 0 && message.getMessageId() > 0) {
             adapter.getItem(position).setMessage(message.getMessage());
@@ -196,7 +213,7 @@ public class ConversationFragment extends Fragment implements RongExtension.IExt
     }
 
     public void onEventMainThread(Message message) {
-        if (isHere(message)) addLocalMessage(UIMessage.obtain(message));
+        if (isHere(message)) show(UIMessage.obtain(message));
     }
 
     public void onEventMainThread(Event.OnReceiveMessageEvent event) {
@@ -205,7 +222,7 @@ public class ConversationFragment extends Fragment implements RongExtension.IExt
         List<Message> received = new ArrayList<>(Collections.singletonList(message));
         if (receiveListener != null) receiveListener.onReceiveRemoteMessages(received);
         if (received.isEmpty()) return;
-        addLocalMessage(UIMessage.obtain(message));
+        show(UIMessage.obtain(message));
         if (isResumed()) RongIM.getInstance().clearMessagesUnreadStatus(conversationType, targetId, null);
     }
 
