@@ -7,12 +7,14 @@ import android.view.View;
 import com.sd.lib.adapter.callback.ItemClickCallback;
 import com.sd.lib.adapter.callback.ItemLongClickCallback;
 import com.sd.lib.adapter.f.d_2;
+import com.sd.lib.adapter.f.e_2;
 
 public class CallbackHolder<T>
 {
     private ItemClickCallback<T> mItemClickCallback;
     private ItemLongClickCallback<T> mItemLongClickCallback;
     private d_2<T> mCallback;
+    private e_2<T> mLongCallback;
 
     public void setItemClickCallback(ItemClickCallback<T> callback)
     {
@@ -27,6 +29,11 @@ public class CallbackHolder<T>
     public void a(d_2<T> callback)
     {
         mCallback = callback;
+    }
+
+    public void a(e_2<T> callback)
+    {
+        mLongCallback = callback;
     }
 
     public void a(T item, View view)
@@ -49,7 +56,8 @@ public class CallbackHolder<T>
 
     public boolean notifyItemLongClick(T item, View view)
     {
-        return mItemLongClickCallback != null && mItemLongClickCallback.onItemLongClick(item, view);
+        final boolean consumed = mItemLongClickCallback != null && mItemLongClickCallback.onItemLongClick(item, view);
+        return (mLongCallback != null && mLongCallback.a(item, view)) || consumed;
     }
 
     public boolean notifyItemLongClickCallback(T item, View view)

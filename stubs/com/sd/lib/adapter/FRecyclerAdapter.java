@@ -27,7 +27,7 @@ public abstract class FRecyclerAdapter<T> extends RecyclerView.Adapter<FRecycler
     private final SelectManager<T> mSelectManager = new com.sd.lib.adapter.h.a_2<>(this);
     private final CallbackHolder<T> mCallbackHolder = new CallbackHolder<>();
     private b_2<T> mItemClickCallback;
-    private b_2<T> mItemLongClickCallback;
+    private com.sd.lib.adapter.f.c_2<T> mItemLongClickCallback;
 
     public FRecyclerAdapter()
     {
@@ -98,7 +98,7 @@ public abstract class FRecyclerAdapter<T> extends RecyclerView.Adapter<FRecycler
         mItemClickCallback = callback;
     }
 
-    public void setItemLongClickCallback(b_2<T> callback)
+    public void setItemLongClickCallback(com.sd.lib.adapter.f.c_2<T> callback)
     {
         mItemLongClickCallback = callback;
     }
@@ -113,11 +113,14 @@ public abstract class FRecyclerAdapter<T> extends RecyclerView.Adapter<FRecycler
         mCallbackHolder.notifyItemClick(item, view);
     }
 
-    public void notifyItemLongClickCallback(T item, View view)
+    /**
+     * Tells the long-click callbacks; true when one consumed the long press.
+     */
+    public boolean notifyItemLongClickCallback(T item, View view)
     {
-        if (mItemLongClickCallback != null)
-            mItemLongClickCallback.onItemClick(mDataHolder.indexOf(item), item, view);
-        mCallbackHolder.notifyItemLongClick(item, view);
+        final boolean consumed = mItemLongClickCallback != null
+                && mItemLongClickCallback.a(mDataHolder.indexOf(item), item, view);
+        return mCallbackHolder.notifyItemLongClick(item, view) || consumed;
     }
 
     @Override

@@ -1,5 +1,5 @@
 // Stand-in for the menu dialog view of com.sd.lib.dialogview (com.sd.lib dialog view library; the name the code
-// calls): a(items) sets the entries, a(callback) is told of the chosen one, which closes the dialog.
+// calls): a(items) sets the entries, a(callback) is told of the chosen one or of cancel, either closing the dialog.
 package com.sd.lib.dialogview;
 
 import android.view.View;
@@ -17,7 +17,10 @@ public interface c_2 extends DialogView
             dialogView.getDialoger().dismiss();
         }
 
-        public void onCancel(c_2 dialogView)
+        /**
+         * The cancel entry was tapped.
+         */
+        public void a(View view, c_2 dialogView)
         {
             dialogView.getDialoger().dismiss();
         }

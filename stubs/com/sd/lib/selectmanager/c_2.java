@@ -1,5 +1,6 @@
 // Stand-in for com.sd.lib.selectmanager's view select manager (com.sd.lib select manager library; the name the code
-// calls): a SelectManager over views that marks the selected view with View.setSelected and selects on click.
+// calls): a SelectManager over views that marks the selected view with View.setSelected (showing
+// the selection looks configured for it and the views inside it) and selects on click.
 package com.sd.lib.selectmanager;
 
 import android.view.View;
@@ -32,5 +33,6 @@ public class c_2<T extends View> extends SelectManager<T>
     protected void onSelectedChanged(boolean selected, T item)
     {
         item.setSelected(selected);
+        com.sd.lib.selection.b.c_2.b(item, selected);
     }
 }

@@ -34,7 +34,7 @@ public class FDialogMenuView extends LinearLayout implements c_2
             public void onClick(View v)
             {
                 if (mCallback != null)
-                    mCallback.onCancel(FDialogMenuView.this);
+                    mCallback.a(v, FDialogMenuView.this);
                 else
                     mDialoger.dismiss();
             }

@@ -1,5 +1,5 @@
 // Stand-in for com.sd.lib.indicator.view.PagerIndicator (com.sd.lib indicator library): a row with one item per
-// page of a ViewPager, the current page's item selected.
+// page of a ViewPager (each item is a view), the current page's item selected.
 package com.sd.lib.indicator.view;
 
 import android.content.Context;
@@ -78,7 +78,7 @@ public class PagerIndicator extends LinearLayout
         {
             final a_2 item = mAdapter.create(i, this);
             mItems.add(item);
-            addView(item.getView());
+            addView((android.view.View) item);
         }
         select(mViewPager.getCurrentItem());
     }

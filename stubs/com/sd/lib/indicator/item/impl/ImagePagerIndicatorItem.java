@@ -3,7 +3,6 @@
 package com.sd.lib.indicator.item.impl;
 
 import android.content.Context;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -38,12 +37,6 @@ public class ImagePagerIndicatorItem extends ImageView implements com.sd.lib.ind
     public void setIndicatorConfig(a_2 config)
     {
         mConfig = config;
-    }
-
-    @Override
-    public View getView()
-    {
-        return this;
     }
 
     @Override
