@@ -1,5 +1,5 @@
 // Stand-in for the data holder of com.sd.lib adapters (com.sd.lib adapter library): the adapter's list; each change
-// notifies the adapter. a(list) sets the data, b(list) appends.
+// notifies the adapter. a(list) sets the data, b(list) appends, b(index, item) replaces one.
 package com.sd.lib.adapter;
 
 import java.util.ArrayList;
@@ -79,6 +79,11 @@ public class DataHolder<T>
         if (removed)
             changed();
         return removed;
+    }
+
+    public void b(int index, T item)
+    {
+        updateData(index, item);
     }
 
     public void updateData(int index, T item)

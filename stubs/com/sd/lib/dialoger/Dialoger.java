@@ -52,6 +52,23 @@ public class Dialoger extends Dialog implements b_2
         setCanceledOnTouchOutside(cancelOnTouchOutside);
     }
 
+    /**
+     * The dialog's window.
+     */
+    public Window c()
+    {
+        return getWindow();
+    }
+
+    /**
+     * Places the dialog's window by the gravity.
+     */
+    public void d(int gravity)
+    {
+        if (getWindow() != null)
+            getWindow().setGravity(gravity);
+    }
+
     public DialogAnimatorCreator getAnimatorCreator()
     {
         return mAnimatorCreator;

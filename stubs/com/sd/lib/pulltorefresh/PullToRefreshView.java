@@ -1,6 +1,7 @@
 // Stand-in for com.sd.lib.pulltorefresh.PullToRefreshView (com.sd.lib pull-to-refresh library): a view that refreshes
 // its content when pulled from the header or the footer and tells its callback. a_2 is the callback the code calls
-// (a: from header, b: from footer).
+// (a: from header, b: from footer); views that implement it name those onRefreshingFromHeader/Footer or
+// onRefreshFromHeader/Footer, and a/b call both.
 package com.sd.lib.pulltorefresh;
 
 public interface PullToRefreshView
@@ -15,9 +16,33 @@ public interface PullToRefreshView
 
     interface a_2
     {
-        void a(PullToRefreshView view);
+        default void a(PullToRefreshView view)
+        {
+            onRefreshingFromHeader(view);
+            onRefreshFromHeader(view);
+        }
 
-        void b(PullToRefreshView view);
+        default void b(PullToRefreshView view)
+        {
+            onRefreshingFromFooter(view);
+            onRefreshFromFooter(view);
+        }
+
+        default void onRefreshingFromHeader(PullToRefreshView view)
+        {
+        }
+
+        default void onRefreshingFromFooter(PullToRefreshView view)
+        {
+        }
+
+        default void onRefreshFromHeader(PullToRefreshView view)
+        {
+        }
+
+        default void onRefreshFromFooter(PullToRefreshView view)
+        {
+        }
     }
 
     interface RefreshCallback

@@ -1,5 +1,5 @@
 // Stand-in for com.sd.lib.receiver.FNetworkReceiver (com.sd.lib receiver library): tells of connectivity changes
-// while registered; e(context) and isNetworkConnected(context) say whether a network is up.
+// while registered (onNetworkChanged, which the code also names a); e(context) and isNetworkConnected(context) say whether a network is up.
 package com.sd.lib.receiver;
 
 import android.content.BroadcastReceiver;
@@ -47,6 +47,16 @@ public abstract class FNetworkReceiver extends BroadcastReceiver
         mRegistered = true;
     }
 
+    public void a(Context context)
+    {
+        register(context);
+    }
+
+    public void b(Context context)
+    {
+        unregister(context);
+    }
+
     public void unregister(Context context)
     {
         if (!mRegistered)
@@ -62,5 +72,12 @@ public abstract class FNetworkReceiver extends BroadcastReceiver
             onNetworkChanged(getNetworkType(context));
     }
 
-    protected abstract void onNetworkChanged(int networkStatus);
+    protected void onNetworkChanged(int networkStatus)
+    {
+        a(networkStatus);
+    }
+
+    protected void a(int networkStatus)
+    {
+    }
 }

@@ -1,7 +1,7 @@
 // Stand-in for com.sd.lib.selectmanager.SelectManager (com.sd.lib select manager library): keeps which of a list of
 // items are selected, by mode, and calls back on each change. Obfuscated members keep the names the code calls:
 // a(mode), a(item) is-selected, a(item, bool) / a(index, bool) select, a() selected items, b() selected index,
-// e() selected item, d(item) click, d() clear.
+// e() selected item, d(item) click, d() clear, a(items) set the items.
 package com.sd.lib.selectmanager;
 
 import java.util.ArrayList;
@@ -105,6 +105,43 @@ public class SelectManager<T>
                     callback.a(item);
             }
         }
+    }
+
+    public void a(T[] items)
+    {
+        setItems(items);
+    }
+
+    public void a(List<? extends T> items)
+    {
+        setItems(items);
+    }
+
+    /**
+     * Adds the items after those there.
+     */
+    @SafeVarargs
+    public final void addItems(T... items)
+    {
+        if (items == null)
+            return;
+        for (T item : items)
+        {
+            mItems.add(item);
+            onItemAdded(item);
+            for (b_2<T> callback : new ArrayList<>(mItemCallbacks))
+                callback.a(item);
+        }
+    }
+
+    public void select(T item, boolean selected)
+    {
+        setSelected(item, selected);
+    }
+
+    public void select(int index, boolean selected)
+    {
+        setSelectedIndex(index, selected);
     }
 
     protected void onItemAdded(T item)

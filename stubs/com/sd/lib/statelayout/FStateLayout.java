@@ -98,6 +98,35 @@ public class FStateLayout extends FrameLayout
         mEmptyStrategy = strategy;
     }
 
+    /**
+     * Shows empty or content by the adapter's items, now and whenever they change.
+     */
+    public void setAdapter(RecyclerView.Adapter<?> adapter)
+    {
+        setEmptyStrategy(new com.sd.lib.statelayout.empty.AdapterEmptyStrategy(adapter));
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver()
+        {
+            @Override
+            public void onChanged()
+            {
+                a();
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount)
+            {
+                a();
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount)
+            {
+                a();
+            }
+        });
+        a();
+    }
+
     private boolean isStateView(View view)
     {
         return view == mEmptyView || view == mErrorView || view == mLoadingView;

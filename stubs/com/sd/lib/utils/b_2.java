@@ -16,4 +16,28 @@ public final class b_2
     {
         return collection == null || collection.isEmpty();
     }
+
+    /**
+     * True for null or empty text.
+     */
+    public static boolean a(CharSequence text)
+    {
+        return text == null || text.length() == 0;
+    }
+
+    /**
+     * True when the index lies inside the collection.
+     */
+    public static boolean a(Collection<?> collection, int index)
+    {
+        return collection != null && index >= 0 && index < collection.size();
+    }
+
+    /**
+     * The item at the index, null when the index lies outside the list.
+     */
+    public static <T> T a(java.util.List<T> list, int index)
+    {
+        return a((Collection<?>) list, index) ? list.get(index) : null;
+    }
 }

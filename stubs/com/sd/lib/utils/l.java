@@ -1,5 +1,5 @@
 // Stand-in for com.sd.lib.utils' decimal helper (com.sd.lib utils library; l and its one-letter members are the
-// names the code calls): a(x, y, scale) divides, b(x, y) multiplies, a(x, scale) rounds half up, exactly in decimal.
+// names the code calls): a(x, y, scale) divides, b(x, y) multiplies, c(x, y) subtracts, a(x, scale) rounds half up, exactly in decimal.
 package com.sd.lib.utils;
 
 import java.math.BigDecimal;
@@ -19,6 +19,11 @@ public final class l
     public static double b(double x, double y)
     {
         return BigDecimal.valueOf(x).multiply(BigDecimal.valueOf(y)).doubleValue();
+    }
+
+    public static long c(long x, long y)
+    {
+        return x - y;
     }
 
     public static double a(double value, int scale)

@@ -8,6 +8,20 @@ public final class o
     }
 
     /**
+     * The text as a double, the default when it is null or not a number.
+     */
+    public static double a(String value, double defaultValue)
+    {
+        try
+        {
+            return value == null ? defaultValue : Double.parseDouble(value.trim());
+        } catch (NumberFormatException e)
+        {
+            return defaultValue;
+        }
+    }
+
+    /**
      * The text as an int, 0 when it is null or not a number.
      */
     public static int d(String value)

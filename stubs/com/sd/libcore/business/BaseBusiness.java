@@ -30,6 +30,14 @@ public class BaseBusiness
      * An object of the listener type that passes each call on to every registered listener of that
      * type; with none registered a call does nothing (and returns the type's default).
      */
+    /**
+     * The progress callbacks registered for this business.
+     */
+    public final com.sd.lib.develop.callback.ProgressCallback getCallback()
+    {
+        return getCallback(com.sd.lib.develop.callback.ProgressCallback.class);
+    }
+
     @SuppressWarnings("unchecked")
     public final synchronized <T> T getCallback(final Class<T> clazz)
     {

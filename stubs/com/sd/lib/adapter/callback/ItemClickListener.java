@@ -1,9 +1,7 @@
-// Stand-in for com.sd.lib.adapter.callback.ItemClickListener (com.sd.lib adapter library).
+// Stand-in for com.sd.lib.adapter.callback.ItemClickListener (com.sd.lib adapter library): the adapter's item click
+// callback (f/b_2) under its readable name.
 package com.sd.lib.adapter.callback;
 
-import android.view.View;
-
-public interface ItemClickListener<T>
+public interface ItemClickListener<T> extends com.sd.lib.adapter.f.b_2<T>
 {
-    void onItemClick(int position, T item, View view);
 }

@@ -15,6 +15,10 @@ public class FDialogConfirmView extends LinearLayout implements b_2
     private final Dialoger mDialoger;
     private final TextView mTitle;
     private final TextView mContent;
+    /**
+     * The content text.
+     */
+    public final TextView d;
     private final TextView mCancel;
     private final TextView mConfirm;
     private a_2 mCallback;
@@ -25,6 +29,7 @@ public class FDialogConfirmView extends LinearLayout implements b_2
         setOrientation(VERTICAL);
         mTitle = new TextView(activity);
         mContent = new TextView(activity);
+        d = mContent;
         mCancel = new TextView(activity);
         mConfirm = new TextView(activity);
         mCancel.setText(android.R.string.cancel);

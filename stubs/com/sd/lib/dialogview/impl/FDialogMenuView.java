@@ -82,6 +82,11 @@ public class FDialogMenuView extends LinearLayout implements c_2
         return this;
     }
 
+    public void dismiss()
+    {
+        mDialoger.dismiss();
+    }
+
     public FDialogMenuView setItems(List<?> items)
     {
         return a(items == null ? null : items.toArray());

@@ -34,6 +34,11 @@ public class FDialogProgressView extends LinearLayout implements DialogView
         return mDialoger;
     }
 
+    public void d(String message)
+    {
+        setMessage(message);
+    }
+
     @Override
     public void setMessage(String message)
     {

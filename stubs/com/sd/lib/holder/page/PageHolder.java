@@ -9,6 +9,14 @@ public class PageHolder extends b_2
         return a(loadMore);
     }
 
+    /**
+     * The page that arrived, to be told its data and whether more follow, then recorded with update().
+     */
+    public Result onSuccess(boolean loadMore)
+    {
+        return b(loadMore);
+    }
+
     public void onSuccess(boolean loadMore, boolean hasNext)
     {
         b(loadMore).b(hasNext).a();

@@ -53,6 +53,21 @@ public class b_2
             return this;
         }
 
+        public Result setHasMoreData(boolean hasNext)
+        {
+            return b(hasNext);
+        }
+
+        public Result setData(List<?> data)
+        {
+            return a(data);
+        }
+
+        public void update()
+        {
+            a();
+        }
+
         /**
          * Records the page: a load-more that brought nothing leaves the page where it was.
          */

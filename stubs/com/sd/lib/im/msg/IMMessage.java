@@ -1,4 +1,5 @@
-// Stand-in for com.sd.lib.im.msg.IMMessage (the com.sd.lib IM wrapper): one received or sent message.
+// Stand-in for com.sd.lib.im.msg.IMMessage (the com.sd.lib IM wrapper): one message; the IM manager here builds only
+// the messages this user sends, so b() (sent by this user) is true for them.
 package com.sd.lib.im.msg;
 
 import com.sd.lib.im.conversation.FIMConversation;
@@ -40,6 +41,12 @@ public class IMMessage implements b_2
     public int getDataType()
     {
         return mData == null ? -1 : mData.getType();
+    }
+
+    @Override
+    public boolean b()
+    {
+        return true;
     }
 
     public String getSender()

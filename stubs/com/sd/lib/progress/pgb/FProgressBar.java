@@ -1,5 +1,6 @@
-// Stand-in for com.sd.lib.progress.pgb.FProgressBar (com.sd.lib progress library): a horizontal bar whose first
-// progress/max of the width is drawn in the progress colour and the rest in the normal colour.
+// Stand-in for com.sd.lib.progress.pgb.FProgressBar (com.sd.lib progress library): a horizontal bar over min..max whose
+// first (progress - min) part of the width is drawn in the progress colour and the rest in the normal colour; with a start value set
+// (a(start)), the progress colour runs from the start to the progress instead (a range crossing zero).
 package com.sd.lib.progress.pgb;
 
 import android.content.Context;
@@ -12,8 +13,10 @@ import android.view.View;
 public class FProgressBar extends View
 {
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private int mMin;
     private int mMax = 100;
     private int mProgress;
+    private Integer mStart;
     private int mColorProgress = Color.parseColor("#FF4A6A");
     private int mColorNormal = Color.parseColor("#4A8CFF");
 
@@ -33,11 +36,20 @@ public class FProgressBar extends View
     }
 
     /**
-     * Values below 1 are taken as 1.
+     * The range's low end (0 by default); a seek layout sets it.
+     */
+    public void setMin(int min)
+    {
+        mMin = min;
+        setProgress(mProgress);
+    }
+
+    /**
+     * Values not above min are taken as min + 1.
      */
     public void setMax(int max)
     {
-        mMax = Math.max(1, max);
+        mMax = Math.max(mMin + 1, max);
         if (mProgress > mMax)
             mProgress = mMax;
         invalidate();
@@ -49,11 +61,20 @@ public class FProgressBar extends View
     }
 
     /**
-     * Kept within 0 and max.
+     * Kept within min and max.
      */
     public void setProgress(int progress)
     {
-        mProgress = Math.max(0, Math.min(mMax, progress));
+        mProgress = Math.max(mMin, Math.min(mMax, progress));
+        invalidate();
+    }
+
+    /**
+     * The value the progress is drawn from, null for the bar's start.
+     */
+    public void a(Integer start)
+    {
+        mStart = start;
         invalidate();
     }
 
@@ -72,10 +93,11 @@ public class FProgressBar extends View
     @Override
     protected void onDraw(Canvas canvas)
     {
-        final float split = getWidth() * (float) mProgress / mMax;
-        mPaint.setColor(mColorProgress);
-        canvas.drawRect(0, 0, split, getHeight(), mPaint);
+        final float split = getWidth() * (float) (mProgress - mMin) / (mMax - mMin);
         mPaint.setColor(mColorNormal);
-        canvas.drawRect(split, 0, getWidth(), getHeight(), mPaint);
+        canvas.drawRect(0, 0, getWidth(), getHeight(), mPaint);
+        final float from = mStart == null ? 0 : getWidth() * (float) (mStart - mMin) / (mMax - mMin);
+        mPaint.setColor(mColorProgress);
+        canvas.drawRect(Math.min(from, split), 0, Math.max(from, split), getHeight(), mPaint);
     }
 }

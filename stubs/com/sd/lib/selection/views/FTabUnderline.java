@@ -1,5 +1,5 @@
 // Stand-in for com.sd.lib.selection.views.FTabUnderline (com.sd.lib selection library): a tab holding a centred
-// text (a) over an underline (b, along the bottom); selecting the tab shows the selection looks configured for it,
+// text (a, textView) over an underline (b, underlineView, along the bottom); selecting the tab shows the selection looks configured for it,
 // its text and its underline (see b/c_2).
 package com.sd.lib.selection.views;
 
@@ -17,6 +17,8 @@ public class FTabUnderline extends FrameLayout
 {
     public final TextView a;
     public final View b;
+    public final TextView textView;
+    public final View underlineView;
 
     public FTabUnderline(Context context, AttributeSet attrs)
     {
@@ -27,6 +29,8 @@ public class FTabUnderline extends FrameLayout
         b = new View(context);
         final int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, getResources().getDisplayMetrics());
         addView(b, new LayoutParams(LayoutParams.MATCH_PARENT, height, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+        textView = a;
+        underlineView = b;
     }
 
     @Override

@@ -1,5 +1,5 @@
 // Stand-in for com.sd.lib.utils.extend.EditInputHelper (com.sd.lib utils library): a task run once on the main thread
-// after a delay; scheduling again replaces the pending run.
+// after a delay; scheduling again replaces the pending run. getBitmap decodes an image resource.
 package com.sd.lib.utils.extend;
 
 import android.os.Handler;
@@ -18,6 +18,14 @@ public abstract class EditInputHelper
     };
 
     protected abstract void onRun();
+
+    /**
+     * Decodes an image resource.
+     */
+    public static android.graphics.Bitmap getBitmap(android.content.Context context, int resId)
+    {
+        return android.graphics.BitmapFactory.decodeResource(context.getResources(), resId);
+    }
 
     public final void runDelay(long delayMillis)
     {

@@ -1,5 +1,5 @@
 // Stand-in for com.sd.lib.utils' resource helper (com.sd.lib utils library; e_2 and its one-letter members are the
-// names the code calls): dp to px, resources, screen size and status bar height of the app context.
+// names the code calls): dp and sp to px, resources, screen size and status bar height of the app context.
 package com.sd.lib.utils.v;
 
 import android.content.res.Resources;
@@ -23,6 +23,14 @@ public final class e_2
     public static int a(float dp)
     {
         return Math.round(dp * b().getDisplayMetrics().density);
+    }
+
+    /**
+     * sp to px, rounded.
+     */
+    public static int c(float sp)
+    {
+        return Math.round(sp * b().getDisplayMetrics().scaledDensity);
     }
 
     /**
