@@ -1,5 +1,5 @@
 // Stand-in for com.sd.lib.dialoger.Dialoger (com.sd.lib dialoger library): a dialog over an Activity that shows a
-// content view.
+// content view (placed by gravity, d(gravity), or next to a view, target()).
 package com.sd.lib.dialoger;
 
 import android.app.Activity;
@@ -67,6 +67,14 @@ public class Dialoger extends Dialog implements b_2
     {
         if (getWindow() != null)
             getWindow().setGravity(gravity);
+    }
+
+    /**
+     * Shows this dialog next to a view.
+     */
+    public TargetDialoger target()
+    {
+        return new TargetDialoger(this);
     }
 
     public DialogAnimatorCreator getAnimatorCreator()

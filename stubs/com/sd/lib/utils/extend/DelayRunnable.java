@@ -1,0 +1,32 @@
+// Stand-in for com.sd.lib.utils.extend.DelayRunnable (com.sd.lib utils library): runDelay(delay) runs
+// onRunMainThread() once on the main thread after the delay, replacing a pending run; removeDelay() cancels it.
+package com.sd.lib.utils.extend;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public abstract class DelayRunnable
+{
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private final Runnable mTask = new Runnable()
+    {
+        @Override
+        public void run()
+        {
+            onRunMainThread();
+        }
+    };
+
+    protected abstract void onRunMainThread();
+
+    public final void runDelay(long delayMillis)
+    {
+        removeDelay();
+        mHandler.postDelayed(mTask, delayMillis);
+    }
+
+    public final void removeDelay()
+    {
+        mHandler.removeCallbacks(mTask);
+    }
+}
