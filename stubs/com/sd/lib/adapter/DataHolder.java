@@ -1,5 +1,6 @@
 // Stand-in for the data holder of com.sd.lib adapters (com.sd.lib adapter library): the adapter's list; each change
-// notifies the adapter. a(list) sets the data, b(list) appends, b(index, item) replaces one.
+// notifies the adapter. a(list) sets the data, b(list) appends, b(index, item) replaces one; a(transform)
+// turns each item given into the one kept.
 package com.sd.lib.adapter;
 
 import java.util.ArrayList;
@@ -10,6 +11,7 @@ public class DataHolder<T>
 {
     private final List<T> mData = new ArrayList<>();
     private final Runnable mNotifier;
+    private com.sd.lib.adapter.g.a_2.b_2<T> mTransform;
 
     public DataHolder(Runnable notifier)
     {
@@ -32,11 +34,31 @@ public class DataHolder<T>
         appendData(list);
     }
 
+    /**
+     * Each item given from now on is kept as the transform turns it (left out when it turns it into null).
+     */
+    public void a(com.sd.lib.adapter.g.a_2.b_2<T> transform)
+    {
+        mTransform = transform;
+    }
+
+    private List<T> transform(Collection<? extends T> list)
+    {
+        final List<T> result = new ArrayList<>();
+        for (T item : list)
+        {
+            final T kept = mTransform == null ? item : mTransform.a(item);
+            if (kept != null)
+                result.add(kept);
+        }
+        return result;
+    }
+
     public void setData(Collection<? extends T> list)
     {
         mData.clear();
         if (list != null)
-            mData.addAll(list);
+            mData.addAll(transform(list));
         changed();
     }
 
@@ -44,7 +66,7 @@ public class DataHolder<T>
     {
         if (list != null && !list.isEmpty())
         {
-            mData.addAll(list);
+            mData.addAll(transform(list));
             changed();
         }
     }
@@ -56,13 +78,13 @@ public class DataHolder<T>
 
     public void addData(T item)
     {
-        mData.add(item);
+        mData.addAll(transform(java.util.Collections.singletonList(item)));
         changed();
     }
 
     public void addData(int index, T item)
     {
-        mData.add(index, item);
+        mData.addAll(index, transform(java.util.Collections.singletonList(item)));
         changed();
     }
 

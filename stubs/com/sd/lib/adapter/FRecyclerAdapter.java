@@ -149,7 +149,7 @@ public abstract class FRecyclerAdapter<T> extends RecyclerView.Adapter<FRecycler
     {
         final T model = mDataHolder.get(position);
         holder.setModel(model);
-        holder.onBindData(position, model);
-        onBindData(holder, position, model);
+        if (holder.bind(position, model))
+            onBindData(holder, position, model);
     }
 }

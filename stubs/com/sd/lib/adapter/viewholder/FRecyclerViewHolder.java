@@ -1,5 +1,6 @@
 // Stand-in for com.sd.lib.adapter.viewholder.FRecyclerViewHolder (com.sd.lib adapter library): a row that inflates its
-// layout, finds its views and binds its item.
+// layout, finds its views and binds its item; a bind callback (setBindDataCallback) is asked first and, when it
+// answers true, binds in its place.
 package com.sd.lib.adapter.viewholder;
 
 import android.view.LayoutInflater;
@@ -14,6 +15,15 @@ public class FRecyclerViewHolder<T> extends RecyclerView.ViewHolder
 {
     private FRecyclerAdapter<T> mAdapter;
     private T mModel;
+    private a_2<T> mBindDataCallback;
+
+    /**
+     * Asked before the row binds its item: true when it bound the item itself.
+     */
+    public interface a_2<T>
+    {
+        boolean a(int position, T item, boolean payload);
+    }
 
     public FRecyclerViewHolder(View itemView)
     {
@@ -70,5 +80,21 @@ public class FRecyclerViewHolder<T> extends RecyclerView.ViewHolder
 
     public void onBindData(int position, T model)
     {
+    }
+
+    public void setBindDataCallback(a_2<T> callback)
+    {
+        mBindDataCallback = callback;
+    }
+
+    /**
+     * Binds the item: the bind callback first, then onBindData unless the callback bound it.
+     */
+    public final boolean bind(int position, T model)
+    {
+        if (mBindDataCallback != null && mBindDataCallback.a(position, model, false))
+            return false;
+        onBindData(position, model);
+        return true;
     }
 }
