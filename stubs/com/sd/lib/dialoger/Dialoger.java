@@ -70,6 +70,21 @@ public class Dialoger extends Dialog implements b_2
     }
 
     /**
+     * Told when this dialog closes.
+     */
+    public void a(final b_2.c_2 listener)
+    {
+        setOnDismissListener(listener == null ? null : new OnDismissListener()
+        {
+            @Override
+            public void onDismiss(android.content.DialogInterface dialog)
+            {
+                listener.a(Dialoger.this);
+            }
+        });
+    }
+
+    /**
      * Shows this dialog next to a view.
      */
     public TargetDialoger target()

@@ -1,5 +1,5 @@
 // Stand-in for the dialog interface of com.sd.lib.dialoger (com.sd.lib dialoger library; the name the code calls):
-// a(cancelable), b(cancel on touch outside).
+// a(cancelable), b(cancel on touch outside); c_2 hears that it closed.
 package com.sd.lib.dialoger;
 
 public interface b_2
@@ -11,4 +11,9 @@ public interface b_2
     void show();
 
     void dismiss();
+
+    interface c_2
+    {
+        void a(b_2 dialoger);
+    }
 }

@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 
 public class FPullToRefreshView extends FrameLayout implements PullToRefreshView
 {
+    private com.sd.lib.pulltorefresh.b.a_2 mPullCondition;
     private Mode mMode = Mode.PULL_BOTH;
     private a_2 mCallbackA;
     private RefreshCallback mRefreshCallback;
@@ -114,10 +115,19 @@ public class FPullToRefreshView extends FrameLayout implements PullToRefreshView
         return getChildCount() > 0 ? getChildAt(0) : null;
     }
 
+    /**
+     * The view whose scrolling decides when a pull may start (by default the first child).
+     */
+    public void setPullCondition(com.sd.lib.pulltorefresh.b.a_2 condition)
+    {
+        mPullCondition = condition;
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event)
     {
-        final View content = getContent();
+        final View content = mPullCondition != null && mPullCondition.getScrollView() != null
+                ? mPullCondition.getScrollView() : getContent();
         if (content == null)
             return false;
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN)
