@@ -1,4 +1,5 @@
-// Stand-in for com.sd.lib.viewpager.FViewPager (com.sd.lib view pager library): a ViewPager that can lock paging.
+// Stand-in for com.sd.lib.viewpager.FViewPager (com.sd.lib view pager library): a ViewPager that can lock paging,
+// and leaves a drag to the views its pull conditions name (addPullCondition) when it starts on one of them.
 package com.sd.lib.viewpager;
 
 import android.content.Context;
@@ -7,9 +8,14 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class FViewPager extends ViewPager
 {
     private boolean mLockPull;
+    private boolean mDragLeft;
+    private final List<com.sd.lib.viewpager.b.b_2> mPullConditions = new ArrayList<>();
 
     public FViewPager(Context context)
     {
@@ -26,10 +32,23 @@ public class FViewPager extends ViewPager
         mLockPull = lockPull;
     }
 
+    public void addPullCondition(com.sd.lib.viewpager.b.b_2 condition)
+    {
+        if (condition != null && !mPullConditions.contains(condition))
+            mPullConditions.add(condition);
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev)
     {
-        return !mLockPull && super.onInterceptTouchEvent(ev);
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN)
+        {
+            mDragLeft = false;
+            for (com.sd.lib.viewpager.b.b_2 condition : mPullConditions)
+                if (!condition.a(ev))
+                    mDragLeft = true;
+        }
+        return !mLockPull && !mDragLeft && super.onInterceptTouchEvent(ev);
     }
 
     @Override
