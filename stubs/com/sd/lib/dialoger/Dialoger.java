@@ -1,5 +1,5 @@
 // Stand-in for com.sd.lib.dialoger.Dialoger (com.sd.lib dialoger library): a dialog over an Activity that shows a
-// content view.
+// content view (placed by gravity, d(gravity), or next to a view, target()).
 package com.sd.lib.dialoger;
 
 import android.app.Activity;
@@ -50,6 +50,46 @@ public class Dialoger extends Dialog implements b_2
     public void b(boolean cancelOnTouchOutside)
     {
         setCanceledOnTouchOutside(cancelOnTouchOutside);
+    }
+
+    /**
+     * The dialog's window.
+     */
+    public Window c()
+    {
+        return getWindow();
+    }
+
+    /**
+     * Places the dialog's window by the gravity.
+     */
+    public void d(int gravity)
+    {
+        if (getWindow() != null)
+            getWindow().setGravity(gravity);
+    }
+
+    /**
+     * Told when this dialog closes.
+     */
+    public void a(final b_2.c_2 listener)
+    {
+        setOnDismissListener(listener == null ? null : new OnDismissListener()
+        {
+            @Override
+            public void onDismiss(android.content.DialogInterface dialog)
+            {
+                listener.a(Dialoger.this);
+            }
+        });
+    }
+
+    /**
+     * Shows this dialog next to a view.
+     */
+    public TargetDialoger target()
+    {
+        return new TargetDialoger(this);
     }
 
     public DialogAnimatorCreator getAnimatorCreator()

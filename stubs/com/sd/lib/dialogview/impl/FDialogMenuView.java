@@ -34,7 +34,7 @@ public class FDialogMenuView extends LinearLayout implements c_2
             public void onClick(View v)
             {
                 if (mCallback != null)
-                    mCallback.onCancel(FDialogMenuView.this);
+                    mCallback.a(v, FDialogMenuView.this);
                 else
                     mDialoger.dismiss();
             }
@@ -80,6 +80,11 @@ public class FDialogMenuView extends LinearLayout implements c_2
             mItems.addView(item);
         }
         return this;
+    }
+
+    public void dismiss()
+    {
+        mDialoger.dismiss();
     }
 
     public FDialogMenuView setItems(List<?> items)
