@@ -1,6 +1,6 @@
 package com.lorvelia.housekeeper.base.entity;
 
-import picker.PickerViewData;
+import picker.data.PickerViewData;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import org.json.JSONObject;
 
-import bus.EventBus2;
+import core.kit.app.event.EventBus2;
 import app.model.TextHolder;
 
 public class HostReformJsBridge {

@@ -1,7 +1,7 @@
 package com.lorvelia.housekeeper.base.api;
 
 import com.lorvelia.housekeeper.base.sdk.net.java.TCommonJavaC2PostRequest;
-import com.lorvelia.housekeeper.commentsdk.entity.Score;
+import com.lorvelia.interaction.entity.Score;
 import com.lorvelia.supreme.sdk.net.NetManager;
 
 import java.util.HashMap;

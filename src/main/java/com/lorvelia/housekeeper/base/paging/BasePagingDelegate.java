@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-import loadview.LoadViewHost;
+import pagestatus2.LoadViewHost;
 
 /**
  * 分页代理，可实现分页逻辑

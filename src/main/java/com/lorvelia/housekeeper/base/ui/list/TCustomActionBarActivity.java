@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.obtenor.tmui.common.actionbar.TMUIActionBar;
 import com.lorvelia.housekeeper.base.R;
-import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiActivity;
+import com.lorvelia.housekeeper.base.TBaseUiActivity;
 
 public abstract class TCustomActionBarActivity extends TBaseUiActivity {
 

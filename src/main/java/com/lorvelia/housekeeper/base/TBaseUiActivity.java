@@ -1,0 +1,34 @@
+package com.lorvelia.housekeeper.base;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.obtenor.tmui.common.base.TMUIBaseActivity;
+
+import lifebundle.LifeBundleProvider;
+
+/**
+ * The app's base screen: the TMUI base screen (its action bar, page status views and tip dialog)
+ * with the view lookup and the tip view that the screens use. A screen adds its own fields to its
+ * page events through onLifeBundle.
+ */
+public class TBaseUiActivity extends TMUIBaseActivity implements LifeBundleProvider {
+
+    @SuppressWarnings("unchecked")
+    protected <T extends View> T findView(int id) {
+        return (T) findViewById(id);
+    }
+
+    public void showTipView(String tip, int iconRes) {
+        TipStatus.show(this, tip, iconRes);
+    }
+
+    public void hideTipView() {
+        TipStatus.hide(this);
+    }
+
+    @Override
+    public Bundle onLifeBundle() {
+        return null;
+    }
+}

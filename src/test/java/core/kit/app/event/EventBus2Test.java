@@ -1,0 +1,58 @@
+package core.kit.app.event;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class EventBus2Test {
+
+    static class CityChanged {
+        final String city;
+
+        CityChanged(String city) {
+            this.city = city;
+        }
+    }
+
+    public static class Page {
+        final List<String> cities = new ArrayList<>();
+
+        @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+        public void onCity(CityChanged event) {
+            cities.add(event.city);
+        }
+    }
+
+    private final Page page = new Page();
+
+    @After
+    public void tearDown() {
+        EventBus2.getDefault().unregister(page);
+        EventBus2.getDefault().removeAllStickyEvents();
+    }
+
+    @Test
+    public void aStickyEventReachesALaterSubscriberAndPostsFollowUntilItUnregisters() {
+        EventBus2.getDefault().postSticky(new CityChanged("上海"));
+
+        EventBus2.getDefault().register(page);
+        EventBus2.getInstance().post(new CityChanged("杭州"));
+        EventBus2.getDefault().unregister(page);
+        EventBus2.getDefault().post(new CityChanged("北京"));
+
+        assertEquals(2, page.cities.size());
+        assertEquals("上海", page.cities.get(0));
+        assertEquals("杭州", page.cities.get(1));
+        assertFalse(EventBus2.getDefault().isRegistered(page));
+    }
+}
