@@ -35,6 +35,10 @@ public final class PreferenceStore {
         return new PreferenceStore(name);
     }
 
+    public static PreferenceStore get(String name) {
+        return new PreferenceStore(name);
+    }
+
     public static PreferenceStore of(String name) {
         return new PreferenceStore(name);
     }
@@ -73,5 +77,17 @@ public final class PreferenceStore {
 
     public void putInt(String key, int value) {
         prefs().edit().putInt(key, value).apply();
+    }
+
+    public boolean getBoolean(String key, boolean defValue) {
+        return prefs().getBoolean(key, defValue);
+    }
+
+    public boolean getBoolean(String key) {
+        return getBoolean(key, false);
+    }
+
+    public void putBoolean(String key, boolean value) {
+        prefs().edit().putBoolean(key, value).apply();
     }
 }

@@ -28,4 +28,11 @@ public class StatusBarUtils {
         xk.StatusBarUtils.applyStatusBarStyle(activity, light);
     }
 
+
+    /** The status bar's height in pixels, from the system's status_bar_height dimension (0 if it has none). */
+    public static int getStatusBarHeight() {
+        android.content.res.Resources res = android.content.res.Resources.getSystem();
+        int id = res.getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? res.getDimensionPixelSize(id) : 0;
+    }
 }

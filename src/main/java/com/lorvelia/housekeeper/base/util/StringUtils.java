@@ -52,4 +52,9 @@ public class StringUtils {
         return source;
     }
 
+
+    /** dp to whole pixels on the context's display. */
+    public static int dpToPx(android.content.Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
 }

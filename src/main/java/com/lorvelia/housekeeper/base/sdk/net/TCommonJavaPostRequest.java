@@ -7,7 +7,8 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 
-public class TCommonJavaPostRequest extends TBaseJavaRequest {
+// T: the type the callers parse the result into (their backType); they write the request as TCommonJavaPostRequest<T>.
+public class TCommonJavaPostRequest<T> extends TBaseJavaRequest {
 
     /**
      * Leaves the back type null.

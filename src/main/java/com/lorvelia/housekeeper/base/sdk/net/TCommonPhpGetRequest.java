@@ -13,7 +13,8 @@ import java.util.Map;
  * PHP Server GetRequest
  */
 
-public class TCommonPhpGetRequest extends TBasePhpRequest {
+// T: the type the callers parse the result into (their backType); they write the request as TCommonPhpGetRequest<T>.
+public class TCommonPhpGetRequest<T> extends TBasePhpRequest {
 
     public TCommonPhpGetRequest(String action, String model, Map<String, Object> params) {
         this(action, model, params, null);

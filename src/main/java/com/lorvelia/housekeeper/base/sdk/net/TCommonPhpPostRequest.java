@@ -10,7 +10,8 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 
-public class TCommonPhpPostRequest extends TBasePhpRequest {
+// T: the type the callers parse the result into (their backType); they write the request as TCommonPhpPostRequest<T>.
+public class TCommonPhpPostRequest<T> extends TBasePhpRequest {
 
     public TCommonPhpPostRequest(String action, String model, Map<String, Object> params) {
         this(action, model, params, null);

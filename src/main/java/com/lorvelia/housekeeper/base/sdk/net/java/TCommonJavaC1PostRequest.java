@@ -10,7 +10,8 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 
-public class TCommonJavaC1PostRequest extends TBaseJavaRequest {
+// T: the type the callers parse the result into (their backType); they write the request as TCommonJavaC1PostRequest<T>.
+public class TCommonJavaC1PostRequest<T> extends TBaseJavaRequest {
     public TCommonJavaC1PostRequest(Map<String, Object> maps, String inner_uri){
         this(maps,inner_uri,null);
     }

@@ -10,7 +10,8 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 
-public class TCommonJavaC2GetRequest extends TBaseJavaRequest {
+// T: the type the callers parse the result into (their backType); they write the request as TCommonJavaC2GetRequest<T>.
+public class TCommonJavaC2GetRequest<T> extends TBaseJavaRequest {
     public TCommonJavaC2GetRequest(Map<String, Object> maps, String uri){
         this(maps,uri,null);
     }

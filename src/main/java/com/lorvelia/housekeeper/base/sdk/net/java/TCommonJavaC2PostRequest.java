@@ -10,7 +10,8 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 
-public class TCommonJavaC2PostRequest extends TBaseJavaRequest {
+// T: the type the callers parse the result into (their backType); they write the request as TCommonJavaC2PostRequest<T>.
+public class TCommonJavaC2PostRequest<T> extends TBaseJavaRequest {
 
     /**
      * Takes the uri first, unlike the other constructors, so it does not clash with the (maps,

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lorvelia.housekeeper.base.R;
 
-import utils.StatusBarUtils;
+import com.lorvelia.housekeeper.base.util.StatusBarUtils;
 
 public class StatusBarAlphaHelper {
 

@@ -3,7 +3,7 @@ package com.lorvelia.housekeeper.base.helper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import utils.PreferenceStore;
+import common.PreferenceStore;
 
 public class SettingConfigHelper {
 

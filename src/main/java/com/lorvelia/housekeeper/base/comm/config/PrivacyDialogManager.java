@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.lorvelia.api.entity.base.AppLaunchConfigBean;
 import com.lorvelia.api.network.CommonParams;
 
-import storage.PreferenceStore;
+import common.PreferenceStore;
 
 /**
  * 管家弹窗管理类

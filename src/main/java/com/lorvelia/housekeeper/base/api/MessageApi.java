@@ -10,7 +10,7 @@ import com.lorvelia.housekeeper.base.sdk.net.java.TCommonJavaC2PostRequest;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetManager;
 
-import bus.EventBus2;
+import core.kit.app.event.EventBus2;
 import netcallback.ResponseCallback;
 import app.push.MessageArrivedEvent;
 

@@ -2,7 +2,7 @@ package com.lorvelia.housekeeper.base.comm.config;
 
 import com.lorvelia.api.entity.base.AppLaunchConfigBean;
 
-import storage.PreferenceStore;
+import common.PreferenceStore;
 
 /**
  * 启动相关配置
