@@ -96,10 +96,6 @@ public final class PreferenceStore {
         prefs().edit().putInt(key, value).apply();
     }
 
-    public boolean getBoolean(String key, boolean defValue) {
-        return prefs().getBoolean(key, defValue);
-    }
-
     public boolean getBoolean(String key) {
         return getBoolean(key, false);
     }
