@@ -29,7 +29,7 @@ public class UatSwitchStore {
 
     public static void setUatEnabled(boolean enabled) {
         uatEnabled = enabled;
-        final Context context = yi.ModuleManager.getInstance().getContext();
+        final Context context = radar.manager.ModuleManager.getInstance().getContext();
         SharedPreferences.Editor editor =
                 PreferenceManager.getDefaultSharedPreferences(context).edit();
         editor.putBoolean(prefKey, uatEnabled);

@@ -176,9 +176,9 @@ public class OKHttpData extends CollectedData implements Serializable {
                         if (requestBody instanceof FormBody) {
                             int size = ((FormBody) requestBody).size();
                             for (int i = 0; i < size; i++) {
-                                parmesJSON.append(((FormBody) requestBody).c(i));
+                                parmesJSON.append(((FormBody) requestBody).name(i));
                                 parmesJSON.append("\":\"");
-                                parmesJSON.append(((FormBody) requestBody).e(i));
+                                parmesJSON.append(((FormBody) requestBody).value(i));
                                 if (i < (size - 1)) {
                                     parmesJSON.append("\",\"");
                                 }

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 
-import radar.uat.UatSwitchStore;
+import uat.radar.UatSwitchStore;
 import radar.manager.ModuleSwitch;
 import radar.util.ErrorUtils;
 import radar.util.FragmentNameProvider;
@@ -181,7 +181,7 @@ public class HttpEventListener extends EventListener {
         super.requestHeadersEnd(call, request);
         // The full URL, with its query string, replaces the stripped one only when this switch is
         // on; failures are ignored, and the stripped URL is kept.
-        if (UatSwitchStore.isEnabled()) {
+        if (UatSwitchStore.isUatEnabled()) {
             try {
                 //记录最新的请求
                 data.url = request.url().toString();

@@ -4,10 +4,10 @@ import android.text.TextUtils;
 
 import com.lorvelia.radar.module.okhttp.OKHttpData;
 
-import gj.ErrorUtils;
-import gj.RadarLogger;
+import radar.util.ErrorUtils;
+import radar.util.RadarLogger;
 
-import yi.ModuleManager;
+import radar.manager.ModuleManager;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -86,23 +86,23 @@ public class NetworkInterceptor implements Interceptor {
         }
 
         // An empty URL leaves data unfilled, and the reporter then drops the record.
-        if (TextUtils.isEmpty(request.k().toString())) {
+        if (TextUtils.isEmpty(request.url().toString())) {
             return;
         }
 
-        data.url = request.k().toString();
-        data.requestMethod = request.g();
+        data.url = request.url().toString();
+        data.requestMethod = request.method();
 
         try {
-            data.headersSB.append(request.e().toString());
+            data.headersSB.append(request.headers().toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        RequestBody body = request.a();
+        RequestBody body = request.body();
         if (body == null) {
             // With no body, the size recorded is the URL's byte length.
-            data.requestSize = request.k().toString().getBytes().length;
+            data.requestSize = request.url().toString().getBytes().length;
         } else {
             String params = null;
 
@@ -110,9 +110,9 @@ public class NetworkInterceptor implements Interceptor {
             // earlier one.
             if (body instanceof FormBody) {
                 JSONObject jsonObject = new JSONObject();
-                for (int i = 0; i < ((FormBody) body).d(); i++) {
+                for (int i = 0; i < ((FormBody) body).size(); i++) {
                     try {
-                        jsonObject.put(((FormBody) body).c(i), ((FormBody) body).e(i));
+                        jsonObject.put(((FormBody) body).name(i), ((FormBody) body).value(i));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -139,7 +139,7 @@ public class NetworkInterceptor implements Interceptor {
             if (contentLength > 0) {
                 data.requestSize = contentLength;
             } else {
-                data.requestSize = request.k().toString().getBytes().length;
+                data.requestSize = request.url().toString().getBytes().length;
             }
         }
     }
@@ -149,9 +149,9 @@ public class NetworkInterceptor implements Interceptor {
             return response;
         }
 
-        data.status = response.f();
+        data.status = response.code();
 
-        ResponseBody responseBody = response.a();
+        ResponseBody responseBody = response.body();
 
         if (responseBody == null) {
             return response;

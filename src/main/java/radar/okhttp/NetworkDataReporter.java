@@ -6,8 +6,8 @@ import com.lorvelia.radar.module.IModule;
 import com.lorvelia.radar.module.okhttp.OKHttpData;
 import com.lorvelia.radar.module.okhttp.OKHttpModule;
 
-import yi.ModuleManager;
-import yi.ModuleSwitch;
+import radar.manager.ModuleManager;
+import radar.manager.ModuleSwitch;
 
 /**
  * 网络数据 上报类
