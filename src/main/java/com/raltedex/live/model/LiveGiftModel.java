@@ -10,32 +10,39 @@ public class LiveGiftModel implements Serializable
 {
     private static final long serialVersionUID = 0L;
 
-    private String burst;
-    private int burstId;
+    private List<BurstBean> burst;
+    private String burstId;
     private String burst_id;
     private String dataHolder;
     private int diamonds;
     private String id;
+    private int is_much;
     private int is_red_envelope;
     private String num;
     private String red_diamonds;
 
-    public String getBurst()
+    /**
+     * The counts this gift can be sent in at once; empty when it is sent one by one.
+     */
+    public List<BurstBean> getBurst()
     {
         return burst;
     }
 
-    public void setBurst(String burst)
+    public void setBurst(List<BurstBean> burst)
     {
         this.burst = burst;
     }
 
-    public int getBurstId()
+    /**
+     * The burst picked for this send, null when none is.
+     */
+    public String getBurstId()
     {
         return burstId;
     }
 
-    public void setBurstId(int burstId)
+    public void setBurstId(String burstId)
     {
         this.burstId = burstId;
     }
@@ -80,6 +87,19 @@ public class LiveGiftModel implements Serializable
         this.id = id;
     }
 
+    /**
+     * 1 when the gift can be sent again and again by tapping (a continuous send).
+     */
+    public int getIs_much()
+    {
+        return is_much;
+    }
+
+    public void setIs_much(int is_much)
+    {
+        this.is_much = is_much;
+    }
+
     public int getIs_red_envelope()
     {
         return is_red_envelope;
@@ -110,4 +130,34 @@ public class LiveGiftModel implements Serializable
         this.red_diamonds = red_diamonds;
     }
 
+    /**
+     * A count a gift can be sent in at once.
+     */
+    public static class BurstBean implements Serializable
+    {
+        private static final long serialVersionUID = 0L;
+
+        private String burst_id;
+        private String num;
+
+        public String getBurst_id()
+        {
+            return burst_id;
+        }
+
+        public void setBurst_id(String burst_id)
+        {
+            this.burst_id = burst_id;
+        }
+
+        public String getNum()
+        {
+            return num;
+        }
+
+        public void setNum(String num)
+        {
+            this.num = num;
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package core.lib.common.im;
 
+import com.raltedex.live.module.im.msg.CustomMsg;
 import com.sd.lib.im.conversation.FIMConversation;
 import com.sd.lib.im.conversation.FIMConversationType;
 import com.sd.lib.im.msg.FIMMsgData;
@@ -15,7 +16,8 @@ import core.live.room.info.UserManager;
 /**
  * The live part's IM: hands each arriving message to the registered callbacks (those that don't
  * ignore it) and sends messages through the IM service. The service is the outside IM server; what
- * stands here keeps sent private messages in the outbox and, as the server does for a group,
+ * stands here signs a custom message with the login user, keeps sent private messages in the
+ * outbox and, as the server does for a group,
  * delivers a group message back to this device's callbacks.
  */
 public final class IMManager
@@ -95,6 +97,10 @@ public final class IMManager
                 callback.onError(-1, "no peer or no message");
             }
             return null;
+        }
+        if (data instanceof CustomMsg && ((CustomMsg) data).getSender() == null)
+        {
+            ((CustomMsg) data).setSender(UserManager.getUser());
         }
         final IMMessage msg = new IMMessage(conversation, data, UserManager.getUserId(), System.currentTimeMillis());
         synchronized (this)

@@ -1,6 +1,9 @@
 package core.live.room.info;
 
+import com.raltedex.live.event.UserInfoEvent;
 import com.raltedex.live.module.common.model.UserModel;
+
+import app.lib.event.bus.EventDispatcher;
 
 /**
  * Holds the logged-in user of the live part (profile and wallet) in memory; wallet changes go
@@ -34,9 +37,16 @@ public final class UserManager
         return getUser();
     }
 
-    public static synchronized void saveUser(UserModel user)
+    /**
+     * Keeps the login user and tells the screens (UserInfoEvent).
+     */
+    public static void saveUser(UserModel user)
     {
-        sUser = user;
+        synchronized (UserManager.class)
+        {
+            sUser = user;
+        }
+        EventDispatcher.getInstance().post(new UserInfoEvent(user));
     }
 
     public static void save(UserModel user)

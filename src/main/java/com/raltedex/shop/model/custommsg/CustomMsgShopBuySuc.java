@@ -3,6 +3,7 @@ package com.raltedex.shop.model.custommsg;
 import common.kit.core.im.msg.CustomMsgType;
 
 import com.raltedex.live.model.custommsg.LiveMsg;
+import com.raltedex.live.module.common.model.UserModel;
 import com.raltedex.shop.model.ShopGoodsBuySucModel;
 
 /**
@@ -18,6 +19,20 @@ public class CustomMsgShopBuySuc extends CustomMsgBaseShop implements LiveMsg
 	 */
 	private int is_self;
 	private int score;
+	private UserModel user;
+
+	/**
+	 * The buyer.
+	 */
+	public UserModel getUser()
+	{
+		return user;
+	}
+
+	public void setUser(UserModel user)
+	{
+		this.user = user;
+	}
 
 	public ShopGoodsBuySucModel getGoods()
 	{

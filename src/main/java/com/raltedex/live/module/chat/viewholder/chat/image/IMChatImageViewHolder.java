@@ -7,8 +7,6 @@ import com.raltedex.live.module.chat.R;
 import com.raltedex.live.module.chat.msg.CustomMsgPrivateImage;
 import com.raltedex.live.module.chat.viewholder.chat.IMChatViewHolder;
 import com.raltedex.live.module.common.stream.ImageLoaderStream;
-import com.sd.lib.holder.proxy.CallbackHolder;
-import com.sd.lib.im.msg.IMMessage;
 import com.sd.lib.utils.ViewPaddingUtil;
 
 /**
@@ -20,7 +18,7 @@ public abstract class IMChatImageViewHolder<T extends IMChatViewHolder.ChatItem>
      * Image taps go through this holder, not mCallbackHolderBase, so clicks on images are handled
      * apart from other message clicks.
      */
-    public final CallbackHolder<ImageCallback> mCallbackHolder = new CallbackHolder<>(ImageCallback.class);
+    public final com.sd.lib.holder.proxy.b_2<ImageCallback> mCallbackHolder = new com.sd.lib.holder.proxy.b_2<>(ImageCallback.class);
 
     private ImageView iv_image;
 
@@ -60,6 +58,6 @@ public abstract class IMChatImageViewHolder<T extends IMChatViewHolder.ChatItem>
 
     public interface ImageCallback
     {
-        void onImageClick(IMMessage message, View view);
+        void onImageClick(com.sd.lib.im.msg.b_2 message, View view);
     }
 }

@@ -1,0 +1,92 @@
+package com.raltedex.module_live.appview;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.raltedex.live.R;
+import com.raltedex.live.model.custommsg.CustomMsgText;
+import com.raltedex.live.module.chat.msg.CustomMsgPrivateText;
+import com.raltedex.live.module.common.model.UserModel;
+import com.raltedex.module_live.activity.LiveActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import core.lib.common.im.IMManager;
+import core.live.room.info.UserManager;
+import core.live.room.state.LiveConfig;
+
+@RunWith(RobolectricTestRunner.class)
+public class RoomMsgViewTest
+{
+    private LiveActivity room;
+    private RoomMsgView msgView;
+
+    private void enterRoom()
+    {
+        final UserModel me = new UserModel();
+        me.setUser_id("u1");
+        me.setNick_name("Ann");
+        UserManager.saveUser(me);
+        final Intent intent = new Intent().putExtra(LiveActivity.EXTRA_ROOM_ID, 12);
+        room = Robolectric.buildActivity(LiveActivity.class, intent).setup().visible().get();
+        LiveConfig.getInstance().setGroupId("group-12");
+        msgView = new RoomMsgView(room, null);
+        room.setContentView(msgView);
+    }
+
+    @After
+    public void tearDown()
+    {
+        LiveConfig.getInstance().reset();
+        UserManager.saveUser(null);
+    }
+
+    private static CustomMsgText text(String s)
+    {
+        final CustomMsgText msg = new CustomMsgText();
+        msg.setText(s);
+        return msg;
+    }
+
+    private RecyclerView list()
+    {
+        shadowOf(Looper.getMainLooper()).idle();
+        final RecyclerView list = (RecyclerView) msgView.findViewById(R.id.lv_content);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 400);
+        return list;
+    }
+
+    @Test
+    public void chatSentInTheRoomShowsInItsList()
+    {
+        enterRoom();
+        room.getViewerIM().sendGroupMsg(text("hello room"), null);
+
+        final RecyclerView list = list();
+        assertEquals(1, list.getAdapter().getItemCount());
+        final TextView row = (TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_content);
+        assertEquals("Ann：hello room", row.getText().toString());
+    }
+
+    @Test
+    public void onlyThisRoomsChatIsListed()
+    {
+        enterRoom();
+        IMManager.getInstance().sendGroupMsg("group-99", text("other room"), null);
+        IMManager.getInstance().sendGroupMsg("group-12", new CustomMsgPrivateText(), null);
+
+        assertEquals(0, list().getAdapter().getItemCount());
+    }
+}
