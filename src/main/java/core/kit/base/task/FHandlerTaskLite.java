@@ -1,31 +1,27 @@
 package core.kit.base.task;
 
+import android.util.Log;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/**
- * A piece of work run once off the main thread; what it throws is logged and dropped.
- */
-public abstract class FHandlerTaskLite implements Runnable
-{
+/** A one-off background job: {@link #submit()} runs {@link #onRun()} on a worker thread; what it throws is logged. */
+public abstract class FHandlerTaskLite implements Runnable {
+
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
 
-    public final void submit()
-    {
-        EXECUTOR.execute(this);
-    }
+    protected abstract void onRun() throws Exception;
 
     @Override
-    public final void run()
-    {
-        try
-        {
+    public final void run() {
+        try {
             onRun();
-        } catch (Exception e)
-        {
-            e.printStackTrace();
+        } catch (Exception e) {
+            Log.e("FHandlerTaskLite", "task failed", e);
         }
     }
 
-    protected abstract void onRun() throws Exception;
+    public void submit() {
+        EXECUTOR.execute(this);
+    }
 }
