@@ -252,7 +252,7 @@ public class LiveSendGiftTabView extends BaseAppView
         continueClickView.setCallback(new RoomContinueClickView.ContinueClickCallback()
         {
             @Override
-            public boolean canSend()
+            public boolean interceptSend()
             {
                 final boolean result = canSendGift();
                 if (!result)
