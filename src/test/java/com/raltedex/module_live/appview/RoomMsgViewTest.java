@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,12 +73,16 @@ public class RoomMsgViewTest
     public void chatSentInTheRoomShowsInItsList()
     {
         enterRoom();
-        room.getViewerIM().sendGroupMsg(text("hello room"), null);
+        final RoomSendMsgView input = new RoomSendMsgView(room, null);
+        msgView.addView(input);
+        ((EditText) input.findViewById(R.id.et_content)).setText("hello room");
+        input.findViewById(R.id.tv_send).performClick();
 
         final RecyclerView list = list();
         assertEquals(1, list.getAdapter().getItemCount());
         final TextView row = (TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_content);
         assertEquals("Ann：hello room", row.getText().toString());
+        assertEquals("", ((EditText) input.findViewById(R.id.et_content)).getText().toString());
     }
 
     @Test
