@@ -1,0 +1,92 @@
+package com.lorvelia.clickstream.remote;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.lorvelia.clickstream.IEventService;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class RemoteServiceTest {
+
+    private HttpServer server;
+    private final BlockingQueue<String> bodies = new ArrayBlockingQueue<>(4);
+
+    @Before
+    public void startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/clickstream", exchange -> {
+            InputStream in = exchange.getRequestBody();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[1024];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, n);
+            }
+            bodies.add(out.toString("UTF-8"));
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        server.start();
+        RuntimeEnvironment.getApplication().getSharedPreferences("clickstream", Context.MODE_PRIVATE).edit()
+                .putString("server_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/clickstream")
+                .commit();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    /** An event recorded through the started service's binder is sent, with the service's uid, on flush. */
+    @Test
+    public void recordedEventIsSentToTheServerOnFlush() throws Exception {
+        Intent intent = new Intent().putExtra("uid", "u42");
+        RemoteService service = Robolectric.buildService(RemoteService.class, intent).create().startCommand(0, 1).get();
+        IEventService events = IEventService.EventServiceStub.asInterface(service.onBind(intent));
+
+        events.onEventWithLabel("share", "wechat");
+        events.flush();
+
+        String body = bodies.poll(10, TimeUnit.SECONDS);
+        assertNotNull(body);
+        String sentEvents = null;
+        String uid = null;
+        for (String pair : body.split("&")) {
+            String[] kv = pair.split("=", 2);
+            if (kv[0].equals("events")) {
+                sentEvents = URLDecoder.decode(kv[1], "UTF-8");
+            } else if (kv[0].equals("uid")) {
+                uid = URLDecoder.decode(kv[1], "UTF-8");
+            }
+        }
+        assertEquals("u42", uid);
+        JSONArray sent = new JSONArray(sentEvents);
+        assertEquals(1, sent.length());
+        JSONObject event = sent.getJSONObject(0);
+        assertEquals("share", event.getString("name"));
+        assertEquals("wechat", event.getString("label"));
+        assertTrue(event.getLong("time") > 0);
+    }
+}
