@@ -20,8 +20,9 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,11 +32,13 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class RemoteServiceTest {
 
-    private HttpServer server;
-    private final BlockingQueue<String> bodies = new ArrayBlockingQueue<>(4);
+    // One server for the class: the click-stream manager is the process's one, made with the first test's context.
+    private static HttpServer server;
+    private static final BlockingQueue<String> bodies = new ArrayBlockingQueue<>(4);
+    private static volatile int status = 200;
 
-    @Before
-    public void startServer() throws Exception {
+    @BeforeClass
+    public static void startServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/clickstream", exchange -> {
             InputStream in = exchange.getRequestBody();
@@ -45,17 +48,23 @@ public class RemoteServiceTest {
                 out.write(buffer, 0, n);
             }
             bodies.add(out.toString("UTF-8"));
-            exchange.sendResponseHeaders(200, -1);
+            exchange.sendResponseHeaders(status, -1);
             exchange.close();
         });
         server.start();
+    }
+
+    @Before
+    public void pointAtServer() {
+        bodies.clear();
+        status = 200;
         RuntimeEnvironment.getApplication().getSharedPreferences("clickstream", Context.MODE_PRIVATE).edit()
                 .putString("server_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/clickstream")
                 .commit();
     }
 
-    @After
-    public void stopServer() {
+    @AfterClass
+    public static void stopServer() {
         server.stop(0);
     }
 
@@ -69,7 +78,37 @@ public class RemoteServiceTest {
         events.onEventWithLabel("share", "wechat");
         events.flush();
 
-        String body = bodies.poll(10, TimeUnit.SECONDS);
+        JSONArray sent = sentEvents(bodies.poll(10, TimeUnit.SECONDS), "u42");
+        assertEquals(1, sent.length());
+        JSONObject event = sent.getJSONObject(0);
+        assertEquals("share", event.getString("name"));
+        assertEquals("wechat", event.getString("label"));
+        assertTrue(event.getLong("time") > 0);
+    }
+
+    /** A batch the server refuses is kept and goes out again, before later events, on the next flush. */
+    @Test
+    public void refusedBatchIsSentAgainOnNextFlush() throws Exception {
+        Intent intent = new Intent().putExtra("uid", "u7");
+        RemoteService service = Robolectric.buildService(RemoteService.class, intent).create().startCommand(0, 1).get();
+        IEventService events = IEventService.EventServiceStub.asInterface(service.onBind(intent));
+
+        status = 500;
+        events.onEvent("first");
+        events.flush();
+        assertNotNull(bodies.poll(10, TimeUnit.SECONDS));
+        Thread.sleep(500);
+
+        status = 200;
+        events.onEvent("second");
+        events.flush();
+        JSONArray sent = sentEvents(bodies.poll(10, TimeUnit.SECONDS), "u7");
+        assertEquals(2, sent.length());
+        assertEquals("first", sent.getJSONObject(0).getString("name"));
+        assertEquals("second", sent.getJSONObject(1).getString("name"));
+    }
+
+    private static JSONArray sentEvents(String body, String expectedUid) throws Exception {
         assertNotNull(body);
         String sentEvents = null;
         String uid = null;
@@ -81,12 +120,7 @@ public class RemoteServiceTest {
                 uid = URLDecoder.decode(kv[1], "UTF-8");
             }
         }
-        assertEquals("u42", uid);
-        JSONArray sent = new JSONArray(sentEvents);
-        assertEquals(1, sent.length());
-        JSONObject event = sent.getJSONObject(0);
-        assertEquals("share", event.getString("name"));
-        assertEquals("wechat", event.getString("label"));
-        assertTrue(event.getLong("time") > 0);
+        assertEquals(expectedUid, uid);
+        return new JSONArray(sentEvents);
     }
 }
