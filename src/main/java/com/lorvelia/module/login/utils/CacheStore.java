@@ -55,6 +55,11 @@ public class CacheStore {
         return getInstance(new File(cacheDir, cacheName), 50 * 1 * 1000 * 1000, Integer.MAX_VALUE);
     }
 
+    /** The store of that name, as getCache. */
+    public static CacheStore named(String cacheName) {
+        return getCache(cacheName);
+    }
+
     private static String processKeySuffix() {
         int processId = android.os.Process.myPid();
         StringBuilder sb = new StringBuilder();
@@ -98,6 +103,14 @@ public class CacheStore {
             // Expired entries are deleted here, after the reader is closed.
             if (removeFile) remove(key);
         }
+    }
+
+    public String getString(String key) {
+        return getAsString(key);
+    }
+
+    public void putString(String key, String value) {
+        put(key, value);
     }
 
     public void put(String key, String value) {

@@ -185,6 +185,10 @@ public class GroupManager {
      * @param params   请求参数
      * @param callback 请求结果回调
      */
+    public GroupManager addResponseRequest(RequestParams params, ResponseCallback callback) {
+        return enqueueRequest(params, callback);
+    }
+
     public GroupManager enqueueRequest(RequestParams params, ResponseCallback callback) {
         // Adding a request undoes an earlier cancelAll, so the group can be restarted.
         cancelled = false;

@@ -9,14 +9,14 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.api.network.CommonParams;
-import com.lorvelia.module.login.api.ModuleLoginLoginOutApi;
+import com.lorvelia.housekeeper.base.api.LoginOutApi;
 import com.lorvelia.module.login.application.AppGlobals;
-import com.lorvelia.module.login.event.ModuleLoginLogoutEvent;
+import com.lorvelia.housekeeper.base.analysis.event.LogoutEvent;
 import com.lorvelia.module.login.net.ModuleLoginCommonPhpPostRequest;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetManager;
 
-import bus.EventBus2;
+import core.kit.app.event.EventBus2;
 import netcallback.ResponseCallback;
 import common.ToastUtils;
 import events.LoginEvent2;
@@ -144,12 +144,12 @@ public class ModuleLoginUserManager implements Serializable {
 
     public void loginOut(Context context, final LoginOutListener listener) {
         final long startTime = System.currentTimeMillis();
-        ModuleLoginLoginOutApi.logout(context, new ResponseCallback<Integer>() {
+        LoginOutApi.logout(context, new ResponseCallback<Integer>() {
             @Override
             public void onError(ApiError error) {
                 ToastUtils.show("操作失败，请重试");
                 LoginTracker.report(
-                        ModuleLoginLogoutEvent.build(ModuleLoginLogoutEvent.EVENT_LOGOUT)
+                        LogoutEvent.build(LogoutEvent.EVENT_LOGOUT)
                                 .setLogoutRequesttime(startTime)
                                 .setLogoutResponsetime(System.currentTimeMillis())
                                 .setLogoutResponseStateus(ModuleLoginLoginEvent.FAIL)
@@ -172,7 +172,7 @@ public class ModuleLoginUserManager implements Serializable {
                     errorMsg = r.toString();
                 }
                 LoginTracker.report(
-                        ModuleLoginLogoutEvent.build(ModuleLoginLogoutEvent.EVENT_LOGOUT)
+                        LogoutEvent.build(LogoutEvent.EVENT_LOGOUT)
                                 .setLogoutRequesttime(startTime)
                                 .setLogoutResponsetime(System.currentTimeMillis())
                                 .setLogoutResponseStateus(status)

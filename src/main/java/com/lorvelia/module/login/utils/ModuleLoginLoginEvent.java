@@ -2,7 +2,7 @@ package com.lorvelia.module.login.utils;
 
 import android.text.TextUtils;
 
-import com.lorvelia.tianeye.TrackerConfig;
+import com.lorvelia.tianeye.Tianeye;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 
 import org.json.JSONObject;
@@ -95,7 +95,7 @@ public class ModuleLoginLoginEvent extends AppWidgetEvent {
     public static ModuleLoginLoginEvent build(String eventName) {
         // The tracker user id is set at build time, so it reflects the current user then; before
         // login getuid returns an empty string.
-        TrackerConfig.setUserId(ModuleLoginUserManager.getInstance().getuid());
+        Tianeye.setUserId(ModuleLoginUserManager.getInstance().getuid());
         ModuleLoginLoginEvent event = new ModuleLoginLoginEvent(eventName);
         return event;
     }
