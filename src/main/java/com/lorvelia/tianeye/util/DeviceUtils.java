@@ -37,6 +37,11 @@ import org.json.JSONObject;
  * serial, a real Wi-Fi MAC) come back empty or as the platform's placeholder.
  */
 public class DeviceUtils {
+    /** True on a Meizu phone, by its maker or brand. */
+    public static boolean isMeizu() {
+        return "meizu".equalsIgnoreCase(Build.MANUFACTURER) || "meizu".equalsIgnoreCase(Build.BRAND);
+    }
+
     private static final String TAG_PREFIX = "TianeyeSDK.";
 
     public static void logDebug(String tag, String msg) {

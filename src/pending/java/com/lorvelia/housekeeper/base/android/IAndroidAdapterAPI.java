@@ -31,8 +31,8 @@ import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.util.StatusBarUtils;
 import com.lorvelia.tally.TallyActivity;
 
-import wk.DeviceUtils;
-import wk.StringUtils;
+import com.lorvelia.tianeye.util.DeviceUtils;
+import common.StringUtils;
 
 /**
  * 安卓系统适配接口类

@@ -35,7 +35,7 @@ import java.io.RandomAccessFile;
 import java.nio.channels.FileLock;
 
 import storage.FeatureSwitches;
-import storage.PreferenceStore;
+import common.PreferenceStore;
 
 /**
  * Base application. It sets the global context, separates WebView data per process and scopes

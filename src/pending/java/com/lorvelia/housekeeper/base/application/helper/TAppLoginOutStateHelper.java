@@ -38,7 +38,7 @@ import com.lorvelia.supreme.sdk.net.RequestParams;
 
 import netinterceptor.NetInterceptor;
 
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 /**
  * 监听登录失效,处理重新登录弹窗,并记录顶部activity和主activity.

@@ -2,7 +2,7 @@ package app.model;
 
 import android.content.Context;
 
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 /**
  * Event posted on EventBus2; each constructor fills only its own fields, leaving the rest at their
