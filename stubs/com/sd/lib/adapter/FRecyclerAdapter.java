@@ -26,6 +26,7 @@ public abstract class FRecyclerAdapter<T> extends RecyclerView.Adapter<FRecycler
     });
     private final SelectManager<T> mSelectManager = new com.sd.lib.adapter.h.a_2<>(this);
     private final CallbackHolder<T> mCallbackHolder = new CallbackHolder<>();
+    private Context mParentContext;
     private b_2<T> mItemClickCallback;
     private com.sd.lib.adapter.f.c_2<T> mItemLongClickCallback;
 
@@ -52,9 +53,12 @@ public abstract class FRecyclerAdapter<T> extends RecyclerView.Adapter<FRecycler
         return mActivity;
     }
 
+    /**
+     * The Activity given, else the context of the list the rows are made for.
+     */
     public Context getContext()
     {
-        return mActivity;
+        return mActivity != null ? mActivity : mParentContext;
     }
 
     public DataHolder<T> getDataHolder()
@@ -138,6 +142,7 @@ public abstract class FRecyclerAdapter<T> extends RecyclerView.Adapter<FRecycler
     @Override
     public final FRecyclerViewHolder<T> onCreateViewHolder(ViewGroup parent, int viewType)
     {
+        mParentContext = parent.getContext();
         final FRecyclerViewHolder<T> holder = onCreateVHolder(parent, viewType);
         holder.setAdapter(this);
         holder.onCreate();

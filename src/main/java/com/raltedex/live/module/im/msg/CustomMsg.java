@@ -2,6 +2,7 @@ package com.raltedex.live.module.im.msg;
 
 import com.raltedex.live.module.common.model.UserModel;
 import com.sd.lib.im.msg.FIMMsgData;
+import com.tencent.imsdk.TIMMessage;
 
 import common.kit.core.im.msg.CustomMsgType;
 
@@ -64,5 +65,20 @@ public class CustomMsg implements FIMMsgData
     public String getConversationDesc()
     {
         return getConversationDescription();
+    }
+
+    /**
+     * Reads what the IM SDK message carries beside the custom fields; the base has nothing more.
+     */
+    public void fillData(TIMMessage message)
+    {
+    }
+
+    /**
+     * The IM SDK message this one is sent as; subclasses add their elements to it.
+     */
+    public TIMMessage parseToSDKMsg()
+    {
+        return new TIMMessage();
     }
 }
