@@ -7,13 +7,13 @@ import com.lorvelia.gallery.data.MediaData;
 
 import java.io.File;
 
-import result.CheckResult;
-import media.FileUtils2;
+import app.toast2.ToastMessage;
+import app.media.util.FileUtils2;
 
 public abstract class MediaCheck {
 
 
-    public abstract CheckResult checkMedia(Context context, MediaData item);
+    public abstract ToastMessage checkMedia(Context context, MediaData item);
 
     /**
      * Any failure resolving the uri to a path, including an unresolvable uri, counts as a missing
@@ -22,7 +22,7 @@ public abstract class MediaCheck {
     public boolean isFileExisting(Context context, MediaData item) {
         boolean exist = true;
         try {
-            File file = new File(FileUtils2.getPathFromUri(context.getContentResolver(), item.fileUri));
+            File file = new File(FileUtils2.getFilePath(context.getContentResolver(), item.fileUri));
             exist = file.exists();
         } catch (Exception ex) {
             return false;
@@ -38,7 +38,7 @@ public abstract class MediaCheck {
     public boolean isFileUnderSizeLimit(Context context, MediaData item) {
         boolean isOk = true;
         try {
-            File file = new File(FileUtils2.getPathFromUri(context.getContentResolver(), item.fileUri));
+            File file = new File(FileUtils2.getFilePath(context.getContentResolver(), item.fileUri));
             if (file.exists()) {
                 if (item.isImage() && file.length() >= 20 * 1024 * 1024) {
                     isOk = false;
