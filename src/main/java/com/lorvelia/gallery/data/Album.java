@@ -56,6 +56,10 @@ public class Album implements Parcelable {
         return coverUri;
     }
 
+    public String getCoverPath() {
+        return coverUri == null ? null : coverUri.toString();
+    }
+
     public String getDisplayName() {
         if (isCameraRoll()) {
             return "相机胶卷";
