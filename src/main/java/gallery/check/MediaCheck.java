@@ -7,13 +7,13 @@ import com.lorvelia.gallery.data.MediaData;
 
 import java.io.File;
 
-import app.toast2.ToastMessage;
+import result.CheckResult;
 import app.media.util.FileUtils2;
 
 public abstract class MediaCheck {
 
 
-    public abstract ToastMessage checkMedia(Context context, MediaData item);
+    public abstract CheckResult checkMedia(Context context, MediaData item);
 
     /**
      * Any failure resolving the uri to a path, including an unresolvable uri, counts as a missing

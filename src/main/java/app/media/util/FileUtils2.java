@@ -134,7 +134,7 @@ public class FileUtils2 {
                     protected void onPostExecute(Boolean aBoolean) {
                         super.onPostExecute(aBoolean);
                         if (aBoolean) {
-                            resolve.onLoadingStart();
+                            resolve.onLoadingFinish();
 
                         } else {
                             showToast(context, "当前视频暂不支持编辑哦");
@@ -144,12 +144,12 @@ public class FileUtils2 {
 
                     @Override
                     protected void onPreExecute() {
-                        resolve.onLoadingFinish();
+                        resolve.onLoadingStart();
                         super.onPreExecute();
                     }
                 }.execute();
             } else {
-                resolve.onLoadingStart();
+                resolve.onLoadingFinish();
             }
         }
     }
@@ -264,6 +264,31 @@ public class FileUtils2 {
             return false;
         }
         return mimeType.startsWith("video");
+    }
+
+    /**
+     * Whether the video at filePath is of a length the gallery takes (VideoDurationCheck's rule);
+     * if not, says why.
+     */
+    public static boolean checkDuration(Context context, String filePath) {
+        MediaData video = new MediaData(android.net.Uri.fromFile(new java.io.File(filePath)), 2);
+        video.mimeType = "video/*";
+        android.media.MediaMetadataRetriever retriever = new android.media.MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(filePath);
+            String ms = retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION);
+            video.duration = ms == null ? 0 : Long.parseLong(ms);
+        } catch (RuntimeException e) {
+            video.duration = 0;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
+        ToastMessage refusal = new gallery.check.VideoDurationCheck().checkMedia(context, video);
+        ToastMessage.show3(context, refusal);
+        return refusal == null;
     }
 
     public static void showToast(Context context,String msg){

@@ -63,9 +63,9 @@ public class AlbumLoaderManager {
     }
 
     /**
-     * Loads the current album, or the camera roll when none is chosen yet.
+     * Loads the given album (the preview's, from the grid), or the camera roll when it is null.
      */
-    public void load(Activity activity, AlbumMediaCollection.AlbumMediaListener listener) {
-        loadMedia(activity, listener, currentAlbum);
+    public void load(Activity activity, AlbumMediaCollection.AlbumMediaListener listener, Album album) {
+        loadMedia(activity, listener, album);
     }
 }

@@ -1,0 +1,44 @@
+package com.lorvelia.gallery;
+
+import android.app.Activity;
+import android.content.Intent;
+
+/**
+ * Opens the picker for an activity: how many images may be picked and who gets them.
+ */
+public class GalleryBuilder {
+    private final Activity activity;
+    private int maxImages = 9;
+    private GalleryCallback callback;
+
+    private GalleryBuilder(Activity activity) {
+        this.activity = activity;
+    }
+
+    public static GalleryBuilder create(Activity activity) {
+        return new GalleryBuilder(activity);
+    }
+
+    /** Images only, at most max of them (1 is single select). */
+    public GalleryBuilder setLegacyImageMode(int max) {
+        maxImages = max;
+        return this;
+    }
+
+    public GalleryBuilder setCallback(GalleryCallback callback) {
+        this.callback = callback;
+        return this;
+    }
+
+    /** Starts the picker screen with a fresh selection; type is handed to it as "open_type". */
+    public void open(int type) {
+        GalleryManager.currentModel = maxImages;
+        GalleryManager.secondaryLimit = maxImages;
+        GalleryManager.multiSelect = false;
+        GalleryManager manager = GalleryManager.getInstance();
+        manager.cameraEnabled = false;
+        manager.videoEnabled = false;
+        manager.start(callback, 1, null);
+        activity.startActivity(new Intent(activity, GalleryActivity.class).putExtra("open_type", type));
+    }
+}
