@@ -124,4 +124,30 @@ public class GalleryPickerTest {
         assertEquals(1, GalleryManager.getInstance().getSelection().count());
         assertEquals("最多只能选择1个文件", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void previewOpensOnTheTappedImageAndItsCheckPicksIt() throws Exception {
+        GalleryActivity picker = openPicker(9);
+        cell(picker, 1).findViewById(R.id.media_thumbnail).performClick();
+        Intent preview = shadowOf(picker).getNextStartedActivity();
+        assertEquals(GalleryPreViewActivity.class.getName(), preview.getComponent().getClassName());
+
+        GalleryPreViewActivity screen = Robolectric.buildActivity(GalleryPreViewActivity.class, preview).setup().get();
+        androidx.viewpager.widget.ViewPager pager = screen.findViewById(R.id.view_pager);
+        for (int i = 0; i < 300 && (pager.getAdapter().getCount() < 2 || pager.getCurrentItem() != 1); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        pager.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 480, 800);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, pager.getCurrentItem());
+
+        screen.findViewById(R.id.cv_number_top).performClick();
+        List<MediaData> picked = GalleryManager.getInstance().getSelection().asList();
+        assertEquals(1, picked.size());
+        assertTrue(picked.get(0).filePath.endsWith("older.jpg"));
+        assertTrue(screen.findViewById(R.id.txt_ok).isEnabled());
+    }
 }
