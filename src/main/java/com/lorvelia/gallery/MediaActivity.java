@@ -1,11 +1,23 @@
 package com.lorvelia.gallery;
 
+import android.content.Intent;
+
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 /**
- * The screen that hosts the picker's pages (GalleryFragment); the app hears when it closes.
+ * The screen that hosts the picker's pages (GalleryFragment): the pages start the preview from
+ * here, so its result is handed on to them; the app hears when the screen closes.
  */
 public class MediaActivity extends AppCompatActivity {
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+        }
+    }
 
     @Override
     public void finish() {

@@ -126,7 +126,7 @@ public class GalleryPickerTest {
     }
 
     @Test
-    public void previewOpensOnTheTappedImageAndItsCheckPicksIt() throws Exception {
+    public void previewPicksTheTappedImageAndItsDoneClosesThePicker() throws Exception {
         GalleryActivity picker = openPicker(9);
         cell(picker, 1).findViewById(R.id.media_thumbnail).performClick();
         Intent preview = shadowOf(picker).getNextStartedActivity();
@@ -149,5 +149,13 @@ public class GalleryPickerTest {
         assertEquals(1, picked.size());
         assertTrue(picked.get(0).filePath.endsWith("older.jpg"));
         assertTrue(screen.findViewById(R.id.txt_ok).isEnabled());
+
+        screen.findViewById(R.id.txt_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, delivered.size());
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        shadowOf(picker).receiveResult(preview, Activity.RESULT_OK, null);
+        assertTrue(picker.isFinishing());
     }
 }
