@@ -3,7 +3,8 @@
 // its encoded bytes under its object name, and answers each user's view of it: the messages of a
 // conversation in order, the conversation list and the unread counts, all computed from what is
 // stored. One-to-one messages (private, system, ...) are seen by sender and receiver; group,
-// discussion and chat-room ones by everyone who opens them.
+// discussion and chat-room ones by everyone who opens them. A user is signed in on one client at a
+// time: a second client signing the same user in kicks the first.
 package io.rong.imlib;
 
 import io.rong.imlib.model.Conversation;
@@ -52,6 +53,8 @@ public class MessageStore {
     private final Map<String, Conversation.ConversationNotificationStatus> notify = new HashMap<>();
     private final Set<String> hidden = new HashSet<>();
     private final List<Listener> listeners = new ArrayList<>();
+    private final Map<String, Object> clients = new HashMap<>();
+    private final Map<Object, Runnable> kicks = new HashMap<>();
     private int nextId = 1;
     private long lastTime;
 
@@ -66,6 +69,26 @@ public class MessageStore {
 
     public synchronized void addListener(Listener listener) {
         if (!listeners.contains(listener)) listeners.add(listener);
+    }
+
+    /**
+     * Signs userId in on client (which leaves the user it had); another client that had userId is
+     * signed out and told through its onKicked.
+     */
+    public void signIn(String userId, Object client, Runnable onKicked) {
+        Runnable kick = null;
+        synchronized (this) {
+            clients.values().remove(client);
+            Object previous = clients.put(userId, client);
+            kicks.put(client, onKicked);
+            if (previous != null && previous != client) kick = kicks.remove(previous);
+        }
+        if (kick != null) kick.run();
+    }
+
+    public synchronized void signOut(Object client) {
+        clients.values().remove(client);
+        kicks.remove(client);
     }
 
     /**

@@ -1,7 +1,8 @@
 // Stand-in for the chat SDK's client io.rong.imlib.RongIMClient, which no registry here serves.
 // It connects one user at a time and sends, keeps and reads messages through the stand-in's
 // MessageStore; a message stored for the connected user by anyone else is delivered to the
-// receive listener. A token names its user: the user id is the token up to its first '@'.
+// receive listener. A token names its user: the user id is the token up to its first '@'. When the
+// store signs the user in on another client, this one is kicked offline.
 package io.rong.imlib;
 
 import android.os.Handler;
@@ -169,13 +170,20 @@ public class RongIMClient {
         }
         int at = token.indexOf('@');
         INSTANCE.currentUserId = at < 0 ? token : token.substring(0, at);
+        INSTANCE.store.signIn(INSTANCE.currentUserId, INSTANCE, INSTANCE::kicked);
         if (callback != null) callback.onDatabaseOpened(DatabaseOpenStatus.DATABASE_OPEN_SUCCESS);
         INSTANCE.setStatus(ConnectionStatusListener.ConnectionStatus.CONNECTED);
         if (callback != null) callback.onSuccess(INSTANCE.currentUserId);
         return INSTANCE;
     }
 
+    private void kicked() {
+        currentUserId = null;
+        setStatus(ConnectionStatusListener.ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT);
+    }
+
     public void disconnect() {
+        store.signOut(this);
         currentUserId = null;
         setStatus(ConnectionStatusListener.ConnectionStatus.SIGN_OUT);
     }

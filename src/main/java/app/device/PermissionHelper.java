@@ -1,11 +1,17 @@
 package app.device;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.lorvelia.supreme.sdk.permission.request.ForwardRequest;
 import com.lorvelia.supreme.sdk.permission.request.PermissionRequest3;
 import com.lorvelia.supreme.sdk.permission.request.PermissionRequestBuilder;
 
+import java.util.List;
+
+import permissioncallback.ForwardToSettingsCallback;
+import permissioncallback.PermissionExplainListener;
 import permissioncallback.PermissionResultListener;
 
 /**
@@ -49,6 +55,15 @@ public final class PermissionHelper {
             return new PermissionBuilder(INSTANCE.with(fragment));
         }
 
+        /** The scope form: init(activity).permissions(...).onExplainRequestReason(...)...request(...). */
+        public static PermissionRequestBuilder init(FragmentActivity activity) {
+            return INSTANCE.with(activity);
+        }
+
+        public static PermissionRequestBuilder init(Fragment fragment) {
+            return INSTANCE.with(fragment);
+        }
+
         public PermissionBuilder setPermissions(String... permissions) {
             builder.permission(permissions);
             return this;
@@ -67,7 +82,12 @@ public final class PermissionHelper {
         public Request build() {
             final PermissionRequest3 request = builder.setRequireAll(true).build();
             if (onRequest != null) {
-                request.explain((r, denied) -> onRequest.onRequest(r::showDialog, denied));
+                request.explain(new PermissionExplainListener() {
+                    @Override
+                    public void onExplainReason(@NonNull PermissionRequest3 r, @NonNull List<String> denied) {
+                        onRequest.onRequest(r::showDialog, denied);
+                    }
+                });
             }
             return new Request(request);
         }
@@ -81,7 +101,12 @@ public final class PermissionHelper {
         }
 
         public Request onRationale(OnRationale listener) {
-            request.forwardToSettings((forward, list) -> listener.onRationale(forward::showForwardDialog, list));
+            request.forwardToSettings(new ForwardToSettingsCallback() {
+                @Override
+                public void onForwardToSettings(@NonNull ForwardRequest forward, @NonNull List<String> list) {
+                    listener.onRationale(forward::showForwardDialog, list);
+                }
+            });
             return this;
         }
 

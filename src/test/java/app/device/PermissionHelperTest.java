@@ -12,7 +12,11 @@ import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
+
+import com.lorvelia.supreme.sdk.permission.request.ForwardRequest;
+import com.lorvelia.supreme.sdk.permission.request.PermissionRequest3;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import permissioncallback.ForwardToSettingsCallback;
+import permissioncallback.PermissionExplainListener;
 import rationale.PermissionRationale;
 
 /**
@@ -68,9 +74,12 @@ public class PermissionHelperTest {
     public void deniedPermissionIsExplainedAndAskedAgain() {
         final List<List<String>> explained = new ArrayList<>();
         PermissionHelper.INSTANCE.with(activity).permission(CAMERA, AUDIO).setRequireAll(false).build()
-                .explain((request, deniedList) -> {
-                    explained.add(deniedList);
-                    request.showDialog(new PermissionRationale(activity, deniedList, "权限申请", "确认"));
+                .explain(new PermissionExplainListener() {
+                    @Override
+                    public void onExplainReason(@NonNull PermissionRequest3 request, @NonNull List<String> deniedList) {
+                        explained.add(deniedList);
+                        request.showDialog(new PermissionRationale(activity, deniedList, "权限申请", "确认"));
+                    }
                 })
                 .onResult((all, granted, denied) -> results.add(new Object[]{all, granted, denied}));
         assertEquals(Arrays.asList(CAMERA, AUDIO),
@@ -102,12 +111,18 @@ public class PermissionHelperTest {
     public void permissionDeniedForGoodIsForwardedToSettings() {
         final List<List<String>> forwarded = new ArrayList<>();
         PermissionHelper.INSTANCE.with(activity).permission(CAMERA).build()
-                .explain((request, deniedList) -> {
-                    throw new AssertionError("no rationale for a permission denied for good");
+                .explain(new PermissionExplainListener() {
+                    @Override
+                    public void onExplainReason(@NonNull PermissionRequest3 request, @NonNull List<String> deniedList) {
+                        throw new AssertionError("no rationale for a permission denied for good");
+                    }
                 })
-                .forwardToSettings((settings, forwardList) -> {
-                    forwarded.add(forwardList);
-                    settings.showForwardDialog(forwardList, "需要以下权限:", "去开启", "取消");
+                .forwardToSettings(new ForwardToSettingsCallback() {
+                    @Override
+                    public void onForwardToSettings(@NonNull ForwardRequest settings, @NonNull List<String> forwardList) {
+                        forwarded.add(forwardList);
+                        settings.showForwardDialog(forwardList, "需要以下权限:", "去开启", "取消");
+                    }
                 })
                 .onResult((all, granted, denied) -> results.add(new Object[]{all, granted, denied}));
         answer(PackageManager.PERMISSION_DENIED);

@@ -78,6 +78,7 @@ public class TSDKIMKit {
         RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.ai.TAITextMsgProvider());
         RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.design.TAuditTextMsgProvider());
         RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.design.TCommunityTripMsgProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.design.TLocationTripMsgProvider());
         RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.design.TQuickTextMsgProvider());
         RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.design.TRiskRemandMsgProvider());
         RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.design.TTextTipMsgProvider());

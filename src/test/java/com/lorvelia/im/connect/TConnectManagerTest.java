@@ -2,6 +2,10 @@ package com.lorvelia.im.connect;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import com.lorvelia.contact.common.TConstact;
 import com.lorvelia.im.TSDKIMKit;
@@ -9,6 +13,7 @@ import com.lorvelia.im.repository.impl.TCacheDataSource;
 import com.lorvelia.im.repository.impl.TCommonRepository;
 
 import io.rong.imkit.RongIM;
+import io.rong.imlib.MessageStore;
 import io.rong.imlib.RongIMClient;
 
 import org.junit.After;
@@ -75,5 +80,24 @@ public class TConnectManagerTest {
         assertEquals(RongIMClient.ConnectionStatusListener.ConnectionStatus.TOKEN_INCORRECT,
                 RongIMClient.getInstance().getCurrentConnectionStatus());
         assertFalse(TConnectManager.getInstance().isConnecting());
+    }
+
+    @Test
+    public void signingTheSameUserInOnAnotherClientKicksThisOne() {
+        TCommonRepository.getInstance().putSPData(TCacheDataSource.TSharedPreType.RONG_TOKEN, "carol");
+        TConnectManager.getInstance().connect();
+        TConnectManager.getInstance().connect();
+        assertEquals(RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED,
+                RongIMClient.getInstance().getCurrentConnectionStatus());
+
+        MessageStore.get().signIn("carol", "another phone", () -> { });
+
+        assertEquals(RongIMClient.ConnectionStatusListener.ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT,
+                RongIMClient.getInstance().getCurrentConnectionStatus());
+        assertNull(RongIM.getInstance().getCurrentUserId());
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        Intent relogin = sent.get(sent.size() - 1);
+        assertEquals("relogin", relogin.getAction());
+        assertEquals("你的账号已在其他设备登录", relogin.getStringExtra("msg"));
     }
 }

@@ -24,9 +24,10 @@ import rationale.PermissionRationale;
  * One runtime permission request: asks for the permissions not yet granted through a headless
  * fragment, lets the explain listener show a rationale for those denied (confirm asks again), lets
  * the settings callback send the user to the settings page for those denied for good, and ends
- * with the result listener.
+ * with the result listener. The scope form of the same chain (onExplainRequestReason,
+ * explainReasonBeforeRequest, onForwardToSettings, request) names the same steps.
  */
-public class PermissionRequest3 implements ForwardRequest {
+public class PermissionRequest3 implements ExplainScope, ForwardScope {
 
     static final String FRAGMENT_TAG = "com.lorvelia.supreme.sdk.permission.request";
 
@@ -38,6 +39,8 @@ public class PermissionRequest3 implements ForwardRequest {
     private ForwardToSettingsCallback forwardCallback;
     private PermissionResultListener resultListener;
     private boolean explained;
+    private boolean explainFirst;
+    private boolean cancelable;
     private List<String> denied = new ArrayList<>();
 
     PermissionRequest3(FragmentActivity activity, FragmentManager fragmentManager, List<String> permissions, boolean requireAll) {
@@ -57,6 +60,34 @@ public class PermissionRequest3 implements ForwardRequest {
         return this;
     }
 
+    public PermissionRequest3 onExplainRequestReason(PermissionExplainListener listener) {
+        return explain(listener);
+    }
+
+    /**
+     * The rationale is shown before the system is first asked, for all the permissions missing.
+     */
+    public PermissionRequest3 explainReasonBeforeRequest() {
+        explainFirst = true;
+        return this;
+    }
+
+    public PermissionRequest3 onForwardToSettings(ForwardToSettingsCallback callback) {
+        return forwardToSettings(callback);
+    }
+
+    /**
+     * Whether the rationale and settings dialogs may be dismissed (which ends the request).
+     */
+    public PermissionRequest3 setCancelable(boolean cancelable) {
+        this.cancelable = cancelable;
+        return this;
+    }
+
+    public void request(PermissionResultListener listener) {
+        onResult(listener);
+    }
+
     /**
      * Starts the request; listener gets the end result.
      */
@@ -68,6 +99,9 @@ public class PermissionRequest3 implements ForwardRequest {
         }
         if (missing.isEmpty()) {
             finish();
+        } else if (explainFirst && explainListener != null) {
+            explained = true;
+            explainListener.onExplainReason(this, missing);
         } else {
             ask(missing);
         }
@@ -119,15 +153,19 @@ public class PermissionRequest3 implements ForwardRequest {
     /**
      * Shows the rationale; confirm asks again for its permissions, cancel ends the request.
      */
+    @Override
     public void showDialog(final PermissionRationale rationale) {
         rationale.show(() -> ask(rationale.getPermissions()), this::finish);
+        rationale.getDialog().setCancelable(cancelable);
+        rationale.getDialog().setOnCancelListener(d -> finish());
     }
 
     @Override
     public void showForwardDialog(List<String> forwardList, String message, String positiveText, String negativeText) {
         new AlertDialog.Builder(activity)
                 .setMessage(message + "\n" + new PermissionRationale(activity, forwardList).getMessage())
-                .setCancelable(false)
+                .setCancelable(cancelable)
+                .setOnCancelListener(d -> finish())
                 .setPositiveButton(positiveText, (d, which) -> {
                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                             Uri.fromParts("package", activity.getPackageName(), null));

@@ -28,6 +28,13 @@ public class PermissionRequestBuilder {
         return this;
     }
 
+    /**
+     * The scope form: the request for these permissions, each denial explained again.
+     */
+    public PermissionRequest3 permissions(String... permissions) {
+        return permission(permissions).build();
+    }
+
     public PermissionRequestBuilder setRequireAll(boolean requireAll) {
         this.requireAll = requireAll;
         return this;

@@ -1,0 +1,17 @@
+package com.lorvelia.supreme.sdk.permission.request;
+
+import rationale.PermissionRationale;
+
+/**
+ * The rationale step of a permission request, as an explain listener gets it in the scope form
+ * (PermissionRequest3 is one): the rationale's confirm asks again for its permissions, its cancel
+ * ends the request.
+ */
+public interface ExplainScope {
+
+    void showDialog(PermissionRationale rationale);
+
+    default void showRequestReasonDialog(PermissionRationale rationale) {
+        showDialog(rationale);
+    }
+}
