@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.index.view.ShadowConstraintLayout;
+import com.lorvelia.housekeeper.base.view.ShadowConstraintLayout;
 
 /**
  * 用于日记本详情的图标菜单

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangMediumTextView;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
-import com.lorvelia.housekeeper.index.view.ShadowConstraintLayout;
+import com.lorvelia.housekeeper.base.view.ShadowConstraintLayout;
 
 /**
  * Binds layout_ucenter_consult_detail, whose root must be a ShadowConstraintLayout; viewButton is

@@ -1,0 +1,45 @@
+package com.lorvelia.housekeeper.company.widget.happybubble;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * A tip bubble: a rounded box with a small pointer under its middle, behind its children.
+ */
+public class BubbleLayout extends FrameLayout {
+
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Path path = new Path();
+
+    public BubbleLayout(Context context) {
+        this(context, null);
+    }
+
+    public BubbleLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        paint.setColor(Color.argb(204, 0, 0, 0));
+        setWillNotDraw(false);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        float d = getResources().getDisplayMetrics().density;
+        float look = 6 * d;
+        float bottom = getHeight() - look;
+        path.reset();
+        path.addRoundRect(new RectF(0, 0, getWidth(), bottom), 4 * d, 4 * d, Path.Direction.CW);
+        float mid = getWidth() / 2f;
+        path.moveTo(mid - look, bottom);
+        path.lineTo(mid, getHeight());
+        path.lineTo(mid + look, bottom);
+        path.close();
+        canvas.drawPath(path, paint);
+        super.onDraw(canvas);
+    }
+}
