@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.tally.widget.TRingChartView;
+import com.lorvelia.tally.widget.TRingChartView;
 
 /**
  * Holds the views of R.layout.tally_activity_tally; bind fails if any of the four views is absent.
