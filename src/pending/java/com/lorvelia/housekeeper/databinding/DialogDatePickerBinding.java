@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.money.bill.widgit.TWheelView;
+import com.lorvelia.housekeeper.diary.ui.custom.TWheelView;
 
 /**
  * Binding for dialog_date_picker with nineteen required views: tab radios, begin and end time

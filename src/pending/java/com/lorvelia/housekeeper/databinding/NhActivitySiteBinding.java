@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangMediumTextView;
-import com.lorvelia.housekeeper.newhome.site.TCompanyHintView;
+import com.lorvelia.housekeeper.company.widget.TCompanyHintView;
 
 /**
  * Binds the thirteen child views of R.layout.nh_activity_site plus the RelativeLayout root; one

@@ -52,7 +52,7 @@ public class BindingLayoutsTest {
         "databinding.UcenterLayoutOwnCenterTopBinding", "databinding.UcenterOwnAdapterHomeOffBinding",
         "databinding.UgcPicFragmentDarenshuoListItemBinding", "databinding.UgcPicFragmentPicEditBinding",
         "databinding.UgcPicItemPublishWarnBinding", "databinding.VideoItemPublishHeadBinding",
-        "databinding.WelnoVikDetailBigPicBinding",
+        "databinding.TallyActivityTallyBinding", "databinding.WelnoVikDetailBigPicBinding",
     };
 
     @Test
