@@ -31,6 +31,7 @@ import image.progress.ProgressListener2;
 import image.progress.ProgressTracker;
 import imagecallback.ImageLoadCallback;
 import imagecallback.ImageReadyCallback;
+import imagecallback.ImageReadyListener;
 
 /**
  * One image load, built fluently from ImageLoader.with(...) and run by into(...): the source (url
@@ -60,6 +61,11 @@ public class ImageRequestBuilder {
 
     public ImageRequestBuilder uri(String url) {
         return load(url);
+    }
+
+    public ImageRequestBuilder uri(android.net.Uri uri) {
+        source = uri;
+        return this;
     }
 
     public ImageRequestBuilder url(String url) {
@@ -186,6 +192,11 @@ public class ImageRequestBuilder {
         return this;
     }
 
+    /** With true, the image shows without Glide's fade; false keeps the fade. */
+    public ImageRequestBuilder disableAnimation(boolean disable) {
+        return disable ? disableAnimation() : this;
+    }
+
     /**
      * Told of the bitmap (or the error) and of the download progress of a url.
      */
@@ -306,5 +317,26 @@ public class ImageRequestBuilder {
 
     public void intoCallback(ImageLoadCallback callback) {
         into(callback);
+    }
+
+    /**
+     * Downloads the source into Glide's disk cache and hands the listener the cached file.
+     */
+    public void listener(final ImageReadyListener listener) {
+        manager.downloadOnly().load(source).into(new CustomTarget<java.io.File>() {
+            @Override
+            public void onResourceReady(@NonNull java.io.File resource, @Nullable Transition<? super java.io.File> transition) {
+                listener.onResourceReady(resource);
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                listener.onError(errorDrawable);
+            }
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
+            }
+        });
     }
 }

@@ -295,6 +295,13 @@ public class SystemVersion {
         return provider.obtainDeviceId(context);
     }
 
+    /**
+     * The id this install keeps for the device (the cached device id), sent as the first id.
+     */
+    public static String getFirstId(Context context) {
+        return getDeviceId(context);
+    }
+
     public static String getCachedOaid() {
         return AppInfo.getSessionId();
     }

@@ -6,7 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import java.util.ArrayList;
 import java.util.LinkedList;
+import java.util.List;
 
 /**
  * The app's live activities, in the order they last came to the front, from lifecycle callbacks
@@ -73,6 +75,13 @@ public final class ActivityUtils {
             if (!activity.isFinishing() && !activity.isDestroyed()) return activity;
         }
         return null;
+    }
+
+    /**
+     * The live activities, the one most lately at the front last.
+     */
+    public static synchronized List<Activity> getActivityList() {
+        return new ArrayList<>(activities);
     }
 
     public static Activity getCurrentActivity() {

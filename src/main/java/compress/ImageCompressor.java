@@ -1,0 +1,58 @@
+package compress;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Re-encodes images as JPEG into the app's cache: with(context).setMaxSize(kb).load(file).get().
+ * The quality steps down until a file is no larger than the size set (in KB), or reaches 10.
+ */
+public final class ImageCompressor {
+
+    private final Context context;
+    private final List<File> files = new ArrayList<>();
+    private int maxSizeKb = 100;
+
+    private ImageCompressor(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public static ImageCompressor with(Context context) {
+        return new ImageCompressor(context);
+    }
+
+    public ImageCompressor setMaxSize(int kb) {
+        maxSizeKb = kb;
+        return this;
+    }
+
+    public ImageCompressor load(File file) {
+        files.add(file);
+        return this;
+    }
+
+    public List<File> get() throws IOException {
+        List<File> out = new ArrayList<>();
+        for (File file : files) {
+            Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+            if (bitmap == null) throw new IOException("not an image: " + file);
+            File target = new File(context.getCacheDir(), "compress_" + System.nanoTime() + ".jpg");
+            int quality = 90;
+            do {
+                try (FileOutputStream os = new FileOutputStream(target)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, quality, os);
+                }
+                quality -= 10;
+            } while (target.length() > maxSizeKb * 1024L && quality >= 10);
+            out.add(target);
+        }
+        return out;
+    }
+}

@@ -1,0 +1,178 @@
+package com.lorvelia.module_share.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import com.lorvelia.module_share.MSTShareHelper;
+import com.lorvelia.module_share.R;
+import com.lorvelia.module_share.ShareManager;
+import com.lorvelia.module_share.listener.MSOnLoginListener;
+import com.lorvelia.module_share.listener.OnShareListener;
+import com.lorvelia.module_share.stream.IShareStream;
+import com.lorvelia.supreme.sdk.utils.Utils;
+import com.lorvelia.tianeye.Tianeye;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import report.UrlConfig;
+import stream.StreamRegistry;
+
+/**
+ * The share sheet: opened over a screen with the helper's share data, it lists the channels; a
+ * channel whose app is missing reports that (QQ through the share listener, WeChat with a toast).
+ * The sheet's requests (short link, share points) go to a server on this machine.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MSTShareActivityTest {
+
+    private static MockWebServer server;
+
+    /** The host app's side of the share module: a signed-out user. */
+    public static class HostStream implements IShareStream {
+        @Override public String getUid() { return ""; }
+        @Override public String getUserId() { return ""; }
+        @Override public String getName() { return ""; }
+        @Override public Object getTagForStream(Class clazz) { return null; }
+        @Override public boolean isLogin(Activity context) { return true; }
+        @Override public void doLogin(Activity context, MSOnLoginListener listener, int request) { }
+        @Override public Map<String, String> getJavaUrlPublicParams() { return new HashMap<>(); }
+        @Override public void clickReport(Context context, String eventCode) { }
+    }
+
+    private final List<String> results = new ArrayList<>();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody("{\"status\":200,\"result\":null}");
+            }
+        });
+        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
+        System.setProperty("share.host.java", server.url("/cgi/").toString());
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.shutdown();
+        System.clearProperty("share.host.java");
+    }
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        ShareManager.init(app);
+        // As the app's start does: the share reports go to a closed port on this machine.
+        UrlConfig.INSTANCE.setReleaseUrl("http://127.0.0.1:9");
+        if (!Tianeye.isInitialized()) {
+            Tianeye.getInstance().setApplicationId("test-app");
+            Tianeye.getInstance().initialize(app);
+        }
+        StreamRegistry.getInstance().register(HostStream.class);
+        MSTShareHelper.getInstance().clean();
+        MSTShareHelper.getInstance()
+                .setTitle("Kitchen ideas")
+                .setContent("Ten small kitchens")
+                .setPureShareUrl("https://share.example/p/1")
+                .setShareInfoQQ("Kitchen ideas for QQ", "Ten small kitchens", "https://share.example/p/1", "")
+                .setShareListener(new OnShareListener() {
+                    @Override
+                    public void shareSuccess(MSTShareHelper.ShareType type) {
+                        results.add("success " + type);
+                    }
+
+                    @Override
+                    public void shareFail(MSTShareHelper.ShareType type, int errorCode, String errorInfo) {
+                        results.add("fail " + type + " " + errorInfo);
+                    }
+                });
+    }
+
+    private MSTShareActivity openSheet() {
+        Robolectric.buildActivity(Activity.class).setup();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MSTShareActivity.class)
+                .putExtra("hello", "ok");
+        MSTShareActivity sheet = Robolectric.buildActivity(MSTShareActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return sheet;
+    }
+
+    private static View channel(RecyclerView row, String title) {
+        row.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        row.layout(0, 0, 2000, 400);
+        for (int i = 0; i < row.getChildCount(); i++) {
+            TextView item = row.getChildAt(i).findViewById(R.id.tv_item);
+            if (title.contentEquals(item.getText())) return row.getChildAt(i);
+        }
+        throw new AssertionError("no channel " + title);
+    }
+
+    @Test
+    public void qqWithoutTheAppReportsTheFailureToTheShareListener() {
+        MSTShareActivity sheet = openSheet();
+        RecyclerView row1 = sheet.findViewById(R.id.recyclerView_row1);
+        assertEquals(5, row1.getAdapter().getItemCount());
+
+        channel(row1, "QQ").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Collections.singletonList("fail SHARE_TYPE_QQ 未安装QQ"), results);
+    }
+
+    @Test
+    public void weChatWithoutTheAppSaysSoAndSharesNothing() {
+        MSTShareActivity sheet = openSheet();
+        RecyclerView row1 = sheet.findViewById(R.id.recyclerView_row1);
+
+        channel(row1, "微信好友").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("没有安装微信", ShadowToast.getTextOfLatestToast());
+        assertTrue(results.isEmpty());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void anEmptyChannelListHidesTheAppRow() {
+        MSTShareHelper.getInstance().setChannels(new ArrayList<>());
+        MSTShareActivity sheet = openSheet();
+
+        assertEquals(View.GONE, sheet.findViewById(R.id.recyclerView_row1).getVisibility());
+        assertEquals(View.GONE, sheet.findViewById(R.id.line).getVisibility());
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Weibo open SDK (com.sina.weibo.sdk), which no registry serves: a share/sign-in SDK
+// is not rebuilt. The text part of a Weibo share.
+package com.sina.weibo.sdk.api;
+
+public class TextObject {
+    public String text;
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Weibo open SDK (com.sina.weibo.sdk), which no registry serves: a share/sign-in SDK
+// is not rebuilt. One Weibo share: its text and its image.
+package com.sina.weibo.sdk.api;
+
+public class WeiboMultiMessage {
+    public TextObject textObject;
+    public ImageObject imageObject;
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Weibo open SDK (com.sina.weibo.sdk), which no registry serves: a share/sign-in SDK
+// is not rebuilt. Told whether registering the app with the SDK worked.
+package com.sina.weibo.sdk.openapi;
+
+public interface SdkListener {
+    void onInitSuccess();
+
+    void onInitFailure(Exception e);
+}
