@@ -27,9 +27,9 @@ import emoji.EmojiBean2;
 import java.util.ArrayList;
 import java.util.List;
 
-import emojiadapter.EmojiGridAdapter;
+import emoji2.EmojiGridAdapter;
 
-import emojiadapter.RecentEmojiAdapter;
+import emoji2.RecentAdapter;
 
 import emojidata.EmojiManager;
 
@@ -65,7 +65,7 @@ public class EmojiRelativelayout extends RelativeLayout implements
 	private View view;
 
 
-	private RecentEmojiAdapter emojiRecentItemAdapter;
+	private RecentAdapter emojiRecentItemAdapter;
 
 	private EditText mEditText;
 
@@ -180,7 +180,7 @@ public class EmojiRelativelayout extends RelativeLayout implements
 		recentEmoji = EmojiManager.getInstance(getContext()).getEmojis(mIRecentEmoji.getRecent(),context);
 		recentView = findView(view, R.id.recentGridView);
 
-		emojiRecentItemAdapter = new RecentEmojiAdapter(context, this.recentEmoji);
+		emojiRecentItemAdapter = new RecentAdapter(context, this.recentEmoji);
 
 		recentView.setAdapter(emojiRecentItemAdapter);
 		recentView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
