@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
+import com.lorvelia.module_share.MSShareToolkit;
 import com.lorvelia.module_share.MSTShareHelper;
 import com.lorvelia.module_share.R;
 import com.lorvelia.module_share.ShareManager;
@@ -57,6 +58,7 @@ import stream.StreamRegistry;
 public class MSTShareActivityTest {
 
     private static MockWebServer server;
+    private static volatile String shareDataRequest;
 
     /** The host app's side of the share module: a signed-out user. */
     public static class HostStream implements IShareStream {
@@ -78,6 +80,12 @@ public class MSTShareActivityTest {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().contains("view/ics/personal/share")) {
+                    shareDataRequest = request.getBody().readUtf8();
+                    return new MockResponse().setBody("{\"status\":200,\"result\":{\"title\":\"Loft makeover\","
+                            + "\"content\":\"Before and after\",\"webpageUrl\":\"https://share.example/case/9\","
+                            + "\"imageUrl\":\"\",\"showConfig\":{\"channel\":[4],\"hideCopyUrl\":true}}}");
+                }
                 return new MockResponse().setBody("{\"status\":200,\"result\":null}");
             }
         });
@@ -165,6 +173,45 @@ public class MSTShareActivityTest {
         assertEquals("没有安装微信", ShadowToast.getTextOfLatestToast());
         assertTrue(results.isEmpty());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aModuleShareFetchesItsDataThenOpensTheSheetWithTheServersChannels() throws Exception {
+        MSTShareHelper.getInstance().clean();
+        MSTShareHelper.getInstance().setShareListener(new OnShareListener() {
+            @Override
+            public void shareSuccess(MSTShareHelper.ShareType type) {
+                results.add("success " + type);
+            }
+
+            @Override
+            public void shareFail(MSTShareHelper.ShareType type, int errorCode, String errorInfo) {
+                results.add("fail " + type + " " + errorInfo);
+            }
+        });
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+
+        MSShareToolkit.share(caller, "case", "9");
+        Intent hello = shadowOf(caller).getNextStartedActivity();
+        MSTHelloShareActivity helloScreen = Robolectric.buildActivity(MSTHelloShareActivity.class, hello).create().get();
+        Intent sheetIntent = shadowOf(helloScreen).getNextStartedActivity();
+        assertEquals(MSTShareActivity.class.getName(), sheetIntent.getComponent().getClassName());
+        MSTShareActivity sheet = Robolectric.buildActivity(MSTShareActivity.class, sheetIntent).setup().get();
+
+        RecyclerView row1 = null;
+        for (int i = 0; i < 100 && row1 == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            row1 = sheet.findViewById(R.id.recyclerView_row1);
+            if (row1 == null) Thread.sleep(50);
+        }
+        assertTrue(shareDataRequest.contains("case") && shareDataRequest.contains("9"));
+        assertEquals("Loft makeover", MSTShareHelper.getInstance().getTitle());
+        assertEquals(1, row1.getAdapter().getItemCount());
+
+        channel(row1, "QQ").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Collections.singletonList("fail SHARE_TYPE_QQ 未安装QQ"), results);
     }
 
     @Test
