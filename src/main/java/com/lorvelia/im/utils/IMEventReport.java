@@ -2,6 +2,8 @@ package com.lorvelia.im.utils;
 
 import androidx.annotation.Keep;
 
+import com.lorvelia.housekeeper.base.util.ExceptionEventReport;
+
 import java.lang.reflect.Method;
 
 /**
@@ -30,9 +32,8 @@ public class IMEventReport {
     static {
         try {
             // Looked up by reflection with the exact signature (String, int, int); a renamed
-            // method or a changed parameter type leaves this null, and so does a build without
-            // base's ExceptionEventReport.
-            imEventMethod = Class.forName("com.lorvelia.housekeeper.base.util.ExceptionEventReport").getMethod("imEvent", String.class, int.class, int.class);
+            // method or a changed parameter type leaves this null.
+            imEventMethod = ExceptionEventReport.class.getMethod("imEvent", String.class, int.class, int.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -302,6 +302,11 @@ public class SystemVersion {
     public static void preload(Context context) {
     }
 
+    /** Called as the app attaches: reads (or derives and stores) the device id into AppInfo. */
+    public static void init(Context context) {
+        AppInfo.setDeviceId(getDeviceId(context));
+    }
+
 
     private static boolean initStarted;
 

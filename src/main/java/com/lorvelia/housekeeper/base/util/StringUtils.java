@@ -57,4 +57,17 @@ public class StringUtils {
     public static int dpToPx(android.content.Context context, int dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
+
+    /** The active connection: 0 none, 1 wifi, 2 mobile (3 any other kind). */
+    public static int getNetworkType(android.content.Context context) {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        if (info == null || !info.isConnected()) {
+            return 0;
+        }
+        if (info.getType() == android.net.ConnectivityManager.TYPE_WIFI) {
+            return 1;
+        }
+        return info.getType() == android.net.ConnectivityManager.TYPE_MOBILE ? 2 : 3;
+    }
 }

@@ -11,6 +11,8 @@ public class LoginEnvironment {
     public static String accessToken = "";
     public static String refreshToken = "";
     public static String userId = "";
+    /** The third-party account id of a login under way; the code request sends it along. */
+    public static String openId = "";
 
     public static boolean isEnabled() {
         return enabled;

@@ -25,4 +25,24 @@ public final class TSDKNetworkUtils {
     public static boolean isConnected() {
         return isNetworkConnected();
     }
+
+    /** The kind of the active connection. */
+    public enum NetworkType {
+        NETWORK_NO, NETWORK_WIFI, NETWORK_MOBILE, NETWORK_UNKNOWN
+    }
+
+    public static NetworkType getNetworkType() {
+        ConnectivityManager cm = (ConnectivityManager) Utils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        if (info == null || !info.isConnected()) {
+            return NetworkType.NETWORK_NO;
+        }
+        if (info.getType() == ConnectivityManager.TYPE_WIFI || info.getType() == ConnectivityManager.TYPE_ETHERNET) {
+            return NetworkType.NETWORK_WIFI;
+        }
+        if (info.getType() == ConnectivityManager.TYPE_MOBILE) {
+            return NetworkType.NETWORK_MOBILE;
+        }
+        return NetworkType.NETWORK_UNKNOWN;
+    }
 }

@@ -139,8 +139,11 @@ public class TAppLoginOutStateHelper {
         try {
             // Not exported, so only this app can trigger the relogin flow with the "relogin"
             // action; registration failures are swallowed and would leave the flow inert.
-            ContextCompat.registerReceiver(mApplication, mLoginOutReceiver, new IntentFilter("relogin"),
-                    ContextCompat.RECEIVER_NOT_EXPORTED);
+            if (android.os.Build.VERSION.SDK_INT >= 33) {
+                mApplication.registerReceiver(mLoginOutReceiver, new IntentFilter("relogin"), Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                mApplication.registerReceiver(mLoginOutReceiver, new IntentFilter("relogin"));
+            }
         } catch (Exception e) {
         }
 

@@ -55,8 +55,8 @@ public class ToastUtils {
             toast.cancel();
             toast = null;
         }
-        toast = Toast.makeText(AppGlobals.context, "", Toast.LENGTH_LONG);
-        View view = LayoutInflater.from(AppGlobals.context).inflate(R.layout.module_login_layout_rabbit_coin_toast, null);
+        toast = Toast.makeText(AppGlobals.appContext, "", Toast.LENGTH_LONG);
+        View view = LayoutInflater.from(AppGlobals.appContext).inflate(R.layout.module_login_layout_rabbit_coin_toast, null);
         // The duration set here replaces the LENGTH_LONG passed to makeText.
         toast.setDuration(Toast.LENGTH_SHORT);
         toast.setView(view);

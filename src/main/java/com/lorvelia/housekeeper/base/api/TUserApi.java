@@ -255,7 +255,7 @@ public class TUserApi {
                 // Base params are copied into a new map on every call, so these additions never
                 // leak into the shared CommonParams values or into other requests.
                 Map<String, String> publicParams = new HashMap<>();
-                publicParams.putAll(CommonParams.getBaseParams());
+                publicParams.putAll(CommonParams.getPublicParams());
                 // The fallback runs only when the shared public params have no token of their own,
                 // so a logged-in session's token is never overridden. When it does run, the same
                 // token fills both to8to_token and ticket. For example, with empty public params,
@@ -273,7 +273,7 @@ public class TUserApi {
                 return publicParams;
             }
         };
-        NetManager.getScopedManager(context).addRequest(request, callBack).execute();
+        NetManager.getContextManager(context).addRequest(request, callBack).execute();
     }
 
     public void loginWithWeixin(Context context, String openId, final String username, final String unionId, final ResponseCallback<TUserLogin> callBack) {

@@ -13,8 +13,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.ui.login.onelogin.OneLoginManager;
-import com.lorvelia.housekeeper.base.util.AppUtils;
 
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Vector;
 
@@ -483,7 +483,7 @@ public class TUserStatusReceiverHelper extends BroadcastReceiver {
 
 
     private String getTodayDate() {
-        return AppUtils.formatDate(new Date(), "yyyy-MM-dd");
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }
 
     public interface UserStatusAction {

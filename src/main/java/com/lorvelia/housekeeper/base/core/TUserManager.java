@@ -150,7 +150,7 @@ public class TUserManager implements Serializable {
 
     public void loginOut(Context context, LogoutCallback callback) {
         final long requestTime = System.currentTimeMillis();
-        LoginOutApi.loginOut(context, new ResponseCallback<Integer>() {
+        LoginOutApi.logout(context, new ResponseCallback<Integer>() {
             @Override
             public void onSuccess(Integer result) {
                 String logoutState = LoginEvent.SUCCESS;
@@ -303,12 +303,12 @@ public class TUserManager implements Serializable {
 
 
             CommonParams.getPublicParams().remove("accountId");
-            LoginSpUtils.getParams().remove("uid");
-            LoginSpUtils.getParams().remove("to8to_token");
-            LoginSpUtils.getParams().remove("ticket");
+            LoginSpUtils.getPublicParams().remove("uid");
+            LoginSpUtils.getPublicParams().remove("to8to_token");
+            LoginSpUtils.getPublicParams().remove("ticket");
 
 
-            LoginSpUtils.getParams().remove("accountId");
+            LoginSpUtils.getPublicParams().remove("accountId");
         } else {
             CommonParams.setPublicParam("uid", uid);
             // The same token is stored under both ticket and to8to_token.
@@ -316,15 +316,15 @@ public class TUserManager implements Serializable {
             CommonParams.setPublicParam("to8to_token", token);
 
 
-            LoginSpUtils.put("uid", uid);
-            LoginSpUtils.put("ticket", token);
-            LoginSpUtils.put("to8to_token", token);
+            LoginSpUtils.putPublicParam("uid", uid);
+            LoginSpUtils.putPublicParam("ticket", token);
+            LoginSpUtils.putPublicParam("to8to_token", token);
 
             // accountId is written only when a user is already stored, so set the user before
             // calling this.
             if (getUser() != null) {
                 CommonParams.setPublicParam("accountId", getUser().getAccountId());
-                LoginSpUtils.put("accountId", getUser().getAccountId());
+                LoginSpUtils.putPublicParam("accountId", getUser().getAccountId());
             }
 
 

@@ -56,7 +56,7 @@ public interface IAndroidAdapterAPI {
      * 是否大于且等于安卓15
      */
     default boolean isAfterAndroid15() {
-        return StatusBarUtils.isAndroid15OrAbove();
+        return StatusBarUtils.isAndroid15OrLater();
     }
 
     /**

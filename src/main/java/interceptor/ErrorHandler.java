@@ -7,7 +7,7 @@ import com.lorvelia.api.network.CommonParams;
 import com.lorvelia.supreme.sdk.net.RequestParams;
 import com.lorvelia.supreme.sdk.utils.TSDKNetworkUtils;
 
-import handler.HttpErrorHandler;
+import netinterceptor.RequestInterceptor;
 import app.util.toast.TsdkLogger;
 
 import java.net.ConnectException;
@@ -19,7 +19,7 @@ import java.util.Set;
 
 import org.json.JSONException;
 
-public class ErrorHandler implements HttpErrorHandler {
+public class ErrorHandler implements RequestInterceptor {
 
     /**
      * Reports the request params minus the public ones; the removal changes the map requestParams

@@ -1,0 +1,70 @@
+package com.lorvelia.housekeeper.base.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorvelia.api.entity.user.TUser;
+import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.housekeeper.base.core.TUserManager;
+import com.lorvelia.housekeeper.base.receiver.TUserStatusReceiverHelper;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The sign-in check over the app's user manager: a signed-out user is sent to log in and the check
+ * passes once the sign-in is announced; a signed-in user passes at once.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TBaseModuleApplication.class)
+public class LoginHelperTest {
+
+    @Test
+    public void loginCheckPassesOnceTheUserSignsIn() {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final List<String> heard = new ArrayList<>();
+        LoginHelper.LoginCheckListener listener = new LoginHelper.LoginCheckListener() {
+            @Override
+            public void onPassLoginCheck() {
+                heard.add("pass");
+            }
+
+            @Override
+            public void onCancelLogin() {
+                heard.add("cancel");
+            }
+        };
+
+        TUserManager.getInstance().clearUser();
+        assertFalse(LoginHelper.isLogin());
+        LoginHelper.checkLoginWithListener(activity, listener);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(heard.isEmpty());
+
+        TUser user = new TUser();
+        user.setUserId("42");
+        user.token = "token42";
+        TUserManager.getInstance().invalidateUser(user);
+        TUserStatusReceiverHelper.getInstance().sendSignIn();
+        ShadowLooper.idleMainLooper(Duration.ofSeconds(1).toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertTrue(LoginHelper.isLogin());
+        assertEquals("[pass]", heard.toString());
+
+        LoginHelper.checkLoginWithListener(activity, listener);
+        assertEquals("[pass, pass]", heard.toString());
+    }
+}
