@@ -10,6 +10,8 @@ public class TBaseFilter implements Serializable {
 
     private String typeId;
     private String value;
+    /** Whether the option is picked in the filter bar now. */
+    private boolean selected;
 
     public TBaseFilter() {
     }
@@ -33,5 +35,13 @@ public class TBaseFilter implements Serializable {
 
     public void setValue(String value) {
         this.value = value;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }

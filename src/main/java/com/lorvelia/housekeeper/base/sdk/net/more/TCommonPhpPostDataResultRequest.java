@@ -17,7 +17,7 @@ import org.json.JSONException;
  * POST request that either targets a full requestUrl or goes through the inherited host with model
  * and action fields.
  */
-public class TCommonPhpPostDataResultRequest extends TBasePhpRequest {
+public class TCommonPhpPostDataResultRequest<T> extends TBasePhpRequest {
 
     public TCommonPhpPostDataResultRequest(String action, String model, Map<String, Object> params){
         this(action,model,params,null);
