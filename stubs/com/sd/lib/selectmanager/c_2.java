@@ -7,7 +7,7 @@ import android.view.View;
 
 import java.util.List;
 
-public class c_2<T extends View> extends SelectManager<T>
+public class c_2<T extends View> extends b_2<T>
 {
     @Override
     protected void onItemAdded(final T item)

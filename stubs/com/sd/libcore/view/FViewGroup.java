@@ -8,6 +8,7 @@ import android.content.ContextWrapper;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 public class FViewGroup extends FrameLayout implements View.OnClickListener
@@ -67,5 +68,12 @@ public class FViewGroup extends FrameLayout implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
+    }
+
+    /** Takes this view out of its parent. */
+    public void n()
+    {
+        if (getParent() instanceof ViewGroup)
+            ((ViewGroup) getParent()).removeView(this);
     }
 }

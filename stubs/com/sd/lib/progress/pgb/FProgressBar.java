@@ -7,6 +7,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -19,6 +20,7 @@ public class FProgressBar extends View
     private Integer mStart;
     private int mColorProgress = Color.parseColor("#FF4A6A");
     private int mColorNormal = Color.parseColor("#4A8CFF");
+    private Drawable mProgressImage;
 
     public FProgressBar(Context context)
     {
@@ -90,13 +92,28 @@ public class FProgressBar extends View
         invalidate();
     }
 
+    /**
+     * The progress part is drawn with this image instead of the progress colour, over the view's background.
+     */
+    public void setProgressImage(int resId)
+    {
+        mProgressImage = getResources().getDrawable(resId);
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas)
     {
         final float split = getWidth() * (float) (mProgress - mMin) / (mMax - mMin);
+        final float from = mStart == null ? 0 : getWidth() * (float) (mStart - mMin) / (mMax - mMin);
+        if (mProgressImage != null)
+        {
+            mProgressImage.setBounds((int) Math.min(from, split), 0, (int) Math.max(from, split), getHeight());
+            mProgressImage.draw(canvas);
+            return;
+        }
         mPaint.setColor(mColorNormal);
         canvas.drawRect(0, 0, getWidth(), getHeight(), mPaint);
-        final float from = mStart == null ? 0 : getWidth() * (float) (mStart - mMin) / (mMax - mMin);
         mPaint.setColor(mColorProgress);
         canvas.drawRect(Math.min(from, split), 0, Math.max(from, split), getHeight(), mPaint);
     }
