@@ -2,6 +2,7 @@ package com.raltedex.live.model;
 
 import java.io.Serializable;
 import java.util.List;
+import com.raltedex.live.module.common.model.UserModel;
 import com.raltedex.live.module.http.model.BaseResponse;
 
 /**
@@ -11,19 +12,19 @@ public class App_user_homeActModel extends BaseResponse
 {
     private static final long serialVersionUID = 0L;
 
-    private String cuser_list;
+    private List<UserModel> cuser_list;
     private String has_black;
     private String has_black_msg;
     private String has_focus;
-    private String user;
+    private UserModel user;
     private String video;
 
-    public String getCuser_list()
+    public List<UserModel> getCuser_list()
     {
         return cuser_list;
     }
 
-    public void setCuser_list(String cuser_list)
+    public void setCuser_list(List<UserModel> cuser_list)
     {
         this.cuser_list = cuser_list;
     }
@@ -58,12 +59,12 @@ public class App_user_homeActModel extends BaseResponse
         this.has_focus = has_focus;
     }
 
-    public String getUser()
+    public UserModel getUser()
     {
         return user;
     }
 
-    public void setUser(String user)
+    public void setUser(UserModel user)
     {
         this.user = user;
     }

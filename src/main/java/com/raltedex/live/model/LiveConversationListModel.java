@@ -12,12 +12,12 @@ public class LiveConversationListModel implements Serializable
 
     private String head_image;
     private String nick_name;
-    private int peer;
-    private String sex;
+    private String peer;
+    private int sex;
     private String text;
     private String timeFormat;
     private int unreadNum;
-    private String user_level;
+    private int user_level;
     private String v_icon;
 
     public String getHead_image()
@@ -40,22 +40,22 @@ public class LiveConversationListModel implements Serializable
         this.nick_name = nick_name;
     }
 
-    public int getPeer()
+    public String getPeer()
     {
         return peer;
     }
 
-    public void setPeer(int peer)
+    public void setPeer(String peer)
     {
         this.peer = peer;
     }
 
-    public String getSex()
+    public int getSex()
     {
         return sex;
     }
 
-    public void setSex(String sex)
+    public void setSex(int sex)
     {
         this.sex = sex;
     }
@@ -90,12 +90,12 @@ public class LiveConversationListModel implements Serializable
         this.unreadNum = unreadNum;
     }
 
-    public String getUser_level()
+    public int getUser_level()
     {
         return user_level;
     }
 
-    public void setUser_level(String user_level)
+    public void setUser_level(int user_level)
     {
         this.user_level = user_level;
     }

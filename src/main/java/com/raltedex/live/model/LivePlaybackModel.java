@@ -14,7 +14,7 @@ public class LivePlaybackModel implements Serializable
     private String head_image;
     private String live_fee;
     private String live_state;
-    private String room_id;
+    private int room_id;
     private String title;
     private String watch_number_format;
 
@@ -58,12 +58,12 @@ public class LivePlaybackModel implements Serializable
         this.live_state = live_state;
     }
 
-    public String getRoom_id()
+    public int getRoom_id()
     {
         return room_id;
     }
 
-    public void setRoom_id(String room_id)
+    public void setRoom_id(int room_id)
     {
         this.room_id = room_id;
     }
@@ -88,4 +88,15 @@ public class LivePlaybackModel implements Serializable
         this.watch_number_format = watch_number_format;
     }
 
+    private String nick_name;
+
+    public String getNick_name()
+    {
+        return nick_name;
+    }
+
+    public void setNick_name(String nick_name)
+    {
+        this.nick_name = nick_name;
+    }
 }

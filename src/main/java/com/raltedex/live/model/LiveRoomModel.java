@@ -324,4 +324,24 @@ public class LiveRoomModel implements Serializable
     {
         return show_id;
     }
+
+    private int is_red_envelope;
+
+    public int getIs_red_envelope()
+    {
+        return is_red_envelope;
+    }
+
+    public void setIs_red_envelope(int is_red_envelope)
+    {
+        this.is_red_envelope = is_red_envelope;
+    }
+
+    /**
+     * Whether the room holds a red envelope (is_red_envelope 1).
+     */
+    public boolean hasRed()
+    {
+        return is_red_envelope == 1;
+    }
 }

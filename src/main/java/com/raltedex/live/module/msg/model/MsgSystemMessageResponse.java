@@ -11,5 +11,26 @@ public class MsgSystemMessageResponse extends BaseResponse
 {
     private static final long serialVersionUID = 0L;
 
+    private List<SystemMessageModel> list;
+    private int has_next;
 
+    public List<SystemMessageModel> getList()
+    {
+        return list;
+    }
+
+    public void setList(List<SystemMessageModel> list)
+    {
+        this.list = list;
+    }
+
+    public int getHas_next()
+    {
+        return has_next;
+    }
+
+    public void setHas_next(int has_next)
+    {
+        this.has_next = has_next;
+    }
 }

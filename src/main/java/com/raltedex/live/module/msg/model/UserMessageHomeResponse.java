@@ -23,4 +23,15 @@ public class UserMessageHomeResponse extends BaseResponse
         this.classify = classify;
     }
 
+    private SystemMessageBean system_message;
+
+    public SystemMessageBean getSystem_message()
+    {
+        return system_message;
+    }
+
+    public void setSystem_message(SystemMessageBean system_message)
+    {
+        this.system_message = system_message;
+    }
 }
