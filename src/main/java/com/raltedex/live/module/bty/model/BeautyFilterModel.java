@@ -1,14 +1,12 @@
 package com.raltedex.live.module.bty.model;
 
-import java.io.Serializable;
-import java.util.List;
-
 /**
- * A beauty filter that can be chosen: name, icon and strength.
+ * Adds nothing to BeautyModel; it only groups the filter options under their own type.
  */
-public class BeautyFilterModel implements Serializable
+public abstract class BeautyFilterModel extends BeautyModel
 {
-    private static final long serialVersionUID = 0L;
-
-
+    public BeautyFilterModel(int type)
+    {
+        super(type);
+    }
 }

@@ -1,14 +1,12 @@
 package com.raltedex.live.module.bty.model;
 
-import java.io.Serializable;
-import java.util.List;
-
 /**
- * A beauty adjustment (smooth, whiten ...) and its strength.
+ * Adds nothing to BeautyModel; it only groups the type options under their own type.
  */
-public class BeautyTypeModel implements Serializable
+public abstract class BeautyTypeModel extends BeautyModel
 {
-    private static final long serialVersionUID = 0L;
-
-
+    public BeautyTypeModel(int type)
+    {
+        super(type);
+    }
 }

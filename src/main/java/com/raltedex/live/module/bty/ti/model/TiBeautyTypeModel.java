@@ -1,80 +1,78 @@
 package com.raltedex.live.module.bty.ti.model;
 
-import java.io.Serializable;
+import com.raltedex.live.module.bty.model.BeautyTypeModel;
+import com.raltedex.live.module.bty.ti.R;
+
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A beauty adjustment of the beauty SDK and its strength.
+ * Skin item of the beauty SDK: 0 resets, 1 whitens, 2 removes blemishes, 3 softens (the types that
+ * BeautySettings hands to the SDK).
  */
-public class TiBeautyTypeModel implements Serializable
+public class TiBeautyTypeModel extends BeautyTypeModel
 {
-    private static final long serialVersionUID = 0L;
-
-    private String file_name;
-    private String progress;
-    private boolean reset;
-    private boolean selected;
-    private String tiFilterEnum;
-    private String type;
-
-    public String getFile_name()
+    public TiBeautyTypeModel()
     {
-        return file_name;
+        this(0);
     }
 
-    public void setFile_name(String file_name)
+    public TiBeautyTypeModel(int type)
     {
-        this.file_name = file_name;
+        super(type);
     }
 
-    public String getProgress()
+    /**
+     * The items in display order, the reset item first and selected.
+     */
+    public static List<TiBeautyTypeModel> getAll()
     {
-        return progress;
+        final List<TiBeautyTypeModel> list = new ArrayList<>();
+        for (int type = 0; type <= 3; type++)
+        {
+            list.add(new TiBeautyTypeModel(type));
+        }
+        list.get(0).setSelected(true);
+        return list;
     }
 
-    public void setProgress(String progress)
+    @Override
+    public int getImageResId()
     {
-        this.progress = progress;
+        switch (getType())
+        {
+            case 0:
+                return R.drawable.bty_beauty_reset;
+            case 1:
+                return R.drawable.bty_ti_beauty_type_whitening_preview;
+            case 2:
+                return R.drawable.bty_ti_beauty_type_blemish_preview;
+            case 3:
+                return R.drawable.bty_ti_beauty_type_tenderness_preview;
+        }
+        return 0;
     }
 
+    @Override
+    public int getNameResId()
+    {
+        switch (getType())
+        {
+            case 0:
+                return R.string.bty_ti_beauty_shape_reset;
+            case 1:
+                return R.string.bty_ti_beauty_type_whitening;
+            case 2:
+                return R.string.bty_ti_beauty_type_blemish;
+            case 3:
+                return R.string.bty_ti_beauty_type_tenderness;
+        }
+        return 0;
+    }
+
+    @Override
     public boolean isReset()
     {
-        return reset;
+        return getType() == 0;
     }
-
-    public void setReset(boolean reset)
-    {
-        this.reset = reset;
-    }
-
-    public boolean isSelected()
-    {
-        return selected;
-    }
-
-    public void setSelected(boolean selected)
-    {
-        this.selected = selected;
-    }
-
-    public String getTiFilterEnum()
-    {
-        return tiFilterEnum;
-    }
-
-    public void setTiFilterEnum(String tiFilterEnum)
-    {
-        this.tiFilterEnum = tiFilterEnum;
-    }
-
-    public String getType()
-    {
-        return type;
-    }
-
-    public void setType(String type)
-    {
-        this.type = type;
-    }
-
 }

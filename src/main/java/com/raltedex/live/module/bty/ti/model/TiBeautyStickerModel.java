@@ -93,7 +93,7 @@ public class TiBeautyStickerModel extends BeautyStickerModel {
 
             e_2.b(file);
             deleteCachedTag(getClass(), getFile_name());
-            c.k.a.e.b_2.get(BeautyLogger.class).info("delete sticker name:" + getFile_name());
+            core.kit.app.service.ServiceLocator.get(BeautyLogger.class).info("delete sticker name:" + getFile_name());
         }
     }
 
@@ -148,7 +148,7 @@ public class TiBeautyStickerModel extends BeautyStickerModel {
                 if (!mapping.containsKey(fileName)) {
                     e_2.b(file);
                     deleteCachedTag(TiBeautyStickerModel.class, fileName);
-                    c.k.a.e.b_2.get(BeautyLogger.class).info("delete sticker not in list name:" + fileName);
+                    core.kit.app.service.ServiceLocator.get(BeautyLogger.class).info("delete sticker not in list name:" + fileName);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.raltedex.live.module.bty.all.model;
 
-import c.k.a.e.b_2;
+import core.kit.app.service.ServiceLocator;
 
 import cn.tillusory.sdk.TiSDKManager;
 
@@ -84,7 +84,7 @@ public abstract class BeautySettings
      */
     public void applyTiBeautyType(TiSDKManager tiSDKManager)
     {
-        b_2.get(BeautyLogger.class).info("applyTiBeautyType " + this);
+        ServiceLocator.get(BeautyLogger.class).info("applyTiBeautyType " + this);
 
         for (TiBeautyTypeModel model : getTiBeautyTypeSettings().getListBeautyType())
         {
@@ -115,7 +115,7 @@ public abstract class BeautySettings
 
     public void applyTiBeautyShape(TiSDKManager tiSDKManager)
     {
-        b_2.get(BeautyLogger.class).info("applyTiBeautyShape " + this);
+        ServiceLocator.get(BeautyLogger.class).info("applyTiBeautyShape " + this);
 
         for (TiBeautyShapeModel model : getTiBeautyShapeSettings().getListBeautyShape())
         {
@@ -163,7 +163,7 @@ public abstract class BeautySettings
      */
     public void applyTiBeautyFilter(TiSDKManager tiSDKManager)
     {
-        b_2.get(BeautyLogger.class).info("applyTiBeautyFilter " + this);
+        ServiceLocator.get(BeautyLogger.class).info("applyTiBeautyFilter " + this);
 
         for (TiBeautyFilterModel model : getTiBeautyFilterSettings().getListBeautyFilter())
         {
@@ -200,7 +200,7 @@ public abstract class BeautySettings
      */
     public void save()
     {
-        b_2.get(BeautyLogger.class).info("save beauty settings " + this);
+        ServiceLocator.get(BeautyLogger.class).info("save beauty settings " + this);
 
         if (mTCBeautyFilterSettings != null)
             mTCBeautyFilterSettings.save();
