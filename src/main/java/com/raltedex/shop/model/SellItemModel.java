@@ -18,6 +18,10 @@ public class SellItemModel implements Serializable
     private String url;
     private String had_seen;
     private int goods_type;
+    /**
+     * Whether the list has reported this item's exposure; kept on the client only.
+     */
+    public transient boolean hasShow;
 
     public String getId()
     {

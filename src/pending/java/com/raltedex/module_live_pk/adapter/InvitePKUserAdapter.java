@@ -11,7 +11,7 @@ import com.raltedex.live.module.common.view.ComBoldTextView;
 import com.sd.lib.adapter.FSimpleRecyclerAdapter;
 import com.sd.lib.adapter.callback.ItemClickListener;
 import com.sd.lib.adapter.viewholder.FRecyclerViewHolder;
-import com.lorvelia.supreme.sdk.imageloader.ImageLoader;
+import imageload.ImageLoader;
 
 /**
  * 邀请PK用户

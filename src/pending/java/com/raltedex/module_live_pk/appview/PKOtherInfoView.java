@@ -13,7 +13,7 @@ import com.raltedex.live.dialog.LiveUserInfoDialog;
 import com.raltedex.live.module.common.model.UserModel;
 import com.raltedex.module_live_pk.model.PKDuringUserData;
 import com.sd.libcore.view.FViewGroup;
-import com.lorvelia.supreme.sdk.imageloader.ImageLoader;
+import imageload.ImageLoader;
 
 /**
  * Shows the opponent's avatar and nickname; clicking opens their user info dialog.

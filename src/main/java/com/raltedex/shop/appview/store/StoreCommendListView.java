@@ -17,6 +17,7 @@ import com.raltedex.module_common.appview.BaseAppView;
 import com.raltedex.shop.adapter.store.RecommendViewAdapter;
 import com.raltedex.shop.model.SellItemModel;
 import com.raltedex.shop.model.StoreSellActModel;
+import com.sd.lib.adapter.callback.ItemClickListener;
 import com.sd.lib.adapter.f.b_2;
 import com.sd.lib.views.FRecyclerView;
 import com.obtenor.tmui.common.actionbar.TBaseActionBar;
@@ -52,9 +53,9 @@ public class StoreCommendListView extends BaseAppView {
         recyclerView = findViewById(R.id.rv_content);
         recyclerView.setLinearLayoutManager(LinearLayoutManager.VERTICAL);
         actionBar = findViewById(R.id.actionBar);
-        actionBar.setOnTitleBarClickListener(new TBaseActionBar.d_2() {
+        actionBar.setOnTitleBarClickListener(new TBaseActionBar.OnTitleBarClickListener() {
             @Override
-            public void a(View v, int id, int pos, String title) {
+            public void onTitleBarClick(View v, int id, int pos, String title) {
                 if (getActivity() != null) {
                     getActivity().finish();
                 }
@@ -148,7 +149,7 @@ public class StoreCommendListView extends BaseAppView {
     private void initAdapter() {
         recommendAdapter = new RecommendViewAdapter(getActivity());
         //选中商品并返回结果
-        recommendAdapter.setRecommendItemModelItemClickCallback(new b_2<SellItemModel>() {
+        recommendAdapter.setRecommendItemModelItemClickCallback(new ItemClickListener<SellItemModel>() {
             @Override
             public void onItemClick(int position, SellItemModel item, View view) {
                 if (item == null) {

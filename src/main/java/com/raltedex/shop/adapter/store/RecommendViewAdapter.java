@@ -14,7 +14,7 @@ import com.sd.lib.adapter.FSimpleRecyclerAdapter;
 import com.sd.lib.adapter.callback.ItemClickListener;
 import com.sd.lib.adapter.viewholder.FRecyclerViewHolder;
 import com.mirovo.tmui.widget.round.TMUIRoundButton;
-import com.lorvelia.supreme.sdk.imageloader.ImageLoader;
+import imageload.ImageLoader;
 import com.lorvelia.supreme.sdk.imageloader.transform.TSDKScaleType;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 
