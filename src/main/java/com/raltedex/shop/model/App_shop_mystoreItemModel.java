@@ -15,6 +15,10 @@ public class App_shop_mystoreItemModel implements Serializable
     private String price;
     private List<String> imgs;
     private String description;
+    /**
+     * Whether the list has reported this item's exposure; kept on the client only.
+     */
+    public transient boolean hasShow;
 
     public String getGoods_id()
     {

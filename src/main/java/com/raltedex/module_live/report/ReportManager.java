@@ -1,0 +1,21 @@
+package com.raltedex.module_live.report;
+
+import com.lorvelia.tianeye.event.AppWidgetEvent;
+
+/**
+ * The live modules' reports, handed on to the app's widget events.
+ */
+public final class ReportManager
+{
+    private ReportManager()
+    {
+    }
+
+    /**
+     * An event of a widget; the caller adds its values and reports it.
+     */
+    public static AppWidgetEvent create(String eventName, String widgetUid)
+    {
+        return AppWidgetEvent.build(eventName).setWidgetUid(widgetUid);
+    }
+}
