@@ -309,11 +309,6 @@ public class SystemVersion {
     public static void preload(Context context) {
     }
 
-    /** The id of the app's first launch on this device: the device id, as the analytics header sends it. */
-    public static String getFirstId(Context context) {
-        return getDeviceId(context);
-    }
-
     /** Called as the app attaches: reads (or derives and stores) the device id into AppInfo. */
     public static void init(Context context) {
         AppInfo.setDeviceId(getDeviceId(context));
