@@ -6,8 +6,8 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
-import com.lorvelia.supreme.sdk.permission.request.ExplainReasonScope;
-import com.lorvelia.supreme.sdk.permission.request.ForwardToSettingsScope;
+import com.lorvelia.supreme.sdk.permission.request.ExplainScope;
+import com.lorvelia.supreme.sdk.permission.request.ForwardScope;
 
 import java.util.List;
 
@@ -49,13 +49,13 @@ public class GetCameraAuthorityBridge extends JsHandler {
                     .explainReason(new PermissionExplainListener() {
                         @Override
                         public void onExplainReason(
-                                @NonNull ExplainReasonScope explainScope,
+                                @NonNull ExplainScope explainScope,
                                 @NonNull List<String> deniedList) {
                             explainScope.showRationale(new PermissionRationale(context, deniedList));
                         }
                     }).forwardToSettings(new ForwardToSettingsCallback() {
                         @Override
-                        public void onForwardToSettings(@NonNull ForwardToSettingsScope settingsScope, @NonNull List<String> forbiddenList) {
+                        public void onForwardToSettings(@NonNull ForwardScope settingsScope, @NonNull List<String> forbiddenList) {
                             settingsScope.showForwardToSettingsDialog(forbiddenList, "申请权限", "去设置", "取消");
                             sendCameraStatus(0);
                         }

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.lorvelia.housekeeper.base.web.TBaseWebActivity;
 import com.lorvelia.housekeeper.base.web.TX5BaseWebActivity;
-import com.lorvelia.supreme.sdk.permission.request.ExplainReasonScope;
+import com.lorvelia.supreme.sdk.permission.request.ExplainScope;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public class GetContactAuthorityBridge extends JsHandler {
         PermissionHelper.INSTANCE.init((FragmentActivity) context).permissions(Manifest.permission.READ_CONTACTS)
                 .explainReason(new PermissionExplainListener() {
                     @Override
-                    public void onExplainReason(@NonNull ExplainReasonScope explainScope,
+                    public void onExplainReason(@NonNull ExplainScope explainScope,
                                                 @NonNull List<String> deniedList) {
                         explainScope.showRationale(new PermissionRationale(context, deniedList));
                     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.database.entity.TLocation;
 import com.lorvelia.housekeeper.base.core.LocationManager2;
-import com.lorvelia.supreme.sdk.permission.request.ExplainReasonScope;
+import com.lorvelia.supreme.sdk.permission.request.ExplainScope;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class GetLocationBridge extends JsHandler {
                         Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
                         .explainReason(new PermissionExplainListener() {
                     @Override
-                    public void onExplainReason(@NonNull ExplainReasonScope explainScope,
+                    public void onExplainReason(@NonNull ExplainScope explainScope,
                                                 @NonNull List<String> deniedList) {
                         explainScope.showRationale(new PermissionRationale(context, deniedList));
                     }

@@ -13,14 +13,14 @@ import com.database.entity.TLocation;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
-import com.lorvelia.supreme.sdk.permission.request.ForwardToSettingsScope;
+import com.lorvelia.supreme.sdk.permission.request.ForwardScope;
 
 import java.util.List;
 
 import app.device.PermissionHelper;
-import pk.ForwardToSettingsCallback;
-import pk.PermissionResultListener;
-import qk.PermissionRationale;
+import permissioncallback.ForwardToSettingsCallback;
+import permissioncallback.PermissionResultListener;
+import rationale.PermissionRationale;
 import wk.PreferenceStore;
 
 public class LocationHelper {
@@ -104,7 +104,7 @@ public class LocationHelper {
      */
     private String locationPrompt = "打开定位来获取周围装修服务";
 
-    private void showForwardDialog(ForwardToSettingsScope rationale, List denieds) {
+    private void showForwardDialog(ForwardScope rationale, List denieds) {
         rationale.showForwardToSettingsDialog(denieds, locationPrompt, "去开启", "取消");
     }
 
@@ -117,7 +117,7 @@ public class LocationHelper {
                 .build()
                 .onForwardToSettings(new ForwardToSettingsCallback() {
                     @Override
-                    public void onForwardToSettings(@NonNull ForwardToSettingsScope permissionRationale, @NonNull List<String> list) {
+                    public void onForwardToSettings(@NonNull ForwardScope permissionRationale, @NonNull List<String> list) {
                         if (needDialog || silent) {
                             // The dialog is shown after a 250 ms delay. new Handler() binds to the
                             // calling thread's looper.

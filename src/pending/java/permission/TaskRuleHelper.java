@@ -13,14 +13,14 @@ import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.newucenter.bean.TRuleTypeList;
 import com.lorvelia.housekeeper.newucenter.integral.view.TaskDetailDialog;
 import com.lorvelia.housekeeper.ucenter.ui.information.TOwnInfoActivity;
-import com.lorvelia.supreme.sdk.permission.request.PermissionRationale;
+import com.lorvelia.supreme.sdk.permission.request.ForwardScope;
 import com.lorvelia.supreme.sdk.utils.AppInfo;
 
 import app.device.PermissionHelper;
 import app.device.SystemUtils2;
 
-import app.permission.ForwardToSettingsCallback;
-import app.permission.PermissionResultListener;
+import permissioncallback.ForwardToSettingsCallback;
+import permissioncallback.PermissionResultListener;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class TaskRuleHelper {
                     .setShowDialog(false)
                     .onForwardToSettings(new ForwardToSettingsCallback() {
                         @Override
-                        public void onForwardToSettings(@NonNull PermissionRationale permissionRationale, @NonNull List<String> permissions) {
+                        public void onForwardToSettings(@NonNull ForwardScope permissionRationale, @NonNull List<String> permissions) {
                             permissionRationale.showForwardToSettingsDialog(permissions,"跳转设置页去设置","去开启","取消");
                         }
                     })

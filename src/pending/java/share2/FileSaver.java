@@ -15,8 +15,8 @@ import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.module_share.ShareManager;
 import com.lorvelia.module_share.utils.MSAndroidQStorage;
 import com.lorvelia.module_share.utils.MSFileOperationHelper;
-import com.lorvelia.supreme.sdk.permission.request.ExplainReasonExecutor;
-import com.lorvelia.supreme.sdk.permission.request.ForwardToSettingsExecutor;
+import com.lorvelia.supreme.sdk.permission.request.ExplainScope;
+import com.lorvelia.supreme.sdk.permission.request.ForwardScope;
 
 import imagecallback.ImageLoadCallback;
 import imageload.ImageLoader;
@@ -24,9 +24,9 @@ import imageload.ImageLoader;
 import java.io.File;
 import java.util.List;
 
-import listener.ForwardToSettingsCallback;
-import listener.PermissionExplainListener;
-import listener.PermissionResultListener;
+import permissioncallback.ForwardToSettingsCallback;
+import permissioncallback.PermissionExplainListener;
+import permissioncallback.PermissionResultListener;
 
 import app.media.MediaSaver;
 
@@ -94,13 +94,13 @@ public class FileSaver {
                         .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .onExplainRequestReason(new PermissionExplainListener() {
                             @Override
-                            public void onExplainReason(@NonNull ExplainReasonExecutor requestExecutor, @NonNull List<String> deniedList) {
+                            public void onExplainReason(@NonNull ExplainScope requestExecutor, @NonNull List<String> deniedList) {
                                 requestExecutor.showRequestReasonDialog(new PermissionRationale(activity, deniedList));
                             }
                         })
                         .onForwardToSettings(new ForwardToSettingsCallback() {
                             @Override
-                            public void onForwardToSettings(@NonNull ForwardToSettingsExecutor forwardToSettingsExecutor, @NonNull List<String> deniedList) {
+                            public void onForwardToSettings(@NonNull ForwardScope forwardToSettingsExecutor, @NonNull List<String> deniedList) {
                                 forwardToSettingsExecutor.showForwardToSettingsDialog(deniedList, "申请权限", "去设置", "取消");
                             }
                         })

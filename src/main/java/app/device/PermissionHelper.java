@@ -1,5 +1,7 @@
 package app.device;
 
+import android.content.Context;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -34,6 +36,36 @@ public final class PermissionHelper {
         return new PermissionRequestBuilder(fragment.requireActivity(), fragment.getChildFragmentManager());
     }
 
+    /** The scope form's entry, as the INSTANCE names it: init(activity).permissions(...)... */
+    public PermissionRequestBuilder init(FragmentActivity activity) {
+        return with(activity);
+    }
+
+    public PermissionRequestBuilder init(Fragment fragment) {
+        return with(fragment);
+    }
+
+    public static PermissionRequestBuilder request(FragmentActivity activity) {
+        return INSTANCE.with(activity);
+    }
+
+    public static boolean isGranted(Context context, String permission) {
+        return PermissionRequest3.isGranted(context, permission);
+    }
+
+    public static boolean hasPermission(Context context, String permission) {
+        return PermissionRequest3.isGranted(context, permission);
+    }
+
+    /** The text a denial shows: the denied permissions' names, one a line. */
+    public static String getDeniedMessage(Context context, List<String> denied) {
+        return "未获得以下权限:\n" + new rationale.PermissionRationale(context, denied).getMessage();
+    }
+
+    public static String buildDeniedMessage(Context context, List<String> denied) {
+        return getDeniedMessage(context, denied);
+    }
+
     /**
      * The builder form of a request: permissions, what to do when some are denied (onRequest: the
      * request shows a rationale and asks again), then, from build(), what to do when some are denied
@@ -62,6 +94,27 @@ public final class PermissionHelper {
 
         public static PermissionRequestBuilder init(Fragment fragment) {
             return INSTANCE.with(fragment);
+        }
+
+        public static boolean isGranted(Context context, String permission) {
+            return PermissionRequest3.isGranted(context, permission);
+        }
+
+        public static boolean hasPermission(Context context, String permission) {
+            return PermissionRequest3.isGranted(context, permission);
+        }
+
+        public static String getDeniedHint(Context context, List<String> denied) {
+            return getDeniedMessage(context, denied);
+        }
+
+        /** The scope form: the request for these permissions, each denial explained again. */
+        public PermissionRequest3 permissions(String... permissions) {
+            return builder.permissions(permissions);
+        }
+
+        public PermissionRequestBuilder permission(String... permissions) {
+            return builder.permission(permissions);
         }
 
         public PermissionBuilder setPermissions(String... permissions) {

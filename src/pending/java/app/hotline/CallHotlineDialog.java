@@ -23,7 +23,7 @@ import java.util.List;
 import app.device.PermissionHelper;
 import permissioncallback.PermissionExplainListener;
 import permissioncallback.PermissionResultListener;
-import permissiondialog.PermissionRationale;
+import rationale.PermissionRationale;
 import toast.ToastUtil2;
 
 /**

@@ -15,10 +15,10 @@ import com.lorvelia.supreme.sdk.permission.request.PermissionRequest3;
 
 import jsbridge2.JsHandler;
 
-import permission.top.PermissionRationale;
+import rationale.PermissionRationale;
 
-import permission.listener.PermissionExplainListener;
-import permission.listener.PermissionResultListener;
+import permissioncallback.PermissionExplainListener;
+import permissioncallback.PermissionResultListener;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import com.lorvelia.supreme.sdk.permission.request.PermissionRequest3;
 import jsbridge2.JsHandler;
 import permissioncallback.PermissionExplainListener;
 import permissioncallback.PermissionResultListener;
-import permissiondialog.PermissionRationale;
+import rationale.PermissionRationale;
 import app.device.PermissionHelper;
 import toast.ToastUtil2;
 

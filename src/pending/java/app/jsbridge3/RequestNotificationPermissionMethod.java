@@ -10,7 +10,7 @@ import app.device.PermissionHelper;
 import app.device.SystemUtils2;
 
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
-import com.lorvelia.supreme.sdk.permission.request.PermissionRationale;
+import com.lorvelia.supreme.sdk.permission.request.ForwardScope;
 import com.lorvelia.supreme.sdk.utils.AppInfo;
 
 import jsbridge2.JsHandler;
@@ -19,20 +19,20 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import permission.ForwardToSettingsCallback;
-import permission.PermissionResultListener;
+import permissioncallback.ForwardToSettingsCallback;
+import permissioncallback.PermissionResultListener;
 
 public class RequestNotificationPermissionMethod extends JsHandler {
     @Override
     public void execute(Context context, JSONObject data) {
         if (SystemUtils2.isSdkAtLeast(33) && context instanceof FragmentActivity) {
-            PermissionHelper.Companion.init((FragmentActivity) context)
+            PermissionHelper.INSTANCE.init((FragmentActivity) context)
                     .permissions(Manifest.permission.POST_NOTIFICATIONS)
                     .explainReasonBeforeRequest()
                     .setShowDialog(false)
                     .onForwardToSettings(new ForwardToSettingsCallback() {
                         @Override
-                        public void onForwardToSettings(@NonNull PermissionRationale rationale, @NonNull List<String> deniedPermissions) {
+                        public void onForwardToSettings(@NonNull ForwardScope rationale, @NonNull List<String> deniedPermissions) {
                             rationale.showForwardToSettingsDialog(deniedPermissions,
                                     "跳转设置页去设置",
                                     "去开启",

@@ -19,15 +19,15 @@ import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.util.ActionThrottle;
 import com.lorvelia.module_share.MSTShareHelper;
 import com.lorvelia.module_share.ShareManager;
-import com.lorvelia.supreme.sdk.permission.request.ExplainRequest;
-import com.lorvelia.supreme.sdk.permission.request.SettingsRequest;
+import com.lorvelia.supreme.sdk.permission.request.ExplainScope;
+import com.lorvelia.supreme.sdk.permission.request.ForwardScope;
 
 import java.util.List;
 
-import callback.ForwardToSettingsCallback;
-import callback.PermissionExplainListener;
-import callback.PermissionResultListener;
-import dialog.PermissionRationale;
+import permissioncallback.ForwardToSettingsCallback;
+import permissioncallback.PermissionExplainListener;
+import permissioncallback.PermissionResultListener;
+import rationale.PermissionRationale;
 import app.util.toast.TsdkLogger;
 import app.device.PermissionHelper;
 
@@ -130,11 +130,11 @@ public class ScreenShotDetector {
                 // The cast relies on startIfVisible having accepted only a FragmentActivity. From
                 // API 33 (TIRAMISU) on, image reads need READ_MEDIA_IMAGES; older versions ask for
                 // WRITE_EXTERNAL_STORAGE.
-                PermissionHelper.Companion.init((FragmentActivity) activity)
+                PermissionHelper.INSTANCE.init((FragmentActivity) activity)
                         .permissions(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .onExplainReason(new PermissionExplainListener() {
                             @Override
-                            public void onExplainReason(@NonNull ExplainRequest repairRequest, @NonNull List<String> deniedPermissions) {
+                            public void onExplainReason(@NonNull ExplainScope repairRequest, @NonNull List<String> deniedPermissions) {
                                 //显示提示权限申请弹窗
                                 TBaseModuleApplication.post(() -> {
                                     if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
@@ -148,7 +148,7 @@ public class ScreenShotDetector {
                         .explainBeforeRequest()
                         .onForwardToSettings(new ForwardToSettingsCallback() {
                             @Override
-                            public void onForwardToSettings(@NonNull SettingsRequest settingsRequest, @NonNull List<String> deniedPermissions) {
+                            public void onForwardToSettings(@NonNull ForwardScope settingsRequest, @NonNull List<String> deniedPermissions) {
                                 // 显示强制授权申请弹窗
                                 settingsRequest.showSettingsDialog(deniedPermissions, "申请权限", "去设置", "取消");
                             }

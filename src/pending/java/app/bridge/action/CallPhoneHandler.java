@@ -13,9 +13,9 @@ import app.bridge.JsCallback;
 import app.bridge.JsMethod;
 import app.device.PermissionHelper;
 import com.lorvelia.supreme.sdk.permission.request.PermissionRequest3;
-import permissionlistener.PermissionExplainListener;
-import permissionlistener.PermissionResultListener;
-import permissiondialog.PermissionRationale;
+import permissioncallback.PermissionExplainListener;
+import permissioncallback.PermissionResultListener;
+import rationale.PermissionRationale;
 
 import java.util.List;
 

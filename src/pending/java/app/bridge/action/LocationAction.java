@@ -19,9 +19,9 @@ import app.bridge.JsCallback;
 import app.bridge.JsMethod;
 import app.device.PermissionHelper;
 import app.location.LocationService;
-import app.permission.PermissionExplainListener;
-import app.permission.PermissionResultListener;
-import app.permission.rationale.PermissionRationale;
+import permissioncallback.PermissionExplainListener;
+import permissioncallback.PermissionResultListener;
+import rationale.PermissionRationale;
 
 /**
  * 地址获取

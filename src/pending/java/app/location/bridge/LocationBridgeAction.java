@@ -20,10 +20,10 @@ import jsbridge2.JsHandler;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.permission.listener.PermissionExplainListener;
-import app.permission.listener.PermissionResultListener;
+import permissioncallback.PermissionExplainListener;
+import permissioncallback.PermissionResultListener;
 
-import app.permission.rationale.PermissionRationale;
+import rationale.PermissionRationale;
 
 import app.util.ToastUtil2;
 

@@ -41,13 +41,13 @@ import java.util.List;
 
 import app.device.PermissionHelper;
 
-import pk.ForwardToSettingsCallback;
-import pk.PermissionExplainListener;
-import pk.PermissionResultListener;
+import permissioncallback.ForwardToSettingsCallback;
+import permissioncallback.PermissionExplainListener;
+import permissioncallback.PermissionResultListener;
 
 import camera.CameraControl;
 
-import qk.PermissionRationale;
+import rationale.PermissionRationale;
 
 /**
  * Hosts the camera child fragment under FRAGMENT_TAG and wires the close, switch, shutter and

@@ -70,9 +70,9 @@ import java.util.stream.Collectors;
 
 import storage.FileSaver;
 
-import permission.ForwardToSettingsCallback;
-import permission.PermissionExplainListener;
-import permission.PermissionResultListener;
+import permissioncallback.ForwardToSettingsCallback;
+import permissioncallback.PermissionExplainListener;
+import permissioncallback.PermissionResultListener;
 
 import rationale.PermissionRationale;
 
@@ -785,7 +785,7 @@ public class DrawingActivity extends TBaseUiActivity {
             useP = Manifest.permission.READ_MEDIA_IMAGES;
         }
         PermissionHelper.INSTANCE.with(this)
-                .permission(useP)
+                .permissions(useP)
                 .explain(new PermissionExplainListener() {
                     @Override
                     public void onExplainReason(@NonNull ExplainScope scope, @NonNull List<String> deniedList) {

@@ -42,9 +42,8 @@ import com.lorvelia.module_share.utils.MSTWaterMarkUtils;
 import com.lorvelia.module_share.utils.ShareToolUtils;
 import com.lorvelia.module_share.view.MSTBaseShareView;
 import com.lorvelia.module_share.view.MSTShareViewForWeChat;
-import com.lorvelia.supreme.sdk.permission.request.PermissionRationale;
+import com.lorvelia.supreme.sdk.permission.request.ForwardScope;
 import com.lorvelia.supreme.sdk.permission.request.PermissionRequest3;
-import com.lorvelia.supreme.sdk.permission.request.PermissionRequest4;
 import com.lorvelia.supreme.sdk.utils.ActivityUtils;
 import com.lorvelia.supreme.sdk.utils.TSDKNetworkUtils;
 import com.lorvelia.tianeye.event.AppOpenEvent;
@@ -54,13 +53,13 @@ import com.lorvelia.tianeye.internal.SimplePageHandler;
 
 import annotation.Keep2;
 import bus.EventBus2;
-import callback.ForwardToSettingsCallback;
-import callback.PermissionExplainListener;
-import callback.PermissionResultListener;
-import dialog.PermissionRationaleDialog;
+import permissioncallback.ForwardToSettingsCallback;
+import permissioncallback.PermissionExplainListener;
+import permissioncallback.PermissionResultListener;
+import rationale.PermissionRationale;
 import json.MapJson;
 import app.util.toast.TsdkLogger;
-import permission.PermissionBuilder;
+import app.device.PermissionHelper;
 import qqshare.QQShareAction;
 import qqshare.QZoneShareAction;
 import app.toolkit.ToastUtils;
@@ -591,14 +590,14 @@ public class MSTShareActivity extends MSTBaseShareActivity implements View.OnCli
             return;
         }
 
-        PermissionRequest4 permissionRequest4;
+        PermissionRequest3 permissionRequest4;
         // From API 33 only READ_MEDIA_IMAGES is requested, and older versions ask for read and
         // write external storage. The video path uses the same image permission.
         if (Build.VERSION.SDK_INT >= 33) {
-            permissionRequest4 = PermissionBuilder.INSTANCE.init(this)
+            permissionRequest4 = PermissionHelper.INSTANCE.init(this)
                     .permissions(Manifest.permission.READ_MEDIA_IMAGES);
         } else {
-            permissionRequest4 = PermissionBuilder.INSTANCE.init(this)
+            permissionRequest4 = PermissionHelper.INSTANCE.init(this)
                     .permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
 
@@ -611,12 +610,12 @@ public class MSTShareActivity extends MSTBaseShareActivity implements View.OnCli
         permissionRequest4.onExplainRequestReason(new PermissionExplainListener() {
                     @Override
                     public void onExplainReason(@NonNull PermissionRequest3 scope, @NonNull List<String> deniedList) {
-                        scope.showRequestReasonDialog(new PermissionRationaleDialog(MSTShareActivity.this, deniedList));
+                        scope.showRequestReasonDialog(new PermissionRationale(MSTShareActivity.this, deniedList));
                     }
                 })
                 .onForwardToSettings(new ForwardToSettingsCallback() {
                     @Override
-                    public void onForwardToSettings(@NonNull PermissionRationale scope, @NonNull List<String> deniedList) {
+                    public void onForwardToSettings(@NonNull ForwardScope scope, @NonNull List<String> deniedList) {
                         scope.showForwardToSettingsDialog(deniedList, "您未允许应用获取手机的以下权限,您可以在系统设置中开启。", "去设置", "取消");
                     }
                 })

@@ -49,7 +49,7 @@ import permissioncallback.ForwardToSettingsCallback;
 import permissioncallback.PermissionExplainListener;
 import permissioncallback.PermissionResultListener;
 
-import permissiondialog.PermissionRationale;
+import rationale.PermissionRationale;
 
 import app.device.PermissionHelper;
 

@@ -46,10 +46,10 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ForwardToSettingsCallback;
-import callback.PermissionExplainListener;
-import callback.PermissionResultListener;
-import dialog.PermissionRationale;
+import permissioncallback.ForwardToSettingsCallback;
+import permissioncallback.PermissionExplainListener;
+import permissioncallback.PermissionResultListener;
+import rationale.PermissionRationale;
 import event.EventBus2;
 import app.location.LocationCallback;
 import app.location.LocationService;

@@ -18,8 +18,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import callback.PermissionExplainListener;
-import callback.PermissionResultListener;
+import permissioncallback.PermissionExplainListener;
+import permissioncallback.PermissionResultListener;
 import com.database.entity.TLocation;
 import com.obtenor.tmui.common.view.SearchActionListener;
 import com.obtenor.tmui.common.view.TMUISearchBar;
@@ -35,7 +35,7 @@ import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.housekeeper.base.util.DisplayUtils;
 import com.lorvelia.sdk.base.ui.NavigationBarConfigHolder;
 import com.lorvelia.supreme.sdk.permission.request.PermissionRequest3;
-import dialog.PermissionRationale;
+import rationale.PermissionRationale;
 import app.location.LocationCallback;
 import app.location.LocationService;
 import app.device.PermissionHelper;

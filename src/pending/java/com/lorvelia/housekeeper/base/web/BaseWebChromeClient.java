@@ -20,7 +20,7 @@ import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
 import com.lorvelia.housekeeper.base.ui.selectpic.TakePhotoActivity;
-import com.lorvelia.supreme.sdk.permission.request.ExplainReasonScope;
+import com.lorvelia.supreme.sdk.permission.request.ExplainScope;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import app.device.PermissionHelper;
 import permissioncallback.PermissionExplainListener;
 import permissioncallback.PermissionResultListener;
 
-import permissiondialog.PermissionRationale;
+import rationale.PermissionRationale;
 
 class BaseWebChromeClient extends WebChromeClient {
 
@@ -96,7 +96,7 @@ class BaseWebChromeClient extends WebChromeClient {
                     .permissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .onExplainRequestReason(new PermissionExplainListener() {
                         @Override
-                        public void onExplainReason(@NonNull ExplainReasonScope request, @NonNull List<String> deniedList) {
+                        public void onExplainReason(@NonNull ExplainScope request, @NonNull List<String> deniedList) {
                             request.showRequestReasonDialog(new PermissionRationale(activity, deniedList));
                         }
                     }).explainReasonBeforeRequest().request(new PermissionResultListener() {
@@ -163,7 +163,7 @@ class BaseWebChromeClient extends WebChromeClient {
                 .permissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .onExplainRequestReason(new PermissionExplainListener() {
                     @Override
-                    public void onExplainReason(@NonNull ExplainReasonScope request, @NonNull List<String> deniedList) {
+                    public void onExplainReason(@NonNull ExplainScope request, @NonNull List<String> deniedList) {
                         request.showRequestReasonDialog(new PermissionRationale(activity, deniedList));
                     }
                 }).explainReasonBeforeRequest().request(new PermissionResultListener() {

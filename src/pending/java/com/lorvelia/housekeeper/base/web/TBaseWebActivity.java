@@ -82,8 +82,8 @@ import com.lorvelia.interaction.event.TCollectInspirationResultEvent;
 import com.lorvelia.jsbridge.JsBridge;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetManager;
-import com.lorvelia.supreme.sdk.permission.request.ExplainReasonScope;
-import com.lorvelia.supreme.sdk.permission.request.ForwardToSettingsScope;
+import com.lorvelia.supreme.sdk.permission.request.ExplainScope;
+import com.lorvelia.supreme.sdk.permission.request.ForwardScope;
 import com.lorvelia.supreme.sdk.utils.KeyboardUtils;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 import com.lorvelia.tianeye.util.SystemVersion;
@@ -115,7 +115,7 @@ import permissioncallback.ForwardToSettingsCallback;
 import permissioncallback.PermissionExplainListener;
 import permissioncallback.PermissionResultListener;
 
-import permissiondialog.PermissionRationale;
+import rationale.PermissionRationale;
 
 import toast.ToastUtil;
 
@@ -1281,12 +1281,12 @@ public abstract class TBaseWebActivity extends TInteractionActivity implements W
                                 .permissions(permissions)
                                 .onExplainRequestReason(new PermissionExplainListener() {
                                     @Override
-                                    public void onExplainReason(@NonNull ExplainReasonScope request, @NonNull List<String> deniedList) {
+                                    public void onExplainReason(@NonNull ExplainScope request, @NonNull List<String> deniedList) {
                                         request.showRequestReasonDialog(new PermissionRationale(TBaseWebActivity.this, deniedList));
                                     }
                                 }).onForwardToSettings(new ForwardToSettingsCallback() {
                             @Override
-                            public void onForwardToSettings(@NonNull ForwardToSettingsScope scope, @NonNull List<String> permissions) {
+                            public void onForwardToSettings(@NonNull ForwardScope scope, @NonNull List<String> permissions) {
                                 scope.showForwardToSettingsDialog(new PermissionRationale(TBaseWebActivity.this, permissions));
                             }
                         }).explainReasonBeforeRequest().setShowDialog(false)

@@ -28,9 +28,9 @@ import com.lorvelia.supreme.sdk.permission.request.PermissionRequest3;
 import app.device.PermissionHelper;
 import app.user.events.AppStateListener;
 import app.util.toast.TsdkLogger;
-import permissionlistener.PermissionExplainListener;
-import permissionlistener.PermissionResultListener;
-import permissiondialog.PermissionRationale;
+import permissioncallback.PermissionExplainListener;
+import permissioncallback.PermissionResultListener;
+import rationale.PermissionRationale;
 import common.ToastUtils;
 
 import java.util.List;

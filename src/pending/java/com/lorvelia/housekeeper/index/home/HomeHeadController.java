@@ -40,7 +40,7 @@ import com.lorvelia.housekeeper.index.helper.TAppBarStateChangeListener;
 import com.lorvelia.housekeeper.index.home.planB.PlanBManager;
 import com.lorvelia.housekeeper.index.home.planB.THomeRecommendFragment95;
 import com.lorvelia.housekeeper.index.home.viewmodel.THomeVMController;
-import com.lorvelia.supreme.sdk.permission.request.ExplainRequest;
+import com.lorvelia.supreme.sdk.permission.request.ExplainScope;
 import com.lorvelia.supreme.sdk.permission.request.PermissionRequestDone;
 import com.lorvelia.tianeye.event.AppEvent;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
@@ -273,7 +273,7 @@ public class HomeHeadController {
                                         , "android.permission.ACCESS_FINE_LOCATION").explainReasonBeforeRequest()
                                 .setExplainListener(new PermissionExplainListener() {
                                     @Override
-                                    public void onExplainReason(@NonNull ExplainRequest request, @NonNull List<String> explainPermissions) {
+                                    public void onExplainReason(@NonNull ExplainScope request, @NonNull List<String> explainPermissions) {
                                         request.showRequestReasonDialog(explainPermissions, "申请权限", "确定", null);
                                     }
                                 })

@@ -24,9 +24,8 @@ import com.lorvelia.housekeeper.base.view.follow.CommonFollow
 import com.lorvelia.housekeeper.commentsdk.view.inspiration.AppPageCycleEvent
 import com.lorvelia.housekeeper.material.bean.TMaterialPicDetail
 import com.lorvelia.housekeeper.material.revision.baike.BaikeTypeMapper
-import com.lorvelia.supreme.sdk.permission.request.PermissionForwardScope
+import com.lorvelia.supreme.sdk.permission.request.ForwardScope
 import com.lorvelia.supreme.sdk.permission.request.PermissionRequest3
-import com.lorvelia.supreme.sdk.permission.request.PermissionRequest4
 import com.lorvelia.tianeye.event.AppWidgetClickEvent
 import com.lorvelia.tianeye.event.AppWidgetEvent
 import com.lorvelia.tianeye.event.AppWidgetShowEvent
@@ -36,10 +35,10 @@ import gf.LoadMoreEvent
 import m7.BottomListSheet
 import app.device.PermissionHelper
 import org.greenrobot.eventbus.ThreadMode
-import pk.ForwardToSettingsCallback
-import pk.PermissionExplainListener
-import pk.PermissionResultListener
-import qk.PermissionRationale
+import permissioncallback.ForwardToSettingsCallback
+import permissioncallback.PermissionExplainListener
+import permissioncallback.PermissionResultListener
+import rationale.PermissionRationale
 import rj.ImageLoader
 import uc.ToastUtil2
 import wo.EventBus2
@@ -291,7 +290,7 @@ class TMaterialPicView(
         // one of the picture shown at that moment.
         bottomListSheetBuilder?.setItemClickListener(BottomListSheet.OnItemClickListener { dialog, itemView, position, tag ->
             dialog.dismiss()
-            val request: PermissionRequest4?
+            val request: PermissionRequest3?
             if (Build.VERSION.SDK_INT >= 33) {
                 if (!PermissionHelper.hasPermission(
                         activity,
@@ -598,7 +597,7 @@ class TMaterialPicView(
     }
 
     class PermissionForwardListener internal constructor() : ForwardToSettingsCallback {
-        override fun onForwardToSettings(scope: PermissionForwardScope, deniedList: List<String>) {
+        override fun onForwardToSettings(scope: ForwardScope, deniedList: List<String>) {
             // Offers the settings screen for permissions that were permanently denied.
             scope.showForwardDialog(
                 deniedList,

@@ -43,10 +43,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
-import app.permission.PermissionExplainListener;
-import app.permission.PermissionResultListener;
+import permissioncallback.PermissionExplainListener;
+import permissioncallback.PermissionResultListener;
 
-import app.permission.ui.PermissionRationale;
+import rationale.PermissionRationale;
 
 import app.toast.ToastUtil2;
 

@@ -47,7 +47,7 @@ import com.lorvelia.im.ui.IMRouter;
 import com.lorvelia.im.ui.chat.TConversationActivity;
 import com.lorvelia.im.ui.conversation.TConversationListFragment;
 import com.lorvelia.supreme.sdk.net.ApiError;
-import com.lorvelia.supreme.sdk.permission.request.PermissionRationale;
+import com.lorvelia.supreme.sdk.permission.request.ForwardScope;
 import com.lorvelia.supreme.sdk.utils.ActivityUtils;
 import com.lorvelia.supreme.sdk.utils.AppInfo;
 import com.lorvelia.tianeye.event.AppEvent;
@@ -93,8 +93,8 @@ import netcallback.ResponseCallback;
 import notify.NotifyBuilder;
 import notify.NotifyManager;
 
-import permission.ForwardToSettingsCallback;
-import permission.PermissionResultListener;
+import permissioncallback.ForwardToSettingsCallback;
+import permissioncallback.PermissionResultListener;
 
 import image.ImageLoader;
 
@@ -281,7 +281,7 @@ public class TTo8toConversationListFragment extends TConversationListFragment im
                     .setAskAgain(false)
                     .setForwardToSettingsCallback(new ForwardToSettingsCallback() {
                         @Override
-                        public void onForwardToSettings(@NonNull PermissionRationale rationale, @NonNull List<String> permimssions) {
+                        public void onForwardToSettings(@NonNull ForwardScope rationale, @NonNull List<String> permimssions) {
                             rationale.show(
                                     permimssions,
                                     "跳转设置页去设置",

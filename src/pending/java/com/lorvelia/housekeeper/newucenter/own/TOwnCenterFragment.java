@@ -82,7 +82,7 @@ import com.lorvelia.housekeeper.newucenter.own.viewmodel.TOwnCenterViewModel;
 import com.lorvelia.housekeeper.ucenter.ui.information.TOwnInfoActivity;
 import com.lorvelia.housekeeper.ucenter.ui.setting.TSettingActivity;
 import com.lorvelia.supreme.sdk.net.ApiError;
-import com.lorvelia.supreme.sdk.permission.request.PermissionRationale;
+import com.lorvelia.supreme.sdk.permission.request.ForwardScope;
 import com.lorvelia.supreme.sdk.permission.request.PermissionRequest3;
 import com.lorvelia.supreme.sdk.utils.KeyboardUtils;
 import com.lorvelia.tianeye.Tianeye;
@@ -101,13 +101,13 @@ import app.model.CityChangeEvent;
 import app.model.CountBean;
 import app.model.FollowEvent;
 import imageload.ImageLoader;
-import listener.ForwardToSettingsCallback;
-import listener.PermissionExplainListener;
-import listener.PermissionResultListener;
+import permissioncallback.ForwardToSettingsCallback;
+import permissioncallback.PermissionExplainListener;
+import permissioncallback.PermissionResultListener;
 import app.util.toast.TsdkLogger;
 import app.device.PermissionHelper;
 import popup.PopupController;
-import rationale.RationaleDialog;
+import rationale.PermissionRationale;
 import app.user.events.AppStateListener;
 
 import java.math.BigDecimal;
@@ -909,13 +909,13 @@ public class TOwnCenterFragment extends TBaseUiFragment implements View.OnClickL
                                     public void onExplainReason(
                                             @NonNull PermissionRequest3 permissionRequest3,
                                             @NonNull List<String> list) {
-                                        permissionRequest3.showReasonDialog(new RationaleDialog(getActivity(), list));
+                                        permissionRequest3.showReasonDialog(new PermissionRationale(getActivity(), list));
                                     }
                                 })
                                 .onForwardToSettings(new ForwardToSettingsCallback() {
                                     @Override
                                     public void onForwardToSettings(
-                                            @NonNull PermissionRationale rationale,
+                                            @NonNull ForwardScope rationale,
                                             @NonNull List<String> list) {
                                         rationale.showForwardToSettingsDialog(list, "申请权限", "去设置", "取消");
                                     }

@@ -1,5 +1,7 @@
 package com.lorvelia.supreme.sdk.permission.request;
 
+import java.util.List;
+
 import rationale.PermissionRationale;
 
 /**
@@ -12,6 +14,20 @@ public interface ExplainScope {
     void showDialog(PermissionRationale rationale);
 
     default void showRequestReasonDialog(PermissionRationale rationale) {
+        showDialog(rationale);
+    }
+
+    void showRequestReasonDialog(List<String> permissions, String title, String positiveText, String negativeText);
+
+    default void showReasonDialog(PermissionRationale rationale) {
+        showDialog(rationale);
+    }
+
+    default void showRationale(PermissionRationale rationale) {
+        showDialog(rationale);
+    }
+
+    default void setRationale(PermissionRationale rationale) {
         showDialog(rationale);
     }
 }

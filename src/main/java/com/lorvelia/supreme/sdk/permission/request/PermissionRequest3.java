@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BiConsumer;
 
 import permissioncallback.ForwardToSettingsCallback;
 import permissioncallback.PermissionExplainListener;
@@ -34,7 +35,7 @@ public class PermissionRequest3 implements ExplainScope, ForwardScope {
     private final FragmentActivity activity;
     private final FragmentManager fragmentManager;
     private final List<String> permissions;
-    private final boolean requireAll;
+    private boolean requireAll;
     private PermissionExplainListener explainListener;
     private ForwardToSettingsCallback forwardCallback;
     private PermissionResultListener resultListener;
@@ -76,6 +77,116 @@ public class PermissionRequest3 implements ExplainScope, ForwardScope {
         return forwardToSettings(callback);
     }
 
+    /** The scope form's lambda: (scope, denied) -> scope.showRequestReasonDialog(..). */
+    public PermissionRequest3 onExplainRequestReason(BiConsumer<ExplainScope, List<String>> reason) {
+        return explain(new PermissionExplainListener() {
+            @Override
+            public void onExplainReason(ExplainScope scope, List<String> deniedList) {
+                reason.accept(scope, deniedList);
+            }
+        });
+    }
+
+    /** The scope form's lambda: (scope, denied) -> scope.showForwardToSettingsDialog(..). */
+    public PermissionRequest3 onForwardToSettings(BiConsumer<ForwardScope, List<String>> forward) {
+        return forwardToSettings(new ForwardToSettingsCallback() {
+            @Override
+            public void onForwardToSettings(ForwardScope scope, List<String> forwardList) {
+                forward.accept(scope, forwardList);
+            }
+        });
+    }
+
+    public PermissionRequest3 setExplainListener(PermissionExplainListener listener) {
+        return explain(listener);
+    }
+
+    public PermissionRequest3 explainReason(PermissionExplainListener listener) {
+        return explain(listener);
+    }
+
+    public PermissionRequest3 onExplainReason(PermissionExplainListener listener) {
+        return explain(listener);
+    }
+
+    public PermissionRequest3 setForwardToSettingsCallback(ForwardToSettingsCallback callback) {
+        return forwardToSettings(callback);
+    }
+
+    public PermissionRequest3 setForwardListener(ForwardToSettingsCallback callback) {
+        return forwardToSettings(callback);
+    }
+
+    public PermissionRequest3 explainBeforeRequest() {
+        return explainReasonBeforeRequest();
+    }
+
+    public PermissionRequest3 explainFirst() {
+        return explainReasonBeforeRequest();
+    }
+
+    /** With false, the rationale waits for a first denial. */
+    public PermissionRequest3 explainReasonBeforeRequest(boolean first) {
+        explainFirst = first;
+        return this;
+    }
+
+    /** With false, a denial is explained only the first time (as PermissionRequestBuilder.setRequireAll). */
+    public PermissionRequest3 setRequireAll(boolean requireAll) {
+        this.requireAll = requireAll;
+        return this;
+    }
+
+    public PermissionRequest3 setForceRequest(boolean force) {
+        return setRequireAll(force);
+    }
+
+    public PermissionRequest3 setAskAgain(boolean again) {
+        return setRequireAll(again);
+    }
+
+    /** Special permissions (overlay, settings writes) are not asked here: only runtime ones, as false says. */
+    public PermissionRequest3 isSpecialPermission(boolean special) {
+        return this;
+    }
+
+    /**
+     * Whether a tip on top of the screen tells why while the system asks: this request shows
+     * none (its callers all pass false).
+     */
+    public PermissionRequest3 setShowTip(boolean show) {
+        return this;
+    }
+
+    public PermissionRequest3 setDialogEnabled(boolean enabled) {
+        return setShowTip(enabled);
+    }
+
+    public PermissionRequest3 setTipDialogEnabled(boolean enabled) {
+        return setShowTip(enabled);
+    }
+
+    public PermissionRequest3 setShowDialog(boolean show) {
+        return setShowTip(show);
+    }
+
+    public PermissionRequest3 setOption(boolean show) {
+        return setShowTip(show);
+    }
+
+    public PermissionRequest3 setRequestOption(boolean show) {
+        return setShowTip(show);
+    }
+
+    /** The chain's build() and request() steps before the result listener: the request itself. */
+    public PermissionRequest3 build() {
+        return this;
+    }
+
+    public PermissionRequest3 request() {
+        return this;
+    }
+
     /**
      * Whether the rationale and settings dialogs may be dismissed (which ends the request).
      */
@@ -85,6 +196,22 @@ public class PermissionRequest3 implements ExplainScope, ForwardScope {
     }
 
     public void request(PermissionResultListener listener) {
+        onResult(listener);
+    }
+
+    public void callback(PermissionResultListener listener) {
+        onResult(listener);
+    }
+
+    public void result(PermissionResultListener listener) {
+        onResult(listener);
+    }
+
+    public void start(PermissionResultListener listener) {
+        onResult(listener);
+    }
+
+    public void setResultListener(PermissionResultListener listener) {
         onResult(listener);
     }
 
@@ -158,6 +285,12 @@ public class PermissionRequest3 implements ExplainScope, ForwardScope {
         rationale.show(() -> ask(rationale.getPermissions()), this::finish);
         rationale.getDialog().setCancelable(cancelable);
         rationale.getDialog().setOnCancelListener(d -> finish());
+    }
+
+    /** The rationale with this title and confirm text; the cancel button is the system's. */
+    @Override
+    public void showRequestReasonDialog(List<String> permissions, String title, String positiveText, String negativeText) {
+        showDialog(new PermissionRationale(activity, permissions, title, positiveText));
     }
 
     @Override

@@ -57,8 +57,7 @@ import com.lorvelia.housekeeper.commentsdk.view.inspiration.AppPageCycleEvent;
 import com.lorvelia.module_share.MSTShareHelper;
 import com.lorvelia.module_share.listener.OnShareListener;
 import com.lorvelia.supreme.sdk.permission.request.PermissionRequest3;
-import com.lorvelia.supreme.sdk.permission.request.PermissionRequest4;
-import com.lorvelia.supreme.sdk.permission.request.SettingsForwardRequest;
+import com.lorvelia.supreme.sdk.permission.request.ForwardScope;
 import com.lorvelia.supreme.sdk.utils.ActivityUtils;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
@@ -80,9 +79,9 @@ import ui.detail.CasePicDetailActionBarHelper;
 
 import bottomsheet.BottomListSheet;
 
-import permissions.ForwardToSettingsCallback;
-import permissions.PermissionExplainListener;
-import permissions.PermissionResultListener;
+import permissioncallback.ForwardToSettingsCallback;
+import permissioncallback.PermissionExplainListener;
+import permissioncallback.PermissionResultListener;
 
 import rationale.PermissionRationale;
 
@@ -989,7 +988,7 @@ public class TCasePicDetailActivity extends TInteractionActivity implements OnSh
                     final int refIdReal = refId;
                     int deviceBuildVersion = Build.VERSION.SDK_INT;
                     PermissionHelper permissionHelper = PermissionHelper.INSTANCE;
-                    PermissionRequest4 permissionRequest = permissionHelper.init(this).permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    PermissionRequest3 permissionRequest = permissionHelper.init(this).permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     // API 33 and above request READ_MEDIA_IMAGES instead of the legacy storage
                     // pair. The image is saved only when every requested permission is granted.
                     if (deviceBuildVersion >= 33) {
@@ -1003,7 +1002,7 @@ public class TCasePicDetailActivity extends TInteractionActivity implements OnSh
                             })
                             .onForwardToSettings(new ForwardToSettingsCallback() {
                                 @Override
-                                public void onForwardToSettings(@NonNull SettingsForwardRequest forwardRequest, @NonNull List<String> deniedList) {
+                                public void onForwardToSettings(@NonNull ForwardScope forwardRequest, @NonNull List<String> deniedList) {
                                     forwardRequest.showSettingsDialog(deniedList, "您未允许应用获取手机的以下权限,您可以在系统设置中开启", "去设置", "取消");
                                 }
                             })

@@ -51,9 +51,8 @@ import com.lorvelia.housekeeper.commentsdk.view.TCommentInputFragment;
 import com.lorvelia.housekeeper.commentsdk.view.inspiration.AppPageCycleEvent;
 import com.lorvelia.module_share.MSTShareHelper;
 import com.lorvelia.module_share.listener.OnShareListener;
-import com.lorvelia.supreme.sdk.permission.request.ForwardSettingsScope;
+import com.lorvelia.supreme.sdk.permission.request.ForwardScope;
 import com.lorvelia.supreme.sdk.permission.request.PermissionRequest3;
-import com.lorvelia.supreme.sdk.permission.request.PermissionRequest4;
 import com.lorvelia.supreme.sdk.utils.ActivityUtils;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 import com.lorvelia.tianeye.internal.SimplePageHandler;
@@ -66,9 +65,9 @@ import app.util.toast.TsdkLogger;
 import app.caldabex.CaldaBexHelper;
 import app.screenshot.ScreenShotDetector;
 import app.device.PermissionHelper;
-import permissioncallback.ForwardSettingsListener;
+import permissioncallback.ForwardToSettingsCallback;
 import permissioncallback.PermissionExplainListener;
-import permissiondialog.PermissionRationale;
+import rationale.PermissionRationale;
 import activity.stack.ActivityStack;
 import appoint.AppointLauncher;
 import chat.ChatSource;
@@ -872,7 +871,7 @@ public class TCasePrettyPicPlanAActivity extends TInteractionActivity implements
                             sheet.dismiss();
                             // Data id prefers the case detail, then UGC, else 0.
                             int datoId = isPrettyDataValid() ? mPrettyData.getOldaid() : isUgcDataValid() ? mUgcData.getBaseId() : 0;
-                            PermissionRequest4 request = PermissionHelper.INSTANCE.with(this).permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                            PermissionRequest3 request = PermissionHelper.INSTANCE.with(this).permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                             // From API 33 media images replace the storage permissions, which no
                             // longer cover image reads.
                             if (Build.VERSION.SDK_INT >= 33) {
@@ -884,9 +883,9 @@ public class TCasePrettyPicPlanAActivity extends TInteractionActivity implements
                                 public void onExplainReason(@NonNull PermissionRequest3 scope, @NonNull List<String> deniedList) {
                                     scope.showRequestReasonDialog(new PermissionRationale(TCasePrettyPicPlanAActivity.this, deniedList));
                                 }
-                            }).onForwardToSettings(new ForwardSettingsListener() {
+                            }).onForwardToSettings(new ForwardToSettingsCallback() {
                                 @Override
-                                public void onForwardToSettings(@NonNull ForwardSettingsScope scope, @NonNull List<String> deniedList) {
+                                public void onForwardToSettings(@NonNull ForwardScope scope, @NonNull List<String> deniedList) {
                                     scope.showForwardToSettingsDialog(deniedList, "您未允许应用获取手机的以下权限,您可以在系统设置中开启", "去设置", "取消");
                                 }
                             }).explainReasonBeforeRequest().setCancelable(false).request((allGranted, grantedList, deniedList) -> {

@@ -42,8 +42,7 @@ import com.lorvelia.housekeeper.commentsdk.view.inspiration.AppPageCycleEvent;
 import com.lorvelia.module_share.MSTShareHelper;
 import com.lorvelia.module_share.listener.OnShareListener;
 import com.lorvelia.supreme.sdk.permission.request.PermissionRequest3;
-import com.lorvelia.supreme.sdk.permission.request.PermissionRequest4;
-import com.lorvelia.supreme.sdk.permission.request.SettingsForwarder;
+import com.lorvelia.supreme.sdk.permission.request.ForwardScope;
 import com.lorvelia.supreme.sdk.utils.ActivityUtils;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 
@@ -68,10 +67,10 @@ import bus.Subscribe;
 import app.util.toast.TsdkLogger;
 import activity.stack.ActivityStack;
 import app.device.PermissionHelper;
-import permissionlistener.ForwardToSettingsCallback;
-import permissionlistener.PermissionExplainListener;
-import permissionlistener.PermissionResultListener;
-import permissiondialog.PermissionRationale;
+import permissioncallback.ForwardToSettingsCallback;
+import permissioncallback.PermissionExplainListener;
+import permissioncallback.PermissionResultListener;
+import rationale.PermissionRationale;
 import app.screenshot.ScreenShotDetector;
 import statusbar.StatusBarUtils;
 import bottomsheet.BottomListSheet;
@@ -849,7 +848,7 @@ public class TCasePrettyPicPlanBActivity extends TInteractionActivity implements
 
             // 检查权限
             PermissionHelper permissionHelper = PermissionHelper.INSTANCE;
-            PermissionRequest4 permissionRequest = permissionHelper.with(this).permissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+            PermissionRequest3 permissionRequest = permissionHelper.with(this).permissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
 
 
             if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
@@ -863,7 +862,7 @@ public class TCasePrettyPicPlanBActivity extends TInteractionActivity implements
                         }
                     }).setForwardListener(new ForwardToSettingsCallback() {
                         @Override
-                        public void onForwardToSettings(@NonNull SettingsForwarder settingsForwarder, @NonNull List<String> list) {
+                        public void onForwardToSettings(@NonNull ForwardScope settingsForwarder, @NonNull List<String> list) {
                             settingsForwarder.showSettingsDialog(list, "您未允许应用获取手机的以下权限,您可以在系统设置中开启", "去设置", "取消");
                         }
                     }).explainFirst().setForceRequest(false).request(new PermissionResultListener() {

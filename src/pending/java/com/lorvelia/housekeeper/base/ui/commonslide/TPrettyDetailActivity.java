@@ -33,7 +33,6 @@ import com.lorvelia.housekeeper.commentsdk.core.TInteractionActivity;
 import com.lorvelia.module_share.MSTShareHelper;
 import com.lorvelia.module_share.listener.OnShareListener;
 import com.lorvelia.supreme.sdk.permission.request.ForwardScope;
-import com.lorvelia.supreme.sdk.permission.request.PermissionBuilder;
 import com.lorvelia.supreme.sdk.permission.request.PermissionRequest3;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 
@@ -42,9 +41,9 @@ import bottomsheet.BottomListSheet;
 import bus.EventBus2;
 import bus.Subscribe;
 
-import callback.ForwardToSettingsCallback;
-import callback.PermissionExplainListener;
-import callback.PermissionResultListener;
+import permissioncallback.ForwardToSettingsCallback;
+import permissioncallback.PermissionExplainListener;
+import permissioncallback.PermissionResultListener;
 
 import ui.detail.BaseDetailHelper;
 import ui.detail.PrettyDetailActionBarHelper;
@@ -764,12 +763,12 @@ public class TPrettyDetailActivity extends TInteractionActivity implements OnSha
                 // Falls back to 0 when neither kind of detail is valid for the current mode.
                 final int objectId = isPrettyDataValid() ? mPrettyData.getOldaid() : isUgcDataValid() ? mUgcData.getBaseId() : 0;
                 PermissionHelper permissionHelper = PermissionHelper.INSTANCE;
-                PermissionBuilder storageRequest = permissionHelper.init(TPrettyDetailActivity.this).permissions(
+                PermissionRequest3 storageRequest = permissionHelper.init(TPrettyDetailActivity.this).permissions(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                 );
                 // Android 13 起改为申请媒体图片权限
-                PermissionBuilder request = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                PermissionRequest3 request = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                         ? permissionHelper.init(TPrettyDetailActivity.this).permissions(Manifest.permission.READ_MEDIA_IMAGES)
                         : storageRequest;
                 request.onExplainRequestReason(new PermissionExplainListener() {

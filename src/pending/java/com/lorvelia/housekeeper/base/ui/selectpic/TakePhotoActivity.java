@@ -20,7 +20,7 @@ import java.util.List;
 import app.device.PermissionHelper;
 import permissioncallback.PermissionExplainListener;
 import permissioncallback.PermissionResultListener;
-import permissiondialog.PermissionRationale;
+import rationale.PermissionRationale;
 
 /**
  * Captures one camera photo into a new file and returns its absolute path under "path".

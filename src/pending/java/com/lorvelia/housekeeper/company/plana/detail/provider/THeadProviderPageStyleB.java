@@ -578,7 +578,7 @@ public class THeadProviderPageStyleB extends BaseItemProvider<TCompanyDetailHead
 
         String distanceStr = item.distanceStr;
         // Without fine location permission, no distance is shown even if the server sent one.
-        if (!PermissionHelper.Companion.hasPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (!PermissionHelper.INSTANCE.hasPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION)) {
             //不展示距离
             distanceStr = null;
         }

@@ -8,7 +8,7 @@ import android.location.LocationManager;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
-import dialog.PermissionRationale;
+import rationale.PermissionRationale;
 import app.device.PermissionHelper;
 
 /**
