@@ -30,7 +30,7 @@ public class BindingLayoutsTest {
         "databinding.ActivityTwithdrawCashDetailBinding",
         "databinding.AskItemNewAddAnswerContentBinding",
         "databinding.AskItemNewAddQustionContentBinding", "databinding.CommunityActivityPictureBinding",
-        "databinding.CompanyDetailCustomerBubbleLayoutBinding", "databinding.DiaryItemPublishHeadBinding",
+        "databinding.CompanyDetailCustomerBubbleLayoutBinding", "databinding.DiaryItemPublishHeadBinding", "databinding.DiaryLocaleAlumbigpicBinding",
         "databinding.DorroVoItemPreviewBannerBinding", "databinding.FragmentCommentListHeaderBinding",
         "databinding.FragmentLeadBoardListBinding", "databinding.FragmentTStrategyDetailBottomDragBinding",
         "databinding.HomeMainCollectBinding", "databinding.HomeMainContainerBinding",
