@@ -5,6 +5,8 @@ package com.tencent.smtt.sdk;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import java.util.Map;
+
 public class WebView extends android.webkit.WebView {
 
     public WebView(Context context) {
@@ -13,6 +15,30 @@ public class WebView extends android.webkit.WebView {
 
     public WebView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public WebView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /** The system WebView has no private browsing (asking for it throws), so the flag is not passed on. */
+    public WebView(Context context, AttributeSet attrs, int defStyleAttr, boolean privateBrowsing) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public WebView(Context context, boolean privateBrowsing) {
+        super(context);
+    }
+
+    /** Adds each of the given objects to the page's script under its name. */
+    public WebView(Context context, AttributeSet attrs, int defStyleAttr, Map<String, Object> javaScriptInterfaces,
+            boolean privateBrowsing) {
+        super(context, attrs, defStyleAttr);
+        if (javaScriptInterfaces != null) {
+            for (Map.Entry<String, Object> entry : javaScriptInterfaces.entrySet()) {
+                addJavascriptInterface(entry.getValue(), entry.getKey());
+            }
+        }
     }
 
     /** Gives this process's web data its own directory, as the system WebView does. */

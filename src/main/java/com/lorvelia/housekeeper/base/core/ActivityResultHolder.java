@@ -14,6 +14,8 @@ public class ActivityResultHolder {
 
     public static String homeTabUrl;
     public static String jumpTarget;
+    /** Which page a publish flow hands its result to (set by the publish route, read by the diary editor). */
+    public static String resultType;
 
     public static boolean topicOpened;
     public static String localeId;

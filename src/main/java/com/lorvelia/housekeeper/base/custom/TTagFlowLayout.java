@@ -24,7 +24,7 @@ public class TTagFlowLayout extends ViewGroup {
     public TTagFlowLayout(Context context, AttributeSet attrs) {
         // Only the two-argument constructor exists, so this view can only be made by inflating it
         // from XML.
-        this(context, attrs, 0);
+        super(context, attrs, 0);
     }
 
     @Override
