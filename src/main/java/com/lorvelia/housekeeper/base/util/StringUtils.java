@@ -70,4 +70,14 @@ public class StringUtils {
         }
         return info.getType() == android.net.ConnectivityManager.TYPE_MOBILE ? 2 : 3;
     }
+
+    /** Asks the user to confirm the message; "确定" runs the listener, "取消" only closes the dialog. */
+    public static void showConfirmDialog(android.app.Activity activity, String message,
+            android.content.DialogInterface.OnClickListener onConfirm) {
+        new androidx.appcompat.app.AlertDialog.Builder(activity)
+                .setMessage(message)
+                .setPositiveButton("确定", onConfirm)
+                .setNegativeButton("取消", null)
+                .show();
+    }
 }
