@@ -166,4 +166,25 @@ public class TsdkLogger {
         }
         Log.w(tag, msg);
     }
+
+    /** The short forms the callers write: the tagged logs under their one-letter names. */
+    public static void d(String tag, String msg) {
+        debugTagged(tag, msg);
+    }
+
+    public static void e(String tag, String msg) {
+        errorTagged(tag, msg);
+    }
+
+    public static void i(String tag, String msg) {
+        infoTagged(tag, msg);
+    }
+
+    public static void v(String tag, String msg) {
+        verboseTagged(tag, msg);
+    }
+
+    public static void w(String tag, String msg) {
+        warnTagged(tag, msg);
+    }
 }
