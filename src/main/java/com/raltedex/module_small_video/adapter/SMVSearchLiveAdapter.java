@@ -42,7 +42,7 @@ public class SMVSearchLiveAdapter extends FRecyclerAdapter<LiveRoomModel>
             title = model.getNick_name();
         }
         searchLiveHolder.roomTitle.setText(title);
-        searchLiveHolder.watcherCount.setText(model.getWatch_number());
+        searchLiveHolder.watcherCount.setText(String.valueOf(model.getWatch_number()));
         searchLiveHolder.roomPlace.setText(model.getCity());
 
         String liveState = model.getLive_state();
