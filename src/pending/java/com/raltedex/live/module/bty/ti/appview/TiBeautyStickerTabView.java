@@ -3,7 +3,7 @@ package com.raltedex.live.module.bty.ti.appview;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import c.k.a.c.n;
+import common.kit.http.request.RequestHandle;
 
 import com.raltedex.live.module.bty.appview.BeautyStickerTabView;
 import com.raltedex.live.module.bty.ti.model.TiBeautyStickerModel;
@@ -40,14 +40,14 @@ public class TiBeautyStickerTabView extends BeautyStickerTabView<TiBeautySticker
     }
 
     private TiBeautyStickersResponse stickersResponse;
-    private n request;
+    private RequestHandle request;
 
     /**
      * Safe to call with no request pending; the field is cleared so a second call does nothing.
      */
     private void cancelRequest() {
         if (request != null) {
-            request.a();
+            request.cancel();
             request = null;
         }
     }
