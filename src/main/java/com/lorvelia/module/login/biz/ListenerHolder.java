@@ -13,4 +13,8 @@ public class ListenerHolder {
     public void setListener(LoginListener listener) {
         this.listener = listener;
     }
+
+    public void setCallback(LoginListener listener) {
+        setListener(listener);
+    }
 }

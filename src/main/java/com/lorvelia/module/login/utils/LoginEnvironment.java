@@ -13,6 +13,8 @@ public class LoginEnvironment {
     public static String userId = "";
     /** The third-party account id of a login under way; the code request sends it along. */
     public static String openId = "";
+    /** The national-identity account id of a binding under way; when set, its register sends it. */
+    public static String tempOpenId = "";
 
     public static boolean isEnabled() {
         return enabled;

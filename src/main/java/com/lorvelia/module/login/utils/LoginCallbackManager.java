@@ -1,0 +1,45 @@
+package com.lorvelia.module.login.utils;
+
+import com.lorvelia.module.login.biz.ListenerHolder;
+import com.lorvelia.module.login.biz.LoginListener;
+
+import userstatus.UserStatusListener;
+
+/**
+ * Holds the one listener waiting on a login flow and hands it the outcome of the login
+ * broadcasts: a sign-in is onSuccess, a cancelled login is onClose.
+ */
+public class LoginCallbackManager {
+
+    private static final LoginCallbackManager INSTANCE = new LoginCallbackManager();
+
+    private final ListenerHolder callbackHolder = new ListenerHolder();
+
+    private LoginCallbackManager() {
+        ModuleLoginUserStatusReceiverHelper.getInstance().addOnUserStatusListener3(new UserStatusListener() {
+            @Override
+            public void onSignIn() {
+                LoginListener listener = callbackHolder.getListener();
+                if (listener != null) {
+                    listener.onSuccess();
+                }
+            }
+
+            @Override
+            public void onLoginCancel() {
+                LoginListener listener = callbackHolder.getListener();
+                if (listener != null) {
+                    listener.onClose();
+                }
+            }
+        });
+    }
+
+    public static LoginCallbackManager getInstance() {
+        return INSTANCE;
+    }
+
+    public ListenerHolder getCallbackHolder() {
+        return callbackHolder;
+    }
+}
