@@ -61,8 +61,13 @@ public class TConversationActivityTest {
                 .appendPath("conversation").appendPath("private").appendQueryParameter("targetId", bob).build();
         TConversationActivity activity = Robolectric.buildActivity(TConversationActivity.class,
                 new Intent(Intent.ACTION_VIEW, uri)).setup().get();
-        ShadowLooper.idleMainLooper();
-        return (TConversationFragment) activity.getSupportFragmentManager().findFragmentById(R.id.conversation_content);
+        TConversationFragment fragment = (TConversationFragment) activity.getSupportFragmentManager().findFragmentById(R.id.conversation_content);
+        // The history loads off the main thread: wait for bob's message before typing.
+        for (int i = 0; i < 200 && fragment.getMessageAdapter().getCount() == 0; i++) {
+            ShadowLooper.idleMainLooper();
+            SystemClock.sleep(10);
+        }
+        return fragment;
     }
 
     /** Types and sends; the screen first asks (off the main thread) whether the text is a card link. */
