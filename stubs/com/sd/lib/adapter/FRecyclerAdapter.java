@@ -15,14 +15,16 @@ import com.sd.lib.selectmanager.SelectManager;
 
 import java.util.List;
 
-public abstract class FRecyclerAdapter<T> extends RecyclerView.Adapter<FRecyclerViewHolder<T>>
+public abstract class FRecyclerAdapter<T> extends RecyclerView.Adapter<FRecyclerViewHolder<T>> implements Adapter
 {
     private final Activity mActivity;
+    private NotifyDataChangeMode mNotifyDataChangeMode = NotifyDataChangeMode.DataSetChanged;
     // The select manager's items follow the data: a new list keeps the selection of the items it still holds.
     private final DataHolder<T> mDataHolder = new DataHolder<>(() ->
     {
         this.mSelectManager.setItems(getData());
-        notifyDataSetChanged();
+        if (mNotifyDataChangeMode != NotifyDataChangeMode.None)
+            notifyDataSetChanged();
     });
     private final SelectManager<T> mSelectManager = new com.sd.lib.adapter.h.a_2<>(this);
     private final CallbackHolder<T> mCallbackHolder = new CallbackHolder<>();
@@ -59,6 +61,12 @@ public abstract class FRecyclerAdapter<T> extends RecyclerView.Adapter<FRecycler
     public Context getContext()
     {
         return mActivity != null ? mActivity : mParentContext;
+    }
+
+    @Override
+    public void setNotifyDataChangeMode(NotifyDataChangeMode mode)
+    {
+        mNotifyDataChangeMode = mode;
     }
 
     public DataHolder<T> getDataHolder()
