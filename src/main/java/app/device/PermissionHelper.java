@@ -1,11 +1,19 @@
 package app.device;
 
+import android.content.Context;
+
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.lorvelia.supreme.sdk.permission.request.ForwardRequest;
 import com.lorvelia.supreme.sdk.permission.request.PermissionRequest3;
 import com.lorvelia.supreme.sdk.permission.request.PermissionRequestBuilder;
 
+import java.util.List;
+
+import permissioncallback.ForwardToSettingsCallback;
+import permissioncallback.PermissionExplainListener;
 import permissioncallback.PermissionResultListener;
 
 /**
@@ -26,6 +34,36 @@ public final class PermissionHelper {
 
     public PermissionRequestBuilder with(Fragment fragment) {
         return new PermissionRequestBuilder(fragment.requireActivity(), fragment.getChildFragmentManager());
+    }
+
+    /** The scope form's entry, as the INSTANCE names it: init(activity).permissions(...)... */
+    public PermissionRequestBuilder init(FragmentActivity activity) {
+        return with(activity);
+    }
+
+    public PermissionRequestBuilder init(Fragment fragment) {
+        return with(fragment);
+    }
+
+    public static PermissionRequestBuilder request(FragmentActivity activity) {
+        return INSTANCE.with(activity);
+    }
+
+    public static boolean isGranted(Context context, String permission) {
+        return PermissionRequest3.isGranted(context, permission);
+    }
+
+    public static boolean hasPermission(Context context, String permission) {
+        return PermissionRequest3.isGranted(context, permission);
+    }
+
+    /** The text a denial shows: the denied permissions' names, one a line. */
+    public static String getDeniedMessage(Context context, List<String> denied) {
+        return "未获得以下权限:\n" + new rationale.PermissionRationale(context, denied).getMessage();
+    }
+
+    public static String buildDeniedMessage(Context context, List<String> denied) {
+        return getDeniedMessage(context, denied);
     }
 
     /**
@@ -49,6 +87,36 @@ public final class PermissionHelper {
             return new PermissionBuilder(INSTANCE.with(fragment));
         }
 
+        /** The scope form: init(activity).permissions(...).onExplainRequestReason(...)...request(...). */
+        public static PermissionRequestBuilder init(FragmentActivity activity) {
+            return INSTANCE.with(activity);
+        }
+
+        public static PermissionRequestBuilder init(Fragment fragment) {
+            return INSTANCE.with(fragment);
+        }
+
+        public static boolean isGranted(Context context, String permission) {
+            return PermissionRequest3.isGranted(context, permission);
+        }
+
+        public static boolean hasPermission(Context context, String permission) {
+            return PermissionRequest3.isGranted(context, permission);
+        }
+
+        public static String getDeniedHint(Context context, List<String> denied) {
+            return getDeniedMessage(context, denied);
+        }
+
+        /** The scope form: the request for these permissions, each denial explained again. */
+        public PermissionRequest3 permissions(String... permissions) {
+            return builder.permissions(permissions);
+        }
+
+        public PermissionRequestBuilder permission(String... permissions) {
+            return builder.permission(permissions);
+        }
+
         public PermissionBuilder setPermissions(String... permissions) {
             builder.permission(permissions);
             return this;
@@ -67,7 +135,12 @@ public final class PermissionHelper {
         public Request build() {
             final PermissionRequest3 request = builder.setRequireAll(true).build();
             if (onRequest != null) {
-                request.explain((r, denied) -> onRequest.onRequest(r::showDialog, denied));
+                request.explain(new PermissionExplainListener() {
+                    @Override
+                    public void onExplainReason(@NonNull PermissionRequest3 r, @NonNull List<String> denied) {
+                        onRequest.onRequest(r::showDialog, denied);
+                    }
+                });
             }
             return new Request(request);
         }
@@ -81,7 +154,12 @@ public final class PermissionHelper {
         }
 
         public Request onRationale(OnRationale listener) {
-            request.forwardToSettings((forward, list) -> listener.onRationale(forward::showForwardDialog, list));
+            request.forwardToSettings(new ForwardToSettingsCallback() {
+                @Override
+                public void onForwardToSettings(@NonNull ForwardRequest forward, @NonNull List<String> list) {
+                    listener.onRationale(forward::showForwardDialog, list);
+                }
+            });
             return this;
         }
 

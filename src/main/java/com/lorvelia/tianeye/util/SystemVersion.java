@@ -295,11 +295,23 @@ public class SystemVersion {
         return provider.obtainDeviceId(context);
     }
 
+    /**
+     * The id this install keeps for the device (the cached device id), sent as the first id.
+     */
+    public static String getFirstId(Context context) {
+        return getDeviceId(context);
+    }
+
     public static String getCachedOaid() {
         return AppInfo.getSessionId();
     }
 
     public static void preload(Context context) {
+    }
+
+    /** Called as the app attaches: reads (or derives and stores) the device id into AppInfo. */
+    public static void init(Context context) {
+        AppInfo.setDeviceId(getDeviceId(context));
     }
 
 

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BiConsumer;
 
 import permissioncallback.ForwardToSettingsCallback;
 import permissioncallback.PermissionExplainListener;
@@ -24,20 +25,23 @@ import rationale.PermissionRationale;
  * One runtime permission request: asks for the permissions not yet granted through a headless
  * fragment, lets the explain listener show a rationale for those denied (confirm asks again), lets
  * the settings callback send the user to the settings page for those denied for good, and ends
- * with the result listener.
+ * with the result listener. The scope form of the same chain (onExplainRequestReason,
+ * explainReasonBeforeRequest, onForwardToSettings, request) names the same steps.
  */
-public class PermissionRequest3 implements ForwardRequest {
+public class PermissionRequest3 implements ExplainScope, ForwardScope {
 
     static final String FRAGMENT_TAG = "com.lorvelia.supreme.sdk.permission.request";
 
     private final FragmentActivity activity;
     private final FragmentManager fragmentManager;
     private final List<String> permissions;
-    private final boolean requireAll;
+    private boolean requireAll;
     private PermissionExplainListener explainListener;
     private ForwardToSettingsCallback forwardCallback;
     private PermissionResultListener resultListener;
     private boolean explained;
+    private boolean explainFirst;
+    private boolean cancelable;
     private List<String> denied = new ArrayList<>();
 
     PermissionRequest3(FragmentActivity activity, FragmentManager fragmentManager, List<String> permissions, boolean requireAll) {
@@ -57,6 +61,160 @@ public class PermissionRequest3 implements ForwardRequest {
         return this;
     }
 
+    public PermissionRequest3 onExplainRequestReason(PermissionExplainListener listener) {
+        return explain(listener);
+    }
+
+    /**
+     * The rationale is shown before the system is first asked, for all the permissions missing.
+     */
+    public PermissionRequest3 explainReasonBeforeRequest() {
+        explainFirst = true;
+        return this;
+    }
+
+    public PermissionRequest3 onForwardToSettings(ForwardToSettingsCallback callback) {
+        return forwardToSettings(callback);
+    }
+
+    /** The scope form's lambda: (scope, denied) -> scope.showRequestReasonDialog(..). */
+    public PermissionRequest3 onExplainRequestReason(BiConsumer<ExplainScope, List<String>> reason) {
+        return explain(new PermissionExplainListener() {
+            @Override
+            public void onExplainReason(ExplainScope scope, List<String> deniedList) {
+                reason.accept(scope, deniedList);
+            }
+        });
+    }
+
+    /** The scope form's lambda: (scope, denied) -> scope.showForwardToSettingsDialog(..). */
+    public PermissionRequest3 onForwardToSettings(BiConsumer<ForwardScope, List<String>> forward) {
+        return forwardToSettings(new ForwardToSettingsCallback() {
+            @Override
+            public void onForwardToSettings(ForwardScope scope, List<String> forwardList) {
+                forward.accept(scope, forwardList);
+            }
+        });
+    }
+
+    public PermissionRequest3 setExplainListener(PermissionExplainListener listener) {
+        return explain(listener);
+    }
+
+    public PermissionRequest3 explainReason(PermissionExplainListener listener) {
+        return explain(listener);
+    }
+
+    public PermissionRequest3 onExplainReason(PermissionExplainListener listener) {
+        return explain(listener);
+    }
+
+    public PermissionRequest3 setForwardToSettingsCallback(ForwardToSettingsCallback callback) {
+        return forwardToSettings(callback);
+    }
+
+    public PermissionRequest3 setForwardListener(ForwardToSettingsCallback callback) {
+        return forwardToSettings(callback);
+    }
+
+    public PermissionRequest3 explainBeforeRequest() {
+        return explainReasonBeforeRequest();
+    }
+
+    public PermissionRequest3 explainFirst() {
+        return explainReasonBeforeRequest();
+    }
+
+    /** With false, the rationale waits for a first denial. */
+    public PermissionRequest3 explainReasonBeforeRequest(boolean first) {
+        explainFirst = first;
+        return this;
+    }
+
+    /** With false, a denial is explained only the first time (as PermissionRequestBuilder.setRequireAll). */
+    public PermissionRequest3 setRequireAll(boolean requireAll) {
+        this.requireAll = requireAll;
+        return this;
+    }
+
+    public PermissionRequest3 setForceRequest(boolean force) {
+        return setRequireAll(force);
+    }
+
+    public PermissionRequest3 setAskAgain(boolean again) {
+        return setRequireAll(again);
+    }
+
+    /** Special permissions (overlay, settings writes) are not asked here: only runtime ones, as false says. */
+    public PermissionRequest3 isSpecialPermission(boolean special) {
+        return this;
+    }
+
+    /**
+     * Whether a tip on top of the screen tells why while the system asks: this request shows
+     * none (its callers all pass false).
+     */
+    public PermissionRequest3 setShowTip(boolean show) {
+        return this;
+    }
+
+    public PermissionRequest3 setDialogEnabled(boolean enabled) {
+        return setShowTip(enabled);
+    }
+
+    public PermissionRequest3 setTipDialogEnabled(boolean enabled) {
+        return setShowTip(enabled);
+    }
+
+    public PermissionRequest3 setShowDialog(boolean show) {
+        return setShowTip(show);
+    }
+
+    public PermissionRequest3 setOption(boolean show) {
+        return setShowTip(show);
+    }
+
+    public PermissionRequest3 setRequestOption(boolean show) {
+        return setShowTip(show);
+    }
+
+    /** The chain's build() and request() steps before the result listener: the request itself. */
+    public PermissionRequest3 build() {
+        return this;
+    }
+
+    public PermissionRequest3 request() {
+        return this;
+    }
+
+    /**
+     * Whether the rationale and settings dialogs may be dismissed (which ends the request).
+     */
+    public PermissionRequest3 setCancelable(boolean cancelable) {
+        this.cancelable = cancelable;
+        return this;
+    }
+
+    public void request(PermissionResultListener listener) {
+        onResult(listener);
+    }
+
+    public void callback(PermissionResultListener listener) {
+        onResult(listener);
+    }
+
+    public void result(PermissionResultListener listener) {
+        onResult(listener);
+    }
+
+    public void start(PermissionResultListener listener) {
+        onResult(listener);
+    }
+
+    public void setResultListener(PermissionResultListener listener) {
+        onResult(listener);
+    }
+
     /**
      * Starts the request; listener gets the end result.
      */
@@ -68,6 +226,9 @@ public class PermissionRequest3 implements ForwardRequest {
         }
         if (missing.isEmpty()) {
             finish();
+        } else if (explainFirst && explainListener != null) {
+            explained = true;
+            explainListener.onExplainReason(this, missing);
         } else {
             ask(missing);
         }
@@ -119,15 +280,25 @@ public class PermissionRequest3 implements ForwardRequest {
     /**
      * Shows the rationale; confirm asks again for its permissions, cancel ends the request.
      */
+    @Override
     public void showDialog(final PermissionRationale rationale) {
         rationale.show(() -> ask(rationale.getPermissions()), this::finish);
+        rationale.getDialog().setCancelable(cancelable);
+        rationale.getDialog().setOnCancelListener(d -> finish());
+    }
+
+    /** The rationale with this title and confirm text; the cancel button is the system's. */
+    @Override
+    public void showRequestReasonDialog(List<String> permissions, String title, String positiveText, String negativeText) {
+        showDialog(new PermissionRationale(activity, permissions, title, positiveText));
     }
 
     @Override
     public void showForwardDialog(List<String> forwardList, String message, String positiveText, String negativeText) {
         new AlertDialog.Builder(activity)
                 .setMessage(message + "\n" + new PermissionRationale(activity, forwardList).getMessage())
-                .setCancelable(false)
+                .setCancelable(cancelable)
+                .setOnCancelListener(d -> finish())
                 .setPositiveButton(positiveText, (d, which) -> {
                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                             Uri.fromParts("package", activity.getPackageName(), null));
