@@ -103,6 +103,14 @@ public class DataHolder<T>
         return removed;
     }
 
+    /**
+     * Takes the item out (one row removed).
+     */
+    public boolean b(T item)
+    {
+        return removeData(item);
+    }
+
     public void b(int index, T item)
     {
         updateData(index, item);

@@ -63,6 +63,14 @@ public abstract class FRecyclerAdapter<T> extends RecyclerView.Adapter<FRecycler
         return mActivity != null ? mActivity : mParentContext;
     }
 
+    /**
+     * Rebinds the row at the position.
+     */
+    public void notifyItemViewChanged(int position)
+    {
+        notifyItemChanged(position);
+    }
+
     @Override
     public void setNotifyDataChangeMode(NotifyDataChangeMode mode)
     {

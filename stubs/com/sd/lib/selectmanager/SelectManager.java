@@ -255,6 +255,11 @@ public class SelectManager<T>
      * Selects or deselects the item; in the single modes selecting one deselects the other, and
      * SINGLE_MUST_ONE_SELECTED keeps its one selected item.
      */
+    public void setSelected(int index, boolean selected)
+    {
+        setSelectedIndex(index, selected);
+    }
+
     public void setSelected(T item, boolean selected)
     {
         if (item == null)
