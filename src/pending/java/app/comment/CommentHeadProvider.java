@@ -15,7 +15,7 @@ import com.mirovo.tmui.widget.TMUIExpandTextView;
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.core.TUserManager;
-import com.lorvelia.housekeeper.base.view.follow.CommonFollow;
+import com.lorvelia.interaction.follow.CommonFollow;
 import com.lorvelia.housekeeper.commentsdk.view.comment.entity.CommentHead;
 
 /**

@@ -32,7 +32,7 @@ import com.lorvelia.housekeeper.base.custom.headview.THeadView;
 import com.lorvelia.housekeeper.base.ui.bigpic.BaseCommunityPicCustomView;
 import com.lorvelia.housekeeper.base.ui.bigpic.TCommunityPictureActivity;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
-import com.lorvelia.housekeeper.base.view.follow.CommonFollow;
+import com.lorvelia.interaction.follow.CommonFollow;
 import com.lorvelia.housekeeper.community.entity.TopicFeed;
 import com.lorvelia.housekeeper.community.ui.adapter.NineGridImageAdapter;
 import com.lorvelia.housekeeper.community.view.CommunityCommentView;

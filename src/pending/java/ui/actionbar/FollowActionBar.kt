@@ -15,7 +15,7 @@ import com.mirovo.tmui.widget.round.RoundGradientDrawable
 import com.lorvelia.housekeeper.base.R
 import com.lorvelia.housekeeper.base.custom.headview.THeadView
 import com.lorvelia.housekeeper.base.util.FollowButtonController
-import com.lorvelia.housekeeper.base.view.follow.CommonFollow
+import com.lorvelia.interaction.follow.CommonFollow
 import com.lorvelia.tianeye.event.AppEvent
 import com.lorvelia.tianeye.event.AppWidgetEvent
 import common.DensityUtil2

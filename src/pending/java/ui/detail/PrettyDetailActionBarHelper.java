@@ -19,7 +19,7 @@ import com.lorvelia.housekeeper.base.ui.commonslide.TCasePrettyPicPlanAActivity;
 import com.lorvelia.housekeeper.base.ui.commonslide.TCasePrettyPicPlanBActivity;
 import com.lorvelia.housekeeper.base.ui.commonslide.TPrettyDetailActivity;
 import com.lorvelia.housekeeper.base.ui.commonslide.SlideDetailActions;
-import com.lorvelia.housekeeper.base.view.follow.CommonFollow;
+import com.lorvelia.interaction.follow.CommonFollow;
 import com.lorvelia.supreme.sdk.utils.TSDKNetworkUtils;
 
 import event.EventBus2;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangMediumTextView;
 import com.lorvelia.housekeeper.base.custom.headview.THeadView;
-import com.lorvelia.housekeeper.base.view.follow.CommonFollow;
+import com.lorvelia.interaction.follow.CommonFollow;
 
 /**
  * Binds adapter_union_write; constraintRoot is the same object as the root view.

@@ -16,7 +16,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangMediumTextView;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
 import com.lorvelia.housekeeper.base.custom.headview.THeadView;
-import com.lorvelia.housekeeper.base.view.follow.CommonFollow;
+import com.lorvelia.interaction.follow.CommonFollow;
 
 /**
  * Same views and lookup order as the non-New title bar binding, bound to a different layout

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.obtenor.tmui.common.view.TMUINineGridView;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.custom.headview.THeadView;
-import com.lorvelia.housekeeper.base.view.follow.CommonFollow;
+import com.lorvelia.interaction.follow.CommonFollow;
 import com.lorvelia.interaction.bar.TBaseInteractionBar;
 
 /**

@@ -15,7 +15,7 @@ import com.mirovo.tmui.widget.textview.TMUIPingFangMediumTextView;
 import com.mirovo.tmui.widget.textview.TMUIPingFangRegularTextView;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.custom.headview.THeadView;
-import com.lorvelia.housekeeper.base.view.follow.CommonFollow;
+import com.lorvelia.interaction.follow.CommonFollow;
 import com.lorvelia.housekeeper.company.widget.happybubble.BubbleLayout;
 import com.lorvelia.housekeeper.diary.ui.custom.TCountTextView;
 

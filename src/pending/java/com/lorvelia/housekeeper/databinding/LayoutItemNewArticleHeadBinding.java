@@ -16,7 +16,7 @@ import com.mirovo.tmui.widget.textview.TMUIPingFangMediumTextView;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
 import com.lorvelia.housekeeper.base.custom.headview.THeadView;
-import com.lorvelia.housekeeper.base.view.follow.CommonFollow;
+import com.lorvelia.interaction.follow.CommonFollow;
 
 /**
  * Holds the eight views of layout_item_new_article_head under a LinearLayout root; all of them are

@@ -23,7 +23,7 @@ import com.lorvelia.housekeeper.base.custom.TCustomPingFangMediumTextView;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
 import com.lorvelia.housekeeper.base.view.CommonIdentifyView;
 import com.lorvelia.housekeeper.base.view.RoundConstraintLayout;
-import com.lorvelia.housekeeper.base.view.follow.CommonFollow;
+import com.lorvelia.interaction.follow.CommonFollow;
 import com.lorvelia.housekeeper.community.view.LiveHeadView;
 
 /**

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.mirovo.tmui.widget.round.TMUIRoundButton;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.custom.roundedimage.RoundedImageView;
-import com.lorvelia.housekeeper.base.view.follow.CommonFollow;
+import com.lorvelia.interaction.follow.CommonFollow;
 
 /**
  * UcenterFollowList页面的Item的UI实现

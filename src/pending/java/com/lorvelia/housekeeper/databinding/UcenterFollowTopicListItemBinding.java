@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.mirovo.tmui.widget.round.TMUIRoundButton;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.custom.roundedimage.RoundedImageView;
-import com.lorvelia.housekeeper.base.view.follow.CommonFollow;
+import com.lorvelia.interaction.follow.CommonFollow;
 
 /**
  * UcenterFollowTopic的Item的实现

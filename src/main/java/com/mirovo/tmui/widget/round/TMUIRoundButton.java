@@ -2,6 +2,8 @@ package com.mirovo.tmui.widget.round;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 
@@ -17,6 +19,7 @@ import com.mirovo.tmui.R;
 public class TMUIRoundButton extends AppCompatTextView {
 
     private RoundGradientDrawable mRoundBg;
+    private boolean mIsDrawableCenter;
 
     public TMUIRoundButton(Context context) {
         this(context, null);
@@ -69,5 +72,36 @@ public class TMUIRoundButton extends AppCompatTextView {
         if (getBackground() != mRoundBg) {
             setBackground(mRoundBg);
         }
+    }
+
+    /**
+     * With true, the left drawable and the text are drawn together as one group centred in the
+     * button (gravity turns to left + vertical centre and onDraw shifts the group).
+     */
+    public void setIsDrawableCenter(boolean isDrawableCenter) {
+        mIsDrawableCenter = isDrawableCenter;
+        if (isDrawableCenter) {
+            setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        }
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        Drawable left = getCompoundDrawables()[0];
+        if (mIsDrawableCenter && left != null) {
+            CharSequence text = getText();
+            float body = left.getBounds().width();
+            if (text != null && text.length() > 0) {
+                body += getCompoundDrawablePadding() + getPaint().measureText(text.toString());
+            }
+            float space = getWidth() - getPaddingLeft() - getPaddingRight();
+            canvas.save();
+            canvas.translate(Math.max(0, (space - body) / 2), 0);
+            super.onDraw(canvas);
+            canvas.restore();
+            return;
+        }
+        super.onDraw(canvas);
     }
 }

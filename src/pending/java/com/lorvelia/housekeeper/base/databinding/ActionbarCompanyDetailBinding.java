@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.view.TBaseActionBar;
-import com.lorvelia.housekeeper.base.view.follow.CommonFollow;
+import com.lorvelia.interaction.follow.CommonFollow;
 
 /**
  * Binding for a ConstraintLayout root holding an action bar and a follow button, both required.

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.mirovo.tmui.widget.textview.TMUIPingFangMediumTextView;
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.custom.headview.THeadView;
-import com.lorvelia.housekeeper.base.view.follow.CommonFollow;
+import com.lorvelia.interaction.follow.CommonFollow;
 
 /**
  * Binding for a ConstraintLayout root with a follow button, head view, description text and name

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.custom.TCustomTypefaceTextView;
 import com.lorvelia.housekeeper.base.custom.headview.THeadView;
-import com.lorvelia.housekeeper.base.view.follow.CommonFollow;
+import com.lorvelia.interaction.follow.CommonFollow;
 
 /**
  * Binding for a layout whose root is itself the action bar, so getRoot() and actionBar are the

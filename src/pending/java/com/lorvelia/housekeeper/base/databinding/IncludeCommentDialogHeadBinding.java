@@ -17,7 +17,7 @@ import com.mirovo.tmui.widget.TMUIExpandTextView;
 import com.lorvelia.housekeeper.base.R;
 
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangMediumTextView;
-import com.lorvelia.housekeeper.base.view.follow.CommonFollow;
+import com.lorvelia.interaction.follow.CommonFollow;
 
 /**
  * Binding for include_comment_dialog_head; all eight child views are required and looked up under

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.lorvelia.housekeeper.base.R;
-import com.lorvelia.housekeeper.base.view.follow.CommonFollow;
+import com.lorvelia.interaction.follow.CommonFollow;
 
 public class TCompanyDetailActionBar extends FrameLayout {
     private final TBaseActionBar actionBar;

@@ -20,7 +20,7 @@ import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.entity.TFollowStatus;
 import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
-import com.lorvelia.housekeeper.base.view.follow.CommonFollow;
+import com.lorvelia.interaction.follow.CommonFollow;
 import com.lorvelia.module.login.biz.LoginListener;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.tianeye.event.AppEvent;

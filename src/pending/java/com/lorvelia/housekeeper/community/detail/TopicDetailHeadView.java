@@ -29,7 +29,7 @@ import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.base.ui.permission.NotifShowManager;
 import com.lorvelia.housekeeper.base.ui.permission.PermissionType;
-import com.lorvelia.housekeeper.base.view.follow.CommonFollow;
+import com.lorvelia.interaction.follow.CommonFollow;
 import com.lorvelia.housekeeper.community.api.CommunityApi;
 import com.lorvelia.housekeeper.community.entity.TopicDetailInfo;
 import com.lorvelia.housekeeper.community.entity.TopicFollow;

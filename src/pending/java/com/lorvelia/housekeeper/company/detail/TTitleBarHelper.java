@@ -24,7 +24,7 @@ import com.lorvelia.housekeeper.base.util.FollowButtonController;
 import com.lorvelia.housekeeper.base.util.StatusBarUtil;
 import com.lorvelia.housekeeper.base.view.TBaseActionBar;
 import com.lorvelia.housekeeper.base.view.TCompanyDetailActionBar;
-import com.lorvelia.housekeeper.base.view.follow.CommonFollow;
+import com.lorvelia.interaction.follow.CommonFollow;
 import com.lorvelia.housekeeper.company.entity.detail.TCompanyHeader;
 import com.lorvelia.housekeeper.company.widget.happybubble.DimenUtil;
 

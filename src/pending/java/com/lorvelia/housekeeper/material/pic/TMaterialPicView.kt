@@ -20,7 +20,7 @@ import com.lorvelia.housekeeper.base.util.CityUtils2
 import com.lorvelia.housekeeper.base.util.FollowButtonController
 import com.lorvelia.housekeeper.base.util.ObjectUtil
 import com.lorvelia.housekeeper.base.util.WatermarkImageSaver
-import com.lorvelia.housekeeper.base.view.follow.CommonFollow
+import com.lorvelia.interaction.follow.CommonFollow
 import com.lorvelia.housekeeper.commentsdk.view.inspiration.AppPageCycleEvent
 import com.lorvelia.housekeeper.material.bean.TMaterialPicDetail
 import com.lorvelia.housekeeper.material.revision.baike.BaikeTypeMapper

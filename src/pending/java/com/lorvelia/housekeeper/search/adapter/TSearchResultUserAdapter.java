@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.util.StringUtil;
 import com.lorvelia.housekeeper.base.view.TBaseLoadMoreBottomView;
-import com.lorvelia.housekeeper.base.view.follow.CommonFollow;
+import com.lorvelia.interaction.follow.CommonFollow;
 import com.lorvelia.housekeeper.search.TSearchUtil;
 import com.lorvelia.housekeeper.search.view.TSearchResultUserModel;
 import com.lorvelia.housekeeper.search.view.TSearchResultUserView;

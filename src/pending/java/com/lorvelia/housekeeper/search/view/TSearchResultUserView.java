@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.custom.headview.THeadView;
-import com.lorvelia.housekeeper.base.view.follow.CommonFollow;
+import com.lorvelia.interaction.follow.CommonFollow;
 
 /**
  * One user row in search results, inflated from view_search_result_user_item and attached to this

@@ -12,7 +12,7 @@ import com.lorvelia.housekeeper.R
 import com.lorvelia.housekeeper.base.aroute.TRoute
 import com.lorvelia.housekeeper.base.aroute.TRouteTable
 import com.lorvelia.housekeeper.base.custom.headview.THeadView
-import com.lorvelia.housekeeper.base.view.follow.CommonFollow
+import com.lorvelia.interaction.follow.CommonFollow
 import com.lorvelia.housekeeper.strategy.bean.NewMcnArticleHead
 import com.lorvelia.housekeeper.strategy.bean.UserInfo
 import com.lorvelia.tianeye.event.AppWidgetClickEvent

@@ -19,7 +19,7 @@ import com.lorvelia.housekeeper.base.util.ActionThrottle;
 import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.base.util.StatusBarUtils;
-import com.lorvelia.housekeeper.base.view.follow.CommonFollow;
+import com.lorvelia.interaction.follow.CommonFollow;
 import com.lorvelia.housekeeper.welnovik.detail.CaseShareHelper;
 import com.lorvelia.housekeeper.welnovik.entity.TCaseDetail;
 import com.lorvelia.housekeeper.welnovik.util.CaseSourceUtils;

@@ -7,7 +7,7 @@ import com.lorvelia.api.entity.publish.TUgcPicDetail;
 import com.lorvelia.housekeeper.base.api.TFollowApi;
 import com.lorvelia.housekeeper.base.entity.TPrettyDetailBean;
 import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
-import com.lorvelia.housekeeper.base.view.follow.CommonFollow;
+import com.lorvelia.interaction.follow.CommonFollow;
 
 import dialog.ConfirmDialog;
 

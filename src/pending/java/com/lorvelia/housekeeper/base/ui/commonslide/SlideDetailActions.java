@@ -22,7 +22,7 @@ import com.lorvelia.housekeeper.base.entity.TPrettyDetailBean;
 import com.lorvelia.housekeeper.base.util.ValueHolder;
 import com.lorvelia.housekeeper.base.util.CityUtil;
 import com.lorvelia.housekeeper.base.view.PhoneCallDialog;
-import com.lorvelia.housekeeper.base.view.follow.CommonFollow;
+import com.lorvelia.interaction.follow.CommonFollow;
 import com.lorvelia.housekeeper.commentsdk.entity.TInterActionObjInfo;
 import com.lorvelia.housekeeper.commentsdk.net.TInteractionApi;
 import com.lorvelia.housekeeper.commentsdk.view.TCommentInputFragment;

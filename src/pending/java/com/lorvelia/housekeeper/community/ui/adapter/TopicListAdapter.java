@@ -16,7 +16,7 @@ import com.lorvelia.housekeeper.base.api.TFollowApi;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.util.LoginGuard;
 import com.lorvelia.housekeeper.base.util.NumberFormatUtil;
-import com.lorvelia.housekeeper.base.view.follow.CommonFollow;
+import com.lorvelia.interaction.follow.CommonFollow;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
 import bus.EventBus2;

@@ -43,7 +43,7 @@ import com.lorvelia.housekeeper.base.util.VideoGo;
 import com.lorvelia.housekeeper.base.util.OnDebounceClickListener;
 import com.lorvelia.housekeeper.base.util.VideoPlayStateListener;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
-import com.lorvelia.housekeeper.base.view.follow.CommonFollow;
+import com.lorvelia.interaction.follow.CommonFollow;
 import com.lorvelia.housekeeper.base.view.OutlineHelper;
 import com.lorvelia.housekeeper.base.web.TWebCollectDetailActivity;
 import com.lorvelia.housekeeper.company.detail.CompanyDetailParams;

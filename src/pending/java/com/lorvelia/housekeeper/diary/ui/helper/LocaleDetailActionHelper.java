@@ -15,7 +15,7 @@ import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
 import com.lorvelia.housekeeper.base.util.CollectionUtils;
 import com.lorvelia.housekeeper.base.util.FollowButtonController;
 import com.lorvelia.housekeeper.base.util.NumberFormatUtil;
-import com.lorvelia.housekeeper.base.view.follow.CommonFollow;
+import com.lorvelia.interaction.follow.CommonFollow;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
 import com.lorvelia.housekeeper.commentsdk.entity.Score;

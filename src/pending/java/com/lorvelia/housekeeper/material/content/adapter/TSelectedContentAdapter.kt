@@ -32,7 +32,7 @@ import com.lorvelia.housekeeper.base.custom.TCustomPingFangMediumTextView
 import com.lorvelia.housekeeper.base.custom.headview.THeadView
 import com.lorvelia.housekeeper.base.util.CollectionUtils
 import com.lorvelia.housekeeper.base.util.LoginChecker
-import com.lorvelia.housekeeper.base.view.follow.CommonFollow
+import com.lorvelia.interaction.follow.CommonFollow
 import com.lorvelia.housekeeper.community.entity.TopicFeed
 import com.lorvelia.housekeeper.community.entity.TopicFeed.SetBean.DataBean
 import com.lorvelia.housekeeper.material.content.TSelectedContentActivity

@@ -15,7 +15,7 @@ import com.lorvelia.housekeeper.base.core.TUserManager
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangMediumTextView
 import com.lorvelia.housekeeper.base.custom.headview.THeadView
 import com.lorvelia.housekeeper.base.util.LoginChecker
-import com.lorvelia.housekeeper.base.view.follow.CommonFollow
+import com.lorvelia.interaction.follow.CommonFollow
 import com.lorvelia.housekeeper.material.revision.bean.BaikeHeaderBean
 import com.lorvelia.supreme.sdk.net.ApiError
 import com.lorvelia.tianeye.event.AppWidgetClickEvent

@@ -43,7 +43,7 @@ import com.lorvelia.housekeeper.base.paging.PagingConfig;
 import com.lorvelia.housekeeper.base.paging.PagingManager;
 import com.lorvelia.housekeeper.base.receiver.TUserStatusReceiverHelper;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
-import com.lorvelia.housekeeper.base.view.follow.CommonFollow;
+import com.lorvelia.interaction.follow.CommonFollow;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionActivity;
 import com.lorvelia.housekeeper.commentsdk.view.EmptyCommentViewListener;
 import com.lorvelia.housekeeper.commentsdk.view.TCommentInputFragment;

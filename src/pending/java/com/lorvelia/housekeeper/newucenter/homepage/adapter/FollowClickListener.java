@@ -3,7 +3,7 @@ package com.lorvelia.housekeeper.newucenter.homepage.adapter;
 import android.view.View;
 
 import com.lorvelia.housekeeper.base.api.TFollowApi;
-import com.lorvelia.housekeeper.base.view.follow.CommonFollow;
+import com.lorvelia.interaction.follow.CommonFollow;
 import com.lorvelia.housekeeper.newucenter.bean.TFollowInfo;
 
 /**

@@ -17,7 +17,7 @@ import com.lorvelia.housekeeper.base.paging.PagingConfig;
 import com.lorvelia.housekeeper.base.paging.TBaseQuickPagingAdapter;
 import com.lorvelia.housekeeper.base.util.ClickUtils;
 import com.lorvelia.housekeeper.base.util.NumberUtils;
-import com.lorvelia.housekeeper.base.view.follow.CommonFollow;
+import com.lorvelia.interaction.follow.CommonFollow;
 import com.lorvelia.housekeeper.newucenter.bean.TFollowInfo;
 
 import model.SelectUserEvent;

@@ -47,7 +47,7 @@ import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.housekeeper.base.util.OnDebounceClickListener;
 import com.lorvelia.housekeeper.base.view.CommonIdentifyView;
-import com.lorvelia.housekeeper.base.view.follow.CommonFollow;
+import com.lorvelia.interaction.follow.CommonFollow;
 import com.lorvelia.housekeeper.base.web.TWebCollectDetailActivity;
 import com.lorvelia.housekeeper.commentsdk.core.CallPhoneHelper;
 import com.lorvelia.housekeeper.community.view.LiveHeadView;

@@ -51,7 +51,7 @@ import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.base.util.CollectionUtils;
 import com.lorvelia.housekeeper.base.util.ScrollGridLayoutManger;
 import com.lorvelia.housekeeper.base.view.CommonIdentifyView;
-import com.lorvelia.housekeeper.base.view.follow.CommonFollow;
+import com.lorvelia.interaction.follow.CommonFollow;
 import com.lorvelia.housekeeper.commentsdk.entity.TInterActionObjInfo;
 import com.lorvelia.housekeeper.commentsdk.view.EmptyCommentViewListener;
 import com.lorvelia.housekeeper.commentsdk.view.TCommentInputFragment;

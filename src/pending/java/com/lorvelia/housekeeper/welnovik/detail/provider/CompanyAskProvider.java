@@ -25,7 +25,7 @@ import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.custom.headview.THeadView;
 import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
-import com.lorvelia.housekeeper.base.view.follow.CommonFollow;
+import com.lorvelia.interaction.follow.CommonFollow;
 import com.lorvelia.housekeeper.welnovik.detail.TCaseDetailActivity;
 import com.lorvelia.housekeeper.welnovik.detail.adapter.TCompanyAskIMAdapter;
 import com.lorvelia.housekeeper.welnovik.entity.TCaseDetail;

@@ -39,7 +39,7 @@ import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
 import com.lorvelia.housekeeper.base.custom.headview.THeadView;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
-import com.lorvelia.housekeeper.base.view.follow.CommonFollow;
+import com.lorvelia.interaction.follow.CommonFollow;
 import com.lorvelia.housekeeper.welnovik.detail.adapter.HouseInfoAdapter;
 import com.lorvelia.housekeeper.welnovik.entity.HouseInfo;
 import com.lorvelia.housekeeper.welnovik.entity.TCaseDetail;

@@ -14,7 +14,7 @@ import com.obtenor.tmui.common.actionbar.TMUIActionBar;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.custom.headview.THeadView;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
-import com.lorvelia.housekeeper.base.view.follow.CommonFollow;
+import com.lorvelia.interaction.follow.CommonFollow;
 import com.lorvelia.housekeeper.company.entity.detail.TCompanyDetailHead;
 import com.lorvelia.housekeeper.company.plana.detail.TCompanyDetailActivity;
 

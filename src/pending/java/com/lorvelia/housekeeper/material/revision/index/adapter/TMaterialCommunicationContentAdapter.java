@@ -23,7 +23,7 @@ import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.custom.headview.THeadView;
 import com.lorvelia.housekeeper.base.util.FollowButtonController;
 import com.lorvelia.housekeeper.base.util.OnDebounceClickListener;
-import com.lorvelia.housekeeper.base.view.follow.CommonFollow;
+import com.lorvelia.interaction.follow.CommonFollow;
 import com.lorvelia.housekeeper.community.entity.TopicFeed;
 import com.lorvelia.housekeeper.material.revision.baike.BaikeTypeMapper;
 import com.lorvelia.housekeeper.material.revision.bean.TMaterialIndexCommunicationBean;

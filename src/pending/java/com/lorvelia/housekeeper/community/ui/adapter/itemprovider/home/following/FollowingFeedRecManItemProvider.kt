@@ -16,7 +16,7 @@ import com.lorvelia.housekeeper.base.core.TUserManager
 import com.lorvelia.housekeeper.base.helper.UserRouteHelper
 import com.lorvelia.housekeeper.base.util.FollowButtonController
 import com.lorvelia.housekeeper.base.view.CommonIdentifyView
-import com.lorvelia.housekeeper.base.view.follow.CommonFollow
+import com.lorvelia.interaction.follow.CommonFollow
 import com.lorvelia.housekeeper.community.entity.FollowRecommendPeople
 import com.lorvelia.housekeeper.community.entity.PersonFollow
 import com.lorvelia.housekeeper.community.entity.TopicFeed
