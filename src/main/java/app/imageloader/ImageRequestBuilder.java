@@ -245,6 +245,13 @@ public class ImageRequestBuilder {
         });
     }
 
+    /**
+     * Ends the request's settings; into(...) then starts it.
+     */
+    public ImageRequestBuilder build() {
+        return this;
+    }
+
     public void into(ImageView view) {
         applyPadding(view);
         request().into(view);

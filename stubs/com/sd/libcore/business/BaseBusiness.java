@@ -65,6 +65,14 @@ public class BaseBusiness
         return (T) proxy;
     }
 
+    /**
+     * Ends this business (its screen is gone): onDestroy runs.
+     */
+    public void destroy()
+    {
+        onDestroy();
+    }
+
     public void onDestroy()
     {
     }

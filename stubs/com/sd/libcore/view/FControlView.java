@@ -2,7 +2,10 @@
 //.
 package com.sd.libcore.view;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 import android.util.AttributeSet;
 
 public class FControlView extends FAppView
@@ -20,6 +23,56 @@ public class FControlView extends FAppView
     public FControlView(Context context, AttributeSet attrs, int defStyleAttr)
     {
         super(context, attrs, defStyleAttr);
+    }
+
+    private final Application.ActivityLifecycleCallbacks mLifecycle = new Application.ActivityLifecycleCallbacks()
+    {
+        @Override
+        public void onActivityCreated(Activity activity, Bundle bundle) {}
+
+        @Override
+        public void onActivityStarted(Activity activity) {}
+
+        @Override
+        public void onActivityResumed(Activity activity) {}
+
+        @Override
+        public void onActivityPaused(Activity activity) {}
+
+        @Override
+        public void onActivityStopped(Activity activity) {}
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {}
+
+        @Override
+        public void onActivityDestroyed(Activity activity)
+        {
+            if (activity == getActivity())
+            {
+                activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+                FControlView.this.onActivityDestroyed(activity);
+            }
+        }
+    };
+
+    @Override
+    protected void onAttachedToWindow()
+    {
+        super.onAttachedToWindow();
+        final Activity activity = getActivity();
+        if (activity != null)
+        {
+            activity.getApplication().unregisterActivityLifecycleCallbacks(mLifecycle);
+            activity.getApplication().registerActivityLifecycleCallbacks(mLifecycle);
+        }
+    }
+
+    /**
+     * Called once when this view's Activity is destroyed (watched from the first attach on).
+     */
+    public void onActivityDestroyed(Activity activity)
+    {
     }
 
     /**

@@ -5,4 +5,11 @@ package core.kit.lib.listener;
  */
 public interface BaseListener
 {
+    /**
+     * Tells listeners of several screens apart (e.g. the stream tag of their Activity).
+     */
+    default Object getTagForStream(Class<? extends stream.Stream> clazz)
+    {
+        return null;
+    }
 }

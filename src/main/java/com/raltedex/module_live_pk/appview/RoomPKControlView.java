@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.CallSuper;
 
-import c.k.a.g.c_2;
+import stream.Stream;
 import c.k.a.g.d_2;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -139,7 +139,7 @@ public abstract class RoomPKControlView extends RoomControlView {
     }
 
     // PK状态监听器
-    private final RoomPKBusiness.StateCallback stateListener = new RoomPKBusiness.StateCallback() {
+    private final RoomPKBusiness.StateListener stateListener = new RoomPKBusiness.StateListener() {
 
         @Override
         public void onStateChanged(RoomPKBusiness.State state) {
@@ -156,13 +156,13 @@ public abstract class RoomPKControlView extends RoomControlView {
 
 
         @Override
-        public Object getTagForStream(Class<? extends c_2> parent) {
+        public Object getTagForStream(Class<? extends Stream> parent) {
             return getStreamTagActivity();
         }
     };
 
     // PK时长的监听器
-    private final RoomPKBusiness.TimeCallback durationListener = new RoomPKBusiness.TimeCallback() {
+    private final RoomPKBusiness.PKTimeListener durationListener = new RoomPKBusiness.PKTimeListener() {
 
         @Override
         public void onTimeTick(long remaining) {
@@ -170,12 +170,12 @@ public abstract class RoomPKControlView extends RoomControlView {
         }
 
         @Override
-        public Object getTagForStream(Class<? extends c_2> parent) {
+        public Object getTagForStream(Class<? extends Stream> parent) {
             return getStreamTagActivity();
         }
     };
 
-    private final RoomPKBusiness.PKDuringCallback pkDuringListener = new RoomPKBusiness.PKDuringCallback() {
+    private final RoomPKBusiness.PKDuringListener pkDuringListener = new RoomPKBusiness.PKDuringListener() {
         @Override
         public void onPKDuring(PKDuringData data) {
             final String myUserId = LiveConfig.getInstance().getUserId();
@@ -194,13 +194,13 @@ public abstract class RoomPKControlView extends RoomControlView {
         }
 
         @Override
-        public Object getTagForStream(Class<? extends c_2> parent) {
+        public Object getTagForStream(Class<? extends Stream> parent) {
             return getStreamTagActivity();
         }
     };
 
     // PK结果显示监听器
-    private final RoomPKBusiness.PKResultCallback pkResultListener = new RoomPKBusiness.PKResultCallback() {
+    private final RoomPKBusiness.PKResultDataListener pkResultListener = new RoomPKBusiness.PKResultDataListener() {
         @Override
         public void onPKResult(PKResultData data) {
             final String myUserId = LiveConfig.getInstance().getUserId();
@@ -214,20 +214,20 @@ public abstract class RoomPKControlView extends RoomControlView {
         }
 
         @Override
-        public Object getTagForStream(Class<? extends c_2> parent) {
+        public Object getTagForStream(Class<? extends Stream> parent) {
             return getStreamTagActivity();
         }
     };
 
     // PK倒计时监听器
-    private final RoomPKBusiness.PKCountCallback pkCountListener = new RoomPKBusiness.PKCountCallback() {
+    private final RoomPKBusiness.PKResultDisplayListener pkCountListener = new RoomPKBusiness.PKResultDisplayListener() {
 
         @Override
         public void showPKResult(int countdown) {
         }
 
         @Override
-        public Object getTagForStream(Class<? extends c_2> parent) {
+        public Object getTagForStream(Class<? extends Stream> parent) {
             return getStreamTagActivity();
         }
     };

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import core.lib.common.im.IMManager;
-import app.kit.core.im.callback.MsgCallback;
+import core.lib.common.im.callback.IMMsgCallback;
 import core.live.room.state.LiveConfig;
 
 import com.raltedex.module_live.activity.ILiveActivity;
@@ -16,7 +16,7 @@ import com.sd.libcore.view.FControlView;
 /**
  * 直播间主控制view
  */
-public class RoomControlView extends FControlView implements MsgCallback
+public class RoomControlView extends FControlView implements IMMsgCallback
 {
     public RoomControlView(Context context, AttributeSet attrs)
     {

@@ -52,7 +52,7 @@ public class RoomViewerPKControlView extends RoomPKControlView {
     @Override
     public void onReceiveMsg(com.sd.lib.im.msg.b_2 message) {
         super.onReceiveMsg(message);
-        pkBusiness.onReceiveMsg(message);
+        pkBusiness.onReceiveMsg((com.sd.lib.im.msg.IMMessage) message);
     }
 
     @Override
