@@ -124,6 +124,11 @@ public abstract class RoomGiftViewAnimator extends RoomAnimatorView
         return -u.f(child);
     }
 
+    public static int getOffscreenRight(View child)
+    {
+        return getScreenWidth(child);
+    }
+
     public static int getScreenWidth(View child)
     {
         return e_2.d();
@@ -137,6 +142,11 @@ public abstract class RoomGiftViewAnimator extends RoomAnimatorView
     public static int getOffscreenTop(View child)
     {
         return -u.b(child);
+    }
+
+    public static int getOffscreenBottom(View child)
+    {
+        return getScreenHeight(child);
     }
 
     public static int getScreenHeight(View child)

@@ -1,0 +1,93 @@
+package com.raltedex.live.model.custommsg;
+
+import android.text.TextUtils;
+
+import com.raltedex.live.module.im.msg.CustomMsg;
+import com.raltedex.module_live.model.AwardModel;
+
+import common.kit.core.im.msg.CustomMsgType;
+
+/**
+ * A gift sent in a live room (IM type 1): the gift's icon and line, the title the full-screen
+ * animation shows, the animation's kind (empty for a plain gift) and any award it won.
+ */
+@CustomMsgType(type = 1)
+public class CustomMsgGift extends CustomMsg
+{
+    private int prop_id;
+    private String icon;
+    private String desc;
+    private String top_title;
+    private String anim_type;
+    private int show_num;
+    private AwardModel award;
+
+    public int getProp_id()
+    {
+        return prop_id;
+    }
+
+    public String getIcon()
+    {
+        return icon;
+    }
+
+    public void setIcon(String icon)
+    {
+        this.icon = icon;
+    }
+
+    public String getDesc()
+    {
+        return desc;
+    }
+
+    public void setDesc(String desc)
+    {
+        this.desc = desc;
+    }
+
+    public String getTop_title()
+    {
+        return top_title;
+    }
+
+    public void setTop_title(String top_title)
+    {
+        this.top_title = top_title;
+    }
+
+    public String getAnim_type()
+    {
+        return anim_type;
+    }
+
+    public void setAnim_type(String anim_type)
+    {
+        this.anim_type = anim_type;
+    }
+
+    public int getShowNum()
+    {
+        return show_num;
+    }
+
+    public AwardModel getAward()
+    {
+        return award;
+    }
+
+    /**
+     * A plain gift, shown in the room's gift rows; one with an animation kind plays full screen.
+     */
+    public boolean isNormal()
+    {
+        return TextUtils.isEmpty(anim_type);
+    }
+
+    @Override
+    public String getConversationDescription()
+    {
+        return desc;
+    }
+}
