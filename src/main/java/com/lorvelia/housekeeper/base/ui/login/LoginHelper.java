@@ -1,6 +1,5 @@
 package com.lorvelia.housekeeper.base.ui.login;
 
-import android.app.Activity;
 import android.content.Context;
 
 import com.lorvelia.housekeeper.base.aroute.TRoute;
@@ -8,6 +7,8 @@ import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.receiver.TUserStatusReceiverHelper;
 
 import app.user.events.AppStateListener;
+import login.callback.LoginCallback;
+import com.lorvelia.api.entity.user.TUser;
 
 /**
  * The app's sign-in checks over the user manager: whether a user is signed in, and the login page
@@ -29,6 +30,31 @@ public class LoginHelper {
         return TUserManager.getInstance().isLogined();
     }
 
+    /** The signed-in user, or null. */
+    public static TUser getLoginUser() {
+        return TUserManager.getInstance().getUser();
+    }
+
+    /** True when signed in; else the login page opens and false comes back. */
+    public static boolean checkLogin(Context context) {
+        return ensureLogined(context);
+    }
+
+    /** Valid at once when signed in; else the login page opens and the callback hears its outcome. */
+    public static void checkLogin(Context context, final LoginCallback callback) {
+        checkLoginWithListener(context, new LoginCheckListener() {
+            @Override
+            public void onPassLoginCheck() {
+                callback.onLoginValid();
+            }
+
+            @Override
+            public void onCancelLogin() {
+                callback.onLoginInvalid();
+            }
+        });
+    }
+
     /** True when signed in; else the login page opens and false comes back. */
     public static boolean ensureLogined(Context context) {
         if (isLogin()) {
@@ -42,7 +68,7 @@ public class LoginHelper {
      * Signed in: the listener passes at once. Else the login page opens and the listener hears
      * whether the user signed in or cancelled.
      */
-    public static void checkLoginWithListener(Activity activity, final LoginCheckListener listener) {
+    public static void checkLoginWithListener(Context activity, final LoginCheckListener listener) {
         if (isLogin()) {
             if (listener != null) {
                 listener.onPassLoginCheck();

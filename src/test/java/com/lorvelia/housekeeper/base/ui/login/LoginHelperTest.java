@@ -16,6 +16,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import login.callback.LoginCallback;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -66,5 +68,24 @@ public class LoginHelperTest {
 
         LoginHelper.checkLoginWithListener(activity, listener);
         assertEquals("[pass, pass]", heard.toString());
+
+        // The callback form hears a cancelled login page as invalid.
+        final List<String> callbackHeard = new ArrayList<>();
+        LoginCallback callback = new LoginCallback() {
+            @Override
+            public void onLoginInvalid() {
+                callbackHeard.add("invalid");
+            }
+
+            @Override
+            public void onLoginValid() {
+                callbackHeard.add("valid");
+            }
+        };
+        TUserManager.getInstance().clearUser();
+        LoginHelper.checkLogin(activity, callback);
+        TUserStatusReceiverHelper.getInstance().sendLoginCancel();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("[invalid]", callbackHeard.toString());
     }
 }
