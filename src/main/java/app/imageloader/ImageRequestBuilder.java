@@ -209,7 +209,7 @@ public class ImageRequestBuilder {
         return bitmapListener(listener);
     }
 
-    private RequestBuilder<Bitmap> request() {
+    public RequestBuilder<Bitmap> request() {
         RequestBuilder<Bitmap> builder = manager.asBitmap().load(source).apply(options);
         if (bitmapListener == null) {
             return builder;

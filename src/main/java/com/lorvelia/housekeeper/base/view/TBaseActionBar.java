@@ -28,11 +28,11 @@ import com.lorvelia.housekeeper.base.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import imageloader.ImageLoader;
+import imageload.ImageLoader;
 
 import tabtitle.TabTitleView;
 
-import utils.DensityUtils;
+import com.lorvelia.supreme.sdk.utils.DensityUtils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
