@@ -44,6 +44,10 @@ public final class PreferenceStore {
         return new PreferenceStore(name);
     }
 
+    public static PreferenceStore create(String name) {
+        return new PreferenceStore(name);
+    }
+
     public static PreferenceStore of(String name) {
         return new PreferenceStore(name);
     }

@@ -13,7 +13,7 @@ class ConfigVersionUploader : ConfigManager() {
      */
     override fun init() {
         val list: MutableList<ConfigVersion> = mutableListOf()
-        for (o in configs.values) {
+        for (o in configs.values.filterNotNull()) {
             list.add(ConfigVersion(o.localVersion, o.itemVersionKey))
         }
         ConfigRemote().uploadConfig(list, object : ResponseCallback<List<ConfigVersion>>() {

@@ -10,20 +10,19 @@ import com.lorvelia.supreme.sdk.net.ApiError
 import app.config.CachedConfig
 import app.config.ConfigFetchCallback
 import app.config.ConfigSettings
-import fk.ResponseCallback
-import kotlin.collections.q
+import netcallback.ResponseCallback
 
 /**
  * The cache type is read from ConfigSettings once, when the companion object initialises, and is
  * shared by all instances.
  */
-class GlobalFilterItem : CachedConfig<TFilterCollection>(cacheType) {
+class GlobalFilterItem : CachedConfig<TFilterCollection>(key) {
 
     companion object{
         private var VersionTagKey="version_tag" //存储版本的key
         private var GlobalFilterFileName="gloablfilter.json" //获取到的文件名称
 
-        var cacheType = ConfigSettings.getFilterCacheType()
+        var key = ConfigSettings.getFilterCacheType()
             private set
     }
 
@@ -51,10 +50,7 @@ class GlobalFilterItem : CachedConfig<TFilterCollection>(cacheType) {
         // A null parse result, such as an empty string, becomes an empty TFilterCollection so
         // callers never see null.
         var collection: TFilterCollection? = gson.fromJson(result, collectionTypeToken)
-        if (collection != null) {
-            // Only a parsed collection has its worker process list passed on to q.x.
-            q.x(collection.getWorkerProcess())
-        } else {
+        if (collection == null) {
             collection = TFilterCollection()
         }
         return collection

@@ -36,6 +36,14 @@ class CacheManager {
         val o: CachedConfig<*>? = getItem(key)
         return o?.getData() as T?
     }
+    /**
+     * The data of the item held under key, whether put here or registered with either manager
+     * (the name most callers read a config by).
+     */
+    fun <T:Any> get(key: String):T?{
+        val o: CachedConfig<*>? = getItem(key) ?: fetcher.findConfig(key) ?: uploader.findConfig(key)
+        return o?.getData() as T?
+    }
     fun getItem(key: String):CachedConfig<*>?{
         return cache.get(key)
     }

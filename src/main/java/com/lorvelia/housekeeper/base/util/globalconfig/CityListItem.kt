@@ -7,7 +7,7 @@ import com.lorvelia.housekeeper.base.api.ConfigApi
 import com.lorvelia.supreme.sdk.net.ApiError
 import app.config.CachedConfig
 import app.config.ConfigFetchCallback
-import fk.ResponseCallback
+import netcallback.ResponseCallback
 
 /**
  * City list cache, versioned under version_city_813 and stored as business_city.txt.
@@ -47,7 +47,7 @@ class CityListItem : CachedConfig<List<TCity>>("cityList") {
                 val city  = TCity()
                 // Each row maps townId, townName and firstChar onto a TCity; firstChar serves as
                 // the index letter.
-                city.cityId = rows.townId
+                city.cityId = rows.townId.toString()
                 city.name = rows.townName
                 city.index = rows.firstChar
                 townList.add(city)

@@ -1,7 +1,7 @@
 package app.config
 
 import app.util.toast.TsdkLogger
-import common.CacheManager
+import app.toolkit.FileCache
 import common.PlanBManager
 import java.util.Locale
 
@@ -24,32 +24,14 @@ abstract class CachedConfig<T : Any?>(itemVersionKey: String) {
         }
         private set
 
-    var jsonFileName = ""
-        get() {
-            if (field.isEmpty()) {
-                field = "tbt_" + fileName + "_config.json"
-            }
-            return field
-        }
-        private set
+    open val jsonFileName: String
+        get() = "tbt_" + fileName + "_config.json"
 
-    var baseFileName = ""
-        get() {
-            if (field.isEmpty()) {
-                field = "base_config_file_" + fileName
-            }
-            return field
-        }
-        private set
+    open val baseFileName: String
+        get() = "base_config_file_" + fileName
 
-    var preferenceKey = ""
-        get() {
-            if (field.isEmpty()) {
-                field = "version_" + fileName
-            }
-            return field
-        }
-        private set
+    open val preferenceKey: String
+        get() = "version_" + fileName
 
     private var cachedData: T? = null
 
@@ -57,8 +39,8 @@ abstract class CachedConfig<T : Any?>(itemVersionKey: String) {
         this.itemVersionKey = itemVersionKey
     }
 
-    val listener: ConfigFetchListener = object : ConfigFetchListener {
-        override fun onResult(result: String, s: String?) {
+    val fetchCallback: ConfigFetchCallback = object : ConfigFetchCallback {
+        override fun onFetched(result: String, s: String?) {
             TsdkLogger.info("module_config fileName : $fileName request config onSuccess ")
             applyResult(result, s)
         }
@@ -113,17 +95,17 @@ abstract class CachedConfig<T : Any?>(itemVersionKey: String) {
     }
 
     private fun checkAndFetch(version: String) {
-        val localVer = getLocalVersion()
+        val localVer = localVersion
         TsdkLogger.info("module_config fileName : $fileName request config begin netVersion :$version lastVersionCode $localVer")
         // Fetches when either version is empty or the two differ. Equal non-empty versions skip
         // the network.
         val needsFetch = version.isEmpty() || localVer.isNullOrEmpty() || localVer != version
         if (needsFetch) {
-            fetchRemote(version, listener)
+            fetchRemote(version, fetchCallback)
         }
     }
 
-    protected abstract fun fetchRemote(version: String?, cb: ConfigFetchListener?)
+    protected abstract fun fetchRemote(version: String, cb: ConfigFetchCallback?)
 
     abstract fun parse(s: String): T?
 
@@ -168,19 +150,18 @@ abstract class CachedConfig<T : Any?>(itemVersionKey: String) {
     }
 
     open fun readCache(): String? {
-        return CacheManager.getInstance().get(baseFileName)
+        return FileCache.getDefault().getAsString(baseFileName)
     }
 
     open fun readAssetString(): String? {
         return PlanBManager.readAsset(jsonFileName)
     }
 
-    open fun getLocalVersion(): String {
-        return ConfigSettings.prefs.getString(preferenceKey)
-    }
+    open val localVersion: String
+        get() = ConfigSettings.prefs.getString(preferenceKey)
 
     open fun saveCache(s: String?) {
-        CacheManager.getInstance().put(baseFileName, s)
+        FileCache.getDefault().put(baseFileName, s)
     }
 
     open fun saveVersion(version: String) {

@@ -32,6 +32,9 @@ object ConfigSettings {
     val prefs: PreferenceStore
         get() = settingsHolder
 
+    /** The version name that the filter collection's config item is listed and stored under. */
+    fun getFilterCacheType(): String = "filterCollection"
+
     private fun createPrefs() =
         PreferenceStore.create(baseConfigName)
 }
