@@ -46,7 +46,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import cache.CacheManager;
+import app.config.cache.CacheManager;
 
 import display.DisplayUtils;
 
@@ -333,7 +333,7 @@ public class TOwnDecorInfoOutCastActivity extends TBaseUiActivity implements Vie
     }
 
     private void initConfig() {
-        this.mFilterCollectionData = (TFilterCollection) CacheManager.getInstance().get(GlobalFilterItem.Companion.getCacheKey());
+        this.mFilterCollectionData = (TFilterCollection) CacheManager.getInstance().get(GlobalFilterItem.Companion.getKey());
     }
 
     private void initReport() {
