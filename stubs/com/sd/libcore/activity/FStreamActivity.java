@@ -1,6 +1,6 @@
 // Stand-in for com.sd.libcore.activity.FStreamActivity (com.sd.libcore library): an AppCompatActivity that puts the
 // title view of onCreateTitleView (if any) above its content, hands the content view to onInitContentView, takes view
-// clicks, and names its stream tag.
+// clicks, names its stream tag, and hands each activity result on to the registered ActivityResultObservers.
 package com.sd.libcore.activity;
 
 import android.view.LayoutInflater;
@@ -59,6 +59,13 @@ public class FStreamActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     public void onClick(View v)
     {
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data)
+    {
+        super.onActivityResult(requestCode, resultCode, data);
+        com.sd.lib.eventact.callback.ActivityResultObserver.notify(this, requestCode, resultCode, data);
     }
 
     public android.app.Activity getActivity()

@@ -1,5 +1,5 @@
 // Stand-in for com.sd.lib.dialogview.impl.FDialogMenuView (com.sd.lib dialog view library): a list of entries in a
-// dialog; a click tells the callback which one was chosen.
+// dialog; a click tells the callback which one was chosen (c_2's, or DialogMenuItemListener's under its readable names).
 package com.sd.lib.dialogview.impl;
 
 import android.app.Activity;
@@ -8,11 +8,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.sd.lib.dialoger.Dialoger;
+import com.sd.lib.dialogview.DialogMenuItemListener;
 import com.sd.lib.dialogview.c_2;
 
 import java.util.List;
 
-public class FDialogMenuView extends LinearLayout implements c_2
+public class FDialogMenuView extends LinearLayout implements c_2, DialogMenuItemListener
 {
     private final Dialoger mDialoger;
     private final LinearLayout mItems;
@@ -90,6 +91,31 @@ public class FDialogMenuView extends LinearLayout implements c_2
     public FDialogMenuView setItems(List<?> items)
     {
         return a(items == null ? null : items.toArray());
+    }
+
+    @Override
+    public FDialogMenuView setItems(Object[] items)
+    {
+        return a(items);
+    }
+
+    @Override
+    public FDialogMenuView setCallback(final MenuItemClickListener callback)
+    {
+        return a(callback == null ? null : new a_2()
+        {
+            @Override
+            public void a(View view, int index, c_2 dialogView)
+            {
+                callback.onItemClick(view, index, FDialogMenuView.this);
+            }
+
+            @Override
+            public void a(View view, c_2 dialogView)
+            {
+                callback.onClickCancel(view, FDialogMenuView.this);
+            }
+        });
     }
 
     @Override

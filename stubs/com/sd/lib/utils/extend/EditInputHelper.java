@@ -1,5 +1,6 @@
 // Stand-in for com.sd.lib.utils.extend.EditInputHelper (com.sd.lib utils library): a task run once on the main thread
-// after a delay; scheduling again replaces the pending run. getBitmap decodes an image resource.
+// after a delay; scheduling again replaces the pending run. getBitmap decodes an image resource. Callers that import
+// it as com.sd.lib.utils.EditInputHelper name the task run() and the delay schedule(ms).
 package com.sd.lib.utils.extend;
 
 import android.os.Handler;
@@ -13,11 +14,19 @@ public abstract class EditInputHelper
         @Override
         public void run()
         {
-            onRun();
+            EditInputHelper.this.run();
         }
     };
 
-    protected abstract void onRun();
+    /** The task: onRun, unless a caller puts its task here. */
+    protected void run()
+    {
+        onRun();
+    }
+
+    protected void onRun()
+    {
+    }
 
     /**
      * Decodes an image resource.
@@ -31,6 +40,11 @@ public abstract class EditInputHelper
     {
         cancel();
         mHandler.postDelayed(mTask, delayMillis);
+    }
+
+    public final void schedule(long delayMillis)
+    {
+        runDelay(delayMillis);
     }
 
     public final void cancel()

@@ -58,7 +58,7 @@ import com.sd.lib.dialoger.Dialoger;
 import com.sd.lib.dialogview.impl.FDialogConfirmView;
 import com.sd.lib.utils.ViewPaddingUtil;
 import com.sd.lib.utils.display.DensityUtil;
-import com.sd.lib.utils.EditInputHelper;
+import com.sd.lib.utils.extend.EditInputHelper;
 import com.sd.lib.utils.extend.FViewScaleLock;
 import com.obtenor.tmui.common.util.ToastUtil;
 import com.tencent.rtmp.ui.TXCloudVideoView;
