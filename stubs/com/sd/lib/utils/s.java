@@ -1,7 +1,8 @@
-// Stand-in for com.sd.lib.utils' text setter (com.sd.lib utils library; the name the code calls).
+// Stand-in for com.sd.lib.utils' text and image setter (com.sd.lib utils library; the name the code calls).
 package com.sd.lib.utils;
 
 import android.text.TextUtils;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 public final class s
@@ -22,5 +23,14 @@ public final class s
     public static void a(TextView view, CharSequence text)
     {
         a(view, text, "");
+    }
+
+    /**
+     * Shows the image resource (0 clears it).
+     */
+    public static void a(ImageView view, int resId)
+    {
+        if (view != null)
+            view.setImageResource(resId);
     }
 }
