@@ -111,6 +111,14 @@ public class DataHolder<T>
         return removeData(item);
     }
 
+    /**
+     * Takes the row at the index out.
+     */
+    public T b(int index)
+    {
+        return removeData(index);
+    }
+
     public void b(int index, T item)
     {
         updateData(index, item);

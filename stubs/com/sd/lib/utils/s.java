@@ -2,6 +2,7 @@
 package com.sd.lib.utils;
 
 import android.text.TextUtils;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 public final class s
@@ -22,5 +23,14 @@ public final class s
     public static void a(TextView view, CharSequence text)
     {
         a(view, text, "");
+    }
+
+    /**
+     * Shows the image resource.
+     */
+    public static void a(ImageView view, int resId)
+    {
+        if (view != null)
+            view.setImageResource(resId);
     }
 }

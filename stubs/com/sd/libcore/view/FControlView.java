@@ -34,7 +34,11 @@ public class FControlView extends FAppView
         public void onActivityStarted(Activity activity) {}
 
         @Override
-        public void onActivityResumed(Activity activity) {}
+        public void onActivityResumed(Activity activity)
+        {
+            if (activity == getActivity())
+                FControlView.this.onActivityResumed(activity);
+        }
 
         @Override
         public void onActivityPaused(Activity activity) {}
@@ -66,6 +70,13 @@ public class FControlView extends FAppView
             activity.getApplication().unregisterActivityLifecycleCallbacks(mLifecycle);
             activity.getApplication().registerActivityLifecycleCallbacks(mLifecycle);
         }
+    }
+
+    /**
+     * Called each time this view's Activity resumes (watched from the first attach on).
+     */
+    public void onActivityResumed(Activity activity)
+    {
     }
 
     /**

@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.raltedex.live.R;
 import com.raltedex.live.model.JoinPlayBackData;
 import com.raltedex.live.model.LiveRoomModel;
+import com.raltedex.live.module.msg.navigation.MsgNavigation;
 import com.sd.lib.context.AppContext;
 
 /**
@@ -62,6 +63,22 @@ public final class LiveRoomLauncher
     public static boolean joinPlayback(JoinPlayBackData data, Activity activity)
     {
         return joinPlayBack(data, activity);
+    }
+
+    /**
+     * Opens the user's home page (where the message screens lead, MsgNavigation).
+     */
+    public static void openUserHome(Activity activity, String userId)
+    {
+        MsgNavigation.navigation.toUserHome(activity, userId);
+    }
+
+    /**
+     * A user picked from a list: no room id is known, so the user's home page opens.
+     */
+    public static void startByUserId(Activity activity, String userId)
+    {
+        openUserHome(activity, userId);
     }
 
     private static String text(int id)

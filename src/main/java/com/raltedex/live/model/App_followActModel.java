@@ -11,5 +11,14 @@ public class App_followActModel extends BaseResponse
 {
     private static final long serialVersionUID = 0L;
 
+    /**
+     * 1 when the user is followed after the request.
+     */
+    private int has_focus;
+
+    public int getHas_focus()
+    {
+        return has_focus;
+    }
 
 }

@@ -44,4 +44,11 @@ public class RuleItemModel implements Serializable
         this.pay_name = pay_name;
     }
 
+
+    private String name;
+
+    public String getName()
+    {
+        return name;
+    }
 }

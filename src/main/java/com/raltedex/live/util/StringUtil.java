@@ -16,4 +16,12 @@ public final class StringUtil
     {
         return url != null && (url.startsWith("http://") || url.startsWith("https://"));
     }
+
+    /**
+     * isCollectUrl under the name the user's shop screen calls it by.
+     */
+    public static boolean isRouteUrl(String url)
+    {
+        return isCollectUrl(url);
+    }
 }

@@ -49,6 +49,21 @@ public class UserModel implements Serializable
         this.user_id = user_id;
     }
 
+    private int has_focus;
+
+    /**
+     * 1 when the login user follows this user.
+     */
+    public int getHas_focus()
+    {
+        return has_focus;
+    }
+
+    public void setHas_focus(int has_focus)
+    {
+        this.has_focus = has_focus;
+    }
+
     public String getNick_name()
     {
         return nick_name;
@@ -337,5 +352,24 @@ public class UserModel implements Serializable
     public void setChecked(boolean checked)
     {
         this.checked = checked;
+    }
+
+    private long focus_count;
+    private long fans_count;
+    private long use_diamonds;
+
+    public long getFocus_count()
+    {
+        return focus_count;
+    }
+
+    public long getFans_count()
+    {
+        return fans_count;
+    }
+
+    public long getUse_diamonds()
+    {
+        return use_diamonds;
     }
 }
