@@ -26,7 +26,11 @@ import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.lorvelia.supreme.sdk.imageloader.transform.TSDKScaleType;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.lorvelia.supreme.sdk.imageloader.core.TSDKLoaderCacherStrategy;
+
 import image.callback.BitmapLoadListener;
+import image.callback.DrawableLoadListener;
 import image.progress.ProgressListener2;
 import image.progress.ProgressTracker;
 import imagecallback.ImageLoadCallback;
@@ -207,6 +211,35 @@ public class ImageRequestBuilder {
 
     public ImageRequestBuilder requestListener(BitmapLoadListener listener) {
         return bitmapListener(listener);
+    }
+
+    /** The same, with the image as a drawable. */
+    public ImageRequestBuilder listener(final DrawableLoadListener listener) {
+        return bitmapListener(new BitmapLoadListener() {
+            @Override
+            public void onReady(Bitmap result) {
+                listener.onReady(new BitmapDrawable(null, result));
+            }
+
+            @Override
+            public void onError(String message) {
+                listener.onError(message);
+            }
+
+            @Override
+            public void onLoading(int process) {
+                listener.onLoading(process);
+            }
+        });
+    }
+
+    /** NONE loads afresh each time (neither memory nor disk keeps it); SOURCE keeps the download, RESULT the decoded image. */
+    public ImageRequestBuilder cacheStrategy(TSDKLoaderCacherStrategy strategy) {
+        DiskCacheStrategy disk = strategy == TSDKLoaderCacherStrategy.NONE ? DiskCacheStrategy.NONE
+                : strategy == TSDKLoaderCacherStrategy.SOURCE ? DiskCacheStrategy.DATA
+                : strategy == TSDKLoaderCacherStrategy.RESULT ? DiskCacheStrategy.RESOURCE : DiskCacheStrategy.ALL;
+        options = options.diskCacheStrategy(disk).skipMemoryCache(strategy == TSDKLoaderCacherStrategy.NONE);
+        return this;
     }
 
     private RequestBuilder<Bitmap> request() {

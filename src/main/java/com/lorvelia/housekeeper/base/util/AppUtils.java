@@ -46,14 +46,14 @@ import com.lorvelia.supreme.sdk.net.NetManager;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.to8tosupport.java.TCommonJavaC2PostRequest;
 import com.lorvelia.tianeye.util.AppInfo;
-import com.lorvelia.tianeye.util.FirstLaunchInfo;
+import com.lorvelia.tianeye.util.SystemVersion;
 
-import cache.CacheManager;
-import channel.ChannelProvider;
+import app.config.cache.CacheManager;
+import appcommon.ChannelUtils;
 import app.pay.Base64Codec;
 import common.PreferenceStore;
 import app.util.toast.TsdkLogger;
-import media.ImageUtils;
+import share2.FileSaver;
 import netcallback.ResponseCallback;
 import common.ToastUtils;
 import app.update2.UpgradeManager;
@@ -224,7 +224,7 @@ public class AppUtils {
 
 		StringBuilder trackingBuilder = new StringBuilder();
 		try {
-			String firstUniqueId = FirstLaunchInfo.getFirstId(TBaseModuleApplication.getContext());
+			String firstUniqueId = SystemVersion.getFirstId(TBaseModuleApplication.getContext());
 			trackingBuilder.append("from_first_id=").append(URLEncoder.encode(firstUniqueId, "UTF-8"));
 			String uid = TUserManager.getInstance().getuid();
 			if (!TextUtils.isEmpty(uid)) {
@@ -280,7 +280,7 @@ public class AppUtils {
 				userAgent.append("to8to_andr").append("/").append(getVersionName()).append(" (").
 						append(android.os.Build.BRAND).append(";").append(android.os.Build.MODEL).
 						append(";").append("Android ").append(android.os.Build.VERSION.RELEASE).
-						append(") ").append("channel/").append(URLEncoder.encode(ChannelProvider.getChannel(), "UTF-8"));
+						append(") ").append("channel/").append(URLEncoder.encode(ChannelUtils.getChannel(), "UTF-8"));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -559,7 +559,7 @@ public class AppUtils {
 		Dialog dialog = builder.show();
 
 		List<TBaseFilter> filters = new ArrayList<>();
-		TFilterCollection collection = (TFilterCollection) CacheManager.getInstance().get(GlobalFilterItem.companion.getKey());
+		TFilterCollection collection = (TFilterCollection) CacheManager.getInstance().get(GlobalFilterItem.Companion.getKey());
 		if (collection != null && collection.getCityBudget() != null)
 			filters.addAll(collection.getCityBudget());
 
@@ -791,7 +791,7 @@ public class AppUtils {
 	 * callback is never called.
 	 */
 	public static void requestUpdateCheck(boolean manually, ResponseCallback<TUpdateInfo> callback) {
-		if (UpgradeManager.instance.isUpdating()) {
+		if (UpgradeManager.INSTANCE.isDownloading()) {
 			return;
 		}
 
@@ -882,7 +882,7 @@ public class AppUtils {
 		if (value == 0) {
 			return "0";
 		} else if (value > 1000) {
-			return NumberFormatUtil.formatCountWithDefault(((long) value), "");
+			return CommentCountFormatter.formatCountWithDefault(((long) value), "");
 		} else {
 			DecimalFormat df = new DecimalFormat("#");
 			return df.format(value);
@@ -1039,8 +1039,8 @@ public class AppUtils {
 			@Override
 			public void onClick(DialogInterface dialogInterface, int i) {
 				try {
-					ImageUtils.BitmapToBytes.saveToAlbum(activity, message,
-							new ImageUtils.BitmapToBytes.OnSaveListener() {
+					FileSaver.BitmapToBytes.saveImageFromUrl(activity, message,
+							new FileSaver.BitmapToBytes.ResultCallback() {
 								@Override
 								public void onSuccess(Uri path) {
 									ToastUtils.show("成功保存至相册");

@@ -81,32 +81,31 @@ public final class TPermissionRationalDialogLayoutBinding implements ViewBinding
         String missingId;
         missingId: {
             missingId = "ivHeader";
-            // These ids come from R.UpdateViewIds, not from the permission module's ids.
-            ImageView ivHeader = rootView.findViewById(R.UpdateViewIds.iv_header);
+            ImageView ivHeader = rootView.findViewById(R.id.iv_header);
             if (ivHeader == null) {
                 break missingId;
             }
 
             missingId = "negativeBtn";
-            ImageView negativeBtn = rootView.findViewById(R.UpdateViewIds.negative_btn);
+            ImageView negativeBtn = rootView.findViewById(R.id.negative_btn);
             if (negativeBtn == null) {
                 break missingId;
             }
 
             missingId = "positiveBtn";
-            Button positiveBtn = rootView.findViewById(R.UpdateViewIds.positive_btn);
+            Button positiveBtn = rootView.findViewById(R.id.positive_btn);
             if (positiveBtn == null) {
                 break missingId;
             }
 
             missingId = "tvDes";
-            TextView tvDes = rootView.findViewById(R.UpdateViewIds.tv_des);
+            TextView tvDes = rootView.findViewById(R.id.tv_des);
             if (tvDes == null) {
                 break missingId;
             }
 
             missingId = "tvTitle";
-            TextView tvTitle = rootView.findViewById(R.UpdateViewIds.tv_title);
+            TextView tvTitle = rootView.findViewById(R.id.tv_title);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.onEach
 object UpgradeManager {
 
     /**升级监听器*/
-    private var listener: AgreementDialog? = null
+    private var listener: UpgradeListener? = null
 
     /**应用文件名*/
     var fileName: String? = null
@@ -55,7 +55,7 @@ object UpgradeManager {
      * 导入三方文件下载监听器
      * @param listener  监听器
      */
-    fun setListener(listener: AgreementDialog?): UpgradeManager {
+    fun setListener(listener: UpgradeListener?): UpgradeManager {
         this.listener = listener
         return this
     }
@@ -131,7 +131,7 @@ object UpgradeManager {
                         }
 
                         is DownloadState.Succeed -> {
-                            listener?.onDownloadSucceed()
+                            listener?.onDownloaded()
                             setDownloadState(SUCCEED)
                             val file = File(
                                 context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
@@ -162,9 +162,9 @@ object UpgradeManager {
                         }
                     }
                     processState(stateText, "DownloadState")
-                    listener?.onStateChanged(
+                    listener?.onProgress(
                         stateText,
-                        state.progress().percentText()
+                        state.progress().percent()
                     )
                     notificationBuilder.setContentText(state.progress().displayText())
                     NotificationManagerCompat.from(context)
@@ -194,7 +194,7 @@ object UpgradeManager {
                     is DownloadState.Downloading -> "Downloading"
                     is DownloadState.Succeed -> {
                         task.setRunning(false)
-                        callback?.onSucceed(fileName, savePath)
+                        callback?.onComplete(fileName, savePath)
                         "Succeed"
                     }
 
@@ -208,9 +208,9 @@ object UpgradeManager {
                     is DownloadState.Stopped -> "Stopped"
                 }
                 processState(stateText, "DownloadState")
-                callback?.onStateChanged(
+                callback?.onProgress(
                     stateText,
-                    it.progress().percentText()
+                    it.progress().percent()
                 )
             }.launchIn(scope)
         if(task.canStart())
@@ -264,7 +264,7 @@ object UpgradeManager {
             }
             if (intent.resolveActivity(context.packageManager) != null) {
                 context.startActivity(intent)
-                listener?.onInstall()
+                listener?.onInstalled()
                 // 安装界面启动后结束当前进程
                 Process.killProcess(Process.myPid())
             }
@@ -279,7 +279,7 @@ object UpgradeManager {
     ) {
         PermissionRationalDialog(context,
             bgInstallGuideUrl,
-            object : PermissionRationalDialog.Callback {
+            object : PermissionRationalDialog.PermissionCallback {
                 override fun onConfirm() {
                     pendingFile = file
                     pendingAuthority = authority
