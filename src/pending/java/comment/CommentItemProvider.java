@@ -22,7 +22,7 @@ import com.mirovo.tmui.widget.round.TMUIRoundButton;
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.custom.headview.THeadView;
 import com.lorvelia.housekeeper.commentsdk.entity.TCommentNew;
-import com.lorvelia.housekeeper.commentsdk.view.TAnimateLikeView;
+import com.lorvelia.interaction.like.TAnimateLikeView;
 
 import screen.DensityUtil2;
 

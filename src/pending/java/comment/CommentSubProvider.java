@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.custom.headview.THeadView;
 import com.lorvelia.housekeeper.commentsdk.entity.TCommentNew;
-import com.lorvelia.housekeeper.commentsdk.view.TAnimateLikeView;
+import com.lorvelia.interaction.like.TAnimateLikeView;
 
 import app.inspiration.ResourceTextResolver;
 import app.util.toast.TsdkLogger;

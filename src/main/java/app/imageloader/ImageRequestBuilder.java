@@ -142,6 +142,10 @@ public class ImageRequestBuilder {
         return cornerRadius(radiusPx);
     }
 
+    public ImageRequestBuilder roundedCorners(int radiusPx) {
+        return cornerRadius(radiusPx);
+    }
+
     /** Rounds each corner by its own radius, given as top left, top right, bottom left, bottom right. */
     public ImageRequestBuilder roundCorners(int topLeft, int topRight, int bottomLeft, int bottomRight) {
         return crop(topLeft, topRight, bottomRight, bottomLeft);

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.custom.headview.THeadView;
 import com.lorvelia.housekeeper.base.view.CommonIdentifyView;
-import com.lorvelia.housekeeper.commentsdk.view.TAnimateLikeView;
+import com.lorvelia.interaction.like.TAnimateLikeView;
 import com.lorvelia.housekeeper.commentsdk.view.comment.entity.TComment;
 
 import app.inspiration.ResourceTextResolver;

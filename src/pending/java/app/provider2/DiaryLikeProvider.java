@@ -16,7 +16,7 @@ import com.lorvelia.housekeeper.base.flowcard.bean.FlowItem;
 import com.lorvelia.housekeeper.base.util.NumberFormatUtil;
 import com.lorvelia.housekeeper.base.util.LoginGuard;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
-import com.lorvelia.housekeeper.commentsdk.view.TAnimateLikeView;
+import com.lorvelia.interaction.like.TAnimateLikeView;
 import com.lorvelia.interaction.event.TLikeEvent;
 
 /**

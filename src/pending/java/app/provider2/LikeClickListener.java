@@ -5,7 +5,7 @@ import android.view.View;
 import app.inspiration.ClickThrottle;
 import com.lorvelia.housekeeper.base.entity.TDiaryDetail;
 import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
-import com.lorvelia.housekeeper.commentsdk.view.TAnimateLikeView;
+import com.lorvelia.interaction.like.TAnimateLikeView;
 import com.lorvelia.housekeeper.commentsdk.view.likeavatar.TLikeAvatarView;
 
 /**

@@ -38,7 +38,7 @@ import com.lorvelia.housekeeper.base.util.CollectionUtils;
 import com.lorvelia.housekeeper.base.util.FilterPreferences;
 import com.lorvelia.housekeeper.base.util.LoginGuard;
 import com.lorvelia.housekeeper.commentsdk.view.CommentInputHelper;
-import com.lorvelia.housekeeper.commentsdk.view.TAnimateLikeView;
+import com.lorvelia.interaction.like.TAnimateLikeView;
 import com.lorvelia.housekeeper.commentsdk.view.TCommentListActivity;
 import com.lorvelia.housekeeper.commentsdk.view.likeavatar.TLikeAvatarView;
 import com.lorvelia.housekeeper.commentsdk.view.likeavatar.adapter.LikeAvatarItem;

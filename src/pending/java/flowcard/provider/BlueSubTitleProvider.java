@@ -24,7 +24,7 @@ import com.lorvelia.housekeeper.base.flowcard.bean.THomeFlowBean;
 import com.lorvelia.housekeeper.base.flowcard.ui.UiTypeEnum;
 import com.lorvelia.housekeeper.base.sdk.net.TCommonJavaPostRequest;
 import com.lorvelia.housekeeper.base.util.NumberFormatUtil;
-import com.lorvelia.housekeeper.commentsdk.view.TAnimateLikeView;
+import com.lorvelia.interaction.like.TAnimateLikeView;
 import com.lorvelia.housekeeper.commentsdk.view.interaction.TCollectView;
 import com.lorvelia.supreme.sdk.imageloader.transition.TSDKTransition;
 import com.lorvelia.supreme.sdk.net.NetManager;

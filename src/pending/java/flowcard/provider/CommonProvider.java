@@ -23,7 +23,7 @@ import interceptor.PerformanceTracker;
 import ui.drawing.ColorPalette;
 import ui.drawing.SizeScaler;
 import com.lorvelia.housekeeper.base.util.NumberFormatUtil;
-import com.lorvelia.housekeeper.commentsdk.view.TAnimateLikeView;
+import com.lorvelia.interaction.like.TAnimateLikeView;
 import com.lorvelia.supreme.sdk.imageloader.transition.TSDKTransition;
 
 import java.util.ArrayList;

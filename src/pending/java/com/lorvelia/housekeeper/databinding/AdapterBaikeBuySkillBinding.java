@@ -16,7 +16,7 @@ import com.mirovo.tmui.widget.textview.TMUIPingFangTextView;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangMediumTextView;
 import com.lorvelia.housekeeper.base.custom.headview.THeadView;
-import com.lorvelia.housekeeper.commentsdk.view.TAnimateLikeView;
+import com.lorvelia.interaction.like.TAnimateLikeView;
 
 /**
  * Binds adapter_baike_buy_skill; all twelve child views are required, and the first one missing

@@ -23,7 +23,7 @@ import com.mirovo.tmui.widget.textview.TMUIPingFangMediumTextView;
 import com.mirovo.tmui.widget.textview.TMUIPingFangRegularTextView;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
-import com.lorvelia.housekeeper.commentsdk.view.TAnimateLikeView;
+import com.lorvelia.interaction.like.TAnimateLikeView;
 import com.lorvelia.housekeeper.commentsdk.view.likeavatar.TLikeAvatarView;
 import com.lorvelia.housekeeper.diary.ui.custom.InteractionLinearLayout;
 

@@ -24,7 +24,7 @@ import com.lorvelia.housekeeper.base.util.ItemPositionUtil;
 import com.lorvelia.housekeeper.base.util.DisplayUtil;
 import com.lorvelia.housekeeper.base.util.DensityUtil;
 import com.lorvelia.housekeeper.commentsdk.utils.CommentNumberUtils;
-import com.lorvelia.housekeeper.commentsdk.view.TAnimateLikeView;
+import com.lorvelia.interaction.like.TAnimateLikeView;
 import com.lorvelia.housekeeper.index.bean.THomeRecommendBean;
 import com.lorvelia.housekeeper.search.bean.TSearchAllStrategyBean;
 import com.lorvelia.housekeeper.search.bean.TSearchCommData;

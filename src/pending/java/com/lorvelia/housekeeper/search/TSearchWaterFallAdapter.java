@@ -21,7 +21,7 @@ import com.lorvelia.housekeeper.base.paging.TBaseQuickPagingAdapter;
 import com.lorvelia.housekeeper.base.paging.PagingConfig;
 import com.lorvelia.housekeeper.base.util.DisplayUtils;
 import com.lorvelia.housekeeper.base.util.AppUtils;
-import com.lorvelia.housekeeper.commentsdk.view.TAnimateLikeView;
+import com.lorvelia.interaction.like.TAnimateLikeView;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertNotNull;
 
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -53,6 +55,65 @@ public class BindingLayoutsTest {
         "databinding.UgcPicFragmentDarenshuoListItemBinding", "databinding.UgcPicFragmentPicEditBinding",
         "databinding.UgcPicItemPublishWarnBinding", "databinding.VideoItemPublishHeadBinding",
         "databinding.TallyActivityTallyBinding", "databinding.WelnoVikDetailBigPicBinding",
+        "base.databinding.ActivityBigAvatarBinding", "base.databinding.BaseBigPicViewItemBinding",
+        "base.databinding.BaseHomeBottomLayoutBinding",
+        "base.databinding.BaseInteractionBarBinding",
+        "base.databinding.BaseInteractionBarLeftBinding",
+        "base.databinding.BaseSearchLayout95Binding", "base.databinding.CommunityItemPicBinding",
+        "base.databinding.DialogInputTextMsgBinding", "base.databinding.FlowCard3dBinding",
+        "base.databinding.FragmentCommentInputNew2Binding",
+        "base.databinding.FragmentCommentInputNewBinding",
+        "base.databinding.FragmentCommentInputNewReverseBinding",
+        "base.databinding.FragmentCommentNotInputBinding",
+        "base.databinding.ImageDetailItemBinding",
+        "base.databinding.IncludeCommentDialogHeadBinding",
+        "base.databinding.InteractionFollowViewBinding", "base.databinding.LayoutLikeViewBinding",
+        "base.databinding.UgcPicAddImageLayoutItemBinding",
+        "databinding.ActivityCompanyTechnologyBinding",
+        "databinding.ActivityCompanyVideoImageDetailBinding",
+        "databinding.ActivityMaterialH5Index2Binding", "databinding.ActivityMaterialH5IndexBinding",
+        "databinding.ActivityMaterialNewIndexBinding",
+        "databinding.ActivityTdesignerServiceInfoEditBinding",
+        "databinding.ActivityTwholeBrandListBinding", "databinding.ActivityVideoImageBinding",
+        "databinding.CommunityActivityDetailBinding",
+        "databinding.CompanyDetailBannerItemSensorBinding",
+        "databinding.CompanyTabFilterFlexTextSecondBinding",
+        "databinding.DecorationCompanyItemLayoutBinding",
+        "databinding.DecorationCompanyItemLayoutDefBinding",
+        "databinding.DecorationCompanyItemLayoutDefHomeItemBinding",
+        "databinding.DecorationCompanyItemLayoutPageStyleBBinding",
+        "databinding.DecorationCompanyItemLayoutPkBinding",
+        "databinding.DecorationFragmentTabLayoutBinding",
+        "databinding.DialogCaseDetailFeedbackBinding", "databinding.DiaryItemInteractionBinding",
+        "databinding.Fragment3dDesignMainBinding",
+        "databinding.FragmentCompanyVideoContainerBinding", "databinding.FragmentHomeBLiveBinding",
+        "databinding.FragmentNewCommentDetailBinding", "databinding.FragmentPrettyUgcChildBinding",
+        "databinding.HomeItemRecommendHead1Binding", "databinding.IngressABinding",
+        "databinding.IngressBBinding", "databinding.IngressCBinding",
+        "databinding.ItemImageSlideDetailBinding", "databinding.ItemImageSlideDetailPlanBBinding",
+        "databinding.ItemMaterialRankBrandHeadBinding",
+        "databinding.ItemMaterialRankTypeHeadBinding",
+        "databinding.ItemTchooseBrandRecommendTabBrandItemBinding",
+        "databinding.ItemTchooseBrandRecommendTabBrandWrapperBinding",
+        "databinding.ItemTchooseBrandRecommendTabGoodsWrapperBinding",
+        "databinding.LayoutCreatorInsituteItemBinding", "databinding.LayoutDiaryBookBottomBinding",
+        "databinding.LayoutItemStrategyDetailRecommendImageBinding",
+        "databinding.LayoutRightListviewItemBinding", "databinding.NhActivitySiteBinding",
+        "databinding.PrettyPicImmersionPicBinding", "databinding.SearchListRecommendInfoBinding",
+        "databinding.SplashActivityIndexBinding", "databinding.T3dTabFilterTextBinding",
+        "databinding.UcenterActivityNewHomepageBinding", "databinding.UcenterFollowListItemBinding",
+        "databinding.UcenterFollowTopicListItemBinding",
+        "databinding.UcenterItemRecommendAnswerBinding",
+        "databinding.UcenterItemRecommendInfoBinding", "databinding.VideoFragmentListHomeBBinding",
+        "databinding.VideoHomeVideoWrapContentItemBinding", "databinding.VideoItemTvHeadBinding",
+        "databinding.VideoLearnVideoWrapContentItemBinding",
+        "databinding.ViewSettingSwitchItemBinding", "databinding.WelnoVikDetailItemRelatedBinding",
+        "databinding.WelnoVikPlanbRecyclerItemCaseBinding",
+        "com.lorvelia.supreme.sdk.permission.databinding.TPermissionItemBinding",
+        "com.lorvelia.supreme.sdk.permission.databinding.TPermissionTopDialogLayoutBinding",
+        "com.lorvelia.supreme.sdk.permission.databinding.TPermissionTopViewLayoutBinding",
+        "com.lorvelia.supreme.sdk.update.databinding.TPermissionRationalDialogLayoutBinding",
+        "base.databinding.UcenterFmCollectGuideBinding", "databinding.UcenterGuideViewBinding",
     };
 
     @Test
@@ -62,9 +123,17 @@ public class BindingLayoutsTest {
         StringBuilder failed = new StringBuilder();
         for (String name : BINDINGS) {
             try {
-                Class<?> type = Class.forName("com.lorvelia.housekeeper." + name);
-                ViewBinding binding = (ViewBinding) type.getMethod("inflate", LayoutInflater.class)
-                        .invoke(null, inflater);
+                Class<?> type = Class.forName(
+                        name.startsWith("com.") ? name : "com.lorvelia.housekeeper." + name);
+                ViewBinding binding;
+                try {
+                    binding = (ViewBinding) type.getMethod("inflate", LayoutInflater.class)
+                            .invoke(null, inflater);
+                } catch (NoSuchMethodException merge) {
+                    // a <merge> layout inflates into the parent it is handed
+                    binding = (ViewBinding) type.getMethod("inflate", LayoutInflater.class,
+                            ViewGroup.class).invoke(null, inflater, new FrameLayout(inflater.getContext()));
+                }
                 assertNotNull(binding.getRoot());
             } catch (java.lang.reflect.InvocationTargetException e) {
                 failed.append(name).append(": ").append(e.getCause()).append('\n');

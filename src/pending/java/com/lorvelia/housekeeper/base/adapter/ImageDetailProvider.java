@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.entity.TPrettyRecommandEntity;
-import com.lorvelia.housekeeper.base.ui.photoview.PhotoView;
+import com.lorvelia.gallery.photoview.PhotoView;
 import imageload.ImageLoader;
 
 public class ImageDetailProvider extends BaseItemProvider<TPrettyRecommandEntity, BaseViewHolder> {

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.lorvelia.housekeeper.base.view.emoji.view.EmojiconEditText;
+import com.lorvelia.emoji.view.EmojiconEditText;
 
 /**
  * Emoji edit field that mirrors its focus state onto its parent's background drawable, like the

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.mirovo.tmui.widget.round.TMUIRoundLinearLayout;
 import com.lorvelia.housekeeper.base.R;
-import com.lorvelia.housekeeper.base.ui.photoview.PhotoView;
+import com.lorvelia.gallery.photoview.PhotoView;
 import com.lorvelia.housekeeper.base.view.TExpandTextView;
 
 /**

@@ -17,7 +17,7 @@ import com.lorvelia.housekeeper.base.custom.TCustomPingFangLightTextView;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
 import com.lorvelia.housekeeper.base.custom.headview.THeadView;
 import com.lorvelia.housekeeper.base.view.CommonIdentifyView;
-import com.lorvelia.housekeeper.commentsdk.view.TAnimateLikeView;
+import com.lorvelia.interaction.like.TAnimateLikeView;
 import com.lorvelia.housekeeper.commentsdk.view.interaction.EmojjTextView;
 
 /**

@@ -17,7 +17,7 @@ import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangLightTextView;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
 import com.lorvelia.housekeeper.base.custom.headview.THeadView;
-import com.lorvelia.housekeeper.commentsdk.view.TAnimateLikeView;
+import com.lorvelia.interaction.like.TAnimateLikeView;
 
 /**
  * Typed references to the thirteen views of layout_sub_comment_item; every one is required, so

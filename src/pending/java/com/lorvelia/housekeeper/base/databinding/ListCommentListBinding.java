@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.custom.headview.THeadView;
-import com.lorvelia.housekeeper.base.view.emoji.view.EmojiconTextView;
+import com.lorvelia.emoji.view.EmojiconTextView;
 
 /**
  * Binds list_comment_list; all eight child views must exist or bind throws, so fields are never

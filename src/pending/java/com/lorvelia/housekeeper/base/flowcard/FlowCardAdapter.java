@@ -15,7 +15,7 @@ import com.lorvelia.housekeeper.base.flowcard.ui.UiTypeEnum;
 import com.lorvelia.housekeeper.base.util.DialogUtil;
 import com.lorvelia.housekeeper.base.util.OnDebounceClickListener;
 import com.lorvelia.housekeeper.base.util.StringUtils;
-import com.lorvelia.housekeeper.commentsdk.view.TAnimateLikeView;
+import com.lorvelia.interaction.like.TAnimateLikeView;
 
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;

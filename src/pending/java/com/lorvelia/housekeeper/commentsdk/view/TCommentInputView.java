@@ -1,5 +1,6 @@
 package com.lorvelia.housekeeper.commentsdk.view;
 
+import com.lorvelia.interaction.like.TAnimateLikeView;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;

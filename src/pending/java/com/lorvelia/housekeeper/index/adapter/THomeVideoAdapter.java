@@ -28,7 +28,7 @@ import com.lorvelia.housekeeper.commentsdk.core.ResponseCallback;
 import com.lorvelia.housekeeper.commentsdk.entity.Score;
 import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
 import com.lorvelia.housekeeper.commentsdk.event.TLikeEvent;
-import com.lorvelia.housekeeper.commentsdk.view.TAnimateLikeView;
+import com.lorvelia.interaction.like.TAnimateLikeView;
 import com.lorvelia.housekeeper.common.ClickTracker;
 import com.lorvelia.housekeeper.common.image.ImageSizeCalculator;
 import com.lorvelia.housekeeper.index.home.planB.THomeBVideoFragment;

@@ -26,7 +26,7 @@ import com.lorvelia.housekeeper.base.util.ActionGuard;
 import com.lorvelia.housekeeper.commentsdk.core.LikeManager;
 import com.lorvelia.housekeeper.commentsdk.event.TLikeEvent;
 import com.lorvelia.housekeeper.commentsdk.utils.ScreenUtils;
-import com.lorvelia.housekeeper.commentsdk.view.TAnimateLikeView;
+import com.lorvelia.interaction.like.TAnimateLikeView;
 import com.lorvelia.housekeeper.newask.utils.DensityUtils;
 import com.lorvelia.housekeeper.strategy.bean.TStrategyDetailRecommendInfoResponse;
 import com.lorvelia.supreme.sdk.imageloader.ImageLoader;

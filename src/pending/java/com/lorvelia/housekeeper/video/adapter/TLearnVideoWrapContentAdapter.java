@@ -19,7 +19,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.util.DisplayUtil;
 import com.lorvelia.housekeeper.base.util.ItemPositionUtil;
 import com.lorvelia.housekeeper.commentsdk.NumberFormatter;
-import com.lorvelia.housekeeper.commentsdk.view.TAnimateLikeView;
+import com.lorvelia.interaction.like.TAnimateLikeView;
 import com.lorvelia.housekeeper.common.ClickTracker;
 import com.lorvelia.housekeeper.common.image.ImageSizeCalculator;
 import com.lorvelia.housekeeper.index.adapter.THomeVideoAdapter;

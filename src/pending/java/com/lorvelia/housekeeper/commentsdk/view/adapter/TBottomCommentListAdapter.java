@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.entity.SectionEntity;
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.custom.headview.THeadView;
 import com.lorvelia.housekeeper.commentsdk.entity.TCommentNew;
-import com.lorvelia.housekeeper.commentsdk.view.TAnimateLikeView;
+import com.lorvelia.interaction.like.TAnimateLikeView;
 
 import util.DensityUtils;
 

@@ -19,7 +19,7 @@ import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.custom.headview.THeadView;
 import com.lorvelia.housekeeper.commentsdk.entity.TComment;
 import com.lorvelia.housekeeper.commentsdk.entity.TCommentLike;
-import com.lorvelia.housekeeper.commentsdk.view.TAnimateLikeView;
+import com.lorvelia.interaction.like.TAnimateLikeView;
 
 import java.util.HashMap;
 

@@ -24,8 +24,8 @@ import app.inspiration.InputMethodHelper;
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.entity.EmojiBean;
 import com.lorvelia.housekeeper.base.util.StringCache;
-import com.lorvelia.housekeeper.base.view.emoji.EmojiRelativelayout;
-import com.lorvelia.housekeeper.base.view.emoji.view.EmojiconEditText;
+import com.lorvelia.emoji.EmojiRelativelayout;
+import com.lorvelia.emoji.view.EmojiconEditText;
 
 import toast.ToastUtil2;
 

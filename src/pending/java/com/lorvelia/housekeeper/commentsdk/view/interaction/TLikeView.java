@@ -21,7 +21,7 @@ import com.lorvelia.housekeeper.commentsdk.core.CommentConfig;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
 import com.lorvelia.housekeeper.commentsdk.entity.Score;
 import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
-import com.lorvelia.housekeeper.commentsdk.view.TAnimateLikeView;
+import com.lorvelia.interaction.like.TAnimateLikeView;
 import com.lorvelia.interaction.event.TLikeEvent;
 
 import org.greenrobot.eventbus.ThreadMode;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.load.DecodeFormat;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TLazyFragment;
-import com.lorvelia.housekeeper.base.ui.photoview.PhotoView;
+import com.lorvelia.gallery.photoview.PhotoView;
 import com.lorvelia.housekeeper.company.detail.CompanyDetailParams;
 import com.lorvelia.housekeeper.company.entity.detail.TCompanyDetailHead;
 import com.lorvelia.housekeeper.company.entity.detail.TVideoImage;

@@ -42,7 +42,7 @@ import com.lorvelia.housekeeper.commentsdk.core.ResponseCallback;
 import com.lorvelia.housekeeper.commentsdk.entity.Score;
 import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
 import com.lorvelia.housekeeper.commentsdk.event.TLikeEvent;
-import com.lorvelia.housekeeper.commentsdk.view.TAnimateLikeView;
+import com.lorvelia.interaction.like.TAnimateLikeView;
 import com.lorvelia.housekeeper.commentsdk.view.TCommentListActivity;
 import com.lorvelia.housekeeper.diary.entity.TImageInfo;
 import com.lorvelia.housekeeper.diary.utils.DiaryNumberUtils;

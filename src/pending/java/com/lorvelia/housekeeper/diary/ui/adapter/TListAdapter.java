@@ -27,7 +27,7 @@ import com.lorvelia.housekeeper.base.paging.PagingConfig;
 import com.lorvelia.housekeeper.base.paging.TBaseMultiItemQuickPagingAdapter;
 import com.lorvelia.housekeeper.base.ui.list.ProductNavigator;
 import com.lorvelia.housekeeper.commentsdk.utils.CommentNumberUtils;
-import com.lorvelia.housekeeper.commentsdk.view.TAnimateLikeView;
+import com.lorvelia.interaction.like.TAnimateLikeView;
 import com.lorvelia.housekeeper.diary.DiaryTracker;
 import com.lorvelia.housekeeper.diary.util.DiaryNumberUtils;
 import com.lorvelia.housekeeper.diary.ui.fragment.TListFragment;

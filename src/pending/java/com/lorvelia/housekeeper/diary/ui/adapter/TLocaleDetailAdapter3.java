@@ -42,7 +42,7 @@ import com.lorvelia.housekeeper.base.util.CityUtils;
 import com.lorvelia.housekeeper.base.util.ClickThrottle;
 import com.lorvelia.housekeeper.commentsdk.core.LikeManager;
 import com.lorvelia.housekeeper.commentsdk.event.TLikeEvent;
-import com.lorvelia.housekeeper.commentsdk.view.TAnimateLikeView;
+import com.lorvelia.interaction.like.TAnimateLikeView;
 import com.lorvelia.housekeeper.commentsdk.view.ToastUtils;
 import com.lorvelia.housekeeper.diary.DiaryTracker;
 import com.lorvelia.housekeeper.diary.entity.TLocaleDetailItem;

@@ -21,7 +21,7 @@ import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
 import com.lorvelia.housekeeper.commentsdk.entity.Score;
 import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
 import com.lorvelia.housekeeper.commentsdk.net.TInteractionApi;
-import com.lorvelia.housekeeper.commentsdk.view.TAnimateLikeView;
+import com.lorvelia.interaction.like.TAnimateLikeView;
 import com.lorvelia.housekeeper.diary.ui.fragment.TLocaleDetailFragment5;
 import com.lorvelia.housekeeper.diary.ui.locale.TLocaleDetailActivity;
 import com.lorvelia.interaction.event.TCancelCollectInspirationEvent;

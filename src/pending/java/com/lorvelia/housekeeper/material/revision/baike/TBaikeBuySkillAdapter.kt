@@ -13,7 +13,7 @@ import com.lorvelia.housekeeper.commentsdk.core.RequestCallback
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper
 import com.lorvelia.housekeeper.commentsdk.entity.Score
 import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse
-import com.lorvelia.housekeeper.commentsdk.view.TAnimateLikeView
+import com.lorvelia.interaction.like.TAnimateLikeView
 import com.lorvelia.housekeeper.material.revision.bean.BuySkillBean
 import com.lorvelia.interaction.event.TLikeEvent
 import imageload.ImageLoader

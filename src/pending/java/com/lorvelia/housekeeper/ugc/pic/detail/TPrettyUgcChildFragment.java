@@ -17,7 +17,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.custom.TPictureTagLayout;
 import com.lorvelia.housekeeper.base.entity.TPhotoTap;
 import com.lorvelia.housekeeper.base.ui.commonslide.TBaseViewPagerLazyFragment;
-import com.lorvelia.housekeeper.base.ui.photoview.PhotoView;
+import com.lorvelia.gallery.photoview.PhotoView;
 import com.lorvelia.housekeeper.base.web.TWebCollectDetailActivity;
 import com.lorvelia.supreme.sdk.imageloader.transition.TSDKTransition;
 

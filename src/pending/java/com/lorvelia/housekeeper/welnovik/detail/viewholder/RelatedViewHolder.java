@@ -15,7 +15,7 @@ import com.lorvelia.housekeeper.base.util.DisplayUtil;
 import com.lorvelia.housekeeper.commentsdk.core.LikeManager;
 import com.lorvelia.housekeeper.commentsdk.event.TLikeEvent;
 import com.lorvelia.housekeeper.commentsdk.utils.CommentNumberUtils;
-import com.lorvelia.housekeeper.commentsdk.view.TAnimateLikeView;
+import com.lorvelia.interaction.like.TAnimateLikeView;
 import com.lorvelia.housekeeper.welnovik.detail.TCaseDetailAdapter;
 import com.lorvelia.housekeeper.welnovik.entity.TCaseDetail;
 import com.lorvelia.housekeeper.welnovik.util.CaseSourceUtil;

@@ -17,7 +17,7 @@ import com.lorvelia.housekeeper.commentsdk.core.RequestCallback
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper
 import com.lorvelia.housekeeper.commentsdk.entity.Score
 import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse
-import com.lorvelia.housekeeper.commentsdk.view.TAnimateLikeView
+import com.lorvelia.interaction.like.TAnimateLikeView
 import com.lorvelia.housekeeper.commentsdk.view.likeavatar.TLikeAvatarView
 import com.lorvelia.housekeeper.commentsdk.view.likeavatar.adapter.LikeAvatarItem
 import com.lorvelia.housekeeper.ugc.pic.detail.enity.TUgcPicDetail2

@@ -27,7 +27,7 @@ import com.lorvelia.housekeeper.base.paging.PagingConfig;
 import com.lorvelia.housekeeper.base.util.DisplayUtils;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.base.web.TWebCollectDetailActivity;
-import com.lorvelia.housekeeper.commentsdk.view.TAnimateLikeView;
+import com.lorvelia.interaction.like.TAnimateLikeView;
 import com.lorvelia.housekeeper.search.TSearchUtil;
 import com.lorvelia.housekeeper.ugc.pic.entity.TMultipleItem;
 import com.lorvelia.housekeeper.ugc.pic.entity.TPrettyPic;

@@ -30,7 +30,7 @@ import com.lorvelia.housekeeper.base.pic.AiStylePicHelper;
 import com.lorvelia.housekeeper.base.ui.commonslide.DetailDataListener;
 import com.lorvelia.housekeeper.base.ui.commonslide.PhotoEventReporter;
 import com.lorvelia.housekeeper.base.ui.commonslide.TCasePrettyPicPlanBActivity;
-import com.lorvelia.housekeeper.base.ui.photoview.PhotoView;
+import com.lorvelia.gallery.photoview.PhotoView;
 import com.lorvelia.housekeeper.base.ui.photoview.PhotoViewHost;
 import com.lorvelia.housekeeper.base.view.TExpandTextView;
 import com.lorvelia.housekeeper.ugc.pic.entity.TPrettyPicModel;

@@ -33,7 +33,7 @@ import com.lorvelia.housekeeper.base.sdk.net.java.TCommonJavaC2PostRequest;
 import com.lorvelia.housekeeper.base.ui.commonslide.DetailDataListener;
 import com.lorvelia.housekeeper.base.ui.commonslide.PhotoEventReporter;
 import com.lorvelia.housekeeper.base.ui.commonslide.TPrettyDetailActivity;
-import com.lorvelia.housekeeper.base.ui.photoview.PhotoView;
+import com.lorvelia.gallery.photoview.PhotoView;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.base.view.PrettyDetailMiddleView;
 import com.lorvelia.housekeeper.ugc.pic.entity.TPrettyPicModel;
