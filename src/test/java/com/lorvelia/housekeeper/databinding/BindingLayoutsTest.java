@@ -114,6 +114,12 @@ public class BindingLayoutsTest {
         "com.lorvelia.supreme.sdk.permission.databinding.TPermissionTopViewLayoutBinding",
         "com.lorvelia.supreme.sdk.update.databinding.TPermissionRationalDialogLayoutBinding",
         "base.databinding.UcenterFmCollectGuideBinding", "databinding.UcenterGuideViewBinding",
+        "assign.databinding.ActivityAssginedReserve3Binding",
+        "assign.databinding.ActivityAssginedReserve4Binding",
+        "assign.databinding.DialogDesigncardBinding", "databinding.ActivityPrivacySettingBinding",
+        "databinding.ActivitySetttingNotifBinding", "databinding.AdapterCalcInputAreaBinding",
+        "databinding.CommunitySubitemHotHeaderComplexBinding",
+        "databinding.UcenterFabImStatusBinding",
     };
 
     @Test
