@@ -34,4 +34,8 @@ public final class CollectionUtils {
     public static boolean isInvalidIndex(List<?> list, int position) {
         return isOutOfBounds(list, position);
     }
+
+    public static boolean isOutOfRange(List<?> list, int position) {
+        return isOutOfBounds(list, position);
+    }
 }

@@ -120,6 +120,10 @@ public class BindingLayoutsTest {
         "databinding.ActivitySetttingNotifBinding", "databinding.AdapterCalcInputAreaBinding",
         "databinding.CommunitySubitemHotHeaderComplexBinding",
         "databinding.UcenterFabImStatusBinding",
+        "base.databinding.ViewAdapterActionBarFlBinding",
+        "base.databinding.ViewAdapterActionBarLlBinding", "databinding.ActivityPkCaseBinding",
+        "databinding.AskActivityAddAnswerBinding", "databinding.AskActivityAddQuestionBinding",
+        "databinding.CompanyActivitySiteDetailV2Binding",
     };
 
     @Test

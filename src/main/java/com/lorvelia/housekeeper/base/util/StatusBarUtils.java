@@ -18,6 +18,14 @@ public class StatusBarUtils {
         return Build.VERSION.SDK_INT >= 35;
     }
 
+    /**
+     * Whether a page keeps a status-bar-high spacer on top: from Android 15 the system draws every
+     * page under the status bar.
+     */
+    public static boolean shouldShowStatusBarView() {
+        return isAndroid15OrLater();
+    }
+
     /** Lets the page lie under a transparent status bar. */
     public static void applyStatusBar(android.app.Activity activity) {
         xk.StatusBarUtils.translucentStatus(activity);
