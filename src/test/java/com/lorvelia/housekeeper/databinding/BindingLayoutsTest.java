@@ -124,6 +124,7 @@ public class BindingLayoutsTest {
         "base.databinding.ViewAdapterActionBarLlBinding", "databinding.ActivityPkCaseBinding",
         "databinding.AskActivityAddAnswerBinding", "databinding.AskActivityAddQuestionBinding",
         "databinding.CompanyActivitySiteDetailV2Binding",
+        "databinding.CommunityItemFollowPersonBinding",
     };
 
     @Test
