@@ -125,6 +125,7 @@ public class BindingLayoutsTest {
         "databinding.AskActivityAddAnswerBinding", "databinding.AskActivityAddQuestionBinding",
         "databinding.CompanyActivitySiteDetailV2Binding",
         "databinding.CommunityItemFollowPersonBinding",
+        "assign.databinding.TAreaSelectViewBinding", "assign.databinding.TAreaSelectView2Binding",
     };
 
     @Test
