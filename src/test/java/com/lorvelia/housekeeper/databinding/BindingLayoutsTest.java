@@ -120,6 +120,12 @@ public class BindingLayoutsTest {
         "databinding.ActivitySetttingNotifBinding", "databinding.AdapterCalcInputAreaBinding",
         "databinding.CommunitySubitemHotHeaderComplexBinding",
         "databinding.UcenterFabImStatusBinding",
+        "base.databinding.ViewAdapterActionBarFlBinding",
+        "base.databinding.ViewAdapterActionBarLlBinding", "databinding.ActivityPkCaseBinding",
+        "databinding.AskActivityAddAnswerBinding", "databinding.AskActivityAddQuestionBinding",
+        "databinding.CompanyActivitySiteDetailV2Binding",
+        "databinding.CommunityItemFollowPersonBinding",
+        "assign.databinding.TAreaSelectViewBinding", "assign.databinding.TAreaSelectView2Binding",
     };
 
     @Test
