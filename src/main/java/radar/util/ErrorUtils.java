@@ -1,8 +1,13 @@
 package radar.util;
 
+import android.graphics.Bitmap;
+
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import java.util.UUID;
 
 import javax.net.ssl.SSLException;
@@ -64,5 +69,15 @@ public class ErrorUtils {
         String path = url.split("\\?")[0].toLowerCase();
         return path.endsWith(".png") || path.endsWith(".jpg") || path.endsWith(".jpeg")
                 || path.endsWith(".gif") || path.endsWith(".webp") || path.endsWith(".bmp");
+    }
+
+    /** A decoded bitmap's bytes in memory. */
+    public static long getBitmapSize(Bitmap bitmap) {
+        return bitmap == null ? 0 : bitmap.getAllocationByteCount();
+    }
+
+    /** A record's wall-clock time as HH:mm:ss. */
+    public static String formatTime(long millis) {
+        return new SimpleDateFormat("HH:mm:ss", Locale.US).format(new Date(millis));
     }
 }

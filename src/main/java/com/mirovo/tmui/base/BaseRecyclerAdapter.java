@@ -2,6 +2,7 @@ package com.mirovo.tmui.base;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -24,6 +25,17 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         mData = data == null ? new ArrayList<T>() : data;
     }
 
+    /** Hears a tap on a row, with the row's position. */
+    public interface b_2 {
+        void onItemClick(View view, int position);
+    }
+
+    private b_2 mItemClickListener;
+
+    public void setOnItemClickListener(b_2 listener) {
+        mItemClickListener = listener;
+    }
+
     public abstract int getItemLayoutId(int viewType);
 
     public abstract void bindData(RecyclerViewHolder holder, int position, T item);
@@ -35,8 +47,11 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
         bindData((RecyclerViewHolder) holder, position, mData.get(position));
+        if (mItemClickListener != null) {
+            holder.itemView.setOnClickListener(v -> mItemClickListener.onItemClick(v, holder.getAdapterPosition()));
+        }
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -41,6 +42,16 @@ public class TMUITopBarLayout extends FrameLayout {
         button.setImageResource(drawableRes);
         button.setBackground(null);
         mButtons.addView(button);
+        return button;
+    }
+
+    /** Adds a text button with the view id at the bar's end; returns it for its click listener. */
+    public Button addTextButton(String text, int viewId) {
+        Button button = new Button(getContext());
+        button.setId(viewId);
+        button.setText(text);
+        button.setBackground(null);
+        addView(button, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END));
         return button;
     }
 }

@@ -18,7 +18,7 @@ import com.lorvelia.tianeye.util.DeviceUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import l7.DensityUtils;
+import com.lorvelia.supreme.sdk.utils.DensityUtils;
 
 public class RadarAppInfoFragment extends BaseRadarFragment {
 
@@ -107,7 +107,7 @@ public class RadarAppInfoFragment extends BaseRadarFragment {
         TMUISuperTextView superTextView = (TMUISuperTextView)LayoutInflater.from(getContext()).inflate(R.layout.radar_app_info_item_cell,null);
         superTextView.setLeftBottomString(cell.value);
         superTextView.setLeftTopString(cell.title);
-        superTextView.setLeftTopTextColor(Color.parseColor(""));
+        superTextView.setLeftTopTextColor(Color.parseColor("#999999"));
         return superTextView;
 
     }

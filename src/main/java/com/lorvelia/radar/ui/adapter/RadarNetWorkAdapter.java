@@ -25,8 +25,8 @@ import com.lorvelia.radar.ui.RadarNetWorkDetailActivity;
 
 import gj.DataUtils;
 import gj.ImageLoader;
-import gj.SpanUtils;
-import gj.ErrorUtils;
+import span.SpanUtils;
+import radar.util.ErrorUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -162,8 +162,8 @@ public class RadarNetWorkAdapter extends RecyclerView.Adapter<RadarNetWorkAdapte
                 +" - "+data.costTime+"";
 
         if (data.costTime > 500){
-            CharSequence msp = SpanUtils.highlightText(textDesc,
-                    data.costTime+"", Color.parseColor(""));
+            CharSequence msp = SpanUtils.highlight(textDesc,
+                    data.costTime+"", Color.parseColor("#FF3B30"));
 
             holder.tv_cost.setText(msp);
         }else {

@@ -13,7 +13,7 @@ import com.lorvelia.radar.R;
 import com.lorvelia.radar.module.okhttp.OKHttpData;
 import com.lorvelia.radar.ui.adapter.RadarNetWorkAdapter;
 
-import hj.DataReporter;
+import radar.report.DataReporter;
 
 import java.util.Collections;
 import java.util.Comparator;

@@ -24,7 +24,7 @@ import com.lorvelia.radar.view.RadarViewManager;
 
 import java.util.List;
 
-import uat.UatSwitchStore;
+import uat.radar.UatSwitchStore;
 import entry.FragmentEntryGroup;
 import entry.FragmentEntryLauncher;
 import span.SpanUtils;
@@ -61,7 +61,7 @@ public abstract class HomeLayout extends TMUIWindowInsetLayout {
         itemAdapter = getItemAdapter();
         itemAdapter.setItemClickListener(new OnGroupItemClickListener() {
             @Override
-            public void onItemClick2(View view, TMUIGridListView.a_2 item, int[][] positions) {
+            public void onItemClick2(View view, TMUIGridListView.Item item, int[][] positions) {
                 try {
                     if (item instanceof FragmentEntryLauncher) {
                         ((FragmentEntryLauncher) item).launch(getContext());
@@ -70,7 +70,7 @@ public abstract class HomeLayout extends TMUIWindowInsetLayout {
                     } else {
                         RadarViewManager.getInstance().clickPositions = positions;
 
-                        Fragment fragment = (Fragment) item.a().newInstance();
+                        Fragment fragment = (Fragment) item.target.newInstance();
                         openFragment(fragment);
                     }
                 } catch (Exception e) {
@@ -154,7 +154,7 @@ public abstract class HomeLayout extends TMUIWindowInsetLayout {
     }
 
     public interface OnGroupItemClickListener {
-        void onItemClick2(View view, TMUIGridListView.a_2 item, int[][] positions);
+        void onItemClick2(View view, TMUIGridListView.Item item, int[][] positions);
     }
 
     static class HomeGroupAdapter extends BaseRecyclerAdapter<FragmentEntryGroup> {
@@ -183,7 +183,7 @@ public abstract class HomeLayout extends TMUIWindowInsetLayout {
             adapter.setOnItemClickListener(new BaseRecyclerAdapter.b_2() {
                 @Override
                 public void onItemClick(View view, int itemPosition) {
-                    TMUIGridListView.a_2 item = group.items.get(itemPosition);
+                    TMUIGridListView.Item item = group.items.get(itemPosition);
                     itemClickListener.onItemClick2(view, item, new int[][]{{position, itemPosition}});
                 }
             });
@@ -226,9 +226,9 @@ public abstract class HomeLayout extends TMUIWindowInsetLayout {
         void onScrollDirectionChanged(boolean isScrollingDown);
     }
 
-    static class HomeGridAdapter extends BaseRecyclerAdapter<TMUIGridListView.a_2> {
+    static class HomeGridAdapter extends BaseRecyclerAdapter<TMUIGridListView.Item> {
 
-        public HomeGridAdapter(Context context, List<TMUIGridListView.a_2> datas) {
+        public HomeGridAdapter(Context context, List<TMUIGridListView.Item> datas) {
             super(context, datas);
         }
 
@@ -238,17 +238,17 @@ public abstract class HomeLayout extends TMUIWindowInsetLayout {
         }
 
         @Override
-        public void bindData(RecyclerViewHolder holder, int position, TMUIGridListView.a_2 item) {
+        public void bindData(RecyclerViewHolder holder, int position, TMUIGridListView.Item item) {
             CharSequence spanText;
-            String itemName =  item.c();
+            String itemName =  item.name;
             holder.getTextView(R.id.item_name).setText(itemName);
 
-            if(TextUtils.equals(itemName,"")&& UatSwitchStore.isEnabled()){
+            if(TextUtils.equals(itemName,"")&& UatSwitchStore.isUatEnabled()){
                 spanText = SpanUtils.highlight(itemName,"",Color.parseColor(""));
                 holder.getTextView(R.id.item_name).setText(spanText);
             }
-            if (item.b() != 0) {
-                holder.getImageView(R.id.item_icon).setImageResource(item.b());
+            if (item.icon != 0) {
+                holder.getImageView(R.id.item_icon).setImageResource(item.icon);
             }
         }
     }
