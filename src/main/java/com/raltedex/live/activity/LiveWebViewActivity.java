@@ -21,6 +21,15 @@ public class LiveWebViewActivity extends BaseActivity
         activity.startActivity(intent);
     }
 
+    /**
+     * The form the user home's store link calls: this screen has no title bar or share menu, so
+     * the two flags and the title change nothing; the page opens.
+     */
+    public static void start(Activity activity, String url, boolean showTitle, boolean share, String title)
+    {
+        start(activity, url);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {

@@ -2,6 +2,7 @@ package com.raltedex.live.model;
 
 import java.io.Serializable;
 import java.util.List;
+import com.raltedex.live.module.common.model.UserModel;
 import com.raltedex.live.module.http.model.BaseResponse;
 
 /**
@@ -11,5 +12,20 @@ public class App_focus_follow_ActModel extends BaseResponse
 {
     private static final long serialVersionUID = 0L;
 
+    private List<UserModel> list;
+    /**
+     * 1 when another page follows.
+     */
+    private int has_next;
+
+    public List<UserModel> getList()
+    {
+        return list;
+    }
+
+    public int getHas_next()
+    {
+        return has_next;
+    }
 
 }

@@ -19,8 +19,8 @@ public class UserModel implements Serializable
     private int works_count;
     private String v_icon;
     private String v_explain;
-    private int two_level_store;
-    private long n_use_diamonds;
+    private String two_level_store;
+    private String n_use_diamonds;
     private String n_focus_count;
     private String n_fans_count;
     private int like_svideo_count;
@@ -154,22 +154,22 @@ public class UserModel implements Serializable
         this.v_explain = v_explain;
     }
 
-    public int getTwo_level_store()
+    public String getTwo_level_store()
     {
         return two_level_store;
     }
 
-    public void setTwo_level_store(int two_level_store)
+    public void setTwo_level_store(String two_level_store)
     {
         this.two_level_store = two_level_store;
     }
 
-    public long getN_use_diamonds()
+    public String getN_use_diamonds()
     {
         return n_use_diamonds;
     }
 
-    public void setN_use_diamonds(long n_use_diamonds)
+    public void setN_use_diamonds(String n_use_diamonds)
     {
         this.n_use_diamonds = n_use_diamonds;
     }
