@@ -56,9 +56,10 @@ public class DataHolder<T>
 
     public void setData(Collection<? extends T> list)
     {
+        final List<T> items = list == null ? null : transform(list);
         mData.clear();
-        if (list != null)
-            mData.addAll(transform(list));
+        if (items != null)
+            mData.addAll(items);
         changed();
     }
 
