@@ -11,6 +11,7 @@ public final class WechatConfig {
 
     /** WeChat open-platform app id. */
     public static final String APP_ID = "YOUR_WX_APP_ID";
+    public static final String WX_APP_ID = APP_ID;
     public static final String SHARE_KEY_WX = APP_ID;
     public static final String SHARE_KEY_QQ = "YOUR_QQ_APP_ID";
 

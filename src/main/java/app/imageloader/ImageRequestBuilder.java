@@ -142,6 +142,10 @@ public class ImageRequestBuilder {
         return cornerRadius(radiusPx);
     }
 
+    public ImageRequestBuilder roundedCorners(int radiusPx) {
+        return cornerRadius(radiusPx);
+    }
+
     /** Rounds each corner by its own radius, given as top left, top right, bottom left, bottom right. */
     public ImageRequestBuilder roundCorners(int topLeft, int topRight, int bottomLeft, int bottomRight) {
         return crop(topLeft, topRight, bottomRight, bottomLeft);
@@ -180,6 +184,10 @@ public class ImageRequestBuilder {
     public ImageRequestBuilder size(int width, int height) {
         options = options.override(width, height);
         return this;
+    }
+
+    public ImageRequestBuilder override(int width, int height) {
+        return size(width, height);
     }
 
     public ImageRequestBuilder skipMemoryCache() {

@@ -209,4 +209,19 @@ public class ToastUtils {
         // The collect type shows random collection text, so no content is passed.
         showToastInternal(coinAmount, null, ToastType.collect, false);
     }
+
+    /** A text toast (showToast). */
+    public static void showMessage(String content) {
+        showToast(content);
+    }
+
+    /** A text toast with the score that the action earned (showCoinToast). */
+    public static void showScoreMessage(int score, String content) {
+        showCoinToast(score, content);
+    }
+
+    /** The collect toast with the score that it earned (showCoinAmount). */
+    public static void showScore(int score) {
+        showCoinAmount(score);
+    }
 }

@@ -43,4 +43,20 @@ public class AppForegroundChecker extends CompanyApi {
         // The main process is the one named after the package. A null or "" name gives false.
         return Utils.getApp().getPackageName().equals(getCurrentProcessName());
     }
+
+    /** Whether this process is the one in the foreground (its importance is FOREGROUND). */
+    public static boolean isForeground() {
+        ActivityManager am = ((ActivityManager) Utils.getApp().getSystemService(Context.ACTIVITY_SERVICE));
+        List<ActivityManager.RunningAppProcessInfo> runningApps = am.getRunningAppProcesses();
+        if (runningApps == null) {
+            return false;
+        }
+        int mPid = android.os.Process.myPid();
+        for (ActivityManager.RunningAppProcessInfo procInfo : runningApps) {
+            if (procInfo.pid == mPid) {
+                return procInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+            }
+        }
+        return false;
+    }
 }

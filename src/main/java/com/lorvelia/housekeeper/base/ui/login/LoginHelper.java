@@ -35,6 +35,11 @@ public class LoginHelper {
         return TUserManager.getInstance().getUser();
     }
 
+    /** The signed-in user (with the token that requests send), or null. */
+    public static TUser getUserInfo() {
+        return getLoginUser();
+    }
+
     /** True when signed in; else the login page opens and false comes back. */
     public static boolean checkLogin(Context context) {
         return ensureLogined(context);

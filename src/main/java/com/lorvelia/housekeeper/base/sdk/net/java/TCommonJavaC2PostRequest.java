@@ -45,7 +45,7 @@ public class TCommonJavaC2PostRequest<T> extends TBaseJavaRequest {
 
     @Override
     public String getHost() {
-        return "https://apigw.example/cgi/";
+        return System.getProperty("supreme.host.c2", "https://apigw.example/cgi/");
     }
 
     @Override

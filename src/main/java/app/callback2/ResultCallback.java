@@ -1,6 +1,6 @@
 package app.callback2;
 
-import error.ApiError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 
 /**
  * Exactly one of these methods is expected per request.

@@ -33,14 +33,14 @@ import java.text.DecimalFormat;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import api.ApiError;
-import auth.LoginCallback;
+import com.lorvelia.supreme.sdk.net.ApiError;
+import login.callback.LoginCallback;
 import bus.BusSubscribe;
-import bus.EventBus2;
+import core.kit.app.event.EventBus2;
 import app.callback2.ResultCallback;
 import channel.EventChannel;
 import common.DensityUtil2;
-import login.LoginHelper;
+import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import app.toolkit.ToastUtils;
 
 /**

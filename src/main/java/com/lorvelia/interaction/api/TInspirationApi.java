@@ -16,8 +16,7 @@ import java.util.Map;
 
 import netcallback.ApiCallback;
 import errors.ResponseError;
-import login.LoginHelper;
-import netcallback.PagedResponseCallback;
+import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 
 public class TInspirationApi {
 
@@ -51,7 +50,7 @@ public class TInspirationApi {
         };
         // enqueuePaged hands back the total row count as well as the data, and it is copied into
         // allRows.
-        NetManager.newGroupManager().enqueuePaged(request, new PagedResponseCallback<TInspirationCollectBean>() {
+        NetManager.newGroupManager().requestWithTotal(request, new ApiCallback<TInspirationCollectBean>() {
             @Override
             public void onSuccess(TInspirationCollectBean data, int allRows) {
                 TBaseResponse<TInspirationCollectBean> response = new TBaseResponse<>();
@@ -86,7 +85,7 @@ public class TInspirationApi {
         // The uid is sent only when a user is logged in, so anonymous callers get the list without
         // it.
         if (LoginHelper.getLoginUser() != null)
-            params.put("uid", LoginHelper.getLoginUser().uid);
+            params.put("uid", LoginHelper.getLoginUser().userId);
         TCommonJavaC2PostRequest request = new TCommonJavaC2PostRequest(
                 params, "ics/inspiration/libraryList", new TypeToken<List<TInspirationLibraryBean>>() {
         }.getType()) {
@@ -95,7 +94,7 @@ public class TInspirationApi {
                 return MediaType.JSON;
             }
         };
-        NetManager.newGroupManager().enqueuePaged(request, new PagedResponseCallback<List<TInspirationLibraryBean>>() {
+        NetManager.newGroupManager().requestWithTotal(request, new ApiCallback<List<TInspirationLibraryBean>>() {
 
             @Override
             public void onError(ApiError error) {

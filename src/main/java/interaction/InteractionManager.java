@@ -25,13 +25,13 @@ import java.util.List;
 import app.callback2.ClickCallback;
 import app.callback2.ResultCallback;
 import app.interaction.InteractionHelper;
-import common.AppForegroundChecker;
-import toast.ToastUtils;
-import apierror.ApiError;
-import apicallback.ApiCallback;
+import app.toolkit.AppForegroundChecker;
+import app.toast.ToastUtils;
+import com.lorvelia.supreme.sdk.net.ApiError;
+import netcallback.ApiCallback;
 import ui.popup.InspirationCollectPopup;
-import bus.EventBus2;
-import login.LoginHelper;
+import core.kit.app.event.EventBus2;
+import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 
 /**
  * Process-wide singleton for collecting, liking and canceling. It holds the current activity only

@@ -23,7 +23,7 @@ import com.lorvelia.tianeye.event.AppEvent;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 
 import j8.AppActivityManager;
-import nj.WechatConfig;
+import config.WechatConfig;
 import route2.Router;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import wk.PreferenceStore;
+import common.PreferenceStore;
 
 public class LoginUtils {
 
