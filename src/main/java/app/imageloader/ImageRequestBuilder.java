@@ -190,6 +190,10 @@ public class ImageRequestBuilder {
         return this;
     }
 
+    public ImageRequestBuilder override(int width, int height) {
+        return size(width, height);
+    }
+
     public ImageRequestBuilder skipMemoryCache() {
         options = options.skipMemoryCache(true);
         return this;
