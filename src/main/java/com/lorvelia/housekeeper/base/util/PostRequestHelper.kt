@@ -13,7 +13,7 @@ object PostRequestHelper {
     fun <MODEL : Any?> request(params: Map<String, Any>, path: String, type: Type): MODEL? {
         try {
             val rep = NetManager.newGroupManager()
-                .request(TCommonJavaPostRequest<Map<String, Any>>(params, path, type))
+                .request<MODEL>(TCommonJavaPostRequest<Map<String, Any>>(params, path, type))
             if (rep != null && rep.isSuccess) {
                 // Unchecked cast; a wrong MODEL fails only where the caller uses the result.
                 return rep.data as MODEL
