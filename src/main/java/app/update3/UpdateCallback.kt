@@ -2,7 +2,7 @@ package app.update3
 
 import app.update2.UpgradeListener
 import app.util.toast.TsdkLogger
-import com.lorvelia.housekeeper.base.util.StringUtils
+import com.lorvelia.housekeeper.base.util.AppUtils
 import common.PreferenceStore
 
 class UpdateCallback : UpgradeListener {
@@ -11,7 +11,7 @@ class UpdateCallback : UpgradeListener {
      * Status 1 means downloaded; the strategy id falls back to -1 when none is stored.
      */
     override fun onDownloaded() {
-        StringUtils.reportUpdateStatus(
+        AppUtils.reportUpdateStatus(
             PreferenceStore.getInstance().getInt("updateStrategyId", -1),
             1
         ) //1下载成功，2升级成功
@@ -22,7 +22,7 @@ class UpdateCallback : UpgradeListener {
      * Status 2 means installed; the "upgrade" flag records the successful install in preferences.
      */
     override fun onInstalled() {
-        StringUtils.reportUpdateStatus(
+        AppUtils.reportUpdateStatus(
             PreferenceStore.getInstance().getInt("updateStrategyId", -1),
             2
         ) //1下载成功，2升级成功
