@@ -128,7 +128,7 @@ public class PreferenceStore {
         }
         // The MMKV ID is the file name with a fixed prefix. A null cryptKey means no encryption.
         MMKV store = MMKV.mmkvWithID("com_lorvelia_housekeeper_" + fileName, mode, cryptKey, null);
-        String sharePreferenceFolderPath = Utils.getApp().getApplicationContext().getFilesDir().getParent() + File.separator + "shared_prefs";
+        String sharePreferenceFolderPath = Utils.getApp().getFilesDir().getParent() + File.separator + "shared_prefs";
         String sharePreferenceFileName = fileName + ".xml";
         File sharePreferenceFile = new File(sharePreferenceFolderPath, sharePreferenceFileName);
         // Legacy shared_prefs/<name>.xml is imported only while the MMKV store is empty, so the

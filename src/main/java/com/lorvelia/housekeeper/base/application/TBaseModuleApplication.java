@@ -28,6 +28,7 @@ import com.lorvelia.housekeeper.base.application.util.LaunchTimer;
 import com.lorvelia.module.login.application.AppGlobals;
 import com.lorvelia.tianeye.util.SystemVersion;
 
+import app.toolkit.AppContext;
 import app.util.toast.TsdkLogger;
 
 import java.io.File;
@@ -226,6 +227,7 @@ public class TBaseModuleApplication extends Application implements IAndroidAdapt
         super.onCreate();
         // Set first, because the later steps read the global context through getTApplication().
         sContext = getApplication();
+        AppContext.getInstance().setContext(sContext);
         TBaseModuleApplication.isActive=true;
         CommonParams.application=getApplication();
         AppGlobals.appContext=sContext;

@@ -26,5 +26,7 @@ class AppConfig private constructor(
         fun setTimeout(timeout: Long) = apply { this.timeout = timeout }
         fun setListener(listener: StartupListener) = apply { this.listener = listener }
         fun setLevel(level: LoggerLevel) = apply { this.level = level }
+        fun setAwaitTimeout(timeout: Long) = setTimeout(timeout)
+        fun setLoggerLevel(level: LoggerLevel) = setLevel(level)
     }
 }

@@ -11,7 +11,7 @@ import com.lorvelia.housekeeper.base.application.startup.task.BaseStartupTask;
 import com.lorvelia.housekeeper.base.application.util.AppUtil;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 
-import model.AppConfig;
+import app.startup.model.AppConfig;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import com.lorvelia.api.entity.base.ConfigBean;
 import com.lorvelia.api.entity.base.IdentifyBean;
 import com.lorvelia.im.base.IMGetIdentificationUrl;
 
-import cache.CacheManager;
+import app.config.cache.CacheManager;
 
 /**
  * Gives the left image URL for a main and sub category, taken from the cached "start_up" launch

@@ -1,0 +1,87 @@
+package com.lorvelia.housekeeper.base.application.startup.project;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.lorvelia.contact.repository.TContactHelper;
+import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.housekeeper.base.application.startup.task.BaseStartupTask;
+import com.lorvelia.housekeeper.base.application.startup.task.RongIMInitTask;
+import com.lorvelia.housekeeper.base.im.ImInitializer;
+import com.lorvelia.im.TSDKIMKit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.toolkit.AppContext;
+import common.PreferenceStore;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TBaseModuleApplication.class)
+public class BaseStartupProcessTest {
+
+    /** A process like the main one: a base task at every start, the IM start only after consent. */
+    static class Process extends BaseStartupProcess {
+        final List<String> ran = Collections.synchronizedList(new ArrayList<>());
+
+        @Override
+        List<BaseStartupTask> onBaseAppStartupList() {
+            List<BaseStartupTask> tasks = new ArrayList<>();
+            tasks.add(new BaseStartupTask() {
+                @Override
+                protected void execute() {
+                    ran.add("base");
+                }
+
+                @Override
+                public boolean callCreateOnMainThread() {
+                    return false;
+                }
+
+                @Override
+                public boolean waitOnMainThread() {
+                    return true;
+                }
+            });
+            return tasks;
+        }
+
+        @Override
+        List<BaseStartupTask> onPrivateAppStartupList() {
+            return Collections.singletonList(new RongIMInitTask());
+        }
+    }
+
+    @Test
+    public void imStartsOnlyAfterConsentAndThenIsReady() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertSame(app, AppContext.getInstance().getContext());
+        Process process = new Process();
+
+        process.execute(app);
+        assertEquals(Collections.singletonList("base"), process.ran);
+        assertFalse(process.isAgree());
+        assertFalse(ImInitializer.isInitialized());
+
+        process.agree();
+        assertTrue(PreferenceStore.getInstance().getBoolean("isPolicyGranted", false));
+        assertTrue(process.isAgree());
+        process.privateAppStartup(app);
+
+        assertTrue(ImInitializer.isInitialized());
+        assertSame(app, TSDKIMKit.context);
+        assertNotNull(TContactHelper.getContactRepository());
+    }
+}
