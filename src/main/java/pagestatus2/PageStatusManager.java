@@ -35,6 +35,13 @@ public class PageStatusManager implements PageStatusContainer {
 
     private int currentStatus;   // 当前的status
 
+    /**
+     * The app-wide config that every wrapped view starts from (PageStatusDefaults').
+     */
+    public static void setConfig(@Nullable PageStatusConfig config) {
+        PageStatusDefaults.setDefaultConfig(config);
+    }
+
     public static PageStatusManager create(Object view, @Nullable PageStatusConfig config) {
         PageStatusManager manager = new PageStatusManager();
         manager.wrapView(view, config);

@@ -19,7 +19,7 @@ public class OtherInitTask extends BaseStartupTask {
         config.setEmptyIcon(com.lorvelia.housekeeper.base.R.drawable.base_icon_no_data_common);
         // Error pages reuse the no-data icon.
         config.setErrorIcon(com.lorvelia.housekeeper.base.R.drawable.base_icon_no_data_common);
-        config.setNoNetIcon(com.lorvelia.housekeeper.base.R.drawable.base_icon_no_net);
+        config.setNoNetworkIcon(com.lorvelia.housekeeper.base.R.drawable.base_icon_no_net);
         PageStatusManager.setConfig(config);
     }
 
