@@ -64,4 +64,9 @@ public final class DensityUtil2 {
     public static int dpToPxByScreen(int dp) {
         return dp2px(dp);
     }
+
+    /** A drawable's intrinsic size as it shows on this display: intrinsic sizes are already in its pixels. */
+    public static int toDisplaySize(Context context, int intrinsicPx) {
+        return intrinsicPx;
+    }
 }

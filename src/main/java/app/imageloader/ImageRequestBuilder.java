@@ -218,6 +218,32 @@ public class ImageRequestBuilder {
     }
 
     /** The same, with the image as a drawable. */
+    /** A callback told when the image is ready (onReady() and onReady(bitmap)) or failed. */
+    public ImageRequestBuilder listener(final image.callback.LoadCallback callback) {
+        return bitmapListener(new BitmapLoadListener() {
+            @Override
+            public void onReady(Bitmap result) {
+                callback.onReady();
+                callback.onReady(result);
+            }
+
+            @Override
+            public void onError(String message) {
+                callback.onError(message);
+            }
+
+            @Override
+            public void onLoading(int process) {
+                callback.onLoading(process);
+            }
+        });
+    }
+
+    /** The builder's defaults as they stand: no extra settings. */
+    public ImageRequestBuilder applyDefaultOptions() {
+        return this;
+    }
+
     public ImageRequestBuilder listener(final DrawableLoadListener listener) {
         return bitmapListener(new BitmapLoadListener() {
             @Override

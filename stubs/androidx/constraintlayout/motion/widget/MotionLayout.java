@@ -38,6 +38,8 @@ public class MotionLayout extends ConstraintLayout {
     private void moveTo(float target) {
         progress = target;
         for (TransitionListener l : new ArrayList<>(listeners)) {
+            l.onTransitionStarted(this, getId(), getId());
+            l.onTransitionChange(this, getId(), getId(), target);
             l.onTransitionCompleted(this, getId());
         }
     }
@@ -47,6 +49,12 @@ public class MotionLayout extends ConstraintLayout {
     }
 
     public interface TransitionListener {
+        void onTransitionStarted(MotionLayout motionLayout, int startId, int endId);
+
+        void onTransitionChange(MotionLayout motionLayout, int startId, int endId, float progress);
+
         void onTransitionCompleted(MotionLayout motionLayout, int currentId);
+
+        void onTransitionTrigger(MotionLayout motionLayout, int triggerId, boolean positive, float progress);
     }
 }

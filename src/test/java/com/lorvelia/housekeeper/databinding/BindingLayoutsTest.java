@@ -126,6 +126,9 @@ public class BindingLayoutsTest {
         "databinding.CompanyActivitySiteDetailV2Binding",
         "databinding.CommunityItemFollowPersonBinding",
         "assign.databinding.TAreaSelectViewBinding", "assign.databinding.TAreaSelectView2Binding",
+        "databinding.UcenterFragmentOwnCenterBinding", "databinding.UgcPicActivityImgShowListBinding",
+        "databinding.CompanyActivityDesignBookDesignerBinding", "databinding.NhActivityVideoBinding",
+        "base.databinding.BaseMainCoverLayoutBinding",
     };
 
     @Test

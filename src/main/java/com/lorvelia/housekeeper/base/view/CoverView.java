@@ -113,7 +113,7 @@ public class CoverView extends View {
         readyViews.add(child);
         if(allViewsReady()){
             // This fires every time the count is reached, before any view list has been set.
-            CoverGuideManager.getInstance().trigger("showKey_dataOk");
+            CoverGuideManager.getInstance().recordKey("showKey_dataOk");
         }
     }
 

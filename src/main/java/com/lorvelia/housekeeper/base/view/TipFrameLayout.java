@@ -179,7 +179,7 @@ public class TipFrameLayout extends FrameLayout {
         if (tipPending) {
             if (type == 10) {
                 Log.d(TAG, "showType10Tip() bbc>> with: 改变标记位置 ");
-                getNewSP().saveBoolean("homeTipShowType11", true);
+                getNewSP().putBoolean("homeTipShowType11", true);
             } else {
                 PreferenceStore.getDefault().putLong("homeTipShow2", System.currentTimeMillis());
             }

@@ -298,10 +298,8 @@ public class TMediaGridLayout extends ViewGroup {
 
     public TMediaGridLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Attributes are read through the TGridLayout styleable with TMediaGridLayout indices, so
-        // the index layouts of the two styleables must line up.
         TypedArray arrays = context.obtainStyledAttributes(attrs,
-                R.styleable.TGridLayout, defStyleAttr, 0);
+                R.styleable.TMediaGridLayout, defStyleAttr, 0);
 
         // Defaults are 3 columns, at most 9 items, mode 10, a 14dp side margin, and a 10dp gap.
         columnCount = arrays.getInt(R.styleable.TMediaGridLayout_mgl_column, 3);

@@ -18,7 +18,7 @@ import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
  */
 public class EmojjTextView extends TMUIPingFangRegularTextView {
 
-    private pattern.TextPatternParser mTextPattern;
+    private richtext.RichTextParser mTextPattern;
 
     public EmojjTextView(Context context) {
         super(context);
@@ -29,9 +29,9 @@ public class EmojjTextView extends TMUIPingFangRegularTextView {
      * Built lazily on first use, since setText can run from the superclass constructor before
      * field initialisers would apply.
      */
-    private pattern.TextPatternParser getTextPattern() {
+    private richtext.RichTextParser getTextPattern() {
         if (mTextPattern == null) {
-            mTextPattern = new pattern.TextPatternParser();
+            mTextPattern = new richtext.RichTextParser();
             mTextPattern.addRule(new DrawableTagReplacer() {
                 @Override
                 protected void onDrawableMatched(String str, int start, int end, int drawableResId, SpannableStringBuilder spannable) {

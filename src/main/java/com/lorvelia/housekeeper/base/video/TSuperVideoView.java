@@ -577,11 +577,11 @@ public class TSuperVideoView extends ViewGroup implements SeekBar.OnSeekBarChang
     }
 
     private void showLoading() {
-        loadingView.show();
+        loadingView.showOpaque();
     }
 
     private void onPlaybackStalled() {
-        loadingView.hided();
+        loadingView.showTranslucent();
     }
 
     private void showNetworkError() {
@@ -816,7 +816,7 @@ public class TSuperVideoView extends ViewGroup implements SeekBar.OnSeekBarChang
     }
 
     public void resetLoadingIndicator() {
-        this.loadingView.showing();
+        this.loadingView.hide();
     }
 
     public boolean canHandleTouch() {
