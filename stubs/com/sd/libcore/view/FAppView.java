@@ -1,5 +1,5 @@
 // Stand-in for com.sd.libcore.view.FAppView (com.sd.libcore library): an app view that can sit in any container and
-// leave it again.
+// leave it again; its content layout (onCreateContentView) is shown as it is built, then onBaseInit runs.
 package com.sd.libcore.view;
 
 import android.content.Context;
@@ -12,16 +12,42 @@ public class FAppView extends FViewGroup
     public FAppView(Context context)
     {
         super(context);
+        baseInit();
     }
 
     public FAppView(Context context, AttributeSet attrs)
     {
         super(context, attrs);
+        baseInit();
     }
 
     public FAppView(Context context, AttributeSet attrs, int defStyleAttr)
     {
         super(context, attrs, defStyleAttr);
+        baseInit();
+    }
+
+    private void baseInit()
+    {
+        final int layoutId = onCreateContentView();
+        if (layoutId != 0)
+            setContentView(layoutId);
+        onBaseInit();
+    }
+
+    /**
+     * The content layout shown from construction on; 0 for none.
+     */
+    protected int onCreateContentView()
+    {
+        return 0;
+    }
+
+    /**
+     * Runs once the content layout is shown, while the view is built.
+     */
+    protected void onBaseInit()
+    {
     }
 
     /**

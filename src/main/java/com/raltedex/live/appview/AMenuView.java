@@ -19,9 +19,9 @@ public abstract class AMenuView extends BaseAppView
     public abstract void setImageSize(int width, int height);
 
     /**
-     * The text size and the text colour are passed together in one call.
+     * The menu's width and height.
      */
-    public abstract void setTextSize(int textSize, int textColor);
+    public abstract void setMenuSize(int width, int height);
 
     public abstract void setImageResId(int resId);
 

@@ -4,12 +4,19 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.raltedex.live.R;
+import com.raltedex.live.common.AreaApi;
+import com.raltedex.live.model.App_userinfoActModel;
+import com.raltedex.live.module.http.callback.HttpCallback;
+import com.raltedex.live.view.LiveUserInfoView;
 import com.sd.lib.dialoger.Dialoger;
 
+import core.live.room.info.UserManager;
+import core.live.room.state.LiveConfig;
+
 /**
- * A room user's card, opened by tapping a user in the room (PK peer, pop and join messages).
- * Only the members its callers here use: it names the user by id; the profile, status and
- * buttons come with LiveUserInfoView.
+ * A room user's card, opened by tapping a user in the room (PK peer, gift, pop and join
+ * messages): it asks the server for the user's info and shows it in a LiveUserInfoView, whose
+ * buttons follow who looks at whom.
  */
 public class LiveUserInfoDialog extends Dialoger
 {
@@ -21,10 +28,80 @@ public class LiveUserInfoDialog extends Dialoger
         mUserId = userId;
         setContentView(R.layout.dialog_live_user_info);
         ((TextView) findViewById(R.id.tv_user_id)).setText(userId);
+
+        final LiveUserInfoView infoView = (LiveUserInfoView) findViewById(R.id.view_user_info);
+        final boolean self = userId != null && userId.equals(UserManager.getUserId());
+        infoView.setDialogStatus(statusOf(userId, self));
+        AreaApi.requestUserInfo(userId, new HttpCallback<App_userinfoActModel>()
+        {
+            @Override
+            public void onSuccess()
+            {
+                if (getActModel() != null && getActModel().isOk())
+                {
+                    infoView.bindUserInfo(getActModel(), self);
+                }
+            }
+        });
+    }
+
+    private static LiveUserInfoDialogStatus statusOf(String userId, boolean self)
+    {
+        if (LiveConfig.getInstance().isCreator())
+        {
+            return self ? LiveUserInfoDialogStatus.statusPlayer2Player : LiveUserInfoDialogStatus.statusPlayer2Viewer;
+        }
+        if (self)
+        {
+            return LiveUserInfoDialogStatus.statusViewer2Viewer;
+        }
+        return userId != null && userId.equals(LiveConfig.getInstance().getUserId())
+                ? LiveUserInfoDialogStatus.statusViewer2Player : LiveUserInfoDialogStatus.statusViewer2OtherViewer;
     }
 
     public String getUserId()
     {
         return mUserId;
+    }
+
+    /**
+     * Who looks at whom: the card's buttons follow it.
+     */
+    public enum LiveUserInfoDialogStatus
+    {
+        /** the host looks at itself */
+        statusPlayer2Player,
+        /** the host looks at a viewer */
+        statusPlayer2Viewer,
+        /** a viewer looks at itself */
+        statusViewer2Viewer,
+        /** a viewer looks at another viewer */
+        statusViewer2OtherViewer,
+        /** a viewer looks at the host */
+        statusViewer2Player,
+    }
+
+    /**
+     * The card's buttons.
+     */
+    public interface ViewClickListener
+    {
+        void onTopRightClick();
+
+        void onAvatarClick(String userId, int authorIdentity);
+
+        void onHomePageClick(String userId, int authorIdentity);
+
+        void onFollowClick(String userId);
+
+        void onFollowedClick(String userId);
+
+        void onReplyClick(String userId);
+
+        void onReportClick(String userId);
+
+        void onManageClick(String userId);
+
+        void onForbiddenManageClick(String userId);
     }
 }

@@ -11,5 +11,13 @@ public class App_plugin_statusResponse extends BaseResponse
 {
     private static final long serialVersionUID = 0L;
 
+    /**
+     * 1 when the plugin is on.
+     */
+    private int is_enable;
 
+    public int getIs_enable()
+    {
+        return is_enable;
+    }
 }

@@ -1,6 +1,8 @@
 package com.raltedex.module_live.report;
 
+import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
+import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
 /**
  * The live modules' reports, handed on to the app's widget events.
@@ -17,5 +19,20 @@ public final class ReportManager
     public static AppWidgetEvent create(String eventName, String widgetUid)
     {
         return AppWidgetEvent.build(eventName).setWidgetUid(widgetUid);
+    }
+
+    public static void reportShow(String widgetUid)
+    {
+        AppWidgetShowEvent.build().setWidgetUid(widgetUid).report();
+    }
+
+    public static void reportClick(String widgetUid)
+    {
+        AppWidgetClickEvent.build().setWidgetUid(widgetUid).report();
+    }
+
+    public static void reportFollowClick()
+    {
+        reportClick("follow_btn");
     }
 }

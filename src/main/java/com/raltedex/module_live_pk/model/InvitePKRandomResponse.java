@@ -1,7 +1,6 @@
 package com.raltedex.module_live_pk.model;
 
-import java.io.Serializable;
-import java.util.List;
+import com.raltedex.live.module.common.model.UserModel;
 import com.raltedex.live.module.http.model.BaseResponse;
 
 /**
@@ -12,7 +11,7 @@ public class InvitePKRandomResponse extends BaseResponse
     private static final long serialVersionUID = 0L;
 
     private int is_lianmai_pk;
-    private String list;
+    private UserModel list;
 
     public int getIs_lianmai_pk()
     {
@@ -24,12 +23,12 @@ public class InvitePKRandomResponse extends BaseResponse
         this.is_lianmai_pk = is_lianmai_pk;
     }
 
-    public String getList()
+    public UserModel getList()
     {
         return list;
     }
 
-    public void setList(String list)
+    public void setList(UserModel list)
     {
         this.list = list;
     }

@@ -2,6 +2,7 @@ package com.raltedex.live.model.custommsg;
 
 import android.text.TextUtils;
 
+import com.raltedex.live.module.common.model.UserModel;
 import com.raltedex.live.module.im.msg.CustomMsg;
 import com.raltedex.module_live.model.AwardModel;
 
@@ -12,7 +13,7 @@ import common.kit.core.im.msg.CustomMsgType;
  * animation shows, the animation's kind (empty for a plain gift) and any award it won.
  */
 @CustomMsgType(type = 1)
-public class CustomMsgGift extends CustomMsg
+public class CustomMsgGift extends CustomMsg implements ILiveGiftMsg
 {
     private int prop_id;
     private String icon;
@@ -21,6 +22,7 @@ public class CustomMsgGift extends CustomMsg
     private String anim_type;
     private int show_num;
     private AwardModel award;
+    private transient boolean taked;
 
     public int getProp_id()
     {
@@ -83,6 +85,54 @@ public class CustomMsgGift extends CustomMsg
     public boolean isNormal()
     {
         return TextUtils.isEmpty(anim_type);
+    }
+
+    @Override
+    public boolean isTaked()
+    {
+        return taked;
+    }
+
+    @Override
+    public void setTaked(boolean taked)
+    {
+        this.taked = taked;
+    }
+
+    /**
+     * A gift shows in the rows with its sender.
+     */
+    @Override
+    public boolean canPlay()
+    {
+        return getSender() != null;
+    }
+
+    @Override
+    public UserModel getMsgSender()
+    {
+        return getSender();
+    }
+
+    /**
+     * The same gift from the same sender: a run of it counts up in one row.
+     */
+    @Override
+    public boolean equals(Object o)
+    {
+        if (!(o instanceof CustomMsgGift))
+        {
+            return false;
+        }
+        final CustomMsgGift other = (CustomMsgGift) o;
+        return prop_id == other.prop_id && getSender() != null && other.getSender() != null
+                && java.util.Objects.equals(getSender().getUser_id(), other.getSender().getUser_id());
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return prop_id;
     }
 
     @Override

@@ -338,4 +338,23 @@ public class UserModel implements Serializable
     {
         this.checked = checked;
     }
+
+    private long focus_count;
+    private long fans_count;
+    private long use_diamonds;
+
+    public long getFocus_count()
+    {
+        return focus_count;
+    }
+
+    public long getFans_count()
+    {
+        return fans_count;
+    }
+
+    public long getUse_diamonds()
+    {
+        return use_diamonds;
+    }
 }

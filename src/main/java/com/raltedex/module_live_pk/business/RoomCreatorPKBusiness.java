@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import app.live.common.business.linkmic.stream.LinkMicStream;
 import app.live.common.business.stream.PluginStatusListener;
 import app.live.common.business.stream.VideoMonitorListener;
-import app.live.common.room.RoomInfo;
 import app.live.pk.http.PKInterface;
 
 import com.raltedex.live.model.custommsg.CustomMsgData;
@@ -26,6 +25,11 @@ import com.raltedex.module_live_pk.model.PKParamsModel;
 import com.raltedex.module_live_pk.model.StartPKResponse;
 import com.sd.lib.im.conversation.FIMConversationType;
 
+import common.kit.http.request.RequestHandle;
+import core.kit.app.service.ServiceLocator;
+import core.kit.lib.listener.BaseListener;
+import core.live.room.state.LiveConfig;
+
 import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
@@ -43,7 +47,7 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
     public void setPKTime(String pkTime)
     {
         this.pkTime = pkTime;
-        c.k.a.e.b_2.get(RoomPKLogger.class).info("setPKTime " + pkTime);
+        ServiceLocator.get(RoomPKLogger.class).info("setPKTime " + pkTime);
     }
 
     /**
@@ -54,7 +58,7 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
         // Only a received invite is cleared; an outgoing invite is left alone.
         if (inviteState == InviteState.BeenInvited)
         {
-            c.k.a.e.b_2.get(RoomPKLogger.class).info("cancelBeenInvited");
+            ServiceLocator.get(RoomPKLogger.class).info("cancelBeenInvited");
             invitePKMsg = null;
             setInviteState(InviteState.None);
         }
@@ -65,7 +69,7 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
      */
     public void cancelInviting()
     {
-        c.k.a.e.b_2.get(RoomPKLogger.class).info("cancelInviting");
+        ServiceLocator.get(RoomPKLogger.class).info("cancelInviting");
         cancelRequestCheckPK();
         cancelInviteInternal(true);
     }
@@ -76,10 +80,10 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
     private void inviteUserInternal(final String userId)
     {
         final String requestId = UUID.randomUUID().toString();
-        c.k.a.e.b_2.get(RoomPKLogger.class).info("inviteUserInternal userId:" + userId + " " + requestId);
+        ServiceLocator.get(RoomPKLogger.class).info("inviteUserInternal userId:" + userId + " " + requestId);
 
         CustomMsgInvitePK msg = new CustomMsgInvitePK();
-        msg.setRoom_id(String.valueOf(RoomInfo.getInstance().getRoomId()));
+        msg.setRoom_id(String.valueOf(LiveConfig.getInstance().getRoomId()));
         msg.setLianmai_time(pkTime);
 
         c.k.a.d.h.a_2 conversation = new c.k.a.d.h.a_2.b_2()
@@ -93,13 +97,13 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
             @Override
             public void a(com.sd.lib.im.msg.b_2 data)
             {
-                c.k.a.e.b_2.get(RoomPKLogger.class).info("inviteUserInternal sendMsg onSuccess " + requestId);
+                ServiceLocator.get(RoomPKLogger.class).info("inviteUserInternal sendMsg onSuccess " + requestId);
             }
 
             @Override
             public void a(int code, String desc)
             {
-                c.k.a.e.b_2.get(RoomPKLogger.class).severe("inviteUserInternal sendMsg onError " + code + " " + desc + " " + requestId);
+                ServiceLocator.get(RoomPKLogger.class).severe("inviteUserInternal sendMsg onError " + code + " " + desc + " " + requestId);
 
                 // If the invite message fails to send, the invite is rolled back without a cancel
                 // message, because the peer never received anything.
@@ -120,7 +124,7 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
         // are forwarded even when a PK is already in progress.
         if (msgData.getData_type() == 2)
         {
-            c.k.a.e.b_2.get(RoomPKLogger.class).info("onMsgData DATA_PK_MIC_INFO");
+            ServiceLocator.get(RoomPKLogger.class).info("onMsgData DATA_PK_MIC_INFO");
 
             final PKParamsModel pkParams = msgData.parseData(PKParamsModel.class);
             if (pkParams != null)
@@ -154,11 +158,11 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
     /**
      * 随机匹配的请求
      */
-    private c.k.a.c.n invitePKRandomRequest;
+    private RequestHandle invitePKRandomRequest;
     /**
      * 检测PK的请求
      */
-    private c.k.a.c.n checkPKRequest;
+    private RequestHandle checkPKRequest;
 
     private void checkPKTime()
     {
@@ -178,7 +182,7 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
         if (this.inviteState != inviteState)
         {
             this.inviteState = inviteState;
-            c.k.a.e.b_2.get(RoomPKLogger.class).info("setInviteState:" + this.inviteState);
+            ServiceLocator.get(RoomPKLogger.class).info("setInviteState:" + this.inviteState);
         }
     }
 
@@ -225,7 +229,7 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
         checkPKTime();
 
         final String requestId = UUID.randomUUID().toString();
-        c.k.a.e.b_2.get(RoomPKLogger.class).info("requestInvitePKRandom " + requestId);
+        ServiceLocator.get(RoomPKLogger.class).info("requestInvitePKRandom " + requestId);
 
         // Only one random match request is kept; starting a new one aborts the old one.
         cancelRequestInvitePKRandom();
@@ -248,12 +252,12 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
                 {
                     UserModel peer = getActModel().getList();
 
-                    c.k.a.e.b_2.get(RoomPKLogger.class).info("requestInvitePKRandom onSuccess peer: " + peer.getUser_id() + " " + requestId);
+                    ServiceLocator.get(RoomPKLogger.class).info("requestInvitePKRandom onSuccess peer: " + peer.getUser_id() + " " + requestId);
 
                     getStream(RandomMatchListener.class).onMatchSuccess(getActModel());
                 } else
                 {
-                    c.k.a.e.b_2.get(RoomPKLogger.class).severe("requestInvitePKRandom failed status:" + getActModel().getStatus() + " msg:" + getActModel().getError() + " " + requestId);
+                    ServiceLocator.get(RoomPKLogger.class).severe("requestInvitePKRandom failed status:" + getActModel().getStatus() + " msg:" + getActModel().getError() + " " + requestId);
 
                     getStream(RandomMatchListener.class).showMatchError("匹配失败：" + getActModel().getError());
                 }
@@ -263,7 +267,7 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
             public void onError(Exception e)
             {
                 super.onError(e);
-                c.k.a.e.b_2.get(RoomPKLogger.class).severe("requestInvitePKRandom onError " + e + " " + requestId);
+                ServiceLocator.get(RoomPKLogger.class).severe("requestInvitePKRandom onError " + e + " " + requestId);
 
                 getStream(RandomMatchListener.class).showMatchError("匹配失败：" + e);
             }
@@ -283,9 +287,9 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
     {
         if (invitePKRandomRequest != null)
         {
-            invitePKRandomRequest.a();
+            invitePKRandomRequest.cancel();
             invitePKRandomRequest = null;
-            c.k.a.e.b_2.get(RoomPKLogger.class).info("cancelRequestInvitePKRandom");
+            ServiceLocator.get(RoomPKLogger.class).info("cancelRequestInvitePKRandom");
         }
     }
 
@@ -293,7 +297,7 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
     {
         if (inviteState == InviteState.None)
         {
-            c.k.a.e.b_2.get(RoomPKLogger.class).info("prePareInvite");
+            ServiceLocator.get(RoomPKLogger.class).info("prePareInvite");
 
             setInviteState(InviteState.PrepareInvite);
         }
@@ -303,7 +307,7 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
     {
         if (inviteState == InviteState.PrepareInvite)
         {
-            c.k.a.e.b_2.get(RoomPKLogger.class).info("stopInvite");
+            ServiceLocator.get(RoomPKLogger.class).info("stopInvite");
 
             setInviteState(InviteState.None);
         }
@@ -318,7 +322,7 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
     {
         final String requestId = UUID.randomUUID().toString();
         final String peerUserId = user.getUser_id();
-        c.k.a.e.b_2.get(RoomPKLogger.class).info("inviteUser userId:" + peerUserId + " " + requestId);
+        ServiceLocator.get(RoomPKLogger.class).info("inviteUser userId:" + peerUserId + " " + requestId);
 
         invitePeerUserId = peerUserId;
 
@@ -332,11 +336,11 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
             {
                 if (getActModel().isOk())
                 {
-                    c.k.a.e.b_2.get(RoomPKLogger.class).info("requestCheckPK onSuccess " + requestId);
+                    ServiceLocator.get(RoomPKLogger.class).info("requestCheckPK onSuccess " + requestId);
                     inviteUserInternal(peerUserId);
                 } else
                 {
-                    c.k.a.e.b_2.get(RoomPKLogger.class).severe("requestCheckPK failed:" + getActModel().getStatus() + " " + getActModel().getError() + " " + requestId);
+                    ServiceLocator.get(RoomPKLogger.class).severe("requestCheckPK failed:" + getActModel().getStatus() + " " + getActModel().getError() + " " + requestId);
 
                     cancelInviteInternal(false);
                     getStream(InviteErrorListener.class).showInviteError("邀请失败：" + getActModel().getError());
@@ -347,7 +351,7 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
             public void onError(Exception e)
             {
                 super.onError(e);
-                c.k.a.e.b_2.get(RoomPKLogger.class).severe("requestCheckPK onError:" + e + " " + requestId);
+                ServiceLocator.get(RoomPKLogger.class).severe("requestCheckPK onError:" + e + " " + requestId);
 
                 cancelInviteInternal(false);
                 getStream(InviteErrorListener.class).showInviteError("邀请失败");
@@ -381,7 +385,7 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
                 throw new RuntimeException("invite target user was not found");
             }
 
-            c.k.a.e.b_2.get(RoomPKLogger.class).info("cancelInviteInternal sendIM:" + sendIM);
+            ServiceLocator.get(RoomPKLogger.class).info("cancelInviteInternal sendIM:" + sendIM);
 
             if (sendIM)
             {
@@ -404,9 +408,9 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
     {
         if (checkPKRequest != null)
         {
-            checkPKRequest.a();
+            checkPKRequest.cancel();
             checkPKRequest = null;
-            c.k.a.e.b_2.get(RoomPKLogger.class).info("cancelRequestCheckPK");
+            ServiceLocator.get(RoomPKLogger.class).info("cancelRequestCheckPK");
         }
 
     }
@@ -414,7 +418,7 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
     /**
      * 开始邀请回调
      */
-    public interface InviteStartListener extends c.k.a.g.c_2
+    public interface InviteStartListener extends BaseListener
     {
         void onInviteStarted(UserModel peerUser);
     }
@@ -422,7 +426,7 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
     /**
      * 邀请响应回调，接受或拒绝
      */
-    public interface InviteResponseListener extends c.k.a.g.c_2
+    public interface InviteResponseListener extends BaseListener
     {
         /**
          * 已接受邀请
@@ -442,7 +446,7 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
     /**
      * 邀请错误回调
      */
-    public interface InviteErrorListener extends c.k.a.g.c_2
+    public interface InviteErrorListener extends BaseListener
     {
         void showInviteError(String error);
     }
@@ -461,7 +465,7 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
     /**
      * 连麦时长列表回调
      */
-    public interface LianmaiTimesListener extends c.k.a.g.c_2
+    public interface LianmaiTimesListener extends BaseListener
     {
         void onLianmaiTimes(List<String> times);
     }
@@ -469,7 +473,7 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
     /**
      * 主动请求匹配回调
      */
-    public interface RandomMatchListener extends c.k.a.g.c_2
+    public interface RandomMatchListener extends BaseListener
     {
         void onMatchSuccess(InvitePKRandomResponse response);
 
@@ -496,14 +500,14 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
                 final State state = getState();
                 if (state == State.PK || state == State.PKResult)
                 {
-                    c.k.a.e.b_2.get(RoomPKLogger.class).severe("reset state from heart beat state:" + state);
+                    ServiceLocator.get(RoomPKLogger.class).severe("reset state from heart beat state:" + state);
                     setState(State.None);
                 }
             }
         }
 
         @Override
-        public Object getTagForStream(Class<? extends c.k.a.g.c_2> listenerClass)
+        public Object getTagForStream(Class<? extends stream.Stream> listenerClass)
         {
             return getStreamTag();
         }
@@ -528,7 +532,7 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
                         String timeStr = pModel.getLianmai_time();
                         if (!TextUtils.isEmpty(timeStr))
                         {
-                            c.k.a.e.b_2.get(RoomPKLogger.class).info("bsShowPreparePKDialog" +
+                            ServiceLocator.get(RoomPKLogger.class).info("bsShowPreparePKDialog" +
                                     " state:" + getState() +
                                     " inviteState:" + inviteState +
                                     " time:" + timeStr);
@@ -552,7 +556,7 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
         }
 
         @Override
-        public Object getTagForStream(Class<? extends c.k.a.g.c_2> listenerClass)
+        public Object getTagForStream(Class<? extends stream.Stream> listenerClass)
         {
             return getStreamTag();
         }
@@ -568,7 +572,7 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
             if (invitePKMsg != null)
             {
                 final String userId = invitePKMsg.getSender().getUser_id();
-                c.k.a.e.b_2.get(RoomPKLogger.class).info("rejectPK user:" + userId);
+                ServiceLocator.get(RoomPKLogger.class).info("rejectPK user:" + userId);
 
                 // The rejection is sent before local state is cleared, because cancelBeenInvited
                 // sets invitePKMsg to null.
@@ -587,7 +591,7 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
     private void rejectPKInternal(String userId, String reason)
     {
         final String requestId = UUID.randomUUID().toString();
-        c.k.a.e.b_2.get(RoomPKLogger.class).info("rejectPKInternal userId:" + userId + " reason:" + reason + " " + requestId);
+        ServiceLocator.get(RoomPKLogger.class).info("rejectPKInternal userId:" + userId + " reason:" + reason + " " + requestId);
 
         c.k.a.d.h.a_2 conversation = new c.k.a.d.h.a_2.b_2()
                 .a(userId)
@@ -602,19 +606,19 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
             @Override
             public void a(com.sd.lib.im.msg.b_2 data)
             {
-                c.k.a.e.b_2.get(RoomPKLogger.class).info("rejectPKInternal onSuccess " + requestId);
+                ServiceLocator.get(RoomPKLogger.class).info("rejectPKInternal onSuccess " + requestId);
             }
 
             @Override
             public void a(int code, String desc)
             {
-                c.k.a.e.b_2.get(RoomPKLogger.class).severe("rejectPKInternal onError " + code + " " + desc + " " + requestId);
+                ServiceLocator.get(RoomPKLogger.class).severe("rejectPKInternal onError " + code + " " + desc + " " + requestId);
             }
         });
     }
 
     @Override
-    public void onReceiveMsg(com.sd.lib.im.msg.b_2 imMessage)
+    public void onReceiveMsg(com.sd.lib.im.msg.IMMessage imMessage)
     {
         // The message type codes drive everything below: 91 is an invite to this host, 94
         // withdraws it, 42 carries server data, and 92 or 93 is the peer's answer to our own
@@ -628,7 +632,7 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
 
         if (msgType == 91)//邀请我连麦
         {
-            c.k.a.e.b_2.get(RoomPKLogger.class).info("onReceiveMsg MSG_PK_INVITE_PK " + msgType +
+            ServiceLocator.get(RoomPKLogger.class).info("onReceiveMsg MSG_PK_INVITE_PK " + msgType +
                     " peer:" + peerUserId +
                     " state:" + getState() +
                     " inviteState:" + inviteState);
@@ -676,7 +680,7 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
                 final String invitePeerId = invitePKMsg.getSender().getUser_id();
                 if (!TextUtils.isEmpty(invitePeerId) && invitePeerId.equals(peerUserId))
                 {
-                    c.k.a.e.b_2.get(RoomPKLogger.class).info("onReceiveMsg MSG_PK_CANCEL_INVITE_PK " + msgType + " peer:" + peerUserId);
+                    ServiceLocator.get(RoomPKLogger.class).info("onReceiveMsg MSG_PK_CANCEL_INVITE_PK " + msgType + " peer:" + peerUserId);
 
                     cancelBeenInvited();
                     getStream(CancelInviteListener.class).onCancelInvite((CustomMsgCancelInvitePK) msgData);
@@ -693,12 +697,12 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
             {
                 if (msgType == 92)//接受
                 {
-                    c.k.a.e.b_2.get(RoomPKLogger.class).info("onReceiveMsg MSG_PK_ACCEPT_PK " + msgType + " peer:" + peerUserId);
+                    ServiceLocator.get(RoomPKLogger.class).info("onReceiveMsg MSG_PK_ACCEPT_PK " + msgType + " peer:" + peerUserId);
 
                     getStream(InviteResponseListener.class).onInviteAccepted(msgData.getSender());
                 } else if (msgType == 93)//拒绝
                 {
-                    c.k.a.e.b_2.get(RoomPKLogger.class).info("onReceiveMsg MSG_PK_REJECT_PK " + msgType + " peer:" + peerUserId);
+                    ServiceLocator.get(RoomPKLogger.class).info("onReceiveMsg MSG_PK_REJECT_PK " + msgType + " peer:" + peerUserId);
 
                     // A reject clears the invite state before listeners run, so the UI sees
                     // InviteState.None when onInviteRejected fires.
@@ -736,7 +740,7 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
         // The PK length comes from the inviter's message, not this host's pkTime, so both sides
         // start with the same duration.
         final String pkTime = msg.getLianmai_time();
-        c.k.a.e.b_2.get(RoomPKLogger.class).info("acceptPK roomId:" + peerRoomId + " userId:" + peerUserId + " pkTime:" + pkTime + " " + requestId);
+        ServiceLocator.get(RoomPKLogger.class).info("acceptPK roomId:" + peerRoomId + " userId:" + peerUserId + " pkTime:" + pkTime + " " + requestId);
 
         PKInterface.requestStartPK(peerRoomId, pkTime, new AppRequestCallback<StartPKResponse>()
         {
@@ -745,7 +749,7 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
             {
                 if (getActModel().isOk())
                 {
-                    c.k.a.e.b_2.get(RoomPKLogger.class).info("requestStartPK onSuccess " + requestId);
+                    ServiceLocator.get(RoomPKLogger.class).info("requestStartPK onSuccess " + requestId);
 
                     c.k.a.d.h.a_2 conversation = new c.k.a.d.h.a_2.b_2()
                             .a(peerUserId)
@@ -765,7 +769,7 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
                     }
                 } else
                 {
-                    c.k.a.e.b_2.get(RoomPKLogger.class).info("requestStartPK failed" + " status:" + getActModel().getStatus() + " error:" + getActModel().getError() + " " + requestId);
+                    ServiceLocator.get(RoomPKLogger.class).info("requestStartPK failed" + " status:" + getActModel().getStatus() + " error:" + getActModel().getError() + " " + requestId);
 
                     // When the server will not start the PK, the invite is cleared locally and the
                     // inviter gets a rejection message, so neither side stays waiting.
@@ -793,7 +797,7 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
             public void onError(Exception e)
             {
                 super.onError(e);
-                c.k.a.e.b_2.get(RoomPKLogger.class).severe("requestStartPK onError:" + e + " " + requestId);
+                ServiceLocator.get(RoomPKLogger.class).severe("requestStartPK onError:" + e + " " + requestId);
 
                 cancelBeenInvited();
                 getStream(PKStartListener.class).showStartError("连麦失败：" + e);
@@ -805,7 +809,7 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
     /**
      * 开始PK回调
      */
-    public interface PKStartListener extends c.k.a.g.c_2
+    public interface PKStartListener extends BaseListener
     {
         void onPKStarted(UserModel peerUser);
 
@@ -818,7 +822,7 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
     public void stopPK()
     {
         final String requestId = UUID.randomUUID().toString();
-        c.k.a.e.b_2.get(RoomPKLogger.class).info("stopPK " + requestId);
+        ServiceLocator.get(RoomPKLogger.class).info("stopPK " + requestId);
 
         PKInterface.requestStopPK(new AppRequestCallback<BaseResponse>()
         {
@@ -827,10 +831,10 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
             {
                 if (getActModel().isOk())
                 {
-                    c.k.a.e.b_2.get(RoomPKLogger.class).info("requestStopPK onSuccess " + requestId);
+                    ServiceLocator.get(RoomPKLogger.class).info("requestStopPK onSuccess " + requestId);
                 } else
                 {
-                    c.k.a.e.b_2.get(RoomPKLogger.class).severe("requestStopPK failed:" + getActModel().getStatus() + " " + getActModel().getError());
+                    ServiceLocator.get(RoomPKLogger.class).severe("requestStopPK failed:" + getActModel().getStatus() + " " + getActModel().getError());
                 }
             }
 
@@ -852,7 +856,7 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
             public void onError(Exception e)
             {
                 super.onError(e);
-                c.k.a.e.b_2.get(RoomPKLogger.class).severe("requestStopPK onError:" + e + " " + requestId);
+                ServiceLocator.get(RoomPKLogger.class).severe("requestStopPK onError:" + e + " " + requestId);
             }
         });
     }
@@ -860,7 +864,7 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
     /**
      * 收到了连麦邀请回调
      */
-    public interface InvitePKListener extends c.k.a.g.c_2
+    public interface InvitePKListener extends BaseListener
     {
         void onInvitePK(CustomMsgInvitePK msg);
     }
@@ -868,7 +872,7 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
     /**
      * 取消了邀请
      */
-    public interface CancelInviteListener extends c.k.a.g.c_2
+    public interface CancelInviteListener extends BaseListener
     {
         void onCancelInvite(CustomMsgCancelInvitePK msg);
     }
@@ -876,7 +880,7 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
     /**
      * PK消息回调
      */
-    public interface PKMicListener extends c.k.a.g.c_2
+    public interface PKMicListener extends BaseListener
     {
         void onPKParams(PKParamsModel pkParams);
     }
@@ -929,7 +933,7 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
     /**
      * PK结果监听
      */
-    public interface PKResultListener extends c.k.a.g.c_2
+    public interface PKResultListener extends BaseListener
     {
         void setResultVisible(boolean visible);
     }

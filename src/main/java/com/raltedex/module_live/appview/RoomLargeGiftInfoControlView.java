@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import core.kit.lib.listener.BaseListener;
+import com.app.common.stream.PlaySDKRegistry;
 import sdk.live.core.business.gift.LargeGiftInfoController;
 
 import com.raltedex.live.R;
@@ -33,6 +34,7 @@ public class RoomLargeGiftInfoControlView extends RoomControlView
         setContentView(R.layout.room_view_large_gift_info_control);
         containerLayout = findViewById(R.id.fl_container_large_gift_info);
         largeGiftStream = new LargeGiftInfoController(getStreamTagActivity());
+        PlaySDKRegistry.getInstance().bind(streamCallback, this);
     }
 
     private final LargeGiftInfoController largeGiftStream;

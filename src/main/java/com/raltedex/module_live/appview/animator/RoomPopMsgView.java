@@ -161,7 +161,7 @@ public class RoomPopMsgView extends RoomAnimatorView
         if (sender != null)
         {
             Glide.with(b_2.a()).load(sender.getHead_image()).
-                    a(new AvatarTransform()).
+                    transform(new AvatarTransform()).
                     into(headImage);
 
             nicknameText.setText(sender.getNick_name());

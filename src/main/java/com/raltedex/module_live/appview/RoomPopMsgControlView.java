@@ -14,7 +14,6 @@ import com.raltedex.live.R;
 import com.raltedex.live.model.custommsg.CustomMsgPopMsg;
 import com.raltedex.module_live.animator.AnimatorView;
 import com.raltedex.module_live.appview.animator.RoomPopMsgView;
-import com.sd.lib.im.msg.IMMessage;
 
 /**
  * 弹出消息展示控制view
@@ -76,7 +75,7 @@ public class RoomPopMsgControlView extends RoomControlView
     }
 
     @Override
-    public void onReceiveMsg(IMMessage msg)
+    public void onReceiveMsg(com.sd.lib.im.msg.b_2 msg)
     {
         super.onReceiveMsg(msg);
         // Every incoming IM message is forwarded; the manager picks out the pop messages.

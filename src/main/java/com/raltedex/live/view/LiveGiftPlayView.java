@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.raltedex.live.R;
+import com.raltedex.live.appview.IGiftPlayView;
 import com.raltedex.live.appview.MsgPlayView;
 import com.raltedex.live.common.AreaApi;
 import com.raltedex.live.dialog.LiveUserInfoDialog;
@@ -32,7 +33,7 @@ import com.sd.lib.utils.u;
 /**
  * 房间礼物播放view
  */
-public class LiveGiftPlayView extends LinearLayout implements MsgPlayView<ILiveGiftMsg>
+public class LiveGiftPlayView extends LinearLayout implements MsgPlayView<ILiveGiftMsg>, IGiftPlayView
 {
     /**
      * Timings in milliseconds; the enter slide, exit slide and fade, and each pass of the count
@@ -180,7 +181,7 @@ public class LiveGiftPlayView extends LinearLayout implements MsgPlayView<ILiveG
                     .k(-u.f(this), 0f)
                     .setDuration(ENTER_DURATION)
                     .setInterpolator(new AccelerateInterpolator())
-                    .b(new a_2()
+                    .b(new com.sd.lib.animator.listener.g.b_2(), new a_2()
                     {
                         @Override
                         public void onAnimationEnd(Animator animation)
