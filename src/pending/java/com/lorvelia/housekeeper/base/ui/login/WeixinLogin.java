@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import social.wechat.WeChatLogin;
+import social.wechat2.WeChatLogin;
 
 /**
  * Weixin login. The result comes back through an intent, not onActivityResult.

@@ -3,7 +3,7 @@ package com.lorvelia.social.Login;
 import android.app.Activity;
 
 import nj.QqTokenHelper;
-import nj.WechatConfig;
+import config.WechatConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;

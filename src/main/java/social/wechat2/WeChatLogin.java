@@ -16,13 +16,13 @@ import com.lorvelia.social.Login.LoginPlatform;
 import java.util.HashMap;
 import java.util.Map;
 
-import auth.LoginParams;
-import auth.WechatConfig;
+import nj.LoginParams;
+import config.WechatConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import net.CryptoUtil;
+import qj.CryptoUtil;
 
 /**
  * 描述：微信的授权登录 实现 {@link IWXAPIEventHandler}

@@ -8,7 +8,7 @@ import com.sina.weibo.sdk.utils.MD5;
 import java.util.HashMap;
 import java.util.Map;
 
-import nj.WechatConfig;
+import config.WechatConfig;
 import qj.CryptoUtil;
 
 import org.json.JSONException;

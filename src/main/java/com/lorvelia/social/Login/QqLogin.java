@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import nj.LoginParams;
-import nj.WechatConfig;
+import config.WechatConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;

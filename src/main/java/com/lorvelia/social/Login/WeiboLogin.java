@@ -11,7 +11,7 @@ import com.sina.weibo.sdk.auth.WbAuthListener;
 import com.sina.weibo.sdk.common.UiError;
 import com.sina.weibo.sdk.openapi.IWBAPI;
 import com.sina.weibo.sdk.openapi.SdkListener;
-import com.sina.weibo.sdk.openapi.TReqParams;
+import com.lorvelia.contact.net.TReqParams;
 import com.sina.weibo.sdk.openapi.WBAPIFactory;
 import com.sina.weibo.sdk.openapi.models.User;
 import com.lorvelia.supreme.sdk.net.ApiError;
@@ -24,7 +24,7 @@ import java.util.Map;
 import netcallback.ResponseCallback;
 import nj.LoginParams;
 import nj.TestLogger;
-import nj.WechatConfig;
+import config.WechatConfig;
 
 import org.json.JSONException;
 

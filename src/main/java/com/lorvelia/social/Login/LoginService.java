@@ -11,7 +11,7 @@ import nj.AppKeyParams;
 import nj.AppSecretParams;
 import nj.LoginParams;
 import nj.TestLogger;
-import nj.WechatConfig;
+import config.WechatConfig;
 
 public class LoginService {
     private String tag = "LoginService";
@@ -129,7 +129,7 @@ public class LoginService {
         } else if (loginServicePlatform.equals(WechatConfig.PLATFORM_WECHAT)) {
             //微信登录
             if (platforms.containsKey(loginServicePlatform)) {
-                loginPlatform = new wechat.WeChatLogin(loginListener);
+                loginPlatform = new social.wechat2.WeChatLogin(loginListener);
             } else {
                 if (loginListener != null)
                     loginListener.onError(WechatConfig.ERROR_WECHAT_NOT_REGISTERED, "请使用supportPlatform()注册weixin登录");
@@ -139,7 +139,7 @@ public class LoginService {
         } else if (loginServicePlatform.equals(WechatConfig.PLATFORM_WEIXIN)) {
             //微信登录
             if (platforms.containsKey(loginServicePlatform)) {
-                loginPlatform = new weixin.WeChatLogin(loginListener);
+                loginPlatform = new social.wechat2.WeChatLogin(loginListener);
             } else {
                 if (loginListener != null)
                     loginListener.onError(WechatConfig.ERROR_WECHAT_NOT_REGISTERED, "请使用supportPlatform()注册weixin登录");
@@ -159,7 +159,7 @@ public class LoginService {
         } else if (loginServicePlatform.equals(WechatConfig.PLATFORM_WX)) {
             //微信登录
             if (platforms.containsKey(loginServicePlatform)) {
-                loginPlatform = new wx.WeChatLogin(loginListener);
+                loginPlatform = new social.wechat2.WeChatLogin(loginListener);
             } else {
                 if (loginListener != null)
                     loginListener.onError(WechatConfig.ERROR_WX_NOT_REGISTERED, "请使用supportPlatform()注册weixin登录");
