@@ -25,7 +25,7 @@ import com.lorvelia.supreme.sdk.permission.request.PermissionRequest3;
 import com.lorvelia.supreme.sdk.video.record.mix.AlivcRecorderFactory;
 import com.lorvelia.supreme.sdk.video.record.view.TSDkVideoRecordView;
 
-import event.ExportTask;
+import app.image.ExportTask;
 
 import params.VideoEditParams;
 
@@ -44,8 +44,8 @@ import permissioncallback.PermissionResultListener;
 
 import rationale.PermissionRationale;
 
-import bus.EventBus2;
-import bus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts the record view, maps VideoEditConfig onto recorder settings, and routes results through
@@ -236,7 +236,7 @@ public class TSDKVideoRecordFragment extends Fragment {
     @Subscribe
     public void onVideoStatusEvent(ExportTask variety) {
         // Type 259 closes the host activity.
-        if (variety.getType() == 259 && getActivity() != null) {
+        if (variety.getSize() == 259 && getActivity() != null) {
             getActivity().finish();
         }
     }
@@ -310,10 +310,9 @@ public class TSDKVideoRecordFragment extends Fragment {
                     if (justRecord) {//传递出去
                         ExportTask event = new ExportTask(261);
                         ExportTask.VideoEditInfo info = new ExportTask.VideoEditInfo();
-                        info.setPath(path);
-                        info.setSourcePath(path);
+                        info.setUrl(path);
                         info.setDuration((int) duration);
-                        event.setData(info);
+                        event.setMeta(info);
                         EventBus2.getDefault().post(event);
                     } else {
                         VideoEditParams params = new VideoEditParams();

@@ -10,7 +10,6 @@ import android.widget.Toast;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import toast.ToastUtil2;
 
 public class ToastUtils {
 
@@ -68,14 +67,12 @@ public class ToastUtils {
 
 
     /**
-     * Prefers ToastUtil2.show by reflection; any failure, including a missing class or method,
+     * Prefers the toolkit's ToastUtils.show by reflection; any failure, including a missing class or method,
      * falls back to the built-in toast.
      */
     public static void show(Context context, String msg) {
         try {
-            // reading a static field forces ToastUtil2 to be initialized
-            int initFlag = ToastUtil2.initFlag;
-            Method method = ToastUtil2.class.getMethod("show", new Class[]{String.class});
+            Method method = app.toolkit.ToastUtils.class.getMethod("show", new Class[]{String.class});
             method.setAccessible(true);
             method.invoke(null, msg);
         } catch (Throwable e) {
