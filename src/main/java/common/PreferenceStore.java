@@ -72,6 +72,10 @@ public final class PreferenceStore {
         prefs().edit().putBoolean(key, value).apply();
     }
 
+    public void clear() {
+        prefs().edit().clear().apply();
+    }
+
     public void putString(String key, String value) {
         prefs().edit().putString(key, value).apply();
     }

@@ -51,4 +51,18 @@ public class ImageLoader {
     public void trimMemory(Context context, int level) {
         Glide.get(context).trimMemory(level);
     }
+
+    /**
+     * Empties Glide's memory cache (on the main thread) and its disk cache (off it).
+     */
+    public void clearCache(Context context) {
+        final Glide glide = Glide.get(context);
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+            glide.clearMemory();
+            new Thread(glide::clearDiskCache).start();
+        } else {
+            glide.clearDiskCache();
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(glide::clearMemory);
+        }
+    }
 }

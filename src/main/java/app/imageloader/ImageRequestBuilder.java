@@ -248,6 +248,11 @@ public class ImageRequestBuilder {
         return this;
     }
 
+    /** The form callers write for applyDefaultOptions(). */
+    public ImageRequestBuilder options() {
+        return applyDefaultOptions();
+    }
+
     public ImageRequestBuilder listener(final DrawableLoadListener listener) {
         return bitmapListener(new BitmapLoadListener() {
             @Override
@@ -276,7 +281,13 @@ public class ImageRequestBuilder {
         return this;
     }
 
-    public RequestBuilder<Bitmap> request() {
+    /** The same builder, for callers that start their chain with request(). */
+    public ImageRequestBuilder request() {
+        return this;
+    }
+
+    /** The Glide request these settings make. */
+    public RequestBuilder<Bitmap> glideRequest() {
         RequestBuilder<Bitmap> builder = manager.asBitmap().load(source).apply(options);
         if (bitmapListener == null) {
             return builder;
@@ -321,7 +332,7 @@ public class ImageRequestBuilder {
 
     public void into(ImageView view) {
         applyPadding(view);
-        request().into(view);
+        glideRequest().into(view);
     }
 
     /** An ImageView gets the image; any other view gets it as its background. */
@@ -331,7 +342,7 @@ public class ImageRequestBuilder {
             return;
         }
         applyPadding(view);
-        request().into(new CustomViewTarget<View, Bitmap>(view) {
+        glideRequest().into(new CustomViewTarget<View, Bitmap>(view) {
             @Override
             protected void onResourceCleared(@Nullable Drawable placeholder) {
                 view.setBackground(placeholder);
@@ -351,7 +362,7 @@ public class ImageRequestBuilder {
 
     /** Hands the loaded image over as a drawable (for compound drawables and other targets). */
     public void intoTarget(final ImageReadyCallback callback) {
-        request().into(new CustomTarget<Bitmap>() {
+        glideRequest().into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 callback.onResourceReady(new BitmapDrawable(null, resource));
@@ -368,7 +379,7 @@ public class ImageRequestBuilder {
     }
 
     public void into(final ImageLoadCallback callback) {
-        request().into(new CustomTarget<Bitmap>() {
+        glideRequest().into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 callback.onResourceReady(resource);

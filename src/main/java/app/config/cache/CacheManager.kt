@@ -5,7 +5,8 @@ import app.config.ConfigManager
 
 class CacheManager {
     companion object Holder {
-        private val instance: CacheManager = CacheManager()
+        @JvmField
+        val instance: CacheManager = CacheManager()
         @JvmStatic
         fun getInstance(): CacheManager {
             return instance
@@ -47,6 +48,9 @@ class CacheManager {
     fun getItem(key: String):CachedConfig<*>?{
         return cache.get(key)
     }
+    /** The item held under key, put here or registered with either manager. */
+    fun getConfig(key: String): CachedConfig<*>? = getItem(key) ?: fetcher.findConfig(key) ?: uploader.findConfig(key)
+    fun startLoad() = loadAll()
     fun loadAll(){
         for (o in loaders){
             o.init()

@@ -14,6 +14,8 @@ public class AppLaunchConfigBean implements Serializable {
 
     private ReportNetworkConfig reportNetworkConfig;
     public ConfigBean configBean;
+    /** The dynamic config, AES-encrypted and Base64-encoded (parsed into configBean). */
+    public String data;
     /**
      * 图片加载策略开关
      */

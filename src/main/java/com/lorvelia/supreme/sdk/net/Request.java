@@ -60,6 +60,12 @@ public class Request {
         return reqType;
     }
 
+    /** The url's path, without host and query (the url itself when it is no full url). */
+    public String getPath() {
+        okhttp3.HttpUrl parsed = url == null ? null : okhttp3.HttpUrl.parse(url);
+        return parsed != null ? parsed.encodedPath() : url;
+    }
+
     public String getUrl() {
         return url;
     }

@@ -208,7 +208,7 @@ public class THeadView extends FrameLayout {
             return identifyBean;
         }
         //没有资格认证
-        if ((identifyBean = CommonIdentifyView.Companion.getIdentifyBean(identify,userId)) == null) {
+        if ((identifyBean = CommonIdentifyView.Companion.findBean(identify,userId)) == null) {
             identifyImageView.setVisibility(View.GONE);
         } else {
             //展示认证标识

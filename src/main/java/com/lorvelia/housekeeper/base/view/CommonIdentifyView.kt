@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import cache.CacheManager
+import app.config.cache.CacheManager
 import com.mirovo.tmui.widget.round.RoundGradientDrawable
 import com.mirovo.tmui.widget.round.TMUIRoundLinearLayout
 import com.lorvelia.api.entity.base.IdentifyBeanInterface

@@ -20,11 +20,11 @@ import com.lorvelia.supreme.sdk.net.ApiError
 import com.lorvelia.supreme.sdk.net.NetManager
 import app.config.CachedConfig
 import app.config.ConfigFetchCallback
-import fk.ResponseCallback
-import g8.CacheManager
+import netcallback.ResponseCallback
+import app.config.cache.CacheManager
 import app.core.CleanCacheHelper
-import wk.PreferenceStore
-import wo.EventBus2
+import common.PreferenceStore
+import core.kit.app.event.EventBus2
 import app.model.FallbackDomainEvent
 import interceptor.CryptoKeys
 
@@ -184,7 +184,7 @@ class ConfigStartUpItem() : CachedConfig<AppLaunchConfigBean>("start_up") {
             TsdkLogger.debug("ConfigStartUpItem > loadConfigStartUpSuccess already ")
             dispatched = true
             for (callBack in pendingCallbacks) {
-                callBack.onSuccess(data)
+                callBack.onSuccess(getData())
             }
             pendingCallbacks.clear()
         }
