@@ -158,6 +158,8 @@ public class BindingLayoutsTest {
         "databinding.ViewSearchResultUserItemBinding", "databinding.WelnoVikDetailActionbarTitleBinding",
         "databinding.WelnoVikDetailItemCompanyAskBinding", "databinding.WelnoVikDetailItemDesignerBinding",
         "databinding.WelnoVikDetailItemHeadBinding", "databinding.WelnoVikDetailItemHeadNewBinding",
+        "databinding.MsgItemInteractionType1Binding", "databinding.MsgItemInteractionType2Binding",
+        "databinding.PrettyPicImmersionFragmentInfoBinding",
     };
 
     @Test
