@@ -19,4 +19,9 @@ public class LoginHelper {
         new com.lorvelia.housekeeper.base.ui.login.LoginHelper().launchLogin(activity, 0);
         return true;
     }
+
+    /** Opens the login screen in its default mode (e.g. after the session was ended elsewhere). */
+    public void startLoginDefault(Activity activity) {
+        new com.lorvelia.housekeeper.base.ui.login.LoginHelper().launchLogin(activity, 0);
+    }
 }

@@ -83,7 +83,7 @@ public class PhotoGridAdapter extends ViewHolderAdapter<PhotoGridAdapter.ImageVi
         // ordinary photo.
         if (isAddPosition(position) && showAddButton) {
             holder.image.setScaleType(ImageView.ScaleType.FIT_XY);
-            ImageLoader.with(getContext()).placeholderResource(R.drawable.icon_add_photos).into(holder.image);
+            ImageLoader.with(getContext()).placeholder(R.drawable.icon_add_photos).into(holder.image);
             holder.image.setOnClickListener(addButtonListener);
 
         } else {
