@@ -2,6 +2,7 @@ package com.raltedex.live.model;
 
 import com.raltedex.live.module.common.model.UserModel;
 import com.raltedex.live.module.http.model.BaseResponse;
+import com.raltedex.live.module.red_envelope.model.LiveRoomRedEnvelopeModel;
 
 /**
  * A live room's info as the server gives it when the room is entered: its IM group, stream, state
@@ -17,6 +18,7 @@ public class Video_get_videoResponse extends BaseResponse
     private int live_in;
     private String title;
     private PodcastModel podcast;
+    private LiveRoomRedEnvelopeModel data;
 
     public int getRoom_id()
     {
@@ -76,6 +78,14 @@ public class Video_get_videoResponse extends BaseResponse
     public void setPodcast(PodcastModel podcast)
     {
         this.podcast = podcast;
+    }
+
+    /**
+     * The room's red-envelope data.
+     */
+    public LiveRoomRedEnvelopeModel getData()
+    {
+        return data;
     }
 
     /**

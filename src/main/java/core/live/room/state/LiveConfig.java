@@ -1,5 +1,6 @@
 package core.live.room.state;
 
+import com.raltedex.live.model.Video_get_videoResponse;
 import com.raltedex.live.module.common.model.UserModel;
 
 import core.live.room.info.UserManager;
@@ -20,6 +21,7 @@ public final class LiveConfig
     private String liveClass;
     private String authorType;
     private String privateChatUserId;
+    private Video_get_videoResponse roomInfo;
     private boolean permissionGranted;
     private long showTime;
     private long hideTime;
@@ -52,6 +54,7 @@ public final class LiveConfig
         liveClass = null;
         authorType = null;
         privateChatUserId = null;
+        roomInfo = null;
         showTime = 0;
         hideTime = 0;
     }
@@ -157,6 +160,16 @@ public final class LiveConfig
     public void setPrivateChatUserId(String privateChatUserId)
     {
         this.privateChatUserId = privateChatUserId;
+    }
+
+    public Video_get_videoResponse getRoomInfo()
+    {
+        return roomInfo;
+    }
+
+    public void setRoomInfo(Video_get_videoResponse roomInfo)
+    {
+        this.roomInfo = roomInfo;
     }
 
     public boolean isPermissionGranted()

@@ -51,6 +51,7 @@ public class RoomBusiness extends BaseBusiness
                             return;
                         }
                         mRoomInfo = getActModel();
+                        LiveConfig.getInstance().setRoomInfo(mRoomInfo);
                         LiveConfig.getInstance().setGroupId(mRoomInfo.getGroup_id());
                         if (mRoomInfo.getPodcast() != null && mRoomInfo.getPodcast().getUser() != null)
                         {
