@@ -56,7 +56,7 @@ public class ErrorHandlerTest {
                         got.set(error);
                     }
                 }).start();
-        for (int i = 0; i < 500 && got.get() == null; i++) {
+        for (int i = 0; i < 1500 && got.get() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);

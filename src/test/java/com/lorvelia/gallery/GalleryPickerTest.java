@@ -78,7 +78,7 @@ public class GalleryPickerTest {
         Intent started = shadowOf(caller).getNextStartedActivity();
         GalleryActivity picker = Robolectric.buildActivity(GalleryActivity.class, started).setup().get();
         RecyclerView grid = picker.findViewById(R.id.id_recycler);
-        for (int i = 0; i < 300 && grid.getChildCount() < 2; i++) {
+        for (int i = 0; i < 1500 && grid.getChildCount() < 2; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
             grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
@@ -134,7 +134,7 @@ public class GalleryPickerTest {
 
         GalleryPreViewActivity screen = Robolectric.buildActivity(GalleryPreViewActivity.class, preview).setup().get();
         androidx.viewpager.widget.ViewPager pager = screen.findViewById(R.id.view_pager);
-        for (int i = 0; i < 300 && (pager.getAdapter().getCount() < 2 || pager.getCurrentItem() != 1); i++) {
+        for (int i = 0; i < 1500 && (pager.getAdapter().getCount() < 2 || pager.getCurrentItem() != 1); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

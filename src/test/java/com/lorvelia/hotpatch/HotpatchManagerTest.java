@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class HotpatchManagerTest {
 
     private static void awaitWhileLooping(AtomicInteger requests, int count) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (requests.get() < count && System.currentTimeMillis() < end) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

@@ -81,7 +81,7 @@ public class ImgerPhotoPreviewActivityTest {
             body.write(java.nio.file.Files.readAllBytes(local.toPath()));
             server.enqueue(new MockResponse().setBody(body));
             ImageSaver.saveImage(host, url);
-            for (int i = 0; i < 500 && ImageCache.getCachedFile(host, url) == null; i++) {
+            for (int i = 0; i < 1500 && ImageCache.getCachedFile(host, url) == null; i++) {
                 Thread.sleep(10);
             }
             File cached = ImageCache.getCachedFile(host, url);

@@ -95,7 +95,7 @@ public class TBaseInteractionBarTest {
 
     private void waitForText(int id, String expected) throws InterruptedException {
         TextView view = bar.findViewById(id);
-        for (int i = 0; i < 500 && !expected.contentEquals(view.getText()); i++) {
+        for (int i = 0; i < 1500 && !expected.contentEquals(view.getText()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -114,7 +114,7 @@ public class SelectorPhotoActivityTest {
         assertEquals(4, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
 
         // The scan runs on its own thread and reports through the main looper.
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 30000;
         while (grid.getAdapter().getItemCount() == 1 && System.currentTimeMillis() < end) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

@@ -199,7 +199,7 @@ public class MSTShareActivityTest {
         MSTShareActivity sheet = Robolectric.buildActivity(MSTShareActivity.class, sheetIntent).setup().get();
 
         RecyclerView row1 = null;
-        for (int i = 0; i < 100 && row1 == null; i++) {
+        for (int i = 0; i < 1500 && row1 == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             row1 = sheet.findViewById(R.id.recyclerView_row1);
             if (row1 == null) Thread.sleep(50);

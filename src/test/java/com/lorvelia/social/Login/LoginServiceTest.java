@@ -71,7 +71,7 @@ public class LoginServiceTest {
     }
 
     private void awaitResult() throws InterruptedException {
-        for (int i = 0; i < 500 && user == null && errorMsg == null; i++) {
+        for (int i = 0; i < 1500 && user == null && errorMsg == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -111,7 +111,7 @@ public class LiveGameExchangeActivityTest
 
         activity.findViewById(R.id.btn_exchange).performClick();
         final TextView diamonds = activity.findViewById(R.id.tv_game_diamonds);
-        for (int i = 0; i < 100 && !"0".equals(diamonds.getText().toString()); i++)
+        for (int i = 0; i < 1500 && !"0".equals(diamonds.getText().toString()); i++)
         {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

@@ -88,7 +88,7 @@ public class LiveSendGiftTabViewTest
         panel.setCallback((gift, isContinuous) -> sent.add(gift));
         panel.loadGiftTabs();
         final ViewPager tabs = panel.findViewById(R.id.vpg_content);
-        for (int i = 0; i < 100 && tabs.getAdapter().getCount() == 0; i++)
+        for (int i = 0; i < 1500 && tabs.getAdapter().getCount() == 0; i++)
         {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

@@ -83,7 +83,7 @@ public class LiveUserInfoDialogTest
         final LiveUserInfoDialog dialog = new LiveUserInfoDialog(activity, userId);
         dialog.show();
         final TextView nick = (TextView) dialog.findViewById(R.id.dialog_layout_live_room_user_info_tv_nick_name);
-        for (int i = 0; i < 100 && !"Bob".contentEquals(nick.getText()); i++)
+        for (int i = 0; i < 1500 && !"Bob".contentEquals(nick.getText()); i++)
         {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

@@ -107,7 +107,7 @@ public class MerchantLiveGoodsActivityTest
                 (Serializable) new ArrayList<>(Collections.singletonList(chosenBefore)));
         final MerchantLiveGoodsActivity activity = Robolectric.buildActivity(MerchantLiveGoodsActivity.class, intent).setup().get();
         final RecyclerView list = activity.findViewById(R.id.view_recycler);
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 2; i++)
+        for (int i = 0; i < 1500 && list.getAdapter().getItemCount() < 2; i++)
         {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

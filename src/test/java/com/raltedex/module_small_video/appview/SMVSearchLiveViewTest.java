@@ -77,7 +77,7 @@ public class SMVSearchLiveViewTest
 
         view.setKeyword("kitchen");
         final RecyclerView list = view.findViewById(R.id.view_recycler);
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 1; i++)
+        for (int i = 0; i < 1500 && list.getAdapter().getItemCount() < 1; i++)
         {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

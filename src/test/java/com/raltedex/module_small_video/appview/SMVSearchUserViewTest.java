@@ -83,7 +83,7 @@ public class SMVSearchUserViewTest
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException
     {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++)
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++)
         {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

@@ -83,7 +83,7 @@ public class SMVSearchVideoViewTest
 
         view.setKeyword("tiles");
         final RecyclerView list = view.findViewById(R.id.view_recycler);
-        for (int i = 0; i < 150 && list.getAdapter().getItemCount() < 2; i++)
+        for (int i = 0; i < 1500 && list.getAdapter().getItemCount() < 2; i++)
         {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

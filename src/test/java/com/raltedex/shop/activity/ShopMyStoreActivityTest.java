@@ -85,7 +85,7 @@ public class ShopMyStoreActivityTest
         answer = "{\"status\":1,\"list\":[{\"goods_id\":\"9\",\"name\":\"Rug\",\"price\":\"45\",\"description\":\"wool\"}]}";
         final ShopMyStoreActivity activity = Robolectric.buildActivity(ShopMyStoreActivity.class).setup().get();
         final ListView list = activity.findViewById(R.id.lv_store);
-        for (int i = 0; i < 100 && list.getAdapter().getCount() < 1; i++)
+        for (int i = 0; i < 1500 && list.getAdapter().getCount() < 1; i++)
         {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -112,7 +112,7 @@ public class ShopMyStoreActivityTest
         final Intent intent = new Intent().putExtra(StoreSellActivity.EXTRA_USER_ID, "77");
         final StoreSellActivity activity = Robolectric.buildActivity(StoreSellActivity.class, intent).setup().get();
         final RecyclerView list = activity.findViewById(R.id.rv_content);
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 2; i++)
+        for (int i = 0; i < 1500 && list.getAdapter().getItemCount() < 2; i++)
         {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

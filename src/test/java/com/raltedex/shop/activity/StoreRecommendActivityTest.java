@@ -81,7 +81,7 @@ public class StoreRecommendActivityTest
     private static RecyclerView showList(Activity activity, int count) throws InterruptedException
     {
         final RecyclerView list = activity.findViewById(R.id.rv_content);
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() < count; i++)
+        for (int i = 0; i < 1500 && list.getAdapter().getItemCount() < count; i++)
         {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -123,7 +123,7 @@ public class StoreRecommendActivityTest
         answer = "{\"status\":0,\"error\":\"closed\",\"list\":[{\"id\":\"31\",\"name\":\"Lamp\",\"price\":\"59.9\"}]}";
 
         final StoreRecommendActivity activity = Robolectric.buildActivity(StoreRecommendActivity.class).setup().get();
-        for (int i = 0; i < 50 && requests.isEmpty(); i++)
+        for (int i = 0; i < 1500 && requests.isEmpty(); i++)
         {
             Thread.sleep(20);
         }

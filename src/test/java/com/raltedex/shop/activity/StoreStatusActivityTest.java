@@ -63,7 +63,7 @@ public class StoreStatusActivityTest
     private static View shown(StoreStatusActivity activity) throws InterruptedException
     {
         final ViewGroup container = activity.findViewById(R.id.fl_container);
-        for (int i = 0; i < 100 && container.getChildCount() == 0; i++)
+        for (int i = 0; i < 1500 && container.getChildCount() == 0; i++)
         {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

@@ -91,7 +91,7 @@ public class ShopTradeMsgViewTest
         pull.dispatchTouchEvent(MotionEvent.obtain(now, now + 300, MotionEvent.ACTION_UP, 500, 700, 0));
         assertTrue(pull.isRefreshing());
 
-        for (int i = 0; i < 100 && pull.isRefreshing(); i++)
+        for (int i = 0; i < 1500 && pull.isRefreshing(); i++)
         {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

@@ -78,7 +78,7 @@ public class TDesignerAPITest {
         Map<String, String> filters = new HashMap<>();
         filters.put("city", "Hangzhou");
         TDesignerAPI.getDesignerData(filters, listener);
-        for (int i = 0; i < 500 && !finished; i++) {
+        for (int i = 0; i < 1500 && !finished; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

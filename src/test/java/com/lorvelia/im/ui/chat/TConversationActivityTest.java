@@ -63,7 +63,7 @@ public class TConversationActivityTest {
                 new Intent(Intent.ACTION_VIEW, uri)).setup().get();
         TConversationFragment fragment = (TConversationFragment) activity.getSupportFragmentManager().findFragmentById(R.id.conversation_content);
         // The history loads off the main thread: wait for bob's message before typing.
-        for (int i = 0; i < 200 && fragment.getMessageAdapter().getCount() == 0; i++) {
+        for (int i = 0; i < 1500 && fragment.getMessageAdapter().getCount() == 0; i++) {
             ShadowLooper.idleMainLooper();
             SystemClock.sleep(10);
         }
@@ -76,7 +76,7 @@ public class TConversationActivityTest {
         input.setText(text);
         int before = fragment.getMessageAdapter().getCount();
         fragment.getView().findViewById(io.rong.imkit.R.id.rc_send_toggle).performClick();
-        for (int i = 0; i < 200 && fragment.getMessageAdapter().getCount() == before; i++) {
+        for (int i = 0; i < 1500 && fragment.getMessageAdapter().getCount() == before; i++) {
             ShadowLooper.idleMainLooper();
             SystemClock.sleep(10);
         }

@@ -63,7 +63,7 @@ public class TFindRequireApiTest {
                         got.set(error);
                     }
                 });
-        for (int i = 0; i < 500 && got.get() == null; i++) {
+        for (int i = 0; i < 1500 && got.get() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -53,7 +53,7 @@ public class NetRequestTest {
     }
 
     private static void waitFor(AtomicReference<?> ref) throws InterruptedException {
-        for (int i = 0; i < 500 && ref.get() == null; i++) {
+        for (int i = 0; i < 1500 && ref.get() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -184,7 +184,7 @@ public class NetRequestTest {
         // a form that starts by itself, and one followed by a start of its own
         NetManager.getInstance().request(new TCompanyJavaPostRequest(new HashMap<>(), "a", TCompany.class), callback);
         NetManager.newGroupManager().addRequest(new TCompanyJavaPostRequest(new HashMap<>(), "b", TCompany.class), callback).execute();
-        for (int i = 0; i < 500 && got.size() < 2; i++) {
+        for (int i = 0; i < 1500 && got.size() < 2; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

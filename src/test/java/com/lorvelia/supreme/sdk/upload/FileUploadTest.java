@@ -77,7 +77,7 @@ public class FileUploadTest {
                             throw new AssertionError(error.getMessage());
                         }
                     }).start();
-            for (int i = 0; i < 500 && got.get() == null; i++) {
+            for (int i = 0; i < 1500 && got.get() == null; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
             }

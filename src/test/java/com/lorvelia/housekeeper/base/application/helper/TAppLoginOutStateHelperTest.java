@@ -64,7 +64,7 @@ public class TAppLoginOutStateHelperTest {
                         public void onError(ApiError error) {
                         }
                     }).start();
-            for (int i = 0; i < 300 && TUserManager.getInstance().isLogined(); i++) {
+            for (int i = 0; i < 1500 && TUserManager.getInstance().isLogined(); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
             }

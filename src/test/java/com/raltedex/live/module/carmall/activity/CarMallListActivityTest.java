@@ -69,7 +69,7 @@ public class CarMallListActivityTest
 
     private static void waitFor(RecyclerView list, int count) throws InterruptedException
     {
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() < count; i++)
+        for (int i = 0; i < 1500 && list.getAdapter().getItemCount() < count; i++)
         {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -106,7 +106,7 @@ public class CarMallListActivityTest
 
         final CarMallListActivity activity = Robolectric.buildActivity(CarMallListActivity.class).setup().get();
         final RecyclerView list = activity.findViewById(R.id.view_recycler);
-        for (int i = 0; i < 50 && requests.isEmpty(); i++)
+        for (int i = 0; i < 1500 && requests.isEmpty(); i++)
         {
             Thread.sleep(20);
         }

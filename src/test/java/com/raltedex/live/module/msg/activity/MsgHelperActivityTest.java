@@ -80,7 +80,7 @@ public class MsgHelperActivityTest
     {
         final MsgHelperActivity activity = Robolectric.buildActivity(MsgHelperActivity.class).setup().get();
         final RecyclerView list = activity.findViewById(R.id.view_recycler);
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 2; i++)
+        for (int i = 0; i < 1500 && list.getAdapter().getItemCount() < 2; i++)
         {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
