@@ -7,6 +7,17 @@ import android.content.Context;
 public final class MobclickAgent
 {
     private static int sResumed;
+    private static PageMode sPageMode = PageMode.AUTO;
+
+    public enum PageMode
+    {
+        AUTO, MANUAL, LEGACY_AUTO, LEGACY_MANUAL
+    }
+
+    public static synchronized void setPageCollectionMode(PageMode mode)
+    {
+        sPageMode = mode;
+    }
 
     private MobclickAgent()
     {

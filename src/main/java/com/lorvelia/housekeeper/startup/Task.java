@@ -5,12 +5,33 @@ import android.util.Log;
 
 import androidx.annotation.Keep;
 
+import com.lorvelia.housekeeper.base.application.startup.task.BaseStartupTask;
+
 /**
  *  描述：一个模块任务的基类
  *
  */
 @Keep
-public abstract class Task implements Runnable {
+public abstract class Task extends BaseStartupTask implements Runnable {
+
+    /**
+     * As a startup task: runs like run(), on the main thread unless asynchronous.
+     */
+    @Override
+    public Void create(Context context) {
+        run();
+        return null;
+    }
+
+    @Override
+    public boolean callCreateOnMainThread() {
+        return !isAsync();
+    }
+
+    @Override
+    public boolean waitOnMainThread() {
+        return false;
+    }
 
 
     protected long startTime;

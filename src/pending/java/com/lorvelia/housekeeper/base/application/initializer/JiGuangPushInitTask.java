@@ -30,6 +30,18 @@ public class JiGuangPushInitTask extends Task {
 
     public static String DEVICE_TOKEN = "device_reg_id";
     public Handler delayHandler = null;
+    /**
+     * Whether the task runs in the main process (true) or in the push process (false).
+     */
+    private final boolean isMainProcess;
+
+    public JiGuangPushInitTask() {
+        this(false);
+    }
+
+    public JiGuangPushInitTask(boolean isMainProcess) {
+        this.isMainProcess = isMainProcess;
+    }
 
     @Override
     public void execute() {

@@ -1,7 +1,7 @@
 package com.lorvelia.housekeeper.base.application.startup.project;
 
 import com.lorvelia.housekeeper.base.application.startup.task.BaseStartupTask;
-import com.lorvelia.housekeeper.base.application.startup.task.JiGuangPushInitTask;
+import com.lorvelia.housekeeper.base.application.initializer.JiGuangPushInitTask;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,13 +3,13 @@ package com.lorvelia.housekeeper.base.application.startup.project;
 import android.util.Log;
 
 import com.lorvelia.housekeeper.application.initializer.BuglyInitTask;
-import com.lorvelia.housekeeper.base.application.startup.task.ARouteInitTask;
+import com.lorvelia.housekeeper.base.application.initializer.ARouteInitTask;
 import com.lorvelia.housekeeper.base.application.startup.task.ActivityTask;
-import com.lorvelia.housekeeper.base.application.startup.task.AppSysInitTask;
+import com.lorvelia.housekeeper.base.application.initializer.AppSysInitTask;
 import com.lorvelia.housekeeper.base.application.startup.task.BaseStartupTask;
-import com.lorvelia.housekeeper.base.application.startup.task.CommonParamsInitTask;
+import com.lorvelia.housekeeper.base.application.initializer.CommonParamsInitTask;
 import com.lorvelia.housekeeper.base.application.startup.task.CommunicateTask;
-import com.lorvelia.housekeeper.base.application.startup.task.ConfigInitTask;
+import com.lorvelia.housekeeper.base.application.initializer.ConfigInitTask;
 import com.lorvelia.housekeeper.base.application.startup.task.ModuleShareTask;
 import com.lorvelia.housekeeper.base.application.startup.task.QbSdkInitTask;
 import com.lorvelia.housekeeper.base.application.startup.task.TianEyeInitTask;

@@ -5,7 +5,7 @@ import com.lorvelia.housekeeper.startup.Task;
 
 import app.config.CachedConfig;
 
-import configcenter.CacheManager;
+import app.config.cache.CacheManager;
 
 /**
  * <p>功能描述：config初始化</p>

@@ -26,7 +26,7 @@ public class OpenInstallInitTask extends BaseStartupTask {
         }
 
         // Ad tracking is off; the oaid may be whatever SystemVersion holds at this moment.
-        Configuration configuration = new Configuration.Builder().adEnabled(false).androidId(android_id).oaid(SystemVersion.getOaid()).build();
+        Configuration configuration = new Configuration.Builder().adEnabled(false).androidId(android_id).oaid(SystemVersion.getCachedOaid()).build();
         OpenInstall.init(TBaseModuleApplication.getTApplication(), configuration);
     }
 

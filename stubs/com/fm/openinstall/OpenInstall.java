@@ -1,0 +1,17 @@
+// Stands in for the OpenInstall attribution SDK (com.fm.openinstall, not served): an outside
+// install-attribution service is not rebuilt here; init only records that it was started and with
+// which configuration.
+package com.fm.openinstall;
+
+import android.content.Context;
+
+public final class OpenInstall {
+    private static volatile Configuration sConfiguration;
+
+    private OpenInstall() {
+    }
+
+    public static void init(Context context, Configuration configuration) {
+        sConfiguration = configuration;
+    }
+}
