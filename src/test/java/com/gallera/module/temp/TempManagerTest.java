@@ -1,0 +1,29 @@
+package com.gallera.module.temp;
+
+import static org.junit.Assert.assertEquals;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class TempManagerTest {
+
+    @Test
+    public void reportPlaceholdersTakeTheDataValues() {
+        JSONObject data = TempManager.jsonToJSONObject("{\"title\":\"Kitchen\",\"position\":\"3\","
+                + "\"tempReport\":{\"widget_title\":\"$$title\",\"widget_index\":\"$$position\","
+                + "\"widget_tag\":\"$$missing\",\"widget_uid\":\"own_temp\"},"
+                + "\"entrances\":[{\"name\":\"Bath\",\"tempReport\":{\"widget_title\":\"$$name\"}}]}");
+
+        JSONObject report = data.getJSONObject("tempReport");
+        assertEquals("Kitchen", report.getString("widget_title"));
+        assertEquals("2", report.getString("widget_index"));
+        assertEquals("$$missing", report.getString("widget_tag"));
+        assertEquals("own_temp", report.getString("widget_uid"));
+        assertEquals("Bath", data.getJSONArray("entrances").getJSONObject(0)
+                .getJSONObject("tempReport").getString("widget_title"));
+    }
+}
