@@ -1,6 +1,7 @@
 // Stand-in for pl.droidsonroids.gif.GifDrawable (android-gif-drawable; the code calls it under its shrunk member
 // names, q() being its recycle, and its native decoder does not load under Robolectric): an animated GIF resource,
-// drawn frame by frame with the platform's Movie decoder.
+// drawn frame by frame with the platform's Movie decoder; its loops are timed on the main thread for the
+// AnimationListeners, e(n) setting how many loops play (0: until stop).
 package pl.droidsonroids.gif;
 
 import android.content.res.Resources;
@@ -10,7 +11,13 @@ import android.graphics.Movie;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,6 +27,38 @@ public class GifDrawable extends Drawable implements Animatable
     private Movie mMovie;
     private boolean mRunning;
     private long mStart;
+    private int mLoopCount;
+    private int mLoop;
+    private final List<AnimationListener> mListeners = new ArrayList<>();
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private final Runnable mLoopEnd = new Runnable()
+    {
+        @Override
+        public void run()
+        {
+            final int loop = mLoop++;
+            if (mLoopCount > 0 && mLoop >= mLoopCount)
+            {
+                mRunning = false;
+            } else if (mRunning)
+            {
+                scheduleLoop();
+            }
+            for (AnimationListener listener : new ArrayList<>(mListeners))
+            {
+                listener.onAnimationCompleted(loop);
+            }
+        }
+    };
+
+    public GifDrawable(File file) throws IOException
+    {
+        mMovie = Movie.decodeFile(file.getPath());
+        if (mMovie == null)
+        {
+            throw new IOException("not a gif: " + file);
+        }
+    }
 
     public GifDrawable(Resources res, int id) throws IOException
     {
@@ -66,13 +105,43 @@ public class GifDrawable extends Drawable implements Animatable
     {
         mStart = SystemClock.uptimeMillis();
         mRunning = true;
+        mLoop = 0;
+        mHandler.removeCallbacks(mLoopEnd);
+        scheduleLoop();
         invalidateSelf();
+    }
+
+    private void scheduleLoop()
+    {
+        if (mMovie != null)
+        {
+            mHandler.postDelayed(mLoopEnd, Math.max(mMovie.duration(), 1));
+        }
+    }
+
+    public void addAnimationListener(AnimationListener listener)
+    {
+        mListeners.add(listener);
+    }
+
+    public boolean removeAnimationListener(AnimationListener listener)
+    {
+        return mListeners.remove(listener);
+    }
+
+    /**
+     * Sets how many loops play (0: until stop).
+     */
+    public void e(int loopCount)
+    {
+        mLoopCount = loopCount;
     }
 
     @Override
     public void stop()
     {
         mRunning = false;
+        mHandler.removeCallbacks(mLoopEnd);
     }
 
     @Override

@@ -85,6 +85,21 @@ public class Dialoger extends Dialog implements b_2
     }
 
     /**
+     * Told when the user cancels this dialog.
+     */
+    public void a(final b_2.d_2 listener)
+    {
+        setOnCancelListener(listener == null ? null : new OnCancelListener()
+        {
+            @Override
+            public void onCancel(android.content.DialogInterface dialog)
+            {
+                listener.a(Dialoger.this);
+            }
+        });
+    }
+
+    /**
      * Shows this dialog next to a view.
      */
     public TargetDialoger target()

@@ -12,7 +12,18 @@ public interface b_2
 
     void dismiss();
 
+    /**
+     * Told when the dialog closes.
+     */
     interface c_2
+    {
+        void a(b_2 dialoger);
+    }
+
+    /**
+     * Told when the user cancels the dialog (back key, touch outside).
+     */
+    interface d_2
     {
         void a(b_2 dialoger);
     }

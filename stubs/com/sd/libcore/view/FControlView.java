@@ -41,7 +41,11 @@ public class FControlView extends FAppView
         }
 
         @Override
-        public void onActivityPaused(Activity activity) {}
+        public void onActivityPaused(Activity activity)
+        {
+            if (activity == getActivity())
+                FControlView.this.onActivityPaused(activity);
+        }
 
         @Override
         public void onActivityStopped(Activity activity) {}
@@ -80,6 +84,13 @@ public class FControlView extends FAppView
     }
 
     /**
+     * Called each time this view's Activity pauses (watched from the first attach on).
+     */
+    public void onActivityPaused(Activity activity)
+    {
+    }
+
+    /**
      * Called once when this view's Activity is destroyed (watched from the first attach on).
      */
     public void onActivityDestroyed(Activity activity)
@@ -92,5 +103,13 @@ public class FControlView extends FAppView
     public final String getStreamTagActivity()
     {
         return getActivity() == null ? null : getActivity().toString();
+    }
+
+    /**
+     * The stream tag of this view alone, so an SDK made for it talks only to it.
+     */
+    public final String getStreamTagView()
+    {
+        return getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(this));
     }
 }

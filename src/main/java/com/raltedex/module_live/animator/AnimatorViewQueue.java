@@ -25,7 +25,10 @@ public abstract class AnimatorViewQueue<M> extends BaseBusiness
     /**
      * The message of this queue's kind in the IM message, else null.
      */
-    protected abstract M accept(b_2 msg);
+    protected M accept(b_2 msg)
+    {
+        return null;
+    }
 
     protected abstract AnimatorView createView(M msg);
 
@@ -34,10 +37,17 @@ public abstract class AnimatorViewQueue<M> extends BaseBusiness
     public void onReceiveMsg(b_2 msg)
     {
         final M item = accept(msg);
-        if (item == null)
+        if (item != null)
         {
-            return;
+            enqueue(item);
         }
+    }
+
+    /**
+     * Queues an item; its view is shown once those before it have completed.
+     */
+    protected void enqueue(M item)
+    {
         mPending.add(item);
         if (!mLooper.isStarted())
         {

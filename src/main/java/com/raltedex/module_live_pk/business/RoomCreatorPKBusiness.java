@@ -293,6 +293,21 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
         }
     }
 
+    /**
+     * The anchor that the last random match found.
+     */
+    private UserModel randomUser;
+
+    public void setRandomUserList(UserModel user)
+    {
+        randomUser = user;
+    }
+
+    public UserModel getRandomUser()
+    {
+        return randomUser;
+    }
+
     public void prepareInvite()
     {
         if (inviteState == InviteState.None)

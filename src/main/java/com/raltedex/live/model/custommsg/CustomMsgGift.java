@@ -5,8 +5,11 @@ import android.text.TextUtils;
 import com.raltedex.live.module.common.model.UserModel;
 import com.raltedex.live.module.im.msg.CustomMsg;
 import com.raltedex.module_live.model.AwardModel;
+import com.raltedex.module_live.model.GifConfigModel;
 
 import common.kit.core.im.msg.CustomMsgType;
+
+import java.util.List;
 
 /**
  * A gift sent in a live room (IM type 1): the gift's icon and line, the title the full-screen
@@ -20,6 +23,7 @@ public class CustomMsgGift extends CustomMsg implements ILiveGiftMsg
     private String desc;
     private String top_title;
     private String anim_type;
+    private List<GifConfigModel> anim_cfg;
     private int show_num;
     private AwardModel award;
     private transient boolean taked;
@@ -69,6 +73,19 @@ public class CustomMsgGift extends CustomMsg implements ILiveGiftMsg
         this.anim_type = anim_type;
     }
 
+    /**
+     * The GIF/SVGA animations that a big gift without an animation kind plays, in turn.
+     */
+    public List<GifConfigModel> getAnim_cfg()
+    {
+        return anim_cfg;
+    }
+
+    public void setAnim_cfg(List<GifConfigModel> anim_cfg)
+    {
+        this.anim_cfg = anim_cfg;
+    }
+
     public int getShowNum()
     {
         return show_num;
@@ -80,11 +97,12 @@ public class CustomMsgGift extends CustomMsg implements ILiveGiftMsg
     }
 
     /**
-     * A plain gift, shown in the room's gift rows; one with an animation kind plays full screen.
+     * A plain gift, shown in the room's gift rows; one with an animation kind or GIF/SVGA animations plays
+     * full screen.
      */
     public boolean isNormal()
     {
-        return TextUtils.isEmpty(anim_type);
+        return TextUtils.isEmpty(anim_type) && (anim_cfg == null || anim_cfg.isEmpty());
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.raltedex.live.module.livesdk.tencent.play;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.sd.lib.context.AppContext;
 import com.tencent.rtmp.ui.TXCloudVideoView;
@@ -24,6 +25,8 @@ public class TencentPlaySDK
     private PlayState mPlayState = PlayState.Idle;
     private float mVolume = 1.0F;
     private TXCloudVideoView mVideoView;
+    private long mStartPosition;
+    private boolean mAutoPlay;
 
     public TencentPlaySDK(String tag)
     {
@@ -44,9 +47,38 @@ public class TencentPlaySDK
         return mVideoView;
     }
 
+    /**
+     * The view that the player renders into (a TXCloudVideoView).
+     */
+    public void setRenderView(View view)
+    {
+        mVideoView = (TXCloudVideoView) view;
+    }
+
     public void setUrl(String url)
     {
         mUrl = url;
+    }
+
+    /**
+     * Where in the stream (milliseconds) the next play starts.
+     */
+    public void setStartPosition(long position)
+    {
+        mStartPosition = Math.max(0, position);
+    }
+
+    public long getStartPosition()
+    {
+        return mStartPosition;
+    }
+
+    /**
+     * Whether the player starts by itself once prepared.
+     */
+    public void setAutoPlay(boolean autoPlay)
+    {
+        mAutoPlay = autoPlay;
     }
 
     public String getUrl()
@@ -77,6 +109,10 @@ public class TencentPlaySDK
         if (mPlayState == PlayState.Stopped)
         {
             mPlayState = PlayState.Idle;
+        }
+        if (mAutoPlay)
+        {
+            play();
         }
     }
 

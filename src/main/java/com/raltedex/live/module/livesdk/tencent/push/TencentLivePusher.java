@@ -1,5 +1,10 @@
 package com.raltedex.live.module.livesdk.tencent.push;
 
+import android.text.TextUtils;
+import android.view.View;
+
+import com.raltedex.live.module.livesdk.push.IPushSDK;
+
 /**
  * The shared stream pusher of an anchor's room: background music and microphone volume. The
  * pushing device (camera, microphone, encoder of Tencent's SDK) is not part of this build; the
@@ -12,8 +17,103 @@ public final class TencentLivePusher
     private final PushMusic mPushMusic = new PushMusic();
     private final PushCallback mPushCallback = new PushCallback();
 
+    private View mRenderView;
+    private String mUrl;
+    private boolean mPreviewing;
+    private IPushSDK.PushState mPushState = IPushSDK.PushState.Idle;
+
     private TencentLivePusher()
     {
+    }
+
+    /**
+     * The view that the camera preview is drawn into.
+     */
+    public void setRenderView(View view)
+    {
+        mRenderView = view;
+    }
+
+    public View getRenderView()
+    {
+        return mRenderView;
+    }
+
+    public void setUrl(String url)
+    {
+        mUrl = url;
+    }
+
+    public String getUrl()
+    {
+        return mUrl;
+    }
+
+    /**
+     * Gets the push ready: the preview starts.
+     */
+    public void prepare()
+    {
+        startPreview();
+    }
+
+    public void startPreview()
+    {
+        mPreviewing = true;
+    }
+
+    public void stopPreview()
+    {
+        mPreviewing = false;
+    }
+
+    public boolean isPreviewing()
+    {
+        return mPreviewing;
+    }
+
+    /**
+     * Pushes to the url that is set; nothing without one.
+     */
+    public void startPush()
+    {
+        if (!TextUtils.isEmpty(mUrl))
+        {
+            mPushState = IPushSDK.PushState.Pushing;
+        }
+    }
+
+    public void pausePush()
+    {
+        if (mPushState == IPushSDK.PushState.Pushing)
+        {
+            mPushState = IPushSDK.PushState.Paused;
+        }
+    }
+
+    public void resumePush()
+    {
+        if (mPushState == IPushSDK.PushState.Paused)
+        {
+            mPushState = IPushSDK.PushState.Pushing;
+        }
+    }
+
+    public IPushSDK.PushState getPushState()
+    {
+        return mPushState;
+    }
+
+    /**
+     * Ends the push and the preview; the music stops.
+     */
+    public void destroy()
+    {
+        mPushState = IPushSDK.PushState.Idle;
+        mPreviewing = false;
+        mUrl = null;
+        mRenderView = null;
+        mPushMusic.release();
     }
 
     public static TencentLivePusher getInstance()

@@ -198,7 +198,7 @@ public class RoomGiftViewPlayGif extends RoomGiftViewGifConfig
 
 
         Glide.with(b_2.a())
-                .c()
+                .asFile()
                 .load(getConfig().getUrl())
                 .into(new SimpleTarget<File>()
                 {

@@ -8,11 +8,11 @@ import com.app.common.stream.PlaySDKRegistry;
 
 import com.raltedex.live.module.livesdk.play.IPlaySDK;
 import com.raltedex.live.module.livesdk.play.PlayCallbacks;
-import com.raltedex.live.module.livesdk.tencent.play.TencentPlaySdk;
+import com.raltedex.live.module.livesdk.tencent.play.TencentPlaySDK;
 
 public class RoomLinkMicPlayView extends RoomLinkMicView
 {
-    private TencentPlaySdk sdk;
+    private TencentPlaySDK sdk;
 
     private PlayRetryListener retryListener;
 
@@ -27,7 +27,7 @@ public class RoomLinkMicPlayView extends RoomLinkMicView
     private final IPlaySDK.PlayFrameListener streamListener = new IPlaySDK.PlayFrameListener()
     {
         @Override
-        public Object getTagForStream(Class<? extends BaseListener> classListener)
+        public Object getTagForStream(Class<? extends stream.Stream> classListener)
         {
             return getSDKTag();
         }
@@ -44,7 +44,7 @@ public class RoomLinkMicPlayView extends RoomLinkMicView
     private final IPlaySDK.PlayErrorListener errorListener = new IPlaySDK.PlayErrorListener()
     {
         @Override
-        public Object getTagForStream(Class<? extends BaseListener> classListener)
+        public Object getTagForStream(Class<? extends stream.Stream> classListener)
         {
             return getSDKTag();
         }
@@ -59,7 +59,7 @@ public class RoomLinkMicPlayView extends RoomLinkMicView
     private final PlayCallbacks.ReplayListener stateListener = new PlayCallbacks.ReplayListener()
     {
         @Override
-        public Object getTagForStream(Class<? extends BaseListener> classListener)
+        public Object getTagForStream(Class<? extends stream.Stream> classListener)
         {
             // No tag is returned here, unlike the other listeners.
             return null;
@@ -76,11 +76,11 @@ public class RoomLinkMicPlayView extends RoomLinkMicView
      * Created lazily and tied to this view's render surface. After destroy, the next call makes a
      * new instance.
      */
-    private TencentPlaySdk getSDK()
+    private TencentPlaySDK getSDK()
     {
         if (sdk == null)
         {
-            sdk = new TencentPlaySdk(getSDKTag());
+            sdk = new TencentPlaySDK(getSDKTag());
             sdk.setRenderView(getVideoView());
         }
         return sdk;

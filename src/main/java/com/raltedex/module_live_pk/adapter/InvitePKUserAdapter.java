@@ -59,7 +59,7 @@ public class InvitePKUserAdapter extends FSimpleRecyclerAdapter<UserModel>
                 .into(ivHeadImageIcon);
 
         tvNickName.setText(data.getNick_name());
-        tvSign.setText(data.getTitle());
+        tvSign.setText(data.getSignature());
 
         // A new listener is made on every bind and captures this bind's position and data. A
         // recycled holder therefore reports the item it currently shows.

@@ -3,6 +3,7 @@ package com.raltedex.live.module.livesdk.push;
 import android.view.View;
 
 import com.raltedex.live.module.livesdk.common.VideoResolution;
+import com.raltedex.live.module.livesdk.tencent.push.TencentLivePusher.PushCallback;
 import com.raltedex.live.module.livesdk.quality.PushQualityController;
 import core.kit.lib.listener.BaseListener;
 

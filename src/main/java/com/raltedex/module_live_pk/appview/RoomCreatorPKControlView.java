@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import c.k.a.g.c_2;
 import c.k.a.g.d_2;
 
 import com.raltedex.live.R;
@@ -27,6 +26,8 @@ import com.live.pk.dialog.ReceivePKDialog;
 import com.sd.lib.dialogview.impl.FDialogConfirmView;
 import com.sd.lib.dialogview.impl.FDialogMenuView;
 import com.sd.lib.utils.u;
+
+import stream.Stream;
 
 import java.util.List;
 
@@ -82,7 +83,7 @@ public class RoomCreatorPKControlView extends RoomPKControlView {
                 @Override
                 public void onUserSelected(final UserModel user) {
                     // 用户选择了一个主播
-                    pkBusiness.invitePK(user);
+                    pkBusiness.inviteUser(user);
                     // The connecting dialog is shown right after the invite request is issued; if
                     // invitePK fails, pkEndListener or randomInviteListener closes it again.
                     getPKConnectingDialog().setTitle("邀请主播");
@@ -92,7 +93,7 @@ public class RoomCreatorPKControlView extends RoomPKControlView {
             invitePKUserDialog.a(new com.sd.lib.dialoger.b_2.c_2() {
                 @Override
                 public void a(com.sd.lib.dialoger.b_2 dialoger) {
-                    pkBusiness.onInviteDialogDismiss();
+                    pkBusiness.stopInvite();
                     // Clearing the field on dismiss keeps dismissInvitePKDialog from dismissing an
                     // already-closed instance, and lets the next getter call build a new one.
                     invitePKUserDialog = null;
@@ -101,7 +102,7 @@ public class RoomCreatorPKControlView extends RoomPKControlView {
             invitePKUserDialog.a(new com.sd.lib.dialoger.b_2.d_2() {
                 @Override
                 public void a(com.sd.lib.dialoger.b_2 dialoger) {
-                    pkBusiness.onInviteDialogCancel();
+                    pkBusiness.stopInvite();
                 }
             });
         }
@@ -116,7 +117,7 @@ public class RoomCreatorPKControlView extends RoomPKControlView {
                 public void onCancel() {
                     // Cancelling the connecting dialog withdraws the outgoing invite on the
                     // business side; the dialog itself is cleared by its dismiss listener.
-                    pkBusiness.cancelInvitePK();
+                    pkBusiness.cancelInviting();
                 }
             });
             pkConnectingDialog.a(new com.sd.lib.dialoger.b_2.c_2() {
@@ -184,7 +185,7 @@ public class RoomCreatorPKControlView extends RoomPKControlView {
      */
     private void releaseLinkMicPlayView() {
         if (linkMicPlayView != null) {
-            linkMicPlayView.n();
+            linkMicPlayView.destroy();
             linkMicPlayView = null;
         }
     }
@@ -195,7 +196,7 @@ public class RoomCreatorPKControlView extends RoomPKControlView {
         // The player follows the activity lifecycle and is only touched while a PK play view
         // exists.
         if (linkMicPlayView != null) {
-            linkMicPlayView.destroyPlayer();
+            linkMicPlayView.destroy();
         }
         // Business is destroyed after the player so no later business callback can restart
         // playback on a torn-down activity.
@@ -206,7 +207,7 @@ public class RoomCreatorPKControlView extends RoomPKControlView {
     public void onActivityPaused(Activity activity) {
         super.onActivityPaused(activity);
         if (linkMicPlayView != null) {
-            linkMicPlayView.pausePlayer();
+            linkMicPlayView.pause();
         }
     }
 
@@ -214,7 +215,7 @@ public class RoomCreatorPKControlView extends RoomPKControlView {
     public void onActivityResumed(Activity activity) {
         super.onActivityResumed(activity);
         if (linkMicPlayView != null) {
-            linkMicPlayView.resumePlayer();
+            linkMicPlayView.resume2();
         }
     }
 
@@ -229,7 +230,7 @@ public class RoomCreatorPKControlView extends RoomPKControlView {
     @Override
     public void onReceiveMsg(com.sd.lib.im.msg.b_2 message) {
         super.onReceiveMsg(message);
-        pkBusiness.onReceiveMsg(message);
+        pkBusiness.onReceiveMsg((com.sd.lib.im.msg.IMMessage) message);
     }
 
     @Override
@@ -255,7 +256,7 @@ public class RoomCreatorPKControlView extends RoomPKControlView {
     public void showPKMenu() {
         // Three cases: during PK, offer only "close link mic"; when inviting is allowed, open the
         // anchor picker unless a normal link-mic is active; otherwise do nothing.
-        if (pkBusiness.isInPK()) {
+        if (pkBusiness.isPK()) {
             FDialogMenuView dialogview = new FDialogMenuView(getActivity());
             dialogview.a(new Object[]{"关闭连麦"});
             dialogview.a(new com.sd.lib.dialogview.c_2.a_2() {
@@ -277,12 +278,13 @@ public class RoomCreatorPKControlView extends RoomPKControlView {
                 dialogWindow.setGravity(Gravity.BOTTOM);
                 dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
             }
-        } else if (pkBusiness.canInvitePK()) {
-            if (pkBusiness.isLinkingMic()) {
+        } else if (pkBusiness.isIdle()) {
+            if (pkBusiness.hasPendingInvite()) {
                 com.obtenor.tmui.common.d.c_2.b("当前正在连麦中");
             } else {
                 // Any stale picker is dismissed first so only one invite dialog is ever on screen.
                 dismissInvitePKDialog();
+                pkBusiness.prepareInvite();
                 getInvitePKUserDialog().show();
             }
         }
@@ -290,13 +292,13 @@ public class RoomCreatorPKControlView extends RoomPKControlView {
 
     public boolean isPKInProgress() {
         if (pkBusiness != null) {
-            return pkBusiness.isInPK();
+            return pkBusiness.isPK();
         }
         return false;
     }
 
     // 随机邀请监听器
-    private final RoomCreatorPKBusiness.RandomInviteCallback randomInviteListener = new RoomCreatorPKBusiness.RandomInviteCallback() {
+    private final RoomCreatorPKBusiness.RandomMatchListener randomInviteListener = new RoomCreatorPKBusiness.RandomMatchListener() {
         @Override
         public void onMatchSuccess(InvitePKRandomResponse response) {
             pkBusiness.setRandomUserList(response.getList());
@@ -309,13 +311,13 @@ public class RoomCreatorPKControlView extends RoomPKControlView {
         }
 
         @Override
-        public Object getTagForStream(Class<? extends c_2> parent) {
+        public Object getTagForStream(Class<? extends Stream> parent) {
             return getStreamTagActivity();
         }
     };
 
     // 已点击邀请时监听器
-    private final RoomCreatorPKBusiness.LianmaiTimesCallback inviteListener = new RoomCreatorPKBusiness.LianmaiTimesCallback() {
+    private final RoomCreatorPKBusiness.LianmaiTimesListener inviteListener = new RoomCreatorPKBusiness.LianmaiTimesListener() {
         @Override
         public void onLianmaiTimes(List<String> times) {
             dismissInvitePKDialog();
@@ -323,13 +325,13 @@ public class RoomCreatorPKControlView extends RoomPKControlView {
         }
 
         @Override
-        public Object getTagForStream(Class<? extends c_2> parent) {
+        public Object getTagForStream(Class<? extends Stream> parent) {
             return getStreamTagActivity();
         }
     };
 
     // 邀请pk过程中监听器
-    private final RoomCreatorPKBusiness.InviteStartCallback pkConnectingListener = new RoomCreatorPKBusiness.InviteStartCallback() {
+    private final RoomCreatorPKBusiness.InviteStartListener pkConnectingListener = new RoomCreatorPKBusiness.InviteStartListener() {
         @Override
         public void onInviteStarted(UserModel other) {
             getPKConnectingDialog().setUser(other);
@@ -337,26 +339,26 @@ public class RoomCreatorPKControlView extends RoomPKControlView {
         }
 
         @Override
-        public Object getTagForStream(Class<? extends c_2> parent) {
+        public Object getTagForStream(Class<? extends Stream> parent) {
             return getStreamTagActivity();
         }
     };
 
     // 邀请结束
-    private final RoomCreatorPKBusiness.InviteErrorCallback pkEndListener = new RoomCreatorPKBusiness.InviteErrorCallback() {
+    private final RoomCreatorPKBusiness.InviteErrorListener pkEndListener = new RoomCreatorPKBusiness.InviteErrorListener() {
         @Override
         public void showInviteError(String error) {
             dismissPKConnectingDialog();
         }
 
         @Override
-        public Object getTagForStream(Class<? extends c_2> parent) {
+        public Object getTagForStream(Class<? extends Stream> parent) {
             return getStreamTagActivity();
         }
     };
 
     // 对方回应pk时的监听器
-    private final RoomCreatorPKBusiness.InviteResponseCallback pkOtherUserListener = new RoomCreatorPKBusiness.InviteResponseCallback() {
+    private final RoomCreatorPKBusiness.InviteResponseListener pkOtherUserListener = new RoomCreatorPKBusiness.InviteResponseListener() {
         @Override
         public void onInviteAccepted(UserModel other) {
             setPKOtherUserInfo(other);
@@ -373,13 +375,13 @@ public class RoomCreatorPKControlView extends RoomPKControlView {
         }
 
         @Override
-        public Object getTagForStream(Class<? extends c_2> parent) {
+        public Object getTagForStream(Class<? extends Stream> parent) {
             return getStreamTagActivity();
         }
     };
 
     // 收到邀请pk时的监听器
-    private final RoomCreatorPKBusiness.ReceiveInviteCallback receivePKListener = new RoomCreatorPKBusiness.ReceiveInviteCallback() {
+    private final RoomCreatorPKBusiness.InvitePKListener receivePKListener = new RoomCreatorPKBusiness.InvitePKListener() {
         @Override
         public void onInvitePK(CustomMsgInvitePK msg) {
             getReceivePKDialog().setInviteMsg(msg);
@@ -387,26 +389,26 @@ public class RoomCreatorPKControlView extends RoomPKControlView {
         }
 
         @Override
-        public Object getTagForStream(Class<? extends c_2> parent) {
+        public Object getTagForStream(Class<? extends Stream> parent) {
             return getStreamTagActivity();
         }
     };
 
     // 取消邀请的监听器
-    private final RoomCreatorPKBusiness.CancelInviteCallback cancelInviteListener = new RoomCreatorPKBusiness.CancelInviteCallback() {
+    private final RoomCreatorPKBusiness.CancelInviteListener cancelInviteListener = new RoomCreatorPKBusiness.CancelInviteListener() {
         @Override
         public void onCancelInvite(CustomMsgCancelInvitePK msg) {
             dismissReceivePKDialog();
         }
 
         @Override
-        public Object getTagForStream(Class<? extends c_2> parent) {
+        public Object getTagForStream(Class<? extends Stream> parent) {
             return getStreamTagActivity();
         }
     };
 
     // 开始PK时的监听器
-    private final RoomCreatorPKBusiness.PKStartCallback pkAcceptListener = new RoomCreatorPKBusiness.PKStartCallback() {
+    private final RoomCreatorPKBusiness.PKStartListener pkAcceptListener = new RoomCreatorPKBusiness.PKStartListener() {
         @Override
         public void onPKStarted(UserModel other) {
             setPKOtherUserInfo(other);
@@ -418,26 +420,26 @@ public class RoomCreatorPKControlView extends RoomPKControlView {
         }
 
         @Override
-        public Object getTagForStream(Class<? extends c_2> parent) {
+        public Object getTagForStream(Class<? extends Stream> parent) {
             return getStreamTagActivity();
         }
     };
 
     // 关闭PK按钮显示的监听器
-    private final RoomCreatorPKBusiness.StopPKVisibleCallback stopPKListener = new RoomCreatorPKBusiness.StopPKVisibleCallback() {
+    private final RoomCreatorPKBusiness.PKResultListener stopPKListener = new RoomCreatorPKBusiness.PKResultListener() {
         @Override
         public void setResultVisible(boolean visible) {
             stopPKView.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
 
         @Override
-        public Object getTagForStream(Class<? extends c_2> parent) {
+        public Object getTagForStream(Class<? extends Stream> parent) {
             return getStreamTagActivity();
         }
     };
 
     // 查询pk的直播rtmp地址的监听器
-    private final RoomCreatorPKBusiness.PKParamsCallback pkParamsListener = new RoomCreatorPKBusiness.PKParamsCallback() {
+    private final RoomCreatorPKBusiness.PKMicListener pkParamsListener = new RoomCreatorPKBusiness.PKMicListener() {
         @Override
         public void onPKParams(PKParamsModel model) {
             // A null play item is tolerated; startLinkMicPlay ignores it.
@@ -446,7 +448,7 @@ public class RoomCreatorPKControlView extends RoomPKControlView {
         }
 
         @Override
-        public Object getTagForStream(Class<? extends c_2> parent) {
+        public Object getTagForStream(Class<? extends Stream> parent) {
             return getStreamTagActivity();
         }
     };
@@ -464,7 +466,7 @@ public class RoomCreatorPKControlView extends RoomPKControlView {
         }
 
         @Override
-        public Object getTagForStream(Class<? extends c_2> parent) {
+        public Object getTagForStream(Class<? extends Stream> parent) {
             return getStreamTagActivity();
         }
     };
@@ -490,7 +492,7 @@ public class RoomCreatorPKControlView extends RoomPKControlView {
         // Plays the peer anchor's accelerated RTMP stream inside the "other" half of the PK
         // layout.
         linkMicPlayView.setUrl(item.getPlay_rtmp_acc());
-        linkMicPlayView.startPlayer();
+        linkMicPlayView.startPush();
         getContainerPKOther().addView(linkMicPlayView);
     }
 

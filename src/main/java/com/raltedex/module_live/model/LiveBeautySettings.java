@@ -6,7 +6,7 @@ import com.raltedex.live.module.bty.all.model.BeautySettings;
 import com.raltedex.live.module.bty.tencent.model.TCBeautyFilterModel;
 import com.raltedex.live.module.bty.tencent.model.TCBeautyTypeModel;
 import com.raltedex.live.module.bty.tencent.model.settings.TCBeautyTypeSettings;
-import com.raltedex.live.module.livesdk.common.DecorationFlowCallback;
+import com.raltedex.live.module.livesdk.common.LiveBeautyController;
 import com.raltedex.live.module.log.BeautyLogger;
 
 import java.util.List;
@@ -19,7 +19,7 @@ public class LiveBeautySettings extends BeautySettings {
      * Only the first selected filter is applied; if none is selected, the callback gets no filter
      * calls at all.
      */
-    public void applyTCBeautyFilter(DecorationFlowCallback decorationFlowCallback) {
+    public void applyTCBeautyFilter(LiveBeautyController decorationFlowCallback) {
         ServiceLocator.get(BeautyLogger.class).info("applyTCBeautyFilter " + this);
 
         List<TCBeautyFilterModel> tcModels = getTCBeautyFilterSettings().getListBeautyFilter();
@@ -36,7 +36,7 @@ public class LiveBeautySettings extends BeautySettings {
     /**
      * Applies the selected beauty style first, then every common beauty type, in list order.
      */
-    public void applyTCBeautyType(DecorationFlowCallback decorationFlowCallback) {
+    public void applyTCBeautyType(LiveBeautyController decorationFlowCallback) {
         ServiceLocator.get(BeautyLogger.class).info("applyTCBeautyType " + this);
 
         TCBeautyTypeSettings settings = getTCBeautyTypeSettings();

@@ -1,0 +1,19 @@
+package com.live.common.business;
+
+import core.kit.lib.listener.BaseListener;
+
+/**
+ * The room's video stream. Views hear through ReloadListener when the stream is set up again, and
+ * drop what they built on the old stream; nothing in this build reloads the stream yet.
+ */
+public final class RoomVideoBusiness
+{
+    private RoomVideoBusiness()
+    {
+    }
+
+    public interface ReloadListener extends BaseListener
+    {
+        void onReload(boolean reloading);
+    }
+}
