@@ -33,9 +33,25 @@ public class SelectManager<T>
         void a(T item);
     }
 
+    /**
+     * The callers name the callback onSelectChanged, onSelectedChanged or onSelect: each overrides one, and the
+     * manager's call reaches it through the others.
+     */
     public interface OnSelectListener<T>
     {
-        void onSelectChanged(boolean selected, T item);
+        default void onSelectChanged(boolean selected, T item)
+        {
+            onSelectedChanged(selected, item);
+        }
+
+        default void onSelectedChanged(boolean selected, T item)
+        {
+            onSelect(selected, item);
+        }
+
+        default void onSelect(boolean selected, T item)
+        {
+        }
     }
 
     private Mode mMode = Mode.SINGLE_MUST_ONE_SELECTED;

@@ -11,14 +11,14 @@ public class IndexSearch_areaActModel extends BaseResponse
 {
     private static final long serialVersionUID = 0L;
 
-    private String list;
+    private List<SelectCityModel> list;
 
-    public String getList()
+    public List<SelectCityModel> getList()
     {
         return list;
     }
 
-    public void setList(String list)
+    public void setList(List<SelectCityModel> list)
     {
         this.list = list;
     }

@@ -3,6 +3,8 @@ package com.raltedex.live.model;
 import java.io.Serializable;
 import java.util.List;
 
+import com.sd.lib.cache.e_2;
+
 /**
  * The live list filter: sex and city.
  */
@@ -14,16 +16,31 @@ public class LiveFilterModel implements Serializable
     private String list;
     private boolean ok;
     private String room_id;
-    private String sex;
+    private int sex;
+
+    /**
+     * The filter kept on the device, a new one (all, no city) until one is saved.
+     */
+    public static LiveFilterModel get()
+    {
+        final LiveFilterModel stored = e_2.o().m().a(LiveFilterModel.class);
+        return stored != null ? stored : new LiveFilterModel();
+    }
+
+    public void save()
+    {
+        e_2.o().m().put(this);
+    }
 
     public String getCity()
     {
         return city;
     }
 
-    public void setCity(String city)
+    public LiveFilterModel setCity(String city)
     {
         this.city = city;
+        return this;
     }
 
     public String getList()
@@ -56,12 +73,12 @@ public class LiveFilterModel implements Serializable
         this.room_id = room_id;
     }
 
-    public String getSex()
+    public int getSex()
     {
         return sex;
     }
 
-    public void setSex(String sex)
+    public void setSex(int sex)
     {
         this.sex = sex;
     }

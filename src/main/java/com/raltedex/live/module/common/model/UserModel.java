@@ -11,6 +11,7 @@ public class UserModel implements Serializable
 
     private String user_id;
     private String nick_name;
+    private String mobile;
     private String head_image;
     private int user_level;
     private String signature;
@@ -62,6 +63,16 @@ public class UserModel implements Serializable
     public void setHas_focus(int has_focus)
     {
         this.has_focus = has_focus;
+    }
+
+    public String getMobile()
+    {
+        return mobile;
+    }
+
+    public void setMobile(String mobile)
+    {
+        this.mobile = mobile;
     }
 
     public String getNick_name()

@@ -11,5 +11,15 @@ public class Login_send_mobile_verifyResponse extends BaseResponse
 {
     private static final long serialVersionUID = 0L;
 
+    /**
+     * Seconds until another code may be asked for.
+     */
+    private int time;
+
+    public int getTime()
+    {
+        return time;
+    }
+
 
 }

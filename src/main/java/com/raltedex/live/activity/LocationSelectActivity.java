@@ -437,7 +437,7 @@ public class LocationSelectActivity extends BaseActivity implements ItemClickLis
                 model.save();
                 LiveFilterEvent event = new LiveFilterEvent();
                 event.model = model;
-                lib.event.bus.core.EventBus2.getDefault().post(event);
+                core.kit.app.event.EventBus2.getDefault().post(event);
                 finish();
             }
         });

@@ -1,0 +1,100 @@
+package com.raltedex.live.module.common.location;
+
+import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+
+import com.sd.lib.context.AppContext;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The device's place for the live part: the city and district of the last known location (any
+ * provider the app may read), found with the platform's geocoder; null while none is known.
+ */
+public class LocationManager
+{
+    private static LocationManager sInstance;
+
+    private Listener mListener;
+    private Address mAddress;
+
+    public interface Listener
+    {
+        void onLocated(String city, String district);
+    }
+
+    public static synchronized LocationManager getInstance()
+    {
+        if (sInstance == null)
+        {
+            sInstance = new LocationManager();
+        }
+        return sInstance;
+    }
+
+    public void setListener(Listener listener)
+    {
+        mListener = listener;
+    }
+
+    public String getCity()
+    {
+        final Address address = locate();
+        return address == null ? null : address.getLocality();
+    }
+
+    public String getDistrict()
+    {
+        final Address address = locate();
+        return address == null ? null : address.getSubLocality();
+    }
+
+    private Address locate()
+    {
+        final Context context = AppContext.get();
+        final android.location.LocationManager manager = context == null ? null
+                : (android.location.LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        if (manager == null)
+        {
+            return mAddress;
+        }
+        Location last = null;
+        try
+        {
+            for (String provider : manager.getProviders(true))
+            {
+                final Location location = manager.getLastKnownLocation(provider);
+                if (location != null && (last == null || location.getTime() > last.getTime()))
+                {
+                    last = location;
+                }
+            }
+        } catch (SecurityException e)
+        {
+            return mAddress;
+        }
+        if (last == null || !Geocoder.isPresent())
+        {
+            return mAddress;
+        }
+        try
+        {
+            final List<Address> list = new Geocoder(context, Locale.getDefault()).getFromLocation(last.getLatitude(), last.getLongitude(), 1);
+            if (list != null && !list.isEmpty())
+            {
+                mAddress = list.get(0);
+                if (mListener != null)
+                {
+                    mListener.onLocated(mAddress.getLocality(), mAddress.getSubLocality());
+                }
+            }
+        } catch (Exception e)
+        {
+            // no geocoder answer: the last place found stays
+        }
+        return mAddress;
+    }
+}

@@ -1,0 +1,109 @@
+package com.raltedex.live.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.raltedex.live.R;
+import com.raltedex.live.module.http.LiveHttp;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class LiveMobileBindActivityTest
+{
+    private HttpServer server;
+    private final List<String> requests = new ArrayList<>();
+
+    @After
+    public void tearDown()
+    {
+        LiveHttp.setServerUrl(null);
+        server.stop(0);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException
+    {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++)
+        {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private int count()
+    {
+        synchronized (requests)
+        {
+            return requests.size();
+        }
+    }
+
+    @Test
+    public void aPhoneIsBoundWithTheCodeSentToIt() throws Exception
+    {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            final ByteArrayOutputStream body = new ByteArrayOutputStream();
+            try (InputStream in = exchange.getRequestBody())
+            {
+                in.transferTo(body);
+            }
+            synchronized (requests)
+            {
+                requests.add(body.toString("UTF-8"));
+            }
+            final byte[] bytes = "{\"status\":1,\"time\":60}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody())
+            {
+                out.write(bytes);
+            }
+        });
+        server.start();
+        LiveHttp.setServerUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+
+        final Intent bind = new Intent(RuntimeEnvironment.getApplication(), LiveMobileBindActivity.class)
+                .putExtra(LiveMobileBindActivity.TYPE, LiveMobileBindActivity.BIND_MOBILE);
+        final LiveMobileBindActivity bindActivity = Robolectric.buildActivity(LiveMobileBindActivity.class, bind).setup().get();
+        ((EditText) bindActivity.findViewById(R.id.et_phone)).setText("13812345678");
+        bindActivity.findViewById(R.id.iv_next).performClick();
+        final Intent verify = shadowOf(bindActivity).getNextStartedActivity();
+        assertEquals(LiveVerifyCodeActivity.class.getName(), verify.getComponent().getClassName());
+
+        // the code screen asks for a code to be sent at once, and counts down the time the server gives
+        final LiveVerifyCodeActivity verifyActivity = Robolectric.buildActivity(LiveVerifyCodeActivity.class, verify).setup().get();
+        waitFor(() -> count() == 1 && !verifyActivity.findViewById(R.id.btn_count_down).isEnabled());
+        assertTrue(requests.get(0), requests.get(0).contains("act=send_mobile_verify") && requests.get(0).contains("mobile=13812345678"));
+        assertFalse(verifyActivity.findViewById(R.id.btn_count_down).isEnabled());
+        assertTrue(((TextView) verifyActivity.findViewById(R.id.tv_tips)).getText().toString().contains("+86 138****5678"));
+
+        ((EditText) verifyActivity.findViewById(R.id.et_phone)).setText("4321");
+        verifyActivity.findViewById(R.id.iv_next).performClick();
+        waitFor(() -> shadowOf(verifyActivity).peekNextStartedActivity() != null);
+        assertTrue(requests.get(1), requests.get(1).contains("act=mobile_binding") && requests.get(1).contains("code=4321")
+                && requests.get(1).contains("mobile=13812345678"));
+        assertEquals(LiveAccountCenterActivity.class.getName(), shadowOf(verifyActivity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
