@@ -91,6 +91,12 @@ public class ImageRequestBuilder {
         return this;
     }
 
+    /** Decodes this image in the given format instead of the loader's default one. */
+    public ImageRequestBuilder ignoreDecodeFormat(com.bumptech.glide.load.DecodeFormat format) {
+        options = options.format(format);
+        return this;
+    }
+
     public ImageRequestBuilder circleCrop() {
         options = options.transform(new CircleCrop());
         return this;

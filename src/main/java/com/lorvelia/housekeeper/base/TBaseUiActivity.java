@@ -27,6 +27,19 @@ public class TBaseUiActivity extends TMUIBaseActivity implements LifeBundleProvi
         TipStatus.hide(this);
     }
 
+    /**
+     * Shows the loading dialog from any thread (e.g. a route interceptor before it opens a page).
+     */
+    public void runOnUiThreadShowLoadingAnimation() {
+        runOnUiThread(this::showTipDialog);
+    }
+
+    /**
+     * The reload action of a tip or error view; screens that can reload override it.
+     */
+    public void onReloadViewClick() {
+    }
+
     @Override
     public Bundle onLifeBundle() {
         return null;

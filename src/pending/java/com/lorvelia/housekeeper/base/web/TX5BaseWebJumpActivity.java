@@ -11,7 +11,7 @@ import app.model.LevelBean;
 import org.greenrobot.eventbus.ThreadMode;
 
 import bus.BusSubscribe;
-import bus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 public class TX5BaseWebJumpActivity extends TX5BaseWebActivity {
 

@@ -32,7 +32,7 @@ import com.lorvelia.housekeeper.base.custom.filterview.TFilterHorizontalView.Fil
 
 import java.util.List;
 
-import util.DensityUtil2;
+import common.DensityUtil2;
 
 /**
  * Vertical stack of horizontal filter rows, one RecyclerView per key in filters, with an optional

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import app.annotation.FieldMarker;
 
-import com.lorvelia.api.network.NetworkParams;
+import com.lorvelia.api.network.CommonParams;
 import com.lorvelia.housekeeper.base.sdk.net.TBaseJavaRequest;
 import com.lorvelia.supreme.sdk.net.MediaType;
 import com.lorvelia.supreme.sdk.net.ReqType;
@@ -50,7 +50,7 @@ public class TFileUploadRequest extends TBaseJavaRequest {
 
     @Override
     public Map<String, Object> packParams(Map<String, Object> maps) {
-        maps.putAll(NetworkParams.getPublicParams());
+        maps.putAll(CommonParams.getPublicParams());
         return maps;
     }
 

@@ -2,7 +2,7 @@ package com.lorvelia.housekeeper.base.sdk.net.more;
 
 import android.text.TextUtils;
 
-import com.lorvelia.api.network.NetworkParams;
+import com.lorvelia.api.network.CommonParams;
 import com.lorvelia.housekeeper.base.sdk.net.TBasePhpRequest;
 import com.lorvelia.supreme.sdk.net.MediaType;
 import com.lorvelia.supreme.sdk.net.ReqType;
@@ -52,7 +52,7 @@ public class TCommonPhpPostToErrorMsgRequest extends TBasePhpRequest {
         String action=getAction();
         if(!TextUtils.isEmpty(model)) params.put("model",model);
         if(!TextUtils.isEmpty(action)) params.put("action",action);
-        params.putAll(NetworkParams.getPublicParams());
+        params.putAll(CommonParams.getPublicParams());
         return params;
     }
 

@@ -67,7 +67,7 @@ public abstract class TBaseMvpListActivity<P extends BasePresenter2, D> extends 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId(), true);
-        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setTranslucentStatus(this);
         mActivity = this;
         // Usable content height, taken as the screen height minus the status bar and 40dp; it is
         // only used to judge whether a short list can scroll.

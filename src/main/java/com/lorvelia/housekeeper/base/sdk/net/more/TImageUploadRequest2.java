@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import app.annotation.FieldMarker;
 
-import com.lorvelia.api.network.NetworkParams;
+import com.lorvelia.api.network.CommonParams;
 import com.lorvelia.housekeeper.base.sdk.net.TBasePhpRequest;
 import com.lorvelia.supreme.sdk.net.MediaType;
 import com.lorvelia.supreme.sdk.net.ReqType;
@@ -89,7 +89,7 @@ public class TImageUploadRequest2 extends TBasePhpRequest {
 
     @Override
     public Map<String, Object> packParams(Map<String, Object> params) {
-        params.putAll(NetworkParams.getPublicParams());
+        params.putAll(CommonParams.getPublicParams());
         return params;
     }
 

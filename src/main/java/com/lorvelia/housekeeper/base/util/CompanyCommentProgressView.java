@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.entity.ProgressCommentBean;
 
-import density.DensityUtil2;
+import common.DensityUtil2;
 
 /**
  * 评价进度view

@@ -114,12 +114,12 @@ public class ReadPushMsgEvent extends AppWidgetEvent {
             boolean isExternal = !(type != 10 && type != 8);
             // The launch source is set before branching, so both paths mark the open as coming
             // from push.
-            AppOpenEvent.Companion.setLaunchFrom2(ReadPushMsgEvent.LAUNCH_KEY_PUSH);
+            AppOpenEvent.Companion.setLaunchFrom(ReadPushMsgEvent.LAUNCH_KEY_PUSH);
             if (isExternal) {
                 // External pushes send only extraDataParams as launch data and carry no
                 // is_appstation field.
                 ReadPushMsgEvent.build().setLaunchFrom(LAUNCH_KEY_PUSH).setLaunchData(extraParams).setIsActive(active).report();
-                AppOpenEvent.Companion.setWidgetValue2(extraParams);
+                AppOpenEvent.Companion.setWidgetValue(extraParams);
             } else {
                 ReadPushMsgEvent msgEvent=ReadPushMsgEvent.build().setLaunchFrom(LAUNCH_KEY_PUSH).setLaunchData(object.toString()).setIsActive(active);
                 // Only the string "1" counts as allowed; a missing field or any other value sends
@@ -130,7 +130,7 @@ public class ReadPushMsgEvent extends AppWidgetEvent {
                     msgEvent.putString("is_appstation", "0").report();
                 }
 
-                AppOpenEvent.Companion.setWidgetValue2(object.toString());
+                AppOpenEvent.Companion.setWidgetValue(object.toString());
             }
         } catch (Exception e) {
             // A parse failure still reports the open, with null launch data and no is_appstation.

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorvelia.housekeeper.base.R;
 
-import log.AppLogger;
+import app.util.toast.TsdkLogger;
 
 import java.util.Random;
 
@@ -383,7 +383,7 @@ public class TrayView extends ViewGroup {
         } else {
             setMeasuredDimension(0, 0);
         }
-        AppLogger.infoTagged("TrayView", "onScrollChange() bank>>  with: " +
+        TsdkLogger.infoTagged("TrayView", "onScrollChange() bank>>  with: " +
                 "mColumn = [" + columns + "], mRow = [" + row + "], mWidth = [" + cellWidth +
                 "], mCalcHeight = [" + cellHeight + "] mMarginTop = [" + marginTop + ", mMarginBottom" + marginBottom +
                 ", mMarginLeft" + marginLeft + ", mMarginRight" + marginRight + "], mWidth =[" + cellWidth
