@@ -8,6 +8,10 @@ import java.util.regex.Pattern;
 
 public class StringUtils {
 
+    public static boolean isEmpty(CharSequence str) {
+        return str == null || str.length() == 0;
+    }
+
     public static String normalize(String str) {
         // Returns the input unchanged, including null.
         return str;

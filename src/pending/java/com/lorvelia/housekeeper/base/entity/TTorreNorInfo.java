@@ -2,7 +2,8 @@ package com.lorvelia.housekeeper.base.entity;
 
 import android.content.Context;
 
-import com.lorvelia.housekeeper.base.util.ScreenUtil;
+import com.lorvelia.housekeeper.base.util.DisplayUtils;
+import com.lorvelia.housekeeper.base.util.StatusBarUtil;
 import com.lorvelia.housekeeper.base.util.StringUtils;
 
 import java.io.Serializable;
@@ -23,11 +24,11 @@ public class TTorreNorInfo implements Serializable {
     private final int sh; //去掉状态栏后的屏幕高度
 
     public TTorreNorInfo(Context context) {
-        int[] screenSize = ScreenUtil.getScreenSize(context);
+        int[] screenSize = DisplayUtils.getScreenSize(context);
         sw = screenSize[0];
         // The usable height excludes the status bar, so vertical centring is relative to the
         // content area.
-        sh = screenSize[1] - StringUtils.getStatusBarHeight(context);
+        sh = screenSize[1] - StatusBarUtil.getStatusBarHeight(context);
     }
 
     //获取图片垂直中心位置

@@ -15,7 +15,7 @@ import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.entity.MellaZoPollingBean;
 import com.lorvelia.housekeeper.base.entity.MellaZoStyle;
 import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
-import image.ImageLoader;
+import imageload.ImageLoader;
 
 public class AiStylePicViewHolder {
 
@@ -216,7 +216,7 @@ public class AiStylePicViewHolder {
             updateSelection(style);
         }
 
-        ImageLoader.with(baseImage).mode(8).load(picData.getImageUrl()).into(baseImage);
+        ImageLoader.with(baseImage).setMode(8).load(picData.getImageUrl()).into(baseImage);
         styleText.setText(picData.getStyleName());
 
         // A downloadable row becomes locked (4) once the quota is used and WeChat is not added.

@@ -206,6 +206,10 @@ public class GroupManager {
         return enqueueApiRequest(params, callback);
     }
 
+    public GroupManager addPageRequest(RequestParams params, ApiCallback callback) {
+        return enqueueApiRequest(params, callback);
+    }
+
     public GroupManager enqueueApiRequest(RequestParams params, ApiCallback callback) {
         cancelled = false;
         executionMethod = Method.PARALLEL;
@@ -231,6 +235,11 @@ public class GroupManager {
         // Runs on the caller's thread and skips dispatchCallback, so only onPrepare fires on the
         // registered callback.
         return buildRequest(params);
+    }
+
+    /** Starts the queued requests, as execute() does. */
+    public void enqueue() {
+        start();
     }
 
     public synchronized void start() {

@@ -11,7 +11,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetManager;
 
 import netcallback.ResponseCallback;
-import events.EventBus2;
+import core.kit.app.event.EventBus2;
 
 import java.util.HashMap;
 
@@ -41,7 +41,7 @@ public class MyHomeConfig {
     public static void clearBadger() {
         //清除红点
         TMyHomeEvent event = new TMyHomeEvent(new ConfigItem());
-        EventBus2.d().m(event);
+        EventBus2.getDefault().post(event);
     }
 
     public static void initHomeTabConfig() {
@@ -54,11 +54,11 @@ public class MyHomeConfig {
     private static void getUnreadIconMs() {
         // The request goes out for a first install even without login; otherwise it needs a
         // logged-in user.
-        boolean isAppFirstInstall = PreferenceStore.h().f("isAppFirstInstall", true);
+        boolean isAppFirstInstall = PreferenceStore.getInstance().getBoolean("isAppFirstInstall", true);
         if (isAppFirstInstall || TUserManager.getInstance().isLogined()) {
             HashMap<String, Object> params = new HashMap<>();
             params.put("isAppFirstInstall", isAppFirstInstall);
-            NetManager.newGroupManager().f(new TCommonJavaC1PostRequest(params, "msc/app/appBottomTab/getUnreadIconMsg"), new ResponseCallback<ConfigItem>() {
+            NetManager.newGroupManager().enqueueRequest(new TCommonJavaC1PostRequest(params, "msc/app/appBottomTab/getUnreadIconMsg"), new ResponseCallback<ConfigItem>() {
                 @Override
                 public void onSuccess(ConfigItem data) {
                     handleNotifyMsg(data);
@@ -68,7 +68,7 @@ public class MyHomeConfig {
                 public void onError(ApiError ex) {
 
                 }
-            }).n();
+            }).start();
         }
     }
 
@@ -76,18 +76,18 @@ public class MyHomeConfig {
         ConfigItem newData=data;
         // Null or empty data is swapped for an empty item so the badge is cleared rather than left
         // stale.
-        if(ObjectUtils.c(data)) newData=new ConfigItem();
+        if(ObjectUtils.isEmpty(data)) newData=new ConfigItem();
         newData.setHasMsgShow();
         TMyHomeEvent event = new TMyHomeEvent(newData);
-        EventBus2.d().m(event);
+        EventBus2.getDefault().post(event);
 
     }
 
     public static void readIconMsg() {
         // The first-install flag is cleared before reporting the read, so later checks need login
         // even if this request fails.
-        PreferenceStore.h().D("isAppFirstInstall", false);
-        NetManager.newGroupManager().f(new TCommonJavaC1PostRequest(new HashMap<>(), "msc/app/appBottomTab/readIconMsg"), new ResponseCallback<String>() {
+        PreferenceStore.getInstance().putBoolean("isAppFirstInstall", false);
+        NetManager.newGroupManager().enqueueRequest(new TCommonJavaC1PostRequest(new HashMap<>(), "msc/app/appBottomTab/readIconMsg"), new ResponseCallback<String>() {
             @Override
             public void onSuccess(String data) {
 
@@ -97,7 +97,7 @@ public class MyHomeConfig {
             public void onError(ApiError ex) {
 
             }
-        }).n();
+        }).start();
     }
 
 }

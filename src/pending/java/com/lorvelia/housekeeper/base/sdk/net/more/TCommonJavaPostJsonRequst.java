@@ -1,7 +1,7 @@
 package com.lorvelia.housekeeper.base.sdk.net.more;
 
 import com.lorvelia.housekeeper.base.sdk.net.TCommonJavaPostRequest;
-import com.lorvelia.supreme.sdk.net.PostMediaType;
+import com.lorvelia.supreme.sdk.net.MediaType;
 
 import java.lang.reflect.Type;
 import java.util.Map;
@@ -16,7 +16,7 @@ public class TCommonJavaPostJsonRequst extends TCommonJavaPostRequest {
     }
 
     @Override
-    public PostMediaType getPostMediaType() {
-        return PostMediaType.JSON;
+    public MediaType getPostMediaType() {
+        return MediaType.JSON;
     }
 }

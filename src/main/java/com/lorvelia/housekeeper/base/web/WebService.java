@@ -49,7 +49,12 @@ public class WebService extends Service {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("action_refresh_params");
         try {
-            ContextCompat.registerReceiver(this, refreshReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            // Not exported, as ContextCompat.registerReceiver (AndroidX core 1.9) would register it.
+            if (android.os.Build.VERSION.SDK_INT >= 33) {
+                registerReceiver(refreshReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                registerReceiver(refreshReceiver, intentFilter);
+            }
         } catch (Exception e) {
             TsdkLogger.error("registerWebReceiver: " + e);
         }

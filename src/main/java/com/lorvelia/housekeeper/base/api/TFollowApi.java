@@ -23,7 +23,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import bus.EventBus2;
+import core.kit.app.event.EventBus2;
 import app.model.FollowEvent;
 import app.model.FollowOrNotEvent;
 import netcallback.ApiCallback;
@@ -122,7 +122,7 @@ public class TFollowApi {
                 return MediaType.JSON;
             }
         };
-        NetManager.obtain(context).addRequest(request, new netcallback.ResponseCallback<TFollowResBean>() {
+        NetManager.getContextManager(context).addRequest(request, new netcallback.ResponseCallback<TFollowResBean>() {
 
             @Override
             public void onSuccess(TFollowResBean t) {

@@ -157,7 +157,7 @@ public class AppMarketLauncher {
         if(bestPkg==null) bestPkg=pickMarketPackage(null);
         // Even after the toast, the implicit intent is still tried; if nothing handles it,
         // openMarketDetail catches the error and shows its own toast.
-        if(bestPkg==null) ToastUtils.k("您的手机没有安装Android应用市场");
+        if(bestPkg==null) ToastUtils.show("您的手机没有安装Android应用市场");
         openMarketDetail( TBaseModuleApplication.getContext(), "com.lorvelia.housekeeper", bestPkg);
     }
 
