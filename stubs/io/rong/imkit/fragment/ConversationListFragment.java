@@ -1,7 +1,8 @@
 // Stand-in for the chat SDK's io.rong.imkit.fragment.ConversationListFragment: lists the signed-in
 // user's conversations of the types its rong://<package>/conversationlist?<type>=false uri names,
 // as stored, and follows sends, receipts, pins and removals through the kit's event bus. A tap
-// opens the conversation; a long press offers pin and remove.
+// opens the conversation; a long press offers pin and remove. A subclass may name the default
+// types and hide conversations (getDefConversationTypes, shouldFilterConversation).
 package io.rong.imkit.fragment;
 
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
@@ -28,12 +30,13 @@ import io.rong.imlib.model.Message;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ConversationListFragment extends Fragment {
+public class ConversationListFragment extends Fragment implements AdapterView.OnItemClickListener {
     protected String TAG = "ConversationListFragment";
     protected ConversationCallback callback;
     private Uri uri;
     private ListView listView;
     private ConversationListAdapter adapter;
+    protected ConversationListAdapter mAdapter;
 
     public void setUri(Uri uri) {
         this.uri = uri;
@@ -56,11 +59,9 @@ public class ConversationListFragment extends Fragment {
         View view = inflater.inflate(getLayoutRes(), container, false);
         listView = view.findViewById(R.id.rc_list);
         adapter = onResolveAdapter();
+        mAdapter = adapter;
         listView.setAdapter(adapter);
-        listView.setOnItemClickListener((parent, v, position, id) -> {
-            Object item = parent.getItemAtPosition(position);
-            if (item instanceof UIConversation) onConversationClick((UIConversation) item);
-        });
+        listView.setOnItemClickListener(this);
         listView.setOnItemLongClickListener((parent, v, position, id) -> {
             Object item = parent.getItemAtPosition(position);
             if (!(item instanceof UIConversation)) return false;
@@ -68,6 +69,22 @@ public class ConversationListFragment extends Fragment {
             return true;
         });
         return view;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        Object item = parent.getItemAtPosition(position);
+        if (item instanceof UIConversation) onConversationClick((UIConversation) item);
+    }
+
+    /** The types listed when the uri names none; null lists all. */
+    protected Conversation.ConversationType[] getDefConversationTypes() {
+        return null;
+    }
+
+    /** True hides the conversation from the list. */
+    public boolean shouldFilterConversation(Conversation.ConversationType type, String targetId) {
+        return false;
     }
 
     protected ConversationListAdapter onResolveAdapter() {
@@ -99,6 +116,7 @@ public class ConversationListFragment extends Fragment {
                 if (uri.getQueryParameter(type.getName()) != null) list.add(type);
             }
         }
+        if (list.isEmpty() && getDefConversationTypes() != null) return getDefConversationTypes();
         return list.toArray(new Conversation.ConversationType[0]);
     }
 
@@ -107,6 +125,7 @@ public class ConversationListFragment extends Fragment {
         if (adapter == null) return;
         List<UIConversation> items = new ArrayList<>();
         for (Conversation c : RongIM.getInstance().getConversationList(types())) {
+            if (shouldFilterConversation(c.getConversationType(), c.getTargetId())) continue;
             items.add(UIConversation.obtain(getContext(), c, false));
         }
         adapter.setItems(items);

@@ -31,6 +31,10 @@ public class ConversationListAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
+    public List<UIConversation> getData() {
+        return items;
+    }
+
     @Override
     public int getCount() {
         return items.size();
