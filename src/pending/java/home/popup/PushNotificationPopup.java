@@ -3,14 +3,14 @@ package home.popup;
 import android.content.Intent;
 
 import com.lorvelia.api.network.CommonParams;
-import com.lorvelia.housekeeper.base.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.ui.permission.NotifShowManager;
 import com.lorvelia.housekeeper.base.ui.permission.PermissionType;
 import com.lorvelia.housekeeper.index.home.module.business.popup.BaseHomePopupProcess;
 
 public class PushNotificationPopup extends BaseHomePopupProcess {
 
-    public PushNotificationPopup(TBaseFragment fragment) {
+    public PushNotificationPopup(TBaseUiFragment fragment) {
         super(fragment);
     }
 

@@ -27,7 +27,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 import app.company.decoration.CompanyRemote;
 import appoint.BaseAppointSender;
 import appoint.DefaultAppointSender;
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 
 import java.util.HashMap;
 import java.util.List;

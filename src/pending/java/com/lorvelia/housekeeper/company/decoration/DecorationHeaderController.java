@@ -51,20 +51,20 @@ public class DecorationHeaderController implements View.OnClickListener {
         // the one shared by every fragment of that activity.
         viewModel = ViewModelProviders.of(fragment.getActivity()).get(TDecorationTabViewModel.class);
 
-        locationLayout = fragmentView.findViewById(R.ViewIds.decoration_lly_location);
-        backButton = fragmentView.findViewById(R.ViewIds.iv_back);
-        headLayout = fragmentView.findViewById(R.ViewIds.decoration_tab_head_layout);
+        locationLayout = fragmentView.findViewById(R.id.decoration_lly_location);
+        backButton = fragmentView.findViewById(R.id.iv_back);
+        headLayout = fragmentView.findViewById(R.id.decoration_tab_head_layout);
         headLayout.setOnClickListener(this);
-        mapTabLayout = fragmentView.findViewById(R.ViewIds.ll_map_tab_head_layout);
+        mapTabLayout = fragmentView.findViewById(R.id.ll_map_tab_head_layout);
         mapTabLayout.setOnClickListener(this);
-        mapIcon = fragmentView.findViewById(R.ViewIds.iv_map_tab_head_layout);// 地图icon
+        mapIcon = fragmentView.findViewById(R.id.iv_map_tab_head_layout);// 地图icon
 
         //埋点
         AppWidgetShowEvent.build().setWidgetUid("message_box_btn").setWidgetTitle("消息").report();
         //地图入口展示
         AppWidgetShowEvent.build().setWidgetUid("click_map").setWidgetTitle(viewModel.getTxtAddressStr()).report();
 
-        Space spaceTop = fragmentView.findViewById(R.ViewIds.space_b_top);
+        Space spaceTop = fragmentView.findViewById(R.id.space_b_top);
         // Sizes the top spacer to the status bar height so the header content sits below the
         // status bar.
         spaceTop.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, StatusBarUtils.getStatusBarHeight(spaceTop.getContext())));
@@ -76,9 +76,9 @@ public class DecorationHeaderController implements View.OnClickListener {
         } else {
             if (isInDialogActivity) {
                 this.locationLayout.setVisibility(View.GONE);
-                fragmentView.findViewById(R.ViewIds.rv_company_operation_area).setVisibility(View.GONE);
-                fragmentView.findViewById(R.ViewIds.view_invisible_barrier).setVisibility(View.GONE);
-                fragmentView.findViewById(R.ViewIds.company_king_kong).setVisibility(View.GONE);
+                fragmentView.findViewById(R.id.rv_company_operation_area).setVisibility(View.GONE);
+                fragmentView.findViewById(R.id.view_invisible_barrier).setVisibility(View.GONE);
+                fragmentView.findViewById(R.id.company_king_kong).setVisibility(View.GONE);
             } else {
                 backButton.setVisibility(View.VISIBLE);
                 backButton.setOnClickListener(this);
@@ -118,7 +118,7 @@ public class DecorationHeaderController implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int viewId = view.getId();
-        if (viewId == R.ViewIds.decoration_tab_head_layout) {
+        if (viewId == R.id.decoration_tab_head_layout) {
             //埋点
             AppWidgetClickEvent.build().setWidgetUid("search_btn").report();
 
@@ -126,11 +126,11 @@ public class DecorationHeaderController implements View.OnClickListener {
             // The search screen opens with the placeholder text "搜索", an empty URL and source code
             // 9.
             TSearchActivity.startActivity(fragment.getContext(), 9, homeSearchHintData, "");
-        } else if (viewId == R.ViewIds.iv_back) {
+        } else if (viewId == R.id.iv_back) {
             if (fragment != null && fragment.getActivity() != null) {
                 fragment.getActivity().finish();
             }
-        } else if (viewId == R.ViewIds.ll_map_tab_head_layout) {// 地图
+        } else if (viewId == R.id.ll_map_tab_head_layout) {// 地图
             if (fragment != null && fragment.getContext() != null) {
                 TNearbyCompaniesActivity.Companion.start(fragment.getContext());
                 //埋点

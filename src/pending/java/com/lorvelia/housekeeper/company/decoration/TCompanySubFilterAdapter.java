@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.mirovo.tmui.widget.round.TMUIRoundButton;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.company.decoration.entity.TLabelFilter;
-import com.lorvelia.supreme.sdk.imageloader.ImageLoader;
+import imageload.ImageLoader;
 import com.lorvelia.supreme.sdk.utils.DensityUtils;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 

@@ -56,8 +56,8 @@ import location.AddressHistory;
 import location.LocationHelper;
 import netcallback.ResponseCallback;
 import pagestatus2.PageStatusConfig;
-import eventbus.EventBus2;
-import eventbus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 import statusbar.StatusBarUtils;
 
 import java.util.ArrayList;

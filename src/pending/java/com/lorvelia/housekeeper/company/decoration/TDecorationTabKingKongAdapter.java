@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.entity.TADWrapper;
 import com.lorvelia.housekeeper.company.decoration.entity.AdWrapper;
-import com.lorvelia.supreme.sdk.imageloader.ImageLoader;
+import imageload.ImageLoader;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 
 import java.util.List;

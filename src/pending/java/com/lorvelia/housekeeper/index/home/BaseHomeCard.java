@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.lorvelia.housekeeper.base.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 
 import binding.HomeRefreshCallback;
@@ -22,7 +22,7 @@ import binding.ViewModelBinder;
  */
 public abstract class BaseHomeCard<T> implements ViewModelBinder<T> {
     protected View itemView;
-    protected TBaseFragment mFragment;
+    protected TBaseUiFragment mFragment;
 
     protected HomeRefreshCallback refreshCallback;
     protected AppBarLayout.OnOffsetChangedListener appBarOffsetChangedCallback;
@@ -30,7 +30,7 @@ public abstract class BaseHomeCard<T> implements ViewModelBinder<T> {
 
     protected RecyclerView.OnScrollListener recyclerViewScrollCallback;
 
-    public BaseHomeCard(TBaseFragment mFragment) {
+    public BaseHomeCard(TBaseUiFragment mFragment) {
         this.mFragment = mFragment;
     }
 

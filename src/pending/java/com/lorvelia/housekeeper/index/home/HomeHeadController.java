@@ -46,7 +46,7 @@ import com.lorvelia.tianeye.event.AppEvent;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
-import bus.EventBus2;
+import core.kit.app.event.EventBus2;
 import common.DensityUtil2;
 import common.PreferenceStore;
 import common.StatusBarUtils;
@@ -144,16 +144,16 @@ public class HomeHeadController {
         AppLaunchConfigBean toggle = ((ConfigStartUpItem) CacheManager.getInstance().getItem("start_up")).getLaunchConfig();
         if (null != toggle) {
             if (TextUtils.isEmpty(toggle.ruleAndQualifyUrl)) {
-                container.findViewById(R.ViewIds.lv_zizhi).setVisibility(View.GONE);
+                container.findViewById(R.id.lv_zizhi).setVisibility(View.GONE);
             } else {
-                container.findViewById(R.ViewIds.lv_zizhi).setVisibility(View.VISIBLE);
-                container.findViewById(R.ViewIds.iv_close).setOnClickListener(new View.OnClickListener() {
+                container.findViewById(R.id.lv_zizhi).setVisibility(View.VISIBLE);
+                container.findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        container.findViewById(R.ViewIds.lv_zizhi).setVisibility(View.GONE);
+                        container.findViewById(R.id.lv_zizhi).setVisibility(View.GONE);
                     }
                 });
-                container.findViewById(R.ViewIds.iv_zizhi).setOnClickListener(new View.OnClickListener() {
+                container.findViewById(R.id.iv_zizhi).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         TRoute.go(toggle.ruleAndQualifyUrl);
@@ -233,24 +233,24 @@ public class HomeHeadController {
 
     private void bindViews(Fragment fragment, ViewGroup container) {
         if (null != container) {
-            headBannerHelper = new THomeHeadBannerHelper(fragment, (FrameLayout) container.findViewById(R.ViewIds.home_head_content_layout));
+            headBannerHelper = new THomeHeadBannerHelper(fragment, (FrameLayout) container.findViewById(R.id.home_head_content_layout));
             statusBarHeight = StatusBarUtils.getStatusBarHeight();
             // Falls back to 24dp when the status bar height comes back as zero or negative.
             if (statusBarHeight <= 0) statusBarHeight = DensityUtil2.dpToPx(24);
-            TCoordinatorLayout coordinatorLayout = container.findViewById(R.ViewIds.cs_home_container);
-            appBar = container.findViewById(R.ViewIds.app_bar_layout);
-            topBackground = container.findViewById(R.ViewIds.home_top_background);
-            topBackgroundStatusBar = container.findViewById(R.ViewIds.home_top_background_status_bar);
-            topBackgroundClick = container.findViewById(R.ViewIds.home_top_background_click);
-            topLayout = container.findViewById(R.ViewIds.ll_top);
-            topBg = container.findViewById(R.ViewIds.ll_top_bg);
-            searchLayout = container.findViewById(R.ViewIds.home_search_layout);
-            searchBg = container.findViewById(R.ViewIds.home_top_search_bg);
-            headShadow = container.findViewById(R.ViewIds.head_shadow);
+            TCoordinatorLayout coordinatorLayout = container.findViewById(R.id.cs_home_container);
+            appBar = container.findViewById(R.id.app_bar_layout);
+            topBackground = container.findViewById(R.id.home_top_background);
+            topBackgroundStatusBar = container.findViewById(R.id.home_top_background_status_bar);
+            topBackgroundClick = container.findViewById(R.id.home_top_background_click);
+            topLayout = container.findViewById(R.id.ll_top);
+            topBg = container.findViewById(R.id.ll_top_bg);
+            searchLayout = container.findViewById(R.id.home_search_layout);
+            searchBg = container.findViewById(R.id.home_top_search_bg);
+            headShadow = container.findViewById(R.id.head_shadow);
             headShadow.setVisibility(View.INVISIBLE);
-            publicWatermark = container.findViewById(R.ViewIds.iv_public_w);
-            searchLocationHint = container.findViewById(R.ViewIds.home_search_location_hint_layout);
-            closeSearchLocation = container.findViewById(R.ViewIds.btn_close_search_location);
+            publicWatermark = container.findViewById(R.id.iv_public_w);
+            searchLocationHint = container.findViewById(R.id.home_search_location_hint_layout);
+            closeSearchLocation = container.findViewById(R.id.btn_close_search_location);
             // The hint row is shown only while the location permission is already granted.
             // onResume hides it again if the permission is revoked.
             locationGranted = PermissionChecker.isGranted(searchLocationHint.getContext(), 0);
@@ -301,15 +301,15 @@ public class HomeHeadController {
                     searchLocationHint.setVisibility(View.GONE);
                 }
             });
-            bottomView = container.findViewById(R.ViewIds.ll_bottom);
-            bottomScroll = container.findViewById(R.ViewIds.ll_bottom_nestedscrollview);
-            indicator = container.findViewById(R.ViewIds.home_b_indicator);
-            indicatorBg = container.findViewById(R.ViewIds.home_b_indicator_bg);
-            headBannerLayout = container.findViewById(R.ViewIds.home_head_banner_layout);
-            tipLayout = container.findViewById(R.ViewIds.tip_layout);
-            miniBanner = container.findViewById(R.ViewIds.iv_mini_banner);
-            popBg = container.findViewById(R.ViewIds.id_show_pop_bg);
-            popBgWhite = container.findViewById(R.ViewIds.id_show_pop_bg_w);
+            bottomView = container.findViewById(R.id.ll_bottom);
+            bottomScroll = container.findViewById(R.id.ll_bottom_nestedscrollview);
+            indicator = container.findViewById(R.id.home_b_indicator);
+            indicatorBg = container.findViewById(R.id.home_b_indicator_bg);
+            headBannerLayout = container.findViewById(R.id.home_head_banner_layout);
+            tipLayout = container.findViewById(R.id.tip_layout);
+            miniBanner = container.findViewById(R.id.iv_mini_banner);
+            popBg = container.findViewById(R.id.id_show_pop_bg);
+            popBgWhite = container.findViewById(R.id.id_show_pop_bg_w);
             setSearchHint("", "");
             colorEvaluator = new ArgbEvaluator();
             if (tipLayout != null) {
@@ -362,10 +362,10 @@ public class HomeHeadController {
                     }
                 });
             }
-            bottomLayout = container.findViewById(R.ViewIds.cl_bottom);
+            bottomLayout = container.findViewById(R.id.cl_bottom);
             bottomLayout.setVisibility(View.GONE);
-            bottomImage = bottomLayout.findViewById(R.ViewIds.clb_img);
-            View closebtn = bottomLayout.findViewById(R.ViewIds.clb_close);
+            bottomImage = bottomLayout.findViewById(R.id.clb_img);
+            View closebtn = bottomLayout.findViewById(R.id.clb_close);
             closebtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

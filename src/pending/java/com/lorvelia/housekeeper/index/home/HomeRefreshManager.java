@@ -6,7 +6,7 @@ import com.lorvelia.housekeeper.base.util.RecyclerRefreshHelper;
 
 import java.util.ArrayList;
 
-import common.DensityUtil;
+import common.DensityUtil2;
 
 /**
  * Process-wide singleton that drives pull-to-refresh on the home list and fans one scroll-alpha

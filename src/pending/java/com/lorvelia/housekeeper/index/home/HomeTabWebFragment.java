@@ -34,7 +34,7 @@ import com.lorvelia.jsbridge.JsBridge;
 import app.util.toast.TsdkLogger;
 import app.model.ProgressInfo;
 import app.user.events.AppStateListener;
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 /**
  * Home tab page that shows a web page from the "url" argument and rebuilds its web view when the

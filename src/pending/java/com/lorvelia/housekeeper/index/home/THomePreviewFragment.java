@@ -27,7 +27,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.custom.TSwipeRefreshLayout;
 import com.lorvelia.housekeeper.base.custom.ttab.TTabLayout;
 import com.lorvelia.housekeeper.base.entity.AppDynamicTab;
@@ -53,13 +53,13 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 /**
  * @Description: 首页预览页
  */
 @Route(path = "/home/preview")
-public class THomePreviewFragment extends TBaseFragment {
+public class THomePreviewFragment extends TBaseUiFragment {
     /**
      * Static, so the rotation position and the current keyword outlive this fragment and carry
      * over to the next instance; a new preview resumes the rotation where the last one stopped.

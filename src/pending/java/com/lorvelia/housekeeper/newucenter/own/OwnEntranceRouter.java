@@ -20,8 +20,8 @@ import com.lorvelia.housekeeper.newucenter.own.tool.WarningDialog;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.utils.TSDKNetworkUtils;
 
-import callback.ResponseCallback;
-import toast.ToastUtil2;
+import netcallback.ResponseCallback;
+import app.toolkit.ToastUtils;
 
 /**
  * Routes taps on user-center entrances; the target URL decides which handler runs, and anything

@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.lorvelia.housekeeper.R;
 
-import wk.DensityUtil2;
+import common.DensityUtil2;
 
 import j4.ConnectionStatus;
 

@@ -47,7 +47,7 @@ import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 import bus.EventCenter;
 import common.CollectionUtils;
 import common.DensityUtil2;
-import common.ScreenUtils;
+import app.toolkit.ScreenUtils;
 import app.model.LimitBean;
 import location.AddressHistory;
 import app.util.toast.TsdkLogger;

@@ -49,7 +49,7 @@ public class TCompanyFirstFilterAdapter extends BaseQuickAdapter<TTypeFilter, Ba
 
     @Override
     protected void convert(BaseViewHolder helper, TTypeFilter item) {
-        TextView textView = helper.getView(R.ViewIds.tv_filter);
+        TextView textView = helper.getView(R.id.tv_filter);
         textView.setVisibility(View.VISIBLE);
         // Selection is compared with the adapter position, not stored on the item, so it follows
         // selectItem alone.

@@ -15,7 +15,7 @@ import com.lorvelia.housekeeper.company.decoration.entity.TCompanyGuesssYouWantE
 import com.lorvelia.housekeeper.search.TSearchHistroyUtils;
 import com.lorvelia.supreme.sdk.net.NetClient;
 import com.lorvelia.supreme.sdk.net.NetError;
-import com.lorvelia.supreme.sdk.net.callback.ResponseCallback;
+import netcallback.ResponseCallback;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

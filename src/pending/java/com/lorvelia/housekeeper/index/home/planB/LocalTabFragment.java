@@ -44,7 +44,7 @@ import java.util.List;
 
 import common.CollectionUtils;
 import common.DensityUtil2;
-import common.ScreenUtils;
+import app.toolkit.ScreenUtils;
 
 import app.model.ProgressInfo;
 
@@ -52,7 +52,7 @@ import imageload.ImageLoader;
 
 import flowcard.listener.FlowClickListener;
 
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 @Keep
 @Route(path = "/home/localTab")

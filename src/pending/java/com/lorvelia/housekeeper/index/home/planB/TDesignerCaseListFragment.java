@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.ad.bean.AdEntity;
-import com.lorvelia.housekeeper.base.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.ui.commonslide.CodeMessageHolder;
 import com.lorvelia.housekeeper.base.util.ActionThrottle;
 import com.lorvelia.housekeeper.base.util.CityUtils2;
@@ -38,15 +38,15 @@ import app.model.AdSlot;
 import app.model.CityChangeEvent;
 import app.model.ProgressInfo;
 import home.kingkong.KingKongSection;
-import eventbus.EventBus2;
-import eventbus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Home feed page for a case list; the list behavior lives in a RecommendFragment helper, and the
  * fragment fans lifecycle calls out to every card in helpers.
  */
 @Route(path = "/home/case/list")
-public class TDesignerCaseListFragment extends TBaseFragment implements HomePage {
+public class TDesignerCaseListFragment extends TBaseUiFragment implements HomePage {
     protected RecommendFragment recommendHelper;
     protected List<BaseHomeCard> helpers = new ArrayList<>();
     private RecyclerView recyclerView;

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.ui.commonslide.CodeMessageHolder;
 import com.lorvelia.housekeeper.base.util.ActionThrottle;
 import com.lorvelia.housekeeper.index.helper.DiaryEvent;
@@ -32,8 +32,8 @@ import app.util.toast.TsdkLogger;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus2;
-import eventbus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.model.ProgressInfo;
 
@@ -42,7 +42,7 @@ import app.model.ProgressInfo;
  * header view.
  */
 @Route(path = "/home/recommend")
-public class THomeBFragment extends TBaseFragment implements HomePage {
+public class THomeBFragment extends TBaseUiFragment implements HomePage {
     BaseHomeCard bannerHelper;
     protected HomeFlowController recommendHelper;// 推荐内容
     protected List<BaseHomeCard> helpers = new ArrayList<>();

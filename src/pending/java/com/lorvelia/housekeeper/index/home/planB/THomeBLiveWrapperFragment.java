@@ -29,7 +29,7 @@ import com.lorvelia.housekeeper.index.bean.THomeLiveInitData;
 import com.lorvelia.housekeeper.index.ui.LiveTo8toCreateRoomActivity;
 import com.lorvelia.supreme.sdk.net.NetClient;
 import com.lorvelia.supreme.sdk.net.NetError;
-import com.lorvelia.supreme.sdk.net.callback.ResponseCallback;
+import netcallback.ResponseCallback;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 import com.lorvelia.widget.tablayout.OnTabViewClickListener;
 import com.lorvelia.widget.tablayout.TFlexibleTabLayout;

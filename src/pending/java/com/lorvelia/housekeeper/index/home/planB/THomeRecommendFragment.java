@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.ad.bean.AdEntity;
-import com.lorvelia.housekeeper.base.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.ui.commonslide.CodeMessageHolder;
 import com.lorvelia.housekeeper.base.util.ActionThrottle;
 import com.lorvelia.housekeeper.index.helper.DiaryEvent;
@@ -37,11 +37,11 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import wo.EventBus2;
-import wo.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 @Route(path = "/home/recommendNew222")
-public class THomeRecommendFragment extends TBaseFragment implements HomePage {
+public class THomeRecommendFragment extends TBaseUiFragment implements HomePage {
 
     private KingKongPlanAHelper kingkongPlanAHelper;
 

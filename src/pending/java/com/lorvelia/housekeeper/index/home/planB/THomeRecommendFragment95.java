@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.ad.bean.AdEntity;
-import com.lorvelia.housekeeper.base.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.ui.commonslide.CodeMessageHolder;
 import com.lorvelia.housekeeper.base.util.ActionThrottle;
 import com.lorvelia.housekeeper.base.util.CityUtils2;
@@ -32,8 +32,8 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.ad.AdJumper;
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.model.AdSlot;
 import app.model.CityChangeEvent;
 import app.model.ProgressInfo;
@@ -46,7 +46,7 @@ import app.home.flow.RecommendFragment;
  * every entry in helpers, and banner exposure events are held back until the first onResume.
  */
 @Route(path = "/home/recommendStyle")
-public class THomeRecommendFragment95 extends TBaseFragment implements HomePage
+public class THomeRecommendFragment95 extends TBaseUiFragment implements HomePage
 {
     private KingKongSection kingkongPlanAHelper;
 

@@ -20,7 +20,7 @@ import com.lorvelia.housekeeper.index.bean.THomePreViewBean;
 import com.lorvelia.housekeeper.index.home.HomeConfigCache;
 
 import display.DensityUtil2;
-import display.ScreenUtils;
+import app.toolkit.ScreenUtils;
 import flowcard.provider.CommonProvider2;
 import ui.drawing.SizeScaler;
 

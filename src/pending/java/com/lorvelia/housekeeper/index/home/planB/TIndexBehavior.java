@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.model.ProgressInfo;
 
 /**

@@ -27,7 +27,7 @@ import app.ad.AdLoadCallback;
 import app.ad.AdLoader;
 import app.location.LocationManager2;
 import app.util.toast.TsdkLogger;
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 import interceptor.PerformanceTracker;
 
 import java.util.HashMap;

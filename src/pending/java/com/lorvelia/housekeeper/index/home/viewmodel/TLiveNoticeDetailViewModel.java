@@ -12,7 +12,7 @@ import com.lorvelia.housekeeper.index.bean.TLiveNoticeSubscriptionBean;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetManager;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 import api.ApiUrls;
 
 import java.util.ArrayList;

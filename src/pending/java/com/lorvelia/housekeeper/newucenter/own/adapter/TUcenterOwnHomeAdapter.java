@@ -44,7 +44,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 
 import cache.CacheManager;
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 import app.diary2.TextFormatUtils;
 import image.ImageLoader;
 

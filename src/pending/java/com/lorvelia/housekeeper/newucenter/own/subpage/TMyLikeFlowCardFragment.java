@@ -30,7 +30,7 @@ import com.lorvelia.housekeeper.base.flowcard.bean.TUserPraiseFlowItem;
 import com.lorvelia.housekeeper.base.flowcard.ui.UiTypeEnum;
 import com.lorvelia.housekeeper.base.paging.FirstLoadListener;
 import com.lorvelia.housekeeper.base.paging.PagingConfig;
-import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.util.ActionThrottle;
 import com.lorvelia.housekeeper.base.util.NumberFormatUtil;
 import com.lorvelia.housekeeper.newucenter.TUcenterApi;
@@ -43,8 +43,8 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import pagestatus2.PageStatusConfig;
-import eventbus.EventBus2;
-import eventbus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Fragment listing the items the user liked. TUcenterMyLikeActivity opens it through this route

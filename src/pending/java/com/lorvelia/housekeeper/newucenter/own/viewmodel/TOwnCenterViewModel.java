@@ -9,7 +9,7 @@ import com.lorvelia.housekeeper.newucenter.bean.WechatOfficialAccountState;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetManager;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 
 import java.util.HashMap;
 

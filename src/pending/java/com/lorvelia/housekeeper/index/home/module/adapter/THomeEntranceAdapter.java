@@ -24,8 +24,8 @@ import java.util.List;
 import app.imageloader.ImageRequestBuilder;
 
 import common.CollectionUtils;
-import common.DensityUtil;
-import common.ScreenUtils;
+import common.DensityUtil2;
+import app.toolkit.ScreenUtils;
 import imageload.ImageLoader;
 
 public class THomeEntranceAdapter extends BaseQuickAdapter<THomeKingKongBean.EntrancesBean.Entrances, BaseViewHolder> {

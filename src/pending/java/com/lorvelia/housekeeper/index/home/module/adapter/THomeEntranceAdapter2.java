@@ -18,7 +18,7 @@ import com.lorvelia.housekeeper.index.home.HomeTracker;
 import java.util.List;
 
 import common.DensityUtil2;
-import common.ScreenUtils;
+import app.toolkit.ScreenUtils;
 import imageload.ImageLoader;
 
 /**

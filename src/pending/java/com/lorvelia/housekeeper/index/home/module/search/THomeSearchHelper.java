@@ -31,7 +31,7 @@ import com.lorvelia.api.network.CommonParams;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.TMainActivity;
 import com.lorvelia.housekeeper.TMainViewModel;
-import com.lorvelia.housekeeper.base.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.active.ActiveConfigureBean;
 import com.lorvelia.housekeeper.base.active.ActiveConfigureManager;
 import com.lorvelia.housekeeper.base.city.TCitySelectActivity;
@@ -134,7 +134,7 @@ public class THomeSearchHelper extends BaseHomeCard {
         Analytics.setCity(cityName);
     }
 
-    public THomeSearchHelper(TBaseFragment mFragment) {
+    public THomeSearchHelper(TBaseUiFragment mFragment) {
         super(mFragment);
     }
 

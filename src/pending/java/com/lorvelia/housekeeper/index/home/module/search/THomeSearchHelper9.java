@@ -26,7 +26,7 @@ import com.lorvelia.api.network.CommonParams;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.TMainActivity;
 import com.lorvelia.housekeeper.TMainViewModel;
-import com.lorvelia.housekeeper.base.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.active.ActiveConfigureBean;
 import com.lorvelia.housekeeper.base.active.ActiveConfigureManager;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
@@ -50,7 +50,7 @@ import com.lorvelia.housekeeper.search.bean.TSearchBarHintBean;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 
-import bus.EventBus2;
+import core.kit.app.event.EventBus2;
 import common.PreferenceStore;
 import common.StatusBarUtils;
 import imageload.ImageLoader;
@@ -87,7 +87,7 @@ public class THomeSearchHelper9 extends BaseHomeCard implements Observer {
     private ImageView topBackground;
     private RecyclerView recommendList;
 
-    public THomeSearchHelper9(TBaseFragment fragment) {
+    public THomeSearchHelper9(TBaseUiFragment fragment) {
         super(fragment);
         ActiveConfigureManager.getInstance().addObserver(this);
     }

@@ -24,7 +24,7 @@ import com.lorvelia.api.entity.filter.TCity;
 import com.lorvelia.api.network.CommonParams;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.TMainActivity;
-import com.lorvelia.housekeeper.base.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.active.ActiveConfigureManager;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.city.TCitySelectActivity;
@@ -49,7 +49,7 @@ import app.model.HeadLoadedEvent;
 import common.PreferenceStore;
 import common.StatusBarUtils;
 
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class THomeSearchHelper95 extends BaseHomeCard implements Observer {
     private ChangeToLocationCityReceiver locationReceiver;
     private ImageView topBackground;
 
-    public THomeSearchHelper95(TBaseFragment fragment) {
+    public THomeSearchHelper95(TBaseUiFragment fragment) {
         super(fragment);
         ActiveConfigureManager.getInstance().addObserver(this);
     }

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.ad.bean.TNewAdEntity;
-import com.lorvelia.housekeeper.base.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.active.ActiveConfigureHelper;
 import com.lorvelia.housekeeper.base.active.ActiveConfigureManager;
 import com.lorvelia.housekeeper.index.home.BaseHomeCard;
@@ -32,7 +32,7 @@ public class THomeSwipeRefresh95Helper extends BaseHomeCard implements SwipeRefr
     private int mViewPagerScrollState = ViewPager.SCROLL_STATE_IDLE;
     private Handler handler;
 
-    public THomeSwipeRefresh95Helper(TBaseFragment fragment) {
+    public THomeSwipeRefresh95Helper(TBaseUiFragment fragment) {
         super(fragment);
     }
 
@@ -52,7 +52,7 @@ public class THomeSwipeRefresh95Helper extends BaseHomeCard implements SwipeRefr
             }
         });
 
-        View appBarLayout = view.findViewById(R.ViewIds.app_bar_layout);
+        View appBarLayout = view.findViewById(R.id.app_bar_layout);
         if (appBarLayout != null) {
             ((AppBarLayout) appBarLayout).addOnOffsetChangedListener(appBarOffsetChangedEvent);
         }

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.ad.bean.TNewAdEntity;
-import com.lorvelia.housekeeper.base.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.active.ActiveConfigureHelper;
 import com.lorvelia.housekeeper.base.active.ActiveConfigureManager;
 import com.lorvelia.housekeeper.index.home.BaseHomeCard;
@@ -29,7 +29,7 @@ public class THomeSwipeRefreshHelper extends BaseHomeCard implements SwipeRefres
     private SwipeRefreshLayout mSwipeRefresh;
     private int mViewPagerScrollState = ViewPager.SCROLL_STATE_IDLE;
 
-    public THomeSwipeRefreshHelper(TBaseFragment fragment) {
+    public THomeSwipeRefreshHelper(TBaseUiFragment fragment) {
         super(fragment);
     }
 

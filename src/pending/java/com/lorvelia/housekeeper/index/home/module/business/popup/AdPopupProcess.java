@@ -17,7 +17,7 @@ import imagecallback.ImageReadyListener;
 
 import com.lorvelia.api.network.CommonParams;
 import com.lorvelia.housekeeper.ad.bean.AdEntity;
-import com.lorvelia.housekeeper.base.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.abtest.GuideABTest242;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
@@ -53,7 +53,7 @@ public class AdPopupProcess extends BaseHomePopupProcess {
     private static boolean handlerShown;
 
 
-    public AdPopupProcess(TBaseFragment fragment, boolean show) {
+    public AdPopupProcess(TBaseUiFragment fragment, boolean show) {
         super(fragment);
         showEnabled = show;
         messageHandler = new PopupHandler(this);

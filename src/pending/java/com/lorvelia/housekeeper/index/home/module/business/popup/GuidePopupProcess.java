@@ -11,7 +11,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.comm.config.PrivacyDialogManager;
 
 public class GuidePopupProcess extends BaseHomePopupProcess {
@@ -25,7 +25,7 @@ public class GuidePopupProcess extends BaseHomePopupProcess {
     public static boolean guideEnabled;
 
 
-    public GuidePopupProcess(TBaseFragment fragment) {
+    public GuidePopupProcess(TBaseUiFragment fragment) {
         super(fragment);
     }
 

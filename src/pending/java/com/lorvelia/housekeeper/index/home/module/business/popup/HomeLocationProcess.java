@@ -13,7 +13,7 @@ import com.database.entity.TLocation;
 import com.lorvelia.api.network.CommonParams;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.TMainActivity;
-import com.lorvelia.housekeeper.base.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.base.util.CityCacheUtils;
@@ -26,7 +26,7 @@ import common.PreferenceStore;
 public class HomeLocationProcess extends BaseHomePopupProcess {
 
 
-    public HomeLocationProcess(TBaseFragment fragment) {
+    public HomeLocationProcess(TBaseUiFragment fragment) {
         super(fragment);
 
     }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.obtenor.tmui.common.actionbar.TMUIActionBar;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiActivity;
+import com.lorvelia.housekeeper.base.TBaseUiActivity;
 
 /**
  * Description Single Fragment壳子，包含标题栏

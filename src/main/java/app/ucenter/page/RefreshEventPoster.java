@@ -1,6 +1,6 @@
 package app.ucenter.page;
 
-import bus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 /**
  * 刷新事件发布者

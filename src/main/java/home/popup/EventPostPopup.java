@@ -2,16 +2,16 @@ package home.popup;
 
 import android.content.Intent;
 
-import com.lorvelia.housekeeper.base.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.index.home.module.business.popup.BaseHomePopupProcess;
 
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 import app.model.ProgressInfo;
 
 public class EventPostPopup extends BaseHomePopupProcess {
 
-    public EventPostPopup(TBaseFragment fragment) {
+    public EventPostPopup(TBaseUiFragment fragment) {
         super(fragment);
     }
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.adapter.TBaseCyclePagerAdapter;
 import com.lorvelia.housekeeper.base.entity.TADWrapper;
-import com.lorvelia.supreme.sdk.imageloader.ImageLoader;
+import imageload.ImageLoader;
 import com.lorvelia.supreme.sdk.imageloader.transform.TSDKScaleType;
 
 import java.util.List;

@@ -88,8 +88,8 @@ public class TSingleFilterAdapter<T extends TBaseFilter> extends RecyclerView.Ad
 
         public FilterViewHolder(View itemView) {
             super(itemView);
-            titleView = itemView.findViewById(R.ViewIds.filter_txt_title);
-            descriptionView = itemView.findViewById(R.ViewIds.filter_txt_description);
+            titleView = itemView.findViewById(R.id.filter_txt_title);
+            descriptionView = itemView.findViewById(R.id.filter_txt_description);
         }
 
         TMUIRoundButton titleView;

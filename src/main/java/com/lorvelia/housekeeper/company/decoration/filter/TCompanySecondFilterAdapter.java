@@ -14,11 +14,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.mirovo.tmui.widget.round.TMUIRoundButton;
 import com.lorvelia.housekeeper.R;
+import com.lorvelia.housekeeper.company.decoration.entity.Label;
 import com.lorvelia.housekeeper.company.decoration.entity.TLabelFilter;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
-import wk.DensityUtil2;
-import wk.ScreenUtils;
+import common.DensityUtil2;
+import app.toolkit.ScreenUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -159,7 +160,7 @@ public class TCompanySecondFilterAdapter extends BaseQuickAdapter<TLabelFilter, 
 
     @Override
     protected void convert(BaseViewHolder helper, TLabelFilter item) {
-        TMUIRoundButton textView = helper.getView(R.ViewIds.tv_filter);
+        TMUIRoundButton textView = helper.getView(R.id.tv_filter);
         textView.setVisibility(View.VISIBLE);
         textView.setText(item.getValue());
         boolean isSelect = item.isSelected();
@@ -202,7 +203,7 @@ public class TCompanySecondFilterAdapter extends BaseQuickAdapter<TLabelFilter, 
             try {
                 // The colors come from the item's tags; a bad color string or a missing tag leaves
                 // the previous colors in place.
-                TLabelFilter.Tag tag = isFilterTop ? item.uncheckUp : item.uncheck;
+                Label tag = isFilterTop ? item.uncheckUp : item.uncheck;
                 String bg = tag.getBackgroundColor();
                 int checkcolor = Color.parseColor((isFilterTop ? item.checkedUp : item.checked).getBackgroundColor());
                 int normalColor = Color.parseColor(bg);

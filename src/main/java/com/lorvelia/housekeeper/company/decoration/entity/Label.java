@@ -19,7 +19,7 @@ import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import java.io.Serializable;
 
 import app.util.toast.TsdkLogger;
-import util.DensityUtil2;
+import common.DensityUtil2;
 
 /**
  * 标签实体类

@@ -1,6 +1,6 @@
 package com.lorvelia.housekeeper.index.home.module.business.popup;
 
-import com.lorvelia.housekeeper.base.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 
 import app.util.toast.TsdkLogger;
 import home.popup.PopupCallback;
@@ -9,7 +9,7 @@ import home.popup.PopupCallback;
 // e.g. process1.setNextProcess(process2);
 public abstract class BaseHomePopupProcess implements PopupCallback {
     //用于传递引用
-    protected TBaseFragment fragment;
+    protected TBaseUiFragment fragment;
     //持有下一个环节的引用
     protected BaseHomePopupProcess nextProcess;
 
@@ -27,7 +27,7 @@ public abstract class BaseHomePopupProcess implements PopupCallback {
     /**
      * The fragment may be null; subclasses check it before use.
      */
-    public BaseHomePopupProcess(TBaseFragment fragment) {
+    public BaseHomePopupProcess(TBaseUiFragment fragment) {
         this.fragment = fragment;
     }
 
