@@ -1,25 +1,28 @@
 package com.raltedex.live.model.custommsg.data;
 
+import android.text.TextUtils;
+
 import java.io.Serializable;
 import java.util.List;
 
 /**
- * The link-mic info carried by a room message.
+ * The room's link mic as the server pushes it: the users in it, and the stream that viewers play
+ * meanwhile (play_rtmp_acc).
  */
 public class DataLinkMicInfoModel implements Serializable
 {
     private static final long serialVersionUID = 0L;
 
-    private String list_lianmai;
+    private List<LinkMicItem> list_lianmai;
     private String play_rtmp_acc;
     private String play_url;
 
-    public String getList_lianmai()
+    public List<LinkMicItem> getList_lianmai()
     {
         return list_lianmai;
     }
 
-    public void setList_lianmai(String list_lianmai)
+    public void setList_lianmai(List<LinkMicItem> list_lianmai)
     {
         this.list_lianmai = list_lianmai;
     }
@@ -44,4 +47,21 @@ public class DataLinkMicInfoModel implements Serializable
         this.play_url = play_url;
     }
 
+    /**
+     * Whether the user is in the link mic.
+     */
+    public boolean containsUser(String userId)
+    {
+        if (list_lianmai != null)
+        {
+            for (LinkMicItem item : list_lianmai)
+            {
+                if (TextUtils.equals(item.getUser_id(), userId))
+                {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 }

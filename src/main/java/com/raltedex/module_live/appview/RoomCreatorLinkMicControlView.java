@@ -63,7 +63,7 @@ public class RoomCreatorLinkMicControlView extends RoomControlView
         @Override
         public void onResume()
         {
-            getLinkMicGroupView().resume();
+            getLinkMicGroupView().resume2();
         }
 
         @Override
@@ -212,10 +212,10 @@ public class RoomCreatorLinkMicControlView extends RoomControlView
         if (linkMicGroupView == null)
         {
             linkMicGroupView = new RoomLinkMicGroupView(getContext(), null);
-            linkMicGroupView.setCallback(new RoomLinkMicGroupView.LinkMicCallback()
+            linkMicGroupView.setCallback(new RoomLinkMicGroupView.RoomGroupCallback()
             {
                 @Override
-                public void onClickUser(String userId)
+                public void onItemClick(String userId)
                 {
                     LinkMicInviteDialog dialog = new LinkMicInviteDialog(getActivity(), userId);
                     dialog.setCallback(new LinkMicInviteDialog.Callback()
@@ -232,9 +232,8 @@ public class RoomCreatorLinkMicControlView extends RoomControlView
                 }
 
                 @Override
-                public void onClickStop(String userId)
+                public void onPlayRetry(String userId)
                 {
-                    linkMicManager.stopLinkMic(userId);
                 }
             });
             addView(linkMicGroupView);
