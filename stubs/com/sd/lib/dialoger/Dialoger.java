@@ -85,6 +85,21 @@ public class Dialoger extends Dialog implements b_2
     }
 
     /**
+     * Closes this dialog after the delay (milliseconds).
+     */
+    public void a(long delay)
+    {
+        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                dismiss();
+            }
+        }, delay);
+    }
+
+    /**
      * Told when the user cancels this dialog.
      */
     public void a(final b_2.d_2 listener)

@@ -27,6 +27,7 @@ public class TencentPlaySDK
     private TXCloudVideoView mVideoView;
     private long mStartPosition;
     private boolean mAutoPlay;
+    private boolean mAccMode;
 
     public TencentPlaySDK(String tag)
     {
@@ -71,6 +72,19 @@ public class TencentPlaySDK
     public long getStartPosition()
     {
         return mStartPosition;
+    }
+
+    /**
+     * Low-latency play of a link mic's stream (acc url) instead of the room's normal stream.
+     */
+    public void setAccMode(boolean accMode)
+    {
+        mAccMode = accMode;
+    }
+
+    public boolean isAccMode()
+    {
+        return mAccMode;
     }
 
     /**

@@ -10,18 +10,18 @@ import android.view.View;
 import core.kit.app.service.ServiceLocator;
 import core.kit.lib.listener.BaseListener;
 import com.app.common.stream.PlaySDKRegistry;
-import core.live.base.config.AppConfig;
+import config.ConfigManager;
 import core.live.room.business.linkmic.LinkMicBusiness;
 import core.live.room.business.linkmic.LinkMicPlayCallbacks;
 import core.live.room.business.stream.PushStreamCallback;
-import core.live.room.info.UserManager;
+import core.live.room.state.LiveConfig;
 
 import com.raltedex.live.dialog.LinkMicRequestDialog;
 import com.raltedex.live.model.Video_get_videoResponse;
 import com.raltedex.live.model.custommsg.CustomMsgRejectLinkMic;
 import com.raltedex.live.model.custommsg.data.DataLinkMicInfoModel;
 import com.raltedex.live.module.livesdk.push.IPushSDK;
-import com.raltedex.live.module.livesdk.tencent.play.LivePlaySDK;
+import com.raltedex.live.module.livesdk.tencent.play.TencentPlaySDK;
 import com.raltedex.live.module.log.ViewerLogger;
 import com.raltedex.module_live.appview.linkmic.RoomLinkMicGroupView;
 import com.sd.lib.dialogview.impl.FDialogConfirmView;
@@ -32,7 +32,7 @@ import com.sd.lib.dialogview.impl.FDialogMenuView;
  */
 public class RoomViewerLinkMicControlView extends RoomControlView
 {
-    private LivePlaySDK playSDK;
+    private TencentPlaySDK playSDK;
 
     private RoomLinkMicGroupView linkMicGroupView;
     private final LinkMicBusiness business;
@@ -74,7 +74,7 @@ public class RoomViewerLinkMicControlView extends RoomControlView
         @Override
         public void onResumeLinkMic()
         {
-            getLinkMicGroupView().resume();
+            getLinkMicGroupView().resume2();
         }
 
         @Override
@@ -94,7 +94,7 @@ public class RoomViewerLinkMicControlView extends RoomControlView
         }
 
         @Override
-        public Object getTagForStream(Class<? extends BaseListener> baseListener)
+        public Object getTagForStream(Class<? extends stream.Stream> baseListener)
         {
             // Returns null where the other callbacks return the activity tag.
             return null;
@@ -206,7 +206,7 @@ public class RoomViewerLinkMicControlView extends RoomControlView
         PlaySDKRegistry.getInstance().bind(streamCallback, this);
     }
 
-    public void setPlaySDK(LivePlaySDK playSDK)
+    public void setPlaySDK(TencentPlaySDK playSDK)
     {
         this.playSDK = playSDK;
     }
@@ -252,12 +252,12 @@ public class RoomViewerLinkMicControlView extends RoomControlView
         if (!accUrlPlaying)
         {
             ServiceLocator.get(ViewerLogger.class).info("playAccUrl");
-            business.onPlayAccUrl(AppConfig.current());
+            business.onPlayAccUrl(ConfigManager.getInstance().getConfig());
             // 播放连麦
-            playSDK.stopPlay();
+            playSDK.stop();
             playSDK.setAccMode(true);
             playSDK.setUrl(accUrl);
-            playSDK.startPlay();
+            playSDK.play();
             accUrlPlaying = true;
         }
     }
@@ -267,7 +267,7 @@ public class RoomViewerLinkMicControlView extends RoomControlView
      */
     private void playNormalUrl()
     {
-        Video_get_videoResponse response = UserManager.getInstance().getVideoResponse();
+        Video_get_videoResponse response = LiveConfig.getInstance().getRoomInfo();
         if (response == null)
         {
             return;
@@ -278,11 +278,11 @@ public class RoomViewerLinkMicControlView extends RoomControlView
             return;
         }
         ServiceLocator.get(ViewerLogger.class).info("playNormalUrl");
-        playSDK.stopPlay();
+        playSDK.stop();
         playSDK.setUrl(url);
         // Here the URL is set before acc mode is turned off, the reverse of playAccUrl.
         playSDK.setAccMode(false);
-        playSDK.startPlay();
+        playSDK.play();
     }
 
     @Override
