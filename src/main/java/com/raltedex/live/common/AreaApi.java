@@ -233,4 +233,12 @@ public final class AreaApi
                 .put("to_user_id", to_user_id)
                 .execute(callback));
     }
+
+    public static <T> RequestHandle requestRankingMerits(Object rank_name, Object page, HttpCallback<T> callback)
+    {
+        return new RequestHandle(LiveHttp.post("ranking", "merits")
+                .put("rank_name", rank_name)
+                .put("page", page)
+                .execute(callback));
+    }
 }

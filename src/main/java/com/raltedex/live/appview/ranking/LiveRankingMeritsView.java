@@ -68,7 +68,7 @@ public class LiveRankingMeritsView extends LiveRankingBaseView
             }
         });
 
-        tabSelectManager.setItems(new ComTabUnderline[]{});
+        tabSelectManager.setItems(new ComTabUnderline[]{tabDay, tabMonth, tabTotal});
 
         tabSelectManager.setSelected(tabDay, true);
     }
