@@ -12,6 +12,10 @@ public class UserModel implements Serializable
     private String user_id;
     private String nick_name;
     private String mobile;
+    /**
+     * The user's profile lines shown on the home's info tab: name to value.
+     */
+    private java.util.Map<String, String> item;
     private String head_image;
     private int user_level;
     private String signature;
@@ -63,6 +67,16 @@ public class UserModel implements Serializable
     public void setHas_focus(int has_focus)
     {
         this.has_focus = has_focus;
+    }
+
+    public java.util.Map<String, String> getItem()
+    {
+        return item;
+    }
+
+    public void setItem(java.util.Map<String, String> item)
+    {
+        this.item = item;
     }
 
     public String getMobile()
