@@ -9,18 +9,18 @@ import com.lorvelia.housekeeper.base.application.TBaseModuleApplication
 import com.lorvelia.housekeeper.base.util.AppUtils
 import com.lorvelia.housekeeper.search.bean.ABTestSuccessEvent
 import com.lorvelia.supreme.sdk.net.ApiError
-import event.EventBus2
+import core.kit.app.event.EventBus2
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.location.LocationCallback
 import app.location.LocationManager2
-import net.ResponseCallback
+import netcallback.ResponseCallback
 
 /**
  * Startup step that makes sure a location has been tried before the A/B test request, so the test
  * can use a city when one is known.
  */
-class AbTestLocationTask(activity: AppCompatActivity) : VerifyStep(activity) {
+class AbTestLocationTask(activity: AppCompatActivity) : LaunchViewTask(activity) {
     private val done = false
     /**
      * done is never set, so this always returns false.
@@ -81,7 +81,7 @@ class AbTestLocationTask(activity: AppCompatActivity) : VerifyStep(activity) {
         // error, so listeners always get an outcome.
         ABTestPuppetManager.requestABTest(
                 activity,
-                object : ResponseCallback<String?> {
+                object : ResponseCallback<String?>() {
 
                     override fun onSuccess(s: String?) {
                         logMessage("ABTest onSuccess ..")

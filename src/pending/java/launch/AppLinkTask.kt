@@ -27,7 +27,7 @@ import com.lorvelia.tianeye.event.AppWidgetEvent
 import common.PreferenceStore
 import common.StringUtils
 import deeplink.DeepLinkHelper
-import event.EventBus2
+import core.kit.app.event.EventBus2
 import install.InstallAdapter
 import install.WakeUpAdapter
 import json.MapJson
@@ -43,7 +43,7 @@ import java.util.HashMap
  * Startup step that collects routing data from deep links, app links, the clipboard, OpenInstall
  * and push extras, then hands it on when the page shows.
  */
-class AppLinkTask(activity: AppCompatActivity) : VerifyStep(activity) {
+class AppLinkTask(activity: AppCompatActivity) : LaunchViewTask(activity) {
     private var done = false
 
     override fun isFinishOnTaskEnd(): Boolean {

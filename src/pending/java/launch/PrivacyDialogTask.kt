@@ -7,7 +7,7 @@ import com.lorvelia.housekeeper.base.aroute.TRoute
 import com.lorvelia.housekeeper.base.util.CityCacheUtils
 import com.lorvelia.housekeeper.launch.TDisagreeStepOneDialog
 import com.lorvelia.housekeeper.launch.TDisagreeStepTwoDialog
-import com.lorvelia.housekeeper.launch.TPrivacyPolicyDialog
+import com.lorvelia.housekeeper.TPrivacyPolicyDialog
 import com.lorvelia.housekeeper.launch.TShowPrivacyDialogEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -10,7 +10,7 @@ import app.util.toast.TsdkLogger
 import com.lorvelia.housekeeper.base.TBasePermissionActivity
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication
 import com.lorvelia.housekeeper.base.application.util.LaunchTimer
-import com.lorvelia.housekeeper.base.util.WindowUtils
+import com.lorvelia.housekeeper.base.util.WebFullScreenHelper
 import launch.AbTestLocationTask
 import launch.AppLinkTask
 import launch.CacheHostTask
@@ -18,13 +18,13 @@ import launch.GuideRouteTask
 import launch.LaunchAdDownloadTask
 import launch.LaunchAdTask
 import launch.LaunchIntentTask
+import launch.LaunchViewTask
 import com.lorvelia.housekeeper.launch.LaunchViewModel
 import launch.PreloadResTask
 import launch.PrivacyDialogTask
 import launch.PushIntentTask
 import launch.StartupConfigTask
 import launch.TurnToMainTask
-import launchtask.VerifyStep
 import com.lorvelia.radar.view.RadarViewManager
 import java.util.LinkedList
 
@@ -42,7 +42,7 @@ class TLaunchActivity : TBasePermissionActivity() {
         TurnToMainTask(this)
     }
 
-    private val taskList = LinkedList<VerifyStep>()
+    private val taskList = LinkedList<LaunchViewTask>()
 
     private fun finallyGoMain() {
         var time = 15
@@ -61,7 +61,7 @@ class TLaunchActivity : TBasePermissionActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         log("进来了 onCreate")
-        WindowUtils.setTransparentFullScreen(this)
+        WebFullScreenHelper.setTransparentFullScreen(this)
         setContentView(R.layout.activity_launch)
         if (TBaseModuleApplication.IS_DEBUG) {
             RadarViewManager.getInstance().show()
@@ -108,7 +108,7 @@ class TLaunchActivity : TBasePermissionActivity() {
         }
     }
 
-    private fun addTask(task: VerifyStep) {
+    private fun addTask(task: LaunchViewTask) {
         // Chains the new task behind the current last one, so tasks run in insertion order
         // starting from runTask().
         taskList.lastOrNull()?.setNextTask(task)

@@ -151,6 +151,11 @@ public class TPrivacyPolicyDialog extends DialogFragment implements View.OnClick
     }
 
 
+    /** The launch page's form (PrivacyDialogTask): the action runs once consent is given. */
+    public void showDialog(AppCompatActivity activity, launch.Action action) {
+        showDialog(activity, (PolicyCallback) action::run);
+    }
+
     public interface PolicyCallback {
         void onGranted();
     }

@@ -26,7 +26,7 @@ import com.lorvelia.housekeeper.base.ui.login.LoginUtils;
 import com.lorvelia.housekeeper.base.util.OnDebounceClickListener;
 import com.lorvelia.supreme.sdk.utils.AppExitUtils;
 
-import event.EventBus2;
+import core.kit.app.event.EventBus2;
 
 /**
  * 不同意隐私政策后的二次确认弹窗

@@ -3,11 +3,10 @@ package launch
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import com.lorvelia.api.entity.base.AppLaunchConfigBean
-import com.lorvelia.housekeeper.TMainActivity
 import com.lorvelia.supreme.sdk.net.ApiError
-import net.ResponseCallback
+import netcallback.ResponseCallback
 
-class TurnToMainTask(activity: AppCompatActivity) : VerifyStep(activity) {
+class TurnToMainTask(activity: AppCompatActivity) : LaunchViewTask(activity) {
 
     override fun execute() {
         logMessage("execute configRequestEnd: ${viewModel.configRequestStatus()}")
@@ -17,7 +16,7 @@ class TurnToMainTask(activity: AppCompatActivity) : VerifyStep(activity) {
             //跳转首页
             turnToMain2()
         } else {
-            viewModel.loadStartupConfig(object : ResponseCallback<AppLaunchConfigBean> {
+            viewModel.loadStartupConfig(object : ResponseCallback<AppLaunchConfigBean>() {
 
                 override fun onSuccess(bean: AppLaunchConfigBean?) {
                     turnToMain2()
@@ -36,12 +35,12 @@ class TurnToMainTask(activity: AppCompatActivity) : VerifyStep(activity) {
         // A deep link URI takes priority. In that case isShowLogin is not passed.
         if (null != viewModel.mDeepLinkUri) {
             //走Deeplink逻辑
-            val intent = Intent(activity, TMainActivity::class.java)
+            val intent = Intent().setClassName(activity, "com.lorvelia.housekeeper.TMainActivity")
             intent.data = viewModel.mDeepLinkUri
             activity.startActivity(intent)
         } else {
             //走正常逻辑
-            val intent = Intent(activity, TMainActivity::class.java)
+            val intent = Intent().setClassName(activity, "com.lorvelia.housekeeper.TMainActivity")
             intent.putExtra("isShowLogin", viewModel.isShowLogin)
             activity.startActivity(intent)
         }

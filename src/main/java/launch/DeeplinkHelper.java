@@ -12,7 +12,7 @@ import android.util.Log;
 import com.lorvelia.housekeeper.search.bean.TOpenInstallData;
 
 import common.PreferenceStore;
-import event.EventBus2;
+import core.kit.app.event.EventBus2;
 
 public class DeeplinkHelper {
 

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 /**
  * Startup step that only starts loading the launch page config. It does not wait for the result.
  */
-class StartupConfigTask(activity: AppCompatActivity) : VerifyStep(activity) {
+class StartupConfigTask(activity: AppCompatActivity) : LaunchViewTask(activity) {
     private val done = false
     override fun isFinishOnTaskEnd(): Boolean {
         return done

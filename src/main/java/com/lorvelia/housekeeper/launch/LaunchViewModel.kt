@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.lorvelia.api.entity.base.AppLaunchConfigBean
 import com.lorvelia.api.network.CommonParams
 import com.lorvelia.housekeeper.base.util.globalconfig.ConfigStartUpItem
-import g8.CacheManager
+import app.config.cache.CacheManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.CoroutineScope
@@ -35,14 +35,14 @@ class LaunchViewModel: ViewModel(){
     var isShowAD: Boolean = false
 
     init {
-        val config = CacheManager.getInstance().get("start_up")
+        val config = CacheManager.getInstance().getConfig("start_up")
         if (config is ConfigStartUpItem) {
             item = config
         }
     }
 
     fun configRequestStatus(): Boolean {
-        return item != null && item!!.isLoadSucceeded
+        return item != null && item!!.loadSucceeded
     }
 
     fun countDownCoroutines(
@@ -66,7 +66,7 @@ class LaunchViewModel: ViewModel(){
     fun initHostFromCache() {
         if (item != null) {
             val launchConfigBean =
-                (item!!.data as AppLaunchConfigBean)
+                (item!!.getData() as AppLaunchConfigBean)
         }
     }
 

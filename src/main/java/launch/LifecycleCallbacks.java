@@ -5,6 +5,21 @@ package launch;
  */
 public interface LifecycleCallbacks {
 
+    default void onPageShow() {
+    }
+
+    default void onPageHide() {
+    }
+
+    default void onPageResume() {
+    }
+
+    default void onPageStop() {
+    }
+
+    default void onPageDestroy() {
+    }
+
     final class LifecycleUtils {
 
         public static void onCreate(LifecycleCallbacks callbacks) {

@@ -3,7 +3,7 @@ package launch
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 
-class LaunchIntentTask(activity: AppCompatActivity) : VerifyStep(activity) {
+class LaunchIntentTask(activity: AppCompatActivity) : LaunchViewTask(activity) {
 
     override fun execute() {
         // Finishes early when asked to restart the top app, or on a launcher relaunch when this is

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication
 import image.callback.LoadCallback
 import imageload.ImageLoader
-import imagetarget.ImageLoadCallback
+import imagecallback.ImageLoadCallback
 
 /**
  * Description: 启动页面预热
