@@ -63,7 +63,13 @@ class CacheManager {
         }
     }
 
-    internal fun putItem(key:String,item: CachedConfig<*>){
+    /** The manager whose items the fetched config list versions (ConfigInitTask's main one). */
+    fun getMainManager(): ConfigManager = fetcher
+
+    /** The manager whose items send their local versions up (ConfigInitTask's other one). */
+    fun getOtherManager(): ConfigManager = uploader
+
+    fun putItem(key:String,item: CachedConfig<*>){
         cache.put(key,item)
     }
 }

@@ -82,6 +82,13 @@ public class ConfigApi {
 
     }
 
+    /**
+     * The standard province / city / town tree that LocalDistrictConfig caches.
+     */
+    public void requestDistrictData(netcallback.ResponseCallback<String> callback) {
+        NetManager.getContextManager(TBaseModuleApplication.getTApplication()).addRequest(new TCommonJavaPostRequest(new HashMap<String, Object>(), "v2/standardDistrict/getTree", String.class), callback).execute();
+    }
+
     public void getCommonTagConfig(Context context, String v, netcallback.ResponseCallback<String> callback) {
 
         Map<String, Object> params = buildVersionParams(v, System.currentTimeMillis());

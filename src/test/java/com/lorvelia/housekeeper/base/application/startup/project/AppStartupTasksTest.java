@@ -10,6 +10,9 @@ import android.os.Looper;
 
 import com.lorvelia.communicate.basic.TCommunicateApi;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.housekeeper.base.application.initializer.ConfigInitTask;
+import com.lorvelia.housekeeper.base.util.globalconfig.ConfigStartUpItem;
+import com.lorvelia.housekeeper.base.util.globalconfig.LocalDistrictConfig;
 import com.lorvelia.housekeeper.base.application.startup.task.ActivityTask;
 import com.lorvelia.housekeeper.base.application.startup.task.BaseStartupTask;
 import com.lorvelia.housekeeper.base.application.startup.task.CommunicateTask;
@@ -35,6 +38,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.config.CachedConfig;
 import app.config.ConfigFetchCallback;
 import app.config.cache.CacheManager;
+import moduleconfig.ModuleConfigItem;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -127,6 +131,15 @@ public class AppStartupTasksTest {
 
         assertEquals(Collections.singletonList(Looper.getMainLooper().getThread()), failing.ranOn);
         assertEquals(Collections.singletonList(Looper.getMainLooper().getThread()), next.ranOn);
+    }
+
+    @Test
+    public void configTaskRegistersTheConfigItems() {
+        new Process(new ConfigInitTask()).execute(RuntimeEnvironment.getApplication());
+
+        assertTrue(CacheManager.getInstance().getItem("start_up") instanceof ConfigStartUpItem);
+        assertTrue(CacheManager.getInstance().getMainManager().findConfig("localDistrict") instanceof LocalDistrictConfig);
+        assertTrue(CacheManager.getInstance().getOtherManager().findConfig("moduleConfig") instanceof ModuleConfigItem);
     }
 
     @Test

@@ -6,7 +6,7 @@ import com.lorvelia.housekeeper.base.api.ConfigApi
 import com.lorvelia.housekeeper.base.entity.TProvinceStandard
 import com.lorvelia.supreme.sdk.net.ApiError
 import app.config.CachedConfig
-import config.ConfigListener
+import app.config.ConfigFetchCallback
 import netcallback.ResponseCallback
 
 @Suppress("UNCHECKED_CAST")
@@ -14,15 +14,15 @@ class LocalDistrictConfig : CachedConfig<List<TProvinceStandard>>("localDistrict
     private var configName = "base_config_province"
     private var spKey = "sp_province_key"
     private var fileName4 = "province.json"
-    override fun getBaseFileName() = configName
+    override val baseFileName get() = configName
 
-    override fun getPreferenceKey() = spKey
+    override val preferenceKey get() = spKey
 
-    override fun getJsonFileName() = fileName4
+    override val jsonFileName get() = fileName4
 
     override fun parse(data: String): List<TProvinceStandard> = parseProvinces(data)
 
-    override fun fetchRemote(key: String, listener: ConfigListener?) {
+    override fun fetchRemote(key: String, listener: ConfigFetchCallback?) {
         ConfigApi().requestDistrictData(object : ResponseCallback<String>() {
             override fun onError(error: ApiError) {}
 
@@ -30,7 +30,7 @@ class LocalDistrictConfig : CachedConfig<List<TProvinceStandard>>("localDistrict
                 // A null body is ignored, and errors are swallowed, so the listener is never
                 // called in either case.
                 val _data = data ?: return
-                listener?.onLoaded(_data, key)
+                listener?.onFetched(_data, key)
             }
         })
     }

@@ -8,7 +8,7 @@ import com.lorvelia.housekeeper.startup.Task;
 
 import app.config.ConfigManager;
 
-import configcenter.CacheManager;
+import app.config.cache.CacheManager;
 
 import moduleconfig.ModuleConfigItem;
 
