@@ -12,6 +12,7 @@ public abstract class FPagerAdapter<T> extends PagerAdapter
 {
     private final Context mContext;
     private final DataHolder<T> mDataHolder = new DataHolder<>(this::notifyDataSetChanged);
+    private com.sd.lib.adapter.f.b_2<T> mItemClickCallback;
 
     public FPagerAdapter()
     {
@@ -34,6 +35,20 @@ public abstract class FPagerAdapter<T> extends PagerAdapter
     }
 
     public abstract View getView(ViewGroup container, int position);
+
+    public void setItemClickCallback(com.sd.lib.adapter.f.b_2<T> callback)
+    {
+        mItemClickCallback = callback;
+    }
+
+    /**
+     * Tells the item click callback that the page's item was clicked.
+     */
+    public void notifyItemClickCallback(T item, View view)
+    {
+        if (mItemClickCallback != null)
+            mItemClickCallback.onItemClick(mDataHolder.indexOf(item), item, view);
+    }
 
     @Override
     public int getCount()

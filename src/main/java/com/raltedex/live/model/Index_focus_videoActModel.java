@@ -11,5 +11,17 @@ public class Index_focus_videoActModel extends BaseResponse
 {
     private static final long serialVersionUID = 0L;
 
+    private List<LiveRoomModel> list;
+    private List<LivePlaybackModel> playback;
+
+    public List<LiveRoomModel> getList()
+    {
+        return list;
+    }
+
+    public List<LivePlaybackModel> getPlayback()
+    {
+        return playback;
+    }
 
 }

@@ -77,6 +77,7 @@ public final class LiveHttp
     {
         if (callback != null)
         {
+            callback.onPrepare(new common.kit.app.http.HttpRequest(this));
             callback.onStart();
         }
         final String tag = mTag;

@@ -2,6 +2,8 @@ package com.raltedex.live.module.http.callback;
 
 import com.google.gson.Gson;
 
+import common.kit.app.http.HttpRequest;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
@@ -20,6 +22,13 @@ public abstract class HttpCallback<T>
     public T getActModel()
     {
         return mActModel;
+    }
+
+    /**
+     * The request before it goes out (e.g. to tag it).
+     */
+    public void onPrepare(HttpRequest request)
+    {
     }
 
     public void onStart()

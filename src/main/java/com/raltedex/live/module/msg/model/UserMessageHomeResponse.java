@@ -11,14 +11,14 @@ public class UserMessageHomeResponse extends BaseResponse
 {
     private static final long serialVersionUID = 0L;
 
-    private String classify;
+    private List<ClassifyBean> classify;
 
-    public String getClassify()
+    public List<ClassifyBean> getClassify()
     {
         return classify;
     }
 
-    public void setClassify(String classify)
+    public void setClassify(List<ClassifyBean> classify)
     {
         this.classify = classify;
     }

@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.annotation.CallSuper;
 
-import com.raltedex.live.module.livesdk.common.DecorationFlowCallback;
 import com.lib.im.callback.IMMessageCallback;
 
 import com.raltedex.live.model.custommsg.CustomMsgLiveStopped;
@@ -16,11 +15,13 @@ import com.sd.lib.looper.impl.SimpleLooper;
 import com.sd.libcore.log.Logger;
 import com.sd.libcore.view.FControlView;
 
+import core.lib.common.im.IMManager;
+
 /**
  * Base for the home tabs. It passes live-ended IM messages to onLiveStopped and can call onLoopRun
  * every LOOP_INTERVAL_MS.
  */
-public abstract class LiveTabBaseView extends FControlView implements DecorationFlowCallback, IMMessageCallback
+public abstract class LiveTabBaseView extends FControlView implements LiveTabRefreshCallback, IMMessageCallback
 {
     protected static final int MODE_NONE = 0;
     protected static final int MODE_FIRST = 1;
@@ -67,6 +68,20 @@ public abstract class LiveTabBaseView extends FControlView implements Decoration
     }
 
     protected abstract void onLoopRun();
+
+    @Override
+    protected void onAttachedToWindow()
+    {
+        super.onAttachedToWindow();
+        IMManager.getInstance().addMsgCallback(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow()
+    {
+        super.onDetachedFromWindow();
+        IMManager.getInstance().removeMsgCallback(this);
+    }
 
     @Override
     public boolean ignoreMsg(IMMessage message)

@@ -3,7 +3,7 @@ package com.raltedex.live.model;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.raltedex.live.activity.AdImgWebViewActivity;
+import com.raltedex.live.activity.LiveWebViewActivity;
 import com.raltedex.live.activity.LiveRankingActivity;
 
 import java.io.Serializable;
@@ -84,7 +84,7 @@ public class LiveBannerModel implements Serializable {
         // 跳转类型（0跳转网页界面，2跳转排行榜界面，其他不跳转）
         switch (type) {
             case 0:
-                intent = new Intent(activity, AdImgWebViewActivity.class);
+                intent = new Intent(activity, LiveWebViewActivity.class);
                 // The page opened reads the link from the "url" extra, which may be null.
                 intent.putExtra("url", url);
                 break;

@@ -1,0 +1,20 @@
+package com.raltedex.live.activity;
+
+import android.os.Bundle;
+
+import com.raltedex.live.R;
+import com.raltedex.live.module.common.activity.BaseActivity;
+
+/**
+ * The ranking screen that a ranking banner (type 2) opens. Its pages (contribution and merits,
+ * LiveRankingContributionView and LiveRankingMeritsView) are not in the build yet: it shows its title.
+ */
+public class LiveRankingActivity extends BaseActivity
+{
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.act_live_ranking);
+    }
+}
