@@ -10,14 +10,14 @@ import com.raltedex.live.R;
 import com.raltedex.live.module.common.image.ImageLoader;
 import com.raltedex.module_common.appview.BaseAppView;
 
-import com.raltedex.live.module.livesdk.common.DecorationFlowCallback;
+import com.raltedex.module_live_daily_tasks.dialog.DailyTasksDialog;
 
 public class DailyTasksEntranceView extends BaseAppView {
 
     /**
      * Created on first click and reused after that, so dialogFlag is read only once.
      */
-    private DecorationFlowCallback taskDialog;
+    private DailyTasksDialog taskDialog;
 
     private ImageView iconView;
 
@@ -29,9 +29,9 @@ public class DailyTasksEntranceView extends BaseAppView {
         initView();
     }
 
-    private DecorationFlowCallback getTaskDialog() {
+    private DailyTasksDialog getTaskDialog() {
         if (taskDialog == null) {
-            taskDialog = new DecorationFlowCallback(getActivity(),dialogFlag);
+            taskDialog = new DailyTasksDialog(getActivity(),dialogFlag);
         }
         return taskDialog;
     }
