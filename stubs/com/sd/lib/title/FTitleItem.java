@@ -101,6 +101,12 @@ public class FTitleItem extends LinearLayout
             return this;
         }
 
+        public TextConfig setWidth(int width)
+        {
+            mText.setWidth(width);
+            return this;
+        }
+
         public FTitleItem item()
         {
             return FTitleItem.this;

@@ -167,6 +167,14 @@ public final class u
     }
 
     /**
+     * Sets the layout height (d under its other name).
+     */
+    public static void b(View view, int height)
+    {
+        d(view, height);
+    }
+
+    /**
      * Sets the layout width.
      */
     public static void e(View view, int width)

@@ -31,6 +31,24 @@ public class FViewGroup extends FrameLayout implements View.OnClickListener
     /**
      * The Activity this view's context wraps, null outside one.
      */
+    /**
+     * Shows the progress of its activity (a ProgressCallback) with the message.
+     */
+    public void a(String msg)
+    {
+        if (getActivity() instanceof com.sd.lib.develop.callback.ProgressCallback)
+            ((com.sd.lib.develop.callback.ProgressCallback) getActivity()).bsShowProgress(msg);
+    }
+
+    /**
+     * Hides the progress of its activity (a ProgressCallback).
+     */
+    public void o()
+    {
+        if (getActivity() instanceof com.sd.lib.develop.callback.ProgressCallback)
+            ((com.sd.lib.develop.callback.ProgressCallback) getActivity()).bsHideProgress();
+    }
+
     public Activity getActivity()
     {
         Context context = getContext();

@@ -11,14 +11,14 @@ public class SMVPublishCommentActModel extends BaseResponse
 {
     private static final long serialVersionUID = 0L;
 
-    private String comment;
+    private SMVideoCommentModel comment;
 
-    public String getComment()
+    public SMVideoCommentModel getComment()
     {
         return comment;
     }
 
-    public void setComment(String comment)
+    public void setComment(SMVideoCommentModel comment)
     {
         this.comment = comment;
     }

@@ -13,6 +13,16 @@ public class SMVCommentAtUserModel implements Serializable
     private String user_id;
     private String nick_name;
 
+    public SMVCommentAtUserModel()
+    {
+    }
+
+    public SMVCommentAtUserModel(String user_id, String nick_name)
+    {
+        this.user_id = user_id;
+        this.nick_name = nick_name;
+    }
+
     public String getUser_id()
     {
         return user_id;

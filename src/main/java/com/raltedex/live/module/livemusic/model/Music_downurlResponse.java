@@ -11,5 +11,10 @@ public class Music_downurlResponse extends BaseResponse
 {
     private static final long serialVersionUID = 0L;
 
+    private MusicModel audio;
 
+    public MusicModel getAudio()
+    {
+        return audio;
+    }
 }

@@ -11,5 +11,16 @@ public class Music_searchResponse extends BaseResponse
 {
     private static final long serialVersionUID = 0L;
 
+    private List<MusicModel> list;
+    private int has_next;
 
+    public List<MusicModel> getList()
+    {
+        return list;
+    }
+
+    public int getHas_next()
+    {
+        return has_next;
+    }
 }
