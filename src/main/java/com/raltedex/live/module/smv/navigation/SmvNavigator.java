@@ -4,7 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 
 /**
- * Where the small-video publish screens lead: startEdit opens the edit screen over the video being published.
+ * Where the small-video publish screens lead: startEdit opens the edit screen over the video being published, when
+ * the app has it (EditVideoActivity waits in src/pending).
  */
 public class SmvNavigator
 {
@@ -14,6 +15,10 @@ public class SmvNavigator
 
     public void startEdit(Activity activity)
     {
-        activity.startActivity(new Intent().setClassName(activity, EDIT_ACTIVITY));
+        final Intent intent = new Intent().setClassName(activity, EDIT_ACTIVITY);
+        if (intent.resolveActivity(activity.getPackageManager()) != null)
+        {
+            activity.startActivity(intent);
+        }
     }
 }
