@@ -5,6 +5,8 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 
+import com.amap.api.location.AMapLocation;
+
 import com.sd.lib.context.AppContext;
 
 import java.util.List;
@@ -12,7 +14,9 @@ import java.util.Locale;
 
 /**
  * The device's place for the live part: the city and district of the last known location (any
- * provider the app may read), found with the platform's geocoder; null while none is known.
+ * provider the app may read), found with the platform's geocoder; null while none is known. Beside it, the place
+ * that the location service last told (setLocation): getLocation() is its city (empty when none is known),
+ * getLastLocation() the place; a listener given to startLocation is told the next place found.
  */
 public class LocationManager
 {
@@ -20,6 +24,8 @@ public class LocationManager
 
     private Listener mListener;
     private Address mAddress;
+    private AMapLocation lastLocation;
+    private LocationListener listener;
 
     public interface Listener
     {
@@ -96,5 +102,31 @@ public class LocationManager
             // no geocoder answer: the last place found stays
         }
         return mAddress;
+    }
+
+    public String getLocation()
+    {
+        return lastLocation == null || lastLocation.getCity() == null ? "" : lastLocation.getCity();
+    }
+
+    public AMapLocation getLastLocation()
+    {
+        return lastLocation;
+    }
+
+    public void startLocation(LocationListener listener)
+    {
+        this.listener = listener;
+    }
+
+    public void setLocation(AMapLocation location)
+    {
+        lastLocation = location;
+        final LocationListener target = listener;
+        listener = null;
+        if (target != null && location != null)
+        {
+            target.onResult(location, true);
+        }
     }
 }

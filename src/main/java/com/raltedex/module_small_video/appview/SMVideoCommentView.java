@@ -355,7 +355,7 @@ public class SMVideoCommentView extends BaseAppView implements SMVCommentSendVie
      */
     private void replyTo(SMVideoCommentModel replyTo, SMVideoCommentModel comment)
     {
-        smv_comment_send_view.showReply(replyTo, comment);
+        smv_comment_send_view.setReplyTarget(replyTo, comment);
     }
 
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import c.k.a.c.n;
+import common.kit.http.request.RequestHandle;
 
 import com.raltedex.live.module.http.callback.HttpCallback;
 import com.raltedex.live.module.livemusic.R;
@@ -39,7 +39,7 @@ public class SearchMusicListView extends FControlView
      */
     private final g pageState = new g();
 
-    private n searchRequest;
+    private RequestHandle searchRequest;
     private String keyword; //搜索关键字
 
     public SearchMusicListView(Context context, AttributeSet attrs)
@@ -57,7 +57,7 @@ public class SearchMusicListView extends FControlView
     {
         if (searchRequest != null)
         {
-            searchRequest.a();
+            searchRequest.cancel();
             searchRequest = null;
         }
     }

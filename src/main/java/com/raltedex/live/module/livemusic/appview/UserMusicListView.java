@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.raltedex.live.module.http.callback.AppRequestCallback;
 import com.raltedex.live.module.http.callback.HttpCallback;
 import com.raltedex.live.module.http.model.BaseResponse;
 import com.raltedex.live.module.livemusic.R;
@@ -135,7 +136,7 @@ public class UserMusicListView extends FControlView
     {
         j.d("requestAddMusic:" + music.getAudio_name());
 
-        MusicRequest.addUserMusic(music, new HttpCallback<BaseResponse>()
+        MusicRequest.addUserMusic(music, new AppRequestCallback<BaseResponse>()
         {
             @Override
             public void onStart()

@@ -38,6 +38,8 @@ import com.obtenor.tmui.common.util.ToastUtil;
 
 import java.util.List;
 
+import lib.event.bus.core.EventSubscriber;
+
 /**
  * 视频发布页
  */
@@ -139,6 +141,7 @@ public class SmvPublishActivity extends BaseActivity
         ((FTitleItem.b_2) mTitleView.getItemLeft().a().k(R.drawable.smv_ic_close).j(e_2.a(17.0F)).c(e_2.a(17.0F))).e(e_2.a(40.0F));
         mTitleView.getItemRight().e().a(getString(R.string.smv_publish_tips)).e(e_2.a(40.0F));
         mTitleView.getItemRight().e().m(getResources().getColor(R.color.res_main_color));
+        mTitleView.getItemRight().setOnClickListener(mPublishListener);
         mTitleView.getItemRight().setOnClickListener(mPublishListener);
         mTitleView.getItemLeft().setOnClickListener(new View.OnClickListener()
         {
@@ -356,14 +359,14 @@ public class SmvPublishActivity extends BaseActivity
      * Finishes this page when a CancelEditVideoEvent is received; the observer is bound to this
      * activity by a(this).
      */
-    c.k.a.a.c_2<CancelEditVideoEvent> cancelEditVideoFEventObserver = new c.k.a.a.c_2<CancelEditVideoEvent>()
+    EventSubscriber<CancelEditVideoEvent> cancelEditVideoFEventObserver = new EventSubscriber<CancelEditVideoEvent>()
     {
         @Override
-        public void a(CancelEditVideoEvent event)
+        public void onEvent(CancelEditVideoEvent event)
         {
             finish();
         }
-    }.a(this);
+    }.register(this);
 
     /**
      * 选择商品
