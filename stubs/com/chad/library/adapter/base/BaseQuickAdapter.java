@@ -414,6 +414,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     @Nullable
+    /** Tells the item click listener of a click on the item at position; subclasses may filter. */
+    public void setOnItemClick(View v, int position) {
+        mOnItemClickListener.onItemClick(this, v, position);
+    }
+
     public final OnItemClickListener getOnItemClickListener() {
         return mOnItemClickListener;
     }
@@ -444,7 +449,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                     if (position == RecyclerView.NO_POSITION || mOnItemClickListener == null) {
                         return;
                     }
-                    mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v, position - getHeaderLayoutCount());
+                    setOnItemClick(v, position - getHeaderLayoutCount());
                 }
             });
         }

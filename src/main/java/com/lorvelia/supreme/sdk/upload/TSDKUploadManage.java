@@ -43,9 +43,16 @@ public class TSDKUploadManage {
 
         /** Uploads one local file under the given business path ("userHeader", ...). */
         public void uploadFilePath(Context context, String customPath, String path, final OnUploadCallbackImp callback) {
+            uploadFilePath(context, customPath, Collections.singletonList(path), callback);
+        }
+
+        /** Uploads local files in one request; the response counts the files sent and stored. */
+        public void uploadFilePath(Context context, String customPath, List<String> paths, final OnUploadCallbackImp callback) {
             final List<File> files = new ArrayList<>();
-            if (!TextUtils.isEmpty(path)) {
-                files.add(new File(path));
+            for (String path : paths) {
+                if (!TextUtils.isEmpty(path)) {
+                    files.add(new File(path));
+                }
             }
             String url = uploadUrl + (uploadUrl.contains("?") ? "&" : "?") + "customPath=" + customPath;
             NetManager.newGroupManager().enqueueRequest(new TFileUploadRequest(url, files),
@@ -64,12 +71,12 @@ public class TSDKUploadManage {
                                     urls.add(TextUtils.isEmpty(result.host) ? key : result.host + "/" + key);
                                 }
                             }
-                            callback.onUploadResponse(new UploadResponse(200, null), files, keys, urls);
+                            callback.onUploadResponse(new UploadResponse(200, null, files.size(), keys.size()), files, keys, urls);
                         }
 
                         @Override
                         public void onError(ApiError error) {
-                            callback.onUploadResponse(new UploadResponse(error.getCode(), error.getMessage()),
+                            callback.onUploadResponse(new UploadResponse(error.getCode(), error.getMessage(), files.size(), 0),
                                     files, Collections.<String>emptyList(), Collections.<String>emptyList());
                         }
                     }).start();

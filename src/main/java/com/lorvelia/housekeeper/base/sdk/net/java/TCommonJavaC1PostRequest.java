@@ -33,7 +33,7 @@ public class TCommonJavaC1PostRequest<T> extends TBaseJavaRequest {
 
     @Override
     public String getHost() {
-        return "https://apigw.example/cgi/";
+        return System.getProperty("supreme.host.c1", "https://apigw.example/cgi/");
     }
 
     @Override
