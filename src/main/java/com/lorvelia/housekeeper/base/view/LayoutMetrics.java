@@ -38,6 +38,17 @@ public class LayoutMetrics {
     private float alpha;
 
     /**
+     * A text line's place (TExpandTextView): its first and last character, text, top, bottom and
+     * baseline.
+     */
+    private int start;
+    private int end;
+    private String text;
+    private int top;
+    private int bottom;
+    private int baseline;
+
+    /**
      * Plain holder of layout values for drawing one item: title, size, start point, spacing,
      * padding and alpha. Fields start at zero or null until set.
      */
@@ -103,5 +114,58 @@ public class LayoutMetrics {
 
     public void setStartX(float startX) {
         this.startX = startX;
+    }
+
+    public int getStart() {
+        return start;
+    }
+
+    public void setStart(int start) {
+        this.start = start;
+    }
+
+    public int getEnd() {
+        return end;
+    }
+
+    public void setEnd(int end) {
+        this.end = end;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public int getTop() {
+        return top;
+    }
+
+    public void setTop(int top) {
+        this.top = top;
+    }
+
+    public int getBottom() {
+        return bottom;
+    }
+
+    public void setBottom(int bottom) {
+        this.bottom = bottom;
+    }
+
+    public int getBaseline() {
+        return baseline;
+    }
+
+    public void setBaseline(int baseline) {
+        this.baseline = baseline;
+    }
+
+    /** A measured line width, rounded to whole pixels. */
+    public void setWidth(float width) {
+        this.width = Math.round(width);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.lorvelia.housekeeper.base.R;
-import com.lorvelia.housekeeper.base.util.DisplayUtil;
+import com.lorvelia.housekeeper.base.util.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,10 +35,10 @@ public abstract class ImageGrid<T> extends LinearLayout {
 
     public void setDatas(List<T> items) {
         this.items = items;
-        margin = DisplayUtil.dpToPx(12, getContext().getResources());
+        margin = DisplayUtils.dpToPx(12, getContext().getResources());
         // Screen width minus 48dp, split three ways; e.g. a 1080px wide screen at density 3 gives
         // (1080 - 144) / 3 = 312px. The cast requires an Activity context.
-        itemWidth = ((int) DisplayUtil.getScreenSize((Activity) getContext()).get("w") - DisplayUtil.dpToPx(16 * 3, getContext().getResources())) / 3;
+        itemWidth = ((int) DisplayUtils.getScreenSizeMap((Activity) getContext()).get("w") - DisplayUtils.dpToPx(16 * 3, getContext().getResources())) / 3;
         populateItems(items);
         bindItems();
     }

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 
 import com.lorvelia.api.entity.project.TBasePic;
 import com.lorvelia.housekeeper.base.R;
-import com.lorvelia.housekeeper.base.util.DisplayUtil;
-import com.lorvelia.supreme.sdk.imageloader.ImageLoader;
+import com.lorvelia.housekeeper.base.util.DisplayUtils;
+import imageload.ImageLoader;
 
 import java.util.List;
 
@@ -25,9 +25,9 @@ public class TForeManImageGrid extends ImageGrid<TBasePic> {
     @Override
     public void setDatas(List<TBasePic> items) {
         this.items = items;
-        margin = DisplayUtil.dpToPx(12, getContext().getResources());
+        margin = DisplayUtils.dpToPx(12, getContext().getResources());
         // For example 1080px at density 3 gives (1080 - 348) / 3 = 244px per image.
-        itemWidth = ((int) DisplayUtil.getScreenSize((Activity) getContext()).get("w") - DisplayUtil.dpToPx(116, getContext().getResources())) / 3;
+        itemWidth = ((int) DisplayUtils.getScreenSizeMap((Activity) getContext()).get("w") - DisplayUtils.dpToPx(116, getContext().getResources())) / 3;
         populateItems(items);
         bindItems();
     }

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import utils.DensityUtils;
+import common.DensityUtil2;
 
 public class TExpandTextView extends View implements View.OnClickListener, View.OnTouchListener {
     private final TextPaint textPaint;
@@ -710,7 +710,7 @@ public class TExpandTextView extends View implements View.OnClickListener, View.
      */
     public void setMaxHeightDp(int heightDp) {
         // Stored in pixels; compared with fullHeight in isOverflowing.
-        maxShowHeight = DensityUtils.dp2px(getContext(), heightDp);
+        maxShowHeight = DensityUtil2.dp2px(getContext(), heightDp);
     }
 
     public void setOnExpandClickListener(OnExpandClickListener listener) {

@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Description : 特殊的 php 请求  不带 uid 和 token 字段
  */
-public class TPhpPostNotUserIdRequest extends TCommonPhpPostRequest {
+public class TPhpPostNotUserIdRequest extends TCommonPhpPostRequest<Object> {
 
     /**
      * @param action       业务的实现方法
@@ -38,7 +38,7 @@ public class TPhpPostNotUserIdRequest extends TCommonPhpPostRequest {
         if (!TextUtils.isEmpty(action)) {
             publicParams.put("action", action);
         }
-        publicParams.putAll(CommonParams.getPhpParams());
+        publicParams.putAll(CommonParams.getPublicParams());
         // Removal must come after putAll, since the common PHP params are what add uid and
         // to8to_token.
         publicParams.remove("uid");

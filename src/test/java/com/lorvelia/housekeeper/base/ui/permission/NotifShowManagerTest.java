@@ -1,0 +1,71 @@
+package com.lorvelia.housekeeper.base.ui.permission;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.provider.Settings;
+
+import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.housekeeper.base.application.helper.TAppLoginOutStateHelper;
+
+import java.lang.reflect.Field;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * After a follow with the app's notifications off, the top screen offers the notification
+ * settings, once for that action while the app runs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotifShowManagerTest {
+
+    private static void setContext(Object value) throws Exception {
+        Field context = TBaseModuleApplication.class.getDeclaredField("sContext");
+        context.setAccessible(true);
+        context.set(null, value);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        setContext(null);
+        TBaseModuleApplication.sAppLoginOutStateHelper = null;
+    }
+
+    @Test
+    public void aFollowWithNotificationsOffOffersTheSettingsOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        setContext(app);
+        TAppLoginOutStateHelper helper = new TAppLoginOutStateHelper();
+        helper.initLoginOutListener(app);
+        TBaseModuleApplication.sAppLoginOutStateHelper = helper;
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+
+        NotifShowManager.getInstance().dispatchTrigger(PermissionType.FOLLOW);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(dialog);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(screen).getNextStartedActivity().getAction());
+
+        NotifShowManager.getInstance().dispatchTrigger(PermissionType.FOLLOW);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
+    }
+}
