@@ -12,7 +12,7 @@ import com.lorvelia.housekeeper.base.util.ActionThrottle;
 
 import newhome.actions.NewHomeActionHandler;
 
-import bus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 import app.model.ActionConfig;
 

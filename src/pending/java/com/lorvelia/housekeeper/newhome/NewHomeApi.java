@@ -46,7 +46,7 @@ import com.lorvelia.supreme.sdk.upload.TSDKUploadManage;
 import com.lorvelia.supreme.sdk.upload.UploadResponse;
 import com.lorvelia.tianeye.util.AppInfo;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import com.lorvelia.housekeeper.newhome.bean.TLiveBroadcastBean;
 import com.lorvelia.housekeeper.newhome.bean.TProjectButtonBean;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 
 import newhome.actions.HomeTracker;
 

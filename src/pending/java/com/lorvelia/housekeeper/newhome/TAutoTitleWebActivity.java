@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorvelia.housekeeper.base.web.TWebActivity;
 
-import events.EventBus2;
+import core.kit.app.event.EventBus2;
 
 import app.model.ActionConfig;
 

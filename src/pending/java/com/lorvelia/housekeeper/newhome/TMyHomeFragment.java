@@ -22,7 +22,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.entity.TProjectInfo;
-import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.base.util.IntentExtras;
 import com.lorvelia.housekeeper.base.view.TBaseActionBar;
@@ -42,7 +42,7 @@ import app.model.ActionConfig;
 import app.model.HeadLoadedEvent;
 import popup.PopupBuilder;
 import popup.RoundBackgroundDrawable;
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
@@ -51,8 +51,8 @@ import indicator.IndicatorBase;
 import titleview.ColorTitleView;
 import newhome.actions.HomeTracker;
 import newhome.actions.NewHomeActionHandler;
-import eventbus.EventBus2;
-import eventbus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.Serializable;
 import java.util.List;
@@ -243,7 +243,7 @@ public class TMyHomeFragment extends TBaseUiFragment implements View.OnClickList
     }
 
     private void initActionBar(View rootView) {
-        mActionBar = rootView.findViewById(R.ViewIds.base_action_bar);
+        mActionBar = rootView.findViewById(R.id.base_action_bar);
 
         TextView textView = mActionBar.getTvCenter();
         if (textView != null && textView.getPaint() != null) {
@@ -253,7 +253,7 @@ public class TMyHomeFragment extends TBaseUiFragment implements View.OnClickList
         // the project title instead.
         mActionBar.getIvLeft().setVisibility(View.INVISIBLE);
         mActionBar.getTvCenter().setVisibility(View.INVISIBLE);
-        rootView.findViewById(R.ViewIds.id_center_title).setVisibility(View.VISIBLE);
+        rootView.findViewById(R.id.id_center_title).setVisibility(View.VISIBLE);
         mActionBar.setOnTitleBarClickListener(new TBaseActionBar.TitleBarClickListener() {
             @Override
             public void onTitleBarClick(View view, int btnIndex, int contentIndex, String contentText) {
@@ -274,8 +274,8 @@ public class TMyHomeFragment extends TBaseUiFragment implements View.OnClickList
     private void initCallPopup() {
         mCallPopup = PopupBuilder.create().setContext(getContext()).setLayoutId(R.layout.layout_right_pop).setOnViewCreated((p, popup) -> {
 
-            View vArrow = p.findViewById(R.ViewIds.v_arrow);
-            p.findViewById(R.ViewIds.tv_suggest).setOnClickListener(v -> {
+            View vArrow = p.findViewById(R.id.v_arrow);
+            p.findViewById(R.id.tv_suggest).setOnClickListener(v -> {
                 ClickTracker.reportWidget("complaint");
                 Intent intent = new Intent(getActivity(), TCustomerComplaintListActivity.class);
                 // The complaint list receives the same resolved project id under "yid".
@@ -283,7 +283,7 @@ public class TMyHomeFragment extends TBaseUiFragment implements View.OnClickList
                 startActivity(intent);
                 mCallPopup.dismiss();
             });
-            p.findViewById(R.ViewIds.tv_call).setOnClickListener(v -> {
+            p.findViewById(R.id.tv_call).setOnClickListener(v -> {
                 ClickTracker.reportWidget("hotline");
                 callPhone();
 
@@ -410,18 +410,18 @@ public class TMyHomeFragment extends TBaseUiFragment implements View.OnClickList
     }
 
     private void initView(View rootView) {
-        mSwipeRefreshLayout = findViewById(R.ViewIds.swipeRefreshLayout);
-        mAppBarLayout = findViewById(R.ViewIds.appbar_layout);
-        mViewPager = findViewById(R.ViewIds.viewPager);
-        magicIndicator = findViewById(R.ViewIds.tab_indicator);
-        mTvTip = findViewById(R.ViewIds.tv_tip);
-        mTvNotice = findViewById(R.ViewIds.tv_notice);
-        mContainerNotice = findViewById(R.ViewIds.container_notice);
+        mSwipeRefreshLayout = findViewById(R.id.swipeRefreshLayout);
+        mAppBarLayout = findViewById(R.id.appbar_layout);
+        mViewPager = findViewById(R.id.viewPager);
+        magicIndicator = findViewById(R.id.tab_indicator);
+        mTvTip = findViewById(R.id.tv_tip);
+        mTvNotice = findViewById(R.id.tv_notice);
+        mContainerNotice = findViewById(R.id.container_notice);
 
         mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.main_color_6));
 
 
-        centerTitleView = findViewById(R.ViewIds.id_center_title);
+        centerTitleView = findViewById(R.id.id_center_title);
         addCallButton();
         initCallPopup();
         initActionBar(rootView);
@@ -496,7 +496,7 @@ public class TMyHomeFragment extends TBaseUiFragment implements View.OnClickList
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.container_notice: {
+            case R.id.container_notice: {
                 if (myHomeIndex == null) {
                     return;
                 }

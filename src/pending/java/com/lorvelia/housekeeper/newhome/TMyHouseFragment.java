@@ -31,7 +31,7 @@ import com.lorvelia.housekeeper.base.paging.PagingConfig;
 import com.lorvelia.housekeeper.base.paging.PagingManager;
 import com.lorvelia.housekeeper.base.paging.FirstLoadListener;
 import com.lorvelia.housekeeper.base.paging.DataRequester;
-import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.util.OnDebounceClickListener;
 import com.lorvelia.housekeeper.base.util.StringUtils;
 import com.lorvelia.housekeeper.base.util.CollectionUtils;
@@ -49,7 +49,7 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
-import fk.ResponseCallback;
+import netcallback.ResponseCallback;
 
 import fg.PopupBuilder;
 import fg.RoundBackgroundDrawable;
@@ -70,7 +70,7 @@ import rj.ImageLoader;
 import pagestatus2.PageStatusConfig;
 
 import wo.EventBus;
-import wo.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.model.ActionConfig;
 import app.model.HeadLoadedEvent;

@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import bus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 /**
  * 首页提交水电质检，泥工质检，申请协商调解

@@ -14,7 +14,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 
 import app.util.toast.TsdkLogger;
 import netcallback.ResponseCallback;
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

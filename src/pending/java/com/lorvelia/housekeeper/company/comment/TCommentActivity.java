@@ -53,7 +53,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import bus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 import density.DensityUtil2;
 
@@ -63,7 +63,7 @@ import text.ResultCallback;
 import text.NoSupplementaryCharFilter;
 import text.SimpleTextWatcher;
 
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 
 @Route(path = "/company/comment/act2")
 public class TCommentActivity extends TBaseUiActivity implements RatingBar.OnRatingBarChangeListener, View.OnClickListener {
@@ -133,7 +133,7 @@ public class TCommentActivity extends TBaseUiActivity implements RatingBar.OnRat
                 // While the comment field can scroll by itself, the parent is asked not to steal
                 // the gesture so the text scrolls instead of the page. On ACTION_UP the request is
                 // released so later touches reach the ScrollView again.
-                if (v.getId() == R.ViewIds.comment_content_input) {
+                if (v.getId() == R.id.comment_content_input) {
                     if (canVerticalScroll(mContentInput)) {
                         v.getParent().requestDisallowInterceptTouchEvent(true);
                         if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -175,11 +175,11 @@ public class TCommentActivity extends TBaseUiActivity implements RatingBar.OnRat
         mWayGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                if (checkedId == R.ViewIds.all_inclusive) {
+                if (checkedId == R.id.all_inclusive) {
                     mViewModel.mCommentDto.renovationType = 1;
-                } else if (checkedId == R.ViewIds.half_pack) {
+                } else if (checkedId == R.id.half_pack) {
                     mViewModel.mCommentDto.renovationType = 2;
-                } else if (checkedId == R.ViewIds.no_package) {
+                } else if (checkedId == R.id.no_package) {
                     mViewModel.mCommentDto.renovationType = 3;
                 }
             }
@@ -310,11 +310,11 @@ public class TCommentActivity extends TBaseUiActivity implements RatingBar.OnRat
         if (mContractLayout.getVisibility() == View.VISIBLE) {
             int id = -1;
             if (mViewModel.mCommentDto.renovationType == 2) {
-                id = R.ViewIds.half_pack;
+                id = R.id.half_pack;
             } else if (mViewModel.mCommentDto.renovationType == 3) {
-                id = R.ViewIds.no_package;
+                id = R.id.no_package;
             } else if (mViewModel.mCommentDto.renovationType == 1) {
-                id = R.ViewIds.all_inclusive;
+                id = R.id.all_inclusive;
             }
             if (id != -1) {
                 mWayGroup.check(id);
@@ -476,27 +476,27 @@ public class TCommentActivity extends TBaseUiActivity implements RatingBar.OnRat
     }
 
     private void initView() {
-        mRoot = findViewById(R.ViewIds.comment_root);
+        mRoot = findViewById(R.id.comment_root);
 
-        mDesignRating = findViewById(R.ViewIds.comment_design_rating);
-        mDesignRemark = findViewById(R.ViewIds.comment_design_remark);
-        mServiceRating = findViewById(R.ViewIds.comment_service_rating);
-        mServiceRemark = findViewById(R.ViewIds.comment_service_remark);
-        mQualityRating = findViewById(R.ViewIds.comment_quality_rating);
-        mQualityRemark = findViewById(R.ViewIds.comment_quality_remark);
-        mContentInput = findViewById(R.ViewIds.comment_content_input);
-        mImage = findViewById(R.ViewIds.comment_image);
-        mInputNumber = findViewById(R.ViewIds.comment_input_number);
-        mContractLayout = findViewById(R.ViewIds.comment_contract_layout);
-        mWayGroup = findViewById(R.ViewIds.comment_way_layout);
-        mConstructionStartTime = findViewById(R.ViewIds.comment_construction_start_time);
-        mConstructionEndTime = findViewById(R.ViewIds.comment_construction_end_time);
-        mArea = findViewById(R.ViewIds.comment_area);
-        mAmount = findViewById(R.ViewIds.comment_amount);
-        mContractExample = findViewById(R.ViewIds.comment_contract_example);
-        mContractExampleDesc = findViewById(R.ViewIds.comment_contract_example_desc);
-        mContractImage = findViewById(R.ViewIds.comment_contract_image);
-        mSubmit = findViewById(R.ViewIds.comment_submit);
+        mDesignRating = findViewById(R.id.comment_design_rating);
+        mDesignRemark = findViewById(R.id.comment_design_remark);
+        mServiceRating = findViewById(R.id.comment_service_rating);
+        mServiceRemark = findViewById(R.id.comment_service_remark);
+        mQualityRating = findViewById(R.id.comment_quality_rating);
+        mQualityRemark = findViewById(R.id.comment_quality_remark);
+        mContentInput = findViewById(R.id.comment_content_input);
+        mImage = findViewById(R.id.comment_image);
+        mInputNumber = findViewById(R.id.comment_input_number);
+        mContractLayout = findViewById(R.id.comment_contract_layout);
+        mWayGroup = findViewById(R.id.comment_way_layout);
+        mConstructionStartTime = findViewById(R.id.comment_construction_start_time);
+        mConstructionEndTime = findViewById(R.id.comment_construction_end_time);
+        mArea = findViewById(R.id.comment_area);
+        mAmount = findViewById(R.id.comment_amount);
+        mContractExample = findViewById(R.id.comment_contract_example);
+        mContractExampleDesc = findViewById(R.id.comment_contract_example_desc);
+        mContractImage = findViewById(R.id.comment_contract_image);
+        mSubmit = findViewById(R.id.comment_submit);
 
         SpannableString spannableString = new SpannableString("请上传有装修公司盖章、业主联系方式、业主签名和有具体项目的地址的装修合同照片，仅用于平台审核，不会公开展示。");
         // The highlighted range covers characters 3 through 30 of the sentence; the end index is
@@ -504,8 +504,8 @@ public class TCommentActivity extends TBaseUiActivity implements RatingBar.OnRat
         // on the wrong words.
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#24C77E")), 3, 31, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         mContractExampleDesc.setText(spannableString);
-        topTip = findViewById(R.ViewIds.sl_tip);
-        tipText = findViewById(R.ViewIds.tv_tip);
+        topTip = findViewById(R.id.sl_tip);
+        tipText = findViewById(R.id.tv_tip);
     }
 
     private boolean scrollRoot() {
@@ -555,7 +555,7 @@ public class TCommentActivity extends TBaseUiActivity implements RatingBar.OnRat
         CommonDialog.Builder builder = new CommonDialog.Builder(this);
         builder.setLayout(R.layout.company_comment_contract_example);
         final CommonDialog dialog = builder.build();
-        dialog.findViewById(R.ViewIds.contract_example_know).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.contract_example_know).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -734,11 +734,11 @@ public class TCommentActivity extends TBaseUiActivity implements RatingBar.OnRat
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.ViewIds.comment_contract_image) {
+        if (id == R.id.comment_contract_image) {
             startSelectContractImg();
-        } else if (id == R.ViewIds.comment_contract_example) {
+        } else if (id == R.id.comment_contract_example) {
             showContractExample();
-        } else if (id == R.ViewIds.comment_submit) {
+        } else if (id == R.id.comment_submit) {
             if (verifyParams()) {
                 if (!isAddition()) {
                     mViewModel.mCommentDto.acreage = Integer.parseInt(mArea.getText().toString());
@@ -750,11 +750,11 @@ public class TCommentActivity extends TBaseUiActivity implements RatingBar.OnRat
                 mViewModel.submitComment(isEdit > 0);
             }
 
-        } else if (id == R.ViewIds.comment_construction_start_time) {
+        } else if (id == R.id.comment_construction_start_time) {
             selectTime(mConstructionStartTime);
-        } else if (id == R.ViewIds.comment_construction_end_time) {
+        } else if (id == R.id.comment_construction_end_time) {
             selectTime(mConstructionEndTime);
-        } else if (id == R.ViewIds.comment_content_input) {
+        } else if (id == R.id.comment_content_input) {
             scrollRoot();
         }
     }
@@ -840,7 +840,7 @@ public class TCommentActivity extends TBaseUiActivity implements RatingBar.OnRat
             return;
         }
         if (fromUser) {
-            if (id == R.ViewIds.comment_design_rating) {
+            if (id == R.id.comment_design_rating) {
                 if (isNoEditAddition()) {
                     // When a rating may only be raised, a user drag below the starting score
                     // resets the bar to the stored value. That setRating call fires this listener
@@ -850,14 +850,14 @@ public class TCommentActivity extends TBaseUiActivity implements RatingBar.OnRat
                         return;
                     }
                 }
-            } else if (id == R.ViewIds.comment_service_rating) {
+            } else if (id == R.id.comment_service_rating) {
                 if (isNoEditAddition()) {
                     if (rating < initfwtd) {
                         mServiceRating.setRating(mViewModel.mCommentDto.fwtd);
                         return;
                     }
                 }
-            } else if (id == R.ViewIds.comment_quality_rating) {
+            } else if (id == R.id.comment_quality_rating) {
                 if (isNoEditAddition()) {
                     if (rating < initsgsp) {
                         mQualityRating.setRating(mViewModel.mCommentDto.sgsp);
@@ -868,16 +868,16 @@ public class TCommentActivity extends TBaseUiActivity implements RatingBar.OnRat
         }
 
 
-        if (id == R.ViewIds.comment_design_rating) {
+        if (id == R.id.comment_design_rating) {
             // Ratings are stored as ints, so a half-star from the bar is truncated. For example,
             // 3.5 is stored as 3, while the description below still uses the float value and shows
             // 一般 for 3.0 or 满意 for 3.5.
             mViewModel.mCommentDto.sjsp = (int) mDesignRating.getRating();
             bindRatingDesc(mDesignRemark, rating);
-        } else if (id == R.ViewIds.comment_service_rating) {
+        } else if (id == R.id.comment_service_rating) {
             mViewModel.mCommentDto.fwtd = (int) mServiceRating.getRating();
             bindRatingDesc(mServiceRemark, rating);
-        } else if (id == R.ViewIds.comment_quality_rating) {
+        } else if (id == R.id.comment_quality_rating) {
             mViewModel.mCommentDto.sgsp = (int) mQualityRating.getRating();
             bindRatingDesc(mQualityRemark, rating);
         }

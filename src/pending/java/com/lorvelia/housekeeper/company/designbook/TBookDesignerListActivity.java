@@ -43,7 +43,7 @@ import com.lorvelia.housekeeper.company.entity.TDesignBookDesigner;
 import com.lorvelia.housekeeper.company.entity.vm.TDataResource;
 import com.lorvelia.housekeeper.company.widget.TLoadLayout;
 
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;

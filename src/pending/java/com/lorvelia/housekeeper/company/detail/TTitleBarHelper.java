@@ -33,7 +33,7 @@ import java.util.List;
 
 import bus.EventDispatcher;
 
-import common.ScreenUtils;
+import app.toolkit.ScreenUtils;
 
 import event.RouteEvent;
 

@@ -33,7 +33,7 @@ import java.util.List;
 
 import display.DensityUtils;
 
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 
 /**
  * 专家评价页面

@@ -29,7 +29,7 @@ import com.lorvelia.im.ui.IMRouter;
 import com.lorvelia.tianeye.internal.SimplePageHandler;
 
 import dialog.ProgressDialog2;
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 
 /**
  * Checks the owner's city and group on open. It either jumps straight into the group chat or shows

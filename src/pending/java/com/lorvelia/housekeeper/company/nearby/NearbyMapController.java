@@ -33,7 +33,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.supreme.sdk.imageloader.transition.TSDKTransition;
 
-import common.DensityUtil;
+import common.DensityUtil2;
 import common.ToastUtils;
 import image.callback.DrawableLoadListener;
 import imageload.ImageLoader;

@@ -58,8 +58,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.inspiration.PageReferrerTracker;
 
-import eventbus.EventBus2;
-import eventbus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.model.VisibleHolder;
 
@@ -69,7 +69,7 @@ import hint.ToastHelper;
 
 import statusbar.StatusBarUtils;
 
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 
 /**
  * IM 会话中转页

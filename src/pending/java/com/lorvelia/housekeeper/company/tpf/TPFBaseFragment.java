@@ -24,7 +24,7 @@ import app.callback3.FragmentPage;
 
 import app.model.ModeHolder;
 
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 /**
  * Base page of the five-dimension pager. Subclasses override getData and must call refreshEnd when

@@ -33,8 +33,8 @@ import app.model.ModeHolder;
 
 import app.tabs.TabIndicatorBinder;
 
-import eventbus.EventBus2;
-import eventbus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts five review pages in a pager under a shared app bar and swipe-refresh; the STATE_

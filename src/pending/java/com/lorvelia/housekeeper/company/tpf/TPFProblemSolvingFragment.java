@@ -19,13 +19,13 @@ import com.lorvelia.housekeeper.base.sdk.net.TCommonJavaPostRequest;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetManager;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 import app.model.ModeHolder;
 

@@ -20,8 +20,8 @@ import com.lorvelia.housekeeper.company.plana.discover.company.comment.TCommentL
 
 import app.callback3.FragmentPage;
 
-import eventbus.EventBus2;
-import eventbus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.model.ModeHolder;
 import app.model.CommentTagEvent;

@@ -22,15 +22,15 @@ import com.lorvelia.housekeeper.company.plana.discover.company.comment.TCommentL
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetManager;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 
 import java.util.HashMap;
 import java.util.List;
 
 import app.callback3.FragmentPage;
 
-import eventbus.EventBus2;
-import eventbus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.model.ModeHolder;
 import app.model.CommentSortEvent;

@@ -38,7 +38,7 @@ import com.lorvelia.housekeeper.video.entity.TVideoItemInfo;
 import com.lorvelia.housekeeper.video.player.TVideoSlideDetailActivity;
 import com.lorvelia.housekeeper.video.ui.TLearnVideoDoubleListFragment;
 import com.lorvelia.retrofit.base.error.ApiError;
-import com.lorvelia.supreme.sdk.imageloader.ImageLoader;
+import imageload.ImageLoader;
 import com.lorvelia.supreme.sdk.imageloader.transition.TSDKTransition;
 import com.lorvelia.supreme.sdk.utils.DensityUtils;
 import com.lorvelia.tianeye.event.AppWidgetEvent;

@@ -19,7 +19,7 @@ import com.lorvelia.housekeeper.index.ui.TSearchStrategyFragment;
 import com.lorvelia.housekeeper.search.TSearchAllFragment;
 import com.lorvelia.housekeeper.search.TSearchUtil;
 import com.lorvelia.housekeeper.search.bean.TSearchCommData;
-import com.lorvelia.supreme.sdk.imageloader.ImageLoader;
+import imageload.ImageLoader;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 
 /**

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 import netcallback.ApiCallback;
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 /**
  * Requests a feed of diary ids and publishes them as slide pages; the ids from each response

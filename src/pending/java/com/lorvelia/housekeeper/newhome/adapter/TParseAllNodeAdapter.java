@@ -29,7 +29,7 @@ import imageload.ImageLoader;
 
 import app.model.ActionConfig;
 
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 public class TParseAllNodeAdapter extends BaseMultiItemQuickAdapter<TParseAllNode.NodeDetailVOBean, BaseViewHolder> {
 
@@ -40,25 +40,25 @@ public class TParseAllNodeAdapter extends BaseMultiItemQuickAdapter<TParseAllNod
     private void convertPendingStart(BaseViewHolder helper, TParseAllNode.NodeDetailVOBean item) {
         // The tag shows "装企" only when getNodeOwner() is 2; otherwise it is hidden with empty
         // text.
-        helper.setText(R.ViewIds.tv_title, item.getNodeName())
-                .setText(R.ViewIds.bt_tag, item.getNodeOwner() == 2 ? "装企" : "")
-                .setGone(R.ViewIds.bt_tag, item.getNodeOwner() == 2);
+        helper.setText(R.id.tv_title, item.getNodeName())
+                .setText(R.id.bt_tag, item.getNodeOwner() == 2 ? "装企" : "")
+                .setGone(R.id.bt_tag, item.getNodeOwner() == 2);
         convertBlock(helper, item);
     }
 
     private void convertCurrent(BaseViewHolder helper, TParseAllNode.NodeDetailVOBean item) {
 
-        helper.setText(R.ViewIds.tv_title, item.getNodeName())
-                .setText(R.ViewIds.bt_tag, item.getNodeOwner() == 2 ? "装企" : "")
-                .setGone(R.ViewIds.bt_tag, item.getNodeOwner() == 2);
+        helper.setText(R.id.tv_title, item.getNodeName())
+                .setText(R.id.bt_tag, item.getNodeOwner() == 2 ? "装企" : "")
+                .setGone(R.id.bt_tag, item.getNodeOwner() == 2);
         convertBlock(helper, item);
     }
 
     private void convertComplete(BaseViewHolder helper, TParseAllNode.NodeDetailVOBean item) {
 
-        helper.setText(R.ViewIds.tv_title, item.getNodeName())
-                .setText(R.ViewIds.bt_tag, item.getNodeOwner() == 2 ? "装企" : "")
-                .setGone(R.ViewIds.bt_tag, item.getNodeOwner() == 2);
+        helper.setText(R.id.tv_title, item.getNodeName())
+                .setText(R.id.bt_tag, item.getNodeOwner() == 2 ? "装企" : "")
+                .setGone(R.id.bt_tag, item.getNodeOwner() == 2);
         convertBlock(helper, item);
     }
 
@@ -67,8 +67,8 @@ public class TParseAllNodeAdapter extends BaseMultiItemQuickAdapter<TParseAllNod
      * hold the views of the previous item.
      */
     private void convertBlock(BaseViewHolder helper, TParseAllNode.NodeDetailVOBean item) {//增加关于区块的处理
-        View loading_progress = helper.getView(R.ViewIds.loading_progress);
-        LinearLayoutCompat lin_container = helper.getView(R.ViewIds.container_blocks);//容纳区块的LinearLayoutCompat
+        View loading_progress = helper.getView(R.id.loading_progress);
+        LinearLayoutCompat lin_container = helper.getView(R.id.container_blocks);//容纳区块的LinearLayoutCompat
         lin_container.removeAllViews();
         if (isEmptyList(item.getNodeBlockVOs())) {
             // Status 2 and 3 both hide the spinner without asking for data again, so a node whose
@@ -129,8 +129,8 @@ public class TParseAllNodeAdapter extends BaseMultiItemQuickAdapter<TParseAllNod
 
     private View generateBlockItemImage(TParseNodeContent.NodeBlockVOSBean tag, String nodeCode) {//生成带有图片的区块
         View blockItem = View.inflate(mContext, R.layout.item_node_block_image, null);
-        ImageView iv_cover = blockItem.findViewById(R.ViewIds.iv_cover);
-        LinearLayoutCompat line_container = blockItem.findViewById(R.ViewIds.line_container);
+        ImageView iv_cover = blockItem.findViewById(R.id.iv_cover);
+        LinearLayoutCompat line_container = blockItem.findViewById(R.id.line_container);
         ImageLoader.with(mContext).T(tag.getImageVO().getImageUrl()).G(iv_cover);
         if (!isEmptyList(tag.getNodeLineVOs())) {
             View innerView = generateBlockItemWithoutImage(tag, nodeCode);
@@ -143,7 +143,7 @@ public class TParseAllNodeAdapter extends BaseMultiItemQuickAdapter<TParseAllNod
 
     private View generateBlockItemTip(TParseNodeContent.NodeBlockVOSBean tag, String nodeCode) {//生成提示条
         View blockItem = View.inflate(mContext, R.layout.item_node_block_tip, null);
-        TextView tv = blockItem.findViewById(R.ViewIds.tv_tip);
+        TextView tv = blockItem.findViewById(R.id.tv_tip);
         // Any missing line or element in the tip throws and is only logged; the tip layout is
         // still returned, without text or click handling.
         try {
@@ -166,8 +166,8 @@ public class TParseAllNodeAdapter extends BaseMultiItemQuickAdapter<TParseAllNod
 
     private View generateBlockItemVideo(TParseNodeContent.NodeBlockVOSBean tag, String nodeCode) {//生成视频区块，显示封面图
         View blockItem = View.inflate(mContext, R.layout.item_node_block_image, null);
-        ImageView iv_cover = blockItem.findViewById(R.ViewIds.iv_cover);
-        LinearLayoutCompat line_container = blockItem.findViewById(R.ViewIds.line_container);
+        ImageView iv_cover = blockItem.findViewById(R.id.iv_cover);
+        LinearLayoutCompat line_container = blockItem.findViewById(R.id.line_container);
         ImageLoader.with(mContext).T(tag.getImageVO().getImageUrl()).G(iv_cover);
         if (!isEmptyList(tag.getNodeLineVOs())) {
             View innerView = generateBlockItemWithoutImage(tag, nodeCode);
@@ -247,22 +247,22 @@ public class TParseAllNodeAdapter extends BaseMultiItemQuickAdapter<TParseAllNod
 
     private View generateBlockLineItemText(TParseNodeContent.NodeBlockVOSBean.NodeLineVOsBean.ElementVOsBean.ElementContentVOBean eC) {//生成文本
         View blockItem = View.inflate(mContext, R.layout.item_node_block_line_text, null);
-        TextView tv_text = blockItem.findViewById(R.ViewIds.tv_text);
+        TextView tv_text = blockItem.findViewById(R.id.tv_text);
         tv_text.setText(eC.getText());
         return blockItem;
     }
 
     private View generateBlockLineItemTitle(TParseNodeContent.NodeBlockVOSBean.NodeLineVOsBean.ElementVOsBean.ElementContentVOBean eC) {//生成标题
         View blockItem = View.inflate(mContext, R.layout.item_node_block_line_title, null);
-        TextView tv_text = blockItem.findViewById(R.ViewIds.tv_text);
+        TextView tv_text = blockItem.findViewById(R.id.tv_text);
         tv_text.setText(eC.getText());
         return blockItem;
     }
 
     private View generateBlockLineItemMoney(TParseNodeContent.NodeBlockVOSBean.NodeLineVOsBean.ElementVOsBean.ElementContentVOBean eC1, TParseNodeContent.NodeBlockVOSBean.NodeLineVOsBean.ElementVOsBean.ElementContentVOBean eC2) {//生成金额
         View blockItem = View.inflate(mContext, R.layout.item_node_block_line_money, null);
-        TextView tv_money = blockItem.findViewById(R.ViewIds.tv_money);
-        TextView tv_text = blockItem.findViewById(R.ViewIds.tv_text);
+        TextView tv_money = blockItem.findViewById(R.id.tv_money);
+        TextView tv_text = blockItem.findViewById(R.id.tv_text);
         // The second element (money) fills tv_money and the first (text) fills tv_text, so the
         // element order in the data matters.
         tv_money.setText(eC2.getText());
@@ -272,7 +272,7 @@ public class TParseAllNodeAdapter extends BaseMultiItemQuickAdapter<TParseAllNod
 
     private View generateBlockLineItemOneButton(TParseNodeContent.NodeBlockVOSBean.NodeLineVOsBean.ElementVOsBean.ElementContentVOBean eC, String nodeCode) {//生成一个按钮
         View blockItem = View.inflate(mContext, R.layout.item_node_block_line_one_button, null);
-        TextView tv_button = blockItem.findViewById(R.ViewIds.tv_button);
+        TextView tv_button = blockItem.findViewById(R.id.tv_button);
         tv_button.setText(eC.getText());
         tv_button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -285,8 +285,8 @@ public class TParseAllNodeAdapter extends BaseMultiItemQuickAdapter<TParseAllNod
 
     private View generateBlockLineItemTwoButton(TParseNodeContent.NodeBlockVOSBean.NodeLineVOsBean.ElementVOsBean.ElementContentVOBean eC1, TParseNodeContent.NodeBlockVOSBean.NodeLineVOsBean.ElementVOsBean.ElementContentVOBean eC2, String nodeCode) {//生成两个按钮
         View blockItem = View.inflate(mContext, R.layout.item_node_block_line_two_button, null);
-        TextView tv_button1 = blockItem.findViewById(R.ViewIds.tv_button1);
-        TextView tv_button2 = blockItem.findViewById(R.ViewIds.tv_button2);
+        TextView tv_button1 = blockItem.findViewById(R.id.tv_button1);
+        TextView tv_button2 = blockItem.findViewById(R.id.tv_button2);
         tv_button1.setText(eC1.getText());
         tv_button2.setText(eC2.getText());
         tv_button1.setOnClickListener(new View.OnClickListener() {
@@ -307,8 +307,8 @@ public class TParseAllNodeAdapter extends BaseMultiItemQuickAdapter<TParseAllNod
 
     private View generateBlockLineItemOneTextAndButton(TParseNodeContent.NodeBlockVOSBean.NodeLineVOsBean.ElementVOsBean.ElementContentVOBean eC1, TParseNodeContent.NodeBlockVOSBean.NodeLineVOsBean.ElementVOsBean.ElementContentVOBean eC2, String nodeCode) {//生成一段文本和一个按钮
         View blockItem = View.inflate(mContext, R.layout.item_node_block_line_one_text_and_button, null);
-        TextView tv_text = blockItem.findViewById(R.ViewIds.tv_text);
-        TextView tv_button = blockItem.findViewById(R.ViewIds.tv_button);
+        TextView tv_text = blockItem.findViewById(R.id.tv_text);
+        TextView tv_button = blockItem.findViewById(R.id.tv_button);
         tv_text.setText(eC1.getText());
         tv_button.setText(eC2.getText());
         tv_button.setOnClickListener(new View.OnClickListener() {
@@ -323,8 +323,8 @@ public class TParseAllNodeAdapter extends BaseMultiItemQuickAdapter<TParseAllNod
     @SuppressLint("SetTextI18n")
     private View generateBlockLineItemTimer(TParseNodeContent.NodeBlockVOSBean.NodeLineVOsBean.ElementVOsBean.ElementContentVOBean eC1, TParseNodeContent.NodeBlockVOSBean.NodeLineVOsBean.ElementVOsBean.ElementContentVOBean eC2) {//生成倒计时
         View blockItem = View.inflate(mContext, R.layout.item_node_block_line_timer, null);
-        TextView tv_timer = blockItem.findViewById(R.ViewIds.tv_timer);
-        TextView tv_text = blockItem.findViewById(R.ViewIds.tv_text);
+        TextView tv_timer = blockItem.findViewById(R.id.tv_timer);
+        TextView tv_text = blockItem.findViewById(R.id.tv_text);
         tv_text.setText(eC2.getText());
         // getTimestamp() is in seconds and is scaled to milliseconds before comparing with the
         // clock; e.g. a timestamp 90 seconds ahead gives restTime of about 90000.

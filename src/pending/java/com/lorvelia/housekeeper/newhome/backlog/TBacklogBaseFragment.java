@@ -27,7 +27,7 @@ import java.util.List;
 
 import netcallback.ResponseCallback;
 import newhome.actions.NewHomeActionHandler;
-import bus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 /**
  * Backlog list page for one project and one backlog code; the list, adapter and tip views exist

@@ -87,10 +87,10 @@ import dialog.CommonDialog;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class TCommentFragment extends TBaseUiFragment implements RatingBar.OnRatingBarChangeListener, TNpsStar.OnClickNpsStarListener, TNpsTextLayout.OnNpsLayoutChangedListener {
 

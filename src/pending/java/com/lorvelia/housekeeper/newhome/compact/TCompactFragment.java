@@ -35,8 +35,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import indicator.TabIndicatorBuilder;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.model.ActionConfig;
 

@@ -28,7 +28,7 @@ import java.util.List;
 
 import netcallback.ResponseCallback;
 
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 
 /**
  * Lists one category of contracts; its data is pushed in by the parent TCompactFragment rather

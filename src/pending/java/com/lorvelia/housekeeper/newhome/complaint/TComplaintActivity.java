@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
 
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 
 public class TComplaintActivity extends TBaseUiActivity {
     /**

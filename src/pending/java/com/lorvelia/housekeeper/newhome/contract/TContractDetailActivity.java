@@ -40,9 +40,9 @@ import app.model.ActionConfig;
 
 import interceptor.UrlHelper;
 
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 
-import bus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 /**
  * 合同简单页面

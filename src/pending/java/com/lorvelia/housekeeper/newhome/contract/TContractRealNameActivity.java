@@ -24,7 +24,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 
 import netcallback.ResponseCallback;
 
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 
 /**
  * 签署电子合同前的实名认证

@@ -40,9 +40,9 @@ import app.model.ActionConfig;
 
 import netcallback.ResponseCallback;
 
-import bus.EventBus2;
+import core.kit.app.event.EventBus2;
 
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 
 import permissioncallback.PermissionExplainListener;
 import permissioncallback.PermissionResultListener;

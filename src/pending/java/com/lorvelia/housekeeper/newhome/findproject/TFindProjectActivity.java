@@ -31,7 +31,7 @@ import form.FormValidator;
 
 import app.model.ActionConfig;
 
-import events.EventBus2;
+import core.kit.app.event.EventBus2;
 
 /**
  * 类描述:未来家园-找家园

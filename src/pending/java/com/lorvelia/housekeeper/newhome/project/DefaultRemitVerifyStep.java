@@ -65,16 +65,16 @@ public class DefaultRemitVerifyStep implements
                 if (i == 0) {
                     // Each row is made visible before its text is set. Rows past args.length keep
                     // whatever visibility they had.
-                    activity.findViewById(R.ViewIds.layout_mag).setVisibility(View.VISIBLE);
-                    ((TextView) activity.findViewById(R.ViewIds.txt_verify_remit_hint)).setText(args[0]);
+                    activity.findViewById(R.id.layout_mag).setVisibility(View.VISIBLE);
+                    ((TextView) activity.findViewById(R.id.txt_verify_remit_hint)).setText(args[0]);
                 }
                 else if (i == 1) {
-                    activity.findViewById(R.ViewIds.layout_mag2).setVisibility(View.VISIBLE);
-                    ((TextView) activity.findViewById(R.ViewIds.txt_verify_code_hint)).setText(args[1]);
+                    activity.findViewById(R.id.layout_mag2).setVisibility(View.VISIBLE);
+                    ((TextView) activity.findViewById(R.id.txt_verify_code_hint)).setText(args[1]);
                 }
                 else if (i == 2) {
-                    activity.findViewById(R.ViewIds.thirdlayout).setVisibility(View.VISIBLE);
-                    ((TextView) activity.findViewById(R.ViewIds.txt_verify_third_hint)).setText(args[2]);
+                    activity.findViewById(R.id.thirdlayout).setVisibility(View.VISIBLE);
+                    ((TextView) activity.findViewById(R.id.txt_verify_third_hint)).setText(args[2]);
                 }
             }
         }

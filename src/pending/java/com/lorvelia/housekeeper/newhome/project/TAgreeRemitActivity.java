@@ -40,7 +40,7 @@ import netcallback.ResponseCallback;
 
 import app.model.ActionConfig;
 import newhome.actions.HomeTracker;
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 /**
  * 同意付款
@@ -124,7 +124,7 @@ public class TAgreeRemitActivity extends TCheckCodeBaseActivity implements Activ
 
     @Override
     protected int getListenerMenuItemId() {
-        return R.ViewIds.action_submit;
+        return R.id.action_submit;
     }
 
     @Override
@@ -172,7 +172,7 @@ public class TAgreeRemitActivity extends TCheckCodeBaseActivity implements Activ
         verifyCodeHelper.getCodeEditText().addTextChangedListener(getTextWatcher());
         verifyCodeHelper.initViews();
 
-        txtVoiceVerifyCode = this.findView(R.ViewIds.txt_voice_verify_code);
+        txtVoiceVerifyCode = this.findView(R.id.txt_voice_verify_code);
         // Builds the voice-code hint with the clickable phrase wrapped in an orange font tag,
         // which Html.fromHtml then renders.
         String voiceTxt = getResources().getString(R.string.voice_verify_code_hint_txt, String.format("<font color='#ff8a00'>%s</font>", getString(R.string.voice_verify_code)));
@@ -201,8 +201,8 @@ public class TAgreeRemitActivity extends TCheckCodeBaseActivity implements Activ
         initData();
         initView();
         mBaseUiHelper.getNavigationBar().setTitle("同意付款(1/2)");
-        mStepOneLayout = findView(R.ViewIds.layout_step_one);
-        mStepTwoLayout = findView(R.ViewIds.layout_step_two);
+        mStepOneLayout = findView(R.id.layout_step_one);
+        mStepTwoLayout = findView(R.id.layout_step_two);
         // Both fields share one watcher, so each keystroke re-checks whichever step is current.
         editCheckCode.addTextChangedListener(mTextWatcher);
         verifyCodeHelper.getCodeEditText().addTextChangedListener(mTextWatcher);
@@ -232,7 +232,7 @@ public class TAgreeRemitActivity extends TCheckCodeBaseActivity implements Activ
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.ViewIds.action_submit) {
+        if (item.getItemId() == R.id.action_submit) {
             if (isCheckCodeOK()) {
                 commit();
             }

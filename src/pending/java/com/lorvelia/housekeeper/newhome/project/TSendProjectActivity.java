@@ -183,7 +183,7 @@ public class TSendProjectActivity extends TBaseActivity {
         actionBar.hide();
 
         //指定toolbar
-        mTitleBar = (ActionBarLayout) findView(R.ViewIds.main_title_bar);
+        mTitleBar = (ActionBarLayout) findView(R.id.main_title_bar);
         mTitleBar.setTitleText(R.string.lable_sendproject);
         mTitleBar.setConfirmBtnText(R.string.main_form_apply);
         mTitleBar.setConfirmOnclickListener(new View.OnClickListener() {
@@ -195,18 +195,18 @@ public class TSendProjectActivity extends TBaseActivity {
             }
         });
 
-        mName = (EditText) findView(R.ViewIds.name);
-        mPhone = (EditText) findView(R.ViewIds.phone);
-        mSquare = (EditText) findView(R.ViewIds.square);
+        mName = (EditText) findView(R.id.name);
+        mPhone = (EditText) findView(R.id.phone);
+        mSquare = (EditText) findView(R.id.square);
 
         mPhone.setInputType(InputType.TYPE_CLASS_PHONE);
         // The area field also uses the phone keypad, limiting input to digits and phone symbols.
         mSquare.setInputType(InputType.TYPE_CLASS_PHONE);
 
-        TextView mTitle = (TextView) findView(R.ViewIds.title);
+        TextView mTitle = (TextView) findView(R.id.title);
 
-        mPrice = (TextView) findView(R.ViewIds.price);
-        mCity = (TextView) findView(R.ViewIds.city);
+        mPrice = (TextView) findView(R.id.price);
+        mCity = (TextView) findView(R.id.city);
 
 
         //装修预算
@@ -285,14 +285,14 @@ public class TSendProjectActivity extends TBaseActivity {
                 // Editable fields get focus and an inline error; budget and city are tap-only, so
                 // they also show a toast.
                 switch (failedView.getId()) {
-                    case R.ViewIds.name://称呼
-                    case R.ViewIds.square://户型面积
-                    case R.ViewIds.phone://联系电话
+                    case R.id.name://称呼
+                    case R.id.square://户型面积
+                    case R.id.phone://联系电话
                         ((EditText) failedView).requestFocus();
                         ((EditText) failedView).setError(message);
                         break;
-                    case R.ViewIds.price://预算价格
-                    case R.ViewIds.city://所在城市
+                    case R.id.price://预算价格
+                    case R.id.city://所在城市
                         ToastUtil2.show(message);
                         ((TextView) failedView).setError(message);
                         break;

@@ -22,8 +22,8 @@ import newhome.actions.HomeTracker;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus2;
-import eventbus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.model.FollowEvent;
 import app.model.HousePicUpdateEvent;

@@ -15,7 +15,7 @@ import com.lorvelia.housekeeper.base.custom.TCustomTypefaceTextView;
 import com.lorvelia.housekeeper.base.custom.headview.THeadView;
 import com.lorvelia.housekeeper.newmessage.entity.TInteractionMsg;
 import com.lorvelia.housekeeper.newmessage.util.DateFormatUtil;
-import com.lorvelia.supreme.sdk.imageloader.ImageLoader;
+import imageload.ImageLoader;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

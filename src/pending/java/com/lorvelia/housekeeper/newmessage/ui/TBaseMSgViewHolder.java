@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 import com.google.gson.JsonObject;
 import com.lorvelia.api.entity.TAllInOneWrapper;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
@@ -18,7 +18,7 @@ import com.lorvelia.housekeeper.newhome.NewHomeApi;
 import com.lorvelia.housekeeper.newmessage.entity.TMsg;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 
 /**
  * Row holder for message items; the whole item view is the click target, and msg must be set

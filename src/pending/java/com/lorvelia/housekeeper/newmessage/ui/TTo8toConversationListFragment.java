@@ -60,7 +60,7 @@ import antispam.ReportTypeCodes;
 import app.device.PermissionHelper;
 import app.device.SystemUtils2;
 
-import bus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 import display.DensityUtils;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.map.TNetworkBroadcastReceiver;
-import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.newmessage.entity.TMsg;
 import com.lorvelia.housekeeper.newmessage.ui.render.BuildingMaterialsMsgViewRenderer;
 import com.lorvelia.housekeeper.newmessage.ui.render.InstallmentMsgViewRenderer;
@@ -30,7 +30,7 @@ import com.lorvelia.housekeeper.newmessage.vm.TMessageCenterViewModel;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 import message.api.MessageApi;
 
 import java.util.List;
@@ -73,7 +73,7 @@ public class TypeMsgListBaseFragment extends TBaseUiFragment {
     @Nullable
     @Override
     public View getPageStatusRootView() {
-        return getView().findViewById(R.ViewIds.rl_root);
+        return getView().findViewById(R.id.rl_root);
     }
 
 
@@ -131,7 +131,7 @@ public class TypeMsgListBaseFragment extends TBaseUiFragment {
     }
 
     public void initView(View view) {
-        recyclerView = view.findViewById(R.ViewIds.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         initAdapter();
         recyclerView.setAdapter(adapter);

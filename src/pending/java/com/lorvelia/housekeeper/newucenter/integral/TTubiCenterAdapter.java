@@ -29,7 +29,7 @@ import com.lorvelia.housekeeper.newucenter.integral.view.TTubiCenterActivity;
 
 import display.DensityUtils;
 import image.ImageLoader;
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvelia.api.shejiben.entity.designerbean.TDesignerBolg;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.paging.DataRequester;
 import com.lorvelia.housekeeper.base.paging.FirstLoadListener;
 import com.lorvelia.housekeeper.base.paging.PagingConfig;
@@ -30,7 +30,7 @@ import java.util.List;
  * Blog tab of the designer detail screen; it pages through blog posts using the activity-scoped
  * ViewModel.
  */
-public class TBookDesignerBlogFragment extends TBaseFragment implements DataRequester, FirstLoadListener {
+public class TBookDesignerBlogFragment extends TBaseUiFragment implements DataRequester, FirstLoadListener {
 
     /**
      * isFromApp is stored under "fromOwn" and decides the empty-state text and styling.

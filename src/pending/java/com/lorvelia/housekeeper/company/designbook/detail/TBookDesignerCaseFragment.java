@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvelia.api.shejiben.entity.designerbean.TDesignerCase;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.paging.DataRequester;
 import com.lorvelia.housekeeper.base.paging.FirstLoadListener;
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * Case tab of the designer detail screen; it mirrors the blog tab but opens a case detail route.
  */
-public class TBookDesignerCaseFragment extends TBaseFragment implements DataRequester, FirstLoadListener {
+public class TBookDesignerCaseFragment extends TBaseUiFragment implements DataRequester, FirstLoadListener {
 
     /**
      * tag is stored as "fromOwn" and selects the empty-state wording and styling.

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvelia.api.shejiben.entity.designerbean.TCommentOverview;
 import com.lorvelia.api.shejiben.entity.designerbean.TDesignerComment;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.paging.FirstLoadListener;
 import com.lorvelia.housekeeper.base.paging.PagingConfig;
 import com.lorvelia.housekeeper.base.paging.DataRequester;
@@ -23,7 +23,7 @@ import com.lorvelia.housekeeper.company.entity.vm.TDataResource;
 
 import java.util.List;
 
-public class TBookDesignerCommentFragment extends TBaseFragment implements DataRequester, FirstLoadListener {
+public class TBookDesignerCommentFragment extends TBaseUiFragment implements DataRequester, FirstLoadListener {
 
     private TextView mTvAllComment;
     private TextView mTvGoodNum;

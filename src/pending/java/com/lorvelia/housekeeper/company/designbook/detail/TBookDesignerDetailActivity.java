@@ -23,7 +23,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.lorvelia.api.shejiben.entity.designerbean.TDesignerDetailInf;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.core.TUserManager;
@@ -38,7 +38,7 @@ import activity.stack.ActivityStack;
 
 import imageload.ImageLoader;
 
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 
 @Route(path = "/shejiben/detail")
 public class TBookDesignerDetailActivity extends TBaseUiActivity implements View.OnClickListener {
@@ -319,7 +319,7 @@ public class TBookDesignerDetailActivity extends TBaseUiActivity implements View
      * follows mTabTitle, and getItem hands out these same instances.
      */
     public static class PagerAdapter extends FragmentPagerAdapter {
-        TBaseFragment[] fragments;
+        TBaseUiFragment[] fragments;
         String designId;
         boolean fromOwn;
 
@@ -327,7 +327,7 @@ public class TBookDesignerDetailActivity extends TBaseUiActivity implements View
             super(fm);
             this.designId = designId;
             this.fromOwn = fromOwn;
-            fragments = new TBaseFragment[mTabTitle.length];
+            fragments = new TBaseUiFragment[mTabTitle.length];
             for (int i = 0; i < fragments.length; i++) {
                 if (i == 0) {
                     fragments[i] = TBookDesignerCaseFragment.newInstance(designId, fromOwn);

@@ -17,7 +17,7 @@ import com.lorvelia.housekeeper.company.entity.vm.TDataResource;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetManager;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 
 import java.util.HashMap;
 import java.util.List;

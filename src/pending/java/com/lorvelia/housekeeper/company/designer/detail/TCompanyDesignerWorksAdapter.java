@@ -11,7 +11,7 @@ import com.lorvelia.housekeeper.base.paging.TBaseQuickPagingAdapter;
 import com.lorvelia.housekeeper.base.paging.PagingConfig;
 import com.lorvelia.housekeeper.company.entity.TCompanyDesignerDetail;
 import com.lorvelia.housekeeper.company.entity.TGeneralHeadInfo;
-import com.lorvelia.supreme.sdk.imageloader.ImageLoader;
+import imageload.ImageLoader;
 import com.lorvelia.tianeye.event.AppEvent;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 

@@ -15,7 +15,7 @@ import com.lorvelia.housekeeper.base.TLazyFragment;
 import com.lorvelia.housekeeper.company.detail.CompanyDetailContext;
 import com.lorvelia.housekeeper.company.entity.detail.TCompanyDetailHead;
 import com.lorvelia.housekeeper.company.utils.EventTracker;
-import com.lorvelia.supreme.sdk.imageloader.ImageLoader;
+import imageload.ImageLoader;
 import com.lorvelia.tianeye.x.TrackPage;
 
 /**

@@ -19,7 +19,7 @@ import com.lorvelia.housekeeper.company.entity.TVideoBarShowEvent;
 import com.lorvelia.housekeeper.company.entity.detail.TCompanyDetailHead;
 import com.lorvelia.housekeeper.company.utils.EventTracker;
 import com.lorvelia.housekeeper.company.widget.TSuperTextureVideoView;
-import com.lorvelia.supreme.sdk.imageloader.ImageLoader;
+import imageload.ImageLoader;
 import com.lorvelia.supreme.sdk.imageloader.transform.TSDKScaleType;
 import com.lorvelia.tianeye.x.TrackPage;
 

@@ -29,7 +29,7 @@ import com.lorvelia.housekeeper.company.entity.detail.TCompanyDetailHead;
 import com.lorvelia.housekeeper.company.utils.EventTracker;
 import com.lorvelia.imageviewer.bean.ImageInfo;
 import com.lorvelia.imageviewer.view.NineGridView;
-import com.lorvelia.supreme.sdk.imageloader.ImageLoader;
+import imageload.ImageLoader;
 import com.lorvelia.tianeye.x.TrackPage;
 
 import java.util.ArrayList;

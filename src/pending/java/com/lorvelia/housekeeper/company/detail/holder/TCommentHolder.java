@@ -40,7 +40,7 @@ import statusview.PageStatusConfig;
 
 import common.DensityUtil2;
 
-import bus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 import app.util.toast.TsdkLogger;
 

@@ -45,8 +45,8 @@ public class TConstructorHolder extends TCompanyStreamHolder {
     }
 
     private void initView() {
-        mRlTitle = itemView.findViewById(R.ViewIds.company_head_item_title);
-        mOverScrollView = itemView.findViewById(R.ViewIds.layout_scroll);
+        mRlTitle = itemView.findViewById(R.id.company_head_item_title);
+        mOverScrollView = itemView.findViewById(R.id.layout_scroll);
         // The row is built in code rather than inflated, so it has no parent until setDesigner
         // attaches it to the scroll view.
         mChildViewLayout = new LinearLayout(getContext());
@@ -92,9 +92,9 @@ public class TConstructorHolder extends TCompanyStreamHolder {
             // The loop index is copied into a final local so the click listener reports the index
             // of its own card.
             final int position = i;
-            ImageView imageView = childView.findViewById(R.ViewIds.iv_user_avatar);
-            TextView tvInfo = childView.findViewById(R.ViewIds.tv_info);
-            TextView tvSinceWork = childView.findViewById(R.ViewIds.tv_work);
+            ImageView imageView = childView.findViewById(R.id.iv_user_avatar);
+            TextView tvInfo = childView.findViewById(R.id.tv_info);
+            TextView tvSinceWork = childView.findViewById(R.id.tv_work);
             ImageLoader.with(imageView.getContext()).load(team.filename).crop().placeholder(R.drawable.icon_head_photo_default).error(R.drawable.icon_head_photo_default).into(imageView);
             tvInfo.setText(team.name);
             tvSinceWork.setText("从业" + team.workExper + "年");
@@ -127,7 +127,7 @@ public class TConstructorHolder extends TCompanyStreamHolder {
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.ViewIds.company_head_item_title) {
+        if (view.getId() == R.id.company_head_item_title) {
             WidgetEvents.clickEvent("team_more_btn")
                     .setWidgetTitle(mRlTitle.getLeftString())
                     .report();

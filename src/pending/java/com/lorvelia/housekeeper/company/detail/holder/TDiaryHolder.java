@@ -53,9 +53,9 @@ public class TDiaryHolder extends TCompanyStreamHolder {
 
 
     private void initView() {
-        mRlTitle = itemView.findViewById(R.ViewIds.company_head_case);
-        mBvMore = itemView.findViewById(R.ViewIds.bt_more);
-        mRecyclerView = itemView.findViewById(R.ViewIds.recyclerView);
+        mRlTitle = itemView.findViewById(R.id.company_head_case);
+        mBvMore = itemView.findViewById(R.id.bt_more);
+        mRecyclerView = itemView.findViewById(R.id.recyclerView);
         // Side length for a three-column image grid: screen width minus 48dp of padding, divided
         // by 3.
         imgWidth = (DisplayUtils.getScreenSize(TBaseModuleApplication.getContext())[0] - AppUtils.dpToPx(TBaseModuleApplication.getContext(), 48)) / 3;
@@ -110,8 +110,8 @@ public class TDiaryHolder extends TCompanyStreamHolder {
 
     @Override
     public void onClick(View view) {
-        WidgetEvents.clickEvent(view.getId() == R.ViewIds.bt_more ? "diary_all_btn" : "diary_more_btn")
-                .setWidgetTitle(view.getId() == R.ViewIds.company_head_case ? mRlTitle.getLeftString() : mBvMore.getText().toString())
+        WidgetEvents.clickEvent(view.getId() == R.id.bt_more ? "diary_all_btn" : "diary_more_btn")
+                .setWidgetTitle(view.getId() == R.id.company_head_case ? mRlTitle.getLeftString() : mBvMore.getText().toString())
                 .report();
     }
 
@@ -130,36 +130,36 @@ public class TDiaryHolder extends TCompanyStreamHolder {
 
         @Override
         protected void convert(BaseViewHolder helper, final TDetailDiary.DiaryInfo item) {
-            ImageView img_header = helper.getView(R.ViewIds.img_head);
+            ImageView img_header = helper.getView(R.id.img_head);
             ImageLoader.with(img_header.getContext())
                     .load(item.ownerAvatar)
                     .placeholder(R.drawable.icon_head_photo_default)
                     .circleCrop()
                     .into(img_header);
-            helper.setText(R.ViewIds.tv_name, item.ownerName);
-            helper.setText(R.ViewIds.tv_diary_date, item.releaseDate);
+            helper.setText(R.id.tv_name, item.ownerName);
+            helper.setText(R.id.tv_diary_date, item.releaseDate);
             // This visibility is overwritten by the setGone call below, so the icon always ends up
             // hidden.
-            helper.setGone(R.ViewIds.im_good_icon, item.boutique > 0);
-            helper.setGone(R.ViewIds.img_verified_type, item.isSign);
-            helper.setText(R.ViewIds.q_content, item.diaryContent);
-            helper.setGone(R.ViewIds.im_good_icon, false);
+            helper.setGone(R.id.im_good_icon, item.boutique > 0);
+            helper.setGone(R.id.img_verified_type, item.isSign);
+            helper.setText(R.id.q_content, item.diaryContent);
+            helper.setGone(R.id.im_good_icon, false);
 
-            NineGridExtensionsKt.setImageUrls((TMUINineGridView) helper.getView(R.ViewIds.iv_item_one), item.diaryImage);
+            NineGridExtensionsKt.setImageUrls((TMUINineGridView) helper.getView(R.id.iv_item_one), item.diaryImage);
 
             String step = TextFormatUtils.join("  <font color='#EBECF5'>|</font>  ", item.step);
             // The tag row is hidden when the joined step text is empty.
-            helper.setGone(R.ViewIds.fl_diary_tag_list, !TextUtils.isEmpty(step));
-            helper.setText(R.ViewIds.fl_diary_tag_list, Html.fromHtml(step));
+            helper.setGone(R.id.fl_diary_tag_list, !TextUtils.isEmpty(step));
+            helper.setText(R.id.fl_diary_tag_list, Html.fromHtml(step));
 
-            helper.setGone(R.ViewIds.tv_view, !TextUtils.isEmpty(item.viewNumStr));
-            helper.setText(R.ViewIds.tv_view, item.viewNumStr);
-            helper.setGone(R.ViewIds.tv_comment, !TextUtils.isEmpty(item.commentNumStr));
+            helper.setGone(R.id.tv_view, !TextUtils.isEmpty(item.viewNumStr));
+            helper.setText(R.id.tv_view, item.viewNumStr);
+            helper.setGone(R.id.tv_comment, !TextUtils.isEmpty(item.commentNumStr));
             // String.valueOf turns a null count into the text "null", but the view is already
             // hidden in that case.
-            helper.setText(R.ViewIds.tv_comment, String.valueOf(item.commentNumStr));
-            helper.setGone(R.ViewIds.tv_collect, !TextUtils.isEmpty(item.collectionNumStr));
-            helper.setText(R.ViewIds.tv_collect, String.valueOf(item.collectionNumStr));
+            helper.setText(R.id.tv_comment, String.valueOf(item.commentNumStr));
+            helper.setGone(R.id.tv_collect, !TextUtils.isEmpty(item.collectionNumStr));
+            helper.setText(R.id.tv_collect, String.valueOf(item.collectionNumStr));
 
             helper.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -59,24 +59,24 @@ public class TMerchantServiceHolder extends TCompanyStreamHolder implements Adap
 
     public TMerchantServiceHolder(View itemView) {
         super(itemView);
-        mLl1 = itemView.findViewById(R.ViewIds.company_service_1);
-        mLl2 = itemView.findViewById(R.ViewIds.company_service_2);
-        mLl3 = itemView.findViewById(R.ViewIds.company_service_3);
+        mLl1 = itemView.findViewById(R.id.company_service_1);
+        mLl2 = itemView.findViewById(R.id.company_service_2);
+        mLl3 = itemView.findViewById(R.id.company_service_3);
 
-        mIv1 = itemView.findViewById(R.ViewIds.service_img_1);
-        mTitle1 = itemView.findViewById(R.ViewIds.service_title_1);
-        mDesc1 = itemView.findViewById(R.ViewIds.service_desc_1);
-        mReserve1 = itemView.findViewById(R.ViewIds.service_reserve_1);
+        mIv1 = itemView.findViewById(R.id.service_img_1);
+        mTitle1 = itemView.findViewById(R.id.service_title_1);
+        mDesc1 = itemView.findViewById(R.id.service_desc_1);
+        mReserve1 = itemView.findViewById(R.id.service_reserve_1);
 
-        mIv2 = itemView.findViewById(R.ViewIds.service_img_2);
-        mTitle2 = itemView.findViewById(R.ViewIds.service_title_2);
-        mDesc2 = itemView.findViewById(R.ViewIds.service_desc_2);
-        mReserve2 = itemView.findViewById(R.ViewIds.service_reserve_2);
+        mIv2 = itemView.findViewById(R.id.service_img_2);
+        mTitle2 = itemView.findViewById(R.id.service_title_2);
+        mDesc2 = itemView.findViewById(R.id.service_desc_2);
+        mReserve2 = itemView.findViewById(R.id.service_reserve_2);
 
-        mIv3 = itemView.findViewById(R.ViewIds.service_img_3);
-        mTitle3 = itemView.findViewById(R.ViewIds.service_title_3);
-        mDesc3 = itemView.findViewById(R.ViewIds.service_desc_3);
-        mReserve3 = itemView.findViewById(R.ViewIds.service_reserve_3);
+        mIv3 = itemView.findViewById(R.id.service_img_3);
+        mTitle3 = itemView.findViewById(R.id.service_title_3);
+        mDesc3 = itemView.findViewById(R.id.service_desc_3);
+        mReserve3 = itemView.findViewById(R.id.service_reserve_3);
     }
 
     @Override

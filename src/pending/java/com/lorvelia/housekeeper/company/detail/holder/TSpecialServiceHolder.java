@@ -53,8 +53,8 @@ public class TSpecialServiceHolder extends TCompanyStreamHolder implements View.
     }
 
     private void initView() {
-        mRecyclerView = itemView.findViewById(R.ViewIds.rv_company_detail_item_special_service);
-        mTvMore = itemView.findViewById(R.ViewIds.tv_more_company_detail_item_special_service);
+        mRecyclerView = itemView.findViewById(R.id.rv_company_detail_item_special_service);
+        mTvMore = itemView.findViewById(R.id.tv_more_company_detail_item_special_service);
         mDrawableUp = ContextCompat.getDrawable(getContext(),R.drawable.ic_special_service_arrow_up);
         // Compound drawables need explicit bounds, otherwise setCompoundDrawables draws nothing;
         // the bounds use the drawable's own minimum size.
@@ -124,7 +124,7 @@ public class TSpecialServiceHolder extends TCompanyStreamHolder implements View.
     @Override
     public void onClick(View view) {
         super.onClick(view);
-        if (view.getId() == R.ViewIds.tv_more_company_detail_item_special_service) {
+        if (view.getId() == R.id.tv_more_company_detail_item_special_service) {
             // Toggles between the three-item copy and the full list. The expand click is reported,
             // the collapse click is not.
             if (isExpanded){
@@ -163,8 +163,8 @@ public class TSpecialServiceHolder extends TCompanyStreamHolder implements View.
 
         @Override
         protected void convert(@NonNull BaseViewHolder baseViewHolder, TCompanyFirstPagerData.Service service) {
-            baseViewHolder.setText(R.ViewIds.tv_title_company_detail_special_service_item,service.getTabTitle())
-                    .setText(R.ViewIds.tv_content_company_detail_special_service_item,service.getRemark());
+            baseViewHolder.setText(R.id.tv_title_company_detail_special_service_item,service.getTabTitle())
+                    .setText(R.id.tv_content_company_detail_special_service_item,service.getRemark());
         }
     }
 }

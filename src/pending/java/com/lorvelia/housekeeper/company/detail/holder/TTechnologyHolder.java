@@ -44,16 +44,16 @@ public class TTechnologyHolder extends TCompanyStreamHolder {
     }
 
     private void initView() {
-        mRlTitle = itemView.findViewById(R.ViewIds.company_head_item_title);
-        mBvMore = itemView.findViewById(R.ViewIds.bt_more);
-        mTitle1 = itemView.findViewById(R.ViewIds.tv_title1);
-        mTitle2 = itemView.findViewById(R.ViewIds.tv_title2);
-        mTvContent1 = itemView.findViewById(R.ViewIds.tv_content1);
-        mTvContent2 = itemView.findViewById(R.ViewIds.tv_content2);
-        mCover1 = itemView.findViewById(R.ViewIds.iv_cover1);
-        mCover2 = itemView.findViewById(R.ViewIds.iv_cover2);
-        mLayout1 = itemView.findViewById(R.ViewIds.technology_layout1);
-        mLayout2 = itemView.findViewById(R.ViewIds.technology_layout2);
+        mRlTitle = itemView.findViewById(R.id.company_head_item_title);
+        mBvMore = itemView.findViewById(R.id.bt_more);
+        mTitle1 = itemView.findViewById(R.id.tv_title1);
+        mTitle2 = itemView.findViewById(R.id.tv_title2);
+        mTvContent1 = itemView.findViewById(R.id.tv_content1);
+        mTvContent2 = itemView.findViewById(R.id.tv_content2);
+        mCover1 = itemView.findViewById(R.id.iv_cover1);
+        mCover2 = itemView.findViewById(R.id.iv_cover2);
+        mLayout1 = itemView.findViewById(R.id.technology_layout1);
+        mLayout2 = itemView.findViewById(R.id.technology_layout2);
 
     }
 
@@ -117,17 +117,17 @@ public class TTechnologyHolder extends TCompanyStreamHolder {
         int id = view.getId();
         // Clicks on the header title or the more button go to one event, and clicks on a card go
         // to another.
-        if (id != R.ViewIds.bt_more && id != R.ViewIds.company_head_item_title) {
-            if (id == R.ViewIds.technology_layout1) {
+        if (id != R.id.bt_more && id != R.id.company_head_item_title) {
+            if (id == R.id.technology_layout1) {
                 pointTech(0, mTechnology.rows.get(0).id, "appWidgetClick");
-            } else if (id == R.ViewIds.technology_layout2) {
+            } else if (id == R.id.technology_layout2) {
                 pointTech(1, mTechnology.rows.get(1).id, "appWidgetClick");
             }
         } else {
             // The widget uid is "tech_all_btn" for the more button and "tech_more_btn" for the
             // header title, while the title text comes from the header's left string or the button
             // label.
-            WidgetEvents.clickEvent(id == R.ViewIds.bt_more ? "tech_all_btn" : "tech_more_btn").setWidgetTitle(view.getId() == R.ViewIds.company_head_item_title ? mRlTitle.getLeftString() : mBvMore.getText().toString()).report();
+            WidgetEvents.clickEvent(id == R.id.bt_more ? "tech_all_btn" : "tech_more_btn").setWidgetTitle(view.getId() == R.id.company_head_item_title ? mRlTitle.getLeftString() : mBvMore.getText().toString()).report();
 
         }
     }

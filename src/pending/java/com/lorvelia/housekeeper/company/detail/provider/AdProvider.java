@@ -28,7 +28,7 @@ public class AdProvider extends CompanyBlockProvider<TDetailAd, BaseViewHolder> 
     @Override
     public void convert(@NonNull BaseViewHolder helper, TDetailAd item, int position) {
         AdEntity adEntity = item.mAdEntity;
-        ImageView companyDetailAd = helper.getView(R.ViewIds.company_detail_ad);
+        ImageView companyDetailAd = helper.getView(R.id.company_detail_ad);
         // Only the first ad picture is loaded, so the entity must have at least one picture.
         ImageLoader.with(helper.itemView.getContext())
                 .scaleType(TSDKScaleType.CenterCrop)
@@ -36,7 +36,7 @@ public class AdProvider extends CompanyBlockProvider<TDetailAd, BaseViewHolder> 
                 .radius(2)
                 .load(adEntity.getAdPicture(0).getPicUrl())
                 .into(companyDetailAd);
-        helper.setOnClickListener(R.ViewIds.company_detail_ad, new View.OnClickListener() {
+        helper.setOnClickListener(R.id.company_detail_ad, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 WidgetEvents.clickEvent("ad_btn").putString("widget_value", adEntity.getTitle()).report();

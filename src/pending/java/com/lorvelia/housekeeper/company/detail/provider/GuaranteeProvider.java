@@ -41,10 +41,10 @@ public class GuaranteeProvider extends BaseItemProvider<TCompanyGuarantee, BaseV
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, TCompanyGuarantee data, int position) {
-        ConstraintLayout container = helper.getView(R.ViewIds.cl_guarantee);
-        TextView title = helper.getView(R.ViewIds.tv_title);
-        TextView description = helper.getView(R.ViewIds.tv_discription);
-        RecyclerView recyclerView = helper.getView(R.ViewIds.rv_guarantee);
+        ConstraintLayout container = helper.getView(R.id.cl_guarantee);
+        TextView title = helper.getView(R.id.tv_title);
+        TextView description = helper.getView(R.id.tv_discription);
+        RecyclerView recyclerView = helper.getView(R.id.rv_guarantee);
         // Nested scrolling is turned off so the grid scrolls with the outer detail list, not on
         // its own.
         recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 2));
@@ -129,7 +129,7 @@ public class GuaranteeProvider extends BaseItemProvider<TCompanyGuarantee, BaseV
 
             public TabViewHolder(@NonNull View itemView) {
                 super(itemView);
-                description = itemView.findViewById(R.ViewIds.tv_discription);
+                description = itemView.findViewById(R.id.tv_discription);
             }
 
             public void bindTitle(int position) {

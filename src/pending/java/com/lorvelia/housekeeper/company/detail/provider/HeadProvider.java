@@ -27,7 +27,7 @@ public class HeadProvider extends CompanyBlockProvider<TCompanyDetailHead, BaseV
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, TCompanyDetailHead item, int position) {
-        ImageView cicleImageView = helper.getView(R.ViewIds.company_head_auth);
+        ImageView cicleImageView = helper.getView(R.id.company_head_auth);
 
         ImageLoader.with(helper.itemView.getContext())
                 .placeholder(R.drawable.ic_company_default)
@@ -38,9 +38,9 @@ public class HeadProvider extends CompanyBlockProvider<TCompanyDetailHead, BaseV
 
         // The short name is preferred, and the full company name is shown when the short name is
         // empty.
-        helper.setText(R.ViewIds.company_head_name, TextUtils.isEmpty(item.decShortName) ? item.companyName : item.decShortName);
+        helper.setText(R.id.company_head_name, TextUtils.isEmpty(item.decShortName) ? item.companyName : item.decShortName);
 
-        helper.setOnClickListener(R.ViewIds.txt_without_cooperation, this);
+        helper.setOnClickListener(R.id.txt_without_cooperation, this);
 
 
     }
@@ -61,7 +61,7 @@ public class HeadProvider extends CompanyBlockProvider<TCompanyDetailHead, BaseV
         // The URL stays empty unless the click came from the no-cooperation text, which is the
         // only view this listener is attached to.
         String url = "";
-        if (v.getId() == R.ViewIds.txt_without_cooperation) {
+        if (v.getId() == R.id.txt_without_cooperation) {
             url = ContentUrls.getContentDetailUrl(34);
         }
         TWebCollectDetailActivity.startWeb(v.getContext(), "声明", url);

@@ -46,7 +46,7 @@ public class RecommendItemProvider extends CompanyBlockProvider<TDetailWithoutCo
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, TDetailWithoutCooperationRecommendItem item, int position) {
-        ImageView imageView = holder.getView(R.ViewIds.company_cover);
+        ImageView imageView = holder.getView(R.id.company_cover);
         ImageLoader.with(holder.itemView.getContext())
                 .load(item.companySettingPic)
                 .radius(2)
@@ -55,21 +55,21 @@ public class RecommendItemProvider extends CompanyBlockProvider<TDetailWithoutCo
                 .into(imageView);
 
 
-        holder.setText(R.ViewIds.company_recommend_name, item.companySettingName);
-        TMUIRatingBar ratingBar = holder.getView(R.ViewIds.company_recommend_star);
+        holder.setText(R.id.company_recommend_name, item.companySettingName);
+        TMUIRatingBar ratingBar = holder.getView(R.id.company_recommend_star);
         RatingBarBinder.resetRatingBar(ratingBar);
         ratingBar.setRating(item.evaluationLevel);
         // setGone here hides the count view when evaluationNum is greater than zero.
-        holder.setGone(R.ViewIds.company_recommend_star_number, item.evaluationNum > 0);
+        holder.setGone(R.id.company_recommend_star_number, item.evaluationNum > 0);
 
-        holder.setText(R.ViewIds.company_recommend_star_number, mContext.getString(R.string.company_list_star_num, String.valueOf(item.evaluationNum)));
+        holder.setText(R.id.company_recommend_star_number, mContext.getString(R.string.company_list_star_num, String.valueOf(item.evaluationNum)));
 
         String distanceTitle = "";
         if (showDistance) {
             // The separator dot is added only when an area name precedes the distance.
             distanceTitle += (TextUtils.isEmpty(item.areaName) ? "" : " · ") + "距我" + item.distanceStr;
         }
-        holder.setText(R.ViewIds.company_recommend_area, item.areaName + distanceTitle);
+        holder.setText(R.id.company_recommend_area, item.areaName + distanceTitle);
 
         holder.itemView.setOnClickListener(v -> {
             // The position is read at click time, so later inserts above this card are reflected

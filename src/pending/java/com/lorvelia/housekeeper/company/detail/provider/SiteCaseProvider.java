@@ -34,12 +34,12 @@ public class SiteCaseProvider extends CompanyBlockProvider<TDetailSite, BaseView
     @Override
     public void convert(BaseViewHolder helper, TDetailSite data, int position) {
         //head view
-        headCaseView = helper.getView(R.ViewIds.company_head_case);
-        moreButton = helper.getView(R.ViewIds.bt_more);
+        headCaseView = helper.getView(R.id.company_head_case);
+        moreButton = helper.getView(R.id.bt_more);
         // The 8 passed here matches viewType(), so the stats header is bound for this block's
         // type.
         bindStatsView(headCaseView, moreButton, data.total, 8);
-        RecyclerView recyclerView = helper.getView(R.ViewIds.recyclerView);
+        RecyclerView recyclerView = helper.getView(R.id.recyclerView);
         // The layout manager is replaced on every bind, while the adapter and decoration are
         // reused.
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
@@ -76,8 +76,8 @@ public class SiteCaseProvider extends CompanyBlockProvider<TDetailSite, BaseView
     public void onClick(View v) {
         // The same handler serves the header and the more button, so the event name and the title
         // both depend on which view was clicked.
-        WidgetEvents.clickEvent(v.getId() == R.ViewIds.bt_more ? "site_all_btn" : "site_more_btn")
-                .setWidgetTitle(v.getId() == R.ViewIds.company_head_case ? headCaseView.getLeftString() : moreButton.getText().toString())
+        WidgetEvents.clickEvent(v.getId() == R.id.bt_more ? "site_all_btn" : "site_more_btn")
+                .setWidgetTitle(v.getId() == R.id.company_head_case ? headCaseView.getLeftString() : moreButton.getText().toString())
                 .report();
         TSiteListActivity.start(mContext, CompanyDetailParams.getInstance().getCompanyId(), CompanyDetailParams.getInstance().getCompanyName());
     }

@@ -32,13 +32,13 @@ public class SitePlanBAdapter extends BaseQuickAdapter<TDetailSite.SiteInfo, Bas
 
     @Override
     protected void convert(BaseViewHolder holder, TDetailSite.SiteInfo item) {
-        ImageView imageView = holder.getView(R.ViewIds.iv_cover);
+        ImageView imageView = holder.getView(R.id.iv_cover);
         setImageLayoutParams(imageView);
         ImageLoader.with(mContext).uri(item.coverPic).placeholder(R.drawable.company_bg_rounded_rect_3dp).cornerRadius(3).scaleType(TSDKScaleType.CenterCrop).into(imageView);
-        holder.setText(R.ViewIds.tv_name, item.siteName);
-        holder.setText(R.ViewIds.tv_style_info, Html.fromHtml(item.getFirstLine()));
-        holder.setText(R.ViewIds.tv_price_info, Html.fromHtml(item.getSecondLine()));
-        holder.setText(R.ViewIds.tv_date_info, TextFormatUtils.joinArray("-", item.getContractStartTime(), item.getContractEndTime()));
+        holder.setText(R.id.tv_name, item.siteName);
+        holder.setText(R.id.tv_style_info, Html.fromHtml(item.getFirstLine()));
+        holder.setText(R.id.tv_price_info, Html.fromHtml(item.getSecondLine()));
+        holder.setText(R.id.tv_date_info, TextFormatUtils.joinArray("-", item.getContractStartTime(), item.getContractEndTime()));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

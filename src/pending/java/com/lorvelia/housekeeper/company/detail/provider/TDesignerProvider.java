@@ -19,7 +19,7 @@ import com.lorvelia.housekeeper.company.detail.BaseDetailProvider;
 import com.lorvelia.housekeeper.company.detail.CompanyDetailContext;
 import com.lorvelia.housekeeper.company.entity.detail.TDetailTeam;
 import com.lorvelia.housekeeper.company.utils.EventReporter;
-import com.lorvelia.supreme.sdk.imageloader.ImageLoader;
+import imageload.ImageLoader;
 import com.lorvelia.supreme.sdk.utils.DensityUtils;
 
 /**

@@ -23,7 +23,7 @@ import com.lorvelia.housekeeper.company.site.detail.vt.TSiteDetailV2Activity;
 import com.lorvelia.housekeeper.company.site.list.TSiteListActivity;
 import com.lorvelia.housekeeper.company.utils.EventReporter;
 import com.lorvelia.housekeeper.diary.util.DiaryNumberUtils;
-import com.lorvelia.supreme.sdk.imageloader.ImageLoader;
+import imageload.ImageLoader;
 import com.lorvelia.supreme.sdk.imageloader.transform.TSDKScaleType;
 import com.lorvelia.supreme.sdk.utils.DensityUtils;
 

@@ -26,7 +26,7 @@ public class WarnProvider extends CompanyBlockProvider<TDetailWarn, BaseViewHold
     @Override
     public void convert(BaseViewHolder helper, TDetailWarn data, int position) {
         warnInfo = data;
-        TextView warnTextView = helper.getView(R.ViewIds.tv_warn);
+        TextView warnTextView = helper.getView(R.id.tv_warn);
         String warnText = data.warnText;
         if (data.isDefaultText()) {
             SpannableString spannableString = new SpannableString(warnText);

@@ -25,7 +25,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.ui.map.TBaseRouteActivity;
 
 import overlay.DrivingRouteOverlay;
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 
 /**
  * Shows a company on the map and plans a driving route to it. It expects "company" and an optional
@@ -47,10 +47,10 @@ public class TFindCompanyRouteActivity extends TBaseRouteActivity implements
         // the route row starts route planning.
         final LatLng ll = latLng;
         final View view = LayoutInflater.from(this).inflate(R.layout.find_company_route_infoview, null);
-        TextView txt_company_name = view.findViewById(R.ViewIds.txt_company_name);
-        TextView txt_distance = view.findViewById(R.ViewIds.txt_distance);
-        TextView txt_address = view.findViewById(R.ViewIds.txt_address);
-        LinearLayout start_route_linearlayout = view.findViewById(R.ViewIds.start_route_linearlayout);
+        TextView txt_company_name = view.findViewById(R.id.txt_company_name);
+        TextView txt_distance = view.findViewById(R.id.txt_distance);
+        TextView txt_address = view.findViewById(R.id.txt_address);
+        LinearLayout start_route_linearlayout = view.findViewById(R.id.start_route_linearlayout);
         txt_company_name.setText(company.getCname());
         if (!TextUtils.isEmpty(distance))
             txt_distance.setText(distance);
@@ -91,7 +91,7 @@ public class TFindCompanyRouteActivity extends TBaseRouteActivity implements
     @Override
     public void onClick(View v) {
         int viewID = v.getId();
-        if (viewID == R.ViewIds.start_route_linearlayout) {
+        if (viewID == R.id.start_route_linearlayout) {
             // Routes from the current location to the company. This uses 0,0 when the company had
             // no coordinates.
             LatLng destinationPos = new LatLng(lat, lon);

@@ -34,7 +34,7 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 import com.lorvelia.tianeye.internal.SimplePageHandler;
 
-import fk.ResponseCallback;
+import netcallback.ResponseCallback;
 import text.BubbleManager;
 import text.WidgetEvents;
 import app.caldabex.CaldaBexHelper;

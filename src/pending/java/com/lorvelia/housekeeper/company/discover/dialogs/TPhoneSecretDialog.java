@@ -25,8 +25,8 @@ import com.lorvelia.housekeeper.company.discover.bean.TPhoneResultBean;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetManager;
 
-import callback.ResponseCallback;
-import toast.ToastUtil2;
+import netcallback.ResponseCallback;
+import app.toolkit.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -24,7 +24,7 @@ import com.lorvelia.housekeeper.company.discover.technology.api.TechnologyApi;
 import com.lorvelia.housekeeper.company.entity.TCompanyTechnologyDetail;
 import com.lorvelia.supreme.sdk.net.NetClient;
 import com.lorvelia.supreme.sdk.net.NetError;
-import com.lorvelia.supreme.sdk.net.callback.ResponseCallback;
+import netcallback.ResponseCallback;
 import com.lorvelia.supreme.sdk.utils.ToastUtils;
 
 import java.util.ArrayList;

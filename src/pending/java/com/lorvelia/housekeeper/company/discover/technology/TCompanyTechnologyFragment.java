@@ -17,7 +17,7 @@ import com.lorvelia.housekeeper.company.detail.CompanyDetailParams;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
 import app.page.keys.PageKeys;
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,7 +22,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetManager;
 
 import app.page.keys.PageKeys;
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 import technology.TechnologyDetailRequest;
 
 import java.util.HashMap;

@@ -88,8 +88,8 @@ import geo.LocationHelper;
 import imageload.ImageLoader;
 import netcallback.ResponseCallback;
 import text.WidgetEvents;
-import eventbus.EventBus2;
-import eventbus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 import statusbar.StatusBarUtils;
 
 import java.util.ArrayList;

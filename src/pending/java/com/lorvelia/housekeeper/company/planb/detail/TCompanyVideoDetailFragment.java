@@ -25,8 +25,8 @@ import event.VideoEventMessage;
 
 import text.WidgetEventBuilder;
 
-import eventbus.EventBus2;
-import eventbus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 点击图片显示视频详情的视频播放的fragment

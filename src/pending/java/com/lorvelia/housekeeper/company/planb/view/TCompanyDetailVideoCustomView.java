@@ -16,7 +16,7 @@ import com.lorvelia.supreme.sdk.video.player.interfaces.VideoCustomCallback;
 
 import text.WidgetEventBuilder;
 
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 
 import app.util.toast.TsdkLogger;
 

@@ -31,7 +31,7 @@ import bus.EventDispatcher;
 
 import app.util.toast.TsdkLogger;
 
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 
 import player.VideoStopEvent;
 

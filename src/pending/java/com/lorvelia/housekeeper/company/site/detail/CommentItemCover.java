@@ -30,11 +30,11 @@ public class CommentItemCover extends CommentItemBinder {
         // would set those views again.
         super.bind(position, context, holder, item, fromSearch);
         holder.itemView.setClickable(false);
-        holder.setGone(R.ViewIds.img_portrait, false);
-        holder.setGone(R.ViewIds.comment_platform_flag, false);
-        holder.setGone(R.ViewIds.img_verified_type, false);
-        holder.setGone(R.ViewIds.tv_comment_style, false);
-        TextView contentView = holder.getView(R.ViewIds.txt_nick);
+        holder.setGone(R.id.img_portrait, false);
+        holder.setGone(R.id.comment_platform_flag, false);
+        holder.setGone(R.id.img_verified_type, false);
+        holder.setGone(R.id.tv_comment_style, false);
+        TextView contentView = holder.getView(R.id.txt_nick);
         // The nickname TextView now shows stepName at 15sp.
         contentView.setTextSize(15);
         contentView.setText(item.stepName);

@@ -58,7 +58,7 @@ public class TSiteCommentListFragment extends TCompanyLazyFragment implements Fi
     }
 
     public void initView() {
-        mRecyclerView = (RecyclerView) findViewById(R.ViewIds.comment_list_view);
+        mRecyclerView = (RecyclerView) findViewById(R.id.comment_list_view);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setBackgroundColor(ContextCompat.getColor(mRecyclerView.getContext(), R.color.white));
         final int unit = DensityUtil.dpToPx(1);

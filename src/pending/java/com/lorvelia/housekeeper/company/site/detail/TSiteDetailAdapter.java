@@ -24,7 +24,7 @@ import com.lorvelia.housekeeper.base.util.DensityUtil;
 import com.lorvelia.housekeeper.company.entity.site.TSiteCoverFile;
 import com.lorvelia.housekeeper.company.entity.site.TSiteDetailMultiItem;
 import com.lorvelia.housekeeper.company.entity.site.TSiteDetailReportInfo;
-import com.lorvelia.supreme.sdk.imageloader.ImageLoader;
+import imageload.ImageLoader;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import com.lorvelia.housekeeper.company.entity.vm.TDataResource;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetManager;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;

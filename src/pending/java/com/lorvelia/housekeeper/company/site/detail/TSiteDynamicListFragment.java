@@ -57,7 +57,7 @@ public class TSiteDynamicListFragment extends TCompanyLazyFragment implements Fi
     }
 
     public void initView() {
-        mRecyclerView = (RecyclerView) findViewById(R.ViewIds.comment_list_view);
+        mRecyclerView = (RecyclerView) findViewById(R.id.comment_list_view);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         final int unit = DensityUtil.dpToPx(1);
         mRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {

@@ -81,7 +81,7 @@ public class TCompanyVideoDetailAdapter extends BaseQuickAdapter<FlowCompanyVide
     public void reConverVideo(View itemView, int position) {
         TsdkLogger.info("video -- reConverVideo() " + position);
         if (itemView instanceof ConstraintLayout) {
-            TVideoSlidePlayer tVideoMiddlePlayer = itemView.findViewById(R.ViewIds.item_video_player);
+            TVideoSlidePlayer tVideoMiddlePlayer = itemView.findViewById(R.id.item_video_player);
             // Stopping comes before the switch, because afterwards the old player is no longer
             // reachable from curVideoPlayer.
             if (tVideoMiddlePlayer != curVideoPlayer && curVideoPlayer != null) {
@@ -109,7 +109,7 @@ public class TCompanyVideoDetailAdapter extends BaseQuickAdapter<FlowCompanyVide
 
     @Override
     protected void convert(BaseViewHolder helper, FlowCompanyVideoBean item) {
-        TVideoSlidePlayer tVideoMiddlePlayer = helper.getView(R.ViewIds.item_video_player);
+        TVideoSlidePlayer tVideoMiddlePlayer = helper.getView(R.id.item_video_player);
         tVideoMiddlePlayer.setAttach(activity.hashCode());
         tVideoMiddlePlayer.setVideoUrl(item.getContent().videoUrl);
         // Every item carries the full list size, so the overlay can show a count such as 3 of 12.

@@ -55,7 +55,7 @@ public class TImgListAdapter extends BaseMultiItemQuickAdapter<TCompanyDetailHea
     protected void convert(BaseViewHolder helper, TCompanyDetailHead.BannerItem item) {
         switch (item.getItemType()) {
             case 0:
-                ImageView imageView = helper.itemView.findViewById(R.ViewIds.layout_img_list_item_title);
+                ImageView imageView = helper.itemView.findViewById(R.id.layout_img_list_item_title);
                 setImageLayoutParams(imageView);
                 ImageLoader.with(imageView.getContext())
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.TRealLazyAndroidXFragment;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangMediumTextView;
 import com.lorvelia.housekeeper.base.util.AppUtils;
@@ -40,7 +40,7 @@ public class CompanyVideoContainerFragment extends TRealLazyAndroidXFragment {
     public static final String BUNDLE_VIDEO_PERSONAL = "2";
 
     private String companyId;
-    private final List<TBaseFragment> fragments = new ArrayList<>();
+    private final List<TBaseUiFragment> fragments = new ArrayList<>();
     private final List<String> pageTitle = new ArrayList<>();
 
     /**
@@ -67,8 +67,8 @@ public class CompanyVideoContainerFragment extends TRealLazyAndroidXFragment {
 
         setContentView(R.layout.fragment_company_video_container);
 
-        TNoScrollHorizontallyViewPager viewPager = mBaseRootView.findViewById(R.ViewIds.company_video_vp);
-        TFlexibleTabLayout tabLayout = mBaseRootView.findViewById(R.ViewIds.company_video_tab);
+        TNoScrollHorizontallyViewPager viewPager = mBaseRootView.findViewById(R.id.company_video_vp);
+        TFlexibleTabLayout tabLayout = mBaseRootView.findViewById(R.id.company_video_tab);
 
         // Titles and fragments are added in matching order, so index 0 is the official tab and
         // index 1 is the owner-upload tab.

@@ -57,7 +57,7 @@ public class CompanyVideoListFragment extends TRealLazyAndroidXFragment {
     @Override
     protected void onCreateLazyView(@Nullable Bundle savedInstanceState) {
         setContentView(R.layout.flow_card_main_fragment);
-        recyclerView = mBaseRootView.findViewById(R.ViewIds.fc_recycler_view);
+        recyclerView = mBaseRootView.findViewById(R.id.fc_recycler_view);
         init(recyclerView);
     }
 
@@ -69,7 +69,7 @@ public class CompanyVideoListFragment extends TRealLazyAndroidXFragment {
     @Override
     public View getPageStatusRootView() {
         if (recyclerView == null)
-            recyclerView = findViewById(R.ViewIds.fc_recycler_view);
+            recyclerView = findViewById(R.id.fc_recycler_view);
         return recyclerView;
     }
 

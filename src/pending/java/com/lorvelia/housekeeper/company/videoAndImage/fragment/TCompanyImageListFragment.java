@@ -39,7 +39,7 @@ public class TCompanyImageListFragment extends TRealLazyAndroidXFragment {
     @Nullable
     public View getPageStatusRootView() {
         if (recyclerView == null)
-            recyclerView = findViewById(R.ViewIds.fragment_tcompany_image_list_recycler_view);
+            recyclerView = findViewById(R.id.fragment_tcompany_image_list_recycler_view);
         return recyclerView;
     }
 
@@ -108,7 +108,7 @@ public class TCompanyImageListFragment extends TRealLazyAndroidXFragment {
     @Override
     protected void onCreateLazyView(@Nullable Bundle savedInstanceState) {
         setContentView(R.layout.fragment_tcompany_image_list);
-        recyclerView = mBaseRootView.findViewById(R.ViewIds.fragment_tcompany_image_list_recycler_view);
+        recyclerView = mBaseRootView.findViewById(R.id.fragment_tcompany_image_list_recycler_view);
         initData();
     }
 }

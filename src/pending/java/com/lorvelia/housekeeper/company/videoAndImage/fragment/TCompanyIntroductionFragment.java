@@ -57,13 +57,13 @@ public class TCompanyIntroductionFragment extends Fragment {
         // Scoped to the activity, not the fragment, so every fragment of the page observes the
         // same introduction data.
         final TIntroductionViewModel viewModel = ViewModelProviders.of(getActivity()).get(TIntroductionViewModel.class);
-        final TextView tvCreateTime = (TextView) view.findViewById(R.ViewIds.fragment_tcompany_introduction_establish_time);
-        final TextView tvGuiMo = (TextView) view.findViewById(R.ViewIds.fragment_tcompany_introduction_guimo);
-        final TextView tvFenGe = (TextView) view.findViewById(R.ViewIds.fragment_tcompany_introduction_fengge);
-        final TextView tvJiaGe = (TextView) view.findViewById(R.ViewIds.fragment_tcompany_introduction_price);
-        final TextView tvFuWuQuYu = (TextView) view.findViewById(R.ViewIds.fragment_tcompany_introduction_fuwuquyu);
-        final TextView tvTime = (TextView) view.findViewById(R.ViewIds.fragment_tcompany_introduction_time);
-        final TextView tvIntro = (TextView) view.findViewById(R.ViewIds.fragment_tcompany_introduction_intro);
+        final TextView tvCreateTime = (TextView) view.findViewById(R.id.fragment_tcompany_introduction_establish_time);
+        final TextView tvGuiMo = (TextView) view.findViewById(R.id.fragment_tcompany_introduction_guimo);
+        final TextView tvFenGe = (TextView) view.findViewById(R.id.fragment_tcompany_introduction_fengge);
+        final TextView tvJiaGe = (TextView) view.findViewById(R.id.fragment_tcompany_introduction_price);
+        final TextView tvFuWuQuYu = (TextView) view.findViewById(R.id.fragment_tcompany_introduction_fuwuquyu);
+        final TextView tvTime = (TextView) view.findViewById(R.id.fragment_tcompany_introduction_time);
+        final TextView tvIntro = (TextView) view.findViewById(R.id.fragment_tcompany_introduction_intro);
         Observer<TDataResource<TIntroduceInfo>> observer = new Observer<TDataResource<TIntroduceInfo>>() {
             @Override
             public void onChanged(@Nullable TDataResource<TIntroduceInfo> resource) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.ui.bigpic.TCommunityPictureActivity;
 import com.lorvelia.housekeeper.company.entity.TIntroduceInfo;
 import com.lorvelia.housekeeper.company.entity.vm.TDataResource;
@@ -31,7 +31,7 @@ import imageload.ImageLoader;
  * Lists certificate images in three horizontal rows (business licence, qualification, honour) and
  * reports one show event per photo id once the page is visible.
  */
-public class TCompanyQualificationFragment extends TBaseFragment {
+public class TCompanyQualificationFragment extends TBaseUiFragment {
 
     /**
      * Matched against CertificateInfo.picType to sort each certificate into its row; any other
@@ -79,7 +79,7 @@ public class TCompanyQualificationFragment extends TBaseFragment {
     @Override
     public View getPageStatusRootView() {
         if (contentView == null) {
-            contentView = findView(R.ViewIds.fragment_tcompany_qualification_yinyezhizhao_content_view);
+            contentView = findView(R.id.fragment_tcompany_qualification_yinyezhizhao_content_view);
         }
         return contentView;
     }
@@ -108,13 +108,13 @@ public class TCompanyQualificationFragment extends TBaseFragment {
         // Set before anything else so a later setUserVisibleHint(true) knows the recycler views
         // exist and can be rebound.
         hasViewCreated = true;
-        yinyeRecyclerView = (RecyclerView) view.findViewById(R.ViewIds.fragment_tcompany_qualification_yinyezhizhao_recyclerview);
-        zizhiRecyclerView = (RecyclerView) view.findViewById(R.ViewIds.fragment_tcompany_qualification_zizhizhengshu_recyclerview);
-        rongYuRecyclerView = (RecyclerView) view.findViewById(R.ViewIds.fragment_tcompany_qualification_rongyu_recyclerview);
-        contentView = view.findViewById(R.ViewIds.fragment_tcompany_qualification_yinyezhizhao_content_view);
-        tvZiZhi = view.findViewById(R.ViewIds.fragment_tcompany_qualification_zizhizhengshu_wrapper);
-        tvYinYe = view.findViewById(R.ViewIds.fragment_tcompany_qualification_yinyezhizhao_wrapper);
-        tvRongYu = view.findViewById(R.ViewIds.fragment_tcompany_qualification_rongyu_wrapper);
+        yinyeRecyclerView = (RecyclerView) view.findViewById(R.id.fragment_tcompany_qualification_yinyezhizhao_recyclerview);
+        zizhiRecyclerView = (RecyclerView) view.findViewById(R.id.fragment_tcompany_qualification_zizhizhengshu_recyclerview);
+        rongYuRecyclerView = (RecyclerView) view.findViewById(R.id.fragment_tcompany_qualification_rongyu_recyclerview);
+        contentView = view.findViewById(R.id.fragment_tcompany_qualification_yinyezhizhao_content_view);
+        tvZiZhi = view.findViewById(R.id.fragment_tcompany_qualification_zizhizhengshu_wrapper);
+        tvYinYe = view.findViewById(R.id.fragment_tcompany_qualification_yinyezhizhao_wrapper);
+        tvRongYu = view.findViewById(R.id.fragment_tcompany_qualification_rongyu_wrapper);
         // observeForever stays registered beyond this view's lifecycle; each emission with data
         // goes through bindCertificate.
         mViewModel.getIntroduceLiveData().observeForever(new Observer<TDataResource<TIntroduceInfo>>() {

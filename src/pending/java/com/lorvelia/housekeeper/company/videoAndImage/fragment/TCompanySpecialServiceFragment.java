@@ -41,7 +41,7 @@ public class TCompanySpecialServiceFragment extends TBaseUiFragment {
         // Resolved lazily because the base class may ask for the status root before onViewCreated
         // has assigned the field.
         if (mPlatformGuaranteeLayout == null) {
-            mPlatformGuaranteeLayout = findView(R.ViewIds.ll_service_platform_wrapper);
+            mPlatformGuaranteeLayout = findView(R.id.ll_service_platform_wrapper);
         }
         return mPlatformGuaranteeLayout;
     }
@@ -88,7 +88,7 @@ public class TCompanySpecialServiceFragment extends TBaseUiFragment {
         super.onViewCreated(view, savedInstanceState);
         // Reassigned here so a recreated view never keeps a reference to the previous view's
         // wrapper.
-        mPlatformGuaranteeLayout = view.findViewById(R.ViewIds.ll_service_platform_wrapper);
+        mPlatformGuaranteeLayout = view.findViewById(R.id.ll_service_platform_wrapper);
         initPlatformGuaranteeData(companyId);
     }
 

@@ -69,8 +69,8 @@ public class TImageFragment extends TLazyFragment {
         View view = inflater.inflate(R.layout.item_image_slide_detail, container, false);
         // Views are looked up here because the load callback uses both of them after
         // onViewCreated.
-        mBannerImage = view.findViewById(R.ViewIds.photo_view);
-        errorView = view.findViewById(R.ViewIds.tv_tip);
+        mBannerImage = view.findViewById(R.id.photo_view);
+        errorView = view.findViewById(R.id.tv_tip);
         return view;
     }
 

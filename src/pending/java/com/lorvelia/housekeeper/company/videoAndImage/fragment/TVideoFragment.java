@@ -76,7 +76,7 @@ public class TVideoFragment extends TLazyFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.item_video_slide_detail, container, false);
-        mPlayer = view.findViewById(R.ViewIds.item_video_player);
+        mPlayer = view.findViewById(R.id.item_video_player);
         return view;
     }
 

@@ -30,10 +30,10 @@ import com.lorvelia.supreme.sdk.video.player.interfaces.VideoCustomCallback;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 
 import appoint.AppointManager;
-import bus.EventBus2;
+import core.kit.app.event.EventBus2;
 import event.VideoEventMessage;
 import app.util.toast.TsdkLogger;
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 
 /**
  * 自定义的 TCustomView，提供了播放，暂停，seek 的常用能力

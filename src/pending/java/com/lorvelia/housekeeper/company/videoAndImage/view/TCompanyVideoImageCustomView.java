@@ -31,9 +31,9 @@ import event.VideoEventMessage;
 
 import imageload.ImageLoader;
 
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 public class TCompanyVideoImageCustomView extends IVideoCustomAbstract implements View.OnClickListener {
     private TBaseUiActivity activity;

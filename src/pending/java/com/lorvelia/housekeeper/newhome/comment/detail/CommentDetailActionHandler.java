@@ -20,7 +20,7 @@ import dialog.ConfirmDialog;
 import netcallback.ResponseCallback;
 import share.DetailItemClickListener;
 import share.ShareDelegate;
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -38,9 +38,9 @@ import java.util.List;
 
 import app.model.ActionConfig;
 
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 
 /**
  * Lists the project's submitted comments. It merges server results with comments still held by

@@ -31,7 +31,7 @@ import socialshare.QQShareAction;
 import socialshare.QZoneShareAction;
 import socialshare.WxCircleShare;
 
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 
 /**
  * Success page: when the owner chose the satisfied option it shows share targets and an optional

@@ -12,9 +12,9 @@ import com.lorvelia.housekeeper.base.util.IntentCompat;
 
 import app.model.ActionConfig;
 
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 /**
  * Reached either by route path or by start(); the route passes "gcjd" instead of "type".

@@ -39,9 +39,9 @@ import org.json.JSONObject;
 
 import text.ResultCallback;
 
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 /**
  * Comment form for an acceptance phase; data comes from route extras (supervisorInfo JSON) or,

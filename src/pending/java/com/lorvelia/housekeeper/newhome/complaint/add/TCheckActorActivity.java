@@ -39,7 +39,7 @@ public class TCheckActorActivity extends TBaseUiActivity {
         addMenu();
         mTCheckActorFragment = new TCheckActorFragment();
 
-        getSupportFragmentManager().beginTransaction().add(R.ViewIds.fl_container, mTCheckActorFragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, mTCheckActorFragment).commit();
     }
 
 }

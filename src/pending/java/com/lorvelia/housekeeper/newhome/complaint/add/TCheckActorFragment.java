@@ -28,36 +28,36 @@ public class TCheckActorFragment extends TBaseUiFragment implements View.OnClick
 
     public void initView(View view) {
 
-        view.findViewById(R.ViewIds.check_tv_content_company).setOnClickListener(this);
-        view.findViewById(R.ViewIds.check_tv_content_quality).setOnClickListener(this);
-        view.findViewById(R.ViewIds.check_tv_content_staff).setOnClickListener(this);
-        view.findViewById(R.ViewIds.check_tv_content_material).setOnClickListener(this);
+        view.findViewById(R.id.check_tv_content_company).setOnClickListener(this);
+        view.findViewById(R.id.check_tv_content_quality).setOnClickListener(this);
+        view.findViewById(R.id.check_tv_content_staff).setOnClickListener(this);
+        view.findViewById(R.id.check_tv_content_material).setOnClickListener(this);
 
-        mCheckBoxCompany = view.findViewById(R.ViewIds.check_cb_company);
-        mCheckBoxQuality = view.findViewById(R.ViewIds.check_cb_quality);
-        mCheckBoxStaff = view.findViewById(R.ViewIds.check_cb_staff);
-        mCheckBoxMaterial = view.findViewById(R.ViewIds.check_cb_material);
+        mCheckBoxCompany = view.findViewById(R.id.check_cb_company);
+        mCheckBoxQuality = view.findViewById(R.id.check_cb_quality);
+        mCheckBoxStaff = view.findViewById(R.id.check_cb_staff);
+        mCheckBoxMaterial = view.findViewById(R.id.check_cb_material);
 
     }
 
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.ViewIds.check_tv_content_company) {
+        if (id == R.id.check_tv_content_company) {
             // Each row flips its own slot and repaints its indicator, so a second tap deselects.
             boolean selected = !mBooleans[0];
             mCheckBoxCompany.setSelected(selected);
             mBooleans[0] = selected;
 
-        } else if (id == R.ViewIds.check_tv_content_quality) {
+        } else if (id == R.id.check_tv_content_quality) {
             boolean selected = !mBooleans[1];
             mCheckBoxQuality.setSelected(selected);
             mBooleans[1] = selected;
-        } else if (id == R.ViewIds.check_tv_content_staff) {
+        } else if (id == R.id.check_tv_content_staff) {
             boolean selected = !mBooleans[2];
             mCheckBoxStaff.setSelected(selected);
             mBooleans[2] = selected;
-        } else if (id == R.ViewIds.check_tv_content_material) {
+        } else if (id == R.id.check_tv_content_material) {
             boolean selected = !mBooleans[3];
             mCheckBoxMaterial.setSelected(selected);
             mBooleans[3] = selected;

@@ -56,7 +56,7 @@ public class TComplaintAddActivity extends TBaseUiActivity implements TComplaint
         }
         mFragment = TComplaintAddFragment.newInstance(mProjectId);
         mFragment.setOnSuccessListener(this);
-        getSupportFragmentManager().beginTransaction().add(R.ViewIds.fl_container, mFragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, mFragment).commit();
 
     }
 
@@ -64,6 +64,6 @@ public class TComplaintAddActivity extends TBaseUiActivity implements TComplaint
     public void onSuccess() {
         TComplaintFragment complaintFragment = TComplaintFragment.newInstance(mProjectId);
         // Added rather than replaced, so the form fragment stays underneath in the back stack.
-        getSupportFragmentManager().beginTransaction().add(R.ViewIds.fl_container, complaintFragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, complaintFragment).commit();
     }
 }

@@ -28,7 +28,7 @@ import com.lorvelia.housekeeper.newhome.NewHomeApi;
 import com.lorvelia.housekeeper.newhome.TRNBigPicActivity;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 import toast.Toaster;
 
 import java.util.ArrayList;
@@ -95,11 +95,11 @@ public class TComplaintAddFragment extends TBaseUiFragment implements View.OnCli
     }
 
     public void initView(View view) {
-        mCommentEt = view.findViewById(R.ViewIds.add_complaint_et);
-        mCheckTv = view.findViewById(R.ViewIds.add_complaint_check_name_tv);
-        mRestSizeTv = view.findViewById(R.ViewIds.add_complaint_rest_tv);
-        mRecyclerView = view.findViewById(R.ViewIds.add_complaint_rv);
-        view.findViewById(R.ViewIds.add_complaint_submit).setOnClickListener(this);
+        mCommentEt = view.findViewById(R.id.add_complaint_et);
+        mCheckTv = view.findViewById(R.id.add_complaint_check_name_tv);
+        mRestSizeTv = view.findViewById(R.id.add_complaint_rest_tv);
+        mRecyclerView = view.findViewById(R.id.add_complaint_rv);
+        view.findViewById(R.id.add_complaint_submit).setOnClickListener(this);
 
         mCheckTv.setOnClickListener(this);
     }
@@ -176,10 +176,10 @@ public class TComplaintAddFragment extends TBaseUiFragment implements View.OnCli
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.ViewIds.add_complaint_check_name_tv) {
+        if (id == R.id.add_complaint_check_name_tv) {
             Intent intent = new Intent(getContext(), TCheckActorActivity.class);
             startActivityForResult(intent, 300);
-        } else if (id == R.ViewIds.add_complaint_submit) {
+        } else if (id == R.id.add_complaint_submit) {
             Log.e("dev>>>", "onClick: 点击提交了");
             submit();
         }

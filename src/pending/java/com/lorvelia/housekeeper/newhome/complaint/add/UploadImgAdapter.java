@@ -88,7 +88,7 @@ public class UploadImgAdapter extends RecyclerView.Adapter<UploadImgAdapter.View
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.draweeView = itemView.findViewById(R.ViewIds.complaint_img);
+            this.draweeView = itemView.findViewById(R.id.complaint_img);
         }
     }
 

@@ -15,7 +15,7 @@ import com.lorvelia.housekeeper.base.adapter.ViewHolderAdapter;
 import com.lorvelia.housekeeper.base.util.IdRecordStore;
 import com.lorvelia.housekeeper.newhome.project.TProjectListActivity;
 
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 
 import java.util.List;
 import java.util.Map;
@@ -48,13 +48,13 @@ public class ProjectListAdapter extends ViewHolderAdapter<ProjectListAdapter.Pro
     @Override
     public ProjectViewHolder createHolder(final View view, final TProject project, final int viewType) {
         final ProjectViewHolder holder = new ProjectViewHolder();
-        holder.title = (TextView) view.findViewById(R.ViewIds.txtTitle);
-        holder.container = (LinearLayout) view.findViewById(R.ViewIds.container);
-        holder.divider = view.findViewById(R.ViewIds.space);
-        holder.redPoint = (ImageView) view.findViewById(R.ViewIds.img_red_point);
-        holder.deleteButton = (ImageView) view.findViewById(R.ViewIds.img_delete);
-        holder.editLayout = (LinearLayout) view.findViewById(R.ViewIds.edtlayout);
-        holder.detailLayout = (LinearLayout) view.findViewById(R.ViewIds.detaillayout);
+        holder.title = (TextView) view.findViewById(R.id.txtTitle);
+        holder.container = (LinearLayout) view.findViewById(R.id.container);
+        holder.divider = view.findViewById(R.id.space);
+        holder.redPoint = (ImageView) view.findViewById(R.id.img_red_point);
+        holder.deleteButton = (ImageView) view.findViewById(R.id.img_delete);
+        holder.editLayout = (LinearLayout) view.findViewById(R.id.edtlayout);
+        holder.detailLayout = (LinearLayout) view.findViewById(R.id.detaillayout);
         return holder;
     }
 
@@ -65,8 +65,8 @@ public class ProjectListAdapter extends ViewHolderAdapter<ProjectListAdapter.Pro
             // order follows the map's key order.
             if (!TextUtils.isEmpty(map.get(item)) && !map.get(item).equals("null")) {
                 final LinearLayout layout = (LinearLayout) LayoutInflater.from(this.getContext()).inflate(R.layout.project_item_item, null);
-                final TextView key = (TextView) layout.findViewById(R.ViewIds.txtKey);
-                final TextView ival = (TextView) layout.findViewById(R.ViewIds.txtValue);
+                final TextView key = (TextView) layout.findViewById(R.id.txtKey);
+                final TextView ival = (TextView) layout.findViewById(R.id.txtValue);
                 key.setText((CharSequence) item);
                 ival.setText((CharSequence) map.get(item));
                 // Only the house-area key gets the square-metre unit; other values show as stored.

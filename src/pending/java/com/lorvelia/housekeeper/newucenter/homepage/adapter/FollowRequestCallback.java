@@ -3,9 +3,9 @@ package com.lorvelia.housekeeper.newucenter.homepage.adapter;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.api.TFollowApi;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 
 import com.lorvelia.supreme.sdk.net.ApiError;
 

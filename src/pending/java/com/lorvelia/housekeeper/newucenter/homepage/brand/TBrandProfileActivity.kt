@@ -66,7 +66,7 @@ class TBrandProfileActivity : TBaseUiActivity() {
     private fun initBaseActionBar() {
         // The action bar is looked up and wired before setBaseActionBar() so the back arrow
         // finishes this screen.
-        mBaseActionBar = findView(R.ViewIds.base_action_bar)
+        mBaseActionBar = findView(R.id.base_action_bar)
         mBaseActionBar.ivLeft.setOnClickListener { finish() }
         mBaseActionBar.tvCenter.typeface = Typeface.DEFAULT_BOLD
         setBaseActionBar(mBaseActionBar)
@@ -75,11 +75,11 @@ class TBrandProfileActivity : TBaseUiActivity() {
     private fun initView() {
         // These lateinit views must be bound before getBrandProfileInfo() runs, because onSuccess
         // writes to them and would throw if they were still unset.
-        tvBrandName = findViewById(R.ViewIds.tv_brand_name_value)
-        tvBrandCountry = findViewById(R.ViewIds.tv_brand_country_value)
-        tvBrandStartTime = findViewById(R.ViewIds.tv_brand_start_time_value)
-        tvBrandIntro = findViewById(R.ViewIds.tv_brand_intro_value)
-        tvSellCategory = findViewById(R.ViewIds.tv_sell_category_value)
+        tvBrandName = findViewById(R.id.tv_brand_name_value)
+        tvBrandCountry = findViewById(R.id.tv_brand_country_value)
+        tvBrandStartTime = findViewById(R.id.tv_brand_start_time_value)
+        tvBrandIntro = findViewById(R.id.tv_brand_intro_value)
+        tvSellCategory = findViewById(R.id.tv_sell_category_value)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

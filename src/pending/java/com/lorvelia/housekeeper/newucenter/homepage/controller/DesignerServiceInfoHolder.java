@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import imageload.ImageLoader;
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 
 /**
  * 设计师服务信息展示视图。

@@ -39,7 +39,7 @@ import com.lorvelia.supreme.sdk.net.NetManager;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 
 import imageload.ImageLoader;
 
@@ -47,7 +47,7 @@ import common.DensityUtil2;
 
 import display.DensityUtils;
 
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -82,9 +82,9 @@ import antispam.ReportTypeCodes;
 import imageload.ImageLoader;
 import common.PreferenceStore;
 import display.DensityUtils;
-import toast.ToastUtil2;
-import eventbus.EventBus2;
-import callback.ResponseCallback;
+import app.toolkit.ToastUtils;
+import core.kit.app.event.EventBus2;
+import netcallback.ResponseCallback;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.lorvelia.housekeeper.base.paging.TBaseMultiItemQuickPagingAdapter;
 import com.lorvelia.housekeeper.base.paging.FirstLoadListener;
 import com.lorvelia.housekeeper.base.paging.PagingConfig;
 import com.lorvelia.housekeeper.base.paging.DataRequester;
-import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.search.TSearchUtil;
 
 /**

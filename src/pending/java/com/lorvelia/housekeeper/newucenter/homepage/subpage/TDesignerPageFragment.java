@@ -49,7 +49,7 @@ import common.DensityUtil2;
 
 import app.ucenter.page.RefreshListener;
 
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 
 @Route(path = "/ucenter/case/list")
 public class TDesignerPageFragment extends TCommMultiListFragment<TDesignerPageAdapter> implements View.OnClickListener, RefreshListener {

@@ -29,7 +29,7 @@ import com.lorvelia.housekeeper.zhibo.TCommSimpleListFragment;
 import com.lorvelia.supreme.sdk.net.NetClient;
 import com.lorvelia.supreme.sdk.net.NetError;
 import com.lorvelia.supreme.sdk.net.callback.ApiCallback;
-import com.lorvelia.supreme.sdk.net.callback.ResponseCallback;
+import netcallback.ResponseCallback;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;

@@ -18,7 +18,7 @@ import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.paging.FirstLoadListener;
 import com.lorvelia.housekeeper.base.paging.DataRequester;
 import com.lorvelia.housekeeper.base.paging.PagingConfig;
-import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.util.NumberFormatUtil;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.newucenter.TUcenterApi;
@@ -27,8 +27,8 @@ import com.lorvelia.housekeeper.newucenter.bean.TListPack;
 import com.lorvelia.housekeeper.newucenter.homepage.adapter.TFollowUserAdapter;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
-import bus.EventBus2;
-import bus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 import dialog.ConfirmDialog;
 
@@ -43,7 +43,7 @@ import pagestatus2.PageStatusConfig;
 
 import app.model.FollowOrNotEvent;
 
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 
 /**
  * 谁关注的人

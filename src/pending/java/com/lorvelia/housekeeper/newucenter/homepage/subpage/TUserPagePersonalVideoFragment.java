@@ -19,7 +19,7 @@ import com.lorvelia.housekeeper.base.flowcard.bean.FlowCommonItem;
 import com.lorvelia.housekeeper.base.flowcard.bean.FlowItem;
 import com.lorvelia.housekeeper.base.paging.FirstLoadListener;
 import com.lorvelia.housekeeper.base.paging.PagingConfig;
-import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.util.ActionThrottle;
 import com.lorvelia.housekeeper.newucenter.TUcenterApi;
 import com.lorvelia.housekeeper.newucenter.homepage.controller.THomePageEventListener;
@@ -39,7 +39,7 @@ import flowcard.listener.FlowClickListener;
 
 import net.ApiCallback;
 
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 
 import pagestatus2.PageStatusConfig;
 

@@ -29,7 +29,7 @@ import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.entity.AppDynamicTab;
 import com.lorvelia.housekeeper.base.flowcard.bean.FlowCommonItem;
 import com.lorvelia.housekeeper.base.receiver.TUserStatusReceiverHelper;
-import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiActivity;
+import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.ui.commonslide.TSlidePositionEvent;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.commentsdk.view.inspiration.TInspirationListFragment;
@@ -62,8 +62,8 @@ import common.DensityUtil2;
 import common.PreferenceStore;
 import drawable.RoundBackgroundDrawable;
 import event.VideoEventMessage;
-import eventbus.EventBus2;
-import eventbus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 import indicator.TabIndicatorBuilder;
 import app.core.InteractionComponents;
 import app.fenmenix.Result2;
@@ -75,7 +75,7 @@ import org.json.JSONObject;
 import app.ucenter.page.RefreshListener;
 import result.router.ResultRouter;
 import text.DynamicTabController;
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 import app.user.events.AppStateListener;
 
 /**

@@ -35,7 +35,7 @@ import com.lorvelia.gallery.GalleryCallback;
 import com.lorvelia.gallery.data.MediaData;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
-import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiActivity;
+import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.util.ActionThrottle;
 import com.lorvelia.housekeeper.newucenter.view.TUcenterScanningView;
 

@@ -29,7 +29,7 @@ import com.lorvelia.api.network.CommonParams;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.core.TUserManager;
-import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiActivity;
+import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.util.globalconfig.GlobalFilterItem;
 import com.lorvelia.housekeeper.diary.ui.helper.CityPickerHelper;
 import com.lorvelia.housekeeper.newhome.WidgetClickReporter;
@@ -47,7 +47,7 @@ import common.CollectionUtils;
 import inputfilter.DecimalInputFilter;
 import netcallback.ResponseCallback;
 import text.SimpleTextWatcher;
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 import z6.e_2;
 
 @Route(path = "/own/setting/home/act")

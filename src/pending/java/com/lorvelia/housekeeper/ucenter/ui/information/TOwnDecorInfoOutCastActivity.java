@@ -60,7 +60,7 @@ import pickerview.OptionsPickerView;
 
 import text.SimpleTextWatcher;
 
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 
 /**
  * 个人装修信息界面

@@ -36,7 +36,7 @@ import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.entity.LocalFile;
 import com.lorvelia.housekeeper.base.receiver.TUserStatusReceiverHelper;
 import com.lorvelia.housekeeper.base.sdk.net.java.TCommonJavaC2PostRequest;
-import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiActivity;
+import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.ui.selectpic.TCropActivity;
 import com.lorvelia.housekeeper.base.ui.shopmall.TShoppingMallActivity;
 import com.lorvelia.housekeeper.base.util.StringUtils;
@@ -57,7 +57,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 import common.ToastUtils;
 import dialog.CommonDialog;
 import display.DensityUtils;

@@ -22,7 +22,7 @@ import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.receiver.TUserStatusReceiverHelper;
-import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiActivity;
+import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.base.uniapp.TUniAppManager;
 import com.lorvelia.housekeeper.base.util.OnDebounceClickListener;
@@ -43,7 +43,7 @@ import com.lorvelia.tianeye.event.AppWidgetEvent;
 import java.text.DecimalFormat;
 
 import app.state.SessionState;
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 import common.PreferenceStore;
 import app.model.SpacerBean;
 import imageload.ImageLoader;

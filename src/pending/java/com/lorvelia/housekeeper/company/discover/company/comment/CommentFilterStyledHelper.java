@@ -21,7 +21,7 @@ import com.lorvelia.housekeeper.company.discover.bean.TCommentFilter;
 import java.util.List;
 
 import util.CollectionUtils;
-import util.DensityUtil2;
+import common.DensityUtil2;
 
 /**
  * Same behaviour as the flow helper, plus a comment count after each label and a colour, size and

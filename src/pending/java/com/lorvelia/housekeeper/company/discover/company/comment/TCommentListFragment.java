@@ -49,11 +49,11 @@ import keep.Keep2;
 
 import ui.actionbar.RatingBarBinder;
 
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 
 import pagestatus2.PageStatusConfig;
 
-import event.EventBus2;
+import core.kit.app.event.EventBus2;
 
 import java.util.ArrayList;
 import java.util.List;

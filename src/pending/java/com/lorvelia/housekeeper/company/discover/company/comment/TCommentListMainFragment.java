@@ -24,9 +24,9 @@ import app.page.keys.PageKeys;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 import eventbus.EventSubscribe;
 
 /**

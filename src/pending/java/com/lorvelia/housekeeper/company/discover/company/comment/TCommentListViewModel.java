@@ -11,7 +11,7 @@ import rx.RxEmitter;
 import rx.RxOnSubscribe;
 import rx.RxObserver;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.reflect.TypeToken;

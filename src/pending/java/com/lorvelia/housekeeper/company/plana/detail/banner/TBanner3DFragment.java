@@ -21,7 +21,7 @@ import com.lorvelia.housekeeper.company.entity.detail.TCompanyDetailHead;
 import annotations.Keep2;
 
 import common.DensityUtil2;
-import common.ScreenUtils;
+import app.toolkit.ScreenUtils;
 
 import imageload.ImageLoader;
 

@@ -22,7 +22,7 @@ import com.lorvelia.housekeeper.company.plana.entity.detail.TDetailTeam;
 import text.WidgetEvents;
 
 import common.DensityUtil2;
-import common.ScreenUtils;
+import app.toolkit.ScreenUtils;
 
 import imageload.ImageLoader;
 

@@ -21,7 +21,7 @@ import com.lorvelia.housekeeper.company.plana.entity.detail.TDetailTeam;
 import com.lorvelia.housekeeper.newucenter.bean.TOwnInfo;
 
 import common.DensityUtil2;
-import common.ScreenUtils;
+import app.toolkit.ScreenUtils;
 import imageload.ImageLoader;
 import text.WidgetEvents;
 

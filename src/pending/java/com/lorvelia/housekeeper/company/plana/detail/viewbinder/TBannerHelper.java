@@ -51,8 +51,8 @@ import common.DensityUtil2;
 
 import text.WidgetEventBuilder;
 
-import eventbus.EventBus2;
-import eventbus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * banner 帮助类.

@@ -23,7 +23,7 @@ import com.lorvelia.housekeeper.company.entity.TCompanyTechnologyDetail;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetManager;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 
 import indicator.TabIndicatorBuilder;
 

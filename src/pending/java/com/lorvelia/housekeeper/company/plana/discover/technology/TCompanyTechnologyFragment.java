@@ -18,7 +18,7 @@ import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.company.detail.CompanyDetailParams;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 
 import java.util.ArrayList;
 import java.util.List;

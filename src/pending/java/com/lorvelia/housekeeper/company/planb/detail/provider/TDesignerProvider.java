@@ -31,8 +31,8 @@ import rj.ImageLoader;
 import pagestatus2.PageStatusConfig;
 import pagestatus2.PageStatusManager;
 import wk.CollectionUtils;
-import wk.DensityUtil2;
-import wo.EventBus2;
+import common.DensityUtil2;
+import core.kit.app.event.EventBus2;
 
 public class TDesignerProvider extends CompanyBlockProvider<TDetailTeam, BaseViewHolder> implements View.OnClickListener {
 

@@ -24,7 +24,7 @@ import java.util.List;
 import antispam.ReportTypeCodes;
 import app.caldabex.CaldaBexHelper;
 import common.DensityUtil2;
-import common.ScreenUtils;
+import app.toolkit.ScreenUtils;
 
 /**
  * Lists users mentioned under a UGC item, each row with an ask button that opens a private chat.

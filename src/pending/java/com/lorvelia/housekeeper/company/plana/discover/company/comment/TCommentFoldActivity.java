@@ -24,7 +24,7 @@ public class TCommentFoldActivity extends TBaseUiActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.company_comment_fold_activity);
-        mBaseActionBar = (TBaseActionBar) findView(R.ViewIds.base_action_bar);
+        mBaseActionBar = (TBaseActionBar) findView(R.id.base_action_bar);
         mBaseActionBar.getIvLeft().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -44,7 +44,7 @@ public class TCommentFoldActivity extends TBaseUiActivity {
         bundle.putString("companyId", companyId);
         bundle.putString("companyName", companyName);
         fragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().replace(R.ViewIds.fragment, fragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment, fragment).commit();
 
 
     }

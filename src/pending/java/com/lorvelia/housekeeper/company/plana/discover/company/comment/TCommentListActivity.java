@@ -65,16 +65,16 @@ import pagestatus2.PageStatusConfig;
 import common.CollectionUtils;
 import common.ObjectUtils;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetManager;
 
 import statusbar.StatusBarUtils;
 
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 @Route(path = "/company/comment/list/act")
 public class TCommentListActivity extends TBaseUiActivity implements View.OnClickListener {

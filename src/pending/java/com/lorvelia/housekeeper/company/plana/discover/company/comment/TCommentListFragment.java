@@ -57,12 +57,12 @@ import java.util.List;
 
 import annotation.Keep2;
 
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 
 import utils.CollectionUtils;
 import utils.DensityUtil2;
 
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 /**
  * Paged list of one company's reviews. The activity-scoped view model feeds it, and the fragment
@@ -261,7 +261,7 @@ public class TCommentListFragment extends TBaseUiFragment implements DataRequest
     }
 
     public void initView(View view) {
-        recyclerView = findView(R.ViewIds.comment_recycler);
+        recyclerView = findView(R.id.comment_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Pages start at 1 and hold 10 items. This fragment answers requests and first-load
         // callbacks itself.
@@ -309,7 +309,7 @@ public class TCommentListFragment extends TBaseUiFragment implements DataRequest
         if (mViewModel.needAppendFoldHead) {
             View view1 = View.inflate(mAttachContext, R.layout.comment_item_fold_desc, null);
             adapter.addHeaderView(view1);
-            TextView viewById = view1.findViewById(R.ViewIds.tv_desc_sub);
+            TextView viewById = view1.findViewById(R.id.tv_desc_sub);
             String text = "被折叠的评价是平台筛选的对用户选择装修公司帮助意义不大的评价。点击可查看详细说明";
             SpannableString spannableString = new SpannableString(text);
             ClickListenerSpan clickListenerSpan = new ClickListenerSpan(new View.OnClickListener() {
@@ -328,7 +328,7 @@ public class TCommentListFragment extends TBaseUiFragment implements DataRequest
         } else {
             headView = View.inflate(mAttachContext, R.layout.company_comment_item_filter, null);
             adapter.addHeaderView(headView);
-            mFilterFlexView = headView.findViewById(R.ViewIds.select_fl);
+            mFilterFlexView = headView.findViewById(R.id.select_fl);
         }
 
         recyclerView.addOnScrollListener(new OnScrollListenerVisibleTrack() {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiActivity;
+import com.lorvelia.housekeeper.base.TBaseUiActivity;
 
 @Route(path = "/company/comment/list/newact")
 public class TNewCommentActivity extends TBaseUiActivity {
@@ -17,6 +17,6 @@ public class TNewCommentActivity extends TBaseUiActivity {
         setContentView(R.layout.base_activity_fragment_root);
         // Added with no check for savedInstanceState. After re-creation the restored fragment and
         // a new one can both sit in base_fragment.
-        getSupportFragmentManager().beginTransaction().add(R.ViewIds.base_fragment, new TNewCommentFragment()).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.base_fragment, new TNewCommentFragment()).commit();
     }
 }

@@ -2,7 +2,7 @@ package com.lorvelia.housekeeper.newucenter.homepage.controller;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiActivity;
+import com.lorvelia.housekeeper.base.TBaseUiActivity;
 
 /**
  * Callbacks a user home page gives its sub-views; it is also the page's pull-to-refresh listener.

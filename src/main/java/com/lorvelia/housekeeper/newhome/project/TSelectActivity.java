@@ -78,9 +78,9 @@ public abstract class TSelectActivity<T> extends TCustomActionBarActivity {
 
     public void initView() {
         setTitle(title);
-        TextView txtChooseHint = (TextView) findViewById(R.ViewIds.txt_choose_hint);
+        TextView txtChooseHint = (TextView) findViewById(R.id.txt_choose_hint);
         txtChooseHint.setText(choiceHint);
-        ListView listSelect = (ListView) findViewById(R.ViewIds.list_select);
+        ListView listSelect = (ListView) findViewById(R.id.list_select);
         listSelect.setAdapter(selectAdapter);
         listSelect.setOnItemClickListener(selectAdapter.wrapItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -15,6 +15,6 @@ class QualificationViewHolder extends RecyclerView.ViewHolder {
 
     public QualificationViewHolder(View itemView) {
         super(itemView);
-        itemImage = itemView.findViewById(R.ViewIds.layout_qualification_item_image);
+        itemImage = itemView.findViewById(R.id.layout_qualification_item_image);
     }
 }

@@ -3,9 +3,9 @@ package com.lorvelia.housekeeper.index.helper;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.ScreenUtils;
+import app.toolkit.ScreenUtils;
 
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 import app.model.ProgressInfo;
 

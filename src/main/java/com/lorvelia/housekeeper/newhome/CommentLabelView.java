@@ -13,7 +13,7 @@ import com.lorvelia.housekeeper.R;
 
 import java.util.List;
 
-import common.ScreenUtils;
+import app.toolkit.ScreenUtils;
 
 public class CommentLabelView extends ViewGroup {
     private Context context;

@@ -18,7 +18,7 @@ public class RecommendProvider extends CompanyBlockProvider<TDetailWithoutCooper
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, TDetailWithoutCooperationRecommend item, int position) {
-        TextView bolText = helper.getView(R.ViewIds.company_head_activity);
+        TextView bolText = helper.getView(R.id.company_head_activity);
         // The heading is re-bolded on every bind. The item data itself is not read.
         new FontStyler().setBold(bolText);
     }

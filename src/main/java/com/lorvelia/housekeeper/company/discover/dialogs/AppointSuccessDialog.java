@@ -19,7 +19,7 @@ import com.lorvelia.housekeeper.company.entity.detail.TCompanyDetailHead;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
-import common.ScreenUtils;
+import app.toolkit.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
