@@ -31,7 +31,7 @@ public abstract class SMVOtherVideoListView extends SMVUserVideoListView {
      * 加载视频列表数据
      */
     @Override
-    protected void requestData(final boolean isRefreshOrLoadMore) {
+    protected void loadData(final boolean isRefreshOrLoadMore) {
         // getUserId() is called when each request is made, so subclasses must return a valid id at
         // that point.
         SMVideoApi.requestUserVideoList(getUserId(), page, new HttpCallback<SMVideoListActModel>() {
@@ -39,7 +39,7 @@ public abstract class SMVOtherVideoListView extends SMVUserVideoListView {
             public void onError(Exception error) {
                 super.onError(error);
 
-                onRequestFinish();
+                stopRefresh();
             }
 
             @Override
@@ -50,21 +50,21 @@ public abstract class SMVOtherVideoListView extends SMVUserVideoListView {
                     }
                 }
 
-                onRequestFinish();
+                stopRefresh();
             }
         });
     }
 
     @Nullable
     @Override
-    protected View getScrollView() {
+    protected View getScrollableView() {
         // The scroll container is looked up in the hosting activity by R.id.lsv, not inside this
         // view; returns null if the activity has no such view.
         return getActivity().findViewById(R.id.lsv);
     }
 
     @Override
-    protected boolean isUserVideoList() {
+    protected boolean canLoadMore() {
         return true;
     }
 }

@@ -18,7 +18,7 @@ public class SMVMyVideoListView extends SMVUserVideoListView {
      * 加载视频列表数据
      */
     @Override
-    protected void requestData(final boolean isRefreshOrLoadMore) {
+    protected void loadData(final boolean isRefreshOrLoadMore) {
         // Always loads the logged-in user's own videos, one page at a time.
         SMVideoApi.requestUserVideoList(UserManager.getUserId(), page, new HttpCallback<SMVideoListActModel>() {
             @Override
@@ -26,7 +26,7 @@ public class SMVMyVideoListView extends SMVUserVideoListView {
                 super.onError(error);
 
                 // Called on both error and success so the refresh or load-more state always ends.
-                onRequestFinish();
+                stopRefresh();
             }
 
             @Override
@@ -39,13 +39,13 @@ public class SMVMyVideoListView extends SMVUserVideoListView {
                     }
                 }
 
-                onRequestFinish();
+                stopRefresh();
             }
         });
     }
 
     @Override
-    protected boolean isUserVideoList() {
+    protected boolean canLoadMore() {
         return true;
     }
 }
