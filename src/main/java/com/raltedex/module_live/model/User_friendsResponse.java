@@ -2,6 +2,7 @@ package com.raltedex.module_live.model;
 
 import java.io.Serializable;
 import java.util.List;
+import com.raltedex.live.module.common.model.UserModel;
 import com.raltedex.live.module.http.model.BaseResponse;
 
 /**
@@ -10,6 +11,22 @@ import com.raltedex.live.module.http.model.BaseResponse;
 public class User_friendsResponse extends BaseResponse
 {
     private static final long serialVersionUID = 0L;
+
+    private List<UserModel> list;
+    /**
+     * 1 when another page follows.
+     */
+    private int has_next;
+
+    public List<UserModel> getList()
+    {
+        return list;
+    }
+
+    public int getHas_next()
+    {
+        return has_next;
+    }
 
 
 }

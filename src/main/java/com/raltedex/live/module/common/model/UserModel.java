@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * A user as the live server sends it (profile, level and wallet); the login user is one too.
  */
-public class UserModel implements Serializable
+public class UserModel extends com.mcxtzhang.indexlib.b.a.b_2 implements Serializable
 {
     private static final long serialVersionUID = 0L;
 
@@ -367,6 +367,19 @@ public class UserModel implements Serializable
     public String getShowId()
     {
         return show_id;
+    }
+
+    /** Friend pickers index users by nick name. */
+    @Override
+    public String getTarget()
+    {
+        return nick_name;
+    }
+
+    @Override
+    public int getTagIcon()
+    {
+        return 0;
     }
 
     public boolean isChecked()

@@ -68,6 +68,14 @@ public class SelectFriendMutualView extends SelectHeadBodyView
         reloadMutualFriends(true);
     }
 
+    /**
+     * Loads the first page again, e.g. once the host has set the view up.
+     */
+    public void init()
+    {
+        reloadMutualFriends(false);
+    }
+
     public void reloadMutualFriends(boolean append)
     {
         loadMutualFriends(append, null);
