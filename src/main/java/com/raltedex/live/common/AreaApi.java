@@ -241,4 +241,17 @@ public final class AreaApi
                 .put("page", page)
                 .execute(callback));
     }
+
+    /**
+     * A user's contribution ranking: the users who sent them the most tickets in the period (rank_name
+     * day or all), page by page.
+     */
+    public static <T> RequestHandle requestRankingContribution(Object user_id, Object rank_name, Object page, HttpCallback<T> callback)
+    {
+        return new RequestHandle(LiveHttp.post("ranking", "contribution")
+                .put("user_id", user_id)
+                .put("rank_name", rank_name)
+                .put("page", page)
+                .execute(callback));
+    }
 }

@@ -17,6 +17,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.g.d.e.e_2;
 
 /**
  * Builds the tabs of a MagicIndicator over a ViewPager: one TitleView per tab (filled by the
@@ -26,15 +27,27 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 public class MagicIndicatorHelper {
 
     public interface TabCallback {
-        void onBindTitle(TitleView titleView, int index);
+        default void onBindTitle(TitleView titleView, int index) {
+            onBindTab(titleView, index);
+        }
 
         void onTabClick(int index);
 
-        int getCount();
+        default int getCount() {
+            return getTabCount();
+        }
+
+        /** The callers over the library's title type implement these two in place of the two above. */
+        default void onBindTab(e_2 tab, int index) {
+        }
+
+        default int getTabCount() {
+            return 0;
+        }
     }
 
     /** A tab title: its colour and face follow selection. */
-    public static class TitleView extends AppCompatTextView implements IPagerTitleView {
+    public static class TitleView extends e_2 implements IPagerTitleView {
         private int normalColor = 0xFF656866;
         private int selectedColor = 0xFF1A1C1A;
         private Typeface normalTypeface = Typeface.DEFAULT;
@@ -42,10 +55,8 @@ public class MagicIndicatorHelper {
 
         public TitleView(Context context) {
             super(context);
-            setGravity(Gravity.CENTER);
             int padding = (int) (10 * context.getResources().getDisplayMetrics().density);
             setPadding(padding, 0, padding, 0);
-            setSingleLine();
         }
 
         @Override
@@ -79,6 +90,42 @@ public class MagicIndicatorHelper {
         private TabCallback tabCallback;
         private ViewPager viewPager;
         private Activity activity;
+        private int tabPadding = 10;
+        private int indicatorHeight = 3;
+        private int indicatorColorRes;
+        private Integer normalTextColor;
+        private Integer selectedTextColor;
+
+        /** The titles' side padding in dp. */
+        public Builder setTabPadding(int tabPadding) {
+            this.tabPadding = tabPadding;
+            return this;
+        }
+
+        /** The indicator line's height in dp. */
+        public Builder setIndicatorHeight(int indicatorHeight) {
+            this.indicatorHeight = indicatorHeight;
+            return this;
+        }
+
+        public Builder setIndicatorColorRes(int colorRes) {
+            this.indicatorColorRes = colorRes;
+            return this;
+        }
+
+        public Builder setNormalTextColor(int color) {
+            this.normalTextColor = color;
+            return this;
+        }
+
+        public Builder setSelectedTextColor(int color) {
+            this.selectedTextColor = color;
+            return this;
+        }
+
+        public Builder setIndicator(MagicIndicator magicIndicator) {
+            return setMagicIndicator(magicIndicator);
+        }
 
         /** The indicator line's width mode (LinePagerIndicator.MODE_*). */
         public Builder setMode(int mode) {
@@ -144,6 +191,10 @@ public class MagicIndicatorHelper {
                     title.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
                     title.normalTypeface = normalTypeface;
                     title.selectedTypeface = selectedTypeface;
+                    int padding = (int) (tabPadding * context.getResources().getDisplayMetrics().density);
+                    title.setPadding(padding, 0, padding, 0);
+                    if (normalTextColor != null) title.normalColor = normalTextColor;
+                    if (selectedTextColor != null) title.selectedColor = selectedTextColor;
                     tabCallback.onBindTitle(title, index);
                     title.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -159,10 +210,10 @@ public class MagicIndicatorHelper {
                     LinePagerIndicator indicator = new LinePagerIndicator(context);
                     float density = context.getResources().getDisplayMetrics().density;
                     indicator.setMode(mode);
-                    indicator.setLineHeight(3 * density);
+                    indicator.setLineHeight(indicatorHeight * density);
                     indicator.setLineWidth(12 * density);
                     indicator.setRoundRadius(1.5f * density);
-                    indicator.setColors(0xFF22C787);
+                    indicator.setColors(indicatorColorRes != 0 ? context.getResources().getColor(indicatorColorRes) : 0xFF22C787);
                     return indicator;
                 }
             });
