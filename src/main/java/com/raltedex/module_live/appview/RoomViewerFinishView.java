@@ -20,7 +20,7 @@ import com.sd.lib.utils.extend.d_2;
 import com.sd.libcore.view.CircleImageView;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
-import core.live.room.info.UserManager;
+import core.live.room.state.LiveConfig;
 
 /**
  * 直播结束界面
@@ -80,7 +80,7 @@ public class RoomViewerFinishView extends RoomView
         TextView nickNameText = (TextView) findViewById(R.id.tv_nick_name);
         CircleImageView headImage = (CircleImageView) findViewById(R.id.civ_head_img);
         closeImage = (ImageView) findViewById(R.id.iv_close);
-        UserModel userModel = UserManager.getInstance().getVideoResponse().getPodcast().getUser();
+        UserModel userModel = LiveConfig.getInstance().getRoomInfo().getPodcast().getUser();
         nickNameText.setText(userModel.getNick_name());
         Glide.with(com.sd.lib.context.b_2.a()).load(userModel.getHead_image()).transform(new AvatarTransform()).into(headImage);
         // The blur tint is the main color at 30% alpha.
@@ -128,11 +128,11 @@ public class RoomViewerFinishView extends RoomView
                     if (interation.isSuccess())
                     {
                         AppWidgetEvent.build("follow")
-                                .putString("widget_user_id", UserManager.getInstance().getUserId())
-                                .putString("author_type", UserManager.getInstance().getAuthorType())
-                                .putInt("live_type", UserManager.getInstance().getLiveType())
-                                .putString("live_class", UserManager.getInstance().getLiveClass())
-                                .putInt("live_id", UserManager.getInstance().getLiveId())
+                                .putString("widget_user_id", LiveConfig.getInstance().getUserId())
+                                .putString("author_type", LiveConfig.getInstance().getAuthorType())
+                                .putInt("live_type", LiveConfig.getInstance().getLiveType())
+                                .putString("live_class", LiveConfig.getInstance().getLiveClass())
+                                .putInt("live_id", LiveConfig.getInstance().getLiveId())
                                 .report();
                         // The status is taken from the response rather than forced to followed, so
                         // the text and flag match what the server reports.
@@ -150,10 +150,10 @@ public class RoomViewerFinishView extends RoomView
             }
         });
         InteractionData params = new InteractionData();
-        params.setUserId(UserManager.getInstance().getUserId());
+        params.setUserId(LiveConfig.getInstance().getUserId());
         // The request type comes from the current followed flag: 7 asks to unfollow and 6 asks to
         // follow. The result arrives later through the callback set just above.
-        LiveInteractionCommunication.mInstance.getLiveInteractionListener().execute(followed ? 7 : 6, params);
+        LiveInteractionCommunication.mInstance.getLiveInteractionListener().onInteraction(followed ? 7 : 6, params);
     }
 
     @Override
@@ -176,10 +176,10 @@ public class RoomViewerFinishView extends RoomView
             {
                 AppWidgetClickEvent.build()
                         .setWidgetUid("share_btn")
-                        .putString("author_type", UserManager.getInstance().getAuthorType())
-                        .putInt("live_type", UserManager.getInstance().getLiveType())
-                        .putString("live_class", UserManager.getInstance().getLiveClass())
-                        .putInt("live_id", UserManager.getInstance().getLiveId())
+                        .putString("author_type", LiveConfig.getInstance().getAuthorType())
+                        .putInt("live_type", LiveConfig.getInstance().getLiveType())
+                        .putString("live_class", LiveConfig.getInstance().getLiveClass())
+                        .putInt("live_id", LiveConfig.getInstance().getLiveId())
                         .report();
                 clickShareListener.onShareClick();
             }
@@ -244,10 +244,10 @@ public class RoomViewerFinishView extends RoomView
     {
         AppWidgetClickEvent.build()
                 .setWidgetUid("return_hp_btn")
-                .putString("author_type", UserManager.getInstance().getAuthorType())
-                .putInt("live_type", UserManager.getInstance().getLiveType())
-                .putString("live_class", UserManager.getInstance().getLiveClass())
-                .putInt("live_id", UserManager.getInstance().getLiveId())
+                .putString("author_type", LiveConfig.getInstance().getAuthorType())
+                .putInt("live_type", LiveConfig.getInstance().getLiveType())
+                .putString("live_class", LiveConfig.getInstance().getLiveClass())
+                .putInt("live_id", LiveConfig.getInstance().getLiveId())
                 .report();
         // The click event is reported before the activity finishes.
         getActivity().finish();

@@ -17,7 +17,7 @@ import com.raltedex.live.module.http.model.BaseResponse;
 import com.raltedex.module_live.model.Video_end_videoResponse;
 import com.sd.lib.blur.view.FBlurImageView;
 import com.sd.libcore.view.CircleImageView;
-import com.lorvelia.supreme.sdk.imageloader.ImageLoader;
+import com.raltedex.live.module.common.image.ImageLoader;
 
 import core.live.room.state.LiveConfig;
 import app.live.room.data.LiveInterface;

@@ -1,0 +1,39 @@
+package com.raltedex.live.module.common.interfaces;
+
+import com.lorvelia.api.entity.interaction.TFollowOrNotEvent;
+
+/**
+ * What an interaction asks for (the user it concerns) and, in the answer, whether it succeeded and the
+ * follow status (0 not followed, 1 followed, 2 mutual).
+ */
+public class InteractionData
+{
+    public int followStatus;
+    private String userId;
+    private boolean success;
+
+    public static String getFollowText(int followStatus)
+    {
+        return TFollowOrNotEvent.getFollowText(followStatus);
+    }
+
+    public String getUserId()
+    {
+        return userId;
+    }
+
+    public void setUserId(String userId)
+    {
+        this.userId = userId;
+    }
+
+    public boolean isSuccess()
+    {
+        return success;
+    }
+
+    public void setSuccess(boolean success)
+    {
+        this.success = success;
+    }
+}
