@@ -87,6 +87,10 @@ public class TianeyeReportTest {
                     return 2;
                 }
             });
+            // Another test class may have started the kit in this sandbox: this one needs a first start.
+            java.lang.reflect.Field initialized = Tianeye.class.getDeclaredField("initialized");
+            initialized.setAccessible(true);
+            initialized.setBoolean(null, false);
             tianeye.initialize(RuntimeEnvironment.getApplication());
             // A first start reports the install right away.
             await(() -> uploads.size() == 1);
