@@ -41,6 +41,31 @@ public class WebView extends android.webkit.WebView {
         }
     }
 
+    /** The system WebView's settings, under X5's type. */
+    @Override
+    public WebSettings getSettings() {
+        return new WebSettings(super.getSettings());
+    }
+
+    /** The system WebView's history, under X5's type. */
+    @Override
+    public WebBackForwardList copyBackForwardList() {
+        android.webkit.WebBackForwardList list = super.copyBackForwardList();
+        return list == null ? null : new WebBackForwardList(list);
+    }
+
+    /** There is no X5 core here: the pages run in the system WebView, so there is no X5 extension. */
+    public Object getX5WebViewExtension() {
+        return null;
+    }
+
+    /** X5's extension clients have nothing to extend in the system WebView. */
+    public void setWebViewClientExtension(Object client) {
+    }
+
+    public void setWebChromeClientExtension(Object client) {
+    }
+
     /** Gives this process's web data its own directory, as the system WebView does. */
     public static void setDataDirectorySuffix(String suffix) {
         android.webkit.WebView.setDataDirectorySuffix(suffix);

@@ -12,6 +12,11 @@ public class StringUtils {
         return str == null || str.length() == 0;
     }
 
+    /** The app's version name (AppUtils reads it from the package). */
+    public static String getVersionName() {
+        return AppUtils.getVersionName();
+    }
+
     public static String normalize(String str) {
         // Returns the input unchanged, including null.
         return str;

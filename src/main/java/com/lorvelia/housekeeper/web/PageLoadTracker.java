@@ -10,6 +10,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import common.PreferenceStore;
+import webcache.CacheSwitch;
 
 public class PageLoadTracker {
 
@@ -41,8 +42,9 @@ public class PageLoadTracker {
 
     }
 
+    /** The offline web cache's copy of the resource, when it holds one; else null (the network loads it). */
     public WebResourceResponse onLoadResource(WebView webView, String widgetUrl) {
-        return null;
+        return CacheSwitch.getInstance().getResource(widgetUrl);
     }
 
     /**

@@ -1,0 +1,161 @@
+package com.lorvelia.housekeeper.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Application;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.lorvelia.api.network.CommonParams;
+import com.lorvelia.housekeeper.base.api.common.CommonHeadersProvider;
+import com.lorvelia.housekeeper.base.api.common.NetworkParamsProvider;
+import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import interceptor.UrlHelper;
+import offline.OfflineLoader;
+import offline.ServiceRegistry;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+import webcache.CacheSwitch;
+
+/**
+ * The offline web cache as WebCacheTask starts it: the package list is asked for with the public params
+ * and the common headers, the listed package is downloaded, and the web screens' page tracker then serves
+ * its files in place of the network.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OfflineWebCacheTest {
+
+    private static final String BASE = "https://m.site.example/app/";
+
+    private MockWebServer server;
+    private Application app;
+    private volatile int zipDownloads;
+    private volatile RecordedRequest listRequest;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/package")) {
+                    listRequest = request;
+                    return new MockResponse().setBody("{\"data\":[{\"name\":\"h5\",\"version\":\"7\",\"baseUrl\":\""
+                            + BASE + "\",\"url\":\"" + server.url("/h5.zip") + "\"}]}");
+                }
+                zipDownloads++;
+                return new MockResponse().setBody(new Buffer().write(zip()));
+            }
+        });
+        server.start();
+        CacheSwitch.getInstance().setEnabled(true);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private void startCache() {
+        OfflineLoader loader = new OfflineLoader(app);
+        loader.setRegisterCallback(() -> {
+            ServiceRegistry.getInstance().register(NetworkParamsProvider.class);
+            ServiceRegistry.getInstance().register(CommonHeadersProvider.class);
+        });
+        loader.load();
+        CacheSwitch.getInstance().init(app, "tbt-app", "HouseKeeper", "11.14.3",
+                server.url("/package?source=tbt-app").toString());
+    }
+
+    private WebResourceResponse waitFor(String url) throws InterruptedException {
+        PageLoadTracker tracker = new PageLoadTracker("page", "web");
+        WebResourceResponse response = null;
+        for (int i = 0; i < 1500 && response == null; i++) {
+            response = tracker.onLoadResource(null, url);
+            if (response == null) {
+                Thread.sleep(20);
+            }
+        }
+        return response;
+    }
+
+    @Test
+    public void servesAPackagesFileAskedForWithTheCommonParamsAndHeaders() throws Exception {
+        CommonParams.setPublicParam("cityId", "12");
+        UrlHelper.getUrlCache().put("X-App-Token", "tok");
+        startCache();
+
+        WebResourceResponse response = waitFor(BASE + "js/main.js?v=3");
+
+        assertNotNull(response);
+        assertEquals("application/javascript", response.getMimeType());
+        assertEquals("var page = 1;", read(response.getData()));
+        assertEquals("12", listRequest.getRequestUrl().queryParameter("cityId"));
+        assertEquals("tbt-app", listRequest.getRequestUrl().queryParameter("source"));
+        assertEquals("tok", listRequest.getHeader("X-App-Token"));
+        assertEquals("<html>home</html>", read(new PageLoadTracker("p", "w").onLoadResource(null, BASE).getData()));
+        assertNull(new PageLoadTracker("p", "w").onLoadResource(null, "https://m.site.example/other/a.js"));
+    }
+
+    @Test
+    public void keepsAStoredPackageOfTheSameVersionAndServesNothingWhenSwitchedOff() throws Exception {
+        startCache();
+        assertNotNull(waitFor(BASE + "index.html"));
+
+        // A later start reads the stored package and downloads the same version no more.
+        startCache();
+        for (int i = 0; i < 1500 && server.getRequestCount() < 3; i++) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(200);
+        assertEquals(1, zipDownloads);
+        assertNotNull(new PageLoadTracker("p", "w").onLoadResource(null, BASE + "index.html"));
+
+        CacheSwitch.getInstance().setEnabled(false);
+        assertNull(new PageLoadTracker("p", "w").onLoadResource(null, BASE + "index.html"));
+    }
+
+    private static byte[] zip() {
+        try {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            try (ZipOutputStream out = new ZipOutputStream(bytes)) {
+                out.putNextEntry(new ZipEntry("index.html"));
+                out.write("<html>home</html>".getBytes(StandardCharsets.UTF_8));
+                out.putNextEntry(new ZipEntry("js/main.js"));
+                out.write("var page = 1;".getBytes(StandardCharsets.UTF_8));
+            }
+            return bytes.toByteArray();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String read(InputStream in) throws java.io.IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[256];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        in.close();
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+    }
+}
