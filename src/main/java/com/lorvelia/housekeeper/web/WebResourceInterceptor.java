@@ -45,7 +45,7 @@ public class WebResourceInterceptor {
             }
             // Copies the WebView request headers onto the OkHttp request.
             for (String key : request.getRequestHeaders().keySet()) {
-                requestBuilder.h(key, request.getRequestHeaders().get(key));
+                requestBuilder.header(key, request.getRequestHeaders().get(key));
             }
         }
         requestBuilder.url(url);
