@@ -138,8 +138,14 @@ public class CacheSwitch {
             if (stored != null && stored.optString("version").equals(pkg.optString("version"))) {
                 continue;
             }
+            // Unpacked beside the stored one first, so a failed download or unpack keeps the old version.
+            File fresh = new File(root, name + ".new");
+            unzip(get(pkg.getString("url")), fresh);
             File dir = new File(root, name);
-            unzip(get(pkg.getString("url")), dir);
+            deleteTree(dir);
+            if (!fresh.renameTo(dir)) {
+                throw new IOException("cannot store package " + name);
+            }
             packages.put(name, new JSONObject().put("version", pkg.optString("version"))
                     .put("baseUrl", pkg.getString("baseUrl")));
             BaseUploadTask.getInstance().log("offline package " + name + " " + pkg.optString("version"));
