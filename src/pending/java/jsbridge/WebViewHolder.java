@@ -54,6 +54,13 @@ public class WebViewHolder {
         }
     }
 
+    /**
+     * Runs a "javascript:" url (a callback's answer) in the page, as JsConsole's loadUrl calls do.
+     */
+    public void evaluateJs(String js) {
+        loadUrl(js);
+    }
+
     public void reload() {
         if (systemWebView != null) {
             systemWebView.reload();

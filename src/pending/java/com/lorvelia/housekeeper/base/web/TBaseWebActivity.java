@@ -1032,7 +1032,7 @@ public abstract class TBaseWebActivity extends TInteractionActivity implements W
             } else if (902 == requestCode) {
                 TsdkLogger.error("requestCode 902");
                 if (PasswordPageState.getInstance().getCallback() != null) {
-                    PasswordPageState.getInstance().getCallback().onVerifyResult(true);
+                    PasswordPageState.getInstance().getCallback().onComplete(true);
                 }
             } else if (901 == requestCode) {
                 TsdkLogger.error("requestCode 901");

@@ -390,7 +390,7 @@ public class TX5BaseWebActivity extends TBaseActivity implements LoadViewHost {
                 } else if (requestCode == 902) {
                     TsdkLogger.error("requestCode 902");
                     if (PasswordPageState.getInstance().getCallback() != null) {
-                        PasswordPageState.getInstance().getCallback().onResult(true);
+                        PasswordPageState.getInstance().getCallback().onComplete(true);
                     }
                 } else if (requestCode == 901) {
                     TsdkLogger.error("requestCode 901");
