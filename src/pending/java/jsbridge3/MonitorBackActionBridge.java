@@ -18,7 +18,7 @@ public class MonitorBackActionBridge extends JsHandler {
         if (backCallback == null) {
             backCallback = new OnMonitorBackActionCallback() {
                 @Override
-                public void onAction() {
+                public void onBackAction() {
                     JSONObject jsonObject = new JSONObject();
                     try {
                         jsonObject.put("status", 1);
