@@ -64,6 +64,10 @@ public final class PreferenceStore {
         return getString(key, "");
     }
 
+    public String getStringOrDefault(String key, String defValue) {
+        return getString(key, defValue);
+    }
+
     public boolean getBoolean(String key, boolean defValue) {
         return prefs().getBoolean(key, defValue);
     }
@@ -78,6 +82,10 @@ public final class PreferenceStore {
 
     public void putString(String key, String value) {
         prefs().edit().putString(key, value).apply();
+    }
+
+    public void saveString(String key, String value) {
+        putString(key, value);
     }
 
     public long getLong(String key, long defValue) {

@@ -149,6 +149,12 @@ abstract class CachedConfig<T : Any?>(itemVersionKey: String) {
         return this.cachedData
     }
 
+    /** The bundled (asset) data, parsed; null when there is none. */
+    fun getDefaultValue(): T? {
+        val assetString = readAssetString()
+        return if (assetString.isNullOrEmpty()) null else parse(assetString)
+    }
+
     open fun readCache(): String? {
         return FileCache.getDefault().getAsString(baseFileName)
     }

@@ -69,6 +69,12 @@ class CacheManager {
     /** The manager whose items send their local versions up (ConfigInitTask's other one). */
     fun getOtherManager(): ConfigManager = uploader
 
+    /** The data of the given item as held here or by a manager under its key, else the item's own. */
+    fun getConfigData(item: CachedConfig<*>): Any? = (getConfig(item.itemVersionKey) ?: item).getData()
+
+    /** The manager that web-process configs register with: the main one. */
+    fun getConfigManager(): ConfigManager = fetcher
+
     fun putItem(key:String,item: CachedConfig<*>){
         cache.put(key,item)
     }

@@ -6,16 +6,16 @@ import java.io.Serializable;
  * A city of the city lists (hot cities, city picker): id, name, province and its index letter.
  */
 public class TCity implements Serializable {
-    private String cityId;
+    private int cityId;
     private String name;
     private String provinceName;
     private String index;
 
-    public String getCityId() {
+    public int getCityId() {
         return cityId;
     }
 
-    public void setCityId(String cityId) {
+    public void setCityId(int cityId) {
         this.cityId = cityId;
     }
 

@@ -15,7 +15,7 @@ public class LoginCallbackManager {
 
     private final ListenerHolder callbackHolder = new ListenerHolder();
 
-    private LoginCallbackManager() {
+    protected LoginCallbackManager() {
         ModuleLoginUserStatusReceiverHelper.getInstance().addOnUserStatusListener3(new UserStatusListener() {
             @Override
             public void onSignIn() {
@@ -39,7 +39,20 @@ public class LoginCallbackManager {
         return INSTANCE;
     }
 
+    public static LoginCallbackManager getDefault() {
+        return INSTANCE;
+    }
+
     public ListenerHolder getCallbackHolder() {
         return callbackHolder;
+    }
+
+    /** The holder under the name subclasses override it by. */
+    public ListenerHolder getListenerHolder() {
+        return callbackHolder;
+    }
+
+    public void clearListener() {
+        getListenerHolder().setListener(null);
     }
 }

@@ -47,7 +47,7 @@ class CityListItem : CachedConfig<List<TCity>>("cityList") {
                 val city  = TCity()
                 // Each row maps townId, townName and firstChar onto a TCity; firstChar serves as
                 // the index letter.
-                city.cityId = rows.townId.toString()
+                city.cityId = rows.townId
                 city.name = rows.townName
                 city.index = rows.firstChar
                 townList.add(city)

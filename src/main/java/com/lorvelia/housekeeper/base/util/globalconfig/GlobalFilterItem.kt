@@ -24,6 +24,9 @@ class GlobalFilterItem : CachedConfig<TFilterCollection>(key) {
 
         var key = ConfigSettings.getFilterCacheType()
             private set
+
+        /** An item to look the global filter up by (its data is the registered item's). */
+        val instance: GlobalFilterItem by lazy { GlobalFilterItem() }
     }
 
     private var cacheKey = "base_config_filterCollection"

@@ -419,6 +419,10 @@ public class GroupManager {
         return enqueueAndStart(params, callback);
     }
 
+    public GroupManager download(RequestParams params, ErrorCallback callback) {
+        return enqueueAndStart(params, callback);
+    }
+
     public GroupManager sendWithCode(RequestParams params, ErrorCallback callback) {
         return enqueueAndStart(params, callback);
     }

@@ -20,6 +20,7 @@ public class CityLocationManager {
      */
     private TLocation tLocation;
     private boolean running;
+    private boolean locateFailed;
     private volatile static CityLocationManager instance;
     private BDLocation bdLocation;
 
@@ -139,6 +140,16 @@ public class CityLocationManager {
 
     public void setTLocation(TLocation tLocation) {
         this.tLocation = tLocation;
+    }
+
+    /** The IP location answer, kept as the cached location. */
+    public void setIpLocation(TLocation tLocation) {
+        setTLocation(tLocation);
+    }
+
+    /** Whether the last IP location failed. */
+    public void setLocateFailed(boolean locateFailed) {
+        this.locateFailed = locateFailed;
     }
 
     public void setRunning(boolean running) {

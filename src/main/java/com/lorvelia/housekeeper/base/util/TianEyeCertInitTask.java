@@ -9,6 +9,7 @@ import com.lorvelia.housekeeper.base.sdk.net.more.FileDownloadRequest;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetManager;
 import com.lorvelia.supreme.sdk.net.Request;
+import com.lorvelia.supreme.sdk.net.core.GroupManager;
 import com.lorvelia.tianeye.util.CertState;
 import com.lorvelia.tianeye.util.SystemVersion;
 
@@ -36,7 +37,7 @@ public class TianEyeCertInitTask {
     }
 
     private static void downloadCert(String url) {
-        NetManager netManager = NetManager.getContextGroupManager(TBaseModuleApplication.getContext());
+        GroupManager netManager = NetManager.getContextGroupManager(TBaseModuleApplication.getContext());
 
         // The certificate is written to certFilePath. Only a successful download of an existing
         // file re-checks the state.
@@ -105,12 +106,12 @@ public class TianEyeCertInitTask {
     }
 
     public static void syncAssetCertState() {
-        CertState state = SystemVersion.getCertState(TBaseModuleApplication.getTApplication());
+        CertState state = SystemVersion.initOaid(TBaseModuleApplication.getTApplication());
         handleCertState(state);
     }
 
     private static void syncFileCertState() {
-        CertState state = SystemVersion.getFileCertState(TBaseModuleApplication.getTApplication());
+        CertState state = SystemVersion.reinitOaid(TBaseModuleApplication.getTApplication());
         handleCertState(state);
     }
     private static int syncCount = 0;

@@ -19,7 +19,7 @@ import com.lorvelia.tianeye.util.SystemVersion;
 
 import appcommon.ChannelUtils;
 
-import logsink.LogSink;
+import api.LogSink;
 
 import org.json.JSONObject;
 
@@ -44,7 +44,7 @@ public class TianEyeInitTask extends BaseStartupTask {
     @Override
     public void execute() {
         // The oaid comes back by callback and is logged as its own event right away.
-        SystemVersion.requestOaid(new SystemVersion.OaidCallback() {
+        SystemVersion.setOaidListener(new SystemVersion.OnOaidValidListener() {
             @Override
             public void onOAIDValid(String oaid) {
                 TsdkLogger.debugTagged("TianEyeInitTask", "onOAIDValid: " + oaid);

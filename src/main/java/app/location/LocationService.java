@@ -18,6 +18,13 @@ public interface LocationService {
     void startLocating(Context context);
 
     /**
+     * 开始定位（启动时的叫法）
+     */
+    default void attach(Context context) {
+        startLocating(context);
+    }
+
+    /**
      * 停止定位
      */
     void stop();

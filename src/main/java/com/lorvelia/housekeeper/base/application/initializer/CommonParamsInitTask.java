@@ -9,6 +9,7 @@ import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.util.CityCacheUtils;
 import com.lorvelia.housekeeper.base.util.AppUtils;
+import com.lorvelia.housekeeper.base.application.startup.task.TSubEngine;
 import com.lorvelia.housekeeper.startup.Task;
 import com.lorvelia.tianeye.util.AppInfo;
 import com.lorvelia.tianeye.util.SystemVersion;
@@ -62,7 +63,7 @@ public class CommonParamsInitTask extends Task {
         // A device id is only generated when none is stored, so first_id stays the same across
         // launches once saved.
         if (TextUtils.isEmpty(deviceId)) {
-            deviceId = SystemVersion.createDeviceId(TBaseModuleApplication.getContext());
+            deviceId = SystemVersion.getDeviceId(TBaseModuleApplication.getContext());
             PreferenceStore.getDefault().putString("deviceId", deviceId);
         }
         CommonParams.setPublicParam("first_id", deviceId);

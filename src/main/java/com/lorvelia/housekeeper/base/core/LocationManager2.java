@@ -60,4 +60,13 @@ public class LocationManager2 extends LoginCallbackManager{
         }
         return apiClient;
     }
+
+    /** The location service, under the names its callers read it by. */
+    public LocationService with(Context context) {
+        return getApiClient(context);
+    }
+
+    public LocationService init(Context context) {
+        return getApiClient(context);
+    }
 }

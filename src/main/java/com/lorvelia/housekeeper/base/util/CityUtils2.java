@@ -10,7 +10,7 @@ import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.util.globalconfig.CityListItem;
 import com.lorvelia.housekeeper.base.util.globalconfig.GlobalFilterItem;
 
-import cache.CacheManager;
+import app.config.cache.CacheManager;
 import common.PreferenceStore;
 import app.util.toast.TsdkLogger;
 

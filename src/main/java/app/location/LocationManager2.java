@@ -64,7 +64,7 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-import preference.PreferenceStore;
+import common.PreferenceStore;
 
 
 public class LocationManager2 extends BDAbstractLocationListener implements LocationService {

@@ -85,7 +85,7 @@ public class IpLocationReporter {
      * unknown, 1 wifi and 2 cellular. Any other code keeps the previous cached value.
      */
     private void updateNetworkType() {
-        TSDKNetworkUtils.NetworkType networkType = TSDKNetworkUtils.b();
+        TSDKNetworkUtils.NetworkType networkType = TSDKNetworkUtils.getNetworkType();
         if (networkType == TSDKNetworkUtils.NetworkType.NETWORK_UNKNOWN
                 || networkType == TSDKNetworkUtils.NetworkType.NETWORK_NO) {
             if (StringUtils.getNetworkType(

@@ -6,13 +6,13 @@ import android.text.TextUtils;
 import com.lorvelia.api.network.CommonParams;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.application.util.AppUtil;
-import com.lorvelia.housekeeper.base.util.CityUtil;
+import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.housekeeper.base.util.globalconfig.CityListItem;
 import com.lorvelia.housekeeper.base.util.globalconfig.LocalDistrictConfig;
 
 import app.config.ConfigManager;
 
-import cache.CacheManager;
+import app.config.cache.CacheManager;
 
 import app.util.toast.TsdkLogger;
 
@@ -64,7 +64,7 @@ public class WebStartupProcessDataManager {
             configManager.register(new CityListItem());//城市配置信息
             configManager.register(new LocalDistrictConfig());//本地地址数据
 
-            String cityId = CityUtil.getSelectedCityId();
+            String cityId = CityUtils2.getSelectedCityId();
             if (!TextUtils.isEmpty(cityId)) {
                 // City id is written under both "cityId" and "cityid" casings.
                 CommonParams.getPublicParams().put("cityId", cityId);

@@ -1,0 +1,7 @@
+// Stands in for the Baidu map SDK's WalkingRouteResult (not served); the app reads nothing from it.
+package com.baidu.mapapi.search.route;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class WalkingRouteResult extends SearchResult {
+}
