@@ -3,7 +3,8 @@ package params;
 import java.util.Map;
 
 /**
- * Supplies the parameters that requests made outside the app's own HTTP client carry.
+ * Gives the query parameters (the public, signed params) that the offline web cache adds to each of
+ * its requests; registered with offline.ServiceRegistry.
  */
 public interface ParamsProvider {
     Map<String, Object> getParams();
