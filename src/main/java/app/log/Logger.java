@@ -19,4 +19,12 @@ public class Logger {
     public static void info(String TAG, String msg, Object... args) {
 
     }
+
+    public static void info(String msg) {
+
+    }
+
+    public static void trace(String TAG, String msg, Object... args) {
+
+    }
 }

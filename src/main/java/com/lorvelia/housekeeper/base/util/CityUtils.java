@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.lorvelia.api.network.CommonParams;
 import com.google.gson.reflect.TypeToken;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.entity.CityTree;
@@ -25,6 +26,11 @@ public class CityUtils {
   private static final HashMap<String, CityTree> cityMap = new HashMap<>();
 
   private static String cityJson = "";
+
+  /** The city that the app's requests name now (the public params' cityName). */
+  public static String getCity() {
+    return CommonParams.getPublicParams().get("cityName");
+  }
 
   public static CityTree getCity(String cityName) {
 

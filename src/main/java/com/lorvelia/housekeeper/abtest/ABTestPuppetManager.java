@@ -4,7 +4,7 @@ import app.util.toast.TsdkLogger;
 
 import android.content.Context;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 
 import java.util.Map;
 

@@ -4,10 +4,10 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.lorvelia.housekeeper.base.application.util.TSDKExecutor;
-import com.lorvelia.housekeeper.base.util.ConfigPrefs;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 
 import app.util.toast.TsdkLogger;
+import common.PreferenceStore;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -102,7 +102,7 @@ public class ABConfigCache {
      */
     static void readConfigs() {
         try {
-            ConfigPrefs preference = ConfigPrefs.getInstance(Preference_KEY_V2);
+            PreferenceStore preference = PreferenceStore.getInstance(Preference_KEY_V2);
             String configs = preference.getString(KEY_AB_CONFIGS);
             if (TextUtils.isEmpty(configs)) {
                 TsdkLogger.infoTagged( TAG,"ABTestPuppetManager:: readConfigs ,get cache string isEmpty -> ");
@@ -166,7 +166,7 @@ public class ABConfigCache {
      */
     static void saveConfigs(ABConfigBean abConfigs) {
         try {
-            ConfigPrefs preference = ConfigPrefs.getInstance(Preference_KEY_V2);
+            PreferenceStore preference = PreferenceStore.getInstance(Preference_KEY_V2);
             String configs = JSON.toJSONString(abConfigs);
             TsdkLogger.infoTagged( TAG,"ABTestPuppetManager:: " + configs);
             preference.putString(KEY_AB_CONFIGS, configs);

@@ -20,13 +20,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
-import common.lib.debug.app.log.Logger;
+import app.log.Logger;
 
 import com.lorvelia.api.network.CommonParams;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.comm.config.GuideConfigManager;
 import com.lorvelia.housekeeper.base.ui.login.LoginStatus;
-import com.lorvelia.housekeeper.commentsdk.view.ToastUtil;
+import com.obtenor.tmui.common.util.ToastUtil;
 import com.lorvelia.supreme.sdk.utils.SharedPrefsHelper;
 
 public class TPrivacyPolicyDialog extends DialogFragment implements View.OnClickListener {
@@ -134,7 +134,7 @@ public class TPrivacyPolicyDialog extends DialogFragment implements View.OnClick
             // Skips the dialog when the version check reports no update and either the "isnew"
             // param is not "1" or consent was already given.
             if (!GuideConfigManager.getInstance().checkVisionUpdate2()
-                    && (!"1".equals(CommonParams.getParams().get("isnew")) || SharedPrefsHelper.getInstance().getBoolean(KEY, false))) {
+                    && (!"1".equals(CommonParams.getPublicParams().get("isnew")) || SharedPrefsHelper.getInstance().getBoolean(KEY, false))) {
                 Logger.debug("TPrivacyPolicyDialog", "showDialog() alex>>  showed ");
                 callback.onGranted();
             } else {

@@ -7,7 +7,7 @@ import android.content.Context;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.tianeye.Tianeye;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 
 /**
  * Coordinates the cached configuration with the network refresh.

@@ -11,7 +11,7 @@ import com.lorvelia.housekeeper.base.sdk.net.java.TCommonJavaC1PostRequest;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetManager;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -3,8 +3,8 @@ package com.lorvelia.housekeeper.abtest;
 import android.content.Context;
 import android.text.TextUtils;
 
-import annotation.ABExperimentAnnotation;
-import annotation.ABStrategyAnnotation;
+import abtest.annotation.ABExperimentAnnotation;
+import abtest.annotation.ABStrategyAnnotation;
 
 import app.util.toast.TsdkLogger;
 

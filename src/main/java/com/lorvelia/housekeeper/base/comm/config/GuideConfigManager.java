@@ -12,14 +12,14 @@ import com.lorvelia.housekeeper.base.sdk.net.TCommonPhpGetRequest;
 import com.lorvelia.housekeeper.base.sdk.net.TCommonPhpPostRequest;
 import com.lorvelia.housekeeper.base.ui.login.LoginStatus;
 import com.lorvelia.housekeeper.base.util.CityUtils;
-import com.lorvelia.housekeeper.commentsdk.view.ToastUtil;
-import com.lorvelia.supreme.sdk.net.NetClient;
-import com.lorvelia.supreme.sdk.net.NetError;
-import com.lorvelia.supreme.sdk.net.callback.ResponseCallback;
+import com.obtenor.tmui.common.util.ToastUtil;
+import com.lorvelia.supreme.sdk.net.ApiError;
+import com.lorvelia.supreme.sdk.net.NetManager;
+import netcallback.ResponseCallback;
 import com.lorvelia.supreme.sdk.utils.SharedPrefsHelper;
-import com.lorvelia.tianeye.util.TDeviceUtil;
-import core.lib.debug.log.util.Logger;
-import core.lib.app.util.SourceConfig;
+import com.lorvelia.tianeye.util.SystemVersion;
+import app.log.Logger;
+import appcommon.ChannelUtils;
 
 import java.util.HashMap;
 import java.util.UUID;
@@ -151,7 +151,7 @@ public class GuideConfigManager {
         bubbleContent = appLaunchConfigBean.bubbleContent;
         // The cast assumes the "isnew" param is a CharSequence or null; any other type throws
         // ClassCastException.
-        boolean isnew = TextUtils.equals("1", (CharSequence) CommonParams.getParams().get("isnew"));
+        boolean isnew = TextUtils.equals("1", (CharSequence) CommonParams.getPublicParams().get("isnew"));
         //首次安装，两个版本号都写入当前版本
         if (isnew) {
             Logger.debug("GuideConfigManager", "initConfig() robin>> 首次安装 : appLaunchConfigBean = [" + appLaunchConfigBean + "]");
@@ -206,13 +206,13 @@ public class GuideConfigManager {
     }
 
     public void requestUserLabel(Context activity, ResponseCallback<SigningInfo> callback) {
-        String idfa = TDeviceUtil.getDeviceId(TBaseModuleApplication.getContext());
+        String idfa = SystemVersion.getDeviceId(TBaseModuleApplication.getContext());
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("first_id", idfa);
 
         TCommonPhpGetRequest request = new TCommonPhpGetRequest("https://appapi.decor.example/get-user-label", params, SigningInfo.class);
-        NetClient.with(activity)
+        NetManager.getContextManager(activity)
                 .newCall(request, callback)
                 .start();
     }
@@ -242,13 +242,13 @@ public class GuideConfigManager {
         params.put("apply_type", "31");
         // Random id with no dashes, uppercased, e.g. 32 hex characters.
         params.put("uuid", UUID.randomUUID().toString().replace("-", "").toUpperCase());
-        params.put("to8to_from", SourceConfig.getFromSource());
+        params.put("to8to_from", ChannelUtils.getChannel());
         params.put("pro_sourceid", 104);
         params.put("pro_s_sourceid", 101);
-        String idfa = TDeviceUtil.getDeviceId(TBaseModuleApplication.getContext());
+        String idfa = SystemVersion.getDeviceId(TBaseModuleApplication.getContext());
         params.put("idfa", idfa);
 
-        NetClient.getDefault().newCall(new TCommonPhpPostRequest("https://zb.decor.example/zb/zb.php", params, String.class) {
+        NetManager.getInstance().newCall(new TCommonPhpPostRequest("https://zb.decor.example/zb/zb.php", params, String.class) {
                     @Override
                     public Integer depackCode(String jsonData) throws JSONException {
                         // The server marks success with status 1, mapped here to 200; anything
@@ -266,7 +266,7 @@ public class GuideConfigManager {
                 },
                 new ResponseCallback<String>() {
                     @Override
-                    public void onError(NetError netError) {
+                    public void onError(ApiError netError) {
                         Logger.info("signing onError ");
                     }
 
