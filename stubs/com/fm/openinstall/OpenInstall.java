@@ -1,9 +1,11 @@
 // Stands in for the OpenInstall attribution SDK (com.fm.openinstall, not served): an outside
 // install-attribution service is not rebuilt here; init only records that it was started and with
-// which configuration.
+// which configuration, and with no service to ask, an install carries no attribution data.
 package com.fm.openinstall;
 
 import android.content.Context;
+
+import com.fm.openinstall.model.AppData;
 
 public final class OpenInstall {
     private static volatile Configuration sConfiguration;
@@ -13,5 +15,9 @@ public final class OpenInstall {
 
     public static void init(Context context, Configuration configuration) {
         sConfiguration = configuration;
+    }
+
+    public static void getInstall(f3.InstallCallback callback) {
+        callback.onInstall(new AppData("", ""));
     }
 }

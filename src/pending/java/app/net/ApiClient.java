@@ -9,8 +9,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import primaryconverter.DefaultConverterFactory;
-import fallbackconverter.FallbackConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import okhttp3.OkHttpClient;
 
@@ -180,23 +180,23 @@ public class ApiClient {
             // Default converters are added only when none were registered; order matters, the
             // first factory that accepts a type is used.
             if (interceptors.size() == 0) {
-                interceptors.add(DefaultConverterFactory.create());
-                interceptors.add(FallbackConverterFactory.create());
+                interceptors.add(ScalarsConverterFactory.create());
+                interceptors.add(GsonConverterFactory.create());
             }
             if (callAdapters.size() > 0) {
             }
             Retrofit.Builder builder = new Retrofit.Builder();
             for (Converter.Factory interceptor : interceptors) {
-                builder.b(interceptor);
+                builder.addConverterFactory(interceptor);
             }
             for (CallAdapter.Factory callAdapter : callAdapters) {
-                builder.a(callAdapter);
+                builder.addCallAdapterFactory(callAdapter);
             }
             Retrofit retrofit = builder
-                    .c(baseUrl)
-                    .g(okHttpClient)
-                    .e();
-            ApiService service = retrofit.b(ApiService.class);
+                    .baseUrl(baseUrl)
+                    .client(okHttpClient)
+                    .build();
+            ApiService service = retrofit.create(ApiService.class);
             instance = new ApiClient(service, headerMap, paramMap, context);
             //初始化ErrorCodeList
             NetworkUtils.handledErrorCodes.add(NetworkUtils.reloginCodeAlt);

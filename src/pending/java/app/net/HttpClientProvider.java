@@ -37,15 +37,15 @@ public class HttpClientProvider {
                     // Built once and shared; changing timeouts or the retry count here affects
                     // every request in the process.
                     client = new OkHttpClient.Builder()
-                            .h(60, TimeUnit.SECONDS)
-                            .u(60, TimeUnit.SECONDS)
-                            .y(60, TimeUnit.SECONDS)
-                            .v(true)
-                            .a(new RetryInterceptor(5))
-                            .p(HttpsURLConnection.getDefaultHostnameVerifier())
-                            .x(params.sslSocketFactory, params.trustManager)
-                            .e(httpCache)
-                            .d();
+                            .connectTimeout(60, TimeUnit.SECONDS)
+                            .readTimeout(60, TimeUnit.SECONDS)
+                            .writeTimeout(60, TimeUnit.SECONDS)
+                            .retryOnConnectionFailure(true)
+                            .addInterceptor(new RetryInterceptor(5))
+                            .hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
+                            .sslSocketFactory(params.sslSocketFactory, params.trustManager)
+                            .cache(httpCache)
+                            .build();
                 }
             }
         }

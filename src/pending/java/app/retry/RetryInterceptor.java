@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import java.io.IOException;
 
 import okhttp3.Interceptor;
-import com.lorvelia.supreme.sdk.net.Request;
+import okhttp3.Request;
 import okhttp3.Response;
 
 /**

@@ -17,7 +17,7 @@ import com.lorvelia.housekeeper.base.im.IMHelper;
 import com.lorvelia.housekeeper.base.im.ImInitializer;
 import com.lorvelia.housekeeper.base.receiver.TUserStatusReceiverHelper;
 import com.lorvelia.housekeeper.base.ui.permission.NotifShowManager;
-import com.lorvelia.housekeeper.commentsdk.entity.Score;
+import com.lorvelia.interaction.entity.Score;
 import com.lorvelia.housekeeper.newucenter.CreditTaskManager;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.im.TSDKIMKit;
@@ -29,19 +29,19 @@ import app.util.toast.TsdkLogger;
 
 import f3.InstallCallback;
 
-import fk.ResponseCallback;
+import netcallback.ResponseCallback;
 
-import rn.UnreadBadge;
+import badge.UnreadBadge;
 
 import app.push.PushTokenHelper;
 
-import uc.ToastUtil2;
+import app.toast.ToastUtils;
 
 import app.user.events.AppStateListener;
 
-import wk.PreferenceStore;
+import common.PreferenceStore;
 
-import wo.EventBus2;
+import core.kit.app.event.EventBus2;
 
 import app.model.FollowEvent;
 import app.model.ProgressInfo;
@@ -114,7 +114,7 @@ public class UserStatusInitTask extends BaseStartupTask {
                                     // The toast is held back only while the privacy dialog is
                                     // still open.
                                     if (!PrivacyDialogManager.getInstance().isDialogDismissed()) {
-                                        ToastUtil2.showScoreToast(result.getScore(), "完成今日登录");
+                                        ToastUtils.showCoinToast(result.getScore(), "完成今日登录");
                                     }
                                     // Records the login day so the daily credit is not claimed
                                     // twice.

@@ -2,8 +2,11 @@ package com.lorvelia.housekeeper.base.ui.permission;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
 import android.provider.Settings;
 
 import androidx.core.app.NotificationManagerCompat;
@@ -23,10 +26,37 @@ public class NotifShowManager {
 
     private static final NotifShowManager INSTANCE = new NotifShowManager();
 
+    /** Asks from the app's other processes (web and mini-program pages): the action type under "type". */
+    public static final String ACTION_TRIGGER = "com.lorvelia.NotifShowTrigger";
+
     private final Set<Integer> asked = new HashSet<>();
+    private boolean registered;
 
     public static NotifShowManager getInstance() {
         return INSTANCE;
+    }
+
+    /**
+     * Listens for the asks that the app's other processes send, once.
+     */
+    public synchronized void registerReceiver2() {
+        Context context = TBaseModuleApplication.getContext();
+        if (registered || context == null) {
+            return;
+        }
+        registered = true;
+        BroadcastReceiver receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context c, Intent intent) {
+                dispatchTrigger(intent.getIntExtra("type", -1));
+            }
+        };
+        IntentFilter filter = new IntentFilter(ACTION_TRIGGER);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, filter);
+        }
     }
 
     public void dispatchTrigger(int type) {
