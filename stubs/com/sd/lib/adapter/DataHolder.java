@@ -131,11 +131,17 @@ public class DataHolder<T>
         changed();
     }
 
-    public void updateData(T item)
+    /**
+     * Puts the item in place of the equal one held; false when none is.
+     */
+    public boolean updateData(T item)
     {
         final int index = mData.indexOf(item);
-        if (index >= 0)
-            changed();
+        if (index < 0)
+            return false;
+        mData.set(index, item);
+        changed();
+        return true;
     }
 
     public T get(int index)

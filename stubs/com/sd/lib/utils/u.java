@@ -17,6 +17,14 @@ public final class u
     /**
      * Sets the visibility; true when it changed.
      */
+    /**
+     * The height that keeps a width x height picture's proportions at the target width; 0 without a width.
+     */
+    public static int a(int width, int height, int targetWidth)
+    {
+        return width <= 0 ? 0 : (int) ((long) height * targetWidth / width);
+    }
+
     public static boolean m(View view, int visibility)
     {
         if (view == null || view.getVisibility() == visibility)

@@ -48,7 +48,11 @@ public class FControlView extends FAppView
         }
 
         @Override
-        public void onActivityStopped(Activity activity) {}
+        public void onActivityStopped(Activity activity)
+        {
+            if (activity == getActivity())
+                FControlView.this.onActivityStopped(activity);
+        }
 
         @Override
         public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {}
@@ -87,6 +91,13 @@ public class FControlView extends FAppView
      * Called each time this view's Activity pauses (watched from the first attach on).
      */
     public void onActivityPaused(Activity activity)
+    {
+    }
+
+    /**
+     * Called each time this view's Activity stops (watched from the first attach on).
+     */
+    public void onActivityStopped(Activity activity)
     {
     }
 

@@ -1,30 +1,51 @@
 package com.raltedex.live.model;
 
 import java.io.Serializable;
-import java.util.List;
 
 /**
- * A tab of the live home navigation.
+ * A tab of the live app's bottom navigation: its id (TabId; the server's ids are not known, the names
+ * are used), text, and icons (an image url, or a drawable id for the built-in tabs).
  */
 public class AppNavigationTabModel implements Serializable
 {
     private static final long serialVersionUID = 0L;
 
-    private String tabId;
     private String tab_id;
-    private String tab_normal_icon;
-    private String tab_select2_icon;
-    private String tab_select_icon;
+    private Object tab_normal_icon;
+    private Object tab_select2_icon;
+    private Object tab_select_icon;
     private String tab_text;
 
-    public String getTabId()
+    public enum TabId
     {
-        return tabId;
+        HOME("home"), FIND("find"), RANK("rank"), ME("me"), SMV("smv");
+
+        private final String id;
+
+        TabId(String id)
+        {
+            this.id = id;
+        }
+
+        public String getId()
+        {
+            return id;
+        }
     }
 
-    public void setTabId(String tabId)
+    /**
+     * The tab's id as a TabId; null for an id that is none of them.
+     */
+    public TabId getTabId()
     {
-        this.tabId = tabId;
+        for (TabId item : TabId.values())
+        {
+            if (item.getId().equals(tab_id))
+            {
+                return item;
+            }
+        }
+        return null;
     }
 
     public String getTab_id()
@@ -37,32 +58,32 @@ public class AppNavigationTabModel implements Serializable
         this.tab_id = tab_id;
     }
 
-    public String getTab_normal_icon()
+    public Object getTab_normal_icon()
     {
         return tab_normal_icon;
     }
 
-    public void setTab_normal_icon(String tab_normal_icon)
+    public void setTab_normal_icon(Object tab_normal_icon)
     {
         this.tab_normal_icon = tab_normal_icon;
     }
 
-    public String getTab_select2_icon()
+    public Object getTab_select2_icon()
     {
         return tab_select2_icon;
     }
 
-    public void setTab_select2_icon(String tab_select2_icon)
+    public void setTab_select2_icon(Object tab_select2_icon)
     {
         this.tab_select2_icon = tab_select2_icon;
     }
 
-    public String getTab_select_icon()
+    public Object getTab_select_icon()
     {
         return tab_select_icon;
     }
 
-    public void setTab_select_icon(String tab_select_icon)
+    public void setTab_select_icon(Object tab_select_icon)
     {
         this.tab_select_icon = tab_select_icon;
     }
@@ -76,5 +97,4 @@ public class AppNavigationTabModel implements Serializable
     {
         this.tab_text = tab_text;
     }
-
 }

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * A live room as listed by the server: room, creator, state and the room's show figures.
  */
-public class LiveRoomModel implements Serializable
+public class LiveRoomModel implements Serializable, Comparable<LiveRoomModel>
 {
     private static final long serialVersionUID = 0L;
 
@@ -343,5 +343,45 @@ public class LiveRoomModel implements Serializable
     public boolean hasRed()
     {
         return is_red_envelope == 1;
+    }
+
+    /**
+     * The same room: the lists find a refreshed room's place by its room_id.
+     */
+    @Override
+    public boolean equals(Object o)
+    {
+        return this == o || (o instanceof LiveRoomModel && ((LiveRoomModel) o).room_id == room_id);
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return room_id;
+    }
+
+    /**
+     * Rooms with more viewers first.
+     */
+    @Override
+    public int compareTo(LiveRoomModel other)
+    {
+        return Integer.compare(other.watch_number, watch_number);
+    }
+
+    /**
+     * The distance to the room in metres (distance_number in distance_unit, km or m); 0 when not known.
+     */
+    public double getDistance()
+    {
+        double number;
+        try
+        {
+            number = Double.parseDouble(distance_number);
+        } catch (Exception e)
+        {
+            return 0;
+        }
+        return "km".equalsIgnoreCase(distance_unit) ? number * 1000 : number;
     }
 }

@@ -2,6 +2,8 @@ package com.raltedex.module_init.model;
 
 import java.io.Serializable;
 import java.util.List;
+import com.raltedex.live.model.AppNavigationTabModel;
+import com.raltedex.live.model.HomeTabTitleModel;
 import com.raltedex.live.module.http.model.BaseResponse;
 
 /**
@@ -13,7 +15,11 @@ public class InitActModel extends BaseResponse
 
     private int is_authentication;
     private String start_diagram;
-    private String video_classified;
+    private List<HomeTabTitleModel> video_classified;
+    private int app_tabbar_type = 2;
+    private List<AppNavigationTabModel> app_tabbar;
+    private int open_society_module;
+    private String society_name;
 
     public int getIs_authentication()
     {
@@ -35,14 +41,33 @@ public class InitActModel extends BaseResponse
         this.start_diagram = start_diagram;
     }
 
-    public String getVideo_classified()
+    public List<HomeTabTitleModel> getVideo_classified()
     {
         return video_classified;
     }
 
-    public void setVideo_classified(String video_classified)
+    public void setVideo_classified(List<HomeTabTitleModel> video_classified)
     {
         this.video_classified = video_classified;
     }
 
+    public int getApp_tabbar_type()
+    {
+        return app_tabbar_type;
+    }
+
+    public List<AppNavigationTabModel> getApp_tabbar()
+    {
+        return app_tabbar;
+    }
+
+    public int getOpen_society_module()
+    {
+        return open_society_module;
+    }
+
+    public String getSociety_name()
+    {
+        return society_name;
+    }
 }

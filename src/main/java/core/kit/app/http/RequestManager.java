@@ -24,6 +24,14 @@ public final class RequestManager
         return INSTANCE;
     }
 
+    /**
+     * A request about to go out (HttpCallback.onPrepare): LiveHttp keeps it here under its tag as it
+     * starts, so nothing more is needed.
+     */
+    public void addRequest(common.kit.app.http.HttpRequest request)
+    {
+    }
+
     public synchronized void add(String tag, Future<?> request)
     {
         if (tag == null)

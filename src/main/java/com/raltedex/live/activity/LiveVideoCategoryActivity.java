@@ -22,7 +22,7 @@ import com.raltedex.live.module.common.activity.BaseActivity;
 import com.raltedex.live.module.http.callback.HttpCallback;
 import com.raltedex.live.view.widget.CenterLayoutManager;
 import com.raltedex.module_init.model.InitActModel;
-import com.sd.lib.adapter.callback.ItemClickCallback;
+import com.sd.lib.adapter.callback.ItemClickListener;
 import com.sd.lib.pulltorefresh.FPullToRefreshView;
 import com.sd.lib.pulltorefresh.PullToRefreshView;
 import com.sd.lib.selectmanager.SelectManager;
@@ -37,7 +37,7 @@ import java.util.List;
  * Lists videos for one category picked from a horizontal tab strip; the tab list comes from the
  * cached init model and each tab change reloads the list.
  */
-public class LiveVideoCategoryActivity extends BaseActivity implements ItemClickCallback<HomeTabTitleModel>
+public class LiveVideoCategoryActivity extends BaseActivity implements ItemClickListener<HomeTabTitleModel>
 {
     public final static String KEY_TAB_CATEGORY = "tab_category";
 
@@ -136,7 +136,7 @@ public class LiveVideoCategoryActivity extends BaseActivity implements ItemClick
     private void addHeaderView()
     {
         mHeaderView = new LiveTabHotHeaderView(getActivity(), null);
-        mHeaderView.setBannerItemClickCallback(new ItemClickCallback<LiveBannerModel>()
+        mHeaderView.setBannerItemClickCallback(new ItemClickListener<LiveBannerModel>()
         {
             @Override
             public void onItemClick(int position, LiveBannerModel item, View view)
@@ -168,7 +168,7 @@ public class LiveVideoCategoryActivity extends BaseActivity implements ItemClick
     private void initData()
     {
         mPullToRefreshView.setMode(PullToRefreshView.Mode.PULL_FROM_HEADER);
-        mPullToRefreshView.setOnRefreshCallback(new PullToRefreshView.OnRefreshCallback()
+        mPullToRefreshView.setOnRefreshCallback(new PullToRefreshView.RefreshCallback()
         {
             @Override
             public void onRefreshingFromHeader(PullToRefreshView view)
@@ -204,7 +204,7 @@ public class LiveVideoCategoryActivity extends BaseActivity implements ItemClick
                 // A response that is not ok leaves the banner and the current list as they are.
                 if (getActModel().isOk())
                 {
-                    mHeaderView.setBannerData(getActModel().getBanner());
+                    mHeaderView.setBanners(getActModel().getBanner());
 
                     synchronized (LiveVideoCategoryActivity.this.getActivity())
                     {

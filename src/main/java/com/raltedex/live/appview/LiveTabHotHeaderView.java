@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.request.k.n;
-import com.bumptech.glide.request.l.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.raltedex.live.R;
 import com.raltedex.live.adapter.LiveTabHotBannerPagerAdapter;
 import com.raltedex.live.model.Index_indexActModel;
@@ -59,13 +59,13 @@ public class LiveTabHotHeaderView extends BaseAppView
             return;
         }
 
-        c_2.e(com.sd.lib.context.b_2.a())
-                .a()
+        Glide.with(com.sd.lib.context.b_2.a())
+                .asBitmap()
                 .load(model.getImage())
-                .b(new n<Bitmap>()
+                .into(new SimpleTarget<Bitmap>()
                 {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable f<? super Bitmap> transition)
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition)
                     {
                         // Assumes the pager has been laid out; a width of 0 gives a height that is
                         // not positive, and then the lock is skipped.

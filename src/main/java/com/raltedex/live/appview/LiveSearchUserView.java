@@ -48,7 +48,7 @@ public class LiveSearchUserView extends BaseAppView
         refreshView.setOnRefreshCallback(new PullToRefreshView.RefreshCallback()
         {
             @Override
-            public void onRefresh(PullToRefreshView view)
+            public void onRefreshingFromHeader(PullToRefreshView view)
             {
                 if (request != null)
                 {
@@ -58,7 +58,7 @@ public class LiveSearchUserView extends BaseAppView
             }
 
             @Override
-            public void onLoadMore(PullToRefreshView view)
+            public void onRefreshingFromFooter(PullToRefreshView view)
             {
                 if (request != null)
                 {
@@ -96,7 +96,7 @@ public class LiveSearchUserView extends BaseAppView
                     pager.update(isLoadMore, getActModel().getHas_next() == 1);
                     if (isLoadMore)
                     {
-                        adapter.getDataHolder().addData(getActModel().getList());
+                        adapter.getDataHolder().appendData(getActModel().getList());
                     } else
                     {
                         adapter.getDataHolder().setData(getActModel().getList());

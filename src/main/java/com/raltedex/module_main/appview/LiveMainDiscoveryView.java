@@ -98,7 +98,7 @@ public class LiveMainDiscoveryView extends BaseAppView
                     // getChildAt counts attached children, not adapter positions, so the cast or
                     // the index can miss; the catch absorbs that failure.
                     LiveTabBaseView tabView = (LiveTabBaseView) contentPager.getChildAt(position);
-                    tabView.refreshData();
+                    tabView.onRefreshAll();
                 } catch (Exception e)
                 {
                     e.printStackTrace();

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.global.home.refresh.RefreshConfig;
+import app.live.refresh.config.RefreshIntervalManager;
 import lib.event.bus.core.EventSubscriber;
 import common.kit.http.request.RequestHandle;
 
@@ -38,7 +38,6 @@ import com.sd.lib.utils.display.DensityUtil;
 import com.sd.lib.views.FRecyclerView;
 import com.sd.libcore.log.Logger;
 
-import ext.code.annotation.NonNullParam;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -264,13 +263,12 @@ public class LiveTabLocationView extends LiveTabBaseView
     //--------------------定时刷新-------------------start
 
     @Override
-    public void onTimerRefresh()
+    public void onLoopRun()
     {
-        super.onTimerRefresh();
 
         long currentTime = System.currentTimeMillis();
-        long refreshAllTime = RefreshConfig.getInstance().getRefreshAllInterval();
-        long refreshCurrentTime = RefreshConfig.getInstance().getRefreshCurrentInterval();
+        long refreshAllTime = RefreshIntervalManager.getInstance().getRefreshPageInterval();
+        long refreshCurrentTime = RefreshIntervalManager.getInstance().getRefreshCurrentInterval();
 
         Logger.debug("currentTime - mRequestCurrentTime = " + (currentTime - lastRequestTime));
         Logger.debug("currentTime - mRequestAllTime = " + (currentTime - lastAllRefreshTime));
@@ -279,26 +277,26 @@ public class LiveTabLocationView extends LiveTabBaseView
         // visible-room refresh and the full reload.
         if (currentTime - lastRequestTime >= refreshCurrentTime)
         {
-            refreshCurrent();
+            onRefreshCurrent();
         }
 
         if (currentTime - lastAllRefreshTime >= refreshAllTime)
         {
-            refreshAll();
+            onRefreshAll();
         }
     }
 
     @Override
-    public void refreshCurrent()
+    public void onRefreshCurrent()
     {
-        super.refreshCurrent();
+        super.onRefreshCurrent();
         refreshVisibleRooms();
     }
 
     @Override
-    public void refreshAll()
+    public void onRefreshAll()
     {
-        super.refreshAll();
+        super.onRefreshAll();
         // A full reload asks for the current page again with type 1, so rows are replaced instead
         // of appended and the page counter stays the same.
         loadPage(currentPage, 1);
@@ -306,7 +304,7 @@ public class LiveTabLocationView extends LiveTabBaseView
     //--------------------定时刷新---------------end
 
     @Override
-    protected void removeRoom(final int roomId)
+    protected void onLiveStopped(final int roomId)
     {
         // The data is copied into a snapshot so the background search does not read the list while
         // the main thread changes it.
@@ -328,7 +326,7 @@ public class LiveTabLocationView extends LiveTabBaseView
                 }
                 emitter.onComplete();
             }
-        }).c(Schedulers.a()).a(AndroidSchedulers.mainThread()).i(new Consumer<LiveRoomModel>()
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<LiveRoomModel>()
         {
             @Override
             public void accept(@io.reactivex.annotations.NonNull LiveRoomModel model) throws Exception
@@ -364,7 +362,6 @@ public class LiveTabLocationView extends LiveTabBaseView
 
     //--------------------release-------------start
 
-    @Override
     protected void onRelease()
     {
 
@@ -416,7 +413,7 @@ public class LiveTabLocationView extends LiveTabBaseView
         pullToRefreshView.setOnRefreshCallback(new PullToRefreshView.RefreshCallback()
         {
             @Override
-            public void onRefreshFromHeader(PullToRefreshView view)
+            public void onRefreshingFromHeader(PullToRefreshView view)
             {
                 // Pull-down always reloads page 1. Pull-up asks for the page after the last one
                 // that loaded successfully.
@@ -424,7 +421,7 @@ public class LiveTabLocationView extends LiveTabBaseView
             }
 
             @Override
-            public void onRefreshFromFooter(PullToRefreshView view)
+            public void onRefreshingFromFooter(PullToRefreshView view)
             {
                 loadPage(currentPage + 1, 0);
             }
@@ -440,7 +437,7 @@ public class LiveTabLocationView extends LiveTabBaseView
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener()
         {
             @Override
-            public void onScrolled(@NonNullParam RecyclerView recyclerView, int dx, int dy)
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy)
             {
                 super.onScrolled(recyclerView, dx, dy);
 
@@ -580,7 +577,7 @@ public class LiveTabLocationView extends LiveTabBaseView
             nearbyDecor = new RecyclerView.ItemDecoration()
             {
                 @Override
-                public void getItemOffsets(@NonNullParam Rect outRect, @NonNullParam View view, @NonNullParam RecyclerView parent, @NonNullParam RecyclerView.State state)
+                public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state)
                 {
                     super.getItemOffsets(outRect, view, parent, state);
                     final int space = DensityUtil.dpToPx(4.5f);
@@ -601,7 +598,7 @@ public class LiveTabLocationView extends LiveTabBaseView
             videoDecor = new RecyclerView.ItemDecoration()
             {
                 @Override
-                public void getItemOffsets(@NonNullParam Rect outRect, @NonNullParam View view, @NonNullParam RecyclerView parent, @NonNullParam RecyclerView.State state)
+                public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state)
                 {
                     super.getItemOffsets(outRect, view, parent, state);
                     final int space = DensityUtil.dpToPx(8.0f);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import common.kit.http.request.RequestHandle;
-import common.app.home.config.RefreshTimeoutConfig;
+import app.live.refresh.config.RefreshIntervalManager;
 
 import com.raltedex.live.R;
 import com.raltedex.live.adapter.LiveTabNearbyAdapter;
@@ -64,7 +64,6 @@ public class LiveTabNearbyView extends LiveTabBaseView
         initView();
     }
 
-    @Override
     protected void onReset()
     {
 
@@ -162,9 +161,9 @@ public class LiveTabNearbyView extends LiveTabBaseView
     }
 
     @Override
-    public void reloadFirstPage()
+    public void onRefreshAll()
     {
-        super.reloadFirstPage();
+        super.onRefreshAll();
         // Reloads at the current pageIndex, not page 1, with renovateType 1, which makes onSuccess
         // replace the whole list.
         loadRooms(pageIndex, 1);
@@ -178,12 +177,11 @@ public class LiveTabNearbyView extends LiveTabBaseView
 
     // 检查刷新超时
     @Override
-    public void checkRefreshTimeout()
+    public void onLoopRun()
     {
-        super.checkRefreshTimeout();
         long currentTime = System.currentTimeMillis();
-        long reloadFirstPageTimeout = RefreshTimeoutConfig.getInstance().getReloadFirstPageTimeout();
-        long refreshCurrentTimeout = RefreshTimeoutConfig.getInstance().getRefreshCurrentTimeout();
+        long reloadFirstPageTimeout = RefreshIntervalManager.getInstance().getRefreshPageInterval();
+        long refreshCurrentTimeout = RefreshIntervalManager.getInstance().getRefreshCurrentInterval();
         Logger.debug("currentTime - mRequestCurrentTime = " + (currentTime - lastCurrentRequestTime));
         Logger.debug("currentTime - mRequestAllTime = " + (currentTime - lastAllRequestTime));
 
@@ -192,17 +190,17 @@ public class LiveTabNearbyView extends LiveTabBaseView
         // so failed requests are retried on every check.
         if ((currentTime - lastCurrentRequestTime) >= refreshCurrentTimeout)
         {
-            refreshCurrent();
+            onRefreshCurrent();
         }
 
         if ((currentTime - lastAllRequestTime) >= reloadFirstPageTimeout)
         {
-            reloadFirstPage();
+            onRefreshAll();
         }
     }
 
     @Override
-    protected void removeRoom(final int roomId)
+    protected void onLiveStopped(final int roomId)
     {
         // A snapshot copy is searched off the main thread so the live list isn't read
         // concurrently. Removal happens back on the main thread, and only the first room with a
@@ -234,9 +232,9 @@ public class LiveTabNearbyView extends LiveTabBaseView
     }
 
     @Override
-    public void refreshCurrent()
+    public void onRefreshCurrent()
     {
-        super.refreshCurrent();
+        super.onRefreshCurrent();
         refreshVisibleRooms();
     }
 
@@ -376,7 +374,7 @@ public class LiveTabNearbyView extends LiveTabBaseView
         cancelNewVideoRequest();
         cancelRoomRequest();
 
-        LocationManager.getInstance().requestLocation(null);
+        LocationManager.getInstance().startLocation(null);
 
         newVideoRequest = AreaApi.requestNewVideo(page, renovateType, new HttpCallback<Index_new_videoActModel>()
         {

@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.raltedex.live.module.livesdk.common.DecorationFlowCallback;
 import lib.event.bus.core.EventSubscriber;
 
 import com.amap.api.location.AMapLocation;
@@ -19,16 +18,15 @@ import com.raltedex.live.R;
 import com.raltedex.live.activity.LiveChatC2CActivity;
 import com.raltedex.live.activity.LocationSelectActivity;
 import com.raltedex.live.appview.pagerindicator.LiveHomeTitleTab;
-import com.raltedex.live.common.LiveRoomLauncher;
+import com.raltedex.live.config.AppRuntimeConfig;
 import com.raltedex.live.dialog.HomeMenuDialog;
 import com.raltedex.live.event.TabRefreshEvent;
 import com.raltedex.live.event.LiveFilterEvent;
 import com.raltedex.live.model.HomeTabTitleModel;
 import com.raltedex.live.model.LiveFilterModel;
 import com.raltedex.live.module.common.location.LocationManager;
-import com.raltedex.live.module.common.location.OnLocationCallback;
-import com.raltedex.module_small_video.activity.SMVSearchActivity;
-import com.raltedex.module_small_video.appview.SMVVideoListView;
+import com.raltedex.live.module.common.location.LocationListener;
+import com.raltedex.live.activity.LiveSearchUserActivity;
 import com.sd.lib.adapter.FPagerAdapter;
 import com.sd.lib.dialoger.TargetDialoger;
 import com.sd.lib.dialoger.c.o;
@@ -82,7 +80,7 @@ public class LiveMainHomeView extends FControlView
 
     private void openSearch()
     {
-        SMVSearchActivity.start(getActivity());
+        LiveSearchUserActivity.start(getActivity());
     }
 
     private ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener()
@@ -99,9 +97,9 @@ public class LiveMainHomeView extends FControlView
                 View view = pageViews.get(String.valueOf(page));
                 // Small-video list pages are kept out of the tab callback even though they may be
                 // tab views.
-                if (view instanceof LiveTabBaseView && !(view instanceof SMVVideoListView))
+                if (view instanceof LiveTabBaseView)
                 {
-                    DecorationFlowCallback.getInstance().setCurrentTab((LiveTabBaseView) view);
+                    LiveTabRefreshManager.getInstance().setCurrentTab((LiveTabBaseView) view);
                 }
             }
 
@@ -137,7 +135,7 @@ public class LiveMainHomeView extends FControlView
         // saved so later starts take the else branch.
         if (TextUtils.isEmpty(LiveFilterModel.get().getCity()))
         {
-            city = LocationManager.getInstance().getLastCity();
+            city = LocationManager.getInstance().getLocation();
             if (TextUtils.isEmpty(city))
             {
                 city = "热门";
@@ -173,7 +171,7 @@ public class LiveMainHomeView extends FControlView
         // 定位
         if (city.equals("热门") && locationFlag)
         {
-            LocationManager.getInstance().startLocation(new OnLocationCallback()
+            LocationManager.getInstance().startLocation(new LocationListener()
             {
                 @Override
                 public void onResult(AMapLocation location, boolean success)
@@ -252,7 +250,7 @@ public class LiveMainHomeView extends FControlView
 
                     // When the sociaty module is open and named, position 3 gets no page, so a
                     // null view is recorded and added for it.
-                    if (position == 3 && LiveRoomLauncher.getOpenSociatyModule() == 1 && !TextUtils.isEmpty(LiveRoomLauncher.getSociatyName()))
+                    if (position == 3 && AppRuntimeConfig.getSocietyTabOpen() == 1 && !TextUtils.isEmpty(AppRuntimeConfig.getSocietyTabTitle()))
                     {
                         // no category page at this position while the sociaty module is open
                     } else
@@ -267,7 +265,7 @@ public class LiveMainHomeView extends FControlView
             // onPageSelected does not fire for the starting item.
             if (position == DEFAULT_PAGE_INDEX && tabView instanceof LiveTabBaseView && position == currentPage)
             {
-                DecorationFlowCallback.getInstance().setCurrentTab(tabView);
+                LiveTabRefreshManager.getInstance().setCurrentTab(tabView);
             }
 
             pageViews.put(String.valueOf(position), tabView);
@@ -321,7 +319,7 @@ public class LiveMainHomeView extends FControlView
             tab.setData(com.sd.lib.utils.b_2.a(tabTitleModels, position));
             // Only the first tab is drawn as the location tab, in line with the city model at
             // index 0.
-            tab.setLocationTab(position == 0);
+            tab.setLocationMenuVisible(position == 0);
             tab.setTag(position);
             tab.setOnClickListener(tabClickListener);
             return tab;
@@ -402,7 +400,7 @@ public class LiveMainHomeView extends FControlView
                     // the wrapping frames and their order need not match page order, so a failed
                     // cast is caught and only logged.
                     LiveTabBaseView tabView = (LiveTabBaseView) viewPager.getChildAt(index);
-                    tabView.refresh();
+                    tabView.onRefreshAll();
                 } catch (Exception e)
                 {
                     e.printStackTrace();
@@ -413,11 +411,11 @@ public class LiveMainHomeView extends FControlView
 
     public void resumeTabs()
     {
-        DecorationFlowCallback.getInstance().resume();
+        LiveTabRefreshManager.getInstance().resume();
     }
 
     public void pauseTabs()
     {
-        DecorationFlowCallback.getInstance().pause();
+        LiveTabRefreshManager.getInstance().pause();
     }
 }

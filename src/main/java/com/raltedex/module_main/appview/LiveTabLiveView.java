@@ -333,9 +333,8 @@ public class LiveTabLiveView extends LiveTabBaseView implements LiveTabLiveHotHe
     }
 
     @Override
-    public void checkAndRefresh()
+    public void onLoopRun()
     {
-        super.checkAndRefresh();
         long currentTime = System.currentTimeMillis();
         long refreshPageTime = RefreshIntervalManager.getInstance().getRefreshPageInterval();
         long refreshCurrentTime = RefreshIntervalManager.getInstance().getRefreshCurrentInterval();
@@ -343,25 +342,25 @@ public class LiveTabLiveView extends LiveTabBaseView implements LiveTabLiveHotHe
         Logger.debug("currentTime - mRequestAllTime = " + (currentTime - lastFullRequestTime));
         if (currentTime - lastCurrentRequestTime >= refreshCurrentTime)
         {
-            refreshCurrent();
+            onRefreshCurrent();
         }
         if (currentTime - lastFullRequestTime >= refreshPageTime)
         {
-            refreshPage();
+            onRefreshAll();
         }
     }
 
     @Override
-    public void refreshCurrent()
+    public void onRefreshCurrent()
     {
-        super.refreshCurrent();
+        super.onRefreshCurrent();
         refreshVisibleRooms();
     }
 
     @Override
-    public void refreshPage()
+    public void onRefreshAll()
     {
-        super.refreshPage();
+        super.onRefreshAll();
         loadPage(currentPage, 1);
     }
 
@@ -478,7 +477,7 @@ public class LiveTabLiveView extends LiveTabBaseView implements LiveTabLiveHotHe
     }
 
     @Override
-    protected void refreshRoom(int roomId)
+    protected void onLiveStopped(int roomId)
     {
         // A snapshot copy is searched off the main thread; the holder update itself runs back on
         // the main thread.
@@ -498,7 +497,7 @@ public class LiveTabLiveView extends LiveTabBaseView implements LiveTabLiveHotHe
                 }
                 emitter.onComplete();
             }
-        }).c(Schedulers.a()).a(AndroidSchedulers.mainThread()).i(new Consumer<LiveRoomModel>()
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<LiveRoomModel>()
         {
             @Override
             public void accept(@io.reactivex.annotations.NonNull LiveRoomModel liveRoomModel) throws Exception
@@ -525,7 +524,6 @@ public class LiveTabLiveView extends LiveTabBaseView implements LiveTabLiveHotHe
         return true;
     }
 
-    @Override
     protected void refreshExtra()
     {
     }
