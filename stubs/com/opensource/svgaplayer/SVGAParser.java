@@ -1,5 +1,5 @@
 // Stand-in for com.opensource.svgaplayer.SVGAParser (SVGAPlayer, not served; shrunk member names the code calls):
-// a(url, completion) fetches an SVGA file off the main thread and reads the movie's view box, frame rate and frame
+// a(url, completion) fetches an SVGA file (a(name, completion): one of the app's assets) off the main thread and reads the movie's view box, frame rate and frame
 // count (2.x: a zlib-deflated MovieEntity protobuf; 1.x: a zip holding movie.binary or movie.spec). Its images are
 // not decoded, since no renderer is rebuilt. The completion runs on the main thread.
 package com.opensource.svgaplayer;
@@ -31,12 +31,24 @@ public class SVGAParser
     }
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private final Context mContext;
 
     public SVGAParser(Context context)
     {
+        mContext = context;
     }
 
     public void a(final URL url, final ParseCompletion completion)
+    {
+        load(null, url, completion);
+    }
+
+    public void a(final String assetName, final ParseCompletion completion)
+    {
+        load(assetName, null, completion);
+    }
+
+    private void load(final String assetName, final URL url, final ParseCompletion completion)
     {
         new Thread(new Runnable()
         {
@@ -44,7 +56,7 @@ public class SVGAParser
             public void run()
             {
                 SVGAVideoEntity entity = null;
-                try (InputStream in = url.openStream())
+                try (InputStream in = url != null ? url.openStream() : mContext.getAssets().open(assetName))
                 {
                     entity = parse(readAll(in));
                 } catch (Exception e)

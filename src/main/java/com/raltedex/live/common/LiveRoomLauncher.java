@@ -124,6 +124,15 @@ public final class LiveRoomLauncher
         return getTicketName();
     }
 
+    /**
+     * Which beauty the rooms apply (live_beauty_type): above 0, the streaming SDK's beauty that LiveBeautySettings
+     * sets; 0 or below, none.
+     */
+    public static int getBeautyType()
+    {
+        return AppContext.get().getResources().getInteger(R.integer.live_beauty_type);
+    }
+
     public static String getAccountText()
     {
         return text(R.string.live_account_name);

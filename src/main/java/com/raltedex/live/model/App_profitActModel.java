@@ -11,5 +11,13 @@ public class App_profitActModel extends BaseResponse
 {
     private static final long serialVersionUID = 0L;
 
-
+    /**
+     * One exchange of tickets (LiveUserProfitExchangeAdapter's row): what it was, when, and how many tickets.
+     */
+    public static class RecordItem implements Serializable
+    {
+        public String ticketTitle;
+        public String logTimeStr;
+        public int ticket;
+    }
 }

@@ -93,6 +93,14 @@ public abstract class EventSubscriber<T>
         return this;
     }
 
+    /**
+     * Receives while the activity lives (register with the activity as owner).
+     */
+    public final EventSubscriber<T> bindActivity(android.app.Activity activity)
+    {
+        return register(activity);
+    }
+
     public final EventSubscriber<T> register()
     {
         EventDispatcher.getInstance().subscribe(this);

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.raltedex.live.R;
-import com.raltedex.module_common.view.To8toLiveMediumTextView;
+import com.lorvelia.housekeeper.base.custom.TCustomPingFangMediumTextView;
 
 /**
  * Binds activity_live_to8to_create_room. It holds twelve required views covering category, cover,
@@ -58,12 +58,12 @@ public final class ActivityLiveTo8toCreateRoomBinding implements ViewBinding {
   public final TextView activityLiveTo8toCreateRoomTvCoverTip;
 
   /**
-   * Typed as To8toLiveMediumTextView, so the layout must declare that class for this id. A plain
+   * Typed as TCustomPingFangMediumTextView, so the layout must declare that class for this id. A plain
    * TextView there would fail the assignment in bind() with ClassCastException rather than the
    * missing-view error.
    */
   @NonNull
-  public final To8toLiveMediumTextView activityLiveTo8toCreateRoomTvCreate;
+  public final TCustomPingFangMediumTextView activityLiveTo8toCreateRoomTvCreate;
 
   @NonNull
   public final TextView activityLiveTo8toCreateRoomTvLocation;
@@ -79,7 +79,7 @@ public final class ActivityLiveTo8toCreateRoomBinding implements ViewBinding {
       @NonNull EditText activityLiveTo8toCreateRoomTitleEt,
       @NonNull TextView activityLiveTo8toCreateRoomTvCateName,
       @NonNull TextView activityLiveTo8toCreateRoomTvCoverTip,
-      @NonNull To8toLiveMediumTextView activityLiveTo8toCreateRoomTvCreate,
+      @NonNull TCustomPingFangMediumTextView activityLiveTo8toCreateRoomTvCreate,
       @NonNull TextView activityLiveTo8toCreateRoomTvLocation) {
     this.rootView = rootView;
     this.activityLiveTo8toCreateRoomChooseCateWrapper = activityLiveTo8toCreateRoomChooseCateWrapper;
@@ -196,7 +196,7 @@ public final class ActivityLiveTo8toCreateRoomBinding implements ViewBinding {
       }
 
       missingId = "activityLiveTo8toCreateRoomTvCreate";
-      To8toLiveMediumTextView activityLiveTo8toCreateRoomTvCreate = rootView.findViewById(R.id.activity_live_to8to_create_room_tv_create);
+      TCustomPingFangMediumTextView activityLiveTo8toCreateRoomTvCreate = rootView.findViewById(R.id.activity_live_to8to_create_room_tv_create);
       if (activityLiveTo8toCreateRoomTvCreate == null) {
         break missingId;
       }
