@@ -123,7 +123,7 @@ public class SelectManager<T>
         }
     }
 
-    public void a(T[] items)
+    public void a(T... items)
     {
         setItems(items);
     }

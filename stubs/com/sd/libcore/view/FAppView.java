@@ -61,6 +61,31 @@ public class FAppView extends FViewGroup
         container.addView(this);
     }
 
+    private View mContainer;
+
+    /**
+     * The container that attach(true) shows this view in.
+     */
+    public void setContainer(View container)
+    {
+        mContainer = container;
+    }
+
+    /**
+     * attach(true) makes this view the container's only child; attach(false) takes it out.
+     */
+    public void attach(boolean attach)
+    {
+        if (!attach)
+        {
+            detach();
+        } else if (mContainer instanceof ViewGroup && getParent() != mContainer)
+        {
+            ((ViewGroup) mContainer).removeAllViews();
+            attach((ViewGroup) mContainer);
+        }
+    }
+
     public void detach()
     {
         if (getParent() instanceof ViewGroup)

@@ -20,6 +20,14 @@ public class FDialogMenuView extends LinearLayout implements c_2, DialogMenuItem
     private final TextView mCancel;
     private a_2 mCallback;
 
+    /**
+     * The context a view holds: its Activity.
+     */
+    public FDialogMenuView(android.content.Context context)
+    {
+        this((Activity) context);
+    }
+
     public FDialogMenuView(Activity activity)
     {
         super(activity);

@@ -1,8 +1,10 @@
 // Stand-in for com.sd.lib.dialogview.impl.FDialogProgressView (com.sd.lib dialog view library): a spinner and a message
-// in a dialog.
+// in a dialog, or shown in place where a layout holds it (then it has no dialog unless its context is an Activity).
 package com.sd.lib.dialogview.impl;
 
 import android.app.Activity;
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -19,13 +21,26 @@ public class FDialogProgressView extends LinearLayout implements DialogView
     public FDialogProgressView(Activity activity)
     {
         super(activity);
-        setOrientation(VERTICAL);
-        setGravity(Gravity.CENTER);
-        addView(new ProgressBar(activity));
-        mMessageView = new TextView(activity);
-        addView(mMessageView);
+        mMessageView = init(activity);
         mDialoger = new Dialoger(activity);
         mDialoger.setContentView(this);
+    }
+
+    public FDialogProgressView(Context context, AttributeSet attrs)
+    {
+        super(context, attrs);
+        mMessageView = init(context);
+        mDialoger = context instanceof Activity ? new Dialoger((Activity) context) : null;
+    }
+
+    private TextView init(Context context)
+    {
+        setOrientation(VERTICAL);
+        setGravity(Gravity.CENTER);
+        addView(new ProgressBar(context));
+        final TextView messageView = new TextView(context);
+        addView(messageView);
+        return messageView;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.raltedex.live.R;
 import com.raltedex.live.model.JoinPlayBackData;
 import com.raltedex.live.model.LiveRoomModel;
+import com.raltedex.live.module.common.model.JoinLiveData;
 import com.raltedex.live.module.msg.navigation.MsgNavigation;
 import com.sd.lib.context.AppContext;
 
@@ -38,6 +39,22 @@ public final class LiveRoomLauncher
         intent.putExtra(EXTRA_ROOM_ID, model.getRoom_id());
         activity.startActivity(intent);
         return true;
+    }
+
+    /**
+     * Opens the room that a video's author is showing live in.
+     */
+    public static boolean joinRoom(JoinLiveData data, Activity activity)
+    {
+        if (data == null)
+        {
+            return false;
+        }
+        final LiveRoomModel model = new LiveRoomModel();
+        model.setRoom_id(data.getRoomId());
+        model.setUser_id(data.getCreatorId());
+        model.setLive_image(data.getLoadingVideoImageUrl());
+        return joinRoom(model, activity);
     }
 
     public static boolean launch(LiveRoomModel model, Activity activity)

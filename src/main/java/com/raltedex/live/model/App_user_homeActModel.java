@@ -13,11 +13,11 @@ public class App_user_homeActModel extends BaseResponse
     private static final long serialVersionUID = 0L;
 
     private List<UserModel> cuser_list;
-    private String has_black;
+    private int has_black;
     private String has_black_msg;
-    private String has_focus;
+    private int has_focus;
     private UserModel user;
-    private String video;
+    private LiveRoomModel video;
 
     public List<UserModel> getCuser_list()
     {
@@ -29,12 +29,12 @@ public class App_user_homeActModel extends BaseResponse
         this.cuser_list = cuser_list;
     }
 
-    public String getHas_black()
+    public int getHas_black()
     {
         return has_black;
     }
 
-    public void setHas_black(String has_black)
+    public void setHas_black(int has_black)
     {
         this.has_black = has_black;
     }
@@ -49,12 +49,12 @@ public class App_user_homeActModel extends BaseResponse
         this.has_black_msg = has_black_msg;
     }
 
-    public String getHas_focus()
+    public int getHas_focus()
     {
         return has_focus;
     }
 
-    public void setHas_focus(String has_focus)
+    public void setHas_focus(int has_focus)
     {
         this.has_focus = has_focus;
     }
@@ -69,12 +69,12 @@ public class App_user_homeActModel extends BaseResponse
         this.user = user;
     }
 
-    public String getVideo()
+    public LiveRoomModel getVideo()
     {
         return video;
     }
 
-    public void setVideo(String video)
+    public void setVideo(LiveRoomModel video)
     {
         this.video = video;
     }

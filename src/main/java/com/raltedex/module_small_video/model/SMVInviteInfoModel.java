@@ -12,6 +12,39 @@ public class SMVInviteInfoModel implements Serializable
 
     private String clickUrl;
     private String share;
+    private String imageUrl;
+    private String title;
+    private String content;
+
+    public String getImageUrl()
+    {
+        return imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl)
+    {
+        this.imageUrl = imageUrl;
+    }
+
+    public String getTitle()
+    {
+        return title;
+    }
+
+    public void setTitle(String title)
+    {
+        this.title = title;
+    }
+
+    public String getContent()
+    {
+        return content;
+    }
+
+    public void setContent(String content)
+    {
+        this.content = content;
+    }
 
     public String getClickUrl()
     {

@@ -11,5 +11,16 @@ public class SMVReportTypeActModel extends BaseResponse
 {
     private static final long serialVersionUID = 0L;
 
+    private List<SMVReportTypeModel> list;
+
+    public List<SMVReportTypeModel> getList()
+    {
+        return list;
+    }
+
+    public void setList(List<SMVReportTypeModel> list)
+    {
+        this.list = list;
+    }
 
 }

@@ -22,4 +22,13 @@ public class SMVReportTypeModel implements Serializable
         this.name = name;
     }
 
+
+    /**
+     * The menu of report types shows each by its name.
+     */
+    @Override
+    public String toString()
+    {
+        return name;
+    }
 }

@@ -12,7 +12,7 @@ public class JoinLiveData implements Serializable
 
     private String creatorId;
     private String loadingVideoImageUrl;
-    private String roomId;
+    private int roomId;
     private String shareInfo;
 
     public String getCreatorId()
@@ -35,12 +35,12 @@ public class JoinLiveData implements Serializable
         this.loadingVideoImageUrl = loadingVideoImageUrl;
     }
 
-    public String getRoomId()
+    public int getRoomId()
     {
         return roomId;
     }
 
-    public void setRoomId(String roomId)
+    public void setRoomId(int roomId)
     {
         this.roomId = roomId;
     }

@@ -20,15 +20,15 @@ public class UserModel extends com.mcxtzhang.indexlib.b.a.b_2 implements Seriali
     private int user_level;
     private String signature;
     private int sex;
-    private int zhibo_count;
-    private int works_count;
+    private String zhibo_count;
+    private String works_count;
     private String v_icon;
     private String v_explain;
     private String two_level_store;
     private String n_use_diamonds;
     private String n_focus_count;
     private String n_fans_count;
-    private int like_svideo_count;
+    private String like_svideo_count;
     private int is_vip;
     private long diamonds;
     private String lucky_coin;
@@ -37,10 +37,10 @@ public class UserModel extends com.mcxtzhang.indexlib.b.a.b_2 implements Seriali
     private String job;
     private int is_show_shop;
     private int is_remind;
-    private int digg_count;
+    private String digg_count;
     private long coin;
     private String city;
-    private int age;
+    private String age;
     private long ticket;
     private boolean checked;
 
@@ -139,22 +139,22 @@ public class UserModel extends com.mcxtzhang.indexlib.b.a.b_2 implements Seriali
         this.sex = sex;
     }
 
-    public int getZhibo_count()
+    public String getZhibo_count()
     {
         return zhibo_count;
     }
 
-    public void setZhibo_count(int zhibo_count)
+    public void setZhibo_count(String zhibo_count)
     {
         this.zhibo_count = zhibo_count;
     }
 
-    public int getWorks_count()
+    public String getWorks_count()
     {
         return works_count;
     }
 
-    public void setWorks_count(int works_count)
+    public void setWorks_count(String works_count)
     {
         this.works_count = works_count;
     }
@@ -219,12 +219,12 @@ public class UserModel extends com.mcxtzhang.indexlib.b.a.b_2 implements Seriali
         this.n_fans_count = n_fans_count;
     }
 
-    public int getLike_svideo_count()
+    public String getLike_svideo_count()
     {
         return like_svideo_count;
     }
 
-    public void setLike_svideo_count(int like_svideo_count)
+    public void setLike_svideo_count(String like_svideo_count)
     {
         this.like_svideo_count = like_svideo_count;
     }
@@ -309,12 +309,12 @@ public class UserModel extends com.mcxtzhang.indexlib.b.a.b_2 implements Seriali
         this.is_remind = is_remind;
     }
 
-    public int getDigg_count()
+    public String getDigg_count()
     {
         return digg_count;
     }
 
-    public void setDigg_count(int digg_count)
+    public void setDigg_count(String digg_count)
     {
         this.digg_count = digg_count;
     }
@@ -339,12 +339,12 @@ public class UserModel extends com.mcxtzhang.indexlib.b.a.b_2 implements Seriali
         this.city = city;
     }
 
-    public int getAge()
+    public String getAge()
     {
         return age;
     }
 
-    public void setAge(int age)
+    public void setAge(String age)
     {
         this.age = age;
     }

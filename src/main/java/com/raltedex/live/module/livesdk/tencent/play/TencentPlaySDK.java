@@ -3,59 +3,72 @@ package com.raltedex.live.module.livesdk.tencent.play;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.sd.lib.context.AppContext;
+import com.raltedex.live.module.livesdk.common.PlayUrlInfo;
+import com.raltedex.live.module.livesdk.common.RenderMode;
+import com.raltedex.live.module.livesdk.play.IPlaySDK;
+import com.raltedex.live.module.livesdk.quality.PlayQualityController;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
-/**
- * Plays a room's stream: url, play state and volume. The player device itself (Tencent's live
- * player) is not part of this build; the state follows the calls so that rooms run.
- */
-public class TencentPlaySDK
-{
-    public enum PlayState
-    {
-        Idle,
-        Playing,
-        Paused,
-        Stopped
-    }
+import java.util.Objects;
 
+import c.k.a.g.d_2;
+
+/**
+ * Plays a room's stream or a small video: url, play state and volume. The player device itself
+ * (Tencent's player) is not part of this build; the state follows the calls so that rooms run,
+ * and each change of state is told to the PlayStateListeners whose stream tag is this player's.
+ */
+public class TencentPlaySDK implements IPlaySDK
+{
     private final String mTag;
     private String mUrl;
     private PlayState mPlayState = PlayState.Idle;
     private float mVolume = 1.0F;
+    private boolean mMute;
+    private Float mSpeed;
+    private boolean mLoop;
+    private RenderMode mRenderMode = RenderMode.Fill;
     private TXCloudVideoView mVideoView;
     private long mStartPosition;
+    private long mPosition;
     private boolean mAutoPlay;
     private boolean mAccMode;
+    private PlayQualityController mQualityController;
 
     public TencentPlaySDK(String tag)
     {
         mTag = tag;
     }
 
+    @Override
     public String getTag()
     {
         return mTag;
     }
 
-    public TXCloudVideoView getVideoView()
+    /**
+     * The size of the view the player renders into; null before one is set.
+     */
+    @Override
+    public PlayUrlInfo getVideoView()
     {
         if (mVideoView == null)
         {
-            mVideoView = new TXCloudVideoView(AppContext.get());
+            return null;
         }
-        return mVideoView;
+        return new PlayUrlInfo(mVideoView.getWidth(), mVideoView.getHeight());
     }
 
     /**
      * The view that the player renders into (a TXCloudVideoView).
      */
+    @Override
     public void setRenderView(View view)
     {
         mVideoView = (TXCloudVideoView) view;
     }
 
+    @Override
     public void setUrl(String url)
     {
         mUrl = url;
@@ -64,6 +77,7 @@ public class TencentPlaySDK
     /**
      * Where in the stream (milliseconds) the next play starts.
      */
+    @Override
     public void setStartPosition(long position)
     {
         mStartPosition = Math.max(0, position);
@@ -90,6 +104,7 @@ public class TencentPlaySDK
     /**
      * Whether the player starts by itself once prepared.
      */
+    @Override
     public void setAutoPlay(boolean autoPlay)
     {
         mAutoPlay = autoPlay;
@@ -110,20 +125,63 @@ public class TencentPlaySDK
 
     public float getVolume()
     {
-        return mVolume;
+        return mMute ? 0F : mVolume;
     }
 
+    @Override
+    public void setMute(boolean mute)
+    {
+        mMute = mute;
+    }
+
+    @Override
+    public void setSpeed(Float speed)
+    {
+        mSpeed = speed;
+    }
+
+    @Override
+    public void setLoop(boolean loop)
+    {
+        mLoop = loop;
+    }
+
+    public boolean isLoop()
+    {
+        return mLoop;
+    }
+
+    @Override
+    public void setRenderMode(RenderMode mode)
+    {
+        mRenderMode = mode;
+    }
+
+    @Override
     public PlayState getPlayState()
     {
         return mPlayState;
     }
 
+    private void setPlayState(PlayState state)
+    {
+        if (mPlayState == state)
+        {
+            return;
+        }
+        mPlayState = state;
+        for (PlayStateListener item : d_2.b().get(PlayStateListener.class))
+        {
+            if (Objects.equals(mTag, item.getTagForStream((Class) PlayStateListener.class)))
+            {
+                item.onPlayStateChanged(state);
+            }
+        }
+    }
+
+    @Override
     public void prepare()
     {
-        if (mPlayState == PlayState.Stopped)
-        {
-            mPlayState = PlayState.Idle;
-        }
         if (mAutoPlay)
         {
             play();
@@ -131,52 +189,95 @@ public class TencentPlaySDK
     }
 
     /**
-     * Plays the url that is set; false without one.
+     * Plays the url that is set; nothing without one.
      */
-    public boolean play()
+    @Override
+    public void play()
     {
         if (TextUtils.isEmpty(mUrl))
         {
-            return false;
+            return;
         }
-        mPlayState = PlayState.Playing;
-        return true;
+        mPosition = mStartPosition;
+        setPlayState(PlayState.Playing);
     }
 
+    @Override
+    public void playFrom(long position)
+    {
+        setStartPosition(position);
+        play();
+    }
+
+    @Override
+    public void seek(long position)
+    {
+        mPosition = Math.max(0, position);
+    }
+
+    @Override
     public void pause()
     {
         if (mPlayState == PlayState.Playing)
         {
-            mPlayState = PlayState.Paused;
+            setPlayState(PlayState.Paused);
         }
     }
 
+    @Override
     public void resume()
     {
         if (mPlayState == PlayState.Paused)
         {
-            mPlayState = PlayState.Playing;
+            setPlayState(PlayState.Playing);
         }
     }
 
+    @Override
     public void stop()
     {
-        if (mPlayState != PlayState.Idle)
-        {
-            mPlayState = PlayState.Stopped;
-        }
+        mPosition = 0;
+        setPlayState(PlayState.Idle);
     }
 
+    @Override
     public void reset()
     {
         stop();
         mUrl = null;
-        mPlayState = PlayState.Idle;
     }
 
+    @Override
     public void destroy()
     {
         reset();
         mVideoView = null;
+    }
+
+    /**
+     * Without the player device no stream is decoded, so no length is known.
+     */
+    @Override
+    public long getTotalDuration()
+    {
+        return 0;
+    }
+
+    @Override
+    public long getCurrentPosition()
+    {
+        return mPosition;
+    }
+
+    @Override
+    public PlayQualityController getQualityController()
+    {
+        if (mQualityController == null)
+        {
+            mQualityController = new PlayQualityController()
+            {
+            };
+        }
+        return mQualityController;
     }
 }

@@ -41,6 +41,6 @@ public class SMVVideoFollowView extends SMVVideoListView {
     @Override
     protected void loadPage(int page, HttpCallback<SMVideoListActModel> callback) {
         cancelRequest();
-        request = SMVideoApi.requestVideoList(page, new HttpCallback[]{});
+        request = SMVideoApi.requestVideoList(page, callback);
     }
 }

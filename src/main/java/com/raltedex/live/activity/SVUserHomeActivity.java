@@ -707,11 +707,11 @@ public class SVUserHomeActivity extends BaseActivity
             SVUserVideoListView likesView = (SVUserVideoListView) mPagerAdapter.getDataHolder().get(2);
             if (workView != null)
             {
-                workView.setHasBlack(hasBlack, msg);
+                workView.showEmptyText(hasBlack, msg);
             }
             if (likesView != null)
             {
-                likesView.setHasBlack(hasBlack, msg);
+                likesView.showEmptyText(hasBlack, msg);
             }
         }
     }

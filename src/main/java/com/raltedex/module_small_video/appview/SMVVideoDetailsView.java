@@ -49,7 +49,6 @@ import com.raltedex.live.module.livesdk.play.IPlaySDK;
 import com.raltedex.live.module.livesdk.tencent.play.TencentPlaySDK;
 import com.raltedex.live.module.smv.publish.videoupload.impl.NetworkUtil;
 import com.raltedex.module_live.model.User_shareResponse;
-import com.raltedex.module_main.activity.LiveMainActivity;
 import com.raltedex.module_small_video.dialog.CommentDialog;
 import com.raltedex.module_small_video.dialog.OperationDialog;
 import com.raltedex.module_small_video.dialog.ShareDialog;
@@ -126,7 +125,7 @@ public class SMVVideoDetailsView extends FControlView implements SMVideoSideBarV
         protected void a(int networkState) {
             if (networkState != ConnectivityManager.TYPE_WIFI) {
                 com.obtenor.tmui.common.d.c_2.b(getResources().getString(R.string.smv_network_mobile_tip));
-                if (NetworkPolicy.getInstance().isEnabled()) {
+                if (NetworkPolicy.getInstance().isAllowPlay()) {
                     pausePlayback();
                 }
             } else {
@@ -151,7 +150,7 @@ public class SMVVideoDetailsView extends FControlView implements SMVideoSideBarV
 
             refreshViews(videoInfo);
         }
-    }.bind(this);
+    }.register(this);
 
     /**
      * Each listener returns the same tag that getPlaySDK passes to the player it creates, so
@@ -160,7 +159,7 @@ public class SMVVideoDetailsView extends FControlView implements SMVideoSideBarV
     private final IPlaySDK.PlayProgressListener playProgressListener = new IPlaySDK.PlayProgressListener()
     {
         @Override
-        public Object getTagForStream(Class<? extends BaseListener> streamClass)
+        public Object getTagForStream(Class<? extends stream.Stream> streamClass)
         {
             return getStreamTagView();
         }
@@ -179,18 +178,18 @@ public class SMVVideoDetailsView extends FControlView implements SMVideoSideBarV
         public void onRenderStart()
         {
             hideLoading();
-            sideBarView.setPlaying(true);
+            sideBarView.setAudioPlaying(true);
         }
 
         @Override
-        public Object getTagForStream(Class<? extends BaseListener> streamClass)
+        public Object getTagForStream(Class<? extends stream.Stream> streamClass)
         {
             return getStreamTagView();
         }
     };
     private final IPlaySDK.PlayFrameListener playCoverListener = new IPlaySDK.PlayFrameListener() {
         @Override
-        public Object getTagForStream(Class<? extends BaseListener> streamClass)
+        public Object getTagForStream(Class<? extends stream.Stream> streamClass)
         {
             return getStreamTagView();
         }
@@ -213,16 +212,16 @@ public class SMVVideoDetailsView extends FControlView implements SMVideoSideBarV
                     || state == IPlaySDK.PlayState.Idle)
             {
                 playButton.setVisibility(VISIBLE);
-                sideBarView.setPlaying(false);
+                sideBarView.setAudioPlaying(false);
             } else
             {
                 playButton.setVisibility(GONE);
-                sideBarView.setPlaying(true);
+                sideBarView.setAudioPlaying(true);
             }
         }
 
         @Override
-        public Object getTagForStream(Class<? extends BaseListener> streamClass)
+        public Object getTagForStream(Class<? extends stream.Stream> streamClass)
         {
             return getStreamTagView();
         }
@@ -268,7 +267,7 @@ public class SMVVideoDetailsView extends FControlView implements SMVideoSideBarV
         PlaySDKRegistry.getInstance().bind(playProgressListener, this);
         PlaySDKRegistry.getInstance().bind(playStateListener, this);
 
-        if (!(getActivity() instanceof LiveMainActivity))
+        if (!"com.raltedex.module_main.activity.LiveMainActivity".equals(getActivity().getClass().getName()))
         {
             u.d(findViewById(R.id.rl_seek_bar), 0);
         }
@@ -316,7 +315,7 @@ public class SMVVideoDetailsView extends FControlView implements SMVideoSideBarV
     }
 
     @Override
-    public void onMusicClick() {}
+    public void onClickPlayWatch() {}
 
     private void showDeleteConfirm()
     {
@@ -824,7 +823,7 @@ public class SMVVideoDetailsView extends FControlView implements SMVideoSideBarV
         // A double tap likes only once. liked is reset from the server digg state in
         // bindVideoInfo.
         if (likeView.doubleTapping && !liked) {
-            sideBarView.like();
+            sideBarView.clickLike();
             liked = true;
         }
 
@@ -893,7 +892,7 @@ public class SMVVideoDetailsView extends FControlView implements SMVideoSideBarV
     {
         startLoadingAnim();
         boolean isWifi = (NetworkUtil.getNetworkType(getContext()) == ConnectivityManager.TYPE_WIFI);
-        boolean canPlay = NetworkPolicy.getInstance().isEnabled();
+        boolean canPlay = NetworkPolicy.getInstance().isAllowPlay();
 
         boolean resumeVideo = isWifi || canPlay;
         if (!resumedAfterPause && resumeVideo) {
@@ -916,7 +915,7 @@ public class SMVVideoDetailsView extends FControlView implements SMVideoSideBarV
     }
 
     @Override
-    public void onShareClick() {
+    public void onClickShare() {
         SMVInviteInfoModel shareModel = videoInfo.getInvite_info();
         InteractionData data = new InteractionData();
         data.setShareInfo(new InteractionData.ShareInfo(
@@ -928,12 +927,12 @@ public class SMVVideoDetailsView extends FControlView implements SMVideoSideBarV
     }
 
     @Override
-    public void onCloseProduct() {
+    public void onProductClick() {
         recommendProductDialog.showView(false);
     }
 
     @Override
-    public void onAvatarClick() {
+    public void onClickUserIcon() {
         SMVideoLiveInfoModel liveInfo = videoInfo.getInfo().getLive_video();
         if (liveInfo != null) {
             JoinLiveData data = new JoinLiveData();
@@ -944,19 +943,19 @@ public class SMVVideoDetailsView extends FControlView implements SMVideoSideBarV
             data.setLoadingVideoImageUrl(liveInfo.getLive_image());
             LiveRoomLauncher.joinRoom(data, getActivity());
         } else {
-            LiveRoomLauncher.openUserPage(getActivity(), videoInfo.getInfo().getUser_id());
+            LiveRoomLauncher.openUserHome(getActivity(), videoInfo.getInfo().getUser_id());
         }
     }
 
     @Override
-    public void onCommentClick() {
+    public void onClickComment() {
         ensureCommentDialog();
         commentDialog.setVideoInfo(videoInfo);
         commentDialog.show();
     }
 
     @Override
-    public void onFollowClick() {
+    public void onClickFocus() {
         // The follow state is read before the request, so the message reflects what the tap did;
         // the details are then refetched to show the new state.
         final boolean followed = videoInfo.getInfo().getHas_focus() == 1;
@@ -978,7 +977,7 @@ public class SMVVideoDetailsView extends FControlView implements SMVideoSideBarV
     }
 
     @Override
-    public void onLikeClick(boolean isLike) {
+    public void onClickLike(boolean isLike) {
         SMVideoApi.diggVideo(videoInfo.getInfo().getWeibo_id(),
                 new HttpCallback<SMVideoDiggActModel>() {
                     @Override
@@ -1049,7 +1048,7 @@ public class SMVVideoDetailsView extends FControlView implements SMVideoSideBarV
     public void onProductClick(SMVideoCommodityModel model) {
         // Values accepted by StringUtil.isUrl open the routed web page with a fixed title;
         // anything else goes straight to LiveWebViewActivity.
-        if (StringUtil.isUrl(model.getCommodity_url())) {
+        if (StringUtil.isCollectUrl(model.getCommodity_url())) {
             ARouter.getInstance()
                     .build("/base/web/collect/detail")
                     .withString("url", model.getCommodity_url())

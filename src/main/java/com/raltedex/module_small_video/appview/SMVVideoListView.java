@@ -204,17 +204,17 @@ public class SMVVideoListView extends LiveTabBaseView {
     }
 
     @Override
-    protected void a(int type) {
+    protected void onLiveStopped(int type) {
 
     }
 
     @Override
-    protected void p() {
+    protected void onLoopRun() {
 
     }
 
     @Override
-    public void q() {
+    public void scrollToTop() {
 
     }
 }

@@ -336,7 +336,7 @@ public class SVUserHomeInfoView extends BaseAppView
         //id
         idText.setText("ID：" + user.getShowId());
         //贡献排行榜
-        contributionView.setData(user.getMy_contribution_msg(), actModel.getCuser_list());
+        contributionView.setTopUsers(user.getMy_contribution_msg(), actModel.getCuser_list());
         //商店
         if (user.getIs_show_shop() == 1)
         {

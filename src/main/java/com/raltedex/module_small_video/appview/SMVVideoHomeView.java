@@ -125,7 +125,7 @@ public class SMVVideoHomeView extends FViewGroup {
     private EventSubscriber<VideoRemovedEvent> activityEvent = new EventSubscriber<VideoRemovedEvent>() {
         @Override
         public void onEvent(VideoRemovedEvent event) {
-            if (!getActivity().getClass().getSimpleName().equals(event.className)) {
+            if (!getActivity().getClass().getSimpleName().equals(event.source)) {
                 return;
             }
 
@@ -139,7 +139,7 @@ public class SMVVideoHomeView extends FViewGroup {
                 return;
             }
 
-            if (view.controlView.removeVideo(event.index) == 0) {
+            if (view.controlView.removeVideo(event.video) == 0) {
                 view.refresh(false);
             }
         }
