@@ -10,7 +10,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 public abstract class FPagerAdapter<T> extends PagerAdapter
 {
-    private final Context mContext;
+    private Context mContext;
     private final DataHolder<T> mDataHolder = new DataHolder<>(this::notifyDataSetChanged);
     private com.sd.lib.adapter.f.b_2<T> mItemClickCallback;
 
@@ -24,6 +24,9 @@ public abstract class FPagerAdapter<T> extends PagerAdapter
         mContext = context;
     }
 
+    /**
+     * The context given, else that of the pager that the pages are made for.
+     */
     public Context getContext()
     {
         return mContext;
@@ -59,6 +62,8 @@ public abstract class FPagerAdapter<T> extends PagerAdapter
     @Override
     public Object instantiateItem(ViewGroup container, int position)
     {
+        if (mContext == null)
+            mContext = container.getContext();
         final View view = getView(container, position);
         if (view.getParent() == null)
             container.addView(view);

@@ -88,6 +88,16 @@ public class FViewGroup extends FrameLayout implements View.OnClickListener
     {
     }
 
+    /** Puts this view in the parent (once). */
+    public void attachTo(ViewGroup parent)
+    {
+        if (getParent() != parent)
+        {
+            n();
+            parent.addView(this);
+        }
+    }
+
     /** Takes this view out of its parent. */
     public void n()
     {

@@ -10,6 +10,8 @@ import com.sd.lib.im.msg.IMMessage;
 import com.sd.lib.im.msg.b_2;
 import com.sd.lib.reqdata.RequestDataTask;
 
+import com.raltedex.live.module.im.model.IMTotalUnreadModel;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -99,6 +101,26 @@ public final class ConversationManager implements IMMsgCallback
             }
         }
         notifyList();
+    }
+
+    /**
+     * The unread private messages of all conversations together.
+     */
+    public static IMTotalUnreadModel getTotalUnreadModel()
+    {
+        final ConversationManager manager = getInstance();
+        long total = 0;
+        synchronized (manager)
+        {
+            for (Long count : manager.mUnread.values())
+            {
+                total += count;
+            }
+        }
+        final IMTotalUnreadModel model = new IMTotalUnreadModel();
+        model.setCount((int) total);
+        model.setCountFormat(String.valueOf(total));
+        return model;
     }
 
     public synchronized long getUnreadNumber(String peer)

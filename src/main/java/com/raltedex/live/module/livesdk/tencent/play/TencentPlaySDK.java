@@ -179,4 +179,41 @@ public class TencentPlaySDK
         reset();
         mVideoView = null;
     }
+
+    /**
+     * Goes to the position (milliseconds) of the stream.
+     */
+    public void seek(long position)
+    {
+        setStartPosition(position);
+    }
+
+    /**
+     * Plays from the position (milliseconds).
+     */
+    public void playFrom(long position)
+    {
+        seek(position);
+        play();
+    }
+
+    /**
+     * Where the player is (milliseconds): the position it was last sent to.
+     */
+    public long getCurrentPosition()
+    {
+        return mStartPosition;
+    }
+
+    public void setRenderMode(com.raltedex.live.module.livesdk.common.RenderMode renderMode)
+    {
+        mRenderMode = renderMode;
+    }
+
+    public com.raltedex.live.module.livesdk.common.RenderMode getRenderMode()
+    {
+        return mRenderMode;
+    }
+
+    private com.raltedex.live.module.livesdk.common.RenderMode mRenderMode;
 }

@@ -1,8 +1,13 @@
 package com.raltedex.live.module.livesdk.tencent.push;
 
+import android.media.MediaMetadataRetriever;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 
+import c.k.a.g.d_2;
+
+import com.raltedex.live.module.livesdk.push.IPushMusic;
 import com.raltedex.live.module.livesdk.push.IPushSDK;
 
 /**
@@ -143,6 +148,14 @@ public final class TencentLivePusher
             mMicVolume = Math.max(0F, Math.min(1F, volume));
         }
 
+        /**
+         * The volume in percent (0 to 100), as the sound effects settings keep it.
+         */
+        public void setMicVolume(int volume)
+        {
+            setMicVolume(volume / 100F);
+        }
+
         public float getMicVolume()
         {
             return mMicVolume;
@@ -150,64 +163,88 @@ public final class TencentLivePusher
     }
 
     /**
-     * Background music mixed into the push: one file, its position and volume.
+     * Background music mixed into the push: one file, its play state, position and volume. The
+     * position runs with the clock while playing; the duration is read from the file. Each change of
+     * play state is told to the registered MusicPlayStateListeners.
      */
-    public static final class PushMusic
+    public static final class PushMusic implements IPushMusic
     {
-        public static final int STATE_IDLE = 0;
-        public static final int STATE_PLAYING = 1;
-        public static final int STATE_PAUSED = 2;
-
         private String mFile;
-        private int mPlayState = STATE_IDLE;
+        private PlayState mPlayState = PlayState.Idle;
         private float mVolume = 1.0F;
         private long mDuration;
         private long mPosition;
+        private long mPlayingSince;
 
-        public boolean playFile(String path)
+        @Override
+        public void playFile(String path)
         {
+            stop();
             mFile = path;
-            mPosition = 0;
-            return play();
+            mDuration = readDuration(path);
+            play();
         }
 
-        public boolean play()
+        @Override
+        public void play()
         {
             if (mFile == null)
             {
-                return false;
+                return;
             }
-            mPlayState = STATE_PLAYING;
-            return true;
+            mPosition = 0;
+            mPlayingSince = SystemClock.elapsedRealtime();
+            setPlayState(PlayState.Playing);
         }
 
+        @Override
         public void pause()
         {
-            if (mPlayState == STATE_PLAYING)
+            if (mPlayState == PlayState.Playing)
             {
-                mPlayState = STATE_PAUSED;
+                mPosition = getPosition();
+                setPlayState(PlayState.Paused);
             }
         }
 
+        @Override
         public void resume()
         {
-            if (mPlayState == STATE_PAUSED)
+            if (mPlayState == PlayState.Paused)
             {
-                mPlayState = STATE_PLAYING;
+                mPlayingSince = SystemClock.elapsedRealtime();
+                setPlayState(PlayState.Playing);
             }
         }
 
+        @Override
+        public void stop()
+        {
+            mPosition = 0;
+            setPlayState(PlayState.Idle);
+        }
+
+        @Override
         public void release()
         {
+            stop();
             mFile = null;
-            mPlayState = STATE_IDLE;
-            mPosition = 0;
             mDuration = 0;
         }
 
-        public int getPlayState()
+        @Override
+        public PlayState getPlayState()
         {
             return mPlayState;
+        }
+
+        /**
+         * The volume in percent (0 to 100), as the sound effects settings keep it.
+         */
+        @Override
+        public void setVolume(int volume)
+        {
+            setVolume(volume / 100F);
         }
 
         public void setVolume(float volume)
@@ -220,14 +257,56 @@ public final class TencentLivePusher
             return mVolume;
         }
 
+        @Override
         public long getDuration()
         {
             return mDuration;
         }
 
+        @Override
         public long getPosition()
         {
-            return mPosition;
+            long position = mPosition;
+            if (mPlayState == PlayState.Playing)
+            {
+                position += SystemClock.elapsedRealtime() - mPlayingSince;
+            }
+            return mDuration > 0 ? Math.min(position, mDuration) : position;
+        }
+
+        private void setPlayState(PlayState state)
+        {
+            if (mPlayState == state)
+            {
+                return;
+            }
+            mPlayState = state;
+            for (MusicPlayStateListener listener : d_2.b().get(MusicPlayStateListener.class))
+            {
+                listener.onPlayStateChanged(state);
+            }
+        }
+
+        private static long readDuration(String path)
+        {
+            final MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            try
+            {
+                retriever.setDataSource(path);
+                final String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                return duration == null ? 0 : Long.parseLong(duration);
+            } catch (RuntimeException e)
+            {
+                return 0;
+            } finally
+            {
+                try
+                {
+                    retriever.release();
+                } catch (Exception ignored)
+                {
+                }
+            }
         }
     }
 }

@@ -41,4 +41,24 @@ public final class SmvApi
                 .put("goods_type", goodsType)
                 .execute(callback));
     }
+
+    /**
+     * One category's music, with the list of categories.
+     */
+    public static <T> RequestHandle requestMusicList(int classifiedId, HttpCallback<T> callback)
+    {
+        return new RequestHandle(LiveHttp.post("svideo", "music_list")
+                .put("classified_id", classifiedId)
+                .execute(callback));
+    }
+
+    /**
+     * Tells the server which music a video uses.
+     */
+    public static <T> RequestHandle reportMusicSelected(long audioId, HttpCallback<T> callback)
+    {
+        return new RequestHandle(LiveHttp.post("svideo", "select_music")
+                .put("audio_id", audioId)
+                .execute(callback));
+    }
 }

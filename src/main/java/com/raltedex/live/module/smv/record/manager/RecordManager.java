@@ -7,6 +7,8 @@ import android.os.Looper;
 
 import com.sd.lib.context.b_2;
 
+import com.raltedex.live.module.smv.record.model.VideoMusicModel;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -42,6 +44,7 @@ public class RecordManager
     private Bitmap videoBitmap;
     private GenerateVideoCallback generateVideoCallback;
     private Future<?> generating;
+    private VideoMusicModel musicModel;
 
     public static RecordManager getInstance()
     {
@@ -56,6 +59,19 @@ public class RecordManager
         this.videoPath = videoPath;
         this.fromRecord = fromRecord;
         this.videoBitmap = null;
+    }
+
+    /**
+     * The music of the video being made; null for none.
+     */
+    public void setMusicModel(VideoMusicModel musicModel)
+    {
+        this.musicModel = musicModel;
+    }
+
+    public VideoMusicModel getMusicModel()
+    {
+        return musicModel;
     }
 
     public String getVideoPath()

@@ -4,23 +4,23 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * The music chosen for a recorded video.
+ * The music chosen for a recorded video: its file and the part of it that plays (milliseconds).
  */
 public class VideoMusicModel implements Serializable
 {
     private static final long serialVersionUID = 0L;
 
-    private String endTime;
+    private long endTime;
     private String name;
     private String path;
-    private String startTime;
+    private long startTime;
 
-    public String getEndTime()
+    public long getEndTime()
     {
         return endTime;
     }
 
-    public void setEndTime(String endTime)
+    public void setEndTime(long endTime)
     {
         this.endTime = endTime;
     }
@@ -45,12 +45,12 @@ public class VideoMusicModel implements Serializable
         this.path = path;
     }
 
-    public String getStartTime()
+    public long getStartTime()
     {
         return startTime;
     }
 
-    public void setStartTime(String startTime)
+    public void setStartTime(long startTime)
     {
         this.startTime = startTime;
     }

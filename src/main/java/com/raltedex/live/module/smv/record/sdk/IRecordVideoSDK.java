@@ -90,6 +90,8 @@ public interface IRecordVideoSDK extends IVideoSDK {
         void setHardwareEncode(boolean hardwareEncode);
 
         void setFrameRate(int frameRate);
+
+        void setMirror(boolean mirror);
     }
 
     void switchCamera();
@@ -138,6 +140,11 @@ public interface IRecordVideoSDK extends IVideoSDK {
     boolean isPreviewing();
 
     void resumeRecord();
+
+    /**
+     * Ends the part being recorded; resumeRecord starts the next.
+     */
+    void pauseRecord();
 
     void stopRecord();
 

@@ -71,7 +71,7 @@ public class RoomCreatorMusicControlView extends RoomControlView
         }
 
         @Override
-        public Object getTagForStream(Class<? extends BaseListener> cls)
+        public Object getTagForStream(Class<? extends stream.Stream> cls)
         {
             return null;
         }
@@ -90,7 +90,7 @@ public class RoomCreatorMusicControlView extends RoomControlView
         }
 
         @Override
-        public Object getTagForStream(Class<? extends BaseListener> cls)
+        public Object getTagForStream(Class<? extends stream.Stream> cls)
         {
             return null;
         }
@@ -160,7 +160,13 @@ public class RoomCreatorMusicControlView extends RoomControlView
                 @Override
                 public void onPlayControl()
                 {
-                    getPushSDK().getPushMusic().release();
+                    if (getPushSDK().getPushMusic().getPlayState() == IPushMusic.PlayState.Playing)
+                    {
+                        getPushSDK().getPushMusic().pause();
+                    } else
+                    {
+                        getPushSDK().getPushMusic().resume();
+                    }
                 }
 
                 @Override

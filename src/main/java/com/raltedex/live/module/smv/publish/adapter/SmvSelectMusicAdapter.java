@@ -83,7 +83,7 @@ public class SmvSelectMusicAdapter extends FSimpleRecyclerAdapter<SmvMusicModel>
                 view_playing_music.setData(model);
             } else
             {
-                view_playing_music.stopPlay();
+                view_playing_music.clearTrack();
             }
 
         } else

@@ -2,8 +2,7 @@ package com.raltedex.live.module.smv.record.business;
 
 import android.text.TextUtils;
 
-import c.k.a.e.b_2;
-import c.k.a.g.c_2;
+import core.kit.app.service.ServiceLocator;
 
 import com.raltedex.live.module.livesdk.common.PlayUrlInfo;
 import com.raltedex.live.module.livesdk.common.RenderMode;
@@ -44,7 +43,7 @@ public class RecordVideoBusiness extends com.sd.libcore.c.a_2
         @Override
         public void onRecordStateChanged(IRecordVideoSDK.RecordState recordState)
         {
-            b_2.get(RecordBusinessLogger.class).info("SDK onRecordStateChanged: " + recordState);
+            ServiceLocator.get(RecordBusinessLogger.class).info("SDK onRecordStateChanged: " + recordState);
             switch (recordState)
             {
                 case Paused:
@@ -55,7 +54,7 @@ public class RecordVideoBusiness extends com.sd.libcore.c.a_2
                     if (isFollowVideo()){
                         getTencentPlaySDK().pause();
                     }
-                    b_2.get(RecordBusinessLogger.class).info("bsNewPartRecorded");
+                    ServiceLocator.get(RecordBusinessLogger.class).info("bsNewPartRecorded");
                     getRecordBar().onNewPartRecorded();
                     break;
                 }
@@ -86,7 +85,7 @@ public class RecordVideoBusiness extends com.sd.libcore.c.a_2
         }
 
         @Override
-        public Object getTagForStream(Class<? extends c_2> listenerClass)
+        public Object getTagForStream(Class<? extends stream.Stream> listenerClass)
         {
             return b();
         }
@@ -97,14 +96,14 @@ public class RecordVideoBusiness extends com.sd.libcore.c.a_2
         @Override
         public void onRecordComplete(RecordVideoResult result)
         {
-            b_2.get(RecordBusinessLogger.class).info("SDK onRecordComplete: " + result.videoPath);
+            ServiceLocator.get(RecordBusinessLogger.class).info("SDK onRecordComplete: " + result.videoPath);
             // A completion with no recorded parts is logged as an error and only hides the
             // progress, leaving the state unchanged.
             if (getRecordSDK().getRecordConfig().getPartCount() > 0)
             {
                 lastResult = result;
                 setState(State.RecordPart);
-                b_2.get(RecordBusinessLogger.class).info("bsRecordComplete: " + result.videoPath);
+                ServiceLocator.get(RecordBusinessLogger.class).info("bsRecordComplete: " + result.videoPath);
                 // In follow mode the result is not shown directly; it is first joined side by side
                 // with the follow video and shown from onJoinComplete.
                 if (isFollowVideo()){
@@ -115,13 +114,13 @@ public class RecordVideoBusiness extends com.sd.libcore.c.a_2
                 }
             } else
             {
-                b_2.get(RecordBusinessLogger.class).severe("record complete but no part found");
+                ServiceLocator.get(RecordBusinessLogger.class).severe("record complete but no part found");
                 a().bsHideProgress();
             }
         }
 
         @Override
-        public Object getTagForStream(Class<? extends c_2> listenerClass)
+        public Object getTagForStream(Class<? extends stream.Stream> listenerClass)
         {
             return b();
         }
@@ -141,7 +140,7 @@ public class RecordVideoBusiness extends com.sd.libcore.c.a_2
             // pausing so a later progress tick cannot fire the same stop twice.
             if (countDownStopTime != null && duration >= countDownStopTime)
             {
-                b_2.get(RecordBusinessLogger.class).info("stop count down record stopTime:" + String.valueOf(countDownStopTime) + " progress:" + duration);
+                ServiceLocator.get(RecordBusinessLogger.class).info("stop count down record stopTime:" + String.valueOf(countDownStopTime) + " progress:" + duration);
                 final int stopTemp = countDownStopTime;
                 countDownStopTime = null;
 
@@ -172,13 +171,13 @@ public class RecordVideoBusiness extends com.sd.libcore.c.a_2
         @Override
         public void onPlayStart()
         {
-            b_2.get(RecordBusinessLogger.class).info("onPlayEnd");
+            ServiceLocator.get(RecordBusinessLogger.class).info("onPlayEnd");
             getTencentPlaySDK().pause();
             setPlayEnd(true);
         }
 
         @Override
-        public Object getTagForStream(Class<? extends c_2> listenerClass)
+        public Object getTagForStream(Class<? extends stream.Stream> listenerClass)
         {
             return b();
         }
@@ -246,7 +245,7 @@ public class RecordVideoBusiness extends com.sd.libcore.c.a_2
         // arriving before this line would show "null" plus the percentage.
         joinTips = com.sd.lib.utils.v.e_2.b().getString(R.string.smv_record_tips_join_video);
 
-        b_2.get(RecordBusinessLogger.class).info("start join video width:" + joinVideoWidth + " height:" + joinVideoHeight);
+        ServiceLocator.get(RecordBusinessLogger.class).info("start join video width:" + joinVideoWidth + " height:" + joinVideoHeight);
     }
 
     /**
@@ -255,7 +254,7 @@ public class RecordVideoBusiness extends com.sd.libcore.c.a_2
     private void setPlayEnd(boolean playEnd){
         if (this.playEnd != playEnd){
             this.playEnd = playEnd;
-            b_2.get(RecordBusinessLogger.class).info("setPlayEnd:" + playEnd);
+            ServiceLocator.get(RecordBusinessLogger.class).info("setPlayEnd:" + playEnd);
         }
     }
 
@@ -282,7 +281,7 @@ public class RecordVideoBusiness extends com.sd.libcore.c.a_2
     {
         super(followVideoPath);
 
-        b_2.get(RecordBusinessLogger.class).info("RecordVideoBusiness create: " + followVideoPath + " " + this);
+        ServiceLocator.get(RecordBusinessLogger.class).info("RecordVideoBusiness create: " + followVideoPath + " " + this);
         c.k.a.g.d_2.b().a(stateListener);
         c.k.a.g.d_2.b().a(resultListener);
         c.k.a.g.d_2.b().a(playStartListener);
@@ -301,7 +300,7 @@ public class RecordVideoBusiness extends com.sd.libcore.c.a_2
     public void c()
     {
         super.c();
-        b_2.get(RecordBusinessLogger.class).info("RecordVideoBusiness onDestroy: " + mode + " state:" + state + " recordState:" + getRecordSDK().getRecordState() + " " + this);
+        ServiceLocator.get(RecordBusinessLogger.class).info("RecordVideoBusiness onDestroy: " + mode + " state:" + state + " recordState:" + getRecordSDK().getRecordState() + " " + this);
         c.k.a.g.d_2.b().c(stateListener);
         c.k.a.g.d_2.b().c(resultListener);
         c.k.a.g.d_2.b().c(playStartListener);
@@ -315,7 +314,7 @@ public class RecordVideoBusiness extends com.sd.libcore.c.a_2
 
     //==============record bar callback start==============
 
-    public interface RecordBarCallback extends c_2
+    public interface RecordBarCallback extends core.kit.lib.listener.BaseListener
     {
         void setMode(Mode mode);
 
@@ -352,7 +351,7 @@ public class RecordVideoBusiness extends com.sd.libcore.c.a_2
 
     //==============follow video start==============
 
-    public interface FollowVideoCallback extends c_2
+    public interface FollowVideoCallback extends core.kit.lib.listener.BaseListener
     {
         void setFollowVideo(VideoInfo followVideoInfo);
         void onError(int code, String msg);
@@ -383,10 +382,10 @@ public class RecordVideoBusiness extends com.sd.libcore.c.a_2
                     // A return code of 0 is success; the cover comes from the last raw recording
                     // result because the join produces only a video path.
                     if (result.retCode == 0){
-                        b_2.get(RecordBusinessLogger.class).info("onJoinComplete success path:" + joinVideoPath);
+                        ServiceLocator.get(RecordBusinessLogger.class).info("onJoinComplete success path:" + joinVideoPath);
                         getRecordBar().showResult(new RecordVideoResult(joinVideoPath, lastResult.coverPath));
                     }else {
-                        b_2.get(RecordBusinessLogger.class).info("onJoinComplete error code:" + result.retCode + " desc:" + result.descMsg);
+                        ServiceLocator.get(RecordBusinessLogger.class).info("onJoinComplete error code:" + result.retCode + " desc:" + result.descMsg);
                         getFollowVideoCallback().onError(result.retCode, result.descMsg);
                     }
                 }
@@ -403,7 +402,7 @@ public class RecordVideoBusiness extends com.sd.libcore.c.a_2
         if (state != State.Prepare)
             throw new RuntimeException("Can not init progress bar when state:" + state + " mode:" + mode);
 
-        b_2.get(RecordBusinessLogger.class).info("initProgressBar min:" + minDuration + " max:" + maxDuration + " mode:" + mode);
+        ServiceLocator.get(RecordBusinessLogger.class).info("initProgressBar min:" + minDuration + " max:" + maxDuration + " mode:" + mode);
         getRecordBar().setProgressRange(minDuration, maxDuration);
     }
 
@@ -426,13 +425,13 @@ public class RecordVideoBusiness extends com.sd.libcore.c.a_2
 
         final VideoInfo videoInfo = VideoInfo.read(path);
         if (videoInfo == null) {
-            b_2.get(RecordBusinessLogger.class).severe("read follow video info failed");
+            ServiceLocator.get(RecordBusinessLogger.class).severe("read follow video info failed");
             return false;
         }
 
         final File dir = getFollowDir();
         if (dir == null) {
-            b_2.get(RecordBusinessLogger.class).severe("create follow video dir failed");
+            ServiceLocator.get(RecordBusinessLogger.class).severe("create follow video dir failed");
             return false;
         }
 
@@ -442,12 +441,12 @@ public class RecordVideoBusiness extends com.sd.libcore.c.a_2
         // call used on the follow directory, and the method returns false.
         if (!sourceFile.renameTo(destFile)) {
             com.sd.lib.utils.e_2.b(sourceFile);
-            b_2.get(RecordBusinessLogger.class).severe("rename follow video failed");
+            ServiceLocator.get(RecordBusinessLogger.class).severe("rename follow video failed");
             return false;
         }
 
         followVideoPath = destFile.getAbsolutePath();
-        b_2.get(RecordBusinessLogger.class).info(
+        ServiceLocator.get(RecordBusinessLogger.class).info(
                 "setFollowVideo path:" + followVideoPath + "\r\n" +
                         " width:" + videoInfo.width + " height:" + videoInfo.height + " duration:" + videoInfo.duration
         );
@@ -484,10 +483,10 @@ public class RecordVideoBusiness extends com.sd.libcore.c.a_2
         setDuration(duration, duration);
         initProgressBar();
 
-        getRecordSDK().getConfig().setFps(videoInfo.fps);
-        getRecordSDK().getConfig().setBitrate(videoInfo.bitrate);
+        getRecordSDK().getConfig().setFrameRate(videoInfo.fps);
+        getRecordSDK().getConfig().setVideoBitrate(videoInfo.bitrate);
         getRecordSDK().getConfig().setMirror(false);
-        getRecordSDK().getConfig().setVideoResolution(VideoResolution.Standard);
+        getRecordSDK().getConfig().setResolution(VideoResolution.Standard);
         getRecordSDK().setMute(true);
         getRecordSDK().setRenderMode(RenderMode.Fit);
     }
@@ -536,7 +535,7 @@ public class RecordVideoBusiness extends com.sd.libcore.c.a_2
             return;
 
         this.mode = mode;
-        b_2.get(RecordBusinessLogger.class).info("setMode: " + mode);
+        ServiceLocator.get(RecordBusinessLogger.class).info("setMode: " + mode);
 
         getRecordBar().setMode(mode);
         // In follow mode the progress bar was already set up from applyFollowVideo, so it is not
@@ -568,7 +567,7 @@ public class RecordVideoBusiness extends com.sd.libcore.c.a_2
         minDuration = min;
         maxDuration = max;
 
-        b_2.get(RecordBusinessLogger.class).info("setDuration: " + minDuration + " " + maxDuration);
+        ServiceLocator.get(RecordBusinessLogger.class).info("setDuration: " + minDuration + " " + maxDuration);
 
         getRecordSDK().getConfig().setMinDuration(min);
         getRecordSDK().getConfig().setMaxDuration(max);
@@ -585,7 +584,7 @@ public class RecordVideoBusiness extends com.sd.libcore.c.a_2
             return;
 
         this.state = state;
-        b_2.get(RecordBusinessLogger.class).info("setState:" + old + " -> " + this.state + " part:" + getRecordSDK().getRecordConfig().getPartCount() + " duration:" + getRecordSDK().getDuration());
+        ServiceLocator.get(RecordBusinessLogger.class).info("setState:" + old + " -> " + this.state + " part:" + getRecordSDK().getRecordConfig().getPartCount() + " duration:" + getRecordSDK().getDuration());
 
         getRecordBar().setState(this.state);
 
@@ -621,7 +620,7 @@ public class RecordVideoBusiness extends com.sd.libcore.c.a_2
 
             if (stopTime > current)
             {
-                b_2.get(RecordBusinessLogger.class).info("startCountDownRecord state: " + state + " stopTime:" + stopTime);
+                ServiceLocator.get(RecordBusinessLogger.class).info("startCountDownRecord state: " + state + " stopTime:" + stopTime);
                 final boolean b = performStartRecord();
                 if (b)
                 {
@@ -632,7 +631,7 @@ public class RecordVideoBusiness extends com.sd.libcore.c.a_2
                 }
             } else
             {
-                b_2.get(RecordBusinessLogger.class).info("startCountDownRecord ignored current:" + current + " stopTime:" + stopTime);
+                ServiceLocator.get(RecordBusinessLogger.class).info("startCountDownRecord ignored current:" + current + " stopTime:" + stopTime);
             }
         } else
         {
@@ -646,7 +645,7 @@ public class RecordVideoBusiness extends com.sd.libcore.c.a_2
     {
         if (countDownStopTime != null)
         {
-            b_2.get(RecordBusinessLogger.class).info("cancelCountDownRecord");
+            ServiceLocator.get(RecordBusinessLogger.class).info("cancelCountDownRecord");
             getRecordBar().onCountDownCancel(countDownStopTime);
             countDownStopTime = null;
         }
@@ -677,7 +676,7 @@ public class RecordVideoBusiness extends com.sd.libcore.c.a_2
             return;
 
         final IRecordVideoSDK.RecordState recordState = getRecordSDK().getRecordState();
-        b_2.get(RecordBusinessLogger.class).info("clickRecord mode:" + mode + " state:" + state + " recordState:" + recordState);
+        ServiceLocator.get(RecordBusinessLogger.class).info("clickRecord mode:" + mode + " state:" + state + " recordState:" + recordState);
         if (mode == Mode.Video){
             switch (state)
             {
@@ -713,16 +712,18 @@ public class RecordVideoBusiness extends com.sd.libcore.c.a_2
 
     public boolean clickNextPage()
     {
-        b_2.get(RecordBusinessLogger.class).info("clickNextPage mode:" + mode + " state:" + state + " recordState:" + getRecordSDK().getRecordState());
+        ServiceLocator.get(RecordBusinessLogger.class).info("clickNextPage mode:" + mode + " state:" + state + " recordState:" + getRecordSDK().getRecordState());
         boolean next = false;
-        // Going on needs at least one recorded part and depends on the SDK's isFrontCamera value.
+        // Going on needs at least one recorded part: the record is ended, and its result comes
+        // through onRecordComplete.
         if (state.hasRecord() && getRecordSDK().getRecordConfig().getPartCount() > 0)
-            next = getRecordSDK().isFrontCamera();
+            next = true;
 
         if (next)
         {
             a().bsShowProgress("");
             getRecordSDK().getBeautyController().pauseMusic();
+            getRecordSDK().stopRecord();
         }
 
         return next;
@@ -737,7 +738,7 @@ public class RecordVideoBusiness extends com.sd.libcore.c.a_2
         if (!state.hasRecord())
             throw new RuntimeException("Can not delete part when state: " + state);
 
-        b_2.get(RecordBusinessLogger.class).info("clickDeletePart state: " + state + " size:" + getRecordSDK().getRecordConfig().getPartCount());
+        ServiceLocator.get(RecordBusinessLogger.class).info("clickDeletePart state: " + state + " size:" + getRecordSDK().getRecordConfig().getPartCount());
 
         // The first tap only enters the delete-confirm state; the second tap actually removes the
         // last part.
@@ -749,7 +750,7 @@ public class RecordVideoBusiness extends com.sd.libcore.c.a_2
             final boolean deleted = getRecordSDK().getRecordConfig().deleteLastPart();
             if (deleted)
             {
-                b_2.get(RecordBusinessLogger.class).info("bsLastPartDeleted size: " + getRecordSDK().getRecordConfig().getPartCount());
+                ServiceLocator.get(RecordBusinessLogger.class).info("bsLastPartDeleted size: " + getRecordSDK().getRecordConfig().getPartCount());
 
                 getRecordBar().onPartDeleted();
 
@@ -771,7 +772,7 @@ public class RecordVideoBusiness extends com.sd.libcore.c.a_2
                 }
             } else
             {
-                b_2.get(RecordBusinessLogger.class).severe("deleteLastPart failed state: " + state + " size:" + getRecordSDK().getRecordConfig().getPartCount());
+                ServiceLocator.get(RecordBusinessLogger.class).severe("deleteLastPart failed state: " + state + " size:" + getRecordSDK().getRecordConfig().getPartCount());
             }
         }
     }
@@ -781,7 +782,7 @@ public class RecordVideoBusiness extends com.sd.libcore.c.a_2
      */
     public void resetState()
     {
-        b_2.get(RecordBusinessLogger.class).info("resetState state:" + state + " mode:" + mode);
+        ServiceLocator.get(RecordBusinessLogger.class).info("resetState state:" + state + " mode:" + mode);
 
         // Stops the SDK recording before returning to Prepare, which also sets up the progress bar
         // again.
@@ -799,7 +800,7 @@ public class RecordVideoBusiness extends com.sd.libcore.c.a_2
      */
     public void setMusicModel(VideoMusicModel music)
     {
-        b_2.get(RecordBusinessLogger.class).info("setMusicModel " + (music != null ? music.getName() : "null"));
+        ServiceLocator.get(RecordBusinessLogger.class).info("setMusicModel " + (music != null ? music.getName() : "null"));
 
         musicModel = music;
         // A null model clears the music path and is still passed to RecordManager and the bar.
@@ -843,9 +844,9 @@ public class RecordVideoBusiness extends com.sd.libcore.c.a_2
      */
     public void initSDK(TXCloudVideoView timCloudVideoView)
     {
-        b_2.get(RecordBusinessLogger.class).info("initSDK: " + timCloudVideoView);
+        ServiceLocator.get(RecordBusinessLogger.class).info("initSDK: " + timCloudVideoView);
         recordSDK.setPreview(timCloudVideoView);
-        recordSDK.getConfig().setVideoResolution(VideoResolution.Super);
+        recordSDK.getConfig().setResolution(VideoResolution.Super);
     }
 
     //==============public call by activity end==============
@@ -857,16 +858,17 @@ public class RecordVideoBusiness extends com.sd.libcore.c.a_2
     {
         boolean started = false;
         final IRecordVideoSDK.RecordState recordState = getRecordSDK().getRecordState();
-        b_2.get(RecordBusinessLogger.class).info("performStartRecord mode:" + mode + " state:" + state + " recordState:" + recordState);
+        ServiceLocator.get(RecordBusinessLogger.class).info("performStartRecord mode:" + mode + " state:" + state + " recordState:" + recordState);
 
-        // Only None starts a new recording; Paused returns the SDK's isFlashOn value, and any
-        // other state returns false.
+        // None starts a new recording and Paused goes on with the next part; any other state
+        // returns false.
         if (recordState == IRecordVideoSDK.RecordState.None)
         {
             started = getRecordSDK().startRecord();
         } else if (recordState == IRecordVideoSDK.RecordState.Paused)
         {
-            started = getRecordSDK().isFlashOn();
+            getRecordSDK().resumeRecord();
+            started = getRecordSDK().getRecordState() == IRecordVideoSDK.RecordState.Recording;
         }
 
         return started;
@@ -878,7 +880,7 @@ public class RecordVideoBusiness extends com.sd.libcore.c.a_2
 
     public void onPause()
     {
-        b_2.get(RecordBusinessLogger.class).info("onPause mode:" + mode + " state:" + state + " recordState:" + getRecordSDK().getRecordState());
+        ServiceLocator.get(RecordBusinessLogger.class).info("onPause mode:" + mode + " state:" + state + " recordState:" + getRecordSDK().getRecordState());
         getRecordSDK().stopPreview();
         getRecordSDK().pauseRecord();
         // The follow player is paused here only in Prepare; in other states it is left as is.
@@ -889,7 +891,7 @@ public class RecordVideoBusiness extends com.sd.libcore.c.a_2
 
     public void onResume()
     {
-        b_2.get(RecordBusinessLogger.class).info("onResume mode:" + mode + " state:" + state + " recordState:" + getRecordSDK().getRecordState());
+        ServiceLocator.get(RecordBusinessLogger.class).info("onResume mode:" + mode + " state:" + state + " recordState:" + getRecordSDK().getRecordState());
         getRecordSDK().startPreview();
         // Restarts the follow video from its current position when resuming.
         if (isFollowVideo()){

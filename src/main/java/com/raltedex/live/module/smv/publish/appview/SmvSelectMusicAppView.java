@@ -87,11 +87,11 @@ public class SmvSelectMusicAppView extends FAppView
         @Override
         public View getView(ViewGroup container, int position)
         {
-            SmvOnlineMusicAppView view;
-            // Category id 99 gets the SmvMyMusicAppView page; every other id gets an online list.
+            SmvBaseMusicAppView view;
+            // Category id 99 gets the SmvLocalMusicAppView page; every other id gets an online list.
             if (getDataHolder().get(position).getClassified_id() == 99)
             {
-                view = new SmvMyMusicAppView(getContext(), null);
+                view = new SmvLocalMusicAppView(getContext(), null);
             } else
             {
                 view = new SmvOnlineMusicAppView(getContext(), null);

@@ -112,6 +112,23 @@ public class RoomCreatorMusicView extends FViewGroup
         }
     }
 
+    public void setMusicVisible(boolean visible)
+    {
+        setVisibility(visible ? VISIBLE : GONE);
+    }
+
+    /**
+     * Back to no music: no name, no times, no lyrics, the play icon.
+     */
+    public void resetView()
+    {
+        setMusicState(false);
+        musicNameView.setText("");
+        currentTimeView.setText("");
+        totalTimeView.setText("");
+        lrcView.setLrcRows(null);
+    }
+
     public void setTextMusicName(String text)
     {
         musicNameView.setText(text);

@@ -139,19 +139,19 @@ public class RoomCreaterBottomView extends RoomBottomView implements GameViewCon
         {
             if (v == menuStarStore)
             {
-                ReportManager.report("shopping_trolley_btn");
+                ReportManager.reportClick("shopping_trolley_btn");
                 clickListener.onShoppingTrolleyClick(v);
             } else if (v == menuShopStore)
             {
-                ReportManager.report("store_btn");
+                ReportManager.reportClick("store_btn");
                 clickListener.onStoreClick(v);
             } else if (v == menuRedPacket)
             {
-                ReportManager.report("anchor_redpocket_btn");
+                ReportManager.reportClick("anchor_redpocket_btn");
                 clickListener.onRedPacketClick(v);
             } else if (v == menuPk)
             {
-                ReportManager.report("connect_btn");
+                ReportManager.reportClick("connect_btn");
                 clickListener.onConnectClick(v);
             } else if (v == menuPlugin)
             {

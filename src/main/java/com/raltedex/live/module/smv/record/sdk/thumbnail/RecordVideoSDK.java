@@ -1,0 +1,459 @@
+package com.raltedex.live.module.smv.record.sdk.thumbnail;
+
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+
+import com.raltedex.live.module.livesdk.common.RenderMode;
+import com.raltedex.live.module.livesdk.common.VideoResolution;
+import com.raltedex.live.module.smv.record.sdk.BeautyController;
+import com.raltedex.live.module.smv.record.sdk.IRecordVideoSDK;
+import com.raltedex.live.module.smv.record.sdk.RecordOptions;
+import com.raltedex.live.module.smv.record.sdk.model.RecordVideoResult;
+import com.tencent.ugc.TXUGCRecord;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import c.k.a.g.d_2;
+import core.kit.lib.listener.BaseListener;
+
+/**
+ * The short-video recorder of one screen (its stream tag): the parts recorded (each pause ends one),
+ * their length, the record, camera and flash states, told to the listeners of that tag. The camera
+ * and encoder device (Tencent's UGC recorder) is not part of this build: no frames are taken, the
+ * length runs with the clock, and the finished record is an empty video file with no cover.
+ */
+public class RecordVideoSDK implements IRecordVideoSDK
+{
+    private static final long PROGRESS_INTERVAL = 100;
+
+    private final String tag;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final List<Long> parts = new ArrayList<>();
+    private final Config config = new Config();
+    private final Music music = new Music();
+    private RecordState recordState = RecordState.None;
+    private CameraState cameraState = CameraState.Front;
+    private long partStartedAt;
+    private boolean previewing;
+
+    private final Runnable progressTask = new Runnable()
+    {
+        @Override
+        public void run()
+        {
+            if (recordState != RecordState.Recording)
+            {
+                return;
+            }
+            final long duration = getDuration();
+            for (RecordResultListener listener : listeners(RecordResultListener.class))
+            {
+                listener.onRecordProgress(duration);
+            }
+            // The recorder stops taking at the longest length: the part ends there.
+            if (duration >= config.maxDuration && config.maxDuration > 0)
+            {
+                pauseRecord();
+                return;
+            }
+            handler.postDelayed(this, PROGRESS_INTERVAL);
+        }
+    };
+
+    private final RecordOptions recordOptions = new RecordOptions()
+    {
+        @Override
+        public int getPartCount()
+        {
+            return parts.size();
+        }
+
+        @Override
+        public boolean deleteLastPart()
+        {
+            if (recordState == RecordState.Recording || parts.isEmpty())
+            {
+                return false;
+            }
+            parts.remove(parts.size() - 1);
+            return true;
+        }
+    };
+
+    public RecordVideoSDK(String tag)
+    {
+        this.tag = tag;
+    }
+
+    private <T extends BaseListener> List<T> listeners(Class<T> clazz)
+    {
+        final List<T> list = new ArrayList<>();
+        for (T item : d_2.b().get(clazz))
+        {
+            if (Objects.equals(tag, item.getTagForStream(null)))
+            {
+                list.add(item);
+            }
+        }
+        return list;
+    }
+
+    private void setRecordState(RecordState state)
+    {
+        if (recordState == state)
+        {
+            return;
+        }
+        recordState = state;
+        for (RecordStateListener listener : listeners(RecordStateListener.class))
+        {
+            listener.onRecordStateChanged(state);
+        }
+    }
+
+    @Override
+    public boolean startRecord()
+    {
+        if (recordState != RecordState.None || getDuration() >= config.maxDuration)
+        {
+            return false;
+        }
+        beginPart();
+        return true;
+    }
+
+    @Override
+    public void pauseRecord()
+    {
+        if (recordState != RecordState.Recording)
+        {
+            return;
+        }
+        handler.removeCallbacks(progressTask);
+        parts.add(SystemClock.elapsedRealtime() - partStartedAt);
+        setRecordState(RecordState.Paused);
+    }
+
+    @Override
+    public void resumeRecord()
+    {
+        if (recordState == RecordState.Paused && getDuration() < config.maxDuration)
+        {
+            beginPart();
+        }
+    }
+
+    private void beginPart()
+    {
+        partStartedAt = SystemClock.elapsedRealtime();
+        setRecordState(RecordState.Recording);
+        handler.postDelayed(progressTask, PROGRESS_INTERVAL);
+    }
+
+    /**
+     * Ends the record: with parts recorded, the video is handed to the result listeners.
+     */
+    @Override
+    public void stopRecord()
+    {
+        pauseRecord();
+        if (recordState == RecordState.None)
+        {
+            return;
+        }
+        RecordVideoResult result = null;
+        if (!parts.isEmpty())
+        {
+            try
+            {
+                final File file = File.createTempFile("record_", ".mp4");
+                result = new RecordVideoResult(file.getAbsolutePath(), null);
+            } catch (IOException e)
+            {
+                for (RecordErrorListener listener : listeners(RecordErrorListener.class))
+                {
+                    listener.onError(-1, e.getMessage());
+                }
+            }
+        }
+        setRecordState(RecordState.None);
+        if (result != null)
+        {
+            for (RecordResultListener listener : listeners(RecordResultListener.class))
+            {
+                listener.onRecordComplete(result);
+            }
+        }
+    }
+
+    @Override
+    public int getDuration()
+    {
+        long duration = 0;
+        for (Long part : parts)
+        {
+            duration += part;
+        }
+        if (recordState == RecordState.Recording)
+        {
+            duration += SystemClock.elapsedRealtime() - partStartedAt;
+        }
+        return (int) duration;
+    }
+
+    @Override
+    public RecordState getRecordState()
+    {
+        return recordState;
+    }
+
+    @Override
+    public RecordOptions getRecordConfig()
+    {
+        return recordOptions;
+    }
+
+    @Override
+    public RecordConfig getConfig()
+    {
+        return config;
+    }
+
+    @Override
+    public void switchCamera()
+    {
+        final CameraState old = cameraState;
+        cameraState = cameraState == CameraState.Back ? CameraState.Front : CameraState.Back;
+        for (CameraStateListener listener : listeners(CameraStateListener.class))
+        {
+            listener.onCameraStateChanged(old, cameraState);
+        }
+        for (FlashStateListener listener : listeners(FlashStateListener.class))
+        {
+            listener.onFlashStateChanged(getFlashState());
+        }
+    }
+
+    @Override
+    public CameraState getCameraState()
+    {
+        return cameraState;
+    }
+
+    @Override
+    public boolean isFrontCamera()
+    {
+        return cameraState == CameraState.Front;
+    }
+
+    /**
+     * Only the back camera has a flash; it is off.
+     */
+    @Override
+    public FlashState getFlashState()
+    {
+        return cameraState == CameraState.Back ? FlashState.Close : FlashState.None;
+    }
+
+    @Override
+    public boolean isFlashOn()
+    {
+        return getFlashState() == FlashState.Open;
+    }
+
+    @Override
+    public void setPreview(View view)
+    {
+    }
+
+    @Override
+    public void startPreview()
+    {
+        previewing = true;
+    }
+
+    @Override
+    public void stopPreview()
+    {
+        previewing = false;
+    }
+
+    @Override
+    public boolean isPreviewing()
+    {
+        return previewing;
+    }
+
+    @Override
+    public BeautyController getBeautyController()
+    {
+        return music;
+    }
+
+    @Override
+    public void destroy()
+    {
+        handler.removeCallbacks(progressTask);
+        parts.clear();
+        recordState = RecordState.None;
+        previewing = false;
+        music.stopMusic();
+    }
+
+    // What the camera picture is made into: nothing is taken here.
+
+    @Override
+    public void setMute(boolean isMute)
+    {
+    }
+
+    @Override
+    public void setBitrate(int bitrate)
+    {
+    }
+
+    @Override
+    public void setResolution(int resolution, int videoRatio)
+    {
+    }
+
+    @Override
+    public void setSpeed(VideoSpeed speed)
+    {
+    }
+
+    @Override
+    public void setWatermark(Bitmap watermark)
+    {
+    }
+
+    @Override
+    public void setCustomProcessListener(TXUGCRecord.VideoCustomProcessListener listener)
+    {
+    }
+
+    @Override
+    public void setRenderMode(RenderMode mode)
+    {
+    }
+
+    @Override
+    public void setAspectRatio(int horizontalViewHeight)
+    {
+    }
+
+    @Override
+    public void setOverlay(Bitmap first, int offsetX, Bitmap second, int offsetX1, float imageAlpha)
+    {
+    }
+
+    private static final class Config implements RecordConfig
+    {
+        private int minDuration;
+        private int maxDuration = Integer.MAX_VALUE;
+
+        @Override
+        public int getMaxDuration()
+        {
+            return maxDuration;
+        }
+
+        @Override
+        public int getMinDuration()
+        {
+            return minDuration;
+        }
+
+        @Override
+        public void setMinDuration(int duration)
+        {
+            minDuration = duration;
+        }
+
+        @Override
+        public void setMaxDuration(int duration)
+        {
+            maxDuration = duration;
+        }
+
+        @Override
+        public void setVideoBitrate(int bitrate)
+        {
+        }
+
+        @Override
+        public void setResolution(VideoResolution resolution)
+        {
+        }
+
+        @Override
+        public void setHardwareEncode(boolean hardwareEncode)
+        {
+        }
+
+        @Override
+        public void setFrameRate(int frameRate)
+        {
+        }
+
+        @Override
+        public void setMirror(boolean mirror)
+        {
+        }
+    }
+
+    /**
+     * The music recorded with the video: its file, part and play state.
+     */
+    private static final class Music implements BeautyController
+    {
+        private String path;
+        private long start;
+        private long end;
+        private boolean playing;
+
+        @Override
+        public void setMusicPath(String path)
+        {
+            this.path = path;
+        }
+
+        @Override
+        public void setMusicRange(long start, long end)
+        {
+            this.start = start;
+            this.end = end;
+        }
+
+        @Override
+        public void startMusic()
+        {
+            playing = path != null;
+        }
+
+        @Override
+        public void pauseMusic()
+        {
+            playing = false;
+        }
+
+        @Override
+        public void resumeMusic()
+        {
+            playing = path != null;
+        }
+
+        @Override
+        public void stopMusic()
+        {
+            playing = false;
+        }
+    }
+}
