@@ -1,0 +1,72 @@
+package com.lorvelia.housekeeper.base.core;
+
+import android.content.Context;
+
+import com.lorvelia.api.entity.index.TBidding;
+import com.lorvelia.module.login.biz.ListenerHolder;
+import com.lorvelia.module.login.utils.LoginCallbackManager;
+
+import app.location.LocationService;
+import location.LocationServices;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Single instance, created on first getInstance call. Its listener holder belongs to the default
+ * LoginCallbackManager.
+ */
+public class LocationManager2 extends LoginCallbackManager{
+
+    private static LocationManager2 instance;
+    private static LocationService apiClient;
+    private static List<TBidding> biddingList;
+
+    private LocationManager2() {
+        super();
+    }
+
+    @Override
+    public ListenerHolder getListenerHolder() {
+        return LoginCallbackManager.getDefault().getListenerHolder();
+    }
+
+    @Override
+    public void clearListener() {
+        // This clears the listener shared with the default LoginCallbackManager.
+        getListenerHolder().setListener(null);
+    }
+
+    public static LocationManager2 getInstance() {
+        if (instance == null) {
+            instance = new LocationManager2();
+        }
+        return instance;
+    }
+
+    public List<TBidding> getBiddingList() {
+        // A static list created on first use; every caller gets the same mutable list.
+        if (biddingList == null) {
+            biddingList = new ArrayList<>();
+        }
+        return biddingList;
+    }
+
+    public LocationService getApiClient(Context context) {
+        if (apiClient== null) {
+            // The application context keeps the static client from holding the caller's activity.
+            // The first caller creates it, and later contexts are ignored.
+            apiClient = LocationServices.create(context.getApplicationContext());
+        }
+        return apiClient;
+    }
+
+    /** The location service, under the names its callers read it by. */
+    public LocationService with(Context context) {
+        return getApiClient(context);
+    }
+
+    public LocationService init(Context context) {
+        return getApiClient(context);
+    }
+}
