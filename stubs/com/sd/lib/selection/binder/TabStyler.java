@@ -1,5 +1,5 @@
 // Stand-in for com.sd.lib.selection.binder.TabStyler (com.sd.lib selection library): fills in a view's normal and
-// selected looks; the code overrides it under four names (onStyle, apply, onConfig, applyStyle), each called.
+// selected looks; the code overrides it under five names (onStyle, apply, onConfig, applyStyle, style), each called.
 package com.sd.lib.selection.binder;
 
 import com.sd.lib.selection.b.e_2;
@@ -14,6 +14,7 @@ public abstract class TabStyler<T extends g> implements e_2<T>
         apply(normal, selected);
         onConfig(normal, selected);
         applyStyle(normal, selected);
+        style(normal, selected);
     }
 
     public void onStyle(T normal, T selected)
@@ -29,6 +30,10 @@ public abstract class TabStyler<T extends g> implements e_2<T>
     }
 
     public void applyStyle(T normal, T selected)
+    {
+    }
+
+    public void style(T normal, T selected)
     {
     }
 }

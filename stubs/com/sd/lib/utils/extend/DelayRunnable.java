@@ -1,11 +1,11 @@
 // Stand-in for com.sd.lib.utils.extend.DelayRunnable (com.sd.lib utils library): runDelay(delay) runs
-// onRunMainThread() once on the main thread after the delay, replacing a pending run; removeDelay() cancels it.
+// run() (by default onRunMainThread()) once on the main thread after the delay, replacing a pending run; removeDelay() cancels it.
 package com.sd.lib.utils.extend;
 
 import android.os.Handler;
 import android.os.Looper;
 
-public abstract class DelayRunnable
+public abstract class DelayRunnable implements Runnable
 {
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final Runnable mTask = new Runnable()
@@ -13,11 +13,19 @@ public abstract class DelayRunnable
         @Override
         public void run()
         {
-            onRunMainThread();
+            DelayRunnable.this.run();
         }
     };
 
-    protected abstract void onRunMainThread();
+    protected void onRunMainThread()
+    {
+    }
+
+    @Override
+    public void run()
+    {
+        onRunMainThread();
+    }
 
     public final void runDelay(long delayMillis)
     {

@@ -393,6 +393,31 @@ public class UserModel extends com.mcxtzhang.indexlib.b.a.b_2 implements Seriali
     }
 
     private long focus_count;
+    private int n_svideo_count;
+    private int video_count;
+
+    /** How many small videos the user has published. */
+    public int getN_svideo_count()
+    {
+        return n_svideo_count;
+    }
+
+    public void setN_svideo_count(int n_svideo_count)
+    {
+        this.n_svideo_count = n_svideo_count;
+    }
+
+    /** How many past shows (replays) the user has. */
+    public int getVideo_count()
+    {
+        return video_count;
+    }
+
+    public void setVideo_count(int video_count)
+    {
+        this.video_count = video_count;
+    }
+
     private long fans_count;
     private long use_diamonds;
 

@@ -14,7 +14,7 @@ import com.raltedex.live.R;
 import com.raltedex.live.common.AreaApi;
 import com.raltedex.live.common.LiveRoomLauncher;
 import com.raltedex.live.model.App_userinfoActModel;
-import com.raltedex.live.module.common.cache.UserModelCache;
+import com.raltedex.live.module.common.cache.UserCache;
 import com.raltedex.live.module.common.model.UserModel;
 import com.raltedex.live.module.http.callback.ModelRequestCallback;
 import com.raltedex.module_small_video.activity.SMVVideoPlayActivity;
@@ -61,7 +61,7 @@ public class SMVVideoUrlShareInfoView extends FViewGroup
         }
         tv_share_from.setVisibility(VISIBLE);
         // 先查找缓存
-        UserModel cache_user = UserModelCache.getInstance().get(shareUserId);
+        UserModel cache_user = UserCache.getInstance().get(shareUserId);
         if (cache_user != null)
         {
             tv_share_from.setText(getResources().getString(R.string.smv_video_share_from, cache_user.getNick_name()));
@@ -127,7 +127,7 @@ public class SMVVideoUrlShareInfoView extends FViewGroup
                 String authorString = getResources().getString(R.string.smv_video_share_author, videoDetailInfo.getNick_name());
                 tv_author.setText(authorString);
                 j.d("videoDetailInfo.getPhoto_image() = " + videoDetailInfo.getPhoto_image());
-                Glide.with(b_2.a()).a().load(videoDetailInfo.getPhoto_image()).into(iv_cover_image);
+                Glide.with(b_2.a()).asBitmap().load(videoDetailInfo.getPhoto_image()).into(iv_cover_image);
             }
         });
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.raltedex.live.R;
 import com.raltedex.live.activity.LiveUserHomeActivity;
-import com.raltedex.live.adapter.LiveReviewAdapter;
+import com.raltedex.live.adapter.LiveUserHomeLiveAdapter;
 import com.raltedex.live.common.AreaApi;
 import com.raltedex.live.common.LiveRoomLauncher;
 import com.raltedex.live.model.App_user_reviewActModel;
@@ -40,7 +40,7 @@ public class LiveUserHomeTabLiveView extends LiveUserHomeBaseView
     private TextView sortNewText;
     private TextView sortHotText;
 
-    private LiveReviewAdapter adapter;
+    private LiveUserHomeLiveAdapter adapter;
     private FStateLayout stateLayout;
 
     private TabSelectManager<TextView> tabSelectManager = new TabSelectManager<>();
@@ -130,7 +130,7 @@ public class LiveUserHomeTabLiveView extends LiveUserHomeBaseView
                 }
             }
         });
-        tabSelectManager.setItems(new TextView[]{});
+        tabSelectManager.setItems(new TextView[]{sortNewText, sortHotText});
         tabSelectManager.performClick(sortNewText);
     }
 
@@ -152,7 +152,7 @@ public class LiveUserHomeTabLiveView extends LiveUserHomeBaseView
 
     private void initAdapter()
     {
-        adapter = new LiveReviewAdapter(getActivity());
+        adapter = new LiveUserHomeLiveAdapter();
         adapter.setItemClickCallback(new ItemClickListener<ItemApp_user_reviewModel>()
         {
             @Override
