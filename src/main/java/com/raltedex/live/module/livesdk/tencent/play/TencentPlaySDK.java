@@ -280,4 +280,9 @@ public class TencentPlaySDK implements IPlaySDK
         }
         return mQualityController;
     }
+
+    public RenderMode getRenderMode()
+    {
+        return mRenderMode;
+    }
 }
