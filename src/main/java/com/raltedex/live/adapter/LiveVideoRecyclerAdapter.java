@@ -212,7 +212,7 @@ public class LiveVideoRecyclerAdapter extends FRecyclerAdapter<LiveRoomModel>
             }
             holderHot.titleView.setText(title);
             //在线人数量
-            holderHot.watcherView.setText(room.getWatch_number());
+            holderHot.watcherView.setText(String.valueOf(room.getWatch_number()));
 
             //主播位置
             holderHot.placeView.setText(room.getCity());

@@ -705,9 +705,8 @@ public class LiveTabLocationView extends LiveTabBaseView
                         }
 
                         Logger.info("renovate_type = " + renovate_type + "  page = " + page + "  dataSize = " + dataSize + "  mFirstPosition = " + firstVisiblePosition);
-                        // This checks currentPage, not page. While only page 1 has been loaded, a
-                        // footer load of page 2 also replaces the data instead of appending it.
-                        if (currentPage == 1 || renovate_type == 1)
+                        // A first page or a reload replaces the list; other pages merge into it.
+                        if (page == 1 || renovate_type == 1)
                         {
                             if (renovate_type == 1)
                             {
