@@ -27,6 +27,7 @@ import com.raltedex.live.model.LiveFilterModel;
 import com.raltedex.live.module.common.location.LocationManager;
 import com.raltedex.live.module.common.location.LocationListener;
 import com.raltedex.live.activity.LiveSearchUserActivity;
+import com.raltedex.module_small_video.appview.SMVVideoListView;
 import com.sd.lib.adapter.FPagerAdapter;
 import com.sd.lib.dialoger.TargetDialoger;
 import com.sd.lib.dialoger.c.o;
@@ -97,7 +98,7 @@ public class LiveMainHomeView extends FControlView
                 View view = pageViews.get(String.valueOf(page));
                 // Small-video list pages are kept out of the tab callback even though they may be
                 // tab views.
-                if (view instanceof LiveTabBaseView)
+                if (view instanceof LiveTabBaseView && !(view instanceof SMVVideoListView))
                 {
                     LiveTabRefreshManager.getInstance().setCurrentTab((LiveTabBaseView) view);
                 }
