@@ -1,7 +1,12 @@
 package app.live.guard.action;
 
+import android.app.Activity;
+
+import com.raltedex.live.module.common.interfaces.ActionCallback;
 import com.raltedex.live.module.common.interfaces.InteractionData;
 import com.raltedex.live.module.common.interfaces.LiveInteractionCommunication;
+
+import core.live.room.state.LiveConfig;
 
 /**
  * Actions that the live screens hand to the host app, let through only when the host can take
@@ -30,7 +35,20 @@ public final class ActionGuard
         }
     };
 
+    /**
+     * Lets an action through for a logged-in user (LiveConfig's login user); for a visitor, nothing runs.
+     */
+    public static final ActionGuard DEFAULT = new ActionGuard();
+
     private ActionGuard()
     {
+    }
+
+    public void check(Activity activity, ActionCallback callback)
+    {
+        if (LiveConfig.getLoginUser() != null)
+        {
+            callback.onAction();
+        }
     }
 }

@@ -31,6 +31,14 @@ public final class ReportManager
         AppWidgetClickEvent.build().setWidgetUid(widgetUid).report();
     }
 
+    /**
+     * A button's click (the callers' short form of reportClick).
+     */
+    public static void report(String widgetUid)
+    {
+        reportClick(widgetUid);
+    }
+
     public static void reportFollowClick()
     {
         reportClick("follow_btn");
