@@ -153,7 +153,7 @@ public class UserStatusInitTask extends BaseStartupTask {
                         // uploaded and the flag is then cleared; later sign-ins skip the upload.
                         if (!TextUtils.isEmpty(appData.getData()) && preferenceStore.getBoolean("open_install_signIn_upload", true)) {
                             preferenceStore.putBoolean("open_install_signIn_upload", false);
-                            TOpenInstallParamsUploadApi.upload(UserStatusInitTask.this.getContext(), appData.getData(), false);
+                            TOpenInstallParamsUploadApi.uploadOpenInstall(UserStatusInitTask.this.getContext(), appData.getData(), false);
                         }
                     }
                 });
@@ -183,7 +183,7 @@ public class UserStatusInitTask extends BaseStartupTask {
                     //登录监听，设置用户ID
                     Tianeye.setUserId(user.getUserId());
                     //请求ABTest
-                    ABTestPuppetManager.refresh(UserStatusInitTask.this.getContext());
+                    ABTestPuppetManager.initConfig(UserStatusInitTask.this.getContext());
 
                     // The IM login is skipped if the IM SDK is not initialized yet; null is passed
                     // as its second argument.
@@ -210,7 +210,7 @@ public class UserStatusInitTask extends BaseStartupTask {
                     //用户退出，解绑推送
                     PushTokenHelper.unbindPush();
                     //重置ABTest
-                    ABTestPuppetManager.refresh(UserStatusInitTask.this.getContext());
+                    ABTestPuppetManager.initConfig(UserStatusInitTask.this.getContext());
                     TSDKIMKit.loginOut();
                     //取消IM监听
                     IMHelper.getInstance().unregisterReceiver2();
