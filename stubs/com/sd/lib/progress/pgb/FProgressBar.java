@@ -86,6 +86,15 @@ public class FProgressBar extends View
         invalidate();
     }
 
+    /**
+     * The progress part is drawn in this colour (no longer with an image).
+     */
+    public void setProgressColor(int color)
+    {
+        mProgressImage = null;
+        setColorProgress(color);
+    }
+
     public void setColorNormal(int color)
     {
         mColorNormal = color;

@@ -39,10 +39,10 @@ public class SMVBottomCloseBar extends FAppView
         // button can be clicked, or a NullPointerException is thrown.
         if (v == closeView)
         {
-            callback.onCloseClick();
+            callback.onClickCancel();
         } else if (v == doneView)
         {
-            callback.onDoneClick();
+            callback.onClickConfirm();
         }
     }
 
@@ -62,11 +62,11 @@ public class SMVBottomCloseBar extends FAppView
         /**
          * 关闭界面
          */
-        void onCloseClick();
+        void onClickCancel();
 
         /**
          * 完成选择
          */
-        void onDoneClick();
+        void onClickConfirm();
     }
 }

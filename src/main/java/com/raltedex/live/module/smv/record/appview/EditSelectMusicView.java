@@ -14,7 +14,7 @@ import com.sd.lib.progress.seek.SeekLayout;
 import com.sd.lib.selectmanager.SelectManager;
 import com.sd.libcore.view.FAppView;
 
-import core.kit.app.ui.select.listener.SelectListener;
+import app.ui.view.extend.select.observer.ViewSelectedObserver;
 
 /**
  * Audio picker with a no-music/has-music choice kept by a single-select manager, plus video and
@@ -129,7 +129,7 @@ public class EditSelectMusicView extends FAppView
         }
     }
 
-    private final SelectListener<View> selectListener = new SelectListener<View>()
+    private final ViewSelectedObserver<View> selectListener = new ViewSelectedObserver<View>()
     {
         @Override
         protected void onSelectedChanged(View item, Boolean oldSelected, Boolean newSelected)
@@ -156,10 +156,10 @@ public class EditSelectMusicView extends FAppView
     protected void onAttachedToWindow()
     {
         super.onAttachedToWindow();
-        // The listener follows noMusicView only while attached, and notifySelected applies its
-        // current state right away.
-        selectListener.setItem(noMusicView);
-        selectListener.notifySelected();
+        // The listener follows noMusicView only while attached; its current state is applied at
+        // the next draw.
+        selectListener.setView(noMusicView);
+        selectListener.start();
     }
 
     @Override
@@ -167,7 +167,7 @@ public class EditSelectMusicView extends FAppView
     {
         super.onDetachedFromWindow();
         // The item is cleared on detach so the listener no longer holds the view.
-        selectListener.setItem(null);
+        selectListener.setView(null);
     }
 
     private void initListeners()
