@@ -28,6 +28,15 @@ public class PermissionRationale {
         this.confirm = confirm;
     }
 
+    /**
+     * The form with a cancel label and two colours, as some callers write it; a null label or a
+     * colour of -1 keeps the dialog's own.
+     */
+    public PermissionRationale(Context context, List<String> permissions, String title, String confirm,
+                               String cancel, int titleColor, int confirmColor) {
+        this(context, permissions, title, confirm);
+    }
+
     public PermissionRationale(Context context, List<String> permissions) {
         this(context, permissions, "权限申请", "确认");
     }

@@ -66,6 +66,10 @@ public class LocationManager2 extends LoginCallbackManager{
         return getApiClient(context);
     }
 
+    public LocationService getLocator(Context context) {
+        return getApiClient(context);
+    }
+
     public LocationService init(Context context) {
         return getApiClient(context);
     }

@@ -11,4 +11,14 @@ public final class AppInfo {
     public static String getPackageName() {
         return Utils.getContext().getPackageName();
     }
+
+    /** Whether the app of this package name is installed on the device. */
+    public static boolean isAppInstalled(String packageName) {
+        try {
+            Utils.getContext().getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
 }

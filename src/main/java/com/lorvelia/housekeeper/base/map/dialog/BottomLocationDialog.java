@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.location.MapNavigator;
 
-import common.ScreenUtils;
+import app.toolkit.ScreenUtils;
 
 /**
  *底部地图类型选择框

@@ -13,7 +13,7 @@ import com.lorvelia.housekeeper.base.util.CityUtils2;
 import java.util.ArrayList;
 import java.util.List;
 
-import wk.PreferenceStore;
+import common.PreferenceStore;
 
 public class AddressHistory {
     private static boolean homeChanged;
