@@ -88,6 +88,10 @@ public final class PreferenceStore {
         putString(key, value);
     }
 
+    public float getFloat(String key, float defValue) {
+        return prefs().getFloat(key, defValue);
+    }
+
     public long getLong(String key, long defValue) {
         return prefs().getLong(key, defValue);
     }

@@ -34,11 +34,11 @@ import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.application.initializer.PrivacyInitProject;
 import com.lorvelia.housekeeper.base.application.startup.project.MainStartupProcess;
 import com.lorvelia.housekeeper.base.comm.config.PrivacyDialogManager;
-import com.lorvelia.housekeeper.base.ui.login.LoginUtils;
+import com.lorvelia.module.login.biz.LoginUtils;
 import com.lorvelia.housekeeper.base.util.OnDebounceClickListener;
 import com.lorvelia.housekeeper.base.util.CityCacheUtils;
 import com.lorvelia.housekeeper.base.web.ContentUrls;
-import com.lorvelia.supreme.sdk.utils.AppExitUtils;
+import j8.AppActivityManager;
 import com.lorvelia.tianeye.util.AppInfo;
 import app.util.toast.TsdkLogger;
 
@@ -211,7 +211,7 @@ public class TDisagreeStepOneDialog extends DialogFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        AppExitUtils.clear();
+                        AppActivityManager.getInstance().clearActivities();
                         Process.killProcess(Process.myPid());
                     }
                 }, 200);
@@ -351,7 +351,7 @@ public class TDisagreeStepOneDialog extends DialogFragment {
         try {
             TsdkLogger.debugTagged("TPrivacyPolicyDialog", "showDialog() tom>>  show ");
             this.show(activity.getSupportFragmentManager(), "xxx");
-            LoginUtils.setPrivacyChecked(false);
+            LoginUtils.savePrivacyChecked(false);
             policyCallback = action;
         } catch (Exception e) {
             e.printStackTrace();

@@ -22,9 +22,9 @@ import launch.Action;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.application.startup.project.MainStartupProcess;
-import com.lorvelia.housekeeper.base.ui.login.LoginUtils;
+import com.lorvelia.module.login.biz.LoginUtils;
 import com.lorvelia.housekeeper.base.util.OnDebounceClickListener;
-import com.lorvelia.supreme.sdk.utils.AppExitUtils;
+import j8.AppActivityManager;
 
 import core.kit.app.event.EventBus2;
 
@@ -87,7 +87,7 @@ public class TDisagreeStepTwoDialog extends DialogFragment {
             public void onSingleClick(View v) {
                 // Kills the process immediately. Unlike step one, there is no delay, because
                 // nothing is cached here.
-                AppExitUtils.clear();
+                AppActivityManager.getInstance().clearActivities();
                 Process.killProcess(Process.myPid());
             }
         });
@@ -107,7 +107,7 @@ public class TDisagreeStepTwoDialog extends DialogFragment {
             // The callback is stored only if show() succeeds. Failures are printed and swallowed.
             // Each call also resets the privacy-checked flag to false.
             this.show(activity.getSupportFragmentManager(), "xxx");
-            LoginUtils.setPrivacyChecked(false);
+            LoginUtils.savePrivacyChecked(false);
             policyCallback = action;
         } catch (Exception e) {
             e.printStackTrace();

@@ -79,7 +79,7 @@ class AbTestLocationTask(activity: AppCompatActivity) : LaunchViewTask(activity)
         logMessage("ABTest doABTest ..")
         // Exactly one ABTestSuccessEvent is posted per request, with success set to false on
         // error, so listeners always get an outcome.
-        ABTestPuppetManager.requestABTest(
+        ABTestPuppetManager.initConfigWithCallback(
                 activity,
                 object : ResponseCallback<String?>() {
 

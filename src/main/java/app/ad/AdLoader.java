@@ -5,13 +5,13 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 
 import com.google.gson.reflect.TypeToken;
 import com.lorvelia.api.network.CommonParams;
 import com.lorvelia.housekeeper.ad.bean.TNewAdEntity;
 import com.lorvelia.supreme.sdk.net.ApiError;
-import com.lorvelia.supreme.sdk.net.NetGroup;
+import com.lorvelia.supreme.sdk.net.core.GroupManager;
 import com.lorvelia.supreme.sdk.net.NetManager;
 import com.lorvelia.supreme.sdk.net.Request;
 import com.lorvelia.supreme.sdk.net.to8tosupport.java.TCommonJavaC2PostRequest;
@@ -154,7 +154,7 @@ public class AdLoader {
 
         // Uses a fresh group that is not tied to any context, so the upload is not bound to a
         // screen's lifecycle.
-        NetGroup tGroupManager = NetManager.newGroupManager();
+        GroupManager tGroupManager = NetManager.newGroupManager();
 
         TCommonJavaC2PostRequest<String> tRequest = new TCommonJavaC2PostRequest<>(
                 "aoc/ad/click/upload",
@@ -176,8 +176,7 @@ public class AdLoader {
             }
         };
 
-        Request<String> tStringRequest = tGroupManager.createRequest(tRequest, tStringResponseCallback);
-        tStringRequest.send();
+        tGroupManager.addRequest(tRequest, tStringResponseCallback);
     }
 
     /**

@@ -3,14 +3,14 @@ package app.ad;
 import android.content.Context;
 import android.text.TextUtils;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 
 import com.google.gson.reflect.TypeToken;
 import com.lorvelia.api.network.CommonParams;
 import com.lorvelia.housekeeper.ad.bean.TNewAdEntity;
 import com.lorvelia.housekeeper.base.sdk.net.java.TCommonJavaC2PostRequest;
 import com.lorvelia.housekeeper.base.util.CityUtils2;
-import com.lorvelia.supreme.sdk.net.NetGroup;
+import com.lorvelia.supreme.sdk.net.core.GroupManager;
 import com.lorvelia.supreme.sdk.net.NetManager;
 import com.lorvelia.supreme.sdk.net.Request;
 import com.lorvelia.supreme.sdk.net.Response;
@@ -22,7 +22,7 @@ import java.util.Map;
 
 import app.util.toast.TsdkLogger;
 import common.PreferenceStore;
-import common.ScreenUtils;
+import app.toolkit.ScreenUtils;
 
 /**
  * Builds and sends the ad POST requests; every variant sends the same base fields.
@@ -52,7 +52,7 @@ class AdRequestHelper {
         tPrams.put("mobile_brand", tDeviceBrand);
 
         // A group tied to the context, so requests follow that context's lifecycle.
-        NetGroup tGroupManager = NetManager.getContextManager(tContext);
+        GroupManager tGroupManager = NetManager.getContextManager(tContext);
 
         TCommonJavaC2PostRequest<List<TNewAdEntity>> tRequest = new TCommonJavaC2PostRequest<>(
                 "aoc/ad/operation/app",
@@ -61,8 +61,7 @@ class AdRequestHelper {
                 }.getType()
         );
 
-        Request<List<TNewAdEntity>> tStringRequest = tGroupManager.createRequest(tRequest, tResponseCallback);
-        tStringRequest.send();
+        tGroupManager.addRequest(tRequest, tResponseCallback);
     }
 
     static void requestAdByKeyForContext(Object tContextObject, String tArlListKeys, ResponseCallback<List<TNewAdEntity>> tResponseCallback) {
@@ -81,7 +80,7 @@ class AdRequestHelper {
         tPrams.put("mobile_brand", tDeviceBrand);
 
         // The group is looked up by owner object rather than by Context.
-        NetGroup tGroupManager = NetManager.getGroupManager(tContextObject);
+        GroupManager tGroupManager = NetManager.getGroupManager(tContextObject);
 
         TCommonJavaC2PostRequest<List<TNewAdEntity>> tRequest = new TCommonJavaC2PostRequest<>(
                 "aoc/ad/operation/app",
@@ -90,8 +89,7 @@ class AdRequestHelper {
                 }.getType()
         );
 
-        Request<List<TNewAdEntity>> tStringRequest = tGroupManager.createRequest(tRequest, tResponseCallback);
-        tStringRequest.send();
+        tGroupManager.addRequest(tRequest, tResponseCallback);
     }
 
     /**
@@ -120,7 +118,7 @@ class AdRequestHelper {
             tPrams.put("oichannel", tOtherCity);
         }
 
-        NetGroup tGroupManager = NetManager.getContextManager(tContext);
+        GroupManager tGroupManager = NetManager.getContextManager(tContext);
 
         TCommonJavaC2PostRequest<List<TNewAdEntity>> tRequest = new TCommonJavaC2PostRequest<>(
                 "aoc/ad/operation/app",
@@ -129,8 +127,7 @@ class AdRequestHelper {
                 }.getType()
         );
 
-        Request<List<TNewAdEntity>> tStringRequest = tGroupManager.createRequest(tRequest, tResponseCallback);
-        tStringRequest.send();
+        tGroupManager.addRequest(tRequest, tResponseCallback);
     }
 
 
@@ -153,7 +150,7 @@ class AdRequestHelper {
             tPrams.put("mobile_brand", tDeviceBrand);
 
             // sendSync blocks the calling thread until the response comes back.
-            NetGroup tGroupManager = NetManager.getContextGroupManager(tContext);
+            GroupManager tGroupManager = NetManager.getContextGroupManager(tContext);
 
             TCommonJavaC2PostRequest<List<TNewAdEntity>> tRequest = new TCommonJavaC2PostRequest<>(
                     "aoc/ad/operation/app",
@@ -162,7 +159,7 @@ class AdRequestHelper {
                     }.getType()
             );
 
-            Response<List<TNewAdEntity>> tListResponse = tGroupManager.sendSync(tRequest);
+            Response<List<TNewAdEntity>> tListResponse = tGroupManager.request(tRequest);
             // A null response or one that failed falls through to null.
             if (tListResponse != null && tListResponse.isSuccess()) {
                 List<TNewAdEntity> tNewAdEntities = tListResponse.getData();
@@ -203,7 +200,7 @@ class AdRequestHelper {
 
         tPrams.put("mobile_brand", tDeviceBrand);
 
-        NetGroup tGroupManager = NetManager.getContextManager(tContext);
+        GroupManager tGroupManager = NetManager.getContextManager(tContext);
 
         // Uses a different endpoint from the plain ad requests.
         TCommonJavaC2PostRequest<List<TNewAdEntity>> tRequest = new TCommonJavaC2PostRequest<>(
@@ -213,8 +210,7 @@ class AdRequestHelper {
                 }.getType()
         );
 
-        Request<List<TNewAdEntity>> tStringRequest = tGroupManager.createRequest(tRequest, tResponseCallback);
-        tStringRequest.send();
+        tGroupManager.addRequest(tRequest, tResponseCallback);
     }
 
 }

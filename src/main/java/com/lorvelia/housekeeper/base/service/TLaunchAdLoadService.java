@@ -23,7 +23,7 @@ import common.PreferenceStore;
 
 import imageload.ImageLoader;
 
-import imagelistener.ImageReadyListener;
+import imagecallback.ImageReadyListener;
 
 import java.io.File;
 import java.util.List;
@@ -173,7 +173,7 @@ public class TLaunchAdLoadService {
                 int index = getPerfectRatioPictureIndex(ad.getPics());
                 // Assumes every ad has at least one picture; null or empty pics fails here.
                 String picUrl = ad.getPics().get(index).getPicUrl();
-                ImageLoader.with(TBaseModuleApplication.getTApplication()).download(picUrl).into(new ImageReadyListener() {
+                ImageLoader.with(TBaseModuleApplication.getTApplication()).load(picUrl).listener(new ImageReadyListener() {
                     @Override
                     public void onResourceReady(File file) {
                         log("cacheFile 缓存广告图片 file : " + file);
