@@ -1,5 +1,7 @@
 package config;
 
+import com.lorvelia.supreme.sdk.net.DefaultNetConfig;
+
 /**
  * The keys the app is registered under with each share platform, and the share error code.
  * The values are placeholders: the app's own registered keys go here.
@@ -31,8 +33,8 @@ public final class WechatConfig {
     public static final String SINA_REDIRECT_URL = REDIRECT_URL;
     public static final String SINA_SCOPE = SCOPE;
 
-    /** The account sign-in address; the setting social.login.url points it at another server. */
-    public static final String LOGIN_URL = System.getProperty("social.login.url", "https://mobileapi.decor.example/index.php");
+    /** The account sign-in address, on the mobile API host that DefaultNetConfig reads. */
+    public static final String LOGIN_URL = new DefaultNetConfig().WebConfigHost() + "/index.php";
 
     /** The platforms LoginService signs in with. */
     public static final String PLATFORM_QQ = "qq";

@@ -57,12 +57,14 @@ public class LoginServiceTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server.start();
-        System.setProperty("social.login.url", server.url("/index.php").toString());
+        String url = server.url("/").toString();
+        System.setProperty("supreme.host.web", url.substring(0, url.length() - 1));
     }
 
     @AfterClass
     public static void stopServer() throws Exception {
         server.shutdown();
+        System.clearProperty("supreme.host.web");
     }
 
     @Before

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.raltedex.live.R;
 import com.raltedex.live.module.common.model.UserModel;
-import com.raltedex.live.module.http.LiveHttp;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -64,7 +63,7 @@ public class LiveGameExchangeActivityTest
             }
         });
         server.start();
-        LiveHttp.setServerUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        System.setProperty("supreme.host.live", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         final UserModel me = new UserModel();
         me.setUser_id("me");
         me.setDiamonds(100);
@@ -74,7 +73,7 @@ public class LiveGameExchangeActivityTest
     @After
     public void tearDown()
     {
-        LiveHttp.setServerUrl(null);
+        System.clearProperty("supreme.host.live");
         UserManager.saveUser(null);
         server.stop(0);
     }

@@ -13,7 +13,6 @@ import com.raltedex.live.R;
 import com.raltedex.live.adapter.SelectCityRecyclerAdapter;
 import com.raltedex.live.event.LiveFilterEvent;
 import com.raltedex.live.model.LiveFilterModel;
-import com.raltedex.live.module.http.LiveHttp;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -42,7 +41,7 @@ public class LocationSelectActivityTest
     @After
     public void tearDown()
     {
-        LiveHttp.setServerUrl(null);
+        System.clearProperty("supreme.host.live");
         server.stop(0);
     }
 
@@ -77,7 +76,7 @@ public class LocationSelectActivityTest
             }
         });
         server.start();
-        LiveHttp.setServerUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        System.setProperty("supreme.host.live", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         LiveFilterModel.get().setCity("Shanghai").save();
 
         final LocationSelectActivity activity = Robolectric.buildActivity(LocationSelectActivity.class).setup().visible().get();

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.raltedex.live.R;
-import com.raltedex.live.module.http.LiveHttp;
 import com.sd.lib.selection.views.FTabUnderline;
 import com.sun.net.httpserver.HttpServer;
 
@@ -61,13 +60,13 @@ public class SVUserHomeActivityTest
             }
         });
         server.start();
-        LiveHttp.setServerUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        System.setProperty("supreme.host.live", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
     }
 
     @After
     public void tearDown()
     {
-        LiveHttp.setServerUrl(null);
+        System.clearProperty("supreme.host.live");
         server.stop(0);
     }
 

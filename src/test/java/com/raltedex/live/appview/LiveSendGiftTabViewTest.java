@@ -16,7 +16,6 @@ import com.lorvelia.tianeye.Tianeye;
 import com.raltedex.live.R;
 import com.raltedex.live.model.LiveGiftModel;
 import com.raltedex.live.module.common.model.UserModel;
-import com.raltedex.live.module.http.LiveHttp;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -67,7 +66,7 @@ public class LiveSendGiftTabViewTest
             }
         });
         server.start();
-        LiveHttp.setServerUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        System.setProperty("supreme.host.live", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         // The panel reports a refused send to the app's analytics, which the app's start brings up
         // (in this class's own sandbox: see @Config).
         UrlConfig.INSTANCE.setReleaseUrl("http://127.0.0.1:" + server.getAddress().getPort());
@@ -99,7 +98,7 @@ public class LiveSendGiftTabViewTest
     @After
     public void tearDown()
     {
-        LiveHttp.setServerUrl(null);
+        System.clearProperty("supreme.host.live");
         server.stop(0);
         UserManager.saveUser(null);
     }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.lorvelia.tianeye.Tianeye;
 import com.raltedex.live.R;
 import com.raltedex.live.module.common.model.UserModel;
-import com.raltedex.live.module.http.LiveHttp;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -54,7 +53,7 @@ public class LiveUserInfoDialogTest
             }
         });
         server.start();
-        LiveHttp.setServerUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        System.setProperty("supreme.host.live", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         // the card reports its showing to the app's analytics, which the app's start brings up
         UrlConfig.INSTANCE.setReleaseUrl("http://127.0.0.1:" + server.getAddress().getPort());
         if (!Tianeye.isInitialized())
@@ -72,7 +71,7 @@ public class LiveUserInfoDialogTest
     @After
     public void tearDown()
     {
-        LiveHttp.setServerUrl(null);
+        System.clearProperty("supreme.host.live");
         server.stop(0);
         LiveConfig.getInstance().reset();
         UserManager.saveUser(null);

@@ -14,7 +14,6 @@ import com.raltedex.live.model.custommsg.CustomMsgAcceptLinkMic;
 import com.raltedex.live.model.custommsg.CustomMsgApplyLinkMic;
 import com.raltedex.live.model.custommsg.CustomMsgData;
 import com.raltedex.live.module.common.model.UserModel;
-import com.raltedex.live.module.http.LiveHttp;
 import com.raltedex.module_live.appview.linkmic.RoomLinkMicGroupView;
 import com.raltedex.module_live.appview.linkmic.RoomLinkMicPlayView;
 import com.sd.lib.im.conversation.FIMConversation;
@@ -48,7 +47,7 @@ public class RoomCreatorLinkMicControlViewTest
     @After
     public void tearDown()
     {
-        LiveHttp.setServerUrl(null);
+        System.clearProperty("supreme.host.live");
         UserManager.saveUser(null);
         server.stop(0);
     }
@@ -91,7 +90,7 @@ public class RoomCreatorLinkMicControlViewTest
             }
         });
         server.start();
-        LiveHttp.setServerUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        System.setProperty("supreme.host.live", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         final UserModel me = new UserModel();
         me.setUser_id("anchor");
         UserManager.saveUser(me);

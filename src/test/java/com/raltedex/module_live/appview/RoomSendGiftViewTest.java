@@ -15,7 +15,6 @@ import com.lorvelia.tianeye.Tianeye;
 import com.raltedex.live.R;
 import com.raltedex.live.model.Video_get_videoResponse;
 import com.raltedex.live.module.common.model.UserModel;
-import com.raltedex.live.module.http.LiveHttp;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -52,7 +51,7 @@ public class RoomSendGiftViewTest
     @After
     public void tearDown()
     {
-        LiveHttp.setServerUrl(null);
+        System.clearProperty("supreme.host.live");
         LiveConfig.getInstance().reset();
         UserManager.saveUser(null);
         server.stop(0);
@@ -107,7 +106,7 @@ public class RoomSendGiftViewTest
             Tianeye.getInstance().setApplicationId("test-app");
             Tianeye.getInstance().initialize(RuntimeEnvironment.getApplication());
         }
-        LiveHttp.setServerUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        System.setProperty("supreme.host.live", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         final Video_get_videoResponse room = new Video_get_videoResponse();
         room.setLive_in(1);
         LiveConfig.getInstance().setRoomInfo(room);

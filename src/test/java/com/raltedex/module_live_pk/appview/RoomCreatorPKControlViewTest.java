@@ -16,7 +16,6 @@ import com.live.pk.dialog.PKConnectingDialog;
 import com.live.pk.dialog.ReceivePKDialog;
 import com.raltedex.live.R;
 import com.raltedex.live.module.common.model.UserModel;
-import com.raltedex.live.module.http.LiveHttp;
 import com.raltedex.live.module.im.msg.CustomMsg;
 import com.raltedex.module_live_pk.immsg.CustomMsgCancelInvitePK;
 import com.raltedex.module_live_pk.immsg.CustomMsgInvitePK;
@@ -65,7 +64,7 @@ public class RoomCreatorPKControlViewTest
             }
         });
         server.start();
-        LiveHttp.setServerUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        System.setProperty("supreme.host.live", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         final UserModel me = new UserModel();
         me.setUser_id("me");
         UserManager.saveUser(me);
@@ -77,7 +76,7 @@ public class RoomCreatorPKControlViewTest
     @After
     public void tearDown()
     {
-        LiveHttp.setServerUrl(null);
+        System.clearProperty("supreme.host.live");
         UserManager.saveUser(null);
         server.stop(0);
     }

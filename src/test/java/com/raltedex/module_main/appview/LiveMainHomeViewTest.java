@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.raltedex.live.R;
 import com.raltedex.live.appview.pagerindicator.LiveHomeTitleTab;
 import com.raltedex.live.model.LiveRoomModel;
-import com.raltedex.live.module.http.LiveHttp;
 import com.sd.lib.viewpager.FViewPager;
 import com.sun.net.httpserver.HttpServer;
 
@@ -72,13 +71,13 @@ public class LiveMainHomeViewTest
             }
         });
         server.start();
-        LiveHttp.setServerUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        System.setProperty("supreme.host.live", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
     }
 
     @After
     public void tearDown()
     {
-        LiveHttp.setServerUrl(null);
+        System.clearProperty("supreme.host.live");
         server.stop(0);
     }
 

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.raltedex.live.R;
 import com.raltedex.live.activity.LiveRankingActivity;
 import com.raltedex.live.appview.ranking.LiveRankingContributionView;
-import com.raltedex.live.module.http.LiveHttp;
 import com.sd.lib.viewpager.FViewPager;
 import com.sun.net.httpserver.HttpServer;
 
@@ -64,13 +63,13 @@ public class LiveMainRankingViewTest
             }
         });
         server.start();
-        LiveHttp.setServerUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        System.setProperty("supreme.host.live", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
     }
 
     @After
     public void tearDown()
     {
-        LiveHttp.setServerUrl(null);
+        System.clearProperty("supreme.host.live");
         server.stop(0);
     }
 

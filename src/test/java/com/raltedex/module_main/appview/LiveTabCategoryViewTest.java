@@ -11,7 +11,6 @@ import android.widget.GridView;
 import com.raltedex.live.R;
 import com.raltedex.live.model.HomeTabTitleModel;
 import com.raltedex.live.model.LiveRoomModel;
-import com.raltedex.live.module.http.LiveHttp;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -59,13 +58,13 @@ public class LiveTabCategoryViewTest
             }
         });
         server.start();
-        LiveHttp.setServerUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        System.setProperty("supreme.host.live", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
     }
 
     @After
     public void tearDown()
     {
-        LiveHttp.setServerUrl(null);
+        System.clearProperty("supreme.host.live");
         server.stop(0);
     }
 

@@ -14,7 +14,6 @@ import com.raltedex.live.R;
 import com.raltedex.live.model.LivePlaybackModel;
 import com.raltedex.live.model.LiveRoomModel;
 import com.raltedex.live.model.custommsg.CustomMsgLiveStopped;
-import com.raltedex.live.module.http.LiveHttp;
 import com.sd.lib.adapter.FRecyclerAdapter;
 import com.sun.net.httpserver.HttpServer;
 
@@ -66,13 +65,13 @@ public class LiveTabFollowViewTest
             }
         });
         server.start();
-        LiveHttp.setServerUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        System.setProperty("supreme.host.live", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
     }
 
     @After
     public void tearDown()
     {
-        LiveHttp.setServerUrl(null);
+        System.clearProperty("supreme.host.live");
         server.stop(0);
     }
 

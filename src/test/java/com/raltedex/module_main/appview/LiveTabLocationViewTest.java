@@ -14,7 +14,6 @@ import com.raltedex.live.adapter.LiveTabNearbyAdapter;
 import com.raltedex.live.adapter.LiveVideoRecyclerAdapter;
 import com.raltedex.live.model.LiveFilterModel;
 import com.raltedex.live.model.LiveRoomModel;
-import com.raltedex.live.module.http.LiveHttp;
 import com.sd.lib.pulltorefresh.FPullToRefreshView;
 import com.sun.net.httpserver.HttpServer;
 
@@ -67,13 +66,13 @@ public class LiveTabLocationViewTest
             }
         });
         server.start();
-        LiveHttp.setServerUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        System.setProperty("supreme.host.live", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
     }
 
     @After
     public void tearDown()
     {
-        LiveHttp.setServerUrl(null);
+        System.clearProperty("supreme.host.live");
         server.stop(0);
     }
 

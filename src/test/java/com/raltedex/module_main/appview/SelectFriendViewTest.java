@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.raltedex.live.R;
 import com.raltedex.live.module.common.model.UserModel;
 import com.raltedex.live.module.common.stream.ComStreamFriendSelector;
-import com.raltedex.live.module.http.LiveHttp;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -63,13 +62,13 @@ public class SelectFriendViewTest
             }
         });
         server.start();
-        LiveHttp.setServerUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        System.setProperty("supreme.host.live", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
     }
 
     @After
     public void tearDown()
     {
-        LiveHttp.setServerUrl(null);
+        System.clearProperty("supreme.host.live");
         server.stop(0);
     }
 

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltedex.live.R;
-import com.raltedex.live.module.http.LiveHttp;
 import com.raltedex.shop.model.SellItemModel;
 import com.sd.lib.title.FTitle;
 import com.sun.net.httpserver.HttpServer;
@@ -66,7 +65,7 @@ public class MerchantLiveGoodsActivityTest
             }
         });
         server.start();
-        LiveHttp.setServerUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        System.setProperty("supreme.host.live", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         EventDispatcher.getInstance().subscribe(subscriber);
     }
 
@@ -74,7 +73,7 @@ public class MerchantLiveGoodsActivityTest
     public void tearDown()
     {
         EventDispatcher.getInstance().unsubscribe(subscriber);
-        LiveHttp.setServerUrl(null);
+        System.clearProperty("supreme.host.live");
         server.stop(0);
     }
 

@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.raltedex.live.module.http.LiveHttp;
 import com.raltedex.module_small_video.model.SMVideoInfoDetailModel;
 import com.raltedex.module_small_video.model.SMVideoInfoModel;
 import com.sd.lib.dialogview.impl.FDialogMenuView;
@@ -69,13 +68,13 @@ public class SMVVideoDetailsViewTest
             }
         });
         server.start();
-        LiveHttp.setServerUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        System.setProperty("supreme.host.live", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
     }
 
     @After
     public void tearDown()
     {
-        LiveHttp.setServerUrl(null);
+        System.clearProperty("supreme.host.live");
         server.stop(0);
     }
 

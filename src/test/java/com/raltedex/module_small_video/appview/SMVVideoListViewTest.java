@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.raltedex.live.R;
-import com.raltedex.live.module.http.LiveHttp;
 import com.sd.lib.swipemenu.SwipeMenu;
 import com.sun.net.httpserver.HttpServer;
 
@@ -82,13 +81,13 @@ public class SMVVideoListViewTest
             }
         });
         server.start();
-        LiveHttp.setServerUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        System.setProperty("supreme.host.live", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
     }
 
     @After
     public void tearDown()
     {
-        LiveHttp.setServerUrl(null);
+        System.clearProperty("supreme.host.live");
         server.stop(0);
     }
 

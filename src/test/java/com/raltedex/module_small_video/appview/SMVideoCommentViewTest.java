@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.raltedex.live.R;
-import com.raltedex.live.module.http.LiveHttp;
 import com.raltedex.module_small_video.model.SMVideoInfoModel;
 import com.sun.net.httpserver.HttpServer;
 
@@ -42,7 +41,7 @@ public class SMVideoCommentViewTest
     @After
     public void tearDown()
     {
-        LiveHttp.setServerUrl(null);
+        System.clearProperty("supreme.host.live");
         server.stop(0);
     }
 
@@ -81,7 +80,7 @@ public class SMVideoCommentViewTest
             }
         });
         server.start();
-        LiveHttp.setServerUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        System.setProperty("supreme.host.live", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
 
         final Activity activity = Robolectric.buildActivity(Activity.class).setup().visible().get();
         final SMVideoCommentView view = new SMVideoCommentView(activity, null);

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltedex.live.R;
 import com.raltedex.live.model.App_InitH5Model;
-import com.raltedex.live.module.http.LiveHttp;
 import com.raltedex.shop.appview.store.StoreApplyFailedView;
 import com.raltedex.shop.appview.store.StoreApplyView;
 import com.sun.net.httpserver.HttpServer;
@@ -50,13 +49,13 @@ public class StoreStatusActivityTest
             }
         });
         server.start();
-        LiveHttp.setServerUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        System.setProperty("supreme.host.live", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
     }
 
     @After
     public void tearDown()
     {
-        LiveHttp.setServerUrl(null);
+        System.clearProperty("supreme.host.live");
         server.stop(0);
     }
 

@@ -1,13 +1,10 @@
 package com.lorvelia.design.netsdk.basenet;
 
-import android.content.Context;
 import android.net.Uri;
 
 import com.android.volley2.Request;
-import com.lorvelia.design.R;
 import com.lorvelia.design.netsdk.volleynet.TBaseVolleyRequest;
 import com.lorvelia.design.netsdk.volleynet.TVolleyUtil;
-import com.lorvelia.supreme.sdk.utils.Utils;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -15,8 +12,8 @@ import java.util.Map;
 
 /**
  * The designer API's calls: model/action parameters with the public ones, sent by GET or POST to
- * the API address and queued on the shared volley queue. The address is the `api_url` setting of
- * the `design_netsdk` preferences, else R.string.design_netsdk_api_url.
+ * the API address (the supreme.host.design setting, read as DefaultNetConfig reads its hosts) and
+ * queued on the shared volley queue.
  */
 public class TBaseAPI {
 
@@ -44,8 +41,6 @@ public class TBaseAPI {
     }
 
     private static String apiUrl() {
-        Context context = Utils.getContext();
-        String url = context.getSharedPreferences("design_netsdk", Context.MODE_PRIVATE).getString("api_url", null);
-        return url != null ? url : context.getString(R.string.design_netsdk_api_url);
+        return System.getProperty("supreme.host.design", "http://www.api-host.example/mobile/index.php");
     }
 }

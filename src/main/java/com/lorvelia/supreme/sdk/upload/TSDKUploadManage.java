@@ -16,23 +16,18 @@ import java.util.List;
 import netcallback.ResponseCallback;
 
 /**
- * The upload SDK's entry: files go in one multipart request to the upload server, which answers
- * each file's stored key and host.
+ * The upload SDK's entry: files go in one multipart request to the upload gateway (the
+ * supreme.host.upload setting, read as DefaultNetConfig reads its hosts), which answers each
+ * file's stored key and host.
  */
 public class TSDKUploadManage {
 
     private static final TSDKUploadManage INSTANCE = new TSDKUploadManage();
 
-    /** The upload server's one-step address; a setting may point it elsewhere. */
-    private String uploadUrl = "https://upload.example/oss/oneStep/upload";
     private final UploadFactory uploadFactory = new UploadFactory();
 
     public static TSDKUploadManage getInstance() {
         return INSTANCE;
-    }
-
-    public void setUploadUrl(String uploadUrl) {
-        this.uploadUrl = uploadUrl;
     }
 
     public UploadFactory getUploadFactory() {
@@ -54,7 +49,8 @@ public class TSDKUploadManage {
                     files.add(new File(path));
                 }
             }
-            String url = uploadUrl + (uploadUrl.contains("?") ? "&" : "?") + "customPath=" + customPath;
+            String url = System.getProperty("supreme.host.upload", "https://gateway.example")
+                    + "/oss/oneStep/upload?customPath=" + customPath;
             NetManager.newGroupManager().enqueueRequest(new TFileUploadRequest(url, files),
                     new ResponseCallback<List<OneStepResultBean.ResultBean>>() {
                         @Override

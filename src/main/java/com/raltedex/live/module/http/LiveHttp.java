@@ -22,14 +22,14 @@ import java.util.concurrent.Future;
 import core.kit.app.http.RequestManager;
 
 /**
- * Posts form requests (ctl, act and parameters) to the live server set with setServerUrl, off the
- * main thread, and hands the answer to the callback on the main thread.
+ * Posts form requests (ctl, act and parameters) to the live server, off the main thread, and hands
+ * the answer to the callback on the main thread. The server's address is the supreme.host.live
+ * setting, read as DefaultNetConfig reads its hosts.
  */
 public final class LiveHttp
 {
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private static volatile String sServerUrl;
 
     private final Map<String, Object> mParams = new LinkedHashMap<>();
     private String mTag;
@@ -38,19 +38,6 @@ public final class LiveHttp
     {
         mParams.put("ctl", ctl);
         mParams.put("act", act);
-    }
-
-    /**
-     * The server's address, read from the settings at start; null leaves every request failing.
-     */
-    public static void setServerUrl(String url)
-    {
-        sServerUrl = url;
-    }
-
-    public static String getServerUrl()
-    {
-        return sServerUrl;
     }
 
     public static LiveHttp post(String ctl, String act)
@@ -131,11 +118,7 @@ public final class LiveHttp
 
     private String send() throws IOException
     {
-        final String server = sServerUrl;
-        if (server == null)
-        {
-            throw new IOException("live server not set");
-        }
+        final String server = System.getProperty("supreme.host.live", "http://live.api.example/mapi/index.php");
         final StringBuilder form = new StringBuilder();
         for (Map.Entry<String, Object> item : mParams.entrySet())
         {

@@ -63,8 +63,7 @@ public class TDesignerAPITest {
         server.start();
         Context context = RuntimeEnvironment.getApplication();
         Utils.init(RuntimeEnvironment.getApplication());
-        context.getSharedPreferences("design_netsdk", Context.MODE_PRIVATE).edit()
-                .putString("api_url", server.url("/mobile/index.php").toString()).commit();
+        System.setProperty("supreme.host.design", server.url("/mobile/index.php").toString());
         TVolleyUtil.initialize(context);
     }
 
@@ -72,6 +71,7 @@ public class TDesignerAPITest {
     public void tearDown() throws Exception {
         TVolleyUtil.stop();
         server.shutdown();
+        System.clearProperty("supreme.host.design");
     }
 
     private void request() throws InterruptedException {

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.raltedex.live.module.http.LiveHttp;
 import com.raltedex.live.module.livemusic.adapter.MusicListAdapter;
 import com.raltedex.live.module.livemusic.appview.SearchMusicListView;
 import com.raltedex.live.module.livemusic.common.MusicFileManager;
@@ -45,7 +44,7 @@ public class SearchMusicListViewTest
     @After
     public void tearDown()
     {
-        LiveHttp.setServerUrl(null);
+        System.clearProperty("supreme.host.live");
         server.stop(0);
     }
 
@@ -87,7 +86,7 @@ public class SearchMusicListViewTest
             }
         });
         server.start();
-        LiveHttp.setServerUrl(String.format(base, server.getAddress().getPort()));
+        System.setProperty("supreme.host.live", String.format(base, server.getAddress().getPort()));
 
         final Activity activity = Robolectric.buildActivity(Activity.class).setup().visible().get();
         final SearchMusicListView view = new SearchMusicListView(activity, null);

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.raltedex.live.module.http.LiveHttp;
 import com.raltedex.live.module.smv.publish.act.SmvPublishActivity;
 import com.raltedex.live.module.smv.record.manager.RecordManager;
 import com.sd.lib.title.FTitle;
@@ -44,7 +43,7 @@ public class SmvPublishActivityTest
     @After
     public void tearDown()
     {
-        LiveHttp.setServerUrl(null);
+        System.clearProperty("supreme.host.live");
         RecordManager.getInstance().setVideoPath(null, false);
         server.stop(0);
     }
@@ -112,7 +111,7 @@ public class SmvPublishActivityTest
             }
         });
         server.start();
-        LiveHttp.setServerUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        System.setProperty("supreme.host.live", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         final File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "recorded.mp4");
         Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         RecordManager.getInstance().setVideoPath(video.getPath(), true);

@@ -6,17 +6,22 @@ import android.location.Geocoder;
 import android.location.Location;
 
 import com.amap.api.location.AMapLocation;
+import com.database.entity.TLocation;
 
 import com.sd.lib.context.AppContext;
 
 import java.util.List;
+
+import app.location.LocationCallback;
+import app.location.LocationManager2;
 import java.util.Locale;
 
 /**
  * The device's place for the live part: the city and district of the last known location (any
  * provider the app may read), found with the platform's geocoder; null while none is known. Beside it, the place
  * that the location service last told (setLocation): getLocation() is its city (empty when none is known),
- * getLastLocation() the place; a listener given to startLocation is told the next place found.
+ * getLastLocation() the place. startLocation asks the app's location service (LocationManager2) for
+ * the place and tells the listener given the next place found.
  */
 public class LocationManager
 {
@@ -117,6 +122,42 @@ public class LocationManager
     public void startLocation(LocationListener listener)
     {
         this.listener = listener;
+        final Context context = AppContext.get();
+        if (context == null)
+        {
+            return;
+        }
+        final LocationManager2 service = LocationManager2.getInstance(context);
+        service.addCallback(new LocationCallback()
+        {
+            @Override
+            public void onError(String cause)
+            {
+                service.removeCallback(this);
+            }
+
+            @Override
+            public void onSuccess(TLocation location)
+            {
+                if (location != null)
+                {
+                    setLocation(new AMapLocation(location.getProvince(), location.getCity(),
+                            toDouble(location.getLatitude()), toDouble(location.getLongitude())));
+                }
+            }
+        });
+        service.restartLocating(context);
+    }
+
+    private static double toDouble(String value)
+    {
+        try
+        {
+            return Double.parseDouble(value);
+        } catch (RuntimeException e)
+        {
+            return 0;
+        }
     }
 
     public void setLocation(AMapLocation location)

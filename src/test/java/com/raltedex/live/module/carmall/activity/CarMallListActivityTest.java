@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltedex.live.R;
-import com.raltedex.live.module.http.LiveHttp;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -57,13 +56,13 @@ public class CarMallListActivityTest
             }
         });
         server.start();
-        LiveHttp.setServerUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        System.setProperty("supreme.host.live", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
     }
 
     @After
     public void tearDown()
     {
-        LiveHttp.setServerUrl(null);
+        System.clearProperty("supreme.host.live");
         server.stop(0);
     }
 

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltedex.live.model.custommsg.CustomMsgText;
-import com.raltedex.live.module.http.LiveHttp;
 import com.raltedex.live.module.msg.R;
 import com.raltedex.live.module.msg.model.ConversationListModel;
 import com.raltedex.live.module.msg.model.SystemMessageBean;
@@ -71,13 +70,13 @@ public class MsgConversationViewTest
             }
         });
         server.start();
-        LiveHttp.setServerUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        System.setProperty("supreme.host.live", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
     }
 
     @After
     public void tearDown()
     {
-        LiveHttp.setServerUrl(null);
+        System.clearProperty("supreme.host.live");
         server.stop(0);
     }
 

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.raltedex.live.module.http.LiveHttp;
 import com.raltedex.live.module.smv.R;
 import com.sd.lib.indicator.view.PagerIndicator;
 import com.sd.lib.viewpager.FViewPager;
@@ -44,7 +43,7 @@ public class SmvSelectMusicAppViewTest
     public void tearDown()
     {
         server.stop(0);
-        LiveHttp.setServerUrl(null);
+        System.clearProperty("supreme.host.live");
     }
 
     private void startServer() throws Exception
@@ -82,7 +81,7 @@ public class SmvSelectMusicAppViewTest
             }
         });
         server.start();
-        LiveHttp.setServerUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        System.setProperty("supreme.host.live", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
     }
 
     private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException
