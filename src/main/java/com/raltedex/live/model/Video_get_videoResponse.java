@@ -6,7 +6,8 @@ import com.raltedex.live.module.red_envelope.model.LiveRoomRedEnvelopeModel;
 
 /**
  * A live room's info as the server gives it when the room is entered: its IM group, stream, state
- * and the anchor (podcast).
+ * and the anchor (podcast), the room's type and class and the anchor's author type ("cmp" for a
+ * company).
  */
 public class Video_get_videoResponse extends BaseResponse
 {
@@ -19,6 +20,9 @@ public class Video_get_videoResponse extends BaseResponse
     private String title;
     private PodcastModel podcast;
     private LiveRoomRedEnvelopeModel data;
+    private int live_type;
+    private String live_class;
+    private String author_type;
 
     public int getRoom_id()
     {
@@ -78,6 +82,21 @@ public class Video_get_videoResponse extends BaseResponse
     public void setPodcast(PodcastModel podcast)
     {
         this.podcast = podcast;
+    }
+
+    public int getLive_type()
+    {
+        return live_type;
+    }
+
+    public String getLive_class()
+    {
+        return live_class;
+    }
+
+    public String getAuthor_type()
+    {
+        return author_type;
     }
 
     /**

@@ -10,7 +10,9 @@ import core.live.room.state.LiveConfig;
 
 /**
  * What viewer and creator of a room share: the room id and its info request, whose answer sets the
- * room's IM group and anchor in LiveConfig and goes to the RoomInfoListener callbacks.
+ * room's IM group, type, class and anchor (the user a gift goes to privately while the room is not
+ * live; a company when its author type is "cmp") in LiveConfig and goes to the RoomInfoListener
+ * callbacks.
  */
 public class RoomBusiness extends BaseBusiness
 {
@@ -53,9 +55,14 @@ public class RoomBusiness extends BaseBusiness
                         mRoomInfo = getActModel();
                         LiveConfig.getInstance().setRoomInfo(mRoomInfo);
                         LiveConfig.getInstance().setGroupId(mRoomInfo.getGroup_id());
+                        LiveConfig.getInstance().setLiveType(mRoomInfo.getLive_type());
+                        LiveConfig.getInstance().setLiveClass(mRoomInfo.getLive_class());
+                        LiveConfig.getInstance().setAuthorType(mRoomInfo.getAuthor_type());
+                        LiveConfig.getInstance().setCompanyUser("cmp".equals(mRoomInfo.getAuthor_type()));
                         if (mRoomInfo.getPodcast() != null && mRoomInfo.getPodcast().getUser() != null)
                         {
                             LiveConfig.getInstance().setUserId(mRoomInfo.getPodcast().getUser().getUser_id());
+                            LiveConfig.getInstance().setPrivateChatUserId(mRoomInfo.getPodcast().getUser().getUser_id());
                         }
                         getCallback(RoomInfoListener.class).bsRequestRoomInfoComplete(mRoomInfo);
                     }
