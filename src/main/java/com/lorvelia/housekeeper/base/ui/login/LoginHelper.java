@@ -101,6 +101,6 @@ public class LoginHelper {
 
     /** Opens the login page; the mode tells it which way to log in (2: after a password change). */
     public void launchLogin(Context context, int mode) {
-        TRoute.obtain(LOGIN_PAGE).withInt("loginMode", mode).navigation(context);
+        TRoute.obtain(LOGIN_PAGE).withInt("loginType", mode).navigation(context);
     }
 }
