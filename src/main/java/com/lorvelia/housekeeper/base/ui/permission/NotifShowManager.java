@@ -2,6 +2,7 @@ package com.lorvelia.housekeeper.base.ui.permission;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -20,14 +21,12 @@ import java.util.Set;
 /**
  * Asks for notification permission after an action whose answers come as notifications (a follow,
  * a like, a comment, ...): while the app's notifications are off, the top screen shows a dialog
- * that opens the app's notification settings. Each action type asks once while the app runs.
+ * that opens the app's notification settings. Each action type asks once, until the user blocks the
+ * app's notifications again.
  */
 public class NotifShowManager {
 
     private static final NotifShowManager INSTANCE = new NotifShowManager();
-
-    /** Asks from the app's other processes (web and mini-program pages): the action type under "type". */
-    public static final String ACTION_TRIGGER = "com.lorvelia.NotifShowTrigger";
 
     private final Set<Integer> asked = new HashSet<>();
     private boolean registered;
@@ -37,7 +36,8 @@ public class NotifShowManager {
     }
 
     /**
-     * Listens for the asks that the app's other processes send, once.
+     * Listens, once, for the system's word that the app's notifications were blocked or allowed:
+     * once blocked, each action asks again.
      */
     public synchronized void registerReceiver2() {
         Context context = TBaseModuleApplication.getContext();
@@ -48,10 +48,14 @@ public class NotifShowManager {
         BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context c, Intent intent) {
-                dispatchTrigger(intent.getIntExtra("type", -1));
+                if (intent.getBooleanExtra(NotificationManager.EXTRA_BLOCKED_STATE, false)) {
+                    synchronized (asked) {
+                        asked.clear();
+                    }
+                }
             }
         };
-        IntentFilter filter = new IntentFilter(ACTION_TRIGGER);
+        IntentFilter filter = new IntentFilter(NotificationManager.ACTION_APP_BLOCK_STATE_CHANGED);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {

@@ -2,6 +2,7 @@ package com.lorvelia.housekeeper.base.ui.permission;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -28,7 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * After a follow with the app's notifications off, the top screen offers the notification
- * settings, once for that action while the app runs.
+ * settings, once for that action until the user blocks the app's notifications again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotifShowManagerTest {
@@ -67,5 +69,13 @@ public class NotifShowManagerTest {
         NotifShowManager.getInstance().dispatchTrigger(PermissionType.FOLLOW);
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
+
+        NotifShowManager.getInstance().registerReceiver2();
+        app.sendBroadcast(new Intent(NotificationManager.ACTION_APP_BLOCK_STATE_CHANGED)
+                .putExtra(NotificationManager.EXTRA_BLOCKED_STATE, true));
+        shadowOf(Looper.getMainLooper()).idle();
+        NotifShowManager.getInstance().dispatchTrigger(PermissionType.FOLLOW);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
     }
 }
