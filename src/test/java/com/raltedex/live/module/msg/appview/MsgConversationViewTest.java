@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.raltedex.live.model.custommsg.CustomMsgText;
+import com.raltedex.live.module.chat.msg.CustomMsgPrivateText;
 import com.raltedex.live.module.msg.R;
 import com.raltedex.live.module.msg.model.ConversationListModel;
 import com.raltedex.live.module.msg.model.SystemMessageBean;
@@ -114,7 +114,7 @@ public class MsgConversationViewTest
     @Test
     public void theConversationListShowsTheSystemMessageThenEachPeerByNameAndATapReachesTheCallback() throws Exception
     {
-        final CustomMsgText msg = new CustomMsgText();
+        final CustomMsgPrivateText msg = new CustomMsgPrivateText();
         msg.setText("See you tonight");
         IMManager.getInstance().sendPrivateMsg("u42", msg, null);
 
