@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.raltedex.live.R;
 import com.raltedex.live.module.common.config.NetworkPolicy;
 import com.raltedex.live.module.common.model.UserModel;
-import com.sd.lib.cache.e_2;
 import com.sd.lib.switchbutton.FSwitchButton;
 
 import org.junit.After;
@@ -27,7 +26,7 @@ public class LiveCommonSettingActivityTest
     }
 
     @Test
-    public void switchesShowTheStoredChoicesAndMobilePlayIsKeptOnTheDevice()
+    public void switchesShowTheStoredChoicesAndMobilePlayIsKept()
     {
         final UserModel me = new UserModel();
         me.setUser_id("me");
@@ -44,6 +43,7 @@ public class LiveCommonSettingActivityTest
         play.performClick();
 
         assertEquals(!before, NetworkPolicy.getInstance().isAllowPlay());
-        assertEquals(!before, e_2.o().m().a(NetworkPolicy.class).isAllowPlay());
+        final LiveCommonSettingActivity reopened = Robolectric.buildActivity(LiveCommonSettingActivity.class).setup().get();
+        assertEquals(!before, ((FSwitchButton) reopened.findViewById(R.id.sb_play)).isChecked());
     }
 }

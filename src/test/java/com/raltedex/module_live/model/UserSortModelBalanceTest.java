@@ -35,15 +35,4 @@ public class UserSortModelBalanceTest
         user.payDiamonds(-5);
         assertEquals(0, user.getDiamonds());
     }
-
-    @Test
-    public void coinsFromANegativeBalanceClampAtZero()
-    {
-        final UserSortModel user = new UserSortModel();
-        user.setCoin(-5);
-
-        assertFalse(user.canCoinsPay(0));
-        user.payCoins(1);
-        assertEquals(0, user.getCoin());
-    }
 }

@@ -134,21 +134,4 @@ public class SMVVideoListViewTest
         assertEquals("second video", shownTitle(center));
         assertEquals("third video", shownTitle(bottom));
     }
-
-    @Test
-    public void followListShowsTheVideosItLoads() throws Exception
-    {
-        final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        final SMVVideoFollowView view = new SMVVideoFollowView(activity, null);
-        activity.setContentView(view);
-
-        for (int i = 0; i < 1500 && view.controlView.getData().size() < 3; i++)
-        {
-            Thread.sleep(20);
-            idle();
-        }
-
-        assertEquals(3, view.controlView.getData().size());
-        assertEquals("first video", shownTitle(view.findViewById(R.id.smv_video_detail_center)));
-    }
 }

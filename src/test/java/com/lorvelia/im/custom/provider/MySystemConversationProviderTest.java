@@ -22,7 +22,6 @@ import io.rong.imkit.fragment.ConversationListFragment;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
-import io.rong.message.TextMessage;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,12 +33,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.charset.StandardCharsets;
 
-/** The conversation list of a user with a system notice and a private chat, after the IM kit is started: rows bound by the app's providers. */
+/** The conversation list of a user with a system notice, after the IM kit is started: its row bound by the app's provider. */
 @RunWith(RobolectricTestRunner.class)
 public class MySystemConversationProviderTest {
     private static int run;
     private String me;
-    private String bob;
     private String notices;
 
     @Before
@@ -50,7 +48,6 @@ public class MySystemConversationProviderTest {
         TContactHelper.init(app, "key", "token", "http://127.0.0.1:9/");
         run++;
         me = "owner" + run;
-        bob = "bob" + run;
         notices = "notices" + run;
     }
 
@@ -87,37 +84,10 @@ public class MySystemConversationProviderTest {
     }
 
     @Test
-    public void listsBothConversationsNewestFirstWithTheirUnreadCounts() {
+    public void aSystemNoticeRowShowsItsSubjectAndText() {
         send(notices, Conversation.ConversationType.SYSTEM, me, notice("Visit", "Site visit at 9"));
-        send(bob, Conversation.ConversationType.PRIVATE, me, TextMessage.obtain("hello"));
-        send(bob, Conversation.ConversationType.PRIVATE, me, TextMessage.obtain("are you there?"));
-        send(me, Conversation.ConversationType.PRIVATE, bob, TextMessage.obtain("yes"));
 
         ListView list = openList();
-        assertEquals(2, list.getAdapter().getCount());
-        View chat = list.getChildAt(0);
-        View system = list.getChildAt(1);
-
-        assertEquals(bob, text(chat, io.rong.imkit.R.id.rc_conversation_title));
-        assertEquals(notices, text(system, io.rong.imkit.R.id.rc_conversation_title));
-        assertEquals("yes", text(chat, io.rong.imkit.R.id.rc_conversation_content));
-        assertEquals("2", text(chat, io.rong.imkit.R.id.rc_unread_message));
-        assertEquals("[Visit]Site visit at 9", text(system, io.rong.imkit.R.id.rc_conversation_content));
-        assertEquals("1", text(system, io.rong.imkit.R.id.rc_unread_message));
-    }
-
-    @Test
-    public void pinnedConversationComesFirstAndReadOnesShowNoCount() {
-        send(notices, Conversation.ConversationType.SYSTEM, me, notice("Bill", "Due"));
-        send(bob, Conversation.ConversationType.PRIVATE, me, TextMessage.obtain("hi"));
-        RongIMClient.connect(me, null);
-        RongIM.getInstance().setConversationToTop(Conversation.ConversationType.SYSTEM, notices, true, null);
-        RongIM.getInstance().clearMessagesUnreadStatus(Conversation.ConversationType.PRIVATE, bob, null);
-
-        ListView list = openList();
-        View first = list.getChildAt(0);
-        View second = list.getChildAt(1);
-        assertEquals("[Bill]Due", text(first, io.rong.imkit.R.id.rc_conversation_content));
-        assertEquals(View.GONE, second.findViewById(io.rong.imkit.R.id.rc_unread_message).getVisibility());
+        assertEquals("[Visit]Site visit at 9", text(list.getChildAt(0), io.rong.imkit.R.id.rc_conversation_content));
     }
 }

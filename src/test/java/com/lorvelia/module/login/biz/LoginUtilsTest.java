@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -26,11 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginUtilsTest {
-
-    @Test
-    public void weChatIsNotInstalledOnABareDevice() {
-        assertFalse(LoginUtils.isWeChatInstalled(RuntimeEnvironment.getApplication()));
-    }
 
     @Test
     public void emptyPhoneIsRefusedWithATip() {

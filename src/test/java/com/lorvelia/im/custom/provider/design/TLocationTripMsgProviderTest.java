@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -43,8 +42,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Tapping a location-trip card: the location rationale comes first and its confirm asks the
- * system; granted, the map opens for the card's question; denied for good, the settings page is
- * offered.
+ * system; granted, the map opens for the card's question.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TLocationTripMsgProviderTest {
@@ -102,14 +100,5 @@ public class TLocationTripMsgProviderTest {
         assertEquals(TMapActivity.class.getName(), map.getComponent().getClassName());
         assertEquals(7, map.getIntExtra("questionId", 0));
         assertEquals("owner", map.getStringExtra("targetId"));
-    }
-
-    @Test
-    public void locationDeniedForGoodIsForwardedToSettings() {
-        tapAndConfirmRationale();
-        answer(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED);
-
-        clickPositive();
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
     }
 }

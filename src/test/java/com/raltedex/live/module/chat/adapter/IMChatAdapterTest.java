@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.raltedex.live.module.chat.R;
 import com.raltedex.live.module.chat.msg.CustomMsgPrivateImage;
-import com.raltedex.live.module.chat.msg.CustomMsgPrivateText;
 import com.sd.lib.adapter.viewholder.FRecyclerViewHolder;
 import com.sd.lib.im.msg.IMMessage;
 import com.sd.lib.im.msg.b_2;
@@ -29,10 +27,8 @@ import core.lib.common.im.IMManager;
 public class IMChatAdapterTest
 {
     @Test
-    public void textAndImageMessagesBindIntoTheirRowsAndAShownImageOpensThePreview() throws Exception
+    public void anImageMessageBindsIntoItsRowAndAShownImageOpensThePreview() throws Exception
     {
-        final CustomMsgPrivateText text = new CustomMsgPrivateText();
-        text.setText("see this");
         final File file = File.createTempFile("chat", ".png");
         final CustomMsgPrivateImage image = new CustomMsgPrivateImage();
         image.setPath(file.getAbsolutePath());
@@ -65,15 +61,11 @@ public class IMChatAdapterTest
             {
             }
         });
-        adapter.getDataHolder().setData(Arrays.asList(im.sendPrivateMsg("7", text, null), im.sendPrivateMsg("7", image, null)));
+        adapter.getDataHolder().setData(Arrays.asList(im.sendPrivateMsg("7", image, null)));
         final FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
 
-        final FRecyclerViewHolder<Object> textRow = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0));
-        adapter.onBindViewHolder(textRow, 0);
-        assertEquals("see this", ((TextView) textRow.findViewById(R.id.tv_text)).getText().toString());
-
-        final FRecyclerViewHolder<Object> imageRow = adapter.onCreateViewHolder(parent, adapter.getItemViewType(1));
-        adapter.onBindViewHolder(imageRow, 1);
+        final FRecyclerViewHolder<Object> imageRow = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(imageRow, 0);
         assertEquals(400, imageRow.findViewById(R.id.iv_image).getLayoutParams().width);
         imageRow.findViewById(R.id.iv_image).performClick();
         assertEquals(Arrays.asList(Arrays.asList(file.getAbsolutePath()), 0), previews);

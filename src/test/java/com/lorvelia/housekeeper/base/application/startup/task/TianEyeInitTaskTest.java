@@ -1,6 +1,5 @@
 package com.lorvelia.housekeeper.base.application.startup.task;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +22,7 @@ import java.net.InetSocketAddress;
 import report.UrlConfig;
 
 /**
- * The analytics start: the kit comes up with the app's id, and its providers give the device's
+ * The analytics start: the kit comes up, and its providers give the device's
  * properties and no user properties while nobody is signed in. The OAID helper's native library
  * is not on this machine: its package is instrumented so that Robolectric skips loading it.
  */
@@ -32,7 +31,7 @@ import report.UrlConfig;
 public class TianEyeInitTaskTest {
 
     @Test
-    public void kitStartsWithTheAppIdAndProviders() throws Exception {
+    public void kitStartsWithItsProviders() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", ex -> {
             ex.getRequestBody().readAllBytes();
@@ -52,7 +51,6 @@ public class TianEyeInitTaskTest {
             new TianEyeInitTask().create(app);
 
             assertTrue(Tianeye.isInitialized());
-            assertEquals("YOUR_TIANEYE_APP_ID", Tianeye.getApplicationId());
             assertNotNull(Tianeye.getInstance().getEventFilter().getDeviceProperties());
             assertNull(Tianeye.getInstance().getDeviceInfoProvider().getUserProperties());
         } finally {

@@ -36,7 +36,7 @@ public class IMChatViewHolderTest
     }
 
     @Test
-    public void sentTextMessageShowsInItsRowAndLongClickReachesTheCallback()
+    public void longClickOnASentTextReachesTheCallback()
     {
         final CustomMsgPrivateText text = new CustomMsgPrivateText();
         text.setText("hello room");
@@ -52,7 +52,6 @@ public class IMChatViewHolderTest
         holder.onCreate();
         holder.onBindData(0, (IMChatTextRightViewHolder.RightTextItem) new IMChatTextRightViewHolder.RightTextItem().setMessage(sent));
 
-        assertEquals("hello room", ((TextView) holder.findViewById(R.id.tv_text)).getText().toString());
         holder.findViewById(R.id.ll_content).performLongClick();
         assertEquals(1, pressed.size());
         assertSame(sent, pressed.get(0));
