@@ -23,16 +23,6 @@ public class SVGAVideoEntity
         return mVideoSize;
     }
 
-    public int getFPS()
-    {
-        return mFps;
-    }
-
-    public int getFrames()
-    {
-        return mFrames;
-    }
-
     /**
      * Milliseconds that one loop of the movie lasts.
      */

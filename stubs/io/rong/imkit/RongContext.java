@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 import io.rong.eventbus.EventBus;
-import io.rong.imkit.model.ConversationKey;
 import io.rong.imkit.model.ConversationProviderTag;
 import io.rong.imkit.model.ProviderTag;
 import io.rong.imkit.widget.provider.IContainerItemProvider;
@@ -22,7 +21,6 @@ public class RongContext extends ContextWrapper {
     private static RongContext instance;
     private final Map<Class<?>, IContainerItemProvider.MessageProvider> messageProviders = new HashMap<>();
     private final Map<String, IContainerItemProvider.ConversationProvider> conversationProviders = new HashMap<>();
-    private final Map<String, Conversation.ConversationNotificationStatus> notifyCache = new HashMap<>();
     private final Set<Conversation.ConversationType> readReceiptTypes = EnumSet.of(Conversation.ConversationType.PRIVATE, Conversation.ConversationType.GROUP);
 
     private RongContext(Context base) {
@@ -75,13 +73,5 @@ public class RongContext extends ContextWrapper {
 
     public boolean isReadReceiptConversationType(Conversation.ConversationType type) {
         return readReceiptTypes.contains(type);
-    }
-
-    public void setConversationNotifyStatusToCache(ConversationKey key, Conversation.ConversationNotificationStatus status) {
-        notifyCache.put(key.getKey(), status);
-    }
-
-    public void clearConversationNotifyStatusCache() {
-        notifyCache.clear();
     }
 }

@@ -25,11 +25,6 @@ public class Dialoger extends Dialog implements b_2
             getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
-    public Activity getOwnerActivity2()
-    {
-        return mActivity;
-    }
-
     public void setAnimatorCreator(DialogAnimatorCreator creator)
     {
         mAnimatorCreator = creator;
@@ -120,11 +115,6 @@ public class Dialoger extends Dialog implements b_2
     public TargetDialoger target()
     {
         return new TargetDialoger(this);
-    }
-
-    public DialogAnimatorCreator getAnimatorCreator()
-    {
-        return mAnimatorCreator;
     }
 
     @Override

@@ -78,11 +78,6 @@ public class FStateLayout extends FrameLayout
         return mEmptyView;
     }
 
-    public StateView getErrorView()
-    {
-        return mErrorView;
-    }
-
     public StateView getLoadingView()
     {
         return mLoadingView;

@@ -1,5 +1,4 @@
-// Stand-in for com.sd.lib.viewpager.FViewPager (com.sd.lib view pager library): a ViewPager that can lock paging,
-// and leaves a drag to the views its pull conditions name (addPullCondition) when it starts on one of them.
+// Stand-in for com.sd.lib.viewpager.FViewPager (com.sd.lib view pager library): a ViewPager that leaves a drag to the views its pull conditions name (addPullCondition) when it starts on one of them.
 package com.sd.lib.viewpager;
 
 import android.content.Context;
@@ -13,7 +12,6 @@ import java.util.List;
 
 public class FViewPager extends ViewPager
 {
-    private boolean mLockPull;
     private boolean mDragLeft;
     private final List<com.sd.lib.viewpager.b.b_2> mPullConditions = new ArrayList<>();
 
@@ -25,11 +23,6 @@ public class FViewPager extends ViewPager
     public FViewPager(Context context, AttributeSet attrs)
     {
         super(context, attrs);
-    }
-
-    public void setLockPull(boolean lockPull)
-    {
-        mLockPull = lockPull;
     }
 
     public void addPullCondition(com.sd.lib.viewpager.b.b_2 condition)
@@ -48,12 +41,6 @@ public class FViewPager extends ViewPager
                 if (!condition.a(ev))
                     mDragLeft = true;
         }
-        return !mLockPull && !mDragLeft && super.onInterceptTouchEvent(ev);
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent ev)
-    {
-        return !mLockPull && super.onTouchEvent(ev);
+        return !mDragLeft && super.onInterceptTouchEvent(ev);
     }
 }

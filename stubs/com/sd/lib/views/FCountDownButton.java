@@ -55,11 +55,6 @@ public class FCountDownButton extends AppCompatButton
         mCallback = callback;
     }
 
-    public boolean isCounting()
-    {
-        return mTimer != null;
-    }
-
     /**
      * Counts down the given milliseconds, showing "Ns" each second.
      */

@@ -36,11 +36,6 @@ public class FRecyclerView extends RecyclerView
         setLayoutManager(new GridLayoutManager(getContext(), spanCount, orientation, false));
     }
 
-    public LinearLayoutManager getLinearLayoutManager()
-    {
-        return getLayoutManager() instanceof LinearLayoutManager ? (LinearLayoutManager) getLayoutManager() : null;
-    }
-
     public GridLayoutManager getGridLayoutManager()
     {
         return getLayoutManager() instanceof GridLayoutManager ? (GridLayoutManager) getLayoutManager() : null;

@@ -95,10 +95,6 @@ public class UIConversation {
         return title;
     }
 
-    public void setUIConversationTitle(String title) {
-        this.title = title;
-    }
-
     public Uri getIconUrl() {
         return iconUrl;
     }

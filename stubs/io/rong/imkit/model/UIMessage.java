@@ -74,8 +74,4 @@ public class UIMessage {
     public boolean isListening() {
         return isListening;
     }
-
-    public void setListening(boolean listening) {
-        isListening = listening;
-    }
 }

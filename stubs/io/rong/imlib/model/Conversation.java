@@ -111,10 +111,6 @@ public class Conversation {
         return latestMessage == null ? null : latestMessage.getContent();
     }
 
-    public int getLatestMessageId() {
-        return latestMessage == null ? -1 : latestMessage.getMessageId();
-    }
-
     public String getObjectName() {
         return latestMessage == null ? null : latestMessage.getObjectName();
     }

@@ -39,15 +39,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return (T) view;
     }
 
-    public View getConvertView() {
-        return itemView;
-    }
-
-    /** The adapter position; RecyclerView 1.1 has no absolute/binding split. */
-    public int getAbsoluteAdapterPosition() {
-        return getAdapterPosition();
-    }
-
     public BaseViewHolder setText(@IdRes int viewId, CharSequence value) {
         TextView view = getView(viewId);
         view.setText(value);

@@ -85,16 +85,6 @@ public class FDialogConfirmView extends LinearLayout implements b_2
         return this;
     }
 
-    public FDialogConfirmView setTextCancel(String text)
-    {
-        return b(text);
-    }
-
-    public FDialogConfirmView setTextConfirm(String text)
-    {
-        return c(text);
-    }
-
     /**
      * Sets the title; null hides it.
      */

@@ -40,9 +40,4 @@ public class FIMConversation
     {
         return mUnreadCount;
     }
-
-    public void setUnreadCount(long unreadCount)
-    {
-        mUnreadCount = unreadCount;
-    }
 }

@@ -21,11 +21,9 @@ public class FSeekLayout extends FrameLayout implements SeekLayout
     private int mProgress;
     private boolean mTouchable = true;
     private boolean mSynchronize = true;
-    private int mTrackingStart;
     private c_2 mInterceptor;
     private a_2 mChangeCallback;
     private OnProgressChangeCallback mOnProgressChangeCallback;
-    private b_2 mTrackingCallback;
 
     public FSeekLayout(Context context)
     {
@@ -77,11 +75,6 @@ public class FSeekLayout extends FrameLayout implements SeekLayout
     public void setOnProgressChangeCallback(OnProgressChangeCallback callback)
     {
         mOnProgressChangeCallback = callback;
-    }
-
-    public void setOnTrackingTouchCallback(b_2 callback)
-    {
-        mTrackingCallback = callback;
     }
 
     public void setTouchable(boolean touchable)
@@ -165,9 +158,6 @@ public class FSeekLayout extends FrameLayout implements SeekLayout
         {
             case MotionEvent.ACTION_DOWN:
                 getParent().requestDisallowInterceptTouchEvent(true);
-                mTrackingStart = mProgress;
-                if (mTrackingCallback != null)
-                    mTrackingCallback.a(this);
                 if (mSynchronize)
                     seekTo(event.getX());
                 return true;
@@ -181,8 +171,6 @@ public class FSeekLayout extends FrameLayout implements SeekLayout
                 // fall through
             case MotionEvent.ACTION_CANCEL:
                 getParent().requestDisallowInterceptTouchEvent(false);
-                if (mTrackingCallback != null)
-                    mTrackingCallback.a(this, mProgress != mTrackingStart);
                 return true;
             default:
                 return super.onTouchEvent(event);

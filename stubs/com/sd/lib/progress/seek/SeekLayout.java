@@ -26,14 +26,4 @@ public interface SeekLayout
     {
         void onProgressChanged(SeekLayout view, int progress, boolean fromUser);
     }
-
-    /**
-     * a(view): a touch starts moving the progress; a(view, changed): it stops, changed telling whether it moved.
-     */
-    interface b_2
-    {
-        void a(SeekLayout view);
-
-        void a(SeekLayout view, boolean changed);
-    }
 }

@@ -66,10 +66,6 @@ public class MessageListAdapter extends BaseAdapter {
         items.add(position, message);
     }
 
-    public void addCollection(Collection<UIMessage> messages) {
-        items.addAll(messages);
-    }
-
     public void remove(int position) {
         items.remove(position);
     }
