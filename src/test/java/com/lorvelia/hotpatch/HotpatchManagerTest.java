@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -26,17 +27,17 @@ import java.util.concurrent.atomic.AtomicInteger;
 @RunWith(RobolectricTestRunner.class)
 public class HotpatchManagerTest {
 
-    private static void awaitWhileLooping(AtomicInteger requests, int count) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (requests.get() < count && System.currentTimeMillis() < end) {
+    /** Waits, running the main thread, until the manager has checked as many downloads. */
+    private static void awaitChecked(int count) throws InterruptedException {
+        for (int i = 0; i < 1500 && checked() < count; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        // Let the last download finish and report back on the main thread.
-        for (int i = 0; i < 25; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    }
+
+    private static long checked() {
+        return ShadowLog.getLogsForTag("osmd").stream()
+                .filter(log -> log.msg.equals("md5 mismatch") || log.msg.equals("dowloadded")).count();
     }
 
     @Test
@@ -70,14 +71,14 @@ public class HotpatchManagerTest {
             String good = base + "/good.apatch";
             info[0] = "{\"data\":[{\"patchurl\":\"" + good + "\",\"patchmd5\":\"" + Utils.md5("patch-bytes") + "\"}]}";
             HotpatchManager.getInstance().init(app);
-            awaitWhileLooping(downloads, 1);
+            awaitChecked(1);
             File kept = new File(patchDir, new File(Utils.getCacheApkFilePath(app, good)).getName());
             assertArrayEquals(patch, Files.readAllBytes(kept.toPath()));
 
             String bad = base + "/bad.apatch";
             info[0] = "{\"data\":[{\"patchurl\":\"" + bad + "\",\"patchmd5\":\"00000000000000000000000000000000\"}]}";
             HotpatchManager.getInstance().init(app);
-            awaitWhileLooping(downloads, 2);
+            awaitChecked(2);
             assertFalse(new File(Utils.getCacheApkFilePath(app, bad)).exists());
             assertFalse(new File(patchDir, new File(Utils.getCacheApkFilePath(app, bad)).getName()).exists());
             assertTrue(kept.exists());

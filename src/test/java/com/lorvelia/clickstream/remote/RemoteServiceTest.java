@@ -97,7 +97,10 @@ public class RemoteServiceTest {
         events.onEvent("first");
         events.flush();
         assertNotNull(bodies.poll(10, TimeUnit.SECONDS));
-        Thread.sleep(500);
+        // the sender hands the refusal back, then waits for the next request
+        for (int i = 0; i < 1500 && !senderWaits(); i++) {
+            Thread.sleep(10);
+        }
 
         status = 200;
         events.onEvent("second");
@@ -122,5 +125,14 @@ public class RemoteServiceTest {
         }
         assertEquals(expectedUid, uid);
         return new JSONArray(sentEvents);
+    }
+
+    private static boolean senderWaits() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if ("clickstream-network".equals(thread.getName()) && thread.getState() != Thread.State.WAITING) {
+                return false;
+            }
+        }
+        return true;
     }
 }

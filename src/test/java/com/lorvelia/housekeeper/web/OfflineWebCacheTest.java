@@ -123,10 +123,13 @@ public class OfflineWebCacheTest {
 
         // A later start reads the stored package and downloads the same version no more.
         startCache();
-        for (int i = 0; i < 1500 && server.getRequestCount() < 3; i++) {
+        // The cache takes its updates in turn: once a further update's list request arrives, the
+        // later start's update is done.
+        CacheSwitch.getInstance().init(app, "tbt-app", "HouseKeeper", "11.14.3",
+                server.url("/package?source=tbt-app").toString());
+        for (int i = 0; i < 1500 && server.getRequestCount() < 4; i++) {
             Thread.sleep(20);
         }
-        Thread.sleep(200);
         assertEquals(1, zipDownloads);
         assertNotNull(new PageLoadTracker("p", "w").onLoadResource(null, BASE + "index.html"));
 

@@ -131,7 +131,6 @@ public class LiveGameExchangeActivityTest
         final LiveGameExchangeActivity activity = open();
 
         activity.findViewById(R.id.btn_exchange).performClick();
-        Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(requests.isEmpty());

@@ -106,8 +106,7 @@ public class LiveMyFocusActivityTest
 
         // no page follows the second: a pull from the bottom asks for nothing
         pull.startRefreshingFromFooter();
-        Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> !pull.isRefreshing());
         assertEquals(2, requests.size());
         assertEquals(2, list.getAdapter().getCount());
     }

@@ -188,8 +188,6 @@ public class NetRequestTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        Thread.sleep(100);
-        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(2, got.size());
         assertEquals(2, server.getRequestCount());

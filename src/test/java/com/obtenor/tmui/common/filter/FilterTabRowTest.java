@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,8 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
 
+/** The row's clock is Robolectric's: its package is instrumented. */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.obtenor.tmui.common.filter")
 public class FilterTabRowTest {
 
     private TextView price;
@@ -38,8 +43,8 @@ public class FilterTabRowTest {
     }
 
     /** The row drops taps that come within 500 ms of the last one. */
-    private static void tap(TextView tab) throws InterruptedException {
-        Thread.sleep(510);
+    private static void tap(TextView tab) {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(510));
         tab.performClick();
     }
 

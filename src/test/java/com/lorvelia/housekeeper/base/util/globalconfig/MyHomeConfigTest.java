@@ -89,6 +89,11 @@ public class MyHomeConfigTest {
 
         MyHomeConfig.initHomeTabConfig();
         assertFalse(PreferenceStore.getInstance().getBoolean("isAppFirstInstall", true));
-        assertEquals(null, server.takeRequest(1, TimeUnit.SECONDS));
+        // a read sent after it comes after any unread request that it sent
+        server.enqueue(new MockResponse().setBody("{\"status\":200,\"result\":\"ok\"}"));
+        MyHomeConfig.readIconMsg();
+        read = server.takeRequest(30, TimeUnit.SECONDS);
+        assertTrue(read.getPath(), read.getPath().startsWith("/cgi/msc/app/appBottomTab/readIconMsg"));
+        assertEquals(3, server.getRequestCount());
     }
 }

@@ -109,7 +109,11 @@ public class CarMallListActivityTest
         {
             Thread.sleep(20);
         }
-        Thread.sleep(100);
+        // The answer reaches the main thread as a posted message.
+        for (int i = 0; i < 1500 && shadowOf(Looper.getMainLooper()).isIdle(); i++)
+        {
+            Thread.sleep(20);
+        }
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, requests.size());
