@@ -7,8 +7,7 @@ import com.cmic.gen.sdk.view.GenLoginClickListener;
 
 /**
  * How the one-key login page looks and what its clauses say, handed to the carrier SDK's theme by
- * {@code OneKeyLoginSdk.preload}. Its builder waits with the login dialogs that fill it
- * ({@code app.login2.EasyOneLoginUi}, still pending); until then every option keeps its default.
+ * {@code OneKeyLoginSdk.preload}; an option that nothing sets keeps its default.
  */
 public class LoginOptions {
 

@@ -227,7 +227,6 @@ public class ImageRequestBuilder {
         return bitmapListener(listener);
     }
 
-    /** The same, with the image as a drawable. */
     /** A callback told when the image is ready (onReady() and onReady(bitmap)) or failed. */
     public ImageRequestBuilder listener(final image.callback.LoadCallback callback) {
         return bitmapListener(new BitmapLoadListener() {

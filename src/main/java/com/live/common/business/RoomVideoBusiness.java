@@ -4,7 +4,7 @@ import core.kit.lib.listener.BaseListener;
 
 /**
  * The room's video stream. Views hear through ReloadListener when the stream is set up again, and
- * drop what they built on the old stream; nothing in this build reloads the stream yet.
+ * drop what they built on the old stream.
  */
 public final class RoomVideoBusiness
 {

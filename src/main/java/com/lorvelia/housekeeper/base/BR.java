@@ -1,8 +1,8 @@
 package com.lorvelia.housekeeper.base;
 
 /**
- * The base module's data-binding property ids, which the data binding compiler writes; this build
- * does not run it. notifyPropertyChanged(BR.x) tells the observers which property changed.
+ * The base module's data-binding property ids: notifyPropertyChanged(BR.x) tells the observers
+ * which property changed.
  */
 public class BR {
 

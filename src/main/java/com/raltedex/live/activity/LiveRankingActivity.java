@@ -6,8 +6,8 @@ import com.raltedex.live.R;
 import com.raltedex.live.module.common.activity.BaseActivity;
 
 /**
- * The ranking screen that a ranking banner (type 2) opens. Its pages (contribution and merits,
- * LiveRankingContributionView and LiveRankingMeritsView) are not in the build yet: it shows its title.
+ * The ranking screen that a ranking banner (type 2) opens: LiveMainRankingView, with its merits
+ * and contribution pages.
  */
 public class LiveRankingActivity extends BaseActivity
 {

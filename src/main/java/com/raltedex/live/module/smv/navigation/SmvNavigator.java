@@ -5,7 +5,7 @@ import android.content.Intent;
 
 /**
  * Where the small-video publish screens lead: startEdit opens the edit screen over the video being published, when
- * the app has it (EditVideoActivity waits in src/pending).
+ * the app declares that screen.
  */
 public class SmvNavigator
 {
