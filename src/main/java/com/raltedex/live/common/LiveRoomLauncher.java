@@ -8,6 +8,7 @@ import com.raltedex.live.model.JoinPlayBackData;
 import com.raltedex.live.model.LiveRoomModel;
 import com.raltedex.live.module.common.model.JoinLiveData;
 import com.raltedex.live.module.msg.navigation.MsgNavigation;
+import com.raltedex.module_live.activity.LiveActivity;
 import com.sd.lib.context.AppContext;
 
 /**
@@ -16,12 +17,6 @@ import com.sd.lib.context.AppContext;
  */
 public final class LiveRoomLauncher
 {
-    /**
-     * The room screen (module_live's LiveActivity) and the extra it reads the room id from.
-     */
-    static final String ROOM_ACTIVITY = "com.raltedex.module_live.activity.LiveActivity";
-    static final String EXTRA_ROOM_ID = "extra_room_id";
-
     private LiveRoomLauncher()
     {
     }
@@ -35,8 +30,8 @@ public final class LiveRoomLauncher
         {
             return false;
         }
-        final Intent intent = new Intent().setClassName(activity, ROOM_ACTIVITY);
-        intent.putExtra(EXTRA_ROOM_ID, model.getRoom_id());
+        final Intent intent = new Intent(activity, LiveActivity.class);
+        intent.putExtra(LiveActivity.EXTRA_ROOM_ID, model.getRoom_id());
         activity.startActivity(intent);
         return true;
     }

@@ -1,8 +1,8 @@
 package com.raltedex.live.module.msg.navigation;
 
 import android.app.Activity;
-import android.content.Intent;
 
+import com.raltedex.live.activity.SVUserHomeActivity;
 import com.raltedex.live.module.msg.model.MessageListBean;
 
 /**
@@ -17,13 +17,9 @@ public class MsgNavigation
 
     public static MsgNavigation navigation = DEFAULT;
 
-    private static final String USER_HOME = "com.raltedex.live.activity.SVUserHomeActivity";
-
     public void toUserHome(Activity activity, String userId)
     {
-        final Intent intent = new Intent().setClassName(activity, USER_HOME).putExtra("extra_user_id", userId);
-        if (intent.resolveActivity(activity.getPackageManager()) != null)
-            activity.startActivity(intent);
+        SVUserHomeActivity.start(activity, userId);
     }
 
     public void toWeiboDetail(Activity activity, String weiboId)
