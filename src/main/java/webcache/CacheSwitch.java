@@ -15,6 +15,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
@@ -22,6 +26,7 @@ import java.util.concurrent.Executors;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import app.cache2.CacheConfig;
 import headers.HeadersProvider;
 import offline.ServiceRegistry;
 import okhttp3.HttpUrl;
@@ -31,9 +36,11 @@ import okhttp3.Response;
 import params.ParamsProvider;
 
 /**
- * The offline web cache: packages of a site's pages (a zip of files under one base url) that the package
+ * The offline web cache: packages of a site's pages (a zip of the files under its domains) that the package
  * server lists are downloaded into the app's files and served to the web screens in place of the network
- * while the switch is on. The list is fetched with the registered providers' query params and headers.
+ * while the switch is on. The list is fetched with the registered providers' query params and headers; a
+ * package whose md5 does not match its download is not stored, and one that names no domains serves the
+ * cache's hosts (CacheConfig).
  */
 public class CacheSwitch {
 
@@ -41,8 +48,9 @@ public class CacheSwitch {
 
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
     private final OkHttpClient client = new OkHttpClient();
-    /** Package name -> {version, baseUrl}; the packages on disk, as index.json keeps them. */
+    /** Package app id -> {version, domains}; the packages on disk, as index.json keeps them. */
     private final Map<String, JSONObject> packages = new ConcurrentHashMap<>();
+    private final CacheConfig config = new CacheConfig();
     private volatile boolean enabled = true;
     private volatile File root;
 
@@ -95,15 +103,17 @@ public class CacheSwitch {
         if (!enabled || url == null || root == null) {
             return null;
         }
-        String path = url.split("[?#]", 2)[0];
+        HttpUrl parsed = HttpUrl.parse(url);
+        if (parsed == null) {
+            return null;
+        }
+        String relative = parsed.encodedPath().substring(1);
+        if (relative.isEmpty() || relative.endsWith("/")) {
+            relative += "index.html";
+        }
         for (Map.Entry<String, JSONObject> entry : packages.entrySet()) {
-            String baseUrl = entry.getValue().optString("baseUrl");
-            if (baseUrl.isEmpty() || !path.startsWith(baseUrl)) {
+            if (!domains(entry.getValue()).contains(parsed.host())) {
                 continue;
-            }
-            String relative = path.substring(baseUrl.length());
-            if (relative.isEmpty() || relative.endsWith("/")) {
-                relative += "index.html";
             }
             File file = new File(new File(root, entry.getKey()), relative);
             if (file.isFile()) {
@@ -133,24 +143,54 @@ public class CacheSwitch {
                 .optJSONArray("data");
         for (int i = 0; list != null && i < list.length(); i++) {
             JSONObject pkg = list.getJSONObject(i);
-            String name = pkg.getString("name");
+            String name = pkg.getString("appId");
             JSONObject stored = packages.get(name);
             if (stored != null && stored.optString("version").equals(pkg.optString("version"))) {
                 continue;
             }
-            // Unpacked beside the stored one first, so a failed download or unpack keeps the old version.
+            byte[] zip = get(pkg.getString("url"));
+            if (!md5(zip).equalsIgnoreCase(pkg.optString("md5"))) {
+                BaseUploadTask.getInstance().log("offline package " + name + ": md5 check failed");
+                continue;
+            }
+            // Unpacked beside the stored one first, so a failed unpack keeps the old version.
             File fresh = new File(root, name + ".new");
-            unzip(get(pkg.getString("url")), fresh);
+            unzip(zip, fresh);
             File dir = new File(root, name);
             deleteTree(dir);
             if (!fresh.renameTo(dir)) {
                 throw new IOException("cannot store package " + name);
             }
             packages.put(name, new JSONObject().put("version", pkg.optString("version"))
-                    .put("baseUrl", pkg.getString("baseUrl")));
+                    .put("domains", pkg.optJSONArray("domains") != null ? pkg.getJSONArray("domains") : new JSONArray()));
             BaseUploadTask.getInstance().log("offline package " + name + " " + pkg.optString("version"));
         }
         saveIndex();
+    }
+
+    /** The package's domains; none named, the cache's hosts. */
+    private List<String> domains(JSONObject pkg) {
+        JSONArray named = pkg.optJSONArray("domains");
+        if (named == null || named.length() == 0) {
+            return config.getHosts();
+        }
+        List<String> domains = new ArrayList<>();
+        for (int i = 0; i < named.length(); i++) {
+            domains.add(named.optString(i));
+        }
+        return domains;
+    }
+
+    private static String md5(byte[] data) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(data)) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private byte[] get(String url) throws IOException {

@@ -37,8 +37,8 @@ import webcache.CacheSwitch;
 
 /**
  * The offline web cache as WebCacheTask starts it: the package list is asked for with the public params
- * and the common headers, the listed package is downloaded, and the web screens' page tracker then serves
- * its files in place of the network.
+ * and the common headers, the listed package is downloaded and checked against its md5, and the web
+ * screens' page tracker then serves its files, for the cache's hosts, in place of the network.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineWebCacheTest {
@@ -49,6 +49,7 @@ public class OfflineWebCacheTest {
     private Application app;
     private volatile int zipDownloads;
     private volatile RecordedRequest listRequest;
+    private volatile boolean listBad;
 
     @Before
     public void setUp() throws Exception {
@@ -59,10 +60,15 @@ public class OfflineWebCacheTest {
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().startsWith("/package")) {
                     listRequest = request;
-                    return new MockResponse().setBody("{\"data\":[{\"name\":\"h5\",\"version\":\"7\",\"baseUrl\":\""
-                            + BASE + "\",\"url\":\"" + server.url("/h5.zip") + "\"}]}");
+                    String bad = "{\"appId\":\"bad\",\"version\":\"1\",\"md5\":\"00000000000000000000000000000000\","
+                            + "\"domains\":[\"bad.site.example\"],\"url\":\"" + server.url("/bad.zip") + "\"},";
+                    return new MockResponse().setBody("{\"data\":[" + (listBad ? bad : "")
+                            + "{\"appId\":\"h5\",\"name\":\"h5\",\"version\":\"7\",\"md5\":\"" + md5(zip())
+                            + "\",\"url\":\"" + server.url("/h5.zip") + "\"}]}");
                 }
-                zipDownloads++;
+                if (request.getPath().equals("/h5.zip")) {
+                    zipDownloads++;
+                }
                 return new MockResponse().setBody(new Buffer().write(zip()));
             }
         });
@@ -100,6 +106,7 @@ public class OfflineWebCacheTest {
 
     @Test
     public void servesAPackagesFileAskedForWithTheCommonParamsAndHeaders() throws Exception {
+        listBad = true;
         CommonParams.setPublicParam("cityId", "12");
         UrlHelper.getUrlCache().put("X-App-Token", "tok");
         startCache();
@@ -114,6 +121,8 @@ public class OfflineWebCacheTest {
         assertEquals("tok", listRequest.getHeader("X-App-Token"));
         assertEquals("<html>home</html>", read(new PageLoadTracker("p", "w").onLoadResource(null, BASE).getData()));
         assertNull(new PageLoadTracker("p", "w").onLoadResource(null, "https://m.site.example/other/a.js"));
+        // listed before it, the package whose download does not match its md5 was not stored
+        assertNull(new PageLoadTracker("p", "w").onLoadResource(null, "https://bad.site.example/app/index.html"));
     }
 
     @Test
@@ -137,17 +146,36 @@ public class OfflineWebCacheTest {
         assertNull(new PageLoadTracker("p", "w").onLoadResource(null, BASE + "index.html"));
     }
 
+    /** A fixed time, so that each zip() is the same bytes. */
+    private static ZipEntry entry(String name) {
+        ZipEntry entry = new ZipEntry(name);
+        entry.setTime(0L);
+        return entry;
+    }
+
     private static byte[] zip() {
         try {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             try (ZipOutputStream out = new ZipOutputStream(bytes)) {
-                out.putNextEntry(new ZipEntry("index.html"));
+                out.putNextEntry(entry("app/index.html"));
                 out.write("<html>home</html>".getBytes(StandardCharsets.UTF_8));
-                out.putNextEntry(new ZipEntry("js/main.js"));
+                out.putNextEntry(entry("app/js/main.js"));
                 out.write("var page = 1;".getBytes(StandardCharsets.UTF_8));
             }
             return bytes.toByteArray();
         } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String md5(byte[] data) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(data)) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
             throw new AssertionError(e);
         }
     }
