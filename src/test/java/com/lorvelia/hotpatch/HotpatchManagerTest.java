@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import com.lorvelia.hotpatch.net.NetConfig;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
@@ -64,7 +63,7 @@ public class HotpatchManagerTest {
         server.start();
         try {
             String base = "http://127.0.0.1:" + server.getAddress().getPort();
-            NetConfig.HOTPATCH_URL = base + "/oauth.php";
+            System.setProperty("supreme.host.hotpatch", base + "/oauth.php");
             Application app = RuntimeEnvironment.getApplication();
             File patchDir = new File(app.getFilesDir(), "apatch");
 
@@ -84,6 +83,7 @@ public class HotpatchManagerTest {
             assertTrue(kept.exists());
         } finally {
             server.stop(0);
+            System.clearProperty("supreme.host.hotpatch");
         }
     }
 }

@@ -45,7 +45,7 @@ public class TDexposedRequest implements IPatchInfoRequest {
             params.put("devicetype", Build.MANUFACTURER);
             params.put("appversioncode", (String) parms[1]);
             Log.i("osmd","doInBackground");
-            String jsonResultStr = HttpRequest.sendPost(NetConfig.HOTPATCH_URL, params);
+            String jsonResultStr = HttpRequest.sendPost(System.getProperty("supreme.host.hotpatch", NetConfig.HOTPATCH_URL), params);
             Log.i("osmd",jsonResultStr);
             onRequestCallBackListener = (OnRequestCallBackListener) parms[4];
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.Intent;
 
 import com.lorvelia.clickstream.IEventService;
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class RemoteServiceTest {
@@ -58,14 +56,13 @@ public class RemoteServiceTest {
     public void pointAtServer() {
         bodies.clear();
         status = 200;
-        RuntimeEnvironment.getApplication().getSharedPreferences("clickstream", Context.MODE_PRIVATE).edit()
-                .putString("server_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/clickstream")
-                .commit();
+        System.setProperty("supreme.host.clickstream", "http://127.0.0.1:" + server.getAddress().getPort() + "/clickstream");
     }
 
     @AfterClass
     public static void stopServer() {
         server.stop(0);
+        System.clearProperty("supreme.host.clickstream");
     }
 
     /** An event recorded through the started service's binder is sent, with the service's uid, on flush. */
