@@ -1,30 +1,18 @@
 package report;
 
-import android.text.TextUtils;
-
 /**
- * The base addresses of the event collector, one for debug (logging enabled) and one for release
- * builds. Unset, each falls back to the default that the reporter passes in.
+ * The base address of the event collector, for debug (logging enabled) and release builds alike:
+ * the supreme.host.collector setting, read as DefaultNetConfig reads its hosts, else the default
+ * that the reporter passes in.
  */
 public class UrlConfig {
     public static final UrlConfig INSTANCE = new UrlConfig();
 
-    private volatile String debugUrl;
-    private volatile String releaseUrl;
-
     public String getDebugUrl(String defaultUrl) {
-        return TextUtils.isEmpty(debugUrl) ? defaultUrl : debugUrl;
+        return System.getProperty("supreme.host.collector", defaultUrl);
     }
 
     public String getReleaseUrl(String defaultUrl) {
-        return TextUtils.isEmpty(releaseUrl) ? defaultUrl : releaseUrl;
-    }
-
-    public void setDebugUrl(String debugUrl) {
-        this.debugUrl = debugUrl;
-    }
-
-    public void setReleaseUrl(String releaseUrl) {
-        this.releaseUrl = releaseUrl;
+        return System.getProperty("supreme.host.collector", defaultUrl);
     }
 }

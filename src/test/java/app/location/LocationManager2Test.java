@@ -33,7 +33,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import common.PreferenceStore;
-import report.UrlConfig;
 
 /**
  * The location rules: no network is an error, a failed fix is a GPS error, a fix once had answers
@@ -68,7 +67,7 @@ public class LocationManager2Test {
         instance.set(null, null);
         CommonParams.setPublicParam("isnew", "0");
         // the start brings analytics up before locating; its uploads go to no collector here
-        UrlConfig.INSTANCE.setReleaseUrl("http://127.0.0.1:1");
+        System.setProperty("supreme.host.collector", "http://127.0.0.1:1");
         if (!Tianeye.isInitialized()) {
             new TianEyeInitTask().create(RuntimeEnvironment.getApplication());
         }

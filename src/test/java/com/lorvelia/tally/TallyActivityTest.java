@@ -25,7 +25,6 @@ import java.util.function.BooleanSupplier;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-import report.UrlConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,7 +61,7 @@ public class TallyActivityTest {
         System.setProperty("supreme.host.c2", server.url("/cgi/").toString());
         // As the app's start does: the click reports go to a closed port on this machine.
         Utils.init(RuntimeEnvironment.getApplication());
-        UrlConfig.INSTANCE.setReleaseUrl("http://127.0.0.1:9");
+        System.setProperty("supreme.host.collector", "http://127.0.0.1:9");
         Tianeye.getInstance().setApplicationId("test-app");
         Tianeye.getInstance().initialize(RuntimeEnvironment.getApplication());
     }

@@ -30,7 +30,6 @@ import javax.crypto.spec.SecretKeySpec;
 import com.lorvelia.supreme.sdk.utils.Utils;
 
 import api.LogSink;
-import report.UrlConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class TianeyeReportTest {
@@ -73,7 +72,7 @@ public class TianeyeReportTest {
         try {
             // As the app's start does before Tianeye comes up.
             Utils.init(RuntimeEnvironment.getApplication());
-            UrlConfig.INSTANCE.setReleaseUrl("http://127.0.0.1:" + server.getAddress().getPort());
+            System.setProperty("supreme.host.collector", "http://127.0.0.1:" + server.getAddress().getPort());
             Tianeye tianeye = Tianeye.getInstance();
             tianeye.setApplicationId("test-app");
             tianeye.setLogSink(new LogSink() {

@@ -46,7 +46,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import report.UrlConfig;
 import stream.StreamRegistry;
 
 /**
@@ -105,7 +104,7 @@ public class MSTShareActivityTest {
         Utils.init(app);
         ShareManager.init(app);
         // As the app's start does: the share reports go to a closed port on this machine.
-        UrlConfig.INSTANCE.setReleaseUrl("http://127.0.0.1:9");
+        System.setProperty("supreme.host.collector", "http://127.0.0.1:9");
         if (!Tianeye.isInitialized()) {
             Tianeye.getInstance().setApplicationId("test-app");
             Tianeye.getInstance().initialize(app);

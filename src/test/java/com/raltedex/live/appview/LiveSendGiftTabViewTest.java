@@ -35,7 +35,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import core.live.room.info.UserManager;
-import report.UrlConfig;
 
 /**
  * Its own instrumentation config gives this class a sandbox of its own, so the analytics it starts
@@ -69,7 +68,7 @@ public class LiveSendGiftTabViewTest
         System.setProperty("supreme.host.live", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         // The panel reports a refused send to the app's analytics, which the app's start brings up
         // (in this class's own sandbox: see @Config).
-        UrlConfig.INSTANCE.setReleaseUrl("http://127.0.0.1:" + server.getAddress().getPort());
+        System.setProperty("supreme.host.collector", "http://127.0.0.1:" + server.getAddress().getPort());
         if (!Tianeye.isInitialized())
         {
             Tianeye.getInstance().setApplicationId("test-app");

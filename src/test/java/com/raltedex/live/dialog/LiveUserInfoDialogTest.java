@@ -27,7 +27,6 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
 import core.live.room.info.UserManager;
-import report.UrlConfig;
 import core.live.room.state.LiveConfig;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +54,7 @@ public class LiveUserInfoDialogTest
         server.start();
         System.setProperty("supreme.host.live", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         // the card reports its showing to the app's analytics, which the app's start brings up
-        UrlConfig.INSTANCE.setReleaseUrl("http://127.0.0.1:" + server.getAddress().getPort());
+        System.setProperty("supreme.host.collector", "http://127.0.0.1:" + server.getAddress().getPort());
         if (!Tianeye.isInitialized())
         {
             Tianeye.getInstance().setApplicationId("test-app");

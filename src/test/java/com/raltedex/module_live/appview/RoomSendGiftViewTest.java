@@ -36,7 +36,6 @@ import java.util.function.BooleanSupplier;
 
 import core.live.room.info.UserManager;
 import core.live.room.state.LiveConfig;
-import report.UrlConfig;
 
 /**
  * Its own sandbox (see @Config) keeps the analytics it starts, pointed at the local server, out of the other tests' way.
@@ -100,7 +99,7 @@ public class RoomSendGiftViewTest
             }
         });
         server.start();
-        UrlConfig.INSTANCE.setReleaseUrl("http://127.0.0.1:" + server.getAddress().getPort());
+        System.setProperty("supreme.host.collector", "http://127.0.0.1:" + server.getAddress().getPort());
         if (!Tianeye.isInitialized())
         {
             Tianeye.getInstance().setApplicationId("test-app");

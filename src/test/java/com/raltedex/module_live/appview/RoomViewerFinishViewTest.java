@@ -33,7 +33,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import core.live.room.state.LiveConfig;
-import report.UrlConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class RoomViewerFinishViewTest
@@ -70,7 +69,7 @@ public class RoomViewerFinishViewTest
             exchange.close();
         });
         server.start();
-        UrlConfig.INSTANCE.setReleaseUrl("http://127.0.0.1:" + server.getAddress().getPort());
+        System.setProperty("supreme.host.collector", "http://127.0.0.1:" + server.getAddress().getPort());
         if (!Tianeye.isInitialized())
         {
             startedTianeye = true;

@@ -17,7 +17,6 @@ import org.robolectric.annotation.Config;
 
 import java.net.InetSocketAddress;
 
-import report.UrlConfig;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.lorvelia.tianeye")
@@ -34,7 +33,7 @@ public class ReadPushMsgEventTest {
             exchange.close();
         });
         server.start();
-        UrlConfig.INSTANCE.setReleaseUrl("http://127.0.0.1:" + server.getAddress().getPort());
+        System.setProperty("supreme.host.collector", "http://127.0.0.1:" + server.getAddress().getPort());
         if (!Tianeye.isInitialized()) {
             Tianeye.getInstance().setApplicationId("test-app");
             Tianeye.getInstance().initialize(RuntimeEnvironment.getApplication());

@@ -25,7 +25,6 @@ import org.robolectric.annotation.Config;
 
 import app.location.LocationManager2;
 import common.PreferenceStore;
-import report.UrlConfig;
 
 /**
  * With no city chosen yet, the start's location task waits for a fix; the fix handed to the
@@ -43,7 +42,7 @@ public class LocationTaskTest {
         // not a new install: the location client is asked, not the IP service
         CommonParams.setPublicParam("isnew", "0");
         // the start brings analytics up before locating; its uploads go to no collector here
-        UrlConfig.INSTANCE.setReleaseUrl("http://127.0.0.1:1");
+        System.setProperty("supreme.host.collector", "http://127.0.0.1:1");
         if (!Tianeye.isInitialized()) {
             new TianEyeInitTask().create(RuntimeEnvironment.getApplication());
         }

@@ -19,7 +19,6 @@ import org.robolectric.annotation.Config;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 
-import report.UrlConfig;
 
 /**
  * The analytics start: the kit comes up, and its providers give the device's
@@ -43,7 +42,7 @@ public class TianEyeInitTaskTest {
         server.start();
         try {
             Application app = RuntimeEnvironment.getApplication();
-            UrlConfig.INSTANCE.setReleaseUrl("http://127.0.0.1:" + server.getAddress().getPort());
+            System.setProperty("supreme.host.collector", "http://127.0.0.1:" + server.getAddress().getPort());
             java.lang.reflect.Field initialized = Tianeye.class.getDeclaredField("initialized");
             initialized.setAccessible(true);
             initialized.setBoolean(null, false);
