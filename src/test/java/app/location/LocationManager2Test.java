@@ -151,6 +151,23 @@ public class LocationManager2Test {
     }
 
     @Test
+    public void theLivePartsLocationRequestHearsTheFix() throws Exception {
+        BDLocation fix = new BDLocation();
+        fix.setLatitude(22.54);
+        fix.setLongitude(114.06);
+        fix.setAddr(new Address.Builder().city("深圳市").district("南山区").build());
+        LocationClient.setFix(fix);
+        PreferenceStore.getDefault().putLong(LocationManager2.STANDARD_CITY_ID_PREFIX + "深圳", 440300L);
+
+        com.raltedex.live.module.common.location.LocationManager.getInstance().startLocation(
+                (location, isLBSRequest) -> heard.add("live " + location.getCity() + " " + location.getLatitude()));
+        waitFor(1);
+
+        assertEquals("live 深圳 22.54", heard.get(0));
+        assertEquals("深圳", com.raltedex.live.module.common.location.LocationManager.getInstance().getLocation());
+    }
+
+    @Test
     public void lastLocationIsKeptAcrossStartsAndAnEmptyCityIsTheDefault() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         TLocation kept = new TLocation();
