@@ -31,6 +31,8 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.lorvelia.tianeye")
@@ -39,6 +41,8 @@ public class StoreRecommendActivityTest
     private HttpServer server;
     private final List<String> requests = new ArrayList<>();
     private String answer;
+    /** While set, the server holds its answer until the test lets it go. */
+    private volatile CountDownLatch hold;
 
     @Before
     public void setUp() throws Exception
@@ -52,6 +56,16 @@ public class StoreRecommendActivityTest
                 synchronized (requests)
                 {
                     requests.add(body.toString("UTF-8"));
+                }
+            }
+            if (hold != null)
+            {
+                try
+                {
+                    hold.await(30, TimeUnit.SECONDS);
+                } catch (InterruptedException e)
+                {
+                    Thread.currentThread().interrupt();
                 }
             }
             final byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
@@ -121,12 +135,14 @@ public class StoreRecommendActivityTest
     {
         answer = "{\"status\":0,\"error\":\"closed\",\"list\":[{\"id\":\"31\",\"name\":\"Lamp\",\"price\":\"59.9\"}]}";
 
+        hold = new CountDownLatch(1);
         final StoreRecommendActivity activity = Robolectric.buildActivity(StoreRecommendActivity.class).setup().get();
         for (int i = 0; i < 1500 && requests.isEmpty(); i++)
         {
             Thread.sleep(20);
         }
-        // The answer reaches the main thread as a posted message.
+        // Let go, the answer reaches the main thread as a posted message.
+        hold.countDown();
         for (int i = 0; i < 1500 && shadowOf(Looper.getMainLooper()).isIdle(); i++)
         {
             Thread.sleep(20);

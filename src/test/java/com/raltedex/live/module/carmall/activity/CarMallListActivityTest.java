@@ -26,6 +26,8 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class CarMallListActivityTest
@@ -33,6 +35,8 @@ public class CarMallListActivityTest
     private HttpServer server;
     private final List<String> requests = new ArrayList<>();
     private String answer;
+    /** While set, the server holds its answer until the test lets it go. */
+    private volatile CountDownLatch hold;
 
     @Before
     public void setUp() throws Exception
@@ -46,6 +50,16 @@ public class CarMallListActivityTest
                 synchronized (requests)
                 {
                     requests.add(body.toString("UTF-8"));
+                }
+            }
+            if (hold != null)
+            {
+                try
+                {
+                    hold.await(30, TimeUnit.SECONDS);
+                } catch (InterruptedException e)
+                {
+                    Thread.currentThread().interrupt();
                 }
             }
             final byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
@@ -103,13 +117,15 @@ public class CarMallListActivityTest
     {
         answer = "{\"status\":0,\"error\":\"closed\",\"list\":[{\"vehicle_id\":\"7\",\"name\":\"Roadster\",\"money\":\"300\"}]}";
 
+        hold = new CountDownLatch(1);
         final CarMallListActivity activity = Robolectric.buildActivity(CarMallListActivity.class).setup().get();
         final RecyclerView list = activity.findViewById(R.id.view_recycler);
         for (int i = 0; i < 1500 && requests.isEmpty(); i++)
         {
             Thread.sleep(20);
         }
-        // The answer reaches the main thread as a posted message.
+        // Let go, the answer reaches the main thread as a posted message.
+        hold.countDown();
         for (int i = 0; i < 1500 && shadowOf(Looper.getMainLooper()).isIdle(); i++)
         {
             Thread.sleep(20);
