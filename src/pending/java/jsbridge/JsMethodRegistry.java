@@ -91,11 +91,11 @@ import devicebridge.CheckNetWorkBridge;
 import devicebridge.GetDeviceInfoBridge;
 import devicebridge.GetFocusBridge;
 
-import uibridge.DialogBridge;
-import uibridge.ToastBridge;
+import app.response.DialogBridge;
+import app.response.ToastBridge;
 
-import bridgeapi.BridgeLoader;
-import bridgemodel.JsMethodInfo;
+import protocol.BridgeLoader;
+import model.JsMethodInfo;
 
 /**
  * Registers the handler class for each JS method name.

@@ -14,8 +14,8 @@ import com.lorvelia.jsbridge.enums.MethodType;
 
 import java.util.Map;
 
-import bridgeapi.BridgeLoader;
-import bridgemodel.JsMethodInfo;
+import protocol.BridgeLoader;
+import model.JsMethodInfo;
 
 /**
  * Registers the URL interceptor and the handler class for each URL method key.

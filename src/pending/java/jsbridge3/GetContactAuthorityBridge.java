@@ -26,7 +26,7 @@ import app.device.PermissionHelper;
 import permissioncallback.PermissionExplainListener;
 import permissioncallback.PermissionResultListener;
 import rationale.PermissionRationale;
-import toastutil.ToastUtil2;
+import app.toolkit.ToastUtils;
 
 public class GetContactAuthorityBridge extends JsHandler {
 
@@ -82,7 +82,7 @@ public class GetContactAuthorityBridge extends JsHandler {
                             pickContact(context, 1);
                         } else {
                             pickContact(context, 0);
-                            ToastUtil2.show(PermissionHelper.INSTANCE.getDeniedMessage(context, deniedPermissions));
+                            ToastUtils.show(PermissionHelper.INSTANCE.getDeniedMessage(context, deniedPermissions));
                         }
                     }
                 });

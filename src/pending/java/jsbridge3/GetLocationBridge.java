@@ -21,7 +21,7 @@ import app.device.PermissionHelper;
 import permissioncallback.PermissionExplainListener;
 import permissioncallback.PermissionResultListener;
 import rationale.PermissionRationale;
-import toastutil.ToastUtil2;
+import app.toolkit.ToastUtils;
 
 public class GetLocationBridge extends JsHandler {
 
@@ -61,7 +61,7 @@ public class GetLocationBridge extends JsHandler {
                                         }
                                     }
                                 } else {
-                                    ToastUtil2.show(PermissionHelper.INSTANCE.getDeniedMessage(context, deniedPermissions));
+                                    ToastUtils.show(PermissionHelper.INSTANCE.getDeniedMessage(context, deniedPermissions));
                                 }
                             }
                         });

@@ -42,6 +42,7 @@ public class WebBridge {
     public JsInterface jsInterface;
     public Activity activity;
     public String customData;
+    public final PicUploadInfo picUploadInfo = new PicUploadInfo();
     private WebView webView;
     public TShareInfo shareInfo;
 
@@ -306,5 +307,10 @@ public class WebBridge {
             company.setCname(cname);
             TRouteTable.Company.startFindCompanyRoute(company, "");
         }
+    }
+
+    /** How many pictures the page's upload has sent so far. */
+    public static class PicUploadInfo {
+        public int uploadedCount;
     }
 }

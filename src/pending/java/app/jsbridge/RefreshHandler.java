@@ -7,7 +7,7 @@ import org.json.JSONObject;
 import app.jsbridge3.LoadingMethod;
 import jsbridge2.JsInterceptor;
 import jsbridge2.JsMessage;
-import events.EventBus2;
+import core.kit.app.event.EventBus2;
 
 public class RefreshHandler extends JsInterceptor {
     @Override

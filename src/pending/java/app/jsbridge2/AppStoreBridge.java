@@ -15,7 +15,7 @@ import app.model.MarketMissingEvent;
 
 import jsbridge2.JsHandler;
 
-import event.EventBus2;
+import core.kit.app.event.EventBus2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 import app.model.JsonResult;
 import app.util.toast.TsdkLogger;
 import jsbridge2.JsHandler;
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 public class BaikeIndexMethod extends JsHandler {
     @Override

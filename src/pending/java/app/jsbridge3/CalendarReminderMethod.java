@@ -14,7 +14,7 @@ import permissioncallback.PermissionExplainListener;
 import permissioncallback.PermissionResultListener;
 import rationale.PermissionRationale;
 import app.device.PermissionHelper;
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -114,7 +114,7 @@ public class CalendarReminderMethod extends JsHandler {
                     message = "已经设置提醒";
                     break;
             }
-            ToastUtil2.show(message);
+            ToastUtils.show(message);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.lorvelia.housekeeper.commentsdk.event.TDecorationStrategyTabEvent;
 import jsbridge2.JsHandler;
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 import org.json.JSONObject;
 

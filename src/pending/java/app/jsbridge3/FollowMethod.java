@@ -7,7 +7,7 @@ import app.model.FollowOrNotEvent;
 import app.util.toast.TsdkLogger;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import jsbridge2.JsHandler;
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 import org.json.JSONObject;
 

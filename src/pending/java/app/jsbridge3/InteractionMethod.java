@@ -8,7 +8,7 @@ import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
 import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
 import interaction.ApiError;
 import jsbridge2.JsHandler;
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -44,7 +44,7 @@ public class InteractionMethod extends JsHandler {
             RequestCallback<TBaseResponse> baseResponseRequestCallback = new RequestCallback<TBaseResponse>() {
                 @Override
                 public void onError(ApiError error) {
-                    ToastUtil2.show(error.getMessage());
+                    ToastUtils.show(error.getMessage());
                 }
 
                 @Override

@@ -3,7 +3,7 @@ package app.jsbridge3;
 import android.content.Context;
 
 import jsbridge2.JsHandler;
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 import org.json.JSONObject;
 

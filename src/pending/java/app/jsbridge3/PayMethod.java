@@ -25,7 +25,7 @@ import config.WechatConfig;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 
 public class PayMethod extends JsHandler {
 
@@ -64,7 +64,7 @@ public class PayMethod extends JsHandler {
         if (2 == payType) {
             if (!isWechatInstalled(context)) {
                 ExceptionEventReport.payEvent(payType, token, "请安装微信客户端");
-                ToastUtil2.show("请安装微信客户端");
+                ToastUtils.show("请安装微信客户端");
                 return;
             }
             payResultHelper = WebActivityTracker.getInstance();
@@ -82,14 +82,14 @@ public class PayMethod extends JsHandler {
         }
         if (1 == payType && !isAlipayInstalled(context)) {
             ExceptionEventReport.payEvent(payType, token, "请安装支付宝客户端");
-            ToastUtil2.show("请安装支付宝客户端");
+            ToastUtils.show("请安装支付宝客户端");
             return;
         }
 
         if (3 == payType) {
             if (!isWechatInstalled(context)) {
                 ExceptionEventReport.payEvent(payType, token, "请安装微信客户端");
-                ToastUtil2.show("请安装微信客户端");
+                ToastUtils.show("请安装微信客户端");
                 return;
             }
             WxPayHelper.startWxPay(context, data, callback);
@@ -101,7 +101,7 @@ public class PayMethod extends JsHandler {
         if (!data.isNull("err_code") && !"0".equals(data.optString("err_code"))) {
             String errMsg = data.optString("err_errMsg");
             ExceptionEventReport.payEvent(payType, token, errMsg);
-            ToastUtil2.show(errMsg);
+            ToastUtils.show(errMsg);
             return;
         }
         ((TBaseWebActivity) context).showProgressDialog();

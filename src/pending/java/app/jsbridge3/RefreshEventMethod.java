@@ -6,7 +6,7 @@ import jsbridge2.JsHandler;
 
 import org.json.JSONObject;
 
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 public class RefreshEventMethod extends JsHandler {
     @Override

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.model.HeadLoadedEvent;
 import jsbridge2.JsHandler;
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 import org.json.JSONObject;
 

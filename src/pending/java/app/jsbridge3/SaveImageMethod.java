@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import jsbridge2.JsHandler;
 import media.FileSaver;
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 
 import org.json.JSONObject;
 
@@ -14,7 +14,7 @@ public class SaveImageMethod extends JsHandler {
 
     private void onImageSaved(Uri imagePath) {
         callback.respond(null);
-        ToastUtil2.show("成功保存至相册");
+        ToastUtils.show("成功保存至相册");
     }
 
     @Override

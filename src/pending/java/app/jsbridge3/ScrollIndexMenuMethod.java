@@ -9,7 +9,7 @@ import jsbridge2.JsHandler;
 
 import org.json.JSONObject;
 
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 public class ScrollIndexMenuMethod extends JsHandler {
     @Override

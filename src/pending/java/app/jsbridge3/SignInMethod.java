@@ -5,7 +5,7 @@ import android.content.Context;
 import app.model.FollowEvent;
 import jsbridge2.JsHandler;
 import jsbridge3.ClosePageBridge;
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 import org.json.JSONObject;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import org.json.JSONObject;
 
-import app.toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 import jsbridge2.JsHandler;
 
 public class ToastBridge extends JsHandler {
@@ -14,7 +14,7 @@ public class ToastBridge extends JsHandler {
         String content = obj.optString("content");
         // optString gives "" for a missing key, so no content means no toast.
         if (!TextUtils.isEmpty(content)) {
-            ToastUtil2.show(content);
+            ToastUtils.show(content);
         }
     }
 }

@@ -22,8 +22,8 @@ import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
 import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
 import net.ApiError;
-import toast.ToastUtil2;
-import events.EventBus2;
+import app.toolkit.ToastUtils;
+import core.kit.app.event.EventBus2;
 
 import java.lang.ref.WeakReference;
 
@@ -49,7 +49,7 @@ public class CollectHandler implements JsMethod {
             RequestCallback<TBaseResponse> requestCallback = new RequestCallback<TBaseResponse>() {
                 @Override
                 public void onError(ApiError e) {
-                    ToastUtil2.show(e.getMessage());
+                    ToastUtils.show(e.getMessage());
                 }
 
                 @Override
@@ -77,7 +77,7 @@ public class CollectHandler implements JsMethod {
                 RequestCallback<TBaseResponse> requestCallback = new RequestCallback<TBaseResponse>() {
                     @Override
                     public void onError(ApiError e) {
-                        ToastUtil2.show(e.getMessage());
+                        ToastUtils.show(e.getMessage());
                     }
 
                     @Override

@@ -25,7 +25,7 @@ import app.config.WechatConfig;
 import app.pay.PayCallback;
 import app.pay.Payment;
 import app.pay.PaymentFactory;
-import app.toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 import app.util.json.MapJson;
 import app.util.toast.TsdkLogger;
 
@@ -85,7 +85,7 @@ public class PayAction implements JsMethod {
         if ("2".equals(params.getString("payType"))) {
 
             if (!isWeChatInstalled(context)) {
-                ToastUtil2.show("请安装微信客户端");
+                ToastUtils.show("请安装微信客户端");
                 return;
             }
             webActivityHelper = WebActivityTracker.getInstance();
@@ -108,14 +108,14 @@ public class PayAction implements JsMethod {
 
         if ("1".equals(params.getString("payType"))) {
             if (!isAlipayInstalled(context)) {
-                ToastUtil2.show("请安装支付宝客户端");
+                ToastUtils.show("请安装支付宝客户端");
                 return;
             }
         }
 
         Payment payment = PaymentFactory.create(context, token, params.getInt("payType"));
         if (!params.isNull("err_code") && !"0".equals(params.getString("err_code"))) {
-            ToastUtil2.show(params.getString("err_errMsg"));
+            ToastUtils.show(params.getString("err_errMsg"));
             return;
         }
         ((TBaseWebActivity) context).showProgressDialog();

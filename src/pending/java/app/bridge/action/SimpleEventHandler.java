@@ -5,7 +5,7 @@ import android.content.Context;
 import app.bridge.JsCallback;
 import app.bridge.JsMethod;
 import app.model.SimpleEvent;
-import events.EventBus2;
+import core.kit.app.event.EventBus2;
 
 import org.json.JSONException;
 import org.json.JSONObject;

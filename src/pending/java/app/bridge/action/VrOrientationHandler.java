@@ -7,7 +7,7 @@ import app.bridge.JsMethod;
 import app.model.MessageHolder;
 import com.lorvelia.housekeeper.base.util.ViewInflater;
 import com.lorvelia.housekeeper.base.web.TBaseWebActivity;
-import events.EventBus2;
+import core.kit.app.event.EventBus2;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -25,7 +25,7 @@ import permissioncallback.PermissionResultListener;
 
 import rationale.PermissionRationale;
 
-import app.util.ToastUtil2;
+import app.toolkit.ToastUtils;
 
 /**
  * Bridge handler that returns the device location to the page. "type" 1 means a silent query: if
@@ -99,7 +99,7 @@ public class LocationBridgeAction extends JsHandler {
                                 // On denial the user sees a toast, but the page is not answered.
                                 String deniedString = PermissionHelper.INSTANCE
                                         .buildDeniedMessage(context, deniedList);
-                                ToastUtil2.show(deniedString);
+                                ToastUtils.show(deniedString);
                             }
                         }
                     });

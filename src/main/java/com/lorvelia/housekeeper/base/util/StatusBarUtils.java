@@ -47,4 +47,19 @@ public class StatusBarUtils {
         int id = res.getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? res.getDimensionPixelSize(id) : 0;
     }
+
+    /** Lets the page lie under a transparent status bar (the full-screen web pages that keep it). */
+    public static void applyTransparentStatusBar(android.app.Activity activity) {
+        xk.StatusBarUtils.translucentStatus(activity);
+    }
+
+    /** Gives the page back the system's own status bar, below which it lies. */
+    public static void applyDefaultStatusBar(android.app.Activity activity) {
+        activity.getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
+
+    /** Hides the status bar. */
+    public static void setFullScreen(android.app.Activity activity) {
+        activity.getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
 }

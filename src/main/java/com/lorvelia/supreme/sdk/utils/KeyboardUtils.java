@@ -49,4 +49,23 @@ public final class KeyboardUtils {
     public static void hideKeyboard(Activity activity) {
         hideSoftInput(activity);
     }
+
+    public interface OnSoftInputChangedListener {
+        void onSoftInputChanged(int keyboardHeight);
+    }
+
+    /** Tells the listener the soft keyboard's height (0 when it closes) each time it changes on the activity. */
+    public static void observeSoftInput(Activity activity, OnSoftInputChangedListener listener) {
+        final View decor = activity.getWindow().getDecorView();
+        final int[] last = {0};
+        decor.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+            android.graphics.Rect frame = new android.graphics.Rect();
+            decor.getWindowVisibleDisplayFrame(frame);
+            int height = Math.max(0, decor.getRootView().getHeight() - frame.bottom);
+            if (height != last[0]) {
+                last[0] = height;
+                listener.onSoftInputChanged(height);
+            }
+        });
+    }
 }

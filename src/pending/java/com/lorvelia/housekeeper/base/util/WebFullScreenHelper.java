@@ -13,7 +13,6 @@ import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.web.TBaseWebActivity;
 
 import compat.GestureBoostCompat;
-import display.ScreenUtils;
 
 /**
  * 全屏帮助类
@@ -192,7 +191,7 @@ public class WebFullScreenHelper {
                 layoutParams.leftMargin = AppUtils.dpToPx(self, 10);
                 // The top margin adds the status bar height, so the button sits 16dp below the
                 // status bar.
-                layoutParams.topMargin =  AppUtils.dpToPx(self, 16) + ScreenUtils.getStatusBarHeight(self); // 从状态栏下方开始
+                layoutParams.topMargin =  AppUtils.dpToPx(self, 16) + StatusBarUtils.getStatusBarHeight(); // 从状态栏下方开始
                 backButton.setOnClickListener(v -> self.finish()); // 返回
 
                 // 将返回按钮添加到根布局的最上层

@@ -14,8 +14,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.jsbridge3.LoadingMethod;
 
-import wo.EventBus2;
-import wo.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.model.FollowEvent;
 import app.model.HomePageRefreshEvent;

@@ -22,8 +22,8 @@ import app.model.ExtraHolder;
 
 import radar.okhttp.NetworkDataReporter;
 
-import eventbus.EventBus2;
-import eventbus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.ByteArrayInputStream;
 import java.net.URLDecoder;

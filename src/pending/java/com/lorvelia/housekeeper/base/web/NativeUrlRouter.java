@@ -11,7 +11,7 @@ import com.lorvelia.housekeeper.base.util.CityUtils2;
 import app.model.FollowEvent;
 import app.model.SwitchBean;
 
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 /**
  * Native 链接 H5 路由

@@ -33,7 +33,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import bus.EventBus2;
+import core.kit.app.event.EventBus2;
 import common.DensityUtil2;
 import common.PreferenceStore;
 import imagecallback.ImageReadyCallback;

@@ -88,13 +88,13 @@ import com.lorvelia.supreme.sdk.utils.KeyboardUtils;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 import com.lorvelia.tianeye.util.SystemVersion;
 
-import common.DensityUtil;
+import common.DensityUtil2;
 import common.PreferenceStore;
-import common.StatusBarUtils;
+import com.lorvelia.housekeeper.base.util.StatusBarUtils;
 import common.StringUtils;
 
-import events.EventCenter;
-import events.EventSubscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 import jsbridge2.JsCallback;
 import jsbridge2.JsHandler;
@@ -117,11 +117,11 @@ import permissioncallback.PermissionResultListener;
 
 import rationale.PermissionRationale;
 
-import toast.ToastUtil;
+import com.obtenor.tmui.common.util.ToastUtil;
 
-import uat.UatSwitchStore;
+import uat.radar.UatSwitchStore;
 
-import userstatus.UserStatusListener;
+import app.user.events.AppStateListener;
 
 import jsbridge3.ContactPickCallback;
 import jsbridge3.OnMonitorBackActionCallback;
@@ -407,20 +407,18 @@ public abstract class TBaseWebActivity extends TInteractionActivity implements W
 
     public void collectSuccess(TCollectInspirationResultEvent event) {
         if (event != null && TextUtils.equals(event.getSourcePath(), TBaseWebActivity.class.getCanonicalName())) {
-            JsCallback collectCallback = jsBridge.getJsApiManager().getCallback("biz.collect");
+            JsHandler collectMethod = jsBridge.getBridgeInstance().getCachedJsMethod("biz.collect");
+            JsCallback collectCallback = collectMethod == null ? null : collectMethod.callback;
             TWebCollectCallBack callBack = new TWebCollectCallBack(true, event.getErrorMessage());
             String json = new Gson().toJson(callBack);
             String script = "javascript:" + callBackName + "('" + json + "')";
             if (collectCallback == null) {
                 webView.loadUrl(script);
             } else {
-                JsMethod method = collectCallback.method;
-                if (method != null) {
-                    if (TextUtils.equals(methodFun, method.getFunctionName())) {
-                        return;
-                    }
-                    methodFun = collectCallback.method.getFunctionName();
+                if (TextUtils.equals(methodFun, collectCallback.getCallbackName())) {
+                    return;
                 }
+                methodFun = collectCallback.getCallbackName();
                 JSONObject result = new JSONObject();
                 try {
                     result.put("errorMsg", event.getErrorMessage());
@@ -428,7 +426,7 @@ public abstract class TBaseWebActivity extends TInteractionActivity implements W
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                collectCallback.callback(result);
+                collectCallback.respond(result);
             }
             ToastUtil.show(event.getErrorMessage());
         }
@@ -440,7 +438,7 @@ public abstract class TBaseWebActivity extends TInteractionActivity implements W
 
         super.onCreate(savedInstanceState);
         initStatusBar();
-        EventCenter.getDefault().register(this);
+        EventBus2.getDefault().register(this);
         IntentFilter filter = new IntentFilter("com.lorvelia.housekeeper.ugc.pic.upload.broadcast");
         mUgcUploadReceiver = new UgcIsUploadSuccessBroadcastReceiver();
         LocalBroadcastManager.getInstance(this).registerReceiver(mUgcUploadReceiver, filter);
@@ -501,7 +499,7 @@ public abstract class TBaseWebActivity extends TInteractionActivity implements W
         initData();
         if (isFinishing()) return;
         handleImAI3DShow();
-        LoginChecker.observeSoftInput(this, url, new KeyboardUtils.OnSoftInputChangedListener() {
+        KeyboardUtils.observeSoftInput(this, new KeyboardUtils.OnSoftInputChangedListener() {
             @Override
             public void onSoftInputChanged(int keyboardHeight) {
                 Log.d(TAG, "onSoftInputChanged() bbc>> with: height~ = [" + keyboardHeight + "]");
@@ -665,7 +663,7 @@ public abstract class TBaseWebActivity extends TInteractionActivity implements W
                 customTitle.setVisibility(View.VISIBLE);
                 int statusBarHeight = StatusBarUtils.getStatusBarHeight();
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) customTitle.getLayoutParams();
-                params.height = statusBarHeight + DensityUtil.dp2px(56);
+                params.height = statusBarHeight + DensityUtil2.dp2px(56);
                 customTitle.setPadding(0, statusBarHeight, 0, 0);
                 customTitle.setLayoutParams(params);
                 View ivBack = findView(R.id.iv_back_custom);
@@ -726,7 +724,7 @@ public abstract class TBaseWebActivity extends TInteractionActivity implements W
         } else {
             if (url != null && url.contains("api.homeapp.example/duiba/")) {
 
-                PreferenceStore store = PreferenceStore.open("agreement", Context.MODE_PRIVATE);
+                PreferenceStore store = PreferenceStore.getInstance("agreement", Context.MODE_PRIVATE);
                 String uid = TUserManager.getInstance().getuid();
 
 
@@ -834,8 +832,8 @@ public abstract class TBaseWebActivity extends TInteractionActivity implements W
     public void initData() {
         handler = new Handler();
         mOrientationHandler = new OrientationHandler(this);
-        if (TBaseModuleApplication.IS_DEBUG && UatSwitchStore.isEnabled()) {
-            url = UatSwitchStore.switchUrl(url);
+        if (TBaseModuleApplication.IS_DEBUG && UatSwitchStore.isUatEnabled()) {
+            url = UatSwitchStore.rewriteToUat(url);
         }
         backactionInterceptPages = new HashMap<String, Boolean>();
         backactionClosePageNum = new HashMap<String, Integer>();
@@ -883,9 +881,9 @@ public abstract class TBaseWebActivity extends TInteractionActivity implements W
 
             }
         }
-        if (com.lorvelia.housekeeper.base.core.CityLocationManager.getInstance().with(this).getLocation() != null) {
-            String specProvince = com.lorvelia.housekeeper.base.core.CityLocationManager.getInstance().with(this).getLocation().getProvince();
-            String specDistrict = com.lorvelia.housekeeper.base.core.CityLocationManager.getInstance().with(this).getLocation().getDistrict();
+        if (app.location.CityLocationManager.getInstance().getTLocation() != null) {
+            String specProvince = app.location.CityLocationManager.getInstance().getTLocation().getProvince();
+            String specDistrict = app.location.CityLocationManager.getInstance().getTLocation().getDistrict();
             if (!TextUtils.isEmpty(specProvince)) {
                 try {
                     String encode = URLEncoder.encode(specProvince, "utf-8");
@@ -917,7 +915,7 @@ public abstract class TBaseWebActivity extends TInteractionActivity implements W
     }
 
     public void listenLogin() {
-        TUserStatusReceiverHelper.getInstance().register(new UserStatusListener() {
+        TUserStatusReceiverHelper.getInstance().addOnUserStatusListener2(new AppStateListener() {
             @Override
             public void onSignIn() {
                 super.onSignIn();
@@ -945,7 +943,7 @@ public abstract class TBaseWebActivity extends TInteractionActivity implements W
                 for (LocalFile l : localFiles) {
                     files.add(l.getPath());
                 }
-                uploadPic(TUserManager.getInstance().getuid(), "" + files.size(), webBridgeHelper.customParam, files, new ResponseCallback<List<TBasePic>>() {
+                uploadPic(TUserManager.getInstance().getuid(), "" + files.size(), webBridgeHelper.customData, files, new ResponseCallback<List<TBasePic>>() {
                     @Override
                     public void onError(ApiError error) {
 
@@ -1240,7 +1238,7 @@ public abstract class TBaseWebActivity extends TInteractionActivity implements W
 
     @Override
     public boolean hasHandlesAdapterAndroid15APISafeAreaNavigationBar() {
-        return IAndroidAdapterAPI.super.hasHandlesAdapterAndroid15APISafeAreaNavigationBar();
+        return super.hasHandlesAdapterAndroid15APISafeAreaNavigationBar();
     }
 
 
@@ -1567,7 +1565,7 @@ public abstract class TBaseWebActivity extends TInteractionActivity implements W
         handler.removeCallbacksAndMessages(null);
 
         super.onDestroy();
-        EventCenter.getDefault().unregister(this);
+        EventBus2.getDefault().unregister(this);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mUgcUploadReceiver);
         if (webCollectBroadcast != null) {
             unregisterReceiver(webCollectBroadcast);
@@ -1617,35 +1615,36 @@ public abstract class TBaseWebActivity extends TInteractionActivity implements W
         return false;
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWebMethodEvent(WebMethodEventBuilder.WebMethodEvent event) {
-        if (event != null && jsBridge != null && jsBridge.getJsApiManager() != null) {
+        if (event != null && jsBridge != null) {
             Object method;
             if (event.jsapi) {
-                method = jsBridge.getJsApiManager().getJsApi(event.name);
+                JsHandler handler = jsBridge.getBridgeInstance().getCachedJsMethod(event.name);
+                method = handler == null ? null : handler.callback;
             } else {
-                method = jsBridge.getJsApiManager().getMethod(event.name);
+                method = jsBridge.getBridgeInstance().getJsMethod(event.name);
             }
             if (method instanceof JsCallback) {
                 if (event.data != null) {
                     try {
                         JSONObject jsonObject = new JSONObject(event.data.toString());
-                        ((JsCallback) method).callback(jsonObject);
+                        ((JsCallback) method).respond(jsonObject);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 } else {
-                    ((JsCallback) method).callbackUrl(url);
+                    ((JsCallback) method).respond(url);
                 }
             } else if (method != null) {
-                ((JsHandler) method).handle(this, null);
+                ((JsHandler) method).execute(this, new JSONObject());
             } else {
                 TsdkLogger.infoTagged(TAG, "onJSAPIEvent method is null");
             }
         }
     }
 
-    @EventSubscribe
+    @Subscribe
     public void getOpenidByWx(TWxData data) {
         if (data != null && dataInterface != null) {
             dataInterface.onWxDataReceived(data);
@@ -1656,7 +1655,7 @@ public abstract class TBaseWebActivity extends TInteractionActivity implements W
         if (url.contains("&accountId")) {
             return;
         }
-        String commonParams = CommonParams.getCommonParamsQuery();
+        String commonParams = CommonParams.getPublicParamsQuery();
         if (isPush) {
             commonParams = commonParams + "&fromapp=app";
         }
@@ -1806,7 +1805,6 @@ public abstract class TBaseWebActivity extends TInteractionActivity implements W
         return baseWebActivity.progressDialog;
     }
 
-    @Override
     public void dismissProgressDialog() {
         handler.post(new Runnable() {
             @Override

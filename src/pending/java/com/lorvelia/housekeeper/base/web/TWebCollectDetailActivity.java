@@ -53,7 +53,7 @@ import common.PreferenceStore;
 import netcallback.ResponseCallback;
 import network.NetError;
 import common.ToastUtils;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.Serializable;
 import java.util.Iterator;

@@ -42,7 +42,7 @@ import com.lorvelia.housekeeper.commentsdk.event.WebMethodEventBuilder;
 import com.lorvelia.jsbridge.JsBridge;
 import com.lorvelia.supreme.sdk.utils.TSDKNetworkUtils;
 
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import jsbridge2.JsHandler;
 import jsbridge2.JsInterceptor;
 import app.util.toast.TsdkLogger;

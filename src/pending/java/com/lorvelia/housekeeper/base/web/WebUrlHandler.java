@@ -23,7 +23,7 @@ import common.StringUtils;
 
 import org.json.JSONObject;
 
-import event.EventBus2;
+import core.kit.app.event.EventBus2;
 
 /**
  * Routes non-web URLs out of the web view to other apps, optionally behind a confirmation dialog

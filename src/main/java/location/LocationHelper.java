@@ -2,6 +2,7 @@ package location;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -21,7 +22,7 @@ import app.device.PermissionHelper;
 import permissioncallback.ForwardToSettingsCallback;
 import permissioncallback.PermissionResultListener;
 import rationale.PermissionRationale;
-import wk.PreferenceStore;
+import common.PreferenceStore;
 
 public class LocationHelper {
 
@@ -51,8 +52,8 @@ public class LocationHelper {
      */
     private void requestLocation(final Activity activity, boolean pending, boolean broadcast) {
         // The locator is initialised on every request, before each locate call.
-        LocationManager2.getInstance().getLocator(TBaseModuleApplication.getContext()).init(TBaseModuleApplication.getContext());
-        LocationManager2.getInstance().getLocator(TBaseModuleApplication.getContext()).locate(new app.location.LocationCallback() {
+        LocationManager2.getInstance().getLocator(TBaseModuleApplication.getContext()).startLocating(TBaseModuleApplication.getContext());
+        LocationManager2.getInstance().getLocator(TBaseModuleApplication.getContext()).addCallback(new app.location.LocationCallback() {
 
             @Override
             public void onSuccess(TLocation location) {
@@ -185,4 +186,41 @@ public class LocationHelper {
 
     }
 
+    /**
+     * Locates once: the callback gets the fix, or an error when locating fails or gives no fix within
+     * timeoutMs.
+     */
+    public static void requestLocation(Context context, final app.location.LocationCallback callback, long timeoutMs) {
+        final app.location.LocationService locator = LocationManager2.getInstance().getLocator(context);
+        final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
+        final app.location.LocationCallback once = new app.location.LocationCallback() {
+            private boolean done;
+
+            @Override
+            public void onError(String cause) {
+                if (finish()) callback.onError(cause);
+            }
+
+            @Override
+            public void onSuccess(TLocation location) {
+                if (finish()) callback.onSuccess(location);
+            }
+
+            private boolean finish() {
+                if (done) return false;
+                done = true;
+                handler.removeCallbacksAndMessages(null);
+                handler.post(() -> locator.removeCallback(this));
+                return true;
+            }
+        };
+        handler.postDelayed(() -> once.onError("timeout"), timeoutMs);
+        locator.addCallback(once);
+        locator.startLocating(context);
+    }
+
+    /** Keeps a fix as the app's located place. */
+    public static void saveLocationCity(TLocation location) {
+        app.location.CityLocationManager.getInstance().setTLocation(location);
+    }
 }

@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import netcallback.ResponseCallback;
-import utils.CollectionUtils;
-import utils.ObjectUtils;
+import common.CollectionUtils;
+import common.ObjectUtils;
 
 /**
  * Rating view with three options (like, normal, dislike); after a rating is stored the server

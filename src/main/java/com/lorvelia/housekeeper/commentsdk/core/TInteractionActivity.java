@@ -1,0 +1,10 @@
+package com.lorvelia.housekeeper.commentsdk.core;
+
+import com.lorvelia.housekeeper.base.TBasePermissionActivity;
+
+/**
+ * The base screen of the pages that carry likes, collects and comments (the web screens, the main
+ * screen, the detail pages): the app's base screen with its safe area and its page status views.
+ */
+public class TInteractionActivity extends TBasePermissionActivity {
+}
