@@ -14,7 +14,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import commontoast.ToastUtils;
+import app.toolkit.ToastUtils;
 import jsbridge2.JsHandler;
 import app.util.toast.TsdkLogger;
 import app.device.PermissionHelper;

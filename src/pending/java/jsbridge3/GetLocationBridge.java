@@ -45,7 +45,7 @@ public class GetLocationBridge extends JsHandler {
                                                  @NonNull List<String> grantedPermissions,
                                                  @NonNull List<String> deniedPermissions) {
                                 if (allGranted) {
-                                    LocationService locationService = LocationManager2.getInstance().getLocationService(context);
+                                    LocationService locationService = LocationManager2.getInstance().getLocator(context);
                                     if (null != locationService && null != locationService.getCachedLocation()) {
                                         TLocation location = locationService.getCachedLocation();
                                         String latitude= location.getLatitude();

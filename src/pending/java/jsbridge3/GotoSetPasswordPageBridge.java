@@ -10,6 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.model.PasswordSetEvent;
+import core.kit.app.event.EventBus2;
 import jsbridge2.JsHandler;
 import app.util.toast.TsdkLogger;
 
@@ -18,7 +19,7 @@ public class GotoSetPasswordPageBridge extends JsHandler {
     @Override
     public void execute(final Context context, JSONObject jsObj) {
         if (ActionThrottle.allowKeyWithin("getPsw", 1500)) {
-            wo.c_2.d().m(new PasswordSetEvent());
+            EventBus2.getDefault().post(new PasswordSetEvent());
             PasswordPageState.getInstance().setActivity((FragmentActivity) context);
             PasswordPageState.getInstance().setCallback(new PasswordResultCallback() {
                 @Override
@@ -41,7 +42,7 @@ public class GotoSetPasswordPageBridge extends JsHandler {
                 @Override
                 public void onComplete(boolean success) {
                     TsdkLogger.error("exbiz.gotoSetPasswordPage post MoneyEvent");
-                    wo.c_2.d().m(new PasswordSetEvent());
+                    EventBus2.getDefault().post(new PasswordSetEvent());
                 }
 
                 @Override

@@ -18,7 +18,7 @@ import com.lorvelia.housekeeper.base.bridge.method.TShareInfo;
 import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.ui.login.LoginStatusCallback;
-import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
+import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.base.ui.shopmall.TNewShoppingMallActivity;
 import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.housekeeper.base.util.ShareHelper;
@@ -113,7 +113,7 @@ public class WebBridge {
                 WebBridge.this.activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (TLoginRetardationActivity.checkLogin(activity)) {
+                        if (LoginHelper.checkLogin(activity)) {
                             LocationManager2 manager = LocationManager2.getInstance();
                             manager.getLoginNotifier().register(new LoginStatusCallback() {
                                 @Override
@@ -186,7 +186,7 @@ public class WebBridge {
                 WebBridge.this.activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (TLoginRetardationActivity.checkLogin(activity)) {
+                        if (LoginHelper.checkLogin(activity)) {
                             LocationManager2 manager = LocationManager2.getInstance();
                             manager.getLoginNotifier().register(new LoginStatusCallback() {
                                 @Override

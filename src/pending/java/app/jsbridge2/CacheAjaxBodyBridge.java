@@ -13,7 +13,7 @@ import org.json.JSONObject;
 public class CacheAjaxBodyBridge extends JsHandler {
     @Override
     public void execute(Context context, JSONObject params) {
-        String id = callback.getCallbackId();
+        String id = callback.getCallbackName();
         JSONObject jsonResult = new JSONObject();
         JSONObject jsonData = new JSONObject();
 

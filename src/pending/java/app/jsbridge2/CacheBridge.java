@@ -69,7 +69,7 @@ public class CacheBridge extends JsHandler {
                         json.put("status", 0);
                         TsdkLogger.warn("action is error~!");
                 }
-                callback.sendResult(json);
+                callback.respond(json);
             }
 
         } catch (JSONException e) {

@@ -20,7 +20,7 @@ public class HostReformBridge extends JsHandler {
 
     @Override
     public void execute(Context context, JSONObject jsonObject) {
-        String id = callback.getCallbackId();
+        String id = callback.getCallbackName();
         JSONObject jsonResult = new JSONObject();
         JSONObject jsonData = new JSONObject();
 

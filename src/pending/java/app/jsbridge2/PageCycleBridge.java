@@ -20,7 +20,7 @@ public class PageCycleBridge extends JsHandler {
      */
     private static JsHandler getPageCycleHandler(JsBridge bridge) {
         if (bridge == null) return null;
-        return bridge.getBridgeInstance().getHandler("base.pageCycle");
+        return bridge.getBridgeInstance().getCachedJsMethod("base.pageCycle");
     }
 
     /**

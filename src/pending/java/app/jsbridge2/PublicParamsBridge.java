@@ -20,7 +20,7 @@ public class PublicParamsBridge extends JsHandler {
         String publicParamsJson = CommonParams.getPublicParamsJson();
         try {
             JSONObject result = new JSONObject(publicParamsJson);
-            callback.sendResult(result);
+            callback.respond(result);
         } catch (JSONException e) {
             e.printStackTrace();
         }

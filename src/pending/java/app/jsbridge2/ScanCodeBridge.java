@@ -36,7 +36,7 @@ public class ScanCodeBridge extends JsHandler {
                                     try {
                                         JSONObject jsonObject = new JSONObject();
                                         jsonObject.put("result", codeResult);
-                                        callback.sendResult(jsonObject);
+                                        callback.respond(jsonObject);
                                     } catch (Exception e) {
 
                                     }

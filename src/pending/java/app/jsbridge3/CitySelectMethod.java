@@ -26,7 +26,7 @@ import org.json.JSONObject;
 public class CitySelectMethod extends JsHandler {
     @Override
     public void execute(final Context context, JSONObject jsonObject) {
-        PreferenceStore preferenceStore = PreferenceStore.open("im_info");
+        PreferenceStore preferenceStore = PreferenceStore.getInstance("im_info");
         Map<String, Object> params = new HashMap<>();
         String groupId =  preferenceStore.getString("groupId");
         String quickTitle = preferenceStore.getString("quickTitle");

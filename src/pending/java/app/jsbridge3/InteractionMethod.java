@@ -5,8 +5,8 @@ import android.content.Context;
 import com.lorvelia.housekeeper.base.web.TBaseWebActivity;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
-import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
-import interaction.ApiError;
+import com.lorvelia.interaction.entity.TBaseResponse;
+import com.lorvelia.supreme.sdk.net.ApiError;
 import jsbridge2.JsHandler;
 import app.toolkit.ToastUtils;
 

@@ -27,7 +27,7 @@ public class OpenSchemeMethod extends JsHandler {
             }
         } else {
             JSONObject result = new JSONObject();
-            WebUrlHandler.openExternalUrl(
+            WebUrlHandler.openUrl(
                     context, data.optString("scheme"), data,
                     new WebUrlHandler.OpenListener() {
                         @Override

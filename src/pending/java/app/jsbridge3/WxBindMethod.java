@@ -10,7 +10,7 @@ import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.entity.TWxData;
 import com.lorvelia.housekeeper.base.sdk.net.java.TCommonJavaC2PostRequest;
 import com.lorvelia.housekeeper.base.ui.login.LoginStatusCallback;
-import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
+import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.base.web.TBaseWebActivity;
 import com.lorvelia.social.Login.LoginService;
 import com.lorvelia.supreme.sdk.net.ApiError;
@@ -96,7 +96,7 @@ public class WxBindMethod extends JsHandler {
 
     @Override
     public void execute(final Context context, JSONObject jsonObject) {
-        boolean isLoading = TLoginRetardationActivity.checkLogin(context);
+        boolean isLoading = LoginHelper.checkLogin(context);
         if (isLoading) {
             LocationManager2.getInstance().getLoginManager().setLoginCallback(new LoginStatusCallback() {
                 @Override

@@ -15,7 +15,7 @@ import com.lorvelia.housekeeper.base.application.util.AppUtil;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.entity.TWebCollectCallBack;
 import com.lorvelia.housekeeper.base.receiver.TUserStatusReceiverHelper;
-import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
+import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.base.web.TBaseWebActivity;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
@@ -171,7 +171,7 @@ public class CollectHandler implements JsMethod {
             TUserStatusReceiverHelper.getInstance().addOnUserStatusListener2(loginListener.get());
 
         } else {
-            if (TLoginRetardationActivity.checkLogin(context)) {
+            if (LoginHelper.checkLogin(context)) {
                 if (loginListener == null) {
                     loginListener = new WeakReference<AppStateListener>(new AppStateListener() {
                         @Override

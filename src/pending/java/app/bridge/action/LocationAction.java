@@ -40,7 +40,7 @@ public class LocationAction implements JsMethod {
                 @Override
                 public void onResult(boolean isAllGranted, @NonNull List<String> list, @NonNull List<String> list1) {
                     if (isAllGranted) {
-                        LocationService locationService = LocationManager2.getInstance().getLocationService(context);
+                        LocationService locationService = LocationManager2.getInstance().getLocator(context);
                         if (locationService != null && locationService.getCachedLocation() != null) {
                             TLocation location = locationService.getCachedLocation();
                             String latitude = location.getLatitude();

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.ui.login.LoginStatusCallback;
 import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
+import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity2;
 import com.lorvelia.housekeeper.base.web.TBaseWebActivity;
 
@@ -25,7 +26,7 @@ public class LoginReloadAction implements JsMethod {
 
         if (!mJSONObject.isNull("channel") && mJSONObject.optInt("channel") != 0 && !TextUtils.isEmpty(mJSONObject.optString("channel"))) {
             if (mJSONObject.optInt("channel") == 10) {
-                if (TLoginRetardationActivity.checkLogin(context)) {
+                if (LoginHelper.checkLogin(context)) {
                     LocationManager2.getInstance().getLoginManager().addLoginStatusCallback(new LoginStatusCallback() {
                         @Override
                         public void onSuccess() {
@@ -90,7 +91,7 @@ public class LoginReloadAction implements JsMethod {
             }
         } else {
 
-            if (TLoginRetardationActivity.checkLogin(context)) {
+            if (LoginHelper.checkLogin(context)) {
                 LocationManager2.getInstance().getLoginManager().addLoginStatusCallback(new LoginStatusCallback() {
                     @Override
                     public void onSuccess() {

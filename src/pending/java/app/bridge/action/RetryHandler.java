@@ -7,7 +7,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.bridge.JsCallback;
 import app.bridge.JsMethod;
-import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
+import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 public class RetryHandler implements JsMethod {
     @Override
     public void handle(Context context, JSONObject param, JsCallback callback) throws JSONException {
-        TLoginRetardationActivity.checkLogin(context);
+        LoginHelper.checkLogin(context);
         Intent intent = new Intent("com.lorvelia.housekeeper.h5retry");
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }

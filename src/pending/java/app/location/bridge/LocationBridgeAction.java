@@ -48,10 +48,10 @@ public class LocationBridgeAction extends JsHandler {
                     // A status of 0 marks the zeros as "no permission" rather than a real position
                     // at 0,0.
                     object.put("status", 0);
-                    callback.sendResult(object);
+                    callback.respond(object);
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    callback.sendResult(null);
+                    callback.respond(null);
                 }
 
                 // Returning here keeps a type-1 call from ever opening the permission prompt.
@@ -77,7 +77,7 @@ public class LocationBridgeAction extends JsHandler {
                             // A result is sent only when the service exists and already holds a
                             // cached location; otherwise the callback never fires.
                             if (allGranted) {
-                                LocationService service = LocationManager2.getInstance().getLocationService(context);
+                                LocationService service = LocationManager2.getInstance().getLocator(context);
                                 if (service != null && service.getCachedLocation() != null) {
                                     TLocation location = service.getCachedLocation();
                                     String latitude = location.getLatitude();
@@ -87,11 +87,11 @@ public class LocationBridgeAction extends JsHandler {
                                     try {
                                         object.put("latitude", latitude);
                                         object.put("longitude", longitude);
-                                        callback.sendResult(object);
+                                        callback.respond(object);
 
                                     } catch (JSONException e) {
                                         e.printStackTrace();
-                                        callback.sendResult(null);
+                                        callback.respond(null);
                                     }
                                 }
 

@@ -1,5 +1,7 @@
 package com.lorvelia.housekeeper.commentsdk.core;
 
+import android.widget.Toast;
+
 import com.lorvelia.housekeeper.base.TBasePermissionActivity;
 
 /**
@@ -7,4 +9,8 @@ import com.lorvelia.housekeeper.base.TBasePermissionActivity;
  * screen, the detail pages): the app's base screen with its safe area and its page status views.
  */
 public class TInteractionActivity extends TBasePermissionActivity {
+
+    public void toast(String text) {
+        Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
+    }
 }

@@ -24,7 +24,7 @@ import com.lorvelia.housekeeper.base.aroute.TSchemeHandler;
 import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.helper.ThirdAppJumpHelper;
 import com.lorvelia.housekeeper.base.ui.login.LoginStatusCallback;
-import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
+import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.base.util.StringUtils;
 import com.lorvelia.housekeeper.base.util.UrlRedirectUtils;
 import com.lorvelia.housekeeper.base.view.FixResourceNotFountWebView;
@@ -133,7 +133,7 @@ public class BaseWebViewClient extends WebViewClient {
                 JSONArray kvs = formData.getJSONArray(0);
                 String key = kvs.getString(0);
                 String value = kvs.getString(1);
-                return new FormBody.Builder().a(key, URLDecoder.decode(value)).build();
+                return new FormBody.Builder().add(key, URLDecoder.decode(value)).build();
             }
         } catch (Exception ignored) {
         }
@@ -323,7 +323,7 @@ public class BaseWebViewClient extends WebViewClient {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         if (TBaseModuleApplication.IS_DEBUG) {
             // 与onReceivedSslError一致，仅调试包信任所有证书
-            builder.w(createTrustAllSocketFactory()).hostnameVerifier(new HostnameVerifier() {
+            builder.sslSocketFactory(createTrustAllSocketFactory()).hostnameVerifier(new HostnameVerifier() {
                 @Override
                 public boolean verify(String hostname, SSLSession session) {
                     return true;
@@ -341,22 +341,22 @@ public class BaseWebViewClient extends WebViewClient {
             if (requestBody == null) {
                 return null;
             }
-            build.k(requestBody);
+            build.post(requestBody);
         } else {
-            build.k(null);
+            build.post(RequestBody.create(new byte[0], null));
         }
         for (String key : webResourceRequest.getRequestHeaders().keySet()) {
-            build.h(key, webResourceRequest.getRequestHeaders().get(key));
+            build.header(key, webResourceRequest.getRequestHeaders().get(key));
         }
-        build.p(url);
+        build.url(url);
         ResponseBody responseBody = null;
         try {
             Response response = okClient.newCall(build.build()).execute();
             responseBody = response.body();
-            Headers headers = response.j();
+            Headers headers = response.headers();
             Map<String, String> mapheader = new HashMap<>();
             for (int i = 0; i < headers.size(); i++) {
-                mapheader.put(headers.e(i), headers.k(i));
+                mapheader.put(headers.name(i), headers.value(i));
             }
             String contentType = "";
             if (responseBody.contentType() != null) {
@@ -429,7 +429,7 @@ public class BaseWebViewClient extends WebViewClient {
             } else if (jsBridge != null && jsBridge.interceptUrl(url)) {
                 return true;
             } else if (url.contains("//m.homeapp.example/common/login")) {//登录页
-                if (!TLoginRetardationActivity.checkLogin(activity)) return false;
+                if (!LoginHelper.checkLogin(activity)) return false;
                 LocationManager2.getInstance().getLoginManager().addLoginCallback(new LoginStatusCallback() {
                     @Override
                     public void onSuccess() {
@@ -473,11 +473,11 @@ public class BaseWebViewClient extends WebViewClient {
                 activity.finish();
                 return false;
             } else if (url.startsWith("mbspay:")) {
-                WebUrlHandler.openUrlFromWebView(webView, url);
+                WebUrlHandler.openWebViewUrl(webView, url);
                 return true;
             } else if (url.startsWith("tel:")) {///拨打电话
                 final String telUrl = url;
-                StringUtils.showCustomButtonsDialog(view.getContext(), "拨打电话", url.replace("tel:", ""), "拨打", "取消",
+                AppUtils.showCustomButtonsDialog(view.getContext(), "拨打电话", url.replace("tel:", ""), "拨打", "取消",
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -495,9 +495,9 @@ public class BaseWebViewClient extends WebViewClient {
             }
             if (view != null && view.getContext() instanceof TBaseWebActivity) {
                 //表示原生的webActivity加载的网页，这时验证url和initUrl
-                isTrustedHost = StringUtils.containsTrustedHost(url) && (StringUtils.containsTrustedHost(webView.getUrl()) || StringUtils.containsTrustedHost(((TBaseWebActivity) view.getContext()).url));
+                isTrustedHost = AppUtils.containsTrustedHost(url) && (AppUtils.containsTrustedHost(webView.getUrl()) || AppUtils.containsTrustedHost(((TBaseWebActivity) view.getContext()).url));
             } else {
-                isTrustedHost = StringUtils.containsTrustedHost(url) && StringUtils.containsTrustedHost(webView.getUrl());
+                isTrustedHost = AppUtils.containsTrustedHost(url) && AppUtils.containsTrustedHost(webView.getUrl());
             }
 
             /**
@@ -520,7 +520,7 @@ public class BaseWebViewClient extends WebViewClient {
                 if (url.startsWith("http")) {//交给系统处理
                     return super.shouldOverrideUrlLoading(view, url);
                 } else {
-                    WebUrlHandler.openUrlFromWebView(webView, url);
+                    WebUrlHandler.openWebViewUrl(webView, url);
                     return true;
                 }
             }
@@ -536,7 +536,7 @@ public class BaseWebViewClient extends WebViewClient {
                 view.loadUrl(UrlRedirectUtils.getRedirectUrl(view.getUrl()));
                 return true;
             }
-            if (WebUrlHandler.openUrlFromWebView(webView, request.getUrl().toString())) {
+            if (WebUrlHandler.openWebViewUrl(webView, request.getUrl().toString())) {
                 return true;
             } else {
                 String appNativeType = request.getUrl().getQueryParameter("appNativeType");

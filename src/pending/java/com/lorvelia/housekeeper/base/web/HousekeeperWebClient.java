@@ -22,7 +22,7 @@ import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.aroute.TSchemeHandler;
 import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.ui.login.LoginStatusCallback;
-import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
+import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.base.util.ShareHelper;
 import com.lorvelia.supreme.sdk.utils.TSDKNetworkUtils;
 
@@ -140,13 +140,13 @@ public class HousekeeperWebClient extends BaseWebViewClient {
         }
         // WebUrlHandler gets first refusal. Everything after this dereferences str, so a null url
         // throws here.
-        if (WebUrlHandler.openUrlFromWebView(webView, str)) {
+        if (WebUrlHandler.openWebViewUrl(webView, str)) {
             return true;
         }
 
         // Login link: when checkLogin returns false, the WebView is left to load it itself.
         if (str.contains("//m.housekeeper.example/common/login")) {
-            if (TLoginRetardationActivity.checkLogin(activity)) {
+            if (LoginHelper.checkLogin(activity)) {
                 // After a successful login, pendingUrl is reloaded with the public parameters
                 // appended.
                 LocationManager2.getInstance().getLoginService().requestLogin(new LoginStatusCallback() {
@@ -232,7 +232,7 @@ public class HousekeeperWebClient extends BaseWebViewClient {
         try {
             // Any exception, including a non-numeric appNativeType, falls through to the base
             // class.
-            if (WebUrlHandler.openUrlFromWebView(webView, request.getUrl().toString())) {
+            if (WebUrlHandler.openWebViewUrl(webView, request.getUrl().toString())) {
                 return true;
             } else {
                 String appNativeType = request.getUrl().getQueryParameter("appNativeType");

@@ -27,7 +27,7 @@ import com.lorvelia.housekeeper.base.core.CollectManager;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.entity.CheckImBean;
 import com.lorvelia.housekeeper.base.helper.CompanyBookHelper;
-import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
+import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.base.util.OnDebounceClickListener;
@@ -660,7 +660,7 @@ public class TWebCollectDetailActivity extends TWebActivity implements OnShareLi
      */
     private boolean collectAction() {
 
-        boolean b = TLoginRetardationActivity.checkLogin(TWebCollectDetailActivity.this);
+        boolean b = LoginHelper.checkLogin(TWebCollectDetailActivity.this);
         if (!b) {//已登录
             if (checkDoubleClick()) {
                 return true;

@@ -32,6 +32,7 @@ import com.tencent.smtt.sdk.WebViewClient;
 import com.lorvelia.api.entity.pushs.TPushResult;
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.TBaseActivity;
+import com.lorvelia.housekeeper.base.android.IAndroidAdapterAPI;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.aroute.TSchemeHandler;
 import com.lorvelia.housekeeper.base.ui.selectpic.TakePhotoActivity;
@@ -62,7 +63,7 @@ import java.util.List;
 /**
  * X5WebView封装的BaseWebActivity
  */
-public class TX5BaseWebActivity extends TBaseActivity implements LoadViewHost {
+public class TX5BaseWebActivity extends TBaseActivity implements LoadViewHost, IAndroidAdapterAPI {
 
     private final int PERMISSION_REQUEST_LOCATION = 111;
     private final String[] mLocationPermissions = { Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION };
@@ -126,7 +127,7 @@ public class TX5BaseWebActivity extends TBaseActivity implements LoadViewHost {
 
 
         if(mPageStatusManager == null){
-            mPageStatusManager = PageStatusManager.create(this, this);
+            mPageStatusManager = PageStatusManager.bind(this, this);
         }
 
         mProgressBar = findView(R.id.web_pb);
@@ -289,11 +290,11 @@ public class TX5BaseWebActivity extends TBaseActivity implements LoadViewHost {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if(WebUrlHandler.handleUrl(view, url)){
+                if(WebUrlHandler.openWebViewUrl(view, url)){
                     return true;
                 }
 
-                if (jsBridge != null && jsBridge.shouldIntercept(url)) {//jsBridge拦截
+                if (jsBridge != null && jsBridge.interceptUrl(url)) {//jsBridge拦截
                     return true;
                 }
                 if(!TextUtils.isEmpty(mHtmlData) && (url.contains("appscheme://mobileapi.example/index.php") || Uri.decode(url).contains("appscheme://mobileapi.example/index.php"))) {
@@ -618,7 +619,7 @@ public class TX5BaseWebActivity extends TBaseActivity implements LoadViewHost {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWebMethodEvent(WebMethodEventBuilder.WebMethodEvent e) {
         if (e != null && jsBridge != null && jsBridge.getBridgeInstance() != null) {
-            Object method = e.jsapi ? jsBridge.getBridgeInstance().findJsApi(e.name) : jsBridge.getBridgeInstance().findHandler(e.name);
+            Object method = e.jsapi ? jsBridge.getBridgeInstance().getCachedJsMethod(e.name) : jsBridge.getBridgeInstance().getUrlMethod(e.name);
             if (method instanceof JsHandler) {
                 if (e.data != null) {
                     try {
