@@ -19,6 +19,7 @@ public final class ImageCompressor {
     private final Context context;
     private final List<File> files = new ArrayList<>();
     private int maxSizeKb = 100;
+    private CompressListener listener;
 
     private ImageCompressor(Context context) {
         this.context = context.getApplicationContext();
@@ -31,6 +32,31 @@ public final class ImageCompressor {
     public ImageCompressor setMaxSize(int kb) {
         maxSizeKb = kb;
         return this;
+    }
+
+    /** The size in KB that a file is compressed down to (as setMaxSize). */
+    public ImageCompressor ignoreBy(int kb) {
+        return setMaxSize(kb);
+    }
+
+    public ImageCompressor setCompressListener(CompressListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    /** Compresses in the background; the listener hears each file on the main thread. */
+    public void launch() {
+        final android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        main.post(() -> listener.onStart());
+        new Thread(() -> {
+            try {
+                for (File file : get()) {
+                    main.post(() -> listener.onSuccess(file));
+                }
+            } catch (IOException e) {
+                main.post(() -> listener.onError(e));
+            }
+        }).start();
     }
 
     public ImageCompressor load(File file) {

@@ -6,7 +6,7 @@ import androidx.collection.ArrayMap;
 
 import app.util.toast.TsdkLogger;
 
-import com.lorvelia.housekeeper.base.util.ConfigPrefs;
+import app.toolkit.PreferenceStore;
 
 import jsbridge2.JsHandler;
 
@@ -28,7 +28,7 @@ public class CacheBridge extends JsHandler {
             json.put("status", 1); // status: 0 失败 1成功
 
             if (action != null) {
-                ConfigPrefs instance = ConfigPrefs.getInstance();
+                PreferenceStore instance = PreferenceStore.getDefault();
                 String key = params.optString("key");
                 Object value = params.opt("value");
                 boolean memory = params.optBoolean("memory");
@@ -44,7 +44,7 @@ public class CacheBridge extends JsHandler {
                         if (memory) {
                             cache.put(key, json);
                         } else {
-                            instance.putJson(key, json);
+                            instance.putString(key, json.toString());
                         }
                         break;
                     case "findCache":
@@ -54,7 +54,8 @@ public class CacheBridge extends JsHandler {
                                 json = result;
                             }
                         } else {
-                            JSONObject result = instance.getJson(key);
+                            String stored = instance.getString(key);
+                            JSONObject result = stored == null || stored.isEmpty() ? null : new JSONObject(stored);
                             if (result != null) {
                                 json = result;
                             }

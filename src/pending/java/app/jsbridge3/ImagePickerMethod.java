@@ -149,7 +149,7 @@ public class ImagePickerMethod extends JsHandler {
         loadingDialog = new ProgressDialog2.LoadingDialogBuilder(context)
                 .setType(1)
                 .setMessage("加载中")
-                .build();
+                .build(true);
         if (loadingDialog != null && !loadingDialog.isShowing()) {
             loadingDialog.show();
         }

@@ -41,7 +41,7 @@ public class LogoutMethod extends JsHandler {
             TUserManager.getInstance().clearUser();
             sendLogoutBroadcast(context);
             clearSwitchCityFlag();
-            LocationManager2.getInstance().getLocationClient().stopLocation(null);//关闭定位
+            LocationManager2.getInstance().getLocator(context).stop();//关闭定位
             SessionState.getInstance().resetValues();
         } else {
             TUserManager.getInstance().loginOut(context, () -> {

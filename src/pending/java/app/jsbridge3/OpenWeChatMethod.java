@@ -14,7 +14,7 @@ import org.json.JSONObject;
 public class OpenWeChatMethod extends JsHandler {
     @Override
     public void execute(Context context, JSONObject data) {
-        IWXAPI iwxapi = WXAPIFactory.createWXAPI(context, WechatConfig.appId);
+        IWXAPI iwxapi = WXAPIFactory.createWXAPI(context, WechatConfig.APP_ID);
         boolean isAppInstalled = iwxapi.openWXApp();
         JSONObject result = new JSONObject();
         try {

@@ -9,7 +9,6 @@ import android.net.Uri;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.lorvelia.housekeeper.base.util.ExceptionEventReport;
-import com.lorvelia.housekeeper.base.util.PayLauncher;
 import com.lorvelia.housekeeper.base.util.WxPayHelper;
 import com.lorvelia.housekeeper.base.web.TBaseWebActivity;
 import com.lorvelia.housekeeper.base.web.WebActivityTracker;
@@ -138,7 +137,7 @@ public class PayMethod extends JsHandler {
                 sendPayResult(payType, token, result, msg);
             }
         });
-        PayLauncher.launch(pay, token);
+        pay.pay();
     }
 
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import jsbridge2.JsHandler;
-import media.FileSaver;
+import share2.FileSaver;
 import app.toolkit.ToastUtils;
 
 import org.json.JSONObject;
@@ -21,7 +21,7 @@ public class SaveImageMethod extends JsHandler {
     public void execute(final Context context, JSONObject jsonObject) {
 
         final String imgUrl = jsonObject.optString("imgUrl");
-        FileSaver.Companion.saveImage((Activity) context, imgUrl, this::onImageSaved);
+        FileSaver.BitmapToBytes.saveImageFromUrl((Activity) context, imgUrl, this::onImageSaved);
 
     }
 }
