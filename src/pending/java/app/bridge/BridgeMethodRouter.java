@@ -29,8 +29,8 @@ import app.bridge.action.ShareAction;
 import app.bridge.action.ShareInfoHandler;
 import app.bridge.action.SimpleEventHandler;
 import app.bridge.action.TakePhotoHandler;
-import app.bridge.action.Type107Handler;
-import app.bridge.action.Type213Handler;
+import app.bridge.action.CollectHandler;
+import app.bridge.action.LogoutHandler;
 import app.bridge.action.UgcPicAction;
 import app.bridge.action.UserInfoAction;
 import app.bridge.action.VrOrientationHandler;
@@ -78,7 +78,7 @@ public class BridgeMethodRouter {
                 method = new ShareInfoHandler(shareInfo);
                 break;
             case 107:
-                method = new Type107Handler();
+                method = new CollectHandler();
                 break;
             case 111:
                 method = new WebShareHandler();
@@ -103,7 +103,7 @@ public class BridgeMethodRouter {
                 method = new DiaryWriteAction();
                 break;
             case 213:
-                method = new Type213Handler();
+                method = new LogoutHandler();
                 break;
             case 280:
                 //公司详情

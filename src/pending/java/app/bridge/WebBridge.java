@@ -238,7 +238,7 @@ public class WebBridge {
                 public void run() {
                     if (activity instanceof TBaseWebActivity) {
                         if (((TBaseWebActivity) activity).mWebToolBarView == null) return;
-                        ((TBaseWebActivity) activity).mWebToolBarView.showRightTitle();
+                        ((TBaseWebActivity) activity).mWebToolBarView.setRightTextOnly();
                         TextView tv = ((TBaseWebActivity) activity).mWebToolBarView.getTvRight();
                         if (tv != null) {
                             tv.setText(title);
@@ -271,7 +271,7 @@ public class WebBridge {
         @JavascriptInterface
         public void goAppMenu(int index) {
             if (index >= 0 && index <= 4) {
-                eventbus.EventBus2.getDefault().post(new FollowEvent(index));
+                core.kit.app.event.EventBus2.getDefault().post(new FollowEvent(index));
                 if (activity != null && !activity.isFinishing()) {
                     activity.runOnUiThread(new Runnable() {
                         @Override

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import app.bridge.JsCallback;
 import app.bridge.JsMethod;
 import app.util.toast.TsdkLogger;
-import com.lorvelia.housekeeper.base.util.ConfigPrefs;
+import app.toolkit.PreferenceStore;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -18,7 +18,7 @@ public class CacheHandler implements JsMethod {
         JSONObject json = new JSONObject();
         json.put("status", 1);
         if (action == null) return;
-        ConfigPrefs prefs = ConfigPrefs.getInstance();
+        PreferenceStore prefs = PreferenceStore.getDefault();
         String key = param.optString("key");
         Object value = param.opt("value");
         json.put("key", key);
@@ -30,16 +30,17 @@ public class CacheHandler implements JsMethod {
 
         switch (action) {
             case "setCache":
-                prefs.saveCache(key, json);
+                prefs.putString(key, json.toString());
                 break;
 
             case "findCache":
-                JSONObject object = prefs.findCache(key);
+                String stored = prefs.getString(key);
+                JSONObject object = stored == null || stored.isEmpty() ? null : new JSONObject(stored);
                 if (object != null) json = object;
                 break;
 
             case "removeCache":
-                prefs.removeCache(key);
+                prefs.remove(key);
                 break;
             default:
                 json.put("status", 0);

@@ -20,8 +20,8 @@ import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.base.web.TBaseWebActivity;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
-import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
-import net.ApiError;
+import com.lorvelia.interaction.entity.TBaseResponse;
+import com.lorvelia.supreme.sdk.net.ApiError;
 import app.toolkit.ToastUtils;
 import core.kit.app.event.EventBus2;
 

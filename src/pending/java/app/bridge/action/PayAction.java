@@ -21,12 +21,12 @@ import org.json.JSONObject;
 
 import app.bridge.JsCallback;
 import app.bridge.JsMethod;
-import app.config.WechatConfig;
+import config.WechatConfig;
 import app.pay.PayCallback;
 import app.pay.Payment;
 import app.pay.PaymentFactory;
 import app.toolkit.ToastUtils;
-import app.util.json.MapJson;
+import json.MapJson;
 import app.util.toast.TsdkLogger;
 
 /**

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
-import com.lorvelia.housekeeper.base.util.StringUtils;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -24,7 +24,7 @@ public class ResultDialogAction implements JsMethod {
 
         int status = params.getInt("status");
         if (status == 1) {
-            StringUtils.showCancelableDialog(context,
+            AppUtils.showCancelableDialog(context,
                     params.getString("title"),
                     params.getString("content"),
                     context.getString(R.string.common_i_konw),
@@ -36,7 +36,7 @@ public class ResultDialogAction implements JsMethod {
                         }
                     }, false);
         } else {
-            StringUtils.showCancelableDialog(context,
+            AppUtils.showCancelableDialog(context,
                     params.getString("title"),
                     params.getString("content"),
                     context.getString(R.string.common_i_konw),

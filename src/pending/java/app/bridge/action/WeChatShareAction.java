@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import app.bridge.JsCallback;
 import app.bridge.JsMethod;
-import app.share.ShareInfo;
+import sharebase.ShareInfo;
 
 /**
  * 微信同款分享

@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
-import com.lorvelia.housekeeper.base.util.UrlUtils;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.jsbridge.JsBridge;
 import com.lorvelia.housekeeper.web.WebResourceInterceptor;
 import com.lorvelia.radar.module.okhttp.OKHttpData;
@@ -37,8 +37,8 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okhttp3.a0_2;
-import okhttp3.u_2;
+import okhttp3.MultipartBody;
+import okhttp3.FormBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -106,19 +106,19 @@ public class AjaxWebViewClient extends WebViewClient {
             RequestBody body = buildFormBody(jsonObject);
             if (body == null)
                 return null;
-            requestBuilder.k(body);
+            requestBuilder.post(body);
         } else
-            requestBuilder.k(null);
+            requestBuilder.post(RequestBody.create(new byte[0], null));
 
         Map<String, String> headers = resourceRequest.getRequestHeaders();
         Iterator<String> it = headers.keySet().iterator();
         while (it.hasNext()) {
             String key = it.next();
             String value = headers.get(key);
-            requestBuilder.h(key, value);
+            requestBuilder.header(key, value);
         }
 
-        requestBuilder.p(url);
+        requestBuilder.url(url);
 
         ResponseBody responseBody = null;
         try {
@@ -132,7 +132,7 @@ public class AjaxWebViewClient extends WebViewClient {
             Headers resHeaders = response.headers();
             Map<String, String> resHeadersMap = new HashMap<>();
             for (int i = 0; i < resHeaders.size(); i++) {
-                resHeadersMap.put(resHeaders.e(i), resHeaders.k(i));
+                resHeadersMap.put(resHeaders.name(i), resHeaders.value(i));
             }
 
             resourceResponse.setResponseHeaders(resHeadersMap);
@@ -171,14 +171,14 @@ public class AjaxWebViewClient extends WebViewClient {
             // Only FormData bodies are handled, and only the first key/value pair, URL-decoded.
             // Any parse failure gives null.
             if (data.getString("bodyType").equals("FormData")) {
-                new a0_2.a_2();
+                new MultipartBody.Builder();
                 JSONArray formData = data.getJSONObject("value").getJSONArray("formData");
                 JSONArray pairs = formData.getJSONArray(0);
                 String key = pairs.getString(0);
                 String value = pairs.getString(1);
-                u_2.a_2 unEncodeBuilder = new u_2.a_2();
-                unEncodeBuilder.a(key, URLDecoder.decode(value));
-                return unEncodeBuilder.c();
+                FormBody.Builder unEncodeBuilder = new FormBody.Builder();
+                unEncodeBuilder.add(key, URLDecoder.decode(value));
+                return unEncodeBuilder.build();
             }
             return null;
         } catch (Exception e) {
@@ -281,7 +281,7 @@ public class AjaxWebViewClient extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest request) {
         Uri uri = request.getUrl();
         // 只拦截可信任域名的请求
-        if (!UrlUtils.containsTrustedHost(uri.toString())) {
+        if (!AppUtils.containsTrustedHost(uri.toString())) {
             return super.shouldInterceptRequest(webView, request);
         }
         JSONObject pendingJson = findPendingRequest(request.getUrl().toString());

@@ -25,6 +25,7 @@ import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.helper.ThirdAppJumpHelper;
 import com.lorvelia.housekeeper.base.ui.login.LoginStatusCallback;
 import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.base.util.StringUtils;
 import com.lorvelia.housekeeper.base.util.UrlRedirectUtils;
 import com.lorvelia.housekeeper.base.view.FixResourceNotFountWebView;

@@ -9,7 +9,7 @@ import com.lorvelia.housekeeper.base.aroute.TRouteTable;
 import com.lorvelia.housekeeper.base.util.CityUtils2;
 
 import app.model.FollowEvent;
-import com.lorvelia.housekeeper.base.entity.SwitchBean;
+import app.model.SwitchBean;
 
 import core.kit.app.event.EventBus2;
 

@@ -499,7 +499,7 @@ public abstract class TBaseWebActivity extends TInteractionActivity implements W
         initData();
         if (isFinishing()) return;
         handleImAI3DShow();
-        KeyboardUtils.observeSoftInput(this, new KeyboardUtils.OnSoftInputChangedListener() {
+        WebUrlHelper.handleUrlAction(this, url, new KeyboardUtils.OnSoftInputChangedListener() {
             @Override
             public void onSoftInputChanged(int keyboardHeight) {
                 Log.d(TAG, "onSoftInputChanged() bbc>> with: height~ = [" + keyboardHeight + "]");

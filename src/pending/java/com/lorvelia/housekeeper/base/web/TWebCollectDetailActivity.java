@@ -34,7 +34,7 @@ import com.lorvelia.housekeeper.base.util.OnDebounceClickListener;
 import com.lorvelia.housekeeper.base.util.ViewInflater;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
-import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
+import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.interaction.event.TCollectInspirationResultEvent;
 import com.lorvelia.module_share.MSTShareHelper;
 import com.lorvelia.module_share.bean.TSharePicBean;
@@ -51,7 +51,7 @@ import app.screenshot.ScreenShotShare;
 import app.util.toast.TsdkLogger;
 import common.PreferenceStore;
 import netcallback.ResponseCallback;
-import network.NetError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 import common.ToastUtils;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -439,7 +439,7 @@ public class TWebCollectDetailActivity extends TWebActivity implements OnShareLi
                         j.put("shareOrigin", shareOrigin);
                         j.put("shareType", shareType != null ? shareType.getShareReportType() : "");
 
-                        mH5ShareInfo.getCallBackFunction().c(j);
+                        mH5ShareInfo.getCallBackFunction().respond(j);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -710,7 +710,7 @@ public class TWebCollectDetailActivity extends TWebActivity implements OnShareLi
                             }
 
                             @Override
-                            public void onError(NetError error) {
+                            public void onError(ApiError error) {
                                 toast("取消收藏失败");
                             }
                         });

@@ -179,7 +179,7 @@ public class WebFragment extends TRealLazyAndroidXFragment {
                 super.onProgressChanged(view, newProgress);
             }
         });
-        mWebView.setWebViewClient(new TWebViewClient(getActivity(), mWebView, false));
+        mWebView.setWebViewClient(new BaseWebViewClient(getActivity(), mWebView, false));
     }
 
 

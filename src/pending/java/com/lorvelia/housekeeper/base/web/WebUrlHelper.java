@@ -13,15 +13,15 @@ public class WebUrlHelper {
     /**
      * 为页面注册键盘处理
      */
-    private static void dispatchUrlAction(Activity activity, KeyboardUtils.Listener callback) {
+    private static void dispatchUrlAction(Activity activity, KeyboardUtils.OnSoftInputChangedListener callback) {
         if (activity == null || callback == null) return;
-        KeyboardUtils.register(activity, callback);
+        KeyboardUtils.observeSoftInput(activity, callback);
     }
 
     /**
      * 根据网址判断是否需要键盘处理
      */
-    public static void handleUrlAction(Activity activity, String url, KeyboardUtils.Listener callback) {
+    public static void handleUrlAction(Activity activity, String url, KeyboardUtils.OnSoftInputChangedListener callback) {
         if (TextUtils.isEmpty(url)) return;
         if (url.contains("kbfix=1")) {///处理使用键盘修复的网址
             dispatchUrlAction(activity, callback);
