@@ -247,7 +247,7 @@ public class TWebCollectDetailActivity extends TWebActivity implements OnShareLi
         }
 
         mCollectManager = new CollectManager(TWebCollectDetailActivity.this, mCollectType);
-        mCollectManager.setOnCollectStateListener((flag) -> {
+        mCollectManager.setView((flag) -> {
             mCollectFlag = flag;
             showCollectState(true);
 
@@ -512,7 +512,7 @@ public class TWebCollectDetailActivity extends TWebActivity implements OnShareLi
                     showCollect = true;
                 } else {
                     showCollect = false;
-                    mCollectManager.checkArticleCollectState(mCollectId, tag);
+                    mCollectManager.requestCollectCount(mCollectId, tag);
                 }
                 break;
 
@@ -528,7 +528,7 @@ public class TWebCollectDetailActivity extends TWebActivity implements OnShareLi
                     showCollect = true;
                 } else {
                     showCollect = false;
-                    mCollectManager.checkCollectState(mCollectId);
+                    mCollectManager.fetchCollectCount(mCollectId);
                 }
                 break;
 
@@ -546,7 +546,7 @@ public class TWebCollectDetailActivity extends TWebActivity implements OnShareLi
                     showCollect = true;
                 } else {
                     showCollect = false;
-                    mCollectManager.checkCollectState(mCollectId);
+                    mCollectManager.fetchCollectCount(mCollectId);
                 }
                 break;
 
@@ -649,7 +649,7 @@ public class TWebCollectDetailActivity extends TWebActivity implements OnShareLi
         }
 
 
-        mCollectManager.updateCollectState(mCollectId, mObject, mCollectFlag);
+        mCollectManager.toggleCollect(mCollectId, mObject, mCollectFlag);
         if (tag != 77) {
             showCollectState(true);
         }
