@@ -19,6 +19,7 @@ public final class ImageCompressor {
     private final Context context;
     private final List<File> files = new ArrayList<>();
     private int maxSizeKb = 100;
+    private int startQuality = 90;
     private CompressListener listener;
 
     private ImageCompressor(Context context) {
@@ -31,6 +32,12 @@ public final class ImageCompressor {
 
     public ImageCompressor setMaxSize(int kb) {
         maxSizeKb = kb;
+        return this;
+    }
+
+    /** The JPEG quality that compression starts from (90 unless set). */
+    public ImageCompressor setQuality(int quality) {
+        startQuality = quality;
         return this;
     }
 
@@ -59,6 +66,11 @@ public final class ImageCompressor {
         }).start();
     }
 
+    public ImageCompressor load(List<File> files) {
+        this.files.addAll(files);
+        return this;
+    }
+
     public ImageCompressor load(File file) {
         files.add(file);
         return this;
@@ -70,7 +82,7 @@ public final class ImageCompressor {
             Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
             if (bitmap == null) throw new IOException("not an image: " + file);
             File target = new File(context.getCacheDir(), "compress_" + System.nanoTime() + ".jpg");
-            int quality = 90;
+            int quality = startQuality;
             do {
                 try (FileOutputStream os = new FileOutputStream(target)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, quality, os);

@@ -14,11 +14,11 @@ import com.lorvelia.gallery.GalleryCallback;
 import com.lorvelia.gallery.data.MediaData;
 import compress.ImageCompressor;
 import dialog.ProgressDialog2;
-import schedulers.WorkerSchedulers;
-import stream.AsyncStream;
-import streamfunction.MapFunction;
-import streamfunction.ValueConsumer;
-import uithread.UiSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public class PickImageHandler implements JsMethod {
     private void compressAndReturn(Context context, List<MediaData> mediaDataList, JSONObject json, JsCallback callback) {
 
         String callback2Js = json.optString("callback");
-        ProgressDialog2 dialog = new ProgressDialog2.LoadingDialogBuilder(context).setStyle(1).setMessage("加载中").build();
+        ProgressDialog2 dialog = new ProgressDialog2.LoadingDialogBuilder(context).setType(1).setMessage("加载中").build(true);
         if (null != dialog && !dialog.isShowing()) {
             dialog.show();
         }
@@ -43,7 +43,7 @@ public class PickImageHandler implements JsMethod {
             files.add(new File(mediaDataList.get(i).filePath));
         }
 
-        AsyncStream.just(files).subscribeOn(WorkerSchedulers.background()).map(new MapFunction<List<File>, JSONArray>() {
+        Observable.just(files).subscribeOn(Schedulers.io()).map(new Function<List<File>, JSONArray>() {
             @Override
             public JSONArray apply(List<File> list) throws Exception {
                 try {
@@ -62,7 +62,7 @@ public class PickImageHandler implements JsMethod {
                 }
                 return null;
             }
-        }).observeOn(UiSchedulers.mainThread()).subscribe(new ValueConsumer<JSONArray>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<JSONArray>() {
             @Override
             public void accept(JSONArray array) throws Exception {
                 if (null == array) return;
