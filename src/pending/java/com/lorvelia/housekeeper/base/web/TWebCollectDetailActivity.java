@@ -32,7 +32,7 @@ import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.base.util.OnDebounceClickListener;
 import com.lorvelia.housekeeper.base.util.ViewInflater;
-import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
+import netcallback.ResponseCallback;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
 import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.interaction.event.TCollectInspirationResultEvent;
@@ -50,7 +50,6 @@ import app.bidding.BiddingCardView;
 import app.screenshot.ScreenShotShare;
 import app.util.toast.TsdkLogger;
 import common.PreferenceStore;
-import netcallback.ResponseCallback;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import common.ToastUtils;
 import org.greenrobot.eventbus.Subscribe;
@@ -264,7 +263,7 @@ public class TWebCollectDetailActivity extends TWebActivity implements OnShareLi
             showOrHideShareMenu(true);
         }
 
-        new BiddingCardView(findView(R.id.btn_design_layout), this, 4).init();
+        new BiddingCardView(findView(R.id.btn_design_layout), this, 4).bind();
 
         /**
          *动态注册广播
@@ -700,7 +699,7 @@ public class TWebCollectDetailActivity extends TWebActivity implements OnShareLi
                 TInteractionHelper.getInstance().cancelCollectObject(Integer.parseInt(mCollectId),
                         "topic",
                         0,
-                        new RequestCallback<TBaseResponse>() {
+                        new ResponseCallback<TBaseResponse>() {
                             @Override
                             public void onSuccess(TBaseResponse data) {
                                 mCollectFlag = 0;
