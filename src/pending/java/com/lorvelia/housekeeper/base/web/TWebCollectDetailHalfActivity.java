@@ -72,7 +72,7 @@ public class TWebCollectDetailHalfActivity extends TWebCollectDetailActivity {
                 }
             });
         }
-        TBaseModuleApplication.post(() -> StatusBarUtils.setupStatusBar(TWebCollectDetailHalfActivity.this), 200L);
+        TBaseModuleApplication.post(() -> StatusBarUtils.applyStatusBar(TWebCollectDetailHalfActivity.this), 200L);
     }
 
     @Override
