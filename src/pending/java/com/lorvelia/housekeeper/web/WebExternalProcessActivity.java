@@ -17,7 +17,7 @@ import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.custom.LoadingDialogHelper;
 import com.lorvelia.housekeeper.base.receiver.TUserStatusReceiverHelper;
 import com.lorvelia.housekeeper.base.util.StatusBarUtils;
-import com.lorvelia.housekeeper.base.util.WindowUtils;
+import com.lorvelia.housekeeper.base.util.WebFullScreenHelper;
 import com.lorvelia.housekeeper.base.web.TBaseWebActivity;
 import app.user.events.AppStateListener;
 import app.util.toast.TsdkLogger;
@@ -29,7 +29,7 @@ public class WebExternalProcessActivity extends TBaseWebActivity {
      * exit its process in onDestroy.
      */
     private final float maxMemoryRatio = 0.8f;
-    private WindowUtils.BackButtonOverlay screenFull3dWebUrlAction;
+    private WebFullScreenHelper.BackButtonOverlay screenFull3dWebUrlAction;
     private boolean shouldKillProcess;
     private LoadingDialogHelper mLoadingAnimation;
 
@@ -145,7 +145,7 @@ public class WebExternalProcessActivity extends TBaseWebActivity {
      */
     public void handleScreenFull3d(boolean visible) {
         if (screenFull3dWebUrlAction == null) {
-            screenFull3dWebUrlAction = new WindowUtils.BackButtonOverlay();
+            screenFull3dWebUrlAction = new WebFullScreenHelper.BackButtonOverlay();
             screenFull3dWebUrlAction.addBackButton(this);
         }
 
@@ -160,7 +160,7 @@ public class WebExternalProcessActivity extends TBaseWebActivity {
 
     @Override
     protected void initStatusBar() {
-        WindowUtils.enterImmersiveMode(this);
+        WebFullScreenHelper.enterImmersiveMode(this);
     }
 
     @Override
@@ -230,7 +230,7 @@ public class WebExternalProcessActivity extends TBaseWebActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        StatusBarUtils.refresh(this);
+        StatusBarUtils.applyStatusBar(this);
         dismissLoading(0);
     }
 
