@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.lorvelia.api.entity.index.TBidding;
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.core.LocationManager2;
-import com.lorvelia.housekeeper.base.web.TCommWebActivity;
+import com.lorvelia.housekeeper.base.web.TWebActivity;
 
 import imageload.ImageLoader;
 
@@ -137,7 +137,7 @@ public class BiddingCardView {
                 public void onClick(View v) {
                     // Reads the field at click time, not at bind time.
                     String androidUrl = bidding.getAndroid_url();
-                    TCommWebActivity.start(context, androidUrl);
+                    TWebActivity.start(context, "", androidUrl);
                 }
             });
         }

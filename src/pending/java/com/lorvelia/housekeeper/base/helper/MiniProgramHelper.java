@@ -23,11 +23,10 @@ import com.lorvelia.tianeye.util.AppInfo;
 import java.util.HashMap;
 import java.util.Map;
 
-import constant.AppConstants;
+import config.WechatConfig;
 
 import org.json.JSONObject;
 
-import text.StringUtils;
 
 import event.ActionEvent;
 
@@ -93,11 +92,11 @@ public class MiniProgramHelper {
      */
     public static void launchMiniProgram(final String path, final String userName, final boolean preview) {
         final String wxPath = path + "&tmp_firstid=" + AppInfo.getDeviceId();
-        IWXAPI api = WXAPIFactory.createWXAPI(TBaseModuleApplication.getContext(), AppConstants.WECHAT_APP_ID);
+        IWXAPI api = WXAPIFactory.createWXAPI(TBaseModuleApplication.getContext(), WechatConfig.APP_ID);
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         // 是否安装了微信
         if (!api.isWXAppInstalled()) {
-            toast.ToastUtils.show("没有安装微信");
+            app.toolkit.ToastUtils.show("没有安装微信");
             return;
         }
         req.userName = TextUtils.isEmpty(userName) ? "gh_000000000005" : userName;
@@ -165,7 +164,7 @@ public class MiniProgramHelper {
         final String cdTitle = cTitle;
 
         reportWidgetEvent(url, "跳转小程序提醒", "appWidgetShow");
-        if (!StringUtils.isEmpty(bkgImg) && bkgImgWidth > 0 && bkgImgHeight > 0) {
+        if (!android.text.TextUtils.isEmpty(bkgImg) && bkgImgWidth > 0 && bkgImgHeight > 0) {
             // app dialog
             final OpenWechatDialog fragment = new OpenWechatDialog();
             fragment.setData(bkgImg, bkgImgWidth, bkgImgHeight);
@@ -225,7 +224,7 @@ public class MiniProgramHelper {
     }
 
     private static void onCancelDialogClick(String url, String cdTitle, OpenWechatDialog fragment, DialogInterface.OnClickListener cancelListener, View dialog) {
-        eventbus.AppEventBus.getDefault().post(new ActionEvent(11));
+        core.kit.app.event.EventBus2.getDefault().post(new ActionEvent(11));
         reportWidgetEvent(url, cdTitle, "appWidgetClick");
         fragment.dismiss();
         if (cancelListener != null) {
@@ -251,7 +250,7 @@ public class MiniProgramHelper {
     }
 
     private static void onNegativeClick(String url, String title, DialogInterface.OnClickListener cancelListener, DialogInterface dialogInterface, int i) {
-        eventbus.AppEventBus.getDefault().post(new ActionEvent(11));
+        core.kit.app.event.EventBus2.getDefault().post(new ActionEvent(11));
         reportWidgetEvent(url, title, "appWidgetClick");
         if (cancelListener != null) {
             cancelListener.onClick(dialogInterface, i);

@@ -10,7 +10,7 @@ import java.io.Serializable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import bridge.JsCallback;
+import app.bridge.JsCallback;
 import app.bridge.JsMethod;
 
 /**
