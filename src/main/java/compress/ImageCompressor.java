@@ -19,6 +19,8 @@ public final class ImageCompressor {
     private final Context context;
     private final List<File> files = new ArrayList<>();
     private int maxSizeKb = 100;
+    private int startQuality = 90;
+    private CompressListener listener;
 
     private ImageCompressor(Context context) {
         this.context = context.getApplicationContext();
@@ -33,6 +35,42 @@ public final class ImageCompressor {
         return this;
     }
 
+    /** The JPEG quality that compression starts from (90 unless set). */
+    public ImageCompressor setQuality(int quality) {
+        startQuality = quality;
+        return this;
+    }
+
+    /** The size in KB that a file is compressed down to (as setMaxSize). */
+    public ImageCompressor ignoreBy(int kb) {
+        return setMaxSize(kb);
+    }
+
+    public ImageCompressor setCompressListener(CompressListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    /** Compresses in the background; the listener hears each file on the main thread. */
+    public void launch() {
+        final android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        main.post(() -> listener.onStart());
+        new Thread(() -> {
+            try {
+                for (File file : get()) {
+                    main.post(() -> listener.onSuccess(file));
+                }
+            } catch (IOException e) {
+                main.post(() -> listener.onError(e));
+            }
+        }).start();
+    }
+
+    public ImageCompressor load(List<File> files) {
+        this.files.addAll(files);
+        return this;
+    }
+
     public ImageCompressor load(File file) {
         files.add(file);
         return this;
@@ -44,7 +82,7 @@ public final class ImageCompressor {
             Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
             if (bitmap == null) throw new IOException("not an image: " + file);
             File target = new File(context.getCacheDir(), "compress_" + System.nanoTime() + ".jpg");
-            int quality = 90;
+            int quality = startQuality;
             do {
                 try (FileOutputStream os = new FileOutputStream(target)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, quality, os);

@@ -21,7 +21,7 @@ import app.device.PermissionHelper;
 import permissioncallback.PermissionExplainListener;
 import permissioncallback.PermissionResultListener;
 import rationale.PermissionRationale;
-import toastutil.ToastUtil2;
+import app.toolkit.ToastUtils;
 
 public class GetLocationBridge extends JsHandler {
 
@@ -45,7 +45,7 @@ public class GetLocationBridge extends JsHandler {
                                                  @NonNull List<String> grantedPermissions,
                                                  @NonNull List<String> deniedPermissions) {
                                 if (allGranted) {
-                                    LocationService locationService = LocationManager2.getInstance().getLocationService(context);
+                                    LocationService locationService = LocationManager2.getInstance().getLocator(context);
                                     if (null != locationService && null != locationService.getCachedLocation()) {
                                         TLocation location = locationService.getCachedLocation();
                                         String latitude= location.getLatitude();
@@ -61,7 +61,7 @@ public class GetLocationBridge extends JsHandler {
                                         }
                                     }
                                 } else {
-                                    ToastUtil2.show(PermissionHelper.INSTANCE.getDeniedMessage(context, deniedPermissions));
+                                    ToastUtils.show(PermissionHelper.INSTANCE.getDeniedMessage(context, deniedPermissions));
                                 }
                             }
                         });

@@ -18,7 +18,7 @@ import com.lorvelia.housekeeper.base.bridge.method.TShareInfo;
 import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.ui.login.LoginStatusCallback;
-import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
+import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.base.ui.shopmall.TNewShoppingMallActivity;
 import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.housekeeper.base.util.ShareHelper;
@@ -42,6 +42,7 @@ public class WebBridge {
     public JsInterface jsInterface;
     public Activity activity;
     public String customData;
+    public final PicUploadInfo picUploadInfo = new PicUploadInfo();
     private WebView webView;
     public TShareInfo shareInfo;
 
@@ -112,7 +113,7 @@ public class WebBridge {
                 WebBridge.this.activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (TLoginRetardationActivity.checkLogin(activity)) {
+                        if (LoginHelper.checkLogin(activity)) {
                             LocationManager2 manager = LocationManager2.getInstance();
                             manager.getLoginNotifier().register(new LoginStatusCallback() {
                                 @Override
@@ -185,7 +186,7 @@ public class WebBridge {
                 WebBridge.this.activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (TLoginRetardationActivity.checkLogin(activity)) {
+                        if (LoginHelper.checkLogin(activity)) {
                             LocationManager2 manager = LocationManager2.getInstance();
                             manager.getLoginNotifier().register(new LoginStatusCallback() {
                                 @Override
@@ -237,7 +238,7 @@ public class WebBridge {
                 public void run() {
                     if (activity instanceof TBaseWebActivity) {
                         if (((TBaseWebActivity) activity).mWebToolBarView == null) return;
-                        ((TBaseWebActivity) activity).mWebToolBarView.showRightTitle();
+                        ((TBaseWebActivity) activity).mWebToolBarView.setRightTextOnly();
                         TextView tv = ((TBaseWebActivity) activity).mWebToolBarView.getTvRight();
                         if (tv != null) {
                             tv.setText(title);
@@ -270,7 +271,7 @@ public class WebBridge {
         @JavascriptInterface
         public void goAppMenu(int index) {
             if (index >= 0 && index <= 4) {
-                eventbus.EventBus2.getDefault().post(new FollowEvent(index));
+                core.kit.app.event.EventBus2.getDefault().post(new FollowEvent(index));
                 if (activity != null && !activity.isFinishing()) {
                     activity.runOnUiThread(new Runnable() {
                         @Override
@@ -306,5 +307,10 @@ public class WebBridge {
             company.setCname(cname);
             TRouteTable.Company.startFindCompanyRoute(company, "");
         }
+    }
+
+    /** How many pictures the page's upload has sent so far. */
+    public static class PicUploadInfo {
+        public int uploadedCount;
     }
 }

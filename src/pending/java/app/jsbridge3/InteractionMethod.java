@@ -3,12 +3,12 @@ package app.jsbridge3;
 import android.content.Context;
 
 import com.lorvelia.housekeeper.base.web.TBaseWebActivity;
-import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
+import netcallback.ResponseCallback;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
-import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
-import interaction.ApiError;
+import com.lorvelia.interaction.entity.TBaseResponse;
+import com.lorvelia.supreme.sdk.net.ApiError;
 import jsbridge2.JsHandler;
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -41,10 +41,10 @@ public class InteractionMethod extends JsHandler {
         String cover = jsonObject.optString("cover");
         if (context instanceof TBaseWebActivity) {
             final TBaseWebActivity activity = (TBaseWebActivity) context;
-            RequestCallback<TBaseResponse> baseResponseRequestCallback = new RequestCallback<TBaseResponse>() {
+            ResponseCallback<TBaseResponse> baseResponseRequestCallback = new ResponseCallback<TBaseResponse>() {
                 @Override
                 public void onError(ApiError error) {
-                    ToastUtil2.show(error.getMessage());
+                    ToastUtils.show(error.getMessage());
                 }
 
                 @Override

@@ -9,7 +9,6 @@ import android.net.Uri;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.lorvelia.housekeeper.base.util.ExceptionEventReport;
-import com.lorvelia.housekeeper.base.util.PayLauncher;
 import com.lorvelia.housekeeper.base.util.WxPayHelper;
 import com.lorvelia.housekeeper.base.web.TBaseWebActivity;
 import com.lorvelia.housekeeper.base.web.WebActivityTracker;
@@ -25,7 +24,7 @@ import config.WechatConfig;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 
 public class PayMethod extends JsHandler {
 
@@ -64,7 +63,7 @@ public class PayMethod extends JsHandler {
         if (2 == payType) {
             if (!isWechatInstalled(context)) {
                 ExceptionEventReport.payEvent(payType, token, "请安装微信客户端");
-                ToastUtil2.show("请安装微信客户端");
+                ToastUtils.show("请安装微信客户端");
                 return;
             }
             payResultHelper = WebActivityTracker.getInstance();
@@ -82,14 +81,14 @@ public class PayMethod extends JsHandler {
         }
         if (1 == payType && !isAlipayInstalled(context)) {
             ExceptionEventReport.payEvent(payType, token, "请安装支付宝客户端");
-            ToastUtil2.show("请安装支付宝客户端");
+            ToastUtils.show("请安装支付宝客户端");
             return;
         }
 
         if (3 == payType) {
             if (!isWechatInstalled(context)) {
                 ExceptionEventReport.payEvent(payType, token, "请安装微信客户端");
-                ToastUtil2.show("请安装微信客户端");
+                ToastUtils.show("请安装微信客户端");
                 return;
             }
             WxPayHelper.startWxPay(context, data, callback);
@@ -101,7 +100,7 @@ public class PayMethod extends JsHandler {
         if (!data.isNull("err_code") && !"0".equals(data.optString("err_code"))) {
             String errMsg = data.optString("err_errMsg");
             ExceptionEventReport.payEvent(payType, token, errMsg);
-            ToastUtil2.show(errMsg);
+            ToastUtils.show(errMsg);
             return;
         }
         ((TBaseWebActivity) context).showProgressDialog();
@@ -138,7 +137,7 @@ public class PayMethod extends JsHandler {
                 sendPayResult(payType, token, result, msg);
             }
         });
-        PayLauncher.launch(pay, token);
+        pay.pay();
     }
 
 }

@@ -27,14 +27,14 @@ import com.lorvelia.housekeeper.base.core.CollectManager;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.entity.CheckImBean;
 import com.lorvelia.housekeeper.base.helper.CompanyBookHelper;
-import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
+import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.base.util.OnDebounceClickListener;
 import com.lorvelia.housekeeper.base.util.ViewInflater;
-import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
+import netcallback.ResponseCallback;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
-import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
+import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.interaction.event.TCollectInspirationResultEvent;
 import com.lorvelia.module_share.MSTShareHelper;
 import com.lorvelia.module_share.bean.TSharePicBean;
@@ -50,10 +50,9 @@ import app.bidding.BiddingCardView;
 import app.screenshot.ScreenShotShare;
 import app.util.toast.TsdkLogger;
 import common.PreferenceStore;
-import netcallback.ResponseCallback;
-import network.NetError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 import common.ToastUtils;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.Serializable;
 import java.util.Iterator;
@@ -247,7 +246,7 @@ public class TWebCollectDetailActivity extends TWebActivity implements OnShareLi
         }
 
         mCollectManager = new CollectManager(TWebCollectDetailActivity.this, mCollectType);
-        mCollectManager.setOnCollectStateListener((flag) -> {
+        mCollectManager.setView((flag) -> {
             mCollectFlag = flag;
             showCollectState(true);
 
@@ -264,7 +263,7 @@ public class TWebCollectDetailActivity extends TWebActivity implements OnShareLi
             showOrHideShareMenu(true);
         }
 
-        new BiddingCardView(findView(R.id.btn_design_layout), this, 4).init();
+        new BiddingCardView(findView(R.id.btn_design_layout), this, 4).bind();
 
         /**
          *动态注册广播
@@ -439,7 +438,7 @@ public class TWebCollectDetailActivity extends TWebActivity implements OnShareLi
                         j.put("shareOrigin", shareOrigin);
                         j.put("shareType", shareType != null ? shareType.getShareReportType() : "");
 
-                        mH5ShareInfo.getCallBackFunction().c(j);
+                        mH5ShareInfo.getCallBackFunction().respond(j);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -512,7 +511,7 @@ public class TWebCollectDetailActivity extends TWebActivity implements OnShareLi
                     showCollect = true;
                 } else {
                     showCollect = false;
-                    mCollectManager.checkArticleCollectState(mCollectId, tag);
+                    mCollectManager.requestCollectCount(mCollectId, tag);
                 }
                 break;
 
@@ -528,7 +527,7 @@ public class TWebCollectDetailActivity extends TWebActivity implements OnShareLi
                     showCollect = true;
                 } else {
                     showCollect = false;
-                    mCollectManager.checkCollectState(mCollectId);
+                    mCollectManager.fetchCollectCount(mCollectId);
                 }
                 break;
 
@@ -546,7 +545,7 @@ public class TWebCollectDetailActivity extends TWebActivity implements OnShareLi
                     showCollect = true;
                 } else {
                     showCollect = false;
-                    mCollectManager.checkCollectState(mCollectId);
+                    mCollectManager.fetchCollectCount(mCollectId);
                 }
                 break;
 
@@ -649,7 +648,7 @@ public class TWebCollectDetailActivity extends TWebActivity implements OnShareLi
         }
 
 
-        mCollectManager.updateCollectState(mCollectId, mObject, mCollectFlag);
+        mCollectManager.toggleCollect(mCollectId, mObject, mCollectFlag);
         if (tag != 77) {
             showCollectState(true);
         }
@@ -660,7 +659,7 @@ public class TWebCollectDetailActivity extends TWebActivity implements OnShareLi
      */
     private boolean collectAction() {
 
-        boolean b = TLoginRetardationActivity.checkLogin(TWebCollectDetailActivity.this);
+        boolean b = LoginHelper.checkLogin(TWebCollectDetailActivity.this);
         if (!b) {//已登录
             if (checkDoubleClick()) {
                 return true;
@@ -700,7 +699,7 @@ public class TWebCollectDetailActivity extends TWebActivity implements OnShareLi
                 TInteractionHelper.getInstance().cancelCollectObject(Integer.parseInt(mCollectId),
                         "topic",
                         0,
-                        new RequestCallback<TBaseResponse>() {
+                        new ResponseCallback<TBaseResponse>() {
                             @Override
                             public void onSuccess(TBaseResponse data) {
                                 mCollectFlag = 0;
@@ -710,7 +709,7 @@ public class TWebCollectDetailActivity extends TWebActivity implements OnShareLi
                             }
 
                             @Override
-                            public void onError(NetError error) {
+                            public void onError(ApiError error) {
                                 toast("取消收藏失败");
                             }
                         });
