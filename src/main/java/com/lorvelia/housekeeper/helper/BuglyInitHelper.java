@@ -2,17 +2,21 @@ package com.lorvelia.housekeeper.helper;
 
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.hotpatch.HotpatchManager;
+import com.tencent.bugly.crashreport.CrashReport;
 
 /**
- * Crash reporting and the hot-fix check. No crash-report service is reached here (its SDK is not
- * served), so initBugly starts nothing; the hot-fix check is the app's own patch check.
+ * Crash reporting (Bugly) and the hot-fix check, the app's own patch check.
  */
 public final class BuglyInitHelper {
 
     private BuglyInitHelper() {
     }
 
+    /**
+     * Starts crash reporting for the app.
+     */
     public static void initBugly() {
+        CrashReport.initCrashReport(TBaseModuleApplication.getContext());
     }
 
     /**

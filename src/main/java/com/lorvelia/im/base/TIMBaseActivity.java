@@ -11,6 +11,7 @@ import android.widget.ViewFlipper;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.LayoutRes;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.lorvelia.im.R;
 import com.lorvelia.im.utils.TIMDialogHelper;
@@ -80,7 +81,11 @@ public class TIMBaseActivity extends AppCompatActivity {
         return null;
     }
 
+    /** The status bar takes the title bar's colour, with dark icons on it. */
     protected void initStatusBar() {
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.im_toolbar_bg));
+        View decor = getWindow().getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
     protected void onBackIconClick() {

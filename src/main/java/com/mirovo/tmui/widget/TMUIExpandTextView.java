@@ -1,6 +1,7 @@
 package com.mirovo.tmui.widget;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.text.Layout;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -8,12 +9,17 @@ import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * A text that shows at most its layout's maxLines (3 by default) with an "展开" (expand) link at the
@@ -44,6 +50,7 @@ public class TMUIExpandTextView extends AppCompatTextView {
     private static final String ELLIPSIS = "…";
     private static final String EXPAND_TEXT = "展开";
     private static final String CONTRACT_TEXT = "收起";
+    private static final Pattern MENTION = Pattern.compile("@[^\\s@]+");
 
     private final int mLimitLines;
     private CharSequence mContent = "";
@@ -55,6 +62,7 @@ public class TMUIExpandTextView extends AppCompatTextView {
     private boolean mNeedForceEventToParent;
     private boolean mLinkHit;
     private boolean mLineInitReported;
+    private boolean mNeedMention;
 
     public TMUIExpandTextView(Context context) {
         this(context, null);
@@ -108,8 +116,24 @@ public class TMUIExpandTextView extends AppCompatTextView {
         mLineInitListener = listener;
     }
 
-    /** Whether an @mention at the start is set apart; mentions show as plain text here. */
+    /** Whether each @mention in the text is set apart (bold, in the link colour). */
     public void setNeedMention(boolean needMention) {
+        mNeedMention = needMention;
+        render();
+    }
+
+    private CharSequence shownContent() {
+        if (!mNeedMention) {
+            return mContent;
+        }
+        SpannableStringBuilder text = new SpannableStringBuilder(mContent);
+        Matcher matcher = MENTION.matcher(mContent);
+        while (matcher.find()) {
+            text.setSpan(new ForegroundColorSpan(getLinkTextColors().getDefaultColor()), matcher.start(), matcher.end(),
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            text.setSpan(new StyleSpan(Typeface.BOLD), matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return text;
     }
 
     /** When set, touches outside the expand / collapse link are left to the parent. */
@@ -131,37 +155,38 @@ public class TMUIExpandTextView extends AppCompatTextView {
     }
 
     private void render() {
+        CharSequence content = shownContent();
         int width = getWidth() - getPaddingLeft() - getPaddingRight();
         if (width <= 0) {
-            setText(mContent);
+            setText(content);
             return;
         }
         TextPaint paint = getPaint();
-        StaticLayout full = newLayout(mContent, paint, width);
+        StaticLayout full = newLayout(content, paint, width);
         boolean ellipsize = full.getLineCount() > mLimitLines;
         if (!mLineInitReported && mLineInitListener != null) {
             mLineInitReported = true;
             mLineInitListener.onLineInit(full.getLineCount(), ellipsize);
         }
         if (!ellipsize) {
-            setText(mContent);
+            setText(content);
             return;
         }
         SpannableStringBuilder text = new SpannableStringBuilder();
         if (mStatus == StatusType.STATUS_EXPAND) {
-            text.append(mContent).append(" ");
+            text.append(content).append(" ");
             appendLink(text, CONTRACT_TEXT, StatusType.STATUS_CONTRACT);
         } else {
             int end = full.getLineEnd(mLimitLines - 1);
             int start = full.getLineStart(mLimitLines - 1);
             float room = width - paint.measureText(ELLIPSIS + EXPAND_TEXT);
-            while (end > start && paint.measureText(mContent, start, end) > room) {
+            while (end > start && paint.measureText(content, start, end) > room) {
                 end--;
             }
-            while (end > start && (mContent.charAt(end - 1) == '\n')) {
+            while (end > start && (content.charAt(end - 1) == '\n')) {
                 end--;
             }
-            text.append(mContent.subSequence(0, end)).append(ELLIPSIS);
+            text.append(content.subSequence(0, end)).append(ELLIPSIS);
             appendLink(text, EXPAND_TEXT, StatusType.STATUS_EXPAND);
         }
         setText(text);

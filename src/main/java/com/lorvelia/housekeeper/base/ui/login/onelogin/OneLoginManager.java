@@ -1,8 +1,9 @@
 package com.lorvelia.housekeeper.base.ui.login.onelogin;
 
+import login2.AppActivityManager;
+
 /**
- * The one-tap sign-in's session across sign-in and sign-out. The carrier SDK (a stand-in in this
- * build, com.cmic.gen.sdk) keeps no pre-fetched number, so a sign-out leaves nothing to drop.
+ * The one-tap sign-in's session across sign-in and sign-out.
  */
 public class OneLoginManager {
 
@@ -12,6 +13,13 @@ public class OneLoginManager {
         return INSTANCE;
     }
 
+    /**
+     * After a sign-out the next sign-in may be one-tap: the carrier's number check runs again, so
+     * the login page can offer it.
+     */
     public void onSignOut() {
+        if (OneLoginConfig.enableJpushLogin) {
+            AppActivityManager.getInstance().requestAuthToken(null);
+        }
     }
 }
