@@ -292,6 +292,7 @@ public class SMVVideoDetailsView extends FControlView implements SMVideoSideBarV
         if (commentDialog == null)
         {
             commentDialog = new CommentDialog(getActivity());
+            commentDialog.setProductCallback(this);
         }
     }
 

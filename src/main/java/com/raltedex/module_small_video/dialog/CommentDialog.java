@@ -8,11 +8,14 @@ import com.raltedex.module_small_video.model.SMVideoInfoModel;
 import com.sd.lib.dialoger.Dialoger;
 
 /**
- * A video's comments in a dialog from the bottom of the screen; the list's close button closes it.
+ * A video's comments in a dialog from the bottom of the screen; the list's close button closes it,
+ * and a tap on the video's goods closes it and hands the goods to the product callback.
  */
 public class CommentDialog extends Dialoger
 {
     private final SMVideoCommentView commentView;
+    private SMVideoInfoModel videoInfo;
+    private SMVRecommendProductDialog.ProductCallback productCallback;
 
     public CommentDialog(Activity activity)
     {
@@ -29,6 +32,11 @@ public class CommentDialog extends Dialoger
             @Override
             public void onCommodityClick()
             {
+                dismiss();
+                if (productCallback != null && videoInfo != null && videoInfo.getInfo().getVideo_commodity() != null)
+                {
+                    productCallback.onProductClick(videoInfo.getInfo().getVideo_commodity());
+                }
             }
         });
         setContentView(commentView);
@@ -37,6 +45,12 @@ public class CommentDialog extends Dialoger
 
     public void setVideoInfo(SMVideoInfoModel videoInfo)
     {
+        this.videoInfo = videoInfo;
         commentView.setVideoData(videoInfo);
+    }
+
+    public void setProductCallback(SMVRecommendProductDialog.ProductCallback productCallback)
+    {
+        this.productCallback = productCallback;
     }
 }
