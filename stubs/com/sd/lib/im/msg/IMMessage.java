@@ -1,7 +1,8 @@
-// Stand-in for com.sd.lib.im.msg.IMMessage (the com.sd.lib IM wrapper): one message; the IM manager here builds only
-// the messages this user sends, so b() (sent by this user) is true for them.
+// Stand-in for com.sd.lib.im.msg.IMMessage (the com.sd.lib IM wrapper): one message, its conversation, payload,
+// sender and time; b() tells whether the signed-in user sent it.
 package com.sd.lib.im.msg;
 
+import com.sd.lib.im.FIMManager;
 import com.sd.lib.im.conversation.FIMConversation;
 
 public class IMMessage implements b_2
@@ -46,7 +47,7 @@ public class IMMessage implements b_2
     @Override
     public boolean b()
     {
-        return true;
+        return mSender != null && mSender.equals(FIMManager.getInstance().getLoginUserId());
     }
 
     public String getSender()

@@ -1,6 +1,7 @@
 package core.lib.common.im;
 
 import com.raltedex.live.module.im.msg.CustomMsg;
+import com.sd.lib.im.FIMManager;
 import com.sd.lib.im.conversation.FIMConversation;
 import com.sd.lib.im.conversation.FIMConversationType;
 import com.sd.lib.im.msg.FIMMsgData;
@@ -15,10 +16,8 @@ import core.live.room.info.UserManager;
 
 /**
  * The live part's IM: hands each arriving message to the registered callbacks (those that don't
- * ignore it) and sends messages through the IM service. The service is the outside IM server; what
- * stands here signs a custom message with the login user, keeps sent private messages in the
- * outbox and, as the server does for a group,
- * delivers a group message back to this device's callbacks.
+ * ignore it) and sends messages through the IM service, signing a custom message with the login
+ * user. A group message that the service takes is delivered back to this device's callbacks.
  */
 public final class IMManager
 {
@@ -88,7 +87,7 @@ public final class IMManager
         return send(new FIMConversation(groupId, FIMConversationType.Group), data, callback);
     }
 
-    private IMMessage send(FIMConversation conversation, FIMMsgData data, SendCallback callback)
+    private IMMessage send(final FIMConversation conversation, FIMMsgData data, final SendCallback callback)
     {
         if (conversation.getId() == null || data == null)
         {
@@ -107,19 +106,35 @@ public final class IMManager
         {
             mOutbox.add(msg);
         }
-        if (callback != null)
+        FIMManager.getInstance().sendMsg(msg, new FIMManager.SendCallback()
         {
-            callback.onSuccess(msg);
-        }
-        if (conversation.getType() == FIMConversationType.Group)
-        {
-            notifyReceiveMsg(msg);
-        }
+            @Override
+            public void onSuccess(IMMessage sent)
+            {
+                if (callback != null)
+                {
+                    callback.onSuccess(sent);
+                }
+                if (conversation.getType() == FIMConversationType.Group)
+                {
+                    notifyReceiveMsg(sent);
+                }
+            }
+
+            @Override
+            public void onError(IMMessage sent, int code, String desc)
+            {
+                if (callback != null)
+                {
+                    callback.onError(code, desc);
+                }
+            }
+        });
         return msg;
     }
 
     /**
-     * The messages sent since start, oldest first.
+     * The messages handed to the IM service since start, oldest first.
      */
     public synchronized List<IMMessage> getOutbox()
     {

@@ -2,6 +2,7 @@ package core.live.room.info;
 
 import com.raltedex.live.event.UserInfoEvent;
 import com.raltedex.live.module.common.model.UserModel;
+import com.sd.lib.im.FIMManager;
 
 import app.lib.event.bus.EventDispatcher;
 
@@ -38,7 +39,7 @@ public final class UserManager
     }
 
     /**
-     * Keeps the login user and tells the screens (UserInfoEvent).
+     * Keeps the login user, tells the IM who is signed in, and tells the screens (UserInfoEvent).
      */
     public static void saveUser(UserModel user)
     {
@@ -46,6 +47,7 @@ public final class UserManager
         {
             sUser = user;
         }
+        FIMManager.getInstance().setLoginUserId(user == null ? null : user.getUser_id());
         EventDispatcher.getInstance().post(new UserInfoEvent(user));
     }
 

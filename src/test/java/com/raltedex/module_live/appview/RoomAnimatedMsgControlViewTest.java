@@ -32,6 +32,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import com.sd.lib.im.conversation.FIMConversation;
+import com.sd.lib.im.conversation.FIMConversationType;
+import com.sd.lib.im.msg.IMMessage;
 import core.lib.common.im.IMManager;
 import core.live.room.state.LiveConfig;
 
@@ -102,9 +105,9 @@ public class RoomAnimatedMsgControlViewTest
             }
         });
 
-        IMManager.getInstance().sendGroupMsg("group-12", pop("Bob", "hello all"), null);
-        IMManager.getInstance().sendGroupMsg("group-12", pop("Cy", "me too"), null);
-        IMManager.getInstance().sendGroupMsg("group-99", pop("Dee", "elsewhere"), null);
+        IMManager.getInstance().notifyReceiveMsg(new IMMessage(new FIMConversation("group-12", FIMConversationType.Group), pop("Bob", "hello all"), "server", 0));
+        IMManager.getInstance().notifyReceiveMsg(new IMMessage(new FIMConversation("group-12", FIMConversationType.Group), pop("Cy", "me too"), "server", 0));
+        IMManager.getInstance().notifyReceiveMsg(new IMMessage(new FIMConversation("group-99", FIMConversationType.Group), pop("Dee", "elsewhere"), "server", 0));
         idle(0);
 
         assertEquals(1, popContainer.getChildCount());
@@ -124,7 +127,7 @@ public class RoomAnimatedMsgControlViewTest
 
         final CustomMsgViewerJoin join = new CustomMsgViewerJoin();
         join.setSender(user("u5", "Eve"));
-        IMManager.getInstance().sendGroupMsg("group-12", join, null);
+        IMManager.getInstance().notifyReceiveMsg(new IMMessage(new FIMConversation("group-12", FIMConversationType.Group), join, "server", 0));
         idle(0);
         assertEquals(1, control.getChildCount());
         final RoomViewerJoinNormalView banner = (RoomViewerJoinNormalView) control.getChildAt(0);
@@ -144,7 +147,7 @@ public class RoomAnimatedMsgControlViewTest
 
         final CustomMsgLargeGift gift = new CustomMsgLargeGift();
         gift.setDesc("Bob sent a rocket to room 7");
-        IMManager.getInstance().sendGroupMsg("group-12", gift, null);
+        IMManager.getInstance().notifyReceiveMsg(new IMMessage(new FIMConversation("group-12", FIMConversationType.Group), gift, "server", 0));
         idle(0);
 
         final ViewGroup container = control.findViewById(R.id.fl_container_large_gift_info);

@@ -24,6 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
+import com.sd.lib.im.conversation.FIMConversation;
+import com.sd.lib.im.conversation.FIMConversationType;
+import com.sd.lib.im.msg.IMMessage;
 import core.lib.common.im.IMManager;
 import core.live.room.state.LiveConfig;
 
@@ -62,7 +65,7 @@ public class RoomGiftPlayViewTest
         sender.setUser_id(userId);
         sender.setNick_name(nick);
         gift.setSender(sender);
-        IMManager.getInstance().sendGroupMsg(group, gift, null);
+        IMManager.getInstance().notifyReceiveMsg(new IMMessage(new FIMConversation(group, FIMConversationType.Group), gift, "server", 0));
     }
 
     private View row(int id)

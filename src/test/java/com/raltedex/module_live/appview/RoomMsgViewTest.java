@@ -23,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.sd.lib.im.conversation.FIMConversation;
+import com.sd.lib.im.conversation.FIMConversationType;
+import com.sd.lib.im.msg.IMMessage;
 import core.lib.common.im.IMManager;
 import core.live.room.info.UserManager;
 import core.live.room.state.LiveConfig;
@@ -70,7 +73,7 @@ public class RoomMsgViewTest
     }
 
     @Test
-    public void chatSentInTheRoomShowsInItsList()
+    public void chatTheIMCantTakeIsNotListedAndStaysInTheInput()
     {
         enterRoom();
         final RoomSendMsgView input = new RoomSendMsgView(room, null);
@@ -78,19 +81,16 @@ public class RoomMsgViewTest
         ((EditText) input.findViewById(R.id.et_content)).setText("hello room");
         input.findViewById(R.id.tv_send).performClick();
 
-        final RecyclerView list = list();
-        assertEquals(1, list.getAdapter().getItemCount());
-        final TextView row = (TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_content);
-        assertEquals("Ann：hello room", row.getText().toString());
-        assertEquals("", ((EditText) input.findViewById(R.id.et_content)).getText().toString());
+        assertEquals(0, list().getAdapter().getItemCount());
+        assertEquals("hello room", ((EditText) input.findViewById(R.id.et_content)).getText().toString());
     }
 
     @Test
     public void onlyThisRoomsChatIsListed()
     {
         enterRoom();
-        IMManager.getInstance().sendGroupMsg("group-99", text("other room"), null);
-        IMManager.getInstance().sendGroupMsg("group-12", new CustomMsgPrivateText(), null);
+        IMManager.getInstance().notifyReceiveMsg(new IMMessage(new FIMConversation("group-99", FIMConversationType.Group), text("other room"), "server", 0));
+        IMManager.getInstance().notifyReceiveMsg(new IMMessage(new FIMConversation("group-12", FIMConversationType.Group), new CustomMsgPrivateText(), "server", 0));
 
         assertEquals(0, list().getAdapter().getItemCount());
     }

@@ -1,6 +1,7 @@
 package com.raltedex.module_live_pk.appview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,7 +113,7 @@ public class RoomCreatorPKControlViewTest
     }
 
     @Test
-    public void theHostInvitesAMatchedAnchorAndWithdrawsTheInvite() throws Exception
+    public void anInviteTheIMCantSendToAMatchedAnchorIsRolledBack() throws Exception
     {
         view.showPKMenu();
         final Dialog picker = ShadowDialog.getLatestDialog();
@@ -125,11 +126,12 @@ public class RoomCreatorPKControlViewTest
 
         waitFor(() -> sentTo("pkHostY", CustomMsgInvitePK.class));
         assertTrue(sentTo("pkHostY", CustomMsgInvitePK.class));
+        // The IM service takes no message: the invite is rolled back with no cancel sent, and the
+        // connecting dialog closes.
         final Dialog connecting = ShadowDialog.getLatestDialog();
         assertTrue(connecting instanceof PKConnectingDialog);
-
-        connecting.findViewById(R.id.view_close).performClick();
-        assertTrue(sentTo("pkHostY", CustomMsgCancelInvitePK.class));
+        assertFalse(connecting.isShowing());
+        assertFalse(sentTo("pkHostY", CustomMsgCancelInvitePK.class));
     }
 
     @Test

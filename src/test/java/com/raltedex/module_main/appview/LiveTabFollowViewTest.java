@@ -34,6 +34,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.sd.lib.im.conversation.FIMConversation;
+import com.sd.lib.im.conversation.FIMConversationType;
+import com.sd.lib.im.msg.IMMessage;
 import core.lib.common.im.IMManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -110,7 +113,7 @@ public class LiveTabFollowViewTest
         // the IM tells the rooms that room 7's show ended: the tab drops it, the rest stay in order
         final CustomMsgLiveStopped stopped = new CustomMsgLiveStopped();
         stopped.setRoom_id(7);
-        IMManager.getInstance().sendGroupMsg("all", stopped, null);
+        IMManager.getInstance().notifyReceiveMsg(new IMMessage(new FIMConversation("all", FIMConversationType.Group), stopped, "server", 0));
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(8, ((LiveRoomModel) item(list, 0)).getRoom_id());

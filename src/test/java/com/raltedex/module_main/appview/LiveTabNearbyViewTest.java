@@ -31,6 +31,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.sd.lib.im.conversation.FIMConversation;
+import com.sd.lib.im.conversation.FIMConversationType;
+import com.sd.lib.im.msg.IMMessage;
 import core.lib.common.im.IMManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -116,7 +119,7 @@ public class LiveTabNearbyViewTest
         // a show that ends leaves the list (the base's live-stopped message)
         final CustomMsgLiveStopped stopped = new CustomMsgLiveStopped();
         stopped.setRoom_id(3);
-        IMManager.getInstance().sendGroupMsg("all", stopped, null);
+        IMManager.getInstance().notifyReceiveMsg(new IMMessage(new FIMConversation("all", FIMConversationType.Group), stopped, "server", 0));
         waitFor(() -> adapter.getItemCount() == 2);
         assertEquals(List.of(2, 1), roomIds(adapter));
     }

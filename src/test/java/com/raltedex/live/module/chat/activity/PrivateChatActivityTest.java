@@ -19,8 +19,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import core.lib.common.im.IMManager;
+import com.sd.lib.im.conversation.FIMConversation;
+import com.sd.lib.im.conversation.FIMConversationType;
+import com.sd.lib.im.msg.IMMessage;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrivateChatActivityTest
@@ -34,7 +38,7 @@ public class PrivateChatActivityTest
     }
 
     @Test
-    public void aTextSentToThePeerShowsInTheListAndOnlyThatPeersMessagesArrive()
+    public void aTextTheIMCantTakeStaysInTheInputAndOnlyThePeersMessagesArrive()
     {
         final PrivateChatActivity activity = open("42").get();
         final EditText input = activity.findViewById(R.id.et_content);
@@ -45,18 +49,53 @@ public class PrivateChatActivityTest
         assertEquals(View.VISIBLE, send.getVisibility());
         send.performClick();
 
+        // No IM service: the IM's error shows and the text waits in the input.
         final RecyclerView list = activity.findViewById(R.id.rv_content);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals("hello there", input.getText().toString());
+        assertEquals("IM service unreachable", ShadowToast.getTextOfLatestToast());
+
+        IMManager.getInstance().notifyReceiveMsg(new IMMessage(new FIMConversation("7", FIMConversationType.C2C), text("to someone else"), "7", 1));
+        assertEquals(0, list.getAdapter().getItemCount());
+        IMManager.getInstance().notifyReceiveMsg(new IMMessage(new FIMConversation("42", FIMConversationType.C2C), text("hi back"), "42", 2));
         assertEquals(1, list.getAdapter().getItemCount());
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
-        assertEquals("hello there", ((TextView) list.getChildAt(0).findViewById(R.id.tv_text)).getText().toString());
-        assertEquals("", input.getText().toString());
+        assertEquals("hi back", ((TextView) list.getChildAt(0).findViewById(R.id.tv_text)).getText().toString());
+    }
 
-        final CustomMsgPrivateText other = new CustomMsgPrivateText();
-        other.setText("to someone else");
-        IMManager.getInstance().sendPrivateMsg("7", other, null);
-        IMManager.getInstance().notifyReceiveMsg(IMManager.getInstance().getOutbox().get(IMManager.getInstance().getOutbox().size() - 1));
-        assertEquals(1, list.getAdapter().getItemCount());
+    @Test
+    public void theExpressionPanelPutsAKeyAtTheCursorAndDeleteTakesItWhole()
+    {
+        final PrivateChatActivity activity = open("42").get();
+        final EditText input = activity.findViewById(R.id.et_content);
+        final View panel = activity.findViewById(R.id.view_expression);
+        assertEquals(View.GONE, panel.getVisibility());
+
+        activity.findViewById(R.id.iv_show_expression).performClick();
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        input.setText("hi");
+        input.setSelection(2);
+        final RecyclerView grid = panel.findViewById(R.id.rv_content);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 480, 400);
+        grid.getChildAt(0).performClick();
+        assertEquals("hi[微笑]", input.getText().toString());
+
+        panel.findViewById(R.id.iv_delete).performClick();
+        assertEquals("hi", input.getText().toString());
+        panel.findViewById(R.id.iv_delete).performClick();
+        assertEquals("h", input.getText().toString());
+
+        activity.findViewById(R.id.iv_hide_expression).performClick();
+        assertEquals(View.GONE, panel.getVisibility());
+    }
+
+    private static CustomMsgPrivateText text(String content)
+    {
+        final CustomMsgPrivateText text = new CustomMsgPrivateText();
+        text.setText(content);
+        return text;
     }
 
     @Test
