@@ -7,6 +7,7 @@ import com.raltedex.live.module.livesdk.common.PlayUrlInfo;
 import com.raltedex.live.module.livesdk.common.RenderMode;
 import com.raltedex.live.module.livesdk.play.IPlaySDK;
 import com.raltedex.live.module.livesdk.quality.PlayQualityController;
+import com.tencent.rtmp.TXLivePlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 import java.util.Objects;
@@ -14,13 +15,14 @@ import java.util.Objects;
 import c.k.a.g.d_2;
 
 /**
- * Plays a room's stream or a small video: url, play state and volume. The player device itself
- * (Tencent's player) is not part of this build; the state follows the calls so that rooms run,
- * and each change of state is told to the PlayStateListeners whose stream tag is this player's.
+ * Plays a room's stream or a small video through Tencent's player: url, play state and volume.
+ * Each change of state is told to the PlayStateListeners whose stream tag is this player's, and a
+ * start that the player refuses to the PlayErrorListeners of that tag.
  */
 public class TencentPlaySDK implements IPlaySDK
 {
     private final String mTag;
+    private final TXLivePlayer mPlayer = new TXLivePlayer();
     private String mUrl;
     private PlayState mPlayState = PlayState.Idle;
     private float mVolume = 1.0F;
@@ -30,7 +32,6 @@ public class TencentPlaySDK implements IPlaySDK
     private RenderMode mRenderMode = RenderMode.Fill;
     private TXCloudVideoView mVideoView;
     private long mStartPosition;
-    private long mPosition;
     private boolean mAutoPlay;
     private boolean mAccMode;
     private PlayQualityController mQualityController;
@@ -66,6 +67,7 @@ public class TencentPlaySDK implements IPlaySDK
     public void setRenderView(View view)
     {
         mVideoView = (TXCloudVideoView) view;
+        mPlayer.setPlayerView(mVideoView);
     }
 
     @Override
@@ -121,6 +123,7 @@ public class TencentPlaySDK implements IPlaySDK
     public void setVolume(float volume)
     {
         mVolume = Math.max(0F, Math.min(1F, volume));
+        mPlayer.setVolume(Math.round(getVolume() * 100));
     }
 
     public float getVolume()
@@ -132,6 +135,7 @@ public class TencentPlaySDK implements IPlaySDK
     public void setMute(boolean mute)
     {
         mMute = mute;
+        mPlayer.setVolume(Math.round(getVolume() * 100));
     }
 
     @Override
@@ -189,7 +193,7 @@ public class TencentPlaySDK implements IPlaySDK
     }
 
     /**
-     * Plays the url that is set; nothing without one.
+     * Plays the url that is set from the start position; nothing without one.
      */
     @Override
     public void play()
@@ -198,7 +202,21 @@ public class TencentPlaySDK implements IPlaySDK
         {
             return;
         }
-        mPosition = mStartPosition;
+        if (mPlayer.startPlay(mUrl) != 0)
+        {
+            for (PlayErrorListener item : d_2.b().get(PlayErrorListener.class))
+            {
+                if (Objects.equals(mTag, item.getTagForStream((Class) PlayErrorListener.class)))
+                {
+                    item.onPlayError();
+                }
+            }
+            return;
+        }
+        if (mStartPosition > 0)
+        {
+            mPlayer.seek(mStartPosition);
+        }
         setPlayState(PlayState.Playing);
     }
 
@@ -212,7 +230,7 @@ public class TencentPlaySDK implements IPlaySDK
     @Override
     public void seek(long position)
     {
-        mPosition = Math.max(0, position);
+        mPlayer.seek(Math.max(0, position));
     }
 
     @Override
@@ -220,6 +238,7 @@ public class TencentPlaySDK implements IPlaySDK
     {
         if (mPlayState == PlayState.Playing)
         {
+            mPlayer.pause();
             setPlayState(PlayState.Paused);
         }
     }
@@ -229,6 +248,7 @@ public class TencentPlaySDK implements IPlaySDK
     {
         if (mPlayState == PlayState.Paused)
         {
+            mPlayer.resume();
             setPlayState(PlayState.Playing);
         }
     }
@@ -236,7 +256,7 @@ public class TencentPlaySDK implements IPlaySDK
     @Override
     public void stop()
     {
-        mPosition = 0;
+        mPlayer.stopPlay();
         setPlayState(PlayState.Idle);
     }
 
@@ -252,21 +272,19 @@ public class TencentPlaySDK implements IPlaySDK
     {
         reset();
         mVideoView = null;
+        mPlayer.setPlayerView(null);
     }
 
-    /**
-     * Without the player device no stream is decoded, so no length is known.
-     */
     @Override
     public long getTotalDuration()
     {
-        return 0;
+        return mPlayer.getDuration();
     }
 
     @Override
     public long getCurrentPosition()
     {
-        return mPosition;
+        return mPlayer.getCurrentPosition();
     }
 
     @Override

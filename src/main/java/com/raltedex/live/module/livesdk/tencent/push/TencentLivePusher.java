@@ -9,11 +9,12 @@ import c.k.a.g.d_2;
 
 import com.raltedex.live.module.livesdk.push.IPushMusic;
 import com.raltedex.live.module.livesdk.push.IPushSDK;
+import com.tencent.rtmp.TXLivePusher;
 
 /**
- * The shared stream pusher of an anchor's room: background music and microphone volume. The
- * pushing device (camera, microphone, encoder of Tencent's SDK) is not part of this build; the
- * state follows the calls so that rooms run.
+ * The shared stream pusher of an anchor's room over Tencent's pusher: camera preview, push state,
+ * background music and microphone volume. A push that the pusher refuses is told to the
+ * PushErrorListeners.
  */
 public final class TencentLivePusher
 {
@@ -21,6 +22,7 @@ public final class TencentLivePusher
 
     private final PushMusic mPushMusic = new PushMusic();
     private final PushCallback mPushCallback = new PushCallback();
+    private final TXLivePusher mPusher = new TXLivePusher();
 
     private View mRenderView;
     private String mUrl;
@@ -64,11 +66,12 @@ public final class TencentLivePusher
 
     public void startPreview()
     {
-        mPreviewing = true;
+        mPreviewing = mPusher.startCameraPreview(mRenderView) == 0;
     }
 
     public void stopPreview()
     {
+        mPusher.stopCameraPreview();
         mPreviewing = false;
     }
 
@@ -82,9 +85,18 @@ public final class TencentLivePusher
      */
     public void startPush()
     {
-        if (!TextUtils.isEmpty(mUrl))
+        if (TextUtils.isEmpty(mUrl))
+        {
+            return;
+        }
+        if (mPusher.startPusher(mUrl) == 0)
         {
             mPushState = IPushSDK.PushState.Pushing;
+            return;
+        }
+        for (IPushSDK.PushErrorListener listener : d_2.b().get(IPushSDK.PushErrorListener.class))
+        {
+            listener.onPushError();
         }
     }
 
@@ -92,6 +104,7 @@ public final class TencentLivePusher
     {
         if (mPushState == IPushSDK.PushState.Pushing)
         {
+            mPusher.pausePusher();
             mPushState = IPushSDK.PushState.Paused;
         }
     }
@@ -100,6 +113,7 @@ public final class TencentLivePusher
     {
         if (mPushState == IPushSDK.PushState.Paused)
         {
+            mPusher.resumePusher();
             mPushState = IPushSDK.PushState.Pushing;
         }
     }
@@ -114,6 +128,8 @@ public final class TencentLivePusher
      */
     public void destroy()
     {
+        mPusher.stopPusher();
+        mPusher.stopCameraPreview();
         mPushState = IPushSDK.PushState.Idle;
         mPreviewing = false;
         mUrl = null;
