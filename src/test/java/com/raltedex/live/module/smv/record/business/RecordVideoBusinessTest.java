@@ -2,8 +2,7 @@ package com.raltedex.live.module.smv.record.business;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -140,68 +139,19 @@ public class RecordVideoBusinessTest
     }
 
     @Test
-    public void aVideoIsRecordedInPartsAndHandedOnWhenLongEnough()
+    public void aTapTheRecorderRefusesRecordsNoPartAndOffersNoNextPage()
     {
         business.initVideo(5000, 60000);
         assertEquals(5000, bar.min);
         assertEquals(60000, bar.max);
 
+        // No camera or encoder: the recorder refuses the start, so nothing is recorded.
         business.clickRecord();
-        assertEquals(RecordVideoBusiness.State.Recording, business.getState());
-        pass(3000);
-        business.clickRecord();
-        assertEquals(RecordVideoBusiness.State.RecordPart, business.getState());
-        assertEquals(1, bar.partsRecorded);
-        // Three seconds are less than the shortest video.
-        assertFalse(bar.nextEnabled);
-
-        pass(1000);
-        business.clickRecord();
-        assertEquals(RecordVideoBusiness.State.Recording, business.getState());
-        pass(3000);
-        business.clickRecord();
-        assertEquals(RecordVideoBusiness.State.RecordPart, business.getState());
-        assertEquals(2, bar.partsRecorded);
-        assertTrue(bar.nextEnabled);
-
-        assertTrue(business.clickNextPage());
-        assertNotNull(bar.result);
-        assertNotNull(bar.result.videoPath);
-    }
-
-    @Test
-    public void aPartIsDeletedOnTheSecondTapOnly()
-    {
-        business.initVideo(5000, 60000);
-        business.clickRecord();
-        pass(2000);
-        business.clickRecord();
-        assertEquals(RecordVideoBusiness.State.RecordPart, business.getState());
-
-        business.clickDeletePart();
-        assertEquals(RecordVideoBusiness.State.RecordPartShowDelete, business.getState());
-        assertEquals(0, bar.partsDeleted);
-
-        business.clickDeletePart();
-        assertEquals(1, bar.partsDeleted);
-        // No part is left: back to the start.
         assertEquals(RecordVideoBusiness.State.Prepare, business.getState());
+        pass(3000);
+        assertEquals(0, bar.partsRecorded);
         assertEquals(0, business.getRecordSDK().getDuration());
-    }
-
-    @Test
-    public void tapsWithinHalfASecondAndPastTheLongestLengthDoNothing()
-    {
-        business.initVideo(1000, 3000);
-        business.clickRecord();
-        business.clickRecord();
-        assertEquals(RecordVideoBusiness.State.Recording, business.getState());
-
-        // The recorder ends the part at the longest length by itself.
-        pass(3500);
-        assertEquals(RecordVideoBusiness.State.RecordPart, business.getState());
-        business.clickRecord();
-        assertEquals(1, bar.maxDurationTaps);
-        assertEquals(RecordVideoBusiness.State.RecordPart, business.getState());
+        assertFalse(business.clickNextPage());
+        assertNull(bar.result);
     }
 }

@@ -15,7 +15,6 @@ import com.raltedex.live.module.smv.record.sdk.model.RecordVideoResult;
 import com.tencent.ugc.TXUGCRecord;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -24,10 +23,11 @@ import c.k.a.g.d_2;
 import core.kit.lib.listener.BaseListener;
 
 /**
- * The short-video recorder of one screen (its stream tag): the parts recorded (each pause ends one),
- * their length, the record, camera and flash states, told to the listeners of that tag. The camera
- * and encoder device (Tencent's UGC recorder) is not part of this build: no frames are taken, the
- * length runs with the clock, and the finished record is an empty video file with no cover.
+ * The short-video recorder of one screen (its stream tag) over Tencent's UGC recorder: the parts
+ * recorded (each pause ends one), their length, the record, camera and flash states, told to the
+ * listeners of that tag; the recorder's refusals go to the tag's RecordErrorListeners. The finished
+ * record (video and cover, written by the recorder under the app's cache) goes to the result
+ * listeners.
  */
 public class RecordVideoSDK implements IRecordVideoSDK
 {
@@ -38,6 +38,8 @@ public class RecordVideoSDK implements IRecordVideoSDK
     private final List<Long> parts = new ArrayList<>();
     private final Config config = new Config();
     private final Music music = new Music();
+    private final TXUGCRecord recorder = new TXUGCRecord();
+    private View previewView;
     private RecordState recordState = RecordState.None;
     private CameraState cameraState = CameraState.Front;
     private long partStartedAt;
@@ -125,8 +127,22 @@ public class RecordVideoSDK implements IRecordVideoSDK
         {
             return false;
         }
+        final int code = recorder.startRecord();
+        if (code != 0)
+        {
+            notifyError(code, "the recorder did not start");
+            return false;
+        }
         beginPart();
         return true;
+    }
+
+    private void notifyError(int code, String message)
+    {
+        for (RecordErrorListener listener : listeners(RecordErrorListener.class))
+        {
+            listener.onError(code, message);
+        }
     }
 
     @Override
@@ -137,6 +153,7 @@ public class RecordVideoSDK implements IRecordVideoSDK
             return;
         }
         handler.removeCallbacks(progressTask);
+        recorder.pauseRecord();
         parts.add(SystemClock.elapsedRealtime() - partStartedAt);
         setRecordState(RecordState.Paused);
     }
@@ -146,7 +163,14 @@ public class RecordVideoSDK implements IRecordVideoSDK
     {
         if (recordState == RecordState.Paused && getDuration() < config.maxDuration)
         {
-            beginPart();
+            final int code = recorder.resumeRecord();
+            if (code == 0)
+            {
+                beginPart();
+            } else
+            {
+                notifyError(code, "the recorder did not go on");
+            }
         }
     }
 
@@ -171,16 +195,18 @@ public class RecordVideoSDK implements IRecordVideoSDK
         RecordVideoResult result = null;
         if (!parts.isEmpty())
         {
-            try
+            final File dir = new File(com.sd.lib.context.b_2.a().getCacheDir(), "record");
+            dir.mkdirs();
+            final String name = "record_" + System.currentTimeMillis();
+            final String video = new File(dir, name + ".mp4").getPath();
+            final String cover = new File(dir, name + ".jpg").getPath();
+            final int code = recorder.stopRecord(video, cover);
+            if (code == 0)
             {
-                final File file = File.createTempFile("record_", ".mp4");
-                result = new RecordVideoResult(file.getAbsolutePath(), null);
-            } catch (IOException e)
+                result = new RecordVideoResult(video, cover);
+            } else
             {
-                for (RecordErrorListener listener : listeners(RecordErrorListener.class))
-                {
-                    listener.onError(-1, e.getMessage());
-                }
+                notifyError(code, "the recorder wrote no video");
             }
         }
         setRecordState(RecordState.None);
@@ -231,6 +257,7 @@ public class RecordVideoSDK implements IRecordVideoSDK
     {
         final CameraState old = cameraState;
         cameraState = cameraState == CameraState.Back ? CameraState.Front : CameraState.Back;
+        recorder.switchCamera(cameraState == CameraState.Front);
         for (CameraStateListener listener : listeners(CameraStateListener.class))
         {
             listener.onCameraStateChanged(old, cameraState);
@@ -271,17 +298,19 @@ public class RecordVideoSDK implements IRecordVideoSDK
     @Override
     public void setPreview(View view)
     {
+        previewView = view;
     }
 
     @Override
     public void startPreview()
     {
-        previewing = true;
+        previewing = recorder.startCameraPreview(previewView) == 0;
     }
 
     @Override
     public void stopPreview()
     {
+        recorder.stopCameraPreview();
         previewing = false;
     }
 
@@ -303,25 +332,27 @@ public class RecordVideoSDK implements IRecordVideoSDK
         handler.removeCallbacks(progressTask);
         parts.clear();
         recordState = RecordState.None;
-        previewing = false;
+        stopPreview();
         music.stopMusic();
     }
-
-    // What the camera picture is made into: nothing is taken here.
 
     @Override
     public void setMute(boolean isMute)
     {
+        recorder.setMute(isMute);
     }
 
     @Override
     public void setBitrate(int bitrate)
     {
+        recorder.setVideoBitrate(bitrate);
     }
 
     @Override
     public void setResolution(int resolution, int videoRatio)
     {
+        recorder.setVideoResolution(resolution);
+        recorder.setAspectRatio(videoRatio);
     }
 
     @Override
@@ -332,6 +363,7 @@ public class RecordVideoSDK implements IRecordVideoSDK
     @Override
     public void setWatermark(Bitmap watermark)
     {
+        recorder.setWatermark(watermark);
     }
 
     @Override
@@ -342,6 +374,7 @@ public class RecordVideoSDK implements IRecordVideoSDK
     @Override
     public void setRenderMode(RenderMode mode)
     {
+        recorder.setRenderFill(mode == RenderMode.Fill);
     }
 
     @Override
@@ -354,7 +387,7 @@ public class RecordVideoSDK implements IRecordVideoSDK
     {
     }
 
-    private static final class Config implements RecordConfig
+    private final class Config implements RecordConfig
     {
         private int minDuration;
         private int maxDuration = Integer.MAX_VALUE;
@@ -386,11 +419,13 @@ public class RecordVideoSDK implements IRecordVideoSDK
         @Override
         public void setVideoBitrate(int bitrate)
         {
+            recorder.setVideoBitrate(bitrate);
         }
 
         @Override
         public void setResolution(VideoResolution resolution)
         {
+            recorder.setVideoResolution(resolution.ordinal());
         }
 
         @Override
@@ -401,28 +436,30 @@ public class RecordVideoSDK implements IRecordVideoSDK
         @Override
         public void setFrameRate(int frameRate)
         {
+            recorder.setFrameRate(frameRate);
         }
 
         @Override
         public void setMirror(boolean mirror)
         {
+            recorder.setMirror(mirror);
         }
     }
 
     /**
-     * The music recorded with the video: its file, part and play state.
+     * The music recorded with the video: its file and the part of it that plays.
      */
-    private static final class Music implements BeautyController
+    private final class Music implements BeautyController
     {
         private String path;
         private long start;
         private long end;
-        private boolean playing;
 
         @Override
         public void setMusicPath(String path)
         {
             this.path = path;
+            recorder.setBGM(path);
         }
 
         @Override
@@ -435,25 +472,28 @@ public class RecordVideoSDK implements IRecordVideoSDK
         @Override
         public void startMusic()
         {
-            playing = path != null;
+            if (path != null)
+            {
+                recorder.playBGM(start, end);
+            }
         }
 
         @Override
         public void pauseMusic()
         {
-            playing = false;
+            recorder.pauseBGM();
         }
 
         @Override
         public void resumeMusic()
         {
-            playing = path != null;
+            recorder.resumeBGM();
         }
 
         @Override
         public void stopMusic()
         {
-            playing = false;
+            recorder.stopBGM();
         }
     }
 }
