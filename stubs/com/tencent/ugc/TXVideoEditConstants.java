@@ -1,5 +1,5 @@
 // Stand-in for com.tencent.ugc.TXVideoEditConstants (Tencent's UGC video editor SDK, not served): the value types
-// that the joiner takes and answers with.
+// that the joiner and the editor take and answer with.
 package com.tencent.ugc;
 
 public class TXVideoEditConstants
@@ -19,6 +19,15 @@ public class TXVideoEditConstants
      * How a join ended: retCode 0 is success, else descMsg tells why.
      */
     public static class TXJoinerResult
+    {
+        public int retCode;
+        public String descMsg;
+    }
+
+    /**
+     * How a generate ended: retCode 0 is success, else descMsg tells why.
+     */
+    public static class TXGenerateResult
     {
         public int retCode;
         public String descMsg;

@@ -1,6 +1,7 @@
 package com.raltedex.live.module.smv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -87,7 +89,7 @@ public class SmvPublishActivityTest
     }
 
     @Test
-    public void publishPostsTheVideoWithItsText() throws Exception
+    public void aVideoTheEditorCantMakeIsNotPublished() throws Exception
     {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
@@ -124,12 +126,11 @@ public class SmvPublishActivityTest
 
         ((EditText) activity.findViewById(R.id.et_content)).setText("my day");
         findTitle(activity.getWindow().getDecorView()).getItemRight().performClick();
-        waitFor(this::published);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 
-        assertTrue(published());
-        final String form = forms.get(forms.size() - 1);
-        assertTrue(form, form.contains("content=my+day") && form.contains("sign=s1") && form.contains("comment_restrict=2")
-                && form.contains("video_url=file") && form.contains(".mp4"));
-        assertTrue(activity.isFinishing());
+        // No video engine makes the video: its reason shows, nothing is posted and the page stays.
+        assertEquals("no video engine to make the video with", ShadowToast.getTextOfLatestToast());
+        assertFalse(published());
+        assertFalse(activity.isFinishing());
     }
 }

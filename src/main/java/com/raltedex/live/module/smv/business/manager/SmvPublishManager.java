@@ -1,6 +1,5 @@
 package com.raltedex.live.module.smv.business.manager;
 
-import android.net.Uri;
 import android.os.Environment;
 
 import com.raltedex.live.module.http.callback.HttpCallback;
@@ -9,6 +8,7 @@ import com.raltedex.live.module.smv.business.api.SmvApi;
 import com.raltedex.live.module.smv.publish.model.SmvShareInfoModel;
 import com.sd.lib.context.b_2;
 import com.obtenor.tmui.common.util.ToastUtil;
+import com.tencent.ugc.TXUGCPublish;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -17,9 +17,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Publishes a made video: the goods, share and save-to-device choices of the publish screen, then the video's
- * text and places posted to the live server. The cloud upload that the signature is for is an outside service
- * not rebuilt here: the video and its cover keep their places on the device (file URIs).
+ * Publishes a made video: the goods, share and save-to-device choices of the publish screen; the video and its
+ * cover go up to the video cloud with the upload signature, then the video's text and cloud urls are posted to
+ * the live server. A failed upload shows its reason and posts nothing.
  */
 public class SmvPublishManager
 {
@@ -72,14 +72,34 @@ public class SmvPublishManager
         return share;
     }
 
-    public void publish(String userIds, String content, String sign, int commentRestrict, String atUsers,
-                        String videoPath, String imagePath)
+    public void publish(final String userIds, final String content, final String sign, final int commentRestrict,
+                        final String atUsers, String videoPath, String imagePath)
     {
         if (saveLocal)
         {
             saveToDevice(videoPath);
         }
-        SmvApi.publishVideo(userIds, content, sign, commentRestrict, atUsers, toUrl(videoPath), toUrl(imagePath),
+        final TXUGCPublish upload = new TXUGCPublish();
+        upload.setListener(new TXUGCPublish.TXVideoPublishListener()
+        {
+            @Override
+            public void onPublishComplete(TXUGCPublish.TXPublishResult result)
+            {
+                if (result.retCode != 0)
+                {
+                    ToastUtil.show(result.descMsg);
+                    return;
+                }
+                postVideo(userIds, content, sign, commentRestrict, atUsers, result.videoURL, result.coverURL);
+            }
+        });
+        upload.publishVideo(sign, videoPath, imagePath);
+    }
+
+    private void postVideo(String userIds, String content, String sign, int commentRestrict, String atUsers, String videoUrl,
+                           String imageUrl)
+    {
+        SmvApi.publishVideo(userIds, content, sign, commentRestrict, atUsers, videoUrl, imageUrl,
                 goodsId, goodsType, new HttpCallback<BaseResponse>()
                 {
                     @Override
@@ -95,11 +115,6 @@ public class SmvPublishManager
                         }
                     }
                 });
-    }
-
-    private static String toUrl(String path)
-    {
-        return path == null ? null : Uri.fromFile(new File(path)).toString();
     }
 
     private static void saveToDevice(String videoPath)

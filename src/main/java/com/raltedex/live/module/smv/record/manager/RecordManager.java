@@ -2,26 +2,20 @@ package com.raltedex.live.module.smv.record.manager;
 
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.sd.lib.context.b_2;
 
 import com.raltedex.live.module.smv.record.model.VideoMusicModel;
+import com.tencent.ugc.TXVideoEditConstants;
+import com.tencent.ugc.TXVideoEditor;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
 
 /**
- * The video being made: the recorded or picked file and its cover, and the making of the file to publish, off the
- * main thread with progress, told to the callback on the main thread. The editor SDK that applies effects is
- * outside code not here, so the made video is the video as recorded.
+ * The video being made: the recorded or picked file, its cover and music, and the making of the file to publish
+ * through Tencent's video editor, told to the callback on the main thread.
  */
 public class RecordManager
 {
@@ -36,14 +30,11 @@ public class RecordManager
 
     private static final RecordManager INSTANCE = new RecordManager();
 
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final ExecutorService executor = Executors.newSingleThreadExecutor();
-
     private String videoPath;
     private boolean fromRecord;
     private Bitmap videoBitmap;
     private GenerateVideoCallback generateVideoCallback;
-    private Future<?> generating;
+    private TXVideoEditor editor;
     private VideoMusicModel musicModel;
 
     public static RecordManager getInstance()
@@ -119,98 +110,69 @@ public class RecordManager
 
     public void cancelGenerateVideo()
     {
-        if (generating != null)
+        if (editor != null)
         {
-            generating.cancel(true);
-            generating = null;
+            editor.cancel();
+            editor = null;
         }
     }
 
     /**
-     * Makes the video to publish and its cover under the app's cache.
+     * Makes the video to publish, with the chosen music, and its cover under the app's cache.
      */
     public void generateVideo()
     {
         cancelGenerateVideo();
-        final String source = videoPath;
+        if (videoPath == null || !new File(videoPath).isFile())
+        {
+            if (generateVideoCallback != null)
+            {
+                generateVideoCallback.onError("no video");
+            }
+            return;
+        }
+        final File dir = new File(b_2.a().getCacheDir(), "smv");
+        dir.mkdirs();
+        final String name = "smv_" + System.currentTimeMillis();
+        final File video = new File(dir, name + ".mp4");
+        final File image = new File(dir, name + ".jpg");
         final Bitmap cover = getVideoBitmap();
-        generating = executor.submit(new Runnable()
+        editor = new TXVideoEditor();
+        editor.setVideoPath(videoPath);
+        if (musicModel != null && musicModel.getPath() != null)
+        {
+            editor.setBGM(musicModel.getPath(), musicModel.getStartTime(), musicModel.getEndTime());
+        }
+        editor.setVideoGenerateListener(new TXVideoEditor.TXVideoGenerateListener()
         {
             @Override
-            public void run()
+            public void onGenerateComplete(TXVideoEditConstants.TXGenerateResult result)
             {
-                final File dir = new File(b_2.a().getCacheDir(), "smv");
-                dir.mkdirs();
-                final String name = "smv_" + System.currentTimeMillis();
-                final File video = new File(dir, name + ".mp4");
-                final File image = new File(dir, name + ".jpg");
-                try
-                {
-                    if (source == null || !new File(source).isFile())
-                    {
-                        throw new java.io.IOException("no video");
-                    }
-                    copy(new File(source), video);
-                    if (cover != null)
-                    {
-                        try (OutputStream out = new FileOutputStream(image))
-                        {
-                            cover.compress(Bitmap.CompressFormat.JPEG, 90, out);
-                        }
-                    }
-                    if (Thread.currentThread().isInterrupted())
-                    {
-                        return;
-                    }
-                    post(-1, null, video.getPath(), cover == null ? null : image.getPath());
-                } catch (Exception e)
-                {
-                    post(-1, String.valueOf(e.getMessage()), null, null);
-                }
-            }
-
-            private void copy(File from, File to) throws java.io.IOException
-            {
-                final long total = Math.max(1, from.length());
-                long done = 0;
-                try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(to))
-                {
-                    final byte[] buffer = new byte[64 * 1024];
-                    int count;
-                    while ((count = in.read(buffer)) != -1)
-                    {
-                        out.write(buffer, 0, count);
-                        done += count;
-                        post((int) (done * 100 / total), null, null, null);
-                    }
-                }
-            }
-        });
-    }
-
-    private void post(final int progress, final String error, final String video, final String image)
-    {
-        mainHandler.post(new Runnable()
-        {
-            @Override
-            public void run()
-            {
+                editor = null;
                 final GenerateVideoCallback callback = generateVideoCallback;
                 if (callback == null)
                 {
                     return;
                 }
-                if (progress >= 0)
+                if (result.retCode != 0)
                 {
-                    callback.onProgress(progress);
-                } else if (error != null)
-                {
-                    callback.onError(error);
-                } else
-                {
-                    callback.onSuccess(video, image);
+                    callback.onError(result.descMsg);
+                    return;
                 }
+                String imagePath = null;
+                if (cover != null)
+                {
+                    try (OutputStream out = new FileOutputStream(image))
+                    {
+                        cover.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                        imagePath = image.getPath();
+                    } catch (java.io.IOException ignored)
+                    {
+                    }
+                }
+                callback.onSuccess(video.getPath(), imagePath);
             }
         });
+        editor.generateVideo(video.getPath());
     }
 }
