@@ -1,13 +1,13 @@
-// Stand-in for the Aliyun short-video SDK's cropper. It has no video codec: startCrop only checks
-// that the input is a readable file (0) or not (-1), and writes no output.
+// Stand-in for the Aliyun short-video SDK's cropper. It has no video codec: it takes the crop's settings and writes
+// nothing; startCrop answers with an error code, told to the callback's onError too.
 package com.aliyun.crop.supply;
 
 import com.aliyun.crop.struct.CropParam;
 
-import java.io.File;
-
 public class AliyunICrop {
-    private CropParam param;
+    /** The answer of every crop: no video codec here. */
+    public static final int ERROR_NO_CODEC = -1;
+
     private CropCallback callback;
 
     public void setCropCallback(CropCallback callback) {
@@ -15,24 +15,16 @@ public class AliyunICrop {
     }
 
     public void setCropParam(CropParam param) {
-        this.param = param;
     }
 
     public int startCrop() {
-        File input = param == null || param.getInputPath() == null ? null : new File(param.getInputPath());
-        int rc = input != null && input.isFile() && input.canRead() ? 0 : -1;
         if (callback != null) {
-            if (rc == 0) {
-                callback.onComplete(param.getEndTime() - param.getStartTime());
-            } else {
-                callback.onError(rc);
-            }
+            callback.onError(ERROR_NO_CODEC);
         }
-        return rc;
+        return ERROR_NO_CODEC;
     }
 
     public void dispose() {
-        param = null;
         callback = null;
     }
 }

@@ -1,8 +1,6 @@
-// Stand-in for the Aliyun short-video SDK's crop progress callback.
+// Stand-in for the Aliyun short-video SDK's crop callback: told when a crop fails.
 package com.aliyun.crop.supply;
 
 public interface CropCallback {
-    void onComplete(long duration);
-
     void onError(int code);
 }

@@ -1,48 +1,64 @@
 // Stand-in for the Aliyun short-video SDK's recorder (a camera/encoder device; the SDK is not served).
-// It records nothing: it keeps the preview/record state, times each take by the clock, and calls back
-// as the record screen expects (a take's duration on stop, an output path on finish).
+// It records nothing: it shows no preview, keeps the record state, times each take by the clock and reports it on stop;
+// the encoder settings are taken and unused, since nothing is encoded; finishing reports an error, as no video
+// file is made.
 package com.aliyun.svideo.recorder;
 
 import android.content.Context;
 
-import java.io.File;
+import com.aliyun.svideo.sdk.external.struct.common.VideoQuality;
+import com.aliyun.svideo.sdk.external.struct.encoder.VideoCodecs;
 
 public class ShortVideoRecorder {
+
+    /** The error code of finishRecording: no encoder, so no video file. */
+    public static final int ERROR_NO_ENCODER = -1;
 
     public interface Callback {
         void onComplete(long duration);
 
         void onFinish(String outputPath);
+
+        void onError(int code);
     }
 
-    private final Context context;
     private Callback callback;
-    private boolean previewing, recording, mute;
+    private boolean recording;
     private long startTime;
     private int cameraId;
 
     public ShortVideoRecorder(Context context) {
-        this.context = context.getApplicationContext();
     }
 
     public void setCallback(Callback callback) {
         this.callback = callback;
     }
 
-    public void startPreview() {
-        previewing = true;
+    public void setGop(int gop) {
     }
 
-    public void stopPreview() {
-        previewing = false;
+    public void setVideoBitrate(int bitrate) {
     }
 
-    public boolean isPreviewing() {
-        return previewing;
+    public void setVideoQuality(VideoQuality quality) {
+    }
+
+    public void setVideoCodec(VideoCodecs codec) {
+    }
+
+    public void setResolutionMode(int resolutionMode) {
+    }
+
+    public void setRatioMode(int ratioMode) {
     }
 
     public void setMute(boolean mute) {
-        this.mute = mute;
+    }
+
+    public void startPreview() {
+    }
+
+    public void stopPreview() {
     }
 
     public int switchCamera() {
@@ -73,13 +89,12 @@ public class ShortVideoRecorder {
     public void finishRecording() {
         stopRecording();
         if (callback != null) {
-            callback.onFinish(new File(context.getCacheDir(), "record-" + System.currentTimeMillis() + ".mp4").getPath());
+            callback.onError(ERROR_NO_ENCODER);
         }
     }
 
     public void destroy() {
         recording = false;
-        previewing = false;
         callback = null;
     }
 }

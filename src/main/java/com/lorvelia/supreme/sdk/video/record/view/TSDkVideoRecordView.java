@@ -9,6 +9,7 @@ import com.aliyun.svideo.recorder.ShortVideoRecorder;
 import com.aliyun.svideo.sdk.external.struct.common.VideoQuality;
 import com.aliyun.svideo.sdk.external.struct.encoder.VideoCodecs;
 import com.aliyun.svideo.sdk.external.struct.recorder.CameraType;
+import com.example.videorecord.R;
 import com.lorvelia.supreme.sdk.video.record.control.VideoControlView;
 import com.lorvelia.supreme.sdk.video.record.control.VideoRecordState;
 
@@ -16,11 +17,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.click.EditorListener;
+import app.util2.ToastUtils;
 
 /**
- * The record screen's view: the control overlay on top, the recorder behind it. A tap on the record
- * button starts a take, the next tap stops it; each take is kept as a part, and "next" finishes the
- * recording and hands its path, total duration and part count to the CompleteListener.
+ * The record screen's view: the control overlay on top, the recorder behind it, which takes the
+ * encoder settings set here. A tap on the record button starts a take (none once the longest
+ * recording time is reached), the next tap stops it; each take is kept as a part, and "next"
+ * finishes the recording and hands its path, total duration and part count to the
+ * CompleteListener, or shows the recorder's error.
  */
 public class TSDkVideoRecordView extends FrameLayout {
 
@@ -68,7 +72,7 @@ public class TSDkVideoRecordView extends FrameLayout {
 
             @Override
             public void onReset() {
-                if (recorder == null) {
+                if (recorder == null || (maxRecordTime > 0 && totalDuration() >= maxRecordTime)) {
                     return;
                 }
                 recorder.startRecording();
@@ -91,6 +95,9 @@ public class TSDkVideoRecordView extends FrameLayout {
             @Override
             public void onSelect(int count) {
                 ratioMode = count;
+                if (recorder != null) {
+                    recorder.setRatioMode(count);
+                }
             }
 
             @Override
@@ -128,6 +135,12 @@ public class TSDkVideoRecordView extends FrameLayout {
 
     public void setRecorder(ShortVideoRecorder recorder) {
         this.recorder = recorder;
+        recorder.setGop(gop);
+        recorder.setVideoBitrate(bitrate);
+        recorder.setVideoQuality(videoQuality);
+        recorder.setVideoCodec(videoCodec);
+        recorder.setResolutionMode(resolutionMode);
+        recorder.setRatioMode(ratioMode);
         recorder.setCallback(new ShortVideoRecorder.Callback() {
             @Override
             public void onComplete(long duration) {
@@ -141,6 +154,11 @@ public class TSDkVideoRecordView extends FrameLayout {
                 if (completeListener != null) {
                     completeListener.onComplete(outputPath, (int) totalDuration(), parts.size());
                 }
+            }
+
+            @Override
+            public void onError(int code) {
+                ToastUtils.show(getContext(), getContext().getString(R.string.sdk_record_failed, code));
             }
         });
     }
