@@ -1,8 +1,7 @@
-// Stand-in for MagicIndicator (com.github.hackware1993, not served by any registry here), written from
-// the project's callers: a row of tab titles from a CommonNavigatorAdapter with its indicator
-// drawn over them. It marks the selected title, tells titles and indicator how far the pager has
-// scrolled, and scrolls the row to keep the selected title in view (or, in adjust mode, shares
-// the width out among the titles).
+// Stand-in for MagicIndicator's tab row (com.github.hackware1993, not served by any registry here), written from
+// the project's calls: a row of tab titles from a CommonNavigatorAdapter with its indicator drawn over them. It
+// marks the selected title, tells titles and indicator how far the pager has scrolled, and scrolls the row to keep
+// the selected title in view (or, in adjust mode, shares the width out among the titles).
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
@@ -11,10 +10,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
@@ -24,224 +23,158 @@ import java.util.List;
 
 public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
-    private HorizontalScrollView mScrollView;
-    private LinearLayout mTitleContainer;
-    private FrameLayout mIndicatorContainer;
-    private IPagerIndicator mIndicator;
-    private CommonNavigatorAdapter mAdapter;
-    private boolean mAdjustMode;
-    private boolean mSmoothScroll = true;
-    private int mLeftPadding;
-    private int mRightPadding;
-    private int mSelectedIndex;
-    private boolean mReselectWhenLayout = true;
-    private final List<PositionData> mPositionDataList = new ArrayList<>();
-
-    private final DataSetObserver mObserver = new DataSetObserver() {
+    private final List<PositionData> positions = new ArrayList<>();
+    private final DataSetObserver observer = new DataSetObserver() {
         @Override
         public void onChanged() {
-            init();
+            build();
         }
     };
+    private HorizontalScrollView scroller;
+    private LinearLayout titles;
+    private IPagerIndicator indicator;
+    private CommonNavigatorAdapter adapter;
+    private boolean adjustMode;
+    private int selected;
 
     public CommonNavigator(Context context) {
         super(context);
     }
 
-    public CommonNavigatorAdapter getAdapter() {
-        return mAdapter;
-    }
-
     public void setAdapter(CommonNavigatorAdapter adapter) {
-        if (mAdapter == adapter) {
+        if (this.adapter == adapter) {
             return;
         }
-        if (mAdapter != null) {
-            mAdapter.unregisterDataSetObserver(mObserver);
+        if (this.adapter != null) {
+            this.adapter.unregisterDataSetObserver(observer);
         }
-        mAdapter = adapter;
-        if (mAdapter != null) {
-            mAdapter.registerDataSetObserver(mObserver);
+        this.adapter = adapter;
+        if (adapter != null) {
+            adapter.registerDataSetObserver(observer);
         }
-        init();
+        build();
     }
 
-    public boolean isAdjustMode() {
-        return mAdjustMode;
-    }
-
-    /** Titles share the width (by weight) instead of scrolling. */
+    /** Titles share the width (by the adapter's weights) instead of scrolling. */
     public void setAdjustMode(boolean adjustMode) {
-        mAdjustMode = adjustMode;
-    }
-
-    public boolean isReselectWhenLayout() {
-        return mReselectWhenLayout;
-    }
-
-    /** Whether each layout puts the indicator back under the selected title and scrolls to it. */
-    public void setReselectWhenLayout(boolean reselectWhenLayout) {
-        mReselectWhenLayout = reselectWhenLayout;
-    }
-
-    public void setSmoothScroll(boolean smoothScroll) {
-        mSmoothScroll = smoothScroll;
-    }
-
-    public void setLeftPadding(int leftPadding) {
-        mLeftPadding = leftPadding;
-    }
-
-    public int getRightPadding() {
-        return mRightPadding;
-    }
-
-    public void setRightPadding(int rightPadding) {
-        mRightPadding = rightPadding;
-    }
-
-    public LinearLayout getTitleContainer() {
-        return mTitleContainer;
+        this.adjustMode = adjustMode;
     }
 
     @Override
     public void notifyDataSetChanged() {
-        init();
+        build();
     }
 
     @Override
     public void onAttachToMagicIndicator() {
-        init();
+        build();
     }
 
     @Override
     public void onDetachFromMagicIndicator() {
     }
 
-    private void init() {
+    private void build() {
         removeAllViews();
-        mScrollView = new HorizontalScrollView(getContext());
-        mScrollView.setHorizontalScrollBarEnabled(false);
-        mScrollView.setFillViewport(true);
+        scroller = new HorizontalScrollView(getContext());
+        scroller.setHorizontalScrollBarEnabled(false);
+        scroller.setFillViewport(true);
         FrameLayout content = new FrameLayout(getContext());
-        mTitleContainer = new LinearLayout(getContext());
-        mTitleContainer.setPadding(mLeftPadding, 0, mRightPadding, 0);
-        mIndicatorContainer = new FrameLayout(getContext());
-        content.addView(mTitleContainer, new FrameLayout.LayoutParams(
-                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-        content.addView(mIndicatorContainer, new FrameLayout.LayoutParams(
-                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-        mScrollView.addView(content, new FrameLayout.LayoutParams(
-                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-        addView(mScrollView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        titles = new LinearLayout(getContext());
+        FrameLayout indicatorFrame = new FrameLayout(getContext());
+        content.addView(titles, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        content.addView(indicatorFrame, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        scroller.addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(scroller, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
-        mIndicator = null;
-        if (mAdapter == null) {
+        indicator = null;
+        if (adapter == null) {
             return;
         }
-        int count = mAdapter.getCount();
+        int count = adapter.getCount();
         for (int i = 0; i < count; i++) {
-            IPagerTitleView title = mAdapter.getTitleView(getContext(), i);
-            if (!(title instanceof View)) {
-                continue;
+            IPagerTitleView title = adapter.getTitleView(getContext(), i);
+            if (title instanceof View) {
+                titles.addView((View) title, adjustMode
+                        ? new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, adapter.getTitleWeight(getContext(), i))
+                        : new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
             }
-            LinearLayout.LayoutParams lp;
-            if (mAdjustMode) {
-                lp = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT,
-                        mAdapter.getTitleWeight(getContext(), i));
-            } else {
-                lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
-                        LinearLayout.LayoutParams.MATCH_PARENT);
-            }
-            mTitleContainer.addView((View) title, lp);
         }
-        mIndicator = mAdapter.getIndicator(getContext());
-        if (mIndicator instanceof View) {
-            mIndicatorContainer.addView((View) mIndicator, new FrameLayout.LayoutParams(
-                    FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        indicator = adapter.getIndicator(getContext());
+        if (indicator instanceof View) {
+            indicatorFrame.addView((View) indicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
-        if (mSelectedIndex >= count) {
-            mSelectedIndex = Math.max(0, count - 1);
-        }
-        dispatchSelected(mSelectedIndex);
+        selected = Math.max(0, Math.min(selected, count - 1));
+        select(selected);
     }
 
+    /** Each layout hands the titles' places to the indicator, puts it under the selected title and scrolls there. */
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        if (mAdapter == null || mTitleContainer == null) {
+        if (adapter == null || titles == null) {
             return;
         }
-        mPositionDataList.clear();
-        for (int i = 0; i < mTitleContainer.getChildCount(); i++) {
-            View v = mTitleContainer.getChildAt(i);
+        positions.clear();
+        for (int i = 0; i < titles.getChildCount(); i++) {
+            View title = titles.getChildAt(i);
             PositionData data = new PositionData();
-            data.mLeft = v.getLeft();
-            data.mTop = v.getTop();
-            data.mRight = v.getRight();
-            data.mBottom = v.getBottom();
-            if (v instanceof IMeasurablePagerTitleView) {
-                IMeasurablePagerTitleView m = (IMeasurablePagerTitleView) v;
-                data.mContentLeft = m.getContentLeft();
-                data.mContentTop = m.getContentTop();
-                data.mContentRight = m.getContentRight();
-                data.mContentBottom = m.getContentBottom();
-            } else {
-                data.mContentLeft = data.mLeft;
-                data.mContentTop = data.mTop;
-                data.mContentRight = data.mRight;
-                data.mContentBottom = data.mBottom;
+            data.left = title.getLeft();
+            data.right = title.getRight();
+            data.textLeft = data.left;
+            data.textRight = data.right;
+            if (title instanceof TextView) {
+                TextView text = (TextView) title;
+                int width = Math.min((int) text.getPaint().measureText(text.getText().toString()), title.getWidth());
+                data.textLeft = (data.left + data.right - width) / 2;
+                data.textRight = data.textLeft + width;
             }
-            mPositionDataList.add(data);
+            positions.add(data);
         }
-        if (mIndicator != null) {
-            mIndicator.onPositionDataProvide(mPositionDataList);
+        if (indicator != null) {
+            indicator.onPositionDataProvide(positions);
+            indicator.onPageScrolled(selected, 0, 0);
         }
-        if (mReselectWhenLayout) {
-            if (mIndicator != null) {
-                mIndicator.onPageScrolled(mSelectedIndex, 0, 0);
-            }
-            scrollToSelected(false);
-        }
+        scrollToSelected(false);
     }
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        if (mTitleContainer == null) {
+        if (titles == null) {
             return;
         }
-        int count = mTitleContainer.getChildCount();
-        if (position >= 0 && position < count && positionOffset > 0 && position + 1 < count) {
+        int count = titles.getChildCount();
+        if (position >= 0 && positionOffset > 0 && position + 1 < count) {
             title(position).onLeave(position, count, positionOffset, true);
             title(position + 1).onEnter(position + 1, count, positionOffset, true);
         }
-        if (mIndicator != null) {
-            mIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+        if (indicator != null) {
+            indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
     }
 
     @Override
     public void onPageSelected(int position) {
-        dispatchSelected(position);
-        if (mIndicator != null) {
-            mIndicator.onPageSelected(position);
+        select(position);
+        if (indicator != null) {
+            indicator.onPageSelected(position);
         }
-        scrollToSelected(mSmoothScroll);
+        scrollToSelected(true);
     }
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        if (mIndicator != null) {
-            mIndicator.onPageScrollStateChanged(state);
+        if (indicator != null) {
+            indicator.onPageScrollStateChanged(state);
         }
     }
 
-    private void dispatchSelected(int position) {
-        mSelectedIndex = position;
-        if (mTitleContainer == null) {
+    private void select(int position) {
+        selected = position;
+        if (titles == null) {
             return;
         }
-        int count = mTitleContainer.getChildCount();
+        int count = titles.getChildCount();
         for (int i = 0; i < count; i++) {
             if (i == position) {
                 title(i).onEnter(i, count, 1, true);
@@ -254,18 +187,19 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     }
 
     private IPagerTitleView title(int index) {
-        return (IPagerTitleView) mTitleContainer.getChildAt(index);
+        return (IPagerTitleView) titles.getChildAt(index);
     }
 
     private void scrollToSelected(boolean smooth) {
-        if (mAdjustMode || mScrollView == null || mSelectedIndex >= mPositionDataList.size()) {
+        if (adjustMode || scroller == null || selected >= positions.size()) {
             return;
         }
-        int x = mPositionDataList.get(mSelectedIndex).horizontalCenter() - getWidth() / 2;
+        PositionData data = positions.get(selected);
+        int x = (data.left + data.right) / 2 - getWidth() / 2;
         if (smooth) {
-            mScrollView.smoothScrollTo(x, 0);
+            scroller.smoothScrollTo(x, 0);
         } else {
-            mScrollView.scrollTo(x, 0);
+            scroller.scrollTo(x, 0);
         }
     }
 }

@@ -1,26 +1,10 @@
-// Stand-in for MagicIndicator (com.github.hackware1993, not served by any registry here), written from
-// the project's callers: where one tab title stands, and where its text stands inside it.
+// Stand-in for MagicIndicator's title position (com.github.hackware1993, not served by any registry here), written
+// from the project's calls: where one tab title stands in the row, and where its text stands.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.model;
 
 public class PositionData {
-    public int mLeft;
-    public int mTop;
-    public int mRight;
-    public int mBottom;
-    public int mContentLeft;
-    public int mContentTop;
-    public int mContentRight;
-    public int mContentBottom;
-
-    public int width() {
-        return mRight - mLeft;
-    }
-
-    public int contentWidth() {
-        return mContentRight - mContentLeft;
-    }
-
-    public int horizontalCenter() {
-        return mLeft + width() / 2;
-    }
+    public int left;
+    public int right;
+    public int textLeft;
+    public int textRight;
 }
