@@ -1,10 +1,9 @@
 // Stand-in for BaseRecyclerViewAdapterHelper (com.github.CymChad, not served by any registry here):
 // the load-more row of a BaseQuickAdapter: which of its loading / failed / ended views shows for
-// the current status. Subclasses name the row's layout and the three view ids.
+// the current status. Subclasses name the three view ids.
 package com.chad.library.adapter.base.loadmore;
 
 import androidx.annotation.IdRes;
-import androidx.annotation.LayoutRes;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -59,9 +58,6 @@ public abstract class LoadMoreView {
     public final boolean isLoadEndMoreGone() {
         return getLoadEndViewId() == 0 || mLoadMoreEndGone;
     }
-
-    @LayoutRes
-    public abstract int getLayoutId();
 
     @IdRes
     protected abstract int getLoadingViewId();
