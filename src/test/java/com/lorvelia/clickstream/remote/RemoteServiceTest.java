@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.Intent;
 
 import com.lorvelia.clickstream.IEventService;
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class RemoteServiceTest {
@@ -58,14 +56,13 @@ public class RemoteServiceTest {
     public void pointAtServer() {
         bodies.clear();
         status = 200;
-        RuntimeEnvironment.getApplication().getSharedPreferences("clickstream", Context.MODE_PRIVATE).edit()
-                .putString("server_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/clickstream")
-                .commit();
+        System.setProperty("supreme.host.clickstream", "http://127.0.0.1:" + server.getAddress().getPort() + "/clickstream");
     }
 
     @AfterClass
     public static void stopServer() {
         server.stop(0);
+        System.clearProperty("supreme.host.clickstream");
     }
 
     /** An event recorded through the started service's binder is sent, with the service's uid, on flush. */
@@ -97,7 +94,10 @@ public class RemoteServiceTest {
         events.onEvent("first");
         events.flush();
         assertNotNull(bodies.poll(10, TimeUnit.SECONDS));
-        Thread.sleep(500);
+        // the sender hands the refusal back, then waits for the next request
+        for (int i = 0; i < 1500 && !senderWaits(); i++) {
+            Thread.sleep(10);
+        }
 
         status = 200;
         events.onEvent("second");
@@ -122,5 +122,14 @@ public class RemoteServiceTest {
         }
         assertEquals(expectedUid, uid);
         return new JSONArray(sentEvents);
+    }
+
+    private static boolean senderWaits() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if ("clickstream-network".equals(thread.getName()) && thread.getState() != Thread.State.WAITING) {
+                return false;
+            }
+        }
+        return true;
     }
 }

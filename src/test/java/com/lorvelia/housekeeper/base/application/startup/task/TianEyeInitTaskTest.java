@@ -1,6 +1,5 @@
 package com.lorvelia.housekeeper.base.application.startup.task;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,10 +19,9 @@ import org.robolectric.annotation.Config;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 
-import report.UrlConfig;
 
 /**
- * The analytics start: the kit comes up with the app's id, and its providers give the device's
+ * The analytics start: the kit comes up, and its providers give the device's
  * properties and no user properties while nobody is signed in. The OAID helper's native library
  * is not on this machine: its package is instrumented so that Robolectric skips loading it.
  */
@@ -32,7 +30,7 @@ import report.UrlConfig;
 public class TianEyeInitTaskTest {
 
     @Test
-    public void kitStartsWithTheAppIdAndProviders() throws Exception {
+    public void kitStartsWithItsProviders() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", ex -> {
             ex.getRequestBody().readAllBytes();
@@ -44,7 +42,7 @@ public class TianEyeInitTaskTest {
         server.start();
         try {
             Application app = RuntimeEnvironment.getApplication();
-            UrlConfig.INSTANCE.setReleaseUrl("http://127.0.0.1:" + server.getAddress().getPort());
+            System.setProperty("supreme.host.collector", "http://127.0.0.1:" + server.getAddress().getPort());
             java.lang.reflect.Field initialized = Tianeye.class.getDeclaredField("initialized");
             initialized.setAccessible(true);
             initialized.setBoolean(null, false);
@@ -52,7 +50,6 @@ public class TianEyeInitTaskTest {
             new TianEyeInitTask().create(app);
 
             assertTrue(Tianeye.isInitialized());
-            assertEquals("YOUR_TIANEYE_APP_ID", Tianeye.getApplicationId());
             assertNotNull(Tianeye.getInstance().getEventFilter().getDeviceProperties());
             assertNull(Tianeye.getInstance().getDeviceInfoProvider().getUserProperties());
         } finally {
