@@ -76,6 +76,10 @@ public final class PreferenceStore {
         prefs().edit().putBoolean(key, value).apply();
     }
 
+    public boolean contains(String key) {
+        return prefs().contains(key);
+    }
+
     public void clear() {
         prefs().edit().clear().apply();
     }

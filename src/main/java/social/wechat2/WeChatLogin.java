@@ -69,6 +69,15 @@ public class WeChatLogin implements LoginPlatform, IWXAPIEventHandler{
     }
 
     /**
+     * Hands the intent that brings the WeChat app's answer back to the SDK, which calls onResp.
+     */
+    public void onNewIntent(android.content.Intent intent) {
+        if (api != null) {
+            api.handleIntent(intent, this);
+        }
+    }
+
+    /**
      * 微信终端发送给第三方App的请求回调。
      *
      * @param baseReq 请求

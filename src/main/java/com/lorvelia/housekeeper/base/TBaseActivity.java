@@ -29,8 +29,9 @@ public abstract class TBaseActivity extends TMUIBaseActivity {
     public void initData() {
     }
 
-    public View findView(int id) {
-        return findViewById(id);
+    @SuppressWarnings("unchecked")
+    public <T extends View> T findView(int id) {
+        return (T) findViewById(id);
     }
 
     public void toast(String text) {

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obtenor.tmui.common.view.TMUISearchBar;
 import com.lorvelia.api.entity.filter.TCity;
 import com.lorvelia.housekeeper.base.R;
-import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiActivity;
+import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.util.MiuiStatusBarUtil;
 import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.supreme.sdk.utils.KeyboardUtils;

@@ -80,7 +80,7 @@ import antispam.AntiSpamReporter;
 
 import common.ObjectUtils;
 
-import cache.CacheManager;
+import app.config.cache.CacheManager;
 
 import app.crypto.RsaCrypto;
 

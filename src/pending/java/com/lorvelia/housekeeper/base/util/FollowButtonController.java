@@ -23,8 +23,8 @@ import app.model.FollowEvent;
 import app.model.FollowOrNotEvent;
 import netcallback.ResponseCallback;
 import common.ToastUtils;
-import bus.EventBus2;
-import bus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 import java.util.List;

@@ -27,7 +27,7 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
 import java.util.List;
 
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 import imageload.ImageLoader;
 import app.model.CommentFilterEvent;
 import app.model.CommentSortEvent;

@@ -52,9 +52,9 @@ import antispam.ReportTypeCodes;
 
 import app.core.InteractionComponents;
 
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
-import display.DensityUtils;
+import common.DensityUtil2;
 
 import screenshot.ScreenShotMonitor;
 
@@ -491,7 +491,7 @@ public class PrettyDetailBottomView extends BaseDetailHelper {
                 hideContent = param.hideViewContent;
             }
         }
-        oneDpPx = DensityUtils.dp2px(TBaseModuleApplication.getContext(), 1);
+        oneDpPx = DensityUtil2.dp2px(TBaseModuleApplication.getContext(), 1);
         alphaLayer =rootview.findViewById(R.id.pretty_view_alpha_layer);
         adText = rootview.findViewById(R.id.tv_ad);
 

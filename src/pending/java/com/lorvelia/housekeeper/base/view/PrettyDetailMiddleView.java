@@ -46,10 +46,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.util.toast.TsdkLogger;
-import callback.ApiCallback;
+import netcallback.ApiCallback;
 import common.DensityUtil2;
 import common.ToastUtils;
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 import statusbar.StatusBarUtils;
 
 /**

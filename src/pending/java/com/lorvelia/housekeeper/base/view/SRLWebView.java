@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.jsbridge3.LoadingMethod;
 
-import wo.EventBus2;
+import core.kit.app.event.EventBus2;
 import wo.Subscribe;
 
 import app.model.FollowEvent;

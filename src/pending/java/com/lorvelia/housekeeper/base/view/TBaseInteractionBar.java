@@ -44,8 +44,8 @@ import app.inspiration.ResourceTextResolver;
 import common.DensityUtil2;
 import common.StringUtils;
 
-import bus.EventBus2;
-import bus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 import common.ToastUtils;
 

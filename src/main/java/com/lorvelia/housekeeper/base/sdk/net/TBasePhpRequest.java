@@ -105,7 +105,7 @@ public abstract class TBasePhpRequest extends RequestParams {
 
     @Override
     public String getHost() {
-        return "https://mobileapi.example";
+        return System.getProperty("supreme.host.web", "https://mobileapi.example");
     }
 
     @Override

@@ -26,6 +26,21 @@ public class LoginHelper {
         void onCancelLogin();
     }
 
+    /** Which third-party sign-in (qq, weixin, weibo) is under way. */
+    private static String openFrom;
+
+    public static void setOpenFrom(String from) {
+        openFrom = from;
+    }
+
+    /**
+     * The third-party account of a sign-in under way: its id goes with the code request
+     * (LoginEnvironment.openId).
+     */
+    public static void setOpenInfo(String openId, String name, String avatar, String unionId) {
+        com.lorvelia.module.login.utils.LoginEnvironment.openId = openId == null ? "" : openId;
+    }
+
     public static boolean isLogin() {
         return TUserManager.getInstance().isLogined();
     }

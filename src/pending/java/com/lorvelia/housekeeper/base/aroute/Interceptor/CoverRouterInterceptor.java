@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.model.ProgressInfo;
-import events.EventBus2;
+import core.kit.app.event.EventBus2;
 
 @Interceptor(priority = 203)
 public class CoverRouterInterceptor implements IInterceptor {

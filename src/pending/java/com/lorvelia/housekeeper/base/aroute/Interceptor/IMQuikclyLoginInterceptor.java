@@ -37,7 +37,7 @@ import netcallback.ResponseCallback;
 
 import routes.RouteConstants;
 
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 import java.util.HashMap;
 import java.util.Map;

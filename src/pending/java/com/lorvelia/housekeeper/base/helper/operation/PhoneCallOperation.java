@@ -19,7 +19,7 @@ import common.ToastUtils;
 
 import ui.ToastHelper;
 
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.share.bean.TShareItemInfo;
 import com.lorvelia.supreme.sdk.utils.DensityUtils;
-import com.lorvelia.supreme.sdk.utils.ScreenUtils;
+import app.toolkit.ScreenUtils;
 
 import java.util.List;
 

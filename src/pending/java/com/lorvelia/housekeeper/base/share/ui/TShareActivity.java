@@ -46,9 +46,9 @@ import com.lorvelia.housekeeper.commentsdk.entity.Score;
 import com.lorvelia.housekeeper.commentsdk.utils.PageUtils;
 import com.lorvelia.housekeeper.commentsdk.view.ToastUtil;
 import com.lorvelia.im.ui.conversation.TSharedConversationListActivity;
-import com.lorvelia.supreme.sdk.net.NetClient;
-import com.lorvelia.supreme.sdk.net.NetError;
-import com.lorvelia.supreme.sdk.net.callback.ResponseCallback;
+import com.lorvelia.supreme.sdk.net.NetManager;
+import com.lorvelia.supreme.sdk.net.ApiError;
+import netcallback.ResponseCallback;
 import com.lorvelia.supreme.sdk.utils.TSDKNetworkUtils;
 import com.lorvelia.supreme.sdk.utils.helper.TSDKPermissionHelper;
 import com.lorvelia.tianeye.annotation.TrackPage;
@@ -90,7 +90,7 @@ public class TShareActivity extends TFloatWindowActivity implements View.OnClick
             }
 
             @Override
-            public void onError(NetError error) {
+            public void onError(ApiError error) {
 
             }
         });
@@ -99,7 +99,7 @@ public class TShareActivity extends TFloatWindowActivity implements View.OnClick
     private void addScoreApi(final Context context, String uid, final ResponseCallback<Score> callBack) {
         final Map<String, Object> params = new HashMap<>(1);
         params.put("uid", uid);
-        NetClient.with(context).request(new TCommonPhpPostRequest("https://api.company.example/credits/add-score/Share", params, Score.class), callBack).start();
+        NetManager.getContextManager(context).request(new TCommonPhpPostRequest("https://api.company.example/credits/add-score/Share", params, Score.class), callBack).start();
     }
 
     @Override
@@ -345,7 +345,7 @@ public class TShareActivity extends TFloatWindowActivity implements View.OnClick
                 // shortening service.
                 String shareUrlEncode = Uri.encode(mShareUrl);
                 String shortUrlUrl = "https://api.weibo.com/2/short_url/shorten.json?source=" + ShareConfig.WEIBO_APP_KEY + "&url_long=" + shareUrlEncode;
-                NetClient.with(mActivity).request(new TExternalGetRequest(shortUrlUrl, new HashMap<>(0), TWeiBoShortUrlBean.class), new ResponseCallback<TWeiBoShortUrlBean>() {
+                NetManager.getContextManager(mActivity).request(new TExternalGetRequest(shortUrlUrl, new HashMap<>(0), TWeiBoShortUrlBean.class), new ResponseCallback<TWeiBoShortUrlBean>() {
                     @Override
                     public void onSuccess(TWeiBoShortUrlBean response) {
                         try {
@@ -361,7 +361,7 @@ public class TShareActivity extends TFloatWindowActivity implements View.OnClick
                     }
 
                     @Override
-                    public void onError(NetError error) {
+                    public void onError(ApiError error) {
                         Logger.log("shortUrl error=" + error);
                         // On a network error nothing is shared; the panel still closes.
                         hiedContentView();
@@ -453,7 +453,7 @@ public class TShareActivity extends TFloatWindowActivity implements View.OnClick
                 }
 
                 @Override
-                public void onError(NetError error) {
+                public void onError(ApiError error) {
                     isShortLinkFail = true;
                 }
             });

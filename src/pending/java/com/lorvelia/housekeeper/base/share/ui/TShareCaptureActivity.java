@@ -47,9 +47,9 @@ import com.lorvelia.housekeeper.base.social.callback.ShareCallbackAdapter;
 import com.lorvelia.housekeeper.commentsdk.entity.Score;
 import com.lorvelia.housekeeper.commentsdk.utils.PageUtils;
 import com.lorvelia.housekeeper.commentsdk.view.ToastUtils;
-import com.lorvelia.supreme.sdk.net.NetClient;
-import com.lorvelia.supreme.sdk.net.NetError;
-import com.lorvelia.supreme.sdk.net.callback.ResponseCallback;
+import com.lorvelia.supreme.sdk.net.NetManager;
+import com.lorvelia.supreme.sdk.net.ApiError;
+import netcallback.ResponseCallback;
 import com.lorvelia.supreme.sdk.utils.TSDKNetworkUtils;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 import com.lorvelia.tianeye.annotation.TrackPage;
@@ -489,7 +489,7 @@ public class TShareCaptureActivity extends TFloatWindowActivity implements View.
                 }
 
                 @Override
-                public void onError(NetError error) {
+                public void onError(ApiError error) {
 
                 }
             });
@@ -506,7 +506,7 @@ public class TShareCaptureActivity extends TFloatWindowActivity implements View.
         params.put("uid", uid);
         // Posts only the uid. The share channel is not sent, so every channel earns the same
         // request.
-        NetClient.with(context).request(new TCommonPhpPostRequest("https://appapi.example/credits/add-score/Share", params, Score.class), callback).execute();
+        NetManager.getContextManager(context).request(new TCommonPhpPostRequest("https://appapi.example/credits/add-score/Share", params, Score.class), callback).execute();
     }
 
 }

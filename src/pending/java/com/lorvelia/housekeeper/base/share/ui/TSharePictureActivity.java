@@ -48,9 +48,9 @@ import com.lorvelia.housekeeper.commentsdk.entity.Score;
 import com.lorvelia.housekeeper.commentsdk.view.ToastUtils;
 import com.lorvelia.supreme.sdk.imageloader.ImageLoader;
 import com.lorvelia.supreme.sdk.imageloader.listener.ImageLoadCallback;
-import com.lorvelia.supreme.sdk.net.NetClient;
-import com.lorvelia.supreme.sdk.net.NetError;
-import com.lorvelia.supreme.sdk.net.callback.ResponseCallback;
+import com.lorvelia.supreme.sdk.net.NetManager;
+import com.lorvelia.supreme.sdk.net.ApiError;
+import netcallback.ResponseCallback;
 import com.lorvelia.supreme.sdk.utils.FileUtils;
 import com.lorvelia.supreme.sdk.utils.HashUtils;
 import com.lorvelia.supreme.sdk.utils.TSDKNetworkUtils;
@@ -106,7 +106,7 @@ public class TSharePictureActivity extends TFloatWindowActivity implements View.
             }
 
             @Override
-            public void onError(NetError error) {
+            public void onError(ApiError error) {
 
             }
         });
@@ -118,7 +118,7 @@ public class TSharePictureActivity extends TFloatWindowActivity implements View.
     private void addScoreApi(Context ctx, String uid, ResponseCallback<Score> callback) {
         HashMap<String, Object> data = new HashMap<>();
         data.put("uid", uid);
-        NetClient.with(ctx).request(new TCommonPhpPostRequest("https://appapi.example/credits/add-score/Share", data, Score.class), callback).execute();
+        NetManager.getContextManager(ctx).request(new TCommonPhpPostRequest("https://appapi.example/credits/add-score/Share", data, Score.class), callback).execute();
     }
 
     /**

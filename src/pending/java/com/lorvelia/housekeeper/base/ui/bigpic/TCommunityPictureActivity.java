@@ -42,7 +42,7 @@ import common.DensityUtil2;
 import drag.ViewDragListener;
 
 import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import imageload.ImageLoader;
 

@@ -38,7 +38,7 @@ import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.core.VerifyCodeHelper;
 import com.lorvelia.housekeeper.base.receiver.TUserStatusReceiverHelper;
 import com.lorvelia.housekeeper.base.util.AppSessionState;
-import com.lorvelia.housekeeper.base.util.StringUtils;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
 import java.util.List;
@@ -148,8 +148,8 @@ public class TNewBindPhoneActivity extends TBaseActivity implements View.OnClick
         editSmsCode.setOnClickListener(this);
 
         verifyCodeHelper = new VerifyCodeHelper(this);
-        verifyCodeHelper.setOnGetCodeListener(onGetCodeListener);
-        verifyCodeHelper.init();
+        verifyCodeHelper.setSendClickListener(onGetCodeListener);
+        verifyCodeHelper.resetButton();
 
         errorPhone = (TextView) findView(R.id.txt_error_phone);
         errorImgCode = (TextView) findView(R.id.txt_error_img_code);
@@ -199,7 +199,7 @@ public class TNewBindPhoneActivity extends TBaseActivity implements View.OnClick
             return false;
         }
 
-        if (checkCodeImage != null && checkCodeImage.getCode().equals(StringUtils.md5Hex(mImgCode).toLowerCase())) {
+        if (checkCodeImage != null && checkCodeImage.getCode().equals(AppUtils.md5Hex(mImgCode).toLowerCase())) {
             hideErrorViewImgCode();
             return true;
         }
@@ -277,7 +277,7 @@ public class TNewBindPhoneActivity extends TBaseActivity implements View.OnClick
      * 切换图形验证码
      */
     protected void changeCheckCodeImage() {
-        new TUserApi().getUserCaptchaImage(this, mTempUid, mTempToken, StringUtils.getDeviceId(this), getTCheckCodeType(),
+        new TUserApi().getUserCaptchaImage(this, mTempUid, mTempToken, AppUtils.getDeviceId(this), getTCheckCodeType(),
                 new ResponseCallback<TCheckCodeImage>() {
                     @Override
                     public void onSuccess(TCheckCodeImage entity) {
@@ -298,8 +298,8 @@ public class TNewBindPhoneActivity extends TBaseActivity implements View.OnClick
         this.checkCodeImage = data;
         String img = data.getImg();
         if (!TextUtils.isEmpty(img)) {
-            if (StringUtils.decodeBase64Bitmap(img) != null) {
-                imgCheckCode.setImageBitmap(StringUtils.decodeBase64Bitmap(img));
+            if (AppUtils.decodeBase64Bitmap(img) != null) {
+                imgCheckCode.setImageBitmap(AppUtils.decodeBase64Bitmap(img));
             } else {
                 toast("验证码加载失败");
             }
@@ -311,7 +311,7 @@ public class TNewBindPhoneActivity extends TBaseActivity implements View.OnClick
     private void newBindPhone(String smsType) {
         String phoneEncode = editPhone.getText().toString().trim();
         phoneEncode = RsaCrypto.encrypt(phoneEncode);
-        new TUserApi().bindPhone(this, StringUtils.getDeviceId(this), mTempUid, mTempToken, phoneEncode, mSmsCode,
+        new TUserApi().bindPhone(this, AppUtils.getDeviceId(this), mTempUid, mTempToken, phoneEncode, mSmsCode,
                 mImgCode, getTCheckCodeType(), "0", smsType, new ResponseCallback<BindPhoneData>() {
                     @Override
                     public void onSuccess(BindPhoneData bindPhoneData) {
@@ -344,7 +344,7 @@ public class TNewBindPhoneActivity extends TBaseActivity implements View.OnClick
         phoneEncode = RsaCrypto.encrypt(phoneEncode);
 
         new TUserApi().unbindPhone(this, mTempUid, mTempToken, phoneEncode, mSmsCode, mImgCode, getTCheckCodeType
-                (), StringUtils.getDeviceId(this), mStep, new ResponseCallback<TUnBindPhoneData>() {
+                (), AppUtils.getDeviceId(this), mStep, new ResponseCallback<TUnBindPhoneData>() {
             @Override
             public void onSuccess(TUnBindPhoneData unBindPhoneData) {
                 if (unBindPhoneData != null) {
@@ -353,7 +353,7 @@ public class TNewBindPhoneActivity extends TBaseActivity implements View.OnClick
                     String errorMessage = "* " + msg.getContent();
                     if (code == 1) {
                         if ("2".equals(getUnBingStep())) {
-                            StringUtils.showCancelableDialog(TNewBindPhoneActivity.this, msg.getContent(), msg.getTitle(),
+                            AppUtils.showCancelableDialog(TNewBindPhoneActivity.this, msg.getContent(), msg.getTitle(),
                                     "我知道了", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
@@ -365,7 +365,7 @@ public class TNewBindPhoneActivity extends TBaseActivity implements View.OnClick
                                     }, true);
                         } else {
                             ToastUtils.show(msg.getContent());
-                            verifyCodeHelper.startCountDown("");
+                            verifyCodeHelper.startCountdown("");
                         }
                     } else if (code == -2) {
                         showErrorViewPhone(errorMessage);

@@ -88,7 +88,7 @@ import rationale.PermissionRationale;
 import common.ToastUtils;
 
 import bus.BusSubscribe;
-import bus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 import statusbar.StatusBarUtils;
 

@@ -85,7 +85,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import common.ToastUtils;
-import bus.EventBus2;
+import core.kit.app.event.EventBus2;
 import bus.SubscribeEvent;
 import statusbar.StatusBarUtils;
 import sheet.BottomListSheet;

@@ -61,8 +61,8 @@ import org.json.JSONObject;
 
 import common.ToastUtils;
 
-import bus.EventBus2;
-import bus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.util.toast.TsdkLogger;
 import activity.stack.ActivityStack;

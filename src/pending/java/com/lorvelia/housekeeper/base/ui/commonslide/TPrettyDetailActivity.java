@@ -38,8 +38,8 @@ import com.lorvelia.tianeye.event.AppWidgetEvent;
 
 import bottomsheet.BottomListSheet;
 
-import bus.EventBus2;
-import bus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 import permissioncallback.ForwardToSettingsCallback;
 import permissioncallback.PermissionExplainListener;

@@ -9,8 +9,8 @@ import com.lorvelia.api.entity.list.TList;
 import com.lorvelia.housekeeper.base.api.ListAddApi;
 import com.lorvelia.housekeeper.base.util.LocaleDetailBroadCastReciver;
 import com.lorvelia.housekeeper.commentsdk.view.ToastUtils;
-import com.lorvelia.supreme.sdk.net.NetError;
-import com.lorvelia.supreme.sdk.net.callback.ResponseCallback;
+import com.lorvelia.supreme.sdk.net.ApiError;
+import netcallback.ResponseCallback;
 
 /**
  * 新建清单.
@@ -45,7 +45,7 @@ public class TListAddActivity extends TListBaseEditActivity {
                 }
 
                 @Override
-                public void onError(NetError e) {
+                public void onError(ApiError e) {
                     hideProgressDialog();
                     if (TextUtils.isEmpty(e.getMessage())) {
                         toast("添加失败");
@@ -63,7 +63,7 @@ public class TListAddActivity extends TListBaseEditActivity {
                 }
 
                 @Override
-                public void onError(NetError e) {
+                public void onError(ApiError e) {
 
                     hideProgressDialog();
                     if (TextUtils.isEmpty(e.getMessage())) {

@@ -25,8 +25,8 @@ import com.lorvelia.housekeeper.base.util.LocaleDetailBroadCastReciver;
 import com.lorvelia.housekeeper.base.widget.validation.FormValidator;
 import com.lorvelia.housekeeper.commentsdk.view.ToastUtils;
 import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
-import com.lorvelia.supreme.sdk.net.NetError;
-import com.lorvelia.supreme.sdk.net.callback.ResponseCallback;
+import com.lorvelia.supreme.sdk.net.ApiError;
+import netcallback.ResponseCallback;
 
 //添加item的通用activity
 public abstract class TListBaseEditActivity extends TBaseActionBarActivity  implements View.OnTouchListener{
@@ -380,7 +380,7 @@ public abstract class TListBaseEditActivity extends TBaseActionBarActivity  impl
                         }
                     }
                     @Override
-                    public void onError(NetError error) {
+                    public void onError(ApiError error) {
                         showNetErrorView();
                     }
                 });

@@ -10,8 +10,8 @@ import com.lorvelia.api.entity.list.TList;
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.TBaseActivity;
 import com.lorvelia.housekeeper.base.api.ListAddApi;
-import com.lorvelia.supreme.sdk.net.NetError;
-import com.lorvelia.supreme.sdk.net.callback.ResponseCallback;
+import com.lorvelia.supreme.sdk.net.ApiError;
+import netcallback.ResponseCallback;
 
 /**
  * Read-only view of one list item, loaded by "listId"; the "liveId" extra is put in the intent but
@@ -68,7 +68,7 @@ public class TListDetailActivity extends TBaseActivity {
                         setContent(response);
                     }
                     @Override
-                    public void onError(NetError error) {
+                    public void onError(ApiError error) {
                         showNetErrorView();
                     }
                 });

@@ -13,8 +13,8 @@ import android.widget.RelativeLayout;
 import com.lorvelia.api.entity.list.TList;
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.api.ListAddApi;
-import com.lorvelia.supreme.sdk.net.NetError;
-import com.lorvelia.supreme.sdk.net.callback.ResponseCallback;
+import com.lorvelia.supreme.sdk.net.ApiError;
+import netcallback.ResponseCallback;
 
 /**
  * 选择，取消选择
@@ -93,7 +93,7 @@ public class TListSelectActivity extends TListBaseEditActivity implements Compou
         api.editList(mActivity, entity, new ResponseCallback<String>() {
 
             @Override
-            public void onError(NetError error) {
+            public void onError(ApiError error) {
                 // A fixed code and message are passed to reponse on any network error; the error's
                 // own code and text are not used.
                 reponse(10086, "清单编辑失败");

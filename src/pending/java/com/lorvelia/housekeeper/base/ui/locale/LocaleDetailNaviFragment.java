@@ -17,7 +17,7 @@ import com.lorvelia.housekeeper.base.adapter.LocaleNavAdapter;
 import com.lorvelia.housekeeper.base.entity.TDiaryDetail;
 import com.lorvelia.housekeeper.base.util.globalconfig.GlobalFilterItem;
 
-import cache.CacheManager;
+import app.config.cache.CacheManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.adapter.ViewHolderAdapter;
 import com.lorvelia.housekeeper.base.entity.LocalFile;
-import com.lorvelia.housekeeper.base.util.ScreenUtil;
+import app.toolkit.ScreenUtils;
 
 import java.util.List;
 
@@ -33,11 +33,11 @@ class ImageSelectAdapter extends
         super(activity, files);
         this.files = files;
         inflater4 = LayoutInflater.from(activity);
-        int screenwidth = (Integer) ScreenUtil.getScreenSizeMap(activity).get(
+        int screenwidth = (Integer) ScreenUtils.getScreenSizeMap(activity).get(
                 "w");
         // Three square cells per row after 16dp of horizontal spacing, e.g. a 1080px screen at 3x
         // density gives (1080 - 48) / 3 = 344px.
-        itemSize = (int) ((screenwidth - ScreenUtil.dpToPx(16, activity.getResources())) / 3.0F);
+        itemSize = (int) ((screenwidth - ScreenUtils.dpToPx(16, activity.getResources())) / 3.0F);
         this.activity = activity;
         this.multiSelect = multiSelect;
         Runtime.getRuntime().maxMemory();

@@ -29,7 +29,7 @@ import com.lorvelia.im.repository.impl.TGroupRepository;
 import com.lorvelia.im.ui.setting.TGroupSettingActivity;
 import com.lorvelia.im.ui.setting.TPrivateSettingActivity;
 
-import cache.CacheManager;
+import app.config.cache.CacheManager;
 
 import io.dcloud.feature.unimp.DCUniMPJSCallback;
 import io.rong.imkit.RongContext;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.lorvelia.api.network.CommonParams;
 import com.lorvelia.housekeeper.base.sdk.net.TBasePhpRequest;
 import com.lorvelia.supreme.sdk.net.ReqType;
-import com.lorvelia.supreme.sdk.net.PostMediaType;
+import com.lorvelia.supreme.sdk.net.MediaType;
 import com.lorvelia.supreme.sdk.net.annotation.IgnoreParam;
 
 import java.lang.reflect.Type;
@@ -91,8 +91,8 @@ public class TCommonPhpPostOauthRequest extends TBasePhpRequest {
     }
 
     @Override
-    public PostMediaType getPostMediaType() {
-        return PostMediaType.FORM;
+    public MediaType getPostMediaType() {
+        return MediaType.FORM_URLENCODED;
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.lorvelia.housekeeper.base.sdk.net.more;
 import com.lorvelia.api.network.CommonParams;
 import com.lorvelia.housekeeper.base.sdk.net.TBaseJavaRequest;
 import com.lorvelia.supreme.sdk.net.ReqType;
-import com.lorvelia.supreme.sdk.net.PostMediaType;
+import com.lorvelia.supreme.sdk.net.MediaType;
 import com.lorvelia.supreme.sdk.net.annotation.IgnoreParam;
 
 import java.lang.reflect.Type;
@@ -52,8 +52,8 @@ public class TSwaggerJavaPostRequest extends TBaseJavaRequest {
     }
 
     @Override
-    public PostMediaType getPostMediaType() {
-        return PostMediaType.FORM;
+    public MediaType getPostMediaType() {
+        return MediaType.FORM_URLENCODED;
     }
 
     @Override

@@ -15,8 +15,8 @@ import com.lorvelia.housekeeper.base.api.ListAddApi;
 import com.lorvelia.housekeeper.base.ui.list.DialogUtils;
 import com.lorvelia.housekeeper.base.ui.list.TListBaseEditActivity;
 import com.lorvelia.housekeeper.base.ui.list.TListDeleteApi;
-import com.lorvelia.supreme.sdk.net.NetError;
-import com.lorvelia.supreme.sdk.net.callback.ResponseCallback;
+import com.lorvelia.supreme.sdk.net.ApiError;
+import netcallback.ResponseCallback;
 
 /**
  * 数据修改
@@ -155,7 +155,7 @@ public class TListModifyActivity extends TListBaseEditActivity implements View.O
         ListAddApi api = new ListAddApi();
         api.editList(mActivity, entity, new ResponseCallback<String>() {
             @Override
-            public void onError(NetError error) {
+            public void onError(ApiError error) {
                 // The server's message is used when present; otherwise a generic edit-failed text
                 // is shown.
                 reponse(error.getErrorCode(), TextUtils.isEmpty(error.getErrorMsg()) ? "清单编辑失败" : "" + error.getErrorMsg());

@@ -7,7 +7,7 @@ import android.app.ProgressDialog;
 import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 /**
  * Shows a progress dialog during login and closes the activity with RESULT_OK on success.
@@ -42,7 +42,7 @@ public class ProgressLoginListener implements LoginListener {
     public void onLoginError(ApiError error) {
         dismissDialog();
         // Error is assumed non-null.
-        ToastUtil2.show(error.getMessage());
+        ToastUtils.show(error.getMessage());
     }
 
     @Override

@@ -4,16 +4,17 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import bus.EventDispatcher;
+import app.lib.event.bus.EventDispatcher;
 import netcallback.ResponseCallback;
 import app.crypto.RsaCrypto;
 import app.model.ActionConfig;
 import common.ToastUtils;
+import com.lorvelia.api.entity.TAllInOneWrapper;
 import com.lorvelia.api.entity.project.TNewFindProject;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.base.api.TFindRequireApi;
 import com.lorvelia.housekeeper.base.api.common.VerifyCodeApi;
-import com.lorvelia.housekeeper.base.util.StringUtils;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
 /**
@@ -67,7 +68,7 @@ public class FindWorkplaceStep extends VerifyCodePresenter {
                         // Nothing is shown when the data or its msg is null. The spinner is
                         // hidden, but the screen stays open.
                         if (result.getData() != null && result.getData().getMsg() != null) {
-                            TNewFindProject.MsgEntity msg = result.getData().getMsg();
+                            TAllInOneWrapper.TMsg msg = result.getData().getMsg();
                             showResultMessage(FindWorkplaceStep.this, msg.getTitle(), msg.getContent(), result.getData().getCode());
                         }
                     }
@@ -103,7 +104,7 @@ public class FindWorkplaceStep extends VerifyCodePresenter {
             // Code 1 shows the congrats dialog, and its button posts ActionConfig(10) before
             // finishing the screen. Any other code only finishes.
             if (code == 1) {
-                StringUtils.showCongratsDialog(getActivity(), content, new DialogInterface.OnClickListener() {
+                AppUtils.showCongratsDialog(getActivity(), content, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         EventDispatcher.getDefault().post(new ActionConfig(10));
@@ -111,7 +112,7 @@ public class FindWorkplaceStep extends VerifyCodePresenter {
                     }
                 });
             } else {
-                StringUtils.showNonCancelableDialog(getActivity(), title, content, new DialogInterface.OnClickListener() {
+                AppUtils.showNonCancelableDialog(getActivity(), title, content, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         getActivity().finish();

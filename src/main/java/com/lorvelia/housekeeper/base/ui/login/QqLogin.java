@@ -5,14 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 
 import login.LoginCallback;
-import auth.LoginListener;
+import login.LoginListener;
 import login.LoginRouter;
 import login.RegisterCallback;
 import login.SocialLoginListener;
-import bus.EventDispatcher;
+import app.lib.event.bus.EventDispatcher;
 import config.WechatConfig;
 import com.lorvelia.housekeeper.base.api.TUserApi;
-import com.lorvelia.social.Login.SocialLoginManager;
 
 import java.util.Map;
 
@@ -23,7 +22,7 @@ import app.model.SizeBean;
  * there.
  */
 public class QqLogin implements ThirdPartyLogin {
-    private SocialLoginManager loginHelper;
+    private com.lorvelia.social.Login.LoginService loginHelper;
     private final LoginListener callback;
     private final Activity activity;
 
@@ -40,9 +39,9 @@ public class QqLogin implements ThirdPartyLogin {
 
     @Override
     public void startLogin(final Context context, final LoginRouter router) {
-        loginHelper = new SocialLoginManager();
-        loginHelper.registerAppKeys(WechatConfig.QQ_PLATFORM, "YOUR_QQ_APP_ID", null);
-        loginHelper.login(WechatConfig.QQ_PLATFORM, activity, new SocialLoginListener() {
+        loginHelper = new com.lorvelia.social.Login.LoginService();
+        loginHelper.registerAppKeys(WechatConfig.PLATFORM_QQ, "YOUR_QQ_APP_ID", null);
+        loginHelper.login(WechatConfig.PLATFORM_QQ, activity, new SocialLoginListener() {
             @Override
             public void onCancel() {
                 // Cancel posts SizeBean(14) and error posts SizeBean(15). Listeners tell the two
@@ -55,8 +54,8 @@ public class QqLogin implements ThirdPartyLogin {
             public void onSuccess(Map<String, String> info) {
                 callback.onStart();
                 new TUserApi().loginWithQq(context,
-                        info.get(WechatConfig.OPEN_ID_KEY),
-                        info.get(WechatConfig.ACCESS_TOKEN_KEY),
+                        info.get(WechatConfig.KEY_OPEN_ID),
+                        info.get(WechatConfig.KEY_ACCESS_TOKEN),
                         new LoginCallback(context, callback,
                                 router, 0, info));
             }

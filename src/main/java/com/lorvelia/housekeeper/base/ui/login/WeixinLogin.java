@@ -5,13 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 
 import login.LoginCallback;
-import auth.LoginListener;
+import login.LoginListener;
 import login.LoginRouter;
 import login.RegisterCallback;
 import login.SocialLoginListener;
 import config.WechatConfig;
 import com.lorvelia.housekeeper.base.api.TUserApi;
-import com.lorvelia.social.Login.SocialLoginManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,19 +40,19 @@ public class WeixinLogin implements ThirdPartyLogin {
 
     @Override
     public void startLogin(final Context context, final LoginRouter router) {
-        SocialLoginManager loginHelper = new SocialLoginManager();
-        loginHelper.registerAppSecret(WechatConfig.WEIXIN_PLATFORM,
-                WechatConfig.WEIXIN_APP_ID, WechatConfig.WEIXIN_APP_SECRET);
-        loginHelper.login(WechatConfig.WEIXIN_PLATFORM, activity, new SocialLoginListener() {
+        com.lorvelia.social.Login.LoginService loginHelper = new com.lorvelia.social.Login.LoginService();
+        loginHelper.registerAppSecret(WechatConfig.PLATFORM_WEIXIN,
+                WechatConfig.APP_ID, WechatConfig.APP_SECRET);
+        loginHelper.login(WechatConfig.PLATFORM_WEIXIN, activity, new SocialLoginListener() {
             @Override
             public void onSuccess(Map<String, String> info) {
                 callback.onStart();
                 // Weixin also sends the union ID, and 1 marks the Weixin source.
                 new TUserApi().loginWithWeixin(
                         context,
-                        info.get(WechatConfig.OPEN_ID_KEY),
-                        info.get(WechatConfig.ACCESS_TOKEN_KEY),
-                        info.get(WechatConfig.UNION_ID_KEY),
+                        info.get(WechatConfig.KEY_OPEN_ID),
+                        info.get(WechatConfig.KEY_ACCESS_TOKEN),
+                        info.get(WechatConfig.KEY_UNION_ID),
                         new LoginCallback(context, callback, router, 1, info));
             }
         });

@@ -1,13 +1,13 @@
 package login;
 
-import com.lorvelia.social.Login;
+import com.lorvelia.social.Login.LoginListener;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 /**
  * Social auth listener that only reacts to errors, by showing the message as a toast.
  */
-public class SocialLoginListener implements Login.AuthListener {
+public abstract class SocialLoginListener implements LoginListener {
     @Override
     public void onStart() {
 
@@ -15,7 +15,7 @@ public class SocialLoginListener implements Login.AuthListener {
 
     @Override
     public void onError(int code, String message) {
-        ToastUtil2.show(message);
+        ToastUtils.show(message);
     }
 
     @Override

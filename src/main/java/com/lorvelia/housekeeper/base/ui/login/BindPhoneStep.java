@@ -9,7 +9,7 @@ import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.base.api.TUserApi;
 import com.lorvelia.housekeeper.base.core.TUserManager;
-import com.lorvelia.housekeeper.base.util.StringUtils;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
 /**
@@ -66,7 +66,7 @@ public class BindPhoneStep extends VerifyCodePresenter {
                     // Updates the cached user with a masked form of getPhone(), if a user is
                     // logged in.
                     if (user != null) {
-                        user.setPhoneNumber(StringUtils.maskPhoneNumber(getPhone()));
+                        user.setPhoneNumber(AppUtils.maskPhoneNumber(getPhone()));
                     }
                     getActivity().hideDialog();
                     getActivity().setResult(Activity.RESULT_OK);

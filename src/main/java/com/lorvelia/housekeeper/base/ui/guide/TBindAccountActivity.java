@@ -13,7 +13,7 @@ import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.TBaseActivity;
 import com.lorvelia.housekeeper.base.ui.login.LoginService;
 import com.lorvelia.housekeeper.base.ui.login.ThirdPartyLogin;
-import com.lorvelia.housekeeper.base.util.StringUtils;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 
 import login.ProgressLoginListener;
 
@@ -38,7 +38,7 @@ public class TBindAccountActivity extends TBaseActivity {
     private final View.OnClickListener bindAccount = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            loginMode.login(editAccount.getText().toString(), StringUtils.md5Hex(editPassword.getText().toString()), openId, unionid);
+            loginMode.login(editAccount.getText().toString(), AppUtils.md5Hex(editPassword.getText().toString()), openId, unionid);
         }
     };
 

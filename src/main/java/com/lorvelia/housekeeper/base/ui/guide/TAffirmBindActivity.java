@@ -19,7 +19,7 @@ import com.lorvelia.housekeeper.base.ui.login.ThirdPartyLogin;
 
 import app.model.WidthBean;
 import login.ProgressLoginListener;
-import bus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 public class TAffirmBindActivity extends TBaseActivity implements View.OnClickListener {
 

@@ -2,7 +2,7 @@ package com.lorvelia.housekeeper.base.ui.login;
 
 import android.app.Activity;
 
-import auth.LoginListener;
+import login.LoginListener;
 import login.RegisterCallback;
 import app.crypto.RsaCrypto;
 import com.lorvelia.housekeeper.base.api.TUserApi;

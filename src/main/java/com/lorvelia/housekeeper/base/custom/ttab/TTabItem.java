@@ -32,7 +32,7 @@ import imagecallback.ImageReadyCallback;
 
 import imageload.ImageLoader;
 
-import utils.CacheUtils;
+import common.DensityUtil2;
 
 public class TTabItem extends ConstraintLayout {
     protected ImageView badgeImg, icon, iconRefreshTop, iconRefreshBottom, redPoint;
@@ -68,7 +68,7 @@ public class TTabItem extends ConstraintLayout {
     }
 
     public TTabItem(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr, defStyleRes);
+        super(context, attrs, defStyleAttr);
         init(context);
     }
 
@@ -77,7 +77,7 @@ public class TTabItem extends ConstraintLayout {
         //如果布局没添加布局进去则添加
         if (badgeImg == null) {
             badgeImg = new ImageView(getContext());
-            LayoutParams lp = new LayoutParams(CacheUtils.dpToPx(w), CacheUtils.dpToPx(h));
+            LayoutParams lp = new LayoutParams(DensityUtil2.dpToPx(w), DensityUtil2.dpToPx(h));
             lp.topToTop = 0;
             // The badge is anchored to the icon's start edge; the fallback id matches the id set
             // in initIconView.
@@ -90,8 +90,8 @@ public class TTabItem extends ConstraintLayout {
             // old size.
             ViewGroup.LayoutParams ll = badgeImg.getLayoutParams();
             if (ll instanceof LayoutParams) {
-                ll.width = CacheUtils.dpToPx(w);
-                ll.height = CacheUtils.dpToPx(h);
+                ll.width = DensityUtil2.dpToPx(w);
+                ll.height = DensityUtil2.dpToPx(h);
                 badgeImg.setLayoutParams(ll);
             }
         }

@@ -2,7 +2,7 @@ package login;
 
 import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.housekeeper.base.core.TUserManager;
-import com.lorvelia.housekeeper.base.ui.login.LoginUtils;
+import com.lorvelia.module.login.biz.LoginUtils;
 import com.lorvelia.housekeeper.base.util.AppSessionState;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
@@ -29,7 +29,7 @@ public class UserBindCallback extends ResponseCallback<TUser> {
     public void onSuccess(TUser user) {
 
         if (isRegister) {
-            LoginUtils.setPrivacyChecked(true);
+            LoginUtils.savePrivacyChecked(true);
             TUserManager.getInstance().invalidateUser(user);
         }
         else TUserManager.getInstance().addTempUser(user);

@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import callback.ApiCallback;
+import netcallback.ApiCallback;
 
 /**
  * App配置接口

@@ -5,14 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 
 import login.LoginCallback;
-import auth.LoginListener;
+import login.LoginListener;
 import login.LoginRouter;
 import login.RegisterCallback;
 import login.SocialLoginListener;
-import bus.EventDispatcher;
+import app.lib.event.bus.EventDispatcher;
 import config.WechatConfig;
 import com.lorvelia.housekeeper.base.api.TUserApi;
-import com.lorvelia.social.Login.SocialLoginManager;
 
 import java.util.Map;
 
@@ -23,7 +22,7 @@ import app.model.SizeBean;
  */
 public class WeiboLogin implements ThirdPartyLogin {
 
-    private SocialLoginManager loginHelper;
+    private com.lorvelia.social.Login.LoginService loginHelper;
     private final LoginListener callback;
     private final Activity activity;
 
@@ -40,10 +39,10 @@ public class WeiboLogin implements ThirdPartyLogin {
 
     @Override
     public void startLogin(final Context context, final LoginRouter router) {
-        loginHelper = new SocialLoginManager();
+        loginHelper = new com.lorvelia.social.Login.LoginService();
         // The redirect URL and the "all" scope must match the Weibo app's registration.
-        loginHelper.registerAppConfig(WechatConfig.WEIBO_PLATFORM, "YOUR_WEIBO_APP_KEY", null, "https://www.homeservice.example", "all");
-        loginHelper.login(WechatConfig.WEIBO_PLATFORM, activity, new SocialLoginListener() {
+        loginHelper.registerAppConfig(WechatConfig.PLATFORM_SINA, "YOUR_WEIBO_APP_KEY", null, "https://www.homeservice.example", "all");
+        loginHelper.login(WechatConfig.PLATFORM_SINA, activity, new SocialLoginListener() {
             @Override
             public void onCancel() {
                 EventDispatcher.getDefault().post(new SizeBean(14));
@@ -54,8 +53,8 @@ public class WeiboLogin implements ThirdPartyLogin {
             public void onSuccess(Map<String, String> info) {
                 callback.onStart();
                 new TUserApi().loginWithWeibo(context,
-                        info.get(WechatConfig.OPEN_ID_KEY),
-                        info.get(WechatConfig.ACCESS_TOKEN_KEY),
+                        info.get(WechatConfig.KEY_OPEN_ID),
+                        info.get(WechatConfig.KEY_ACCESS_TOKEN),
                         new LoginCallback(context, callback,
                                 router, 2, info));
             }

@@ -13,7 +13,7 @@ import java.util.Map;
 
 import common.PreferenceStore;
 import netcallback.ResponseCallback;
-import social.WechatConfig;
+import config.WechatConfig;
 
 /**
  * Handles the login response by routing to a login screen, a registration flow or a uid check,
@@ -39,8 +39,8 @@ public class LoginCallback extends ResponseCallback<TUserLogin> {
     public LoginCallback(Context context, LoginListener listener, LoginRouter router, int loginType, Map<String, String> params) {
         // Open info is recorded before any field is set, so it is stored even if the request later
         // fails.
-        LoginHelper.setOpenInfo(params.get(WechatConfig.KEY_OPEN_ID), params.get(WechatConfig.KEY_NAME),
-                params.get(WechatConfig.KEY_COLOR), params.get(WechatConfig.KEY_OPEN_TYPE));
+        LoginHelper.setOpenInfo(params.get(WechatConfig.KEY_OPEN_ID), params.get(WechatConfig.KEY_NICKNAME),
+                params.get(WechatConfig.KEY_AVATAR), params.get(WechatConfig.KEY_UNION_ID));
         this.listener = listener;
         this.router = router;
         this.loginType = loginType;
@@ -82,9 +82,9 @@ public class LoginCallback extends ResponseCallback<TUserLogin> {
 
                 if (operationId == 1) {
                     router.openLogin(params.get(WechatConfig.KEY_OPEN_ID),
-                            params.get(WechatConfig.KEY_OPEN_TYPE),
-                            params.get(WechatConfig.KEY_NAME),
-                            params.get(WechatConfig.KEY_COLOR), loginType);
+                            params.get(WechatConfig.KEY_UNION_ID),
+                            params.get(WechatConfig.KEY_NICKNAME),
+                            params.get(WechatConfig.KEY_AVATAR), loginType);
                 } else if (operationId == 2) {
                     new RegisterCallback(context, listener).onSuccess(tUserLogin);
                 }
@@ -101,9 +101,9 @@ public class LoginCallback extends ResponseCallback<TUserLogin> {
         } else {
             if (operationId == 1) {
                 router.openLogin(params.get(WechatConfig.KEY_OPEN_ID),
-                        params.get(WechatConfig.KEY_OPEN_TYPE),
-                        params.get(WechatConfig.KEY_NAME),
-                        params.get(WechatConfig.KEY_COLOR), loginType);
+                        params.get(WechatConfig.KEY_UNION_ID),
+                        params.get(WechatConfig.KEY_NICKNAME),
+                        params.get(WechatConfig.KEY_AVATAR), loginType);
             } else if (operationId == 2) {
                 // The token is stored in currentUid here, mirroring the non-register path in
                 // RegisterCallback.
