@@ -42,4 +42,11 @@ public class TCity implements Serializable {
     public void setIndex(String index) {
         this.index = index;
     }
+
+    /** The city list marks the last city of each letter with false. */
+    private boolean showLine = true;
+
+    public void setShowLine(boolean showLine) {
+        this.showLine = showLine;
+    }
 }

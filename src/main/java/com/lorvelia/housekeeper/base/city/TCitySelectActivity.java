@@ -33,6 +33,7 @@ import com.lorvelia.housekeeper.base.adapter.CityListAdapter;
 import com.lorvelia.housekeeper.base.api.ConfigApi;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.core.LocationManager2;
+import com.lorvelia.housekeeper.base.android.IAndroidAdapterAPI;
 import com.lorvelia.housekeeper.base.custom.IndexView;
 import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.housekeeper.base.util.DisplayUtils;
@@ -50,7 +51,7 @@ import permissioncallback.ForwardToSettingsCallback;
 import permissioncallback.PermissionExplainListener;
 import permissioncallback.PermissionResultListener;
 import rationale.PermissionRationale;
-import event.EventBus2;
+import core.kit.app.event.EventBus2;
 import app.location.LocationCallback;
 import app.location.LocationService;
 import app.model.CityHolder;
@@ -61,7 +62,7 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 @TTianEyePageInfo(page_name = "位置页", bizlevel = "位置页|城市位置页|", is_show = 1)
 @Route(path = "/city/select")
-public class TCitySelectActivity extends TBaseUiActivity implements LocationCallback, View.OnClickListener {
+public class TCitySelectActivity extends TBaseUiActivity implements LocationCallback, View.OnClickListener, IAndroidAdapterAPI {
 
     public static final int RESULT_CODE_SELECT_CITY = 2;
     public static final int REQUEST_CODE_CASE = 666;
@@ -156,11 +157,11 @@ public class TCitySelectActivity extends TBaseUiActivity implements LocationCall
         View view =new View(this);
         // Adds a placeholder view before setAdapter and removes it just after. The header view
         // added later in initHeaderView then becomes list position 0.
-        stickyListHeadersListView.m(view);
+        stickyListHeadersListView.addHeaderView(view);
 
         stickyListHeadersListView.setAdapter(adapter);
 
-        stickyListHeadersListView.u(view);
+        stickyListHeadersListView.removeHeaderView(view);
         Runnable run = new Runnable() {
             @Override
             public void run() {
@@ -491,7 +492,7 @@ public class TCitySelectActivity extends TBaseUiActivity implements LocationCall
         try {
             // This header occupies list position 0, which the item click and index selection
             // offsets rely on.
-            stickyListHeadersListView.m(view);
+            stickyListHeadersListView.addHeaderView(view);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.base.R;
 
-import io.rong.photoview.PhotoView;
+import com.lorvelia.gallery.photoview.PhotoView;
 
 /**
  * Binds house_case_bigpic_item: a progress bar and a PhotoView, both required.

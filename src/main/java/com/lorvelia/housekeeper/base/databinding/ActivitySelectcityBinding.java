@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.obtenor.tmui.common.view.TMUISearchBar;
 import com.lorvelia.housekeeper.base.R;
-import com.lorvelia.housekeeper.base.custom.TCityIndexView;
+import com.lorvelia.housekeeper.base.custom.IndexView;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
@@ -24,7 +24,7 @@ public final class ActivitySelectcityBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TCityIndexView indexView;
+  public final IndexView indexView;
 
   @NonNull
   public final StickyListHeadersListView listview;
@@ -33,7 +33,7 @@ public final class ActivitySelectcityBinding implements ViewBinding {
   public final TMUISearchBar searchBar;
 
   private ActivitySelectcityBinding(@NonNull LinearLayout rootView,
-      @NonNull TCityIndexView indexView, @NonNull StickyListHeadersListView listview,
+      @NonNull IndexView indexView, @NonNull StickyListHeadersListView listview,
       @NonNull TMUISearchBar searchBar) {
     this.rootView = rootView;
     this.indexView = indexView;
@@ -71,7 +71,7 @@ public final class ActivitySelectcityBinding implements ViewBinding {
     // id set to it.
     missingId: {
       id = R.id.index_view;
-      TCityIndexView indexView = ViewBindings.findChildViewById(rootView, id);
+      IndexView indexView = ViewBindings.findChildViewById(rootView, id);
       if (indexView == null) {
         break missingId;
       }

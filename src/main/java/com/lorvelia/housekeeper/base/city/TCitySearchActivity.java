@@ -1,5 +1,6 @@
 package com.lorvelia.housekeeper.base.city;
 
+import com.lorvelia.housekeeper.base.android.IAndroidAdapterAPI;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -37,7 +38,7 @@ import java.util.Set;
 /**
  * 城市搜索页面
  */
-public class TCitySearchActivity extends TBaseUiActivity implements TMUISearchBar.SearchBarListener {
+public class TCitySearchActivity extends TBaseUiActivity implements TMUISearchBar.SearchBarListener, IAndroidAdapterAPI {
     public static final String CITY_ID = "cityId";
     public static final String CITY = "city";
     private CityAdapter mAdapter;
