@@ -52,7 +52,7 @@ public class LocaleDetailNaviFragment extends Fragment{
         View view = getView();
         progress=new ArrayList<>();
         FragmentActivity activity=getActivity();
-        TFilterCollection filterCollection = (TFilterCollection) CacheManager.getInstance().getCache(GlobalFilterItem.companion.getKey());
+        TFilterCollection filterCollection = (TFilterCollection) CacheManager.getInstance().get(GlobalFilterItem.Companion.getKey());
         if (filterCollection != null) {
             if (activity!=null&&activity.getClass().getName().contains("TForeManDiaryActivity")) {
                 if (filterCollection.getWorkerProcess() != null) {

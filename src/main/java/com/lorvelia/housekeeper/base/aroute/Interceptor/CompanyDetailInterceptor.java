@@ -77,7 +77,7 @@ public class CompanyDetailInterceptor implements IInterceptor {
             if (extras != null)
                 extras.remove("fromIm");
         }
-        Map<String, String> body = new HashMap<>();
+        Map<String, Object> body = new HashMap<>();
         body.put("uid", companyId);
         NetManager.newGroupManager().addRequest(new TCommonJavaPostRequest<Map<String,String>>(body,
                         "user/personal/homepage", new TypeToken<Map<String,String>>() {
