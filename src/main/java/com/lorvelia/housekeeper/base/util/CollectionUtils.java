@@ -146,6 +146,10 @@ public class CollectionUtils {
     return isNotEmpty(obj);
   }
 
+  public static boolean isNotNull(Object obj) {
+    return obj != null;
+  }
+
   public interface Predicate<T> {
 
     boolean test(T t);

@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import netcallback.ResponseCallback;
-import utils.CollectionUtils;
-import utils.ObjectUtils;
+import com.lorvelia.housekeeper.base.util.CollectionUtils;
+import com.lorvelia.housekeeper.base.util.ObjectUtil;
 
 /**
  * Rating view with three options (like, normal, dislike); after a rating is stored the server
@@ -193,7 +193,7 @@ public class TImAI3DLargeImgPreviewView extends ConstraintLayout implements View
             public void onSuccess(List<TImAIApi.PicAppraiseVO> picAppraiseVOS) {
                 TImAI3DLargeImgPreviewView.this.picAppraiseVOS = picAppraiseVOS;
                 TImAIApi.PicAppraiseVO cureData = getCurePicAppraiseVO();
-                if (ObjectUtils.isNotNull(cureData)) {
+                if (ObjectUtil.isNotNull(cureData)) {
                     // Any positive code counts as rated and locks the view. A null or empty result
                     // changes neither the lock nor the icons.
                     isCommentSuccess = cureData.picAppraise > 0;
