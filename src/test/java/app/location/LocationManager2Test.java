@@ -33,7 +33,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import common.PreferenceStore;
-import report.UrlConfig;
 
 /**
  * The location rules: no network is an error, a failed fix is a GPS error, a fix once had answers
@@ -68,7 +67,7 @@ public class LocationManager2Test {
         instance.set(null, null);
         CommonParams.setPublicParam("isnew", "0");
         // the start brings analytics up before locating; its uploads go to no collector here
-        UrlConfig.INSTANCE.setReleaseUrl("http://127.0.0.1:1");
+        System.setProperty("supreme.host.collector", "http://127.0.0.1:1");
         if (!Tianeye.isInitialized()) {
             new TianEyeInitTask().create(RuntimeEnvironment.getApplication());
         }
@@ -149,6 +148,23 @@ public class LocationManager2Test {
         assertEquals(2, heard.size());
         assertEquals("深圳", second.get(0).getCity());
         assertEquals(440300L, second.get(0).getStandardCityId());
+    }
+
+    @Test
+    public void theLivePartsLocationRequestHearsTheFix() throws Exception {
+        BDLocation fix = new BDLocation();
+        fix.setLatitude(22.54);
+        fix.setLongitude(114.06);
+        fix.setAddr(new Address.Builder().city("深圳市").district("南山区").build());
+        LocationClient.setFix(fix);
+        PreferenceStore.getDefault().putLong(LocationManager2.STANDARD_CITY_ID_PREFIX + "深圳", 440300L);
+
+        com.raltedex.live.module.common.location.LocationManager.getInstance().startLocation(
+                (location, isLBSRequest) -> heard.add("live " + location.getCity() + " " + location.getLatitude()));
+        waitFor(1);
+
+        assertEquals("live 深圳 22.54", heard.get(0));
+        assertEquals("深圳", com.raltedex.live.module.common.location.LocationManager.getInstance().getLocation());
     }
 
     @Test

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvelia.tianeye.Tianeye;
 import com.raltedex.live.R;
-import com.raltedex.live.module.http.LiveHttp;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -32,6 +31,8 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.lorvelia.tianeye")
@@ -40,6 +41,8 @@ public class StoreRecommendActivityTest
     private HttpServer server;
     private final List<String> requests = new ArrayList<>();
     private String answer;
+    /** While set, the server holds its answer until the test lets it go. */
+    private volatile CountDownLatch hold;
 
     @Before
     public void setUp() throws Exception
@@ -55,6 +58,16 @@ public class StoreRecommendActivityTest
                     requests.add(body.toString("UTF-8"));
                 }
             }
+            if (hold != null)
+            {
+                try
+                {
+                    hold.await(30, TimeUnit.SECONDS);
+                } catch (InterruptedException e)
+                {
+                    Thread.currentThread().interrupt();
+                }
+            }
             final byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, bytes.length);
             try (OutputStream out = exchange.getResponseBody())
@@ -68,13 +81,13 @@ public class StoreRecommendActivityTest
             Tianeye.getInstance().setApplicationId("test-app");
             Tianeye.getInstance().initialize(RuntimeEnvironment.getApplication());
         }
-        LiveHttp.setServerUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        System.setProperty("supreme.host.live", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
     }
 
     @After
     public void tearDown()
     {
-        LiveHttp.setServerUrl(null);
+        System.clearProperty("supreme.host.live");
         server.stop(0);
     }
 
@@ -122,12 +135,18 @@ public class StoreRecommendActivityTest
     {
         answer = "{\"status\":0,\"error\":\"closed\",\"list\":[{\"id\":\"31\",\"name\":\"Lamp\",\"price\":\"59.9\"}]}";
 
+        hold = new CountDownLatch(1);
         final StoreRecommendActivity activity = Robolectric.buildActivity(StoreRecommendActivity.class).setup().get();
         for (int i = 0; i < 1500 && requests.isEmpty(); i++)
         {
             Thread.sleep(20);
         }
-        Thread.sleep(100);
+        // Let go, the answer reaches the main thread as a posted message.
+        hold.countDown();
+        for (int i = 0; i < 1500 && shadowOf(Looper.getMainLooper()).isIdle(); i++)
+        {
+            Thread.sleep(20);
+        }
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, requests.size());

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltedex.live.R;
-import com.raltedex.live.module.http.LiveHttp;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -27,6 +26,8 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class CarMallListActivityTest
@@ -34,6 +35,8 @@ public class CarMallListActivityTest
     private HttpServer server;
     private final List<String> requests = new ArrayList<>();
     private String answer;
+    /** While set, the server holds its answer until the test lets it go. */
+    private volatile CountDownLatch hold;
 
     @Before
     public void setUp() throws Exception
@@ -49,6 +52,16 @@ public class CarMallListActivityTest
                     requests.add(body.toString("UTF-8"));
                 }
             }
+            if (hold != null)
+            {
+                try
+                {
+                    hold.await(30, TimeUnit.SECONDS);
+                } catch (InterruptedException e)
+                {
+                    Thread.currentThread().interrupt();
+                }
+            }
             final byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, bytes.length);
             try (OutputStream out = exchange.getResponseBody())
@@ -57,13 +70,13 @@ public class CarMallListActivityTest
             }
         });
         server.start();
-        LiveHttp.setServerUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        System.setProperty("supreme.host.live", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
     }
 
     @After
     public void tearDown()
     {
-        LiveHttp.setServerUrl(null);
+        System.clearProperty("supreme.host.live");
         server.stop(0);
     }
 
@@ -104,13 +117,19 @@ public class CarMallListActivityTest
     {
         answer = "{\"status\":0,\"error\":\"closed\",\"list\":[{\"vehicle_id\":\"7\",\"name\":\"Roadster\",\"money\":\"300\"}]}";
 
+        hold = new CountDownLatch(1);
         final CarMallListActivity activity = Robolectric.buildActivity(CarMallListActivity.class).setup().get();
         final RecyclerView list = activity.findViewById(R.id.view_recycler);
         for (int i = 0; i < 1500 && requests.isEmpty(); i++)
         {
             Thread.sleep(20);
         }
-        Thread.sleep(100);
+        // Let go, the answer reaches the main thread as a posted message.
+        hold.countDown();
+        for (int i = 0; i < 1500 && shadowOf(Looper.getMainLooper()).isIdle(); i++)
+        {
+            Thread.sleep(20);
+        }
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, requests.size());
