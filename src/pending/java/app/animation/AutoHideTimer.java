@@ -3,7 +3,7 @@ package app.animation;
 import java.util.ArrayList;
 import java.util.List;
 
-import exposure.ExposureTracker;
+import app.poppy.ExposureTracker;
 import exposure.ExposureTracker.TimerCallback;
 
 /**

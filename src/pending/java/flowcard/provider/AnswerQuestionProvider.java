@@ -10,7 +10,7 @@ import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.flowcard.bean.FlowAnswerQuestionBean;
 import com.lorvelia.housekeeper.base.flowcard.bean.FlowItem;
 import com.lorvelia.housekeeper.base.flowcard.ui.UiTypeEnum;
-import com.lorvelia.housekeeper.base.imageload.ImageLoader;
+import imageload.ImageLoader;
 
 public class AnswerQuestionProvider extends FlowCardProvider<FlowAnswerQuestionBean> {
 

@@ -23,7 +23,7 @@ import com.lorvelia.housekeeper.base.flowcard.bean.FlowItem;
 import com.lorvelia.housekeeper.base.flowcard.bean.THomeFlowBean;
 import com.lorvelia.housekeeper.base.flowcard.ui.UiTypeEnum;
 import com.lorvelia.housekeeper.base.sdk.net.TCommonJavaPostRequest;
-import com.lorvelia.housekeeper.base.util.NumberFormatUtil;
+import com.lorvelia.housekeeper.base.util.CommentCountFormatter;
 import com.lorvelia.interaction.like.TAnimateLikeView;
 import com.lorvelia.housekeeper.commentsdk.view.interaction.TCollectView;
 import com.lorvelia.supreme.sdk.imageloader.transition.TSDKTransition;
@@ -230,7 +230,7 @@ public class BlueSubTitleProvider extends CommonProvider {
 
             likeView.setVisibility(View.VISIBLE);
             likeView.setSelected(interaction.isStatus(), false);
-            tvLiked.setText(NumberFormatUtil.formatCountWithDefault(interaction.getNum(), ""));
+            tvLiked.setText(CommentCountFormatter.formatCountWithDefault(interaction.getNum(), ""));
             tvLiked.setTextColor(ColorPalette.getAlertColor(interaction.isStatus()));
         } else if (interaction.getType() == 0) //没有交互模式
             holder.setGone(R.id.ll_interactive, false);
@@ -240,7 +240,7 @@ public class BlueSubTitleProvider extends CommonProvider {
 
             holder.setVisible(R.id.ll_interactive, true);
 
-            String number = NumberFormatUtil.formatCountWithDefault(interaction.getNum(), "");
+            String number = CommentCountFormatter.formatCountWithDefault(interaction.getNum(), "");
             // mContext must be an Activity here, or the cast throws ClassCastException.
             collectView.activity = (Activity) mContext;
             collectView.normalIconRes = R.drawable.icon_interaction_collect_n;
@@ -267,7 +267,7 @@ public class BlueSubTitleProvider extends CommonProvider {
                         flowBean.getInteraction().setStatus(collectState);
                         flowBean.getInteraction().setNum(collectCount);
 
-                        String number = NumberFormatUtil.formatCountWithDefault(collectCount, "");
+                        String number = CommentCountFormatter.formatCountWithDefault(collectCount, "");
                         tvLiked.setText(number);
                         // interaction is the same object that setStatus just changed, so this
                         // color already shows the new state.

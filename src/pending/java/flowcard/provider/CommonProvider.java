@@ -18,11 +18,11 @@ import com.lorvelia.housekeeper.base.flowcard.bean.FlowItem;
 import com.lorvelia.housekeeper.base.flowcard.search.HighlightUtils;
 import com.lorvelia.housekeeper.base.flowcard.search.TSearchResultItemModel;
 import com.lorvelia.housekeeper.base.flowcard.ui.UiTypeEnum;
-import com.lorvelia.housekeeper.base.imageload.ImageLoader;
+import imageload.ImageLoader;
 import interceptor.PerformanceTracker;
 import ui.drawing.ColorPalette;
 import ui.drawing.SizeScaler;
-import com.lorvelia.housekeeper.base.util.NumberFormatUtil;
+import com.lorvelia.housekeeper.base.util.CommentCountFormatter;
 import com.lorvelia.interaction.like.TAnimateLikeView;
 import com.lorvelia.supreme.sdk.imageloader.transition.TSDKTransition;
 
@@ -208,7 +208,7 @@ public class CommonProvider extends BaseItemProvider<FlowItem, BaseViewHolder> {
             if (v2 != null) v2.setVisibility(View.GONE);
             likeLayout.setVisibility(View.VISIBLE);
             likeLayout.setSelected(bean.isStatus(), false);
-            likedView.setText(NumberFormatUtil.formatCountWithDefault(bean.getNum(), ""));
+            likedView.setText(CommentCountFormatter.formatCountWithDefault(bean.getNum(), ""));
             likedView.setTextColor(ColorPalette.getAlertColor(bean.isStatus()));
         } else if (bean.getType() == 0) { // hide interaction
             baseViewHolder.setGone(R.id.ll_interactive, false);

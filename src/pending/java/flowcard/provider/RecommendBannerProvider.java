@@ -14,7 +14,7 @@ import com.lorvelia.housekeeper.base.flowcard.bean.THomeFlowBean;
 import com.lorvelia.housekeeper.base.flowcard.search.TSearchResultItemModel;
 import com.lorvelia.housekeeper.base.flowcard.ui.UiTypeEnum;
 import com.lorvelia.housekeeper.base.flowcard.view.TRecommendBannerView;
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 import java.util.List;
 

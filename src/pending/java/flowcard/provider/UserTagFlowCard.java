@@ -18,7 +18,7 @@ import com.lorvelia.housekeeper.base.util.OnDebounceClickListener;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import common.DensityUtil2;
 import app.model.HeadLoadedEvent;
-import events.EventBus2;
+import core.kit.app.event.EventBus2;
 
 /**
  * 标签 组件

@@ -17,7 +17,7 @@ import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.flowcard.bean.FlowItem;
 import com.lorvelia.housekeeper.base.flowcard.bean.TVideoInterestLabsBean;
 import com.lorvelia.housekeeper.base.flowcard.ui.UiTypeEnum;
-import com.lorvelia.housekeeper.base.imageload.ImageLoader;
+import imageload.ImageLoader;
 import com.lorvelia.housekeeper.base.util.OnDebounceClickListener;
 import com.lorvelia.tianeye.event.AppEvent;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;

@@ -21,7 +21,7 @@ import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.List;
 
-import devtools.ModuleManager;
+import radar.manager.ModuleManager;
 import flowcard.listener.FlowClickListener;
 
 /**
@@ -124,11 +124,11 @@ public class FlowCardAdapter<T extends FlowItem> extends MultipleItemRvAdapter<T
 
         // The debug flag is checked again at click time, so turning it off later disables the
         // dialog even on holders already bound.
-        if (ModuleManager.isDebugEnabled()) {
+        if (ModuleManager.isDebugMode()) {
             holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    if (ModuleManager.isDebugEnabled()) {
+                    if (ModuleManager.isDebugMode()) {
                         Gson gson = new Gson();
                         int position = holder.getLayoutPosition() - getHeaderLayoutCount();
                         // No bounds check; this relies on the held position being valid while the

@@ -39,10 +39,10 @@ import com.lorvelia.interaction.event.TLikeEvent;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 
-import density.DensityUtils;
+import common.DensityUtil2;
 import ui.drawing.ColorPalette;
 import ui.drawing.SizeScaler;
-import exposure.ExposureTracker;
+import app.poppy.ExposureTracker;
 import flowcard.listener.FlowClickListener;
 import flowcard.listener.FlowExtrasFiller;
 import flowcard.listener.FlowPageLoader;
@@ -56,8 +56,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import bus.EventBus2;
-import bus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Drives a two column paged card feed. It acts as its own data requester, click callback and
@@ -105,7 +105,7 @@ public class FlowCardManager<F extends FlowItem> implements DataRequester, FlowC
         // Maximum card width for one of two columns: the screen width minus 15dp of total spacing,
         // halved. Example: 1080px width with 15dp = 45px gives 517px.
         SizeScaler.maxSize = (ScreenUtil
-                .getScreenSize(mActivity.get())[0] - DensityUtils.dpToPx(15)) / 2;
+                .getScreenSize(mActivity.get())[0] - DensityUtil2.dpToPx(15)) / 2;
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.load.DecodeFormat;
 import com.lorvelia.housekeeper.base.R;
-import com.lorvelia.supreme.sdk.imageloader.ImageLoader;
+import imageload.ImageLoader;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import rj.ImageLoader;
+import imageload.ImageLoader;
 
 /**
  * Back layer of the carousel; it holds the next image and grows toward the front layer's size and

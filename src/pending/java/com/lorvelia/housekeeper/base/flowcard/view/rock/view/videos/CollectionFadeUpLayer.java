@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import rj.ImageLoader;
+import imageload.ImageLoader;
 
 import image.callback.BitmapLoadListener;
 
