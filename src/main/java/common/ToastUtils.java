@@ -32,4 +32,24 @@ public final class ToastUtils {
         Context context = AppContext.getInstance().getContext();
         if (context != null) show(context.getString(resId));
     }
+
+    public static void show(int resId) {
+        showToast(resId);
+    }
+
+    public static void showRes(int resId) {
+        showToast(resId);
+    }
+
+    public static void showText(CharSequence text) {
+        show(text);
+    }
+
+    public static void showTextRes(int resId) {
+        showToast(resId);
+    }
+
+    public static void showToastText(CharSequence text) {
+        show(text);
+    }
 }

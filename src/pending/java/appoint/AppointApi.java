@@ -5,8 +5,8 @@ import com.lorvelia.housekeeper.base.entity.AppointEntranceBean;
 import com.lorvelia.housekeeper.base.sdk.net.TCommonJavaPostRequest;
 import com.lorvelia.supreme.sdk.net.NetManager;
 
-import callback.ApiCallback;
-import callback.ResponseCallback;
+import netcallback.ApiCallback;
+import netcallback.ResponseCallback;
 
 import java.util.HashMap;
 import java.util.List;

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.lorvelia.housekeeper.base.entity.AppointEntranceBean;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
-import callback.ApiCallback;
-import callback.ResponseCallback;
+import netcallback.ApiCallback;
+import netcallback.ResponseCallback;
 import common.PreferenceStore;
 import app.util.toast.TsdkLogger;
 

@@ -13,9 +13,9 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetManager;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 import app.crypto.RsaCrypto;
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -62,7 +62,7 @@ public class DefaultAppointSender extends BaseAppointSender<TAppointParams> {
         NetManager.newGroupManager().enqueue(request, new ResponseCallback<Integer>() {
             @Override
             public void onError(ApiError mApiError) {
-                ToastUtil2.show(mApiError.getMessage());
+                ToastUtils.show(mApiError.getMessage());
                 // Only these two error codes close the flow through onComplete; on other errors
                 // the caller stays open after the toast.
                 if (mApiError.getCode() == 116019 || mApiError.getCode() == 116007) {
@@ -77,7 +77,7 @@ public class DefaultAppointSender extends BaseAppointSender<TAppointParams> {
                 // A negative result means a wrong code, zero means failure, and only a positive
                 // value is an appointment id.
                 if (appointIdLong < 0) {
-                    ToastUtil2.show("请输入正确的验证码");
+                    ToastUtils.show("请输入正确的验证码");
                 } else if (appointIdLong > 0) {
                     if (callback != null) {
                         callback.onSuccess2();
@@ -96,7 +96,7 @@ public class DefaultAppointSender extends BaseAppointSender<TAppointParams> {
                     }
 
                 } else {
-                    ToastUtil2.show("你的预约没有成功，请重新预约");
+                    ToastUtils.show("你的预约没有成功，请重新预约");
                 }
             }
 
@@ -137,7 +137,7 @@ public class DefaultAppointSender extends BaseAppointSender<TAppointParams> {
         NetManager.newGroupManager().enqueue(request, new ResponseCallback<String>() {
             @Override
             public void onError(ApiError mApiError) {
-                ToastUtil2.show(mApiError.getMessage());
+                ToastUtils.show(mApiError.getMessage());
             }
 
             @Override
@@ -182,7 +182,7 @@ public class DefaultAppointSender extends BaseAppointSender<TAppointParams> {
         NetManager.newGroupManager().enqueue(request, new ResponseCallback<Integer>() {
             @Override
             public void onError(ApiError mApiError) {
-                ToastUtil2.show(mApiError.getMessage());
+                ToastUtils.show(mApiError.getMessage());
                 if (mApiError.getCode() == 116019 || mApiError.getCode() == 116007) {
                     if (callback != null) {
                         callback.onComplete();
@@ -193,7 +193,7 @@ public class DefaultAppointSender extends BaseAppointSender<TAppointParams> {
             @Override
             public void onSuccess(Integer idLong) {
                 if (idLong < 0) {
-                    ToastUtil2.show("请输入正确的验证码");
+                    ToastUtils.show("请输入正确的验证码");
                 } else if (idLong > 0) {
                     if (callback != null) {
                         callback.onSuccess2();
@@ -204,7 +204,7 @@ public class DefaultAppointSender extends BaseAppointSender<TAppointParams> {
 
 
                 } else {
-                    ToastUtil2.show("你的预约没有成功，请重新预约");
+                    ToastUtils.show("你的预约没有成功，请重新预约");
                 }
             }
 

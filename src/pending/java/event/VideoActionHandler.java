@@ -34,7 +34,7 @@ import app.model.FollowOrNotEvent;
 import app.util.toast.TsdkLogger;
 import playercache.PlayerCacheManager;
 import toast.ToastUtils;
-import toastutil.ToastUtil2;
+import common.ToastUtils;
 
 public class VideoActionHandler {
 
@@ -62,11 +62,11 @@ public class VideoActionHandler {
                 @Override
                 public void onSuccess(TFollowApi.TFollowResBean data) {
                     if (isFollow) {
-                        ToastUtil2.showRes(R.string.follow_success_toast);
+                        ToastUtils.showRes(R.string.follow_success_toast);
                         //关注视频博主埋点
                         AppWidgetEvent.build("follow").setPageUid(TVideoSlideDetailActivity.class).putString("widget_uid", "follow_btn").putString("widget_value", info.getAuthor().getUid()).report();
                     } else {
-                        ToastUtil2.showRes(R.string.unfollow_success_toast);
+                        ToastUtils.showRes(R.string.unfollow_success_toast);
                         //取消关注视频博主埋点
                         AppWidgetEvent.build("cancelFollow").setPageUid(TVideoSlideDetailActivity.class).putString("widget_uid", "follow_btn").putString("widget_value", info.getAuthor().getUid()).report();
                     }
@@ -162,7 +162,7 @@ public class VideoActionHandler {
      */
     public void prepareAndShare(TVideoItemInfo info, String shareChannel, TBaseUiActivity activity, HashMap<String, String> extraData) {
         if (info == null) {
-            ToastUtil2.showText("该视频暂不支持分享");
+            ToastUtils.showText("该视频暂不支持分享");
             return;
         }
         // Falls back to the video id when there is no biz id, so the request always has one entry.
@@ -204,7 +204,7 @@ public class VideoActionHandler {
                     if (e.getCode() == 10005 || e.getCode() == 10004) {
                         ToastUtils.showText(e.getMessage());
                     } else {
-                        ToastUtil2.showText("视频播放错误");
+                        ToastUtils.showText("视频播放错误");
                     }
                     share5(info, shareChannel, activity, extraData);
                 }

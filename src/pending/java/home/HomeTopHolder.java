@@ -25,11 +25,11 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
-import fk.ResponseCallback;
+import netcallback.ResponseCallback;
 import location.AddressHistory;
 import rj.ImageLoader;
 import wk.StringUtils;
-import wo.EventBus2;
+import core.kit.app.event.EventBus2;
 import app.model.ResultHolder;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import com.lorvelia.housekeeper.diary.entity.DiaryItemWrapper;
 import com.lorvelia.housekeeper.diary.ui.diary.DiaryDetailFragment;
 
 import app.diary2.DiaryWidgetTracker;
-import toastutil.ToastUtil2;
+import common.ToastUtils;
 
 public class FragmentDiaryProvider extends BaseItemProvider<DiaryItemWrapper, BaseViewHolder> {
     private final Fragment fragment;
@@ -28,9 +28,9 @@ public class FragmentDiaryProvider extends BaseItemProvider<DiaryItemWrapper, Ba
         }
 
         if (("" + 2).equals(diaryItem.getDiaryStatus())) {
-            ToastUtil2.show("日记审核不通过，无法进行此操作！");
+            ToastUtils.show("日记审核不通过，无法进行此操作！");
         } else if (("" + 3).equals(diaryItem.getDiaryStatus())) {
-            ToastUtil2.show("日记已被屏蔽，无法进行此操作！");
+            ToastUtils.show("日记已被屏蔽，无法进行此操作！");
         }
     }
 

@@ -23,7 +23,7 @@ import pi.LoginEvent2;
 
 import nj.WechatConfig;
 
-import wo.EventBus2;
+import core.kit.app.event.EventBus2;
 
 /**
  * 用户登录控制器

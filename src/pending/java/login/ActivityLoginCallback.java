@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.lorvelia.api.entity.user.TUserLogin;
 import com.lorvelia.housekeeper.base.api.TUserApi;
 import com.lorvelia.housekeeper.base.core.TUserManager;
-import com.lorvelia.housekeeper.base.ui.login.LoginUtils;
+import com.lorvelia.module.login.biz.LoginUtils;
 import com.lorvelia.housekeeper.base.util.AppSessionState;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
@@ -34,7 +34,7 @@ public class ActivityLoginCallback extends ResponseCallback<TUserLogin> {
         AppSessionState.setEnabled(true);
         AppSessionState.clear();
 
-        LoginUtils.setPrivacyChecked(true);
+        LoginUtils.savePrivacyChecked(true);
 
         TUserApi api = new TUserApi();
         // If the activity has already been collected, get() passes null to the request.

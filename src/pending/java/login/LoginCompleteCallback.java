@@ -8,7 +8,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 
 import java.lang.ref.WeakReference;
 
-import bus.EventBus2;
+import core.kit.app.event.EventBus2;
 import app.model.SizeBean;
 import app.model.WidthBean;
 import netcallback.ResponseCallback;

@@ -2,7 +2,7 @@ package login;
 
 import com.lorvelia.social.Login;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 /**
  * Social auth listener that only reacts to errors, by showing the message as a toast.
@@ -15,7 +15,7 @@ public class SocialLoginListener implements Login.AuthListener {
 
     @Override
     public void onError(int code, String message) {
-        ToastUtil2.show(message);
+        ToastUtils.show(message);
     }
 
     @Override

@@ -28,7 +28,7 @@ import jsonutil.MapJson;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 public class PayHandler implements JsMethod {
 
@@ -64,14 +64,14 @@ public class PayHandler implements JsMethod {
             //微信支付
             if (!isWeChatInstalled(context)) {
                 ExceptionEventReport.payEvent(payType, token, "请安装微信客户端");
-                ToastUtil2.show("请安装微信客户端");
+                ToastUtils.show("请安装微信客户端");
                 return;
             }
         } else if (1 == payType) {
             //支付宝
             if (!isAlipayInstalled(context)) {
                 ExceptionEventReport.payEvent(payType, token, "请安装支付宝客户端");
-                ToastUtil2.show("请安装支付宝客户端");
+                ToastUtils.show("请安装支付宝客户端");
                 return;
             }
         }
@@ -89,7 +89,7 @@ public class PayHandler implements JsMethod {
         if (!param.isNull("err_code")&& !"0".equals(param.getString("err_code"))){
             String errMsg = param.optString("err_errMsg");
             ExceptionEventReport.payEvent(payType, token, errMsg);
-            ToastUtil2.show(errMsg);
+            ToastUtils.show(errMsg);
             return ;
         }
 
@@ -120,7 +120,7 @@ public class PayHandler implements JsMethod {
                             if (listener != null) {
                                 listener.onPaySuccess();
                             }
-                            ToastUtil2.show("支付成功！");
+                            ToastUtils.show("支付成功！");
                             dialog.dismiss();
                             break;
 
@@ -129,7 +129,7 @@ public class PayHandler implements JsMethod {
                                 listener.onPayCancel();
                             }
                             ExceptionEventReport.payEvent(payType, token, "您已取消支付");
-                            ToastUtil2.show("您已取消支付");
+                            ToastUtils.show("您已取消支付");
                             dialog.dismiss();
                             break;
 
@@ -141,7 +141,7 @@ public class PayHandler implements JsMethod {
                                 listener.onPayFail(msg);
                             }
                             ExceptionEventReport.payEvent(payType, token, msg);
-                            ToastUtil2.show(msg);
+                            ToastUtils.show(msg);
                             dialog.dismiss();
                     }
                 } catch (Exception e) {

@@ -28,13 +28,13 @@ import com.lorvelia.housekeeper.money.bean.dto.TRechargeWXPayDto;
 import com.lorvelia.housekeeper.money.surplus.widgit.TPaymentDialog;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 import common.ToastUtils;
-import event.EventBus2;
+import core.kit.app.event.EventBus2;
 import app.util.toast.TsdkLogger;
 import app.model.ActionConfig;
 import pay.PayHandler;
-import toast.ToastUtil2;
+import common.ToastUtils;
 import wechat.WechatConfig;
 
 import java.util.ArrayList;
@@ -156,7 +156,7 @@ public class PaymentFlow {
             @Override
             public void onError(ApiError error) {
                 activity.dismissTipDialog();
-                ToastUtil2.show(error.getMessage());
+                ToastUtils.show(error.getMessage());
             }
 
             @Override
@@ -247,7 +247,7 @@ public class PaymentFlow {
             Intent rechargeIntent = new Intent(Intent.ACTION_VIEW, uri);
             activity.startActivity(rechargeIntent);
         } else {
-            ToastUtil2.show("请安装支付宝客户端");
+            ToastUtils.show("请安装支付宝客户端");
         }
     }
 
@@ -263,7 +263,7 @@ public class PaymentFlow {
 
                 @Override
                 public void onPayFail(String errorMsg) {
-                    ToastUtil2.show(errorMsg);
+                    ToastUtils.show(errorMsg);
                 }
 
                 @Override
@@ -329,7 +329,7 @@ public class PaymentFlow {
     //唤起微信支付
     private void payByWechat(TMoneyPayResultWechatBean.ResponseBeanX.ObjectBean.WechatResponse data) {
         if (data == null) {
-            ToastUtil2.show("支付失败,请重新尝试.");
+            ToastUtils.show("支付失败,请重新尝试.");
             return;
         }
 

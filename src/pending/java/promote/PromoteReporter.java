@@ -23,7 +23,7 @@ import common.RomChecker;
 
 import app.util.toast.TsdkLogger;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

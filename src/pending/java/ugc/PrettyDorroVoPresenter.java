@@ -25,7 +25,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 import netcallback.ResponseCallback;
 
 import dialog.ConfirmDialog;
-import toastutil.ToastUtil2;
+import common.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class PrettyDorroVoPresenter implements DetailItemClickListener {
                 // A status of 1 is treated as "now following". Only that case gets a toast;
                 // unfollowing finishes silently.
                 if (bean.getFollowStatus() == 1) {
-                    ToastUtil2.show("关注成功");
+                    ToastUtils.show("关注成功");
                 }
             }
 

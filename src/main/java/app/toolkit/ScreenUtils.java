@@ -42,4 +42,11 @@ public class ScreenUtils extends CompanyApi {
         wm.getDefaultDisplay().getRealSize(size);
         return size.x;
     }
+
+    /**
+     * The longer side of the screen, in pixels: a bound for measuring a view in either direction.
+     */
+    public static int getScreenSize() {
+        return Math.max(getScreenWidth(), getScreenHeight());
+    }
 }

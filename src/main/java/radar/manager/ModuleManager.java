@@ -6,7 +6,16 @@ import android.content.Context;
 import com.lorvelia.radar.module.IModule;
 import com.lorvelia.radar.module.okhttp.OKHttpModule;
 
+import app.view.ItemView;
+import app.view.ListItem;
+import collector.ReporterBase;
+import entry.FragmentEntryGroup;
+import radar.core.CollectedData;
+import toolkit.ImageLoader;
+
+import java.util.ArrayList;
 import java.util.EnumSet;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -20,14 +29,20 @@ public class ModuleManager {
 
     private static ModuleManager instance;
 
+    private static ImageLoader.LoadCallback imageLoader;
+
     private final Application application;
     private final Set<IModule.MODULE> enabledModules;
     private final Map<Class<?>, IModule> modules = new LinkedHashMap<>();
     private boolean radarEnabled;
     private boolean debugMode;
     private boolean captureResource;
+    private final List<ReporterBase> reporters;
+    private final List<FragmentEntryGroup> itemGroups;
 
     private ModuleManager(RadarSdkBuilder builder) {
+        this.reporters = builder.reporters;
+        this.itemGroups = builder.itemGroups;
         this.application = builder.application;
         this.enabledModules = builder.modules;
         this.debugMode = builder.debugMode;
@@ -38,8 +53,24 @@ public class ModuleManager {
     }
 
     private void addModule(IModule module) {
-        module.init(application, null);
+        module.init(application, this::dispatch);
         modules.put(module.getClass(), module);
+    }
+
+    /** Hands a collected record to each reporter the builder was given. */
+    private void dispatch(CollectedData data) {
+        for (ReporterBase reporter : reporters) {
+            reporter.onEvent(data);
+        }
+    }
+
+    public static void setImageLoader(ImageLoader.LoadCallback loader) {
+        imageLoader = loader;
+    }
+
+    /** The entry groups the app added to the panel, shown after the radar's own tools. */
+    public List<FragmentEntryGroup> getItemGroups() {
+        return itemGroups;
     }
 
     public static void register(ModuleManager manager) {
@@ -93,6 +124,10 @@ public class ModuleManager {
         private final Set<IModule.MODULE> modules = EnumSet.noneOf(IModule.MODULE.class);
         private boolean debugMode;
         private boolean captureResource;
+        private final List<ReporterBase> reporters = new ArrayList<>();
+        private final List<ItemView> itemViews = new ArrayList<>();
+        private final List<ListItem> listItems = new ArrayList<>();
+        private final List<FragmentEntryGroup> itemGroups = new ArrayList<>();
 
         public RadarSdkBuilder(Application application) {
             this.application = application;
@@ -100,6 +135,26 @@ public class ModuleManager {
 
         public RadarSdkBuilder enableModule(IModule.MODULE module) {
             modules.add(module);
+            return this;
+        }
+
+        public RadarSdkBuilder addReporter(ReporterBase reporter) {
+            reporters.add(reporter);
+            return this;
+        }
+
+        public RadarSdkBuilder addItemView(ItemView itemView) {
+            itemViews.add(itemView);
+            return this;
+        }
+
+        public RadarSdkBuilder addListItem(ListItem listItem) {
+            listItems.add(listItem);
+            return this;
+        }
+
+        public RadarSdkBuilder addItemGroup(FragmentEntryGroup group) {
+            itemGroups.add(group);
             return this;
         }
 

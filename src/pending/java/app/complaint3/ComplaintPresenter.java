@@ -16,7 +16,7 @@ import com.lorvelia.supreme.sdk.net.NetManager;
 
 import complaint.ComplaintView;
 import netcallback.ResponseCallback;
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -78,7 +78,7 @@ public class ComplaintPresenter extends BasePresenter2 {
         NetManager.getActivityManager(activity).enqueue(request, new ResponseCallback<String>() {
             @Override
             public void onError(ApiError e) {
-                ToastUtil2.show(e.getMessage());
+                ToastUtils.show(e.getMessage());
             }
 
             @Override

@@ -12,7 +12,7 @@ public class CollectGuide {
 
     private static void showGuideOnce(Activity activity, View anchor, int guideType) {
         if (!PreferenceStore.getDefault().getBooleanWithDefault("collect_guide_", false)) {
-            PreferenceStore.getDefault().putBoolean2("collect_guide_", true);
+            PreferenceStore.getDefault().putBoolean("collect_guide_", true);
 
             if (anchor == null
                     || activity == null

@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import com.lorvelia.housekeeper.base.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.ui.login.GuideStateCallback;
-import com.lorvelia.housekeeper.base.ui.login.LoginUtils;
+import com.lorvelia.module.login.biz.LoginUtils;
 import com.lorvelia.housekeeper.index.home.BaseHomeCard;
 import com.lorvelia.housekeeper.index.home.module.business.popup.AdPopupProcess;
 import com.lorvelia.housekeeper.index.home.module.business.popup.BaseHomePopupProcess;
@@ -34,7 +34,7 @@ public class HomePopupBusinessProcess extends BaseHomeCard {
      */
     private final List<BaseHomePopupProcess> popups = new ArrayList<>();
 
-    public HomePopupBusinessProcess(TBaseFragment baseFragment) {
+    public HomePopupBusinessProcess(TBaseUiFragment baseFragment) {
         super(baseFragment);
     }
 

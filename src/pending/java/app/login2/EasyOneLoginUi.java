@@ -27,10 +27,10 @@ import androidx.core.content.ContextCompat;
 
 import activitystack.AppActivityManager;
 import apputil.AppInstallChecker;
-import bus.EventBus2;
+import core.kit.app.event.EventBus2;
 import common.DensityUtil2;
 import common.PreferenceStore;
-import common.ScreenUtils;
+import app.toolkit.ScreenUtils;
 import common.ToastUtils;
 import com.cmic.gen.sdk.auth.GenAuthnHelper;
 import com.cmic.gen.sdk.view.GenLoginClickListener;

@@ -12,7 +12,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 import java.util.Map;
 
 import common.PreferenceStore;
-import network.ResponseCallback;
+import netcallback.ResponseCallback;
 import wechat.WechatConfig;
 
 /**

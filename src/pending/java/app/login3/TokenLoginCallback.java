@@ -11,7 +11,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 
 import java.lang.ref.WeakReference;
 
-import network.ResponseCallback;
+import netcallback.ResponseCallback;
 
 /**
  * Stores the token from a login response, marks the user logged in, then fetches user details.

@@ -8,10 +8,10 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 
 import java.lang.ref.WeakReference;
 
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 import loginevent.LoginEvent1;
 import loginevent.LoginEvent2;
-import network.ResponseCallback;
+import netcallback.ResponseCallback;
 
 /**
  * Finishes the login flow: caches the user, broadcasts login events and closes the activity with

@@ -6,7 +6,7 @@ import com.lorvelia.module.login.utils.LoginEnvironment;
 import com.lorvelia.module.login.utils.ModuleLoginUserManager;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
-import network.ResponseCallback;
+import netcallback.ResponseCallback;
 
 /**
  * Stores fetched user details as the full user or a temporary one, depending on phone binding.

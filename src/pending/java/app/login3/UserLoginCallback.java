@@ -9,7 +9,7 @@ import com.lorvelia.module.login.utils.LoginEnvironment;
 import com.lorvelia.module.login.utils.ModuleLoginUserManager;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
-import network.ResponseCallback;
+import netcallback.ResponseCallback;
 import common.PreferenceStore;
 
 /**

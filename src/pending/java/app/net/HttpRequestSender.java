@@ -3,7 +3,7 @@ package app.net;
 import java.util.Map;
 
 import api.HttpClient2;
-import callback.ApiCallback;
+import netcallback.ApiCallback;
 
 /**
  * 策略模式,将请求的配置移至具体请求器

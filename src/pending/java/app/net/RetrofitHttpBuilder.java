@@ -19,9 +19,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import callback.ApiCallback;
+import netcallback.ApiCallback;
 
-import api.ApiError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 
 /**
  * retrofit builder

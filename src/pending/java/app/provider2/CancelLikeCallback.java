@@ -7,7 +7,7 @@ import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
 import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 
-import network.ApiError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 
 /**
  * Undoes the local like state after a cancel request finishes. Errors are ignored, so the UI stays

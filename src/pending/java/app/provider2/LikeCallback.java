@@ -10,7 +10,7 @@ import com.lorvelia.housekeeper.commentsdk.entity.Score;
 import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 
-import network.ApiError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 
 /**
  * Updates the count shown on screen after a like request finishes.

@@ -4,7 +4,7 @@ import com.lorvelia.housekeeper.base.entity.TDiaryDetail;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
 import com.lorvelia.housekeeper.commentsdk.entity.Score;
 import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
-import api.ApiError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 
 /**
  * Applies a like result to the entry and the row's views.

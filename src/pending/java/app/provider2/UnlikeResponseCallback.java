@@ -2,7 +2,7 @@ package app.provider2;
 
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
 import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
-import api.ApiError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 
 /**
  * Error and success are handled alike: the entry is set unliked in both cases.

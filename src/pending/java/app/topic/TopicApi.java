@@ -7,7 +7,7 @@ import com.lorvelia.housekeeper.message.entity.TopicCollect;
 import com.lorvelia.housekeeper.message.entity.TopicMsg;
 import com.lorvelia.supreme.sdk.net.NetManager;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 
 import java.util.HashMap;
 import java.util.List;

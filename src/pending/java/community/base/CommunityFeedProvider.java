@@ -48,7 +48,7 @@ import community.feed.provider.FeedHeaderHelper;
 
 import imageload.ImageLoader;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 import app.community.feed.FeedClickHandler;
 import app.community.feed.FeedShareHelper;
@@ -403,7 +403,7 @@ public abstract class CommunityFeedProvider extends BaseItemProvider<TopicFeed, 
                         return true;
                     }
                     if (FeedClickHandler.isShielded(item)) {
-                        ToastUtil2.show(R.string.community_topic_shield_cannot_interaction);
+                        ToastUtils.show(R.string.community_topic_shield_cannot_interaction);
                         return true;
                     }
                     // Returns true (block the default action) when the feed is not interactable,

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.obtenor.tmui.common.view.TMUINineGridView;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.view.OutlineHelper;
 import com.lorvelia.housekeeper.community.entity.TopicFeed;
@@ -77,9 +77,9 @@ public class VideoFeedProvider extends CommunityFeedProvider {
                         videoClickListener.onVideoClick(i, data);
                         return;
                     }
-                    // The source class name is passed only when the source is a TBaseFragment, and
+                    // The source class name is passed only when the source is a TBaseUiFragment, and
                     // is empty otherwise.
-                    boolean fragmentStr = VideoFeedProvider.this.source instanceof TBaseFragment;
+                    boolean fragmentStr = VideoFeedProvider.this.source instanceof TBaseUiFragment;
                     String className = "";
                     if (fragmentStr) {
                         className = VideoFeedProvider.this.source.getClass().getCanonicalName();

@@ -14,7 +14,7 @@ import app.ad.AdJumper;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.ad.bean.AdEntity;
 import com.lorvelia.housekeeper.ad.bean.TNewAdEntity;
-import com.lorvelia.housekeeper.base.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.core.TAutoSwitcher;
 import com.lorvelia.housekeeper.base.custom.TIndicatorRoundView;
 import com.lorvelia.housekeeper.index.home.BaseHomeCard;
@@ -37,7 +37,7 @@ public class BannerAdViewHolder extends BaseHomeCard<AdSlot<List<TNewAdEntity>>>
     private final String adKey = "880b101e285f79e3";
     private List<AdEntity> ads;
 
-    public BannerAdViewHolder(TBaseFragment fragment) {
+    public BannerAdViewHolder(TBaseUiFragment fragment) {
         super(fragment);
     }
 

@@ -19,7 +19,7 @@ import com.lorvelia.supreme.sdk.net.NetManager;
 
 import netcallback.ResponseCallback;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -76,7 +76,7 @@ public class FlowProviderWrapper extends BaseDelegateProvider {
     params.put("bizId", bean.getContent().getId());
     ResponseCallback callback = new ResponseCallback() {
       @Override public void onSuccess(Object data) {
-        ToastUtil2.show("已收到反馈");
+        ToastUtils.show("已收到反馈");
       }
 
       /**

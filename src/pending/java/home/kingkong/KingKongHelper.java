@@ -25,7 +25,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.ad.bean.AdEntity;
 import com.lorvelia.housekeeper.ad.bean.AdPicture;
 import com.lorvelia.housekeeper.ad.bean.TNewAdEntity;
-import com.lorvelia.housekeeper.base.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.active.ActiveConfigureManager;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.core.TUserManager;
@@ -103,7 +103,7 @@ public class KingKongHelper extends BaseHomeCard {
     private String widgetTag;
 
 
-    public KingKongHelper(TBaseFragment tBaseFragment) {
+    public KingKongHelper(TBaseUiFragment tBaseFragment) {
         super(tBaseFragment);
     }
 

@@ -23,7 +23,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.ad.bean.AdEntity;
 import com.lorvelia.housekeeper.ad.bean.AdPicture;
 import com.lorvelia.housekeeper.ad.bean.TNewAdEntity;
-import com.lorvelia.housekeeper.base.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.flowcard.bean.FlowItem;
@@ -112,7 +112,7 @@ public class KingKongPlanAHelper extends HomeModuleHelper {
     private View indicatorGroup;
     private THomeEntranceAdapter2 entranceAdapter;
 
-    public KingKongPlanAHelper(TBaseFragment fragment) {
+    public KingKongPlanAHelper(TBaseUiFragment fragment) {
         super(fragment);
     }
 

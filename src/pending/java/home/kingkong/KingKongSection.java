@@ -27,7 +27,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.ad.bean.AdEntity;
 import com.lorvelia.housekeeper.ad.bean.AdPicture;
 import com.lorvelia.housekeeper.ad.bean.TNewAdEntity;
-import com.lorvelia.housekeeper.base.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.active.ActiveConfigureBean;
 import com.lorvelia.housekeeper.base.active.ActiveConfigureManager;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
@@ -167,7 +167,7 @@ public class KingKongSection extends BaseHomeCard implements Observer {
     };
     private boolean carouselStarted = false;
 
-    public KingKongSection(TBaseFragment fragment) {
+    public KingKongSection(TBaseUiFragment fragment) {
         super(fragment);
         ActiveConfigureManager.getInstance().addObserver(this);
     }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.ad.bean.TNewAdEntity;
-import com.lorvelia.housekeeper.base.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.util.CoverGuideManager;
 import com.lorvelia.housekeeper.index.bean.THomeKingKongBean;
 import com.lorvelia.housekeeper.index.home.BaseHomeCard;
@@ -27,7 +27,7 @@ import com.lorvelia.housekeeper.index.home.viewmodel.AdSlot;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 import binding.HomeRefreshCallback;
 import common.DensityUtil2;
-import common.ScreenUtils;
+import app.toolkit.ScreenUtils;
 import app.util.toast.TsdkLogger;
 
 import java.util.List;
@@ -74,7 +74,7 @@ public class KingKongViewHolder extends BaseHomeCard<AdSlot<List<TNewAdEntity>>>
         }
     };
 
-    public KingKongViewHolder(TBaseFragment fragment) {
+    public KingKongViewHolder(TBaseUiFragment fragment) {
         super(fragment);
     }
 

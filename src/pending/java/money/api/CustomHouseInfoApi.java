@@ -10,7 +10,7 @@ import com.lorvelia.housekeeper.money.customhouse.bean.TCustomHouseNotPayProject
 import com.lorvelia.housekeeper.money.customhouse.bean.TCustomHousePaidProject;
 import com.lorvelia.supreme.sdk.net.NetManager;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;

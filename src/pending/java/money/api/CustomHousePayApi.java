@@ -9,7 +9,7 @@ import com.lorvelia.housekeeper.money.customhouse.bean.TCustomHousePayDetailBean
 import com.lorvelia.housekeeper.money.customhouse.bean.TCustomHouseShopListItem;
 import com.lorvelia.supreme.sdk.net.NetManager;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;

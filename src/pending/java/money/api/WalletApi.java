@@ -8,7 +8,7 @@ import com.lorvelia.housekeeper.money.bean.TMoneyInfo;
 import com.lorvelia.housekeeper.money.customhouse.bean.TCustomHouseVerifyPswResultBean;
 import com.lorvelia.supreme.sdk.net.NetManager;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 
 import java.util.HashMap;
 import java.util.Map;

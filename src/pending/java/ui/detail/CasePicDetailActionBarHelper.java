@@ -17,8 +17,8 @@ import com.lorvelia.housekeeper.base.ui.commonslide.TCasePicDetailActivity;
 import com.lorvelia.housekeeper.base.ui.commonslide.SlideDetailActions;
 import com.lorvelia.supreme.sdk.utils.TSDKNetworkUtils;
 
-import event.EventBus2;
-import event.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.model.FollowOrNotEvent;
 

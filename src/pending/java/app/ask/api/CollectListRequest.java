@@ -2,7 +2,7 @@ package app.ask.api;
 
 import java.util.Map;
 
-import app.http.callback.ApiCallback;
+import netcallback.ApiCallback;
 
 public class CollectListRequest extends PagedRequest{
 

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import app.http.ApiError;
 
-import app.http.callback.ApiCallback;
+import netcallback.ApiCallback;
 
 /**
  * The page size goes out under both "size" and "pageSize".

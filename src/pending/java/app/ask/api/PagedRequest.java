@@ -1,6 +1,6 @@
 package app.ask.api;
 
-import app.http.callback.ApiCallback;
+import netcallback.ApiCallback;
 
 /**
  * Request that fetches one page of a list by page number and size.

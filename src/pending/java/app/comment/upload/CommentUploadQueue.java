@@ -6,8 +6,8 @@ import com.lorvelia.housekeeper.newhome.comment.publish.TNHUploadHomeCommentPara
 import com.lorvelia.housekeeper.newhome.comment.publish.TNHUploadTaskEntity;
 import com.lorvelia.supreme.sdk.net.NetManager;
 import app.user.events.AppStateListener;
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 import java.util.Iterator;

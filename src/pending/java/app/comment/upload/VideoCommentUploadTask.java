@@ -17,7 +17,7 @@ import com.lorvelia.supreme.sdk.utils.TSDKFileUtils;
 
 import app.model.ActionConfig;
 import app.util.toast.TsdkLogger;
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 import imagecompress.ImageCompressor;
 import netcallback.ResponseCallback;
 import rxfunctions.ResultAction;

@@ -27,7 +27,7 @@ import com.lorvelia.supreme.sdk.net.NetManager;
 
 import netcallback.ResponseCallback;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class FeedActionHelper {
                 if (feed.bizId != 0 && feed.set != null && feed.set.extra != null) {
                     // Audit status 3 blocks editing and shows a toast instead.
                     if (feed.set.extra.auditStatus == 3) {
-                        ToastUtil2.showToast(R.string.community_topic_diary_shield_cannot_edit);
+                        ToastUtils.showToast(R.string.community_topic_diary_shield_cannot_edit);
                     } else {
                         Intent intent = new Intent(context, TWriteDiaryActivity2.class);
                         intent.putExtra("diaryBookName", feed.set.title);
@@ -122,7 +122,7 @@ public class FeedActionHelper {
             } else {
                 if (feed.bizId != 0 && feed.set != null && feed.set.extra != null) {
                     if (feed.set.extra.auditStatus == 3) {
-                        ToastUtil2.showToast(R.string.community_topic_diary_shield_cannot_edit);
+                        ToastUtils.showToast(R.string.community_topic_diary_shield_cannot_edit);
                     } else {
                         // Server-side edit: no cached entity and no local id are passed, only
                         // bizId.

@@ -39,7 +39,7 @@ import popup.RoundBackgroundDrawable;
 
 import api.ApiUrls;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 
 import dialog.ConfirmDialog;
 

@@ -18,7 +18,7 @@ import com.lorvelia.supreme.sdk.utils.TSDKNetworkUtils;
 
 import common.ListUtils;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 /**
  * 帖子列表视频自动播放（含滚动停止、可见区播放与播放器状态协调）。
@@ -204,7 +204,7 @@ public class FeedVideoAutoPlayer {
             }
         }
         if (!sDataWarningShown && !TSDKNetworkUtils.isWifiConnected()) {
-            ToastUtil2.showToastText("正在使用流量播放");
+            ToastUtils.showToastText("正在使用流量播放");
             sDataWarningShown = true;
         }
     }

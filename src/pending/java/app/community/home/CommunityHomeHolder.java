@@ -45,7 +45,7 @@ import common.DensityUtil2;
 import common.PreferenceStore;
 
 import bus.BusSubscribe;
-import bus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 import statusbar.StatusBarUtils;
 

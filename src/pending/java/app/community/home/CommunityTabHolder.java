@@ -28,7 +28,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import netcallback.ApiCallback;
 
 import bus.BusSubscribe;
-import bus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 import app.model.PairHolder;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.flowcard.FlowCardAdapter;
 import com.lorvelia.housekeeper.base.flowcard.FlowCardManager;
@@ -47,7 +47,7 @@ import common.DensityUtil2;
 import flowcard.listener.FlowClickListener;
 import flowcard.listener.FlowPageLoader;
 import flowcard.listener.FlowTrackListener;
-import toast.ToastUtil2;
+import common.ToastUtils;
 import com.lorvelia.supreme.sdk.net.NetManager;
 
 public class HomeFlowController extends BaseHomeCard {
@@ -95,7 +95,7 @@ public class HomeFlowController extends BaseHomeCard {
         vmController = controller;
     }
 
-    public HomeFlowController(TBaseFragment fragment) {
+    public HomeFlowController(TBaseUiFragment fragment) {
         super(fragment);
     }
 
@@ -204,7 +204,7 @@ public class HomeFlowController extends BaseHomeCard {
                     if (cardManagerOf(HomeFlowController.this).getCurrentPage() > 1 && !cardManagerOf(HomeFlowController.this).isNetWorkEnabled()) {
                         cardManagerOf(HomeFlowController.this).setNotNetWorkLoadState();
 
-                        ToastUtil2.showTextRes(R.string.net_error_tip);
+                        ToastUtils.showTextRes(R.string.net_error_tip);
                     }
 
                     if (cardManagerOf(HomeFlowController.this).getCurrentPage() == 1) {
@@ -240,14 +240,14 @@ public class HomeFlowController extends BaseHomeCard {
                         });
 
                         if (slot.value.size() > 0 && mFragment != null && mFragment.isVisibleToUser())
-                            ToastUtil2.showText("已为您更新10条内容");
+                            ToastUtils.showText("已为您更新10条内容");
                     } else {
                         PictureFlowCache.getInstance().refresh(slot.value, false);
                         cardManagerOf(HomeFlowController.this).onPagingLoadSuccess(slot.value);
                     }
 
                     if (!cardManagerOf(HomeFlowController.this).isNetWorkEnabled()) {
-                        ToastUtil2.showTextRes(R.string.net_error_tip);
+                        ToastUtils.showTextRes(R.string.net_error_tip);
                     }
                 }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.flowcard.FlowCardAdapter;
 import com.lorvelia.housekeeper.base.flowcard.FlowCardManager;
@@ -41,8 +41,8 @@ import app.util.toast.TsdkLogger;
 import event.FlowLoadedEvent;
 import binding.HomeRefreshCallback;
 import common.DensityUtil2;
-import bus.EventBus2;
-import toast.ToastUtil2;
+import core.kit.app.event.EventBus2;
+import common.ToastUtils;
 import provider.FlowProviderWrapper;
 import provider.FlowCardImageLoader;
 import flowcard.listener.FlowClickListener;
@@ -64,7 +64,7 @@ public class HomeFlowHolder extends BaseHomeCard {
     private boolean scrollOnShow;
     private View headerView;
 
-    public HomeFlowHolder(TBaseFragment fragment, boolean scrollOnShow) {
+    public HomeFlowHolder(TBaseUiFragment fragment, boolean scrollOnShow) {
         super(fragment);
         this.scrollOnShow = scrollOnShow;
     }
@@ -267,7 +267,7 @@ public class HomeFlowHolder extends BaseHomeCard {
                         // Toast, cover update and refresh finish only when the fragment is visible
                         // to the user.
                         if (it.value.size() > 0 && mFragment != null && mFragment.isVisibleToUser()) {
-                            ToastUtil2.showText("已为您更新10条内容");
+                            ToastUtils.showText("已为您更新10条内容");
                             if (CoverGuideManager.getInstance().getCurrentCover() != null) {
                                 CoverGuideManager.getInstance().getCurrentCover().onContentUpdated();
                             }
@@ -286,12 +286,12 @@ public class HomeFlowHolder extends BaseHomeCard {
                         flowCardManager.onPagingLoadSuccess(it.value);
                     }
                     if (!flowCardManager.isNetWorkEnabled()) {
-                        ToastUtil2.showTextRes(R.string.net_error_tip);
+                        ToastUtils.showTextRes(R.string.net_error_tip);
                     }
                 } else {
                     if (flowCardManager.getCurrentPage() > 1 && !flowCardManager.isNetWorkEnabled()) {
                         flowCardManager.setNotNetWorkLoadState();
-                        ToastUtil2.showTextRes(R.string.net_error_tip);
+                        ToastUtils.showTextRes(R.string.net_error_tip);
                     }
                     //loading页，就显示.
                     if (flowCardManager.getCurrentPage() == 1) {

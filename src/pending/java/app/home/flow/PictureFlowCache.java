@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.concurrent.Executors;
 
 import app.util.toast.TsdkLogger;
-import event.EventBus2;
+import core.kit.app.event.EventBus2;
 
 /**
  * [图册]模块数据缓存池

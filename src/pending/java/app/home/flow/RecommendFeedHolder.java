@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.flowcard.FlowCardAdapter;
 import com.lorvelia.housekeeper.base.flowcard.FlowCardManager;
@@ -50,7 +50,7 @@ import flowcard.listener.FlowTrackListener;
 import provider.FlowProviderWrapper;
 import provider.ProviderStateManager;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 import app.util.toast.TsdkLogger;
 
@@ -66,7 +66,7 @@ import java.util.List;
  */
 public class RecommendFeedHolder extends BaseHomeCard {
     private RecyclerView recyclerView;
-     public RecommendFeedHolder(TBaseFragment fragment) {
+     public RecommendFeedHolder(TBaseUiFragment fragment) {
         super(fragment);
     }
     private FlowCardManager flowCardManager;
@@ -179,7 +179,7 @@ public class RecommendFeedHolder extends BaseHomeCard {
                         // empty lists; the toast and guide step depend only on the fragment being
                         // visible.
                         if (adSlot.value.size()>0&&mFragment!=null&&mFragment.isVisibleToUser()) {
-        ToastUtil2.show("已为您更新10条内容");
+        ToastUtils.show("已为您更新10条内容");
         if (CoverGuideManager.getInstance().getCurrentGuide()!=null) CoverGuideManager.getInstance().getCurrentGuide().showNext();
         }
                 }else {
@@ -189,14 +189,14 @@ public class RecommendFeedHolder extends BaseHomeCard {
                 // Even a successful page warns when the network is off, since the data may have
                 // come from a cache.
                 if (!flowCardManager.isNetWorkEnabled()){
-                    ToastUtil2.showRes(R.string.net_error_tip);
+                    ToastUtils.showRes(R.string.net_error_tip);
                 }
                 }else {
                     // On later pages with no network the paging footer switches to the no-network
                     // state instead of showing the full-page error.
                     if (flowCardManager.getCurrentPage()>1&&!flowCardManager.isNetWorkEnabled()){
                         flowCardManager.setNotNetWorkLoadState();
-                        ToastUtil2.showRes(R.string.net_error_tip);
+                        ToastUtils.showRes(R.string.net_error_tip);
                     }
                     // A failed first page has nothing to keep on screen, so the whole fragment
                     // shows its error view.

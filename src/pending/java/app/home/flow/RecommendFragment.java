@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.lorvelia.api.entity.base.AppLaunchConfigBean;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.flowcard.FlowCardAdapter;
 import com.lorvelia.housekeeper.base.flowcard.FlowCardManager;
@@ -69,9 +69,9 @@ import app.model.RankBean;
 
 import cache.CacheManager;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
-import event.EventBus2;
+import core.kit.app.event.EventBus2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -109,7 +109,7 @@ public class RecommendFragment extends BaseHomeCard {
     private final HomeRefreshCallback refreshCallback = () -> refreshFeedList();
     private int userTagInsertIndex;
 
-    public RecommendFragment(TBaseFragment fragment,
+    public RecommendFragment(TBaseUiFragment fragment,
                              boolean skipShowScroll, String wholeCode, String wholeTitle) {
         super(fragment);
         this.skipShowScroll = skipShowScroll;
@@ -553,7 +553,7 @@ public class RecommendFragment extends BaseHomeCard {
                         flowCardManager.onPagingLoadSuccess(dataList);
                         EventBus2.getDefault().post(new FlowRefreshEvent(-1, null, ""));
                         if (isNotDesCaseTab() && listData.data.size() > 0 && mFragment != null && mFragment.isVisibleToUser()) {
-                            ToastUtil2.showText(getInteractionToast());
+                            ToastUtils.showText(getInteractionToast());
                             HomeRefreshManager.getInstance().finishRefresh();
                             EventBus2.getDefault().post(new RankBean(2));
                         }
@@ -566,17 +566,17 @@ public class RecommendFragment extends BaseHomeCard {
                     }
                     addUserTagCards();
                     if (!flowCardManager.isNetWorkEnabled()) {
-                        ToastUtil2.showTextRes(R.string.net_error_tip);
+                        ToastUtils.showTextRes(R.string.net_error_tip);
                     }
                 } else {
                     if (!isIndexPage()) {
                         if (flowCardManager.getCurrentPage() > 1 && !flowCardManager.isNetWorkEnabled()) {
                             flowCardManager.setNotNetWorkLoadState();
-                            ToastUtil2.showTextRes(R.string.net_error_tip);
+                            ToastUtils.showTextRes(R.string.net_error_tip);
                         }
                         if (flowCardManager.getCurrentPage() == 1) {
                             if (!flowCardManager.isNetWorkEnabled()) {
-                                ToastUtil2.showTextRes(R.string.net_error_tip);
+                                ToastUtils.showTextRes(R.string.net_error_tip);
                                 if (mFragment != null) mFragment.showNetErrorView();
                             } else if (mFragment != null) {
                                 mFragment.showEmptyView();

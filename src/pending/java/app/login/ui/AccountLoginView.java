@@ -18,7 +18,7 @@ import com.lorvelia.housekeeper.base.comm.config.PrivacyDialogManager;
 import com.lorvelia.housekeeper.base.ui.login.EmptyTextWatcher;
 import com.lorvelia.housekeeper.base.ui.login.LastLoginStore;
 import com.lorvelia.housekeeper.base.ui.login.LoginReport;
-import com.lorvelia.housekeeper.base.ui.login.LoginUtils;
+import com.lorvelia.module.login.biz.LoginUtils;
 import com.lorvelia.housekeeper.base.ui.login.onelogin.AgreementConfirmDialog;
 import com.lorvelia.housekeeper.base.ui.login.onelogin.AgreementRoutes;
 import com.lorvelia.housekeeper.base.util.OnDebounceClickListener;

@@ -21,7 +21,7 @@ import com.lorvelia.housekeeper.base.custom.TipDialog;
 import com.lorvelia.housekeeper.base.ui.login.EmptyTextWatcher;
 import com.lorvelia.housekeeper.base.ui.login.LastLoginStore;
 import com.lorvelia.housekeeper.base.ui.login.LoginReport;
-import com.lorvelia.housekeeper.base.ui.login.LoginUtils;
+import com.lorvelia.module.login.biz.LoginUtils;
 import com.lorvelia.housekeeper.base.ui.login.PhoneLoginRequest;
 import com.lorvelia.housekeeper.base.ui.login.onelogin.OneLoginDialog;
 import com.lorvelia.housekeeper.base.ui.login.onelogin.OneLoginRoutes;

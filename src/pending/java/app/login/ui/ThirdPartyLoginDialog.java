@@ -11,7 +11,7 @@ import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.custom.TipDialog;
 import com.lorvelia.housekeeper.base.ui.login.LoginReport;
-import com.lorvelia.housekeeper.base.ui.login.LoginUtils;
+import com.lorvelia.module.login.biz.LoginUtils;
 import com.lorvelia.housekeeper.base.ui.login.onelogin.OneLoginDialog;
 import com.lorvelia.housekeeper.base.ui.login.onelogin.OneLoginRoutes;
 import com.lorvelia.housekeeper.base.util.ActionThrottle;

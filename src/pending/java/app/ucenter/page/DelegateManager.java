@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import bus.EventBus2;
+import core.kit.app.event.EventBus2;
 import bus.Subscriber;
 
 /**

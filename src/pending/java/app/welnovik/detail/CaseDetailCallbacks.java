@@ -4,7 +4,7 @@ import com.lorvelia.housekeeper.ad.bean.AdEntity;
 import com.lorvelia.housekeeper.welnovik.entity.TCaseDetail;
 import com.lorvelia.housekeeper.welnovik.entity.TCaseDetailThreeD;
 
-import net.ResponseCallback;
+import netcallback.ResponseCallback;
 
 /**
  * Contract between the case detail views and CaseDetailPresenter, which implements every click and

@@ -41,7 +41,7 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 
 import dialog.ConfirmDialog;
-import net.ResponseCallback;
+import netcallback.ResponseCallback;
 import toast.ToastUtils;
 
 import java.net.URLEncoder;

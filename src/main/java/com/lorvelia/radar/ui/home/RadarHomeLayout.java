@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import entry.FragmentEntryGroup;
+import radar.manager.ModuleManager;
 
 /**
  * The console's home: one group with the network records and the app's information.
@@ -30,6 +31,9 @@ public class RadarHomeLayout extends HomeLayout {
                 getContext().getString(R.string.radar_item_app_info), R.drawable.radar_icon_push_info));
         List<FragmentEntryGroup> groups = new ArrayList<>();
         groups.add(new FragmentEntryGroup(getContext().getString(R.string.radar_group_tools), tools));
+        if (ModuleManager.getInstance() != null) {
+            groups.addAll(ModuleManager.getInstance().getItemGroups());
+        }
         return new HomeGroupAdapter(getContext(), groups);
     }
 

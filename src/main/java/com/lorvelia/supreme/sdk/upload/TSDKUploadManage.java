@@ -31,6 +31,17 @@ public class TSDKUploadManage {
         return INSTANCE;
     }
 
+    private UploadKey uploadKey = new ReleaseUploadKey();
+
+    /** Selects the upload environment (the radar panel's environment switch). */
+    public void setUploadKey(UploadKey uploadKey) {
+        this.uploadKey = uploadKey;
+    }
+
+    public UploadKey getUploadKey() {
+        return uploadKey;
+    }
+
     public void setUploadUrl(String uploadUrl) {
         this.uploadUrl = uploadUrl;
     }

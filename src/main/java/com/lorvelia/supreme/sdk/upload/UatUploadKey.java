@@ -1,0 +1,9 @@
+package com.lorvelia.supreme.sdk.upload;
+
+/** The uat upload environment. */
+public class UatUploadKey extends UploadKey {
+
+    public UatUploadKey() {
+        super("uat");
+    }
+}
