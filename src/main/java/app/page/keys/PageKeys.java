@@ -8,4 +8,5 @@ public class PageKeys
     public static String pageClass="page_class";
     public static String pageDetailType="pageDetail_type";
     public static String contentListItem="content_list_item";
+    public static String PAGE_VERSION="page_version";
 }

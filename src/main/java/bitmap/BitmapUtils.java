@@ -53,7 +53,7 @@ public class BitmapUtils {
             textPaint.setAlpha(watermarkOptions.getAlpha());
         }
         // Font size is in sp and converted to whole pixels for the current display.
-        int fontSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, watermarkOptions.getFontSize(),
+        int fontSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, (float) watermarkOptions.getFontSize(),
                 context.getResources().getDisplayMetrics());
         textPaint.setTextSize(fontSize);
         // shadow

@@ -24,7 +24,7 @@ public class AppointApi {
         }.getType());
         NetManager.newGroupManager()
 
-                .enqueueWithRequestId(request, callback).execute();
+                .enqueueApiRequest(request, callback).execute();
     }
 
     /**

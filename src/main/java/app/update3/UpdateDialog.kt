@@ -68,7 +68,7 @@ class UpdateDialog(context: Context, private val updateInfo: TUpdateInfo?) : Bas
         val context = getContext()
         //升级包下载地址
         updateInfo?.packageUrl?.let {
-            downloader.startDownload(context,
+            downloader.start(context,
                 it,
                 "https://static.example/te/osf/1230bdf229e149c695ec68449790c8df.webp",
                 R.drawable.im_to8to_icon,

@@ -18,7 +18,7 @@ public class PhpRequestSender {
         HashMap<String, Object> params = new HashMap<>();
         TCommonPhpGetRequest request = new TCommonPhpGetRequest(url, params, null);
 
-        NetManager.getContextManager(application).createTask(request, null).start();
+        NetManager.getContextManager(application).addRequest(request, null).start();
 
     }
 
