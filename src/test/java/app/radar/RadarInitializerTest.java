@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.radar.ui.radarkit.EnvSwitchItem;
 import com.lorvelia.supreme.sdk.upload.TSDKUploadManage;
 import com.mirovo.tmui.widget.group.TMUIGridListView;
@@ -14,14 +15,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-import app.toolkit.AppContext;
 import common.PreferenceStore;
 import entry.FragmentEntryGroup;
 import entry.FragmentEntryLauncher;
 import radar.manager.ModuleManager;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = TBaseModuleApplication.class)
 public class RadarInitializerTest {
 
     private static TMUIGridListView.Item find(Class<?> type) {
@@ -38,7 +40,6 @@ public class RadarInitializerTest {
     @Test
     public void startRegistersTheRadarWithItsStoredSwitchAndTheAppsEntries() {
         Application app = RuntimeEnvironment.getApplication();
-        AppContext.getInstance().setContext(app);
         PreferenceStore.getStore("radarConfig").putBoolean("openRadar", true);
 
         RadarInitializer.init(app, true, false);
@@ -60,7 +61,6 @@ public class RadarInitializerTest {
     @Test
     public void outsideTheAppProcessOnlyTheLocalInfoEntryIsAddedAndTheRadarStaysOff() {
         Application app = RuntimeEnvironment.getApplication();
-        AppContext.getInstance().setContext(app);
         PreferenceStore.getStore("radarConfig").putBoolean("openRadar", true);
 
         RadarInitializer.init(app, false, false);
