@@ -18,7 +18,7 @@ import com.lorvelia.module_share.MSTShareHelper;
 import com.lorvelia.module_share.bean.MSTUser;
 import com.lorvelia.module_share.listener.MSOnLoginListener;
 import com.lorvelia.module_share.stream.IShareStream;
-import sharestream.Stream;
+import stream.Stream;
 
 import java.util.Map;
 
@@ -46,7 +46,7 @@ public class ShareStreamLogin implements IShareStream {
 	}
 
 	@Override
-	public Object getTagForStream(Class<? extends Stream> aClass) {
+	public Object getTagForStream(Class aClass) {
 		return null;
 	}
 

@@ -1,6 +1,6 @@
 package stream;
 
-import streams.Stream;
+import stream.Stream;
 
 /**
  * Creates Stream objects, optionally using a cache, or returns a previously cached result

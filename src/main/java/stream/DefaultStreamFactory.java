@@ -1,6 +1,6 @@
 package stream;
 
-import streams.Stream;
+import stream.Stream;
 
 /**
  * Instantiates only the default class of the pair; streamClass is ignored here.

@@ -1,6 +1,6 @@
 package stream;
 
-import streams.Stream;
+import stream.Stream;
 
 /**
  * Produces a Stream from a pair of candidate classes; implementations decide which class is
