@@ -24,7 +24,7 @@ import com.lorvelia.housekeeper.base.custom.headview.THeadView;
 import com.lorvelia.housekeeper.commentsdk.entity.TCommentNew;
 import com.lorvelia.interaction.like.TAnimateLikeView;
 
-import screen.DensityUtil2;
+import common.DensityUtil2;
 
 /**
  * Binds one top-level comment row: author, identity badge, content, time and like state.

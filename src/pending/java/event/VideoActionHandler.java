@@ -33,7 +33,7 @@ import java.util.Map;
 import app.model.FollowOrNotEvent;
 import app.util.toast.TsdkLogger;
 import playercache.PlayerCacheManager;
-import toast.ToastUtils;
+import common.ToastUtils;
 import common.ToastUtils;
 
 public class VideoActionHandler {

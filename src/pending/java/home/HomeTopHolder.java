@@ -27,7 +27,7 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
 import netcallback.ResponseCallback;
 import location.AddressHistory;
-import rj.ImageLoader;
+import imageload.ImageLoader;
 import wk.StringUtils;
 import core.kit.app.event.EventBus2;
 import app.model.ResultHolder;

@@ -11,7 +11,7 @@ import com.lorvelia.housekeeper.base.util.RsaUrlEncryptor;
 import java.io.IOException;
 import java.util.List;
 
-import cache.CacheManager;
+import app.config.cache.CacheManager;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;

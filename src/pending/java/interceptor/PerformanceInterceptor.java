@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.lorvelia.housekeeper.base.entity.Performance;
 import com.lorvelia.radar.module.okhttp.OKHttpData;
 
-import error.ErrorUtils;
+import errorutil.ErrorUtils;
 
 import java.io.IOException;
 

@@ -19,9 +19,9 @@ import app.login3.LoginListener;
 import app.login3.LoginResultHandler;
 import app.login3.LoginStepListener;
 
-import pi.LoginEvent2;
+import events.LoginEvent2;
 
-import nj.WechatConfig;
+import config.WechatConfig;
 
 import core.kit.app.event.EventBus2;
 

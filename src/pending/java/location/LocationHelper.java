@@ -21,7 +21,7 @@ import app.device.PermissionHelper;
 import permissioncallback.ForwardToSettingsCallback;
 import permissioncallback.PermissionResultListener;
 import rationale.PermissionRationale;
-import wk.PreferenceStore;
+import common.PreferenceStore;
 
 public class LocationHelper {
 

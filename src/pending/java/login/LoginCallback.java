@@ -13,7 +13,7 @@ import java.util.Map;
 
 import common.PreferenceStore;
 import netcallback.ResponseCallback;
-import social.WechatConfig;
+import config.WechatConfig;
 
 /**
  * Handles the login response by routing to a login screen, a registration flow or a uid check,

@@ -13,7 +13,7 @@ import app.model.SizeBean;
 import app.model.WidthBean;
 import netcallback.ResponseCallback;
 import userevents.AccountEvent;
-import userevents.LoginEvent2;
+import events.LoginEvent2;
 
 /**
  * Ends login once user info arrives, then posts login events and closes the activity with result

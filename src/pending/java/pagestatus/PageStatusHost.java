@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvelia.supreme.sdk.utils.TSDKNetworkUtils;
 
-import statusview.LoadViewHost;
-import statusview.PageStatusManager;
+import pagestatus2.LoadViewHost;
+import pagestatus2.PageStatusManager;
 
 /**
  * Default page-status behaviour for a host; implementers only have to supply

@@ -22,8 +22,8 @@ import com.lorvelia.tianeye.event.AppOpenEvent;
 import java.util.HashMap;
 import java.util.Map;
 
-import wechat.WechatConfig;
-import jsonutil.MapJson;
+import config.WechatConfig;
+import json.MapJson;
 
 import org.json.JSONException;
 import org.json.JSONObject;

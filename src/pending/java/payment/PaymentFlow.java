@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.helper.MiniProgramHelper;
-import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiActivity;
+import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.web.TX5BaseWebActivity;
 import com.lorvelia.housekeeper.commentsdk.event.WebMethodEventBuilder;
 import com.lorvelia.housekeeper.money.api.TMoneyApi;
@@ -35,7 +35,7 @@ import app.util.toast.TsdkLogger;
 import app.model.ActionConfig;
 import pay.PayHandler;
 import common.ToastUtils;
-import wechat.WechatConfig;
+import config.WechatConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import selection.SelectionInfo;
+import player.callback.SelectionInfo;
 
 /**
  * Callback between a media picker and its host: shows picked media, reports upload progress and

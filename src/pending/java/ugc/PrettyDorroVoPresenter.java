@@ -24,7 +24,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 
 import netcallback.ResponseCallback;
 
-import dialog.ConfirmDialog;
+import app.dialog2.ConfirmDialog;
 import common.ToastUtils;
 
 import java.util.ArrayList;

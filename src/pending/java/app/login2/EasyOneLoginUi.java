@@ -25,7 +25,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import activitystack.AppActivityManager;
+import j8.AppActivityManager;
 import apputil.AppInstallChecker;
 import core.kit.app.event.EventBus2;
 import common.DensityUtil2;

@@ -13,7 +13,7 @@ import java.util.Map;
 
 import common.PreferenceStore;
 import netcallback.ResponseCallback;
-import wechat.WechatConfig;
+import config.WechatConfig;
 
 /**
  * Routes a social-login response by operation id: 1 asks for a further step, 2 proceeds with

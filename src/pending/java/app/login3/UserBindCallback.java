@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 
 import core.kit.app.event.EventBus2;
 import loginevent.LoginEvent1;
-import loginevent.LoginEvent2;
+import events.LoginEvent2;
 import netcallback.ResponseCallback;
 
 /**

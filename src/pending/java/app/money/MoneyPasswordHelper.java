@@ -13,7 +13,7 @@ import com.lorvelia.housekeeper.money.surplus.widgit.TPaymentDialog;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
 import app.util.toast.TsdkLogger;
-import toastutil.ToastUtils;
+import common.ToastUtils;
 import jsbridge3.PasswordPageState;
 import netcallback.ResponseCallback;
 

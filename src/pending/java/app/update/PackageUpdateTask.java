@@ -3,7 +3,7 @@ package app.update;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import app.cache.CacheManager;
+import app.config.cache.CacheManager;
 import app.cache.CacheSwitch;
 import app.cache.model.CacheResource;
 import app.cache.model.FileIndexEntry;

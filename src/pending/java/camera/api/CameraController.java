@@ -3,7 +3,7 @@ package camera.api;
 import android.content.Context;
 
 import callback.InputTextWatcher;
-import callback.SelectionInfo;
+import player.callback.SelectionInfo;
 
 import com.lorvelia.camera.core.config.CameraConfig;
 

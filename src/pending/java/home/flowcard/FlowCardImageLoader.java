@@ -11,7 +11,7 @@ import com.lorvelia.housekeeper.base.util.DialogUtil;
 
 import java.lang.ref.WeakReference;
 
-import devtools.ModuleManager;
+import radar.manager.ModuleManager;
 
 /**
  * 链接到 {@link BaseViewHolder}
@@ -58,7 +58,7 @@ public class FlowCardImageLoader {
 
   public void showDebugDialog(Context context, FlowItem bean) {
     // Shows nothing for a null bean or when debug is disabled.
-    if (bean == null || !ModuleManager.isDebugEnabled()) return;
+    if (bean == null || !ModuleManager.isDebugMode()) return;
     DialogUtil.showDialogWithNegative(context,
         "debug 或者 雷达开启才显示：",
         AppUtils.formatJson(gson.toJson(bean)),

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import kotlin.collections.MapsKt;
 
-import app.AppContext;
+import app.toolkit.AppContext;
 
 import tuples.PairKt;
 

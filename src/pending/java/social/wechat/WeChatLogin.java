@@ -19,7 +19,7 @@ import java.util.Map;
 
 import http.HttpUtil;
 import login.LoginParams;
-import login.WechatConfig;
+import config.WechatConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;

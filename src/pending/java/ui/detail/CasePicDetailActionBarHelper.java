@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import app.model.FollowOrNotEvent;
 
-import statusbar.StatusBarUtils;
+import com.lorvelia.housekeeper.base.util.StatusBarUtils;
 
 /**
  * Action bar for case picture details: back, share, picture index and ad label, with no follow or

@@ -12,7 +12,7 @@ import com.lorvelia.housekeeper.base.sdk.net.java.TCommonJavaC2PostRequest;
 import com.lorvelia.supreme.sdk.net.NetManager;
 
 import app.request.callback.PageResponseCallback;
-import app.request.callback.ResponseCallback;
+import netcallback.ResponseCallback;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

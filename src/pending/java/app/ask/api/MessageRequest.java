@@ -2,7 +2,7 @@ package app.ask.api;
 
 import java.util.Map;
 
-import app.http.ApiError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 
 import netcallback.ApiCallback;
 

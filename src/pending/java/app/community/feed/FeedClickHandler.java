@@ -41,7 +41,7 @@ import api.ApiUrls;
 
 import netcallback.ResponseCallback;
 
-import dialog.ConfirmDialog;
+import app.dialog2.ConfirmDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,9 +49,9 @@ import java.util.List;
 import java.util.Map;
 
 import ui.ToastUtil2;
-import utils.DensityUtil2;
-import utils.ScreenUtils;
-import utils.ToastUtils;
+import common.DensityUtil2;
+import app.toolkit.ScreenUtils;
+import common.ToastUtils;
 
 public class FeedClickHandler {
 

@@ -35,7 +35,7 @@ import app.model.PairHolder;
 import app.ucenter.page.FragmentDelegate;
 import app.ucenter.page.RefreshListener;
 
-import loadview.LoadViewHost;
+import pagestatus2.LoadViewHost;
 
 import indicator.TabIndicatorBuilder;
 

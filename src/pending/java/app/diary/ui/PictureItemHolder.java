@@ -7,7 +7,7 @@ import com.lorvelia.api.entity.video.newversion.PictureEntity;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.util.ViewInflater;
 
-import imageloader.ImageLoader;
+import imageload.ImageLoader;
 
 import viewholder.ItemHolder;
 

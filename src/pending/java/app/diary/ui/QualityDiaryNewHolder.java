@@ -18,7 +18,7 @@ import com.lorvelia.housekeeper.newhome.project.diary.DiaryBigPicActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageloader.ImageLoader;
+import imageload.ImageLoader;
 
 import viewholder.ItemHolder;
 

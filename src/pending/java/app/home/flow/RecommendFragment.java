@@ -67,7 +67,7 @@ import app.model.HeadLoadedEvent;
 import app.model.ProgressInfo;
 import app.model.RankBean;
 
-import cache.CacheManager;
+import app.config.cache.CacheManager;
 
 import common.ToastUtils;
 

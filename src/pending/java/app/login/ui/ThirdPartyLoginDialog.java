@@ -17,7 +17,7 @@ import com.lorvelia.housekeeper.base.ui.login.onelogin.OneLoginRoutes;
 import com.lorvelia.housekeeper.base.util.ActionThrottle;
 import com.lorvelia.housekeeper.base.util.OnDebounceClickListener;
 
-import app.image.ImageLoader;
+import imageload.ImageLoader;
 import app.util.AppInstallChecker;
 
 public class ThirdPartyLoginDialog extends BaseLoginView {

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import login.LoginParams;
-import login.WechatConfig;
+import config.WechatConfig;
 
 import org.json.JSONObject;
 

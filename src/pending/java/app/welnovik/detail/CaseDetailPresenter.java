@@ -40,9 +40,9 @@ import com.lorvelia.tianeye.event.AppShareEvent;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 
-import dialog.ConfirmDialog;
+import app.dialog2.ConfirmDialog;
 import netcallback.ResponseCallback;
-import toast.ToastUtils;
+import common.ToastUtils;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;

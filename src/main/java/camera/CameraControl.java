@@ -2,7 +2,7 @@ package camera;
 
 import androidx.annotation.Nullable;
 
-import capture.SelectionInfo;
+import player.callback.SelectionInfo;
 
 public interface CameraControl {
     /**
