@@ -8,12 +8,12 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 
 import java.lang.ref.WeakReference;
 
-import bus.EventBus2;
+import core.kit.app.event.EventBus2;
 import app.model.SizeBean;
 import app.model.WidthBean;
 import netcallback.ResponseCallback;
 import userevents.AccountEvent;
-import userevents.LoginEvent2;
+import events.LoginEvent2;
 
 /**
  * Ends login once user info arrives, then posts login events and closes the activity with result

@@ -12,8 +12,8 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 import java.util.Map;
 
 import common.PreferenceStore;
-import network.ResponseCallback;
-import wechat.WechatConfig;
+import netcallback.ResponseCallback;
+import config.WechatConfig;
 
 /**
  * Routes a social-login response by operation id: 1 asks for a further step, 2 proceeds with

@@ -45,9 +45,9 @@ import common.DensityUtil2;
 import common.PreferenceStore;
 
 import bus.BusSubscribe;
-import bus.EventBus2;
+import core.kit.app.event.EventBus2;
 
-import statusbar.StatusBarUtils;
+import com.lorvelia.housekeeper.base.util.StatusBarUtils;
 
 import app.ucenter.page.FragmentDelegate;
 import app.ucenter.page.ProgressEvent;
