@@ -13,7 +13,7 @@ import com.lorvelia.housekeeper.newmessage.entity.TLocalSystemMsg;
 import com.lorvelia.housekeeper.newmessage.entity.TMsg;
 import com.lorvelia.supreme.sdk.net.NetManager;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 
 import app.util.toast.TsdkLogger;
 
