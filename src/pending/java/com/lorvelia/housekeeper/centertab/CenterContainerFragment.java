@@ -20,7 +20,7 @@ import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.custom.LoadingDialogHelper;
-import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.web.THomeWebFragment;
 import com.lorvelia.housekeeper.base.web.WebFragment;
 

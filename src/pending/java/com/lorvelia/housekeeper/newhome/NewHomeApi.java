@@ -73,7 +73,7 @@ public class NewHomeApi {
         Map<String, Object> params = new HashMap<>();
         params.put("couponType", type);
         params.put("projectId", projectId);
-        NetManager.getInstance(context).addRequest(new TBacklogJavaPostRequest(params,
+        NetManager.getContextManager(context).addRequest(new TBacklogJavaPostRequest(params,
                 "user/decoration/coupon/receive", new TypeToken<String>() {
         }.getType()), callback).execute();
     }
@@ -96,7 +96,7 @@ public class NewHomeApi {
         // The server takes a list of phone ids; only the current user's phone is sent, as a
         // one-element list.
         params.put("phoneIdList", phoneList);
-        NetManager.getInstance(context).addRequest(new TBacklogJavaPostRequest(params,
+        NetManager.getContextManager(context).addRequest(new TBacklogJavaPostRequest(params,
                 "views/uc/UserWechat/queryUnionIdByPhoneId", new TypeToken<List<Phone2UnionId>>() {
         }.getType()), callback).execute();
     }
@@ -113,7 +113,7 @@ public class NewHomeApi {
         params.put("noticeContent", noticeContent);
         // The result is ignored: success and error are both swallowed, so a failed report is never
         // seen by the caller.
-        NetManager.getInstance(context).addRequest(new TBacklogJavaPostRequest(params,
+        NetManager.getContextManager(context).addRequest(new TBacklogJavaPostRequest(params,
                 "views/uc/wechatInfoCollect/operateNotice", new TypeToken<String>() {
         }.getType()), new ResponseCallback<String>() {
             @Override
@@ -138,7 +138,7 @@ public class NewHomeApi {
         params.put("projectId", projectId);
         params.put("page", page);
         params.put("size", size);
-        NetManager.getInstance(context).addRequest(new TBacklogJavaPostRequest(params,
+        NetManager.getContextManager(context).addRequest(new TBacklogJavaPostRequest(params,
                 "dsp/fls/backlogService/dynamicQueryPage", new TypeToken<List<TMyHouseListBean>>() {
         }.getType()), callback).execute();
     }
@@ -151,7 +151,7 @@ public class NewHomeApi {
     public static void queryBacklogMainInfo(Context context, String projectId, @Nullable ResponseCallback<TMyHouseBean> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("projectId", projectId);
-        NetManager.getInstance(context).addRequest(new TBacklogJavaPostRequest(params,
+        NetManager.getContextManager(context).addRequest(new TBacklogJavaPostRequest(params,
                 "dsp/fls/backlogService/newBacklogMainInfo", new TypeToken<TMyHouseBean>() {
         }.getType()), callback).execute();
     }
@@ -168,7 +168,7 @@ public class NewHomeApi {
         params.put("projectId", projectId);
         // action is sent under the key "ifAppendComment".
         params.put("ifAppendComment", action);
-        NetManager.getInstance(context).addRequest(new TCommonJavaPostRequest(params,
+        NetManager.getContextManager(context).addRequest(new TCommonJavaPostRequest(params,
                 "dcp/comment/appletOwner/subModelShow", new TypeToken<TCommentShowView>() {
         }.getType()), callback).execute();
     }
@@ -180,7 +180,7 @@ public class NewHomeApi {
         // The stage is sent under the key "gcjd".
         params.put("gcjd", jdCode);
         params.put("projectId",projectId);
-        NetManager.getInstance(context).addRequest(new TBacklogJavaPostRequest(params,
+        NetManager.getContextManager(context).addRequest(new TBacklogJavaPostRequest(params,
                 "comment/shop/findByProjectStage", new TypeToken<List<TCommentList.TCommentMedia>>() {}.getType()), callback).execute();
     }
     /**
@@ -188,7 +188,7 @@ public class NewHomeApi {
      */
     public static void loadRedConfig(Context context,  ResponseCallback<RedConfigBean> callback) {
         // No parameters are sent; the request body is null.
-        NetManager.getInstance(context).addRequest(new TCommonJavaPostRequest(null,
+        NetManager.getContextManager(context).addRequest(new TCommonJavaPostRequest(null,
                 "dcs/comment/commentRedConfigEnter", new TypeToken<RedConfigBean>() {}.getType()), callback).execute();
     }
 
@@ -196,14 +196,14 @@ public class NewHomeApi {
         Map<String, Object> params = new HashMap<>();
         params.put("yid", yid);
 
-        NetManager.getInstance(fragment).addRequest(new TNewHomePhpGetRequest("ComplainList", "Item",
+        NetManager.getFragmentManager(fragment).addRequest(new TNewHomePhpGetRequest("ComplainList", "Item",
                 params, new TypeToken<TAllInOneWrapper<TComplaintList>>() {
         }.getType()), callback).execute();
     }
 
     public void loadComplaintsRestMsg(Context context, @Nullable ResponseCallback<String> callback) {
         // No parameters are sent; the request body is null.
-        NetManager.getInstance(context).addRequest(new TBacklogJavaPostRequest(null,
+        NetManager.getContextManager(context).addRequest(new TBacklogJavaPostRequest(null,
                 "dsp/fls/ownerProject/getComplaintsRestMsg", new TypeToken<String>() {
         }.getType()), callback).execute();
     }
@@ -215,7 +215,7 @@ public class NewHomeApi {
         params.put("act", "2");
         params.put("contractId", contractId);
 
-        NetManager.getInstance(activity).addRequest(new TNewHomePhpGetRequest("Contract", "Item",
+        NetManager.getContextManager(activity).addRequest(new TNewHomePhpGetRequest("Contract", "Item",
                         params, new TypeToken<TAllInOneWrapper<TContractDetailData>>() {
         }.getType()),
                 callback).execute();
@@ -225,7 +225,7 @@ public class NewHomeApi {
         Map<String, Object> params = new HashMap<>();
         params.put("yid", yid);
 
-        NetManager.getInstance(fragment).addRequest(new TNewHomePhpGetRequest("DecorationService", "Item",
+        NetManager.getFragmentManager(fragment).addRequest(new TNewHomePhpGetRequest("DecorationService", "Item",
                         params, new TypeToken<TAllInOneWrapper>() {
         }.getType()),
                 callback).execute();
@@ -237,7 +237,7 @@ public class NewHomeApi {
         Map<String, Object> params = new HashMap<>();
         params.put("yid", yid);
 
-        NetManager.getInstance(activity).addRequest(new TNewHomePhpGetRequest("ConfirmFundList", "item",
+        NetManager.getContextManager(activity).addRequest(new TNewHomePhpGetRequest("ConfirmFundList", "item",
                         params, new TypeToken<TAllInOneWrapper<List<TExtraFundItem>>>() {
         }.getType()),
                 callback).execute();
@@ -248,7 +248,7 @@ public class NewHomeApi {
         Map<String, Object> params = new HashMap<>();
         params.put("yid", yid);
         params.put("agreeType", agreeType);
-        NetManager.getInstance(activity).addRequest(new TNewHomePhpGetRequest("AgreeToPayList", "item",
+        NetManager.getContextManager(activity).addRequest(new TNewHomePhpGetRequest("AgreeToPayList", "item",
                         params, new TypeToken<TAllInOneWrapper<TFundList>>() {
         }.getType()),
                 callback).execute();
@@ -260,7 +260,7 @@ public class NewHomeApi {
         Map<String, Object> params = new HashMap<>();
         params.put("yid", yid);
 
-        NetManager.getInstance(fragment).addRequest(new TNewHomePhpGetRequest("GetItemProgress", "Item",
+        NetManager.getFragmentManager(fragment).addRequest(new TNewHomePhpGetRequest("GetItemProgress", "Item",
                         params, new TypeToken<TAllInOneWrapper<TNewHomeIndexData>>() {
         }.getType()),
                 callback).execute();
@@ -271,7 +271,7 @@ public class NewHomeApi {
         Map<String, Object> params = new HashMap<>();
         // act is sent under the key "code".
         params.put("code", act);
-        NetManager.getInstance(context).addRequest(new TBacklogJavaPostRequest(params,
+        NetManager.getContextManager(context).addRequest(new TBacklogJavaPostRequest(params,
                 "dsp/fls/ownerProject/getOwnerSignMsg", new TypeToken<String>() {
         }.getType()), callback).execute();
     }
@@ -282,7 +282,7 @@ public class NewHomeApi {
         params.put("projectId", projectId);
         // This manager is obtained for the activity, unlike most methods here that use
         // getInstance.
-        NetManager.obtainForActivity(activity).addRequest(new TCommonJavaPostRequest(params,
+        NetManager.getActivityManager(activity).addRequest(new TCommonJavaPostRequest(params,
                 "dsp/fls/ownerProject/ownerStageList", new TypeToken<List<TPendingCommentBean>>() {
         }.getType()), callback).execute();
     }
@@ -298,7 +298,7 @@ public class NewHomeApi {
         Map<String, Object> params = new HashMap<>();
         params.put("projectId", projectId);
         params.put("code",code);
-        NetManager.getInstance(context).addRequest(new TBacklogJavaPostRequest(params,
+        NetManager.getContextManager(context).addRequest(new TBacklogJavaPostRequest(params,
                 "dsp/fls/backlogService/backlogForDetailList", new TypeToken<List<TProjectDetail>>() {
         }.getType()), callback).execute();
     }
@@ -307,7 +307,7 @@ public class NewHomeApi {
         Map<String, Object> params = new HashMap<>();
 
         // The map is empty but not null, so the request carries an empty body rather than none.
-        NetManager.obtainForFragment(fragment).addRequest(new TCommonJavaPostRequest(params,
+        NetManager.getFragmentManager(fragment).addRequest(new TCommonJavaPostRequest(params,
                 "dsp/fls/app/listUserProjects", new TypeToken<List<TSwitchConstructionList>>() {
         }.getType()), callback).execute();
     }
@@ -317,7 +317,7 @@ public class NewHomeApi {
         params.put("act", act);
         params.put("yid", yid);
 
-        NetManager.getInstance(activity).addRequest(new TNewHomePhpGetRequest("ZxbVideo", "Item",
+        NetManager.getContextManager(activity).addRequest(new TNewHomePhpGetRequest("ZxbVideo", "Item",
                         params, new TypeToken<TVideoData>() {
         }.getType()),
                 callback).execute();
@@ -328,7 +328,7 @@ public class NewHomeApi {
         params.put("act", act);
         params.put("yid", yid);
         params.put("type",type);
-        NetManager.getInstance(fragment).addRequest(new TNewHomePhpGetRequest("OwnerSkipTask", "Item",
+        NetManager.getFragmentManager(fragment).addRequest(new TNewHomePhpGetRequest("OwnerSkipTask", "Item",
                         params, new TypeToken<TAllInOneWrapper>() {
         }.getType()),
                 callback).execute();
@@ -361,7 +361,7 @@ public class NewHomeApi {
             params.put("authBankcard", param3);
         }
 
-        NetManager.getInstance(activity).addRequest(new TNewHomePhpGetRequest("Certification", "User",
+        NetManager.getContextManager(activity).addRequest(new TNewHomePhpGetRequest("Certification", "User",
                         params, new TypeToken<TResponseMsg>() {
         }.getType()),
                 callback).execute();
@@ -378,7 +378,7 @@ public class NewHomeApi {
             params.put("gcjd[]", stage);
         }
 
-        NetManager.getInstance(activity).addRequest(new TNewHomePhpGetRequest("applyAcceptance", "Item",
+        NetManager.getContextManager(activity).addRequest(new TNewHomePhpGetRequest("applyAcceptance", "Item",
                         params, new TypeToken<TResponseMsg>() {
         }.getType()),
                 callback).execute();
@@ -402,7 +402,7 @@ public class NewHomeApi {
             params.put(entry.getKey(), entry.getValue());
         }
 
-        NetManager.getInstance(activity)
+        NetManager.getContextManager(activity)
                 .addRequest(new TNewHomePhpGetRequest(model, "Item", trueParam, new TypeToken<TResponseMsg>() {
                 }.getType()), callback).execute();
 
@@ -414,7 +414,7 @@ public class NewHomeApi {
         params.put("authEmail", authEmail);
         params.put("contractId", contractId);
 
-        NetManager.getInstance(activity)
+        NetManager.getContextManager(activity)
                 .addRequest(new TNewHomePhpGetRequest("Contract", "Item",
                                 params, new TypeToken<TResponseMsg>() {
                         }.getType()),
@@ -426,7 +426,7 @@ public class NewHomeApi {
         params.put("act", "3");
         params.put("contractId", contractId);
 
-        NetManager.getInstance(activity)
+        NetManager.getContextManager(activity)
                 .addRequest(new TNewHomePhpGetRequest("Contract", "Item",
                                 params, new TypeToken<TResponseMsg>() {
                         }.getType()),
@@ -438,7 +438,7 @@ public class NewHomeApi {
         // contractId is sent as "yid" and act as "gcjd".
         params.put("yid", contractId);
         params.put("gcjd", act);
-        NetManager.getInstance(fragment)
+        NetManager.getFragmentManager(fragment)
                 .addRequest(new TNewHomePhpGetRequest("skipAcceptance", "Item",
                                 params, new TypeToken<TAllInOneWrapper>() {
                         }.getType()),
@@ -459,7 +459,7 @@ public class NewHomeApi {
 
         params.put("requestStime", start);
         params.put("requestFtime", end);
-        NetManager.getInstance(activity)
+        NetManager.getContextManager(activity)
                 .addRequest(new TNewHomePhpGetRequest(model, "Item", params, new TypeToken<TResponseMsg>() {
                 }.getType()), callback).execute();
 
@@ -479,7 +479,7 @@ public class NewHomeApi {
             params.put("flag", "" + yid);
         }
 
-        NetManager.getInstance(fragment)
+        NetManager.getFragmentManager(fragment)
                 .addRequest(new TNewHomePhpGetRequest("verify", "Item", params, new TypeToken<TAllInOneWrapper>() {
                 }.getType()), callback).execute();
     }
@@ -617,7 +617,7 @@ public class NewHomeApi {
                                         params.put("urls", new Gson().toJson(successArr));
                                     }
                                 }
-                                NetManager.getInstance(context).addRequest(new TCommonJavaPostRequest(params,
+                                NetManager.getContextManager(context).addRequest(new TCommonJavaPostRequest(params,
                                         "dcp/comment/appletOwner/addComment", new TypeToken<Object>() {
                                 }.getType()), callback).execute();
                             } else {
@@ -630,7 +630,7 @@ public class NewHomeApi {
         } else {
             // With no images to upload, including when only videos were picked, the comment is
             // posted right away with whatever "urls" imageUrls gave.
-            NetManager.getInstance(context).addRequest(new TCommonJavaPostRequest(params,
+            NetManager.getContextManager(context).addRequest(new TCommonJavaPostRequest(params,
                     "dcp/comment/appletOwner/addComment", new TypeToken<Object>() {
             }.getType()), callback).execute();
         }
@@ -648,7 +648,7 @@ public class NewHomeApi {
             params.put("flag", "" + yid);
         }
 
-        NetManager.getInstance(fragment)
+        NetManager.getFragmentManager(fragment)
                 .addRequest(new TNewHomePhpGetRequest("verify", "Item", params, new TypeToken<TAllInOneWrapper>() {
                 }.getType()), callback).execute();
     }
@@ -699,7 +699,7 @@ public class NewHomeApi {
                                     params.put("urls",successArr);
                                 }
                             }
-                            NetManager.getInstance(fragment)
+                            NetManager.getFragmentManager(fragment)
                                     .addRequest(new TNewHomePhpPostRequest("SubmitComplain", "Item", params,
                                             new TypeToken<TResponseMsg>() {
                                             }.getType()), callback).execute();
@@ -717,7 +717,7 @@ public class NewHomeApi {
         params.put("yid", type);
         params.put("type", action);
 
-        NetManager.getInstance(fragment).addRequest(new TNewHomePhpGetRequest("verifyCheck", "Item",
+        NetManager.getFragmentManager(fragment).addRequest(new TNewHomePhpGetRequest("verifyCheck", "Item",
                         params, new TypeToken<TAllInOneWrapper>() {
         }.getType()),
                 callback).execute();
@@ -740,7 +740,7 @@ public class NewHomeApi {
         }
 
 
-        NetManager.getInstance(fragment).addRequest(new TNewHomePhpGetRequest("addManagerComment", "Item",
+        NetManager.getFragmentManager(fragment).addRequest(new TNewHomePhpGetRequest("addManagerComment", "Item",
                         params, new TypeToken<TResponseMsg>() {
         }.getType()),
                 callback).execute();
@@ -756,7 +756,7 @@ public class NewHomeApi {
             params.put("tsid", newStage);
         }
 
-        NetManager.getInstance(fragment).addRequest(new TNewHomePhpGetRequest("CheckComplain", "Item",
+        NetManager.getFragmentManager(fragment).addRequest(new TNewHomePhpGetRequest("CheckComplain", "Item",
                         params, new TypeToken<TAllInOneWrapper>() {
         }.getType()),
                 callback).execute();
@@ -771,7 +771,7 @@ public class NewHomeApi {
 
         params.put("yid", type);
 
-        NetManager.getInstance(context).addRequest(new TNewHomePhpGetRequest("CancelComplaint", "Item",
+        NetManager.getContextManager(context).addRequest(new TNewHomePhpGetRequest("CancelComplaint", "Item",
                         params, new TypeToken<TAllInOneWrapper>() {
         }.getType()),
                 callback).execute();
@@ -783,7 +783,7 @@ public class NewHomeApi {
         params.put("type", "" + type);
         params.put("yid", "" + signInfoId);
 
-        NetManager.getInstance(context).addRequest(new TNewHomePhpGetRequest("VerifyDisagreePay", "Item",
+        NetManager.getContextManager(context).addRequest(new TNewHomePhpGetRequest("VerifyDisagreePay", "Item",
                         params, new TypeToken<TAllInOneWrapper>() {
         }.getType()),
                 callback).execute();
@@ -800,7 +800,7 @@ public class NewHomeApi {
             params.put("check", effectiveAmount);
         }
 
-        NetManager.getInstance(fragment).addRequest(new TNewHomePhpGetRequest("check", "workeritem",
+        NetManager.getFragmentManager(fragment).addRequest(new TNewHomePhpGetRequest("check", "workeritem",
                         params, new TypeToken<TAllInOneWrapper>() {
         }.getType()),
                 callback).execute();
@@ -810,7 +810,7 @@ public class NewHomeApi {
         Map<String, Object> params = new HashMap<>();
         params.put("type", type);
 
-        NetManager.getInstance(fragment).addRequest(new TNewHomePhpGetRequest("VerifyInsertZb", "Item",
+        NetManager.getFragmentManager(fragment).addRequest(new TNewHomePhpGetRequest("VerifyInsertZb", "Item",
                         params, new TypeToken<TAllInOneWrapper>() {
         }.getType()),
                 callback).execute();
@@ -825,7 +825,7 @@ public class NewHomeApi {
         params.put("type", action);
         params.put("yid", fundInfo);
 
-        NetManager.getInstance(fragment).addRequest(new TNewHomePhpGetRequest("CheckAgreetopay", "Item",
+        NetManager.getFragmentManager(fragment).addRequest(new TNewHomePhpGetRequest("CheckAgreetopay", "Item",
                         params, new TypeToken<TAllInOneWrapper<TCheckResult>>() {
         }.getType()),
                 callback).execute();
@@ -840,7 +840,7 @@ public class NewHomeApi {
         params.put("type", action);
         params.put("yid", fundInfo);
 
-        NetManager.getInstance(activity).addRequest(new TNewHomePhpGetRequest("CheckAgreetopay", "Item",
+        NetManager.getContextManager(activity).addRequest(new TNewHomePhpGetRequest("CheckAgreetopay", "Item",
                         params, new TypeToken<TAllInOneWrapper<TCheckResult>>() {
         }.getType()),
                 callback).execute();
@@ -855,7 +855,7 @@ public class NewHomeApi {
         params.put("yid", "" + yid);
         params.put("operatorName", operatorName);
 
-        NetManager.getInstance(fragment)
+        NetManager.getFragmentManager(fragment)
                 .addRequest(new TNewHomePhpGetRequest("ApplyForIndemnity", "Item", params, new TypeToken<TAllInOneWrapper>() {
                 }.getType()), callback).execute();
 
@@ -867,7 +867,7 @@ public class NewHomeApi {
         // taskName is sent under the key "yid".
         params.put("yid", taskName);
 
-        NetManager.getInstance(fragment).addRequest(new TNewHomePhpGetRequest("QueryQualityControlTask", "Item",
+        NetManager.getFragmentManager(fragment).addRequest(new TNewHomePhpGetRequest("QueryQualityControlTask", "Item",
                         params, new TypeToken<TAllInOneWrapper>() {
         }.getType()),
                 callback).execute();
@@ -878,7 +878,7 @@ public class NewHomeApi {
         params.put("yid", yid);
         params.put("gcjd", type);
 
-        NetManager.getInstance(activity).addRequest(new TNewHomePhpGetRequest("CheckCommentNonGround", "Item",
+        NetManager.getContextManager(activity).addRequest(new TNewHomePhpGetRequest("CheckCommentNonGround", "Item",
                         params, new TypeToken<TAllInOneWrapper<Integer>>() {
         }.getType()),
                 callback).execute();
@@ -890,7 +890,7 @@ public class NewHomeApi {
         params.put("taskName", action);
         params.put("yid", effectiveAmount);
 
-        NetManager.getInstance(fragment).addRequest(new TNewHomePhpGetRequest("VerifyControversy", "Item",
+        NetManager.getFragmentManager(fragment).addRequest(new TNewHomePhpGetRequest("VerifyControversy", "Item",
                         params, new TypeToken<TAllInOneWrapper>() {
         }.getType()),
                 callback).execute();
@@ -903,7 +903,7 @@ public class NewHomeApi {
         params.put("act", act);
         params.put("operatorName", operatorName);
 
-        NetManager.getInstance(fragment)
+        NetManager.getFragmentManager(fragment)
                 .addRequest(new TNewHomePhpGetRequest("FinishConfirm", "Item", params, new TypeToken<TAllInOneWrapper>() {
                 }.getType()), callback).execute();
     }
@@ -918,7 +918,7 @@ public class NewHomeApi {
     public void verifyLiveBroadcast(Context context, String projectId, @Nullable ResponseCallback<TLiveBroadcastBean> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("projectId", projectId);
-        NetManager.getInstance(context).addRequest(new TBacklogJavaPostRequest(params,
+        NetManager.getContextManager(context).addRequest(new TBacklogJavaPostRequest(params,
                 "dsp/fls/ownerLiveBroadcastService/verifyLiveBroadcast", new TypeToken<TLiveBroadcastBean>() {
         }.getType()), callback).execute();
 
@@ -935,7 +935,7 @@ public class NewHomeApi {
         Map<String, Object> params = new HashMap<>();
         params.put("yid", yid);
         params.put("type", type);
-        NetManager.getInstance(fragment).addRequest(new TNewHomePhpGetRequest("CheckLoanPay", "Item",
+        NetManager.getFragmentManager(fragment).addRequest(new TNewHomePhpGetRequest("CheckLoanPay", "Item",
                         params, new TypeToken<TAllInOneWrapper>() {
         }.getType()),
                 callback).execute();
@@ -947,7 +947,7 @@ public class NewHomeApi {
         params.put("step", "1");
         params.put("contractId", contractId);
 
-        NetManager.getInstance(activity).addRequest(new TNewHomePhpGetRequest("Certification", "User",
+        NetManager.getContextManager(activity).addRequest(new TNewHomePhpGetRequest("Certification", "User",
                         params, new TypeToken<TempResponseMsg>() {
         }.getType()),
                 callback).execute();
@@ -960,7 +960,7 @@ public class NewHomeApi {
         params.put("dataType", dataType);
         params.put("newStage", newStage);
         params.put("yid", yid + "");
-        NetManager.getInstance(fragment)
+        NetManager.getFragmentManager(fragment)
                 .addRequest(new TNewHomePhpGetRequest("CheckPaymentInfo", "Item", params, new TypeToken<TAllInOneWrapper>() {
                 }.getType()), callback).execute();
 
@@ -971,7 +971,7 @@ public class NewHomeApi {
         // Always asks with act "1"; no yid is sent.
         params.put("act", "1");
 
-        NetManager.getInstance(fragment).addRequest(new TNewHomePhpGetRequest("ZxbVideo", "Item",
+        NetManager.getFragmentManager(fragment).addRequest(new TNewHomePhpGetRequest("ZxbVideo", "Item",
                         params, new TypeToken<TAllInOneWrapper>() {
         }.getType()),
                 callback).execute();
@@ -983,7 +983,7 @@ public class NewHomeApi {
         // contractId is sent under the key "yid".
         params.put("yid", contractId);
 
-        NetManager.getInstance(activity).addRequest(new TNewHomePhpGetRequest("ConfirmRisk", "Item",
+        NetManager.getContextManager(activity).addRequest(new TNewHomePhpGetRequest("ConfirmRisk", "Item",
                         params, new TypeToken<TResponseMsg>() {
         }.getType()),
                 callback).execute();
@@ -997,7 +997,7 @@ public class NewHomeApi {
         params.put("type", signInfoId);
         params.put("comid", stageSize);
 
-        NetManager.getInstance(activity).addRequest(new TNewHomePhpGetRequest("confirmSdFund", "Item",
+        NetManager.getContextManager(activity).addRequest(new TNewHomePhpGetRequest("confirmSdFund", "Item",
                         params, new TypeToken<TAllInOneWrapper>() {
         }.getType()),
                 callback).execute();
@@ -1007,7 +1007,7 @@ public class NewHomeApi {
         Map<String, Object> params = new HashMap<>();
         params.put("plId", plId);
 
-        NetManager.getInstance(fragment).addRequest(new TNewHomePhpGetRequest("DeleteComment", "Item",
+        NetManager.getFragmentManager(fragment).addRequest(new TNewHomePhpGetRequest("DeleteComment", "Item",
                         params, new TypeToken<TDeleteComment>() {
         }.getType()),
                 callback).execute();
@@ -1026,7 +1026,7 @@ public class NewHomeApi {
         params.put("contractId", contractId);
         params.put("url", operation);
 
-        NetManager.getInstance(activity).addRequest(new TNewHomePhpPostRequest("ContractSigh", "Item",
+        NetManager.getContextManager(activity).addRequest(new TNewHomePhpPostRequest("ContractSigh", "Item",
                         params, new TypeToken<TResponseMsg>() {
         }.getType()),
                 callback).execute();
@@ -1036,7 +1036,7 @@ public class NewHomeApi {
         Map<String, Object> params = new HashMap<>();
         params.put("yid", yid);
 
-        NetManager.getInstance(fragment).addRequest(new TNewHomePhpGetRequest("getAllComment", "Item",
+        NetManager.getFragmentManager(fragment).addRequest(new TNewHomePhpGetRequest("getAllComment", "Item",
                         params, new TypeToken<TCommentList>() {
         }.getType()),
                 callback).execute();
@@ -1052,7 +1052,7 @@ public class NewHomeApi {
             params.put("contractId", contractId);
         }
 
-        NetManager.getInstance(fragment).addRequest(new TNewHomePhpGetRequest("Contract", "Item",
+        NetManager.getFragmentManager(fragment).addRequest(new TNewHomePhpGetRequest("Contract", "Item",
                         params, new TypeToken<TAllInOneWrapper<TCompactList>>() {
         }.getType()),
                 callback).execute();

@@ -70,7 +70,7 @@ public class TBaseMSgViewHolder extends RecyclerView.ViewHolder
       public void onError(ApiError error) {
         // Failures with no message stay silent.
         if(error!=null && !TextUtils.isEmpty(error.getMessage()))
-        ToastUtil2.show(error.getMessage());
+        ToastUtils.show(error.getMessage());
       }
     });
   }

@@ -62,9 +62,9 @@ import app.device.SystemUtils2;
 
 import core.kit.app.event.EventBus2;
 
-import display.DensityUtils;
+import com.lorvelia.supreme.sdk.utils.DensityUtils;
 
-import page.FragmentNameProvider;
+import radar.util.FragmentNameProvider;
 
 import io.rong.imkit.RongContext;
 import io.rong.imkit.RongIM;
@@ -96,9 +96,9 @@ import notify.NotifyManager;
 import permissioncallback.ForwardToSettingsCallback;
 import permissioncallback.PermissionResultListener;
 
-import image.ImageLoader;
+import imageload.ImageLoader;
 
-import preference.PreferenceStore;
+import common.PreferenceStore;
 
 public class TTo8toConversationListFragment extends TConversationListFragment implements View.OnClickListener {
 
@@ -755,8 +755,8 @@ public class TTo8toConversationListFragment extends TConversationListFragment im
 
     public synchronized void showImMsgPop(String url, String desc, String content, String senderUserId,int groupType) {
         // The pop never shows while the filtered group list page is current.
-        if (!TextUtils.isEmpty(FragmentNameProvider.getCurrentName())
-                && FragmentNameProvider.getCurrentName().equals(TFilterGroupConversationListActivity.class.getName())) {
+        if (!TextUtils.isEmpty(FragmentNameProvider.getPageUid())
+                && FragmentNameProvider.getPageUid().equals(TFilterGroupConversationListActivity.class.getName())) {
             return; //过滤群消息 页面 不做处理
         }
         // The pop shows only while this list is paused (not on screen), the foreground page is

@@ -17,7 +17,7 @@ import com.lorvelia.housekeeper.base.ui.commonslide.CodeMessageHolder;
 import com.lorvelia.housekeeper.base.util.ActionThrottle;
 import com.lorvelia.housekeeper.index.helper.DiaryEvent;
 import com.lorvelia.housekeeper.index.home.BaseHomeCard;
-import com.lorvelia.housekeeper.index.home.HomeReport;
+import com.lorvelia.housekeeper.index.home.HomeTracker.HomeReport;
 import com.lorvelia.housekeeper.index.home.module.swiperefresh.THomeSwipeRefreshHelper;
 import com.lorvelia.housekeeper.index.home.viewmodel.THomeVMController;
 import com.lorvelia.tianeye.event.AppEvent;

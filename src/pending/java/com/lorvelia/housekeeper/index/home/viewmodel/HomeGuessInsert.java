@@ -17,7 +17,7 @@ import com.lorvelia.housekeeper.base.flowcard.bean.THomeFlowBean;
 import com.lorvelia.housekeeper.base.flowcard.ui.UiTypeEnum;
 import com.lorvelia.housekeeper.base.sdk.net.java.TCommonJavaC1PostRequest;
 import com.lorvelia.housekeeper.index.home.planB.THomeBFragment;
-import com.lorvelia.housekeeper.index.home.HomeReport;
+import com.lorvelia.housekeeper.index.home.HomeTracker.HomeReport;
 import com.lorvelia.housekeeper.ucenter.ui.setting.vm.PrivacySettingViewModle;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetManager;

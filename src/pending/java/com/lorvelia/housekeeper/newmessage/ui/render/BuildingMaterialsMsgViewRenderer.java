@@ -61,15 +61,15 @@ public class BuildingMaterialsMsgViewRenderer extends BaseMsgViewRenderer<TMsg, 
 
             // The send time is multiplied by 1000L before formatting, so 1700000000 becomes
             // 1700000000000; the long literal keeps the product from overflowing int.
-            String time = MsgTimeUtil.formatTime(msg.getSendTime() * 1000L);
+            String time = MsgTimeFormatter.formatTime(msg.getSendTime() * 1000L);
             // A time label already shown by another row stays hidden unless this message has
             // earned it before. INVISIBLE keeps the row height steady.
-            if (MsgTimeUtil.shownTimes.contains(time) && !msg.canShowTime) {
+            if (MsgTimeFormatter.shownTimes.contains(time) && !msg.canShowTime) {
                 tvTime.setVisibility(View.INVISIBLE);
             } else {
                 tvTime.setVisibility(View.VISIBLE);
                 tvTime.setText(time);
-                MsgTimeUtil.shownTimes.add(time);
+                MsgTimeFormatter.shownTimes.add(time);
                 // Marking the message means it keeps its label when it is rebound after scrolling,
                 // even though its time is then in shownTimes.
                 msg.setCanShowTime(true);

@@ -58,15 +58,15 @@ public class InstallmentMsgViewRenderer extends BaseMsgViewRenderer<TMsg, Instal
 
             // Seconds are turned into milliseconds with a long multiply, so 1700000000 becomes
             // 1700000000000 without int overflow.
-            String time = MsgTimeUtil.formatTime(msg.getSendTime() * 1000L);
+            String time = MsgTimeFormatter.formatTime(msg.getSendTime() * 1000L);
             // Only the first row bound with a given formatted time shows it. Later rows with the
             // same text keep the space but hide the label.
-            if (MsgTimeUtil.shownTimes.contains(time) && !msg.canShowTime) {
+            if (MsgTimeFormatter.shownTimes.contains(time) && !msg.canShowTime) {
                 tvTime.setVisibility(View.INVISIBLE);
             } else {
                 tvTime.setVisibility(View.VISIBLE);
                 tvTime.setText(time);
-                MsgTimeUtil.shownTimes.add(time);
+                MsgTimeFormatter.shownTimes.add(time);
                 // Flagging the message lets its label survive rebinding, after its own time is
                 // already recorded as shown.
                 msg.setCanShowTime(true);

@@ -90,7 +90,7 @@ public class InterActionMsgViewRenderer extends BaseMsgViewRenderer<TMsg, InterA
 
             // The send time comes in seconds and is scaled to milliseconds for formatting. Unlike
             // the other renderers, every row shows its time here.
-            tvTime.setText(MsgTimeUtil.formatTime(msg.getSendTime() * 1000L));
+            tvTime.setText(MsgTimeFormatter.formatTime(msg.getSendTime() * 1000L));
             tvAction.setText(msg.getTitle());
             // A preview image replaces the text preview when there is one. Otherwise the text
             // preview from originContentDesc is shown.

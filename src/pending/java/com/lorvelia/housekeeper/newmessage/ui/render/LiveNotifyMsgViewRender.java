@@ -73,15 +73,15 @@ public class LiveNotifyMsgViewRender extends BaseMsgViewRenderer<TMsg, LiveNotif
             }
             ImageLoader.with(itemView).load(msg.getImageUrl()).into(ivPic);
             // Seconds are converted to milliseconds with a long multiply before formatting.
-            String time = MsgTimeUtil.formatTime(msg.getSendTime() * 1000L);
+            String time = MsgTimeFormatter.formatTime(msg.getSendTime() * 1000L);
             // Repeated time labels are hidden with GONE here, so the row collapses instead of
             // keeping the gap.
-            if (MsgTimeUtil.shownTimes.contains(time) && !msg.canShowTime) {
+            if (MsgTimeFormatter.shownTimes.contains(time) && !msg.canShowTime) {
                 tvTime.setVisibility(View.GONE);
             } else {
                 tvTime.setVisibility(View.VISIBLE);
                 tvTime.setText(time);
-                MsgTimeUtil.shownTimes.add(time);
+                MsgTimeFormatter.shownTimes.add(time);
                 // The flag keeps this row's label visible on later rebinds.
                 msg.setCanShowTime(true);
             }

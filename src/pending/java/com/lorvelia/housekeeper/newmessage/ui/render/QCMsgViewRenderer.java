@@ -59,15 +59,15 @@ public class QCMsgViewRenderer extends BaseMsgViewRenderer<TMsg, QCMsgViewRender
 
             // The long multiply turns seconds into milliseconds without int overflow, so
             // 1700000000 becomes 1700000000000.
-            String time = MsgTimeUtil.formatTime(msg.getSendTime() * 1000L);
+            String time = MsgTimeFormatter.formatTime(msg.getSendTime() * 1000L);
             // Only the first row bound with a given formatted time shows it. INVISIBLE keeps the
             // row from shifting.
-            if (MsgTimeUtil.shownTimes.contains(time) && !msg.canShowTime) {
+            if (MsgTimeFormatter.shownTimes.contains(time) && !msg.canShowTime) {
                 tvTime.setVisibility(View.INVISIBLE);
             } else {
                 tvTime.setVisibility(View.VISIBLE);
                 tvTime.setText(time);
-                MsgTimeUtil.shownTimes.add(time);
+                MsgTimeFormatter.shownTimes.add(time);
                 // The flag lets this message keep its label after rebinding, even though the time
                 // is now in shownTimes.
                 msg.setCanShowTime(true);

@@ -77,15 +77,15 @@ public class SysMsgPicViewRenderer extends BaseMsgViewRenderer<TMsg, SysMsgPicVi
             // applies option 2.
             ImageLoader.with(itemView).load(msg.getImageUrl()).into(ivPic);
             // Seconds are scaled to milliseconds with a long multiply before formatting.
-            String time = MsgTimeUtil.formatTime(msg.getSendTime() * 1000L);
+            String time = MsgTimeFormatter.formatTime(msg.getSendTime() * 1000L);
             // A time already shown by another row is hidden with GONE, unless this message was
             // flagged earlier.
-            if (MsgTimeUtil.shownTimes.contains(time) && !msg.canShowTime) {
+            if (MsgTimeFormatter.shownTimes.contains(time) && !msg.canShowTime) {
                 tvTime.setVisibility(View.GONE);
             } else {
                 tvTime.setVisibility(View.VISIBLE);
                 tvTime.setText(time);
-                MsgTimeUtil.shownTimes.add(time);
+                MsgTimeFormatter.shownTimes.add(time);
                 // Flagging keeps the label visible when this same message is rebound later.
                 msg.setCanShowTime(true);
             }

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import common.PreferenceStore;
 import common.StringUtils;
 
-import events.EventBus2;
+import core.kit.app.event.EventBus2;
 
 /**
  * Requests the route for a scheme code and delivers it either through LiveData or, once this model
