@@ -36,7 +36,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 import com.mirovo.tmui.widget.textview.TextStyleHelper;
 
 import app.diary2.TextFormatUtils;
-import display.DensityUtil2;
+import common.DensityUtil2;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import app.model.ActionConfig;
 import app.model.HeadLoadedEvent;
@@ -47,7 +47,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
-import indicator.IndicatorBase;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import titleview.ColorTitleView;
 import newhome.actions.HomeTracker;
 import newhome.actions.NewHomeActionHandler;
@@ -350,7 +350,7 @@ public class TMyHomeFragment extends TBaseUiFragment implements View.OnClickList
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                IndicatorBase indicator = new IndicatorBase(context);
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
                 indicator.setColors(Color.parseColor("#24C77E"));
                 indicator.setLineHeight(DensityUtil2.dp(2));

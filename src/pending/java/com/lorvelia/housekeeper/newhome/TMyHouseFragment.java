@@ -69,7 +69,7 @@ import rj.ImageLoader;
 
 import pagestatus2.PageStatusConfig;
 
-import wo.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.model.ActionConfig;

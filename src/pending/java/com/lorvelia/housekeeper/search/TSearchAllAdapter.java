@@ -29,7 +29,7 @@ import com.lorvelia.housekeeper.index.bean.THomeRecommendBean;
 import com.lorvelia.housekeeper.search.bean.TSearchAllStrategyBean;
 import com.lorvelia.housekeeper.search.bean.TSearchCommData;
 import com.lorvelia.housekeeper.search.bean.TSearchRecomCardBean;
-import com.lorvelia.supreme.sdk.imageloader.ImageLoader;
+import imageload.ImageLoader;
 import com.lorvelia.supreme.sdk.utils.DensityUtils;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetEvent;

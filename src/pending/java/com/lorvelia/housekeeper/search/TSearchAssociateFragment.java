@@ -28,7 +28,7 @@ import java.util.List;
 
 import common.DensityUtil2;
 
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 /**
  * 联想词

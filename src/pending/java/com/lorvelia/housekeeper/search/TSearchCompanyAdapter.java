@@ -30,7 +30,7 @@ import com.lorvelia.housekeeper.company.decoration.entity.TCompanyList;
 import com.lorvelia.housekeeper.company.utils.RatingBarUtils;
 import com.lorvelia.housekeeper.diary.util.DiaryNumberUtils;
 import com.lorvelia.housekeeper.search.bean.TSearchCompanyBean;
-import com.lorvelia.supreme.sdk.imageloader.ImageLoader;
+import imageload.ImageLoader;
 import com.lorvelia.supreme.sdk.imageloader.transform.TSDKScaleType;
 import common.library.debug.android.log.Logger;
 

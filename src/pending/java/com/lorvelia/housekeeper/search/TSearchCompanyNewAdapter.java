@@ -17,7 +17,7 @@ import com.lorvelia.housekeeper.base.util.DensityUtil;
 import com.lorvelia.housekeeper.base.util.CityUtils;
 import com.lorvelia.housekeeper.base.util.ClickTrackUtils;
 import com.lorvelia.housekeeper.company.detail.TCompanyDetailActivity;
-import com.lorvelia.supreme.sdk.imageloader.ImageLoader;
+import imageload.ImageLoader;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 
 /**

@@ -75,10 +75,10 @@ public abstract class TSearchWaterFallAdapter<T> extends TBaseQuickPagingAdapter
     protected void convert(@NonNull BaseViewHolder helper, T item) {
         // Shows the normal item card and hides the recommendation card, because a recycled holder
         // may still carry the other state.
-        helper.setGone(R.ViewIds.cl_item_view, true);
-        helper.setGone(R.ViewIds.cl_recom_card, false);
-        helper.addOnClickListener(R.ViewIds.ll_collect_or_like, R.ViewIds.cl_item_view);
-        ImageView mImg = helper.getView(R.ViewIds.item_img_bg);
+        helper.setGone(R.id.cl_item_view, true);
+        helper.setGone(R.id.cl_recom_card, false);
+        helper.addOnClickListener(R.id.ll_collect_or_like, R.id.cl_item_view);
+        ImageView mImg = helper.getView(R.id.item_img_bg);
         //图片的宽高比
         AspectRatioHelper aspectRatioHelper = new AspectRatioHelper(getWidthAndHeight(item)[0], getWidthAndHeight(item)[1]);
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) mImg.getLayoutParams();
@@ -92,26 +92,26 @@ public abstract class TSearchWaterFallAdapter<T> extends TBaseQuickPagingAdapter
                 .into(mImg);
         // The title view is kept only when there is text; the same text is then highlighted with
         // the item's highlight list.
-        helper.setGone(R.ViewIds.item_txt_title, !TextUtils.isEmpty(getTitle(item)));
-        helper.setText(R.ViewIds.item_txt_title, TSearchUtil.hightLightWord(getTitle(item), getHightLightList(item)));
+        helper.setGone(R.id.item_txt_title, !TextUtils.isEmpty(getTitle(item)));
+        helper.setText(R.id.item_txt_title, TSearchUtil.hightLightWord(getTitle(item), getHightLightList(item)));
         // The author row stays when either a name or an avatar is present.
-        helper.setGone(R.ViewIds.bottom, !TextUtils.isEmpty(getAuthorName(item)) || !TextUtils.isEmpty(getAuthorHead(item)));
-        THeadView thvImg = helper.getView(R.ViewIds.item_img_designer);
+        helper.setGone(R.id.bottom, !TextUtils.isEmpty(getAuthorName(item)) || !TextUtils.isEmpty(getAuthorHead(item)));
+        THeadView thvImg = helper.getView(R.id.item_img_designer);
         // The identity is applied only when present, so a recycled view can keep the identity of
         // an earlier item.
         if (getIdentifyEntity(item) != null) {
             thvImg.setIdentify(getIdentifyEntity(item));
         }
-        helper.setText(R.ViewIds.item_txt_designer, getAuthorName(item));
+        helper.setText(R.id.item_txt_designer, getAuthorName(item));
         // A zero or negative count shows as empty text instead of "0".
         if (getTargetNum(item) > 0) {
-            helper.setText(R.ViewIds.item_txt_collect, ResourceTextResolver.resolveText(getTargetNum(item)));
+            helper.setText(R.id.item_txt_collect, ResourceTextResolver.resolveText(getTargetNum(item)));
         } else {
-            helper.setText(R.ViewIds.item_txt_collect, "");
+            helper.setText(R.id.item_txt_collect, "");
         }
 
         //点赞状态
-        TAnimateLikeView ivCollect = helper.getView(R.ViewIds.iv_collect_or_like);
+        TAnimateLikeView ivCollect = helper.getView(R.id.iv_collect_or_like);
         // The animation flag is cleared after one bind, so later rebinds from scrolling show the
         // state without replaying the animation.
         if (isLikeAnimate(item)) {

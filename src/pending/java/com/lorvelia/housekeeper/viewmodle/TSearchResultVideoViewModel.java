@@ -14,7 +14,7 @@ import java.util.List;
 
 import event.VideoEventMessage;
 
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 /**
  * Search result view model for scope "8"; besides tags, it answers a pending video request by

@@ -42,9 +42,9 @@ public class TSearchAllFilterHorizontalAdapter extends TFilterHorizontalAdapter 
 
     @Override
     protected void convert(BaseViewHolder helper, TBaseFilter item) {
-        ImageView contentIv = helper.getView(R.ViewIds.content_iv);
-        ImageView selectIv = helper.getView(R.ViewIds.select_iv);
-        TextView tvFilter = helper.getView(R.ViewIds.tv_filter);
+        ImageView contentIv = helper.getView(R.id.content_iv);
+        ImageView selectIv = helper.getView(R.id.select_iv);
+        TextView tvFilter = helper.getView(R.id.tv_filter);
         tvFilter.setText(item.getValue());
         ImageLoader.with(helper.itemView.getContext()).loadResource(R.drawable.search_select).into(selectIv);
         // The image comes from allTags at the same adapter position, so allTags must line up with

@@ -60,17 +60,17 @@ public class TSearchAskAdapter extends BaseMultiItemQuickAdapter<TSearchCommData
         BaseLoadMoreView loadMoreView = new BaseLoadMoreView() {
             @Override
             protected int getLoadingViewId() {
-                return R.ViewIds.load_more_loading_view;
+                return R.id.load_more_loading_view;
             }
 
             @Override
             protected int getLoadFailViewId() {
-                return R.ViewIds.load_more_load_fail_view;
+                return R.id.load_more_load_fail_view;
             }
 
             @Override
             protected int getLoadEndViewId() {
-                return R.ViewIds.load_more_load_end_view;
+                return R.id.load_more_load_end_view;
             }
 
             @Override
@@ -172,16 +172,16 @@ public class TSearchAskAdapter extends BaseMultiItemQuickAdapter<TSearchCommData
             // The status string must be numeric, or Integer.valueOf throws while binding.
             identifyEntity.setIdentificationStatus(Integer.valueOf(identifyStatus));
         }
-        helper.setText(R.ViewIds.tv_ask_title, TSearchUtil.hightLightWord(item.getCover().getTitle(), item.highlightList)); //题干
-        helper.setText(R.ViewIds.tv_view_nums, String.format("%s 浏览", item.getInteraction().getShowViewNumStr())); //浏览
-        helper.setText(R.ViewIds.tv_answner_nums, String.format("%s 回答", item.getInteraction().getAnswerNums())); //回答数
+        helper.setText(R.id.tv_ask_title, TSearchUtil.hightLightWord(item.getCover().getTitle(), item.highlightList)); //题干
+        helper.setText(R.id.tv_view_nums, String.format("%s 浏览", item.getInteraction().getShowViewNumStr())); //浏览
+        helper.setText(R.id.tv_answner_nums, String.format("%s 回答", item.getInteraction().getAnswerNums())); //回答数
         // Both counts are forced visible and their icons removed, because a recycled row may have
         // hidden them or set icons.
-        helper.setGone(R.ViewIds.tv_view_nums, true);
-        helper.setGone(R.ViewIds.tv_answner_nums, true);
-        TextView tv_view = helper.getView(R.ViewIds.tv_answner_nums);
+        helper.setGone(R.id.tv_view_nums, true);
+        helper.setGone(R.id.tv_answner_nums, true);
+        TextView tv_view = helper.getView(R.id.tv_answner_nums);
         tv_view.setCompoundDrawables(null, null, null, null);
-        tv_view = helper.getView(R.ViewIds.tv_view_nums);
+        tv_view = helper.getView(R.id.tv_view_nums);
         tv_view.setCompoundDrawables(null, null, null, null);
 
         int jobType = item.getAuthor().getJobType();
@@ -190,51 +190,51 @@ public class TSearchAskAdapter extends BaseMultiItemQuickAdapter<TSearchCommData
             case 1:
                 // Content, tag row and picture start hidden and come back only when the label text
                 // is present, so recycled rows do not show old data.
-                helper.setGone(R.ViewIds.tv_ask_content, false);
-                helper.setGone(R.ViewIds.ll_ask_tag_top, false);
-                helper.setGone(R.ViewIds.img_ask_main_pic, false);
+                helper.setGone(R.id.tv_ask_content, false);
+                helper.setGone(R.id.ll_ask_tag_top, false);
+                helper.setGone(R.id.img_ask_main_pic, false);
                 if (!TextUtils.isEmpty(ask_title)) {
-                    helper.setVisible(R.ViewIds.tv_ask_content, true);
-                    helper.setVisible(R.ViewIds.ll_ask_tag_top, true);
-                    helper.setText(R.ViewIds.tv_ask_content, TSearchUtil.hightLightWord(ask_title, item.highlightList));
-                    helper.setText(R.ViewIds.tv_ask_name, ask_name + "");
+                    helper.setVisible(R.id.tv_ask_content, true);
+                    helper.setVisible(R.id.ll_ask_tag_top, true);
+                    helper.setText(R.id.tv_ask_content, TSearchUtil.hightLightWord(ask_title, item.highlightList));
+                    helper.setText(R.id.tv_ask_name, ask_name + "");
                     boolean str = (item.getAuthor() == null || item.getAuthor().getIdentify() == null) ? false : true;
-                    THeadView thv = helper.getView(R.ViewIds.img_ask_head_icon);
+                    THeadView thv = helper.getView(R.id.img_ask_head_icon);
                     // Without identify data the head view gets type -1 and subcategory 0.
                     thv.setHeadInfo(item.getAuthor().getImgUrl(), str ? item.getAuthor().getIdentify().getType() : -1, str ? item.getAuthor().getIdentify().getSubCategory() : 0);
                     // In type 1 the picture shows only with a URL; type 4 always shows the picture
                     // and loads the URL even when it is empty.
                     if (!TextUtils.isEmpty(ask_image_url)) {
-                        helper.setVisible(R.ViewIds.img_ask_main_pic, true);
+                        helper.setVisible(R.id.img_ask_main_pic, true);
                         Glide.with(mContext)
                                 .load(ask_image_url)
                                 .apply(mRoundRequestOptions)
-                                .into((ImageView) helper.getView(R.ViewIds.img_ask_main_pic));
+                                .into((ImageView) helper.getView(R.id.img_ask_main_pic));
                     }
-                    helper.setGone(R.ViewIds.img_ask_tag, isGoneUserStatusIcon(jobType));
-                    helper.getView(R.ViewIds.img_ask_tag).setBackgroundResource(getUserStatusIcon(jobType));
+                    helper.setGone(R.id.img_ask_tag, isGoneUserStatusIcon(jobType));
+                    helper.getView(R.id.img_ask_tag).setBackgroundResource(getUserStatusIcon(jobType));
                 }
                 break;
             case 4:
-                helper.setVisible(R.ViewIds.img_ask_main_pic, true);
+                helper.setVisible(R.id.img_ask_main_pic, true);
                 Glide.with(mContext)
                         .load(ask_image_url)
                         .apply(mRoundRequestOptions)
-                        .into((ImageView) helper.getView(R.ViewIds.img_ask_main_pic));
+                        .into((ImageView) helper.getView(R.id.img_ask_main_pic));
                 break;
             case 2:
-                helper.setGone(R.ViewIds.tv_ask_content, false);
-                helper.setGone(R.ViewIds.ll_ask_tag_top, false);
+                helper.setGone(R.id.tv_ask_content, false);
+                helper.setGone(R.id.ll_ask_tag_top, false);
                 if (!TextUtils.isEmpty(ask_title)) {
-                    helper.setVisible(R.ViewIds.tv_ask_content, true);
-                    helper.setVisible(R.ViewIds.ll_ask_tag_top, true);
-                    helper.setText(R.ViewIds.tv_ask_content, TSearchUtil.hightLightWord(ask_title, item.highlightList));
-                    helper.setText(R.ViewIds.tv_ask_name, ask_name + "");
+                    helper.setVisible(R.id.tv_ask_content, true);
+                    helper.setVisible(R.id.ll_ask_tag_top, true);
+                    helper.setText(R.id.tv_ask_content, TSearchUtil.hightLightWord(ask_title, item.highlightList));
+                    helper.setText(R.id.tv_ask_name, ask_name + "");
                     boolean identifyFlag = (item.getAuthor() == null || item.getAuthor().getIdentify() == null) ? false : true;
-                    THeadView thv = helper.getView(R.ViewIds.img_ask_head_icon);
+                    THeadView thv = helper.getView(R.id.img_ask_head_icon);
                     thv.setHeadInfo(item.getAuthor().getImgUrl(), identifyFlag ? item.getAuthor().getIdentify().getType() : -1, identifyFlag ? item.getAuthor().getIdentify().getSubCategory() : 0);
-                    helper.setGone(R.ViewIds.img_ask_tag, isGoneUserStatusIcon(jobType));
-                    helper.getView(R.ViewIds.img_ask_tag).setBackgroundResource(getUserStatusIcon(jobType));
+                    helper.setGone(R.id.img_ask_tag, isGoneUserStatusIcon(jobType));
+                    helper.getView(R.id.img_ask_tag).setBackgroundResource(getUserStatusIcon(jobType));
                 }
                 break;
         }

@@ -20,7 +20,7 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 
 import java.util.List;
 
-import common.ScreenUtils;
+import app.toolkit.ScreenUtils;
 import imageload.ImageLoader;
 
 public class TSearchHotLayoutAdapter extends BaseQuickAdapter<TRecommendHotBean, BaseViewHolder> {
@@ -47,13 +47,13 @@ public class TSearchHotLayoutAdapter extends BaseQuickAdapter<TRecommendHotBean,
     @Override
     protected void convert(@NonNull BaseViewHolder helper, TRecommendHotBean bean) {
         setLayoutParams(helper.itemView);
-        ImageView iv = helper.getView(R.ViewIds.iv_hot_strategy);
+        ImageView iv = helper.getView(R.id.iv_hot_strategy);
         ImageLoader.with(mContext)
                 .load(bean.titleImg)
                 .error(R.mipmap.search_recommend_hot_text_icon)
                 .into(iv);
 
-        helper.setOnClickListener(R.ViewIds.iv_hot_strategy_more, new View.OnClickListener() {
+        helper.setOnClickListener(R.id.iv_hot_strategy_more, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -71,7 +71,7 @@ public class TSearchHotLayoutAdapter extends BaseQuickAdapter<TRecommendHotBean,
             }
         });
 
-        RecyclerView rv = helper.getView(R.ViewIds.ll_strategy_list);
+        RecyclerView rv = helper.getView(R.id.ll_strategy_list);
         // The inner list is built only once per holder, so a recycled holder keeps the inner list
         // of the first item bound to it.
         if (rv != null && rv.getAdapter() == null) {

@@ -47,18 +47,18 @@ public abstract class TSearchResultAdapter extends TSearchWaterFallAdapter<TSear
         // Recommendation cards share this item type with normal results. Each branch has to set
         // both containers' visibility, because a recycled holder may still show the other layout.
         if (item.isRecomCard) {
-            helper.setGone(R.ViewIds.cl_item_view, false);
-            helper.setGone(R.ViewIds.cl_recom_card, true);
-            ImageLoader.with(mContext).load(item.mRecomCard.getImgUrl()).roundedCorners(4).into(helper.getView(R.ViewIds.iv_cover));
+            helper.setGone(R.id.cl_item_view, false);
+            helper.setGone(R.id.cl_recom_card, true);
+            ImageLoader.with(mContext).load(item.mRecomCard.getImgUrl()).roundedCorners(4).into(helper.getView(R.id.iv_cover));
 
             // Button ids are filled in screen order, so guide word i goes to button i. A card with
             // more than four guide words would index past this list and throw.
             final ArrayList<Integer> showBtnViews = new ArrayList<>();
 
-            showBtnViews.add(R.ViewIds.tv_btn_one);
-            showBtnViews.add(R.ViewIds.tv_btn_two);
-            showBtnViews.add(R.ViewIds.tv_btn_three);
-            showBtnViews.add(R.ViewIds.tv_btn_four);
+            showBtnViews.add(R.id.tv_btn_one);
+            showBtnViews.add(R.id.tv_btn_two);
+            showBtnViews.add(R.id.tv_btn_three);
+            showBtnViews.add(R.id.tv_btn_four);
 
             // When a card has fewer than four guide words, the unused buttons are not reset and
             // keep the text and listener from a recycled binding.
@@ -90,7 +90,7 @@ public abstract class TSearchResultAdapter extends TSearchWaterFallAdapter<TSear
                 });
                 helper.setText(showBtnViews.get(i), bean.getContent());
             }
-            helper.setText(R.ViewIds.tv_title, item.mRecomCard.getTitle());
+            helper.setText(R.id.tv_title, item.mRecomCard.getTitle());
 
             // The hasShow flag lives on the data item, so the exposure event is reported once per
             // item even when the view is rebound or recycled.

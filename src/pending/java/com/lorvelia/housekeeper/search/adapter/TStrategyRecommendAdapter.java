@@ -51,15 +51,15 @@ public class TStrategyRecommendAdapter extends BaseQuickAdapter<TDecorationStrat
                 appEvent.report();
             }
         });
-        ImageView mIvHotOrNew = (ImageView) helper.getView(R.ViewIds.iv_hot_or_new);
+        ImageView mIvHotOrNew = (ImageView) helper.getView(R.id.iv_hot_or_new);
         //通过是否有地址来判断控件显示可隐藏
-        helper.setGone(R.ViewIds.iv_hot_or_new, !TextUtils.isEmpty(bean.markUrl));
+        helper.setGone(R.id.iv_hot_or_new, !TextUtils.isEmpty(bean.markUrl));
         ImageLoader.with(mContext).load(bean.markUrl).placeholder(R.mipmap.search_recommend_hot_icon).into(mIvHotOrNew);
-        ImageView mIv = helper.getView(R.ViewIds.iv_cover);
+        ImageView mIv = helper.getView(R.id.iv_cover);
         // The badge is chosen from the holder's current adapter position, so it matches the row's
         // rank at bind time.
         mIv.setImageDrawable(getDrawable(helper, helper.getAdapterPosition()));
-        helper.setText(R.ViewIds.tv_title, StringUtil.nullToEmpty(bean.getTitle()));
+        helper.setText(R.id.tv_title, StringUtil.nullToEmpty(bean.getTitle()));
     }
 
     private Drawable getDrawable(BaseViewHolder helper, int position) {

@@ -39,7 +39,7 @@ import java.util.List;
 
 import common.DensityUtil;
 
-import bus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 /**
  * Search result tab for 3D designs; the LiveData flags on viewModel drive the list state, and the

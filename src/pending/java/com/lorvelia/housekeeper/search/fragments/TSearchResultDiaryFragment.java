@@ -45,8 +45,8 @@ import java.util.List;
 
 import common.DensityUtil2;
 
-import eventbus.EventBus2;
-import eventbus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class TSearchResultDiaryFragment extends TSearchResultBaseFragment<TSearchResultDiaryController, TSearchResultDiaryModel>
         implements TSearchTabInterface<String> {
@@ -138,7 +138,7 @@ public class TSearchResultDiaryFragment extends TSearchResultBaseFragment<TSearc
                 TSearchResultBaseModel model = viewModel.getSearchResultData();
                 if (dataInitSuccess) {
                     showNormalView();
-                    hideDefaultTipView(R.ViewIds.fragment_search_result_all_list_empty_fragment);
+                    hideDefaultTipView(R.id.fragment_search_result_all_list_empty_fragment);
                     mFlowCardManager.onPagingLoadSuccess(model.getCommonFeedVos());
                 }
             }
@@ -176,7 +176,7 @@ public class TSearchResultDiaryFragment extends TSearchResultBaseFragment<TSearc
             @Override
             public void onChanged(Boolean dataInitEmpty) {
                 if (dataInitEmpty) {
-                    showDefaultTipView(R.ViewIds.fragment_search_result_all_list_empty_fragment, 5);
+                    showDefaultTipView(R.id.fragment_search_result_all_list_empty_fragment, 5);
                 }
             }
         });
@@ -243,7 +243,7 @@ public class TSearchResultDiaryFragment extends TSearchResultBaseFragment<TSearc
     @Override
     protected void onCreateLazyView(Bundle savedInstanceState) {
         setContentView(R.layout.fragment_search_result_diary);
-        mRecyclerView = mBaseRootView.findViewById(R.ViewIds.fragment_search_result_diary_recycler_view);
+        mRecyclerView = mBaseRootView.findViewById(R.id.fragment_search_result_diary_recycler_view);
         layoutHeader = LayoutInflater.from(getContext()).inflate(R.layout.search_result_header, null);
         // The header, and with it the filter bar, exists only when the flow manager is already set
         // up. Otherwise mFilterHorizontalView stays null, and the whole filter setup below is
@@ -253,7 +253,7 @@ public class TSearchResultDiaryFragment extends TSearchResultBaseFragment<TSearc
             mFlowCardManager.getAdapter_2().setHeaderAndEmpty(true);
             mFlowCardManager.getAdapter_2().addHeaderView(layoutHeader);
 
-            mFilterHorizontalView = layoutHeader.findViewById(R.ViewIds.search_result_tag_filter);
+            mFilterHorizontalView = layoutHeader.findViewById(R.id.search_result_tag_filter);
         }
 
         if (mFilterHorizontalView != null) {

@@ -47,8 +47,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import common.DensityUtil2;
 
-import eventbus.EventBus2;
-import eventbus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class TSearchResultPrettyPicFragment extends TSearchResultBaseFragment<TSearchResultPrettyPicController, TSearchResultPrettyPicModel> implements TSearchTabInterface<String> {
 
@@ -124,7 +124,7 @@ public class TSearchResultPrettyPicFragment extends TSearchResultBaseFragment<TS
                 if (integer) {
                     showNormalView();
                     showContentView();
-                    hideDefaultTipView(R.ViewIds.fragment_search_result_all_list_empty_fragment);
+                    hideDefaultTipView(R.id.fragment_search_result_all_list_empty_fragment);
                     mFlowCardManager.onPagingLoadSuccess(model.getCommonFeedVos());
                 }
             }
@@ -142,7 +142,7 @@ public class TSearchResultPrettyPicFragment extends TSearchResultBaseFragment<TS
                 if (aBoolean) {
                     showNormalView();
                     hideContentView();
-                    showDefaultTipView(R.ViewIds.fragment_search_result_all_list_empty_fragment, 2);
+                    showDefaultTipView(R.id.fragment_search_result_all_list_empty_fragment, 2);
                 }
             }
         });
@@ -166,7 +166,7 @@ public class TSearchResultPrettyPicFragment extends TSearchResultBaseFragment<TS
                     if (mFlowCardManager != null) {
                         mFlowCardManager.getCardAdapter().setNewData(null);
                     }
-                    hideDefaultTipView(R.ViewIds.fragment_search_result_all_list_empty_fragment);
+                    hideDefaultTipView(R.id.fragment_search_result_all_list_empty_fragment);
                     showCustomStatusView(2);
                 }
             }
@@ -265,7 +265,7 @@ public class TSearchResultPrettyPicFragment extends TSearchResultBaseFragment<TS
     @Override
     protected void onCreateLazyView(Bundle savedInstanceState) {
         setContentView(R.layout.fragment_search_result_pretty_pic);
-        mRecyclerView = mBaseRootView.findViewById(R.ViewIds.fragment_search_result_pretty_pic_recycler_view);
+        mRecyclerView = mBaseRootView.findViewById(R.id.fragment_search_result_pretty_pic_recycler_view);
         // The header holding the filter row is added only when the flow card manager already
         // exists. Without it, mFilterHorizontalView stays null and every filter step below is
         // skipped.
@@ -273,7 +273,7 @@ public class TSearchResultPrettyPicFragment extends TSearchResultBaseFragment<TS
         if (mFlowCardManager != null && layoutHeader != null) {
             mFlowCardManager.getCardAdapter().setHeaderAndEmpty(true);
             mFlowCardManager.getCardAdapter().addHeaderView(layoutHeader);
-            mFilterHorizontalView = layoutHeader.findViewById(R.ViewIds.search_result_tag_filter);
+            mFilterHorizontalView = layoutHeader.findViewById(R.id.search_result_tag_filter);
         }
 
         if (mFilterHorizontalView != null) {

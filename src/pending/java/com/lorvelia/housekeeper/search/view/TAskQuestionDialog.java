@@ -51,7 +51,7 @@ import java.util.ListIterator;
 
 import common.CollectionUtils;
 import common.DensityUtil2;
-import common.ScreenUtils;
+import app.toolkit.ScreenUtils;
 import common.ToastUtils;
 import imageload.ImageLoader;
 import app.util.toast.TsdkLogger;

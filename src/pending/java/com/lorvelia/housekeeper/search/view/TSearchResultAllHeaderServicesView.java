@@ -22,7 +22,7 @@ import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 import java.util.List;
 
 import common.DensityUtil2;
-import common.ScreenUtils;
+import app.toolkit.ScreenUtils;
 import imageload.ImageLoader;
 
 /**
