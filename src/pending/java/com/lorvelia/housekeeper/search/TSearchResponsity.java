@@ -4,10 +4,10 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
-import rx.Observable2;
-import rx.ObservableEmitter;
-import rx.ObservableOnSubscribe;
-import rx.RxObserver;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
 
 import common.PreferenceStore;
 
@@ -30,9 +30,9 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.MediaType;
 import com.lorvelia.supreme.sdk.net.NetManager;
 
-import disposables.RxDisposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.RxBiFunction;
+import io.reactivex.functions.BiFunction;
 
 import netcallback.ApiCallback;
 
@@ -93,7 +93,7 @@ public class TSearchResponsity {
      * only when both sources have emitted, so if either one never emits, nothing reaches liveData.
      */
     public void getAllFragmentDataB(final MutableLiveData<TDataWrapper<TSearchWithTagBean>> liveData, final int page, final int pageNum, final String mKey, final boolean isEventBus, final boolean isEventBusPic) {
-        Observable2.zip(Observable2.create(new ObservableOnSubscribe<TDataWrapper<TSearchWithTagBean>>() {
+        Observable.zip(Observable.create(new ObservableOnSubscribe<TDataWrapper<TSearchWithTagBean>>() {
             @Override
             public void subscribe(final ObservableEmitter<TDataWrapper<TSearchWithTagBean>> emitter) throws Exception {
                 HashMap<String, Object> map = new HashMap<>();
@@ -149,7 +149,7 @@ public class TSearchResponsity {
                     }
                 }).start();
             }
-        }), TSearchUtil.getRecomCardData(mKey, 0, page), new RxBiFunction<TDataWrapper<TSearchWithTagBean>, List<TSearchRecomCardBean>, TDataWrapper<TSearchWithTagBean>>() {
+        }), TSearchUtil.getRecomCardData(mKey, 0, page), new BiFunction<TDataWrapper<TSearchWithTagBean>, List<TSearchRecomCardBean>, TDataWrapper<TSearchWithTagBean>>() {
             @Override
             public TDataWrapper<TSearchWithTagBean> apply(TDataWrapper<TSearchWithTagBean> searchWithTagBeanTDataWrapper, List<TSearchRecomCardBean> cardBeans) throws Exception {
                 // Cards get positions 10, 21, 32, and so on, 11 apart starting at 10. For example,
@@ -164,9 +164,9 @@ public class TSearchResponsity {
                 }
                 return searchWithTagBeanTDataWrapper;
             }
-        }).subscribe(new RxObserver<TDataWrapper<TSearchWithTagBean>>() {
+        }).subscribe(new Observer<TDataWrapper<TSearchWithTagBean>>() {
             @Override
-            public void onSubscribe(RxDisposable d) {
+            public void onSubscribe(Disposable d) {
 
             }
 

@@ -8,9 +8,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import reactive.Observable2;
-import reactive.ObservableEmitter;
-import reactive.ObservableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import com.google.gson.reflect.TypeToken;
 import com.lorvelia.api.entity.HighlightListBean;
@@ -172,7 +172,7 @@ public class TSearchUtil {
      * @param type        搜索范围
      * @param page        当前页
      */
-    public static Observable2<List<TSearchRecomCardBean>> getRecomCardData(final String keywods, final int type, final int page) {
+    public static Observable<List<TSearchRecomCardBean>> getRecomCardData(final String keywods, final int type, final int page) {
         return getRecomCardData(keywods, type, page, false);
     }
 
@@ -185,8 +185,8 @@ public class TSearchUtil {
      * @param page       当前页
      * @param hadTagCode 为 true 时不请求，直接返回空列表
      */
-    public static Observable2<List<TSearchRecomCardBean>> getRecomCardData(final String key, final int scope, final int page, boolean hadTagCode) {
-        return Observable2.create(new ObservableOnSubscribe<List<TSearchRecomCardBean>>() {
+    public static Observable<List<TSearchRecomCardBean>> getRecomCardData(final String key, final int scope, final int page, boolean hadTagCode) {
+        return Observable.create(new ObservableOnSubscribe<List<TSearchRecomCardBean>>() {
             @Override
             public void subscribe(final ObservableEmitter<List<TSearchRecomCardBean>> emitter) throws Exception {
 
