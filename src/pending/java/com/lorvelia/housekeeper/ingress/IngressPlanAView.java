@@ -86,8 +86,8 @@ public class IngressPlanAView extends IngressBasePlanView {
     }
 
     private void addUserTagView2(ConstraintLayout container) {
-        userTagView2 = new IngressUserTagView(getContext(), 3, InternalUserTagData.stageNames,
-                InternalUserTagData.progressIcons);
+        userTagView2 = new IngressUserTagView(getContext(), 3, IngressResources.stageNames,
+                IngressResources.progressIcons);
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT,
                 ConstraintLayout.LayoutParams.WRAP_CONTENT);
         params.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;

@@ -17,7 +17,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Vertical stack of stage cards, one per entry in InternalUserTagData.stageNames, all centred
+ * Vertical stack of stage cards, one per entry in IngressResources.stageNames, all centred
  * horizontally at startX and drawn overlapping.
  */
 public class IngressCardView extends ViewGroup {
@@ -77,7 +77,7 @@ public class IngressCardView extends ViewGroup {
         ImageView img_progress = child.findViewById(R.id.img_progress);
         // index must be valid for stageNames, progressIcons and progressSelectedIcons alike, so
         // the three arrays need equal length.
-        txt_progress.setText(InternalUserTagData.stageNames[index]);
+        txt_progress.setText(IngressResources.stageNames[index]);
         Paint paint = txt_progress.getPaint();
         if (paint != null) {
             paint.setFakeBoldText(true);
@@ -92,8 +92,8 @@ public class IngressCardView extends ViewGroup {
                 .setSelectedColor(0xFF24C77E)
                 .apply(child);
         new StateDrawableBuilder().setTextNormalColor(0xFF111111).setTextSelectedColor(0xFFFFFFFF).apply(txt_progress);
-        new StateDrawableBuilder().setNormalDrawable(getResources().getDrawable(InternalUserTagData.progressIcons[index]))
-                .setSelectedDrawable(getResources().getDrawable(InternalUserTagData.progressSelectedIcons[index]))
+        new StateDrawableBuilder().setNormalDrawable(getResources().getDrawable(IngressResources.progressIcons[index]))
+                .setSelectedDrawable(getResources().getDrawable(IngressResources.progressSelectedIcons[index]))
                 .apply(img_progress);
         LayoutParams params = new LayoutParams(cardWidth, cardHeight);
         addView(child, params);
@@ -115,7 +115,7 @@ public class IngressCardView extends ViewGroup {
         cornerRadius = sizer.scaleToInt(12);
 
         // Card i becomes child i, so child index, click index and data index always match.
-        for (int i = 0; i < InternalUserTagData.stageNames.length; i++) {
+        for (int i = 0; i < IngressResources.stageNames.length; i++) {
             addCard(i);
         }
     }
@@ -128,7 +128,7 @@ public class IngressCardView extends ViewGroup {
         }
         AppWidgetClickEvent.build().setEventName("appWidgetClick")
                 .setWidgetUid("decration_stage_list")
-                .setWidgetTitle(InternalUserTagData.stageNames[index])
+                .setWidgetTitle(IngressResources.stageNames[index])
                 .setWidgetIndex(String.valueOf(index))
                 .setBundle(reportBundle).report();
     }
@@ -138,7 +138,7 @@ public class IngressCardView extends ViewGroup {
             shownIndices.add(index);
             AppWidgetClickEvent.build().setEventName("appWidgetShow")
                     .setWidgetUid("decration_stage_list")
-                    .setWidgetTitle(InternalUserTagData.stageNames[index])
+                    .setWidgetTitle(IngressResources.stageNames[index])
                     .setWidgetIndex(String.valueOf(index))
                     .report();
         }
