@@ -25,7 +25,7 @@ import com.mirovo.tmui.widget.round.TMUIRoundButton;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TRealLazyAndroidXFragment;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
-import com.lorvelia.housekeeper.base.util.ScreenUtil;
+import com.lorvelia.housekeeper.base.util.DisplayUtils;
 import com.lorvelia.housekeeper.guide.model.Guidance;
 import com.lorvelia.housekeeper.guide.model.GuidanceState;
 import com.lorvelia.housekeeper.guide.model.ReportGuidance;
@@ -154,7 +154,7 @@ public class TGuidance3Fragment extends TRealLazyAndroidXFragment implements Vie
             // "m²".
             if (!TextUtils.isEmpty(subItemTitle) && !subItemTitle.contains("m²") && subItemTitle.length() >= GUIDANCE_TITLE_LENGTH){
                 ViewGroup.LayoutParams layoutParams = roundButton.getLayoutParams();
-                layoutParams.width = ScreenUtil.dpToPx(120, getResources());
+                layoutParams.width = DisplayUtils.dpToPx(120, getResources());
                 roundButton.setLayoutParams(layoutParams);
             }
             // A value equal to the passed-in tag value starts out selected and marks the page as
@@ -263,12 +263,12 @@ public class TGuidance3Fragment extends TRealLazyAndroidXFragment implements Vie
         for (int i = 0; i < subTags.size(); i++) {
             SubTagList tag = subTags.get(i);
             LinearLayout.LayoutParams margin = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-            margin.topMargin = ScreenUtil.dpToPx(40, getResources());
-            margin.leftMargin = ScreenUtil.dpToPx(15, getResources());
-            margin.rightMargin = ScreenUtil.dpToPx(15, getResources());
+            margin.topMargin = DisplayUtils.dpToPx(40, getResources());
+            margin.leftMargin = DisplayUtils.dpToPx(15, getResources());
+            margin.rightMargin = DisplayUtils.dpToPx(15, getResources());
             // Only the last group gets a bottom margin of 40 dp.
             if (i == subTags.size() -1 ){
-                margin.bottomMargin = ScreenUtil.dpToPx(40, getResources());
+                margin.bottomMargin = DisplayUtils.dpToPx(40, getResources());
             }
             generateItemView(generateContentItemView(), tag, tagTitle);
         }
