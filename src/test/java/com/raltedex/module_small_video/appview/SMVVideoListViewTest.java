@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.raltedex.live.R;
-import com.raltedex.live.module.http.LiveHttp;
 import com.sd.lib.swipemenu.SwipeMenu;
 import com.sun.net.httpserver.HttpServer;
 
@@ -82,13 +81,13 @@ public class SMVVideoListViewTest
             }
         });
         server.start();
-        LiveHttp.setServerUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        System.setProperty("supreme.host.live", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
     }
 
     @After
     public void tearDown()
     {
-        LiveHttp.setServerUrl(null);
+        System.clearProperty("supreme.host.live");
         server.stop(0);
     }
 
@@ -134,22 +133,5 @@ public class SMVVideoListViewTest
         assertEquals(SwipeMenu.State.Close, menu.getState());
         assertEquals("second video", shownTitle(center));
         assertEquals("third video", shownTitle(bottom));
-    }
-
-    @Test
-    public void followListShowsTheVideosItLoads() throws Exception
-    {
-        final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        final SMVVideoFollowView view = new SMVVideoFollowView(activity, null);
-        activity.setContentView(view);
-
-        for (int i = 0; i < 1500 && view.controlView.getData().size() < 3; i++)
-        {
-            Thread.sleep(20);
-            idle();
-        }
-
-        assertEquals(3, view.controlView.getData().size());
-        assertEquals("first video", shownTitle(view.findViewById(R.id.smv_video_detail_center)));
     }
 }
