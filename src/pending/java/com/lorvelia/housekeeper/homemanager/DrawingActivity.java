@@ -26,7 +26,7 @@ import com.lorvelia.gallery.data.MediaData;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.sdk.net.more.FileDownloadRequest;
-import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiActivity;
+import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.ui.bigpic.CommonPicCustomView;
 import com.lorvelia.housekeeper.base.ui.bigpic.TCommunityPictureActivity;
 import com.lorvelia.housekeeper.base.util.OnDebounceClickListener;
@@ -61,7 +61,7 @@ import app.device.PermissionHelper;
 import common.CollectionUtils;
 import common.StringUtils;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -39,8 +39,8 @@ import java.text.NumberFormat;
 
 import pagestatus2.PageStatusConfig;
 
-import bus.EventBus2;
-import bus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 import statusbar.StatusBarUtils;
 

@@ -140,7 +140,7 @@ public abstract class TBaseMvpListActivity<P extends BasePresenter2, D> extends 
     /**
      * 成功之后
      */
-    public abstract int onSuccessDatas(Object data);
+    public abstract int onSuccessDatas(D data);
 
     /**
      * Load-more fires only when scrolling stops with the last adapter position visible, no request
@@ -247,7 +247,7 @@ public abstract class TBaseMvpListActivity<P extends BasePresenter2, D> extends 
             hideTipView();
             // onSuccessDatas must return the number of items in this page; this drives isMore
             // below.
-            int size = onSuccessDatas(o);
+            int size = onSuccessDatas((D) o);
             curPage++;
             isLoading = false;
 

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import common.DensityUtil2;
-import common.ScreenUtils;
+import app.toolkit.ScreenUtils;
 import imageload.ImageLoader;
 
 /**

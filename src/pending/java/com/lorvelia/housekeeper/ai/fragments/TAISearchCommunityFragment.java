@@ -80,8 +80,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import common.DensityUtil2;
 
-import events.EventBus2;
-import events.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.model.CityHolder;
 import app.model.HousePicUpdateEvent;

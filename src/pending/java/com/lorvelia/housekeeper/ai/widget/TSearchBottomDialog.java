@@ -25,7 +25,7 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 import com.lorvelia.supreme.sdk.utils.ActivityUtils;
 
 import common.DensityUtil2;
-import common.ScreenUtils;
+import app.toolkit.ScreenUtils;
 import ui.navigation.NavigationCallback2;
 
 @Keep

@@ -52,7 +52,7 @@ import pagestatus2.PageStatusConfig;
 import common.DensityUtil2;
 import common.ToastUtils;
 
-import events.EventBus2;
+import core.kit.app.event.EventBus2;
 
 import appstate.AnimationState;
 

@@ -9,11 +9,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import bus.EventBus2;
+import core.kit.app.event.EventBus2;
 import com.lorvelia.housekeeper.assign.R;
 import com.lorvelia.housekeeper.ai.widget.stickyheader.StickyHeaderViewBinder;
 
-import util.DensityUtil2;
+import common.DensityUtil2;
 
 import java.util.ArrayList;
 import java.util.List;

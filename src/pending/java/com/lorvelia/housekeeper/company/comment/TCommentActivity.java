@@ -55,7 +55,7 @@ import java.util.List;
 
 import core.kit.app.event.EventBus2;
 
-import density.DensityUtil2;
+import common.DensityUtil2;
 
 import dialog.CommonDialog;
 

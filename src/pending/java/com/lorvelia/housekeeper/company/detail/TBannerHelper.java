@@ -19,7 +19,7 @@ import com.mirovo.tmui.widget.round.TMUIRoundButton;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.util.DisplayUtil;
-import com.lorvelia.housekeeper.base.util.DensityUtil;
+import common.DensityUtil2;
 import com.lorvelia.housekeeper.company.detail.banner.TBannerAdapter;
 import com.lorvelia.housekeeper.company.detail.banner.TBannerVideoFragment;
 import com.lorvelia.housekeeper.company.detail.banner.TCompanyLiveItemFragment;
@@ -203,7 +203,7 @@ public class TBannerHelper implements View.OnClickListener {
             bannerLayout.setVisibility(View.VISIBLE);
             ViewGroup.LayoutParams params = bannerLayout.getLayoutParams();
             // 按屏幕宽度和固定宽高比计算高度
-            params.height = (int) ((DisplayUtil.getScreenSize(TBaseModuleApplication.getContext())[0] - DensityUtil.dp2px(TBaseModuleApplication.getContext(), 40)) / 1.6580311f);
+            params.height = (int) ((DisplayUtil.getScreenSize(TBaseModuleApplication.getContext())[0] - DensityUtil2.dp2px(TBaseModuleApplication.getContext(), 40)) / 1.6580311f);
             bannerLayout.setLayoutParams(params);
             this.bannerItems.clear();
             // The adapter holds this same list instance, so it is refilled in place and then

@@ -17,7 +17,7 @@ import java.util.List;
 import app.diary2.TextFormatUtils;
 
 import common.CollectionUtils;
-import common.ScreenUtils;
+import app.toolkit.ScreenUtils;
 
 import imageload.ImageLoader;
 

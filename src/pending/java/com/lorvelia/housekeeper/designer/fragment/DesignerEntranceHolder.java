@@ -18,7 +18,7 @@ import com.lorvelia.supreme.sdk.net.NetManager;
 import app.util.toast.TsdkLogger;
 import fk.ResponseCallback;
 import wk.CollectionUtils;
-import wk.DensityUtil2;
+import common.DensityUtil2;
 import app.ucenter.page.FragmentDelegate;
 
 import java.util.ArrayList;

@@ -19,7 +19,7 @@ import com.lorvelia.housekeeper.index.helper.TAppBarStateChangeListener;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 
 import app.tracking.TrackingEvent;
-import wo.EventBus2;
+import core.kit.app.event.EventBus2;
 import app.ucenter.page.FragmentDelegate;
 import app.ucenter.page.RefreshEventPoster;
 

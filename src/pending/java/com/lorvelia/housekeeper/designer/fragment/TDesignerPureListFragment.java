@@ -18,7 +18,7 @@ import com.lorvelia.housekeeper.ad.bean.TNewAdEntity;
 import com.lorvelia.housekeeper.base.custom.TLinearDividerItemDecoration;
 import com.lorvelia.housekeeper.base.paging.FirstLoadListener;
 import com.lorvelia.housekeeper.base.paging.PagingConfig;
-import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.designer.adapter.BannerProvider;
@@ -38,8 +38,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.ad.AdLoadCallback;
 import app.ad.AdLoader;
 import api.ApiCallback;
-import bus.EventBus2;
-import bus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 import app.tracking.TrackingEvent;
 import app.flow.ItemClickListener;
 import app.flow.PageLoadListener;
@@ -48,7 +48,7 @@ import app.ucenter.page.RefreshEventPoster;
 import pagestatus2.PageStatusConfig;
 import keyboard.DesignerTrackingHelper;
 import util.CollectionUtils;
-import util.DensityUtil2;
+import common.DensityUtil2;
 
 /**
  * Designer list without the header parts; filters and city arrive as bus events, and a single ad

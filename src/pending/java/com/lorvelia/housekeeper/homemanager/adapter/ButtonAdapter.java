@@ -16,7 +16,7 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 
 import java.util.List;
 
-import bus.EventBus2;
+import core.kit.app.event.EventBus2;
 import imageload.ImageLoader;
 import app.model.HousePicUpdateEvent;
 import toast.ToastUtils;

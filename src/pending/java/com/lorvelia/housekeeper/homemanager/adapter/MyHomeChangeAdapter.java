@@ -16,7 +16,7 @@ import com.lorvelia.housekeeper.homemanager.bean.HomeInfo;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
-import bus.EventBus2;
+import core.kit.app.event.EventBus2;
 import imageload.ImageLoader;
 import app.model.HousePicUpdateEvent;
 import netcallback.ResponseCallback;

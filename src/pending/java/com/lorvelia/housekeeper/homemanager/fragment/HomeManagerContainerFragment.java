@@ -62,8 +62,8 @@ import imageload.ImageLoader;
 import common.DensityUtil2;
 import common.StringUtils;
 
-import events.EventBus2;
-import events.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.model.HousePicUpdateEvent;
 import app.model.ActionConfig;

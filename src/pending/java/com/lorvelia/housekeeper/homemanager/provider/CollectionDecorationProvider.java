@@ -32,12 +32,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import bus.EventBus2;
+import core.kit.app.event.EventBus2;
 import app.model.HousePicUpdateEvent;
 import app.model.RankBean;
 import imageload.ImageLoader;
 import netcallback.ResponseCallback;
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 
 /**
  * Renders the decoration-info card: an area picker, a style picker and a button that submits both.
@@ -294,12 +294,12 @@ public class CollectionDecorationProvider extends BaseItemProvider<CollectionDec
                             HomeManagerApi.submitDecoInfo(mContext, item.homeId, acreage + "", styleSelectedList, new ResponseCallback<String>() {
                                 @Override
                                 public void onError(ApiError e) {
-                                    ToastUtil2.show(e.getMessage());
+                                    ToastUtils.show(e.getMessage());
                                 }
 
                                 @Override
                                 public void onSuccess(String bean) {
-                                    ToastUtil2.show("恭喜您领取相似案例和报价");
+                                    ToastUtils.show("恭喜您领取相似案例和报价");
                                     // The update events are posted after a 1000 ms delay. A
                                     // Handler created with no Looper argument is bound to the
                                     // calling thread, so this code assumes the callback arrives on
@@ -314,10 +314,10 @@ public class CollectionDecorationProvider extends BaseItemProvider<CollectionDec
                                 }
                             });
                         } else {
-                            ToastUtil2.show("请选择您喜欢的风格后领取");
+                            ToastUtils.show("请选择您喜欢的风格后领取");
                         }
                     } else {
-                        ToastUtil2.show("请选择面积信息后领取！");
+                        ToastUtils.show("请选择面积信息后领取！");
                     }
 
                     // The click event is reported even when validation failed. In that case it
@@ -339,7 +339,7 @@ public class CollectionDecorationProvider extends BaseItemProvider<CollectionDec
                                 .report();
                     }
                 } catch (Exception e) {
-                    ToastUtil2.show("请填写面积信息后领取");
+                    ToastUtils.show("请填写面积信息后领取");
                 }
             }
 

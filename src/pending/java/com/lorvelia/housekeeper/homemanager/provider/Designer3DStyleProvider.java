@@ -12,7 +12,7 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
 import app.model.HousePicUpdateEvent;
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 /**
  * Renders the 3D house card; view type 20 has to stay unique. Widget type is always 0 here.

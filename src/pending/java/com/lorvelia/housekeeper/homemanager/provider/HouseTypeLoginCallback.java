@@ -3,7 +3,7 @@ package com.lorvelia.housekeeper.homemanager.provider;
 import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 
 import app.model.HousePicUpdateEvent;
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 /**
  * Handles the result of the login check for the house type card; a cancelled login does nothing.

@@ -33,7 +33,7 @@ import netcallback.ResponseCallback;
 
 import screen.ScreenUtils;
 
-import bus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 /**
  * Provider for the neighbors' real-case card: a horizontal paged carousel with three position

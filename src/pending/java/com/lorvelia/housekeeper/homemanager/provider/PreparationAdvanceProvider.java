@@ -13,7 +13,7 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
 import imageload.ImageLoader;
 
-import bus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 import app.model.HousePicUpdateEvent;
 

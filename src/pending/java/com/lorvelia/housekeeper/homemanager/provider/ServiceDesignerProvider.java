@@ -33,7 +33,7 @@ import java.util.List;
 import antispam.ReportTypeCodes;
 import imageload.ImageLoader;
 import app.caldabex.CaldaBexHelper;
-import screen.DensityUtil2;
+import common.DensityUtil2;
 
 /**
  * Item provider for the serviceable-designer card: a header with a "more" link and a vertical list

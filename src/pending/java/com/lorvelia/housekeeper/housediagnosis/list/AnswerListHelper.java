@@ -47,7 +47,7 @@ import netcallback.ResponseCallback;
 import ui.actionbar.NineGridExtensionsKt;
 import app.caldabex.CaldaBexHelper;
 import antispam.ReportTypeCodes;
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 
 /**
  * Static helpers for the diagnosis list. The loading dialog, flag map and handler are shared by
@@ -126,7 +126,7 @@ public class AnswerListHelper {
             public void onError(ApiError apiError) {
                 // Failures with no message are silent, so the user sees nothing happen.
                 if (apiError != null && !TextUtils.isEmpty(apiError.getMessage())) {
-                    ToastUtil2.show(apiError.getMessage());
+                    ToastUtils.show(apiError.getMessage());
                 }
             }
         }).enqueue();

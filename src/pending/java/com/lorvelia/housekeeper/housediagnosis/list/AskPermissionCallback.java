@@ -2,7 +2,7 @@ package com.lorvelia.housekeeper.housediagnosis.list;
 
 import common.ToastUtils;
 import netcallback.ResponseCallback;
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 import com.lorvelia.supreme.sdk.net.ApiError;
 

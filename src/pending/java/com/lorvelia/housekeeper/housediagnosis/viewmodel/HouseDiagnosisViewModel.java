@@ -189,7 +189,7 @@ public class HouseDiagnosisViewModel extends ViewModel {
         // this class.
         TCommonJavaC2PostRequest request = new TCommonJavaC2PostRequest<>("house/plan/answer/authority", null, new TypeToken<Boolean>() {
         }.getType());
-        Response response = NetManager.newGroupManager().requestSync(request);
+        Response response = NetManager.newGroupManager().request(request);
         if (response != null && response.isSuccess()) {
             // Unboxing a null Boolean from a successful response throws NullPointerException.
             return (Boolean) response.getData();

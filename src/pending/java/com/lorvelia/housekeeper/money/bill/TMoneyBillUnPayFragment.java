@@ -20,8 +20,8 @@ import payment.ResultCodes;
 
 import pagestatus2.PageStatusConfig;
 
-import eventbus.EventBus2;
-import eventbus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 待付款订单列表

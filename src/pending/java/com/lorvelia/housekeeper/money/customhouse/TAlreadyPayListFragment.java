@@ -17,8 +17,8 @@ import money.customhouse.presenter.PaidProjectPresenter;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import bus.EventBus2;
-import bus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 import event.CustomHouseRefreshEvent;
 

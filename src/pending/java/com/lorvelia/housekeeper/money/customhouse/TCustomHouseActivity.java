@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.core.TUserManager;
-import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiActivity;
+import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.web.TWebActivity;
 import com.lorvelia.housekeeper.money.customhouse.bean.TCustomHouseInfo;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
@@ -29,10 +29,10 @@ import netcallback.ResponseCallback;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 
-import bus.EventBus2;
-import bus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 import event.CustomHouseRefreshEvent;
 import event.WithdrawSuccessEvent;
@@ -71,7 +71,7 @@ public class TCustomHouseActivity extends TBaseUiActivity implements View.OnClic
         // Without a user the screen closes before any view lookup, so no click listeners are
         // attached.
         if (TUserManager.getInstance().getUnNullUser() == null) {
-            ToastUtil2.show("请先登录后再查看");
+            ToastUtils.show("请先登录后再查看");
             finish();
         } else {
             initView();

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiActivity;
+import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.money.api.TMoneyOrderPayApi;
 import com.lorvelia.housekeeper.money.bean.TMoneyInfo;
 import com.lorvelia.housekeeper.money.bean.TMoneyLargePayBean;
@@ -30,7 +30,7 @@ import event.PaySuccessEvent;
 
 import pagestatus2.PageStatusConfig;
 
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 import hint.ToastUtils;
 

@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiActivity;
+import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.money.bean.TMoneyShouYinTaiBean;
 
 import java.util.ArrayList;
 
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 
 import common.DensityUtil2;
 
@@ -34,7 +34,7 @@ public class TMoneyOrderMoreActivity extends TBaseUiActivity {
         // A missing or empty list closes the screen with a toast, before any view is looked up.
         if (serverOrderList == null || serverOrderList.isEmpty()) {
             finish();
-            ToastUtil2.show("暂无订单");
+            ToastUtils.show("暂无订单");
             return;
         }
         ViewGroup viewGroup = findViewById(R.ViewIds.order_lly);

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiActivity;
+import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.money.api.TMoneyOrderPayApi;
 import com.lorvelia.housekeeper.money.bean.TMoneyOrderDeductionPay;
 import com.lorvelia.housekeeper.money.surplus.DecimalInputFilter;
@@ -19,7 +19,7 @@ import netcallback.ResponseCallback;
 
 import payment.ResultCodes;
 
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 
 public class TMoneyOrderPayDepositActivity extends TBaseUiActivity {
 
@@ -61,7 +61,7 @@ public class TMoneyOrderPayDepositActivity extends TBaseUiActivity {
             public void onClick(View v) {
                 String amount = editText.getText().toString();
                 if (TextUtils.isEmpty(amount)) {
-                    ToastUtil2.show("请输入金额");
+                    ToastUtils.show("请输入金额");
                     return;
                 }
                 // The dialog is dismissed in both callbacks, so every request outcome clears it.
@@ -80,14 +80,14 @@ public class TMoneyOrderPayDepositActivity extends TBaseUiActivity {
                             intent.putStringArrayListExtra("IDS", data.getData().getServerOrderNos());
                             TMoneyOrderPayDepositActivity.this.startActivityForResult(intent, 10086);
                         } else {
-                            ToastUtil2.show(data.getMsg().getContent());
+                            ToastUtils.show(data.getMsg().getContent());
                         }
                     }
 
                     @Override
                     public void onError(ApiError apiError) {
                         dismissTipDialog();
-                        ToastUtil2.show(apiError.getMessage());
+                        ToastUtils.show(apiError.getMessage());
                     }
                 });
             }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiActivity;
+import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.money.api.TMoneyOrderPayApi;
 import com.lorvelia.housekeeper.money.bank.TBankCardListActivity;
@@ -26,7 +26,7 @@ import com.lorvelia.housekeeper.money.bean.TNewBankCardInfo;
 import com.lorvelia.housekeeper.money.bean.TPingAnLargeBean;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,10 +40,10 @@ import pagestatus2.PageStatusConfig;
 import toast.ToastHelper;
 
 import utils.CollectionUtils;
-import utils.DensityUtil2;
+import common.DensityUtil2;
 import utils.ToastUtils;
 
-import bus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 @Route(path = "/money/pingan/largePay",extras = 10008)
 public class TMoneyPingAnLargePayActivity extends TBaseUiActivity {

@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.core.TUserManager;
-import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiActivity;
+import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.util.OnDebounceClickListener;
 import com.lorvelia.housekeeper.money.api.TMoneyApi;
 import com.lorvelia.housekeeper.money.api.TMoneyOrderPayApi;
@@ -40,10 +40,10 @@ import app.format.NumberFormatUtil;
 import common.CollectionUtils;
 import common.DensityUtil2;
 import common.ToastUtils;
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 import pagestatus2.PageStatusConfig;
-import eventbus.EventBus2;
-import eventbus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -100,7 +100,7 @@ public class TMoneyShouYinTaiActivity extends TBaseUiActivity implements View.On
         // Both sources can leave the list null or empty. In that case the screen closes before
         // registering on the event bus or requesting cashier data.
         if (serverOrders == null || serverOrders.size() < 1) {
-            ToastUtil2.show("服务订单创建失败");
+            ToastUtils.show("服务订单创建失败");
             finish();
             return;
         }
@@ -480,7 +480,7 @@ public class TMoneyShouYinTaiActivity extends TBaseUiActivity implements View.On
             mActivity.startActivityForResult(intent, 257);
         } else if (id == R.id.syt_btn_submit) {
             if (payMethodSelected == null) {
-                ToastUtil2.show("请选择支付方式");
+                ToastUtils.show("请选择支付方式");
                 return;
             }
             // For this product code, the user's bank cards are fetched before paying.

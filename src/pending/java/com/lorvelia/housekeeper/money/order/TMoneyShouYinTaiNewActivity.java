@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.core.TUserManager;
-import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiActivity;
+import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.util.OnDebounceClickListener;
 import com.lorvelia.housekeeper.money.api.TMoneyApi;
 import com.lorvelia.housekeeper.money.api.TMoneyOrderPayApi;
@@ -43,14 +43,14 @@ import pagestatus2.PageStatusConfig;
 
 import common.DensityUtil2;
 
-import bus.EventBus2;
-import bus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 import netcallback.ResponseCallback;
 
 import imageload.ImageLoader;
 
-import toast.ToastUtil2;
+import app.toolkit.ToastUtils;
 
 @Route(path = "/money/counterPay", extras = 10008)
 public class TMoneyShouYinTaiNewActivity extends TBaseUiActivity implements View.OnClickListener {
@@ -108,7 +108,7 @@ public class TMoneyShouYinTaiNewActivity extends TBaseUiActivity implements View
         // The screen cannot work without order ids. It closes before registering on the bus, so
         // onDestroy unregisters an object that was never registered.
         if (serverOrders == null || serverOrders.size() < 1) {
-            ToastUtil2.show("服务订单创建失败");
+            ToastUtils.show("服务订单创建失败");
             finish();
             return;
         }
@@ -586,7 +586,7 @@ public class TMoneyShouYinTaiNewActivity extends TBaseUiActivity implements View
             case R.id.syt_btn_submit:
                 /**未选择支付方式*/
                 if (payMethodSelected == null) {
-                    ToastUtil2.show("请选择支付方式");
+                    ToastUtils.show("请选择支付方式");
                 } else if (payMethodSelected instanceof TMoneyShouYinTaiBean.MaxPay){
                     /**单笔超额支付情况*/
                     TRoute.go("https://m.shop.example/wallet/smart-account.html");

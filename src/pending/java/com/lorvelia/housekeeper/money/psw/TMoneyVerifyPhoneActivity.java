@@ -19,7 +19,7 @@ import com.obtenor.tmui.common.actionbar.TMUIActionBar;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.api.common.VerifyCodeApi;
 import com.lorvelia.housekeeper.base.custom.TCustomTypefaceTextView;
-import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiActivity;
+import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.money.api.TMoneyApi;
 import com.lorvelia.housekeeper.money.bean.TMoneyInfo;

@@ -92,8 +92,8 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
 import core.kit.app.event.EventBus2;
 import org.greenrobot.eventbus.Subscribe;
-import cache.CacheManager;
-import callback.ApiCallback;
+import app.config.cache.CacheManager;
+import netcallback.ApiCallback;
 import netcallback.ResponseCallback;
 import common.DensityUtil2;
 import dialog.CommonDialog;

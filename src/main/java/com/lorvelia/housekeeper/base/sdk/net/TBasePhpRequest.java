@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import app.annotation.FieldMarker;
 
 import com.lorvelia.api.network.CommonParams;
+import com.lorvelia.supreme.sdk.net.NetManager;
 import com.lorvelia.supreme.sdk.net.RequestParams;
 
 import java.util.HashMap;
@@ -105,7 +106,7 @@ public abstract class TBasePhpRequest extends RequestParams {
 
     @Override
     public String getHost() {
-        return "https://mobileapi.example";
+        return NetManager.getConfig().WebConfigHost();
     }
 
     @Override

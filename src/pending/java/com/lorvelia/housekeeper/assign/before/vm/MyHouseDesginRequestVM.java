@@ -29,13 +29,13 @@ import com.lorvelia.supreme.sdk.upload.UploadResponse;
 
 import util.ToastUtils;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 
 import app.model.HousePicUpdateEvent;
 import app.model.RankBean;
 import app.model.TotalBean;
 
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 import java.io.File;
 import java.util.ArrayList;

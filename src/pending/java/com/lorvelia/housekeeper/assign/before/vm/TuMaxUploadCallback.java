@@ -10,7 +10,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 
 import util.ToastUtils;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 
 import http.ImageUploader;
 

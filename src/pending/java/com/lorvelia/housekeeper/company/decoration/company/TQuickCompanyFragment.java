@@ -32,7 +32,7 @@ import com.lorvelia.housekeeper.base.paging.FirstLoadListener;
 import com.lorvelia.housekeeper.base.paging.PagingConfig;
 import com.lorvelia.housekeeper.base.paging.PagingLoadMoreView;
 import com.lorvelia.housekeeper.base.paging.PagingManager;
-import com.lorvelia.housekeeper.base.util.CityUtil;
+import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.housekeeper.base.util.CollectionUtils;
 import com.lorvelia.housekeeper.base.web.PkCompanyHalfPanel;
 import com.lorvelia.housekeeper.company.decoration.TDecorationTabFragment;
@@ -401,7 +401,7 @@ public class TQuickCompanyFragment extends TCompanyTabFragment implements DataRe
                 if (companyList.isCpcAD()) {
                     OwnerCommentRepository.getInstance().openCompanyLink(getContext(), companyList);
                 }
-                CityUtil.getCompanySelectedCity();
+                CityUtils2.getCompanySelectedCity();
                 Postcard postcard = TRoute.obtain("/company/detail/act")
                         .withInt("companyId", companyList.id)
                         .withString("adType", companyList.getADType());

@@ -7,8 +7,8 @@ import com.lorvelia.housekeeper.commentsdk.view.ToastUtils;
 import com.lorvelia.housekeeper.company.decoration.entity.TCompanyList;
 import com.lorvelia.housekeeper.company.decoration.model.remote.CompanyRemoteSource;
 import com.lorvelia.housekeeper.company.entity.vo.TCompanyFilterVo;
-import com.lorvelia.supreme.sdk.net.NetError;
-import com.lorvelia.supreme.sdk.net.callback.ApiCallback;
+import com.lorvelia.supreme.sdk.net.ApiError;
+import netcallback.ApiCallback;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class SearchCompanyNewListViewModel extends ViewModel {
         // Each call asks for a page of 20 results, using a fresh default filter.
         mRemoteSource.search(currentPage, 20, false, TCompanyFilterVo.getNewInstance(), keyWords, new ApiCallback<List<TCompanyList>>() {
             @Override
-            public void onError(NetError o) {
+            public void onError(ApiError o) {
                 if (null != o) {
                     ToastUtils.show(o.getMessage());
                 }

@@ -14,7 +14,7 @@ import com.lorvelia.housekeeper.company.decoration.entity.SearchNewHistoryItemWr
 import com.lorvelia.housekeeper.company.decoration.entity.TCompanyGuesssYouWantEntity;
 import com.lorvelia.housekeeper.search.TSearchHistroyUtils;
 import com.lorvelia.supreme.sdk.net.NetClient;
-import com.lorvelia.supreme.sdk.net.NetError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 import netcallback.ResponseCallback;
 
 import java.lang.reflect.Type;
@@ -109,7 +109,7 @@ public class SearchHistoryViewModel extends ViewModel {
             }
 
             @Override
-            public void onError(NetError netError) {
+            public void onError(ApiError netError) {
 
             }
         }).execute();

@@ -14,7 +14,7 @@ import com.mirovo.tmui.widget.textview.TMUISuperTextView;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.custom.FontApplier;
-import com.lorvelia.housekeeper.base.util.DensityUtil;
+import common.DensityUtil2;
 import com.lorvelia.housekeeper.base.util.DisplayUtil;
 import com.lorvelia.housekeeper.company.detail.BaseDetailProvider;
 import com.lorvelia.housekeeper.company.detail.CompanyDetailContext;
@@ -117,7 +117,7 @@ public class TDiscountProvider extends BaseDetailProvider<TDetailDiscount, BaseV
          * Screen width minus 40dp, worked out once per adapter. On a 1080px-wide screen at 3x
          * density this is 1080 - 120 = 960px.
          */
-        private int imgWidth = DisplayUtil.getScreenSize(TBaseModuleApplication.getContext())[0] - DensityUtil.dp2px(TBaseModuleApplication.getContext(), 40.0F);
+        private int imgWidth = DisplayUtil.getScreenSize(TBaseModuleApplication.getContext())[0] - DensityUtil2.dp2px(TBaseModuleApplication.getContext(), 40.0F);
 
         //       ===== 手动设置下 图片的 宽高  =====
         private void setImageLayoutParams(View v) {

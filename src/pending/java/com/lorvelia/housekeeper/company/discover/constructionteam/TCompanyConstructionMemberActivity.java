@@ -14,8 +14,8 @@ import com.lorvelia.housekeeper.base.paging.PagingConfig;
 import com.lorvelia.housekeeper.base.paging.PagingRequestListener;
 import com.lorvelia.housekeeper.company.application.TCompanyBaseActivity;
 import com.lorvelia.housekeeper.company.discover.bean.TCompanyConstructionMemberInfo;
-import com.lorvelia.supreme.sdk.net.NetError;
-import com.lorvelia.supreme.sdk.net.callback.ApiCallback;
+import com.lorvelia.supreme.sdk.net.ApiError;
+import netcallback.ApiCallback;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 
 import java.util.ArrayList;
@@ -101,7 +101,7 @@ public class TCompanyConstructionMemberActivity extends TCompanyBaseActivity imp
         // The company id is passed through as the request tag.
         new DecorationFlowCallback().loadConstructionMembers(mActivity, tag, page, pageSize, new ApiCallback<List<TCompanyConstructionMemberInfo>>() {
             @Override
-            public void onError(NetError error) {
+            public void onError(ApiError error) {
                 bindError(error.getErrorMessage());
             }
 

@@ -23,7 +23,7 @@ import com.lorvelia.housekeeper.company.discover.bean.TPhpCompany;
 import com.lorvelia.housekeeper.company.discover.technology.api.TechnologyApi;
 import com.lorvelia.housekeeper.company.entity.TCompanyTechnologyDetail;
 import com.lorvelia.supreme.sdk.net.NetClient;
-import com.lorvelia.supreme.sdk.net.NetError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 import netcallback.ResponseCallback;
 import com.lorvelia.supreme.sdk.utils.ToastUtils;
 
@@ -101,7 +101,7 @@ public class TCompanyTechnologyActivity extends TCompanyBaseActivity {
             }
 
             @Override
-            public void onError(NetError netError) {
+            public void onError(ApiError netError) {
                 hideLoadView();
                 ToastUtils.show("加载出错，请稍后再试");
             }

@@ -25,9 +25,9 @@ import com.lorvelia.housekeeper.company.discover.bean.TPhpCompany;
 import com.lorvelia.housekeeper.company.entity.TCompanyPlanInfo;
 import com.lorvelia.housekeeper.company.entity.vm.TDataResource;
 import com.lorvelia.retrofit.base.error.ApiError;
-import com.lorvelia.supreme.sdk.net.NetError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetClient;
-import com.lorvelia.supreme.sdk.net.callback.ApiCallback;
+import netcallback.ApiCallback;
 
 import java.util.HashMap;
 import java.util.List;
@@ -182,7 +182,7 @@ public class TCompanyPlanViewModel extends TCompanyViewModel {
                     }
 
                     @Override
-                    public void onError(NetError error) {
+                    public void onError(ApiError error) {
                         // Errors post null data, so observers must handle a missing list on any
                         // page.
                         mPlanListLiveData.setValue(TDataResource.error(error.getMessage(), null));

@@ -17,7 +17,7 @@ import com.lorvelia.api.entity.filter.TBaseFilter;
 import com.lorvelia.api.entity.filter.TFilterCollection;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.custom.filterview.TFilterHorizontalView;
-import com.lorvelia.housekeeper.base.util.CityUtil;
+import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.housekeeper.base.util.globalconfig.GlobalFilterItem;
 import com.lorvelia.housekeeper.company.application.TCompanyLazyFragment;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
@@ -252,7 +252,7 @@ public abstract class TCaseBaseSelectFragment extends TCompanyLazyFragment imple
             AppWidgetEvent.build("selectContentMore")
                     .setWidgetUid(mFilterString.get(index))
                     .putString("widget_value", data.getValue())
-                    .putString("page_class", AppointManager.getInstance().isCityInAbTest(CityUtil.getSelectedCityId()) ? "new_page" : "old_page")
+                    .putString("page_class", AppointManager.getInstance().isCityInAbTest(CityUtils2.getSelectedCityId()) ? "new_page" : "old_page")
                     .report();
 
             mFilterView.selectItem(index, position);

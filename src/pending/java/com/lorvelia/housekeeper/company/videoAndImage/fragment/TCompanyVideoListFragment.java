@@ -19,7 +19,7 @@ import com.lorvelia.housekeeper.base.paging.FirstLoadListener;
 import com.lorvelia.housekeeper.base.paging.PagingConfig;
 import com.lorvelia.housekeeper.base.paging.PagingRequestListener;
 import com.lorvelia.housekeeper.base.statusmachine.PageStatusManager;
-import com.lorvelia.housekeeper.base.util.DensityUtil;
+import common.DensityUtil2;
 import com.lorvelia.housekeeper.base.video.VideoPlayHelper;
 import com.lorvelia.housekeeper.company.entity.detail.TBottomItem;
 import com.lorvelia.housekeeper.company.entity.detail.TCompanyDetailHead;
@@ -116,7 +116,7 @@ public class TCompanyVideoListFragment extends TBaseUiFragment implements Paging
 
     private void initView() {
         if (getContext() != null) {
-            space = DensityUtil.dp2px(getContext(), 5.0F);
+            space = DensityUtil2.dp2px(getContext(), 5.0F);
         }
         mVideoRecycleView = (RecyclerView) findView(R.id.mVideoRecycleView);
         LinearLayoutManager layoutMgr = new LinearLayoutManager(getContext());

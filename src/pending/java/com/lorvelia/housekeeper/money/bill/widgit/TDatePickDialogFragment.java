@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.util.DensityUtil;
+import common.DensityUtil2;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -308,7 +308,7 @@ public class TDatePickDialogFragment extends DialogFragment implements View.OnCl
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.BOTTOM;
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-        layoutParams.height = DensityUtil.dip2px(getActivity(), 300f);
+        layoutParams.height = DensityUtil2.dip2px(getActivity(), 300f);
         layoutParams.windowAnimations = R.style.TDatePickDialogAnim;
         window.setAttributes(layoutParams);
     }

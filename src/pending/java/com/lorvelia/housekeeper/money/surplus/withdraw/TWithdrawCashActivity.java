@@ -24,7 +24,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
-import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiActivity;
+import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.ui.login.LoginResultCallback;
 import com.lorvelia.housekeeper.money.api.TMoneyApi;
 import com.lorvelia.housekeeper.money.bank.TBindBankCardRegisterActivity;
@@ -41,9 +41,9 @@ import com.lorvelia.housekeeper.money.surplus.widgit.TPaymentDialog;
 import com.lorvelia.housekeeper.money.surplus.withdraw.list.TWithdrawCashListActivity;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
-import callback.ResponseCallback;
-import toast.ToastUtil2;
-import events.EventBus2;
+import netcallback.ResponseCallback;
+import app.toolkit.ToastUtils;
+import core.kit.app.event.EventBus2;
 
 import java.math.BigDecimal;
 import java.text.NumberFormat;
@@ -77,7 +77,7 @@ public class TWithdrawCashActivity extends TBaseUiActivity implements View.OnCli
         // any layout or presenter is built.
         mUser = TUserManager.getInstance().getUnNullUser();
         if (mUser == null) {
-            ToastUtil2.show("请登录");
+            ToastUtils.show("请登录");
             finish();
             return;
         }
@@ -163,7 +163,7 @@ public class TWithdrawCashActivity extends TBaseUiActivity implements View.OnCli
                         // was and only show a toast; returning here skips resetting the tip.
                         if (doubleValue > 50000) {
                             mWithdrawBtnNextStep.setEnabled(false);
-                            ToastUtil2.show("最大不能超过50000！");
+                            ToastUtils.show("最大不能超过50000！");
                             return;
                         }
                         mWithdrawBtnNextStep.setEnabled(true);
@@ -313,7 +313,7 @@ public class TWithdrawCashActivity extends TBaseUiActivity implements View.OnCli
             // The amount is checked again here because the button can be pressed from the retry
             // path in showPwdErrorDialog, not only from the watcher.
             if (!WithdrawPasswordVerifier.isAmountValid(withdrawAmount) || withdrawAmount > getAvailableBalance()) {
-                ToastUtil2.show("输入金额错误");
+                ToastUtils.show("输入金额错误");
                 return;
             }
             // While the dialog is showing, only its password entry is reset, so the amount it was
@@ -363,7 +363,7 @@ public class TWithdrawCashActivity extends TBaseUiActivity implements View.OnCli
                     @Override
                     public void onError(ApiError error) {
                         if (error != null && !TextUtils.isEmpty(error.getMessage())) {
-                            ToastUtil2.show(error.getMessage());
+                            ToastUtils.show(error.getMessage());
                         }
                         withdrawFail();
                     }
@@ -377,7 +377,7 @@ public class TWithdrawCashActivity extends TBaseUiActivity implements View.OnCli
         } else {
             hideLoading();
             dismissTipDialog();
-            ToastUtil2.show("输入金额错误");
+            ToastUtils.show("输入金额错误");
             return;
         }
     }
@@ -394,7 +394,7 @@ public class TWithdrawCashActivity extends TBaseUiActivity implements View.OnCli
         } else {
             hideLoading();
             dismissTipDialog();
-            ToastUtil2.show("输入金额错误");
+            ToastUtils.show("输入金额错误");
             return;
         }
     }

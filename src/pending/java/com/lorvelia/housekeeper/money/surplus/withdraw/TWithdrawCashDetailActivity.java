@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.custom.TCustomTypefaceTextView;
-import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiActivity;
+import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.money.bean.TWithdrawCashBean;
 import com.lorvelia.housekeeper.money.widget.TKeyValueDetailView;

@@ -27,8 +27,8 @@ import com.lorvelia.housekeeper.newucenter.homepage.adapter.TDesignerPageAdapter
 import com.lorvelia.housekeeper.newucenter.homepage.helper.THomePageEventListener;
 import com.lorvelia.housekeeper.zhibo.TCommSimpleListFragment;
 import com.lorvelia.supreme.sdk.net.NetClient;
-import com.lorvelia.supreme.sdk.net.NetError;
-import com.lorvelia.supreme.sdk.net.callback.ApiCallback;
+import com.lorvelia.supreme.sdk.net.ApiError;
+import netcallback.ApiCallback;
 import netcallback.ResponseCallback;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
@@ -200,7 +200,7 @@ public class TDesingerPageFragment extends TCommSimpleListFragment<TDesignerPage
                             }
 
                             @Override
-                            public void onError(NetError error) {
+                            public void onError(ApiError error) {
                                 // A null error leaves the header as it is and shows no toast.
                                 if (error != null) {
                                     ToastUtil.show(error.getMessage());
@@ -224,7 +224,7 @@ public class TDesingerPageFragment extends TCommSimpleListFragment<TDesignerPage
                         new ApiCallback<List<TDesignerCaseBean>>() {
 
                             @Override
-                            public void onError(NetError error) {
+                            public void onError(ApiError error) {
                                 if (error != null) {
                                     ToastUtil.show(error.getMessage());
                                 }

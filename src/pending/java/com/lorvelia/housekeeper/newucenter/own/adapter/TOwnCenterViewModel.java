@@ -21,7 +21,7 @@ import com.lorvelia.housekeeper.advert.AdRequester;
 import com.lorvelia.housekeeper.advert.AdLoadCallback;
 import com.lorvelia.housekeeper.newucenter.TUcenterApi;
 import com.lorvelia.housekeeper.newucenter.bean.TOwnCenterPageBean;
-import com.lorvelia.supreme.sdk.net.NetError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 import netcallback.ResponseCallback;
 
 import java.util.ArrayList;
@@ -119,7 +119,7 @@ public class TOwnCenterViewModel extends ViewModel {
             }
 
             @Override
-            public void onError(NetError netError) {
+            public void onError(ApiError netError) {
                 // When the config request fails, the row is still added but without the identity
                 // entry.
                 addThirdPartyInList(thirdPartyEntranceList);
@@ -286,7 +286,7 @@ public class TOwnCenterViewModel extends ViewModel {
             }
 
             @Override
-            public void onError(NetError error) {
+            public void onError(ApiError error) {
                 ToastUtil.showToast(error.getMessage());
             }
         });
@@ -346,7 +346,7 @@ public class TOwnCenterViewModel extends ViewModel {
             }
 
             @Override
-            public void onError(NetError netError) {
+            public void onError(ApiError netError) {
                 mProjectId.setValue("");
                 // A failed request always sets state 2, whether or not the user has a community.
                 mIssueStateCode.setValue(2);
@@ -384,7 +384,7 @@ public class TOwnCenterViewModel extends ViewModel {
                 }
 
                 @Override
-                public void onError(NetError netError) {
+                public void onError(ApiError netError) {
                     // The project info is cleared on any error. Only codes 25501 and 25502 change
                     // the issue state.
                     mProjectInfo.setValue(null);

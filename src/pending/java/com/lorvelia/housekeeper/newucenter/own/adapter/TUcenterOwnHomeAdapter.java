@@ -43,7 +43,7 @@ import com.lorvelia.housekeeper.newucenter.view.WechatFollowHelper;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 
-import cache.CacheManager;
+import app.config.cache.CacheManager;
 import netcallback.ResponseCallback;
 import app.diary2.TextFormatUtils;
 import image.ImageLoader;

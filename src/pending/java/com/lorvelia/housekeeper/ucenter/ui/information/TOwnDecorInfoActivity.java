@@ -42,7 +42,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import cache.CacheManager;
+import app.config.cache.CacheManager;
 import common.CollectionUtils;
 import inputfilter.DecimalInputFilter;
 import netcallback.ResponseCallback;

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import callback.ApiCallback;
+import netcallback.ApiCallback;
 
 public class CompanyCommentApi {
 

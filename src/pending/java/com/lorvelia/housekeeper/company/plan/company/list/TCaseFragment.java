@@ -21,7 +21,7 @@ import com.lorvelia.housekeeper.base.flowcard.callback.DecorationRequestCallback
 import com.lorvelia.housekeeper.base.paging.PagingCallback;
 import com.lorvelia.housekeeper.base.util.CollectionUtils;
 import com.lorvelia.housekeeper.welnovik.request.CaseListRequest;
-import com.lorvelia.supreme.sdk.net.NetError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 import netcallback.ResponseCallback;
 import com.lorvelia.supreme.sdk.utils.DensityUtils;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
@@ -74,7 +74,7 @@ public class TCaseFragment extends TCaseBaseSelectFragment {
                     }
 
                     @Override
-                    public void onError(NetError error) {
+                    public void onError(ApiError error) {
                         // Errors on later pages leave the loaded items in place; only a failed
                         // first page shows the empty view.
                         if (paging == 1) {

@@ -21,7 +21,7 @@ import com.lorvelia.housekeeper.base.paging.PagingLoadMoreView;
 import com.lorvelia.housekeeper.base.paging.FirstLoadListener;
 import com.lorvelia.housekeeper.base.paging.PagingConfig;
 import com.lorvelia.housekeeper.base.paging.DataRequester;
-import com.lorvelia.housekeeper.base.util.CityUtil;
+import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.housekeeper.company.application.TCompanyBaseActivity;
 import com.lorvelia.housekeeper.company.designer.TCompanyDesignerViewModel;
 import com.lorvelia.housekeeper.company.entity.TDesignerListItem;
@@ -56,7 +56,7 @@ public class TCompanyDesignerListActivity extends TCompanyBaseActivity
                 .putString("cmp_id", String.valueOf(mCompanyId))
                 .putString("cmp_title", companyName)
                 .putString("cmp_type", "cmp")
-                .putString("page_class", AppointManager.getInstance().isCityInAbTest(CityUtil.getSelectedCityId())
+                .putString("page_class", AppointManager.getInstance().isCityInAbTest(CityUtils2.getSelectedCityId())
                         ? "new_page"
                         : "old_page"
                 );

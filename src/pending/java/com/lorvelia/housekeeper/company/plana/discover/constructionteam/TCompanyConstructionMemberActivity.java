@@ -27,7 +27,7 @@ import com.lorvelia.housekeeper.company.discover.constructionteam.TConstructionM
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 
-import callback.ApiCallback;
+import netcallback.ApiCallback;
 
 import java.util.List;
 

@@ -60,7 +60,7 @@ import annotation.Keep2;
 import app.toolkit.ToastUtils;
 
 import utils.CollectionUtils;
-import utils.DensityUtil2;
+import common.DensityUtil2;
 
 import core.kit.app.event.EventBus2;
 

@@ -34,7 +34,7 @@ public class PrivacySettingViewModle extends ViewModel {
         HashMap<String, Object> params = new HashMap<>();
         // Values come back as strings. A missing key yields null, which is written to both the
         // LiveData and the preference.
-        NetManager.newGroupManager().requestPaged(new TCommonJavaC2PostRequest<Map<String, String>>(params, "gw/app/setting/get", new TypeToken<Map<String, String>>() {
+        NetManager.newGroupManager().addPageRequest(new TCommonJavaC2PostRequest<Map<String, String>>(params, "gw/app/setting/get", new TypeToken<Map<String, String>>() {
         }.getType()) {
         }, new ApiCallback<Map<String, String>>() {
             @Override
@@ -66,7 +66,7 @@ public class PrivacySettingViewModle extends ViewModel {
         HashMap<String, Object> params = new HashMap<>();
         // Sent as an int, then stored back as its string form, for example on = 1 becomes "1".
         params.put("personRecommendSwitch", on);
-        NetManager.newGroupManager().requestPaged(new TCommonJavaC2PostRequest<String>(params, "gw/app/setting/update", new TypeToken<String>() {
+        NetManager.newGroupManager().addPageRequest(new TCommonJavaC2PostRequest<String>(params, "gw/app/setting/update", new TypeToken<String>() {
         }.getType()) {
         }, new ApiCallback<String>() {
             @Override

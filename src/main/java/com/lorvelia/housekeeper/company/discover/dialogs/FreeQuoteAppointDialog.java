@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.appoint.entity.TAppointParams;
-import com.lorvelia.housekeeper.base.util.CityUtil;
+import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.housekeeper.company.detail.CompanyDetailParams;
 
 public class FreeQuoteAppointDialog extends AppointDialogBase<TAppointParams> {
@@ -31,7 +31,7 @@ public class FreeQuoteAppointDialog extends AppointDialogBase<TAppointParams> {
             }
             // The warning stays hidden when the city is empty or matches the selected city; its
             // text is set either way.
-            txtCity.setVisibility(TextUtils.isEmpty(cityName) || (CityUtil.getCompanySelectedCityName().equals(cityName)) ? View.GONE : View.VISIBLE);
+            txtCity.setVisibility(TextUtils.isEmpty(cityName) || (CityUtils2.getCompanySelectedCityName().equals(cityName)) ? View.GONE : View.VISIBLE);
             txtCity.setText("当前公司位于" + cityName + "，可能无法为你服务");
             tvPriceTitle.setText("免费为我报价");
         }

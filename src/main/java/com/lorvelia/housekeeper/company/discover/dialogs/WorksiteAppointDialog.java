@@ -11,7 +11,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.appoint.entity.TAppointParams;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 
-import display.DensityUtil2;
+import common.DensityUtil2;
 
 public class WorksiteAppointDialog extends AppointDialogBase<TAppointParams> {
     @Override

@@ -13,7 +13,7 @@ import com.lorvelia.housekeeper.base.appoint.entity.TAppointParams;
 import com.lorvelia.housekeeper.base.util.CollectionUtils;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 
-import display.DensityUtil2;
+import common.DensityUtil2;
 
 public class StoreVisitAppointDialog extends AppointDialogBase<TAppointParams> {
     @Override

@@ -164,7 +164,7 @@ public class TPhoneSecretDialog extends DialogFragment implements View.OnClickLi
                     // A success with no number is treated like a network error and closes the
                     // dialog.
                     if (TextUtils.isEmpty(phone)) {
-                        ToastUtil2.show("网络错误，请稍后再试");
+                        ToastUtils.show("网络错误，请稍后再试");
                         dismissAllowingStateLoss();
                     } else {
                         tvNumber.setText(formatPhone(phone));
@@ -178,7 +178,7 @@ public class TPhoneSecretDialog extends DialogFragment implements View.OnClickLi
 
                 @Override
                 public void onError(ApiError error) {
-                    ToastUtil2.show("网络错误，请稍后再试");
+                    ToastUtils.show("网络错误，请稍后再试");
                     dismissAllowingStateLoss();
                 }
             });

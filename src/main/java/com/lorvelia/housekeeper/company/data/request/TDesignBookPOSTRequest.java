@@ -11,7 +11,7 @@ import java.util.Map;
  * POST version of the design-book request; module is kept here instead of being passed to the
  * parent.
  */
-public class TDesignBookPOSTRequest extends TCommonPhpPostRequest {
+public class TDesignBookPOSTRequest extends TCommonPhpPostRequest<Object> {
 
     @FieldMarker
     private final String module;

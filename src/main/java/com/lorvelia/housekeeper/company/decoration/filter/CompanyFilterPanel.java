@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.Button;
@@ -20,7 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cache.CacheManager;
+import app.config.cache.CacheManager;
 import com.obtenor.tmui.common.filter.FilterTabBar;
 import com.lorvelia.api.entity.filter.TBaseFilter;
 import com.lorvelia.api.entity.filter.TCityWithDistrict;
@@ -28,7 +29,7 @@ import com.lorvelia.api.entity.filter.TFilterCollection;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.custom.TTagFlowLayout;
-import com.lorvelia.housekeeper.base.util.CityUtil;
+import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.housekeeper.base.util.globalconfig.GlobalFilterItem;
 
 import java.util.ArrayList;
@@ -91,7 +92,7 @@ public class CompanyFilterPanel implements View.OnClickListener {
         this.stub = stub;
         // The cached collection may be null. In that case the "more" panel is built with empty tag
         // rows.
-        filterCollection = (TFilterCollection) CacheManager.getInstance().get(GlobalFilterItem.companion.getKey());
+        filterCollection = (TFilterCollection) CacheManager.getInstance().get(GlobalFilterItem.Companion.getKey());
         if (host != null && host.getTabViews() != null) {
             List<TextView> views = host.getTabViews();
             if (views.size() > 0) {
@@ -315,7 +316,7 @@ public class CompanyFilterPanel implements View.OnClickListener {
         unlimitedDistrict.setTownId("0");
         unlimitedDistrict.setTownName("不限");
 
-        List<TCityWithDistrict> cityList = (List<TCityWithDistrict>) CacheManager.getInstance().get(GlobalFilterItem.companion.getKey());
+        List<TCityWithDistrict> cityList = (List<TCityWithDistrict>) CacheManager.getInstance().get(GlobalFilterItem.Companion.getKey());
         out:
         if (cityList != null) {
             for (TCityWithDistrict city : cityList) {
@@ -403,7 +404,7 @@ public class CompanyFilterPanel implements View.OnClickListener {
         } else if (id == R.id.decoration_company_area) {
             if (v instanceof TextView) {
                 String area = ((TextView) v).getText().toString();
-                String city = CityUtil.getCompanySelectedCityName();
+                String city = CityUtils2.getCompanySelectedCityName();
                 // The selected city comes from CityUtil, while the area text comes from the
                 // clicked tab's label.
                 showAreaFilter(city, area);

@@ -1,0 +1,55 @@
+package com.lorvelia.housekeeper.ucenter.ui.setting;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lorvelia.housekeeper.base.TBaseUiActivity;
+import com.lorvelia.housekeeper.databinding.ActivityPrivacySettingBinding;
+import com.lorvelia.housekeeper.ucenter.ui.setting.vm.PrivacySettingViewModle;
+
+/**
+ * The privacy settings: the personal recommendation switch (kept on the server and in the local
+ * store), the jump pop-up switch the server reports, and do-not-disturb.
+ */
+public class PrivacySettingActivity extends TBaseUiActivity {
+
+    private ActivityPrivacySettingBinding binding;
+    private PrivacySettingViewModle viewModel;
+    private PrivacySettingViewModle.DoNotDisturbStatus doNotDisturbStatus;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityPrivacySettingBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(PrivacySettingViewModle.class);
+
+        // The kept value shows at once; the server's answer replaces it when it comes.
+        binding.btnSwitch.setChecked("1".equals(PrivacySettingViewModle.getindividualityPushStatus()));
+        viewModel.switchLiveData.observe(this, value -> binding.btnSwitch.setChecked("1".equals(value)));
+        viewModel.switchPopData.observe(this, value -> binding.btnSwitchJump.setChecked("1".equals(value)));
+        viewModel.doNotDisturbStatusLiveData.observe(this, status -> {
+            doNotDisturbStatus = status;
+            binding.btnSwitchNotdisturb.setChecked(status != null && status.doNotDisturbStatus == 1);
+        });
+
+        // Only a change away from the kept value is sent, so the server's own answer sends nothing.
+        binding.btnSwitch.setOnCheckedChangeListener((button, checked) -> {
+            if (checked != "1".equals(PrivacySettingViewModle.getindividualityPushStatus())) {
+                viewModel.setSwitchStatus(checked ? 1 : 0);
+            }
+        });
+        binding.btnSwitchNotdisturb.setOnCheckedChangeListener((button, checked) -> {
+            boolean current = doNotDisturbStatus != null && doNotDisturbStatus.doNotDisturbStatus == 1;
+            if (checked != current) {
+                int contactTimeType = doNotDisturbStatus != null ? doNotDisturbStatus.contactTimeType : 0;
+                doNotDisturbStatus = new PrivacySettingViewModle.DoNotDisturbStatus(checked ? 1 : 0, contactTimeType);
+                viewModel.doNotDisturb(doNotDisturbStatus.doNotDisturbStatus, contactTimeType);
+            }
+        });
+
+        viewModel.getSwitchStatus();
+        viewModel.getdoNotDisturb();
+    }
+}
