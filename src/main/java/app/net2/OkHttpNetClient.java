@@ -265,12 +265,14 @@ public class OkHttpNetClient extends RequestHandler {
     @Override
     public String doPost(Request request) throws IOException {
         RequestBody body = null;
-        // Form encoding sends each value as its own JSON text. Other media types send the whole
-        // param map as one JSON body. Null params send no body.
+        // Form encoding sends each value as its own JSON text, leaving out null values as the JSON
+        // body does. Other media types send the whole param map as one JSON body. Null params send
+        // no body.
         if (request.getParams() != null) {
             if (request.getPostMediaType() == com.lorvelia.supreme.sdk.net.MediaType.FORM_URLENCODED) {
                 FormBody.Builder formBuilder = new FormBody.Builder();
                 for (Entry<String, Object> e : request.getParams().entrySet()) {
+                    if (e.getValue() == null) continue;
                     formBuilder.add(e.getKey(), MapJson.toJson(e.getValue()));
                 }
                 body = formBuilder.build();

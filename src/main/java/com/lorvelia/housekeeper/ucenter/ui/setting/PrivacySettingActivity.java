@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.databinding.ActivityPrivacySettingBinding;
+import com.lorvelia.housekeeper.newucenter.view.SettingSwitchItem;
 import com.lorvelia.housekeeper.ucenter.ui.setting.vm.PrivacySettingViewModle;
 
 /**
@@ -17,6 +18,8 @@ public class PrivacySettingActivity extends TBaseUiActivity {
     private ActivityPrivacySettingBinding binding;
     private PrivacySettingViewModle viewModel;
     private PrivacySettingViewModle.DoNotDisturbStatus doNotDisturbStatus;
+    /** True while the screen shows a value it was given, so the switches send only the user's changes. */
+    private boolean showing;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,23 +29,21 @@ public class PrivacySettingActivity extends TBaseUiActivity {
         viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(PrivacySettingViewModle.class);
 
         // The kept value shows at once; the server's answer replaces it when it comes.
-        binding.btnSwitch.setChecked("1".equals(PrivacySettingViewModle.getindividualityPushStatus()));
-        viewModel.switchLiveData.observe(this, value -> binding.btnSwitch.setChecked("1".equals(value)));
-        viewModel.switchPopData.observe(this, value -> binding.btnSwitchJump.setChecked("1".equals(value)));
+        show(binding.btnSwitch, "1".equals(PrivacySettingViewModle.getindividualityPushStatus()));
+        viewModel.switchLiveData.observe(this, value -> show(binding.btnSwitch, "1".equals(value)));
+        viewModel.switchPopData.observe(this, value -> show(binding.btnSwitchJump, "1".equals(value)));
         viewModel.doNotDisturbStatusLiveData.observe(this, status -> {
             doNotDisturbStatus = status;
-            binding.btnSwitchNotdisturb.setChecked(status != null && status.doNotDisturbStatus == 1);
+            show(binding.btnSwitchNotdisturb, status != null && status.doNotDisturbStatus == 1);
         });
 
-        // Only a change away from the kept value is sent, so the server's own answer sends nothing.
         binding.btnSwitch.setOnCheckedChangeListener((button, checked) -> {
-            if (checked != "1".equals(PrivacySettingViewModle.getindividualityPushStatus())) {
+            if (!showing) {
                 viewModel.setSwitchStatus(checked ? 1 : 0);
             }
         });
         binding.btnSwitchNotdisturb.setOnCheckedChangeListener((button, checked) -> {
-            boolean current = doNotDisturbStatus != null && doNotDisturbStatus.doNotDisturbStatus == 1;
-            if (checked != current) {
+            if (!showing) {
                 int contactTimeType = doNotDisturbStatus != null ? doNotDisturbStatus.contactTimeType : 0;
                 doNotDisturbStatus = new PrivacySettingViewModle.DoNotDisturbStatus(checked ? 1 : 0, contactTimeType);
                 viewModel.doNotDisturb(doNotDisturbStatus.doNotDisturbStatus, contactTimeType);
@@ -51,5 +52,11 @@ public class PrivacySettingActivity extends TBaseUiActivity {
 
         viewModel.getSwitchStatus();
         viewModel.getdoNotDisturb();
+    }
+
+    private void show(SettingSwitchItem item, boolean checked) {
+        showing = true;
+        item.setChecked(checked);
+        showing = false;
     }
 }

@@ -1,0 +1,93 @@
+package com.lorvelia.housekeeper.ucenter.ui.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.lorvelia.housekeeper.R;
+import com.lorvelia.housekeeper.newucenter.view.SettingSwitchItem;
+import com.lorvelia.housekeeper.ucenter.ui.setting.vm.PrivacySettingViewModle;
+
+import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+
+import java.net.InetAddress;
+import java.net.URLDecoder;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The privacy settings show the server's recommendation switch; turning it off sends the change,
+ * and once the server accepts it the switch stays off when the screen opens again.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TBaseModuleApplication.class)
+public class PrivacySettingActivityTest {
+
+    private MockWebServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        System.setProperty("supreme.host.c2", server.url("/cgi/").toString());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty("supreme.host.c2");
+        server.shutdown();
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void switchChangeIsSentAndKept() throws Exception {
+        server.enqueue(new MockResponse().setBody(
+                "{\"status\":200,\"result\":{\"personRecommendSwitch\":\"1\",\"jumpPopUpSwitch\":\"0\"}}"));
+        server.enqueue(new MockResponse().setBody("{\"status\":200,\"result\":\"success\"}"));
+        ActivityController<PrivacySettingActivity> controller =
+                Robolectric.buildActivity(PrivacySettingActivity.class).setup();
+        SettingSwitchItem recommend = controller.get().findViewById(R.id.btn_switch);
+
+        RecordedRequest get = server.takeRequest(10, TimeUnit.SECONDS);
+        assertTrue(get.getPath(), get.getPath().startsWith("/cgi/gw/app/setting/get"));
+        waitFor(recommend::getSwitchStatus);
+
+        recommend.setChecked(false);
+
+        RecordedRequest update = server.takeRequest(10, TimeUnit.SECONDS);
+        assertTrue(update.getPath(), update.getPath().startsWith("/cgi/gw/app/setting/update"));
+        String body = URLDecoder.decode(update.getBody().readUtf8(), "UTF-8");
+        assertTrue(body, body.matches("(?s).*\"personRecommendSwitch\":\"?0\"?.*"));
+        waitFor(() -> "0".equals(PrivacySettingViewModle.getindividualityPushStatus()));
+        controller.pause().stop().destroy();
+
+        // The server is not answering now: the reopened screen shows the kept value.
+        server.enqueue(new MockResponse().setResponseCode(500));
+        SettingSwitchItem reopened = Robolectric.buildActivity(PrivacySettingActivity.class).setup().get()
+                .findViewById(R.id.btn_switch);
+        assertFalse(reopened.getSwitchStatus());
+        assertEquals("0", PrivacySettingViewModle.getindividualityPushStatus());
+    }
+}
