@@ -16,7 +16,7 @@ import com.lorvelia.im.base.IMProxyManager;
 
 import ml.TextProcessorRegistry;
 
-import rj.ImageLoader;
+import imageload.ImageLoader;
 
 @Keep
 public class TApplication extends TBaseModuleApplication {
