@@ -7,6 +7,7 @@ import java.util.concurrent.TimeUnit;
 import javax.net.ssl.HttpsURLConnection;
 
 import app.retry.RetryInterceptor;
+import netutil.SslHelper;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
@@ -31,7 +32,7 @@ public class HttpClientProvider {
             synchronized (HttpClientProvider.class) {
                 if (client == null) {
                     // 配置证书
-                    SslConfig.SslParams params = SslConfig.create(null, null, null);
+                    SslHelper.SslParams params = SslHelper.getSslParams(null, null, null);
                     // 配置缓存
                     Cache httpCache = new Cache(context.getCacheDir(), 10 * 1024 * 1024);
                     // Built once and shared; changing timeouts or the retry count here affects
