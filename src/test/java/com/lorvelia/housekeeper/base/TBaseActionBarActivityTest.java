@@ -25,6 +25,7 @@ public class TBaseActionBarActivityTest {
 
         @Override
         protected void onCreate(Bundle savedInstanceState) {
+            setTheme(R.style.ActionBarAppTheme);
             super.onCreate(savedInstanceState);
             content = new TextView(this);
             setContentView(content);

@@ -1,6 +1,8 @@
 package com.raltedex.live.module.common.location;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -133,7 +135,8 @@ public class LocationManager
             @Override
             public void onError(String cause)
             {
-                service.removeCallback(this);
+                // the service is still going through its callbacks: leave its list after that
+                new Handler(Looper.getMainLooper()).post(() -> service.removeCallback(this));
             }
 
             @Override
