@@ -6,8 +6,8 @@ import com.google.gson.reflect.TypeToken;
 import com.lorvelia.api.network.CommonParams;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.sdk.net.java.TCommonJavaC2PostRequest;
-import com.lorvelia.housekeeper.commentsdk.entity.Score;
-import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
+import com.lorvelia.interaction.entity.Score;
+import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.housekeeper.commentsdk.entity.TCommentNew;
 import com.lorvelia.housekeeper.commentsdk.entity.TInterActionObjInfo;
 import com.lorvelia.housekeeper.commentsdk.view.comment.entity.TComment;
@@ -16,15 +16,15 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.MediaType;
 import com.lorvelia.supreme.sdk.net.NetManager;
 
-import netcallback.PageResponseCallback;
+
 import netcallback.ResponseCallback;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import apicallback.ApiCallback;
-import apierror.RequestError;
+import netcallback.ApiCallback;
+import errors.ResponseError;
 
 public class TInteractionApi {
 
@@ -66,7 +66,7 @@ public class TInteractionApi {
                     @Override
                     public void onError(ApiError error) {
 
-                        callback.onFailure(new RequestError(error.getCode(), error.getMessage()));
+                        callback.onError(new ResponseError(error.getCode(), error.getMessage()));
                     }
 
                     @Override
@@ -74,7 +74,7 @@ public class TInteractionApi {
                         TBaseResponse<Score> response = new TBaseResponse<>();
                         response.data = score;
                         response.errorCode = 0;
-                        callback.onResponse(response);
+                        callback.onSuccess(response);
                     }
                 }).start();
     }
@@ -103,7 +103,7 @@ public class TInteractionApi {
                     @Override
                     public void onError(ApiError error) {
 
-                        callback.onFailure(new RequestError(error.getCode(), error.getMessage()));
+                        callback.onError(new ResponseError(error.getCode(), error.getMessage()));
                     }
 
                     @Override
@@ -111,7 +111,7 @@ public class TInteractionApi {
                         TBaseResponse<String> response = new TBaseResponse<>();
                         response.data = score;
                         response.errorCode = 0;
-                        callback.onResponse(response);
+                        callback.onSuccess(response);
                     }
                 }).start();
     }
@@ -121,7 +121,7 @@ public class TInteractionApi {
      * Requests one page of comments. The total from the page callback goes into allRows, but
      * errorCode is not set here, unlike the non-page calls.
      */
-    public static void getCommentList(int page, int size, int objId, String moduleCode, final ApiCallback<TBaseResponse<List<com.lorvelia.housekeeper.commentsdk.entity.TComment>>> callback) {
+    public static void getCommentList(int page, int size, int objId, String moduleCode, final ApiCallback<TBaseResponse<List<TComment>>> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("moduleCode", moduleCode);
         params.put("page", String.valueOf(page));
@@ -134,27 +134,27 @@ public class TInteractionApi {
 
 
         NetManager.newGroupManager()
-                .addPageRequest(new TCommonJavaC2PostRequest<List<com.lorvelia.housekeeper.commentsdk.entity.TComment>>(params, "ics/interaction/commentList", new TypeToken<List<com.lorvelia.housekeeper.commentsdk.entity.TComment>>() {
+                .addPageRequest(new TCommonJavaC2PostRequest<List<TComment>>(params, "ics/interaction/commentList", new TypeToken<List<TComment>>() {
                 }.getType()) {
                     @Override
                     public MediaType getPostMediaType() {
                         return MediaType.JSON;
                     }
-                }, new PageResponseCallback<List<com.lorvelia.housekeeper.commentsdk.entity.TComment>>() {
+                }, new ApiCallback<List<TComment>>() {
 
                     @Override
                     public void onError(ApiError error) {
-                        RequestError apiError = new RequestError(error.getCode(), error.getMessage());
-                        callback.onFailure(apiError);
+                        ResponseError apiError = new ResponseError(error.getCode(), error.getMessage());
+                        callback.onError(apiError);
                     }
 
 
                     @Override
-                    public void onSuccess(List<com.lorvelia.housekeeper.commentsdk.entity.TComment> list, int total) {
-                        TBaseResponse<List<com.lorvelia.housekeeper.commentsdk.entity.TComment>> response = new TBaseResponse<>();
+                    public void onSuccess(List<TComment> list, int total) {
+                        TBaseResponse<List<TComment>> response = new TBaseResponse<>();
                         response.allRows = total;
                         response.data = list;
-                        callback.onResponse(response);
+                        callback.onSuccess(response);
                     }
                 })
                 .start();
@@ -177,10 +177,10 @@ public class TInteractionApi {
             public MediaType getPostMediaType() {
                 return MediaType.JSON;
             }
-        }, new PageResponseCallback<List<TInterActionObjInfo>>() {
+        }, new ApiCallback<List<TInterActionObjInfo>>() {
             @Override
             public void onError(ApiError error) {
-                callback.onFailure(new RequestError(error.getCode(), error.getMessage()));
+                callback.onError(new ResponseError(error.getCode(), error.getMessage()));
 
             }
 
@@ -190,7 +190,7 @@ public class TInteractionApi {
                     // An empty or null list from the server produces no callback at all, neither
                     // onResponse nor onFailure, so callers must not wait on this for completion.
                     // Only the first entry is passed on, even when several are returned.
-                    callback.onResponse(data.get(0));
+                    callback.onSuccess(data.get(0));
                 }
             }
         }).start();
@@ -218,12 +218,12 @@ public class TInteractionApi {
                     public MediaType getPostMediaType() {
                         return MediaType.JSON;
                     }
-                }, new PageResponseCallback<List<TInterActionObjInfo>>() {
+                }, new ApiCallback<List<TInterActionObjInfo>>() {
 
                     @Override
                     public void onError(ApiError error) {
-                        RequestError apiError = new RequestError(error.getCode(), error.getMessage());
-                        callback.onFailure(apiError);
+                        ResponseError apiError = new ResponseError(error.getCode(), error.getMessage());
+                        callback.onError(apiError);
                     }
 
                     @Override
@@ -234,7 +234,7 @@ public class TInteractionApi {
                         // and total elsewhere.
                         response.allRows = totalpage;
                         response.errorCode = 0;
-                        callback.onResponse(response);
+                        callback.onSuccess(response);
                     }
                 })
                 .start();
@@ -265,18 +265,18 @@ public class TInteractionApi {
                     public MediaType getPostMediaType() {
                         return MediaType.JSON;
                     }
-                }, new PageResponseCallback<TCommentResponse<TComment>>() {
+                }, new ApiCallback<TCommentResponse<TComment>>() {
 
                     @Override
                     public void onError(ApiError error) {
-                        RequestError apiError = new RequestError(error.getCode(), error.getMessage());
-                        callback.onFailure(apiError);
+                        ResponseError apiError = new ResponseError(error.getCode(), error.getMessage());
+                        callback.onError(apiError);
                     }
 
 
                     @Override
                     public void onSuccess(TCommentResponse<TComment> list, int total) {
-                        callback.onResponse(list);
+                        callback.onSuccess(list);
                     }
                 })
                 .start();
@@ -305,12 +305,12 @@ public class TInteractionApi {
                     public MediaType getPostMediaType() {
                         return MediaType.JSON;
                     }
-                }, new PageResponseCallback<TCommentNew>() {
+                }, new ApiCallback<TCommentNew>() {
 
                     @Override
                     public void onError(ApiError error) {
-                        RequestError apiError = new RequestError(error.getCode(), error.getMessage());
-                        callback.onFailure(apiError);
+                        ResponseError apiError = new ResponseError(error.getCode(), error.getMessage());
+                        callback.onError(apiError);
                     }
 
 
@@ -325,7 +325,7 @@ public class TInteractionApi {
                         }else {
                             response.data =list;
                         }
-                        callback.onResponse(response);
+                        callback.onSuccess(response);
                     }
                 })
                 .start();
@@ -352,7 +352,7 @@ public class TInteractionApi {
                     @Override
                     public void onError(ApiError error) {
 
-                        callback.onFailure(new RequestError(error.getCode(), error.getMessage()));
+                        callback.onError(new ResponseError(error.getCode(), error.getMessage()));
                     }
 
                     @Override
@@ -360,7 +360,7 @@ public class TInteractionApi {
                         TBaseResponse<Score> response = new TBaseResponse<>();
                         response.data = score;
                         response.errorCode = 0;
-                        callback.onResponse(response);
+                        callback.onSuccess(response);
                     }
                 }).start();
     }
@@ -391,7 +391,7 @@ public class TInteractionApi {
                     @Override
                     public void onError(ApiError error) {
 
-                        callback.onFailure(new RequestError(error.getCode(), error.getMessage()));
+                        callback.onError(new ResponseError(error.getCode(), error.getMessage()));
                     }
 
                     @Override
@@ -399,7 +399,7 @@ public class TInteractionApi {
                         TBaseResponse<String> response = new TBaseResponse<>();
                         response.data = score;
                         response.errorCode = 0;
-                        callback.onResponse(response);
+                        callback.onSuccess(response);
                     }
                 }).start();
     }
@@ -430,7 +430,7 @@ public class TInteractionApi {
                     @Override
                     public void onError(ApiError error) {
 
-                        callback.onFailure(new RequestError(error.getCode(), error.getMessage()));
+                        callback.onError(new ResponseError(error.getCode(), error.getMessage()));
                     }
 
                     @Override
@@ -438,7 +438,7 @@ public class TInteractionApi {
                         TBaseResponse<Score> response = new TBaseResponse<>();
                         response.data = score;
                         response.errorCode = 0;
-                        callback.onResponse(response);
+                        callback.onSuccess(response);
                     }
                 }).start();
     }
@@ -465,7 +465,7 @@ public class TInteractionApi {
                 }, new ResponseCallback<String>() {
                     @Override
                     public void onError(ApiError error) {
-                        callback.onFailure(new RequestError(error.getCode(), error.getMessage()));
+                        callback.onError(new ResponseError(error.getCode(), error.getMessage()));
                     }
 
                     @Override
@@ -473,7 +473,7 @@ public class TInteractionApi {
                         TBaseResponse<String> response = new TBaseResponse<>();
                         response.data = data;
                         response.errorCode = 0;
-                        callback.onResponse(response);
+                        callback.onSuccess(response);
                     }
                 }).start();
     }
@@ -503,7 +503,7 @@ public class TInteractionApi {
                     @Override
                     public void onError(ApiError error) {
 
-                        callback.onFailure(new RequestError(error.getCode(), error.getMessage()));
+                        callback.onError(new ResponseError(error.getCode(), error.getMessage()));
                     }
 
                     @Override
@@ -511,7 +511,7 @@ public class TInteractionApi {
                         TBaseResponse<Score> response = new TBaseResponse<>();
                         response.data = score;
                         response.errorCode = 0;
-                        callback.onResponse(response);
+                        callback.onSuccess(response);
                     }
                 }).start();
     }
@@ -539,7 +539,7 @@ public class TInteractionApi {
                 }, new ResponseCallback<String>() {
                     @Override
                     public void onError(ApiError error) {
-                        callback.onFailure(new RequestError(error.getCode(), error.getMessage()));
+                        callback.onError(new ResponseError(error.getCode(), error.getMessage()));
                     }
 
                     @Override
@@ -547,7 +547,7 @@ public class TInteractionApi {
                         TBaseResponse<String> response = new TBaseResponse<>();
                         response.data = data;
                         response.errorCode = 0;
-                        callback.onResponse(response);
+                        callback.onSuccess(response);
                     }
                 }).start();
     }

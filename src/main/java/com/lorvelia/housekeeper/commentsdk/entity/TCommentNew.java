@@ -1,5 +1,7 @@
 package com.lorvelia.housekeeper.commentsdk.entity;
 
+import com.lorvelia.housekeeper.commentsdk.view.comment.entity.CommentHead;
+
 import android.text.TextUtils;
 
 import com.chad.library.adapter.base.entity.SectionEntity;
