@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.toolkit.DensityUtil2;
+import common.DensityUtil2;
 
 /**
  * Message icon with a red count badge. A click opens the message center first, then forwards to

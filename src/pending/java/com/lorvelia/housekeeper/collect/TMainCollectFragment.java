@@ -40,7 +40,7 @@ import app.user.events.AppStateListener;
 import app.model.EnabledHolder;
 import app.model.PairHolder;
 import app.model.ToggleHolder;
-import app.toolkit.DensityUtil2;
+import common.DensityUtil2;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;

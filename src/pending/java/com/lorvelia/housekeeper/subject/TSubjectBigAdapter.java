@@ -9,7 +9,7 @@ import com.polites.android.GestureImageView;
 import com.lorvelia.api.entity.subjectDetail.TContent;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.adapter.TBaseViewPagerAdapter;
-import com.lorvelia.supreme.sdk.imageloader.ImageLoader;
+import imageload.ImageLoader;
 import com.lorvelia.supreme.sdk.imageloader.listener.ImageLoadListener;
 
 import java.util.List;

@@ -26,12 +26,12 @@ import com.lorvelia.housekeeper.base.util.DensityUtil;
 import com.lorvelia.housekeeper.base.util.ShareDialogUtil;
 import com.lorvelia.housekeeper.commentsdk.core.LikeManager;
 import com.lorvelia.housekeeper.commentsdk.core.ResponseCallback;
-import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
+import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.housekeeper.commentsdk.event.TCollectInspirationResultEvent;
 import com.lorvelia.housekeeper.commentsdk.view.ToastUtil;
 import com.lorvelia.retrofit.base.exception.ApiError;
 import com.lorvelia.supreme.sdk.net.NetClient;
-import com.lorvelia.supreme.sdk.net.NetError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.callback.RequestCallback;
 import com.lorvelia.supreme.sdk.utils.SharedPrefsHelper;
 
@@ -185,7 +185,7 @@ public class TSubjectDetailActivity extends TBaseUiActivity implements Toolbar.O
             }
 
             @Override
-            public void onError(NetError error) {
+            public void onError(ApiError error) {
                 loadingView.setVisibility(View.INVISIBLE);
 
                 //无网络连接

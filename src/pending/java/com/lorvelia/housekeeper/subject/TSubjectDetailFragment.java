@@ -18,7 +18,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TBaseFragment;
 import com.lorvelia.housekeeper.base.custom.TNumView;
 import com.lorvelia.housekeeper.base.widget.anim.BottomLayoutAnimator;
-import com.lorvelia.supreme.sdk.imageloader.ImageLoader;
+import imageload.ImageLoader;
 
 import java.io.Serializable;
 

@@ -23,8 +23,8 @@ import com.lorvelia.housekeeper.base.util.DensityUtil;
 import com.lorvelia.housekeeper.base.util.ShareDialogUtil;
 import com.lorvelia.housekeeper.commentsdk.view.ToastUtil;
 import com.lorvelia.supreme.sdk.net.NetClient;
-import com.lorvelia.supreme.sdk.net.NetError;
-import com.lorvelia.supreme.sdk.net.callback.ResponseCallback;
+import com.lorvelia.supreme.sdk.net.ApiError;
+import netcallback.ResponseCallback;
 
 import java.util.HashMap;
 import java.util.List;
@@ -135,7 +135,7 @@ public class TSubjectDetailListFragment extends TLazyFragment implements TRefres
             }
 
             @Override
-            public void onError(NetError error) {
+            public void onError(ApiError error) {
 
             }
         });

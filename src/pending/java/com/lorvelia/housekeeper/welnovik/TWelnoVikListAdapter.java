@@ -35,10 +35,10 @@ import com.lorvelia.supreme.sdk.net.NetManager;
 
 import app.inspiration.ResourceTextResolver;
 import app.diary2.TextFormatUtils;
-import api.ApiCallback;
+import netcallback.ApiCallback;
 import placeholder.ItemIndexUtil;
 import imageload.ImageLoader;
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -266,7 +266,7 @@ public class TWelnoVikListAdapter extends TLoadMoreAdapter {
         }
         // The toast is shown only when the first page fails; failures of later pages show just the
         // net error row.
-        if (mPage == 1) ToastUtil2.show("加载失败，请稍后重试");
+        if (mPage == 1) ToastUtils.show("加载失败，请稍后重试");
         // Rolls back the increment from loadData so the same page is requested on retry.
         mPage--;
     }

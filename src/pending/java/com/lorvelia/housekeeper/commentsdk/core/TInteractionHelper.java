@@ -19,8 +19,8 @@ import com.lorvelia.housekeeper.base.ui.permission.NotifPoints;
 import com.lorvelia.housekeeper.base.ui.permission.NotifTaskType;
 import com.lorvelia.housekeeper.base.ui.permission.NotifShowManager;
 import com.lorvelia.housekeeper.base.ui.permission.PermissionType;
-import com.lorvelia.housekeeper.commentsdk.entity.Score;
-import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
+import com.lorvelia.interaction.entity.Score;
+import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.housekeeper.commentsdk.entity.TComment;
 import com.lorvelia.housekeeper.commentsdk.entity.TCommentNew;
 import com.lorvelia.housekeeper.commentsdk.entity.TInspirationCollectBean;
@@ -45,19 +45,19 @@ import com.lorvelia.interaction.event.TCancelCollectInspirationEvent;
 import com.lorvelia.interaction.event.TCollectInspirationResultEvent;
 import com.lorvelia.interaction.event.TLikeEvent;
 import com.lorvelia.supreme.sdk.net.MediaType;
-import com.lorvelia.supreme.sdk.net.NetError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetManager;
 
-import apicallback.ApiCallback;
+import netcallback.ApiCallback;
 
-import apierror.ApiError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 import netcallback.DataCallback;
 import netcallback.ResponseCallback;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -147,9 +147,9 @@ public class TInteractionHelper {
     public void showCountToast(int count, String moduleCode, String msg, boolean isSuccess) {
         // moduleCode is not used; success shows the count, failure shows the message.
         if (isSuccess) {
-            ToastUtil2.showCount(count);
+            ToastUtils.showCount(count);
         } else {
-            ToastUtil2.show(msg);
+            ToastUtils.show(msg);
         }
 
     }
@@ -164,9 +164,9 @@ public class TInteractionHelper {
     public void showScoreToast(int score, String moduleCode, String msg, boolean isSuccess) {
         // moduleCode is not used here either; only the score or the message reaches the toast.
         if (isSuccess) {
-            ToastUtil2.showScore(score);
+            ToastUtils.showScore(score);
         } else {
-            ToastUtil2.show(msg);
+            ToastUtils.show(msg);
         }
     }
 
@@ -323,12 +323,12 @@ public class TInteractionHelper {
             }
 
             @Override
-            public void onError(NetError erorr) {
+            public void onError(ApiError erorr) {
                 String error = erorr.getMessage();
                 if (!TextUtils.isEmpty(error)) {
-                    ToastUtil2.show(error);
+                    ToastUtils.show(error);
                 }
-                // NetError is turned into ApiError so both comment paths hand callers the same
+                // ApiError is turned into ApiError so both comment paths hand callers the same
                 // error type.
                 requestCallback.onError(new ApiError(erorr.getCode(), erorr.getMessage()));
 
@@ -397,11 +397,11 @@ public class TInteractionHelper {
             }
 
             @Override
-            public void onError(NetError error) {
+            public void onError(ApiError error) {
                 Log.e("error::::", new Gson().toJson(error));
                 String erroMessage = error.getMessage();
                 if (!TextUtils.isEmpty(erroMessage)) {
-                    ToastUtil2.show(erroMessage);
+                    ToastUtils.show(erroMessage);
                 }
                 ApiError apiError = new ApiError(error.getCode(), erroMessage);
                 callback.onError(apiError);
@@ -430,7 +430,7 @@ public class TInteractionHelper {
             public void onSuccess(TBaseResponse response) {
                 // The success toast is fixed text; the error path shows the server message with
                 // count 0.
-                ToastUtil2.show("删除成功");
+                ToastUtils.show("删除成功");
                 callback.onSuccess(response);
             }
         });
@@ -458,9 +458,9 @@ public class TInteractionHelper {
                 // A positive score shows the score with the thank-you text; zero, a negative score
                 // or no data shows the plain text.
                 if (response.data != null && response.data.getScore() > 0) {
-                    ToastUtil2.showScoreMessage(response.data.getScore(), "谢谢你的喜欢");
+                    ToastUtils.showScoreMessage(response.data.getScore(), "谢谢你的喜欢");
                 } else {
-                    ToastUtil2.show("谢谢你的喜欢");
+                    ToastUtils.show("谢谢你的喜欢");
                 }
 
                 NotifShowManager.getInstance().dispatchTrigger(PermissionType.LIKE);
@@ -490,7 +490,7 @@ public class TInteractionHelper {
                     // Posted sticky, unlike the success path, so a subscriber registering after
                     // the failure still receives the error state.
                     EventBus2.getDefault().postSticky(tLikeEvent);
-                    ToastUtil2.show(error.getMessage());
+                    ToastUtils.show(error.getMessage());
                 }
 
 
@@ -755,9 +755,9 @@ public class TInteractionHelper {
             @Override
             public void onSuccess(TBaseResponse<Score> response) {
                 if (response.data != null && response.data.getScore() > 0) {
-                    ToastUtil2.showScoreMessage(response.data.getScore(), "谢谢你的喜欢");
+                    ToastUtils.showScoreMessage(response.data.getScore(), "谢谢你的喜欢");
                 } else {
-                    ToastUtil2.show("谢谢你的喜欢");
+                    ToastUtils.show("谢谢你的喜欢");
                 }
 
                 if (callback != null) {
@@ -810,7 +810,7 @@ public class TInteractionHelper {
                     if (error.getCode() == 30007) {
                         EventBus2.getDefault().post(new TCommentItemLikeEvent(false, commentId, true));
                     }
-                    ToastUtil2.show("" + error.getMessage());
+                    ToastUtils.show("" + error.getMessage());
                 }
                 if (callback != null) {
                     callback.onError(error);
@@ -1013,7 +1013,7 @@ public class TInteractionHelper {
             @Override
             public void onError(ApiError error) {
 
-                ToastUtil2.show(error.getMessage());
+                ToastUtils.show(error.getMessage());
             }
         });
 

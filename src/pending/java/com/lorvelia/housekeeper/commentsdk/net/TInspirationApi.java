@@ -7,7 +7,7 @@ import com.lorvelia.api.network.CommonParams;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.sdk.net.java.TCommonJavaC2PostRequest;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
-import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
+import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.housekeeper.commentsdk.entity.TInspirationCollectBean;
 import com.lorvelia.housekeeper.commentsdk.entity.TInspirationDetailBean;
 import com.lorvelia.housekeeper.commentsdk.entity.TInspirationEditBean;
@@ -18,9 +18,9 @@ import com.lorvelia.housekeeper.commentsdk.event.TCollectAllInspirationEvent;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetManager;
 import home.guard.MainPageGuard;
-import callback.ApiCallback;
-import error.RequestError;
-import events.EventBus2;
+import netcallback.ApiCallback;
+import errors.ResponseError;
+import core.kit.app.event.EventBus2;
 import netcallback.NetApiCallback;
 import netcallback.ResponseCallback;
 
@@ -81,7 +81,7 @@ public class TInspirationApi {
 
             @Override
             public void onError(ApiError error) {
-                callback.onError(new RequestError(error.getCode(), error.getMessage()));
+                callback.onError(new ResponseError(error.getCode(), error.getMessage()));
             }
         }).start();
     }
@@ -126,7 +126,7 @@ public class TInspirationApi {
 
             @Override
             public void onError(ApiError error) {
-                callback.onError(new RequestError(error.getCode(), error.getMessage()));
+                callback.onError(new ResponseError(error.getCode(), error.getMessage()));
             }
         }).start();
     }
@@ -146,7 +146,7 @@ public class TInspirationApi {
         NetManager.newGroupManager().postWithRows(tCommonJavaC2PostRequest, new NetApiCallback<List<TInspirationLibraryBean>>() {
             @Override
             public void onError(ApiError error) {
-                callback.onError(new RequestError(error.getCode(), error.getMessage()));
+                callback.onError(new ResponseError(error.getCode(), error.getMessage()));
             }
 
             @Override
@@ -212,7 +212,7 @@ public class TInspirationApi {
 
                     @Override
                     public void onError(ApiError error) {
-                        apiCallback.onError(new RequestError(error.getCode(), error.getMessage()));
+                        apiCallback.onError(new ResponseError(error.getCode(), error.getMessage()));
                     }
                 }).start();
 
@@ -244,7 +244,7 @@ public class TInspirationApi {
 
             @Override
             public void onError(ApiError error) {
-                apiCallback.onError(new RequestError(error.getCode(), error.getMessage()));
+                apiCallback.onError(new ResponseError(error.getCode(), error.getMessage()));
             }
 
             @Override
@@ -286,7 +286,7 @@ public class TInspirationApi {
 
             @Override
             public void onError(ApiError error) {
-                apiCallback.onError(new RequestError(error.getCode(), error.getMessage()));
+                apiCallback.onError(new ResponseError(error.getCode(), error.getMessage()));
             }
 
             @Override
@@ -333,7 +333,7 @@ public class TInspirationApi {
 
             @Override
             public void onError(ApiError error) {
-                apiCallback.onError(new RequestError(error.getCode(), error.getMessage()));
+                apiCallback.onError(new ResponseError(error.getCode(), error.getMessage()));
             }
         }).start();
     }
@@ -362,7 +362,7 @@ public class TInspirationApi {
 
             @Override
             public void onError(ApiError error) {
-                apiCallback1.onError(new RequestError(error.getCode(), error.getMessage()));
+                apiCallback1.onError(new ResponseError(error.getCode(), error.getMessage()));
             }
         }).start();
     }
@@ -387,7 +387,7 @@ public class TInspirationApi {
 
             @Override
             public void onError(ApiError error) {
-                apiCallback1.onError(new RequestError(error.getCode(), error.getMessage()));
+                apiCallback1.onError(new ResponseError(error.getCode(), error.getMessage()));
             }
         }).start();
     }

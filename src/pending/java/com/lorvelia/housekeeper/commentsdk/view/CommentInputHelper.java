@@ -11,9 +11,9 @@ import com.lorvelia.housekeeper.commentsdk.view.interaction.InputTextMsgDialog;
 import com.lorvelia.interaction.event.TInteractionBarEvent;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 
-import interactionnet.ApiError;
-import interactioncallback.ApiCallback;
-import bus.EventBus2;
+import com.lorvelia.supreme.sdk.net.ApiError;
+import netcallback.ApiCallback;
+import core.kit.app.event.EventBus2;
 
 public class CommentInputHelper {
 

@@ -31,8 +31,8 @@ import com.lorvelia.housekeeper.base.ui.login.LoginStatusCallback;
 import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
 import com.lorvelia.housekeeper.base.util.CityUtil;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
-import com.lorvelia.housekeeper.commentsdk.entity.Score;
-import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
+import com.lorvelia.interaction.entity.Score;
+import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.housekeeper.commentsdk.event.TCommentSuccessEvent;
 import com.lorvelia.housekeeper.commentsdk.event.TCommentUpdateEvent;
 import com.lorvelia.housekeeper.commentsdk.view.comment.CommentViewModel;
@@ -46,11 +46,11 @@ import java.util.List;
 
 import app.util.toast.TsdkLogger;
 
-import apierror.ApiError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 
 import bottomsheet.BottomListSheet;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -398,7 +398,7 @@ public class CommentListLayout extends LinearLayout {
 
                 @Override
                 public void onError(ApiError error) {
-                    ToastUtil2.show(error.getMessage());
+                    ToastUtils.show(error.getMessage());
                     // On code 30007 only the praise flag is flipped to match the server, while the
                     // count is left as is.
                     if (error.getCode() == 30007) {
@@ -429,7 +429,7 @@ public class CommentListLayout extends LinearLayout {
 
             @Override
             public void onError(ApiError error) {
-                ToastUtil2.show(error.getMessage());
+                ToastUtils.show(error.getMessage());
                 if (error.getCode() == 30007) {
                     target.setPraiseStatus(!target.isPraiseStatus());
                     adapter.notifyDataSetChanged();

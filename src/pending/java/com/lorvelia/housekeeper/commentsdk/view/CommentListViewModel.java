@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import com.lorvelia.housekeeper.base.entity.TDataWrapper;
 import com.lorvelia.housekeeper.base.entity.TError;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
-import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
+import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.housekeeper.commentsdk.entity.TComment;
 import com.lorvelia.housekeeper.commentsdk.entity.TCommentWapper;
 import com.lorvelia.housekeeper.commentsdk.net.TInteractionApi;
@@ -15,9 +15,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import apierror.ApiError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 
-import apicallback.ApiCallback;
+import netcallback.ApiCallback;
 
 /**
  * Holds one page of comments and results of deletions for the full comment list screen.

@@ -69,17 +69,17 @@ public class TAnimateLikeView extends ConstraintLayout {
         src_size = (int) typedArray.getDimension(R.styleable.TAnimateLikeView_like_view_src_size, -1);
         anim_size = (int) typedArray.getDimension(R.styleable.TAnimateLikeView_like_view_anim_size, -1);
 
-        mDefaultLikeIv = view.findViewById(R.ViewIds.iv_default_like);
+        mDefaultLikeIv = view.findViewById(R.id.iv_default_like);
         if (null != default_src) {
             mDefaultLikeIv.setImageDrawable(default_src);
         }
 
-        mSelectLikeIv = view.findViewById(R.ViewIds.iv_select_like);
+        mSelectLikeIv = view.findViewById(R.id.iv_select_like);
         if (null != select_src) {
             mSelectLikeIv.setImageDrawable(select_src);
         }
 
-        mLikeAniLv = view.findViewById(R.ViewIds.lv_like_like_view);
+        mLikeAniLv = view.findViewById(R.id.lv_like_like_view);
         mLikeAniLv.getDuration();
 
         mLikeAniLv.addAnimatorListener(new Animator.AnimatorListener() {

@@ -42,8 +42,8 @@ import com.lorvelia.housekeeper.base.view.OutlineHelper;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
 import com.lorvelia.housekeeper.commentsdk.core.CommentConfig;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
-import com.lorvelia.housekeeper.commentsdk.entity.Score;
-import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
+import com.lorvelia.interaction.entity.Score;
+import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.housekeeper.commentsdk.entity.TInterActionObjInfo;
 import com.lorvelia.housekeeper.commentsdk.event.TCommentCountEvent;
 import com.lorvelia.housekeeper.commentsdk.event.TCommentLoginRemindEvent;
@@ -61,10 +61,10 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 import app.core.InteractionComponents;
 import app.inspiration.InputMethodHelper;
 import common.StringUtils;
-import network.ApiError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 import imageload.ImageLoader;
 import guide.CollectGuideHelper;
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -713,7 +713,7 @@ public class TCommentInputFragment extends Fragment implements View.OnClickListe
                                     if (CommentConfig.DEBUG) {
                                         Log.e(TAG, "cancel collect : " + error.getMessage());
                                     }
-                                    ToastUtil2.show(error.getMessage());
+                                    ToastUtils.show(error.getMessage());
                                 }
                             });
                 } else {
@@ -772,7 +772,7 @@ public class TCommentInputFragment extends Fragment implements View.OnClickListe
 
             @Override
             public void onError(ApiError error) {
-                ToastUtil2.show(error.getMessage());
+                ToastUtils.show(error.getMessage());
             }
         });
     }
@@ -802,9 +802,9 @@ public class TCommentInputFragment extends Fragment implements View.OnClickListe
             tCollected.setCollect(1);
             EventBus.getDefault().m(tCollected);
 
-            ToastUtil2.show(event.getErrorMessage());
+            ToastUtils.show(event.getErrorMessage());
         } else {
-            ToastUtil2.show(event.getErrorMessage());
+            ToastUtils.show(event.getErrorMessage());
         }
     }
 
@@ -1043,7 +1043,7 @@ public class TCommentInputFragment extends Fragment implements View.OnClickListe
     public void setPointInfo(Bundle extinfo) {
         if (this.extinfo == null ||
                 this.extinfo.isEmpty()) {
-            ToastUtil2.show("eyeData不能为空");
+            ToastUtils.show("eyeData不能为空");
             return;
         }
         this.extinfo = extinfo;
@@ -1380,7 +1380,7 @@ public class TCommentInputFragment extends Fragment implements View.OnClickListe
                 if (CommentConfig.DEBUG) {
                     Log.e(TAG, "like : " + error.getMessage());
                 }
-                ToastUtil2.show(error.getMessage());
+                ToastUtils.show(error.getMessage());
             }
         });
     }
@@ -1406,7 +1406,7 @@ public class TCommentInputFragment extends Fragment implements View.OnClickListe
                 if (CommentConfig.DEBUG) {
                     Log.e(TAG, "cancel like : " + error.getMessage());
                 }
-                ToastUtil2.show(error.getMessage());
+                ToastUtils.show(error.getMessage());
                 setLikeLayoutClickable(true);
             }
 

@@ -47,8 +47,8 @@ import com.lorvelia.housekeeper.base.util.NumberFormatUtil;
 import com.lorvelia.housekeeper.commentsdk.core.CommentConfig;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
-import com.lorvelia.housekeeper.commentsdk.entity.Score;
-import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
+import com.lorvelia.interaction.entity.Score;
+import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.housekeeper.commentsdk.entity.TInterActionObjInfo;
 import com.lorvelia.housekeeper.commentsdk.event.TCommentCountEvent;
 import com.lorvelia.housekeeper.commentsdk.event.TCommentLoginRemindEvent;
@@ -62,7 +62,7 @@ import com.lorvelia.interaction.event.TLikeEvent;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 
-import network.ApiError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 
 import java.util.List;
 
@@ -78,7 +78,7 @@ import guide.CollectGuideHelper;
 
 import imageload.ImageLoader;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 /**
  * 评论输入栏，含评论、点赞、收藏入口
@@ -302,7 +302,7 @@ public class TCommentInputFragment2 extends Fragment implements ViewTreeObserver
                 }
                 // Shows the limit toast once the text reaches 150 characters, without cutting it.
                 if (s.length() >= 150) {
-                    ToastUtil2.show("最多输入150个字哦");
+                    ToastUtils.show("最多输入150个字哦");
                 }
                 String strLength = s.length() + "";
             }
@@ -408,7 +408,7 @@ public class TCommentInputFragment2 extends Fragment implements ViewTreeObserver
         if (bundle != null && !bundle.isEmpty()) {
             extinfo = bundle;
         } else {
-            ToastUtil2.show("eyeData不能为空");
+            ToastUtils.show("eyeData不能为空");
         }
     }
 
@@ -748,7 +748,7 @@ public class TCommentInputFragment2 extends Fragment implements ViewTreeObserver
                         if (CommentConfig.enabled) {
                             Log.e(TAG, "like : " + error.getMessage());
                         }
-                        ToastUtil2.show(error.getMessage());
+                        ToastUtils.show(error.getMessage());
                     }
                 });
     }
@@ -773,7 +773,7 @@ public class TCommentInputFragment2 extends Fragment implements ViewTreeObserver
                 if (CommentConfig.enabled) {
                     Log.e(TAG, "cancel like : " + error.getMessage());
                 }
-                ToastUtil2.show(error.getMessage());
+                ToastUtils.show(error.getMessage());
 
                 // Restores clicks that setLikeStatus turned off, since no success event will do
                 // so.
@@ -1007,7 +1007,7 @@ public class TCommentInputFragment2 extends Fragment implements ViewTreeObserver
 
             @Override
             public void onError(ApiError error) {
-                ToastUtil2.show(error.getMessage());
+                ToastUtils.show(error.getMessage());
             }
         });
     }
@@ -1111,9 +1111,9 @@ public class TCommentInputFragment2 extends Fragment implements ViewTreeObserver
                 TCollected collected = new TCollected();
                 collected.setCollect(1);
                 EventBus.getDefault().post(collected);
-                ToastUtil2.show(event.getErrorMessage());
+                ToastUtils.show(event.getErrorMessage());
             } else {
-                ToastUtil2.show(event.getErrorMessage());
+                ToastUtils.show(event.getErrorMessage());
             }
         }
     }
@@ -1534,7 +1534,7 @@ public class TCommentInputFragment2 extends Fragment implements ViewTreeObserver
                                 if (CommentConfig.enabled) {
                                     Log.e(TAG, "cancel collect : " + error.getMessage());
                                 }
-                                ToastUtil2.show(error.getMessage());
+                                ToastUtils.show(error.getMessage());
                             }
                         });
             } else {

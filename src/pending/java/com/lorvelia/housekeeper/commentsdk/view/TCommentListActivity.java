@@ -33,7 +33,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.inspiration.ActivityUtils;
-import uc.ToastUtil2;
+import common.ToastUtils;
 
 /**
  * A host activity that only opens the full comment list dialog; its own content view is empty.
@@ -289,7 +289,7 @@ public class TCommentListActivity extends TFloatWindowActivity {
     public static void start(Context context, int objectId, String moduleStr, int position, Bundle eyeDataBundle, String authorId) {
         // The tracking bundle is required: a null or empty bundle shows a toast and opens nothing.
         if (eyeDataBundle == null || eyeDataBundle.isEmpty()) {
-            ToastUtil2.show("pointData必须传");
+            ToastUtils.show("pointData必须传");
             return;
         }
         Intent intent = new Intent(context, TCommentListActivity.class);

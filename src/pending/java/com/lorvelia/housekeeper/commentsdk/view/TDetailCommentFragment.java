@@ -27,8 +27,8 @@ import com.lorvelia.housekeeper.base.ui.login.LoginStatusCallback;
 import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
-import com.lorvelia.housekeeper.commentsdk.entity.Score;
-import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
+import com.lorvelia.interaction.entity.Score;
+import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.housekeeper.commentsdk.entity.TComment;
 import com.lorvelia.housekeeper.commentsdk.event.TCommentCountEvent;
 import com.lorvelia.housekeeper.commentsdk.event.TCommentItemLikeEvent;
@@ -45,8 +45,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import bottomsheet.BottomListSheet;
-import network.ApiError;
-import toast.ToastUtil2;
+import com.lorvelia.supreme.sdk.net.ApiError;
+import common.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -346,7 +346,7 @@ public class TDetailCommentFragment extends Fragment {
             mInteractionHelper.deleteCollectObject(authorId, commentId, new RequestCallback<TBaseResponse>() {
                 @Override
                 public void onError(ApiError error) {
-                    ToastUtil2.show(error.getMessage() + "");
+                    ToastUtils.show(error.getMessage() + "");
                 }
 
                 @Override
@@ -533,7 +533,7 @@ public class TDetailCommentFragment extends Fragment {
                 mInteractionHelper.cancelLikeComment(comment.commentId, mObjectId, mType, String.valueOf(comment.uid), new RequestCallback<TBaseResponse>() {
                     @Override
                     public void onError(ApiError error) {
-                        ToastUtil2.show(error.getMessage());
+                        ToastUtils.show(error.getMessage());
                     }
 
                     @Override
@@ -561,7 +561,7 @@ public class TDetailCommentFragment extends Fragment {
                 if (error.getCode() == 30007) {
                     comment.isLike = true;
                     mAdapter.notifyDataSetChanged();
-                    ToastUtil2.show(error.getMessage() + "");
+                    ToastUtils.show(error.getMessage() + "");
                 }
             }
 

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorvelia.housekeeper.base.R;
-import com.lorvelia.housekeeper.base.R.ViewIds;
+import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.api.TFollowApi;
 import com.lorvelia.housekeeper.base.core.LocationManager2;
@@ -95,7 +95,7 @@ public final class TLottieFollowView extends ConstraintLayout implements View.On
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         setLayoutParams(params);
 
-        mDefaultFollowIv = view.findViewById(ViewIds.iv_default_follow);
+        mDefaultFollowIv = view.findViewById(R.id.iv_default_follow);
         mDefaultFollowIv.updateTheme(3);
         mDefaultFollowIv.setOnClickListener(this);
     }

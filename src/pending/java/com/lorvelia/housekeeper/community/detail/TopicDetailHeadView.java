@@ -54,10 +54,10 @@ import netcallback.ResponseCallback;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
-import eventbus.EventBus2;
-import eventbus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Header of the topic detail page: loads the topic title, description and cover, keeps both follow
@@ -279,7 +279,7 @@ public class TopicDetailHeadView extends FragmentDelegate implements View.OnClic
                 // Posted before the UI update so other screens learn of the change even if this
                 // view is being torn down.
                 EventBus2.getDefault().post(new FollowEvent2(doFollow, topicId, getTitle()));
-                ToastUtil2.show(doFollow ? "关注成功" : "取消关注成功");
+                ToastUtils.show(doFollow ? "关注成功" : "取消关注成功");
                 setFollowUi(doFollow);
             }
 
@@ -295,7 +295,7 @@ public class TopicDetailHeadView extends FragmentDelegate implements View.OnClic
                         setFollowUi(false);
                     } else if (error.getCode() == 30012) {
                         // 已删除
-                        ToastUtil2.show(TextUtils.isEmpty(error.getMessage()) ? "话题已下架,不能关注" : error.getMessage());
+                        ToastUtils.show(TextUtils.isEmpty(error.getMessage()) ? "话题已下架,不能关注" : error.getMessage());
                     }
                 }
             }

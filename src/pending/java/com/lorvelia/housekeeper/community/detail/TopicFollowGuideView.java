@@ -22,8 +22,8 @@ import java.util.Date;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus2;
-import eventbus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows a follow guide bubble under the bar follow button, at most once per calendar day, and only

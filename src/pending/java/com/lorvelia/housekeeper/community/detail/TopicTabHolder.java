@@ -13,7 +13,7 @@ import com.lorvelia.housekeeper.R;
 import app.ucenter.page.FragmentDelegate;
 import app.ucenter.page.RefreshListener;
 
-import density.DensityUtil2;
+import common.DensityUtil2;
 
 import indicator.TabIndicatorBuilder;
 

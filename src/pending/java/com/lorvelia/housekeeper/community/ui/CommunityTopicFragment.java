@@ -46,8 +46,8 @@ import app.user.events.AppStateListener;
 
 import common.PreferenceStore;
 
-import bus.Subscribe;
-import bus.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
+import core.kit.app.event.EventBus2;
 
 import app.model.FollowEvent2;
 import app.model.ProgressInfo;

@@ -54,7 +54,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import bus.EventBus2;
+import core.kit.app.event.EventBus2;
 import bus.EventHandler;
 
 @Route(path = "/community/homeFollowingFeed")

@@ -42,7 +42,7 @@ import app.callback3.DismissCallback;
 
 import common.CollectionUtils;
 import common.DensityUtil2;
-import common.ScreenUtils;
+import app.toolkit.ScreenUtils;
 
 import pagestatus2.PageStatusConfig;
 

@@ -28,8 +28,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import bus.EventBus2;
-import bus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 信息流评论区域

@@ -20,7 +20,7 @@ import uiutil.ItemIndexUtil;
 import java.util.Calendar;
 import java.util.List;
 
-import imageloader.ImageLoader;
+import imageload.ImageLoader;
 
 /**
  * Binds creator-center event rows; each row shows cover, title, summary, reward, date range and

@@ -19,7 +19,7 @@ import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 
 import java.util.List;
 
-import uiutil.DensityUtils;
+import common.DensityUtil2;
 
 /**
  * Outer list of course groups; each row holds a horizontal list bound to its own sub adapter.
@@ -113,7 +113,7 @@ public class TCreatorInstituteAdapter extends RecyclerView.Adapter<TCreatorInsti
     class RightSpaceDecoration extends RecyclerView.ItemDecoration {
         @Override
         public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-            outRect.right = DensityUtils.dpToPx(context, 12);
+            outRect.right = DensityUtil2.dpToPx(context, 12);
         }
     }
 

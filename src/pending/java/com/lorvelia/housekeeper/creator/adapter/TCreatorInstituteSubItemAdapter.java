@@ -23,7 +23,7 @@ import uiutil.ItemIndexUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageloader.ImageLoader;
+import imageload.ImageLoader;
 
 /**
  * Horizontal course cards inside one group; click reports use the type given to the constructor.

@@ -11,7 +11,7 @@ import com.lorvelia.housekeeper.diary.entity.DiaryDetailInfo;
 import com.lorvelia.housekeeper.diary.entity.TDiaryBookDetailForList;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
-import network.ResponseCallback;
+import netcallback.ResponseCallback;
 
 import java.util.List;
 

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import density.DensityUtil2;
+import common.DensityUtil2;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.material.bean.TCateDetailBean;
@@ -146,7 +146,7 @@ public class TChooseBranchTabRecommendFragment extends TChooseBranchTabFragment 
         // The view is built lazily. recyclerView stays null until this runs, and initAdapter
         // returns early while it is null.
         setContentView(R.layout.fragment_t_choose_branch_recommend_tab);
-        recyclerView = mBaseRootView.findViewById(R.ViewIds.fragment_choose_branch_recommend_tab_recycler_view);
+        recyclerView = mBaseRootView.findViewById(R.id.fragment_choose_branch_recommend_tab_recycler_view);
 
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
@@ -259,7 +259,7 @@ public class TChooseBranchTabRecommendFragment extends TChooseBranchTabFragment 
                     }
                     inflate.setLayoutParams(marginLayoutParams);
 
-                    View cardView = inflate.findViewById(R.ViewIds.item_choose_brand_recommend_tab_item_card_view);
+                    View cardView = inflate.findViewById(R.id.item_choose_brand_recommend_tab_item_card_view);
                     layoutParams = cardView.getLayoutParams();
                     // System resources are used, so the width is that of the whole display and not
                     // the fragment's own area.
@@ -273,10 +273,10 @@ public class TChooseBranchTabRecommendFragment extends TChooseBranchTabFragment 
                     layoutParams.height = (int) (((float) layoutParams.height * rate));
                     cardView.setLayoutParams(layoutParams);
 
-                    TextView nameTv = inflate.findViewById(R.ViewIds.item_choose_brand_recommend_tab_item_name_tv);
-                    TextView scoreTv = inflate.findViewById(R.ViewIds.item_choose_brand_recommend_tab_item_score_tv);
-                    ImageView coverIv = inflate.findViewById(R.ViewIds.item_choose_brand_recommend_tab_item_cover_iv);
-                    ImageView iconIv = inflate.findViewById(R.ViewIds.item_choose_brand_recommend_tab_item_icon_iv);
+                    TextView nameTv = inflate.findViewById(R.id.item_choose_brand_recommend_tab_item_name_tv);
+                    TextView scoreTv = inflate.findViewById(R.id.item_choose_brand_recommend_tab_item_score_tv);
+                    ImageView coverIv = inflate.findViewById(R.id.item_choose_brand_recommend_tab_item_cover_iv);
+                    ImageView iconIv = inflate.findViewById(R.id.item_choose_brand_recommend_tab_item_icon_iv);
                     TCateDetailBean.BrandListDTO brandListDTO = brandList.get(i);
 
                     nameTv.setText(brandListDTO.getBrandName());
@@ -377,7 +377,7 @@ public class TChooseBranchTabRecommendFragment extends TChooseBranchTabFragment 
                     }
                     innerView.setLayoutParams(marginLayoutParams);
 
-                    View cardView = innerView.findViewById(R.ViewIds.item_choose_brand_recommend_tab_goods_rank_item_card_view);
+                    View cardView = innerView.findViewById(R.id.item_choose_brand_recommend_tab_goods_rank_item_card_view);
                     layoutParams = cardView.getLayoutParams();
                     Resources resources = Resources.getSystem();
                     float rate = 1f * resources.getDisplayMetrics().widthPixels / (resources.getDisplayMetrics().density * 360);
@@ -385,10 +385,10 @@ public class TChooseBranchTabRecommendFragment extends TChooseBranchTabFragment 
                     layoutParams.height = (int) (((float) layoutParams.height * rate));
                     cardView.setLayoutParams(layoutParams);
 
-                    TextView nameTv = innerView.findViewById(R.ViewIds.item_choose_brand_recommend_tab_goods_rank_item_name_tv);
-                    TextView descTv = innerView.findViewById(R.ViewIds.item_choose_brand_recommend_tab_goods_rank_item_desc_tv);
-                    ImageView iconIv = innerView.findViewById(R.ViewIds.item_choose_brand_recommend_tab_goods_rank_item_icon_iv);
-                    ImageView coverIv = innerView.findViewById(R.ViewIds.item_choose_brand_recommend_tab_goods_rank_item_cover_iv);
+                    TextView nameTv = innerView.findViewById(R.id.item_choose_brand_recommend_tab_goods_rank_item_name_tv);
+                    TextView descTv = innerView.findViewById(R.id.item_choose_brand_recommend_tab_goods_rank_item_desc_tv);
+                    ImageView iconIv = innerView.findViewById(R.id.item_choose_brand_recommend_tab_goods_rank_item_icon_iv);
+                    ImageView coverIv = innerView.findViewById(R.id.item_choose_brand_recommend_tab_goods_rank_item_cover_iv);
 
                     nameTv.setText(goodsListDTO.getBrandName() + "/" + goodsListDTO.getModel());
                     descTv.setText(goodsListDTO.getFeatures());
@@ -493,10 +493,10 @@ public class TChooseBranchTabRecommendFragment extends TChooseBranchTabFragment 
 
         public GoodsRankViewHolder(@NonNull View itemView) {
             super(itemView);
-            wrapperLayout = itemView.findViewById(R.ViewIds.item_choose_brand_recommend_tab_good_wrapper_linear_layout);
-            nameView = itemView.findViewById(R.ViewIds.item_choose_brand_recommend_tab_item_name_tv);
-            descView = itemView.findViewById(R.ViewIds.item_choose_brand_recommend_tab_item_desc_tv);
-            moreButton = itemView.findViewById(R.ViewIds.item_choose_brand_recommend_tab_item_btn_more);
+            wrapperLayout = itemView.findViewById(R.id.item_choose_brand_recommend_tab_good_wrapper_linear_layout);
+            nameView = itemView.findViewById(R.id.item_choose_brand_recommend_tab_item_name_tv);
+            descView = itemView.findViewById(R.id.item_choose_brand_recommend_tab_item_desc_tv);
+            moreButton = itemView.findViewById(R.id.item_choose_brand_recommend_tab_item_btn_more);
         }
 
         static LinearLayout getWrapperLayout(GoodsRankViewHolder goodsRankViewHolder) {
@@ -512,10 +512,10 @@ public class TChooseBranchTabRecommendFragment extends TChooseBranchTabFragment 
 
         public BrandViewHolder(@NonNull View itemView) {
             super(itemView);
-            nameView = itemView.findViewById(R.ViewIds.item_choose_brand_recommend_tab_item_name_tv);
-            brandWrapper = itemView.findViewById(R.ViewIds.item_choose_brand_recommend_tab_item_linear_layout);
-            moreButton = itemView.findViewById(R.ViewIds.item_choose_brand_recommend_tab_item_btn_more);
-            brandLinearView = itemView.findViewById(R.ViewIds.item_choose_brand_recommend_tab_item_brand_linear_view);
+            nameView = itemView.findViewById(R.id.item_choose_brand_recommend_tab_item_name_tv);
+            brandWrapper = itemView.findViewById(R.id.item_choose_brand_recommend_tab_item_linear_layout);
+            moreButton = itemView.findViewById(R.id.item_choose_brand_recommend_tab_item_btn_more);
+            brandLinearView = itemView.findViewById(R.id.item_choose_brand_recommend_tab_item_brand_linear_view);
         }
     }
 

@@ -99,7 +99,7 @@ public class TWholeBrandListActivity extends TBaseUiActivity {
         if (categories == null || categories.isEmpty()) {
             return;
         }
-        leftContent = findViewById(R.ViewIds.activity_twhole_brand_list_cate_content);
+        leftContent = findViewById(R.id.activity_twhole_brand_list_cate_content);
         for (int i = 0; i < categories.size(); i++) {
             TBrandCate cate = categories.get(i);
             // This position is the index shared by the left tab, the right section and
@@ -117,8 +117,8 @@ public class TWholeBrandListActivity extends TBaseUiActivity {
     private ObservableNestedScrollView rightScrollView;
 
     private void inflateItemContainer(final List<TBrandCate> categories) {
-        rightLinearLayout = findViewById(R.ViewIds.activity_twhole_brand_list_right_linear_layout);
-        rightScrollView = findViewById(R.ViewIds.activity_twhole_brand_list_items_container);
+        rightLinearLayout = findViewById(R.id.activity_twhole_brand_list_right_linear_layout);
+        rightScrollView = findViewById(R.id.activity_twhole_brand_list_items_container);
         rightScrollView.setOnScrollListener(new ObservableNestedScrollView.ScrollListener() {
             @Override
             public void onScrollStateChanged(ObservableNestedScrollView scrollView, int newState, int dy) {
@@ -337,7 +337,7 @@ public class TWholeBrandListActivity extends TBaseUiActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_twhole_brand_list);
-        rootView = findViewById(R.ViewIds.activity_twhole_brand_list_cate_root_view);
+        rootView = findViewById(R.id.activity_twhole_brand_list_cate_root_view);
 
         viewModel = ViewModelProviders.of(this).get(TWholeBrandListViewModel.class);
 
@@ -412,8 +412,8 @@ public class TWholeBrandListActivity extends TBaseUiActivity {
 
         public WholeBrandCateViewHolder(@NonNull View itemView) {
             super(itemView);
-            titleView = itemView.findViewById(R.ViewIds.item_cate_activity_whole_brand_list_title_tv);
-            contentGrid = itemView.findViewById(R.ViewIds.item_cate_activity_whole_brand_list_content_gridview);
+            titleView = itemView.findViewById(R.id.item_cate_activity_whole_brand_list_title_tv);
+            contentGrid = itemView.findViewById(R.id.item_cate_activity_whole_brand_list_content_gridview);
         }
     }
 }

@@ -20,9 +20,9 @@ import com.lorvelia.supreme.sdk.net.NetManager;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 
 import em.c_2;
-import fk.ResponseCallback;
+import netcallback.ResponseCallback;
 import gm.g_2;
-import uc.ToastUtil2;
+import common.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -125,7 +125,7 @@ public class CommentUploadTask extends BaseUploadTask {
                     public void onSuccess(String data) {
                         onCommentSuccess(data);
                         emitter.onComplete();
-                        ToastUtil2.show("提交成功");
+                        ToastUtils.show("提交成功");
                     }
                 };
                 // Reads the image list when subscribed, so in the concat path it already holds the

@@ -64,15 +64,15 @@ import text.SimpleTextWatcher;
 
 import watcher.TextLimitWatcher;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
-import density.DensityUtil2;
+import common.DensityUtil2;
 
-import network.ResponseCallback;
+import netcallback.ResponseCallback;
 
 import app.diary2.DiaryPicHelper;
 
-import event.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 @Route(path = "/material/add/comment")
 @TTianEyePageInfo(page_name = "如何选材发标评论页", bizlevel = "如何选材|如何选材发标评论页|", is_show = 1)
@@ -140,7 +140,7 @@ public class TAddCommentActivity extends TBaseUiActivity implements View.OnClick
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.length() > 1000) {
-                    ToastUtil2.show("最多输入1000个字");
+                    ToastUtils.show("最多输入1000个字");
 
                 }
             }
@@ -356,7 +356,7 @@ public class TAddCommentActivity extends TBaseUiActivity implements View.OnClick
                     // The bar allows zero stars, but a comment needs at least one. A user who
                     // drags to 0 is reset to 1 and shown a toast.
                     if (rating <= 0) {
-                        ToastUtil2.show("最少选择1颗星");
+                        ToastUtils.show("最少选择1颗星");
                         mRatingBar.setRating(1f);
                         bindRatingDesc(mRatingRemark, 1f);
                     } else {
@@ -417,7 +417,7 @@ public class TAddCommentActivity extends TBaseUiActivity implements View.OnClick
         textLimitWatcher.setCallback(new TextLimitWatcher.Callback() {
             @Override
             public void isOverText() {
-                ToastUtil2.show("最多输入1000字");
+                ToastUtils.show("最多输入1000字");
             }
         });
         mContentInput.addTextChangedListener(textLimitWatcher);
@@ -431,7 +431,7 @@ public class TAddCommentActivity extends TBaseUiActivity implements View.OnClick
         wayTextLimitWatcher.setCallback(new TextLimitWatcher.Callback() {
             @Override
             public void isOverText() {
-                ToastUtil2.show("最多输入20字");
+                ToastUtils.show("最多输入20字");
             }
         });
         mWayInput.addTextChangedListener(wayTextLimitWatcher);
@@ -442,7 +442,7 @@ public class TAddCommentActivity extends TBaseUiActivity implements View.OnClick
         infoTextLimitWatcher.setCallback(new TextLimitWatcher.Callback() {
             @Override
             public void isOverText() {
-                ToastUtil2.show("最多输入100字");
+                ToastUtils.show("最多输入100字");
             }
         });
         mInfo.addTextChangedListener(infoTextLimitWatcher);
@@ -665,25 +665,25 @@ public class TAddCommentActivity extends TBaseUiActivity implements View.OnClick
     private boolean verifyParams() {
         int cLenth = mContentInput.getText().length();
         if (cLenth == 0) {
-            ToastUtil2.show("请填写评价内容");
+            ToastUtils.show("请填写评价内容");
             return false;
         } else if (cLenth < 20) {
-            ToastUtil2.show("评价内容最少输入20个字");
+            ToastUtils.show("评价内容最少输入20个字");
             return false;
         }
         // getCheckedRadioButtonId returns -1 when nothing is checked, so id <= 0 means no channel
         // has been chosen.
         int id = mWayGroup.getCheckedRadioButtonId();
         if (id <= 0) {
-            ToastUtil2.show("请选择购入渠道");
+            ToastUtils.show("请选择购入渠道");
             return false;
         } else if (id == R.id.rb_5) {
             cLenth = mWayInput.getText().toString().trim().length();
             if (cLenth == 0) {
-                ToastUtil2.show("请选择购物渠道");
+                ToastUtils.show("请选择购物渠道");
                 return false;
             } else if (cLenth < 2) {
-                ToastUtil2.show("购物渠道最少输入2个字");
+                ToastUtils.show("购物渠道最少输入2个字");
                 return false;
             }
         }
@@ -691,15 +691,15 @@ public class TAddCommentActivity extends TBaseUiActivity implements View.OnClick
         // "请选择" is the placeholder text for the brand, so a placeholder or an empty label counts
         // as no brand chosen.
         if (brand == null || "请选择".equals(brand) || brand.length() <= 0) {
-            ToastUtil2.show("请选择商品品牌");
+            ToastUtils.show("请选择商品品牌");
             return false;
         } else {
             cLenth = mInfo.getText().length();
             if (cLenth == 0) {
-                ToastUtil2.show("请填写商品信息");
+                ToastUtils.show("请填写商品信息");
                 return false;
             } else if (cLenth < 5) {
-                ToastUtil2.show("商品信息最少输入5个字");
+                ToastUtils.show("商品信息最少输入5个字");
                 return false;
             }
         }
@@ -715,18 +715,18 @@ public class TAddCommentActivity extends TBaseUiActivity implements View.OnClick
             e.printStackTrace();
         }
         if (price == 0) {
-            ToastUtil2.show("请输入购入价格");
+            ToastUtils.show("请输入购入价格");
             return false;
         } else if (price > 100000) {
-            ToastUtil2.show("价格最大可输入至100000，请检查");
+            ToastUtils.show("价格最大可输入至100000，请检查");
             return false;
         } else {
             if (mPriceSubGroup.getVisibility() == View.VISIBLE) {
                 if (subPrice == 0) {
-                    ToastUtil2.show("请输入一桶多少升");
+                    ToastUtils.show("请输入一桶多少升");
                     return false;
                 } else if (subPrice > 100000) {
-                    ToastUtil2.show("一桶多少升最大可输入至100000，请检查");
+                    ToastUtils.show("一桶多少升最大可输入至100000，请检查");
                     return false;
                 }
             }

@@ -44,7 +44,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.diary2.TextFormatUtils;
 
-import wk.DensityUtil2;
+import common.DensityUtil2;
 
 public class TCommentAdapter extends TBaseQuickPagingAdapter<TCommentListItem, BaseViewHolder> {
 

@@ -53,7 +53,7 @@ public class TCommentListActivity extends TBaseUiActivity implements View.OnClic
     boolean hasInitKeyFilter;
 
     private void initBaseActionBar() {
-        mBaseActionBar = findView(R.ViewIds.base_action_bar);
+        mBaseActionBar = findView(R.id.base_action_bar);
         mBaseActionBar.getIvLeft().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -140,13 +140,13 @@ public class TCommentListActivity extends TBaseUiActivity implements View.OnClic
     }
 
     public void initView() {
-        mCommentWriteInitiate = findViewById(R.ViewIds.comment_write_initiate);
+        mCommentWriteInitiate = findViewById(R.id.comment_write_initiate);
         initBaseActionBar();
         headViewBinder = new TCommentHeadViewBinder(getWindow().getDecorView(), this, null, categoryId);
         headViewBinder.viewModel = mViewModel;
         headViewBinder.initView();
         fragment = TCommentListFragment.newInstance(categoryId);
-        getSupportFragmentManager().beginTransaction().replace(R.ViewIds.fragment, fragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment, fragment).commit();
         mCommentWriteInitiate.setOnClickListener(this);
     }
 
@@ -200,7 +200,7 @@ public class TCommentListActivity extends TBaseUiActivity implements View.OnClic
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.ViewIds.comment_write_initiate) {
+        if (id == R.id.comment_write_initiate) {
             // checkLogin returning true means login is still required. The listener then resumes
             // the add flow after login and clears itself on success or close so it does not leak
             // into later logins.
@@ -276,7 +276,7 @@ public class TCommentListActivity extends TBaseUiActivity implements View.OnClic
     @Nullable
     @Override
     public View getPageStatusRootView() {
-        return findViewById(R.ViewIds.container);
+        return findViewById(R.id.container);
     }
 
 

@@ -35,10 +35,10 @@ import java.util.List;
 
 import annotations.Keep2;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 import util.CollectionUtils;
-import util.DensityUtil2;
+import common.DensityUtil2;
 
 import pagestatus2.PageStatusConfig;
 
@@ -101,7 +101,7 @@ public class TCommentListFragment extends TBaseUiFragment implements DataRequest
 
 
     public void initView(View v) {
-        recyclerView = findView(R.ViewIds.comment_recycler);
+        recyclerView = findView(R.id.comment_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Pages are numbered from 1, 10 items each. The fragment itself both supplies the requests
         // and receives the first-load callbacks.
@@ -116,11 +116,11 @@ public class TCommentListFragment extends TBaseUiFragment implements DataRequest
                     return;
                 }
                 TCommentListItem item = (TCommentListItem) baseQuickAdapter.getData().get(i);
-                if (view.getId() == R.ViewIds.comment_edit) {
+                if (view.getId() == R.id.comment_edit) {
                     // The extra key is "CommentItem", while the activity reads "commentItem" from
                     // the returned result; the keys are not the same.
                     TRoute.obtain("/material/add/comment").withString("categoryId", categoryId).withSerializable("CommentItem", item).navigation(getActivity(), TCommentListActivity.REQUEST_CODE_TO_EDIT);
-                } else if (view.getId() == R.ViewIds.comment_delete) {
+                } else if (view.getId() == R.id.comment_delete) {
                     StringUtils.showConfirmCancelDialog(getContext(), "删除后不可恢复，确定删除吗?",
                             (dialogInterface, i1) -> {
                                 // A comment with no server id has not finished uploading yet. It
@@ -128,13 +128,13 @@ public class TCommentListFragment extends TBaseUiFragment implements DataRequest
                                 // delete API, and the list reloads right away.
                                 if (TextUtils.isEmpty(item.id)) {
                                     UploadEvents.postUploadMessage(item.uploadTaskEntityId);
-                                    ToastUtil2.show("操作成功！");
+                                    ToastUtils.show("操作成功！");
                                     resetPaging(false);
                                 } else {
                                     mViewModel.deleteComment(item.id);
                                 }
                             });
-                } else if (view.getId() == R.ViewIds.tv_comment_reason) {
+                } else if (view.getId() == R.id.tv_comment_reason) {
                     if (!TextUtils.isEmpty(item.auditResultUrl)) {
                         TRoute.go(item.auditResultUrl);
                     }
@@ -159,8 +159,8 @@ public class TCommentListFragment extends TBaseUiFragment implements DataRequest
         adapter.setHeaderFooterEmpty(true, true);
         headView = View.inflate(mAttachContext, R.layout.fragment_comment_list_header, null);
         adapter.addHeaderView(headView);
-        mFilterFlexView = headView.findViewById(R.ViewIds.select_fl_second);
-        mImageUpon = headView.findViewById(R.ViewIds.ig_fold);
+        mFilterFlexView = headView.findViewById(R.id.select_fl_second);
+        mImageUpon = headView.findViewById(R.id.ig_fold);
 
         scrollItemViewHelper = new TScrollItemViewHelper();
         adapter.setDetachedFromWindowListener(scrollItemViewHelper);
@@ -210,10 +210,10 @@ public class TCommentListFragment extends TBaseUiFragment implements DataRequest
                 if (booleanTDataResource != null) {
                     // A success status whose data is false shows no message at all.
                     if (booleanTDataResource.status == 1 && booleanTDataResource.data) {
-                        ToastUtil2.show("操作成功！");
+                        ToastUtils.show("操作成功！");
                         resetPaging(false);
                     } else if (booleanTDataResource.status == 2) {
-                        ToastUtil2.show("操作未成功，请重试~");
+                        ToastUtils.show("操作未成功，请重试~");
                     }
                 }
             }

@@ -27,7 +27,7 @@ import com.lorvelia.housekeeper.newask.ui.viewmodel.TAskBasePageListViewModel;
 import com.lorvelia.housekeeper.newask.utils.AskItemReporter;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 
-import app.toolkit.DensityUtil2;
+import common.DensityUtil2;
 
 /**
  * Base for paged lists: a SwipeRefreshLayout around a RecyclerView, fed by the view model's

@@ -32,7 +32,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import event.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 @Route(path = "/newdecorationraiders/detail")
 public class TDecorationStrategyDetailActivity extends TWebCollectDetailActivity implements

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
+import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.strategy.bean.TLeftData;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
@@ -43,8 +43,8 @@ public class TStretegyLeftListViewAdapter extends BaseMultiItemQuickAdapter<TLef
         String info = item.getTitle();
         // Show at most the first four characters of the title
         info = TextUtils.isEmpty(info)?info:info.length()>4?info.substring(0,4):info;
-        TextView tv1 = helper.getView(ViewIds.tv_parent);
-        TextView tv2 = helper.getView(ViewIds.tv_parent_2);
+        TextView tv1 = helper.getView(R.id.tv_parent);
+        TextView tv2 = helper.getView(R.id.tv_parent_2);
         // Exactly one of the two title views is visible, chosen by selection state. Both get the
         // same text.
         tv1.setVisibility(item.isSelected()?View.VISIBLE:View.GONE);
@@ -53,7 +53,7 @@ public class TStretegyLeftListViewAdapter extends BaseMultiItemQuickAdapter<TLef
         tv2.setText(info);
         // INVISIBLE rather than GONE, so the row keeps the underline's space and does not shift
         // when selection changes.
-        helper.getView(ViewIds.tv_line).setVisibility(item.isSelected()?View.VISIBLE:View.INVISIBLE);
+        helper.getView(R.id.tv_line).setVisibility(item.isSelected()?View.VISIBLE:View.INVISIBLE);
         // The flag is stored on the item, so the event fires only on the first bind of each item
         // and not again when the row is recycled and rebound.
         if(!item.isHasShow()){

@@ -25,13 +25,13 @@ import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
 import com.lorvelia.housekeeper.base.util.ActionGuard;
 import com.lorvelia.housekeeper.commentsdk.core.LikeManager;
 import com.lorvelia.housekeeper.commentsdk.event.TLikeEvent;
-import com.lorvelia.housekeeper.commentsdk.utils.ScreenUtils;
+import app.toolkit.ScreenUtils;
 import com.lorvelia.interaction.like.TAnimateLikeView;
 import com.lorvelia.housekeeper.strategy.bean.TStrategyDetailRecommendInfoResponse;
-import com.lorvelia.supreme.sdk.imageloader.ImageLoader;
+import imageload.ImageLoader;
 import com.lorvelia.supreme.sdk.net.NetClient;
-import com.lorvelia.supreme.sdk.net.NetError;
-import com.lorvelia.supreme.sdk.net.callback.ResponseCallback;
+import com.lorvelia.supreme.sdk.net.ApiError;
+import netcallback.ResponseCallback;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 
@@ -161,7 +161,7 @@ public class TStrategyDetailRecommendVideoFragment extends Fragment {
             }
 
             @Override
-            public void onError(NetError error) {
+            public void onError(ApiError error) {
                 // A failure on the very first request shows the full-page error view instead of
                 // the footer retry state.
                 if (!hasInit) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvelia.housekeeper.R;
 
-import common.ScreenUtils;
+import app.toolkit.ScreenUtils;
 
 /**
  * toolbar背景颜色随滑动渐变

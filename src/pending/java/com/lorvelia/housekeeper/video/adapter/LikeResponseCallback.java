@@ -1,8 +1,8 @@
 package com.lorvelia.housekeeper.video.adapter;
 
 import com.lorvelia.housekeeper.commentsdk.core.ResponseCallback;
-import com.lorvelia.housekeeper.commentsdk.entity.Score;
-import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
+import com.lorvelia.interaction.entity.Score;
+import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.retrofit.core.error.ApiError;
 
 /**

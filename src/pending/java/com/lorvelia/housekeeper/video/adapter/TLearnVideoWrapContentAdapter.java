@@ -26,7 +26,7 @@ import com.lorvelia.housekeeper.index.adapter.THomeVideoAdapter;
 import com.lorvelia.housekeeper.video.entity.TVideoItemInfo;
 import com.lorvelia.housekeeper.video.player.TVideoSlideDetailActivity;
 import com.lorvelia.housekeeper.video.ui.TLearnVideoDoubleListFragment;
-import com.lorvelia.supreme.sdk.imageloader.ImageLoader;
+import imageload.ImageLoader;
 
 import common.lib.debug.android.log.Logger;
 

@@ -15,7 +15,7 @@ import com.lorvelia.housekeeper.base.flowcard.bean.TVideoTagBean;
 import com.lorvelia.housekeeper.base.sdk.net.TCommonJavaPostRequest;
 import com.lorvelia.housekeeper.base.sdk.net.TCommonPhpGetRequest;
 import com.lorvelia.housekeeper.base.sdk.net.java.TCommonJavaC2PostRequest;
-import com.lorvelia.housekeeper.commentsdk.entity.Score;
+import com.lorvelia.interaction.entity.Score;
 import com.lorvelia.housekeeper.commentsdk.view.inspiration.TInspirationDetailActivity;
 import com.lorvelia.housekeeper.newucenter.homepage.subpage.THomePagePersonalActFragment;
 import com.lorvelia.housekeeper.newucenter.own.subpage.TUcenterMyFootprintActivity;

@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import common.DensityUtil2;
-import common.ScreenUtils;
+import app.toolkit.ScreenUtils;
 import common.StatusBarUtils;
 import event.VideoActionHandler;
 import event.VideoEventMessage;
@@ -66,7 +66,7 @@ import app.util.toast.TsdkLogger;
 import app.model.FollowOrNotEvent;
 import netcallback.ResponseCallback;
 import app.inspiration.ActivityUtils;
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 @Route(path = "/video/slide")
 public class TVideoSlideDetailActivity extends TInteractionActivity {
@@ -685,7 +685,7 @@ public class TVideoSlideDetailActivity extends TInteractionActivity {
             if(showNoMore && position == adapter.getItemCount() - 1) {
                int[] offsetArray = snapHelper.calculateDistanceToFinalSnap(layoutManager, view);
                if(offsetArray != null && offsetArray.length == 2 && offsetArray[0] == 0 && offsetArray[1] == 0) {
-                 ToastUtil2.show("没有更多了");
+                 ToastUtils.show("没有更多了");
                }
             }
           }

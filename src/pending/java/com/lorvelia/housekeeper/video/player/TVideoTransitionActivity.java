@@ -49,8 +49,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import event.VideoActionHandler;
 import event.VideoEventMessage;
 
-import wo.EventBus2;
-import wo.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.model.FollowOrNotEvent;
 

@@ -38,7 +38,7 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
 import app.pair.IntHolder;
 import toolkit.CollectionUtils;
-import app.toolkit.DensityUtil2;
+import common.DensityUtil2;
 import app.ucenter.page.RefreshListener;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
@@ -53,8 +53,8 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import eventbus.EventBus2;
-import eventbus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 @Route(path = "/home/video")
 public class THomeBVideoContainFragment extends TRealLazyAndroidXFragment implements HomePage, SwipeRefreshLayout.OnRefreshListener {

@@ -31,8 +31,8 @@ import com.lorvelia.housekeeper.video.entity.TVideoItemInfo;
 import com.lorvelia.housekeeper.video.entity.TVideoQueryPageData;
 import com.lorvelia.housekeeper.video.player.event.VideoSlideEvent;
 import com.lorvelia.housekeeper.track.ClickTracker;
-import com.lorvelia.supreme.sdk.net.NetError;
-import com.lorvelia.supreme.sdk.net.callback.ResponseCallback;
+import com.lorvelia.supreme.sdk.net.ApiError;
+import netcallback.ResponseCallback;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 
 import java.util.ArrayList;
@@ -334,7 +334,7 @@ public class TLearnVideoDoubleListFragment extends TRealLazyFragment implements 
             }
 
             @Override
-            public void onError(NetError error) {
+            public void onError(ApiError error) {
                 refreshView.setRefreshing(false);
                 hideLoadView();
                 mIsLoading = false;

@@ -27,9 +27,9 @@ import com.lorvelia.housekeeper.commentsdk.event.TCommentCountEvent;
 import com.lorvelia.housekeeper.commentsdk.event.TCommentSuccessEvent;
 import com.lorvelia.housekeeper.track.ClickTracker;
 import com.lorvelia.housekeeper.video.adapter.TLearnVideoAdapter;
-import com.lorvelia.supreme.sdk.net.NetError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetClient;
-import com.lorvelia.supreme.sdk.net.callback.ResponseCallback;
+import netcallback.ResponseCallback;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 
 import java.util.ArrayList;
@@ -147,7 +147,7 @@ public class TLearnVideoFragment extends TBaseUiFragment implements TLearnVideoA
             mLearnVideoAdapter.setIsLoading(true);
         getLearnList("" + mPage, new ResponseCallback<List<TVidInfList>>() {
             @Override
-            public void onError(NetError error) {
+            public void onError(ApiError error) {
                 refreshView.stopRefreshing();
                 mIsLoading = false;
                 mLearnVideoAdapter.setIsLoading(false);

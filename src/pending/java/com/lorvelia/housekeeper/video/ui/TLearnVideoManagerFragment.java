@@ -25,8 +25,8 @@ import com.lorvelia.housekeeper.base.custom.filterview.TFilterHorizontalView;
 import com.lorvelia.housekeeper.demand.learnDecorate.TLearnDecorateActivity;
 import com.lorvelia.housekeeper.video.api.TVideoApi;
 import com.lorvelia.housekeeper.video.entity.TVideoTagMapBean;
-import com.lorvelia.supreme.sdk.net.NetError;
-import com.lorvelia.supreme.sdk.net.callback.ResponseCallback;
+import com.lorvelia.supreme.sdk.net.ApiError;
+import netcallback.ResponseCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class TLearnVideoManagerFragment extends TBaseUiFragment implements View.
             }
 
             @Override
-            public void onError(NetError error) {
+            public void onError(ApiError error) {
                 Logger.error(TAG, "无法接受视频标签信息\n");
             }
         });

@@ -37,7 +37,7 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
-import events.EventBus2;
+import core.kit.app.event.EventBus2;
 import app.pair.IntHolder;
 import ui.drawing.ItemInsertionManager;
 import flowcard.listener.FlowClickListener;

@@ -46,7 +46,7 @@ import flowcard.listener.FlowClickListener;
 import flowcard.listener.FlowPageLoader;
 import flowcard.listener.FlowTrackListener;
 import netcallback.ApiCallback;
-import bus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;

@@ -7,8 +7,8 @@ import com.lorvelia.housekeeper.video.api.TVideoApi;
 import com.lorvelia.housekeeper.video.entity.LabelInfoSection;
 import com.lorvelia.housekeeper.video.entity.LabelWrapper;
 import com.lorvelia.housekeeper.video.entity.VideoConfigInfo;
-import com.lorvelia.supreme.sdk.net.NetError;
-import com.lorvelia.supreme.sdk.net.callback.ResponseCallback;
+import com.lorvelia.supreme.sdk.net.ApiError;
+import netcallback.ResponseCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class LabelViewModel extends ViewModel {
             }
 
             @Override
-            public void onError(NetError error) {
+            public void onError(ApiError error) {
                 mLabelInfoSectionList.setValue(null);
             }
         });

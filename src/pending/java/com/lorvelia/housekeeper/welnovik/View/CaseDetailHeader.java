@@ -24,7 +24,7 @@ import com.lorvelia.housekeeper.welnovik.detail.CaseShareHelper;
 import com.lorvelia.housekeeper.welnovik.entity.TCaseDetail;
 import com.lorvelia.housekeeper.welnovik.util.CaseSourceUtils;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 /**
  * Binds the case detail action bar: author avatar and name, the follow button, share, and taps
@@ -117,7 +117,7 @@ public class CaseDetailHeader {
 
     private void openCaseDetail() {
         if(caseDetail == null){
-            ToastUtil2.show("操作失败,请稍后再试");
+            ToastUtils.show("操作失败,请稍后再试");
             return ;
         }
 

@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.toolkit.DensityUtil2;
+import common.DensityUtil2;
 import indicator.IndicatorUtils;
 import app.screenshot.ScreenShotShare;
 import statusbar.StatusBarUtils;

@@ -27,7 +27,7 @@ import com.lorvelia.tianeye.event.AppEvent;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 
 import event.BannerSlideEvent;
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 /**
  * Full-screen picture overlay for the PK scheme gallery: action bar with company header, picture

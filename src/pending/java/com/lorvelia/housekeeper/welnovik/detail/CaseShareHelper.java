@@ -9,7 +9,7 @@ import com.lorvelia.module_share.MSTShareHelper;
 import com.lorvelia.module_share.function.MSTMiniProgramHelper;
 import com.lorvelia.module_share.listener.OnShareListener;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 /**
  * Sets up the shared MSTShareHelper singleton for a case and starts sharing to Moments, WeChat or
@@ -42,11 +42,11 @@ public class CaseShareHelper {
             }
 
             private static void showSuccessToast() {
-                ToastUtil2.show("分享成功");
+                ToastUtils.show("分享成功");
             }
 
             private static void showFailToast() {
-                ToastUtil2.show("分享失败");
+                ToastUtils.show("分享失败");
             }
         });
 
@@ -149,11 +149,11 @@ public class CaseShareHelper {
             }
 
             private static void showSuccessToast() {
-                ToastUtil2.show("分享成功");
+                ToastUtils.show("分享成功");
             }
 
             private static void showFailToast() {
-                ToastUtil2.show("分享失败");
+                ToastUtils.show("分享失败");
             }
         }).setShareBody(shareBody,String.valueOf(caseDetail.caseId));
 

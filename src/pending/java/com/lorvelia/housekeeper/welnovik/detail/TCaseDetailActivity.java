@@ -40,10 +40,10 @@ import app.welnovik.detail.CaseDetailPresenter;
 import casedetail.CaseScrollHelper;
 import common.DensityUtil2;
 import common.PreferenceStore;
-import common.ScreenUtils;
+import app.toolkit.ScreenUtils;
 import event.VideoEventMessage;
-import eventbus.EventBus2;
-import eventbus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 import flowcard.listener.FlowClickListener;
 import flowcard.listener.FlowPageLoader;
 import flowcard.listener.FlowTrackListener;
@@ -60,7 +60,7 @@ import app.model.NamedFlag;
 import app.model.ReservedBean;
 import netcallback.ResponseCallback;
 import app.screenshot.ScreenShotShare;
-import toast.ToastUtil2;
+import common.ToastUtils;
 import app.user.events.AppStateListener;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -507,7 +507,7 @@ public class TCaseDetailActivity extends TInteractionActivity implements View.On
         String uid = TUserManager.getInstance().getuid();
         if (!TextUtils.isEmpty(uid) && (TextUtils.equals(uid, "" + caseDetail.companyId)
                 || TextUtils.equals(uid, "" + caseDetail.designerId))) {
-            ToastUtil2.show("无法对自己发起聊天");
+            ToastUtils.show("无法对自己发起聊天");
             return;
         }
 
@@ -600,7 +600,7 @@ public class TCaseDetailActivity extends TInteractionActivity implements View.On
         String uid = TUserManager.getInstance().getuid();
         if (!TextUtils.isEmpty(uid) && (TextUtils.equals(uid, "" + detail.companyId)
                 || TextUtils.equals(uid, "" + detail.designerId))) {
-            ToastUtil2.show("无法对自己发起聊天");
+            ToastUtils.show("无法对自己发起聊天");
             return;
         }
 
@@ -616,7 +616,7 @@ public class TCaseDetailActivity extends TInteractionActivity implements View.On
         String uid = TUserManager.getInstance().getuid();
         if (!TextUtils.isEmpty(uid) && (TextUtils.equals(uid, "" + detail.companyId)
                 || TextUtils.equals(uid, "" + detail.designerId))) {
-            ToastUtil2.show("无法对自己发起聊天");
+            ToastUtils.show("无法对自己发起聊天");
             return;
         }
 
@@ -1789,7 +1789,7 @@ public class TCaseDetailActivity extends TInteractionActivity implements View.On
                     break;
 
                 case 2:
-                    ToastUtil2.show("请重试~");
+                    ToastUtils.show("请重试~");
                     break;
                 default:
             }
@@ -2043,7 +2043,7 @@ public class TCaseDetailActivity extends TInteractionActivity implements View.On
     public void onClick(View view) {
         int id = view.getId();
         if (mViewModel.data == null) {
-            ToastUtil2.show("操作失败,请稍后再试");
+            ToastUtils.show("操作失败,请稍后再试");
             return;
         }
         // Only taps on the root view hide the keyboard.
@@ -2559,7 +2559,7 @@ public class TCaseDetailActivity extends TInteractionActivity implements View.On
 
     private void onShare(String type) {
         if (mViewModel.data == null) {
-            ToastUtil2.show("操作失败,请稍后再试");
+            ToastUtils.show("操作失败,请稍后再试");
             return;
         }
 
@@ -2639,7 +2639,7 @@ public class TCaseDetailActivity extends TInteractionActivity implements View.On
     private void handleVideoShare(VideoEventMessage message, String type) {
         EventBus2.getDefault().cancelEventDelivery(message);
         if (mViewModel.data == null) {
-            ToastUtil2.show("操作失败,请稍后再试");
+            ToastUtils.show("操作失败,请稍后再试");
             return;
         }
 

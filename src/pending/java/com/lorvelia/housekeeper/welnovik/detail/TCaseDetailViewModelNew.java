@@ -30,7 +30,7 @@ import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
-import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
+import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.housekeeper.commentsdk.entity.TInterActionObjInfo;
 import com.lorvelia.housekeeper.welnovik.api.TCaseAPI;
 import com.lorvelia.housekeeper.welnovik.entity.TActiveBean;
@@ -47,8 +47,8 @@ import com.lorvelia.supreme.sdk.net.NetManager;
 
 import common.CollectionUtils;
 
-import callback.ApiCallback;
-import callback.ResponseCallback;
+import netcallback.ApiCallback;
+import netcallback.ResponseCallback;
 
 import java.util.ArrayList;
 import java.util.Collection;

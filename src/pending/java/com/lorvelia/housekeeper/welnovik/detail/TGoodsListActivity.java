@@ -23,7 +23,7 @@ import com.lorvelia.housekeeper.welnovik.entity.TGoodsItem;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetManager;
 
-import callback.ApiCallback;
+import netcallback.ApiCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -46,13 +46,13 @@ import org.json.JSONObject;
 import app.inspiration.ActivityUtils;
 import app.util.toast.TsdkLogger;
 import common.DensityUtil2;
-import common.ScreenUtils;
+import app.toolkit.ScreenUtils;
 
 import flowcard.listener.FlowClickListener;
 import flowcard.listener.FlowPageLoader;
 import flowcard.listener.FlowTrackListener;
 
-import bus.EventBus2;
+import core.kit.app.event.EventBus2;
 import bus.Subscriber;
 
 @TTianEyePageInfo(page_name = "3D设计发现", is_show = 1, bizlevel = "首页|3D设计|")

@@ -27,7 +27,7 @@ import java.util.List;
 
 import pagestatus2.PageStatusConfig;
 
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 /**
  * Discover page: a top entrance list plus the tag-based recommend pager under a collapsible app

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 @Route(path = "/case/3ddesign/fragment")
 public class T3DWebFragment extends T3DWellChosenWebFragment {

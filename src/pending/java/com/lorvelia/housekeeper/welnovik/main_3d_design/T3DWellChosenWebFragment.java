@@ -32,10 +32,10 @@ import app.model.KeyHolder;
 import jsbridge2.JsCallback;
 import jsbridge2.JsHandler;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
-import eventbus.EventBus2;
-import eventbus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 @TTianEyePageInfo(
         page_name = "3D设计精选",
@@ -88,7 +88,7 @@ public class T3DWellChosenWebFragment extends WebFragment {
                     }
                     collectHandler.sendResult(params);
                 }
-                ToastUtil2.show(collectResultEvent.getErrorMessage());
+                ToastUtils.show(collectResultEvent.getErrorMessage());
             }
         }
     }

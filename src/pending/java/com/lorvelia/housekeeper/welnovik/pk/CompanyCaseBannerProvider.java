@@ -26,9 +26,9 @@ import com.lorvelia.supreme.sdk.utils.ActivityUtils;
 import app.lanratix.PKCaseEvent;
 import common.CollectionUtils;
 import common.DensityUtil2;
-import common.ScreenUtils;
+import app.toolkit.ScreenUtils;
 import imageload.ImageLoader;
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 import java.util.List;
 
@@ -66,13 +66,13 @@ public class CompanyCaseBannerProvider extends BaseItemProvider<TCompanyCaseItem
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, TCompanyCaseItem.TCompanyCaseBannerItem item, int position) {
-        helper.setText(R.ViewIds.tv_title, item.caseContentDTO.getTitle());
+        helper.setText(R.id.tv_title, item.caseContentDTO.getTitle());
         // Set-up runs only on the first bind; the listener and adapter below capture this first
         // item.
         if (bannerPager == null) {
-            bannerRoot = helper.getView(R.ViewIds.fl_banner_root);
-            bannerPager = helper.getView(R.ViewIds.rv_banner);
-            indicator = helper.getView(R.ViewIds.indicator_banner);
+            bannerRoot = helper.getView(R.id.fl_banner_root);
+            bannerPager = helper.getView(R.id.rv_banner);
+            indicator = helper.getView(R.id.indicator_banner);
             bannerPager.setOnTouchingCallback(getTouchEdgeListener());
             bannerPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
@@ -132,7 +132,7 @@ public class CompanyCaseBannerProvider extends BaseItemProvider<TCompanyCaseItem
 
                     @Override
                     public void showData(View contentView, int itemPosition) {
-                        final ImageView bannerImage = contentView.findViewById(R.ViewIds.iv_banner_content);
+                        final ImageView bannerImage = contentView.findViewById(R.id.iv_banner_content);
                         ImageLoader.with(CompanyCaseBannerProvider.this.mContext)
                                 .setScaleType(TSDKScaleType.FitCenter)
                                 .load(getItem(itemPosition).getThumbnailUrl())
@@ -169,16 +169,16 @@ public class CompanyCaseBannerProvider extends BaseItemProvider<TCompanyCaseItem
                 imageVOListDTO.setShow(true);
             }
         }
-        helper.setVisible(R.ViewIds.ll_similarity, false);
+        helper.setVisible(R.id.ll_similarity, false);
         // The 5 is passed to the indicator together with the total count; the start index goes
         // through the same mapping as onPageSelected.
         indicator.setCount(item.total, 5, TCompanyCaseItem.currentBannerPositionFromTotal(0, item));
-        descriptionView = helper.getView(R.ViewIds.etv_banner_content);
-        textContainer = helper.getView(R.ViewIds.cl_banner_text_container);
+        descriptionView = helper.getView(R.id.etv_banner_content);
+        textContainer = helper.getView(R.id.cl_banner_text_container);
 
         descriptionView.setOnExpandClickListener(isExpand -> onExpandToggled(isExpand));
-        titleView = helper.getView(R.ViewIds.tv_banner_title);
-        imageDescView = helper.getView(R.ViewIds.tv_img_desc);
+        titleView = helper.getView(R.id.tv_banner_title);
+        imageDescView = helper.getView(R.id.tv_img_desc);
         // Must come after the views above are assigned, because bindBannerText writes to them; an
         // empty image list throws here.
         bindBannerText(item.caseContentDTO.getCaseImageVOList().get(0).getSchemeName(),

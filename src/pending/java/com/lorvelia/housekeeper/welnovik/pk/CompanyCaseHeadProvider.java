@@ -20,17 +20,17 @@ import imageload.ImageLoader;
 public class CompanyCaseHeadProvider extends BaseItemProvider<TCompanyCaseItem.TCompanyCaseHeadItem, BaseViewHolder> {
     @Override
     public void convert(@NonNull BaseViewHolder helper, TCompanyCaseItem.TCompanyCaseHeadItem item, int position) {
-        helper.setText(R.ViewIds.tv_name, item.caseCommonItem.companyShortName);
-        helper.setText(R.ViewIds.tv_desc, item.caseCommonItem.houseType);
+        helper.setText(R.id.tv_name, item.caseCommonItem.companyShortName);
+        helper.setText(R.id.tv_desc, item.caseCommonItem.houseType);
         ImageLoader.with(mContext).load(item.caseCommonItem.companyLogo)
                 .placeholder(R.drawable.icon_head_photo_default)
                 .circleCrop()
-                .into((ImageView) helper.getView(R.ViewIds.iv_head));
+                .into((ImageView) helper.getView(R.id.iv_head));
 
         // The tap logs the learn-more event before navigating, so the event is sent even if
         // navigation fails. PK mode counts as true only when the top activity is
         // TPKCaseSingleActivity.
-        helper.getView(R.ViewIds.item_head).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.item_head).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 CompanyCaseTracker.reportLearnMoreClick(ActivityUtils.getTopActivity() instanceof TPKCaseSingleActivity, "appWidgetClick", item.caseCommonItem);

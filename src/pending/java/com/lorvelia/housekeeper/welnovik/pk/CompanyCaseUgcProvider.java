@@ -20,7 +20,7 @@ import com.lorvelia.supreme.sdk.utils.ActivityUtils;
 
 import common.CollectionUtils;
 import common.DensityUtil2;
-import common.ScreenUtils;
+import app.toolkit.ScreenUtils;
 import imageload.ImageLoader;
 
 /**
@@ -30,11 +30,11 @@ import imageload.ImageLoader;
 public class CompanyCaseUgcProvider extends BaseItemProvider<TCompanyCaseItem.TCompanyCaseUgcItem, BaseViewHolder> {
     @Override
     public void convert(@NonNull BaseViewHolder helper, TCompanyCaseItem.TCompanyCaseUgcItem item, int position) {
-        helper.setText(R.ViewIds.tv_title, item.caseContentDTO.getTitle());
+        helper.setText(R.id.tv_title, item.caseContentDTO.getTitle());
         String description = item.caseContentDTO.getDescription();
-        helper.setText(R.ViewIds.tv_content, description);
-        helper.getView(R.ViewIds.tv_content).setVisibility(TextUtils.isEmpty(description) ? View.GONE : View.VISIBLE);
-        LinearLayoutCompat itemRoot = helper.getView(R.ViewIds.ll_ugc_root);
+        helper.setText(R.id.tv_content, description);
+        helper.getView(R.id.tv_content).setVisibility(TextUtils.isEmpty(description) ? View.GONE : View.VISIBLE);
+        LinearLayoutCompat itemRoot = helper.getView(R.id.ll_ugc_root);
         itemRoot.removeAllViews();
         if (!CollectionUtils.isEmpty(item.caseContentDTO.getCaseImageVOList())) {
             int count = item.caseContentDTO.getCaseImageVOList().size();
@@ -44,8 +44,8 @@ public class CompanyCaseUgcProvider extends BaseItemProvider<TCompanyCaseItem.TC
             for (int i = 0; i < count; i++) {
                 TPKCaseSingle.CaseContentDTO.CaseImageVOListDTO imageDTO = item.caseContentDTO.getCaseImageVOList().get(i);
                 View view = LayoutInflater.from(mContext).inflate(R.layout.sub_item_company_case_ugc, null);
-                ImageView img = view.findViewById(R.ViewIds.iv_ugc_img);
-                TextView tvImgDesc = view.findViewById(R.ViewIds.tv_ugc_desc);
+                ImageView img = view.findViewById(R.id.iv_ugc_img);
+                TextView tvImgDesc = view.findViewById(R.id.tv_ugc_desc);
                 String url = imageDTO.getThumbnailUrl();
                 img.setVisibility(TextUtils.isEmpty(url) ? View.GONE : View.VISIBLE);
                 // Clears any click listener so an entry with no URL stays inert.

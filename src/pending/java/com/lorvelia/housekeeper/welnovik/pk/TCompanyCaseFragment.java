@@ -33,10 +33,10 @@ import java.util.List;
 
 import common.CollectionUtils;
 import common.DensityUtil2;
-import common.ScreenUtils;
+import app.toolkit.ScreenUtils;
 import common.ToastUtils;
 import dialog.CommonDialog;
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 import events.CloseBottomViewEvent;
 import imageload.ImageLoader;
 import netcallback.ResponseCallback;

@@ -104,7 +104,7 @@ public abstract class TBaseCaseListFragment extends TRealLazyAndroidXFragment im
 
 
     private void initRefreshView() {
-        mRefreshLayout = findView(R.ViewIds.refresh_view);
+        mRefreshLayout = findView(R.id.refresh_view);
         mRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.main_color));
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setOnChildScrollUpCallback((parent, child) -> {
@@ -118,7 +118,7 @@ public abstract class TBaseCaseListFragment extends TRealLazyAndroidXFragment im
     }
 
     private void initRecyclerView() {
-        recyclerView = findView(R.ViewIds.recycler_view);
+        recyclerView = findView(R.id.recycler_view);
         recyclerView.setItemAnimator(null);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -151,7 +151,7 @@ public abstract class TBaseCaseListFragment extends TRealLazyAndroidXFragment im
 
 
     private void initView(View view) {
-        mAppBarLayout = (AppBarLayout) view.findViewById(R.ViewIds.app_bar);
+        mAppBarLayout = (AppBarLayout) view.findViewById(R.id.app_bar);
         mAppBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
             // The pop filter button shows once the app bar has scrolled so far that at most 25 px
             // of the inline filter view remains visible, e.g. offset -280 with a 300 px filter
@@ -168,25 +168,25 @@ public abstract class TBaseCaseListFragment extends TRealLazyAndroidXFragment im
                 mAppBarState = state;
             }
         });
-        mFilterView = (TFilterHorizontalView) view.findViewById(R.ViewIds.view_filter);
-        mFilterViewPop = (TFilterHorizontalView) view.findViewById(R.ViewIds.view_pop_filter);
-        tvFilterCity = (TextView) view.findViewById(R.ViewIds.tv_filter_city);
-        tvFilterHot = (TextView) view.findViewById(R.ViewIds.btn_filter_hot);
-        tvFilterDefault = (TextView) view.findViewById(R.ViewIds.btn_filter_default);
+        mFilterView = (TFilterHorizontalView) view.findViewById(R.id.view_filter);
+        mFilterViewPop = (TFilterHorizontalView) view.findViewById(R.id.view_pop_filter);
+        tvFilterCity = (TextView) view.findViewById(R.id.tv_filter_city);
+        tvFilterHot = (TextView) view.findViewById(R.id.btn_filter_hot);
+        tvFilterDefault = (TextView) view.findViewById(R.id.btn_filter_default);
         // 设置默认排序方式「默认」
         setFilterButtonSelected(0);
         mFilterView.setOnMotionEventListener(() -> mFilterViewPop.resetChildVisibility());
         mFilterViewPop.setOnMotionEventListener(() -> mFilterView.resetChildVisibility());
         mFilterViewPop.setPageUid(getClass().getCanonicalName());
         mFilterView.setPageUid(getClass().getCanonicalName());
-        mContainerFilterBt = view.findViewById(R.ViewIds.container_pop_filter);
-        mFilterBt = (TextView) view.findViewById(R.ViewIds.bt_pop_filter);
-        mFilterLine = view.findViewById(R.ViewIds.line);
+        mContainerFilterBt = view.findViewById(R.id.container_pop_filter);
+        mFilterBt = (TextView) view.findViewById(R.id.bt_pop_filter);
+        mFilterLine = view.findViewById(R.id.line);
         getContext();
         mFilterLine.setVisibility(View.GONE);
         mFilterBt.setOnClickListener(this);
         mFilterLine.setOnClickListener(this);
-        View popFilter = view.findViewById(R.ViewIds.constraint_pop_filter);
+        View popFilter = view.findViewById(R.id.constraint_pop_filter);
         if (popFilter != null) {
             popFilter.setOnClickListener(this);
         }
@@ -530,7 +530,7 @@ public abstract class TBaseCaseListFragment extends TRealLazyAndroidXFragment im
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.bt_pop_filter || v.getId() == R.ViewIds.constraint_pop_filter || v.getId() == R.ViewIds.line) {
+        if (v.getId() == R.id.bt_pop_filter || v.getId() == R.id.constraint_pop_filter || v.getId() == R.id.line) {
             mFilterViewPop.setVisibility(View.VISIBLE);
             mContainerFilterBt.setVisibility(View.GONE);
             mFilterLine.setVisibility(View.GONE);

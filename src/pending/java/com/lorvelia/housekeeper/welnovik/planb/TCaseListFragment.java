@@ -53,7 +53,7 @@ import io.rong.imkit.model.Event;
 import netcallback.ApiCallback;
 import pagestatus2.PageStatusConfig;
 import toast.ToastUtils;
-import toolkit.DensityUtil2;
+import common.DensityUtil2;
 import toolkit.ListUtils;
 
 import java.util.ArrayList;

@@ -22,7 +22,7 @@ import events.CompanyApi;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import bus.EventBus2;
+import core.kit.app.event.EventBus2;
 import bus.EventSubscribe;
 
 import statusbar.StatusBarUtils;
@@ -64,7 +64,7 @@ public class TMainCaseListFragment extends TCaseListFragment {
         // Set before super so filter setup in the base class sees the current city name.
         mCityName = CityUtils2.getCompanySelectedCityName();
         super.onCreateLazyView(savedInstanceState);
-        View top = findView(R.ViewIds.space_b_top);
+        View top = findView(R.id.space_b_top);
         ViewGroup.LayoutParams params = top.getLayoutParams();
         // Top spacer gets the status bar height so the content sits below it.
         params.height = StatusBarUtils.getStatusBarHeight(mAttachContext);

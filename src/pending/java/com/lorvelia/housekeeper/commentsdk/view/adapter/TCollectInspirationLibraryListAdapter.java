@@ -26,7 +26,7 @@ import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
-import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
+import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.housekeeper.commentsdk.entity.TInspirationLibraryBean;
 import com.lorvelia.housekeeper.commentsdk.view.clickabledecration.SpanSizeHelper;
 import com.lorvelia.housekeeper.commentsdk.view.inspiration.TInspirationCollectFragment;
@@ -38,14 +38,14 @@ import app.inspiration.ActivityUtils;
 
 import placeholder.ItemIndexUtil;
 
-import api.ApiError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 
 import imageload.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 /**
  * Desc 灵感集列表，多种布局
@@ -238,18 +238,18 @@ public class TCollectInspirationLibraryListAdapter extends BaseMultiItemQuickAda
 
 		// The last created set can never be deleted from this adapter; the request is not sent.
 		if (isSingerInspiration()) {
-			ToastUtil2.show("至少保留一个灵感集哦~");
+			ToastUtils.show("至少保留一个灵感集哦~");
 			return;
 		}
 		TInteractionHelper.getInstance().deleteInspiration(id, new RequestCallback<TBaseResponse>() {
 			@Override
 			public void onError(ApiError e) {
-				ToastUtil2.show(e.getErrorMessage());
+				ToastUtils.show(e.getErrorMessage());
 			}
 
 			@Override
 			public void onSuccess(TBaseResponse data) {
-				ToastUtil2.show("删除成功");
+				ToastUtils.show("删除成功");
 				// The owning fragment type decides which refresh method reloads the list after a
 				// successful delete.
 				if (mFragment instanceof TInspirationCollectFragment) {

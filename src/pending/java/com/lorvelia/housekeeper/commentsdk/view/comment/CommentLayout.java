@@ -34,8 +34,8 @@ import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.housekeeper.base.util.LoginGuard;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
-import com.lorvelia.housekeeper.commentsdk.entity.Score;
-import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
+import com.lorvelia.interaction.entity.Score;
+import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.housekeeper.commentsdk.view.comment.entity.CommentHead;
 import com.lorvelia.housekeeper.commentsdk.view.comment.entity.TBaseComment;
 import com.lorvelia.housekeeper.commentsdk.view.comment.entity.TComment;
@@ -48,15 +48,15 @@ import com.lorvelia.supreme.sdk.utils.TSDKNetworkUtils;
 
 import bottomsheet.BottomListSheet;
 import bottomsheet.BottomListSheet.BottomListSheetBuilder;
-import bus.EventBus2;
-import callback.ApiCallback;
+import core.kit.app.event.EventBus2;
+import netcallback.ApiCallback;
 import app.comment.CommentPageList;
 import app.util.toast.TsdkLogger;
 import app.model.FollowEvent;
 import app.model.FollowOrNotEvent;
 import netcallback.ResponseCallback;
 import response.ResponseError;
-import toast.ToastUtil2;
+import common.ToastUtils;
 import widget.ConfirmDialog;
 
 import java.lang.reflect.Type;
@@ -555,7 +555,7 @@ public class CommentLayout extends CommentLayoutUI implements Observer<Resource<
                         if (error != null && error.getCode() == 10011) {
                             checkFollowStatu(targetUid);
                         } else {
-                            ToastUtil2.show(error.getMessage());
+                            ToastUtils.show(error.getMessage());
                         }
                     }
                 }).execute();
@@ -586,7 +586,7 @@ public class CommentLayout extends CommentLayoutUI implements Observer<Resource<
                         if (error != null && error.getCode() == 10012) {
                             checkFollowStatu(targetUid);
                         } else {
-                            ToastUtil2.show(error.getMessage());
+                            ToastUtils.show(error.getMessage());
                         }
                     }
                 }).execute();
@@ -697,7 +697,7 @@ public class CommentLayout extends CommentLayoutUI implements Observer<Resource<
 
                     @Override
                     public void onError(ResponseError e) {
-                        ToastUtil2.show(e.getMessage());
+                        ToastUtils.show(e.getMessage());
                         // Code 30007 means the server state already differs, so only the liked
                         // flag flips; the count stays unchanged.
                         if (e.getCode() == 30007) {
@@ -731,7 +731,7 @@ public class CommentLayout extends CommentLayoutUI implements Observer<Resource<
 
                 @Override
                 public void onError(ResponseError e) {
-                    ToastUtil2.show(e.getMessage());
+                    ToastUtils.show(e.getMessage());
                     if (e.getCode() == 30007) {
                         comment.setPraiseStatus(!comment.isPraiseStatus());
                         adapter.notifyDataSetChanged();

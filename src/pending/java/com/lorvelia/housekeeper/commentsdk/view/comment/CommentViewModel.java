@@ -13,7 +13,7 @@ import com.lorvelia.housekeeper.commentsdk.view.comment.imp.CommentListManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ApiCallback;
+import netcallback.ApiCallback;
 
 /**
  * Holds the comment list LiveData and delegates every data operation to a CommentListManager bound

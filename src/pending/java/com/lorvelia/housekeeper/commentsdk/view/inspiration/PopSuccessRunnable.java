@@ -4,7 +4,7 @@ import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
 import com.lorvelia.housekeeper.commentsdk.widget.CollectPopup;
 
 import interaction.InteractionManager;
-import bus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 class PopSuccessRunnable implements Runnable {
     final TFastCreateInspirationActivity owner;

@@ -30,7 +30,7 @@ import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
 import com.lorvelia.housekeeper.commentsdk.core.TBaseInteractionActivity;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
-import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
+import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.housekeeper.commentsdk.entity.TInspirationCollectBean;
 import com.lorvelia.housekeeper.commentsdk.entity.TInspirationEditBean;
 import com.lorvelia.housekeeper.commentsdk.widget.CollectPopup;
@@ -38,11 +38,11 @@ import com.lorvelia.housekeeper.commentsdk.widget.MaxLengthInputFilter;
 import com.lorvelia.housekeeper.commentsdk.widget.PopupListener;
 import com.lorvelia.interaction.event.TCollectInspirationResultEvent;
 
-import ij.ApiError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 
-import uc.ToastUtil2;
+import common.ToastUtils;
 
-import wo.EventBus2;
+import core.kit.app.event.EventBus2;
 
 public class ProccessFastCreateInspirationActivity extends TBaseInteractionActivity implements View.OnClickListener {
     private EditText mContent;
@@ -199,7 +199,7 @@ public class ProccessFastCreateInspirationActivity extends TBaseInteractionActiv
         lengthFilter.setListener(new MaxLengthInputFilter.LimitListener() {
             @Override
             public void onLimitReached() {
-                ToastUtil2.show("标题不得超过15字");
+                ToastUtils.show("标题不得超过15字");
             }
         });
         mContent.setFilters(new InputFilter[]{lengthFilter});
@@ -237,7 +237,7 @@ public class ProccessFastCreateInspirationActivity extends TBaseInteractionActiv
         TInteractionHelper.getInstance().editInspiration(1, -1, mContent.getText().toString().trim(), "", new RequestCallback<TBaseResponse<TInspirationEditBean>>() {
             @Override
             public void onError(ApiError error) {
-                ToastUtil2.show(error.getMessage());
+                ToastUtils.show(error.getMessage());
             }
 
             @Override
@@ -276,7 +276,7 @@ public class ProccessFastCreateInspirationActivity extends TBaseInteractionActiv
                                     intent.putExtra("event", event);
                                     TBaseModuleApplication.getTApplication().sendBroadcast(intent);
                                 }else {
-                                    ToastUtil2.show(error.getMessage());
+                                    ToastUtils.show(error.getMessage());
                                 }
                             }
 

@@ -32,16 +32,16 @@ import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.commentsdk.core.TBaseInteractionActivity;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
-import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
+import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.housekeeper.commentsdk.entity.TInspirationCollectBean;
 import com.lorvelia.housekeeper.commentsdk.entity.TInspirationEditBean;
 import com.lorvelia.housekeeper.commentsdk.widget.MaxLengthInputFilter;
 import com.lorvelia.interaction.event.TCollectInspirationResultEvent;
 
-import network.ApiError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 import interaction.InteractionManager;
-import toast.ToastUtil2;
-import bus.EventBus2;
+import common.ToastUtils;
+import core.kit.app.event.EventBus2;
 
 /**
  * Bottom-anchored quick-create sheet that makes a new inspiration library from a typed title, then
@@ -159,10 +159,10 @@ public class TFastCreateInspirationActivity extends TBaseInteractionActivity imp
         // Resize lets the input row move above the keyboard rather than being covered by it.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
-        ImageView imageView = findViewById(R.ViewIds.image);
-        mComplete = findViewById(R.ViewIds.complete);
-        mContent = findViewById(R.ViewIds.content);
-        findViewById(R.ViewIds.close).setOnClickListener(this);
+        ImageView imageView = findViewById(R.id.image);
+        mComplete = findViewById(R.id.complete);
+        mContent = findViewById(R.id.content);
+        findViewById(R.id.close).setOnClickListener(this);
         mComplete.setOnClickListener(this);
         mContent.addTextChangedListener(new TextWatcher() {
             @Override
@@ -224,7 +224,7 @@ public class TFastCreateInspirationActivity extends TBaseInteractionActivity imp
         inputFilter.setListener(new MaxLengthInputFilter.LimitListener() {
             @Override
             public void onLimitReached() {
-                ToastUtil2.show("标题不得超过15字");
+                ToastUtils.show("标题不得超过15字");
             }
         });
         mContent.setFilters(new InputFilter[]{inputFilter});
@@ -295,7 +295,7 @@ public class TFastCreateInspirationActivity extends TBaseInteractionActivity imp
                                     intent.putExtra("event", event);
                                     TBaseModuleApplication.getTApplication().sendBroadcast(intent);
                                 } else {
-                                    ToastUtil2.show(apiError.getMessage());
+                                    ToastUtils.show(apiError.getMessage());
                                 }
 
                             }
@@ -338,7 +338,7 @@ public class TFastCreateInspirationActivity extends TBaseInteractionActivity imp
 
             @Override
             public void onError(ApiError apiError) {
-                ToastUtil2.show(apiError.getMessage());
+                ToastUtils.show(apiError.getMessage());
             }
         });
 
@@ -384,9 +384,9 @@ public class TFastCreateInspirationActivity extends TBaseInteractionActivity imp
     public void onClick(View v) {
 
         int id = v.getId();
-        if (id == R.ViewIds.close) {
+        if (id == R.id.close) {
             finish();
-        } else if (id == R.ViewIds.complete) {
+        } else if (id == R.id.complete) {
 
             if (mContent != null) {
                 String text = mContent.getText().toString().trim();

@@ -32,12 +32,12 @@ import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.entity.TDataWrapper;
 import com.lorvelia.housekeeper.base.paging.PagingLoadMoreView;
 import com.lorvelia.housekeeper.base.receiver.TUserStatusReceiverHelper;
-import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
 import com.lorvelia.housekeeper.base.ui.login.LoginResultCallback;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
-import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
+import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.housekeeper.commentsdk.entity.TInspirationHomeBean;
 import com.lorvelia.housekeeper.commentsdk.entity.TInspirationLibraryBean;
 import com.lorvelia.housekeeper.commentsdk.entity.TInspirationPosition;
@@ -59,10 +59,10 @@ import app.user.events.AppStateListener;
 import app.util.toast.TsdkLogger;
 import display.DensityUtil2;
 import app.model.EnabledHolder;
-import network.RequestError;
-import toast.ToastUtil2;
-import eventbus.EventBus2;
-import eventbus.Subscribe;
+import errors.ResponseError;
+import common.ToastUtils;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 import java.util.List;
@@ -192,15 +192,15 @@ public class TInspirationCollectFragment extends TBaseUiFragment
     private void initView(View view) {
         Context mContext = getContext();
         if (mContext == null) return;
-        mRootView = view.findViewById(R.ViewIds.rootView);
+        mRootView = view.findViewById(R.id.rootView);
         if (!isFormMain) {
             mRootView.setPadding(0, 0, 0, 0);
         }
-        RecyclerView mRecyclerView = view.findViewById(R.ViewIds.recyclerView);
-        mRefreshLayout = view.findViewById(R.ViewIds.refresh_view);
+        RecyclerView mRecyclerView = view.findViewById(R.id.recyclerView);
+        mRefreshLayout = view.findViewById(R.id.refresh_view);
         mRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.main_color));
         mRefreshLayout.setOnRefreshListener(this);
-        View title = view.findViewById(R.ViewIds.txt_title);
+        View title = view.findViewById(R.id.txt_title);
         title.setVisibility(isFormMain ? View.VISIBLE : View.GONE);
         mManager = new GridLayoutManager(mContext, 2);
         mAdapter = new TCollectInspirationLibraryListAdapter(this);
@@ -213,12 +213,12 @@ public class TInspirationCollectFragment extends TBaseUiFragment
             }
         });
 
-        mStickContainer = view.findViewById(R.ViewIds.shc);
-        createLibrary = mStickContainer.findViewById(R.ViewIds.iv_create_library);
-        editLibrary = mStickContainer.findViewById(R.ViewIds.iv_edit_library);
-        editText = mStickContainer.findViewById(R.ViewIds.iv_edit_Text);
-        mDecorationTitle = mStickContainer.findViewById(R.ViewIds.tv_decoration_title);
-        TextView tvDecoraTitNum = mStickContainer.findViewById(R.ViewIds.tv_decoration_num);
+        mStickContainer = view.findViewById(R.id.shc);
+        createLibrary = mStickContainer.findViewById(R.id.iv_create_library);
+        editLibrary = mStickContainer.findViewById(R.id.iv_edit_library);
+        editText = mStickContainer.findViewById(R.id.iv_edit_Text);
+        mDecorationTitle = mStickContainer.findViewById(R.id.tv_decoration_title);
+        TextView tvDecoraTitNum = mStickContainer.findViewById(R.id.tv_decoration_num);
 
         mStickContainer.setDataCallback(new StickyHeadContainer.DataChangeListener() {
             @Override
@@ -377,15 +377,15 @@ public class TInspirationCollectFragment extends TBaseUiFragment
                 case 1:
                 case 2:
                 case 3:
-                    if (view1.getId() == R.ViewIds.btn_list_delete) {
+                    if (view1.getId() == R.id.btn_list_delete) {
                         TInteractionHelper.getInstance().cancelCollectObject(tali.id,
                                 "inspirationLibrary", tali.uid,
                                 new RequestCallback<TBaseResponse>() {
 
                                     @Override
-                                    public void onError(RequestError error) {
+                                    public void onError(ResponseError error) {
                                         if (error != null) {
-                                            ToastUtil2.show(error.getMessage());
+                                            ToastUtils.show(error.getMessage());
                                         }
                                     }
 
@@ -394,7 +394,7 @@ public class TInspirationCollectFragment extends TBaseUiFragment
                                         refresh();
                                     }
                                 });
-                    } else if (view1.getId() == R.ViewIds.parent) {
+                    } else if (view1.getId() == R.id.parent) {
                         if (3 == tali.getItemType()) {
                             clickInpirationItem(tali, position, true, "ins_recommend_list");
                             // The reported index is the item's place in its own section list, not
@@ -410,19 +410,19 @@ public class TInspirationCollectFragment extends TBaseUiFragment
                     }
                     break;
                 case 6:
-                    if (view1.getId() == R.ViewIds.btn_inspiration_create) {
+                    if (view1.getId() == R.id.btn_inspiration_create) {
                         createInspiration(view1);
                     }
                     break;
                 case 5:
-                    if (view1.getId() == R.ViewIds.tv_refresh_recommend || view1.getId() == R.ViewIds.iv_refresh_icon) {
+                    if (view1.getId() == R.id.tv_refresh_recommend || view1.getId() == R.id.iv_refresh_icon) {
                         AppWidgetClickEvent.build()
                                 .setPageUid(TInspirationCollectFragment.class)
                                 .setWidgetUid("change_btn")
                                 .report();
                         // Any rotation already running on the icon is cancelled first, so repeated
                         // taps restart the spin from the beginning.
-                        ImageView refresh_icon = (ImageView) mAdapter.getViewByPosition(position, R.ViewIds.iv_refresh_icon);
+                        ImageView refresh_icon = (ImageView) mAdapter.getViewByPosition(position, R.id.iv_refresh_icon);
                         if (refresh_icon != null) {
                             Animation rotate_refresh = AnimationUtils.loadAnimation(getContext(), R.anim.inspiration_rotate_refresh);
                             if (refresh_icon.getAnimation() != null) {
@@ -434,7 +434,7 @@ public class TInspirationCollectFragment extends TBaseUiFragment
                             @Override
                             void onFailure(ApiError apiError) {
                                 if (apiError != null) {
-                                    ToastUtil2.show(apiError.getMessage());
+                                    ToastUtils.show(apiError.getMessage());
                                 }
                             }
 
@@ -596,8 +596,8 @@ public class TInspirationCollectFragment extends TBaseUiFragment
         AppWidgetClickEvent.build()
                 .setPageUid(TInspirationCollectFragment.class)
                 .setPageTitle("灵感集首页")
-                .setWidgetUid(view.getId() == R.ViewIds.iv_create_library ? "btn_ins_create" : "btn_ins_first_time")
-                .setWidgetTitle(view.getId() == R.ViewIds.btn_inspiration_create ? ((TMUIRoundButton) view).getText().toString() : "创建灵感集")
+                .setWidgetUid(view.getId() == R.id.iv_create_library ? "btn_ins_create" : "btn_ins_first_time")
+                .setWidgetTitle(view.getId() == R.id.btn_inspiration_create ? ((TMUIRoundButton) view).getText().toString() : "创建灵感集")
                 .report();
         // When a login is still needed, the created list is loaded again after login succeeds,
         // instead of opening the create screen.
@@ -646,7 +646,7 @@ public class TInspirationCollectFragment extends TBaseUiFragment
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.btn_inspiration_create) {
+        if (v.getId() == R.id.btn_inspiration_create) {
             createInspiration(v);
         }
     }
@@ -938,7 +938,7 @@ public class TInspirationCollectFragment extends TBaseUiFragment
                 mHadSyncCollectMap.put(uid, true);
                 TInteractionHelper.getInstance().fetchInspirationStatus(1, new RequestCallback<TBaseResponse>() {
                     @Override
-                    public void onError(RequestError apiError) {
+                    public void onError(ResponseError apiError) {
                         if (apiError != null) {
                             mHadSyncCollectMap.put(uid, null);
                         }

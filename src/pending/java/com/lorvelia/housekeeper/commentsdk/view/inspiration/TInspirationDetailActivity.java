@@ -44,7 +44,7 @@ import com.lorvelia.housekeeper.base.flowcard.bean.FlowCardReport;
 import com.lorvelia.housekeeper.base.flowcard.bean.FlowItem;
 import com.lorvelia.housekeeper.base.flowcard.ui.UiTypeEnum;
 import com.lorvelia.housekeeper.base.paging.PagingManager;
-import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiActivity;
+import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.ui.commonslide.TPrettyDetailActivity;
 import com.lorvelia.housekeeper.base.ui.commonslide.CodeMessageHolder;
 import com.lorvelia.housekeeper.base.ui.commonslide.TypedValueHolder;
@@ -57,7 +57,7 @@ import com.lorvelia.housekeeper.commentsdk.AppWidgetCollectEvent;
 import com.lorvelia.housekeeper.commentsdk.AppWidgetUnCollectEvent;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
-import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
+import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.housekeeper.commentsdk.entity.TInspirationCollectBean;
 import com.lorvelia.housekeeper.commentsdk.entity.TInspirationDetailBean;
 import com.lorvelia.housekeeper.commentsdk.entity.TInspirationItem;
@@ -69,7 +69,7 @@ import com.lorvelia.module_share.MSTShareHelper;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
-import network.ApiError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,14 +84,14 @@ import pagestatus2.PageStatusConfig;
 
 import common.DensityUtil2;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import request.DataCallback;
 
-import api.ApiCallback;
+import netcallback.ApiCallback;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 import app.util.toast.TsdkLogger;
 
@@ -247,7 +247,7 @@ public class TInspirationDetailActivity extends TBaseUiActivity implements View.
         TInteractionHelper.getInstance().fetchInspirationDetailBean(this.mPageIndex * 10, this.mLibraryId, convertInspirationIds, (RequestCallback<TInspirationDetailBean>)new RequestCallback<TInspirationDetailBean>() {
             public void onError(final ApiError apiError) {
                 TInspirationDetailActivity.this.dismissTipDialog();
-                ToastUtil2.showToast(apiError.getMessage());
+                ToastUtils.showToast(apiError.getMessage());
             }
 
             public void onSuccess(final TInspirationDetailBean bean) {
@@ -297,7 +297,7 @@ public class TInspirationDetailActivity extends TBaseUiActivity implements View.
     }
 
     private void initMenu() {
-        (this.mActionBar = (TBaseActionBar)this.findViewById(R.ViewIds.action_bar)).setOnTitleBarClickListener(new TBaseActionBar.TitleBarClickListener() {
+        (this.mActionBar = (TBaseActionBar)this.findViewById(R.id.action_bar)).setOnTitleBarClickListener(new TBaseActionBar.TitleBarClickListener() {
             @Override
             public void onTitleBarClick(final View view, final int n, final int i, final String s) {
                 if (n == 3) {
@@ -305,7 +305,7 @@ public class TInspirationDetailActivity extends TBaseUiActivity implements View.
                         MSTShareHelper.getInstance().setTianEyeUploadData("page_uid", TInspirationDetailActivity.class.getCanonicalName()).setTianEyeUploadData("page_title", "\u7075\u611f\u96c6\u8be6\u60c5\u9875").setTianEyeUploadData(InspirationKeys.idKey, String.valueOf(TInspirationDetailActivity.this.mInspirationDetail.id)).setTianEyeUploadData(InspirationKeys.typeKey, InspirationKeys.sourceKey).setShareBody("inspirationLibrary", String.valueOf(TInspirationDetailActivity.this.mInspirationDetail.id)).share(TInspirationDetailActivity.this);
                     }
                     else {
-                        ToastUtil2.showToast("\u7f51\u7edc\u6709\u95ee\u9898\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5");
+                        ToastUtils.showToast("\u7f51\u7edc\u6709\u95ee\u9898\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5");
                     }
                 }
                 else if (n == 7) {
@@ -352,7 +352,7 @@ public class TInspirationDetailActivity extends TBaseUiActivity implements View.
                             @Override
                             public void onError(final ApiError apiError) {
                                 if (apiError != null) {
-                                    ToastUtil2.showToast(apiError.getMessage());
+                                    ToastUtils.showToast(apiError.getMessage());
                                 }
                             }
 
@@ -360,7 +360,7 @@ public class TInspirationDetailActivity extends TBaseUiActivity implements View.
                             public void onSuccess(final TBaseResponse response) {
                                 TInspirationDetailActivity.this.mInspirationDetail.isCollected = 0;
                                 TInspirationDetailActivity.this.setCollectViewStaus(TInspirationDetailActivity.this.mInspirationDetail);
-                                ToastUtil2.showToast("\u53d6\u6d88\u6536\u85cf\u6210\u529f");
+                                ToastUtils.showToast("\u53d6\u6d88\u6536\u85cf\u6210\u529f");
                             }
                         });
                     }
@@ -419,10 +419,10 @@ public class TInspirationDetailActivity extends TBaseUiActivity implements View.
      */
     private void requestInspirationList(final int n) {
         TInteractionHelper.getInstance().fetchInspirationDetail(this.mLibraryId, n, 10, new DataCallback<TInspirationDetailBean>() {
-            public void onError(final com.lorvelia.supreme.sdk.net.NetError netError) {
+            public void onError(final com.lorvelia.supreme.sdk.net.ApiError netError) {
                 TInspirationDetailActivity.this.hideLoadView();
                 if (netError != null) {
-                    ToastUtil2.showToast(netError.getMessage());
+                    ToastUtils.showToast(netError.getMessage());
                 }
                 // Only a failed first page replaces the content with the error view. A failed
                 // later page just shows a toast.
@@ -435,7 +435,7 @@ public class TInspirationDetailActivity extends TBaseUiActivity implements View.
                 // A deleted library shows the deleted layout and hides both right-hand action bar
                 // controls. Nothing else from the response is applied.
                 if (bean.isDel == 1) {
-                    TInspirationDetailActivity.this.findViewById(R.ViewIds.cl_detail_deleted).setVisibility(0);
+                    TInspirationDetailActivity.this.findViewById(R.id.cl_detail_deleted).setVisibility(0);
                     TInspirationDetailActivity.this.mActionBar.getTvRight().setVisibility(4);
                     TInspirationDetailActivity.this.mActionBar.getIvRight().setVisibility(4);
                     return;
@@ -514,7 +514,7 @@ public class TInspirationDetailActivity extends TBaseUiActivity implements View.
             return;
         }
         this.mInspirationDetail = mInspirationDetail;
-        final TextView textView = (TextView)this.findViewById(R.ViewIds.tv_detail_unpass);
+        final TextView textView = (TextView)this.findViewById(R.id.tv_detail_unpass);
         if (!TextUtils.isEmpty((CharSequence)this.mInspirationDetail.auditResultMergeReason)) {
             textView.setVisibility(0);
             textView.setText((CharSequence)this.mInspirationDetail.auditResultMergeReason);
@@ -661,7 +661,7 @@ public class TInspirationDetailActivity extends TBaseUiActivity implements View.
         // the server can return items to fill the gap.
         TInteractionHelper.getInstance().fetchInspirationDetailBean(this.mPageIndex * 10, this.mLibraryId, s, (RequestCallback<TInspirationDetailBean>)new RequestCallback<TInspirationDetailBean>() {
             public void onError(final ApiError apiError) {
-                ToastUtil2.showToast(apiError.getMessage());
+                ToastUtils.showToast(apiError.getMessage());
             }
 
             public void onSuccess(final TInspirationDetailBean bean) {
@@ -696,7 +696,7 @@ public class TInspirationDetailActivity extends TBaseUiActivity implements View.
             @Override
             public void onFailure(final ApiError apiError) {
                 if (apiError != null) {
-                    ToastUtil2.showToast(apiError.getMessage());
+                    ToastUtils.showToast(apiError.getMessage());
                     // Error code 30002 is treated as already collected, so the button switches to
                     // the collected state even though the call failed.
                     if (apiError.getCode() == 30002) {
@@ -710,7 +710,7 @@ public class TInspirationDetailActivity extends TBaseUiActivity implements View.
             public void onResponse(final TBaseResponse<TInspirationCollectBean> response) {
                 TInspirationDetailActivity.this.mInspirationDetail.isCollected = 1;
                 TInspirationDetailActivity.this.setCollectViewStaus(TInspirationDetailActivity.this.mInspirationDetail);
-                ToastUtil2.showScoreToast(response.data.getScore(), "\u6210\u529f\u6536\u85cf\u81f3\u7075\u611f\u96c6");
+                ToastUtils.showScoreToast(response.data.getScore(), "\u6210\u529f\u6536\u85cf\u81f3\u7075\u611f\u96c6");
             }
         });
     }
@@ -868,7 +868,7 @@ public class TInspirationDetailActivity extends TBaseUiActivity implements View.
                         AppWidgetClickEvent.build().setPageUid(TInspirationDetailActivity.class).setWidgetUid(TInspirationDetailActivity.CONTENT_LIST_ITEM).setWidgetIndex(String.valueOf(n)).putString(InspirationKeys.typeKey, TInspirationDetailActivity.INSPIRATION).putInt(InspirationKeys.idKey, TInspirationDetailActivity.this.mLibraryId).putAll(flowItem.getReportBundle()).report();
                     }
                     else if (auditStatus.equals("0")) {
-                        ToastUtil2.showToast("\u8be5\u5185\u5bb9\u6682\u65f6\u65e0\u6cd5\u67e5\u770b");
+                        ToastUtils.showToast("\u8be5\u5185\u5bb9\u6682\u65f6\u65e0\u6cd5\u67e5\u770b");
                     }
                 }
                 else {
@@ -912,14 +912,14 @@ public class TInspirationDetailActivity extends TBaseUiActivity implements View.
                 return true;
             }
         });
-        final View viewById = this.findViewById(R.ViewIds.view_inspiration_header);
-        this.mTitle = (TextView)viewById.findViewById(R.ViewIds.title);
-        this.mCount = (TextView)viewById.findViewById(R.ViewIds.count_number);
-        this.mDesc = (TextView)viewById.findViewById(R.ViewIds.desc);
-        this.mHeadView = viewById.findViewById(R.ViewIds.head_view);
-        this.misVisable = (ImageView)viewById.findViewById(R.ViewIds.iv_visable);
-        this.mCollectPeople = (TextView)viewById.findViewById(R.ViewIds.tv_collect_num);
-        (this.mEditInspirationTv = viewById.findViewById(R.ViewIds.iv_edit)).setOnClickListener(new View.OnClickListener() {
+        final View viewById = this.findViewById(R.id.view_inspiration_header);
+        this.mTitle = (TextView)viewById.findViewById(R.id.title);
+        this.mCount = (TextView)viewById.findViewById(R.id.count_number);
+        this.mDesc = (TextView)viewById.findViewById(R.id.desc);
+        this.mHeadView = viewById.findViewById(R.id.head_view);
+        this.misVisable = (ImageView)viewById.findViewById(R.id.iv_visable);
+        this.mCollectPeople = (TextView)viewById.findViewById(R.id.tv_collect_num);
+        (this.mEditInspirationTv = viewById.findViewById(R.id.iv_edit)).setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
                 // Opens the edit screen with request code 4097, which onActivityResult handles.
                 // "num" falls back to 1 when the launching intent did not set it.
@@ -933,14 +933,14 @@ public class TInspirationDetailActivity extends TBaseUiActivity implements View.
         this.initMenu();
         EventBus.getDefault().register(this);
         this.mLibraryId = this.getIntent().getIntExtra("libraryId", -1);
-        this.mTvSelectCount = (TextView)this.findViewById(R.ViewIds.tv_select_count);
-        this.mTvMove = (TMUIRoundButton)this.findViewById(R.ViewIds.tv_move);
-        this.mTvDelete = (TMUIRoundButton)this.findViewById(R.ViewIds.tv_delete);
-        this.mManagerLayout = this.findViewById(R.ViewIds.ll_manage_inspiration);
+        this.mTvSelectCount = (TextView)this.findViewById(R.id.tv_select_count);
+        this.mTvMove = (TMUIRoundButton)this.findViewById(R.id.tv_move);
+        this.mTvDelete = (TMUIRoundButton)this.findViewById(R.id.tv_delete);
+        this.mManagerLayout = this.findViewById(R.id.ll_manage_inspiration);
         this.mTvMove.setOnClickListener((View.OnClickListener)this);
         this.mTvDelete.setOnClickListener((View.OnClickListener)this);
-        this.mRecyclerViewNew = (RecyclerView)this.findViewById(R.ViewIds.recyclerViewNew);
-        this.appBarLayout = (AppBarLayout)this.findViewById(R.ViewIds.decoration_tab_app_bar_layout);
+        this.mRecyclerViewNew = (RecyclerView)this.findViewById(R.id.recyclerViewNew);
+        this.appBarLayout = (AppBarLayout)this.findViewById(R.id.decoration_tab_app_bar_layout);
         this.mRecyclerViewNew.addOnScrollListener((RecyclerView.OnScrollListener)new RecyclerView.OnScrollListener() {
             public void onScrolled(final RecyclerView recyclerView, final int n, final int n2) {
                 super.onScrolled(recyclerView, n, n2);
@@ -990,18 +990,18 @@ public class TInspirationDetailActivity extends TBaseUiActivity implements View.
 
     @Override
     public void onClick(final View view) {
-        if (view.getId() == R.ViewIds.tv_delete) {
+        if (view.getId() == R.id.tv_delete) {
             this.showDeleteConfirmDialog(this.mSelectedData.size());
         }
-        else if (view.getId() == R.ViewIds.tv_move) {
+        else if (view.getId() == R.id.tv_move) {
             if (this.convertInspirationIds() == null) {
                 return;
             }
             if (this.isSelectedInspirationHasStatus(2)) {
-                ToastUtil2.showToast("\u5ba1\u6838\u4e0d\u901a\u8fc7\u5185\u5bb9\u4e0d\u652f\u6301\u79fb\u52a8");
+                ToastUtils.showToast("\u5ba1\u6838\u4e0d\u901a\u8fc7\u5185\u5bb9\u4e0d\u652f\u6301\u79fb\u52a8");
             }
             else if (this.isSelectedInspirationHasStatus(3)) {
-                ToastUtil2.showToast("\u5df2\u5220\u9664\u5185\u5bb9\u4e0d\u652f\u6301\u79fb\u52a8");
+                ToastUtils.showToast("\u5df2\u5220\u9664\u5185\u5bb9\u4e0d\u652f\u6301\u79fb\u52a8");
             }
             else {
                 // The destination gets the offset of the first item of the current page,
@@ -1015,7 +1015,7 @@ public class TInspirationDetailActivity extends TBaseUiActivity implements View.
                 this.overridePendingTransition(0, 0);
             }
         }
-        else if (view.getId() == R.ViewIds.tv_detail_unpass && this.mInspirationDetail != null && !TextUtils.isEmpty((CharSequence)this.mInspirationDetail.auditFailedUrl)) {
+        else if (view.getId() == R.id.tv_detail_unpass && this.mInspirationDetail != null && !TextUtils.isEmpty((CharSequence)this.mInspirationDetail.auditFailedUrl)) {
             TRoute.go(this.mInspirationDetail.auditFailedUrl);
         }
     }
@@ -1215,10 +1215,10 @@ public class TInspirationDetailActivity extends TBaseUiActivity implements View.
      */
     private void updateLibraryInfo() {
         TInteractionHelper.getInstance().fetchInspirationDetail(this.mLibraryId, 1, 10, new DataCallback<TInspirationDetailBean>() {
-            public void onError(final com.lorvelia.supreme.sdk.net.NetError netError) {
+            public void onError(final com.lorvelia.supreme.sdk.net.ApiError netError) {
                 TInspirationDetailActivity.this.dismissTipDialog();
                 if (netError != null) {
-                    ToastUtil2.showToast(netError.getMessage());
+                    ToastUtils.showToast(netError.getMessage());
                 }
             }
 

@@ -27,7 +27,7 @@ import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.application.util.AppUtil;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
-import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
+import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.housekeeper.commentsdk.entity.TInspirationCollectBean;
 import com.lorvelia.housekeeper.commentsdk.entity.TInspirationEditBean;
 import com.lorvelia.housekeeper.commentsdk.entity.TInspirationLibraryBean;
@@ -38,16 +38,16 @@ import com.lorvelia.interaction.event.TCollectInspirationResultEvent;
 import com.lorvelia.sdk.base.ui.ActivityUiController;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 
-import network.ApiError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ApiCallback;
+import netcallback.ApiCallback;
 
 import app.inspiration.ClickThrottle;
 
-import events.EventBus2;
+import core.kit.app.event.EventBus2;
 
 /**
  * 收藏框

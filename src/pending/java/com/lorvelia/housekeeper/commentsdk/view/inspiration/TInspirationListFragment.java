@@ -25,14 +25,14 @@ import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.paging.PagingLoadMoreView;
-import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
 import com.lorvelia.housekeeper.base.ui.login.LoginStatusCallback;
 import com.lorvelia.housekeeper.base.util.StringUtils;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
-import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
+import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.housekeeper.commentsdk.entity.TInspirationHomeBean;
 import com.lorvelia.housekeeper.commentsdk.entity.TInspirationLibraryBean;
 import com.lorvelia.housekeeper.commentsdk.entity.TInspirationPosition;
@@ -44,7 +44,7 @@ import com.lorvelia.housekeeper.commentsdk.view.clickabledecration.StickyHeadCon
 import com.lorvelia.housekeeper.commentsdk.view.clickabledecration.StickyItemDecoration;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 
-import network.ApiError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ import pagestatus2.PageStatusConfig;
 
 import common.DensityUtil2;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 /**
  * 用户主页 -- 灵感集列表
@@ -285,7 +285,7 @@ public class TInspirationListFragment extends TBaseUiFragment {
                                 @Override
                                 public void onError(ApiError apiError) {
                                     if (apiError != null) {
-                                        ToastUtil2.show(apiError.getMessage());
+                                        ToastUtils.show(apiError.getMessage());
                                     }
                                 }
 

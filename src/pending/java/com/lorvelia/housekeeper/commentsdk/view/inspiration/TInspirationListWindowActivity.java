@@ -23,7 +23,7 @@ import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.commentsdk.core.TBaseInteractionActivity;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
-import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
+import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.housekeeper.commentsdk.entity.TInspirationCollectBean;
 import com.lorvelia.housekeeper.commentsdk.entity.TInspirationLibraryBean;
 import com.lorvelia.housekeeper.commentsdk.view.adapter.TInspirationLibraryListAdapter;
@@ -31,18 +31,18 @@ import com.lorvelia.housekeeper.commentsdk.widget.CollectPopup;
 import com.lorvelia.interaction.event.TCollectInspirationResultEvent;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 
-import network.RequestError;
+import errors.ResponseError;
 
 import app.inspiration.ClickThrottle;
 
 import interaction.InteractionManager;
 
-import bus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 /**
  * Bottom sheet for picking a library, either to collect one item or to move selected items out of
@@ -211,7 +211,7 @@ public class TInspirationListWindowActivity extends TBaseInteractionActivity imp
     private void getInspirationLibraryList() {
         TInteractionHelper.getInstance().loadInspirationLibraries(mPage, mPageSize, new RequestCallback<TBaseResponse<List<TInspirationLibraryBean>>>() {
             @Override
-            public void onError(RequestError error) {
+            public void onError(ResponseError error) {
                 // The callback can arrive after the sheet has closed; touching the adapter then
                 // would act on a finished activity.
                 if (!isActivityAlive()) return;
@@ -265,10 +265,10 @@ public class TInspirationListWindowActivity extends TBaseInteractionActivity imp
             showLoadingView();
             TInteractionHelper.getInstance().getInspirationComments(getIntent().getIntExtra("pageIndex", 1), mOldLibraryId, library.id, mMoveInspirationIds, new RequestCallback<TBaseResponse>() {
                 @Override
-                public void onError(RequestError error) {
+                public void onError(ResponseError error) {
                     mIsDoingNetWorking = false;
                     hideLoadingView();
-                    ToastUtil2.showToast(error.getMessage());
+                    ToastUtils.showToast(error.getMessage());
                 }
 
                 @Override
@@ -291,7 +291,7 @@ public class TInspirationListWindowActivity extends TBaseInteractionActivity imp
             // authorId is always 0 here, as noted on the field.
             TInteractionHelper.getInstance().collectInspiration(library.id, mModuleCode, mObjectId, authorId, new RequestCallback<TBaseResponse<TInspirationCollectBean>>() {
                 @Override
-                public void onError(RequestError error) {
+                public void onError(ResponseError error) {
                     // -1 as the library id marks a failed collect for listeners.
                     TCollectInspirationResultEvent event = new TCollectInspirationResultEvent(mItemPosition, mObjectId, -1, error.getMessage(), error.getCode(), mSourcePath, mModuleCode);
                     EventBus2.getDefault().post(event);

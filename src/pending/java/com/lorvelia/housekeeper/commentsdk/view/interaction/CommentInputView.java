@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import api.ApiError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 
 import app.inspiration.InputMethodHelper;
 import app.inspiration.ResourceTextResolver;
@@ -23,8 +23,8 @@ import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
 import com.lorvelia.housekeeper.base.util.EventReportHelper;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
-import com.lorvelia.housekeeper.commentsdk.entity.Score;
-import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
+import com.lorvelia.interaction.entity.Score;
+import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.housekeeper.commentsdk.event.TCommentPopEvent;
 import com.lorvelia.housekeeper.commentsdk.event.TCommentSuccessEvent;
 import com.lorvelia.housekeeper.commentsdk.utils.InteractionRandomWordsUtil;
@@ -35,10 +35,10 @@ import common.DensityUtil2;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
-import eventbus.EventBus2;
-import eventbus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  *  评论输入框及喜欢、收藏、评论计数的显示控制
@@ -115,7 +115,7 @@ public class CommentInputView implements View.OnClickListener, TInputInteraction
                 // Only a toast is shown here; the text itself is not cut, and sendComment refuses
                 // anything longer than 200 trimmed characters.
                 if (s.length() >= 150) {
-                    ToastUtil2.show("最多输入150个字哦");
+                    ToastUtils.show("最多输入150个字哦");
                 }
                 if (s.length() >= 1) {
                     sendButton.setTextColor(context.getResources().getColor(R.color.interaction_send_text_color));
@@ -249,9 +249,9 @@ public class CommentInputView implements View.OnClickListener, TInputInteraction
                 TCollected collectedEvent = new TCollected();
                 collectedEvent.setCollect(1);
                 EventBus2.getDefault().post(collectedEvent);
-                ToastUtil2.show(event.getErrorMessage());
+                ToastUtils.show(event.getErrorMessage());
             } else {
-                ToastUtil2.show(event.getErrorMessage());
+                ToastUtils.show(event.getErrorMessage());
             }
         }
     }

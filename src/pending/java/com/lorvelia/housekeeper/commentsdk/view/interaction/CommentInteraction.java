@@ -7,8 +7,8 @@ import com.lorvelia.housekeeper.commentsdk.event.TCommentSuccessEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus2;
-import eventbus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Keeps the comment count for one object in step with event-bus events and pushes changes to the

@@ -31,7 +31,7 @@ import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
 import com.lorvelia.housekeeper.commentsdk.entity.CommentHead;
 import com.lorvelia.housekeeper.commentsdk.entity.GoodsVo;
-import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
+import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.housekeeper.commentsdk.entity.TCommentNew;
 import com.lorvelia.housekeeper.commentsdk.entity.VideoAuthorInfo;
 import com.lorvelia.housekeeper.commentsdk.event.TCommentSuccessEvent;
@@ -43,14 +43,14 @@ import com.lorvelia.supreme.sdk.net.NetManager;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 
-import apicallback.ApiCallback;
+import netcallback.ApiCallback;
 import bus.AppEventBus;
 import netcallback.ResponseCallback;
-import neterror.RequestError;
+import errors.ResponseError;
 import pagestatus2.PageStatusConfig;
 import pagestatus2.PageStatusManager;
 import pagestatus.PageStatusHost;
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -424,8 +424,8 @@ public class CommentInteractionPanel implements View.OnClickListener, DataReques
             }
 
             @Override
-            public void onError(RequestError e) {
-                ToastUtil2.show(e.getErrorMsg() + "");
+            public void onError(ResponseError e) {
+                ToastUtils.show(e.getErrorMsg() + "");
             }
         });
     }
@@ -551,7 +551,7 @@ public class CommentInteractionPanel implements View.OnClickListener, DataReques
         }
         TInteractionApi.getCommentNewList(nextPageIndex, pageSize, 3, targetType, targetUid, sourceId, new ApiCallback<TBaseResponse<TCommentNew>>() {
             @Override
-            public void onError(RequestError e) {
+            public void onError(ResponseError e) {
                 // A failure with nothing loaded shows the error view; otherwise the page is closed
                 // out with no data so items already shown stay put.
                 if (commentList.size() == 0) {

@@ -27,7 +27,7 @@ import com.lorvelia.housekeeper.base.util.StringCache;
 import com.lorvelia.emoji.EmojiRelativelayout;
 import com.lorvelia.emoji.view.EmojiconEditText;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 /**
  * 输入提交框
@@ -76,7 +76,7 @@ public class InputTextMsgDialog extends AppCompatDialog implements View.OnClickL
                 if (!TextUtils.isEmpty(text)) {
                     sendMsg(text);
                 } else {
-                    ToastUtil2.show("请输入文字");
+                    ToastUtils.show("请输入文字");
                 }
                 // The input is cleared even when nothing was sent, so a whitespace-only entry does
                 // not linger.
@@ -98,7 +98,7 @@ public class InputTextMsgDialog extends AppCompatDialog implements View.OnClickL
                 if (!TextUtils.isEmpty(s)) {
                     sendMsg(s);
                 } else {
-                    ToastUtil2.show("请输入文字");
+                    ToastUtils.show("请输入文字");
                 }
                 messageTextView.setText(null);
             }
@@ -158,7 +158,7 @@ public class InputTextMsgDialog extends AppCompatDialog implements View.OnClickL
                         if (!TextUtils.isEmpty(s)) {
                             sendMsg(s);
                         } else {
-                            ToastUtil2.show("请输入文字");
+                            ToastUtils.show("请输入文字");
                         }
                         messageTextView.setText(null);
                         // Returning false leaves the editor action unconsumed after sending.
@@ -201,7 +201,7 @@ public class InputTextMsgDialog extends AppCompatDialog implements View.OnClickL
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // This only warns at 150 characters; the limit itself is not enforced here.
                 if (s.length() >= 150) {
-                    ToastUtil2.show("最多输入150个字");
+                    ToastUtils.show("最多输入150个字");
                 }
                 int length = messageTextView.getText().length();
                 // The send button is shown only while the field holds text.

@@ -13,7 +13,7 @@ import com.lorvelia.housekeeper.base.util.EventReportHelper;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
 import com.lorvelia.interaction.event.TInteractionBarEvent;
 
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 /**
  * Sets up a TLikeView from builder fields and mirrors like changes to the host callback and the

@@ -20,11 +20,11 @@ import com.lorvelia.housekeeper.base.view.TBaseInteractionView;
 import com.lorvelia.housekeeper.commentsdk.core.CommentConfig;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
-import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
+import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.interaction.event.TCancelCollectInspirationEvent;
 import com.lorvelia.interaction.event.TCollectInspirationResultEvent;
 
-import network.ApiError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 
 import java.util.Iterator;
 import java.util.List;
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 /**
  * Collect button that keeps the collected flag and count in step with collect results and cancel
@@ -89,7 +89,7 @@ public class TCollectView extends TBaseInteractionView implements View.OnClickLi
                 if (CommentConfig.enabled) {
                     Log.e("TBaseInteractionBar", "cancel collect : " + error.getMessage());
                 }
-                ToastUtil2.show(error.getMessage());
+                ToastUtils.show(error.getMessage());
             }
 
             @Override
@@ -158,10 +158,10 @@ public class TCollectView extends TBaseInteractionView implements View.OnClickLi
         } else if (event.getErrorCode() == 30002) {
             collected = true;
             updateIcon();
-            ToastUtil2.show(event.getErrorMessage());
+            ToastUtils.show(event.getErrorMessage());
             CollectLikeEvents.reportCollect(extras, sourceName, sourcePath);
         } else {
-            ToastUtil2.show(event.getErrorMessage());
+            ToastUtils.show(event.getErrorMessage());
         }
     }
 

@@ -17,8 +17,8 @@ import com.lorvelia.interaction.event.TInteractionBarEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus2;
-import eventbus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Interaction-bar comment button. Its label shows the comment count for one object id and is kept

@@ -15,8 +15,8 @@ import com.lorvelia.interaction.event.TInteractionBarEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus2;
-import eventbus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Download button built on the same base as TCommentView. It also tracks a count from type-3

@@ -36,8 +36,8 @@ import netcallback.ResponseCallback;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus2;
-import eventbus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 关注按钮

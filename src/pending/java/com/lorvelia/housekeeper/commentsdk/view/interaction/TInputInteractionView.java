@@ -20,17 +20,17 @@ import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.ui.login.LoginStatusCallback;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
-import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
+import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.housekeeper.commentsdk.entity.TInterActionObjInfo;
 import com.lorvelia.housekeeper.commentsdk.event.TCommentLoginRemindEvent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 import icon.BaseUploadTask;
-import network.ApiError;
-import toast.ToastUtil2;
+import com.lorvelia.supreme.sdk.net.ApiError;
+import common.ToastUtils;
 
 /**
  * 键盘布局
@@ -353,7 +353,7 @@ public class TInputInteractionView extends FrameLayout implements ViewTreeObserv
         TInteractionHelper.getInstance().fetchInterActionObjects(sourceId, String.valueOf(sourceType), new RequestCallback<TBaseResponse<List<TInterActionObjInfo>>>() {
             @Override
             public void onError(ApiError error) {
-                ToastUtil2.show(error.getMessage());
+                ToastUtils.show(error.getMessage());
             }
 
             @Override

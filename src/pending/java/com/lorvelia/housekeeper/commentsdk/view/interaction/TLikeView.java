@@ -19,17 +19,17 @@ import com.lorvelia.housekeeper.base.util.LoginGuard;
 import com.lorvelia.housekeeper.base.view.TBaseInteractionView;
 import com.lorvelia.housekeeper.commentsdk.core.CommentConfig;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
-import com.lorvelia.housekeeper.commentsdk.entity.Score;
-import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
+import com.lorvelia.interaction.entity.Score;
+import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.interaction.like.TAnimateLikeView;
 import com.lorvelia.interaction.event.TLikeEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus2;
-import eventbus.Subscribe;
-import network.ApiError;
-import toast.ToastUtil2;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
+import com.lorvelia.supreme.sdk.net.ApiError;
+import common.ToastUtils;
 
 /**
  * 点赞
@@ -203,7 +203,7 @@ public class TLikeView extends TBaseInteractionView implements View.OnClickListe
 
                     likeListener.onLikeChanged(true, likeCount, objectId);
                 }
-                ToastUtil2.show(error.getMessage());
+                ToastUtils.show(error.getMessage());
 
                 setClickable(true);
 
@@ -322,7 +322,7 @@ public class TLikeView extends TBaseInteractionView implements View.OnClickListe
                     likeListener.onCancelLike();
 
                 }
-                ToastUtil2.show(error.getMessage());
+                ToastUtils.show(error.getMessage());
                 setClickable(true);
 
             }

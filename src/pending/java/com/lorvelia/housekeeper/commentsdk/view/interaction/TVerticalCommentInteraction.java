@@ -20,8 +20,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.inspiration.ResourceTextResolver;
 
-import eventbus.EventBus2;
-import eventbus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Logic for the comment button in the vertical interaction bar. It keeps a local comment count in

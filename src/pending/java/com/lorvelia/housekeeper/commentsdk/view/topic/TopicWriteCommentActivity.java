@@ -16,12 +16,12 @@ import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
 import com.lorvelia.housekeeper.commentsdk.core.TBaseInteractionActivity;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
-import com.lorvelia.housekeeper.commentsdk.entity.Score;
-import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
+import com.lorvelia.interaction.entity.Score;
+import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.sdk.base.ui.NavigationBarConfigHolder;
 
-import network.ApiError;
-import util.ToastUtil2;
+import com.lorvelia.supreme.sdk.net.ApiError;
+import common.ToastUtils;
 
 @Route(path = "/commsocial/comment/write")
 public class TopicWriteCommentActivity extends TBaseInteractionActivity {
@@ -66,25 +66,25 @@ public class TopicWriteCommentActivity extends TBaseInteractionActivity {
             @Override
             public void onClick(View v) {
                 if (mEtComment.getText() == null) {
-                    ToastUtil2.show("请输入不少于2个字符");
+                    ToastUtils.show("请输入不少于2个字符");
                     return;
                 }
                 String content = mEtComment.getText().toString();
                 // The blank check comes before the minimum-length check so whitespace-only input
                 // gets its own message.
                 if (content.trim().length() == 0) {
-                    ToastUtil2.show("请输入文字评论");
+                    ToastUtils.show("请输入文字评论");
                     return;
                 }
                 // The minimum is measured on trimmed text, but the maximum below uses the
                 // untrimmed text. So "  a  " is rejected as too short, while 49 letters plus two
                 // spaces is rejected as too long.
                 if (content.trim().length() < 2) {
-                    ToastUtil2.show("请输入不少于2个字符");
+                    ToastUtils.show("请输入不少于2个字符");
                     return;
                 }
                 if (content.length() > 50) {
-                    ToastUtil2.show("最多只能输入50个字符");
+                    ToastUtils.show("最多只能输入50个字符");
                     return;
                 }
 

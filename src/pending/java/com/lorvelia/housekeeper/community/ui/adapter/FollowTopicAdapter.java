@@ -11,7 +11,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.community.view.CommunityTopicCardView;
 
 import common.DensityUtil2;
-import common.ScreenUtils;
+import app.toolkit.ScreenUtils;
 import imageload.ImageLoader;
 
 public class FollowTopicAdapter extends BaseQuickAdapter<CommunityTopic, BaseViewHolder> {

@@ -19,8 +19,8 @@ import com.lorvelia.housekeeper.base.util.NumberFormatUtil;
 import com.lorvelia.interaction.follow.CommonFollow;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
-import bus.EventBus2;
-import callback.ResponseCallback;
+import core.kit.app.event.EventBus2;
+import netcallback.ResponseCallback;
 import common.DensityUtil2;
 import app.model.FollowEvent2;
 import imageload.ImageLoader;
@@ -28,7 +28,7 @@ import pagestatus.PageStatusHost;
 import app.community.feed.CommunityReporter;
 import statuspage.PageStatusConfig;
 import statuspage.PageStatusManager;
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 import java.util.List;
 
@@ -102,7 +102,7 @@ public class TopicListAdapter extends BaseQuickAdapter<CommunityTopic, BaseViewH
                 TFollowApi.followObject(context, topic.getId() + "", followOrNot, new ResponseCallback<Object>() {
                     @Override
                     public void onSuccess(Object o) {
-                        ToastUtil2.show(followOrNot ? "关注成功" : "取消关注成功");
+                        ToastUtils.show(followOrNot ? "关注成功" : "取消关注成功");
                         topic.setFollowStatus(followOrNot ? 1 : 0);
                         commonFollow.setFollowStatus(topic.getFollowStatus());
                         // Posts a clone so that receivers cannot change this list's topic.
@@ -125,7 +125,7 @@ public class TopicListAdapter extends BaseQuickAdapter<CommunityTopic, BaseViewH
                             } else if (error.getCode() == 30012) {
                                 // 30012 only shows a message, using the server text when present;
                                 // other codes are silent.
-                                ToastUtil2.show(TextUtils.isEmpty(error.getMessage()) ? "话题已下架,不能关注" : error.getMessage());
+                                ToastUtils.show(TextUtils.isEmpty(error.getMessage()) ? "话题已下架,不能关注" : error.getMessage());
                             }
                         }
                     }

@@ -57,7 +57,7 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
 import imageload.ImageLoader;
 
-import display.DensityUtils;
+import common.DensityUtil2;
 
 import common.CollectionUtils;
 import common.DensityUtil2;
@@ -220,7 +220,7 @@ public class DiaryChannelTabListAdapter extends BaseMultiItemQuickAdapter<TDiary
             if (TextUtils.equals("" + subTitleStr.charAt(i), "|")) {
                 int end = Math.min(i + 1, subTitleStr.length());
                 styleSpanStr.setSpan(
-                        new AbsoluteSizeSpan(DensityUtils.dip2px(mContext, 10)),
+                        new AbsoluteSizeSpan(DensityUtil2.dip2px(mContext, 10)),
                         i, end,
                         Spannable.SPAN_INCLUSIVE_INCLUSIVE
                 );

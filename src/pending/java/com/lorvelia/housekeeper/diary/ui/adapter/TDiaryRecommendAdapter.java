@@ -35,7 +35,7 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 
 import common.DensityUtil2;
-import density.DensityUtils;
+import common.DensityUtil2;
 import display.DisplayUtils;
 import imageload.ImageLoader;
 import app.util.toast.TsdkLogger;
@@ -611,7 +611,7 @@ public class TDiaryRecommendAdapter extends BaseMultiItemQuickAdapter<TDiaryReco
                 int spanParseEnd = Math.min((i + 1), splitWords.length());
 
                 //分隔符「|」Span处理方式
-                spannableString.setSpan(new AbsoluteSizeSpan(DensityUtils.sp2px(mContext, 10.0F)), i, spanParseEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new AbsoluteSizeSpan(DensityUtil2.sp2px(mContext, 10.0F)), i, spanParseEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#C9CBC9")), i, spanParseEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }
         }

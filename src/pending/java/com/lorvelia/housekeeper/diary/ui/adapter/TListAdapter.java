@@ -32,7 +32,7 @@ import com.lorvelia.housekeeper.diary.DiaryTracker;
 import com.lorvelia.housekeeper.diary.util.DiaryNumberUtils;
 import com.lorvelia.housekeeper.diary.ui.fragment.TListFragment;
 import com.lorvelia.housekeeper.diary.ui.locale.TLocaleDetailActivity;
-import com.lorvelia.supreme.sdk.imageloader.ImageLoader;
+import imageload.ImageLoader;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

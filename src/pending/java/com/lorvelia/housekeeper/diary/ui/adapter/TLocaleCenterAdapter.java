@@ -28,7 +28,7 @@ import com.lorvelia.housekeeper.diary.util.DiaryNumberUtils;
 import com.lorvelia.housekeeper.diary.ui.dialog.CommentDialog;
 import com.lorvelia.housekeeper.diary.ui.custom.ExpandableTextView;
 import com.lorvelia.housekeeper.diary.ui.fragment.TLocaleCenterFragment;
-import com.lorvelia.supreme.sdk.imageloader.ImageLoader;
+import imageload.ImageLoader;
 import com.lorvelia.supreme.sdk.utils.DensityUtils;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 

@@ -52,7 +52,7 @@ import com.lorvelia.housekeeper.diary.ui.fragment.TLocaleDetailFragment2;
 import com.lorvelia.housekeeper.diary.ui.locale.TLocaleDetailActivity;
 import com.lorvelia.housekeeper.diary.util.DiaryDetailHelper;
 import com.lorvelia.housekeeper.diary.util.DiaryNumberUtils;
-import com.lorvelia.supreme.sdk.imageloader.ImageLoader;
+import imageload.ImageLoader;
 import com.lorvelia.supreme.sdk.utils.DensityUtils;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetEvent;

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import bus.EventBus2;
+import core.kit.app.event.EventBus2;
 import event.MenuSelectEvent;
 
 /**

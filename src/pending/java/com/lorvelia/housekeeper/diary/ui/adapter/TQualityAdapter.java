@@ -27,7 +27,7 @@ import com.lorvelia.housekeeper.diary.ui.custom.TNineGridView;
 import com.lorvelia.housekeeper.diary.ui.fragment.TQualityFragment;
 import com.lorvelia.housekeeper.diary.ui.locale.TLocaleBigPicActivity;
 import com.lorvelia.housekeeper.diary.ui.locale.TLocaleDetailActivity;
-import com.lorvelia.supreme.sdk.imageloader.ImageLoader;
+import imageload.ImageLoader;
 import com.lorvelia.supreme.sdk.imageloader.transform.TSDKScaleType;
 import com.lorvelia.supreme.sdk.utils.DateUtils;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;

@@ -27,7 +27,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 import app.callback3.DismissCallback;
 import common.CollectionUtils;
 import common.DensityUtil2;
-import common.ScreenUtils;
+import app.toolkit.ScreenUtils;
 import imageload.ImageLoader;
 import netcallback.ResponseCallback;
 

@@ -30,7 +30,7 @@ import app.inspiration.InputMethodHelper;
 import loading.LoadingDialog;
 import app.util.toast.TsdkLogger;
 import netcallback.ResponseCallback;
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -52,8 +52,8 @@ import com.lorvelia.housekeeper.base.flowcard.ui.UiTypeEnum;
 import com.lorvelia.housekeeper.base.paging.DataRequester;
 import com.lorvelia.housekeeper.base.paging.FirstLoadListener;
 import com.lorvelia.housekeeper.base.paging.PagingLoadMoreView;
-import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiActivity;
-import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiFragment;
+import com.lorvelia.housekeeper.base.TBaseUiActivity;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.ui.commonslide.TouchEventListener;
 import com.lorvelia.housekeeper.base.util.FollowButtonController;
 import com.lorvelia.housekeeper.base.util.NumberListUtil;
@@ -254,7 +254,7 @@ public class DiaryDetailFragment extends TBaseUiFragment implements DataRequeste
             builder.setOnItemClickListener((dialog, itemView, position, tag) -> {
                 // While an upload is running (-1), both edit and delete are refused with a toast.
                 if (uploadState == -1) {
-                    ToastUtil2.showToast("努力上传中，请稍后再试");
+                    ToastUtils.showToast("努力上传中，请稍后再试");
                     return;
                 }
                 //编辑
@@ -752,7 +752,7 @@ public class DiaryDetailFragment extends TBaseUiFragment implements DataRequeste
             // succeeded.
             if (uploadState == 2 || uploadState == -1) {
                 UploadEvents.postUploadMessage(mDiaryDetail.getDiaryVO().localUniqueId);
-                ToastUtil2.showToast("删除成功");
+                ToastUtils.showToast("删除成功");
                 Intent intent = new Intent();
                 intent.putExtra(EXTRA_KEY_DIARY_ID, mDiaryId);
                 if (getActivity() != null) {
@@ -768,14 +768,14 @@ public class DiaryDetailFragment extends TBaseUiFragment implements DataRequeste
                 TDiaryApi.deleteDiary(getContext(), mDiaryId, new ResponseCallback<String>() {
                     @Override
                     public void onError(ApiError error) {
-                        ToastUtil2.showToast("删除失败");
+                        ToastUtils.showToast("删除失败");
                         dialog.dismissDialog();
                     }
 
                     @Override
                     public void onSuccess(String str) {
                         dialog.dismissDialog();
-                        ToastUtil2.showToast("删除成功");
+                        ToastUtils.showToast("删除成功");
                         Intent intent = new Intent();
                         intent.putExtra(EXTRA_KEY_DIARY_ID, mDiaryId);
                         if (getActivity() != null) {
@@ -879,13 +879,13 @@ public class DiaryDetailFragment extends TBaseUiFragment implements DataRequeste
     public void showNotVerifyTipIfNeed(){
         if(mDiaryDetail==null || mDiaryDetail.getDiaryVO() == null) return;
         if(uploadState == -1) {
-            ToastUtil2.showToast("努力上传中，请稍后再试");
+            ToastUtils.showToast("努力上传中，请稍后再试");
         } else if(uploadState == 2) {
-            ToastUtil2.showToast("发布失败，请重试~");
+            ToastUtils.showToast("发布失败，请重试~");
         } else if(String.valueOf(2).equals(mDiaryDetail.getDiaryVO().getStatus())) {
-            ToastUtil2.showToast("日记审核不通过，无法进行此操作！");
+            ToastUtils.showToast("日记审核不通过，无法进行此操作！");
         } else if(String.valueOf(3).equals(mDiaryDetail.getDiaryVO().getStatus())) {
-            ToastUtil2.showToast("日记已被屏蔽，无法进行此操作！");
+            ToastUtils.showToast("日记已被屏蔽，无法进行此操作！");
         }
     }
 

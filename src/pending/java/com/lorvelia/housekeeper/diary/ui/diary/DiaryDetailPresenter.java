@@ -9,7 +9,7 @@ import share.DetailItemClickListener;
 import com.lorvelia.api.entity.base.IdentifyBeanInterface;
 import com.lorvelia.api.entity.locale.TPic;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
-import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiActivity;
+import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.ui.bigpic.BaseCommunityPicCustomView;
 import com.lorvelia.housekeeper.base.ui.bigpic.TCommunityPictureActivity;
 import com.lorvelia.housekeeper.base.view.CommonIdentifyView;
@@ -23,7 +23,7 @@ import com.lorvelia.module_share.listener.OnShareListener;
 
 import app.diary2.DiaryDetailItemBuilder;
 import app.util.toast.TsdkLogger;
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,11 +101,11 @@ public class DiaryDetailPresenter implements DetailItemClickListener {
     }
 
     private static void showShareFailToast() {
-        ToastUtil2.showToast("分享失败");
+        ToastUtils.showToast("分享失败");
     }
 
     private static void showShareSuccessToast() {
-        ToastUtil2.showToast("分享成功");
+        ToastUtils.showToast("分享成功");
     }
 
     /**

@@ -24,8 +24,8 @@ import com.lorvelia.housekeeper.diary.api.TDiaryApi;
 import com.lorvelia.housekeeper.diary.entity.TDiaryBookListWrapper;
 import com.lorvelia.housekeeper.diary.ui.adapter.TDiaryListAdapter;
 import com.lorvelia.housekeeper.diary.ui.locale.TLocaleDetailActivity;
-import com.lorvelia.supreme.sdk.net.NetError;
-import com.lorvelia.supreme.sdk.net.callback.ResponseCallback;
+import com.lorvelia.supreme.sdk.net.ApiError;
+import netcallback.ResponseCallback;
 import com.lorvelia.supreme.sdk.utils.DensityUtils;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 
@@ -173,7 +173,7 @@ public class TDiaryListForCompanyActivity extends TBaseUiActivity implements TDi
                 }
 
                 @Override
-                public void onError(NetError exception) {
+                public void onError(ApiError exception) {
                     mIsLoading = false;
                     mPage--;
                     mProgressBar.setVisibility(View.GONE);

@@ -103,7 +103,7 @@ import app.util.toast.TsdkLogger;
 import common.CollectionUtils;
 import common.DensityUtil2;
 import common.PreferenceStore;
-import common.ScreenUtils;
+import app.toolkit.ScreenUtils;
 
 import videoexport.ExportTask;
 
@@ -133,10 +133,10 @@ import diaryevent.DiaryTextFormatter;
 
 import textwatcher.TextLimitWatcher;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
-import eventbus.EventBus2;
-import eventbus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 import pickerlistener.OnOptionsSelectListener;
 
@@ -568,7 +568,7 @@ public class TWriteDiaryActivity2 extends TBaseUiActivity implements View.OnClic
                             diaryDetail2 = data.getDiaryVO();
                             initEdt();
                         } else {
-                            ToastUtil2.show("当前内容已经删除");
+                            ToastUtils.show("当前内容已经删除");
                             finish();
                         }
 
@@ -577,7 +577,7 @@ public class TWriteDiaryActivity2 extends TBaseUiActivity implements View.OnClic
                     @Override
                     public void onError(ApiError t) {
                         hideLoadingView();
-                        ToastUtil2.show("当前内容已经删除");
+                        ToastUtils.show("当前内容已经删除");
                         finish();
                     }
                 });
@@ -779,7 +779,7 @@ public class TWriteDiaryActivity2 extends TBaseUiActivity implements View.OnClic
         textChangedListener.setCallback(new TextLimitWatcher.Callback() {
             @Override
             public void isOverText() {
-                ToastUtil2.show("正文字数需在10-" + maxWordCount + "之间");
+                ToastUtils.show("正文字数需在10-" + maxWordCount + "之间");
             }
 
             @Override
@@ -1752,10 +1752,10 @@ public class TWriteDiaryActivity2 extends TBaseUiActivity implements View.OnClic
     public boolean checkParamters() {
         // Type id "0" counts as no stage chosen.
         if (progressData == null || "0".equals(progressData.getTypeId())) {
-            ToastUtil2.show("请选择装修阶段才可以发布哦~");
+            ToastUtils.show("请选择装修阶段才可以发布哦~");
             return false;
         } else if (mEtContent.getText().toString().trim().length() < 1) {
-            ToastUtil2.show("需输入1~" + maxWordCount + "字哦");
+            ToastUtils.show("需输入1~" + maxWordCount + "字哦");
             return false;
         }
         return true;

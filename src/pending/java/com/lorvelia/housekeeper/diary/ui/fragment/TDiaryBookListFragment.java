@@ -31,7 +31,7 @@ import com.lorvelia.housekeeper.base.custom.TLinearDividerItemDecoration;
 import com.lorvelia.housekeeper.base.paging.FirstLoadListener;
 import com.lorvelia.housekeeper.base.paging.PagingConfig;
 import com.lorvelia.housekeeper.base.paging.DataRequester;
-import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.diary.api.TDiaryApi;
 import com.lorvelia.housekeeper.diary.entity.TDiaryBook;
 import com.lorvelia.housekeeper.diary.ui.TCreateDiaryBookActivity2;
@@ -59,8 +59,8 @@ import diarybook.DiaryBookEditEvent;
 import diarybook.DiaryBookStateEvent;
 import diarybook.Analytics;
 
-import eventbus.EventBus2;
-import eventbus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 @Route(path = "/locale/diary/book/listfragment")
 public class TDiaryBookListFragment extends TBaseUiFragment implements DataRequester, FirstLoadListener {

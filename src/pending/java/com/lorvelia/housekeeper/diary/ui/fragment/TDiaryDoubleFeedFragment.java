@@ -18,7 +18,7 @@ import com.lorvelia.housekeeper.base.flowcard.FlowCardManager;
 import com.lorvelia.housekeeper.base.flowcard.bean.FlowItem;
 import com.lorvelia.housekeeper.base.flowcard.bean.THomeFlowBean;
 import com.lorvelia.housekeeper.base.paging.PagingManager;
-import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.diary.entity.TDiaryTopicFlowBean;
 import com.lorvelia.housekeeper.diary.viewmodel.TDiaryTopicViewModel;

@@ -14,7 +14,7 @@ import com.lorvelia.housekeeper.base.paging.FirstLoadListener;
 import com.lorvelia.housekeeper.base.paging.PagingConfig;
 import com.lorvelia.housekeeper.base.paging.PagingLoadMoreView;
 import com.lorvelia.housekeeper.base.paging.PagingManager;
-import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.diary.entity.TDiaryRecommendBean;
 import com.lorvelia.housekeeper.diary.ui.DiaryChannelActivity;
 import com.lorvelia.housekeeper.diary.ui.TDiarySingleFeedActivity;

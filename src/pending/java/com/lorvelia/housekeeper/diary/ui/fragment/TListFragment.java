@@ -24,7 +24,7 @@ import com.lorvelia.housekeeper.base.paging.PagingConfig;
 import com.lorvelia.housekeeper.base.paging.PagingRequestListener;
 import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
 import com.lorvelia.housekeeper.base.util.ListUtils;
-import com.lorvelia.housekeeper.commentsdk.entity.Score;
+import com.lorvelia.interaction.entity.Score;
 import com.lorvelia.housekeeper.commentsdk.view.ToastUtils;
 import com.lorvelia.housekeeper.diary.DiaryTracker;
 import com.lorvelia.housekeeper.diary.api.TDiaryApi;
@@ -34,8 +34,8 @@ import com.lorvelia.housekeeper.diary.util.DiaryNumberUtils;
 import com.lorvelia.housekeeper.diary.ui.comment.CommentDialog;
 import com.lorvelia.housekeeper.diary.ui.comment.CommentStarter;
 import com.lorvelia.housekeeper.diary.ui.adapter.TListAdapter;
-import com.lorvelia.supreme.sdk.net.NetError;
-import com.lorvelia.supreme.sdk.net.callback.ResponseCallback;
+import com.lorvelia.supreme.sdk.net.ApiError;
+import netcallback.ResponseCallback;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 
 import java.text.DecimalFormat;
@@ -221,14 +221,14 @@ public class TListFragment extends TLazyFragment implements PagingRequestListene
                 }
 
                 @Override
-                public void onError(NetError error) {
+                public void onError(ApiError error) {
 
                 }
             });
         } else {
             TDiaryApi.praiseComment(comment.commentId, Integer.parseInt(mLocaleInfo.getId()), "bill", new ResponseCallback<Score>() {
                 @Override
-                public void onError(NetError error) {
+                public void onError(ApiError error) {
                     ToastUtils.showToast(error.getMessage());
                 }
 
@@ -307,7 +307,7 @@ public class TListFragment extends TLazyFragment implements PagingRequestListene
                 }
 
                 @Override
-                public void onError(NetError error) {
+                public void onError(ApiError error) {
                     mAdapter.onPagingLoadFail();
                 }
             });
@@ -363,7 +363,7 @@ public class TListFragment extends TLazyFragment implements PagingRequestListene
             }
 
             @Override
-            public void onError(NetError error) {
+            public void onError(ApiError error) {
                 mAdapter.onPagingLoadFail();
             }
         });

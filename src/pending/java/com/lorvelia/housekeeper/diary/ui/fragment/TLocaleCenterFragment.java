@@ -27,8 +27,8 @@ import com.lorvelia.housekeeper.diary.api.TDiaryApi;
 import com.lorvelia.housekeeper.diary.util.DiaryComparator;
 import com.lorvelia.housekeeper.diary.ui.adapter.TLocaleCenterAdapter;
 import com.lorvelia.housekeeper.diary.ui.adapter.StickyHeaderProvider;
-import com.lorvelia.supreme.sdk.net.NetError;
-import com.lorvelia.supreme.sdk.net.callback.ResponseCallback;
+import com.lorvelia.supreme.sdk.net.ApiError;
+import netcallback.ResponseCallback;
 import com.lorvelia.supreme.sdk.utils.DensityUtils;
 
 import java.util.ArrayList;
@@ -199,7 +199,7 @@ public class TLocaleCenterFragment extends TLazyFragment {
             }
 
             @Override
-            public void onError(NetError error) {
+            public void onError(ApiError error) {
                 changePageStatus(false);
             }
         });

@@ -58,8 +58,8 @@ import com.lorvelia.housekeeper.diary.ui.adapter.TLocaleDetailAdapter3;
 import com.lorvelia.housekeeper.diary.ui.diary.TWriteDiaryActivity2;
 import com.lorvelia.housekeeper.diary.ui.locale.TLocaleDetailActivity;
 import com.lorvelia.housekeeper.ugc.pic.publish.PublishTaskManager;
-import com.lorvelia.supreme.sdk.net.NetError;
-import com.lorvelia.supreme.sdk.net.callback.ResponseCallback;
+import com.lorvelia.supreme.sdk.net.ApiError;
+import netcallback.ResponseCallback;
 import com.lorvelia.supreme.sdk.utils.DensityUtils;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
@@ -830,7 +830,7 @@ public class TLocaleDetailFragment2 extends TBaseFragment implements TStickyHead
             }
 
             @Override
-            public void onError(@NonNull NetError error) {
+            public void onError(@NonNull ApiError error) {
                 mPagingHelper.startLoad();
             }
         });
@@ -1100,7 +1100,7 @@ public class TLocaleDetailFragment2 extends TBaseFragment implements TStickyHead
             }
 
             @Override
-            public void onError(@NonNull NetError error) {
+            public void onError(@NonNull ApiError error) {
                 mPagingHelper.onRequestFail();
             }
         });

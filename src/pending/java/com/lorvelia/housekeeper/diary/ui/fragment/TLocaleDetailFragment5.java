@@ -26,7 +26,7 @@ import com.lorvelia.housekeeper.base.entity.TDiaryDetail;
 import com.lorvelia.housekeeper.base.entity.TDiaryMenu;
 import com.lorvelia.housekeeper.base.entity.TLocaleDetail;
 import com.lorvelia.housekeeper.base.entity.TLocaleDirectory;
-import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.util.ActionThrottle;
 import com.lorvelia.housekeeper.base.util.PicErrorParser;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.inspiration.PageReferrerTracker;
 
-import uc.ToastUtil2;
+import common.ToastUtils;
 
 import ud.DiaryUpdateEvent;
 import ud.ScrollPositionEvent;
@@ -72,10 +72,10 @@ import app.diary2.DiaryPicHelper;
 import app.diary2.DiaryStageComparator;
 import app.diary2.DiaryUploadConverter;
 
-import wk.DensityUtil2;
+import common.DensityUtil2;
 
-import wo.EventBus2;
-import wo.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.community.feed.FakeFeedHelper;
 
@@ -648,10 +648,10 @@ public class TLocaleDetailFragment5 extends TBaseUiFragment {
             }
 
             if (TextUtils.equals(String.valueOf(2), itemInfo.getStatus())) {
-                ToastUtil2.show("日记审核不通过，无法进行此操作！");
+                ToastUtils.show("日记审核不通过，无法进行此操作！");
                 return;
             } else if (TextUtils.equals(String.valueOf(3), itemInfo.getStatus())) {
-                ToastUtil2.show("日记被屏蔽，无法进行此操作！");
+                ToastUtils.show("日记被屏蔽，无法进行此操作！");
                 return;
             }
             AppWidgetClickEvent.build()

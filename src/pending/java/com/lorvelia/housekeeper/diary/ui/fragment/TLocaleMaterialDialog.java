@@ -33,7 +33,7 @@ import pagestatus2.PageStatusConfig;
 
 import app.diary2.TextFormatUtils;
 
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 import events.PriceUpdateEvent;
 

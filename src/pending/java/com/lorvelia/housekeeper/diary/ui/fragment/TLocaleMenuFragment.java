@@ -12,14 +12,14 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.obtenor.tmui.common.base.TMUIBaseFragment;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.entity.TDiaryMenu;
-import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.diary.ui.adapter.TLocaleDetailMenuAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ScreenUtils;
+import app.toolkit.ScreenUtils;
 
 /**
  * Menu fragment listing first-level diary menus with their sub-items; data may arrive before or

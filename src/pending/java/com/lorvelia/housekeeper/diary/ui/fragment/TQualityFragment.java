@@ -21,10 +21,10 @@ import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.diary.api.TDiaryApi;
 import com.lorvelia.housekeeper.diary.entity.TQualityBean;
 import com.lorvelia.housekeeper.diary.ui.adapter.TQualityAdapter;
-import com.lorvelia.supreme.sdk.imageloader.ImageLoader;
-import com.lorvelia.supreme.sdk.net.NetError;
+import imageload.ImageLoader;
+import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.callback.ApiCallback;
-import com.lorvelia.supreme.sdk.net.callback.ResponseCallback;
+import netcallback.ResponseCallback;
 
 import java.util.List;
 
@@ -95,7 +95,7 @@ public class TQualityFragment extends TLazyFragment {
         // The project id is sent as a decimal string, so 1024 becomes "1024".
         TDiaryApi.getQualityList(mContext, mTLocaleDetail.getProjectId() + "", new ApiCallback<List<TQualityBean>>() {
             @Override
-            public void onError(NetError error) {
+            public void onError(ApiError error) {
                 mAdapter.setEmptyView(mEmptyView);
                 hideLoadView();
             }
@@ -179,7 +179,7 @@ public class TQualityFragment extends TLazyFragment {
                           }
 
                           @Override
-                          public void onError(NetError error) {
+                          public void onError(ApiError error) {
 
                           }
                       }

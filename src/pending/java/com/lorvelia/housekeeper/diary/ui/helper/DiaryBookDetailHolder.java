@@ -40,8 +40,8 @@ import app.diary2.DiaryPicHelper;
 import app.diary2.TextFormatUtils;
 import app.user.events.AppStateListener;
 import common.DensityUtil2;
-import common.ScreenUtils;
-import display.DensityUtils;
+import app.toolkit.ScreenUtils;
+import common.DensityUtil2;
 import imageload.ImageLoader;
 import tracking.Analytics;
 
@@ -209,7 +209,7 @@ public class DiaryBookDetailHolder implements View.OnClickListener, PageLifecycl
                 // i is always below s.length(), so endIndex is i + 1 and each span covers exactly
                 // one character.
                 int endIndex = Math.min((i + 1), s.length());
-                spannableString.setSpan(new AbsoluteSizeSpan(DensityUtils.dp2px(activity, 10.0f)), i, endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new AbsoluteSizeSpan(DensityUtil2.dp2px(activity, 10.0f)), i, endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#C9CBC9")), i, endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
         }

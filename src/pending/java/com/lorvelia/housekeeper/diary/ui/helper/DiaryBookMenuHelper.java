@@ -40,17 +40,17 @@ import app.diary2.DiaryMenuComparator;
 
 import common.PreferenceStore;
 
-import common.ScreenUtils;
+import app.toolkit.ScreenUtils;
 
 import common.DensityUtil2;
 
 import app.inspiration.ActivityUtils;
 
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 
 public class DiaryBookMenuHelper implements PageLifecycleListener<TLocaleDetail> {
 

@@ -18,8 +18,8 @@ import com.lorvelia.housekeeper.base.util.NumberFormatUtil;
 import com.lorvelia.interaction.follow.CommonFollow;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
-import com.lorvelia.housekeeper.commentsdk.entity.Score;
-import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
+import com.lorvelia.interaction.entity.Score;
+import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.housekeeper.commentsdk.net.TInteractionApi;
 import com.lorvelia.interaction.like.TAnimateLikeView;
 import com.lorvelia.housekeeper.diary.ui.fragment.TLocaleDetailFragment5;
@@ -34,12 +34,12 @@ import com.lorvelia.tianeye.event.AppWidgetEvent;
 import app.user.events.AppStateListener;
 import bus.EventDispatcher;
 import bus.EventHandler;
-import callback.ApiCallback;
+import netcallback.ApiCallback;
 import dialog.ConfirmDialog;
 import error.ApiError;
 import app.model.FollowOrNotEvent;
 import org.greenrobot.eventbus.ThreadMode;
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 public final class LocaleDetailActionHelper implements View.OnClickListener, PageLifecycleListener<TLocaleDetail> {
 
@@ -175,7 +175,7 @@ public final class LocaleDetailActionHelper implements View.OnClickListener, Pag
             return;
         }
         if (!TSDKNetworkUtils.isConnected()) {
-            ToastUtil2.showToast("网络不太给力哦，请稍后再尝试");
+            ToastUtils.showToast("网络不太给力哦，请稍后再尝试");
             return;
         }
         // A false result from checkLogin means the action can go ahead now. A true result only
@@ -249,13 +249,13 @@ public final class LocaleDetailActionHelper implements View.OnClickListener, Pag
                                     .setPageUid(TLocaleDetailActivity.class)
                                     .putString("widget_user_id", authorId)
                                     .report();
-                            ToastUtil2.showToastRes(R.string.follow_success_toast);
+                            ToastUtils.showToastRes(R.string.follow_success_toast);
                         } else {
                             AppWidgetEvent.build("cancelFollow")
                                     .setPageUid(TLocaleDetailActivity.class)
                                     .putString("widget_user_id", authorId)
                                     .report();
-                            ToastUtil2.showToastRes(R.string.unfollow_success_toast);
+                            ToastUtils.showToastRes(R.string.unfollow_success_toast);
                         }
                         updateFollowStatus(status, followButton);
                     }
@@ -299,7 +299,7 @@ public final class LocaleDetailActionHelper implements View.OnClickListener, Pag
                 if (error.getCode() == 30007) {//仅显示点赞状态，不修改喜欢数
                     updateLikeState(true, false);
                 }
-                ToastUtil2.showToast(error.getMessage());
+                ToastUtils.showToast(error.getMessage());
             }
         });
     }
@@ -366,7 +366,7 @@ public final class LocaleDetailActionHelper implements View.OnClickListener, Pag
 
                     @Override
                     public void onError(ApiError error) {
-                        ToastUtil2.showToast(error.getMessage());
+                        ToastUtils.showToast(error.getMessage());
                     }
                 });
     }
@@ -432,7 +432,7 @@ public final class LocaleDetailActionHelper implements View.OnClickListener, Pag
                     if (event.getErrorCode() == 30002) {
                         updateCollectState(true);
                     }
-                    ToastUtil2.showToast(event.getErrorMessage());
+                    ToastUtils.showToast(event.getErrorMessage());
                 }
             }
         } catch (Exception ignore) {
@@ -477,7 +477,7 @@ public final class LocaleDetailActionHelper implements View.OnClickListener, Pag
 
             @Override
             public void onError(ApiError error) {
-                ToastUtil2.showToast(error.getMessage());
+                ToastUtils.showToast(error.getMessage());
             }
         });
     }
@@ -518,7 +518,7 @@ public final class LocaleDetailActionHelper implements View.OnClickListener, Pag
                 .putString("author_id", authorId)
                 .report();
         if (!TSDKNetworkUtils.isConnected()) {
-            ToastUtil2.showToast("网络不太给力哦，请稍后再尝试");
+            ToastUtils.showToast("网络不太给力哦，请稍后再尝试");
             return;
         }
         // Same login gate as toggleLike. After login, onSignIn replays this method through

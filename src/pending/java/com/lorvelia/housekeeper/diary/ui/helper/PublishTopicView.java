@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvelia.api.entity.topic.CommunityTopic;
-import com.lorvelia.housekeeper.R.ViewIds;
+import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.util.CollectionUtils;
 import com.lorvelia.housekeeper.base.util.OnDebounceClickListener;
 import com.lorvelia.housekeeper.diary.ui.adapter.PublishRecommendTopicAdapter;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import common.DensityUtil2;
-import common.ScreenUtils;
+import app.toolkit.ScreenUtils;
 import analytics.Analytics;
 
 import java.util.ArrayList;
@@ -101,9 +101,9 @@ public class PublishTopicView {
         }
 
         // 视图初始化
-        whereView = view.findViewById(ViewIds.txt_where);
-        topicDescView = view.findViewById(ViewIds.topic_tv_desc);
-        diaryView = view.findViewById(ViewIds.txt_diary);
+        whereView = view.findViewById(R.id.txt_where);
+        topicDescView = view.findViewById(R.id.topic_tv_desc);
+        diaryView = view.findViewById(R.id.txt_diary);
         // Starts with half the width for each label; setDiaryVisibility narrows both to a third
         // when the diary label becomes visible.
         int max = maxTextWidth / 2;
@@ -130,7 +130,7 @@ public class PublishTopicView {
                 }
             }
         });
-        view.findViewById(ViewIds.layout_topic).setOnClickListener(new OnDebounceClickListener() {
+        view.findViewById(R.id.layout_topic).setOnClickListener(new OnDebounceClickListener() {
             @Override
             public void onSingleClick(View view) {
                 if (listener != null) {
@@ -141,7 +141,7 @@ public class PublishTopicView {
         });
 
         //初始化推荐话题列表
-        recommendTopicList = view.findViewById(ViewIds.rv_recommend_topic);
+        recommendTopicList = view.findViewById(R.id.rv_recommend_topic);
         if (context!=null){
             recommendTopicList.setLayoutManager(new LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false));
             topicAdapter = new PublishRecommendTopicAdapter();

@@ -42,9 +42,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import utils.CollectionUtils;
-import utils.DensityUtil2;
+import common.DensityUtil2;
 import utils.PreferenceStore;
-import utils.ScreenUtils;
+import app.toolkit.ScreenUtils;
 import utils.StatusBarUtils;
 
 public class TemplateHelper implements BaseQuickAdapter.OnItemClickListener, View.OnClickListener {

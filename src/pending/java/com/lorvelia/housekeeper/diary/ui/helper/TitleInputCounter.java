@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 import textlimit.TextLimitWatcher;
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 /**
  * 标题输入统计辅助类
@@ -36,7 +36,7 @@ public class TitleInputCounter {
 
             @Override
             public void isOverText() {
-                ToastUtil2.show("标题最多可输入20字");
+                ToastUtils.show("标题最多可输入20字");
             }
         });
         title.addTextChangedListener(limitWatcher);

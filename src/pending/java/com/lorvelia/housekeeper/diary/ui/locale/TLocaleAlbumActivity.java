@@ -20,9 +20,9 @@ import com.lorvelia.housekeeper.base.util.DensityUtil;
 import com.lorvelia.housekeeper.commentsdk.view.ToastUtils.ToastUtil;
 import com.lorvelia.housekeeper.diary.helper.FilterFactory;
 import com.lorvelia.housekeeper.diary.ui.adapter.TLocalePicAdapter;
-import com.lorvelia.supreme.sdk.net.NetError;
-import com.lorvelia.supreme.sdk.net.callback.ResponseCallback;
-import com.lorvelia.supreme.sdk.utils.ScreenUtils;
+import com.lorvelia.supreme.sdk.net.ApiError;
+import netcallback.ResponseCallback;
+import app.toolkit.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,7 +137,7 @@ public class TLocaleAlbumActivity extends TBaseUiActivity {
     public void loaddata(final String localeid) {
         ResponseCallback<List<TLocalePic>> apiCallback = new ResponseCallback<List<TLocalePic>>() {
             @Override
-            public void onError(NetError error) {
+            public void onError(ApiError error) {
                 hideLoadView();
                 showNetErrorView();
             }

@@ -37,8 +37,8 @@ import com.lorvelia.housekeeper.base.util.DisplayUtil;
 import com.lorvelia.housekeeper.commentsdk.view.ToastUtils.ToastUtil;
 import com.lorvelia.housekeeper.diary.ui.adapter.TLocaleAlumBigPicPagerAdapter;
 import com.lorvelia.housekeeper.diary.ui.custom.PicPopWindow;
-import com.lorvelia.supreme.sdk.net.NetError;
-import com.lorvelia.supreme.sdk.net.callback.ResponseCallback;
+import com.lorvelia.supreme.sdk.net.ApiError;
+import netcallback.ResponseCallback;
 import share.lib.core.model.ShareContent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -249,7 +249,7 @@ public class TLocaleAlumBigPicActivity extends TBaseUiActivity implements View.O
             }
 
             @Override
-            public void onError(NetError error) {
+            public void onError(ApiError error) {
                 hideLoadView();
             }
         };
@@ -435,7 +435,7 @@ public class TLocaleAlumBigPicActivity extends TBaseUiActivity implements View.O
             }
 
             @Override
-            public void onError(NetError error) {
+            public void onError(ApiError error) {
             }
         };
         api.setCover(this, TUserManager.getInstance().getuid(), locale.getLocalid(), imgUrl, callback);

@@ -15,7 +15,7 @@ import app.torrenor.PicScrollListener;
 
 import layout.ItemRange;
 
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 /**
  * 日记大图查看

@@ -13,7 +13,7 @@ import com.lorvelia.api.entity.cases.TDesignPlanDetailPic;
 import com.lorvelia.api.entity.cases.TQaDiaryPicBean;
 import com.lorvelia.api.entity.locale.TPic;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
+import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.custom.PageMark;
 import com.lorvelia.housekeeper.base.util.ScreenUtil;
@@ -71,7 +71,7 @@ public class TLocaleBigPicBaseActivity extends TBaseUiActivity {
             casePics = (List<TQaDiaryPicBean>) getIntent().getSerializableExtra("case");
             caseAdapter = new TCaseQaBigPicPagerAdapter<>(this, casePics);
             viewPager.setAdapter(caseAdapter);
-            findViewById(ViewIds.pic_toolbar).setVisibility(View.VISIBLE);
+            findViewById(R.id.pic_toolbar).setVisibility(View.VISIBLE);
 
             mBackIv.setOnClickListener(view -> onBackPressed());
             pageMark.setVisibility(View.GONE);
@@ -158,14 +158,14 @@ public class TLocaleBigPicBaseActivity extends TBaseUiActivity {
 
     public void initView() {
         // get find view id
-        viewPager = findViewById(ViewIds.certificate_viewpager);
-        picContentView = findViewById(ViewIds.container);
-        imgAnim = findViewById(ViewIds.img_anim);
+        viewPager = findViewById(R.id.certificate_viewpager);
+        picContentView = findViewById(R.id.container);
+        imgAnim = findViewById(R.id.img_anim);
         imgAnim.setVisibility(View.GONE);
-        pageMark = findViewById(ViewIds.page_mark);
-        mTitleTv = findViewById(ViewIds.action_bar_title);
-        mBackIv = findViewById(ViewIds.iv_activity_back);
-        mInfoTv = findViewById(ViewIds.pic_txt);
+        pageMark = findViewById(R.id.page_mark);
+        mTitleTv = findViewById(R.id.action_bar_title);
+        mBackIv = findViewById(R.id.iv_activity_back);
+        mInfoTv = findViewById(R.id.pic_txt);
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.lorvelia.housekeeper.base.entity.TDiaryJson;
 import com.lorvelia.housekeeper.base.entity.TLocaleDetail;
 import com.lorvelia.housekeeper.base.entity.TLocaleDetail.BookInfoBean;
 import com.lorvelia.housekeeper.base.entity.TLocaleDetail.CompanyInfo;
-import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiActivity;
+import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.util.IntentExtras;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.community.entity.TopicFeed;
@@ -59,12 +59,12 @@ import diaryevent.DiaryTabRefreshEvent;
 import diaryevent.DiaryUpdateEvent;
 import app.diary2.ActivityStackManager;
 import app.community.feed.FakeFeedHelper;
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import pagestatus2.PageStatusConfig;
 import app.screenshot.ScreenShotShare;
 import statusbar.StatusBarUtils;
-import toast.ToastUtil2;
+import common.ToastUtils;
 import app.util.toast.TsdkLogger;
 
 @TTianEyePageInfo(
@@ -720,7 +720,7 @@ public class TLocaleDetailActivity extends TBaseUiActivity {
          EventBus.getDefault().post(new DiaryUpdateEvent(item, 3));
          int score = this.tDiaryDetail.score;
          if (score > 0) {
-            ToastUtil2.showScoreToast(score, "创建日记成功");
+            ToastUtils.showScoreToast(score, "创建日记成功");
          }
 
       }

@@ -22,7 +22,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 import app.fenmenix.Result2;
 
 /**

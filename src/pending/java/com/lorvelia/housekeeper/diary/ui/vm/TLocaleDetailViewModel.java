@@ -17,7 +17,7 @@ import com.lorvelia.housekeeper.diary.api.TDiaryApi;
 import com.lorvelia.housekeeper.diary.ui.fragment.TLocaleDetailFragment5;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 import app.fenmenix.Result2;
 
 import app.screenshot.ScreenShotShare;

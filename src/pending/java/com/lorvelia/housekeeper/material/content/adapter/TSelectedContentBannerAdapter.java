@@ -16,7 +16,7 @@ import java.util.List;
 
 import imageload.ImageLoader;
 
-import common.ScreenUtils;
+import app.toolkit.ScreenUtils;
 
 /**
  * Binds banner images, sizing each to screen width with a ConstraintLayout dimension ratio taken

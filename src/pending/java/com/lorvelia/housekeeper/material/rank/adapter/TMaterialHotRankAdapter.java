@@ -52,8 +52,8 @@ public class TMaterialHotRankAdapter extends BaseMultiItemQuickAdapter<TMaterial
         if (helper.getItemViewType() == 1) {
             HotRankDataBean.HotRankContent bean = item.hotRankDataBean;
 
-            ((TextView) helper.getView(R.ViewIds.rank_title)).setText(bean.categoryName);
-            LinearLayout contentView = helper.getView(R.ViewIds.material_rank_hot_content);
+            ((TextView) helper.getView(R.id.rank_title)).setText(bean.categoryName);
+            LinearLayout contentView = helper.getView(R.id.material_rank_hot_content);
 
             // Subtracts one for the header row, so the first content card reports index 0.
             int position = helper.getPosition() - 1;
@@ -66,7 +66,7 @@ public class TMaterialHotRankAdapter extends BaseMultiItemQuickAdapter<TMaterial
 
             // Listener is reassigned on every bind, so a recycled view always routes to the
             // current bean.
-            helper.getView(R.ViewIds.brand_more).setOnClickListener(v -> {
+            helper.getView(R.id.brand_more).setOnClickListener(v -> {
                 toHotRankAll(bean);
                 reportClick("查看全部品牌", position, bean.categoryName);
             });
@@ -90,14 +90,14 @@ public class TMaterialHotRankAdapter extends BaseMultiItemQuickAdapter<TMaterial
         HotRankBean hotRankBean = bean.brandList.get(rank);
 
         //设置排名图标
-        ImageLoader.with(mContext).load(RES_ID[rank]).into(item.findViewById(R.ViewIds.rank_icon));
+        ImageLoader.with(mContext).load(RES_ID[rank]).into(item.findViewById(R.id.rank_icon));
         //设置左侧品牌信息
-        ImageLoader.with(mContext).load(hotRankBean.headUrl).circleCrop().into(item.findViewById(R.ViewIds.brand_icon));
+        ImageLoader.with(mContext).load(hotRankBean.headUrl).circleCrop().into(item.findViewById(R.id.brand_icon));
         //设置右侧品牌名称
-        ((TextView) item.findViewById(R.ViewIds.brand_title)).setText(hotRankBean.brandName);
+        ((TextView) item.findViewById(R.id.brand_title)).setText(hotRankBean.brandName);
         //设置右侧品牌评分
         String score = hotRankBean.score;
-        ((TextView) item.findViewById(R.ViewIds.brand_score)).setText(TextUtils.isEmpty(score) ? "0" : score);
+        ((TextView) item.findViewById(R.id.brand_score)).setText(TextUtils.isEmpty(score) ? "0" : score);
 
         item.setOnClickListener(v -> {
             toHotRankAll(bean);

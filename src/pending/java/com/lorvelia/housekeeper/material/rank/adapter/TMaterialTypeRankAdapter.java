@@ -53,23 +53,23 @@ public class TMaterialTypeRankAdapter extends BaseMultiItemQuickAdapter<TMateria
                     name = name + CONTENT;
                 }
 
-                ((TextView) helper.getView(R.ViewIds.rank_type_head_main_title)).setText(item.name);
+                ((TextView) helper.getView(R.id.rank_type_head_main_title)).setText(item.name);
 
-                TextView title = helper.getView(R.ViewIds.rank_type_head_title);
+                TextView title = helper.getView(R.id.rank_type_head_title);
                 title.setText(name);
-                ((TMaterialRankTypeLinearView) helper.getView(R.ViewIds.rank_type_head)).setTextContent(title);
+                ((TMaterialRankTypeLinearView) helper.getView(R.id.rank_type_head)).setTextContent(title);
                 break;
             case 1:
-                ((TextView) helper.getView(R.ViewIds.rank_title)).setText(item.rows.brandName + "/" + item.rows.model);
-                ((TextView) helper.getView(R.ViewIds.type_rank_main_title)).setText(item.rows.features);
-                ((TextView) helper.getView(R.ViewIds.type_rank_main_content)).setText(item.rows.recommendedReason);
-                ImageLoader.with(mContext).load(item.rows.cover).roundedCorners(4).into(helper.getView(R.ViewIds.type_rank_content_icon));
+                ((TextView) helper.getView(R.id.rank_title)).setText(item.rows.brandName + "/" + item.rows.model);
+                ((TextView) helper.getView(R.id.type_rank_main_title)).setText(item.rows.features);
+                ((TextView) helper.getView(R.id.type_rank_main_content)).setText(item.rows.recommendedReason);
+                ImageLoader.with(mContext).load(item.rows.cover).roundedCorners(4).into(helper.getView(R.id.type_rank_content_icon));
 
                 // Adapter position is used directly as the rank because the header takes position
                 // 0.
                 int position = helper.getPosition();
-                ImageView icon = helper.getView(R.ViewIds.type_rank_icon);
-                TextView text = helper.getView(R.ViewIds.type_rank_desc);
+                ImageView icon = helper.getView(R.id.type_rank_icon);
+                TextView text = helper.getView(R.id.type_rank_desc);
                 // Both views start hidden so a recycled row never keeps the previous row's rank
                 // marker.
                 icon.setVisibility(View.INVISIBLE);

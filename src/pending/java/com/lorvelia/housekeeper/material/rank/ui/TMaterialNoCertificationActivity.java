@@ -28,7 +28,7 @@ import com.lorvelia.housekeeper.base.paging.PagingManager;
 import com.lorvelia.housekeeper.base.util.ActionThrottle;
 import com.lorvelia.housekeeper.base.util.NumberFormatUtil;
 import com.lorvelia.housekeeper.material.rank.bean.TMaterialNoCertificateBean;
-import com.lorvelia.supreme.sdk.net.NetError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.tianeye.event.AppEvent;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
@@ -205,7 +205,7 @@ public class TMaterialNoCertificationActivity extends TMaterialBaseRankActivity 
             }
 
             @Override
-            public void onError(NetError error) {
+            public void onError(ApiError error) {
                 // Null is the error signal for the observer, which then shows the network error
                 // view.
                 viewModel.noCertificationListLiveData.postValue(null);

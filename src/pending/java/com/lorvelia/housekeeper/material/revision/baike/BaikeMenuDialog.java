@@ -22,7 +22,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import common.ScreenUtils;
+import app.toolkit.ScreenUtils;
 
 import app.model.JsonResult;
 

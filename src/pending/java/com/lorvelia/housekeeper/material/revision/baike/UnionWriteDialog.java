@@ -20,9 +20,9 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import bus.EventBus2;
-import bus.Subscribe;
-import common.ScreenUtils;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
+import app.toolkit.ScreenUtils;
 import app.model.FollowOrNotEvent;
 
 /**

@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Map;
 
 import common.DensityUtil2;
-import common.ScreenUtils;
+import app.toolkit.ScreenUtils;
 
 /**
  * Renders the calculator form as four row types (256 brand, 257 scene, 258 size, 259 area input)

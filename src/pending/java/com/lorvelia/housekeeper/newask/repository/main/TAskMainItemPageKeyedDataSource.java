@@ -11,7 +11,7 @@ import com.lorvelia.housekeeper.newask.net.Resource;
 import com.lorvelia.housekeeper.newask.repository.datasource.ExecutorProvider;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
-import netresponse.ResponseCallback;
+import netcallback.ResponseCallback;
 
 import java.util.List;
 import java.util.concurrent.locks.LockSupport;

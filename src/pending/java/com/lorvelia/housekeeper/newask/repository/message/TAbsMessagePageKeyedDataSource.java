@@ -8,11 +8,11 @@ import com.lorvelia.housekeeper.newask.bean.TAskMessageBean;
 import com.lorvelia.housekeeper.newask.net.Resource;
 import com.lorvelia.housekeeper.newask.repository.datasource.TAbsBasePageKeyedDataSource;
 
-import apierror.ApiError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 
 import java.util.List;
 
-import apicallback.ApiCallback;
+import netcallback.ApiCallback;
 
 import app.ask.api.MessageRequest;
 

@@ -20,7 +20,7 @@ import com.lorvelia.housekeeper.newask.ui.main.TSearchAskMainTabFragment;
 
 import netcallback.NetCallback;
 
-import com.lorvelia.supreme.sdk.net.NetError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -60,7 +60,7 @@ public class TAskNewItemPageKeyedDataSource extends TAbsBasePageKeyedDataSource<
         mAskItemService.loadPageForAccount(loadParams.key, loadParams.requestedLoadSize, new TypeToken<List<TAskMainItemBean.TAskItemBean>>() {
         }.getType(), new NetCallback<List<TAskMainItemBean.TAskItemBean>>() {
             @Override
-            public void onError(NetError apiError) {
+            public void onError(ApiError apiError) {
                 mNetworkState.postValue(Resource.error(apiError.getMessage(), apiError.getCode()));
                 int currentPage = mAskItemService.getCurrentPage();
                 mAskItemService.setCurrentPage(currentPage - 1);
@@ -98,7 +98,7 @@ public class TAskNewItemPageKeyedDataSource extends TAbsBasePageKeyedDataSource<
         // Always requests page 1 and hands the request the type token needed to parse the list.
         mAskItemService.loadPageForAccount(1, params.requestedLoadSize, new TypeToken<List<TAskMainItemBean.TAskItemBean>>() {}.getType(), new NetCallback<List<TAskMainItemBean.TAskItemBean>>() {
             @Override
-            public void onError(NetError apiError) {
+            public void onError(ApiError apiError) {
 
                 mNetworkState.postValue(Resource.error(apiError.getMessage(), apiError.getCode()));
                 LockSupport.unpark(mCurrentThread);

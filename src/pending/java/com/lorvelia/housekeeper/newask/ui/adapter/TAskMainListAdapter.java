@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
+import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.custom.headview.THeadView;
 import com.lorvelia.housekeeper.newask.bean.TAskMainItemBean;
 import com.lorvelia.housekeeper.newask.easy.BaseViewHolder;
@@ -49,74 +49,74 @@ public class TAskMainListAdapter extends EasyMultiItemAdapter<TAskMainItemBean.T
         }
         // Appending "" turns a null subject into the text "null" rather than passing null to the
         // view.
-        holder.setText(ViewIds.tv_ask_title, bean.subject + "");
-        holder.setText(ViewIds.tv_view_nums, bean.getPraiseNum() + "");
-        holder.setText(ViewIds.tv_answner_nums, bean.getCommentNum() + "");
-        holder.setGone(ViewIds.tv_view_nums, bean.isPraiseVisible());
+        holder.setText(R.id.tv_ask_title, bean.subject + "");
+        holder.setText(R.id.tv_view_nums, bean.getPraiseNum() + "");
+        holder.setText(R.id.tv_answner_nums, bean.getCommentNum() + "");
+        holder.setGone(R.id.tv_view_nums, bean.isPraiseVisible());
 
-        holder.setGone(ViewIds.tv_answner_nums, bean.isCommentVisible());
+        holder.setGone(R.id.tv_answner_nums, bean.isCommentVisible());
 
         // The separator dot shows only when both counts are visible, so it never sits beside a
         // single count.
-        holder.setGone(ViewIds.tv_ask_point, bean.isCommentVisible() && bean.isPraiseVisible());
+        holder.setGone(R.id.tv_ask_point, bean.isCommentVisible() && bean.isPraiseVisible());
         switch (bean.getItemType()) {
             case 1:
 
                 // Views are reset to gone first because a recycled holder may still show content,
                 // tags or an image from an earlier bean; an empty askContent leaves them all
                 // hidden.
-                holder.setGone(ViewIds.tv_ask_content, false);
-                holder.setGone(ViewIds.ll_ask_tag_top, false);
-                holder.setGone(ViewIds.img_ask_main_pic, false);// 这个ITEM可能复用 先进行初始化
+                holder.setGone(R.id.tv_ask_content, false);
+                holder.setGone(R.id.ll_ask_tag_top, false);
+                holder.setGone(R.id.img_ask_main_pic, false);// 这个ITEM可能复用 先进行初始化
                 if (!TextUtils.isEmpty(bean.askContent)) {
-                    holder.setVisible(ViewIds.tv_ask_content, true);
-                    holder.setVisible(ViewIds.ll_ask_tag_top, true);
+                    holder.setVisible(R.id.tv_ask_content, true);
+                    holder.setVisible(R.id.ll_ask_tag_top, true);
 
-                    holder.setText(ViewIds.tv_ask_content, bean.askContent + "");
+                    holder.setText(R.id.tv_ask_content, bean.askContent + "");
 
-                    holder.setText(ViewIds.tv_ask_name, bean.nickname + "");
+                    holder.setText(R.id.tv_ask_name, bean.nickname + "");
 
-                    ((THeadView) holder.getView(ViewIds.img_ask_head_icon)).setIdentify(bean);
+                    ((THeadView) holder.getView(R.id.img_ask_head_icon)).setIdentify(bean);
 
                     // The picture is loaded only when a first image exists, so a row without one
                     // keeps the image view gone from the reset above.
                     if (!TextUtils.isEmpty(bean.fisrtImage)) {
-                        holder.setVisible(ViewIds.img_ask_main_pic, true);
-                        Glide.with(mContext).load(bean.fisrtImage).apply(mRoundRequestOptions).into((ImageView) holder.getView(ViewIds.img_ask_main_pic));
+                        holder.setVisible(R.id.img_ask_main_pic, true);
+                        Glide.with(mContext).load(bean.fisrtImage).apply(mRoundRequestOptions).into((ImageView) holder.getView(R.id.img_ask_main_pic));
                     }
 
                     // 判断是否显示用户认证标识
-                    holder.setGone(ViewIds.img_ask_tag, bean.isGoneUserStatusIcon());
+                    holder.setGone(R.id.img_ask_tag, bean.isGoneUserStatusIcon());
                     // Visibility and icon are set on every bind so a recycled row never keeps the
                     // previous user's badge.
-                    holder.getView(ViewIds.img_ask_tag).setBackgroundResource(bean.getUserStatusIcon());
+                    holder.getView(R.id.img_ask_tag).setBackgroundResource(bean.getUserStatusIcon());
                     // 顶部显示标签
-                    holder.setGone(ViewIds.ll_ask_tag_top, bean.isAnswer());
+                    holder.setGone(R.id.ll_ask_tag_top, bean.isAnswer());
 
                 }
                 break;
             case 4:
                 // Type 4 always shows the picture and loads fisrtImage without checking for empty,
                 // leaving the placeholder options to cover a missing URL.
-                holder.setVisible(ViewIds.img_ask_main_pic, true);
-                Glide.with(mContext).load(bean.fisrtImage).apply(mRoundRequestOptions).into((ImageView) holder.getView(ViewIds.img_ask_main_pic));
+                holder.setVisible(R.id.img_ask_main_pic, true);
+                Glide.with(mContext).load(bean.fisrtImage).apply(mRoundRequestOptions).into((ImageView) holder.getView(R.id.img_ask_main_pic));
                 break;
             case 2:
                 // Same reset as type 1, minus the picture view, which this layout's bind never
                 // touches.
-                holder.setGone(ViewIds.tv_ask_content, false);
-                holder.setGone(ViewIds.ll_ask_tag_top, false);
+                holder.setGone(R.id.tv_ask_content, false);
+                holder.setGone(R.id.ll_ask_tag_top, false);
                 if (!TextUtils.isEmpty(bean.askContent)) {
-                    holder.setVisible(ViewIds.tv_ask_content, true);
-                    holder.setVisible(ViewIds.ll_ask_tag_top, true);
-                    holder.setText(ViewIds.tv_ask_content, bean.askContent + "");
-                    holder.setText(ViewIds.tv_ask_name, bean.nickname + "");
-                    ((THeadView) holder.getView(ViewIds.img_ask_head_icon)).setIdentify(bean);
+                    holder.setVisible(R.id.tv_ask_content, true);
+                    holder.setVisible(R.id.ll_ask_tag_top, true);
+                    holder.setText(R.id.tv_ask_content, bean.askContent + "");
+                    holder.setText(R.id.tv_ask_name, bean.nickname + "");
+                    ((THeadView) holder.getView(R.id.img_ask_head_icon)).setIdentify(bean);
                     // 判断是否显示用户认证标识
-                    holder.setGone(ViewIds.img_ask_tag, bean.isGoneUserStatusIcon());
-                    holder.getView(ViewIds.img_ask_tag).setBackgroundResource(bean.getUserStatusIcon());
+                    holder.setGone(R.id.img_ask_tag, bean.isGoneUserStatusIcon());
+                    holder.getView(R.id.img_ask_tag).setBackgroundResource(bean.getUserStatusIcon());
                     // 顶部显示标签
-                    holder.setGone(ViewIds.ll_ask_tag_top, bean.isAnswer());
+                    holder.setGone(R.id.ll_ask_tag_top, bean.isAnswer());
                 }
                 break;
         }

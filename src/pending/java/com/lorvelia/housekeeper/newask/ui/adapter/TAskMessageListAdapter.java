@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
+import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.newask.bean.TAskMessageBean;
 import com.lorvelia.housekeeper.newask.easy.BaseViewHolder;
 import com.lorvelia.housekeeper.newask.easy.EasyPageListAdapter;
@@ -32,13 +32,13 @@ public class TAskMessageListAdapter extends EasyPageListAdapter<TAskMessageBean,
     @Override
     public void onBindViewHolder(BaseViewHolder holder, TAskMessageBean bean) {
         // The text fields are set as given, with no "" appended, unlike the question adapters.
-        holder.setText(ViewIds.tv_msg_name, bean.nickname);
-        holder.setText(ViewIds.tv_msg_time, bean.createTime);
-        holder.setText(ViewIds.tv_msg_content, bean.content);
+        holder.setText(R.id.tv_msg_name, bean.nickname);
+        holder.setText(R.id.tv_msg_time, bean.createTime);
+        holder.setText(R.id.tv_msg_content, bean.content);
         // Avatars are circle-cropped, and the default head image shows while loading.
-        Glide.with(mContext).load(bean.headimgUrl).apply(mCircleRequestOptions).into((ImageView) holder.getView(ViewIds.img_msg_avatar));
+        Glide.with(mContext).load(bean.headimgUrl).apply(mCircleRequestOptions).into((ImageView) holder.getView(R.id.img_msg_avatar));
         // The unread dot is gone once the message is read.
-        holder.setGone(ViewIds.img_ask_msg_point, !bean.isRead());
+        holder.setGone(R.id.img_ask_msg_point, !bean.isRead());
 
     }
 

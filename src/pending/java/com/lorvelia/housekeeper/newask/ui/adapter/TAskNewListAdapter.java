@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
+import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.ad.bean.AdEntity;
 import com.lorvelia.housekeeper.ad.bean.AdPicture;
 import com.lorvelia.housekeeper.base.TBaseFragment;
@@ -87,10 +87,10 @@ public class TAskNewListAdapter extends EasyMultiItemAdapter<TAskMainItemBean.TA
     private void bindIndexAskAdHolder(BaseViewHolder holder, TAskAdItemBean d) {
 
 
-        holder.setText(ViewIds.tv_title, d.getTitle());
+        holder.setText(R.id.tv_title, d.getTitle());
 
         if (d.adEntities != null) {
-            HorizontalScrollView horizontalScrollView = (HorizontalScrollView) holder.getView(ViewIds.scroll_container);
+            HorizontalScrollView horizontalScrollView = (HorizontalScrollView) holder.getView(R.id.scroll_container);
 
             LinearLayoutCompat linearLayout = new LinearLayoutCompat(mContext);
             // One shared params object for every ad view, 140 by 75 dp with a 12 dp end margin;
@@ -121,7 +121,7 @@ public class TAskNewListAdapter extends EasyMultiItemAdapter<TAskMainItemBean.TA
                 }
 
                 ImageView imageView = new ImageView(mContext);
-                imageView.setTag(ViewIds.img_tag, mBean);
+                imageView.setTag(R.id.img_tag, mBean);
                 imageView.setLayoutParams(layoutParams);
 
                 linearLayout.addView(imageView);
@@ -180,17 +180,17 @@ public class TAskNewListAdapter extends EasyMultiItemAdapter<TAskMainItemBean.TA
 
             @Override
             protected int getLoadingViewId() {
-                return ViewIds.lottie_load_more_loading_view;
+                return R.id.lottie_load_more_loading_view;
             }
 
             @Override
             protected int getLoadFailViewId() {
-                return ViewIds.load_more_load_fail_view;
+                return R.id.load_more_load_fail_view;
             }
 
             @Override
             protected int getLoadEndViewId() {
-                return ViewIds.load_more_load_end_view;
+                return R.id.load_more_load_end_view;
             }
         };
     }
@@ -278,68 +278,68 @@ public class TAskNewListAdapter extends EasyMultiItemAdapter<TAskMainItemBean.TA
             }
             // Highlights the words from highlightList in the title, and likewise in the content
             // below.
-            holder.setText(ViewIds.tv_ask_title, TSearchUtil.hightLightWord(bean.subject,bean.highlightList));
-            holder.setText(ViewIds.tv_view_nums,String.format("%s 浏览",bean.showViewNum));
-            holder.setText(ViewIds.tv_answner_nums,String.format("%s 回答", bean.answerNums + ""));
+            holder.setText(R.id.tv_ask_title, TSearchUtil.hightLightWord(bean.subject,bean.highlightList));
+            holder.setText(R.id.tv_view_nums,String.format("%s 浏览",bean.showViewNum));
+            holder.setText(R.id.tv_answner_nums,String.format("%s 回答", bean.answerNums + ""));
 
             // Both count views are always shown here, and their drawables are cleared so a reused
             // view shows no stale icon.
-            holder.setGone(ViewIds.tv_view_nums, true);
+            holder.setGone(R.id.tv_view_nums, true);
 
-            holder.setGone(ViewIds.tv_answner_nums, true);
-            ((TextView)holder.getView(ViewIds.tv_answner_nums)).setCompoundDrawables(null,null,null,null);
-            ((TextView)holder.getView(ViewIds.tv_view_nums)).setCompoundDrawables(null,null,null,null);
+            holder.setGone(R.id.tv_answner_nums, true);
+            ((TextView)holder.getView(R.id.tv_answner_nums)).setCompoundDrawables(null,null,null,null);
+            ((TextView)holder.getView(R.id.tv_view_nums)).setCompoundDrawables(null,null,null,null);
 
 
         switch (bean.getItemType()) {
             case 1:
 
-                holder.setGone(ViewIds.tv_ask_content, false);
-                holder.setGone(ViewIds.ll_ask_tag_top, false);
+                holder.setGone(R.id.tv_ask_content, false);
+                holder.setGone(R.id.ll_ask_tag_top, false);
                 // The same reset-before-fill as the main list, so recycled rows never keep old
                 // content.
-                holder.setGone(ViewIds.img_ask_main_pic, false);// 这个ITEM可能复用 先进行初始化
+                holder.setGone(R.id.img_ask_main_pic, false);// 这个ITEM可能复用 先进行初始化
                 if (!TextUtils.isEmpty(bean.askContent)) {
-                    holder.setVisible(ViewIds.tv_ask_content, true);
-                    holder.setVisible(ViewIds.ll_ask_tag_top, true);
+                    holder.setVisible(R.id.tv_ask_content, true);
+                    holder.setVisible(R.id.ll_ask_tag_top, true);
 
-                    holder.setText(ViewIds.tv_ask_content, TSearchUtil.hightLightWord(bean.askContent,bean.highlightList));
-                    holder.setText(ViewIds.tv_ask_name,  bean.nickname + "");
+                    holder.setText(R.id.tv_ask_content, TSearchUtil.hightLightWord(bean.askContent,bean.highlightList));
+                    holder.setText(R.id.tv_ask_name,  bean.nickname + "");
 
-                    ((THeadView) holder.getView(ViewIds.img_ask_head_icon)).setHeadInfo(bean.headimgUrl,bean.identificationType,bean.subCategory);
+                    ((THeadView) holder.getView(R.id.img_ask_head_icon)).setHeadInfo(bean.headimgUrl,bean.identificationType,bean.subCategory);
 
                     if (!TextUtils.isEmpty(bean.fisrtImage)) {
-                        holder.setVisible(ViewIds.img_ask_main_pic, true);
-                        Glide.with(mContext).load(bean.fisrtImage).apply(mRoundRequestOptions).into((ImageView) holder.getView(ViewIds.img_ask_main_pic));
+                        holder.setVisible(R.id.img_ask_main_pic, true);
+                        Glide.with(mContext).load(bean.fisrtImage).apply(mRoundRequestOptions).into((ImageView) holder.getView(R.id.img_ask_main_pic));
                     }
 
                     // 判断是否显示用户认证标识
-                    holder.setGone(ViewIds.img_ask_tag, bean.isGoneUserStatusIcon());
-                    holder.getView(ViewIds.img_ask_tag).setBackgroundResource(bean.getUserStatusIcon());
+                    holder.setGone(R.id.img_ask_tag, bean.isGoneUserStatusIcon());
+                    holder.getView(R.id.img_ask_tag).setBackgroundResource(bean.getUserStatusIcon());
                     // 顶部显示标签
-                    holder.setGone(ViewIds.ll_ask_tag_top, bean.isAnswer());
+                    holder.setGone(R.id.ll_ask_tag_top, bean.isAnswer());
 
                 }
                 break;
             case 4:
-                holder.setVisible(ViewIds.img_ask_main_pic, true);
-                Glide.with(mContext).load(bean.fisrtImage).apply(mRoundRequestOptions).into((ImageView) holder.getView(ViewIds.img_ask_main_pic));
+                holder.setVisible(R.id.img_ask_main_pic, true);
+                Glide.with(mContext).load(bean.fisrtImage).apply(mRoundRequestOptions).into((ImageView) holder.getView(R.id.img_ask_main_pic));
                 break;
             case 2:
 
-                holder.setGone(ViewIds.tv_ask_content, false);
-                holder.setGone(ViewIds.ll_ask_tag_top, false);
+                holder.setGone(R.id.tv_ask_content, false);
+                holder.setGone(R.id.ll_ask_tag_top, false);
                 if (!TextUtils.isEmpty(bean.askContent)) {
-                    holder.setVisible(ViewIds.tv_ask_content, true);
-                    holder.setVisible(ViewIds.ll_ask_tag_top, true);
-                    holder.setText(ViewIds.tv_ask_content,TSearchUtil.hightLightWord(bean.askContent,bean.highlightList));
-                    holder.setText(ViewIds.tv_ask_name,  bean.nickname + "");
-                    ((THeadView) holder.getView(ViewIds.img_ask_head_icon)).setHeadInfo(bean.headimgUrl,bean.identificationType,bean.subCategory);
+                    holder.setVisible(R.id.tv_ask_content, true);
+                    holder.setVisible(R.id.ll_ask_tag_top, true);
+                    holder.setText(R.id.tv_ask_content,TSearchUtil.hightLightWord(bean.askContent,bean.highlightList));
+                    holder.setText(R.id.tv_ask_name,  bean.nickname + "");
+                    ((THeadView) holder.getView(R.id.img_ask_head_icon)).setHeadInfo(bean.headimgUrl,bean.identificationType,bean.subCategory);
                     // 判断是否显示用户认证标识
-                    holder.setGone(ViewIds.img_ask_tag, bean.isGoneUserStatusIcon());
-                    holder.getView(ViewIds.img_ask_tag).setBackgroundResource(bean.getUserStatusIcon());
+                    holder.setGone(R.id.img_ask_tag, bean.isGoneUserStatusIcon());
+                    holder.getView(R.id.img_ask_tag).setBackgroundResource(bean.getUserStatusIcon());
                     // 顶部显示标签
-                    holder.setGone(ViewIds.ll_ask_tag_top, bean.isAnswer());
+                    holder.setGone(R.id.ll_ask_tag_top, bean.isAnswer());
 
                 }
                 break;

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.R.ViewIds;
+import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.newask.bean.TAskQuestionListItemBean;
 import com.lorvelia.housekeeper.newask.ui.detail.TAskWebDetailActivity;
 
@@ -33,18 +33,18 @@ public class TAskQuestionListAdapter extends BaseQuickAdapter<TAskQuestionListIt
 
     @Override
     protected void convert(BaseViewHolder helper, TAskQuestionListItemBean item) {
-        TextView tvTitle = helper.getView(ViewIds.tv_question_title);
+        TextView tvTitle = helper.getView(R.id.tv_question_title);
         // 设置回答数和创建时间
-        helper.setText(ViewIds.tv_ask_words_num, ResourceTextResolver.resolveText(item.getAnswerNums()));
-        helper.setText(ViewIds.tv_question_create_time, item.getCreateTime());
+        helper.setText(R.id.tv_ask_words_num, ResourceTextResolver.resolveText(item.getAnswerNums()));
+        helper.setText(R.id.tv_question_create_time, item.getCreateTime());
         // 设置图片
-        ImageView ivAskImage = helper.getView(ViewIds.iv_ask_image);
+        ImageView ivAskImage = helper.getView(R.id.iv_ask_image);
         // With an image the title may take three lines, without one only two, so the text sits
         // beside or fills the space left by the picture.
         if (item.getFisrtImage() != null && !TextUtils.isEmpty(item.getFisrtImage())) {
             ivAskImage.setVisibility(View.VISIBLE);
             tvTitle.setMaxLines(3);
-            Glide.with(mContext).load(item.getFisrtImage()).into((ImageView) helper.getView(ViewIds.iv_ask_image));
+            Glide.with(mContext).load(item.getFisrtImage()).into((ImageView) helper.getView(R.id.iv_ask_image));
         } else {
             ivAskImage.setVisibility(View.GONE);
             tvTitle.setMaxLines(2);
@@ -52,11 +52,11 @@ public class TAskQuestionListAdapter extends BaseQuickAdapter<TAskQuestionListIt
         // 设置标题
         tvTitle.setText(item.getSubject());
         // The status label shows only when the status equals 3.
-        helper.setVisible(ViewIds.tv_question_status, item.getStatus() == 3);
-        helper.getView(ViewIds.question_item).setOnClickListener(v -> TAskWebDetailActivity.start(mContext, item.getSubject(), item.getAskWebUrl(),null));
+        helper.setVisible(R.id.tv_question_status, item.getStatus() == 3);
+        helper.getView(R.id.question_item).setOnClickListener(v -> TAskWebDetailActivity.start(mContext, item.getSubject(), item.getAskWebUrl(),null));
         // The delete button's visibility follows the flag at bind time, so after changing the flag
         // the list has to be refreshed for it to apply.
-        helper.setGone(ViewIds.btn_delete_question,showDeleteButton);
-        helper.addOnClickListener(ViewIds.btn_delete_question);
+        helper.setGone(R.id.btn_delete_question,showDeleteButton);
+        helper.addOnClickListener(R.id.btn_delete_question);
     }
 }

@@ -35,7 +35,7 @@ import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.base.web.TWebActivity;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
-import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
+import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.interaction.event.TCollectInspirationResultEvent;
 import com.lorvelia.module_share.MSTShareHelper;
 import com.lorvelia.module_share.bean.MSShareData;
@@ -54,11 +54,11 @@ import common.ViewBitmapUtil;
 
 import app.screenshot.ScreenShotShare;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 import statusbar.StatusBarUtils;
 
-import network.ApiError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 
 import java.io.File;
 import java.util.Iterator;
@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Web detail page for a question or answer, routed at "/ask/web/detail". It adds share and collect
@@ -622,7 +622,7 @@ public class TAskWebDetailActivity extends TWebActivity implements ActivityUiCon
                 if (event.getErrorCode() == 30002) {
                     changeCollectStatus();
                 }
-                ToastUtil2.show(event.getErrorMessage());
+                ToastUtils.show(event.getErrorMessage());
             }
 
         } else {
@@ -659,7 +659,7 @@ public class TAskWebDetailActivity extends TWebActivity implements ActivityUiCon
         if (isFinishing()) {
             return;
         }
-        runOnUiThread(() -> ToastUtil2.show("分享成功"));
+        runOnUiThread(() -> ToastUtils.show("分享成功"));
     }
 
     @Override
@@ -667,7 +667,7 @@ public class TAskWebDetailActivity extends TWebActivity implements ActivityUiCon
         if (isFinishing()) {
             return;
         }
-        runOnUiThread(() -> ToastUtil2.show("分享失败"));
+        runOnUiThread(() -> ToastUtils.show("分享失败"));
     }
 
     private void initBaseUiConfig() {

@@ -23,7 +23,7 @@ import com.lorvelia.housekeeper.base.mvp.BasePresenter2;
 
 import java.util.List;
 
-import util.ToastUtil2;
+import common.ToastUtils;
 
 /**
  * Base list fragment that wires a RecyclerView to paged loading. Subclasses supply the layout,
@@ -120,19 +120,19 @@ public abstract class TAskBaseFragmentNew<P extends BasePresenter2> extends TBas
             // Inflated without a parent, so addRefreshAndRecyclerView is responsible for attaching
             // the returned view to the hierarchy.
             View recyclerView = LayoutInflater.from(mActivity).inflate(R.layout.item_layout_recview_containt, null);
-            mRefreshView = recyclerView.findViewById(R.ViewIds.refresh_view);
-            mRecyclerView = recyclerView.findViewById(R.ViewIds.recyclerView);
+            mRefreshView = recyclerView.findViewById(R.id.refresh_view);
+            mRecyclerView = recyclerView.findViewById(R.id.recyclerView);
             addRefreshAndRecyclerView(recyclerView);
         } else {
             View recyclerView = LayoutInflater.from(mActivity).inflate(R.layout.ask_base_mvp_list_no_refresh_layout, null);
-            mRecyclerView = recyclerView.findViewById(R.ViewIds.recyclerView);
+            mRecyclerView = recyclerView.findViewById(R.id.recyclerView);
             // Only the RecyclerView is passed on here, not its inflated root, so an implementation
             // must accept a view that has no parent.
             addRefreshAndRecyclerView(mRecyclerView);
         }
         footView = LayoutInflater.from(mActivity).inflate(R.layout.item_layout_footview, null);
         footView_nomore_hint = LayoutInflater.from(mActivity).inflate(R.layout.ask_item_layout_footview_nomore, null);
-        mLoadmoreView = footView.findViewById(R.ViewIds.footview_load);
+        mLoadmoreView = footView.findViewById(R.id.footview_load);
         mLoadmoreAnim = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         mLoadmoreAnim.setDuration(1000);
         mLoadmoreAnim.setRepeatCount(RotateAnimation.INFINITE);
@@ -150,7 +150,7 @@ public abstract class TAskBaseFragmentNew<P extends BasePresenter2> extends TBas
                 // Hidden until the first onSuccess. This keeps the empty state from flashing
                 // before any data has arrived.
                 mAdapter.getEmptyView().setVisibility(View.GONE);
-                View findViewById = mAdapter.getEmptyView().findViewById(R.ViewIds.linear_empty);
+                View findViewById = mAdapter.getEmptyView().findViewById(R.id.linear_empty);
                 findViewById.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mRecyclerView.getHeight()));
 
                 // Both footers are added once and then toggled by visibility. Order matters: the
@@ -244,7 +244,7 @@ public abstract class TAskBaseFragmentNew<P extends BasePresenter2> extends TBas
      */
     public void onFail(String msg) {
         if (!TextUtils.isEmpty(msg)) {
-            ToastUtil2.k(msg);
+            ToastUtils.k(msg);
         }
         // Skips the view updates once the activity is finishing. The toast above is still shown.
         if (mActivity != null && !mActivity.isFinishing()) {

@@ -35,7 +35,7 @@ public class TAskUcenterAnswerFragment extends TAskBaseFragmentNew<AnswerListPre
 
     @Override
     protected void addRefreshAndRecyclerView(View view) {
-        FrameLayout framelayout = mContentView.findViewById(R.ViewIds.base_recview_containt);
+        FrameLayout framelayout = mContentView.findViewById(R.id.base_recview_containt);
         framelayout.addView(view);
     }
 
@@ -74,7 +74,7 @@ public class TAskUcenterAnswerFragment extends TAskBaseFragmentNew<AnswerListPre
                 // profile. The viewer's own profile and the logged-out case keep the layout's
                 // default text.
                 if (!TextUtils.isEmpty(uid) && !uid.equals(mUid)) {
-                    TextView textView = emptyView.findViewById(R.ViewIds.empty_text);
+                    TextView textView = emptyView.findViewById(R.id.empty_text);
                     textView.setText("TA还没有发布问答");
                 }
             }

@@ -48,15 +48,15 @@ public class TAskUcenterFragment extends TLazyFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        TNoScrollViewPager2 viewPager = view.findViewById(R.ViewIds.view_pager);
+        TNoScrollViewPager2 viewPager = view.findViewById(R.id.view_pager);
         // The pager adapter is created with getFragmentManager, the manager this fragment belongs
         // to. Tab fragments are therefore children of the host's manager, not of this fragment.
         viewPager.setAdapter(new TabPagerAdapter(getFragmentManager()));
         // Swiping is disabled, so tabs change only through the two title clicks, which also keep
         // the selected states in sync.
         viewPager.setNoScroll(true);
-        TextView questionTitle = view.findViewById(R.ViewIds.tv_question_title);
-        TextView answerTitle = view.findViewById(R.ViewIds.tv_answer_title);
+        TextView questionTitle = view.findViewById(R.id.tv_question_title);
+        TextView answerTitle = view.findViewById(R.id.tv_answer_title);
         String uid = TUserManager.getInstance().getuid();
         // mUid must be non-null here. A missing "target_uid" argument throws a
         // NullPointerException. Calling equals on mUid lets a null logged-in uid simply compare as

@@ -30,7 +30,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 
 import app.ugc.UgcContentApi;
 
-import fk.ResponseCallback;
+import netcallback.ResponseCallback;
 
 import pagestatus2.PageStatusConfig;
 import pagestatus2.PageStatusManager;

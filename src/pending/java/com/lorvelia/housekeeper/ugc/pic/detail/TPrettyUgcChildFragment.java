@@ -23,17 +23,17 @@ import com.lorvelia.supreme.sdk.imageloader.transition.TSDKTransition;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import imageload.ImageLoader;
 
 import image.callback.LoadCallback;
 
 import pagestatus2.PageStatusConfig;
 import pagestatus2.PageStatusManager;
 
-import screenutil.ScreenUtils;
+import app.toolkit.ScreenUtils;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 美图详情

@@ -47,7 +47,7 @@ import scheduling.BackgroundSchedulers;
 
 import sticker.FontStickerQuery;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 import uischeduler.UiSchedulers;
 
@@ -242,7 +242,7 @@ public class DiaryUploadTask extends BaseUploadTask {
                                 dialog.show();
                             }
                         }
-                        ToastUtil2.show("提交成功");
+                        ToastUtils.show("提交成功");
                         // Completing the emitter is what lets the outer observer's onComplete run.
                         emitter.onComplete();
                     }

@@ -46,8 +46,8 @@ import sticker.PicTextEditor;
 import sticker.PickedImage;
 
 import app.util.toast.TsdkLogger;
-import toast.ToastUtil2;
-import eventbus.EventBus2;
+import common.ToastUtils;
+import core.kit.app.event.EventBus2;
 import statusbar.StatusBarUtils;
 
 import java.io.File;
@@ -435,7 +435,7 @@ public class TUgcPicEditActivity extends TBaseUiActivity implements View.OnClick
                 getCurrentImgData();
                 AppWidgetClickEvent.build().setPageUid(getClass().getCanonicalName()).setWidgetUid("next_step_btn").report();
             } else {
-                ToastUtil2.show("还有图片加载中，请稍候~");
+                ToastUtils.show("还有图片加载中，请稍候~");
             }
         } else if (id == R.id.menu_filter) {
             // Editing tools act on the current page only after its fragment reports a successful
@@ -443,19 +443,19 @@ public class TUgcPicEditActivity extends TBaseUiActivity implements View.OnClick
             if (hasLoadSuccess(currPos) && mFilterHelper != null) {
                 mFilterHelper.hideEditor();
             } else {
-                ToastUtil2.show("图片加载中，请稍候~");
+                ToastUtils.show("图片加载中，请稍候~");
             }
         } else if (id == R.id.menu_text) {
             if (hasLoadSuccess(currPos) && mTextHelper != null) {
                 mTextHelper.showTextEdit();
             } else {
-                ToastUtil2.show("图片加载中，请稍候~");
+                ToastUtils.show("图片加载中，请稍候~");
             }
         } else if (id == R.id.menu_sticker) {
             if (hasLoadSuccess(currPos) && mStickerHelper != null){
                 mStickerHelper.showStickerPanel();
             }else {
-                ToastUtil2.show("图片加载中，请稍候~");
+                ToastUtils.show("图片加载中，请稍候~");
             }
         } else if (id == R.id.menu_crop) {
             if (hasLoadSuccess(currPos)){
@@ -469,7 +469,7 @@ public class TUgcPicEditActivity extends TBaseUiActivity implements View.OnClick
                 mActivity.startActivityForResult(intent, 69);
                 AppWidgetClickEvent.build().setWidgetUid("photo_cut").setWidgetTitle("图片裁剪").report();
             }else {
-                ToastUtil2.show("图片加载中，请稍候~");
+                ToastUtils.show("图片加载中，请稍候~");
             }
 
         }

@@ -31,11 +31,11 @@ import com.lorvelia.housekeeper.ugc.pic.tag.TAddTagActivity;
 import com.lorvelia.housekeeper.video.ui.TPublishContentActivity;
 
 import common.DensityUtil2;
-import common.ScreenUtils;
+import app.toolkit.ScreenUtils;
 import common.StatusBarUtils;
 import common.ViewBitmapUtil;
 import imageload.ImageLoader;
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -276,7 +276,7 @@ public class TUgcPicEditFragment extends TBaseFragment {
         mTagLayout.setOnLayoutClickListener(() -> {
             // Ten tags is the cap; tapping again at the limit only shows a toast.
             if (mTagLayout.getTagNum() >= 10) {
-                ToastUtil2.show("最多添加10个标签");
+                ToastUtils.show("最多添加10个标签");
             } else {
                 startAddTagActivity();
             }

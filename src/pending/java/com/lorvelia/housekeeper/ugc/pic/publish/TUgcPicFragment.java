@@ -56,8 +56,8 @@ import imageload.ImageLoader;
 import image.callback.BitmapLoadListener;
 import imagecallback.ImageLoadCallback;
 import pagestatus2.PageStatusConfig;
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * ugc

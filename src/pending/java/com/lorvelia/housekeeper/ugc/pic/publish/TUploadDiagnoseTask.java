@@ -18,7 +18,7 @@ import com.lorvelia.tianeye.event.AppWidgetEvent;
 import netcallback.ApiCallback;
 import netcallback.ResponseCallback;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -155,7 +155,7 @@ public class TUploadDiagnoseTask extends BaseUploadTask {
                 // The state is marked finished before the toast and the analytics report, so a
                 // failure in reporting does not change it.
                 notifyFinished(1, "", -1);
-                ToastUtil2.show("提交成功");
+                ToastUtils.show("提交成功");
 
                 AppWidgetEvent.build("publish")
                         .setPageUid(TAskHouseTypeDiagnosePublishActivity.class.getCanonicalName())

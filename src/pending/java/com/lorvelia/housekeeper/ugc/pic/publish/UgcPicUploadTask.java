@@ -19,7 +19,7 @@ import app.util.toast.TsdkLogger;
 import netcallback.ApiCallback;
 import netcallback.ResponseCallback;
 import sticker.FontStickerQuery;
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -107,7 +107,7 @@ public class UgcPicUploadTask extends BaseUploadTask {
             @Override
             public void onSuccess(JsonObject response) {
                 TsdkLogger.info("Upload>> publishUgcPic onSuccess");
-                ToastUtil2.show("提交成功");
+                ToastUtils.show("提交成功");
                 // This assumes the response always carries integer "baseId" and "score"; if either
                 // is missing, get() returns null and this callback throws before notifyFinished
                 // runs.

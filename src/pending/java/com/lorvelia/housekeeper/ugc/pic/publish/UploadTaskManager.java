@@ -13,8 +13,8 @@ import com.lorvelia.housekeeper.base.util.ListUtils;
 import com.lorvelia.housekeeper.newask.bean.TAskQustionContentBean;
 import com.lorvelia.supreme.sdk.net.NetManager;
 
-import eventbus.EventBus2;
-import eventbus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 import app.util.toast.TsdkLogger;
 import transfer.UploadTask;
 import app.user.events.AppStateListener;

@@ -12,7 +12,7 @@ import com.aliyun.qupai.editor.AliyunIVodCompose;
 import com.aliyun.qupai.editor.AliyunIVodUpload;
 import com.aliyun.qupai.editor.impl.AliyunVodCompose;
 import com.lorvelia.api.entity.publish.TUploadPicParam;
-import com.lorvelia.housekeeper.commentsdk.entity.Score;
+import com.lorvelia.interaction.entity.Score;
 import com.lorvelia.housekeeper.video.api.TVideoApi;
 import com.lorvelia.housekeeper.video.entity.VideoCoverParam;
 import com.lorvelia.housekeeper.video.entity.VideoUploadAuth;

@@ -34,7 +34,7 @@ import wo.l_2;
 
 import app.ugc.ContentListWidgetReporter;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 @Route(path = "/ugc/pic/mypiclist")
 public class TUgcPicShowImageListActivity extends TBaseMvpListActivity<UgcPicShowPresenter, List<TUgcPicShowListItemInfo>> implements UgcPicShowView<List<TUgcPicShowListItemInfo>>, TUpLoadProgressView.OnUploadViewClickListener {
@@ -198,7 +198,7 @@ public class TUgcPicShowImageListActivity extends TBaseMvpListActivity<UgcPicSho
                 mAdapter.remove(pos);
             }
         } else {
-            ToastUtil2.show("删除失败");
+            ToastUtils.show("删除失败");
         }
     }
 

@@ -72,20 +72,20 @@ public class TUgcPicShowImageListAdapter extends BaseQuickAdapter<TUgcPicShowLis
 			}
 			//收藏
 			if (item.getCollectStatus()) {
-				baseViewHolder.getView(R.ViewIds.iv_uncollect).setVisibility(View.GONE);
-				baseViewHolder.getView(R.ViewIds.iv_collected).setVisibility(View.VISIBLE);
+				baseViewHolder.getView(R.id.iv_uncollect).setVisibility(View.GONE);
+				baseViewHolder.getView(R.id.iv_collected).setVisibility(View.VISIBLE);
 			} else {
-				baseViewHolder.getView(R.ViewIds.iv_uncollect).setVisibility(View.VISIBLE);
-				baseViewHolder.getView(R.ViewIds.iv_collected).setVisibility(View.GONE);
+				baseViewHolder.getView(R.id.iv_uncollect).setVisibility(View.VISIBLE);
+				baseViewHolder.getView(R.id.iv_collected).setVisibility(View.GONE);
 			}
 			//评论数
 			if (item.getCommentNum() == 0) {
-				TextView tvCommentNum = baseViewHolder.getView(R.ViewIds.tv_comment_num);
+				TextView tvCommentNum = baseViewHolder.getView(R.id.tv_comment_num);
 				tvCommentNum.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
 				tvCommentNum.setText("评论");
 			} else {
 				try {
-					TextView tvCommentNum = baseViewHolder.getView(R.ViewIds.tv_comment_num);
+					TextView tvCommentNum = baseViewHolder.getView(R.id.tv_comment_num);
 					tvCommentNum.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 					tvCommentNum.setText("" + ResourceTextResolver.resolveText(item.getCommentNum()));
 				} catch (Exception e) {
@@ -93,10 +93,10 @@ public class TUgcPicShowImageListAdapter extends BaseQuickAdapter<TUgcPicShowLis
 				}
 			}
 			//标题
-			baseViewHolder.setText(R.ViewIds.tv_img_description, item.getTitle());
-			baseViewHolder.setText(R.ViewIds.tv_public_time, item.getFormatDate());
+			baseViewHolder.setText(R.id.tv_img_description, item.getTitle());
+			baseViewHolder.setText(R.id.tv_public_time, item.getFormatDate());
 			// 图片
-			final TFixWidthImageView img = baseViewHolder.getView(R.ViewIds.img_tag_bg);
+			final TFixWidthImageView img = baseViewHolder.getView(R.id.img_tag_bg);
 			// The cover's height-to-width ratio. Float division never throws, so a zero width
 			// gives an infinite or NaN ratio rather than an exception.
 			final float ra = (item.getCoverHeight() * 1.0f) / item.getCoverWidth();
@@ -113,34 +113,34 @@ public class TUgcPicShowImageListAdapter extends BaseQuickAdapter<TUgcPicShowLis
 			img.setRatio(ra);
 			img.setImageResource(R.drawable.bg_rounded_solid_rect_6dp);
 			ImageLoader.with(mContext).load(item.getCover()).applyOption(3).into(img);
-			baseViewHolder.setVisible(R.ViewIds.tv_img_nums, true);
-			baseViewHolder.setVisible(R.ViewIds.iv_video_play, false);
+			baseViewHolder.setVisible(R.id.tv_img_nums, true);
+			baseViewHolder.setVisible(R.id.iv_video_play, false);
 			//类型标记（图显示图的数量）
 			switch (item.getBaseType()) {
 				case 4:
 				case 3:
-					baseViewHolder.setText(R.ViewIds.tv_img_nums, "视频");
-					baseViewHolder.setVisible(R.ViewIds.tv_video_time, true);
-					baseViewHolder.setVisible(R.ViewIds.iv_video_play, true);
+					baseViewHolder.setText(R.id.tv_img_nums, "视频");
+					baseViewHolder.setVisible(R.id.tv_video_time, true);
+					baseViewHolder.setVisible(R.id.iv_video_play, true);
 					break;
 				case 2:
-					baseViewHolder.setText(R.ViewIds.tv_img_nums, "文章");
+					baseViewHolder.setText(R.id.tv_img_nums, "文章");
 					break;
 				case 1:
-					baseViewHolder.setText(R.ViewIds.tv_img_nums, item.getImgNum() + "图");
+					baseViewHolder.setText(R.id.tv_img_nums, item.getImgNum() + "图");
 					// A single-image post hides the count label entirely.
 					if (item.getImgNum() == 1) {
-						baseViewHolder.setVisible(R.ViewIds.tv_img_nums, false);
+						baseViewHolder.setVisible(R.id.tv_img_nums, false);
 					}
 					break;
 			}
-			final TPictureTagLayout layout = baseViewHolder.getView(R.ViewIds.layout_tag_container);
+			final TPictureTagLayout layout = baseViewHolder.getView(R.id.layout_tag_container);
 			ViewGroup.LayoutParams params = layout.getLayoutParams();
 			// 设置最初始的布局frame
 			params.height = (int) (imageSize * ratio);
 			params.width = imageSize;
 			layout.setLayoutParams(params);
-			final TCustomPingFangRegularTextView tagTv = baseViewHolder.getView(R.ViewIds.tv_ugc_pic_tag);
+			final TCustomPingFangRegularTextView tagTv = baseViewHolder.getView(R.id.tv_ugc_pic_tag);
 			Runnable runnable = new Runnable() {
 				@Override public void run() {
 					// 按原始比例与限制后的比例中较大者设置tag布局的宽度
@@ -226,19 +226,19 @@ public class TUgcPicShowImageListAdapter extends BaseQuickAdapter<TUgcPicShowLis
 			// there.
 			img.post(runnable);
 			//删除按钮的可视性
-			baseViewHolder.setVisible(R.ViewIds.iv_delete_image, isDeleteIconVisiable());
+			baseViewHolder.setVisible(R.id.iv_delete_image, isDeleteIconVisiable());
 			// Status 2 and status 3 each show a notice and remove the click listener. Any other
 			// status hides the notice and routes to the detail page.
 			if (item.getStatus() == 2) {
-				baseViewHolder.setVisible(R.ViewIds.tv_content_is_delete, true);
-				baseViewHolder.setText(R.ViewIds.tv_content_is_delete, "该内容未审核通过");
+				baseViewHolder.setVisible(R.id.tv_content_is_delete, true);
+				baseViewHolder.setText(R.id.tv_content_is_delete, "该内容未审核通过");
 				layout.setOnLayoutClickListener(null);
 			} else if (item.getStatus() == 3) {
-				baseViewHolder.setVisible(R.ViewIds.tv_content_is_delete, true);
-				baseViewHolder.setText(R.ViewIds.tv_content_is_delete, "该内容已被屏蔽");
+				baseViewHolder.setVisible(R.id.tv_content_is_delete, true);
+				baseViewHolder.setText(R.id.tv_content_is_delete, "该内容已被屏蔽");
 				layout.setOnLayoutClickListener(null);
 			} else {
-				baseViewHolder.setVisible(R.ViewIds.tv_content_is_delete, false);
+				baseViewHolder.setVisible(R.id.tv_content_is_delete, false);
 				layout.setOnLayoutClickListener(new TPictureTagLayout.OnLayoutClickListener() {
 					@Override public void onLayoutClick() {
 						TRoute.obtain("/base/detail").withInt("base_id", item.getId()).navigation();
@@ -246,15 +246,15 @@ public class TUgcPicShowImageListAdapter extends BaseQuickAdapter<TUgcPicShowLis
 				});
 			}
 			//删除按钮可点击
-			baseViewHolder.addOnClickListener(R.ViewIds.iv_delete_image);
+			baseViewHolder.addOnClickListener(R.id.iv_delete_image);
 			//评论
-			baseViewHolder.addOnClickListener(R.ViewIds.layout_comment);
+			baseViewHolder.addOnClickListener(R.id.layout_comment);
 			//分享
-			baseViewHolder.addOnClickListener(R.ViewIds.tv_share);
+			baseViewHolder.addOnClickListener(R.id.tv_share);
 			//收藏
-			baseViewHolder.addOnClickListener(R.ViewIds.iv_uncollect);
+			baseViewHolder.addOnClickListener(R.id.iv_uncollect);
 			//取消收藏
-			baseViewHolder.addOnClickListener(R.ViewIds.iv_collected);
+			baseViewHolder.addOnClickListener(R.id.iv_collected);
 		}
 	}
 }

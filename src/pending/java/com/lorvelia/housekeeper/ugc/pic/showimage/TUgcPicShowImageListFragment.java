@@ -21,7 +21,7 @@ import com.lorvelia.housekeeper.base.mvp.TBaseMvpListFragment;
 import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
-import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
+import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.housekeeper.commentsdk.event.TCollectVideoArticleEvent;
 import com.lorvelia.housekeeper.commentsdk.view.TCommentListActivity;
 import com.lorvelia.housekeeper.ugc.pic.edit.TPublishTransparentActivity;
@@ -38,13 +38,13 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import requesterror.RequestError;
+import errors.ResponseError;
 import pagestatus.EmptyViewFactory;
-import toast.ToastUtil2;
-import density.DensityUtil2;
+import common.ToastUtils;
+import common.DensityUtil2;
 
-import eventbus.EventBus2;
-import eventbus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 @Route(path = "/ugc/pic/fragment_list")
 public class TUgcPicShowImageListFragment extends TBaseMvpListFragment<UgcPicShowPresenter> implements UgcPicShowView {
@@ -243,7 +243,7 @@ public class TUgcPicShowImageListFragment extends TBaseMvpListFragment<UgcPicSho
                 this.mAdapter.remove(i);
             }
         } else {
-            ToastUtil2.show("");
+            ToastUtils.show("");
         }
     }
 
@@ -345,7 +345,7 @@ public class TUgcPicShowImageListFragment extends TBaseMvpListFragment<UgcPicSho
         }
         TInteractionHelper.getInstance().cancelCollectObject(tUgcPicShowListItemInfo.getId(), tUgcPicShowListItemInfo.getModuleCode(), tUgcPicShowListItemInfo.getAuthorId(), new RequestCallback<TBaseResponse>() {
             @Override
-            public void onError(RequestError requestError) {
+            public void onError(ResponseError requestError) {
             }
 
             @Override

@@ -11,7 +11,7 @@ import com.lorvelia.supreme.sdk.net.NetManager;
 
 import netcallback.ResponseCallback;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,7 +32,7 @@ public class UgcPicShowPresenter extends BasePresenter2<UgcPicShowView> {
             @Override
             public void onError(ApiError apiError) {
                 if (apiError != null) {
-                    ToastUtil2.show(apiError.getMessage());
+                    ToastUtils.show(apiError.getMessage());
                 }
             }
 
@@ -52,7 +52,7 @@ public class UgcPicShowPresenter extends BasePresenter2<UgcPicShowView> {
                 @Override
                 public void onError(ApiError apiError) {
                     if (apiError != null) {
-                        ToastUtil2.show(apiError.getMessage());
+                        ToastUtils.show(apiError.getMessage());
                     }
                 }
 
@@ -70,7 +70,7 @@ public class UgcPicShowPresenter extends BasePresenter2<UgcPicShowView> {
                 @Override
                 public void onError(ApiError apiError) {
                     if (apiError != null) {
-                        ToastUtil2.show(apiError.getMessage());
+                        ToastUtils.show(apiError.getMessage());
                     }
                 }
 

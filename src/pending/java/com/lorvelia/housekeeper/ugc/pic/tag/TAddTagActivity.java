@@ -34,8 +34,8 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 
 import app.ugc.UgcContentApi;
 import wk.PreferenceStore;
-import fk.ResponseCallback;
-import uc.ToastUtil2;
+import netcallback.ResponseCallback;
+import common.ToastUtils;
 
 import java.io.Serializable;
 import java.lang.reflect.Type;
@@ -128,14 +128,14 @@ public class TAddTagActivity extends TBaseUiActivity implements View.OnClickList
                 // screen does not stay blocked.
                 if (tUgcPicIsWordsOkInfo != null) {
                     if (tUgcPicIsWordsOkInfo.isHit()) {
-                        ToastUtil2.show("含有敏感词汇，修改后重试");
+                        ToastUtils.show("含有敏感词汇，修改后重试");
                         hideLoadingView();
                     } else {
                         // The loading view stays up until createTag's callback ends.
                         createNewTag(TAddTagActivity.this, content);
                     }
                 } else {
-                    ToastUtil2.show("网络错误");
+                    ToastUtils.show("网络错误");
                     hideLoadingView();
                 }
 
@@ -145,7 +145,7 @@ public class TAddTagActivity extends TBaseUiActivity implements View.OnClickList
             @Override
             public void onError(ApiError error) {
                 if (error != null) {
-                    ToastUtil2.show(error.getMessage());
+                    ToastUtils.show(error.getMessage());
                 }
                 hideLoadingView();
             }
@@ -168,7 +168,7 @@ public class TAddTagActivity extends TBaseUiActivity implements View.OnClickList
                     saveTagToLocal(TAddTagActivity.this, tPictureTag);
                     onTagSelected(tPictureTag);
                 } else {
-                    ToastUtil2.show("添加失败");
+                    ToastUtils.show("添加失败");
                     hideLoadingView();
                 }
 
@@ -177,7 +177,7 @@ public class TAddTagActivity extends TBaseUiActivity implements View.OnClickList
 
             @Override
             public void onError(ApiError error) {
-                ToastUtil2.show("添加失败");
+                ToastUtils.show("添加失败");
                 hideLoadingView();
             }
         });
@@ -198,9 +198,9 @@ public class TAddTagActivity extends TBaseUiActivity implements View.OnClickList
                 }
                 // Length counts chars, so both Chinese and Latin characters count as one each.
                 if (text.length() < 2) {
-                    ToastUtil2.show("添加失败，标签需在2-10个字符");
+                    ToastUtils.show("添加失败，标签需在2-10个字符");
                 } else if (text.length() > 10) {
-                    ToastUtil2.show("添加失败，标签需在2-10个字符");
+                    ToastUtils.show("添加失败，标签需在2-10个字符");
 
                 } else {
                     // The field is cleared and the dialog closed at once; the network check and
@@ -399,14 +399,14 @@ public class TAddTagActivity extends TBaseUiActivity implements View.OnClickList
                 // Tags are compared by id, so a tag the picture already has is refused even if its
                 // text differs.
                 if (t.getTagId() == tag.getTagId()) {
-                    ToastUtil2.show("同一张图不能有相同的标签");
+                    ToastUtils.show("同一张图不能有相同的标签");
                     return;
                 }
             }
         }
         //已有活动标签时不能再选择活动标签
         if (hasActivityTag && tag.getTagType() == 1) {
-            ToastUtil2.show("同一动态只能参加一个活动");
+            ToastUtils.show("同一动态只能参加一个活动");
             return;
         }
         AppWidgetClickEvent.build().setPageUid(TAddTagActivity.class.getName()).putString("widget_uid",
@@ -461,7 +461,7 @@ public class TAddTagActivity extends TBaseUiActivity implements View.OnClickList
                 if (!pattern.matcher(source).find()) {
                     return null;
                 }
-                ToastUtil2.show("不支持添加特殊字符");
+                ToastUtils.show("不支持添加特殊字符");
                 return "";
             }
         };

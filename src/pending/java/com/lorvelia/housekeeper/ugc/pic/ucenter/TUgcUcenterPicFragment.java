@@ -30,8 +30,8 @@ import com.lorvelia.housekeeper.base.paging.DataRequester;
 import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
-import com.lorvelia.housekeeper.commentsdk.entity.Score;
-import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
+import com.lorvelia.interaction.entity.Score;
+import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.housekeeper.commentsdk.event.TCollectVideoArticleEvent;
 import com.lorvelia.housekeeper.commentsdk.event.TCommentSuccessEvent;
 import com.lorvelia.housekeeper.commentsdk.view.TCommentListActivity;
@@ -41,17 +41,17 @@ import com.lorvelia.interaction.event.TCollectInspirationResultEvent;
 import com.lorvelia.interaction.event.TLikeEvent;
 import com.lorvelia.module.login.biz.LoginListener;
 import com.lorvelia.module_share.MSTShareHelper;
-import com.lorvelia.supreme.sdk.net.NetError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 
-import apierror.ApiError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 
 import app.inspiration.ResourceTextResolver;
 
 import pagestatus.EmptyViewFactory;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 import java.util.List;
@@ -61,7 +61,7 @@ import netcallback.ResponseCallback;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 /**
  * 个人中心图片中心页面
@@ -235,9 +235,9 @@ public class TUgcUcenterPicFragment extends TBaseUiFragment implements DataReque
             }
 
             @Override
-            public void onError(NetError error) {
+            public void onError(ApiError error) {
                 if (error != null) {
-                    ToastUtil2.show(error.getMessage());
+                    ToastUtils.show(error.getMessage());
                 }
             }
         });
@@ -329,7 +329,7 @@ public class TUgcUcenterPicFragment extends TBaseUiFragment implements DataReque
                     @Override
                     public void onError(ApiError error) {
                         if (error != null) {
-                            ToastUtil2.show(error.getMessage());
+                            ToastUtils.show(error.getMessage());
                         }
                     }
                 });
@@ -516,7 +516,7 @@ public class TUgcUcenterPicFragment extends TBaseUiFragment implements DataReque
                 }
             } else {
                 if (!TextUtils.isEmpty(event.getmErrorMessage())) {
-                    ToastUtil2.show(event.getmErrorMessage());
+                    ToastUtils.show(event.getmErrorMessage());
                 }
             }
         } else {
@@ -543,7 +543,7 @@ public class TUgcUcenterPicFragment extends TBaseUiFragment implements DataReque
                 }
             } else {
                 if (!TextUtils.isEmpty(event.getmErrorMessage())) {
-                    ToastUtil2.show(event.getmErrorMessage());
+                    ToastUtils.show(event.getmErrorMessage());
                 }
             }
         }

@@ -19,7 +19,7 @@ import app.community.feed.FeedClickHandler;
 
 import java.io.File;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 /**
  * 本地视频的播放
@@ -38,14 +38,14 @@ public class TVideoLocalSpecificPlayerActivity extends TInteractionActivity {
         if (!ActionThrottle.allowClick()) return;
 
         if (TextUtils.isEmpty(videoUrl)) {
-            ToastUtil2.show("视频加载失败");
+            ToastUtils.show("视频加载失败");
             return;
         }
 
         File file = new File(videoUrl);
         // Missing files are rejected before launch with a "still processing" toast.
         if (!file.exists()) {
-            ToastUtil2.show("视频正在处理中，请稍后再试");
+            ToastUtils.show("视频正在处理中，请稍后再试");
             return;
         }
 

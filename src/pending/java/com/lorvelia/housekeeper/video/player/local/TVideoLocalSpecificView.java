@@ -36,7 +36,7 @@ import com.lorvelia.housekeeper.video.player.tool.TimeFormatter;
 import com.lorvelia.supreme.sdk.video.player.interfaces.IVideoCustomAbstract;
 import com.lorvelia.supreme.sdk.video.player.interfaces.VideoCustomCallback;
 
-import bus.EventBus2;
+import core.kit.app.event.EventBus2;
 import event.VideoEventMessage;
 import app.community.feed.FeedClickHandler;
 import app.util.toast.TsdkLogger;

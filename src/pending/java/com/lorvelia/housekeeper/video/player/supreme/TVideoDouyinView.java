@@ -37,7 +37,7 @@ import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.base.view.CommonIdentifyView;
 import com.lorvelia.housekeeper.base.view.emoji.qqface.QMUIQQFaceView;
 import com.lorvelia.housekeeper.commentsdk.entity.GoodsVo;
-import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
+import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.housekeeper.commentsdk.entity.TCommentNew;
 import com.lorvelia.housekeeper.commentsdk.entity.VideoAuthorInfo;
 import com.lorvelia.housekeeper.commentsdk.net.TInteractionApi;
@@ -69,16 +69,16 @@ import java.util.Map;
 
 import app.util.toast.TsdkLogger;
 import fb.ConfirmDialog;
-import fk.ResponseCallback;
-import ij.ApiError;
+import netcallback.ResponseCallback;
+import com.lorvelia.supreme.sdk.net.ApiError;
 import lj.ApiCallback;
 import app.inspiration.PageReferrerTracker;
 import event.VideoActionHandler;
 import event.VideoEventMessage;
-import rj.ImageLoader;
-import uc.ToastUtil2;
+import imageload.ImageLoader;
+import common.ToastUtils;
 import wk.ToastUtils;
-import wo.EventBus2;
+import core.kit.app.event.EventBus2;
 
 public class TVideoDouyinView extends FrameLayout implements View.OnClickListener, PlayStateCallback {
 
@@ -666,7 +666,7 @@ public class TVideoDouyinView extends FrameLayout implements View.OnClickListene
                 interactionToast = videoInfo.localVideoToast;
             }
             if (!TextUtils.isEmpty(interactionToast)) {
-                ToastUtil2.show(interactionToast);
+                ToastUtils.show(interactionToast);
                 return true;
             }
         }
@@ -775,7 +775,7 @@ public class TVideoDouyinView extends FrameLayout implements View.OnClickListene
                 }
 
                 @Override
-                public void onError(com.lorvelia.supreme.sdk.net.NetError error) {
+                public void onError(com.lorvelia.supreme.sdk.net.ApiError error) {
                     ToastUtils.show(error.getMessage());
                 }
 

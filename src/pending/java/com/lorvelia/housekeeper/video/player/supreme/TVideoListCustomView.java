@@ -44,9 +44,9 @@ import com.lorvelia.housekeeper.video.player.event.VideoPlayState;
 import com.lorvelia.housekeeper.video.player.event.VideoSlideEvent;
 import com.lorvelia.housekeeper.video.player.presenter.VideoListPresenter;
 import com.lorvelia.housekeeper.video.player.tool.VideoTimeFormatter;
-import com.lorvelia.supreme.sdk.imageloader.ImageLoader;
+import imageload.ImageLoader;
 import com.lorvelia.supreme.sdk.net.NetClient;
-import com.lorvelia.supreme.sdk.net.NetError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.callback.ApiCallback;
 import com.lorvelia.supreme.sdk.video.player.cache.FollowStatusCache;
 import com.lorvelia.tianeye.internal.PageTracker;
@@ -432,7 +432,7 @@ public class TVideoListCustomView extends FrameLayout implements View.OnClickLis
                     }
 
                     @Override
-                    public void onError(NetError error) {
+                    public void onError(ApiError error) {
                     }
                 });
             } else if (FollowStatusCache.getInstance().getStatus(videoInfo.getAuthor().getUid()) == 1) {

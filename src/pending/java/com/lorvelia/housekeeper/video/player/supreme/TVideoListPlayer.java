@@ -19,8 +19,8 @@ import com.aliyun.player.bean.InfoCode;
 import com.aliyun.player.nativeclass.PlayerConfig;
 import com.lorvelia.housekeeper.base.web.TBaseCompatActivity;
 
-import eventbus.EventBus2;
-import eventbus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 import registry.PlayerRegistry;
 
 public class TVideoListPlayer implements LifecycleObserver {

@@ -18,8 +18,8 @@ import com.aliyun.player.bean.InfoCode;
 import com.aliyun.player.nativeclass.PlayerConfig;
 import com.lorvelia.housekeeper.base.web.TBaseCompatActivity;
 
-import bus.EventBus2;
-import bus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 import registry.PlayerRegistry;
 
 /**

@@ -38,7 +38,7 @@ import com.lorvelia.tianeye.event.AppWidgetEvent;
 
 import app.welnovik.detail.CaseDetailCallbacks;
 import app.util.toast.TsdkLogger;
-import common.ScreenUtils;
+import app.toolkit.ScreenUtils;
 import imageload.ImageLoader;
 import imagecallback.ImageLoadCallback;
 

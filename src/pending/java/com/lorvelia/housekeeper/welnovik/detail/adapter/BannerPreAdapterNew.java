@@ -43,7 +43,7 @@ import com.lorvelia.tianeye.event.AppWidgetEvent;
 import app.welnovik.detail.CaseDetailCallbacks;
 import app.util.toast.TsdkLogger;
 
-import common.ScreenUtils;
+import app.toolkit.ScreenUtils;
 
 import imageload.ImageLoader;
 
@@ -237,8 +237,8 @@ public class BannerPreAdapterNew extends RecyclerView.Adapter {
 
         public ImageViewHolder(@NonNull View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.ViewIds.iv_img);
-            scaleMaskView = (ZoomScaleMaskView) itemView.findViewById(R.ViewIds.scale_img);
+            imageView = (ImageView) itemView.findViewById(R.id.iv_img);
+            scaleMaskView = (ZoomScaleMaskView) itemView.findViewById(R.id.scale_img);
         }
         private void bind(final int position,final TCaseDetail.BodyContentBean.ZoneDataBean zone){
             ImageLoader.from(imageView.getContext())
@@ -443,8 +443,8 @@ public class BannerPreAdapterNew extends RecyclerView.Adapter {
 
         public ThreeDViewHolder(@NonNull View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.ViewIds.img);
-            threeDFlagView = (ImageView)itemView.findViewById(R.ViewIds.img_3d_flag);
+            imageView = (ImageView) itemView.findViewById(R.id.img);
+            threeDFlagView = (ImageView)itemView.findViewById(R.id.img_3d_flag);
         }
 
         private void bind(final int position, final TCaseDetailThreeD.ImagesBean bean) {
@@ -490,7 +490,7 @@ public class BannerPreAdapterNew extends RecyclerView.Adapter {
 
         public VideoViewHolder(@NonNull View itemView) {
             super(itemView);
-            videoPlayer = (TVideoSlidePlayer) itemView.findViewById(R.ViewIds.tvplayer);
+            videoPlayer = (TVideoSlidePlayer) itemView.findViewById(R.id.tvplayer);
         }
 
         public void bind(final int position, TCaseDetail.VideoBean bean) {
@@ -670,10 +670,10 @@ public class BannerPreAdapterNew extends RecyclerView.Adapter {
 
             private void initViews(Context context) {
                 View contentView = LayoutInflater.from(context).inflate(R.layout.house_case_detail_item_video_controller, this);
-                progressBar = (ProgressBar) contentView.findViewById(R.ViewIds.progressbar_case_details_item_video);
-                loadingBar = (ProgressBar) contentView.findViewById(R.ViewIds.loadingView);
+                progressBar = (ProgressBar) contentView.findViewById(R.id.progressbar_case_details_item_video);
+                loadingBar = (ProgressBar) contentView.findViewById(R.id.loadingView);
                 progressBar.setProgress(0);
-                timeView = (TextView) contentView.findViewById(R.ViewIds.time);
+                timeView = (TextView) contentView.findViewById(R.id.time);
                 timeView.setVisibility(GONE);
             }
 

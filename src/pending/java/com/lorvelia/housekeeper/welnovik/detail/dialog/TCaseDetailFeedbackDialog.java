@@ -29,10 +29,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import callback.ResponseCallback;
-import toast.ToastUtil2;
-import uiutil.DensityUtil2;
-import uiutil.ScreenUtils;
+import netcallback.ResponseCallback;
+import common.ToastUtils;
+import common.DensityUtil2;
+import app.toolkit.ScreenUtils;
 
 public class TCaseDetailFeedbackDialog extends Dialog {
 
@@ -159,7 +159,7 @@ public class TCaseDetailFeedbackDialog extends Dialog {
         // At least one reason must be picked before submitting. The dialog is not dismissed here,
         // so the listener decides whether it closes.
         if (ObjectUtil.isEmpty2(getSelectedContents())) {
-            ToastUtil2.showToast("至少要选择一个原因");
+            ToastUtils.showToast("至少要选择一个原因");
             return;
         }
         if (submitListener != null) {

@@ -23,10 +23,10 @@ import com.lorvelia.supreme.sdk.net.NetManager;
 
 import java.util.HashMap;
 
-import callback.ResponseCallback;
-import imageloader.ImageLoader;
+import netcallback.ResponseCallback;
+import imageload.ImageLoader;
 
-import uiutil.ScreenUtils;
+import app.toolkit.ScreenUtils;
 
 /**
  * 用户行为留存弹窗

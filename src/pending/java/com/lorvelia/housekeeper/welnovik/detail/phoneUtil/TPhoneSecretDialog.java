@@ -20,7 +20,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.welnovik.entity.TPhoneResultBean;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 import netcallback.ResponseCallback;
 
 public class TPhoneSecretDialog extends DialogFragment implements View.OnClickListener {
@@ -149,7 +149,7 @@ public class TPhoneSecretDialog extends DialogFragment implements View.OnClickLi
                     phone=data.getSecretNumber();
                     // An empty secret number is treated like a failed request: toast and close.
                     if(TextUtils.isEmpty(phone)){
-                        ToastUtil2.show("网络错误，请稍后再试");
+                        ToastUtils.show("网络错误，请稍后再试");
                         dismissAllowingStateLoss();
                     }else{
                         // tvNumber and tvHint are set in onCreateView; this callback assumes the
@@ -167,7 +167,7 @@ public class TPhoneSecretDialog extends DialogFragment implements View.OnClickLi
 
                 @Override
                 public void onError(ApiError error) {
-                    ToastUtil2.show("网络错误，请稍后再试");
+                    ToastUtils.show("网络错误，请稍后再试");
                     dismissAllowingStateLoss();
                 }
             });

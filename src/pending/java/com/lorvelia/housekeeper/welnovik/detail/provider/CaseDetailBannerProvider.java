@@ -45,7 +45,7 @@ import app.welnovik.detail.CaseDetailCallbacks;
 import app.welnovik.detail.CaseDetailPresenter;
 import app.util.toast.TsdkLogger;
 import testlog.TestLogger;
-import common.ScreenUtils;
+import app.toolkit.ScreenUtils;
 import imageload.ImageLoader;
 
 import java.util.ArrayList;

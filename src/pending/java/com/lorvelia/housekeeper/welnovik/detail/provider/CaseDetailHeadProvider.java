@@ -39,12 +39,12 @@ import com.lorvelia.tianeye.event.AppWidgetEvent;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 import com.warkiz.widget.g_2;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 import app.welnovik.detail.CaseDetailCallbacks;
-import density.DensityUtil2;
+import common.DensityUtil2;
 import imageload.ImageLoader;
 import app.util.toast.TsdkLogger;
-import toast.ToastUtil2;
+import common.ToastUtils;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
 import java.util.ArrayList;
@@ -136,7 +136,7 @@ public class CaseDetailHeadProvider extends BaseItemProvider<TCaseDetailItemType
                     // designer is the logged-in user.
                     refreshOwnerButton(data,followButton);
                     if (apiError != null) {
-                        ToastUtil2.show(apiError.getMessage());
+                        ToastUtils.show(apiError.getMessage());
                     }
                 }
             };

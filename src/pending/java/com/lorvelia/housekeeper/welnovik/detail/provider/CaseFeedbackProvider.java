@@ -23,7 +23,7 @@ import com.lorvelia.supreme.sdk.net.NetManager;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 import app.util.toast.TsdkLogger;
 import netcallback.ResponseCallback;
 
@@ -95,7 +95,7 @@ public class CaseFeedbackProvider extends BaseItemProvider<TCaseDetailItemType, 
      */
     private void onGoodClicked(final TCaseDetail data, final BaseViewHolder holder, View v) {
         if (data.isFeedback > 0) {
-            ToastUtil2.show("你已完成评价~");
+            ToastUtils.show("你已完成评价~");
             return;
         }
         TCaseDetailFeedbackDialog.fetchFeedbackDialog(new ResponseCallback<List<TFeedbackDialogBean>>() {
@@ -125,7 +125,7 @@ public class CaseFeedbackProvider extends BaseItemProvider<TCaseDetailItemType, 
 
             @Override
             public void onError(ApiError error) {
-                ToastUtil2.show(error.getMessage());
+                ToastUtils.show(error.getMessage());
             }
         });
     }
@@ -135,7 +135,7 @@ public class CaseFeedbackProvider extends BaseItemProvider<TCaseDetailItemType, 
      */
     private void onNotGoodClicked(final TCaseDetail data, final BaseViewHolder holder, View v) {
         if (data.isFeedback > 0) {
-            ToastUtil2.show("你已完成评价~");
+            ToastUtils.show("你已完成评价~");
             return;
         }
         TCaseDetailFeedbackDialog.fetchFeedbackDialog(new ResponseCallback<List<TFeedbackDialogBean>>() {
@@ -160,7 +160,7 @@ public class CaseFeedbackProvider extends BaseItemProvider<TCaseDetailItemType, 
 
             @Override
             public void onError(ApiError error) {
-                ToastUtil2.show(error.getMessage());
+                ToastUtils.show(error.getMessage());
             }
         });
     }
@@ -285,7 +285,7 @@ public class CaseFeedbackProvider extends BaseItemProvider<TCaseDetailItemType, 
             public void onError(ApiError error) {
                 // On error the feedback dialog stays open so the user can retry.
                 updateLoading(0);
-                ToastUtil2.show(error.getMessage());
+                ToastUtils.show(error.getMessage());
                 TsdkLogger.errorTagged("CaseFeedbackProvider", "onError submitFeedback :" + error.getMessage());
             }
         }).execute();

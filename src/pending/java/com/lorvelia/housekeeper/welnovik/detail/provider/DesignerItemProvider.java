@@ -101,7 +101,7 @@ public class DesignerItemProvider extends BaseItemProvider<TCaseDetailItemType, 
             return;
         }
 
-        THeadView tHeadView = helper.getView(R.ViewIds.iv_designer_avatar);
+        THeadView tHeadView = helper.getView(R.id.iv_designer_avatar);
 
         // Operator and 3D cases show a plain avatar with no identification badge. Passing -1 and 0
         // stands for "none" in the THeadView call.
@@ -110,8 +110,8 @@ public class DesignerItemProvider extends BaseItemProvider<TCaseDetailItemType, 
         } else {
             tHeadView.setAvatar(caseDetail.authorAvatar, -1, 0);
         }
-        TextView tv_designer_name = helper.getView(R.ViewIds.tv_designer_name);
-        Button btn_free_design = helper.getView(R.ViewIds.btn_free_design);
+        TextView tv_designer_name = helper.getView(R.id.tv_designer_name);
+        Button btn_free_design = helper.getView(R.id.btn_free_design);
         // Value 4 and unknown sources leave the button text unchanged and report no show event.
         if (caseDetail.caseSource == OPERATOR || caseDetail.caseSource == THREE_D || caseDetail.caseSource == DESIGNER) {
             btn_free_design.setText("找TA设计");
@@ -124,14 +124,14 @@ public class DesignerItemProvider extends BaseItemProvider<TCaseDetailItemType, 
         // alone when the city is equal or empty, otherwise "province city". For example, 广东 and 深圳
         // give "广东 深圳", and 北京 and 北京 give "北京".
         if (TextUtils.isEmpty(caseDetail.authorShen)) {
-            helper.setGone(R.ViewIds.tv_address, false);
+            helper.setGone(R.id.tv_address, false);
         } else {
-            helper.setGone(R.ViewIds.tv_address, true);
-            helper.setText(R.ViewIds.tv_address, !TextUtils.equals(caseDetail.authorShen, caseDetail.authorCity) ?
+            helper.setGone(R.id.tv_address, true);
+            helper.setText(R.id.tv_address, !TextUtils.equals(caseDetail.authorShen, caseDetail.authorCity) ?
                     caseDetail.authorShen + " " + (TextUtils.isEmpty(caseDetail.authorCity) ? "" : caseDetail.authorCity) :
                     caseDetail.authorShen);
         }
-        TMUIFloatLayout floatLayout = helper.getView(R.ViewIds.float_designer_desc);
+        TMUIFloatLayout floatLayout = helper.getView(R.id.float_designer_desc);
         String authorName = caseDetail.authorName;
         if (TextUtils.isEmpty(authorName)) {
             tv_designer_name.setVisibility(View.GONE);
@@ -140,13 +140,13 @@ public class DesignerItemProvider extends BaseItemProvider<TCaseDetailItemType, 
             tv_designer_name.setText(authorName);
         }
         if (caseDetail.featuredCaseNum > 0) {
-            helper.setText(R.ViewIds.tv_discription, "TA有" + caseDetail.featuredCaseNum + "个案例被推荐");
+            helper.setText(R.id.tv_discription, "TA有" + caseDetail.featuredCaseNum + "个案例被推荐");
             // This is always true inside this branch, so the description row is shown whenever a
             // count is set.
-            helper.setVisible(R.ViewIds.lin_description, caseDetail.featuredCaseNum > 0);
-            helper.getView(R.ViewIds.lin_description).setOnClickListener(this::onDescriptionClick);
+            helper.setVisible(R.id.lin_description, caseDetail.featuredCaseNum > 0);
+            helper.getView(R.id.lin_description).setOnClickListener(this::onDescriptionClick);
         } else {
-            helper.setGone(R.ViewIds.lin_description, false);
+            helper.setGone(R.id.lin_description, false);
         }
 
         bindTags(caseDetail, floatLayout, helper.itemView.getContext());

@@ -31,6 +31,6 @@ public class TagItemProvider extends BaseItemProvider<TCaseDetailItemType, BaseV
             return;
         }
 
-        helper.setText(R.ViewIds.txt_tag, ((TCaseDetail.TCaseDetailTagItem) item).tag);
+        helper.setText(R.id.txt_tag, ((TCaseDetail.TCaseDetailTagItem) item).tag);
     }
 }

@@ -58,7 +58,7 @@ public class ThreeDItemProvider extends BaseItemProvider<TCaseDetailItemType, Ba
         }
 
         TCaseDetailThreeD.ImagesBean three = (TCaseDetailThreeD.ImagesBean) item;
-        ImageView img_cover = helper.getView(R.ViewIds.img_cover);
+        ImageView img_cover = helper.getView(R.id.img_cover);
         // Without a thumbnail the cover is hidden and keeps whatever click listener an earlier
         // binding set, but it cannot be tapped while gone.
         if (!TextUtils.isEmpty(three.thumb)) {
@@ -95,7 +95,7 @@ public class ThreeDItemProvider extends BaseItemProvider<TCaseDetailItemType, Ba
         // The click passes the same urls list the adapter was filled with, so the index maps to
         // the same entry, including the trailing "" cell.
         goodsAdapter.setOnItemClickListener((adapter, view, position1) -> onGoodsItemClick(urls, three, adapter, view, position1));
-        RecyclerView goodsRecycler = helper.getView(R.ViewIds.goods_recycler);
+        RecyclerView goodsRecycler = helper.getView(R.id.goods_recycler);
         goodsRecycler.setLayoutManager(new GridLayoutManager(goodsRecycler.getContext(), 4));
         goodsRecycler.setAdapter(goodsAdapter);
 
@@ -104,13 +104,13 @@ public class ThreeDItemProvider extends BaseItemProvider<TCaseDetailItemType, Ba
         TZydImgAdapter adapter = new TZydImgAdapter(R.layout.house_case_detail_item_img, listener);
         adapter.setNewData(zdyImgs);
         adapter.setRoomName(three.room_name);
-        RecyclerView zdyImgRecycler = helper.getView(R.ViewIds.zdyImg_recycler);
+        RecyclerView zdyImgRecycler = helper.getView(R.id.zdyImg_recycler);
         // Uses the provider's mContext, while the grid above uses the RecyclerView's own context.
         zdyImgRecycler.setLayoutManager(new LinearLayoutManager(mContext));
         zdyImgRecycler.setAdapter(adapter);
 
-        TextView tv_title = helper.getView(R.ViewIds.txt_title);
-        TextView tv_desc = helper.getView(R.ViewIds.txt_content);
+        TextView tv_title = helper.getView(R.id.txt_title);
+        TextView tv_desc = helper.getView(R.id.txt_content);
 
         if (TextUtils.isEmpty(three.room_name)) {
             tv_title.setVisibility(View.GONE);

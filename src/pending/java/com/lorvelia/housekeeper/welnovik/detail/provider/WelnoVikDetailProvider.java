@@ -54,10 +54,10 @@ import com.warkiz.widget.SizeUtils;
 import app.util.toast.TsdkLogger;
 import ui.actionbar.RatingBarBinder;
 import app.welnovik.detail.CaseDetailCallbacks;
-import fk.ResponseCallback;
-import rj.ImageLoader;
-import uc.ToastUtil2;
-import wk.DensityUtil2;
+import netcallback.ResponseCallback;
+import imageload.ImageLoader;
+import common.ToastUtils;
+import common.DensityUtil2;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -566,7 +566,7 @@ public class WelnoVikDetailProvider extends BaseItemProvider<TCaseDetailItemType
                     followCurrent.setClickable(true);
                     hideButtonIfOwnCaseAlt(data, followCurrent);
                     if (null != error) {
-                        ToastUtil2.showToast(error.getMessage());
+                        ToastUtils.showToast(error.getMessage());
                     }
                 }
 

@@ -11,7 +11,7 @@ import com.lorvelia.housekeeper.ad.bean.AdEntity;
 import com.lorvelia.housekeeper.ad.bean.AdPicture;
 import com.lorvelia.housekeeper.welnovik.ImageSizeUtil;
 import com.lorvelia.housekeeper.welnovik.detail.TCaseDetailAdapter;
-import com.lorvelia.supreme.sdk.imageloader.ImageLoader;
+import imageload.ImageLoader;
 import com.lorvelia.supreme.sdk.imageloader.transform.TSDKScaleType;
 
 import java.util.HashMap;

@@ -19,7 +19,7 @@ import com.lorvelia.housekeeper.welnovik.detail.TCaseDetailActivity;
 import com.lorvelia.housekeeper.welnovik.detail.TCaseDetailAdapter;
 import com.lorvelia.housekeeper.welnovik.entity.TCaseDetail;
 import com.lorvelia.housekeeper.welnovik.util.CaseSourceUtil;
-import com.lorvelia.supreme.sdk.imageloader.ImageLoader;
+import imageload.ImageLoader;
 import com.lorvelia.supreme.sdk.utils.DensityUtils;
 import com.lorvelia.tianeye.event.AppEvent;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;

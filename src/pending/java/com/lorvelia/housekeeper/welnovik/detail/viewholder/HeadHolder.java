@@ -23,9 +23,9 @@ import com.lorvelia.housekeeper.commentsdk.view.ToastUtils.ToastUtil;
 import com.lorvelia.housekeeper.welnovik.detail.TCaseDetailAdapter;
 import com.lorvelia.housekeeper.welnovik.entity.TCaseDetail;
 import com.lorvelia.housekeeper.welnovik.util.CaseSourceUtil;
-import com.lorvelia.supreme.sdk.imageloader.ImageLoader;
-import com.lorvelia.supreme.sdk.net.NetError;
-import com.lorvelia.supreme.sdk.net.callback.ResponseCallback;
+import imageload.ImageLoader;
+import com.lorvelia.supreme.sdk.net.ApiError;
+import netcallback.ResponseCallback;
 import com.lorvelia.supreme.sdk.utils.DensityUtils;
 
 import java.util.ArrayList;
@@ -213,7 +213,7 @@ public class HeadHolder extends RecyclerView.ViewHolder {
             }
 
             @Override
-            public void onError(NetError netError) {
+            public void onError(ApiError netError) {
                 mBtnFollowCompany.setClickable(true);
                 // On error, only visibility is restored; the label keeps its previous state.
                 setFollowGoneWhenCurrentCompany(detail);
@@ -289,7 +289,7 @@ public class HeadHolder extends RecyclerView.ViewHolder {
             }
 
             @Override
-            public void onError(NetError netError) {
+            public void onError(ApiError netError) {
                 mBtnFollowDesigner.setClickable(true);
                 setFollowGoneWhenCurrentDesigner(detail);
                 if (netError != null) {

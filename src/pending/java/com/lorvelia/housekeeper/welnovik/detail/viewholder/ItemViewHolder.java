@@ -13,7 +13,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.util.DisplayUtil;
 import com.lorvelia.housekeeper.welnovik.detail.TCaseDetailAdapter;
 import com.lorvelia.housekeeper.welnovik.entity.TCaseDetail;
-import com.lorvelia.supreme.sdk.imageloader.ImageLoader;
+import imageload.ImageLoader;
 
 public class ItemViewHolder extends RecyclerView.ViewHolder {
 

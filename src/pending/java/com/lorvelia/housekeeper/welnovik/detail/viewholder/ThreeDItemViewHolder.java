@@ -15,7 +15,7 @@ import com.lorvelia.housekeeper.base.util.DisplayUtil;
 import com.lorvelia.housekeeper.welnovik.detail.TCaseDetailAdapter;
 import com.lorvelia.housekeeper.welnovik.detail.TGoodsAdapter;
 import com.lorvelia.housekeeper.welnovik.entity.TCaseDetailThreeD;
-import com.lorvelia.supreme.sdk.imageloader.ImageLoader;
+import imageload.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;

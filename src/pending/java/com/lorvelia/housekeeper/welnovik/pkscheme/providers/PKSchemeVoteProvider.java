@@ -17,7 +17,7 @@ import events.VoteClickEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 /**
  * @desc: PK方案 投票模块

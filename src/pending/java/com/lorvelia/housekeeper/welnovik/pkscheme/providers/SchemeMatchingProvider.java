@@ -22,7 +22,7 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageloader.ImageLoader;
+import imageload.ImageLoader;
 
 /**
  * @desc : 匹配方案卡片

@@ -29,7 +29,7 @@ import java.util.List;
 
 import imageload.ImageLoader;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Holds the views of one banner row in fields. This assumes the adapter shows a single banner

@@ -36,8 +36,8 @@ import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.housekeeper.base.util.LoginGuard;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
-import com.lorvelia.housekeeper.commentsdk.entity.Score;
-import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
+import com.lorvelia.interaction.entity.Score;
+import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.housekeeper.commentsdk.view.comment.CommentEventReporter;
 import com.lorvelia.housekeeper.commentsdk.view.comment.CommentViewModel;
 import com.lorvelia.housekeeper.commentsdk.view.comment.ContentInfo;
@@ -47,15 +47,15 @@ import com.lorvelia.housekeeper.commentsdk.view.comment.entity.TBaseComment;
 import com.lorvelia.housekeeper.commentsdk.view.comment.entity.TComment;
 import com.lorvelia.housekeeper.commentsdk.view.comment.entity.TMoreComment;
 import com.lorvelia.housekeeper.commentsdk.view.comment.entity.TSubComment;
-import com.lorvelia.supreme.sdk.net.NetError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetManager;
 import com.lorvelia.supreme.sdk.utils.TSDKNetworkUtils;
 
-import apicallback.ApiCallback;
-import apierror.ApiError;
+import netcallback.ApiCallback;
+import com.lorvelia.supreme.sdk.net.ApiError;
 import bottomsheet.BottomListSheet;
 import dialog.ConfirmDialog;
-import event.EventBus2;
+import core.kit.app.event.EventBus2;
 import app.model.FollowEvent;
 import app.model.FollowOrNotEvent;
 import view.contract.CommentInputView;
@@ -63,7 +63,7 @@ import app.inspiration.KeyboardHeightObserver;
 import app.comment.CommentPageList;
 import app.util.toast.TsdkLogger;
 import netcallback.ResponseCallback;
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -114,7 +114,7 @@ public class CommentAllLayout extends CommentUiImp implements Observer<Resource<
             interactionHelper.likeComment(item.getId(), contentInfo.objId, contentInfo.moduleCode, (int) item.getUid(), new RequestCallback<TBaseResponse<Score>>() {
                 @Override
                 public void onError(ApiError error) {
-                    ToastUtil2.show(error.getMessage());
+                    ToastUtils.show(error.getMessage());
                     // 错误码30007时翻转点赞状态
                     if (error.getCode() == 30007) {
                         item.setPraiseStatus(!item.isPraiseStatus());
@@ -142,7 +142,7 @@ public class CommentAllLayout extends CommentUiImp implements Observer<Resource<
                         .getUid()), new RequestCallback<TBaseResponse>() {
                     @Override
                     public void onError(ApiError error) {
-                        ToastUtil2.show(error.getMessage());
+                        ToastUtils.show(error.getMessage());
                         // 错误码30007时翻转点赞状态
                         if (error.getCode() == 30007) {
                             item.setPraiseStatus(!item.isPraiseStatus());
@@ -301,7 +301,7 @@ public class CommentAllLayout extends CommentUiImp implements Observer<Resource<
         NetManager.newGroupManager().request(new TCommonJavaC2PostRequest(dataMap, "ics/relationship/checkFollowStatus", new TypeToken<List<TNewFollowStatusBean>>() {
         }.getType()), new ResponseCallback<List<TNewFollowStatusBean>>() {
             @Override
-            public void onError(NetError error) {
+            public void onError(ApiError error) {
 
             }
 
@@ -616,14 +616,14 @@ public class CommentAllLayout extends CommentUiImp implements Observer<Resource<
                     NetManager.withContext(getContext()).request(new TCommonJavaC2PostRequest(dataMap, "ics/relationship/follow", new TypeToken<TNewFollowStatusBean>() {
                     }.getType()), new ResponseCallback<TNewFollowStatusBean>() {
                         @Override
-                        public void onError(NetError e) {
+                        public void onError(ApiError e) {
                             // 10011 is treated as a state mismatch on follow: the real status is
                             // refetched instead of showing a toast. 10012 plays the same role for
                             // cancelFollow.
                             if (e != null && e.getCode() == 10011) {
                                 checkFollowStatu(followUid);
                             } else {
-                                ToastUtil2.show(e.getMessage());
+                                ToastUtils.show(e.getMessage());
                             }
                         }
 
@@ -647,11 +647,11 @@ public class CommentAllLayout extends CommentUiImp implements Observer<Resource<
                     NetManager.withContext(getContext()).request(new TCommonJavaC2PostRequest(dataMap, "ics/relationship/cancelFollow", new TypeToken<Object>() {
                     }.getType()), new ResponseCallback<Object>() {
                         @Override
-                        public void onError(NetError e) {
+                        public void onError(ApiError e) {
                             if (e != null && e.getCode() == 10012) {
                                 checkFollowStatu(followUid);
                             } else {
-                                ToastUtil2.show(e.getMessage());
+                                ToastUtils.show(e.getMessage());
                             }
                         }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.lorvelia.housekeeper.base.sdk.net.Resource;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
-import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
+import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.housekeeper.commentsdk.event.TCommentCountEvent;
 import com.lorvelia.housekeeper.commentsdk.event.TCommentSuccessEvent;
 import com.lorvelia.housekeeper.commentsdk.event.TCommentUpdateEvent;
@@ -26,11 +26,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import bus.EventBus2;
-import callback.ApiCallback;
+import core.kit.app.event.EventBus2;
+import netcallback.ApiCallback;
 import common.CollectionUtils;
-import error.RequestError;
-import listener.ResponseCallback;
+import errors.ResponseError;
+import netcallback.ResponseCallback;
 
 public class CommentListManager implements CommentDataSource<MultiItemEntity> {
 
@@ -143,7 +143,7 @@ public class CommentListManager implements CommentDataSource<MultiItemEntity> {
             }
 
             @Override
-            public void onError(RequestError error) {
+            public void onError(ResponseError error) {
                 if (callback != null) {
                     callback.onError(error);
                 }
@@ -254,7 +254,7 @@ public class CommentListManager implements CommentDataSource<MultiItemEntity> {
     public void deleteComment(final int commentId, final int position) {
         TInteractionApi.deleteComment(0, String.valueOf(commentId), new ApiCallback<TBaseResponse>() {
             @Override
-            public void onError(RequestError error) {
+            public void onError(ResponseError error) {
 
             }
 
@@ -278,7 +278,7 @@ public class CommentListManager implements CommentDataSource<MultiItemEntity> {
     public void deleteSubComment(final int commentId, final int position) {
         TInteractionApi.deleteComment(0, String.valueOf(commentId), new ApiCallback<TBaseResponse>() {
             @Override
-            public void onError(RequestError error) {
+            public void onError(ResponseError error) {
 
             }
 
@@ -438,7 +438,7 @@ public class CommentListManager implements CommentDataSource<MultiItemEntity> {
             }
 
             @Override
-            public void onError(RequestError error) {
+            public void onError(ResponseError error) {
                 Resource<List<MultiItemEntity>> listResource = listLiveData.getValue();
                 listResource.status = Resource.Status.FAILED;
                 listResource.message = error.getMessage();

@@ -12,9 +12,9 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.diary.tracker.DiaryImageTracker;
 import com.lorvelia.imageviewer.view.ImagePreview;
-import com.lorvelia.supreme.sdk.imageloader.ImageLoader;
+import imageload.ImageLoader;
 import com.lorvelia.supreme.sdk.imageloader.transform.TSDKScaleType;
-import com.lorvelia.supreme.sdk.utils.ScreenUtils;
+import app.toolkit.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;

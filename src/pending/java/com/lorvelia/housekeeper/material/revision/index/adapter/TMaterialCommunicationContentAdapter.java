@@ -42,7 +42,7 @@ import app.community.feed.FeedClickHandler;
 import app.community.feed.FeedShareHelper;
 import imageload.ImageLoader;
 import ui.actionbar.NineGridExtensionsKt;
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 /**
  * Feed adapter with four types: 3 is a post, 4 the hot-tag row, 5 empty, 6 an ad. Type 5 is bound
@@ -197,7 +197,7 @@ public class TMaterialCommunicationContentAdapter extends BaseMultiItemQuickAdap
                     return true;
                 }
                 if (FeedClickHandler.isShielded(buildTopicObj(contentBean))) {
-                    ToastUtil2.show(R.string.community_topic_shield_cannot_interaction);
+                    ToastUtils.show(R.string.community_topic_shield_cannot_interaction);
                     return true;
                 }
                 // Returning true consumes the click, so the bar acts only when the feed is
@@ -234,14 +234,14 @@ public class TMaterialCommunicationContentAdapter extends BaseMultiItemQuickAdap
             public void onFollowChanged(int status) {
                 contentBean.followStatus = status;
                 if (status != 0) {
-                    ToastUtil2.show(R.string.follow_success_toast);
+                    ToastUtils.show(R.string.follow_success_toast);
                     AppWidgetEvent.build("follow")
                             .setPageUid(TVideoSlideDetailActivity.class)
                             .putString("widget_uid", "follow_btn")
                             .putInt("widget_value", contentBean.uid)
                             .report();
                 } else {
-                    ToastUtil2.show(R.string.unfollow_success_toast);
+                    ToastUtils.show(R.string.unfollow_success_toast);
                     AppWidgetEvent.build("cancelFollow")
                             .setPageUid(TVideoSlideDetailActivity.class)
                             .putString("widget_uid", "follow_btn")

@@ -153,13 +153,13 @@ public class TMaterialColorSystemFragment extends TRealLazyFragment {
 
 
     private void initView() {
-        colorSystemContentRV = (RecyclerView) findViewById(R.ViewIds.recycler_view_content);
+        colorSystemContentRV = (RecyclerView) findViewById(R.id.recycler_view_content);
         colorSystemContentRV.setLayoutManager(new StaggeredGridLayoutManager(MAX_COUNT, StaggeredGridLayoutManager.VERTICAL));
         colorSystemContentAdapter = new TMaterialColorSystemContentAdapter(new ArrayList<>());
         colorSystemContentRV.setAdapter(colorSystemContentAdapter);
 
         hotTagAdapter = new TMaterialColorSystemTagAdapter(new ArrayList<>());
-        hotTagRV = (RecyclerView) findViewById(R.ViewIds.recycler_view_head);
+        hotTagRV = (RecyclerView) findViewById(R.id.recycler_view_head);
         hotTagRV.setLayoutManager(new LinearLayoutManager(TBaseModuleApplication.getContext(), LinearLayoutManager.HORIZONTAL, false));
         hotTagRV.setAdapter(hotTagAdapter);
 

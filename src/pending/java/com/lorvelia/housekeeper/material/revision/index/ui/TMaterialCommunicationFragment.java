@@ -163,7 +163,7 @@ public class TMaterialCommunicationFragment extends TRealLazyFragment implements
     }
 
     private void initView() {
-        recyclerView = findViewById(R.ViewIds.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         communicationContentAdapter = new TMaterialCommunicationContentAdapter(new ArrayList<>());
         communicationContentAdapter.setLoadMoreView(new PagingLoadMoreView());

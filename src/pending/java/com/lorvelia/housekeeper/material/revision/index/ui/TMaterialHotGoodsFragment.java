@@ -108,7 +108,7 @@ public class TMaterialHotGoodsFragment extends TRealLazyFragment implements Home
     }
 
     private void initView() {
-        recyclerView = findViewById(R.ViewIds.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         hotGoodsAdapter = new TMaterialHotGoodsAdapter(new ArrayList<>());
         hotGoodsAdapter.setLoadMoreView(new PagingLoadMoreView());

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import common.DensityUtil2;
-import common.ScreenUtils;
+import app.toolkit.ScreenUtils;
 
 import antispam.ReportTypeCodes;
 

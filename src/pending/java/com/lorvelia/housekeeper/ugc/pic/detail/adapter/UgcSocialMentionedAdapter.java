@@ -24,7 +24,7 @@ import com.lorvelia.tianeye.internal.SimplePageHandler;
 import java.util.List;
 
 import common.DensityUtil2;
-import common.ScreenUtils;
+import app.toolkit.ScreenUtils;
 
 import antispam.ReportTypeCodes;
 

@@ -24,7 +24,7 @@ import com.lorvelia.housekeeper.ugc.pic.detail.adapter.BannerZoomAdapter;
 import com.lorvelia.housekeeper.ugc.pic.detail.enity.TUgcPicDetail2;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 
-import common.ScreenUtils;
+import app.toolkit.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -31,7 +31,7 @@ import com.lorvelia.housekeeper.base.sdk.net.java.TCommonJavaC2PostRequest;
 import com.lorvelia.housekeeper.base.util.CollectionUtils;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
-import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
+import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.housekeeper.commentsdk.entity.TInterActionObjInfo;
 import com.lorvelia.housekeeper.ugc.pic.detail.enity.CategoryData;
 import com.lorvelia.housekeeper.ugc.pic.detail.enity.TUgcPicDetail2;

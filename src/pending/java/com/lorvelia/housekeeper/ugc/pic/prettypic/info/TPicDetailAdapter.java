@@ -29,7 +29,7 @@ import com.lorvelia.housekeeper.ugc.pic.entity.TPrettyPicDetail;
 import com.lorvelia.supreme.sdk.imageloader.transform.TSDKScaleType;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ import common.StringUtils;
 
 import imageload.ImageLoader;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 /**
  * 美图详情内容
@@ -142,7 +142,7 @@ public class TPicDetailAdapter extends RecyclerView.Adapter implements View.OnCl
                         new ResponseCallback<TFollowApi.TFollowResBean>() {
                   @Override
                   public void onSuccess(TFollowApi.TFollowResBean tFollowResBean) {
-                    ToastUtil2.show(R.string.unfollow_success_toast);
+                    ToastUtils.show(R.string.unfollow_success_toast);
                     mPic.setFocus(false);
                     refreshFocusStatus(false);
                   }
@@ -167,7 +167,7 @@ public class TPicDetailAdapter extends RecyclerView.Adapter implements View.OnCl
                         new ResponseCallback<TFollowApi.TFollowResBean>() {
                   @Override
                   public void onSuccess(TFollowApi.TFollowResBean tFollowResBean) {
-                    ToastUtil2.show(R.string.follow_success_toast);
+                    ToastUtils.show(R.string.follow_success_toast);
                     mPic.setFocus(true);
                     refreshFocusStatus(true);
                   }
@@ -417,7 +417,7 @@ public class TPicDetailAdapter extends RecyclerView.Adapter implements View.OnCl
     int id = v.getId();
     // The case type is reported as des_case for 1, 3d_case for 3 and case otherwise. The same
     // source value is passed to the case page as "type".
-    if (id == R.ViewIds.ly_case) {
+    if (id == R.id.ly_case) {
       int type = mPic.getCaseDetail().getCaseSource();
       TRoute.obtain("/welnovik/case/detail/act").withInt("caseId", mPic.getCaseDetail().getCaseId())
               .withInt("type", mPic.getCaseDetail().getCaseSource()).navigation();
@@ -428,7 +428,7 @@ public class TPicDetailAdapter extends RecyclerView.Adapter implements View.OnCl
               .putInt("case_id", mPic.getCaseDetail().getCaseId())//案例id
               .putString("case_title", mPic.getCaseDetail().getTitle())//案例单名称
               .report();
-    } else if (id == R.ViewIds.ly_designer) {
+    } else if (id == R.id.ly_designer) {
       if (mPic != null) {
         // Source 5 opens the designer home page using the designer id. Source 9 opens the company
         // page using the author id. Any other source opens the user home page using getUid.
@@ -506,7 +506,7 @@ public class TPicDetailAdapter extends RecyclerView.Adapter implements View.OnCl
 
     ImageHolder(View itemView) {
       super(itemView);
-      image = itemView.findViewById(R.ViewIds.item_img_bg);
+      image = itemView.findViewById(R.id.item_img_bg);
     }
   }
 
@@ -517,9 +517,9 @@ public class TPicDetailAdapter extends RecyclerView.Adapter implements View.OnCl
 
     CaseHolder(View itemView) {
       super(itemView);
-      mLyCase = itemView.findViewById(R.ViewIds.ly_case);
-      mTxtCase = itemView.findViewById(R.ViewIds.head_txt_case_title);
-      mImgCaseBg = itemView.findViewById(R.ViewIds.head_img_case_bg);
+      mLyCase = itemView.findViewById(R.id.ly_case);
+      mTxtCase = itemView.findViewById(R.id.head_txt_case_title);
+      mImgCaseBg = itemView.findViewById(R.id.head_img_case_bg);
     }
   }
 
@@ -538,15 +538,15 @@ public class TPicDetailAdapter extends RecyclerView.Adapter implements View.OnCl
 
     InfoHolder(View itemView) {
       super(itemView);
-      mFollowTv = itemView.findViewById(R.ViewIds.txt_follow);
-      mUnfollowTv = itemView.findViewById(R.ViewIds.txt_unfollow);
-      mLyDesigner = itemView.findViewById(R.ViewIds.ly_designer);
-      mImgDesigner = itemView.findViewById(R.ViewIds.head_img_designer);
-      mTxtName = itemView.findViewById(R.ViewIds.head_txt_name);
-      mTxtCity = itemView.findViewById(R.ViewIds.head_txt_city);
-      mInfo = itemView.findViewById(R.ViewIds.head_txt_info);
-      mFlTag = itemView.findViewById(R.ViewIds.head_fl_tag);
-      mTexRole = itemView.findViewById(R.ViewIds.tv_role);
+      mFollowTv = itemView.findViewById(R.id.txt_follow);
+      mUnfollowTv = itemView.findViewById(R.id.txt_unfollow);
+      mLyDesigner = itemView.findViewById(R.id.ly_designer);
+      mImgDesigner = itemView.findViewById(R.id.head_img_designer);
+      mTxtName = itemView.findViewById(R.id.head_txt_name);
+      mTxtCity = itemView.findViewById(R.id.head_txt_city);
+      mInfo = itemView.findViewById(R.id.head_txt_info);
+      mFlTag = itemView.findViewById(R.id.head_fl_tag);
+      mTexRole = itemView.findViewById(R.id.tv_role);
     }
   }
 
@@ -557,12 +557,12 @@ public class TPicDetailAdapter extends RecyclerView.Adapter implements View.OnCl
 
     CommentHolder(View itemView) {
       super(itemView);
-      mLine = itemView.findViewById(R.ViewIds.more_line);
+      mLine = itemView.findViewById(R.id.more_line);
       // The comment fragment is looked up in the activity's fragment manager rather than inflated
       // per holder, so context must be a FragmentActivity or this cast fails.
       mCommentFragment = (TDetailCommentFragment) ((FragmentActivity) context).getSupportFragmentManager().findFragmentById(
-              R.ViewIds.comment_fragment);
-      mRecommendTitle=itemView.findViewById(R.ViewIds.head_txt_recommend_title);
+              R.id.comment_fragment);
+      mRecommendTitle=itemView.findViewById(R.id.head_txt_recommend_title);
     }
   }
 }

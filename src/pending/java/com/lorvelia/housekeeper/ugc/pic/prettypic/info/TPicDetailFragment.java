@@ -42,7 +42,7 @@ import app.gallery.PrettyPicTracker;
 
 import cache.CacheManager;
 
-import callback.ApiCallback;
+import netcallback.ApiCallback;
 
 import interaction.InteractionError;
 

@@ -59,14 +59,14 @@ import flowcard.listener.FlowPageLoader;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 import pagestatus2.PageStatusConfig;
 
-import density.DensityUtil2;
+import common.DensityUtil2;
 
-import eventbus.EventBus2;
-import eventbus.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 精美图列表页
@@ -118,7 +118,7 @@ public class TPrettyPicFragment extends TRealLazyAndroidXFragment implements TFi
     private int positionFormDetail;
 
     public void initView(View root) {
-        mAppBarLayout = root.findViewById(R.ViewIds.appbar);
+        mAppBarLayout = root.findViewById(R.id.appbar);
         mAppBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, i) -> {
 
 
@@ -148,14 +148,14 @@ public class TPrettyPicFragment extends TRealLazyAndroidXFragment implements TFi
             }
         });
 
-        mFilterView = root.findViewById(R.ViewIds.view_filter);
-        mFilterViewPop = root.findViewById(R.ViewIds.view_pop_filter);
+        mFilterView = root.findViewById(R.id.view_filter);
+        mFilterViewPop = root.findViewById(R.id.view_pop_filter);
         mFilterViewPop.setOnMotionEventListener(() -> mFilterView.resetChildVisibility());
 
         mFilterView.setOnMotionEventListener(() -> mFilterViewPop.resetChildVisibility());
-        mContainerFilterBt = root.findViewById(R.ViewIds.container_pop_filter);
-        mFilterBt = root.findViewById(R.ViewIds.bt_pop_filter);
-        mFilterLine = root.findViewById(R.ViewIds.line);
+        mContainerFilterBt = root.findViewById(R.id.container_pop_filter);
+        mFilterBt = root.findViewById(R.id.bt_pop_filter);
+        mFilterLine = root.findViewById(R.id.line);
 
         if (getContext() != null) {
             mFilterBt.setTypeface(Typeface.DEFAULT_BOLD);
@@ -166,10 +166,10 @@ public class TPrettyPicFragment extends TRealLazyAndroidXFragment implements TFi
         mFilterBt.setText("筛选");
 
         //下拉刷新
-        refreshView = root.findViewById(R.ViewIds.refresh_pretty_pic_list);
+        refreshView = root.findViewById(R.id.refresh_pretty_pic_list);
         refreshView.setColorSchemeColors(getResources().getColor(R.color.main_color));
         refreshView.setOnRefreshListener(this);
-        mRecyclerView = root.findViewById(R.ViewIds.recycler_view);
+        mRecyclerView = root.findViewById(R.id.recycler_view);
         final StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
         if (mRecyclerView.getItemAnimator() != null) {
@@ -281,7 +281,7 @@ public class TPrettyPicFragment extends TRealLazyAndroidXFragment implements TFi
                     mFlowCardManager.setCurrentPage(mFlowCardManager.getCurrentPage() + 1);
                     showEmptyView();
                 } else {
-                    ToastUtil2.show(getResources().getString(R.string.no_data_toast_for_filter_collect));
+                    ToastUtils.show(getResources().getString(R.string.no_data_toast_for_filter_collect));
                     mFlowCardManager.onPagingLoadFail();
                 }
                 return;
@@ -628,7 +628,7 @@ public class TPrettyPicFragment extends TRealLazyAndroidXFragment implements TFi
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.bt_pop_filter || v.getId() == R.ViewIds.line) {
+        if (v.getId() == R.id.bt_pop_filter || v.getId() == R.id.line) {
             mFilterViewPop.setVisibility(View.VISIBLE);
             mContainerFilterBt.setVisibility(View.GONE);
             mFilterLine.setVisibility(View.GONE);

@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 import pagestatus2.PageStatusConfig;
 import pagestatus2.PageStatusManager;
@@ -324,7 +324,7 @@ public class TPrettyPicOldFragment
                     mPageStatusManager.switchStatus(3, mStatusConfig);
                     mStatusConfig.setEmptyText(getResources().getString(R.string.pretty_pic_empty));
                 } else {
-                    ToastUtil2.show(getResources().getString(R.string.no_data_toast_for_filter_collect));
+                    ToastUtils.show(getResources().getString(R.string.no_data_toast_for_filter_collect));
                     mLoadMoreView.setLoadFailText("暂无图片，请点击重试");
                     mAdapter.onPagingLoadFail();
                 }

@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 import pagestatus2.PageStatusConfig;
 
@@ -137,7 +137,7 @@ public class TPrettyPicPlanBFragment extends TRealLazyAndroidXFragment implement
     public void initView(View contentView) {
 
 
-        mAppBarLayout = contentView.findViewById(R.ViewIds.appbar);
+        mAppBarLayout = contentView.findViewById(R.id.appbar);
 
         mAppBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, i) -> {
 
@@ -176,9 +176,9 @@ public class TPrettyPicPlanBFragment extends TRealLazyAndroidXFragment implement
         });
 
 
-        mFilterView = contentView.findViewById(R.ViewIds.view_filter);
+        mFilterView = contentView.findViewById(R.id.view_filter);
 
-        mFilterViewPop = contentView.findViewById(R.ViewIds.view_pop_filter);
+        mFilterViewPop = contentView.findViewById(R.id.view_pop_filter);
 
         // Touching one filter row resets the child views of the other, so the two rows do not both
         // show an expanded state.
@@ -186,9 +186,9 @@ public class TPrettyPicPlanBFragment extends TRealLazyAndroidXFragment implement
 
         mFilterView.setOnMotionEventListener(() -> mFilterViewPop.resetChildVisibility());
 
-        mContainerFilterBt = contentView.findViewById(R.ViewIds.container_pop_filter);
-        mFilterBt = contentView.findViewById(R.ViewIds.bt_pop_filter);
-        mFilterLine = contentView.findViewById(R.ViewIds.line);
+        mContainerFilterBt = contentView.findViewById(R.id.container_pop_filter);
+        mFilterBt = contentView.findViewById(R.id.bt_pop_filter);
+        mFilterLine = contentView.findViewById(R.id.line);
         if (getContext() != null) {
             mFilterBt.setTypeface(Typeface.DEFAULT_BOLD);
         }
@@ -198,12 +198,12 @@ public class TPrettyPicPlanBFragment extends TRealLazyAndroidXFragment implement
 
         mFilterBt.setText("筛选");
 
-        refreshView = contentView.findViewById(R.ViewIds.refresh_pretty_pic_list);
+        refreshView = contentView.findViewById(R.id.refresh_pretty_pic_list);
 
         refreshView.setColorSchemeColors(getResources().getColor(R.color.main_color));
 
         refreshView.setOnRefreshListener(this);
-        mRecyclerView = contentView.findViewById(R.ViewIds.recycler_view);
+        mRecyclerView = contentView.findViewById(R.id.recycler_view);
 
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL);
 
@@ -300,7 +300,7 @@ public class TPrettyPicPlanBFragment extends TRealLazyAndroidXFragment implement
                     mFlowCardManager.setCurrentPage(mFlowCardManager.getCurrentPage() + 1);
                     showEmptyView();
                 } else {
-                    ToastUtil2.show(getResources().getString(R.string.no_data_toast_for_filter_collect));
+                    ToastUtils.show(getResources().getString(R.string.no_data_toast_for_filter_collect));
                     mFlowCardManager.onPagingLoadFail();
                 }
             } else if (TPrettyPicViewModel.ERROR_CODE_FOR_NO_COLLECT == event.status) {
@@ -412,7 +412,7 @@ public class TPrettyPicPlanBFragment extends TRealLazyAndroidXFragment implement
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.bt_pop_filter || v.getId() == R.ViewIds.line) {
+        if (v.getId() == R.id.bt_pop_filter || v.getId() == R.id.line) {
 
             mFilterViewPop.setVisibility(View.VISIBLE);
 

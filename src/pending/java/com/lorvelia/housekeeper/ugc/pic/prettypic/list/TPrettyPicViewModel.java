@@ -33,7 +33,7 @@ import cache.CacheManager;
 
 import app.util.toast.TsdkLogger;
 
-import events.EventBus2;
+import core.kit.app.event.EventBus2;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -16,7 +16,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 
 import netcallback.ApiCallback;
 
-import events.EventBus2;
+import core.kit.app.event.EventBus2;
 
 import java.util.ArrayList;
 import java.util.List;

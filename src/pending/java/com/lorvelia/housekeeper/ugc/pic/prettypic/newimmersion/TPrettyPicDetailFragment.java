@@ -47,19 +47,19 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 
 import app.util.toast.TsdkLogger;
 import fk.ApiCallback;
-import fk.ResponseCallback;
+import netcallback.ResponseCallback;
 import app.core.InteractionComponents;
 import gallery.api.PrettyApi;
 import ml.Keep;
-import rj.ImageLoader;
+import imageload.ImageLoader;
 import app.imageloader.ImageRequestBuilder;
 import image.callback.DrawableLoadListener;
 import pagestatus2.PageStatusConfig;
 import pagestatus2.PageStatusManager;
-import wk.DensityUtil2;
+import common.DensityUtil2;
 import wk.PreferenceStore;
-import wo.EventBus2;
-import wo.Subscribe;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;

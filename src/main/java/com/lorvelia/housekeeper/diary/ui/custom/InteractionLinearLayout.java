@@ -11,8 +11,8 @@ import com.lorvelia.interaction.event.TLikeEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class InteractionLinearLayout extends LinearLayoutCompat {
 

@@ -15,7 +15,7 @@ import com.lorvelia.housekeeper.community.entity.PersonFollow;
 import com.lorvelia.housekeeper.community.view.LiveHeadView;
 
 import common.DensityUtil2;
-import common.ScreenUtils;
+import app.toolkit.ScreenUtils;
 import imageload.ImageLoader;
 
 public class FollowPersonAdapter extends BaseQuickAdapter<PersonFollow, BaseViewHolder> {

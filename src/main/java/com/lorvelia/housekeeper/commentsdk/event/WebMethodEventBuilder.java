@@ -1,6 +1,6 @@
 package com.lorvelia.housekeeper.commentsdk.event;
 
-import eventbus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 /**
  * Fluent builder; post() sends a WebMethodEvent on the default EventBus2 with whatever values are

@@ -10,7 +10,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.entity.AppEntrance;
 
 import common.DensityUtil2;
-import common.ScreenUtils;
+import app.toolkit.ScreenUtils;
 import imageload.ImageLoader;
 
 public class KingKongAdapter extends BaseQuickAdapter<AppEntrance.EntrancesBean, BaseViewHolder> {

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 
 import app.util.toast.TsdkLogger;
-import common.ScreenUtils;
+import app.toolkit.ScreenUtils;
 
 public class TCaseDetailCoverViewGroup extends ConstraintLayout {
 

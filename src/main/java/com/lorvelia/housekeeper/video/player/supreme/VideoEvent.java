@@ -2,7 +2,7 @@ package com.lorvelia.housekeeper.video.player.supreme;
 
 import android.content.Context;
 
-import bus.EventBus2;
+import core.kit.app.event.EventBus2;
 import app.util.toast.TsdkLogger;
 
 /**

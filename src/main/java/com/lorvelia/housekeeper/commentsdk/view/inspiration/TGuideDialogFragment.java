@@ -68,9 +68,9 @@ public class TGuideDialogFragment extends DialogFragment implements View.OnClick
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        MaskView maskView = view.findViewById(R.ViewIds.mask);
-        ImageView imageView = view.findViewById(R.ViewIds.image);
-        FrameLayout parent = view.findViewById(R.ViewIds.parent);
+        MaskView maskView = view.findViewById(R.id.mask);
+        ImageView imageView = view.findViewById(R.id.image);
+        FrameLayout parent = view.findViewById(R.id.parent);
         parent.setOnClickListener(this);
         Bundle arguments = getArguments();
 

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.supreme.sdk.imageloader.transform.TSDKScaleType;
 
-import imageloader.ImageLoader;
+import imageload.ImageLoader;
 
 /**
  * Grid of image URLs. Each cell also carries a "see more" caption that reports the total count.

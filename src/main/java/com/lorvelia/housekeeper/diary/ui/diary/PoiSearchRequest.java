@@ -9,7 +9,7 @@ import com.lorvelia.housekeeper.base.sdk.net.TCommonJavaPostRequest;
 import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.supreme.sdk.net.NetManager;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;

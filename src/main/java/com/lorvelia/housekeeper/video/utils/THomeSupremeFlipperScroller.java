@@ -3,7 +3,7 @@ package com.lorvelia.housekeeper.video.utils;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 import app.model.ProgressInfo;
 

@@ -11,7 +11,7 @@ import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.sdk.net.TCommonPhpGetRequest;
 import com.lorvelia.housekeeper.base.sdk.net.TCommonPhpPostRequest;
 import com.lorvelia.housekeeper.base.sdk.net.java.TCommonJavaC2PostRequest;
-import com.lorvelia.housekeeper.commentsdk.entity.Score;
+import com.lorvelia.interaction.entity.Score;
 import com.lorvelia.housekeeper.newask.bean.TAskAddAnswerResultBean;
 import com.lorvelia.housekeeper.newask.bean.TAskAddQuestionOrAnswerBean;
 import com.lorvelia.housekeeper.newask.bean.TAskAnswerContentBean;

@@ -11,7 +11,7 @@ import com.lorvelia.housekeeper.material.bean.TCateDetailBean;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.MediaType;
 import com.lorvelia.supreme.sdk.net.NetManager;
-import callback.ApiCallback;
+import netcallback.ApiCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -2,7 +2,7 @@ package com.lorvelia.housekeeper.commentsdk.view.comment;
 
 import com.lorvelia.housekeeper.commentsdk.view.comment.entity.TBaseComment;
 
-import callback.ApiCallback;
+import netcallback.ApiCallback;
 
 /**
  * Comment loading, paging and mutation for one comment list. Ids are ints here, while account ids
