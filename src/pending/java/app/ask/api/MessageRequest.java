@@ -2,9 +2,9 @@ package app.ask.api;
 
 import java.util.Map;
 
-import app.http.ApiError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 
-import app.http.callback.ApiCallback;
+import netcallback.ApiCallback;
 
 /**
  * The page size goes out under both "size" and "pageSize".

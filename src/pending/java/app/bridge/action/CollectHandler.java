@@ -15,15 +15,15 @@ import com.lorvelia.housekeeper.base.application.util.AppUtil;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.entity.TWebCollectCallBack;
 import com.lorvelia.housekeeper.base.receiver.TUserStatusReceiverHelper;
-import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
+import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.base.web.TBaseWebActivity;
-import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
+import netcallback.ResponseCallback;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
-import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
-import net.ApiError;
-import toast.ToastUtil2;
-import events.EventBus2;
+import com.lorvelia.interaction.entity.TBaseResponse;
+import com.lorvelia.supreme.sdk.net.ApiError;
+import app.toolkit.ToastUtils;
+import core.kit.app.event.EventBus2;
 
 import java.lang.ref.WeakReference;
 
@@ -46,10 +46,10 @@ public class CollectHandler implements JsMethod {
             final TBaseWebActivity activity = (TBaseWebActivity) context;
             activity.callBackName = callbackName;
 
-            RequestCallback<TBaseResponse> requestCallback = new RequestCallback<TBaseResponse>() {
+            ResponseCallback<TBaseResponse> requestCallback = new ResponseCallback<TBaseResponse>() {
                 @Override
                 public void onError(ApiError e) {
-                    ToastUtil2.show(e.getMessage());
+                    ToastUtils.show(e.getMessage());
                 }
 
                 @Override
@@ -74,10 +74,10 @@ public class CollectHandler implements JsMethod {
             if ("com.lorvelia.housekeeper.welnovik.main_3d_design.T3DDesignMainActivity".equals(contextClassName)) {
                 EventBus2.getDefault().post(new KeyHolder(callbackName));
 
-                RequestCallback<TBaseResponse> requestCallback = new RequestCallback<TBaseResponse>() {
+                ResponseCallback<TBaseResponse> requestCallback = new ResponseCallback<TBaseResponse>() {
                     @Override
                     public void onError(ApiError e) {
-                        ToastUtil2.show(e.getMessage());
+                        ToastUtils.show(e.getMessage());
                     }
 
                     @Override
@@ -171,7 +171,7 @@ public class CollectHandler implements JsMethod {
             TUserStatusReceiverHelper.getInstance().addOnUserStatusListener2(loginListener.get());
 
         } else {
-            if (TLoginRetardationActivity.checkLogin(context)) {
+            if (LoginHelper.checkLogin(context)) {
                 if (loginListener == null) {
                     loginListener = new WeakReference<AppStateListener>(new AppStateListener() {
                         @Override

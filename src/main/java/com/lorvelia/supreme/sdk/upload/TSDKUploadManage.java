@@ -30,6 +30,17 @@ public class TSDKUploadManage {
         return INSTANCE;
     }
 
+    private UploadKey uploadKey = new ReleaseUploadKey();
+
+    /** Selects the upload environment (the radar panel's environment switch). */
+    public void setUploadKey(UploadKey uploadKey) {
+        this.uploadKey = uploadKey;
+    }
+
+    public UploadKey getUploadKey() {
+        return uploadKey;
+    }
+
     public UploadFactory getUploadFactory() {
         return uploadFactory;
     }
