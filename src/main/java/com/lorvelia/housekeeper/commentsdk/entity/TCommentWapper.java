@@ -1,0 +1,14 @@
+package com.lorvelia.housekeeper.commentsdk.entity;
+
+import com.lorvelia.housekeeper.commentsdk.view.comment.entity.TComment;
+
+import java.util.List;
+
+/**
+ * Wrapper for a comment list: allRows is the reported total and commentList holds the entries in
+ * hand.
+ */
+public class TCommentWapper {
+    public int allRows;
+    public List<TComment> commentList;
+}
