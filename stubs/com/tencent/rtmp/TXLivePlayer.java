@@ -14,7 +14,8 @@ public class TXLivePlayer
     {
     }
 
-    public int startPlay(String url)
+    /** Plays the url, with low latency for a link mic's stream. */
+    public int startPlay(String url, boolean lowLatency)
     {
         return ERROR_NO_PLAYER;
     }
@@ -36,6 +37,18 @@ public class TXLivePlayer
     }
 
     public void setVolume(int percent)
+    {
+    }
+
+    public void setRate(float rate)
+    {
+    }
+
+    public void setLoop(boolean loop)
+    {
+    }
+
+    public void setRenderFill(boolean fill)
     {
     }
 

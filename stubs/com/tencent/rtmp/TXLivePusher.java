@@ -34,4 +34,9 @@ public class TXLivePusher
     public void stopPusher()
     {
     }
+
+    /** The microphone's volume, 0 (mute) to 1 (full). */
+    public void setMicVolume(float volume)
+    {
+    }
 }

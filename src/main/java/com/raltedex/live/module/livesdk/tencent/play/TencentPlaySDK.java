@@ -27,9 +27,6 @@ public class TencentPlaySDK implements IPlaySDK
     private PlayState mPlayState = PlayState.Idle;
     private float mVolume = 1.0F;
     private boolean mMute;
-    private Float mSpeed;
-    private boolean mLoop;
-    private RenderMode mRenderMode = RenderMode.Fill;
     private TXCloudVideoView mVideoView;
     private long mStartPosition;
     private boolean mAutoPlay;
@@ -85,22 +82,12 @@ public class TencentPlaySDK implements IPlaySDK
         mStartPosition = Math.max(0, position);
     }
 
-    public long getStartPosition()
-    {
-        return mStartPosition;
-    }
-
     /**
      * Low-latency play of a link mic's stream (acc url) instead of the room's normal stream.
      */
     public void setAccMode(boolean accMode)
     {
         mAccMode = accMode;
-    }
-
-    public boolean isAccMode()
-    {
-        return mAccMode;
     }
 
     /**
@@ -112,53 +99,43 @@ public class TencentPlaySDK implements IPlaySDK
         mAutoPlay = autoPlay;
     }
 
-    public String getUrl()
-    {
-        return mUrl;
-    }
-
     /**
      * Volume from 0 (mute) to 1 (full).
      */
     public void setVolume(float volume)
     {
         mVolume = Math.max(0F, Math.min(1F, volume));
-        mPlayer.setVolume(Math.round(getVolume() * 100));
+        applyVolume();
     }
 
-    public float getVolume()
+    private void applyVolume()
     {
-        return mMute ? 0F : mVolume;
+        mPlayer.setVolume(mMute ? 0 : Math.round(mVolume * 100));
     }
 
     @Override
     public void setMute(boolean mute)
     {
         mMute = mute;
-        mPlayer.setVolume(Math.round(getVolume() * 100));
+        applyVolume();
     }
 
     @Override
     public void setSpeed(Float speed)
     {
-        mSpeed = speed;
+        mPlayer.setRate(speed == null ? 1F : speed);
     }
 
     @Override
     public void setLoop(boolean loop)
     {
-        mLoop = loop;
-    }
-
-    public boolean isLoop()
-    {
-        return mLoop;
+        mPlayer.setLoop(loop);
     }
 
     @Override
     public void setRenderMode(RenderMode mode)
     {
-        mRenderMode = mode;
+        mPlayer.setRenderFill(mode == RenderMode.Fill);
     }
 
     @Override
@@ -202,7 +179,7 @@ public class TencentPlaySDK implements IPlaySDK
         {
             return;
         }
-        if (mPlayer.startPlay(mUrl) != 0)
+        if (mPlayer.startPlay(mUrl, mAccMode) != 0)
         {
             for (PlayErrorListener item : d_2.b().get(PlayErrorListener.class))
             {
@@ -297,10 +274,5 @@ public class TencentPlaySDK implements IPlaySDK
             };
         }
         return mQualityController;
-    }
-
-    public RenderMode getRenderMode()
-    {
-        return mRenderMode;
     }
 }

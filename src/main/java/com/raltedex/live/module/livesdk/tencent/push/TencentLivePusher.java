@@ -26,7 +26,6 @@ public final class TencentLivePusher
 
     private View mRenderView;
     private String mUrl;
-    private boolean mPreviewing;
     private IPushSDK.PushState mPushState = IPushSDK.PushState.Idle;
 
     private TencentLivePusher()
@@ -41,19 +40,9 @@ public final class TencentLivePusher
         mRenderView = view;
     }
 
-    public View getRenderView()
-    {
-        return mRenderView;
-    }
-
     public void setUrl(String url)
     {
         mUrl = url;
-    }
-
-    public String getUrl()
-    {
-        return mUrl;
     }
 
     /**
@@ -66,18 +55,12 @@ public final class TencentLivePusher
 
     public void startPreview()
     {
-        mPreviewing = mPusher.startCameraPreview(mRenderView) == 0;
+        mPusher.startCameraPreview(mRenderView);
     }
 
     public void stopPreview()
     {
         mPusher.stopCameraPreview();
-        mPreviewing = false;
-    }
-
-    public boolean isPreviewing()
-    {
-        return mPreviewing;
     }
 
     /**
@@ -118,11 +101,6 @@ public final class TencentLivePusher
         }
     }
 
-    public IPushSDK.PushState getPushState()
-    {
-        return mPushState;
-    }
-
     /**
      * Ends the push and the preview; the music stops.
      */
@@ -131,7 +109,6 @@ public final class TencentLivePusher
         mPusher.stopPusher();
         mPusher.stopCameraPreview();
         mPushState = IPushSDK.PushState.Idle;
-        mPreviewing = false;
         mUrl = null;
         mRenderView = null;
         mPushMusic.release();
@@ -155,13 +132,11 @@ public final class TencentLivePusher
     /**
      * Microphone settings of the push.
      */
-    public static final class PushCallback
+    public final class PushCallback
     {
-        private float mMicVolume = 1.0F;
-
         public void setMicVolume(float volume)
         {
-            mMicVolume = Math.max(0F, Math.min(1F, volume));
+            mPusher.setMicVolume(Math.max(0F, Math.min(1F, volume)));
         }
 
         /**
@@ -170,11 +145,6 @@ public final class TencentLivePusher
         public void setMicVolume(int volume)
         {
             setMicVolume(volume / 100F);
-        }
-
-        public float getMicVolume()
-        {
-            return mMicVolume;
         }
     }
 
