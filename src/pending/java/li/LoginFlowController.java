@@ -19,11 +19,11 @@ import app.login3.LoginListener;
 import app.login3.LoginResultHandler;
 import app.login3.LoginStepListener;
 
-import pi.LoginEvent2;
+import events.LoginEvent2;
 
-import nj.WechatConfig;
+import config.WechatConfig;
 
-import wo.EventBus2;
+import core.kit.app.event.EventBus2;
 
 /**
  * 用户登录控制器

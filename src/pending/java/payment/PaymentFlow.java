@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.helper.MiniProgramHelper;
-import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiActivity;
+import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.web.TX5BaseWebActivity;
 import com.lorvelia.housekeeper.commentsdk.event.WebMethodEventBuilder;
 import com.lorvelia.housekeeper.money.api.TMoneyApi;
@@ -28,14 +28,14 @@ import com.lorvelia.housekeeper.money.bean.dto.TRechargeWXPayDto;
 import com.lorvelia.housekeeper.money.surplus.widgit.TPaymentDialog;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
-import callback.ResponseCallback;
+import netcallback.ResponseCallback;
 import common.ToastUtils;
-import event.EventBus2;
+import core.kit.app.event.EventBus2;
 import app.util.toast.TsdkLogger;
 import app.model.ActionConfig;
 import pay.PayHandler;
-import toast.ToastUtil2;
-import wechat.WechatConfig;
+import common.ToastUtils;
+import config.WechatConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -156,7 +156,7 @@ public class PaymentFlow {
             @Override
             public void onError(ApiError error) {
                 activity.dismissTipDialog();
-                ToastUtil2.show(error.getMessage());
+                ToastUtils.show(error.getMessage());
             }
 
             @Override
@@ -247,7 +247,7 @@ public class PaymentFlow {
             Intent rechargeIntent = new Intent(Intent.ACTION_VIEW, uri);
             activity.startActivity(rechargeIntent);
         } else {
-            ToastUtil2.show("请安装支付宝客户端");
+            ToastUtils.show("请安装支付宝客户端");
         }
     }
 
@@ -263,7 +263,7 @@ public class PaymentFlow {
 
                 @Override
                 public void onPayFail(String errorMsg) {
-                    ToastUtil2.show(errorMsg);
+                    ToastUtils.show(errorMsg);
                 }
 
                 @Override
@@ -329,7 +329,7 @@ public class PaymentFlow {
     //唤起微信支付
     private void payByWechat(TMoneyPayResultWechatBean.ResponseBeanX.ObjectBean.WechatResponse data) {
         if (data == null) {
-            ToastUtil2.show("支付失败,请重新尝试.");
+            ToastUtils.show("支付失败,请重新尝试.");
             return;
         }
 

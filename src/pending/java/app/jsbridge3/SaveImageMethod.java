@@ -5,8 +5,8 @@ import android.content.Context;
 import android.net.Uri;
 
 import jsbridge2.JsHandler;
-import media.FileSaver;
-import toast.ToastUtil2;
+import share2.FileSaver;
+import app.toolkit.ToastUtils;
 
 import org.json.JSONObject;
 
@@ -14,14 +14,14 @@ public class SaveImageMethod extends JsHandler {
 
     private void onImageSaved(Uri imagePath) {
         callback.respond(null);
-        ToastUtil2.show("成功保存至相册");
+        ToastUtils.show("成功保存至相册");
     }
 
     @Override
     public void execute(final Context context, JSONObject jsonObject) {
 
         final String imgUrl = jsonObject.optString("imgUrl");
-        FileSaver.Companion.saveImage((Activity) context, imgUrl, this::onImageSaved);
+        FileSaver.BitmapToBytes.saveImageFromUrl((Activity) context, imgUrl, this::onImageSaved);
 
     }
 }

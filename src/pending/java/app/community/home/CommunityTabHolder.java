@@ -28,14 +28,14 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import netcallback.ApiCallback;
 
 import bus.BusSubscribe;
-import bus.EventBus2;
+import core.kit.app.event.EventBus2;
 
 import app.model.PairHolder;
 
 import app.ucenter.page.FragmentDelegate;
 import app.ucenter.page.RefreshListener;
 
-import loadview.LoadViewHost;
+import pagestatus2.LoadViewHost;
 
 import indicator.TabIndicatorBuilder;
 
