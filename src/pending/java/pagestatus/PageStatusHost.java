@@ -70,9 +70,9 @@ public interface PageStatusHost extends LoadViewHost {
             if (quickAdapter != null && pageStatusContext != null) {
                 View view = new View(pageStatusContext);
                 quickAdapter.setEmptyView(view);
-                tmuiPageStatusManager = PageStatusManager.attach(this, view);
+                tmuiPageStatusManager = PageStatusManager.bind(this, view);
             }else {
-                tmuiPageStatusManager = PageStatusManager.attach(this, getPageStatusTarget());
+                tmuiPageStatusManager = PageStatusManager.bind(this, getPageStatusTarget());
             }
             // Called even when attach returned null, which is why the parameter is @Nullable.
             onPageStatusManagerCreated(tmuiPageStatusManager);

@@ -169,7 +169,7 @@ public class BlueSubTitleProvider extends CommonProvider {
                             .uri(PerformanceTracker.getInstance().getTracker(
                                     flowItemBean.getCover() == null ? "" : flowItemBean.getCover().getImgUrl())
                                     .addParam("widget_type", flowItemBean.getBizs())
-                                    .build());
+                                    .buildUrl());
 
             builder.crop(FlowCardState.defaultColumns, FlowCardState.defaultColumns, 0, 0)
                     .ignoreDecodeFormat(DecodeFormat.PREFER_RGB_565)

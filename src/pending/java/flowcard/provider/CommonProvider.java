@@ -272,8 +272,8 @@ public class CommonProvider extends BaseItemProvider<FlowItem, BaseViewHolder> {
             ImageLoader.withContext(coverImage.getContext())
                     .uri(PerformanceTracker.getInstance()
                             .getTracker(item.getCover() == null ? "" : item.getCover().getImgUrl())
-                            .appendParam("widget_type", item.getBizs())
-                            .build())
+                            .addParam("widget_type", item.getBizs())
+                            .buildUrl())
                     .crop(
                             FlowCardState.defaultColumns,
                             FlowCardState.defaultColumns,

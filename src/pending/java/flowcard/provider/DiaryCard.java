@@ -41,7 +41,7 @@ public class DiaryCard extends CommonProvider {
         // as a parameter, and all four corners use the shared card radius.
         ImageLoader.with(coverView.getContext())
                 .uri(PerformanceTracker.getInstance().getTracker(item.getCover().getImgUrl())
-                        .addParam("widget_type", item.getBizs()).build())
+                        .addParam("widget_type", item.getBizs()).buildUrl())
                 .crop(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
                 .ignoreDecodeFormat(DecodeFormat.PREFER_RGB_565)
                 .placeholder(R.drawable.bg_rounded_rect_4dp_default2).transition(TSDKTransition.DrawableCrossFade).into(coverView);

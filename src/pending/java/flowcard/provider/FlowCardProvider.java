@@ -45,7 +45,7 @@ public abstract 	class FlowCardProvider<T extends FlowItem> extends BaseItemProv
 		ImageLoader.withView(imageView)
 				.uri(PerformanceTracker.getInstance().getTracker(imgUrl)
 						.addParam("widget_type", flowItem.getBizs())
-						.build())
+						.buildUrl())
 				.cornerRadius(FlowCardState.defaultColumns).ignoreDecodeFormat(DecodeFormat.PREFER_RGB_565).placeholder(R.drawable.bg_rounded_rect_4dp_default).transition(TSDKTransition.DrawableCrossFade).into(imageView);
 	}
 
@@ -70,7 +70,7 @@ public abstract 	class FlowCardProvider<T extends FlowItem> extends BaseItemProv
 		}
 
 		ImageLoader.withView(iv)
-				.uri(PerformanceTracker.getInstance().getTracker(url).addParam("widget_type", flowItem.getBizs()).build())
+				.uri(PerformanceTracker.getInstance().getTracker(url).addParam("widget_type", flowItem.getBizs()).buildUrl())
 				.cornerRadius(FlowCardState.defaultColumns).ignoreDecodeFormat(DecodeFormat.PREFER_RGB_565).placeholder(R.drawable.bg_rounded_rect_4dp_default).transition(TSDKTransition.DrawableCrossFade).into(iv);
 	}
 

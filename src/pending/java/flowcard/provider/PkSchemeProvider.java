@@ -70,7 +70,7 @@ public class PkSchemeProvider extends BaseItemProvider<FlowItem, BaseViewHolder>
                     .uri(
                             PerformanceTracker.getInstance().getTracker(
                                     item.getCover() == null ? "" : item.getCover().getImgUrl())
-                                    .addParam("widget_type", item.getBizs()).build()
+                                    .addParam("widget_type", item.getBizs()).buildUrl()
                     )
                     .crop(FlowCardState.defaultColumns, FlowCardState.defaultColumns, 0, 0)
                     .ignoreDecodeFormat(DecodeFormat.PREFER_RGB_565)

@@ -39,7 +39,7 @@ public class PrettySingleImageProvider extends BaseItemProvider<FlowItem, BaseVi
         if (coverView != null) {
             ImageLoader.withContext(coverView.getContext()).uri(PerformanceTracker.getInstance()
                     .getTracker(data.getCover().getImgUrl())
-                    .addParam("widget_type", data.getBizs()).build())
+                    .addParam("widget_type", data.getBizs()).buildUrl())
                     .cornerRadius(FlowCardState.defaultColumns)
                     .ignoreDecodeFormat(DecodeFormat.PREFER_RGB_565)
                     .placeholder(R.drawable.bg_rounded_rect_4dp_default)

@@ -51,7 +51,7 @@ public class RecommendSingleImageProvider extends FlowCardProvider<TSearchResult
 
         ImageLoader.withView(imageView)
                 .uri(PerformanceTracker.getInstance().getTracker(data.getCover().getImgUrl())
-                        .addParam("widget_type", data.getBizs()).build())
+                        .addParam("widget_type", data.getBizs()).buildUrl())
                 .cornerRadius(FlowCardState.defaultColumns)
                 .ignoreDecodeFormat(DecodeFormat.PREFER_RGB_565)
                 .placeholder(R.drawable.bg_rounded_rect_4dp_default)

@@ -6,6 +6,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lorvelia.housekeeper.base.sdk.net.TCommonJavaPostRequest;
 import com.lorvelia.housekeeper.money.customhouse.bean.TCustomHouseSubsidyBean;
 import com.lorvelia.supreme.sdk.net.NetManager;
+import com.lorvelia.supreme.sdk.net.core.GroupManager;
 
 import netcallback.ResponseCallback;
 
@@ -31,7 +32,7 @@ public class CustomHouseSubsidyApi {
         Type type = new TypeToken<List<TCustomHouseSubsidyBean>>() {
         }.getType();
 
-        TCommonJavaPostRequest<List<TCustomHouseSubsidyBean>> request = NetManager.getContextManager(context)
+        GroupManager request = NetManager.getContextManager(context)
                 .bind(new TCommonJavaPostRequest<>(params, url, type), callback);
         request.start();
     }
