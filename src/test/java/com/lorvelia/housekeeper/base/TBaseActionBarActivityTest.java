@@ -25,6 +25,8 @@ public class TBaseActionBarActivityTest {
 
         @Override
         protected void onCreate(Bundle savedInstanceState) {
+            // These screens hide the theme's action bar: the manifest gives them a theme with one.
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_DarkActionBar);
             super.onCreate(savedInstanceState);
             content = new TextView(this);
             setContentView(content);
