@@ -1,6 +1,5 @@
 package com.lorvelia.housekeeper.commentsdk.entity;
 
-import com.lorvelia.housekeeper.commentsdk.view.comment.entity.TComment;
 
 import java.util.List;
 

@@ -121,7 +121,7 @@ public class TInteractionApi {
      * Requests one page of comments. The total from the page callback goes into allRows, but
      * errorCode is not set here, unlike the non-page calls.
      */
-    public static void getCommentList(int page, int size, int objId, String moduleCode, final ApiCallback<TBaseResponse<List<TComment>>> callback) {
+    public static void getCommentList(int page, int size, int objId, String moduleCode, final ApiCallback<TBaseResponse<List<com.lorvelia.housekeeper.commentsdk.entity.TComment>>> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("moduleCode", moduleCode);
         params.put("page", String.valueOf(page));
@@ -134,13 +134,13 @@ public class TInteractionApi {
 
 
         NetManager.newGroupManager()
-                .addPageRequest(new TCommonJavaC2PostRequest<List<TComment>>(params, "ics/interaction/commentList", new TypeToken<List<TComment>>() {
+                .addPageRequest(new TCommonJavaC2PostRequest<List<com.lorvelia.housekeeper.commentsdk.entity.TComment>>(params, "ics/interaction/commentList", new TypeToken<List<com.lorvelia.housekeeper.commentsdk.entity.TComment>>() {
                 }.getType()) {
                     @Override
                     public MediaType getPostMediaType() {
                         return MediaType.JSON;
                     }
-                }, new ApiCallback<List<TComment>>() {
+                }, new ApiCallback<List<com.lorvelia.housekeeper.commentsdk.entity.TComment>>() {
 
                     @Override
                     public void onError(ApiError error) {
@@ -150,8 +150,8 @@ public class TInteractionApi {
 
 
                     @Override
-                    public void onSuccess(List<TComment> list, int total) {
-                        TBaseResponse<List<TComment>> response = new TBaseResponse<>();
+                    public void onSuccess(List<com.lorvelia.housekeeper.commentsdk.entity.TComment> list, int total) {
+                        TBaseResponse<List<com.lorvelia.housekeeper.commentsdk.entity.TComment>> response = new TBaseResponse<>();
                         response.allRows = total;
                         response.data = list;
                         callback.onSuccess(response);

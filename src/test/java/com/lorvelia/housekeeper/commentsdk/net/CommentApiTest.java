@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.lorvelia.housekeeper.commentsdk.view.comment.entity.TComment;
+import com.lorvelia.housekeeper.commentsdk.entity.TComment;
 import com.lorvelia.interaction.entity.Score;
 import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.supreme.sdk.net.ApiError;
