@@ -27,6 +27,11 @@ public class TXVideoEditor
     {
     }
 
+    /** The part of the video kept, from start to end (milliseconds). */
+    public void setCutFromTime(long start, long end)
+    {
+    }
+
     public void setVideoGenerateListener(TXVideoGenerateListener listener)
     {
         mListener = listener;

@@ -25,6 +25,14 @@ public final class u
         return width <= 0 ? 0 : (int) ((long) height * targetWidth / width);
     }
 
+    /**
+     * The width that keeps a width x height picture's proportions at the target height; 0 without a height.
+     */
+    public static int b(int width, int height, int targetHeight)
+    {
+        return height <= 0 ? 0 : (int) ((long) width * targetHeight / height);
+    }
+
     public static boolean m(View view, int visibility)
     {
         if (view == null || view.getVisibility() == visibility)

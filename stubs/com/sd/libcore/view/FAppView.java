@@ -101,20 +101,4 @@ public class FAppView extends FViewGroup
     {
         setVisibility(visible ? View.VISIBLE : View.GONE);
     }
-
-    private boolean consumeTouchEvent;
-
-    /**
-     * Whether touches on this view stop here rather than reach the views below it.
-     */
-    public void setConsumeTouchEvent(boolean consumeTouchEvent)
-    {
-        this.consumeTouchEvent = consumeTouchEvent;
-    }
-
-    @Override
-    public boolean onTouchEvent(android.view.MotionEvent event)
-    {
-        return super.onTouchEvent(event) || consumeTouchEvent;
-    }
 }

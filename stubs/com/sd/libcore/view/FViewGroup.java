@@ -104,4 +104,20 @@ public class FViewGroup extends FrameLayout implements View.OnClickListener
         if (getParent() instanceof ViewGroup)
             ((ViewGroup) getParent()).removeView(this);
     }
+
+    private boolean consumeTouchEvent;
+
+    /**
+     * Whether touches on this view stop here rather than reach the views below it.
+     */
+    public void setConsumeTouchEvent(boolean consumeTouchEvent)
+    {
+        this.consumeTouchEvent = consumeTouchEvent;
+    }
+
+    @Override
+    public boolean onTouchEvent(android.view.MotionEvent event)
+    {
+        return super.onTouchEvent(event) || consumeTouchEvent;
+    }
 }

@@ -24,6 +24,7 @@ public class FSeekLayout extends FrameLayout implements SeekLayout
     private c_2 mInterceptor;
     private a_2 mChangeCallback;
     private OnProgressChangeCallback mOnProgressChangeCallback;
+    private b_2 mTrackingCallback;
 
     public FSeekLayout(Context context)
     {
@@ -75,6 +76,11 @@ public class FSeekLayout extends FrameLayout implements SeekLayout
     public void setOnProgressChangeCallback(OnProgressChangeCallback callback)
     {
         mOnProgressChangeCallback = callback;
+    }
+
+    public void setOnTrackingTouchCallback(b_2 callback)
+    {
+        mTrackingCallback = callback;
     }
 
     public void setTouchable(boolean touchable)
@@ -158,6 +164,8 @@ public class FSeekLayout extends FrameLayout implements SeekLayout
         {
             case MotionEvent.ACTION_DOWN:
                 getParent().requestDisallowInterceptTouchEvent(true);
+                if (mTrackingCallback != null)
+                    mTrackingCallback.a(this);
                 if (mSynchronize)
                     seekTo(event.getX());
                 return true;
@@ -171,6 +179,8 @@ public class FSeekLayout extends FrameLayout implements SeekLayout
                 // fall through
             case MotionEvent.ACTION_CANCEL:
                 getParent().requestDisallowInterceptTouchEvent(false);
+                if (mTrackingCallback != null)
+                    mTrackingCallback.a(this, event.getActionMasked() == MotionEvent.ACTION_CANCEL);
                 return true;
             default:
                 return super.onTouchEvent(event);

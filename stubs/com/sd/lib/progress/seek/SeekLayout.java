@@ -22,6 +22,16 @@ public interface SeekLayout
         void a(SeekLayout view, int progress, boolean fromUser);
     }
 
+    /**
+     * Told when a touch starts tracking, a(view), and when it ends, a(view, cancelled).
+     */
+    interface b_2
+    {
+        void a(SeekLayout view);
+
+        void a(SeekLayout view, boolean cancelled);
+    }
+
     interface OnProgressChangeCallback
     {
         void onProgressChanged(SeekLayout view, int progress, boolean fromUser);

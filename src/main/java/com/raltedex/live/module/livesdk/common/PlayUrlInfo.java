@@ -13,4 +13,12 @@ public class PlayUrlInfo
         this.width = width;
         this.height = height;
     }
+
+    /**
+     * Width to height; 0 when the size is not known.
+     */
+    public float getRatio()
+    {
+        return width > 0 && height > 0 ? (float) width / height : 0;
+    }
 }

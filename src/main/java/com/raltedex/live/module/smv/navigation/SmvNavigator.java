@@ -4,8 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 /**
- * Where the small-video publish screens lead: startEdit opens the edit screen over the video being published, when
- * the app declares that screen.
+ * Where the small-video publish screens lead: startEdit opens the edit screen over the video being published.
  */
 public class SmvNavigator
 {

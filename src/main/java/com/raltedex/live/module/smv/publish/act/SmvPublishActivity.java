@@ -105,9 +105,6 @@ public class SmvPublishActivity extends BaseActivity
 
         initView();
         requestData();
-        // Registered after the views exist because the callbacks touch the progress dialog and
-        // et_content; onDestroy clears it so the singleton does not keep this activity.
-        RecordManager.getInstance().setGenerateVideoCallback(mGenerateVideoCallback);
     }
 
     @Override
@@ -129,6 +126,10 @@ public class SmvPublishActivity extends BaseActivity
     protected void onResume()
     {
         super.onResume();
+        // Registered after the views exist because the callbacks touch the progress dialog and
+        // et_content, and again on each return since the edit page sets its own; onDestroy clears
+        // it so the singleton does not keep this activity.
+        RecordManager.getInstance().setGenerateVideoCallback(mGenerateVideoCallback);
         // The preview is refreshed on every resume so a return from the edit page shows the latest
         // frame; a null bitmap leaves the image empty while the area stays visible.
         Bitmap bitmap = RecordManager.getInstance().getVideoBitmap();

@@ -1,11 +1,17 @@
 package com.raltedex.live.module.smv.record.manager;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 
 import com.sd.lib.context.b_2;
 
+import com.raltedex.live.module.livesdk.tencent.video.VideoInfo;
+import com.raltedex.live.module.smv.publish.act.SmvPublishActivity;
 import com.raltedex.live.module.smv.record.model.VideoMusicModel;
+import com.raltedex.live.module.smv.record.sdk.IEditVideoSDK;
+import com.raltedex.live.module.smv.record.sdk.ThumbnailLoader;
+import com.raltedex.live.module.smv.record.sdk.thumbnail.EditVideoSDK;
 import com.tencent.ugc.TXVideoEditConstants;
 import com.tencent.ugc.TXVideoEditor;
 
@@ -13,9 +19,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
+import core.kit.lib.listener.BaseListener;
+
 /**
- * The video being made: the recorded or picked file, its cover and music, and the making of the file to publish
- * through Tencent's video editor, told to the callback on the main thread.
+ * The video being made: the recorded or picked file, its cover and music, its edit (the range cut, the cover
+ * chosen), and the making of the file to publish through Tencent's video editor, told to the callback on the main
+ * thread.
  */
 public class RecordManager
 {
@@ -28,6 +37,13 @@ public class RecordManager
         void onSuccess(String outputVideoPath, String outputImagePath);
     }
 
+    public interface ClosePageCallback extends BaseListener
+    {
+        void onClosePage();
+    }
+
+    private static final String EDIT_TAG = "smv_edit_video";
+
     private static final RecordManager INSTANCE = new RecordManager();
 
     private String videoPath;
@@ -36,6 +52,7 @@ public class RecordManager
     private GenerateVideoCallback generateVideoCallback;
     private TXVideoEditor editor;
     private VideoMusicModel musicModel;
+    private EditVideoSDK editVideoSDK;
 
     public static RecordManager getInstance()
     {
@@ -50,6 +67,78 @@ public class RecordManager
         this.videoPath = videoPath;
         this.fromRecord = fromRecord;
         this.videoBitmap = null;
+        this.editVideoSDK = null;
+    }
+
+    /**
+     * Makes the file the video being made; its information, or null (and nothing changed) when it is no video.
+     */
+    public VideoInfo loadVideo(String videoPath, boolean fromRecord)
+    {
+        final VideoInfo info = VideoInfo.read(videoPath);
+        if (info != null)
+        {
+            setVideoPath(videoPath, fromRecord);
+        }
+        return info;
+    }
+
+    /**
+     * The edit of the video being made, with the video loaded into it; kept until another video is made or the
+     * edit is given up.
+     */
+    public IEditVideoSDK getEditVideoSDK()
+    {
+        if (editVideoSDK == null)
+        {
+            editVideoSDK = new EditVideoSDK(EDIT_TAG);
+            editVideoSDK.setFilter(videoPath, null);
+        }
+        return editVideoSDK;
+    }
+
+    public ThumbnailLoader getThumbnailLoader()
+    {
+        return getEditVideoSDK().getThumbnailCallback();
+    }
+
+    /**
+     * The edit screen closes: its thumbnail loading stops; the cut and cover chosen stay.
+     */
+    public void release()
+    {
+        if (editVideoSDK != null)
+        {
+            editVideoSDK.destroy();
+        }
+    }
+
+    /**
+     * The edit is given up: the cut and the cover chosen go.
+     */
+    public void cancelEdit()
+    {
+        release();
+        editVideoSDK = null;
+        videoBitmap = null;
+    }
+
+    /**
+     * The cover chosen for the video.
+     */
+    public void setVideoBitmap(Bitmap bitmap)
+    {
+        videoBitmap = bitmap;
+    }
+
+    /**
+     * On to publishing: the publish screen, brought back over the edit screen when it opened it.
+     */
+    public void goNext()
+    {
+        final Intent intent = new Intent(b_2.a(), SmvPublishActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        b_2.a().startActivity(intent);
     }
 
     /**
@@ -142,6 +231,10 @@ public class RecordManager
         if (musicModel != null && musicModel.getPath() != null)
         {
             editor.setBGM(musicModel.getPath(), musicModel.getStartTime(), musicModel.getEndTime());
+        }
+        if (editVideoSDK != null && editVideoSDK.getFilter() != null)
+        {
+            editor.setCutFromTime(editVideoSDK.getCutStart(), editVideoSDK.getCutEnd());
         }
         editor.setVideoGenerateListener(new TXVideoEditor.TXVideoGenerateListener()
         {

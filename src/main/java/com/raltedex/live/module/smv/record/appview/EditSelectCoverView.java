@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.raltedex.live.module.livesdk.common.DecorationFlowCallback;
+import com.raltedex.live.module.livesdk.tencent.video.VideoInfo;
 import com.raltedex.live.module.smv.record.R;
 import com.raltedex.live.module.smv.record.sdk.ThumbnailLoader;
 import com.sd.lib.progress.seek.FSeekLayout;
@@ -143,7 +143,7 @@ public class EditSelectCoverView extends FViewGroup
 
     public void releaseThumbnail()
     {
-        thumbnailView.releaseThumbnails();
+        thumbnailView.reload();
     }
 
     /**
@@ -154,7 +154,7 @@ public class EditSelectCoverView extends FViewGroup
     {
         if (getVisibility() == View.VISIBLE || force)
         {
-            thumbnailView.loadThumbnails();
+            thumbnailView.requestLoad();
         }
     }
 
@@ -181,9 +181,9 @@ public class EditSelectCoverView extends FViewGroup
         return videoViewTarget;
     }
 
-    public void setVideoInfo(DecorationFlowCallback videoInfo)
+    public void setVideoInfo(VideoInfo videoInfo)
     {
-        thumbnailView.setVideo(videoInfo.path, videoInfo.duration);
+        thumbnailView.setVideoSize(videoInfo.width, videoInfo.height);
     }
 
     public void setThumbnailLoader(ThumbnailLoader loader)

@@ -21,9 +21,7 @@ import com.raltedex.live.module.bty.tencent.appview.TCSwipeBeautyFilterView;
 import com.raltedex.live.module.bty.tencent.model.TCBeautyFilterModel;
 import com.raltedex.live.module.common.activity.BaseActivity;
 import com.raltedex.live.module.common.event.EditPageCloseEvent;
-import com.raltedex.live.module.common.stream.StreamManager;
 import com.raltedex.live.module.livesdk.common.PlayUrlInfo;
-import com.raltedex.live.module.livesdk.common.VideoFileInfo;
 import com.raltedex.live.module.livesdk.tencent.video.VideoInfo;
 import com.raltedex.live.module.smv.record.R;
 import com.raltedex.live.module.smv.record.appview.EditMenuBar;
@@ -38,6 +36,7 @@ import com.raltedex.live.module.smv.record.model.VideoMusicModel;
 import com.raltedex.live.module.smv.record.router.MusicPickerRouter;
 import com.raltedex.live.module.smv.record.router.VideoResultRouter;
 import com.raltedex.live.module.smv.record.sdk.IEditVideoSDK;
+import com.sd.lib.animator.NodeAnimator;
 import com.sd.lib.animator.g;
 import com.sd.lib.animator.listener.a_2;
 import com.sd.lib.dialogview.b_2;
@@ -46,7 +45,6 @@ import com.sd.lib.utils.extend.FViewScaleLock;
 import com.sd.lib.utils.extend.h;
 import com.sd.lib.utils.u;
 import com.obtenor.tmui.common.util.ToastUtil;
-import com.lorvelia.supreme.sdk.utils.helper.ActivityHelper;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 
 public class EditVideoActivity extends BaseActivity
@@ -88,13 +86,13 @@ public class EditVideoActivity extends BaseActivity
         }
 
         @Override
-        public Object getTagForStream(Class<? extends BaseListener> cls)
+        public Object getTagForStream(Class<? extends stream.Stream> cls)
         {
             return null;
         }
     };
 
-    private final RecordManager.GenerateCallback mGenerateVideoCallback = new RecordManager.GenerateCallback()
+    private final RecordManager.GenerateVideoCallback mGenerateVideoCallback = new RecordManager.GenerateVideoCallback()
     {
         @Override
         public void onProgress(int pro)
@@ -320,7 +318,7 @@ public class EditVideoActivity extends BaseActivity
         }
 
         @Override
-        public Object getTagForStream(Class<? extends BaseListener> cls)
+        public Object getTagForStream(Class<? extends stream.Stream> cls)
         {
             return getStreamTag();
         }
@@ -359,10 +357,6 @@ public class EditVideoActivity extends BaseActivity
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
-        // The stream manager is initialized and the activity attached before super.onCreate so
-        // base class setup can rely on them.
-        StreamManager.instance.ensureInit();
-        ActivityHelper.attach(this);
         super.onCreate(savedInstanceState);
         String videoPath = getIntent().getStringExtra(BUNDLE_VIDEO_PATH);
         // The SDK is initialized before any video is loaded, because loadVideo and later SDK calls
@@ -372,15 +366,13 @@ public class EditVideoActivity extends BaseActivity
         {
             // A path passed through the intent replaces the video held by RecordManager; without
             // one, the video already held there is edited.
-            VideoFileInfo info = RecordManager.getInstance().loadVideo(videoPath, false);
+            VideoInfo info = RecordManager.getInstance().loadVideo(videoPath, false);
             if (info == null)
             {
                 ToastUtil.show(getResources().getString(R.string.smv_edit_tips_load_video_failed));
                 finish();
                 return;
             }
-            RecordManager.getInstance().setFileInfo(info.sourcePath);
-            RecordManager.getInstance().loadVideo(videoPath, false);
         }
 
         // Covers both a missing intent extra and a RecordManager with no current video; the page
@@ -420,7 +412,7 @@ public class EditVideoActivity extends BaseActivity
 
 
         initVideoViewScale();
-        Bitmap bitmap = RecordManager.getInstance().getCoverBitmap();
+        Bitmap bitmap = RecordManager.getInstance().getVideoBitmap();
         // The recorded cover bitmap is shown as a placeholder until the business callback hides
         // the loading image.
         iv_loading.setImageBitmap(bitmap);
@@ -456,7 +448,7 @@ public class EditVideoActivity extends BaseActivity
         view_select_cover.setThumbnailLoader(sdk.getThumbnailCallback());
         view_select_cover.setVideoInfo(sdk.getFilter());
 
-        RecordManager.getInstance().setGenerateCallback(mGenerateVideoCallback);
+        RecordManager.getInstance().setGenerateVideoCallback(mGenerateVideoCallback);
     }
 
     private void register()
@@ -472,28 +464,28 @@ public class EditVideoActivity extends BaseActivity
         view_menu_bar.setCallback(new EditMenuBar.Callback()
         {
             @Override
-            public void onClickCover()
+            public void onCoverClick()
             {
                 reportPoint("封面");
                 showSelectCover();
             }
 
             @Override
-            public void onClickMusic()
+            public void onMusicClick()
             {
                 reportPoint("配乐");
                 showSelectMusic();
             }
 
             @Override
-            public void onClickCutter()
+            public void onClipClick()
             {
                 reportPoint("裁剪");
                 showSelectCutter();
             }
 
             @Override
-            public void onClickFilter()
+            public void onFilterClick()
             {
                 reportPoint("滤镜");
                 getDialogBeautyFilter().show();
@@ -721,6 +713,27 @@ public class EditVideoActivity extends BaseActivity
         }
     }
 
+    /**
+     * The video shrinks, with its top at the top of the panel's video frame, to that frame's height.
+     */
+    private NodeAnimator scaleTo(View target)
+    {
+        final int height = fl_video_container.getHeight();
+        final float scale = height > 0 && target.getHeight() > 0 ? (float) target.getHeight() / height : 1f;
+        fl_video_container.setPivotY(0);
+        final int[] from = new int[2];
+        final int[] to = new int[2];
+        fl_video_container.getLocationOnScreen(from);
+        target.getLocationOnScreen(to);
+        return new g(fl_video_container)
+                .setDuration(200)
+                .e(1, scale)
+                .c0()
+                .c(1, scale)
+                .c0()
+                .l(0, to[1] - from[1]);
+    }
+
     private void showSelectCover()
     {
         // Each show and hide is skipped while another transition runs, so a second tap cannot
@@ -731,16 +744,7 @@ public class EditVideoActivity extends BaseActivity
         }
 
         final View pivotTarget = view_select_cover.getVideoViewTarget();
-        mAnimator = new g(fl_video_container)
-                .a(pivotTarget)
-                .setDuration(200)
-                .c0()
-                .setPropertyName("scaleX")
-                .c0()
-                .a0()
-                .b(pivotTarget)
-                .a(pivotTarget)
-                .a()
+        mAnimator = scaleTo(pivotTarget)
                 .b(new a_2()
                 {
                     @Override
@@ -758,8 +762,8 @@ public class EditVideoActivity extends BaseActivity
                     }
                 })
                 .Y()
-                .start()
                 .X();
+        mAnimator.start();
     }
 
     /**
@@ -793,8 +797,8 @@ public class EditVideoActivity extends BaseActivity
                     }
                 })
                 .Y()
-                .start()
                 .X();
+        mAnimator.start();
     }
 
     /**
@@ -807,16 +811,7 @@ public class EditVideoActivity extends BaseActivity
             return;
         }
         final View pivotTarget = view_select_cutter.getVideoViewTarget();
-        mAnimator = new g(fl_video_container)
-                .a(pivotTarget)
-                .setDuration(200)
-                .c0()
-                .setPropertyName("scaleX")
-                .c0()
-                .a0()
-                .b(pivotTarget)
-                .a(pivotTarget)
-                .a()
+        mAnimator = scaleTo(pivotTarget)
                 .b(new a_2()
                 {
                     @Override
@@ -828,8 +823,8 @@ public class EditVideoActivity extends BaseActivity
                     }
                 })
                 .Y()
-                .start()
                 .X();
+        mAnimator.start();
     }
 
     /**
@@ -859,8 +854,8 @@ public class EditVideoActivity extends BaseActivity
                     }
                 })
                 .Y()
-                .start()
                 .X();
+        mAnimator.start();
     }
 
     /**
@@ -874,16 +869,7 @@ public class EditVideoActivity extends BaseActivity
         }
 
         final View pivotTarget = view_select_music.getVideoViewTarget();
-        mAnimator = new g(fl_video_container)
-                .a(pivotTarget)
-                .setDuration(200)
-                .c0()
-                .setPropertyName("scaleX")
-                .c0()
-                .a0()
-                .b(pivotTarget)
-                .a(pivotTarget)
-                .a()
+        mAnimator = scaleTo(pivotTarget)
                 .b(new a_2()
                 {
                     @Override
@@ -895,8 +881,8 @@ public class EditVideoActivity extends BaseActivity
                     }
                 })
                 .Y()
-                .start()
                 .X();
+        mAnimator.start();
     }
 
     /**
@@ -926,8 +912,8 @@ public class EditVideoActivity extends BaseActivity
                     }
                 })
                 .Y()
-                .start()
                 .X();
+        mAnimator.start();
     }
 
     private void onClickClose()

@@ -135,7 +135,7 @@ public interface IEditVideoSDK extends IVideoSDK {
 
     VideoInfo setFilter(String strVideoPath, VideoInfo key);
 
-    DecorationFlowCallback getPlayer();
+    VideoInfo getPlayer();
 
     void addOverlay(Bitmap bitmap, int imgW, Bitmap bmpOverlay, int overlayW, float ratio);
 
@@ -191,5 +191,6 @@ public interface IEditVideoSDK extends IVideoSDK {
         public int width;
         public int height;
         public int rotation;
+        public int count;
     }
 }

@@ -13,7 +13,7 @@ import com.app.common.stream.PlaySDKRegistry;
 import com.raltedex.live.module.common.videoeditor.TCVideoEditView;
 import com.raltedex.live.module.common.videoeditor.VideoEditCallbacks;
 import com.raltedex.live.module.common.videoeditor.VideoEditorConfig;
-import com.raltedex.live.module.livesdk.common.DecorationFlowCallback;
+import com.raltedex.live.module.livesdk.tencent.video.VideoInfo;
 import com.raltedex.live.module.smv.record.R;
 import com.raltedex.live.module.smv.record.manager.RecordManager;
 import com.raltedex.live.module.smv.record.sdk.IEditVideoSDK;
@@ -95,21 +95,21 @@ public class EditSelectCutterView extends FViewGroup
                     // Flag 2 marks the end handle; the dragged end moves so the length becomes
                     // exactly the minimum, and the other end stays where it was.
                     if (flag == 2)
-                        EditSelectCutterView.this.endTime = EditSelectCutterView.this.startTime + VideoEditorConfig.INSTANCE.getMinDuration();
+                        EditSelectCutterView.this.endTime = EditSelectCutterView.this.startTime + VideoEditorConfig.config.getMinDuration();
                     else
-                        EditSelectCutterView.this.startTime = EditSelectCutterView.this.endTime - VideoEditorConfig.INSTANCE.getMinDuration();
+                        EditSelectCutterView.this.startTime = EditSelectCutterView.this.endTime - VideoEditorConfig.config.getMinDuration();
                 } else if (!checkMaxDuration())
                 {
                     // The same clamp at the maximum: with a max of 15000 ms and start at 2000,
                     // dragging the end past it sets end to 17000.
                     if (flag == 2)
-                        EditSelectCutterView.this.endTime = EditSelectCutterView.this.startTime + VideoEditorConfig.INSTANCE.getMaxDuration();
+                        EditSelectCutterView.this.endTime = EditSelectCutterView.this.startTime + VideoEditorConfig.config.getMaxDuration();
                     else
-                        EditSelectCutterView.this.startTime = EditSelectCutterView.this.endTime - VideoEditorConfig.INSTANCE.getMaxDuration();
+                        EditSelectCutterView.this.startTime = EditSelectCutterView.this.endTime - VideoEditorConfig.config.getMaxDuration();
                 }
                 // These are the raw parameters, not the clamped fields, so the SDK range can
                 // differ from the displayed length after a clamp.
-                getEditVideoSDK().setTimeRange(startTime, endTime);
+                getEditVideoSDK().setTimeRange(EditSelectCutterView.this.startTime, EditSelectCutterView.this.endTime);
                 getEditVideoSDK().reset();
                 double result = l.a(EditSelectCutterView.this.endTime - EditSelectCutterView.this.startTime, 1000.0, 1);
                 result = l.a(result, 1, RoundingMode.HALF_UP);
@@ -136,18 +136,18 @@ public class EditSelectCutterView extends FViewGroup
     
     private void initEditVideo()
     {
-        DecorationFlowCallback filterInfo = getEditVideoSDK().getFilter();
+        VideoInfo filterInfo = getEditVideoSDK().getFilter();
         selectedStart = 0;
         // A clip longer than the maximum starts selected from 0 up to the maximum.
-        selectedEnd = filterInfo.totalDuration;
+        selectedEnd = filterInfo.duration;
         // 设置片段的开始结束
-        if (selectedEnd > VideoEditorConfig.INSTANCE.getMaxDuration())
+        if (selectedEnd > VideoEditorConfig.config.getMaxDuration())
         {
-            selectedEnd = VideoEditorConfig.INSTANCE.getMaxDuration();
-            endTime = VideoEditorConfig.INSTANCE.getMaxDuration();
+            selectedEnd = VideoEditorConfig.config.getMaxDuration();
+            endTime = VideoEditorConfig.config.getMaxDuration();
         }
-        setEndTime(filterInfo.totalDuration);
-        setMediaInfo(filterInfo.totalDuration);
+        setEndTime(filterInfo.duration);
+        setMediaInfo(filterInfo.duration);
         
         // The range and speed are applied only after setEndTime has clamped endTime.
         getEditVideoSDK().setTimeRange(startTime, endTime);
@@ -175,7 +175,7 @@ public class EditSelectCutterView extends FViewGroup
                 endTime = selectedEnd;
                 
                 getEditVideoSDK().stop();
-                getEditVideoSDK().startPlay(selectedStart, selectedEnd);
+                getEditVideoSDK().setTimeRange(selectedStart, selectedEnd);
                 if (callback != null)
                 {
                     callback.onCutCancel(selectedStart, selectedEnd);
@@ -207,7 +207,7 @@ public class EditSelectCutterView extends FViewGroup
         // order as in checkMaxDuration.
         long startT = endTime;
         long endT = startTime;
-        long min = VideoEditorConfig.INSTANCE.getMinDuration();
+        long min = VideoEditorConfig.config.getMinDuration();
         long minDuration = l.c(startT, endT);
         if (min > minDuration)
         {
@@ -221,7 +221,7 @@ public class EditSelectCutterView extends FViewGroup
 
     private boolean checkMaxDuration()
     {
-        long max = VideoEditorConfig.INSTANCE.getMaxDuration();
+        long max = VideoEditorConfig.config.getMaxDuration();
         long maxDuration = l.c(endTime, startTime);
         if (max < maxDuration)
         {
@@ -245,7 +245,7 @@ public class EditSelectCutterView extends FViewGroup
     private final IEditVideoSDK.ThumbnailListener thumbnailListener = new IEditVideoSDK.ThumbnailListener()
     {
         @Override
-        public Object getTagForStream(Class<? extends BaseListener> clazz)
+        public Object getTagForStream(Class<? extends stream.Stream> clazz)
         {
             return getEditVideoSDK().getTag();
         }
@@ -285,7 +285,7 @@ public class EditSelectCutterView extends FViewGroup
     
     private void setEndTime(long endTime)
     {
-        int maxDuration = VideoEditorConfig.INSTANCE.getMaxDuration();
+        int maxDuration = VideoEditorConfig.config.getMaxDuration();
 
         // The label is truncated to whole seconds, unlike the one-decimal label shown while
         // dragging.
