@@ -4,7 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 
 /**
- * Where the small-video publish screens lead: startEdit opens the edit screen over the video being published.
+ * Where the small-video publish screens lead: startEdit opens the edit screen over the video being published, when
+ * the app declares that screen.
  */
 public class SmvNavigator
 {
