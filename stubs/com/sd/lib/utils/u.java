@@ -165,6 +165,8 @@ public final class u
         if (view == null)
             return;
         final ViewGroup.LayoutParams params = params(view);
+        if (params.width == width && params.height == height && view.getLayoutParams() != null)
+            return;
         params.width = width;
         params.height = height;
         view.setLayoutParams(params);
