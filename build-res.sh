@@ -15,6 +15,14 @@ for f in "$out"/aar-files/*.aar; do
   [ "$d/classes.jar" -nt "$f" ] || { rm -rf "$d"; unzip -qo "$f" -d "$d"; touch "$d/classes.jar"; }
 done
 
+# A declare-styleable that gives a format to an android attribute (constraintlayout 2.x does, e.g.
+# <attr format="dimension" name="android:translationX"/>) defines that attribute again, and aapt 1 stops
+# on the repeat: keep each such attr as a plain reference to the framework's attribute.
+for v in "$out"/aar/*/res/values*/*.xml; do
+  grep -q 'name="android:[^"]*"' "$v" || continue
+  sed -i -E 's/<attr format="[^"]*" name="(android:[^"]*)"/<attr name="\1"/g; s/<attr name="(android:[^"]*)" format="[^"]*"/<attr name="\1"/g' "$v"
+done
+
 pkgs=$( {
   # packages named by `import x.y.R;` (in Kotlin without the semicolon)
   grep -rhoE '^import [a-z0-9_.]+\.R(;|[[:space:]]*$)' src/main/java stubs 2>/dev/null | sed -E 's/^import (.*)\.R.*/\1/'

@@ -36,7 +36,7 @@ public class InterceptClickConstraintLayout extends ConstraintLayout {
     }
 
     public InterceptClickConstraintLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, defStyleAttr, defStyleRes);
     }
 
     private float downX, downY;

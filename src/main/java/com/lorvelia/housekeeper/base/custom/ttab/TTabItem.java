@@ -68,7 +68,7 @@ public class TTabItem extends ConstraintLayout {
     }
 
     public TTabItem(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, defStyleAttr, defStyleRes);
         init(context);
     }
 

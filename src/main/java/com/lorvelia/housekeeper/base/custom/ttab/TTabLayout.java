@@ -69,7 +69,7 @@ public class TTabLayout extends ConstraintLayout implements Observer {
     }
 
     public TTabLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, defStyleAttr, defStyleRes);
         initView(context);
     }
 
