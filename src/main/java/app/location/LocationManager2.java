@@ -431,7 +431,7 @@ public class LocationManager2 extends BDAbstractLocationListener implements Loca
         //请求ip定位接口
         Map<String, Object> params = new HashMap<>();
         // The result body is parsed directly into TLocation.
-        TCommonPhpGetRequest r = new TCommonPhpGetRequest("https://appapi.example" + GET_CITY_PATH, params, new TypeToken<TLocation>() {
+        TCommonPhpGetRequest r = new TCommonPhpGetRequest(System.getProperty("supreme.host.appapi", "https://appapi.example") + GET_CITY_PATH, params, new TypeToken<TLocation>() {
         }.getType());
         NetManager.newGroupManager().enqueue(r,
                 new ResponseCallback<TLocation>() {

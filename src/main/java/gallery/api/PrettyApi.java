@@ -48,7 +48,7 @@ public class PrettyApi {
         params.put("uid",uid);
 
         NetManager.getFragmentManager(fragment).addRequest(
-                new TCommonPhpGetRequest("https://mobileapi.acmehome.example/api/prettyImage/detail?",params,new TypeToken<TPrettyPicDetail>(){}.getType()),callback)
+                new TCommonPhpGetRequest(System.getProperty("supreme.host.web", "https://mobileapi.acmehome.example") + "/api/prettyImage/detail?",params,new TypeToken<TPrettyPicDetail>(){}.getType()),callback)
                 .start();
     }
 

@@ -25,7 +25,7 @@ public class NativeCheckUpdateAnyscTask extends AsyncTask {
 
     Handler handler;
 
-    String URL = "http://mobileapi.vendor.example/oauth.php";
+    String URL = System.getProperty("supreme.host.appupdate", "http://mobileapi.vendor.example") + "/oauth.php";
 
     @Override
     protected Object doInBackground(Object[] params) {

@@ -55,7 +55,7 @@ public class TBaseVolleyRequest<T> extends Request<TBaseResult<T>> {
 
     public TBaseVolleyRequest(Map<String, String> param, Type clazz,
                               TResponseListener listener) {
-        this(1, "http://www.api-host.example/mobile/index.php", param, clazz, listener);
+        this(1, System.getProperty("supreme.host.design", "http://www.api-host.example/mobile/index.php"), param, clazz, listener);
     }
 
     private void initRequest() {

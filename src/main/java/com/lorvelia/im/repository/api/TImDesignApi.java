@@ -1284,7 +1284,7 @@ public class TImDesignApi {
     TCommonJavaC1GetRequest request = new TCommonJavaC1GetRequest(data,
         "app/v1/getHomeStatus", new TypeToken<TDesignProgressBean>() {}.getType()) {
       @Override public String getHost() {
-        return "https://openapi.example/";
+        return System.getProperty("supreme.host.openapi", "https://openapi.example/");
       }
     };
     NetManager.newGroupManager().request(request, callback).execute();

@@ -1175,7 +1175,7 @@ public class TRemoteDataSource {
         // Sends to a separate upload host instead of the default gateway. The path is therefore
         // empty and the target is chosen by the `action` public parameter.
         TReqParams reqParams = new TReqParams.Builder()
-                .setHost("https://gateway.example")
+                .setHost(System.getProperty("supreme.host.upload", "https://gateway.example"))
                 .setPath("")
                 .setParams("bucket", "scm")
                 .setParams("module", "pic/delivery")
