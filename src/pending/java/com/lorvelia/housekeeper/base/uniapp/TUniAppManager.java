@@ -24,7 +24,6 @@ import com.lorvelia.housekeeper.base.entity.TUniAppUpdateBean;
 import com.lorvelia.housekeeper.base.uniapp.receiver.TUniAppBroadcastReceiver;
 import com.lorvelia.housekeeper.base.uniapp.receiver.TUserReceiver;
 import com.lorvelia.housekeeper.base.util.DialogUtil;
-import com.lorvelia.module.login.biz.LoginHelper;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetManager;
 import com.lorvelia.supreme.sdk.net.to8tosupport.java.TCommonJavaC2PostRequest;
@@ -53,7 +52,7 @@ import java.util.Set;
 
 import netcallback.ResponseCallback;
 
-import update.PickerView2;
+import app.update2.PickerView2;
 
 import app.update2.UpgradeManager;
 
@@ -63,7 +62,7 @@ public class TUniAppManager {
     private static final String TAG = "TUniAppManager";
     private Map<String ,IUniMP> miniPrograms;
     private Map<String ,Object> extras;
-    private loading.ProgressDialog2 loadingDialog;
+    private dialog.ProgressDialog2 loadingDialog;
 
     private static TUniAppManager instance;
     private static LinkedList<TUniAppUpdateBean> pendingQueue = new LinkedList<>();
@@ -274,7 +273,7 @@ public class TUniAppManager {
             public void run() {
                 Activity currentActivity = ActivityUtils.getTopActivity();
                 if (currentActivity == null || currentActivity.isFinishing()) {
-                    toast.ToastUtils.showToast("暂时无法进入页面，请稍后尝试");
+                    common.ToastUtils.showToast("暂时无法进入页面，请稍后尝试");
                 } else {
                     DialogUtil.showDialogFull(currentActivity, "提示", "暂时无法进入页面，请稍后尝试", "确定", null, false, null, null);
                 }
@@ -289,11 +288,11 @@ public class TUniAppManager {
             if (loadType == 1) {
                 int result = checkLocalPackages(context);
                 if (result == -1) {
-                    toast.ToastUtils.showToast("UNIAPP已开启本地包优先模式，不进行在线更新，运行时目录清空失败");
+                    common.ToastUtils.showToast("UNIAPP已开启本地包优先模式，不进行在线更新，运行时目录清空失败");
                 } else if (result == 1) {
-                    toast.ToastUtils.showToast("UNIAPP已开启本地包优先模式，不进行在线更新，运行时目录已清空");
+                    common.ToastUtils.showToast("UNIAPP已开启本地包优先模式，不进行在线更新，运行时目录已清空");
                 } else {
-                    toast.ToastUtils.showToast("UNIAPP已开启本地包优先模式，不进行在线更新，运行时目录为空");
+                    common.ToastUtils.showToast("UNIAPP已开启本地包优先模式，不进行在线更新，运行时目录为空");
                 }
                 return;
             }
@@ -488,7 +487,7 @@ public class TUniAppManager {
         String diffFileMd5 = task.diffFileMd5;
         String diffLatestVersion = task.packageLatestVersion;
 
-		UpgradeManager.instance.downloadQuickStart(differentialUrl, cacheDir, appCode + "_diff.zip-" + System.currentTimeMillis() + ".temp", new PickerView2() {
+		UpgradeManager.INSTANCE.downloadQuickStart(differentialUrl, cacheDir, appCode + "_diff.zip-" + System.currentTimeMillis() + ".temp", new PickerView2() {
 			@Override
 			public void onProgress(@NonNull String fileName, double progress) {
 				Log.d(TAG, "差分包===[" + appCode + "]正在下载： ====  " + differentialUrl + " ==== 状态: " + fileName + "  ==进度==" + progress);
@@ -542,7 +541,7 @@ public class TUniAppManager {
 			}
 
 			@Override
-			public void onFailure() {
+			public void onFailed() {
 				Log.d(TAG, "差分下载失败： ====  " + differentialUrl + "\n开始尝试全量下载： ====  " + diffPackageUrl);
 				TUniAppManager.reportWidgetEvent(appCode, 1, 1, true, null);// 差分下载失败
 				// 差分包下载失败 直接更新全量包
@@ -559,7 +558,7 @@ public class TUniAppManager {
         String appCode = task.appCode;
         String md5 = task.fileMd5;
 
-        UpgradeManager.instance.downloadQuickStart(diffPackageUrl, cacheDir, appCode + ".wgt-" + System.currentTimeMillis() + ".temp", new PickerView2() {
+        UpgradeManager.INSTANCE.downloadQuickStart(diffPackageUrl, cacheDir, appCode + ".wgt-" + System.currentTimeMillis() + ".temp", new PickerView2() {
             @Override
             public void onProgress(@NonNull String fileName, double progress) {
                 Log.d(TAG, "全量包===[" + appCode + "]正在下载： ====  " + diffPackageUrl + " ==== 状态: " + fileName + "  ==进度==" + progress);
@@ -638,7 +637,7 @@ public class TUniAppManager {
             }
 
             @Override
-            public void onFailure() {
+            public void onFailed() {
                 Log.d(TAG, "全量包===[" + appCode + "] 文件下载失败了");
                 TUniAppUpdateBean ptask = downloadTasks.get(task.appCode);
                 if (ptask == null) { // 参数里面并没有找到任务，也就是它已经被移除任务队列了
@@ -722,10 +721,10 @@ public class TUniAppManager {
         return instance;
     }
 
-    public static loading.ProgressDialog2 getLoadingDialog() {
+    public static dialog.ProgressDialog2 getLoadingDialog() {
         if (getInstance().loadingDialog == null) {
-            getInstance().loadingDialog = new loading.ProgressDialog2.LoadingDialogBuilder(ActivityUtils.getTopActivity())
-                    .setType(1).build();
+            getInstance().loadingDialog = new dialog.ProgressDialog2.LoadingDialogBuilder(ActivityUtils.getTopActivity())
+                    .setType(1).create();
             getInstance().loadingDialog.setCancelable(true);
             getInstance().loadingDialog.setCanceledOnTouchOutside(true);
             getInstance().loadingDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -827,8 +826,7 @@ public class TUniAppManager {
         boolean isMainProcess = TBaseModuleApplication.MAIN_PROCESS_NAME
                 .equals(getCurrentProcessName(context));
         if (isMainProcess) {
-            new LoginHelper().startLogin(ActivityUtils.getTopActivity(), 2,
-                    null,"io.dcloud.feature.sdk.multi.DCUniMPTopActivity0","io.dcloud.feature.sdk.multi.DCUniMPTopActivity0");
+            new com.lorvelia.housekeeper.base.ui.login.LoginHelper().launchLogin(ActivityUtils.getTopActivity(), 2);
         }
     }
 

@@ -18,7 +18,11 @@ public class TUniAppBroadcastReceiver extends BroadcastReceiver {
         intentFilter.addAction("UniAppEvent");
         // Registered as not exported, so only broadcasts from this app's own processes reach it;
         // each call registers a new receiver instance.
-        ContextCompat.registerReceiver(context, new TUniAppBroadcastReceiver(), intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(new TUniAppBroadcastReceiver(), intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(new TUniAppBroadcastReceiver(), intentFilter);
+        }
     }
 
     @Override

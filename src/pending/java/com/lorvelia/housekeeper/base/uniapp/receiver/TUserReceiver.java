@@ -25,7 +25,11 @@ public class TUserReceiver extends BroadcastReceiver {
 
         // Not exported, so login broadcasts only come from this app's own processes, which keeps
         // the user state of the two processes in step.
-        ContextCompat.registerReceiver(context, new TUserReceiver(), intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(new TUserReceiver(), intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(new TUserReceiver(), intentFilter);
+        }
 
     }
 

@@ -9,7 +9,7 @@ import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.uniapp.TUniAppManager;
 import com.lorvelia.tianeye.util.SystemVersion;
 
-import cache.CacheManager;
+import app.config.cache.CacheManager;
 
 import io.dcloud.common.adapter.util.DeviceInfo;
 import io.dcloud.feature.sdk.DCSDKInitConfig;
@@ -46,7 +46,7 @@ public class UniTask extends BaseStartupTask {
         TUniAppManager.getInstance().registerJsModule();
         Log.i("unimp", "onCreate----");
         // The oaid is given to DCloud before the SDK initializes.
-        DeviceInfo.oaids = SystemVersion.readOaid(TBaseModuleApplication.getTApplication());
+        DeviceInfo.oaids = SystemVersion.getCachedOaid();
         DCSDKInitConfig config = new DCSDKInitConfig.Builder()
                 .setCapsule(false)
                 .setMenuDefFontSize("16px")

@@ -1,0 +1,9 @@
+package io.dcloud.feature.unimp;
+
+/** Stand-in (DCloud's uni-MP SDK, not served): the answer to a mini-program's call (once, or kept for more). */
+public interface DCUniMPJSCallback {
+
+    void invoke(Object data);
+
+    void invokeAndKeepAlive(Object data);
+}
