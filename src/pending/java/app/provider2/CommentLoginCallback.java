@@ -10,13 +10,13 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.entity.TDiaryDetail;
 import com.lorvelia.housekeeper.base.util.CollectionUtils;
-import com.lorvelia.housekeeper.base.util.LoginGuard;
+import com.lorvelia.housekeeper.base.util.LoginChecker;
 
 /**
  * Runs after a quick comment passes the login check: shows the floating comment, sends it and
  * bumps the local count.
  */
-class CommentLoginCallback implements LoginGuard.LoginResultCallback {
+class CommentLoginCallback implements LoginChecker.LoginResultCallback {
    private final ImageView imageView;
     TextView tvCommentCount;
     TDiaryDetail detail;

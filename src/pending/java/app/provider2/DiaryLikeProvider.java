@@ -14,7 +14,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.entity.TLocaleDetail;
 import com.lorvelia.housekeeper.base.flowcard.bean.FlowItem;
 import com.lorvelia.housekeeper.base.util.NumberFormatUtil;
-import com.lorvelia.housekeeper.base.util.LoginGuard;
+import com.lorvelia.housekeeper.base.util.LoginChecker;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
 import com.lorvelia.interaction.like.TAnimateLikeView;
 import com.lorvelia.interaction.event.TLikeEvent;
@@ -75,7 +75,7 @@ public class DiaryLikeProvider extends BaseItemProvider<FlowItem.Factory, BaseVi
             return;
         }
         // The like toggle runs only after the login check passes.
-        LoginGuard.checkLoginValid(mContext, () -> toggleLike(flowItem, position, holder));
+        LoginChecker.checkLoginValid(mContext, () -> toggleLike(flowItem, position, holder));
     }
 
     private void bindLikeView(BaseViewHolder holder, FlowItem flowItem) {

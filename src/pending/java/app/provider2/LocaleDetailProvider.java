@@ -36,7 +36,7 @@ import com.lorvelia.housekeeper.base.entity.TDiaryDetail;
 import com.lorvelia.housekeeper.base.entity.TLocaleDetail;
 import com.lorvelia.housekeeper.base.util.CollectionUtils;
 import com.lorvelia.housekeeper.base.util.FilterPreferences;
-import com.lorvelia.housekeeper.base.util.LoginGuard;
+import com.lorvelia.housekeeper.base.util.LoginChecker;
 import com.lorvelia.housekeeper.commentsdk.view.CommentInputHelper;
 import com.lorvelia.interaction.like.TAnimateLikeView;
 import com.lorvelia.housekeeper.commentsdk.view.TCommentListActivity;
@@ -717,7 +717,7 @@ public class LocaleDetailProvider extends BaseItemProvider<TLocaleDetailItem, Ba
         // Sends only with an activity and non-empty text, but the click is reported even when text
         // is null.
         if (activity != null && CollectionUtils.isNotEmpty(text)) {
-            LoginGuard.checkLoginWithCallback(activity, new CommentLoginCallback(
+            LoginChecker.checkLoginWithCallback(activity, new CommentLoginCallback(
                     this, ivAvatar, recyclerView, holder, text,view,scrollToPosition,detail,tvCommentCount));
         }
         AppWidgetClickEvent.build()

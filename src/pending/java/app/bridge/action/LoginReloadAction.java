@@ -7,7 +7,6 @@ import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.ui.login.LoginStatusCallback;
 import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
 import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
-import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity2;
 import com.lorvelia.housekeeper.base.web.TBaseWebActivity;
 
 import org.json.JSONException;
@@ -47,7 +46,7 @@ public class LoginReloadAction implements JsMethod {
                 }
 
             } else if (mJSONObject.optInt("channel") == 11) {
-                if (TLoginRetardationActivity2.checkLogin(context,0)) {
+                if (TLoginRetardationActivity.checkLogin(context,0)) {
                     LocationManager2.getInstance().getLoginManager().addLoginStatusCallback(new LoginStatusCallback() {
                         @Override
                         public void onSuccess() {
@@ -67,7 +66,7 @@ public class LoginReloadAction implements JsMethod {
                 }
 
             } else {
-                if (TLoginRetardationActivity2.checkLogin(context,0)) {
+                if (TLoginRetardationActivity.checkLogin(context,0)) {
                     LocationManager2.getInstance().getLoginManager().addLoginStatusCallback(new LoginStatusCallback() {
                         @Override
                         public void onSuccess() {

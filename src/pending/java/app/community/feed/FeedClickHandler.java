@@ -17,7 +17,7 @@ import com.lorvelia.housekeeper.base.aroute.TRouteTable;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.sdk.net.TCommonJavaPostRequest;
 import com.lorvelia.housekeeper.base.util.ActionThrottle;
-import com.lorvelia.housekeeper.base.util.LoginGuard;
+import com.lorvelia.housekeeper.base.util.LoginChecker;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.base.web.TWebCollectDetailActivity;
 import com.lorvelia.housekeeper.commentsdk.view.TCommentListActivity;
@@ -242,7 +242,7 @@ public class FeedClickHandler {
                     UploadEvents.postResetEvent();
                 }
             } else if (id == R.id.live_notice_btn_notify_stream) {
-                LoginGuard.checkLoginValid(context, () -> notifyLiveStart(context, item, fromAdapter, position));
+                LoginChecker.checkLoginValid(context, () -> notifyLiveStart(context, item, fromAdapter, position));
             } else if (id == R.id.live_notice_layout) {
                 WidgetReporter.forPage(page).reportItemClick(position, item);
                 // Compared as strings because the current user's uid is held as a string.
@@ -266,7 +266,7 @@ public class FeedClickHandler {
             return;
         }
         // The follow runs only after the login check passes.
-        LoginGuard.checkLoginValid(context, () -> followAuthor(context, position, feed, adapter));
+        LoginChecker.checkLoginValid(context, () -> followAuthor(context, position, feed, adapter));
     }
 
     private static void followAuthor(Context context, int position, final TopicFeed feed, final BaseQuickAdapter<TopicFeed, BaseViewHolder> adapter) {

@@ -29,7 +29,7 @@ import com.lorvelia.housekeeper.base.util.ActionThrottle;
 import com.lorvelia.housekeeper.base.util.CityCacheUtils;
 import com.lorvelia.housekeeper.base.util.CityUtil;
 import com.lorvelia.housekeeper.base.util.ListIndexUtil;
-import com.lorvelia.housekeeper.base.util.LoginGuard;
+import com.lorvelia.housekeeper.base.util.LoginChecker;
 import com.lorvelia.housekeeper.community.api.CommunityApi;
 import com.lorvelia.housekeeper.community.entity.LocalizationConfig;
 import com.lorvelia.housekeeper.index.home.module.search.THomeSearchHelper95;
@@ -279,7 +279,7 @@ public class CommunityHomeHolder extends FragmentDelegate implements View.OnClic
             CommunityReporter.reportNewContentClick();
             // Publishing opens only after a valid login. 875 is the request code passed to
             // navigation.
-            LoginGuard.checkLoginValid(context, () -> openPublish());
+            LoginChecker.checkLoginValid(context, () -> openPublish());
         } else if (id == R.id.navigator_bt_location) {
             CommunityReporter.reportLocationClick();
         }

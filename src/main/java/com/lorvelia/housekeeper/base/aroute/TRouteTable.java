@@ -1,6 +1,14 @@
 package com.lorvelia.housekeeper.base.aroute;
 
+import android.content.Context;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorvelia.api.entity.company.TCompanyDetailBase;
+import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.im.repository.entity.dto.TRecordMessageSourceDTO;
+import com.lorvelia.im.ui.IMRouter;
+
+import java.io.Serializable;
 
 /**
  * Typed starts of the app's routes, grouped by module.
@@ -21,6 +29,80 @@ public final class TRouteTable {
                     .withInt("companyId", companyId)
                     .withString("cityName", cityName)
                     .withString("event", event)
+                    .navigation();
+        }
+
+        /** Opens a designer's page within a company. */
+        public static void startCompanyDesignerDetail(int companyId, int designerId) {
+            ARouter.getInstance().build(TARouterPath.Company.TCompanyDesignerDetailActivity_PATH)
+                    .withInt("companyId", companyId)
+                    .withInt("designerId", designerId)
+                    .navigation();
+        }
+
+        /** Shows the company on the map with the route to it; distance is the text shown beside it. */
+        public static void startFindCompanyRoute(TCompanyDetailBase company, String distance) {
+            ARouter.getInstance().build(TARouterPath.Company.TFindCompanyRouteActivity_PATH)
+                    .withSerializable("company", company)
+                    .withString("distance", distance)
+                    .navigation();
+        }
+
+        /** Opens a company's case (the case detail page). */
+        public static void startCompanyCase(int caseId) {
+            ARouter.getInstance().build("/welnovik/case/detail/act")
+                    .withInt("caseId", caseId)
+                    .navigation();
+        }
+    }
+
+    public static final class PrettyPic {
+
+        private PrettyPic() {
+        }
+
+        /** Opens a picture in the immersive picture page. */
+        public static void startImmersionPic(Context context, int picId) {
+            startImmersionPic(context, picId, "");
+        }
+
+        /** Opens a picture in the immersive picture page, at the comment given. */
+        public static void startImmersionPic(Context context, int picId, String positionCommentId) {
+            ARouter.getInstance().build(TARouterPath.PrettyPic.TImmersionPicActivity_PATH)
+                    .withInt("id", picId)
+                    .withString("positionCommentId", positionCommentId)
+                    .navigation(context);
+        }
+    }
+
+    public static final class IM {
+
+        private IM() {
+        }
+
+        /** Opens the private chat with a designer of a company. */
+        public static void startWithDesignerChat(int designerId, String designerName, int companyId, String companyName) {
+            IMRouter.startPrivateChat(TBaseModuleApplication.getContext(), String.valueOf(designerId), designerName,
+                    String.valueOf(companyId), false, null, new TRecordMessageSourceDTO());
+        }
+    }
+
+    public static final class UgcPic {
+
+        private UgcPic() {
+        }
+
+        /** Opens a published picture's detail page. */
+        public static void startPublishUgcPicDetailActivity(int ugcId) {
+            ARouter.getInstance().build("/ugc/pic/detail/act")
+                    .withInt("ugc_id", ugcId)
+                    .navigation();
+        }
+
+        /** Opens the picture publishing page with the tags a web page chose. */
+        public static void startPublishTransparentActivity(Serializable tagInfo) {
+            ARouter.getInstance().build(TARouterPath.UgcPic.TPublishTransparentActivity_Path)
+                    .withSerializable("tagInfo", tagInfo)
                     .navigation();
         }
     }

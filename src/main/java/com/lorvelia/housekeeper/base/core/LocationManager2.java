@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.lorvelia.api.entity.index.TBidding;
 import com.lorvelia.module.login.biz.ListenerHolder;
+import com.lorvelia.module.login.biz.LoginListener;
 import com.lorvelia.module.login.utils.LoginCallbackManager;
 
 import app.location.LocationService;
@@ -72,5 +73,78 @@ public class LocationManager2 extends LoginCallbackManager{
 
     public LocationService init(Context context) {
         return getApiClient(context);
+    }
+
+    /** The sign-in listener's holder, under the names its callers reach it by. */
+    public LocationManager2 getLoginManager() {
+        return this;
+    }
+
+    public LocationManager2 getLoginHelper() {
+        return this;
+    }
+
+    public LocationManager2 getLoginService() {
+        return this;
+    }
+
+    public LocationManager2 getLoginNotifier() {
+        return this;
+    }
+
+    public LocationManager2 getLoginHandler() {
+        return this;
+    }
+
+    /**
+     * The listener that hears the outcome of the login page the caller opened: a sign-in is
+     * onSuccess, a cancelled login onClose. One listener at a time; null clears it.
+     */
+    public void setLoginCallback(LoginListener listener) {
+        getListenerHolder().setListener(listener);
+    }
+
+    public void setLoginListener(LoginListener listener) {
+        setLoginCallback(listener);
+    }
+
+    public void setLoginStatusCallback(LoginListener listener) {
+        setLoginCallback(listener);
+    }
+
+    public void setLoginResultCallback(LoginListener listener) {
+        setLoginCallback(listener);
+    }
+
+    public void addLoginCallback(LoginListener listener) {
+        setLoginCallback(listener);
+    }
+
+    public void addLoginListener(LoginListener listener) {
+        setLoginCallback(listener);
+    }
+
+    public void addLoginStatusCallback(LoginListener listener) {
+        setLoginCallback(listener);
+    }
+
+    public void addCallback(LoginListener listener) {
+        setLoginCallback(listener);
+    }
+
+    public void register(LoginListener listener) {
+        setLoginCallback(listener);
+    }
+
+    public void login(LoginListener listener) {
+        setLoginCallback(listener);
+    }
+
+    public void requestLogin(LoginListener listener) {
+        setLoginCallback(listener);
+    }
+
+    public void startLogin(LoginListener listener) {
+        setLoginCallback(listener);
     }
 }

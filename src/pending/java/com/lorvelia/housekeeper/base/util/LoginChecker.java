@@ -24,7 +24,7 @@ public class LoginChecker {
 
     public static boolean isLoginExpired(Context context) {
         long current = System.currentTimeMillis();
-        long lastTime = PreferenceStore.h().n("lastClickTime");
+        long lastTime = PreferenceStore.getInstance().getLong("lastClickTime");
         // 距上次启动登录页超过1秒才再次启动
         boolean isFastClick = current - lastTime > 1000L;
         boolean isLogined = false;
@@ -40,7 +40,7 @@ public class LoginChecker {
             if (!isLogined && isFastClick) {
                 // The timestamp is stored before launching, so a launch that throws still counts
                 // toward the one-second window.
-                PreferenceStore.h().I("lastClickTime", current);
+                PreferenceStore.getInstance().putLong("lastClickTime", current);
                 Context context1 = context;
                 // The login page opens only for an Activity context; other contexts still get true
                 // back when logged out.
@@ -68,14 +68,14 @@ public class LoginChecker {
         if (ensure) {
             // A listener is registered for the login page's result; both branches unregister it by
             // passing null so later logins don't fire this callback again.
-            LocationManager2.e().b().b(new LoginStatusCallback() {
+            LocationManager2.getInstance().getLoginManager().setLoginCallback(new LoginStatusCallback() {
                 @Override
                 public void onClose() {
                     super.onClose();
                     if (callback != null) {
                         callback.onLoginInvalid();
                     }
-                    LocationManager2.e().b().b(null);
+                    LocationManager2.getInstance().getLoginManager().setLoginCallback(null);
                 }
 
                 @Override
@@ -84,7 +84,7 @@ public class LoginChecker {
                     if (callback != null) {
                         callback.onLoginValid();
                     }
-                    LocationManager2.e().b().b(null);
+                    LocationManager2.getInstance().getLoginManager().setLoginCallback(null);
                 }
             });
         } else  if (callback != null) {
@@ -100,15 +100,15 @@ public class LoginChecker {
         if (expired) {
             // Here the callback runs only on success; closing the login page just unregisters.
             // callback is not null-checked on either path.
-            LocationManager2.e().b().b(new LoginListener() {
+            LocationManager2.getInstance().getLoginManager().setLoginCallback(new LoginListener() {
                 @Override
                 public void onClose() {
-                    LocationManager2.e().b().b(null);
+                    LocationManager2.getInstance().getLoginManager().setLoginCallback(null);
                 }
 
                 @Override
                 public void onSuccess() {
-                    LocationManager2.e().b().b(null);
+                    LocationManager2.getInstance().getLoginManager().setLoginCallback(null);
                     callback.onLoginValid();
                 }
             });
@@ -122,11 +122,11 @@ public class LoginChecker {
         if (ensure) {
             // Like checkLoginWithCallback, but closing the login page only unregisters the
             // listener and does not report the failure.
-            LocationManager2.e().b().b(new LoginStatusCallback() {
+            LocationManager2.getInstance().getLoginManager().setLoginCallback(new LoginStatusCallback() {
                 @Override
                 public void onClose() {
                     super.onClose();
-                    LocationManager2.e().b().b(null);
+                    LocationManager2.getInstance().getLoginManager().setLoginCallback(null);
                 }
 
                 @Override
@@ -135,7 +135,7 @@ public class LoginChecker {
                     if (callback != null) {
                         callback.onLoginValid();
                     }
-                    LocationManager2.e().b().b(null);
+                    LocationManager2.getInstance().getLoginManager().setLoginCallback(null);
                 }
             });
         } else  if (callback != null) {

@@ -63,7 +63,7 @@ import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.housekeeper.base.util.DisplayUtils;
 import com.lorvelia.housekeeper.base.util.FilterPreferences;
-import com.lorvelia.housekeeper.base.util.LoginGuard;
+import com.lorvelia.housekeeper.base.util.LoginChecker;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.base.util.globalconfig.ConfigStartUpItem;
 import com.lorvelia.housekeeper.base.view.TipFrameLayout;
@@ -206,7 +206,7 @@ public class TOwnCenterFragment extends TBaseUiFragment implements View.OnClickL
 
     @Override
     public boolean checkLoginAndClick(View view, ClickAction action) {
-        LoginGuard.checkLoginWithCallback(getActivity(), new LoginGuard.LoginResultCallback() {
+        LoginChecker.checkLoginWithCallback(getActivity(), new LoginChecker.LoginResultCallback() {
             @Override
             public void onLoginValid() {
                 action.execute();

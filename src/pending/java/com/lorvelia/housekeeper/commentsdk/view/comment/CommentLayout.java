@@ -31,7 +31,7 @@ import com.lorvelia.housekeeper.base.ui.permission.NotifShowManager;
 import com.lorvelia.housekeeper.base.ui.permission.PermissionType;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.base.util.CityUtils2;
-import com.lorvelia.housekeeper.base.util.LoginGuard;
+import com.lorvelia.housekeeper.base.util.LoginChecker;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
 import com.lorvelia.interaction.entity.Score;
@@ -512,7 +512,7 @@ public class CommentLayout extends CommentLayoutUI implements Observer<Resource<
      * Runs a follow or unfollow once LoginGuard confirms a valid login; followFlag 1 follows, any
      * other value unfollows.
      */
-    class FollowLoginListener implements LoginGuard.LoginCallback {
+    class FollowLoginListener implements LoginChecker.LoginValidCallback {
         final int followFlag;
         final String targetUid;
 
@@ -604,7 +604,7 @@ public class CommentLayout extends CommentLayoutUI implements Observer<Resource<
 
     public void setFollowStatus(int followFlag, String targetUid) {
         // Casting the context to Activity fails if this view was inflated with a wrapped context.
-        LoginGuard.checkLoginWithCallback((Activity) getContext(), new FollowLoginListener(followFlag, targetUid));
+        LoginChecker.checkLoginWithCallback((Activity) getContext(), new FollowLoginListener(followFlag, targetUid));
     }
 
     @Override

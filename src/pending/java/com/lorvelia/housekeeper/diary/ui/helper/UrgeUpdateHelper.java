@@ -14,7 +14,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.entity.TLocaleDetail;
-import com.lorvelia.housekeeper.base.util.LoginGuard;
+import com.lorvelia.housekeeper.base.util.LoginChecker;
 import com.lorvelia.housekeeper.diary.api.TDiaryApi;
 import com.lorvelia.housekeeper.diary.ui.custom.TCountTextView;
 import com.lorvelia.housekeeper.diary.ui.custom.UrgeUpdateLayout;
@@ -184,7 +184,7 @@ public class UrgeUpdateHelper implements PageLifecycleListener<TLocaleDetail> {
                 .putString("diary_type", "note")
                 .report();
 
-        LoginGuard.checkLoginWithCallback(activity, new LoginGuard.LoginResultCallback() {
+        LoginChecker.checkLoginWithCallback(activity, new LoginChecker.LoginResultCallback() {
 
             @Override
             public void onLoginInvalid() {

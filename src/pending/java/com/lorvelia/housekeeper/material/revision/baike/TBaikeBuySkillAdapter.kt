@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lorvelia.housekeeper.R
 import com.lorvelia.housekeeper.base.custom.headview.THeadView
-import com.lorvelia.housekeeper.base.util.LoginGuard
+import com.lorvelia.housekeeper.base.util.LoginChecker
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper
 import com.lorvelia.housekeeper.commentsdk.entity.Score
@@ -37,7 +37,7 @@ class TBaikeBuySkillAdapter (data: List<BuySkillBean>) :
 
         setLike(helper,item)
         linear.setOnClickListener {
-            LoginGuard.checkLoginValid(mContext) {
+            LoginChecker.checkLoginValid(mContext) {
                 val event = TLikeEvent.Builder()
                         .setObjectId(item.bizId) //bizId
                         .setPosition2(helper.layoutPosition)

@@ -20,7 +20,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TLazyFragment;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.receiver.TUserStatusReceiverHelper;
-import com.lorvelia.housekeeper.base.util.LoginGuard;
+import com.lorvelia.housekeeper.base.util.LoginChecker;
 import com.lorvelia.housekeeper.newask.base.TAskBasePageListFragment;
 import com.lorvelia.housekeeper.newask.base.TBasePageListFragment;
 import com.lorvelia.housekeeper.newask.manager.TCategoryBean;
@@ -183,7 +183,7 @@ public class TAskMainFragment extends TLazyFragment {
     }
 
     private void goToAskPage(final View v) {
-        LoginGuard.checkLoginWithCallback(getActivity(), new LoginGuard.LoginResultCallback() {
+        LoginChecker.checkLoginWithCallback(getActivity(), new LoginChecker.LoginResultCallback() {
             @Override
             public void onLoginValid() {
                 AppWidgetClickEvent.build().putString("widget_uid","ask_btn").report();

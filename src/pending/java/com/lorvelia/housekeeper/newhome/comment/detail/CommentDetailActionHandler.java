@@ -7,7 +7,7 @@ import com.lorvelia.api.entity.base.IdentifyBeanInterface;
 import com.lorvelia.api.entity.newhome.TCommentList;
 import com.lorvelia.housekeeper.base.api.TFollowApi;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
-import com.lorvelia.housekeeper.base.util.LoginGuard;
+import com.lorvelia.housekeeper.base.util.LoginChecker;
 import com.lorvelia.housekeeper.base.view.CommonIdentifyView;
 import com.lorvelia.housekeeper.community.entity.TopicFeed;
 import com.lorvelia.housekeeper.company.videoAndImage.activity.TVideoImageDetailActivity;
@@ -81,7 +81,7 @@ public class CommentDetailActionHandler implements DetailItemClickListener {
                 }
             }
         };
-        LoginGuard.checkLoginWithCallback(activity, new LoginGuard.LoginResultCallback() {
+        LoginChecker.checkLoginWithCallback(activity, new LoginChecker.LoginResultCallback() {
             @Override
             public void onLoginValid() {
                 TFollowApi.updateFollow(activity, "" + brandId, isFollow, callback);

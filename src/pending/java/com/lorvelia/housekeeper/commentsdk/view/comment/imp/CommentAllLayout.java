@@ -33,7 +33,7 @@ import com.lorvelia.housekeeper.base.ui.permission.NotifShowManager;
 import com.lorvelia.housekeeper.base.ui.permission.PermissionType;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.base.util.CityUtils2;
-import com.lorvelia.housekeeper.base.util.LoginGuard;
+import com.lorvelia.housekeeper.base.util.LoginChecker;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
 import com.lorvelia.interaction.entity.Score;
@@ -602,7 +602,7 @@ public class CommentAllLayout extends CommentUiImp implements Observer<Resource<
     public void setFollowStatus(final int status, final String followUid) {
         // getContext() is cast to Activity, so this layout must be inflated with an Activity
         // context.
-        LoginGuard.checkLoginWithCallback((Activity) getContext(), new LoginGuard.LoginResultCallback() {
+        LoginChecker.checkLoginWithCallback((Activity) getContext(), new LoginChecker.LoginResultCallback() {
             @Override
             public void onLoginInvalid() {
             }

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.lorvelia.housekeeper.R
 import com.lorvelia.housekeeper.base.util.FilterPreferences
-import com.lorvelia.housekeeper.base.util.LoginGuard
+import com.lorvelia.housekeeper.base.util.LoginChecker
 import com.lorvelia.housekeeper.base.util.ObjectUtil
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper
@@ -66,7 +66,7 @@ class LikeAvatarProvider(
         if (ClickThrottle.isAcceptedAt(scopeTime)) {
             return
         }
-        LoginGuard.checkLoginValid(activity
+        LoginChecker.checkLoginValid(activity
         ) {
             doLike(item, helper, avatarView, animateLikeView)
         }

@@ -1,0 +1,14 @@
+package com.lorvelia.housekeeper.base.ui.login;
+
+import com.lorvelia.module.login.biz.LoginListener;
+
+/**
+ * A login page's outcome for callers that act only on a sign-in; a closed page does nothing unless
+ * the caller overrides onClose.
+ */
+public abstract class LoginResultCallback implements LoginListener {
+
+    @Override
+    public void onClose() {
+    }
+}
