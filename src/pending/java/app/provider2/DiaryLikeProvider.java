@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.entity.TLocaleDetail;
 import com.lorvelia.housekeeper.base.flowcard.bean.FlowItem;
-import com.lorvelia.housekeeper.base.util.NumberFormatUtil;
+import com.lorvelia.housekeeper.base.util.CommentCountFormatter;
 import com.lorvelia.housekeeper.base.util.LoginChecker;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
 import com.lorvelia.interaction.like.TAnimateLikeView;
@@ -88,7 +88,7 @@ public class DiaryLikeProvider extends BaseItemProvider<FlowItem.Factory, BaseVi
         // animation again.
         iv.setSelected(interaction.isStatus(), interaction.isStatus());
 
-        textView.setText(NumberFormatUtil.formatCountWithDefault(interaction.getNum(), ""));
+        textView.setText(CommentCountFormatter.formatCountWithDefault(interaction.getNum(), ""));
     }
 
     private void toggleLike(FlowItem flowItem, int position, BaseViewHolder holder) {

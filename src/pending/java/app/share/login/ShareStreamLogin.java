@@ -13,7 +13,7 @@ import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
 import com.lorvelia.housekeeper.base.ui.login.LoginResultCallback;
 import com.lorvelia.housekeeper.base.web.TBaseWebActivity;
-import com.lorvelia.housekeeper.base.web.TCommWebActivity;
+import com.lorvelia.housekeeper.base.web.TWebActivity;
 import com.lorvelia.module_share.MSTShareHelper;
 import com.lorvelia.module_share.bean.MSTUser;
 import com.lorvelia.module_share.listener.MSOnLoginListener;
@@ -88,7 +88,7 @@ public class ShareStreamLogin implements IShareStream {
 	public void clickReport(Context context, String url) {
 		// Empty or null urls open nothing.
 		if (!TextUtils.isEmpty(url)) {
-			TCommWebActivity.start(context, url);
+			TWebActivity.start(context, "", url);
 		}
 
 	}

@@ -19,9 +19,9 @@ import com.lorvelia.housekeeper.base.helper.MiaozhenHelper;
 import com.lorvelia.housekeeper.base.ui.bigpic.BaseCommunityPicCustomView;
 import com.lorvelia.housekeeper.base.ui.bigpic.TCommunityPictureActivity;
 import com.lorvelia.housekeeper.base.ui.commonslide.TPrettyDetailActivity;
-import com.lorvelia.housekeeper.base.util.ClickGuard;
+import app.click.ClickGuard;
 import com.lorvelia.housekeeper.base.util.CollectionUtils;
-import com.lorvelia.housekeeper.base.util.CityUtil;
+import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.housekeeper.base.util.LoginChecker;
 import com.lorvelia.housekeeper.company.over.TCaldaBexActivity;
 import com.lorvelia.housekeeper.welnovik.View.TCaseDetailBigPicView;
@@ -361,9 +361,9 @@ public class CaseDetailPresenter implements CaseDetailCallbacks {
     @Override
     public void openCompanyDetail(int companyId, String sourceType) {
         // ClickGuard drops rapid repeat taps so the company page is not opened twice.
-        if (!ClickGuard.allowClick()) return;
+        if (ClickGuard.isDoubleClick()) return;
         //公司详情页
-        TRouteTable.Company.startCompanyDetail(companyId, CityUtil.getCompanySelectedCityName(), "");
+        TRouteTable.Company.startCompanyDetail(companyId, CityUtils2.getCompanySelectedCityName(), "");
 
         CaseTrackUtils.buildCaseClickEvent(viewModel.data)
                 .setWidgetUid(sourceType)
@@ -396,7 +396,7 @@ public class CaseDetailPresenter implements CaseDetailCallbacks {
 
     @Override
     public void openDesignerDetail(int companyId, String sourceType) {
-        if (!ClickGuard.allowClick()) return;
+        if (ClickGuard.isDoubleClick()) return;
         if (activity.isDesigner()) {
             TCaseDetail mCaseDetail = viewModel.data;
             String reportParam = "";

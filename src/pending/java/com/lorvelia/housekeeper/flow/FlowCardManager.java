@@ -14,7 +14,7 @@ import com.lorvelia.housekeeper.base.paging.FirstLoadListener;
 import com.lorvelia.housekeeper.base.paging.PagingConfig;
 import com.lorvelia.housekeeper.base.paging.PagingLoadMoreView;
 import com.lorvelia.housekeeper.base.paging.PagingManager;
-import com.lorvelia.housekeeper.base.util.ScreenUtil;
+import com.lorvelia.housekeeper.base.util.DisplayUtils;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 
 import java.lang.ref.WeakReference;
@@ -92,7 +92,7 @@ public class FlowCardManager<T extends MultiItemEntity> implements DataRequester
     private void initItemWidth() {
         // Assumes the activity is still alive; a cleared reference would pass null to
         // getScreenSize.
-        int[] screenPixelSize = ScreenUtil.getScreenSize(activityRef.get());
+        int[] screenPixelSize = DisplayUtils.getScreenSize(activityRef.get());
         // Sets a global: half of the screen width minus 15dp. For a 1080px screen at 3x density
         // that is (1080 - 45) / 2 = 517px, shared by every flow.
         SizeScaler.maxSize = (screenPixelSize[0] - DensityUtil2.dpToPx(15)) / 2;

@@ -19,7 +19,7 @@ import com.obtenor.tmui.common.actionbar.TMUIActionBar;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
-import com.lorvelia.housekeeper.base.util.ScreenUtil;
+import com.lorvelia.housekeeper.base.util.DisplayUtils;
 import com.lorvelia.housekeeper.money.api.TMoneyApi;
 import com.lorvelia.housekeeper.money.bank.TBankCardListActivity;
 import com.lorvelia.housekeeper.money.bean.TMoneyData;
@@ -226,13 +226,13 @@ public class TMoneyActivity extends TBaseUiActivity implements View.OnClickListe
             });
             //修改总额的展示位置
             RelativeLayout.LayoutParams relativeParams = (RelativeLayout.LayoutParams) mTvTotalMoney.getLayoutParams();
-            relativeParams.setMargins(0, ScreenUtil.dpToPx(-32, getResources()), 0, 0);
-            mTvTotalMoney.setPadding(0, ScreenUtil.dpToPx(30, getResources()), 0, 0);
+            relativeParams.setMargins(0, DisplayUtils.dpToPx(-32, getResources()), 0, 0);
+            mTvTotalMoney.setPadding(0, DisplayUtils.dpToPx(30, getResources()), 0, 0);
             mTvTotalMoney.setLayoutParams(relativeParams);
 
             //head decor 调整高度
             LinearLayout.LayoutParams headParams = new LinearLayout.LayoutParams
-                    (ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.dpToPx(260, getResources()) + StatusBarUtils.getStatusBarHeight(this));
+                    (ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(260, getResources()) + StatusBarUtils.getStatusBarHeight(this));
             headContain.setLayoutParams(headParams);
 
 
@@ -240,7 +240,7 @@ public class TMoneyActivity extends TBaseUiActivity implements View.OnClickListe
             //隐藏副提示
             //head decor 调整高度
             LinearLayout.LayoutParams headParams = new LinearLayout.LayoutParams
-                    (ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.dpToPx(220, getResources()) + StatusBarUtils.getStatusBarHeight(this));
+                    (ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(220, getResources()) + StatusBarUtils.getStatusBarHeight(this));
             headContain.setLayoutParams(headParams);
 
             noteContain.setVisibility(View.GONE);

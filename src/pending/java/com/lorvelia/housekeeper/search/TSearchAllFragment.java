@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mirovo.tmui.widget.TMUIFloatLayout;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
-import com.lorvelia.housekeeper.base.core.LocationHelper;
+import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.entity.TDataWrapper;
 import com.lorvelia.housekeeper.base.ui.commonslide.TPrettyDetailActivity;
 import com.lorvelia.housekeeper.base.ui.commonslide.SlideDataEvent;
@@ -471,14 +471,14 @@ public class TSearchAllFragment extends TSearchCommFragment<TSearchViewModel, TS
                     if (!TLoginRetardationActivity.checkLogin(getContext())) {
                         doCollect(id, data);
                     } else {
-                        LocationHelper.getInstance().getLoginManager().addLoginCallback(new LoginCallback2() {
+                        LocationManager2.getInstance().getLoginManager().addLoginCallback(new LoginCallback2() {
                             @Override
                             public void onSuccess() {
                                 super.onSuccess();
                                 doCollect(id, data);
                                 // The callback is cleared after its single use, so a later login
                                 // does not repeat this collect.
-                                LocationHelper.getInstance().getLoginManager().addLoginCallback((LoginCallback) null);
+                                LocationManager2.getInstance().getLoginManager().addLoginCallback((LoginCallback) null);
                             }
                         });
                     }

@@ -21,7 +21,7 @@ import com.mirovo.tmui.widget.round.TMUIRoundButton;
 import com.mirovo.tmui.widget.round.RoundGradientDrawable;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
-import com.lorvelia.housekeeper.base.core.LocationHelper;
+import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.paging.TBaseQuickPagingAdapter;
 import com.lorvelia.housekeeper.base.paging.PagingConfig;
 import com.lorvelia.housekeeper.base.util.DensityUtil;
@@ -57,7 +57,7 @@ public class TSearchCompanyAdapter extends TBaseQuickPagingAdapter<TSearchCompan
 
     public TSearchCompanyAdapter(RecyclerView recyclerView, PagingConfig pagingConfig, int itemLayoutId) {
         super(recyclerView, pagingConfig, itemLayoutId);
-        TLocation location = LocationHelper.getInstance()
+        TLocation location = LocationManager2.getInstance()
                 .with(TBaseModuleApplication.getContext())
                 .getLocation();
         // Distance is shown only when the selected city equals the located city and a positive

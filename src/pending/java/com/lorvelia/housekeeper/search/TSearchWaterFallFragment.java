@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.core.LocationHelper;
+import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.sdk.net.java.TCommonJavaC2PostRequest;
 import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
 import com.lorvelia.housekeeper.base.ui.login.LoginCallback;
@@ -64,13 +64,13 @@ public abstract class TSearchWaterFallFragment<A extends TSearchWaterFallAdapter
                 // When checkLogin is true, the like is deferred. After login succeeds, the same
                 // click is replayed and the callback is cleared so it fires only once.
                 if (TLoginRetardationActivity.checkLogin(getContext())) {
-                    LocationHelper.getInstance().getLoginHandler().setLoginCallback(new LoginCallback2() {
+                    LocationManager2.getInstance().getLoginHandler().setLoginCallback(new LoginCallback2() {
                         @Override
                         public void onSuccess() {
                             super.onSuccess();
                             //onSuccess 方法中完成点赞/收藏接口请求 , 并执行完成后更新界面 UI
                             onItemChildClick(adapter, view, position);
-                            LocationHelper.getInstance().getLoginHandler().setLoginCallback((LoginCallback) null);
+                            LocationManager2.getInstance().getLoginHandler().setLoginCallback((LoginCallback) null);
                         }
                     });
                 } else {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.custom.TNumView;
 import com.lorvelia.supreme.sdk.utils.SharedPrefsHelper;
 
@@ -17,7 +17,7 @@ import com.lorvelia.supreme.sdk.utils.SharedPrefsHelper;
  * Intro page of a subject. Shows the title, phase number and summary passed as arguments by
  * TSubjectDetailAdapter.
  */
-public class TSubjectDetailFirstFragment extends TBaseFragment {
+public class TSubjectDetailFirstFragment extends TBaseUiFragment {
 	private TextView mPageKey;
 	
 	@Override

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.custom.TNumView;
 import com.lorvelia.housekeeper.base.widget.anim.BottomLayoutAnimator;
 import imageload.ImageLoader;
@@ -25,7 +25,7 @@ import java.io.Serializable;
 /**
  * 专题页详情
  */
-public class TSubjectDetailFragment extends TBaseFragment implements View.OnClickListener, View.OnTouchListener{
+public class TSubjectDetailFragment extends TBaseUiFragment implements View.OnClickListener, View.OnTouchListener{
 	/**
 	 * 1-based page number from the adapter. The enlarged view uses mNum - 1 as its list index.
 	 */

@@ -14,7 +14,7 @@ import com.database.entity.TLocation;
 import com.lorvelia.api.entity.filter.TAddress;
 import com.lorvelia.api.entity.filter.TCity;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
-import com.lorvelia.housekeeper.base.core.LocationHelper;
+import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.housekeeper.base.util.LocationUtils;
 
@@ -119,7 +119,7 @@ public class PublishCityHelper {
         // 无定位权限：取 选择城市 > GPS 缓存 > IP 城市
         String cityName = CityUtils2.getCompanySelectedCity();
         if (TextUtils.isEmpty(cityName)) {
-            TLocation lastLocation = LocationHelper.getInstance().getLocationClient(TBaseModuleApplication.getContext())
+            TLocation lastLocation = LocationManager2.getInstance().getLocationClient(TBaseModuleApplication.getContext())
                     .getCachedLocation();
             cityName = lastLocation != null ? lastLocation.getCity() : "";
             if (TextUtils.isEmpty(cityName)) {

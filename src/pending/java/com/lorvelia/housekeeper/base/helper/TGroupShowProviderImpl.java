@@ -23,7 +23,6 @@ import com.lorvelia.api.entity.filter.TFilterCollection;
 import com.lorvelia.api.network.CommonParams;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
-import com.lorvelia.housekeeper.base.core.LoginCenter;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.helper.operation.OperationDispatcher;
 import com.lorvelia.housekeeper.base.helper.operation.TAIQuickAnswerInfo;
@@ -139,10 +138,10 @@ public class TGroupShowProviderImpl implements TIMProvider {
     @Override
     public void gotoLogin(Activity activity, TSubscriber<Boolean> subscriber) {
         if (TLoginRetardationActivity.checkLogin(activity)) {
-            LoginCenter.getInstance().getLoginHandler().setLoginResultCallback(new LoginResultCallback() {
+            LocationManager2.getInstance().getLoginHandler().setLoginResultCallback(new LoginResultCallback() {
                 @Override
                 public void onClose() {
-                    LoginCenter.getInstance().getLoginHandler().setLoginResultCallback(null);
+                    LocationManager2.getInstance().getLoginHandler().setLoginResultCallback(null);
 
                 }
 

@@ -29,7 +29,7 @@ import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.sdk.net.Resource;
 import com.lorvelia.housekeeper.base.ui.login.LoginStatusCallback;
 import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
-import com.lorvelia.housekeeper.base.util.CityUtil;
+import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
 import com.lorvelia.interaction.entity.Score;
 import com.lorvelia.interaction.entity.TBaseResponse;
@@ -138,7 +138,7 @@ public class CommentListLayout extends LinearLayout {
         if (identity == 2) {
             ARouter.getInstance().build("/company/detail/act")
                     .withInt("companyId", uid)
-                    .withString("cityName", CityUtil.getCompanySelectedCityName())
+                    .withString("cityName", CityUtils2.getCompanySelectedCityName())
                     .navigation();
         } else {
             ARouter.getInstance().build("/ucenter/homePage")

@@ -37,7 +37,7 @@ import com.lorvelia.housekeeper.base.entity.TPrettyDetailBean;
 import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
 import com.lorvelia.housekeeper.base.ui.login.LoginStatusCallback;
 import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
-import com.lorvelia.housekeeper.base.util.NumberFormatUtil;
+import com.lorvelia.housekeeper.base.util.CommentCountFormatter;
 import com.lorvelia.housekeeper.base.view.OutlineHelper;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
 import com.lorvelia.housekeeper.commentsdk.core.CommentConfig;
@@ -946,18 +946,18 @@ public class TCommentInputFragment extends Fragment implements View.OnClickListe
         // Counts of 0 or below show the action label instead of a number, so a count driven
         // negative still shows the label.
         if (mLikeCount > 0) {
-            likeString = "" + NumberFormatUtil.formatCount(mLikeCount);
+            likeString = "" + CommentCountFormatter.formatCount(mLikeCount);
         } else {
             likeString = "喜欢";
 
         }
         if (mCollectCount > 0) {
-            collectString = "" + NumberFormatUtil.formatCount(mCollectCount);
+            collectString = "" + CommentCountFormatter.formatCount(mCollectCount);
         } else {
             collectString = "收藏";
         }
         if (mCommentCount > 0) {
-            commentString = "" + NumberFormatUtil.formatCount(mCommentCount);
+            commentString = "" + CommentCountFormatter.formatCount(mCommentCount);
         } else {
             commentString = "评论";
         }

@@ -32,7 +32,7 @@ import com.lorvelia.housekeeper.base.analysis.event.CollectEvent;
 import com.lorvelia.housekeeper.base.analysis.event.CommentEvent;
 import com.lorvelia.housekeeper.base.analysis.event.LikeEvent;
 import com.lorvelia.housekeeper.base.core.TUserManager;
-import com.lorvelia.housekeeper.base.core.LocationHelper;
+import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.entity.TCollected;
 import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
 import com.lorvelia.housekeeper.base.ui.login.LoginCallback;
@@ -426,16 +426,16 @@ public class TCommentInputView extends FrameLayout implements ViewTreeObserver.O
      * both outcomes clear it so this view is not held afterwards.
      */
     public void initLoginListener() {
-        LocationHelper.getInstance().getLoginDelegate().setLoginCallback(new LoginCallback2() {
+        LocationManager2.getInstance().getLoginDelegate().setLoginCallback(new LoginCallback2() {
             @Override
             public void onClose() {
-                LocationHelper.getInstance().getLoginDelegate().setLoginCallback((LoginCallback) null);
+                LocationManager2.getInstance().getLoginDelegate().setLoginCallback((LoginCallback) null);
             }
 
             @Override
             public void onSuccess() {
 
-                LocationHelper.getInstance().getLoginDelegate().setLoginCallback((LoginCallback) null);
+                LocationManager2.getInstance().getLoginDelegate().setLoginCallback((LoginCallback) null);
                 // A collect click is resumed after login. Any other login only refreshes the
                 // collect status, because it may differ for the newly logged-in user.
                 if (mCurrentClick == COLLECT) {
@@ -507,16 +507,16 @@ public class TCommentInputView extends FrameLayout implements ViewTreeObserver.O
         boolean login = TLoginRetardationActivity.checkLogin(mActivity);
         if (login){
             //登陆
-            LocationHelper.getInstance().getLoginDelegate().setLoginCallback(new LoginCallback() {
+            LocationManager2.getInstance().getLoginDelegate().setLoginCallback(new LoginCallback() {
                 @Override
                 public void onClose() {
-                    LocationHelper.getInstance().getLoginDelegate().setLoginCallback((LoginCallback) null);
+                    LocationManager2.getInstance().getLoginDelegate().setLoginCallback((LoginCallback) null);
 
                 }
 
                 @Override
                 public void onSuccess() {
-                    LocationHelper.getInstance().getLoginDelegate().setLoginCallback((LoginCallback) null);
+                    LocationManager2.getInstance().getLoginDelegate().setLoginCallback((LoginCallback) null);
                     if (TUserManager.getInstance().getUser() != null) {
                         // The like layout is disabled until the request answers, which blocks
                         // double taps. Every callback path of like and unLike enables it again.
@@ -1210,7 +1210,7 @@ public class TCommentInputView extends FrameLayout implements ViewTreeObserver.O
         }
         this.mInputEt = null;
         rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        LocationHelper.getInstance().getLoginDelegate().setLoginCallback((LoginCallback) null);
+        LocationManager2.getInstance().getLoginDelegate().setLoginCallback((LoginCallback) null);
         mainHandler.removeCallbacksAndMessages(null);
         EventBus.f().g(this);
     }

@@ -10,7 +10,7 @@ import com.database.entity.TLocation;
 import com.google.gson.reflect.TypeToken;
 import com.lorvelia.api.network.CommonParams;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
-import com.lorvelia.housekeeper.base.core.LocationHelper;
+import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.company.data.request.TCompanyJavaPostRequest;
 import com.lorvelia.housekeeper.company.entity.detail.TCompanyDetailHead;
 import com.lorvelia.housekeeper.company.entity.detail.TCompanyFirstPagerData;
@@ -130,7 +130,7 @@ public class CompanyDetailRepository {
         params.put("size", 8);
         params.put("platform", 1);
         params.put("cityId", CommonParams.getPublicParams().get("cityId"));
-        TLocation cacheLct = LocationHelper
+        TLocation cacheLct = LocationManager2
                 .getInstance()
                 .init(TBaseModuleApplication.getContext())
                 .getCachedLocation();

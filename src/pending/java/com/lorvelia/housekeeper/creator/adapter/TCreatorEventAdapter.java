@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.util.NumberFormatUtil;
+import com.lorvelia.housekeeper.base.util.CommentCountFormatter;
 import com.lorvelia.housekeeper.creator.model.TCreatorCenterModel;
 import com.lorvelia.supreme.sdk.imageloader.transform.TSDKScaleType;
 import com.lorvelia.supreme.sdk.imageloader.transition.TSDKTransition;
@@ -75,6 +75,6 @@ public class TCreatorEventAdapter extends BaseQuickAdapter<TCreatorCenterModel.E
      * shown.
      */
     private String getParticipantsCountStr(int count) {
-        return NumberFormatUtil.formatCountWithZero(count) + "人参与";
+        return CommentCountFormatter.formatCountWithZero(count) + "人参与";
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
-import com.lorvelia.housekeeper.base.util.NumberFormatUtil;
+import com.lorvelia.housekeeper.base.util.CommentCountFormatter;
 import com.lorvelia.housekeeper.creator.model.TCreatorInstituteModel;
 import com.lorvelia.supreme.sdk.imageloader.transform.TSDKScaleType;
 import com.lorvelia.supreme.sdk.imageloader.transition.TSDKTransition;
@@ -62,7 +62,7 @@ public class TCreatorInstituteSubItemAdapter extends RecyclerView.Adapter<TCreat
         TCreatorInstituteModel.CourseGroupBean.ListBean bean = mData.get(position);
         // Placeholder varies by card position inside the group.
         int placeholder = ItemIndexUtil.getIndex(position);
-        holder.viewCountView.setText(NumberFormatUtil.formatCountWithZero(bean.getShowTimes()));
+        holder.viewCountView.setText(CommentCountFormatter.formatCountWithZero(bean.getShowTimes()));
         holder.descView.setText(bean.getTitle());
         ImageLoader.with(context).placeholder(placeholder).cornerRadius(4).transition(TSDKTransition.DrawableCrossFade).scaleType(TSDKScaleType.CenterCrop).load(bean.getFormatCoverH5Url()).into(holder.coverImage);
         // Object type 4 marks a video; it gets the play icon and is reported as "video", anything
@@ -81,7 +81,7 @@ public class TCreatorInstituteSubItemAdapter extends RecyclerView.Adapter<TCreat
             // Bumps the view count locally after the click, so the card updates at once without
             // reloading.
             bean.setShowTimes(bean.getShowTimes() + 1);
-            holder.viewCountView.setText(NumberFormatUtil.formatCountWithZero(bean.getShowTimes()));
+            holder.viewCountView.setText(CommentCountFormatter.formatCountWithZero(bean.getShowTimes()));
 
         });
     }

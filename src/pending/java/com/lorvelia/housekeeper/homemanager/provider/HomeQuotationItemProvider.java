@@ -25,7 +25,7 @@ import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.entity.CheckImBean;
 import com.lorvelia.housekeeper.base.helper.CompanyBookHelper;
-import com.lorvelia.housekeeper.base.util.NumberFormatUtil;
+import com.lorvelia.housekeeper.base.util.CommentCountFormatter;
 import com.lorvelia.housekeeper.base.util.OnDebounceClickListener;
 import com.lorvelia.housekeeper.base.view.CircularView;
 import com.lorvelia.housekeeper.homemanager.ExposureStatusHelper;
@@ -219,14 +219,14 @@ public class HomeQuotationItemProvider extends BaseItemProvider<HomeQuotationPro
         if (simple == null) {
             return;
         }
-        materialPriceView.setText(NumberFormatUtil.formatPrice(simple.getMaterialPrice(), "万"));
-        auxiliaryPriceView.setText(NumberFormatUtil.formatPrice(simple.getAuxiliaryPrice(), "万"));
-        manualPriceView.setText(NumberFormatUtil.formatPrice(simple.getManualPrice(), "万"));
+        materialPriceView.setText(CommentCountFormatter.formatPrice(simple.getMaterialPrice(), "万"));
+        auxiliaryPriceView.setText(CommentCountFormatter.formatPrice(simple.getAuxiliaryPrice(), "万"));
+        manualPriceView.setText(CommentCountFormatter.formatPrice(simple.getManualPrice(), "万"));
         int totalPrice = simple.getBaseTotalPrice();
         // When the base total is 0 or less, the ring gets no new sections and the total row is
         // hidden, which also avoids dividing by zero.
         if (totalPrice > 0) {
-            totalPriceView.setText(NumberFormatUtil.formatPrice(simple.getTotalPrice(), ""));
+            totalPriceView.setText(CommentCountFormatter.formatPrice(simple.getTotalPrice(), ""));
             totalContainer.setVisibility(View.VISIBLE);
             // Shares are truncated to whole percent and manual takes the remainder so the three
             // add to 100; e.g. material 4500, auxiliary 2500 of 10000 gives 45, 25 and 30.

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.DecodeFormat;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.core.LocationHelper;
+import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.ui.login.LoginCallback;
 import com.lorvelia.housekeeper.base.ui.login.LoginCallback2;
 import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
@@ -217,11 +217,11 @@ public class THomeVideoAdapter extends TLearnVideoWrapContentAdapter {
                         if (LoginHelper.needLogin(mActivity)) {
                             // Liking is deferred until login succeeds. Closing the login screen
                             // clears the callback so it does not fire on a later, unrelated login.
-                            LocationHelper.getInstance().getLoginHelper().setLoginCallback(new LoginCallback2() {
+                            LocationManager2.getInstance().getLoginHelper().setLoginCallback(new LoginCallback2() {
                                 @Override
                                 public void onClose() {
                                     super.onClose();
-                                    LocationHelper.getInstance().getLoginHelper().setLoginCallback((LoginCallback) null);
+                                    LocationManager2.getInstance().getLoginHelper().setLoginCallback((LoginCallback) null);
                                 }
 
                                 @Override

@@ -42,7 +42,7 @@ import com.lorvelia.housekeeper.base.entity.LocalFile;
 import com.lorvelia.housekeeper.base.map.DecorationFlowCallback;
 import com.lorvelia.housekeeper.base.map.LocationHelper;
 import com.lorvelia.housekeeper.base.map.LocationRequest;
-import com.lorvelia.housekeeper.base.ui.selectpic.TCropActivity;
+import com.lorvelia.media.crop.TCropActivity;
 import com.lorvelia.housekeeper.commentsdk.utils.KeyboardUtil;
 import com.lorvelia.supreme.sdk.utils.ToastUtils;
 import com.lorvelia.tianeye.event.AppWidgetEvent;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.toast.TsdkLogger;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.TRealLazyFragment;
+import com.lorvelia.housekeeper.base.TRealLazyAndroidXFragment;
 import com.lorvelia.housekeeper.base.custom.TSwipeRefreshLayout;
 import com.lorvelia.housekeeper.base.paging.FirstLoadListener;
 import com.lorvelia.housekeeper.base.paging.DataRequester;
@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * 品牌馆 认证品牌
  */
-public class TCertifiedBrandFragment extends TRealLazyFragment implements DataRequester, FirstLoadListener {
+public class TCertifiedBrandFragment extends TRealLazyAndroidXFragment implements DataRequester, FirstLoadListener {
     /**
      * Certified-brand tab content; lists brands for one sub-category, paged 30 at a time starting
      * from page 1.

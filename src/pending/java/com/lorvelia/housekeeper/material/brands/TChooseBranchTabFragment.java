@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.TRealLazyFragment;
+import com.lorvelia.housekeeper.base.TRealLazyAndroidXFragment;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.flowcard.FlowCardAdapter;
 import com.lorvelia.housekeeper.base.flowcard.FlowCardManager;
@@ -37,7 +37,7 @@ import flowcard.listener.FlowClickListener;
 import flowcard.listener.FlowPageLoader;
 import flowcard.listener.FlowTrackListener;
 
-public class TChooseBranchTabFragment extends TRealLazyFragment {
+public class TChooseBranchTabFragment extends TRealLazyAndroidXFragment {
 
     public static final String KEY_ID = "id";
     public static final String KEY_TYPE = "type";

@@ -24,7 +24,7 @@ import com.lorvelia.api.entity.newhome.TNewHomeContentOfSingleFinishNodeDetails;
 import com.lorvelia.api.entity.newhome.TNewHomeFinishNodeButton;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
-import com.lorvelia.housekeeper.base.util.CityUtil;
+import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.housekeeper.base.util.StringUtils;
 import com.lorvelia.housekeeper.newhome.TRNBigPicActivity;
 
@@ -122,7 +122,7 @@ public class TNewHomeRecycleAdapter extends RecyclerView.Adapter<TNewHomeRecycle
                     public void onClick(View view) {
                         // The company id is captured per view, so each name navigates to its own
                         // company.
-                        TRoute.obtain("/company/detail/act").withInt("companyId", company.getComid()).withString("distance", "").withString("cityName", CityUtil.getCompanySelectedCity()).navigation();
+                        TRoute.obtain("/company/detail/act").withInt("companyId", company.getComid()).withString("distance", "").withString("cityName", CityUtils2.getCompanySelectedCity()).navigation();
                     }
                 });
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -2,8 +2,7 @@ package com.lorvelia.housekeeper.newucenter.bean;
 
 import android.text.TextUtils;
 
-import com.lorvelia.housekeeper.base.util.NumberFormatUtil;
-
+import com.lorvelia.housekeeper.base.util.CommentCountFormatter;
 /**
  * Author follow state; identity for equality is uid alone.
  */
@@ -120,7 +119,7 @@ public class TFollowInfo {
    * zero.
    */
   public void addOrMinusFansNum(boolean isAdd) {
-    fansNum = String.valueOf(NumberFormatUtil.parseIntSafe(fansNum) + (isAdd ? 1 : -1));
+    fansNum = String.valueOf(CommentCountFormatter.parseIntSafe(fansNum) + (isAdd ? 1 : -1));
   }
 
   /**

@@ -14,7 +14,7 @@ import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.entity.AppEntrance;
 import com.lorvelia.housekeeper.base.util.CollectionUtils;
 import com.lorvelia.housekeeper.base.util.LoginChecker;
-import com.lorvelia.housekeeper.base.web.TCommWebActivity;
+import com.lorvelia.housekeeper.base.web.TWebActivity;
 import com.lorvelia.housekeeper.newucenter.own.tool.ToolConfig;
 import com.lorvelia.housekeeper.newucenter.own.tool.WarningDialog;
 import com.lorvelia.supreme.sdk.net.ApiError;
@@ -83,7 +83,7 @@ public class OwnEntranceRouter {
             @Override
             public void onLoginValid() {
                 if (TUserManager.getInstance().getUser() != null) {
-                    Intent intent = new Intent(activity, TCommWebActivity.class);
+                    Intent intent = new Intent(activity, TWebActivity.class);
                     intent.putExtra("url", "https://measure.example/#/measure-relate-list?&source=tbt-app&apptype=1"
                             + "&phoneId=" + TUserManager.getInstance().getUser().getPhoneId()
                             + "&ticket=" + TUserManager.getInstance().getToken()

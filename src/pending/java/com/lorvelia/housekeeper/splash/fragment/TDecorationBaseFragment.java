@@ -7,13 +7,13 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.lorvelia.housekeeper.base.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.splash.TSplashBridge;
 
 /**
  * Base for the guide steps; the host activity must implement TSplashBridge or attaching throws.
  */
-public abstract class TDecorationBaseFragment extends TBaseFragment {
+public abstract class TDecorationBaseFragment extends TBaseUiFragment {
 
     protected Handler mHandler;
     protected TSplashBridge mBridge;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
-import com.lorvelia.housekeeper.base.core.LocationHelper;
+import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.sdk.net.java.TCommonJavaC2PostRequest;
 import com.lorvelia.housekeeper.base.ui.login.LoginCallback;
@@ -674,7 +674,7 @@ public class TStrategyDetailRecommendImageFragment extends TBaseUiFragment {
                         }
                     }
                 } else {
-                    LocationHelper.getInstance().getLoginHelper().addCallback(new PriseLoginListener());
+                    LocationManager2.getInstance().getLoginHelper().addCallback(new PriseLoginListener());
                 }
             }
 

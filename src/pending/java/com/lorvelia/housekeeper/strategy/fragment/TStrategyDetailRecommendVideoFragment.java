@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.mirovo.tmui.util.DisplayHelper;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
-import com.lorvelia.housekeeper.base.core.LocationHelper;
+import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.sdk.net.java.TCommonJavaC2PostRequest;
 import com.lorvelia.housekeeper.base.ui.login.LoginCallback;
@@ -370,7 +370,7 @@ public class TStrategyDetailRecommendVideoFragment extends Fragment {
                             } else {
                                 // After a successful login, the tap always adds a like, whatever
                                 // the current status.
-                                LocationHelper.getInstance().getLoginHelper().requestLogin(new LoginCallback() {
+                                LocationManager2.getInstance().getLoginHelper().requestLogin(new LoginCallback() {
                                     @Override
                                     public void onSuccess() {
                                         try2Prise(bean, bean.getModuleCode(), String.valueOf(bean.getReferId()),

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvelia.api.entity.index.TallyData2;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.ui.list.response.TListModifyActivity;
 import com.lorvelia.housekeeper.tally.TallyActivity;
 import com.lorvelia.housekeeper.tally.adapter.TDetailAdapter;
@@ -28,7 +28,7 @@ import java.util.List;
  * @说明 : 二级分类
  */
 
-public class TDetailFragment extends TBaseFragment {
+public class TDetailFragment extends TBaseUiFragment {
 
     private TDetailAdapter mAdapter;
     /**

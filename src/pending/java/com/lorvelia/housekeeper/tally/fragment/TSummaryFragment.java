@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvelia.api.entity.index.TallyData2;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.ui.list.TListAddActivity;
 import com.lorvelia.housekeeper.tally.TallyActivity;
 import com.lorvelia.housekeeper.tally.adapter.TallyAdapter;
@@ -33,7 +33,7 @@ import external.annotation.nullness.NonNullMarker;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TSummaryFragment extends TBaseFragment {
+public class TSummaryFragment extends TBaseUiFragment {
 
     private RecyclerView mTallyRecycler;
     private RelativeLayout mEmptyLayout;

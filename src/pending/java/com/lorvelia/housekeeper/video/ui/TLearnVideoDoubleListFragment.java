@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.TRealLazyFragment;
+import com.lorvelia.housekeeper.base.TRealLazyAndroidXFragment;
 import com.lorvelia.housekeeper.base.custom.TSwipeRefreshLayout;
 import com.lorvelia.housekeeper.base.ui.permission.PermissionCode;
 import com.lorvelia.housekeeper.base.ui.permission.PermissionManager;
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import core.log.debug.app.util.Logger;
 
-public class TLearnVideoDoubleListFragment extends TRealLazyFragment implements THomeVideoAdapter.CollectListener, HomeBVideoListener, SwipeRefreshLayout.OnRefreshListener {
+public class TLearnVideoDoubleListFragment extends TRealLazyAndroidXFragment implements THomeVideoAdapter.CollectListener, HomeBVideoListener, SwipeRefreshLayout.OnRefreshListener {
 
     private static final String TAG = "TLearnVideoDoubleListFragment";
 

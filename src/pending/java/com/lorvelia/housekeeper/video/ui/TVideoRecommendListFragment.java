@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.aroute.UriParse;
 import com.lorvelia.housekeeper.base.flowcard.FlowCardAdapter;
@@ -56,7 +56,7 @@ import java.util.List;
  * in items, and shares that list with the slide-detail player through VideoListEventHelper.
  */
 @Route(path = "/home/recommend/listFragment")
-public class TVideoRecommendListFragment extends TBaseFragment
+public class TVideoRecommendListFragment extends TBaseUiFragment
         implements RefreshListener, HomePage {
 
     private RecyclerView mRecyclerView;

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.TMainActivity;
-import com.lorvelia.housekeeper.base.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.flowcard.FlowCardAdapter;
 import com.lorvelia.housekeeper.base.flowcard.FlowCardManager;
@@ -58,7 +58,7 @@ import java.util.List;
  * by getPageHash.
  */
 @Route(path = "/video/tag/listFragment")
-public class TVideoTagListFragment extends TBaseFragment implements RefreshListener,
+public class TVideoTagListFragment extends TBaseUiFragment implements RefreshListener,
         HomePage {
 
     /**

@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lorvelia.api.network.CommonParams;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.sdk.net.java.TCommonJavaC2GetRequest;
-import com.lorvelia.housekeeper.base.util.CityUtil;
+import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.MediaType;
 import com.lorvelia.supreme.sdk.net.NetManager;
@@ -64,8 +64,8 @@ public class T3DDesignRecommendFragViewModel extends ViewModel {
         } else {
             params.put("accountId", 0);
         }
-        params.put("cityName", CityUtil.getCompanySelectedCityName());
-        params.put("cityid", CityUtil.getSelectedCityId());
+        params.put("cityName", CityUtils2.getCompanySelectedCityName());
+        params.put("cityid", CityUtils2.getSelectedCityId());
 
         params.put("appversion", CommonParams.getPublicParams().get("appversion"));
         // Filter entries are added after the fixed parameters, so a filter key equal to a fixed

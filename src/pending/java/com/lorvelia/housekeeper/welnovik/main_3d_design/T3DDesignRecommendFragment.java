@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lorvelia.annotation_kotlin.TTianEyePageInfo;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.TRealLazyFragment;
+import com.lorvelia.housekeeper.base.TRealLazyAndroidXFragment;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.flowcard.FlowCardAdapter;
 import com.lorvelia.housekeeper.base.flowcard.FlowCardManager;
@@ -56,7 +56,7 @@ import core.kit.app.event.EventBus2;
 import bus.Subscriber;
 
 @TTianEyePageInfo(page_name = "3D设计发现", is_show = 1, bizlevel = "首页|3D设计|")
-public class T3DDesignRecommendFragment extends TRealLazyFragment {
+public class T3DDesignRecommendFragment extends TRealLazyAndroidXFragment {
     public static final String KEY_ID = "id";
     public static final String KEY_INDEX = "index";
     public static final String KEY_TAB_NAME = "key_tab_name";

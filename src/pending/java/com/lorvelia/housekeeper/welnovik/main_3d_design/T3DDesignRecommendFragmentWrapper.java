@@ -16,7 +16,7 @@ import app.util.toast.TsdkLogger;
 
 import com.lorvelia.annotation_kotlin.TTianEyePageInfo;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.TRealLazyFragment;
+import com.lorvelia.housekeeper.base.TRealLazyAndroidXFragment;
 import com.lorvelia.housekeeper.base.util.ActionThrottle;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
@@ -35,7 +35,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * once the tag list arrives.
  */
 @TTianEyePageInfo(bizlevel = "首页|3D设计|", is_show = 0, page_name = "3D设计发现")
-public class T3DDesignRecommendFragmentWrapper extends TRealLazyFragment {
+public class T3DDesignRecommendFragmentWrapper extends TRealLazyAndroidXFragment {
 
     String mId;
     private T3DDesignRecommendFragViewModel viewModel;

@@ -32,7 +32,7 @@ import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.android.IAndroidAdapterAPI;
 import com.lorvelia.housekeeper.base.entity.CommunityPictureDataEvent;
 import com.lorvelia.housekeeper.base.entity.TBaseEvent;
-import com.lorvelia.housekeeper.base.util.ClickGuard;
+import app.click.ClickGuard;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionActivity;
 
@@ -131,7 +131,7 @@ public class TCommunityPictureActivity extends TInteractionActivity implements I
                                      boolean doShareTransition) {
         TsdkLogger.info("startActivityWithTransition");
         // A guarded double tap must not post a second event and open a second viewer.
-        if (!ClickGuard.allowClick()) {
+        if (ClickGuard.isDoubleClick()) {
             return;
         }
 

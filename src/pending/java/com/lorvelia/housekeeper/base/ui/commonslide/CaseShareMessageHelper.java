@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.lorvelia.housekeeper.base.entity.TPrettyDetailBean;
-import com.lorvelia.housekeeper.base.util.CityUtil;
+import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.im.custom.message.TCommonMsgOne;
 import com.lorvelia.im.custom.message.TCommonMsgThird;
@@ -38,8 +38,8 @@ public class CaseShareMessageHelper {
         // The summary joins city and the house, budget and area tags with '|', skipping empty
         // ones, e.g. "CityA|tag1|tag2".
         StringBuilder converInfoBuilder = new StringBuilder();
-        if (!TextUtils.isEmpty(CityUtil.getCityName())) {
-            converInfoBuilder.append(CityUtil.getCityName() + "|");
+        if (!TextUtils.isEmpty(CityUtils2.getCompanySelectedCity())) {
+            converInfoBuilder.append(CityUtils2.getCompanySelectedCity() + "|");
         }
         if (!TextUtils.isEmpty(info.houseTag)) {
             converInfoBuilder.append(info.houseTag + "|");

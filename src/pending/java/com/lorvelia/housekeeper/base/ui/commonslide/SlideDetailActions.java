@@ -20,7 +20,7 @@ import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.entity.TFollowStatus;
 import com.lorvelia.housekeeper.base.entity.TPrettyDetailBean;
 import com.lorvelia.housekeeper.base.util.ValueHolder;
-import com.lorvelia.housekeeper.base.util.CityUtil;
+import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.housekeeper.base.view.PhoneCallDialog;
 import com.lorvelia.interaction.follow.CommonFollow;
 import com.lorvelia.housekeeper.commentsdk.entity.TInterActionObjInfo;
@@ -233,7 +233,7 @@ public class SlideDetailActions
                 ARouter.getInstance().build("/company/detail/act")
                         .withInt("companyId", Integer.parseInt(authorId))
                         .withString("distance","")
-                        .withString("cityName", CityUtil.getCompanySelectedCity())
+                        .withString("cityName", CityUtils2.getCompanySelectedCity())
                         .navigation();
                 PhotoEventReporter.buildPhotoEventSimple(
                         "appWidgetClick"

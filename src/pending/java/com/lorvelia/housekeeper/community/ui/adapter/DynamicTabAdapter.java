@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.entity.AppDynamicTab;
 import com.lorvelia.housekeeper.index.home.planB.HomeTabPage;
@@ -58,7 +58,7 @@ public class DynamicTabAdapter extends FragmentStatePagerAdapter {
     /**
      * Placeholder page that only shows the empty state.
      */
-    public static class EmptyFragment extends TBaseFragment {
+    public static class EmptyFragment extends TBaseUiFragment {
         
         @Override
         public int getContentLayoutId() {

@@ -21,7 +21,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.aroute.TRouteTable;
-import com.lorvelia.housekeeper.base.core.LocationHelper;
+import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.custom.TLinearDividerItemDecoration;
 import com.lorvelia.housekeeper.base.entity.TDataWrapper;
 import com.lorvelia.housekeeper.base.paging.FirstLoadListener;
@@ -137,7 +137,7 @@ public class TSearchCompanyActivity extends TBaseUiActivity implements TSearchCo
 
         mResultListAdapter = new TQuickCompanyAdapter(mRecycleResultView, config, null);
         TCompanyFilterVo filterVo = TCompanyFilterVo.getNewInstance();
-        TLocation location = LocationHelper.getInstance().with(TBaseModuleApplication.getContext()).getLocation();
+        TLocation location = LocationManager2.getInstance().with(TBaseModuleApplication.getContext()).getLocation();
         // With no location the longitude is 0, which turns off distance display below.
         longitude = location == null ? 0 : Double.parseDouble(location.getLongitude());
         // Distance is shown only when the chosen city is the located city and a positive longitude

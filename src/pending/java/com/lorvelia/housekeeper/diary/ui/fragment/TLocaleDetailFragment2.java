@@ -27,7 +27,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorvelia.api.entity.locale.TDiaryDetail;
 import com.lorvelia.api.entity.locale.TLocaleDetail;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.core.TAppState;
 import com.lorvelia.housekeeper.base.core.TUserManager;
@@ -81,7 +81,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * maps to diary index p - 1. After the diaries come an optional company card (1), then
  * same-company books (footer 5, items 2), then style recommendations (footer 4, items 3).
  */
-public class TLocaleDetailFragment2 extends TBaseFragment implements TStickyHeaderDecoration.OnHeaderHeightReadyListener, PagingRequestListener, FirstLoadListener {
+public class TLocaleDetailFragment2 extends TBaseUiFragment implements TStickyHeaderDecoration.OnHeaderHeightReadyListener, PagingRequestListener, FirstLoadListener {
     TLocaleDetailAdapter3 mAdapter;
     TLocaleDetail mTLocaleDetail;
     private Context mContext;

@@ -14,7 +14,7 @@ import com.lorvelia.housekeeper.base.receiver.TUserStatusReceiverHelper;
 import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
 import com.lorvelia.housekeeper.base.util.CollectionUtils;
 import com.lorvelia.housekeeper.base.util.FollowButtonController;
-import com.lorvelia.housekeeper.base.util.NumberFormatUtil;
+import com.lorvelia.housekeeper.base.util.CommentCountFormatter;
 import com.lorvelia.interaction.follow.CommonFollow;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
@@ -82,7 +82,7 @@ public final class LocaleDetailActionHelper implements View.OnClickListener, Pag
      * zero by a cancel never shows as negative.
      */
     private void updateLikeText(int sum) {
-        likeNumView.setText(sum <= 0 ? "喜欢" : NumberFormatUtil.formatCountWithZero(sum));
+        likeNumView.setText(sum <= 0 ? "喜欢" : CommentCountFormatter.formatCountWithZero(sum));
     }
 
     /**
@@ -318,7 +318,7 @@ public final class LocaleDetailActionHelper implements View.OnClickListener, Pag
             collectIcon.setImageResource(selected ? R.mipmap.interaction_ic_collect_p : R.mipmap.interaction_ic_collect_bttom_n);
             int sum = localeDetail.getBookInfo().collectNum;
             // As with likes, a count of zero or less shows the "收藏" label.
-            collectNumView.setText(sum <= 0 ? "收藏" : NumberFormatUtil.formatCountWithZero(sum));
+            collectNumView.setText(sum <= 0 ? "收藏" : CommentCountFormatter.formatCountWithZero(sum));
         }
     }
 

@@ -16,7 +16,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.custom.PageMark;
-import com.lorvelia.housekeeper.base.util.ScreenUtil;
+import com.lorvelia.housekeeper.base.util.DisplayUtils;
 import com.lorvelia.housekeeper.diary.ui.adapter.TCaseDsBigPicPagerAdapter;
 import com.lorvelia.housekeeper.diary.ui.adapter.TCaseQaBigPicPagerAdapter;
 import com.lorvelia.housekeeper.diary.ui.adapter.TLocaleAlumBigPicPagerAdapter;
@@ -136,7 +136,7 @@ public class TLocaleBigPicBaseActivity extends TBaseUiActivity {
         // later replaced by the subclass.
         pageMark.setViewPager(viewPager);
         pageMark.invalidate();
-        pageMark.setMarkMargin(ScreenUtil.dpToPx(10, getResources()));
+        pageMark.setMarkMargin(DisplayUtils.dpToPx(10, getResources()));
         // Mark点位置变更事件监听器
         pageMark.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

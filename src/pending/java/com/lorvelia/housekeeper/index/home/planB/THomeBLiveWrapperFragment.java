@@ -18,7 +18,7 @@ import live.common.user.dao.UserManager;
 import com.raltedex.live.module.common.model.UserModel;
 import com.raltedex.live.module.common.permission.PermissionRequester;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.TRealLazyFragment;
+import com.lorvelia.housekeeper.base.TRealLazyAndroidXFragment;
 import com.lorvelia.housekeeper.base.application.RalteDexTask;
 import com.lorvelia.housekeeper.base.application.util.RalteDexUserInfoContext;
 import com.lorvelia.housekeeper.base.core.TUserManager;
@@ -47,7 +47,7 @@ import org.json.JSONObject;
  * Wraps the live-stream tabs: a tab strip over a ViewPager of THomeBLiveFragment pages, one per
  * video category, with "热门" always first and the server categories after it.
  */
-public class THomeBLiveWrapperFragment extends TRealLazyFragment implements HomeBVideoListener {
+public class THomeBLiveWrapperFragment extends TRealLazyAndroidXFragment implements HomeBVideoListener {
     public static final String TAG = "THomeBLiveWrapperFragment";
 
     /**

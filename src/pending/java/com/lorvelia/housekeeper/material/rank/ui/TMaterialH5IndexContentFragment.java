@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.TRealLazyFragment;
+import com.lorvelia.housekeeper.base.TRealLazyAndroidXFragment;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.material.rank.bean.TMaterialH5IndexBean;
 import com.lorvelia.housekeeper.material.rank.bean.TMaterialH5IndexReport;
@@ -26,7 +26,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import indicatorbuilder.TabIndicatorBuilder;
 
-public class TMaterialH5IndexContentFragment extends TRealLazyFragment {
+public class TMaterialH5IndexContentFragment extends TRealLazyAndroidXFragment {
 
     private TMaterialH5IndexFragment tMaterialH5IndexFragment;
     private TMaterialH5IndexActivity activity;

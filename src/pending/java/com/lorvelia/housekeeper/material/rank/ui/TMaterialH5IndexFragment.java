@@ -21,7 +21,7 @@ import com.obtenor.tmui.common.view.SearchActionListener;
 import com.obtenor.tmui.common.view.TMUISearchBar;
 import com.lorvelia.api.entity.filter.TCity;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.TRealLazyFragment;
+import com.lorvelia.housekeeper.base.TRealLazyAndroidXFragment;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.core.TUserManager;
@@ -43,7 +43,7 @@ import app.user.events.AppStateListener;
 import common.DensityUtil2;
 import common.DeviceUtil;
 
-public class TMaterialH5IndexFragment extends TRealLazyFragment implements SwipeRefreshLayout.OnRefreshListener {
+public class TMaterialH5IndexFragment extends TRealLazyAndroidXFragment implements SwipeRefreshLayout.OnRefreshListener {
 
     private int isHalf = -1;
     private AppBarLayout appBarLayout;

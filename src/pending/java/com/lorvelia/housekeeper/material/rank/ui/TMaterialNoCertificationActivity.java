@@ -26,7 +26,7 @@ import com.lorvelia.housekeeper.base.paging.FirstLoadListener;
 import com.lorvelia.housekeeper.base.paging.PagingConfig;
 import com.lorvelia.housekeeper.base.paging.PagingManager;
 import com.lorvelia.housekeeper.base.util.ActionThrottle;
-import com.lorvelia.housekeeper.base.util.NumberFormatUtil;
+import com.lorvelia.housekeeper.base.util.CommentCountFormatter;
 import com.lorvelia.housekeeper.material.rank.bean.TMaterialNoCertificateBean;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.tianeye.event.AppEvent;
@@ -351,7 +351,7 @@ public class TMaterialNoCertificationActivity extends TMaterialBaseRankActivity 
                 if (!ActionThrottle.allowKey(CLASS_SIMPLE_NAME)) return;
                 if (!(flowItem instanceof FlowCommonItem)) return;
                 // Items whose audit status parses to 2 or more neither open nor report a click.
-                if (NumberFormatUtil.parseIntSafe(flowItem.getContent().getAuditStatus()) >= 2) {
+                if (CommentCountFormatter.parseIntSafe(flowItem.getContent().getAuditStatus()) >= 2) {
                     return;
                 }
                 TRoute.go(flowItem.getContent().getRouter());

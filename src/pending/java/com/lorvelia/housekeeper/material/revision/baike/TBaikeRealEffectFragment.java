@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.TRealLazyFragment;
+import com.lorvelia.housekeeper.base.TRealLazyAndroidXFragment;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.flowcard.FlowCardAdapter;
 import com.lorvelia.housekeeper.base.flowcard.FlowCardManager;
@@ -29,7 +29,7 @@ import flowcard.listener.FlowClickListener;
 import flowcard.listener.FlowPageLoader;
 
 @Route(path = "/material/baike/shooting")
-public class TBaikeRealEffectFragment extends TRealLazyFragment {
+public class TBaikeRealEffectFragment extends TRealLazyAndroidXFragment {
 
     public RecyclerView recyclerView;
 

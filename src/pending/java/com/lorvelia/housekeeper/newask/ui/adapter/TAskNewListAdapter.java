@@ -20,7 +20,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.ad.bean.AdEntity;
 import com.lorvelia.housekeeper.ad.bean.AdPicture;
-import com.lorvelia.housekeeper.base.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.custom.headview.THeadView;
 import com.lorvelia.housekeeper.base.util.ActionThrottle;
 import com.lorvelia.housekeeper.base.util.AppUtils;
@@ -273,8 +273,8 @@ public class TAskNewListAdapter extends EasyMultiItemAdapter<TAskMainItemBean.TA
             return;
         }
             // Hides the fragment's loading view on every non-ad bind.
-            if (fragment instanceof TBaseFragment){
-                ((TBaseFragment)fragment).hideLoadView();
+            if (fragment instanceof TBaseUiFragment){
+                ((TBaseUiFragment)fragment).hideLoadView();
             }
             // Highlights the words from highlightList in the title, and likewise in the content
             // below.

@@ -42,7 +42,7 @@ import com.lorvelia.housekeeper.base.pic.TBigAvatarActivity;
 import com.lorvelia.housekeeper.base.util.ActionThrottle;
 import com.lorvelia.housekeeper.base.util.DateUtil;
 import com.lorvelia.housekeeper.base.util.LoginChecker;
-import com.lorvelia.housekeeper.base.util.NumberFormatUtil;
+import com.lorvelia.housekeeper.base.util.CommentCountFormatter;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.housekeeper.base.util.OnDebounceClickListener;
@@ -786,14 +786,14 @@ public class UcenterHomePageController implements View.OnClickListener {
         boolean isFollowing = followStatus > 0;
         if (ownInfo != null) {
             ownInfo.setFansNum(ownInfo.getFansNum() + (isFollowing ? 1 : -1));
-            String content = String.format("%s%s", "粉丝 ", NumberFormatUtil.formatCountWithZero(ownInfo.getFansNum()));
+            String content = String.format("%s%s", "粉丝 ", CommentCountFormatter.formatCountWithZero(ownInfo.getFansNum()));
             // indexOf returns -1 if the label is missing, which gives 0 and highlights the whole
             // text. min keeps the offset inside the string.
             int len = content.indexOf("丝") + 1;
             len = Math.min(len, content.length());
             fansCountView.setText(buildHighlightText(content, len));
             if (fansView != null) {
-                fansView.setText(NumberFormatUtil.formatCountWithZero(ownInfo.getFansNum()));
+                fansView.setText(CommentCountFormatter.formatCountWithZero(ownInfo.getFansNum()));
             }
         }
 
@@ -917,12 +917,12 @@ public class UcenterHomePageController implements View.OnClickListener {
         // Counters, signature, identity, stores and the follow/IM controls are bound only for
         // non-SheJiBen designers.
         if (!eventListener.isSheJiBenDesigner()) {
-            String followText = String.format("%s%s", "关注 ", NumberFormatUtil.formatCountWithZero(ownInfo.getFollowNum() + ownInfo.getFollowTweetNum()));
+            String followText = String.format("%s%s", "关注 ", CommentCountFormatter.formatCountWithZero(ownInfo.getFollowNum() + ownInfo.getFollowTweetNum()));
             int len = followText.indexOf("注") + 1;
             len = Math.min(len, followText.length());
             followCountView.setText(buildHighlightText(followText, len));
 
-            String fansText = String.format("%s%s", "粉丝 ", NumberFormatUtil.formatCountWithZero(ownInfo.getFansNum()));
+            String fansText = String.format("%s%s", "粉丝 ", CommentCountFormatter.formatCountWithZero(ownInfo.getFansNum()));
             int len2 = fansText.indexOf("丝") + 1;
             len2 = Math.min(len2, fansText.length());
             fansCountView.setText(buildHighlightText(fansText, len2));
@@ -1024,8 +1024,8 @@ public class UcenterHomePageController implements View.OnClickListener {
                 // count too.
                 fansView = headerLayoutB.findViewById(R.id.tv_fans);
                 TextView praiseView = headerLayoutB.findViewById(R.id.tv_count);
-                followView.setText(NumberFormatUtil.formatCountWithZero(ownInfo.getFollowNum() + ownInfo.getFollowTweetNum()));
-                fansView.setText(NumberFormatUtil.formatCountWithZero(ownInfo.getFansNum()));
+                followView.setText(CommentCountFormatter.formatCountWithZero(ownInfo.getFollowNum() + ownInfo.getFollowTweetNum()));
+                fansView.setText(CommentCountFormatter.formatCountWithZero(ownInfo.getFansNum()));
                 praiseView.setText(ownInfo.getInteractionNum());
 
                 ConstraintLayout constraintLayoutIdentify = headerLayoutB.findViewById(R.id.cl_identify_company);

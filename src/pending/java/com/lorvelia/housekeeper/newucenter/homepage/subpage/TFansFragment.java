@@ -19,7 +19,7 @@ import com.lorvelia.housekeeper.base.paging.FirstLoadListener;
 import com.lorvelia.housekeeper.base.paging.DataRequester;
 import com.lorvelia.housekeeper.base.paging.PagingConfig;
 import com.lorvelia.housekeeper.base.TBaseUiFragment;
-import com.lorvelia.housekeeper.base.util.NumberFormatUtil;
+import com.lorvelia.housekeeper.base.util.CommentCountFormatter;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.newucenter.TUcenterApi;
 import com.lorvelia.housekeeper.newucenter.bean.TFollowInfo;
@@ -61,7 +61,7 @@ public class TFansFragment extends TBaseUiFragment implements DataRequester, Fir
      * change. An unparsable uid becomes the parseIntSafe default and simply finds no row.
      */
     private void followOnOtherUser(FollowOrNotEvent event, List<TFollowInfo> datas, int state) {
-        int targetUid = NumberFormatUtil.parseIntSafe(event.getTargetUid());
+        int targetUid = CommentCountFormatter.parseIntSafe(event.getTargetUid());
         //只更新
         int index = datas.indexOf(new TFollowInfo(targetUid));
         if (index != -1) {
@@ -77,7 +77,7 @@ public class TFansFragment extends TBaseUiFragment implements DataRequester, Fir
      * current user's own row joins or leaves the fan list.
      */
     private void followOnTargetUser(List<TFollowInfo> datas, int state) {
-        int myUid = NumberFormatUtil.parseIntSafe(TUserManager.getInstance().getuid());
+        int myUid = CommentCountFormatter.parseIntSafe(TUserManager.getInstance().getuid());
         int index = datas.indexOf(new TFollowInfo(myUid));
         // A new follow fetches just the newest fan (page 1, size 1) and puts it at the top instead
         // of reloading the whole list.

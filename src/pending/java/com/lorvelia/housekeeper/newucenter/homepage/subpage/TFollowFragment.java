@@ -19,7 +19,7 @@ import com.lorvelia.housekeeper.base.paging.FirstLoadListener;
 import com.lorvelia.housekeeper.base.paging.DataRequester;
 import com.lorvelia.housekeeper.base.paging.PagingConfig;
 import com.lorvelia.housekeeper.base.TBaseUiFragment;
-import com.lorvelia.housekeeper.base.util.NumberFormatUtil;
+import com.lorvelia.housekeeper.base.util.CommentCountFormatter;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.newucenter.TUcenterApi;
 import com.lorvelia.housekeeper.newucenter.bean.TFollowInfo;
@@ -268,7 +268,7 @@ public class TFollowFragment extends TBaseUiFragment implements DataRequester, F
             THomePageFollowActivity activity = (THomePageFollowActivity) getActivity();
             // Tab 0 of the host activity shows the user count, for example "用户 " plus the
             // formatted total.
-            activity.tabTitles[0] = "用户 " + NumberFormatUtil.formatCountWithZero(totalFollowNum);
+            activity.tabTitles[0] = "用户 " + CommentCountFormatter.formatCountWithZero(totalFollowNum);
             activity.updateTitleView();
         }
     }
@@ -325,7 +325,7 @@ public class TFollowFragment extends TBaseUiFragment implements DataRequester, F
 
     private void updateOtherFollowStatus(FollowOrNotEvent event, List<TFollowInfo> currentData) {
         boolean isFollow = event.getFollowStatus() > 0;
-        int id = NumberFormatUtil.parseIntSafe(event.getTargetUid());
+        int id = CommentCountFormatter.parseIntSafe(event.getTargetUid());
         // The lookup depends on TFollowInfo equality by id; a uid that cannot be parsed yields
         // whatever parseIntSafe returns and usually finds no row.
         int i = currentData.indexOf(new TFollowInfo(id));
@@ -339,7 +339,7 @@ public class TFollowFragment extends TBaseUiFragment implements DataRequester, F
 
     private void updateMyFollowList(FollowOrNotEvent event, List<TFollowInfo> currentData) {
         boolean isFollow = event.getFollowStatus() > 0;
-        int id = NumberFormatUtil.parseIntSafe(event.getTargetUid());
+        int id = CommentCountFormatter.parseIntSafe(event.getTargetUid());
         int i = currentData.indexOf(new TFollowInfo(id));
         // A new follow of someone not yet listed brings in the newest entry from the server
         // instead of building the row here.

@@ -19,7 +19,7 @@ import com.lorvelia.housekeeper.base.paging.FirstLoadListener;
 import com.lorvelia.housekeeper.base.paging.DataRequester;
 import com.lorvelia.housekeeper.base.paging.PagingConfig;
 import com.lorvelia.housekeeper.base.TBaseUiFragment;
-import com.lorvelia.housekeeper.base.util.NumberFormatUtil;
+import com.lorvelia.housekeeper.base.util.CommentCountFormatter;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.newucenter.TUcenterApi;
 import com.lorvelia.housekeeper.newucenter.bean.TFollowTopicBean;
@@ -217,7 +217,7 @@ public class TFollowTopicFragment extends TBaseUiFragment
             THomePageFollowActivity activity = (THomePageFollowActivity) getActivity();
             // Tab 1 of the host activity shows the topic count, for example "话题 " plus the
             // formatted total.
-            activity.tabTitles[1] = "话题 " + NumberFormatUtil.formatCountWithZero(mTotalFollowTopicNum);
+            activity.tabTitles[1] = "话题 " + CommentCountFormatter.formatCountWithZero(mTotalFollowTopicNum);
             activity.updateTitleView();
         }
     }

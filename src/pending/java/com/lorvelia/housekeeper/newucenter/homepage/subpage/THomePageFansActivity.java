@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
-import com.lorvelia.housekeeper.base.util.NumberFormatUtil;
+import com.lorvelia.housekeeper.base.util.CommentCountFormatter;
 import com.lorvelia.housekeeper.newucenter.homepage.controller.THomePageEventListener;
 import com.lorvelia.housekeeper.newucenter.own.tool.TSingleFragmentActivity;
 
@@ -42,7 +42,7 @@ public class THomePageFansActivity extends TSingleFragmentActivity implements TH
      * bar is redrawn.
      */
     public void setFansNumTitle(int num) {
-        mTitle = FANS + NumberFormatUtil.formatCountWithZero(num);
+        mTitle = FANS + CommentCountFormatter.formatCountWithZero(num);
         updateActionBarTitle();
     }
 

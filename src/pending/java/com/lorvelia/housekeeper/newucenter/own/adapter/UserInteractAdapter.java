@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.adapter.ViewHolderAdapter;
-import com.lorvelia.housekeeper.base.util.NumberFormatUtil;
+import com.lorvelia.housekeeper.base.util.CommentCountFormatter;
 import com.lorvelia.housekeeper.newucenter.bean.TOwnCenterPageBean;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class UserInteractAdapter extends ViewHolderAdapter<UserInteractAdapter.U
         if (data == null) {
             return;
         }
-        String num = NumberFormatUtil.formatCountWithZero(data.getNum());
+        String num = CommentCountFormatter.formatCountWithZero(data.getNum());
         holder.numText.setText(num);
         holder.titleText.setText(data.getTitle());
         // GONE removes the red point's space when there is nothing unread.

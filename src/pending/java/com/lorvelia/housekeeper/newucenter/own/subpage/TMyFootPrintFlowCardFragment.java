@@ -23,7 +23,7 @@ import com.lorvelia.housekeeper.base.paging.PagingConfig;
 import com.lorvelia.housekeeper.base.paging.PagingManager;
 import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.util.ActionThrottle;
-import com.lorvelia.housekeeper.base.util.NumberFormatUtil;
+import com.lorvelia.housekeeper.base.util.CommentCountFormatter;
 import com.lorvelia.housekeeper.newucenter.TUcenterApi;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
@@ -211,7 +211,7 @@ public class TMyFootPrintFlowCardFragment extends TBaseUiFragment {
                 }
 
                 //审核状态大于等于2时不进入详情页
-                if (NumberFormatUtil.parseIntSafe(flowItem.getContent().getAuditStatus()) >= 2) {
+                if (CommentCountFormatter.parseIntSafe(flowItem.getContent().getAuditStatus()) >= 2) {
                     return;
                 }
                 TRoute.go(flowItem.getContent().getRouter());

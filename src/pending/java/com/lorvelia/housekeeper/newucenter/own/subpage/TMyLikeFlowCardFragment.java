@@ -32,7 +32,7 @@ import com.lorvelia.housekeeper.base.paging.FirstLoadListener;
 import com.lorvelia.housekeeper.base.paging.PagingConfig;
 import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.util.ActionThrottle;
-import com.lorvelia.housekeeper.base.util.NumberFormatUtil;
+import com.lorvelia.housekeeper.base.util.CommentCountFormatter;
 import com.lorvelia.housekeeper.newucenter.TUcenterApi;
 import com.lorvelia.interaction.event.TLikeEvent;
 import com.lorvelia.supreme.sdk.net.ApiError;
@@ -156,7 +156,7 @@ public class TMyLikeFlowCardFragment extends TBaseUiFragment implements SwipeRef
 				}
 				// Items with an audit status of 2 or more are not opened. A status that does not
 				// parse goes through parseIntSafe before the check.
-				if (NumberFormatUtil.parseIntSafe(flowItem.getContent().getAuditStatus()) >= 2) {
+				if (CommentCountFormatter.parseIntSafe(flowItem.getContent().getAuditStatus()) >= 2) {
 					return;
 				}
 				TRoute.go(flowItem.getContent().getRouter());

@@ -26,7 +26,7 @@ import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.base.view.SRLWebView;
 import com.lorvelia.housekeeper.base.view.TBaseActionBar;
 import com.lorvelia.housekeeper.base.web.WebUrlHandler;
-import com.lorvelia.housekeeper.base.web.TWebViewClient;
+import com.lorvelia.housekeeper.base.web.BaseWebViewClient;
 import com.lorvelia.supreme.sdk.utils.TSDKNetworkUtils;
 
 import java.net.URLEncoder;
@@ -120,7 +120,7 @@ public class TFeedBackActivity extends TBaseUiActivity {
 
         mProgressBar = (ProgressBar) findViewById(R.id.progressBar);
 
-        mWebView.setWebViewClient(new TWebViewClient(this, mWebView, false) {
+        mWebView.setWebViewClient(new BaseWebViewClient(this, mWebView, false) {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {

@@ -24,7 +24,7 @@ import com.lorvelia.api.entity.publish.TImageInfo;
 import com.lorvelia.api.entity.publish.TPictureTag;
 import com.lorvelia.gallery.data.MediaData;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.custom.TCustomTypefaceTextView;
 import com.lorvelia.housekeeper.base.custom.TPictureTagLayout;
 import com.lorvelia.housekeeper.ugc.pic.tag.TAddTagActivity;
@@ -46,7 +46,7 @@ import java.util.List;
  * 图片编辑组件
  */
 
-public class TUgcPicEditFragment extends TBaseFragment {
+public class TUgcPicEditFragment extends TBaseUiFragment {
     //临时文件缓存的文件夹(一般用来保存截图出来的文件)
     private static final String DEFAULT_CAPTURE_CACHE_DIR = "temp_capture_cache";
     private TPictureTagLayout mTagLayout;

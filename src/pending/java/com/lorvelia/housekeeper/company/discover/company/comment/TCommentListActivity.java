@@ -10,7 +10,7 @@ import com.mirovo.tmui.widget.round.TMUIRoundButton;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.analysis.event.AnalysisEvent;
-import com.lorvelia.housekeeper.base.core.LocationHelper;
+import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.ui.login.LoginCallback;
 import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
 import com.lorvelia.housekeeper.base.web.TWebActivity;
@@ -117,15 +117,15 @@ public class TCommentListActivity extends TBaseUiActivity implements View.OnClic
             if (TLoginRetardationActivity.checkLogin(this)) {
                 // The callback is cleared on close, on success and in onDestroy, so the login
                 // service never holds this activity after it finishes.
-                LocationHelper.getInstance().getLoginService().setLoginCallback(new LoginCallback() {
+                LocationManager2.getInstance().getLoginService().setLoginCallback(new LoginCallback() {
                     @Override
                     public void onClose() {
-                        LocationHelper.getInstance().getLoginService().setLoginCallback(null);
+                        LocationManager2.getInstance().getLoginService().setLoginCallback(null);
                     }
 
                     @Override
                     public void onSuccess() {
-                        LocationHelper.getInstance().getLoginService().setLoginCallback(null);
+                        LocationManager2.getInstance().getLoginService().setLoginCallback(null);
                         // After a successful login the list is reloaded before checking again, so
                         // both match the new account.
                         resetData();
@@ -162,7 +162,7 @@ public class TCommentListActivity extends TBaseUiActivity implements View.OnClic
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
         super.onDestroy();
-        LocationHelper.getInstance().getLoginService().setLoginCallback(null);
+        LocationManager2.getInstance().getLoginService().setLoginCallback(null);
     }
 
     @Override

@@ -35,7 +35,7 @@ import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.active.ActiveConfigureBean;
 import com.lorvelia.housekeeper.base.active.ActiveConfigureManager;
 import com.lorvelia.housekeeper.base.city.TCitySelectActivity;
-import com.lorvelia.housekeeper.base.core.LocationHelper;
+import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.event.city.CityChangeEvent;
 import com.lorvelia.housekeeper.base.util.CityUtils;
 import com.lorvelia.housekeeper.base.util.ClickThrottle;
@@ -420,7 +420,7 @@ public class THomeSearchHelper extends BaseHomeCard {
     public class ChangeToLocationCityReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            TLocation location = LocationHelper.getInstance().with(getContext()).getLocation();
+            TLocation location = LocationManager2.getInstance().with(getContext()).getLocation();
             if (location == null) {
                 return;
             }

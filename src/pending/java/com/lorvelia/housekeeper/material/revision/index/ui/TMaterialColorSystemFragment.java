@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.TRealLazyFragment;
+import com.lorvelia.housekeeper.base.TRealLazyAndroidXFragment;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.ui.bigpic.TCommunityPictureActivity;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
@@ -34,7 +34,7 @@ import common.DensityUtil2;
  * 色系
  */
 @Route(path = "/material/shoot/color")
-public class TMaterialColorSystemFragment extends TRealLazyFragment {
+public class TMaterialColorSystemFragment extends TRealLazyAndroidXFragment {
 
     private static final int MAX_COUNT = 5; // 每行列数
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.TRealLazyFragment;
+import com.lorvelia.housekeeper.base.TRealLazyAndroidXFragment;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.paging.PagingLoadMoreView;
 import com.lorvelia.housekeeper.index.home.planB.HomePage;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/material/home/tab/communication")
-public class TMaterialCommunicationFragment extends TRealLazyFragment implements HomePage {
+public class TMaterialCommunicationFragment extends TRealLazyAndroidXFragment implements HomePage {
     private boolean isChangeTag;
     private RecyclerView recyclerView;
     private TMaterialCommunicationContentAdapter communicationContentAdapter;

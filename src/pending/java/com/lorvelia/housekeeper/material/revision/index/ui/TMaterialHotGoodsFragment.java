@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.TRealLazyFragment;
+import com.lorvelia.housekeeper.base.TRealLazyAndroidXFragment;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.paging.PagingLoadMoreView;
 import com.lorvelia.housekeeper.index.home.planB.HomePage;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/material/home/tab/qualityGoods")
-public class TMaterialHotGoodsFragment extends TRealLazyFragment implements HomePage {
+public class TMaterialHotGoodsFragment extends TRealLazyAndroidXFragment implements HomePage {
     private int categoryId;
     private RecyclerView recyclerView;
     private TMaterialHotGoodsAdapter hotGoodsAdapter;

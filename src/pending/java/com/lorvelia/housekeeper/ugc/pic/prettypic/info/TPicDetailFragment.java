@@ -25,7 +25,7 @@ import com.lorvelia.housekeeper.base.entity.TUgcPrettyPictureEvent;
 import com.lorvelia.housekeeper.base.ui.commonslide.TPrettyDetailActivity;
 import com.lorvelia.housekeeper.base.util.StringUtils;
 import com.lorvelia.housekeeper.base.util.globalconfig.GlobalFilterItem;
-import com.lorvelia.housekeeper.base.web.TCommWebActivity;
+import com.lorvelia.housekeeper.base.web.TWebActivity;
 import com.lorvelia.housekeeper.commentsdk.entity.TInterActionObjInfo;
 import com.lorvelia.housekeeper.commentsdk.net.TInteractionApi;
 import com.lorvelia.housekeeper.commentsdk.view.EmptyCommentViewListener;
@@ -132,10 +132,10 @@ public class TPicDetailFragment extends TBaseUiFragment implements View.OnClickL
                 uid = "0";
             }
             String url = "https://www.designer-site.example/mobile/index.php?module=sjs&action=tobatoYuyueH5&sjsId=" + mPic.getDesigner().getDesignerId() + "&uid=" + uid;
-            TCommWebActivity.start(mContext, url);
+            TWebActivity.start(mContext, "", url);
 
         } else {
-            TCommWebActivity.start(mContext, "https://m.decor-app.example/tuiguang/mfsj/index.html?fromapp=app&ptag=3001225_11_10_1930");
+            TWebActivity.start(mContext, "", "https://m.decor-app.example/tuiguang/mfsj/index.html?fromapp=app&ptag=3001225_11_10_1930");
         }
     }
 

@@ -3,13 +3,13 @@ package com.lorvelia.housekeeper.index.home.module.business.popup
 import android.content.Intent
 import app.update3.UpdateDialog
 import common.PreferenceStore
-import com.lorvelia.housekeeper.base.TBaseFragment
+import com.lorvelia.housekeeper.base.TBaseUiFragment
 import com.lorvelia.housekeeper.base.upgrade.bean.TUpdateInfo
 import com.lorvelia.housekeeper.base.util.StringUtils
 import com.lorvelia.supreme.sdk.net.ApiError
 import netcallback.ResponseCallback
 
-class UpgradePopup(fragment: TBaseFragment) : BaseHomePopupProcess(fragment) {
+class UpgradePopup(fragment: TBaseUiFragment) : BaseHomePopupProcess(fragment) {
     override fun execute() {
         // A pending "upgrade" flag plus a stored strategy id reports status 3 once, then clears
         // the flag so the report is not repeated on the next run.
