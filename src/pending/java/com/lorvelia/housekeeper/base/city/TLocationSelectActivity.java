@@ -27,7 +27,7 @@ import com.lorvelia.api.entity.filter.TCity;
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.api.ConfigApi;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
-import com.lorvelia.housekeeper.base.city.adapter.CityListAdapter;
+import com.lorvelia.housekeeper.base.adapter.CityListAdapter;
 import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.custom.IndexView;
 import com.lorvelia.housekeeper.base.TBaseUiActivity;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import com.aliyun.common.utils.DensityUtil;
+import com.sd.lib.utils.display.DensityUtil;
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.supreme.sdk.video.record.ui.edit.VideoFanProgressBar;
 

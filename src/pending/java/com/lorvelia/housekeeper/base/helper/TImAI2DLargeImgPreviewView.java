@@ -24,7 +24,7 @@ import common.DensityUtil2;
 import common.ObjectUtils;
 import ui.actionbar.ActionBarExtensionsKt;
 import ui.actionbar.FollowActionBar;
-import statusbar.StatusBarUtils;
+import com.lorvelia.housekeeper.base.util.StatusBarUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -29,9 +29,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import config.WechatConfig;
-import share.QQShareAction;
-import share.QZoneShareAction;
-import share.ShareInfo;
+import qqshare.QQShareAction;
+import qqshare.QZoneShareAction;
+import sharebase.ShareInfo;
 import share.WxCircleShare;
 import common.ToastUtils;
 

@@ -12,12 +12,12 @@ import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 
 import common.DensityUtil2;
 import common.StringUtils;
-import filesave.FileSaver;
+import share2.FileSaver;
 import imageload.ImageLoader;
-import imagetarget.ImageLoadCallback;
+import imagecallback.ImageLoadCallback;
 import common.ToastUtils;
 import watermark.WatermarkOptions;
-import watermarking.WatermarkBuilder;
+import com.lorvelia.module_share.function.watermark.WatermarkBuilder;
 
 public class WatermarkImageSaver {
 

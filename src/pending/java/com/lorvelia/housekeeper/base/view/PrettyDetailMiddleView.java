@@ -50,7 +50,7 @@ import netcallback.ApiCallback;
 import common.DensityUtil2;
 import common.ToastUtils;
 import core.kit.app.event.EventBus2;
-import statusbar.StatusBarUtils;
+import com.lorvelia.housekeeper.base.util.StatusBarUtils;
 
 /**
  * 漂亮图详情中间布局

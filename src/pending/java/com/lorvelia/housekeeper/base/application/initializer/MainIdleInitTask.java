@@ -13,7 +13,7 @@ import appoint.AppointManager;
 import app.article.cache.ArticleCacheManager;
 import app.article.cache.WebViewPool;
 
-import callback.ApiCallback;
+import netcallback.ApiCallback;
 import netcallback.ResponseCallback;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -38,8 +38,8 @@ import com.lorvelia.housekeeper.base.application.util.TSDKExecutor;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.helper.SettingConfigHelper;
 import com.lorvelia.housekeeper.base.sdk.net.java.TCommonJavaC2PostRequest;
-import com.lorvelia.housekeeper.base.ui.login.onelogin.HomeModuleHelper;
-import com.lorvelia.housekeeper.base.ui.login.onelogin.PickerView2;
+import app.update2.HomeModuleHelper;
+import app.update2.PickerView2;
 import com.lorvelia.housekeeper.base.util.CityABStrategyUtils;
 import com.lorvelia.housekeeper.base.util.CityCacheUtils;
 import com.lorvelia.housekeeper.base.util.CityUtils2;

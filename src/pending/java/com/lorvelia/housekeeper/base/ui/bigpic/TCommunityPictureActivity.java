@@ -41,7 +41,7 @@ import common.DensityUtil2;
 
 import drag.ViewDragListener;
 
-import eventbus.EventBus;
+import io.rong.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import imageload.ImageLoader;
@@ -56,7 +56,7 @@ import media.FileSaver.BitmapToBytes;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import statusbar.StatusBarUtils;
+import com.lorvelia.housekeeper.base.util.StatusBarUtils;
 
 import common.ToastUtils;
 

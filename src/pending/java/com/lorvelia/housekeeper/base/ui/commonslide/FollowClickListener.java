@@ -9,7 +9,7 @@ import com.lorvelia.housekeeper.base.entity.TPrettyDetailBean;
 import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
 import com.lorvelia.interaction.follow.CommonFollow;
 
-import dialog.ConfirmDialog;
+import app.dialog2.ConfirmDialog;
 
 /**
  * Click handler for the follow button; also holds the state shared by the follow and unfollow

@@ -31,9 +31,9 @@ import com.lorvelia.supreme.sdk.net.RequestError;
 
 import netcallback.ApiCallback;
 
-import apicallback.InteractionCallback;
+import com.lorvelia.housekeeper.commentsdk.view.interaction.InteractionCallback;
 
-import apierror.ApiError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 
 import java.util.List;
 

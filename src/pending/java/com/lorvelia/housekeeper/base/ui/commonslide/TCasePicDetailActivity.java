@@ -46,7 +46,7 @@ import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.base.util.OnDebounceClickListener;
 import com.lorvelia.housekeeper.base.util.WatermarkImageSaver;
 import com.lorvelia.housekeeper.base.view.BigPicViewerScrollTagView;
-import com.lorvelia.housekeeper.base.view.BubbleLayout;
+import com.lorvelia.housekeeper.company.widget.happybubble.BubbleLayout;
 import com.lorvelia.housekeeper.base.view.CasePrettyDetailBottomView;
 import com.lorvelia.housekeeper.base.view.PrettyDetailMiddleView;
 import com.lorvelia.housekeeper.base.view.TipItem;
@@ -77,7 +77,7 @@ import imageload.ImageLoader;
 import ui.detail.BaseDetailHelper;
 import ui.detail.CasePicDetailActionBarHelper;
 
-import bottomsheet.BottomListSheet;
+import dialog.BottomListSheet;
 
 import permissioncallback.ForwardToSettingsCallback;
 import permissioncallback.PermissionExplainListener;
@@ -90,7 +90,7 @@ import common.ToastUtils;
 import bus.BusSubscribe;
 import core.kit.app.event.EventBus2;
 
-import statusbar.StatusBarUtils;
+import com.lorvelia.housekeeper.base.util.StatusBarUtils;
 
 import io.rong.message.RichContentMessage;
 

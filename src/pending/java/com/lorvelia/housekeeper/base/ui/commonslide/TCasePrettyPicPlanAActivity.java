@@ -87,8 +87,8 @@ import org.json.JSONObject;
 import common.ToastUtils;
 import core.kit.app.event.EventBus2;
 import bus.SubscribeEvent;
-import statusbar.StatusBarUtils;
-import sheet.BottomListSheet;
+import com.lorvelia.housekeeper.base.util.StatusBarUtils;
+import dialog.BottomListSheet;
 
 /**
  * Image-set viewer page. Data arrives by sticky EventBus events posted by the static start

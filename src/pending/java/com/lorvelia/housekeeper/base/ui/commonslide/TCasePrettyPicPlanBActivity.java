@@ -72,8 +72,8 @@ import permissioncallback.PermissionExplainListener;
 import permissioncallback.PermissionResultListener;
 import rationale.PermissionRationale;
 import app.screenshot.ScreenShotDetector;
-import statusbar.StatusBarUtils;
-import bottomsheet.BottomListSheet;
+import com.lorvelia.housekeeper.base.util.StatusBarUtils;
+import dialog.BottomListSheet;
 
 /**
  * 案例图集页 B 版

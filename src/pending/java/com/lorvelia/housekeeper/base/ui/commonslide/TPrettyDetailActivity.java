@@ -36,7 +36,7 @@ import com.lorvelia.supreme.sdk.permission.request.ForwardScope;
 import com.lorvelia.supreme.sdk.permission.request.PermissionRequest3;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 
-import bottomsheet.BottomListSheet;
+import dialog.BottomListSheet;
 
 import core.kit.app.event.EventBus2;
 import org.greenrobot.eventbus.Subscribe;
@@ -54,7 +54,7 @@ import app.device.PermissionHelper;
 import rationale.PermissionRationale;
 import app.screenshot.ScreenShotDetector;
 import activity.stack.ActivityStack;
-import statusbar.StatusBarUtils;
+import com.lorvelia.housekeeper.base.util.StatusBarUtils;
 import common.ToastUtils;
 
 import java.io.Serializable;

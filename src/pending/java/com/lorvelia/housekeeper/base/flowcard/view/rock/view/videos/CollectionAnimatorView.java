@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.util.CollectionUtils;
 
-import ga.InputTextWatcher;
-import ga.ScrollStateTracker;
+import scrollstate.InputTextWatcher;
+import scrollstate.ScrollStateTracker;
 
 import java.util.List;
 
