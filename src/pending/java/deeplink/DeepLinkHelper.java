@@ -113,9 +113,9 @@ public class DeepLinkHelper {
                 if (host.equals(uri.getHost()) && scheme.equals(uri.getScheme())) {
                     Map<String, String> map = new HashMap<>();
                     map.put("appLink", "");
-                    AppOpenEvent.Companion.setLaunchFrom2("appLink");
+                    AppOpenEvent.Companion.setLaunchFrom("appLink");
                     String widget_value2 = MapJson.toJson(map);
-                    AppOpenEvent.Companion.setWidgetValue2(widget_value2);
+                    AppOpenEvent.Companion.setWidgetValue(widget_value2);
                     AppLaunchEvent.staticLaunchData = uri.toString();
                     if (callback != null) {
                         String type = "";

@@ -3,7 +3,7 @@ package app.jsbridge3;
 import android.content.Context;
 
 import com.lorvelia.housekeeper.base.web.TBaseWebActivity;
-import netcallback.ResponseCallback;
+import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
 import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.supreme.sdk.net.ApiError;
@@ -41,7 +41,7 @@ public class InteractionMethod extends JsHandler {
         String cover = jsonObject.optString("cover");
         if (context instanceof TBaseWebActivity) {
             final TBaseWebActivity activity = (TBaseWebActivity) context;
-            ResponseCallback<TBaseResponse> baseResponseRequestCallback = new ResponseCallback<TBaseResponse>() {
+            RequestCallback<TBaseResponse> baseResponseRequestCallback = new RequestCallback<TBaseResponse>() {
                 @Override
                 public void onError(ApiError error) {
                     ToastUtils.show(error.getMessage());

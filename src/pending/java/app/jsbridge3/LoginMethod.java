@@ -95,7 +95,7 @@ public class LoginMethod extends JsHandler {
                 if (context instanceof TBaseWebActivity) {
                     url = ((TBaseWebActivity) context).url;
                 }
-                new LoginHelper().startLoginWithType((Activity) context, loginChannel, url);
+                new com.lorvelia.housekeeper.base.ui.login.LoginHelper().launchLogin(context, loginChannel);
             }
         }
         if (loginListener != null) {

@@ -15,13 +15,13 @@ import jsbridge2.JsHandler;
 import org.json.JSONObject;
 
 import transfer.UploadTask;
-import upload.DiaryUploadManager;
+import app.bridge.action.DiaryWriteAction;
 
 public class WriteDiaryMethod extends JsHandler {
     @Override
     public void execute(Context context, JSONObject data) {
         if (data != null) {
-            DiaryUploadManager.CallbackHolder.getInstance().setCallback(new UploadTask.UploadCallback() {
+            DiaryWriteAction.CallbackHolder.getInstance().setCallback(new UploadTask.UploadCallback() {
                 @Override
                 public void onUploadStart() {
 

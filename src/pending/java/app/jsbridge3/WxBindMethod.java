@@ -66,8 +66,8 @@ public class WxBindMethod extends JsHandler {
 
         LoginService loginService = new LoginService();
         // 注册app的Key
-        loginService.registerAppSecret(WechatConfig.PLATFORM,WechatConfig.APP_ID,WechatConfig.APP_SECRET);
-        loginService.login(WechatConfig.PLATFORM, (Activity) context, null);
+        loginService.registerAppSecret(WechatConfig.PLATFORM_WEIXIN,WechatConfig.APP_ID,WechatConfig.APP_SECRET);
+        loginService.login(WechatConfig.PLATFORM_WEIXIN, (Activity) context, null);
     }
 
     private void saveOpenId(String openId,String unionId) {

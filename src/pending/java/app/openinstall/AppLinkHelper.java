@@ -84,8 +84,8 @@ public class AppLinkHelper {
             AppWidgetEvent.build("msgRecall").putInt("user_type", isFirstApp ? 1 : 0).putString("widget_value", data).report();
             // Marks in default preferences that this launch came through openinstall.
             PreferenceStore.getDefault().putBoolean("open_install", true);
-            AppOpenEvent.Companion.setOpenType("openinstall");
-            AppOpenEvent.Companion.setOpenData(data);
+            AppOpenEvent.Companion.setLaunchFrom("openinstall");
+            AppOpenEvent.Companion.setWidgetValue(data);
         }
     }
 

@@ -18,7 +18,7 @@ import com.lorvelia.housekeeper.base.receiver.TUserStatusReceiverHelper;
 import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.base.web.TBaseWebActivity;
-import netcallback.ResponseCallback;
+import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
 import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.supreme.sdk.net.ApiError;
@@ -46,7 +46,7 @@ public class CollectHandler implements JsMethod {
             final TBaseWebActivity activity = (TBaseWebActivity) context;
             activity.callBackName = callbackName;
 
-            ResponseCallback<TBaseResponse> requestCallback = new ResponseCallback<TBaseResponse>() {
+            RequestCallback<TBaseResponse> requestCallback = new RequestCallback<TBaseResponse>() {
                 @Override
                 public void onError(ApiError e) {
                     ToastUtils.show(e.getMessage());
@@ -74,7 +74,7 @@ public class CollectHandler implements JsMethod {
             if ("com.lorvelia.housekeeper.welnovik.main_3d_design.T3DDesignMainActivity".equals(contextClassName)) {
                 EventBus2.getDefault().post(new KeyHolder(callbackName));
 
-                ResponseCallback<TBaseResponse> requestCallback = new ResponseCallback<TBaseResponse>() {
+                RequestCallback<TBaseResponse> requestCallback = new RequestCallback<TBaseResponse>() {
                     @Override
                     public void onError(ApiError e) {
                         ToastUtils.show(e.getMessage());

@@ -128,10 +128,10 @@ public class PayAction implements JsMethod {
             public void onResult(int state, String msg) {
 
                 AppOpenEvent.Companion companion = AppOpenEvent.Companion;
-                companion.setOpenType("third_party");
+                companion.setLaunchFrom("third_party");
                 Map map = new HashMap<>();
                 map.put("third_party", "zfb");
-                companion.setOpenExtra(MapJson.toJson(map));
+                companion.setWidgetValue(MapJson.toJson(map));
 
                 ((TBaseWebActivity) context).dismissProgressDialog();
 

@@ -699,7 +699,7 @@ public class TWebCollectDetailActivity extends TWebActivity implements OnShareLi
                 TInteractionHelper.getInstance().cancelCollectObject(Integer.parseInt(mCollectId),
                         "topic",
                         0,
-                        new ResponseCallback<TBaseResponse>() {
+                        new com.lorvelia.housekeeper.commentsdk.core.RequestCallback<TBaseResponse>() {
                             @Override
                             public void onSuccess(TBaseResponse data) {
                                 mCollectFlag = 0;
