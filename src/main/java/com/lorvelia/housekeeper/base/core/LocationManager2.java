@@ -75,6 +75,14 @@ public class LocationManager2 extends LoginCallbackManager{
         return getApiClient(context);
     }
 
+    public LocationService getLocationService(Context context) {
+        return getApiClient(context);
+    }
+
+    public LocationService getLocationClient(Context context) {
+        return getApiClient(context);
+    }
+
     /** The sign-in listener's holder, under the names its callers reach it by. */
     public LocationManager2 getLoginManager() {
         return this;

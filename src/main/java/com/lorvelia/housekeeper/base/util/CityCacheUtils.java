@@ -29,6 +29,14 @@ public class CityCacheUtils {
         putCityParams(CityUtils2.getCompanySelectedCityName());
     }
 
+    /**
+     * Forgets the selected city and its id; the public parameters then carry the default city.
+     */
+    public static void reset() {
+        CityUtils2.saveCompanySelectedCity("");
+        putCityParams(CityUtils2.getDefaultCityName());
+    }
+
     private static void putCityParams(String city) {
         String cityId = CityUtils2.getCityId2(city);
         CityUtils2.saveSelectedCityId(cityId);

@@ -48,6 +48,11 @@ public class StatusBarUtils {
         return id > 0 ? res.getDimensionPixelSize(id) : 0;
     }
 
+    /** The status bar's height in pixels (the context's resources hold the same system value). */
+    public static int getStatusBarHeight(android.content.Context context) {
+        return getStatusBarHeight();
+    }
+
     /** Lets the page lie under a transparent status bar (the full-screen web pages that keep it). */
     public static void applyTransparentStatusBar(android.app.Activity activity) {
         xk.StatusBarUtils.translucentStatus(activity);

@@ -67,6 +67,20 @@ public class StringUtils {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 
+    /** dp to pixels on the context's display, unrounded. */
+    public static float dpToPx(android.content.Context context, float dp) {
+        return dp * context.getResources().getDisplayMetrics().density;
+    }
+
+    /** A JSON text laid out with two-space indents, for reading; text that is no JSON object comes back as it is. */
+    public static String formatJson(String json) {
+        try {
+            return new org.json.JSONObject(json).toString(2);
+        } catch (Exception e) {
+            return json;
+        }
+    }
+
     /** The active connection: 0 none, 1 wifi, 2 mobile (3 any other kind). */
     public static int getNetworkType(android.content.Context context) {
         android.net.ConnectivityManager cm = (android.net.ConnectivityManager) context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);

@@ -245,7 +245,7 @@ public class FollowButtonController implements Application.ActivityLifecycleCall
      */
     public void toggleFollow(Activity activity, int relation, String uid) {
 
-        LoginChecker.checkLoginWithCallback(activity, new LoginChecker.LoginCallback() {
+        LoginChecker.checkLoginWithCallback(activity, new LoginChecker.LoginResultCallback() {
             @Override
             public void onLoginValid() {
                 if (String.valueOf(targetUid).equals(TUserManager.getInstance().getuid())) {

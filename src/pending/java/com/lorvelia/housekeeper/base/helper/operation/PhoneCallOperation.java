@@ -17,7 +17,6 @@ import netcallback.ResponseCallback;
 
 import common.ToastUtils;
 
-import ui.ToastHelper;
 
 import core.kit.app.event.EventBus2;
 
@@ -152,7 +151,7 @@ public class PhoneCallOperation implements OperationHandler {
 
                 @Override
                 public void onError(ApiError error) {
-                    ToastHelper.show(error.getMessage());
+                    ToastUtils.show(error.getMessage());
                     TsdkLogger.debugTagged("IM", "handleCallPhoneForCompany : " + error.getMessage());
                 }
 
@@ -176,7 +175,7 @@ public class PhoneCallOperation implements OperationHandler {
                 private static void showCallTip(JSONObject json) {
                     // %s is filled with phoneNum from the same response; it becomes "" if that
                     // field is missing.
-                    ToastUtils.show(TBaseModuleApplication.getContext(), String.format("请使用店铺手机号码%s呼出", json.optString("phoneNum")));
+                    ToastUtils.show(String.format("请使用店铺手机号码%s呼出", json.optString("phoneNum")));
                 }
 
 
@@ -195,7 +194,7 @@ public class PhoneCallOperation implements OperationHandler {
             getDecoratePhone(contentId.get(0), contentId.get(1), new ResponseCallback<String>() {
                 @Override
                 public void onError(ApiError error) {
-                    ToastHelper.show(error.getMessage());
+                    ToastUtils.show(error.getMessage());
                     TsdkLogger.debugTagged("IM", "handleCallPhoneForDesign : " + error.getMessage());
                 }
 

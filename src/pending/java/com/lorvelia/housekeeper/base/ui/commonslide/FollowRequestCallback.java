@@ -2,7 +2,7 @@ package com.lorvelia.housekeeper.base.ui.commonslide;
 
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.api.TFollowApi;
-import com.lorvelia.supreme.sdk.net.RequestError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 
 import netcallback.ResponseCallback;
 
@@ -39,7 +39,7 @@ class FollowRequestCallback extends ResponseCallback<TFollowApi.TFollowResBean> 
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onError(ApiError error) {
         listener.follow.setClickable(true);
     }
 

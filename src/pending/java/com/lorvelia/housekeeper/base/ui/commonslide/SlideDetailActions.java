@@ -27,13 +27,11 @@ import com.lorvelia.housekeeper.commentsdk.entity.TInterActionObjInfo;
 import com.lorvelia.housekeeper.commentsdk.net.TInteractionApi;
 import com.lorvelia.housekeeper.commentsdk.view.TCommentInputFragment;
 import com.lorvelia.module_share.MSTShareHelper;
-import com.lorvelia.supreme.sdk.net.RequestError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 
 import netcallback.ApiCallback;
 
-import com.lorvelia.housekeeper.commentsdk.view.interaction.InteractionCallback;
 
-import com.lorvelia.supreme.sdk.net.ApiError;
 
 import java.util.List;
 
@@ -268,7 +266,7 @@ public class SlideDetailActions
     public void loadCommentCount(TCommentInputFragment commentInputFragment, int picId)
     {
         TInteractionApi.getFirstObjectInteractionInfo("beautyChart", String.valueOf(picId),
-                new InteractionCallback<TInterActionObjInfo>()
+                new ApiCallback<TInterActionObjInfo>()
                 {
 
                     @Override
@@ -397,7 +395,7 @@ public class SlideDetailActions
 
                     // On error the button keeps whatever visibility and state it had.
                     @Override
-                    public void onError(RequestError error)
+                    public void onError(ApiError error)
                     {
                     }
                 });

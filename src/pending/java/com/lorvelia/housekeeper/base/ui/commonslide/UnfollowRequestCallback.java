@@ -2,7 +2,7 @@ package com.lorvelia.housekeeper.base.ui.commonslide;
 
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.api.TFollowApi;
-import com.lorvelia.supreme.sdk.net.RequestError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 
 import netcallback.ResponseCallback;
 
@@ -38,7 +38,7 @@ class UnfollowRequestCallback extends ResponseCallback<TFollowApi.TFollowResBean
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onError(ApiError error) {
         confirmListener.listener.follow.setClickable(true);
     }
 

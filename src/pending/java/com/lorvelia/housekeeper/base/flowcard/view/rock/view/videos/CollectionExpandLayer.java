@@ -1,5 +1,6 @@
 package com.lorvelia.housekeeper.base.flowcard.view.rock.view.videos;
 
+import com.lorvelia.supreme.sdk.imageloader.transform.TSDKScaleType;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.Keyframe;
@@ -92,7 +93,7 @@ public class CollectionExpandLayer extends AppCompatImageView {
     public void setLoadUrl(String url) {
         ImageLoader.with(this)
                 .load(url)
-                .scaleType(4)
+                .scaleType(TSDKScaleType.CenterCrop)
                 .into(this);
     }
 

@@ -1,5 +1,6 @@
 package com.lorvelia.housekeeper.base.flowcard.view.rock.view.videos;
 
+import com.lorvelia.supreme.sdk.imageloader.transform.TSDKScaleType;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.Keyframe;
@@ -76,7 +77,7 @@ public class CollectionFadeUpLayer extends AppCompatImageView {
 
                     }
                 })
-                .scaleType(4)
+                .scaleType(TSDKScaleType.CenterCrop)
                 .into(this);
 
     }
@@ -105,7 +106,7 @@ public class CollectionFadeUpLayer extends AppCompatImageView {
     public void setLoadUrl(String url) {
         ImageLoader.with(this)
                 .load(url)
-                .scaleType(4)
+                .scaleType(TSDKScaleType.CenterCrop)
                 .into(this);
     }
     public interface OnReadyCallback {
