@@ -196,11 +196,11 @@ public class DeepLinkHelper {
     }
 
     public static String resolveWidgetParam(Uri uri, String param) {
-        String result = UriParams.getParam(uri, param);
+        String result = UriParams.getQueryParam(uri, param);
         if (TextUtils.isEmpty(result)) {
-            String evenV = UriParams.getParam(uri, "url");
+            String evenV = UriParams.getQueryParam(uri, "url");
             if (!TextUtils.isEmpty(evenV)) {
-                result = UriParams.getParamFromUrl(evenV, param);
+                result = UriParams.parseQueryParam(evenV, param);
                 setWidgetValue3(param, result);
             }
         } else {

@@ -8,7 +8,7 @@ import com.lorvelia.housekeeper.TMainActivity
 import com.lorvelia.housekeeper.abtest.ABConfigBean
 import com.lorvelia.housekeeper.abtest.ABTestPuppetManager
 import com.lorvelia.housekeeper.base.aroute.TRoute
-import com.lorvelia.housekeeper.base.ui.login.LoginUtils
+import com.lorvelia.module.login.biz.LoginUtils
 import com.lorvelia.supreme.sdk.net.ApiError
 import com.lorvelia.supreme.sdk.utils.ActivityUtils
 import com.lorvelia.tianeye.event.AppWidgetClickEvent

@@ -11,12 +11,12 @@ import com.lorvelia.housekeeper.ad.bean.AdEntity;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.base.util.StringUtils;
 import com.lorvelia.housekeeper.base.web.NativeUrlRouter;
 import com.lorvelia.housekeeper.base.web.TWebCollectDetailActivity;
 import com.lorvelia.module.login.biz.LoginListener;
 import com.lorvelia.supreme.sdk.utils.ActivityUtils;
-import com.lorvelia.supreme.sdk.utils.PackageUtils;
 import com.lorvelia.tianeye.util.AppInfo;
 
 import java.io.IOException;
@@ -28,7 +28,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import com.lorvelia.supreme.sdk.net.Response;
+import okhttp3.Response;
 
 /**
  * Opens an ad's target based on its link type; repeated taps on the same ad within 500 ms are
@@ -130,7 +130,7 @@ public final class AdJumper {
                     jumpToYouzan(tContext, tLinkUrl);
                     return;
                 } else if (tNewAdEntity.getLinkType() == 9) {
-                    StringUtils.openUrl(tContext, tNewAdEntity.getLinkUrl());
+                    AppUtils.openUrl(tContext, tNewAdEntity.getLinkUrl());
                     return;
                 }
 
@@ -212,7 +212,7 @@ public final class AdJumper {
 
         // Opens the app through its deep link when the package is installed; otherwise opens the
         // web fallback.
-        if (!TextUtils.isEmpty(tAdEntity.getThirdPackageName()) && PackageUtils.isAppInstalled(tAdEntity.getThirdPackageName())) {
+        if (!TextUtils.isEmpty(tAdEntity.getThirdPackageName()) && com.lorvelia.supreme.sdk.utils.AppInfo.isAppInstalled(tAdEntity.getThirdPackageName())) {
             Intent tIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(tAdEntity.getThirdAppUrl()));
             tIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             ActivityUtils.startActivity(tIntent);
@@ -233,13 +233,13 @@ public final class AdJumper {
             tDjEventUrl = tDjEventUrl.replace("__IMEIIMEI__", AppInfo.getAndroidId());
         }
         if (tDjEventUrl.contains("__IMEI__")) {
-            tDjEventUrl = tDjEventUrl.replace("__IMEI__", StringUtils.md5Hex(AppInfo.getAndroidId()));
+            tDjEventUrl = tDjEventUrl.replace("__IMEI__", AppUtils.md5Hex(AppInfo.getAndroidId()));
         }
         if (tDjEventUrl.contains("__OAID__")) {
             tDjEventUrl = tDjEventUrl.replace("__OAID__", AppInfo.getSessionId());
         }
         if (tDjEventUrl.contains("__OAID1__")) {
-            tDjEventUrl = tDjEventUrl.replace("__OAID1__", StringUtils.md5Hex(AppInfo.getSessionId()));
+            tDjEventUrl = tDjEventUrl.replace("__OAID1__", AppUtils.md5Hex(AppInfo.getSessionId()));
         }
 
         Log.e("TNewAdSystemJumper", "sendDJEventUrl() bbc>> with: djEventUrl = [" + tDjEventUrl + "]");

@@ -63,7 +63,7 @@ public class UploadNormalState implements UploadState {
             final View inflate = uploadStub.inflate();
             TMUISuperTextView textView = inflate.findViewById(R.id.tv_log_file_name);
             String fileName = getLogFileName(activity);
-            textView.Q(fileName);
+            textView.setTitleText(fileName);
 
             TMUIRoundButton button = inflate.findViewById(R.id.btn_start_upload);
             button.setOnClickListener(v -> onUploadClicked(activity, v));

@@ -69,7 +69,7 @@ import com.lorvelia.housekeeper.base.map.TNetworkBroadcastReceiver;
 import com.lorvelia.housekeeper.base.receiver.TUserStatusReceiverHelper;
 import com.lorvelia.housekeeper.base.receiver.Web3DBroadCast;
 import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
-import com.lorvelia.housekeeper.base.ui.login.LoginUtils;
+import com.lorvelia.module.login.biz.LoginUtils;
 import com.lorvelia.housekeeper.base.ui.login.GuideStateCallback;
 import com.lorvelia.housekeeper.base.ui.login.broad.MSLoginBroadcastReceiver;
 import com.lorvelia.housekeeper.base.util.AppSessionState;

@@ -99,6 +99,18 @@ public class LoginUtils {
     public static void setPrivacyLoaded(boolean loaded) {
         privacyLoaded = loaded;
     }
+    /**
+     * Tells the home screen the guide's state: whether the guide shows, whether none was seen yet,
+     * and whether it is done.
+     */
+    public static void checkHomePopup(Context context, com.lorvelia.housekeeper.base.ui.login.GuideStateCallback callback) {
+        com.lorvelia.housekeeper.base.comm.config.GuideConfigManager guide =
+                com.lorvelia.housekeeper.base.comm.config.GuideConfigManager.getInstance();
+        if (callback != null) {
+            callback.onGuideState(guide.shouldShowGuide(), !guide.hasGuided(), guide.isGuideFinished());
+        }
+    }
+
     public static void savePrivacyChecked(boolean checked) {
         PreferenceStore.getInstance("LoginState").putBoolean("PrivacyPolicyCheckBox", checked);
     }

@@ -23,7 +23,7 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
 import netcallback.ResponseCallback;
 
-import utils.DensityUtils;
+import com.lorvelia.supreme.sdk.utils.DensityUtils;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;

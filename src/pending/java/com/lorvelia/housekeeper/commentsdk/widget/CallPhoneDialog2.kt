@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.mirovo.tmui.widget.textview.EditTextUtils
 import com.lorvelia.housekeeper.base.R
-import com.lorvelia.housekeeper.base.ui.login.LoginUtils
+import com.lorvelia.module.login.biz.LoginUtils
 import com.lorvelia.housekeeper.base.util.ActionThrottle
 import com.lorvelia.housekeeper.base.util.GroupSpacingTextWatcher
 import com.lorvelia.supreme.sdk.utils.KeyboardUtils

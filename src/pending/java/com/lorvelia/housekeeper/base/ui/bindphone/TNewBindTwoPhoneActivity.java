@@ -28,7 +28,7 @@ import com.lorvelia.housekeeper.base.api.TUserApi;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.core.VerifyCodeHelper;
 import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
-import com.lorvelia.housekeeper.base.ui.login.LoginUtils;
+import com.lorvelia.module.login.biz.LoginUtils;
 import com.lorvelia.housekeeper.base.ui.login.RegisterFormHolder;
 import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity2;
 import com.lorvelia.housekeeper.base.util.AppSessionState;
@@ -322,7 +322,7 @@ public class TNewBindTwoPhoneActivity extends TBaseActivity implements View.OnCl
                         // then acts on the user that was just saved.
                         AppSessionState.setEnabled(true);
                         AppSessionState.clear();
-                        LoginUtils.setPrivacyChecked(true);
+                        LoginUtils.savePrivacyChecked(true);
 
                         TUserManager.getInstance().addTempUserToSave();
 

@@ -57,7 +57,7 @@ import com.lorvelia.housekeeper.base.entity.TDiaryJson;
 import com.lorvelia.housekeeper.base.tempinput.EditTextWithScrollView;
 import com.lorvelia.housekeeper.base.ui.bigpic.DeletePicCustomView;
 import com.lorvelia.housekeeper.base.ui.bigpic.TCommunityPictureActivity;
-import com.lorvelia.housekeeper.base.ui.login.LoginUtils;
+import com.lorvelia.module.login.biz.LoginUtils;
 import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
 import com.lorvelia.housekeeper.base.util.ActionThrottle;
 import com.lorvelia.housekeeper.base.util.CityUtils2;
