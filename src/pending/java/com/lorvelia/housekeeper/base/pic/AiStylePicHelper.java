@@ -542,7 +542,7 @@ public class AiStylePicHelper implements AiStylePicViewHolder.ItemActionListener
         if (fragmentRef != null && fragmentRef.get() != null) {
             AiStyleCardManager.PrettyPicListener prettyPicListener = AiStyleCardManager.getInstance().getListener(fragmentRef.get().getActivity());
             if (prettyPicListener != null) {
-                prettyPicListener.onShowStateChanged(showing);
+                prettyPicListener.onAiStyleCardShow(showing);
             }
             AiStyleCardManager.getInstance().setActiveHelper(this);
             isVisibleToUser = true;
