@@ -54,7 +54,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 
 import core.kit.app.event.EventBus2;
 
-import netcallback.DataCallback;
+
 import netcallback.ResponseCallback;
 
 import common.ToastUtils;
@@ -147,7 +147,7 @@ public class TInteractionHelper {
     public void showCountToast(int count, String moduleCode, String msg, boolean isSuccess) {
         // moduleCode is not used; success shows the count, failure shows the message.
         if (isSuccess) {
-            ToastUtils.showCount(count);
+            app.toast.ToastUtils.showCoinAmount(count);
         } else {
             ToastUtils.show(msg);
         }
@@ -164,7 +164,7 @@ public class TInteractionHelper {
     public void showScoreToast(int score, String moduleCode, String msg, boolean isSuccess) {
         // moduleCode is not used here either; only the score or the message reaches the toast.
         if (isSuccess) {
-            ToastUtils.showScore(score);
+            app.toast.ToastUtils.showScore(score);
         } else {
             ToastUtils.show(msg);
         }
@@ -194,7 +194,7 @@ public class TInteractionHelper {
      * @param callback
      */
     public static void fetchInterActionObject(String objectId, String moduleCode, ApiCallback<TInterActionObjInfo> callback) {
-        TInteractionApi.getObjectInteraction(objectId, moduleCode, callback);
+        TInteractionApi.getFirstObjectInteractionInfo(moduleCode, objectId, callback);
     }
 
     /**
@@ -458,7 +458,7 @@ public class TInteractionHelper {
                 // A positive score shows the score with the thank-you text; zero, a negative score
                 // or no data shows the plain text.
                 if (response.data != null && response.data.getScore() > 0) {
-                    ToastUtils.showScoreMessage(response.data.getScore(), "谢谢你的喜欢");
+                    app.toast.ToastUtils.showScoreMessage(response.data.getScore(), "谢谢你的喜欢");
                 } else {
                     ToastUtils.show("谢谢你的喜欢");
                 }
@@ -606,7 +606,7 @@ public class TInteractionHelper {
      * @param objectId
      * @param callback
      */
-    public void fetchInspirationDetail(int moduleType, int rowNumber, int objectId, DataCallback<TInspirationDetailBean> callback) {
+    public void fetchInspirationDetail(int moduleType, int rowNumber, int objectId, ApiCallback<TInspirationDetailBean> callback) {
 
         TInspirationApi.getLibraryDetail(rowNumber, objectId, moduleType, callback);
     }
@@ -755,7 +755,7 @@ public class TInteractionHelper {
             @Override
             public void onSuccess(TBaseResponse<Score> response) {
                 if (response.data != null && response.data.getScore() > 0) {
-                    ToastUtils.showScoreMessage(response.data.getScore(), "谢谢你的喜欢");
+                    app.toast.ToastUtils.showScoreMessage(response.data.getScore(), "谢谢你的喜欢");
                 } else {
                     ToastUtils.show("谢谢你的喜欢");
                 }
@@ -1182,22 +1182,22 @@ public class TInteractionHelper {
         final Activity activity = getActivity();
         CollectPopup.Builder builder = new CollectPopup.Builder();
         if (collectBean.getLibraryData() != null) {
-            builder.setTitle(collectBean.getLibraryData().getTitle());
+            builder.setDescription(collectBean.getLibraryData().getTitle());
 
         }
 
 
         // A cover passed by the caller wins; the library's own cover is only the fallback.
         if (!TextUtils.isEmpty(coverImg)) {
-            builder.setCover(coverImg);
+            builder.setImageUrl(coverImg);
 
         } else {
             if (collectBean.getLibraryData() != null) {
-                builder.setCover(collectBean.getLibraryData().getCoverImg());
+                builder.setImageUrl(collectBean.getLibraryData().getCoverImg());
 
             }
         }
-        builder.setShowLabel(true).setListener(new PopupListener() {
+        builder.setLabelEnabled(true).setListener(new PopupListener() {
             @Override
             public void onClick() {
                 // The click listeners check library data again because the popup can show without
@@ -1239,20 +1239,20 @@ public class TInteractionHelper {
 
         CollectPopup.Builder builder = new CollectPopup.Builder();
         if (collectBean.getLibraryData() != null) {
-            builder.setTitle(collectBean.getLibraryData().getTitle());
+            builder.setDescription(collectBean.getLibraryData().getTitle());
 
         }
 
         if (!TextUtils.isEmpty(coverImg)) {
-            builder.setCover(coverImg);
+            builder.setImageUrl(coverImg);
 
         } else {
             if (collectBean.getLibraryData() != null) {
-                builder.setCover(collectBean.getLibraryData().getCoverImg());
+                builder.setImageUrl(collectBean.getLibraryData().getCoverImg());
 
             }
         }
-        builder.setShowLabel(true).setShowCreate(false).setListener(new PopupListener() {
+        builder.setLabelEnabled(true).setShowCategoryLabel(false).setListener(new PopupListener() {
             @Override
             public void onClick() {
                 if (collectBean.getLibraryData() == null) return;

@@ -21,7 +21,6 @@ import home.guard.MainPageGuard;
 import netcallback.ApiCallback;
 import errors.ResponseError;
 import core.kit.app.event.EventBus2;
-import netcallback.NetApiCallback;
 import netcallback.ResponseCallback;
 
 import java.util.HashMap;
@@ -64,7 +63,7 @@ public class TInspirationApi {
         // TInspirationCollectBean. The success path forwards the server's row total as allRows.
         TCommonJavaC2PostRequest tCommonJavaC2PostRequest = new InspirationPostRequest(params, "ics/interaction/objectCollect", new TypeToken<TInspirationCollectBean>() {
         }.getType());
-        NetManager.newGroupManager().postWithRows(tCommonJavaC2PostRequest, new NetApiCallback<TInspirationCollectBean>() {
+        NetManager.newGroupManager().postWithRow(tCommonJavaC2PostRequest, new ApiCallback<TInspirationCollectBean>() {
             @Override
             public void onSuccess(TInspirationCollectBean data, int allNum) {
                 TBaseResponse<TInspirationCollectBean> baseResponse = new TBaseResponse<>();
@@ -110,7 +109,7 @@ public class TInspirationApi {
         }
         TCommonJavaC2PostRequest tCommonJavaC2PostRequest = new InspirationPostRequest(params, "ics/interaction/objectCollect", new TypeToken<TInspirationCollectBean>() {
         }.getType());
-        NetManager.newGroupManager().postWithRows(tCommonJavaC2PostRequest, new NetApiCallback<TInspirationCollectBean>() {
+        NetManager.newGroupManager().postWithRow(tCommonJavaC2PostRequest, new ApiCallback<TInspirationCollectBean>() {
             @Override
             public void onSuccess(TInspirationCollectBean data, int allNum) {
                 TBaseResponse<TInspirationCollectBean> baseResponse = new TBaseResponse<>();
@@ -143,7 +142,7 @@ public class TInspirationApi {
         params.put("uid",TUserManager.getInstance().getuid());
         TCommonJavaC2PostRequest tCommonJavaC2PostRequest = new InspirationPostRequest(params, "ics/inspiration/libraryList", new TypeToken<List<TInspirationLibraryBean>>() {
         }.getType());
-        NetManager.newGroupManager().postWithRows(tCommonJavaC2PostRequest, new NetApiCallback<List<TInspirationLibraryBean>>() {
+        NetManager.newGroupManager().postWithRow(tCommonJavaC2PostRequest, new ApiCallback<List<TInspirationLibraryBean>>() {
             @Override
             public void onError(ApiError error) {
                 callback.onError(new ResponseError(error.getCode(), error.getMessage()));
@@ -164,7 +163,7 @@ public class TInspirationApi {
      * 获取灵感库中灵感集合
      */
     public static void getLibraryDetail(int page, int size, int libraryId,
-                                        final NetApiCallback<TInspirationDetailBean> apiCallback){
+                                        final ApiCallback<TInspirationDetailBean> apiCallback){
         HashMap<String, Object> params = new HashMap<>();
         params.put("page", String.valueOf(page));
         params.put("size", String.valueOf(size));
@@ -180,7 +179,7 @@ public class TInspirationApi {
         }
         // The caller's callback is passed straight through. It receives the raw data and row
         // count, not wrapped in a TBaseResponse.
-        NetManager.newGroupManager().postWithRows(tCommonJavaC2PostRequest, apiCallback).start();
+        NetManager.newGroupManager().postWithRow(tCommonJavaC2PostRequest, apiCallback).start();
     }
 
     /**
@@ -199,8 +198,8 @@ public class TInspirationApi {
         // An empty current uid is sent as "0", so a logged-out viewer still gets a uid field.
         params.put("uid",ObjectUtil.isEmpty2(tmpUid)?"0":tmpUid);
         TCommonJavaC2PostRequest tCommonJavaC2PostRequest = new InspirationPostRequest(params, "ics/inspiration/personalInspirationLibraryListNew", new TypeToken<TInspirationHomeBean>() {}.getType());
-        NetManager.newGroupManager().postWithRows(tCommonJavaC2PostRequest,
-                new NetApiCallback<TInspirationHomeBean>() {
+        NetManager.newGroupManager().postWithRow(tCommonJavaC2PostRequest,
+                new ApiCallback<TInspirationHomeBean>() {
                     @Override
                     public void onSuccess(TInspirationHomeBean data, int allNum) {
                         TBaseResponse<TInspirationHomeBean> baseResponse = new TBaseResponse<>();

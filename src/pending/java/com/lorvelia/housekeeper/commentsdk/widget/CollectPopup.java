@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -21,7 +22,6 @@ import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 
-import app.inspiration.ActivityUtils;
 import app.inspiration.RoundedCornerTransform;
 
 /**
@@ -34,7 +34,7 @@ public class CollectPopup {
     private Activity activity;
     private boolean showCategoryLabel = true;
     private String description;
-    private BaseUploadTask popup;
+    private PopupWindow popup;
 
     private CollectPopup() {
     }
@@ -121,7 +121,7 @@ public class CollectPopup {
         Rect outRect = new Rect();
         activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(outRect);
         int height = outRect.bottom - outRect.top;
-        int statusBarheight = ActivityUtils.getStatusBarHeight(activity);
+        int statusBarheight = AppUtils.getStatusBarHeight(activity);
 
         // Places the popup 74 dp above the bottom of the visible frame, shifted down by the status
         // bar height.
@@ -152,7 +152,10 @@ public class CollectPopup {
 
         // The popup is 24 dp narrower than the screen and does not take focus, so the page stays
         // interactive.
-        popup = new BaseUploadTask.BubbleNavigatorActions(activity).setSize(ActivityUtils.getScreenWidth(activity) - AppUtils.dpToPx(activity, 24.0F), ViewGroup.LayoutParams.WRAP_CONTENT).setFocusable(false).setAnimationStyle(R.style.comment_pop_anim).setView(popView).create().showAtLocation(activity.getWindow().getDecorView(), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, y);
+        popup = new PopupWindow(popView, activity.getResources().getDisplayMetrics().widthPixels - AppUtils.dpToPx(activity, 24.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
+        popup.setFocusable(false);
+        popup.setAnimationStyle(R.style.comment_pop_anim);
+        popup.showAtLocation(activity.getWindow().getDecorView(), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, y);
 
         handler.postDelayed(new Runnable() {
             @Override

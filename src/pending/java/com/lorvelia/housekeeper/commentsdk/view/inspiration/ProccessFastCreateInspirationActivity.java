@@ -28,7 +28,7 @@ import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
-import com.lorvelia.housekeeper.commentsdk.core.TBaseInteractionActivity;
+import com.lorvelia.housekeeper.commentsdk.core.TInteractionActivity;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
 import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.housekeeper.commentsdk.entity.TInspirationCollectBean;
@@ -44,7 +44,7 @@ import common.ToastUtils;
 
 import core.kit.app.event.EventBus2;
 
-public class ProccessFastCreateInspirationActivity extends TBaseInteractionActivity implements View.OnClickListener {
+public class ProccessFastCreateInspirationActivity extends TInteractionActivity implements View.OnClickListener {
     private EditText mContent;
     private TextView mComplete;
     private int mObjectId;
