@@ -14,7 +14,7 @@ import com.mirovo.tmui.widget.TMUIExpandTextView;
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.core.TUserManager;
-import com.lorvelia.housekeeper.commentsdk.entity.CommentHead;
+import com.lorvelia.housekeeper.commentsdk.view.comment.entity.CommentHead;
 import com.lorvelia.housekeeper.commentsdk.entity.TCommentNew;
 import com.lorvelia.housekeeper.commentsdk.view.interaction.TFollowView;
 

@@ -129,6 +129,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         redrawIfWasEmpty(newData.size());
     }
 
+    public void addData(int position, @NonNull T data) {
+        mData.add(position, data);
+        notifyItemInserted(position + getHeaderLayoutCount());
+        redrawIfWasEmpty(1);
+    }
+
     public void addData(@NonNull Collection<? extends T> newData) {
         mData.addAll(newData);
         notifyItemRangeInserted(mData.size() - newData.size() + getHeaderLayoutCount(), newData.size());

@@ -210,7 +210,7 @@ public class CommentLayout extends CommentLayoutUI implements Observer<Resource<
     public void checkFollowStatu(String uid) {
         // Without a logged-in uid or a target uid there is nothing to query, so the head keeps
         // hasFollow false.
-        if (AppUtils.isEmpty(TUserManager.getInstance().getuid()) || AppUtils.isEmpty(uid)) {
+        if (TextUtils.isEmpty(TUserManager.getInstance().getuid()) || TextUtils.isEmpty(uid)) {
             return;
         }
 

@@ -29,7 +29,7 @@ import com.lorvelia.housekeeper.base.util.LoginChecker;
 import com.lorvelia.housekeeper.base.util.StringUtils;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
-import com.lorvelia.housekeeper.commentsdk.entity.CommentHead;
+import com.lorvelia.housekeeper.commentsdk.view.comment.entity.CommentHead;
 import com.lorvelia.housekeeper.commentsdk.entity.GoodsVo;
 import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.housekeeper.commentsdk.entity.TCommentNew;
@@ -44,7 +44,7 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 
 import netcallback.ApiCallback;
-import bus.AppEventBus;
+import core.kit.app.event.EventBus2;
 import netcallback.ResponseCallback;
 import errors.ResponseError;
 import pagestatus2.PageStatusConfig;
@@ -353,7 +353,7 @@ public class CommentInteractionPanel implements View.OnClickListener, DataReques
         if (TLoginRetardationActivity.checkLogin(activity)) {
             return;
         }
-        interactionHelper.postComment(sourceId, targetType, content, targetUid, replyId, new RequestCallback<TBaseResponse<TCommentNew.CommentListBean.SecondLevelCommentBean>>() {
+        interactionHelper.addSecondLevelComment(sourceId, targetType, content, targetUid, replyId, new RequestCallback<TBaseResponse<TCommentNew.CommentListBean.SecondLevelCommentBean>>() {
             @Override
             public void onSuccess(TBaseResponse<TCommentNew.CommentListBean.SecondLevelCommentBean> t) {
                 TCommentNew.CommentListBean.SecondLevelCommentBean commentBean = t.data;
@@ -405,7 +405,7 @@ public class CommentInteractionPanel implements View.OnClickListener, DataReques
                     }else {
                         event.setCommentListBean(new TCommentNew.CommentListBean(commentBean));
                     }
-                    AppEventBus.getDefault().post(event);
+                    EventBus2.getDefault().post(event);
                     // Broadcasts the new total; the bar event is sticky so listeners registered
                     // later still get the latest count.
                     int commentCount = commentTotal;
@@ -418,14 +418,14 @@ public class CommentInteractionPanel implements View.OnClickListener, DataReques
                     if (topLevel){
                         barEvent.setReplyLevelOne(true);
                     }
-                    AppEventBus.getDefault().postSticky(barEvent);
+                    EventBus2.getDefault().postSticky(barEvent);
                     replyId = -1;///重置回复关系
                 }
             }
 
             @Override
-            public void onError(ResponseError e) {
-                ToastUtils.show(e.getErrorMsg() + "");
+            public void onError(com.lorvelia.supreme.sdk.net.ApiError e) {
+                ToastUtils.show(e.getMessage() + "");
             }
         });
     }
@@ -471,7 +471,7 @@ public class CommentInteractionPanel implements View.OnClickListener, DataReques
         //评论输入框
         if (v.getId() == R.id.tv_comment_hint) {
             AppWidgetClickEvent.build().setPageUid(activity.getClass().getName()).setWidgetUid("content_input_btn").putAll(trackParams).report();
-            LoginChecker.checkLoginWithCallback(activity, new LoginChecker.LoginCallback() {
+            LoginChecker.checkLoginWithCallback(activity, new LoginChecker.LoginResultCallback() {
                 @Override
                 public void onLoginValid() {
                     showInputDialog(null, false);
@@ -487,7 +487,7 @@ public class CommentInteractionPanel implements View.OnClickListener, DataReques
         //表情
         if (v.getId() == R.id.iv_emojy) {
             emojiMode = true;
-            LoginChecker.checkLoginWithCallback(activity, new LoginChecker.LoginCallback() {
+            LoginChecker.checkLoginWithCallback(activity, new LoginChecker.LoginResultCallback() {
                 @Override
                 public void onLoginValid() {
                     showInputDialog(null, true);
@@ -551,7 +551,7 @@ public class CommentInteractionPanel implements View.OnClickListener, DataReques
         }
         TInteractionApi.getCommentNewList(nextPageIndex, pageSize, 3, targetType, targetUid, sourceId, new ApiCallback<TBaseResponse<TCommentNew>>() {
             @Override
-            public void onError(ResponseError e) {
+            public void onError(com.lorvelia.supreme.sdk.net.ApiError e) {
                 // A failure with nothing loaded shows the error view; otherwise the page is closed
                 // out with no data so items already shown stay put.
                 if (commentList.size() == 0) {
@@ -635,7 +635,7 @@ public class CommentInteractionPanel implements View.OnClickListener, DataReques
                         replyTo(replyText);
                         if (commentTotal == 0 && inputDialog == null) {                         
                             // 首次打开
-                            LoginChecker.checkLoginWithCallback(activity, new LoginChecker.LoginCallback() {
+                            LoginChecker.checkLoginWithCallback(activity, new LoginChecker.LoginResultCallback() {
                                 @Override
                                 public void onLoginValid() {
                                     showInputDialog(null, false);

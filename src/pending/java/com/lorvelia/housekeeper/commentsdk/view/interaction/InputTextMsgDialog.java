@@ -66,12 +66,10 @@ public class InputTextMsgDialog extends AppCompatDialog implements View.OnClickL
         expressionView = findViewById(R.id.view_expression);
         expressionView.setmEditText(messageTextView);
         expressionView.setOnEmojiItemClickLister(new EmojiRelativelayout.OnEmojiItemClickListener() {
-            @Override
             public void onEmojiClick(EmojiBean bean) {
 
             }
 
-            @Override
             public void send(String text) {
                 if (!TextUtils.isEmpty(text)) {
                     sendMsg(text);
@@ -83,7 +81,6 @@ public class InputTextMsgDialog extends AppCompatDialog implements View.OnClickL
                 messageTextView.setText(null);
             }
 
-            @Override
             public void onDeleteClick() {
             }
         });

@@ -163,7 +163,7 @@ public class LikeInteraction implements View.OnClickListener, TVerticalInteracti
                         TInteractionBarEvent event = new TInteractionBarEvent(objectName, LikeInteraction.this.objectId, LikeInteraction.this.likeCount);
                         event.setInteractionType(1);
                         event.setLove(isLiked);
-                        EventBus2.getDefault().dispatch(event);
+                        EventBus2.getDefault().post(event);
                     }
 
                     @Override
@@ -179,7 +179,7 @@ public class LikeInteraction implements View.OnClickListener, TVerticalInteracti
                         TInteractionBarEvent event = new TInteractionBarEvent(objectName, objectId, likeCount);
                         event.setInteractionType(1);
                         event.setLove(true);
-                        EventBus2.getDefault().dispatch(event);
+                        EventBus2.getDefault().post(event);
                     }
                 }).apply();
     }

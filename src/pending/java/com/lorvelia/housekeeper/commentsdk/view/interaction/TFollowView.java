@@ -131,7 +131,7 @@ public class TFollowView extends TMUIRoundButton implements View.OnClickListener
         } else {
             setVisibility(View.VISIBLE);
         }
-        if (AppUtils.isBlankString(TUserManager.getInstance().getuid()) || AppUtils.isBlankString(wasFollowedObjectId))
+        if (TextUtils.isEmpty(TUserManager.getInstance().getuid()) || TextUtils.isEmpty(wasFollowedObjectId))
             return;
         HashMap<String, Object> params = new HashMap<>();
         params.put("guest", TUserManager.getInstance().getuid());
@@ -140,7 +140,7 @@ public class TFollowView extends TMUIRoundButton implements View.OnClickListener
         Type type = new TypeToken<List<TNewFollowStatusBean>>() {
         }.getType();
         TCommonJavaC2PostRequest request = new TCommonJavaC2PostRequest(params, "ics/relationship/checkFollowStatus", type);
-        NetManager.newGroupManager().javaPost(request, new ApiCallback<List<TNewFollowStatusBean>>() {
+        NetManager.newGroupManager().post(request, new ApiCallback<List<TNewFollowStatusBean>>() {
             @Override
             public void onError(ApiError error) {
             }
@@ -198,7 +198,7 @@ public class TFollowView extends TMUIRoundButton implements View.OnClickListener
         // Clicks are disabled only for a logged-in user, so a login prompt can't be followed by a
         // double-submit. They are re-enabled by updateView.
         if (TUserManager.getInstance().isLogined()) setClickable(false);
-        LoginChecker.checkLoginWithCallback(activity, new LoginChecker.LoginCallback() {
+        LoginChecker.checkLoginWithCallback(activity, new LoginChecker.LoginResultCallback() {
             @Override
             public void onLoginValid() {
                 if (!isFollow) {
@@ -218,7 +218,7 @@ public class TFollowView extends TMUIRoundButton implements View.OnClickListener
                     // On error the previous state is restored directly. On success the state is
                     // only set and the event is posted, so the view redraws through
                     // getFocusStatus, since it is registered while attached.
-                    NetManager.getActivityManager(activity).phpPost(request, new ResponseCallback() {
+                    NetManager.getActivityManager(activity).post(request, new ResponseCallback() {
                         @Override
                         public void onError(ApiError error) {
                             isFollow = false;
@@ -251,7 +251,7 @@ public class TFollowView extends TMUIRoundButton implements View.OnClickListener
                         }
                     };
                     NetManager.getActivityManager(activity)
-                            .phpPost(request,
+                            .post(request,
                                     new ResponseCallback() {
                                         @Override
                                         public void onError(ApiError error) {

@@ -291,7 +291,7 @@ public class CommentAllLayout extends CommentUiImp implements Observer<Resource<
 
 
     public void checkFollowStatu(String targetUid) {
-        if (AppUtils.isEmpty(TUserManager.getInstance().getuid()) || AppUtils.isEmpty(targetUid)) {
+        if (TextUtils.isEmpty(TUserManager.getInstance().getuid()) || TextUtils.isEmpty(targetUid)) {
             return;
         }
 
