@@ -55,7 +55,7 @@ public class CommentInputHelper {
 
 
             @Override
-            public void onFailure(ApiError apiError) {
+            public void onError(ApiError apiError) {
 
             }
 

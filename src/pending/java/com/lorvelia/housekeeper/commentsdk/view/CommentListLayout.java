@@ -28,7 +28,7 @@ import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.sdk.net.Resource;
 import com.lorvelia.housekeeper.base.ui.login.LoginStatusCallback;
-import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
+import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.base.util.CityUtil;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
 import com.lorvelia.interaction.entity.Score;
@@ -324,7 +324,7 @@ public class CommentListLayout extends LinearLayout {
                     }
                     // checkLogin returns true when the user is not logged in, so replying stops
                     // here.
-                    if(TLoginRetardationActivity.checkLogin(activity)){
+                    if(!LoginHelper.checkLogin(activity)){
                         return;
                     }
                     openReplyPage(target.getId()+"");
@@ -361,7 +361,7 @@ public class CommentListLayout extends LinearLayout {
     public void onLikeClick(final TBaseComment target) {
         // When not logged in, the like is retried after a successful login through a one-shot
         // callback that clears itself on close or success.
-        if(!TLoginRetardationActivity.checkLogin(getContext())) {
+        if(LoginHelper.checkLogin(getContext())) {
             setLikeStatus(target);
         }else {
             LocationManager2.getInstance().getLoginHelper().setLoginCallback(new LoginStatusCallback() {

@@ -34,7 +34,6 @@ import com.lorvelia.housekeeper.base.dialog.TCaseDetailBottom;
 import com.lorvelia.housekeeper.base.entity.ButtonConfig;
 import com.lorvelia.housekeeper.base.entity.TCollected;
 import com.lorvelia.housekeeper.base.entity.TPrettyDetailBean;
-import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
 import com.lorvelia.housekeeper.base.ui.login.LoginStatusCallback;
 import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.base.util.NumberFormatUtil;
@@ -691,7 +690,7 @@ public class TCommentInputFragment extends Fragment implements View.OnClickListe
             }
             // checkLogin returning false is the path where the user is logged in and the request
             // goes out now; the else branch defers until login succeeds.
-            if (!TLoginRetardationActivity.checkLogin(getActivity())) {
+            if (LoginHelper.checkLogin(getActivity())) {
                 if (mCollectStatus) {   // cancel
                     int creatorUid;
                     // authorId may be null or non-numeric; parsing falls back to 0 rather than

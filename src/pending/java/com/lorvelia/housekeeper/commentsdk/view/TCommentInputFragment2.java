@@ -42,7 +42,6 @@ import com.lorvelia.housekeeper.base.ui.commonslide.TCasePicDetailActivity;
 import com.lorvelia.housekeeper.base.ui.commonslide.TCasePrettyPicPlanBActivity;
 import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.base.ui.login.LoginStatusCallback;
-import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
 import com.lorvelia.housekeeper.base.util.NumberFormatUtil;
 import com.lorvelia.housekeeper.commentsdk.core.CommentConfig;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
@@ -256,7 +255,7 @@ public class TCommentInputFragment2 extends Fragment implements ViewTreeObserver
                 }
                 // A true result means login is needed. The tap is then remembered as COMMENT for
                 // the login callback.
-                if (!TLoginRetardationActivity.checkLogin(getActivity())) {
+                if (LoginHelper.checkLogin(getActivity())) {
                     if (mCommentInputListener != null) {
                         mCommentInputListener.onRefreshFinished();
                     }
@@ -1515,7 +1514,7 @@ public class TCommentInputFragment2 extends Fragment implements ViewTreeObserver
         } else {
             pointCollect();
         }
-        if (!TLoginRetardationActivity.checkLogin(getActivity())) {
+        if (LoginHelper.checkLogin(getActivity())) {
             if (mCollectStatus) {
                 int authorUid = 0;
                 try {

@@ -34,7 +34,7 @@ import com.lorvelia.housekeeper.base.analysis.event.LikeEvent;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.core.LocationHelper;
 import com.lorvelia.housekeeper.base.entity.TCollected;
-import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
+import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.base.ui.login.LoginCallback;
 import com.lorvelia.housekeeper.base.ui.login.LoginCallback2;
 import com.lorvelia.housekeeper.commentsdk.core.InteractionConfig;
@@ -238,7 +238,7 @@ public class TCommentInputView extends FrameLayout implements ViewTreeObserver.O
                     }
                     // checkLogin returns true when a login is still needed; the code reads it that
                     // way in every caller.
-                    if (!TLoginRetardationActivity.checkLogin(mActivity)) {
+                    if (LoginHelper.checkLogin(mActivity)) {
                         if (mCollectStatus) {
                             mInteractionHelper.cancelCollect(mObjectId, mType, new ResponseCallback<TBaseResponse>() {
                                 @Override
@@ -330,7 +330,7 @@ public class TCommentInputView extends FrameLayout implements ViewTreeObserver.O
                 //判断拦截事件
                 if (mCommentInputListener != null && mCommentInputListener.shouldInterceptComment()) {
                     mCommentInputListener.onInputClick();
-                } else if (!TLoginRetardationActivity.checkLogin(mActivity)) {
+                } else if (LoginHelper.checkLogin(mActivity)) {
                     if (mCommentInputListener != null) {
                         mCommentInputListener.onInputClick();
                     }
@@ -504,7 +504,7 @@ public class TCommentInputView extends FrameLayout implements ViewTreeObserver.O
         }
 
         //是否要登陆
-        boolean login = TLoginRetardationActivity.checkLogin(mActivity);
+        boolean login = !LoginHelper.checkLogin(mActivity);
         if (login){
             //登陆
             LocationHelper.getInstance().getLoginDelegate().setLoginCallback(new LoginCallback() {
@@ -921,7 +921,7 @@ public class TCommentInputView extends FrameLayout implements ViewTreeObserver.O
             KeyboardUtil.hideKeyboard(mActivity);
         }
         //是否要登陆
-        boolean login = TLoginRetardationActivity.checkLogin(mActivity);
+        boolean login = !LoginHelper.checkLogin(mActivity);
         // When login is required, the keyboard is already hidden and the comment is not sent. The
         // text is kept and no login callback resumes sending.
         if (login){

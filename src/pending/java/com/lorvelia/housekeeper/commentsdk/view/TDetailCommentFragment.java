@@ -22,7 +22,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.core.LoginCoreManager;
-import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
+import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.base.ui.login.LoginStatusCallback;
 import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
@@ -272,7 +272,7 @@ public class TDetailCommentFragment extends Fragment {
             public void onItemClick(final int position, final TComment comment) {
 
                 //使用基础模块路由登录检测
-                if (TLoginRetardationActivity.checkLogin(getActivity())) {
+                if (!LoginHelper.checkLogin(getActivity())) {
                     //未登录则不处理点击
                     return;
                 }
@@ -342,7 +342,7 @@ public class TDetailCommentFragment extends Fragment {
      * after the server confirms the delete.
      */
     public void deleteComment(final int item, final int authorId, final String commentId) {
-        if (!TLoginRetardationActivity.checkLogin(getActivity())) {
+        if (LoginHelper.checkLogin(getActivity())) {
             mInteractionHelper.deleteCollectObject(authorId, commentId, new RequestCallback<TBaseResponse>() {
                 @Override
                 public void onError(ApiError error) {
@@ -527,7 +527,7 @@ public class TDetailCommentFragment extends Fragment {
 
     //设置赞的状态
     private void setLikeStatus(TComment comment, int currentUnloginClickPosition) {
-        if (!TLoginRetardationActivity.checkLogin(getActivity())) {
+        if (LoginHelper.checkLogin(getActivity())) {
             //登录后的操作
             if (comment.isLike) {
                 mInteractionHelper.cancelLikeComment(comment.commentId, mObjectId, mType, String.valueOf(comment.uid), new RequestCallback<TBaseResponse>() {

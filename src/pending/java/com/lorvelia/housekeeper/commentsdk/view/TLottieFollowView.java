@@ -19,7 +19,7 @@ import com.lorvelia.housekeeper.base.api.TFollowApi;
 import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.entity.TFollowStatus;
-import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
+import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.interaction.follow.CommonFollow;
 import com.lorvelia.module.login.biz.LoginListener;
 import com.lorvelia.supreme.sdk.net.ApiError;
@@ -139,7 +139,7 @@ public final class TLottieFollowView extends ConstraintLayout implements View.On
         }
         // The request branch runs when checkLogin returns false; the true branch opens the login
         // flow first.
-        if (!TLoginRetardationActivity.checkLogin(mActivity)) {
+        if (LoginHelper.checkLogin(mActivity)) {
             // The event carries the current status, so a true status asks the server to unfollow.
             final FollowOrNotEvent followEvent = new FollowOrNotEvent(followStatus, followUid, TUserManager.getInstance().getuid());
             if (mActivity != null) {

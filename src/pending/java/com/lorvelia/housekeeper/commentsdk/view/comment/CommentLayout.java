@@ -26,7 +26,7 @@ import com.lorvelia.housekeeper.base.entity.TNewFollowStatusBean;
 import com.lorvelia.housekeeper.base.sdk.net.Resource;
 import com.lorvelia.housekeeper.base.sdk.net.java.TCommonJavaC2PostRequest;
 import com.lorvelia.module.login.biz.LoginListener;
-import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
+import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.base.ui.permission.NotifShowManager;
 import com.lorvelia.housekeeper.base.ui.permission.PermissionType;
 import com.lorvelia.housekeeper.base.util.AppUtils;
@@ -318,7 +318,7 @@ public class CommentLayout extends CommentLayoutUI implements Observer<Resource<
     public void onLikeClick(TBaseComment comment) {
         // checkLogin returns true when the user is not logged in; the like is then deferred until
         // a login succeeds.
-        if (!TLoginRetardationActivity.checkLogin(getContext())) {
+        if (LoginHelper.checkLogin(getContext())) {
             setLikeStatus(comment);
         } else {
             TheFuckBaseApp.getInstance().getLoginHelper().setLoginListener(new LoginListener() {
@@ -404,7 +404,7 @@ public class CommentLayout extends CommentLayoutUI implements Observer<Resource<
         // login check, and only when the first page has no comments.
         if (contentInfo != null && commentViewModel.pageInfo.pageIndex == 1 && commentViewModel.getCommentCount() == 0 && contentInfo.showKeybodWhenNoData) {
             contentInfo.showKeybodWhenNoData = false;
-            if (!TLoginRetardationActivity.checkLogin(activity)) {
+            if (LoginHelper.checkLogin(activity)) {
                 showInputDialog(null, true, "快来发表你的想法～");
             }
         }
@@ -615,7 +615,7 @@ public class CommentLayout extends CommentLayoutUI implements Observer<Resource<
         if (itemType == 1 || itemType == 2) {
             // A user who is not logged in cannot reply or delete; the tap is ignored once the
             // login prompt is triggered.
-            if (TLoginRetardationActivity.checkLogin(activity)) {
+            if (!LoginHelper.checkLogin(activity)) {
                 return;
             }
 
@@ -743,7 +743,7 @@ public class CommentLayout extends CommentLayoutUI implements Observer<Resource<
 
 
     public void sendComment(String content) {
-        if (!TLoginRetardationActivity.checkLogin(activity)) {
+        if (LoginHelper.checkLogin(activity)) {
             commentViewModel.addComment(content, contentInfo.objId, contentInfo.moduleCode, contentInfo.authorId + "", new ApiCallback<TBaseComment>() {
                 @Override
                 public void onSuccess(TBaseComment comment) {

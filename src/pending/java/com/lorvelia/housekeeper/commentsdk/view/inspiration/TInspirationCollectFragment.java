@@ -33,7 +33,7 @@ import com.lorvelia.housekeeper.base.entity.TDataWrapper;
 import com.lorvelia.housekeeper.base.paging.PagingLoadMoreView;
 import com.lorvelia.housekeeper.base.receiver.TUserStatusReceiverHelper;
 import com.lorvelia.housekeeper.base.TBaseUiFragment;
-import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
+import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.base.ui.login.LoginResultCallback;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
@@ -383,7 +383,7 @@ public class TInspirationCollectFragment extends TBaseUiFragment
                                 new RequestCallback<TBaseResponse>() {
 
                                     @Override
-                                    public void onError(ResponseError error) {
+                                    public void onError(com.lorvelia.supreme.sdk.net.ApiError error) {
                                         if (error != null) {
                                             ToastUtils.show(error.getMessage());
                                         }
@@ -601,7 +601,7 @@ public class TInspirationCollectFragment extends TBaseUiFragment
                 .report();
         // When a login is still needed, the created list is loaded again after login succeeds,
         // instead of opening the create screen.
-        if (!TLoginRetardationActivity.checkLogin(getContext())) {
+        if (LoginHelper.checkLogin(getContext())) {
             Intent intent = new Intent(getContext(), TCreateInspirationActivity.class);
             intent.putExtra("action_type", "create");
             intent.putExtra("page_refer_uid", TInspirationCollectFragment.class.getCanonicalName());
@@ -938,7 +938,7 @@ public class TInspirationCollectFragment extends TBaseUiFragment
                 mHadSyncCollectMap.put(uid, true);
                 TInteractionHelper.getInstance().fetchInspirationStatus(1, new RequestCallback<TBaseResponse>() {
                     @Override
-                    public void onError(ResponseError apiError) {
+                    public void onError(com.lorvelia.supreme.sdk.net.ApiError apiError) {
                         if (apiError != null) {
                             mHadSyncCollectMap.put(uid, null);
                         }

@@ -48,7 +48,7 @@ import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.ui.commonslide.TPrettyDetailActivity;
 import com.lorvelia.housekeeper.base.ui.commonslide.CodeMessageHolder;
 import com.lorvelia.housekeeper.base.ui.commonslide.TypedValueHolder;
-import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
+import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.base.ui.login.LoginStatusCallback;
 import com.lorvelia.housekeeper.base.util.ActionThrottle;
 import com.lorvelia.housekeeper.base.util.StatusBarUtils;
@@ -324,7 +324,7 @@ public class TInspirationDetailActivity extends TBaseUiActivity implements View.
                     // login check, so it is recorded even if login is then abandoned.
                     if (TInspirationDetailActivity.this.mInspirationDetail.isCollected == 0) {
                         AppWidgetCollectEvent.build().setPageUid(TInspirationDetailActivity.class).putString(InspirationKeys.typeKey, TInspirationDetailActivity.INSPIRATION).putInt(InspirationKeys.idKey, TInspirationDetailActivity.this.mInspirationDetail.id).report();
-                        if (!TLoginRetardationActivity.checkLogin((Activity)TInspirationDetailActivity.this)) {
+                        if (LoginHelper.checkLogin((Activity)TInspirationDetailActivity.this)) {
                             TInspirationDetailActivity.this.doCollect();
                         }
                         else {
@@ -694,7 +694,7 @@ public class TInspirationDetailActivity extends TBaseUiActivity implements View.
     public void doCollect() {
         TInspirationApi.collectToInspirationLibrary(this.mInspirationDetail.id, this.mInspirationDetail.uid, new ApiCallback<TBaseResponse<TInspirationCollectBean>>() {
             @Override
-            public void onFailure(final ApiError apiError) {
+            public void onError(final ApiError apiError) {
                 if (apiError != null) {
                     ToastUtils.showToast(apiError.getMessage());
                     // Error code 30002 is treated as already collected, so the button switches to
@@ -707,7 +707,7 @@ public class TInspirationDetailActivity extends TBaseUiActivity implements View.
             }
 
             @Override
-            public void onResponse(final TBaseResponse<TInspirationCollectBean> response) {
+            public void onSuccess(final TBaseResponse<TInspirationCollectBean> response) {
                 TInspirationDetailActivity.this.mInspirationDetail.isCollected = 1;
                 TInspirationDetailActivity.this.setCollectViewStaus(TInspirationDetailActivity.this.mInspirationDetail);
                 ToastUtils.showScoreToast(response.data.getScore(), "\u6210\u529f\u6536\u85cf\u81f3\u7075\u611f\u96c6");

@@ -26,7 +26,7 @@ import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.paging.PagingLoadMoreView;
 import com.lorvelia.housekeeper.base.TBaseUiFragment;
-import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
+import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.base.ui.login.LoginStatusCallback;
 import com.lorvelia.housekeeper.base.util.StringUtils;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
@@ -537,7 +537,7 @@ public class TInspirationListFragment extends TBaseUiFragment {
                 .setWidgetUid(view.getId() == R.id.iv_create_library ? "btn_ins_create" : "btn_ins_first_time")
                 .setWidgetTitle(view.getId() == R.id.btn_inspiration_create ? ((TMUIRoundButton) view).getText().toString() : "创建灵感集")
                 .report();
-        if (!TLoginRetardationActivity.checkLogin(getContext())) {
+        if (LoginHelper.checkLogin(getContext())) {
             Intent intent = new Intent(getContext(), TCreateInspirationActivity.class);
             intent.putExtra("action_type", "create");
             intent.putExtra("page_refer_uid", TInspirationCollectFragment.class.getCanonicalName());

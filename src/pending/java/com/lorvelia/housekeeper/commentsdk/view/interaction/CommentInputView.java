@@ -19,7 +19,7 @@ import app.inspiration.ResourceTextResolver;
 
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.entity.TCollected;
-import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
+import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.base.util.EventReportHelper;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
@@ -163,9 +163,9 @@ public class CommentInputView implements View.OnClickListener, TInputInteraction
         }
         // With no activity, or when checkLogin returns true, control passes to the listener and
         // the input stays closed.
-        if( activity == null || TLoginRetardationActivity.checkLogin(activity)) {
+        if( activity == null || !LoginHelper.checkLogin(activity)) {
             if(listener != null) {
-                listener.onInputAllowed();
+                listener.onInputDismiss();
             }
             return;
         }
@@ -282,7 +282,7 @@ public class CommentInputView implements View.OnClickListener, TInputInteraction
         if(editText.getText().toString().trim().length() <= 0 || editText.getText().toString().trim().length() > 200) return;
         if (activity != null)  InputMethodHelper.hideKeyboardIfShowing(activity);
         // 判断是否登录
-        if( activity == null || TLoginRetardationActivity.checkLogin(activity)) {
+        if( activity == null || !LoginHelper.checkLogin(activity)) {
             return;
         }
         int userId = 0;
@@ -373,7 +373,7 @@ public class CommentInputView implements View.OnClickListener, TInputInteraction
     }
 
     public interface  InputListener {
-        void onInputAllowed();
+        void onInputDismiss();
     }
 
     /**

@@ -24,7 +24,7 @@ import com.lorvelia.housekeeper.base.paging.DataRequester;
 import com.lorvelia.housekeeper.base.paging.FirstLoadListener;
 import com.lorvelia.housekeeper.base.paging.PagingManager;
 import com.lorvelia.housekeeper.base.sdk.net.java.TCommonJavaC2PostRequest;
-import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
+import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.base.util.LoginChecker;
 import com.lorvelia.housekeeper.base.util.StringUtils;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
@@ -350,7 +350,7 @@ public class CommentInteractionPanel implements View.OnClickListener, DataReques
      * 发送回复到服务器
      ***/
     public void sendComment(final String content) {
-        if (TLoginRetardationActivity.checkLogin(activity)) {
+        if (!LoginHelper.checkLogin(activity)) {
             return;
         }
         interactionHelper.addSecondLevelComment(sourceId, targetType, content, targetUid, replyId, new RequestCallback<TBaseResponse<TCommentNew.CommentListBean.SecondLevelCommentBean>>() {

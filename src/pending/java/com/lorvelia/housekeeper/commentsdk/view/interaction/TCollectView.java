@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.util.CollectLikeEvents;
-import com.lorvelia.housekeeper.base.util.LoginGuard;
+import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.base.util.NumberFormatUtil;
 import com.lorvelia.housekeeper.base.view.TBaseInteractionView;
 import com.lorvelia.housekeeper.commentsdk.core.CommentConfig;
@@ -201,7 +201,9 @@ public class TCollectView extends TBaseInteractionView implements View.OnClickLi
 
     public void checkLoginAndToggle() {
         if (activity != null) {
-            LoginGuard.checkLoginValid(activity, () -> toggleCollect());
+            if (LoginHelper.checkLogin(activity)) {
+                toggleCollect();
+            }
         }
     }
 

@@ -132,11 +132,6 @@ public class TInputInteractionView extends FrameLayout implements ViewTreeObserv
                 // Dismissing the input marks state 0, so a later login success sets
                 // refreshOnResume and the keyboard is reopened on the next resume.
                 collectState = 0;
-
-                // This calls the listener's own onInputDismiss, not a method of the outer view, so
-                // it invokes itself again.
-                onInputDismiss();
-
             }
         });
 

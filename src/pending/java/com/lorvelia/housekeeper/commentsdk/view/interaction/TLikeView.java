@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.util.NumberFormatUtil;
 import com.lorvelia.housekeeper.base.util.CollectLikeEvents;
-import com.lorvelia.housekeeper.base.util.LoginGuard;
+import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.base.view.TBaseInteractionView;
 import com.lorvelia.housekeeper.commentsdk.core.CommentConfig;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
@@ -229,7 +229,9 @@ public class TLikeView extends TBaseInteractionView implements View.OnClickListe
 
     public void toggleWithLoginCheck() {
 
-        LoginGuard.checkLoginValid(getContext(), () -> toggleLike());
+        if (LoginHelper.checkLogin(getContext())) {
+            toggleLike();
+        }
     }
 
     public void setSelectedState(boolean selected, boolean animated) {

@@ -18,7 +18,7 @@ import com.lorvelia.housekeeper.base.analysis.event.CollectEvent;
 import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.mvp.TBaseMvpListFragment;
-import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
+import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
 import com.lorvelia.interaction.entity.TBaseResponse;
@@ -89,7 +89,7 @@ public class TUgcPicShowImageListFragment extends TBaseMvpListFragment<UgcPicSho
         if (getTypeValue(tUgcPicShowListItemInfo) != null) {
             CollectEvent.build("collect").setIdKey(getIdType(tUgcPicShowListItemInfo) + "").setIdValue(tUgcPicShowListItemInfo.getId() + "").setTypeKey(getTypeKey(tUgcPicShowListItemInfo)).setTypeValue(getTypeValue(tUgcPicShowListItemInfo)).setPageUid(getClass()).report();
         }
-        if (!TLoginRetardationActivity.checkLogin(this.mActivity)) {
+        if (LoginHelper.checkLogin(this.mActivity)) {
             TInteractionHelper.getInstance().collectObject(this.mActivity, tUgcPicShowListItemInfo.getModuleCode(), tUgcPicShowListItemInfo.getId(), i, tUgcPicShowListItemInfo.getCover(), tUgcPicShowListItemInfo.getAuthorId());
         }
         else {

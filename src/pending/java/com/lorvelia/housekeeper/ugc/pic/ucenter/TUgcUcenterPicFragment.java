@@ -27,7 +27,7 @@ import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
 import com.lorvelia.housekeeper.base.paging.FirstLoadListener;
 import com.lorvelia.housekeeper.base.paging.PagingConfig;
 import com.lorvelia.housekeeper.base.paging.DataRequester;
-import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
+import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
 import com.lorvelia.interaction.entity.Score;
@@ -345,7 +345,7 @@ public class TUgcUcenterPicFragment extends TBaseUiFragment implements DataReque
                     .setPageUid(this.getClass())
                     .report();
         }
-        if (!TLoginRetardationActivity.checkLogin(mActivity)) {
+        if (LoginHelper.checkLogin(mActivity)) {
             TInteractionHelper.getInstance().collectWithDefaults(mActivity, info.getModuleCode(), info.getId(), pos, info.getCover(), info.getAuthorId());
         } else {
             LocationManager2.getInstance().getLoginService().login(new LoginListener() {

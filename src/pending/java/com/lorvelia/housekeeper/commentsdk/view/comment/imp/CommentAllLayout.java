@@ -28,12 +28,11 @@ import com.lorvelia.housekeeper.base.entity.TNewFollowStatusBean;
 import com.lorvelia.housekeeper.base.sdk.net.Resource;
 import com.lorvelia.housekeeper.base.sdk.net.java.TCommonJavaC2PostRequest;
 import com.lorvelia.housekeeper.base.ui.login.LoginStatusCallback;
-import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
+import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.base.ui.permission.NotifShowManager;
 import com.lorvelia.housekeeper.base.ui.permission.PermissionType;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.base.util.CityUtils2;
-import com.lorvelia.housekeeper.base.util.LoginGuard;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
 import com.lorvelia.interaction.entity.Score;
@@ -53,8 +52,8 @@ import com.lorvelia.supreme.sdk.utils.TSDKNetworkUtils;
 
 import netcallback.ApiCallback;
 import com.lorvelia.supreme.sdk.net.ApiError;
-import bottomsheet.BottomListSheet;
-import dialog.ConfirmDialog;
+import dialog.BottomListSheet;
+import app.dialog2.ConfirmDialog;
 import core.kit.app.event.EventBus2;
 import app.model.FollowEvent;
 import app.model.FollowOrNotEvent;
@@ -190,9 +189,9 @@ public class CommentAllLayout extends CommentUiImp implements Observer<Resource<
         // The plain title shows only when there is neither a video author nor goods info;
         // otherwise the head row stands in for it, and the scroll listener toggles the title.
         if (contentInfo != null && contentInfo.videoAuthorInfo == null && contentInfo.goodsVo == null) {
-            getTitleView().showTitle();
+            getTitleView().reset();
         } else {
-            getTitleView().hideTitle();
+            getTitleView().refresh();
         }
     }
 
@@ -219,12 +218,12 @@ public class CommentAllLayout extends CommentUiImp implements Observer<Resource<
                         // Example: a head 300 px tall and 350 px scrolled in total gives 350 >
                         // 300, so the title is shown.
                         if (scrollY[0] > child.getHeight()) {
-                            getTitleView().showTitle();
+                            getTitleView().reset();
                         } else {
-                            getTitleView().hideTitle();
+                            getTitleView().refresh();
                         }
                     }else{
-                        getTitleView().showTitle();
+                        getTitleView().reset();
                     }
                 }
             }
@@ -340,7 +339,7 @@ public class CommentAllLayout extends CommentUiImp implements Observer<Resource<
         bottomListSheetBuilder = new BottomListSheet.BottomListSheetBuilder(fragmentActivity);
         // The sheet has a single delete item, so onSheetItemClick below treats any click as delete
         // and does not check position or tag.
-        bottomSheet = bottomListSheetBuilder.addItem("删除", R.color.tmui_color_red).setTitle("删除评论后,评论下所有的回复都会被删除").setCancelText("取消").build();
+        bottomSheet = bottomListSheetBuilder.addItemWithColor("删除", R.color.tmui_color_red).setTitle("删除评论后,评论下所有的回复都会被删除").setCancelText("取消").build();
         interactionHelper = TInteractionHelper.getInstance();
         // Scoped to the activity, so fragments of the same activity share this list and page
         // state.
@@ -442,7 +441,7 @@ public class CommentAllLayout extends CommentUiImp implements Observer<Resource<
         if (entity.getItemType() == 1 || entity.getItemType() == 2) {
             // checkLogin returns true when login is required; in that case the click is dropped
             // rather than resumed after login.
-            if (TLoginRetardationActivity.checkLogin(activity)) {
+            if (!LoginHelper.checkLogin(activity)) {
                 return;
             }
             final TBaseComment item = (TBaseComment) entity;
@@ -450,9 +449,9 @@ public class CommentAllLayout extends CommentUiImp implements Observer<Resource<
             // reply.
             if (TextUtils.equals(item.uid + "", TUserManager.getInstance().getuid())) {
                 if (bottomListSheetBuilder != null) {
-                    bottomListSheetBuilder.setOnItemClickListener(new BottomListSheet.BottomListSheetBuilder.BottomSheetItemListener() {
+                    bottomListSheetBuilder.setItemListener(new BottomListSheet.BottomListSheetBuilder.BottomSheetItemListener() {
                         @Override
-                        public void onSheetItemClick(BottomListSheet dialog, View itemView, int position, String tag) {
+                        public void onItemClick(BottomListSheet dialog, View itemView, int position, String tag) {
                             dialog.dismiss();
                             if (commentViewModel != null && item != null && contentInfo != null) {
                                 // A commentPid of 0 marks a top-level comment; anything else is
@@ -502,7 +501,7 @@ public class CommentAllLayout extends CommentUiImp implements Observer<Resource<
         // If not logged in, a login callback is registered so the like is replayed after a
         // successful login. The callback is cleared on both close and success, so it fires at most
         // once.
-        if (!TLoginRetardationActivity.checkLogin(getContext())) {
+        if (LoginHelper.checkLogin(getContext())) {
             setLikeStatus(item);
         } else {
             // 如果未登录，先点下登录，登录成功之后再赞这条评论
@@ -527,9 +526,9 @@ public class CommentAllLayout extends CommentUiImp implements Observer<Resource<
         // same text.
         if (commentViewModel.getCommentCount() == 0) {
             if (!TSDKNetworkUtils.isNetworkConnected()) {
-                getContentView().showError("网络正在开小差", "点击屏幕刷新一下吧");
+                getContentView().showMessage("网络正在开小差", "点击屏幕刷新一下吧");
             } else {
-                getContentView().showError("网络正在开小差", "点击屏幕刷新一下吧");
+                getContentView().showMessage("网络正在开小差", "点击屏幕刷新一下吧");
             }
         } else {
             getContentView().showContentView();
@@ -557,7 +556,7 @@ public class CommentAllLayout extends CommentUiImp implements Observer<Resource<
     }
 
     public void sendComment(String inputComment) {
-        if (TLoginRetardationActivity.checkLogin(activity)) {
+        if (!LoginHelper.checkLogin(activity)) {
             return;
         }
         if (commentViewModel != null && contentInfo != null)
@@ -595,14 +594,14 @@ public class CommentAllLayout extends CommentUiImp implements Observer<Resource<
         // exist, so initData() has to be called before this.
         commentViewModel.reset();
         this.startFirtLoad();
-        getTitleView().bind(getContext(), contentInfo);
+        getTitleView().bindData(getContext(), contentInfo);
         getInputView().setData(contentInfo);
     }
 
     public void setFollowStatus(final int status, final String followUid) {
         // getContext() is cast to Activity, so this layout must be inflated with an Activity
         // context.
-        LoginGuard.checkLoginWithCallback((Activity) getContext(), new LoginGuard.LoginResultCallback() {
+        LoginHelper.checkLogin(getContext(), new login.callback.LoginCallback() {
             @Override
             public void onLoginInvalid() {
             }
@@ -613,7 +612,7 @@ public class CommentAllLayout extends CommentUiImp implements Observer<Resource<
                     HashMap dataMap = new HashMap<>();
                     dataMap.put("followUid", followUid);
                     dataMap.put("uid", TUserManager.getInstance().getuid());
-                    NetManager.withContext(getContext()).request(new TCommonJavaC2PostRequest(dataMap, "ics/relationship/follow", new TypeToken<TNewFollowStatusBean>() {
+                    NetManager.getContextManager(getContext()).request(new TCommonJavaC2PostRequest(dataMap, "ics/relationship/follow", new TypeToken<TNewFollowStatusBean>() {
                     }.getType()), new ResponseCallback<TNewFollowStatusBean>() {
                         @Override
                         public void onError(ApiError e) {
@@ -644,7 +643,7 @@ public class CommentAllLayout extends CommentUiImp implements Observer<Resource<
                     HashMap dataMap = new HashMap<>();
                     dataMap.put("followUid", followUid);
                     dataMap.put("uid", TUserManager.getInstance().getuid());
-                    NetManager.withContext(getContext()).request(new TCommonJavaC2PostRequest(dataMap, "ics/relationship/cancelFollow", new TypeToken<Object>() {
+                    NetManager.getContextManager(getContext()).request(new TCommonJavaC2PostRequest(dataMap, "ics/relationship/cancelFollow", new TypeToken<Object>() {
                     }.getType()), new ResponseCallback<Object>() {
                         @Override
                         public void onError(ApiError e) {
@@ -675,7 +674,7 @@ public class CommentAllLayout extends CommentUiImp implements Observer<Resource<
         // and the flag is cleared before the login check.
         if (contentInfo != null && commentViewModel.pageInfo.pageIndex == 1 && commentViewModel.getCommentCount() == 0 && contentInfo.showKeybodWhenNoData) {
             contentInfo.showKeybodWhenNoData = false;
-            if (!TLoginRetardationActivity.checkLogin(activity)) {
+            if (LoginHelper.checkLogin(activity)) {
                 showInputDialog(null, true, "快来发表你的想法～");
             }
         }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lorvelia.housekeeper.base.R;
-import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
+import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.commentsdk.view.comment.ContentInfo;
 import com.lorvelia.housekeeper.commentsdk.view.interaction.InputTextMsgDialog;
 
@@ -146,7 +146,7 @@ public class CommentInputUiImp extends LinearLayout implements CommentInputView 
             @Override
             public void onClick(View v) {
                 // The dialog opens only when checkLogin returns false.
-                if (!TLoginRetardationActivity.checkLogin(activity)) {
+                if (LoginHelper.checkLogin(activity)) {
                     setItemState(v, true, "快来发表你的想法～");
                 }
             }
@@ -154,7 +154,7 @@ public class CommentInputUiImp extends LinearLayout implements CommentInputView 
         findViewById(R.id.iv_emojy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!TLoginRetardationActivity.checkLogin(activity)) {
+                if (LoginHelper.checkLogin(activity)) {
                     showEmojiPanel();
                 }
             }

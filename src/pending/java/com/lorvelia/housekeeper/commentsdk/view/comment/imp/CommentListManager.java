@@ -143,7 +143,7 @@ public class CommentListManager implements CommentDataSource<MultiItemEntity> {
             }
 
             @Override
-            public void onError(ResponseError error) {
+            public void onError(com.lorvelia.supreme.sdk.net.ApiError error) {
                 if (callback != null) {
                     callback.onError(error);
                 }
@@ -254,7 +254,7 @@ public class CommentListManager implements CommentDataSource<MultiItemEntity> {
     public void deleteComment(final int commentId, final int position) {
         TInteractionApi.deleteComment(0, String.valueOf(commentId), new ApiCallback<TBaseResponse>() {
             @Override
-            public void onError(ResponseError error) {
+            public void onError(com.lorvelia.supreme.sdk.net.ApiError error) {
 
             }
 
@@ -278,7 +278,7 @@ public class CommentListManager implements CommentDataSource<MultiItemEntity> {
     public void deleteSubComment(final int commentId, final int position) {
         TInteractionApi.deleteComment(0, String.valueOf(commentId), new ApiCallback<TBaseResponse>() {
             @Override
-            public void onError(ResponseError error) {
+            public void onError(com.lorvelia.supreme.sdk.net.ApiError error) {
 
             }
 
@@ -438,7 +438,7 @@ public class CommentListManager implements CommentDataSource<MultiItemEntity> {
             }
 
             @Override
-            public void onError(ResponseError error) {
+            public void onError(com.lorvelia.supreme.sdk.net.ApiError error) {
                 Resource<List<MultiItemEntity>> listResource = listLiveData.getValue();
                 listResource.status = Resource.Status.FAILED;
                 listResource.message = error.getMessage();

@@ -23,7 +23,7 @@ import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.custom.headview.THeadView;
 import com.lorvelia.housekeeper.base.custom.roundedimage.RoundedImageView;
-import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
+import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.commentsdk.view.TDetailCommentFragment;
 import com.lorvelia.housekeeper.ugc.pic.entity.TPrettyPicDetail;
 import com.lorvelia.supreme.sdk.imageloader.transform.TSDKScaleType;
@@ -136,7 +136,7 @@ public class TPicDetailAdapter extends RecyclerView.Adapter implements View.OnCl
               // unclickable until the request ends, which blocks repeated taps. On error it
               // becomes clickable again. On success refreshFocusStatus rebinds position 0, which
               // re-enables it.
-              if (!TLoginRetardationActivity.checkLogin(context)) {
+              if (LoginHelper.checkLogin(context)) {
                 infoHolder.mUnfollowTv.setClickable(false);
                 TFollowApi.unfollow(context, String.valueOf(mPic.getUid()),
                         new ResponseCallback<TFollowApi.TFollowResBean>() {
@@ -161,7 +161,7 @@ public class TPicDetailAdapter extends RecyclerView.Adapter implements View.OnCl
           infoHolder.mFollowTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-              if (!TLoginRetardationActivity.checkLogin(context)) {
+              if (LoginHelper.checkLogin(context)) {
                 infoHolder.mFollowTv.setClickable(false);
                 TFollowApi.follow(context, String.valueOf(mPic.getUid()),
                         new ResponseCallback<TFollowApi.TFollowResBean>() {

@@ -35,7 +35,7 @@ import com.lorvelia.housekeeper.base.ui.commonslide.CodeMessageHolder;
 import com.lorvelia.housekeeper.base.ui.commonslide.TPrettyDetailActivity;
 import com.lorvelia.housekeeper.base.ui.commonslide.TypedValueHolder;
 import com.lorvelia.housekeeper.base.ui.login.LoginStatusCallback;
-import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
+import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.base.util.AIDialogReportConfigHelper;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.demand.choosecase.TPicCase3DActivity;
@@ -640,7 +640,7 @@ public class TPrettyPicFragment extends TRealLazyAndroidXFragment implements TFi
         PrettyPicTracker.reportPicLike(getContext(), item, position);
         // When a login is needed, the collect is deferred until login succeeds. The global login
         // callback is cleared on both success and close, so it cannot fire again later.
-        if (TLoginRetardationActivity.checkLogin(getContext())) {
+        if (!LoginHelper.checkLogin(getContext())) {
             LocationManager2.getInstance().getLoginHelper().setLoginCallback(new LoginStatusCallback() {
                 @Override
                 public void onClose() {

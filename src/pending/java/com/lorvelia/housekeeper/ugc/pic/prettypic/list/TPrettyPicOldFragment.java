@@ -28,7 +28,7 @@ import com.lorvelia.housekeeper.base.paging.DataRequester;
 import com.lorvelia.housekeeper.base.ui.commonslide.TPrettyDetailActivity;
 import com.lorvelia.housekeeper.base.ui.commonslide.CodeMessageHolder;
 import com.lorvelia.housekeeper.base.ui.commonslide.TypedValueHolder;
-import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
+import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.base.ui.login.LoginStatusCallback;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.index.helper.TAppBarStateChangeListener;
@@ -467,7 +467,7 @@ public class TPrettyPicOldFragment
         // When checkLogin returns false, the collect runs at once. Otherwise a one-shot login
         // callback collects after a successful login. Both the success and the close paths clear
         // the callback.
-        if (!TLoginRetardationActivity.checkLogin(getContext())) {
+        if (LoginHelper.checkLogin(getContext())) {
             mCollectHelper.collect(position, TPrettyPicFragment.class.toString(), item);
         } else {
             LocationManager2.getInstance().getLoginManager().setLoginCallback(new LoginStatusCallback() {

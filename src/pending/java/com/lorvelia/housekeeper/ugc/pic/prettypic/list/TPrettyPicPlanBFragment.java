@@ -33,7 +33,7 @@ import com.lorvelia.housekeeper.base.ui.commonslide.CodeMessageHolder;
 import com.lorvelia.housekeeper.base.ui.commonslide.TPrettyDetailActivity;
 import com.lorvelia.housekeeper.base.ui.commonslide.TypedValueHolder;
 import com.lorvelia.housekeeper.base.ui.login.LoginStatusCallback;
-import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
+import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.base.util.AIDialogReportConfigHelper;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.demand.choosecase.TPicCase3DActivity;
@@ -453,7 +453,7 @@ public class TPrettyPicPlanBFragment extends TRealLazyAndroidXFragment implement
         // When checkLogin returns false, the like is applied at once. Otherwise a one-shot login
         // callback applies it after a successful login. The callback is cleared on success or
         // close so it cannot fire again for a later login.
-        if (!TLoginRetardationActivity.checkLogin(getContext())) {
+        if (LoginHelper.checkLogin(getContext())) {
             mCollectHelper.onPicUpdate(position, TPrettyPicFragment.class.toString(), item);
             return;
         }
