@@ -322,7 +322,7 @@ public class TCommentInputFragment extends Fragment implements View.OnClickListe
                     TInteractionBarEvent interactionBarEvent = new TInteractionBarEvent(mType, mObjectId, mLikeCount);
                     interactionBarEvent.setInteractionType(1);
                     interactionBarEvent.setLove(true);
-                    EventBus.getDefault().p(interactionBarEvent);
+                    EventBus.getDefault().postSticky(interactionBarEvent);
                 } else {
                     // Mirror of the like branch: only a real transition from liked decrements, so
                     // mLikeCount is not driven down by duplicate events.
@@ -339,7 +339,7 @@ public class TCommentInputFragment extends Fragment implements View.OnClickListe
                     TInteractionBarEvent interactionBarEvent = new TInteractionBarEvent(mType, mObjectId, mLikeCount);
                     interactionBarEvent.setInteractionType(1);
                     interactionBarEvent.setLove(false);
-                    EventBus.getDefault().p(interactionBarEvent);
+                    EventBus.getDefault().postSticky(interactionBarEvent);
                 }
             } else {
                 // Error 30007 is treated as "already liked": the state is forced to liked without
@@ -354,7 +354,7 @@ public class TCommentInputFragment extends Fragment implements View.OnClickListe
                     TInteractionBarEvent interactionBarEvent = new TInteractionBarEvent(mType, mObjectId, mLikeCount);
                     interactionBarEvent.setInteractionType(1);
                     interactionBarEvent.setLove(true);
-                    EventBus.getDefault().p(interactionBarEvent);
+                    EventBus.getDefault().postSticky(interactionBarEvent);
                     setLikeLayoutClickable(true);
                 }
             }
@@ -799,7 +799,7 @@ public class TCommentInputFragment extends Fragment implements View.OnClickListe
 
             TCollected tCollected = new TCollected();
             tCollected.setCollect(1);
-            EventBus.getDefault().m(tCollected);
+            EventBus.getDefault().post(tCollected);
 
             ToastUtils.show(event.getErrorMessage());
         } else {
@@ -826,7 +826,7 @@ public class TCommentInputFragment extends Fragment implements View.OnClickListe
                 if (mCurrentClick == 0) {
                     isLoginSuccessNeedKeyBoard = true;
                 }
-                EventBus.getDefault().m(new TCommentLoginRemindEvent());
+                EventBus.getDefault().post(new TCommentLoginRemindEvent());
             }
 
             @Override

@@ -244,7 +244,7 @@ public class TCollectInspirationLibraryListAdapter extends BaseMultiItemQuickAda
 		TInteractionHelper.getInstance().deleteInspiration(id, new RequestCallback<TBaseResponse>() {
 			@Override
 			public void onError(ApiError e) {
-				ToastUtils.show(e.getErrorMessage());
+				ToastUtils.show(e.getMessage());
 			}
 
 			@Override
@@ -321,11 +321,11 @@ public class TCollectInspirationLibraryListAdapter extends BaseMultiItemQuickAda
 					.into(view);
 
 		} else {
-			ImageLoader.fromContext(mContext).uri(itemEntity.getCoverImg()).cornerRadius(6).placeholder(at).error(at).into(view);
+			ImageLoader.withContext(mContext).uri(itemEntity.getCoverImg()).cornerRadius(6).placeholder(at).error(at).into(view);
 		}
 
 		View authorPhoto = helper.getView(R.id.iv_head_photo);
-		ImageLoader.fromView(authorPhoto).request().uri(itemEntity.authorAvatar).placeholder(R.drawable.icon_head_photo_default).error(R.drawable.icon_head_photo_default).into(authorPhoto);
+		ImageLoader.withView(authorPhoto).uri(itemEntity.authorAvatar).placeholder(R.drawable.icon_head_photo_default).error(R.drawable.icon_head_photo_default).into(authorPhoto);
 		helper.setText(R.id.tv_author_name, itemEntity.authorName);
 		bindAccount(helper, itemEntity);
 		helper.setText(R.id.tv_inspiration_name, itemEntity.title);
