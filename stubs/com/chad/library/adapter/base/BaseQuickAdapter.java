@@ -1,6 +1,6 @@
 // Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter (com.github.CymChad, not served by any registry
 // here), written from the project's calls: a RecyclerView adapter over a list of items, with header and footer rows,
-// an empty view, item and child click listeners, and a load-more row with its callbacks. Adapter positions run:
+// an empty view, item, long and child click listeners, and a load-more row with its callbacks. Adapter positions run:
 // header row, items, footer row, load-more row; or the empty view alone when the list is empty and one is set.
 package com.chad.library.adapter.base;
 
@@ -44,6 +44,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
     }
 
+    public interface OnItemLongClickListener {
+        boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position);
+    }
+
     public interface OnItemChildClickListener {
         void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
     }
@@ -64,8 +68,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private RecyclerView recyclerView;
     private OnItemClickListener itemClickListener;
     private OnItemChildClickListener childClickListener;
+    private OnItemLongClickListener itemLongClickListener;
     private RequestLoadMoreListener loadMoreListener;
-    private final LoadMoreView loadMoreRow = new PlainLoadMoreRow();
+    private LoadMoreView loadMoreRow = new PlainLoadMoreRow();
     private boolean loadMoreOn;
     private boolean hasNextPage;
     private boolean loading;
@@ -257,6 +262,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return itemClickListener;
     }
 
+    public void setOnItemLongClickListener(@Nullable OnItemLongClickListener listener) {
+        itemLongClickListener = listener;
+    }
+
     public void setOnItemChildClickListener(@Nullable OnItemChildClickListener listener) {
         childClickListener = listener;
     }
@@ -267,6 +276,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /** Wires a data row's click to the item listener, with the item's position in the data. */
     protected void bindViewClickListener(final K holder) {
+        if (holder != null && itemLongClickListener != null) {
+            holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View v) {
+                    int position = holder.getLayoutPosition();
+                    return position != RecyclerView.NO_POSITION && itemLongClickListener != null
+                            && itemLongClickListener.onItemLongClick(BaseQuickAdapter.this, v, position - getHeaderLayoutCount());
+                }
+            });
+        }
         if (holder == null || itemClickListener == null) {
             return;
         }
@@ -358,6 +377,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 }
             }
         }, 50);
+    }
+
+    public void setEnableLoadMore(boolean enable) {
+        setLoadMoreOn(enable);
+    }
+
+    /** The load-more row's own view: its layout, and the ids that show each state. */
+    public void setLoadMoreView(LoadMoreView loadMoreView) {
+        loadMoreRow = loadMoreView;
     }
 
     private void setLoadMoreOn(boolean on) {
@@ -574,7 +602,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private K createLoadMoreHolder(ViewGroup parent) {
-        final K holder = createBaseViewHolder(PlainLoadMoreRow.create(parent.getContext()));
+        View row = loadMoreRow.getLayoutId() != 0
+                ? LayoutInflater.from(parent.getContext()).inflate(loadMoreRow.getLayoutId(), parent, false)
+                : PlainLoadMoreRow.create(parent.getContext());
+        final K holder = createBaseViewHolder(row);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -4,6 +4,7 @@
 package com.chad.library.adapter.base.loadmore;
 
 import androidx.annotation.IdRes;
+import androidx.annotation.LayoutRes;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -57,6 +58,12 @@ public abstract class LoadMoreView {
 
     public final boolean isLoadEndMoreGone() {
         return getLoadEndViewId() == 0 || mLoadMoreEndGone;
+    }
+
+    /** The row's layout; 0 for the adapter's plain row. */
+    @LayoutRes
+    public int getLayoutId() {
+        return 0;
     }
 
     @IdRes

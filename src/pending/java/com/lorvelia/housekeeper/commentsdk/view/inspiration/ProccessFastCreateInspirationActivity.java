@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import bi.InspirationDataEvent;
+import data.holder.InspirationDataEvent;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
@@ -28,7 +28,7 @@ import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
-import com.lorvelia.housekeeper.commentsdk.core.TInteractionActivity;
+import com.lorvelia.housekeeper.commentsdk.core.TBaseInteractionActivity;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
 import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.housekeeper.commentsdk.entity.TInspirationCollectBean;
@@ -44,7 +44,7 @@ import common.ToastUtils;
 
 import core.kit.app.event.EventBus2;
 
-public class ProccessFastCreateInspirationActivity extends TInteractionActivity implements View.OnClickListener {
+public class ProccessFastCreateInspirationActivity extends TBaseInteractionActivity implements View.OnClickListener {
     private EditText mContent;
     private TextView mComplete;
     private int mObjectId;
@@ -299,7 +299,7 @@ public class ProccessFastCreateInspirationActivity extends TInteractionActivity 
                                     }else {
                                         InspirationDataEvent inspirationDataEvent = new InspirationDataEvent();
                                         if(entity.data !=null) {
-                                            inspirationDataEvent.data = entity.data;
+                                            inspirationDataEvent.value = entity.data;
                                         }
                                         EventBus2.getDefault().post(inspirationDataEvent);
                                     }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import event.InspirationDataEvent;
+import data.holder.InspirationDataEvent;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
@@ -29,7 +29,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.util.AppUtils;
-import com.lorvelia.housekeeper.commentsdk.core.TInteractionActivity;
+import com.lorvelia.housekeeper.commentsdk.core.TBaseInteractionActivity;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
 import com.lorvelia.interaction.entity.TBaseResponse;
@@ -48,7 +48,7 @@ import core.kit.app.event.EventBus2;
  * either collects one object into it or moves existing inspirations into it.
  */
 @Route(path = "/inspiration/fastCreate")
-public class TFastCreateInspirationActivity extends TInteractionActivity implements View.OnClickListener {
+public class TFastCreateInspirationActivity extends TBaseInteractionActivity implements View.OnClickListener {
 
 
     private String mInspirationIds;
@@ -276,7 +276,7 @@ public class TFastCreateInspirationActivity extends TInteractionActivity impleme
                                 } else {
                                     InspirationDataEvent dataEvent = new InspirationDataEvent();
                                     if (baseResponse.data != null) {
-                                        dataEvent.data = baseResponse.data;
+                                        dataEvent.value = baseResponse.data;
                                     }
                                     popSuccessWindowAndSendEvent(tBaseResponse.data.getLibraryId(), mSourcePath, dataEvent);
                                 }

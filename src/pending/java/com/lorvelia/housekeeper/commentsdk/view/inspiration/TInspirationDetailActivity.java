@@ -52,6 +52,7 @@ import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.base.ui.login.LoginStatusCallback;
 import com.lorvelia.housekeeper.base.util.ActionThrottle;
 import com.lorvelia.housekeeper.base.util.StatusBarUtils;
+import com.lorvelia.housekeeper.base.android.IAndroidAdapterAPI;
 import com.lorvelia.housekeeper.base.view.TBaseActionBar;
 import com.lorvelia.housekeeper.commentsdk.AppWidgetCollectEvent;
 import com.lorvelia.housekeeper.commentsdk.AppWidgetUnCollectEvent;
@@ -87,15 +88,14 @@ import common.DensityUtil2;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import request.DataCallback;
-
 import netcallback.ApiCallback;
+
 
 import common.ToastUtils;
 
 import app.util.toast.TsdkLogger;
 
-import image.ImageLoader;
+import imageload.ImageLoader;
 
 import popup.GuidePopupWindow;
 
@@ -105,12 +105,12 @@ import flowcard.listener.FlowPageLoader;
 import flowcard.listener.FlowClickListener;
 import flowcard.listener.FlowTrackListener;
 
-import event.InspirationDataEvent;
+import data.holder.InspirationDataEvent;
 
 import interaction.InteractionManager;
 
 @Route(path="/inspiration/detail")
-public class TInspirationDetailActivity extends TBaseUiActivity implements View.OnClickListener {
+public class TInspirationDetailActivity extends TBaseUiActivity implements View.OnClickListener, IAndroidAdapterAPI {
     private static final int ACTIVITY_FOR_RESULT = 1000;
     public static final int MANAGE_STATUS = 1;
     public static final int NORMAL_STATUS = 0;
@@ -418,7 +418,7 @@ public class TInspirationDetailActivity extends TBaseUiActivity implements View.
      * paging can end.
      */
     private void requestInspirationList(final int n) {
-        TInteractionHelper.getInstance().fetchInspirationDetail(this.mLibraryId, n, 10, new DataCallback<TInspirationDetailBean>() {
+        TInteractionHelper.getInstance().fetchInspirationDetail(this.mLibraryId, n, 10, new ApiCallback<TInspirationDetailBean>() {
             public void onError(final com.lorvelia.supreme.sdk.net.ApiError netError) {
                 TInspirationDetailActivity.this.hideLoadView();
                 if (netError != null) {
@@ -710,7 +710,7 @@ public class TInspirationDetailActivity extends TBaseUiActivity implements View.
             public void onSuccess(final TBaseResponse<TInspirationCollectBean> response) {
                 TInspirationDetailActivity.this.mInspirationDetail.isCollected = 1;
                 TInspirationDetailActivity.this.setCollectViewStaus(TInspirationDetailActivity.this.mInspirationDetail);
-                ToastUtils.showScoreToast(response.data.getScore(), "\u6210\u529f\u6536\u85cf\u81f3\u7075\u611f\u96c6");
+                app.toast.ToastUtils.showScoreMessage(response.data.getScore(), "\u6210\u529f\u6536\u85cf\u81f3\u7075\u611f\u96c6");
             }
         });
     }
@@ -929,7 +929,7 @@ public class TInspirationDetailActivity extends TBaseUiActivity implements View.
     }
 
     public void initView() {
-        StatusBarUtils.setStatusBarColor(this, Color.parseColor("#ffffff"));
+        com.lorvelia.housekeeper.base.util.StatusBarUtil.setStatusBarColorCompat(this, Color.parseColor("#ffffff"));
         this.initMenu();
         EventBus.getDefault().register(this);
         this.mLibraryId = this.getIntent().getIntExtra("libraryId", -1);
@@ -1214,7 +1214,7 @@ public class TInspirationDetailActivity extends TBaseUiActivity implements View.
      * the list.
      */
     private void updateLibraryInfo() {
-        TInteractionHelper.getInstance().fetchInspirationDetail(this.mLibraryId, 1, 10, new DataCallback<TInspirationDetailBean>() {
+        TInteractionHelper.getInstance().fetchInspirationDetail(this.mLibraryId, 1, 10, new ApiCallback<TInspirationDetailBean>() {
             public void onError(final com.lorvelia.supreme.sdk.net.ApiError netError) {
                 TInspirationDetailActivity.this.dismissTipDialog();
                 if (netError != null) {

@@ -13,14 +13,14 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import event.InspirationDataEvent;
+import data.holder.InspirationDataEvent;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvelia.housekeeper.base.R;
-import com.lorvelia.housekeeper.commentsdk.core.TInteractionActivity;
+import com.lorvelia.housekeeper.commentsdk.core.TBaseInteractionActivity;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
 import com.lorvelia.interaction.entity.TBaseResponse;
@@ -49,7 +49,7 @@ import common.ToastUtils;
  * the library they are in now.
  */
 @Route(path = "/interaction/inspirationWindow/act")
-public class TInspirationListWindowActivity extends TInteractionActivity implements View.OnClickListener {
+public class TInspirationListWindowActivity extends TBaseInteractionActivity implements View.OnClickListener {
     public static final String ACTION_MOVE = "move";
     Activity activity;
 
@@ -278,7 +278,7 @@ public class TInspirationListWindowActivity extends TInteractionActivity impleme
                     popSuccessWindow(library.id, library.title, mCoverUrl, showDark);
                     InspirationDataEvent dataEvent = new InspirationDataEvent();
                     if (response.data != null) {
-                        dataEvent.data = response.data;
+                        dataEvent.value = response.data;
                     }
                     EventBus2.getDefault().post(dataEvent);
                     // RESULT_OK tells the manage screen that the move is done.

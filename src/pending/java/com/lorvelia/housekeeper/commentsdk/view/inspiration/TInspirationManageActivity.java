@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.mirovo.tmui.widget.round.TMUIRoundButton;
-import com.lorvelia.housekeeper.commentsdk.core.TInteractionActivity;
+import com.lorvelia.housekeeper.commentsdk.core.TBaseInteractionActivity;
 
 /**
  * Constants for the manage-move flow. The screen itself has no layout and does nothing yet.
  */
-public class TInspirationManageActivity extends TInteractionActivity implements View.OnClickListener {
+public class TInspirationManageActivity extends TBaseInteractionActivity implements View.OnClickListener {
     /********************************** 参数 ******************************************/
     public static final String SELECTED_INSPIRATION_IDS = "select_list";
     /**

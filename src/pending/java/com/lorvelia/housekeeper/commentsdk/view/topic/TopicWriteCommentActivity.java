@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
-import com.lorvelia.housekeeper.commentsdk.core.TInteractionActivity;
+import com.lorvelia.housekeeper.commentsdk.core.TBaseInteractionActivity;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
 import com.lorvelia.interaction.entity.Score;
 import com.lorvelia.interaction.entity.TBaseResponse;
@@ -24,7 +24,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 import common.ToastUtils;
 
 @Route(path = "/commsocial/comment/write")
-public class TopicWriteCommentActivity extends TInteractionActivity {
+public class TopicWriteCommentActivity extends TBaseInteractionActivity {
 
     private EditText mEtComment;
     private TextView mTvCount;
