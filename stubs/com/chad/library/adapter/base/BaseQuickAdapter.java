@@ -1,7 +1,8 @@
 // Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter (com.github.CymChad, not served by any registry
 // here), written from the project's calls: a RecyclerView adapter over a list of items, with header and footer rows,
-// an empty view, item, long and child click listeners, and a load-more row with its callbacks. Adapter positions run:
-// header row, items, footer row, load-more row; or the empty view alone when the list is empty and one is set.
+// an empty view, item, long and child click listeners, expandable items, and a load-more row with its callbacks.
+// Adapter positions run: header row, items, footer row, load-more row; or the empty view alone when the list is
+// empty and one is set.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.chad.library.adapter.base.entity.IExpandable;
 import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
 
@@ -134,6 +136,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         redrawIfWasEmpty(newData.size());
     }
 
+    public void addData(@NonNull T data) {
+        addData(mData.size(), data);
+    }
+
     public void addData(int position, @NonNull T data) {
         mData.add(position, data);
         notifyItemInserted(position + getHeaderLayoutCount());
@@ -156,6 +162,68 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (mData.size() == added) {
             notifyDataSetChanged();
         }
+    }
+
+    // ---- expandable items ----
+
+    /** Inserts the sub items of the expandable item at the adapter position below it; returns how many. */
+    @SuppressWarnings("unchecked")
+    public int expand(int position) {
+        int index = position - getHeaderLayoutCount();
+        if (index < 0 || index >= mData.size() || !(mData.get(index) instanceof IExpandable)) {
+            return 0;
+        }
+        IExpandable<T> item = (IExpandable<T>) mData.get(index);
+        if (item.isExpanded() || item.getSubItems() == null || item.getSubItems().isEmpty()) {
+            item.setExpanded(true);
+            return 0;
+        }
+        item.setExpanded(true);
+        List<T> subItems = item.getSubItems();
+        mData.addAll(index + 1, subItems);
+        notifyItemChanged(position);
+        notifyItemRangeInserted(position + 1, subItems.size());
+        return subItems.size();
+    }
+
+    public int collapse(int position) {
+        return collapse(position, true);
+    }
+
+    /** Removes the shown sub items (and theirs) of the expandable item at the adapter position; returns how many. */
+    @SuppressWarnings("unchecked")
+    public int collapse(int position, boolean animate) {
+        int index = position - getHeaderLayoutCount();
+        if (index < 0 || index >= mData.size() || !(mData.get(index) instanceof IExpandable)) {
+            return 0;
+        }
+        IExpandable<T> item = (IExpandable<T>) mData.get(index);
+        int removed = 0;
+        if (item.isExpanded() && item.getSubItems() != null) {
+            for (T sub : item.getSubItems()) {
+                int subIndex = mData.indexOf(sub);
+                if (subIndex < 0) {
+                    continue;
+                }
+                removed += collapse(subIndex + getHeaderLayoutCount(), false);
+                mData.remove(subIndex);
+                removed++;
+            }
+        }
+        item.setExpanded(false);
+        if (animate) {
+            notifyItemChanged(position);
+            notifyItemRangeRemoved(position + 1, removed);
+        } else {
+            notifyDataSetChanged();
+        }
+        return removed;
+    }
+
+    /** Shows this adapter in the list. */
+    public void bindToRecyclerView(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+        recyclerView.setAdapter(this);
     }
 
     // ---- header, footer and empty rows ----

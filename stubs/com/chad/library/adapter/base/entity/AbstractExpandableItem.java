@@ -23,4 +23,11 @@ public abstract class AbstractExpandableItem<T> implements IExpandable<T> {
     public List<T> getSubItems() {
         return mSubItems;
     }
+
+    public void addSubItem(T subItem) {
+        if (mSubItems == null) {
+            mSubItems = new ArrayList<>();
+        }
+        mSubItems.add(subItem);
+    }
 }

@@ -57,7 +57,7 @@ import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 import app.inspiration.InspirationKeys;
 import app.user.events.AppStateListener;
 import app.util.toast.TsdkLogger;
-import display.DensityUtil2;
+import common.DensityUtil2;
 import app.model.EnabledHolder;
 import errors.ResponseError;
 import common.ToastUtils;
@@ -430,7 +430,7 @@ public class TInspirationCollectFragment extends TBaseUiFragment
                             }
                             refresh_icon.startAnimation(rotate_refresh);
                         }
-                        mHelper.refreshRecommend(getContext(), new TInterspirationRecommedHelper.RecommendCallback() {
+                        mHelper.loadNextPage(getContext(), new TInterspirationRecommedHelper.RecommendCallback() {
                             @Override
                             void onFailure(ApiError apiError) {
                                 if (apiError != null) {
@@ -456,7 +456,7 @@ public class TInspirationCollectFragment extends TBaseUiFragment
         mStickContainer.setVisibility(View.INVISIBLE);
         mAdapter.getData().clear();
         mAdapter.addData(getEmptyData(6));
-        mHelper.loadRecommend(getContext(), new TInterspirationRecommedHelper.RecommendCallback() {
+        mHelper.loadFirstPage(getContext(), new TInterspirationRecommedHelper.RecommendCallback() {
             @Override
             void onFailure(ApiError apiError) {
                 showNetErrorView();
@@ -671,7 +671,7 @@ public class TInspirationCollectFragment extends TBaseUiFragment
      */
     @Subscribe
     public void onEvent(TCancelCollectInspirationEvent event) {
-        mHelper.reloadRecommend(getContext(), new TInterspirationRecommedHelper.RecommendCallback() {
+        mHelper.loadCurrentPage(getContext(), new TInterspirationRecommedHelper.RecommendCallback() {
             @Override
             void onFailure(ApiError apiError) {
 
@@ -975,7 +975,7 @@ public class TInspirationCollectFragment extends TBaseUiFragment
      */
     @Subscribe
     public void onEvent(TCollectAllInspirationEvent event) {
-        mHelper.reloadRecommend(getContext(), new TInterspirationRecommedHelper.RecommendCallback() {
+        mHelper.loadCurrentPage(getContext(), new TInterspirationRecommedHelper.RecommendCallback() {
             @Override
             void onFailure(ApiError apiError) {
 

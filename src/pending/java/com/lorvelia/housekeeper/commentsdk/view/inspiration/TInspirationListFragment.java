@@ -95,7 +95,7 @@ public class TInspirationListFragment extends TBaseUiFragment {
             return;
         }
         mRecyclerView = view.findViewById(R.id.recyclerView);
-        StringUtils.dpToPx(context, 8f);
+        StringUtils.dpToPx(context, 8);
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
         mRecyclerView.setLayoutManager(gridLayoutManager);
