@@ -188,7 +188,7 @@ public class CommentItemProvider extends BaseItemProvider<TCommentNew.CommentLis
      */
     public void loadIdentityIcons(Context context) {
         if (designIcon != null) return;
-        int iconSize = display.DensityUtils.dp2px(context, 14);
+        int iconSize = common.DensityUtil2.dp2px(context, 14);
         this.designIcon = context.getDrawable(R.mipmap.ic_identity_design);
         this.officialIcon = context.getDrawable(R.mipmap.ic_identity_guanfang);
         this.expertIcon = context.getDrawable(R.mipmap.ic_identity_daren);

@@ -1260,7 +1260,7 @@ public class TCommentInputFragment2 extends Fragment implements ViewTreeObserver
         }
         if (ivCaseFloatAsk != null) {
             ivCaseFloatAsk.setVisibility(View.VISIBLE);
-            ImageLoader.fromActivity(getActivity()).load(imgUrl).into(ivCaseFloatAsk);
+            ImageLoader.with(getActivity()).load(imgUrl).into(ivCaseFloatAsk);
         }
     }
 
@@ -1449,7 +1449,7 @@ public class TCommentInputFragment2 extends Fragment implements ViewTreeObserver
         }
         if (viewAdButton != null) {
             ImageView iv = viewAdButton.findViewById(R.id.iv_ad_button);
-            ImageLoader.fromView(iv).load(imgUrl).into(iv);
+            ImageLoader.withView(iv).load(imgUrl).into(iv);
             viewAdButton.setVisibility(View.VISIBLE);
             viewAdButton.setOnClickListener(linstener);
         }

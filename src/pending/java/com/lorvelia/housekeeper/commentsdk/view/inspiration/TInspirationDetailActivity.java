@@ -336,7 +336,7 @@ public class TInspirationDetailActivity extends TBaseUiActivity implements View.
                                 public void onSuccess() {
                                     super.onSuccess();
                                     if (String.valueOf(TInspirationDetailActivity.this.mInspirationDetail.uid).equals(TUserManager.getInstance().getuid())) {
-                                        TInspirationDetailActivity.this.mActionBar.hideCollectButton();
+                                        TInspirationDetailActivity.this.mActionBar.getIvRight2().setVisibility(View.GONE);
                                     }
                                     else {
                                         TInspirationDetailActivity.this.doCollect();
