@@ -14,7 +14,7 @@ import com.lorvelia.housekeeper.base.util.ActionThrottle
 import com.lorvelia.housekeeper.base.util.GroupSpacingTextWatcher
 import com.lorvelia.supreme.sdk.utils.KeyboardUtils
 import common.DensityUtil2
-import dialogs.CommonDialog
+import dialog.CommonDialog
 
 class CallPhoneDialog2 {
 
@@ -26,7 +26,7 @@ class CallPhoneDialog2 {
      */
     fun hideKeyboardAndDismiss() {
         dialog?.let {
-            KeyboardUtils.hideSoftInput(etPhone)
+            KeyboardUtils.hideSoftInputFromView(etPhone)
             // The keyboard is asked to hide first and the dismiss waits 300 ms; nothing happens if
             // show was never called.
             etPhone.postDelayed({
@@ -94,13 +94,13 @@ class CallPhoneDialog2 {
             rbCall.setOnClickListener {
                 // Taps within 1500 ms under the same key are dropped, so the callback cannot fire
                 // twice for one press.
-                if (!ActionThrottle.allowSingleClickWithin(
+                if (!ActionThrottle.allowKeyWithin(
                         "rbCallOnClick",
                         1500L
                     )
                 ) return@setOnClickListener
                 //号码输入框显示时传入输入的号码，否则传空值
-                clickCallBack.invoke(if (tvPhone.visibility == View.GONE) LoginUtils.normalizePhone(etPhone.text.trim().toString()) else null)
+                clickCallBack.onResult(if (tvPhone.visibility == View.GONE) LoginUtils.normalizePhone(etPhone.text.trim().toString()) else null)
             }
             
             view.findViewById<ImageView>(R.id.iv_close)?.setOnClickListener {
@@ -108,10 +108,10 @@ class CallPhoneDialog2 {
             }
             // Back press cannot close it, so iv_close or hideKeyboardAndDismiss are the only ways
             // out.
-            dialog.setCancelable(false)
-            dialog.setContentView(view)
+            dialog.setCancelable2(false)
+            dialog.setView(view)
             dialog.setWidth(DensityUtil2.dp2px(275))
-            this.dialog = dialog.create()
+            this.dialog = dialog.build()
         }
         dialog?.show()
     }

@@ -125,7 +125,7 @@ class FlowerTextView : AppCompatTextView {
             strokeColor = textStyle?.strokeColor!!
             // Style stroke width is in dp and is truncated to an Int before conversion, e.g. 2.7
             // becomes 2 dp.
-            strokeWidth = DensityUtil2.dp2px(textStyle?.strokeWidth?.toInt()!!)
+            strokeWidth = DensityUtil2.dp2px(textStyle?.strokeWidth?.toInt()!!).toFloat()
 
             //阴影
             withShadow = textStyle?.isWithShadow!!
