@@ -48,10 +48,11 @@ import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.ui.commonslide.TPrettyDetailActivity;
 import com.lorvelia.housekeeper.base.ui.commonslide.CodeMessageHolder;
 import com.lorvelia.housekeeper.base.ui.commonslide.TypedValueHolder;
-import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
+import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.base.ui.login.LoginStatusCallback;
 import com.lorvelia.housekeeper.base.util.ActionThrottle;
 import com.lorvelia.housekeeper.base.util.StatusBarUtils;
+import com.lorvelia.housekeeper.base.android.IAndroidAdapterAPI;
 import com.lorvelia.housekeeper.base.view.TBaseActionBar;
 import com.lorvelia.housekeeper.commentsdk.AppWidgetCollectEvent;
 import com.lorvelia.housekeeper.commentsdk.AppWidgetUnCollectEvent;
@@ -87,15 +88,14 @@ import common.DensityUtil2;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import request.DataCallback;
-
 import netcallback.ApiCallback;
+
 
 import common.ToastUtils;
 
 import app.util.toast.TsdkLogger;
 
-import image.ImageLoader;
+import imageload.ImageLoader;
 
 import popup.GuidePopupWindow;
 
@@ -105,12 +105,12 @@ import flowcard.listener.FlowPageLoader;
 import flowcard.listener.FlowClickListener;
 import flowcard.listener.FlowTrackListener;
 
-import event.InspirationDataEvent;
+import data.holder.InspirationDataEvent;
 
 import interaction.InteractionManager;
 
 @Route(path="/inspiration/detail")
-public class TInspirationDetailActivity extends TBaseUiActivity implements View.OnClickListener {
+public class TInspirationDetailActivity extends TBaseUiActivity implements View.OnClickListener, IAndroidAdapterAPI {
     private static final int ACTIVITY_FOR_RESULT = 1000;
     public static final int MANAGE_STATUS = 1;
     public static final int NORMAL_STATUS = 0;
@@ -324,7 +324,7 @@ public class TInspirationDetailActivity extends TBaseUiActivity implements View.
                     // login check, so it is recorded even if login is then abandoned.
                     if (TInspirationDetailActivity.this.mInspirationDetail.isCollected == 0) {
                         AppWidgetCollectEvent.build().setPageUid(TInspirationDetailActivity.class).putString(InspirationKeys.typeKey, TInspirationDetailActivity.INSPIRATION).putInt(InspirationKeys.idKey, TInspirationDetailActivity.this.mInspirationDetail.id).report();
-                        if (!TLoginRetardationActivity.checkLogin((Activity)TInspirationDetailActivity.this)) {
+                        if (LoginHelper.checkLogin((Activity)TInspirationDetailActivity.this)) {
                             TInspirationDetailActivity.this.doCollect();
                         }
                         else {
@@ -336,7 +336,7 @@ public class TInspirationDetailActivity extends TBaseUiActivity implements View.
                                 public void onSuccess() {
                                     super.onSuccess();
                                     if (String.valueOf(TInspirationDetailActivity.this.mInspirationDetail.uid).equals(TUserManager.getInstance().getuid())) {
-                                        TInspirationDetailActivity.this.mActionBar.hideCollectButton();
+                                        TInspirationDetailActivity.this.mActionBar.getIvRight2().setVisibility(View.GONE);
                                     }
                                     else {
                                         TInspirationDetailActivity.this.doCollect();
@@ -418,7 +418,7 @@ public class TInspirationDetailActivity extends TBaseUiActivity implements View.
      * paging can end.
      */
     private void requestInspirationList(final int n) {
-        TInteractionHelper.getInstance().fetchInspirationDetail(this.mLibraryId, n, 10, new DataCallback<TInspirationDetailBean>() {
+        TInteractionHelper.getInstance().fetchInspirationDetail(this.mLibraryId, n, 10, new ApiCallback<TInspirationDetailBean>() {
             public void onError(final com.lorvelia.supreme.sdk.net.ApiError netError) {
                 TInspirationDetailActivity.this.hideLoadView();
                 if (netError != null) {
@@ -694,7 +694,7 @@ public class TInspirationDetailActivity extends TBaseUiActivity implements View.
     public void doCollect() {
         TInspirationApi.collectToInspirationLibrary(this.mInspirationDetail.id, this.mInspirationDetail.uid, new ApiCallback<TBaseResponse<TInspirationCollectBean>>() {
             @Override
-            public void onFailure(final ApiError apiError) {
+            public void onError(final ApiError apiError) {
                 if (apiError != null) {
                     ToastUtils.showToast(apiError.getMessage());
                     // Error code 30002 is treated as already collected, so the button switches to
@@ -707,10 +707,10 @@ public class TInspirationDetailActivity extends TBaseUiActivity implements View.
             }
 
             @Override
-            public void onResponse(final TBaseResponse<TInspirationCollectBean> response) {
+            public void onSuccess(final TBaseResponse<TInspirationCollectBean> response) {
                 TInspirationDetailActivity.this.mInspirationDetail.isCollected = 1;
                 TInspirationDetailActivity.this.setCollectViewStaus(TInspirationDetailActivity.this.mInspirationDetail);
-                ToastUtils.showScoreToast(response.data.getScore(), "\u6210\u529f\u6536\u85cf\u81f3\u7075\u611f\u96c6");
+                app.toast.ToastUtils.showScoreMessage(response.data.getScore(), "\u6210\u529f\u6536\u85cf\u81f3\u7075\u611f\u96c6");
             }
         });
     }
@@ -929,7 +929,7 @@ public class TInspirationDetailActivity extends TBaseUiActivity implements View.
     }
 
     public void initView() {
-        StatusBarUtils.setStatusBarColor(this, Color.parseColor("#ffffff"));
+        com.lorvelia.housekeeper.base.util.StatusBarUtil.setStatusBarColorCompat(this, Color.parseColor("#ffffff"));
         this.initMenu();
         EventBus.getDefault().register(this);
         this.mLibraryId = this.getIntent().getIntExtra("libraryId", -1);
@@ -1214,7 +1214,7 @@ public class TInspirationDetailActivity extends TBaseUiActivity implements View.
      * the list.
      */
     private void updateLibraryInfo() {
-        TInteractionHelper.getInstance().fetchInspirationDetail(this.mLibraryId, 1, 10, new DataCallback<TInspirationDetailBean>() {
+        TInteractionHelper.getInstance().fetchInspirationDetail(this.mLibraryId, 1, 10, new ApiCallback<TInspirationDetailBean>() {
             public void onError(final com.lorvelia.supreme.sdk.net.ApiError netError) {
                 TInspirationDetailActivity.this.dismissTipDialog();
                 if (netError != null) {

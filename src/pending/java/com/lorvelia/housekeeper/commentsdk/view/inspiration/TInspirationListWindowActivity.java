@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import event.InspirationDataEvent;
+import data.holder.InspirationDataEvent;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -278,7 +278,7 @@ public class TInspirationListWindowActivity extends TBaseInteractionActivity imp
                     popSuccessWindow(library.id, library.title, mCoverUrl, showDark);
                     InspirationDataEvent dataEvent = new InspirationDataEvent();
                     if (response.data != null) {
-                        dataEvent.data = response.data;
+                        dataEvent.value = response.data;
                     }
                     EventBus2.getDefault().post(dataEvent);
                     // RESULT_OK tells the manage screen that the move is done.

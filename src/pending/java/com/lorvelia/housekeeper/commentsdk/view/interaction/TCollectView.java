@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.util.CollectLikeEvents;
-import com.lorvelia.housekeeper.base.util.LoginChecker;
-import com.lorvelia.housekeeper.base.util.CommentCountFormatter;
+import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
+import com.lorvelia.housekeeper.base.util.NumberFormatUtil;
 import com.lorvelia.housekeeper.base.view.TBaseInteractionView;
 import com.lorvelia.housekeeper.commentsdk.core.CommentConfig;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
@@ -105,7 +105,7 @@ public class TCollectView extends TBaseInteractionView implements View.OnClickLi
     private void updateCountText() {
         if (collectCount > 0) {
             // Counts of zero or below show the label text instead of a number.
-            tvCollect.setText("" + CommentCountFormatter.formatCount(collectCount));
+            tvCollect.setText("" + NumberFormatUtil.formatCount(collectCount));
         } else {
             tvCollect.setText("收藏");
         }
@@ -201,7 +201,9 @@ public class TCollectView extends TBaseInteractionView implements View.OnClickLi
 
     public void checkLoginAndToggle() {
         if (activity != null) {
-            LoginChecker.checkLoginValid(activity, () -> toggleCollect());
+            if (LoginHelper.checkLogin(activity)) {
+                toggleCollect();
+            }
         }
     }
 
