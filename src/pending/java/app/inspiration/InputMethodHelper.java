@@ -10,7 +10,7 @@ import android.widget.EditText;
 
 import com.lorvelia.housekeeper.base.util.DisplayUtils;
 import com.lorvelia.housekeeper.commentsdk.view.TCommentInputFragment2;
-import com.lorvelia.housekeeper.commentsdk.widget.KeyboardUtils;
+import com.lorvelia.supreme.sdk.utils.KeyboardUtils;
 
 public class InputMethodHelper {
 

@@ -48,7 +48,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import ui.ToastUtil2;
+import common.ToastUtils;
 import common.DensityUtil2;
 import app.toolkit.ScreenUtils;
 import common.ToastUtils;
@@ -209,11 +209,11 @@ public class FeedClickHandler {
             } else if (id == R.id.iv_more) {
                 // Uploading items block the more menu except b0038.
                 if (item.uploadStatus == -1 && !TextUtils.equals(item.bizType, "b0038")) {
-                    ToastUtil2.showText("努力上传中，请稍后再试");
+                    ToastUtils.showText("努力上传中，请稍后再试");
                     return;
                 }
                 if (isShielded(item)) {
-                    ToastUtil2.showRes(R.string.community_topic_diary_shield_cannot_edit);
+                    ToastUtils.showRes(R.string.community_topic_diary_shield_cannot_edit);
                     return;
                 }
 
@@ -374,9 +374,9 @@ public class FeedClickHandler {
 
     public static boolean isUploadReady(TopicFeed item) {
         if (item.uploadStatus == -1) {
-            ToastUtil2.showText("努力上传中，请稍后再试");
+            ToastUtils.showText("努力上传中，请稍后再试");
         } else if (item.uploadStatus == 2) {
-            ToastUtil2.showText("发布失败，请重试~");
+            ToastUtils.showText("发布失败，请重试~");
         } else {
             return true;
         }
@@ -415,19 +415,19 @@ public class FeedClickHandler {
         boolean auditBlock = item.set != null && item.set.extra != null
                 && item.set.extra.auditStatus == 2;
         if (item.uploadStatus == -1) {
-            ToastUtil2.showText("努力上传中，请稍后再试");
+            ToastUtils.showText("努力上传中，请稍后再试");
             return false;
         } else if (item.uploadStatus == 2) {
-            ToastUtil2.showText("发布失败，请重试~");
+            ToastUtils.showText("发布失败，请重试~");
             return false;
         } else if (auditBlock) {
             if (!item.isAsk()) {
-                ToastUtil2.showText("动态违规啦，无法进行互动");
+                ToastUtils.showText("动态违规啦，无法进行互动");
                 return false;
             }
         } else if (isShielded(item)) {
             if (!item.isAsk()) {
-                ToastUtil2.showRes(R.string.community_topic_shield_cannot_interaction);
+                ToastUtils.showRes(R.string.community_topic_shield_cannot_interaction);
                 return false;
             }
         }
@@ -574,7 +574,7 @@ public class FeedClickHandler {
                         || liveNoticeItemDetailBean.getFlowState() == 1) {
 
                     if (!ObjectUtil.isEmpty2(liveNoticeItemDetailBean.getDesc())) {
-                        ToastUtil2.showText(liveNoticeItemDetailBean.getDesc());
+                        ToastUtils.showText(liveNoticeItemDetailBean.getDesc());
                     }
                     // Removes by the position captured at click time; if the list changed while
                     // the request was in flight, this index may point at a different row.
@@ -607,7 +607,7 @@ public class FeedClickHandler {
                 if (!TextUtils.isEmpty(roomId) && !roomId.equals("0")) {
                 } else if (item1.isIsDeleted() == 1 || item1.getFlowState() == 1) {
                     if (!ObjectUtil.isEmpty2(item1.getDesc())) {
-                        ToastUtil2.showText(item1.getDesc());
+                        ToastUtils.showText(item1.getDesc());
                     }
                     fromAdapter.remove(position);
                 } else {
@@ -618,7 +618,7 @@ public class FeedClickHandler {
                         if (item1.getAuditStatus() == 1) {
                             onLiveNoticeOwn(item1);
                         } else {
-                            ToastUtil2.showText(item1.getDesc());
+                            ToastUtils.showText(item1.getDesc());
                         }
                     } else {
                         // Other users flip their reminder subscription for this notice.
@@ -733,11 +733,11 @@ public class FeedClickHandler {
                 // was a follow and true means an unfollow.
                 if (!topicFeed.getExtraFollowStatus()) {
                     if (toast) {
-                        ToastUtil2.showRes(R.string.follow_success_toast);
+                        ToastUtils.showRes(R.string.follow_success_toast);
                     }
                 } else {
                     if (toast) {
-                        ToastUtil2.showRes(R.string.unfollow_success_toast);
+                        ToastUtils.showRes(R.string.unfollow_success_toast);
                     }
                 }
                 // The server's follow status is authoritative and is then spread to the author's

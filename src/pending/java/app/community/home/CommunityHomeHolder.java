@@ -27,7 +27,7 @@ import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.util.ActionThrottle;
 import com.lorvelia.housekeeper.base.util.CityCacheUtils;
-import com.lorvelia.housekeeper.base.util.CityUtil;
+import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.housekeeper.base.util.ListIndexUtil;
 import com.lorvelia.housekeeper.base.util.LoginGuard;
 import com.lorvelia.housekeeper.community.api.CommunityApi;
@@ -86,7 +86,7 @@ public class CommunityHomeHolder extends FragmentDelegate implements View.OnClic
      */
     private void updateLocationVisibility() {
         locationView.setText(city);
-        CommunityApi.getLocalizationConfig(context, CityUtil.getCityId2(city),
+        CommunityApi.getLocalizationConfig(context, CityUtils2.getCityId2(city),
                 new ResponseCallback<LocalizationConfig>() {
                     @Override
                     public void onSuccess(LocalizationConfig localizationConfig) {
@@ -235,7 +235,7 @@ public class CommunityHomeHolder extends FragmentDelegate implements View.OnClic
         // purpose so this fallback runs. If that city equals the current one, nothing is refetched
         // or saved.
         if (TextUtils.isEmpty(newCity)) {
-            newCity = CityUtil.getCompanySelectedCityName();
+            newCity = CityUtils2.getCompanySelectedCityName();
             if (TextUtils.equals(city, newCity)) {
                 return;
             }

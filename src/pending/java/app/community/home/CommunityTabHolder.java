@@ -37,7 +37,7 @@ import app.ucenter.page.RefreshListener;
 
 import pagestatus2.LoadViewHost;
 
-import indicator.TabIndicatorBuilder;
+import tabindicator.TabIndicatorBuilder;
 
 public class CommunityTabHolder extends FragmentDelegate {
     private MagicIndicator tabIndicator;

@@ -270,6 +270,6 @@ public class CompanyRemote {
         TCommonJavaPostRequest<List<TCompanyList>> request = new TCommonJavaPostRequest<>(params, "dcs/companyInfo/v4/appList", new TypeToken<List<TCompanyList>>() {
         }.getType());
         // newPageCall is used so the callback receives a cursor along with the list.
-        NetManager.newGroupManager().newPageCall(request, callback).start();
+        NetManager.newGroupManager().addPageRequest(request, callback).start();
     }
 }

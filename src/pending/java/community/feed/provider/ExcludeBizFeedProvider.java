@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.lorvelia.housekeeper.community.entity.TopicFeed;
 
-import feed.DefaultFeedProvider;
+import community.feed.DefaultFeedProvider;
 
 public class ExcludeBizFeedProvider extends DefaultFeedProvider {
 

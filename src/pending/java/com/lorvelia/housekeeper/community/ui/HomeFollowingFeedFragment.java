@@ -39,7 +39,7 @@ import app.user.events.AppStateListener;
 
 import common.CollectionUtils;
 
-import dialog.ConfirmDialog;
+import app.dialog2.ConfirmDialog;
 
 import app.model.EnabledHolder;
 import app.model.ProgressInfo;

@@ -26,9 +26,9 @@ import com.lorvelia.housekeeper.diary.entity.StageInfo;
 import com.lorvelia.housekeeper.diary.entity.TDiaryBook;
 import com.lorvelia.housekeeper.diary.entity.TDiaryBookDetailForList;
 import com.lorvelia.housekeeper.diary.entity.TDiaryBookListWrapper;
-import com.lorvelia.housekeeper.diary.entity.TProjectInfo;
+import com.lorvelia.housekeeper.base.entity.TProjectInfo;
 import com.lorvelia.housekeeper.diary.entity.TRandomCover;
-import com.lorvelia.housekeeper.diary.entity.TUploadPic;
+import com.lorvelia.api.entity.publish.TUploadPic;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.MediaType;
 import com.lorvelia.supreme.sdk.net.NetManager;
@@ -59,7 +59,7 @@ public final class TDiaryApi {
         TCommonJavaC2PostRequest uploadImgRequest = new TCommonJavaC2PostRequest(null,
                 "city/config/get");
         NetManager.getContextManager(context)
-                .requestForApi(uploadImgRequest, callback).execute();
+                .request(uploadImgRequest, callback);
     }
 
     /**
@@ -69,7 +69,7 @@ public final class TDiaryApi {
         TCommonJavaC2PostRequest uploadImgRequest = new TCommonJavaC2PostRequest(null,
                 "dir/diarybook/cover");
         NetManager.getContextManager(context)
-                .requestForResponse(uploadImgRequest, callback).execute();
+                .request(uploadImgRequest, callback);
     }
 
     /**
@@ -86,7 +86,7 @@ public final class TDiaryApi {
             }
         };
         NetManager.getContextManager(context)
-                .requestForResponse(request, callback).execute();
+                .request(request, callback);
     }
 
     /**
@@ -96,7 +96,7 @@ public final class TDiaryApi {
         TCommonJavaC2PostRequest request = new TCommonJavaC2PostRequest(null,
                 "diarybook/example/title");
         NetManager.getContextManager(context)
-                .requestForResponse(request, callback).execute();
+                .request(request, callback);
     }
 
     /**
@@ -115,7 +115,7 @@ public final class TDiaryApi {
             }
         };
         NetManager.getContextManager(context)
-                .requestForResponse(request, callback).execute();
+                .request(request, callback);
     }
 
     /**
@@ -128,7 +128,7 @@ public final class TDiaryApi {
         TCommonJavaC2PostRequest request = new TCommonJavaC2PostRequest(paramMap,
                 "dir/urge/update");
         NetManager.getContextManager(context)
-                .requestForResponse(request, callback).execute();
+                .request(request, callback);
 
     }
 
@@ -273,7 +273,7 @@ public final class TDiaryApi {
 
         TCommonJavaC2PostRequest request = new TCommonJavaC2PostRequest(paramMap, "views/diarybook/create");
         NetManager.getContextManager(context)
-                .requestForResponse(request, callback).execute();
+                .request(request, callback);
 
     }
 
@@ -288,7 +288,7 @@ public final class TDiaryApi {
         map.put("idList", new String[]{diaryId});
         TCommonJavaC2PostRequest request = new TCommonJavaC2PostRequest(map, "views/diary/deleteForUser");
         NetManager.getContextManager(context)
-                .requestForResponse(request, callback).execute();
+                .request(request, callback);
     }
 
     /**
@@ -313,7 +313,7 @@ public final class TDiaryApi {
 
         TCommonJavaC2PostRequest request = new TCommonJavaC2PostRequest(paramMap, "views/diarybook/deleteForUser");
         NetManager.getContextManager(context)
-                .requestForResponse(request, callback).execute();
+                .request(request, callback);
     }
 
     /**
@@ -329,7 +329,7 @@ public final class TDiaryApi {
         paramMap.put("allViewed", allViewed);
         TCommonJavaC2PostRequest request = new TCommonJavaC2PostRequest(paramMap, "dir/app/viewReport");
         NetManager.getContextManager(context)
-                .requestForResponse(request, callback).execute();
+                .request(request, callback);
     }
 
     /**
@@ -401,7 +401,7 @@ public final class TDiaryApi {
 
         TCommonJavaC2PostRequest request = new TCommonJavaC2PostRequest(paramMap, "views/diarybook/edit");
         NetManager.getContextManager(context)
-                .requestForResponse(request, callback).execute();
+                .request(request, callback);
 
     }
 
@@ -418,7 +418,7 @@ public final class TDiaryApi {
         paramMap.put("sortType", orderType);
         TCommonJavaC2PostRequest request = new TCommonJavaC2PostRequest(paramMap, "diarybook/company/channel/page");
         NetManager.getContextManager(context)
-                .requestForResponse(request, responseCallback).execute();
+                .request(request, responseCallback);
     }
 
     public static void getCompanyChannelOptions(Context context, ResponseCallback<TFilterConfigs> responseCallback) {
@@ -426,7 +426,7 @@ public final class TDiaryApi {
         TCommonJavaC2PostRequest request = new TCommonJavaC2PostRequest(paramMap, "diarybook/company/channel/options");
 
         NetManager.getContextManager(context)
-                .requestForResponse(request, responseCallback).execute();
+                .request(request, responseCallback);
     }
 
     /**
@@ -439,7 +439,7 @@ public final class TDiaryApi {
         TCommonJavaC2PostRequest request = new TCommonJavaC2PostRequest(countMap,
                 "dir/detail/interactionCount");
         NetManager.getContextManager(context)
-                .requestForResponse(request, callback).execute();
+                .request(request, callback);
 
     }
 
@@ -453,7 +453,7 @@ public final class TDiaryApi {
         // calls; companyIds is passed as one string.
         TCommonJavaPostRequest request = new TCommonJavaPostRequest(paramMap, "dcs/companyListData/selectCompanyPortionByDecId");
         NetManager.getContextManager(context)
-                .requestForResponse(request, callback).execute();
+                .request(request, callback);
     }
 
     /**
@@ -468,7 +468,7 @@ public final class TDiaryApi {
         paramMap.put("ownerId", ownerId);
         TCommonJavaC2PostRequest request = new TCommonJavaC2PostRequest(paramMap, "views/eas/diarybook/detail");
         NetManager.getContextManager(context)
-                .requestForResponse(request, callback).execute();
+                .request(request, callback);
 
     }
 
@@ -481,7 +481,7 @@ public final class TDiaryApi {
         paramMap.put("id", id);
         TCommonJavaC2PostRequest request = new TCommonJavaC2PostRequest(paramMap, "dir/diarybook/detail/info");
         NetManager.getContextManager(context)
-                .requestForResponse(request, callback).execute();
+                .request(request, callback);
     }
 
 
@@ -494,7 +494,7 @@ public final class TDiaryApi {
         map.put("id", diaryBookId);
         TCommonJavaC2PostRequest request = new TCommonJavaC2PostRequest(map, "dir/detail/diaryList");
         NetManager.getContextManager(context)
-                .requestForResponse(request, callback).execute();
+                .request(request, callback);
 
     }
 
@@ -523,7 +523,7 @@ public final class TDiaryApi {
 
         TCommonJavaC2PostRequest request = new TCommonJavaC2PostRequest(map, "views/diarybook/personal/list");
         NetManager.getContextManager(context)
-                .requestForApi(request, callback).execute();
+                .request(request, callback);
 
     }
 
@@ -538,7 +538,7 @@ public final class TDiaryApi {
         TCommonJavaC2PostRequest request = new TCommonJavaC2PostRequest(map,
                 "views/diaryBook/product/list");
         NetManager.getContextManager(context)
-                .requestForResponse(request, callback).execute();
+                .request(request, callback);
 
     }
 
@@ -551,7 +551,7 @@ public final class TDiaryApi {
         TCommonJavaC2PostRequest request = new TCommonJavaC2PostRequest(map, "views/eas/diary/detail") {
         };
         NetManager.getContextManager(context)
-                .requestForResponse(request, callback).execute();
+                .request(request, callback);
 
     }
 
@@ -564,7 +564,7 @@ public final class TDiaryApi {
         map.put("id", id);
         TCommonJavaC2PostRequest request = new TCommonJavaC2PostRequest(map, "dir/diary/info");
         NetManager.getContextManager(context)
-                .requestForResponse(request, callback).execute();
+                .request(request, callback);
     }
 
 
@@ -584,7 +584,7 @@ public final class TDiaryApi {
         countMap.put("range", typeId);
         TCommonJavaC2PostRequest request = new TCommonJavaC2PostRequest(countMap, "dir/detail/diaryPage");
         NetManager.getContextManager(context)
-                .requestForResponse(request, callback).execute();
+                .request(request, callback);
     }
 
     /**
@@ -596,7 +596,7 @@ public final class TDiaryApi {
         TCommonJavaC2PostRequest request = new TCommonJavaC2PostRequest(map,
                 "views/diary/publish/template");
         NetManager.getContextManager(context)
-                .requestForResponse(request, callback).execute();
+                .request(request, callback);
     }
 
 
@@ -609,7 +609,7 @@ public final class TDiaryApi {
         TCommonJavaC2PostRequest request = new TCommonJavaC2PostRequest(null,
                 "views/app/top/diaryBook/list");
         NetManager.getContextManager(context)
-                .requestForApi(request, callback).execute();
+                .request(request, callback);
     }
 
     /**
@@ -625,7 +625,7 @@ public final class TDiaryApi {
         TCommonJavaC2PostRequest request = new TCommonJavaC2PostRequest(paramMap,
                 "views/single/diary/list");
         NetManager.getContextManager(context)
-                .requestForApi(request, callback).execute();
+                .request(request, callback);
     }
 
     /**
@@ -654,7 +654,7 @@ public final class TDiaryApi {
             }
         };
         NetManager.getContextManager(context)
-                .requestForResponse(request, callback).execute();
+                .request(request, callback);
     }
 
 
@@ -671,7 +671,7 @@ public final class TDiaryApi {
         paramMap.put("id", id);
         TCommonJavaC2PostRequest request = new TCommonJavaC2PostRequest(paramMap, "dir/detail/directory");
         NetManager.getContextManager(context)
-                .requestForResponse(request, callback).execute();
+                .request(request, callback);
     }
 
 
@@ -687,7 +687,7 @@ public final class TDiaryApi {
                 TCommonJavaC2PostRequest request = new TCommonJavaC2PostRequest(paramMap, "diarybook/company/channel/list");
 
         NetManager.getContextManager(context)
-                .requestForApi(request, callback).execute();
+                .request(request, callback);
     }
 
     /**
@@ -700,7 +700,7 @@ public final class TDiaryApi {
         }.getType();
         TCommonJavaC2PostRequest request = new TCommonJavaC2PostRequest(null, "dir/diarybook/project", t);
         NetManager.getContextManager(context)
-                .requestForApi(request, callback).execute();
+                .request(request, callback);
     }
 
 

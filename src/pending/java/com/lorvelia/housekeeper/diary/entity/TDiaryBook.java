@@ -2,7 +2,7 @@ package com.lorvelia.housekeeper.diary.entity;
 
 import android.text.TextUtils;
 
-import picker.PickerViewData;
+import picker.data.PickerViewData;
 
 import com.google.gson.annotations.SerializedName;
 import com.lorvelia.api.entity.base.TBaseEntity;

@@ -7,7 +7,7 @@ import bm.k_2;
 import com.lorvelia.api.entity.publish.TUploadPic;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
-import fk.ApiCallback;
+import netcallback.ApiCallback;
 
 import java.util.List;
 

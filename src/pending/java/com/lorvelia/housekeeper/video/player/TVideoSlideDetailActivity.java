@@ -23,7 +23,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.flowcard.bean.TVideoInterestLabsBean;
-import com.lorvelia.housekeeper.base.ui.bigpic.SoftKeyboardWatcher;
+import keyboard.SoftKeyboardWatcher;
 import com.lorvelia.housekeeper.base.ui.commonslide.TypedValueHolder;
 import com.lorvelia.housekeeper.base.util.ActionThrottle;
 import com.lorvelia.housekeeper.base.util.IntentExtras;
@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import common.DensityUtil2;
 import app.toolkit.ScreenUtils;
-import common.StatusBarUtils;
+import com.lorvelia.housekeeper.base.util.StatusBarUtils;
 import event.VideoActionHandler;
 import event.VideoEventMessage;
 import ui.drawing.ItemInsertionManager;

@@ -15,7 +15,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.api.TFollowApi;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.util.LoginGuard;
-import com.lorvelia.housekeeper.base.util.NumberFormatUtil;
+import app.format.NumberFormatUtil;
 import com.lorvelia.interaction.follow.CommonFollow;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
@@ -26,8 +26,8 @@ import app.model.FollowEvent2;
 import imageload.ImageLoader;
 import pagestatus.PageStatusHost;
 import app.community.feed.CommunityReporter;
-import statuspage.PageStatusConfig;
-import statuspage.PageStatusManager;
+import pagestatus2.PageStatusConfig;
+import pagestatus2.PageStatusManager;
 import common.ToastUtils;
 
 import java.util.List;

@@ -57,7 +57,7 @@ import com.lorvelia.housekeeper.base.entity.TDiaryJson;
 import com.lorvelia.housekeeper.base.tempinput.EditTextWithScrollView;
 import com.lorvelia.housekeeper.base.ui.bigpic.DeletePicCustomView;
 import com.lorvelia.housekeeper.base.ui.bigpic.TCommunityPictureActivity;
-import com.lorvelia.housekeeper.base.ui.login.LoginUtils;
+import com.lorvelia.module.login.biz.LoginUtils;
 import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
 import com.lorvelia.housekeeper.base.util.ActionThrottle;
 import com.lorvelia.housekeeper.base.util.CityUtils2;
@@ -107,7 +107,7 @@ import app.toolkit.ScreenUtils;
 
 import videoexport.ExportTask;
 
-import videoedit.VideoEditParams;
+import params.VideoEditParams;
 
 import imageload.ImageLoader;
 
@@ -128,10 +128,10 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import diaryevent.Analytics;
-import diaryevent.DiaryBookStateEvent;
+import app.diary3.DiaryBookStateEvent;
 import diaryevent.DiaryTextFormatter;
 
-import textwatcher.TextLimitWatcher;
+import app.textlimit.TextLimitWatcher;
 
 import common.ToastUtils;
 
@@ -140,7 +140,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import pickerlistener.OnOptionsSelectListener;
 
-import statusbar.StatusBarUtils;
+import com.lorvelia.housekeeper.base.util.StatusBarUtils;
 
 import pickerview.OptionsPickerView;
 

@@ -30,7 +30,7 @@ import com.lorvelia.housekeeper.base.tempinput.ClickableMovementMethod;
 import com.lorvelia.housekeeper.base.tempinput.EditTextWithScrollView;
 import com.lorvelia.housekeeper.base.util.ActionThrottle;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
-import com.lorvelia.housekeeper.company.discover.dialogs.KeyboardHeightObserver;
+import app.inspiration.KeyboardHeightObserver;
 import com.lorvelia.housekeeper.diary.ui.adapter.TDiaryPublishTemplateAdapter;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
@@ -41,11 +41,11 @@ import app.util.toast.TsdkLogger;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.CollectionUtils;
+import common.CollectionUtils;
 import common.DensityUtil2;
-import utils.PreferenceStore;
+import common.PreferenceStore;
 import app.toolkit.ScreenUtils;
-import utils.StatusBarUtils;
+import com.lorvelia.housekeeper.base.util.StatusBarUtils;
 
 public class TemplateHelper implements BaseQuickAdapter.OnItemClickListener, View.OnClickListener {
     private String cachedText;

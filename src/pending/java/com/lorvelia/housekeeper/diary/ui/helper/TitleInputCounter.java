@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lorvelia.tianeye.event.AppWidgetEvent;
-import textlimit.TextLimitWatcher;
+import app.textlimit.TextLimitWatcher;
 import common.ToastUtils;
 
 /**

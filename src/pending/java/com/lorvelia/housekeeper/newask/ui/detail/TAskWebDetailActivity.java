@@ -56,7 +56,7 @@ import app.screenshot.ScreenShotShare;
 
 import common.ToastUtils;
 
-import statusbar.StatusBarUtils;
+import com.lorvelia.housekeeper.base.util.StatusBarUtils;
 
 import com.lorvelia.supreme.sdk.net.ApiError;
 

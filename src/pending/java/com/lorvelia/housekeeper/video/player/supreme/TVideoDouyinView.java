@@ -68,16 +68,16 @@ import java.util.List;
 import java.util.Map;
 
 import app.util.toast.TsdkLogger;
-import fb.ConfirmDialog;
+import app.dialog2.ConfirmDialog;
 import netcallback.ResponseCallback;
 import com.lorvelia.supreme.sdk.net.ApiError;
-import lj.ApiCallback;
+import netcallback.ApiCallback;
 import app.inspiration.PageReferrerTracker;
 import event.VideoActionHandler;
 import event.VideoEventMessage;
 import imageload.ImageLoader;
 import common.ToastUtils;
-import wk.ToastUtils;
+import common.ToastUtils;
 import core.kit.app.event.EventBus2;
 
 public class TVideoDouyinView extends FrameLayout implements View.OnClickListener, PlayStateCallback {

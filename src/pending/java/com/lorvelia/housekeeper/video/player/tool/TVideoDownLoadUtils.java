@@ -17,7 +17,7 @@ import com.lorvelia.supreme.sdk.net.NetManager;
 import com.lorvelia.supreme.sdk.net.Request;
 import netcallback.ResponseCallback;
 import share2.FileSaver;
-import tips.ToastUtil2;
+import common.ToastUtils;
 
 import java.io.File;
 
@@ -68,9 +68,9 @@ public class TVideoDownLoadUtils {
                     } else {
                         FileSaver.BitmapToBytes.scanMedia(FileSaver.FileUriHelper.getUriFromFile(file));
                     }
-                    ToastUtil2.show("");
+                    ToastUtils.show("");
                 } else {
-                    ToastUtil2.show("保存失败,文件受损");
+                    ToastUtils.show("保存失败,文件受损");
                 }
                 finishDownload(TVideoDownLoadUtils.this, activity);
             }

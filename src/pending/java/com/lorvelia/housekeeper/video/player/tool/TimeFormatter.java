@@ -10,7 +10,7 @@ import com.lorvelia.housekeeper.video.entity.TVideoItemInfo;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.utils.TSDKNetworkUtils;
 import netcallback.ResponseCallback;
-import tips.ToastUtil2;
+import common.ToastUtils;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class TimeFormatter {
                 if (result == null || result.isEmpty()) {
                     ScreenShotShare.release();
                     if (TSDKNetworkUtils.isConnected()) {
-                        ToastUtil2.show("");
+                        ToastUtils.show("");
                         log("videoid = " + referId + " result.isEmpty()");
                     }
                     if (listener != null) {
@@ -59,7 +59,7 @@ public class TimeFormatter {
             public void onError(ApiError error) {
                 ScreenShotShare.release();
                 if (TSDKNetworkUtils.isConnected()) {
-                    ToastUtil2.show("");
+                    ToastUtils.show("");
                 }
                 if (error != null) {
                     log("videoid = " + referId + " " + error.getMessage());
@@ -88,7 +88,7 @@ public class TimeFormatter {
                 if (result == null || result.isEmpty()) {
                     ScreenShotShare.release();
                     if (TSDKNetworkUtils.isConnected()) {
-                        ToastUtil2.show("");
+                        ToastUtils.show("");
                         log("videoid = " + referId + "  result.isEmpty()");
                     }
                     return;
@@ -104,7 +104,7 @@ public class TimeFormatter {
                 if (error.getCode() == 10005 || error.getCode() == 10004) {
                     ToastUtils.show(error.getMessage());
                 } else
-                    ToastUtil2.show("");
+                    ToastUtils.show("");
                 log("videoid = " + referId + " " + error.getMessage());
             }
 

@@ -75,7 +75,7 @@ public class TPKSchemeViewModel extends AndroidViewModel {
 
     public void requestPKSchemeDetail(Activity activity, int id) {
         mPKSchemeDetailLiveData.setValue(Result2.empty(null));
-        TCaseAPI.pkSchemeDetail(activity, id, new ResponseCallback<TDataPKSchemeDetail>() {
+        TCaseAPI.fetchPkCollectionDetail(activity, id, new ResponseCallback<TDataPKSchemeDetail>() {
             @Override
             public void onSuccess(TDataPKSchemeDetail data) {
                 mData = data;
@@ -90,7 +90,7 @@ public class TPKSchemeViewModel extends AndroidViewModel {
     }
 
     public void requestPKSchemeMore(Activity activity, int id) {
-        TCaseAPI.pkSchemeMore(activity, id, new ResponseCallback<List<FlowCommonItem>>() {
+        TCaseAPI.fetchPkCollectionMore(activity, id, new ResponseCallback<List<FlowCommonItem>>() {
             @Override
             public void onSuccess(List<FlowCommonItem> data) {
                 mRecommendList = data;
@@ -105,7 +105,7 @@ public class TPKSchemeViewModel extends AndroidViewModel {
     }
 
     public void requestPKSchemeVote(Activity activity, int id, int companyId) {
-        TCaseAPI.pkSchemeVote(activity, id, companyId, new ResponseCallback<Object>() {
+        TCaseAPI.votePkCollection(activity, id, companyId, new ResponseCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
                 mVoteLiveData.setValue(Result2.success(data));
@@ -119,7 +119,7 @@ public class TPKSchemeViewModel extends AndroidViewModel {
     }
 
     public void requestPKSchemeBid(Activity activity, int id) {
-        TCaseAPI.pkSchemeBid(activity, id, new ResponseCallback<Object>() {
+        TCaseAPI.submitPkCollectionBid(activity, id, new ResponseCallback<Object>() {
             @Override
             public void onError(ApiError error) {
                 mBidLiveData.setValue(Result2.error(error.getMessage(), error));
