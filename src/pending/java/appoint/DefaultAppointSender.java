@@ -8,6 +8,7 @@ import com.lorvelia.housekeeper.base.api.common.VerifyCodeApi;
 import com.lorvelia.housekeeper.base.appoint.entity.TAppointParams;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.sdk.net.TCommonJavaPostRequest;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.base.util.StringUtils;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetManager;
@@ -47,7 +48,7 @@ public class DefaultAppointSender extends BaseAppointSender<TAppointParams> {
         createDTO.put("isGraphicCode", true);
         // The signature covers the same phone value that is encrypted, so a change to
         // resolvePhoneId must stay consistent with the server check.
-        String encryptStr = StringUtils.md5Hash(phone + params.appointType + "YOUR_ENCRYPT_SALT");
+        String encryptStr = AppUtils.md5Hash(phone + params.appointType + "YOUR_ENCRYPT_SALT");
         createDTO.put("encryptStr", encryptStr);
         if (!TextUtils.isEmpty(verifyCode)) {
             createDTO.put("verifyCode", verifyCode);
@@ -166,7 +167,7 @@ public class DefaultAppointSender extends BaseAppointSender<TAppointParams> {
         createDTO.put("type", String.valueOf(phoneType));
         createDTO.put("phoneEncrypt", RsaCrypto.encrypt(phoneNumber));
         createDTO.put("phoneId", TUserManager.getInstance().getUnNullUser().getPhoneId());
-        String encryptStr = StringUtils.md5Hash(phoneNumber + appointType + "YOUR_ENCRYPT_SALT");
+        String encryptStr = AppUtils.md5Hash(phoneNumber + appointType + "YOUR_ENCRYPT_SALT");
         createDTO.put("encryptStr", encryptStr);
         createDTO.put("companyId", companyId);
         createDTO.put("appointmentType", appointType);
@@ -225,7 +226,7 @@ public class DefaultAppointSender extends BaseAppointSender<TAppointParams> {
         createDTO.put("phoneId", TUserManager.getInstance().getUnNullUser().getPhoneId());
         createDTO.put("phoneEncryptType", 1);
         createDTO.put("isGraphicCode", true);
-        String encryptStr = StringUtils.md5Hash(phone + anchoInfo.appointType + "YOUR_ENCRYPT_SALT");
+        String encryptStr = AppUtils.md5Hash(phone + anchoInfo.appointType + "YOUR_ENCRYPT_SALT");
         createDTO.put("encryptStr", encryptStr);
 
         if (!TextUtils.isEmpty(verityCode)) {

@@ -21,7 +21,7 @@ public class BubbleManager implements Handler.Callback {
 
     private BubbleManager() {
         // Stores the preferences in a static field, replaced each time an instance is made.
-        prefs = PreferenceStore.getStoreWithMode("company_detail_customer_bubble", 0);
+        prefs = PreferenceStore.getInstance("company_detail_customer_bubble", 0);
     }
 
     public static BubbleManager getInstance() {

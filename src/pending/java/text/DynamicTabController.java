@@ -94,7 +94,7 @@ public class DynamicTabController {
         presenter.setActivity(activity).setIndicator(indicator).setViewPager(viewPager).setOnTabClickListener(new TabPageChangeListener.TabClickListener() {
             @Override
             public void onTabClick(View v, int index) {
-                if (!CollectionUtils.isIndexOutOfBounds(DynamicTabController.this.tabs, index)) {
+                if (!CollectionUtils.isOutOfBounds(DynamicTabController.this.tabs, index)) {
                     AppDynamicTab item = DynamicTabController.this.tabs.get(index);
                     AppWidgetEvent appWidgetEvent = new AppWidgetEvent("appWidgetShow")
                             .setWidgetIndex(String.valueOf(index));
@@ -119,7 +119,7 @@ public class DynamicTabController {
 
             @Override
             public void onTitleSet(TabTitleView titleView, int position) {
-                if (!CollectionUtils.isIndexOutOfBounds(DynamicTabController.this.tabs, position)) {
+                if (!CollectionUtils.isOutOfBounds(DynamicTabController.this.tabs, position)) {
                     AppDynamicTab info = DynamicTabController.this.tabs.get(position);
                     if (info != null) {
                         titleView.setText(info.getTitle());
@@ -128,7 +128,7 @@ public class DynamicTabController {
                 titleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (!CollectionUtils.isIndexOutOfBounds(DynamicTabController.this.tabs, position)) {
+                        if (!CollectionUtils.isOutOfBounds(DynamicTabController.this.tabs, position)) {
                             // The index is checked again at click time because tabs can be
                             // replaced after the title was bound.
                             viewPager.setCurrentItem(position);
@@ -162,7 +162,7 @@ public class DynamicTabController {
             @Override
             public Fragment getItem(int i) {
                 Fragment fragment = null;
-                if (!CollectionUtils.isIndexOutOfBounds(DynamicTabController.this.tabs, i)) {
+                if (!CollectionUtils.isOutOfBounds(DynamicTabController.this.tabs, i)) {
                     AppDynamicTab tab = DynamicTabController.this.tabs.get(i);
                     if (tab != null) {
                         // A null route result is replaced with an empty fragment, and a tab entry
@@ -218,7 +218,7 @@ public class DynamicTabController {
     }
 
     public void selectTab(int index) {
-        if (viewPager != null && !CollectionUtils.isIndexOutOfBounds(tabs, index)) {
+        if (viewPager != null && !CollectionUtils.isOutOfBounds(tabs, index)) {
             viewPager.setCurrentItem(index);
         }
     }

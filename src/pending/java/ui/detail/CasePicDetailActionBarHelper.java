@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import app.model.FollowOrNotEvent;
 
-import com.lorvelia.housekeeper.base.util.StatusBarUtils;
+import xk.StatusBarUtils;
 
 /**
  * Action bar for case picture details: back, share, picture index and ad label, with no follow or

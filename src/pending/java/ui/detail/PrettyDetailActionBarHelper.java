@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import app.model.FollowOrNotEvent;
 
-import com.lorvelia.housekeeper.base.util.StatusBarUtils;
+import xk.StatusBarUtils;
 
 /**
  * Action bar for pretty and case picture detail pages: back, author, follow, share, picture index

@@ -232,7 +232,7 @@ public class FeedActionHelper {
         paramsMap.put("socialIds", String.valueOf(feed.bizId));
         paramsMap.put("uid", TUserManager.getInstance().getuid());
         paramsMap.put("socialType", socialType);
-        NetManager.get(context).send(new TCommonJavaC2PostRequest(paramsMap, "social/del", Object.class),
+        NetManager.getContextManager(context).send(new TCommonJavaC2PostRequest(paramsMap, "social/del", Object.class),
                 new ResponseCallback<Object>() {
             @Override
             public void onSuccess(Object response) {
@@ -250,7 +250,7 @@ public class FeedActionHelper {
     private static void deleteTrailer(Context context, final TopicFeed feed, final FeedActionCallback callback) {
         Map<String, Object> param = new HashMap<>();
         param.put("id", feed.bizId);
-        NetManager.with(context).send(new TCommonJavaPostRequest(param, "lms/trailer/deleteForUser", Object.class),
+        NetManager.getContextManager(context).send(new TCommonJavaPostRequest(param, "lms/trailer/deleteForUser", Object.class),
                 new ResponseCallback<Object>() {
             @Override
             public void onSuccess(Object response) {
@@ -272,7 +272,7 @@ public class FeedActionHelper {
         param.put("ctl", "third");
         param.put("act", "delPlaybackVideo");
         param.put("itype", "xr");
-        NetManager.get(context)
+        NetManager.getContextManager(context)
                 .send(new TCommonPhpGetRequest("https://live.feedapp.example/mapi/index.php", param, Object.class),
                 new ResponseCallback<Object>() {
             @Override
@@ -291,7 +291,7 @@ public class FeedActionHelper {
     private static void deleteVideo(Context context, final TopicFeed feed, final FeedActionCallback callback) {
         Map<String, Object> param = new HashMap<>();
         param.put("videoId", String.valueOf(feed.bizId));
-        NetManager.get(context).send(new TCommonJavaC2PostRequest(param, "eas/user/video/remove", Object.class),
+        NetManager.getContextManager(context).send(new TCommonJavaC2PostRequest(param, "eas/user/video/remove", Object.class),
                 new ResponseCallback<Object>() {
             @Override
             public void onSuccess(Object response) {
@@ -311,7 +311,7 @@ public class FeedActionHelper {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("uid", TUserManager.getInstance().getuid());
         paramsMap.put("askId", String.valueOf(feed.bizId));
-        NetManager.with(context).send(new TCommonJavaC2PostRequest(paramsMap, "del/ask", Integer.class),
+        NetManager.getContextManager(context).send(new TCommonJavaC2PostRequest(paramsMap, "del/ask", Integer.class),
                 new ResponseCallback<Integer>() {
             @Override
             public void onSuccess(Integer response) {
@@ -331,7 +331,7 @@ public class FeedActionHelper {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("uid", TUserManager.getInstance().getuid());
         paramsMap.put("anId", String.valueOf(feed.bizId));
-        NetManager.with(context).send(new TCommonJavaC2PostRequest(paramsMap, "del/answer", Integer.class),
+        NetManager.getContextManager(context).send(new TCommonJavaC2PostRequest(paramsMap, "del/answer", Integer.class),
                 new ResponseCallback<Integer>() {
             @Override
             public void onSuccess(Integer response) {
@@ -350,7 +350,7 @@ public class FeedActionHelper {
         Map<String,Object> param = new HashMap<>();
         // Requires set.extra to be non-null. The id sent is associationId, not bizId.
         param.put("id", feed.set.extra.associationId);
-        NetManager.with(context)
+        NetManager.getContextManager(context)
                 .send(new TCommonJavaPostRequest(
                         param,"ics/personal/del/threedCase", Object.class
                 ), new ResponseCallback<Object>() {

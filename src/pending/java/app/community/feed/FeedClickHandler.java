@@ -66,7 +66,7 @@ public class FeedClickHandler {
             if (null == item) {
                 return;
             }
-            WidgetReporter.forPage(page).reportItemClick(position, item);
+            WidgetReporter.forPage(page).reportBizClick(position, item);
 
             // Items with no bizType carrying a PersonFollow are recommendation cards; tapping
             // opens that user's home page and skips the biz handling below.
@@ -129,7 +129,7 @@ public class FeedClickHandler {
                 final int uid = item.getAuthor().uid;
                 int identity = item.getAuthor().identity;
                 if (id == R.id.iv_avatar || id == R.id.iv_live_head) {
-                    WidgetReporter.forPage(page).reportAvatarClick(position, item);
+                    WidgetReporter.forPage(page).reportAuthorClick(position, item);
                 }
                 // While the author is live, the avatar, live badge and live head do not open a
                 // profile; the username still does.
@@ -244,7 +244,7 @@ public class FeedClickHandler {
             } else if (id == R.id.live_notice_btn_notify_stream) {
                 LoginGuard.checkLoginValid(context, () -> notifyLiveStart(context, item, fromAdapter, position));
             } else if (id == R.id.live_notice_layout) {
-                WidgetReporter.forPage(page).reportItemClick(position, item);
+                WidgetReporter.forPage(page).reportBizClick(position, item);
                 // Compared as strings because the current user's uid is held as a string.
                 boolean isOwn = TextUtils.equals("" + item.getAuthor().uid, TUserManager.getInstance().getuid());
                 queryLiveNoticeItems(context, String.valueOf(item.bizId), createRoomCheckCallback(fromAdapter, item, position, isOwn));
@@ -470,7 +470,7 @@ public class FeedClickHandler {
         if (!isUploadReady(item)) {
             return;
         }
-        WidgetReporter.forPage(page).reportItemClick(position, item);
+        WidgetReporter.forPage(page).reportBizClick(position, item);
         switch (item.bizType) {
             case "b0003":
             case "b0014":
@@ -640,7 +640,7 @@ public class FeedClickHandler {
 
     private static void fetchLiveStatusToast(TLiveNoticeItemDetailBean item) {
         HashMap<String, Object> map = new HashMap<>();
-        NetManager.getDefault().newCall(new TCommonJavaPostRequest(map, "lms/has/live",
+        NetManager.newGroupManager().newCall(new TCommonJavaPostRequest(map, "lms/has/live",
                 new TypeToken<TUserLiveStatusBean>() {
                 }.getType()), new ResponseCallback<TUserLiveStatusBean>() {
                     @Override
@@ -669,7 +669,7 @@ public class FeedClickHandler {
         Map<String, Object> map = new HashMap<>();
         map.put("liveTrailerId", item.bizId);
         map.put("isRemind", isRemind);
-        NetManager.getDefault().newCall(new TCommonJavaPostRequest(map, ApiUrls.LIVE_NOTICE_REMIND,
+        NetManager.newGroupManager().newCall(new TCommonJavaPostRequest(map, ApiUrls.LIVE_NOTICE_REMIND,
                 new TypeToken<TLiveNoticeSubscriptionBean>() {
                 }.getType()), new ResponseCallback<TLiveNoticeSubscriptionBean>() {
                     @Override
@@ -719,7 +719,7 @@ public class FeedClickHandler {
         if (updated) {
             adapter.notifyDataSetChanged();
         } else {
-            adapter.refreshNotifyItemChanged(position, "payload_follow");
+            adapter.notifyItemChanged(position + adapter.getHeaderLayoutCount(), "payload_follow");
         }
     }
 

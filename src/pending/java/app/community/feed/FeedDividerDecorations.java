@@ -112,7 +112,7 @@ public final class FeedDividerDecorations {
                     int itemPosition = parent.getChildAdapterPosition(child);
 
                     // 位置无效时不检查条目类型，直接绘制
-                    if (!CollectionUtils.isIndexOutOfBounds(adapter.getData(), itemPosition)) {
+                    if (!CollectionUtils.isOutOfBounds(adapter.getData(), itemPosition)) {
                         TopicFeed feed = adapter.getItem(itemPosition);
 
                         if (feed == null) {

@@ -47,7 +47,7 @@ import common.PreferenceStore;
 import bus.BusSubscribe;
 import core.kit.app.event.EventBus2;
 
-import com.lorvelia.housekeeper.base.util.StatusBarUtils;
+import xk.StatusBarUtils;
 
 import app.ucenter.page.FragmentDelegate;
 import app.ucenter.page.ProgressEvent;

@@ -129,6 +129,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         redrawIfWasEmpty(newData.size());
     }
 
+    public void addData(int position, @NonNull T data) {
+        mData.add(position, data);
+        notifyItemInserted(position + getHeaderLayoutCount());
+        redrawIfWasEmpty(1);
+    }
+
     public void addData(@NonNull Collection<? extends T> newData) {
         mData.addAll(newData);
         notifyItemRangeInserted(mData.size() - newData.size() + getHeaderLayoutCount(), newData.size());
@@ -138,6 +144,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** Redraws the item at data position (the header row counted in). */
     public final void refreshNotifyItemChanged(int position) {
         notifyItemChanged(position + getHeaderLayoutCount());
+    }
+
+    /** Takes out the item at data position. */
+    public void remove(int position) {
+        mData.remove(position);
+        notifyItemRemoved(position + getHeaderLayoutCount());
     }
 
     /** When the list had been empty, the empty view gives way to the new rows: redraw all. */

@@ -277,7 +277,7 @@ public class TopicNewsFragment extends BaseFeedFragment {
                     return;
                 }
                 onEndRefresh();
-                mPagingAdapterHelper.onPagingLoadFailed();
+                mPagingAdapterHelper.onPagingLoadFail();
 
                 // Posts offset 12 on failure and 10 on success for subscribers of OffsetBean.
                 EventBus2.getDefault().post(new OffsetBean(12));

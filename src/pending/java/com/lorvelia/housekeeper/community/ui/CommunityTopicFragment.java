@@ -92,7 +92,7 @@ public class CommunityTopicFragment extends BasePagingFragment<CommunityTopic> i
                     // tab neither reports nor reloads.
                     if (CommunityTopicFragment.this.mLeftTagAdapter.setSelect(position)) {
                         CommunityTopicFragment.this.mLastIndex = position;
-                        leftTagReport(position, (CommunityTopicTab.RowsBean) ListIndexUtil.get(CommunityTopicFragment.this.mTabList, position));
+                        leftTagReport(position, (CommunityTopicTab.RowsBean) ListIndexUtil.getItem(CommunityTopicFragment.this.mTabList, position));
                     }
                 }
             });
@@ -178,7 +178,7 @@ public class CommunityTopicFragment extends BasePagingFragment<CommunityTopic> i
             if (!ActionThrottle.allowClick()) return;
             // ListIndexUtil.get may return null when mLastIndex is -1 or out of range; the report
             // then uses an empty title.
-            CommunityTopicTab.RowsBean col = ListIndexUtil.get(mTabList, mLastIndex);
+            CommunityTopicTab.RowsBean col = ListIndexUtil.getItem(mTabList, mLastIndex);
             CommunityReporter.CommunityTopicReporter.getInstance().reportTopicItemClick(position, item, col == null ? "" : col.getTitle());
             TRoute.obtain("/community/topic/detail")
                     .withString("topicId", String.valueOf(item.getId()))
@@ -210,7 +210,7 @@ public class CommunityTopicFragment extends BasePagingFragment<CommunityTopic> i
                 if(getAdapter() == null) {
                     return;
                 }
-                CommunityTopicTab.RowsBean col = ListIndexUtil.get(mTabList, mLastIndex);
+                CommunityTopicTab.RowsBean col = ListIndexUtil.getItem(mTabList, mLastIndex);
                 CommunityReporter.CommunityTopicReporter.getInstance().reportTopicItemShow(position, getAdapter().getItem(position), col == null ? "" : col.getTitle());
             }
         });
@@ -308,7 +308,7 @@ public class CommunityTopicFragment extends BasePagingFragment<CommunityTopic> i
             // The cached tab JSON is stored under a key equal to its own version string, and
             // "lastVersion" points to that key; an empty lastVersion means nothing was cached yet.
             if (!TextUtils.isEmpty(mLastVersion)) {
-                String b = mTsdkspUtils.get(mLastVersion);
+                String b = mTsdkspUtils.getString(mLastVersion);
                 if (!TextUtils.isEmpty(b)) {
                     CommunityTopicTab bean = mGson.fromJson(b, new TypeToken<CommunityTopicTab>() {
                     }.getType());
@@ -393,7 +393,7 @@ public class CommunityTopicFragment extends BasePagingFragment<CommunityTopic> i
 
             @Override
             public void onError(ApiError ApiError) {
-                pagingAdapterHelper.onPagingLoadError();
+                pagingAdapterHelper.onPagingLoadFail();
                 if (topicListAdapter != null) {
                     topicListAdapter.showEmptyView();
                 }

@@ -488,7 +488,7 @@ public class HomeFollowingFeedFragment extends BaseFeedFragment implements HomeP
                 if (mAttachContext == null) {
                     return;
                 }
-                mPagingAdapterHelper.onPagingLoadFailed();
+                mPagingAdapterHelper.onPagingLoadFail();
                 isLoaded = true;
             }
         });

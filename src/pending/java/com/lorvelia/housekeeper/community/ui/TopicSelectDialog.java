@@ -374,7 +374,7 @@ public class TopicSelectDialog extends TMUIBottomDialog implements DataRequester
                     List<TopicIndicator> data = indicatorAdapter.getData();
                     // Guards against a click position left stale by a data change before the item
                     // is read.
-                    if (CollectionUtils.isIndexOutOfBounds(data, position)) {
+                    if (CollectionUtils.isOutOfBounds(data, position)) {
                         return;
                     }
                     TopicIndicator topicIndicator = data.get(position);

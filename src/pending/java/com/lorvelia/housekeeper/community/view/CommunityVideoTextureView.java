@@ -128,7 +128,7 @@ public class CommunityVideoTextureView extends ConstraintLayout {
             // Shows time remaining, not elapsed; a position past the known duration (or before
             // duration arrives, when it is 0) leaves the label unchanged.
             if (tvPlayTime != null && videoDuration - sPlayingTime >= 0) {
-                tvPlayTime.setText(TimeUtil.formatTime(videoDuration - sPlayingTime, "mm:ss"));
+                tvPlayTime.setText(new java.text.SimpleDateFormat("mm:ss", java.util.Locale.getDefault()).format(new java.util.Date(videoDuration - sPlayingTime)));
             }
         }
 
@@ -137,7 +137,7 @@ public class CommunityVideoTextureView extends ConstraintLayout {
             super.onDurationReady(totalDuration);
             videoDuration = totalDuration;
             if (tvPlayTime != null && videoDuration >= 0) {
-                tvPlayTime.setText(TimeUtil.formatTime(videoDuration, "mm:ss"));
+                tvPlayTime.setText(new java.text.SimpleDateFormat("mm:ss", java.util.Locale.getDefault()).format(new java.util.Date(videoDuration)));
             }
         }
     };

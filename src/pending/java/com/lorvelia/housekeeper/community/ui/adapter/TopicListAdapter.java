@@ -15,7 +15,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.api.TFollowApi;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.util.LoginGuard;
-import app.format.NumberFormatUtil;
+import com.lorvelia.housekeeper.base.util.CommentCountFormatter;
 import com.lorvelia.interaction.follow.CommonFollow;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
@@ -62,8 +62,8 @@ public class TopicListAdapter extends BaseQuickAdapter<CommunityTopic, BaseViewH
     @Override
     protected void convert(@NonNull BaseViewHolder holder, CommunityTopic item) {
         holder.setText(R.id.tv_title2, item.getTitle())
-                .setText(R.id.tv_desc_follow, NumberFormatUtil.formatCountWithZero(item.getFollowNum()) + "人关注")
-                .setText(R.id.tv_desc_content, NumberFormatUtil.formatCountWithZero(item.getTweetNum()) + "篇内容");
+                .setText(R.id.tv_desc_follow, CommentCountFormatter.formatCountWithZero(item.getFollowNum()) + "人关注")
+                .setText(R.id.tv_desc_content, CommentCountFormatter.formatCountWithZero(item.getTweetNum()) + "篇内容");
 
         ImageLoader.with(mContext)
                 .placeholder(R.drawable.default_pic_shape)

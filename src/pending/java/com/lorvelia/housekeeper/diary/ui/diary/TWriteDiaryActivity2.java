@@ -140,7 +140,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import pickerlistener.OnOptionsSelectListener;
 
-import com.lorvelia.housekeeper.base.util.StatusBarUtils;
+import xk.StatusBarUtils;
 
 import pickerview.OptionsPickerView;
 

@@ -105,7 +105,7 @@ public class TemplateHelper implements BaseQuickAdapter.OnItemClickListener, Vie
         this.visibleTracker = new OnScrollListenerVisibleTrack() {
             @Override
             public void onTrack(View view2, int i2) {
-                if (CollectionUtils.isIndexOutOfBounds(TemplateHelper.this.templateAdapter.getData(), i2)) {
+                if (CollectionUtils.isOutOfBounds(TemplateHelper.this.templateAdapter.getData(), i2)) {
                     return;
                 }
                 DiaryPublishTemplate item = (DiaryPublishTemplate) TemplateHelper.this.templateAdapter.getData().get(i2);
@@ -742,7 +742,7 @@ public class TemplateHelper implements BaseQuickAdapter.OnItemClickListener, Vie
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        if (CollectionUtils.isIndexOutOfBounds(adapter.getData(), position)) {
+        if (CollectionUtils.isOutOfBounds(adapter.getData(), position)) {
             return;
         }
         DiaryPublishTemplate template = (DiaryPublishTemplate) adapter.getData().get(position);

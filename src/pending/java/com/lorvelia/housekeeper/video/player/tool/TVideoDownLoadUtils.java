@@ -98,7 +98,7 @@ public class TVideoDownLoadUtils {
         });
 
 
-        NetManager.with(activity).download(request, new ResponseCallback<Object>() {
+        NetManager.getContextManager(activity).download(request, new ResponseCallback<Object>() {
             @Override
             public void onSuccess(Object o) {
 

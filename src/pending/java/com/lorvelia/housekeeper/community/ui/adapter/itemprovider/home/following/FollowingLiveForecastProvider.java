@@ -84,7 +84,7 @@ public class FollowingLiveForecastProvider extends LiveNoticeFeedProvider {
                 TextView label = view.findViewById(R.id.tv_label);
                 // createTime is in seconds and is multiplied by 1000 for milliseconds; 1700000000
                 // becomes 1700000000000. The long literal stops an int overflow.
-                label.setText("预告 " + DateUtils.formatTime(feed.set.createTime * 1000L, dateFormatOf(FollowingLiveForecastProvider.this)));
+                label.setText("预告 " + dateFormatOf(FollowingLiveForecastProvider.this).format(new java.util.Date(feed.set.createTime * 1000L)));
             }
         });
     }
