@@ -203,7 +203,7 @@ public class FeedVideoAutoPlayer {
                 handler.sendEmptyMessageDelayed(2, 500);
             }
         }
-        if (!sDataWarningShown && !TSDKNetworkUtils.isWifiConnected()) {
+        if (!sDataWarningShown && TSDKNetworkUtils.getNetworkType() != TSDKNetworkUtils.NetworkType.NETWORK_WIFI) {
             ToastUtils.showToastText("正在使用流量播放");
             sDataWarningShown = true;
         }

@@ -28,7 +28,7 @@ import netcallback.ResponseCallback;
 
 /**
  * The community's requests: topics (tabs, lists, search, detail, follow state, guide), the feeds
- * (popular, following, a topic's latest posts) and the city's localization switch. Each request
+ * (popular, following, a topic's hot and latest posts) and the city's localization switch. Each request
  * is tied to the given context or tag, so that it is cancelled with it.
  */
 public final class CommunityApi {
@@ -63,6 +63,13 @@ public final class CommunityApi {
         params.put("topicId", topicId);
         params.put("lastCreateTime", lastCreateTime);
         send(context, "community/topic/latest", params, new TypeToken<List<TopicFeed>>() {
+        }.getType(), callback);
+    }
+
+    public static void getHotTopicDetailList(Context context, String topicId, int page, int pageSize, ApiCallback<List<TopicFeed>> callback) {
+        Map<String, Object> params = pageParams(page, pageSize);
+        params.put("topicId", topicId);
+        send(context, "community/topic/hot/feed", params, new TypeToken<List<TopicFeed>>() {
         }.getType(), callback);
     }
 
