@@ -20,7 +20,7 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent
 import com.warkiz.widget.IndicatorSeekBar
 import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
-import eventbus.EventBus2
+import core.kit.app.event.EventBus2
 
 class FilterEditPresenter(
     mBinding: ActivityUgcPicEditBinding,

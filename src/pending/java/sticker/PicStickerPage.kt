@@ -22,9 +22,9 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent
 import netcallback.ApiCallback
 import imageload.ImageLoader
 import pagestatus.PageStatusHost
-import statuspage.PageStatusConfig
-import statuspage.PageStatusManager
-import events.EventBus2
+import pagestatus2.PageStatusConfig
+import pagestatus2.PageStatusManager
+import core.kit.app.event.EventBus2
 
 class PicStickerPage(mBinding: ActivityUgcPicEditBinding, mActivity: TUgcPicEditActivity): PickedImage(),View.OnClickListener, PageStatusHost {
 

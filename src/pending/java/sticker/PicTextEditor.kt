@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bus.EventBus2
+import core.kit.app.event.EventBus2
 import com.lorvelia.api.R.id as ResourceIds
 import com.lorvelia.api.entity.publish.FlowerTextStyle
 import com.lorvelia.api.entity.publish.TImageInfo

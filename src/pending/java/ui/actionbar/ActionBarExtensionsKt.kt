@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.obtenor.tmui.common.actionbar.TMUIActionBar
 import com.lorvelia.housekeeper.base.R
-import statusbar.StatusBarUtils
+import com.lorvelia.housekeeper.base.util.StatusBarUtils
 
 /**
  * 设置 "current / total" 计数文本：分隔符前部分加粗，分隔符及之后部分缩小为 12dp。

@@ -19,8 +19,8 @@ import com.lorvelia.interaction.follow.CommonFollow
 import com.lorvelia.tianeye.event.AppEvent
 import com.lorvelia.tianeye.event.AppWidgetEvent
 import common.DensityUtil2
-import dialog.ConfirmDialog
-import toast.ToastUtil2
+import app.dialog2.ConfirmDialog
+import common.ToastUtils
 
 /**
  * 关注类 ActionBar：头像 + 标题 + 关注按钮。
@@ -140,7 +140,7 @@ class FollowActionBar(
                         // Update local state first so the toast, the report and the listener all
                         // see newStatus.
                         followState = newStatus
-                        ToastUtil2.show(if (newStatus == 0) "已取消关注" else "关注成功")
+                        ToastUtils.show(if (newStatus == 0) "已取消关注" else "关注成功")
                         // Nothing is reported when event is null; otherwise widget_user_id is
                         // written into the same Bundle on every change.
                         event?.apply {

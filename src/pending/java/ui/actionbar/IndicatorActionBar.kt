@@ -9,7 +9,7 @@ import com.obtenor.tmui.common.actionbar.TMUIActionBar
 import com.lorvelia.housekeeper.base.R
 import indicator.CommonNavigatorBuilder
 import indicator.LineIndicator
-import indicator.TabIndicatorBuilder
+import tabindicator.TabIndicatorBuilder
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView

@@ -26,8 +26,7 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent
 import community.base.CommunityFeedProvider
 import app.diary2.TextFormatUtils
 import common.DensityUtil2
-import common.ScreenUtils
-import display.DensityUtils
+import app.toolkit.ScreenUtils
 import imageload.ImageLoader
 
 /**
@@ -156,7 +155,7 @@ class DiaryBookItem : CommunityFeedProvider() {
                         str.forEachIndexed { charIndex, c ->
                             if (TextUtils.equals(c.toString() + "", "|")) {
                                 spannableString.setSpan(
-                                    AbsoluteSizeSpan(DensityUtils.dp2px(mContext, 10.0f)),
+                                    AbsoluteSizeSpan(DensityUtil2.dp2px(mContext, 10.0f)),
                                     charIndex,
                                     (charIndex + 1).coerceAtMost(str.length),
                                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE

@@ -39,12 +39,12 @@ import com.lorvelia.housekeeper.material.content.TSelectedContentActivity
 import com.lorvelia.interaction.bar.TBaseInteractionBar
 import com.lorvelia.supreme.sdk.net.ApiError
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack
-import common.ScreenUtils
+import app.toolkit.ScreenUtils
 import tracker.ReportTracker
-import dialog.ConfirmDialog
+import app.dialog2.ConfirmDialog
 import imageload.ImageLoader
 import netcallback.ResponseCallback
-import toast.ToastUtil2
+import common.ToastUtils
 
 /**
  * 精选专题适配器
@@ -136,7 +136,7 @@ class TSelectedContentAdapter(data: List<TopicFeed>, var mActivity: Activity)
                 updateFollowBtn(feed, holder)
                 if (result.followStatus == 1) {
                     updateOtherFollowStatus(uid, result.followStatus)
-                    ToastUtil2.show("关注成功")
+                    ToastUtils.show("关注成功")
                 }
             }
 
@@ -452,7 +452,7 @@ class TSelectedContentAdapter(data: List<TopicFeed>, var mActivity: Activity)
                 }
                 // Shielded posts consume every click except share and show a notice instead.
                 if (FeedClickHandler.isShielded(feed)) {
-                    ToastUtil2.showResource(R.string.community_topic_shield_cannot_interaction)
+                    ToastUtils.showResource(R.string.community_topic_shield_cannot_interaction)
                     return true
                 }
                 // Returning true consumes the click. The bar goes on with its own action only when

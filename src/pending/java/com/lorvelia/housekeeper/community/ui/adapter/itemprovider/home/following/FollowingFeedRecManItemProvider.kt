@@ -24,9 +24,9 @@ import com.lorvelia.housekeeper.newucenter.homepage.adapter.TFollowUserAdapter
 import com.lorvelia.tianeye.event.AppWidgetClickEvent
 import com.lorvelia.tianeye.event.AppWidgetEvent
 import imageload.ImageLoader
-import toast.ToastUtil2
+import common.ToastUtils
 import app.util.toast.TsdkLogger
-import app.toolkit.DensityUtil2
+import common.DensityUtil2
 
 /**
  * Builds one child view per recommended person inside R.id.ll_layout on every bind, rather than
@@ -208,7 +208,7 @@ class FollowingFeedRecManItemProvider : BaseItemProvider<TopicFeed, BaseViewHold
 
         override fun onFollowChanged(status: Int) {
             commonFollow.setFollowStatus(status)
-            ToastUtil2.show(
+            ToastUtils.show(
                 if (status == 0)
                     R.string.unfollow_success_toast else R.string.follow_success_toast
             )
@@ -229,7 +229,7 @@ class FollowingFeedRecManItemProvider : BaseItemProvider<TopicFeed, BaseViewHold
 
         override fun onStatusLoaded(status: Int) {
             commonFollow.setFollowStatus(status)
-            ToastUtil2.show(
+            ToastUtils.show(
                 if (status == 0)
                     R.string.unfollow_success_toast else R.string.follow_success_toast
             )

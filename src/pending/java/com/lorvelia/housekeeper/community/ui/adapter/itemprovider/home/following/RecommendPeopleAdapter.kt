@@ -17,7 +17,7 @@ import com.lorvelia.housekeeper.newucenter.homepage.adapter.TFollowUserAdapter
 import com.lorvelia.tianeye.event.AppWidgetClickEvent
 import com.lorvelia.tianeye.event.AppWidgetEvent
 import imageload.ImageLoader
-import toast.ToastUtil2
+import common.ToastUtils
 import app.util.toast.TsdkLogger
 
 /**
@@ -132,7 +132,7 @@ class RecommendPeopleAdapter :
 
         override fun onFollowChanged(status: Int) {
             commonFollow.setFollowStatus(status)
-            ToastUtil2.show(
+            ToastUtils.show(
                 if (status == 0)
                     R.string.unfollow_success_toast else R.string.follow_success_toast
             )
@@ -155,7 +155,7 @@ class RecommendPeopleAdapter :
 
         override fun onStatusLoaded(status: Int) {
             commonFollow.setFollowStatus(status)
-            ToastUtil2.show(
+            ToastUtils.show(
                 if (status == 0)
                     R.string.unfollow_success_toast else R.string.follow_success_toast
             )
