@@ -92,7 +92,7 @@ public class LiveNoticeFeedProvider extends CommunityFeedProvider {
 
         ImageView livePoster = helper.getView(com.lorvelia.housekeeper.R.id.live_notice_poster);
         ImageLoader.with(mContext).load(liveImage)
-                .cornerRadii(4,0,4,0)
+                .roundCorners(4, 0, 4, 0)
                 .into(livePoster);
 
         helper.setText(com.lorvelia.housekeeper.R.id.live_notice_title, data.set.getLiveContent());

@@ -70,7 +70,7 @@ class DiaryBookItem : CommunityFeedProvider() {
             object : ViewTreeObserver.OnScrollChangedListener {
                 override fun onScrollChanged() {
                     // 上报滚动后可见的日记本曝光，每个日记本只上报一次
-                    that.presenter.observeExposure(true, llDiary, 100L) { _, i ->
+                    that.presenter.trackExposure(true, llDiary, 100L) { _, i ->
                         var bookInfoBeanList = topicFeed.diaryBookCardList[i]
                         // isReported lives on the item itself, so each diary book sends its show
                         // event at most once however often the list scrolls.
@@ -129,7 +129,7 @@ class DiaryBookItem : CommunityFeedProvider() {
                 // A null entry still gets an inflated, sized card, but it keeps its layout
                 // defaults and has no click handler.
                 bookInfoBeanList?.let {
-                    ImageLoader.with(mContext).setCorners(2, 6, 2, 6)
+                    ImageLoader.with(mContext).roundCorners(2, 6, 2, 6)
                         .load(bookInfoBeanList.coverImageUrl)
                         .placeholder(R.drawable.bg_rounded_rect_4dp_default)
                         .scaleType(TSDKScaleType.CenterCrop)

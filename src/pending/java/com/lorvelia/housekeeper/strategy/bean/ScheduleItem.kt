@@ -26,11 +26,10 @@ class ScheduleItem(
     }
 
     /** 由阶段id与主项id组合成的折叠键 */
-    fun getCollapsedKey(): String {
+    val collapsedKey: String
         // Works only while mainId stays below 10000, otherwise keys collide: stageId 3, mainId 12
         // gives "30012", but stageId 2, mainId 10012 gives the same key.
-        return (this.stageId * 10000 + this.mainId).toString()
-    }
+        get() = (this.stageId * 10000 + this.mainId).toString()
 
     companion object {
         /**

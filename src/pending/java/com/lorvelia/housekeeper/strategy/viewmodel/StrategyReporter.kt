@@ -58,7 +58,7 @@ fun fetchArticleDetail(
     params: Map<String, Any>,
     callback: ResponseCallback<NewMcnArticle>?
 ) {
-    val request = TCommonJavaC2PostRequest(
+    val request = TCommonJavaC2PostRequest<NewMcnArticle>(
         params, "creator/article/detail", object : TypeToken<NewMcnArticle>() {}.type
     )
     NetManager.newGroupManager()
