@@ -157,6 +157,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(position + getHeaderLayoutCount());
     }
 
+    /** Takes out the item at data position. */
+    public void remove(int position) {
+        mData.remove(position);
+        notifyItemRemoved(position + getHeaderLayoutCount());
+    }
+
     /** When the list had been empty, the empty view gives way to the new rows: redraw all. */
     private void redrawIfWasEmpty(int added) {
         if (mData.size() == added) {
