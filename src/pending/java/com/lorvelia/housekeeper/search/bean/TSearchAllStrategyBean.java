@@ -1,0 +1,57 @@
+package com.lorvelia.housekeeper.search.bean;
+
+import java.util.List;
+
+/**
+ * The strategy card of the all-results list: its name, cover and chapters.
+ */
+public class TSearchAllStrategyBean {
+
+    private String name;
+    private String coverImg;
+    private String targetUrl;
+    private List<ContentsBean> contents;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getCoverImg() {
+        return coverImg;
+    }
+
+    public String getTargetUrl() {
+        return targetUrl;
+    }
+
+    public List<ContentsBean> getContents() {
+        return contents;
+    }
+
+    /**
+     * A chapter of the strategy: its title, icon, how many read it, and the page it opens.
+     */
+    public static class ContentsBean {
+
+        private String title;
+        private String icon;
+        private String dataNumStr;
+        private String targetUrl;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getIcon() {
+            return icon;
+        }
+
+        public String getDataNumStr() {
+            return dataNumStr;
+        }
+
+        public String getTargetUrl() {
+            return targetUrl;
+        }
+    }
+}

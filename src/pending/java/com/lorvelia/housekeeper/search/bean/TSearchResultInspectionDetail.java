@@ -1,0 +1,29 @@
+package com.lorvelia.housekeeper.search.bean;
+
+/**
+ * A recommended service (an inspection) of the all-results header: its title, text, image and the
+ * page it opens.
+ */
+public class TSearchResultInspectionDetail {
+
+    private String title;
+    private String content;
+    private String imgUrl;
+    private String targetUrl;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public String getTargetUrl() {
+        return targetUrl;
+    }
+}
