@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.entity.NewCommentInfoBean;
-import com.lorvelia.housekeeper.base.util.CompanyCommentBinder;
+import com.lorvelia.housekeeper.company.discover.company.comment.CompanyCommentBinder;
 import com.lorvelia.housekeeper.base.util.OnDebounceClickListener;
 import com.lorvelia.housekeeper.company.data.request.TCompanyJavaPostRequest;
 import com.lorvelia.housekeeper.company.entity.detail.TCompanyDetailHead;

@@ -41,8 +41,8 @@ import java.util.List;
 
 import app.util.toast.TsdkLogger;
 import binding.HomeRefreshCallback;
-import provider.FlowCardImageLoader;
-import provider.FlowProviderWrapper;
+import home.flowcard.FlowCardImageLoader;
+import home.flowcard.FlowProviderWrapper;
 import common.DensityUtil2;
 import flowcard.listener.FlowClickListener;
 import flowcard.listener.FlowPageLoader;

@@ -47,7 +47,7 @@ import flowcard.listener.FlowClickListener;
 import flowcard.listener.FlowPageLoader;
 import flowcard.listener.FlowTrackListener;
 
-import provider.FlowProviderWrapper;
+import home.flowcard.FlowProviderWrapper;
 import provider.ProviderStateManager;
 
 import common.ToastUtils;

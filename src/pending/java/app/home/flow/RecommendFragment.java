@@ -51,8 +51,8 @@ import com.lorvelia.supreme.sdk.net.NetManager;
 
 import app.util.toast.TsdkLogger;
 
-import provider.FlowCardImageLoader;
-import provider.FlowProviderWrapper;
+import home.flowcard.FlowCardImageLoader;
+import home.flowcard.FlowProviderWrapper;
 
 import binding.HomeRefreshCallback;
 

@@ -38,8 +38,8 @@ import pagestatus2.PageStatusConfig;
 
 import toast.ToastUtil2;
 
-import utils.DensityUtil2;
-import utils.PreferenceStore;
+import common.DensityUtil2;
+import common.PreferenceStore;
 
 public class TSearchUtil {
 

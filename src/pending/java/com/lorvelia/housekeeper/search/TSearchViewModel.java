@@ -35,7 +35,7 @@ import java.util.Random;
 
 import netcallback.ApiCallback;
 
-import utils.PreferenceStore;
+import common.PreferenceStore;
 
 /**
  * 搜索页面的ViewModel

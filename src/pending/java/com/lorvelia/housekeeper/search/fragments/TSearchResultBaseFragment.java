@@ -19,7 +19,7 @@ import flowcard.provider.RecommendCardProvider;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
-import com.lorvelia.housekeeper.base.TRealLazyFragment;
+import com.lorvelia.housekeeper.base.TRealLazyAndroidXFragment;
 import com.lorvelia.housekeeper.base.flowcard.FlowCardAdapter;
 import com.lorvelia.housekeeper.base.flowcard.FlowCardManager;
 import com.lorvelia.housekeeper.base.flowcard.bean.FlowCardReport;
@@ -47,7 +47,7 @@ import flowcard.listener.FlowTrackListener;
 /**
  * 属于搜索统一封装对象
  */
-public abstract class TSearchResultBaseFragment<T extends TSearchResultBaseController, V extends TSearchResultBaseModel> extends TRealLazyFragment {
+public abstract class TSearchResultBaseFragment<T extends TSearchResultBaseController, V extends TSearchResultBaseModel> extends TRealLazyAndroidXFragment {
 
     private static final String TAG = "TSearchResultBaseFragment";
 

@@ -56,8 +56,8 @@ import common.ToastUtils;
 import imageload.ImageLoader;
 import app.util.toast.TsdkLogger;
 import netcallback.ResponseCallback;
-import statusbar.StatusBarUtils;
-import textwatcher.TextLimitWatcher;
+import com.lorvelia.housekeeper.base.util.StatusBarUtils;
+import app.textlimit.TextLimitWatcher;
 import toast.ToastUtil2;
 
 /**

@@ -2,8 +2,8 @@ package com.lorvelia.housekeeper.index.home.planB;
 
 import android.content.Context;
 
-import abtest.ABExperimentAnnotation;
-import abtest.ABStrategyAnnotation;
+import abtest.annotation.ABExperimentAnnotation;
+import abtest.annotation.ABStrategyAnnotation;
 
 import com.lorvelia.housekeeper.abtest.ABTestPuppetManager;
 import com.lorvelia.housekeeper.abtest.AbsABTest;

@@ -52,7 +52,7 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 
 import core.kit.app.event.EventBus2;
 import common.PreferenceStore;
-import common.StatusBarUtils;
+import com.lorvelia.housekeeper.base.util.StatusBarUtils;
 import imageload.ImageLoader;
 import app.model.CityChangeEvent;
 

@@ -47,7 +47,7 @@ import app.model.CityChangeEvent;
 import app.model.HeadLoadedEvent;
 
 import common.PreferenceStore;
-import common.StatusBarUtils;
+import com.lorvelia.housekeeper.base.util.StatusBarUtils;
 
 import core.kit.app.event.EventBus2;
 
