@@ -212,14 +212,14 @@ public class KingKongSection extends BaseHomeCard implements Observer {
     }
 
     private void loadFeedEntrances(List<THomeKingKongBean.EntrancesBean> feedEntrances) {
-        TsdkLogger.debug("King kong", "22222");
+        TsdkLogger.debugTagged("King kong", "22222");
         THomeVMController controller = mViewModel;
         if (controller != null) {
             controller.getAdSystemViewModel()
                     .observeForever(new androidx.lifecycle.Observer<AdSlot<List<TNewAdEntity>>>() {
                 @Override
                 public void onChanged(AdSlot<List<TNewAdEntity>> adSlot) {
-                    TsdkLogger.debug("King kong", "33333");
+                    TsdkLogger.debugTagged("King kong", "33333");
                     // The key matches getAdKey; an absent slot just means no banner is added to
                     // the list.
                     TNewAdEntity entity = adSlot.findByKey("591b7f7376055b6f");
@@ -274,7 +274,7 @@ public class KingKongSection extends BaseHomeCard implements Observer {
                     // An empty list is published as null rather than an empty list, so observers
                     // can treat null as nothing to show.
                     if (list.size() > 0) {
-                        TsdkLogger.debug("King kong", "44444");
+                        TsdkLogger.debugTagged("King kong", "44444");
                         mViewModel.getKingKongLiveData().setValue(list);
                     } else {
                         mViewModel.getKingKongLiveData().setValue(null);
@@ -412,8 +412,8 @@ public class KingKongSection extends BaseHomeCard implements Observer {
      */
     private void requestDispatchEntrance() {
         if (TUserManager.getInstance().isLogined()) {
-            NetManager.with(getContext())
-                    .post(new TCommonJavaC1PostRequest(null, "gw/index/dispatch/entrance",
+            NetManager.getContextManager(getContext())
+                    .addResponseRequest(new TCommonJavaC1PostRequest(null, "gw/index/dispatch/entrance",
                     new TypeToken<V903IndexBean>() {}.getType()), new ResponseCallback<V903IndexBean>() {
                 @Override
                 public void onSuccess(V903IndexBean bean) {
@@ -435,7 +435,7 @@ public class KingKongSection extends BaseHomeCard implements Observer {
                 public void onError(ApiError error) {
                     hideDispatchEntrance();
                 }
-            }).execute();
+            }).start();
         } else {
             hideDispatchEntrance();
         }
@@ -630,12 +630,12 @@ public class KingKongSection extends BaseHomeCard implements Observer {
         HashMap<String, Object> map = new HashMap<>();
         map.put("wholeCode", code);
         map.put("strategyId", strategyId);
-        NetManager.with(getContext())
-                .post(new TCommonJavaC1PostRequest(map, "gw/opts/index/entrances/v2",
+        NetManager.getContextManager(getContext())
+                .addResponseRequest(new TCommonJavaC1PostRequest(map, "gw/opts/index/entrances/v2",
                 new TypeToken<THomeKingKongBean>() {}.getType()), new ResponseCallback<THomeKingKongBean>() {
             @Override
             public void onSuccess(THomeKingKongBean bean) {
-                TsdkLogger.debug("THomeKingKongPlanAHelp", "onSuccess() bank>>  with: recommend = [" + bean + "]");
+                TsdkLogger.debugTagged("THomeKingKongPlanAHelp", "onSuccess() bank>>  with: recommend = [" + bean + "]");
                 // initData9 runs before the getters so the section beans are derived from the raw
                 // response. A null bean leaves the previous sections and feed untouched.
                 if (bean != null) {
@@ -647,7 +647,7 @@ public class KingKongSection extends BaseHomeCard implements Observer {
                     // Feed entrances are only built when a controller is bound; bindController
                     // must run before the refresh for the feed to fill.
                     if (mViewModel != null) {
-                        TsdkLogger.debug("King kong", "11111");
+                        TsdkLogger.debugTagged("King kong", "11111");
                         loadFeedEntrances(bean.getFeedEntrances());
                     }
                     // Dispatch content is requested only when the right section exists, because
@@ -663,12 +663,12 @@ public class KingKongSection extends BaseHomeCard implements Observer {
 
             @Override
             public void onError(ApiError error) {
-                TsdkLogger.debug("THomeKingKongPlanAHelp", "onError() bank>>  with: error = [" + error + "]");
+                TsdkLogger.debugTagged("THomeKingKongPlanAHelp", "onError() bank>>  with: error = [" + error + "]");
                 // On error the feed is rebuilt from the ad slot alone with no entrances, so the ad
                 // banner can still appear.
                 loadFeedEntrances(null);
             }
-        }).execute();
+        }).start();
     }
 
     private void bindKingKong() {
@@ -809,7 +809,7 @@ public class KingKongSection extends BaseHomeCard implements Observer {
             for (int i = 0; i < pendingShowEvents.size(); i++) {
                 AppEvent event = pendingShowEvents.get(i);
                 if (event != null) {
-                    TsdkLogger.debug("THomeKingKongPlanAHelpe", "appShowEvent() bank>> " + event);
+                    TsdkLogger.debugTagged("THomeKingKongPlanAHelpe", "appShowEvent() bank>> " + event);
                     event.report();
                 }
             }
@@ -962,7 +962,7 @@ public class KingKongSection extends BaseHomeCard implements Observer {
         return new HomeRefreshCallback() {
             @Override
             public void onHomeRefresh() {
-                TsdkLogger.debug("THomeKingKongPlanAHelpe", "homeRefresh() bank>> ");
+                TsdkLogger.debugTagged("THomeKingKongPlanAHelpe", "homeRefresh() bank>> ");
                 requestKingKong();
             }
         };

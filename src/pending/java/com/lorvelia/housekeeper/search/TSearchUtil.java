@@ -36,7 +36,7 @@ import netcallback.ApiCallback;
 
 import pagestatus2.PageStatusConfig;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 import common.DensityUtil2;
 import common.PreferenceStore;
@@ -221,7 +221,7 @@ public class TSearchUtil {
                     @Override
                     public void onError(ApiError apiError) {
                         if (apiError != null) {
-                            ToastUtil2.show(apiError.getMessage());
+                            ToastUtils.show(apiError.getMessage());
                         }
                     }
 

@@ -25,7 +25,7 @@ import java.util.Map;
 
 import common.PreferenceStore;
 import netcallback.ApiCallback;
-import toast.ToastUtil2;
+import common.ToastUtils;
 
 /**
  * Base for paged search requests whose response type is the subclass's type argument T; the
@@ -144,7 +144,7 @@ public abstract class TSearchResultBaseController<T extends TSearchResultBaseMod
             @Override
             public void onError(ApiError error) {
                 if (error != null && !TextUtils.isEmpty(error.getMessage())) {
-                    ToastUtil2.show(error.getMessage());
+                    ToastUtils.show(error.getMessage());
                 }
                 for (int i = 0; i < requestListeners.size(); i++) {
                     requestListeners.get(i).onError();
@@ -180,7 +180,7 @@ public abstract class TSearchResultBaseController<T extends TSearchResultBaseMod
             @Override
             public void onError(ApiError error) {
                 if (null != error) {
-                    ToastUtil2.show(error.getMessage());
+                    ToastUtils.show(error.getMessage());
                 }
             }
 

@@ -58,7 +58,6 @@ import app.util.toast.TsdkLogger;
 import netcallback.ResponseCallback;
 import com.lorvelia.housekeeper.base.util.StatusBarUtils;
 import app.textlimit.TextLimitWatcher;
-import toast.ToastUtil2;
 
 /**
  * Bottom sheet for composing a quality question with up to nine pictures; the message is first
@@ -102,7 +101,7 @@ public class TAskQuestionDialog extends TMUIBottomDialog {
         textLimitWatcher.setCallback(new TextLimitWatcher.Callback() {
             @Override
             public void isOverText() {
-                ToastUtil2.show("正文字数需在0-500之间");
+                ToastUtils.show("正文字数需在0-500之间");
             }
 
             @Override
