@@ -185,7 +185,7 @@ public class HomeFlowController extends BaseHomeCard {
             });
         }
 
-        feedViewModel = new HomeGuessInsert(cardManager.getFlowCardAdapter(), getContext());
+        feedViewModel = new HomeGuessInsert(cardManager.getAdapter(), getContext());
 
 
         this.vmController.getRecommendData().observeForever(new Observer<AdSlot<List<THomeFlowBean>>>() {

@@ -202,17 +202,17 @@ public class HomeFlowHolder extends BaseHomeCard {
             viewController.getViewData().observeForever(new Observer<View>() {
                 @Override
                 public void onChanged(View view) {
-                    flowCardManager.getFlowCardAdapter().addHeaderView(view);
+                    flowCardManager.getAdapter().addHeaderView(view);
                     // Shifting -5 dp right by one halves it, rounding toward negative infinity;
                     // for example, -15 px becomes -8 px on each side of the header.
                     int insetsH = DensityUtil2.dp2px(-5) >> 1;
-                    flowCardManager.getFlowCardAdapter().getHeaderLayout().setPadding(insetsH, 0, insetsH, 0);
+                    flowCardManager.getAdapter().getHeaderLayout().setPadding(insetsH, 0, insetsH, 0);
                     viewController.getViewData().removeObserver(this);
                 }
             });
         }
 
-        viewModel = new HomeGuessInsert(flowCardManager.getFlowCardAdapter(), getContext());
+        viewModel = new HomeGuessInsert(flowCardManager.getAdapter(), getContext());
 
 
         //king-kong
@@ -280,7 +280,7 @@ public class HomeFlowHolder extends BaseHomeCard {
                             // On pages after the first, the king-kong items go into the adapter's
                             // existing data at index 0 rather than into the new page, so they
                             // still appear at the top of the feed.
-                            flowCardManager.getFlowCardAdapter().getData().addAll(0, kingKongItems);
+                            flowCardManager.getAdapter().getData().addAll(0, kingKongItems);
                             kingKongItems = null;
                         }
                         flowCardManager.onPagingLoadSuccess(it.value);

@@ -134,11 +134,11 @@ public class RecommendFeedHolder extends BaseHomeCard {
         homeVMController.getViewData().observeForever(new Observer<View>() {
             @Override
             public void onChanged(@Nullable View view ) {
-                flowCardManager.getCardAdapter().addHeaderView(view);
+                flowCardManager.getAdapter().addHeaderView(view);
                 homeVMController.getViewData().removeObserver(this);
             }
         });
-        recommendViewModel =new HomeGuessInsert(flowCardManager.getCardAdapter(),getContext());
+        recommendViewModel =new HomeGuessInsert(flowCardManager.getAdapter(),getContext());
         // This observer is registered with observeForever and never removed, so it outlives the
         // fragment's lifecycle and fires for every page result.
         homeVMController.getRecommendData().observeForever(new Observer<AdSlot<List<THomeFlowBean>>>() {
@@ -155,7 +155,7 @@ public class RecommendFeedHolder extends BaseHomeCard {
                 }
                 // A usable page needs a non-null slot, a status other than 2 and a non-empty list;
                 // anything else takes the error branch below.
-                if (adSlot!=null&&adSlot.status!=2&&adSlot.value!=null&&!adSlot.value.isEmpty()) {
+                if (adSlot!=null&&adSlot.type!=2&&adSlot.value!=null&&!adSlot.value.isEmpty()) {
                     // Page 1 means a fresh load or a refresh, so the picture cache is rebuilt
                     // rather than appended to.
                     if (flowCardManager.getCurrentPage()==1) {

@@ -124,7 +124,7 @@ public class RecommendFragment extends BaseHomeCard {
         if ((isIndexPage() || isIndexCachePage()) && flowCardManager != null) {
             logDebug("addCacheData", "addCacheData()");
             if (ObjectUtil.isNotEmpty(HomeConfigCache.getInstance().loadFlowList(getContext()))) {
-                flowCardManager.getCardAdapter().addData(HomeConfigCache.getInstance().loadFlowList(getContext()));
+                flowCardManager.getAdapter().addData(HomeConfigCache.getInstance().loadFlowList(getContext()));
             }
         }
     }
@@ -144,8 +144,8 @@ public class RecommendFragment extends BaseHomeCard {
 
         // Only the presence of each header card type is recorded, so a card already in the adapter
         // is never inserted a second time, even if a page-one load added it first.
-        if (flowCardManager.getCardAdapter().getData() != null) {
-            List top5Data = flowCardManager.getCardAdapter().getData();
+        if (flowCardManager.getAdapter().getData() != null) {
+            List top5Data = flowCardManager.getAdapter().getData();
             for (int i = 0; i < top5Data.size(); i++) {
                 THomeFlowBean item = (THomeFlowBean) top5Data.get(i);
                 if (isUserInfoBean(item) && userInfoExitsInAdapter == 0) {
@@ -165,7 +165,7 @@ public class RecommendFragment extends BaseHomeCard {
                 if (bannerExitsInAdapter == 0) {
                     // A banner always goes to index 0, ahead of any user-info or feed cards
                     // already present.
-                    flowCardManager.getCardAdapter().getData().add(0, singleCardMap.get("banner"));
+                    flowCardManager.getAdapter().getData().add(0, singleCardMap.get("banner"));
                     recyclerView.getAdapter().notifyDataSetChanged();
                 }
                 break;
@@ -174,10 +174,10 @@ public class RecommendFragment extends BaseHomeCard {
                     // The user-info card sits directly after the banner when one is shown,
                     // otherwise at the top, so the header order stays banner, user info, feed.
                     if (bannerExitsInAdapter != 0) {
-                        List datas = flowCardManager.getCardAdapter().getData();
+                        List datas = flowCardManager.getAdapter().getData();
                         datas.add(1, singleCardMap.get("user_info_top"));
                     } else {
-                        flowCardManager.getCardAdapter().getData().add(0, singleCardMap.get("user_info_top"));
+                        flowCardManager.getAdapter().getData().add(0, singleCardMap.get("user_info_top"));
                     }
                     recyclerView.getAdapter().notifyDataSetChanged();
                 }
@@ -187,11 +187,11 @@ public class RecommendFragment extends BaseHomeCard {
                     // Feed cards go after whichever of banner and user info are present: index 2
                     // with both, 0 with neither, 1 with exactly one.
                     if (bannerExitsInAdapter != 0 && userInfoExitsInAdapter != 0) {
-                        flowCardManager.getCardAdapter().getData().addAll(2, listCardMap.get("feed"));
+                        flowCardManager.getAdapter().getData().addAll(2, listCardMap.get("feed"));
                     } else if (bannerExitsInAdapter == 0 && userInfoExitsInAdapter == 0) {
-                        flowCardManager.getCardAdapter().getData().addAll(0, listCardMap.get("feed"));
+                        flowCardManager.getAdapter().getData().addAll(0, listCardMap.get("feed"));
                     } else {
-                        flowCardManager.getCardAdapter().getData().addAll(1, listCardMap.get("feed"));
+                        flowCardManager.getAdapter().getData().addAll(1, listCardMap.get("feed"));
                     }
                     recyclerView.getAdapter().notifyDataSetChanged();
                 }
@@ -268,7 +268,7 @@ public class RecommendFragment extends BaseHomeCard {
     }
 
     public BaseQuickAdapter getAdapter() {
-        return flowCardManager != null ? flowCardManager.getCardAdapter() : null;
+        return flowCardManager != null ? flowCardManager.getAdapter() : null;
     }
 
     public boolean isNotDesCaseTab() {
@@ -459,7 +459,7 @@ public class RecommendFragment extends BaseHomeCard {
             scrollHelper = new HomeScrollHelper();
             scrollHelper.bindRecyclerView(recyclerView);
         }
-        recommendCache = new HomeGuessInsert(flowCardManager.getCardAdapter(), getContext(), wholeTitle,
+        recommendCache = new HomeGuessInsert(flowCardManager.getAdapter(), getContext(), wholeTitle,
                 wholeCode);
         addCacheDataToAdapter();
         observeLiveData();
@@ -516,20 +516,20 @@ public class RecommendFragment extends BaseHomeCard {
                     recyclerView.stopScroll();
                 }
                 if (listData != null
-                        && listData.status != 2
-                        && listData.data != null && !listData.data.isEmpty()) {
+                        && listData.type != 2
+                        && listData.value != null && !listData.value.isEmpty()) {
                     // Page one rebuilds the list: state is reset, then banner, user info and feed
                     // are prepended to the server data so the final order is banner, user info,
                     // feed cards, recommendations.
                     if (flowCardManager.getCurrentPage() == 1) {
-                        PictureFlowCache.getInstance().refresh(listData.data, true);
+                        PictureFlowCache.getInstance().refresh(listData.value, true);
                         TsdkLogger.infoTagged("King kong", "55555 设置到第一页 addBanner wholeCode: " + wholeCode);
                         resetCards();
                         // This runs right after resetCards cleared dataList, so an empty list is
                         // added here and the page's data arrives through onPagingLoadSuccess
                         // below.
-                        flowCardManager.getCardAdapter().addData(dataList);
-                        dataList.addAll(listData.data);
+                        flowCardManager.getAdapter().addData(dataList);
+                        dataList.addAll(listData.value);
                         if (isIndexPage()) {
                             // Each key is recorded in addedKeys so the later banner, feed or
                             // user-info observers do not queue the same card again through
@@ -552,7 +552,7 @@ public class RecommendFragment extends BaseHomeCard {
                         }
                         flowCardManager.onPagingLoadSuccess(dataList);
                         EventBus2.getDefault().post(new FlowRefreshEvent(-1, null, ""));
-                        if (isNotDesCaseTab() && listData.data.size() > 0 && mFragment != null && mFragment.isVisibleToUser()) {
+                        if (isNotDesCaseTab() && listData.value.size() > 0 && mFragment != null && mFragment.isVisibleToUser()) {
                             ToastUtils.showText(getInteractionToast());
                             HomeRefreshManager.getInstance().finishRefresh();
                             EventBus2.getDefault().post(new RankBean(2));
@@ -561,8 +561,8 @@ public class RecommendFragment extends BaseHomeCard {
                             EventBus2.getDefault().post(new HeadLoadedEvent(5));
                         }
                     } else {
-                        PictureFlowCache.getInstance().refresh(listData.data, false);
-                        flowCardManager.onPagingLoadSuccess(listData.data);
+                        PictureFlowCache.getInstance().refresh(listData.value, false);
+                        flowCardManager.onPagingLoadSuccess(listData.value);
                     }
                     addUserTagCards();
                     if (!flowCardManager.isNetWorkEnabled()) {
@@ -584,7 +584,7 @@ public class RecommendFragment extends BaseHomeCard {
                         }
                         // A later page that returns null data is passed on as an empty page so the
                         // paging manager can leave its loading state.
-                        if (flowCardManager.getCurrentPage() > 1 && listData != null && listData.data == null) {
+                        if (flowCardManager.getCurrentPage() > 1 && listData != null && listData.value == null) {
 
                             List data = new ArrayList<>();
                             flowCardManager.onPagingLoadSuccess(data);
@@ -627,9 +627,9 @@ public class RecommendFragment extends BaseHomeCard {
                                 .get(listAdSlot.title);
                         if (position != null) {
                             try {
-                                flowCardManager.getCardAdapter().remove(position);
+                                flowCardManager.getAdapter().remove(position);
                                 if (FlowCardState.getInstance().getCurrentItem() != null) {
-                                    flowCardManager.getCardAdapter()
+                                    flowCardManager.getAdapter()
                                             .getData()
                                             .remove(FlowCardState.getInstance().getCurrentItem());
                                 }
@@ -663,9 +663,9 @@ public class RecommendFragment extends BaseHomeCard {
                                 // Position 0 means no recorded slot for this key, so the cards are
                                 // appended to the end rather than put at the head.
                                 if (position == 0) {
-                                    flowCardManager.getCardAdapter().addData(listAdSlot.data);
+                                    flowCardManager.getAdapter().addData(listAdSlot.value);
                                 } else {
-                                    flowCardManager.getCardAdapter().addData(position, listAdSlot.data);
+                                    flowCardManager.getAdapter().addData(position, listAdSlot.value);
                                 }
                             } catch (Exception e) {
                                 logDebug("getUserTagLiveData", "Exception: " + e);
@@ -773,7 +773,7 @@ public class RecommendFragment extends BaseHomeCard {
         List<THomeFlowBean> flowBeans = listCardMap.get("user_info_cards");
         logDebug("addUserTagCard", "看下对象 flowBeans: " + flowBeans + " size: " + (flowBeans == null ? "-null-" : flowBeans.size()));
         if (flowBeans != null && flowBeans.size() > 0) {
-            List items = flowCardManager.getCardAdapter().getData();
+            List items = flowCardManager.getAdapter().getData();
             int position = 0;
             // Scans from the end to find the last tag card already shown, so the next one is
             // placed after it.
@@ -808,7 +808,7 @@ public class RecommendFragment extends BaseHomeCard {
             // is allowed but does not recurse, and a shorter list waits for a later page to call
             // this again.
             if (items.size() > position) {
-                flowCardManager.getCardAdapter().addData(position, bean);
+                flowCardManager.getAdapter().addData(position, bean);
                 userTagInsertIndex = position;
                 // Removes the inserted card from the shared list so it is not inserted again on
                 // the next call.
@@ -818,7 +818,7 @@ public class RecommendFragment extends BaseHomeCard {
                 isAddingUserCards = false;
                 addUserTagCards();
             } else if (items.size() == position) {
-                flowCardManager.getCardAdapter().addData(bean);
+                flowCardManager.getAdapter().addData(bean);
                 userTagInsertIndex = position;
                 flowBeans.remove(bean);
                 logDebug("addUserTagCard", "222 添加一个标签卡片：" + position + " 标题：" + bean.getCover()

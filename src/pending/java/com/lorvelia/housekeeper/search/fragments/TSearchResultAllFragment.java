@@ -280,7 +280,7 @@ public class TSearchResultAllFragment extends TSearchResultBaseFragment implemen
                     if (mFlowCardManager != null) {
                         // Clearing the adapter before showing the loading view keeps stale results
                         // of the previous filter from showing under it.
-                        mFlowCardManager.getAdapter_2().setNewData(null);
+                        mFlowCardManager.getAdapter().setNewData(null);
                     }
                     showCustomStatusView(2);
                 } else {
@@ -379,7 +379,7 @@ public class TSearchResultAllFragment extends TSearchResultBaseFragment implemen
         // looked up inside it, though it is then never attached.
         layoutHeader = LayoutInflater.from(getContext()).inflate(R.layout.search_result_header_all, null);
         if (mFlowCardManager != null && layoutHeader != null) {
-            BaseQuickAdapter adapter = mFlowCardManager.getAdapter_2();
+            BaseQuickAdapter adapter = mFlowCardManager.getAdapter();
             // Lets the header stay visible when the adapter shows its empty view.
             adapter.setHeaderAndEmpty(true);
             if (!isHalf) {
@@ -476,7 +476,7 @@ public class TSearchResultAllFragment extends TSearchResultBaseFragment implemen
 
     @Override
     public BaseQuickAdapter getPageStatusBaseQuickAdapter() {
-        return mFlowCardManager.getAdapter_2();
+        return mFlowCardManager.getAdapter();
     }
 
 
@@ -504,7 +504,7 @@ public class TSearchResultAllFragment extends TSearchResultBaseFragment implemen
                 if ("beautyChart".equals(itemModel.getInteraction().getModuleCode()) || "b0001".equals(itemModel.getContent().getType())) {
                     onPrettyItemClicked(flowItem, adapterPosition);
                 } else if (SearchResultRouterParser.isVideo(itemModel.getContent().router)) {
-                    BaseQuickAdapter adapter_2 = mFlowCardManager.getAdapter_2();
+                    BaseQuickAdapter adapter_2 = mFlowCardManager.getAdapter();
                     // Only video items are passed to the video pager, so the start index is the
                     // item's index in that filtered list, not its adapter position.
                     List<TSearchResultItemModel> videoData = getVideoDataNoAd(adapter_2.getData());
@@ -644,7 +644,7 @@ public class TSearchResultAllFragment extends TSearchResultBaseFragment implemen
     private void onPrettyItemClicked(FlowItem infoBean, int itemPosition) {
         try {
             mOriginPageWithTime = this.getClass().getCanonicalName() + System.currentTimeMillis();
-            BaseQuickAdapter adapter_2 = mFlowCardManager.getAdapter_2();
+            BaseQuickAdapter adapter_2 = mFlowCardManager.getAdapter();
             List<TSearchResultItemModel> prettyList = new ArrayList<>();
             if (adapter_2 != null) {
                 List<FlowItem> dataList = adapter_2.getData();

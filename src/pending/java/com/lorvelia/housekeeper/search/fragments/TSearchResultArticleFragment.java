@@ -134,7 +134,7 @@ public class TSearchResultArticleFragment extends TSearchResultBaseFragment<TSea
                 // next.
                 if (aBoolean) {
                     if (null != mFlowCardManager) {
-                        mFlowCardManager.getQuickAdapter().setNewData(null);
+                        mFlowCardManager.getAdapter().setNewData(null);
                     }
                     showCustomStatusView(2);
                     hideDefaultTipView(R.id.fragment_search_result_all_list_empty_fragment);
@@ -190,7 +190,7 @@ public class TSearchResultArticleFragment extends TSearchResultBaseFragment<TSea
     @Override
     public BaseQuickAdapter getPageStatusBaseQuickAdapter() {
         // This returns null until the flow card manager exists.
-        return null == mFlowCardManager ? null : mFlowCardManager.getQuickAdapter();
+        return null == mFlowCardManager ? null : mFlowCardManager.getAdapter();
     }
 
     @Override
@@ -243,8 +243,8 @@ public class TSearchResultArticleFragment extends TSearchResultBaseFragment<TSea
         // setup below is skipped.
         if (null != mFlowCardManager) {
             if (null != layoutHeader) {
-                mFlowCardManager.getQuickAdapter().setHeaderAndEmpty(true);
-                mFlowCardManager.getQuickAdapter().addHeaderView(layoutHeader);
+                mFlowCardManager.getAdapter().setHeaderAndEmpty(true);
+                mFlowCardManager.getAdapter().addHeaderView(layoutHeader);
                 mFilterHorizontalView = layoutHeader.findViewById(R.id.search_result_tag_filter);
             }
         }

@@ -197,7 +197,7 @@ public class TSearchResultDiaryFragment extends TSearchResultBaseFragment<TSearc
                     if (mFlowCardManager != null) {
                         // Old rows are dropped before the loading status view is shown, so stale
                         // results never appear under it.
-                        mFlowCardManager.getAdapter_2().setNewData(null);
+                        mFlowCardManager.getAdapter().setNewData(null);
                     }
                     showCustomStatusView(2);
                 } else {
@@ -250,8 +250,8 @@ public class TSearchResultDiaryFragment extends TSearchResultBaseFragment<TSearc
         // skipped.
         if (mFlowCardManager != null && layoutHeader != null) {
             // The header must stay visible even while the adapter shows its empty view.
-            mFlowCardManager.getAdapter_2().setHeaderAndEmpty(true);
-            mFlowCardManager.getAdapter_2().addHeaderView(layoutHeader);
+            mFlowCardManager.getAdapter().setHeaderAndEmpty(true);
+            mFlowCardManager.getAdapter().addHeaderView(layoutHeader);
 
             mFilterHorizontalView = layoutHeader.findViewById(R.id.search_result_tag_filter);
         }
@@ -383,7 +383,7 @@ public class TSearchResultDiaryFragment extends TSearchResultBaseFragment<TSearc
         if (SearchResultRouterParser.isVideo(item.getContent().router)) {
             // The start index is taken from the video-only list, so it matches positions in the
             // video list passed to the player and not positions in the adapter.
-            List<TSearchResultItemModel> rowList = getVideoDataNoAd(mFlowCardManager.getAdapter_2().getData());
+            List<TSearchResultItemModel> rowList = getVideoDataNoAd(mFlowCardManager.getAdapter().getData());
             if (rowList == null || rowList.isEmpty()) {
                 return;
             }
@@ -495,7 +495,7 @@ public class TSearchResultDiaryFragment extends TSearchResultBaseFragment<TSearc
 
     @Override
     public BaseQuickAdapter getPageStatusBaseQuickAdapter() {
-        return mFlowCardManager != null ? mFlowCardManager.getAdapter_2() : null;
+        return mFlowCardManager != null ? mFlowCardManager.getAdapter() : null;
     }
 
 

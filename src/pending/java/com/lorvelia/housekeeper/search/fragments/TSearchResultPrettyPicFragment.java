@@ -164,7 +164,7 @@ public class TSearchResultPrettyPicFragment extends TSearchResultBaseFragment<TS
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
                     if (mFlowCardManager != null) {
-                        mFlowCardManager.getCardAdapter().setNewData(null);
+                        mFlowCardManager.getAdapter().setNewData(null);
                     }
                     hideDefaultTipView(R.id.fragment_search_result_all_list_empty_fragment);
                     showCustomStatusView(2);
@@ -271,8 +271,8 @@ public class TSearchResultPrettyPicFragment extends TSearchResultBaseFragment<TS
         // skipped.
         layoutHeader = LayoutInflater.from(getContext()).inflate(R.layout.search_result_header, null);
         if (mFlowCardManager != null && layoutHeader != null) {
-            mFlowCardManager.getCardAdapter().setHeaderAndEmpty(true);
-            mFlowCardManager.getCardAdapter().addHeaderView(layoutHeader);
+            mFlowCardManager.getAdapter().setHeaderAndEmpty(true);
+            mFlowCardManager.getAdapter().addHeaderView(layoutHeader);
             mFilterHorizontalView = layoutHeader.findViewById(R.id.search_result_tag_filter);
         }
 
@@ -457,7 +457,7 @@ public class TSearchResultPrettyPicFragment extends TSearchResultBaseFragment<TS
 
     @Override
     public BaseQuickAdapter getPageStatusBaseQuickAdapter() {
-        return mFlowCardManager != null ? mFlowCardManager.getCardAdapter() : null;
+        return mFlowCardManager != null ? mFlowCardManager.getAdapter() : null;
     }
 
     /**
@@ -505,7 +505,7 @@ public class TSearchResultPrettyPicFragment extends TSearchResultBaseFragment<TS
         // The sticky position event is consumed only when the adapter exists. The jump uses the
         // event's type value as a RecyclerView position.
         try {
-            if (holder != null && mFlowCardManager.getCardAdapter() != null) {
+            if (holder != null && mFlowCardManager.getAdapter() != null) {
                 EventBus2.getDefault().removeStickyEvent(holder);
                 mRecyclerView.scrollToPosition(holder.getType());
             }
@@ -521,7 +521,7 @@ public class TSearchResultPrettyPicFragment extends TSearchResultBaseFragment<TS
             // onTSlideLoadMoreEvent matches incoming load-more events against it.
             mOriginPageWithTime = this.getClass().getCanonicalName();
 
-            BaseQuickAdapter adapter = mFlowCardManager.getCardAdapter();
+            BaseQuickAdapter adapter = mFlowCardManager.getAdapter();
 
             // The detail screen gets only the pretty-picture items from the adapter, with
             // recommend cards and other feed types dropped. itemPos is the clicked item's index in

@@ -420,7 +420,7 @@ public class TSearchResultVideoFragment extends TSearchResultBaseFragment<TSearc
      */
     public List<TSearchResultItemModel> getDataNoAd() {
         List<TSearchResultItemModel> flowBaseVoList = new ArrayList<>();
-        BaseQuickAdapter adapter = mFlowCardManager.getQuickAdapter();
+        BaseQuickAdapter adapter = mFlowCardManager.getAdapter();
         if (adapter == null) {
             return flowBaseVoList;
         }
@@ -490,7 +490,7 @@ public class TSearchResultVideoFragment extends TSearchResultBaseFragment<TSearc
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTSlidePositionEvent(TypedValueHolder value) {
         try {
-            if (value != null && mFlowCardManager.getQuickAdapter() != null) {
+            if (value != null && mFlowCardManager.getAdapter() != null) {
                 // The sticky holder carries the detail screen's last position in getType(). It is
                 // removed once consumed, so a later re-register does not scroll again. A holder
                 // with a null title throws, and the catch below swallows that.
