@@ -174,12 +174,12 @@ public class HomeFlowController extends BaseHomeCard {
                 public void onChanged(View view) {
                     // The header view is attached once; the observer removes itself after the
                     // first value.
-                    cardManagerOf(HomeFlowController.this).getFlowCardAdapter().addHeaderView(view);
+                    cardManagerOf(HomeFlowController.this).getAdapter().addHeaderView(view);
 
                     // Negative horizontal padding pulls the header out to the list edges,
                     // offsetting the item margins.
                     int clearLeft = DensityUtil2.dp2px(-7) - 1;
-                    cardManagerOf(HomeFlowController.this).getFlowCardAdapter().getHeaderLayout().setPadding(clearLeft, 0, clearLeft, 0);
+                    cardManagerOf(HomeFlowController.this).getAdapter().getHeaderLayout().setPadding(clearLeft, 0, clearLeft, 0);
                     vmControllerOf(HomeFlowController.this).getViewData().removeObserver(this);
                 }
             });
@@ -371,6 +371,6 @@ public class HomeFlowController extends BaseHomeCard {
 
         feedViewModel.onResume2();
 
-        FlowCardImageLoader.getInstance().resume();
+        FlowCardImageLoader.getInstance().clear();
     }
 }

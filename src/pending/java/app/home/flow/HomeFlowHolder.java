@@ -239,7 +239,7 @@ public class HomeFlowHolder extends BaseHomeCard {
                     TsdkLogger.info("信息流flow onChanged hideLoadView");
                     mFragment.hideLoadView();
                     //通知悬浮层可以显示了
-                    CoverGuideManager.getInstance().trigger("showKey_popNext_hied_loading");
+                    CoverGuideManager.getInstance().recordKey("showKey_popNext_hied_loading");
                 }
 
                 //停住滚动
@@ -403,7 +403,7 @@ public class HomeFlowHolder extends BaseHomeCard {
         super.onResume();
         // viewModel is created in bindView, so this assumes bindView has run before onResume.
         viewModel.onResume2();
-        FlowCardImageLoader.getInstance().resume();
+        FlowCardImageLoader.getInstance().clear();
     }
 
     /**

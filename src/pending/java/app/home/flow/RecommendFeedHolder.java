@@ -147,7 +147,7 @@ public class RecommendFeedHolder extends BaseHomeCard {
                 TsdkLogger.infoTagged("King kong","55555");
                 if (mFragment!=null) {
                     mFragment.hideLoadView();
-                    CoverGuideManager.getInstance().notifyKey("showKey_popNext_hied_loading");
+                    CoverGuideManager.getInstance().recordKey("showKey_popNext_hied_loading");
                 }
                 if (recyclerView!=null){
                     recyclerView.stopScroll();

@@ -510,7 +510,7 @@ public class RecommendFragment extends BaseHomeCard {
                 if (mFragment != null) {
                     TsdkLogger.info("信息流flow onChanged hideLoadView");
                     mFragment.hideLoadView();
-                    CoverGuideManager.getInstance().notifyKey("showKey_popNext_hied_loading");
+                    CoverGuideManager.getInstance().recordKey("showKey_popNext_hied_loading");
                 }
                 if (recyclerView != null) {
                     recyclerView.stopScroll();
@@ -965,7 +965,7 @@ public class RecommendFragment extends BaseHomeCard {
     public void onResume() {
         super.onResume();
         recommendCache.onResume2();
-        FlowCardImageLoader.getInstance().resume();
+        FlowCardImageLoader.getInstance().clear();
         if (flowCardManager != null) {
             flowCardManager.onResume();
         }

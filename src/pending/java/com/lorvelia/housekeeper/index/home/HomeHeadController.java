@@ -29,7 +29,6 @@ import com.lorvelia.housekeeper.TMainActivity;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.entity.THomeConfigBean;
-import com.lorvelia.housekeeper.base.ui.permission.PermissionChecker;
 import com.lorvelia.housekeeper.base.util.CoverGuideManager;
 import com.lorvelia.housekeeper.base.util.OnDebounceClickListener;
 import com.lorvelia.housekeeper.base.util.globalconfig.ConfigStartUpItem;
@@ -41,7 +40,6 @@ import com.lorvelia.housekeeper.index.home.planB.PlanBManager;
 import com.lorvelia.housekeeper.index.home.planB.THomeRecommendFragment95;
 import com.lorvelia.housekeeper.index.home.viewmodel.THomeVMController;
 import com.lorvelia.supreme.sdk.permission.request.ExplainScope;
-import com.lorvelia.supreme.sdk.permission.request.PermissionRequestDone;
 import com.lorvelia.tianeye.event.AppEvent;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
@@ -57,7 +55,6 @@ import app.model.StatusInfo;
 import imageload.ImageLoader;
 import app.location.LocationManager2;
 import app.device.PermissionHelper;
-import permissioncallback.PermissionDeniedListener;
 import permissioncallback.PermissionExplainListener;
 import permissioncallback.PermissionResultListener;
 
@@ -141,7 +138,7 @@ public class HomeHeadController {
     }
 
     private void bindZizhiBanner() {
-        AppLaunchConfigBean toggle = ((ConfigStartUpItem) CacheManager.getInstance().getItem("start_up")).getLaunchConfig();
+        AppLaunchConfigBean toggle = ((ConfigStartUpItem) CacheManager.getInstance().getConfig("start_up")).getData();
         if (null != toggle) {
             if (TextUtils.isEmpty(toggle.ruleAndQualifyUrl)) {
                 container.findViewById(R.id.lv_zizhi).setVisibility(View.GONE);
@@ -253,7 +250,7 @@ public class HomeHeadController {
             closeSearchLocation = container.findViewById(R.id.btn_close_search_location);
             // The hint row is shown only while the location permission is already granted.
             // onResume hides it again if the permission is revoked.
-            locationGranted = PermissionChecker.isGranted(searchLocationHint.getContext(), 0);
+            locationGranted = PermissionHelper.isGranted(searchLocationHint.getContext(), "android.permission.ACCESS_COARSE_LOCATION");
             searchLocationHint.setVisibility(locationGranted ? View.VISIBLE : View.GONE);
             searchLocationHint.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -277,18 +274,13 @@ public class HomeHeadController {
                                         request.showRequestReasonDialog(explainPermissions, "申请权限", "确定", null);
                                     }
                                 })
-                                .setDeniedListener(new PermissionDeniedListener() {
-                                    @Override
-                                    public void onDenied(@NonNull PermissionRequestDone request, @NonNull List<String> permissions) {
-                                    }
-                                })
                                 .setShowDialog(false)
                                 .request(new PermissionResultListener() {
                                     @Override
                                     public void onResult(boolean isAllGranted, @NonNull List<String> granted, @NonNull List<String> deniedForever) {
                                         // Location is started on every result, even when nothing
                                         // was granted.
-                                        LocationManager2.getInstance(TBaseModuleApplication.getContext()).startLocation(TBaseModuleApplication.getContext());
+                                        LocationManager2.getInstance(TBaseModuleApplication.getContext()).startLocating(TBaseModuleApplication.getContext());
                                     }
                                 });
                     }
@@ -518,7 +510,7 @@ public class HomeHeadController {
                 return false;
             }
         });
-        ImageLoader.fromView(topBackground).load(detail.imgUrl).into(topBackground);
+        ImageLoader.withView(topBackground).load(detail.imgUrl).into(topBackground);
         AppWidgetShowEvent.build().setWidgetUid("operation_top_banner")
                 .setWidgetTitle(detail.title).setWidgethref(detail.targetUrl)
                 .putString("widget_tag", "首页顶部广告位")
@@ -800,7 +792,7 @@ public class HomeHeadController {
                                                 if (topTipEntrance != null) {
                                                     if (!bottomClosed) {
                                                         bottomLayout.setVisibility(View.VISIBLE);
-                                                        ImageLoader.fromView(bottomImage).load(d.subImgUrl).into(bottomImage);
+                                                        ImageLoader.withView(bottomImage).load(d.subImgUrl).into(bottomImage);
                                                         reportOrQueue(AppWidgetShowEvent.build().setWidgetUid("design_online_float").setWidgetTitle("免费出效果图"));
                                                         bindBottomFloat(d.targetUrl);
                                                     }
@@ -823,7 +815,7 @@ public class HomeHeadController {
                         }
                         if (styleEightEntrance != null && !TextUtils.isEmpty(styleEightEntrance.imgUrl) && miniBanner != null) {
                             if (headBannerLayout != null) headBannerLayout.setVisibility(View.VISIBLE);
-                            ImageLoader.fromContext(miniBanner.getContext()).load(styleEightEntrance.imgUrl).into(miniBanner);
+                            ImageLoader.withContext(miniBanner.getContext()).load(styleEightEntrance.imgUrl).into(miniBanner);
                             Bundle bundle = new Bundle();
                             bundle.putString("widget_tag", styleEightEntrance.title);
                             AppEvent event = AppWidgetShowEvent.build().setWidgetUid("dec_all_step_btn")
@@ -929,7 +921,7 @@ public class HomeHeadController {
         }
         // A permission revoked while paused hides the location hint and stops the scroll code from
         // showing it again.
-        if (!PermissionChecker.isGranted(fragment.getContext(), 0)) {
+        if (!PermissionHelper.isGranted(fragment.getContext(), "android.permission.ACCESS_COARSE_LOCATION")) {
             if (searchLocationHint != null && searchLocationHint.getVisibility() == View.VISIBLE)
                 searchLocationHint.setVisibility(View.GONE);
             locationGranted = false;

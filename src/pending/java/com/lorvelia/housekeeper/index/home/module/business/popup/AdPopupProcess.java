@@ -96,7 +96,7 @@ public class AdPopupProcess extends BaseHomePopupProcess {
     }
 
     private void proceedToNext() {
-        CoverGuideManager.getInstance().trigger("showKey_popNext");
+        CoverGuideManager.getInstance().recordKey("showKey_popNext");
         if (nextProcess != null) nextProcess.execute();
     }
 
