@@ -13,6 +13,8 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.FitCenter;
@@ -25,6 +27,7 @@ import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.lorvelia.supreme.sdk.imageloader.transform.TSDKScaleType;
+import com.lorvelia.supreme.sdk.imageloader.transition.TSDKTransition;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lorvelia.supreme.sdk.imageloader.core.TSDKLoaderCacherStrategy;
@@ -49,6 +52,7 @@ public class ImageRequestBuilder {
     private RequestOptions options = new RequestOptions();
     private BitmapLoadListener bitmapListener;
     private int[] padding;
+    private boolean crossFade;
 
     public ImageRequestBuilder(RequestManager manager) {
         this.manager = manager;
@@ -210,6 +214,18 @@ public class ImageRequestBuilder {
         return this;
     }
 
+    /** The loaded image cross-fades in over the placeholder. */
+    public ImageRequestBuilder transition(TSDKTransition transition) {
+        crossFade = transition == TSDKTransition.DrawableCrossFade;
+        return this;
+    }
+
+    /** A transformation of the loaded bitmap, such as a bordered circle. */
+    public ImageRequestBuilder transform(BitmapTransformation transformation) {
+        options = options.transform(transformation);
+        return this;
+    }
+
     /** With true, the image shows without Glide's fade; false keeps the fade. */
     public ImageRequestBuilder disableAnimation(boolean disable) {
         return disable ? disableAnimation() : this;
@@ -294,6 +310,9 @@ public class ImageRequestBuilder {
     /** The Glide request these settings make. */
     public RequestBuilder<Bitmap> glideRequest() {
         RequestBuilder<Bitmap> builder = manager.asBitmap().load(source).apply(options);
+        if (crossFade) {
+            builder = builder.transition(BitmapTransitionOptions.withCrossFade());
+        }
         if (bitmapListener == null) {
             return builder;
         }

@@ -128,7 +128,7 @@ public class FlowCardManager<F extends FlowItem> implements DataRequester, FlowC
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                ExposureTracker.getInstance().onScrollStateChanged(newState);
+                ExposureTracker.getInstance().setEnabled(newState);
                 ScrollStateTracker.getInstance().onScrollStateChanged(newState);
             }
         };
