@@ -38,7 +38,7 @@ import com.lorvelia.housekeeper.base.view.HorizontalScrollView;
 import com.lorvelia.housekeeper.base.view.TrayView;
 import com.lorvelia.housekeeper.index.bean.THomeElvesEntrancesBean;
 import com.lorvelia.housekeeper.index.bean.THomeKingKongBean;
-import com.lorvelia.housekeeper.index.home.HomeModuleHelper;
+import com.lorvelia.housekeeper.index.home.BaseHomeCard;
 import com.lorvelia.housekeeper.index.home.module.adapter.THomeEntranceAdapter2;
 import com.lorvelia.housekeeper.index.home.planB.THomeRecommendFragment;
 import com.lorvelia.housekeeper.index.home.viewmodel.AdSlot;
@@ -68,7 +68,7 @@ import java.util.List;
  * mini-banner data, fills the trays or the fallback lists, and reports show and click events per
  * entrance index.
  */
-public class KingKongPlanAHelper extends HomeModuleHelper {
+public class KingKongPlanAHelper extends BaseHomeCard {
 
     private View headView;
 
@@ -658,7 +658,7 @@ public class KingKongPlanAHelper extends HomeModuleHelper {
             controller.getViewData().setValue(headView);
         }
 
-        txtRecyclerView = headView.findViewById(com.taobao.weex.R.id.recycler_view);
+        txtRecyclerView = headView.findViewById(R.id.recycler_view);
         imgRecyclerView = headView.findViewById(R.id.recycler_view2);
         txtRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         imgRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));

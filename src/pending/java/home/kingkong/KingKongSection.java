@@ -64,7 +64,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
-import titles.ColorTitleView;
+import com.obtenor.tmui.common.actionbar.MagicIndicatorHelper;
 import netcallback.ResponseCallback;
 
 import java.util.ArrayList;
@@ -222,7 +222,7 @@ public class KingKongSection extends BaseHomeCard implements Observer {
                     TsdkLogger.debugTagged("King kong", "33333");
                     // The key matches getAdKey; an absent slot just means no banner is added to
                     // the list.
-                    TNewAdEntity entity = adSlot.findByKey("591b7f7376055b6f");
+                    TNewAdEntity entity = adSlot.getEntity("591b7f7376055b6f");
                     List<THomeFlowBean> list = new ArrayList<>();
                     if (entity != null) {
                         List<AdEntity> adEntities = entity.getAdEntities();
@@ -357,8 +357,8 @@ public class KingKongSection extends BaseHomeCard implements Observer {
             }
 
             @Override
-            public void onBindTitle(Context context, View view, int position) {
-                super.onBindTitle(context, view, position);
+            public void onBindHeader(Context context, View view, int position) {
+                super.onBindHeader(context, view, position);
                 if (view != null) {
                     THomeKingKongBean.EntrancesBean.Entrances itemsBean = getEntranceAt(mRightEntranceBean, position);
                     TextView tvTitle = (TextView) view.findViewById(R.id.tv_right_title);
@@ -454,7 +454,7 @@ public class KingKongSection extends BaseHomeCard implements Observer {
                 flipRightFlexBox.setVisibility(View.VISIBLE);
                 // The right-hand box on the second page mirrors mRightEntranceBean with the same
                 // count rule as mRightFlexBox in bindKingKong.
-                flipRightFlexBox.setItemCount(mRightEntranceBean.getEntrances().size() - 1);
+                flipRightFlexBox.setChildCount(mRightEntranceBean.getEntrances().size() - 1);
             } else {
                 flipRightFlexBox.setVisibility(View.GONE);
             }
@@ -487,7 +487,7 @@ public class KingKongSection extends BaseHomeCard implements Observer {
             banners = new ArrayList<>();
             rlFlipContainer = (ConstraintLayout) this.rootView.findViewById(R.id.vp_round_layout);
             kingKongPager = (ViewPager) this.rootView.findViewById(R.id.vp_king);
-            pagerIndicator = (MagicIndicator) this.rootView.findViewById(com.taobao.weex.R.id.indicator);
+            pagerIndicator = (MagicIndicator) this.rootView.findViewById(R.id.indicator);
             flipLayoutOne = (ConstraintLayout) View.inflate(getContext(), R.layout.home_item_kk_one, null);
             flipLayoutTwo = (ConstraintLayout) View.inflate(getContext(), R.layout.home_item_kk_two, null);
             flipRightFlexBox = (FlexBoxLayout) flipLayoutTwo.findViewById(R.id.fb_right);
@@ -553,7 +553,7 @@ public class KingKongSection extends BaseHomeCard implements Observer {
 
                 @Override
                 public IPagerTitleView getTitleView(Context context, int index) {
-                    return new ColorTitleView(context);
+                    return new MagicIndicatorHelper.TitleView(context);
                 }
             });
             ViewGroup.LayoutParams layoutParams = pagerIndicator.getLayoutParams();
@@ -674,22 +674,22 @@ public class KingKongSection extends BaseHomeCard implements Observer {
     private void bindKingKong() {
         if (this.mTopEntranceBean != null) {
             mTopFlexBox.setVisibility(View.VISIBLE);
-            mTopFlexBox.setItemCount(this.mTopEntranceBean.getEntrances().size());
+            mTopFlexBox.setChildCount(this.mTopEntranceBean.getEntrances().size());
         } else {
             mTopFlexBox.setVisibility(View.GONE);
         }
         if (mLeftEntraceBean != null) {
             mLeftFlexBox.setVisibility(View.VISIBLE);
             // The left and right boxes get one fewer item than there are entrances; the flex box's
-            // title view binds the entrance at its position through onBindTitle, alongside the
+            // title view binds the entrance at its position through onBindHeader, alongside the
             // icon items.
-            mLeftFlexBox.setItemCount(mLeftEntraceBean.getEntrances().size() - 1);
+            mLeftFlexBox.setChildCount(mLeftEntraceBean.getEntrances().size() - 1);
         } else {
             mLeftFlexBox.setVisibility(View.GONE);
         }
         if (mRightEntranceBean != null) {
             mRightFlexBox.setVisibility(View.VISIBLE);
-            mRightFlexBox.setItemCount(mRightEntranceBean.getEntrances().size() - 1);
+            mRightFlexBox.setChildCount(mRightEntranceBean.getEntrances().size() - 1);
         } else {
             mRightFlexBox.setVisibility(View.GONE);
         }
@@ -732,7 +732,7 @@ public class KingKongSection extends BaseHomeCard implements Observer {
         if (rightFlexBox != null) {
             if (mRightEntranceBean != null) {
                 rightFlexBox.setVisibility(View.VISIBLE);
-                this.flipRightFlexBox.setItemCount(mRightEntranceBean.getEntrances().size() - 1);
+                this.flipRightFlexBox.setChildCount(mRightEntranceBean.getEntrances().size() - 1);
             } else {
                 rightFlexBox.setVisibility(View.GONE);
             }
@@ -895,8 +895,8 @@ public class KingKongSection extends BaseHomeCard implements Observer {
             }
 
             @Override
-            public void onBindTitle(Context context, View titleView, int index) {
-                super.onBindTitle(context, titleView, index);
+            public void onBindHeader(Context context, View titleView, int index) {
+                super.onBindHeader(context, titleView, index);
                 if (titleView != null) {
                     THomeKingKongBean.EntrancesBean.Entrances itemsBean = getEntranceAt(mLeftEntraceBean, index);
                     TextView tvTitle = (TextView) titleView.findViewById(R.id.tv_left_title);
@@ -961,7 +961,7 @@ public class KingKongSection extends BaseHomeCard implements Observer {
     public HomeRefreshCallback getHomeRefreshCallback() {
         return new HomeRefreshCallback() {
             @Override
-            public void onHomeRefresh() {
+            public void onRefresh() {
                 TsdkLogger.debugTagged("THomeKingKongPlanAHelpe", "homeRefresh() bank>> ");
                 requestKingKong();
             }

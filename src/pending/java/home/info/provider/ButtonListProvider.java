@@ -59,7 +59,7 @@ public class ButtonListProvider extends BaseItemProvider<HomeInfoProviderBean, B
             helper.setGone(com.lorvelia.housekeeper.R.id.img_show_tip, false);
         }
 
-        recyclerView = helper.getView(com.taobao.weex.R.id.recycler_view);
+        recyclerView = helper.getView(R.id.recycler_view);
         // The grid column count comes from the item on each bind.
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, item.column));
         // The spacing decoration is added only once per RecyclerView. It keeps the column count

@@ -36,7 +36,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import titles.ColorTitleView;
+import com.obtenor.tmui.common.actionbar.MagicIndicatorHelper;
 
 import java.util.HashSet;
 import java.util.List;
@@ -369,7 +369,7 @@ public class TRecommendBannerView extends FrameLayout {
 
                 @Override
                 public IPagerTitleView getTitleView(Context context, final int index) {
-                    return new ColorTitleView(context);
+                    return new MagicIndicatorHelper.TitleView(context);
                 }
             });
             ViewGroup.LayoutParams p = indicator.getLayoutParams();

@@ -19,7 +19,7 @@ import com.lorvelia.housekeeper.base.ui.commonslide.CodeMessageHolder;
 import com.lorvelia.housekeeper.base.util.ActionThrottle;
 import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.housekeeper.index.helper.DiaryEvent;
-import com.lorvelia.housekeeper.index.home.HomeModuleHelper;
+import com.lorvelia.housekeeper.index.home.BaseHomeCard;
 import com.lorvelia.housekeeper.index.home.HomeTracker.HomeReport.AdEventBuilder;
 import com.lorvelia.housekeeper.index.home.viewmodel.THomeVMController;
 import com.lorvelia.housekeeper.index.home.viewmodel.THomeVMControllerInstance;
@@ -58,7 +58,7 @@ public class THomeRecommendFragment95 extends TBaseUiFragment implements HomePag
     protected RecommendFragment recommendHelper;
 
 
-    protected List<HomeModuleHelper> helpers = new ArrayList<>();
+    protected List<BaseHomeCard> helpers = new ArrayList<>();
 
     private RecyclerView recyclerView;
     protected THomeVMController viewModelController;
@@ -174,7 +174,7 @@ public class THomeRecommendFragment95 extends TBaseUiFragment implements HomePag
 
     private void refresh() {
         if (null != recommendHelper) {
-            recommendHelper.getHomeRefreshCallback().invoke();
+            recommendHelper.getHomeRefreshCallback().onRefresh();
         }
     }
 
@@ -311,7 +311,7 @@ public class THomeRecommendFragment95 extends TBaseUiFragment implements HomePag
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        for (HomeModuleHelper helper : helpers) {
+        for (BaseHomeCard helper : helpers) {
             helper.onActivityResult(requestCode, resultCode, data);
         }
     }
@@ -320,7 +320,7 @@ public class THomeRecommendFragment95 extends TBaseUiFragment implements HomePag
     @Override
     public void onDetach() {
         super.onDetach();
-        for (HomeModuleHelper helper : helpers) {
+        for (BaseHomeCard helper : helpers) {
             helper.onDetach();
         }
     }
@@ -329,7 +329,7 @@ public class THomeRecommendFragment95 extends TBaseUiFragment implements HomePag
     public void onVisibleToUserChanged(boolean isVisibleToUser, boolean invokeInstantly) {
         super.onVisibleToUserChanged(isVisibleToUser, invokeInstantly);
 
-        for (HomeModuleHelper helper : helpers) {
+        for (BaseHomeCard helper : helpers) {
             helper.onVisibleToUserChanged(isVisibleToUser, invokeInstantly);
         }
     }
@@ -338,7 +338,7 @@ public class THomeRecommendFragment95 extends TBaseUiFragment implements HomePag
     public void onPause() {
         super.onPause();
 
-        for (HomeModuleHelper helper : helpers) {
+        for (BaseHomeCard helper : helpers) {
             helper.onPause();
         }
         EventBus.getDefault().post(new ProgressInfo(8));
@@ -348,20 +348,20 @@ public class THomeRecommendFragment95 extends TBaseUiFragment implements HomePag
     @Override
     public void onStop() {
         super.onStop();
-        for (HomeModuleHelper helper : helpers) {
+        for (BaseHomeCard helper : helpers) {
             helper.onStop();
         }
     }
 
     public void onHelperResume() {
-        for (HomeModuleHelper helper : helpers) {
+        for (BaseHomeCard helper : helpers) {
             helper.onResume();
         }
     }
 
 
     public void onHelperAppShowEvent() {
-        for (HomeModuleHelper helper : helpers) {
+        for (BaseHomeCard helper : helpers) {
             helper.appShowEvent();
         }
     }

@@ -94,7 +94,7 @@ public class THomeSwipeRefreshHelper extends BaseHomeCard implements SwipeRefres
      */
     public void onRefresh(boolean isFreshRefresh) {
         if (getHomeRefreshCallback() != null) {
-            getHomeRefreshCallback().a();
+            getHomeRefreshCallback().onRefresh();
         }
     }
 
