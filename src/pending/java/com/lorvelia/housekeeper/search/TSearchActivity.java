@@ -27,6 +27,8 @@ import com.obtenor.tmui.common.view.TMUISearchBar;
 import com.obtenor.tmui.common.view.SearchActionListener;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
+import com.lorvelia.housekeeper.base.android.IAndroidAdapterAPI;
+import com.lorvelia.supreme.sdk.utils.KeyboardUtils;
 import com.lorvelia.housekeeper.base.active.ActiveConfigureManager;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.entity.TDataWrapper;
@@ -54,7 +56,7 @@ import org.greenrobot.eventbus.Subscribe;
 import app.model.NameHolder;
 
 @Route(path = "/search/mainsearch")
-public class TSearchActivity extends TBaseUiActivity implements TMUISearchBar.SearchBarListener {
+public class TSearchActivity extends TBaseUiActivity implements TMUISearchBar.SearchBarListener, IAndroidAdapterAPI {
 
     public static final int TOALL = 0;
     public static final int TOVIDEO = 1;
@@ -189,7 +191,7 @@ public class TSearchActivity extends TBaseUiActivity implements TMUISearchBar.Se
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View v = getCurrentFocus();
             if (isShouldHideKeyboard(v, ev)) {
-                hideSoftInput();
+                KeyboardUtils.hideSoftInput(this);
             }
         }
         return super.dispatchTouchEvent(ev);
@@ -409,7 +411,7 @@ public class TSearchActivity extends TBaseUiActivity implements TMUISearchBar.Se
     }
 
     private void try2FinishActivity() {
-        hideSoftInput();
+        KeyboardUtils.hideSoftInput(this);
         shareElementSearchBar.getInnerEditText().setFocusable(false);
         resetSearchBarUI();
         // Taken from the launching intent; true plays the shared-element exit transition instead
@@ -744,7 +746,7 @@ public class TSearchActivity extends TBaseUiActivity implements TMUISearchBar.Se
         editText.setFocusable(true);
         editText.setFocusableInTouchMode(true);
         editText.requestFocus();
-        showSoftInput(editText);
+        KeyboardUtils.showSoftInput(editText);
     }
 
     /**

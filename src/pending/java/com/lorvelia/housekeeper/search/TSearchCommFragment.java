@@ -184,7 +184,7 @@ public abstract class TSearchCommFragment<V extends ViewModel, A extends BaseQui
         mPageStatusConfig = TSearchUtil.getStatusConfig("没有找到相关内容哦～");
         // Retry restarts the first load, but only for the two paging adapter types. Any other
         // adapter ignores the retry.
-        mPageStatusConfig.setRetryListener((status, retryView) -> {
+        mPageStatusConfig.setOnStatusClickListener((status, retryView) -> {
             if (mAdapter instanceof TBaseQuickPagingAdapter) {
                 ((TBaseQuickPagingAdapter) mAdapter).startFirstLoad();
             } else if (mAdapter instanceof TBaseMultiItemQuickPagingAdapter) {

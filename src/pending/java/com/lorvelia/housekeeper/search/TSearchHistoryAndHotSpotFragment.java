@@ -1,5 +1,6 @@
 package com.lorvelia.housekeeper.search;
 
+import core.kit.app.event.EventBus2;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -113,7 +114,7 @@ public class TSearchHistoryAndHotSpotFragment extends TBaseUiFragment implements
             @Override
             public void onTrack(View view, int index) {
                 // Indexes reported by the tracker can fall outside the list, so those are skipped.
-                if (CollectionUtils.isIndexOutOfRange(list, index)) return;
+                if (CollectionUtils.isOutOfRange(list, index)) return;
                 TRecommendHotBean hotBean = list.get(index);
                 if (hotBean != null) {
                     List<TDecorationStrategyRecomBean> itemList = hotBean.itemList;
@@ -313,7 +314,7 @@ public class TSearchHistoryAndHotSpotFragment extends TBaseUiFragment implements
                             appEvent.putString("widget_target", "detail_page");
                         }
                         appEvent.report();
-                        event.EventCenter.getDefault().post(new TSearchActivity.TCloseSearchActivityEvent());
+                        EventBus2.getDefault().post(new TSearchActivity.TCloseSearchActivityEvent());
                         TRoute.go(curBean.link);
                     }
                     // The history entry is saved with an empty URL, so a later tap on that history
@@ -373,7 +374,7 @@ public class TSearchHistoryAndHotSpotFragment extends TBaseUiFragment implements
                             appEvent.putString("widget_target", "detail_page");
                         }
                         appEvent.report();
-                        event.EventCenter.getDefault().post(new TSearchActivity.TCloseSearchActivityEvent());
+                        EventBus2.getDefault().post(new TSearchActivity.TCloseSearchActivityEvent());
                         TRoute.go(tSearchHistoryItem.getUrl());
                     }
                     // Adding the tapped item again refreshes its place in the stored history.

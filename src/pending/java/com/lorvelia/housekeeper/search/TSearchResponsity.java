@@ -103,7 +103,7 @@ public class TSearchResponsity {
                 map.put("scope", 0);
                 map.put("edition", PARAM_EDITION);
                 map.put("uid",TUserManager.getInstance().getuid());
-                TLocation tLocation = LocationManager2.getInstance().init(TBaseModuleApplication.getContext()).getLocation();
+                TLocation tLocation = LocationManager2.getInstance().init(TBaseModuleApplication.getContext()).getLastLocation();
 
                 if (tLocation != null) {
                     map.put("longitude", tLocation.getLongitude());
@@ -196,7 +196,7 @@ public class TSearchResponsity {
         map.put("keyword", searhKey);
         // This request uses edition 2, not PARAM_EDITION (3).
         map.put("edition", 2);
-        TLocation tLocation = LocationManager2.getInstance().init(TBaseModuleApplication.getContext()).getLocation();
+        TLocation tLocation = LocationManager2.getInstance().init(TBaseModuleApplication.getContext()).getLastLocation();
         if (tLocation != null) {
             map.put("longitude", tLocation.getLongitude());
             map.put("latitude", tLocation.getLatitude());

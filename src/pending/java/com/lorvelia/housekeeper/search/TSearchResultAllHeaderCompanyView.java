@@ -54,7 +54,7 @@ public class TSearchResultAllHeaderCompanyView extends FrameLayout {
         dataList.add(company);
         final TQuickCompanyAdapter companyAdapter = new TQuickCompanyAdapter(dataList);
         try {
-            TLocation tLocation = LocationManager2.getInstance().init(TBaseModuleApplication.getContext()).getLocation();
+            TLocation tLocation = LocationManager2.getInstance().init(TBaseModuleApplication.getContext()).getLastLocation();
 
             // A missing location counts as longitude 0, which hides distance. A longitude that
             // does not parse throws and skips both settings below, but the adapter is still

@@ -76,8 +76,8 @@ public class TSearchUtil {
 
     public static PageStatusConfig getStatusConfig(String networkResult) {
         PageStatusConfig config = new PageStatusConfig();
-        config.setErrorImage(R.drawable.base_ui_err_default_pic);
-        config.setErrorText("加载失败，请点击重试");
+        config.setErrorIcon(R.drawable.base_ui_err_default_pic);
+        config.setNetErrorText("加载失败，请点击重试");
         config.setEmptyText(networkResult);
         config.setEmptyIcon(R.drawable.base_ui_emp_collect_nofound);
         return config;

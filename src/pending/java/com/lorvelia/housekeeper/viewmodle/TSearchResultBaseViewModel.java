@@ -218,7 +218,7 @@ public abstract class TSearchResultBaseViewModel extends ViewModel {
         params.put("edition", PARAM_EDITION);
         params.put("uid", TUserManager.getInstance().getuid());
         // Coordinates are sent whenever a location object exists, even with empty or zero values.
-        TLocation location = LocationManager2.getInstance().forContext(TBaseModuleApplication.getContext()).getLocation();
+        TLocation location = LocationManager2.getInstance().init(TBaseModuleApplication.getContext()).getLastLocation();
         if (location != null) {
             params.put("longitude", location.getLongitude());
             params.put("latitude", location.getLatitude());

@@ -63,7 +63,7 @@ public class TSearchResultCompanyController extends TSearchResultBaseController<
         params.put("scope", getScope());
         params.put("edition", PARAM_EDITION);
         params.put("uid", TUserManager.getInstance().getuid());
-        TLocation mLocation = LocationManager2.getInstance().forContext(TBaseModuleApplication.getContext()).getLocation();
+        TLocation mLocation = LocationManager2.getInstance().init(TBaseModuleApplication.getContext()).getLastLocation();
         if (isHadLocation(mLocation)) {
             params.put("longitude", mLocation.getLongitude());
             params.put("latitude", mLocation.getLatitude());

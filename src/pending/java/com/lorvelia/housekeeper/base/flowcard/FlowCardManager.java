@@ -640,7 +640,7 @@ public class FlowCardManager<F extends FlowItem> implements DataRequester, FlowC
 
     public void setAdapterHeaderView(View headerView) {
         if (mAdapter != null)
-            mAdapter.setHeaderView(headerView);
+            mAdapter.addHeaderView(headerView);
     }
 
     public FlowCardManager<F> flowing() {

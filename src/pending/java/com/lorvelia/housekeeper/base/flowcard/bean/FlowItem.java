@@ -32,6 +32,11 @@ public abstract class FlowItem implements MultiItemEntity , Serializable {
     public String adSymbol;//广告标识
 
     /**
+     * Set once the card's exposure is reported, so a card is reported shown once.
+     */
+    public boolean hasReport;
+
+    /**
      * 由样式 id style 转成 type
      */
     @Override

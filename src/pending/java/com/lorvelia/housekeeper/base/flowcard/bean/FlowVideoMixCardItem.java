@@ -13,7 +13,6 @@ public class FlowVideoMixCardItem extends FlowItem {
         return isShow == 1;
     }
 
-    public boolean hasReport;
 
     public FlowVideoMixCardItem() {
 

@@ -15,7 +15,6 @@ import java.util.List;
 public class THomeFlowBean extends FlowItem implements TSlideMultiType {
 
     private int curPosInPicture;    //相册位置下标
-    public boolean hasReport;
     public FlowRecommendCardBean insert;
     public boolean isClicked;
     public List<AdEntity> banner;

@@ -112,7 +112,7 @@ public class THomeBannerPagerAdapter extends TBaseCyclePagerAdapter {
 
                 ImageLoader.with(container)
                         .load(imageUrl)
-                        .format(DecodeFormat.PREFER_RGB_565)
+                        .ignoreDecodeFormat(DecodeFormat.PREFER_RGB_565)
                         .placeholder(R.drawable.placeholder_rounded_rect_2dp)
                         .roundCorners(4)
                         .into(ivBannerItem);

@@ -75,7 +75,7 @@ public class THomeEntranceAdapter extends BaseQuickAdapter<THomeKingKongBean.Ent
                     .into(helper.getView(R.id.iv_entry));
         } else {
             final ImageRequestBuilder imageRequestBuilder = ImageLoader.with(mContext);
-            imageRequestBuilder.format(DecodeFormat.PREFER_RGB_565);
+            imageRequestBuilder.ignoreDecodeFormat(DecodeFormat.PREFER_RGB_565);
 
             if (item.isShowRedPoint()) {
                 String messageStrNumber = item.getMessageStrNumber();

@@ -87,7 +87,7 @@ public class THomeEntranceAdapter2 extends BaseQuickAdapter<THomeKingKongBean.En
             }
             viewMax.setLayoutParams(maxViewParams);
 
-            ImageLoader.with(mContext).format(DecodeFormat.PREFER_RGB_565).load(imgUrl).into(imageView);
+            ImageLoader.with(mContext).ignoreDecodeFormat(DecodeFormat.PREFER_RGB_565).load(imgUrl).into(imageView);
         }
     }
 

@@ -46,7 +46,7 @@ public class HomeLocationProcess extends BaseHomePopupProcess {
 
             //如果已经有了 那么走下一个
             if (fragment != null) {
-                TLocation appLocation = LocationManager2.getInstance().with(fragment.getContext()).getLocation();
+                TLocation appLocation = LocationManager2.getInstance().with(fragment.getContext()).getLastLocation();
 
                 // A stored city id means location is already settled; the early return happens
                 // only when a next step exists, and otherwise it falls through and registers the
