@@ -14,7 +14,6 @@ import com.lorvelia.im.repository.remote.TSubscriber;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetManager;
 
-import callback.DataCallback;
 import app.request.PhpRequestSender;
 import netcallback.ResponseCallback;
 
@@ -87,7 +86,7 @@ public class OwnerCommentRepository {
         TCompanyJavaPostRequest request = new TCompanyJavaPostRequest(params, "dsp/fls/ownerInfoService/connectExpert",new TypeToken<TOwnerVerifyCity>(){}.getType());
 
         // Only this call sets a retry count of 3; the other requests use the manager's default.
-        NetManager.newGroupManager().setRetryCount(3).newCall(request,new ResponseCallback<TOwnerVerifyCity>(){
+        NetManager.newGroupManager().setMaxRequests(3).newCall(request,new ResponseCallback<TOwnerVerifyCity>(){
             @Override
             public void onSuccess(TOwnerVerifyCity data) {
                 if (subscriber != null) {
@@ -129,7 +128,7 @@ public class OwnerCommentRepository {
     }
 
 
-    public void queryCommentLabels(DataCallback<TCommentLabelResult> resultCallback) {
+    public void queryCommentLabels(ResultCallback<TCommentLabelResult> resultCallback) {
 
         // These codes are sent together in one request. The result type decides how the children
         // are grouped.
@@ -165,7 +164,7 @@ public class OwnerCommentRepository {
      * Reports 1 when the labels are ready, either already cached or loaded now, and 2 when loading
      * fails or returns no data; onFail is never called. The callback must not be null.
      */
-    public void ensureQualityLabels(DataCallback<Integer> labelCallback) {
+    public void ensureQualityLabels(ResultCallback<Integer> labelCallback) {
 
         if (labelsByCode != null && labelsByCode.size() > 0) {
             labelCallback.onSuccess(1);

@@ -36,6 +36,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private CommonNavigatorAdapter adapter;
     private boolean adjustMode;
     private int selected;
+    private int leftPadding;
 
     public CommonNavigator(Context context) {
         super(context);
@@ -60,6 +61,12 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         this.adjustMode = adjustMode;
     }
 
+    /** Space before the first title (negative pulls the row left). */
+    public void setLeftPadding(int leftPadding) {
+        this.leftPadding = leftPadding;
+        build();
+    }
+
     @Override
     public void notifyDataSetChanged() {
         build();
@@ -81,6 +88,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         scroller.setFillViewport(true);
         FrameLayout content = new FrameLayout(getContext());
         titles = new LinearLayout(getContext());
+        titles.setPadding(leftPadding, 0, 0, 0);
         FrameLayout indicatorFrame = new FrameLayout(getContext());
         content.addView(titles, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         content.addView(indicatorFrame, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));

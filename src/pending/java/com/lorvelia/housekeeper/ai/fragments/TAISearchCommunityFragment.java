@@ -90,7 +90,7 @@ import app.model.RankBean;
 
 import app.util.toast.TsdkLogger;
 
-import toast.ToastUtils;
+import app.toolkit.ToastUtils;
 
 /**
  * Bottom-sheet fragment that shows two lists in one RecyclerView: community suggestions while the

@@ -9,11 +9,11 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import reactive.Observable2;
-import reactive.ObservableEmitter;
-import reactive.ObservableOnSubscribe;
-import reactive.ObservableSource;
-import reactive.RxObserver;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
 import com.google.gson.reflect.TypeToken;
 import com.lorvelia.api.entity.publish.TUploadPic;
@@ -31,12 +31,12 @@ import netcallback.ResponseCallback;
 
 import company.data.ResultCallback;
 
-import schedulers.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposables.RxDisposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.RxBiFunction;
-import functions.RxFunction;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -98,8 +98,8 @@ public class TCommentViewModel extends TCompanyViewModel {
         return temp;
     }
 
-    private Observable2<List<String>> doUploadImages(List<String> uploadImages) {
-        return Observable2.create(new ObservableOnSubscribe<List<String>>() {
+    private Observable<List<String>> doUploadImages(List<String> uploadImages) {
+        return Observable.create(new ObservableOnSubscribe<List<String>>() {
             @Override
             public void subscribe(@NonNull final ObservableEmitter<List<String>> emitter) throws Exception {
 
@@ -143,7 +143,7 @@ public class TCommentViewModel extends TCompanyViewModel {
         });
     }
 
-    private Observable2<Boolean> doSubmit(boolean isEdit) {
+    private Observable<Boolean> doSubmit(boolean isEdit) {
 
         // With no logged-in user, yzId keeps whatever it held before, either the default or the
         // value loaded by getCommentDetail.
@@ -157,7 +157,7 @@ public class TCommentViewModel extends TCompanyViewModel {
         mCommentDto.contractFiles = getSubmitContract(showContractFiles);
         mCommentDto.fileNames = getSubmitContract(showFileNames);
 
-        return Observable2.create(new ObservableOnSubscribe<Boolean>() {
+        return Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<Boolean> emitter) throws Exception {
                 Map<String, Object> map = new HashMap<>();
@@ -252,9 +252,9 @@ public class TCommentViewModel extends TCompanyViewModel {
         // once and never completes. The submit then runs once on the merged lists, and any upload
         // or submit error goes to onError as a failed result.
         mResultLiveData.setValue(TDataResource.loading(false));
-        Observable2.zip(doUploadImages(getLocalImage(COMMENT))
+        Observable.zip(doUploadImages(getLocalImage(COMMENT))
                 , doUploadImages(getLocalImage(CONTRACT))
-                , new RxBiFunction<List<String>, List<String>, List<String>>() {
+                , new BiFunction<List<String>, List<String>, List<String>>() {
                     @Override
                     public List<String> apply(List<String> fileNames, List<String> contractFiles) throws Exception {
                         // 合并上传结果
@@ -262,16 +262,16 @@ public class TCommentViewModel extends TCompanyViewModel {
                         addUploadImage(CONTRACT, contractFiles);
                         return new ArrayList<>();
                     }
-                }).flatMap(new RxFunction<List<String>, ObservableSource<Boolean>>() {
+                }).flatMap(new Function<List<String>, ObservableSource<Boolean>>() {
                     @Override
                     public ObservableSource<Boolean> apply(List<String> temp) throws Exception {
                         return doSubmit(isEdit);
                     }
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RxObserver<Boolean>() {
+                .subscribe(new Observer<Boolean>() {
                     @Override
-                    public void onSubscribe(RxDisposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 

@@ -18,7 +18,7 @@ import com.lorvelia.housekeeper.search.bean.TSearchBarHintBean;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
-import util.StatusBarUtils;
+import com.lorvelia.housekeeper.base.util.StatusBarUtil;
 
 /**
  * 装修公司顶部布局控制
@@ -67,7 +67,7 @@ public class DecorationHeaderController implements View.OnClickListener {
         Space spaceTop = fragmentView.findViewById(R.id.space_b_top);
         // Sizes the top spacer to the status bar height so the header content sits below the
         // status bar.
-        spaceTop.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, StatusBarUtils.getStatusBarHeight(spaceTop.getContext())));
+        spaceTop.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, StatusBarUtil.getStatusBarHeight(spaceTop.getContext())));
         // On the main activity the back button is hidden and onFragmentReady is called; only the
         // non-dialog branch wires the back click.
         if (isMainActivity()) {
@@ -100,6 +100,15 @@ public class DecorationHeaderController implements View.OnClickListener {
         this.headLayout.setImageResource(dy > 255 ? R.drawable.ic_search_company : R.drawable.ic_search_company_white);
         this.backButton.setColorFilter(ContextCompat.getColor(backButton.getContext(), dy > 255 ? R.color.black_color : R.color.white));
         this.mapIcon.setColorFilter(ContextCompat.getColor(backButton.getContext(), dy > 255 ? R.color.black_color : R.color.white));
+    }
+
+    /**
+     * After a city or address change the map entry is reported again with the new address.
+     */
+    public void refreshAddress() {
+        if (viewModel != null) {
+            AppWidgetShowEvent.build().setWidgetUid("click_map").setWidgetTitle(viewModel.getTxtAddressStr()).report();
+        }
     }
 
     public void onFragmentReady() {

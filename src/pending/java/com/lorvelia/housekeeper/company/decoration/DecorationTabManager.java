@@ -32,20 +32,20 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import common.CollectionUtils;
 import common.DensityUtil2;
 
-import statusbar.StatusBarUtils;
+import com.lorvelia.housekeeper.base.util.StatusBarUtil;
 
 import app.util.toast.TsdkLogger;
 
 import tabs.BoldTabView;
 
-import navigator.TabNavigator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import navigation.NavigatorAdapter;
-import navigation.PagerIndicator;
-import navigation.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import indicator.LineIndicator;
-import indicator.NavigatorBuilder;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 /**
  * 管理装修页顶部动态 tab 及其对应的 ViewPager 页面
@@ -68,7 +68,7 @@ public class DecorationTabManager {
 
     private FragmentStatePagerAdapter pagerAdapter;
 
-    private TabNavigator navigator;
+    private CommonNavigator navigator;
 
     private TIsSlideViewPager viewPager;
 
@@ -121,12 +121,12 @@ public class DecorationTabManager {
         viewPager.setOffscreenPageLimit(3);
         viewPager.setCurrentItem(0);
 
-        final NavigatorBuilder navigatorBuilder = new NavigatorBuilder();
-        navigatorBuilder.setContext(parentFragment.getContext());
-        navigator = navigatorBuilder.createNavigator(magicIndicator);
+        navigator = new CommonNavigator(parentFragment.getContext());
         navigator.setLeftPadding(-DensityUtil2.dp2px(2));
+        magicIndicator.setNavigator(navigator);
+        ViewPagerHelper.bind(magicIndicator, viewPager);
 
-        navigatorBuilder.bindViewPager(viewPager).setAdapter(new NavigatorAdapter() {
+        navigator.setAdapter(new CommonNavigatorAdapter() {
 
             // The index is checked before use because the title view keeps an index after the tab
             // list may have shrunk.
@@ -150,13 +150,13 @@ public class DecorationTabManager {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
-                LineIndicator indicator = new LineIndicator(context);
+            public IPagerIndicator getIndicator(Context context) {
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
                 return indicator;
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 BoldTabView tabView = new BoldTabView(context);
                 if (!CollectionUtils.isOutOfBounds(tabs, index)) {
                     AppDynamicTab dt = tabs.get(index);
@@ -170,7 +170,7 @@ public class DecorationTabManager {
                 tabView.setOnClickListener(v -> onTabClick(index, v));
                 return tabView;
             }
-        }).apply();
+        });
 
 
     }
@@ -399,7 +399,7 @@ public class DecorationTabManager {
         // Barrier height is 52dp plus the status bar height. With only one tab the indicator is
         // hidden and 40dp more is added, so a 24dp status bar gives 76dp with several tabs and
         // 116dp with one.
-        int minHeight = DensityUtil2.dp2px(52) + StatusBarUtils.getStatusBarHeight(magicIndicator.getContext());
+        int minHeight = DensityUtil2.dp2px(52) + StatusBarUtil.getStatusBarHeight(magicIndicator.getContext());
         invisibleBarrier.setMinimumHeight(hasMultipleTabs() ? minHeight : minHeight + DensityUtil2.dp2px(40));
         navigator.notifyDataSetChanged();
         setupPagerAdapter();

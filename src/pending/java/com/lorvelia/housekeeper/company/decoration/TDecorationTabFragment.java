@@ -58,7 +58,7 @@ import netcallback.ResponseCallback;
 import pagestatus2.PageStatusConfig;
 import core.kit.app.event.EventBus2;
 import org.greenrobot.eventbus.Subscribe;
-import statusbar.StatusBarUtils;
+import com.lorvelia.housekeeper.base.util.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -401,7 +401,7 @@ public class TDecorationTabFragment extends TCompanyLazyFragment implements View
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig pageStatusConfig = new PageStatusConfig();
         if (!isMainActivity()) {
-            pageStatusConfig.setShowBack(true);
+            pageStatusConfig.setShowBackView(true);
         }
         return pageStatusConfig;
     }
@@ -420,7 +420,7 @@ public class TDecorationTabFragment extends TCompanyLazyFragment implements View
             View backView = getBackView();
             if (backView != null) {
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) backView.getLayoutParams();
-                layoutParams.topMargin = StatusBarUtils.getStatusBarHeight(getContext());
+                layoutParams.topMargin = StatusBarUtil.getStatusBarHeight(getContext());
                 backView.setLayoutParams(layoutParams);
             }
         }
@@ -442,15 +442,15 @@ public class TDecorationTabFragment extends TCompanyLazyFragment implements View
         mAppBar.addOnOffsetChangedListener(new TAppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
-                if (mTabViewBinder.getCompanyTabFragment() != null) {
-                    mTabViewBinder.getCompanyTabFragment().appBarScroll(appBarLayout, state);
+                if (mTabViewBinder.getCurrentCompanyTab() != null) {
+                    mTabViewBinder.getCurrentCompanyTab().appBarScroll(appBarLayout, state);
                 }
                 // Leaving the fully collapsed state closes any open filter page, so it does not
                 // stay open over the expanding header. This relies on mAppBarState still holding
                 // the previous state, so the assignment must stay below the check.
                 if (mAppBarState == State.COLLAPSED && state == State.COLLAPSING) {
-                    if (mTabViewBinder.getCompanyTabFragment() != null) {
-                        mTabViewBinder.getCompanyTabFragment().hideFilterPageAndResetSelect();
+                    if (mTabViewBinder.getCurrentCompanyTab() != null) {
+                        mTabViewBinder.getCurrentCompanyTab().hideFilterPageAndResetSelect();
                     }
                 }
 
@@ -466,8 +466,8 @@ public class TDecorationTabFragment extends TCompanyLazyFragment implements View
         mAppBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-                if (mTabViewBinder.getCompanyTabFragment() != null) {
-                    mTabViewBinder.getCompanyTabFragment().appBarScroll(appBarLayout, verticalOffset);
+                if (mTabViewBinder.getCurrentCompanyTab() != null) {
+                    mTabViewBinder.getCurrentCompanyTab().appBarScroll(appBarLayout, verticalOffset);
                 }
                 if (hasBanner) {
                     mTopBarViewBinder.applyTheme(Math.abs(verticalOffset));
@@ -542,7 +542,7 @@ public class TDecorationTabFragment extends TCompanyLazyFragment implements View
             if (!TextUtils.isEmpty(address.getCityName())) {
                 // The city name is cached before the refresh, so the refresh sees it as the
                 // selected city and compares it with the one the view model holds.
-                CityCacheUtils.saveCityName(address.getCityName());
+                CityCacheUtils.saveCity(address.getCityName());
             } else {
                 return;
             }
@@ -586,7 +586,7 @@ public class TDecorationTabFragment extends TCompanyLazyFragment implements View
 
     public void scrollTop() {
         if (mRefreshLayout != null) {
-            TCompanyTabFragment fragment = mTabViewBinder.getCompanyTabFragment();
+            TCompanyTabFragment fragment = mTabViewBinder.getCurrentCompanyTab();
             if (fragment != null) {
                 fragment.hideFilterPageAndResetSelect();
             }
@@ -600,8 +600,8 @@ public class TDecorationTabFragment extends TCompanyLazyFragment implements View
     protected void onPauseLazy() {
         super.onPauseLazy();
         if (isInit && mViewModel != null) {
-            if (mTabViewBinder.getCompanyTabFragment() != null) {
-                mTabViewBinder.getCompanyTabFragment().hideFilterPageAndResetSelect();
+            if (mTabViewBinder.getCurrentCompanyTab() != null) {
+                mTabViewBinder.getCurrentCompanyTab().hideFilterPageAndResetSelect();
             }
         }
     }
@@ -649,7 +649,7 @@ public class TDecorationTabFragment extends TCompanyLazyFragment implements View
     @Subscribe
     public void reloadwhenLoadFailed(ReloadEvent event) {
         if (mTabViewBinder != null) {
-            TCompanyTabFragment fragment = mTabViewBinder.getCompanyTabFragment();
+            TCompanyTabFragment fragment = mTabViewBinder.getCurrentCompanyTab();
             if (fragment != null && ObjectUtil.isEmpty2(fragment.getData())) {
                 onRefresh();
             }
@@ -730,7 +730,7 @@ public class TDecorationTabFragment extends TCompanyLazyFragment implements View
         if (mTabViewBinder == null) {
             return false;
         }
-        TCompanyTabFragment fragment = mTabViewBinder.getCompanyTabFragment();
+        TCompanyTabFragment fragment = mTabViewBinder.getCurrentCompanyTab();
         if (null != fragment) {
             // The back press is consumed only when the company tab actually closed a filter page.
             return fragment.hideFilterPageAndResetSelect();
@@ -756,8 +756,8 @@ public class TDecorationTabFragment extends TCompanyLazyFragment implements View
         mViewModel.getFilterVo().resetLocationCityData(mViewModel.address);
         mTabViewBinder.refreshAll();
 
-        if (mTabViewBinder != null && mTabViewBinder.getCompanyTabFragment() != null) {
-            TCompanyTabFragment tabFragment = mTabViewBinder.getCompanyTabFragment();
+        if (mTabViewBinder != null && mTabViewBinder.getCurrentCompanyTab() != null) {
+            TCompanyTabFragment tabFragment = mTabViewBinder.getCurrentCompanyTab();
             tabFragment.refreshCityInternal();
             if (mViewModel.getFilterVo().isDistanceChange) {
                 tabFragment.notifyDistanceSort(mViewModel.getConfigs(), mViewModel.getFilterVo().showDistance);
@@ -773,11 +773,11 @@ public class TDecorationTabFragment extends TCompanyLazyFragment implements View
         mAppBar.setExpanded(true, true);
         // This null check comes after mTabViewBinder has already been used above, so it only
         // covers the case where there is no company tab.
-        if (mTabViewBinder == null || mTabViewBinder.getCompanyTabFragment() == null) {
+        if (mTabViewBinder == null || mTabViewBinder.getCurrentCompanyTab() == null) {
             return;
         }
 
-        TCompanyTabFragment tabFragment = mTabViewBinder.getCompanyTabFragment();
+        TCompanyTabFragment tabFragment = mTabViewBinder.getCurrentCompanyTab();
         tabFragment.refreshCityInternal();
         if (mViewModel.getFilterVo().isDistanceChange) {
             tabFragment.notifyDistanceSort(mViewModel.getConfigs(), mViewModel.getFilterVo().showDistance);

@@ -10,7 +10,7 @@ import com.database.entity.TLocation;
 import com.google.gson.reflect.TypeToken;
 import com.lorvelia.api.network.CommonParams;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
-import com.lorvelia.housekeeper.base.core.LocationHelper;
+import location.LocationHelper;
 import com.lorvelia.housekeeper.company.data.request.TCompanyJavaPostRequest;
 import com.lorvelia.housekeeper.company.entity.detail.TCompanyDetailHead;
 import com.lorvelia.housekeeper.company.entity.detail.TCompanyFirstPagerData;
@@ -20,7 +20,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetManager;
 import com.lorvelia.tianeye.Tianeye;
 
-import net.ResponseCallback;
+import netcallback.ResponseCallback;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -60,7 +60,7 @@ import event.CommentEvent2;
 
 import imageload.ImageLoader;
 
-import imagetarget.ImageReadyCallback;
+import imagecallback.ImageReadyCallback;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ import java.util.List;
 
 import appoint.AppointLauncher;
 
-import network.ApiCallback;
+import netcallback.ApiCallback;
 
 import text.DynamicTabController;
 import text.WidgetEvents;

@@ -39,7 +39,7 @@ import event.RouteEvent;
 
 import text.WidgetEventBuilder;
 
-import toast.ToastUtil;
+import com.obtenor.tmui.common.util.ToastUtil;
 
 /**
  * Drives the company detail title bar: it fades from transparent to white as the app bar

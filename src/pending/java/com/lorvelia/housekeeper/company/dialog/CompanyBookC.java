@@ -30,7 +30,7 @@ import com.lorvelia.tianeye.event.AppWidgetEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
 import netcallback.ResponseCallback;
-import toast.ToastUtils;
+import app.toolkit.ToastUtils;
 
 /**
  * Bottom sheet offering two ways to get the quote: a later phone call or sending via WeChat.

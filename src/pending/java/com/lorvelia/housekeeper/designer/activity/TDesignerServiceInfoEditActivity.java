@@ -40,7 +40,7 @@ import com.lorvelia.housekeeper.base.city.TLocationSelectActivity;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.sdk.net.java.TCommonJavaC2PostRequest;
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
-import com.lorvelia.housekeeper.newask.utils.DensityUtils;
+import com.lorvelia.supreme.sdk.utils.DensityUtils;
 import com.lorvelia.housekeeper.newucenter.TUcenterApi;
 import com.lorvelia.housekeeper.newucenter.bean.TDesignerListConfigBean;
 import com.lorvelia.housekeeper.newucenter.view.TUCenterBaseDialog;

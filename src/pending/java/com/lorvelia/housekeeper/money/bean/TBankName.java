@@ -1,6 +1,6 @@
 package com.lorvelia.housekeeper.money.bean;
 
-import picker.PickerViewData;
+import picker.data.PickerViewData;
 
 import java.io.Serializable;
 

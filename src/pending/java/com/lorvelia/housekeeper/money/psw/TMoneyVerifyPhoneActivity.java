@@ -30,7 +30,7 @@ import common.PreferenceStore;
 
 import netcallback.ResponseCallback;
 
-import toast.ToastUtils;
+import app.toolkit.ToastUtils;
 
 /**
  * Verifies the user's phone by SMS code before setting a payment password; the result code tells

@@ -11,25 +11,25 @@ import company.data.ResultCallback;
 import app.decoration.EntranceHelper;
 import app.decoration.FilterConfigsHelper;
 
-import disposable.RxDisposable;
+import io.reactivex.disposables.Disposable;
 
-import function.RxFunction;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
 import app.util.toast.TsdkLogger;
 
-import observer.RxObserver;
+import io.reactivex.Observer;
 
-import text.SchedulerTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import threads.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class DecorationCompanyRepository {
 
     private final DecorationMarker companyApi;
 
-    private RxDisposable disposable;
+    private Disposable disposable;
 
     private final DecorationDataSource decorationApi;
 
@@ -43,16 +43,16 @@ public class DecorationCompanyRepository {
                                 final ResultCallback<List<TCompanyList>> callback) {
         // A new list request first disposes the one still running, so only the latest page and
         // filter reach the callback and an older response can't overwrite a newer one.
-        RxDisposable loadDisposable = disposable;
+        Disposable loadDisposable = disposable;
         if (loadDisposable != null) {
             loadDisposable.dispose();
         }
         TsdkLogger.debug("loadCompanyData : begin");
         decorationApi.loadCompanies(page, filter, tvQuery)
-                .subscribeOn(RxSchedulers.background()).compose(SchedulerTransformer.ioToMain())
-                .subscribe(new RxObserver<List<TCompanyList>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<TCompanyList>>() {
                     @Override
-                    public void onSubscribe(RxDisposable d) {
+                    public void onSubscribe(Disposable d) {
                         // Keeping the handle here is what lets the next loadCompanyList call
                         // cancel this request.
                         disposable = d;
@@ -88,9 +88,9 @@ public class DecorationCompanyRepository {
         // Unlike the other loads, no scheduler is set, so this runs and delivers on whatever
         // thread loadEntrance emits on.
         decorationApi.loadEntrance(tag)
-                .subscribe(new RxObserver<TDecorationEntrance>() {
+                .subscribe(new Observer<TDecorationEntrance>() {
                     @Override
-                    public void onSubscribe(RxDisposable d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -120,9 +120,9 @@ public class DecorationCompanyRepository {
 
     public void loadFilterConfigs(int filterType, final ResultCallback<TFilterConfigs> callback) {
         decorationApi.loadFilterConfigs(filterType)
-                .subscribeOn(RxSchedulers.background())
-                .compose(SchedulerTransformer.ioToMain())
-                .map(new RxFunction<TFilterConfigs, TFilterConfigs>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Function<TFilterConfigs, TFilterConfigs>() {
                     @Override
                     public TFilterConfigs apply(TFilterConfigs tFilterConfigs) throws Exception {
                         // The defaults are filled in before onNext, so the callback never gets
@@ -130,9 +130,9 @@ public class DecorationCompanyRepository {
                         return FilterConfigsHelper.ensureFilterDefaults(tFilterConfigs);
                     }
                 })
-                .subscribe(new RxObserver<TFilterConfigs>() {
+                .subscribe(new Observer<TFilterConfigs>() {
                     @Override
-                    public void onSubscribe(RxDisposable d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -162,6 +162,6 @@ public class DecorationCompanyRepository {
      * class is left as it is.
      */
     public void cancelRequests() {
-        OwnerCommentRepository.getInstance().clear();
+        OwnerCommentRepository.getInstance().clearCache();
     }
 }

@@ -1,6 +1,6 @@
 package com.lorvelia.housekeeper.company.decoration.model;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import com.lorvelia.housekeeper.company.decoration.entity.TCompanyList;
 import com.lorvelia.housekeeper.company.decoration.entity.TDecorationEntrance;
@@ -11,13 +11,13 @@ import java.util.List;
 
 /**
  * Asynchronous source for the decoration company list, its filter configs and its entrances, each
- * returned as an Observable2.
+ * returned as an Observable.
  */
 public interface DecorationDataSource {
-    Observable2<List<TCompanyList>> loadCompanies(int pageNumber, TCompanyFilterVo filterVo, String wholeCode);
+    Observable<List<TCompanyList>> loadCompanies(int pageNumber, TCompanyFilterVo filterVo, String wholeCode);
 
-    public Observable2<TFilterConfigs> loadFilterConfigs(int cityId);
+    public Observable<TFilterConfigs> loadFilterConfigs(int cityId);
 
-    Observable2<TDecorationEntrance> loadEntrance(String wholeCode);
+    Observable<TDecorationEntrance> loadEntrance(String wholeCode);
 
 }

@@ -48,7 +48,7 @@ import appoint.AppointManager;
 
 import imageload.ImageLoader;
 
-import tabfactory.TabViewFactory;
+import tabview.TabViewFactory;
 
 import pagestatus2.PageStatusConfig;
 

@@ -17,9 +17,9 @@ import com.lorvelia.housekeeper.company.designer.TCompanyDesignerViewModel;
 import com.lorvelia.housekeeper.company.entity.TCompanyDesignerNewBean;
 import com.lorvelia.housekeeper.company.entity.vm.TDataResource;
 
-import annotation.Keep2;
+import androidx.annotation.Keep;
 
-@Keep2
+@Keep
 public class TCompanyDesignerIntroduceFragment extends TBaseUiFragment {
 
     private TCompanyDesignerViewModel mViewModel;

@@ -38,8 +38,8 @@ import netcallback.ResponseCallback;
 import text.BubbleManager;
 import text.WidgetEvents;
 import app.caldabex.CaldaBexHelper;
-import wk.CollectionUtils;
-import wk.ObjectUtils;
+import common.CollectionUtils;
+import common.ObjectUtils;
 import antispam.ReportTypeCodes;
 
 import java.lang.ref.WeakReference;

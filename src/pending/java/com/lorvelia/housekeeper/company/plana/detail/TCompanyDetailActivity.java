@@ -84,7 +84,7 @@ import antispam.ReportTypeCodes;
 import appoint.AppointLauncher;
 import appoint.DefaultAppointSender;
 import common.DensityUtil2;
-import geo.LocationHelper;
+import location.LocationHelper;
 import imageload.ImageLoader;
 import netcallback.ResponseCallback;
 import text.WidgetEvents;

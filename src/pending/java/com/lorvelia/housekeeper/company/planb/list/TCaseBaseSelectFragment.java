@@ -22,7 +22,7 @@ import com.lorvelia.housekeeper.base.util.globalconfig.GlobalFilterItem;
 import com.lorvelia.housekeeper.company.application.TCompanyLazyFragment;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 
-import g8.CacheManager;
+import app.config.cache.CacheManager;
 import appoint.AppointManager;
 
 import java.util.ArrayList;

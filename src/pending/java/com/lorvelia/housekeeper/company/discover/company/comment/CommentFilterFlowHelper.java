@@ -13,7 +13,7 @@ import com.lorvelia.housekeeper.company.discover.bean.TCommentFilter;
 
 import java.util.List;
 
-import util.CollectionUtils;
+import common.CollectionUtils;
 
 /**
  * Renders comment filter options as buttons in a float layout and tracks one selected index, with

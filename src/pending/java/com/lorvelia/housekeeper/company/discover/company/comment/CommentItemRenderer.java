@@ -46,8 +46,8 @@ import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.base.util.OnDebounceClickListener;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
-import com.lorvelia.housekeeper.commentsdk.entity.Score;
-import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
+import com.lorvelia.interaction.entity.Score;
+import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.housekeeper.company.detail.CompanyDetailParams;
 import com.lorvelia.housekeeper.company.entity.TCommentSelf;
 import com.lorvelia.housekeeper.company.entity.detail.TCommentInfo;
@@ -59,7 +59,7 @@ import com.lorvelia.supreme.sdk.imageloader.transform.TSDKScaleType;
 import com.lorvelia.supreme.sdk.utils.ActivityUtils;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 
-import network.ApiError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

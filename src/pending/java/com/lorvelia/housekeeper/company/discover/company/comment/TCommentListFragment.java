@@ -45,7 +45,7 @@ import appoint.AppointManager;
 
 import common.DensityUtil2;
 
-import keep.Keep2;
+import androidx.annotation.Keep;
 
 import ui.actionbar.RatingBarBinder;
 
@@ -58,7 +58,7 @@ import core.kit.app.event.EventBus2;
 import java.util.ArrayList;
 import java.util.List;
 
-@Keep2
+@Keep
 public class TCommentListFragment extends TBaseUiFragment implements DataRequester, FirstLoadListener, CommentFilterFlowHelper.OnFilterSelectListener, SelfCommentBinder.CommentActionListener2, View.OnClickListener {
     private PageStatusConfig config;
     private RecyclerView recyclerView;

@@ -6,10 +6,10 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import rx.Observable2;
-import rx.RxEmitter;
-import rx.RxOnSubscribe;
-import rx.RxObserver;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
 
 import netcallback.ResponseCallback;
 
@@ -28,7 +28,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.MediaType;
 import com.lorvelia.supreme.sdk.net.NetManager;
 
-import disposable.RxDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,7 +57,7 @@ public class TCommentListViewModel extends TCompanyViewModel {
     public MutableLiveData<TDataResource<Boolean>> mGetScoreSuccess = new MutableLiveData<>();
     public MutableLiveData<TDataResource<Boolean>> deleteSuccess = new MutableLiveData<>();
 
-    private RxDisposable mCommentListDisposable;
+    private Disposable mCommentListDisposable;
 
     public TCommentList mCompanyComment;
     private TCommentFilter mFilterData;
@@ -322,10 +322,10 @@ public class TCommentListViewModel extends TCompanyViewModel {
             params.put("uid", TUserManager.getInstance().getuid());
         }
 
-        Observable2.create(new RxOnSubscribe<TCommentList>() {
+        Observable.create(new ObservableOnSubscribe<TCommentList>() {
 
             @Override
-            public void subscribe(final RxEmitter<TCommentList> e) throws Exception {
+            public void subscribe(final ObservableEmitter<TCommentList> e) throws Exception {
                 NetManager.newGroupManager().request(new TCompanyJavaPostRequest(params, "dcs/comment/list",
                         new TypeToken<TCommentList>() {
                         }.getType()){
@@ -352,10 +352,10 @@ public class TCommentListViewModel extends TCompanyViewModel {
                     }
                 }).execute();
             }
-        }).subscribe(new RxObserver<TCommentList>() {
+        }).subscribe(new Observer<TCommentList>() {
 
             @Override
-            public void onSubscribe(RxDisposable d) {
+            public void onSubscribe(Disposable d) {
                 mCommentListDisposable = d;
             }
 

@@ -18,7 +18,7 @@ import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.company.detail.CompanyDetailParams;
 import com.lorvelia.housekeeper.company.entity.detail.TCompanyDetailHead;
 
-import annotations.Keep2;
+import androidx.annotation.Keep;
 
 import common.DensityUtil2;
 import app.toolkit.ScreenUtils;
@@ -31,7 +31,7 @@ import text.WidgetEventBuilder;
  * Banner page showing one image inside a SensorLayout that shifts it as the phone tilts, plus a
  * Lottie animation.
  */
-@Keep2
+@Keep
 public class TBanner3DFragment extends TBannerBaseFragment {
 
     /**

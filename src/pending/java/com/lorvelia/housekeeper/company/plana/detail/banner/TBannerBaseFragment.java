@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.lorvelia.housekeeper.base.TLazyFragment;
 
-import annotations.Keep2;
+import androidx.annotation.Keep;
 
-@Keep2
+@Keep
 public abstract class TBannerBaseFragment extends TLazyFragment {
 
     /**

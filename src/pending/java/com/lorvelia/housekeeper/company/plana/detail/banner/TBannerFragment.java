@@ -14,7 +14,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.company.detail.CompanyDetailParams;
 import com.lorvelia.housekeeper.company.entity.detail.TCompanyDetailHead;
 
-import annotations.Keep2;
+import androidx.annotation.Keep;
 
 import imageload.ImageLoader;
 
@@ -23,7 +23,7 @@ import text.WidgetEventBuilder;
 /**
  * Plain image banner page with a once-per-item exposure report.
  */
-@Keep2
+@Keep
 public class TBannerFragment extends TBannerBaseFragment {
 
     /**

@@ -23,7 +23,7 @@ import com.lorvelia.housekeeper.company.widget.TSuperTextureVideoView;
 import com.lorvelia.supreme.sdk.imageloader.transform.TSDKScaleType;
 import com.lorvelia.supreme.sdk.utils.TSDKNetworkUtils;
 
-import annotations.Keep2;
+import androidx.annotation.Keep;
 
 import common.ToastUtils;
 
@@ -34,7 +34,7 @@ import text.WidgetEventBuilder;
 /*
  * 轮播图 -- 视频轮播
  */
-@Keep2
+@Keep
 public class TBannerVideoFragment2 extends TBannerBaseFragment {
 
     /**

@@ -23,7 +23,7 @@ import com.lorvelia.housekeeper.company.entity.detail.TCompanyTitleHead;
 import java.util.List;
 
 import imageload.ImageLoader;
-import density.DensityUtils;
+import com.lorvelia.supreme.sdk.utils.DensityUtils;
 import text.WidgetEventBuilder;
 
 public class CompanyTitleProvider extends BaseItemProvider<TCompanyTitleHead, BaseViewHolder> {

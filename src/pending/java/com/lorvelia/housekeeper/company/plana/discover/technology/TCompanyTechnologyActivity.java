@@ -25,7 +25,7 @@ import com.lorvelia.supreme.sdk.net.NetManager;
 
 import netcallback.ResponseCallback;
 
-import indicator.TabIndicatorBuilder;
+import tabindicator.TabIndicatorBuilder;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -36,7 +36,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import pagestatus2.PageStatusConfig;
 
-import tab.TabTitleView;
+import tabtitle.TabTitleView;
 
 public class TCompanyTechnologyActivity extends TCompanyBaseActivity {
 

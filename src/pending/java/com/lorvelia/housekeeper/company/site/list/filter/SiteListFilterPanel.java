@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import display.DisplayUtils;
+import com.lorvelia.housekeeper.base.util.DisplayUtils;
 
 import toast.ToastHelper;
 

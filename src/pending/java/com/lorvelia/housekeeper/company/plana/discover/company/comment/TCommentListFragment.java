@@ -55,11 +55,11 @@ import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.Keep2;
+import androidx.annotation.Keep;
 
 import app.toolkit.ToastUtils;
 
-import utils.CollectionUtils;
+import common.CollectionUtils;
 import common.DensityUtil2;
 
 import core.kit.app.event.EventBus2;
@@ -68,7 +68,7 @@ import core.kit.app.event.EventBus2;
  * Paged list of one company's reviews. The activity-scoped view model feeds it, and the fragment
  * shows either a fold notice header or a filter header, as the view model decides.
  */
-@Keep2
+@Keep
 public class TCommentListFragment extends TBaseUiFragment implements DataRequester, FirstLoadListener, SelfCommentBinder.CommentActionListener2 {
 
 
