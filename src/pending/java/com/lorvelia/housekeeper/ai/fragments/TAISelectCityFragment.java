@@ -57,11 +57,11 @@ public class TAISelectCityFragment extends TAIBaseFragment {
     }
 
     private void initView(View view) {
-        btnBack = view.findViewById(R.IdRes2.iv_back);
+        btnBack = view.findViewById(R.id.iv_back);
         btnBack.setVisibility(View.GONE);
 
 
-        btnClose = view.findViewById(R.IdRes2.iv_close);
+        btnClose = view.findViewById(R.id.iv_close);
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -75,12 +75,12 @@ public class TAISelectCityFragment extends TAIBaseFragment {
             }
         });
 
-        title = (TextView) view.findViewById(R.IdRes2.tv_title);
+        title = (TextView) view.findViewById(R.id.tv_title);
         title.setText(getString(R.string.select_city));
 
-        tvCurrentCity = (TextView) view.findViewById(R.IdRes2.tv_current_city);
+        tvCurrentCity = (TextView) view.findViewById(R.id.tv_current_city);
 
-        rvCity = (RecyclerView) view.findViewById(R.IdRes2.rv_city_list);
+        rvCity = (RecyclerView) view.findViewById(R.id.rv_city_list);
         rvCity.setLayoutManager(new LinearLayoutManager(requireContext(),LinearLayoutManager.VERTICAL,false));
         adapter = new TAICityListAdapter();
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -170,7 +170,7 @@ public class TAISelectCityFragment extends TAIBaseFragment {
 
         @Override
         protected void convert(@NonNull BaseViewHolder helper, AssignCity item) {
-            helper.setText(R.IdRes2.tv_city_name,item.getName());
+            helper.setText(R.id.tv_city_name,item.getName());
         }
     }
 

@@ -48,7 +48,7 @@ public class TAISimilarHouseTypeFragment extends TAIBaseFragment {
     private View addFilterView(String name, boolean isSelected, int position) {
         View view = View.inflate(getContext(), R.layout.item_ai_filter, null);
         setFilterSelected(view, isSelected);
-        TextView title = (TextView) view.findViewById(R.IdRes2.tv_title);
+        TextView title = (TextView) view.findViewById(R.id.tv_title);
         title.setText(name);
 
         view.setOnClickListener(new View.OnClickListener() {
@@ -184,7 +184,7 @@ public class TAISimilarHouseTypeFragment extends TAIBaseFragment {
     }
 
     private void initView(View view) {
-        btnClose = view.findViewById(R.IdRes2.iv_close);
+        btnClose = view.findViewById(R.id.iv_close);
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -193,10 +193,10 @@ public class TAISimilarHouseTypeFragment extends TAIBaseFragment {
                 navigationFragmentListener.onResult(true, null);
             }
         });
-        title = (TextView) view.findViewById(R.IdRes2.tv_title);
+        title = (TextView) view.findViewById(R.id.tv_title);
         title.setText(getString(R.string.select_similar_house_type));
 
-        btnBack = view.findViewById(R.IdRes2.iv_back);
+        btnBack = view.findViewById(R.id.iv_back);
         btnBack.setVisibility(View.VISIBLE);
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -207,20 +207,20 @@ public class TAISimilarHouseTypeFragment extends TAIBaseFragment {
             }
         });
 
-        areaTabContainer = (LinearLayout) view.findViewById(R.IdRes2.ll_area_filter_container);
+        areaTabContainer = (LinearLayout) view.findViewById(R.id.ll_area_filter_container);
 
-        houseTypeTabContainer = (LinearLayout) view.findViewById(R.IdRes2.ll_house_type_filter_container);
+        houseTypeTabContainer = (LinearLayout) view.findViewById(R.id.ll_house_type_filter_container);
     }
 
     private void setFilterSelected(View tabView, boolean isSelected) {
         tabView.setSelected(isSelected);
-        TextView textView = (TextView) tabView.findViewById(R.IdRes2.tv_title);
+        TextView textView = (TextView) tabView.findViewById(R.id.tv_title);
         textView.setSelected(isSelected);
         textView.getPaint().setFakeBoldText(isSelected);
         textView.setBackgroundResource(isSelected ? R.drawable.bg_ai_quick_answer_selected :
                 R.drawable.bg_ai_quick_answer_normal);
         // Every tab layout must contain tv_title and iv_selected, or this throws.
-        tabView.findViewById(R.IdRes2.iv_selected).setVisibility(isSelected ?
+        tabView.findViewById(R.id.iv_selected).setVisibility(isSelected ?
                 View.VISIBLE : View.GONE);
 
     }
@@ -256,7 +256,7 @@ public class TAISimilarHouseTypeFragment extends TAIBaseFragment {
                     }
                 }
         );
-        transaction.replace(R.IdRes2.container, houseTypeFragment);
+        transaction.replace(R.id.container, houseTypeFragment);
         // Allows state loss because this can run from a data callback after the activity has saved
         // its state.
         transaction.commitAllowingStateLoss();

@@ -173,7 +173,7 @@ public class THouseTypeFragment3 extends BasePagingFragment {
     @Nullable
     public View getPageStatusRootView() {
 
-        return getView().findViewById(R.IdRes2.rootview);
+        return getView().findViewById(R.id.rootview);
 
     }
 
@@ -206,17 +206,17 @@ public class THouseTypeFragment3 extends BasePagingFragment {
 
             @Override
             protected int getLoadingViewId() {
-                return R.IdRes2.loadingview;
+                return R.id.loadingview;
             }
 
             @Override
             protected int getLoadFailViewId() {
-                return R.IdRes2.loadingfaild;
+                return R.id.loadingfaild;
             }
 
             @Override
             protected int getLoadEndViewId() {
-                return R.IdRes2.loadingend;
+                return R.id.loadingend;
             }
         });
 
@@ -321,7 +321,7 @@ public class THouseTypeFragment3 extends BasePagingFragment {
 
         setContentView(R.layout.fragment_housetype_3);
 
-        recyclerView = findViewById(R.IdRes2.fc_recycler_view);
+        recyclerView = findViewById(R.id.fc_recycler_view);
         // Item animations are disabled because the placeholder removal calls notifyDataSetChanged,
         // and animating those changes could make cells flicker.
         recyclerView.setItemAnimator(null);
@@ -590,7 +590,7 @@ public class THouseTypeFragment3 extends BasePagingFragment {
     }
 
     public void setEmptyClick() {
-        getView().findViewById(R.IdRes2.lv_empty_addhouseinfo).setOnClickListener(new View.OnClickListener() {
+        getView().findViewById(R.id.lv_empty_addhouseinfo).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (onSearchResultFragmentClickListener != null) {
@@ -646,8 +646,8 @@ public class THouseTypeFragment3 extends BasePagingFragment {
             if (!showEventReported) {
                 showEventReported = true;
             }
-            getView().findViewById(R.IdRes2.lv_xidi).setVisibility(View.VISIBLE);
-            getView().findViewById(R.IdRes2.lv_xidi).setOnClickListener(new View.OnClickListener() {
+            getView().findViewById(R.id.lv_xidi).setVisibility(View.VISIBLE);
+            getView().findViewById(R.id.lv_xidi).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (onSearchResultFragmentClickListener != null) {
@@ -670,8 +670,8 @@ public class THouseTypeFragment3 extends BasePagingFragment {
             if (!showEventReported) {
                 showEventReported = true;
             }
-            getView().findViewById(R.IdRes2.lv_xidi).setVisibility(View.VISIBLE);
-            getView().findViewById(R.IdRes2.lv_xidi).setOnClickListener(new View.OnClickListener() {
+            getView().findViewById(R.id.lv_xidi).setVisibility(View.VISIBLE);
+            getView().findViewById(R.id.lv_xidi).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (onSearchResultFragmentClickListener != null) {
@@ -695,7 +695,7 @@ public class THouseTypeFragment3 extends BasePagingFragment {
     private void reload() {
         showEventReported = false;
         adapter.removeAllFooterView();
-        findViewById(R.IdRes2.lv_xidi).setVisibility(View.GONE);
+        findViewById(R.id.lv_xidi).setVisibility(View.GONE);
         pagingAdapterHelper.resetPaging(false);
     }
 

@@ -180,7 +180,7 @@ public class DecorationDialogController {
                     listDialog.setTag("base_bottom_dialog_company_list");
                     listDialog.setFragmentManager(fragment.getFragmentManager());
                     listDialog.setList(entities);
-                    listDialog.showDialog(fragment.getFragmentManager());
+                    listDialog.show(fragment.getFragmentManager());
                 }
             }
         });
