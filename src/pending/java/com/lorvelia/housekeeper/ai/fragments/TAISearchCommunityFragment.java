@@ -1,5 +1,7 @@
 package com.lorvelia.housekeeper.ai.fragments;
 
+import common.ToastUtils;
+
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -90,7 +92,6 @@ import app.model.RankBean;
 
 import app.util.toast.TsdkLogger;
 
-import app.toolkit.ToastUtils;
 
 /**
  * Bottom-sheet fragment that shows two lists in one RecyclerView: community suggestions while the

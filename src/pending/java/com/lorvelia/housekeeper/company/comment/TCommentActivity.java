@@ -1,5 +1,7 @@
 package com.lorvelia.housekeeper.company.comment;
 
+import common.ToastUtils;
+
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Context;
@@ -63,7 +65,6 @@ import text.ResultCallback;
 import text.NoSupplementaryCharFilter;
 import text.SimpleTextWatcher;
 
-import app.toolkit.ToastUtils;
 
 @Route(path = "/company/comment/act2")
 public class TCommentActivity extends TBaseUiActivity implements RatingBar.OnRatingBarChangeListener, View.OnClickListener {
@@ -392,12 +393,12 @@ public class TCommentActivity extends TBaseUiActivity implements RatingBar.OnRat
                         break;
                     case 2:
                         dismissProgressDialog();
-                        ToastUtil2.show(resource.message);
+                        ToastUtils.show(resource.message);
                         break;
                     case 1:
                         dismissProgressDialog();
 
-                        ToastUtil2.show("提交成功");
+                        ToastUtils.show("提交成功");
                         EventBus2.getDefault().post(new TCommentListRefreshEvent());
                         EventBus2.getDefault().post(new TCommentListButtonEvent(1));
                         finish();
@@ -420,7 +421,7 @@ public class TCommentActivity extends TBaseUiActivity implements RatingBar.OnRat
                         break;
                     case 2:
                         dismissProgressDialog();
-                        ToastUtil2.show(resource.message);
+                        ToastUtils.show(resource.message);
                         break;
                     case 1:
                         // Only a loaded existing comment shows the top tip, so the
@@ -654,60 +655,60 @@ public class TCommentActivity extends TBaseUiActivity implements RatingBar.OnRat
 
     private boolean verifyParams() {
         if (mDesignRating.getRating() <= 0) {
-            ToastUtil2.show("请选择设计评分");
+            ToastUtils.show("请选择设计评分");
             return false;
         }
         if (mServiceRating.getRating() <= 0) {
-            ToastUtil2.show("请选择服务评分");
+            ToastUtils.show("请选择服务评分");
             return false;
         }
         if (mQualityRating.getRating() <= 0) {
-            ToastUtil2.show("请选择施工评分");
+            ToastUtils.show("请选择施工评分");
             return false;
         }
         int len = mContentInput.getText().length();
         if (len == 0) {
-            ToastUtil2.show("请输入评价内容");
+            ToastUtils.show("请输入评价内容");
             return false;
         }
         // Lengths of 1 to 14 are rejected, and the filter caps input at 300, so the accepted range
         // is 15 to 300 characters.
         if (len < 15) {
-            ToastUtil2.show("请输入15字以上的评价内容");
+            ToastUtils.show("请输入15字以上的评价内容");
             return false;
         }
         if (!isAddition()) {
             // With nothing checked, getCheckedRadioButtonId returns -1, so <= 0 means no
             // renovation type has been picked.
             if (mWayGroup.getCheckedRadioButtonId() <= 0) {
-                ToastUtil2.show("请选择装修方式");
+                ToastUtils.show("请选择装修方式");
                 return false;
             }
             // The tags are set only when a date is picked or a comment is bound, so a null tag
             // means the field is still empty.
             if (null == mConstructionStartTime.getTag()) {
-                ToastUtil2.show("请选择开工时间");
+                ToastUtils.show("请选择开工时间");
                 return false;
             }
             if (null == mConstructionEndTime.getTag()) {
-                ToastUtil2.show("请选竣工时间");
+                ToastUtils.show("请选竣工时间");
                 return false;
             }
             String s = mArea.getText().toString();
             // Non-digit text passes this check. The parseInt in onClick then runs on that same
             // text.
             if (TextUtils.isEmpty(s) || (TextUtils.isDigitsOnly(s) && Integer.parseInt(s) <= 0)) {
-                ToastUtil2.show("请输入面积");
+                ToastUtils.show("请输入面积");
                 return false;
             }
             String amount = mAmount.getText().toString();
             if (TextUtils.isEmpty(amount) || (TextUtils.isDigitsOnly(amount) && Integer.parseInt(amount) <= 0)) {
-                ToastUtil2.show("请输入合同报价");
+                ToastUtils.show("请输入合同报价");
                 return false;
             }
             // getAvailableSize equal to MAX_SIZE is treated as no contract image added yet.
             if (mContractImage.getAvailableSize() == MAX_SIZE) {
-                ToastUtil2.show("请上传合同截图");
+                ToastUtils.show("请上传合同截图");
                 return false;
             }
         }
@@ -794,7 +795,7 @@ public class TCommentActivity extends TBaseUiActivity implements RatingBar.OnRat
                     // Finishing earlier than the start is rejected without changing the field. The
                     // picker's minimum date already blocks this when a start tag exists.
                     if (constructCompleteTime < mViewModel.mCommentDto.constructStartTime) {
-                        ToastUtil2.show("竣工时间不能小于开工时间");
+                        ToastUtils.show("竣工时间不能小于开工时间");
                         return;
                     }
                     mViewModel.mCommentDto.constructEndTime = constructCompleteTime;

@@ -1,5 +1,7 @@
 package com.lorvelia.housekeeper.company.dialog;
 
+import common.ToastUtils;
+
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.graphics.Color;
@@ -30,7 +32,6 @@ import com.lorvelia.tianeye.event.AppWidgetEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
 import netcallback.ResponseCallback;
-import app.toolkit.ToastUtils;
 
 /**
  * Bottom sheet offering two ways to get the quote: a later phone call or sending via WeChat.

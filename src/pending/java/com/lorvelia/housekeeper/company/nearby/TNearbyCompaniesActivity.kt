@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.lorvelia.housekeeper.R
 import com.lorvelia.housekeeper.base.TBaseUiActivity
 import com.lorvelia.housekeeper.databinding.ActivityNearbyCompaniesBinding
-import statusbar.StatusBarUtils
+import xk.StatusBarUtils
 
 /**
  * 附近公司列表Activity
@@ -17,7 +17,7 @@ class TNearbyCompaniesActivity : TBaseUiActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils.init(this)
+        StatusBarUtils.initStatusBar(this, true)
         binding = ActivityNearbyCompaniesBinding.inflate(layoutInflater)
         val view = binding.root
         setContentView(view)

@@ -1,5 +1,9 @@
 package com.lorvelia.housekeeper.company.over;
 
+import com.lorvelia.supreme.sdk.utils.helper.ActivityHelper;
+
+import common.ToastUtils;
+
 import app.util.toast.TsdkLogger;
 
 import android.content.DialogInterface;
@@ -65,11 +69,8 @@ import app.model.VisibleHolder;
 
 import antispam.AntiSpamReporter;
 
-import hint.ToastHelper;
 
-import statusbar.StatusBarUtils;
 
-import app.toolkit.ToastUtils;
 
 /**
  * IM 会话中转页
@@ -188,7 +189,7 @@ public class TCaldaBexActivity extends TBaseUiActivity {
 
         // Any login state change closes the page, because its data depends on the current user.
         LoginStateNotifier.getInstance().addListener(callback);
-        StatusBarUtils.setStatusBarColor(this, R.color.im_white);
+        ActivityHelper.setStatusBarColor(this, R.color.im_white);
     }
 
     /**
@@ -297,7 +298,7 @@ public class TCaldaBexActivity extends TBaseUiActivity {
                     Log.i("osmd", "TIMTranserForm " + s);
                     if (!isFinishing()) {
                         if (s != null) {
-                            ToastUtil2.show(s);
+                            ToastUtils.show(s);
                         }
                         finish();
                     }
@@ -425,7 +426,7 @@ public class TCaldaBexActivity extends TBaseUiActivity {
                         String id = resource.data.getSupplierUserId();
 
                         if (TextUtils.isEmpty(id)) {
-                            ToastHelper.show("聊天Id不能为空");
+                            ToastUtils.show("聊天Id不能为空");
                         } else {
                             IMRouter.startPrivateChat(
                                     this,
@@ -445,7 +446,7 @@ public class TCaldaBexActivity extends TBaseUiActivity {
                         String id = resource.data.getSupplierUserId();
 
                         if (TextUtils.isEmpty(id)) {
-                            ToastHelper.show("聊天Id不能为空");
+                            ToastUtils.show("聊天Id不能为空");
                         } else {
                             IMRouter.startPrivateChat(
                                     this,
@@ -463,7 +464,7 @@ public class TCaldaBexActivity extends TBaseUiActivity {
                     break;
                 case 2:
                     TsdkLogger.debugTagged(TAG, "mContactLiveData error..." + resource.message);
-                    ToastUtil2.show(resource.message);
+                    ToastUtils.show(resource.message);
                     // Leaves through back handling instead of finish so normal back behaviour
                     // applies.
                     onBackPressed();
@@ -644,7 +645,7 @@ public class TCaldaBexActivity extends TBaseUiActivity {
     public boolean check() {
         try {
             if (accountId != 0 && String.valueOf(accountId).equals(TUserManager.getInstance().getUser().getAccountId())) {
-                ToastUtil2.show("不能创建与自己的会话");
+                ToastUtils.show("不能创建与自己的会话");
                 return false;
             }
 

@@ -1,5 +1,7 @@
 package com.lorvelia.housekeeper.money.psw;
 
+import common.ToastUtils;
+
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -30,7 +32,6 @@ import common.PreferenceStore;
 
 import netcallback.ResponseCallback;
 
-import app.toolkit.ToastUtils;
 
 /**
  * Verifies the user's phone by SMS code before setting a payment password; the result code tells

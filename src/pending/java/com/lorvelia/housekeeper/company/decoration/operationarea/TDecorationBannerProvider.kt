@@ -12,9 +12,9 @@ import com.lorvelia.supreme.sdk.imageloader.transform.TSDKScaleType
 import com.lorvelia.tianeye.event.AppWidgetClickEvent
 import com.lorvelia.tianeye.event.AppWidgetShowEvent
 import common.DensityUtil2
-import common.ScreenUtils
+import app.toolkit.ScreenUtils
 import imageload.ImageLoader
-import statusbar.StatusBarUtils
+import com.lorvelia.housekeeper.base.util.StatusBarUtil
 
 /**
  * Draws the top banner, or a blank header of status-bar height plus 46 dp when no url is present.
@@ -44,7 +44,7 @@ class TDecorationBannerProvider : BaseItemProvider<TDecorationOperation, BaseVie
         // Empty state returns before setting a click listener, so a recycled view may keep an
         // earlier listener.
         if (operation == null || !ObjectUtil.isNotEmpty(operation.bannerUrl)) {
-            params.height = DensityUtil2.dp2px(46) + StatusBarUtils.getStatusBarHeight(mContext)
+            params.height = DensityUtil2.dp2px(46) + StatusBarUtil.getStatusBarHeight(mContext)
             bannerImageView.requestLayout()
             return
         }

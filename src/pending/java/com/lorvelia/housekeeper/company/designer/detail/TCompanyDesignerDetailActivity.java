@@ -1,5 +1,7 @@
 package com.lorvelia.housekeeper.company.designer.detail;
 
+import com.lorvelia.housekeeper.base.util.StatusBarUtil;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -56,7 +58,6 @@ import activity.stack.ActivityStack;
 
 import app.page.keys.PageKeys;
 
-import statusbar.StatusBarUtils;
 
 /**
  * Designer home page reached by route or by start(); it reads companyId, designerId and
@@ -415,7 +416,7 @@ public class TCompanyDesignerDetailActivity extends TCompanyBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setTranslucentStatus(this);
+        StatusBarUtil.setTranslucentStatus(this);
         // The layout depends on whether the selected city is in the AB test; both layouts must
         // contain the same view ids.
         int planBResId = 0;

@@ -1,5 +1,7 @@
 package com.lorvelia.housekeeper.company.discover.company;
 
+import common.ToastUtils;
+
 import app.util.toast.TsdkLogger;
 
 import android.os.Bundle;
@@ -25,7 +27,6 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.ui.map.TBaseRouteActivity;
 
 import overlay.DrivingRouteOverlay;
-import app.toolkit.ToastUtils;
 
 /**
  * Shows a company on the map and plans a driving route to it. It expects "company" and an optional
@@ -110,7 +111,7 @@ public class TFindCompanyRouteActivity extends TBaseRouteActivity implements
         }
         // A null result and a not-found result both show the same "no result" toast.
         if (drivingRouteResult == null || drivingRouteResult.error == SearchResult.ERRORNO.RESULT_NOT_FOUND) {
-            ToastUtil2.show(R.string.no_result);
+            ToastUtils.show(R.string.no_result);
             return;
         }
         if (drivingRouteResult.error == SearchResult.ERRORNO.NO_ERROR) {

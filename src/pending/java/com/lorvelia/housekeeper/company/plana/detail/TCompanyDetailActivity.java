@@ -1,5 +1,7 @@
 package com.lorvelia.housekeeper.company.plana.detail;
 
+import xk.StatusBarUtils;
+
 import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.graphics.Color;
@@ -90,7 +92,6 @@ import netcallback.ResponseCallback;
 import text.WidgetEvents;
 import core.kit.app.event.EventBus2;
 import org.greenrobot.eventbus.Subscribe;
-import statusbar.StatusBarUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -611,7 +612,7 @@ public class TCompanyDetailActivity extends TBaseUiActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         EventBus2.getDefault().register(this);
         TsdkLogger.debug("TCompanyDetailActivity hashCode:" + TCompanyDetailActivity.this.hashCode());
-        StatusBarUtils.setup(this);
+        StatusBarUtils.initStatusBar(this, true);
         // The binding is inflated before initData because BubbleViewBinder is built from it there.
         binding = CompanyDetailPlanaBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -15,7 +15,7 @@ import com.lorvelia.housekeeper.company.decoration.entity.Label
 import com.lorvelia.tianeye.event.AppWidgetClickEvent
 import com.lorvelia.tianeye.event.AppWidgetShowEvent
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack
-import common.ScreenUtils
+import app.toolkit.ScreenUtils
 
 class TCompanyRankDialog : TMUIBottomDialog() {
     private var mData: List<Label>? = null

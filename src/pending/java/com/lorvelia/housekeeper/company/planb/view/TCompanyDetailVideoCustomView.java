@@ -1,5 +1,7 @@
 package com.lorvelia.housekeeper.company.planb.view;
 
+import common.ToastUtils;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -16,7 +18,6 @@ import com.lorvelia.supreme.sdk.video.player.interfaces.VideoCustomCallback;
 
 import text.WidgetEventBuilder;
 
-import app.toolkit.ToastUtils;
 
 import app.util.toast.TsdkLogger;
 
@@ -109,7 +110,7 @@ public class TCompanyDetailVideoCustomView extends IVideoCustomAbstract implemen
         TsdkLogger.warn("play error " + msg);
         // The toast is shown only when the network is down; the error state is set either way.
         if (!TSDKNetworkUtils.isNetworkAvailable()) {
-            ToastUtil2.show(R.string.empty_network_toast_video);
+            ToastUtils.show(R.string.empty_network_toast_video);
         }
         errorOccurred = true;
         playBigButton.setVisibility(GONE);

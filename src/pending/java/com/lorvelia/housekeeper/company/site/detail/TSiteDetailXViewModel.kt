@@ -30,7 +30,7 @@ class TSiteDetailXViewModel : ViewModel() {
     fun getRegisterData(activity: TBaseUiActivity, id: Int) {
         val params = HashMap<String?, Any?>()
         params["companyId"] = id
-        NetManager.getFragmentActivityManager(activity).request( TCommonJavaPostRequest(params, "dcs/companyinfo/appDetail/appointEntrance", AppointEntranceTypeToken().getType()), object : ResponseCallback<AppointEntranceBean?>() {
+        NetManager.getFragmentActivityManager(activity).request( TCommonJavaPostRequest<AppointEntranceBean?>(params, "dcs/companyinfo/appDetail/appointEntrance", AppointEntranceTypeToken().getType()), object : ResponseCallback<AppointEntranceBean?>() {
 
             override fun onSuccess(appointEntranceBean: AppointEntranceBean?) {
                 // setValue must run on the main thread, which these callbacks are relied on to
@@ -52,7 +52,7 @@ class TSiteDetailXViewModel : ViewModel() {
         val params = HashMap<String?, Any?>()
         params["sceneId"] = id
 
-      NetManager.getActivityManager(activity).request( TCommonJavaPostRequest(params, "views/scene/appSceneDetail", SiteDetailTypeToken().getType()), object : ResponseCallback<TSiteDetailBean?>() {
+      NetManager.getActivityManager(activity).request( TCommonJavaPostRequest<TSiteDetailBean?>(params, "views/scene/appSceneDetail", SiteDetailTypeToken().getType()), object : ResponseCallback<TSiteDetailBean?>() {
 
             override fun onSuccess(bean: TSiteDetailBean?) {
                 // A null bean is still published with code 1.

@@ -1,5 +1,7 @@
 package com.lorvelia.housekeeper.company.discover.company.comment;
 
+import common.ToastUtils;
+
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -49,7 +51,6 @@ import androidx.annotation.Keep;
 
 import ui.actionbar.RatingBarBinder;
 
-import app.toolkit.ToastUtils;
 
 import pagestatus2.PageStatusConfig;
 
@@ -368,12 +369,12 @@ public class TCommentListFragment extends TBaseUiFragment implements DataRequest
             public void onChanged(@Nullable TDataResource<Boolean> booleanTDataResource) {
                 if (booleanTDataResource == null) return;
                 if (booleanTDataResource.status == 1 && booleanTDataResource.data) {
-                    ToastUtil2.show("操作成功！");
+                    ToastUtils.show("操作成功！");
                     // A refresh event is posted on both success and failure so the list resyncs
                     // with the server either way.
                     EventBus2.getDefault().post(new TCommentListRefreshEvent());
                 } else if (booleanTDataResource.status == 2) {
-                    ToastUtil2.show("操作未成功，请重试~");
+                    ToastUtils.show("操作未成功，请重试~");
                     EventBus2.getDefault().post(new TCommentListRefreshEvent());
                 }
             }

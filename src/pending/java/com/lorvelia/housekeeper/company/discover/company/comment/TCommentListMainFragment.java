@@ -1,5 +1,7 @@
 package com.lorvelia.housekeeper.company.discover.company.comment;
 
+import common.ToastUtils;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -24,7 +26,6 @@ import app.page.keys.PageKeys;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.toolkit.ToastUtils;
 
 import core.kit.app.event.EventBus2;
 import eventbus.EventSubscribe;
@@ -94,7 +95,7 @@ public class TCommentListMainFragment extends TCompanyLazyFragment implements Vi
                     if (resource.data == TCommentListViewModel.CAN_COMMENT) {
                         TCommentActivity.start(getContext(), companyId, companyName);
                     } else if (resource.data == TCommentListViewModel.HAS_COMMENT_TWO) {
-                        ToastUtil2.show("一个账号暂只支持评论两家装修公司");
+                        ToastUtils.show("一个账号暂只支持评论两家装修公司");
                     } else if (resource.data == TCommentListViewModel.CAN_COMMENT_DESIGNATE) {
                         try {
                             Intent intent = new Intent(TCommentListMainFragment.this.getContext(), TCommentDesignateListActivity.class);

@@ -1,5 +1,7 @@
 package com.lorvelia.housekeeper.company.site.detail.vt;
 
+import com.lorvelia.housekeeper.base.util.StatusBarUtil;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -59,7 +61,6 @@ import common.DensityUtil2;
 
 import text.DynamicTabController;
 
-import statusbar.StatusBarUtils;
 
 /**
  * 工地详情页
@@ -409,7 +410,7 @@ public class TSiteDetailActivity extends TBaseUiActivity implements View.OnClick
         mBaseActionBar = findViewById(R.id.ab_activity_site_detail);
         // Top padding equal to the status bar height keeps the action bar below the transparent
         // status bar set in onCreate.
-        mBaseActionBar.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+        mBaseActionBar.setPadding(0, StatusBarUtil.getStatusBarHeight(this), 0, 0);
         mTvTitle = mBaseActionBar.getTvCenter();
         mIvBack = mBaseActionBar.getIvLeft();
         mIvBack.setOnClickListener((v) -> finish());

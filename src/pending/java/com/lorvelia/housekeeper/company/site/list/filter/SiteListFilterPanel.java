@@ -1,5 +1,7 @@
 package com.lorvelia.housekeeper.company.site.list.filter;
 
+import common.ToastUtils;
+
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +25,6 @@ import java.util.List;
 
 import com.lorvelia.housekeeper.base.util.DisplayUtils;
 
-import toast.ToastHelper;
 
 /**
  * Drives a three-tab filter bar: tab 0 opens a community popup built here, tabs 1 and 2 reuse one
@@ -197,7 +198,7 @@ public class SiteListFilterPanel extends DropDownHelper implements TCommunityFil
         // Empty stages means no config has arrived, because updateFilterData always adds a default
         // entry first.
         if (stages.size() == 0) {
-            ToastHelper.show("\u52a0\u8f7d\u7b5b\u9009\u914d\u7f6e\u4e2d\uff0c\u8bf7\u7a0d\u540e");
+            ToastUtils.show("\u52a0\u8f7d\u7b5b\u9009\u914d\u7f6e\u4e2d\uff0c\u8bf7\u7a0d\u540e");
         }
     }
 
@@ -209,7 +210,7 @@ public class SiteListFilterPanel extends DropDownHelper implements TCommunityFil
         filterPanel.selectItem(tabFilter.getSelectedIndexes().get(1, -1));
 
         if (isStyleConfigPending()) {
-            ToastHelper.show("\u52a0\u8f7d\u7b5b\u9009\u914d\u7f6e\u4e2d\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5");
+            ToastUtils.show("\u52a0\u8f7d\u7b5b\u9009\u914d\u7f6e\u4e2d\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5");
         }
     }
 

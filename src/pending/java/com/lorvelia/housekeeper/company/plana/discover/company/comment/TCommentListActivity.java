@@ -1,5 +1,9 @@
 package com.lorvelia.housekeeper.company.plana.discover.company.comment;
 
+import com.lorvelia.supreme.sdk.utils.helper.ActivityHelper;
+
+import common.ToastUtils;
+
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -70,9 +74,7 @@ import org.greenrobot.eventbus.Subscribe;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetManager;
 
-import statusbar.StatusBarUtils;
 
-import app.toolkit.ToastUtils;
 
 import core.kit.app.event.EventBus2;
 
@@ -233,10 +235,10 @@ public class TCommentListActivity extends TBaseUiActivity implements View.OnClic
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (isTPF) {
-            StatusBarUtils.setStatusBarColor(this, R.color.color_F6FEF2);
+            ActivityHelper.setStatusBarColor(this, R.color.color_F6FEF2);
             setContentView(R.layout.company_comment_list_plan_a_tpf);
         } else {
-            StatusBarUtils.setStatusBarColor(this, R.color.color_F6F8F6);
+            ActivityHelper.setStatusBarColor(this, R.color.color_F6F8F6);
             setContentView(R.layout.company_comment_list_plan_a);
         }
         EventBus2.getDefault().register(this);
@@ -320,7 +322,7 @@ public class TCommentListActivity extends TBaseUiActivity implements View.OnClic
                     commentButtonIsUpSign = 0;
                     TCommentActivity.start(this, companyId, companyName);
                 } else if (dataResource.data == 2) {
-                    ToastUtil2.show("一个账号暂只支持评论两家装修公司");
+                    ToastUtils.show("一个账号暂只支持评论两家装修公司");
                 } else if (dataResource.data == 3) {
                     try {
                         Intent intent = new Intent(this, TCommentDesignateListActivity.class);

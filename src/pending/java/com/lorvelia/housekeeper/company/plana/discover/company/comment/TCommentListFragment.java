@@ -1,5 +1,7 @@
 package com.lorvelia.housekeeper.company.plana.discover.company.comment;
 
+import common.ToastUtils;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -57,7 +59,6 @@ import java.util.List;
 
 import androidx.annotation.Keep;
 
-import app.toolkit.ToastUtils;
 
 import common.CollectionUtils;
 import common.DensityUtil2;
@@ -234,10 +235,10 @@ public class TCommentListFragment extends TBaseUiFragment implements DataRequest
                 // Either outcome posts a refresh event, so the list reloads whether the delete
                 // worked or not.
                 if (booleanTDataResource.status == 1 && booleanTDataResource.data) {
-                    ToastUtil2.show("操作成功！");
+                    ToastUtils.show("操作成功！");
                     EventBus2.getDefault().post(new TCommentListRefreshEvent());
                 } else if (booleanTDataResource.status == 2) {
-                    ToastUtil2.show("操作未成功，请重试~");
+                    ToastUtils.show("操作未成功，请重试~");
                     EventBus2.getDefault().post(new TCommentListRefreshEvent());
                 }
             }
