@@ -39,6 +39,7 @@ import com.lorvelia.housekeeper.assign.before.vm.AIQuickAnswerVM;
 import com.lorvelia.housekeeper.assign.before.vm.AddHouseInfoViewModel;
 import com.lorvelia.housekeeper.assign.entity.AIQuickAnswer;
 import com.lorvelia.housekeeper.assign.entity.AreaTag;
+import com.lorvelia.housekeeper.assign.before.CityStore;
 import com.lorvelia.housekeeper.assign.entity.AssignCity;
 import com.lorvelia.housekeeper.assign.entity.Community;
 import com.lorvelia.housekeeper.assign.entity.FilterSelectEvent;
@@ -1073,6 +1074,8 @@ public class TAISearchCommunityFragment extends TAIBaseFragment {
 
     public void setCity(AssignCity city, boolean fromSelect) {
         this.cityInfo = city;
+        CityStore.cityId = city.getId();
+        CityStore.cityName = city.getName();
         if (!fromSelect) {
             tvLocation.setText(city.getName());
             etInput.setText("");

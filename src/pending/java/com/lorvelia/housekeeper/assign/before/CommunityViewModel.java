@@ -16,7 +16,7 @@ import com.lorvelia.housekeeper.assign.entity.Community;
 import com.lorvelia.housekeeper.assign.entity.SearchHistory;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetManager;
-import com.lorvelia.supreme.sdk.net.to8tosupport.TCommonJavaPostRequest;
+import com.lorvelia.housekeeper.base.sdk.net.TCommonJavaPostRequest;
 
 import netcallback.ResponseCallback;
 
@@ -60,7 +60,7 @@ public class CommunityViewModel extends ViewModel {
     }
 
     public void deleteSearchHistoryRecord() {
-        PreferenceStore.getInstance().remove(searchRecord);
+        PreferenceStore.getInstance().putString(searchRecord, "");
         // Null, not an empty list, means no history for observers.
         currentSearchRecordData1.setValue(null);
     }
