@@ -38,6 +38,7 @@ import com.lorvelia.gallery.GalleryCallback;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.custom.TGridImageView;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.base.util.StringUtils;
 import com.lorvelia.housekeeper.base.view.SpanUtils;
 import com.lorvelia.housekeeper.company.entity.ShowCommentButton;
@@ -323,11 +324,11 @@ public class TCommentActivity extends TBaseUiActivity implements RatingBar.OnRat
             // Times are held in seconds in the DTO and multiplied by 1000 for formatting. The tag
             // stores the same formatted day string, which getDateFromTag later parses as
             // yyyy-MM-dd.
-            mConstructionStartTime.setText(StringUtils.formatDateDay(mViewModel.mCommentDto.constructStartTime * 1000));
-            mConstructionStartTime.setTag(StringUtils.formatDateDay(mViewModel.mCommentDto.constructStartTime * 1000));
+            mConstructionStartTime.setText(AppUtils.formatDateDay(mViewModel.mCommentDto.constructStartTime * 1000));
+            mConstructionStartTime.setTag(AppUtils.formatDateDay(mViewModel.mCommentDto.constructStartTime * 1000));
             mConstructionStartTime.setTextColor(Color.parseColor("#444444"));
-            mConstructionEndTime.setText(StringUtils.formatDateDay(mViewModel.mCommentDto.constructEndTime * 1000));
-            mConstructionEndTime.setTag(StringUtils.formatDateDay(mViewModel.mCommentDto.constructEndTime * 1000));
+            mConstructionEndTime.setText(AppUtils.formatDateDay(mViewModel.mCommentDto.constructEndTime * 1000));
+            mConstructionEndTime.setTag(AppUtils.formatDateDay(mViewModel.mCommentDto.constructEndTime * 1000));
             mConstructionEndTime.setTextColor(Color.parseColor("#444444"));
             mArea.setText(String.valueOf(mViewModel.mCommentDto.acreage));
             mAmount.setText(String.valueOf(mViewModel.mCommentDto.contractOffer));
@@ -389,14 +390,14 @@ public class TCommentActivity extends TBaseUiActivity implements RatingBar.OnRat
                 // and update the button, then the screen closes.
                 switch (resource.status) {
                     case 3:
-                        showLoadingDialog("加载中...", false);
+                        showTipDialog("加载中...");
                         break;
                     case 2:
-                        dismissProgressDialog();
+                        dismissTipDialog();
                         ToastUtils.show(resource.message);
                         break;
                     case 1:
-                        dismissProgressDialog();
+                        dismissTipDialog();
 
                         ToastUtils.show("提交成功");
                         EventBus2.getDefault().post(new TCommentListRefreshEvent());
@@ -417,17 +418,17 @@ public class TCommentActivity extends TBaseUiActivity implements RatingBar.OnRat
                 }
                 switch (resource.status) {
                     case 3:
-                        showLoadingDialog("加载评论内容中...", false);
+                        showTipDialog("加载评论内容中...");
                         break;
                     case 2:
-                        dismissProgressDialog();
+                        dismissTipDialog();
                         ToastUtils.show(resource.message);
                         break;
                     case 1:
                         // Only a loaded existing comment shows the top tip, so the
                         // review-rejection banner appears only in edit mode.
                         notPassReason = true;
-                        dismissProgressDialog();
+                        dismissTipDialog();
                         if (isEdit == 1) {
                             mContractLayout.setVisibility(isAddition() ? View.GONE : View.VISIBLE);
                             initCommentView();
@@ -554,7 +555,7 @@ public class TCommentActivity extends TBaseUiActivity implements RatingBar.OnRat
                 .putString("cmp_type", "cmp")
                 .report();
         CommonDialog.Builder builder = new CommonDialog.Builder(this);
-        builder.setLayout(R.layout.company_comment_contract_example);
+        builder.setContentLayout(R.layout.company_comment_contract_example);
         final CommonDialog dialog = builder.build();
         dialog.findViewById(R.id.contract_example_know).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -632,8 +633,7 @@ public class TCommentActivity extends TBaseUiActivity implements RatingBar.OnRat
 
     private void startSelectPhoto(int maxSize, final ResultCallback<List<String>> callback) {
         GalleryBuilder.create(this)
-                .setMaxSelectCount(maxSize)
-                .setMediaType(lastMediaType)
+                .setLegacyImageMode(maxSize)
                 .setCallback(new GalleryCallback() {
                     @Override
                     public void onGalleryData(Activity activity, @Nullable List<MediaData> list, int requestCode, int lastMediaType) {

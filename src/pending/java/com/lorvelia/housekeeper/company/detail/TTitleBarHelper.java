@@ -26,12 +26,12 @@ import com.lorvelia.housekeeper.base.view.TBaseActionBar;
 import com.lorvelia.housekeeper.base.view.TCompanyDetailActionBar;
 import com.lorvelia.interaction.follow.CommonFollow;
 import com.lorvelia.housekeeper.company.entity.detail.TCompanyHeader;
-import com.lorvelia.housekeeper.company.widget.happybubble.DimenUtil;
+import app.media3.DimenUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import bus.EventDispatcher;
+import app.lib.event.bus.EventDispatcher;
 
 import app.toolkit.ScreenUtils;
 
@@ -105,7 +105,7 @@ public class TTitleBarHelper {
         this.activity = activity;
         this.followed = followed;
         initStatisticsList();
-        oneDpPx = DimenUtil.dpToPx(activity, 1);
+        oneDpPx = DimenUtil.dipToPx(activity, 1);
         transparentColor = ContextCompat.getColor(activity, R.color.transparent);
         whiteColor = ContextCompat.getColor(activity, R.color.white);
         blackColor = ContextCompat.getColor(activity, R.color.black);
@@ -126,7 +126,7 @@ public class TTitleBarHelper {
         ConstraintLayout.LayoutParams headInfoLayoutParams = (ConstraintLayout.LayoutParams) headInfoView.getLayoutParams();
         // When the view above is gone, the header keeps a 50dp toolbar plus the status bar height
         // of space at the top.
-        headInfoLayoutParams.goneTopMargin = DimenUtil.dpToPx(activity, 50) + StatusBarUtil.getStatusBarHeight(activity);
+        headInfoLayoutParams.goneTopMargin = DimenUtil.dipToPx(activity, 50) + StatusBarUtil.getStatusBarHeight(activity);
 
         ivLeft = actionBar.getIvLeft();
         ivRight = actionBar.getIvRight();
@@ -146,7 +146,7 @@ public class TTitleBarHelper {
             }
         });
 
-        actionBar.getActionBar().setOnTitleBarClickListener(new TBaseActionBar.OnTitleBarClickListener() {
+        actionBar.getActionBar().setOnTitleBarClickListener(new TBaseActionBar.TitleBarClickListener() {
             @Override
             public void onTitleBarClick(View view, int clickType, int subType, String text) {
                 if (listener != null) {

@@ -315,7 +315,7 @@ public class CompanyActionBar implements View.OnClickListener {
     public void showCommentFlow(String fallbackUrl) {
         AppCompatActivity host = activityRef.get();
         if (host instanceof TBaseUiActivity) {
-            ((TBaseUiActivity) host).showMUIdialog();
+            ((TBaseUiActivity) host).showTipDialog();
         }
 
         HashMap<String, Object> map = new HashMap<>();
@@ -325,7 +325,7 @@ public class CompanyActionBar implements View.OnClickListener {
             @Override
             public void onSuccess(TStageCommentBottomDialog.StageCommentProviderBean response) {
                 if (host instanceof TBaseUiActivity) {
-                    ((TBaseUiActivity) host).dismissMUIdialog();
+                    ((TBaseUiActivity) host).dismissTipDialog();
                 }
                 if (!ObjectUtils.isEmpty(response) && response.hasCommentItem()) {
                     List<TStageCommentBottomDialog.TStageCommentMultiBean> list = response.hasOnlyOneCommentItem();
@@ -361,7 +361,7 @@ public class CompanyActionBar implements View.OnClickListener {
             @Override
             public void onError(ApiError error) {
                 if (host instanceof TBaseUiActivity) {
-                    ((TBaseUiActivity) host).dismissMUIdialog();
+                    ((TBaseUiActivity) host).dismissTipDialog();
                 }
                 TRoute.go(fallbackUrl);
             }

@@ -471,7 +471,7 @@ public class TCommentListActivity extends TBaseUiActivity implements View.OnClic
     }
 
     public void loadCommentListStageByPlant() {
-        showMUIdialog();
+        showTipDialog();
         HashMap<String, Object> params = new HashMap<>();
         params.put("companyId", companyId);
         Type type = new TypeToken<StageCommentProviderBean>() {
@@ -482,7 +482,7 @@ public class TCommentListActivity extends TBaseUiActivity implements View.OnClic
                 .add(request, new ResponseCallback<StageCommentProviderBean>() {
                     @Override
                     public void onSuccess(StageCommentProviderBean data) {
-                        dismissMUIdialog();
+                        dismissTipDialog();
                         if (ObjectUtils.isNotNull(data)) {
                             boolean shouldShow = data.hasCommentItem();
                             if (shouldShow) {
@@ -516,7 +516,7 @@ public class TCommentListActivity extends TBaseUiActivity implements View.OnClic
                     public void onError(ApiError apiError) {
                         // The loading dialog is dismissed on both success and error, so it never
                         // stays on screen.
-                        dismissMUIdialog();
+                        dismissTipDialog();
                     }
                 })
                 .start();
