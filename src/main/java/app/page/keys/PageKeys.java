@@ -9,4 +9,7 @@ public class PageKeys
     public static String pageDetailType="pageDetail_type";
     public static String contentListItem="content_list_item";
     public static String PAGE_VERSION="page_version";
+    public static String PAGE_TYPE="page_type";
+    public static String KEY_PAGE_TYPE="page_type";
+    public static String KEY_PAGE_STYLE="page_style";
 }

@@ -127,20 +127,20 @@ public class TCaldaBexActivity extends TBaseUiActivity {
 
         // groupId may come as a string or an int extra. When neither is present it becomes "0",
         // which is treated as "no group" below.
-        groupId = getIntentCompat().getString("groupId");
+        groupId = getIntentCompat().getStringValue("groupId");
 
-        if (getIntentCompat().hasExtra("bizType")) {
-            bizType = getIntentCompat().getInt("bizType");
+        if (getIntent().hasExtra("bizType")) {
+            bizType = getIntentCompat().getIntValue("bizType");
         }
 
         if (TextUtils.isEmpty(groupId)) {
-            groupId = "" + getIntentCompat().optInt("groupId", 0);
+            groupId = "" + getIntentCompat().getIntValue("groupId", 0);
         }
 
         // With a usable group id this page routes to a theme group page or a group chat. Otherwise
         // it opens a private chat, and only that branch creates mViewModel.
         if (!TextUtils.isEmpty(groupId) && !groupId.equals("0")) {
-            groupType = getIntentCompat().optInt("groupType", 0);
+            groupType = getIntentCompat().getIntValue("groupType", 0);
             if (groupType == TGroupType.THEME.type) {
                 TopicGroupShowActivity.startActivity(this, groupId);
                 finish();
@@ -159,19 +159,19 @@ public class TCaldaBexActivity extends TBaseUiActivity {
             initData();
         }
 
-        if (getIntentCompat().hasExtra("isShowPlugin")) {
-            isShowPlugin = getIntentCompat().getBooleanExtra("isShowPlugin", false);
+        if (getIntent().hasExtra("isShowPlugin")) {
+            isShowPlugin = getIntent().getBooleanExtra("isShowPlugin", false);
         }
 
         // flag_data holds a rich message that is appended last to the messages handed to the
         // private chat.
-        if (getIntentCompat().hasExtra("flag_data")) {
-            mRichContentMessage = (RichContentMessage) getIntentCompat().getParcelableExtra("flag_data");
+        if (getIntent().hasExtra("flag_data")) {
+            mRichContentMessage = (RichContentMessage) getIntent().getParcelableExtra("flag_data");
         }
 
         // "activity_id" overrides the "activityId" route extra, which yidunTrack reports.
-        if (getIntentCompat().hasExtra("activity_id")) {
-            activityId = getIntentCompat().getString("activity_id");
+        if (getIntent().hasExtra("activity_id")) {
+            activityId = getIntentCompat().getStringValue("activity_id");
         }
 
 
@@ -352,7 +352,7 @@ public class TCaldaBexActivity extends TBaseUiActivity {
      */
     private void showAlertLoading() {
         if (mVerifyLoading == null) {
-            mVerifyLoading = new ProgressDialog2.LoadingDialogBuilder(this).setStyle(1).setMessage("加载中").build();
+            mVerifyLoading = new ProgressDialog2.LoadingDialogBuilder(this).setType(1).setMessage("加载中").create();
             mVerifyLoading.setCanceledOnTouchOutside(false);
             mVerifyLoading.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
@@ -372,10 +372,10 @@ public class TCaldaBexActivity extends TBaseUiActivity {
      */
     private void initData() {
         try {
-            this.companyId = getIntentCompat().getInt("companyId");
-            this.companyName = getIntentCompat().getString("companyName");
-            this.accountId = getIntentCompat().getInt("accountId");
-            this.accountType = getIntentCompat().getInt("accountType");
+            this.companyId = getIntentCompat().getIntValue("companyId");
+            this.companyName = getIntentCompat().getStringValue("companyName");
+            this.accountId = getIntentCompat().getIntValue("accountId");
+            this.accountType = getIntentCompat().getIntValue("accountType");
         } catch (Exception e) {
             TsdkLogger.errorTagged("TCaldaBexActivity", "" + e.getMessage());
         }
@@ -506,7 +506,7 @@ public class TCaldaBexActivity extends TBaseUiActivity {
             if (isMain) {
                 moduleName = "";
             }
-            String deccoId = account.getId();
+            int deccoId = account.getId();
             String firstCompany = "";
 
             String accountType = TConstact.TAppInfo.BUSINESS.accountType();
@@ -584,11 +584,11 @@ public class TCaldaBexActivity extends TBaseUiActivity {
         recordMessageSourceDTO.setFromPageUid(previousPage);
         recordMessageSourceDTO.setTextMsgContent(textMsgContent);
 
-        int yid = this.getIntentCompat().optInt("yid", 0);
-        int imType = this.getIntentCompat().optInt("imType", 0);
+        int yid = this.getIntentCompat().getIntValue("yid", 0);
+        int imType = this.getIntentCompat().getIntValue("imType", 0);
         // Read from the intent with a default of 0, apart from the companyId field set in
         // initData.
-        int companyId = this.getIntentCompat().optInt("companyId", 0);
+        int companyId = this.getIntentCompat().getIntValue("companyId", 0);
         recordMessageSourceDTO.setYid(yid);
         recordMessageSourceDTO.setImType(imType);
         recordMessageSourceDTO.setCompanyId(companyId);

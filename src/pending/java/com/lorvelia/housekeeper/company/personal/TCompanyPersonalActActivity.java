@@ -46,7 +46,7 @@ public class TCompanyPersonalActActivity extends TCompanyBaseActivity {
         FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
         // A missing companyId extra yields 0, which is then passed to the fragment and reported as
         // cmp_id.
-        mCompanyId = getIntentCompat().getInt("companyId");
+        mCompanyId = getIntentCompat().getIntValue("companyId");
         TCompanyPersonalActFragment fragment = new TCompanyPersonalActFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("companyId", mCompanyId);

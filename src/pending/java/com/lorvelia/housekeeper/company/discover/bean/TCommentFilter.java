@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.obtenor.tmui.common.filter.FilterColorItem;
 import com.lorvelia.housekeeper.base.entity.CommonFilterBean;
-import com.lorvelia.housekeeper.base.util.NumberFormatUtil;
+import com.lorvelia.housekeeper.base.util.CommentCountFormatter;
 
 import java.io.Serializable;
 import java.util.List;
@@ -79,7 +79,7 @@ public class TCommentFilter implements Serializable, MultiItemEntity {
             // Appends the formatted count only when it is positive, for example a name with 12
             // reviews becomes "name(12)".
             if (evaluationNum > 0) {
-                return filterName + "(" + NumberFormatUtil.formatCountWithZero(evaluationNum) + ")";
+                return filterName + "(" + CommentCountFormatter.formatCountWithZero(evaluationNum) + ")";
             }
             return filterName;
         }

@@ -842,7 +842,7 @@ public class TCompanyDetailActivity extends TBaseUiActivity implements View.OnCl
 
         // The cover image is loaded only when the head has a banner list.
         if (data.bannerList != null && !data.bannerList.isEmpty()) {
-            ImageLoader.withActivity(this).load(e.getCoverUrl()).into(ivCover);
+            ImageLoader.with(this).load(e.getCoverUrl()).into(ivCover);
         }
 
         // The player is created and attached only once. Later binds reuse it and only refresh the

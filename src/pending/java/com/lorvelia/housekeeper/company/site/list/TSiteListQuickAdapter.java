@@ -120,7 +120,7 @@ public class TSiteListQuickAdapter extends TBaseQuickPagingAdapter<TSiteListItem
                 .load(userHeadImage)
                 .placeholder(R.drawable.icon_head_photo_default)
                 .error(R.drawable.icon_head_photo_default)
-                .circle()
+                .circleCrop()
                 .into(iv);
         helper.setText(R.id.item_position, position);
         helper.setGone(R.id.item_position, !TextUtils.isEmpty(position));

@@ -249,7 +249,7 @@ public class CommentFilterFlowHelper {
             tv.setSelected(selected);
         }
 
-        if (itemListener != null && !CollectionUtils.isIndexInvalid(filters, index)) {
+        if (itemListener != null && !CollectionUtils.isInvalidIndex(filters, index)) {
             TCommentFilter.CommentFiltersBean bean = filters.get(index);
             if (bean != null) {
                 itemListener.onItemBind(tv, index, bean);

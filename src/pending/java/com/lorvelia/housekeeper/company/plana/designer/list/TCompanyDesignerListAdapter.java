@@ -70,7 +70,7 @@ public class TCompanyDesignerListAdapter extends TBaseQuickPagingAdapter<TDesign
         // The default avatar is set first so a recycled holder never shows the previous designer's
         // photo while the new one loads.
         headImage.setImageResource(R.drawable.icon_head_photo_default);
-        ImageLoader.with(headImage.getContext()).load(item.filename).defaults().into(headImage);
+        ImageLoader.with(headImage.getContext()).load(item.filename).applyDefaultOptions().into(headImage);
 
         // setGone hides the awards flag when showLabel is 1, so it shows for any other value.
         holder.setGone(R.id.iv_awards_flag, item.showLabel == 1);

@@ -165,7 +165,7 @@ public class TBanner3DFragment extends TBannerBaseFragment {
                         register();
                     }
                 }
-                ImageLoader.fromView(view)
+                ImageLoader.with(view)
                         .placeholder(R.drawable.bg_rounded_rect_default)
                         .error(R.drawable.bg_rounded_rect_default)
                         .load(actionUrl)

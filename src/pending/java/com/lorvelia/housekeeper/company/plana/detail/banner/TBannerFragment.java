@@ -95,7 +95,7 @@ public class TBannerFragment extends TBannerBaseFragment {
             // With no image URL nothing is loaded and the view keeps its layout default.
             String actionUrl = mBannerItem.imgUrl;
             if (!TextUtils.isEmpty(actionUrl)) {
-                ImageLoader.fromView(view)
+                ImageLoader.with(view)
                         .placeholder(R.drawable.bg_rounded_rect_default)
                         .error(R.drawable.bg_rounded_rect_default)
                         .load(actionUrl)

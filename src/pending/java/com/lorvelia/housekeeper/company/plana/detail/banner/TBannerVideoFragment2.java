@@ -185,7 +185,7 @@ public class TBannerVideoFragment2 extends TBannerBaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         if (videoItem != null && coverImage != null) {
             if (!TextUtils.isEmpty(videoItem.imgUrl)) {
-                ImageLoader.fromContext(mPlayer.getContext())
+                ImageLoader.with(mPlayer.getContext())
                         .load(videoItem.imgUrl)
                         .placeholder(R.drawable.bg_rounded_rect_default)
                         .error(R.drawable.bg_rounded_rect_default)

@@ -1,5 +1,7 @@
 package com.lorvelia.housekeeper.company.plana.detail.holder;
 
+import com.lorvelia.housekeeper.base.util.AppUtils;
+
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -59,7 +61,7 @@ public class TDiaryHolder extends TCompanyStreamHolder {
         // skips rebuilding the list. Because of this, the check only works if the row objects
         // produce a content-based toString.
         String old = (String) mRlTitle.getTag();
-        if (old != null && old.equals(StringUtils.md5Hex(rows.toString()))) {
+        if (old != null && old.equals(AppUtils.md5Hex(rows.toString()))) {
             return;
         }
         // The adapter and layout manager are created once per holder and reused on later binds.
@@ -73,7 +75,7 @@ public class TDiaryHolder extends TCompanyStreamHolder {
         mDesignerAdapter.setNewData(list);
 
         mRecyclerView.setAdapter(mDesignerAdapter);
-        mRlTitle.setTag(StringUtils.md5Hex(rows.toString()));
+        mRlTitle.setTag(AppUtils.md5Hex(rows.toString()));
     }
 
 

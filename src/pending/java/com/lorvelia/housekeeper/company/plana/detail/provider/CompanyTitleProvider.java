@@ -98,7 +98,7 @@ public class CompanyTitleProvider extends BaseItemProvider<TCompanyTitleHead, Ba
         ImageView imageView = new ImageView(mContext);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(DensityUtils.dp2px(mContext, 30), DensityUtils.dp2px(mContext, 16));
         imageView.setLayoutParams(layoutParams);
-        ImageLoader.with(mContext).T(label.tabImage).G(imageView);
+        ImageLoader.with(mContext).load(label.tabImage).into(imageView);
         return imageView;
     }
 

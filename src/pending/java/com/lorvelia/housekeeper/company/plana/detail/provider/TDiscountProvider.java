@@ -14,7 +14,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.appoint.entity.TAppointParamsDiscount;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
-import com.lorvelia.housekeeper.base.util.NumberFormatUtil;
+import com.lorvelia.housekeeper.base.util.CommentCountFormatter;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.company.detail.CompanyDetailParams;
 import com.lorvelia.housekeeper.company.entity.detail.TDetailDiscount;
@@ -425,7 +425,7 @@ public class TDiscountProvider extends CompanyHeadItemProvider<TDetailDiscount, 
          */
         private String getBounceStr(int overAmount) {
             if (overAmount >= 10000) {
-                return NumberFormatUtil.formatCount(overAmount).replace("w", "");
+                return CommentCountFormatter.formatCount(overAmount).replace("w", "");
             } else {
                 return overAmount + "";
             }

@@ -788,7 +788,7 @@ public class THeadProviderPageStyleB extends BaseItemProvider<TCompanyDetailHead
 
         ImageLoader.with(adImage)
                 .load(adInfo.imgUrl)
-                .roundedCorners(0, 0, 10, 10)
+                .roundCorners(0, 0, 10, 10)
                 .into(adImage);
 
         // Reports the click before checking the URL, so empty activity URLs still count as a

@@ -175,7 +175,7 @@ public class TBannerHelper implements TBannerBaseFragment.InteractionListener {
     private void gotoDetail(TCompanyDetailVideoSnapshotInfo snapshot, View photoView) {
         int page = viewPager.getCurrentItem();
 
-        if (ObjectUtil.isEmpty2(activity) || ObjectUtil.isEmpty2(displayItems) || CollectionUtils.isIndexInvalid(displayItems, page))
+        if (ObjectUtil.isEmpty2(activity) || ObjectUtil.isEmpty2(displayItems) || CollectionUtils.isInvalidIndex(displayItems, page))
             return;
 
         final TCompanyDetailHead.BannerItem pageItem = displayItems.get(page);
@@ -313,7 +313,7 @@ public class TBannerHelper implements TBannerBaseFragment.InteractionListener {
 
         // The exit index is checked against the last list sent to the detail screen; an invalid or
         // stale index does nothing.
-        if (!CollectionUtils.isIndexInvalid(lastExitBanners, bannerDetailExitEvent.getIndex())) {
+        if (!CollectionUtils.isInvalidIndex(lastExitBanners, bannerDetailExitEvent.getIndex())) {
             final TCompanyDetailHead.BannerItem pageItem = lastExitBanners.get(bannerDetailExitEvent.getIndex());
 
             TsdkLogger.debugTagged("TBannerHelper", " TCompanyDetailExitEvent  getBannerPosition : " + bannerDetailExitEvent.getBannerPosition());
