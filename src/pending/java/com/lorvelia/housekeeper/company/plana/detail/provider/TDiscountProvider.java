@@ -18,7 +18,7 @@ import com.lorvelia.housekeeper.base.util.CommentCountFormatter;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.company.detail.CompanyDetailParams;
 import com.lorvelia.housekeeper.company.entity.detail.TDetailDiscount;
-import com.lorvelia.housekeeper.company.plana.detail.AddCompanyApi;
+import com.lorvelia.housekeeper.company.plana.detail.CompanyDetailApi;
 import com.lorvelia.housekeeper.company.plana.detail.CompanyHeadItemProvider;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
@@ -312,7 +312,7 @@ public class TDiscountProvider extends CompanyHeadItemProvider<TDetailDiscount, 
          * and leave the old data in place.
          */
         public void onResume(int companyId) {
-            AddCompanyApi.fetchDiscountActivities(companyId, new ResponseCallback<List<TDetailDiscount.Discount>>() {
+            CompanyDetailApi.fetchDiscountActivities(companyId, new ResponseCallback<List<TDetailDiscount.Discount>>() {
 
                 @Override
                 public void onError(ApiError error) {
