@@ -31,6 +31,7 @@ public class TabIndicatorBuilder {
     private TabCallback callback;
     private ViewPager viewPager;
     private Context context;
+    private boolean adjustMode;
 
     public TabIndicatorBuilder setIndicator(MagicIndicator indicator) {
         this.indicator = indicator;
@@ -52,8 +53,15 @@ public class TabIndicatorBuilder {
         return this;
     }
 
+    /** Titles share the row's width instead of scrolling. */
+    public TabIndicatorBuilder setAdjustMode(boolean adjustMode) {
+        this.adjustMode = adjustMode;
+        return this;
+    }
+
     public void bind() {
         CommonNavigator navigator = new CommonNavigator(context != null ? context : indicator.getContext());
+        navigator.setAdjustMode(adjustMode);
         navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {

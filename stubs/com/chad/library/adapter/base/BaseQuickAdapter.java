@@ -59,6 +59,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private LayoutInflater inflater;
     private MultiTypeDelegate typeDelegate;
     private LinearLayout headers;
+    private boolean headerAndEmpty;
+    private boolean footerAndEmpty;
     private LinearLayout footers;
     private FrameLayout emptyFrame;
     private RecyclerView recyclerView;
@@ -170,6 +172,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    /** Makes header the only header view. */
+    public int setHeaderView(View header) {
+        if (headers != null) {
+            headers.removeAllViews();
+        }
+        int index = addHeaderView(header);
+        notifyDataSetChanged();
+        return index;
+    }
+
     /** 1 while any header view is set: all headers share one row. */
     public int getHeaderLayoutCount() {
         return headers == null || headers.getChildCount() == 0 ? 0 : 1;
@@ -184,6 +196,25 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             notifyItemInserted(getHeaderLayoutCount() + mData.size());
         }
         return index;
+    }
+
+    public void removeAllFooterView() {
+        if (getFooterLayoutCount() == 0) {
+            return;
+        }
+        footers.removeAllViews();
+        notifyDataSetChanged();
+    }
+
+    /** Whether the header row (and the footer row) still show above (below) the empty view. */
+    public void setHeaderAndEmpty(boolean headerAndEmpty) {
+        setHeaderFooterEmpty(headerAndEmpty, false);
+    }
+
+    public void setHeaderFooterEmpty(boolean headerAndEmpty, boolean footerAndEmpty) {
+        this.headerAndEmpty = headerAndEmpty;
+        this.footerAndEmpty = footerAndEmpty;
+        notifyDataSetChanged();
     }
 
     private int getFooterLayoutCount() {
@@ -462,7 +493,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public int getItemCount() {
         if (showsEmptyView()) {
-            return 1;
+            return (headerAndEmpty ? getHeaderLayoutCount() : 0) + 1 + (footerAndEmpty ? getFooterLayoutCount() : 0);
         }
         return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount() + loadMoreRowCount();
     }
@@ -470,7 +501,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public int getItemViewType(int position) {
         if (showsEmptyView()) {
-            return TYPE_EMPTY;
+            int shownHeaders = headerAndEmpty ? getHeaderLayoutCount() : 0;
+            if (position < shownHeaders) {
+                return TYPE_HEADER;
+            }
+            return position == shownHeaders ? TYPE_EMPTY : TYPE_FOOTER;
         }
         int headerCount = getHeaderLayoutCount();
         if (position < headerCount) {

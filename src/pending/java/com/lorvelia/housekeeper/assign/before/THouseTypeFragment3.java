@@ -33,7 +33,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
-import com.warkiz.widget.g_2;
+import common.DensityUtil2;
 
 import netcallback.ResponseCallback;
 
@@ -401,7 +401,7 @@ public class THouseTypeFragment3 extends BasePagingFragment {
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig pageStatusConfig = new PageStatusConfig();
-        pageStatusConfig.setStatusTopMargin(g_2.a(getContext(), 40.0F));
+        pageStatusConfig.setStatusTopMargin(DensityUtil2.dp2px(40.0F));
         pageStatusConfig.setEmptyLayout(R.layout.layout_search_house_empty_3);
         return pageStatusConfig;
     }

@@ -1,5 +1,7 @@
 package com.lorvelia.housekeeper.designer.activity;
 
+import com.lorvelia.housekeeper.base.android.IAndroidAdapterAPI;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -39,7 +41,7 @@ import java.util.List;
 import common.DensityUtil2;
 
 @Route(path = "/designer/service/check")
-public class TDesignerServiceInfoActivity extends TBaseUiActivity {
+public class TDesignerServiceInfoActivity extends TBaseUiActivity implements IAndroidAdapterAPI {
 
     RecyclerView recyclerView;
     private String designerId;
@@ -51,7 +53,7 @@ public class TDesignerServiceInfoActivity extends TBaseUiActivity {
         showLoadView();
         HashMap<String, Object> param = new HashMap<>();
         param.put("targetUid", designerId);
-        NetManager.getFragmentActivityGroupManager(this).createCall(new TCommonJavaC2PostRequest(param, "designer/services/action", new TypeToken<TDesignerServiceInfo>() {
+        NetManager.getFragmentActivityGroupManager(this).newCall(new TCommonJavaC2PostRequest(param, "designer/services/action", new TypeToken<TDesignerServiceInfo>() {
         }.getType()), new ResponseCallback<TDesignerServiceInfo>() {
             @Override
             public void onSuccess(TDesignerServiceInfo info) {

@@ -1,5 +1,7 @@
 package com.lorvelia.housekeeper.designer.activity;
 
+import com.lorvelia.housekeeper.base.android.IAndroidAdapterAPI;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -70,7 +72,7 @@ import java.util.HashMap;
 import java.util.List;
 
 @Route(path = "/designer/service/edit", extras = 10008)
-public class TDesignerServiceInfoEditActivity extends TBaseUiActivity implements View.OnClickListener {
+public class TDesignerServiceInfoEditActivity extends TBaseUiActivity implements View.OnClickListener, IAndroidAdapterAPI {
     private static final String SERVICE_PRICE_SUFFIX = "元/㎡";
     private static final int MAX_MORE_SERVICE_AREA_NUM = 1;
     private static final int REQUEST_CODE_LOCATION_MAIN = 0x1;
@@ -239,7 +241,7 @@ public class TDesignerServiceInfoEditActivity extends TBaseUiActivity implements
         }
 
         NetManager.getFragmentActivityGroupManager(this)
-                .sendRequest(new TCommonJavaC2PostRequest<TDesignerServiceInfo>(param,
+                .send(new TCommonJavaC2PostRequest<TDesignerServiceInfo>(param,
                         "designer/services/action", new TypeToken<TDesignerServiceInfo>() {
                 }.getType()), new ResponseCallback<TDesignerServiceInfo>() {
                     // On failure nothing is filled and isUserHasServiceInfo stays false, so Back
@@ -1193,7 +1195,7 @@ public class TDesignerServiceInfoEditActivity extends TBaseUiActivity implements
         }
         param.put("serviceRange", typeArray);
         NetManager.getFragmentActivityGroupManager(this)
-                .sendRequest(new TCommonJavaC2PostRequest<Object>(param,
+                .send(new TCommonJavaC2PostRequest<Object>(param,
                         "designer/service/update", new TypeToken<Object>() {
 
                 }.getType()) {

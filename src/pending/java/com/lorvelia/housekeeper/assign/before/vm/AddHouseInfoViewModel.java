@@ -49,7 +49,7 @@ public class AddHouseInfoViewModel extends ViewModel {
      */
     public void loadHouseIds() {
         HashMap<String, Object> ps = new HashMap<>();
-        NetManager.newGroupManager().addPaged(new TCommonJavaC1PostRequest(ps, "tls/home/house/config", new TypeToken<List<HouseId>>() {
+        NetManager.newGroupManager().addPageRequest(new TCommonJavaC1PostRequest(ps, "tls/home/house/config", new TypeToken<List<HouseId>>() {
         }.getType()), new ApiCallback<List<HouseId>>() {
             @Override
             public void onSuccess(List<HouseId> result, int pageNo) {
@@ -69,7 +69,7 @@ public class AddHouseInfoViewModel extends ViewModel {
      */
     public void loadAreaTabs() {
         HashMap<String, Object> ps = new HashMap<>();
-        NetManager.newGroupManager().addPaged(new TCommonJavaC1PostRequest(ps, "tls/app/aiDesignImDialog/areaConfig ", new TypeToken<List<AreaTag>>() {
+        NetManager.newGroupManager().addPageRequest(new TCommonJavaC1PostRequest(ps, "tls/app/aiDesignImDialog/areaConfig ", new TypeToken<List<AreaTag>>() {
 
         }.getType()), new ApiCallback<List<AreaTag>>() {
             @Override
@@ -111,7 +111,7 @@ public class AddHouseInfoViewModel extends ViewModel {
             //如果请求关联，取消分页的功能
             if (page > 1) return;
             // The related search always asks for 10 items, whatever pageSize is.
-            HouseApi.searchSimilarHouseType(paramsV3, url, page, 10, new ResponseCallback<Map<String, Object>>() {
+            HouseApi.postJavaRequest(paramsV3, url, page, 10, new ResponseCallback<Map<String, Object>>() {
                 @Override
                 public void onSuccess(Map<String, Object> map) {
                     try {
@@ -150,7 +150,7 @@ public class AddHouseInfoViewModel extends ViewModel {
             // Records the requested page before sending, so the page check in the response can
             // discard stale results.
             this.houseTypeCurrentPage = page;
-            HouseApi.searchHouseType(paramsV3, url, page, perPage, new ResponseCallback<Map<String, Object>>() {
+            HouseApi.postPhpRequest(paramsV3, url, page, perPage, new ResponseCallback<Map<String, Object>>() {
                 @Override
                 public void onSuccess(Map<String, Object> map) {
 

@@ -161,11 +161,12 @@ public class TCompanyTechnologyActivity extends TCompanyBaseActivity {
             TCompanyTechnologyDetail.Technology technology = technologies.get(i);
             TabIndicatorBuilder tabIndicator = new TabIndicatorBuilder();
             tabIndicator
-                    .attach(this, mTabLayout)
+                    .setActivity(this)
+                    .setIndicator(mTabLayout)
                     .setAdjustMode(technologies.size() <= 4);
             tabIndicator
-                    .bindViewPager(mViewPager)
-                    .setTabCallback(new TabIndicatorBuilder.TabCallback() {
+                    .setViewPager(mViewPager)
+                    .setCallback(new TabIndicatorBuilder.TabCallback() {
                         @Override
                         public int getTabCount() {
                             return technologies.size();
@@ -183,7 +184,7 @@ public class TCompanyTechnologyActivity extends TCompanyBaseActivity {
                             }
                         }
                     })
-                    .build();
+                    .bind();
 
             if (mTechnologyId != -1 && mTechnologyId == technology.id) {
                 // indexOf returns the first match, so duplicate ids open the earliest tab.

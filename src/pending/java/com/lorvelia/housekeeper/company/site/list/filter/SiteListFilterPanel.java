@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import com.lorvelia.housekeeper.base.util.DisplayUtils;
+import common.DensityUtil2;
 
 
 /**
@@ -204,8 +204,8 @@ public class SiteListFilterPanel extends DropDownHelper implements TCommunityFil
 
     private void loadStyleFilter() {
         filterPanel.setSpanCount(4);
-        filterPanel.setHorizontalMargin(DisplayUtils.dpToPx(10));
-        filterPanel.setVerticalPadding(DisplayUtils.dpToPx(15));
+        filterPanel.setHorizontalMargin(DensityUtil2.dp2px(10));
+        filterPanel.setVerticalPadding(DensityUtil2.dp2px(15));
         filterPanel.bindFilterDataSingleMode(styles);
         filterPanel.selectItem(tabFilter.getSelectedIndexes().get(1, -1));
 
@@ -278,7 +278,7 @@ public class SiteListFilterPanel extends DropDownHelper implements TCommunityFil
      */
     private void setPopupVisible(boolean visible) {
         if (areaPopup != null) {
-            areaPopup.setDismissOnTouch(visible);
+            areaPopup.setOutsideTouchable(visible);
             if (areaPopup.isShowing()) {
                 areaPopup.dismiss();
             }

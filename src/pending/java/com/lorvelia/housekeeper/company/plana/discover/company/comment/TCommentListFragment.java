@@ -109,8 +109,8 @@ public class TCommentListFragment extends TBaseUiFragment implements DataRequest
     }
 
     @Override
-    public pagestatus.PageStatusConfig onCreatePageStatusConfig() {
-        pagestatus.PageStatusConfig statusConfig = new pagestatus.PageStatusConfig();
+    public pagestatus2.PageStatusConfig onCreatePageStatusConfig() {
+        pagestatus2.PageStatusConfig statusConfig = new pagestatus2.PageStatusConfig();
         statusConfig.setEmptyIcon(R.drawable.base_icon_no_data_search);
         statusConfig.setEmptyText("暂无符合条件的内容");
         statusConfig.setEmptySubText("没找到呢，换个筛选条件试试");
