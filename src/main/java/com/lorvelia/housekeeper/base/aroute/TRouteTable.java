@@ -23,5 +23,18 @@ public final class TRouteTable {
                     .withString("event", event)
                     .navigation();
         }
+
+        public static void startCompanyDesignerDetail(int companyId, int designerId) {
+            startCompanyDesignerDetail(companyId, designerId, 0);
+        }
+
+        /** Opens a company designer's page; proposalCount is the number of proposals the designer has. */
+        public static void startCompanyDesignerDetail(int companyId, int designerId, int proposalCount) {
+            ARouter.getInstance().build(TARouterPath.Company.TCompanyDesignerDetailActivity_PATH)
+                    .withInt("companyId", companyId)
+                    .withInt("designerId", designerId)
+                    .withInt("proposalCount", proposalCount)
+                    .navigation();
+        }
     }
 }

@@ -23,6 +23,8 @@ import com.lorvelia.housekeeper.commentsdk.core.TInteractionActivity;
  */
 public abstract class TCompanyBaseActivity extends TInteractionActivity {
 
+    protected TBaseActionBar mBaseActionBar;
+
     private TextView mActionTitleTv;
     private ImageView mActivityBackIv;
 
@@ -67,7 +69,6 @@ public abstract class TCompanyBaseActivity extends TInteractionActivity {
             if (mBaseActionBar.getIvRight() != null) {
                 mBaseActionBar.getIvRight().setVisibility(View.GONE);
             }
-            setBaseActionBar(mBaseActionBar);
         }
     }
 

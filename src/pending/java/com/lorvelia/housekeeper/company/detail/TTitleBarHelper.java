@@ -160,12 +160,6 @@ public class TTitleBarHelper {
             }
         });
 
-        // This null check is always true at this point because activity was already dereferenced
-        // above.
-        if (activity != null) {
-            activity.setBaseActionBar(actionBar.getActionBar());
-        }
-
         appBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> onOffsetChanged(appBarLayout, verticalOffset));
 
         // The built controller is not kept; it is expected to tie itself to focusView. The follow

@@ -66,6 +66,8 @@ import app.page.keys.PageKeys;
 @Route(path = "/company/designer/detail")
 public class TCompanyDesignerDetailActivity extends TCompanyBaseActivity {
 
+    private TBaseActionBar mBaseActionBar;
+
     public static final int PAGE_SIZE = 15;
     private ImageView mDesignerHeadImageIv;
     private TextView mDesignerExperience;
@@ -199,7 +201,6 @@ public class TCompanyDesignerDetailActivity extends TCompanyBaseActivity {
                 }
             }
         });
-        setBaseActionBar(mBaseActionBar);
         AppBarAlphaHelper appBarAlphaHelper = new AppBarAlphaHelper();
         // Action bar alpha runs from 0 to 255 as the app bar collapses; the status bar colour
         // follows the colour reported for each offset.

@@ -61,6 +61,8 @@ public class TCommentFilter implements Serializable, MultiItemEntity {
         private long evaluationNum;
         public boolean hasThreeLevelLabel;
         public int commentNum;
+        /** Set once the filter's show event is reported. */
+        public boolean hasShow;
 
         public CommentFiltersBean() {
         }
@@ -84,7 +86,6 @@ public class TCommentFilter implements Serializable, MultiItemEntity {
             return filterName;
         }
 
-        @Override
         public String getFilterBgColor() {
             return "#FF5B2A";
         }

@@ -169,7 +169,7 @@ public class TCompanyDetailVideoCustomView extends IVideoCustomAbstract implemen
 
     @Override
     public void setOnCustomEventCallback(VideoCustomCallback.CustomEventCallback callback) {
-        this.eventCallback = callback;
+        this.customCallback = callback;
     }
 
     /**
@@ -239,16 +239,16 @@ public class TCompanyDetailVideoCustomView extends IVideoCustomAbstract implemen
     public void showPausedState() {
         // Only tells the player through the callback; with no callback set, just the UI and the
         // flag change.
-        if (eventCallback != null) {
-            eventCallback.onPause();
+        if (customCallback != null) {
+            customCallback.onPause();
         }
         playing = false;
         playBigButton.setVisibility(VISIBLE);
     }
 
     public void showPlayingState() {
-        if (eventCallback != null) {
-            eventCallback.onPlay();
+        if (customCallback != null) {
+            customCallback.onPlay();
         }
         playing = true;
         playBigButton.setVisibility(GONE);

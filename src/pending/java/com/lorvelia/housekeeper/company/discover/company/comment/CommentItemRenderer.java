@@ -106,7 +106,7 @@ public class CommentItemRenderer {
             helper.setText(R.id.tv_name, dataDesigner.designerName);
             // Empty parts are dropped. For example, caseNum 0 and workExperience 3 give "position
             // 3年工作经验".
-            String subTitle = TextFormatUtils.join("  ",
+            String subTitle = TextFormatUtils.joinArray("  ",
                     dataDesigner.designerPosition, dataDesigner.caseNum > 0 ? "作品" + dataDesigner.caseNum : "",
                     dataDesigner.workExperience > 0 ? dataDesigner.workExperience + "年工作经验" : "");
             helper.setText(R.id.tv_discription, subTitle);
@@ -377,7 +377,7 @@ public class CommentItemRenderer {
             for (TCommentInfo.CommentServiceAssurance serviceAssurance : data.commentServiceAssuranceVOList) {
                 list.add(serviceAssurance.serviceAssuranceName);
             }
-            String content = TextFormatUtils.joinList("  ", list);
+            String content = TextFormatUtils.join("  ", list);
             helper.setText(R.id.tv_comment_service, content);
             // Only the first assurance entry supplies the link and the once-only show flag, even
             // when the text lists several.
@@ -422,7 +422,7 @@ public class CommentItemRenderer {
         // 服务项目
         TCommentInfo.CommentProjectInfoVO commentProjectInfoVO = data.commentProjectInfoVO;
         if (commentProjectInfoVO != null) {
-            String styleStr = TextFormatUtils.join("  ",
+            String styleStr = TextFormatUtils.joinArray("  ",
                     commentProjectInfoVO.district,
                     commentProjectInfoVO.area,
                     commentProjectInfoVO.decorationType,
@@ -778,7 +778,7 @@ public class CommentItemRenderer {
         ImageView imgPortrait = holder.getView(R.id.img_portrait);
         ImageLoader.withContext(imgPortrait.getContext()).load(data.ownerAvatar).placeholder(R.drawable.icon_head_photo_default).circleCrop().into(imgPortrait);
 
-        holder.setText(R.id.txt_time, data.commentTime);
+        holder.setText(R.id.txt_time, data.releaseDate);
         View nickView = holder.getView(R.id.txt_nick);
         //如果显示了已上传标识图，那么这个地方就要把nick进行约束
         if (data.isSign || isWholeHouseDecoration(data)) {

@@ -98,9 +98,9 @@ public class DesignerProvider extends CompanyHeadItemProvider<TDetailTeam, BaseV
         // The reported title comes from the header's left text or from the more view, depending on
         // which view was clicked.
         if (view.getId() == R.id.company_head_case) {
-            title = headView.getLeftString();
+            title = titleView.getLeftString();
         } else {
-            title = moreView.getText().toString();
+            title = moreButton.getText().toString();
         }
         WidgetEvents.clickEvent("designer_more_btn").setWidgetTitle(title).report();
         openDesignerList();

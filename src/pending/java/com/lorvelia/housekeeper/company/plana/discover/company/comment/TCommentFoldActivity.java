@@ -16,6 +16,8 @@ import com.lorvelia.housekeeper.company.discover.company.comment.TCommentListVie
  */
 public class TCommentFoldActivity extends TBaseUiActivity {
 
+    private TBaseActionBar mBaseActionBar;
+
 
     private TCommentListFragment fragment;
     boolean hasInitData;

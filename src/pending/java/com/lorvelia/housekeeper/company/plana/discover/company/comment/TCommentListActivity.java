@@ -80,6 +80,8 @@ import core.kit.app.event.EventBus2;
 
 @Route(path = "/company/comment/list/act")
 public class TCommentListActivity extends TBaseUiActivity implements View.OnClickListener {
+
+    private TBaseActionBar mBaseActionBar;
     private String companyId, companyName;
     private boolean isSign;
     private String selectType, option, pageType;
@@ -443,7 +445,6 @@ public class TCommentListActivity extends TBaseUiActivity implements View.OnClic
                 TWebActivity.start(TCommentListActivity.this, "评价规则", "https://m.decor-app.example/evaluationDescription/index.html");
             }
         });
-        setBaseActionBar(mBaseActionBar);
     }
 
     @Override
