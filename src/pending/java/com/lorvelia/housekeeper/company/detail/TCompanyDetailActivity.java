@@ -54,7 +54,7 @@ import com.lorvelia.module_share.function.MSTMiniProgramHelper;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
-import dialog.ConfirmDialog;
+import app.dialog2.ConfirmDialog;
 
 import event.CommentEvent2;
 
@@ -222,7 +222,7 @@ public class TCompanyDetailActivity extends TInteractionActivity implements View
     protected void onCreate(Bundle savedInstanceState) {
         // Page params are reset before super.onCreate, so anything the base class reads during
         // creation already sees this page's lifecycle.
-        CompanyDetailParams.getInstance().onPageCreate();
+        CompanyDetailParams.getInstance().pushScope();
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
         TsdkLogger.debug("TCompanyDetailActivity hashCode:" + hashCode());
@@ -234,7 +234,7 @@ public class TCompanyDetailActivity extends TInteractionActivity implements View
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        CompanyDetailParams.getInstance().onPageDestroy();
+        CompanyDetailParams.getInstance().popScope();
         EventBus.getDefault().unregister(this);
         // The ViewModel's onCleared is called directly here, in addition to the framework's own
         // call when the store is cleared.
@@ -289,7 +289,7 @@ public class TCompanyDetailActivity extends TInteractionActivity implements View
             return;
         }
         new WidgetEventBuilder("appWidgetClick")
-                .withCompany(CompanyDetailParams.getInstance().getReportParams(), CompanyDetailParams.getInstance().getReportExtras())
+                .withCompany(CompanyDetailParams.getInstance().getCompanyId(), CompanyDetailParams.getInstance().getCompanyName())
                 .getEvent()
                 .setPageUid(TCompanyDetailActivity.class.getCanonicalName())
                 .setWidgetUid("grade_btn")
@@ -313,7 +313,7 @@ public class TCompanyDetailActivity extends TInteractionActivity implements View
         b.putString("cmp_title", companyName); // 公司名称
         b.putString("cmp_type", "cmp"); // 公司类别
         b.putString(PageKeys.PAGE_TYPE, "cmp");
-        b.putString(PageKeys.PAGE_CLASS, "new_page");
+        b.putString(PageKeys.pageClass, "new_page");
         return b;
     }
 
@@ -382,7 +382,7 @@ public class TCompanyDetailActivity extends TInteractionActivity implements View
         switch (v.getId()) {
             case R.id.tv_description_company_detail_head_info:
                 new WidgetEventBuilder("appWidgetClick")
-                        .withCompany(CompanyDetailParams.getInstance().getReportParams(), CompanyDetailParams.getInstance().getReportExtras())
+                        .withCompany(CompanyDetailParams.getInstance().getCompanyId(), CompanyDetailParams.getInstance().getCompanyName())
                         .getEvent()
                         .setPageUid(TCompanyDetailActivity.class.getCanonicalName())
                         .setWidgetUid("valuepoint_btn")
@@ -414,7 +414,7 @@ public class TCompanyDetailActivity extends TInteractionActivity implements View
                 View hintView = LayoutInflater.from(this).inflate(R.layout.company_detail_hint, null);
                 final TMUIPingFangTextView tv = (TMUIPingFangTextView) hintView.findViewById(R.id.tv_content_company_detail_hint);
                 if (ObjectUtil.isNotEmpty(attention.imgUrl)) {
-                    ImageLoader.with(tv).size(18, 18).load(attention.imgUrl).roundCorner(9).into(new ImageReadyCallback() {
+                    ImageLoader.with(tv).size(18, 18).load(attention.imgUrl).roundCorner(9).intoTarget(new ImageReadyCallback() {
                         @Override
                         public void onResourceReady(Drawable drawable) {
                             tv.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
@@ -567,7 +567,7 @@ public class TCompanyDetailActivity extends TInteractionActivity implements View
             binder.setTabs(tabs);
             mTitleBarHelper.fixTitleBar();
         } else {
-            AppConfigApi.loadCompanyTabs(this, companyId, "dcs!appshopdetail!811", new ApiCallback<List<AppDynamicTab>>() {
+            AppConfigApi.getDynamicTabsByCompany(this, companyId, "dcs!appshopdetail!811", new ApiCallback<List<AppDynamicTab>>() {
                 @Override
                 public void onError(ApiError error) {
                     tabs.clear();

@@ -114,7 +114,7 @@ public class TCompanyDesignerDetailActivity extends TCompanyBaseActivity {
         // before this check is reached.
         if (mDesignerDetail != null) {
             // 有公司信息, 尝试展示预约信息
-            mAppointHelper.setCompanyInfo(mCompanyId, mDesignerDetail.companyName, mDesignerDetail.axnPhone, mDesignerDetail.customerId, mDesignerDetail.getIntentionUrl());
+            mAppointHelper.setConsultParams(mCompanyId, mDesignerDetail.companyName, mDesignerDetail.axnPhone, mDesignerDetail.customerId, mDesignerDetail.getIntentionUrl());
             Bundle bundleExtra = new Bundle();
             bundleExtra.putInt("designer_id", mDesignerDetail.designerId);
             bundleExtra.putString("designer_name", mDesignerDetail.designerName);
@@ -138,9 +138,9 @@ public class TCompanyDesignerDetailActivity extends TCompanyBaseActivity {
             }
 
             mAppointHelper.setWidgets(widgetArray);
-            mAppointHelper.setOnAppointClickListener(new CompanyActionBar.ActionListener() {
+            mAppointHelper.setListener(new CompanyActionBar.ActionListener() {
                 @Override
-                public void onAppointClick(int type) {
+                public void onAction(int type) {
                     // Every appoint click opens the same designer appointment popup; the type
                     // argument is not used to pick a different flow.
                     new AppointLauncher()
@@ -209,7 +209,7 @@ public class TCompanyDesignerDetailActivity extends TCompanyBaseActivity {
         appBarAlphaHelper.setOffsetListener(new AppBarAlphaHelper.OffsetListener() {
             @Override
             public void onOffsetChanged(int offset, float alpha, int color) {
-                StatusBarUtil.setStatusBarColor(TCompanyDesignerDetailActivity.this, color);
+                StatusBarUtil.setStatusBarColorCompat(TCompanyDesignerDetailActivity.this, color);
             }
         });
     }

@@ -927,38 +927,38 @@ public class TCompanyDetailActivity extends TBaseUiActivity implements View.OnCl
     private void bindAppointData() {
         // With no head loaded, the bottom actions are cleared.
         if (mModel.mDetailHead == null) {
-            mAppointHelper.setActions(null);
+            mAppointHelper.setWidgets(null);
             return;
         }
         // The comment-button state is asked from the server only when the head has no comment URL.
         if (TextUtils.isEmpty(mModel.mDetailHead.commentUrl)) {
             showCommentButton();
         }
-        mAppointHelper.bindCompany(companyId, companyName, mModel.mDetailHead.axnPhone,
+        mAppointHelper.setConsultParams(companyId, companyName, mModel.mDetailHead.axnPhone,
                 mModel.mDetailHead.phoneStaffId, mModel.mDetailHead.getIntentionUrl());
         if (mModel.mDetailHead.imType == 2) {
             mAppointHelper.setWeChatEntrance(mModel.mDetailHead.appointWeChatEntranceVO);
         }
         // 底部按钮，key 为按钮位置
-        SparseArray<CompanyActionBar.ActionItem> actions = new SparseArray<>(5);
+        SparseArray<CompanyActionBar.WidgetInfo> actions = new SparseArray<>(5);
         if (mModel.mDetailHead.hasPhone()) {
-            actions.put(0, new CompanyActionBar.ActionItem(null, "bottom_dial_btn", "电话咨询"));
+            actions.put(0, new CompanyActionBar.WidgetInfo(null, "bottom_dial_btn", "电话咨询"));
         }
         if (mModel.mDetailHead.hasIM()) {
-            actions.put(1, new CompanyActionBar.ActionItem(null, "im_btn", "在线咨询"));
+            actions.put(1, new CompanyActionBar.WidgetInfo(null, "im_btn", "在线咨询"));
         }
         if (mModel.mDetailHead.hasRegister()) {
-            actions.put(3, new CompanyActionBar.ActionItem(null, "offer_price_btn", "免费预约"));
+            actions.put(3, new CompanyActionBar.WidgetInfo(null, "offer_price_btn", "免费预约"));
         }
         if ((!mModel.mDetailHead.hasRegister() && mModel.mDetailHead.hasIntention())
                 || mModel.mDetailHead.isUnregistered()) {
-            actions.put(2, new CompanyActionBar.ActionItem(null, "want_decorate_btn", "我要装修"));
+            actions.put(2, new CompanyActionBar.WidgetInfo(null, "want_decorate_btn", "我要装修"));
         }
         if (ObjectUtil.isNotEmpty(mModel.mDetailHead.commentUrl)) {
-            actions.put(4, new CompanyActionBar.ActionItem(null, "to_comment_btn", "写评价"));
+            actions.put(4, new CompanyActionBar.WidgetInfo(null, "to_comment_btn", "写评价"));
         }
-        mAppointHelper.setActions(actions);
-        mAppointHelper.setOnAppointClickListener(this::onAppointClick);
+        mAppointHelper.setWidgets(actions);
+        mAppointHelper.setListener(this::onAppointClick);
     }
 
     private void removeCurrentActiveBean(List<MultiItemEntity> dataList) {
