@@ -452,7 +452,7 @@ public class TAISearchCommunityFragment extends TAIBaseFragment {
                 bundle.putString("groupId", groupId);
                 bundle.putString("questionType",questionType);
                 bundle.putInt("questionId",questionId);
-                navigationFragmentListener.dismiss(true, bundle);
+                navigationFragmentListener.onResult(true, bundle);
             }
         });
 
@@ -466,7 +466,7 @@ public class TAISearchCommunityFragment extends TAIBaseFragment {
                 public void onClick(View v) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("city", cityInfo);
-                    navigationFragmentListener.navigate(1, bundle);
+                    navigationFragmentListener.onStepChanged(1, bundle);
                     KeyboardUtils.hideKeyboard(etInput);
 
                     AppWidgetClickEvent.build()
@@ -929,7 +929,7 @@ public class TAISearchCommunityFragment extends TAIBaseFragment {
                                     .report();
                         }
                         if (navigationFragmentListener != null) {
-                            navigationFragmentListener.dismiss(false, null);
+                            navigationFragmentListener.onResult(false, null);
                         }
                     }
                 }

@@ -149,7 +149,7 @@ public class TSearchBottomDialog extends TMUIBottomDialog {
                 //关于埋点所加
                 if (sourcePageType == SOURCE_PAGE_APPEND_COMMUNITY) {
                     //动态更新页面需要数据
-                    TGroupShowProviderImpl.loadAi2d3dCardFromBundle(extraFromPrevious);
+                    TGroupShowProviderImpl.markNeedLoadNewData(extraFromPrevious);
                 }
             }
 
