@@ -1,5 +1,7 @@
 package com.lorvelia.housekeeper.company.detail;
 
+import com.lorvelia.housekeeper.base.core.LocationManager2;
+
 import android.text.TextUtils;
 
 import company.data.ResultCallback;
@@ -130,10 +132,9 @@ public class CompanyDetailRepository {
         params.put("size", 8);
         params.put("platform", 1);
         params.put("cityId", CommonParams.getPublicParams().get("cityId"));
-        TLocation cacheLct = LocationHelper
-                .getInstance()
-                .init(TBaseModuleApplication.getContext())
-                .getCachedLocation();
+        TLocation cacheLct = LocationManager2.getInstance()
+                .getLocator(TBaseModuleApplication.getContext())
+                .getLastLocation();
         // With no cached location, latitude and longitude are sent as "0". Otherwise the
         // location's own values are sent, which may be of a different type.
         params.put("latitude", (cacheLct == null) ? "0" : cacheLct.getLatitude());

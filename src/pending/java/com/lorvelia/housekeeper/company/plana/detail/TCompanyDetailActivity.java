@@ -355,7 +355,7 @@ public class TCompanyDetailActivity extends TBaseUiActivity implements View.OnCl
 
         // The location is read once here and reused by every loadDetailHead call, including
         // reloads and retries.
-        location = LocationHelper.getInstance(this).getLocation();
+        location = com.lorvelia.housekeeper.base.core.LocationManager2.getInstance().getLocator(this).getLastLocation();
     }
 
     private boolean needToShowBubble = false;

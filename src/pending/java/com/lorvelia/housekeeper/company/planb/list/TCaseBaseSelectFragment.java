@@ -50,7 +50,7 @@ public abstract class TCaseBaseSelectFragment extends TCompanyLazyFragment imple
      * get no rows but the "全部" defaults below are still set.
      */
     private void getFilterData() {
-        TFilterCollection filterCollection = (TFilterCollection) CacheManager.getInstance().get(GlobalFilterItem.Companion.getFilterName());
+        TFilterCollection filterCollection = (TFilterCollection) CacheManager.getInstance().get(GlobalFilterItem.Companion.getKey());
         SparseArray<List<TBaseFilter>> filterParams = new SparseArray<>();
 
         if (filterCollection != null) {

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 
 import core.kit.app.event.EventBus2;
-import eventbus.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 模块名: 公司点评列表主fragment
@@ -191,7 +191,7 @@ public class TCommentListMainFragment extends TCompanyLazyFragment implements Vi
     }
 
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefresh(TCommentListRefreshEvent event) {
         // After a refresh, the write entry is hidden unless the last permission result allowed
         // designated commenting.

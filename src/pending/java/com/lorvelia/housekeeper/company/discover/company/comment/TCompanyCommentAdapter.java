@@ -71,12 +71,12 @@ public class TCompanyCommentAdapter extends TBaseMultiItemQuickPagingAdapter<Mul
             // With an own comment, two rows sit before it, so the index is shifted by 2 to count
             // from zero within its section.
             int pos = hasOwnComment ? helper.getAdapterPosition() - 2 : helper.getAdapterPosition();
-            mSelfItemCover.bindItem(pos, mActivity, helper, (TCommentSelf) item, false);
+            mSelfItemCover.bind(pos, mActivity, helper, (TCommentSelf) item, false);
         } else if (item instanceof TCommentInfo) {
             // Other comments are offset by the rows above them: four when an own comment section
             // exists, otherwise one title row.
             int pos = hasOwnComment ? helper.getAdapterPosition() - 4 : helper.getAdapterPosition() - 1;
-            commentItemCover.bindItem(pos, mActivity, helper, (TCommentInfo) item, false);
+            commentItemCover.bind(pos, mActivity, helper, (TCommentInfo) item, false);
         } else if (item instanceof TCompanyCommentTitle) {
             helper.setText(R.id.comment_list_item_title, ((TCompanyCommentTitle) item).title);
         }

@@ -513,7 +513,7 @@ public class TSiteDetailActivity extends TBaseUiActivity implements View.OnClick
         // because initView already uses mSiteId (tab links), pageTabIndex (initial tab) and
         // showCompanyItem (hiding the reserve layout).
         setContentView(R.layout.company_activity_site_detail);
-        initFullTransparentStatusBar();
+        StatusBarUtil.setFullTransparent(getWindow());
         pageTabIndex = getIntent().getIntExtra("pageTabIndex", 0);
         mSiteId = getIntent().getIntExtra("siteId", 0);
         mCompanyId = getIntent().getIntExtra("companyId", 0);
