@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.obtenor.tmui.common.filter.FilterColorItem;
 import com.lorvelia.housekeeper.base.entity.CommonFilterBean;
 import com.lorvelia.housekeeper.base.util.CommentCountFormatter;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -60,6 +61,8 @@ public class TCommentFilter implements Serializable, MultiItemEntity {
         private long evaluationNum;
         public boolean hasThreeLevelLabel;
         public int commentNum;
+        /** Set once the filter's show event is reported. */
+        public boolean hasShow;
 
         public CommentFiltersBean() {
         }
@@ -83,7 +86,6 @@ public class TCommentFilter implements Serializable, MultiItemEntity {
             return filterName;
         }
 
-        @Override
         public String getFilterBgColor() {
             return "#FF5B2A";
         }

@@ -1,5 +1,7 @@
 package com.lorvelia.housekeeper.company.plana.detail;
 
+import xk.StatusBarUtils;
+
 import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.graphics.Color;
@@ -84,13 +86,12 @@ import antispam.ReportTypeCodes;
 import appoint.AppointLauncher;
 import appoint.DefaultAppointSender;
 import common.DensityUtil2;
-import geo.LocationHelper;
+import location.LocationHelper;
 import imageload.ImageLoader;
 import netcallback.ResponseCallback;
 import text.WidgetEvents;
 import core.kit.app.event.EventBus2;
 import org.greenrobot.eventbus.Subscribe;
-import statusbar.StatusBarUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -354,7 +355,7 @@ public class TCompanyDetailActivity extends TBaseUiActivity implements View.OnCl
 
         // The location is read once here and reused by every loadDetailHead call, including
         // reloads and retries.
-        location = LocationHelper.getInstance(this).getLocation();
+        location = com.lorvelia.housekeeper.base.core.LocationManager2.getInstance().getLocator(this).getLastLocation();
     }
 
     private boolean needToShowBubble = false;
@@ -611,7 +612,7 @@ public class TCompanyDetailActivity extends TBaseUiActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         EventBus2.getDefault().register(this);
         TsdkLogger.debug("TCompanyDetailActivity hashCode:" + TCompanyDetailActivity.this.hashCode());
-        StatusBarUtils.setup(this);
+        StatusBarUtils.initStatusBar(this, true);
         // The binding is inflated before initData because BubbleViewBinder is built from it there.
         binding = CompanyDetailPlanaBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -841,7 +842,7 @@ public class TCompanyDetailActivity extends TBaseUiActivity implements View.OnCl
 
         // The cover image is loaded only when the head has a banner list.
         if (data.bannerList != null && !data.bannerList.isEmpty()) {
-            ImageLoader.withActivity(this).load(e.getCoverUrl()).into(ivCover);
+            ImageLoader.with(this).load(e.getCoverUrl()).into(ivCover);
         }
 
         // The player is created and attached only once. Later binds reuse it and only refresh the
@@ -926,38 +927,38 @@ public class TCompanyDetailActivity extends TBaseUiActivity implements View.OnCl
     private void bindAppointData() {
         // With no head loaded, the bottom actions are cleared.
         if (mModel.mDetailHead == null) {
-            mAppointHelper.setActions(null);
+            mAppointHelper.setWidgets(null);
             return;
         }
         // The comment-button state is asked from the server only when the head has no comment URL.
         if (TextUtils.isEmpty(mModel.mDetailHead.commentUrl)) {
             showCommentButton();
         }
-        mAppointHelper.bindCompany(companyId, companyName, mModel.mDetailHead.axnPhone,
+        mAppointHelper.setConsultParams(companyId, companyName, mModel.mDetailHead.axnPhone,
                 mModel.mDetailHead.phoneStaffId, mModel.mDetailHead.getIntentionUrl());
         if (mModel.mDetailHead.imType == 2) {
             mAppointHelper.setWeChatEntrance(mModel.mDetailHead.appointWeChatEntranceVO);
         }
         // 底部按钮，key 为按钮位置
-        SparseArray<CompanyActionBar.ActionItem> actions = new SparseArray<>(5);
+        SparseArray<CompanyActionBar.WidgetInfo> actions = new SparseArray<>(5);
         if (mModel.mDetailHead.hasPhone()) {
-            actions.put(0, new CompanyActionBar.ActionItem(null, "bottom_dial_btn", "电话咨询"));
+            actions.put(0, new CompanyActionBar.WidgetInfo(null, "bottom_dial_btn", "电话咨询"));
         }
         if (mModel.mDetailHead.hasIM()) {
-            actions.put(1, new CompanyActionBar.ActionItem(null, "im_btn", "在线咨询"));
+            actions.put(1, new CompanyActionBar.WidgetInfo(null, "im_btn", "在线咨询"));
         }
         if (mModel.mDetailHead.hasRegister()) {
-            actions.put(3, new CompanyActionBar.ActionItem(null, "offer_price_btn", "免费预约"));
+            actions.put(3, new CompanyActionBar.WidgetInfo(null, "offer_price_btn", "免费预约"));
         }
         if ((!mModel.mDetailHead.hasRegister() && mModel.mDetailHead.hasIntention())
                 || mModel.mDetailHead.isUnregistered()) {
-            actions.put(2, new CompanyActionBar.ActionItem(null, "want_decorate_btn", "我要装修"));
+            actions.put(2, new CompanyActionBar.WidgetInfo(null, "want_decorate_btn", "我要装修"));
         }
         if (ObjectUtil.isNotEmpty(mModel.mDetailHead.commentUrl)) {
-            actions.put(4, new CompanyActionBar.ActionItem(null, "to_comment_btn", "写评价"));
+            actions.put(4, new CompanyActionBar.WidgetInfo(null, "to_comment_btn", "写评价"));
         }
-        mAppointHelper.setActions(actions);
-        mAppointHelper.setOnAppointClickListener(this::onAppointClick);
+        mAppointHelper.setWidgets(actions);
+        mAppointHelper.setListener(this::onAppointClick);
     }
 
     private void removeCurrentActiveBean(List<MultiItemEntity> dataList) {

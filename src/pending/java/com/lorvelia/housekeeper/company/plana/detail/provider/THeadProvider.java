@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import appoint.AppointLauncher;
-import image.ImageLoader;
+import imageload.ImageLoader;
 import app.location.LocationManager2;
 import app.device.PermissionHelper;
 import ui.actionbar.RatingBarBinder;
