@@ -7,6 +7,7 @@ import android.content.Context;
 public final class MobclickAgent
 {
     private static int sResumed;
+    private static int sEvents;
     private static PageMode sPageMode = PageMode.AUTO;
 
     public enum PageMode
@@ -32,5 +33,11 @@ public final class MobclickAgent
     {
         if (sResumed > 0)
             sResumed--;
+    }
+
+    /** No analytics service here: the event is counted, not sent. */
+    public static synchronized void onEventObject(Context context, String eventId, java.util.Map<String, Object> values)
+    {
+        sEvents++;
     }
 }

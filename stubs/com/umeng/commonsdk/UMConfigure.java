@@ -9,6 +9,7 @@ public final class UMConfigure {
 
     private static volatile String sAppKey;
     private static volatile boolean sInitialized;
+    private static volatile boolean sProcessEvent;
 
     private UMConfigure() {
     }
@@ -20,5 +21,10 @@ public final class UMConfigure {
     public static void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {
         sAppKey = appKey;
         sInitialized = true;
+    }
+
+    /** Whether events are collected in this process too. */
+    public static void setProcessEvent(boolean enabled) {
+        sProcessEvent = enabled;
     }
 }

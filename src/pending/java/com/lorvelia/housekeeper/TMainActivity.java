@@ -1,5 +1,8 @@
 package com.lorvelia.housekeeper;
 
+import org.greenrobot.eventbus.Subscribe;
+import core.kit.app.event.EventBus2;
+import common.ToastUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -37,11 +40,10 @@ import app.screenshot.ScreenShotShare;
 import app.lanratix.PKCaseLabelEvent;
 import app.comment.upload.CommentUploadQueue;
 import netaction.ActionHandler;
-import netutil.NetworkUtils;
-import toast.ToastUtil2;
+import com.lorvelia.supreme.sdk.utils.TSDKNetworkUtils;
 import app.ucenter.page.RefreshEventPoster;
-import loginevent.LoginEvent2;
-import statusbar.StatusBarUtils;
+import events.LoginEvent2;
+import com.lorvelia.housekeeper.base.util.StatusBarUtils;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.utils.ActivityUtils;
 import com.lorvelia.radar.view.RadarViewManager;
@@ -124,8 +126,6 @@ import org.json.JSONObject;
 import common.PreferenceStore;
 import common.StringUtils;
 
-import eventbus.EventBus2;
-import eventbus.Subscribe;
 
 import app.model.FollowEvent;
 import app.model.JsonEnvelope;
@@ -241,13 +241,12 @@ public class TMainActivity extends TInteractionActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        webconfig.WechatConfig.baseUrl = "http://www.decorhome.example";
         IntentFilter mainFilter = new IntentFilter();
         mainFilter.addAction("loadLoginPageOnMain");
         registerReceiver(mainLoginReceiver, mainFilter);
         mainLoginReceiver.setActivity(this);
 
-        StatusBarUtils.apply(this);
+        StatusBarUtils.applyStatusBar(this);
         checkIsShouldGoLoginPage();
 
         isCreate = true;
@@ -339,22 +338,22 @@ public class TMainActivity extends TInteractionActivity {
     }
 
     private void getIntentData() {
-        String r = getIntentCompat().getStringExtraSafely("routerAndroid");
+        String r = getIntentCompat().getStringValue("routerAndroid");
         if (!TextUtils.isEmpty(r)) {
             Log.d("TMainActivity", "getIntentData() bbc>> routerAndroid => " + r);
             TRoute.go(r);
         }
-        String oiChanne = getIntentCompat().getStringExtraSafely("adKey");
+        String oiChanne = getIntentCompat().getStringValue("adKey");
         boolean isGuide = getIntentCompat().getBooleanExtra("guidance", false);
 
-        CoverGuideManager.getInstance().showGuidance(isGuide,
+        CoverGuideManager.getInstance().bindCoverViews(isGuide,
                 (CoverView) findView(R.id.id_cover),
                 (CoverLayout) findView(R.id.id_cover_layout),
                 (ConstraintLayout) findView(R.id.con_cover));
 
         if (!TextUtils.isEmpty(oiChanne)) {
             AdPopupProcess.setOichannel(oiChanne);
-            int stage = getIntentCompat().getIntExtraSafely("decorationStage", -1);
+            int stage = getIntentCompat().getIntValue("decorationStage", -1);
             if (stage != -1) {
                 String s = String.valueOf(stage);
                 AdPopupProcess.setAdCode(s);
@@ -443,7 +442,7 @@ public class TMainActivity extends TInteractionActivity {
     public void initView() {
         errorTip = findView(R.id.error_tip);
         errorTip.setOnClickListener(v -> {
-            if (NetworkUtils.isNetworkConnected()) {
+            if (TSDKNetworkUtils.isNetworkConnected()) {
                 Intent intent = new Intent(Settings.Panel.ACTION_INTERNET_CONNECTIVITY);
                 startActivity(intent);
             } else {
@@ -454,7 +453,7 @@ public class TMainActivity extends TInteractionActivity {
         viewpager = (TNoScrollViewPager) findViewById(R.id.viewpager);
         viewpager.setAdapter(new MainPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT));
         viewpager.setOffscreenPageLimit(5);
-        CoverGuideManager.getInstance().bindViewPager(viewpager);
+        CoverGuideManager.getInstance().setViewPager(viewpager);
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -683,7 +682,7 @@ public class TMainActivity extends TInteractionActivity {
 
     @Override
     public void onBackPressed() {
-        PreferenceStore.getPreference("home").putString("is_new", "0");
+        PreferenceStore.get("home").putString("is_new", "0");
         if (mHomeFragmentB != null) {
             if (mHomeFragmentB.onBackPressed()) {
                 return;
@@ -697,7 +696,7 @@ public class TMainActivity extends TInteractionActivity {
         }
         try {
             if (System.currentTimeMillis() - mExitTime > 1000) {
-                ToastUtil2.show("再按一次退出");
+                ToastUtils.show("再按一次退出");
                 mExitTime = System.currentTimeMillis();
             } else {
                 doExit();
@@ -716,7 +715,7 @@ public class TMainActivity extends TInteractionActivity {
     @Override
     protected void onDestroy() {
         TsdkLogger.error("Main---->OnDestroy");
-        PreferenceStore.getDefault().remove("sp_key_app_link_route", null);
+        PreferenceStore.getDefault().putString("sp_key_app_link_route", null);
         super.onDestroy();
         EventBus2.getDefault().unregister(this);
         if (networkBroadcastReceiver != null) {
@@ -778,7 +777,7 @@ public class TMainActivity extends TInteractionActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        PreferenceStore.getPreference("home").putString("is_new", "0");
+        PreferenceStore.get("home").putString("is_new", "0");
         if (!AppUtil.isRunInBackground()) {
             if (countDownTaskHelper != null) {
                 countDownTaskHelper.cancel();
@@ -864,7 +863,7 @@ public class TMainActivity extends TInteractionActivity {
                 boolean isValid = DeepLinkHelper.isWidgetParam(route);
                 Log.d("TMainActivity", "onEventAppLink() bbc>> with: source = [" + source + "]");
                 if (!isShouldGoLogin || isValid) {
-                    PreferenceStore.getDefault().remove("sp_key_app_link_route", null);
+                    PreferenceStore.getDefault().putString("sp_key_app_link_route", null);
                     if (!PreferenceStore.getDefault().getBoolean("click_ad", false)) {
                         Log.d("TMainActivity", "onEventAppLink() bbc>> with: go go go = [" + route + "]");
                         TRoute.go(ActivityUtils.getCurrentActivity() == null ? mActivity : ActivityUtils.getCurrentActivity(),
@@ -959,7 +958,7 @@ public class TMainActivity extends TInteractionActivity {
                         FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
                 RadarViewManager.getInstance().attach(layoutParams);
-                int uploadType = PreferenceStore.getPreference("test_config").getInt("upload_type", 2);
+                int uploadType = PreferenceStore.get("test_config").getInt("upload_type", 2);
                 if (uploadType == 0) {
                     TSDKUploadManage.getInstance().setUploadKey(new DevUploadKey());
                 } else if (uploadType == 1) {
@@ -991,25 +990,25 @@ public class TMainActivity extends TInteractionActivity {
             viewpager.setCurrentItem(followEvent.getFollowStatus());
         }
         if (!TextUtils.isEmpty(followEvent.getMessage())) {
-            ToastUtil2.show(followEvent.getMessage());
+            ToastUtils.show(followEvent.getMessage());
         }
 
         if ("user_statue".equals(followEvent.getTitle())) {
             mainViewModel.getTabDataRequest(followEvent.getExtra());
         }
 
-        int channel = PreferenceStore.getPreference("biz_reLogin").getInt("channel", -1);
-        int index = PreferenceStore.getPreference("biz_reLogin").getInt("index", -1);
+        int channel = PreferenceStore.get("biz_reLogin").getInt("channel", -1);
+        int index = PreferenceStore.get("biz_reLogin").getInt("index", -1);
         if (index > 0) {
             viewpager.setCurrentItem(0);
-            PreferenceStore.getPreference("biz_reLogin").putLong("index", -1L);
-            PreferenceStore.getPreference("biz_reLogin").putLong("channel", -1L);
+            PreferenceStore.get("biz_reLogin").putLong("index", -1L);
+            PreferenceStore.get("biz_reLogin").putLong("channel", -1L);
             TBaseModuleApplication.getAppHandler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     viewpager.setCurrentItem(index);
                     if (channel > 0) {
-                        new LoginHelper().setShowLoginDialog(false).launchLogin(TMainActivity.this, channel != 1 ? 2 : 1);
+                        new LoginHelper().launchLogin(TMainActivity.this, channel != 1 ? 2 : 1);
                     }
                 }
             }, 1000);
@@ -1071,7 +1070,6 @@ public class TMainActivity extends TInteractionActivity {
         if (!skipLogin && isShowLogin) {
             if (TIndexABTest.doCase(this).isA) {
                 new LoginHelper()
-                        .setShowLoginDialog(false)
                         .launchLogin(this, 1);
             }
         }

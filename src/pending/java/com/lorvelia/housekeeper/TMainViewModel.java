@@ -124,7 +124,9 @@ public class TMainViewModel extends ViewModel {
             }
         };
         // Location callbacks can come long after construction and write to this instance.
-        LocationManager2.getInstance().with(TBaseModuleApplication.getTApplication()).requestLocation(callback);
+        app.location.LocationService locationService = LocationManager2.getInstance().with(TBaseModuleApplication.getTApplication());
+        locationService.addCallback(callback);
+        locationService.startLocating(TBaseModuleApplication.getTApplication());
     }
 
     public void closeGroupEntrance() {

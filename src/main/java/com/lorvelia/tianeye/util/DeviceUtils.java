@@ -144,6 +144,19 @@ public class DeviceUtils {
         return getIpAddress(false);
     }
 
+    private static Double sLongitude;
+    private static Double sLatitude;
+
+    /** The device's last located longitude, kept for the reports. */
+    public static void setLongitude(Double longitude) {
+        sLongitude = longitude;
+    }
+
+    /** The device's last located latitude, kept for the reports. */
+    public static void setLatitude(Double latitude) {
+        sLatitude = latitude;
+    }
+
     /** Total memory in bytes. */
     public static long getLongitude(Context context) {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);

@@ -1,5 +1,6 @@
 package com.lorvelia.housekeeper.newmessage.ui;
 
+import common.DensityUtil2;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -62,7 +63,6 @@ import app.device.SystemUtils2;
 
 import core.kit.app.event.EventBus2;
 
-import com.lorvelia.supreme.sdk.utils.DensityUtils;
 
 import radar.util.FragmentNameProvider;
 
@@ -186,7 +186,7 @@ public class TTo8toConversationListFragment extends TConversationListFragment im
     @Override
     protected List<View> onAddHeaderView() {
         header = LayoutInflater.from(getContext()).inflate(R.layout.msg_include_group, null, false);
-        header.setMinimumHeight(DensityUtils.dp2px(getContext(), 100.0F));
+        header.setMinimumHeight(DensityUtil2.dp2px(getContext(), 100.0F));
 
         tvCommentUnReadNum = header.findViewById(R.id.tv_comment_num);
         tvLikeCollectReadNum = header.findViewById(R.id.tv_like_collect_num);
@@ -199,7 +199,7 @@ public class TTo8toConversationListFragment extends TConversationListFragment im
         initNotifaction();
 
         View view  = new View(getContext());
-        view.setMinimumHeight(DensityUtils.dp2px(getContext(), 10.0F));
+        view.setMinimumHeight(DensityUtil2.dp2px(getContext(), 10.0F));
         view.setBackgroundColor(Color.parseColor("#F3F5F8"));
         List<View> headerViews = new ArrayList<>();
         // Only the group header is returned. The spacer view is built but not added.
@@ -219,7 +219,7 @@ public class TTo8toConversationListFragment extends TConversationListFragment im
         mNotificationLayout.setOnClickListener(v -> {
             //拦截
         });
-        mNotificationLayout.setMinimumHeight(DensityUtils.dp2px(getContext(), 38.0F));
+        mNotificationLayout.setMinimumHeight(DensityUtil2.dp2px(getContext(), 38.0F));
         mBtnTurnOnNotification = mNotificationLayout.findViewById(R.id.btn_turn_on_notification);
         mCloseNotificationAlert = mNotificationLayout.findViewById(R.id.iv_close_notification_alert);
         mBtnTurnOnNotification.setOnClickListener(this);

@@ -1,8 +1,8 @@
 package com.lorvelia.housekeeper.newucenter.bean;
 
+import com.lorvelia.housekeeper.base.util.CommentCountFormatter;
 import android.text.TextUtils;
 
-import com.lorvelia.housekeeper.base.util.NumberFormatUtil;
 
 /**
  * Author follow state; identity for equality is uid alone.
@@ -120,7 +120,7 @@ public class TFollowInfo {
    * zero.
    */
   public void addOrMinusFansNum(boolean isAdd) {
-    fansNum = String.valueOf(NumberFormatUtil.parseIntSafe(fansNum) + (isAdd ? 1 : -1));
+    fansNum = String.valueOf(CommentCountFormatter.parseIntSafe(fansNum) + (isAdd ? 1 : -1));
   }
 
   /**

@@ -35,7 +35,7 @@ public class OwnEntranceRouter {
      */
     public static void openCreatorCenter(Activity context) {
         if (!TSDKNetworkUtils.isNetworkConnected()) {
-            ToastUtil2.show(R.string.empty_network_toast_video);
+            common.ToastUtils.show(R.string.empty_network_toast_video);
             return;
         }
         ARouter.getInstance().build("/creator/center").navigation();

@@ -41,7 +41,6 @@ import permissioncallback.ForwardToSettingsCallback;
 import permissioncallback.PermissionExplainListener;
 import permissioncallback.PermissionResultListener;
 import rationale.PermissionRationale;
-import toast.ToastHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -226,7 +225,7 @@ public class WechatFollowHelper {
     public void setWechatAlertEnable(Boolean enable, Context context) {
         // Without a network no request is made and no loading dialog shown.
         if (!TSDKNetworkUtils.isNetworkConnected()) {
-            ToastHelper.show("请检查你的网络");
+            ToastUtils.show("请检查你的网络");
             return;
         }
         getLoadingDialog(context).show();
@@ -242,7 +241,7 @@ public class WechatFollowHelper {
             @Override
             public void onError(ApiError error) {
                 getLoadingDialog(context).dismissDialog();
-                ToastHelper.show("网络错误，请稍后再试");
+                ToastUtils.show("网络错误，请稍后再试");
             }
         };
         NetManager.getContextManager(TBaseModuleApplication.getTApplication())

@@ -14,7 +14,7 @@ import app.net.ApiClient;
 
 import interceptor.ErrorHandler;
 
-import httpclient.HttpClientFactory;
+import app.net.HttpClientProvider;
 
 public class ComponentInitTask extends Task {
     @Override
@@ -40,7 +40,7 @@ public class ComponentInitTask extends Task {
     public void initHttpComponent() {
         // 初始化网络组件
         NetManager.setConfig(new TSDKSupportTo8toImp());
-        NetManager.setHttpClient(HttpClientFactory.createOkHttpClient(TBaseModuleApplication.getContext()));
+        NetManager.setHttpClient(HttpClientProvider.getClient(TBaseModuleApplication.getContext()));
         // Added after the client is set; NetManager requests then pass through ErrorHandler.
         NetManager.addInterceptors(new ErrorHandler());
     }
@@ -51,13 +51,13 @@ public class ComponentInitTask extends Task {
      */
     public void initImageComponent() {
         // Image cache is turned off, and images load through their own builder from
-        // HttpClientFactory.
+        // HttpClientProvider's client.
         ImageLoaderConfig.getInstance().setCacheEnabled(false)
-                .setHttpBuilder(HttpClientFactory.createHttpBuilder(TBaseModuleApplication.getContext()));
+                .setHttpBuilder(HttpClientProvider.getClient(TBaseModuleApplication.getContext()).newBuilder());
     }
 
     public void initTRetrofitUtil() {
-        ApiClient.Builder.create(TBaseModuleApplication.getTApplication(), "https://appapi.example/")
+        ApiClient.Builder.create(TBaseModuleApplication.getTApplication(), System.getProperty("supreme.host.appapi", "https://appapi.example") + "/")
                 .addParam("User-Agent", AppUtils.getUserAgent())
                 .addHeader("version", "2.5")
                 .addHeader("appostype", "1")

@@ -33,7 +33,7 @@ class FollowRequestCallback extends ResponseCallback<TFollowApi.TFollowResBean> 
             listener.follow.setFollowStatus((followstatus));
         }
         // The toast follows the requested action, not the returned status.
-        ToastUtil2.showRes(isFollow ? R.string.follow_success_toast : R.string.unfollow_success_toast);
+        common.ToastUtils.showRes(isFollow ? R.string.follow_success_toast : R.string.unfollow_success_toast);
     }
 
     @Override

@@ -155,7 +155,7 @@ public class DesignerServiceInfoHolder extends BaseBrandViewBinder implements Vi
                     public void onError(ApiError error) {
                         // A null error leaves the views as they were and shows no toast.
                         if (error != null) {
-                            ToastUtil2.show(error.getMessage());
+                            common.ToastUtils.show(error.getMessage());
                             bindServiceInfo(null);
                         }
                     }

@@ -45,7 +45,6 @@ import imageload.ImageLoader;
 
 import common.DensityUtil2;
 
-import display.DensityUtils;
 
 import app.toolkit.ToastUtils;
 
@@ -152,7 +151,7 @@ public class TUCenterAgencyDesignerViewBinder extends BaseBrandViewBinder implem
             public void onError(ApiError error) {
                 // Shows a toast on failure and leaves the views as they were.
                 if (error != null) {
-                    ToastUtil2.showText(error.getMessage());
+                    common.ToastUtils.showText(error.getMessage());
                 }
             }
         })
@@ -352,7 +351,7 @@ public class TUCenterAgencyDesignerViewBinder extends BaseBrandViewBinder implem
 
             // A failure while styling is logged and the button is still returned.
             try {
-                int px = DensityUtils.dp2px(mContext, 1);
+                int px = DensityUtil2.dp2px(mContext, 1);
                 basicTagButton.setText(basicTag.name);
                 basicTagButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f);
                 basicTagButton.setTextColor(Color.parseColor("#878B99"));

@@ -1,5 +1,7 @@
 package com.lorvelia.housekeeper.newucenter.homepage.controller;
 
+import com.lorvelia.housekeeper.base.util.CommentCountFormatter;
+import common.DensityUtil2;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -42,7 +44,6 @@ import com.lorvelia.housekeeper.base.pic.TBigAvatarActivity;
 import com.lorvelia.housekeeper.base.util.ActionThrottle;
 import com.lorvelia.housekeeper.base.util.DateUtil;
 import com.lorvelia.housekeeper.base.util.LoginGuard;
-import com.lorvelia.housekeeper.base.util.NumberFormatUtil;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.housekeeper.base.util.OnDebounceClickListener;
@@ -81,7 +82,6 @@ import app.ucenter.page.RefreshEventPoster;
 import antispam.ReportTypeCodes;
 import imageload.ImageLoader;
 import common.PreferenceStore;
-import display.DensityUtils;
 import app.toolkit.ToastUtils;
 import core.kit.app.event.EventBus2;
 import netcallback.ResponseCallback;
@@ -168,12 +168,12 @@ public class UcenterHomePageController implements View.OnClickListener {
         tagView.setMaxLines(1);
         tagView.setSingleLine();
         tagView.setEllipsize(TextUtils.TruncateAt.END);
-        int hor = DensityUtils.dp2px(eventListener.getCurrentActivity(), 8);
-        int vert = DensityUtils.dp2px(eventListener.getCurrentActivity(), 1);
+        int hor = DensityUtil2.dp2px(eventListener.getCurrentActivity(), 8);
+        int vert = DensityUtil2.dp2px(eventListener.getCurrentActivity(), 1);
         tagView.setPadding(hor, vert, hor, vert);
         RoundGradientDrawable drawable = (RoundGradientDrawable) tagView.getBackground();
         drawable.setColor(0xfffef6e8);
-        drawable.setCornerRadius(DensityUtils.dp2px(eventListener.getCurrentActivity(), 2));
+        drawable.setCornerRadius(DensityUtil2.dp2px(eventListener.getCurrentActivity(), 2));
         return tagView;
     }
 
@@ -185,12 +185,12 @@ public class UcenterHomePageController implements View.OnClickListener {
         tagView.setMaxLines(1);
         tagView.setSingleLine();
         tagView.setEllipsize(TextUtils.TruncateAt.END);
-        int hor = DensityUtils.dp2px(eventListener.getCurrentActivity(), 6);
-        int vert = DensityUtils.dp2px(eventListener.getCurrentActivity(), 3);
+        int hor = DensityUtil2.dp2px(eventListener.getCurrentActivity(), 6);
+        int vert = DensityUtil2.dp2px(eventListener.getCurrentActivity(), 3);
         tagView.setPadding(hor, vert, hor, vert);
         RoundGradientDrawable drawable = (RoundGradientDrawable) tagView.getBackground();
         drawable.setColor(0xfff6f8f6);
-        drawable.setCornerRadius(DensityUtils.dp2px(eventListener.getCurrentActivity(), 4));
+        drawable.setCornerRadius(DensityUtil2.dp2px(eventListener.getCurrentActivity(), 4));
         return tagView;
     }
 
@@ -328,7 +328,7 @@ public class UcenterHomePageController implements View.OnClickListener {
                 shareHomePage();
             } else {
                 if (TBaseModuleApplication.IS_DEBUG) {
-                    ToastUtil2.showText("分享内容为空");
+                    common.ToastUtils.showText("分享内容为空");
                 }
             }
         } else if (action == 4) {
@@ -674,7 +674,7 @@ public class UcenterHomePageController implements View.OnClickListener {
                         String eventName = isFollow ? "follow" : "cancelFollow";
                         reportFollowEvent(eventName);
                         if (isFollow) {
-                            ToastUtil2.showTextRes(R.string.follow_success_toast);
+                            common.ToastUtils.showTextRes(R.string.follow_success_toast);
                         }
 
                         // Broadcasts the raw server status so other screens can sync their follow
@@ -786,14 +786,14 @@ public class UcenterHomePageController implements View.OnClickListener {
         boolean isFollowing = followStatus > 0;
         if (ownInfo != null) {
             ownInfo.setFansNum(ownInfo.getFansNum() + (isFollowing ? 1 : -1));
-            String content = String.format("%s%s", "粉丝 ", NumberFormatUtil.formatCountWithZero(ownInfo.getFansNum()));
+            String content = String.format("%s%s", "粉丝 ", CommentCountFormatter.formatCountWithZero(ownInfo.getFansNum()));
             // indexOf returns -1 if the label is missing, which gives 0 and highlights the whole
             // text. min keeps the offset inside the string.
             int len = content.indexOf("丝") + 1;
             len = Math.min(len, content.length());
             fansCountView.setText(buildHighlightText(content, len));
             if (fansView != null) {
-                fansView.setText(NumberFormatUtil.formatCountWithZero(ownInfo.getFansNum()));
+                fansView.setText(CommentCountFormatter.formatCountWithZero(ownInfo.getFansNum()));
             }
         }
 
@@ -917,12 +917,12 @@ public class UcenterHomePageController implements View.OnClickListener {
         // Counters, signature, identity, stores and the follow/IM controls are bound only for
         // non-SheJiBen designers.
         if (!eventListener.isSheJiBenDesigner()) {
-            String followText = String.format("%s%s", "关注 ", NumberFormatUtil.formatCountWithZero(ownInfo.getFollowNum() + ownInfo.getFollowTweetNum()));
+            String followText = String.format("%s%s", "关注 ", CommentCountFormatter.formatCountWithZero(ownInfo.getFollowNum() + ownInfo.getFollowTweetNum()));
             int len = followText.indexOf("注") + 1;
             len = Math.min(len, followText.length());
             followCountView.setText(buildHighlightText(followText, len));
 
-            String fansText = String.format("%s%s", "粉丝 ", NumberFormatUtil.formatCountWithZero(ownInfo.getFansNum()));
+            String fansText = String.format("%s%s", "粉丝 ", CommentCountFormatter.formatCountWithZero(ownInfo.getFansNum()));
             int len2 = fansText.indexOf("丝") + 1;
             len2 = Math.min(len2, fansText.length());
             fansCountView.setText(buildHighlightText(fansText, len2));
@@ -1024,8 +1024,8 @@ public class UcenterHomePageController implements View.OnClickListener {
                 // count too.
                 fansView = headerLayoutB.findViewById(R.id.tv_fans);
                 TextView praiseView = headerLayoutB.findViewById(R.id.tv_count);
-                followView.setText(NumberFormatUtil.formatCountWithZero(ownInfo.getFollowNum() + ownInfo.getFollowTweetNum()));
-                fansView.setText(NumberFormatUtil.formatCountWithZero(ownInfo.getFansNum()));
+                followView.setText(CommentCountFormatter.formatCountWithZero(ownInfo.getFollowNum() + ownInfo.getFollowTweetNum()));
+                fansView.setText(CommentCountFormatter.formatCountWithZero(ownInfo.getFansNum()));
                 praiseView.setText(ownInfo.getInteractionNum());
 
                 ConstraintLayout constraintLayoutIdentify = headerLayoutB.findViewById(R.id.cl_identify_company);
@@ -1096,8 +1096,8 @@ public class UcenterHomePageController implements View.OnClickListener {
             List<String> tagContentList = ownInfo.getCompanyDesignerTagList();
             if (tagContentList != null && tagContentList.size() > 0) {
                 llTag2.setVisibility(View.VISIBLE);
-                llTag2.setChildHorizontalSpacing(DensityUtils.dp2px(eventListener.getCurrentActivity(), 8));
-                llTag2.setChildVerticalSpacing(DensityUtils.dp2px(eventListener.getCurrentActivity(), 4));
+                llTag2.setChildHorizontalSpacing(DensityUtil2.dp2px(eventListener.getCurrentActivity(), 8));
+                llTag2.setChildVerticalSpacing(DensityUtil2.dp2px(eventListener.getCurrentActivity(), 4));
                 llTag2.removeAllViews();
                 for (String content : tagContentList) {
                     llTag2.addView(createDesignerTagView(content));
@@ -1309,8 +1309,8 @@ public class UcenterHomePageController implements View.OnClickListener {
      */
     private void bindTags() {
         TMUIFloatLayout llTag = rootView.findViewById(R.id.tag_container);
-        llTag.setChildHorizontalSpacing(DensityUtils.dp2px(eventListener.getCurrentActivity(), 10));
-        llTag.setChildVerticalSpacing(DensityUtils.dp2px(eventListener.getCurrentActivity(), 4));
+        llTag.setChildHorizontalSpacing(DensityUtil2.dp2px(eventListener.getCurrentActivity(), 10));
+        llTag.setChildVerticalSpacing(DensityUtil2.dp2px(eventListener.getCurrentActivity(), 4));
         llTag.removeAllViews();
         if (ownInfo.getTagList() == null) {
             return;

@@ -253,7 +253,7 @@ public class TDesignerPageFragment extends TCommMultiListFragment<TDesignerPageA
             ClipData mClipData = ClipData.newPlainText("", "https://creator.example/");
             if (cm != null) {
                 cm.setPrimaryClip(mClipData);
-                ToastUtil2.show("已复制链接");
+                common.ToastUtils.show("已复制链接");
             }
         }
     }
@@ -315,7 +315,7 @@ public class TDesignerPageFragment extends TCommMultiListFragment<TDesignerPageA
                     // Paging is marked failed only for SheJiBen designers; otherwise only the
                     // toast is shown.
                     if (mEventListener.isSheJiBenDesigner()) mAdapter.onPagingLoadFail();
-                    if (error != null) ToastUtil2.show(error.getMessage());
+                    if (error != null) common.ToastUtils.show(error.getMessage());
                 }
 
                 @Override
@@ -333,7 +333,7 @@ public class TDesignerPageFragment extends TCommMultiListFragment<TDesignerPageA
                 @Override
                 public void onError(ApiError error) {
                     if (mEventListener.isSheJiBenDesigner()) mAdapter.onPagingLoadFail();
-                    if (error != null) ToastUtil2.show(error.getMessage());
+                    if (error != null) common.ToastUtils.show(error.getMessage());
                 }
 
                 @Override

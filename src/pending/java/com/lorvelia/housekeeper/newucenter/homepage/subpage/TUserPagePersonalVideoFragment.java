@@ -198,11 +198,11 @@ public class TUserPagePersonalVideoFragment extends TBaseUiFragment implements R
                     return;
                 }
                 if ("2".equals(model.getContent().getAuditStatus())) {
-                    ToastUtil2.show("动态违规啦，无法进行互动");
+                    common.ToastUtils.show("动态违规啦，无法进行互动");
                     return;
 
                 } else if ("3".equals(model.getContent().getAuditStatus())) {
-                    ToastUtil2.show("动态被屏蔽啦，无法进行互动");
+                    common.ToastUtils.show("动态被屏蔽啦，无法进行互动");
                     return;
 
                 }

@@ -580,7 +580,7 @@ public class TUcenterHomePageActivity extends TBaseUiActivity
                 if (msShareData.status == 1 && msShareData.data != null) {
                     MSTSharePictureActivity.startActivity(TUcenterHomePageActivity.this,className);
                 }else{
-                    ToastUtil2.show(msShareData.message);
+                    common.ToastUtils.show(msShareData.message);
                 }
             }
         });

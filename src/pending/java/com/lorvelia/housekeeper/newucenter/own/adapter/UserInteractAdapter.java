@@ -1,5 +1,6 @@
 package com.lorvelia.housekeeper.newucenter.own.adapter;
 
+import com.lorvelia.housekeeper.base.util.CommentCountFormatter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.adapter.ViewHolderAdapter;
-import com.lorvelia.housekeeper.base.util.NumberFormatUtil;
 import com.lorvelia.housekeeper.newucenter.bean.TOwnCenterPageBean;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class UserInteractAdapter extends ViewHolderAdapter<UserInteractAdapter.U
         if (data == null) {
             return;
         }
-        String num = NumberFormatUtil.formatCountWithZero(data.getNum());
+        String num = CommentCountFormatter.formatCountWithZero(data.getNum());
         holder.numText.setText(num);
         holder.titleText.setText(data.getTitle());
         // GONE removes the red point's space when there is nothing unread.

@@ -1,5 +1,6 @@
 package com.lorvelia.housekeeper.ucenter.ui.information;
 
+import common.DensityUtil2;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -60,10 +61,8 @@ import java.util.List;
 import netcallback.ResponseCallback;
 import common.ToastUtils;
 import dialog.CommonDialog;
-import display.DensityUtils;
 import imageload.ImageLoader;
 import shopmall.ShopMallPages;
-import toast.ToastHelper;
 import app.user.events.AppStateListener;
 
 import org.json.JSONException;
@@ -238,9 +237,9 @@ public class TOwnInfoActivity extends TBaseUiActivity {
                 // The avatar is shown as a 60x60 dp circle. The cover branch reuses the same
                 // ImageView at 47x31 dp, so the size must be reset on every bind.
                 ViewGroup.LayoutParams coverLayoutParams = holder.coverView.getLayoutParams();
-                coverLayoutParams.width = DensityUtils.dp2px(
+                coverLayoutParams.width = DensityUtil2.dp2px(
                         holder.itemView.getContext(), 60);
-                coverLayoutParams.height = DensityUtils.dp2px(
+                coverLayoutParams.height = DensityUtil2.dp2px(
                         holder.itemView.getContext(), 60);
                 holder.coverView.setLayoutParams(coverLayoutParams);
 
@@ -341,9 +340,9 @@ public class TOwnInfoActivity extends TBaseUiActivity {
                 holder.titleView.setText("个人主页封面");
 
                 ViewGroup.LayoutParams coverLayoutParams = holder.coverView.getLayoutParams();
-                coverLayoutParams.width = DensityUtils.dp2px(
+                coverLayoutParams.width = DensityUtil2.dp2px(
                         holder.itemView.getContext(), 47);
-                coverLayoutParams.height = DensityUtils.dp2px(
+                coverLayoutParams.height = DensityUtil2.dp2px(
                         holder.itemView.getContext(), 31);
                 holder.coverView.setLayoutParams(coverLayoutParams);
                 ImageLoader.with(holder.itemView.getContext())
@@ -627,7 +626,7 @@ public class TOwnInfoActivity extends TBaseUiActivity {
         userApi.uploadUserHeader(this, filePath, new ResponseCallback<TPortrait>() {
             @Override
             public void onError(ApiError error) {
-                ToastHelper.show(error.getMessage());
+                ToastUtils.show(error.getMessage());
             }
 
             @Override
@@ -639,7 +638,7 @@ public class TOwnInfoActivity extends TBaseUiActivity {
 
                 user.setAvatar(response.getPath());
                 if (response.getScore() > 0) {
-                    ToastHelper.show("修改完成+" + response.getScore() + "兔币");
+                    ToastUtils.show("修改完成+" + response.getScore() + "兔币");
                 }
                 netFinished(response.getPath());
             }
@@ -938,7 +937,7 @@ public class TOwnInfoActivity extends TBaseUiActivity {
                     @Override
                     public void onError(ApiError error) {
                         if (error != null) {
-                            ToastHelper.show(error.getMessage());
+                            ToastUtils.show(error.getMessage());
                         }
                     }
                 }).start();

@@ -430,13 +430,13 @@ public class TSettingActivity extends TBaseUiActivity implements View.OnClickLis
             public void onClick(DialogInterface dialogInterface, int i) {
                 // Any index other than 0 or 1 falls through to the release upload key.
                 if (showConfig == 0) {//配置当前环境key
-                    ToastUtil2.show("mfs-测试环境 , 已经生效");
+                    common.ToastUtils.show("mfs-测试环境 , 已经生效");
                     TSDKUploadManage.getInstance().setUploadKey(new DevUploadKey());
                 } else if (showConfig == 1) {
-                    ToastUtil2.show("mfs-UAT环境 , 已经生效");
+                    common.ToastUtils.show("mfs-UAT环境 , 已经生效");
                     TSDKUploadManage.getInstance().setUploadKey(new UatUploadKey());
                 } else {
-                    ToastUtil2.show("mfs-生产环境 , 已经生效");
+                    common.ToastUtils.show("mfs-生产环境 , 已经生效");
                     TSDKUploadManage.getInstance().setUploadKey(new ReleaseUploadKey());
                 }
                 // The choice is saved only when confirmed; cancelling leaves the stored value and
@@ -463,19 +463,19 @@ public class TSettingActivity extends TBaseUiActivity implements View.OnClickLis
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 if (uniappConfig == 0) {
-                    ToastUtil2.show("优先打开线上包（默认）,清空缓存重启后生效");
+                    common.ToastUtils.show("优先打开线上包（默认）,清空缓存重启后生效");
                 } else {
                     // A status of 1 means the runtime directory was cleared and -1 means clearing
                     // failed. Any other value is reported as an empty directory.
                     int status = TUniAppManager.checkLocalPackages(TSettingActivity.this);
                     if (status != 1) {
                         if (status == -1) {
-                            ToastUtil2.show("优先打开本地包生效,运行时目录清空失败");
+                            common.ToastUtils.show("优先打开本地包生效,运行时目录清空失败");
                         } else {
-                            ToastUtil2.show("优先打开本地包生效,运行时目录为空");
+                            common.ToastUtils.show("优先打开本地包生效,运行时目录为空");
                         }
                     } else {
-                        ToastUtil2.show("优先打开本地包生效,运行时目录清空成功");
+                        common.ToastUtils.show("优先打开本地包生效,运行时目录清空成功");
                     }
                 }
                 PreferenceStore.getInstance("test_config").putInt("uniapp_load_type", uniappConfig);
