@@ -34,7 +34,7 @@ class PrivacyDialogTask(activity: AppCompatActivity) : LaunchViewTask(activity) 
 
     private fun saveGrantedParams() {
         logMessage("saveGrantedParams ..")
-        CityCacheUtils.saveGrantedParams()
+        CityCacheUtils.load()
     }
 
     override fun execute() {
