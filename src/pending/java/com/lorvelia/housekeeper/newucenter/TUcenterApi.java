@@ -314,7 +314,7 @@ public class TUcenterApi {
                 new TypeToken<List<TDesignerListItemBean>>() {
                 }.getType());
         NetManager.getContextManager(context)
-                .sendApi(request, callback)
+                .enqueueApiRequest(request, callback)
                 .execute();
     }
 
@@ -329,7 +329,7 @@ public class TUcenterApi {
                 new TypeToken<List<TDesignerListItemBean>>() {
                 }.getType());
         NetManager.getContextManager(context)
-                .sendApi(request, callback)
+                .enqueueApiRequest(request, callback)
                 .execute();
     }
 
@@ -511,7 +511,7 @@ public class TUcenterApi {
             }
         };
         NetManager.getContextGroupManager(context)
-                .sendApi(request, callback)
+                .enqueueApiRequest(request, callback)
                 .execute();
     }
 
@@ -538,7 +538,7 @@ public class TUcenterApi {
             }
         };
         NetManager.getContextGroupManager(context)
-                .sendApi(request, callback)
+                .enqueueApiRequest(request, callback)
                 .execute();
     }
 
@@ -673,7 +673,7 @@ public class TUcenterApi {
                 new TypeToken<List<TFollowTopicBean>>() {
                 }.getType());
         NetManager.getContextManager(context)
-                .sendApi(request, listener)
+                .enqueueApiRequest(request, listener)
                 .execute();
     }
 
@@ -708,7 +708,7 @@ public class TUcenterApi {
         TCommonJavaC2PostRequest<List<FlowCommonItem>> request = new TCommonJavaC2PostRequest<List<FlowCommonItem>>(params, "vms/video/videoList") {
         };
         NetManager.newGroupManager()
-                .sendApi(request, callback)
+                .enqueueApiRequest(request, callback)
                 .execute();
     }
 
@@ -724,7 +724,7 @@ public class TUcenterApi {
             params.put("uid", "0");
         }
         NetManager.newGroupManager()
-                .sendApi(new TCommonJavaC2PostRequest<List<TNotifSetting>>(params, "app/msg/open/list",
+                .enqueueApiRequest(new TCommonJavaC2PostRequest<List<TNotifSetting>>(params, "app/msg/open/list",
                         new TypeToken<List<TNotifSetting>>() {
                         }.getType()), callback).execute();
     }

@@ -46,7 +46,7 @@ public class OwnEntranceRouter {
      * live-device route on error or on an empty reply, so the tap always leads somewhere.
      */
     private static void openLiveDevice(Activity activity) {
-        LoginChecker.checkLoginWithCallback(activity, new LoginChecker.LoginCallback() {
+        LoginChecker.checkLoginWithCallback(activity, new LoginChecker.LoginResultCallback() {
             @Override
             public void onLoginValid() {
                 TBaseAPI.getLiveBroadcastAddress(activity, new ResponseCallback<String>() {
@@ -79,7 +79,7 @@ public class OwnEntranceRouter {
      * yid are appended unencoded, so a null yid is sent as the text "null".
      */
     private static void openMeasureReport(Activity activity, String yid) {
-        LoginChecker.checkLoginWithCallback(activity, new LoginChecker.LoginCallback() {
+        LoginChecker.checkLoginWithCallback(activity, new LoginChecker.LoginResultCallback() {
             @Override
             public void onLoginValid() {
                 if (TUserManager.getInstance().getUser() != null) {
@@ -167,7 +167,7 @@ public class OwnEntranceRouter {
         // Entrances that need no login run the action immediately; an invalid login drops the
         // action silently.
         if (clickData.isNeedLogin()) {
-            LoginChecker.checkLoginWithCallback(activity, new LoginChecker.LoginCallback() {
+            LoginChecker.checkLoginWithCallback(activity, new LoginChecker.LoginResultCallback() {
                 @Override
                 public void onLoginValid() {
                     if (action == null) {

@@ -63,7 +63,7 @@ import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.housekeeper.base.util.DisplayUtils;
 import com.lorvelia.housekeeper.base.util.FilterPreferences;
-import com.lorvelia.housekeeper.base.util.LoginGuard;
+import com.lorvelia.housekeeper.base.util.LoginChecker;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.base.util.globalconfig.ConfigStartUpItem;
 import com.lorvelia.housekeeper.base.view.TipFrameLayout;
@@ -72,6 +72,7 @@ import com.lorvelia.housekeeper.money.bean.TMoneyInfo;
 import com.lorvelia.housekeeper.newucenter.AdEventReporter;
 import com.lorvelia.housekeeper.newucenter.TUcenterApi;
 import com.lorvelia.housekeeper.newucenter.bean.TOwnCenterPageBean;
+import com.lorvelia.housekeeper.newucenter.own.adapter.TOwnCenterHomeItem;
 import com.lorvelia.housekeeper.newucenter.bean.WechatOfficialAccountState;
 import com.lorvelia.housekeeper.newucenter.homepage.userhomepage.UcenterScannerActivity;
 import com.lorvelia.housekeeper.newucenter.own.adapter.TUcenterMultiEntranceAdapter;
@@ -199,14 +200,14 @@ public class TOwnCenterFragment extends TBaseUiFragment implements View.OnClickL
     @Override
     public String getYid() {
         if (null != mOwnCenterViewModel) {
-            return mOwnCenterViewModel.getCenterHomeDataGiter().getYid();
+            return mOwnCenterViewModel.getCenterHomeDataGiter().getProjectId();
         }
         return "";
     }
 
     @Override
     public boolean checkLoginAndClick(View view, ClickAction action) {
-        LoginGuard.checkLoginWithCallback(getActivity(), new LoginGuard.LoginResultCallback() {
+        LoginChecker.checkLoginWithCallback(getActivity(), new LoginChecker.LoginResultCallback() {
             @Override
             public void onLoginValid() {
                 action.execute();
@@ -285,7 +286,7 @@ public class TOwnCenterFragment extends TBaseUiFragment implements View.OnClickL
         getTempOrNative(false);
         // Ads need the attached context, so they are reloaded only while attached.
         if (mOwnCenterViewModel != null && mAttachContext != null) {
-            mOwnCenterViewModel.getTOwnCenterAdDataGiter().load(mAttachContext);
+            mOwnCenterViewModel.getTOwnCenterAdDataGiter().loadAds(mAttachContext);
         }
     }
 
@@ -367,7 +368,7 @@ public class TOwnCenterFragment extends TBaseUiFragment implements View.OnClickL
     }
 
     void clickEventTxtModifyPassword() {
-        Intent intent = TVerifyCodeActivity.buildIntent(getActivity());
+        Intent intent = TVerifyCodeActivity.buildIntent(getActivity(), TUserManager.getInstance().getUser().getPhoneNumber(), TUserManager.getInstance().getUser().getUsername(), TVerifyCodeActivity.PASSWORD_VERIFY_STATE);
         intent.putExtra("is_modify", true);
         intent.putExtra("userId", TUserManager.getInstance().getuid());
         startActivityForResult(intent, 101);
@@ -378,7 +379,7 @@ public class TOwnCenterFragment extends TBaseUiFragment implements View.OnClickL
      */
     @Override
     public void clickReport(String eventName) {
-        AdEventReporter.reportClick(TOwnCenterFragment.class, eventName);
+        AdEventReporter.reportPageClick(TOwnCenterFragment.class, eventName);
     }
 
     private void setUiInCurrentUser(TUser user) {
@@ -416,7 +417,7 @@ public class TOwnCenterFragment extends TBaseUiFragment implements View.OnClickL
     public void onClick(View view) {
         // Shares one throttle key with jumpByInteractIndex, so rapid taps across both paths are
         // dropped together.
-        if (!ActionThrottle.canClick(TOWN_CENTER_FRAGMENT)) {
+        if (!ActionThrottle.allowKey(TOWN_CENTER_FRAGMENT)) {
             return;
         }
         int id = view.getId();
@@ -425,7 +426,7 @@ public class TOwnCenterFragment extends TBaseUiFragment implements View.OnClickL
             showSetting();
         } else if (id == R.id.btn_ucenter_own_company_in) { // 构造企业新人入口
             if (mOwnCenterViewModel == null) return;
-            AppDynamicTab appDynamicTab = mOwnCenterViewModel.getTopEntranceDataGiter().getData();
+            AppDynamicTab appDynamicTab = mOwnCenterViewModel.getTopEntranceDataGiter().getDynamicTab();
             // Without a target URL the entry has nowhere to go, so the click is ignored.
             if (appDynamicTab == null || !ObjectUtil.isNotEmpty(appDynamicTab.getTargetUrl())) return;
 
@@ -476,7 +477,7 @@ public class TOwnCenterFragment extends TBaseUiFragment implements View.OnClickL
         // and the caller stops.
         if (LoginHelper.ensureLogined(getActivity())) {
             clickReport("login_btn");
-            LocationManager2.getInstance().getLoginService().startLogin(null);
+            new LoginHelper().launchLogin(getActivity(), 0);
             return false;
         }
         return true;
@@ -487,7 +488,7 @@ public class TOwnCenterFragment extends TBaseUiFragment implements View.OnClickL
             mOwnCenterViewModel = ViewModelProviders.of(getActivity()).get(TOwnCenterViewModel.class);
         }
 
-        mUserInteractAdapter = new UserInteractAdapter(getActivity(), mOwnCenterViewModel.getInteractGitter().getData().toInteractInfoBean());
+        mUserInteractAdapter = new UserInteractAdapter(getActivity(), mOwnCenterViewModel.getInteractGitter().getModuleCount().toInteractInfoBean());
         mUserInteractAdapter.setItemClickListener(new UserInteractAdapter.OnUserItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
@@ -500,15 +501,15 @@ public class TOwnCenterFragment extends TBaseUiFragment implements View.OnClickL
             }
         });
 
-        mOwnHomeAdapter = new TUcenterOwnHomeAdapter(getContext(), mOwnCenterViewModel.getCenterHomeDataGiter().getData(), this);
-        mDynamicContentAdapter = new TUcenterMultiEntranceAdapter(mOwnCenterViewModel.getEntranceDataGiter().getData(), this);
+        mOwnHomeAdapter = new TUcenterOwnHomeAdapter(getContext(), mOwnCenterViewModel.getCenterHomeDataGiter().getHomeItems(), this);
+        mDynamicContentAdapter = new TUcenterMultiEntranceAdapter(mOwnCenterViewModel.getEntranceDataGiter().getEntrances(), this);
 
         // The adapters above take the current data before the data holders are reset. Observers
         // are attached later, in initLivaDataObserver.
-        mOwnCenterViewModel.getInteractGitter().reset();
-        mOwnCenterViewModel.getCenterHomeDataGiter().reset();
-        mOwnCenterViewModel.getEntranceDataGiter().reset();
-        mOwnCenterViewModel.getTopEntranceDataGiter().reset();
+        mOwnCenterViewModel.getInteractGitter().refreshModuleCount();
+        mOwnCenterViewModel.getCenterHomeDataGiter().resetItems();
+        mOwnCenterViewModel.getEntranceDataGiter().clearEntrances();
+        mOwnCenterViewModel.getTopEntranceDataGiter().refreshDynamicTab();
 
         mGridViewUserInteract.setOnItemClickListener((parent, view, position, id) -> jumpByInteractIndex(view, position));
 
@@ -521,7 +522,7 @@ public class TOwnCenterFragment extends TBaseUiFragment implements View.OnClickL
         mGridViewUserInteract.setAdapter(mUserInteractAdapter);
         mRecyclerViewHome.setAdapter(mOwnHomeAdapter);
         mRecyclerViewEntrance.setAdapter(mDynamicContentAdapter);
-        mOwnCenterViewModel.getTOwnCenterAdDataGiter().load(mAttachContext);
+        mOwnCenterViewModel.getTOwnCenterAdDataGiter().loadAds(mAttachContext);
         showLoadView();
     }
 
@@ -539,17 +540,17 @@ public class TOwnCenterFragment extends TBaseUiFragment implements View.OnClickL
             return;
         }
         CommonDialog.Builder builder = new CommonDialog.Builder(getActivity());
-        builder.setLayout(R.layout.base_ui_dialog_2);
+        builder.setContentLayout(R.layout.base_ui_dialog_2);
         // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the dialog width follows its content.
         builder.setWidth(-2);
-        tmuiPwdDialog = builder.create();
+        tmuiPwdDialog = builder.build();
         builder.setText(R.id.content, msg);
-        builder.setOnClickListener(R.id.left, view -> tmuiPwdDialog.dismiss());
-        builder.setOnClickListener(R.id.right, view -> {
+        builder.setClickListener(R.id.left, view -> tmuiPwdDialog.dismiss());
+        builder.setClickListener(R.id.right, view -> {
             tmuiPwdDialog.dismiss();
             clickEventTxtModifyPassword();
         });
-        builder.setOnClickListener(R.id.close, view -> tmuiPwdDialog.dismiss());
+        builder.setClickListener(R.id.close, view -> tmuiPwdDialog.dismiss());
         // The flag is set when the dialog actually shows, not when it is built.
         tmuiPwdDialog.setOnShowListener(dialog -> setShowPwdDialog());
         tmuiPwdDialog.show();
@@ -569,7 +570,7 @@ public class TOwnCenterFragment extends TBaseUiFragment implements View.OnClickL
             // 未启用动态模板 原生列表接口
             if (null != mOwnCenterViewModel) {
                 Log.d(TOWN_CENTER_FRAGMENT, "getTempOrNative() dev>> 未启用动态模版 原生列表接口");
-                mOwnCenterViewModel.getEntranceDataGiter().load(getCurrentContext());
+                mOwnCenterViewModel.getEntranceDataGiter().loadEntrances(getCurrentContext());
             }
         }
     }
@@ -700,7 +701,7 @@ public class TOwnCenterFragment extends TBaseUiFragment implements View.OnClickL
         if (textPadding == 0) {
             textPadding = DensityUtil2.dp2px(10);
         }
-        AppConfigApi.getEntrances(getContext(), "7!710!71001!31", new ApiCallback<List<AppEntrance>>() {
+        AppConfigApi.getAppEntrances(getContext(), "7!710!71001!31", new ApiCallback<List<AppEntrance>>() {
             @Override
             public void onError(ApiError error) {
                 if (error != null) {
@@ -803,7 +804,7 @@ public class TOwnCenterFragment extends TBaseUiFragment implements View.OnClickL
     private View settingBg;
 
     private void jumpByInteractIndex(View view, int position) {
-        if(!ActionThrottle.canClick(TOWN_CENTER_FRAGMENT)) return;
+        if(!ActionThrottle.allowKey(TOWN_CENTER_FRAGMENT)) return;
         switch (position) {
             case 0:
                 clickReport("post_btn");
@@ -836,7 +837,7 @@ public class TOwnCenterFragment extends TBaseUiFragment implements View.OnClickL
         if (TUserManager.getInstance().getUser().isCompanyUser()) {
             // For company users the uid is parsed as the numeric company id, so a non-numeric uid
             // would throw here.
-            TRoute.obtain("/company/detail/act").withInt("companyId", Integer.parseInt(uid)).withString("distance", "").withString("cityName", CityUtils2.getCityName()).navigation();
+            TRoute.obtain("/company/detail/act").withInt("companyId", Integer.parseInt(uid)).withString("distance", "").withString("cityName", CityUtils2.getCompanySelectedCityName()).navigation();
         } else {
             ARouter.getInstance().build("/ucenter/homePage").withString("target_uid", uid).navigation();
         }
@@ -1020,11 +1021,11 @@ public class TOwnCenterFragment extends TBaseUiFragment implements View.OnClickL
         if (user.getProgressId() <= 7 && user.getProgressId() >= 1 && user.getDecorationBudget() != 0 && user.getDecorationTime() != 0 && user.getDecorationType() != 0 && user.getStyles() != null && user.getHomeType() != null) {
             // 只更新本地、不推进后台
             FilterPreferences.setProgressId(user.getProgressId());
-            FilterPreferences.setDecorationBudget(String.valueOf(user.getDecorationBudget()));
-            FilterPreferences.setDecorationTime(String.valueOf(user.getDecorationTime()));
-            FilterPreferences.setDecorationType(String.valueOf(user.getDecorationType()));
-            FilterPreferences.setHomeType(new Gson(), user.getHomeType());
-            FilterPreferences.setStyles(new Gson(), user.getStyles());
+            FilterPreferences.setBudget(String.valueOf(user.getDecorationBudget()));
+            FilterPreferences.setTime(String.valueOf(user.getDecorationTime()));
+            FilterPreferences.setType(String.valueOf(user.getDecorationType()));
+            FilterPreferences.setHomeTypeFilter(new Gson(), user.getHomeType());
+            FilterPreferences.setStylesFilters(new Gson(), user.getStyles());
 
         } else {
             final String progressId;
@@ -1040,21 +1041,21 @@ public class TOwnCenterFragment extends TBaseUiFragment implements View.OnClickL
             // A zero budget on the server side is filled from the local value. A non-zero budget
             // is left out of the update.
             if (user.getDecorationBudget() == 0) {
-                decorationBudget = FilterPreferences.getDecorationBudget();
+                decorationBudget = FilterPreferences.getBudget();
             } else {
                 decorationBudget = null;
             }
 
             String decorationTime;
             if (user.getDecorationTime() == 0) {
-                decorationTime = FilterPreferences.getDecorationTime();
+                decorationTime = FilterPreferences.getTime();
 
             } else {
                 decorationTime = null;
             }
             String decorationType;
             if (user.getDecorationType() == 0) {
-                decorationType = FilterPreferences.getDecorationType();
+                decorationType = FilterPreferences.getType2();
             } else {
                 decorationType = null;
             }
@@ -1064,8 +1065,8 @@ public class TOwnCenterFragment extends TBaseUiFragment implements View.OnClickL
             // A missing home type, or type id "0", is taken from the local preference. Otherwise
             // the empty id is sent.
             if (user.getHomeType() == null || "0".equals(user.getHomeType().getTypeId())) {
-                if (FilterPreferences.getHomeType(gson) != null) {
-                    homeTypeId = FilterPreferences.getHomeType(gson).getTypeId();
+                if (FilterPreferences.getHomeTypeFilter(gson) != null) {
+                    homeTypeId = FilterPreferences.getHomeTypeFilter(gson).getTypeId();
                 }
             }
 
@@ -1073,7 +1074,7 @@ public class TOwnCenterFragment extends TBaseUiFragment implements View.OnClickL
             String styleId1, styleId2;
             styleId1 = styleId2 = null;
             if (user.getStyles() == null || user.getStyles().size() == 0) {
-                List<TBaseFilter> mFilterList = FilterPreferences.getStyles(gson);
+                List<TBaseFilter> mFilterList = FilterPreferences.getStylesFilters(gson);
                 if (mFilterList != null && (user.getStyles() == null || user.getStyles().size() == 0)) {
                     // Only one or two locally saved styles are sent. Any other count sends no
                     // style ids.
@@ -1118,14 +1119,14 @@ public class TOwnCenterFragment extends TBaseUiFragment implements View.OnClickL
                         user.setDecorationType(Integer.parseInt(decorationType));
                     }
                     if (finalHomeTypeId != null) {
-                        if (FilterPreferences.getHomeType(gson) != null) {
-                            user.setHomeType(FilterPreferences.getHomeType(gson));
+                        if (FilterPreferences.getHomeTypeFilter(gson) != null) {
+                            user.setHomeType(FilterPreferences.getHomeTypeFilter(gson));
                         }
                     }
                     // Styles are copied back only if at least one style id was sent.
                     if (finalStyleId1 != null || finalStyleId2 != null) {
-                        if (FilterPreferences.getStyles(gson) != null) {
-                            user.setStyles(FilterPreferences.getStyles(gson));
+                        if (FilterPreferences.getStylesFilters(gson) != null) {
+                            user.setStyles(FilterPreferences.getStylesFilters(gson));
                         }
                     }
                 }
@@ -1182,7 +1183,7 @@ public class TOwnCenterFragment extends TBaseUiFragment implements View.OnClickL
         }
 
         // 用户相关数据
-        mOwnCenterViewModel.getInteractGitter().observe(this, new Observer<TOwnCenterPageBean.TModuleCountBean>() {
+        mOwnCenterViewModel.getInteractGitter().observeModuleCount(this, new Observer<TOwnCenterPageBean.TModuleCountBean>() {
             @Override
             public void onChanged(TOwnCenterPageBean.TModuleCountBean tModuleCountBean) {
 
@@ -1206,14 +1207,14 @@ public class TOwnCenterFragment extends TBaseUiFragment implements View.OnClickL
             }
         });
 
-        mOwnCenterViewModel.getCenterHomeDataGiter().observe(this, new Observer<List<TOwnCenterPageBean.TServiceBean>>() {
+        mOwnCenterViewModel.getCenterHomeDataGiter().observeHomeItems(this, new Observer<List<TOwnCenterHomeItem>>() {
             @Override
-            public void onChanged(List<TOwnCenterPageBean.TServiceBean> tServiceBeans) {
+            public void onChanged(List<TOwnCenterHomeItem> tServiceBeans) {
                 mOwnHomeAdapter.setData(tServiceBeans);
             }
         });
 
-        mOwnCenterViewModel.getEntranceDataGiter().observe(this, new Observer<List<AppEntrance>>() {
+        mOwnCenterViewModel.getEntranceDataGiter().observeEntrances(this, new Observer<List<AppEntrance>>() {
             @Override
             public void onChanged(List<AppEntrance> tEntrances) {
                 Log.d(TOWN_CENTER_FRAGMENT, "initLivaDataObserver() dev>> 服务模块数据更新..");
@@ -1222,7 +1223,7 @@ public class TOwnCenterFragment extends TBaseUiFragment implements View.OnClickL
             }
         });
 
-        mOwnCenterViewModel.getTopEntranceDataGiter().observe(this, new Observer<AppDynamicTab>() {
+        mOwnCenterViewModel.getTopEntranceDataGiter().observeDynamicTab(this, new Observer<AppDynamicTab>() {
             @Override
             public void onChanged(AppDynamicTab appEntrance) {
                 boolean visible = false;
@@ -1240,7 +1241,7 @@ public class TOwnCenterFragment extends TBaseUiFragment implements View.OnClickL
                 }
             }
         });
-        mOwnCenterViewModel.getTOwnCenterAdDataGiter().observe(this, new Observer<List<AdEntity>>() {
+        mOwnCenterViewModel.getTOwnCenterAdDataGiter().observeAdList(this, new Observer<List<AdEntity>>() {
             @Override
             public void onChanged(List<AdEntity> adEntities) {
                 if (ObjectUtil.isEmpty(adEntities)) {
@@ -1278,11 +1279,11 @@ public class TOwnCenterFragment extends TBaseUiFragment implements View.OnClickL
         AdPicture adPicture = adEntity.getAdPicture();
         if (null != ivAdBanner) {
             ImageLoader.with(mAttachContext)
-                    .load(adPicture.getPicUrl()).roundedCorners(4, 4, 4, 4).into(ivAdBanner);
+                    .load(adPicture.getPicUrl()).roundCorners(4, 4, 4, 4).into(ivAdBanner);
             ivAdBanner.setVisibility(View.VISIBLE);
 
             // 曝光上报
-            AdEventReporter.reportBannerAdShow(adEntity);
+            AdEventReporter.reportBannerShow(adEntity);
 
             // 添加点击事件
             ivAdBanner.setOnClickListener(v -> {
@@ -1294,7 +1295,7 @@ public class TOwnCenterFragment extends TBaseUiFragment implements View.OnClickL
                 AdEntity adClickEntity = this.mOwnCenterViewModel.getTOwnCenterAdDataGiter().getBannerAd();
                 TRoute.go(adClickEntity.getLinkUrl());
 
-                AdEventReporter.reportBannerAdClick(adClickEntity);
+                AdEventReporter.reportBannerClick(adClickEntity);
             });
         }
     }
@@ -1404,11 +1405,11 @@ public class TOwnCenterFragment extends TBaseUiFragment implements View.OnClickL
 
     private void resetPageData() {
         if (null != mOwnCenterViewModel) {
-            mOwnCenterViewModel.getInteractGitter().reset();
-            mOwnCenterViewModel.getCenterHomeDataGiter().reset();
+            mOwnCenterViewModel.getInteractGitter().refreshModuleCount();
+            mOwnCenterViewModel.getCenterHomeDataGiter().resetItems();
             // After sign-out the top entrance is reloaded, not just reset, and the lists are
             // requested again.
-            mOwnCenterViewModel.getTopEntranceDataGiter().load(getCurrentContext());
+            mOwnCenterViewModel.getTopEntranceDataGiter().loadDynamicTab(getCurrentContext());
             getTempOrNative(false);
         }
     }
@@ -1428,7 +1429,7 @@ public class TOwnCenterFragment extends TBaseUiFragment implements View.OnClickL
 
                 // When signed out, reload only if neither template data nor native entrances are
                 // present. This avoids refetching content that is already shown.
-                if (null != mOwnCenterViewModel && !tempDataSuccessTag && ObjectUtil.isEmpty(mOwnCenterViewModel.getEntranceDataGiter().getData())) {
+                if (null != mOwnCenterViewModel && !tempDataSuccessTag && ObjectUtil.isEmpty(mOwnCenterViewModel.getEntranceDataGiter().getEntrances())) {
                     resetPageData();
                 }
                 return;
@@ -1441,10 +1442,10 @@ public class TOwnCenterFragment extends TBaseUiFragment implements View.OnClickL
             }
             TMoneyInfo.getInstance().setUserInfo(localUser);
             if (null != mOwnCenterViewModel) {
-                mOwnCenterViewModel.getInteractGitter().load(getCurrentContext());
-                mOwnCenterViewModel.getCenterHomeDataGiter().load(getCurrentContext());
-                mOwnCenterViewModel.getTopEntranceDataGiter().load(getCurrentContext());
-                mOwnCenterViewModel.getmTOwnCenterBannerGiter().load(getCurrentContext());
+                mOwnCenterViewModel.getInteractGitter().loadModuleCount(getCurrentContext());
+                mOwnCenterViewModel.getCenterHomeDataGiter().loadProject(getCurrentContext());
+                mOwnCenterViewModel.getTopEntranceDataGiter().loadDynamicTab(getCurrentContext());
+                mOwnCenterViewModel.getmTOwnCenterBannerGiter().loadEntrance(getCurrentContext());
                 getTempOrNative(false);
             }
 

@@ -35,7 +35,7 @@ import com.lorvelia.supreme.sdk.utils.TSDKNetworkUtils;
 import common.ToastUtils;
 import image.callback.BitmapLoadListener;
 import imageload.ImageLoader;
-import widget.CommonDialog;
+import dialog.CommonDialog;
 import netcallback.ResponseCallback;
 import permissioncallback.ForwardToSettingsCallback;
 import permissioncallback.PermissionExplainListener;
@@ -125,10 +125,10 @@ public class WechatFollowHelper {
 
     public void showQrDialog(Context context, String url) {
         CommonDialog.Builder builder = new CommonDialog.Builder(context);
-        builder.setCancelable(false);
-        builder.setCanceledOnTouchOutside(false);
-        builder.setLayout(R.layout.wechat_official_account);
-        CommonDialog dialog = builder.create();
+        builder.setCancelable2(false);
+        builder.setCanceledOnTouchOutside2(false);
+        builder.setContentLayout(R.layout.wechat_official_account);
+        CommonDialog dialog = builder.build();
         dialog.findViewById(R.id.wechat_close)
                 .setOnClickListener(v -> dismissOnClick(dialog, v));
         // Keeps the last loaded bitmap so the download button can save it; saving before the load
@@ -161,7 +161,7 @@ public class WechatFollowHelper {
         };
         ImageLoader.with(context)
                 .load(url)
-                .listener(qrCodeTarget)
+                .requestListener(qrCodeTarget)
                 .into(dialog.findViewById(R.id.wechat_img));
         dialog.findViewById(R.id.wechat_code_download)
                 .setOnClickListener(view -> saveOnClick(qrCodeTarget, view));

@@ -43,7 +43,7 @@ import com.lorvelia.housekeeper.base.custom.headview.THeadView;
 import com.lorvelia.housekeeper.base.pic.TBigAvatarActivity;
 import com.lorvelia.housekeeper.base.util.ActionThrottle;
 import com.lorvelia.housekeeper.base.util.DateUtil;
-import com.lorvelia.housekeeper.base.util.LoginGuard;
+import com.lorvelia.housekeeper.base.util.LoginChecker;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.housekeeper.base.util.OnDebounceClickListener;
@@ -1209,8 +1209,8 @@ public class UcenterHomePageController implements View.OnClickListener {
         isSheJiBenMode = sheJiBenMode;
     }
 
-    private void runWithLogin(LoginGuard.LoginValidCallback callback) {
-        LoginGuard.checkLoginValidCallback(eventListener.getCurrentActivity(), callback);
+    private void runWithLogin(LoginChecker.LoginValidCallback callback) {
+        LoginChecker.checkLoginValidCallback(eventListener.getCurrentActivity(), callback);
     }
 
 

@@ -297,7 +297,7 @@ public class TUcenterMultiEntranceAdapter extends RecyclerView.Adapter {
 
     private void checkLoginJump(OwnCenterListener listener, String path) {
         if (listener == null) return;
-        LoginChecker.checkLoginWithCallback(listener.getCurrentContext(), new LoginChecker.LoginCallback() {
+        LoginChecker.checkLoginWithCallback(listener.getCurrentContext(), new LoginChecker.LoginResultCallback() {
 
             @Override
             public void onLoginValid() {

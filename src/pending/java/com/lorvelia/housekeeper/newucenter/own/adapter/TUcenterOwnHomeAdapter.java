@@ -240,7 +240,7 @@ public class TUcenterOwnHomeAdapter extends RecyclerView.Adapter {
             if (CollectionUtils.isNotEmpty(item.houseType) || area) {
                 String houseType = "";
                 if (CollectionUtils.isNotEmpty(item.houseType)) {
-                    TFilterCollection filterCollection = (TFilterCollection) CacheManager.getInstance().get(GlobalFilterItem.FILTER_COLLECTION.getKey());
+                    TFilterCollection filterCollection = (TFilterCollection) CacheManager.getInstance().get(GlobalFilterItem.Companion.getKey());
                     List<TBaseFilter> homeTypes = filterCollection.getHomeTypes();
 
                     if (CollectionUtils.isNotEmpty(homeTypes)) {
@@ -798,7 +798,7 @@ public class TUcenterOwnHomeAdapter extends RecyclerView.Adapter {
 
                 } else {
                     iv_cover.setVisibility(View.VISIBLE);
-                    ImageLoader.with(iv_cover).load(houseTypeImg).roundedCorners(6).into(iv_cover);
+                    imageload.ImageLoader.with(iv_cover).load(houseTypeImg).roundedCorners(6).into(iv_cover);
                     view_button.setText("查看方案和报价");
                     tv_title.setText(getNewProjectId.getBuildingName());
                     tv_title_sub.setText(getNewProjectId.getInfo());
