@@ -15,4 +15,8 @@ public class ReportTypeCodes {
     public static String reportCodeSix = "008";
     public static String reportCodeSeven = "009";
     public static String reportCodeEight = "010";
+
+    /** Behaviours noted for the anti-cheat check: the message tab tapped, a conversation opened. */
+    public static final String MSG_TAB_CLICK = "msg_tab_click";
+    public static final String IM_CONVERSATION_CLICK = "im_conversation_click";
 }

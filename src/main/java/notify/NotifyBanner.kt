@@ -311,8 +311,8 @@ class NotifyBanner private constructor() {
     /**
      * 设置头像
      */
-    fun setHeadImgUrl(headImgUr: String) {
-        this.headImgUrl = headImgUr
+    fun setHeadImgUrl(headImgUr: String?) {
+        this.headImgUrl = headImgUr ?: ""
     }
 
     fun loadHeadImg() {
@@ -328,6 +328,11 @@ class NotifyBanner private constructor() {
         onClickCallback = callback
     }
 
+    /** Told each time the banner comes in. */
+    fun setOnShowListener(listener: () -> Unit) {
+        onShowListener = listener
+    }
+
     @Synchronized
     fun show() {
         createView()
@@ -341,7 +346,9 @@ class NotifyBanner private constructor() {
 
     @Synchronized
     fun init(application: Application) {
-        // Must run before show(): application is lateinit and every other step reads it.
+        // Must run before show(): application is lateinit and every other step reads it. Once is
+        // enough: the banner is one for the app, and its callbacks and receiver are registered once.
+        if (this::application.isInitialized) return
         this.application = application
         registerActivityCallbacks()
         loadDimens()

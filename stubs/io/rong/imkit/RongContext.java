@@ -37,6 +37,21 @@ public class RongContext extends ContextWrapper {
         return instance;
     }
 
+    private final Map<io.rong.imkit.model.ConversationKey, Conversation.ConversationNotificationStatus> notifyStatusCache = new HashMap<>();
+
+    /** Keeps a conversation's notification status, which the list shows when it makes the row. */
+    public void setConversationNotifyStatusToCache(io.rong.imkit.model.ConversationKey key, Conversation.ConversationNotificationStatus status) {
+        notifyStatusCache.put(key, status);
+    }
+
+    public Conversation.ConversationNotificationStatus getConversationNotifyStatusFromCache(io.rong.imkit.model.ConversationKey key) {
+        return notifyStatusCache.get(key);
+    }
+
+    public void clearConversationNotifyStatusCache() {
+        notifyStatusCache.clear();
+    }
+
     public EventBus getEventBus() {
         return EventBus.getDefault();
     }

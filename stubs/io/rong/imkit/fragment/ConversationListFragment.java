@@ -2,7 +2,9 @@
 // user's conversations of the types its rong://<package>/conversationlist?<type>=false uri names,
 // as stored, and follows sends, receipts, pins and removals through the kit's event bus. A tap
 // opens the conversation; a long press offers pin and remove. A subclass may name the default
-// types and hide conversations (getDefConversationTypes, shouldFilterConversation).
+// types and hide conversations (getDefConversationTypes, shouldFilterConversation), add header rows
+// (onAddHeaderView) and follow the list's scrolling; rows that a subclass adds to the adapter stay
+// through reloads.
 package io.rong.imkit.fragment;
 
 import android.content.Intent;
@@ -11,6 +13,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
@@ -30,7 +33,8 @@ import io.rong.imlib.model.Message;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ConversationListFragment extends Fragment implements AdapterView.OnItemClickListener {
+public class ConversationListFragment extends Fragment implements AdapterView.OnItemClickListener,
+        AdapterView.OnItemLongClickListener, AbsListView.OnScrollListener {
     protected String TAG = "ConversationListFragment";
     protected ConversationCallback callback;
     private Uri uri;
@@ -60,15 +64,41 @@ public class ConversationListFragment extends Fragment implements AdapterView.On
         listView = view.findViewById(R.id.rc_list);
         adapter = onResolveAdapter();
         mAdapter = adapter;
+        List<View> headers = onAddHeaderView();
+        if (headers != null) {
+            for (View header : headers) listView.addHeaderView(header);
+        }
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
-        listView.setOnItemLongClickListener((parent, v, position, id) -> {
-            Object item = parent.getItemAtPosition(position);
-            if (!(item instanceof UIConversation)) return false;
-            buildMultiDialog((UIConversation) item);
-            return true;
-        });
+        listView.setOnItemLongClickListener(this);
+        listView.setOnScrollListener(this);
         return view;
+    }
+
+    /** Rows shown above the conversations; none by default. */
+    protected List<View> onAddHeaderView() {
+        return null;
+    }
+
+    @Override
+    public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+        Object item = parent.getItemAtPosition(position);
+        if (!(item instanceof UIConversation)) return false;
+        buildMultiDialog((UIConversation) item);
+        return true;
+    }
+
+    @Override
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
+    }
+
+    @Override
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+    }
+
+    /** A tap on a row's portrait opens the conversation, as a tap on the row does. */
+    public void onPortraitItemClick(View view, UIConversation item) {
+        onConversationClick(item);
     }
 
     @Override
@@ -99,7 +129,13 @@ public class ConversationListFragment extends Fragment implements AdapterView.On
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         RongContext.getInstance().getEventBus().register(this);
-        refresh();
+        initFragment(uri);
+    }
+
+    /** Lists the conversations of the types the uri names. */
+    protected void initFragment(Uri uri) {
+        this.uri = uri;
+        loadConversations();
     }
 
     @Override
@@ -122,6 +158,10 @@ public class ConversationListFragment extends Fragment implements AdapterView.On
 
     /** Reads the conversation list again from the store. */
     public void refresh() {
+        loadConversations();
+    }
+
+    private void loadConversations() {
         if (adapter == null) return;
         List<UIConversation> items = new ArrayList<>();
         for (Conversation c : RongIM.getInstance().getConversationList(types())) {
@@ -133,6 +173,10 @@ public class ConversationListFragment extends Fragment implements AdapterView.On
     }
 
     public void onUnreadCountChanged() {
+    }
+
+    /** A conversation's unread count changed with the message just received. */
+    public void onUnreadCountChanged(String targetId, int unreadCount, Message lastMessage) {
     }
 
     protected void onConversationClick(UIConversation item) {
@@ -156,26 +200,34 @@ public class ConversationListFragment extends Fragment implements AdapterView.On
     }
 
     public void onEventMainThread(Message message) {
-        refresh();
+        loadConversations();
     }
 
     public void onEventMainThread(Event.OnReceiveMessageEvent event) {
-        refresh();
+        loadConversations();
+        Message message = event.getMessage();
+        if (message != null) {
+            for (UIConversation item : adapter == null ? new ArrayList<UIConversation>() : adapter.getData()) {
+                if (message.getTargetId() != null && message.getTargetId().equals(item.getConversationTargetId())) {
+                    onUnreadCountChanged(item.getConversationTargetId(), item.getUnReadMessageCount(), message);
+                }
+            }
+        }
     }
 
     public void onEventMainThread(Event.ConversationTopEvent event) {
-        refresh();
+        loadConversations();
     }
 
     public void onEventMainThread(Event.ConversationRemoveEvent event) {
-        refresh();
+        loadConversations();
     }
 
     public void onEventMainThread(Event.MessageDeleteEvent event) {
-        refresh();
+        loadConversations();
     }
 
     public void onEventMainThread(Event.ConversationUnreadEvent event) {
-        refresh();
+        loadConversations();
     }
 }

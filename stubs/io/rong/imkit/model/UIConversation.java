@@ -13,6 +13,7 @@ import io.rong.imkit.userInfoCache.RongUserInfoManager;
 import io.rong.imkit.widget.provider.IContainerItemProvider;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Group;
+import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 import io.rong.imlib.model.UserInfo;
 
@@ -27,6 +28,8 @@ public class UIConversation {
     private Spanned content;
     private boolean hasShow;
     private final Map<String, Object> extra = new HashMap<>();
+    private String extraText;
+    private long time = -1;
 
     public static UIConversation obtain(Context context, Conversation conversation, boolean gathered) {
         UIConversation ui = new UIConversation();
@@ -42,8 +45,26 @@ public class UIConversation {
             ui.iconUrl = user != null ? user.getPortraitUri() : null;
         }
         if (conversation.getConversationTitle() != null) ui.title = conversation.getConversationTitle();
+        Conversation.ConversationNotificationStatus cached = RongContext.getInstance()
+                .getConversationNotifyStatusFromCache(ConversationKey.obtain(id, conversation.getConversationType()));
+        if (cached != null) conversation.setNotificationStatus(cached);
         ui.buildContent();
         return ui;
+    }
+
+    /** A row for a single message, as the list shows a conversation whose latest message it is. */
+    public static UIConversation obtain(Context context, Message message, boolean gathered) {
+        Conversation conversation = new Conversation();
+        conversation.setConversationType(message.getConversationType());
+        conversation.setTargetId(message.getTargetId());
+        conversation.setLatestMessage(message);
+        return obtain(context, conversation, gathered);
+    }
+
+    /** Makes the message the row's latest one. */
+    public void updateConversation(Message message, boolean gathered) {
+        conversation.setLatestMessage(message);
+        buildContent();
     }
 
     /** Sets the content line from the latest message's summary, after the sender's name in a group. */
@@ -95,6 +116,10 @@ public class UIConversation {
         return title;
     }
 
+    public void setUIConversationTitle(String title) {
+        this.title = title;
+    }
+
     public Uri getIconUrl() {
         return iconUrl;
     }
@@ -115,12 +140,20 @@ public class UIConversation {
         return conversation.getUnreadMessageCount();
     }
 
+    public void setUnReadMessageCount(int count) {
+        conversation.setUnreadMessageCount(count);
+    }
+
     public Spanned getConversationContent() {
         return content;
     }
 
     public long getUIConversationTime() {
-        return conversation.getSentTime();
+        return time >= 0 ? time : conversation.getSentTime();
+    }
+
+    public void setUIConversationTime(long time) {
+        this.time = time;
     }
 
     public MessageContent getMessageContent() {
@@ -129,6 +162,22 @@ public class UIConversation {
 
     public Conversation.ConversationNotificationStatus getNotificationStatus() {
         return conversation.getNotificationStatus();
+    }
+
+    public void setNotificationStatus(Conversation.ConversationNotificationStatus status) {
+        conversation.setNotificationStatus(status);
+    }
+
+    public String getExtra() {
+        return extraText;
+    }
+
+    public void setExtra(String extraText) {
+        this.extraText = extraText;
+    }
+
+    public void setExtraMap(String key, Object value) {
+        extra.put(key, value);
     }
 
     public Object getExtraMap(String key) {

@@ -25,10 +25,54 @@ public class ConversationListAdapter extends BaseAdapter {
         this.context = context;
     }
 
+    /** Told after the rows change. */
+    public interface OnDataChangeListener {
+        void onDataChange();
+    }
+
+    private final List<UIConversation> added = new ArrayList<>();
+    private OnDataChangeListener onDataChangeListener;
+
+    public void setOnDataChangeListener(OnDataChangeListener listener) {
+        this.onDataChangeListener = listener;
+    }
+
+    /** The stored conversations; the rows added with add() stay after them. */
     public void setItems(List<UIConversation> list) {
         items.clear();
         items.addAll(list);
+        items.addAll(added);
         notifyDataSetChanged();
+    }
+
+    /** A row of the caller's own, kept through reloads until it is removed. */
+    public void add(UIConversation item) {
+        added.add(item);
+        items.add(item);
+    }
+
+    public void remove(int position) {
+        added.remove(items.remove(position));
+    }
+
+    public void removeAll() {
+        items.clear();
+        added.clear();
+    }
+
+    /** Orders the rows, pinned first, then the newest first, and redraws them. */
+    public void refresh() {
+        java.util.Collections.sort(items, (a, b) -> a.isTop() != b.isTop() ? (a.isTop() ? -1 : 1)
+                : Long.compare(b.getUIConversationTime(), a.getUIConversationTime()));
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void notifyDataSetChanged() {
+        super.notifyDataSetChanged();
+        if (onDataChangeListener != null) {
+            onDataChangeListener.onDataChange();
+        }
     }
 
     public List<UIConversation> getData() {

@@ -90,8 +90,7 @@ import message.api.MessageApi;
 
 import netcallback.ResponseCallback;
 
-import notify.NotifyBuilder;
-import notify.NotifyManager;
+import notify.NotifyBanner;
 
 import permissioncallback.ForwardToSettingsCallback;
 import permissioncallback.PermissionResultListener;
@@ -634,7 +633,7 @@ public class TTo8toConversationListFragment extends TConversationListFragment im
             if (isTo8ToBiz(uiConversation.getConversationTargetId())) {
                 onItemTbtBusClick(uiConversation);
             } else {
-                AntiSpamReporter.getInstance().report(ReportTypeCodes.IM_CONVERSATION_CLICK, null);
+                AntiSpamReporter.getInstance().noteActivity(ReportTypeCodes.IM_CONVERSATION_CLICK, null);
                 imItemClickPoint(uiConversation);
                 super.onItemClick(parent, view, position, id);
             }
@@ -706,11 +705,11 @@ public class TTo8toConversationListFragment extends TConversationListFragment im
 
     private void showImNotifyView(String url, String desc, String content, String groupId,int groupTypes) {
 
-        NotifyBuilder imNotifyBuilder = new NotifyBuilder();
+        NotifyBanner imNotifyBuilder = NotifyBanner.Companion.getInstance();
         imNotifyBuilder.init(TBaseModuleApplication.getTApplication());
-        imNotifyBuilder.setTitleContent(desc, content);
-        imNotifyBuilder.setIconUrl(url);
-        imNotifyBuilder.setClickListener(view -> {
+        imNotifyBuilder.setNotifyText(desc, content);
+        imNotifyBuilder.setHeadImgUrl(url);
+        imNotifyBuilder.setOnClickCallback(view -> {
             FragmentActivity fragmentActivity = getActivity();
             // The click may come after the fragment detaches. A null activity skips both
             // navigation and reporting.
@@ -732,10 +731,8 @@ public class TTo8toConversationListFragment extends TConversationListFragment im
             return null;
         });
 
-        imNotifyBuilder.setShowListener(() -> {
-            // The notification is registered with the manager only at the moment it actually
-            // shows. The exposure event is reported together with it.
-            NotifyManager.getInstance().register(imNotifyBuilder);
+        imNotifyBuilder.setOnShowListener(() -> {
+            // The exposure event is reported at the moment the notification actually shows.
             AppEvent event = AppWidgetShowEvent.build()
                     .setWidgetUid("message_box")
                     .putString("widget_title", "站内消息");
