@@ -9,4 +9,7 @@ public final class BoolConstants {
      */
     public static final Boolean FALSE = Boolean.FALSE;
     public static final Boolean FALSE_ALIAS = FALSE;
+    /** The test-environment switch and the beta-config switch: off in this (release) build. */
+    public static final Boolean TEST_SWITCH = FALSE;
+    public static final Boolean getBetaConfig = FALSE;
 }

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import org.greenrobot.eventbus.ThreadMode;
 
 import core.kit.app.event.EventBus2;
-import bus.Subscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * View 页面委托管理器
@@ -93,7 +93,7 @@ public class DelegateManager {
         }
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEndRefreshEvent(RefreshEndEvent event) {
         // Delegates are notified before the flag clears, so an end arriving with no start still
         // reaches them.
@@ -101,7 +101,7 @@ public class DelegateManager {
         refreshing = false;
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onStartRefreshEvent(RefreshStartEvent event) {
         // Repeated starts are dropped until an end event arrives.
         if (refreshing) return;

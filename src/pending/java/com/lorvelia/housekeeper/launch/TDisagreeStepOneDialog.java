@@ -338,7 +338,7 @@ public class TDisagreeStepOneDialog extends DialogFragment {
     private Action policyCallback;
 
     public void resetParam() {
-        CityCacheUtils.reset();
+        CityCacheUtils.load();
     }
 
 

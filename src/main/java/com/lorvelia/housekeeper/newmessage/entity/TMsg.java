@@ -20,6 +20,9 @@ public class TMsg implements ItemModel {
     public String jumpUrl;
     public JsonObject extra;
     public boolean read;
+    /** The sender's verification type (-1: none) and its sub category, for the badge on the avatar. */
+    public int identificationType = -1;
+    public int subCategory;
     /** Set once the row's show event is reported. */
     public transient boolean isReport;
     /** Set once this row has drawn its time label. */

@@ -95,7 +95,7 @@ public class TFragmentActivity extends TBaseMsgActivity {
     @Override
     public int setContentLayout() {
         // The shared navigation bar style is turned off before the layout is returned.
-        NavigationBarConfigHolder.getInstance().getStyle().setEnabled(false);
+        NavigationBarConfigHolder.getInstance().getStyle().setShadowVisible(false);
         return R.layout.msg_activity_fragment;
     }
 

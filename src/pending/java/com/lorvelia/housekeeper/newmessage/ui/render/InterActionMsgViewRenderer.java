@@ -97,7 +97,7 @@ public class InterActionMsgViewRenderer extends BaseMsgViewRenderer<TMsg, InterA
             if (!TextUtils.isEmpty(msg.getImageUrl())) {
                 ivPic.setVisibility(View.VISIBLE);
                 ivPicText.setVisibility(View.GONE);
-                ImageLoader.with(itemView).load(msg.getImageUrl()).applyOption(2).into(ivPic);
+                ImageLoader.with(itemView).load(msg.getImageUrl()).options().into(ivPic);
             } else {
                 ivPicText.setVisibility(View.VISIBLE);
                 ivPic.setVisibility(View.GONE);
@@ -149,7 +149,7 @@ public class InterActionMsgViewRenderer extends BaseMsgViewRenderer<TMsg, InterA
                     // A missing userAvatar or nickName throws, and that skips the rest of this
                     // block, including the click listener and the nickname text.
                     final String icon = json.get("userAvatar").getAsString();
-                    ivHead.setAvatar(icon
+                    ivHead.refreshIdentify(icon
                             , msg.identificationType, msg.subCategory);
 
                     ivHead.setOnClickListener(new View.OnClickListener() {
