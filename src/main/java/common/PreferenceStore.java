@@ -96,6 +96,10 @@ public final class PreferenceStore {
         return prefs().getFloat(key, defValue);
     }
 
+    public void putFloat(String key, float value) {
+        prefs().edit().putFloat(key, value).apply();
+    }
+
     public long getLong(String key, long defValue) {
         return prefs().getLong(key, defValue);
     }

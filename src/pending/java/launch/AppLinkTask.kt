@@ -28,8 +28,8 @@ import common.PreferenceStore
 import common.StringUtils
 import deeplink.DeepLinkHelper
 import core.kit.app.event.EventBus2
-import install.InstallAdapter
-import install.WakeUpAdapter
+import f3.InstallCallback
+import f3.WakeUpCallback
 import json.MapJson
 import kotlinx.coroutines.launch
 import app.openinstall.AppLinkHelper
@@ -118,7 +118,7 @@ class AppLinkTask(activity: AppCompatActivity) : LaunchViewTask(activity) {
      * 安装回调
      */
     private
-    var installCallback: InstallAdapter? = object : InstallAdapter {
+    var installCallback: InstallCallback? = object : InstallCallback {
 
         override fun onInstall(appData: AppData) {
             // An empty payload is ignored, so nothing is uploaded or cached.
@@ -138,8 +138,8 @@ class AppLinkTask(activity: AppCompatActivity) : LaunchViewTask(activity) {
                     .putString("widget_value", appData.data)
                     .report()
                 val openStateHolder = AppOpenEvent
-                openStateHolder.setLaunchFrom2("openinstall")
-                openStateHolder.setWidgetValue2(appData.data)
+                openStateHolder.launchFrom = "openinstall"
+                openStateHolder.widgetValue = appData.data
             }
         }
     }
@@ -231,7 +231,7 @@ class AppLinkTask(activity: AppCompatActivity) : LaunchViewTask(activity) {
     }
 
     private
-    var openInstallCallback: WakeUpAdapter? = object : WakeUpAdapter {
+    var openInstallCallback: WakeUpCallback? = object : WakeUpCallback {
         override fun onWakeUp(appData: AppData) {
             if (TextUtils.isEmpty(appData.data)) {
                 return
@@ -249,8 +249,8 @@ class AppLinkTask(activity: AppCompatActivity) : LaunchViewTask(activity) {
             // Records that this launch came through an OpenInstall wake-up.
             PreferenceStore.getDefault().putBoolean("open_install", true)
             val openStateHolder = AppOpenEvent
-            openStateHolder.setLaunchFrom2("openinstall")
-            openStateHolder.setWidgetValue2(appData.data)
+            openStateHolder.launchFrom = "openinstall"
+            openStateHolder.widgetValue = appData.data
         }
     }
     private
@@ -276,7 +276,7 @@ class AppLinkTask(activity: AppCompatActivity) : LaunchViewTask(activity) {
 
     fun fetchAppLinkData() {
         // click_ad is reset on every launch before the link sources are checked.
-        PreferenceStore.getDefault().setBoolean("click_ad", false)
+        PreferenceStore.getDefault().putBoolean("click_ad", false)
 
         bindViewModel()
         val intent = activity.intent
@@ -292,9 +292,7 @@ class AppLinkTask(activity: AppCompatActivity) : LaunchViewTask(activity) {
                 logMessage("hadInstallApp2GetAppLinkDataFromH5")
                 val token = uri.getQueryParameter("t")
                 source = uri.getQueryParameter("source")
-                AppOpenEvent.setWidgetValue2(
-                        uri.getQueryParameter("channel"),
-                )
+                AppOpenEvent.widgetValue = uri.getQueryParameter("channel")
                 // source is stored as "1" for link launches and as "0" for clipboard launches
                 // below.
                 PreferenceStore.getDefault().putString("source", "1")
@@ -311,12 +309,10 @@ class AppLinkTask(activity: AppCompatActivity) : LaunchViewTask(activity) {
                     // relaunch.
                     intent.putExtra("fromBackground", true)
                     logMessage("hadInstallApp2GetAppLinkDataFromH5 contain to8to://tbtrouter")
-                    PreferenceStore.getDefault().setString("sp_key_app_link_route", uri.toString())
+                    PreferenceStore.getDefault().putString("sp_key_app_link_route", uri.toString())
                     appLinkUrl = uri.toString()
                     source = uri.getQueryParameter("source")
-                    AppOpenEvent.setWidgetValue2(
-                            uri.getQueryParameter("channel"),
-                    )
+                    AppOpenEvent.widgetValue = uri.getQueryParameter("channel")
                     PreferenceStore.getDefault().putString("source", "1")
                     if (BoolConstants.ENABLE_RADAR) {
                         connectRadar(intent)
@@ -347,7 +343,7 @@ class AppLinkTask(activity: AppCompatActivity) : LaunchViewTask(activity) {
         if (!StringUtils.isEmpty(appLinkUrl)) {
             val appLinkEvent = TAppLinkEvent()
             appLinkEvent.pageUrl = source
-            appLinkEvent.widgetValue = AppOpenEvent.getWidgetValue2()
+            appLinkEvent.widgetValue = AppOpenEvent.widgetValue
             EventBus2.getDefault().post(appLinkEvent)
         }
 
@@ -380,10 +376,10 @@ class AppLinkTask(activity: AppCompatActivity) : LaunchViewTask(activity) {
     private
     fun reportAppLinkEvent() {
         val openStateHolder = AppOpenEvent
-        openStateHolder.setLaunchFrom2("appLink")
+        openStateHolder.launchFrom = "appLink"
         val referMap = HashMap<String, String>()
         referMap["appLink"] = "command"
-        openStateHolder.setWidgetValue2(MapJson.toJson(referMap))
+        openStateHolder.widgetValue = MapJson.toJson(referMap)
     }
 
 
@@ -391,7 +387,7 @@ class AppLinkTask(activity: AppCompatActivity) : LaunchViewTask(activity) {
         //广告后自动进入启动页的情况，需要清空路由
         if (viewModel.isShowAD) {
             appLinkUrl = null
-            PreferenceStore.getDefault().setString("sp_key_app_link_route", null)
+            PreferenceStore.getDefault().putString("sp_key_app_link_route", null)
         } else {
             reportAppLink()
         }

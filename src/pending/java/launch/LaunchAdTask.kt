@@ -18,11 +18,11 @@ import com.lorvelia.housekeeper.base.helper.MiaozhenHelper
 import com.lorvelia.housekeeper.base.service.TLaunchAdLoadService
 import com.lorvelia.tianeye.event.AppWidgetClickEvent
 import com.lorvelia.tianeye.event.AppWidgetShowEvent
-import imageloader.ImageLoader
+import imageload.ImageLoader
 import image.callback.LoadCallback
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import stats.StatsHelper
+import common.PreferenceStore
 
 class LaunchAdTask(activity: AppCompatActivity) : LaunchViewTask(activity) {
     private var adEntity: AdEntity? = null
@@ -34,7 +34,7 @@ class LaunchAdTask(activity: AppCompatActivity) : LaunchViewTask(activity) {
     private lateinit var skipLayout: View
     private lateinit var skipView: TextView
     private lateinit var adSymbol: View
-    private val viewModel2: StatsHelper by lazy { createViewModel() }
+    private val viewModel2: PreferenceStore by lazy { createViewModel() }
     private var infoListener: TLaunchAdLoadService.AdInfoListener? = null
     override fun isFinishOnTaskEnd(): Boolean {
         return finished
@@ -81,7 +81,7 @@ class LaunchAdTask(activity: AppCompatActivity) : LaunchViewTask(activity) {
         // Falls back to 3000 only when there is no entity; it is passed on as the countdown value.
         val showTime = adEntity?.showTime ?: 3000
         logMessage("doImage $picUrl")
-        ImageLoader.newRequest(activity)
+        ImageLoader.with(activity)
             .placeholder(R.drawable.launch_ad_bg)
             .load(EnterOtherAppAnim.imageSource())
             .error(R.drawable.launch_ad_bg)
@@ -89,8 +89,8 @@ class LaunchAdTask(activity: AppCompatActivity) : LaunchViewTask(activity) {
         // Made visible before the bitmap loads, so the isShowing check blocks a repeat call at
         // once.
         adIvCover.visibility = View.VISIBLE
-        ImageLoader.newBitmapRequest(activity)
-            .format(DecodeFormat.PREFER_ARGB_8888)
+        ImageLoader.with(activity)
+            .ignoreDecodeFormat(DecodeFormat.PREFER_ARGB_8888)
             .load(picUrl)
             .listener(object : LoadCallback {
                 override fun onReady() {
@@ -137,7 +137,7 @@ class LaunchAdTask(activity: AppCompatActivity) : LaunchViewTask(activity) {
                     // "adRatios".
                     val ratio = adCoverHeight / adCoverWidth
                     if (ratio > 0) {
-                        viewModel2.setRatio("adRatios", ratio)
+                        viewModel2.putFloat("adRatios", ratio)
                         logMessage("adCoverWidth : $adCoverWidth  ,height : $adCoverHeight  ,高宽比 : $ratio")
                     }
                 }
@@ -156,8 +156,8 @@ class LaunchAdTask(activity: AppCompatActivity) : LaunchViewTask(activity) {
     }
 
     private fun onEnterOtherAppClick(v: View) { //点击看详情，看其他信息
-        viewModel.showAD = true
-        StatsHelper.getDefault().setFlag("click_ad", true)
+        viewModel.isShowAD = true
+        PreferenceStore.getDefault().putBoolean("click_ad", true)
         logMessage("有人点广告了, skip")
         // Moves on to the main page first; the ad link opens 200 ms later from lifecycleScope.
         turnToMain()
@@ -177,7 +177,7 @@ class LaunchAdTask(activity: AppCompatActivity) : LaunchViewTask(activity) {
 
     private fun onSkipLayoutClick(v: View) { //点击跳过广告
         logMessage(" 引起不适, skip")
-        turnToMainMode()
+        turnToMainWithMode()
         if (adPicture != null) {
             AppWidgetClickEvent.build().setPageUid(TLaunchActivity::class.java).setWidgetUid("flash_screen_close")
                 .putString("ad_type", "ad").putString("ad_id", adPicture!!.adId).report()
@@ -237,8 +237,8 @@ class LaunchAdTask(activity: AppCompatActivity) : LaunchViewTask(activity) {
         }
     }
 
-    private fun createViewModel(): StatsHelper {
-        return StatsHelper.getInstance("splash")
+    private fun createViewModel(): PreferenceStore {
+        return PreferenceStore.getInstance("splash")
     }
 
     private fun registerAdListener() {

@@ -20,4 +20,9 @@ public final class OpenInstall {
     public static void getInstall(f3.InstallCallback callback) {
         callback.onInstall(new AppData("", ""));
     }
+
+    /** A link that opened the app carries no attribution data here either. */
+    public static void getWakeUp(android.content.Intent intent, f3.WakeUpCallback callback) {
+        callback.onWakeUp(new AppData("", ""));
+    }
 }

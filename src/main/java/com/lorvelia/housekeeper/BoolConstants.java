@@ -12,4 +12,6 @@ public final class BoolConstants {
     /** The test-environment switch and the beta-config switch: off in this (release) build. */
     public static final Boolean TEST_SWITCH = FALSE;
     public static final Boolean getBetaConfig = FALSE;
+    /** Whether an app link may connect the debug radar: off in this build. */
+    public static final Boolean ENABLE_RADAR = FALSE;
 }
