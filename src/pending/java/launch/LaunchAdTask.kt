@@ -92,7 +92,7 @@ class LaunchAdTask(activity: AppCompatActivity) : LaunchViewTask(activity) {
         ImageLoader.with(activity)
             .ignoreDecodeFormat(DecodeFormat.PREFER_ARGB_8888)
             .load(picUrl)
-            .listener(object : LoadCallback {
+            .listener(object : LoadCallback() {
                 override fun onReady() {
                     logMessage("img onReady")
                     updateAdSymbol()
