@@ -39,6 +39,10 @@ public class RadarViewManager {
         }
     }
 
+    public boolean isRadarOpen() {
+        return PreferenceStore.get("radar").getBoolean(KEY_OPEN, false);
+    }
+
     /** Where the entry sits on the page; the next {@link #show()} places it there. */
     public void attach(FrameLayout.LayoutParams layoutParams) {
         entryParams = layoutParams;
@@ -54,7 +58,7 @@ public class RadarViewManager {
     /** Shows the entry over the page in front, once, while the radar is open. */
     public void show() {
         Activity activity = ActivityUtils.getCurrentActivity();
-        if (activity == null || !PreferenceStore.get("radar").getBoolean(KEY_OPEN, false)) {
+        if (activity == null || !isRadarOpen()) {
             return;
         }
         removeEntry(activity);

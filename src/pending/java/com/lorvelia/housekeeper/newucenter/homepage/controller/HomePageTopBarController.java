@@ -11,7 +11,7 @@ import com.obtenor.tmui.common.actionbar.TMUIActionBar;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.util.StatusBarUtil;
 
-import statusbar.StatusBarUtils;
+import xk.StatusBarUtils;
 
 /**
  * 顶部导航栏控制器
@@ -142,6 +142,13 @@ public class HomePageTopBarController {
             if (!refreshLayout.isRefreshing()) {
                 refreshLayout.setEnabled(false);
             }
+        }
+    }
+
+    /** Hides the top bar while the page shows a loading or error state. */
+    public void setActionBarHidden(boolean hidden) {
+        if (actionBar != null) {
+            actionBar.setVisibility(hidden ? View.GONE : View.VISIBLE);
         }
     }
 

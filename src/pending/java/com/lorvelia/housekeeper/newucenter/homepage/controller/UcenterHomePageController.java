@@ -781,7 +781,7 @@ public class UcenterHomePageController implements View.OnClickListener {
      * delta once, so a repeated response would double-count. For example, 10 fans then a follow
      * shows "粉丝 11". The highlight starts just after "丝", so only the number is enlarged.
      */
-    private void updateFollowStatus(int followStatus) {
+    public void updateFollowStatus(int followStatus) {
         applyFollowStatus(followStatus);
         boolean isFollowing = followStatus > 0;
         if (ownInfo != null) {
@@ -1207,6 +1207,15 @@ public class UcenterHomePageController implements View.OnClickListener {
 
     public void setSheJiBenMode(boolean sheJiBenMode) {
         isSheJiBenMode = sheJiBenMode;
+    }
+
+    public boolean isSheJiBenMode() {
+        return isSheJiBenMode;
+    }
+
+    /** The designer whose home this is, as it was asked of the server. */
+    public String getDesignerUid() {
+        return requestDesignerId;
     }
 
     private void runWithLogin(LoginChecker.LoginValidCallback callback) {

@@ -37,7 +37,7 @@ import app.ucenter.page.RefreshListener;
 
 import flowcard.listener.FlowClickListener;
 
-import net.ApiCallback;
+import netcallback.ApiCallback;
 
 import app.toolkit.ToastUtils;
 

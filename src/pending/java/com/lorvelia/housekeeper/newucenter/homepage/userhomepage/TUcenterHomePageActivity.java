@@ -64,7 +64,7 @@ import drawable.RoundBackgroundDrawable;
 import event.VideoEventMessage;
 import core.kit.app.event.EventBus2;
 import org.greenrobot.eventbus.Subscribe;
-import indicator.TabIndicatorBuilder;
+import tabindicator.TabIndicatorBuilder;
 import app.core.InteractionComponents;
 import app.fenmenix.Result2;
 import app.model.CodeBean;
@@ -188,17 +188,17 @@ public class TUcenterHomePageActivity extends TBaseUiActivity
             if(TextUtils.equals(TUserManager.getInstance().getuid(),mTargetUid)){
                 showLoadView();
                 if (ObjectUtil.isNotEmpty(mPageDataController)){
-                    mPageDataController.refreshData();
+                    mPageDataController.loadOwnInfo();
                 }
                 if (ObjectUtil.isNotEmpty(mPageStructureController)){
-                    mPageStructureController.refresh();
+                    mPageStructureController.resetTopBarStyle();
                 }
                 // getChildCount counts ViewPager children, which may be fewer than the tab count
                 // because of offscreen limits; getFragment may return null for an index, and the
                 // instanceof checks skip it.
                 if(mViewPager!=null&&mViewPager.getChildCount()>0){
                     for(int index = 0;index<mViewPager.getChildCount();index++){
-                        Fragment fragment = tabViewBinder.getFragment(index);
+                        Fragment fragment = tabViewBinder.getFragmentAt(index);
                         if(fragment instanceof TInspirationListFragment){
                             TInspirationListFragment list = (TInspirationListFragment) fragment;
                             list.refresh();
@@ -211,7 +211,7 @@ public class TUcenterHomePageActivity extends TBaseUiActivity
 
             }else {
                 if (ObjectUtil.isNotEmpty(mPageDataController)){
-                    mPageDataController.refreshData();
+                    mPageDataController.loadOwnInfo();
                 }
             }
         }
@@ -253,7 +253,7 @@ public class TUcenterHomePageActivity extends TBaseUiActivity
     @Override
     public void finish() {
         if (mPageDataController != null) {
-            mPageDataController.onFinish();
+            mPageDataController.onPause();
         }
         super.finish();
     }
@@ -262,7 +262,7 @@ public class TUcenterHomePageActivity extends TBaseUiActivity
     public String getAuthorType() {
         // getOwnInfo is dereferenced directly, so this assumes the controller always holds a
         // non-null TOwnInfo.
-        return mPageDataController == null ? "" : mPageDataController.getOwnInfo().getReportAuthorType();
+        return mPageDataController == null ? "" : mPageDataController.getOrCreateOwnInfo().getReportAuthorType();
     }
 
     @Override
@@ -288,7 +288,7 @@ public class TUcenterHomePageActivity extends TBaseUiActivity
 
     @Override
     public String getPhoneNum() {
-        return mPageDataController == null ? "" : mPageDataController.getOwnInfo().getPhoneNumber();
+        return mPageDataController == null ? "" : mPageDataController.getOrCreateOwnInfo().getPhoneNumber();
     }
 
     /**
@@ -314,8 +314,8 @@ public class TUcenterHomePageActivity extends TBaseUiActivity
         if (mPageDataController != null) {
             if (mPageDataController.isSheJiBenMode() && !TextUtils.isEmpty(mPageDataController.getDesignerUid())) {
                 return mPageDataController.getDesignerUid();
-            } else if (!TextUtils.isEmpty(mPageDataController.getOwnInfo().getUid())) {
-                return mPageDataController.getOwnInfo().getUid();
+            } else if (!TextUtils.isEmpty(mPageDataController.getOrCreateOwnInfo().getUid())) {
+                return mPageDataController.getOrCreateOwnInfo().getUid();
             }
         }
         return mTargetUid;
@@ -414,7 +414,7 @@ public class TUcenterHomePageActivity extends TBaseUiActivity
         mPageStructureController = new HomePageTopBarController(getWindow().getDecorView(), this);
         mPageDataController = new UcenterHomePageController(getWindow().getDecorView(), this, mUserType, target_type, this);
         mPageDataController.setSourcePageInfo(sourcePageInfo);
-        mPageDataController.setSheJiBenDesigner(isSheJiBenDesigner);
+        mPageDataController.setSheJiBenMode(isSheJiBenDesigner);
         helper = new ViewBinderGroup(this,getTargetUid());
         // The null checks keep each binder registered with helper at most once.
         if(brandViewBinder==null){
@@ -447,7 +447,7 @@ public class TUcenterHomePageActivity extends TBaseUiActivity
         }
 
         if (mPageStructureController != null) {
-            mPageStructureController.release();
+            mPageStructureController.clearListener();
             mPageStructureController = null;
         }
     }
@@ -488,7 +488,7 @@ public class TUcenterHomePageActivity extends TBaseUiActivity
         }
         // Assumes onCreate has run and the controller is not yet released; after onDestroy it is
         // null.
-        bundle.putString("author_type",mPageDataController.getOwnInfo().getReportAuthorType());
+        bundle.putString("author_type",mPageDataController.getOrCreateOwnInfo().getReportAuthorType());
         // Reports the intent uid, not getTargetUid, so in SheJiBen mode this differs from the
         // designer uid.
         bundle.putString("author_id", mTargetUid);
@@ -518,10 +518,10 @@ public class TUcenterHomePageActivity extends TBaseUiActivity
     public void onRefresh() {
 
         if (mPageDataController != null) {
-            mPageDataController.refreshData();
+            mPageDataController.loadOwnInfo();
         }
         if(mViewPager!=null&&tabViewBinder!=null) {
-            Fragment fragment = tabViewBinder.getFragment(mViewPager.getCurrentItem());
+            Fragment fragment = tabViewBinder.getFragmentAt(mViewPager.getCurrentItem());
             if (fragment != null && fragment.isAdded()) {
                 if (fragment instanceof TInspirationListFragment) {
                     TInspirationListFragment list = (TInspirationListFragment) fragment;
@@ -549,7 +549,7 @@ public class TUcenterHomePageActivity extends TBaseUiActivity
                 && (lastLoginState != TUserManager.getInstance().isLogined()
                 || "result_back".equals(ResultRouter.pendingResult))) {
             ResultRouter.pendingResult = "";
-            mPageDataController.refreshData();
+            mPageDataController.loadOwnInfo();
             helper.reload();
         }
         hasResume = true;
@@ -594,7 +594,7 @@ public class TUcenterHomePageActivity extends TBaseUiActivity
             if (event != null
                     && viewModel.toString().equals(event.getFkey())) {
                 if(mViewPager!=null&&tabViewBinder!=null) {
-                    Fragment fragment = tabViewBinder.getFragment(mViewPager.getCurrentItem());
+                    Fragment fragment = tabViewBinder.getFragmentAt(mViewPager.getCurrentItem());
                     if (fragment != null && fragment.isAdded() && fragment instanceof TUserPagePersonalVideoFragment) {
                         ((TUserPagePersonalVideoFragment) fragment).notifyData();
                     }
@@ -623,8 +623,8 @@ public class TUcenterHomePageActivity extends TBaseUiActivity
             }
         }
 
-        if (mPageDataController != null && mPageDataController.getOwnInfo() != null) {
-            TOwnInfo ownInfo = mPageDataController.getOwnInfo();
+        if (mPageDataController != null && mPageDataController.getOrCreateOwnInfo() != null) {
+            TOwnInfo ownInfo = mPageDataController.getOrCreateOwnInfo();
             TOwnInfo.AppointEntranceBean appointEntrance = ownInfo.appointEntrance;
             if (appointEntrance != null && !TextUtils.equals(ownInfo.getUid(), TUserManager.getInstance().getuid())) {
                 mAppointHelper.setConsultParams(ownInfo.getCompanyId(), ownInfo.getCompanyShortName(), appointEntrance.axnPhone,
@@ -744,7 +744,7 @@ public class TUcenterHomePageActivity extends TBaseUiActivity
         tabViewBinder.setTabsHidden(true);
 
         if (mPageDataController != null) {
-            TOwnInfo info = mPageDataController.getOwnInfo();
+            TOwnInfo info = mPageDataController.getOrCreateOwnInfo();
             Bundle bundle = new Bundle();
             bundle.putString("widget_class", "cmpdes_tab_module_btn");
             bundle.putString("cmp_type", "cmp");
@@ -775,17 +775,17 @@ public class TUcenterHomePageActivity extends TBaseUiActivity
         tabMap.put(VIEW_PAGER_PAGE_OWNER_SAID, new AppDynamicTab("业主说", "to8to://tbtbuilder/ucenter/home/said?target_uid=" + getTargetUid()+"&wholeCode=ownerSaid"));
         tabMap.put(VIEW_PAGER_PAGE_PK_CASE, new AppDynamicTab("PK案例", "to8to://tbtbuilder/ucenter/case/list?target_uid=" + getTargetUid() + "&pkCase=true"));
         tabMap.put(COMPANY_DESIGNER_CASE, getCaseTab());
-        tabMap.put(MANUSCRIPT, new AppDynamicTab("装修建议书", "to8to://tbtbuilder/company/designer/proposal?designerId="+mPageDataController.getOwnInfo().getRequestDesignerId() +"&companyId="+mPageDataController.getOwnInfo().getCompanyId()));
+        tabMap.put(MANUSCRIPT, new AppDynamicTab("装修建议书", "to8to://tbtbuilder/company/designer/proposal?designerId="+mPageDataController.getOrCreateOwnInfo().getRequestDesignerId() +"&companyId="+mPageDataController.getOrCreateOwnInfo().getCompanyId()));
 
         List<AppDynamicTab> bindings = new ArrayList<>();
         int initPageIndex = 0;
-        List<TOwnInfo.TabBean> tabConfig = mPageDataController.getOwnInfo().tabConfig;
+        List<TOwnInfo.TabBean> tabConfig = mPageDataController.getOrCreateOwnInfo().tabConfig;
         // Each usable tab entry is bound in server order, so positions in bindings follow
         // tabConfig order.
-        if (tabConfig != null && mPageDataController.getOwnInfo().tabConfig.size() > 0) {
-            for (int i = 0; i < mPageDataController.getOwnInfo().tabConfig.size(); i++) {
+        if (tabConfig != null && mPageDataController.getOrCreateOwnInfo().tabConfig.size() > 0) {
+            for (int i = 0; i < mPageDataController.getOrCreateOwnInfo().tabConfig.size(); i++) {
 
-                TOwnInfo.TabBean tabBean = mPageDataController.getOwnInfo().tabConfig.get(i);
+                TOwnInfo.TabBean tabBean = mPageDataController.getOrCreateOwnInfo().tabConfig.get(i);
 				// 找到默认展示的tab index
                 initPageIndex = ((TextUtils.equals("home", tabBean.moduleCode) ||
                         TextUtils.equals("companyDesignerCase", tabBean.moduleCode)) && tabBean.total > 0) ? i : initPageIndex;
@@ -863,20 +863,20 @@ public class TUcenterHomePageActivity extends TBaseUiActivity
         } else {
             // Without "json", the uid comes from the compat extras; a missing value becomes "0"
             // below.
-            mTargetUid = getIntentCompat().getString(TARGET_UID);
+            mTargetUid = getIntentCompat().getStringValue(TARGET_UID);
         }
 
         if (getIntentCompat().hasExtra("sourcePageInfo")) {
-            sourcePageInfo = getIntentCompat().getString("sourcePageInfo");
+            sourcePageInfo = getIntentCompat().getStringValue("sourcePageInfo");
         }
         if (getIntentCompat().hasExtra("userType")) {
-            mUserType = getIntentCompat().getString("userType");
+            mUserType = getIntentCompat().getStringValue("userType");
         }
 
         if (getIntentCompat().hasExtra("target_type")) {
             // Stored shifted by one so an absent extra (0) differs from a passed 0; mUserType then
             // becomes that shifted value, overriding "userType".
-            target_type = getIntentCompat().getInt("target_type") + 1;
+            target_type = getIntentCompat().getIntValue("target_type") + 1;
             mUserType = String.valueOf(target_type);
         }
 
@@ -894,7 +894,7 @@ public class TUcenterHomePageActivity extends TBaseUiActivity
     private void initSelectedFragment() {
         // Runs after setTabs so tab positions exist.
         if (getIntentCompat().hasExtra(VIEW_PAGER_PAGE)) {
-            String viewPagerPage = getIntentCompat().getString(VIEW_PAGER_PAGE);
+            String viewPagerPage = getIntentCompat().getStringValue(VIEW_PAGER_PAGE);
             setPageIndexByTag(viewPagerPage);
         }
     }

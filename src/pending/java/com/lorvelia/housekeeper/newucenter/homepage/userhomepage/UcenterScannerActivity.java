@@ -42,7 +42,7 @@ import com.lorvelia.housekeeper.newucenter.view.TUcenterScanningView;
 import app.util3.ImageUtils;
 import app.util3.ZxingHints;
 
-import statusbar.StatusBarUtils;
+import xk.StatusBarUtils;
 
 import barcode.ScanCallback;
 import barcode.ScanResult;

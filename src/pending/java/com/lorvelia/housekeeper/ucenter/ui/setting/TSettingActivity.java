@@ -48,7 +48,6 @@ import common.PreferenceStore;
 import app.model.SpacerBean;
 import imageload.ImageLoader;
 import storage.CacheCleaner;
-import config.ModuleManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -218,7 +217,7 @@ public class TSettingActivity extends TBaseUiActivity implements View.OnClickLis
             consoleCount++;
             if (consoleCount > 10) {
                 //检查雷达模式是否打开
-                if (ModuleManager.isRadarEnabled()) {
+                if (RadarViewManager.getInstance().isRadarOpen()) {
                     RadarViewManager.getInstance().setRadarOpen(false);
                     Toast.makeText(mActivity, "777雷达模式", Toast.LENGTH_SHORT).show();
                 } else {
@@ -363,7 +362,7 @@ public class TSettingActivity extends TBaseUiActivity implements View.OnClickLis
             mHits = null;
 
             //检查雷达模式是否打开
-            if (ModuleManager.isRadarEnabled()) {
+            if (RadarViewManager.getInstance().isRadarOpen()) {
                 PreferenceStore.getInstance("radarConfig").putBoolean("openRadar", false);
                 RadarViewManager.getInstance().setRadarOpen(false);
                 Toast.makeText(mActivity, "关闭雷达模式", Toast.LENGTH_SHORT).show();

@@ -19,7 +19,7 @@ import app.upload.UploadNormalState;
 import app.upload.UploadStateController;
 import app.util.toast.TsdkLogger;
 import dialog.ProgressDialog2;
-import statusbar.StatusBarUtils;
+import xk.StatusBarUtils;
 
 public class UploadLogActivity extends TBaseUiActivity implements XLogUploadHelper.BroadcastListener {
 
@@ -82,7 +82,7 @@ public class UploadLogActivity extends TBaseUiActivity implements XLogUploadHelp
 
     private void initBaseUi() {
         //是否开启沉浸式状态栏
-        StatusBarUtils.setImmersiveStatusBar(this, true);
+        StatusBarUtils.initStatusBar(this, true);
         mBaseUiHelper = new ActivityUiController(this, true);
         //回调接口
         mBaseUiHelper.setListener(this);
