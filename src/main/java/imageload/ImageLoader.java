@@ -52,6 +52,28 @@ public class ImageLoader {
         Glide.get(context).trimMemory(level);
     }
 
+    /** The bytes Glide's disk cache holds now. */
+    public long getCacheSize(Context context) {
+        return sizeOf(Glide.getPhotoCacheDir(context));
+    }
+
+    private static long sizeOf(java.io.File file) {
+        if (file == null || !file.exists()) {
+            return 0;
+        }
+        if (file.isFile()) {
+            return file.length();
+        }
+        long size = 0;
+        java.io.File[] children = file.listFiles();
+        if (children != null) {
+            for (java.io.File child : children) {
+                size += sizeOf(child);
+            }
+        }
+        return size;
+    }
+
     /**
      * Empties Glide's memory cache (on the main thread) and its disk cache (off it).
      */

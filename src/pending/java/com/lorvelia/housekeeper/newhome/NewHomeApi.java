@@ -691,7 +691,7 @@ public class NewHomeApi {
                         // The complaint is submitted only when the upload reports all files
                         // succeeded; otherwise callback receives an error, so callback must not be
                         // null.
-                        if (response!=null&&response.isAllSuccess()){
+                        if (response!=null&&response.isSuccess()&&response.getSuccessCount()==response.getCount()){
                             if (params!=null){
                                 // A null successArr leaves "urls" out and the complaint is still
                                 // submitted.

@@ -47,6 +47,8 @@ public class TNHUploadHomeCommentParam implements Serializable {
     public List<MediaData> mVideoData;
     public List<String> fileList; // 待上传的本地文件路径集合
     public String videoId; //视频ID
+    public String appraise; // 评价标签（NPS 选项）
+    public int companyId; // 被评价的装修公司
     public String imageUrls; //已上传的URLS，以此为评价图片
 
     public List<String> imageUrlsList = new ArrayList<>(); //已上传的URLS，以此为评价图片

@@ -473,7 +473,7 @@ public class TOwnInfoActivity extends TBaseUiActivity {
         HashMap<String, Object> param = new HashMap<>();
         param.put("uid", TUserManager.getInstance().getuid());
 
-        TCommonJavaC2PostRequest<TUser, TUser> request
+        TCommonJavaC2PostRequest<TUser> request
                 = new TCommonJavaC2PostRequest<>("user/app/detail/info/v2", param, new TypeToken<TUser>() {
         }.getType());
 
@@ -707,7 +707,7 @@ public class TOwnInfoActivity extends TBaseUiActivity {
         param.put("uid", TUserManager.getInstance().getuid());
 
         NetManager.getFragmentActivityGroupManager(TOwnInfoActivity.this)
-                .addRequest(new TCommonJavaC2PostRequest<Object, Object>("user/app/update/info",
+                .addRequest(new TCommonJavaC2PostRequest<Object>("user/app/update/info",
                                 param, new TypeToken<Object>() {
                         }.getType()),
                         new ResponseCallback<Object>() {
@@ -747,7 +747,7 @@ public class TOwnInfoActivity extends TBaseUiActivity {
     private void onModifyPersonalCoverClicked(int requestCode) {//个人主页封面 修改
 
         GalleryBuilder.create(this)
-                .setMaxSelectCount(1)
+                .setLegacyImageMode(1)
                 .setLegacyImageMode(1)
                 .setCallback(new GalleryCallback() {
                     @Override
@@ -814,7 +814,7 @@ public class TOwnInfoActivity extends TBaseUiActivity {
                             // Example: 1990-05-20 is formatted as "1990-05-20", and its
                             // millisecond time divided by 1000 gives the epoch seconds sent to the
                             // server.
-                            String birthStr = StringUtils.formatTime("yyyy-MM-dd", date.getTime());
+                            String birthStr = com.lorvelia.housekeeper.base.util.AppUtils.formatTime("yyyy-MM-dd", date.getTime());
 
                             try2ModifyUserBirth(birthStr, date.getTime() / 1000);
                         }
@@ -901,7 +901,7 @@ public class TOwnInfoActivity extends TBaseUiActivity {
     private void modifyHeadPic() {
 
         GalleryBuilder.create(this)
-                .setMaxSelectCount(1)
+                .setLegacyImageMode(1)
                 .setLegacyImageMode(1)
                 .setCallback(new GalleryCallback() {
                     @Override
@@ -924,8 +924,8 @@ public class TOwnInfoActivity extends TBaseUiActivity {
     private void onModifyHeadPicClicked() {
 
 
-        TCommonJavaC2PostRequest<Object, Object> request
-                = new TCommonJavaC2PostRequest<Object, Object>("user/avatar/edit/check", null, new TypeToken<Object>() {
+        TCommonJavaC2PostRequest<Object> request
+                = new TCommonJavaC2PostRequest<Object>("user/avatar/edit/check", null, new TypeToken<Object>() {
         }.getType());
         NetManager.getFragmentActivityGroupManager(TOwnInfoActivity.this)
                 .addRequest(request, new ResponseCallback<Object>() {
@@ -982,11 +982,11 @@ public class TOwnInfoActivity extends TBaseUiActivity {
     //允许编辑头像
     public void showAllowDialog(String msg) {
         CommonDialog.Builder builder = new CommonDialog.Builder(this);
-        builder.setLayout(R.layout.dialog_edtuserinfo_notif);
+        builder.setContentLayout(R.layout.dialog_edtuserinfo_notif);
         builder.setGravity(Gravity.CENTER);
         final CommonDialog dialog = builder.build();
-        builder.setHeight(com.warkiz.widget.g_2.a(this, 200F));
-        builder.setOnClickListener(R.id.tv_ok, new View.OnClickListener() {//去编辑点击
+        builder.setHeight(common.DensityUtil2.dp2px(this, 200F));
+        builder.setClickListener(R.id.tv_ok, new View.OnClickListener() {//去编辑点击
 
             @Override
             public void onClick(View v) {
@@ -994,7 +994,7 @@ public class TOwnInfoActivity extends TBaseUiActivity {
                 onModifyHeadPicClicked();
             }
         });
-        builder.setOnClickListener(R.id.tv_cancle, new View.OnClickListener() {//取消
+        builder.setClickListener(R.id.tv_cancle, new View.OnClickListener() {//取消
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -1009,22 +1009,22 @@ public class TOwnInfoActivity extends TBaseUiActivity {
     //不允许编辑头像
     public void showNtAllowDialog(String msg) {
         CommonDialog.Builder builder = new CommonDialog.Builder(this);
-        builder.setLayout(R.layout.dialog_edtuserinfo_notif);
+        builder.setContentLayout(R.layout.dialog_edtuserinfo_notif);
         builder.setGravity(Gravity.CENTER);
         final CommonDialog dialog = builder.build();
-        builder.setOnClickListener(R.id.tv_singlecancle, new View.OnClickListener() {//取消
+        builder.setClickListener(R.id.tv_singlecancle, new View.OnClickListener() {//取消
             @Override
             public void onClick(View v) {
                 dialog.cancel();
             }
         });
-        builder.setHeight(com.warkiz.widget.g_2.a(this, 230F));
+        builder.setHeight(common.DensityUtil2.dp2px(this, 230F));
         ((TextView) dialog.findViewById(R.id.tv_msg)).setText(msg);
         ((TextView) dialog.findViewById(R.id.tv_hint)).setVisibility(View.VISIBLE);
         ((TextView) dialog.findViewById(R.id.tv_hint)).setText("");
         dialog.findViewById(R.id.lv_action).setVisibility(View.GONE);
         dialog.findViewById(R.id.tv_singlecancle).setVisibility(View.VISIBLE);
-        dialog.findViewById(R.id.lv_root).setMinimumHeight(com.warkiz.widget.g_2.a(this, 230F));
+        dialog.findViewById(R.id.lv_root).setMinimumHeight(common.DensityUtil2.dp2px(this, 230F));
         dialog.show();
     }
 

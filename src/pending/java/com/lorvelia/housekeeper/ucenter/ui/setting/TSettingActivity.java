@@ -278,7 +278,7 @@ public class TSettingActivity extends TBaseUiActivity implements View.OnClickLis
     }
 
     private void showLogoutDialog() {
-        StringUtils.showTitledConfirmCancel(this, "提示", "您是否要退出登录?", new DialogInterface.OnClickListener() {
+        com.lorvelia.housekeeper.base.util.DialogUtil.showDialog(this, "提示", "您是否要退出登录?", "确定", "取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 TUserManager.getInstance().loginOut(TSettingActivity.this, () -> {
