@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import state.LoadResult;
+import app.fenmenix.Result2;
 
 import com.lorvelia.housekeeper.base.flowcard.bean.FlowCommonItem;
 import com.lorvelia.housekeeper.newucenter.TUcenterApi;
@@ -16,7 +16,7 @@ import event.VideoEventMessage;
 
 import netcallback.ApiCallback;
 
-import bus.MessageBus;
+import core.kit.app.event.EventBus2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class TUCenterVideoViewModel extends ViewModel {
         // Event code 515 means no more videos; the title tags it with this instance.
         VideoEventMessage message = new VideoEventMessage(515);
         message.setTitle(this.toString());
-        MessageBus.getDefault().post(message);
+        EventBus2.getDefault().post(message);
     }
 
     // 把新加载的视频推送给滑动页
@@ -45,7 +45,7 @@ public class TUCenterVideoViewModel extends ViewModel {
         VideoEventMessage message = new VideoEventMessage(513);
         message.setVideoList(videoItemInfos);
         message.setTitle(this.toString());
-        MessageBus.getDefault().post(message);
+        EventBus2.getDefault().post(message);
     }
 
     public static final int FORM_SLIDE = 1;
@@ -53,9 +53,9 @@ public class TUCenterVideoViewModel extends ViewModel {
 
     public String mTargetUid;
 
-    public MutableLiveData<LoadResult<List<FlowCommonItem>>> liveData = new MutableLiveData<>();
+    public MutableLiveData<Result2<List<FlowCommonItem>>> liveData = new MutableLiveData<>();
 
-    public MutableLiveData<LoadResult<List<FlowCommonItem>>> getLiveData() {
+    public MutableLiveData<Result2<List<FlowCommonItem>>> getLiveData() {
         return liveData;
     }
 
@@ -82,7 +82,7 @@ public class TUCenterVideoViewModel extends ViewModel {
 
             @Override
             public void onError(ApiError error) {
-                liveData.setValue(LoadResult.error(error.getMessage(), null));
+                liveData.setValue(Result2.error(error.getMessage(), null));
             }
 
             @Override
@@ -94,14 +94,14 @@ public class TUCenterVideoViewModel extends ViewModel {
                     }
                     // Only a load triggered by indexOf reports back through from.
                     if (FORM_ACT_INDEX == form) {
-                        from.setValue(LoadResult.success(form));
+                        from.setValue(Result2.success(form));
                     }
                 } else {
                     // An empty or null page ends paging; later calls just repeat the end event.
                     isEnd = true;
                     postEndToSlide();
                 }
-                liveData.setValue(LoadResult.success(result));
+                liveData.setValue(Result2.success(result));
             }
         });
 
@@ -125,20 +125,20 @@ public class TUCenterVideoViewModel extends ViewModel {
         // requested and -1 returned.
         if (position == -1) {
             if (isEnd) {
-                liveData.setValue(LoadResult.error("", null));
+                liveData.setValue(Result2.error("", null));
                 return 0;
             }
-            liveData.setValue(LoadResult.empty(null));
+            liveData.setValue(Result2.empty(null));
             getVideoData(FORM_ACT_INDEX);
         }
         return position;
     }
 
-    public MutableLiveData<LoadResult<Integer>> getFrom() {
+    public MutableLiveData<Result2<Integer>> getFrom() {
         return from;
     }
 
-    public MutableLiveData<LoadResult<Integer>> from = new MutableLiveData<>();
+    public MutableLiveData<Result2<Integer>> from = new MutableLiveData<>();
 
 
     public ArrayList<TVideoItemInfo> transformVideo(int page, List<FlowCommonItem> result) {

@@ -15,8 +15,8 @@ import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.helper.UserPageHelper;
 import com.lorvelia.housekeeper.base.paging.PagingConfig;
 import com.lorvelia.housekeeper.base.paging.TBaseQuickPagingAdapter;
-import com.lorvelia.housekeeper.base.util.ClickUtils;
-import com.lorvelia.housekeeper.base.util.NumberUtils;
+import com.lorvelia.housekeeper.base.util.ActionThrottle;
+import com.lorvelia.housekeeper.base.util.CommentCountFormatter;
 import com.lorvelia.interaction.follow.CommonFollow;
 import com.lorvelia.housekeeper.newucenter.bean.TFollowInfo;
 
@@ -24,7 +24,7 @@ import model.SelectUserEvent;
 
 import imageload.ImageLoader;
 
-import bus.EventCenter;
+import core.kit.app.event.EventBus2;
 
 /**
  * Lists followed or selectable users; the work mode decides what tapping a row does.
@@ -55,7 +55,7 @@ public class TFollowUserAdapter extends TBaseQuickPagingAdapter<TFollowInfo, Bas
         StringBuilder followPrefix = new StringBuilder();
         followPrefix.append(!TextUtils.isEmpty(followInfo.getAuthorType()) ? followInfo.getAuthorType() + " | " : "");
         // Fan count arrives as text and is parsed, then reformatted for display.
-        String fanSize = NumberUtils.formatNumber(NumberUtils.parseNumber(followInfo.getFanNum()));
+        String fanSize = CommentCountFormatter.formatCountWithZero(CommentCountFormatter.parseIntSafe(followInfo.getFanNum()));
         followPrefix.append("粉丝 · ").append(fanSize);
         return followPrefix.toString();
     }
@@ -111,11 +111,11 @@ public class TFollowUserAdapter extends TBaseQuickPagingAdapter<TFollowInfo, Bas
         // a profile.
         helper.getView(R.id.tv_list_item).setOnClickListener(v -> {
             // Drops repeated taps so one selection posts one event and finish runs once.
-            if (!ClickUtils.isValidClick(TFollowUserAdapter.class.getSimpleName())) {
+            if (!ActionThrottle.allowKey(TFollowUserAdapter.class.getSimpleName())) {
                 return;
             }
             SelectUserEvent eventUser = new SelectUserEvent(item.getAuthorName(), String.valueOf(item.getUid()));
-            EventCenter.getInstance().post(eventUser);
+            EventBus2.getDefault().post(eventUser);
             ((Activity) mContext).finish();
         });
     }

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import model.Result;
+import app.fenmenix.Result2;
 import app.community.feed.FakeFeedHelper;
 import app.community.feed.FeedClickHandler;
 import app.community.feed.WidgetReporter;
@@ -142,9 +142,9 @@ public class THomePagePersonalActFragment extends TBaseUiFragment implements Dat
 
         viewModel = ViewModelProviders.of(getActivity()).get(TUCenterVideoViewModel.class);
         viewModel.mTargetUid = mTargetUid;
-        viewModel.getFrom().observe(this, new Observer<Result<Integer>>() {
+        viewModel.getFrom().observe(this, new Observer<Result2<Integer>>() {
             @Override
-            public void onChanged(@Nullable Result<Integer> result) {
+            public void onChanged(@Nullable Result2<Integer> result) {
                 // Only result code 1 with data 2 reopens the video slider, at the item last tapped
                 // through onVideoClick; lastIndexId is the string "null" until a video has been
                 // tapped, which gives index -1 and no launch.

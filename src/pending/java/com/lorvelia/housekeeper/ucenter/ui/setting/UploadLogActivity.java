@@ -66,8 +66,8 @@ public class UploadLogActivity extends TBaseUiActivity implements XLogUploadHelp
         // The dialog is built once and reused; the isShowing check keeps repeated START broadcasts
         // from showing it twice.
         if (mDialog == null) {
-            ProgressDialog2.LoadingDialogBuilder2 builder = new ProgressDialog2.LoadingDialogBuilder2(this).setType(1).setMessage(ResourceUtil.getString2(R.string.ucenter_text_upload_log_progress));
-            mDialog = builder.build();
+            ProgressDialog2.LoadingDialogBuilder builder = new ProgressDialog2.LoadingDialogBuilder(this).setType(1).setMessage(ResourceUtil.getString2(R.string.ucenter_text_upload_log_progress));
+            mDialog = builder.create();
         }
         if (!mDialog.isShowing()) {
             mDialog.show();
@@ -104,7 +104,7 @@ public class UploadLogActivity extends TBaseUiActivity implements XLogUploadHelp
         tvTitle.setSingleLine();
         tvTitle.setEllipsize(TextUtils.TruncateAt.END);
         tvTitle.setText(R.string.ucenter_title_upload_log);
-        NavigationBarConfigHolder.getInstance().getStyle().setTitleView(tvTitle);
+        NavigationBarConfigHolder.getInstance().getStyle().setCustomTitleView(tvTitle);
     }
 
 
