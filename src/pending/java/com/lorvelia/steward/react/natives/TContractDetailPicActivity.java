@@ -3,7 +3,7 @@ package com.lorvelia.steward.react.natives;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.widget.TextView;
 
 import com.lorvelia.housekeeper.R;

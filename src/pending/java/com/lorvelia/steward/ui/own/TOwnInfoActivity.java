@@ -33,7 +33,7 @@ import com.lorvelia.steward.application.TApplication;
 import com.lorvelia.steward.handler.ActivityResponseHandler;
 import com.lorvelia.steward.core.UserManager;
 import com.lorvelia.steward.core.UserManager2;
-import com.lorvelia.steward.entity.LocalFile;
+import com.lorvelia.housekeeper.base.entity.LocalFile;
 import com.lorvelia.steward.ui.bind.TCheckBindNumberActivity;
 import com.lorvelia.steward.ui.bindphone.TNewBindPhoneActivity;
 import com.lorvelia.steward.ui.diary.TLiveSelectNearActivity;

@@ -2,7 +2,7 @@ package com.lorvelia.steward.ui.pic;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 import com.lorvelia.api.entity.subjectDetail.TContent;
 import com.lorvelia.housekeeper.R;

@@ -2,10 +2,10 @@ package com.lorvelia.steward.ui.selectpic;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -21,7 +21,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.core.ImageLoader2;
 import com.lorvelia.steward.custom.ActionBarLayout;
-import com.lorvelia.steward.entity.LocalFile;
+import com.lorvelia.housekeeper.base.entity.LocalFile;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +33,7 @@ import com.lorvelia.steward.ui.splash.adapter.ModelGridAdapter;
 import com.lorvelia.steward.ui.splash.adapter.StateGridAdapter;
 import com.lorvelia.steward.ui.splash.adapter.StyleGridAdapter;
 import com.lorvelia.steward.ui.splash.adapter.SplashPagerAdapter;
-import com.lorvelia.steward.ui.splash.adapter.TNoSlideViewPager;
+import com.lorvelia.housekeeper.splash.TNoSlideViewPager;
 import com.lorvelia.steward.util.PrefUtil;
 import com.lorvelia.steward.util.SaveUtils;
 

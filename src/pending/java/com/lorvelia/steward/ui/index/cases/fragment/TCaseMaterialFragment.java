@@ -2,7 +2,7 @@ package com.lorvelia.steward.ui.index.cases.fragment;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.util.TypedValue;
 import android.view.View;
 

@@ -1,7 +1,7 @@
 package com.lorvelia.steward.ui.index.cases.fragment;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.lorvelia.api.entity.cases.TQaDiaryBean;

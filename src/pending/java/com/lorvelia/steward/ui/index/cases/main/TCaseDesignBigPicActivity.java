@@ -1,7 +1,7 @@
 package com.lorvelia.steward.ui.index.cases.main;
 
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.Spannable;
 import android.view.View;
 import android.widget.ImageView;
