@@ -47,19 +47,18 @@ public class TSingleItemView extends RelativeLayout{
      * @param attrs
      */
     private void parseAttributes(Context context, AttributeSet attrs) {
-        // Attributes are read by index 0–5, so the order of the declare-styleable entries must
-        // match these indexes.
+        // Attributes are read by their styleable indexes, which aapt orders by attribute id.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.tsingleItemView);
         //Left TextView
-        leftText = typedArray.getString(0);
+        leftText = typedArray.getString(R.styleable.tsingleItemView_leftText);
         // The colour and size defaults are opaque black and 18. They are stored, but initViews
         // never applies them to the TextViews.
-        leftTextColor = typedArray.getInteger(1, 0xff000000);
-        leftTextSize = typedArray.getInteger(2, 18);
+        leftTextColor = typedArray.getInteger(R.styleable.tsingleItemView_leftTextColor, 0xff000000);
+        leftTextSize = typedArray.getInteger(R.styleable.tsingleItemView_leftTextSize, 18);
         //Right TextView
-        rightText = typedArray.getString(3);
-        rightTextColor = typedArray.getInteger(4, 0xff000000);
-        rightTextSize = typedArray.getInteger(5, 18);
+        rightText = typedArray.getString(R.styleable.tsingleItemView_rightText);
+        rightTextColor = typedArray.getInteger(R.styleable.tsingleItemView_rightTextColor, 0xff000000);
+        rightTextSize = typedArray.getInteger(R.styleable.tsingleItemView_rightTextSize, 18);
 
         typedArray.recycle();//回收内存
     }
