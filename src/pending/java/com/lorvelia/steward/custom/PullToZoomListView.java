@@ -24,7 +24,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import com.nineoldandroids.view.ViewHelper;
 import com.lorvelia.housekeeper.R;
 
 /**
@@ -441,19 +440,19 @@ public class PullToZoomListView extends ListView implements AbsListView.OnScroll
 
         public void setCircleAlpha(float alpha) {
             circleLayout.setVisibility(View.VISIBLE);
-            ViewHelper.setAlpha(circleImage, alpha);
-            ViewHelper.setAlpha(centerImage, alpha);
+            circleImage.setAlpha(alpha);
+            centerImage.setAlpha(alpha);
         }
 
         public void setCircleRotation(float zoomC) {
             float tilt = 180 * zoomC;
-            ViewHelper.setRotation(circleImage, tilt);
+            circleImage.setRotation(tilt);
         }
 
         public void startSpin() {
-            ViewHelper.setRotation(circleImage, 0.0f);
-            ViewHelper.setAlpha(circleImage, 1.0f);
-            ViewHelper.setAlpha(centerImage, 1.0f);
+            circleImage.setRotation(0.0f);
+            circleImage.setAlpha(1.0f);
+            centerImage.setAlpha(1.0f);
             circleImage.startAnimation(rotateAnimation);
         }
 

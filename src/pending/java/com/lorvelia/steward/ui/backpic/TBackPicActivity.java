@@ -10,7 +10,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.adapter.BackPicAdapter;
 import com.lorvelia.steward.ui.own.OwnManager;
-import com.lorvelia.steward.util.DisplayUtil;
+import com.lorvelia.housekeeper.base.util.DisplayUtils;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
@@ -59,7 +59,7 @@ public class TBackPicActivity extends BaseActivity2 implements AbsListView.OnScr
         actionBar.setTitle("装修直播");
         stickyListView = (StickyListHeadersListView) findView(com.lorvelia.housekeeper.R.id.stickyListView);
         View view = new View(context);
-        view.setLayoutParams(new AbsListView.LayoutParams(-1, DisplayUtil.dpToPx(10, getResources())));
+        view.setLayoutParams(new AbsListView.LayoutParams(-1, DisplayUtils.dpToPx(10, getResources())));
         stickyListView.b(view);
         mBackPicAdapter = new BackPicAdapter(this, mTPicLoader.getGroupList(), imageLoader);
         stickyListView.setAdapter(mBackPicAdapter);

@@ -21,7 +21,7 @@ import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.adapter.BasePicPagerAdapter;
 import com.lorvelia.steward.ui.pic.CommPicPopupWindow;
 import com.lorvelia.steward.util.DialogUtil;
-import com.lorvelia.steward.util.DisplayUtil;
+import com.lorvelia.housekeeper.base.util.DisplayUtils;
 
 /**
  * 装修直播 大图
@@ -192,7 +192,7 @@ public class TPicBigActivity extends BaseActivity2 implements ViewPager.OnPageCh
                 finish();
                 break;
             case R.id.img_more:
-                optionPopupWindow.showAtLocation(imgMore, Gravity.RIGHT | Gravity.TOP, DisplayUtil.dpToPx(10, getResources()), imgMore.getMeasuredHeight() + 20);
+                optionPopupWindow.showAtLocation(imgMore, Gravity.RIGHT | Gravity.TOP, DisplayUtils.dpToPx(10, getResources()), imgMore.getMeasuredHeight() + 20);
                 break;
         }
     }

@@ -57,7 +57,7 @@ import com.lorvelia.steward.ui.selectpic.TMultipleImageSelectActivity;
 import com.lorvelia.steward.ui.selectpic.TakePhotoActivity;
 import com.lorvelia.steward.util.AppPaths;
 import com.lorvelia.steward.util.DialogUtil;
-import com.lorvelia.steward.util.DisplayUtil;
+import com.lorvelia.housekeeper.base.util.DisplayUtils;
 import com.lorvelia.steward.util.FilterManager;
 import com.lorvelia.steward.util.ToastUtil;
 
@@ -944,7 +944,7 @@ public class TWriteDiaryActivity2 extends BaseActivity2 implements View.OnClickL
                 LinearLayout.LayoutParams mLayoutparams = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT);
-                mLayoutparams.topMargin = DisplayUtil.dip2px(10, getResources());
+                mLayoutparams.topMargin = DisplayUtils.dpToPx(10, getResources());
                 mlayout.setLayoutParams(mLayoutparams);
             }
             mlayout.setBackgroundResource(R.drawable.rect_corner_translate_withe);
@@ -1085,12 +1085,12 @@ public class TWriteDiaryActivity2 extends BaseActivity2 implements View.OnClickL
      */
     public void setOnLoneClickListener() {
 
-        Map<String, Integer> size = DisplayUtil.getScreenSize(this);
+        Map<String, Integer> size = DisplayUtils.getScreenSizeMap(this);
 
         // 每屏幕分成四份
-        int width = size.get("w") - DisplayUtil.dip2px(30 * 2, context.getResources());
+        int width = size.get("w") - DisplayUtils.dpToPx(30 * 2, context.getResources());
         int Aw = width / 4;
-        int margin = DisplayUtil.dip2px(12, context.getResources());
+        int margin = DisplayUtils.dpToPx(12, context.getResources());
 
         for (int i = 0; i < imgs.length; i++) {
 
@@ -1328,8 +1328,8 @@ public class TWriteDiaryActivity2 extends BaseActivity2 implements View.OnClickL
         public void run() {
 
             LinearLayout.LayoutParams mlayoutparams = (LinearLayout.LayoutParams) emojiRelativelayout.getLayoutParams();
-            mlayoutparams.height = DisplayUtil.dip2px(215, getResources());
-            emojiRelativelayout.setMinimumHeight(DisplayUtil.dip2px(150, getResources()));
+            mlayoutparams.height = DisplayUtils.dpToPx(215, getResources());
+            emojiRelativelayout.setMinimumHeight(DisplayUtils.dpToPx(150, getResources()));
             emojiRelativelayout.setLayoutParams(mlayoutparams);
             if (emojbar.getVisibility() == View.GONE) {
                 emojbar.setVisibility(View.VISIBLE);

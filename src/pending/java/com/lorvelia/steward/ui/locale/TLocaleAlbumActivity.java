@@ -20,7 +20,7 @@ import com.lorvelia.steward.adapter.LocalePicAdapter;
 import com.lorvelia.steward.entity.TTorreNorInfo;
 import com.lorvelia.steward.ui.pic.event.TPicEvent;
 import com.lorvelia.steward.util.DialogUtil;
-import com.lorvelia.steward.util.DisplayUtil;
+import com.lorvelia.housekeeper.base.util.DisplayUtils;
 import com.lorvelia.steward.util.ToastUtil;
 
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public class TLocaleAlbumActivity extends BaseActivity2 {
         }
         // Items whose bottom passes this height, or whose top is above screenTop (0), are scrolled
         // into view when a picture event arrives.
-        screenBottom = (Integer) DisplayUtil.getScreenSize(this).get("h");
+        screenBottom = (Integer) DisplayUtils.getScreenSizeMap(this).get("h");
         screenTop = 0;
         initView();
         initData();

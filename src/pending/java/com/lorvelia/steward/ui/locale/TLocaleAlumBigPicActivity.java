@@ -40,7 +40,7 @@ import com.lorvelia.steward.ui.pic.anim.PicScrollListener;
 import com.lorvelia.steward.ui.pic.event.TPicEvent;
 import com.lorvelia.steward.util.AppPaths;
 import com.lorvelia.steward.util.DialogUtil;
-import com.lorvelia.steward.util.DisplayUtil;
+import com.lorvelia.housekeeper.base.util.DisplayUtils;
 import com.lorvelia.steward.util.ShareDialogUtil;
 import com.lorvelia.steward.util.ToastUtil;
 
@@ -250,7 +250,7 @@ public class TLocaleAlumBigPicActivity extends BaseActivity2 implements View.OnC
             }
             TPic pic = imageUrls.get(index);
             setInfor(pic.getProgressName(), pic.getSubProgressName(), pic.getTitle());
-            int pageMargin = DisplayUtil.dp2px(10, getResources());
+            int pageMargin = DisplayUtils.dpToPx(10, getResources());
             viewPager.setPageMargin(pageMargin);
             viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
@@ -347,7 +347,7 @@ public class TLocaleAlumBigPicActivity extends BaseActivity2 implements View.OnC
         boolean collect = hasCollect();
 
         popWindow.setCollected(collect);
-        int xoff = -DisplayUtil.dp2px(12, getResources());
+        int xoff = -DisplayUtils.dpToPx(12, getResources());
         // 控制位置偏移
         popWindow.showAsDropDown(imgMore, xoff, 0);
         // The cover option is hidden when the current picture is already the cover.

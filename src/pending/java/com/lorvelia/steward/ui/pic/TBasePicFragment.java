@@ -28,7 +28,7 @@ import com.lorvelia.steward.custom.sgv.StaggeredGridView;
 import com.lorvelia.steward.ui.pic.adapter.OnTypeItemClickListener;
 import com.lorvelia.steward.ui.popwindow.PopInfo;
 import com.lorvelia.steward.ui.popwindow.PopWindowManager;
-import com.lorvelia.steward.util.DisplayUtil;
+import com.lorvelia.housekeeper.base.util.DisplayUtils;
 import com.lorvelia.steward.util.FilterManager;
 
 import java.util.ArrayList;
@@ -167,7 +167,7 @@ public abstract class TBasePicFragment<T> extends TLazyFragment implements View.
             picGridView.setColumnCount(2);
         }
 
-        picGridView.setItemMargin(DisplayUtil.dpToPx(12, getResources())); // set the GridView margin
+        picGridView.setItemMargin(DisplayUtils.dpToPx(12, getResources())); // set the GridView margin
 
         picGridView.setScrollListener(new StaggeredGridView.OnScrollListener() {
             @Override
@@ -203,7 +203,7 @@ public abstract class TBasePicFragment<T> extends TLazyFragment implements View.
 
         refreshView.setEmptyContent(R.drawable.empty_pic, R.string.empty_pic);
         refreshView.setShowView(picGridView);
-        refreshView.setPaddingTop(DisplayUtil.dpToPx(12, getResources()));
+        refreshView.setPaddingTop(DisplayUtils.dpToPx(12, getResources()));
         refreshView.setOnRefreshLister(this);
         // The helper has to exist before the adapter, because the adapter is built over the
         // helper's pic list. onDataChanged then only needs to call notifyDataSetChanged.

@@ -16,7 +16,7 @@ import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.adapter.BasePicPagerAdapter;
 import com.lorvelia.steward.ui.backpic.BackPicData;
 import com.lorvelia.steward.util.DialogUtil;
-import com.lorvelia.steward.util.DisplayUtil;
+import com.lorvelia.housekeeper.base.util.DisplayUtils;
 
 import java.util.List;
 
@@ -101,7 +101,7 @@ public class TCommBigPicActivity extends BaseActivity2 implements
         viewPager.setCurrentItem(index);
         // Title shows a one-based position, for example index 2 of 5 reads "3" over "/5".
         txtTitle.setText(DialogUtil.buildIndexText((index + 1) + "", "/" + imageUrls.size(), 24, 16));
-        int margin = DisplayUtil.dpToPx(30, getResources());  //ViewPager之间的间距为30dp
+        int margin = DisplayUtils.dpToPx(30, getResources());  //ViewPager之间的间距为30dp
         viewPager.setPageMargin(margin);
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -145,7 +145,7 @@ public class TCommBigPicActivity extends BaseActivity2 implements
                 finish();
                 break;
             case R.id.img_more:
-                int marginRight = DisplayUtil.dpToPx(10, getResources());
+                int marginRight = DisplayUtils.dpToPx(10, getResources());
                 // The popup opens 20 px below the bottom of the "more" button, with a 10 dp inset
                 // from the right edge.
                 int offsetY = imgMore.getMeasuredHeight() + 20;

@@ -15,7 +15,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.adapter.BasePicPagerAdapter;
 import com.lorvelia.steward.util.DialogUtil;
-import com.lorvelia.steward.util.DisplayUtil;
+import com.lorvelia.housekeeper.base.util.DisplayUtils;
 
 import java.util.ArrayList;
 
@@ -138,7 +138,7 @@ public class TDeleteBigPicActivity extends BaseActivity2 implements View.OnClick
         viewPager.setAdapter(pagerAdapter);
         viewPager.setCurrentItem(index);
         setTitle();
-        int margin = DisplayUtil.dpToPx(30, getResources());  //ViewPager之间的间距为30dp
+        int margin = DisplayUtils.dpToPx(30, getResources());  //ViewPager之间的间距为30dp
         viewPager.setPageMargin(margin);
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

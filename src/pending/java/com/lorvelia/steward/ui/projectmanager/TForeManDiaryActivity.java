@@ -34,7 +34,7 @@ import com.lorvelia.steward.adapter.ForeManHeaderAdapter;
 import com.lorvelia.steward.ui.locale.LocaleDetailNaviFragment;
 import com.lorvelia.steward.ui.pic.event.TPicEvent;
 import com.lorvelia.steward.ui.pic.event.TPicEventHelper;
-import com.lorvelia.steward.util.DisplayUtil;
+import com.lorvelia.housekeeper.base.util.DisplayUtils;
 import com.lorvelia.steward.util.PrefUtil;
 import com.lorvelia.steward.util.ShareDialogUtil;
 
@@ -98,7 +98,7 @@ public class TForeManDiaryActivity extends BaseActivity2 {
     @Override
     public void initData() {
         // Screen height in pixels, used as the bottom bound when positioning an enlarged picture.
-        screenBottom = (Integer) DisplayUtil.getScreenSize(this).get("h");
+        screenBottom = (Integer) DisplayUtils.getScreenSizeMap(this).get("h");
         foreManDiaries = new ArrayList<>();
 
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
@@ -424,7 +424,7 @@ public class TForeManDiaryActivity extends BaseActivity2 {
             return;
         }
         // Puts the last-read diary at the very top with no offset.
-        layoutManager.scrollToPositionWithOffset(position, DisplayUtil.dip2px(0, getResources()));
+        layoutManager.scrollToPositionWithOffset(position, DisplayUtils.dpToPx(0, getResources()));
         recordLastPositionView.setVisibility(View.VISIBLE);
         handler.postDelayed(new Runnable() {
             @Override

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.nineoldandroids.view.ViewHelper;
 import com.lorvelia.api.entity.filter.TBaseFilter;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.loopviewpager.LoopCentViewPager;
@@ -172,17 +171,17 @@ public class TRoomActivity extends BaseSplashActivity implements View.OnClickLis
                 View rightView = mLoopViewPager.getItemView(position + 1);
                 if (null != leftView) {
                     /**以图片的中心为缩放中心*/
-                    ViewHelper.setPivotX(leftView, leftView.getMeasuredWidth() * 0.5f);
-                    ViewHelper.setPivotY(leftView, leftView.getMeasuredHeight() * 0.5f);
-                    ViewHelper.setScaleX(leftView, 0.7f);
-                    ViewHelper.setScaleY(leftView, 0.7f);
+                    leftView.setPivotX(leftView.getMeasuredWidth() * 0.5f);
+                    leftView.setPivotY(leftView.getMeasuredHeight() * 0.5f);
+                    leftView.setScaleX(0.7f);
+                    leftView.setScaleY(0.7f);
                 }
                 if (null != rightView) {
                     /**以图片的中心为缩放中心*/
-                    ViewHelper.setPivotX(rightView, rightView.getMeasuredWidth() * 0.5f);
-                    ViewHelper.setPivotY(rightView, rightView.getMeasuredHeight() * 0.5f);
-                    ViewHelper.setScaleX(rightView, 0.7f);
-                    ViewHelper.setScaleY(rightView, 0.7f);
+                    rightView.setPivotX(rightView.getMeasuredWidth() * 0.5f);
+                    rightView.setPivotY(rightView.getMeasuredHeight() * 0.5f);
+                    rightView.setScaleX(0.7f);
+                    rightView.setScaleY(0.7f);
                 }
             }
 

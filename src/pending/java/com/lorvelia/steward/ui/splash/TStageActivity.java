@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.nineoldandroids.view.ViewHelper;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.loopviewpager.CenViewPager;
 import com.lorvelia.steward.a.bk;
@@ -126,16 +125,16 @@ public class TStageActivity extends b_2 implements View.OnClickListener, bk.a_2 
                 View currentView = mViewPager.a(position - 1);
                 View currentView2 = mViewPager.a(position + 1);
                 if (currentView != null) {
-                    ViewHelper.setPivotX(currentView, currentView.getMeasuredWidth() * 0.5f);
-                    ViewHelper.setPivotY(currentView, currentView.getMeasuredHeight() * 0.5f);
-                    ViewHelper.setScaleX(currentView,0.7f);
-                    ViewHelper.setScaleY(currentView,0.7f);
+                    currentView.setPivotX(currentView.getMeasuredWidth() * 0.5f);
+                    currentView.setPivotY(currentView.getMeasuredHeight() * 0.5f);
+                    currentView.setScaleX(0.7f);
+                    currentView.setScaleY(0.7f);
                 }
                 if (currentView2 != null) {
-                    ViewHelper.setPivotX(currentView2, currentView2.getMeasuredWidth() * 0.5f);
-                    ViewHelper.setPivotY(currentView2, currentView2.getMeasuredHeight() * 0.5f);
-                    ViewHelper.setScaleX(currentView2,0.7f);
-                    ViewHelper.setScaleY(currentView2,0.7f);
+                    currentView2.setPivotX(currentView2.getMeasuredWidth() * 0.5f);
+                    currentView2.setPivotY(currentView2.getMeasuredHeight() * 0.5f);
+                    currentView2.setScaleX(0.7f);
+                    currentView2.setScaleY(0.7f);
                 }
             }
 

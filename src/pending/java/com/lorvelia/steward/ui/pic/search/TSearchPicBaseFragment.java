@@ -6,7 +6,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.custom.sgv.PicGridAdapter;
 import com.lorvelia.steward.custom.sgv.StaggeredGridView;
 import com.lorvelia.steward.ui.pic.listener.OnTypeItemClickListener;
-import com.lorvelia.steward.util.DisplayUtil;
+import com.lorvelia.housekeeper.base.util.DisplayUtils;
 
 import java.util.List;
 
@@ -81,7 +81,7 @@ public abstract class TSearchPicBaseFragment<T> extends TSearchBaseFragment {
         setMaskView(gridView);
 
         gridView.setColumnCount(2);
-        gridView.setItemMargin(DisplayUtil.dpToPx(12, getResources())); // set the GridView margin
+        gridView.setItemMargin(DisplayUtils.dpToPx(12, getResources())); // set the GridView margin
         gridView.setScrollListener(new StaggeredGridView.OnScrollListener() {
             @Override
             public void onScroll(int whichItem, int firstVisible, int lastVisible) {

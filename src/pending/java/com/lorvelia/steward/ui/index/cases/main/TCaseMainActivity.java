@@ -29,7 +29,6 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.animation.AnimatorListenerAdapter;
 import com.nineoldandroids.animation.ObjectAnimator;
-import com.nineoldandroids.view.ViewHelper;
 import com.lorvelia.api.CaseApi;
 import com.lorvelia.api.entity.cases.TCaseData;
 import com.lorvelia.api.entity.cases.TDesignPlanDetailPic;
@@ -241,9 +240,9 @@ public class TCaseMainActivity extends BaseActivity2 implements ViewPager.OnPage
         // offset at or below -88 gives alpha 0 or less.
         float f = (float) offset / mHeadLayoutHeight;
         if (f <= 1) {
-            ViewHelper.setAlpha(mHeadFootLayout, (float) (1.0 + f));
+            mHeadFootLayout.setAlpha((float) (1.0 + f));
         } else if (f > 1) {
-            ViewHelper.setAlpha(mHeadFootLayout, 0f);
+            mHeadFootLayout.setAlpha(0f);
         }
 
         // Keep the other pages in step with the page that scrolled (0 design, 1 quality, 2 material, 3 evaluate)
@@ -265,20 +264,20 @@ public class TCaseMainActivity extends BaseActivity2 implements ViewPager.OnPage
         // the header's travel. Positive offsets leave the translations unchanged.
         if (offset < 0) {
             if (offset >= -mHeadLayoutHeight) {
-                ViewHelper.setTranslationY(mHeadLayout, offset);
+                mHeadLayout.setTranslationY(offset);
 
             } else {
-                ViewHelper.setTranslationY(mHeadLayout, -mHeadLayoutHeight);
+                mHeadLayout.setTranslationY(-mHeadLayoutHeight);
             }
 
             if (offset >= -mHeadBottomLayoutHeight) {
-                ViewHelper.setTranslationY(mHeadBottomLayout, offset);
+                mHeadBottomLayout.setTranslationY(offset);
             } else {
-                ViewHelper.setTranslationY(mHeadBottomLayout, -mHeadBottomLayoutHeight);
+                mHeadBottomLayout.setTranslationY(-mHeadBottomLayoutHeight);
             }
         } else if (offset == 0) {
-            ViewHelper.setTranslationY(mHeadLayout, 0);
-            ViewHelper.setTranslationY(mHeadBottomLayout, 0);
+            mHeadLayout.setTranslationY(0);
+            mHeadBottomLayout.setTranslationY(0);
         }
     }
 
@@ -332,8 +331,8 @@ public class TCaseMainActivity extends BaseActivity2 implements ViewPager.OnPage
                     LogUtil.print("layout_case_main_bar >> ");
                     evaluateFragment.scrollToOffset(0);
                 }
-                ViewHelper.setTranslationY(mHeadLayout, 0);
-                ViewHelper.setTranslationY(mHeadBottomLayout, 0);
+                mHeadLayout.setTranslationY(0);
+                mHeadBottomLayout.setTranslationY(0);
                 break;
             case R.id.layout_back_up:
                 finish();
@@ -377,7 +376,7 @@ public class TCaseMainActivity extends BaseActivity2 implements ViewPager.OnPage
 
         // This collapses the header at once before the drawer closes, so the chosen material
         // appears directly under the tab bar.
-        ViewHelper.setTranslationY(mHeadLayout, -mHeadLayoutHeight);
+        mHeadLayout.setTranslationY(-mHeadLayoutHeight);
         // Passing id 2 makes every fragment except the material one follow the collapsed offset.
         // The material fragment is positioned by scrollToPosition on the next line.
         onScrollOffset(2, -mHeadBottomLayoutHeight);

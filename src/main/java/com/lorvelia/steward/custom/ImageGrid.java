@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.lorvelia.emoji.R;
-import com.lorvelia.steward.util.DisplayUtil;
+import com.lorvelia.housekeeper.base.util.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,11 +48,11 @@ public abstract class ImageGrid<T> extends LinearLayout {
      */
     public void setDatas(List<T> items) {
         this.items = items;
-        margin = DisplayUtil.dpToPx(12, getContext().getResources());
+        margin = DisplayUtils.dpToPx(12, getContext().getResources());
         // Three images per row with two 12dp gaps between them plus 24dp of outer space fill the
         // screen width: for a 1080px screen at 3x density, (1080 - 144) / 3 = 312px each.
-        imageSize = (((Integer) DisplayUtil.getScreenSize((Activity) getContext()).get("w"))
-                - DisplayUtil.dpToPx(48, getContext().getResources())) / 3;
+        imageSize = (((Integer) DisplayUtils.getScreenSizeMap((Activity) getContext()).get("w"))
+                - DisplayUtils.dpToPx(48, getContext().getResources())) / 3;
         fillImages(items);
         refreshViews();
     }

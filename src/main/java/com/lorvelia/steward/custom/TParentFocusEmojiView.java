@@ -15,7 +15,7 @@ import com.lorvelia.emoji.view.EmojiconEditText;
 public class TParentFocusEmojiView extends EmojiconEditText {
 
     public TParentFocusEmojiView(Context context) {
-        super(context);
+        super(context, null);
     }
 
     public TParentFocusEmojiView(Context context, AttributeSet attrs) {

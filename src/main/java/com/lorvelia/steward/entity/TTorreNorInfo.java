@@ -2,8 +2,8 @@ package com.lorvelia.steward.entity;
 
 import android.content.Context;
 
-import com.lorvelia.steward.util.DialogUtil;
-import com.lorvelia.steward.util.DisplayUtil;
+import com.lorvelia.housekeeper.base.util.StatusBarUtil;
+import com.lorvelia.housekeeper.base.util.DisplayUtils;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -21,10 +21,10 @@ public class TTorreNorInfo implements Serializable {
     private int screenWidth, screenHeight;
 
     public TTorreNorInfo(Context context) {
-        int[] screen = DisplayUtil.getScreenSize(context);
+        int[] screen = DisplayUtils.getScreenSize(context);
         screenWidth = screen[0];
         // Usable height leaves out the status bar.
-        screenHeight = screen[1] - DialogUtil.getStatusBarHeight(context);
+        screenHeight = screen[1] - StatusBarUtil.getStatusBarHeight(context);
     }
 
     @Override

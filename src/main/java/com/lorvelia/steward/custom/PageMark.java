@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.adapter.LoopPagerAdapter;
+import com.lorvelia.housekeeper.base.adapter.TBaseCyclePagerAdapter;
 
 /**
  * Row of page indicators, one icon per page, with the current page drawn in the selected state.
@@ -76,8 +76,8 @@ public class PageMark extends View{
             PagerAdapter adapter = viewPager.getAdapter();
             // Loop adapters report their real page count, so the marks show distinct pages rather
             // than the inflated item count.
-            if(adapter instanceof LoopPagerAdapter){
-                pageCount = ((LoopPagerAdapter) adapter).getRealCount();
+            if(adapter instanceof TBaseCyclePagerAdapter){
+                pageCount = ((TBaseCyclePagerAdapter) adapter).getRealCount();
                 positionMapper = new LoopPositionMapper(pageCount);
             }else{
                 // A pager with no adapter throws here.

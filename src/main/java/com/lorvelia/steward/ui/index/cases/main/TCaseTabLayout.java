@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.nineoldandroids.view.ViewHelper;
 
 import java.util.List;
 
@@ -103,7 +102,7 @@ public class TCaseTabLayout extends ViewGroup implements View.OnClickListener {
             // later change in width is not picked up.
             indicatorOffset = indicatorWidth + indicatorLeft + indicatorLeft;
         }
-        ViewHelper.setTranslationX(indicatorView, indicatorOffset * index);
+        indicatorView.setTranslationX(indicatorOffset * index);
     }
 
     //滑动的时候调用
@@ -123,7 +122,7 @@ public class TCaseTabLayout extends ViewGroup implements View.OnClickListener {
         // The translation is (position + offset) * step; e.g. position 1, offset 0.5, step 360
         // gives 540 px, halfway between tabs 1 and 2.
         float newLeft = indicatorOffset * offset + indicatorOffset*position;
-        ViewHelper.setTranslationX(indicatorView, newLeft);
+        indicatorView.setTranslationX(newLeft);
     }
 
     //给tab设置文字

@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.lorvelia.steward.util.DensityUtil;
+import com.lorvelia.housekeeper.base.util.DisplayUtils;
 
 /**
  * 带彩色箭头背景的标签
@@ -42,9 +42,9 @@ public class TagColorView extends TextView {
      * drawing.
      */
     public void initSizes(Context context) {
-        tagWidth = DensityUtil.dpToPx(80, context.getResources());
-        tagHeight = DensityUtil.dpToPx(30, context.getResources());
-        textPadding = DensityUtil.dpToPx(2, context.getResources());
+        tagWidth = DisplayUtils.dpToPx(80, context.getResources());
+        tagHeight = DisplayUtils.dpToPx(30, context.getResources());
+        textPadding = DisplayUtils.dpToPx(2, context.getResources());
     }
 
     public void setTag(String tagString, String text) {
