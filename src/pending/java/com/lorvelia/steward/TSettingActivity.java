@@ -37,7 +37,7 @@ import com.lorvelia.steward.util.DialogUtil;
 import com.lorvelia.steward.util.PrefUtil;
 import com.lorvelia.steward.util.ShareDialogUtil;
 import com.lorvelia.steward.util.TokenUtil;
-import com.lorvelia.steward.util.ToastUtil;
+import common.ToastUtils;
 import com.lorvelia.update.UpdateService;
 import com.lorvelia.update.nativeapp.CheckNativeUpdateListener;
 import com.lorvelia.update.nativeapp.TApkInfo;
@@ -228,13 +228,13 @@ public class TSettingActivity extends BaseActivity2 implements View.OnClickListe
                         if (apkInfo.isHasupdate() && !isFinishing()) {
                             UpdateService.instance().showUpdateDialog(TSettingActivity.this, apkInfo, true);
                         } else {
-                            ToastUtil.show("当前已是最新版本");
+                            ToastUtils.show("当前已是最新版本");
                         }
                     }
                 });
                 break;
             case R.id.txt_setting_terms:
-                iEvent.onEvent(this, "1_20250_9_10023");
+                iEvent.onEvent("1_20250_9_10023");
                 Intent intent2 = new Intent(this, TWebActivity.class);
                 intent2.putExtra(
                         "url",
@@ -376,7 +376,7 @@ public class TSettingActivity extends BaseActivity2 implements View.OnClickListe
     @Override
     protected void onResume() {
         super.onResume();
-        iEvent.onEvent(this, "1_20250_9_10021");
+        iEvent.onEvent("1_20250_9_10021");
     }
 
     private void unbind() {

@@ -30,7 +30,7 @@ import com.lorvelia.steward.core.listener.UserChangeListener;
 import com.lorvelia.steward.push.NotificationClickHandler;
 import com.lorvelia.steward.ui.index.message.main.MessageCenter;
 import com.lorvelia.steward.util.DialogUtil;
-import com.lorvelia.steward.util.LogUtil;
+import app.util.DebugLog;
 import com.lorvelia.steward.util.PrefUtil;
 import com.lorvelia.steward.util.TokenUtil;
 import com.lorvelia.steward.util.UpdateChecker;
@@ -77,7 +77,7 @@ public class TApplication extends BaseApplication {
             PrefUtil.putString("currentRnversion",rnversion);
         }
         String channel =DialogUtil.getMetaData("UMENG_CHANNEL","other");
-        LogUtil.log(" channel >> "+channel);
+        DebugLog.log(" channel >> "+channel);
         GrowingIO.startWithConfiguration(this, new Configuration()
                 .useID()
                 .trackAllFragments()

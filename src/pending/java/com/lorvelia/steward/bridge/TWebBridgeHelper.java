@@ -12,7 +12,7 @@ import com.lorvelia.api.entity.company.TCompanyDetailBase;
 import com.lorvelia.steward.bridge.methods.BridgeShareInfo;
 import com.lorvelia.steward.bridge.methods.CustomDataMethod;
 import com.lorvelia.steward.ui.company.TFindCompanyRouteActivity;
-import com.lorvelia.steward.util.LogUtil;
+import app.util.DebugLog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -80,7 +80,7 @@ public class TWebBridgeHelper {
 
         @JavascriptInterface
         public void androidFun(String json) {
-            LogUtil.log("json-->" + json );
+            DebugLog.log("json-->" + json );
             try {
                 JSONObject jsonObject = new JSONObject(json);
                 WebMethod method = webMethodFactory.getMethod(jsonObject.getInt("type"));
@@ -104,7 +104,7 @@ public class TWebBridgeHelper {
          */
         @JavascriptInterface
         public void androidShareData(String json) {
-            LogUtil.log("json-->" + json);
+            DebugLog.log("json-->" + json);
             if (!TextUtils.isEmpty(json)) {
                 try {
                     JSONObject jsonObject = new JSONObject(json);
@@ -122,7 +122,7 @@ public class TWebBridgeHelper {
          */
         @JavascriptInterface
         public void applyJumpMap(String compname, String longitude, String latitude, String address) {
-            LogUtil.log("applyJumpMap-->" + compname + "  " + longitude + "  " + latitude + "  " + address);
+            DebugLog.log("applyJumpMap-->" + compname + "  " + longitude + "  " + latitude + "  " + address);
             TCompanyDetailBase companyDetailBase = new TCompanyDetailBase();
             companyDetailBase.setAdds(address);
             companyDetailBase.setLatitude(longitude);
@@ -138,7 +138,7 @@ public class TWebBridgeHelper {
          */
         @JavascriptInterface
         public void getTo8toAppShareData(String data) {
-            LogUtil.log("" + data);
+            DebugLog.log("" + data);
         }
     }
 

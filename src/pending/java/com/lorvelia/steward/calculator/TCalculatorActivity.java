@@ -49,7 +49,7 @@ public class TCalculatorActivity extends BaseActivity2 implements View.OnClickLi
 	@Override
 	protected void onResume() {
 		super.onResume();
-		iEvent.onEvent(context, "1_20250_8_10010");
+		iEvent.onEvent("1_20250_8_10010");
 	}
 
 	@Override

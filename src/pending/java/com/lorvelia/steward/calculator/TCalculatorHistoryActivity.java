@@ -54,7 +54,7 @@ public class TCalculatorHistoryActivity extends BaseActivity2 {
     @Override
     protected void onResume() {
         super.onResume();
-        iEvent.onEvent(context, "1_20250_8_10012");
+        iEvent.onEvent("1_20250_8_10012");
     }
 
     @Override

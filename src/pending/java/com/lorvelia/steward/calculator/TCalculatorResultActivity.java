@@ -13,7 +13,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.dao.HistoryDao;
-import com.lorvelia.steward.custom.ActionBarLayout;
+import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.steward.util.DialogUtil;
 
 import java.text.DecimalFormat;
@@ -56,7 +56,7 @@ public class TCalculatorResultActivity extends BaseActivity2 {
     @Override
     protected void onResume() {
         super.onResume();
-        iEvent.onEvent(context, "1_20250_8_10011");
+        iEvent.onEvent("1_20250_8_10011");
     }
 
     @Override

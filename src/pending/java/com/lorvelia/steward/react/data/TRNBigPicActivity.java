@@ -24,7 +24,7 @@ import com.lorvelia.steward.core.ImageLoader2;
 import com.lorvelia.steward.core.ImageLoadingListener;
 import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.steward.util.DialogUtil;
-import com.lorvelia.steward.util.LogUtil;
+import app.util.DebugLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,7 +122,7 @@ public class TRNBigPicActivity extends BaseActivity2 implements ViewPager.OnPage
             final ProgressBar progressBar = (ProgressBar) views.findViewById(R.id.progress_bar);
             progressBar.setVisibility(View.VISIBLE);
             String url = list.get(position);
-            LogUtil.a("url >>" + url);
+            DebugLog.log("url >>" + url);
             mImageLoader.a(imageView, url, new ImageLoadingListener() {
                 @Override
                 public void onLoadingStarted(String imageUri, View view) {
@@ -219,9 +219,9 @@ public class TRNBigPicActivity extends BaseActivity2 implements ViewPager.OnPage
         String[] array = json.split(",");
         mList.clear();
         for (int i = 0; i < array.length; i++) {
-            LogUtil.a("array[] 111" + array[i]);
+            DebugLog.log("array[] 111" + array[i]);
             String mString = array[i].substring(1, array[i].length() - 1);
-            LogUtil.a("array[] 222" + mString);
+            DebugLog.log("array[] 222" + mString);
             mList.add(mString);
         }
 
@@ -275,7 +275,7 @@ public class TRNBigPicActivity extends BaseActivity2 implements ViewPager.OnPage
                     @Instrumented
                     public void onClick(DialogInterface dialog, int which) {
                         VdsAgent.onClick(this, dialog, which);
-                        LogUtil.a("mList >> " + viewPager.getCurrentItem());
+                        DebugLog.log("mList >> " + viewPager.getCurrentItem());
                         // Removes the page currently on screen; when the last image is removed the
                         // activity finishes and reports an empty result.
                         mList.remove(viewPager.getCurrentItem());
@@ -300,7 +300,7 @@ public class TRNBigPicActivity extends BaseActivity2 implements ViewPager.OnPage
             // "a,b"; the last comma is dropped.
             String pictureJson = "";
             for (int i = 0; i < mList.size(); i++) {
-                LogUtil.a(mList.get(i));
+                DebugLog.log(mList.get(i));
                 pictureJson = pictureJson + mList.get(i) + ",";
             }
             pictureJson = pictureJson.substring(0, pictureJson.length() - 1);

@@ -25,7 +25,7 @@ import com.lorvelia.clickstream.ClickStreamTracker;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.core.ImageLoader2;
 import com.lorvelia.steward.core.UserManager2;
-import com.lorvelia.steward.util.LogUtil;
+import app.util.DebugLog;
 
 import java.util.List;
 
@@ -158,7 +158,7 @@ public class TRnPopHelper implements View.OnClickListener, TOnRnPopOpenListener 
     public void hidePop() {
         // Closing is ignored unless fully open and no animation is running.
         if (mPopStatus && !mPopAnimIng) {
-            LogUtil.log("hidePop mPopStatus >>> ");
+            DebugLog.log("hidePop mPopStatus >>> ");
             AnimatorSet set = new AnimatorSet();
             set.playTogether(
                     ObjectAnimator.ofFloat(mPopBackground, "alpha", 0f),
@@ -278,7 +278,7 @@ public class TRnPopHelper implements View.OnClickListener, TOnRnPopOpenListener 
             if (rnPopCallBack != null) {
                 rnPopCallBack.invoke(tag);
             }
-            LogUtil.log("onClick tag >> " + tag);
+            DebugLog.log("onClick tag >> " + tag);
         }
     }
 
@@ -380,7 +380,7 @@ public class TRnPopHelper implements View.OnClickListener, TOnRnPopOpenListener 
         gestureImageView.setLayoutParams(params);
         mLayoutContent.addView(gestureImageView);
         mImageLoader.displayImage(gestureImageView, url);
-        LogUtil.log("showGestureImageView >> " + gestureImageView.getVisibility());
+        DebugLog.log("showGestureImageView >> " + gestureImageView.getVisibility());
     }
 
     /**

@@ -8,7 +8,7 @@ import android.webkit.JavascriptInterface;
 import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.steward.react.data.ReactNativeDataHelper;
 import com.lorvelia.steward.ui.web.WebBaseActivity;
-import com.lorvelia.steward.util.LogUtil;
+import app.util.DebugLog;
 import com.lorvelia.steward.util.TokenUtil;
 
 /**
@@ -58,8 +58,8 @@ public class ReactNativeWebActivity extends WebBaseActivity {
         activity.startActivityForResult(intent, 100);
     }
     public static void startActivity(Activity activity, String url, boolean noActionBar, String postData) {
-        LogUtil.print("url>>" + url);
-        LogUtil.print("postData>>" + postData);
+        DebugLog.log("url>>" + url);
+        DebugLog.log("postData>>" + postData);
         Intent intent = new Intent(activity, ReactNativeWebActivity.class);
         intent.putExtra("url", url);
         intent.putExtra("isPost", noActionBar);

@@ -34,7 +34,7 @@ import com.lorvelia.steward.ui.projectmanager.changephone.TCheckChangeNumberActi
 import com.lorvelia.steward.ui.projectmanager.decoraterequire.DecorateOptionHelper;
 import com.lorvelia.steward.ui.projectmanager.decoraterequire.DecorateRouter;
 import com.lorvelia.steward.util.TokenUtil;
-import com.lorvelia.steward.util.LogUtil;
+import app.util.DebugLog;
 import com.lorvelia.steward.util.DialogUtil;
 
 import java.util.ArrayList;
@@ -213,7 +213,7 @@ public class IntentActivityStartModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void startCompany(String comId) {
-        LogUtil.log("comId>>"+comId);
+        DebugLog.log("comId>>"+comId);
         Intent intent = new Intent(mActivity, TFindCompanyDetailActivity.class);
         intent.putExtra("companyId", comId);
         intent.putExtra("distance", "");
@@ -224,7 +224,7 @@ public class IntentActivityStartModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void event(String tag) {
-        LogUtil.log("tag>>"+tag);
+        DebugLog.log("tag>>"+tag);
         // Fetched again here in case the tracker was still null when the constructor ran.
         if (iEvent == null) {
             iEvent = UserManager2.getInstance().getClickStreamHelper().getTracker();
@@ -238,7 +238,7 @@ public class IntentActivityStartModule extends ReactContextBaseJavaModule {
         // 去掉首尾的方括号后按逗号拆分
         String[] filesArray = filesStr.substring(1, filesStr.length() - 1).split(",");
 
-        LogUtil.log("doAddComplain filesArray.length >> " + filesArray.length);
+        DebugLog.log("doAddComplain filesArray.length >> " + filesArray.length);
 
         for (int i = 0; i < filesArray.length; i++) {
             // Items of 9 characters or fewer are dropped, so each kept item has at least one
@@ -246,7 +246,7 @@ public class IntentActivityStartModule extends ReactContextBaseJavaModule {
             if (!TextUtils.isEmpty(filesArray[i]) && filesArray[i].length() > 9) {
                 // 去掉每项前 8 个字符和最后 1 个字符，得到 url
                 String url = filesArray[i].substring(8, filesArray[i].length() - 1);
-                LogUtil.log("doAddComplain url >> " + url);
+                DebugLog.log("doAddComplain url >> " + url);
                 files.add(url);
             }
         }
@@ -260,16 +260,16 @@ public class IntentActivityStartModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void doAddComplain(String content, String complains, String files, Callback callback) {
 
-        LogUtil.log("doAddComplain remark >> " + content);
-        LogUtil.log("doAddComplain complains >> " + complains);
-        LogUtil.log("doAddComplain files >> " + files);
+        DebugLog.log("doAddComplain remark >> " + content);
+        DebugLog.log("doAddComplain complains >> " + complains);
+        DebugLog.log("doAddComplain files >> " + files);
 
         List<String> complain = new ArrayList<>();
         List<String> mFiles = new ArrayList<>();
         // 格式：[1,2]
         String[] complainArray = complains.substring(1, complains.length() - 1).split(",");
 
-        LogUtil.log("doAddComplain complainArray.length >> " + complainArray.length);
+        DebugLog.log("doAddComplain complainArray.length >> " + complainArray.length);
 
         for (int i = 0; i < complainArray.length; i++) {
             if (!TextUtils.isEmpty(complainArray[i])) {
@@ -280,13 +280,13 @@ public class IntentActivityStartModule extends ReactContextBaseJavaModule {
         // 去掉首尾的方括号后按逗号拆分
         String[] filesArray = files.substring(1, files.length() - 1).split(",");
 
-        LogUtil.log("doAddComplain filesArray.length >> " + filesArray.length);
+        DebugLog.log("doAddComplain filesArray.length >> " + filesArray.length);
 
         for (int i = 0; i < filesArray.length; i++) {
             if (!TextUtils.isEmpty(filesArray[i]) && filesArray[i].length() > 9) {
                 // 去掉每项前 8 个字符和最后 1 个字符，得到 url
                 String url = filesArray[i].substring(8, filesArray[i].length() - 1);
-                LogUtil.log("doAddComplain url >> " + url);
+                DebugLog.log("doAddComplain url >> " + url);
                 mFiles.add(url);
             }
         }
@@ -356,7 +356,7 @@ public class IntentActivityStartModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void startContractDetail(String liveId, String contractId, Callback callback) {
-        LogUtil.log("startContractDetail >> " + liveId + " id >> " + contractId);
+        DebugLog.log("startContractDetail >> " + liveId + " id >> " + contractId);
         ReactNativeDataHelper.getInstance().getReactNativeData().setRefreshDataCall(callback);
         TContractDetailActivity.startActivity(mActivity, liveId, contractId);
     }

@@ -8,7 +8,7 @@ import com.facebook.react.bridge.ReactMethod;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.lorvelia.steward.TMainActivity;
 import com.lorvelia.steward.util.PrefUtil;
-import com.lorvelia.steward.util.LogUtil;
+import app.util.DebugLog;
 
 public class ProgressDialogModule extends ReactContextBaseJavaModule {
 
@@ -31,7 +31,7 @@ public class ProgressDialogModule extends ReactContextBaseJavaModule {
      */
     @ReactMethod
     public void show() {
-        LogUtil.log("show-->" +  PrefUtil.getBoolean("isRNF"));
+        DebugLog.log("show-->" +  PrefUtil.getBoolean("isRNF"));
         try {
             // The dialog appears only while the "isRNF" preference is true. Otherwise show does
             // nothing.
@@ -43,7 +43,7 @@ public class ProgressDialogModule extends ReactContextBaseJavaModule {
                     mProgressDialog.setMessage("加载中...");
                 }
                 if (!mProgressDialog.isShowing()) {
-                    LogUtil.log("in show-->");
+                    DebugLog.log("in show-->");
                     ProgressDialog dialog = mProgressDialog;
                     if (!(dialog instanceof ProgressDialog)) {
                         dialog.show();
@@ -62,11 +62,11 @@ public class ProgressDialogModule extends ReactContextBaseJavaModule {
      */
     @ReactMethod
     public void dismiss() {
-        LogUtil.log("dismiss-->");
+        DebugLog.log("dismiss-->");
         // Does nothing when the dialog was never created or is already hidden.
         if (mProgressDialog != null && mProgressDialog.isShowing()) {
             mProgressDialog.dismiss();
-            LogUtil.log("in dismiss-->");
+            DebugLog.log("in dismiss-->");
         }
     }
 

@@ -22,10 +22,10 @@ import com.lorvelia.steward.react.data.ReactNativeDataHelper;
 import com.lorvelia.steward.ui.selectpic.TMultipleImageSelectActivity;
 import com.lorvelia.steward.ui.selectpic.TakePhotoActivity;
 import com.lorvelia.steward.util.DialogUtil;
-import com.lorvelia.steward.util.LogUtil;
+import app.util.DebugLog;
 import com.lorvelia.steward.util.PrefUtil;
 import com.lorvelia.steward.util.TokenUtil;
-import com.lorvelia.steward.util.ToastUtil;
+import common.ToastUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
@@ -84,7 +84,7 @@ public class ReactNativeDataFactoryModule extends ReactContextBaseJavaModule {
         // text "null".
         String getParameter = "&appid=15&appostype=1&version=2.5&channel=" + channel +
                 "&appversion=" + appversion + "&to8to_token=" + token + "&imei=" + imei + "&systemversion=" + systemversion;
-        LogUtil.log("getParameter host" + host + "  getParameter:" + getParameter + "  uid:" + uid + "  yid:" + yid);
+        DebugLog.log("getParameter host" + host + "  getParameter:" + getParameter + "  uid:" + uid + "  yid:" + yid);
         // Positional callback: host, query fragment, uid, yid.
         callback.invoke(host, getParameter, uid, yid);
     }
@@ -105,7 +105,7 @@ public class ReactNativeDataFactoryModule extends ReactContextBaseJavaModule {
         // other too.
         String getParameter = "&appid=15&appostype=1&version=2.5&channel=" + channel +
                 "&appversion=" + appversion + "&to8to_token=" + token + "&imei=" + imei + "&systemversion=" + systemversion;
-        LogUtil.log("getParameter host" + host + "  uid:" + uid + "  yid:" + yid);
+        DebugLog.log("getParameter host" + host + "  uid:" + uid + "  yid:" + yid);
         // Same as getNetParameterGet, with isWork and token appended as the fifth and sixth
         // arguments.
         callback.invoke(host, getParameter, uid, yid, isWork, token);
@@ -323,7 +323,7 @@ public class ReactNativeDataFactoryModule extends ReactContextBaseJavaModule {
                     create()
                     .show();
         } else {
-            ToastUtil.show("最多添加" + maxcount + "张图片");
+            ToastUtils.show("最多添加" + maxcount + "张图片");
         }
     }
 
@@ -342,7 +342,7 @@ public class ReactNativeDataFactoryModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void getNetDefaultParame(Callback callback) {
-        LogUtil.log("getYid >> " + ReactNativeDataHelper.getInstance().getReactNativeData().getYid());
+        DebugLog.log("getYid >> " + ReactNativeDataHelper.getInstance().getReactNativeData().getYid());
         if (callback != null) {
             // Positional callback: app token, user token, device id, version code as a string,
             // channel (defaulting to "other"), screen size, yid.

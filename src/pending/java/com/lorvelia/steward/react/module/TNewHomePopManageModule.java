@@ -11,7 +11,7 @@ import com.lorvelia.steward.TMainActivity;
 import com.lorvelia.steward.react.data.ReactNativeDataHelper;
 import com.lorvelia.steward.react.data.TRNBigPicActivity;
 import com.lorvelia.steward.react.data.TRnPopData;
-import com.lorvelia.steward.util.LogUtil;
+import app.util.DebugLog;
 
 /**
  * Routes popup and picture-viewer requests from JavaScript to listeners and activities on the
@@ -35,7 +35,7 @@ public class TNewHomePopManageModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void showPop(Callback callback) {
-        LogUtil.log("rn click showPop >> ");
+        DebugLog.log("rn click showPop >> ");
         // The callback is stored before the listener runs, so onOpen can already reach it.
         ReactNativeDataHelper.getInstance().getReactNativeData().setRnPopCallBack(callback);
         if (ReactNativeDataHelper.getInstance().getRnPopOpenListener().getOnRnPopOpenListener() != null)
@@ -45,7 +45,7 @@ public class TNewHomePopManageModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void hidePop(Callback callback) {
-        LogUtil.log("hidePop >> ");
+        DebugLog.log("hidePop >> ");
         ReactNativeDataHelper.getInstance().getReactNativeData().setRnPopBigPicBackCallBack(callback);
         if (ReactNativeDataHelper.getInstance().getRnPopOpenListener().getOnRnPopOpenListener() != null)
             ReactNativeDataHelper.getInstance().getRnPopOpenListener().getOnRnPopOpenListener().onHide();
@@ -53,7 +53,7 @@ public class TNewHomePopManageModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void initPopData(String rnJson) {
-        LogUtil.log("rn json rnJson >> " + rnJson);
+        DebugLog.log("rn json rnJson >> " + rnJson);
         // Empty JSON is ignored, which keeps the previously stored pop data.
         if (!TextUtils.isEmpty(rnJson)) {
             Gson gson = new Gson();
@@ -67,7 +67,7 @@ public class TNewHomePopManageModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void initPopImageView(String jsonStr) {
-        LogUtil.log("rn json rnJson >> " + jsonStr);
+        DebugLog.log("rn json rnJson >> " + jsonStr);
         if (!TextUtils.isEmpty(jsonStr)) {
             if (ReactNativeDataHelper.getInstance().getRnPopOpenListener().getOnRnPopOpenListener() != null) {
                 ReactNativeDataHelper.getInstance().getRnPopOpenListener().getOnRnPopOpenListener().onOpenGestureImageView(jsonStr);
@@ -77,7 +77,7 @@ public class TNewHomePopManageModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void lookBigPic(String imgUrl, int seat) {
-        LogUtil.log("rn lookBigPic >> " + imgUrl);
+        DebugLog.log("rn lookBigPic >> " + imgUrl);
         if (!TextUtils.isEmpty(imgUrl)) {
             TRNBigPicActivity.startActivity(mActivity, imgUrl, seat);
         }
@@ -87,7 +87,7 @@ public class TNewHomePopManageModule extends ReactContextBaseJavaModule {
     public void lookBigAndDeletePic(String imgUrl, int seat, Callback callback) {
         // The delete callback is stored even when imgUrl is empty and no viewer opens.
         ReactNativeDataHelper.getInstance().getReactNativeData().setDeletePicCallBack(callback);
-        LogUtil.log("rn lookBigPic >> " + imgUrl);
+        DebugLog.log("rn lookBigPic >> " + imgUrl);
         if (!TextUtils.isEmpty(imgUrl)) {
             // The fourth argument 1 selects the viewer variant used for deleting, unlike
             // lookBigPic.

@@ -38,7 +38,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.react.data.ReactNativeDataHelper;
 import com.lorvelia.steward.util.DialogUtil;
-import com.lorvelia.steward.util.LogUtil;
+import app.util.DebugLog;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -404,7 +404,7 @@ public class TContractDetailActivity extends BaseActivity2 implements View.OnCli
         String s = mPDFUrl.replace("/", "");
         String filePath = getCacheDir().getAbsolutePath();
         File file = new File(filePath, s);
-        LogUtil.log("PDF file.getPath :" + file.getPath());
+        DebugLog.log("PDF file.getPath :" + file.getPath());
         mPdfView.a(file)
                 .a(0)
                 .a((d) this)
@@ -421,7 +421,7 @@ public class TContractDetailActivity extends BaseActivity2 implements View.OnCli
     @Override
     protected void onActivityResult(int requestCode, int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        LogUtil.log("onActivityResult >> " + requestCode + "  " + resultCode);
+        DebugLog.log("onActivityResult >> " + requestCode + "  " + resultCode);
         // This handles a result from either the sign or the real-name screen started with request
         // code 200. The 600 ms delay runs before the refresh callback and finish.
         if (requestCode == 200 && resultCode == Activity.RESULT_OK) {

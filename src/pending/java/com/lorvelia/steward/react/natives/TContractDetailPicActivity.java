@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.steward.util.LogUtil;
+import app.util.DebugLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class TContractDetailPicActivity extends BaseActivity2 {
     public void initView() {
         int pos = getIntent().getIntExtra("pos", 0);
         final List<String> pics = getIntent().getStringArrayListExtra("list");
-        LogUtil.log("list >> " + pics.size());
+        DebugLog.log("list >> " + pics.size());
         // A "bottom" entry is removed before counting, so it never appears as a page or in the
         // total.
         if (pics.contains("bottom")) {

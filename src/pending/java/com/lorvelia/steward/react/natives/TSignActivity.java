@@ -25,8 +25,8 @@ import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.steward.util.LogUtil;
-import com.lorvelia.steward.util.ToastUtil;
+import app.util.DebugLog;
+import common.ToastUtils;
 
 /**
  * Screen where the user draws a signature, confirms it, then enters an SMS code in a dialog to
@@ -162,7 +162,7 @@ public class TSignActivity extends BaseActivity2 implements View.OnClickListener
                             // The server message is toasted on both success and failure whenever
                             // one is present.
                             if (result.getData().getMsg() != null) {
-                                ToastUtil.show(result.getData().getMsg().getContent());
+                                ToastUtils.show(result.getData().getMsg().getContent());
                             }
                         }
 
@@ -299,7 +299,7 @@ public class TSignActivity extends BaseActivity2 implements View.OnClickListener
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        LogUtil.log("onActivityResult >> " + requestCode + "  " + resultCode);
+        DebugLog.log("onActivityResult >> " + requestCode + "  " + resultCode);
         // Only a successful return from TSignCompleteActivity (request 200) passes RESULT_OK back
         // to the caller and closes this screen.
         if (requestCode == 200 && resultCode == Activity.RESULT_OK) {

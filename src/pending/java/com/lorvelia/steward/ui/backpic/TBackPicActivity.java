@@ -69,7 +69,7 @@ public class TBackPicActivity extends BaseActivity2 implements AbsListView.OnScr
     @Override
     protected void onResume() {
         super.onResume();
-        iEvent.onEvent(TBackPicActivity.this, "1_20250_9_10029");
+        iEvent.onEvent("1_20250_9_10029");
     }
 
     private int curState = 0;

@@ -22,7 +22,7 @@ import com.lorvelia.steward.callback.ActivityResponseHandler;
 import com.lorvelia.steward.ui.bindphone.TNewBindPhoneActivity;
 import com.lorvelia.steward.ui.own.ValidationCallbacks;
 import com.lorvelia.steward.ui.own.ValidationHelper;
-import com.lorvelia.steward.util.LogUtil;
+import app.util.DebugLog;
 
 public class TCheckBindNumberActivity extends BaseFormActivity implements View.OnClickListener {
 
@@ -46,7 +46,7 @@ public class TCheckBindNumberActivity extends BaseFormActivity implements View.O
     protected int getLayoutId() {
         int resId;
         int type = getIntent().getIntExtra("fromType", 0);
-        LogUtil.log("111111 >> " + type);
+        DebugLog.log("111111 >> " + type);
         switch (type) {
             case 1:
                 resId = R.layout.activity_check_bind_from_new_home;

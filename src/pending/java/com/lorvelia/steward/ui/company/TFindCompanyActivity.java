@@ -57,7 +57,7 @@ import com.lorvelia.steward.a.t;
 import com.lorvelia.steward.c.a.c_2;
 import com.lorvelia.steward.c.a.d_2;
 import com.lorvelia.steward.core.o;
-import com.lorvelia.steward.custom.TRefreshView;
+import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.steward.d.q;
 import com.lorvelia.steward.map.TNetworkBroadcastReceiver;
 import com.lorvelia.steward.ui.web.TCommWebActivity;
@@ -183,7 +183,7 @@ public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
     protected void onResume() {
         super.onResume();
         //设置页面的编码
-        iEvent.a(this, "1_20250_8_10014");
+        iEvent.onEvent("1_20250_8_10014");
     }
 
     @Override

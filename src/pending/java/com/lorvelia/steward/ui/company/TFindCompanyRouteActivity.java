@@ -132,7 +132,7 @@ public class TFindCompanyRouteActivity extends BaseMapActivity implements View.O
     @Override
     protected void onResume() {
         super.onResume();
-        iEvent.onPageEvent(this,"1_20250_8_10019");
+        iEvent.onEvent("1_20250_8_10019");
 
     }
 

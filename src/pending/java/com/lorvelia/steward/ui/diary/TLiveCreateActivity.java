@@ -24,7 +24,7 @@ import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.application.TApplication;
 import com.lorvelia.steward.callback.ActivityResponseHandler;
 import com.lorvelia.steward.core.UserManager2;
-import com.lorvelia.steward.custom.ActionBarLayout;
+import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.steward.custom.NumberPicker;
 import com.lorvelia.steward.custom.TParentFocusEditView;
 import com.lorvelia.steward.entity.TCity;
@@ -34,6 +34,7 @@ import com.lorvelia.steward.map.LocationListener;
 import com.lorvelia.steward.map.LocationManager2;
 import com.lorvelia.steward.util.CityDataManager;
 import com.lorvelia.steward.util.DialogUtil;
+import common.ToastUtils;
 import com.lorvelia.steward.util.ToastUtil;
 
 import java.util.List;
@@ -159,7 +160,7 @@ public class TLiveCreateActivity extends BaseActivity2 implements LocationListen
                         break;
 
                     case R.id.address:// 地址
-                        ToastUtil.showToast(message);
+                        ToastUtils.showToast(message);
                         mAddress.setError(message);
                         break;
                     default:

@@ -86,9 +86,9 @@ public class TLiveSelectNearActivity extends BaseActivity2 {
     protected void onResume() {
         super.onResume();
         if (isCommunity) {
-            iEvent.onPageStart(this, "1_20250_6_10002");
+            iEvent.onEvent("1_20250_6_10002");
         } else {
-            iEvent.onPageStart(this, "1_20250_6_10003");
+            iEvent.onEvent("1_20250_6_10003");
 
         }
     }

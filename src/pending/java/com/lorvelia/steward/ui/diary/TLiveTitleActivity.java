@@ -15,8 +15,9 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.core.UserManager2;
-import com.lorvelia.steward.custom.ActionBarLayout;
+import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.steward.util.StatisticsUtil;
+import common.ToastUtils;
 import com.lorvelia.steward.util.ToastUtil;
 
 /**
@@ -72,7 +73,7 @@ public class TLiveTitleActivity extends BaseActivity2 {
     @Override
     protected void onResume() {
         super.onResume();
-        iEvent.onPageStart(this, "1_20250_6_10004");
+        iEvent.onEvent("1_20250_6_10004");
     }
 
 
@@ -118,7 +119,7 @@ public class TLiveTitleActivity extends BaseActivity2 {
                 StatisticsUtil.onEventValue("LIVE_FINISH_SUC");
                 // The toast reads the EditText again rather than using the saved title, so an edit
                 // made while the request is pending would show up here.
-                ToastUtil.showToast("已创建新家: " + name.getText().toString().trim());
+                ToastUtils.showToast("已创建新家: " + name.getText().toString().trim());
                 TLiveTitleActivity.this.setResult(RESULT_OK);
                 TLiveTitleActivity.this.finish();
             }

@@ -59,7 +59,7 @@ import com.lorvelia.steward.util.AppPaths;
 import com.lorvelia.steward.util.DialogUtil;
 import com.lorvelia.housekeeper.base.util.DisplayUtils;
 import com.lorvelia.steward.util.FilterManager;
-import com.lorvelia.steward.util.ToastUtil;
+import common.ToastUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -433,17 +433,17 @@ public class TWriteDiaryActivity2 extends BaseActivity2 implements View.OnClickL
     public boolean checkParamters() {
         boolean flag = false;
         if (TextUtils.isEmpty(emojiconEditText.getText()) || TextUtils.isEmpty(emojiconEditText.getText().toString().trim())) {
-            ToastUtil.show("不能发送空白日记");
+            ToastUtils.show("不能发送空白日记");
         } else if (!TextUtils.isEmpty(emojiconEditText.getText()) && (emojiconEditText.getText().toString().trim().length() < 10)) {
-            ToastUtil.show("至少要输入10个字哦");
+            ToastUtils.show("至少要输入10个字哦");
         } else if (emojiconEditText.getText().length() > 3000) {
-            ToastUtil.show("最多可输入3000个字");
+            ToastUtils.show("最多可输入3000个字");
         } else if (progressData == null) {
-            ToastUtil.show("请选择装修阶段");
+            ToastUtils.show("请选择装修阶段");
         } else if (progressSubData == null) {
-            ToastUtil.show("请选择标签");
+            ToastUtils.show("请选择标签");
         } else if (TextUtils.isEmpty(txtDate.getText())) {
-            ToastUtil.show("请选择日期");
+            ToastUtils.show("请选择日期");
         } else {
             flag = true;
         }
@@ -745,7 +745,7 @@ public class TWriteDiaryActivity2 extends BaseActivity2 implements View.OnClickL
 
                 }
             }).create().show();
-        else ToastUtil.show("最多添加9张图片");
+        else ToastUtils.show("最多添加9张图片");
     }
 
     public void cachDiary() {
@@ -1340,7 +1340,7 @@ public class TWriteDiaryActivity2 extends BaseActivity2 implements View.OnClickL
     @Override
     protected void onResume() {
         super.onResume();
-        iEvent.onPageEvent(this, "1_20250_6_10005");
+        iEvent.onEvent("1_20250_6_10005");
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.lorvelia.api.entity.brackgroud.TEstimateCom;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.custom.TMyRatingBar;
 import com.lorvelia.steward.ui.projectmanager.EstimateStore;
-import com.lorvelia.steward.util.ToastUtil;
+import common.ToastUtils;
 
 /**
  * Company rating screen: design or construction score, service score and an overall level, all
@@ -55,7 +55,7 @@ public class TCompanyEstimate extends BaseEstimateActivity implements RatingBar.
     protected void onResume() {
         super.onResume();
         // Status "2" and any other status are tracked as separate pages.
-        iEvent.onPageResume(this, "2".equals(status) ? "1_20250_9_10038" : "1_20250_9_10037");
+        iEvent.onEvent("2".equals(status) ? "1_20250_9_10038" : "1_20250_9_10037");
     }
 
     @Override
@@ -250,21 +250,21 @@ public class TCompanyEstimate extends BaseEstimateActivity implements RatingBar.
             case R.id.barConfirm:
                 //提交公司评价
                 if (EstimateStore.estimate.comLevel == 0) {
-                    ToastUtil.show("请选择总体评价");
+                    ToastUtils.show("请选择总体评价");
                 } else if (TextUtils.isEmpty(EstimateStore.estimate.designScore)) {
                     if ("10".equals(progressId)) {
-                        ToastUtil.show("请选择设计评分");
+                        ToastUtils.show("请选择设计评分");
                     } else {
-                        ToastUtil.show("请选择施工评分");
+                        ToastUtils.show("请选择施工评分");
                     }
                 } else if (TextUtils.isEmpty(EstimateStore.estimate.ServiceScore)) {
-                    ToastUtil.show("请选择服务评分");
+                    ToastUtils.show("请选择服务评分");
                 } else if (editText.getText() != null && TextUtils.isEmpty(editText.getText().toString().trim())) {
-                    ToastUtil.show("不能提交空白评价哦");
+                    ToastUtils.show("不能提交空白评价哦");
                 } else if (editText.getText().toString().trim().length() > 300) {
-                    ToastUtil.show("最多只能输入300字的内容");
+                    ToastUtils.show("最多只能输入300字的内容");
                 } else if (editText.getText().toString().trim().length() < 15) {
-                    ToastUtil.show("最少输入15字的内容");
+                    ToastUtils.show("最少输入15字的内容");
                 } else {
                     EstimateStore.estimate.comId = companyId;
                     EstimateStore.estimate.productId = projectId;

@@ -74,7 +74,7 @@ public class TMyEstimateActivity extends BaseActivity2 {
     @Override
     protected void onResume() {
         super.onResume();
-        iEvent.onPageResume(this, "1_20250_9_10040");
+        iEvent.onEvent("1_20250_9_10040");
         // Reloads on every resume, the first one too, so the list stays current after edits on
         // other screens.
         onReload();

@@ -12,7 +12,7 @@ import com.lorvelia.api.ApiService;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.custom.TSwitch;
 import com.lorvelia.steward.ui.projectmanager.EstimateStore;
-import com.lorvelia.steward.util.ToastUtil;
+import common.ToastUtils;
 
 /**
  * Supervisor rating screen, the second step of the company flow, writing into the same shared
@@ -33,7 +33,7 @@ public class TSupervisorEstimate extends BaseEstimateActivity implements TSwitch
     @Override
     protected void onResume() {
         super.onResume();
-        iEvent.onPageResume(this, "1_20250_9_10039");
+        iEvent.onEvent("1_20250_9_10039");
     }
 
     @Override
@@ -84,17 +84,17 @@ public class TSupervisorEstimate extends BaseEstimateActivity implements TSwitch
     public void onClick(View v) {
         VdsAgent.onClick(this, v);
         if (EstimateStore.estimate.jlLevel == 0) {
-            ToastUtil.show("请选择总体评价");
+            ToastUtils.show("请选择总体评价");
         } else {
             EstimateStore.estimate.jlContext = editText.getText().toString().trim();
             // Unlike the company screen, the length limits here count untrimmed text, so
             // surrounding spaces count toward 15 and 300.
             if (editText.getText() != null && TextUtils.isEmpty(editText.getText().toString().trim())) {
-                ToastUtil.show("不能提交空白评价哦");
+                ToastUtils.show("不能提交空白评价哦");
             } else if (editText.getText().toString().length() > 300) {
-                ToastUtil.show("最多只能输入300字的内容");
+                ToastUtils.show("最多只能输入300字的内容");
             } else if (editText.getText().toString().length() < 15) {
-                ToastUtil.show("最少输入15字的内容");
+                ToastUtils.show("最少输入15字的内容");
             } else {
                 submitEstimate();
             }

@@ -116,7 +116,7 @@ public class TBindAccountActivity extends BaseActivity2 {
     @Override
     protected void onResume() {
         super.onResume();
-        iEvent.onPageResume(this, "1_20250_2_10003");
+        iEvent.onEvent("1_20250_2_10003");
     }
 
     @Override

@@ -85,7 +85,7 @@ public class TSplashActivity extends a_2 implements View.OnClickListener {
     @Override
     protected void onResume() {
         super.onResume();
-        iEvent.a(this, "1_20250_2_10004");
+        iEvent.onEvent("1_20250_2_10004");
     }
 
 

@@ -68,7 +68,7 @@ import com.lorvelia.steward.core.UserManager;
 import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.steward.custom.GradualTextView;
 import com.lorvelia.steward.custom.PageMark;
-import com.lorvelia.steward.custom.TRefreshView;
+import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.steward.map.LocationListener;
 import com.lorvelia.steward.ui.index.ask.main.TAskMainActivity;
 import com.lorvelia.steward.ui.index.itemtype.CardActionListener;
@@ -82,7 +82,7 @@ import com.lorvelia.steward.ui.web.TWebApplyActivity;
 import com.lorvelia.steward.ui.web.TWebCollectDetailActivity;
 import com.lorvelia.steward.util.AdCacheUtils;
 import com.lorvelia.steward.util.DialogUtil;
-import com.lorvelia.steward.util.LogUtil;
+import app.util.DebugLog;
 import com.lorvelia.steward.util.NotificationUtil;
 import com.lorvelia.steward.util.PrefUtil;
 import com.lorvelia.steward.util.SaveUtils;
@@ -94,7 +94,7 @@ import java.util.Calendar;
 import java.util.List;
 
 public class TIndexFragment extends TLazyFragment implements View.OnClickListener, BaseListAdapter.OnBannerClickListener,
-        TRefreshView.RefreshListener, TRefreshView.ScrollListener, TIndexFragmentHeadImg.OnTagClickListener,
+        TRefreshView.OnRefreshListener, TRefreshView.ScrollListener, TIndexFragmentHeadImg.OnTagClickListener,
         IndexPageListener, CardActionListener {
 
 
@@ -314,7 +314,7 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
                 int plH = animLayout.getMeasuredHeight();//动画的父布局高度
                 int chH = animChildLayout.getMeasuredHeight();//子布局高度
                 int top = animChildLayout.getTop();
-                LogUtil.log("top >> " + top + "  plH>>" + plH + "  chH>>" + chH);
+                DebugLog.log("top >> " + top + "  plH>>" + plH + "  chH>>" + chH);
                 // Centres the child vertically: with a parent 1000 px tall, a child 400 px tall
                 // and a child top of 300, the gap h is (1000 - 400) / 2 = 300.
                 int h = (plH - chH) / 2; //显示的时候距离px  = (父布局高度 - 子布局高度) / 2
@@ -566,7 +566,7 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
                     // For type 4 ads, a click records the ad's begin time and clears the ad badge
                     // count. The total badge is then redrawn through the handler.
                     if (mAddType == 4 && mAdEntity != null) {
-                        LogUtil.log("mAddType == 4 >> " + MessageCenter.getInstance().getAdCount());
+                        DebugLog.log("mAddType == 4 >> " + MessageCenter.getInstance().getAdCount());
                         MessageCenter.getInstance().saveAdClickTime(getActivity(), mAdEntity.getBegintime());
                         MessageCenter.getInstance().clearAdCount();
 
@@ -872,7 +872,7 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
     private void showPopAnimation() {
 
         ObjectAnimator anitin = ObjectAnimator.ofFloat(animChildLayout, "translationY", mAnimShowY);
-        LogUtil.log("mAnimShowY >> " + mAnimShowY);
+        DebugLog.log("mAnimShowY >> " + mAnimShowY);
         anitin.setDuration(500);
         anitin.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -1157,7 +1157,7 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
         @Override
         public void onActivityErrorResponse(TIndexFragment entity, VolleyError error) {
             // Errors only end the refresh animation and keep the cards already shown.
-            entity.mRefreshView.finishRefresh();
+            entity.mRefreshView.updateEmptyState();
         }
 
         /**
@@ -1188,7 +1188,7 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
             }
         }
 
-        mRefreshView.finishRefresh();
+        mRefreshView.updateEmptyState();
     }
 
     private void updateCards(List<CardListBean> cardList) {

@@ -16,7 +16,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.api.link.ArticleLinkBuilder;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity;
-import com.lorvelia.steward.custom.TRefreshView;
+import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.steward.ui.shopmall.TShoppingMallActivity;
 import com.lorvelia.steward.util.DialogUtil;
 
@@ -70,7 +70,7 @@ public class TMllIndexActivity extends BaseActivity {
         webView = (WebView) findViewById(R.id.webview);
         refreshView.setShowView(webView);
 
-        refreshView.setOnRefreshLister(new TRefreshView.RefreshListener() {
+        refreshView.setOnRefreshLister(new TRefreshView.OnRefreshListener() {
             @Override
             public void refresh() {
                 webView.loadUrl(url);
@@ -156,7 +156,7 @@ public class TMllIndexActivity extends BaseActivity {
                 // an error, since httpcode then differs from 200.
                 if (newProgress > 70 && httpcode == 200) {
                     hideLoadView();
-                    refreshView.refreshComplete();
+                    refreshView.updateEmptyState();
                     findView(R.id.linear_net_error).setVisibility(View.GONE);
                     webView.setVisibility(View.VISIBLE);
                     refreshView.setVisibility(View.VISIBLE);
@@ -184,7 +184,7 @@ public class TMllIndexActivity extends BaseActivity {
                 webView.loadUrl(url);
             }
         });
-        refreshView.refreshComplete();
+        refreshView.updateEmptyState();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.sobot.chat.activity.SobotChatActivity;
-import com.lorvelia.steward.util.LogUtil;
+import app.util.DebugLog;
 
 /**
  * Chat screen whose finish first asks whether to end the conversation.
@@ -20,10 +20,10 @@ public class TSobotChatActivity extends SobotChatActivity {
         // Only after the user confirms does finish really close; every other call, including the
         // back key, shows the dialog.
         if (isFinish) {
-            LogUtil.log("真的退出了");
+            DebugLog.log("真的退出了");
             super.finish();
         } else {
-            LogUtil.log("真的退出吗？");
+            DebugLog.log("真的退出吗？");
             backUp();
         }
 

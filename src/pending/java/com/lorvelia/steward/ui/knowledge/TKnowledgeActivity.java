@@ -318,6 +318,6 @@ public class TKnowledgeActivity extends BaseActivity2 implements View.OnClickLis
     @Override
     protected void onResume() {
         super.onResume();
-        iEvent.onPageEvent(this,"1_20250_3_10002");
+        iEvent.onEvent("1_20250_3_10002");
     }
 }

@@ -44,6 +44,6 @@ public class TBuyFromActivity extends BaseSelectActivity
     @Override
     protected void onResume() {
         super.onResume();
-        iEvent.onPageResume(this, "1_20250_7_10002");
+        iEvent.onEvent("1_20250_7_10002");
     }
 }

@@ -21,7 +21,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.steward.adapter.HistoryPlaceAdapter;
 import com.lorvelia.steward.dao.HistoryBuyPlaceDao;
-import com.lorvelia.steward.custom.ActionBarLayout;
+import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.steward.custom.TParentFocusEditView;
 
 import java.util.HashMap;

@@ -117,6 +117,6 @@ public class TListAddActivity extends BaseListActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        iEvent.onPageResume(this, "1_20250_7_10001");
+        iEvent.onEvent("1_20250_7_10001");
     }
 }

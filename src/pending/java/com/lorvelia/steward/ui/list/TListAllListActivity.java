@@ -42,7 +42,7 @@ import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.steward.ui.list.callback.CommentSendCallback;
 import com.lorvelia.steward.ui.login.LoginCallback2;
 import com.lorvelia.steward.ui.login.TLoginRetardationActivity;
-import com.lorvelia.steward.util.ToastUtil;
+import common.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -192,14 +192,14 @@ public class TListAllListActivity extends BaseActivity2 implements View.OnClickL
             @Override
             public void onErrorResponse(VolleyError error) {
                 hideProgressDialog();
-                ToastUtil.show("删除失败");
+                ToastUtils.show("删除失败");
             }
 
             // Runs only while the activity still has a context. deletePosition must index the row
             // being removed; this method never sets it.
             public void handleResult(TDataResult<String> result) {
                 if (context != null) {
-                    ToastUtil.show(result.getData());
+                    ToastUtils.show(result.getData());
                     hideProgressDialog();
                     int count = commentList.size();
                     // Deleting a reply (type "4") removes just that row. Deleting a top-level
@@ -233,7 +233,7 @@ public class TListAllListActivity extends BaseActivity2 implements View.OnClickL
         super.onResume();
         inputMode = InputMode.MODE_HIDE;
         updateMode(inputMode);
-        iEvent.onPageResume(this, "1_20250_5_10008");
+        iEvent.onEvent("1_20250_5_10008");
     }
 
     @Override
@@ -365,9 +365,9 @@ public class TListAllListActivity extends BaseActivity2 implements View.OnClickL
             // The text is trimmed for the blank check but not for the length check. The untrimmed
             // text is what gets sent.
             if (emojiconEditText.getText() != null && TextUtils.isEmpty(emojiconEditText.getText().toString().trim())) {
-                ToastUtil.show("不能发送空白回复");
+                ToastUtils.show("不能发送空白回复");
             } else if (emojiconEditText.getText() != null && emojiconEditText.getText().toString().length() > 100) {
-                ToastUtil.show("回复不能超过100个字哦");
+                ToastUtils.show("回复不能超过100个字哦");
             } else {
                 showProgress("发表中...");
                 parameter.content = emojiconEditText.getText().toString();

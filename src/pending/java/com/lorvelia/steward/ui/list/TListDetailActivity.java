@@ -95,6 +95,6 @@ public class TListDetailActivity extends BaseActivity2 {
     @Override
     protected void onResume() {
         super.onResume();
-        iEvent.onPageStart(this,"1_20250_5_10009");
+        iEvent.onEvent("1_20250_5_10009");
     }
 }

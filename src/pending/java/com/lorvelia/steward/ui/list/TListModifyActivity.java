@@ -284,6 +284,6 @@ public class TListModifyActivity extends BaseListActivity implements View.OnClic
     @Override
     protected void onResume() {
         super.onResume();
-        iEvent.onPageStart(this,"1_20250_5_10009");
+        iEvent.onEvent("1_20250_5_10009");
     }
 }

@@ -104,7 +104,7 @@ public class TListSelectListActivity extends BaseStickyListActivity implements T
     @Override
     protected void onResume() {
         super.onResume();
-        iEvent.onPageStart(this,"1_20250_6_10007");
+        iEvent.onEvent("1_20250_6_10007");
     }
 
     @Override

@@ -41,6 +41,6 @@ public class TProductActivity extends BaseSelectActivity
     @Override
     protected void onResume() {
         super.onResume();
-        iEvent.onPageStart(this,"1_20250_7_10003");
+        iEvent.onEvent("1_20250_7_10003");
     }
 }

@@ -29,13 +29,14 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.handler.ActivityResponseHandler;
 import com.lorvelia.steward.core.UserManager2;
-import com.lorvelia.steward.custom.ActionBarLayout;
+import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.steward.custom.TParentFocusEditView;
 import com.lorvelia.steward.ui.diary.TLiveSelectNearActivity;
 import com.lorvelia.steward.ui.list.DialogHelper;
 import com.lorvelia.steward.ui.own.TChooseGridActivity;
 import com.lorvelia.steward.util.DialogUtil;
 import com.lorvelia.steward.util.StatisticsUtil;
+import common.ToastUtils;
 import com.lorvelia.steward.util.ToastUtil;
 
 import java.util.List;
@@ -103,7 +104,7 @@ public class TEditLocaleInfoActivity extends BaseActivity2 {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		iEvent.onPageResume(this, "1_20250_6_10001");
+		iEvent.onEvent("1_20250_6_10001");
 	}
 
 	@Override
@@ -488,19 +489,19 @@ public class TEditLocaleInfoActivity extends BaseActivity2 {
 				square.setError(getString(R.string.form_tip_square));
 			}
 		} else if (liveModel.homeType == null) {
-			ToastUtil.showToast("请选择你家的户型");
+			ToastUtils.showToast("请选择你家的户型");
 			homeType.setError("请选择你家的户型");
 		} else if (liveModel.community == null) {
-			ToastUtil.showToast("请选择你家小区");
+			ToastUtils.showToast("请选择你家小区");
 			community.setError("请选择你家小区");
 		} else if (liveModel.style1 == null) {
-			ToastUtil.showToast("请选择装修风格");
+			ToastUtils.showToast("请选择装修风格");
 			styles.setError("请选择装修风格");
 		} else if (liveModel.corpType == null) {
-			ToastUtil.showToast("请选择装修方式");
+			ToastUtils.showToast("请选择装修方式");
 			corpType.setError("请选择装修方式");
 		} else if (liveModel.company == null) {
-			ToastUtil.showToast("请选择装修公司");
+			ToastUtils.showToast("请选择装修公司");
 			company.setError("请选择装修公司");
 		} else if(isCreate){
 			TAddDiaryName.start(this, liveModel, REQUEST_CODE_ADD_TITLE);

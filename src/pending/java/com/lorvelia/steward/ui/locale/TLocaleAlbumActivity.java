@@ -21,7 +21,7 @@ import com.lorvelia.steward.entity.TTorreNorInfo;
 import com.lorvelia.steward.ui.pic.event.TPicEvent;
 import com.lorvelia.steward.util.DialogUtil;
 import com.lorvelia.housekeeper.base.util.DisplayUtils;
-import com.lorvelia.steward.util.ToastUtil;
+import common.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,13 +75,13 @@ public class TLocaleAlbumActivity extends BaseActivity2 {
 
     protected void onResume() {
         super.onResume();
-        iEvent.onEvent(this, "1_20250_5_10010");
+        iEvent.onEvent("1_20250_5_10010");
     }
 
     @Override
     public void initData() {
         if (!getIntent().hasExtra("localeid")) {
-            ToastUtil.show(context, "请传入id");
+            ToastUtils.show(context, "请传入id");
             finish();
             return;
 

@@ -42,7 +42,7 @@ import com.lorvelia.steward.util.AppPaths;
 import com.lorvelia.steward.util.DialogUtil;
 import com.lorvelia.housekeeper.base.util.DisplayUtils;
 import com.lorvelia.steward.util.ShareDialogUtil;
-import com.lorvelia.steward.util.ToastUtil;
+import common.ToastUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -102,7 +102,7 @@ public class TLocaleAlumBigPicActivity extends BaseActivity2 implements View.OnC
     @Override
     protected void onResume() {
         super.onResume();
-        iEvent.onEvent(this, "1_20250_5_10011");
+        iEvent.onEvent("1_20250_5_10011");
     }
 
     private void initAnimation() {
@@ -422,10 +422,10 @@ public class TLocaleAlumBigPicActivity extends BaseActivity2 implements View.OnC
                     Uri uri = Uri.parse("file://" + AppPaths.PIC_DIR + "/" + name);
                     // The media scan makes the copied picture visible to gallery apps.
                     this.context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
-                    ToastUtil.show("已保存至" + AppPaths.PIC_DIR + "/");
+                    ToastUtils.show("已保存至" + AppPaths.PIC_DIR + "/");
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtil.show("保存失败，请重试");
+                    ToastUtils.show("保存失败，请重试");
                 }
 
             }
@@ -555,7 +555,7 @@ public class TLocaleAlumBigPicActivity extends BaseActivity2 implements View.OnC
                             pagerAdapter.notifyDataSetChanged();
                         }
                     }else{
-                        ToastUtil.show("该日记已被删除或者还未提交成功");
+                        ToastUtils.show("该日记已被删除或者还未提交成功");
                         finish();
                     }
                 }

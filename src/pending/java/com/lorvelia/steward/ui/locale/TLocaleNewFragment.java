@@ -45,7 +45,7 @@ import com.lorvelia.steward.data.paging.PageCacheLoader;
 import com.lorvelia.steward.data.paging.PageLoader;
 import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.steward.custom.PageingListView;
-import com.lorvelia.steward.custom.TRefreshView;
+import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.steward.map.LocationHelper;
 import com.lorvelia.steward.ui.popwindow.PopInfo;
 import com.lorvelia.steward.ui.popwindow.PopWindowManager;
@@ -182,7 +182,7 @@ public class TLocaleNewFragment extends TBaseFragment implements View.OnClickLis
         refreshView = (TRefreshView) contentView.findViewById(R.id.refresh);
         refreshView.setShowView(listView);
 
-        refreshView.setOnRefreshLister(new TRefreshView.RefreshListener() {
+        refreshView.setOnRefreshLister(new TRefreshView.OnRefreshListener() {
             @Override
             public void refresh() {
                 // In nearby mode a pull-to-refresh first fetches a new location. The list reloads
@@ -360,7 +360,7 @@ public class TLocaleNewFragment extends TBaseFragment implements View.OnClickLis
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                refreshView.stopRefresh();
+                refreshView.updateEmptyState();
                 showEmptyView();
                 hideLoading();
             }
@@ -407,7 +407,7 @@ public class TLocaleNewFragment extends TBaseFragment implements View.OnClickLis
                         showEmptyView();
                     }
                 }, 2000);
-                refreshView.stopRefresh();
+                refreshView.updateEmptyState();
                 adapter.notifyDataSetChanged();
             }
         });

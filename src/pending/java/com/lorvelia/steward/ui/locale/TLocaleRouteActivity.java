@@ -31,7 +31,7 @@ public class TLocaleRouteActivity extends BaseMapActivity implements View.OnClic
     @Override
     protected void onResume() {
         super.onResume();
-        iEvent.onPageResume(this, "1_20250_5_10007");
+        iEvent.onEvent("1_20250_5_10007");
     }
 
     @Override

@@ -10,6 +10,6 @@ public class TLocaleYuyueActivity extends TWebApplyActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        iEvent.onPageResume(context, "1_20250_5_10003");
+        iEvent.onEvent("1_20250_5_10003");
     }
 }

@@ -21,7 +21,7 @@ import com.lorvelia.steward.dialog.CommonDialog;
 import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.steward.ui.own.ValidationCallbacks;
 import com.lorvelia.steward.ui.own.ValidationHelper;
-import com.lorvelia.steward.util.ToastUtil;
+import common.ToastUtils;
 
 public class TOrderLocaleActivity extends BaseFormActivity {
 
@@ -124,14 +124,14 @@ public class TOrderLocaleActivity extends BaseFormActivity {
                 // been cleared.
                 if (context != null) {
                     submitFormDialog.dismiss();
-                    ToastUtil.show("提交失败");
+                    ToastUtils.show("提交失败");
                 }
             }
 
             public void handleSubmitResult(TDataResult<String> result) {
                 if (context != null) {
                     submitFormDialog.dismiss();
-                    ToastUtil.show("提交成功");
+                    ToastUtils.show("提交成功");
                     // The result data is not read; any response counts as success and closes the
                     // screen.
                     TOrderLocaleActivity.this.finish();

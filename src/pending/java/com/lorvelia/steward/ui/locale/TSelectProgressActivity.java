@@ -18,7 +18,7 @@ import com.lorvelia.api.entity.filter.TBaseFilter;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.core.UserManager2;
-import com.lorvelia.steward.custom.ActionBarLayout;
+import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.steward.util.FilterManager;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public class TSelectProgressActivity extends BaseActivity2 {
     protected void onResume() {
         super.onResume();
         // Logs a page event each time the screen comes to the front.
-        iEvent.onPageEvent(context, "1_20250_6_10008");
+        iEvent.onEvent("1_20250_6_10008");
     }
 
     /**

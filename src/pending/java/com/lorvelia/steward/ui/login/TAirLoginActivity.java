@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.login;
 
+import app.util.DebugLog;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.ProgressDialog;
@@ -31,7 +32,7 @@ import com.lorvelia.steward.util.DialogUtil;
 import com.lorvelia.steward.util.PrefUtil;
 import com.lorvelia.steward.util.SaveUtils;
 import com.lorvelia.steward.util.TokenUtil;
-import com.lorvelia.steward.util.ToastUtil;
+import common.ToastUtils;
 import com.umeng.fb.FeedbackAgent;
 import com.umeng.fb.model.UserInfo;
 
@@ -87,7 +88,7 @@ public class TAirLoginActivity extends BaseActivity {
         // is Weibo (mode 2) and 1 is WeChat (mode 1). A missing or unknown value closes the screen
         // at once.
         int loginType = getIntent().getIntExtra("loginType", 0);
-        ToastUtil.log("loginType :" + loginType);
+        DebugLog.log("loginType :" + loginType);
         if (2 == loginType) {
             qqLogin();
         } else if(3 == loginType){
@@ -450,7 +451,7 @@ public class TAirLoginActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ToastUtil.log("onActivityResult_2"+requestCode+" | "+resultCode);
+        DebugLog.log("onActivityResult_2"+requestCode+" | "+resultCode);
         if (requestCode == AFFIRM_BIND_CODE) {
             // The confirm-bind page's custom codes 20002 and 100 both end the login as OK. Only
             // 100 also broadcasts a login success.

@@ -228,7 +228,7 @@ public class TLoginActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void onResume() {
         super.onResume();
-        iEvent.onPageStart(this, "1_20250_2_10002");
+        iEvent.onEvent("1_20250_2_10002");
     }
 
     @Override

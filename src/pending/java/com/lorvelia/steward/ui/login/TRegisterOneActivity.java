@@ -28,9 +28,9 @@ import com.lorvelia.steward.ui.own.ValidationCallbacks;
 import com.lorvelia.steward.ui.own.ValidationHelper;
 import com.lorvelia.steward.ui.web.TWebActivity;
 import com.lorvelia.steward.util.DialogUtil;
-import com.lorvelia.steward.util.LogUtil;
+import app.util.DebugLog;
 import com.lorvelia.steward.util.PrefUtil;
-import com.lorvelia.steward.util.ToastUtil;
+import common.ToastUtils;
 
 /**
  * 账号注册一 输入电话号码
@@ -134,7 +134,7 @@ public class TRegisterOneActivity extends BaseFormActivity {
             if (error != null && error.errorResult.getErrorCode()  == 10262){
                 activity.showDialog();
             }else if (error != null) {
-                ToastUtil.show(error.errorResult.getData());
+                ToastUtils.show(error.errorResult.getData());
             }
         }
     }
@@ -223,7 +223,7 @@ public class TRegisterOneActivity extends BaseFormActivity {
      * 跳转到下一个界面
      */
     private void skipToNextActivity(String values) {
-        LogUtil.d("skipToNextActivity >> " + getCode());
+        DebugLog.log("skipToNextActivity >> " + getCode());
         // The code is stored under "codes" before moving on, so the later registration step can
         // send the same value.
         PrefUtil.putString("codes", getCode());

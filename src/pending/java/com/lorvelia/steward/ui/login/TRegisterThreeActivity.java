@@ -30,7 +30,7 @@ import com.lorvelia.steward.ui.own.ValidationHelper;
 import com.lorvelia.steward.ui.selectpic.TCropActivity;
 import com.lorvelia.steward.ui.selectpic.TMultipleImageSelectActivity;
 import com.lorvelia.steward.util.DialogUtil;
-import com.lorvelia.steward.util.LogUtil;
+import app.util.DebugLog;
 import com.lorvelia.steward.util.TokenUtil;
 import com.lorvelia.steward.core.UserManager2;
 
@@ -119,7 +119,7 @@ public class TRegisterThreeActivity extends BaseActivity2 implements View.OnClic
             setResult(RESULT_OK);
             UserManager2.getInstance().updateUser(TRegisterThreeActivity.this).refresh();
 
-            LogUtil.d("onLoginSuccess>>>>>>>>>>>");
+            DebugLog.log("onLoginSuccess>>>>>>>>>>>");
             ReactNativeDataHelper.getInstance().getReactNativeData().init();
             sendLoginBroadcast();
             finish();
@@ -211,7 +211,7 @@ public class TRegisterThreeActivity extends BaseActivity2 implements View.OnClic
         } else {
             progressDialog.show();
         }
-        LogUtil.d("sendInfo >> " + code);
+        DebugLog.log("sendInfo >> " + code);
         // The password is lowercased before encryptPassword, so passwords that differ only in
         // letter case produce the same value. imgFilePath stays null when no avatar was chosen.
         UserApi.register(code, PhoneCodec.encode(phoneNumber), verifyCode, DialogUtil.encryptPassword(password.toLowerCase()), nickName, imgFilePath, DialogUtil.getDeviceId(this), new LoginOperate.RequestCallback(loginCallBack));

@@ -13,7 +13,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.steward.custom.ActionBarLayout;
+import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 
 public class TChooseGridActivity extends BaseActivity2 {
 

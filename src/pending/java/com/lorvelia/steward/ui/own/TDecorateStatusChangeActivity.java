@@ -213,6 +213,6 @@ public class TDecorateStatusChangeActivity extends BaseFormActivity implements V
     @Override
     protected void onResume() {
         super.onResume();
-        iEvent.onPageResume(this,"1_20250_9_10012");
+        iEvent.onEvent("1_20250_9_10012");
     }
 }

@@ -156,6 +156,6 @@ public class TEditAreaActivity extends BaseFormActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        iEvent.onPageResume(this,"1_20250_9_10011");
+        iEvent.onEvent("1_20250_9_10011");
     }
 }

@@ -23,8 +23,8 @@ import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.steward.request.paging.PageLoader;
 import com.lorvelia.steward.request.paging.fetch.PageFetcher;
 import com.lorvelia.steward.core.UserManager2;
-import com.lorvelia.steward.custom.ActionBarLayout;
-import com.lorvelia.steward.custom.TRefreshView;
+import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
+import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.steward.ui.list.BillListNavigator;
 import com.lorvelia.steward.ui.locale.TLocaleCommentActivity;
 import com.lorvelia.steward.ui.locale.TLocaleIxraNiaActivity;
@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * @aboutContent: 消息页面
  * */
-public class TNewMsgActivity extends BaseActivity2 implements TRefreshView.RefreshListener {
+public class TNewMsgActivity extends BaseActivity2 implements TRefreshView.OnRefreshListener {
     
     private    ListView listMsg;
     private   List<TNewMessage> newMessages;
@@ -127,7 +127,7 @@ public class TNewMsgActivity extends BaseActivity2 implements TRefreshView.Refre
         }
         refreshView.setShowView(listMsg);
         refreshView.setOnRefreshLister(this);
-        refreshView.setEmptyView(R.drawable.empty_comment,"你还没有任何消息哦");
+        refreshView.setEmptyContent(R.drawable.empty_comment, "你还没有任何消息哦");
         listMsg.setOnScrollListener(request.getScrollListener());
         listMsg.setOnItemClickListener(onItemClickListener);
         // Loading starts only after the scroll listener and adapter are attached, so the first
@@ -221,7 +221,7 @@ public class TNewMsgActivity extends BaseActivity2 implements TRefreshView.Refre
     @Override
     protected void onResume(){
         super.onResume();
-        iEvent.onPageEvent(this, "1_20250_9_10002");
+        iEvent.onEvent("1_20250_9_10002");
     }
 
 
@@ -311,7 +311,7 @@ public class TNewMsgActivity extends BaseActivity2 implements TRefreshView.Refre
         protected void onLoadFinished(TNewMsgActivity activity){
             super.netFinish(activity);
 
-            activity.refreshView.finishRefresh();
+            activity.refreshView.updateEmptyState();
             if(activity.msgAdapter.isEmpty()){
                 activity.actionBarLayout.hideConfirmBtn();
             }else{

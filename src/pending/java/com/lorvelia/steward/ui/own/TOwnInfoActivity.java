@@ -778,7 +778,7 @@ public class TOwnInfoActivity extends BaseActivity2 implements View.OnClickListe
 	@Override
 	protected void onResume() {
 		super.onResume();
-		iEvent.onPageResume(this, "1_20250_9_10003");
+		iEvent.onEvent("1_20250_9_10003");
 	}
 
 	public static final int FINISH_LOGOUT_STATE = -1;

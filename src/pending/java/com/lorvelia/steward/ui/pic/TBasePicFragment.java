@@ -22,7 +22,7 @@ import com.lorvelia.steward.adapter.FilterAdapter;
 import com.lorvelia.steward.core.StatisticsHelper;
 import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.steward.custom.TMaxHeightGridView;
-import com.lorvelia.steward.custom.TRefreshView;
+import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.steward.custom.sgv.PicGridAdapter;
 import com.lorvelia.steward.custom.sgv.StaggeredGridView;
 import com.lorvelia.steward.ui.pic.adapter.OnTypeItemClickListener;
@@ -40,7 +40,7 @@ import java.util.List;
  * through getPicType() (1 to 4), which decides the grid's column count, which tabs are shown,
  * which filter panel each tab opens and how the selections are passed to loadPicsWithFilters.
  */
-public abstract class TBasePicFragment<T> extends TLazyFragment implements View.OnClickListener, TRefreshView.RefreshListener {
+public abstract class TBasePicFragment<T> extends TLazyFragment implements View.OnClickListener, TRefreshView.OnRefreshListener {
 
     protected Context context;
     protected StaggeredGridView picGridView;
@@ -750,7 +750,7 @@ public abstract class TBasePicFragment<T> extends TLazyFragment implements View.
         @Override
         public void onNoData() {
 
-            refreshView.finishRefresh();
+            refreshView.updateEmptyState();
             showEmptyView();
         }
 

@@ -298,7 +298,7 @@ public class TBigMultiNetPicActivity extends MultiPicBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        iEvent.onEvent(this, "1_20250_3_10004");
+        iEvent.onEvent("1_20250_3_10004");
 
     }
 }

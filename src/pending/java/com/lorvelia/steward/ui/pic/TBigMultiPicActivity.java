@@ -179,6 +179,6 @@ public class TBigMultiPicActivity extends PicBaseActivity<TMultiPic> {
     @Override
     protected void onResume() {
         super.onResume();
-        iEvent.onEvent(this, "1_20250_4_10003");
+        iEvent.onEvent("1_20250_4_10003");
     }
 }

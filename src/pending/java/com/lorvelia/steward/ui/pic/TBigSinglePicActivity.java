@@ -110,7 +110,7 @@ public class TBigSinglePicActivity extends PicBaseActivity<TSinglePic> {
     @Override
     protected void onResume() {
         super.onResume();
-        iEvent.onEvent(this, "1_20250_4_10004");
+        iEvent.onEvent("1_20250_4_10004");
     }
 
     @Override

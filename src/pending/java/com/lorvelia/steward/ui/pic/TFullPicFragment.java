@@ -7,7 +7,7 @@ import com.lorvelia.steward.adapter.FullPicAdapter;
 import com.lorvelia.steward.custom.sgv.PicGridAdapter;
 import com.lorvelia.steward.ui.pic.event.TPicEvent;
 import com.lorvelia.steward.ui.web.TWebCollectDetailActivity;
-import com.lorvelia.steward.util.LogUtil;
+import app.util.DebugLog;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class TFullPicFragment extends TBasePicFragment<TFullPic> {
 		// Registered only between onStart and onStop, so picture events reach this fragment only
 		// while it is started; unregistering in onStop keeps the pair balanced.
 		EventBus.getDefault().register(this);
-		LogUtil.log("onStart >>> ");
+		DebugLog.log("onStart >>> ");
 	}
 
 	@Override

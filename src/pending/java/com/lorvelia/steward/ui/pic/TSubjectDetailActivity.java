@@ -31,7 +31,7 @@ import com.lorvelia.steward.util.DialogUtil;
 import com.lorvelia.steward.util.PrefUtil;
 import com.lorvelia.steward.util.ShareDialogUtil;
 import com.lorvelia.steward.util.StatisticsUtil;
-import com.lorvelia.steward.util.ToastUtil;
+import common.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -165,7 +165,7 @@ public class TSubjectDetailActivity extends BaseActivity2 implements ViewPager.O
         if (DialogUtil.getNetworkType(this) == 0) {
             showNetErrorView();
         } else {
-            ToastUtil.show(this, e.getMessage());
+            ToastUtils.show(this, e.getMessage());
             showEmptyView(R.drawable.empty_pic, e.getMessage());
         }
     }

@@ -24,10 +24,10 @@ import com.lorvelia.steward.adapter.SubjectAdapter;
 import com.lorvelia.steward.request.ActivityCallback;
 import com.lorvelia.steward.request.page.PageCacheLoader;
 import com.lorvelia.steward.request.page.PageLoader;
-import com.lorvelia.steward.custom.TRefreshView;
+import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.steward.util.DialogUtil;
 import com.lorvelia.steward.util.ShareDialogUtil;
-import com.lorvelia.steward.util.ToastUtil;
+import common.ToastUtils;
 
 import java.util.List;
 import java.util.Observer;
@@ -37,7 +37,7 @@ import java.util.Observer;
  * TSubjectDetailActivity, because onActivityCreated casts getActivity() to that type.
  */
 public class TSubjectDetailListFragment extends TLazyFragment implements
-        View.OnClickListener,TRefreshView.RefreshListener {
+        View.OnClickListener,TRefreshView.OnRefreshListener {
 
     private PageCacheLoader<TSubject> pageCache;
 
@@ -167,7 +167,7 @@ public class TSubjectDetailListFragment extends TLazyFragment implements
             {
                 // A network type of 0 is treated as offline, and sharing is refused with a toast.
                 if (DialogUtil.getNetworkType(context) == 0) {
-                    ToastUtil.show("请检查你的网络");
+                    ToastUtils.show("请检查你的网络");
                 } else {
                     shareHelper.shareToWeibo(context, subjectActivity.getShareTitle(), subjectActivity.getShareContent(), subjectActivity.getShareImageUrl(),subjectActivity.getShareUrl());
                 }
@@ -178,10 +178,10 @@ public class TSubjectDetailListFragment extends TLazyFragment implements
                 // WeChat and Moments sharing check for the client first, then the network; Weibo
                 // and QQ check only the network.
                 if (!shareHelper.isWeixinInstalled()) {
-                    ToastUtil.show("没有安装微信客户端，暂不能分享至微信好友");
+                    ToastUtils.show("没有安装微信客户端，暂不能分享至微信好友");
                 } else {
                     if (DialogUtil.getNetworkType(context) == 0) {
-                        ToastUtil.show("请检查你的网络");
+                        ToastUtils.show("请检查你的网络");
                     } else {
                         shareHelper.shareToWeixin(context, subjectActivity.getShareTitle(), subjectActivity.getShareContent(), subjectActivity.getShareImageUrl(),subjectActivity.getShareUrl());
                     }
@@ -191,10 +191,10 @@ public class TSubjectDetailListFragment extends TLazyFragment implements
             case R.id.img_pyq:
             {
                 if (!shareHelper.isWeixinInstalled()) {
-                    ToastUtil.show("没有安装微信客户端，暂不能分享至微信好友");
+                    ToastUtils.show("没有安装微信客户端，暂不能分享至微信好友");
                 } else {
                     if (DialogUtil.getNetworkType(context) == 0) {
-                        ToastUtil.show("请检查你的网络");
+                        ToastUtils.show("请检查你的网络");
                     }
                     else {
                         shareHelper.shareToMoments(context, subjectActivity.getShareTitle(), subjectActivity.getShareContent(), subjectActivity.getShareImageUrl(),subjectActivity.getShareUrl());
@@ -205,7 +205,7 @@ public class TSubjectDetailListFragment extends TLazyFragment implements
             case R.id.img_qq:
             {
                 if (DialogUtil.getNetworkType(context) == 0) {
-                    ToastUtil.show("请检查你的网络");
+                    ToastUtils.show("请检查你的网络");
                 } else {
                     shareHelper.shareToQQ(context, subjectActivity.getShareTitle(), subjectActivity.getShareContent(), subjectActivity.getShareImageUrl(),subjectActivity.getShareUrl());
                 }
@@ -285,7 +285,7 @@ public class TSubjectDetailListFragment extends TLazyFragment implements
         protected void finishLoad(TSubjectDetailListFragment activity) {
             // The base finish logic runs before the refresh spinner is stopped.
             super.onFragmentFinish(activity);
-            activity.refreshView.stopRefresh();
+            activity.refreshView.updateEmptyState();
         }
 
         private int selectedIndex=-1;

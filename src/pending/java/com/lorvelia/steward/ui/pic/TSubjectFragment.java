@@ -25,7 +25,7 @@ import com.lorvelia.steward.adapter.SubjectAdapter;
 import com.lorvelia.steward.request.ActivityCallback;
 import com.lorvelia.steward.request.page.PageCacheLoader;
 import com.lorvelia.steward.request.page.PageLoader;
-import com.lorvelia.steward.custom.TRefreshView;
+import com.lorvelia.housekeeper.base.custom.TRefreshView;
 
 import java.util.List;
 import java.util.Observer;
@@ -33,7 +33,7 @@ import java.util.Observer;
 /**
  * 主题列表
  */
-public class TSubjectFragment extends TLazyFragment implements TRefreshView.RefreshListener {
+public class TSubjectFragment extends TLazyFragment implements TRefreshView.OnRefreshListener {
 
     private PageCacheLoader<TSubject> pageCache;
 
@@ -189,7 +189,7 @@ public class TSubjectFragment extends TLazyFragment implements TRefreshView.Refr
         protected void finishLoad(TSubjectFragment activity) {
             // The base finish handling runs first, then the pull spinner is stopped.
             super.onFragmentFinish(activity);
-            activity.refreshView.stopRefresh();
+            activity.refreshView.updateEmptyState();
         }
     }
 

@@ -25,7 +25,7 @@ import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.steward.request.page.PageCacheLoader;
 import com.lorvelia.steward.request.page.PageLoader;
 import com.lorvelia.steward.custom.TMaxHeightGridView;
-import com.lorvelia.steward.custom.TRefreshView;
+import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.steward.util.FilterManager;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ import java.util.List;
  * Subject list with two filters, style and home type, chosen from a shared grid panel; changing
  * either filter reloads from the first page.
  */
-public class TSubjectListActivity  extends BaseActivity2 implements View.OnClickListener,TRefreshView.RefreshListener {
+public class TSubjectListActivity  extends BaseActivity2 implements View.OnClickListener,TRefreshView.OnRefreshListener {
 
     private TextView    txtType1;
     private TextView    txtType2;
@@ -182,7 +182,7 @@ public class TSubjectListActivity  extends BaseActivity2 implements View.OnClick
                 break;
         }
         hideTypeGridView();
-        refreshView.autoRefresh();
+        refreshView.startRefresh();
     }
 
     private void setTypeStyle() {
@@ -375,7 +375,7 @@ public class TSubjectListActivity  extends BaseActivity2 implements View.OnClick
 
         protected void finishLoad(TSubjectListActivity activity) {
             super.onActivityFinish(activity);
-            activity.refreshView.stopRefresh();
+            activity.refreshView.updateEmptyState();
         }
     }
 
@@ -383,6 +383,6 @@ public class TSubjectListActivity  extends BaseActivity2 implements View.OnClick
     protected void onResume() {
         super.onResume();
         // The analytics event id is an opaque key and is sent on every resume.
-        iEvent.onEvent(this,"1_20250_4_10002");
+        iEvent.onEvent("1_20250_4_10002");
     }
 }

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import com.lorvelia.api.RemitComplaintApi;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.core.UserManager2;
-import com.lorvelia.steward.util.LogUtil;
+import app.util.DebugLog;
 
 import java.util.List;
 
@@ -73,7 +73,7 @@ public class TDisagreeRemitActivity extends BaseProjectActivity {
 
     @Override
     public void onSubmit(String content, List<String> photoList) {
-        LogUtil.log("onSubmit >> ");
+        DebugLog.log("onSubmit >> ");
         // The result goes through BaseProjectCallback, which holds this activity, so the outcome
         // is reported back to this screen.
         RemitComplaintApi.disagreeRemit(uid, yid, content, photoList, gcjd, new BaseProjectCallback(this));
@@ -88,7 +88,7 @@ public class TDisagreeRemitActivity extends BaseProjectActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        iEvent.onPageResume(this, "1_20250_9_10043");
+        iEvent.onEvent("1_20250_9_10043");
     }
 
 }

@@ -24,7 +24,7 @@ import com.lorvelia.steward.ui.login.TVerifyCodeActivity;
 import com.lorvelia.steward.ui.own.ValidationCallbacks;
 import com.lorvelia.steward.ui.own.ValidationHelper;
 import com.lorvelia.steward.util.DialogUtil;
-import com.lorvelia.steward.util.LogUtil;
+import app.util.DebugLog;
 
 public class TFindRequireActivity extends BaseFormActivity {
 
@@ -125,7 +125,7 @@ public class TFindRequireActivity extends BaseFormActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        iEvent.onPageResume(this, "1_20250_9_10028");
+        iEvent.onEvent("1_20250_9_10028");
     }
 
 
@@ -135,7 +135,7 @@ public class TFindRequireActivity extends BaseFormActivity {
      * branch closes the screen when the dialog is dismissed.
      */
     private void netFindProjectResponse(TNewFindProject project) {
-        LogUtil.log("netFindProjectResponse>>" + project.getCode());
+        DebugLog.log("netFindProjectResponse>>" + project.getCode());
         iEvent.onEvent("3001225_7_4_2");
         switch (project.getCode()) {
             case -1:

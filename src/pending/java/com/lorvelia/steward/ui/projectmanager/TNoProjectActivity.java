@@ -8,7 +8,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.steward.custom.ActionBarLayout;
+import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.steward.ui.projectmanager.decoraterequire.DecorateOptionHelper;
 
 /**
@@ -84,7 +84,7 @@ public class TNoProjectActivity extends BaseActivity2 {
     protected void onResume() {
         super.onResume();
         // Page event is logged on each resume, not only on first creation.
-        iEvent.onPageEvent(context, "1_20250_9_10025");
+        iEvent.onEvent("1_20250_9_10025");
     }
 
 }

@@ -29,9 +29,10 @@ import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.TCitySelectActivity;
 import com.lorvelia.steward.base.ActivityResponseHandler;
 import com.lorvelia.steward.core.UserManager2;
-import com.lorvelia.steward.custom.ActionBarLayout;
+import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.steward.util.DialogUtil;
 import com.lorvelia.steward.util.StatisticsUtil;
+import common.ToastUtils;
 import com.lorvelia.steward.util.ToastUtil;
 
 public class TSendProjectActivity extends BaseActivity2 {
@@ -215,7 +216,7 @@ public class TSendProjectActivity extends BaseActivity2 {
     @Override
     protected void onResume() {
         super.onResume();
-        iEvent.onPageEvent(this, "1_20250_9_10027");
+        iEvent.onEvent("1_20250_9_10027");
     }
 
     @Override
@@ -385,7 +386,7 @@ public class TSendProjectActivity extends BaseActivity2 {
                     case R.id.city:
                     case R.id.price:
                         TextView textView = (TextView) failedView;
-                        ToastUtil.showToast(message);
+                        ToastUtils.showToast(message);
                         textView.setError(message);
                         break;
                 }

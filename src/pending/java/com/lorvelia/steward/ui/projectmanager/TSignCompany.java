@@ -39,7 +39,7 @@ import com.lorvelia.steward.handler.ActivityResponseHandler;
 import com.lorvelia.steward.core.AmountInputFilter;
 import com.lorvelia.steward.core.AmountTextWatcher;
 import com.lorvelia.steward.core.ImageGridManager;
-import com.lorvelia.steward.custom.ActionBarLayout;
+import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.steward.custom.CalendarGridView;
 import com.lorvelia.steward.custom.TParentFocusEditView;
 import com.lorvelia.housekeeper.base.entity.LocalFile;
@@ -132,7 +132,7 @@ public class TSignCompany extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onResume() {
         super.onResume();
-        iEvent.onPageEvent(this, "1_20250_9_10035");
+        iEvent.onEvent("1_20250_9_10035");
     }
 
     @Override

@@ -60,7 +60,7 @@ public class TSpruceSafeSelect extends BaseCompanySelect {
 	@Override
 	protected void onResume(){
 		super.onResume();
-		iEvent.onPageEvent(this, "1_20250_9_10034");
+		iEvent.onEvent("1_20250_9_10034");
 	};
 
 	@Override

@@ -327,7 +327,7 @@ public class TSupervisorActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onResume() {
         super.onResume();
-        iEvent.onPageEvent(this, "1_20250_9_10041");
+        iEvent.onEvent("1_20250_9_10041");
     }
 
     /**

@@ -27,7 +27,7 @@ import com.lorvelia.clickstream.ClickStreamTracker;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.steward.core.UserManager2;
-import com.lorvelia.steward.custom.ActionBarLayout;
+import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.steward.handler.ActivityResponseHandler;
 import com.lorvelia.steward.util.DialogUtil;
 

@@ -32,13 +32,13 @@ import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.TCitySelectActivity;
 import com.lorvelia.steward.response.ActivityResponseHandler;
 import com.lorvelia.steward.core.UserManager2;
-import com.lorvelia.steward.custom.ActionBarLayout;
+import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.steward.ui.own.TOwnFragment;
 import com.lorvelia.steward.ui.projectmanager.decoraterequire.TDecorateRequireActivity;
 import com.lorvelia.steward.ui.web.TWebActivity;
 import com.lorvelia.steward.util.DialogUtil;
 import com.lorvelia.steward.util.StatisticsUtil;
-import com.lorvelia.steward.util.ToastUtil;
+import common.ToastUtils;
 
 /**
  * 服务申请
@@ -455,7 +455,7 @@ public class TServiceApplyActivity extends BaseActivity2 {
             @Override
             public void onValidationSucceeded() {
                 hideSoftInput();
-                ToastUtil.show("正在提交...");
+                ToastUtils.show("正在提交...");
                 final String name = mName.getText().toString();
                 final String phone = mPhone.getText().toString();
                 final String square = mSquare.getText().toString();
@@ -499,7 +499,7 @@ public class TServiceApplyActivity extends BaseActivity2 {
                     case R.id.city:
                     case R.id.price:
                         TextView textView = (TextView) failedView;
-                        ToastUtil.show(message);
+                        ToastUtils.show(message);
                         textView.setError(message);
                         break;
                 }
@@ -526,6 +526,6 @@ public class TServiceApplyActivity extends BaseActivity2 {
     protected void onResume() {
         super.onResume();
         // A page event is logged on every resume, including the return from the city picker.
-        iEvent.onPageEvent(context, "3001225_8_8_1");
+        iEvent.onEvent("3001225_8_8_1");
     }
 }

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.TLazyFragment;
-import com.lorvelia.steward.custom.TRefreshView;
+import com.lorvelia.housekeeper.base.custom.TRefreshView;
 
 /**
  * Web page fragment; the error view, the loading view and the refresh view are switched by hand
@@ -62,7 +62,7 @@ public class TMallIndexFragment extends TLazyFragment {
                 webView.loadUrl(url);
             }
         });
-        refreshView.finishRefresh();
+        refreshView.updateEmptyState();
     }
 
     @Override

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.steward.custom.ActionBarLayout;
+import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.steward.util.DialogUtil;
 
 import java.text.DecimalFormat;
@@ -38,7 +38,7 @@ public class TQuoteResultActivity extends BaseActivity2 {
     @Override
     protected void onResume() {
         super.onResume();
-        iEvent.onEvent(context, "1_20250_8_10009");
+        iEvent.onEvent("1_20250_8_10009");
     }
 
 

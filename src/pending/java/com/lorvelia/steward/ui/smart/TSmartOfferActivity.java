@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.lorvelia.api.entity.filter.TBaseFilter;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseFormActivity2;
-import com.lorvelia.steward.custom.ActionBarLayout;
+import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.steward.custom.MessageDialogBuilder;
 import com.lorvelia.steward.custom.NumberPicker;
 import com.lorvelia.steward.entity.TCity;
@@ -61,7 +61,7 @@ public class TSmartOfferActivity extends BaseFormActivity2 implements View.OnCli
     @Override
     protected void onResume() {
         super.onResume();
-        iEvent.onEvent(context, "1_20250_8_10008");
+        iEvent.onEvent("1_20250_8_10008");
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.lorvelia.loopviewpager.LoopCentViewPager;
 import com.lorvelia.steward.TMainActivity;
 import com.lorvelia.steward.a.RoomPagerAdapter;
 import com.lorvelia.steward.ui.guide.RoomType;
-import com.lorvelia.steward.util.LogUtil;
+import app.util.DebugLog;
 import com.lorvelia.steward.util.SpUtil;
 import com.lorvelia.steward.util.UserCache;
 
@@ -292,7 +292,7 @@ public class TRoomActivity extends BaseSplashActivity implements View.OnClickLis
         // selection, otherwise this would fail on an empty list.
         tBaseFilter.setTypeId(mLoopViewPagerAdapter.getList().get(0).typeId);
         tBaseFilter.setValue(mLoopViewPagerAdapter.getList().get(0).value);
-        LogUtil.log("key >> "+mLoopViewPagerAdapter.getList().get(0).typeId+" value >> "+mLoopViewPagerAdapter.getList().get(0).value);
+        DebugLog.log("key >> "+mLoopViewPagerAdapter.getList().get(0).typeId+" value >> "+mLoopViewPagerAdapter.getList().get(0).value);
         // The choice is also kept in shared preferences under type_key and type_value.
         SpUtil.put("type_key",mLoopViewPagerAdapter.getList().get(0).typeId);
         SpUtil.put("type_value",mLoopViewPagerAdapter.getList().get(0).value);

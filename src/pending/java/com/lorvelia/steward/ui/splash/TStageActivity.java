@@ -54,7 +54,7 @@ public class TStageActivity extends b_2 implements View.OnClickListener, bk.a_2 
     @Override
     protected void onResume() {
         super.onResume();
-        iEvent.a(this, "1_20250_2_10005");
+        iEvent.onEvent("1_20250_2_10005");
     }
 
     @Override

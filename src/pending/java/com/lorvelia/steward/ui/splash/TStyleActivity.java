@@ -79,7 +79,7 @@ public class TStyleActivity extends b_2 implements View.OnClickListener, ar.a_2 
     @Override
     protected void onResume() {
         super.onResume();
-        iEvent.a(this, "1_20250_2_10006");
+        iEvent.onEvent("1_20250_2_10006");
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.ActivityHelper;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.response.ActivityResponseHandler;
-import com.lorvelia.steward.custom.TRefreshView;
+import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.steward.ui.strategy.holder.BaseHolder;
 import com.lorvelia.steward.ui.strategy.holder.HappinessSpaceHolder;
 import com.lorvelia.steward.ui.strategy.holder.KnowledgeHolder;
@@ -19,7 +19,7 @@ import com.lorvelia.steward.ui.strategy.holder.TvHolder;
 import com.lorvelia.steward.ui.strategy.holder.WarmHomeHolder;
 
 //装修首页
-public class TDecoratStrategyIndexActivity extends BaseActivity2 implements TRefreshView.RefreshListener{
+public class TDecoratStrategyIndexActivity extends BaseActivity2 implements TRefreshView.OnRefreshListener{
 
     private BaseHolder holder_header, holder_swap_space, holder_tv, holder_warmhome, holder_happiness_space;
     private TRefreshView mRefreshView;
@@ -44,7 +44,7 @@ public class TDecoratStrategyIndexActivity extends BaseActivity2 implements TRef
                 super.onActivityResponse(activity, result);
 
                 // Stop the pull-to-refresh spinner on every response, with or without data.
-                mRefreshView.stopRefresh();
+                mRefreshView.updateEmptyState();
                 if (result.getData() != null){
                     // Empty or missing lists are skipped so the TV and happiness-space holders
                     // keep their previous content.

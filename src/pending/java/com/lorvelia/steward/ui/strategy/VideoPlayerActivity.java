@@ -19,7 +19,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.response.ActivityResponseHandler;
 import com.lorvelia.steward.db.VideoDao;
-import com.lorvelia.steward.custom.ActionBarLayout;
+import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.steward.ui.strategy.adapter.VideoListAdapter;
 import com.lorvelia.steward.ui.strategy.holder.VideoListHeadHolder;
 import com.lorvelia.steward.ui.strategy.util.LogUtil;

@@ -14,7 +14,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.steward.util.DialogUtil;
-import com.lorvelia.steward.util.LogUtil;
+import app.util.DebugLog;
 
 /**
  * 普通的web activity
@@ -75,7 +75,7 @@ public class TWebActivity extends WebBaseActivity {
     public void onBackPressed() {
         // Back first steps through web history; only at its start is the result set and the page
         // closed.
-        LogUtil.log("onBackPressed >> "+webView.canGoBack());
+        DebugLog.log("onBackPressed >> "+webView.canGoBack());
         if(webView.canGoBack()){
             webView.goBack();
         } else {

@@ -23,7 +23,7 @@ import com.lorvelia.steward.core.CollectManager;
 import com.lorvelia.steward.ui.bidding.BiddingHelper;
 import com.lorvelia.steward.ui.login.TLoginRetardationActivity;
 import com.lorvelia.steward.util.DialogUtil;
-import com.lorvelia.steward.util.LogUtil;
+import app.util.DebugLog;
 import com.lorvelia.steward.util.PrefUtil;
 import com.lorvelia.steward.util.ShareDialogUtil;
 import com.lorvelia.steward.util.StatisticsUtil;
@@ -262,13 +262,13 @@ public class TWebCollectDetailActivity extends TWebActivity {
         switch (mCollectType) {
             case 3:
                 if (isPush) {
-                    iEvent.onPageEvent(this, "1_20250_3_10008");
+                    iEvent.onEvent("1_20250_3_10008");
                 } else {
-                    iEvent.onPageEvent(this, "1_20250_3_10003");
+                    iEvent.onEvent("1_20250_3_10003");
                 }
                 break;
             case 5:
-                iEvent.onPageEvent(this, "1_20250_3_10006");
+                iEvent.onEvent("1_20250_3_10006");
                 break;
             case 8:
                 break;
@@ -289,7 +289,7 @@ public class TWebCollectDetailActivity extends TWebActivity {
         // The web title is taken here because it may not be known yet in onCreate.
         if (mCollectType == 0 && isPush){
             shareTitle = getWebTitle();
-            LogUtil.log("onResume >> " + shareTitle);
+            DebugLog.log("onResume >> " + shareTitle);
         }
     }
 

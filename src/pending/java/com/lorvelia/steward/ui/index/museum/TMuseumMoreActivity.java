@@ -12,8 +12,8 @@ import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.api.MuseumRequester;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.steward.custom.TRefreshView;
-import com.lorvelia.steward.util.LogUtil;
+import com.lorvelia.housekeeper.base.custom.TRefreshView;
+import app.util.DebugLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * 更多城市界面
  */
-public class TMuseumMoreActivity extends BaseActivity2 implements ResponseCallback<List<TMuseumMore>>,TRefreshView.RefreshListener,MuseumMoreAdapter.ItemListener {
+public class TMuseumMoreActivity extends BaseActivity2 implements ResponseCallback<List<TMuseumMore>>,TRefreshView.OnRefreshListener,MuseumMoreAdapter.ItemListener {
     private MuseumMoreAdapter adapter;
     private List<TMuseumMore>list;
     private TRefreshView refresh;
@@ -78,10 +78,10 @@ public class TMuseumMoreActivity extends BaseActivity2 implements ResponseCallba
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        LogUtil.log("onResponse-->"+error.getMessage());
+        DebugLog.log("onResponse-->"+error.getMessage());
         hideLoadView();
       showNetErrorView();
-       refresh.stopRefresh();
+       refresh.updateEmptyState();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class TMuseumMoreActivity extends BaseActivity2 implements ResponseCallba
             list.addAll(response.getData());
             adapter.notifyDataSetChanged();
             hideLoadView();
-            refresh.stopRefresh();
+            refresh.updateEmptyState();
         }
     }
 
@@ -104,10 +104,10 @@ public class TMuseumMoreActivity extends BaseActivity2 implements ResponseCallba
 
     @Override
     public void onItemClick(String city,String lat,String lon) {
-         LogUtil.log("city-->"+city);
+         DebugLog.log("city-->"+city);
         // Keeps the part before "·". If there is no "·", the whole string is returned as the city.
         String cityName=city.split("·")[0];
-        LogUtil.log("city-->"+cityName);
+        DebugLog.log("city-->"+cityName);
         Intent intent=new Intent();
         intent.putExtra("city",cityName);
         intent.putExtra("lat",lat);

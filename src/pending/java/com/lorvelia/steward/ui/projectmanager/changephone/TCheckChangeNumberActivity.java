@@ -10,7 +10,7 @@ import com.lorvelia.api.ProjectApi;
 import com.lorvelia.code.PhoneCodec;
 import com.lorvelia.steward.react.data.ReactNativeDataHelper;
 import com.lorvelia.steward.ui.bind.TCheckBindNumberActivity;
-import com.lorvelia.steward.util.LogUtil;
+import app.util.DebugLog;
 
 /**
  * 功能：验证原来的手机号
@@ -79,10 +79,10 @@ public class TCheckChangeNumberActivity extends TCheckBindNumberActivity {
 	protected void onNetSubmit(String phoneNumber) {
 		setPhoneNumber(phoneNumber);
 		showDialog();
-		LogUtil.log("1111111111");
+		DebugLog.log("1111111111");
 		//来自RN页面时用素材的接口，否则用项目的接口
 		if(prjType == RN_CODE){
-			LogUtil.log("1111111111");
+			DebugLog.log("1111111111");
 			// In RN mode the old number is kept in the shared RN data so the next step can use it.
 			ReactNativeDataHelper.getInstance().getReactNativeData().setOldPhoneNumber(phoneNumber);
 			// Only the old number is sent, encoded; the new-number argument stays empty at this
@@ -91,7 +91,7 @@ public class TCheckChangeNumberActivity extends TCheckBindNumberActivity {
 					getUid(), yid, "", PhoneCodec.encode(getPhoneNumber()), "", "0", new TCheckBindNumberActivity.CheckBindCallback(
 							this));
 		} else {
-			LogUtil.log("1111111111");
+			DebugLog.log("1111111111");
 			new ProjectApi().modifyProjectPhone(prjType, getUid(), yid, "", PhoneCodec.encode(getPhoneNumber()), "", "0", new TCheckBindNumberActivity.CheckBindCallback(
 							this));
 		}
@@ -104,15 +104,15 @@ public class TCheckChangeNumberActivity extends TCheckBindNumberActivity {
 		// After a successful check the change screen opens with MODIFY_BIND_CODE. RN mode passes
 		// the material id, and fromType 1 passes fromType 2 onward.
 		if(prjType == RN_CODE){
-			LogUtil.log("1111111111");
+			DebugLog.log("1111111111");
 			TChangeNumberActivity.startActivity(this, yid, mMaterialId, getPhoneNumber(), TCheckBindNumberActivity.MODIFY_BIND_CODE, prjType);
 		} else {
-			LogUtil.log("1111111111");
+			DebugLog.log("1111111111");
 			if(getIntent().getIntExtra("fromType", 0) == 1){
-				LogUtil.log("1111111111");
+				DebugLog.log("1111111111");
 				TChangeNumberActivity.startActivityFromNewHome(this, yid, getPhoneNumber(), TCheckBindNumberActivity.MODIFY_BIND_CODE, prjType,2);
 			} else {
-				LogUtil.log("1111111111");
+				DebugLog.log("1111111111");
 				TChangeNumberActivity.startActivity(this, yid, getPhoneNumber(), TCheckBindNumberActivity.MODIFY_BIND_CODE, prjType);
 			}
 

@@ -18,7 +18,7 @@ import com.lorvelia.api.entity.filter.TDecorateProgress;
 import com.lorvelia.api.entity.strategy.TStrategy;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.steward.custom.TRefreshView;
+import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.steward.custom.bar.TActionBarLayout;
 import com.lorvelia.steward.custom.bar.filter.FilterArea;
 import com.lorvelia.steward.custom.bar.filter.TFilterBarLayout;
@@ -37,7 +37,7 @@ import java.util.List;
 /**
  * 选材手册
  */
-public class TDecorateNoteBookActivity extends BaseActivity2 implements AbsListView.OnScrollListener, AdapterView.OnItemClickListener, TRefreshView.RefreshListener, NoteBookView {
+public class TDecorateNoteBookActivity extends BaseActivity2 implements AbsListView.OnScrollListener, AdapterView.OnItemClickListener, TRefreshView.OnRefreshListener, NoteBookView {
 
     private ListView mListView;
     private RelativeLayout mLayoutLoading;
@@ -252,7 +252,7 @@ public class TDecorateNoteBookActivity extends BaseActivity2 implements AbsListV
     public void hideLoadView() {
         // This is shared by success and error, so it stops both the pull-to-refresh spinner and
         // the full-screen loading view.
-        if (mRefreshView.isRefreshing()) mRefreshView.stopRefresh();
+        if (mRefreshView.isRefreshing()) mRefreshView.updateEmptyState();
         if (mLayoutLoading.getVisibility() == View.VISIBLE) mLayoutLoading.setVisibility(View.GONE);
     }
 

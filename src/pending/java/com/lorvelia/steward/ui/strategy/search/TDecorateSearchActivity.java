@@ -29,7 +29,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.api.entity.strategy.TStrategy;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.steward.custom.TRefreshView;
+import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.steward.custom.TTagFlowLayout;
 import com.lorvelia.steward.custom.bar.TSearchBar;
 import com.lorvelia.steward.custom.bar.TSearchBarLayout;
@@ -47,7 +47,7 @@ import java.util.List;
 /**
  * 装修知识搜索
  */
-public class TDecorateSearchActivity extends BaseActivity2 implements AbsListView.OnScrollListener, TRefreshView.RefreshListener, TSearchBar.SearchBarListener,
+public class TDecorateSearchActivity extends BaseActivity2 implements AbsListView.OnScrollListener, TRefreshView.OnRefreshListener, TSearchBar.SearchBarListener,
         TSearchBarLayout.TextChangeListener, SearchView2 {
 
     private static final int PART_HISTORY = 0; // 部分历史
@@ -213,7 +213,7 @@ public class TDecorateSearchActivity extends BaseActivity2 implements AbsListVie
             if (mListView.getHeaderViewsCount() != 0) mListView.removeHeaderView(mHeadView);
             datas.clear();
             searchAdapter.notifyDataSetChanged();
-            mRefreshView.stopRefresh();
+            mRefreshView.updateEmptyState();
         }
     }
 
@@ -394,7 +394,7 @@ public class TDecorateSearchActivity extends BaseActivity2 implements AbsListVie
 
     @Override
     public void hideLoadView() {
-        if (mRefreshView.isRefreshing()) mRefreshView.stopRefresh();
+        if (mRefreshView.isRefreshing()) mRefreshView.updateEmptyState();
         if (mLayoutLoading.getVisibility() == View.VISIBLE) mLayoutLoading.setVisibility(View.GONE);
     }
 
@@ -417,7 +417,7 @@ public class TDecorateSearchActivity extends BaseActivity2 implements AbsListVie
             if (mListView.getHeaderViewsCount() != 0) mListView.removeHeaderView(mHeadView);
             datas.clear();
             searchAdapter.notifyDataSetChanged();
-            mRefreshView.stopRefresh();
+            mRefreshView.updateEmptyState();
 
             mScrollIndex.setVisibility(View.VISIBLE);
             mLayoutSearchDetail.setVisibility(View.GONE);

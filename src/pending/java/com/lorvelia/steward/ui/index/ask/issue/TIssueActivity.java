@@ -26,7 +26,7 @@ import com.lorvelia.steward.ui.index.ask.listener.AskClickListener;
 import com.lorvelia.steward.ui.index.ask.detail.TAskDetailActivity;
 import com.lorvelia.steward.ui.index.ask.picture.TAskBigPictureActivity;
 import com.lorvelia.steward.ui.index.ask.type.TIssueTypeActivity;
-import com.lorvelia.steward.util.ToastUtil;
+import common.ToastUtils;
 
 import java.util.List;
 
@@ -152,7 +152,7 @@ public class TIssueActivity extends BaseAskActivity implements IssueContract.Vie
 
     @Override
     public void showInformation(String information) {
-        ToastUtil.show(mTxtTitle, information);
+        ToastUtils.show(mTxtTitle, information);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class TIssueActivity extends BaseAskActivity implements IssueContract.Vie
     }
 
     public void onPostIssueError() {
-        ToastUtil.show(mTxtTitle, "问题提交失败, 请稍后再试");
+        ToastUtils.show(mTxtTitle, "问题提交失败, 请稍后再试");
     }
 
     /**

@@ -22,10 +22,10 @@ import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.clickstream.ClickStreamTracker;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.core.UserManager2;
-import com.lorvelia.steward.custom.TRefreshView;
+import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.steward.ui.index.ask.adapter.AskAdapter;
 import com.lorvelia.steward.ui.index.ask.detail.TAskDetailActivity;
-import com.lorvelia.steward.util.LogUtil;
+import app.util.DebugLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ import java.util.List;
  * the list request and the click events.
  */
 @Instrumented
-public abstract class TAskMainBaseFragment extends Fragment implements AbsListView.OnScrollListener, ResponseCallback, TRefreshView.RefreshListener {
+public abstract class TAskMainBaseFragment extends Fragment implements AbsListView.OnScrollListener, ResponseCallback, TRefreshView.OnRefreshListener {
     private ListView listView;
     private AskAdapter adapter;
     private List<TAskData> askDataList;
@@ -89,7 +89,7 @@ public abstract class TAskMainBaseFragment extends Fragment implements AbsListVi
         errorLayout = (LinearLayout) view.findViewById(R.id.linear_net_error);
         listView.setAdapter(adapter);
         listView.setOnScrollListener(this);
-        refreshView.setEmptyView(R.drawable.empty_collect, "数据为空");
+        refreshView.setEmptyContent(R.drawable.empty_collect, "数据为空");
         refreshView.setShowView(listView);
         refreshView.setOnRefreshLister(this);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -131,7 +131,7 @@ public abstract class TAskMainBaseFragment extends Fragment implements AbsListVi
         // The page number is raised before the request. onResponse and onErrorResponse use pageNum
         // to know which page they are handling.
         pageNum++;
-        LogUtil.log("getData >> " + pageNum);
+        DebugLog.log("getData >> " + pageNum);
         AskApi.getAskList(askType, apiBType, apiSType, pageNum, this);
     }
 
@@ -141,7 +141,7 @@ public abstract class TAskMainBaseFragment extends Fragment implements AbsListVi
     }
 
     public void loadFirstPage() {
-        LogUtil.log("getFirstData >> " + pageNum + "  mApiBType >> " + apiBType + "  mApiSType >> " + apiSType);
+        DebugLog.log("getFirstData >> " + pageNum + "  mApiBType >> " + apiBType + "  mApiSType >> " + apiSType);
         // Restarts from page 1 and clears the last-page flag so paging can start over.
         pageNum = 1;
         isLoading = true;
@@ -170,7 +170,7 @@ public abstract class TAskMainBaseFragment extends Fragment implements AbsListVi
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        if (refreshView.isRefreshing()) refreshView.stopRefresh();
+        if (refreshView.isRefreshing()) refreshView.updateEmptyState();
         // The error layout appears only when the first page fails. A failed later page leaves the
         // current list on screen.
         if (pageNum == 1) showError();
@@ -194,7 +194,7 @@ public abstract class TAskMainBaseFragment extends Fragment implements AbsListVi
                 adapter.notifyDataSetChanged();
             }
         }
-        if (refreshView.isRefreshing()) refreshView.stopRefresh();
+        if (refreshView.isRefreshing()) refreshView.updateEmptyState();
         hideLoading();
     }
 

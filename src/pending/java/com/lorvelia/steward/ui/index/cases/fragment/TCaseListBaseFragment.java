@@ -20,10 +20,10 @@ import com.lorvelia.api.entity.cases.TCaseListData;
 import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.custom.TRefreshView;
+import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.steward.ui.index.cases.adapter.ListCaseAdapter;
 import com.lorvelia.steward.ui.index.cases.main.TCaseMainActivity;
-import com.lorvelia.steward.util.LogUtil;
+import app.util.DebugLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.List;
  * from page 1 on pull-to-refresh.
  */
 @Instrumented
-public abstract class TCaseListBaseFragment extends Fragment implements AbsListView.OnScrollListener, AdapterView.OnItemClickListener, ResponseCallback, TRefreshView.RefreshListener {
+public abstract class TCaseListBaseFragment extends Fragment implements AbsListView.OnScrollListener, AdapterView.OnItemClickListener, ResponseCallback, TRefreshView.OnRefreshListener {
     protected String type;
     private ListCaseAdapter adapter;
     private List<TCaseListData> items;
@@ -133,12 +133,12 @@ public abstract class TCaseListBaseFragment extends Fragment implements AbsListV
         // The page number goes up before the request is sent, so a failed request skips that page
         // on the next try.
         page++;
-        LogUtil.log("getData >> " + page);
+        DebugLog.log("getData >> " + page);
         CaseApi.getCaseList(type, page, this);
     }
 
     private void loadFirstPage() {
-        LogUtil.log("getFirstData >> " + page);
+        DebugLog.log("getFirstData >> " + page);
         // Resets the end-of-list state so that paging can resume after a refresh.
         page = 1;
         loading = true;
@@ -172,7 +172,7 @@ public abstract class TCaseListBaseFragment extends Fragment implements AbsListV
     @Override
     public void onErrorResponse(VolleyError error) {
         if (refreshView.isRefreshing()) {
-            refreshView.stopRefresh();
+            refreshView.updateEmptyState();
         }
         if (page == 1) {
 
@@ -207,7 +207,7 @@ public abstract class TCaseListBaseFragment extends Fragment implements AbsListV
             }
         }
         if (refreshView.isRefreshing()) {
-            refreshView.stopRefresh();
+            refreshView.updateEmptyState();
         }
         hideLoading();
     }

@@ -55,7 +55,7 @@ import com.lorvelia.steward.ui.index.cases.fragment.TCaseEvaluateFragment;
 import com.lorvelia.steward.ui.index.cases.fragment.TCaseMaterialFragment;
 import com.lorvelia.steward.ui.index.cases.fragment.TCaseQualityFragment;
 import com.lorvelia.steward.ui.pic.event.TPicEvent;
-import com.lorvelia.steward.util.LogUtil;
+import app.util.DebugLog;
 import com.lorvelia.steward.util.DialogUtil;
 
 import de.greenrobot.event.EventBus;
@@ -314,21 +314,21 @@ public class TCaseMainActivity extends BaseActivity2 implements ViewPager.OnPage
         VdsAgent.onClick(this, v);
         switch (v.getId()) {
             case R.id.layout_case_main_bar:
-                LogUtil.print("layout_case_main_bar >> ");
+                DebugLog.log("layout_case_main_bar >> ");
                 // Tapping the bar scrolls the current page back to the top and restores both bars
                 // to their resting position.
                 int currentItem = mViewPager.getCurrentItem();
                 if (mFragmentAdapter.getItem(currentItem) instanceof TCaseDesignFragment) {
-                    LogUtil.print("layout_case_main_bar >> ");
+                    DebugLog.log("layout_case_main_bar >> ");
                     designFragment.scrollToOffset(0);
                 } else if (mFragmentAdapter.getItem(currentItem) instanceof TCaseMaterialFragment) {
-                    LogUtil.print("layout_case_main_bar >> ");
+                    DebugLog.log("layout_case_main_bar >> ");
                     materialFragment.scrollToOffset(0);
                 } else if (mFragmentAdapter.getItem(currentItem) instanceof TCaseQualityFragment) {
-                    LogUtil.print("layout_case_main_bar >> ");
+                    DebugLog.log("layout_case_main_bar >> ");
                     qualityFragment.scrollToOffset(0);
                 } else if (mFragmentAdapter.getItem(currentItem) instanceof TCaseEvaluateFragment) {
-                    LogUtil.print("layout_case_main_bar >> ");
+                    DebugLog.log("layout_case_main_bar >> ");
                     evaluateFragment.scrollToOffset(0);
                 }
                 mHeadLayout.setTranslationY(0);

@@ -20,15 +20,15 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.clickstream.ClickStreamTracker;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.core.UserManager2;
-import com.lorvelia.steward.custom.TRefreshView;
-import com.lorvelia.steward.util.LogUtil;
+import com.lorvelia.housekeeper.base.custom.TRefreshView;
+import app.util.DebugLog;
 
 /**
  * Base list page for the ask/answer message tabs. Subclasses supply loadData/loadMore and must
  * keep isLoading, isLastPage and page up to date.
  */
 @Instrumented
-public abstract class TMsgAskBaseFragment extends Fragment implements AbsListView.OnScrollListener, TRefreshView.RefreshListener {
+public abstract class TMsgAskBaseFragment extends Fragment implements AbsListView.OnScrollListener, TRefreshView.OnRefreshListener {
     protected TRefreshView refreshView;
     protected ListView listView;
     protected RelativeLayout loadingLayout;
@@ -120,7 +120,7 @@ public abstract class TMsgAskBaseFragment extends Fragment implements AbsListVie
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount,int totalItemCount) {
-        LogUtil.log("onScroll 11>> " + page + " isLoading>>" + isLoading + " isLastPage>>" + isLastPage + " totalItemCount>>"
+        DebugLog.log("onScroll 11>> " + page + " isLoading>>" + isLoading + " isLastPage>>" + isLastPage + " totalItemCount>>"
                 + totalItemCount + " firstVisibleItem>>" + firstVisibleItem+ " visibleItemCount>>" + visibleItemCount);
         if (totalItemCount > 0) {
             // Prefetch starts once 15 or fewer items remain from the first visible row. For
@@ -129,7 +129,7 @@ public abstract class TMsgAskBaseFragment extends Fragment implements AbsListVie
                 // Without these flags every scroll callback near the end would start another
                 // request.
                 if (!isLoading && !isLastPage) {
-                    LogUtil.log("onScroll 22>> " + page + " isLoading>>" + isLoading + " isLastPage>>" + isLastPage + " totalItemCount>>"
+                    DebugLog.log("onScroll 22>> " + page + " isLoading>>" + isLoading + " isLastPage>>" + isLastPage + " totalItemCount>>"
                             + totalItemCount+" firstVisibleItem>>" + firstVisibleItem);
                     loadMore();
                 }

@@ -14,7 +14,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.steward.util.LogUtil;
+import app.util.DebugLog;
 
 /**
  * Desc: 我的 问、答
@@ -140,7 +140,7 @@ public class TMsgAskDetailsActivity extends BaseActivity2 implements View.OnClic
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        LogUtil.log("resultCode >> " + resultCode+"   requestCode >> "+requestCode);
+        DebugLog.log("resultCode >> " + resultCode+"   requestCode >> "+requestCode);
         // Only the tab currently showing is refreshed. The other tab keeps its data.
         if (resultCode == Activity.RESULT_OK ) {
             if (mViewPager.getCurrentItem()==0){

@@ -21,13 +21,13 @@ import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.steward.custom.TRefreshView;
+import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.steward.ui.index.message.adapter.MsgDetailsAdapter;
 import com.lorvelia.steward.ui.web.TWebActivity;
 import com.lorvelia.steward.ui.web.TWebCollectDetailActivity;
 import com.lorvelia.steward.util.DialogUtil;
-import com.lorvelia.steward.util.LogUtil;
-import com.lorvelia.steward.util.ToastUtil;
+import app.util.DebugLog;
+import common.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * @function 通知 消息 活动
  */
-public class TMsgDetailsActivity extends BaseActivity2 implements AbsListView.OnScrollListener, TRefreshView.RefreshListener, MsgDetailsAdapter.ItemClickListener {
+public class TMsgDetailsActivity extends BaseActivity2 implements AbsListView.OnScrollListener, TRefreshView.OnRefreshListener, MsgDetailsAdapter.ItemClickListener {
     public static final int PAGE_SIZE = 10;
 
     private MsgDetailsAdapter mAdapter;
@@ -234,7 +234,7 @@ public class TMsgDetailsActivity extends BaseActivity2 implements AbsListView.On
                 }
                 hideLoadView();
                 mAdapter.notifyDataSetChanged();
-                mRefreshView.finishRefresh();
+                mRefreshView.updateEmptyState();
             }
 
             @Override
@@ -306,7 +306,7 @@ public class TMsgDetailsActivity extends BaseActivity2 implements AbsListView.On
                 }
                 hideLoadView();
                 mAdapter.notifyDataSetChanged();
-                mRefreshView.finishRefresh();
+                mRefreshView.updateEmptyState();
             }
 
             @Override
@@ -349,7 +349,7 @@ public class TMsgDetailsActivity extends BaseActivity2 implements AbsListView.On
                 }
                 hideLoadView();
                 mAdapter.notifyDataSetChanged();
-                mRefreshView.finishRefresh();
+                mRefreshView.updateEmptyState();
             }
 
             @Override
@@ -371,17 +371,17 @@ public class TMsgDetailsActivity extends BaseActivity2 implements AbsListView.On
         mPage = 1;
         isLoading = true;
         isLastPage = false;
-        LogUtil.log("getApi >> " + mPage + "  type >> " + type);
+        DebugLog.log("getApi >> " + mPage + "  type >> " + type);
         apiSwitch();
     }
 
     private void getApiMore() {
-        LogUtil.log("onResponse >> " + mList.size());
+        DebugLog.log("onResponse >> " + mList.size());
         // The page number advances before the request is made; a failed request does not roll it
         // back.
         mPage++;
         isLoading = true;
-        LogUtil.log("getApi >> " + mPage + "  type >> " + type);
+        DebugLog.log("getApi >> " + mPage + "  type >> " + type);
         apiSwitch();
     }
 
@@ -396,7 +396,7 @@ public class TMsgDetailsActivity extends BaseActivity2 implements AbsListView.On
         intent.putExtra("yid", yid);
         intent.putExtra("xid", type);
         sendBroadcast(intent);
-        LogUtil.log("广播 >> 通知main跳转");
+        DebugLog.log("广播 >> 通知main跳转");
     }
 
     private void sendIndexBroadcast() {
@@ -404,7 +404,7 @@ public class TMsgDetailsActivity extends BaseActivity2 implements AbsListView.On
         intent.setAction("com.broadcast.index");
         intent.putExtra("type", type);
         sendBroadcast(intent);
-        LogUtil.log("广播 >> 通知index");
+        DebugLog.log("广播 >> 通知index");
     }
 
     private void getAPiSetRead(String msgIds) {
@@ -444,7 +444,7 @@ public class TMsgDetailsActivity extends BaseActivity2 implements AbsListView.On
                     // the main screen is told to jump, and the result tells the caller before this
                     // screen closes.
                     if (DialogUtil.getNetworkType((Context) this) == 0) {
-                        ToastUtil.showToast(getResources().getString(R.string.net_error_tip));
+                        ToastUtils.showToast(getResources().getString(R.string.net_error_tip));
                     } else {
                         sendMainBroadcast(listData.getBizdata().getYid(), xId);
                         setResult(RESULT_OK);

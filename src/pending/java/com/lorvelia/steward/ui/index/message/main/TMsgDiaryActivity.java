@@ -22,7 +22,7 @@ import com.lorvelia.steward.request.paging.PageCacheLoader;
 import com.lorvelia.steward.request.paging.PageLoader;
 import com.lorvelia.steward.core.UserManager;
 import com.lorvelia.steward.core.UserManager2;
-import com.lorvelia.steward.custom.TRefreshView;
+import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.steward.ui.index.message.adapter.MsgDiaryAdapter;
 import com.lorvelia.steward.ui.locale.TLocaleDetailActivity;
 import com.lorvelia.steward.ui.locale.TLocaleIxraNiaActivity;
@@ -30,7 +30,7 @@ import com.lorvelia.steward.ui.login.TLoginRetardationActivity;
 
 import java.util.List;
 
-public class TMsgDiaryActivity extends BaseActivity2 implements UserManager.UserChangeListener, TRefreshView.RefreshListener{
+public class TMsgDiaryActivity extends BaseActivity2 implements UserManager.UserChangeListener, TRefreshView.OnRefreshListener{
 
     private MsgDiaryAdapter mMsgDiaryAdapter;
     private List<TMsgDiary> newMessages;
@@ -82,7 +82,7 @@ public class TMsgDiaryActivity extends BaseActivity2 implements UserManager.User
         mListMsg.setAdapter(mMsgDiaryAdapter);
         mRefreshView.setShowView(mListMsg);
         mRefreshView.setOnRefreshLister(this);
-        mRefreshView.setEmptyView(R.drawable.empty_comment, "你还没有任何消息哦");
+        mRefreshView.setEmptyContent(R.drawable.empty_comment, "你还没有任何消息哦");
 
         mListMsg.setOnScrollListener(mRequest.getScrollListener());
 
@@ -184,7 +184,7 @@ public class TMsgDiaryActivity extends BaseActivity2 implements UserManager.User
         protected void netFinish(TMsgDiaryActivity activity) {
             super.netFinish(activity);
             // Ends the pull-to-refresh animation when the network request finishes.
-            activity.mRefreshView.finishRefresh();
+            activity.mRefreshView.updateEmptyState();
         }
     }
 

@@ -18,7 +18,7 @@ import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.core.UserManager2;
-import com.lorvelia.steward.custom.TRefreshView;
+import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.steward.ui.index.message.adapter.MsgMainAdapter;
 import com.lorvelia.steward.ui.login.LoginCallback2;
 import com.lorvelia.steward.ui.login.TLoginRetardationActivity;
@@ -31,7 +31,7 @@ import java.util.List;
  * 消息列表
  */
 public class TMsgMainActivity extends BaseActivity2 implements ResponseCallback<TMsgDataIndex>
-        , TRefreshView.RefreshListener
+        , TRefreshView.OnRefreshListener
         , MsgMainAdapter.MsgItemClickListener {
 
     private TRefreshView mRefreshView;
@@ -121,7 +121,7 @@ public class TMsgMainActivity extends BaseActivity2 implements ResponseCallback<
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 10300 && resultCode == Activity.RESULT_OK) {
             // 刷新未读状态
-            mRefreshView.autoRefresh();
+            mRefreshView.startRefresh();
             sendIndexBroadcast();
         }
         if (requestCode == 10400 && resultCode == Activity.RESULT_OK) {
@@ -150,7 +150,7 @@ public class TMsgMainActivity extends BaseActivity2 implements ResponseCallback<
     @Override
     public void onErrorResponse(VolleyError error) {
         hideLoadView();
-        mRefreshView.finishRefresh();
+        mRefreshView.updateEmptyState();
     }
 
     @Override
@@ -213,7 +213,7 @@ public class TMsgMainActivity extends BaseActivity2 implements ResponseCallback<
             mList.size();
             mAdapter.notifyDataSetChanged();
 
-            mRefreshView.finishRefresh();
+            mRefreshView.updateEmptyState();
         }
 
         hideLoadView();

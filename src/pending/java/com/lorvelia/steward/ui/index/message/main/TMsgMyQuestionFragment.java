@@ -16,7 +16,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.ui.index.ask.detail.TAskDetailActivity;
 import com.lorvelia.steward.ui.index.ask.main.TAskMainActivity;
 import com.lorvelia.steward.ui.index.message.adapter.MyQuestionAdapter;
-import com.lorvelia.steward.util.LogUtil;
+import app.util.DebugLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public class TMsgMyQuestionFragment extends TMsgAskBaseFragment implements Respo
     public void loadMore() {
         isLoading = true;
         page += 1;
-        LogUtil.log("getMoreData >> " + page + " isLoading>>" + isLoading + " isLastPage>>" + isLastPage);
+        DebugLog.log("getMoreData >> " + page + " isLoading>>" + isLoading + " isLastPage>>" + isLastPage);
         loadPage(page);
     }
 
@@ -75,7 +75,7 @@ public class TMsgMyQuestionFragment extends TMsgAskBaseFragment implements Respo
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        LogUtil.log("onErrorResponse >> ");
+        DebugLog.log("onErrorResponse >> ");
         if (page == 1) {
             refreshView.finishRefresh();
             showError();
@@ -136,7 +136,7 @@ public class TMsgMyQuestionFragment extends TMsgAskBaseFragment implements Respo
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        LogUtil.log("resultCode >> " + resultCode + "   requestCode >> " + requestCode);
+        DebugLog.log("resultCode >> " + resultCode + "   requestCode >> " + requestCode);
         if (resultCode == Activity.RESULT_OK) {
             refresh();
         }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
-import com.lorvelia.steward.util.LogUtil;
+import app.util.DebugLog;
 
 /**
  * 银行卡缴费web界面
@@ -40,13 +40,13 @@ public class TCCBPayWebActivity extends WebBaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean isGoBack = false;
-        LogUtil.log("onKeyDown >> ");
+        DebugLog.log("onKeyDown >> ");
         // Back closes the whole page at once and consumes the key, skipping any history inside the
         // web view.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             this.finish();
             isGoBack = true;
-            LogUtil.log("onKeyDown >> ");
+            DebugLog.log("onKeyDown >> ");
         } else {
             isGoBack = super.onKeyDown(keyCode, event);
         }

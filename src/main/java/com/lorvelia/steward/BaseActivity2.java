@@ -1,0 +1,70 @@
+package com.lorvelia.steward;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.lorvelia.clickstream.ClickStreamTracker;
+import com.lorvelia.clickstream.StreamFactory;
+import com.lorvelia.housekeeper.base.TBaseActivity;
+import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
+
+/**
+ * The older screens' base: the main app's {@link TBaseActivity} (action bar, view lookup, initView/initData, toasts)
+ * with what those screens read besides: {@code context}, the event recorder {@code iEvent}, a loading dialog, the
+ * soft keyboard and the sign-in check.
+ */
+public abstract class BaseActivity2 extends TBaseActivity {
+
+    protected Context context;
+    protected ClickStreamTracker iEvent;
+    private ProgressDialog loadDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        context = this;
+        iEvent = StreamFactory.getManager(this).getRecorder();
+        super.onCreate(savedInstanceState);
+    }
+
+    public void showLoadView() {
+        if (loadDialog == null) {
+            loadDialog = new ProgressDialog(this);
+            loadDialog.setCanceledOnTouchOutside(false);
+        }
+        if (!loadDialog.isShowing() && !isFinishing()) {
+            loadDialog.show();
+        }
+    }
+
+    public void hideLoadView() {
+        if (loadDialog != null && loadDialog.isShowing()) {
+            loadDialog.dismiss();
+        }
+    }
+
+    public void hideSoftInput() {
+        View focus = getCurrentFocus();
+        if (focus != null) {
+            InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
+    /** True when no one is signed in: the sign-in page is opened then. */
+    public boolean needToLogin() {
+        return !LoginHelper.ensureLogined(this);
+    }
+
+    public void onStatisticserEventValue(String event) {
+        iEvent.onEvent(event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        hideLoadView();
+        super.onDestroy();
+    }
+}
