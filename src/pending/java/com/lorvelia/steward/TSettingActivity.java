@@ -1,5 +1,6 @@
 package com.lorvelia.steward;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -141,7 +142,7 @@ public class TSettingActivity extends BaseActivity2 implements View.OnClickListe
         loginView = (TextView) findView(R.id.txt_logout);
         // With no stored token there is no user to log out, so the logout entry is hidden;
         // INVISIBLE keeps its space in the layout.
-        if (TextUtils.isEmpty(TokenUtil.getToken())) {
+        if (TextUtils.isEmpty(TUserManager.getInstance().getToken())) {
             loginView.setVisibility(View.INVISIBLE);
         }
 
@@ -284,7 +285,7 @@ public class TSettingActivity extends BaseActivity2 implements View.OnClickListe
                         // waits for the unbind reply.
                         unbind();
                         iEvent.onEvent("3001225_7_12_25");
-                        UserManager2.getInstance().getUserSession(TSettingActivity.this).clear();
+                        TUserManager.getInstance().clearUser();
                         resetData();
                         // The result must be set before finish() for the caller to receive it.
                         setResult(RESULT_OK);

@@ -1,5 +1,6 @@
 package com.lorvelia.steward.application;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.app.ActivityManager;
 import android.app.Notification;
 import android.content.Context;
@@ -115,7 +116,7 @@ public class TApplication extends BaseApplication {
     }
 
     private void initServices() {
-        ApiConfig.setToken(TokenUtil.getToken());
+        ApiConfig.setToken(TUserManager.getInstance().getToken());
         new UpdateChecker().check(this);
         startRemoteService();
         //启动监控服务
@@ -128,7 +129,7 @@ public class TApplication extends BaseApplication {
             public void run() {
                 String pushToken = PrefsUtils.getString("device_token");
                 if(!TextUtils.isEmpty(pushToken)){
-                    uploadPushToken(UserManager2.getInstance().with(appContext).getUser(),pushToken);
+                    uploadPushToken(TUserManager.getInstance().getUser(),pushToken);
                 }
             }
         };
@@ -149,7 +150,7 @@ public class TApplication extends BaseApplication {
      */
     private void startRemoteService() {
         Intent intent = new Intent("com.lorvelia.clickstream.remote.RemoteService");
-        intent.putExtra("uid", UserManager2.getInstance().with(appContext).getUserId());
+        intent.putExtra("uid", TUserManager.getInstance().getuid());
         intent.setPackage(getPackageName());
         appContext.startService(intent);
     }

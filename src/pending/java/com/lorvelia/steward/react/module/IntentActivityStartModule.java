@@ -1,5 +1,6 @@
 package com.lorvelia.steward.react.module;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -33,7 +34,6 @@ import com.lorvelia.steward.ui.projectmanager.apply.TSendDecorateRequireActivity
 import com.lorvelia.steward.ui.projectmanager.changephone.TCheckChangeNumberActivity;
 import com.lorvelia.steward.ui.projectmanager.decoraterequire.DecorateOptionHelper;
 import com.lorvelia.steward.ui.projectmanager.decoraterequire.DecorateRouter;
-import com.lorvelia.steward.util.TokenUtil;
 import app.util.DebugLog;
 import com.lorvelia.steward.util.DialogUtil;
 
@@ -320,7 +320,7 @@ public class IntentActivityStartModule extends ReactContextBaseJavaModule {
     public void checkLogin(Callback callback) {
         if (callback != null) {
             // Logged in means a non-empty token. No callback means nothing is reported.
-            callback.invoke(!TextUtils.isEmpty(TokenUtil.getToken()));
+            callback.invoke(!TextUtils.isEmpty(TUserManager.getInstance().getToken()));
         }
     }
 

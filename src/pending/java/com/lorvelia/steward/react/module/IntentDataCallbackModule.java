@@ -1,5 +1,6 @@
 package com.lorvelia.steward.react.module;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
@@ -9,7 +10,6 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.lorvelia.steward.TMainActivity;
-import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.steward.util.PrefUtil;
 
 public class IntentDataCallbackModule extends ReactContextBaseJavaModule {
@@ -116,7 +116,7 @@ public class IntentDataCallbackModule extends ReactContextBaseJavaModule {
     public void getVideoPlayCompletionTag(Callback callback) {
 
         // The completion flag is stored under the user id as key. With no user id, JS gets false.
-        String userId = UserManager2.getInstance().getAccount(activity).getUserId();
+        String userId = TUserManager.getInstance().getuid();
         if (!TextUtils.isEmpty(userId)) {
             boolean value = PrefUtil.getBoolean(userId);
             callback.invoke(value);

@@ -1,5 +1,6 @@
 package com.lorvelia.steward.react.module;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
@@ -15,7 +16,6 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.api.entity.config.TBankEntity;
 import com.lorvelia.steward.TMainActivity;
-import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.steward.react.data.OnRenderFinisListener;
 import com.lorvelia.steward.react.data.ReactNativeData;
 import com.lorvelia.steward.react.data.ReactNativeDataHelper;
@@ -24,7 +24,6 @@ import com.lorvelia.steward.ui.selectpic.TakePhotoActivity;
 import com.lorvelia.steward.util.DialogUtil;
 import app.util.DebugLog;
 import com.lorvelia.steward.util.PrefUtil;
-import com.lorvelia.steward.util.TokenUtil;
 import common.ToastUtils;
 import com.umeng.analytics.MobclickAgent;
 
@@ -257,7 +256,7 @@ public class ReactNativeDataFactoryModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void setExit() {
         PrefUtil.putBoolean("IS_SWITCH_CITY_DIALOG_SHOW", false);//使切换城市不显示
-        UserManager2.getInstance().getSession().clear();//去除登陆信息
+        TUserManager.getInstance().clearUser();//去除登陆信息
         MobclickAgent.onKillProcess(activity);
         System.exit(0);
     }
@@ -346,8 +345,8 @@ public class ReactNativeDataFactoryModule extends ReactContextBaseJavaModule {
         if (callback != null) {
             // Positional callback: app token, user token, device id, version code as a string,
             // channel (defaulting to "other"), screen size, yid.
-            callback.invoke(TokenUtil.getToken(),
-                    UserManager2.getInstance().getUser(activity).getToken(),
+            callback.invoke(TUserManager.getInstance().getToken(),
+                    TUserManager.getInstance().getToken(),
                     DialogUtil.getDeviceId(),
                     String.valueOf(DialogUtil.getVersionCode()),
                     DialogUtil.getMetaData("UMENG_CHANNEL", "other"),

@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.diary;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -126,7 +127,7 @@ public class TLiveCreateActivity extends BaseActivity2 implements LocationListen
                 bundle.putSerializable("data", data);
                 intent.putExtras(bundle);
                 // The user data is marked as not needing a refresh before the result goes back.
-                UserManager2.getInstance().getUserData(context).getUser().setNeedUpdateUserInfo("0");
+                TUserManager.getInstance().getUser().setNeedUpdateUserInfo("0");
                 setResult(Activity.RESULT_OK, intent);
                 finish();
                 if (mRequestFlag == 2) {

@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.diary;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -24,7 +25,6 @@ import com.lorvelia.api.LiveApi;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.handler.ActivityResponseHandler;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.steward.custom.TParentFocusEditView;
 import com.lorvelia.steward.ui.own.TChooseGridActivity;
@@ -112,7 +112,7 @@ public class TLiveOwnCompleteActivity extends BaseActivity2 {
         company = (TextView) findView(R.id.company);
 
         //加载用户历史提交的装修基础信息
-        TUser user = UserManager2.getInstance().getUserStore(context).getUser();
+        TUser user = TUserManager.getInstance().getUser();
         if (user != null) {
             try {
                 // Edits go to a clone so the stored user changes only after the server accepts the
@@ -344,7 +344,7 @@ public class TLiveOwnCompleteActivity extends BaseActivity2 {
                     // before saving, so the stored user points at this live.
                     liveModel.liveId = result.getData().id;
                     mCloneUser.setLiveId(liveModel.liveId);
-                    UserManager2.getInstance().getUserStore(TLiveOwnCompleteActivity.this.context).saveUser(mCloneUser);
+                    TUserManager.getInstance().invalidateUser(mCloneUser);
                     // The next step is opened for result; its RESULT_OK is handled in
                     // onActivityResult and finishes this screen.
                     TLiveTitleActivity.startForResult(TLiveOwnCompleteActivity.this, liveModel.liveId, REQUEST_CODE_TITLE);

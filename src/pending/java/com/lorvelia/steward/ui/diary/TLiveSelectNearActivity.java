@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.diary;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.app.Activity;
 import android.app.SearchManager;
 import android.content.Context;
@@ -125,7 +126,7 @@ public class TLiveSelectNearActivity extends BaseActivity2 {
                 // Only in community mode is this the field that feeds setSelectedFilter. In
                 // company mode, the local variable declared below hides it, so the field stays
                 // null.
-                company = UserManager2.getInstance().getUserHelper(context).getUserInfo().getCommunity();
+                company = TUserManager.getInstance().getUser().getCommunity();
 
                 footer.setOnClickListener(new View.OnClickListener() {
 
@@ -139,7 +140,7 @@ public class TLiveSelectNearActivity extends BaseActivity2 {
                 actionBar.setTitle("选择装修公司");
                 header = LayoutInflater.from(this).inflate(R.layout.text_view_head, null);
                 headerTxt = (TextView) header.findViewById(R.id.text_view);
-                TBaseFilter company = UserManager2.getInstance().getUserHelper(context).getUserInfo().getCompany();
+                TBaseFilter company = TUserManager.getInstance().getUser().getCompany();
                 String name = company != null ? company.getValue() : null;
                 if (TextUtils.isEmpty(name)) {
                     headerTxt.setText(R.string.live_company_tip);

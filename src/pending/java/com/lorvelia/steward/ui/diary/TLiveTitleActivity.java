@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.diary;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,7 +15,6 @@ import com.lorvelia.api.LiveApi;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.steward.util.StatisticsUtil;
 import common.ToastUtils;
@@ -90,7 +90,7 @@ public class TLiveTitleActivity extends BaseActivity2 {
             return;
         }
         StatisticsUtil.onEventValue("LIVE_FINISH_APPLY");
-        String userId = UserManager2.getInstance().getUserHelper(context).getUserId();
+        String userId = TUserManager.getInstance().getuid();
         TLive liveInfo = new TLive();
         liveInfo.userId = userId;
         liveInfo.liveId = liveId;

@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.diary;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -43,7 +44,6 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.application.TApplication;
 import com.lorvelia.steward.dialog.CommonDialog;
-import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.housekeeper.base.entity.LocalFile;
 import com.lorvelia.steward.entity.TDiaryJson;
 import com.lorvelia.steward.ui.list.BillListNavigator;
@@ -146,7 +146,7 @@ public class TWriteDiaryActivity2 extends BaseActivity2 implements View.OnClickL
         refresImagview();
 
         actionBar.hide();
-        if (getApplicationContext() == null || UserManager2.getInstance().getUser(getApplicationContext()).getUserLocale() == null) {
+        if (getApplicationContext() == null || TUserManager.getInstance().getUser().getUserLocale() == null) {
             finish();
         } else {
             LocaleInfoChecker.checkLocale(getApplicationContext());
@@ -253,7 +253,7 @@ public class TWriteDiaryActivity2 extends BaseActivity2 implements View.OnClickL
             }
         } else {
             if ((diaryJson = getCachDiary()) == null) {
-                int currtProgress = UserManager2.getInstance().getUser(context).getUserLocale().getProgressId();
+                int currtProgress = TUserManager.getInstance().getUser().getUserLocale().getProgressId();
                 // Picks the filter entry whose type id equals the user's current progress id,
                 // compared as strings.
                 for (TBaseFilter progressChild : FilterManager.getInstance().getFilters(TWriteDiaryActivity2.this).getProgress()) {
@@ -400,12 +400,12 @@ public class TWriteDiaryActivity2 extends BaseActivity2 implements View.OnClickL
     }
 
     public void toSelectBillList() {
-        BillListNavigator.toSelectList(this, UserManager2.getInstance().getUser(context).getUserLocale().getLiveId(), "1",
+        BillListNavigator.toSelectList(this, TUserManager.getInstance().getUser().getUserLocale().getLiveId(), "1",
                 getListIds());
     }
 
     public void toCreateBillList() {
-        BillListNavigator.toCreateList(this, UserManager2.getInstance().getUser(context).getUserLocale().getLiveId());
+        BillListNavigator.toCreateList(this, TUserManager.getInstance().getUser().getUserLocale().getLiveId());
     }
 
 
@@ -612,7 +612,7 @@ public class TWriteDiaryActivity2 extends BaseActivity2 implements View.OnClickL
 
     public void deleteCachDiary() {
         PrefCache prefCache = new PrefCache(TApplication.getAppContext());
-        prefCache.put(UserManager2.getInstance().getUser(context).getUid(), "", PrefCache.DIARY_CACHE);
+        prefCache.put(TUserManager.getInstance().getuid(), "", PrefCache.DIARY_CACHE);
     }
 
     public void createLocale(TDiaryDetail diaryDetail2) {
@@ -751,7 +751,7 @@ public class TWriteDiaryActivity2 extends BaseActivity2 implements View.OnClickL
     public void cachDiary() {
         TDiaryJson diarycach = createDiaryJson();
         PrefCache prefCache = new PrefCache(context);
-        prefCache.put(UserManager2.getInstance().getUser(context).getUid(), createJson(diarycach),
+        prefCache.put(TUserManager.getInstance().getuid(), createJson(diarycach),
                 PrefCache.DIARY_CACHE);
     }
 
@@ -775,12 +775,12 @@ public class TWriteDiaryActivity2 extends BaseActivity2 implements View.OnClickL
         if (listData != null) {
             diaryJson.setLists(listData);
         }
-        diaryJson.setLocaleid(UserManager2.getInstance().getUser(context).getUserLocale().getLiveId());
+        diaryJson.setLocaleid(TUserManager.getInstance().getUser().getUserLocale().getLiveId());
         diaryJson.setLocalFiles(imgFiles);
         diaryJson.setNetImage(netImags);
         diaryJson.setProgressData(progressData);
         diaryJson.setProgressSubData(progressSubData);
-        diaryJson.setUid(UserManager2.getInstance().getUser(context).getUid());
+        diaryJson.setUid(TUserManager.getInstance().getuid());
 
         return diaryJson;
 
@@ -806,7 +806,7 @@ public class TWriteDiaryActivity2 extends BaseActivity2 implements View.OnClickL
      */
     public TDiaryJson getCachDiary() {
         PrefCache mPc = new PrefCache(this);
-        String json = mPc.get(UserManager2.getInstance().getUser(context).getUid(), PrefCache.DIARY_CACHE);
+        String json = mPc.get(TUserManager.getInstance().getuid(), PrefCache.DIARY_CACHE);
         if (json == null) {
             return null;
         } else {
@@ -1405,7 +1405,7 @@ public class TWriteDiaryActivity2 extends BaseActivity2 implements View.OnClickL
     }
 
     public void showCancleDialog() {
-        DialogUtil.showConfirmDialog(context, "是否放弃此次编辑？", new DialogInterface.OnClickListener() {
+        DialogUtil.showMessageDialog(context, "是否放弃此次编辑？", "确定", "取消", new DialogInterface.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(DialogInterface dialog, int which) {

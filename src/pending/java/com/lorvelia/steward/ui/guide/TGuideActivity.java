@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.guide;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +20,6 @@ import com.lorvelia.config.AppConstants;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.TMainActivity;
 import com.lorvelia.steward.adapter.GuideAdapter;
-import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.steward.custom.PageMark;
 import com.lorvelia.steward.ui.login.LoginMode;
 import com.lorvelia.steward.ui.login.LoginOperate;
@@ -279,7 +279,7 @@ public class TGuideActivity extends GuideBaseActivity implements View.OnClickLis
             if (resultCode == RESULT_OK) {
                 // The logged-in user is read back from the account store rather than from the
                 // result intent.
-                TUser user = UserManager2.getInstance().getAccount(getApplication()).getUser();
+                TUser user = TUserManager.getInstance().getUser();
                 if (user != null) {
                     // Same completeness rule as onLoginSuccess, but this path also passes
                     // tobindpush and does not finish on the splash branch.

@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.index;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
@@ -87,7 +88,6 @@ import com.lorvelia.steward.util.NotificationUtil;
 import com.lorvelia.steward.util.PrefUtil;
 import com.lorvelia.steward.util.SaveUtils;
 import com.lorvelia.steward.util.StatisticsUtil;
-import com.lorvelia.steward.util.TokenUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -148,7 +148,7 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
         if (savedInstanceState != null && savedInstanceState.containsKey("userInfo")) {
             user = (TUser) savedInstanceState.getSerializable("userInfo");
         } else {
-            user = UserManager2.getInstance().getUserManager(getActivity()).getUser();  // 获取登录用户
+            user = TUserManager.getInstance().getUser();  // 获取登录用户
         }
         initUserInfo();
         //注册 UserChangeListener，让 UserManager 自动通知 user 的改变
@@ -606,7 +606,7 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
     }
 
     private void loadIndexData() {
-        IndexApi.loadIndexData(cityName, UserManager2.getInstance().getUserManager(getActivity()).getUid(), String.valueOf(progressId), styleTypeId, homeTypeId, new IndexDataCallback(this));
+        IndexApi.loadIndexData(cityName, TUserManager.getInstance().getuid(), String.valueOf(progressId), styleTypeId, homeTypeId, new IndexDataCallback(this));
 
     }
 
@@ -618,8 +618,8 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
             cityName = UserManager2.getInstance().getLocationManager(getActivity()).getLocation().getCity();
         } else if (!TextUtils.isEmpty(PrefUtil.getString("COMPANY_SELECTED_CITY"))) {
             cityName = PrefUtil.getString("COMPANY_SELECTED_CITY");
-        } else if (UserManager2.getInstance().getUserManager(getActivity()).getUser() != null) {
-            cityName = UserManager2.getInstance().getUserManager(getActivity()).getUser().getCity();
+        } else if (TUserManager.getInstance().getUser() != null) {
+            cityName = TUserManager.getInstance().getUser().getCity();
         }
         loadIndexData();
         new AdApi().getBanner(2, cityName, DialogUtil.getClientId(getActivity()), PrefsUtils.getString("project_id"), PrefsUtils.getInt("project_status", -1), new BannerCallback(this));
@@ -655,7 +655,7 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
                 break;
             case "tag_zsj":
                 Intent intent2 = new Intent(getActivity(), TCaseListActivity.class);
-                intent2.putExtra("tubatu_uid", UserManager2.getInstance().getUserManager(getActivity()).getUid());
+                intent2.putExtra("tubatu_uid", TUserManager.getInstance().getuid());
                 intent2.putExtra("git_img", UserManager2.getInstance().getGitImg());
                 intent2.putExtra("git_url", UserManager2.getInstance().getGitUrl());
                 startActivity(intent2);
@@ -1208,7 +1208,7 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
      * the list.
      */
     private void ensureLoginCard() {
-        if (TextUtils.isEmpty(TokenUtil.getToken())) {
+        if (TextUtils.isEmpty(TUserManager.getInstance().getToken())) {
             if (loginCard == null) {
                 loginCard = new CardListBean();
                 loginCard.setType(99);

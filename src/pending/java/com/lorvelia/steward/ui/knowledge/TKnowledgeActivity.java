@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.knowledge;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,7 +29,6 @@ import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.adapter.ArticleAdapter;
 import com.lorvelia.steward.callback.ActivityResponseHandler;
 import com.lorvelia.steward.core.ListPositionHelper;
-import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.steward.ui.pic.search.TSearchKnowledgeActivity;
 import com.lorvelia.steward.ui.web.TWebCollectDetailActivity;
 import com.lorvelia.steward.util.PrefUtil;
@@ -105,7 +105,7 @@ public class TKnowledgeActivity extends BaseActivity2 implements View.OnClickLis
         } else {
             // The saved tab index wins; otherwise the user's progress minus one, or 0 if none.
             // Negative results clamp to 0.
-            mSelectIndex = PrefUtil.getInt("knowledge_index", UserManager2.getInstance().getUser(this).getProgress() != null ? Integer.valueOf(UserManager2.getInstance().getUser(this).getProgress()) - 1 : 0);
+            mSelectIndex = PrefUtil.getInt("knowledge_index", TUserManager.getInstance().getUser().getProgress() != null ? Integer.valueOf(TUserManager.getInstance().getUser().getProgress()) - 1 : 0);
             if (mSelectIndex < 0) {
                 mSelectIndex = 0;
             }

@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.list;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -240,7 +241,7 @@ public class TListAllListActivity extends BaseActivity2 implements View.OnClickL
     public void initSubData() {
         liveOwerId = getIntent().getStringExtra("liveOwerId");
         commentList = new ArrayList<>();
-        tUser = UserManager2.getInstance().init(context).getUser();
+        tUser = TUserManager.getInstance().getUser();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.locale;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -28,7 +29,6 @@ import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.handler.ActivityResponseHandler;
-import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.steward.custom.TParentFocusEditView;
 import com.lorvelia.steward.ui.diary.TLiveSelectNearActivity;
@@ -148,7 +148,7 @@ public class TEditLocaleInfoActivity extends BaseActivity2 {
 	@Override
 	public void initView() {
 		
-		if(UserManager2.getInstance().with(context).getUser().getSign()==1){
+		if(TUserManager.getInstance().getUser().getSign()==1){
 			isSign = true;
 		}
 		// A "localeiname" extra means an existing diary is being edited; without it the screen
@@ -220,7 +220,7 @@ public class TEditLocaleInfoActivity extends BaseActivity2 {
 		}
 		
 
-		TUser user = UserManager2.getInstance().with(context).getUser();
+		TUser user = TUserManager.getInstance().getUser();
 		
 		if (user != null) {
 			
@@ -415,7 +415,7 @@ public class TEditLocaleInfoActivity extends BaseActivity2 {
 				company.setError(null);
 				liveModel.company = filter;
 			} else if (requestCode == REQUEST_CODE_ADD_TITLE) {
-				TUser user = UserManager2.getInstance().with(context).getUser();
+				TUser user = TUserManager.getInstance().getUser();
 				user.setNeedUpdateUserInfo("0");
 				
 				if (stList != null) 
@@ -549,10 +549,10 @@ public class TEditLocaleInfoActivity extends BaseActivity2 {
 
 		// A user without a live id gets a new live created; otherwise the existing one is updated
 		// under that id.
-		if (TextUtils.isEmpty(UserManager2.getInstance().with(context).getUser().getLiveId())) {
+		if (TextUtils.isEmpty(TUserManager.getInstance().getUser().getLiveId())) {
 			liveModel.createLive = "1";
 		} else {
-			liveModel.liveId = UserManager2.getInstance().with(context).getUser().getLiveId();
+			liveModel.liveId = TUserManager.getInstance().getUser().getLiveId();
 		}
 
 		LiveApi api = new LiveApi();
@@ -564,7 +564,7 @@ public class TEditLocaleInfoActivity extends BaseActivity2 {
 	 * they were picked on this screen, so stored styles are kept otherwise.
 	 */
 	public void updateUserinfo(TLive live) {
-		TUser user = UserManager2.getInstance().with(context).getUser();
+		TUser user = TUserManager.getInstance().getUser();
 		user.setArea(live.area);
 		user.setCommunity(live.community);
 		user.setCompany(live.company);
@@ -578,6 +578,6 @@ public class TEditLocaleInfoActivity extends BaseActivity2 {
 			user.setStyles(stList);
 		}
 		user.setNeedUpdateUserInfo("0");
-		UserManager2.getInstance().with(context).saveUser();
+		TUserManager.getInstance().invalidateUser(TUserManager.getInstance().getUser());
 	}
 }

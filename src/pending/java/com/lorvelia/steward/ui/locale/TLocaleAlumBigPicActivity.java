@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.locale;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -301,8 +302,8 @@ public class TLocaleAlumBigPicActivity extends BaseActivity2 implements View.OnC
         // user's live id equals this locale's id. The collect state is refreshed on every showing.
         if (popWindow == null) {
             String id = "";
-            if (UserManager2.getInstance().getLoginInfo(context).getUserInfo() != null) {
-                id = UserManager2.getInstance().getLoginInfo(context).getUserInfo().getLiveId();
+            if (TUserManager.getInstance().getUser() != null) {
+                id = TUserManager.getInstance().getUser().getLiveId();
             }
             popWindow = new LocalePopWindow(context, new LocalePopWindow.LocalePopWindowListener() {
                 @Override
@@ -392,7 +393,7 @@ public class TLocaleAlumBigPicActivity extends BaseActivity2 implements View.OnC
             }
         };
 
-        api.setCover(UserManager2.getInstance().getLoginInfo(context).getToken(), UserManager2.getInstance().getLoginInfo(context).getUserInfo().getLiveId(), url, callback);
+        api.setCover(TUserManager.getInstance().getToken(), TUserManager.getInstance().getUser().getLiveId(), url, callback);
     }
 
     /**
@@ -576,7 +577,7 @@ public class TLocaleAlumBigPicActivity extends BaseActivity2 implements View.OnC
             }
         };
 
-        String token = UserManager2.getInstance().getLoginInfo(context).getToken();
+        String token = TUserManager.getInstance().getToken();
         LiveApi api = new LiveApi();
         api.requestDiaryDetail("", locale.getLocalid(), token, imageUrls.get(0).getDiaryId(), true, token, null, callback);
     }

@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.locale;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -319,7 +320,7 @@ public class TLocaleNewFragment extends TBaseFragment implements View.OnClickLis
         diaryParameter = new TLocaleDiaryParameter();
         // Each rebuild creates a new parameter object from the current user and currentType. Any
         // other type leaves the type unset.
-        diaryParameter.setUid(UserManager2.getInstance().getUser(getActivity()).getUid());
+        diaryParameter.setUid(TUserManager.getInstance().getuid());
         if (currentType == 2) {
             diaryParameter.setType("2");
         } else if (currentType == 1) {

@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.locale;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -18,7 +19,6 @@ import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseFormActivity;
 import com.lorvelia.steward.dialog.CommonDialog;
-import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.steward.ui.own.ValidationCallbacks;
 import com.lorvelia.steward.ui.own.ValidationHelper;
 import common.ToastUtils;
@@ -139,7 +139,7 @@ public class TOrderLocaleActivity extends BaseFormActivity {
             }
         };
         // Needs a logged-in user; getUser returning null would throw at getUserId.
-        TUser tUser = UserManager2.getInstance().with(context).getUser();
+        TUser tUser = TUserManager.getInstance().getUser();
         LiveApi api = new LiveApi();
         api.submitLocaleOrder(tUser.getUserId(), txtName.getText().toString(), txtPhone.getText().toString(),
                 tUser.getLiveId(), txtDesc.getText().toString(), responseCallback);

@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.locale;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,7 +18,6 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.api.entity.filter.TBaseFilter;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.steward.util.FilterManager;
 
@@ -123,7 +123,7 @@ public class TSelectProgressActivity extends BaseActivity2 {
         
         // A string "id" extra in the intent replaces the user's saved stage; a non-numeric value
         // makes parseInt throw.
-        int progressId = UserManager2.getInstance().with(context).getUser().getProgressId();
+        int progressId = TUserManager.getInstance().getUser().getProgressId();
         if(getIntent().hasExtra("id")){
         	String id = getIntent().getStringExtra("id");
         	progressId = Integer.parseInt(id);

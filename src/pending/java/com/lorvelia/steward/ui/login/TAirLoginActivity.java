@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.login;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import app.util.DebugLog;
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -31,7 +32,6 @@ import com.lorvelia.steward.ui.guide.TAffirmBindActivity;
 import com.lorvelia.steward.util.DialogUtil;
 import com.lorvelia.steward.util.PrefUtil;
 import com.lorvelia.steward.util.SaveUtils;
-import com.lorvelia.steward.util.TokenUtil;
 import common.ToastUtils;
 import com.umeng.fb.FeedbackAgent;
 import com.umeng.fb.model.UserInfo;
@@ -140,11 +140,11 @@ public class TAirLoginActivity extends BaseActivity {
         public void onLoginSuccess(TUser user) {
             // The stored value is whether a token already existed after the login response, so it
             // records which branch below ran.
-            PrefUtil.put("aa_test_bind_5",TokenUtil.isLogin());
+            PrefUtil.put("aa_test_bind_5",TUserManager.getInstance().isLogined());
             setTmpeUser(user);
             // Without a token the account still needs a phone number. The bind page reports back
             // on request code 771, and onActivityResult resumes loginSuccess() on RESULT_OK.
-            if(TokenUtil.isLogin()) {
+            if(TUserManager.getInstance().isLogined()) {
                 loginSuccess();
             } else {
                 // This dismisses only while the activity is already finishing. Otherwise the
@@ -318,7 +318,7 @@ public class TAirLoginActivity extends BaseActivity {
         if (session.getUserData() != null) {
             ReactNativeDataHelper.getInstance().getReactNativeData().init();
             session.getUserData().refresh();
-            UserManager2.getInstance().clear();
+            TUserManager.getInstance().clearUser();
         }
         sendLoginSuccessBroadcast();
         TLive tLive = new TLive();
@@ -427,12 +427,12 @@ public class TAirLoginActivity extends BaseActivity {
         final FeedbackAgent agent = new FeedbackAgent(this);
         UserInfo info = agent.getUserInfo();
         Map<String, String> contact = new HashMap<String, String>();
-        if(!TextUtils.isEmpty(UserManager2.getInstance().getUserManager(this).getUserId())){
-            contact.put("用户id", UserManager2.getInstance().getUserManager(this).getUserId());
+        if(!TextUtils.isEmpty(TUserManager.getInstance().getuid())){
+            contact.put("用户id", TUserManager.getInstance().getuid());
 
         }
-        if (UserManager2.getInstance().getUserManager(this).getUser() != null) {
-            String nick = UserManager2.getInstance().getUserManager(this).getUser().getNick();
+        if (TUserManager.getInstance().getUser() != null) {
+            String nick = TUserManager.getInstance().getUser().getNick();
 
             if(!TextUtils.isEmpty(nick))
                 contact.put("用户昵称", nick);
@@ -486,7 +486,7 @@ public class TAirLoginActivity extends BaseActivity {
             if (session.getUserData() != null) {
                 ReactNativeDataHelper.getInstance().getReactNativeData().init();
                 session.getUserData().refresh();
-                UserManager2.getInstance().clear();
+                TUserManager.getInstance().clearUser();
             }
             finish();
         } else {

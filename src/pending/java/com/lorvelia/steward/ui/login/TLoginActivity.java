@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.login;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -22,7 +23,6 @@ import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.steward.application.TApplication;
-import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.steward.ui.forget.TPasswordOneActivity;
 import com.lorvelia.steward.ui.guide.TAffirmBindActivity;
 import com.lorvelia.steward.ui.own.ValidationCallbacks;
@@ -293,12 +293,12 @@ public class TLoginActivity extends BaseActivity implements View.OnClickListener
             Map<String, String> contact = new HashMap<String, String>();
 
             // Without a stored user, nothing is sent to the feedback service.
-            if (UserManager2.getInstance().getUserManager(activity).getUser() != null) {
-                contact.put("用户id", UserManager2.getInstance().getUserManager(activity).getUserId());
+            if (TUserManager.getInstance().getUser() != null) {
+                contact.put("用户id", TUserManager.getInstance().getuid());
             } else {
                 return;
             }
-            contact.put("用户昵称", UserManager2.getInstance().getUserManager(activity).getUser().getNick());
+            contact.put("用户昵称", TUserManager.getInstance().getUser().getNick());
             info.setContact(contact);
             agent.setUserInfo(info);
             new Thread(new Runnable() {

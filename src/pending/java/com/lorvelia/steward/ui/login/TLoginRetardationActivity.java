@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.login;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.ProgressDialog;
@@ -49,11 +50,11 @@ import com.lorvelia.steward.ui.guide.TAffirmBindActivity;
 import com.lorvelia.steward.ui.own.ValidationCallbacks;
 import com.lorvelia.steward.ui.own.ValidationHelper;
 import com.lorvelia.steward.util.DialogUtil;
-import app.util.DebugLog;
+import com.lorvelia.steward.util.LogUtil;
 import com.lorvelia.steward.util.PrefUtil;
 import com.lorvelia.steward.util.SaveUtils;
 import com.lorvelia.steward.util.TokenUtil;
-import common.ToastUtils;
+import com.lorvelia.steward.util.ToastUtil;
 import com.umeng.fb.FeedbackAgent;
 import com.umeng.fb.model.UserInfo;
 
@@ -116,8 +117,8 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
     public static boolean checkLogin(Activity activity) {
         // The flag is true when no token is stored, so a true result means the user still has to
         // sign in and the caller should stop.
-        boolean isLogin = TextUtils.isEmpty(TokenUtil.getToken());
-        DebugLog.log("isLogin>>" + isLogin);
+        boolean isLogin = TextUtils.isEmpty(TUserManager.getInstance().getToken());
+        LogUtil.log("isLogin>>" + isLogin);
 
         ActivityManager am = (ActivityManager) activity.getSystemService(Activity.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> list = am.getRunningTasks(1);
@@ -150,7 +151,7 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
      * login screen. It returns true in the same case.
      */
     public static boolean checkLogin(Context context) {
-        boolean isLogin = TextUtils.isEmpty(TokenUtil.getToken());
+        boolean isLogin = TextUtils.isEmpty(TUserManager.getInstance().getToken());
         if (isLogin) {
             context.startActivity(new Intent(context, TLoginRetardationActivity.class));
         }
@@ -296,7 +297,7 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
         loginMode.setFirstLoginCallback(new LoginOperate.FirstLoginCallBack() {
             @Override
             public void onFirstLogin(String openId, String userName, String unionid, int loginType) {
-                ToastUtils.show("onFirstLogin");
+                ToastUtil.show("onFirstLogin");
                 hideProgressDialog();
                 startAffirmBindActivity(openId, userName, unionid, loginType);
             }
@@ -379,7 +380,7 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
     private void getSms() {
         String phone = editLoginAccount2.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
-            ToastUtils.show("请输入手机号");
+            ToastUtil.show("请输入手机号");
         } else {
             // The countdown starts before the request is sent. A reply whose code is not 1 stops
             // it so the user can ask again. A network error leaves it running until it ends by
@@ -401,9 +402,9 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
                         }
                         String str = response.getData().getMsg().getContent();
                         if (!TextUtils.isEmpty(str)) {
-                            ToastUtils.show(str);
+                            ToastUtil.show(str);
                         } else {
-                            ToastUtils.show("发送成功");
+                            ToastUtil.show("发送成功");
                         }
                     }
                 }
@@ -430,9 +431,9 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
         String veriCode = editLoginPassword2.getText().toString().trim();
         String phone = editLoginAccount2.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
-            ToastUtils.show("请输入手机号");
+            ToastUtil.show("请输入手机号");
         } else if (TextUtils.isEmpty(veriCode)) {
-            ToastUtils.show("请输入验证码");
+            ToastUtil.show("请输入验证码");
         } else {
             loginOperate.codeLogin(veriCode, phone, new LoginCallback(progressDialog, this,
                     "3001225_9_2_6"));
@@ -458,10 +459,10 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
                 String pwd = editLoginPassword.getText().toString().trim();
                 String uName = editLoginAccount.getText().toString().trim();
                 if (TextUtils.isEmpty(uName)) {
-                    ToastUtils.show("请输入账号");
+                    ToastUtil.show("请输入账号");
                 } else if (TextUtils.isEmpty(pwd)) {
                     // An empty password shows the same prompt text as a missing verification code.
-                    ToastUtils.show("请输入验证码");
+                    ToastUtil.show("请输入验证码");
                 } else {
                     nativeLogin(uName, pwd);
                     //密码登录
@@ -519,7 +520,7 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
         super.onResume();
         // onResume restores all login buttons, including ones disabled before an external login
         // screen opened.
-        iEvent.onEvent("1_20250_2_10002");
+        iEvent.onPageResume(this, "1_20250_2_10002");
         findViewById(R.id.txt_qq_login).setClickable(true);
         findViewById(R.id.btn_login).setClickable(true);
         findViewById(R.id.txt_weibo_login).setClickable(true);

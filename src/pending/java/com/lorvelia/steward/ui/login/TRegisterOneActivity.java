@@ -251,7 +251,7 @@ public class TRegisterOneActivity extends BaseFormActivity {
     }
 
     private void showDialog() {
-        DialogUtil.showConfirmDialog(this, "该手机号已经注册，是否登录", new DialogInterface.OnClickListener() {
+        DialogUtil.showMessageDialog(this, "该手机号已经注册，是否登录", "确定", "取消", new DialogInterface.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(DialogInterface dialog, int which) {

@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.own;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import androidx.viewpager.widget.ViewPager;
@@ -50,10 +51,10 @@ public class TDecorateStatusChangeActivity extends BaseFormActivity implements V
 
     @Override
     public void initData() {
-        user = UserManager2.getInstance().getUserManager(getApplication()).getUser();
+        user = TUserManager.getInstance().getUser();
 
         try {
-            progressId = Integer.parseInt(UserManager2.getInstance().getUserManager(getApplication()).getProgressId());
+            progressId = Integer.parseInt(TUserManager.getInstance().getUser().getProgressId());
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }

@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.own;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -53,7 +54,7 @@ public class TEditAreaActivity extends BaseFormActivity {
 
     @Override
     public void initData() {
-        user = UserManager2.getInstance().getUserManager(getApplication()).getUser();
+        user = TUserManager.getInstance().getUser();
         validationHelper = new ValidationHelper(this);
         validationHelper.setOnSuccessListener(onSuccessListener);
         dialog = new ProgressDialog(this);

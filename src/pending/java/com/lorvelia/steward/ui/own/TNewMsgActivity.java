@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.own;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -22,7 +23,6 @@ import com.lorvelia.steward.adapter.MsgAdapter;
 import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.steward.request.paging.PageLoader;
 import com.lorvelia.steward.request.paging.fetch.PageFetcher;
-import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.steward.ui.list.BillListNavigator;
@@ -94,8 +94,8 @@ public class TNewMsgActivity extends BaseActivity2 implements TRefreshView.OnRef
      * Reads the account without a null check, so this screen expects a signed-in user.
      */
     public void initData() {
-        uid = UserManager2.getInstance().getAccount(getApplication()).getUid();
-        liveId = UserManager2.getInstance().getAccount(getApplication()).getUser().getLiveId();
+        uid = TUserManager.getInstance().getuid();
+        liveId = TUserManager.getInstance().getUser().getLiveId();
         request = new PageLoader<>(new PageFetcher<List<TNewMessage>>() {
             @Override
             public void fetchPage(int page, boolean fromCache, ResponseCallback<List<TNewMessage>> callback) {

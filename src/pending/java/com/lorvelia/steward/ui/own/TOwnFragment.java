@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.own;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -50,7 +51,6 @@ import com.lorvelia.steward.ui.splash.TSplashIndexActivity;
 import com.lorvelia.steward.ui.web.TWebActivity;
 import com.lorvelia.steward.util.PrefUtil;
 import com.lorvelia.steward.util.StatisticsUtil;
-import com.lorvelia.steward.util.TokenUtil;
 
 import java.util.List;
 
@@ -99,7 +99,7 @@ public class TOwnFragment extends TLazyFragment implements View.OnClickListener{
 		@Override
 		public void onUserChanged(TUser user) {
 			TOwnFragment.this.user = user;
-			if (TextUtils.isEmpty(TokenUtil.getToken())) {
+			if (TextUtils.isEmpty(TUserManager.getInstance().getToken())) {
 				Message message = new Message();
 				message.what= THREE_LOGIN_ERROR;
 				handler.sendMessage(message);
@@ -149,7 +149,7 @@ public class TOwnFragment extends TLazyFragment implements View.OnClickListener{
 	 loadingDialog= new ProgressDialog(getActivity());
 	 decorateStatusNames = getResources().getStringArray(
      		R.array.array_decorate_status);
-		if (UserManager2.getInstance().getUserStore(getActivity().getApplication()).getUser() != null) {
+		if (TUserManager.getInstance().getUser() != null) {
 			user = UserManager2.getInstance().getUserStore(getActivity().getApplication())
 					.getUser();
 		}
@@ -229,8 +229,7 @@ public class TOwnFragment extends TLazyFragment implements View.OnClickListener{
 	}
 
 	private void loadCurrentUser() {
-		TUser user = UserManager2.getInstance().getUserStore(
-				getActivity()).getUser();
+		TUser user = TUserManager.getInstance().getUser();
 		if (user != null) {
 			showUser(user);
 		}
@@ -258,7 +257,7 @@ public class TOwnFragment extends TLazyFragment implements View.OnClickListener{
 	 */
 	public void refreshUserInfo() {
 		if (nickText != null && TextUtils.isEmpty(nickText.getText())) {
-			showUser(UserManager2.getInstance().getUserStore(getActivity()).getUser());
+			showUser(TUserManager.getInstance().getUser());
 		}
 	}
 
@@ -274,7 +273,7 @@ public class TOwnFragment extends TLazyFragment implements View.OnClickListener{
 		// 100 re-reads the user, 108 returns from TOwnInfoActivity, and 102 returns from settings.
 		if (requestCode == 100 && Activity.RESULT_OK == resultCode) {
 			if (getActivity() != null) {
-				user = UserManager2.getInstance().getUserStore(getActivity()).getUser();
+				user = TUserManager.getInstance().getUser();
 				loadCurrentUser();
 			}
 		} else if (requestCode == 108 && Activity.RESULT_OK == resultCode) {
@@ -287,14 +286,14 @@ public class TOwnFragment extends TLazyFragment implements View.OnClickListener{
 					getActivity().finish();
 					break;
 				case 1:
-					TUser usera = UserManager2.getInstance().getUserStore(getActivity()).getUser();
+					TUser usera = TUserManager.getInstance().getUser();
 					if (usera != null) {
 						loadAvatar(usera.getAvatar());
 					}
 					break;
 				// Unlike case 1, getNick is called even when the user is null.
 				case 2:
-					TUser user = UserManager2.getInstance().getUserStore(getActivity()).getUser();
+					TUser user = TUserManager.getInstance().getUser();
 					if (user != null) {
 						nickText.setTextColor(0xFF333333);
 					}
@@ -370,11 +369,11 @@ public class TOwnFragment extends TLazyFragment implements View.OnClickListener{
                         Intent intent=new Intent(getActivity(),TSelectDairyOrListActivity.class);
                         startActivityForResult(intent,110);
                     }else {
-                        TUser user  = UserManager2.getInstance().getUserStore(getActivity()).getUser();
+                        TUser user  = TUserManager.getInstance().getUser();
                         if (user != null) {
                             Intent intent = new Intent(getActivity(), TLocaleDetailActivity.class);
                             intent.putExtra("localeid",user.getLiveId());
-                            intent.putExtra("owner", UserManager2.getInstance().getUserStore(getActivity()).getOwner());
+                            intent.putExtra("owner", TUserManager.getInstance().getUser());
                             intent.putExtra("source", 2);
                             startActivityForResult(intent, 103);
                         }
@@ -535,7 +534,7 @@ public class TOwnFragment extends TLazyFragment implements View.OnClickListener{
      * home chosen by getIswork, and any other count opens the project list.
      */
     public static void navigateToProject(Activity activity) {
-        TUser currentUser = UserManager2.getInstance().getUserStore(activity).getUser();
+        TUser currentUser = TUserManager.getInstance().getUser();
         if (currentUser != null) {
             switch (currentUser.getProjectNum()) {
                 case 0:
@@ -544,11 +543,11 @@ public class TOwnFragment extends TLazyFragment implements View.OnClickListener{
                     break;
                 case 1:
                     if (currentUser.getIswork() == 1) {
-                        ReactNativeMainActivity.setIntentData(1, currentUser.getLiveId(), TokenUtil.getToken(),
+                        ReactNativeMainActivity.setIntentData(1, currentUser.getLiveId(), TUserManager.getInstance().getToken(),
                                 currentUser.getUserId(), currentUser.getProjectId());
                         ReactNativeMainActivity.startActivity(activity, "MainIndex");
                     } else {
-                        ReactNativeMainActivity.setIntentData(0, currentUser.getLiveId(), TokenUtil.getToken(),
+                        ReactNativeMainActivity.setIntentData(0, currentUser.getLiveId(), TUserManager.getInstance().getToken(),
                                 currentUser.getUserId(), currentUser.getProjectId());
                         ReactNativeMainActivity.startActivity(activity, "CompanyMain");
                     }

@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.own;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -248,7 +249,7 @@ public class TOwnInfoActivity extends BaseActivity2 implements View.OnClickListe
 	 * (the bind case). With a number, it opens the check-bind screen instead.
 	 */
 	private void setPhoneNumber() {
-		user = UserManager2.getInstance().getUserManager(getApplicationContext()).getUser();
+		user = TUserManager.getInstance().getUser();
 		if (TextUtils.isEmpty(user.getPhoneNumber())) {
 			setViewText(txtPhoneNumber, user.getPhoneNumber());
 			txtBindPhone.setText(R.string.info_bind_phone);

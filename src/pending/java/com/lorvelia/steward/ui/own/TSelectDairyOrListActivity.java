@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.own;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -9,7 +10,6 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.steward.ui.list.TListAddActivity;
 import com.lorvelia.steward.ui.locale.LocaleInfoChecker;
 import com.lorvelia.steward.ui.locale.TEditLocaleInfoActivity;
@@ -51,13 +51,13 @@ public class TSelectDairyOrListActivity extends BaseActivity2 implements View.On
           // 110.
           setResult(RESULT_OK,data);
             if(click_position==0&&!LocaleInfoChecker.isInfoIncomplete(this)){
-                intent1.putExtra("localeid",UserManager2.getInstance().getUserStore(this).getUser().getLiveId());
+                intent1.putExtra("localeid",TUserManager.getInstance().getUser().getLiveId());
                 intent1.setClass(this, TLocaleDetailActivity.class);
                 startActivity(intent1);
                 finish();
             }
             else if(click_position==1&&!LocaleInfoChecker.isInfoIncomplete(this)) {
-                TListAddActivity.startListAdd(this,UserManager2.getInstance().getUserStore(getApplicationContext()).getUser().getLiveId());
+                TListAddActivity.startListAdd(this,TUserManager.getInstance().getUser().getLiveId());
                 finish();
             }
         }
@@ -85,7 +85,7 @@ public class TSelectDairyOrListActivity extends BaseActivity2 implements View.On
                    click_position=0;
                } else {
                    Intent intent1=new Intent();
-                   intent1.putExtra("localeid",UserManager2.getInstance().getUserStore(this).getUser().getLiveId());
+                   intent1.putExtra("localeid",TUserManager.getInstance().getUser().getLiveId());
                    intent1.setClass(this, TLocaleDetailActivity.class);
                    startActivity(intent1);
                    finish();
@@ -98,7 +98,7 @@ public class TSelectDairyOrListActivity extends BaseActivity2 implements View.On
                    startActivityForResult(intent, EDT_LOCALE_CODE);
                    click_position=1;
                } else {
-                   TListAddActivity.startListAdd(this,UserManager2.getInstance().getUserStore(getApplicationContext()).getUser().getLiveId());
+                   TListAddActivity.startListAdd(this,TUserManager.getInstance().getUser().getLiveId());
                    finish();
                }
                break;

@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.own;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -15,7 +16,6 @@ import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseFormActivity;
 import com.lorvelia.steward.handler.ActivityResponseHandler;
-import com.lorvelia.steward.core.UserManager2;
 
 /**
  * Binds a phone number to userId and sets a password. The password must be at least 6 characters,
@@ -122,7 +122,7 @@ public class TSetPasswordActivity extends BaseFormActivity {
         successCount++;
         if (successCount == 2) {
             // Writes the new number onto the cached user. Assumes a user is stored.
-            UserManager2.getInstance().getUserStore(getApplicationContext()).getUser().setPhoneNumber(phoneNumber);
+            TUserManager.getInstance().getUser().setPhoneNumber(phoneNumber);
             setResult(RESULT_OK);
             finish();
         }

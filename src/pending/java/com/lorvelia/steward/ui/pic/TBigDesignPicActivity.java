@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.pic;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -18,7 +19,6 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.designer.ui.designer.TDesignerDetailActivity;
 import com.lorvelia.steward.adapter.BasePicPagerAdapter;
 import com.lorvelia.steward.application.TApplication;
-import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.steward.ui.pic.listener.DesignPicActivityClickListener;
 import com.lorvelia.steward.ui.pic.listener.OnPicActivityClickListener;
 import com.lorvelia.steward.ui.web.TCommWebActivity;
@@ -163,7 +163,7 @@ public class TBigDesignPicActivity extends PicBaseActivity<TDesignPic> {
             finish();
         }
         // 当前登陆用户
-        uid = UserManager2.getInstance().getUser(TApplication.getAppContext()).getUid();
+        uid = TUserManager.getInstance().getuid();
     }
 
     @Override

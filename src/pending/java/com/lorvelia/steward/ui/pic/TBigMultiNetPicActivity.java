@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.pic;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.app.ProgressDialog;
 import android.text.Spannable;
 import android.text.TextUtils;
@@ -21,7 +22,6 @@ import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.adapter.BasePicPagerAdapter;
 import com.lorvelia.steward.adapter.MultiPicPagerAdapter;
 import com.lorvelia.steward.callback.ActivityResponseHandler;
-import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.steward.ui.bidding.BiddingHelper;
 import com.lorvelia.steward.ui.pic.listener.MultiPicActivityClickListener;
 import com.lorvelia.steward.ui.pic.listener.OnPicActivityClickListener;
@@ -205,7 +205,7 @@ public class TBigMultiNetPicActivity extends MultiPicBaseActivity {
     }
 
     private void loadPic() {
-        String uid = UserManager2.getInstance().getUser(TBigMultiNetPicActivity.this).getUid();
+        String uid = TUserManager.getInstance().getuid();
         tPictureAPI.getMultiPic(uid, id, responseform);
     }
 

@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.projectmanager;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -7,7 +8,6 @@ import android.os.Bundle;
 
 import com.lorvelia.api.RemitComplaintApi;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.core.UserManager2;
 import app.util.DebugLog;
 
 import java.util.List;
@@ -51,7 +51,7 @@ public class TDisagreeRemitActivity extends BaseProjectActivity {
         super.initData();
         // The uid comes from the current account and is sent with every complaint, so an account
         // is expected to exist before this screen opens.
-        uid = UserManager2.getInstance().getAccount(getApplicationContext()).getUid();
+        uid = TUserManager.getInstance().getuid();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.projectmanager;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -18,7 +19,6 @@ import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.code.PhoneCodec;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.callback.ActivityResponseHandler;
-import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.steward.ui.base.BaseFormActivity;
 import com.lorvelia.steward.ui.login.TVerifyCodeActivity;
 import com.lorvelia.steward.ui.own.ValidationCallbacks;
@@ -89,7 +89,7 @@ public class TFindRequireActivity extends BaseFormActivity {
 
     @Override
     public void initData() {
-        uid = UserManager2.getInstance().getAccount(this).getUid();
+        uid = TUserManager.getInstance().getuid();
         progressDialog = new ProgressDialog(this);
         validationHelper = new ValidationHelper(this);
         validationHelper.setOnSuccessListener(onSuccessListener);
@@ -160,7 +160,7 @@ public class TFindRequireActivity extends BaseFormActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         // The account is refreshed on success so that the recovered requirement
                         // appears in the user's data.
-                        UserManager2.getInstance().getAccount(getApplicationContext()).refresh();
+                        TUserManager.getInstance().getUser().refresh();
                         Intent intent = new Intent();
                         finish();
                     }

@@ -31,7 +31,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.adapter.ForeManDiaryAdapter;
 import com.lorvelia.steward.adapter.ForeManHeaderAdapter;
-import com.lorvelia.steward.ui.locale.LocaleDetailNaviFragment;
+import com.lorvelia.housekeeper.base.ui.locale.LocaleDetailNaviFragment;
 import com.lorvelia.steward.ui.pic.event.TPicEvent;
 import com.lorvelia.steward.ui.pic.event.TPicEventHelper;
 import com.lorvelia.housekeeper.base.util.DisplayUtils;

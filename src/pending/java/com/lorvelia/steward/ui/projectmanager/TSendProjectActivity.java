@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.projectmanager;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -28,7 +29,6 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.TCitySelectActivity;
 import com.lorvelia.steward.base.ActivityResponseHandler;
-import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.steward.util.DialogUtil;
 import com.lorvelia.steward.util.StatisticsUtil;
@@ -167,14 +167,14 @@ public class TSendProjectActivity extends BaseActivity2 {
                                     // The cached user is changed in memory first and then
                                     // persisted with saveUser. If the save is skipped, the new
                                     // project count and id are lost on the next load.
-                                    TUser user = UserManager2.getInstance().getUserStore(TSendProjectActivity.this.context).getUser();
+                                    TUser user = TUserManager.getInstance().getUser();
                                     user.setProjectNum(user.getProjectNum() + 1);
                                     user.setProjectId(apply.getYid());
-                                    UserManager2.getInstance().getUserStore(TSendProjectActivity.this.context).saveUser();
+                                    TUserManager.getInstance().invalidateUser(TUserManager.getInstance().getUser());
                                     Intent intent = new Intent();
                                     intent.putExtra("project",apply.getYid());
                                     intent.putExtra("title","装修需求");
-                                    intent.putExtra("url","http://mobileapi.example/index.php?module=Owner&action=Decorationcontrolv_3_7&appostype=1&version=2.5&uid="+ UserManager2.getInstance().getUserStore(TSendProjectActivity.this.context).getUid());
+                                    intent.putExtra("url","http://mobileapi.example/index.php?module=Owner&action=Decorationcontrolv_3_7&appostype=1&version=2.5&uid="+ TUserManager.getInstance().getuid());
                                     // -1 is the value of Activity.RESULT_OK, which the caller sees
                                     // together with the project id, title and url extras.
                                     setResult(-1,intent);
@@ -293,7 +293,7 @@ public class TSendProjectActivity extends BaseActivity2 {
         });
 
         // init data
-        TUser user = UserManager2.getInstance().getUserStore(context).getUser();
+        TUser user = TUserManager.getInstance().getUser();
         // With no stored user, nothing is prefilled and every field starts empty.
         if (user != null) {
             if (!TextUtils.isEmpty(user.getUsername())) {
@@ -328,7 +328,7 @@ public class TSendProjectActivity extends BaseActivity2 {
                 String price = mPrice.getText().toString();
                 String city = mCity.getText().toString();
 
-                String uid = UserManager2.getInstance().getUserStore(context).getUid();
+                String uid = TUserManager.getInstance().getuid();
 
                 // "other" is used when the channel metadata entry is absent.
                 String channel = DialogUtil.getMetaData(

@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.projectmanager;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
@@ -19,7 +20,6 @@ import com.lorvelia.api.ReserveApi;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity;
-import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.steward.handler.ActivityResponseHandler;
 import com.lorvelia.steward.util.FilterManager;
 import com.lorvelia.steward.util.DialogUtil;
@@ -184,7 +184,7 @@ public class TSupervisorActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void initData() {
         reserveTimes = FilterManager.getInstance().getFilterEntity(getApplicationContext()).getReserveTimes();
-        uid = UserManager2.getInstance().getUser(getApplicationContext()).getUid();
+        uid = TUserManager.getInstance().getuid();
         getActionBarView().setTitleText(getTitle());
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("正在预约质检员···");
@@ -366,7 +366,7 @@ public class TSupervisorActivity extends BaseActivity implements View.OnClickLis
                 toast("预约质检失败");
                 break;
             case 1:
-                DialogUtil.showMessageDialog(this, "预约成功", new DialogInterface.OnClickListener() {
+                DialogUtil.showMessageDialog(this, "预约成功", "确定", "", new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented
                     public void onClick(DialogInterface eDialog, int eWhich) {

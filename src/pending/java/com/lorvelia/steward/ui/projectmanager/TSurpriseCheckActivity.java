@@ -12,7 +12,7 @@ import com.lorvelia.api.entity.project.TSupervisorEntity;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.handler.ActivityResponseHandler;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.DialogUtil;
 
 /**
  * Description 突击检查Activity
@@ -71,7 +71,7 @@ public class TSurpriseCheckActivity extends TSupervisorActivity {
                 toast("预约质检突击检查失败");
                 break;
             case 1:
-                DialogUtil.showMessageDialog(this, "预约成功", new DialogInterface.OnClickListener() {
+                DialogUtil.showMessageDialog(this, "预约成功", "确定", "", new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented
                     public void onClick(DialogInterface eDialog, int eWhich) {

@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.service;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -31,7 +32,6 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.TCitySelectActivity;
 import com.lorvelia.steward.response.ActivityResponseHandler;
-import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.steward.ui.own.TOwnFragment;
 import com.lorvelia.steward.ui.projectmanager.decoraterequire.TDecorateRequireActivity;
@@ -215,10 +215,10 @@ public class TServiceApplyActivity extends BaseActivity2 {
                     // example, a count of 2 becomes 3. This runs before the dialog is shown, so
                     // the saved user is updated whether or not the user chooses to view the
                     // project.
-                    final TUser currentUser = UserManager2.getInstance().forContext(context).getUser();
+                    final TUser currentUser = TUserManager.getInstance().getUser();
                     currentUser.setProjectNum(currentUser.getProjectNum() + 1);
                     currentUser.setProjectId(applyResult.getYid());
-                    UserManager2.getInstance().forContext(context).saveUser(currentUser);
+                    TUserManager.getInstance().invalidateUser(currentUser);
 
                     DialogUtil.showConfirmDialog(context, applyResult.getTitle(), applyResult.getContent(),
                             context.getString(R.string.common_see),
@@ -435,7 +435,7 @@ public class TServiceApplyActivity extends BaseActivity2 {
 
         // Saved area and city values prefill the form when the user exists and the values are
         // non-empty. The fields stay editable.
-        TUser currentUser = UserManager2.getInstance().forContext(context).getUser();
+        TUser currentUser = TUserManager.getInstance().getUser();
         if (currentUser != null) {
             if (!TextUtils.isEmpty(currentUser.getUsername())) {
             }
@@ -464,7 +464,7 @@ public class TServiceApplyActivity extends BaseActivity2 {
 
                 // The channel comes from application meta-data, with "other" used when the key is
                 // absent.
-                final String uid = UserManager2.getInstance().forContext(context).getUid();
+                final String uid = TUserManager.getInstance().getuid();
                 final String channel = DialogUtil.getMetaData("UMENG_CHANNEL", "other");
                 // The request is sent asynchronously, and the result arrives in applyResponse. The
                 // apply event below is therefore logged before the server answers, whatever the

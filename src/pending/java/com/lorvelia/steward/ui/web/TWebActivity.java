@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.web;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -28,7 +29,7 @@ public class TWebActivity extends WebBaseActivity {
      */
     public static TUser getDefaultUserInfo(Context context) {
         TUser mUser = new TUser();
-        TUser user = UserManager2.getInstance().getUserInfoManager(context).getUser();
+        TUser user = TUserManager.getInstance().getUser();
         TLocation mLocation = UserManager2.getInstance().getLocationManager(context).getLocation();
         if (user != null) {
             mUser.setUserId(user.getUserId());

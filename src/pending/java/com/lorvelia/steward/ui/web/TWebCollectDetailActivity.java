@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.web;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -27,7 +28,6 @@ import app.util.DebugLog;
 import com.lorvelia.steward.util.PrefUtil;
 import com.lorvelia.steward.util.ShareDialogUtil;
 import com.lorvelia.steward.util.StatisticsUtil;
-import com.lorvelia.steward.util.TokenUtil;
 
 import java.io.Serializable;
 
@@ -277,7 +277,7 @@ public class TWebCollectDetailActivity extends TWebActivity {
         // asked for is applied only if a token now exists; the flag is cleared either way so it
         // fires at most once.
         if (isToLogin) {
-            if (!TextUtils.isEmpty(TokenUtil.getToken())) {
+            if (!TextUtils.isEmpty(TUserManager.getInstance().getToken())) {
                 // The flag is treated as 1 = collected and anything else = not collected, so a
                 // toggle from 0 gives 1 and from 1 gives 0.
                 mCollectFlag = mCollectFlag == 1 ? 0 : 1;

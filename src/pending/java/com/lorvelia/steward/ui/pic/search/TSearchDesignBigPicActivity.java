@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.pic.search;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -18,7 +19,6 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.designer.ui.designer.TDesignerDetailActivity;
 import com.lorvelia.steward.adapter.BasePicPagerAdapter;
 import com.lorvelia.steward.application.TApplication;
-import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.steward.ui.pic.DesignPicHelpers;
 import com.lorvelia.steward.ui.pic.PicOptionPopupWindow;
 import com.lorvelia.steward.ui.pic.listener.OnPicActivityClickListener;
@@ -137,7 +137,7 @@ public class TSearchDesignBigPicActivity extends BasePicActivity<TDesignPic> {
         if (getSearchBasePicHelper() == null || getSearchBasePicHelper().getPicList() == null || getSearchBasePicHelper().getPicList().size() == 0) {
             finish();
         }
-        uid = UserManager2.getInstance().getUser(TApplication.getAppContext()).getUid();
+        uid = TUserManager.getInstance().getuid();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.projectmanager.apply;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -7,7 +8,6 @@ import android.content.Intent;
 
 import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.steward.util.DialogUtil;
 
 /**
@@ -54,13 +54,13 @@ public class TSendDecorateRequireActivity extends WebApplyActivity {
                                 if (clickNumber != null) {
                                     iEvent.onEvent(clickNumber);
                                 }
-                                TUser user = UserManager2.getInstance().with(TSendDecorateRequireActivity.this).getUser();
+                                TUser user = TUserManager.getInstance().getUser();
                                 // The local user's project count and current project are updated
                                 // before saving, so other screens see the new project without a
                                 // reload.
                                 user.setProjectNum(user.getProjectNum() + 1);
                                 user.setProjectId(projectId);
-                                UserManager2.getInstance().with(TSendDecorateRequireActivity.this).saveUser();
+                                TUserManager.getInstance().invalidateUser(TUserManager.getInstance().getUser());
                                 Intent intent = new Intent();
                                 intent.putExtra("project", projectId);
                                 // Callers started for a result get the new project id under

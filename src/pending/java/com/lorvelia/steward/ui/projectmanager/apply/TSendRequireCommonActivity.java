@@ -1,12 +1,12 @@
 package com.lorvelia.steward.ui.projectmanager.apply;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.steward.ui.own.TOwnFragment;
 import com.lorvelia.steward.ui.projectmanager.decoraterequire.TDecorateRequireActivity;
 import com.lorvelia.steward.util.DialogUtil;
@@ -39,10 +39,10 @@ public class TSendRequireCommonActivity extends WebApplyActivity {
             public void onApplySuccess(Context context, final String projectId, String title, String content) {
                 // The user is updated and stored before the dialog appears, so the new project is
                 // kept even if the user picks "not see".
-                final TUser user = UserManager2.getInstance().with(TSendRequireCommonActivity.this).getUser();
+                final TUser user = TUserManager.getInstance().getUser();
                 user.setProjectNum(user.getProjectNum() + 1);
                 user.setProjectId(projectId);
-                UserManager2.getInstance().with(TSendRequireCommonActivity.this).setUser(user);
+                TUserManager.getInstance().invalidateUser(user);
                 DialogUtil.showTwoButtonDialog(TSendRequireCommonActivity.this,
                         title,
                         content,

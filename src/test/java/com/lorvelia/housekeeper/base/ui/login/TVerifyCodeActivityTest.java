@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetAddress;
 import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.toolkit.AppContext;
@@ -42,6 +44,7 @@ public class TVerifyCodeActivityTest {
     private static final String SENT_CODE = "246810";
 
     private MockWebServer server;
+    private final List<String> requests = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -56,6 +59,7 @@ public class TVerifyCodeActivityTest {
                 } catch (Exception e) {
                     return new MockResponse().setResponseCode(400);
                 }
+                requests.add(request.getPath() + "&" + body);
                 if (body.contains("captcha=&") || body.endsWith("captcha=")) {
                     return new MockResponse().setBody("{\"errorCode\":0,\"data\":\"sent\"}");
                 }
@@ -108,6 +112,22 @@ public class TVerifyCodeActivityTest {
 
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void theProjectPhoneStepSendsTheTypedCodeForItsProject() throws Exception {
+        Intent intent = TVerifyCodeActivity.buildIntent(RuntimeEnvironment.getApplication(),
+                "13800000009", "", TVerifyCodeActivity.CHANGE_PROJECT_NUMBER);
+        intent.putExtra("yid", "77");
+        intent.putExtra("oldPhoneNumber", "13800000001");
+        TVerifyCodeActivity activity = Robolectric.buildActivity(TVerifyCodeActivity.class, intent).setup().get();
+        sendAndSubmit(activity, SENT_CODE);
+
+        String submitted = requests.get(requests.size() - 1);
+        assertTrue(submitted, submitted.contains("action=Projectchangephonev3_2"));
+        assertTrue(submitted, submitted.contains("yid=77"));
+        assertTrue(submitted, submitted.contains("captcha=" + SENT_CODE));
+        assertTrue(activity.isFinishing());
     }
 
     @Test

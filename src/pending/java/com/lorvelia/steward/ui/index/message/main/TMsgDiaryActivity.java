@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.index.message.main;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -58,7 +59,7 @@ public class TMsgDiaryActivity extends BaseActivity2 implements UserManager.User
     @Override
     public void initData() {
         // The uid is captured once, and every page fetch uses it, including later refreshes.
-        mUid = UserManager2.getInstance().getUserManager(getApplication()).getUid();
+        mUid = TUserManager.getInstance().getuid();
 
         mRequest = new PageLoader<TMsgDiary>(new PageCacheLoader.PageFetcher<List<TMsgDiary>>() {
             @Override
@@ -128,7 +129,7 @@ public class TMsgDiaryActivity extends BaseActivity2 implements UserManager.User
         if (mListMsg == null) {
             initData();
             initView();
-            MessageApi.getDiaryState(UserManager2.getInstance().getUserManager(this).getUid(), new ResponseCallback<String>() {
+            MessageApi.getDiaryState(TUserManager.getInstance().getuid(), new ResponseCallback<String>() {
                 @Override
                 public void onResponse(TDataResult<String> response) {
 

@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.index.message.main;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -257,7 +258,7 @@ public class TMsgMainActivity extends BaseActivity2 implements ResponseCallback<
                 iEvent.onEvent("3001225_33_3_3449");
                 MessageCenter.getInstance().setDiariesCount(0);
 
-                MessageApi.markDiariesRead(UserManager2.getInstance().getUser(this).getUid(), new ResponseCallback<String>() {
+                MessageApi.markDiariesRead(TUserManager.getInstance().getuid(), new ResponseCallback<String>() {
                     @Override
                     public void onResponse(TDataResult<String> response) {
                         handleResult(response);

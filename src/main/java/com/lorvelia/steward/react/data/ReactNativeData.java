@@ -3,9 +3,7 @@ package com.lorvelia.steward.react.data;
 import com.facebook.react.bridge.Callback;
 import com.lorvelia.api.entity.config.TBankEntity;
 import com.lorvelia.api.entity.user.TUser;
-import com.lorvelia.steward.application.TApplication;
-import com.lorvelia.steward.core.UserManager2;
-import com.lorvelia.steward.util.TokenUtil;
+import com.lorvelia.housekeeper.base.core.TUserManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +61,7 @@ public class ReactNativeData {
         // Every call to init resets host, token and yid, so values set earlier through setters are
         // overwritten.
         host = "http://mobileapi.example/index.php?";
-        TUser loginEntity = UserManager2.a().b(TApplication.getAppContext()).c();
+        TUser loginEntity = TUserManager.getInstance().getUser();
         if (loginEntity != null) {
             // isWork is read before initData(int, int) assigns it, so the navigator comes from the
             // previous isWork value (0 on a new object, giving "CompanyMain").
@@ -71,7 +69,7 @@ public class ReactNativeData {
             liveId = loginEntity.getLiveId();
             uid = loginEntity.getUserId();
         }
-        token = TokenUtil.c();
+        token = TUserManager.getInstance().getToken();
         yid = "0";
     }
 

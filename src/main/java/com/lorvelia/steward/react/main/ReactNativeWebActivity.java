@@ -1,15 +1,14 @@
 package com.lorvelia.steward.react.main;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.JavascriptInterface;
 
-import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.steward.react.data.ReactNativeDataHelper;
 import com.lorvelia.steward.ui.web.WebBaseActivity;
 import app.util.DebugLog;
-import com.lorvelia.steward.util.TokenUtil;
 
 /**
  * 添加H5 入口
@@ -35,11 +34,11 @@ public class ReactNativeWebActivity extends WebBaseActivity {
 
         String url = "http://m.home-decor.example/mall/zcb?channel="
                 + ReactNativeDataHelper.getInstance().getReactNativeData().getChannel()
-                + "&token=" + TokenUtil.getToken()
+                + "&token=" + TUserManager.getInstance().getToken()
                 + "&systemversion=" + ReactNativeDataHelper.getInstance().getReactNativeData().getSystemversion()
                 + "&appversion=" + ReactNativeDataHelper.getInstance().getReactNativeData().getAppversion()
                 + "&imei=" + ReactNativeDataHelper.getInstance().getReactNativeData().getImei()
-                + "&uid=" + UserManager2.getInstance().getUserInfo(activity).getUid();
+                + "&uid=" + TUserManager.getInstance().getuid();
         Intent intent = new Intent(activity, ReactNativeWebActivity.class);
         intent.putExtra("url", url);
         activity.startActivity(intent);

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.DialogUtil;
 
 import java.text.DecimalFormat;
 
@@ -89,7 +89,7 @@ public class TQuoteResultActivity extends BaseActivity2 {
             @Override
             public void onClick(View widget) {
                 onStatisticserEventValue("price_phone_call_click");
-                DialogUtil.showConfirmDialog(TQuoteResultActivity.this,"是否确定拨打电话？",new DialogInterface.OnClickListener() {
+                DialogUtil.showMessageDialog(TQuoteResultActivity.this, "是否确定拨打电话？", "确定", "取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // ACTION_CALL dials straight away, so it runs only after the confirm

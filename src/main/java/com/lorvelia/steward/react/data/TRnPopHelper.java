@@ -20,11 +20,11 @@ import android.widget.TextView;
 import com.facebook.react.bridge.Callback;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.polites.android.GestureImageView;
+import com.lorvelia.gallery.photoview.PhotoView;
 import com.lorvelia.clickstream.ClickStreamTracker;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.core.ImageLoader2;
-import com.lorvelia.steward.core.UserManager2;
+import imageload.ImageLoader;
+import com.lorvelia.clickstream.StreamFactory;
 import app.util.DebugLog;
 
 import java.util.List;
@@ -55,7 +55,6 @@ public class TRnPopHelper implements View.OnClickListener, TOnRnPopOpenListener 
     private UIHandler mHandler;
     private LayoutInflater mInflater;
 
-    private ImageLoader2 mImageLoader;
 
     private ClickStreamTracker clickStreamTracker;
     private LinearLayout mPopLayoutBottomSecond;
@@ -81,8 +80,7 @@ public class TRnPopHelper implements View.OnClickListener, TOnRnPopOpenListener 
         this.mPopBackground.setAlpha(0f);
         this.mPopBackground.setVisibility(View.GONE);
         this.mInflater = LayoutInflater.from(mContext);
-        this.mImageLoader = UserManager2.getInstance().getImageLoader(mContext);
-        this.clickStreamTracker = UserManager2.getInstance().getClickStreamManager().getTracker();
+        this.clickStreamTracker = StreamFactory.getManager(mContext).getRecorder();
         //RN下方控制区域 上下移动距离
         this.mMoveSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 349, mContext.getResources().getDisplayMetrics());
 
@@ -325,7 +323,7 @@ public class TRnPopHelper implements View.OnClickListener, TOnRnPopOpenListener 
                     img.setBackgroundResource(getImgSrc(pop.getName()));
                 } else {
                     if (!TextUtils.isEmpty(pop.getPath()))
-                        mImageLoader.displayImage(img, pop.getPath());
+                        ImageLoader.with(img).load(pop.getPath()).into(img);
                 }
                 layout.setOnClickListener(this);
                 mPopLayoutBottomMain.addView(layout);
@@ -342,7 +340,7 @@ public class TRnPopHelper implements View.OnClickListener, TOnRnPopOpenListener 
                     img.setBackgroundResource(getImgSrc(pop.getName()));
                 } else {
                     if (!TextUtils.isEmpty(pop.getPath()))
-                        mImageLoader.displayImage(img, pop.getPath());
+                        ImageLoader.with(img).load(pop.getPath()).into(img);
                 }
                 layout.setOnClickListener(this);
                 mPopLayoutBottomSecond.addView(layout);
@@ -376,10 +374,10 @@ public class TRnPopHelper implements View.OnClickListener, TOnRnPopOpenListener 
         mLayoutGestureImageView.setVisibility(View.VISIBLE);
         mLayoutContent.removeAllViews();
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        GestureImageView gestureImageView = new GestureImageView(mContext);
+        PhotoView gestureImageView = new PhotoView(mContext);
         gestureImageView.setLayoutParams(params);
         mLayoutContent.addView(gestureImageView);
-        mImageLoader.displayImage(gestureImageView, url);
+        ImageLoader.with(gestureImageView).load(url).into(gestureImageView);
         DebugLog.log("showGestureImageView >> " + gestureImageView.getVisibility());
     }
 

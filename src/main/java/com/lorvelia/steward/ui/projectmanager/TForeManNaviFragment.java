@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.lorvelia.api.entity.filter.TBaseFilter;
 import com.lorvelia.api.entity.project.TForeManDiary;
-import com.lorvelia.steward.ui.locale.LocaleDetailNaviFragment;
+import com.lorvelia.housekeeper.base.ui.locale.LocaleDetailNaviFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,15 +33,15 @@ public class TForeManNaviFragment extends LocaleDetailNaviFragment {
         // Keeps its own copy, so later changes to the activity's list do not change the counts.
         this.diaries = new ArrayList<TForeManDiary>();
         this.diaries.addAll(diaries);
-        countDiaries();
+        filterProgress();
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void countDiaries() {
+    public void filterProgress() {
         // Counts diaries per stage id for each filter; diaries with a null stage id are never
         // counted, and a filter with no matches gets 0.
-        for (TBaseFilter filter : filters) {
+        for (TBaseFilter filter : progress) {
             String type = filter.getTypeId();
             int count = 0;
             for (TForeManDiary diary : diaries) {
@@ -49,7 +49,7 @@ public class TForeManNaviFragment extends LocaleDetailNaviFragment {
                     count++;
                 }
             }
-            counts.put(type, count);
+            progressCount.put(type, count);
         }
 
     }
