@@ -24,7 +24,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.steward.application.TApplication;
 import com.lorvelia.steward.ui.forget.TPasswordOneActivity;
-import com.lorvelia.steward.ui.guide.TAffirmBindActivity;
+import com.lorvelia.housekeeper.base.ui.guide.TAffirmBindActivity;
 import com.lorvelia.steward.ui.own.ValidationCallbacks;
 import com.lorvelia.steward.ui.own.ValidationHelper;
 import com.lorvelia.steward.util.DialogUtil;

@@ -10,7 +10,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.steward.ui.list.TListAddActivity;
+import com.lorvelia.tally.list.TListAddActivity;
 import com.lorvelia.steward.ui.locale.LocaleInfoChecker;
 import com.lorvelia.steward.ui.locale.TEditLocaleInfoActivity;
 import com.lorvelia.steward.ui.locale.TLocaleDetailActivity;
