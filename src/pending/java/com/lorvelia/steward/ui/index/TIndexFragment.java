@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.index;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
@@ -21,8 +22,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.Settings;
-import android.support.v4.view.ViewPager;
-import android.support.v7.app.AlertDialog;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.app.AlertDialog;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -68,7 +69,7 @@ import com.lorvelia.steward.core.UserManager;
 import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.steward.custom.GradualTextView;
 import com.lorvelia.steward.custom.PageMark;
-import com.lorvelia.steward.custom.TRefreshView;
+import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.steward.map.LocationListener;
 import com.lorvelia.steward.ui.index.ask.main.TAskMainActivity;
 import com.lorvelia.steward.ui.index.itemtype.CardActionListener;
@@ -82,19 +83,18 @@ import com.lorvelia.steward.ui.web.TWebApplyActivity;
 import com.lorvelia.steward.ui.web.TWebCollectDetailActivity;
 import com.lorvelia.steward.util.AdCacheUtils;
 import com.lorvelia.steward.util.DialogUtil;
-import com.lorvelia.steward.util.LogUtil;
+import app.util.DebugLog;
 import com.lorvelia.steward.util.NotificationUtil;
 import com.lorvelia.steward.util.PrefUtil;
 import com.lorvelia.steward.util.SaveUtils;
 import com.lorvelia.steward.util.StatisticsUtil;
-import com.lorvelia.steward.util.TokenUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
 public class TIndexFragment extends TLazyFragment implements View.OnClickListener, BaseListAdapter.OnBannerClickListener,
-        TRefreshView.RefreshListener, TRefreshView.ScrollListener, TIndexFragmentHeadImg.OnTagClickListener,
+        TRefreshView.OnRefreshListener, TRefreshView.ScrollListener, TIndexFragmentHeadImg.OnTagClickListener,
         IndexPageListener, CardActionListener {
 
 
@@ -148,7 +148,7 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
         if (savedInstanceState != null && savedInstanceState.containsKey("userInfo")) {
             user = (TUser) savedInstanceState.getSerializable("userInfo");
         } else {
-            user = UserManager2.getInstance().getUserManager(getActivity()).getUser();  // 获取登录用户
+            user = TUserManager.getInstance().getUser();  // 获取登录用户
         }
         initUserInfo();
         //注册 UserChangeListener，让 UserManager 自动通知 user 的改变
@@ -314,7 +314,7 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
                 int plH = animLayout.getMeasuredHeight();//动画的父布局高度
                 int chH = animChildLayout.getMeasuredHeight();//子布局高度
                 int top = animChildLayout.getTop();
-                LogUtil.log("top >> " + top + "  plH>>" + plH + "  chH>>" + chH);
+                DebugLog.log("top >> " + top + "  plH>>" + plH + "  chH>>" + chH);
                 // Centres the child vertically: with a parent 1000 px tall, a child 400 px tall
                 // and a child top of 300, the gap h is (1000 - 400) / 2 = 300.
                 int h = (plH - chH) / 2; //显示的时候距离px  = (父布局高度 - 子布局高度) / 2
@@ -566,7 +566,7 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
                     // For type 4 ads, a click records the ad's begin time and clears the ad badge
                     // count. The total badge is then redrawn through the handler.
                     if (mAddType == 4 && mAdEntity != null) {
-                        LogUtil.log("mAddType == 4 >> " + MessageCenter.getInstance().getAdCount());
+                        DebugLog.log("mAddType == 4 >> " + MessageCenter.getInstance().getAdCount());
                         MessageCenter.getInstance().saveAdClickTime(getActivity(), mAdEntity.getBegintime());
                         MessageCenter.getInstance().clearAdCount();
 
@@ -606,7 +606,7 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
     }
 
     private void loadIndexData() {
-        IndexApi.loadIndexData(cityName, UserManager2.getInstance().getUserManager(getActivity()).getUid(), String.valueOf(progressId), styleTypeId, homeTypeId, new IndexDataCallback(this));
+        IndexApi.loadIndexData(cityName, TUserManager.getInstance().getuid(), String.valueOf(progressId), styleTypeId, homeTypeId, new IndexDataCallback(this));
 
     }
 
@@ -618,8 +618,8 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
             cityName = UserManager2.getInstance().getLocationManager(getActivity()).getLocation().getCity();
         } else if (!TextUtils.isEmpty(PrefUtil.getString("COMPANY_SELECTED_CITY"))) {
             cityName = PrefUtil.getString("COMPANY_SELECTED_CITY");
-        } else if (UserManager2.getInstance().getUserManager(getActivity()).getUser() != null) {
-            cityName = UserManager2.getInstance().getUserManager(getActivity()).getUser().getCity();
+        } else if (TUserManager.getInstance().getUser() != null) {
+            cityName = TUserManager.getInstance().getUser().getCity();
         }
         loadIndexData();
         new AdApi().getBanner(2, cityName, DialogUtil.getClientId(getActivity()), PrefsUtils.getString("project_id"), PrefsUtils.getInt("project_status", -1), new BannerCallback(this));
@@ -655,7 +655,7 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
                 break;
             case "tag_zsj":
                 Intent intent2 = new Intent(getActivity(), TCaseListActivity.class);
-                intent2.putExtra("tubatu_uid", UserManager2.getInstance().getUserManager(getActivity()).getUid());
+                intent2.putExtra("tubatu_uid", TUserManager.getInstance().getuid());
                 intent2.putExtra("git_img", UserManager2.getInstance().getGitImg());
                 intent2.putExtra("git_url", UserManager2.getInstance().getGitUrl());
                 startActivity(intent2);
@@ -872,7 +872,7 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
     private void showPopAnimation() {
 
         ObjectAnimator anitin = ObjectAnimator.ofFloat(animChildLayout, "translationY", mAnimShowY);
-        LogUtil.log("mAnimShowY >> " + mAnimShowY);
+        DebugLog.log("mAnimShowY >> " + mAnimShowY);
         anitin.setDuration(500);
         anitin.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -1157,7 +1157,7 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
         @Override
         public void onActivityErrorResponse(TIndexFragment entity, VolleyError error) {
             // Errors only end the refresh animation and keep the cards already shown.
-            entity.mRefreshView.finishRefresh();
+            entity.mRefreshView.updateEmptyState();
         }
 
         /**
@@ -1188,7 +1188,7 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
             }
         }
 
-        mRefreshView.finishRefresh();
+        mRefreshView.updateEmptyState();
     }
 
     private void updateCards(List<CardListBean> cardList) {
@@ -1208,7 +1208,7 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
      * the list.
      */
     private void ensureLoginCard() {
-        if (TextUtils.isEmpty(TokenUtil.getToken())) {
+        if (TextUtils.isEmpty(TUserManager.getInstance().getToken())) {
             if (loginCard == null) {
                 loginCard = new CardListBean();
                 loginCard.setType(99);

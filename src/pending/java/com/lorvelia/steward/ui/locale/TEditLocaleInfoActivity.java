@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.locale;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -28,14 +29,14 @@ import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.handler.ActivityResponseHandler;
-import com.lorvelia.steward.core.UserManager2;
-import com.lorvelia.steward.custom.ActionBarLayout;
+import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.steward.custom.TParentFocusEditView;
 import com.lorvelia.steward.ui.diary.TLiveSelectNearActivity;
 import com.lorvelia.steward.ui.list.DialogHelper;
 import com.lorvelia.steward.ui.own.TChooseGridActivity;
 import com.lorvelia.steward.util.DialogUtil;
 import com.lorvelia.steward.util.StatisticsUtil;
+import common.ToastUtils;
 import com.lorvelia.steward.util.ToastUtil;
 
 import java.util.List;
@@ -103,7 +104,7 @@ public class TEditLocaleInfoActivity extends BaseActivity2 {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		iEvent.onPageResume(this, "1_20250_6_10001");
+		iEvent.onEvent("1_20250_6_10001");
 	}
 
 	@Override
@@ -147,7 +148,7 @@ public class TEditLocaleInfoActivity extends BaseActivity2 {
 	@Override
 	public void initView() {
 		
-		if(UserManager2.getInstance().with(context).getUser().getSign()==1){
+		if(TUserManager.getInstance().getUser().getSign()==1){
 			isSign = true;
 		}
 		// A "localeiname" extra means an existing diary is being edited; without it the screen
@@ -219,7 +220,7 @@ public class TEditLocaleInfoActivity extends BaseActivity2 {
 		}
 		
 
-		TUser user = UserManager2.getInstance().with(context).getUser();
+		TUser user = TUserManager.getInstance().getUser();
 		
 		if (user != null) {
 			
@@ -414,7 +415,7 @@ public class TEditLocaleInfoActivity extends BaseActivity2 {
 				company.setError(null);
 				liveModel.company = filter;
 			} else if (requestCode == REQUEST_CODE_ADD_TITLE) {
-				TUser user = UserManager2.getInstance().with(context).getUser();
+				TUser user = TUserManager.getInstance().getUser();
 				user.setNeedUpdateUserInfo("0");
 				
 				if (stList != null) 
@@ -488,19 +489,19 @@ public class TEditLocaleInfoActivity extends BaseActivity2 {
 				square.setError(getString(R.string.form_tip_square));
 			}
 		} else if (liveModel.homeType == null) {
-			ToastUtil.showToast("请选择你家的户型");
+			ToastUtils.showToast("请选择你家的户型");
 			homeType.setError("请选择你家的户型");
 		} else if (liveModel.community == null) {
-			ToastUtil.showToast("请选择你家小区");
+			ToastUtils.showToast("请选择你家小区");
 			community.setError("请选择你家小区");
 		} else if (liveModel.style1 == null) {
-			ToastUtil.showToast("请选择装修风格");
+			ToastUtils.showToast("请选择装修风格");
 			styles.setError("请选择装修风格");
 		} else if (liveModel.corpType == null) {
-			ToastUtil.showToast("请选择装修方式");
+			ToastUtils.showToast("请选择装修方式");
 			corpType.setError("请选择装修方式");
 		} else if (liveModel.company == null) {
-			ToastUtil.showToast("请选择装修公司");
+			ToastUtils.showToast("请选择装修公司");
 			company.setError("请选择装修公司");
 		} else if(isCreate){
 			TAddDiaryName.start(this, liveModel, REQUEST_CODE_ADD_TITLE);
@@ -548,10 +549,10 @@ public class TEditLocaleInfoActivity extends BaseActivity2 {
 
 		// A user without a live id gets a new live created; otherwise the existing one is updated
 		// under that id.
-		if (TextUtils.isEmpty(UserManager2.getInstance().with(context).getUser().getLiveId())) {
+		if (TextUtils.isEmpty(TUserManager.getInstance().getUser().getLiveId())) {
 			liveModel.createLive = "1";
 		} else {
-			liveModel.liveId = UserManager2.getInstance().with(context).getUser().getLiveId();
+			liveModel.liveId = TUserManager.getInstance().getUser().getLiveId();
 		}
 
 		LiveApi api = new LiveApi();
@@ -563,7 +564,7 @@ public class TEditLocaleInfoActivity extends BaseActivity2 {
 	 * they were picked on this screen, so stored styles are kept otherwise.
 	 */
 	public void updateUserinfo(TLive live) {
-		TUser user = UserManager2.getInstance().with(context).getUser();
+		TUser user = TUserManager.getInstance().getUser();
 		user.setArea(live.area);
 		user.setCommunity(live.community);
 		user.setCompany(live.company);
@@ -577,6 +578,6 @@ public class TEditLocaleInfoActivity extends BaseActivity2 {
 			user.setStyles(stList);
 		}
 		user.setNeedUpdateUserInfo("0");
-		UserManager2.getInstance().with(context).saveUser();
+		TUserManager.getInstance().invalidateUser(TUserManager.getInstance().getUser());
 	}
 }

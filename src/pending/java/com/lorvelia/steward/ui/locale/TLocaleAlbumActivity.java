@@ -20,8 +20,8 @@ import com.lorvelia.steward.adapter.LocalePicAdapter;
 import com.lorvelia.steward.entity.TTorreNorInfo;
 import com.lorvelia.steward.ui.pic.event.TPicEvent;
 import com.lorvelia.steward.util.DialogUtil;
-import com.lorvelia.steward.util.DisplayUtil;
-import com.lorvelia.steward.util.ToastUtil;
+import com.lorvelia.housekeeper.base.util.DisplayUtils;
+import common.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class TLocaleAlbumActivity extends BaseActivity2 {
         }
         // Items whose bottom passes this height, or whose top is above screenTop (0), are scrolled
         // into view when a picture event arrives.
-        screenBottom = (Integer) DisplayUtil.getScreenSize(this).get("h");
+        screenBottom = (Integer) DisplayUtils.getScreenSizeMap(this).get("h");
         screenTop = 0;
         initView();
         initData();
@@ -75,13 +75,13 @@ public class TLocaleAlbumActivity extends BaseActivity2 {
 
     protected void onResume() {
         super.onResume();
-        iEvent.onEvent(this, "1_20250_5_10010");
+        iEvent.onEvent("1_20250_5_10010");
     }
 
     @Override
     public void initData() {
         if (!getIntent().hasExtra("localeid")) {
-            ToastUtil.show(context, "请传入id");
+            ToastUtils.show(context, "请传入id");
             finish();
             return;
 

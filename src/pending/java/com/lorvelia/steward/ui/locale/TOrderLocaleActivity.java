@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.locale;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -18,10 +19,9 @@ import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseFormActivity;
 import com.lorvelia.steward.dialog.CommonDialog;
-import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.steward.ui.own.ValidationCallbacks;
 import com.lorvelia.steward.ui.own.ValidationHelper;
-import com.lorvelia.steward.util.ToastUtil;
+import common.ToastUtils;
 
 public class TOrderLocaleActivity extends BaseFormActivity {
 
@@ -124,14 +124,14 @@ public class TOrderLocaleActivity extends BaseFormActivity {
                 // been cleared.
                 if (context != null) {
                     submitFormDialog.dismiss();
-                    ToastUtil.show("提交失败");
+                    ToastUtils.show("提交失败");
                 }
             }
 
             public void handleSubmitResult(TDataResult<String> result) {
                 if (context != null) {
                     submitFormDialog.dismiss();
-                    ToastUtil.show("提交成功");
+                    ToastUtils.show("提交成功");
                     // The result data is not read; any response counts as success and closes the
                     // screen.
                     TOrderLocaleActivity.this.finish();
@@ -139,7 +139,7 @@ public class TOrderLocaleActivity extends BaseFormActivity {
             }
         };
         // Needs a logged-in user; getUser returning null would throw at getUserId.
-        TUser tUser = UserManager2.getInstance().with(context).getUser();
+        TUser tUser = TUserManager.getInstance().getUser();
         LiveApi api = new LiveApi();
         api.submitLocaleOrder(tUser.getUserId(), txtName.getText().toString(), txtPhone.getText().toString(),
                 tUser.getLiveId(), txtDesc.getText().toString(), responseCallback);

@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.login;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -23,14 +24,14 @@ import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.code.PhoneCodec;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.steward.entity.LocalFile;
+import com.lorvelia.housekeeper.base.entity.LocalFile;
 import com.lorvelia.steward.react.data.ReactNativeDataHelper;
 import com.lorvelia.steward.ui.own.ValidationCallbacks;
 import com.lorvelia.steward.ui.own.ValidationHelper;
 import com.lorvelia.steward.ui.selectpic.TCropActivity;
 import com.lorvelia.steward.ui.selectpic.TMultipleImageSelectActivity;
 import com.lorvelia.steward.util.DialogUtil;
-import com.lorvelia.steward.util.LogUtil;
+import app.util.DebugLog;
 import com.lorvelia.steward.util.TokenUtil;
 import com.lorvelia.steward.core.UserManager2;
 
@@ -119,7 +120,7 @@ public class TRegisterThreeActivity extends BaseActivity2 implements View.OnClic
             setResult(RESULT_OK);
             UserManager2.getInstance().updateUser(TRegisterThreeActivity.this).refresh();
 
-            LogUtil.d("onLoginSuccess>>>>>>>>>>>");
+            DebugLog.log("onLoginSuccess>>>>>>>>>>>");
             ReactNativeDataHelper.getInstance().getReactNativeData().init();
             sendLoginBroadcast();
             finish();
@@ -211,7 +212,7 @@ public class TRegisterThreeActivity extends BaseActivity2 implements View.OnClic
         } else {
             progressDialog.show();
         }
-        LogUtil.d("sendInfo >> " + code);
+        DebugLog.log("sendInfo >> " + code);
         // The password is lowercased before encryptPassword, so passwords that differ only in
         // letter case produce the same value. imgFilePath stays null when no avatar was chosen.
         UserApi.register(code, PhoneCodec.encode(phoneNumber), verifyCode, DialogUtil.encryptPassword(password.toLowerCase()), nickName, imgFilePath, DialogUtil.getDeviceId(this), new LoginOperate.RequestCallback(loginCallBack));

@@ -1,8 +1,9 @@
 package com.lorvelia.steward.ui.own;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -50,10 +51,10 @@ public class TDecorateStatusChangeActivity extends BaseFormActivity implements V
 
     @Override
     public void initData() {
-        user = UserManager2.getInstance().getUserManager(getApplication()).getUser();
+        user = TUserManager.getInstance().getUser();
 
         try {
-            progressId = Integer.parseInt(UserManager2.getInstance().getUserManager(getApplication()).getProgressId());
+            progressId = Integer.parseInt(TUserManager.getInstance().getUser().getProgressId());
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -213,6 +214,6 @@ public class TDecorateStatusChangeActivity extends BaseFormActivity implements V
     @Override
     protected void onResume() {
         super.onResume();
-        iEvent.onPageResume(this,"1_20250_9_10012");
+        iEvent.onEvent("1_20250_9_10012");
     }
 }

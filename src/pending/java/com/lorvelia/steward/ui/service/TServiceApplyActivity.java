@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.service;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -31,14 +32,13 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.TCitySelectActivity;
 import com.lorvelia.steward.response.ActivityResponseHandler;
-import com.lorvelia.steward.core.UserManager2;
-import com.lorvelia.steward.custom.ActionBarLayout;
+import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.steward.ui.own.TOwnFragment;
 import com.lorvelia.steward.ui.projectmanager.decoraterequire.TDecorateRequireActivity;
 import com.lorvelia.steward.ui.web.TWebActivity;
 import com.lorvelia.steward.util.DialogUtil;
 import com.lorvelia.steward.util.StatisticsUtil;
-import com.lorvelia.steward.util.ToastUtil;
+import common.ToastUtils;
 
 /**
  * 服务申请
@@ -215,10 +215,10 @@ public class TServiceApplyActivity extends BaseActivity2 {
                     // example, a count of 2 becomes 3. This runs before the dialog is shown, so
                     // the saved user is updated whether or not the user chooses to view the
                     // project.
-                    final TUser currentUser = UserManager2.getInstance().forContext(context).getUser();
+                    final TUser currentUser = TUserManager.getInstance().getUser();
                     currentUser.setProjectNum(currentUser.getProjectNum() + 1);
                     currentUser.setProjectId(applyResult.getYid());
-                    UserManager2.getInstance().forContext(context).saveUser(currentUser);
+                    TUserManager.getInstance().invalidateUser(currentUser);
 
                     DialogUtil.showConfirmDialog(context, applyResult.getTitle(), applyResult.getContent(),
                             context.getString(R.string.common_see),
@@ -435,7 +435,7 @@ public class TServiceApplyActivity extends BaseActivity2 {
 
         // Saved area and city values prefill the form when the user exists and the values are
         // non-empty. The fields stay editable.
-        TUser currentUser = UserManager2.getInstance().forContext(context).getUser();
+        TUser currentUser = TUserManager.getInstance().getUser();
         if (currentUser != null) {
             if (!TextUtils.isEmpty(currentUser.getUsername())) {
             }
@@ -455,7 +455,7 @@ public class TServiceApplyActivity extends BaseActivity2 {
             @Override
             public void onValidationSucceeded() {
                 hideSoftInput();
-                ToastUtil.show("正在提交...");
+                ToastUtils.show("正在提交...");
                 final String name = mName.getText().toString();
                 final String phone = mPhone.getText().toString();
                 final String square = mSquare.getText().toString();
@@ -464,7 +464,7 @@ public class TServiceApplyActivity extends BaseActivity2 {
 
                 // The channel comes from application meta-data, with "other" used when the key is
                 // absent.
-                final String uid = UserManager2.getInstance().forContext(context).getUid();
+                final String uid = TUserManager.getInstance().getuid();
                 final String channel = DialogUtil.getMetaData("UMENG_CHANNEL", "other");
                 // The request is sent asynchronously, and the result arrives in applyResponse. The
                 // apply event below is therefore logged before the server answers, whatever the
@@ -499,7 +499,7 @@ public class TServiceApplyActivity extends BaseActivity2 {
                     case R.id.city:
                     case R.id.price:
                         TextView textView = (TextView) failedView;
-                        ToastUtil.show(message);
+                        ToastUtils.show(message);
                         textView.setError(message);
                         break;
                 }
@@ -526,6 +526,6 @@ public class TServiceApplyActivity extends BaseActivity2 {
     protected void onResume() {
         super.onResume();
         // A page event is logged on every resume, including the return from the city picker.
-        iEvent.onPageEvent(context, "3001225_8_8_1");
+        iEvent.onEvent("3001225_8_8_1");
     }
 }

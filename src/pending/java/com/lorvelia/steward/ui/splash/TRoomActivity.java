@@ -5,21 +5,20 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.nineoldandroids.view.ViewHelper;
 import com.lorvelia.api.entity.filter.TBaseFilter;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.loopviewpager.LoopCentViewPager;
 import com.lorvelia.steward.TMainActivity;
 import com.lorvelia.steward.a.RoomPagerAdapter;
 import com.lorvelia.steward.ui.guide.RoomType;
-import com.lorvelia.steward.util.LogUtil;
+import app.util.DebugLog;
 import com.lorvelia.steward.util.SpUtil;
 import com.lorvelia.steward.util.UserCache;
 
@@ -172,17 +171,17 @@ public class TRoomActivity extends BaseSplashActivity implements View.OnClickLis
                 View rightView = mLoopViewPager.getItemView(position + 1);
                 if (null != leftView) {
                     /**以图片的中心为缩放中心*/
-                    ViewHelper.setPivotX(leftView, leftView.getMeasuredWidth() * 0.5f);
-                    ViewHelper.setPivotY(leftView, leftView.getMeasuredHeight() * 0.5f);
-                    ViewHelper.setScaleX(leftView, 0.7f);
-                    ViewHelper.setScaleY(leftView, 0.7f);
+                    leftView.setPivotX(leftView.getMeasuredWidth() * 0.5f);
+                    leftView.setPivotY(leftView.getMeasuredHeight() * 0.5f);
+                    leftView.setScaleX(0.7f);
+                    leftView.setScaleY(0.7f);
                 }
                 if (null != rightView) {
                     /**以图片的中心为缩放中心*/
-                    ViewHelper.setPivotX(rightView, rightView.getMeasuredWidth() * 0.5f);
-                    ViewHelper.setPivotY(rightView, rightView.getMeasuredHeight() * 0.5f);
-                    ViewHelper.setScaleX(rightView, 0.7f);
-                    ViewHelper.setScaleY(rightView, 0.7f);
+                    rightView.setPivotX(rightView.getMeasuredWidth() * 0.5f);
+                    rightView.setPivotY(rightView.getMeasuredHeight() * 0.5f);
+                    rightView.setScaleX(0.7f);
+                    rightView.setScaleY(0.7f);
                 }
             }
 
@@ -293,7 +292,7 @@ public class TRoomActivity extends BaseSplashActivity implements View.OnClickLis
         // selection, otherwise this would fail on an empty list.
         tBaseFilter.setTypeId(mLoopViewPagerAdapter.getList().get(0).typeId);
         tBaseFilter.setValue(mLoopViewPagerAdapter.getList().get(0).value);
-        LogUtil.log("key >> "+mLoopViewPagerAdapter.getList().get(0).typeId+" value >> "+mLoopViewPagerAdapter.getList().get(0).value);
+        DebugLog.log("key >> "+mLoopViewPagerAdapter.getList().get(0).typeId+" value >> "+mLoopViewPagerAdapter.getList().get(0).value);
         // The choice is also kept in shared preferences under type_key and type_value.
         SpUtil.put("type_key",mLoopViewPagerAdapter.getList().get(0).typeId);
         SpUtil.put("type_value",mLoopViewPagerAdapter.getList().get(0).value);

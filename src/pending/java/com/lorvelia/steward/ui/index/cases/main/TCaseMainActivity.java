@@ -6,13 +6,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
-import android.support.v4.widget.DrawerLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -29,7 +29,6 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.animation.AnimatorListenerAdapter;
 import com.nineoldandroids.animation.ObjectAnimator;
-import com.nineoldandroids.view.ViewHelper;
 import com.lorvelia.api.CaseApi;
 import com.lorvelia.api.entity.cases.TCaseData;
 import com.lorvelia.api.entity.cases.TDesignPlanDetailPic;
@@ -56,7 +55,7 @@ import com.lorvelia.steward.ui.index.cases.fragment.TCaseEvaluateFragment;
 import com.lorvelia.steward.ui.index.cases.fragment.TCaseMaterialFragment;
 import com.lorvelia.steward.ui.index.cases.fragment.TCaseQualityFragment;
 import com.lorvelia.steward.ui.pic.event.TPicEvent;
-import com.lorvelia.steward.util.LogUtil;
+import app.util.DebugLog;
 import com.lorvelia.steward.util.DialogUtil;
 
 import de.greenrobot.event.EventBus;
@@ -241,9 +240,9 @@ public class TCaseMainActivity extends BaseActivity2 implements ViewPager.OnPage
         // offset at or below -88 gives alpha 0 or less.
         float f = (float) offset / mHeadLayoutHeight;
         if (f <= 1) {
-            ViewHelper.setAlpha(mHeadFootLayout, (float) (1.0 + f));
+            mHeadFootLayout.setAlpha((float) (1.0 + f));
         } else if (f > 1) {
-            ViewHelper.setAlpha(mHeadFootLayout, 0f);
+            mHeadFootLayout.setAlpha(0f);
         }
 
         // Keep the other pages in step with the page that scrolled (0 design, 1 quality, 2 material, 3 evaluate)
@@ -265,20 +264,20 @@ public class TCaseMainActivity extends BaseActivity2 implements ViewPager.OnPage
         // the header's travel. Positive offsets leave the translations unchanged.
         if (offset < 0) {
             if (offset >= -mHeadLayoutHeight) {
-                ViewHelper.setTranslationY(mHeadLayout, offset);
+                mHeadLayout.setTranslationY(offset);
 
             } else {
-                ViewHelper.setTranslationY(mHeadLayout, -mHeadLayoutHeight);
+                mHeadLayout.setTranslationY(-mHeadLayoutHeight);
             }
 
             if (offset >= -mHeadBottomLayoutHeight) {
-                ViewHelper.setTranslationY(mHeadBottomLayout, offset);
+                mHeadBottomLayout.setTranslationY(offset);
             } else {
-                ViewHelper.setTranslationY(mHeadBottomLayout, -mHeadBottomLayoutHeight);
+                mHeadBottomLayout.setTranslationY(-mHeadBottomLayoutHeight);
             }
         } else if (offset == 0) {
-            ViewHelper.setTranslationY(mHeadLayout, 0);
-            ViewHelper.setTranslationY(mHeadBottomLayout, 0);
+            mHeadLayout.setTranslationY(0);
+            mHeadBottomLayout.setTranslationY(0);
         }
     }
 
@@ -315,25 +314,25 @@ public class TCaseMainActivity extends BaseActivity2 implements ViewPager.OnPage
         VdsAgent.onClick(this, v);
         switch (v.getId()) {
             case R.id.layout_case_main_bar:
-                LogUtil.print("layout_case_main_bar >> ");
+                DebugLog.log("layout_case_main_bar >> ");
                 // Tapping the bar scrolls the current page back to the top and restores both bars
                 // to their resting position.
                 int currentItem = mViewPager.getCurrentItem();
                 if (mFragmentAdapter.getItem(currentItem) instanceof TCaseDesignFragment) {
-                    LogUtil.print("layout_case_main_bar >> ");
+                    DebugLog.log("layout_case_main_bar >> ");
                     designFragment.scrollToOffset(0);
                 } else if (mFragmentAdapter.getItem(currentItem) instanceof TCaseMaterialFragment) {
-                    LogUtil.print("layout_case_main_bar >> ");
+                    DebugLog.log("layout_case_main_bar >> ");
                     materialFragment.scrollToOffset(0);
                 } else if (mFragmentAdapter.getItem(currentItem) instanceof TCaseQualityFragment) {
-                    LogUtil.print("layout_case_main_bar >> ");
+                    DebugLog.log("layout_case_main_bar >> ");
                     qualityFragment.scrollToOffset(0);
                 } else if (mFragmentAdapter.getItem(currentItem) instanceof TCaseEvaluateFragment) {
-                    LogUtil.print("layout_case_main_bar >> ");
+                    DebugLog.log("layout_case_main_bar >> ");
                     evaluateFragment.scrollToOffset(0);
                 }
-                ViewHelper.setTranslationY(mHeadLayout, 0);
-                ViewHelper.setTranslationY(mHeadBottomLayout, 0);
+                mHeadLayout.setTranslationY(0);
+                mHeadBottomLayout.setTranslationY(0);
                 break;
             case R.id.layout_back_up:
                 finish();
@@ -377,7 +376,7 @@ public class TCaseMainActivity extends BaseActivity2 implements ViewPager.OnPage
 
         // This collapses the header at once before the drawer closes, so the chosen material
         // appears directly under the tab bar.
-        ViewHelper.setTranslationY(mHeadLayout, -mHeadLayoutHeight);
+        mHeadLayout.setTranslationY(-mHeadLayoutHeight);
         // Passing id 2 makes every fragment except the material one follow the collapsed offset.
         // The material fragment is positioned by scrollToPosition on the next line.
         onScrollOffset(2, -mHeadBottomLayoutHeight);

@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.index.message.main;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -22,7 +23,7 @@ import com.lorvelia.steward.request.paging.PageCacheLoader;
 import com.lorvelia.steward.request.paging.PageLoader;
 import com.lorvelia.steward.core.UserManager;
 import com.lorvelia.steward.core.UserManager2;
-import com.lorvelia.steward.custom.TRefreshView;
+import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.steward.ui.index.message.adapter.MsgDiaryAdapter;
 import com.lorvelia.steward.ui.locale.TLocaleDetailActivity;
 import com.lorvelia.steward.ui.locale.TLocaleIxraNiaActivity;
@@ -30,7 +31,7 @@ import com.lorvelia.steward.ui.login.TLoginRetardationActivity;
 
 import java.util.List;
 
-public class TMsgDiaryActivity extends BaseActivity2 implements UserManager.UserChangeListener, TRefreshView.RefreshListener{
+public class TMsgDiaryActivity extends BaseActivity2 implements UserManager.UserChangeListener, TRefreshView.OnRefreshListener{
 
     private MsgDiaryAdapter mMsgDiaryAdapter;
     private List<TMsgDiary> newMessages;
@@ -58,7 +59,7 @@ public class TMsgDiaryActivity extends BaseActivity2 implements UserManager.User
     @Override
     public void initData() {
         // The uid is captured once, and every page fetch uses it, including later refreshes.
-        mUid = UserManager2.getInstance().getUserManager(getApplication()).getUid();
+        mUid = TUserManager.getInstance().getuid();
 
         mRequest = new PageLoader<TMsgDiary>(new PageCacheLoader.PageFetcher<List<TMsgDiary>>() {
             @Override
@@ -82,7 +83,7 @@ public class TMsgDiaryActivity extends BaseActivity2 implements UserManager.User
         mListMsg.setAdapter(mMsgDiaryAdapter);
         mRefreshView.setShowView(mListMsg);
         mRefreshView.setOnRefreshLister(this);
-        mRefreshView.setEmptyView(R.drawable.empty_comment, "你还没有任何消息哦");
+        mRefreshView.setEmptyContent(R.drawable.empty_comment, "你还没有任何消息哦");
 
         mListMsg.setOnScrollListener(mRequest.getScrollListener());
 
@@ -128,7 +129,7 @@ public class TMsgDiaryActivity extends BaseActivity2 implements UserManager.User
         if (mListMsg == null) {
             initData();
             initView();
-            MessageApi.getDiaryState(UserManager2.getInstance().getUserManager(this).getUid(), new ResponseCallback<String>() {
+            MessageApi.getDiaryState(TUserManager.getInstance().getuid(), new ResponseCallback<String>() {
                 @Override
                 public void onResponse(TDataResult<String> response) {
 
@@ -184,7 +185,7 @@ public class TMsgDiaryActivity extends BaseActivity2 implements UserManager.User
         protected void netFinish(TMsgDiaryActivity activity) {
             super.netFinish(activity);
             // Ends the pull-to-refresh animation when the network request finishes.
-            activity.mRefreshView.finishRefresh();
+            activity.mRefreshView.updateEmptyState();
         }
     }
 
