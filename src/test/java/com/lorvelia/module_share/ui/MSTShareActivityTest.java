@@ -89,13 +89,13 @@ public class MSTShareActivityTest {
             }
         });
         server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
-        System.setProperty("share.host.java", server.url("/cgi/").toString());
+        System.setProperty("supreme.host.c2", server.url("/cgi/").toString());
     }
 
     @AfterClass
     public static void stopServer() throws Exception {
         server.shutdown();
-        System.clearProperty("share.host.java");
+        System.clearProperty("supreme.host.c2");
     }
 
     @Before

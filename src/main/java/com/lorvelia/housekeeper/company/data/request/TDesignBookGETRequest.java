@@ -24,7 +24,7 @@ public class TDesignBookGETRequest extends TCommonPhpGetRequest {
 
     @Override
     public String getHost() {
-        return "http://www.design.example";
+        return System.getProperty("supreme.host.designbook", "http://www.design.example");
     }
 
     @Override

@@ -24,7 +24,7 @@ public class TDesignBookPOSTRequest extends TCommonPhpPostRequest<Object> {
 
     @Override
     public String getHost() {
-        return "http://www.design.example";
+        return System.getProperty("supreme.host.designbook", "http://www.design.example");
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.raltedex.live.module.chat.appview;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.media.MediaRecorder;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -17,6 +18,7 @@ import com.raltedex.live.module.chat.adapter.IMChatAdapter;
 import com.obtenor.tmui.common.util.ToastUtil;
 import com.raltedex.live.common.AreaApi;
 import com.raltedex.live.model.App_userinfoActModel;
+import com.raltedex.live.module.chat.msg.CustomMsgPrivateImage;
 import com.raltedex.live.module.chat.msg.CustomMsgPrivateText;
 import com.raltedex.live.module.chat.msg.CustomMsgPrivateVoice;
 import com.raltedex.live.module.common.event.ChatExpressionModel;
@@ -25,6 +27,7 @@ import com.raltedex.live.module.http.callback.HttpCallback;
 import com.sd.lib.im.conversation.FIMConversationType;
 import com.sd.lib.im.msg.FIMMsgData;
 import com.sd.lib.im.msg.IMMessage;
+import com.sd.lib.eventact.callback.ActivityResultObserver;
 import com.sd.lib.im.msg.b_2;
 import com.sd.lib.player.FMediaPlayer;
 import com.sd.lib.recorder.FMediaRecorder;
@@ -38,7 +41,8 @@ import core.lib.common.im.callback.IMMsgCallback;
 /**
  * The private chat with one peer: its title (the peer's name), the messages (those sent to the peer
  * so far and those that arrive from it), the send bar with its expression panel, and voice
- * messages recorded while the record text is held (released over the list, the take is dropped).
+ * messages recorded while the record text is held (released over the list, the take is dropped);
+ * "more" picks a picture from the device to send.
  * A message sent goes out through the IM and joins the list once the IM takes it; else the IM's
  * error shows. The voice player is the one that voice messages play through (the rows animate
  * while it plays their file).
@@ -48,6 +52,7 @@ public class ChatAppView extends FAppView implements ChatSendBarView.SendBarCall
 {
     /** A take shorter than this is not sent. */
     private static final long MIN_VOICE_DURATION = 1000;
+    public static final int REQUEST_PICK_IMAGE = 1970;
 
     public static final FMediaPlayer VOICE_PLAYER = FMediaPlayer.t();
 
@@ -61,6 +66,18 @@ public class ChatAppView extends FAppView implements ChatSendBarView.SendBarCall
     private MediaRecorder mRecorder;
     private File mVoiceFile;
     private long mVoiceStartedAt;
+    private final ActivityResultObserver mImageResultObserver = new ActivityResultObserver()
+    {
+        @Override
+        public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data)
+        {
+            if (requestCode != REQUEST_PICK_IMAGE || resultCode != Activity.RESULT_OK || data == null || data.getData() == null)
+                return;
+            final CustomMsgPrivateImage image = new CustomMsgPrivateImage();
+            image.setUrl(data.getData().toString());
+            send(image, false);
+        }
+    };
 
     public ChatAppView(Activity activity, String userId)
     {
@@ -114,7 +131,7 @@ public class ChatAppView extends FAppView implements ChatSendBarView.SendBarCall
     }
 
     /**
-     * Puts the view into its container and listens for the peer's messages, or leaves both.
+     * Puts the view into its container and listens for the peer's messages and the picked picture, or leaves them.
      */
     public void attach(boolean attach)
     {
@@ -122,10 +139,12 @@ public class ChatAppView extends FAppView implements ChatSendBarView.SendBarCall
         {
             attach(mContainer);
             IMManager.getInstance().addMsgCallback(this);
+            mImageResultObserver.register(getActivity());
         } else
         {
             detach();
             IMManager.getInstance().removeMsgCallback(this);
+            mImageResultObserver.unregister();
         }
     }
 
@@ -202,6 +221,7 @@ public class ChatAppView extends FAppView implements ChatSendBarView.SendBarCall
     public void onMoreClick()
     {
         showExpressionPanel(false);
+        getActivity().startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_PICK_IMAGE);
     }
 
     @Override

@@ -2,8 +2,11 @@ package com.raltedex.live.module.chat.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import core.lib.common.im.IMManager;
@@ -89,6 +93,19 @@ public class PrivateChatActivityTest
 
         activity.findViewById(R.id.iv_hide_expression).performClick();
         assertEquals(View.GONE, panel.getVisibility());
+    }
+
+    @Test
+    public void morePicksAPictureThatGoesToTheIM()
+    {
+        final PrivateChatActivity activity = open("42").get();
+        activity.findViewById(R.id.iv_more).performClick();
+        final ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        assertEquals("image/*", pick.intent.getType());
+
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/5")));
+        assertEquals("IM service unreachable", ShadowToast.getTextOfLatestToast());
     }
 
     private static CustomMsgPrivateText text(String content)
