@@ -86,4 +86,12 @@ public class TiSDKManager
         mSticker = sticker;
     }
 
+    /**
+     * Renders the beauty effects on a camera frame's texture; the texture to record is returned. It draws nothing:
+     * the frame goes on as it came.
+     */
+    public int renderTexture2D(int textureId, int width, int height, cn.tillusory.sdk.bean.TiRotation rotation, boolean mirror)
+    {
+        return textureId;
+    }
 }

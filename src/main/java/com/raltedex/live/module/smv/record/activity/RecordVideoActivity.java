@@ -18,12 +18,12 @@ import android.widget.TextView;
 
 import androidx.core.view.ViewCompat;
 
+import app.util2.TimeFormatUtils;
 import core.kit.app.service.ServiceLocator;
 import core.kit.lib.listener.BaseListener;
 import com.app.common.stream.PlaySDKRegistry;
 import core.media.video.sdk.record.page.event.VideoStatusEvent;
-import core.media.video.sdk.record.page.util.ConfirmDialogHelper;
-import core.media.video.sdk.record.page.util.TimeFormatter;
+import support.ui.dialog.alert.base.simple.helper.AlertDialogUtil;
 
 import cn.tillusory.sdk.bean.TiRotation;
 
@@ -34,7 +34,6 @@ import com.raltedex.live.module.bty.tencent.model.TCBeautyFilterModel;
 import com.raltedex.live.module.bty.ti.manager.TiBeautyManager;
 import com.raltedex.live.module.common.activity.BaseActivity;
 import com.raltedex.live.module.common.permission.PermissionChecker;
-import com.raltedex.live.module.common.stream.StreamManager;
 import com.raltedex.live.module.livesdk.tencent.video.VideoInfo;
 import com.raltedex.live.module.log.BeautyLogger;
 import com.raltedex.live.module.smv.record.R;
@@ -52,8 +51,8 @@ import com.raltedex.live.module.smv.record.model.VideoMusicModel;
 import com.raltedex.live.module.smv.record.model.VideoSpeedModel;
 import com.raltedex.live.module.smv.record.sdk.IRecordVideoSDK;
 import com.raltedex.live.module.smv.record.sdk.model.RecordVideoResult;
+import com.raltedex.live.module.smv.record.router.MusicPickerRouter;
 import com.raltedex.live.module.smv.record.service.AlbumModeHelper;
-import com.raltedex.live.module.smv.record.service.MusicPicker;
 import com.sd.lib.dialoger.Dialoger;
 import com.sd.lib.dialogview.impl.FDialogConfirmView;
 import com.sd.lib.utils.ViewPaddingUtil;
@@ -71,7 +70,6 @@ import com.lorvelia.tianeye.event.AppWidgetEvent;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
@@ -191,20 +189,20 @@ public class RecordVideoActivity extends BaseActivity
         {
             // The last part is selected first, so that deleteLastPart acts on a part that is
             // already marked.
-            mBusiness.selectLastPart();
-            mBusiness.deleteLastPart();
-            ConfirmDialogHelper.show(this, "是否删除最后一段录制片段?", "否", "是", new DialogInterface.OnClickListener()
+            if (mBusiness.getState() != RecordVideoBusiness.State.RecordPartShowDelete)
+                mBusiness.clickDeletePart();
+            AlertDialogUtil.show(this, "是否删除最后一段录制片段?", "否", "是", new DialogInterface.OnClickListener()
             {
                 @Override
                 public void onClick(DialogInterface dialog, int which)
                 {
-                    mBusiness.deleteLastPart();
+                    mBusiness.clickDeletePart();
                 }
             });
 
         } else if (v == iv_next_page)
         {
-            mBusiness.completeRecord();
+            mBusiness.clickNextPage();
         }
     }
 
@@ -230,7 +228,7 @@ public class RecordVideoActivity extends BaseActivity
 
     private void showQuitDialog()
     {
-        ConfirmDialogHelper.show(getActivity(), "是否放弃此次视频录制?", "否", "是", new DialogInterface.OnClickListener()
+        AlertDialogUtil.show(getActivity(), "是否放弃此次视频录制?", "否", "是", new DialogInterface.OnClickListener()
         {
             @Override
             public void onClick(DialogInterface dialog, int which)
@@ -250,14 +248,14 @@ public class RecordVideoActivity extends BaseActivity
         public void onError(final int errCode, final String errMsg)
         {
             FDialogConfirmView view = new FDialogConfirmView(getActivity());
-            view.setTextCancel(null);
+            view.b(null);
             view.setTextContent(getResources().getString(R.string.smv_record_error_camera) + ":" + errCode + " " +
                     errMsg);
             view.getDialoger().show();
         }
 
         @Override
-        public Object getTagForStream(Class<? extends BaseListener> listenerClazz)
+        public Object getTagForStream(Class<? extends stream.Stream> listenerClazz)
         {
             return getStreamTag();
         }
@@ -267,12 +265,12 @@ public class RecordVideoActivity extends BaseActivity
      * One shared listener resets the business when a preview or record-result error dialog closes,
      * which returns the page to a state where recording can start again.
      */
-    private final Dialoger.DismissListener mResetDismissListener = new Dialoger.DismissListener()
+    private final com.sd.lib.dialoger.b_2.c_2 mResetDismissListener = new com.sd.lib.dialoger.b_2.c_2()
     {
         @Override
-        public void onDismiss(Dialoger dialoger)
+        public void a(com.sd.lib.dialoger.b_2 dialoger)
         {
-            mBusiness.reset();
+            mBusiness.resetState();
         }
     };
 
@@ -282,14 +280,14 @@ public class RecordVideoActivity extends BaseActivity
         public void onError(final int errCode, final String errMsg)
         {
             FDialogConfirmView view = new FDialogConfirmView(getActivity());
-            view.setTextCancel(null);
+            view.b(null);
             view.setTextContent(getResources().getString(R.string.smv_record_error) + ":" + errCode + " " + errMsg);
-            view.getDialoger().addDismissListener(mResetDismissListener);
+            view.getDialoger().a(mResetDismissListener);
             view.getDialoger().show();
         }
 
         @Override
-        public Object getTagForStream(Class<? extends BaseListener> listenerClazz)
+        public Object getTagForStream(Class<? extends stream.Stream> listenerClazz)
         {
             return getStreamTag();
         }
@@ -305,24 +303,24 @@ public class RecordVideoActivity extends BaseActivity
             dismissProgressDialog();
 
             FDialogConfirmView view = new FDialogConfirmView(getActivity());
-            view.setTextCancel(null);
+            view.b(null);
             view.setTextContent(getResources().getString(R.string.smv_record_result_error) + ":" + errCode + " " +
                     errMsg);
-            view.getDialoger().addDismissListener(mResetDismissListener);
+            view.getDialoger().a(mResetDismissListener);
             view.getDialoger().show();
         }
 
         @Override
-        public Object getTagForStream(Class<? extends BaseListener> listenerClazz)
+        public Object getTagForStream(Class<? extends stream.Stream> listenerClazz)
         {
             return getStreamTag();
         }
     };
 
-    private final RecordManager.ClosePublishCallback mClosePublishVideoPageCallback = new RecordManager.ClosePublishCallback()
+    private final RecordManager.ClosePageCallback mClosePublishVideoPageCallback = new RecordManager.ClosePageCallback()
     {
         @Override
-        public void onClosePublish()
+        public void onClosePage()
         {
             onClickClose();
         }
@@ -330,7 +328,7 @@ public class RecordVideoActivity extends BaseActivity
         // Returns a null tag, not getStreamTag(), so this callback is not scoped to this page's
         // stream. A close-publish request from any source reaches onClickClose.
         @Override
-        public Object getTagForStream(Class<? extends BaseListener> listenerClazz)
+        public Object getTagForStream(Class<? extends stream.Stream> listenerClazz)
         {
             return null;
         }
@@ -351,7 +349,7 @@ public class RecordVideoActivity extends BaseActivity
         }
 
         @Override
-        public Object getTagForStream(Class<? extends BaseListener> listenerClazz)
+        public Object getTagForStream(Class<? extends stream.Stream> listenerClazz)
         {
             return getStreamTag();
         }
@@ -377,7 +375,7 @@ public class RecordVideoActivity extends BaseActivity
     private final com.raltedex.live.module.smv.record.business.RecordVideoBusiness.FollowVideoCallback mVideoFollowCallback = new com.raltedex.live.module.smv.record.business.RecordVideoBusiness.FollowVideoCallback()
     {
         @Override
-        public void onFollowJoined(VideoInfo videoInfo)
+        public void setFollowVideo(VideoInfo videoInfo)
         {
             view_video_follow.setVisibility(View.VISIBLE);
             mRecordScaleLock = new FViewScaleLock(FViewScaleLock.ScaleSide.Height);
@@ -388,14 +386,14 @@ public class RecordVideoActivity extends BaseActivity
             mFollowScaleLock.setScale(9, 16);
             mFollowScaleLock.setView(view_video_follow);
 
-            mBusiness.getFollowPlayer().startPlay();
+            mBusiness.getTencentPlaySDK().play();
         }
 
         @Override
-        public void onFollowJoinFailed(final int errCode, final String errMsg)
+        public void onError(final int errCode, final String errMsg)
         {
             FDialogConfirmView view = new FDialogConfirmView(getActivity());
-            view.setTextCancel(null);
+            view.b(null);
             view.setTextContent(getResources().getString(R.string.smv_record_tips_join_video_failed) + ":" +
                     errCode + " " +
                     errMsg);
@@ -403,7 +401,7 @@ public class RecordVideoActivity extends BaseActivity
         }
 
         @Override
-        public Object getTagForStream(Class<? extends BaseListener> listenerClazz)
+        public Object getTagForStream(Class<? extends stream.Stream> listenerClazz)
         {
             return getStreamTag();
         }
@@ -418,13 +416,13 @@ public class RecordVideoActivity extends BaseActivity
         }
 
         @Override
-        public Object getTagForStream(Class<? extends BaseListener> listenerClazz)
+        public Object getTagForStream(Class<? extends stream.Stream> listenerClazz)
         {
             return getStreamTag();
         }
     };
 
-    private final com.raltedex.live.module.smv.record.business.RecordVideoBusiness.BusinessCallback mBusinessCallback = new com.raltedex.live.module.smv.record.business.RecordVideoBusiness.BusinessCallback()
+    private final com.raltedex.live.module.smv.record.business.RecordVideoBusiness.RecordBarCallback mBusinessCallback = new com.raltedex.live.module.smv.record.business.RecordVideoBusiness.RecordBarCallback()
     {
         // State is kept inside this callback object, shared by onRecordPartFinished,
         // onRecordResult and onRecordProgress. All three run through the same registered instance.
@@ -432,33 +430,21 @@ public class RecordVideoActivity extends BaseActivity
         private long baseTime;
 
         @Override
-        public void onPartCountChanged(int count)
-        {
-
-        }
-
-        @Override
-        public void onModeChanged(RecordVideoBusiness.Mode mode)
+        public void setMode(RecordVideoBusiness.Mode mode)
         {
             bindBusinessState();
-        }
-
-        @Override
-        public void onRecordedDurationChanged(int duration)
-        {
-
         }
 
         // When the last part is removed and the progress ring is empty, the ratio button comes
         // back. It is hidden as soon as recording starts, so the ratio can change only before any
         // part exists.
         @Override
-        public void onRecordPartDeleted()
+        public void onPartDeleted()
         {
             view_record_progress.removeLastPart();
             if (view_record_progress.isEmpty())
             {
-                EventBus.getDefault().c(new VideoStatusEvent(258));
+                EventBus.getDefault().post(new VideoStatusEvent(258));
 
                 sdk_iv_rec_ratio.setVisibility(View.VISIBLE);
             }
@@ -466,27 +452,27 @@ public class RecordVideoActivity extends BaseActivity
         }
 
         @Override
-        public void onRecordPartFinished()
+        public void onNewPartRecorded()
         {
             view_record_progress.addPart();
             needBaseTime = true;
         }
 
         @Override
-        public void onRecordFull()
+        public void onMaxDuration()
         {
             ToastUtil.show(getResources().getString(R.string.smv_record_tips_record_full));
         }
 
         @Override
-        public void onDurationRangeChanged(int minDuration, int maxDuration)
+        public void setProgressRange(int minDuration, int maxDuration)
         {
             view_record_progress.setTotalLength(maxDuration);
             view_record_progress.setPerProgress(0);
         }
 
         @Override
-        public void onRecordResult(RecordVideoResult result)
+        public void showResult(RecordVideoResult result)
         {
             //跳到编辑界面
             RecordManager.getInstance().setVideoPath(result.videoPath, true);
@@ -499,13 +485,13 @@ public class RecordVideoActivity extends BaseActivity
             needBaseTime = true;
             if (mBusiness.getMode() == RecordVideoBusiness.Mode.Gif)
             {
-                mBusiness.reset();
+                mBusiness.resetState();
             }
 
         }
 
         @Override
-        public void onRecordProgress(long durationMS)
+        public void setProgress(long durationMS)
         {
             if (needBaseTime)
             {
@@ -514,11 +500,11 @@ public class RecordVideoActivity extends BaseActivity
             }
             // 进度显示总是以0开始
             view_record_progress.setPerProgress((int) (durationMS - baseTime));
-            sdk_tv_rec_duration.setText(TimeFormatter.format(durationMS));
+            sdk_tv_rec_duration.setText(TimeFormatUtils.formatDuration(durationMS));
         }
 
         @Override
-        public void onStateChanged(RecordVideoBusiness.State state)
+        public void setState(RecordVideoBusiness.State state)
         {
             bindBusinessState();
         }
@@ -526,7 +512,7 @@ public class RecordVideoActivity extends BaseActivity
         // When completion is disabled, the next button stays visible but greyed out as long as
         // something has been recorded, and is hidden only when nothing is.
         @Override
-        public void onCompleteEnableChanged(boolean enabled)
+        public void setNextEnabled(boolean enabled)
         {
             if (enabled)
             {
@@ -542,7 +528,7 @@ public class RecordVideoActivity extends BaseActivity
         }
 
         @Override
-        public void onMusicChanged(VideoMusicModel music)
+        public void setMusicModel(VideoMusicModel music)
         {
             if (music != null)
             {
@@ -553,8 +539,21 @@ public class RecordVideoActivity extends BaseActivity
             }
         }
 
+        // A count-down record that stops or is cancelled gives the controls back.
         @Override
-        public Object getTagForStream(Class<? extends BaseListener> listenerClazz)
+        public void onCountDownStop(int videoDuration)
+        {
+            bindBusinessState();
+        }
+
+        @Override
+        public void onCountDownCancel(int videoDuration)
+        {
+            bindBusinessState();
+        }
+
+        @Override
+        public Object getTagForStream(Class<? extends stream.Stream> listenerClazz)
         {
             return getStreamTag();
         }
@@ -688,7 +687,7 @@ public class RecordVideoActivity extends BaseActivity
         }
         // This runs after the state switch so that it overrides the Prepare case. A follow
         // recording never allows choosing music.
-        if (mBusiness.isFollowMode())
+        if (mBusiness.isFollowVideo())
         {
             view_menu_bar.setMusicEnable(false);
             view_menu_bar.setMusicVisibility(View.INVISIBLE);
@@ -798,7 +797,7 @@ public class RecordVideoActivity extends BaseActivity
         // event type.
         VideoStatusEvent videoStatusEvent = new VideoStatusEvent(262);
         videoStatusEvent.setPosition(-1);
-        EventBus.getDefault().c(videoStatusEvent);
+        EventBus.getDefault().post(videoStatusEvent);
         finish();
     }
 
@@ -835,8 +834,7 @@ public class RecordVideoActivity extends BaseActivity
             @Override
             public void onSpeedSelected(VideoSpeedModel model, View speedView)
             {
-                final float speed = model.getSpeed();
-                mBusiness.getRecordSDK().setSpeed(speed);
+                mBusiness.getRecordSDK().setSpeed(model.getSpeed());
             }
         });
         view_menu_bar.setCallback(new RecordMenuBar.MenuBarCallback()
@@ -845,12 +843,12 @@ public class RecordVideoActivity extends BaseActivity
             public void onMusicClick()
             {
                 reportPoint("音乐");
-                MusicPicker.INSTANCE.pickMusic(getActivity(), mBusiness.getMusic(), new MusicPicker.MusicSelectCallback()
+                MusicPickerRouter.instance.open(getActivity(), mBusiness.getMusicModel(), new MusicPickerRouter.OnMusicSelectListener()
                 {
                     @Override
                     public void onMusicSelected(VideoMusicModel musicModel)
                     {
-                        mBusiness.setMusic(musicModel);
+                        mBusiness.setMusicModel(musicModel);
                     }
                 });
             }
@@ -876,8 +874,8 @@ public class RecordVideoActivity extends BaseActivity
             {
                 // The ratio button is hidden once recording is toggled, and comes back only when
                 // every part has been deleted.
-                mBusiness.toggleRecord();
-                EventBus.getDefault().c(new VideoStatusEvent(257));
+                mBusiness.clickRecord();
+                EventBus.getDefault().post(new VideoStatusEvent(257));
 
                 sdk_iv_rec_ratio.setVisibility(View.GONE);
             }
@@ -890,17 +888,17 @@ public class RecordVideoActivity extends BaseActivity
                 switch (mode)
                 {
                     case Gif:
-                        mBusiness.switchGifMode(GIF_DURATION);
+                        mBusiness.initGif(GIF_DURATION);
                         view_mode.setLightUI(false);
                         break;
                     case Video:
                         // Video mode limits a recording to between 5 and 60 seconds, given in
                         // milliseconds.
-                        mBusiness.switchVideoMode(5 * 1000, 60 * 1000);
+                        mBusiness.initVideo(5 * 1000, 60 * 1000);
                         view_mode.setLightUI(false);
                         break;
                     case Album:
-                        mBusiness.switchAlbumMode();
+                        mBusiness.setAlbumMode();
                         view_mode.setLightUI(true);
                         break;
                 }
@@ -989,7 +987,7 @@ public class RecordVideoActivity extends BaseActivity
                 view_record_progress.setVisibility(View.INVISIBLE);
                 view_mode.setVisibility(View.INVISIBLE);
 
-                EventBus.getDefault().c(new VideoStatusEvent(257));
+                EventBus.getDefault().post(new VideoStatusEvent(257));
 
                 sdk_iv_rec_ratio.setVisibility(View.GONE);
             }
@@ -999,7 +997,7 @@ public class RecordVideoActivity extends BaseActivity
             {
                 view_record_progress.setVisibility(View.VISIBLE);
 
-                if (!mBusiness.startRecord(maxDuration))
+                if (!mBusiness.startCountDownRecord(maxDuration))
                 {
                     bindBusinessState();
                 }
@@ -1043,11 +1041,10 @@ public class RecordVideoActivity extends BaseActivity
     {
         // The stream manager and activity helper are set up before super.onCreate, ahead of
         // anything the base class does while creating the page.
-        StreamManager.INSTANCE.init();
-        ActivityHelper.setup(this);
+        ActivityHelper.setTransparentStatusBar(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.smv_act_record_video);
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
 
         view_title_bar = findViewById(R.id.view_title_bar);
         view_close = findViewById(R.id.view_close);
@@ -1097,7 +1094,7 @@ public class RecordVideoActivity extends BaseActivity
 
         register();
 
-        mBusiness.initRecordView(view_video_record);
+        mBusiness.initSDK(view_video_record);
 
         initBeautySDK();
 
@@ -1106,7 +1103,7 @@ public class RecordVideoActivity extends BaseActivity
         String videoPath = getIntent().getStringExtra(EXTRA_VIDEO_PATH);
         if (!TextUtils.isEmpty(videoPath))
         {
-            if (!mBusiness.initFollowVideo(view_video_follow, videoPath))
+            if (!mBusiness.setFollowVideo(view_video_follow, videoPath))
             {
                 ToastUtil.show(getResources().getString(R.string.smv_record_tips_init_follow_video_path_failed));
                 onClickClose();
@@ -1155,8 +1152,8 @@ public class RecordVideoActivity extends BaseActivity
                 {
                     LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                     linePagerIndicator.setColors(Color.parseColor("#FFFFFF"));
-                    linePagerIndicator.setLineWidth(UIUtil.dip2px(context, 24));
-                    linePagerIndicator.setRoundRadius(UIUtil.dip2px(context, 3));
+                    linePagerIndicator.setLineWidth(DensityUtil.dp2px(24));
+                    linePagerIndicator.setRoundRadius(DensityUtil.dp2px(3));
                     linePagerIndicator.setMode(2);
                     return linePagerIndicator;
                 }
@@ -1169,7 +1166,7 @@ public class RecordVideoActivity extends BaseActivity
                     simplePagerTitleView.setSelectedColor(Color.parseColor("#FFFFFF"));
                     simplePagerTitleView.setText(MediaActivity.mPages.get(index).getText());
                     simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
-                    simplePagerTitleView.setPadding(0, 0, 0, UIUtil.dip2px(context, 12));
+                    simplePagerTitleView.setPadding(0, 0, 0, DensityUtil.dp2px(12));
                     simplePagerTitleView.setOnClickListener(new View.OnClickListener()
                     {
                         @Override
@@ -1181,7 +1178,7 @@ public class RecordVideoActivity extends BaseActivity
 
                             VideoStatusEvent videoStatusEvent = new VideoStatusEvent(262);
                             videoStatusEvent.setPosition(position);
-                            EventBus.getDefault().c(videoStatusEvent);
+                            EventBus.getDefault().post(videoStatusEvent);
                             finish();
                         }
                     });
@@ -1189,7 +1186,7 @@ public class RecordVideoActivity extends BaseActivity
                 }
             });
             magicIndicator.setNavigator(commonNavigator);
-            magicIndicator.b(MediaActivity.mPages.size() - 1);
+            magicIndicator.onPageSelected(MediaActivity.mPages.size() - 1);
         }
     }
 
@@ -1207,9 +1204,9 @@ public class RecordVideoActivity extends BaseActivity
         // The SDK aspect ratio is set back to 0 before release, so it is not left at the square or
         // 3:4 setting chosen here.
         mBusiness.getRecordSDK().setAspectRatio(0);
-        mBusiness.release();
+        mBusiness.c();
         mApplyBeautyTask.cancel();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         getDialogBeautySettings().release();
     }
 
@@ -1232,7 +1229,7 @@ public class RecordVideoActivity extends BaseActivity
     protected void onResume()
     {
         super.onResume();
-        RecordManager.getInstance().reset();
+        RecordManager.getInstance().cancelEdit();
         mBusiness.onResume();
 
         // The camera is switched only on the first resume, so later resumes keep whichever camera

@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.lorvelia.tianeye.Tianeye;
 import com.raltedex.live.module.smv.R;
@@ -110,9 +113,12 @@ public class EditVideoActivityTest
         idle();
     }
 
+    private org.robolectric.android.controller.ActivityController<SmvPublishActivity> publishController;
+
     private Activity openEditFromPublish()
     {
-        final Activity publish = Robolectric.buildActivity(SmvPublishActivity.class).setup().visible().get();
+        publishController = Robolectric.buildActivity(SmvPublishActivity.class).setup().visible();
+        final Activity publish = publishController.get();
         publish.findViewById(R.id.tv_edit).performClick();
         final Intent intent = shadowOf(publish).getNextStartedActivity();
         assertEquals(EditVideoActivity.class.getName(), intent.getComponent().getClassName());
@@ -137,5 +143,35 @@ public class EditVideoActivityTest
         final Activity edit = openEditFromPublish();
         cut(edit, 0.2f);
         assertEquals(3000, RecordManager.getInstance().getEditVideoSDK().getElapsed());
+    }
+
+    @Test
+    public void theCutAndTheCoverAtTheBarsPositionGoToPublishing()
+    {
+        // Halfway along the bar of a cut ending at 6 s is the frame at 3 s.
+        ShadowMediaMetadataRetriever.addFrame(path, 3_000_000, solid(Color.RED));
+        final Activity edit = openEditFromPublish();
+        cut(edit, 0.6f);
+        assertEquals(6000, RecordManager.getInstance().getEditVideoSDK().getElapsed());
+
+        edit.findViewById(R.id.ll_menu_cover).performClick();
+        idle();
+        final View cover = edit.findViewById(R.id.view_select_cover);
+        drag(cover.findViewById(R.id.view_seek_layout), 0.3f, 0.5f);
+        cover.findViewById(R.id.iv_select_done).performClick();
+        idle();
+
+        // "Next" brings the publish screen back, which shows the cover it will publish.
+        edit.findViewById(R.id.view_next_page).performClick();
+        publishController.pause().resume();
+        final ImageView shown = publishController.get().findViewById(R.id.iv_content);
+        assertEquals(Color.RED, ((BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(0, 0));
+    }
+
+    private static Bitmap solid(int color)
+    {
+        final Bitmap bitmap = Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        return bitmap;
     }
 }

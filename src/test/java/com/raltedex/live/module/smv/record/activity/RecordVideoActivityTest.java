@@ -1,0 +1,108 @@
+package com.raltedex.live.module.smv.record.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.raltedex.live.module.smv.R;
+import com.raltedex.live.module.smv.record.manager.RecordManager;
+import com.tencent.ugc.TXUGCRecord;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.tencent.ugc", shadows = RecordVideoActivityTest.DeviceRecorder.class)
+public class RecordVideoActivityTest
+{
+    /**
+     * A device's recorder in place of Tencent's: it starts, goes on and ends at once, writing the video and cover.
+     */
+    @Implements(TXUGCRecord.class)
+    public static class DeviceRecorder
+    {
+        @Implementation
+        protected int startCameraPreview(View view)
+        {
+            return 0;
+        }
+
+        @Implementation
+        protected int startRecord()
+        {
+            return 0;
+        }
+
+        @Implementation
+        protected int resumeRecord()
+        {
+            return 0;
+        }
+
+        @Implementation
+        protected int stopRecord(String videoPath, String coverPath) throws IOException
+        {
+            Files.write(new File(videoPath).toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+            Files.write(new File(coverPath).toPath(), new byte[]{1});
+            return 0;
+        }
+    }
+
+    @After
+    public void tearDown()
+    {
+        RecordManager.getInstance().setVideoPath(null, false);
+    }
+
+    private static void pass(long millis)
+    {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    @Test
+    public void takesLongEnoughGoOnToTheEditScreen()
+    {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        final Activity record = Robolectric.buildActivity(RecordVideoActivity.class).setup().visible().get();
+        final View button = record.findViewById(R.id.view_record_button);
+        final View next = record.findViewById(R.id.iv_next_page);
+
+        // Two takes of 3 s: the first is shorter than the least (5 s), both together are not.
+        button.performClick();
+        pass(3000);
+        button.performClick();
+        pass(600);
+        assertFalse(next.isEnabled());
+        button.performClick();
+        pass(3000);
+        button.performClick();
+        pass(600);
+        assertEquals(View.VISIBLE, next.getVisibility());
+        assertTrue(next.isEnabled());
+
+        next.performClick();
+        final Intent edit = shadowOf(record).getNextStartedActivity();
+        assertEquals(EditVideoActivity.class.getName(), edit.getComponent().getClassName());
+        assertTrue(RecordManager.getInstance().isFromRecord());
+        assertTrue(new File(RecordManager.getInstance().getVideoPath()).isFile());
+    }
+}
