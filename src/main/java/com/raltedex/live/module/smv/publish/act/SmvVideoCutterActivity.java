@@ -15,10 +15,10 @@ import core.kit.lib.listener.BaseListener;
 import com.app.common.stream.PlaySDKRegistry;
 
 import com.raltedex.live.module.common.activity.BaseActivity;
-import com.raltedex.live.module.common.videoeditor.CutRange;
+import com.raltedex.live.module.common.videoeditor.VideoEditCallbacks;
 import com.raltedex.live.module.common.videoeditor.TCVideoEditView;
-import com.raltedex.live.module.common.videoeditor.VideoDurationConfig;
-import com.raltedex.live.module.livesdk.common.MediaFileInfo;
+import com.raltedex.live.module.common.videoeditor.VideoEditorConfig;
+import com.raltedex.live.module.livesdk.tencent.video.VideoInfo;
 import com.raltedex.live.module.livesdk.common.RenderMode;
 import com.raltedex.live.module.smv.R;
 import com.raltedex.live.module.smv.record.activity.EditVideoActivity;
@@ -78,7 +78,7 @@ public class SmvVideoCutterActivity extends BaseActivity implements View.OnClick
         // Ties thumbnail callbacks to the current edit SDK instance, so only its thumbnails reach
         // this page.
         @Override
-        public Object getTagForStream(Class<? extends BaseListener> listenerClass)
+        public Object getTagForStream(Class<? extends stream.Stream> listenerClass)
         {
             return getEditVideoSDK().getTag();
         }
@@ -93,7 +93,7 @@ public class SmvVideoCutterActivity extends BaseActivity implements View.OnClick
                 // not add them twice.
                 if (index == 0)
                 {
-                    video_edit_view.setThumbnails((List) null);
+                    video_edit_view.setThumbnailList(null);
                 }
                 video_edit_view.addThumbnail(bitmap);
             }
@@ -102,16 +102,16 @@ public class SmvVideoCutterActivity extends BaseActivity implements View.OnClick
     /**
      * 关闭页面
      */
-    private final RecordManager.ClosePublishVideoPageCallback mClosePublishVideoPageCallback = new RecordManager.ClosePublishVideoPageCallback()
+    private final RecordManager.ClosePageCallback mClosePublishVideoPageCallback = new RecordManager.ClosePageCallback()
     {
         @Override
-        public Object getTagForStream(Class<? extends BaseListener> listenerClass)
+        public Object getTagForStream(Class<? extends stream.Stream> listenerClass)
         {
             return null;
         }
 
         @Override
-        public void onClosePublishVideoPage()
+        public void onClosePage()
         {
             finish();
         }
@@ -201,7 +201,7 @@ public class SmvVideoCutterActivity extends BaseActivity implements View.OnClick
         // Converts to whole seconds and rounds down, e.g. 15800 ms gives 15. The end time built
         // from this drops the fraction, so 15800 becomes 15000.
         int totalDuration = (int) (duration / 1000l);
-        int maxDuration = VideoDurationConfig.INSTANCE.getMaxDuration();
+        int maxDuration = VideoEditorConfig.config.getMaxDuration() / 1000;
         // Caps the first cut at the configured maximum, e.g. a 90 s video with a 60 s maximum gets
         // an end time of 60000 ms.
         if (totalDuration >= maxDuration)
@@ -221,7 +221,7 @@ public class SmvVideoCutterActivity extends BaseActivity implements View.OnClick
      */
     private void initData()
     {
-        MediaFileInfo mediaFileInfo = getEditVideoSDK().getFilter();
+        VideoInfo mediaFileInfo = getEditVideoSDK().getFilter();
         initChooseDuration(mediaFileInfo.duration);
         initVideoEditView(mediaFileInfo.duration);
         //编辑区域（按照裁剪区域进行裁剪）
@@ -249,17 +249,17 @@ public class SmvVideoCutterActivity extends BaseActivity implements View.OnClick
         rl_back.setOnClickListener(this);
         iv_pic_finish.setOnClickListener(this);
         //剪辑区间变化
-        video_edit_view.setCutChangeListener(new CutRange.OnCutChangeListener()
+        video_edit_view.setCutChangeListener(new VideoEditCallbacks.CutChangeListener()
         {
             @Override
-            public void onCutChangeStart()
+            public void onCutStart()
             {
                 // Playback stops while the user drags and restarts in onCutChangeEnd.
                 getEditVideoSDK().stop();
             }
 
             @Override
-            public void onCutChangeEnd(long start, long end, int resumePosition)
+            public void onCutChanged(long start, long end, int resumePosition)
             {
                 mCutterStartTime = start;
                 mCutterEndTime = end;
@@ -278,7 +278,7 @@ public class SmvVideoCutterActivity extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onCutClick()
+            public void onCutEnd()
             {
 
             }
@@ -302,7 +302,7 @@ public class SmvVideoCutterActivity extends BaseActivity implements View.OnClick
      */
     private boolean limitMinTime()
     {
-        long minDuration = VideoDurationConfig.INSTANCE.getMinDuration();
+        long minDuration = VideoEditorConfig.config.getMinDuration();
         if (minDuration > l.c(mCutterEndTime, mCutterStartTime))
         {
             ToastUtil.show(getString(R.string.smv_video_cutter_text_2) + (minDuration / 1000l) + getString(R.string.smv_video_cutter_text_3));
