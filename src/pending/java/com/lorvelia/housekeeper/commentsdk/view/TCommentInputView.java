@@ -32,9 +32,9 @@ import com.lorvelia.housekeeper.base.analysis.event.CollectEvent;
 import com.lorvelia.housekeeper.base.analysis.event.CommentEvent;
 import com.lorvelia.housekeeper.base.analysis.event.LikeEvent;
 import com.lorvelia.housekeeper.base.core.TUserManager;
-import com.lorvelia.housekeeper.base.core.LocationHelper;
+import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.entity.TCollected;
-import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
+import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.base.ui.login.LoginCallback;
 import com.lorvelia.housekeeper.base.ui.login.LoginCallback2;
 import com.lorvelia.housekeeper.commentsdk.core.InteractionConfig;
@@ -238,7 +238,7 @@ public class TCommentInputView extends FrameLayout implements ViewTreeObserver.O
                     }
                     // checkLogin returns true when a login is still needed; the code reads it that
                     // way in every caller.
-                    if (!TLoginRetardationActivity.checkLogin(mActivity)) {
+                    if (LoginHelper.checkLogin(mActivity)) {
                         if (mCollectStatus) {
                             mInteractionHelper.cancelCollect(mObjectId, mType, new ResponseCallback<TBaseResponse>() {
                                 @Override
@@ -330,7 +330,7 @@ public class TCommentInputView extends FrameLayout implements ViewTreeObserver.O
                 //判断拦截事件
                 if (mCommentInputListener != null && mCommentInputListener.shouldInterceptComment()) {
                     mCommentInputListener.onInputClick();
-                } else if (!TLoginRetardationActivity.checkLogin(mActivity)) {
+                } else if (LoginHelper.checkLogin(mActivity)) {
                     if (mCommentInputListener != null) {
                         mCommentInputListener.onInputClick();
                     }
@@ -426,16 +426,16 @@ public class TCommentInputView extends FrameLayout implements ViewTreeObserver.O
      * both outcomes clear it so this view is not held afterwards.
      */
     public void initLoginListener() {
-        LocationHelper.getInstance().getLoginDelegate().setLoginCallback(new LoginCallback2() {
+        LocationManager2.getInstance().getLoginDelegate().setLoginCallback(new LoginCallback2() {
             @Override
             public void onClose() {
-                LocationHelper.getInstance().getLoginDelegate().setLoginCallback((LoginCallback) null);
+                LocationManager2.getInstance().getLoginDelegate().setLoginCallback((LoginCallback) null);
             }
 
             @Override
             public void onSuccess() {
 
-                LocationHelper.getInstance().getLoginDelegate().setLoginCallback((LoginCallback) null);
+                LocationManager2.getInstance().getLoginDelegate().setLoginCallback((LoginCallback) null);
                 // A collect click is resumed after login. Any other login only refreshes the
                 // collect status, because it may differ for the newly logged-in user.
                 if (mCurrentClick == COLLECT) {
@@ -504,19 +504,19 @@ public class TCommentInputView extends FrameLayout implements ViewTreeObserver.O
         }
 
         //是否要登陆
-        boolean login = TLoginRetardationActivity.checkLogin(mActivity);
+        boolean login = !LoginHelper.checkLogin(mActivity);
         if (login){
             //登陆
-            LocationHelper.getInstance().getLoginDelegate().setLoginCallback(new LoginCallback() {
+            LocationManager2.getInstance().getLoginDelegate().setLoginCallback(new LoginCallback() {
                 @Override
                 public void onClose() {
-                    LocationHelper.getInstance().getLoginDelegate().setLoginCallback((LoginCallback) null);
+                    LocationManager2.getInstance().getLoginDelegate().setLoginCallback((LoginCallback) null);
 
                 }
 
                 @Override
                 public void onSuccess() {
-                    LocationHelper.getInstance().getLoginDelegate().setLoginCallback((LoginCallback) null);
+                    LocationManager2.getInstance().getLoginDelegate().setLoginCallback((LoginCallback) null);
                     if (TUserManager.getInstance().getUser() != null) {
                         // The like layout is disabled until the request answers, which blocks
                         // double taps. Every callback path of like and unLike enables it again.
@@ -921,7 +921,7 @@ public class TCommentInputView extends FrameLayout implements ViewTreeObserver.O
             KeyboardUtil.hideKeyboard(mActivity);
         }
         //是否要登陆
-        boolean login = TLoginRetardationActivity.checkLogin(mActivity);
+        boolean login = !LoginHelper.checkLogin(mActivity);
         // When login is required, the keyboard is already hidden and the comment is not sent. The
         // text is kept and no login callback resumes sending.
         if (login){
@@ -1210,7 +1210,7 @@ public class TCommentInputView extends FrameLayout implements ViewTreeObserver.O
         }
         this.mInputEt = null;
         rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        LocationHelper.getInstance().getLoginDelegate().setLoginCallback((LoginCallback) null);
+        LocationManager2.getInstance().getLoginDelegate().setLoginCallback((LoginCallback) null);
         mainHandler.removeCallbacksAndMessages(null);
         EventBus.f().g(this);
     }

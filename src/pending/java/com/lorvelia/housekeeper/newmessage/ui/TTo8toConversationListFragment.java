@@ -1,5 +1,6 @@
 package com.lorvelia.housekeeper.newmessage.ui;
 
+import common.DensityUtil2;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -62,7 +63,6 @@ import app.device.SystemUtils2;
 
 import core.kit.app.event.EventBus2;
 
-import com.lorvelia.supreme.sdk.utils.DensityUtils;
 
 import radar.util.FragmentNameProvider;
 
@@ -90,8 +90,7 @@ import message.api.MessageApi;
 
 import netcallback.ResponseCallback;
 
-import notify.NotifyBuilder;
-import notify.NotifyManager;
+import notify.NotifyBanner;
 
 import permissioncallback.ForwardToSettingsCallback;
 import permissioncallback.PermissionResultListener;
@@ -186,7 +185,7 @@ public class TTo8toConversationListFragment extends TConversationListFragment im
     @Override
     protected List<View> onAddHeaderView() {
         header = LayoutInflater.from(getContext()).inflate(R.layout.msg_include_group, null, false);
-        header.setMinimumHeight(DensityUtils.dp2px(getContext(), 100.0F));
+        header.setMinimumHeight(DensityUtil2.dp2px(getContext(), 100.0F));
 
         tvCommentUnReadNum = header.findViewById(R.id.tv_comment_num);
         tvLikeCollectReadNum = header.findViewById(R.id.tv_like_collect_num);
@@ -199,7 +198,7 @@ public class TTo8toConversationListFragment extends TConversationListFragment im
         initNotifaction();
 
         View view  = new View(getContext());
-        view.setMinimumHeight(DensityUtils.dp2px(getContext(), 10.0F));
+        view.setMinimumHeight(DensityUtil2.dp2px(getContext(), 10.0F));
         view.setBackgroundColor(Color.parseColor("#F3F5F8"));
         List<View> headerViews = new ArrayList<>();
         // Only the group header is returned. The spacer view is built but not added.
@@ -219,7 +218,7 @@ public class TTo8toConversationListFragment extends TConversationListFragment im
         mNotificationLayout.setOnClickListener(v -> {
             //拦截
         });
-        mNotificationLayout.setMinimumHeight(DensityUtils.dp2px(getContext(), 38.0F));
+        mNotificationLayout.setMinimumHeight(DensityUtil2.dp2px(getContext(), 38.0F));
         mBtnTurnOnNotification = mNotificationLayout.findViewById(R.id.btn_turn_on_notification);
         mCloseNotificationAlert = mNotificationLayout.findViewById(R.id.iv_close_notification_alert);
         mBtnTurnOnNotification.setOnClickListener(this);
@@ -634,7 +633,7 @@ public class TTo8toConversationListFragment extends TConversationListFragment im
             if (isTo8ToBiz(uiConversation.getConversationTargetId())) {
                 onItemTbtBusClick(uiConversation);
             } else {
-                AntiSpamReporter.getInstance().report(ReportTypeCodes.IM_CONVERSATION_CLICK, null);
+                AntiSpamReporter.getInstance().noteActivity(ReportTypeCodes.IM_CONVERSATION_CLICK, null);
                 imItemClickPoint(uiConversation);
                 super.onItemClick(parent, view, position, id);
             }
@@ -706,11 +705,11 @@ public class TTo8toConversationListFragment extends TConversationListFragment im
 
     private void showImNotifyView(String url, String desc, String content, String groupId,int groupTypes) {
 
-        NotifyBuilder imNotifyBuilder = new NotifyBuilder();
+        NotifyBanner imNotifyBuilder = NotifyBanner.Companion.getInstance();
         imNotifyBuilder.init(TBaseModuleApplication.getTApplication());
-        imNotifyBuilder.setTitleContent(desc, content);
-        imNotifyBuilder.setIconUrl(url);
-        imNotifyBuilder.setClickListener(view -> {
+        imNotifyBuilder.setNotifyText(desc, content);
+        imNotifyBuilder.setHeadImgUrl(url);
+        imNotifyBuilder.setOnClickCallback(view -> {
             FragmentActivity fragmentActivity = getActivity();
             // The click may come after the fragment detaches. A null activity skips both
             // navigation and reporting.
@@ -732,10 +731,8 @@ public class TTo8toConversationListFragment extends TConversationListFragment im
             return null;
         });
 
-        imNotifyBuilder.setShowListener(() -> {
-            // The notification is registered with the manager only at the moment it actually
-            // shows. The exposure event is reported together with it.
-            NotifyManager.getInstance().register(imNotifyBuilder);
+        imNotifyBuilder.setOnShowListener(() -> {
+            // The exposure event is reported at the moment the notification actually shows.
             AppEvent event = AppWidgetShowEvent.build()
                     .setWidgetUid("message_box")
                     .putString("widget_title", "站内消息");

@@ -14,11 +14,11 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.appoint.entity.TAppointParamsDiscount;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
-import com.lorvelia.housekeeper.base.util.NumberFormatUtil;
+import com.lorvelia.housekeeper.base.util.CommentCountFormatter;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.company.detail.CompanyDetailParams;
 import com.lorvelia.housekeeper.company.entity.detail.TDetailDiscount;
-import com.lorvelia.housekeeper.company.plana.detail.AddCompanyApi;
+import com.lorvelia.housekeeper.company.plana.detail.CompanyDetailApi;
 import com.lorvelia.housekeeper.company.plana.detail.CompanyHeadItemProvider;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
@@ -312,7 +312,7 @@ public class TDiscountProvider extends CompanyHeadItemProvider<TDetailDiscount, 
          * and leave the old data in place.
          */
         public void onResume(int companyId) {
-            AddCompanyApi.fetchDiscountActivities(companyId, new ResponseCallback<List<TDetailDiscount.Discount>>() {
+            CompanyDetailApi.fetchDiscountActivities(companyId, new ResponseCallback<List<TDetailDiscount.Discount>>() {
 
                 @Override
                 public void onError(ApiError error) {
@@ -420,12 +420,12 @@ public class TDiscountProvider extends CompanyHeadItemProvider<TDetailDiscount, 
         }
 
         /**
-         * Amounts of 10000 or more are shortened by NumberFormatUtil with the "w" suffix stripped.
+         * Amounts of 10000 or more are shortened by CommentCountFormatter with the "w" suffix stripped.
          * The "万元" unit label is chosen separately in setDiscountViewStyle.
          */
         private String getBounceStr(int overAmount) {
             if (overAmount >= 10000) {
-                return NumberFormatUtil.formatCount(overAmount).replace("w", "");
+                return CommentCountFormatter.formatCount(overAmount).replace("w", "");
             } else {
                 return overAmount + "";
             }
