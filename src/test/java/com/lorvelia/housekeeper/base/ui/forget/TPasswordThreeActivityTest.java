@@ -27,7 +27,7 @@ import java.net.InetAddress;
 import java.net.URLDecoder;
 
 import app.toolkit.AppContext;
-import app.toolkit.AppGlobals;
+import com.lorvelia.module.login.application.AppGlobals;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
