@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.core.TUserManager;
+import com.lorvelia.module.login.application.AppGlobals;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +28,7 @@ import java.net.InetAddress;
 import java.net.URLDecoder;
 
 import app.toolkit.AppContext;
-import app.toolkit.AppGlobals;
+
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
