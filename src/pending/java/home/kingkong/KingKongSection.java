@@ -64,7 +64,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
-import titles.ColorTitleView;
+import com.obtenor.tmui.common.actionbar.MagicIndicatorHelper;
 import netcallback.ResponseCallback;
 
 import java.util.ArrayList;
@@ -212,17 +212,17 @@ public class KingKongSection extends BaseHomeCard implements Observer {
     }
 
     private void loadFeedEntrances(List<THomeKingKongBean.EntrancesBean> feedEntrances) {
-        TsdkLogger.debug("King kong", "22222");
+        TsdkLogger.debugTagged("King kong", "22222");
         THomeVMController controller = mViewModel;
         if (controller != null) {
             controller.getAdSystemViewModel()
                     .observeForever(new androidx.lifecycle.Observer<AdSlot<List<TNewAdEntity>>>() {
                 @Override
                 public void onChanged(AdSlot<List<TNewAdEntity>> adSlot) {
-                    TsdkLogger.debug("King kong", "33333");
+                    TsdkLogger.debugTagged("King kong", "33333");
                     // The key matches getAdKey; an absent slot just means no banner is added to
                     // the list.
-                    TNewAdEntity entity = adSlot.findByKey("591b7f7376055b6f");
+                    TNewAdEntity entity = adSlot.getEntity("591b7f7376055b6f");
                     List<THomeFlowBean> list = new ArrayList<>();
                     if (entity != null) {
                         List<AdEntity> adEntities = entity.getAdEntities();
@@ -274,7 +274,7 @@ public class KingKongSection extends BaseHomeCard implements Observer {
                     // An empty list is published as null rather than an empty list, so observers
                     // can treat null as nothing to show.
                     if (list.size() > 0) {
-                        TsdkLogger.debug("King kong", "44444");
+                        TsdkLogger.debugTagged("King kong", "44444");
                         mViewModel.getKingKongLiveData().setValue(list);
                     } else {
                         mViewModel.getKingKongLiveData().setValue(null);
@@ -357,8 +357,8 @@ public class KingKongSection extends BaseHomeCard implements Observer {
             }
 
             @Override
-            public void onBindTitle(Context context, View view, int position) {
-                super.onBindTitle(context, view, position);
+            public void onBindHeader(Context context, View view, int position) {
+                super.onBindHeader(context, view, position);
                 if (view != null) {
                     THomeKingKongBean.EntrancesBean.Entrances itemsBean = getEntranceAt(mRightEntranceBean, position);
                     TextView tvTitle = (TextView) view.findViewById(R.id.tv_right_title);
@@ -412,8 +412,8 @@ public class KingKongSection extends BaseHomeCard implements Observer {
      */
     private void requestDispatchEntrance() {
         if (TUserManager.getInstance().isLogined()) {
-            NetManager.with(getContext())
-                    .post(new TCommonJavaC1PostRequest(null, "gw/index/dispatch/entrance",
+            NetManager.getContextManager(getContext())
+                    .addResponseRequest(new TCommonJavaC1PostRequest(null, "gw/index/dispatch/entrance",
                     new TypeToken<V903IndexBean>() {}.getType()), new ResponseCallback<V903IndexBean>() {
                 @Override
                 public void onSuccess(V903IndexBean bean) {
@@ -435,7 +435,7 @@ public class KingKongSection extends BaseHomeCard implements Observer {
                 public void onError(ApiError error) {
                     hideDispatchEntrance();
                 }
-            }).execute();
+            }).start();
         } else {
             hideDispatchEntrance();
         }
@@ -454,7 +454,7 @@ public class KingKongSection extends BaseHomeCard implements Observer {
                 flipRightFlexBox.setVisibility(View.VISIBLE);
                 // The right-hand box on the second page mirrors mRightEntranceBean with the same
                 // count rule as mRightFlexBox in bindKingKong.
-                flipRightFlexBox.setItemCount(mRightEntranceBean.getEntrances().size() - 1);
+                flipRightFlexBox.setChildCount(mRightEntranceBean.getEntrances().size() - 1);
             } else {
                 flipRightFlexBox.setVisibility(View.GONE);
             }
@@ -487,7 +487,7 @@ public class KingKongSection extends BaseHomeCard implements Observer {
             banners = new ArrayList<>();
             rlFlipContainer = (ConstraintLayout) this.rootView.findViewById(R.id.vp_round_layout);
             kingKongPager = (ViewPager) this.rootView.findViewById(R.id.vp_king);
-            pagerIndicator = (MagicIndicator) this.rootView.findViewById(com.taobao.weex.R.id.indicator);
+            pagerIndicator = (MagicIndicator) this.rootView.findViewById(R.id.indicator);
             flipLayoutOne = (ConstraintLayout) View.inflate(getContext(), R.layout.home_item_kk_one, null);
             flipLayoutTwo = (ConstraintLayout) View.inflate(getContext(), R.layout.home_item_kk_two, null);
             flipRightFlexBox = (FlexBoxLayout) flipLayoutTwo.findViewById(R.id.fb_right);
@@ -553,7 +553,7 @@ public class KingKongSection extends BaseHomeCard implements Observer {
 
                 @Override
                 public IPagerTitleView getTitleView(Context context, int index) {
-                    return new ColorTitleView(context);
+                    return new MagicIndicatorHelper.TitleView(context);
                 }
             });
             ViewGroup.LayoutParams layoutParams = pagerIndicator.getLayoutParams();
@@ -630,12 +630,12 @@ public class KingKongSection extends BaseHomeCard implements Observer {
         HashMap<String, Object> map = new HashMap<>();
         map.put("wholeCode", code);
         map.put("strategyId", strategyId);
-        NetManager.with(getContext())
-                .post(new TCommonJavaC1PostRequest(map, "gw/opts/index/entrances/v2",
+        NetManager.getContextManager(getContext())
+                .addResponseRequest(new TCommonJavaC1PostRequest(map, "gw/opts/index/entrances/v2",
                 new TypeToken<THomeKingKongBean>() {}.getType()), new ResponseCallback<THomeKingKongBean>() {
             @Override
             public void onSuccess(THomeKingKongBean bean) {
-                TsdkLogger.debug("THomeKingKongPlanAHelp", "onSuccess() bank>>  with: recommend = [" + bean + "]");
+                TsdkLogger.debugTagged("THomeKingKongPlanAHelp", "onSuccess() bank>>  with: recommend = [" + bean + "]");
                 // initData9 runs before the getters so the section beans are derived from the raw
                 // response. A null bean leaves the previous sections and feed untouched.
                 if (bean != null) {
@@ -647,7 +647,7 @@ public class KingKongSection extends BaseHomeCard implements Observer {
                     // Feed entrances are only built when a controller is bound; bindController
                     // must run before the refresh for the feed to fill.
                     if (mViewModel != null) {
-                        TsdkLogger.debug("King kong", "11111");
+                        TsdkLogger.debugTagged("King kong", "11111");
                         loadFeedEntrances(bean.getFeedEntrances());
                     }
                     // Dispatch content is requested only when the right section exists, because
@@ -663,33 +663,33 @@ public class KingKongSection extends BaseHomeCard implements Observer {
 
             @Override
             public void onError(ApiError error) {
-                TsdkLogger.debug("THomeKingKongPlanAHelp", "onError() bank>>  with: error = [" + error + "]");
+                TsdkLogger.debugTagged("THomeKingKongPlanAHelp", "onError() bank>>  with: error = [" + error + "]");
                 // On error the feed is rebuilt from the ad slot alone with no entrances, so the ad
                 // banner can still appear.
                 loadFeedEntrances(null);
             }
-        }).execute();
+        }).start();
     }
 
     private void bindKingKong() {
         if (this.mTopEntranceBean != null) {
             mTopFlexBox.setVisibility(View.VISIBLE);
-            mTopFlexBox.setItemCount(this.mTopEntranceBean.getEntrances().size());
+            mTopFlexBox.setChildCount(this.mTopEntranceBean.getEntrances().size());
         } else {
             mTopFlexBox.setVisibility(View.GONE);
         }
         if (mLeftEntraceBean != null) {
             mLeftFlexBox.setVisibility(View.VISIBLE);
             // The left and right boxes get one fewer item than there are entrances; the flex box's
-            // title view binds the entrance at its position through onBindTitle, alongside the
+            // title view binds the entrance at its position through onBindHeader, alongside the
             // icon items.
-            mLeftFlexBox.setItemCount(mLeftEntraceBean.getEntrances().size() - 1);
+            mLeftFlexBox.setChildCount(mLeftEntraceBean.getEntrances().size() - 1);
         } else {
             mLeftFlexBox.setVisibility(View.GONE);
         }
         if (mRightEntranceBean != null) {
             mRightFlexBox.setVisibility(View.VISIBLE);
-            mRightFlexBox.setItemCount(mRightEntranceBean.getEntrances().size() - 1);
+            mRightFlexBox.setChildCount(mRightEntranceBean.getEntrances().size() - 1);
         } else {
             mRightFlexBox.setVisibility(View.GONE);
         }
@@ -732,7 +732,7 @@ public class KingKongSection extends BaseHomeCard implements Observer {
         if (rightFlexBox != null) {
             if (mRightEntranceBean != null) {
                 rightFlexBox.setVisibility(View.VISIBLE);
-                this.flipRightFlexBox.setItemCount(mRightEntranceBean.getEntrances().size() - 1);
+                this.flipRightFlexBox.setChildCount(mRightEntranceBean.getEntrances().size() - 1);
             } else {
                 rightFlexBox.setVisibility(View.GONE);
             }
@@ -809,7 +809,7 @@ public class KingKongSection extends BaseHomeCard implements Observer {
             for (int i = 0; i < pendingShowEvents.size(); i++) {
                 AppEvent event = pendingShowEvents.get(i);
                 if (event != null) {
-                    TsdkLogger.debug("THomeKingKongPlanAHelpe", "appShowEvent() bank>> " + event);
+                    TsdkLogger.debugTagged("THomeKingKongPlanAHelpe", "appShowEvent() bank>> " + event);
                     event.report();
                 }
             }
@@ -895,8 +895,8 @@ public class KingKongSection extends BaseHomeCard implements Observer {
             }
 
             @Override
-            public void onBindTitle(Context context, View titleView, int index) {
-                super.onBindTitle(context, titleView, index);
+            public void onBindHeader(Context context, View titleView, int index) {
+                super.onBindHeader(context, titleView, index);
                 if (titleView != null) {
                     THomeKingKongBean.EntrancesBean.Entrances itemsBean = getEntranceAt(mLeftEntraceBean, index);
                     TextView tvTitle = (TextView) titleView.findViewById(R.id.tv_left_title);
@@ -961,8 +961,8 @@ public class KingKongSection extends BaseHomeCard implements Observer {
     public HomeRefreshCallback getHomeRefreshCallback() {
         return new HomeRefreshCallback() {
             @Override
-            public void onHomeRefresh() {
-                TsdkLogger.debug("THomeKingKongPlanAHelpe", "homeRefresh() bank>> ");
+            public void onRefresh() {
+                TsdkLogger.debugTagged("THomeKingKongPlanAHelpe", "homeRefresh() bank>> ");
                 requestKingKong();
             }
         };

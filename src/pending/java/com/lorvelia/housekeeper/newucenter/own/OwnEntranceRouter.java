@@ -14,7 +14,7 @@ import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.entity.AppEntrance;
 import com.lorvelia.housekeeper.base.util.CollectionUtils;
 import com.lorvelia.housekeeper.base.util.LoginChecker;
-import com.lorvelia.housekeeper.base.web.TCommWebActivity;
+import com.lorvelia.housekeeper.base.web.TWebActivity;
 import com.lorvelia.housekeeper.newucenter.own.tool.ToolConfig;
 import com.lorvelia.housekeeper.newucenter.own.tool.WarningDialog;
 import com.lorvelia.supreme.sdk.net.ApiError;
@@ -35,7 +35,7 @@ public class OwnEntranceRouter {
      */
     public static void openCreatorCenter(Activity context) {
         if (!TSDKNetworkUtils.isNetworkConnected()) {
-            ToastUtil2.show(R.string.empty_network_toast_video);
+            common.ToastUtils.show(R.string.empty_network_toast_video);
             return;
         }
         ARouter.getInstance().build("/creator/center").navigation();
@@ -46,7 +46,7 @@ public class OwnEntranceRouter {
      * live-device route on error or on an empty reply, so the tap always leads somewhere.
      */
     private static void openLiveDevice(Activity activity) {
-        LoginChecker.checkLoginWithCallback(activity, new LoginChecker.LoginCallback() {
+        LoginChecker.checkLoginWithCallback(activity, new LoginChecker.LoginResultCallback() {
             @Override
             public void onLoginValid() {
                 TBaseAPI.getLiveBroadcastAddress(activity, new ResponseCallback<String>() {
@@ -79,11 +79,11 @@ public class OwnEntranceRouter {
      * yid are appended unencoded, so a null yid is sent as the text "null".
      */
     private static void openMeasureReport(Activity activity, String yid) {
-        LoginChecker.checkLoginWithCallback(activity, new LoginChecker.LoginCallback() {
+        LoginChecker.checkLoginWithCallback(activity, new LoginChecker.LoginResultCallback() {
             @Override
             public void onLoginValid() {
                 if (TUserManager.getInstance().getUser() != null) {
-                    Intent intent = new Intent(activity, TCommWebActivity.class);
+                    Intent intent = new Intent(activity, TWebActivity.class);
                     intent.putExtra("url", "https://measure.example/#/measure-relate-list?&source=tbt-app&apptype=1"
                             + "&phoneId=" + TUserManager.getInstance().getUser().getPhoneId()
                             + "&ticket=" + TUserManager.getInstance().getToken()
@@ -167,7 +167,7 @@ public class OwnEntranceRouter {
         // Entrances that need no login run the action immediately; an invalid login drops the
         // action silently.
         if (clickData.isNeedLogin()) {
-            LoginChecker.checkLoginWithCallback(activity, new LoginChecker.LoginCallback() {
+            LoginChecker.checkLoginWithCallback(activity, new LoginChecker.LoginResultCallback() {
                 @Override
                 public void onLoginValid() {
                     if (action == null) {

@@ -35,13 +35,12 @@ import com.lorvelia.supreme.sdk.utils.TSDKNetworkUtils;
 import common.ToastUtils;
 import image.callback.BitmapLoadListener;
 import imageload.ImageLoader;
-import widget.CommonDialog;
+import dialog.CommonDialog;
 import netcallback.ResponseCallback;
 import permissioncallback.ForwardToSettingsCallback;
 import permissioncallback.PermissionExplainListener;
 import permissioncallback.PermissionResultListener;
 import rationale.PermissionRationale;
-import toast.ToastHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -126,10 +125,10 @@ public class WechatFollowHelper {
 
     public void showQrDialog(Context context, String url) {
         CommonDialog.Builder builder = new CommonDialog.Builder(context);
-        builder.setCancelable(false);
-        builder.setCanceledOnTouchOutside(false);
-        builder.setLayout(R.layout.wechat_official_account);
-        CommonDialog dialog = builder.create();
+        builder.setCancelable2(false);
+        builder.setCanceledOnTouchOutside2(false);
+        builder.setContentLayout(R.layout.wechat_official_account);
+        CommonDialog dialog = builder.build();
         dialog.findViewById(R.id.wechat_close)
                 .setOnClickListener(v -> dismissOnClick(dialog, v));
         // Keeps the last loaded bitmap so the download button can save it; saving before the load
@@ -162,7 +161,7 @@ public class WechatFollowHelper {
         };
         ImageLoader.with(context)
                 .load(url)
-                .listener(qrCodeTarget)
+                .requestListener(qrCodeTarget)
                 .into(dialog.findViewById(R.id.wechat_img));
         dialog.findViewById(R.id.wechat_code_download)
                 .setOnClickListener(view -> saveOnClick(qrCodeTarget, view));
@@ -226,7 +225,7 @@ public class WechatFollowHelper {
     public void setWechatAlertEnable(Boolean enable, Context context) {
         // Without a network no request is made and no loading dialog shown.
         if (!TSDKNetworkUtils.isNetworkConnected()) {
-            ToastHelper.show("请检查你的网络");
+            ToastUtils.show("请检查你的网络");
             return;
         }
         getLoadingDialog(context).show();
@@ -242,7 +241,7 @@ public class WechatFollowHelper {
             @Override
             public void onError(ApiError error) {
                 getLoadingDialog(context).dismissDialog();
-                ToastHelper.show("网络错误，请稍后再试");
+                ToastUtils.show("网络错误，请稍后再试");
             }
         };
         NetManager.getContextManager(TBaseModuleApplication.getTApplication())

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import event.InspirationDataEvent;
+import data.holder.InspirationDataEvent;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
@@ -276,7 +276,7 @@ public class TFastCreateInspirationActivity extends TBaseInteractionActivity imp
                                 } else {
                                     InspirationDataEvent dataEvent = new InspirationDataEvent();
                                     if (baseResponse.data != null) {
-                                        dataEvent.data = baseResponse.data;
+                                        dataEvent.value = baseResponse.data;
                                     }
                                     popSuccessWindowAndSendEvent(tBaseResponse.data.getLibraryId(), mSourcePath, dataEvent);
                                 }

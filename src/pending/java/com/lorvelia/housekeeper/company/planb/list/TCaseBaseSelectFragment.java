@@ -22,7 +22,7 @@ import com.lorvelia.housekeeper.base.util.globalconfig.GlobalFilterItem;
 import com.lorvelia.housekeeper.company.application.TCompanyLazyFragment;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 
-import g8.CacheManager;
+import app.config.cache.CacheManager;
 import appoint.AppointManager;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public abstract class TCaseBaseSelectFragment extends TCompanyLazyFragment imple
      * get no rows but the "全部" defaults below are still set.
      */
     private void getFilterData() {
-        TFilterCollection filterCollection = (TFilterCollection) CacheManager.getInstance().get(GlobalFilterItem.Companion.getFilterName());
+        TFilterCollection filterCollection = (TFilterCollection) CacheManager.getInstance().get(GlobalFilterItem.Companion.getKey());
         SparseArray<List<TBaseFilter>> filterParams = new SparseArray<>();
 
         if (filterCollection != null) {

@@ -48,7 +48,6 @@ import common.PreferenceStore;
 import app.model.SpacerBean;
 import imageload.ImageLoader;
 import storage.CacheCleaner;
-import config.ModuleManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -218,7 +217,7 @@ public class TSettingActivity extends TBaseUiActivity implements View.OnClickLis
             consoleCount++;
             if (consoleCount > 10) {
                 //检查雷达模式是否打开
-                if (ModuleManager.isRadarEnabled()) {
+                if (RadarViewManager.getInstance().isRadarOpen()) {
                     RadarViewManager.getInstance().setRadarOpen(false);
                     Toast.makeText(mActivity, "777雷达模式", Toast.LENGTH_SHORT).show();
                 } else {
@@ -279,7 +278,7 @@ public class TSettingActivity extends TBaseUiActivity implements View.OnClickLis
     }
 
     private void showLogoutDialog() {
-        StringUtils.showTitledConfirmCancel(this, "提示", "您是否要退出登录?", new DialogInterface.OnClickListener() {
+        com.lorvelia.housekeeper.base.util.DialogUtil.showDialog(this, "提示", "您是否要退出登录?", "确定", "取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 TUserManager.getInstance().loginOut(TSettingActivity.this, () -> {
@@ -363,7 +362,7 @@ public class TSettingActivity extends TBaseUiActivity implements View.OnClickLis
             mHits = null;
 
             //检查雷达模式是否打开
-            if (ModuleManager.isRadarEnabled()) {
+            if (RadarViewManager.getInstance().isRadarOpen()) {
                 PreferenceStore.getInstance("radarConfig").putBoolean("openRadar", false);
                 RadarViewManager.getInstance().setRadarOpen(false);
                 Toast.makeText(mActivity, "关闭雷达模式", Toast.LENGTH_SHORT).show();
@@ -430,13 +429,13 @@ public class TSettingActivity extends TBaseUiActivity implements View.OnClickLis
             public void onClick(DialogInterface dialogInterface, int i) {
                 // Any index other than 0 or 1 falls through to the release upload key.
                 if (showConfig == 0) {//配置当前环境key
-                    ToastUtil2.show("mfs-测试环境 , 已经生效");
+                    common.ToastUtils.show("mfs-测试环境 , 已经生效");
                     TSDKUploadManage.getInstance().setUploadKey(new DevUploadKey());
                 } else if (showConfig == 1) {
-                    ToastUtil2.show("mfs-UAT环境 , 已经生效");
+                    common.ToastUtils.show("mfs-UAT环境 , 已经生效");
                     TSDKUploadManage.getInstance().setUploadKey(new UatUploadKey());
                 } else {
-                    ToastUtil2.show("mfs-生产环境 , 已经生效");
+                    common.ToastUtils.show("mfs-生产环境 , 已经生效");
                     TSDKUploadManage.getInstance().setUploadKey(new ReleaseUploadKey());
                 }
                 // The choice is saved only when confirmed; cancelling leaves the stored value and
@@ -463,19 +462,19 @@ public class TSettingActivity extends TBaseUiActivity implements View.OnClickLis
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 if (uniappConfig == 0) {
-                    ToastUtil2.show("优先打开线上包（默认）,清空缓存重启后生效");
+                    common.ToastUtils.show("优先打开线上包（默认）,清空缓存重启后生效");
                 } else {
                     // A status of 1 means the runtime directory was cleared and -1 means clearing
                     // failed. Any other value is reported as an empty directory.
                     int status = TUniAppManager.checkLocalPackages(TSettingActivity.this);
                     if (status != 1) {
                         if (status == -1) {
-                            ToastUtil2.show("优先打开本地包生效,运行时目录清空失败");
+                            common.ToastUtils.show("优先打开本地包生效,运行时目录清空失败");
                         } else {
-                            ToastUtil2.show("优先打开本地包生效,运行时目录为空");
+                            common.ToastUtils.show("优先打开本地包生效,运行时目录为空");
                         }
                     } else {
-                        ToastUtil2.show("优先打开本地包生效,运行时目录清空成功");
+                        common.ToastUtils.show("优先打开本地包生效,运行时目录清空成功");
                     }
                 }
                 PreferenceStore.getInstance("test_config").putInt("uniapp_load_type", uniappConfig);

@@ -1,5 +1,7 @@
 package com.lorvelia.housekeeper.company.site.list.filter;
 
+import common.ToastUtils;
+
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,9 +23,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import display.DisplayUtils;
+import common.DensityUtil2;
 
-import toast.ToastHelper;
 
 /**
  * Drives a three-tab filter bar: tab 0 opens a community popup built here, tabs 1 and 2 reuse one
@@ -197,19 +198,19 @@ public class SiteListFilterPanel extends DropDownHelper implements TCommunityFil
         // Empty stages means no config has arrived, because updateFilterData always adds a default
         // entry first.
         if (stages.size() == 0) {
-            ToastHelper.show("\u52a0\u8f7d\u7b5b\u9009\u914d\u7f6e\u4e2d\uff0c\u8bf7\u7a0d\u540e");
+            ToastUtils.show("\u52a0\u8f7d\u7b5b\u9009\u914d\u7f6e\u4e2d\uff0c\u8bf7\u7a0d\u540e");
         }
     }
 
     private void loadStyleFilter() {
         filterPanel.setSpanCount(4);
-        filterPanel.setHorizontalMargin(DisplayUtils.dpToPx(10));
-        filterPanel.setVerticalPadding(DisplayUtils.dpToPx(15));
+        filterPanel.setHorizontalMargin(DensityUtil2.dp2px(10));
+        filterPanel.setVerticalPadding(DensityUtil2.dp2px(15));
         filterPanel.bindFilterDataSingleMode(styles);
         filterPanel.selectItem(tabFilter.getSelectedIndexes().get(1, -1));
 
         if (isStyleConfigPending()) {
-            ToastHelper.show("\u52a0\u8f7d\u7b5b\u9009\u914d\u7f6e\u4e2d\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5");
+            ToastUtils.show("\u52a0\u8f7d\u7b5b\u9009\u914d\u7f6e\u4e2d\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5");
         }
     }
 
@@ -277,7 +278,7 @@ public class SiteListFilterPanel extends DropDownHelper implements TCommunityFil
      */
     private void setPopupVisible(boolean visible) {
         if (areaPopup != null) {
-            areaPopup.setDismissOnTouch(visible);
+            areaPopup.setOutsideTouchable(visible);
             if (areaPopup.isShowing()) {
                 areaPopup.dismiss();
             }
