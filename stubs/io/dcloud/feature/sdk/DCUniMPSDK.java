@@ -54,6 +54,11 @@ public final class DCUniMPSDK {
         }
     }
 
+    /** Sends an event to the open mini-program; none is ever open here. */
+    public boolean sendUniMPEvent(String event, Object data) {
+        return false;
+    }
+
     public void setOnUniMPEventCallBack(IOnUniMPEventCallBack callBack) {
         eventCallBack = callBack;
     }

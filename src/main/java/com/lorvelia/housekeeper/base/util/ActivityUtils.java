@@ -47,5 +47,10 @@ public class ActivityUtils {
         }
     }
 
-
+    /** The height of the system bars at the bottom of the activity's window (the navigation bar), 0 before it is laid out. */
+    public static int getBottomInset(android.app.Activity activity) {
+        androidx.core.view.WindowInsetsCompat insets =
+                androidx.core.view.ViewCompat.getRootWindowInsets(activity.getWindow().getDecorView());
+        return insets == null ? 0 : insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.systemBars()).bottom;
+    }
 }

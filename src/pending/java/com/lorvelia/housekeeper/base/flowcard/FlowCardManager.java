@@ -586,9 +586,9 @@ public class FlowCardManager<F extends FlowItem> implements DataRequester, FlowC
         // onInteractionClick swallows it.
         TLikeEvent build = builder.setObjectId(Integer.parseInt(item.getContent().getId())).setPosition2(position).setSourcePath2(pageUid).setModuleCode2(item.getInteraction().getModuleCode()).build();
         if (isLike)
-            TInteractionHelper.getInstance().like(build, null);
+            TInteractionHelper.getInstance().likeObject(build, null);
         else
-            TInteractionHelper.getInstance().cancelLike(build, null);
+            TInteractionHelper.getInstance().cancelLikeObject(build, null);
     }
 
     @Override

@@ -73,7 +73,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import location.LocationManager2;
+import app.location.LocationManager2;
 
 import antispam.AntiSpamReporter;
 
@@ -116,7 +116,7 @@ public class TGroupShowProviderImpl implements TIMProvider {
 
     @Override
     public void init(Context context) {
-        operationHelper = OperationDispatcher.getInstance();
+        operationHelper = OperationDispatcher.create();
     }
 
     @Override
@@ -138,10 +138,10 @@ public class TGroupShowProviderImpl implements TIMProvider {
     @Override
     public void gotoLogin(Activity activity, TSubscriber<Boolean> subscriber) {
         if (TLoginRetardationActivity.checkLogin(activity)) {
-            LocationManager2.getInstance().getLoginHandler().setLoginResultCallback(new LoginResultCallback() {
+            com.lorvelia.housekeeper.base.core.LocationManager2.getInstance().getLoginHandler().setLoginResultCallback(new LoginResultCallback() {
                 @Override
                 public void onClose() {
-                    LocationManager2.getInstance().getLoginHandler().setLoginResultCallback(null);
+                    com.lorvelia.housekeeper.base.core.LocationManager2.getInstance().getLoginHandler().setLoginResultCallback(null);
 
                 }
 

@@ -38,7 +38,7 @@ import common.DensityUtil2;
 import common.PreferenceStore;
 import imagecallback.ImageReadyCallback;
 import imageload.ImageLoader;
-import app.inspiration.ActivityUtils;
+import com.lorvelia.housekeeper.base.util.ActivityUtils;
 import app.model.StepBean;
 import common.ToastUtils;
 
@@ -331,7 +331,7 @@ public class PkCompanyHalfPanel {
         // When the animation flag is off, the image is fetched into the cache with a callback that
         // ignores the result.
         if(!isAnimEnabled()){
-            ImageLoader.with(hostView).load("https://images.example/te/osf/000e730c1b1841ce953a0e07681a9d29.webp").fetch(new ImageReadyCallback(){
+            ImageLoader.with(hostView).load("https://images.example/te/osf/000e730c1b1841ce953a0e07681a9d29.webp").intoTarget(new ImageReadyCallback(){
                 @Override
                 public void onResourceReady(Drawable d) {
                 }
@@ -577,7 +577,7 @@ public class PkCompanyHalfPanel {
 
         titleView.setText(title);
 
-        ImageLoader.with(icon).load(url).corners(4).into(icon);
+        ImageLoader.with(icon).load(url).corners(4, 4, 4, 4).into(icon);
         ImageLoader.with(closeView).load("https://images.example/te/osf/f06db92787d6477d84ddff495b856dcc.png").into(closeView);
 
         closeView.setOnClickListener(new View.OnClickListener() {
