@@ -36,7 +36,7 @@ public class WeChatShareAction implements JsMethod {
         String iamgUrl = params.getString("img_url");
         String link = params.getString("link_url");
         ShareDialog builderTask = buildShareTask(title, content, iamgUrl, link);
-        builderTask.show2(context);
+        builderTask.show(context);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -52,12 +52,12 @@ public class WeChatShareAction implements JsMethod {
         }
 
         @Override
-        public ShareInfo getWeChatInfo() {
+        public ShareInfo getWxInfo() {
             return shareData;
         }
 
         @Override
-        public ShareInfo getWeChatCircleInfo() {
+        public ShareInfo getWxCircleInfo() {
             return shareData;
         }
 

@@ -32,14 +32,14 @@ import config.WechatConfig;
 import qqshare.QQShareAction;
 import qqshare.QZoneShareAction;
 import sharebase.ShareInfo;
-import share.WxCircleShare;
+import com.lorvelia.module_share.function.MSWXCircleShareDirectly;
 import common.ToastUtils;
 
 public class ShareDialog {
 
     private AlertDialog dialog;
 
-    private final String shareBaseUrl = WechatConfig.wxAppId;
+    private final String shareBaseUrl = WechatConfig.APP_ID;
 
     private ShareDataSource dataSource;
 
@@ -113,7 +113,7 @@ public class ShareDialog {
                 }
                 if (dataSource != null) {
                     shareInfo = dataSource.getQqInfo();
-                    shareToQq(context, shareInfo.getTitle(), shareInfo.getDescription(), shareInfo.getUrl(), shareInfo.getImageUrl());
+                    shareToQq(context, shareInfo.getTitle(), shareInfo.getContent(), shareInfo.getWebPageUrl(), shareInfo.getImageUrl());
                 }
                 break;
             case SHARE_TYPE_QQZONE:
@@ -123,7 +123,7 @@ public class ShareDialog {
                 }
                 if (dataSource != null) {
                     shareInfo = dataSource.getQzoneInfo();
-                    shareToQzone(context, shareInfo.getTitle(), shareInfo.getDescription(), shareInfo.getUrl(), shareInfo.getImageUrl());
+                    shareToQzone(context, shareInfo.getTitle(), shareInfo.getContent(), shareInfo.getWebPageUrl(), shareInfo.getImageUrl());
                 }
                 break;
             case SHARE_TYPE_WX:
@@ -133,7 +133,7 @@ public class ShareDialog {
                 }
                 if (dataSource != null) {
                     shareInfo = dataSource.getWxInfo();
-                    shareToWeChat(context, shareInfo.getTitle(), shareInfo.getDescription(), shareInfo.getUrl(), shareInfo.getImageUrl());
+                    shareToWeChat(context, shareInfo.getTitle(), shareInfo.getContent(), shareInfo.getWebPageUrl(), shareInfo.getImageUrl());
                 }
                 break;
             case SHARE_TYPE_WX_CIRCLE:
@@ -143,13 +143,13 @@ public class ShareDialog {
                 }
                 if (dataSource != null) {
                     shareInfo = dataSource.getWxCircleInfo();
-                    shareToWeChatCircle(context, shareInfo.getTitle(), shareInfo.getDescription(), shareInfo.getUrl(), shareInfo.getImageUrl());
+                    shareToWeChatCircle(context, shareInfo.getTitle(), shareInfo.getContent(), shareInfo.getWebPageUrl(), shareInfo.getImageUrl());
                 }
                 break;
             case SHARE_TYPE_WEIBO:
                 if (dataSource != null) {
                     shareInfo = dataSource.getWeiboInfo();
-                    shareToWeibo(context, shareInfo.getTitle() + "", shareInfo.getDescription(), shareInfo.getUrl(), shareInfo.getImageUrl());
+                    shareToWeibo(context, shareInfo.getTitle() + "", shareInfo.getContent(), shareInfo.getWebPageUrl(), shareInfo.getImageUrl());
                 }
                 break;
         }
@@ -161,27 +161,27 @@ public class ShareDialog {
 
     public void shareToQq(final Context context, final String title, final String desc, final String url, final String thumb) {
         QQShareAction action = new QQShareAction((Activity) context);
-        action.share(title, desc, url, StringUtils.appendTrackingParams(thumb), null);
+        action.share(title, desc, url, AppUtils.appendTrackingParams(thumb), null);
     }
 
     public void shareToQzone(final Context context, final String title, final String desc, final String url, final String picUrl) {
         QZoneShareAction action = new QZoneShareAction((Activity) context);
-        action.share(title, desc, url, StringUtils.appendTrackingParams(picUrl), null);
+        action.share(title, desc, url, AppUtils.appendTrackingParams(picUrl), null);
     }
 
     public void shareToWeibo(final Context context, final String id, final String desc, final String url, final String thumbnail) {
         MSWeiBoShareDirectly dir = new MSWeiBoShareDirectly((Activity) context);
-        dir.share(id, desc, url, StringUtils.appendTrackingParams(thumbnail), new TShareCallBack(MSTShareHelper.ShareType.SHARE_TYPE_WEIBO));
+        dir.share(id, desc, url, AppUtils.appendTrackingParams(thumbnail), new TShareCallBack(MSTShareHelper.ShareType.SHARE_TYPE_WEIBO));
     }
 
     public void shareToWeChat(final Context context, final String title, final String desc, final String url, final String thumb) {
         MSWXShareDirectly dir = new MSWXShareDirectly();
-        dir.share(title, desc, url, StringUtils.appendTrackingParams(thumb), null);
+        dir.share(title, desc, url, AppUtils.appendTrackingParams(thumb), null);
     }
 
     public void shareToWeChatCircle(final Context context, final String title, final String desc, final String url, final String picUrl) {
-        WxCircleShare share = new WxCircleShare(TBaseModuleApplication.getContext(), shareBaseUrl);
-        share.share(title, desc, url, StringUtils.appendTrackingParams(picUrl), null);
+        MSWXCircleShareDirectly share = new MSWXCircleShareDirectly();
+        share.share(title, desc, url, AppUtils.appendTrackingParams(picUrl), null);
     }
 
     public void show(final Context context) {
