@@ -1,5 +1,7 @@
 package com.lorvelia.housekeeper.ai.fragments;
 
+import common.ToastUtils;
+
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -37,6 +39,7 @@ import com.lorvelia.housekeeper.assign.before.vm.AIQuickAnswerVM;
 import com.lorvelia.housekeeper.assign.before.vm.AddHouseInfoViewModel;
 import com.lorvelia.housekeeper.assign.entity.AIQuickAnswer;
 import com.lorvelia.housekeeper.assign.entity.AreaTag;
+import com.lorvelia.housekeeper.assign.before.CityStore;
 import com.lorvelia.housekeeper.assign.entity.AssignCity;
 import com.lorvelia.housekeeper.assign.entity.Community;
 import com.lorvelia.housekeeper.assign.entity.FilterSelectEvent;
@@ -90,7 +93,6 @@ import app.model.RankBean;
 
 import app.util.toast.TsdkLogger;
 
-import toast.ToastUtils;
 
 /**
  * Bottom-sheet fragment that shows two lists in one RecyclerView: community suggestions while the
@@ -450,7 +452,7 @@ public class TAISearchCommunityFragment extends TAIBaseFragment {
                 bundle.putString("groupId", groupId);
                 bundle.putString("questionType",questionType);
                 bundle.putInt("questionId",questionId);
-                navigationFragmentListener.dismiss(true, bundle);
+                navigationFragmentListener.onResult(true, bundle);
             }
         });
 
@@ -464,7 +466,7 @@ public class TAISearchCommunityFragment extends TAIBaseFragment {
                 public void onClick(View v) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("city", cityInfo);
-                    navigationFragmentListener.navigate(1, bundle);
+                    navigationFragmentListener.onStepChanged(1, bundle);
                     KeyboardUtils.hideKeyboard(etInput);
 
                     AppWidgetClickEvent.build()
@@ -927,7 +929,7 @@ public class TAISearchCommunityFragment extends TAIBaseFragment {
                                     .report();
                         }
                         if (navigationFragmentListener != null) {
-                            navigationFragmentListener.dismiss(false, null);
+                            navigationFragmentListener.onResult(false, null);
                         }
                     }
                 }
@@ -1072,6 +1074,8 @@ public class TAISearchCommunityFragment extends TAIBaseFragment {
 
     public void setCity(AssignCity city, boolean fromSelect) {
         this.cityInfo = city;
+        CityStore.cityId = city.getId();
+        CityStore.cityName = city.getName();
         if (!fromSelect) {
             tvLocation.setText(city.getName());
             etInput.setText("");

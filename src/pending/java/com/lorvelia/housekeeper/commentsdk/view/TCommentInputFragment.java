@@ -34,7 +34,6 @@ import com.lorvelia.housekeeper.base.dialog.TCaseDetailBottom;
 import com.lorvelia.housekeeper.base.entity.ButtonConfig;
 import com.lorvelia.housekeeper.base.entity.TCollected;
 import com.lorvelia.housekeeper.base.entity.TPrettyDetailBean;
-import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
 import com.lorvelia.housekeeper.base.ui.login.LoginStatusCallback;
 import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.base.util.CommentCountFormatter;
@@ -323,7 +322,7 @@ public class TCommentInputFragment extends Fragment implements View.OnClickListe
                     TInteractionBarEvent interactionBarEvent = new TInteractionBarEvent(mType, mObjectId, mLikeCount);
                     interactionBarEvent.setInteractionType(1);
                     interactionBarEvent.setLove(true);
-                    EventBus.getDefault().p(interactionBarEvent);
+                    EventBus.getDefault().postSticky(interactionBarEvent);
                 } else {
                     // Mirror of the like branch: only a real transition from liked decrements, so
                     // mLikeCount is not driven down by duplicate events.
@@ -340,7 +339,7 @@ public class TCommentInputFragment extends Fragment implements View.OnClickListe
                     TInteractionBarEvent interactionBarEvent = new TInteractionBarEvent(mType, mObjectId, mLikeCount);
                     interactionBarEvent.setInteractionType(1);
                     interactionBarEvent.setLove(false);
-                    EventBus.getDefault().p(interactionBarEvent);
+                    EventBus.getDefault().postSticky(interactionBarEvent);
                 }
             } else {
                 // Error 30007 is treated as "already liked": the state is forced to liked without
@@ -355,7 +354,7 @@ public class TCommentInputFragment extends Fragment implements View.OnClickListe
                     TInteractionBarEvent interactionBarEvent = new TInteractionBarEvent(mType, mObjectId, mLikeCount);
                     interactionBarEvent.setInteractionType(1);
                     interactionBarEvent.setLove(true);
-                    EventBus.getDefault().p(interactionBarEvent);
+                    EventBus.getDefault().postSticky(interactionBarEvent);
                     setLikeLayoutClickable(true);
                 }
             }
@@ -691,7 +690,7 @@ public class TCommentInputFragment extends Fragment implements View.OnClickListe
             }
             // checkLogin returning false is the path where the user is logged in and the request
             // goes out now; the else branch defers until login succeeds.
-            if (!TLoginRetardationActivity.checkLogin(getActivity())) {
+            if (LoginHelper.checkLogin(getActivity())) {
                 if (mCollectStatus) {   // cancel
                     int creatorUid;
                     // authorId may be null or non-numeric; parsing falls back to 0 rather than
@@ -800,7 +799,7 @@ public class TCommentInputFragment extends Fragment implements View.OnClickListe
 
             TCollected tCollected = new TCollected();
             tCollected.setCollect(1);
-            EventBus.getDefault().m(tCollected);
+            EventBus.getDefault().post(tCollected);
 
             ToastUtils.show(event.getErrorMessage());
         } else {
@@ -827,7 +826,7 @@ public class TCommentInputFragment extends Fragment implements View.OnClickListe
                 if (mCurrentClick == 0) {
                     isLoginSuccessNeedKeyBoard = true;
                 }
-                EventBus.getDefault().m(new TCommentLoginRemindEvent());
+                EventBus.getDefault().post(new TCommentLoginRemindEvent());
             }
 
             @Override

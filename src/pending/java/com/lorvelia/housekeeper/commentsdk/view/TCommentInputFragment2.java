@@ -42,8 +42,7 @@ import com.lorvelia.housekeeper.base.ui.commonslide.TCasePicDetailActivity;
 import com.lorvelia.housekeeper.base.ui.commonslide.TCasePrettyPicPlanBActivity;
 import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.base.ui.login.LoginStatusCallback;
-import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
-import com.lorvelia.housekeeper.base.util.CommentCountFormatter;
+import com.lorvelia.housekeeper.base.util.NumberFormatUtil;
 import com.lorvelia.housekeeper.commentsdk.core.CommentConfig;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
@@ -256,7 +255,7 @@ public class TCommentInputFragment2 extends Fragment implements ViewTreeObserver
                 }
                 // A true result means login is needed. The tap is then remembered as COMMENT for
                 // the login callback.
-                if (!TLoginRetardationActivity.checkLogin(getActivity())) {
+                if (LoginHelper.checkLogin(getActivity())) {
                     if (mCommentInputListener != null) {
                         mCommentInputListener.onRefreshFinished();
                     }
@@ -939,17 +938,17 @@ public class TCommentInputFragment2 extends Fragment implements ViewTreeObserver
         String comment;
         // Zero or negative counts show a text label instead of a number.
         if (mLikeCount > 0) {
-            like = "" + CommentCountFormatter.formatCount(mLikeCount);
+            like = "" + NumberFormatUtil.formatCount(mLikeCount);
         } else {
             like = "喜欢";
         }
         if (mCollectCount > 0) {
-            collect = "" + CommentCountFormatter.formatCount(mCollectCount);
+            collect = "" + NumberFormatUtil.formatCount(mCollectCount);
         } else {
             collect = "收藏";
         }
         if (mCommentCount > 0) {
-            comment = "" + CommentCountFormatter.formatCount(mCommentCount);
+            comment = "" + NumberFormatUtil.formatCount(mCommentCount);
         } else {
             comment = "评论";
         }
@@ -1261,7 +1260,7 @@ public class TCommentInputFragment2 extends Fragment implements ViewTreeObserver
         }
         if (ivCaseFloatAsk != null) {
             ivCaseFloatAsk.setVisibility(View.VISIBLE);
-            ImageLoader.fromActivity(getActivity()).load(imgUrl).into(ivCaseFloatAsk);
+            ImageLoader.with(getActivity()).load(imgUrl).into(ivCaseFloatAsk);
         }
     }
 
@@ -1450,7 +1449,7 @@ public class TCommentInputFragment2 extends Fragment implements ViewTreeObserver
         }
         if (viewAdButton != null) {
             ImageView iv = viewAdButton.findViewById(R.id.iv_ad_button);
-            ImageLoader.fromView(iv).load(imgUrl).into(iv);
+            ImageLoader.withView(iv).load(imgUrl).into(iv);
             viewAdButton.setVisibility(View.VISIBLE);
             viewAdButton.setOnClickListener(linstener);
         }
@@ -1515,7 +1514,7 @@ public class TCommentInputFragment2 extends Fragment implements ViewTreeObserver
         } else {
             pointCollect();
         }
-        if (!TLoginRetardationActivity.checkLogin(getActivity())) {
+        if (LoginHelper.checkLogin(getActivity())) {
             if (mCollectStatus) {
                 int authorUid = 0;
                 try {

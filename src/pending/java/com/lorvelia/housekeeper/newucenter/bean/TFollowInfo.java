@@ -1,8 +1,9 @@
 package com.lorvelia.housekeeper.newucenter.bean;
 
+import com.lorvelia.housekeeper.base.util.CommentCountFormatter;
 import android.text.TextUtils;
 
-import com.lorvelia.housekeeper.base.util.CommentCountFormatter;
+
 /**
  * Author follow state; identity for equality is uid alone.
  */

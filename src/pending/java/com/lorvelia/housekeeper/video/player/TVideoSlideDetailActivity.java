@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import common.DensityUtil2;
 import app.toolkit.ScreenUtils;
-import common.StatusBarUtils;
+import com.lorvelia.housekeeper.base.util.StatusBarUtils;
 import event.VideoActionHandler;
 import event.VideoEventMessage;
 import ui.drawing.ItemInsertionManager;

@@ -1,10 +1,11 @@
 package com.lorvelia.housekeeper.base.flowcard.bean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * What a feed of flow cards reports its card events with: the page it stands on and the source
- * ids of its list.
+ * What a flow list reports its cards under: the page uid and the source ids of its events.
+ * Built fluently: {@code FlowCardReport.newBuilder().setPageUid(..).setSourceId(..)}.
  */
 public class FlowCardReport {
 
@@ -17,6 +18,17 @@ public class FlowCardReport {
 
     public FlowCardReport setPageUid(String pageUid) {
         this.pageUid = pageUid;
+        return this;
+    }
+
+    /**
+     * Adds one source id to the list.
+     */
+    public FlowCardReport setSourceId(String sourceId) {
+        if (sourceIdList == null) {
+            sourceIdList = new ArrayList<>();
+        }
+        sourceIdList.add(sourceId);
         return this;
     }
 

@@ -1,5 +1,7 @@
 package com.lorvelia.housekeeper.company.designer.detail;
 
+import com.lorvelia.housekeeper.base.util.StatusBarUtil;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -48,7 +50,7 @@ import appoint.AppointManager;
 
 import imageload.ImageLoader;
 
-import tabfactory.TabViewFactory;
+import tabview.TabViewFactory;
 
 import pagestatus2.PageStatusConfig;
 
@@ -56,7 +58,6 @@ import activity.stack.ActivityStack;
 
 import app.page.keys.PageKeys;
 
-import statusbar.StatusBarUtils;
 
 /**
  * Designer home page reached by route or by start(); it reads companyId, designerId and
@@ -64,6 +65,8 @@ import statusbar.StatusBarUtils;
  */
 @Route(path = "/company/designer/detail")
 public class TCompanyDesignerDetailActivity extends TCompanyBaseActivity {
+
+    private TBaseActionBar mBaseActionBar;
 
     public static final int PAGE_SIZE = 15;
     private ImageView mDesignerHeadImageIv;
@@ -111,7 +114,7 @@ public class TCompanyDesignerDetailActivity extends TCompanyBaseActivity {
         // before this check is reached.
         if (mDesignerDetail != null) {
             // 有公司信息, 尝试展示预约信息
-            mAppointHelper.setCompanyInfo(mCompanyId, mDesignerDetail.companyName, mDesignerDetail.axnPhone, mDesignerDetail.customerId, mDesignerDetail.getIntentionUrl());
+            mAppointHelper.setConsultParams(mCompanyId, mDesignerDetail.companyName, mDesignerDetail.axnPhone, mDesignerDetail.customerId, mDesignerDetail.getIntentionUrl());
             Bundle bundleExtra = new Bundle();
             bundleExtra.putInt("designer_id", mDesignerDetail.designerId);
             bundleExtra.putString("designer_name", mDesignerDetail.designerName);
@@ -135,9 +138,9 @@ public class TCompanyDesignerDetailActivity extends TCompanyBaseActivity {
             }
 
             mAppointHelper.setWidgets(widgetArray);
-            mAppointHelper.setOnAppointClickListener(new CompanyActionBar.ActionListener() {
+            mAppointHelper.setListener(new CompanyActionBar.ActionListener() {
                 @Override
-                public void onAppointClick(int type) {
+                public void onAction(int type) {
                     // Every appoint click opens the same designer appointment popup; the type
                     // argument is not used to pick a different flow.
                     new AppointLauncher()
@@ -198,7 +201,6 @@ public class TCompanyDesignerDetailActivity extends TCompanyBaseActivity {
                 }
             }
         });
-        setBaseActionBar(mBaseActionBar);
         AppBarAlphaHelper appBarAlphaHelper = new AppBarAlphaHelper();
         // Action bar alpha runs from 0 to 255 as the app bar collapses; the status bar colour
         // follows the colour reported for each offset.
@@ -207,7 +209,7 @@ public class TCompanyDesignerDetailActivity extends TCompanyBaseActivity {
         appBarAlphaHelper.setOffsetListener(new AppBarAlphaHelper.OffsetListener() {
             @Override
             public void onOffsetChanged(int offset, float alpha, int color) {
-                StatusBarUtil.setStatusBarColor(TCompanyDesignerDetailActivity.this, color);
+                StatusBarUtil.setStatusBarColorCompat(TCompanyDesignerDetailActivity.this, color);
             }
         });
     }
@@ -415,7 +417,7 @@ public class TCompanyDesignerDetailActivity extends TCompanyBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setTranslucentStatus(this);
+        StatusBarUtil.setTranslucentStatus(this);
         // The layout depends on whether the selected city is in the AB test; both layouts must
         // contain the same view ids.
         int planBResId = 0;

@@ -1,5 +1,7 @@
 package com.lorvelia.housekeeper.company.planb.view;
 
+import common.ToastUtils;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -16,7 +18,6 @@ import com.lorvelia.supreme.sdk.video.player.interfaces.VideoCustomCallback;
 
 import text.WidgetEventBuilder;
 
-import app.toolkit.ToastUtils;
 
 import app.util.toast.TsdkLogger;
 
@@ -109,7 +110,7 @@ public class TCompanyDetailVideoCustomView extends IVideoCustomAbstract implemen
         TsdkLogger.warn("play error " + msg);
         // The toast is shown only when the network is down; the error state is set either way.
         if (!TSDKNetworkUtils.isNetworkAvailable()) {
-            ToastUtil2.show(R.string.empty_network_toast_video);
+            ToastUtils.show(R.string.empty_network_toast_video);
         }
         errorOccurred = true;
         playBigButton.setVisibility(GONE);
@@ -168,7 +169,7 @@ public class TCompanyDetailVideoCustomView extends IVideoCustomAbstract implemen
 
     @Override
     public void setOnCustomEventCallback(VideoCustomCallback.CustomEventCallback callback) {
-        this.eventCallback = callback;
+        this.customCallback = callback;
     }
 
     /**
@@ -238,16 +239,16 @@ public class TCompanyDetailVideoCustomView extends IVideoCustomAbstract implemen
     public void showPausedState() {
         // Only tells the player through the callback; with no callback set, just the UI and the
         // flag change.
-        if (eventCallback != null) {
-            eventCallback.onPause();
+        if (customCallback != null) {
+            customCallback.onPause();
         }
         playing = false;
         playBigButton.setVisibility(VISIBLE);
     }
 
     public void showPlayingState() {
-        if (eventCallback != null) {
-            eventCallback.onPlay();
+        if (customCallback != null) {
+            customCallback.onPlay();
         }
         playing = true;
         playBigButton.setVisibility(GONE);

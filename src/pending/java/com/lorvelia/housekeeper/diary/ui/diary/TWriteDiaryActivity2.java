@@ -107,7 +107,7 @@ import app.toolkit.ScreenUtils;
 
 import videoexport.ExportTask;
 
-import videoedit.VideoEditParams;
+import params.VideoEditParams;
 
 import imageload.ImageLoader;
 
@@ -128,10 +128,10 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import diaryevent.Analytics;
-import diaryevent.DiaryBookStateEvent;
+import app.diary3.DiaryBookStateEvent;
 import diaryevent.DiaryTextFormatter;
 
-import textwatcher.TextLimitWatcher;
+import app.textlimit.TextLimitWatcher;
 
 import common.ToastUtils;
 
@@ -140,7 +140,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import pickerlistener.OnOptionsSelectListener;
 
-import statusbar.StatusBarUtils;
+import xk.StatusBarUtils;
 
 import pickerview.OptionsPickerView;
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import model.Result;
+import app.fenmenix.Result2;
 import app.community.feed.FakeFeedHelper;
 import app.community.feed.FeedClickHandler;
 import app.community.feed.WidgetReporter;
@@ -101,8 +101,8 @@ public class THomePagePersonalActFragment extends TBaseUiFragment implements Dat
 
 
         builder = new DriverItemDecoration.Builder(mContext)
-                .setLeftInset(DensityUtil.dp2px(0))
-                .setRightInset(DensityUtil.dp2px(0))
+                .setLeftInset(DensityUtil2.dp2px(0))
+                .setRightInset(DensityUtil2.dp2px(0))
                 .setLineDrawable(R.drawable.community_item_decoration_home_hot_feed)
                 .setOrientation(RecyclerView.VERTICAL);
 
@@ -142,9 +142,9 @@ public class THomePagePersonalActFragment extends TBaseUiFragment implements Dat
 
         viewModel = ViewModelProviders.of(getActivity()).get(TUCenterVideoViewModel.class);
         viewModel.mTargetUid = mTargetUid;
-        viewModel.getFrom().observe(this, new Observer<Result<Integer>>() {
+        viewModel.getFrom().observe(this, new Observer<Result2<Integer>>() {
             @Override
-            public void onChanged(@Nullable Result<Integer> result) {
+            public void onChanged(@Nullable Result2<Integer> result) {
                 // Only result code 1 with data 2 reopens the video slider, at the item last tapped
                 // through onVideoClick; lastIndexId is the string "null" until a video has been
                 // tapped, which gives index -1 and no launch.
@@ -435,7 +435,7 @@ public class THomePagePersonalActFragment extends TBaseUiFragment implements Dat
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig config = new PageStatusConfig();
-        config.setStatusTopMargin(DensityUtil.dp2px(120));
+        config.setStatusTopMargin(DensityUtil2.dp2px(120));
         if (TextUtils.equals(mTargetUid, TUserManager.getInstance().getuid())) {
             config.setEmptyText("\u8fd8\u6ca1\u6709\u53d1\u5e03\u8fc7\u5185\u5bb9");
             config.setEmptySubText("\u53bb\u5206\u4eab\u4e00\u4e0b\u4f60\u7684\u7075\u611f\u5427");

@@ -1,5 +1,6 @@
 package com.lorvelia.housekeeper.newucenter.own.adapter;
 
+import com.lorvelia.housekeeper.base.util.CommentCountFormatter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.adapter.ViewHolderAdapter;
-import com.lorvelia.housekeeper.base.util.CommentCountFormatter;
 import com.lorvelia.housekeeper.newucenter.bean.TOwnCenterPageBean;
 
 import java.util.ArrayList;

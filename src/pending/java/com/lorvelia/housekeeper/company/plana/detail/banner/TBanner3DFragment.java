@@ -18,7 +18,7 @@ import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.company.detail.CompanyDetailParams;
 import com.lorvelia.housekeeper.company.entity.detail.TCompanyDetailHead;
 
-import annotations.Keep2;
+import androidx.annotation.Keep;
 
 import common.DensityUtil2;
 import app.toolkit.ScreenUtils;
@@ -31,7 +31,7 @@ import text.WidgetEventBuilder;
  * Banner page showing one image inside a SensorLayout that shifts it as the phone tilts, plus a
  * Lottie animation.
  */
-@Keep2
+@Keep
 public class TBanner3DFragment extends TBannerBaseFragment {
 
     /**
@@ -165,7 +165,7 @@ public class TBanner3DFragment extends TBannerBaseFragment {
                         register();
                     }
                 }
-                ImageLoader.fromView(view)
+                ImageLoader.with(view)
                         .placeholder(R.drawable.bg_rounded_rect_default)
                         .error(R.drawable.bg_rounded_rect_default)
                         .load(actionUrl)
