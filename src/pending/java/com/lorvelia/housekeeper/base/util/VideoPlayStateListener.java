@@ -8,6 +8,10 @@ import android.util.Log;
 public class VideoPlayStateListener implements VideoGo.PlaybackListener {
 
     @Override
+    public void onStateChanged(VideoGo plr, VideoGo.PlayState state) {
+    }
+
+    @Override
     public void onProgress(VideoGo plr, long progress, String progressFormatTime, long duration, String totalFormatTime) {
         Log.d("VideoGoCallbackImp", "onVideoGoUpdateProgress() bbc>> with: videoGo = [" + plr + "], progress = [" + progress + "], progressFormatTime = [" + progressFormatTime + "], duration = [" + duration + "], totalFormatTime = [" + totalFormatTime + "]");
     }

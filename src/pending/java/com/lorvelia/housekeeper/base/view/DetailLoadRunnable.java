@@ -27,11 +27,11 @@ class DetailLoadRunnable implements Runnable {
             // Picture details are shared first. UGC is used only when no picture detail exists,
             // and with neither, nothing happens.
             if (this.outer.hasPrettyDetail()) {
-                PrettyDetailBottomView.getActionHandler(this.outer).shareBeautyChart(this.outer.mContext,true, valueHolder,this.outer.prettyDetail,PrettyDetailBottomView.getPrettyActivity(this.outer));
+                PrettyDetailBottomView.getActionHandler(this.outer).shareBeautyChart(this.outer.context,true, valueHolder,this.outer.prettyDetail,PrettyDetailBottomView.getPrettyActivity(this.outer));
                 PhotoEventReporter.reportScreenShot(this.outer.prettyDetail);
             } else if (this.outer.hasDorroVo()) {
                 PhotoEventReporter.reportUgcScreenShot(this.outer.dorroVo);
-                PrettyDetailBottomView.getActionHandler(this.outer).shareUgcPic(this.outer.mContext, true, valueHolder, PrettyDetailBottomView.firstImagePathOf(this.outer), this.outer.dorroVo);
+                PrettyDetailBottomView.getActionHandler(this.outer).shareUgcPic(this.outer.context, true, valueHolder, PrettyDetailBottomView.firstImagePathOf(this.outer), this.outer.dorroVo);
             }
         }
 

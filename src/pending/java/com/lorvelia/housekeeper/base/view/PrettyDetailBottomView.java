@@ -44,7 +44,7 @@ import io.rong.message.RichContentMessage;
 
 import java.util.HashSet;
 
-import strings.StringUtils;
+import com.lorvelia.housekeeper.base.util.StringUtils;
 
 import app.caldabex.CaldaBexHelper;
 
@@ -95,7 +95,7 @@ public class PrettyDetailBottomView extends BaseDetailHelper {
 
     public PrettyDetailBottomView(Activity context, Context mContext) {
         super(context,mContext);
-        this.mContext=mContext;
+        this.context = mContext;
         this.prettyActivity=(TPrettyDetailActivity) context;
     }
 
@@ -593,7 +593,7 @@ public class PrettyDetailBottomView extends BaseDetailHelper {
                     }
                 } else if (prettyDetail.getAd() != null) {
                     PhotoEventReporter.reportAdClick(prettyDetail);
-                    TWebCollectDetailActivity.startWeb(mContext, "", prettyDetail.getAd().getTargetUrl());
+                    TWebCollectDetailActivity.startWeb(context, "", prettyDetail.getAd().getTargetUrl());
                 }
             }
         });

@@ -57,7 +57,7 @@ public class CollectionFadeUpLayer extends AppCompatImageView {
     private void setIntoNextState(String url, OnReadyCallback readyCallback) {
         ImageLoader.with(this)
                 .load(url)
-                .listener(new BitmapLoadListener() {
+                .requestListener(new BitmapLoadListener() {
                     @Override
                     public void onReady(final Bitmap bitmap) {
                         setTranslationY(0.0f);
