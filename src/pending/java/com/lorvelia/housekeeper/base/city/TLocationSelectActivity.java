@@ -126,7 +126,7 @@ public class TLocationSelectActivity extends TBaseUiActivity implements Location
 			view.findViewById(R.id.tv_nationwide).setVisibility(View.VISIBLE);
 			view.findViewById(R.id.tv_nationwide).setOnClickListener(this);
 		}
-		stickyListHeadersListView.m(view);
+		stickyListHeadersListView.addHeaderView(view);
 		updateUi();
 	}
 

@@ -42,7 +42,7 @@ import com.lorvelia.housekeeper.base.ui.commonslide.TCasePicDetailActivity;
 import com.lorvelia.housekeeper.base.ui.commonslide.TCasePrettyPicPlanBActivity;
 import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.base.ui.login.LoginStatusCallback;
-import com.lorvelia.housekeeper.base.util.NumberFormatUtil;
+import com.lorvelia.housekeeper.base.util.CommentCountFormatter;
 import com.lorvelia.housekeeper.commentsdk.core.CommentConfig;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
@@ -938,17 +938,17 @@ public class TCommentInputFragment2 extends Fragment implements ViewTreeObserver
         String comment;
         // Zero or negative counts show a text label instead of a number.
         if (mLikeCount > 0) {
-            like = "" + NumberFormatUtil.formatCount(mLikeCount);
+            like = "" + CommentCountFormatter.formatCount(mLikeCount);
         } else {
             like = "喜欢";
         }
         if (mCollectCount > 0) {
-            collect = "" + NumberFormatUtil.formatCount(mCollectCount);
+            collect = "" + CommentCountFormatter.formatCount(mCollectCount);
         } else {
             collect = "收藏";
         }
         if (mCommentCount > 0) {
-            comment = "" + NumberFormatUtil.formatCount(mCommentCount);
+            comment = "" + CommentCountFormatter.formatCount(mCommentCount);
         } else {
             comment = "评论";
         }

@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.lorvelia.housekeeper.base.entity.NewCommentInfoBean;
-import com.lorvelia.housekeeper.base.util.CompanyCommentBinder;
+import com.lorvelia.housekeeper.company.discover.company.comment.CompanyCommentBinder;
 import com.lorvelia.housekeeper.company.dialog.TPFHalfDialogActivity;
 import com.lorvelia.housekeeper.databinding.FragmentTpfHalfContainerBinding;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;

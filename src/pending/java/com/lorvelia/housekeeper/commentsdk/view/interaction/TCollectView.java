@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.util.CollectLikeEvents;
 import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
-import com.lorvelia.housekeeper.base.util.NumberFormatUtil;
+import com.lorvelia.housekeeper.base.util.CommentCountFormatter;
 import com.lorvelia.housekeeper.base.view.TBaseInteractionView;
 import com.lorvelia.housekeeper.commentsdk.core.CommentConfig;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
@@ -105,7 +105,7 @@ public class TCollectView extends TBaseInteractionView implements View.OnClickLi
     private void updateCountText() {
         if (collectCount > 0) {
             // Counts of zero or below show the label text instead of a number.
-            tvCollect.setText("" + NumberFormatUtil.formatCount(collectCount));
+            tvCollect.setText("" + CommentCountFormatter.formatCount(collectCount));
         } else {
             tvCollect.setText("收藏");
         }

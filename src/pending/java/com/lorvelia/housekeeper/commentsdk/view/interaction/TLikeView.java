@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.lorvelia.housekeeper.base.R;
-import com.lorvelia.housekeeper.base.util.NumberFormatUtil;
+import com.lorvelia.housekeeper.base.util.CommentCountFormatter;
 import com.lorvelia.housekeeper.base.util.CollectLikeEvents;
 import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.base.view.TBaseInteractionView;
@@ -144,7 +144,7 @@ public class TLikeView extends TBaseInteractionView implements View.OnClickListe
     private void updateLikeCount() {
 
         // A count of 0 or less shows the fixed label instead of a number.
-        String text = likeCount > 0 ? "" + NumberFormatUtil.formatCount(likeCount) : "喜欢";
+        String text = likeCount > 0 ? "" + CommentCountFormatter.formatCount(likeCount) : "喜欢";
 
         likeCountView.setText(text);
     }

@@ -14,7 +14,7 @@ import com.lorvelia.api.entity.topic.CommunityTopic;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.api.TFollowApi;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
-import com.lorvelia.housekeeper.base.util.LoginGuard;
+import com.lorvelia.housekeeper.base.util.LoginChecker;
 import com.lorvelia.housekeeper.base.util.CommentCountFormatter;
 import com.lorvelia.interaction.follow.CommonFollow;
 import com.lorvelia.supreme.sdk.net.ApiError;
@@ -96,7 +96,7 @@ public class TopicListAdapter extends BaseQuickAdapter<CommunityTopic, BaseViewH
         } else {
             // Reported before the login check, so it also fires for users who never log in.
             CommunityReporter.CommunityTopicReporter.getInstance().reportTopicFollow(topic);
-            LoginGuard.checkLoginValid(mContext, () -> {
+            LoginChecker.checkLoginValid(mContext, () -> {
                 // Status 0 means follow; any other non-1 status sends an unfollow.
                 boolean followOrNot = topic.getFollowStatus() == 0;
                 TFollowApi.followObject(context, topic.getId() + "", followOrNot, new ResponseCallback<Object>() {

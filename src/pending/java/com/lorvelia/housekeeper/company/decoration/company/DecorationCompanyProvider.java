@@ -20,7 +20,7 @@ import com.mirovo.tmui.widget.round.TMUIRoundButton;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
-import com.lorvelia.housekeeper.base.util.CompanyCommentBinder;
+import com.lorvelia.housekeeper.company.discover.company.comment.CompanyCommentBinder;
 import com.lorvelia.housekeeper.company.decoration.entity.Label;
 import com.lorvelia.housekeeper.company.decoration.entity.TCompanyList;
 import com.lorvelia.housekeeper.company.entity.vo.TCompanyFilterVo;

@@ -29,7 +29,7 @@ import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.appoint.entity.TAppointParamsDiscount;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.entity.LabelStyle;
-import com.lorvelia.housekeeper.base.util.CompanyCommentBinder;
+import com.lorvelia.housekeeper.company.discover.company.comment.CompanyCommentBinder;
 import com.lorvelia.housekeeper.base.util.DateTimeUtil;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.base.util.OnDebounceClickListener;

@@ -31,7 +31,7 @@ import com.lorvelia.housekeeper.base.entity.TAICommentBean;
 import com.lorvelia.housekeeper.base.entity.TAiKeywordAndNumList;
 import com.lorvelia.housekeeper.base.sdk.net.java.TCommonJavaC1PostRequest;
 import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
-import com.lorvelia.housekeeper.base.util.CompanyCommentBinder;
+import com.lorvelia.housekeeper.company.discover.company.comment.CompanyCommentBinder;
 import com.lorvelia.housekeeper.base.view.TBaseActionBar;
 import com.lorvelia.housekeeper.base.web.TWebActivity;
 import com.lorvelia.housekeeper.company.comment.TCommentActivity;
