@@ -527,7 +527,7 @@ public class TVideoSlideDetailActivity extends TInteractionActivity {
 
       @Override
       public void onEnd() {
-        dismissMUIdialog();
+        dismissTipDialog();
         new Handler().postDelayed(new Runnable() {
           @Override
           public void run() {
@@ -574,7 +574,7 @@ public class TVideoSlideDetailActivity extends TInteractionActivity {
     isSingleVideo = true;
     enableVertical = false;
     boolean _hasValidBizParams = !TextUtils.isEmpty(bizId) && !TextUtils.isEmpty(bizType);
-    showMUIdialog();
+    showTipDialog();
 
     boolean hasBizParams = _hasValidBizParams;
     TimeFormatter.VideoInfoListener listener = new TimeFormatter.VideoInfoListener() {
@@ -625,7 +625,7 @@ public class TVideoSlideDetailActivity extends TInteractionActivity {
 
       @Override
       public void onEnd() {
-        dismissMUIdialog();
+        dismissTipDialog();
         new Handler().postDelayed(new Runnable() {
           @Override
           public void run() {

@@ -57,6 +57,7 @@ import com.lorvelia.housekeeper.base.entity.TDiaryJson;
 import com.lorvelia.housekeeper.base.tempinput.EditTextWithScrollView;
 import com.lorvelia.housekeeper.base.ui.bigpic.DeletePicCustomView;
 import com.lorvelia.housekeeper.base.ui.bigpic.TCommunityPictureActivity;
+import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.module.login.biz.LoginUtils;
 import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
 import com.lorvelia.housekeeper.base.util.ActionThrottle;
@@ -129,7 +130,7 @@ import org.json.JSONObject;
 
 import diaryevent.Analytics;
 import app.diary3.DiaryBookStateEvent;
-import diaryevent.DiaryTextFormatter;
+import app.diary3.DiaryTextFormatter;
 
 import app.textlimit.TextLimitWatcher;
 
@@ -310,7 +311,7 @@ public class TWriteDiaryActivity2 extends TBaseUiActivity implements View.OnClic
             // 检查登录态
             return;
         }
-        topicId = getIntentCompat().getString("topicId");
+        topicId = getIntentCompat().getStringValue("topicId");
         fromList = getIntentCompat().getBooleanExtra("from_list", false);
         setContentView(R.layout.diary_activity_write_diary2);
         getProgressData();
@@ -335,10 +336,10 @@ public class TWriteDiaryActivity2 extends TBaseUiActivity implements View.OnClic
             PreferenceStore.getDefault().putInt("write_diary_crtActivityId", -1);
         }
         if (getIntent() != null) {
-            mId = getIntentCompat().getString("id");
-            mDiaryId = getIntentCompat().getInt("diary_id", -1);
+            mId = getIntentCompat().getStringValue("id");
+            mDiaryId = getIntentCompat().getIntValue("diary_id", -1);
 
-            mDiaryBookName = getIntentCompat().getString("diaryBookName");
+            mDiaryBookName = getIntentCompat().getStringValue("diaryBookName");
             TDiarySingleDataHelper.getInstance().setDiaryId(mId);
             if (getIntent().hasExtra("progress_data")) {
                 progressData = (TBaseFilter) getIntent().getSerializableExtra("progress_data");
@@ -364,11 +365,11 @@ public class TWriteDiaryActivity2 extends TBaseUiActivity implements View.OnClic
         // loaded, newest first, and the first one becomes the default.
         if (TextUtils.isEmpty(mId) && mDiaryId == -1) {
             //未指定日记本，获取日记本列表
-            showLoadingView();
+            showTipDialog();
             TDiaryApi.getPersonalDiaryBooks(this, "updateTime_desc", new ApiCallback<List<TDiaryBook>>() {
                 @Override
                 public void onSuccess(List<TDiaryBook> tDiaryBooks, int total) {
-                    hideLoadingView();
+                    dismissTipDialog();
                     if (total > 0) {
                         mDiaryBookList = new ArrayList<>();
                         mEmptyDiaryBookList = new ArrayList<>();
@@ -407,7 +408,7 @@ public class TWriteDiaryActivity2 extends TBaseUiActivity implements View.OnClic
 
                 @Override
                 public void onError(ApiError error) {
-                    hideLoadingView();
+                    dismissTipDialog();
                 }
             });
         }
@@ -526,8 +527,8 @@ public class TWriteDiaryActivity2 extends TBaseUiActivity implements View.OnClic
 
     private void setLocation() {
         if (publishCityHelper == null) {
-            mLocationCity = CityUtils2.getCityName();
-            mLocationCityId = CityUtils2.getCityId();
+            mLocationCity = CityUtils2.getCompanySelectedCityName();
+            mLocationCityId = CityUtils2.getCityIdByExactName(mLocationCity);
         } else {
             // The helper looks up the city asynchronously. setWhereText below runs straight away,
             // with the value held before the callback.
@@ -557,11 +558,11 @@ public class TWriteDiaryActivity2 extends TBaseUiActivity implements View.OnClic
                 initEdt(diaryJson);
                 setSelectType();
             } else if (mDiaryId > 0) {
-                showLoadingView();
+                showTipDialog();
                 TDiaryApi.getDiaryDetailForOwner(this, mDiaryId + "", new ResponseCallback<DiaryDetailInfo>() {
                     @Override
                     public void onSuccess(DiaryDetailInfo data) {
-                        hideLoadingView();
+                        dismissTipDialog();
                         if (data.getDiaryVO() != null) {
                             mId = String.valueOf(data.getDiaryBookVO().getDiarybookId());
                             TDiarySingleDataHelper.getInstance().setDiaryId(mId);
@@ -576,7 +577,7 @@ public class TWriteDiaryActivity2 extends TBaseUiActivity implements View.OnClic
 
                     @Override
                     public void onError(ApiError t) {
-                        hideLoadingView();
+                        dismissTipDialog();
                         ToastUtils.show("当前内容已经删除");
                         finish();
                     }
@@ -740,7 +741,7 @@ public class TWriteDiaryActivity2 extends TBaseUiActivity implements View.OnClic
                     publishTemplateHelper.setTemplates(allTemplates);
                 }
                 if (textChangedListener != null && publishTemplateHelper != null) {
-                    textChangedListener.setGuideTexts(publishTemplateHelper.getGuideTexts());
+                    textChangedListener.setExcludedTexts(publishTemplateHelper.getGuideTexts());
                 }
                 setContentText();
             }
@@ -776,7 +777,7 @@ public class TWriteDiaryActivity2 extends TBaseUiActivity implements View.OnClic
 
     private void initListener() {
         textChangedListener = new TextLimitWatcher(mEtContent);
-        textChangedListener.setCallback(new TextLimitWatcher.Callback() {
+        textChangedListener.setListener(new TextLimitWatcher.Callback() {
             @Override
             public void isOverText() {
                 ToastUtils.show("正文字数需在10-" + maxWordCount + "之间");
@@ -934,7 +935,7 @@ public class TWriteDiaryActivity2 extends TBaseUiActivity implements View.OnClic
                 }
                 SelectStageDialog.start(getSupportFragmentManager(), new DismissCallback<StageInfo.AllStageInfo>() {
                     @Override
-                    public void onSelected(StageInfo.AllStageInfo data) {
+                    public void onResult(StageInfo.AllStageInfo data) {
                         if (data != null) {
                             AppWidgetClickEvent.build().setWidgetUid("select_step_btn")
                                     .setWidgetTitle(data.getSecondStageName()).report();
@@ -1255,7 +1256,7 @@ public class TWriteDiaryActivity2 extends TBaseUiActivity implements View.OnClic
                         isVideoMode = true;
                         MediaData videoData = datas.get(0);
                         VideoEditParams editParams = new VideoEditParams();
-                        editParams.filePath = videoData.filePath;
+                        editParams.path = videoData.filePath;
                         TSDKVideoCropActivity.startVideoEditForResult(TWriteDiaryActivity2.this, editParams);
                     } else {
                         isVideoMode = false;
@@ -1351,7 +1352,7 @@ public class TWriteDiaryActivity2 extends TBaseUiActivity implements View.OnClic
     public void publishDiary() {
         KeyboardUtils.hideSoftInput(this);
         Analytics.track(TWriteDiaryActivity2.class, "publish_btn", mId, "note");
-        if (!isLogin()) {
+        if (!LoginHelper.isLogin()) {
             return;
         }
         if (checkParamters()) {
@@ -1643,7 +1644,7 @@ public class TWriteDiaryActivity2 extends TBaseUiActivity implements View.OnClic
         // From here on the keyword suggestions stop updating, and the suggestion row is hidden.
         hasFillProgress = true;
         newProgressTxt.setText(allStageInfo.getSecondStageName());
-        ImageLoader.load(newProgressImg)
+        ImageLoader.with(newProgressImg)
                 .placeholder(R.drawable.diary_writer_progress_icon).url(allStageInfo.getWhiteIcon()).into(newProgressImg);
         mProgressLayout.setVisibility(View.GONE);
         newProgressEmptyTxt.setVisibility(View.INVISIBLE);
@@ -2180,7 +2181,7 @@ public class TWriteDiaryActivity2 extends TBaseUiActivity implements View.OnClic
             if (!postingTopic) {
                 TopicSelectDialog.start(getSupportFragmentManager(), new DismissCallback<CommunityTopic>() {
                     @Override
-                    public void onSelected(CommunityTopic data) {
+                    public void onResult(CommunityTopic data) {
                         topicChange = true;
                         if (data == null) {
                             mCommunityTopic = null;

@@ -21,7 +21,7 @@ public class TitleInputCounter {
     private void setupCounter(EditText title, TextView counter) {
         // The limit 20 here must match the counter arithmetic and the toast text below.
         TextLimitWatcher limitWatcher = new TextLimitWatcher(title, 20);
-        limitWatcher.setCallback(new TextLimitWatcher.Callback() {
+        limitWatcher.setListener(new TextLimitWatcher.Callback() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 //不在这里处理

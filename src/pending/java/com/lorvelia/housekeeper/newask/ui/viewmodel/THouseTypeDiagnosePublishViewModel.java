@@ -11,7 +11,7 @@ import com.lorvelia.api.entity.filter.TCity;
 import com.lorvelia.api.entity.publish.TImageInfo;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.sdk.net.java.TCommonJavaC2PostRequest;
-import com.lorvelia.housekeeper.base.util.SelectedCityUtils;
+import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.housekeeper.newask.bean.TDiagnosePublishResultBean;
 import com.lorvelia.housekeeper.newucenter.bean.TOwnDecorInfoBean;
 import com.lorvelia.supreme.sdk.net.ApiError;
@@ -290,10 +290,10 @@ public class THouseTypeDiagnosePublishViewModel extends ViewModel {
                             THouseTypeDiagnosePublishViewModel.this.myHouseInfo.setValue(myHouseInfo);
                             if(TextUtils.isEmpty(myHouseInfo.cityName)) {
                                 TCity newCity = new TCity();
-                                newCity.setName(SelectedCityUtils.getCompanySelectedCityName());
+                                newCity.setName(CityUtils2.getCompanySelectedCityName());
                                 // Integer.parseInt throws NumberFormatException if the id is not
                                 // numeric.
-                                newCity.setCityId(Integer.parseInt(SelectedCityUtils.getSelectedCityId()));
+                                newCity.setCityId(Integer.parseInt(CityUtils2.getSelectedCityId()));
                                 selectedCity.setValue(newCity);
                             }else {
                                 TCity newCity = new TCity();
@@ -311,8 +311,8 @@ public class THouseTypeDiagnosePublishViewModel extends ViewModel {
                         }else{
                             // With no house rows, the currently selected city is used.
                             TCity newCity = new TCity();
-                            newCity.setName(SelectedCityUtils.getCompanySelectedCityName());
-                            newCity.setCityId(Integer.parseInt(SelectedCityUtils.getSelectedCityId()));
+                            newCity.setName(CityUtils2.getCompanySelectedCityName());
+                            newCity.setCityId(Integer.parseInt(CityUtils2.getSelectedCityId()));
                             selectedCity.setValue(newCity);
                         }
                     }

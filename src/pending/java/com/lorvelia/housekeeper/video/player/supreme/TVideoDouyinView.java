@@ -756,7 +756,7 @@ public class TVideoDouyinView extends FrameLayout implements View.OnClickListene
         // so later downloads skip the request. The loading dialog is closed in onEnd, after both
         // success and failure.
         if (TextUtils.isEmpty(videoInfo.getDownloadUrl())) {
-            activity.showMUIdialog();
+            activity.showTipDialog();
             List<String> bizIds = new ArrayList<>();
             // The biz id is used when present. Otherwise the video id is used, turned into a
             // string.
@@ -771,7 +771,7 @@ public class TVideoDouyinView extends FrameLayout implements View.OnClickListene
                 @Override
                 public void onEnd() {
                     super.onEnd();
-                    activity.dismissMUIdialog();
+                    activity.dismissTipDialog();
                 }
 
                 @Override

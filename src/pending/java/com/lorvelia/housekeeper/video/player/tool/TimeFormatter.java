@@ -10,7 +10,6 @@ import com.lorvelia.housekeeper.video.entity.TVideoItemInfo;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.utils.TSDKNetworkUtils;
 import netcallback.ResponseCallback;
-import common.ToastUtils;
 
 import java.util.List;
 
@@ -42,7 +41,7 @@ public class TimeFormatter {
                 if (result == null || result.isEmpty()) {
                     ScreenShotShare.release();
                     if (TSDKNetworkUtils.isConnected()) {
-                        ToastUtils.show("");
+                        ToastUtils.showToast("");
                         log("videoid = " + referId + " result.isEmpty()");
                     }
                     if (listener != null) {
@@ -59,7 +58,7 @@ public class TimeFormatter {
             public void onError(ApiError error) {
                 ScreenShotShare.release();
                 if (TSDKNetworkUtils.isConnected()) {
-                    ToastUtils.show("");
+                    ToastUtils.showToast("");
                 }
                 if (error != null) {
                     log("videoid = " + referId + " " + error.getMessage());
@@ -88,7 +87,7 @@ public class TimeFormatter {
                 if (result == null || result.isEmpty()) {
                     ScreenShotShare.release();
                     if (TSDKNetworkUtils.isConnected()) {
-                        ToastUtils.show("");
+                        ToastUtils.showToast("");
                         log("videoid = " + referId + "  result.isEmpty()");
                     }
                     return;
@@ -102,9 +101,9 @@ public class TimeFormatter {
             public void onError(ApiError error) {
                 ScreenShotShare.release();
                 if (error.getCode() == 10005 || error.getCode() == 10004) {
-                    ToastUtils.show(error.getMessage());
+                    ToastUtils.showToast(error.getMessage());
                 } else
-                    ToastUtils.show("");
+                    ToastUtils.showToast("");
                 log("videoid = " + referId + " " + error.getMessage());
             }
 
