@@ -43,7 +43,8 @@ public class InputMethodHelper {
                 View v = activity.getCurrentFocus();
                 if (isTouchOutsideEditText(v, event, activity)) {
                     fragment.closeKeyBroad();
-                    return KeyboardUtils.hideKeyboard(activity);
+                    KeyboardUtils.hideKeyboard(activity);
+                    return true;
                 }
             }
         }

@@ -57,7 +57,7 @@ public class CompanyRepository implements DecorationDataSource {
                     params.put("cityId", cityId);
                     Response<TFilterConfigs> response
                             = NetManager.newGroupManager()
-                            .execute(new TCommonJavaPostRequest<>(params, "dcs/companyInfo/v3/appFilterCondition", new TypeToken<TFilterConfigs>() {
+                            .request(new TCommonJavaPostRequest<>(params, "dcs/companyInfo/v3/appFilterCondition", new TypeToken<TFilterConfigs>() {
                             }.getType()));
                     // Only a successful response with data is emitted as-is.
                     if (response != null && response.isSuccess() && response.getData() != null) {
@@ -100,7 +100,7 @@ public class CompanyRepository implements DecorationDataSource {
 
                     @Override
                     public void onError(ApiError exception) {
-                        TsdkLogger.error("加载装修公司头部配置数据异常： " + " error:" + exception.getErrorMessage());
+                        TsdkLogger.error("加载装修公司头部配置数据异常： " + " error:" + exception.getMessage());
                         // On failure an empty entrance is emitted, but onComplete is never called,
                         // so subscribers waiting for completion will not receive it.
                         emitter.onNext(new TDecorationEntrance());
@@ -125,7 +125,7 @@ public class CompanyRepository implements DecorationDataSource {
                     public void onError(ApiError exception) {
                         // A null ApiError is turned into an error with an empty message so
                         // emitError always receives a Throwable.
-                        emitter.emitError(new Throwable(exception == null ? "" : exception.getErrorMessage()));
+                        emitter.emitError(new Throwable(exception == null ? "" : exception.getMessage()));
                     }
 
                     @Override

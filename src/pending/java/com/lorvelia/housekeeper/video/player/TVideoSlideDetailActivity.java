@@ -505,7 +505,7 @@ public class TVideoSlideDetailActivity extends TInteractionActivity {
 
     TimeFormatter.VideoInfoListener listener = new TimeFormatter.VideoInfoListener() {
       @Override
-      public void onVideoInfo(TVideoItemInfo info) {
+      public void onLoaded(TVideoItemInfo info) {
         final String nextTimestamp = getIntent().getStringExtra("nextTimestamp");
         if (!TextUtils.isEmpty(nextTimestamp)) {
           info.nextTimestamp = nextTimestamp;
@@ -548,7 +548,7 @@ public class TVideoSlideDetailActivity extends TInteractionActivity {
     };
     // temp was checked as non-empty before this point, so the list cannot be empty here.
     TVideoItemInfo info = mVideoList.get(mVideoList.size() - 1);
-    new TimeFormatter().requestVideoInfo(TVideoSlideDetailActivity.this, info, listener);
+    new TimeFormatter().loadVideo(TVideoSlideDetailActivity.this, info, listener);
   }
 
   /**
@@ -579,7 +579,7 @@ public class TVideoSlideDetailActivity extends TInteractionActivity {
     boolean hasBizParams = _hasValidBizParams;
     TimeFormatter.VideoInfoListener listener = new TimeFormatter.VideoInfoListener() {
       @Override
-      public void onVideoInfo(TVideoItemInfo info) {
+      public void onLoaded(TVideoItemInfo info) {
         final String nextTimestamp = getIntent().getStringExtra("nextTimestamp");
         if (!TextUtils.isEmpty(nextTimestamp)) {
           info.nextTimestamp = nextTimestamp;
@@ -661,7 +661,7 @@ public class TVideoSlideDetailActivity extends TInteractionActivity {
               (String.valueOf(firstVideoId));
     }
 
-    new TimeFormatter().requestVideoInfo(TVideoSlideDetailActivity.this, info, listener);
+    new TimeFormatter().loadVideo(TVideoSlideDetailActivity.this, info, listener);
   }
 
   public void showErrorView() {
@@ -833,7 +833,7 @@ public class TVideoSlideDetailActivity extends TInteractionActivity {
   public void onDownLoadEvent(MSTVideoDownLoadEvent event) {
 
     isDownlading = true;
-    new TVideoDownLoadUtils().c(mActivity, event.getSaveBean());
+    new TVideoDownLoadUtils().downloadVideo(mActivity, event.getSaveBean());
   }
 
   /**

@@ -174,7 +174,7 @@ public class TVideoDouyinView extends FrameLayout implements View.OnClickListene
         MSTShareHelper.SaveBean saveBean = new MSTShareHelper.SaveBean();
         saveBean.downdloadUrl = videoInfo.getDownloadUrl();
         saveBean.fileName = videoInfo.description;
-        new TVideoDownLoadUtils().download(activity,saveBean);
+        new TVideoDownLoadUtils().downloadVideo(activity,saveBean);
 
     }
 
@@ -334,7 +334,7 @@ public class TVideoDouyinView extends FrameLayout implements View.OnClickListene
         }
         ImageLoader.with(activity)
                 .load(videoInfo.getAuthor().getImgUrl())
-                .noCrossFade()
+                .disableAnimation()
                 .placeholder(R.drawable.icon_head_photo_default)
                 .into(isLiveIn ? author_head_live.getIvImage() : ivAuthor);
         bindFollowButton();
@@ -674,7 +674,7 @@ public class TVideoDouyinView extends FrameLayout implements View.OnClickListene
     }
 
     private void reloadInner() {
-        new TimeFormatter().loadVideoInfo(activity, videoInfo, new TimeFormatter.VideoInfoListener() {
+        new TimeFormatter().loadVideo(activity, videoInfo, new TimeFormatter.VideoInfoListener() {
             @Override
             public void onLoaded(TVideoItemInfo newInfo) {
                 // A reply without video data shows the error icon and keeps the old binding. No
@@ -921,7 +921,7 @@ public class TVideoDouyinView extends FrameLayout implements View.OnClickListene
     }
 
     @Override
-    public void onError4(String error, int i) {
+    public void onError(String error, int i) {
         if (videoInfo == null || !videoInfo.canReload()) {
             findCachedView(R.id.video_dy_iv_error).setVisibility(View.VISIBLE);
         } else {
