@@ -32,8 +32,8 @@ import app.community.feed.FeedDividerDecorations;
 import app.community.feed.WidgetReporter;
 import app.ucenter.page.RefreshEventPoster;
 import app.ucenter.page.RefreshListener;
-import wo.c_2;
-import wo.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
@@ -116,8 +116,8 @@ public class BaseFeedFragment extends TRealLazyAndroidXFragment implements DataR
         mRecyclerView.addItemDecoration(itemDecoration);
         PagingConfig pagingConfig = PagingConfig.builder()
                 .setPageSize(15)
-                .setDataRequester(this)
-                .setFirstLoadListener(this)
+                .setRequester(this)
+                .setListener(this)
                 .build();
         // The adapter must exist before PagingManager is built and before click handlers are bound
         // to it.
@@ -140,8 +140,8 @@ public class BaseFeedFragment extends TRealLazyAndroidXFragment implements DataR
         FeedClickHandler.bindItemClick(this, mAttachContext, mBaseFeedAdapter);
         // Registers only once, since this view can be created again while the fragment is still
         // registered.
-        if (!c_2.d().k(this)) {
-            c_2.d().r(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // Stores the city used for this load so onResumeLazy can tell when the selection changed.
         mCityId = CityUtils2.getSelectedCityId();
@@ -158,8 +158,8 @@ public class BaseFeedFragment extends TRealLazyAndroidXFragment implements DataR
         if (mOnUserStatusListener != null) {
             TUserStatusReceiverHelper.getInstance().removeOnUserStatusListener2(mOnUserStatusListener);
         }
-        if (c_2.d().k(this)) {
-            c_2.d().w(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         // Cleared so event and sign-out handlers arriving after detach skip the update; they check
         // it for null.
@@ -190,7 +190,7 @@ public class BaseFeedFragment extends TRealLazyAndroidXFragment implements DataR
         hideLoadView();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFollowEvent(FollowOrNotEvent event) {
         if (event != null && mBaseFeedAdapter != null) {
             int count = mBaseFeedAdapter.getData().size();

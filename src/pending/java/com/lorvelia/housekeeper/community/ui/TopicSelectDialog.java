@@ -160,7 +160,7 @@ public class TopicSelectDialog extends TMUIBottomDialog implements DataRequester
         if (getActivity() != null) {
             // A keyboard height of 0 means the keyboard has closed. Only then is a search event
             // reported, through reportSearchEvent's early return.
-            KeyboardUtils.registerSoftInputChangedListener(getActivity(), height -> {
+            KeyboardUtils.observeSoftInput(getActivity(), height -> {
                 reportSearchEvent(height == 0);
                 TsdkLogger.debug("Keyboard height>>>>>" + height);
             });
@@ -172,8 +172,8 @@ public class TopicSelectDialog extends TMUIBottomDialog implements DataRequester
         mRecyclerView = contentView.findViewById(R.id.recyclerView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.addItemDecoration(new DriverItemDecoration.Builder(getContext())
-                .marginLeft(DensityUtil2.dp2px(20)).marginRight(DensityUtil2.dp2px(20))
-                .drawable(R.drawable.community_item_decoration_home_hot_feed).dividerHeight(1).build());
+                .setLeftInset(DensityUtil2.dp2px(20)).setRightInset(DensityUtil2.dp2px(20))
+                .setLineDrawable(R.drawable.community_item_decoration_home_hot_feed).build());
         // Starts with no data; rows come only through the paging helper.
         mTopicSelectAdapter = new TopicSelectAdapter(null);
         mTopicSelectAdapter.setLoadMoreView(new PagingLoadMoreView());
@@ -338,12 +338,11 @@ public class TopicSelectDialog extends TMUIBottomDialog implements DataRequester
     }
 
     private void initPagingHelper() {
-        PagingConfig pagingConfig = PagingConfig.newBuilder()
-                .pageSize(10).dataRequester(this)
-                .firstLoadListener(this)
-                .loadMoreEnabled(true)
-                .firstLoadViewEnabled(true)
-                .refreshEnabled(false).build();
+        PagingConfig pagingConfig = PagingConfig.builder()
+                .setPageSize(10).setRequester(this)
+                .setListener(this)
+                .setLoadMoreEnabled(true)
+                .build();
         mPagingAdapterHelper = new PagingManager<>(pagingConfig, mRecyclerView, mTopicSelectAdapter);
     }
 
