@@ -33,7 +33,7 @@ import com.lorvelia.housekeeper.base.entity.TDataWrapper;
 import com.lorvelia.housekeeper.base.paging.PagingLoadMoreView;
 import com.lorvelia.housekeeper.base.receiver.TUserStatusReceiverHelper;
 import com.lorvelia.housekeeper.base.TBaseUiFragment;
-import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
+import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.base.ui.login.LoginResultCallback;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
@@ -57,7 +57,7 @@ import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 import app.inspiration.InspirationKeys;
 import app.user.events.AppStateListener;
 import app.util.toast.TsdkLogger;
-import display.DensityUtil2;
+import common.DensityUtil2;
 import app.model.EnabledHolder;
 import errors.ResponseError;
 import common.ToastUtils;
@@ -383,7 +383,7 @@ public class TInspirationCollectFragment extends TBaseUiFragment
                                 new RequestCallback<TBaseResponse>() {
 
                                     @Override
-                                    public void onError(ResponseError error) {
+                                    public void onError(com.lorvelia.supreme.sdk.net.ApiError error) {
                                         if (error != null) {
                                             ToastUtils.show(error.getMessage());
                                         }
@@ -430,7 +430,7 @@ public class TInspirationCollectFragment extends TBaseUiFragment
                             }
                             refresh_icon.startAnimation(rotate_refresh);
                         }
-                        mHelper.refreshRecommend(getContext(), new TInterspirationRecommedHelper.RecommendCallback() {
+                        mHelper.loadNextPage(getContext(), new TInterspirationRecommedHelper.RecommendCallback() {
                             @Override
                             void onFailure(ApiError apiError) {
                                 if (apiError != null) {
@@ -456,7 +456,7 @@ public class TInspirationCollectFragment extends TBaseUiFragment
         mStickContainer.setVisibility(View.INVISIBLE);
         mAdapter.getData().clear();
         mAdapter.addData(getEmptyData(6));
-        mHelper.loadRecommend(getContext(), new TInterspirationRecommedHelper.RecommendCallback() {
+        mHelper.loadFirstPage(getContext(), new TInterspirationRecommedHelper.RecommendCallback() {
             @Override
             void onFailure(ApiError apiError) {
                 showNetErrorView();
@@ -601,7 +601,7 @@ public class TInspirationCollectFragment extends TBaseUiFragment
                 .report();
         // When a login is still needed, the created list is loaded again after login succeeds,
         // instead of opening the create screen.
-        if (!TLoginRetardationActivity.checkLogin(getContext())) {
+        if (LoginHelper.checkLogin(getContext())) {
             Intent intent = new Intent(getContext(), TCreateInspirationActivity.class);
             intent.putExtra("action_type", "create");
             intent.putExtra("page_refer_uid", TInspirationCollectFragment.class.getCanonicalName());
@@ -671,7 +671,7 @@ public class TInspirationCollectFragment extends TBaseUiFragment
      */
     @Subscribe
     public void onEvent(TCancelCollectInspirationEvent event) {
-        mHelper.reloadRecommend(getContext(), new TInterspirationRecommedHelper.RecommendCallback() {
+        mHelper.loadCurrentPage(getContext(), new TInterspirationRecommedHelper.RecommendCallback() {
             @Override
             void onFailure(ApiError apiError) {
 
@@ -938,7 +938,7 @@ public class TInspirationCollectFragment extends TBaseUiFragment
                 mHadSyncCollectMap.put(uid, true);
                 TInteractionHelper.getInstance().fetchInspirationStatus(1, new RequestCallback<TBaseResponse>() {
                     @Override
-                    public void onError(ResponseError apiError) {
+                    public void onError(com.lorvelia.supreme.sdk.net.ApiError apiError) {
                         if (apiError != null) {
                             mHadSyncCollectMap.put(uid, null);
                         }
@@ -975,7 +975,7 @@ public class TInspirationCollectFragment extends TBaseUiFragment
      */
     @Subscribe
     public void onEvent(TCollectAllInspirationEvent event) {
-        mHelper.reloadRecommend(getContext(), new TInterspirationRecommedHelper.RecommendCallback() {
+        mHelper.loadCurrentPage(getContext(), new TInterspirationRecommedHelper.RecommendCallback() {
             @Override
             void onFailure(ApiError apiError) {
 
