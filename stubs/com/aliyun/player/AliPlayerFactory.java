@@ -19,12 +19,46 @@ public class AliPlayerFactory {
         return new MediaAliPlayer(context);
     }
 
+    public static AliListPlayer createAliListPlayer(Context context) {
+        return new MediaAliListPlayer(context);
+    }
+
+    /** A list player: each url is added under its uid, and moveTo(uid) loads that one and prepares it. */
+    private static class MediaAliListPlayer extends MediaAliPlayer implements AliListPlayer {
+        private final java.util.Map<String, String> urls = new java.util.HashMap<>();
+
+        MediaAliListPlayer(Context context) {
+            super(context);
+        }
+
+        @Override
+        public void addUrl(String url, String uid) {
+            urls.put(uid, url);
+        }
+
+        @Override
+        public void moveTo(String uid) {
+            String url = urls.get(uid);
+            if (url == null) return;
+            UrlSource source = new UrlSource();
+            source.setUri(url);
+            setDataSource(source);
+            prepare();
+        }
+
+        /** Preloading is the SDK's; here each item loads when moved to. */
+        @Override
+        public void setPreloadCount(int count) {
+        }
+    }
+
     private static class MediaAliPlayer implements AliPlayer {
         private final Context context;
         private MediaPlayer media;
         private UrlSource source;
         private PlayerConfig config = new PlayerConfig();
         private SurfaceHolder holder;
+        private android.view.Surface surface;
         private ScaleMode scaleMode = ScaleMode.SCALE_ASPECT_FIT;
         private int state = idle;
         private boolean preparing;
@@ -83,6 +117,7 @@ public class AliPlayerFactory {
                 media().reset();
                 media().setDataSource(context, android.net.Uri.parse(source.getUri()));
                 if (holder != null) media().setDisplay(holder);
+                else if (surface != null) media().setSurface(surface);
                 setState(initalized);
             } catch (Exception e) {
                 setState(error);
@@ -156,6 +191,13 @@ public class AliPlayerFactory {
 
         @Override
         public void redraw() {
+        }
+
+        @Override
+        public void setSurface(android.view.Surface surface) {
+            this.holder = null;
+            this.surface = surface;
+            if (media != null && state != idle) media.setSurface(surface);
         }
 
         @Override

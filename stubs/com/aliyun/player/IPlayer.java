@@ -55,6 +55,9 @@ public interface IPlayer {
 
     void setDataSource(UrlSource source);
 
+    /** Renders onto this surface (a texture view's); null detaches it. */
+    void setSurface(android.view.Surface surface);
+
     void prepare();
 
     void start();

@@ -103,7 +103,7 @@ public class TVideoLocalSpecificPlayerActivity extends TInteractionActivity {
         videoItemInfo.referId = -1;
         videoItemInfo.localVideoToast = FeedClickHandler.getUploadOrBlockHint(sTopicFeed);
         TVideoDouyinView customView = findViewById(R.id.item_video_customView);
-        customView.bindVideo(mActivity, videoItemInfo);
+        customView.bindVideo(this, videoItemInfo);
         customView.scheduleInteractionHide();
         customView.reportExposureAndView();
 

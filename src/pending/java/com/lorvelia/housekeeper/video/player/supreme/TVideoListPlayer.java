@@ -17,7 +17,7 @@ import com.aliyun.player.bean.ErrorInfo;
 import com.aliyun.player.bean.InfoBean;
 import com.aliyun.player.bean.InfoCode;
 import com.aliyun.player.nativeclass.PlayerConfig;
-import com.lorvelia.housekeeper.base.web.TBaseCompatActivity;
+import com.obtenor.tmui.common.base.TMUIBaseActivity;
 
 import core.kit.app.event.EventBus2;
 import org.greenrobot.eventbus.Subscribe;
@@ -25,7 +25,7 @@ import registry.PlayerRegistry;
 
 public class TVideoListPlayer implements LifecycleObserver {
     private boolean autoPlay;
-    private final TBaseCompatActivity mActivity;
+    private final TMUIBaseActivity mActivity;
 
     public static final int CODE_LOAD_INSTANT = 257;
     public static final int CODE_PRE_LOAD = 258;
@@ -63,7 +63,7 @@ public class TVideoListPlayer implements LifecycleObserver {
      * Registers with the event bus and the activity lifecycle; doDestroy undoes both, and
      * onDestroy calls it when the activity is destroyed.
      */
-    public TVideoListPlayer(TBaseCompatActivity tBaseCompatActivity) {
+    public TVideoListPlayer(TMUIBaseActivity tBaseCompatActivity) {
         this.mActivity = tBaseCompatActivity;
         EventBus2.getDefault().register(this);
         tBaseCompatActivity.getLifecycle().addObserver(this);

@@ -16,7 +16,7 @@ import com.aliyun.player.bean.ErrorInfo;
 import com.aliyun.player.bean.InfoBean;
 import com.aliyun.player.bean.InfoCode;
 import com.aliyun.player.nativeclass.PlayerConfig;
-import com.lorvelia.housekeeper.base.web.TBaseCompatActivity;
+import com.obtenor.tmui.common.base.TMUIBaseActivity;
 
 import core.kit.app.event.EventBus2;
 import org.greenrobot.eventbus.Subscribe;
@@ -37,7 +37,7 @@ public class TVideoListTextureViewPlayer implements LifecycleObserver {
      * accurate seeks.
      */
     private static final int ACCURATE = 5 * 60 * 1000;
-    private final TBaseCompatActivity mActivity;
+    private final TMUIBaseActivity mActivity;
     protected AliListPlayer mAliyunVodPlayer;
     protected int mPlayerState = IPlayer.idle;
     private PlayStateCallback playStateCallBack;
@@ -47,7 +47,7 @@ public class TVideoListTextureViewPlayer implements LifecycleObserver {
     private boolean isActivityResume;    //activity 是否处于resume状态
     private int curPosition = -1;
 
-    public TVideoListTextureViewPlayer(TBaseCompatActivity activity) {
+    public TVideoListTextureViewPlayer(TMUIBaseActivity activity) {
         mActivity = activity;
         EventBus2.getDefault().register(this);
         mActivity.getLifecycle().addObserver(this);
