@@ -110,7 +110,7 @@ public class DynamicTabController {
                             .report();
                 }
             }
-        }).setTabCallback(new TabIndicatorBuilder.TabCallback() {
+        }).setCallback(new TabIndicatorBuilder.TabCallback() {
             @Override
             public int getTabCount() {
                 // The tabs field is final and never null, so this only guards the count.

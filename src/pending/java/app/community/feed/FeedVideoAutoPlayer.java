@@ -16,7 +16,7 @@ import com.lorvelia.housekeeper.community.view.VideoTextureViewPlayer;
 import com.lorvelia.im.R;
 import com.lorvelia.supreme.sdk.utils.TSDKNetworkUtils;
 
-import common.ListUtils;
+import common.CollectionUtils;
 
 import common.ToastUtils;
 
@@ -135,7 +135,7 @@ public class FeedVideoAutoPlayer {
                 if (recyclerView.getAdapter() instanceof BaseFeedAdapter) {
                     int itemIndex = recyclerView.getChildAdapterPosition(childAt);
                     BaseFeedAdapter adapter = (BaseFeedAdapter) recyclerView.getAdapter();
-                    if (!ListUtils.isOutOfRange(adapter.getData(), itemIndex)) {
+                    if (!CollectionUtils.isOutOfRange(adapter.getData(), itemIndex)) {
                         TopicFeed data = (TopicFeed) adapter.getItem(itemIndex);
                         if (data != null && data.video != null) {
                             this.currentUrl = data.video.getUrl();

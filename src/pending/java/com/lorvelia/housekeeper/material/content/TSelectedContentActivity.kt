@@ -34,7 +34,7 @@ import com.lorvelia.housekeeper.base.util.CollectionUtils
 import app.banner.BannerImageClickListener
 import app.util.toast.TsdkLogger
 import common.DensityUtil2
-import common.ListUtils
+import common.CollectionUtils
 import report.ReportTracker
 import app.model.FollowOrNotEvent
 import org.greenrobot.eventbus.EventBus
@@ -143,7 +143,7 @@ class TSelectedContentActivity : TInteractionActivity(), DataRequester, FirstLoa
         // Paging starts at page 1 with 5 items per page. This activity acts as both the page
         // requester and the first-load listener.
         pagingHelper = PagingManager(
-            PagingConfig.builder().firstPage(1).pageSize(5).requester(this).listener(this).build(),
+            PagingConfig.builder().setFirstPage(1).setPageSize(5).setRequester(this).setListener(this).build(),
             recyclerView,
             mAdapter
         )
@@ -153,7 +153,7 @@ class TSelectedContentActivity : TInteractionActivity(), DataRequester, FirstLoa
         mViewModel = TSelectedContentViewModel()
         // A missing extra or a null intent falls back to businessId 0.
         mViewModel.businessId = intent?.getIntExtra("businessId", 0) ?: 0
-        mViewModel.getSelectedContentData().observe(this, {
+        mViewModel.selectedContentData.observe(this, {
             // Any result stops the pull-to-refresh spinner, including codes that are neither 1 nor
             // 2 and therefore trigger no paging callback.
             refreshLayout.isRefreshing = false
@@ -308,7 +308,7 @@ class TSelectedContentActivity : TInteractionActivity(), DataRequester, FirstLoa
         val bundle = Bundle()
         // content_position is added only once data exists, which also keeps itemCount from being
         // zero in the division.
-        if (ListUtils.isNotEmpty(mAdapter.data)) {
+        if (CollectionUtils.isNotEmpty(mAdapter.data)) {
             val position =
                 maxVisitedIndex * 1f / mAdapter.itemCount
             // The pattern "##0.00" always keeps two decimals, so 0.45 becomes "0.45" and 0 becomes

@@ -15,7 +15,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.entity.AppDynamicTab;
-import com.lorvelia.housekeeper.index.home.planB.HomeTabPage;
+import com.lorvelia.housekeeper.index.home.planB.HomePage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,8 +48,8 @@ public class DynamicTabAdapter extends FragmentStatePagerAdapter {
         // Routes containing "common/tab/webview" are rewritten to the "home/tab" path before
         // building, e.g. "x/common/tab/webview" becomes "x/home/tab/webview".
         Fragment fragment = TRoute.build(!TextUtils.isEmpty(route)&&route.contains("common/tab/webview")? route.replace("common/tab","home/tab"):route);
-        if (fragment instanceof HomeTabPage) {
-            ((HomeTabPage) fragment).setTabTitle(dynamicTab.getTitle());
+        if (fragment instanceof HomePage) {
+            ((HomePage) fragment).setTabTitle(dynamicTab.getTitle());
         }
         // An unknown route yields null from TRoute, so a placeholder page keeps getItem non-null.
         return fragment == null ? new EmptyFragment() : fragment;

@@ -30,7 +30,7 @@ import com.lorvelia.housekeeper.base.tempinput.ClickableMovementMethod;
 import com.lorvelia.housekeeper.base.tempinput.EditTextWithScrollView;
 import com.lorvelia.housekeeper.base.util.ActionThrottle;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
-import app.inspiration.KeyboardHeightObserver;
+import com.lorvelia.housekeeper.company.discover.dialogs.KeyboardHeightObserver;
 import com.lorvelia.housekeeper.diary.ui.adapter.TDiaryPublishTemplateAdapter;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
@@ -41,6 +41,7 @@ import app.util.toast.TsdkLogger;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.lorvelia.supreme.sdk.utils.KeyboardUtils;
 import common.CollectionUtils;
 import common.DensityUtil2;
 import common.PreferenceStore;
@@ -406,7 +407,7 @@ public class TemplateHelper implements BaseQuickAdapter.OnItemClickListener, Vie
         // When the keyboard is showing, hiding it triggers onKeyboardChanged, which refreshes and
         // shows the template panel requested in onClick. Otherwise the refresh happens directly.
         if (this.keyboardShowing) {
-            this.activity.hideSoftInput();
+            KeyboardUtils.hideSoftInput(this.activity);
         } else {
             if (!this.contentEditText.isFocused()) {
                 this.contentEditText.requestFocus();
@@ -898,7 +899,7 @@ public class TemplateHelper implements BaseQuickAdapter.OnItemClickListener, Vie
         // Hiding the keyboard leads to a refresh through onKeyboardChanged. Without a keyboard,
         // the panel is refreshed and hidden here.
         if (this.keyboardShowing) {
-            this.activity.hideSoftInput();
+            KeyboardUtils.hideSoftInput(this.activity);
         } else {
             refreshTemplateState();
             setTemplateVisible(false);

@@ -144,7 +144,7 @@ class TSelectedContentAdapter(data: List<TopicFeed>, var mActivity: Activity)
                 // nothing to do on failure
             }
         }
-        LoginChecker.checkLoginWithCallback(mActivity, object : LoginChecker.LoginCallback {
+        LoginChecker.checkLoginWithCallback(mActivity, object : LoginChecker.LoginResultCallback {
             override fun onLoginValid() {
                 TFollowApi.updateFollow(mActivity, uid.toString(), isFollowed, responseCallback)
             }
@@ -336,7 +336,7 @@ class TSelectedContentAdapter(data: List<TopicFeed>, var mActivity: Activity)
             }
         }
         adapter.setOnItemChildClickListener { _, _, position ->
-            if (!CollectionUtils.isEmpty<List<DataBean>>(bannerDatas)) {
+            if (!CollectionUtils.isEmpty(bannerDatas)) {
                 val viewList: MutableList<View> = ArrayList()
                 val urlList: MutableList<String> = ArrayList()
                 for (element in bannerDatas) {
@@ -413,7 +413,7 @@ class TSelectedContentAdapter(data: List<TopicFeed>, var mActivity: Activity)
      */
     private fun handleInteraction(holder: BaseViewHolder, feed: TopicFeed) {
         // An empty feed leaves the interaction bar exactly as the previous bind left it.
-        if (CollectionUtils.isEmpty<TopicFeed>(feed)) return;
+        if (CollectionUtils.isEmpty(feed)) return;
         val interaction = feed.interaction
         val layoutInteractionBar = holder.getView<TBaseInteractionBar>(R.id.layout_interaction_bar)
         // The first image's thumbnail is used as the collect cover. Null is passed when there are
@@ -452,7 +452,7 @@ class TSelectedContentAdapter(data: List<TopicFeed>, var mActivity: Activity)
                 }
                 // Shielded posts consume every click except share and show a notice instead.
                 if (FeedClickHandler.isShielded(feed)) {
-                    ToastUtils.showResource(R.string.community_topic_shield_cannot_interaction)
+                    ToastUtils.showRes(R.string.community_topic_shield_cannot_interaction)
                     return true
                 }
                 // Returning true consumes the click. The bar goes on with its own action only when

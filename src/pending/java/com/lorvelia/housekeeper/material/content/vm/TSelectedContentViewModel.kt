@@ -25,13 +25,13 @@ class TSelectedContentViewModel : ViewModel() {
         // body.
         if (businessId > 0) data["businessId"] = businessId
 
-        val request = TCommonJavaC2PostRequest(
+        val request = TCommonJavaC2PostRequest<List<TopicFeed>>(
             data,
             "dhs/featured/content/list",
             TopicFeedListToken().type
         )
 
-        NetManager.getContextGroupManager(context).enqueue(request, object : ResponseCallback<List<TopicFeed>>() {
+        NetManager.getContextGroupManager(context).request(request, object : ResponseCallback<List<TopicFeed>>() {
             override fun onError(error: ApiError) {
                 // Failures post an error result with null data, so observers must handle a missing
                 // list.
@@ -42,7 +42,7 @@ class TSelectedContentViewModel : ViewModel() {
                 selectedContentData.value = Result2.success(result)
             }
 
-        }).execute()
+        })
 
     }
 
