@@ -59,6 +59,7 @@ public class AliPlayerFactory {
         private PlayerConfig config = new PlayerConfig();
         private SurfaceHolder holder;
         private android.view.Surface surface;
+        private boolean mute;
         private ScaleMode scaleMode = ScaleMode.SCALE_ASPECT_FIT;
         private int state = idle;
         private boolean preparing;
@@ -118,6 +119,7 @@ public class AliPlayerFactory {
                 media().setDataSource(context, android.net.Uri.parse(source.getUri()));
                 if (holder != null) media().setDisplay(holder);
                 else if (surface != null) media().setSurface(surface);
+                if (mute) media().setVolume(0f, 0f);
                 setState(initalized);
             } catch (Exception e) {
                 setState(error);
@@ -198,6 +200,12 @@ public class AliPlayerFactory {
             this.holder = null;
             this.surface = surface;
             if (media != null && state != idle) media.setSurface(surface);
+        }
+
+        @Override
+        public void setMute(boolean mute) {
+            this.mute = mute;
+            if (media != null) media.setVolume(mute ? 0f : 1f, mute ? 0f : 1f);
         }
 
         @Override

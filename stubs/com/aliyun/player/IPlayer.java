@@ -58,6 +58,8 @@ public interface IPlayer {
     /** Renders onto this surface (a texture view's); null detaches it. */
     void setSurface(android.view.Surface surface);
 
+    void setMute(boolean mute);
+
     void prepare();
 
     void start();

@@ -54,6 +54,8 @@ public class CommunityTopic implements Serializable {
     private int width;
     private int height;
     private boolean isSelected;// 是否选中 UI属性
+    /** Set once a list has reported this topic as shown, so it is reported once. */
+    public boolean hasReportShow;
     private boolean needResetWhenPostCallback;
     /**
      * Comma-separated city ids held as one string; nothing here splits it.

@@ -435,7 +435,7 @@ public class HomeFollowingFeedFragment extends BaseFeedFragment implements HomeP
                     return;
                 }
                 boolean following = CollectionUtils.isNotEmpty(topicFeedList.getFollowList());
-                CommunityReporter.FollowingFeedReporter.getInstance().listName = following ? "following_list":"do_not_miss";
+                CommunityReporter.FollowingFeedReporter.getInstance().widgetUid = following ? "following_list":"do_not_miss";
                 List<TopicFeed> topicFeeds = following ? topicFeedList.getFollowList() : topicFeedList.getRecommendList();
 
                 // Page 1 rebuilds the whole list: in-progress or failed local posts first, then

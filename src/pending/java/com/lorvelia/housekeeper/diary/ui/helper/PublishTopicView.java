@@ -79,7 +79,7 @@ public class PublishTopicView {
         topicAdapter.notifyDataSetChanged();
 
         //上报
-        List<String> value = new ArrayList<>();
+        ArrayList<String> value = new ArrayList<>();
         // The report carries the id as a one-element string list together with the title and
         // zero-based position.
         value.add(topic.getId() + "");

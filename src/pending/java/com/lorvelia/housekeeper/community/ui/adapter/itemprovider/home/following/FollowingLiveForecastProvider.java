@@ -31,10 +31,10 @@ public class FollowingLiveForecastProvider extends LiveNoticeFeedProvider {
 
     public FollowingLiveForecastProvider() {
         showHeader = false;
-        showComments = false;
-        showMoreEntry = false;
-        showInteraction = false;
-        showTopic = false;
+        showComment = false;
+        showMoreMenu = false;
+        showInteractionBar = false;
+        showTopics = false;
         // Pattern yields text such as "2024-01-05 20:30" in the device locale; one instance is
         // shared by every cell of this provider.
         dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
