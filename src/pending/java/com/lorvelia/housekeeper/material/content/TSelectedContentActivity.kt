@@ -34,7 +34,6 @@ import com.lorvelia.housekeeper.base.util.CollectionUtils
 import app.banner.BannerImageClickListener
 import app.util.toast.TsdkLogger
 import common.DensityUtil2
-import common.CollectionUtils
 import report.ReportTracker
 import app.model.FollowOrNotEvent
 import org.greenrobot.eventbus.EventBus
@@ -188,7 +187,7 @@ class TSelectedContentActivity : TInteractionActivity(), DataRequester, FirstLoa
             pagingHelper.resetPaging()
         }
         mAdapter = TSelectedContentAdapter(mutableListOf(), this)
-        mAdapter.setMOnSelectedContentListener(this)
+        mAdapter.mOnSelectedContentListener = this
         recyclerView.setHasFixedSize(true)
         mLinearLayoutManager = LinearLayoutManager(this)
         recyclerView.layoutManager = mLinearLayoutManager
