@@ -166,7 +166,7 @@ public class AppointLauncher {
      * These helpers change popShowType on the shared params before launching, so later sends
      * through this launcher use the new type.
      */
-    public void launchForUseOfPopShowType8(Context context) {
+    public void launchPopType8(Context context) {
         appointParams.setPopShowType(8);
         launch(context);
     }
@@ -176,7 +176,7 @@ public class AppointLauncher {
         launch(context);
     }
 
-    public void launchForUseOfPopShowType5(Context context) {
+    public void launchPopType5(Context context) {
         appointParams.setPopShowType(5);
         launch(context);
     }

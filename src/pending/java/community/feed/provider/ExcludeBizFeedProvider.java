@@ -10,7 +10,7 @@ public class ExcludeBizFeedProvider extends DefaultFeedProvider {
 
     public ExcludeBizFeedProvider() {
         this.showFollowButton = false;
-        this.showPublishTime = true;
+        this.showBlockMask = true;
     }
 
     @Override

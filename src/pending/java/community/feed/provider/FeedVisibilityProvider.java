@@ -8,7 +8,7 @@ public class FeedVisibilityProvider extends AskFeedProvider {
 
     public FeedVisibilityProvider() {
         this.showFollowButton = false;
-        this.showPublishTime = true;
+        this.showBlockMask = true;
     }
 
     @Override

@@ -8,7 +8,7 @@ public class PinnedFeedProvider extends LiveNoticeFeedProvider {
      * Same as the parent class except that the publish time is shown.
      */
     public PinnedFeedProvider() {
-        this.showPublishTime = true;
+        this.showBlockMask = true;
     }
 
 }

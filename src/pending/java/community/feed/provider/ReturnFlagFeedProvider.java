@@ -8,7 +8,7 @@ public class ReturnFlagFeedProvider extends VideoFeedProvider {
 
     public ReturnFlagFeedProvider() {
         this.showFollowButton = false;
-        this.showPublishTime = true;
+        this.showBlockMask = true;
     }
 
     @Override

@@ -59,7 +59,7 @@ public abstract class TAskBasePageListFragment<M> extends TBasePageListFragment<
 
     @Override
     public View onCreateView() {
-        mRealContentView = super.onCreateView();
+        View mRealContentView = super.onCreateView();
         Context context = getContext();
         if (mRealContentView != null && context != null) {
             FrameLayout frameLayout = new FrameLayout(context);

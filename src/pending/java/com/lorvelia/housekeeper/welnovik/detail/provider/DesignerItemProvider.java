@@ -338,7 +338,7 @@ public class DesignerItemProvider extends BaseItemProvider<TCaseDetailItemType, 
                     .setAppointTag("Android_casedetails_design")
                     .setPagePosition("04")
                     .setCpcAdKey(cpcAdKey)
-                    .build()).launchPopType1Alt(context);
+                    .build()).launchPopType1(context);
             if (designerListener != null) {
                 designerListener.onAction(1);
             }

@@ -9,13 +9,13 @@ import community.feed.DefaultFeedProvider;
 public class FollowingConditionalFeedProvider extends DefaultFeedProvider {
 
     public FollowingConditionalFeedProvider() {
-        showMoreEntry = true;
+        showMoreMenu = true;
     }
 
     @Override
     protected boolean shouldShowMore(TopicFeed item, boolean hasBind) {
         // moreMenuAllowed comes from the parent class; all three conditions must hold, and bizType
         // "b0043" never shows the menu.
-        return moreMenuAllowed && hasBind && !TextUtils.equals(item.bizType, "b0043");
+        return showMoreMenu && hasBind && !TextUtils.equals(item.bizType, "b0043");
     }
 }

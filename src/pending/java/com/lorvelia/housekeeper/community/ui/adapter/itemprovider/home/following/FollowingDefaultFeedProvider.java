@@ -8,7 +8,7 @@ import community.feed.AskFeedProvider;
 
 public class FollowingDefaultFeedProvider extends AskFeedProvider {
     public FollowingDefaultFeedProvider() {
-        showMoreEntry = true;
+        showMoreMenu = true;
     }
 
     @Override
