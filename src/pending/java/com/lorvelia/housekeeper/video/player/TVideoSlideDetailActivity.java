@@ -833,7 +833,7 @@ public class TVideoSlideDetailActivity extends TInteractionActivity {
   public void onDownLoadEvent(MSTVideoDownLoadEvent event) {
 
     isDownlading = true;
-    new TVideoDownLoadUtils().downloadVideo(mActivity, event.getSaveBean());
+    new TVideoDownLoadUtils().downloadVideo(this, event.getSaveBean());
   }
 
   /**

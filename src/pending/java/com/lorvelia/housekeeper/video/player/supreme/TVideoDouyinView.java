@@ -855,7 +855,7 @@ public class TVideoDouyinView extends FrameLayout implements View.OnClickListene
             ImageLoader.with(activity)
                     .load(videoInfo.goodsVO.image)
                     .scaleType(TSDKScaleType.CenterCrop)
-                    .roundedCorners(4, 0, 4, 0)
+                    .roundCorners(4, 0, 4, 0)
                     .into(findCachedView(R.id.include_dy_iv_goods));
 
             final TextView tvTitle = findCachedView(R.id.include_dy_tv_goods);
