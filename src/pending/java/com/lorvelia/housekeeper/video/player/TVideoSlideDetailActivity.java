@@ -349,25 +349,21 @@ public class TVideoSlideDetailActivity extends TInteractionActivity {
         snapHelper);
     addListener();
     softKeyBoardListener = new SoftKeyboardWatcher(this);
-    softKeyBoardListener.setListener(new SoftKeyboardWatcher.KeyboardListener() {
-      @Override
-      public void onKeyboardHidden(int height) {
-        isShowKeyBoard = false;
-        // Re-enabling swipe 200 ms after the keyboard hides keeps the closing gesture from being
-        // read as a page swipe.
-        new Handler().postDelayed(new Runnable() {
-          @Override
-          public void run() {
-            enableVertical = true;
-          }
-        }, 200);
-      }
-
-      @Override
-      public void onKeyboardShown(int height) {
+    softKeyBoardListener.setKeyboardListener((shown, height) -> {
+      if (shown) {
         isShowKeyBoard = true;
         enableVertical = false;
+        return;
       }
+      isShowKeyBoard = false;
+      // Re-enabling swipe 200 ms after the keyboard hides keeps the closing gesture from being
+      // read as a page swipe.
+      new Handler().postDelayed(new Runnable() {
+        @Override
+        public void run() {
+          enableVertical = true;
+        }
+      }, 200);
     });
     Intent intent = getIntent();
     // Data loads only after the mobile-traffic check passes. Until then the list stays empty and
@@ -423,7 +419,7 @@ public class TVideoSlideDetailActivity extends TInteractionActivity {
     EventBus.getDefault().post(new TypedValueHolder(adapter.curPos, originPage));
     EventBus.getDefault().unregister(this);
     if (softKeyBoardListener != null)
-      softKeyBoardListener.detach();
+      softKeyBoardListener.setKeyboardListener(null);
     super.onDestroy();
     // Pending guide messages are cancelled so none run after the activity is destroyed.
     if (guideHelper != null) {
