@@ -64,7 +64,7 @@ class FollowActionBar(
     var listener: FollowListener? = null
 
     init {
-        actionBar.setCenterCustomBindAdapter(object : TMUIActionBar.CenterCustomBindAdapter {
+        actionBar.centerCustomBindAdapter = object : TMUIActionBar.CenterCustomBindAdapter {
             override fun bind(context: Context, flCustom: FrameLayout) {
                 // With attachToRoot true, inflate adds the layout to flCustom and returns
                 // flCustom, so the lookups below search the whole container.
@@ -100,7 +100,7 @@ class FollowActionBar(
                 headView.setOnClickListener(this@FollowActionBar)
                 headName.setOnClickListener(this@FollowActionBar)
             }
-        })
+        }
     }
 
     fun bindHead(imgUrl: String?, height: Int, width: Int, name: String?) {

@@ -35,13 +35,13 @@ class IndicatorActionBar(private val actionBar: TMUIActionBar) {
     init {
         // Replaces any center adapter set earlier on this action bar, such as one from another
         // wrapper.
-        actionBar.setCenterCustomBindAdapter(object : TMUIActionBar.CenterCustomBindAdapter {
+        actionBar.centerCustomBindAdapter = object : TMUIActionBar.CenterCustomBindAdapter {
             override fun bind(context: Context, flCustom: FrameLayout) {
                 val view = LayoutInflater.from(context)
                     .inflate(R.layout.actionbar_custom_indicator, flCustom, true)
                 indicator = view.findViewById(R.id.indicator)
             }
-        })
+        }
     }
 
     /** 使用 [TabIndicatorBuilder] 绑定：Tab 标题从 Adapter 获取 */
