@@ -349,25 +349,21 @@ public class TVideoSlideDetailActivity extends TInteractionActivity {
         snapHelper);
     addListener();
     softKeyBoardListener = new SoftKeyboardWatcher(this);
-    softKeyBoardListener.setListener(new SoftKeyboardWatcher.KeyboardListener() {
-      @Override
-      public void onKeyboardHidden(int height) {
-        isShowKeyBoard = false;
-        // Re-enabling swipe 200 ms after the keyboard hides keeps the closing gesture from being
-        // read as a page swipe.
-        new Handler().postDelayed(new Runnable() {
-          @Override
-          public void run() {
-            enableVertical = true;
-          }
-        }, 200);
-      }
-
-      @Override
-      public void onKeyboardShown(int height) {
+    softKeyBoardListener.setKeyboardListener((shown, height) -> {
+      if (shown) {
         isShowKeyBoard = true;
         enableVertical = false;
+        return;
       }
+      isShowKeyBoard = false;
+      // Re-enabling swipe 200 ms after the keyboard hides keeps the closing gesture from being
+      // read as a page swipe.
+      new Handler().postDelayed(new Runnable() {
+        @Override
+        public void run() {
+          enableVertical = true;
+        }
+      }, 200);
     });
     Intent intent = getIntent();
     // Data loads only after the mobile-traffic check passes. Until then the list stays empty and
@@ -423,7 +419,7 @@ public class TVideoSlideDetailActivity extends TInteractionActivity {
     EventBus.getDefault().post(new TypedValueHolder(adapter.curPos, originPage));
     EventBus.getDefault().unregister(this);
     if (softKeyBoardListener != null)
-      softKeyBoardListener.detach();
+      softKeyBoardListener.setKeyboardListener(null);
     super.onDestroy();
     // Pending guide messages are cancelled so none run after the activity is destroyed.
     if (guideHelper != null) {
@@ -505,7 +501,7 @@ public class TVideoSlideDetailActivity extends TInteractionActivity {
 
     TimeFormatter.VideoInfoListener listener = new TimeFormatter.VideoInfoListener() {
       @Override
-      public void onVideoInfo(TVideoItemInfo info) {
+      public void onLoaded(TVideoItemInfo info) {
         final String nextTimestamp = getIntent().getStringExtra("nextTimestamp");
         if (!TextUtils.isEmpty(nextTimestamp)) {
           info.nextTimestamp = nextTimestamp;
@@ -527,7 +523,7 @@ public class TVideoSlideDetailActivity extends TInteractionActivity {
 
       @Override
       public void onEnd() {
-        dismissMUIdialog();
+        dismissTipDialog();
         new Handler().postDelayed(new Runnable() {
           @Override
           public void run() {
@@ -548,7 +544,7 @@ public class TVideoSlideDetailActivity extends TInteractionActivity {
     };
     // temp was checked as non-empty before this point, so the list cannot be empty here.
     TVideoItemInfo info = mVideoList.get(mVideoList.size() - 1);
-    new TimeFormatter().requestVideoInfo(TVideoSlideDetailActivity.this, info, listener);
+    new TimeFormatter().loadVideo(TVideoSlideDetailActivity.this, info, listener);
   }
 
   /**
@@ -574,12 +570,12 @@ public class TVideoSlideDetailActivity extends TInteractionActivity {
     isSingleVideo = true;
     enableVertical = false;
     boolean _hasValidBizParams = !TextUtils.isEmpty(bizId) && !TextUtils.isEmpty(bizType);
-    showMUIdialog();
+    showTipDialog();
 
     boolean hasBizParams = _hasValidBizParams;
     TimeFormatter.VideoInfoListener listener = new TimeFormatter.VideoInfoListener() {
       @Override
-      public void onVideoInfo(TVideoItemInfo info) {
+      public void onLoaded(TVideoItemInfo info) {
         final String nextTimestamp = getIntent().getStringExtra("nextTimestamp");
         if (!TextUtils.isEmpty(nextTimestamp)) {
           info.nextTimestamp = nextTimestamp;
@@ -625,7 +621,7 @@ public class TVideoSlideDetailActivity extends TInteractionActivity {
 
       @Override
       public void onEnd() {
-        dismissMUIdialog();
+        dismissTipDialog();
         new Handler().postDelayed(new Runnable() {
           @Override
           public void run() {
@@ -661,7 +657,7 @@ public class TVideoSlideDetailActivity extends TInteractionActivity {
               (String.valueOf(firstVideoId));
     }
 
-    new TimeFormatter().requestVideoInfo(TVideoSlideDetailActivity.this, info, listener);
+    new TimeFormatter().loadVideo(TVideoSlideDetailActivity.this, info, listener);
   }
 
   public void showErrorView() {
@@ -833,7 +829,7 @@ public class TVideoSlideDetailActivity extends TInteractionActivity {
   public void onDownLoadEvent(MSTVideoDownLoadEvent event) {
 
     isDownlading = true;
-    new TVideoDownLoadUtils().c(mActivity, event.getSaveBean());
+    new TVideoDownLoadUtils().downloadVideo(this, event.getSaveBean());
   }
 
   /**

@@ -174,7 +174,7 @@ public class TVideoDouyinView extends FrameLayout implements View.OnClickListene
         MSTShareHelper.SaveBean saveBean = new MSTShareHelper.SaveBean();
         saveBean.downdloadUrl = videoInfo.getDownloadUrl();
         saveBean.fileName = videoInfo.description;
-        new TVideoDownLoadUtils().download(activity,saveBean);
+        new TVideoDownLoadUtils().downloadVideo(activity,saveBean);
 
     }
 
@@ -334,7 +334,7 @@ public class TVideoDouyinView extends FrameLayout implements View.OnClickListene
         }
         ImageLoader.with(activity)
                 .load(videoInfo.getAuthor().getImgUrl())
-                .noCrossFade()
+                .disableAnimation()
                 .placeholder(R.drawable.icon_head_photo_default)
                 .into(isLiveIn ? author_head_live.getIvImage() : ivAuthor);
         bindFollowButton();
@@ -674,7 +674,7 @@ public class TVideoDouyinView extends FrameLayout implements View.OnClickListene
     }
 
     private void reloadInner() {
-        new TimeFormatter().loadVideoInfo(activity, videoInfo, new TimeFormatter.VideoInfoListener() {
+        new TimeFormatter().loadVideo(activity, videoInfo, new TimeFormatter.VideoInfoListener() {
             @Override
             public void onLoaded(TVideoItemInfo newInfo) {
                 // A reply without video data shows the error icon and keeps the old binding. No
@@ -756,7 +756,7 @@ public class TVideoDouyinView extends FrameLayout implements View.OnClickListene
         // so later downloads skip the request. The loading dialog is closed in onEnd, after both
         // success and failure.
         if (TextUtils.isEmpty(videoInfo.getDownloadUrl())) {
-            activity.showMUIdialog();
+            activity.showTipDialog();
             List<String> bizIds = new ArrayList<>();
             // The biz id is used when present. Otherwise the video id is used, turned into a
             // string.
@@ -771,7 +771,7 @@ public class TVideoDouyinView extends FrameLayout implements View.OnClickListene
                 @Override
                 public void onEnd() {
                     super.onEnd();
-                    activity.dismissMUIdialog();
+                    activity.dismissTipDialog();
                 }
 
                 @Override
@@ -855,7 +855,7 @@ public class TVideoDouyinView extends FrameLayout implements View.OnClickListene
             ImageLoader.with(activity)
                     .load(videoInfo.goodsVO.image)
                     .scaleType(TSDKScaleType.CenterCrop)
-                    .roundedCorners(4, 0, 4, 0)
+                    .roundCorners(4, 0, 4, 0)
                     .into(findCachedView(R.id.include_dy_iv_goods));
 
             final TextView tvTitle = findCachedView(R.id.include_dy_tv_goods);
@@ -921,7 +921,7 @@ public class TVideoDouyinView extends FrameLayout implements View.OnClickListene
     }
 
     @Override
-    public void onError4(String error, int i) {
+    public void onError(String error, int i) {
         if (videoInfo == null || !videoInfo.canReload()) {
             findCachedView(R.id.video_dy_iv_error).setVisibility(View.VISIBLE);
         } else {
