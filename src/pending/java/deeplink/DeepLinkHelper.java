@@ -113,9 +113,9 @@ public class DeepLinkHelper {
                 if (host.equals(uri.getHost()) && scheme.equals(uri.getScheme())) {
                     Map<String, String> map = new HashMap<>();
                     map.put("appLink", "");
-                    AppOpenEvent.Companion.setLaunchFrom2("appLink");
+                    AppOpenEvent.Companion.setLaunchFrom("appLink");
                     String widget_value2 = MapJson.toJson(map);
-                    AppOpenEvent.Companion.setWidgetValue2(widget_value2);
+                    AppOpenEvent.Companion.setWidgetValue(widget_value2);
                     AppLaunchEvent.staticLaunchData = uri.toString();
                     if (callback != null) {
                         String type = "";
@@ -196,11 +196,11 @@ public class DeepLinkHelper {
     }
 
     public static String resolveWidgetParam(Uri uri, String param) {
-        String result = UriParams.getParam(uri, param);
+        String result = UriParams.getQueryParam(uri, param);
         if (TextUtils.isEmpty(result)) {
-            String evenV = UriParams.getParam(uri, "url");
+            String evenV = UriParams.getQueryParam(uri, "url");
             if (!TextUtils.isEmpty(evenV)) {
-                result = UriParams.getParamFromUrl(evenV, param);
+                result = UriParams.parseQueryParam(evenV, param);
                 setWidgetValue3(param, result);
             }
         } else {

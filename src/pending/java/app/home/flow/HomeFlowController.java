@@ -41,8 +41,8 @@ import java.util.List;
 
 import app.util.toast.TsdkLogger;
 import binding.HomeRefreshCallback;
-import provider.FlowCardImageLoader;
-import provider.FlowProviderWrapper;
+import home.flowcard.FlowCardImageLoader;
+import home.flowcard.FlowProviderWrapper;
 import common.DensityUtil2;
 import flowcard.listener.FlowClickListener;
 import flowcard.listener.FlowPageLoader;
@@ -174,18 +174,18 @@ public class HomeFlowController extends BaseHomeCard {
                 public void onChanged(View view) {
                     // The header view is attached once; the observer removes itself after the
                     // first value.
-                    cardManagerOf(HomeFlowController.this).getFlowCardAdapter().addHeaderView(view);
+                    cardManagerOf(HomeFlowController.this).getAdapter().addHeaderView(view);
 
                     // Negative horizontal padding pulls the header out to the list edges,
                     // offsetting the item margins.
                     int clearLeft = DensityUtil2.dp2px(-7) - 1;
-                    cardManagerOf(HomeFlowController.this).getFlowCardAdapter().getHeaderLayout().setPadding(clearLeft, 0, clearLeft, 0);
+                    cardManagerOf(HomeFlowController.this).getAdapter().getHeaderLayout().setPadding(clearLeft, 0, clearLeft, 0);
                     vmControllerOf(HomeFlowController.this).getViewData().removeObserver(this);
                 }
             });
         }
 
-        feedViewModel = new HomeGuessInsert(cardManager.getFlowCardAdapter(), getContext());
+        feedViewModel = new HomeGuessInsert(cardManager.getAdapter(), getContext());
 
 
         this.vmController.getRecommendData().observeForever(new Observer<AdSlot<List<THomeFlowBean>>>() {
@@ -371,6 +371,6 @@ public class HomeFlowController extends BaseHomeCard {
 
         feedViewModel.onResume2();
 
-        FlowCardImageLoader.getInstance().resume();
+        FlowCardImageLoader.getInstance().clear();
     }
 }

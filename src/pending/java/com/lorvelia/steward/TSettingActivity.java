@@ -1,5 +1,6 @@
 package com.lorvelia.steward;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -37,7 +38,7 @@ import com.lorvelia.steward.util.DialogUtil;
 import com.lorvelia.steward.util.PrefUtil;
 import com.lorvelia.steward.util.ShareDialogUtil;
 import com.lorvelia.steward.util.TokenUtil;
-import com.lorvelia.steward.util.ToastUtil;
+import common.ToastUtils;
 import com.lorvelia.update.UpdateService;
 import com.lorvelia.update.nativeapp.CheckNativeUpdateListener;
 import com.lorvelia.update.nativeapp.TApkInfo;
@@ -141,7 +142,7 @@ public class TSettingActivity extends BaseActivity2 implements View.OnClickListe
         loginView = (TextView) findView(R.id.txt_logout);
         // With no stored token there is no user to log out, so the logout entry is hidden;
         // INVISIBLE keeps its space in the layout.
-        if (TextUtils.isEmpty(TokenUtil.getToken())) {
+        if (TextUtils.isEmpty(TUserManager.getInstance().getToken())) {
             loginView.setVisibility(View.INVISIBLE);
         }
 
@@ -228,13 +229,13 @@ public class TSettingActivity extends BaseActivity2 implements View.OnClickListe
                         if (apkInfo.isHasupdate() && !isFinishing()) {
                             UpdateService.instance().showUpdateDialog(TSettingActivity.this, apkInfo, true);
                         } else {
-                            ToastUtil.show("当前已是最新版本");
+                            ToastUtils.show("当前已是最新版本");
                         }
                     }
                 });
                 break;
             case R.id.txt_setting_terms:
-                iEvent.onEvent(this, "1_20250_9_10023");
+                iEvent.onEvent("1_20250_9_10023");
                 Intent intent2 = new Intent(this, TWebActivity.class);
                 intent2.putExtra(
                         "url",
@@ -284,7 +285,7 @@ public class TSettingActivity extends BaseActivity2 implements View.OnClickListe
                         // waits for the unbind reply.
                         unbind();
                         iEvent.onEvent("3001225_7_12_25");
-                        UserManager2.getInstance().getUserSession(TSettingActivity.this).clear();
+                        TUserManager.getInstance().clearUser();
                         resetData();
                         // The result must be set before finish() for the caller to receive it.
                         setResult(RESULT_OK);
@@ -376,7 +377,7 @@ public class TSettingActivity extends BaseActivity2 implements View.OnClickListe
     @Override
     protected void onResume() {
         super.onResume();
-        iEvent.onEvent(this, "1_20250_9_10021");
+        iEvent.onEvent("1_20250_9_10021");
     }
 
     private void unbind() {

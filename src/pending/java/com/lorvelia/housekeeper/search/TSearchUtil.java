@@ -36,10 +36,10 @@ import netcallback.ApiCallback;
 
 import pagestatus2.PageStatusConfig;
 
-import toast.ToastUtil2;
+import common.ToastUtils;
 
-import utils.DensityUtil2;
-import utils.PreferenceStore;
+import common.DensityUtil2;
+import common.PreferenceStore;
 
 public class TSearchUtil {
 
@@ -76,8 +76,8 @@ public class TSearchUtil {
 
     public static PageStatusConfig getStatusConfig(String networkResult) {
         PageStatusConfig config = new PageStatusConfig();
-        config.setErrorImage(R.drawable.base_ui_err_default_pic);
-        config.setErrorText("加载失败，请点击重试");
+        config.setErrorIcon(R.drawable.base_ui_err_default_pic);
+        config.setNetErrorText("加载失败，请点击重试");
         config.setEmptyText(networkResult);
         config.setEmptyIcon(R.drawable.base_ui_emp_collect_nofound);
         return config;
@@ -221,7 +221,7 @@ public class TSearchUtil {
                     @Override
                     public void onError(ApiError apiError) {
                         if (apiError != null) {
-                            ToastUtil2.show(apiError.getMessage());
+                            ToastUtils.show(apiError.getMessage());
                         }
                     }
 

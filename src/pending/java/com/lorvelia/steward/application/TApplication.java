@@ -1,11 +1,12 @@
 package com.lorvelia.steward.application;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.app.ActivityManager;
 import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
-import android.support.multidex.MultiDex;
+import androidx.multidex.MultiDex;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -30,7 +31,7 @@ import com.lorvelia.steward.core.listener.UserChangeListener;
 import com.lorvelia.steward.push.NotificationClickHandler;
 import com.lorvelia.steward.ui.index.message.main.MessageCenter;
 import com.lorvelia.steward.util.DialogUtil;
-import com.lorvelia.steward.util.LogUtil;
+import app.util.DebugLog;
 import com.lorvelia.steward.util.PrefUtil;
 import com.lorvelia.steward.util.TokenUtil;
 import com.lorvelia.steward.util.UpdateChecker;
@@ -77,7 +78,7 @@ public class TApplication extends BaseApplication {
             PrefUtil.putString("currentRnversion",rnversion);
         }
         String channel =DialogUtil.getMetaData("UMENG_CHANNEL","other");
-        LogUtil.log(" channel >> "+channel);
+        DebugLog.log(" channel >> "+channel);
         GrowingIO.startWithConfiguration(this, new Configuration()
                 .useID()
                 .trackAllFragments()
@@ -115,7 +116,7 @@ public class TApplication extends BaseApplication {
     }
 
     private void initServices() {
-        ApiConfig.setToken(TokenUtil.getToken());
+        ApiConfig.setToken(TUserManager.getInstance().getToken());
         new UpdateChecker().check(this);
         startRemoteService();
         //启动监控服务
@@ -128,7 +129,7 @@ public class TApplication extends BaseApplication {
             public void run() {
                 String pushToken = PrefsUtils.getString("device_token");
                 if(!TextUtils.isEmpty(pushToken)){
-                    uploadPushToken(UserManager2.getInstance().with(appContext).getUser(),pushToken);
+                    uploadPushToken(TUserManager.getInstance().getUser(),pushToken);
                 }
             }
         };
@@ -149,7 +150,7 @@ public class TApplication extends BaseApplication {
      */
     private void startRemoteService() {
         Intent intent = new Intent("com.lorvelia.clickstream.remote.RemoteService");
-        intent.putExtra("uid", UserManager2.getInstance().with(appContext).getUserId());
+        intent.putExtra("uid", TUserManager.getInstance().getuid());
         intent.setPackage(getPackageName());
         appContext.startService(intent);
     }

@@ -1,8 +1,9 @@
 package com.lorvelia.steward.react.module;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.text.TextUtils;
 
 import com.facebook.react.bridge.Callback;
@@ -15,17 +16,15 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.api.entity.config.TBankEntity;
 import com.lorvelia.steward.TMainActivity;
-import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.steward.react.data.OnRenderFinisListener;
 import com.lorvelia.steward.react.data.ReactNativeData;
 import com.lorvelia.steward.react.data.ReactNativeDataHelper;
 import com.lorvelia.steward.ui.selectpic.TMultipleImageSelectActivity;
 import com.lorvelia.steward.ui.selectpic.TakePhotoActivity;
 import com.lorvelia.steward.util.DialogUtil;
-import com.lorvelia.steward.util.LogUtil;
+import app.util.DebugLog;
 import com.lorvelia.steward.util.PrefUtil;
-import com.lorvelia.steward.util.TokenUtil;
-import com.lorvelia.steward.util.ToastUtil;
+import common.ToastUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
@@ -84,7 +83,7 @@ public class ReactNativeDataFactoryModule extends ReactContextBaseJavaModule {
         // text "null".
         String getParameter = "&appid=15&appostype=1&version=2.5&channel=" + channel +
                 "&appversion=" + appversion + "&to8to_token=" + token + "&imei=" + imei + "&systemversion=" + systemversion;
-        LogUtil.log("getParameter host" + host + "  getParameter:" + getParameter + "  uid:" + uid + "  yid:" + yid);
+        DebugLog.log("getParameter host" + host + "  getParameter:" + getParameter + "  uid:" + uid + "  yid:" + yid);
         // Positional callback: host, query fragment, uid, yid.
         callback.invoke(host, getParameter, uid, yid);
     }
@@ -105,7 +104,7 @@ public class ReactNativeDataFactoryModule extends ReactContextBaseJavaModule {
         // other too.
         String getParameter = "&appid=15&appostype=1&version=2.5&channel=" + channel +
                 "&appversion=" + appversion + "&to8to_token=" + token + "&imei=" + imei + "&systemversion=" + systemversion;
-        LogUtil.log("getParameter host" + host + "  uid:" + uid + "  yid:" + yid);
+        DebugLog.log("getParameter host" + host + "  uid:" + uid + "  yid:" + yid);
         // Same as getNetParameterGet, with isWork and token appended as the fifth and sixth
         // arguments.
         callback.invoke(host, getParameter, uid, yid, isWork, token);
@@ -257,7 +256,7 @@ public class ReactNativeDataFactoryModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void setExit() {
         PrefUtil.putBoolean("IS_SWITCH_CITY_DIALOG_SHOW", false);//使切换城市不显示
-        UserManager2.getInstance().getSession().clear();//去除登陆信息
+        TUserManager.getInstance().clearUser();//去除登陆信息
         MobclickAgent.onKillProcess(activity);
         System.exit(0);
     }
@@ -323,7 +322,7 @@ public class ReactNativeDataFactoryModule extends ReactContextBaseJavaModule {
                     create()
                     .show();
         } else {
-            ToastUtil.show("最多添加" + maxcount + "张图片");
+            ToastUtils.show("最多添加" + maxcount + "张图片");
         }
     }
 
@@ -342,12 +341,12 @@ public class ReactNativeDataFactoryModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void getNetDefaultParame(Callback callback) {
-        LogUtil.log("getYid >> " + ReactNativeDataHelper.getInstance().getReactNativeData().getYid());
+        DebugLog.log("getYid >> " + ReactNativeDataHelper.getInstance().getReactNativeData().getYid());
         if (callback != null) {
             // Positional callback: app token, user token, device id, version code as a string,
             // channel (defaulting to "other"), screen size, yid.
-            callback.invoke(TokenUtil.getToken(),
-                    UserManager2.getInstance().getUser(activity).getToken(),
+            callback.invoke(TUserManager.getInstance().getToken(),
+                    TUserManager.getInstance().getToken(),
                     DialogUtil.getDeviceId(),
                     String.valueOf(DialogUtil.getVersionCode()),
                     DialogUtil.getMetaData("UMENG_CHANNEL", "other"),

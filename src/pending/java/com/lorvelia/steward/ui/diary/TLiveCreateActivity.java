@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.diary;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -24,7 +25,7 @@ import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.application.TApplication;
 import com.lorvelia.steward.callback.ActivityResponseHandler;
 import com.lorvelia.steward.core.UserManager2;
-import com.lorvelia.steward.custom.ActionBarLayout;
+import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.steward.custom.NumberPicker;
 import com.lorvelia.steward.custom.TParentFocusEditView;
 import com.lorvelia.steward.entity.TCity;
@@ -34,6 +35,7 @@ import com.lorvelia.steward.map.LocationListener;
 import com.lorvelia.steward.map.LocationManager2;
 import com.lorvelia.steward.util.CityDataManager;
 import com.lorvelia.steward.util.DialogUtil;
+import common.ToastUtils;
 import com.lorvelia.steward.util.ToastUtil;
 
 import java.util.List;
@@ -125,7 +127,7 @@ public class TLiveCreateActivity extends BaseActivity2 implements LocationListen
                 bundle.putSerializable("data", data);
                 intent.putExtras(bundle);
                 // The user data is marked as not needing a refresh before the result goes back.
-                UserManager2.getInstance().getUserData(context).getUser().setNeedUpdateUserInfo("0");
+                TUserManager.getInstance().getUser().setNeedUpdateUserInfo("0");
                 setResult(Activity.RESULT_OK, intent);
                 finish();
                 if (mRequestFlag == 2) {
@@ -159,7 +161,7 @@ public class TLiveCreateActivity extends BaseActivity2 implements LocationListen
                         break;
 
                     case R.id.address:// 地址
-                        ToastUtil.showToast(message);
+                        ToastUtils.showToast(message);
                         mAddress.setError(message);
                         break;
                     default:

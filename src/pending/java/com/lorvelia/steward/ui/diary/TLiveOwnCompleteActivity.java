@@ -1,10 +1,11 @@
 package com.lorvelia.steward.ui.diary;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
@@ -24,11 +25,11 @@ import com.lorvelia.api.LiveApi;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.handler.ActivityResponseHandler;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.steward.core.UserManager2;
-import com.lorvelia.steward.custom.ActionBarLayout;
+import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.steward.custom.TParentFocusEditView;
 import com.lorvelia.steward.ui.own.TChooseGridActivity;
 import com.lorvelia.steward.util.StatisticsUtil;
+import common.ToastUtils;
 import com.lorvelia.steward.util.ToastUtil;
 import com.lorvelia.steward.util.DialogUtil;
 
@@ -111,7 +112,7 @@ public class TLiveOwnCompleteActivity extends BaseActivity2 {
         company = (TextView) findView(R.id.company);
 
         //加载用户历史提交的装修基础信息
-        TUser user = UserManager2.getInstance().getUserStore(context).getUser();
+        TUser user = TUserManager.getInstance().getUser();
         if (user != null) {
             try {
                 // Edits go to a clone so the stored user changes only after the server accepts the
@@ -314,19 +315,19 @@ public class TLiveOwnCompleteActivity extends BaseActivity2 {
         else if (!liveModel.area.matches("^[1-9]\\d*$"))
             square.setError(getString(R.string.form_tip_square));
         else if (liveModel.homeType == null) {
-            ToastUtil.showToast("请选择你家的户型");
+            ToastUtils.showToast("请选择你家的户型");
             homeType.setError("请选择你家的户型");
         } else if (liveModel.community == null) {
-            ToastUtil.showToast("请选择你家小区");
+            ToastUtils.showToast("请选择你家小区");
             community.setError("请选择你家小区");
         } else if (liveModel.style1 == null) {
-            ToastUtil.showToast("请选择装修风格");
+            ToastUtils.showToast("请选择装修风格");
             styles.setError("请选择装修风格");
         } else if (liveModel.corpType == null) {
-            ToastUtil.showToast("请选择装修方式");
+            ToastUtils.showToast("请选择装修方式");
             corpType.setError("请选择装修方式");
         } else if (liveModel.company == null) {
-            ToastUtil.showToast("请选择装修公司");
+            ToastUtils.showToast("请选择装修公司");
             company.setError("请选择装修公司");
         } else {
             // Reached only when every field is set; records the event, hides the keyboard and
@@ -343,7 +344,7 @@ public class TLiveOwnCompleteActivity extends BaseActivity2 {
                     // before saving, so the stored user points at this live.
                     liveModel.liveId = result.getData().id;
                     mCloneUser.setLiveId(liveModel.liveId);
-                    UserManager2.getInstance().getUserStore(TLiveOwnCompleteActivity.this.context).saveUser(mCloneUser);
+                    TUserManager.getInstance().invalidateUser(mCloneUser);
                     // The next step is opened for result; its RESULT_OK is handled in
                     // onActivityResult and finishes this screen.
                     TLiveTitleActivity.startForResult(TLiveOwnCompleteActivity.this, liveModel.liveId, REQUEST_CODE_TITLE);

@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.diary;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -10,7 +11,7 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -43,8 +44,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.application.TApplication;
 import com.lorvelia.steward.dialog.CommonDialog;
-import com.lorvelia.steward.core.UserManager2;
-import com.lorvelia.steward.entity.LocalFile;
+import com.lorvelia.housekeeper.base.entity.LocalFile;
 import com.lorvelia.steward.entity.TDiaryJson;
 import com.lorvelia.steward.ui.list.BillListNavigator;
 import com.lorvelia.steward.ui.locale.LocaleInfoChecker;
@@ -57,9 +57,9 @@ import com.lorvelia.steward.ui.selectpic.TMultipleImageSelectActivity;
 import com.lorvelia.steward.ui.selectpic.TakePhotoActivity;
 import com.lorvelia.steward.util.AppPaths;
 import com.lorvelia.steward.util.DialogUtil;
-import com.lorvelia.steward.util.DisplayUtil;
+import com.lorvelia.housekeeper.base.util.DisplayUtils;
 import com.lorvelia.steward.util.FilterManager;
-import com.lorvelia.steward.util.ToastUtil;
+import common.ToastUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -146,7 +146,7 @@ public class TWriteDiaryActivity2 extends BaseActivity2 implements View.OnClickL
         refresImagview();
 
         actionBar.hide();
-        if (getApplicationContext() == null || UserManager2.getInstance().getUser(getApplicationContext()).getUserLocale() == null) {
+        if (getApplicationContext() == null || TUserManager.getInstance().getUser().getUserLocale() == null) {
             finish();
         } else {
             LocaleInfoChecker.checkLocale(getApplicationContext());
@@ -253,7 +253,7 @@ public class TWriteDiaryActivity2 extends BaseActivity2 implements View.OnClickL
             }
         } else {
             if ((diaryJson = getCachDiary()) == null) {
-                int currtProgress = UserManager2.getInstance().getUser(context).getUserLocale().getProgressId();
+                int currtProgress = TUserManager.getInstance().getUser().getUserLocale().getProgressId();
                 // Picks the filter entry whose type id equals the user's current progress id,
                 // compared as strings.
                 for (TBaseFilter progressChild : FilterManager.getInstance().getFilters(TWriteDiaryActivity2.this).getProgress()) {
@@ -400,12 +400,12 @@ public class TWriteDiaryActivity2 extends BaseActivity2 implements View.OnClickL
     }
 
     public void toSelectBillList() {
-        BillListNavigator.toSelectList(this, UserManager2.getInstance().getUser(context).getUserLocale().getLiveId(), "1",
+        BillListNavigator.toSelectList(this, TUserManager.getInstance().getUser().getUserLocale().getLiveId(), "1",
                 getListIds());
     }
 
     public void toCreateBillList() {
-        BillListNavigator.toCreateList(this, UserManager2.getInstance().getUser(context).getUserLocale().getLiveId());
+        BillListNavigator.toCreateList(this, TUserManager.getInstance().getUser().getUserLocale().getLiveId());
     }
 
 
@@ -433,17 +433,17 @@ public class TWriteDiaryActivity2 extends BaseActivity2 implements View.OnClickL
     public boolean checkParamters() {
         boolean flag = false;
         if (TextUtils.isEmpty(emojiconEditText.getText()) || TextUtils.isEmpty(emojiconEditText.getText().toString().trim())) {
-            ToastUtil.show("不能发送空白日记");
+            ToastUtils.show("不能发送空白日记");
         } else if (!TextUtils.isEmpty(emojiconEditText.getText()) && (emojiconEditText.getText().toString().trim().length() < 10)) {
-            ToastUtil.show("至少要输入10个字哦");
+            ToastUtils.show("至少要输入10个字哦");
         } else if (emojiconEditText.getText().length() > 3000) {
-            ToastUtil.show("最多可输入3000个字");
+            ToastUtils.show("最多可输入3000个字");
         } else if (progressData == null) {
-            ToastUtil.show("请选择装修阶段");
+            ToastUtils.show("请选择装修阶段");
         } else if (progressSubData == null) {
-            ToastUtil.show("请选择标签");
+            ToastUtils.show("请选择标签");
         } else if (TextUtils.isEmpty(txtDate.getText())) {
-            ToastUtil.show("请选择日期");
+            ToastUtils.show("请选择日期");
         } else {
             flag = true;
         }
@@ -612,7 +612,7 @@ public class TWriteDiaryActivity2 extends BaseActivity2 implements View.OnClickL
 
     public void deleteCachDiary() {
         PrefCache prefCache = new PrefCache(TApplication.getAppContext());
-        prefCache.put(UserManager2.getInstance().getUser(context).getUid(), "", PrefCache.DIARY_CACHE);
+        prefCache.put(TUserManager.getInstance().getuid(), "", PrefCache.DIARY_CACHE);
     }
 
     public void createLocale(TDiaryDetail diaryDetail2) {
@@ -745,13 +745,13 @@ public class TWriteDiaryActivity2 extends BaseActivity2 implements View.OnClickL
 
                 }
             }).create().show();
-        else ToastUtil.show("最多添加9张图片");
+        else ToastUtils.show("最多添加9张图片");
     }
 
     public void cachDiary() {
         TDiaryJson diarycach = createDiaryJson();
         PrefCache prefCache = new PrefCache(context);
-        prefCache.put(UserManager2.getInstance().getUser(context).getUid(), createJson(diarycach),
+        prefCache.put(TUserManager.getInstance().getuid(), createJson(diarycach),
                 PrefCache.DIARY_CACHE);
     }
 
@@ -775,12 +775,12 @@ public class TWriteDiaryActivity2 extends BaseActivity2 implements View.OnClickL
         if (listData != null) {
             diaryJson.setLists(listData);
         }
-        diaryJson.setLocaleid(UserManager2.getInstance().getUser(context).getUserLocale().getLiveId());
+        diaryJson.setLocaleid(TUserManager.getInstance().getUser().getUserLocale().getLiveId());
         diaryJson.setLocalFiles(imgFiles);
         diaryJson.setNetImage(netImags);
         diaryJson.setProgressData(progressData);
         diaryJson.setProgressSubData(progressSubData);
-        diaryJson.setUid(UserManager2.getInstance().getUser(context).getUid());
+        diaryJson.setUid(TUserManager.getInstance().getuid());
 
         return diaryJson;
 
@@ -806,7 +806,7 @@ public class TWriteDiaryActivity2 extends BaseActivity2 implements View.OnClickL
      */
     public TDiaryJson getCachDiary() {
         PrefCache mPc = new PrefCache(this);
-        String json = mPc.get(UserManager2.getInstance().getUser(context).getUid(), PrefCache.DIARY_CACHE);
+        String json = mPc.get(TUserManager.getInstance().getuid(), PrefCache.DIARY_CACHE);
         if (json == null) {
             return null;
         } else {
@@ -944,7 +944,7 @@ public class TWriteDiaryActivity2 extends BaseActivity2 implements View.OnClickL
                 LinearLayout.LayoutParams mLayoutparams = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT);
-                mLayoutparams.topMargin = DisplayUtil.dip2px(10, getResources());
+                mLayoutparams.topMargin = DisplayUtils.dpToPx(10, getResources());
                 mlayout.setLayoutParams(mLayoutparams);
             }
             mlayout.setBackgroundResource(R.drawable.rect_corner_translate_withe);
@@ -1085,12 +1085,12 @@ public class TWriteDiaryActivity2 extends BaseActivity2 implements View.OnClickL
      */
     public void setOnLoneClickListener() {
 
-        Map<String, Integer> size = DisplayUtil.getScreenSize(this);
+        Map<String, Integer> size = DisplayUtils.getScreenSizeMap(this);
 
         // 每屏幕分成四份
-        int width = size.get("w") - DisplayUtil.dip2px(30 * 2, context.getResources());
+        int width = size.get("w") - DisplayUtils.dpToPx(30 * 2, context.getResources());
         int Aw = width / 4;
-        int margin = DisplayUtil.dip2px(12, context.getResources());
+        int margin = DisplayUtils.dpToPx(12, context.getResources());
 
         for (int i = 0; i < imgs.length; i++) {
 
@@ -1328,8 +1328,8 @@ public class TWriteDiaryActivity2 extends BaseActivity2 implements View.OnClickL
         public void run() {
 
             LinearLayout.LayoutParams mlayoutparams = (LinearLayout.LayoutParams) emojiRelativelayout.getLayoutParams();
-            mlayoutparams.height = DisplayUtil.dip2px(215, getResources());
-            emojiRelativelayout.setMinimumHeight(DisplayUtil.dip2px(150, getResources()));
+            mlayoutparams.height = DisplayUtils.dpToPx(215, getResources());
+            emojiRelativelayout.setMinimumHeight(DisplayUtils.dpToPx(150, getResources()));
             emojiRelativelayout.setLayoutParams(mlayoutparams);
             if (emojbar.getVisibility() == View.GONE) {
                 emojbar.setVisibility(View.VISIBLE);
@@ -1340,7 +1340,7 @@ public class TWriteDiaryActivity2 extends BaseActivity2 implements View.OnClickL
     @Override
     protected void onResume() {
         super.onResume();
-        iEvent.onPageEvent(this, "1_20250_6_10005");
+        iEvent.onEvent("1_20250_6_10005");
     }
 
     @Override
@@ -1405,7 +1405,7 @@ public class TWriteDiaryActivity2 extends BaseActivity2 implements View.OnClickL
     }
 
     public void showCancleDialog() {
-        DialogUtil.showConfirmDialog(context, "是否放弃此次编辑？", new DialogInterface.OnClickListener() {
+        DialogUtil.showMessageDialog(context, "是否放弃此次编辑？", "确定", "取消", new DialogInterface.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(DialogInterface dialog, int which) {

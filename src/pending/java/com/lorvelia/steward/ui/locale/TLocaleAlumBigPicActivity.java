@@ -1,10 +1,11 @@
 package com.lorvelia.steward.ui.locale;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.MenuItem;
@@ -40,9 +41,9 @@ import com.lorvelia.steward.ui.pic.anim.PicScrollListener;
 import com.lorvelia.steward.ui.pic.event.TPicEvent;
 import com.lorvelia.steward.util.AppPaths;
 import com.lorvelia.steward.util.DialogUtil;
-import com.lorvelia.steward.util.DisplayUtil;
+import com.lorvelia.housekeeper.base.util.DisplayUtils;
 import com.lorvelia.steward.util.ShareDialogUtil;
-import com.lorvelia.steward.util.ToastUtil;
+import common.ToastUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -102,7 +103,7 @@ public class TLocaleAlumBigPicActivity extends BaseActivity2 implements View.OnC
     @Override
     protected void onResume() {
         super.onResume();
-        iEvent.onEvent(this, "1_20250_5_10011");
+        iEvent.onEvent("1_20250_5_10011");
     }
 
     private void initAnimation() {
@@ -250,7 +251,7 @@ public class TLocaleAlumBigPicActivity extends BaseActivity2 implements View.OnC
             }
             TPic pic = imageUrls.get(index);
             setInfor(pic.getProgressName(), pic.getSubProgressName(), pic.getTitle());
-            int pageMargin = DisplayUtil.dp2px(10, getResources());
+            int pageMargin = DisplayUtils.dpToPx(10, getResources());
             viewPager.setPageMargin(pageMargin);
             viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
@@ -301,8 +302,8 @@ public class TLocaleAlumBigPicActivity extends BaseActivity2 implements View.OnC
         // user's live id equals this locale's id. The collect state is refreshed on every showing.
         if (popWindow == null) {
             String id = "";
-            if (UserManager2.getInstance().getLoginInfo(context).getUserInfo() != null) {
-                id = UserManager2.getInstance().getLoginInfo(context).getUserInfo().getLiveId();
+            if (TUserManager.getInstance().getUser() != null) {
+                id = TUserManager.getInstance().getUser().getLiveId();
             }
             popWindow = new LocalePopWindow(context, new LocalePopWindow.LocalePopWindowListener() {
                 @Override
@@ -347,7 +348,7 @@ public class TLocaleAlumBigPicActivity extends BaseActivity2 implements View.OnC
         boolean collect = hasCollect();
 
         popWindow.setCollected(collect);
-        int xoff = -DisplayUtil.dp2px(12, getResources());
+        int xoff = -DisplayUtils.dpToPx(12, getResources());
         // 控制位置偏移
         popWindow.showAsDropDown(imgMore, xoff, 0);
         // The cover option is hidden when the current picture is already the cover.
@@ -392,7 +393,7 @@ public class TLocaleAlumBigPicActivity extends BaseActivity2 implements View.OnC
             }
         };
 
-        api.setCover(UserManager2.getInstance().getLoginInfo(context).getToken(), UserManager2.getInstance().getLoginInfo(context).getUserInfo().getLiveId(), url, callback);
+        api.setCover(TUserManager.getInstance().getToken(), TUserManager.getInstance().getUser().getLiveId(), url, callback);
     }
 
     /**
@@ -422,10 +423,10 @@ public class TLocaleAlumBigPicActivity extends BaseActivity2 implements View.OnC
                     Uri uri = Uri.parse("file://" + AppPaths.PIC_DIR + "/" + name);
                     // The media scan makes the copied picture visible to gallery apps.
                     this.context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
-                    ToastUtil.show("已保存至" + AppPaths.PIC_DIR + "/");
+                    ToastUtils.show("已保存至" + AppPaths.PIC_DIR + "/");
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtil.show("保存失败，请重试");
+                    ToastUtils.show("保存失败，请重试");
                 }
 
             }
@@ -555,7 +556,7 @@ public class TLocaleAlumBigPicActivity extends BaseActivity2 implements View.OnC
                             pagerAdapter.notifyDataSetChanged();
                         }
                     }else{
-                        ToastUtil.show("该日记已被删除或者还未提交成功");
+                        ToastUtils.show("该日记已被删除或者还未提交成功");
                         finish();
                     }
                 }
@@ -576,7 +577,7 @@ public class TLocaleAlumBigPicActivity extends BaseActivity2 implements View.OnC
             }
         };
 
-        String token = UserManager2.getInstance().getLoginInfo(context).getToken();
+        String token = TUserManager.getInstance().getToken();
         LiveApi api = new LiveApi();
         api.requestDiaryDetail("", locale.getLocalid(), token, imageUrls.get(0).getDiaryId(), true, token, null, callback);
     }

@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.locale;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -11,8 +12,8 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
-import android.support.annotation.Nullable;
-import android.support.v7.app.AlertDialog;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -45,7 +46,7 @@ import com.lorvelia.steward.data.paging.PageCacheLoader;
 import com.lorvelia.steward.data.paging.PageLoader;
 import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.steward.custom.PageingListView;
-import com.lorvelia.steward.custom.TRefreshView;
+import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.steward.map.LocationHelper;
 import com.lorvelia.steward.ui.popwindow.PopInfo;
 import com.lorvelia.steward.ui.popwindow.PopWindowManager;
@@ -182,7 +183,7 @@ public class TLocaleNewFragment extends TBaseFragment implements View.OnClickLis
         refreshView = (TRefreshView) contentView.findViewById(R.id.refresh);
         refreshView.setShowView(listView);
 
-        refreshView.setOnRefreshLister(new TRefreshView.RefreshListener() {
+        refreshView.setOnRefreshLister(new TRefreshView.OnRefreshListener() {
             @Override
             public void refresh() {
                 // In nearby mode a pull-to-refresh first fetches a new location. The list reloads
@@ -319,7 +320,7 @@ public class TLocaleNewFragment extends TBaseFragment implements View.OnClickLis
         diaryParameter = new TLocaleDiaryParameter();
         // Each rebuild creates a new parameter object from the current user and currentType. Any
         // other type leaves the type unset.
-        diaryParameter.setUid(UserManager2.getInstance().getUser(getActivity()).getUid());
+        diaryParameter.setUid(TUserManager.getInstance().getuid());
         if (currentType == 2) {
             diaryParameter.setType("2");
         } else if (currentType == 1) {
@@ -360,7 +361,7 @@ public class TLocaleNewFragment extends TBaseFragment implements View.OnClickLis
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                refreshView.stopRefresh();
+                refreshView.updateEmptyState();
                 showEmptyView();
                 hideLoading();
             }
@@ -407,7 +408,7 @@ public class TLocaleNewFragment extends TBaseFragment implements View.OnClickLis
                         showEmptyView();
                     }
                 }, 2000);
-                refreshView.stopRefresh();
+                refreshView.updateEmptyState();
                 adapter.notifyDataSetChanged();
             }
         });

@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.login;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.ProgressDialog;
@@ -116,7 +117,7 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
     public static boolean checkLogin(Activity activity) {
         // The flag is true when no token is stored, so a true result means the user still has to
         // sign in and the caller should stop.
-        boolean isLogin = TextUtils.isEmpty(TokenUtil.getToken());
+        boolean isLogin = TextUtils.isEmpty(TUserManager.getInstance().getToken());
         LogUtil.log("isLogin>>" + isLogin);
 
         ActivityManager am = (ActivityManager) activity.getSystemService(Activity.ACTIVITY_SERVICE);
@@ -150,7 +151,7 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
      * login screen. It returns true in the same case.
      */
     public static boolean checkLogin(Context context) {
-        boolean isLogin = TextUtils.isEmpty(TokenUtil.getToken());
+        boolean isLogin = TextUtils.isEmpty(TUserManager.getInstance().getToken());
         if (isLogin) {
             context.startActivity(new Intent(context, TLoginRetardationActivity.class));
         }

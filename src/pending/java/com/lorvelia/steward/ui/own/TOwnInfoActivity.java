@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.own;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -33,7 +34,7 @@ import com.lorvelia.steward.application.TApplication;
 import com.lorvelia.steward.handler.ActivityResponseHandler;
 import com.lorvelia.steward.core.UserManager;
 import com.lorvelia.steward.core.UserManager2;
-import com.lorvelia.steward.entity.LocalFile;
+import com.lorvelia.housekeeper.base.entity.LocalFile;
 import com.lorvelia.steward.ui.bind.TCheckBindNumberActivity;
 import com.lorvelia.steward.ui.bindphone.TNewBindPhoneActivity;
 import com.lorvelia.steward.ui.diary.TLiveSelectNearActivity;
@@ -248,7 +249,7 @@ public class TOwnInfoActivity extends BaseActivity2 implements View.OnClickListe
 	 * (the bind case). With a number, it opens the check-bind screen instead.
 	 */
 	private void setPhoneNumber() {
-		user = UserManager2.getInstance().getUserManager(getApplicationContext()).getUser();
+		user = TUserManager.getInstance().getUser();
 		if (TextUtils.isEmpty(user.getPhoneNumber())) {
 			setViewText(txtPhoneNumber, user.getPhoneNumber());
 			txtBindPhone.setText(R.string.info_bind_phone);
@@ -778,7 +779,7 @@ public class TOwnInfoActivity extends BaseActivity2 implements View.OnClickListe
 	@Override
 	protected void onResume() {
 		super.onResume();
-		iEvent.onPageResume(this, "1_20250_9_10003");
+		iEvent.onEvent("1_20250_9_10003");
 	}
 
 	public static final int FINISH_LOGOUT_STATE = -1;

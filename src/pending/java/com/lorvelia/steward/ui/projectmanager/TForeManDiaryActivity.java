@@ -3,10 +3,10 @@ package com.lorvelia.steward.ui.projectmanager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v4.widget.DrawerLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.Menu;
@@ -31,10 +31,10 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.adapter.ForeManDiaryAdapter;
 import com.lorvelia.steward.adapter.ForeManHeaderAdapter;
-import com.lorvelia.steward.ui.locale.LocaleDetailNaviFragment;
+import com.lorvelia.housekeeper.base.ui.locale.LocaleDetailNaviFragment;
 import com.lorvelia.steward.ui.pic.event.TPicEvent;
 import com.lorvelia.steward.ui.pic.event.TPicEventHelper;
-import com.lorvelia.steward.util.DisplayUtil;
+import com.lorvelia.housekeeper.base.util.DisplayUtils;
 import com.lorvelia.steward.util.PrefUtil;
 import com.lorvelia.steward.util.ShareDialogUtil;
 
@@ -98,7 +98,7 @@ public class TForeManDiaryActivity extends BaseActivity2 {
     @Override
     public void initData() {
         // Screen height in pixels, used as the bottom bound when positioning an enlarged picture.
-        screenBottom = (Integer) DisplayUtil.getScreenSize(this).get("h");
+        screenBottom = (Integer) DisplayUtils.getScreenSizeMap(this).get("h");
         foreManDiaries = new ArrayList<>();
 
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
@@ -424,7 +424,7 @@ public class TForeManDiaryActivity extends BaseActivity2 {
             return;
         }
         // Puts the last-read diary at the very top with no offset.
-        layoutManager.scrollToPositionWithOffset(position, DisplayUtil.dip2px(0, getResources()));
+        layoutManager.scrollToPositionWithOffset(position, DisplayUtils.dpToPx(0, getResources()));
         recordLastPositionView.setVisibility(View.VISIBLE);
         handler.postDelayed(new Runnable() {
             @Override

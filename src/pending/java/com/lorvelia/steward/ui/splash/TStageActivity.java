@@ -4,13 +4,12 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.nineoldandroids.view.ViewHelper;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.loopviewpager.CenViewPager;
 import com.lorvelia.steward.a.bk;
@@ -55,7 +54,7 @@ public class TStageActivity extends b_2 implements View.OnClickListener, bk.a_2 
     @Override
     protected void onResume() {
         super.onResume();
-        iEvent.a(this, "1_20250_2_10005");
+        iEvent.onEvent("1_20250_2_10005");
     }
 
     @Override
@@ -126,16 +125,16 @@ public class TStageActivity extends b_2 implements View.OnClickListener, bk.a_2 
                 View currentView = mViewPager.a(position - 1);
                 View currentView2 = mViewPager.a(position + 1);
                 if (currentView != null) {
-                    ViewHelper.setPivotX(currentView, currentView.getMeasuredWidth() * 0.5f);
-                    ViewHelper.setPivotY(currentView, currentView.getMeasuredHeight() * 0.5f);
-                    ViewHelper.setScaleX(currentView,0.7f);
-                    ViewHelper.setScaleY(currentView,0.7f);
+                    currentView.setPivotX(currentView.getMeasuredWidth() * 0.5f);
+                    currentView.setPivotY(currentView.getMeasuredHeight() * 0.5f);
+                    currentView.setScaleX(0.7f);
+                    currentView.setScaleY(0.7f);
                 }
                 if (currentView2 != null) {
-                    ViewHelper.setPivotX(currentView2, currentView2.getMeasuredWidth() * 0.5f);
-                    ViewHelper.setPivotY(currentView2, currentView2.getMeasuredHeight() * 0.5f);
-                    ViewHelper.setScaleX(currentView2,0.7f);
-                    ViewHelper.setScaleY(currentView2,0.7f);
+                    currentView2.setPivotX(currentView2.getMeasuredWidth() * 0.5f);
+                    currentView2.setPivotY(currentView2.getMeasuredHeight() * 0.5f);
+                    currentView2.setScaleX(0.7f);
+                    currentView2.setScaleY(0.7f);
                 }
             }
 

@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.web;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -14,7 +15,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.steward.util.DialogUtil;
-import com.lorvelia.steward.util.LogUtil;
+import app.util.DebugLog;
 
 /**
  * 普通的web activity
@@ -28,7 +29,7 @@ public class TWebActivity extends WebBaseActivity {
      */
     public static TUser getDefaultUserInfo(Context context) {
         TUser mUser = new TUser();
-        TUser user = UserManager2.getInstance().getUserInfoManager(context).getUser();
+        TUser user = TUserManager.getInstance().getUser();
         TLocation mLocation = UserManager2.getInstance().getLocationManager(context).getLocation();
         if (user != null) {
             mUser.setUserId(user.getUserId());
@@ -75,7 +76,7 @@ public class TWebActivity extends WebBaseActivity {
     public void onBackPressed() {
         // Back first steps through web history; only at its start is the result set and the page
         // closed.
-        LogUtil.log("onBackPressed >> "+webView.canGoBack());
+        DebugLog.log("onBackPressed >> "+webView.canGoBack());
         if(webView.canGoBack()){
             webView.goBack();
         } else {

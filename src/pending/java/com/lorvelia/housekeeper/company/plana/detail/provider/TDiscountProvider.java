@@ -420,7 +420,7 @@ public class TDiscountProvider extends CompanyHeadItemProvider<TDetailDiscount, 
         }
 
         /**
-         * Amounts of 10000 or more are shortened by NumberFormatUtil with the "w" suffix stripped.
+         * Amounts of 10000 or more are shortened by CommentCountFormatter with the "w" suffix stripped.
          * The "万元" unit label is chosen separately in setDiscountViewStyle.
          */
         private String getBounceStr(int overAmount) {
