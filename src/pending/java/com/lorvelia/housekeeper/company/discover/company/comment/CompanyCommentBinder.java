@@ -26,12 +26,12 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.ui.bigpic.CommonPicCustomView;
 import com.lorvelia.housekeeper.base.ui.bigpic.TCommunityPictureActivity;
 import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
-import com.lorvelia.housekeeper.base.util.NumberUtil;
+import com.lorvelia.housekeeper.base.util.SpanTextUtil;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
-import com.lorvelia.housekeeper.commentsdk.entity.Score;
-import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
+import com.lorvelia.interaction.entity.Score;
+import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.housekeeper.company.discover.bean.TCommentFilter;
 import com.lorvelia.housekeeper.company.entity.detail.TCommentInfo;
 import com.lorvelia.housekeeper.company.videoAndImage.activity.TVideoImageDetailActivity;
@@ -39,7 +39,7 @@ import com.lorvelia.housekeeper.newhome.bean.TCommentMediaProxyBean;
 import com.lorvelia.interaction.event.TLikeEvent;
 import com.lorvelia.supreme.sdk.utils.ActivityUtils;
 
-import network.ApiError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -236,7 +236,7 @@ public class CompanyCommentBinder {
         float evaluationLevel = item.evaluationLevel;
         // A score of 0 or less leaves the star text from the layout or the previous binding.
         if (evaluationLevel > 0) {
-            holder.setText(R.id.all_star, NumberUtil.formatScore(evaluationLevel));
+            holder.setText(R.id.all_star, SpanTextUtil.formatScore(evaluationLevel));
         }
         // Per-item scores from subItems take priority over the three fixed score fields. Entries
         // are joined with a light grey "|" rendered through Html.
@@ -258,13 +258,13 @@ public class CompanyCommentBinder {
             // hidden.
             List<String> scoreText = new ArrayList<>();
             if (item.designerScore > 0) {
-                scoreText.add("设计师:" + NumberUtil.formatScore(item.designerScore));
+                scoreText.add("设计师:" + SpanTextUtil.formatScore(item.designerScore));
             }
             if (item.workScore > 0) {
-                scoreText.add("客服:" + NumberUtil.formatScore(item.workScore));
+                scoreText.add("客服:" + SpanTextUtil.formatScore(item.workScore));
             }
             if (item.managerScore > 0) {
-                scoreText.add("项目经理:" + NumberUtil.formatScore(item.managerScore));
+                scoreText.add("项目经理:" + SpanTextUtil.formatScore(item.managerScore));
             }
             if (scoreText.isEmpty()) {
                 holder.setGone(R.id.tv_rating_score, false);

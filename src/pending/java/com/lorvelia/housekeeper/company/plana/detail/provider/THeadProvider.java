@@ -25,7 +25,7 @@ import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.appoint.entity.TAppointParamsDiscount;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.custom.FontStyler;
-import com.lorvelia.housekeeper.base.util.CompanyCommentBinder;
+import com.lorvelia.housekeeper.base.util.SpanTextUtil;
 import com.lorvelia.housekeeper.base.util.DateTimeUtil;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
@@ -98,7 +98,7 @@ public class THeadProvider extends BaseItemProvider<TCompanyDetailHead, BaseView
                 HtmlCompat.FROM_HTML_MODE_LEGACY));
         holder.setOnClickListener(R.id.company_head_avg_price, this);
         if (data.evaluationLevel > 0) {
-            holder.setText(R.id.company_head_star_txt, CompanyCommentBinder.formatScore(data.evaluationLevel));
+            holder.setText(R.id.company_head_star_txt, SpanTextUtil.formatScore(data.evaluationLevel));
         } else {
             holder.setText(R.id.company_head_star_txt, "暂无星级");
             holder.setTextColor(R.id.company_head_star_txt, Color.parseColor("#4C4E4C"));

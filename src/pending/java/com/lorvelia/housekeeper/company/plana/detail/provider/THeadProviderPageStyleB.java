@@ -29,7 +29,7 @@ import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.appoint.entity.TAppointParamsDiscount;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.entity.LabelStyle;
-import com.lorvelia.housekeeper.base.util.CompanyCommentBinder;
+import com.lorvelia.housekeeper.base.util.SpanTextUtil;
 import com.lorvelia.housekeeper.base.util.DateTimeUtil;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.base.util.OnDebounceClickListener;
@@ -161,7 +161,7 @@ public class THeadProviderPageStyleB extends BaseItemProvider<TCompanyDetailHead
                 helper.setText(R.id.tv_sign_count, item.signOwnerLowerMsg);
             } else if (item.signNumTwoYear > 0) {
                 helper.setGone(R.id.tv_sign_count, true);
-                helper.setText(R.id.tv_sign_count, CompanyCommentBinder.buildSpan("承诺合格再付款工地  ", item.signNumTwoYear + "个", "#CC602D08",true));
+                helper.setText(R.id.tv_sign_count, SpanTextUtil.buildSpan("承诺合格再付款工地  ", item.signNumTwoYear + "个", "#CC602D08",true));
             } else {
                 helper.setGone(R.id.tv_sign_count, false);
             }
@@ -411,7 +411,7 @@ public class THeadProviderPageStyleB extends BaseItemProvider<TCompanyDetailHead
         bindInsurance(holder, item);
 
         // A new binder each bind. refreshComments reuses this binder and the view captured below.
-        commentBinder = new CompanyCommentBinder();
+        commentBinder = new SpanTextUtil();
         if (item.getNewCommentInfo() != null) {
             // Stamps the company id on the comment info before it is bound or passed to comment
             // screens.
@@ -421,14 +421,14 @@ public class THeadProviderPageStyleB extends BaseItemProvider<TCompanyDetailHead
             holder.setGone(R.id.cons_tpf_c, true);
             holder.setGone(R.id.cons_tpf_b, false);
             commentView = holder.getView(R.id.fl_tpf_c);
-            commentBinder.bind(commentView, item.getNewCommentInfo(), 3);
+            commentBinder.bindComment(commentView, item.getNewCommentInfo(), 3);
             holder.setOnClickListener(R.id.fl_tpf_c, this);
             bindRankingStyleC(holder, item);
         } else {
             holder.setGone(R.id.cons_tpf_b, true);
             holder.setGone(R.id.cons_tpf_c, false);
             commentView = holder.getView(R.id.fl_tpf_b);
-            commentBinder.bind(commentView, item.getNewCommentInfo(), 2);
+            commentBinder.bindComment(commentView, item.getNewCommentInfo(), 2);
             holder.setOnClickListener(R.id.fl_tpf_b, this);
             bindRankingStyleB(holder, item);
         }
@@ -593,12 +593,12 @@ public class THeadProviderPageStyleB extends BaseItemProvider<TCompanyDetailHead
     //评论模块视图
     private View commentView;
     //评论
-    private CompanyCommentBinder commentBinder;
+    private SpanTextUtil commentBinder;
 
 
     public void refreshComments() {
         if (commentBinder != null && headData != null && commentView != null) {
-            commentBinder.refresh(commentView, headData.getNewCommentInfo());
+            commentBinder.bindRatingAndCount(commentView, headData.getNewCommentInfo());
         }
     }
 

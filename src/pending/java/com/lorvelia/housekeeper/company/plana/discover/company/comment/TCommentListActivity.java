@@ -31,7 +31,7 @@ import com.lorvelia.housekeeper.base.entity.TAICommentBean;
 import com.lorvelia.housekeeper.base.entity.TAiKeywordAndNumList;
 import com.lorvelia.housekeeper.base.sdk.net.java.TCommonJavaC1PostRequest;
 import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
-import com.lorvelia.housekeeper.base.util.CompanyCommentBinder;
+import com.lorvelia.housekeeper.base.util.SpanTextUtil;
 import com.lorvelia.housekeeper.base.view.TBaseActionBar;
 import com.lorvelia.housekeeper.base.web.TWebActivity;
 import com.lorvelia.housekeeper.company.comment.TCommentActivity;
@@ -102,7 +102,7 @@ public class TCommentListActivity extends TBaseUiActivity implements View.OnClic
     public boolean isTPF;
     private TMUIFloatLayout filterAskView;
     private List<TAICommentBean> keywordAndNumList;
-    private CompanyCommentBinder tpfHelper;
+    private SpanTextUtil tpfHelper;
  
     private TMUIRoundButton addRoundButton2(String text, int position) {
         TMUIRoundButton mContactConsult = (TMUIRoundButton) LayoutInflater.from(this).inflate(R.layout.comment_filter_item_orange_4, null);
@@ -285,7 +285,7 @@ public class TCommentListActivity extends TBaseUiActivity implements View.OnClic
 
     public void handlerPK(NewCommentInfoBean pk) {
         if (pk != null) {
-            tpfHelper = new CompanyCommentBinder();
+            tpfHelper = new SpanTextUtil();
 
             if (isTPF) {
                 // Page type "c" or "C" picks binder style 4 instead of 1 here, and 5 instead of 2
