@@ -21,7 +21,7 @@ import com.lorvelia.supreme.sdk.net.NetManager
 import com.lorvelia.tianeye.event.AppWidgetClickEvent
 import com.lorvelia.tianeye.event.AppWidgetShowEvent
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack
-import common.DensityUtil
+import common.DensityUtil2
 import netcallback.ResponseCallback
 
 class TCompanyShopListActivity : TCompanyBaseActivity() {
@@ -31,7 +31,7 @@ class TCompanyShopListActivity : TCompanyBaseActivity() {
 
     lateinit var mAdapter: TCompanyShopListAdapter
 
-    private val padding = DensityUtil.dp2px(12)
+    private val padding = DensityUtil2.dp2px(12)
     private var isFromBrandPage: Boolean = false
 
     private var mId: Int? = null
@@ -60,7 +60,7 @@ class TCompanyShopListActivity : TCompanyBaseActivity() {
                     .setWidgetTitle(item?.name ?: "").setWidgetIndex(position.toString())
                     .putInt("cmp_id", mId ?: 0).putString("cmp_type", "cmp").report()
 
-            NearbyEventTracker.reporter.navigateToMap(
+            NearbyEventTracker.navigateToMap(
                     view.context,
                     item?.latitude?.toDouble() ?: 0.0,
                     item?.longitude?.toDouble() ?: 0.0,
@@ -157,7 +157,7 @@ class TCompanyShopListActivity : TCompanyBaseActivity() {
             reqMap["longitude"] = longitude
         }
 
-        val req: TCompanyJavaPostRequest<List<TCompanyShopListBean>> = TCompanyJavaPostRequest(
+        val req: TCompanyJavaPostRequest = TCompanyJavaPostRequest(
                 reqMap,
                 "dcs/companyInfo/branch/get",
                 object : TypeToken<ArrayList<TCompanyShopListBean>>() {}.type
@@ -197,7 +197,7 @@ class TCompanyShopListActivity : TCompanyBaseActivity() {
         reqMap["page"] = 1
         reqMap["size"] = 100
 
-        val req: TCompanyJavaPostRequest<TBrandShopBean> = TCompanyJavaPostRequest(
+        val req: TCompanyJavaPostRequest = TCompanyJavaPostRequest(
                 reqMap,
                 "user/store/page",
                 object : TypeToken<TBrandShopBean>() {}.type

@@ -21,16 +21,16 @@ import com.lorvelia.supreme.sdk.net.NetManager
 import com.lorvelia.tianeye.event.AppWidgetClickEvent
 import com.lorvelia.tianeye.event.AppWidgetShowEvent
 import com.lorvelia.tianeye.internal.SimplePageHandler
-import dimension.DensityUtils
-import events.EventBus2
+import android.util.TypedValue
+import core.kit.app.event.EventBus2
 import app.caldabex.CaldaBexHelper
 import dialog.ProgressDialog2
 import app.util.toast.TsdkLogger
 import netcallback.ResponseCallback
 import antispam.ReportTypeCodes
 import app.diary2.TextFormatUtils
-import textlimit.TextLimitWatcher
-import toast.ToastUtil2
+import app.textlimit.TextLimitWatcher
+import common.ToastUtils
 
 class CalculateProvider : CompanyHeadItemProvider<TDetailCalculateUtil, BaseViewHolder>() {
   private var calculateUtil:TDetailCalculateUtil? = null
@@ -57,6 +57,8 @@ class CalculateProvider : CompanyHeadItemProvider<TDetailCalculateUtil, BaseView
       }
     }
   }
+
+  override fun viewType(): Int = 25
 
   override fun layout(): Int {
     return R.layout.company_detail_calculate_util
@@ -119,7 +121,7 @@ class CalculateProvider : CompanyHeadItemProvider<TDetailCalculateUtil, BaseView
           null,
           SimplePageHandler.getLastPageNode().pageId,
           SimplePageHandler.getLastPageNode().previousPage,
-          CaldaBexHelper.CHAT_TYPE,
+          CaldaBexHelper.CHAT_TYPE_COMPANY,
           message
         )
         AppWidgetClickEvent.build().putString("widget_uid", "im_btn")
@@ -135,7 +137,7 @@ class CalculateProvider : CompanyHeadItemProvider<TDetailCalculateUtil, BaseView
       // 19 characters, so the span covers 13 to 17. When sumPrice is null the span is empty.
       val str = "我的房子找他装修，大约花 ${item.sumPrice ?: ""} 万"
       val style = SpannableString(str)
-      val size = AbsoluteSizeSpan((DensityUtils.spToPx(mContext, 22f)))
+      val size = AbsoluteSizeSpan((TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 22f, mContext.resources.displayMetrics).toInt()))
       style.setSpan(
         size,
         str.length - (item.sumPrice?.length ?: 0) - 2,
@@ -160,7 +162,7 @@ class CalculateProvider : CompanyHeadItemProvider<TDetailCalculateUtil, BaseView
     val areaInput = helper.getView<EditText>(R.id.et_area)
     areaInput.apply {
       val watcher = TextLimitWatcher(this, 3)
-      watcher.setCallback(AreaInputWatcher(this))
+      watcher.setListener(AreaInputWatcher(this))
       addTextChangedListener(watcher)
       setOnFocusChangeListener { _, hasFocus ->
         if (hasFocus) {
@@ -178,13 +180,13 @@ class CalculateProvider : CompanyHeadItemProvider<TDetailCalculateUtil, BaseView
       item.houseArea = area
 
       if (item.houseArea <= 0) {
-        ToastUtil2.show("请填写房屋面积")
+        ToastUtils.show("请填写房屋面积")
       } else {
 
         // One dialog is created lazily and reused across submits.
         if (loadingDialog == null) {
-          loadingDialog = ProgressDialog2.LoadingDialogBuilder(mContext).setStyle(1)
-            .setMessage("加载中").build()
+          loadingDialog = ProgressDialog2.LoadingDialogBuilder(mContext).setType(1)
+            .setMessage("加载中").create()
         }
         loadingDialog?.show()
 

@@ -372,7 +372,7 @@ public class THeadProvider extends BaseItemProvider<TCompanyDetailHead, BaseView
         }
         switch (v.getId()) {
             case R.id.company_head_address:
-                NearbyEventTracker.reporter.navigateToMap(mContext, companyHead.latitude, companyHead.longitude,
+                NearbyEventTracker.Companion.navigateToMap(mContext, companyHead.latitude, companyHead.longitude,
                         "", companyHead.companyName, "",
                         "", null, null);
                 new WidgetEventBuilder("appWidgetClick")

@@ -243,7 +243,7 @@ public class THeadProviderPageStyleB extends BaseItemProvider<TCompanyDetailHead
         if (headData == null) return;
         switch (v.getId()) {
             case R.id.company_head_address:
-                NearbyEventTracker.reporter.navigateToMap(mContext, headData.latitude, headData.longitude
+                NearbyEventTracker.Companion.navigateToMap(mContext, headData.latitude, headData.longitude
                         , "", headData.companyName, "", "", null, null);
                 new WidgetEventBuilder("appWidgetClick").withCompany(CompanyDetailParams.getInstance().getCompanyId(), CompanyDetailParams.getInstance().getCompanyName())
                         .getEvent()
