@@ -138,7 +138,7 @@ public class TCompanyDetailAdapter extends MultipleItemRvAdapter<MultiItemEntity
             headProvider.bindActivityAd(ad);
         }
         if(headProviderPageStyleB!=null){
-            headProviderPageStyleB.bindActivityAd(ad);
+            headProviderPageStyleB.bindAd(ad);
         }
     }
 
@@ -161,7 +161,7 @@ public class TCompanyDetailAdapter extends MultipleItemRvAdapter<MultiItemEntity
             discountProvider.resume(callLogic);
         }
         if(headProviderPageStyleB!=null){
-            headProviderPageStyleB.onResume();
+            headProviderPageStyleB.refreshComments();
         }
     }
 
@@ -173,7 +173,7 @@ public class TCompanyDetailAdapter extends MultipleItemRvAdapter<MultiItemEntity
         headProviderPageStyleB = new THeadProviderPageStyleB();
         // Set before registration so the page B head already has the video callback when it first
         // binds.
-        headProviderPageStyleB.setVideoUiCallback(videoUiCallback);
+        headProviderPageStyleB.setVideoListener(videoUiCallback);
         mProviderDelegate.registerProvider(new CompanyTitleProvider());
         mProviderDelegate.registerProvider(headProvider);
         mProviderDelegate.registerProvider(headProviderPageStyleB);
