@@ -21,6 +21,12 @@ public final class ImageCompressor {
     private int maxSizeKb = 100;
     private int startQuality = 90;
     private CompressListener listener;
+    private Filter filter;
+
+    /** Which files are compressed; the others are handed on as they are. */
+    public interface Filter {
+        boolean apply(String path);
+    }
 
     private ImageCompressor(Context context) {
         this.context = context.getApplicationContext();
@@ -44,6 +50,11 @@ public final class ImageCompressor {
     /** The size in KB that a file is compressed down to (as setMaxSize). */
     public ImageCompressor ignoreBy(int kb) {
         return setMaxSize(kb);
+    }
+
+    public ImageCompressor filter(Filter filter) {
+        this.filter = filter;
+        return this;
     }
 
     public ImageCompressor setCompressListener(CompressListener listener) {
@@ -79,6 +90,10 @@ public final class ImageCompressor {
     public List<File> get() throws IOException {
         List<File> out = new ArrayList<>();
         for (File file : files) {
+            if (filter != null && !filter.apply(file.getAbsolutePath())) {
+                out.add(file);
+                continue;
+            }
             Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
             if (bitmap == null) throw new IOException("not an image: " + file);
             File target = new File(context.getCacheDir(), "compress_" + System.nanoTime() + ".jpg");

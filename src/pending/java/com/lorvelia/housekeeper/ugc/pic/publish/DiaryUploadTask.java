@@ -28,28 +28,28 @@ import com.lorvelia.tianeye.event.AppWidgetEvent;
 
 import diarytext.DiaryTextFormatter;
 
-import disposable.RxDisposable;
+import io.reactivex.disposables.Disposable;
 
 import app.diary2.DiaryPicHelper;
 
-import functions.MapFunction;
+import io.reactivex.functions.Function;
 
 import app.util.toast.TsdkLogger;
 
 import netcallback.ResponseCallback;
 
-import reactive.Observable2;
-import reactive.ObservableEmitter;
-import reactive.ObservableOnSubscribe;
-import reactive.RxObserver;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
 
-import scheduling.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import sticker.FontStickerQuery;
 
 import common.ToastUtils;
 
-import uischeduler.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -83,20 +83,20 @@ public class DiaryUploadTask extends BaseUploadTask {
     }
 
     @Override
-    public int getUploadState() { return taskEntity.diaryEntity.uploadState; }
+    public int getState() { return taskEntity.diaryEntity.uploadState; }
 
     @Override
     public void cancel() {
         super.cancel();
         // Pending network requests are cancelled as well as the task, so a late callback cannot
         // report on a task that has been cancelled.
-        getRequestManager().cancelAll();
+        NetManager.getGroupManager(lock).cancelAll();
     }
 
     @Override
     public void release() {
         super.release();
-        getRequestManager().destroy();
+        NetManager.removeManager(lock);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class DiaryUploadTask extends BaseUploadTask {
         diaryJson = taskEntity.diaryEntity;
         TsdkLogger.infoTagged("Upload>> UploadDiary>", "start," + diaryJson.toString());
 
-        Observable2<List<TUploadPic>> imageObs = null;
+        Observable<List<TUploadPic>> imageObs = null;
         DiaryVideo video = diaryJson.diaryVideo;
         if (video != null) {
             // Only a cover under "/storage" counts as a local file that needs uploading. Other
@@ -136,14 +136,14 @@ public class DiaryUploadTask extends BaseUploadTask {
                 imageObs = this.uploadImages(imgs);
             }
         }
-        Observable2<Object> createObs = createDiaryObservable(diaryJson.getCreateTime(), diaryJson.getBookId());
+        Observable<Object> createObs = createDiaryObservable(diaryJson.getCreateTime(), diaryJson.getBookId());
         // concat subscribes to the create request only after the image upload has completed. The
         // diary is therefore posted only once the uploaded URLs have been written into diaryJson.
         // An image upload error ends the chain, and no create request is sent.
-        Observable2<Object> ob = imageObs != null ? Observable2.concat(imageObs, createObs) : createObs;
-        ob.subscribeOn(BackgroundSchedulers.taskScheduler()).subscribe(new RxObserver<Object>() {
+        Observable<Object> ob = imageObs != null ? Observable.concat(imageObs, createObs) : createObs;
+        ob.subscribeOn(Schedulers.io()).subscribe(new Observer<Object>() {
             @Override
-            public void onSubscribe(RxDisposable d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
@@ -179,9 +179,9 @@ public class DiaryUploadTask extends BaseUploadTask {
         FontStickerQuery.getInstance().clear();
     }
 
-    private Observable2<Object> createDiaryObservable(final long createTime, final String bookId) {
+    private Observable<Object> createDiaryObservable(final long createTime, final String bookId) {
         TsdkLogger.infoTagged("Upload>> UploadDiary>", "create uploadDiary");
-        return Observable2.create(new ObservableOnSubscribe<Object>() {
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
             public void subscribe(final ObservableEmitter<Object> emitter) throws Exception {
                 TsdkLogger.infoTagged("Upload>> UploadDiary>", "uploadDiary subscribe");
@@ -256,13 +256,13 @@ public class DiaryUploadTask extends BaseUploadTask {
                 };
                 submitDiary(DiaryUploadTask.this, isNewDiary, getLocalPaths(DiaryUploadTask.this), getDiaryJson(DiaryUploadTask.this), getUploadedPics(DiaryUploadTask.this), callback);
             }
-        }).observeOn(UiSchedulers.mainThread())
-                .subscribeOn(BackgroundSchedulers.uploadScheduler());
+        }).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
-    private Observable2<List<TUploadPic>> uploadImages(final List<String> paths) {
+    private Observable<List<TUploadPic>> uploadImages(final List<String> paths) {
         TsdkLogger.infoTagged("Upload>> UploadDiary>", "create uploadImage");
-        return Observable2.<List<TUploadPic>>create(emitter -> uploadImagesWithCallback(paths, emitter)).map(new MapFunction<List<TUploadPic>, List<TUploadPic>>() {
+        return Observable.<List<TUploadPic>>create(emitter -> uploadImagesWithCallback(paths, emitter)).map(new Function<List<TUploadPic>, List<TUploadPic>>() {
             @Override
             public List<TUploadPic> apply(final List<TUploadPic> result) throws Exception {
                 DiaryVideo video = getDiaryJson(DiaryUploadTask.this).diaryVideo;
@@ -630,6 +630,6 @@ public class DiaryUploadTask extends BaseUploadTask {
         TsdkLogger.infoTagged("Upload>> UploadDiary>", "uploadImage subscribe");
         // 3000 is passed as the compression parameter. The callback forwards the result to the
         // emitter.
-        getUploadService().uploadImagesWithCompress(paths, "diary", 3000, new ImageUploadCallback(this, emitter));
+        getUploadService().compressAndUpload(paths, "diary", 3000, new ImageUploadCallback(this, emitter));
     }
 }

@@ -7,7 +7,7 @@ import app.util.toast.TsdkLogger;
 
 import netcallback.ApiCallback;
 
-import reactive.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 
 import java.util.List;
 

@@ -13,8 +13,8 @@ import com.lorvelia.supreme.sdk.upload.UploadResponse;
 
 import app.util.toast.TsdkLogger;
 import netcallback.ApiCallback;
-import op.e_2;
-import op.f_2;
+import compress.CompressListener;
+import compress.ImageCompressor;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class ImageUploadHelper {
     }
 
     /**
-     * maxSize is passed to l and the value 95 to s. callback gets exactly one outcome on the
+     * Compresses to maxSize KB from quality 95. callback gets exactly one outcome on the
      * normal paths: compressed, fallback or failed.
      */
     protected void compressImages(final List<String> imageList, int maxSize, final CompressCallback callback) {
@@ -68,7 +68,7 @@ public class ImageUploadHelper {
         // Every path must be an existing, non-empty file. For example, 3 paths with 1 empty file
         // fail the whole batch through onFailed, with no partial upload.
         if (originFileList.size() > 0 && originFileList.size() == size) {
-            e_2.k(context).q(originFileList).l(maxSize).s(95).j(ImageUploadHelper::isUploadable).r(new f_2() {
+            ImageCompressor.with(context).load(originFileList).ignoreBy(maxSize).setQuality(95).filter(ImageUploadHelper::isUploadable).setCompressListener(new CompressListener() {
 
                 @Override
                 public void onStart() {
@@ -91,7 +91,7 @@ public class ImageUploadHelper {
                     TsdkLogger.infoTagged("Upload>> UploadImageUtil>", "compressImage onError taskId : " + getTaskId() + " msg :" + e.getMessage());
                     callback.onFallback();
                 }
-            }).m();
+            }).launch();
         } else {
             TsdkLogger.debug("UploadImage imageFileList is null");
             callback.onFailed();

@@ -1,20 +1,20 @@
 package com.lorvelia.housekeeper.ugc.pic.publish;
 
-import wo.c_2;
+import core.kit.app.event.EventBus2;
 
 /**
- * Posts upload messages and reset events through the shared c_2.d() instance.
+ * Posts upload messages and reset events on the app's event bus.
  */
 public class UploadEvents {
 
     public static void postUploadMessage(String message) {
         UploadMessageEvent event = new UploadMessageEvent(message);
-        c_2.d().m(event);
+        EventBus2.getDefault().post(event);
     }
 
     public static void postResetEvent() {
         UploadResetEvent resetEvent = new UploadResetEvent();
-        c_2.d().m(resetEvent);
+        EventBus2.getDefault().post(resetEvent);
     }
 
     public static class UploadResetEvent {

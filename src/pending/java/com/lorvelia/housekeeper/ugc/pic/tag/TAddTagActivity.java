@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.text.Spanned;
@@ -33,7 +34,7 @@ import com.lorvelia.supreme.sdk.net.NetManager;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 
 import app.ugc.UgcContentApi;
-import wk.PreferenceStore;
+import app.toolkit.PreferenceStore;
 import netcallback.ResponseCallback;
 import common.ToastUtils;
 
@@ -87,12 +88,12 @@ public class TAddTagActivity extends TBaseUiActivity implements View.OnClickList
      * 校验敏感词后添加标签
      */
     private void addTag(String tagContent) {
-        showLoadingView();
+        showTipDialog();
         checkSensitiveWord(tagContent);
     }
 
     private void addTagToLocal(TPictureTag tTag) {
-        PreferenceStore store = PreferenceStore.getInstance();
+        PreferenceStore store = PreferenceStore.getDefault();
         // Local tags are kept as one string of Gson JSON objects joined by DELIMITER.
         String localStr = store.getString(TAG_KEY);
         if (TextUtils.isEmpty(localStr)) {
@@ -129,14 +130,14 @@ public class TAddTagActivity extends TBaseUiActivity implements View.OnClickList
                 if (tUgcPicIsWordsOkInfo != null) {
                     if (tUgcPicIsWordsOkInfo.isHit()) {
                         ToastUtils.show("含有敏感词汇，修改后重试");
-                        hideLoadingView();
+                        dismissTipDialog();
                     } else {
                         // The loading view stays up until createTag's callback ends.
                         createNewTag(TAddTagActivity.this, content);
                     }
                 } else {
                     ToastUtils.show("网络错误");
-                    hideLoadingView();
+                    dismissTipDialog();
                 }
 
 
@@ -147,7 +148,7 @@ public class TAddTagActivity extends TBaseUiActivity implements View.OnClickList
                 if (error != null) {
                     ToastUtils.show(error.getMessage());
                 }
-                hideLoadingView();
+                dismissTipDialog();
             }
         });
     }
@@ -156,7 +157,7 @@ public class TAddTagActivity extends TBaseUiActivity implements View.OnClickList
         createPicTag(tagContent, new ResponseCallback<List<TPictureTag>>() {
             @Override
             public void onSuccess(List<TPictureTag> tPictureTags) {
-                hideLoadingView();
+                dismissTipDialog();
                 // Only the first returned tag is used. It is flagged as local and given the typed
                 // text before being stored and returned.
                 if (tPictureTags != null && tPictureTags.size() > 0) {
@@ -169,7 +170,7 @@ public class TAddTagActivity extends TBaseUiActivity implements View.OnClickList
                     onTagSelected(tPictureTag);
                 } else {
                     ToastUtils.show("添加失败");
-                    hideLoadingView();
+                    dismissTipDialog();
                 }
 
 
@@ -178,7 +179,7 @@ public class TAddTagActivity extends TBaseUiActivity implements View.OnClickList
             @Override
             public void onError(ApiError error) {
                 ToastUtils.show("添加失败");
-                hideLoadingView();
+                dismissTipDialog();
             }
         });
     }
@@ -337,13 +338,13 @@ public class TAddTagActivity extends TBaseUiActivity implements View.OnClickList
             public void onSuccess(List<TPictureTag> tPictureTags) {
                 // The third argument marks the end of the data when the page is null or empty.
                 getTagAdapter(TAddTagActivity.this).onTagsLoaded(getPage(TAddTagActivity.this), false, tPictureTags == null || tPictureTags.size() <= 0, tPictureTags);
-                hideLoadingView();
+                dismissTipDialog();
             }
 
             @Override
             public void onError(ApiError error) {
                 setPage(TAddTagActivity.this, getPage(TAddTagActivity.this) - 1);
-                hideLoadingView();
+                dismissTipDialog();
                 getTagAdapter(TAddTagActivity.this).onTagsLoaded(getPage(TAddTagActivity.this), true, false, null);
             }
         });
@@ -440,10 +441,10 @@ public class TAddTagActivity extends TBaseUiActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        NavigationBarConfigHolder.getInstance().inflateConfigStyle()
-                .setTitleBold(true)
+        NavigationBarConfigHolder.getInstance().getStyle()
+                .setTitleTypeface(Typeface.DEFAULT_BOLD)
                 .setTitleSize(16)
-                .setTitleAlignment(2)
+                .setTitleCentered(true)
                 .setTitleColor(Color.parseColor("#222222"));
 
         setContentView(R.layout.ugc_pic_activity_add_tag, true);

@@ -1,7 +1,7 @@
 package com.lorvelia.housekeeper.ugc.pic.publish.utils;
 
-import vm.a_2;
-import vm.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum FilterType {
     YUAN_TU, TONG_YONG, RI_XI, JIAN_YUE, QING_SHE, BEI_OU, ZHONG_SHI;
@@ -9,9 +9,9 @@ public enum FilterType {
     /**
      * Built once from values(), so its order matches declaration order with YUAN_TU first.
      */
-    private static final a_2<FilterType> entries = b_2.a(FilterType.values());
+    private static final EnumEntries<FilterType> entries = EnumEntriesKt.enumEntries(FilterType.values());
 
-    public static a_2<FilterType> getEntries() {
+    public static EnumEntries<FilterType> getEntries() {
         return entries;
     }
 }
