@@ -13,19 +13,18 @@ import com.lorvelia.housekeeper.newhome.HouseApi2;
 import com.lorvelia.housekeeper.newhome.comment.publish.TNHUploadHomeCommentParam;
 import com.lorvelia.housekeeper.video.api.TVideoApi;
 import com.lorvelia.supreme.sdk.net.ApiError;
-import com.lorvelia.supreme.sdk.utils.TSDKFileUtils;
 
 import app.model.ActionConfig;
 import app.util.toast.TsdkLogger;
 import core.kit.app.event.EventBus2;
-import imagecompress.ImageCompressor;
+import compress.ImageCompressor;
 import netcallback.ResponseCallback;
-import rxfunctions.ResultAction;
-import rxfunctions.ResultMapper;
-import rxmain.MainThreadSchedulers;
-import rxstream.RxStream;
-import rxworkers.WorkerSchedulers;
-import toasts.ToastUtil2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import common.ToastUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -80,7 +79,7 @@ public class VideoCommentUploadTask extends UploadTaskBase {
         param.setUploadState(state);
         // State 2 shows a retry toast only when companyId is 0.
         if (state == 2 && param.companyId == 0) {
-            ToastUtil2.show("评价上传失败，请点击重试");
+            ToastUtils.show("评价上传失败，请点击重试");
         }
         super.onStateChanged(state, msg);
     }
@@ -130,7 +129,7 @@ public class VideoCommentUploadTask extends UploadTaskBase {
                     return;
                 }
             }
-            TVideoApi.requestVideoUploadAuth(lock, param.demo, TSDKFileUtils.getFileName(filePath), new UploadAuthCallback(this, VideoCommentUploadTask.this, filePath));
+            TVideoApi.requestVideoUploadAuth(lock, param.demo, new File(filePath).getName(), new UploadAuthCallback(this, VideoCommentUploadTask.this, filePath));
         }
     }
 
@@ -165,22 +164,26 @@ public class VideoCommentUploadTask extends UploadTaskBase {
                 if (files.size() == 0) {
                     runNext();//没有需要压缩的图片，直接执行下一个
                 } else {
-                    RxStream.just(files)
-                            .subscribeOn(WorkerSchedulers.background())
-                            .map(new ResultMapper<List<String>, List<String>>() {
+                    Observable.just(files)
+                            .subscribeOn(Schedulers.io())
+                            .map(new Function<List<String>, List<String>>() {
                                 @Override
                                 public List<String> apply(List<String> list) throws Exception {
                                     List<String> compressFiles = new ArrayList<>();
                                     // Compression runs on a background scheduler; the result
                                     // replaces fileList on the main thread before submission.
-                                    List<File> tmpList = ImageCompressor.from(context).threshold(80).load(files).compress();
+                                    List<File> sources = new ArrayList<>();
+                                    for (String path : list) {
+                                        sources.add(new File(path));
+                                    }
+                                    List<File> tmpList = ImageCompressor.with(context).ignoreBy(80).load(sources).get();
                                     for (int i = 0; i < tmpList.size(); i++) {
                                         compressFiles.add(tmpList.get(i).getPath());
                                     }
                                     return compressFiles;
                                 }
-                            }).observeOn(MainThreadSchedulers.mainThread())
-                            .subscribe(new ResultAction<List<String>>() {
+                            }).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Consumer<List<String>>() {
                                 @Override
                                 public void accept(List<String> fileList) throws Exception {
                                     param.fileList = fileList;
