@@ -65,6 +65,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private LayoutInflater inflater;
     private MultiTypeDelegate typeDelegate;
     private LinearLayout headers;
+    private boolean headerAndEmpty;
+    private boolean footerAndEmpty;
     private LinearLayout footers;
     private FrameLayout emptyFrame;
     private RecyclerView recyclerView;
@@ -155,6 +157,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** Redraws the item at data position (the header row counted in). */
     public final void refreshNotifyItemChanged(int position) {
         notifyItemChanged(position + getHeaderLayoutCount());
+    }
+
+    /** Takes out the item at data position. */
+    public void remove(int position) {
+        mData.remove(position);
+        notifyItemRemoved(position + getHeaderLayoutCount());
     }
 
     /** When the list had been empty, the empty view gives way to the new rows: redraw all. */
@@ -249,6 +257,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    /** Makes header the only header view. */
+    public int setHeaderView(View header) {
+        if (headers != null) {
+            headers.removeAllViews();
+        }
+        int index = addHeaderView(header);
+        notifyDataSetChanged();
+        return index;
+    }
+
     /** 1 while any header view is set: all headers share one row. */
     public int getHeaderLayoutCount() {
         return headers == null || headers.getChildCount() == 0 ? 0 : 1;
@@ -263,6 +281,25 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             notifyItemInserted(getHeaderLayoutCount() + mData.size());
         }
         return index;
+    }
+
+    public void removeAllFooterView() {
+        if (getFooterLayoutCount() == 0) {
+            return;
+        }
+        footers.removeAllViews();
+        notifyDataSetChanged();
+    }
+
+    /** Whether the header row (and the footer row) still show above (below) the empty view. */
+    public void setHeaderAndEmpty(boolean headerAndEmpty) {
+        setHeaderFooterEmpty(headerAndEmpty, false);
+    }
+
+    public void setHeaderFooterEmpty(boolean headerAndEmpty, boolean footerAndEmpty) {
+        this.headerAndEmpty = headerAndEmpty;
+        this.footerAndEmpty = footerAndEmpty;
+        notifyDataSetChanged();
     }
 
     private int getFooterLayoutCount() {
@@ -564,7 +601,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public int getItemCount() {
         if (showsEmptyView()) {
-            return 1;
+            return (headerAndEmpty ? getHeaderLayoutCount() : 0) + 1 + (footerAndEmpty ? getFooterLayoutCount() : 0);
         }
         return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount() + loadMoreRowCount();
     }
@@ -572,7 +609,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public int getItemViewType(int position) {
         if (showsEmptyView()) {
-            return TYPE_EMPTY;
+            int shownHeaders = headerAndEmpty ? getHeaderLayoutCount() : 0;
+            if (position < shownHeaders) {
+                return TYPE_HEADER;
+            }
+            return position == shownHeaders ? TYPE_EMPTY : TYPE_FOOTER;
         }
         int headerCount = getHeaderLayoutCount();
         if (position < headerCount) {

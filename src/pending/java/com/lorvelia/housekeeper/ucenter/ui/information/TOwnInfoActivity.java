@@ -1,5 +1,6 @@
 package com.lorvelia.housekeeper.ucenter.ui.information;
 
+import common.DensityUtil2;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -37,7 +38,7 @@ import com.lorvelia.housekeeper.base.entity.LocalFile;
 import com.lorvelia.housekeeper.base.receiver.TUserStatusReceiverHelper;
 import com.lorvelia.housekeeper.base.sdk.net.java.TCommonJavaC2PostRequest;
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
-import com.lorvelia.housekeeper.base.ui.selectpic.TCropActivity;
+import com.lorvelia.media.crop.TCropActivity;
 import com.lorvelia.housekeeper.base.ui.shopmall.TShoppingMallActivity;
 import com.lorvelia.housekeeper.base.util.StringUtils;
 import com.lorvelia.housekeeper.newucenter.TUcenterApi;
@@ -60,10 +61,8 @@ import java.util.List;
 import netcallback.ResponseCallback;
 import common.ToastUtils;
 import dialog.CommonDialog;
-import display.DensityUtils;
 import imageload.ImageLoader;
 import shopmall.ShopMallPages;
-import toast.ToastHelper;
 import app.user.events.AppStateListener;
 
 import org.json.JSONException;
@@ -238,9 +237,9 @@ public class TOwnInfoActivity extends TBaseUiActivity {
                 // The avatar is shown as a 60x60 dp circle. The cover branch reuses the same
                 // ImageView at 47x31 dp, so the size must be reset on every bind.
                 ViewGroup.LayoutParams coverLayoutParams = holder.coverView.getLayoutParams();
-                coverLayoutParams.width = DensityUtils.dp2px(
+                coverLayoutParams.width = DensityUtil2.dp2px(
                         holder.itemView.getContext(), 60);
-                coverLayoutParams.height = DensityUtils.dp2px(
+                coverLayoutParams.height = DensityUtil2.dp2px(
                         holder.itemView.getContext(), 60);
                 holder.coverView.setLayoutParams(coverLayoutParams);
 
@@ -341,9 +340,9 @@ public class TOwnInfoActivity extends TBaseUiActivity {
                 holder.titleView.setText("个人主页封面");
 
                 ViewGroup.LayoutParams coverLayoutParams = holder.coverView.getLayoutParams();
-                coverLayoutParams.width = DensityUtils.dp2px(
+                coverLayoutParams.width = DensityUtil2.dp2px(
                         holder.itemView.getContext(), 47);
-                coverLayoutParams.height = DensityUtils.dp2px(
+                coverLayoutParams.height = DensityUtil2.dp2px(
                         holder.itemView.getContext(), 31);
                 holder.coverView.setLayoutParams(coverLayoutParams);
                 ImageLoader.with(holder.itemView.getContext())
@@ -474,7 +473,7 @@ public class TOwnInfoActivity extends TBaseUiActivity {
         HashMap<String, Object> param = new HashMap<>();
         param.put("uid", TUserManager.getInstance().getuid());
 
-        TCommonJavaC2PostRequest<TUser, TUser> request
+        TCommonJavaC2PostRequest<TUser> request
                 = new TCommonJavaC2PostRequest<>("user/app/detail/info/v2", param, new TypeToken<TUser>() {
         }.getType());
 
@@ -627,7 +626,7 @@ public class TOwnInfoActivity extends TBaseUiActivity {
         userApi.uploadUserHeader(this, filePath, new ResponseCallback<TPortrait>() {
             @Override
             public void onError(ApiError error) {
-                ToastHelper.show(error.getMessage());
+                ToastUtils.show(error.getMessage());
             }
 
             @Override
@@ -639,7 +638,7 @@ public class TOwnInfoActivity extends TBaseUiActivity {
 
                 user.setAvatar(response.getPath());
                 if (response.getScore() > 0) {
-                    ToastHelper.show("修改完成+" + response.getScore() + "兔币");
+                    ToastUtils.show("修改完成+" + response.getScore() + "兔币");
                 }
                 netFinished(response.getPath());
             }
@@ -708,7 +707,7 @@ public class TOwnInfoActivity extends TBaseUiActivity {
         param.put("uid", TUserManager.getInstance().getuid());
 
         NetManager.getFragmentActivityGroupManager(TOwnInfoActivity.this)
-                .addRequest(new TCommonJavaC2PostRequest<Object, Object>("user/app/update/info",
+                .addRequest(new TCommonJavaC2PostRequest<Object>("user/app/update/info",
                                 param, new TypeToken<Object>() {
                         }.getType()),
                         new ResponseCallback<Object>() {
@@ -748,7 +747,7 @@ public class TOwnInfoActivity extends TBaseUiActivity {
     private void onModifyPersonalCoverClicked(int requestCode) {//个人主页封面 修改
 
         GalleryBuilder.create(this)
-                .setMaxSelectCount(1)
+                .setLegacyImageMode(1)
                 .setLegacyImageMode(1)
                 .setCallback(new GalleryCallback() {
                     @Override
@@ -815,7 +814,7 @@ public class TOwnInfoActivity extends TBaseUiActivity {
                             // Example: 1990-05-20 is formatted as "1990-05-20", and its
                             // millisecond time divided by 1000 gives the epoch seconds sent to the
                             // server.
-                            String birthStr = StringUtils.formatTime("yyyy-MM-dd", date.getTime());
+                            String birthStr = com.lorvelia.housekeeper.base.util.AppUtils.formatTime("yyyy-MM-dd", date.getTime());
 
                             try2ModifyUserBirth(birthStr, date.getTime() / 1000);
                         }
@@ -902,7 +901,7 @@ public class TOwnInfoActivity extends TBaseUiActivity {
     private void modifyHeadPic() {
 
         GalleryBuilder.create(this)
-                .setMaxSelectCount(1)
+                .setLegacyImageMode(1)
                 .setLegacyImageMode(1)
                 .setCallback(new GalleryCallback() {
                     @Override
@@ -925,8 +924,8 @@ public class TOwnInfoActivity extends TBaseUiActivity {
     private void onModifyHeadPicClicked() {
 
 
-        TCommonJavaC2PostRequest<Object, Object> request
-                = new TCommonJavaC2PostRequest<Object, Object>("user/avatar/edit/check", null, new TypeToken<Object>() {
+        TCommonJavaC2PostRequest<Object> request
+                = new TCommonJavaC2PostRequest<Object>("user/avatar/edit/check", null, new TypeToken<Object>() {
         }.getType());
         NetManager.getFragmentActivityGroupManager(TOwnInfoActivity.this)
                 .addRequest(request, new ResponseCallback<Object>() {
@@ -938,7 +937,7 @@ public class TOwnInfoActivity extends TBaseUiActivity {
                     @Override
                     public void onError(ApiError error) {
                         if (error != null) {
-                            ToastHelper.show(error.getMessage());
+                            ToastUtils.show(error.getMessage());
                         }
                     }
                 }).start();
@@ -983,11 +982,11 @@ public class TOwnInfoActivity extends TBaseUiActivity {
     //允许编辑头像
     public void showAllowDialog(String msg) {
         CommonDialog.Builder builder = new CommonDialog.Builder(this);
-        builder.setLayout(R.layout.dialog_edtuserinfo_notif);
+        builder.setContentLayout(R.layout.dialog_edtuserinfo_notif);
         builder.setGravity(Gravity.CENTER);
         final CommonDialog dialog = builder.build();
-        builder.setHeight(com.warkiz.widget.g_2.a(this, 200F));
-        builder.setOnClickListener(R.id.tv_ok, new View.OnClickListener() {//去编辑点击
+        builder.setHeight(common.DensityUtil2.dp2px(this, 200F));
+        builder.setClickListener(R.id.tv_ok, new View.OnClickListener() {//去编辑点击
 
             @Override
             public void onClick(View v) {
@@ -995,7 +994,7 @@ public class TOwnInfoActivity extends TBaseUiActivity {
                 onModifyHeadPicClicked();
             }
         });
-        builder.setOnClickListener(R.id.tv_cancle, new View.OnClickListener() {//取消
+        builder.setClickListener(R.id.tv_cancle, new View.OnClickListener() {//取消
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -1010,22 +1009,22 @@ public class TOwnInfoActivity extends TBaseUiActivity {
     //不允许编辑头像
     public void showNtAllowDialog(String msg) {
         CommonDialog.Builder builder = new CommonDialog.Builder(this);
-        builder.setLayout(R.layout.dialog_edtuserinfo_notif);
+        builder.setContentLayout(R.layout.dialog_edtuserinfo_notif);
         builder.setGravity(Gravity.CENTER);
         final CommonDialog dialog = builder.build();
-        builder.setOnClickListener(R.id.tv_singlecancle, new View.OnClickListener() {//取消
+        builder.setClickListener(R.id.tv_singlecancle, new View.OnClickListener() {//取消
             @Override
             public void onClick(View v) {
                 dialog.cancel();
             }
         });
-        builder.setHeight(com.warkiz.widget.g_2.a(this, 230F));
+        builder.setHeight(common.DensityUtil2.dp2px(this, 230F));
         ((TextView) dialog.findViewById(R.id.tv_msg)).setText(msg);
         ((TextView) dialog.findViewById(R.id.tv_hint)).setVisibility(View.VISIBLE);
         ((TextView) dialog.findViewById(R.id.tv_hint)).setText("");
         dialog.findViewById(R.id.lv_action).setVisibility(View.GONE);
         dialog.findViewById(R.id.tv_singlecancle).setVisibility(View.VISIBLE);
-        dialog.findViewById(R.id.lv_root).setMinimumHeight(com.warkiz.widget.g_2.a(this, 230F));
+        dialog.findViewById(R.id.lv_root).setMinimumHeight(common.DensityUtil2.dp2px(this, 230F));
         dialog.show();
     }
 

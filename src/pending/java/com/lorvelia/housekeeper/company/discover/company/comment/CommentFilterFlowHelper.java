@@ -13,7 +13,7 @@ import com.lorvelia.housekeeper.company.discover.bean.TCommentFilter;
 
 import java.util.List;
 
-import util.CollectionUtils;
+import common.CollectionUtils;
 
 /**
  * Renders comment filter options as buttons in a float layout and tracks one selected index, with
@@ -249,7 +249,7 @@ public class CommentFilterFlowHelper {
             tv.setSelected(selected);
         }
 
-        if (itemListener != null && !CollectionUtils.isIndexInvalid(filters, index)) {
+        if (itemListener != null && !CollectionUtils.isInvalidIndex(filters, index)) {
             TCommentFilter.CommentFiltersBean bean = filters.get(index);
             if (bean != null) {
                 itemListener.onItemBind(tv, index, bean);

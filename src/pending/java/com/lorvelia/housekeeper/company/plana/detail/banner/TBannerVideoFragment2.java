@@ -23,7 +23,7 @@ import com.lorvelia.housekeeper.company.widget.TSuperTextureVideoView;
 import com.lorvelia.supreme.sdk.imageloader.transform.TSDKScaleType;
 import com.lorvelia.supreme.sdk.utils.TSDKNetworkUtils;
 
-import annotations.Keep2;
+import androidx.annotation.Keep;
 
 import common.ToastUtils;
 
@@ -34,7 +34,7 @@ import text.WidgetEventBuilder;
 /*
  * 轮播图 -- 视频轮播
  */
-@Keep2
+@Keep
 public class TBannerVideoFragment2 extends TBannerBaseFragment {
 
     /**
@@ -185,7 +185,7 @@ public class TBannerVideoFragment2 extends TBannerBaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         if (videoItem != null && coverImage != null) {
             if (!TextUtils.isEmpty(videoItem.imgUrl)) {
-                ImageLoader.fromContext(mPlayer.getContext())
+                ImageLoader.with(mPlayer.getContext())
                         .load(videoItem.imgUrl)
                         .placeholder(R.drawable.bg_rounded_rect_default)
                         .error(R.drawable.bg_rounded_rect_default)

@@ -25,7 +25,7 @@ import com.lorvelia.supreme.sdk.net.NetManager;
 
 import netcallback.ResponseCallback;
 
-import indicator.TabIndicatorBuilder;
+import tabindicator.TabIndicatorBuilder;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -36,7 +36,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import pagestatus2.PageStatusConfig;
 
-import tab.TabTitleView;
+import tabtitle.TabTitleView;
 
 public class TCompanyTechnologyActivity extends TCompanyBaseActivity {
 
@@ -161,11 +161,12 @@ public class TCompanyTechnologyActivity extends TCompanyBaseActivity {
             TCompanyTechnologyDetail.Technology technology = technologies.get(i);
             TabIndicatorBuilder tabIndicator = new TabIndicatorBuilder();
             tabIndicator
-                    .attach(this, mTabLayout)
+                    .setActivity(this)
+                    .setIndicator(mTabLayout)
                     .setAdjustMode(technologies.size() <= 4);
             tabIndicator
-                    .bindViewPager(mViewPager)
-                    .setTabCallback(new TabIndicatorBuilder.TabCallback() {
+                    .setViewPager(mViewPager)
+                    .setCallback(new TabIndicatorBuilder.TabCallback() {
                         @Override
                         public int getTabCount() {
                             return technologies.size();
@@ -183,7 +184,7 @@ public class TCompanyTechnologyActivity extends TCompanyBaseActivity {
                             }
                         }
                     })
-                    .build();
+                    .bind();
 
             if (mTechnologyId != -1 && mTechnologyId == technology.id) {
                 // indexOf returns the first match, so duplicate ids open the earliest tab.

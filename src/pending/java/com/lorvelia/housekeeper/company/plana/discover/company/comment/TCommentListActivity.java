@@ -1,5 +1,9 @@
 package com.lorvelia.housekeeper.company.plana.discover.company.comment;
 
+import com.lorvelia.supreme.sdk.utils.helper.ActivityHelper;
+
+import common.ToastUtils;
+
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -70,14 +74,14 @@ import org.greenrobot.eventbus.Subscribe;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetManager;
 
-import statusbar.StatusBarUtils;
 
-import app.toolkit.ToastUtils;
 
 import core.kit.app.event.EventBus2;
 
 @Route(path = "/company/comment/list/act")
 public class TCommentListActivity extends TBaseUiActivity implements View.OnClickListener {
+
+    private TBaseActionBar mBaseActionBar;
     private String companyId, companyName;
     private boolean isSign;
     private String selectType, option, pageType;
@@ -233,10 +237,10 @@ public class TCommentListActivity extends TBaseUiActivity implements View.OnClic
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (isTPF) {
-            StatusBarUtils.setStatusBarColor(this, R.color.color_F6FEF2);
+            ActivityHelper.setStatusBarColor(this, R.color.color_F6FEF2);
             setContentView(R.layout.company_comment_list_plan_a_tpf);
         } else {
-            StatusBarUtils.setStatusBarColor(this, R.color.color_F6F8F6);
+            ActivityHelper.setStatusBarColor(this, R.color.color_F6F8F6);
             setContentView(R.layout.company_comment_list_plan_a);
         }
         EventBus2.getDefault().register(this);
@@ -320,7 +324,7 @@ public class TCommentListActivity extends TBaseUiActivity implements View.OnClic
                     commentButtonIsUpSign = 0;
                     TCommentActivity.start(this, companyId, companyName);
                 } else if (dataResource.data == 2) {
-                    ToastUtil2.show("一个账号暂只支持评论两家装修公司");
+                    ToastUtils.show("一个账号暂只支持评论两家装修公司");
                 } else if (dataResource.data == 3) {
                     try {
                         Intent intent = new Intent(this, TCommentDesignateListActivity.class);
@@ -441,7 +445,6 @@ public class TCommentListActivity extends TBaseUiActivity implements View.OnClic
                 TWebActivity.start(TCommentListActivity.this, "评价规则", "https://m.decor-app.example/evaluationDescription/index.html");
             }
         });
-        setBaseActionBar(mBaseActionBar);
     }
 
     @Override
@@ -469,7 +472,7 @@ public class TCommentListActivity extends TBaseUiActivity implements View.OnClic
     }
 
     public void loadCommentListStageByPlant() {
-        showMUIdialog();
+        showTipDialog();
         HashMap<String, Object> params = new HashMap<>();
         params.put("companyId", companyId);
         Type type = new TypeToken<StageCommentProviderBean>() {
@@ -480,7 +483,7 @@ public class TCommentListActivity extends TBaseUiActivity implements View.OnClic
                 .add(request, new ResponseCallback<StageCommentProviderBean>() {
                     @Override
                     public void onSuccess(StageCommentProviderBean data) {
-                        dismissMUIdialog();
+                        dismissTipDialog();
                         if (ObjectUtils.isNotNull(data)) {
                             boolean shouldShow = data.hasCommentItem();
                             if (shouldShow) {
@@ -514,7 +517,7 @@ public class TCommentListActivity extends TBaseUiActivity implements View.OnClic
                     public void onError(ApiError apiError) {
                         // The loading dialog is dismissed on both success and error, so it never
                         // stays on screen.
-                        dismissMUIdialog();
+                        dismissTipDialog();
                     }
                 })
                 .start();

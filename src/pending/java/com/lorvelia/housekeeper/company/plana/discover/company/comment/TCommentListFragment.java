@@ -1,5 +1,7 @@
 package com.lorvelia.housekeeper.company.plana.discover.company.comment;
 
+import common.ToastUtils;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -55,11 +57,10 @@ import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.Keep2;
+import androidx.annotation.Keep;
 
-import app.toolkit.ToastUtils;
 
-import utils.CollectionUtils;
+import common.CollectionUtils;
 import common.DensityUtil2;
 
 import core.kit.app.event.EventBus2;
@@ -68,7 +69,7 @@ import core.kit.app.event.EventBus2;
  * Paged list of one company's reviews. The activity-scoped view model feeds it, and the fragment
  * shows either a fold notice header or a filter header, as the view model decides.
  */
-@Keep2
+@Keep
 public class TCommentListFragment extends TBaseUiFragment implements DataRequester, FirstLoadListener, SelfCommentBinder.CommentActionListener2 {
 
 
@@ -108,8 +109,8 @@ public class TCommentListFragment extends TBaseUiFragment implements DataRequest
     }
 
     @Override
-    public pagestatus.PageStatusConfig onCreatePageStatusConfig() {
-        pagestatus.PageStatusConfig statusConfig = new pagestatus.PageStatusConfig();
+    public pagestatus2.PageStatusConfig onCreatePageStatusConfig() {
+        pagestatus2.PageStatusConfig statusConfig = new pagestatus2.PageStatusConfig();
         statusConfig.setEmptyIcon(R.drawable.base_icon_no_data_search);
         statusConfig.setEmptyText("暂无符合条件的内容");
         statusConfig.setEmptySubText("没找到呢，换个筛选条件试试");
@@ -234,10 +235,10 @@ public class TCommentListFragment extends TBaseUiFragment implements DataRequest
                 // Either outcome posts a refresh event, so the list reloads whether the delete
                 // worked or not.
                 if (booleanTDataResource.status == 1 && booleanTDataResource.data) {
-                    ToastUtil2.show("操作成功！");
+                    ToastUtils.show("操作成功！");
                     EventBus2.getDefault().post(new TCommentListRefreshEvent());
                 } else if (booleanTDataResource.status == 2) {
-                    ToastUtil2.show("操作未成功，请重试~");
+                    ToastUtils.show("操作未成功，请重试~");
                     EventBus2.getDefault().post(new TCommentListRefreshEvent());
                 }
             }
