@@ -32,7 +32,7 @@ import com.lorvelia.housekeeper.video.ui.TPublishContentActivity;
 
 import common.DensityUtil2;
 import app.toolkit.ScreenUtils;
-import common.StatusBarUtils;
+import com.lorvelia.housekeeper.base.util.StatusBarUtils;
 import common.ViewBitmapUtil;
 import imageload.ImageLoader;
 import common.ToastUtils;
