@@ -115,6 +115,27 @@ public class LoginUtils {
         PreferenceStore.getInstance("LoginState").putBoolean("PrivacyPolicyCheckBox", checked);
     }
 
+    /** A phone number as it is shown: its digits in groups of 3, 4 and 4 ("138 0013 8000"). */
+    public static String formatPhone(String phone) {
+        if (TextUtils.isEmpty(phone)) {
+            return "";
+        }
+        String digits = normalizePhone(phone);
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < digits.length(); i++) {
+            if (i == 3 || (i > 3 && (i - 3) % 4 == 0)) {
+                out.append(' ');
+            }
+            out.append(digits.charAt(i));
+        }
+        return out.toString();
+    }
+
+    /** A typed phone number without the spaces that group its digits. */
+    public static String normalizePhone(String phone) {
+        return phone == null ? "" : phone.replaceAll("\\s", "");
+    }
+
     public static boolean hasNavigationBar(Activity activity) {
         if (activity != null) {
             ViewGroup rootView = (ViewGroup) activity.getWindow().getDecorView();
