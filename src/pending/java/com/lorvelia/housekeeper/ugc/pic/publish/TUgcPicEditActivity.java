@@ -48,7 +48,8 @@ import sticker.PickedImage;
 import app.util.toast.TsdkLogger;
 import common.ToastUtils;
 import core.kit.app.event.EventBus2;
-import statusbar.StatusBarUtils;
+import com.lorvelia.housekeeper.base.util.StatusBarUtils;
+import com.lorvelia.housekeeper.base.android.IAndroidAdapterAPI;
 
 import java.io.File;
 import java.io.Serializable;
@@ -56,7 +57,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @TianEyePageInfo(page_name = "", is_show = 1, bizlevel = "")
-public class TUgcPicEditActivity extends TBaseUiActivity implements View.OnClickListener, TUgcPicFragment.EditListener {
+public class TUgcPicEditActivity extends TBaseUiActivity implements View.OnClickListener, TUgcPicFragment.EditListener, IAndroidAdapterAPI {
 
     public static final String TAG = "Upload>> TUgcPicEditActivity>>>>>";
 
@@ -223,7 +224,7 @@ public class TUgcPicEditActivity extends TBaseUiActivity implements View.OnClick
     @Override
     protected void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        StatusBarUtils.init(this);
+        StatusBarUtils.applyStatusBar(this);
         mBinding = ActivityUgcPicEditBinding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot());
         // The font sticker cache is cleared so choices from an earlier editing session do not

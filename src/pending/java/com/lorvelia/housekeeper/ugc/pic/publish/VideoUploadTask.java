@@ -21,7 +21,6 @@ import com.lorvelia.supreme.sdk.upload.OnUploadCallbackImp;
 import com.lorvelia.supreme.sdk.upload.TSDKUploadManage;
 import com.lorvelia.supreme.sdk.upload.UploadBean;
 import com.lorvelia.supreme.sdk.upload.UploadResponse;
-import com.lorvelia.supreme.sdk.utils.FileUtil;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 
 import app.util.toast.TsdkLogger;
@@ -70,7 +69,7 @@ public class VideoUploadTask extends BaseUploadTask {
         this.uploadParam = param;
         this.context = context;
         handler = new Handler(Looper.getMainLooper());
-        diagnoseParams.ugcEntity = param;
+        taskEntity.ugcEntity = param;
     }
 
     /**
@@ -122,7 +121,7 @@ public class VideoUploadTask extends BaseUploadTask {
      */
     private void uploadVideo() {
         final String videoPath = uploadParam.getImgInfo().get(0).getRealPath();
-        TVideoApi.requestMusicVideoUploadAuth(lock, uploadParam.getContent(), FileUtil.getFileName(videoPath), new ResponseCallback<VideoUploadAuth>() {
+        TVideoApi.requestMusicVideoUploadAuth(lock, uploadParam.getContent(), new File(videoPath).getName(), new ResponseCallback<VideoUploadAuth>() {
             @Override
             public void onSuccess(VideoUploadAuth auth) {
                 // Removing before posting keeps at most one timeout pending, even when token
@@ -281,8 +280,8 @@ public class VideoUploadTask extends BaseUploadTask {
     }
 
     @Override
-    public void cancel2() {
-        super.cancel2();
+    public void cancel() {
+        super.cancel();
         getUploadHelper().cancel();
     }
 
