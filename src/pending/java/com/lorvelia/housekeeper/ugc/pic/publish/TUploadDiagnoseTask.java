@@ -36,9 +36,8 @@ public class TUploadDiagnoseTask extends BaseUploadTask {
     public TUploadDiagnoseTask(Context context, TPublishDiagnoseParam diagnoseParam2) {
         this.context3 = context;
         this.diagnoseParam = diagnoseParam2;
-        // Also published through a static holder, so the latest task's parameters replace any
-        // earlier ones there.
-        DiagnoseParamHolder.diagnoseParam = diagnoseParam2;
+        // Also kept on the task entity, which the upload manager stores and restores.
+        taskEntity.diagnoseParam = diagnoseParam2;
     }
 
     @Override
@@ -65,7 +64,7 @@ public class TUploadDiagnoseTask extends BaseUploadTask {
     private void uploadPics() {
         // Submission only happens after every picture uploads; an upload error ends the task with
         // state 2.
-        new PublishRequest(context3, "try2PublishDiagnose", "try2PublishDiagnose").uploadImages(diagnoseParam.getPicList(), "ask", new ApiCallback<List<TUploadPic>>() {
+        new ImageUploadHelper(context3, "try2PublishDiagnose", "try2PublishDiagnose").uploadImages(diagnoseParam.getPicList(), "ask", new ApiCallback<List<TUploadPic>>() {
 
             @Override
             public void onError(ApiError error) {

@@ -9,7 +9,7 @@ import com.lorvelia.housekeeper.base.receiver.TUserStatusReceiverHelper;
 import com.lorvelia.housekeeper.base.ui.permission.NotifShowManager;
 import com.lorvelia.housekeeper.base.ui.permission.PermissionType;
 import com.lorvelia.housekeeper.base.util.ConfigPrefs;
-import com.lorvelia.housekeeper.base.util.ListUtils;
+import com.lorvelia.housekeeper.base.util.CollectionUtils;
 import com.lorvelia.housekeeper.newask.bean.TAskQustionContentBean;
 import com.lorvelia.supreme.sdk.net.NetManager;
 
@@ -112,7 +112,7 @@ public class UploadTaskManager implements UploadTask.UploadCallback {
                 releaseAll();
             }
         };
-        TUserStatusReceiverHelper.getInstance().addOnUserStatusListener(userStatusReceiver);
+        TUserStatusReceiverHelper.getInstance().addOnUserStatusListener2(userStatusReceiver);
     }
 
     private void initTask() {
@@ -244,7 +244,7 @@ public class UploadTaskManager implements UploadTask.UploadCallback {
         TsdkLogger.infoTagged("Upload>> UploadTaskManager", "addDiaryTask," + diaryEntity);
         // A diary with the same taskId updates the existing task in place instead of adding a
         // duplicate to the queue.
-        BaseUploadTask matchedDiaryTask = ListUtils.find(taskQueue, task -> matchesDiaryTask(diaryEntity, task));
+        BaseUploadTask matchedDiaryTask = CollectionUtils.find(taskQueue, task -> matchesDiaryTask(diaryEntity, task));
         if (matchedDiaryTask != null) {
             matchedDiaryTask.getTaskEntity().diaryEntity = diaryEntity;
             matchedDiaryTask.notifyFinished(-1, "", -1);
