@@ -178,7 +178,7 @@ public class VideoActionHandler {
         if (!TextUtils.isEmpty(info.getDownloadUrl())) {
             share5(info, shareChannel, activity, extraData);
         } else {
-            activity.showMUIdialog();
+            activity.showTipDialog();
             TVideoApi.getVideoDetailExtend(activity, videoBizIds, videoIds, info.bizType, new ResponseCallback<List<TVideoDownLoadUtils.DownLoadBean>>() {
                 @Override
                 public void onSuccess(List<TVideoDownLoadUtils.DownLoadBean> data) {
@@ -194,7 +194,7 @@ public class VideoActionHandler {
                 public void onEnd() {
                     super.onEnd();
                     // Closes the dialog opened above, whatever the outcome.
-                    activity.dismissMUIdialog();
+                    activity.dismissTipDialog();
                 }
 
                 @Override
@@ -330,7 +330,7 @@ public class VideoActionHandler {
                     bean.fileName = info.getTitle();
                     bean.downdloadUrl = info.getDownloadUrl();
                     TVideoDownLoadUtils downLoadUtils = new TVideoDownLoadUtils();
-                    downLoadUtils.c(activity, bean);
+                    downLoadUtils.downloadVideo(activity, bean);
                     break;
             }
         } catch (Exception e) {
