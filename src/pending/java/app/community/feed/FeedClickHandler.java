@@ -17,7 +17,7 @@ import com.lorvelia.housekeeper.base.aroute.TRouteTable;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.sdk.net.TCommonJavaPostRequest;
 import com.lorvelia.housekeeper.base.util.ActionThrottle;
-import com.lorvelia.housekeeper.base.util.LoginGuard;
+import com.lorvelia.housekeeper.base.util.LoginChecker;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.base.web.TWebCollectDetailActivity;
 import com.lorvelia.housekeeper.commentsdk.view.TCommentListActivity;
@@ -48,7 +48,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import ui.ToastUtil2;
+import common.ToastUtils;
 import common.DensityUtil2;
 import app.toolkit.ScreenUtils;
 import common.ToastUtils;
@@ -66,7 +66,7 @@ public class FeedClickHandler {
             if (null == item) {
                 return;
             }
-            WidgetReporter.forPage(page).reportItemClick(position, item);
+            WidgetReporter.forPage(page).reportBizClick(position, item);
 
             // Items with no bizType carrying a PersonFollow are recommendation cards; tapping
             // opens that user's home page and skips the biz handling below.
@@ -129,7 +129,7 @@ public class FeedClickHandler {
                 final int uid = item.getAuthor().uid;
                 int identity = item.getAuthor().identity;
                 if (id == R.id.iv_avatar || id == R.id.iv_live_head) {
-                    WidgetReporter.forPage(page).reportAvatarClick(position, item);
+                    WidgetReporter.forPage(page).reportAuthorClick(position, item);
                 }
                 // While the author is live, the avatar, live badge and live head do not open a
                 // profile; the username still does.
@@ -209,11 +209,11 @@ public class FeedClickHandler {
             } else if (id == R.id.iv_more) {
                 // Uploading items block the more menu except b0038.
                 if (item.uploadStatus == -1 && !TextUtils.equals(item.bizType, "b0038")) {
-                    ToastUtil2.showText("努力上传中，请稍后再试");
+                    ToastUtils.showText("努力上传中，请稍后再试");
                     return;
                 }
                 if (isShielded(item)) {
-                    ToastUtil2.showRes(R.string.community_topic_diary_shield_cannot_edit);
+                    ToastUtils.showRes(R.string.community_topic_diary_shield_cannot_edit);
                     return;
                 }
 
@@ -242,9 +242,9 @@ public class FeedClickHandler {
                     UploadEvents.postResetEvent();
                 }
             } else if (id == R.id.live_notice_btn_notify_stream) {
-                LoginGuard.checkLoginValid(context, () -> notifyLiveStart(context, item, fromAdapter, position));
+                LoginChecker.checkLoginValid(context, () -> notifyLiveStart(context, item, fromAdapter, position));
             } else if (id == R.id.live_notice_layout) {
-                WidgetReporter.forPage(page).reportItemClick(position, item);
+                WidgetReporter.forPage(page).reportBizClick(position, item);
                 // Compared as strings because the current user's uid is held as a string.
                 boolean isOwn = TextUtils.equals("" + item.getAuthor().uid, TUserManager.getInstance().getuid());
                 queryLiveNoticeItems(context, String.valueOf(item.bizId), createRoomCheckCallback(fromAdapter, item, position, isOwn));
@@ -266,7 +266,7 @@ public class FeedClickHandler {
             return;
         }
         // The follow runs only after the login check passes.
-        LoginGuard.checkLoginValid(context, () -> followAuthor(context, position, feed, adapter));
+        LoginChecker.checkLoginValid(context, () -> followAuthor(context, position, feed, adapter));
     }
 
     private static void followAuthor(Context context, int position, final TopicFeed feed, final BaseQuickAdapter<TopicFeed, BaseViewHolder> adapter) {
@@ -374,9 +374,9 @@ public class FeedClickHandler {
 
     public static boolean isUploadReady(TopicFeed item) {
         if (item.uploadStatus == -1) {
-            ToastUtil2.showText("努力上传中，请稍后再试");
+            ToastUtils.showText("努力上传中，请稍后再试");
         } else if (item.uploadStatus == 2) {
-            ToastUtil2.showText("发布失败，请重试~");
+            ToastUtils.showText("发布失败，请重试~");
         } else {
             return true;
         }
@@ -415,19 +415,19 @@ public class FeedClickHandler {
         boolean auditBlock = item.set != null && item.set.extra != null
                 && item.set.extra.auditStatus == 2;
         if (item.uploadStatus == -1) {
-            ToastUtil2.showText("努力上传中，请稍后再试");
+            ToastUtils.showText("努力上传中，请稍后再试");
             return false;
         } else if (item.uploadStatus == 2) {
-            ToastUtil2.showText("发布失败，请重试~");
+            ToastUtils.showText("发布失败，请重试~");
             return false;
         } else if (auditBlock) {
             if (!item.isAsk()) {
-                ToastUtil2.showText("动态违规啦，无法进行互动");
+                ToastUtils.showText("动态违规啦，无法进行互动");
                 return false;
             }
         } else if (isShielded(item)) {
             if (!item.isAsk()) {
-                ToastUtil2.showRes(R.string.community_topic_shield_cannot_interaction);
+                ToastUtils.showRes(R.string.community_topic_shield_cannot_interaction);
                 return false;
             }
         }
@@ -470,7 +470,7 @@ public class FeedClickHandler {
         if (!isUploadReady(item)) {
             return;
         }
-        WidgetReporter.forPage(page).reportItemClick(position, item);
+        WidgetReporter.forPage(page).reportBizClick(position, item);
         switch (item.bizType) {
             case "b0003":
             case "b0014":
@@ -574,7 +574,7 @@ public class FeedClickHandler {
                         || liveNoticeItemDetailBean.getFlowState() == 1) {
 
                     if (!ObjectUtil.isEmpty2(liveNoticeItemDetailBean.getDesc())) {
-                        ToastUtil2.showText(liveNoticeItemDetailBean.getDesc());
+                        ToastUtils.showText(liveNoticeItemDetailBean.getDesc());
                     }
                     // Removes by the position captured at click time; if the list changed while
                     // the request was in flight, this index may point at a different row.
@@ -607,7 +607,7 @@ public class FeedClickHandler {
                 if (!TextUtils.isEmpty(roomId) && !roomId.equals("0")) {
                 } else if (item1.isIsDeleted() == 1 || item1.getFlowState() == 1) {
                     if (!ObjectUtil.isEmpty2(item1.getDesc())) {
-                        ToastUtil2.showText(item1.getDesc());
+                        ToastUtils.showText(item1.getDesc());
                     }
                     fromAdapter.remove(position);
                 } else {
@@ -618,7 +618,7 @@ public class FeedClickHandler {
                         if (item1.getAuditStatus() == 1) {
                             onLiveNoticeOwn(item1);
                         } else {
-                            ToastUtil2.showText(item1.getDesc());
+                            ToastUtils.showText(item1.getDesc());
                         }
                     } else {
                         // Other users flip their reminder subscription for this notice.
@@ -640,7 +640,7 @@ public class FeedClickHandler {
 
     private static void fetchLiveStatusToast(TLiveNoticeItemDetailBean item) {
         HashMap<String, Object> map = new HashMap<>();
-        NetManager.getDefault().newCall(new TCommonJavaPostRequest(map, "lms/has/live",
+        NetManager.newGroupManager().newCall(new TCommonJavaPostRequest(map, "lms/has/live",
                 new TypeToken<TUserLiveStatusBean>() {
                 }.getType()), new ResponseCallback<TUserLiveStatusBean>() {
                     @Override
@@ -669,7 +669,7 @@ public class FeedClickHandler {
         Map<String, Object> map = new HashMap<>();
         map.put("liveTrailerId", item.bizId);
         map.put("isRemind", isRemind);
-        NetManager.getDefault().newCall(new TCommonJavaPostRequest(map, ApiUrls.LIVE_NOTICE_REMIND,
+        NetManager.newGroupManager().newCall(new TCommonJavaPostRequest(map, ApiUrls.LIVE_NOTICE_REMIND,
                 new TypeToken<TLiveNoticeSubscriptionBean>() {
                 }.getType()), new ResponseCallback<TLiveNoticeSubscriptionBean>() {
                     @Override
@@ -719,7 +719,7 @@ public class FeedClickHandler {
         if (updated) {
             adapter.notifyDataSetChanged();
         } else {
-            adapter.refreshNotifyItemChanged(position, "payload_follow");
+            adapter.notifyItemChanged(position + adapter.getHeaderLayoutCount(), "payload_follow");
         }
     }
 
@@ -733,11 +733,11 @@ public class FeedClickHandler {
                 // was a follow and true means an unfollow.
                 if (!topicFeed.getExtraFollowStatus()) {
                     if (toast) {
-                        ToastUtil2.showRes(R.string.follow_success_toast);
+                        ToastUtils.showRes(R.string.follow_success_toast);
                     }
                 } else {
                     if (toast) {
-                        ToastUtil2.showRes(R.string.unfollow_success_toast);
+                        ToastUtils.showRes(R.string.unfollow_success_toast);
                     }
                 }
                 // The server's follow status is authoritative and is then spread to the author's

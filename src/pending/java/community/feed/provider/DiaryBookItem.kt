@@ -26,8 +26,7 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent
 import community.base.CommunityFeedProvider
 import app.diary2.TextFormatUtils
 import common.DensityUtil2
-import common.ScreenUtils
-import display.DensityUtils
+import app.toolkit.ScreenUtils
 import imageload.ImageLoader
 
 /**
@@ -71,7 +70,7 @@ class DiaryBookItem : CommunityFeedProvider() {
             object : ViewTreeObserver.OnScrollChangedListener {
                 override fun onScrollChanged() {
                     // 上报滚动后可见的日记本曝光，每个日记本只上报一次
-                    that.presenter.observeExposure(true, llDiary, 100L) { _, i ->
+                    that.presenter.trackExposure(true, llDiary, 100L) { _, i ->
                         var bookInfoBeanList = topicFeed.diaryBookCardList[i]
                         // isReported lives on the item itself, so each diary book sends its show
                         // event at most once however often the list scrolls.
@@ -130,7 +129,7 @@ class DiaryBookItem : CommunityFeedProvider() {
                 // A null entry still gets an inflated, sized card, but it keeps its layout
                 // defaults and has no click handler.
                 bookInfoBeanList?.let {
-                    ImageLoader.with(mContext).setCorners(2, 6, 2, 6)
+                    ImageLoader.with(mContext).roundCorners(2, 6, 2, 6)
                         .load(bookInfoBeanList.coverImageUrl)
                         .placeholder(R.drawable.bg_rounded_rect_4dp_default)
                         .scaleType(TSDKScaleType.CenterCrop)
@@ -156,7 +155,7 @@ class DiaryBookItem : CommunityFeedProvider() {
                         str.forEachIndexed { charIndex, c ->
                             if (TextUtils.equals(c.toString() + "", "|")) {
                                 spannableString.setSpan(
-                                    AbsoluteSizeSpan(DensityUtils.dp2px(mContext, 10.0f)),
+                                    AbsoluteSizeSpan(DensityUtil2.dp2px(mContext, 10.0f)),
                                     charIndex,
                                     (charIndex + 1).coerceAtMost(str.length),
                                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE

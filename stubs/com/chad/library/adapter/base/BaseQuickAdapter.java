@@ -1,7 +1,8 @@
 // Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter (com.github.CymChad, not served by any registry
 // here), written from the project's calls: a RecyclerView adapter over a list of items, with header and footer rows,
-// an empty view, item and child click listeners, and a load-more row with its callbacks. Adapter positions run:
-// header row, items, footer row, load-more row; or the empty view alone when the list is empty and one is set.
+// an empty view, item, long and child click listeners, expandable items, and a load-more row with its callbacks.
+// Adapter positions run: header row, items, footer row, load-more row; or the empty view alone when the list is
+// empty and one is set.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.chad.library.adapter.base.entity.IExpandable;
 import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
 
@@ -44,6 +46,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
     }
 
+    public interface OnItemLongClickListener {
+        boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position);
+    }
+
     public interface OnItemChildClickListener {
         void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
     }
@@ -59,13 +65,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private LayoutInflater inflater;
     private MultiTypeDelegate typeDelegate;
     private LinearLayout headers;
+    private boolean headerAndEmpty;
+    private boolean footerAndEmpty;
     private LinearLayout footers;
     private FrameLayout emptyFrame;
     private RecyclerView recyclerView;
     private OnItemClickListener itemClickListener;
     private OnItemChildClickListener childClickListener;
+    private OnItemLongClickListener itemLongClickListener;
     private RequestLoadMoreListener loadMoreListener;
-    private final LoadMoreView loadMoreRow = new PlainLoadMoreRow();
+    private LoadMoreView loadMoreRow = new PlainLoadMoreRow();
     private boolean loadMoreOn;
     private boolean hasNextPage;
     private boolean loading;
@@ -129,6 +138,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         redrawIfWasEmpty(newData.size());
     }
 
+    public void addData(@NonNull T data) {
+        addData(mData.size(), data);
+    }
+
+    public void addData(int position, @NonNull T data) {
+        mData.add(position, data);
+        notifyItemInserted(position + getHeaderLayoutCount());
+        redrawIfWasEmpty(1);
+    }
+
     public void addData(@NonNull Collection<? extends T> newData) {
         mData.addAll(newData);
         notifyItemRangeInserted(mData.size() - newData.size() + getHeaderLayoutCount(), newData.size());
@@ -140,11 +159,79 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(position + getHeaderLayoutCount());
     }
 
+    /** Takes out the item at data position. */
+    public void remove(int position) {
+        mData.remove(position);
+        notifyItemRemoved(position + getHeaderLayoutCount());
+    }
+
     /** When the list had been empty, the empty view gives way to the new rows: redraw all. */
     private void redrawIfWasEmpty(int added) {
         if (mData.size() == added) {
             notifyDataSetChanged();
         }
+    }
+
+    // ---- expandable items ----
+
+    /** Inserts the sub items of the expandable item at the adapter position below it; returns how many. */
+    @SuppressWarnings("unchecked")
+    public int expand(int position) {
+        int index = position - getHeaderLayoutCount();
+        if (index < 0 || index >= mData.size() || !(mData.get(index) instanceof IExpandable)) {
+            return 0;
+        }
+        IExpandable<T> item = (IExpandable<T>) mData.get(index);
+        if (item.isExpanded() || item.getSubItems() == null || item.getSubItems().isEmpty()) {
+            item.setExpanded(true);
+            return 0;
+        }
+        item.setExpanded(true);
+        List<T> subItems = item.getSubItems();
+        mData.addAll(index + 1, subItems);
+        notifyItemChanged(position);
+        notifyItemRangeInserted(position + 1, subItems.size());
+        return subItems.size();
+    }
+
+    public int collapse(int position) {
+        return collapse(position, true);
+    }
+
+    /** Removes the shown sub items (and theirs) of the expandable item at the adapter position; returns how many. */
+    @SuppressWarnings("unchecked")
+    public int collapse(int position, boolean animate) {
+        int index = position - getHeaderLayoutCount();
+        if (index < 0 || index >= mData.size() || !(mData.get(index) instanceof IExpandable)) {
+            return 0;
+        }
+        IExpandable<T> item = (IExpandable<T>) mData.get(index);
+        int removed = 0;
+        if (item.isExpanded() && item.getSubItems() != null) {
+            for (T sub : item.getSubItems()) {
+                int subIndex = mData.indexOf(sub);
+                if (subIndex < 0) {
+                    continue;
+                }
+                removed += collapse(subIndex + getHeaderLayoutCount(), false);
+                mData.remove(subIndex);
+                removed++;
+            }
+        }
+        item.setExpanded(false);
+        if (animate) {
+            notifyItemChanged(position);
+            notifyItemRangeRemoved(position + 1, removed);
+        } else {
+            notifyDataSetChanged();
+        }
+        return removed;
+    }
+
+    /** Shows this adapter in the list. */
+    public void bindToRecyclerView(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+        recyclerView.setAdapter(this);
     }
 
     // ---- header, footer and empty rows ----
@@ -170,6 +257,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    /** Makes header the only header view. */
+    public int setHeaderView(View header) {
+        if (headers != null) {
+            headers.removeAllViews();
+        }
+        int index = addHeaderView(header);
+        notifyDataSetChanged();
+        return index;
+    }
+
     /** 1 while any header view is set: all headers share one row. */
     public int getHeaderLayoutCount() {
         return headers == null || headers.getChildCount() == 0 ? 0 : 1;
@@ -184,6 +281,25 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             notifyItemInserted(getHeaderLayoutCount() + mData.size());
         }
         return index;
+    }
+
+    public void removeAllFooterView() {
+        if (getFooterLayoutCount() == 0) {
+            return;
+        }
+        footers.removeAllViews();
+        notifyDataSetChanged();
+    }
+
+    /** Whether the header row (and the footer row) still show above (below) the empty view. */
+    public void setHeaderAndEmpty(boolean headerAndEmpty) {
+        setHeaderFooterEmpty(headerAndEmpty, false);
+    }
+
+    public void setHeaderFooterEmpty(boolean headerAndEmpty, boolean footerAndEmpty) {
+        this.headerAndEmpty = headerAndEmpty;
+        this.footerAndEmpty = footerAndEmpty;
+        notifyDataSetChanged();
     }
 
     private int getFooterLayoutCount() {
@@ -251,6 +367,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return itemClickListener;
     }
 
+    public void setOnItemLongClickListener(@Nullable OnItemLongClickListener listener) {
+        itemLongClickListener = listener;
+    }
+
     public void setOnItemChildClickListener(@Nullable OnItemChildClickListener listener) {
         childClickListener = listener;
     }
@@ -261,6 +381,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /** Wires a data row's click to the item listener, with the item's position in the data. */
     protected void bindViewClickListener(final K holder) {
+        if (holder != null && itemLongClickListener != null) {
+            holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View v) {
+                    int position = holder.getLayoutPosition();
+                    return position != RecyclerView.NO_POSITION && itemLongClickListener != null
+                            && itemLongClickListener.onItemLongClick(BaseQuickAdapter.this, v, position - getHeaderLayoutCount());
+                }
+            });
+        }
         if (holder == null || itemClickListener == null) {
             return;
         }
@@ -352,6 +482,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 }
             }
         }, 50);
+    }
+
+    public void setEnableLoadMore(boolean enable) {
+        setLoadMoreOn(enable);
+    }
+
+    /** The load-more row's own view: its layout, and the ids that show each state. */
+    public void setLoadMoreView(LoadMoreView loadMoreView) {
+        loadMoreRow = loadMoreView;
     }
 
     private void setLoadMoreOn(boolean on) {
@@ -462,7 +601,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public int getItemCount() {
         if (showsEmptyView()) {
-            return 1;
+            return (headerAndEmpty ? getHeaderLayoutCount() : 0) + 1 + (footerAndEmpty ? getFooterLayoutCount() : 0);
         }
         return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount() + loadMoreRowCount();
     }
@@ -470,7 +609,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public int getItemViewType(int position) {
         if (showsEmptyView()) {
-            return TYPE_EMPTY;
+            int shownHeaders = headerAndEmpty ? getHeaderLayoutCount() : 0;
+            if (position < shownHeaders) {
+                return TYPE_HEADER;
+            }
+            return position == shownHeaders ? TYPE_EMPTY : TYPE_FOOTER;
         }
         int headerCount = getHeaderLayoutCount();
         if (position < headerCount) {
@@ -568,7 +711,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private K createLoadMoreHolder(ViewGroup parent) {
-        final K holder = createBaseViewHolder(PlainLoadMoreRow.create(parent.getContext()));
+        View row = loadMoreRow.getLayoutId() != 0
+                ? LayoutInflater.from(parent.getContext()).inflate(loadMoreRow.getLayoutId(), parent, false)
+                : PlainLoadMoreRow.create(parent.getContext());
+        final K holder = createBaseViewHolder(row);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

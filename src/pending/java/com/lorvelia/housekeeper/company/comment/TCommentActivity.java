@@ -1,5 +1,7 @@
 package com.lorvelia.housekeeper.company.comment;
 
+import common.ToastUtils;
+
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Context;
@@ -36,6 +38,7 @@ import com.lorvelia.gallery.GalleryCallback;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.custom.TGridImageView;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.base.util.StringUtils;
 import com.lorvelia.housekeeper.base.view.SpanUtils;
 import com.lorvelia.housekeeper.company.entity.ShowCommentButton;
@@ -63,7 +66,6 @@ import text.ResultCallback;
 import text.NoSupplementaryCharFilter;
 import text.SimpleTextWatcher;
 
-import app.toolkit.ToastUtils;
 
 @Route(path = "/company/comment/act2")
 public class TCommentActivity extends TBaseUiActivity implements RatingBar.OnRatingBarChangeListener, View.OnClickListener {
@@ -322,11 +324,11 @@ public class TCommentActivity extends TBaseUiActivity implements RatingBar.OnRat
             // Times are held in seconds in the DTO and multiplied by 1000 for formatting. The tag
             // stores the same formatted day string, which getDateFromTag later parses as
             // yyyy-MM-dd.
-            mConstructionStartTime.setText(StringUtils.formatDateDay(mViewModel.mCommentDto.constructStartTime * 1000));
-            mConstructionStartTime.setTag(StringUtils.formatDateDay(mViewModel.mCommentDto.constructStartTime * 1000));
+            mConstructionStartTime.setText(AppUtils.formatDateDay(mViewModel.mCommentDto.constructStartTime * 1000));
+            mConstructionStartTime.setTag(AppUtils.formatDateDay(mViewModel.mCommentDto.constructStartTime * 1000));
             mConstructionStartTime.setTextColor(Color.parseColor("#444444"));
-            mConstructionEndTime.setText(StringUtils.formatDateDay(mViewModel.mCommentDto.constructEndTime * 1000));
-            mConstructionEndTime.setTag(StringUtils.formatDateDay(mViewModel.mCommentDto.constructEndTime * 1000));
+            mConstructionEndTime.setText(AppUtils.formatDateDay(mViewModel.mCommentDto.constructEndTime * 1000));
+            mConstructionEndTime.setTag(AppUtils.formatDateDay(mViewModel.mCommentDto.constructEndTime * 1000));
             mConstructionEndTime.setTextColor(Color.parseColor("#444444"));
             mArea.setText(String.valueOf(mViewModel.mCommentDto.acreage));
             mAmount.setText(String.valueOf(mViewModel.mCommentDto.contractOffer));
@@ -388,16 +390,16 @@ public class TCommentActivity extends TBaseUiActivity implements RatingBar.OnRat
                 // and update the button, then the screen closes.
                 switch (resource.status) {
                     case 3:
-                        showLoadingDialog("加载中...", false);
+                        showTipDialog("加载中...");
                         break;
                     case 2:
-                        dismissProgressDialog();
-                        ToastUtil2.show(resource.message);
+                        dismissTipDialog();
+                        ToastUtils.show(resource.message);
                         break;
                     case 1:
-                        dismissProgressDialog();
+                        dismissTipDialog();
 
-                        ToastUtil2.show("提交成功");
+                        ToastUtils.show("提交成功");
                         EventBus2.getDefault().post(new TCommentListRefreshEvent());
                         EventBus2.getDefault().post(new TCommentListButtonEvent(1));
                         finish();
@@ -416,17 +418,17 @@ public class TCommentActivity extends TBaseUiActivity implements RatingBar.OnRat
                 }
                 switch (resource.status) {
                     case 3:
-                        showLoadingDialog("加载评论内容中...", false);
+                        showTipDialog("加载评论内容中...");
                         break;
                     case 2:
-                        dismissProgressDialog();
-                        ToastUtil2.show(resource.message);
+                        dismissTipDialog();
+                        ToastUtils.show(resource.message);
                         break;
                     case 1:
                         // Only a loaded existing comment shows the top tip, so the
                         // review-rejection banner appears only in edit mode.
                         notPassReason = true;
-                        dismissProgressDialog();
+                        dismissTipDialog();
                         if (isEdit == 1) {
                             mContractLayout.setVisibility(isAddition() ? View.GONE : View.VISIBLE);
                             initCommentView();
@@ -553,7 +555,7 @@ public class TCommentActivity extends TBaseUiActivity implements RatingBar.OnRat
                 .putString("cmp_type", "cmp")
                 .report();
         CommonDialog.Builder builder = new CommonDialog.Builder(this);
-        builder.setLayout(R.layout.company_comment_contract_example);
+        builder.setContentLayout(R.layout.company_comment_contract_example);
         final CommonDialog dialog = builder.build();
         dialog.findViewById(R.id.contract_example_know).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -631,8 +633,7 @@ public class TCommentActivity extends TBaseUiActivity implements RatingBar.OnRat
 
     private void startSelectPhoto(int maxSize, final ResultCallback<List<String>> callback) {
         GalleryBuilder.create(this)
-                .setMaxSelectCount(maxSize)
-                .setMediaType(lastMediaType)
+                .setLegacyImageMode(maxSize)
                 .setCallback(new GalleryCallback() {
                     @Override
                     public void onGalleryData(Activity activity, @Nullable List<MediaData> list, int requestCode, int lastMediaType) {
@@ -654,60 +655,60 @@ public class TCommentActivity extends TBaseUiActivity implements RatingBar.OnRat
 
     private boolean verifyParams() {
         if (mDesignRating.getRating() <= 0) {
-            ToastUtil2.show("请选择设计评分");
+            ToastUtils.show("请选择设计评分");
             return false;
         }
         if (mServiceRating.getRating() <= 0) {
-            ToastUtil2.show("请选择服务评分");
+            ToastUtils.show("请选择服务评分");
             return false;
         }
         if (mQualityRating.getRating() <= 0) {
-            ToastUtil2.show("请选择施工评分");
+            ToastUtils.show("请选择施工评分");
             return false;
         }
         int len = mContentInput.getText().length();
         if (len == 0) {
-            ToastUtil2.show("请输入评价内容");
+            ToastUtils.show("请输入评价内容");
             return false;
         }
         // Lengths of 1 to 14 are rejected, and the filter caps input at 300, so the accepted range
         // is 15 to 300 characters.
         if (len < 15) {
-            ToastUtil2.show("请输入15字以上的评价内容");
+            ToastUtils.show("请输入15字以上的评价内容");
             return false;
         }
         if (!isAddition()) {
             // With nothing checked, getCheckedRadioButtonId returns -1, so <= 0 means no
             // renovation type has been picked.
             if (mWayGroup.getCheckedRadioButtonId() <= 0) {
-                ToastUtil2.show("请选择装修方式");
+                ToastUtils.show("请选择装修方式");
                 return false;
             }
             // The tags are set only when a date is picked or a comment is bound, so a null tag
             // means the field is still empty.
             if (null == mConstructionStartTime.getTag()) {
-                ToastUtil2.show("请选择开工时间");
+                ToastUtils.show("请选择开工时间");
                 return false;
             }
             if (null == mConstructionEndTime.getTag()) {
-                ToastUtil2.show("请选竣工时间");
+                ToastUtils.show("请选竣工时间");
                 return false;
             }
             String s = mArea.getText().toString();
             // Non-digit text passes this check. The parseInt in onClick then runs on that same
             // text.
             if (TextUtils.isEmpty(s) || (TextUtils.isDigitsOnly(s) && Integer.parseInt(s) <= 0)) {
-                ToastUtil2.show("请输入面积");
+                ToastUtils.show("请输入面积");
                 return false;
             }
             String amount = mAmount.getText().toString();
             if (TextUtils.isEmpty(amount) || (TextUtils.isDigitsOnly(amount) && Integer.parseInt(amount) <= 0)) {
-                ToastUtil2.show("请输入合同报价");
+                ToastUtils.show("请输入合同报价");
                 return false;
             }
             // getAvailableSize equal to MAX_SIZE is treated as no contract image added yet.
             if (mContractImage.getAvailableSize() == MAX_SIZE) {
-                ToastUtil2.show("请上传合同截图");
+                ToastUtils.show("请上传合同截图");
                 return false;
             }
         }
@@ -794,7 +795,7 @@ public class TCommentActivity extends TBaseUiActivity implements RatingBar.OnRat
                     // Finishing earlier than the start is rejected without changing the field. The
                     // picker's minimum date already blocks this when a start tag exists.
                     if (constructCompleteTime < mViewModel.mCommentDto.constructStartTime) {
-                        ToastUtil2.show("竣工时间不能小于开工时间");
+                        ToastUtils.show("竣工时间不能小于开工时间");
                         return;
                     }
                     mViewModel.mCommentDto.constructEndTime = constructCompleteTime;

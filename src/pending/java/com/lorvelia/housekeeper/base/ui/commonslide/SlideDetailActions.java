@@ -20,20 +20,18 @@ import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.entity.TFollowStatus;
 import com.lorvelia.housekeeper.base.entity.TPrettyDetailBean;
 import com.lorvelia.housekeeper.base.util.ValueHolder;
-import com.lorvelia.housekeeper.base.util.CityUtil;
+import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.housekeeper.base.view.PhoneCallDialog;
 import com.lorvelia.interaction.follow.CommonFollow;
 import com.lorvelia.housekeeper.commentsdk.entity.TInterActionObjInfo;
 import com.lorvelia.housekeeper.commentsdk.net.TInteractionApi;
 import com.lorvelia.housekeeper.commentsdk.view.TCommentInputFragment;
 import com.lorvelia.module_share.MSTShareHelper;
-import com.lorvelia.supreme.sdk.net.RequestError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 
 import netcallback.ApiCallback;
 
-import apicallback.InteractionCallback;
 
-import apierror.ApiError;
 
 import java.util.List;
 
@@ -233,7 +231,7 @@ public class SlideDetailActions
                 ARouter.getInstance().build("/company/detail/act")
                         .withInt("companyId", Integer.parseInt(authorId))
                         .withString("distance","")
-                        .withString("cityName", CityUtil.getCompanySelectedCity())
+                        .withString("cityName", CityUtils2.getCompanySelectedCity())
                         .navigation();
                 PhotoEventReporter.buildPhotoEventSimple(
                         "appWidgetClick"
@@ -268,7 +266,7 @@ public class SlideDetailActions
     public void loadCommentCount(TCommentInputFragment commentInputFragment, int picId)
     {
         TInteractionApi.getFirstObjectInteractionInfo("beautyChart", String.valueOf(picId),
-                new InteractionCallback<TInterActionObjInfo>()
+                new ApiCallback<TInterActionObjInfo>()
                 {
 
                     @Override
@@ -397,7 +395,7 @@ public class SlideDetailActions
 
                     // On error the button keeps whatever visibility and state it had.
                     @Override
-                    public void onError(RequestError error)
+                    public void onError(ApiError error)
                     {
                     }
                 });

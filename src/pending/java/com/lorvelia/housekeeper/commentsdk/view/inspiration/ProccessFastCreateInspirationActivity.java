@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import bi.InspirationDataEvent;
+import data.holder.InspirationDataEvent;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
@@ -299,7 +299,7 @@ public class ProccessFastCreateInspirationActivity extends TBaseInteractionActiv
                                     }else {
                                         InspirationDataEvent inspirationDataEvent = new InspirationDataEvent();
                                         if(entity.data !=null) {
-                                            inspirationDataEvent.data = entity.data;
+                                            inspirationDataEvent.value = entity.data;
                                         }
                                         EventBus2.getDefault().post(inspirationDataEvent);
                                     }

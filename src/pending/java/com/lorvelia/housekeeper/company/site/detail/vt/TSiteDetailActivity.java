@@ -1,5 +1,7 @@
 package com.lorvelia.housekeeper.company.site.detail.vt;
 
+import com.lorvelia.housekeeper.base.util.StatusBarUtil;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -59,7 +61,6 @@ import common.DensityUtil2;
 
 import text.DynamicTabController;
 
-import statusbar.StatusBarUtils;
 
 /**
  * 工地详情页
@@ -409,7 +410,7 @@ public class TSiteDetailActivity extends TBaseUiActivity implements View.OnClick
         mBaseActionBar = findViewById(R.id.ab_activity_site_detail);
         // Top padding equal to the status bar height keeps the action bar below the transparent
         // status bar set in onCreate.
-        mBaseActionBar.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+        mBaseActionBar.setPadding(0, StatusBarUtil.getStatusBarHeight(this), 0, 0);
         mTvTitle = mBaseActionBar.getTvCenter();
         mIvBack = mBaseActionBar.getIvLeft();
         mIvBack.setOnClickListener((v) -> finish());
@@ -512,7 +513,7 @@ public class TSiteDetailActivity extends TBaseUiActivity implements View.OnClick
         // because initView already uses mSiteId (tab links), pageTabIndex (initial tab) and
         // showCompanyItem (hiding the reserve layout).
         setContentView(R.layout.company_activity_site_detail);
-        initFullTransparentStatusBar();
+        StatusBarUtil.setFullTransparent(getWindow());
         pageTabIndex = getIntent().getIntExtra("pageTabIndex", 0);
         mSiteId = getIntent().getIntExtra("siteId", 0);
         mCompanyId = getIntent().getIntExtra("companyId", 0);
