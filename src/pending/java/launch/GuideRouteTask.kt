@@ -8,7 +8,7 @@ import com.lorvelia.housekeeper.TMainActivity
 import com.lorvelia.housekeeper.abtest.ABConfigBean
 import com.lorvelia.housekeeper.abtest.ABTestPuppetManager
 import com.lorvelia.housekeeper.base.aroute.TRoute
-import com.lorvelia.module.login.biz.LoginUtils
+import com.lorvelia.housekeeper.base.comm.config.GuideConfigManager
 import com.lorvelia.supreme.sdk.net.ApiError
 import com.lorvelia.supreme.sdk.utils.ActivityUtils
 import com.lorvelia.tianeye.event.AppWidgetClickEvent
@@ -42,12 +42,12 @@ class GuideRouteTask(activity: AppCompatActivity) : LaunchViewTask(activity) {
         // A widget launch marks the guide as shown and clears the restart flag first, so that
         // later launches also skip the guide.
         if(DeepLinkHelper.hasWidgetTag()){
-            LoginUtils.markOddGuideV915Shown()
+            GuideConfigManager.getInstance().markGuided()
             PreferenceStore.getInstance("home").putBoolean("reStartApp", false)
             finishAndRunNext()
         } else if (!reStartApp && (noArriveMain || !isNewUser)) {
             finishAndRunNext()
-        } else if (!LoginUtils.isOddGuideV915Shown()) {
+        } else if (!GuideConfigManager.getInstance().hasGuided()) {
             //请求AB
             ABTestPuppetManager.setConfigCallback(object : ResponseCallback<ABConfigBean>() {
                 override fun onSuccess(bean: ABConfigBean?) {
@@ -104,7 +104,7 @@ class GuideRouteTask(activity: AppCompatActivity) : LaunchViewTask(activity) {
                                 .setWidgetUid("v11_first_agree_experiment_code")
                                 .putString("widget_value", experimentCode)
                                 .report()
-                        LoginUtils.markOddGuideV915Shown()
+                        GuideConfigManager.getInstance().markGuided()
                         PreferenceStore.getInstance("home").putBoolean("reStartApp", false)
 
                         if (!isMainActivityOnStack) {
@@ -118,8 +118,8 @@ class GuideRouteTask(activity: AppCompatActivity) : LaunchViewTask(activity) {
                         // closes.
                         turnToFinishWithDelay(1000);
                     } else {
-                        if (!LoginUtils.isOddGuideV915Shown()) {
-                            LoginUtils.markOddGuideV915Shown()
+                        if (!GuideConfigManager.getInstance().hasGuided()) {
+                            GuideConfigManager.getInstance().markGuided()
                             PreferenceStore.getInstance("home").putBoolean("reStartApp", false)
                             if (!isMainActivityOnStack) {
                                 // 首页不在栈中时才跳转
@@ -134,8 +134,8 @@ class GuideRouteTask(activity: AppCompatActivity) : LaunchViewTask(activity) {
                     logMessage("GuideAB onError add callback to main..")
                     // On failure the guide opens with ABTest 0, but only if no earlier answer
                     // already marked it shown.
-                    if (!LoginUtils.isOddGuideV915Shown()) {
-                        LoginUtils.markOddGuideV915Shown()
+                    if (!GuideConfigManager.getInstance().hasGuided()) {
+                        GuideConfigManager.getInstance().markGuided()
                         PreferenceStore.getInstance("home").putBoolean("reStartApp", false)
                         if (!isMainActivityOnStack) {
                             // 首页不在栈中时才跳转
@@ -145,7 +145,7 @@ class GuideRouteTask(activity: AppCompatActivity) : LaunchViewTask(activity) {
                     }
                 }
             })
-        } else if (LoginUtils.isGuideReady()) {
+        } else if (GuideConfigManager.getInstance().shouldShowGuide()) {
             // Waits for the AB config either way so the main page opens after it arrives; an error
             // still leads to the main page.
             ABTestPuppetManager.setConfigCallback(object : ResponseCallback<ABConfigBean?>() {
