@@ -90,6 +90,12 @@ public class ImageRequestBuilder {
         return this;
     }
 
+    /** Keeps the view's current picture until the new one is ready. */
+    public ImageRequestBuilder placeholder(Drawable drawable) {
+        options = options.placeholder(drawable);
+        return this;
+    }
+
     public ImageRequestBuilder error(int resId) {
         options = options.error(resId);
         return this;

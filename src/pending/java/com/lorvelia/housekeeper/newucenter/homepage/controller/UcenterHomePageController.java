@@ -537,12 +537,12 @@ public class UcenterHomePageController implements View.OnClickListener {
             // switches to the private user chat instead.
             if (ownInfo.getIdentificationType() == 11 || ownInfo.getIdentificationType() == 6) {
                 if (entryType > 0) {
-                    CaldaBexHelper.openUserChat(ownInfo.getUid(), getChatId(), ownInfo.getAuthorName(), ReportTypeCodes.reportCodeSeven, null, null, SimplePageHandler.getLastPageNode().pageId, SimplePageHandler.getLastPageNode().previousPage, CaldaBexHelper.APP_CHAT_TYPE_PRIVATE, null);
+                    CaldaBexHelper.startCompanyPrivateChatWithSource(ownInfo.getUid(), getChatId(), ownInfo.getAuthorName(), ReportTypeCodes.reportCodeSeven, null, null, SimplePageHandler.getLastPageNode().pageId, SimplePageHandler.getLastPageNode().previousPage, CaldaBexHelper.CHAT_TYPE_PRIVATE, null);
                 } else {
-                    CaldaBexHelper.openChatWithSource(getChatId(), ReportTypeCodes.reportCodeTwo, 2, isFirstContact, SimplePageHandler.getLastPageNode().pageId, SimplePageHandler.getLastPageNode().previousPage, CaldaBexHelper.APP_CHAT_TYPE_COMPANY, sourcePageInfo);
+                    CaldaBexHelper.startPrivateChatSimpleWithSource(getChatId(), ReportTypeCodes.reportCodeTwo, 2, isFirstContact, SimplePageHandler.getLastPageNode().pageId, SimplePageHandler.getLastPageNode().previousPage, CaldaBexHelper.CHAT_TYPE_COMPANY, sourcePageInfo);
                 }
             } else {
-                CaldaBexHelper.openChat(getChatId(), ReportTypeCodes.reportCodeTwo, 2, isFirstContact, SimplePageHandler.getLastPageNode().pageId, SimplePageHandler.getLastPageNode().previousPage, CaldaBexHelper.APP_CHAT_TYPE_COMPANY);
+                CaldaBexHelper.startPrivateChatSimple(getChatId(), ReportTypeCodes.reportCodeTwo, 2, isFirstContact, SimplePageHandler.getLastPageNode().pageId, SimplePageHandler.getLastPageNode().previousPage, CaldaBexHelper.CHAT_TYPE_COMPANY);
             }
 
             // Only the first consultation opened through this controller passes isFirstContact as
@@ -556,9 +556,9 @@ public class UcenterHomePageController implements View.OnClickListener {
             // always receive false.
             isFirstContact = false;
             if (ownInfo.getAuthorIdentity() == 11 || ownInfo.getAuthorIdentity() == 6) {
-                CaldaBexHelper.openChatWithSource(getChatId(), ReportTypeCodes.reportCodeTwo, 0, isFirstContact, SimplePageHandler.getLastPageNode().pageId, SimplePageHandler.getLastPageNode().previousPage, CaldaBexHelper.APP_CHAT_TYPE_COMPANY, sourcePageInfo);
+                CaldaBexHelper.startPrivateChatSimpleWithSource(getChatId(), ReportTypeCodes.reportCodeTwo, 0, isFirstContact, SimplePageHandler.getLastPageNode().pageId, SimplePageHandler.getLastPageNode().previousPage, CaldaBexHelper.CHAT_TYPE_COMPANY, sourcePageInfo);
             } else {
-                CaldaBexHelper.openChat(getChatId(), ReportTypeCodes.reportCodeTwo, 0, isFirstContact, SimplePageHandler.getLastPageNode().pageId, SimplePageHandler.getLastPageNode().previousPage, CaldaBexHelper.APP_CHAT_TYPE_COMPANY);
+                CaldaBexHelper.startPrivateChatSimple(getChatId(), ReportTypeCodes.reportCodeTwo, 0, isFirstContact, SimplePageHandler.getLastPageNode().pageId, SimplePageHandler.getLastPageNode().previousPage, CaldaBexHelper.CHAT_TYPE_COMPANY);
             }
         }
     }
@@ -757,7 +757,7 @@ public class UcenterHomePageController implements View.OnClickListener {
         }
         String avatar = emptyIfNull(ownInfo.getAuthorAvatar());
         int identificationType = ownInfo.getIdentificationType();
-        String subCategory = ownInfo.subCategory;
+        int subCategory = ownInfo.subCategory;
         String authorName = emptyIfNull(ownInfo.getAuthorName());
 
         helper.bindHead(avatar, identificationType, subCategory, authorName);
@@ -840,7 +840,7 @@ public class UcenterHomePageController implements View.OnClickListener {
                 THeadView headView = bubbleView.findViewById(R.id.head_view);
                 closeIcon.setOnClickListener(this);
                 bubbleView.setOnClickListener(this);
-                headView.bindHead(ownInfo.getAuthorAvatar(), ownInfo.identificationType, ownInfo.subCategory);
+                headView.refreshIdentify(ownInfo.getAuthorAvatar(), ownInfo.identificationType, ownInfo.subCategory);
             }
             TsdkLogger.debug("homepage bubble can show  " + System.currentTimeMillis() / 1000);
             bubbleHandler = new Handler();
@@ -911,7 +911,7 @@ public class UcenterHomePageController implements View.OnClickListener {
         ImageLoader.with(eventListener.getCurrentActivity())
                 .load(emptyIfNull(ownInfo.getAuthorAvatar()))
                 .placeholder(avatarView.getDrawable())
-                .dontAnimate()
+                .disableAnimation()
                 .into(isStreaming ? streamerAvatarView.getIvImage() : avatarView);
         bindTags();
         // Counters, signature, identity, stores and the follow/IM controls are bound only for
