@@ -217,7 +217,7 @@ public class TCompanyVideoDetailFragment extends TLazyFragment {
             if (mPlayer != null) {
                 // Only the visible page starts playing; others just load the path so swiping to
                 // them can call startPlayback.
-                if (isVisibleToUser) {
+                if (getUserVisibleHint()) {
                     TsdkLogger.debugTagged("TCompanyVideoDetailFragment", toString() + " videoSeekTo : progress : " + currentPlayPosition + " mPlayer : " + mPlayer);
                     int progress = currentPlayPosition;
                     // A position of 0 means start from the beginning; otherwise it resumes 800 ms

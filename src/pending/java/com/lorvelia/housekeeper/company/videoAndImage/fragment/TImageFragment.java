@@ -15,7 +15,7 @@ import com.lorvelia.housekeeper.base.TLazyFragment;
 import com.lorvelia.gallery.photoview.PhotoView;
 import com.lorvelia.housekeeper.company.entity.detail.TVideoImage;
 
-import annotations.Keep;
+import androidx.annotation.Keep;
 
 import imageload.ImageLoader;
 

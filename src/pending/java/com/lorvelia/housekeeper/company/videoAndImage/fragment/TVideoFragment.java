@@ -15,7 +15,7 @@ import com.lorvelia.housekeeper.company.entity.detail.TVideoImage;
 import com.lorvelia.housekeeper.company.videoAndImage.view.TCompanyVideoImageCustomView;
 import com.lorvelia.supreme.sdk.video.player.TVideoSlidePlayer;
 
-import annotations.Keep;
+import androidx.annotation.Keep;
 
 /**
  * 视频 Fragment
@@ -123,7 +123,7 @@ public class TVideoFragment extends TLazyFragment {
 
             // Autoplay only when the page is currently visible; hidden pages start paused so
             // adjacent pages in a pager stay silent.
-            if (isVisibleToUser && mPlayer != null && mCommentImage != null) {
+            if (getUserVisibleHint() && mPlayer != null && mCommentImage != null) {
                 mPlayer.play();
             } else {
                 customView.requestPause();
