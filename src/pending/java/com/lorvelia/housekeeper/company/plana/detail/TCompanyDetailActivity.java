@@ -434,7 +434,7 @@ public class TCompanyDetailActivity extends TBaseUiActivity implements View.OnCl
         mTitleBarHelper.setCallback(this);
 
         mTabLayoutHelper = new TRecyclerViewTabScrollHelper(binding);
-        mTabLayoutHelper.setTabVisibilityListener(new TRecyclerViewTabScrollHelper.TabVisibilityListener() {
+        mTabLayoutHelper.setVisibilityListener(new TRecyclerViewTabScrollHelper.TabVisibilityListener() {
             @Override
             public void onTabVisibilityChanged(boolean isVisible) {
                 if (mTitleBarHelper != null) {

@@ -14,7 +14,7 @@ import com.lorvelia.housekeeper.base.util.AppUtils
 import com.lorvelia.housekeeper.base.util.ScrollGridLayoutManger
 import com.lorvelia.housekeeper.databinding.CompanyDetailPlanaBinding
 import common.DensityUtil2
-import indicators.IndicatorBase
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import app.inspiration.InputMethodHelper
 import app.util.toast.TsdkLogger
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -87,10 +87,10 @@ class TRecyclerViewTabScrollHelper(binding: CompanyDetailPlanaBinding) : BaseVie
             override fun getCount(): Int = model.tabList.size
 
             override fun getIndicator(context: Context): IPagerIndicator {
-                return IndicatorBase(context).apply {
+                return LinePagerIndicator(context).apply {
                     setColors(Color.parseColor("#FF5B2A"))
                     setMode(2)
-                    setLineWidth(AppUtils.dpToPx(context, 16f))
+                    setLineWidth(AppUtils.dpToPx(context, 16f).toFloat())
                 }
             }
 
@@ -120,7 +120,7 @@ class TRecyclerViewTabScrollHelper(binding: CompanyDetailPlanaBinding) : BaseVie
 
         navigatorAdapter = adapter
         navigator.setAdapter(adapter)
-        magicIndicator.navigator = navigator
+        magicIndicator.setNavigator(navigator)
         navigatorHelper?.attachIndicator(magicIndicator)
     }
 
