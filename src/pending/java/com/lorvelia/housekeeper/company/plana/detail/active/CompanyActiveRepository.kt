@@ -23,7 +23,7 @@ object CompanyActiveRepository {
         params["companyId"] = companyId.toString()
         NetManager.newGroupManager()
             .addRequest(
-                TCommonJavaPostRequest(
+                TCommonJavaPostRequest<TCompanyActiveResult>(
                     params,
                     "dcs/activityForOnlineShop/getBlindBoxGift",
                     TCompanyActiveResult::class.java),
@@ -34,7 +34,7 @@ object CompanyActiveRepository {
     /**
      * 判断当前公司是否允许潜客领取盲盒礼盒
      */
-    suspend fun isParticipatingCompany(companyId: Int): TCompanyActiveBean {
+    suspend fun isParticipatingCompany(companyId: Int): TCompanyActiveBean? {
         val params = HashMap<String, Any>()
         params["companyId"] = companyId
         return PostRequestHelper.request(
@@ -46,7 +46,7 @@ object CompanyActiveRepository {
     /**
      * 判断是否弹出盲盒领取礼盒弹框
      */
-    suspend fun isPopUpBlindBox(companyId: Int): TCompanyActiveBean {
+    suspend fun isPopUpBlindBox(companyId: Int): TCompanyActiveBean? {
         val params = HashMap<String, Any>()
         params["companyId"] = companyId
         return PostRequestHelper.request(
@@ -59,7 +59,7 @@ object CompanyActiveRepository {
     /**
      * 查询活动记录
      */
-    suspend fun queryGiftRecordPage(companyId: Int): List<TCompanyActiveResult> {
+    suspend fun queryGiftRecordPage(companyId: Int): List<TCompanyActiveResult>? {
         val params = HashMap<String, Any>()
         // Page 1 with size 1 fetches at most a single gift record.
         params["page"] = 1

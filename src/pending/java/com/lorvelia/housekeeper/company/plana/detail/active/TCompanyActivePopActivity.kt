@@ -34,14 +34,14 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent
 
 import netcallback.ResponseCallback
 
-import annotations.Keep
+import androidx.annotation.Keep
 
 import appoint.AppointLauncher
 import appoint.BaseAppointSender
 
 import imageload.ImageLoader
 
-import toast.ToastUtil2
+import common.ToastUtils
 
 @Keep
 @Route(path = "/company/pop")
@@ -132,7 +132,7 @@ class TCompanyActivePopActivity : TBaseUiActivity(), View.OnClickListener {
             // the box to be ticked.
             if (prohibitMsg != null) {
                 if (!prohibitMsg!!.isChecked) {
-                    ToastUtil2.show("请先阅读并勾选同意相关协议")
+                    ToastUtils.show("请先阅读并勾选同意相关协议")
                 } else {
                     closePopWindow()
                 }
@@ -330,7 +330,7 @@ class TCompanyActivePopActivity : TBaseUiActivity(), View.OnClickListener {
                 // 结束动画
                 animatorHelper?.stopAnimation()
                 error?.let {
-                    ToastUtil2.show(it.getMessage() ?: "领取失败")
+                    ToastUtils.show(it.getMessage() ?: "领取失败")
                 }
                 hasClickRequestOpen = false
             }

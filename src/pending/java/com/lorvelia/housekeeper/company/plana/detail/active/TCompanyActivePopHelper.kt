@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import toast.ToastUtils
+import common.ToastUtils
 
 @Keep
 object TCompanyActivePopHelper {
@@ -57,7 +57,7 @@ object TCompanyActivePopHelper {
             if (needBean) {
                 // A null response keeps the image URLs, explain text and activity type passed in
                 // by the caller, so the type check below passes.
-                async { CompanyActiveRepository.requestBlindBoxGift(companyId) }.await()?.let {
+                async { CompanyActiveRepository.isPopUpBlindBox(companyId) }.await()?.let {
                     it.beforeOpenBindBoxImage?.let { before->
                         titleBoxUrl = before.imageUrl
                     }

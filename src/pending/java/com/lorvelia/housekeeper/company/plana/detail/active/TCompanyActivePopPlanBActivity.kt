@@ -28,10 +28,10 @@ import appoint.AppointLauncher
 import appoint.BaseAppointSender
 import imageload.ImageLoader
 import image.callback.LoadCallback
-import keep.Keep2
-import toast.ToastUtil2
+import androidx.annotation.Keep
+import common.ToastUtils
 
-@Keep2
+@Keep
 class TCompanyActivePopPlanBActivity : TBaseUiActivity(), View.OnClickListener {
 
     private lateinit var contentVf: ViewFlipper
@@ -214,7 +214,7 @@ class TCompanyActivePopPlanBActivity : TBaseUiActivity(), View.OnClickListener {
                     if (prohibitMsg!!.isChecked) {
                         closePopWindow()
                     } else {
-                        ToastUtil2.show("请先阅读并勾选同意相关协议")
+                        ToastUtils.show("请先阅读并勾选同意相关协议")
                     }
                 }
             }
@@ -300,7 +300,7 @@ class TCompanyActivePopPlanBActivity : TBaseUiActivity(), View.OnClickListener {
                 }
 
                 override fun onSuccess2() {
-                    ToastUtil2.show("领取成功")
+                    ToastUtils.show("领取成功")
                 }
             })
         }
