@@ -119,7 +119,7 @@ class TCompanyActivePopPlanBActivity : TBaseUiActivity(), View.OnClickListener {
         ImageLoader.with(ivImageBgSecond)
             .uri(boxTitleSuccessUrl)
             .error(R.drawable.bg_company_active)
-            .requestListener(object : LoadCallback() {
+            .listener(object : LoadCallback() {
 
                 override fun onError(msg: String) {}
 
@@ -144,7 +144,7 @@ class TCompanyActivePopPlanBActivity : TBaseUiActivity(), View.OnClickListener {
         ImageLoader.with(ivImageBgFirst)
             .uri(boxTitleUrl)
             .error(R.drawable.bg_company_active)
-            .requestListener(object : LoadCallback() {
+            .listener(object : LoadCallback() {
                 override fun onError(msg: String) {
 
                 }
@@ -292,7 +292,7 @@ class TCompanyActivePopPlanBActivity : TBaseUiActivity(), View.OnClickListener {
                 .setReferWidgetUid("activity_box")
                 .setCallbackSuccessWithOwn(true)
                 .build()
-            AppointLauncher().setAppointParams(params).sendAppointWithCallback(object : BaseAppointSender.AppointCallback() {
+            AppointLauncher().setAppointParams(params).sendAppointWithCallback(object : BaseAppointSender.AppointCallback {
                 // The flip to the result page happens on completion, separately from the success
                 // toast in onSuccess2.
                 override fun onComplete() {
