@@ -27,7 +27,7 @@ import text.WidgetEventBuilder;
 
 import event.VideoEventMessage;
 
-import bus.EventDispatcher;
+import app.lib.event.bus.EventDispatcher;
 
 import app.util.toast.TsdkLogger;
 
@@ -178,7 +178,7 @@ public class TCompanyVideoImageCustomViewPlanB extends IVideoCustomAbstract impl
     public void onError(String msg, int code) {
         TsdkLogger.warn("play error " + msg);
         if (!TSDKNetworkUtils.isNetworkAvailable()) {
-            ToastUtil2.show(R.string.empty_network_toast_video);
+            common.ToastUtils.show(R.string.empty_network_toast_video);
         }
         errorOccurred = true;
         playBigButton.setVisibility(GONE);
@@ -233,7 +233,7 @@ public class TCompanyVideoImageCustomViewPlanB extends IVideoCustomAbstract impl
 
     @Override
     public void setOnCustomEventCallback(VideoCustomCallback.CustomEventCallback callback) {
-        this.eventCallback = callback;
+        this.customCallback = callback;
     }
 
     /**
@@ -322,8 +322,8 @@ public class TCompanyVideoImageCustomViewPlanB extends IVideoCustomAbstract impl
      */
     public void showPauseState() {
 
-        if (eventCallback != null) {
-            eventCallback.onPause();
+        if (customCallback != null) {
+            customCallback.onPause();
         }
 
         playing = false;
@@ -332,8 +332,8 @@ public class TCompanyVideoImageCustomViewPlanB extends IVideoCustomAbstract impl
     }
 
     public void showPlayState() {
-        if (eventCallback != null) {
-            eventCallback.onPlay();
+        if (customCallback != null) {
+            customCallback.onPlay();
         }
 
         playing = true;
@@ -452,15 +452,15 @@ public class TCompanyVideoImageCustomViewPlanB extends IVideoCustomAbstract impl
             // bar's progress.
             seeking = true;
             showPauseState();
-            if (eventCallback != null) eventCallback.onStop();
+            if (customCallback != null) customCallback.onStop();
         }
 
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
             seeking = false;
             showPlayState();
-            if (eventCallback!=null){
-                eventCallback.onSeek(seekBar.getProgress());
+            if (customCallback!=null){
+                customCallback.onSeek(seekBar.getProgress());
             }
         }
     };

@@ -24,7 +24,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.video.player.tool.TimeFormatter;
 import com.lorvelia.supreme.sdk.utils.TSDKNetworkUtils;
-import com.lorvelia.supreme.sdk.video.player.interfaces.IVideoCustom;
+import com.lorvelia.supreme.sdk.video.player.interfaces.VideoCustomCallback;
 import com.lorvelia.supreme.sdk.video.player.interfaces.IVideoCustomAbstract;
 
 import event.VideoEventMessage;
@@ -192,7 +192,7 @@ public class TCompanyVideoImageCustomView extends IVideoCustomAbstract implement
                 }
                 // During a drag the text shows the thumb's value against the total duration, in
                 // the same format as onPositionChanged.
-                durationText.setText(TimeFormatter.format(value) + "/" + TimeFormatter.format(duration));
+                durationText.setText(TimeFormatter.formatDuration(value) + "/" + TimeFormatter.formatDuration(duration));
             }
         }
 
@@ -204,8 +204,8 @@ public class TCompanyVideoImageCustomView extends IVideoCustomAbstract implement
             // Dragging pauses playback. The player is told to stop, and the seek is sent only on
             // release with the final progress.
             requestPause();
-            if (customEventCallback != null) {
-                customEventCallback.onStop();
+            if (customCallback != null) {
+                customCallback.onStop();
             }
         }
 
@@ -216,8 +216,8 @@ public class TCompanyVideoImageCustomView extends IVideoCustomAbstract implement
             tracking = false;
             // requestPlay runs before onSeek, so the play request reaches the callback first.
             requestPlay();
-            if (customEventCallback != null) {
-                customEventCallback.onSeek(seekBar.getProgress());
+            if (customCallback != null) {
+                customCallback.onSeek(seekBar.getProgress());
             }
         }
     };
@@ -260,7 +260,7 @@ public class TCompanyVideoImageCustomView extends IVideoCustomAbstract implement
         // The network toast is shown only when no connection is available. Other errors show the
         // error icon alone.
         if (!TSDKNetworkUtils.isNetworkAvailable()) {
-            ToastUtil2.show(R.string.empty_network_toast_video);
+            common.ToastUtils.show(R.string.empty_network_toast_video);
         }
         // After an error the fullscreen control and big play button are hidden, and the spinner
         // and cover are removed so only the error icon shows.
@@ -298,7 +298,7 @@ public class TCompanyVideoImageCustomView extends IVideoCustomAbstract implement
         if (seekBar != null) {
             seekBar.setProgress((int) position);
         }
-        durationText.setText(TimeFormatter.format(position) + "/" + TimeFormatter.format(duration));
+        durationText.setText(TimeFormatter.formatDuration(position) + "/" + TimeFormatter.formatDuration(duration));
     }
 
     private int orientationState;
@@ -426,12 +426,12 @@ public class TCompanyVideoImageCustomView extends IVideoCustomAbstract implement
         if (positionBar != null) {
             positionBar.setMax((int) duration);
         }
-        durationText.setText(TimeFormatter.format(position) + "/" + TimeFormatter.format(duration));
+        durationText.setText(TimeFormatter.formatDuration(position) + "/" + TimeFormatter.formatDuration(duration));
     }
 
     @Override
-    public void setOnCustomEventCallback(IVideoCustom.VideoCustomCallback callback) {
-        customEventCallback = callback;
+    public void setOnCustomEventCallback(VideoCustomCallback.CustomEventCallback callback) {
+        customCallback = callback;
     }
 
     /**
@@ -458,8 +458,8 @@ public class TCompanyVideoImageCustomView extends IVideoCustomAbstract implement
     public void requestPlay() {
         // The callback is told before the local state changes. Local state is updated even when no
         // callback is set.
-        if (customEventCallback != null) {
-            customEventCallback.onPlay();
+        if (customCallback != null) {
+            customCallback.onPlay();
         }
         playing = true;
         playView.setVisibility(GONE);
@@ -482,8 +482,8 @@ public class TCompanyVideoImageCustomView extends IVideoCustomAbstract implement
      * 请求暂停
      */
     public void requestPause() {
-        if (customEventCallback != null) {
-            customEventCallback.onPause();
+        if (customCallback != null) {
+            customCallback.onPause();
         }
         playing = false;
         pauseView.setVisibility(GONE);
