@@ -318,7 +318,7 @@ public class TCompanyDetailActivity extends TInteractionActivity implements View
     }
 
     @Override
-    protected void onReload() {
+    public void onReloadViewClick() {
         showLoadView();
         mModel.loadDetailHead(companyId);
     }

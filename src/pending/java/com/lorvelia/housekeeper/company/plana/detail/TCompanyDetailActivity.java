@@ -718,7 +718,7 @@ public class TCompanyDetailActivity extends TBaseUiActivity implements View.OnCl
     }
 
     @Override
-    protected void onReload() {
+    public void onReloadViewClick() {
         showLoadView();
         mModel.loadDetailHead(this.companyId, adType, this.location, this.companyDetailHead);
     }
