@@ -247,7 +247,7 @@ public class TCaseFragment extends TCaseBaseSelectFragment {
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig config = new PageStatusConfig();
-        config.setIconMarginTop(DensityUtil2.dpToPx(80));
+        config.setStatusTopMargin(DensityUtil2.dpToPx(80));
         config.setEmptyIcon(R.drawable.base_icon_no_data_search);
         config.setEmptyText("暂无符合条件的内容");
         config.setEmptySubText("没找到呢，换个筛选条件试试");

@@ -174,7 +174,7 @@ public class TCommentListMainFragment extends TCompanyLazyFragment implements Vi
     public void onDestroy() {
         EventBus2.getDefault().unregister(this);
         super.onDestroy();
-        LocationManager2.getInstance().getClient().setListener(null);
+        LocationManager2.getInstance().clearListener();
     }
 
     @Override
