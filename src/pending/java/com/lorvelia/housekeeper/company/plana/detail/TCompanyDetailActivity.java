@@ -434,7 +434,7 @@ public class TCompanyDetailActivity extends TBaseUiActivity implements View.OnCl
         mTitleBarHelper.setCallback(this);
 
         mTabLayoutHelper = new TRecyclerViewTabScrollHelper(binding);
-        mTabLayoutHelper.setTabVisibilityListener(new TRecyclerViewTabScrollHelper.TabVisibilityListener() {
+        mTabLayoutHelper.setVisibilityListener(new TRecyclerViewTabScrollHelper.TabVisibilityListener() {
             @Override
             public void onTabVisibilityChanged(boolean isVisible) {
                 if (mTitleBarHelper != null) {
@@ -718,7 +718,7 @@ public class TCompanyDetailActivity extends TBaseUiActivity implements View.OnCl
     }
 
     @Override
-    protected void onReload() {
+    public void onReloadViewClick() {
         showLoadView();
         mModel.loadDetailHead(this.companyId, adType, this.location, this.companyDetailHead);
     }
