@@ -26,7 +26,7 @@ import com.lorvelia.im.repository.remote.TSubscriber;
 import com.lorvelia.contact.repository.table.TContact;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
-import com.lorvelia.housekeeper.base.core.TLoginListenerHolder;
+import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.helper.TGroupType;
 import com.lorvelia.housekeeper.base.im.IMHelper;
@@ -209,7 +209,7 @@ public class TCaldaBexActivity extends TBaseUiActivity {
     @Override
     protected void onDestroy() {
         //移除回调
-        TLoginListenerHolder.getInstance().getLoginManager().setLoginListener(null);
+        LocationManager2.getInstance().getLoginManager().setLoginListener(null);
         super.onDestroy();
         EventBus2.getDefault().unregister(this);
         LoginStateNotifier.getInstance().removeListener(callback);
@@ -265,7 +265,7 @@ public class TCaldaBexActivity extends TBaseUiActivity {
      */
     public void startGroupChat(String groupId) {
         if (TLoginRetardationActivity.checkLogin(this)) {
-            TLoginListenerHolder.getInstance().getLoginManager().setLoginListener(new LoginListener() {
+            LocationManager2.getInstance().getLoginManager().setLoginListener(new LoginListener() {
                 @Override
                 public void onClose() {
                     finish();
@@ -384,7 +384,7 @@ public class TCaldaBexActivity extends TBaseUiActivity {
         bindViewModel();
 
         if (TLoginRetardationActivity.checkLogin(this)) {
-            TLoginListenerHolder.getInstance().getLoginManager().setLoginListener(new LoginListener() {
+            LocationManager2.getInstance().getLoginManager().setLoginListener(new LoginListener() {
                 @Override
                 public void onClose() {
                     finish();
