@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.aroute.UriParse;
+import route2.UriParamParser;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.sdk.net.java.TCommonJavaC2PostRequest;
 import com.lorvelia.housekeeper.commentsdk.view.ToastUtil;
@@ -252,7 +252,7 @@ public class TSearchVideoFragment extends TSearchWaterFallFragment<TSearchVideoA
                     if (itemInfo.getVideoId() == 0 || TextUtils.isEmpty(itemInfo.getBizId())) {
                         Uri uri = Uri.parse("to8to://tbtrouter/video/slide?contentId=24532&bizType=b0011&bizId=2019525");
                         Bundle bundle = null;
-                        bundle = UriParse.parseUri2Bundle(uri);
+                        bundle = UriParamParser.parseQueryToBundle(uri);
                         itemInfo.setBizId(String.valueOf(bundle.getInt("bizId")));
                         itemInfo.bizType = bundle.getString("bizType");
                         itemInfo.referId = bundle.getInt("contentId");

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvelia.housekeeper.base.core.TUserManager;
-import com.lorvelia.housekeeper.base.util.StringUtil;
+import common.StringUtils;
 import com.lorvelia.housekeeper.base.view.TBaseLoadMoreBottomView;
 import com.lorvelia.interaction.follow.CommonFollow;
 import com.lorvelia.housekeeper.search.TSearchUtil;
@@ -74,7 +74,7 @@ public class TSearchResultUserAdapter extends RecyclerView.Adapter {
     }
 
     private void bindNormalItemHolder(final UserItemHolder holder, final TSearchResultUserModel.UserInfoVosBean data, final int position) {
-        CharSequence name = TSearchUtil.hightLightWord(StringUtil.nullToEmpty(data.getAuthorName()), data.getHighlightList());
+        CharSequence name = TSearchUtil.hightLightWord(StringUtils.nullToEmpty(data.getAuthorName()), data.getHighlightList());
         holder.userView.getTvUserName().setText(name);
         holder.userView.setUserIdentityAndFans(data);
 

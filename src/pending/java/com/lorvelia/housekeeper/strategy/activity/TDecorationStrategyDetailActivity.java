@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.aroute.UriParse;
+import route2.UriParamParser;
 import com.lorvelia.housekeeper.base.util.DateUtil;
 import com.lorvelia.housekeeper.base.web.TWebCollectDetailActivity;
 import com.lorvelia.housekeeper.commentsdk.event.TDecorationStrategyTabEvent;
@@ -111,7 +111,7 @@ public class TDecorationStrategyDetailActivity extends TWebCollectDetailActivity
         if (!TextUtils.isEmpty(url)){
            // Only the "url" query parameter of the given link is passed on, URL-decoded, under the
            // "url" extra. An empty url adds no extra.
-           Bundle bundle =  UriParse.parseUri2Bundle(Uri.parse(url));
+           Bundle bundle =  UriParamParser.parseQueryToBundle(Uri.parse(url));
            String web_url =  bundle.getString("url");
             web_url = URLDecoder.decode(web_url);
            intent.putExtra("url",web_url);

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
-import com.lorvelia.housekeeper.base.aroute.UriParse;
+import route2.UriParamParser;
 import com.lorvelia.housekeeper.base.flowcard.FlowCardAdapter;
 import com.lorvelia.housekeeper.base.flowcard.FlowCardManager;
 import com.lorvelia.housekeeper.base.flowcard.bean.FlowCardReport;
@@ -335,7 +335,7 @@ public class TVideoRecommendListFragment extends TBaseUiFragment
         // swallowed.
         try {
             Uri uri = Uri.parse(flowContentBean.getRouter());
-            BaseBundle bundle = UriParse.parseUri2Bundle(uri);
+            BaseBundle bundle = UriParamParser.parseQueryToBundle(uri);
             if (bundle != null) {
                 TVideoApi.reportTopicExposed(getContext(), bundle.getString("code"));
             }

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Interceptor;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
-import com.lorvelia.housekeeper.base.aroute.UriParse;
+import route2.UriParamParser;
 import com.lorvelia.tianeye.internal.SimplePageHandler;
 
 import app.caldabex.CaldaBexHelper;
@@ -19,7 +19,7 @@ public class ImParamsInterceptor implements IInterceptor {
         // Only postcards marked with extra 10010 are enriched. The URI is parsed first, and the
         // postcard's own extras are the fallback.
         if (postcard.getExtra() == 10010) {
-            BaseBundle parseBundle = UriParse.parseUri2Bundle(postcard.getUri());
+            BaseBundle parseBundle = UriParamParser.parseQueryToBundle(postcard.getUri());
             if (parseBundle == null) {
                 parseBundle = postcard.getExtras();
             }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.Keep;
 
 import app.util.toast.TsdkLogger;
-import com.lorvelia.housekeeper.base.AppLifecycle2;
+import app.toolkit.AppForegroundChecker;
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.custom.TVideoDownLoadDialog;
 import com.lorvelia.housekeeper.base.sdk.net.more.FileDownloadRequest;
@@ -36,7 +36,7 @@ public class TVideoDownLoadUtils {
         if (downloadDialog != null && downloadDialog.isAdded()) {
             downloadDialog.dismissAllowingStateLoss();
         }
-        if (activity == null || activity.isFinishing() || AppLifecycle2.isInBackground()) {
+        if (activity == null || activity.isFinishing() || !AppForegroundChecker.isForeground()) {
             return;
         }
         VideoEvent.sendPlay(activity);

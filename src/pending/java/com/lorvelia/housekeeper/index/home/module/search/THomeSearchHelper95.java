@@ -31,7 +31,7 @@ import com.lorvelia.housekeeper.base.city.TCitySelectActivity;
 import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
-import com.lorvelia.housekeeper.base.util.AppStateUtil;
+import app.toolkit.AppForegroundChecker;
 import com.lorvelia.housekeeper.base.util.CityCacheUtils;
 import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.housekeeper.base.util.OnDebounceClickListener;
@@ -212,7 +212,7 @@ public class THomeSearchHelper95 extends BaseHomeCard implements Observer {
     //满足条件时热词游标+1
     public static void advanceHintIndex() {
         // The index only moves while the app is in the foreground.
-        if (!AppStateUtil.isActive()) return;
+        if (!AppForegroundChecker.isForeground()) return;
         THomeSearchHelper95.hintIndex++;
     }
 
