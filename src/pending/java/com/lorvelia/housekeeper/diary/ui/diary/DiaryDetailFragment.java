@@ -56,7 +56,7 @@ import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.ui.commonslide.TouchEventListener;
 import com.lorvelia.housekeeper.base.util.FollowButtonController;
-import com.lorvelia.housekeeper.base.util.NumberListUtil;
+import com.lorvelia.housekeeper.base.util.ReasonUtils;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.base.util.StringUtils;
 import com.lorvelia.housekeeper.commentsdk.view.EmptyCommentViewListener;
@@ -818,7 +818,7 @@ public class DiaryDetailFragment extends TBaseUiFragment implements DataRequeste
             // Upload error 20012 carries a list of failing picture indexes in uploadReason. These
             // are passed to the writer as "pic_error_num" when the list is not empty.
             if (task.uploadErrorCode == 20012) {
-                ArrayList<Integer> error = NumberListUtil.parseIntList(task.uploadReason);
+                ArrayList<Integer> error = ReasonUtils.parseReasonList(task.uploadReason);
                 if (ObjectUtil.isNotEmpty(error)) {
                     intent.putIntegerArrayListExtra("pic_error_num", error);
                 }

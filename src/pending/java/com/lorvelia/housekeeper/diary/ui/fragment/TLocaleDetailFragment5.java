@@ -28,7 +28,7 @@ import com.lorvelia.housekeeper.base.entity.TLocaleDetail;
 import com.lorvelia.housekeeper.base.entity.TLocaleDirectory;
 import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.util.ActionThrottle;
-import com.lorvelia.housekeeper.base.util.PicErrorParser;
+import com.lorvelia.housekeeper.base.util.ReasonUtils;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.base.view.RoundConstraintLayout;
 import com.lorvelia.housekeeper.base.web.TWebCollectDetailActivity;
@@ -677,7 +677,7 @@ public class TLocaleDetailFragment5 extends TBaseUiFragment {
                 boolean picVisible = itemInfo.getFailErrorCode() == 20012;
                 if (picVisible) {
                     //图片错误
-                    ArrayList<Integer> indexList = PicErrorParser.parseIndexList(itemInfo.getFailReason());
+                    ArrayList<Integer> indexList = ReasonUtils.parseReasonList(itemInfo.getFailReason());
 
                     UploadTaskEntity task = FakeFeedHelper.getInstance().getTaskByEntityId(itemInfo.localUniqueId);
                     if (task == null || task.diaryEntity == null) {
