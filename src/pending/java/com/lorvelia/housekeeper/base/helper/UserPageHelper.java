@@ -11,11 +11,11 @@ import com.lorvelia.housekeeper.base.util.CityUtils2;
  */
 public class UserPageHelper {
 
-    public static void openUserPage(String uid, int identity) {
+    public static void openUserPage(String uid, String identity) {
         if (TextUtils.isEmpty(uid) || "0".equals(uid)) {
             return;
         }
-        if (identity == 2) {
+        if ("2".equals(identity)) {
             int companyId;
             try {
                 companyId = Integer.parseInt(uid);
