@@ -39,7 +39,7 @@ import com.lorvelia.housekeeper.base.receiver.TUserStatusReceiverHelper;
 import com.lorvelia.housekeeper.base.sdk.net.java.TCommonJavaC2PostRequest;
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.media.crop.TCropActivity;
-import com.lorvelia.housekeeper.base.ui.shopmall.TShoppingMallActivity;
+import com.lorvelia.steward.ui.shopmall.TShoppingMallActivity;
 import com.lorvelia.housekeeper.base.util.StringUtils;
 import com.lorvelia.housekeeper.newucenter.TUcenterApi;
 import com.lorvelia.supreme.sdk.net.ApiError;
