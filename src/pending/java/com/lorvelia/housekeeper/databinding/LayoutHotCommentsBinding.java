@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.view.emoji.qqface.QMUIQQFaceView;
+import com.lorvelia.housekeeper.base.view.emoji.view.EmojiconTextView;
 
 /**
  * Holds the views of layout_hot_comments; both comment views must exist when the binding is built,
@@ -22,13 +22,13 @@ public final class LayoutHotCommentsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final QMUIQQFaceView tvHotComment1;
+  public final EmojiconTextView tvHotComment1;
 
   @NonNull
-  public final QMUIQQFaceView tvHotComment2;
+  public final EmojiconTextView tvHotComment2;
 
   private LayoutHotCommentsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull QMUIQQFaceView tvHotComment1, @NonNull QMUIQQFaceView tvHotComment2) {
+      @NonNull EmojiconTextView tvHotComment1, @NonNull EmojiconTextView tvHotComment2) {
     this.rootView = rootView;
     this.tvHotComment1 = tvHotComment1;
     this.tvHotComment2 = tvHotComment2;
@@ -65,13 +65,13 @@ public final class LayoutHotCommentsBinding implements ViewBinding {
     // names the first absent one, not every one.
     missingId: {
       id = R.id.tv_hot_comment_1;
-      QMUIQQFaceView tvHotComment1 = ViewBindings.findChildViewById(rootView, id);
+      EmojiconTextView tvHotComment1 = ViewBindings.findChildViewById(rootView, id);
       if (tvHotComment1 == null) {
         break missingId;
       }
 
       id = R.id.tv_hot_comment_2;
-      QMUIQQFaceView tvHotComment2 = ViewBindings.findChildViewById(rootView, id);
+      EmojiconTextView tvHotComment2 = ViewBindings.findChildViewById(rootView, id);
       if (tvHotComment2 == null) {
         break missingId;
       }

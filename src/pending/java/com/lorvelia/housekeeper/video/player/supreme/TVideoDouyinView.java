@@ -35,7 +35,7 @@ import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.util.ActionThrottle;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.base.view.CommonIdentifyView;
-import com.lorvelia.housekeeper.base.view.emoji.qqface.QMUIQQFaceView;
+import com.lorvelia.housekeeper.base.view.emoji.view.EmojiconTextView;
 import com.lorvelia.housekeeper.commentsdk.entity.GoodsVo;
 import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.housekeeper.commentsdk.entity.TCommentNew;
@@ -273,10 +273,10 @@ public class TVideoDouyinView extends FrameLayout implements View.OnClickListene
                 // Even indices fill the first line of a row and odd indices the second. With an
                 // odd count, the last row keeps its second line empty.
                 if (i % 2 == 0) {
-                    QMUIQQFaceView tv1 = itemView.findViewById(R.id.tv_hot_comment_1);
+                    EmojiconTextView tv1 = itemView.findViewById(R.id.tv_hot_comment_1);
                     tv1.setText(formatCommentText(data.get(i)));
                 } else {
-                    QMUIQQFaceView tv2 = itemView.findViewById(R.id.tv_hot_comment_2);
+                    EmojiconTextView tv2 = itemView.findViewById(R.id.tv_hot_comment_2);
                     tv2.setText(formatCommentText(data.get(i)));
                 }
             }
