@@ -1,0 +1,15 @@
+package model;
+
+/**
+ * Posted on EventBus2 when a user is picked from the follow list: the user's name and uid.
+ */
+public class SelectUserEvent {
+  public final String userName;
+  public final String uid;
+
+  public SelectUserEvent(String userName, String uid) {
+    this.userName = userName;
+    this.uid = uid;
+  }
+
+}
