@@ -33,7 +33,7 @@ import com.lorvelia.housekeeper.video.ui.TPublishContentActivity;
 import common.DensityUtil2;
 import app.toolkit.ScreenUtils;
 import com.lorvelia.housekeeper.base.util.StatusBarUtils;
-import common.ViewBitmapUtil;
+import app.capture.ViewCapture;
 import imageload.ImageLoader;
 import common.ToastUtils;
 
@@ -428,7 +428,7 @@ public class TUgcPicEditFragment extends TBaseUiFragment {
         }
         // Fallback used when the drawing cache is null or throws.
         try {
-            return ViewBitmapUtil.getBitmapFromView(view);
+            return ViewCapture.captureView(view);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

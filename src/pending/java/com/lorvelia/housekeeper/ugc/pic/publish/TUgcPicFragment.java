@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.util.toast.TsdkLogger;
 import app.capture.ViewCapture;
-import common.ViewBitmapUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import imageload.ImageLoader;
 import image.callback.BitmapLoadListener;
 import imagecallback.ImageLoadCallback;
@@ -359,7 +359,7 @@ public class TUgcPicFragment extends TBaseUiFragment {
             isLoadSuccess = true;
             // The adjusted bitmap depends on url, which is the no-sticker uri when one is set, and
             // otherwise mFileName.
-            setImgView(ViewBitmapUtil.adjustBitmap(url, bitmap));
+            setImgView(AppUtils.rotateBitmapByExif(url, bitmap));
             return;
         }
         //解码失败时改用图片加载器
