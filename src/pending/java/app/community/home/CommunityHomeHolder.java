@@ -55,7 +55,7 @@ import app.community.feed.CommunityReporter;
 
 import netcallback.ResponseCallback;
 
-import shape.RoundBackgroundDrawable;
+import popup.RoundBackgroundDrawable;
 
 public class CommunityHomeHolder extends FragmentDelegate implements View.OnClickListener {
     //引导图显示标志

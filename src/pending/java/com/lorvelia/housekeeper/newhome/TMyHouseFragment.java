@@ -51,8 +51,8 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
 import netcallback.ResponseCallback;
 
-import fg.PopupBuilder;
-import fg.RoundBackgroundDrawable;
+import popup.PopupBuilder;
+import popup.RoundBackgroundDrawable;
 
 import newhome.actions.HomeTracker;
 

@@ -16,7 +16,7 @@ import app.ucenter.page.FragmentDelegate;
 
 import common.PreferenceStore;
 
-import drawable.RoundBackgroundDrawable;
+import popup.RoundBackgroundDrawable;
 
 import java.util.Date;
 

@@ -60,7 +60,7 @@ import appoint.AppointLauncher;
 import appoint.DefaultAppointSender;
 import common.DensityUtil2;
 import common.PreferenceStore;
-import drawable.RoundBackgroundDrawable;
+import popup.RoundBackgroundDrawable;
 import event.VideoEventMessage;
 import core.kit.app.event.EventBus2;
 import org.greenrobot.eventbus.Subscribe;
