@@ -39,7 +39,7 @@ import com.lorvelia.supreme.sdk.net.NetManager;
 
 import binding.HomeRefreshCallback;
 
-import bus.EventDispatcher;
+import app.lib.event.bus.EventDispatcher;
 
 import event.StageEvent;
 

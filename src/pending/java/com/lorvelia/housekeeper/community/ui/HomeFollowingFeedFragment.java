@@ -55,7 +55,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import core.kit.app.event.EventBus2;
-import bus.EventHandler;
+import bus.BusSubscribe;
 
 @Route(path = "/community/homeFollowingFeed")
 public class HomeFollowingFeedFragment extends BaseFeedFragment implements HomePage {
@@ -584,7 +584,7 @@ public class HomeFollowingFeedFragment extends BaseFeedFragment implements HomeP
         }
     }
 
-    @EventHandler
+    @BusSubscribe
     public void onRefresh(EnabledHolder holder) {
         if (holder != null && holder.isEnabled()) {
             onStartRefresh();

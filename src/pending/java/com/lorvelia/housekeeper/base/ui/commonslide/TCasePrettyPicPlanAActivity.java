@@ -86,7 +86,7 @@ import org.json.JSONObject;
 
 import common.ToastUtils;
 import core.kit.app.event.EventBus2;
-import bus.SubscribeEvent;
+import bus.BusSubscribe;
 import com.lorvelia.housekeeper.base.util.StatusBarUtils;
 import dialog.BottomListSheet;
 
@@ -355,12 +355,12 @@ public class TCasePrettyPicPlanAActivity extends TInteractionActivity implements
      * Sticky, so a list posted before this activity registered is still delivered; removed in
      * onDestroy so later instances do not get a stale list.
      */
-    @SubscribeEvent(threadMode = ThreadMode.MAIN, sticky = true)
+    @BusSubscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onDataListEvent(MultiTypeSlideData dataInfo) {
         ActivityUtils.update();
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN, sticky = true)
+    @BusSubscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onSimilarListEvent(MultiTypeSlideInfo dataInfo) {
     }
 

@@ -27,7 +27,7 @@ import text.WidgetEventBuilder;
 
 import event.VideoEventMessage;
 
-import bus.EventDispatcher;
+import app.lib.event.bus.EventDispatcher;
 
 import app.util.toast.TsdkLogger;
 

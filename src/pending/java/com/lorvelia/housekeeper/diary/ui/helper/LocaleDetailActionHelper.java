@@ -32,8 +32,8 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 
 import app.user.events.AppStateListener;
-import bus.EventDispatcher;
-import bus.EventHandler;
+import app.lib.event.bus.EventDispatcher;
+import bus.BusSubscribe;
 import netcallback.ApiCallback;
 import dialog.ConfirmDialog;
 import error.ApiError;
@@ -371,7 +371,7 @@ public final class LocaleDetailActionHelper implements View.OnClickListener, Pag
                 });
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @BusSubscribe(threadMode = ThreadMode.MAIN)
     public void onCancelCollectEvent(TCancelCollectInspirationEvent event) {
         try {
             // A cancellation made elsewhere clears the collected state here only when this diary
@@ -412,7 +412,7 @@ public final class LocaleDetailActionHelper implements View.OnClickListener, Pag
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @BusSubscribe(threadMode = ThreadMode.MAIN)
     public void onCollectSuccess(TCollectInspirationResultEvent event) {
         try {
             if (localeDetail == null || localeDetail.getBookInfo() == null) {
@@ -450,7 +450,7 @@ public final class LocaleDetailActionHelper implements View.OnClickListener, Pag
         EventDispatcher.getDefault().unregister(this);
     }
     //实时监听关注状态
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @BusSubscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FollowOrNotEvent event) {
         // Ignores events for other users, and all events until bind has set authorId.
         if (event == null || TextUtils.isEmpty(authorId) || !authorId.equals(event
