@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.util.AppUtils;
-import loadmore.LoadMoreState;
+import paging.LoadMoreState;
 
 /**
  * Adapter that appends one footer row after the subclass's getCount() items; the footer shows

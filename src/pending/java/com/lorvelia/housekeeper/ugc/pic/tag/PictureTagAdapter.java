@@ -139,8 +139,8 @@ class PictureTagAdapter extends RecyclerView.Adapter {
             insertTags(tags);
         } else {
             loadMoreState.reset();
-            loadMoreState.setFailed(error);
-            loadMoreState.setNoMore(noMore);
+            loadMoreState.setNetError(error);
+            loadMoreState.setNoMoreData(noMore);
             if (tags != null && tags.size() > 0) {
                 insertTags(tags);
             } else {
@@ -332,13 +332,13 @@ class PictureTagAdapter extends RecyclerView.Adapter {
         }
 
         private void setData() {
-            if (loadMoreState.isFailed()) {
+            if (loadMoreState.isNetError()) {
                 loadingBar.setVisibility(View.GONE);
                 messageView.setText("加载失败，请点击重试");
                 // Network type 0 replaces the generic failure text with a no-connection message.
                 int type = AppUtils.getNetworkType(activity);
                 if (type == 0) messageView.setText("网络未连接，请检查网络连接后点击重试");
-            } else if (loadMoreState.isNoMore()) {
+            } else if (loadMoreState.isNoMoreData()) {
                 loadingBar.setVisibility(View.GONE);
                 messageView.setText("没有更多了");
             } else {
