@@ -26,7 +26,7 @@ import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.view.ViewCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import annotation.Keep2;
+import androidx.annotation.Keep;
 
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.android.IAndroidAdapterAPI;
@@ -67,7 +67,7 @@ import transitions.ScaleTransition;
  * Full-screen picture viewer. Its data arrives as a sticky EventBus event matched by a per-launch
  * key, because view lists and binders cannot travel in an Intent.
  */
-@Keep2
+@Keep
 public class TCommunityPictureActivity extends TInteractionActivity implements IAndroidAdapterAPI {
 
     public static final String TRANSITION_SHARE_NAME = "SHARED_IMAGE";

@@ -42,7 +42,7 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 
 import java.util.List;
 
-import annotation.Keep2;
+import androidx.annotation.Keep;
 import common.DensityUtil2;
 import common.PreferenceStore;
 import core.kit.app.event.EventBus2;
@@ -58,7 +58,7 @@ import pagestatus2.PageStatusConfig;
 import pagestatus2.PageStatusManager;
 
 @Route(path = "/casePicDetail/fragment")
-@Keep2
+@Keep
 public class TCasePrettyPicDetailFragment extends TBaseUiFragment implements TPrettySlideAction {
 
     private static final String SP_SIMILAR_GUIDE_SHOW_KEY = "similar_guide";
