@@ -13,7 +13,7 @@ import com.lorvelia.housekeeper.base.R;
 
 import java.util.List;
 
-import gesture.ViewDragListener;
+import drag.ViewDragListener;
 import imageload.ImageLoader;
 
 /**

@@ -60,7 +60,7 @@ import com.lorvelia.housekeeper.base.util.StatusBarUtils;
 
 import common.ToastUtils;
 
-import transitions.FadeTransition;
+import android.transition.Fade;
 import transitions.ScaleTransition;
 
 /**
@@ -651,7 +651,7 @@ public class TCommunityPictureActivity extends TInteractionActivity implements I
         ChangeBounds changeBoundsTransition = new ChangeBounds();
         set.addTransition(changeBoundsTransition);
 
-        FadeTransition fadeTransition = new FadeTransition();
+        Fade fadeTransition = new Fade();
         set.addTransition(fadeTransition);
 
         ScaleTransition scaleTransition = new ScaleTransition();
