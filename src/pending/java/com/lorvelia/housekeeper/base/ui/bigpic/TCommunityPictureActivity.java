@@ -26,7 +26,7 @@ import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.view.ViewCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import annotation.Keep2;
+import androidx.annotation.Keep;
 
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.android.IAndroidAdapterAPI;
@@ -60,14 +60,14 @@ import com.lorvelia.housekeeper.base.util.StatusBarUtils;
 
 import common.ToastUtils;
 
-import transitions.FadeTransition;
+import android.transition.Fade;
 import transitions.ScaleTransition;
 
 /**
  * Full-screen picture viewer. Its data arrives as a sticky EventBus event matched by a per-launch
  * key, because view lists and binders cannot travel in an Intent.
  */
-@Keep2
+@Keep
 public class TCommunityPictureActivity extends TInteractionActivity implements IAndroidAdapterAPI {
 
     public static final String TRANSITION_SHARE_NAME = "SHARED_IMAGE";
@@ -651,7 +651,7 @@ public class TCommunityPictureActivity extends TInteractionActivity implements I
         ChangeBounds changeBoundsTransition = new ChangeBounds();
         set.addTransition(changeBoundsTransition);
 
-        FadeTransition fadeTransition = new FadeTransition();
+        Fade fadeTransition = new Fade();
         set.addTransition(fadeTransition);
 
         ScaleTransition scaleTransition = new ScaleTransition();
