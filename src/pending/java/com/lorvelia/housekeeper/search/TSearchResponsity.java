@@ -233,7 +233,7 @@ public class TSearchResponsity {
      * 获取我们猜你想搜数据
      */
     public void getGuessLikeData(MutableLiveData<TDataWrapper<List<THotSpotBean>>> liveData) {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         // 推荐服务开关字段
         String personRecommendSwitch = PreferenceStore.getInstance().getString(PrivacySettingViewModle.personRecommendSwitch);
         // The switch is sent only when a value is stored; an empty or missing value leaves the
@@ -272,7 +272,7 @@ public class TSearchResponsity {
      * 搜索页 热词推荐
      */
     public void getHotSpotData(MutableLiveData<TDataWrapper<List<THotSpotBean>>> liveData, String sourceV) {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("keyword", sourceV);
 
         TCommonJavaC2PostRequest<List<THotSpotBean>> mHomeHotRequest = new TCommonJavaC2PostRequest<List<THotSpotBean>>(params, "v1/search/home/hot/word", new TypeToken<List<THotSpotBean>>() {

@@ -14,7 +14,7 @@ import com.lorvelia.housekeeper.base.flowcard.bean.FlowItem;
 import com.lorvelia.housekeeper.base.flowcard.ui.UiTypeEnum;
 import com.lorvelia.housekeeper.base.util.DialogUtil;
 import com.lorvelia.housekeeper.base.util.OnDebounceClickListener;
-import com.lorvelia.housekeeper.base.util.StringUtils;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.interaction.like.TAnimateLikeView;
 
 import java.lang.reflect.Constructor;
@@ -134,7 +134,7 @@ public class FlowCardAdapter<T extends FlowItem> extends MultipleItemRvAdapter<T
                         // No bounds check; this relies on the held position being valid while the
                         // debug dialog is in use.
                         String json = gson.toJson(mData.get(position));
-                        DialogUtil.showDialogWithNegative(mContext, "debug 或者 雷达开启才显示：", StringUtils.formatJson(json), "关闭", "", null, null);
+                        DialogUtil.showDialogWithNegative(mContext, "debug 或者 雷达开启才显示：", AppUtils.formatJson(json), "关闭", "", null, null);
                         return true;
                     }
                     return false;

@@ -32,7 +32,7 @@ import com.lorvelia.housekeeper.base.paging.PagingManager;
 import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.base.util.CollectionUtils;
 import com.lorvelia.housekeeper.base.util.CommentCountFormatter;
-import com.lorvelia.housekeeper.base.util.ScreenUtil;
+import com.lorvelia.housekeeper.base.util.DisplayUtils;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
 import com.lorvelia.interaction.like.TAnimateLikeView;
 import com.lorvelia.interaction.event.TLikeEvent;
@@ -104,7 +104,7 @@ public class FlowCardManager<F extends FlowItem> implements DataRequester, FlowC
     private void initData() {
         // Maximum card width for one of two columns: the screen width minus 15dp of total spacing,
         // halved. Example: 1080px width with 15dp = 45px gives 517px.
-        SizeScaler.maxSize = (ScreenUtil
+        SizeScaler.maxSize = (DisplayUtils
                 .getScreenSize(mActivity.get())[0] - DensityUtil2.dpToPx(15)) / 2;
     }
 
@@ -586,9 +586,9 @@ public class FlowCardManager<F extends FlowItem> implements DataRequester, FlowC
         // onInteractionClick swallows it.
         TLikeEvent build = builder.setObjectId(Integer.parseInt(item.getContent().getId())).setPosition2(position).setSourcePath2(pageUid).setModuleCode2(item.getInteraction().getModuleCode()).build();
         if (isLike)
-            TInteractionHelper.getInstance().like(build, null);
+            TInteractionHelper.getInstance().likeObject(build, null);
         else
-            TInteractionHelper.getInstance().cancelLike(build, null);
+            TInteractionHelper.getInstance().cancelLikeObject(build, null);
     }
 
     @Override

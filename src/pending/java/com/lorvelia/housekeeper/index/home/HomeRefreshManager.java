@@ -16,7 +16,7 @@ public class HomeRefreshManager {
 
     private RecyclerRefreshHelper refreshHelper;
     private static HomeRefreshManager instance;
-    private final int itemHeight = DensityUtil.dp2px(170);
+    private final int itemHeight = DensityUtil2.dp2px(170);
     private final ArrayList<RecyclerRefreshHelper.OnScrollAlphaListener> scrollListeners = new ArrayList<>();
 
 

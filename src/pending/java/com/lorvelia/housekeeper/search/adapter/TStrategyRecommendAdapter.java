@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
-import com.lorvelia.housekeeper.base.util.StringUtil;
+import common.StringUtils;
 import com.lorvelia.housekeeper.search.bean.TDecorationStrategyRecomBean;
 import com.lorvelia.tianeye.event.AppEvent;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
@@ -59,7 +59,7 @@ public class TStrategyRecommendAdapter extends BaseQuickAdapter<TDecorationStrat
         // The badge is chosen from the holder's current adapter position, so it matches the row's
         // rank at bind time.
         mIv.setImageDrawable(getDrawable(helper, helper.getAdapterPosition()));
-        helper.setText(R.id.tv_title, StringUtil.nullToEmpty(bean.getTitle()));
+        helper.setText(R.id.tv_title, StringUtils.nullToEmpty(bean.getTitle()));
     }
 
     private Drawable getDrawable(BaseViewHolder helper, int position) {

@@ -27,7 +27,7 @@ import com.lorvelia.housekeeper.base.flowcard.bean.FlowItem;
 import com.lorvelia.housekeeper.base.flowcard.search.TSearchResultItemModel;
 import com.lorvelia.housekeeper.base.paging.PagingConfig;
 import com.lorvelia.housekeeper.base.paging.PagingManager;
-import com.lorvelia.housekeeper.base.util.ClickGuard;
+import com.lorvelia.housekeeper.base.util.ActionThrottle;
 import com.lorvelia.housekeeper.search.util.SearchReportScrollTrackHelper;
 import com.lorvelia.housekeeper.viewmodle.TSearchResultBaseViewModel;
 import com.lorvelia.housekeeper.viewmodle.TSearchResultViewModel;
@@ -94,7 +94,7 @@ public abstract class TSearchResultEmptyFragment extends TBaseUiFragment {
             public void onItemClick(FlowItem item, int i, FlowCardAdapter flowCardAdapter) {
                 // ClickGuard drops rapid repeat taps, so one tap makes one click event and one
                 // route.
-                if (ClickGuard.allowClick()) {
+                if (ActionThrottle.allowClick()) {
                     AppEvent event = AppWidgetClickEvent.build().setWidgetIndex(String.valueOf(i)).setPageUid(pageUid)
                             .putString("search_key_word", mKey)
                             .putString("search_method", mSearchMethod);

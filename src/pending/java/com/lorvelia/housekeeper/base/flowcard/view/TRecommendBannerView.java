@@ -282,7 +282,7 @@ public class TRecommendBannerView extends FrameLayout {
                             .error(R.drawable.default_pic_shape)
                             .circleCrop()
                             .cacheStrategy(TSDKLoaderCacherStrategy.NONE)
-                            .requestListener(new LoadCallback() {
+                            .listener(new LoadCallback() {
                                 @Override
                                 public void onReady() {
                                     readyUrls.add(url);
@@ -301,7 +301,7 @@ public class TRecommendBannerView extends FrameLayout {
                             .uri(url)
                             .placeholder(R.drawable.default_pic_shape)
                             .error(R.drawable.default_pic_shape)
-                            .requestListener(new LoadCallback() {
+                            .listener(new LoadCallback() {
                                 @Override
                                 public void onReady() {
                                 }

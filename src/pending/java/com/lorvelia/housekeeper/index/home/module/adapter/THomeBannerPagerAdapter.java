@@ -122,7 +122,7 @@ public class THomeBannerPagerAdapter extends TBaseCyclePagerAdapter {
                 @Override
                 public void onClick(View v) {
                     // Ignores taps that come too soon after the previous one.
-                    if (!ActionThrottle.isNotFastClick()){
+                    if (!ActionThrottle.allowClick()){
                         return;
                     }
                     if (mOnPagerItemClickListener != null) {

@@ -57,7 +57,7 @@ public class THomeEntranceAdapter extends BaseQuickAdapter<THomeKingKongBean.Ent
         super.setNewData(data);
         // With more than five entries, 30dp is taken off the width before dividing by 5.
         if(CollectionUtils.isNotEmpty(data) && data.size()>5){
-            itemWidth = (ScreenUtils.getScreenWidth()- DensityUtil.dp2px(30)) / 5.0f;
+            itemWidth = (ScreenUtils.getScreenWidth()- DensityUtil2.dp2px(30)) / 5.0f;
         }
     }
 
@@ -117,7 +117,7 @@ public class THomeEntranceAdapter extends BaseQuickAdapter<THomeKingKongBean.Ent
                         public void onClick(View v) {
                             // The throttle is keyed "kingkong", so it is separate from other click
                             // throttles.
-                            if (!ActionThrottle.isNotFastClick("kingkong")) {
+                            if (!ActionThrottle.allowKey("kingkong")) {
                                 return;
                             }
                             int position = 0;

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.util.CollectionUtils;
 
-import ga.InputTextWatcher;
-import ga.ScrollStateTracker;
+
+import scrollstate.ScrollStateTracker;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class CollectionAnimatorView extends ConstraintLayout {
     }
 
 
-    private InputTextWatcher mRockRunListener;
+    private ScrollStateTracker.TickListener mRockRunListener;
 
     private String nextUrl;
 
@@ -91,7 +91,7 @@ public class CollectionAnimatorView extends ConstraintLayout {
         mCollectionFadeUpLayer = view.findViewById(R.id.fade_up_layer);
         mCollectionExpandLayer = view.findViewById(R.id.expand_layer);
         // Each run tick advances the carousel one step; the prepare tick is not used.
-        mRockRunListener = new InputTextWatcher() {
+        mRockRunListener = new ScrollStateTracker.TickListener() {
             @Override
             public void onPrepare(int count) {
 

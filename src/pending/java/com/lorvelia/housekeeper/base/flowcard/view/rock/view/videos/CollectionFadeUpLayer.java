@@ -56,7 +56,7 @@ public class CollectionFadeUpLayer extends AppCompatImageView {
     private void setIntoNextState(String url, OnReadyCallback readyCallback) {
         ImageLoader.with(this)
                 .load(url)
-                .listener(new BitmapLoadListener() {
+                .bitmapListener(new BitmapLoadListener() {
                     @Override
                     public void onReady(final Bitmap bitmap) {
                         setTranslationY(0.0f);
