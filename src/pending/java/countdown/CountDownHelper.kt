@@ -20,7 +20,7 @@ import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView
 import com.lorvelia.housekeeper.base.view.countdown.TCountTaskProgressView
 import org.json.JSONObject
 import java.lang.ref.WeakReference
-import density.DensityUtil2
+import common.DensityUtil2
 
 /**
  * 浮窗倒计时助手。
@@ -81,7 +81,7 @@ class CountDownHelper private constructor() {
                 val elapsed = totalSeconds * 10 - left
                 // This scales elapsed ticks to 0–100. With the example above, 177 × (10/30) gives
                 // a progress of 59.
-                progressView?.setProgress(elapsed * (10f / totalSeconds))
+                progressView?.progress = elapsed * (10f / totalSeconds)
                 tvCountDown?.apply {
                     // Integer division gives whole elapsed seconds, so currentCount reaches
                     // totalSeconds only in onFinish.
@@ -103,7 +103,7 @@ class CountDownHelper private constructor() {
                     // Labels longer than three characters get a smaller size so they fit the view.
                     if (buttonText.length > 3) setTextSize(13F) else setTextSize(14F)
                 }
-                progressView?.setProgress(100f)
+                progressView?.progress = 100f
                 shakeViews()
             }
         }
@@ -218,7 +218,7 @@ class CountDownHelper private constructor() {
 
     private fun resetViews() {
         tvCountDown?.setText("${totalSeconds}S")
-        progressView?.setProgress(0f)
+        progressView?.progress = 0f
     }
 
     fun resumeIfNeeded() {

@@ -16,7 +16,7 @@ class CountDownTaskHelper(private val activity: Activity) {
      private var skipNextReport = false
 
       val isCountDownFinished: Boolean
-          get() = task.isVisible
+          get() = task.isVisible()
 
     /**
      * 结束任务

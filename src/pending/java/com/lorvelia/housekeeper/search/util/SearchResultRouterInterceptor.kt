@@ -8,11 +8,11 @@ import com.alibaba.android.arouter.facade.annotation.Interceptor
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.facade.template.IInterceptor
 import com.lorvelia.housekeeper.base.aroute.TRoute
-import com.lorvelia.housekeeper.base.aroute.UriParse
+import route2.UriParamParser
 import com.lorvelia.housekeeper.base.core.TUserManager
 import com.lorvelia.housekeeper.base.util.globalconfig.ConfigStartUpItem
 import com.lorvelia.housekeeper.search.TSearchUtil
-import configcache.CacheManager
+import app.config.cache.CacheManager
 import java.util.regex.Pattern
 
 /**
@@ -29,7 +29,7 @@ class SearchResultRouterInterceptor : IInterceptor {
         ) {
             // Query parameters in the route URI take precedence; the postcard extras are used only
             // when the URI yields no bundle.
-            val bundle = UriParse.parseUri2Bundle(postcard.uri)
+            val bundle = UriParamParser.parseQueryToBundle(postcard.uri)
             val ext: BaseBundle? = bundle ?: postcard.extras
             if (ext == null) {
                 callback.onContinue(postcard)
@@ -68,7 +68,7 @@ fun doResultKeyWordsInterceptor(text: String?): Boolean {
 
     // Configured direct pages are checked before the search hint list, so a keyword present in
     // both routes to the configured page.
-    val targetList = startUpConfig?.data?.dynamicConfig?.searchDirectPage
+    val targetList = startUpConfig?.getData()?.dynamicConfig?.searchDirectPage
     if (!targetList.isNullOrEmpty()) {
         for (item in targetList) {
             if (item != null) {

@@ -3,20 +3,20 @@ package com.lorvelia.housekeeper.index.home.module.business.popup
 import android.content.Intent
 import app.update3.UpdateDialog
 import common.PreferenceStore
-import com.lorvelia.housekeeper.base.TBaseFragment
+import com.lorvelia.housekeeper.base.TBaseUiFragment
 import com.lorvelia.housekeeper.base.upgrade.bean.TUpdateInfo
-import com.lorvelia.housekeeper.base.util.StringUtils
+import com.lorvelia.housekeeper.base.util.AppUtils
 import com.lorvelia.supreme.sdk.net.ApiError
 import netcallback.ResponseCallback
 
-class UpgradePopup(fragment: TBaseFragment) : BaseHomePopupProcess(fragment) {
+class UpgradePopup(fragment: TBaseUiFragment) : BaseHomePopupProcess(fragment) {
     override fun execute() {
         // A pending "upgrade" flag plus a stored strategy id reports status 3 once, then clears
         // the flag so the report is not repeated on the next run.
         if (PreferenceStore.getInstance().getBoolean("upgrade", false) &&
             PreferenceStore.getInstance().contains("updateStrategyId")
         ) {
-            StringUtils.reportUpdateStatus(
+            AppUtils.reportUpdateStatus(
                 PreferenceStore.getInstance().getInt("updateStrategyId"),
                 3
             )
@@ -24,18 +24,18 @@ class UpgradePopup(fragment: TBaseFragment) : BaseHomePopupProcess(fragment) {
         }
         // Every path of the update check calls continueChain exactly once, so later popups always
         // run, whether the check fails, shows no dialog, or shows one.
-        StringUtils.checkUpdate(object : ResponseCallback<TUpdateInfo>() {
+        AppUtils.checkUpdate(object : ResponseCallback<TUpdateInfo>() {
             override fun onSuccess(info: TUpdateInfo) {
                 // The strategy is saved before the display check, so shouldShowWindowAlert can
                 // depend on the info just received.
-                StringUtils.saveUpdateStrategy(info)
+                AppUtils.saveUpdateStrategy(info)
                 // 是否显示弹窗
-                if (StringUtils.shouldShowWindowAlert()) {
+                if (AppUtils.shouldShowWindowAlert()) {
                     val updateDialog = UpdateDialog(fragment.requireContext(), info)
                     updateDialog.show()
                     // 更新弹窗之后再继续 否则会在更新弹窗前弹出其他弹窗
-                    if (updateDialog.dialog != null) {
-                        updateDialog.dialog?.setOnDismissListener {
+                    if (updateDialog.getDialog() != null) {
+                        updateDialog.getDialog()?.setOnDismissListener {
                             continueChain()
                         }
                     } else {
