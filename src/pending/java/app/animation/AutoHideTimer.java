@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.poppy.ExposureTracker;
-import exposure.ExposureTracker.TimerCallback;
+import app.poppy.ExposureTracker.TimerCallback;
 
 /**
  * Runs onTick on the ExposureTracker handler every getDelay() ms while the tracker is running and

@@ -20,10 +20,10 @@ public class TIndexABTest extends AbsABTest {
     public boolean isA, isB;
 
     /**
-     * The cast assumes runCase returns the instance it was passed.
+     * The cast assumes applyAbTest returns the instance it was passed.
      */
     public static TIndexABTest doCase(Context context) {
-        return (TIndexABTest) ABTestPuppetManager.runCase(context, new TIndexABTest());
+        return (TIndexABTest) ABTestPuppetManager.applyAbTest(context, new TIndexABTest());
     }
 
     @ABStrategyAnnotation(strategyId = PLAN_A, defaultCase = true)

@@ -94,7 +94,7 @@ public class GuidePopupProcess extends BaseHomePopupProcess {
 
     @Override
     public void execute() {
-        guideTitle = PrivacyDialogManager.getInstance().toolTipContent;
+        guideTitle = PrivacyDialogManager.getInstance().bubbleContent;
 
         // Only a title of exactly 5 characters is shown; guideEnabled is static and is cleared so
         // the guide shows once per process.
