@@ -3,22 +3,19 @@ package scrollstate;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * The feeds' shared tickers: listeners registered under an interval are ticked together every
- * interval (onPrepare, then onRun, with the tick count), and no ticker runs while a feed scrolls.
+ * Runs the feed cards' repeating animations: each listener is ticked at the interval it registered
+ * with, all listeners of one interval together; the ticks pause while the list scrolls and go on
+ * once it is idle.
  */
 public class ScrollStateTracker {
-
-    public interface TickListener {
-        void onPrepare(int count);
-
-        void onRun(int count);
-    }
 
     private static final ScrollStateTracker INSTANCE = new ScrollStateTracker();
 
@@ -30,11 +27,11 @@ public class ScrollStateTracker {
         return INSTANCE;
     }
 
-    public void register(long interval, TickListener listener) {
-        Ticker ticker = tickers.get(interval);
+    public void register(long intervalMs, InputTextWatcher listener) {
+        Ticker ticker = tickers.get(intervalMs);
         if (ticker == null) {
-            ticker = new Ticker(interval);
-            tickers.put(interval, ticker);
+            ticker = new Ticker(intervalMs);
+            tickers.put(intervalMs, ticker);
         }
         if (!ticker.listeners.contains(listener)) {
             ticker.listeners.add(listener);
@@ -42,24 +39,21 @@ public class ScrollStateTracker {
         ticker.schedule();
     }
 
-    public void unregister(long interval, TickListener listener) {
-        Ticker ticker = tickers.get(interval);
+    public void unregister(long intervalMs, InputTextWatcher listener) {
+        Ticker ticker = tickers.get(intervalMs);
         if (ticker == null) {
             return;
         }
         ticker.listeners.remove(listener);
         if (ticker.listeners.isEmpty()) {
             handler.removeCallbacks(ticker);
-            tickers.remove(interval);
+            tickers.remove(intervalMs);
         }
     }
 
-    /**
-     * A feed's RecyclerView scroll state: 0 (idle) lets the tickers run again, any other state
-     * holds them.
-     */
+    /** A RecyclerView scroll state: ticks stop unless it is SCROLL_STATE_IDLE. */
     public void onScrollStateChanged(int newState) {
-        scrolling = newState != 0;
+        scrolling = newState != RecyclerView.SCROLL_STATE_IDLE;
         for (Ticker ticker : tickers.values()) {
             handler.removeCallbacks(ticker);
             if (!scrolling) {
@@ -68,26 +62,26 @@ public class ScrollStateTracker {
         }
     }
 
-    private class Ticker implements Runnable {
-        final long interval;
-        final List<TickListener> listeners = new ArrayList<>();
+    private final class Ticker implements Runnable {
+        final long intervalMs;
+        final List<InputTextWatcher> listeners = new ArrayList<>();
         int count;
 
-        Ticker(long interval) {
-            this.interval = interval;
+        Ticker(long intervalMs) {
+            this.intervalMs = intervalMs;
         }
 
         void schedule() {
             handler.removeCallbacks(this);
             if (!scrolling) {
-                handler.postDelayed(this, interval);
+                handler.postDelayed(this, intervalMs);
             }
         }
 
         @Override
         public void run() {
             count++;
-            for (TickListener listener : new ArrayList<>(listeners)) {
+            for (InputTextWatcher listener : new ArrayList<>(listeners)) {
                 listener.onPrepare(count);
                 listener.onRun(count);
             }

@@ -32,7 +32,7 @@ import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.android.IAndroidAdapterAPI;
 import com.lorvelia.housekeeper.base.entity.CommunityPictureDataEvent;
 import com.lorvelia.housekeeper.base.entity.TBaseEvent;
-import com.lorvelia.housekeeper.base.util.ClickGuard;
+import app.click.ClickGuard;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionActivity;
 
@@ -41,7 +41,7 @@ import common.DensityUtil2;
 
 import drag.ViewDragListener;
 
-import eventbus.EventBus;
+import io.rong.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import imageload.ImageLoader;
@@ -56,7 +56,7 @@ import media.FileSaver.BitmapToBytes;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import statusbar.StatusBarUtils;
+import com.lorvelia.housekeeper.base.util.StatusBarUtils;
 
 import common.ToastUtils;
 
@@ -131,7 +131,7 @@ public class TCommunityPictureActivity extends TInteractionActivity implements I
                                      boolean doShareTransition) {
         TsdkLogger.info("startActivityWithTransition");
         // A guarded double tap must not post a second event and open a second viewer.
-        if (!ClickGuard.allowClick()) {
+        if (ClickGuard.isDoubleClick()) {
             return;
         }
 
