@@ -107,7 +107,7 @@ public class HomeCustomTab95View extends BaseHomeTabView {
             }
 
             // 有宽高 我去控制渲染
-            ImageLoader.fromContext(getContext()).load(imageBean.getUrl())
+            ImageLoader.withContext(getContext()).load(imageBean.getUrl())
                     .into(imageView);
 
         } else if (style == 1) {  // 综合编辑
@@ -115,7 +115,7 @@ public class HomeCustomTab95View extends BaseHomeTabView {
             imageView.setVisibility(View.VISIBLE);
 
             AppDynamicTab.ImageBean imageBean = appDynamicTab.getImage();
-            ImageLoader.fromContext(getContext()).load(imageBean.getUrl()).into(imageView);
+            ImageLoader.withContext(getContext()).load(imageBean.getUrl()).into(imageView);
         }
 
         // A badge color of -1 means none, so the red dot keeps its layout background.
