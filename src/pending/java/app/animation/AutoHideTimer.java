@@ -8,14 +8,14 @@ import app.poppy.ExposureTracker.TimerCallback;
 
 /**
  * Runs onTick on the ExposureTracker handler every getDelay() ms while the tracker is running and
- * the item list is non-empty; the first tick comes 500 ms after onTimerStart.
+ * the item list is non-empty; the first tick comes 500 ms after onStart.
  */
 public abstract class AutoHideTimer<T> implements TimerCallback {
     protected List<T> items = new ArrayList<>();
     private Runnable pendingTask;
 
     @Override
-    public void onTimerStop() {
+    public void onStop() {
         // Removal only works because getTask returns the same Runnable instance each time.
         ExposureTracker.getInstance().getHandler().removeCallbacks(getTask());
     }
@@ -34,7 +34,7 @@ public abstract class AutoHideTimer<T> implements TimerCallback {
     }
 
     @Override
-    public void onTimerStart() {
+    public void onStart() {
         ExposureTracker.getInstance().getHandler().postDelayed(getTask(), 500);
     }
 

@@ -138,7 +138,7 @@ public class THomeHeadContentType1Adapter extends RecyclerView.Adapter<THomeHead
             } else {
                 ImageLoader.with(holder.cover).load(item.getCover().imgUrl)
                         .placeholder(R.drawable.bg_rounded_rect_4dp_default2)
-                        .format(DecodeFormat.PREFER_RGB_565)
+                        .ignoreDecodeFormat(DecodeFormat.PREFER_RGB_565)
                         .roundedCorners(4)
                         .into(holder.cover);
             }
@@ -147,7 +147,7 @@ public class THomeHeadContentType1Adapter extends RecyclerView.Adapter<THomeHead
             } else {
                 ImageLoader.with(holder.nickHead).load(item.getBottom().imgUrl)
                         .error(R.drawable.flow_card_def_head)
-                        .format(DecodeFormat.PREFER_RGB_565)
+                        .ignoreDecodeFormat(DecodeFormat.PREFER_RGB_565)
                         .into(holder.nickHead);
             }
             // The corner icon is hidden first so a recycled holder does not keep a stale icon;
