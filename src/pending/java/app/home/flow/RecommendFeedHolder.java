@@ -1,5 +1,6 @@
 package app.home.flow;
 
+import core.kit.app.event.EventBus2;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -39,9 +40,9 @@ import com.lorvelia.supreme.sdk.net.NetManager;
 
 import binding.HomeRefreshCallback;
 
-import bus.EventDispatcher;
 
-import event.StageEvent;
+
+import model.FlowRefreshEvent;
 
 import flowcard.listener.FlowClickListener;
 import flowcard.listener.FlowPageLoader;
@@ -174,7 +175,7 @@ public class RecommendFeedHolder extends BaseHomeCard {
                                 homeVMController.getKingKongLiveData().removeObserver(this);
                             }
                         });
-                        EventDispatcher.getDefault().post(new StageEvent(-1,null,""));
+                        EventBus2.getDefault().post(new FlowRefreshEvent(-1, null, ""));
                         // The size check is always true inside this branch, which already rejected
                         // empty lists; the toast and guide step depend only on the fragment being
                         // visible.
