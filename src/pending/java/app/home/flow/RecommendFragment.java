@@ -379,7 +379,7 @@ public class RecommendFragment extends BaseHomeCard {
                     // first tracked.
                     if (i == 80) {
                         // 显示通知栏权限说明
-                        NotifShowManager.getInstance().show(PermissionType.NOTIFICATION);
+                        NotifShowManager.getInstance().dispatchTrigger(PermissionType.NOTIFICATION);
                     }
                     THomeOperationHelper.getInstance().addPendingAdId(bean.getContent().getAdId());
                 }

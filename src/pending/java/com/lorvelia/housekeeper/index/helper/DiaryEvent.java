@@ -80,14 +80,14 @@ public class DiaryEvent {
                         }
                     });
                 }
-                EventBus2.getInstance().publish(new MultiTypeSlideData(list, 0));
+                EventBus2.getInstance().post(new MultiTypeSlideData(list, 0));
             }
 
             @Override
             public void onError(ApiError error) {
                 // Publishes a null list on failure, so subscribers must handle null as well as
                 // empty.
-                EventBus2.getInstance().publish(new MultiTypeSlideData(null, 0));
+                EventBus2.getInstance().post(new MultiTypeSlideData(null, 0));
             }
         }).start();
     }
