@@ -69,7 +69,7 @@ public class UserTagFlowCard extends CommonProvider {
                             // The current item is set before the event is posted, so receivers
                             // that read FlowCardState see this item.
                             FlowCardState.getInstance().setCurrentItem(item);
-                            HeadLoadedEvent headLoadedEvent = new HeadLoadedEvent(3, option.key, option.value, item.tagType);
+                            HeadLoadedEvent headLoadedEvent = new HeadLoadedEvent(3);
                             EventBus2.getDefault().post(headLoadedEvent);
                         }
                     });

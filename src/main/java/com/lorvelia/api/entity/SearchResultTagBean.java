@@ -8,6 +8,7 @@ import java.io.Serializable;
 public class SearchResultTagBean implements Serializable {
     private String id;
     private String name;
+    private String imgUrl;
 
     public String getId() {
         return id;
@@ -23,5 +24,9 @@ public class SearchResultTagBean implements Serializable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
     }
 }

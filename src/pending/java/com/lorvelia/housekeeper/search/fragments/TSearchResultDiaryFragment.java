@@ -430,7 +430,7 @@ public class TSearchResultDiaryFragment extends TSearchResultBaseFragment<TSearc
                 FlowContentBean content = searchCardVo.getContent();
                 // Only items whose content source is 0 are kept, and items without content are
                 // skipped.
-                if (content != null && content.source == 0) {
+                if (content != null && "0".equals(content.source)) {
                     picDiaryList.add(searchCardVo);
                 }
             }
