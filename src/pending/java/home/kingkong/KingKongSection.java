@@ -935,9 +935,9 @@ public class KingKongSection extends BaseHomeCard implements Observer {
         ivBg = (ImageView) rootView.findViewById(R.id.iv_kk_bg);
         if (ivBg != null) {
             // 页面滚动时背景随滚动比例淡出
-            HomeRefreshManager.getInstance().addScrollRatioListener(new RecyclerRefreshHelper.OnScrollRatioListener() {
+            HomeRefreshManager.getInstance().addScrollListener(new RecyclerRefreshHelper.OnScrollAlphaListener() {
                 @Override
-                public void onScrollRatio(float ratio, int scrollY, int maxScroll) {
+                public void onColorChanged(float ratio, int color, int antiphaseColor) {
                     // ratio runs from 0 at the top to 1 at full scroll, so alpha goes from fully
                     // visible to transparent.
                     ivBg.setAlpha(1.0F - ratio);

@@ -10,11 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.lorvelia.housekeeper.base.util.DisplayUtil;
 import com.lorvelia.housekeeper.base.view.indicator.TabTitleAdapter;
 import com.lorvelia.housekeeper.index.ui.TSearchStrategyFragment;
 import com.lorvelia.housekeeper.search.bean.TSearchBehaviorBean;
 import com.lorvelia.housekeeper.search.bean.TSelectTabEvent;
+import com.lorvelia.housekeeper.search.fragments.TSearchAskResulFragment;
 import com.lorvelia.housekeeper.search.fragments.TSearchResultAllFragment;
 import com.lorvelia.housekeeper.search.fragments.TSearchResultCaseFragment;
 import com.lorvelia.housekeeper.search.fragments.TSearchResultDiaryFragment;
@@ -25,6 +25,8 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import display.ScreenUtils;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
@@ -67,7 +69,7 @@ public class TSearchResultFragment extends TCommonTabFragment {
         return new TabTitleAdapter(mFragments) {
             @Override
             public IPagerTitleView getTitleView(Context context, int position) {
-                float screenW = DisplayUtil.getScreenSize(context)[0];
+                float screenW = ScreenUtils.getScreenSize(context)[0];
                 // The titles are sized from the screen width: on a 1080 px screen, 180 px for most
                 // tabs and 276 px for "装修公司".
                 int firTitLen = (int) (0.16666667F * screenW);

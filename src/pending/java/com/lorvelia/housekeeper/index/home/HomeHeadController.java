@@ -382,11 +382,11 @@ public class HomeHeadController {
 
         // One-shot: the callback clears itself after the first guide is shown, so the entrance tip
         // is triggered at most once from here.
-        CoverGuideManager.getInstance().setGuideCallback(new CoverGuideManager.GuideCallback() {
+        CoverGuideManager.getInstance().setPageListener(new CoverGuideManager.PageSelectListener() {
             @Override
-            public void onGuideShown(int position) {
+            public void onPageSelected(int position) {
                 showEntranceTip(1000L);
-                CoverGuideManager.getInstance().setGuideCallback(null);
+                CoverGuideManager.getInstance().setPageListener(null);
             }
         });
         // One-shot pre-draw hook that reads measured heights once layout has run. Returning false
@@ -626,7 +626,7 @@ public class HomeHeadController {
         boolean should = tipLayout != null && !is9;
         // Nothing is shown until the cover guide has finished and the page is visible, and not
         // when the tip already appeared today.
-        if (!CoverGuideManager.getInstance().isGuideFinished() || !visible || !should) return;
+        if (!CoverGuideManager.getInstance().isAllVisited() || !visible || !should) return;
         // This preference flag is persisted, so ProgressInfo(19) is posted only the first time
         // this point is reached across launches.
         if (!PreferenceStore.getInstance().getBoolean("isShowKinged", false)) {

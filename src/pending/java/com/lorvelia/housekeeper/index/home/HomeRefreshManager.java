@@ -44,12 +44,12 @@ public class HomeRefreshManager {
         // Each attach replaces the previous helper. finishRefresh then acts only on the latest
         // RecyclerView.
         refreshHelper = new RecyclerRefreshHelper(0xFFF9FAF9, -1)
-                .attach(recyclerView, itemHeight, true)
-                .setOnScrollAlphaListener(new RecyclerRefreshHelper.OnScrollAlphaListener() {
+                .bindRecyclerView(recyclerView, itemHeight, true)
+                .setColorListener(new RecyclerRefreshHelper.OnScrollAlphaListener() {
                     @Override
-                    public void onScrollAlpha(float alpha, int visibleHeight, int pivotY) {
+                    public void onColorChanged(float progress, int color, int antiphaseColor) {
                         for (int i = 0; i < scrollListeners.size(); i++) {
-                            scrollListeners.get(i).onScrollAlpha(alpha, visibleHeight, pivotY);
+                            scrollListeners.get(i).onColorChanged(progress, color, antiphaseColor);
                         }
                     }
                 });
@@ -58,7 +58,7 @@ public class HomeRefreshManager {
 
     public void finishRefresh() {
         if (null != refreshHelper) {
-            refreshHelper.finishRefresh();
+            refreshHelper.reset();
         }
     }
 }
