@@ -55,6 +55,11 @@ public interface IPlayer {
 
     void setDataSource(UrlSource source);
 
+    /** Renders onto this surface (a texture view's); null detaches it. */
+    void setSurface(android.view.Surface surface);
+
+    void setMute(boolean mute);
+
     void prepare();
 
     void start();

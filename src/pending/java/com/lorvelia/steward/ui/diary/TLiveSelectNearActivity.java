@@ -1,14 +1,15 @@
 package com.lorvelia.steward.ui.diary;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.app.Activity;
 import android.app.SearchManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.MenuItemCompat;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.SearchView;
+import androidx.core.view.MenuItemCompat;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SearchView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -86,9 +87,9 @@ public class TLiveSelectNearActivity extends BaseActivity2 {
     protected void onResume() {
         super.onResume();
         if (isCommunity) {
-            iEvent.onPageStart(this, "1_20250_6_10002");
+            iEvent.onEvent("1_20250_6_10002");
         } else {
-            iEvent.onPageStart(this, "1_20250_6_10003");
+            iEvent.onEvent("1_20250_6_10003");
 
         }
     }
@@ -125,7 +126,7 @@ public class TLiveSelectNearActivity extends BaseActivity2 {
                 // Only in community mode is this the field that feeds setSelectedFilter. In
                 // company mode, the local variable declared below hides it, so the field stays
                 // null.
-                company = UserManager2.getInstance().getUserHelper(context).getUserInfo().getCommunity();
+                company = TUserManager.getInstance().getUser().getCommunity();
 
                 footer.setOnClickListener(new View.OnClickListener() {
 
@@ -139,7 +140,7 @@ public class TLiveSelectNearActivity extends BaseActivity2 {
                 actionBar.setTitle("选择装修公司");
                 header = LayoutInflater.from(this).inflate(R.layout.text_view_head, null);
                 headerTxt = (TextView) header.findViewById(R.id.text_view);
-                TBaseFilter company = UserManager2.getInstance().getUserHelper(context).getUserInfo().getCompany();
+                TBaseFilter company = TUserManager.getInstance().getUser().getCompany();
                 String name = company != null ? company.getValue() : null;
                 if (TextUtils.isEmpty(name)) {
                     headerTxt.setText(R.string.live_company_tip);

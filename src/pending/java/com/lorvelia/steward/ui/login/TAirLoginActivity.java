@@ -1,5 +1,7 @@
 package com.lorvelia.steward.ui.login;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
+import app.util.DebugLog;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.ProgressDialog;
@@ -26,12 +28,11 @@ import com.lorvelia.steward.core.UserManager;
 import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.steward.react.data.ReactNativeDataHelper;
 import com.lorvelia.steward.ui.bindphone.TNewBindPhoneActivity;
-import com.lorvelia.steward.ui.guide.TAffirmBindActivity;
+import com.lorvelia.housekeeper.base.ui.guide.TAffirmBindActivity;
 import com.lorvelia.steward.util.DialogUtil;
 import com.lorvelia.steward.util.PrefUtil;
 import com.lorvelia.steward.util.SaveUtils;
-import com.lorvelia.steward.util.TokenUtil;
-import com.lorvelia.steward.util.ToastUtil;
+import common.ToastUtils;
 import com.umeng.fb.FeedbackAgent;
 import com.umeng.fb.model.UserInfo;
 
@@ -87,7 +88,7 @@ public class TAirLoginActivity extends BaseActivity {
         // is Weibo (mode 2) and 1 is WeChat (mode 1). A missing or unknown value closes the screen
         // at once.
         int loginType = getIntent().getIntExtra("loginType", 0);
-        ToastUtil.log("loginType :" + loginType);
+        DebugLog.log("loginType :" + loginType);
         if (2 == loginType) {
             qqLogin();
         } else if(3 == loginType){
@@ -139,11 +140,11 @@ public class TAirLoginActivity extends BaseActivity {
         public void onLoginSuccess(TUser user) {
             // The stored value is whether a token already existed after the login response, so it
             // records which branch below ran.
-            PrefUtil.put("aa_test_bind_5",TokenUtil.isLogin());
+            PrefUtil.put("aa_test_bind_5",TUserManager.getInstance().isLogined());
             setTmpeUser(user);
             // Without a token the account still needs a phone number. The bind page reports back
             // on request code 771, and onActivityResult resumes loginSuccess() on RESULT_OK.
-            if(TokenUtil.isLogin()) {
+            if(TUserManager.getInstance().isLogined()) {
                 loginSuccess();
             } else {
                 // This dismisses only while the activity is already finishing. Otherwise the
@@ -317,7 +318,7 @@ public class TAirLoginActivity extends BaseActivity {
         if (session.getUserData() != null) {
             ReactNativeDataHelper.getInstance().getReactNativeData().init();
             session.getUserData().refresh();
-            UserManager2.getInstance().clear();
+            TUserManager.getInstance().clearUser();
         }
         sendLoginSuccessBroadcast();
         TLive tLive = new TLive();
@@ -426,12 +427,12 @@ public class TAirLoginActivity extends BaseActivity {
         final FeedbackAgent agent = new FeedbackAgent(this);
         UserInfo info = agent.getUserInfo();
         Map<String, String> contact = new HashMap<String, String>();
-        if(!TextUtils.isEmpty(UserManager2.getInstance().getUserManager(this).getUserId())){
-            contact.put("用户id", UserManager2.getInstance().getUserManager(this).getUserId());
+        if(!TextUtils.isEmpty(TUserManager.getInstance().getuid())){
+            contact.put("用户id", TUserManager.getInstance().getuid());
 
         }
-        if (UserManager2.getInstance().getUserManager(this).getUser() != null) {
-            String nick = UserManager2.getInstance().getUserManager(this).getUser().getNick();
+        if (TUserManager.getInstance().getUser() != null) {
+            String nick = TUserManager.getInstance().getUser().getNick();
 
             if(!TextUtils.isEmpty(nick))
                 contact.put("用户昵称", nick);
@@ -450,7 +451,7 @@ public class TAirLoginActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ToastUtil.log("onActivityResult_2"+requestCode+" | "+resultCode);
+        DebugLog.log("onActivityResult_2"+requestCode+" | "+resultCode);
         if (requestCode == AFFIRM_BIND_CODE) {
             // The confirm-bind page's custom codes 20002 and 100 both end the login as OK. Only
             // 100 also broadcasts a login success.
@@ -485,7 +486,7 @@ public class TAirLoginActivity extends BaseActivity {
             if (session.getUserData() != null) {
                 ReactNativeDataHelper.getInstance().getReactNativeData().init();
                 session.getUserData().refresh();
-                UserManager2.getInstance().clear();
+                TUserManager.getInstance().clearUser();
             }
             finish();
         } else {

@@ -22,13 +22,13 @@ import com.lorvelia.steward.adapter.FilterAdapter;
 import com.lorvelia.steward.core.StatisticsHelper;
 import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.steward.custom.TMaxHeightGridView;
-import com.lorvelia.steward.custom.TRefreshView;
+import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.steward.custom.sgv.PicGridAdapter;
 import com.lorvelia.steward.custom.sgv.StaggeredGridView;
 import com.lorvelia.steward.ui.pic.adapter.OnTypeItemClickListener;
 import com.lorvelia.steward.ui.popwindow.PopInfo;
 import com.lorvelia.steward.ui.popwindow.PopWindowManager;
-import com.lorvelia.steward.util.DisplayUtil;
+import com.lorvelia.housekeeper.base.util.DisplayUtils;
 import com.lorvelia.steward.util.FilterManager;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ import java.util.List;
  * through getPicType() (1 to 4), which decides the grid's column count, which tabs are shown,
  * which filter panel each tab opens and how the selections are passed to loadPicsWithFilters.
  */
-public abstract class TBasePicFragment<T> extends TLazyFragment implements View.OnClickListener, TRefreshView.RefreshListener {
+public abstract class TBasePicFragment<T> extends TLazyFragment implements View.OnClickListener, TRefreshView.OnRefreshListener {
 
     protected Context context;
     protected StaggeredGridView picGridView;
@@ -167,7 +167,7 @@ public abstract class TBasePicFragment<T> extends TLazyFragment implements View.
             picGridView.setColumnCount(2);
         }
 
-        picGridView.setItemMargin(DisplayUtil.dpToPx(12, getResources())); // set the GridView margin
+        picGridView.setItemMargin(DisplayUtils.dpToPx(12, getResources())); // set the GridView margin
 
         picGridView.setScrollListener(new StaggeredGridView.OnScrollListener() {
             @Override
@@ -203,7 +203,7 @@ public abstract class TBasePicFragment<T> extends TLazyFragment implements View.
 
         refreshView.setEmptyContent(R.drawable.empty_pic, R.string.empty_pic);
         refreshView.setShowView(picGridView);
-        refreshView.setPaddingTop(DisplayUtil.dpToPx(12, getResources()));
+        refreshView.setPaddingTop(DisplayUtils.dpToPx(12, getResources()));
         refreshView.setOnRefreshLister(this);
         // The helper has to exist before the adapter, because the adapter is built over the
         // helper's pic list. onDataChanged then only needs to call notifyDataSetChanged.
@@ -750,7 +750,7 @@ public abstract class TBasePicFragment<T> extends TLazyFragment implements View.
         @Override
         public void onNoData() {
 
-            refreshView.finishRefresh();
+            refreshView.updateEmptyState();
             showEmptyView();
         }
 

@@ -11,7 +11,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextUtils;
@@ -39,10 +39,10 @@ import com.lorvelia.steward.handler.ActivityResponseHandler;
 import com.lorvelia.steward.core.AmountInputFilter;
 import com.lorvelia.steward.core.AmountTextWatcher;
 import com.lorvelia.steward.core.ImageGridManager;
-import com.lorvelia.steward.custom.ActionBarLayout;
+import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.steward.custom.CalendarGridView;
 import com.lorvelia.steward.custom.TParentFocusEditView;
-import com.lorvelia.steward.entity.LocalFile;
+import com.lorvelia.housekeeper.base.entity.LocalFile;
 import com.lorvelia.steward.ui.own.ValidationCallbacks;
 import com.lorvelia.steward.ui.own.ValidationHelper;
 import com.lorvelia.steward.ui.selectpic.TMultipleImageSelectActivity;
@@ -132,7 +132,7 @@ public class TSignCompany extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onResume() {
         super.onResume();
-        iEvent.onPageEvent(this, "1_20250_9_10035");
+        iEvent.onEvent("1_20250_9_10035");
     }
 
     @Override

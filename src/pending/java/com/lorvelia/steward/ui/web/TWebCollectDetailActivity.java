@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.web;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -23,11 +24,10 @@ import com.lorvelia.steward.core.CollectManager;
 import com.lorvelia.steward.ui.bidding.BiddingHelper;
 import com.lorvelia.steward.ui.login.TLoginRetardationActivity;
 import com.lorvelia.steward.util.DialogUtil;
-import com.lorvelia.steward.util.LogUtil;
+import app.util.DebugLog;
 import com.lorvelia.steward.util.PrefUtil;
 import com.lorvelia.steward.util.ShareDialogUtil;
 import com.lorvelia.steward.util.StatisticsUtil;
-import com.lorvelia.steward.util.TokenUtil;
 
 import java.io.Serializable;
 
@@ -262,13 +262,13 @@ public class TWebCollectDetailActivity extends TWebActivity {
         switch (mCollectType) {
             case 3:
                 if (isPush) {
-                    iEvent.onPageEvent(this, "1_20250_3_10008");
+                    iEvent.onEvent("1_20250_3_10008");
                 } else {
-                    iEvent.onPageEvent(this, "1_20250_3_10003");
+                    iEvent.onEvent("1_20250_3_10003");
                 }
                 break;
             case 5:
-                iEvent.onPageEvent(this, "1_20250_3_10006");
+                iEvent.onEvent("1_20250_3_10006");
                 break;
             case 8:
                 break;
@@ -277,7 +277,7 @@ public class TWebCollectDetailActivity extends TWebActivity {
         // asked for is applied only if a token now exists; the flag is cleared either way so it
         // fires at most once.
         if (isToLogin) {
-            if (!TextUtils.isEmpty(TokenUtil.getToken())) {
+            if (!TextUtils.isEmpty(TUserManager.getInstance().getToken())) {
                 // The flag is treated as 1 = collected and anything else = not collected, so a
                 // toggle from 0 gives 1 and from 1 gives 0.
                 mCollectFlag = mCollectFlag == 1 ? 0 : 1;
@@ -289,7 +289,7 @@ public class TWebCollectDetailActivity extends TWebActivity {
         // The web title is taken here because it may not be known yet in onCreate.
         if (mCollectType == 0 && isPush){
             shareTitle = getWebTitle();
-            LogUtil.log("onResume >> " + shareTitle);
+            DebugLog.log("onResume >> " + shareTitle);
         }
     }
 

@@ -3,10 +3,10 @@ package com.lorvelia.steward.ui.index.message.main;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,7 +14,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.steward.util.LogUtil;
+import app.util.DebugLog;
 
 /**
  * Desc: 我的 问、答
@@ -140,7 +140,7 @@ public class TMsgAskDetailsActivity extends BaseActivity2 implements View.OnClic
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        LogUtil.log("resultCode >> " + resultCode+"   requestCode >> "+requestCode);
+        DebugLog.log("resultCode >> " + resultCode+"   requestCode >> "+requestCode);
         // Only the tab currently showing is refreshed. The other tab keeps its data.
         if (resultCode == Activity.RESULT_OK ) {
             if (mViewPager.getCurrentItem()==0){

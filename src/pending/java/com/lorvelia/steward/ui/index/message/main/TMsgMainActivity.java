@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.index.message.main;
 
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,7 +19,7 @@ import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.core.UserManager2;
-import com.lorvelia.steward.custom.TRefreshView;
+import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.steward.ui.index.message.adapter.MsgMainAdapter;
 import com.lorvelia.steward.ui.login.LoginCallback2;
 import com.lorvelia.steward.ui.login.TLoginRetardationActivity;
@@ -31,7 +32,7 @@ import java.util.List;
  * 消息列表
  */
 public class TMsgMainActivity extends BaseActivity2 implements ResponseCallback<TMsgDataIndex>
-        , TRefreshView.RefreshListener
+        , TRefreshView.OnRefreshListener
         , MsgMainAdapter.MsgItemClickListener {
 
     private TRefreshView mRefreshView;
@@ -121,7 +122,7 @@ public class TMsgMainActivity extends BaseActivity2 implements ResponseCallback<
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 10300 && resultCode == Activity.RESULT_OK) {
             // 刷新未读状态
-            mRefreshView.autoRefresh();
+            mRefreshView.startRefresh();
             sendIndexBroadcast();
         }
         if (requestCode == 10400 && resultCode == Activity.RESULT_OK) {
@@ -150,7 +151,7 @@ public class TMsgMainActivity extends BaseActivity2 implements ResponseCallback<
     @Override
     public void onErrorResponse(VolleyError error) {
         hideLoadView();
-        mRefreshView.finishRefresh();
+        mRefreshView.updateEmptyState();
     }
 
     @Override
@@ -213,7 +214,7 @@ public class TMsgMainActivity extends BaseActivity2 implements ResponseCallback<
             mList.size();
             mAdapter.notifyDataSetChanged();
 
-            mRefreshView.finishRefresh();
+            mRefreshView.updateEmptyState();
         }
 
         hideLoadView();
@@ -257,7 +258,7 @@ public class TMsgMainActivity extends BaseActivity2 implements ResponseCallback<
                 iEvent.onEvent("3001225_33_3_3449");
                 MessageCenter.getInstance().setDiariesCount(0);
 
-                MessageApi.markDiariesRead(UserManager2.getInstance().getUser(this).getUid(), new ResponseCallback<String>() {
+                MessageApi.markDiariesRead(TUserManager.getInstance().getuid(), new ResponseCallback<String>() {
                     @Override
                     public void onResponse(TDataResult<String> response) {
                         handleResult(response);
