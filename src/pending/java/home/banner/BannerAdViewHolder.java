@@ -144,7 +144,7 @@ public class BannerAdViewHolder extends BaseHomeCard<AdSlot<List<TNewAdEntity>>>
             if (CollectionUtils.isNotEmpty(ads)) {
                 // Null entries are filtered out; if none remain the card stays visible but
                 // setupBanner is skipped.
-                if (CollectionUtils.isNotEmpty(ads = com.lorvelia.housekeeper.base.util.ListUtils.filter(ads, BannerAdViewHolder::isValidAd))) {
+                if (CollectionUtils.isNotEmpty(ads = com.lorvelia.housekeeper.base.util.CollectionUtils.filter(ads, BannerAdViewHolder::isValidAd))) {
                     setupBanner();
                 }
             }

@@ -85,7 +85,7 @@ public abstract class TSearchResultEmptyFragment extends TBaseUiFragment {
             public void request(int i, int i1, PagingManager pagingManager, FlowCardAdapter flowCardAdapter) {
 
             }
-        }, null, PagingConfig.builder().enableRefresh(false).enableLoadMore(true).enableAutoLoad(false)).setOnViewCallback(new FlowClickListener<FlowItem>() {
+        }, null, PagingConfig.builder().setLoadMoreEnabled(true).setAutoLoadNextPage(false)).setOnViewCallback(new FlowClickListener<FlowItem>() {
             @Override
             public void onInteractionClick(FlowItem flowItem, int position, FlowCardAdapter flowCardAdapter) {
             }

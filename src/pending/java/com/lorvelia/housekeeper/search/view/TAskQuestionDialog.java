@@ -98,7 +98,7 @@ public class TAskQuestionDialog extends TMUIBottomDialog {
         }
         // Caps the text at 500 characters; isOverText fires when input would exceed it.
         TextLimitWatcher textLimitWatcher = new TextLimitWatcher(contentEt, 500);
-        textLimitWatcher.setCallback(new TextLimitWatcher.Callback() {
+        textLimitWatcher.setListener(new TextLimitWatcher.Callback() {
             @Override
             public void isOverText() {
                 ToastUtils.show("正文字数需在0-500之间");
@@ -395,7 +395,6 @@ public class TAskQuestionDialog extends TMUIBottomDialog {
 
     public void onAddPhotoClick() {
         GalleryBuilder.create(ActivityUtils.getTopActivity())
-                .setMaxSelectCount(1)
                 .setLegacyImageMode(10-askQuestionAdapter.getItemCount())
                 .setCallback(new GalleryCallback() {
                     @Override
@@ -419,7 +418,7 @@ public class TAskQuestionDialog extends TMUIBottomDialog {
         KeyboardUtils.hideKeyboard(ActivityUtils.getTopActivity());
         if (contentEt != null) {
             contentEt.clearFocus();
-            KeyboardUtils.hideKeyboardFrom(contentEt);
+            KeyboardUtils.hideKeyboard(contentEt);
         }
     }
 

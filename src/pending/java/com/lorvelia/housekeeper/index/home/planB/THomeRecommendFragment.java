@@ -248,7 +248,7 @@ public class THomeRecommendFragment extends TBaseUiFragment implements HomePage 
             showEventHashSet.add(String.valueOf(currentPoi));
         }
         int itemPosition = currentPoi;
-        final AppEvent appEvent = HomeReport.AdEventBuilder.INSTANCE.buildTopBannerEvent(THomeRecommendFragment.class, mAdSlot.link, itemPosition, adSlotItem.getAdPicture(0).getAdId(), adSlotItem.getAdPicture(0).getPicUrl(), adSlotItem.getLinkUrl(), adSlotItem.getTitle());
+        final AppEvent appEvent = HomeReport.AdEventBuilder.buildTopBannerEvent(THomeRecommendFragment.class, mAdSlot.link, itemPosition, adSlotItem.getAdPicture(0).getAdId(), adSlotItem.getAdPicture(0).getPicUrl(), adSlotItem.getLinkUrl(), adSlotItem.getTitle());
         // Events that arrive while the fragment is not resumed are kept in bannerEvent and
         // reported in onResume.
         if (appEvent != null) {

@@ -138,7 +138,7 @@ public class THomeEntranceAdapter extends BaseQuickAdapter<THomeKingKongBean.Ent
 
                             // External handling comes first. Only URLs it does not take are routed
                             // inside the app, with a login requirement when the item needs one.
-                            boolean processed = WebUrlHandler.openExternalUrl(mContext,
+                            boolean processed = WebUrlHandler.openUrl(mContext,
                                     item.getTargetUrl(), null, null);
                             if (!processed) {
                                 if (item.isNeedLogin()) {
