@@ -89,12 +89,12 @@ public class AskCardProvider extends FlowCardProvider<TSearchResultItemModel> {
             // getImgs() is dereferenced here without a null check.
             isThreeCart = bean.getCover().getImgs().size() > 2;
             rockTextView.setVisibility(View.VISIBLE);
-            rockTextView.setContents(bean.getCover().getContents());
+            rockTextView.setTexts(bean.getCover().getContents());
             helper.setGone(R.id.view_bottom, false);
             float densityScale = (float) (1.3273809f * ColorPalette.getDensityScale());
             bindImageWithRatio(helper.getView(getCoverViewId()), bean.getCover().getImgUrl(), densityScale, ImageView.ScaleType.MATRIX, bean);
         }
-        rockDogView.bindImages(bean.getCover().getImgs(),isThreeCart);
+        rockDogView.setImages(bean.getCover().getImgs(),isThreeCart);
         // Margins and the root click listener apply only for a positive padding; a zero or
         // negative padding keeps whatever the recycled view had.
         if (bean.getCover().padding>0){

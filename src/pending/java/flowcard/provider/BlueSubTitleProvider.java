@@ -243,19 +243,18 @@ public class BlueSubTitleProvider extends CommonProvider {
             String number = CommentCountFormatter.formatCountWithDefault(interaction.getNum(), "");
             // mContext must be an Activity here, or the cast throws ClassCastException.
             collectView.activity = (Activity) mContext;
-            collectView.normalIconRes = R.drawable.icon_interaction_collect_n;
-            collectView.selectedIconRes = R.drawable.icon_interaction_collect_p;
+            collectView.iconUnselected = R.drawable.icon_interaction_collect_n;
+            collectView.iconSelected = R.drawable.icon_interaction_collect_p;
             collectView.collected = interaction.isStatus();
             collectView.moduleCode = interaction.getModuleCode();
             collectView.collectCount = interaction.getNum();
             // The content id must be a numeric string; otherwise parseInt throws and binding
             // fails.
-            collectView.targetId = Integer.parseInt(flowBean.getContent().getId());
-            collectView.refreshView();
-            collectView.updateIcon(false);
+            collectView.objectId = Integer.parseInt(flowBean.getContent().getId());
+            collectView.updateIcon();
             collectView.setOnCollectListener(new TCollectView.OnCollectListener() {
                 @Override
-                public boolean interceptCollect() {
+                public boolean interceptClick() {
                     return false;
                 }
 

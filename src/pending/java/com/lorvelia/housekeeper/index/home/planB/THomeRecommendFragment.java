@@ -145,9 +145,9 @@ public class THomeRecommendFragment extends TBaseUiFragment implements HomePage 
     @Override
     public void homePageSelected() {
         if (recommendHelper != null) {
-            // Display mode 2 sends ProgressInfo kind 1; every other mode sends kind 2. Nothing is
+            // A span count of 2 sends ProgressInfo kind 1; any other count sends kind 2. Nothing is
             // sent before the recommend helper exists.
-            if (recommendHelper.getDisplayMode() == 2) {
+            if (recommendHelper.getSpanCount() == 2) {
                 EventBus2.getDefault().post(new ProgressInfo(1));
             } else {
                 EventBus2.getDefault().post(new ProgressInfo(2));
