@@ -282,7 +282,7 @@ public class KingKongHelper extends BaseHomeCard {
         // Must run after observeAdData and before the cached bean is applied, because
         // applyKingKongBean forwards the left view entrances to kingKongView.
         initKingKongView(view);
-        ActiveConfigureManager.getInstance().notifyDate();
+        ActiveConfigureManager.getInstance().setUpCache();
         //加载入口缓存数据
         THomeKingKongBean bean = HomeConfigCache.getInstance().loadKingKongBean(getContext());
         // Cached entrance data is shown at once at bind time so the header is not blank while the

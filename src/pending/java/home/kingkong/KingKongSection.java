@@ -946,7 +946,7 @@ public class KingKongSection extends BaseHomeCard implements Observer {
         }
         // Asks the configure manager to push its data, which arrives through update and sets the
         // background.
-        ActiveConfigureManager.getInstance().notifyDate();
+        ActiveConfigureManager.getInstance().setUpCache();
     }
 
     @Override

@@ -298,7 +298,7 @@ public class THomeSearchHelper9 extends BaseHomeCard implements Observer {
         }
         // Asks the configure manager to publish its data; update is called back and sets the top
         // background image.
-        ActiveConfigureManager.getInstance().notifyDate();
+        ActiveConfigureManager.getInstance().setUpCache();
     }
 
     @Override

@@ -31,7 +31,7 @@ import com.lorvelia.housekeeper.base.city.TCitySelectActivity;
 import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
-import com.lorvelia.housekeeper.base.util.AppStateUtil;
+import app.toolkit.AppForegroundChecker;
 import com.lorvelia.housekeeper.base.util.CityCacheUtils;
 import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.housekeeper.base.util.OnDebounceClickListener;
@@ -144,7 +144,7 @@ public class THomeSearchHelper95 extends BaseHomeCard implements Observer {
             }
         });
         topBackground = view.findViewById(R.id.iv_top_background);
-        ActiveConfigureManager.getInstance().notifyDate();
+        ActiveConfigureManager.getInstance().setUpCache();
     }
 
 
@@ -212,7 +212,7 @@ public class THomeSearchHelper95 extends BaseHomeCard implements Observer {
     //满足条件时热词游标+1
     public static void advanceHintIndex() {
         // The index only moves while the app is in the foreground.
-        if (!AppStateUtil.isActive()) return;
+        if (!AppForegroundChecker.isForeground()) return;
         THomeSearchHelper95.hintIndex++;
     }
 
@@ -228,7 +228,7 @@ public class THomeSearchHelper95 extends BaseHomeCard implements Observer {
         if (TextUtils.isEmpty(cityName) || locationText == null) {
             return;
         }
-        CityCacheUtils.setCurrentCity(cityName);
+        CityCacheUtils.saveCity(cityName);
         // Nothing past the cache write runs unless the host is a TMainActivity with a
         // mainViewModel.
         TMainActivity activity = (TMainActivity) mFragment.getActivity();
@@ -262,7 +262,7 @@ public class THomeSearchHelper95 extends BaseHomeCard implements Observer {
                 String cityName = currentCity.getName();
                 // The chosen city is saved as the selected city before it is applied. onResume
                 // later compares against the stored COMPANY_SELECTED_CITY.
-                CityCacheUtils.saveSelectedCity(cityName);
+                CityCacheUtils.saveCity(cityName);
                 String cityId = CityUtils2.getCityId2(cityName);
                 applyCity(cityName, cityId);
                 updateImCity();

@@ -69,7 +69,7 @@ public class AdPopupProcess extends BaseHomePopupProcess {
         } else if (!TextUtils.isEmpty(getOichannel())) {
             //运营渠道
             return getOichannel();
-        } else if (CityCacheUtils.isDefaultCity()) {
+        } else if (TextUtils.equals(CityUtils2.getCompanySelectedCityName(), CityUtils2.getDefaultCityName())) {
             return "0fab3c86252a7c4e";
         } else {
             return "79a0d5839fc4a2bb";
