@@ -267,6 +267,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return index;
     }
 
+    /** The row that holds the header views; null before the first one is added. */
+    public LinearLayout getHeaderLayout() {
+        return headers;
+    }
+
     /** 1 while any header view is set: all headers share one row. */
     public int getHeaderLayoutCount() {
         return headers == null || headers.getChildCount() == 0 ? 0 : 1;
