@@ -268,7 +268,7 @@ public class HomeTabWebFragment extends TRealLazyAndroidXFragment implements Hom
             showNetErrorView();
             return;
         }
-        TUserStatusReceiverHelper.getInstance().addOnUserStatusListener(simpleOnUserStatusImp);
+        TUserStatusReceiverHelper.getInstance().addOnUserStatusListener2(simpleOnUserStatusImp);
     }
 
     @Override
@@ -286,7 +286,7 @@ public class HomeTabWebFragment extends TRealLazyAndroidXFragment implements Hom
                 mWebView.destroy();
                 mWebView = null;
             }
-            TUserStatusReceiverHelper.getInstance().removeOnUserStatusListener(simpleOnUserStatusImp);
+            TUserStatusReceiverHelper.getInstance().removeOnUserStatusListener2(simpleOnUserStatusImp);
         } catch (Throwable ex) {
             ex.printStackTrace();
             TsdkLogger.error("error==" + ex);
