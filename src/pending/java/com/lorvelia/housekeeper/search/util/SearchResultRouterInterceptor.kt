@@ -12,7 +12,7 @@ import route2.UriParamParser
 import com.lorvelia.housekeeper.base.core.TUserManager
 import com.lorvelia.housekeeper.base.util.globalconfig.ConfigStartUpItem
 import com.lorvelia.housekeeper.search.TSearchUtil
-import configcache.CacheManager
+import app.config.cache.CacheManager
 import java.util.regex.Pattern
 
 /**
@@ -68,7 +68,7 @@ fun doResultKeyWordsInterceptor(text: String?): Boolean {
 
     // Configured direct pages are checked before the search hint list, so a keyword present in
     // both routes to the configured page.
-    val targetList = startUpConfig?.data?.dynamicConfig?.searchDirectPage
+    val targetList = startUpConfig?.getData()?.dynamicConfig?.searchDirectPage
     if (!targetList.isNullOrEmpty()) {
         for (item in targetList) {
             if (item != null) {

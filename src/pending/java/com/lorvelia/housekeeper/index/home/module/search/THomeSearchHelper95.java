@@ -144,7 +144,7 @@ public class THomeSearchHelper95 extends BaseHomeCard implements Observer {
             }
         });
         topBackground = view.findViewById(R.id.iv_top_background);
-        ActiveConfigureManager.getInstance().notifyDate();
+        ActiveConfigureManager.getInstance().setUpCache();
     }
 
 
@@ -228,7 +228,7 @@ public class THomeSearchHelper95 extends BaseHomeCard implements Observer {
         if (TextUtils.isEmpty(cityName) || locationText == null) {
             return;
         }
-        CityCacheUtils.setCurrentCity(cityName);
+        CityCacheUtils.saveCity(cityName);
         // Nothing past the cache write runs unless the host is a TMainActivity with a
         // mainViewModel.
         TMainActivity activity = (TMainActivity) mFragment.getActivity();
@@ -262,7 +262,7 @@ public class THomeSearchHelper95 extends BaseHomeCard implements Observer {
                 String cityName = currentCity.getName();
                 // The chosen city is saved as the selected city before it is applied. onResume
                 // later compares against the stored COMPANY_SELECTED_CITY.
-                CityCacheUtils.saveSelectedCity(cityName);
+                CityCacheUtils.saveCity(cityName);
                 String cityId = CityUtils2.getCityId2(cityName);
                 applyCity(cityName, cityId);
                 updateImCity();
