@@ -23,7 +23,7 @@ class AssignAppointDialog {
             val builder = CommonDialog.Builder(activity)
             val contentView = LayoutInflater.from(activity).inflate(R.layout.layout_appoint_dialog,
                 null)
-            builder.setContentView(contentView)
+            builder.setView(contentView)
             builder.setWidth(DensityUtil2.dp2px(300))
             contentView.findViewById<View>(R.id.bt_goopen).setOnClickListener {
                 TRoute.go(route)

@@ -41,7 +41,7 @@ import com.lorvelia.housekeeper.base.aroute.TRoute
 import com.lorvelia.housekeeper.base.custom.TLinearDividerItemDecoration
 import com.lorvelia.housekeeper.base.entity.MsgUnreadEvent
 import com.lorvelia.housekeeper.base.entity.TxtMsgUnreadEvent
-import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiFragment
+import com.lorvelia.housekeeper.base.TBaseUiFragment
 import com.lorvelia.housekeeper.base.util.ActionThrottle
 import com.lorvelia.im.repository.entity.design.UserTxtInfo
 import com.lorvelia.tianeye.event.AppWidgetClickEvent
@@ -52,10 +52,10 @@ import intercept.ViewBindingUtils
 import imageload.ImageLoader
 import org.greenrobot.eventbus.ThreadMode
 import route.RouteConfig
-import toast.ToastUtil2
-import eventbus.EventBus2
-import eventbus.Subscribe
-import statusbar.StatusBarUtils
+import common.ToastUtils
+import core.kit.app.event.EventBus2
+import org.greenrobot.eventbus.Subscribe
+import xk.StatusBarUtils
 
 /**
  *@desc 分派成功
@@ -188,13 +188,13 @@ class TAssignedFragment : TBaseUiFragment(), SwipeRefreshLayout.OnRefreshListene
 
         companyViewModel.companyListValue.observe(viewLifecycleOwner) {
             if (it.code == 2) {
-                ToastUtil2.show(it.message)
+                ToastUtils.show(it.message)
             } else if (it?.data.isNullOrEmpty()) {
                 val router = viewModel.assignedEntity?.housekeeperRouter ?: ""
                 TRoute.go(router)
             } else {
                 TRoute.go(RouteConfig.ROUTE_PREFIX + "/dispatch/select/company?")
-                EventBus2.getDefault().post(AssignedCompanyHolder(it?.data as List<TAssignItemEntity>))
+                EventBus2.getDefault().post(AssignedCompanyHolder(it?.data))
 
             }
         }
@@ -511,7 +511,7 @@ class TAssignedFragment : TBaseUiFragment(), SwipeRefreshLayout.OnRefreshListene
             return
         }
         val yid = viewModel.assignedEntity?.yid ?: 0
-        CaldaBexHelper.startNewTransfer(entity.groupId.toString(), fromType, yid, entity.companyId)
+        CaldaBexHelper.startGroupChat(entity.groupId.toString(), fromType, yid, entity.companyId)
     }
 
     private fun clickIM(entity: TAssignInterceptItemEntity, fromType: Int) {
@@ -519,7 +519,7 @@ class TAssignedFragment : TBaseUiFragment(), SwipeRefreshLayout.OnRefreshListene
             return
         }
         val yid = viewModel.assignInterceptEntity?.yid ?: 0
-        CaldaBexHelper.startNewTransfer(entity.groupId.toString(), fromType, yid, entity.companyId)
+        CaldaBexHelper.startGroupChat(entity.groupId.toString(), fromType, yid, entity.companyId)
     }
 
     private fun toAssignedCaseDetail(position: Int) {
@@ -529,6 +529,10 @@ class TAssignedFragment : TBaseUiFragment(), SwipeRefreshLayout.OnRefreshListene
         activity?.apply {
             appointDesignerDialog.show(this, RouteConfig.ROUTE_PREFIX + "/designOnline/Appointment/detail?pageReferWidgetUid=feedback_btn&page_refer_widget_uid=feedback_btn", designId)
         }
+    }
+
+    private fun notifyList() {
+        assignedAdapter?.setNewData(viewModel.listOfAdapter)
     }
 
     private fun dismissIntercept() {
@@ -724,7 +728,7 @@ class TAssignedFragment : TBaseUiFragment(), SwipeRefreshLayout.OnRefreshListene
                 return@apply
             }
 
-            val msg: MutableList<UserTxtInfo> = cacheItem?.imMessage ?: mutableListOf()
+            val msg: MutableList<UserTxtInfo> = cacheItem?.imMessage?.toMutableList() ?: mutableListOf()
             msg.add(0, UserTxtInfo(this.txt ?: "", this.avatar ?: "", this.targetId))
 
             bindTxtMsgList(msg, pos, cacheItem)

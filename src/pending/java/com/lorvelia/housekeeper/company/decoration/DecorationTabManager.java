@@ -161,7 +161,7 @@ public class DecorationTabManager {
                 if (!CollectionUtils.isOutOfBounds(tabs, index)) {
                     AppDynamicTab dt = tabs.get(index);
                     if (dt != null) {
-                        tabView.bindTab(dt);
+                        tabView.bind(dt);
                     }
                 }
                 

@@ -16,7 +16,7 @@ class AssignedCaseContentProvider : BaseItemProvider<TAssignCaseContentItemEntit
         helper.setText(R.id.tv_case_name, data.caseTitle)
         helper.setText(R.id.tv_case_desc, data.caseDesc)
         ImageLoader.with(mContext).placeholder(R.drawable.bg_rounded_rect_4dp_default)
-            .uri(data.caseCover?:"").crop(8, 8, 0, 0)
+            .uri(data.caseCover?:"").crop(8f, 8f, 0f, 0f)
             .scaleType(TSDKScaleType.CenterCrop)
             .into(helper.getView(R.id.iv_case_cover))
         helper.setOnClickListener(R.id.cl_case) { view ->

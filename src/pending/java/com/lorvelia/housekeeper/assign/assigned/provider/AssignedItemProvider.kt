@@ -144,7 +144,7 @@ class AssignedItemProvider constructor() : BaseAssignedProvider()
             // the adapter makes the grid redraw with the new unread count.
             nineGridCache?.get(item.groupId)?.apply {
                 setCaseCount(item.msgCount)
-                setCaseList(item.designerCaseList)
+                setData(item.designerCaseList)
                 nineGridView.setAdapter(this)
             }
         }

@@ -16,7 +16,7 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent
 import imageload.ImageLoader
 import app.caldabex.CaldaBexHelper
 import app.util.toast.TsdkLogger
-import ui.AnimationState
+import appstate.AnimationState
 import ui.ViewBindingUtils
 
  /**
@@ -29,7 +29,7 @@ import ui.ViewBindingUtils
      * Keyed by groupId. It stays null until setViewHolders is called, and until then put is
      * skipped. A later bind with the same groupId replaces the earlier holder.
      */
-    private var viewHolders: SparseArray<BaseViewHolder>? = null
+    private var viewHolders: SparseArray<BaseViewHolder?>? = null
     private var clickSource: Int = 0
 
     //** 聊天按钮动画
@@ -76,14 +76,13 @@ import ui.ViewBindingUtils
         holder.setText(R.id.tv_company_name, item.companyName)
         //** 设计师负责人 信息
         holder.setGone(
-            R.id.iv_designer_info, item.designerInformationLabel != null
-                && item.designerInformationLabel.isNotEmpty()
+            R.id.iv_designer_info, !item.designerInformationLabel.isNullOrEmpty()
         )
         holder.setText(R.id.iv_designer_info, item.designerInformationLabel)
         //** 设计师排名等信息
         holder.setGone(
             R.id.tv_company_desc,
-            item.rankArray != null && item.rankArray.isNotEmpty()
+            !item.rankArray.isNullOrEmpty()
         )
         ViewBindingUtils.bindRankTags(
             item.rankArray,
@@ -128,7 +127,7 @@ import ui.ViewBindingUtils
         {
             return
         }
-        CaldaBexHelper.startNewTransfer(
+        CaldaBexHelper.startGroupChat(
             item.groupId.toString(), 1, clickSource,
             item.companyId
         )
@@ -279,7 +278,7 @@ import ui.ViewBindingUtils
     {
         this. handAnimation  = animation
     }
-    public fun setViewHolders(holders: SparseArray<BaseViewHolder>?)
+    public fun setViewHolders(holders: SparseArray<BaseViewHolder?>?)
     {
         this. viewHolders  = holders
     }

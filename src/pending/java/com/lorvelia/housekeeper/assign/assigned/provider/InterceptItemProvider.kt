@@ -40,7 +40,7 @@ class InterceptItemProvider constructor() : BaseItemProvider<TAssignInterceptIte
          */
         holder.setGone(
             R.id.tv_company_desc,
-            item.rankArray != null && item.rankArray.isNotEmpty()
+            !item.rankArray.isNullOrEmpty()
         )
         ViewBindingUtils.bindRankTags(
             item.rankArray,

@@ -49,9 +49,9 @@ public class MarqueeImAdapter implements TMUIMarqueeView.MarqueeAdapter {
 
                     // The avatar is cropped to a circle. If it fails to load, the default icon is
                     // shown instead.
-                    ImageLoader.fromContext(context)
+                    ImageLoader.withContext(context)
                             .error(R.drawable.ic_assigned_new)
-                            .circle()
+                            .circleCrop()
                             .load(userTxtInfo.getAvatar()).into(imageView);
                 }else {
                     // Items of any other type use their toString.

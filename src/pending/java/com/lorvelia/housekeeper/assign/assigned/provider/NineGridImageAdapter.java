@@ -53,7 +53,7 @@ public class NineGridImageAdapter extends TMUINineGridView.DataAdapter<TMUINineG
     @Override
     public void bindView(@NonNull View view, int position, @NonNull TMUINineGridView.ImageInfo2 item) {
         ImageView imageView = view.findViewById(R.id.iv_image);
-        ImageLoader.fromView(view)
+        ImageLoader.withView(view)
                 .load(item.getNineThumbUrl())
                 .placeholder(R.drawable.bg_rounded_rect_small_default)
                 .error(R.drawable.bg_rounded_rect_small_default)

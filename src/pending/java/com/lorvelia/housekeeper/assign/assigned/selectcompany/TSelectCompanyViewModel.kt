@@ -11,7 +11,7 @@ import com.lorvelia.housekeeper.base.core.LocationManager2
 import com.lorvelia.housekeeper.base.sdk.net.java.TCommonJavaC1PostRequest
 import com.lorvelia.supreme.sdk.net.ApiError
 import com.lorvelia.supreme.sdk.net.NetManager
-import fk.ResponseCallback
+import netcallback.ResponseCallback
 import app.fenmenix.Result2
 
 class TSelectCompanyViewModel : ViewModel() {
@@ -27,7 +27,7 @@ class TSelectCompanyViewModel : ViewModel() {
     init {
         // The location is read once when the ViewModel is created. Later position changes are not
         // picked up by requestCompanyList.
-        location = LocationManager2.getInstance().getClient(TBaseModuleApplication.getContext()).getLastLocation()
+        location = LocationManager2.getInstance().getLocator(TBaseModuleApplication.getContext()).getLastLocation()
     }
 
     fun requestCompanyList() {
@@ -42,7 +42,7 @@ class TSelectCompanyViewModel : ViewModel() {
         }
         NetManager.getInstance().newCall(TCommonJavaC1PostRequest<List<TAssignedCompanyEntity>>(param, "tls/company/add/list",
                 object : TypeToken<List<TAssignedCompanyEntity>>() {}.type),
-                object : ResponseCallback<List<TAssignedCompanyEntity>?> {
+                object : ResponseCallback<List<TAssignedCompanyEntity>?>() {
                     override fun onSuccess(entity: List<TAssignedCompanyEntity>?) {
                         companyListValue.value = Result2.success(entity)
                         TsdkLogger.infoTagged(ASSIGNED_TAG,
@@ -67,7 +67,7 @@ class TSelectCompanyViewModel : ViewModel() {
         NetManager.getInstance().newCall(TCommonJavaC1PostRequest<Any>(param,
                 "tls/company/add",
                 object : TypeToken<Any>() {}.type),
-                object : ResponseCallback<Any?> {
+                object : ResponseCallback<Any?>() {
                     override fun onSuccess(entity: Any?) {
                         TsdkLogger.info("${ASSIGNED_TAG}TSelectCompanyViewModel submitSelect success $entity")
                         submitValue.value = Result2.success(entity)

@@ -68,7 +68,7 @@ public class CompanyStyleBItemProvider extends TCompanyBaseProvider<TCompanyList
         }
         ImageLoader.with(mContext)
                 .load(label.tabImage)
-                .cornerRadii(2, 0, 2, 0)
+                .roundCorners(2, 0, 2, 0)
                 .into(mActivityTv);
     }
 

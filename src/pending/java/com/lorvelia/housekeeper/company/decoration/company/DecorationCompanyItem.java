@@ -441,7 +441,7 @@ public class DecorationCompanyItem extends TCompanyBaseProvider<TCompanyList> {
         }
         ImageLoader.withContext(mContext)
                             .load(label.tabImage)
-                            .radii(2,0,2,0)
+                            .roundCorners(2,0,2,0)
                             .into(decorationCompanyTips2);
     }
     /**

@@ -20,7 +20,7 @@ import com.mirovo.tmui.widget.round.TMUIRoundButton;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
-import com.lorvelia.housekeeper.company.discover.company.comment.CompanyCommentBinder;
+import com.lorvelia.housekeeper.base.util.SpanTextUtil;
 import com.lorvelia.housekeeper.company.decoration.entity.Label;
 import com.lorvelia.housekeeper.company.decoration.entity.TCompanyList;
 import com.lorvelia.housekeeper.company.entity.vo.TCompanyFilterVo;
@@ -30,10 +30,10 @@ import com.lorvelia.tianeye.event.AppWidgetEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageloader.ImageLoader;
+import imageload.ImageLoader;
 import app.util.toast.TsdkLogger;
-import utils.CollectionUtils;
-import utils.StringUtils;
+import common.CollectionUtils;
+import common.StringUtils;
 
 public class DecorationCompanyProvider extends TCompanyBaseProvider<TCompanyList> {
 
@@ -70,7 +70,7 @@ public class DecorationCompanyProvider extends TCompanyBaseProvider<TCompanyList
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
             tv.setTextColor(Color.parseColor(textColor));
             tv.setPadding(ph, pv, ph, pv);
-            com.mirovo.tmui.widget.round.a_2 background = (com.mirovo.tmui.widget.round.a_2) tv.getBackground();
+            com.mirovo.tmui.widget.round.RoundGradientDrawable background = (com.mirovo.tmui.widget.round.RoundGradientDrawable) tv.getBackground();
             background.setCornerRadius(lineWidth * 3);
             background.setColor(Color.parseColor(bgColor));
         } catch (Exception e) {
@@ -83,7 +83,7 @@ public class DecorationCompanyProvider extends TCompanyBaseProvider<TCompanyList
         ImageView headImageView = helper.getView(R.id.decoration_company_avatar);
         // Companies without cooperation always load the shared default head image, whatever their
         // own photo field holds.
-        ImageLoader.fromView(headImageView).radius(6)
+        ImageLoader.withView(headImageView).radius(6)
                 .load(t.withoutCooperation() ? defaultHeadUrl : t.headPhoto)
                 .placeholder(R.drawable.ic_company_default)
                 .scaleType(TSDKScaleType.CenterCrop)
@@ -145,7 +145,7 @@ public class DecorationCompanyProvider extends TCompanyBaseProvider<TCompanyList
         } else {
             if (ObjectUtil.isNotEmpty(companyItem.companyCharacterVO) && ObjectUtil.isNotEmpty(companyItem.companyCharacterVO.iconUrl)) {
                 ivGrade.setVisibility(View.VISIBLE);
-                ImageLoader.fromView(ivGrade).load(companyItem.companyCharacterVO.iconUrl).into(ivGrade);
+                ImageLoader.withView(ivGrade).load(companyItem.companyCharacterVO.iconUrl).into(ivGrade);
             } else {
                 ivGrade.setVisibility(View.GONE);
             }
@@ -224,7 +224,7 @@ public class DecorationCompanyProvider extends TCompanyBaseProvider<TCompanyList
                 decoration_company_ok_num.setText(String.format("施工质检合格率%.0f%%", Math.floor(qualityRate * 100)));
             else
                 decoration_company_ok_num.setText("");
-            decoration_company_star.setText(CompanyCommentBinder.formatScore(t.evaluationLevel));
+            decoration_company_star.setText(SpanTextUtil.formatScore(t.evaluationLevel));
         } else {
             decoration_company_star.setVisibility(View.INVISIBLE);
             decoration_company_ok_num.setVisibility(View.INVISIBLE);
@@ -242,7 +242,7 @@ public class DecorationCompanyProvider extends TCompanyBaseProvider<TCompanyList
             Label labelBean = t.brandLabel.get(0);
             if (labelBean != null && !TextUtils.isEmpty(labelBean.tabImage)) {
                 ivTips.setVisibility(View.VISIBLE);
-                ImageLoader.fromContext(mContext).load(labelBean.tabImage).into(ivTips);
+                ImageLoader.withContext(mContext).load(labelBean.tabImage).into(ivTips);
             }
         }
     }
@@ -309,7 +309,7 @@ public class DecorationCompanyProvider extends TCompanyBaseProvider<TCompanyList
                 lp.width = (int) (label.getWidth() / 3f * Resources.getSystem().getDisplayMetrics().density);
                 decoration_company_activity.setLayoutParams(lp);
             }
-            ImageLoader.fromContext(mContext).load(label.tabImage).radii(2, 0, 2, 0).into(decoration_company_activity);
+            ImageLoader.withContext(mContext).load(label.tabImage).roundCorners(2, 0, 2, 0).into(decoration_company_activity);
         }
     }
 
@@ -339,7 +339,7 @@ public class DecorationCompanyProvider extends TCompanyBaseProvider<TCompanyList
                     TextView caseTvName = caseItem.findViewById(R.id.case_tv_name);
                     caseTvName.setText(itemCase.getStyleInfo());
                     ImageView caseImg = caseItem.findViewById(R.id.case_img);
-                    ImageLoader.fromView(caseImg).radius(8).placeholder(R.drawable.base_eee_r8).load(itemCase.getCoverImage()).into(caseImg);
+                    ImageLoader.withView(caseImg).radius(8).placeholder(R.drawable.base_eee_r8).load(itemCase.getCoverImage()).into(caseImg);
 
                     View tvTag = caseItem.findViewById(R.id.case_tv_tag);
                     tvTag.setVisibility(itemCase.isSameEstateId() ? View.VISIBLE : View.INVISIBLE);

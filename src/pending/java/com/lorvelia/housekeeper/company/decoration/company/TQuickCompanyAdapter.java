@@ -192,7 +192,7 @@ public class TQuickCompanyAdapter extends MultipleItemRvAdapter<MultiItemEntity,
             return mainPkProvider.isShowDefaultDistance();
         }
         if (mainProviderPageStyleB != null) {
-            return mainProviderPageStyleB.isShowDistance();
+            return mainProviderPageStyleB.getShowDistance();
         }
 
         return false;

@@ -71,7 +71,7 @@ class TQuickCompanyRecommendCardStyleAProvider : TCompanyBaseProvider<TCompanyLi
                 provider.statListener!!.setCompanyName(item.id, item.cname, item.headPhoto)
                 val request = TRoute.obtain("/company/detail/act")
                         .withInt("companyId", item.id)
-                        .withString("adType", item.adType)
+                        .withString("adType", item.getADType())
                 // Only CPC ad items add the adKey extra to the detail route.
                 if(item.isCpcAD) {
                     request.withString("adKey", "9f6faa7f74a6f317")

@@ -33,6 +33,7 @@ import common.DensityUtil2
 import imageload.ImageLoader
 import ui.actionbar.RatingBarBinder
 import java.text.DecimalFormat
+import com.lorvelia.housekeeper.company.decoration.company.DecorationCompanyProvider.reportCompanyClick
 
 /**
  * @description：推荐卡片

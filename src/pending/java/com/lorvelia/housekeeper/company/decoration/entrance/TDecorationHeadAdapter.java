@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.MultipleItemRvAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import fd.KingKongProvider;
+import app.adapter.KingKongProvider;
 
 import java.util.List;
 

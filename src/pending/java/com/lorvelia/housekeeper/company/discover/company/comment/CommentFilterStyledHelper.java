@@ -20,7 +20,7 @@ import com.lorvelia.housekeeper.company.discover.bean.TCommentFilter;
 
 import java.util.List;
 
-import util.CollectionUtils;
+import common.CollectionUtils;
 import common.DensityUtil2;
 
 /**
@@ -260,7 +260,7 @@ public class CommentFilterStyledHelper {
             tv.setSelected(selected);
         }
 
-        if (itemListener != null && !CollectionUtils.isIndexInvalid(filters, index)) {
+        if (itemListener != null && !CollectionUtils.isInvalidIndex(filters, index)) {
             TCommentFilter.CommentFiltersBean bean = filters.get(index);
             if (bean != null) {
                 itemListener.onItemBind(tv, index, bean);
