@@ -401,6 +401,7 @@ public class GalleryFragment extends Fragment implements View.OnClickListener,
      * 处理完成选择图片的回调
      */
     private void handleOk() {
+        final long startTime = System.currentTimeMillis();
         GalleryManager.getInstance().getSelection().loadItems(getContext(), new MediaLoader.LoadListener() {
             @Override
             public void onLoadStart() {
@@ -427,6 +428,11 @@ public class GalleryFragment extends Fragment implements View.OnClickListener,
                         @Override
                         public void onLoadingFail() {
                             dismissLoading();
+                            GalleryExtension extension = GalleryManager.getInstance().getExtension();
+                            if (extension != null) {
+                                extension.onErrorEvent(java.util.UUID.randomUUID().toString(), "processing the picked items failed",
+                                        startTime, (int) (System.currentTimeMillis() - startTime), list.size());
+                            }
                         }
                     });
                 }else{
@@ -439,6 +445,10 @@ public class GalleryFragment extends Fragment implements View.OnClickListener,
 
     private void handleResult(List<MediaData> list) {
         // Without a callback, nothing is delivered and the screen stays open.
+        GalleryExtension extension = GalleryManager.getInstance().getExtension();
+        if (extension != null) {
+            extension.onGalleryData(list, new com.google.gson.Gson().toJson(list));
+        }
         if (GalleryManager.getInstance().getCallback() != null) {
             GalleryManager.getInstance().getCallback().onClickDoneGallery(getActivity(), list);
             // In multi select the screen stays open after delivery, so the user can keep choosing.

@@ -46,6 +46,7 @@ public class GalleryManager {
     public PickerConfig pickerConfig;
 
     private GalleryListener listener;
+    private GalleryExtension extension;
     private GalleryListener mainActivityCallback;
     private GalleryDataCallback callback;
     private List<MediaCheck> pipelines;
@@ -70,6 +71,14 @@ public class GalleryManager {
 
     public void setListener(GalleryListener listener) {
         this.listener = listener;
+    }
+
+    public GalleryExtension getExtension() {
+        return extension;
+    }
+
+    public void setExtension(GalleryExtension extension) {
+        this.extension = extension;
     }
 
     public GalleryListener getMainActivityCallback() {

@@ -42,7 +42,7 @@ public class LogoutHandler implements JsMethod {
             TUserManager.getInstance().clearUser();
             sendLogoutBroadcast(context);
             resetCitySwitchDialog();
-            LocationManager2.getInstance().getLocationCache().setValue(null);
+            LocationManager2.getInstance().getLocationService(context).stop();
             SessionState.getInstance().resetValues();
         } else
             TUserManager.getInstance().loginOut(context, () -> reloadOrCallback(context, param, callback));

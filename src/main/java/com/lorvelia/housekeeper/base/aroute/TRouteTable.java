@@ -53,6 +53,24 @@ public final class TRouteTable {
                     .navigation();
         }
 
+        /**
+         * Opens the company's booking page (a free quote): the page's tag, position and source go
+         * as CompanyBookHelper.openCompanyBook sends them, with the company and the report extras.
+         */
+        public static void startCompanyOfferPrice(int companyId, String companyName, String widgetUid, String pTag,
+                                                  int pageSource, String pagePosition, android.os.Bundle reportInfo,
+                                                  android.app.Activity activity) {
+            ARouter.getInstance().build("/company/book/act")
+                    .withInt("companyId", companyId)
+                    .withString("companyName", companyName)
+                    .withString("widgetUid", widgetUid)
+                    .withString("pTag", pTag)
+                    .withString("pagePosition", pagePosition)
+                    .withInt("pageSource", pageSource)
+                    .withBundle("reportInfo", reportInfo)
+                    .navigation(activity);
+        }
+
         /** Opens a company's case (the case detail page). */
         public static void startCompanyCase(int caseId) {
             ARouter.getInstance().build("/welnovik/case/detail/act")

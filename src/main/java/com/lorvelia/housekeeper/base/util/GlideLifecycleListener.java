@@ -6,7 +6,19 @@ import com.bumptech.glide.Glide;
 
 import context.ContextLifecycle;
 
-public class GlideLifecycleListener implements ContextLifecycle {
+public class GlideLifecycleListener implements ContextLifecycle, com.lorvelia.gallery.GalleryManager.PickerConfig {
+
+    /** The gallery's grid pauses image loading while it flings. */
+    @Override
+    public void pauseLoading(android.app.Activity activity) {
+        attachContext(activity);
+    }
+
+    @Override
+    public void resumeLoading(android.app.Activity activity) {
+        detachContext(activity);
+    }
+
     @Override
     public void attachContext(Context context) {
         try {

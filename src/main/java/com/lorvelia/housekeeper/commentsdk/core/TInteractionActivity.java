@@ -3,6 +3,7 @@ package com.lorvelia.housekeeper.commentsdk.core;
 import android.widget.Toast;
 
 import com.lorvelia.housekeeper.base.TBasePermissionActivity;
+import com.lorvelia.supreme.sdk.utils.KeyboardUtils;
 
 /**
  * The base screen of the pages that carry likes, collects and comments (the web screens, the main
@@ -12,5 +13,10 @@ public class TInteractionActivity extends TBasePermissionActivity {
 
     public void toast(String text) {
         Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Hides the keyboard (before the comment input gives way to the page). */
+    public void hideSoftInput() {
+        KeyboardUtils.hideSoftInput(this);
     }
 }

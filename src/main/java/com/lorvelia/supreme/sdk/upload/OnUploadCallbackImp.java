@@ -1,5 +1,7 @@
 package com.lorvelia.supreme.sdk.upload;
 
+import com.lorvelia.supreme.sdk.net.ApiError;
+
 import java.io.File;
 import java.util.List;
 
@@ -13,5 +15,17 @@ public class OnUploadCallbackImp {
      * under and their addresses (both empty when the upload failed).
      */
     public void onUploadResponse(UploadResponse response, List<File> files, List<String> objectKeys, List<String> url) {
+    }
+
+    /** Told when the request failed, before onUploadResponse. */
+    public void onUploadError(ApiError error) {
+    }
+
+    /** Told of each file that a failed request did not store (no bean). */
+    public void onUploadFailure(int position, int size, File file, UploadBean uploadBean) {
+    }
+
+    /** Told of each file stored, in order, before onUploadResponse. */
+    public void onUploadProgress(int position, int size, File file, UploadBean uploadBean) {
     }
 }

@@ -111,10 +111,10 @@ public class TSearchAddressActivity extends TBaseSearchAddressActivity implement
         rvAddress.setAdapter(addressAdapter);
         // Pages are numbered from 1 with 20 items each; this activity is both loader and callback.
         pagingConfig = PagingConfig.builder()
-                .startPage(1)
-                .pageSize(20)
-                .loader(this)
-                .callback(this)
+                .setFirstPage(1)
+                .setPageSize(20)
+                .setRequester(this)
+                .setListener(this)
                 .build();
         helper = new PagingManager<>(pagingConfig, rvAddress, addressAdapter);
     }

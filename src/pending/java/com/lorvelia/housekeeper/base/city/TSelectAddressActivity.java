@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import location.LocationManager2;
+import app.location.LocationManager2;
 import app.location.LocationService;
 import app.util.toast.TsdkLogger;
 
@@ -97,10 +97,10 @@ public class TSelectAddressActivity extends TBaseSelectLocationActivity implemen
         addressAdapter.setOnItemClickListener(this);
         rvAddress.setAdapter(addressAdapter);
         pagingConfig = PagingConfig.builder()
-                .startPage(1)
-                .pageSize(20)
-                .loader(this)
-                .callback(this)
+                .setFirstPage(1)
+                .setPageSize(20)
+                .setRequester(this)
+                .setListener(this)
                 .build();
         helper = new PagingManager<>(pagingConfig, rvAddress, addressAdapter);
         // The load-more view is set after PagingManager is created, which differs from the order

@@ -486,8 +486,8 @@ public class TGroupShowProviderImpl implements TIMProvider {
             location.setCity(loc.getCity());
             // parseInt throws when the city id is not numeric.
             location.setCityId(Integer.parseInt(loc.getT8tCityId()));
-            location.setLongitude(loc.getLongitude());
-            location.setLatitude(loc.getLatitude());
+            location.setLongitude(TextUtils.isEmpty(loc.getLongitude()) ? 0 : Double.parseDouble(loc.getLongitude()));
+            location.setLatitude(TextUtils.isEmpty(loc.getLatitude()) ? 0 : Double.parseDouble(loc.getLatitude()));
             location.setTown(loc.getDistrict());
         }
         return location;

@@ -69,10 +69,10 @@ public class VideoGo {
     public VideoGo() {
         // Type 2 events start playback when the view becomes visible and pause it when it is
         // hidden; other event types are ignored here.
-        PlayerEventBus.getInstance().register(this);
-        PlayerEventBus.getInstance().setListener(new PlayerEventBus.PlayerEventListener() {
+        PlayerEventBus.getInstance().setVideoGo(this);
+        PlayerEventBus.getInstance().addListener(new PlayerEventBus.PlayerEventListener() {
             @Override
-            public void onEvent(int type, boolean isVisibleToUser) {
+            public void onStateChanged(int type, boolean isVisibleToUser) {
                 if(type == 2){
                     if(isVisibleToUser){//可显示开始播放
                         play();
@@ -316,7 +316,7 @@ public class VideoGo {
                     if (seekBar != null) seekBar.setProgress((int) position);
                 }
                 postProgressUpdate();
-                PlayerEventBus.getInstance().dispatch(1,false);
+                PlayerEventBus.getInstance().notifyListeners(1,false);
 
             }
         });

@@ -17,7 +17,7 @@ import imageload.ImageLoader;
 import imagecallback.ImageLoadCallback;
 import common.ToastUtils;
 import watermark.WatermarkOptions;
-import com.lorvelia.module_share.function.watermark.WatermarkBuilder;
+import app.watermark.WatermarkBuilder;
 
 public class WatermarkImageSaver {
 
@@ -63,15 +63,14 @@ public class WatermarkImageSaver {
         bitmap1.setDensity(TBaseModuleApplication.getContext().getResources().getDisplayMetrics().densityDpi);
         watermarkOptions.setBitmap(bitmap1);
 
-        Bitmap result  = WatermarkBuilder.create(TBaseModuleApplication.getContext(),watermark)
-                .setTileMode(true)
-                .loadWatermarkOptions(watermarkOptions)
-                .setTileDrawer(WatermarkImageSaver::tileWatermark)
+        Bitmap result  = WatermarkBuilder.of(TBaseModuleApplication.getContext(),watermark)
+                .setTile(true)
+                .addIconWatermark(watermarkOptions)
+                .setTextWatermarkCallback(WatermarkImageSaver::tileWatermark)
                 .build()
                 .getOutputBitmap();
 
-        byte[] imageInByte = FileSaver.BitmapToBytes.toBytes(result);
-        FileSaver.BitmapToBytes.save(imageInByte);
+        FileSaver.BitmapToBytes.saveBitmap(result);
 
     }
 

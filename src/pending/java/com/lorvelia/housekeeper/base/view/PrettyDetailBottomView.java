@@ -56,7 +56,7 @@ import core.kit.app.event.EventBus2;
 
 import common.DensityUtil2;
 
-import screenshot.ScreenShotMonitor;
+import app.screenshot.ScreenShotDetector;
 
 /**
  * 描述：晒图相册底部各个view的初始化，显示和相关逻辑操作。
@@ -355,7 +355,7 @@ public class PrettyDetailBottomView extends BaseDetailHelper {
                 }
 
                 @Override
-                public boolean shouldIntercept() {
+                public boolean isReplyEnabled() {
                     return false;
                 }
             });
@@ -378,7 +378,7 @@ public class PrettyDetailBottomView extends BaseDetailHelper {
         // Screenshot callbacks are bound to prettyActivity only. When the host is a plan A or plan
         // B activity, the argument is null, and onLoginResult never posts because prettyActivity
         // is null.
-        ScreenShotMonitor.getInstance().register(s -> onLoginResult(s), this.prettyActivity);
+        ScreenShotDetector.getInstance().startIfVisible(s -> onLoginResult(s), this.prettyActivity);
     }
 
     private void onLoginResult(String s) {
@@ -543,7 +543,7 @@ public class PrettyDetailBottomView extends BaseDetailHelper {
                                 // yet the click is still reported.
                                 if (prettyDetail.getSource() == 11) {
                                     CaldaBexHelper.startDesignerPrivateChat(prettyDetail.
-                                            getIm().getPhoneStaffId(), ReportTypeCodes.imSourceCode,
+                                            getIm().getPhoneStaffId(), ReportTypeCodes.reportCodeSix,
                                             richContentMessage, "b0001_" + aid,
                                             SimplePageHandler.getLastPageNode().pageId,
                                             SimplePageHandler.getLastPageNode().
@@ -551,7 +551,7 @@ public class PrettyDetailBottomView extends BaseDetailHelper {
                                 } else if (prettyDetail.getSource() == 9) {
                                     CaldaBexHelper.startCompanyPrivateChat2(String.valueOf(prettyDetail.getAuthorId()),
                                             prettyDetail.getIm().getPhoneStaffId(), prettyDetail.getAuthorName(),
-                                            ReportTypeCodes.imSourceCode, richContentMessage,
+                                            ReportTypeCodes.reportCodeSix, richContentMessage,
                                             "b0001_" + aid,
                                             SimplePageHandler.getLastPageNode().
                                                     pageId, SimplePageHandler.getLastPageNode().
@@ -663,11 +663,11 @@ public class PrettyDetailBottomView extends BaseDetailHelper {
                 richContentMessage.setUrl(prettyDetail.getShareUrl());
                 if(prettyDetail.getSource()==11) {
                     CaldaBexHelper.startDesignerPrivateChat(prettyDetail.
-                            getIm().getPhoneStaffId(), ReportTypeCodes.imSourceCode, richContentMessage, "b0001_" + aid,
+                            getIm().getPhoneStaffId(), ReportTypeCodes.reportCodeSix, richContentMessage, "b0001_" + aid,
                             SimplePageHandler.getLastPageNode().pageId, SimplePageHandler.getLastPageNode().previousPage, CaldaBexHelper.CHAT_TYPE_COMPANY_QA);
                 }else if(prettyDetail.getSource()==9)
                 {
-                    CaldaBexHelper.startCompanyPrivateChat2(String.valueOf(prettyDetail.getAuthorId()), prettyDetail.getIm().getPhoneStaffId(), prettyDetail.getAuthorName(), ReportTypeCodes.imSourceCode, richContentMessage, "b0001_" + aid, SimplePageHandler.getLastPageNode().pageId, SimplePageHandler.getLastPageNode().previousPage, CaldaBexHelper.CHAT_TYPE_PRIVATE);
+                    CaldaBexHelper.startCompanyPrivateChat2(String.valueOf(prettyDetail.getAuthorId()), prettyDetail.getIm().getPhoneStaffId(), prettyDetail.getAuthorName(), ReportTypeCodes.reportCodeSix, richContentMessage, "b0001_" + aid, SimplePageHandler.getLastPageNode().pageId, SimplePageHandler.getLastPageNode().previousPage, CaldaBexHelper.CHAT_TYPE_PRIVATE);
                 }
             }
             PhotoEventReporter.reportDesignerClick(prettyDetail, "im_single_btn", "single_message");
@@ -752,7 +752,7 @@ public class PrettyDetailBottomView extends BaseDetailHelper {
         if (commentView != null && prettyDetail != null) {
             commentView.setOnBottomButtonListener(new TCommentInputFragment.OnBottomButtonListener() {
                 @Override
-                public void onBottomButtonShow(String type, String source) {
+                public void onButtonShow(String type, String source) {
                     InteractionComponents.getInstance()
                             .reportWidgetShow(type, source, "",
                                     "", ""+ prettyDetail.getOldaid(),
@@ -760,7 +760,7 @@ public class PrettyDetailBottomView extends BaseDetailHelper {
                 }
 
                 @Override
-                public void onBottomButtonClick(int source, String type, String button, String reportType, String postion) {
+                public void onButtonClick(int source, String type, String button, String reportType, String postion) {
                     InteractionComponents.getInstance().reportWidgetClick(reportType, postion, "",
                             "", "" + prettyDetail.getOldaid(), "des_photo", String.valueOf(prettyDetail.getAuthorId()), "cmp");
                     handleImClick(source, type, button);

@@ -38,15 +38,13 @@ import com.lorvelia.housekeeper.base.application.util.TSDKExecutor;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.helper.SettingConfigHelper;
 import com.lorvelia.housekeeper.base.sdk.net.java.TCommonJavaC2PostRequest;
-import app.update2.HomeModuleHelper;
-import app.update2.PickerView2;
 import com.lorvelia.housekeeper.base.util.CityABStrategyUtils;
 import com.lorvelia.housekeeper.base.util.CityCacheUtils;
 import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.housekeeper.base.util.ExceptionEventReport;
 import com.lorvelia.housekeeper.base.util.GlideLifecycleListener;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
-import com.lorvelia.housekeeper.base.util.StringUtils;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.base.util.globalconfig.MyHomeConfig;
 import com.lorvelia.housekeeper.startup.Task;
 import com.lorvelia.supreme.sdk.net.ApiError;
@@ -57,7 +55,7 @@ import com.lorvelia.supreme.sdk.upload.TSDKUploadManage;
 import com.lorvelia.supreme.sdk.upload.UploadUrlParamsKey;
 import com.lorvelia.tianeye.util.AppInfo;
 
-import fileuri.FileUriHelper;
+import app.media.MediaSaver;
 
 import imagecallback.ImageReadyListener;
 
@@ -105,6 +103,26 @@ public class MainIdleInitTask extends Task {
 
     public MainIdleInitTask(Activity activity){
         mActivity = activity;
+    }
+
+    /** The idle work of the main screen, once it is shown. */
+    @Override
+    protected void execute() {
+        initUploader();
+        initWebJsBridge();
+        initNetWorkChangeListener();
+        initArticleCache();
+        initCityABStrategy();
+        initHomeTabConfig();
+        dayLoginReport();
+        getPublishAdEntities(mActivity);
+        initGallery();
+        isNavigationBarExist(mActivity);
+        deleteSandBoxTempFiles();
+        getAppointConstants();
+        fetchLatestUser();
+        uploadUserBaseInfo();
+        initSina();
     }
 
     /**
@@ -175,7 +193,7 @@ public class MainIdleInitTask extends Task {
         TSDKExecutor.obtainCPUExecutor("TAppMainIdleInitializer.refreshLocation").execute(new Runnable(){
             @Override
             public void run() {
-                CityCacheUtils.cacheCity(locationCity);
+                CityCacheUtils.saveCity(locationCity);
             }
         });
     }
@@ -186,7 +204,7 @@ public class MainIdleInitTask extends Task {
         // Returns at once if the dialog was already shown today. New users ("isnew" is "1") switch
         // city without any prompt.
         TsdkLogger.info("main idle showSwitchCityDialog" + gpsCityCode+" "+gpsCityname);
-        boolean notShownToday = StringUtils.isNotShownToday("show_date");
+        boolean notShownToday = AppUtils.isNotShownToday("show_date");
         if (!notShownToday) {
             return;
         }
@@ -198,14 +216,14 @@ public class MainIdleInitTask extends Task {
 
             // Saves the shown date before the dialog opens, so the dialog counts as shown even if
             // the user closes it. The value is formatted date, a comma, then epoch millis.
-            PreferenceStore.getInstance().saveString("show_date", builder.append(StringUtils.formatChineseDate(System.currentTimeMillis())).append(",").append(System.currentTimeMillis()).toString());
+            PreferenceStore.getInstance().saveString("show_date", builder.append(AppUtils.formatChineseDate(System.currentTimeMillis())).append(",").append(System.currentTimeMillis()).toString());
             String content = String.format(mActivity.getString(R.string.switch_city_dialog), new Object[]{gpsCityname});
             final String leftBtnStr = mActivity.getString(R.string.common_close);
             String rightBtnStr = "切换";
 
             // Only the right button saves the city to history and switches. The close button has
             // no listener.
-            StringUtils.showConfirmDialog(mActivity,mActivity.getString(R.string.common_prompt),content,leftBtnStr,rightBtnStr,null,(dialog, which) -> {
+            AppUtils.showConfirmDialog(mActivity,mActivity.getString(R.string.common_prompt),content,leftBtnStr,rightBtnStr,null,(dialog, which) -> {
                 CityUtils2.saveHistoryCity(gpsCityname);
                 refreshLocation(mActivity, gpsCityname);
             },false);
@@ -218,7 +236,7 @@ public class MainIdleInitTask extends Task {
      */
     private void uploadUserBaseInfo() {
         String android_id = "";
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         try {
             String b = AppInfo.getDeviceId();
             TsdkLogger.warnTagged("MainIdleInitTask","uploadUserBaseInfo before  firstId="+b);
@@ -285,8 +303,8 @@ public class MainIdleInitTask extends Task {
             TsdkLogger.warnTagged("MainIdleInitTask","uploadUserBaseInfo :networkType2="+networkType2);
             params.put("param10", URLEncoder.encode(RsaCrypto.encryptBlock(networkType2), "UTF-8"));
             params.put("param11", URLEncoder.encode(RsaCrypto.encryptBlock(AppInfo.getAppVersionName()), "UTF-8"));
-            params.put("param12", URLEncoder.encode(RsaCrypto.encryptBlock(PickerView2.getLoginInfo(mActivity)), "UTF-8"));
-            params.put("param13", URLEncoder.encode(RsaCrypto.encryptBlock(com.lorvelia.supreme.sdk.utils.AppInfo.getAppInfo()), "UTF-8"));
+            params.put("param12", URLEncoder.encode(RsaCrypto.encryptBlock(TUserManager.getInstance().getuid()), "UTF-8"));
+            params.put("param13", URLEncoder.encode(RsaCrypto.encryptBlock(com.lorvelia.supreme.sdk.utils.AppInfo.getPackageName()), "UTF-8"));
             params.put("param14", URLEncoder.encode(RsaCrypto.encryptBlock("app"), "UTF-8"));
         } catch (UnsupportedEncodingException | JSONException e) {
             TsdkLogger.errorTagged("MainIdleInitTask","uploadUserBaseInfo UnsupportedEncodingException : " + e.getLocalizedMessage());
@@ -301,7 +319,7 @@ public class MainIdleInitTask extends Task {
             }
         };
 
-        NetManager.newGroupManager().<Integer>sendRequest(request, new ResponseCallback<Integer>() {
+        NetManager.newGroupManager().enqueueRequest(request, new ResponseCallback<Integer>() {
             @Override
             public void onSuccess(Integer response) {
                 TsdkLogger.warnTagged("MainIdleInitTask","uploadUserBaseInfo onSuccess: " + response);
@@ -322,7 +340,7 @@ public class MainIdleInitTask extends Task {
         // Temp files are cleared only when the caller has set isUploadTaskNull, which means no
         // upload is running.
         if(isUploadTaskNull){
-            FileUriHelper.TempFileCleaner.clearTempFiles();
+            MediaSaver.clearTemp(TBaseModuleApplication.getContext());
         }
     }
 
@@ -376,7 +394,7 @@ public class MainIdleInitTask extends Task {
 
                             String url = pics.get(0).getPicUrl();
 
-                            ImageLoader.with(context).load(url).addListener(new ImageReadyListener(){
+                            ImageLoader.with(context).load(url).listener(new ImageReadyListener(){
 
                                 @Override
                                 public void onError(Drawable errorDrawable) {
@@ -436,13 +454,13 @@ public class MainIdleInitTask extends Task {
     }
 
     public void initSettingConfig() {
-        HashMap<String,String> params = new HashMap();
+        HashMap<String,Object> params = new HashMap();
         // Requests remote settings. On success, both switches are stored and the pop-up switch
         // also goes to SettingConfigHelper. A null map or an error leaves the old values in place.
-        TCommonJavaC2PostRequest request = new TCommonJavaC2PostRequest<Map<String,String>>(params, "gw/app/setting/get",new TypeToken<Map<String,String>>(){}.getType()){
+        TCommonJavaC2PostRequest request = new TCommonJavaC2PostRequest<Map<String,String>>("gw/app/setting/get", params,new TypeToken<Map<String,String>>(){}.getType()){
 
         };
-        com.lorvelia.supreme.sdk.net.NetManager.newGroupManager().<Map<String,String>>sendApiRequest(request,new ApiCallback<Map<String,String>>(){
+        com.lorvelia.supreme.sdk.net.NetManager.newGroupManager().enqueueApiRequest(request,new ApiCallback<Map<String,String>>(){
 
             @Override
             public void onSuccess(Map<String, String> settingConfig, int i) {
@@ -464,14 +482,14 @@ public class MainIdleInitTask extends Task {
         TUserManager.getInstance().refreshUserFromNet();
         // Marks the user as not new in the "home" store right after starting the refresh, without
         // waiting for it to finish.
-        PreferenceStore.forModule("home").putString("is_new","0");
+        PreferenceStore.get("home").putString("is_new","0");
     }
 
     public void initSina(){
         // Registers the Weibo SDK on an IO thread using the application context. Failure is only
         // logged.
         TSDKExecutor.obtainIOExecutor("SinaInitTask").execute(()->{
-            AuthInfo authInfo = new AuthInfo(getContext().getApplicationContext(), WechatConfig.appKey, WechatConfig.redirectUrl, WechatConfig.scope);
+            AuthInfo authInfo = new AuthInfo(getContext().getApplicationContext(), WechatConfig.SINA_APP_KEY, WechatConfig.SINA_REDIRECT_URL, WechatConfig.SINA_SCOPE);
             WBAPIFactory.createWBAPI(getContext().getApplicationContext()).registerApp(getContext().getApplicationContext(), authInfo, new SdkListener() {
                 @Override
                 public void onInitFailure(Exception e) {
@@ -507,6 +525,6 @@ public class MainIdleInitTask extends Task {
         });
     }
     public void isNavigationBarExist(Activity mActivity) {
-        HomeModuleHelper.checkNavigationBar(mActivity);
+        com.lorvelia.module.login.biz.LoginUtils.hasNavigationBar(mActivity);
     }
 }

@@ -41,18 +41,19 @@ import common.DensityUtil2;
 
 import drag.ViewDragListener;
 
-import io.rong.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import imageload.ImageLoader;
 
 import java.util.List;
 
-import app.inspiration.InputMethodHelper;
+import com.lorvelia.supreme.sdk.utils.KeyboardUtils;
 
 import app.util.toast.TsdkLogger;
 
-import media.FileSaver.BitmapToBytes;
+import share2.FileSaver.BitmapToBytes;
+import keyboard.SoftKeyboardWatcher;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -424,15 +425,10 @@ public class TCommunityPictureActivity extends TInteractionActivity implements I
         });
 
         softKeyBoardListener = new SoftKeyboardWatcher(this);
-        softKeyBoardListener.setListener(new SoftKeyboardWatcher.KeyboardListener() {
+        softKeyBoardListener.setKeyboardListener(new SoftKeyboardWatcher.KeyboardListener() {
             @Override
-            public void onKeyboardHidden(int height) {
-                isShowKeyBoard = false;
-            }
-
-            @Override
-            public void onKeyboardShown(int height) {
-                isShowKeyBoard = true;
+            public void onKeyboardChanged(boolean shown, int height) {
+                isShowKeyBoard = shown;
             }
         });
     }
@@ -482,7 +478,7 @@ public class TCommunityPictureActivity extends TInteractionActivity implements I
 
     @Override
     public boolean hasHandlesAdapterAndroid15APISafeAreaNavigationBar() {
-        return IAndroidAdapterAPI.super.hasHandlesAdapterAndroid15APISafeAreaNavigationBar();
+        return super.hasHandlesAdapterAndroid15APISafeAreaNavigationBar();
     }
 
     /**
@@ -519,7 +515,7 @@ public class TCommunityPictureActivity extends TInteractionActivity implements I
         }
         String newPic = sImgOriginPaths.get(sImgSelectPos);
         if (!TextUtils.isEmpty(newPic)) {
-            BitmapToBytes.saveToAlbum(this, newPic, new BitmapToBytes.SaveCallback() {
+            BitmapToBytes.saveImageFromUrl(this, newPic, new BitmapToBytes.ResultCallback() {
                 @Override
                 public void onSuccess(Uri uri) {
                     ToastUtils.show("成功保存至相册");
@@ -570,7 +566,7 @@ public class TCommunityPictureActivity extends TInteractionActivity implements I
         mDragIngFinish = true;
         // The first back press only hides the keyboard and leaves the viewer open.
         if (isShowKeyBoard) {
-            InputMethodHelper.hideSoftInput(mActivity);
+            KeyboardUtils.hideSoftInput(mActivity);
             return;
         }
 
@@ -615,7 +611,7 @@ public class TCommunityPictureActivity extends TInteractionActivity implements I
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setTranslucent(this);
+        StatusBarUtils.setTransparent(this);
         // A transparent window lets the dragged image show the previous screen underneath.
         getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
@@ -633,7 +629,7 @@ public class TCommunityPictureActivity extends TInteractionActivity implements I
 
         // rootLayout is set after register, so during the first initView it is still null.
         rootLayout = findView(R.id.fl_root);
-        StatusBarUtils.setDarkFont(this, false);
+        StatusBarUtils.setLightMode(this, false);
     }
 
     /**

@@ -717,7 +717,7 @@ public class TCasePicDetailActivity extends TInteractionActivity implements OnSh
         // Injection must come before anything reads caseId, caseSource, picId, fromPage or
         // positionCommentId.
         ARouter.getInstance().inject(this);
-        StatusBarUtils.setImmersive(this);
+        StatusBarUtils.applyStatusBar(this);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.BLACK));
         //软键盘弹出时窗口不做调整
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
@@ -752,7 +752,7 @@ public class TCasePicDetailActivity extends TInteractionActivity implements OnSh
 
     @BusSubscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onDataListEvent(MultiTypeSlideData eventData) {
-        ActivityUtils.sync();
+        if (ActivityUtils.getTopActivity() == this) mImageContentViewHelper.onNormalSlideEvent(eventData, getIntent(), getSupportFragmentManager());
     }
 
     boolean hideViewAllContent;
@@ -975,7 +975,7 @@ public class TCasePicDetailActivity extends TInteractionActivity implements OnSh
             return;
         }
         bottomListSheetBuilder
-                .setOnSheetItemClickListener((dialog, itemView, position, tag) -> {
+                .setItemListener((dialog, itemView, position, tag) -> {
                     dialog.dismiss();
                     int refId = 0;
                     // The id reported for the save is the pretty oldaid, or the UGC baseId. It is

@@ -70,7 +70,7 @@ import permissioncallback.PermissionExplainListener;
 import rationale.PermissionRationale;
 import activity.stack.ActivityStack;
 import appoint.AppointLauncher;
-import chat.ChatSource;
+import antispam.ReportTypeCodes;
 
 import io.rong.message.RichContentMessage;
 
@@ -113,7 +113,7 @@ public class TCasePrettyPicPlanAActivity extends TInteractionActivity implements
     private int pid;
     private int mSelectedImagePosition;
     BottomListSheet bottomSheet;
-    BottomListSheet.Builder bottomListSheetBuilder;
+    BottomListSheet.BottomListSheetBuilder bottomListSheetBuilder;
     private String authorName;
     private boolean fromIndexPage;
     @Autowired
@@ -216,7 +216,7 @@ public class TCasePrettyPicPlanAActivity extends TInteractionActivity implements
         mBottomViewHelper.setContentExpanded(fromIndexPage);
         viewHelpers.add(mBottomViewHelper);
         mTopViewHelper.onResume();
-        bottomListSheetBuilder = new BottomListSheet.Builder(this);
+        bottomListSheetBuilder = new BottomListSheet.BottomListSheetBuilder(this);
         bottomSheet = bottomListSheetBuilder
                 .addItem("保存到相册")
                 .setCancelText("取消").build();
@@ -266,7 +266,7 @@ public class TCasePrettyPicPlanAActivity extends TInteractionActivity implements
                     TsdkLogger.warnTagged("BigImage", "onPageSelected  position:" + position);
                     // isLastPage is kept but not read in this listener.
                     isLastPage = position == viewPager.getAdapter().getCount() - 1;
-                    PhotoEventReporter.reportPageSelected(mPrettyData, position);
+                    PhotoEventReporter.reportCaseShow(mPrettyData, position);
                     AIDialogReportConfigHelper.setEffectImgTypeLookCount();
                 }
             }
@@ -357,7 +357,7 @@ public class TCasePrettyPicPlanAActivity extends TInteractionActivity implements
      */
     @BusSubscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onDataListEvent(MultiTypeSlideData dataInfo) {
-        ActivityUtils.update();
+        if (ActivityUtils.getTopActivity() == this) mImageContentViewHelper.onNormalSlideEvent(dataInfo, getIntent(), getSupportFragmentManager());
     }
 
     @BusSubscribe(threadMode = ThreadMode.MAIN, sticky = true)
@@ -388,7 +388,7 @@ public class TCasePrettyPicPlanAActivity extends TInteractionActivity implements
         super.onCreate(savedInstanceState);
         // Must run before anything reads caseId, caseSource, picId, fromPage or positionCommentId.
         ARouter.getInstance().inject(this);
-        StatusBarUtils.init(this);
+        StatusBarUtils.applyStatusBar(this);
         getWindow().setBackgroundDrawable(null);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         setContentView(R.layout.activity_pretty_pic_plan_a);
@@ -622,8 +622,8 @@ public class TCasePrettyPicPlanAActivity extends TInteractionActivity implements
             }
             mTopViewHelper.bindHeadInfo(detailBean.getAuthorAvatar(), detailBean.getAuthorName(), detailBean.getAuthorId(), detailBean.getIdentificationType(), detailBean.getSubCategory());
             mBottomViewHelper.setDescription(detailBean.getDesc());
-            mBottomViewHelper.showPrettyContent();
-            mBottomViewHelper.updatePrettyLayout();
+            mBottomViewHelper.onRecycle();
+            mBottomViewHelper.refreshCaseTitle();
         } else {
             mTopViewHelper.hideAll();
             mBottomViewHelper.hideContent();
@@ -650,7 +650,7 @@ public class TCasePrettyPicPlanAActivity extends TInteractionActivity implements
             authorName = mUgcData.getAuthorName();
             mBottomViewHelper.updateCommentInfo();
             mBottomViewHelper.setDescription(detail.getContent());
-            mBottomViewHelper.setBottomPadding();
+            mBottomViewHelper.hideArticleText();
             try {
                 // The UGC author id is a string; a non-numeric id skips the follow button and
                 // header binding.
@@ -866,7 +866,7 @@ public class TCasePrettyPicPlanAActivity extends TInteractionActivity implements
         }
         // 设置条目点击监听，处理"保存到相册"
         bottomListSheetBuilder.
-                setOnSheetItemClickListener(
+                setItemListener(
                         (sheet, view, position, tag) -> {
                             sheet.dismiss();
                             // Data id prefers the case detail, then UGC, else 0.
@@ -987,7 +987,7 @@ public class TCasePrettyPicPlanAActivity extends TInteractionActivity implements
             return;
         }
         // Drops rapid repeat taps before any event is reported or action runs.
-        if (!ActionThrottle.canAct()) {
+        if (!ActionThrottle.allowClick()) {
             return;
         }
         CaseShareMessageHelper.reportCaseEvent("appWidgetClick", type, mPrettyData, commentInputFragment != null ? commentInputFragment.getBtnTxt() : "");
@@ -1061,7 +1061,7 @@ public class TCasePrettyPicPlanAActivity extends TInteractionActivity implements
         // using its first IM id or 0 when the list is empty.
         if (1 == caseSource || 4 == caseSource || 5 == caseSource) {
             CaldaBexHelper.startDesignerPrivateChatWithSource(mPrettyData.authorAccountId,
-                    ChatSource.CASE_PIC,
+                    ReportTypeCodes.reportCodeSeven,
                     richContentMessage,
                     caseSource + "_" + caseId,
                     SimplePageHandler.getLastPageNode().pageId,
@@ -1075,7 +1075,7 @@ public class TCasePrettyPicPlanAActivity extends TInteractionActivity implements
             CaldaBexHelper.startCompanyPrivateChatWithSource(String.valueOf(mPrettyData.companyId),
                     companyIm,
                     TextUtils.isEmpty(mPrettyData.shortName) ? mPrettyData.companyName : mPrettyData.shortName,
-                    ChatSource.CASE_PIC,
+                    ReportTypeCodes.reportCodeSeven,
                     richContentMessage,
                     caseSource + "_" + caseId,
                     SimplePageHandler.getLastPageNode().pageId,
@@ -1095,14 +1095,14 @@ public class TCasePrettyPicPlanAActivity extends TInteractionActivity implements
     @Override
     protected void onResume() {
         super.onResume();
-        mTopViewHelper.onHostResume();
+        mTopViewHelper.onResume();
         AiStyleCardManager.getInstance().resume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        mTopViewHelper.onHostPause();
+        mTopViewHelper.onPause();
         InteractionComponents.getInstance().resetSuspended();
     }
 }

@@ -336,7 +336,7 @@ public class TCasePrettyPicPlanBActivity extends TInteractionActivity implements
         super.onCreate(savedInstanceState);
         // Injection must run before anything reads caseId, caseSource, picId or positionCommentId.
         ARouter.getInstance().inject(this);
-        StatusBarUtils.setup(this);
+        StatusBarUtils.applyStatusBar(this);
         getWindow().setBackgroundDrawable(null);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         setContentView(R.layout.activity_pretty_pic_plan_b);
@@ -583,16 +583,16 @@ public class TCasePrettyPicPlanBActivity extends TInteractionActivity implements
     @Override
     protected void onPause() {
         super.onPause();
-        mBottomViewHelper.onPagePause();
-        mTopViewHelper.onPagePause();
+        mBottomViewHelper.onPause();
+        mTopViewHelper.onPause();
         isPagePaused = true;
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        mTopViewHelper.onPageResume();
-        mBottomViewHelper.onPageResume();
+        mTopViewHelper.onResume();
+        mBottomViewHelper.onResume();
         isPagePaused = false;
         // The first resume is skipped because delayLocation starts auto play once data is shown.
         if (!isFirstLoad) {
@@ -701,7 +701,7 @@ public class TCasePrettyPicPlanBActivity extends TInteractionActivity implements
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onDataListEvent(MultiTypeSlideData multiTypeSlideData) {
-        ActivityUtils.refresh();
+        if (ActivityUtils.getTopActivity() == this) mImageContentViewHelper.onNormalSlideEvent(multiTypeSlideData, getIntent(), getSupportFragmentManager());
 
     }
 
@@ -834,7 +834,7 @@ public class TCasePrettyPicPlanBActivity extends TInteractionActivity implements
         // Save flow: dismiss the sheet, pick the base id from pretty or UGC data (0 if neither is
         // valid), then request storage permission. API 33 and above asks for READ_MEDIA_IMAGES
         // instead, and the image is saved only if every permission is granted.
-        bottomListSheetBuilder.setOnSheetItemClickListener((dialog, itemView, position, tag) -> {
+        bottomListSheetBuilder.setItemListener((dialog, itemView, position, tag) -> {
             dialog.dismiss();
             isBottomDialogShowing = false;
             int baseId = 0;

@@ -149,7 +149,7 @@ public class TPrettyDetailActivity extends TInteractionActivity implements OnSha
             public void onPageChanged(int pos) {
                 InteractionComponents.getInstance().setButtonStyle(pos);
                 // Keeps the bottom bar's object id in step with the visible page.
-                mBottomViewHelper.setObjectId(pos);
+                mBottomViewHelper.setObjId(pos);
             }
         });
 
@@ -274,7 +274,7 @@ public class TPrettyDetailActivity extends TInteractionActivity implements OnSha
         super.onCreate(savedInstanceState);
 
 
-        StatusBarUtils.setImmersive(this);
+        StatusBarUtils.applyStatusBar(this);
         getWindow().setBackgroundDrawable(null);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         setContentView(R.layout.activity_pretty_detail);
@@ -297,7 +297,7 @@ public class TPrettyDetailActivity extends TInteractionActivity implements OnSha
 
         ActivityStack.ofPic().track(this, true);
 
-        mBottomViewHelper.onAttachComplete();
+        mBottomViewHelper.onSetupComplete();
 
         mTopViewHelper.checkShareVisibility();
     }
@@ -677,7 +677,7 @@ public class TPrettyDetailActivity extends TInteractionActivity implements OnSha
         bindData2Helpers();
         if (null != mUgcData) {
             authorName = ugcPicDetail.getAuthorName();
-            mBottomViewHelper.onUgcDataReady();
+            mBottomViewHelper.resetBottomViews();
             mBottomViewHelper.updateDescription(ugcPicDetail.getContent());
             mBottomViewHelper.updateUgcPointInfo();
 
@@ -730,7 +730,7 @@ public class TPrettyDetailActivity extends TInteractionActivity implements OnSha
             mTopViewHelper.bindHeadInfo(mPrettyData.getAuthorAvatar(), mPrettyData.getAuthorName(), mPrettyData.getAuthorId(), mPrettyData.getIdentificationType(), mPrettyData.getSubCategory());
             mBottomViewHelper.updateDescription(detail.getDesc());
             mBottomViewHelper.onSetupComplete();
-            mBottomViewHelper.updateCaseTitle();
+            mBottomViewHelper.updateArticleView();
             mBottomViewHelper.updateCommentInfo();
             mBottomViewHelper.setupBottomButtons();
         } else {
@@ -756,9 +756,9 @@ public class TPrettyDetailActivity extends TInteractionActivity implements OnSha
             return;
         }
 
-        bottomListSheetBuilder.setOnSheetItemClickListener(new BottomListSheet.OnSheetItemClickListener() {
+        bottomListSheetBuilder.setItemListener(new BottomListSheet.BottomListSheetBuilder.BottomSheetItemListener() {
             @Override
-            public void onClick(BottomListSheet dialog, View itemView, int position, String tag) {
+            public void onItemClick(BottomListSheet dialog, View itemView, int position, String tag) {
                 dialog.dismiss();
                 // Falls back to 0 when neither kind of detail is valid for the current mode.
                 final int objectId = isPrettyDataValid() ? mPrettyData.getOldaid() : isUgcDataValid() ? mUgcData.getBaseId() : 0;
