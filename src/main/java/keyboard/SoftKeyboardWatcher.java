@@ -48,6 +48,13 @@ public class SoftKeyboardWatcher implements ViewTreeObserver.OnGlobalLayoutListe
         return activity.findViewById(android.R.id.content);
     }
 
+    /** Stops listening (the screen is going away). */
+    public void detach() {
+        if (contentView != null) {
+            contentView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        }
+    }
+
     public void setKeyboardListener(KeyboardListener listener) {
         this.listener = listener;
     }

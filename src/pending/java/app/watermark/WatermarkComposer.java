@@ -97,7 +97,7 @@ public class WatermarkComposer {
         Bitmap scaledIcon = BitmapUtils.scaleToReference(watermark.getBitmap(), (float) watermark.getScale(), sourceBitmap);
 
         // The cast truncates fractional degrees, e.g. 45.9 becomes 45.
-        int rotation = (int) watermark.getOffset().getRotation();
+        int rotation = (int) watermark.getOffset().getZ();
         Bitmap iconBitmap = rotateBitmap(scaledIcon, rotation);
 
 
@@ -111,8 +111,8 @@ public class WatermarkComposer {
             // Positions are fractions of the source size, e.g. 0.5 on a 1000 px wide image puts
             // the left edge at 500.
             wmCanvas.drawBitmap(iconBitmap,
-                    (float) watermark.getOffset().getPositionX() * sourceBitmap.getWidth(),
-                    (float) watermark.getOffset().getPositionY() * sourceBitmap.getHeight(),
+                    (float) watermark.getOffset().getX() * sourceBitmap.getWidth(),
+                    (float) watermark.getOffset().getY() * sourceBitmap.getHeight(),
                     wmPaint);
         }
 
@@ -199,7 +199,7 @@ public class WatermarkComposer {
         Bitmap scaledWatermark = Bitmap.createScaledBitmap(textBitmap, (int) (textBitmap.getWidth() * scale),
                 (int) (textBitmap.getHeight() * scale), false);
 
-        int rotation = (int) watermark.getOffset().getRotation();
+        int rotation = (int) watermark.getOffset().getZ();
         Bitmap finalBitmap = rotateBitmap(scaledWatermark, rotation);
         finalBitmap.setDensity(context.getResources().getDisplayMetrics().densityDpi);
         // A callback returning true takes over drawing on wmCanvas, which already holds the base
@@ -214,8 +214,8 @@ public class WatermarkComposer {
                 wmCanvas.drawRect(wmCanvas.getClipBounds(), wmPaint);
             } else {
                 wmCanvas.drawBitmap(finalBitmap,
-                        (float) watermark.getOffset().getPositionX() * sourceBitmap.getWidth() * scale,
-                        (float) watermark.getOffset().getPositionY() * sourceBitmap.getHeight() * scale,
+                        (float) watermark.getOffset().getX() * sourceBitmap.getWidth() * scale,
+                        (float) watermark.getOffset().getY() * sourceBitmap.getHeight() * scale,
                         wmPaint);
             }
         }

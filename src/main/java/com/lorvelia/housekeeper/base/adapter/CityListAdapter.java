@@ -33,12 +33,25 @@ public class CityListAdapter extends ViewHolderAdapter<CityListAdapter.CityViewH
     private List<TCity> hotCities = new ArrayList<>();
     private final TCitySelectActivity activity;
 
+    /** Without hot and visited rows: every row a city; the screen handles the row clicks. */
+    private final boolean plain;
+
     public CityListAdapter(TCitySelectActivity activity, List<TCity> cities, List<TCity> historyCities) {
-        super(activity, cities);
+        this(activity, activity, cities, historyCities, false);
+    }
+
+    /** A plain list of the cities under their letters, for a screen that takes the row clicks. */
+    public CityListAdapter(Context context, List<TCity> cities) {
+        this(context, null, cities, new ArrayList<>(), true);
+    }
+
+    private CityListAdapter(Context context, TCitySelectActivity activity, List<TCity> cities, List<TCity> historyCities, boolean plain) {
+        super(context, cities);
         this.activity = activity;
-        inflater2 = LayoutInflater.from(activity);
+        inflater2 = LayoutInflater.from(context);
         this.cities = cities;
         this.historyCities = historyCities;
+        this.plain = plain;
     }
 
     @Override
@@ -81,6 +94,9 @@ public class CityListAdapter extends ViewHolderAdapter<CityListAdapter.CityViewH
 
     @Override
     public int getItemViewType(int position) {
+        if (plain) {
+            return 0;
+        }
         // With hot cities, row 0 is hot cities (1) and row 1 history (2); without, row 0 is
         // history (2). All other rows are type 0.
         if (cities.size() > position) {

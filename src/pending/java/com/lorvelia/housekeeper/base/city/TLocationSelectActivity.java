@@ -402,7 +402,7 @@ public class TLocationSelectActivity extends TBaseUiActivity implements Location
 		super.onCreate(savedInstanceState);
 
 		isShowNationWide = getIntent().getBooleanExtra(FLAG_SHOW_NATIONWIDE, false);
-		NavigationBarConfigHolder.getInstance().getStyle().setImmersive(false);
+		NavigationBarConfigHolder.getInstance().getStyle().setShadowVisible(false);
 
 		setContentView(R.layout.activity_selectlocation, true);
 

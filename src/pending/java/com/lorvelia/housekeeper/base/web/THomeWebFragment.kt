@@ -3,7 +3,7 @@ package com.lorvelia.housekeeper.base.web
 import android.os.Bundle
 import android.text.TextUtils
 import com.google.gson.reflect.TypeToken
-import com.lorvelia.housekeeper.base.abtest.HomeABTest
+import com.lorvelia.housekeeper.index.home.planB.TIndexABTest
 import com.lorvelia.housekeeper.base.core.TUserManager
 import com.lorvelia.housekeeper.base.entity.THomeConfigBean
 import com.lorvelia.housekeeper.base.receiver.TUserStatusReceiverHelper
@@ -20,7 +20,7 @@ import java.net.URLDecoder
 
 class THomeWebFragment : WebFragment() {
 
-    fun isPlanA(): Boolean = HomeABTest.doCase(context).isA
+    fun isPlanA(): Boolean = TIndexABTest.doCase(context).isA
 
     /**
      * Fallback page, used only when no earlier config URL has been cached.
@@ -104,7 +104,7 @@ class THomeWebFragment : WebFragment() {
         params["entrySource"] = 1
 
         NetManager.newGroupManager().addRequest(
-                TCommonJavaPostRequest(params,
+                TCommonJavaPostRequest<THomeConfigBean>(params,
                         "gw/opts/index/entrances/v3",
                         object : TypeToken<THomeConfigBean>() {}.type), object : ResponseCallback<THomeConfigBean>() {
 

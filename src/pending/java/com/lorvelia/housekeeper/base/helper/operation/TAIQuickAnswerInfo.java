@@ -6,7 +6,6 @@ import android.webkit.ValueCallback;
 
 import androidx.annotation.Keep;
 
-import com.lorvelia.housekeeper.ai.TAIModifyHouseTypeActivity;
 import com.lorvelia.housekeeper.ai.widget.TSearchBottomDialog;
 import com.lorvelia.im.custom.message.ai.TAITextMsg;
 
@@ -56,7 +55,7 @@ public class TAIQuickAnswerInfo implements OperationHandler {
         try {
             Log.d("to8toAI", "startDesignAgainActivity");
             // Static target; the entry string is passed through unchanged.
-            Method method = TAIModifyHouseTypeActivity.class.getMethod("startDesignAgainActivity", new Class[]{String.class});
+            Method method = Class.forName(ACTIVITY_NAME).getMethod("startDesignAgainActivity", new Class[]{String.class});
             method.invoke(null, entry);
         } catch (Exception e) {
             e.printStackTrace();

@@ -11,9 +11,9 @@ import com.obtenor.tmui.common.actionbar.TMUIActionBar
 import com.lorvelia.housekeeper.base.R
 import com.lorvelia.tianeye.event.AppEvent
 import com.lorvelia.tianeye.event.AppWidgetEvent
-import actionbar.applyStatusBarPadding
-import actionbar.centerTitleWithCount
-import common.dpToPx
+import ui.actionbar.applyStatusBarPadding
+import ui.actionbar.centerTitleWithCount
+import common.DensityUtil2
 import report.PageName
 
 class CommonPicCustomView @JvmOverloads constructor(
@@ -31,7 +31,7 @@ class CommonPicCustomView @JvmOverloads constructor(
         actionBar = (rootView as TMUIActionBar).apply {
             rootView.applyStatusBarPadding()
             if (showDownload) {
-                setOnActionBarClickListener(object:  TMUIActionBar.OnActionBarClickListener{
+                onActionBarClickListener = (object : TMUIActionBar.OnActionBarClickListener {
                     override fun onActionBarClick(v: View, action: Int) {
                         when (action) {
                             // save button on the right
@@ -47,14 +47,14 @@ class CommonPicCustomView @JvmOverloads constructor(
                 // is hidden otherwise.
                 tvRight?.let {
                     it.visibility = View.VISIBLE
-                    val margin = 12.dpToPx()
+                    val margin = DensityUtil2.dpToPx(12)
                     (it.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
                         marginEnd = margin
                     }
                     // Height is twice the 12dp margin, giving a 24dp pill with 12dp side padding.
                     it.layoutParams.height = 2 * margin
                     it.setPadding(margin, 0, margin, 0)
-                    it.compoundDrawablePadding = 3.dpToPx()
+                    it.compoundDrawablePadding = DensityUtil2.dpToPx(3)
                     it.setCompoundDrawablesWithIntrinsicBounds(
                         ContextCompat.getDrawable(
                             it.context,
@@ -71,7 +71,7 @@ class CommonPicCustomView @JvmOverloads constructor(
                 }
             }
 
-            setOnBackClickListener(object : TMUIActionBar.OnBackClickListener {
+            onBackClickListener = (object : TMUIActionBar.OnBackClickListener {
                 override fun onBackClick(v: View) {
                     // Back is ignored once the activity is finishing, so onBackPressed is not
                     // triggered a second time.

@@ -13,9 +13,9 @@ import com.obtenor.tmui.common.actionbar.TMUIActionBar
 import com.lorvelia.housekeeper.base.R
 import com.lorvelia.tianeye.event.AppEvent
 import com.lorvelia.tianeye.event.AppWidgetEvent
-import util.ToastUtil
-import actionbar.applyStatusBarPadding
-import actionbar.centerTitleWithCount
+import common.ToastUtils
+import ui.actionbar.applyStatusBarPadding
+import ui.actionbar.centerTitleWithCount
 import report.PageName
 
 class DeletePicCustomView @JvmOverloads constructor(
@@ -33,7 +33,7 @@ class DeletePicCustomView @JvmOverloads constructor(
             mDeleteConfirmDialog = AlertDialog.Builder(activity).setNegativeButton(R.string.cancel, null)
                 .setPositiveButton("确定",
                     DialogInterface.OnClickListener { dialog, which ->
-                        ToastUtil.showToast("已删除")
+                        ToastUtils.show("已删除")
                         if (activity is TCommunityPictureActivity){
                             (activity as TCommunityPictureActivity).deletePic(deletes)?.apply {
                                 if (this) {
@@ -64,7 +64,7 @@ class DeletePicCustomView @JvmOverloads constructor(
         rootView.apply {
             actionBar = (this as TMUIActionBar).apply {
                 applyStatusBarPadding()
-                setOnActionBarClickListener(object : TMUIActionBar.OnActionBarClickListener {
+                onActionBarClickListener = (object : TMUIActionBar.OnActionBarClickListener {
                     override fun onActionBarClick(v: View, action: Int) {
                         when (action) {
                             1 -> {
@@ -73,7 +73,7 @@ class DeletePicCustomView @JvmOverloads constructor(
                         }
                     }
                 })
-                setOnBackClickListener(object : TMUIActionBar.OnBackClickListener {
+                onBackClickListener = (object : TMUIActionBar.OnBackClickListener {
 
                     override fun onBackClick(v: View) {
                         if (activity != null && !activity.isFinishing) {

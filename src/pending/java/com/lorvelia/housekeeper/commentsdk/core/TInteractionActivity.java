@@ -2,7 +2,10 @@ package com.lorvelia.housekeeper.commentsdk.core;
 
 import android.widget.Toast;
 
+import android.os.Bundle;
+
 import com.lorvelia.housekeeper.base.TBasePermissionActivity;
+import com.lorvelia.housekeeper.commentsdk.view.CommentListLauncher;
 import com.lorvelia.supreme.sdk.utils.KeyboardUtils;
 
 /**
@@ -18,5 +21,15 @@ public class TInteractionActivity extends TBasePermissionActivity {
     /** Hides the keyboard (before the comment input gives way to the page). */
     public void hideSoftInput() {
         KeyboardUtils.hideSoftInput(this);
+    }
+
+    /**
+     * Opens the object's comment list at the comment given, with the report's key and value and
+     * the key of the object's id (the report bundle may be null).
+     */
+    public void showCommentPage(String commentId, int objectId, String requestType, String eventKey, String eventValue,
+                                String idKey, Bundle eventData, String authorId) {
+        CommentListLauncher.startCommentList(this, commentId, objectId, requestType, eventData, eventKey, eventValue,
+                idKey, authorId);
     }
 }
