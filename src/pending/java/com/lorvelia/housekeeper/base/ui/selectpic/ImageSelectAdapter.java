@@ -15,7 +15,8 @@ import app.toolkit.ScreenUtils;
 import java.util.List;
 
 import imageload.ImageLoader;
-import fileutil.FileSaver;
+import share2.FileSaver;
+import common.DensityUtil2;
 
 /**
  * Grid adapter for picking local images; position 0 is treated as a fixed entry cell, not a photo,
@@ -33,11 +34,10 @@ class ImageSelectAdapter extends
         super(activity, files);
         this.files = files;
         inflater4 = LayoutInflater.from(activity);
-        int screenwidth = (Integer) ScreenUtils.getScreenSizeMap(activity).get(
-                "w");
+        int screenwidth = ScreenUtils.getScreenWidth();
         // Three square cells per row after 16dp of horizontal spacing, e.g. a 1080px screen at 3x
         // density gives (1080 - 48) / 3 = 344px.
-        itemSize = (int) ((screenwidth - ScreenUtils.dpToPx(16, activity.getResources())) / 3.0F);
+        itemSize = (int) ((screenwidth - DensityUtil2.dpToPx(16)) / 3.0F);
         this.activity = activity;
         this.multiSelect = multiSelect;
         Runtime.getRuntime().maxMemory();
@@ -94,7 +94,7 @@ class ImageSelectAdapter extends
      * @param position 当前需要绘制的位置
      */
     @Override
-    public void bindView(ViewHolder holder, LocalFile data, final int position) {
+    public void bindHolder(ViewHolder holder, LocalFile data, final int position) {
         if (multiSelect) {
             holder.checkIcon.setVisibility(View.INVISIBLE);
         } else {
@@ -132,7 +132,7 @@ class ImageSelectAdapter extends
                     || !holder.thumbnail.getTag(R.id.tag_url).equals(imgurl)
                     || holder.thumbnail.getDrawable() == null) {
                 holder.thumbnail.setImageResource(R.drawable.select_defaultphoto);
-                ImageLoader.with(activity).load(FileSaver.BitmapToBytes.fromPath(imgurl)).into(holder.thumbnail);
+                ImageLoader.with(activity).uri(FileSaver.BitmapToBytes.getUriFromPath(imgurl)).into(holder.thumbnail);
             }
             holder.thumbnail.setTag(R.id.tag_url, imgurl);
         } else {
