@@ -169,7 +169,7 @@ public class TCommentListActivity extends TFloatWindowActivity {
             }
         });
 
-        IntentCompat intentCompat = getIntentCompat();
+        IntentCompat intentCompat = new IntentCompat(getIntent());
         if (intentCompat != null) {
             mType = intentCompat.getString("moduleStr");
             // Overwrites the value that was just injected. Later, the "json" extra overwrites it

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import core.kit.app.event.EventBus2;
-import icon.BaseUploadTask;
+import guide.CollectGuideHelper;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import common.ToastUtils;
 
@@ -406,9 +406,9 @@ public class TInputInteractionView extends FrameLayout implements ViewTreeObserv
             // Activity mode 1, and a non-Activity context none.
             if (temp.equals("TMCNVideoDetailActivity")
                     || temp.equals("TPrettyDetailActivity")) {
-                BaseUploadTask.setIconMode((Activity) context, collectView.getIv(), 0);
+                CollectGuideHelper.show((Activity) context, collectView.getIv(), 0);
             } else {
-                BaseUploadTask.setIconMode((Activity) context, collectView.getIv(), 1);
+                CollectGuideHelper.show((Activity) context, collectView.getIv(), 1);
             }
 
         }

@@ -454,7 +454,7 @@ public class TVerticalInteractionView extends FrameLayout implements View.OnClic
         super.onDetachedFromWindow();
         // Clears a listener on the shared location client when any instance detaches. This affects
         // every listener registered there.
-        LocationManager2.getInstance().getClient().setListener(null);
+        LocationManager2.getInstance().getListenerHolder().setListener(null);
         detachInteractions();
         handler.removeCallbacksAndMessages(null);
         // After clear, interactions are gone for good. Re-attaching to a window does not recreate

@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.lorvelia.annotation_kotlin.TianEyePageInfo;
+import com.lorvelia.annotation_kotlin.TTianEyePageInfo;
 import com.lorvelia.api.entity.publish.TImageInfo;
 import com.lorvelia.api.entity.publish.TPictureTag;
 import com.lorvelia.gallery.data.MediaData;
@@ -56,7 +56,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-@TianEyePageInfo(page_name = "", is_show = 1, bizlevel = "")
+@TTianEyePageInfo(page_name = "", is_show = 1, bizlevel = "")
 public class TUgcPicEditActivity extends TBaseUiActivity implements View.OnClickListener, TUgcPicFragment.EditListener, IAndroidAdapterAPI {
 
     public static final String TAG = "Upload>> TUgcPicEditActivity>>>>>";

@@ -33,7 +33,6 @@ import com.lorvelia.housekeeper.ugc.pic.publish.event.TFilterAdjustEvent;
 import com.lorvelia.housekeeper.ugc.pic.publish.event.TStickerEditEvent;
 
 import ui.element.BaseElement;
-import element.HomeModuleHelper;
 import ui.element.StickerElement;
 import ui.element.TextElement;
 
@@ -187,7 +186,7 @@ public class TUgcPicFragment extends TBaseUiFragment {
                 // edit is reused.
                 if (ObjectUtil.isEmpty(mImgInfo.getLocalImgPath()) && ObjectUtil.isNotEmpty(mImgInfo.getImgPath())) {
                     ImageLoader.with(mAttachContext).load(mImgInfo.getImgPath())
-                            .fetchBitmap(new ImageLoadCallback() {
+                            .into(new ImageLoadCallback() {
                                 @Override
                                 public void onResourceReady(Bitmap bitmap) {
                                     mFileName = mImgInfo.getImgPath();
@@ -242,7 +241,7 @@ public class TUgcPicFragment extends TBaseUiFragment {
         mElementContainer.setElementListener(new RuleLineElementContainerView.ElementEventListener() {
 
             @Override
-            public void onElementSelected(HomeModuleHelper element, boolean isDouble) {
+            public void onElementSelected(BaseElement element, boolean isDouble) {
                 if (element instanceof TextElement) {
                     TextElement textElement = (TextElement) element;
                     mSelectTv = textElement.getTextView();
@@ -261,7 +260,7 @@ public class TUgcPicFragment extends TBaseUiFragment {
             }
 
             @Override
-            public void onClickBlank(HomeModuleHelper element) {
+            public void onClickBlank(BaseElement element) {
                 mSelectTv = null;
                 if (mEditListener != null) {
                     mEditListener.onClickBlankScreen();
@@ -269,7 +268,7 @@ public class TUgcPicFragment extends TBaseUiFragment {
             }
 
             @Override
-            public void onElementAdded(HomeModuleHelper element) {
+            public void onElementAdded(BaseElement element) {
                 if (element instanceof TextElement) {
                     TextElement textElement = (TextElement) element;
                     // mTempTextElements tracks the text added during the current text session, so
@@ -285,7 +284,7 @@ public class TUgcPicFragment extends TBaseUiFragment {
             }
 
             @Override
-            public void onElementDeleted(HomeModuleHelper element) {
+            public void onElementDeleted(BaseElement element) {
                 mSelectTv = null;
                 if (mEditListener != null) {
                     mEditListener.onDeleteTextElement();
@@ -301,7 +300,7 @@ public class TUgcPicFragment extends TBaseUiFragment {
             }
 
             @Override
-            public void onElementUnselected(HomeModuleHelper element) {
+            public void onElementUnselected(BaseElement element) {
                 if (mEditListener != null) {
                     mEditListener.isSelectElement(false);
                 }
@@ -364,7 +363,7 @@ public class TUgcPicFragment extends TBaseUiFragment {
         }
         //解码失败时改用图片加载器
         ImageLoader.with(mAttachContext).load(url)
-                .listener(new BitmapLoadListener() {
+                .bitmapListener(new BitmapLoadListener() {
                     @Override
                     public void onReady(Bitmap bitmap) {
                         TsdkLogger.debug(TAG + "load img onReady-------");
@@ -388,7 +387,7 @@ public class TUgcPicFragment extends TBaseUiFragment {
 
     private void setImgView(Bitmap bitmap) {
         if (bitmap != null && mGpuImage != null && mImageView != null && mAttachContext != null) {
-            mGpuImage.s(bitmap);
+            mGpuImage.setImage(bitmap);
 
             // The saved filter is applied again after a 100 ms delay, once the GPUImage holds the
             // new bitmap. A crop reloads the image through this path, so the delay is what keeps
@@ -451,7 +450,7 @@ public class TUgcPicFragment extends TBaseUiFragment {
                 // transform fields after addElement, so the saved scale, rotation and offset
                 // replace whatever the container set up when the element was added.
                 for (int i = tStickerInfoList.size() - 1; i >= 0; i--) {
-                    HomeModuleHelper element = null;
+                    BaseElement element = null;
                     TStickerInfo info = tStickerInfoList.get(i);
                     if (info.isTextElement()) {
                         FlowerTextStyle style = info.textStyle;
@@ -560,7 +559,7 @@ public class TUgcPicFragment extends TBaseUiFragment {
             // a partial list.
             imgInfo.settStickerInfoList(null);
             List<TStickerInfo> iconIds = new ArrayList<>();
-            for (HomeModuleHelper element : mElementContainer.getElementList()) {
+            for (BaseElement element : mElementContainer.getElementList()) {
                 if (element instanceof TextElement) {
                     FlowerTextView tv = ((TextElement) element).getTextView();
                     // A text element without a view ends the whole loop, not just this element.
@@ -585,9 +584,9 @@ public class TUgcPicFragment extends TBaseUiFragment {
                     }
                 } else if (element instanceof StickerElement) {
                     StickerElement item = (StickerElement) element;
-                    iconIds.add(new TStickerInfo(item.getIconId(), item.getPreviewId(), item.getIconUrl(), item.id, item.moveX, item.moveY, item.rotate, item.scale, item.viewWidth, item.viewHeight));
-                    if (item.getIconId() != 0) {
-                        FontStickerQuery.getInstance().addStickerId(item.getIconId());
+                    iconIds.add(new TStickerInfo(item.getType(), item.getResourceId(), item.getImageUrl(), item.id, item.moveX, item.moveY, item.rotate, item.scale, item.viewWidth, item.viewHeight));
+                    if (item.getType() != 0) {
+                        FontStickerQuery.getInstance().addStickerId(item.getType());
                     }
                 }
             }
@@ -702,7 +701,7 @@ public class TUgcPicFragment extends TBaseUiFragment {
      * Editing starts only if a text view is already selected, and the listener receives the text
      * of the element that was passed in.
      */
-    private void startEditText(HomeModuleHelper element, boolean isNeedShowSoft) {
+    private void startEditText(BaseElement element, boolean isNeedShowSoft) {
         if (mSelectTv == null) {
             return;
         }
@@ -773,7 +772,7 @@ public class TUgcPicFragment extends TBaseUiFragment {
         // Filter parameter changes are rendered only for the visible current page. Hidden pages
         // pick up the change when a filter is applied to them again.
         if (mGpuImage != null && isCurrent && isVisibleToUser()) {
-            mGpuImage.o();
+            mGpuImage.requestRender();
             loadImgWithBitmap(mGpuImage.getBitmapWithFilterApplied());
         }
     }

@@ -6,7 +6,7 @@ import app.capture.FilterAdjuster;
 
 import app.capture.FilterResources;
 
-import imagefilter.ImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 /**
  * Holds one filter option: its type, the filter and a lazily built adjuster; image and name are
@@ -15,7 +15,7 @@ import imagefilter.ImageFilter;
 public class TFilterBean {
 
     public FilterType filterType;
-    public ImageFilter filter;
+    public GPUImageFilter filter;
     public FilterAdjuster filterAdjuster;
     private int filterImg;
     private String filterName;
@@ -30,11 +30,11 @@ public class TFilterBean {
         this.isSelect = filterType == FilterType.YUAN_TU;
     }
 
-    public ImageFilter getFilter() {
+    public GPUImageFilter getFilter() {
         return filter;
     }
 
-    public void setFilter(ImageFilter filter) {
+    public void setFilter(GPUImageFilter filter) {
         this.filter = filter;
     }
 
