@@ -8,7 +8,6 @@ import com.lorvelia.housekeeper.base.util.CollectionUtils;
 import com.lorvelia.housekeeper.base.util.ConfigPrefs;
 import com.lorvelia.housekeeper.ugc.pic.publish.BaseUploadTask;
 import com.lorvelia.housekeeper.ugc.pic.publish.UploadTaskEntity;
-import com.lorvelia.housekeeper.ugc.pic.publish.UploadTaskQueue;
 
 import transfer.UploadTask;
 
@@ -26,7 +25,7 @@ import java.util.List;
  * <p>
  * 单例模式：全局唯一实例，通过 {@link #getInstance()} 获取
  */
-public class UploadTaskManager implements UploadTaskQueue.UploadTaskObserver {
+public class UploadTaskManager implements com.lorvelia.housekeeper.ugc.pic.publish.UploadTaskManager.UploadTaskObserver {
 
     /**
      * Created eagerly when the class loads, so getInstance never returns null and needs no
@@ -137,7 +136,7 @@ public class UploadTaskManager implements UploadTaskQueue.UploadTaskObserver {
             map.put(task.entityId, task);
         }
         TsdkLogger.debugTagged("Upload>> FakeEntityHelper", "initTask() put cache: " + map);
-        ConfigPrefs.getPrefs("task_data_cache").put("key_task_data_cache", map);
+        ConfigPrefs.getInstance("task_data_cache").put("key_task_data_cache", map);
     }
 
     @Override
@@ -163,13 +162,13 @@ public class UploadTaskManager implements UploadTaskQueue.UploadTaskObserver {
         for (UploadListener ra : listeners) {
             ra.onTaskRemoved(taskId);
         }
-        Object o = ConfigPrefs.getPrefs("task_data_cache").get("key_task_data_cache");
+        Object o = ConfigPrefs.getInstance("task_data_cache").get("key_task_data_cache");
         // The cache is edited only if it already holds a HashMap. When nothing is stored, nothing
         // is written back.
         if (o instanceof HashMap) {
             HashMap<String, UploadTaskEntity> _cache = (HashMap<String, UploadTaskEntity>) o;
             _cache.remove(taskId);
-            ConfigPrefs.getPrefs("task_data_cache").put("key_task_data_cache", _cache);
+            ConfigPrefs.getInstance("task_data_cache").put("key_task_data_cache", _cache);
         }
     }
 
@@ -190,7 +189,7 @@ public class UploadTaskManager implements UploadTaskQueue.UploadTaskObserver {
                 ra.onTaskAdded(task.getTaskEntity(), taskAddPending);
             }
         }
-        Object o = ConfigPrefs.getPrefs("task_data_cache").get("key_task_data_cache");
+        Object o = ConfigPrefs.getInstance("task_data_cache").get("key_task_data_cache");
         if (o instanceof HashMap) {
             HashMap<String, UploadTaskEntity> _cache = (HashMap<String, UploadTaskEntity>) o;
             if (tasks.size() > 0) {
@@ -200,7 +199,7 @@ public class UploadTaskManager implements UploadTaskQueue.UploadTaskObserver {
                 // cache instead.
                 UploadTaskEntity current = tasks.get(tasks.size() - 1);
                 _cache.put(current.entityId, current);
-                ConfigPrefs.getPrefs("task_data_cache").put("key_task_data_cache", _cache);
+                ConfigPrefs.getInstance("task_data_cache").put("key_task_data_cache", _cache);
                 TsdkLogger.debugTagged("Upload>> FakeEntityHelper", "onTaskAdd() put cache: " + _cache);
             }
         }
@@ -227,12 +226,12 @@ public class UploadTaskManager implements UploadTaskQueue.UploadTaskObserver {
         UploadTaskEntity uploadTaskEntity = task.getTaskEntity();
         uploadTaskEntity.uploadStatus = status;
         if (status == 1) {
-            Object o = ConfigPrefs.getPrefs("task_data_cache").get("key_task_data_cache");
+            Object o = ConfigPrefs.getInstance("task_data_cache").get("key_task_data_cache");
             if (o instanceof HashMap) {
                 HashMap<String, UploadTaskEntity> _cache = (HashMap<String, UploadTaskEntity>) o;
                 TsdkLogger.debugTagged("Upload>> FakeEntityHelper", "onTaskUpload success get cache: " + _cache);
                 _cache.remove(task.getTaskId());
-                ConfigPrefs.getPrefs("task_data_cache").put("key_task_data_cache", _cache);
+                ConfigPrefs.getInstance("task_data_cache").put("key_task_data_cache", _cache);
                 TsdkLogger.debugTagged("Upload>> FakeEntityHelper", "onTaskUpload success put cache: " + _cache);
             }
         }

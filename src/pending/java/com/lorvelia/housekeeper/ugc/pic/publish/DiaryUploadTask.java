@@ -26,7 +26,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetManager;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 
-import diarytext.DiaryTextFormatter;
+import app.diary3.DiaryTextFormatter;
 
 import io.reactivex.disposables.Disposable;
 
@@ -193,8 +193,8 @@ public class DiaryUploadTask extends BaseUploadTask {
                     @Override
                     public void onSuccess(final TDiaryDetail result) {
                         result.setCtime(createTime);
-                        DiaryTextFormatter.getInstance().setBookId(bookId);
-                        DiaryTextFormatter.getInstance().setCreateTime(String.valueOf(createTime));
+                        DiaryTextFormatter.getInstance().markDiaryState(bookId);
+                        DiaryTextFormatter.getInstance().markDiaryState(String.valueOf(createTime));
                         applyCreateResult(result);
                         if (isNewDiary) {
                             // The prompt to complete the diary book is only considered for new

@@ -18,18 +18,20 @@ import com.yalantis.ucrop.view.GestureCropImageView
 import com.yalantis.ucrop.view.OverlayView
 import com.yalantis.ucrop.view.TransformImageView
 import com.yalantis.ucrop.view.UCropView
-import crop.CropCallback2
+import com.yalantis.ucrop.callback.BitmapCropCallback as CropCallback2
+import com.yalantis.ucrop.view.widget.HorizontalProgressWheelView as HorizontalWheelView
+import com.lorvelia.housekeeper.base.android.IAndroidAdapterAPI
 import java.util.Locale
 import app.util.toast.TsdkLogger
 import pagestatus2.PageStatusConfig
-import statusbar.StatusBarUtils
-import storage.FileSaver
+import com.lorvelia.housekeeper.base.util.StatusBarUtil as StatusBarUtils
+import share2.FileSaver
 
 /**
  * Crop screen built on the uCrop views. It reads its input and output URIs from the intent and
  * returns the crop result with uCrop's extra keys.
  */
-class TUgcPicCropActivity : TBaseUiActivity() {
+class TUgcPicCropActivity : TBaseUiActivity(), IAndroidAdapterAPI {
 
     companion object {
         const val TAG = "EditPic>>>>> TUgcPicCropActivity>>>>>"
@@ -79,7 +81,7 @@ class TUgcPicCropActivity : TBaseUiActivity() {
 
     override fun onCreatePageStatusConfig(): PageStatusConfig? {
         return PageStatusConfig().apply {
-            loadingLayoutId = R.layout.layout_loading_view_black
+            loadLayout = R.layout.layout_loading_view_black
         }
     }
 
@@ -153,7 +155,7 @@ class TUgcPicCropActivity : TBaseUiActivity() {
             return
         }
         try {
-            mGestureCropImageView?.setImageUri(inputUri, outUri)
+            mGestureCropImageView?.setImageUri(inputUri, outUri, 0, 0)
         } catch (e: Exception) {
             finish()
         }
@@ -161,12 +163,12 @@ class TUgcPicCropActivity : TBaseUiActivity() {
 
     private fun cropAndFinish() {
         mGestureCropImageView?.cropAndSaveImage(mCompressFormat, COMPRESS_QUALITY, object : CropCallback2 {
-            override fun onCropSuccess(resultUri: Uri, offsetX: Int, offsetY: Int, imageWidth: Int, imageHeight: Int) {
+            override fun onBitmapCropped(resultUri: Uri, offsetX: Int, offsetY: Int, imageWidth: Int, imageHeight: Int) {
                 TsdkLogger.debug("EditPic>>>>> TUgcPicCropActivity>>>>>crop success resultUri：$resultUri")
                 // The cropped file is copied to a new timestamped name, and that copy's URI is
                 // returned instead of resultUri.
-                val uriFromFile = FileSaver.FileUriHelper.uriFromFile(
-                    FileSaver.FileUriHelper.copyToFile(resultUri, "IMG_${System.currentTimeMillis()}.jpg")
+                val uriFromFile = FileSaver.FileUriHelper.getUriFromFile(
+                    FileSaver.FileUriHelper.getFileFromUri(resultUri, "IMG_${System.currentTimeMillis()}.jpg")
                 )
                 TsdkLogger.debug("EditPic>>>>> TUgcPicCropActivity>>>>>crop success uriFromFile：$uriFromFile")
                 // Returns the same extras uCrop uses, so callers can read the result as a standard
@@ -174,7 +176,7 @@ class TUgcPicCropActivity : TBaseUiActivity() {
                 setResult(
                     RESULT_OK, Intent()
                         .putExtra("com.yalantis.ucrop.OutputUri", uriFromFile)
-                        .putExtra("com.yalantis.ucrop.CropAspectRatio", mGestureCropImageView?.targetAspectRatio)
+                        .putExtra("com.yalantis.ucrop.CropAspectRatio", mGestureCropImageView?.targetAspectRatio ?: 0f)
                         .putExtra("com.yalantis.ucrop.ImageWidth", imageWidth)
                         .putExtra("com.yalantis.ucrop.ImageHeight", imageHeight)
                         .putExtra("com.yalantis.ucrop.OffsetX", offsetX)

@@ -12,7 +12,6 @@ import com.lorvelia.housekeeper.newask.bean.TAskQustionContentBean;
 import com.lorvelia.housekeeper.newask.ui.TAskUploadTask;
 
 import app.community.feed.FakeFeedHelper;
-import feed.UploadFeedObserver;
 import app.util.toast.TsdkLogger;
 
 import java.util.ArrayList;
@@ -75,7 +74,7 @@ public final class UploadTaskFactory {
     public static List<UploadTaskManager.UploadTaskObserver> createObservers() {
         List<UploadTaskManager.UploadTaskObserver> observers = new ArrayList<>();
         observers.add(FakeFeedHelper.getInstance());
-        observers.add(UploadFeedObserver.getInstance());
+        observers.add(app.community.feed.UploadTaskManager.getInstance());
         return observers;
     }
 

@@ -10,8 +10,8 @@ import com.lorvelia.housekeeper.R
 import com.lorvelia.tianeye.event.AppWidgetShowEvent
 import imageload.ImageLoader
 
-class TPicStickerAdapter(layoutResId: Int, list: List<TStickerInfo>?) :
-    BaseQuickAdapter<TStickerInfo?, BaseViewHolder>(layoutResId, list) {
+class TPicStickerAdapter(private val mLayoutResId: Int, list: List<TStickerInfo>?) :
+    BaseQuickAdapter<TStickerInfo?, BaseViewHolder>(mLayoutResId, list) {
     /**
      * One adapter serves both sticker and font layouts; the layout id chosen at construction
      * decides which branch runs.
