@@ -8,7 +8,7 @@ import com.lorvelia.housekeeper.base.R
  * Load-more footer that swaps the end and failure texts per status and tells the base view which
  * ids to toggle.
  */
-class PagingLoadMoreView : LoadMoreView() {
+open class PagingLoadMoreView : LoadMoreView() {
 
     var loadFailText = "加载失败，请点击重试"
 
