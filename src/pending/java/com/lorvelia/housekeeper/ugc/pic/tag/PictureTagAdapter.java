@@ -1,5 +1,6 @@
 package com.lorvelia.housekeeper.ugc.pic.tag;
 
+import com.lorvelia.housekeeper.welnovik.TCommonOnItemTouchListener;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
