@@ -139,7 +139,7 @@ public class CommunityTabHolder extends FragmentDelegate {
                     public void onError(ApiError error) {
                         // A pending tab URL cannot be matched against the default tabs. The first
                         // tab is selected instead.
-                        if (!TextUtils.isEmpty(ActivityResultHolder.pendingTabUrl)) {
+                        if (!TextUtils.isEmpty(ActivityResultHolder.homeTabUrl)) {
                             selectedIndex = 0;
                         }
                         tabs = buildDefaultTabs();
@@ -155,11 +155,11 @@ public class CommunityTabHolder extends FragmentDelegate {
                                     tab -> isValidTab(tab));
                             if (tabs.size() == 0) {
                                 tabs.addAll(buildDefaultTabs());
-                                if (!TextUtils.isEmpty(ActivityResultHolder.pendingTabUrl)) {
+                                if (!TextUtils.isEmpty(ActivityResultHolder.homeTabUrl)) {
                                     selectedIndex = 0;
                                 }
                             } else {
-                                if (TextUtils.isEmpty(ActivityResultHolder.pendingTabUrl)) {
+                                if (TextUtils.isEmpty(ActivityResultHolder.homeTabUrl)) {
                                     // Without a pending URL, the server-flagged tab is selected.
                                     // If none is flagged, indexOf(null) gives -1, which is reset
                                     // to 0 below.
@@ -173,7 +173,7 @@ public class CommunityTabHolder extends FragmentDelegate {
                             }
                             setupTabs(tabs);
                         } else {
-                            if (!TextUtils.isEmpty(ActivityResultHolder.pendingTabUrl)) {
+                            if (!TextUtils.isEmpty(ActivityResultHolder.homeTabUrl)) {
                                 selectedIndex = 0;
                             }
                             tabs = buildDefaultTabs();
@@ -186,7 +186,7 @@ public class CommunityTabHolder extends FragmentDelegate {
                         super.onEnd();
                         // The pending URL is consumed once per fetch, whether the fetch succeeded
                         // or failed.
-                        ActivityResultHolder.pendingTabUrl = "";
+                        ActivityResultHolder.homeTabUrl = "";
                     }
 
                     private boolean isValidTab(AppDynamicTab tab) {
@@ -194,7 +194,7 @@ public class CommunityTabHolder extends FragmentDelegate {
                     }
 
                     private boolean isPendingSelectedTab(AppDynamicTab tab) {
-                        return TextUtils.equals(ActivityResultHolder.pendingTabUrl, tab.getTargetUrl());
+                        return TextUtils.equals(ActivityResultHolder.homeTabUrl, tab.getTargetUrl());
                     }
                 });
     }

@@ -5,10 +5,14 @@ import android.text.TextUtils;
 
 import app.util.toast.TsdkLogger;
 
-import bm.j_2;
-import bm.k_2;
-import bm.l_2;
-import bm.o_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import com.lorvelia.api.entity.publish.TUploadPic;
 import com.lorvelia.housekeeper.base.sdk.net.java.TCommonJavaC2PostRequest;
@@ -19,9 +23,7 @@ import com.lorvelia.supreme.sdk.net.MediaType;
 import com.lorvelia.supreme.sdk.net.NetManager;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 
-import em.c_2;
 import netcallback.ResponseCallback;
-import gm.g_2;
 import common.ToastUtils;
 
 import java.util.ArrayList;
@@ -71,11 +73,11 @@ public class CommentUploadTask extends BaseUploadTask {
         map.put("unitDesc", indexShortDiaryListEntity.unitDesc);
         map.put("unit", indexShortDiaryListEntity.unit);
 
-        NetManager.getGroupManager(lock).request(new TCommonJavaC2PostRequest<String>(map, "tls/material/v3/evaluation/add", String.class) {
+        NetManager.getGroupManager(lock).enqueueRequest(new TCommonJavaC2PostRequest<String>(map, "tls/material/v3/evaluation/add", String.class) {
             @Override public MediaType getPostMediaType() {
                 return MediaType.JSON;
             }
-        }, managerRequestHandler).execute();
+        }, managerRequestHandler).start();
     }
 
     private void onCommentError(ApiError retrofit2Error) {
@@ -101,16 +103,16 @@ public class CommentUploadTask extends BaseUploadTask {
                 .putString("comment_id", data).report();
     }
 
-    private void uploadImages(List<String> paths, k_2<List<TUploadPic>> emitter) throws Exception {
+    private void uploadImages(List<String> paths, ObservableEmitter<List<TUploadPic>> emitter) throws Exception {
         TsdkLogger.infoTagged("Upload>> UploadComment>", "uploadImage subscribe");
-        getUploadService().upload(paths, "material", new UploadImagesCallback(this, emitter));
+        getUploadService().uploadImages(paths, "material", new UploadImagesCallback(this, emitter));
     }
 
-    private j_2<Object> createCommentObservable() {
+    private Observable<Object> createCommentObservable() {
         TsdkLogger.infoTagged("Upload>> UploadComment>", "create UploadComment");
-        j_2<Object> _observer = j_2.f(new l_2<Object>() {
+        Observable<Object> _observer = Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(final k_2<Object> emitter) throws Exception {
+            public void subscribe(final ObservableEmitter<Object> emitter) throws Exception {
                 TsdkLogger.infoTagged("Upload>> UploadComment>", "UploadComment subscribe");
                 // An empty id means the comment has not been saved yet, so it is sent as new.
                 boolean flag = TextUtils.isEmpty(commentItem.id);
@@ -118,7 +120,7 @@ public class CommentUploadTask extends BaseUploadTask {
                     @Override
                     public void onError(ApiError ex) {
                         onCommentError(ex);
-                        emitter.a(new Throwable(ex.getMessage()));
+                        emitter.onError(new Throwable(ex.getMessage()));
                     }
 
                     @Override
@@ -132,15 +134,15 @@ public class CommentUploadTask extends BaseUploadTask {
                 // uploaded images.
                 sendComment(flag, commentItem, commentItem.getAllImageList(), managerRequestHandler);
             }
-        }).q(dm.a_2.a()).v(nm.a_2.c());
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         return _observer;
     }
 
-    private j_2<List<TUploadPic>> createUploadObservable(final List<String> paths) {
+    private Observable<List<TUploadPic>> createUploadObservable(final List<String> paths) {
         TsdkLogger.infoTagged("Upload>> UploadComment>", "create uploadImage");
-        j_2<List<TUploadPic>> _observer = j_2.<List<TUploadPic>>f(emitter -> {
+        Observable<List<TUploadPic>> _observer = Observable.<List<TUploadPic>>create(emitter -> {
             uploadImages(paths, emitter);
-        }).p(new g_2<List<TUploadPic>, List<TUploadPic>>() {
+        }).map(new Function<List<TUploadPic>, List<TUploadPic>>() {
             @Override
             public List<TUploadPic> apply(List<TUploadPic> result) throws Exception {
                 // Only a complete upload moves results into imgList and clears localImageList; a
@@ -179,8 +181,8 @@ public class CommentUploadTask extends BaseUploadTask {
         return taskEntity.uploadStatus;
     }
 
-    @Override public void cancel2() {
-        super.cancel2();
+    @Override public void cancel() {
+        super.cancel();
         getUploadHelper().cancel();
     }
 
@@ -196,8 +198,8 @@ public class CommentUploadTask extends BaseUploadTask {
         // commentItem must be set before the observables are built, since they read it.
         commentItem = taskEntity.commentItem;
         TsdkLogger.infoTagged("Upload>> UploadComment>", "start," + commentItem.toString());
-        j_2<List<TUploadPic>> _uploadImageObservable = null;
-        j_2<Object> _commentObservable = null;
+        Observable<List<TUploadPic>> _uploadImageObservable = null;
+        Observable<Object> _commentObservable = null;
         if (commentItem.localImageList != null) {
             List<String> paths = new ArrayList<>();
             for (TUploadPic pic : commentItem.localImageList) {
@@ -215,8 +217,8 @@ public class CommentUploadTask extends BaseUploadTask {
         _commentObservable = createCommentObservable();
 
         if (_uploadImageObservable == null) {
-            _commentObservable.v(nm.a_2.d()).a(new o_2<Object>() {
-                @Override public void onSubscribe(c_2 d) {
+            _commentObservable.subscribeOn(Schedulers.newThread()).subscribe(new Observer<Object>() {
+                @Override public void onSubscribe(Disposable d) {
                 }
 
                 @Override
@@ -240,11 +242,11 @@ public class CommentUploadTask extends BaseUploadTask {
         } else {
             // Concat runs the upload first, and the comment is sent only after it completes; an
             // upload error stops the chain before the comment is sent.
-            j_2.d(_uploadImageObservable, _commentObservable)
-                    .v(nm.a_2.d())
-                    .a(new o_2<Object>() {
+            Observable.concat(_uploadImageObservable, _commentObservable)
+                    .subscribeOn(Schedulers.newThread())
+                    .subscribe(new Observer<Object>() {
                         @Override
-                        public void onSubscribe(c_2 d) {
+                        public void onSubscribe(Disposable d) {
                         }
 
                         @Override

@@ -2,7 +2,7 @@ package com.lorvelia.housekeeper.material.comment;
 
 import app.util.toast.TsdkLogger;
 
-import bm.k_2;
+import io.reactivex.ObservableEmitter;
 
 import com.lorvelia.api.entity.publish.TUploadPic;
 import com.lorvelia.supreme.sdk.net.ApiError;
@@ -17,17 +17,17 @@ class UploadImagesCallback extends ApiCallback<List<TUploadPic>> {
      * Emitter of the upload observable; onSuccess emits one list then completes, and onError ends
      * it with the error message.
      */
-    final k_2 emitter;
+    final ObservableEmitter emitter;
     final CommentUploadTask uploadTask;
 
-    UploadImagesCallback(CommentUploadTask uploadTask, k_2 emitter) {
+    UploadImagesCallback(CommentUploadTask uploadTask, ObservableEmitter emitter) {
         this.uploadTask = uploadTask;
         this.emitter = emitter;
     }
 
     @Override public void onError(ApiError retrofit2Error) {
         TsdkLogger.infoTagged("Upload>> UploadComment>", "uploadImageWithCompress error,error msg:" + retrofit2Error.getMessage() + "error code:" + retrofit2Error.getCode());
-        emitter.a(new Throwable(retrofit2Error.getMessage()));
+        emitter.onError(new Throwable(retrofit2Error.getMessage()));
     }
 
     /**

@@ -128,7 +128,7 @@ import draftbox.CacheCleaner;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import diaryevent.Analytics;
+import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import app.diary3.DiaryBookStateEvent;
 import app.diary3.DiaryTextFormatter;
 
@@ -146,7 +146,7 @@ import xk.StatusBarUtils;
 import pickerview.OptionsPickerView;
 
 @Route(path = "/locale/diary/write")
-public class TWriteDiaryActivity2 extends TBaseUiActivity implements View.OnClickListener, PublishTopicView.PublishTopicListener {
+public class TWriteDiaryActivity2 extends TBaseUiActivity implements View.OnClickListener, PublishTopicView.PublishTopicListener, com.lorvelia.housekeeper.base.android.IAndroidAdapterAPI {
     /**
      * Request code for the inventory picker, handled in onActivityResult.
      */
@@ -711,7 +711,7 @@ public class TWriteDiaryActivity2 extends TBaseUiActivity implements View.OnClic
                 if (writeDiaryBottomHelper != null) {
                     writeDiaryBottomHelper.setRecommendTopics(data);
                     if (publishTemplateHelper != null) {
-                        publishTemplateHelper.setRecommendEnabled(writeDiaryBottomHelper.hasRecommendTopics());
+                        publishTemplateHelper.setTemplateEnabled(writeDiaryBottomHelper.hasRecommendTopics());
                     }
                 }
             }
@@ -1196,10 +1196,10 @@ public class TWriteDiaryActivity2 extends TBaseUiActivity implements View.OnClic
         int existPics = mNineGridPhotoPickAdapter.getData().contains(mItemInvalid) ? mNineGridPhotoPickAdapter.getData().size() - 1 : mNineGridPhotoPickAdapter.getData().size();
         int maxPic = maxSelectedCount - existPics;
         mediaType = 1;
-        Analytics.track(TWriteDiaryActivity2.class, "add_photo_btn", mId, "note");
+        AppWidgetClickEvent.build().setPageUid(TWriteDiaryActivity2.class).setWidgetUid("add_photo_btn").putString("diary_id", mId).putString("diary_type", "note").report();
         // The count is passed to setLegacyImageMode and mediaType to setMaxSelectCount. The values
         // are given as they are here.
-        GalleryBuilder.create(this).setMaxSelectCount(mediaType).setLegacyImageMode(maxPic).setMultiSelect(true).setCallback(new GalleryCallback() {
+        GalleryBuilder.create(this).setLegacyImageMode(maxPic).setCallback(new GalleryCallback() {
             @Override
             public void onGalleryActivityResult(Activity activity, int requestCode, int resultCode, Intent data,List<MediaData> datas) {
                super.onGalleryActivityResult(activity,requestCode, resultCode, data,datas);
@@ -1351,7 +1351,7 @@ public class TWriteDiaryActivity2 extends TBaseUiActivity implements View.OnClic
 
     public void publishDiary() {
         KeyboardUtils.hideSoftInput(this);
-        Analytics.track(TWriteDiaryActivity2.class, "publish_btn", mId, "note");
+        AppWidgetClickEvent.build().setPageUid(TWriteDiaryActivity2.class).setWidgetUid("publish_btn").putString("diary_id", mId).putString("diary_type", "note").report();
         if (!LoginHelper.isLogin()) {
             return;
         }
@@ -1416,7 +1416,7 @@ public class TWriteDiaryActivity2 extends TBaseUiActivity implements View.OnClic
             intent.putExtra("diaryjson",tDiaryJson);
             setResult(Activity.RESULT_OK,intent);
             if(!fromList) {
-                DiaryTextFormatter.getInstance().record(mId, intent);
+                DiaryTextFormatter.getInstance().putIntent(mId, intent);
             }
             tDiaryJson.setBookId(mId);
             startUploadService(tDiaryJson);
@@ -1670,7 +1670,7 @@ public class TWriteDiaryActivity2 extends TBaseUiActivity implements View.OnClic
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Analytics.track(TWriteDiaryActivity2.class, "publish_btn", mId, "note");
+        AppWidgetClickEvent.build().setPageUid(TWriteDiaryActivity2.class).setWidgetUid("publish_btn").putString("diary_id", mId).putString("diary_type", "note").report();
         if (item.getItemId() == R.id.homeAsUp) {
             if (!TextUtils.isEmpty(mEtContent.getText())) {
                 showCancelDialog();
@@ -1707,13 +1707,13 @@ public class TWriteDiaryActivity2 extends TBaseUiActivity implements View.OnClic
 
     @Override
     public void onBackPressed() {
-        Analytics.track(TWriteDiaryActivity2.class, "back_btn", mId, "note");
+        AppWidgetClickEvent.build().setPageUid(TWriteDiaryActivity2.class).setWidgetUid("back_btn").putString("diary_id", mId).putString("diary_type", "note").report();
         onBack();
     }
 
     @Override
     public void onNavigationClick() {
-        Analytics.track(TWriteDiaryActivity2.class, "back_btn", mId, "note");
+        AppWidgetClickEvent.build().setPageUid(TWriteDiaryActivity2.class).setWidgetUid("back_btn").putString("diary_id", mId).putString("diary_type", "note").report();
         onBack();
 
     }
@@ -1861,13 +1861,13 @@ public class TWriteDiaryActivity2 extends TBaseUiActivity implements View.OnClic
     }
 
     private void startUploadService(TDiaryJson diaryJson) {
-        ActivityResultHolder.bookId = mId;
+        ActivityResultHolder.localeId = mId;
         if(mDiaryId > 0){
             ActivityResultHolder.diaryId = String.valueOf(mDiaryId);
         }
-        ActivityResultHolder.attach(this);
+        ActivityResultHolder.jumpTarget = ActivityResultHolder.resultType;
         BaseUploadTask uploadTask = UploadTaskManager.getInstance().addDiaryTask(diaryJson);
-        List<Activity> activityList = ActivityUtils.getActivities();
+        List<Activity> activityList = ActivityUtils.getActivityList();
         if (!activityList.isEmpty()) {
             // size-2 is the activity below this one. When it is the web detail page and a diary id
             // was given, that page's callback and result are set up.
@@ -1880,7 +1880,7 @@ public class TWriteDiaryActivity2 extends TBaseUiActivity implements View.OnClic
             }
             if (mDiaryId > 0 && before instanceof TWebCollectDetailActivity) {
                 uploadTask.setCallback(DiaryWriteAction.CallbackHolder.getInstance().getCallback());
-                ActivityResultHolder.bookId = mId;
+                ActivityResultHolder.localeId = mId;
                 ActivityResultHolder.diaryId = String.valueOf(mDiaryId);
                 ActivityResultHolder.resultType = "result_diarybook_detail";
             }

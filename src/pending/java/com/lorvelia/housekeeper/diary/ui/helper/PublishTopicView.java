@@ -17,7 +17,7 @@ import com.lorvelia.housekeeper.diary.ui.adapter.PublishRecommendTopicAdapter;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import common.DensityUtil2;
 import app.toolkit.ScreenUtils;
-import analytics.Analytics;
+import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,7 +125,7 @@ public class PublishTopicView {
             @Override
             public void onSingleClick(View view) {
                 if (listener != null) {
-                    Analytics.reportClick("note_btn");
+                    AppWidgetClickEvent.build().setWidgetUid("note_btn").report();
                     listener.onViewClick(3, view);
                 }
             }
@@ -134,7 +134,7 @@ public class PublishTopicView {
             @Override
             public void onSingleClick(View view) {
                 if (listener != null) {
-                    Analytics.reportClick("topic_btn");
+                    AppWidgetClickEvent.build().setWidgetUid("topic_btn").report();
                     listener.onViewClick(2, view);
                 }
             }

@@ -30,7 +30,8 @@ import com.lorvelia.housekeeper.base.tempinput.ClickableMovementMethod;
 import com.lorvelia.housekeeper.base.tempinput.EditTextWithScrollView;
 import com.lorvelia.housekeeper.base.util.ActionThrottle;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
-import com.lorvelia.housekeeper.company.discover.dialogs.KeyboardHeightObserver;
+import app.inspiration.KeyboardHeightObserver;
+import com.lorvelia.supreme.sdk.utils.KeyboardUtils;
 import com.lorvelia.housekeeper.diary.ui.adapter.TDiaryPublishTemplateAdapter;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
@@ -126,7 +127,17 @@ public class TemplateHelper implements BaseQuickAdapter.OnItemClickListener, Vie
         activity.findViewById(R.id.tv_finish).setOnClickListener(this);
         updateEditorHeight(false);
         applyKeyboardHeight(this.keyboardHeight);
-        new KeyboardHeightObserver(activity).setKeyboardListener((isShow, height) -> onKeyboardChanged(isShow, height));
+        KeyboardHeightObserver.attachListener(activity.getWindow().getDecorView(), new KeyboardHeightObserver.KeyboardHeightListener() {
+            @Override
+            public void onKeyboardShown(int height) {
+                onKeyboardChanged(true, height);
+            }
+
+            @Override
+            public void onKeyboardHidden(int height) {
+                onKeyboardChanged(false, height);
+            }
+        });
         this.titleEditText = view.findViewById(R.id.et_title);
         editTextWithScrollView.setOnClickListener(this);
         editTextWithScrollView.setOnFocusChangeListener((view2, hasFocus) -> onFocusChanged(view2, hasFocus));
@@ -397,7 +408,7 @@ public class TemplateHelper implements BaseQuickAdapter.OnItemClickListener, Vie
     private void openKeyboard() {
         collapseContentRecycler();
         if (!this.keyboardShowing) {
-            this.activity.showSoftInput(this.contentEditText);
+            KeyboardUtils.showSoftInput(this.contentEditText);
         }
         scheduleExpandRecycler();
     }
