@@ -188,7 +188,7 @@ public class CommentUploadTask extends BaseUploadTask {
 
     @Override public void release() {
         super.release();
-        getUploadHelper().release();
+        getUploadHelper().releaseCompose();
     }
 
     @Override
