@@ -59,6 +59,8 @@ import app.community.feed.WidgetReporter;
  */
 public abstract class CommunityFeedProvider extends BaseItemProvider<TopicFeed, BaseViewHolder> {
     protected boolean showImages = true;
+    /** Whether the row shows its author header. */
+    protected boolean showHeader = true;
     protected boolean showTopics = true;
     public boolean showInteractionBar = true;
     public boolean showComment = true;
@@ -120,7 +122,9 @@ public abstract class CommunityFeedProvider extends BaseItemProvider<TopicFeed, 
         if (showBlockMask) {
             FeedHeaderHelper.bindHeader(helper, item);
         }
-        bindHeader(helper, item, position);
+        if (showHeader) {
+            bindHeader(helper, item, position);
+        }
         bindUploadStatus(helper, item, position);
         bindContent(helper, item, position);
     }
@@ -544,7 +548,7 @@ public abstract class CommunityFeedProvider extends BaseItemProvider<TopicFeed, 
             }
 
 
-            ivAvater.setAvatar(item.getAuthor().imgUrl, isOuthentication ? item.getAuthor().identify.type : -1, isOuthentication ? item.getAuthor().identify.subCategory : 0);
+            ivAvater.refreshIdentify(item.getAuthor().imgUrl, isOuthentication ? item.getAuthor().identify.type : -1, item.getAuthor().uid);
             ivLiveHead.setVisibility(View.GONE);
             ivAvater.setVisibility(View.VISIBLE);
 

@@ -54,18 +54,39 @@ public final class KeyboardUtils {
         void onSoftInputChanged(int keyboardHeight);
     }
 
+    private static final java.util.Map<Activity, android.view.ViewTreeObserver.OnGlobalLayoutListener> OBSERVERS = new java.util.WeakHashMap<>();
+
+    private static int softInputHeight(View decor) {
+        android.graphics.Rect frame = new android.graphics.Rect();
+        decor.getWindowVisibleDisplayFrame(frame);
+        return Math.max(0, decor.getRootView().getHeight() - frame.bottom);
+    }
+
+    /** Whether the soft keyboard is open on the activity. */
+    public static boolean isSoftInputVisible(Activity activity) {
+        return softInputHeight(activity.getWindow().getDecorView()) > 0;
+    }
+
     /** Tells the listener the soft keyboard's height (0 when it closes) each time it changes on the activity. */
     public static void observeSoftInput(Activity activity, OnSoftInputChangedListener listener) {
         final View decor = activity.getWindow().getDecorView();
         final int[] last = {0};
-        decor.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-            android.graphics.Rect frame = new android.graphics.Rect();
-            decor.getWindowVisibleDisplayFrame(frame);
-            int height = Math.max(0, decor.getRootView().getHeight() - frame.bottom);
+        android.view.ViewTreeObserver.OnGlobalLayoutListener layoutListener = () -> {
+            int height = softInputHeight(decor);
             if (height != last[0]) {
                 last[0] = height;
                 listener.onSoftInputChanged(height);
             }
-        });
+        };
+        OBSERVERS.put(activity, layoutListener);
+        decor.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+    }
+
+    /** Stops telling the activity's listener about the keyboard. */
+    public static void unregisterSoftInputChangedListener(Activity activity) {
+        android.view.ViewTreeObserver.OnGlobalLayoutListener layoutListener = OBSERVERS.remove(activity);
+        if (layoutListener != null) {
+            activity.getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        }
     }
 }

@@ -21,7 +21,7 @@ import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 
 import pagestatus.PageStatusHost;
-import statusmanager.PageStatusManager;
+import pagestatus2.PageStatusManager;
 
 /**
  * Header for the following feed that shows the page-status empty view and, for logged-out users, a

@@ -94,17 +94,14 @@ public class TCommunitySpecialView extends BaseCommunityPicCustomView implements
      * FeedClickHandler says the copied feed state is not interactable.
      */
     EmptyCommentViewListener inputListener = new EmptyCommentViewListener() {
-        @Override
         public boolean interceptCommentClick() {
             return !FeedClickHandler.checkInteractable(tempData);
         }
 
-        @Override
         public boolean interceptCollectClick() {
             return !FeedClickHandler.checkInteractable(tempData);
         }
 
-        @Override
         public boolean interceptPraiseClick() {
             return !FeedClickHandler.checkInteractable(tempData);
         }

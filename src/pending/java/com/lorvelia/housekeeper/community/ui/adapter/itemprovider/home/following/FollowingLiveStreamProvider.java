@@ -17,9 +17,9 @@ public class FollowingLiveStreamProvider extends LiveStreamFeedProvider {
      */
     public FollowingLiveStreamProvider() {
         showHeader = false;
-        showComments = false;
-        showMoreEntry = false;
-        showInteraction = false;
+        showComment = false;
+        showMoreMenu = false;
+        showInteractionBar = false;
     }
 
     @Override
