@@ -20,7 +20,7 @@ import com.lorvelia.supreme.sdk.net.Request;
 import com.lorvelia.supreme.sdk.net.to8tosupport.java.TCommonJavaC2PostRequest;
 
 import netcallback.ApiCallback;
-import network.HttpClientProvider;
+import app.net.HttpClientProvider;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -131,11 +131,11 @@ public class FontDownloader {
                 listener.onStart();
             }
         });
-        OkHttpClient.Builder builder = HttpClientProvider.newBuilder(TBaseModuleApplication.getContext());
+        OkHttpClient.Builder builder = HttpClientProvider.getClient(TBaseModuleApplication.getContext()).newBuilder();
         // Sets the three two minute timeouts (120 seconds each) for large font files.
-        OkHttpClient okHttpClient = builder.h(2 * 60, TimeUnit.SECONDS).u(2 * 60, TimeUnit.SECONDS).y(2 * 60, TimeUnit.SECONDS).d();
-        com.lorvelia.supreme.sdk.net.Request.Builder requestBuilder = new com.lorvelia.supreme.sdk.net.Request.Builder().p(url);
-        okHttpClient.newCall(requestBuilder.b()).enqueue(new Callback() {
+        OkHttpClient okHttpClient = builder.connectTimeout(2 * 60, TimeUnit.SECONDS).readTimeout(2 * 60, TimeUnit.SECONDS).writeTimeout(2 * 60, TimeUnit.SECONDS).build();
+        okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder().url(url);
+        okHttpClient.newCall(requestBuilder.build()).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 handler.post(() -> {
@@ -154,7 +154,7 @@ public class FontDownloader {
                     FileOutputStream fos = null;
                     try {
                         long total;
-                        ResponseBody responseBody = response.a();
+                        ResponseBody responseBody = response.body();
                         if (responseBody != null) {
                             is = responseBody.byteStream();
                             total = responseBody.contentLength();
@@ -303,7 +303,7 @@ public class FontDownloader {
         downloadCount = 0;
         stickers.clear();
         NetManager.newGroupManager()
-                .addApiRequest(new TCommonJavaC2PostRequest(null, "dhs/get/font/list"), new FontListCallback(this, context)).execute();
+                .enqueueApiRequest(new TCommonJavaC2PostRequest(null, "dhs/get/font/list"), new FontListCallback(this, context)).start();
         return this;
     }
 
@@ -380,6 +380,11 @@ public class FontDownloader {
                 listCallback.downloader.listener.onError(msg, font.id);
                 TsdkLogger.debug(TAG + "downloadFont " + font.name + " error: " + msg);
             }
+        }
+
+        @Override
+        public void onFailure() {
+            onResult("字体下载失败");
         }
 
         @Override

@@ -84,7 +84,7 @@ class PicStickerPage(mBinding: ActivityUgcPicEditBinding, mActivity: TUgcPicEdit
     // StickerListType.
     NetManager.newGroupManager()
         .addRequest(
-            TCommonJavaPostRequest(
+            TCommonJavaPostRequest<List<TStickerInfo>>(
                 params,
                 "dhs/get/sticker/list",
                 StickerListType().getType()

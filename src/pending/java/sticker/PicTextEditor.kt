@@ -21,11 +21,10 @@ import com.lorvelia.housekeeper.ugc.pic.publish.TUgcPicEditActivity
 import com.lorvelia.housekeeper.ugc.pic.publish.adapter.TPicStickerAdapter
 import com.lorvelia.housekeeper.ugc.pic.publish.adapter.TPicTextColorAdapter
 import com.lorvelia.housekeeper.ugc.pic.publish.event.TStickerEditEvent
-import com.lorvelia.supreme.sdk.utils.KeyboardListenerUtils
+import com.lorvelia.supreme.sdk.utils.KeyboardUtils
 import com.lorvelia.tianeye.event.AppWidgetClickEvent
 import common.DensityUtil2
 import java.io.File
-import keyboard.SoftKeyboardHelper
 import app.util.toast.TsdkLogger
 
 class PicTextEditor(private val binding: ActivityUgcPicEditBinding, private val activity: TUgcPicEditActivity) : PickedImage(), View.OnClickListener {
@@ -63,7 +62,7 @@ class PicTextEditor(private val binding: ActivityUgcPicEditBinding, private val 
      */
     private fun getSelectedMediaId(): Long {
         return if (isSelected()) {
-            getImageInfo()?.imgPicId ?: 0
+            (getImageInfo()?.imgPicId ?: 0).toLong()
         } else {
             getMediaData()?.id ?: 0L
         }
@@ -93,12 +92,12 @@ class PicTextEditor(private val binding: ActivityUgcPicEditBinding, private val 
         if (downloader.isAllDone) {
             fontList.addAll(downloader.stickers)
         } else {
-            downloader.loadFontList(getActivity()).setListener(object : FontDownloader.LoadCallback {
-                override fun onStickerLoaded(stickerInfo: TStickerInfo) {
+            downloader.loadFontList(getActivity()).setListener(object : FontDownloader.FontDownloadListener {
+                override fun onStickerReady(stickerInfo: TStickerInfo) {
                     fontList.add(stickerInfo)
                 }
 
-                override fun onError(errorText: String?, fontType: Int) {
+                override fun onError(errorText: String, fontType: Int) {
                     // When several entries share the failed fontType, only the last match is
                     // removed; earlier matches just have loading cleared.
                     var downloadItem: TStickerInfo? = null
@@ -121,7 +120,7 @@ class PicTextEditor(private val binding: ActivityUgcPicEditBinding, private val 
                     }
                 }
 
-                override fun onFontLoaded(fontFile: File?, fontType: Int) {
+                override fun onFontReady(fontFile: File, fontType: Int) {
                     for (stickerInfo in fontList) {
                         if (stickerInfo == null) {
                             continue
@@ -249,7 +248,7 @@ class PicTextEditor(private val binding: ActivityUgcPicEditBinding, private val 
             }
         }
 
-        KeyboardListenerUtils.register(getActivity()) {
+        KeyboardUtils.observeSoftInput(getActivity()) {
             val layoutText = layoutBinding?.layoutText
             var offset = 0
             // The callback receives the keyboard height; anything above zero means the keyboard is
@@ -286,7 +285,7 @@ class PicTextEditor(private val binding: ActivityUgcPicEditBinding, private val 
     }
 
     fun hideKeyboard() {
-        SoftKeyboardHelper.hide(inputEditText)
+        KeyboardUtils.hideSoftInputFromView(inputEditText)
         inputEditText?.clearFocus()
     }
 
@@ -369,7 +368,7 @@ class PicTextEditor(private val binding: ActivityUgcPicEditBinding, private val 
             // event.
             inputEditText?.postDelayed({
                 inputEditText?.requestFocus()
-                SoftKeyboardHelper.show(inputEditText, false)
+                KeyboardUtils.showSoftInput(inputEditText)
                 if (text == "请输入文字") {
                     inputEditText?.setText("")
                 } else {
@@ -440,7 +439,7 @@ class PicTextEditor(private val binding: ActivityUgcPicEditBinding, private val 
             }
 
             R.id.iv_finish_input -> {
-                SoftKeyboardHelper.hide(inputEditText)
+                KeyboardUtils.hideSoftInputFromView(inputEditText)
                 // Passing false hides the finish-input button, clears focus and posts
                 // TEXT_INPUT_FINISH.
                 setInputVisible(!true)

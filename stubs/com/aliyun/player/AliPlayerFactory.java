@@ -71,6 +71,7 @@ public class AliPlayerFactory {
         private OnErrorListener errorListener;
         private OnSeekCompleteListener seekListener;
         private OnRenderingStartListener renderingListener;
+        private OnSnapShotListener snapShotListener;
 
         MediaAliPlayer(Context context) {
             this.context = context;
@@ -277,6 +278,19 @@ public class AliPlayerFactory {
         @Override
         public void setOnRenderingStartListener(OnRenderingStartListener l) {
             renderingListener = l;
+        }
+
+        @Override
+        public void setOnSnapShotListener(OnSnapShotListener l) {
+            snapShotListener = l;
+        }
+
+        /** The platform player gives no frames back, so the listener gets no bitmap. */
+        @Override
+        public void snapshot() {
+            if (snapShotListener != null) {
+                snapShotListener.onSnapShot(null, 0, 0);
+            }
         }
     }
 }

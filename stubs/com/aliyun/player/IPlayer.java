@@ -103,4 +103,13 @@ public interface IPlayer {
     void setOnSeekCompleteListener(OnSeekCompleteListener l);
 
     void setOnRenderingStartListener(OnRenderingStartListener l);
+
+    interface OnSnapShotListener {
+        void onSnapShot(android.graphics.Bitmap bitmap, int width, int height);
+    }
+
+    void setOnSnapShotListener(OnSnapShotListener l);
+
+    /** Grabs the current frame for the snapshot listener. */
+    void snapshot();
 }

@@ -61,6 +61,8 @@ public abstract class CommunityFeedProvider extends BaseItemProvider<TopicFeed, 
     protected boolean showImages = true;
     /** Whether the row shows its author header. */
     protected boolean showHeader = true;
+    /** Whether the header may show the follow button (the feed item still decides). */
+    protected boolean showFollowButton = true;
     protected boolean showTopics = true;
     public boolean showInteractionBar = true;
     public boolean showComment = true;
@@ -502,7 +504,7 @@ public abstract class CommunityFeedProvider extends BaseItemProvider<TopicFeed, 
         helper.setText(R.id.tv_username, item.getAuthor().name)
                 .setGone(R.id.tv_follow_topic, item.showFollowTopic())
                 .setGone(R.id.iv_more, showMore)
-                .setGone(R.id.btn_follow, item.showFollowBtn())
+                .setGone(R.id.btn_follow, showFollowButton && item.showFollowBtn())
                 .setGone(R.id.tv_live_status, item.isLiving())
                 .addOnClickListener(R.id.tv_live_status)
                 .addOnClickListener(R.id.iv_avatar)
@@ -511,7 +513,7 @@ public abstract class CommunityFeedProvider extends BaseItemProvider<TopicFeed, 
                 .addOnClickListener(R.id.btn_follow);
         // Follow status is only written when the button is shown, so a hidden button may keep
         // state from an earlier bind.
-        if (item.showFollowBtn()) {
+        if (showFollowButton && item.showFollowBtn()) {
             followBtn.setFollowStatus(item.getExtraFollowStatusInt());
         }
         if (showMore) {
@@ -548,7 +550,7 @@ public abstract class CommunityFeedProvider extends BaseItemProvider<TopicFeed, 
             }
 
 
-            ivAvater.refreshIdentify(item.getAuthor().imgUrl, isOuthentication ? item.getAuthor().identify.type : -1, item.getAuthor().uid);
+            ivAvater.refreshIdentify(item.getAuthor().imgUrl, isOuthentication ? item.getAuthor().identify.type : -1, isOuthentication ? item.getAuthor().identify.subCategory : 0);
             ivLiveHead.setVisibility(View.GONE);
             ivAvater.setVisibility(View.VISIBLE);
 

@@ -104,7 +104,7 @@ class FollowActionBar(
     }
 
     fun bindHead(imgUrl: String?, height: Int, width: Int, name: String?) {
-        headView.loadHead(imgUrl ?: "", height, width)
+        headView.refreshIdentify(imgUrl ?: "", -1, 0)
         headName.text = name ?: ""
     }
 

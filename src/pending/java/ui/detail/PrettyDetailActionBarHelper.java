@@ -225,7 +225,7 @@ public class PrettyDetailActionBarHelper extends BaseDetailHelper {
             if (headView.getVisibility() != View.VISIBLE) {
                 headView.setVisibility(View.VISIBLE);
             }
-            headView.setHeadInfo(headIcon, level, type);
+            headView.refreshIdentify(headIcon, type, level);
         }
     }
 

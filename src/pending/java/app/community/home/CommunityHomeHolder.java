@@ -160,7 +160,7 @@ public class CommunityHomeHolder extends FragmentDelegate implements View.OnClic
         cityReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                TLocation location = LocationManager2.getInstance().with(context).getLocation();
+                TLocation location = LocationManager2.getInstance().with(context).getLastLocation();
                 if (location != null) {
                     String cityName = location.getCity();
                     changeCity(cityName);
@@ -177,7 +177,7 @@ public class CommunityHomeHolder extends FragmentDelegate implements View.OnClic
             public void onMarqueeClick(final Object obj, final int position) {
                 // The position may be outside the current hint list. An empty bean is used
                 // instead, so navigation and reporting still happen.
-                TSearchBarHintBean.TSearchHintWithUrlBean hintBean = ListIndexUtil.getOrNull(THomeSearchHelper95.searchHints, position);
+                TSearchBarHintBean.TSearchHintWithUrlBean hintBean = ListIndexUtil.getItem(THomeSearchHelper95.searchHints, position);
                 if (hintBean == null) {
                     hintBean = new TSearchBarHintBean.TSearchHintWithUrlBean();
                 }

@@ -234,12 +234,12 @@ public class CommunityTabHolder extends FragmentDelegate {
 
     @BusSubscribe
     public void onSubTabEvent(PairHolder pair) {
-        // Only events whose name is 2 target this holder's sub tabs. The kind field carries the
+        // Only events whose kind is 2 target this holder's sub tabs. The name field carries the
         // tab URL to switch to.
-        if (pair.getName() != 2) {
+        if (pair.getKind() != 2) {
             return;
         }
-        String tabUrl = pair.getKind();
+        String tabUrl = pair.getName();
         if (TextUtils.isEmpty(tabUrl)) {
             return;
         }

@@ -1,8 +1,8 @@
 package app.company.decoration;
 
-import reactive.Observable2;
-import reactive.ObservableEmitter;
-import reactive.ObservableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import app.util.toast.TsdkLogger;
 
@@ -38,17 +38,17 @@ public class CompanyRepository implements DecorationDataSource {
 
 
     @Override
-    public Observable2<List<TCompanyList>> loadCompanies(int page, TCompanyFilterVo filterVo, String ldcId) {
+    public Observable<List<TCompanyList>> loadCompanies(int page, TCompanyFilterVo filterVo, String ldcId) {
         // The first page of 20 companies, with ads enabled and no keyword. ldcId is passed to the
         // remote as the fzCity override.
         return loadCompanyPage(page, 20, true, filterVo, null, ldcId);
     }
 
     @Override
-    public Observable2<TFilterConfigs> loadFilterConfigs(final int cityId) {
+    public Observable<TFilterConfigs> loadFilterConfigs(final int cityId) {
         // Runs a synchronous request inside subscribe, so the calling thread blocks until it
         // returns. This is why the thread name is logged.
-        return Observable2.create(new ObservableOnSubscribe<TFilterConfigs>() {
+        return Observable.create(new ObservableOnSubscribe<TFilterConfigs>() {
             @Override
             public void subscribe(ObservableEmitter<TFilterConfigs> emitter) {
                 try {
@@ -80,8 +80,8 @@ public class CompanyRepository implements DecorationDataSource {
     }
 
     @Override
-    public Observable2<TDecorationEntrance> loadEntrance(final String cityId) {
-        return Observable2.create(new ObservableOnSubscribe<TDecorationEntrance>() {
+    public Observable<TDecorationEntrance> loadEntrance(final String cityId) {
+        return Observable.create(new ObservableOnSubscribe<TDecorationEntrance>() {
             @Override
             public void subscribe(final ObservableEmitter<TDecorationEntrance> emitter) throws Exception {
                 Map<String, Object> params = new HashMap<>();
@@ -112,11 +112,11 @@ public class CompanyRepository implements DecorationDataSource {
 
 
     /**
-     * Wraps the callback API as an Observable2 that emits one page and then completes. Subscribing
+     * Wraps the callback API as an Observable that emits one page and then completes. Subscribing
      * again sends a new request.
      */
-    public Observable2<List<TCompanyList>> loadCompanyPage(final int page, final int size, final boolean adFlag, final TCompanyFilterVo filterVo, final String keyword, final String city) {
-        return Observable2.create(new ObservableOnSubscribe<List<TCompanyList>>() {
+    public Observable<List<TCompanyList>> loadCompanyPage(final int page, final int size, final boolean adFlag, final TCompanyFilterVo filterVo, final String keyword, final String city) {
+        return Observable.create(new ObservableOnSubscribe<List<TCompanyList>>() {
             @Override
             public void subscribe(final ObservableEmitter<List<TCompanyList>> emitter) {
                 remote.loadNatureCompanies(page, size, adFlag, filterVo, keyword, city, new ApiCallback<List<TCompanyList>>() {

@@ -87,7 +87,7 @@ public class TopicNewsFragment extends BaseFeedFragment {
     public static class TopicFeedFilterProvider extends VideoFeedProvider {
         public TopicFeedFilterProvider() {
             super();
-            this.filterEnabled = true;
+            this.showBlockMask = true;
         }
 
         @Override

@@ -130,11 +130,12 @@ class TSelectedContentActivity : TInteractionActivity(), DataRequester, FirstLoa
     }
 
     private fun initBaseActionBar() {
-        mBaseActionBar = findView(R.id.base_action_bar) as TBaseActionBar
-        mBaseActionBar.ivLeft.setOnClickListener { finish() }
-        mBaseActionBar.tvCenter.typeface = Typeface.DEFAULT_BOLD
-        mBaseActionBar.tvCenter.textSize = 18f
-        setBaseActionBar(mBaseActionBar)
+        // This page's bar is the base kit's TBaseActionBar, not the TMUIActionBar that
+        // setBaseActionBar keeps, so it is set up here on its own.
+        val baseActionBar = findView(R.id.base_action_bar) as TBaseActionBar
+        baseActionBar.ivLeft.setOnClickListener { finish() }
+        baseActionBar.tvCenter.typeface = Typeface.DEFAULT_BOLD
+        baseActionBar.tvCenter.textSize = 18f
     }
 
     private fun initPagingConfig() {
@@ -205,7 +206,7 @@ class TSelectedContentActivity : TInteractionActivity(), DataRequester, FirstLoa
                 // hasReportShow lives on the feed item, so the show event fires once per loaded
                 // item. It fires again only when a reset replaces the items.
                 if (!feedCaseViewEntity.hasReportShow) {
-                    ReportTracker.reportItemShow(
+                    ReportTracker.reportPhotoShow(
                         position.toString(),
                         feedCaseViewEntity.bizId.toString(),
                         feedCaseViewEntity.set?.title ?: "",
@@ -243,7 +244,7 @@ class TSelectedContentActivity : TInteractionActivity(), DataRequester, FirstLoa
                     "TSelectedContentReportHelper",
                     "position =$position,  showTime = $showTime,  leaveTime = $leaveTime"
                 )
-                ReportTracker.reportItemGone(
+                ReportTracker.reportItemView(
                     position.toString(),
                     selectedContentItemBean.bizId.toString(),
                     selectedContentItemBean.set?.title ?: "",
@@ -339,7 +340,7 @@ class TSelectedContentActivity : TInteractionActivity(), DataRequester, FirstLoa
         try {
             for (index in itemShowTimeMap.entries) {
                 val selectedContentItemBean = mAdapter.data[index.key] as TopicFeed
-                ReportTracker.reportItemGone(
+                ReportTracker.reportItemView(
                     index.key.toString(),
                     selectedContentItemBean.bizId.toString(),
                     selectedContentItemBean.set?.title ?: "",

@@ -53,9 +53,11 @@ import common.ToastUtils;
 import imageload.ImageLoader;
 import pickerlistener.OnOptionsSelectListener;
 import pickerview.OptionsPickerView;
+import picker.data.PickerDataSource;
+import text.NoSupplementaryCharFilter;
 
 @Route(path = "/ask/diagnosis/houseplan")
-public class TAskHouseTypeDiagnosePublishActivity extends TBaseUiActivity {
+public class TAskHouseTypeDiagnosePublishActivity extends TBaseUiActivity implements com.lorvelia.housekeeper.base.android.IAndroidAdapterAPI {
 
     public static final int MAX_PIC = 9;
     private static final int REQUEST_CODE_REEDIT_PIC = 101;
@@ -345,7 +347,7 @@ public class TAskHouseTypeDiagnosePublishActivity extends TBaseUiActivity {
         // without it.
         try {
             //emoji表情过滤
-            InputFilter[] filters = new InputFilter[]{new EmojiInputFilter()};
+            InputFilter[] filters = new InputFilter[]{new NoSupplementaryCharFilter()};
             etCommunity.setFilters(filters);
         } catch (Exception e) {
             TsdkLogger.errorTagged("TAskHouseTypeDiagnosePublishActivity", "EmojiFilter Exception：" + e.getLocalizedMessage());
@@ -538,7 +540,7 @@ public class TAskHouseTypeDiagnosePublishActivity extends TBaseUiActivity {
                         viewModel.getPermanentResident().setValue(tag.toString());
                     }
                 })
-                .setStyle(4)
+                .setLevelCount(viewModel.getResidentInfo().size())
                 .build();
         OptionsPickerView pickerView = new OptionsPickerView(pickerOptions);
         List<List<String>> tagList = viewModel.getResidentInfo();
@@ -548,13 +550,29 @@ public class TAskHouseTypeDiagnosePublishActivity extends TBaseUiActivity {
         for (int i = 0; i < tagList.size(); i++) {
             tags[i] = tagList.get(i);
         }
-        pickerView.setPicker(tags);
+        // The columns are independent: each shows its own list whatever is chosen in the others.
+        pickerView.setDataSource(new PickerDataSource() {
+            @Override
+            public List<?> getList() {
+                return tags.length > 0 ? tags[0] : null;
+            }
+
+            @Override
+            public List<?> getSubList(int first) {
+                return tags.length > 1 ? tags[1] : null;
+            }
+
+            @Override
+            public List<?> getSecondSubList(int first, int second) {
+                return tags.length > 2 ? tags[2] : null;
+            }
+        });
         pickerView.show();
     }
 
     private void onAddPicClicked() {
-        GalleryBuilder.create(this).mediaType(1)
-                .maxCount(MAX_PIC - viewModel.getChoosedPicSize()).callback(new GalleryCallback() {
+        GalleryBuilder.create(this)
+                .setLegacyImageMode(MAX_PIC - viewModel.getChoosedPicSize()).setCallback(new GalleryCallback() {
             @Override
             public void onGalleryData(Activity activity, List<MediaData> data, int from, int flag) {
                 // A null or empty selection leaves the list untouched.
@@ -574,7 +592,7 @@ public class TAskHouseTypeDiagnosePublishActivity extends TBaseUiActivity {
                     viewModel.addPicList(picList);
                 }
             }
-        }).start(4);
+        }).open(4);
         //添加户型图点击埋点
         AppWidgetClickEvent.build().setPageUid(getClass().getCanonicalName())
                 .setWidgetUid("qa_publish_element")

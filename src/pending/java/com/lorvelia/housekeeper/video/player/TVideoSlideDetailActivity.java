@@ -316,7 +316,7 @@ public class TVideoSlideDetailActivity extends TInteractionActivity {
     }
     super.onCreate(savedInstanceState);
     getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-    StatusBarUtil.initWindow(getWindow());
+    StatusBarUtil.setFullTransparent(getWindow());
     setContentView(R.layout.video_activity_slide_detail);
     // Registering here delivers the sticky VideoEventPayload at once, so workMode and temp are set
     // before the traffic check calls getIntentBundle.
@@ -399,14 +399,14 @@ public class TVideoSlideDetailActivity extends TInteractionActivity {
    * at 3x density with no nav bar gives 2400-750=1650, and scaleMin is 1-1650/2400=0.3125.
    */
   private void computeCommentHeight(boolean hasNaviBar) {
-    int naviBarHeight = hasNaviBar ? StatusBarUtils.getNavigationBarHeight() : 0;
+    int naviBarHeight = hasNaviBar ? ActivityUtils.getNavigationBarHeight(this) : 0;
     commentLayoutHeight = screenHeight - DensityUtil2.dp2px(250) - naviBarHeight;
     scaleMin = 1 - (float) commentLayoutHeight / screenHeight;
     x = (float) (screenWidth / 2.0);
     if (hasNaviBar) {
       videoOffset = 120;
-      StatusBarUtil.setNavigationBar(TVideoSlideDetailActivity.this, true, Color.BLACK,
-          StatusBarUtils.getNavigationBarHeight());
+      StatusBarUtil.setNavigationBarView(TVideoSlideDetailActivity.this, true, Color.BLACK,
+          ActivityUtils.getNavigationBarHeight(this));
     } else {
       videoOffset = 60;
     }
@@ -821,7 +821,7 @@ public class TVideoSlideDetailActivity extends TInteractionActivity {
         && adapter.getData().get(adapter.curPos).getAuthor().getUid().equals(event
         .getTargetUid())) {
       adapter.getData().get(adapter.curPos).getAuthor().setHasFollow(event.isFollowed() ? 1 : 0);
-      adapter.getCustomView().refreshFollowState();
+      adapter.getCustomView().bindFollowButton();
     }
   }
 

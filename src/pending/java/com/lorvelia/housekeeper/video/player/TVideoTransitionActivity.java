@@ -58,7 +58,7 @@ import xk.StatusBarUtils;
 
 import yk.PlayerCacheManager;
 
-import zk.PlayerEventListener;
+import control.PlayerEventListener;
 
 /**
  * Full-screen player that borrows the caller's player through static fields; the caller must go
@@ -266,7 +266,7 @@ public class TVideoTransitionActivity extends TInteractionActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // On API 26 and 27 a different theme is applied before super.onCreate.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O || Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
-            setTheme(R.style.NoActionBarStyle);
+            setTheme(R.style.AppTheme);
         }
 
         // Without a handed-over player, such as after process recreation, there is nothing to
@@ -278,7 +278,7 @@ public class TVideoTransitionActivity extends TInteractionActivity {
             overridePendingTransition(R.anim.no_anim, R.anim.no_anim);
             super.onCreate(savedInstanceState);
 
-            initFullTransparentStatusBar();
+            com.lorvelia.housekeeper.base.util.StatusBarUtil.setFullTransparent(getWindow());
 
             binding = ActivityVideoTransitionBinding.inflate(LayoutInflater.from(this));
             setContentView(binding.getRoot());
@@ -332,9 +332,9 @@ public class TVideoTransitionActivity extends TInteractionActivity {
             String bizId = getIntent().getStringExtra(BUNDLE_BIZ_ID);
             String bizType = getIntent().getStringExtra(BUNDLE_BIZ_TYPE);
             TimeFormatter timeFormatter = new TimeFormatter();
-            timeFormatter.loadVideoInfo(bizId, bizType, TVideoTransitionActivity.this.mActivity, getIntent().getStringExtra(BUNDLE_VIDEO_ID), new TimeFormatter.VideoInfoListener() {
+            timeFormatter.loadOtherVideo(bizId, bizType, TVideoTransitionActivity.this, getIntent().getStringExtra(BUNDLE_VIDEO_ID), new TimeFormatter.VideoInfoListener() {
                 @Override
-                public void onInfoLoaded(TVideoItemInfo videoItemInfo) {
+                public void onLoaded(TVideoItemInfo videoItemInfo) {
                     itemInfo = videoItemInfo;
                     // The loaded item is tagged with the biz values and pages from the intent for
                     // reporting.
@@ -342,9 +342,9 @@ public class TVideoTransitionActivity extends TInteractionActivity {
                     itemInfo.setBizId(bizId);
                     itemInfo.bizType = bizType;
                     itemInfo.previousPage = TCaseDetailActivity.class.getCanonicalName();
-                    new VideoPlayReporter().page = TVideoTransitionActivity.class.getCanonicalName();
+                    new VideoPlayReporter().pageUid = TVideoTransitionActivity.class.getCanonicalName();
                     customViewInternal = binding.douyinView;
-                    customViewInternal.bindVideo(mActivity, itemInfo);
+                    customViewInternal.bindVideo(TVideoTransitionActivity.this, itemInfo);
                     customViewInternal.scheduleInteractionHide();
                     customViewInternal.setItemPosition(0);
                     customViewInternal.onDurationReady(sVideoPlayer.getAliyunVodPlayer().getDuration());
@@ -354,7 +354,7 @@ public class TVideoTransitionActivity extends TInteractionActivity {
                     // restores sCustomView.
                     sVideoPlayer.setCustomView(new PlayerEventListener() {
                         @Override
-                        public void onStart() {
+                        public void onPlaying() {
                             customViewInternal.onStart();
 
                         }
@@ -371,14 +371,14 @@ public class TVideoTransitionActivity extends TInteractionActivity {
                         }
 
                         @Override
-                        public void onRelease() {
+                        public void release() {
                             customViewInternal.onRelease();
 
                         }
 
                         @Override
                         public void onError(String message, int code) {
-                            customViewInternal.onPlayError(message, code);
+                            customViewInternal.onError(message, code);
 
                         }
 
@@ -479,7 +479,7 @@ public class TVideoTransitionActivity extends TInteractionActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFollowOrNot(FollowOrNotEvent followOrNotEvent) {
-        interactionHelper.trackEvent(followOrNotEvent, mActivity);
+        interactionHelper.trackEvent(followOrNotEvent, this);
     }
 
     @Override
@@ -518,7 +518,7 @@ public class TVideoTransitionActivity extends TInteractionActivity {
 
     @Subscribe
     public void onVideoSlideEvent(VideoEventMessage messageEvent) {
-        interactionHelper.handleEvent(messageEvent, mActivity);
+        interactionHelper.handleEvent(messageEvent, this);
     }
 
 

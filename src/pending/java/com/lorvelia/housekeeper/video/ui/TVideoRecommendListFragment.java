@@ -212,7 +212,7 @@ public class TVideoRecommendListFragment extends TBaseUiFragment
                         // A page load can make a queued insert position reachable, so pending
                         // inserts are retried after the adapter has the new data.
                         if (mItemInsertedUtils != null) {
-                            mItemInsertedUtils.tryInsertPending(mFlowCardManager.getFlowCardAdapter().getData(), mFlowCardManager.getFlowCardAdapter(), mFlowCardManager.getStaggeredGridLayoutManager());
+                            mItemInsertedUtils.tryInsertPending(mFlowCardManager.getAdapter().getData(), mFlowCardManager.getAdapter(), mFlowCardManager.getStaggeredGridLayoutManager());
                         }
                     }
 
@@ -372,7 +372,7 @@ public class TVideoRecommendListFragment extends TBaseUiFragment
                         @Override
                         public void run() {
                             if (mItemInsertedUtils != null) {
-                                mItemInsertedUtils.tryInsertPending(mFlowCardManager.getFlowCardAdapter().getData(), mFlowCardManager.getFlowCardAdapter(), mFlowCardManager.getStaggeredGridLayoutManager());
+                                mItemInsertedUtils.tryInsertPending(mFlowCardManager.getAdapter().getData(), mFlowCardManager.getAdapter(), mFlowCardManager.getStaggeredGridLayoutManager());
                             }
                         }
                     }, 500);

@@ -40,7 +40,7 @@ import com.lorvelia.interaction.bar.TBaseInteractionBar
 import com.lorvelia.supreme.sdk.net.ApiError
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack
 import app.toolkit.ScreenUtils
-import tracker.ReportTracker
+import report.ReportTracker
 import app.dialog2.ConfirmDialog
 import imageload.ImageLoader
 import netcallback.ResponseCallback
@@ -83,7 +83,7 @@ class TSelectedContentAdapter(data: List<TopicFeed>, var mActivity: Activity)
         val imgUrl = feed.author?.imgUrl ?: ""
         val type = feed.author?.identify?.type ?: 0
         val subCategory = feed.author?.identify?.subCategory ?: 0
-        headView.setAvatar(imgUrl, type, subCategory)
+        headView.refreshIdentify(imgUrl, type, subCategory)
         headView.setOnClickListener { goToUserPage(feed) }
         tvUserName.setOnClickListener { goToUserPage(feed) }
         val btnFollow = holder.getView<CommonFollow>(R.id.btn_follow)
@@ -102,8 +102,8 @@ class TSelectedContentAdapter(data: List<TopicFeed>, var mActivity: Activity)
                 if (isFollowed){
                     doFollowRequest(isFollowed, feed.author?.uid ?: 0, feed, holder)
                     //埋点
-                    ReportTracker.events
-                            .reportFollowClick(0,
+                    ReportTracker
+                            .reportAuthorFollow(0,
                                     feed.bizId.toString(),
                                     feed.author?.uid?.toString() ?: "",
                                     feed.author?.identify?.type?.toString() ?: "")
@@ -188,8 +188,8 @@ class TSelectedContentAdapter(data: List<TopicFeed>, var mActivity: Activity)
         val uid = feed.author?.uid
         TRoute.go("/ucenter/homePage?target_uid=$uid")
         //埋点
-        ReportTracker.events
-                .reportUserPageEntry(feed.bizId.toString(),
+        ReportTracker
+                .reportAuthorClick(feed.bizId.toString(),
                         feed.author?.uid?.toString() ?: "",
                         feed.author?.identify?.type?.toString() ?: "")
     }
@@ -359,8 +359,8 @@ class TSelectedContentAdapter(data: List<TopicFeed>, var mActivity: Activity)
                     // A click on an empty entry still opens the viewer and records the click, but
                     // sends no tracking event.
                     if (CollectionUtils.isEmpty(adapter.data[position])) return@setOnItemChildClickListener
-                    ReportTracker.events
-                            .reportBannerEvent(position.toString() + "",
+                    ReportTracker
+                            .reportPhotoView(position.toString() + "",
                                     feed.bizId.toString(),
                                     feed.set?.title ?: "",
                                     feed.author?.uid?.toString() ?: "",
@@ -387,8 +387,8 @@ class TSelectedContentAdapter(data: List<TopicFeed>, var mActivity: Activity)
         // A single image never scrolls, so the scroll tracker below would not report its exposure.
         // It is reported here on bind instead.
         if (adapter.itemCount == 1) {
-            ReportTracker.events
-                    .reportBannerEvent("0",
+            ReportTracker
+                    .reportPhotoShow("0",
                             feed.bizId.toString(), feed.set?.title ?: "",
                             feed.author?.uid?.toString() ?: "",
                             feed.author?.identify?.type?.toString() ?: "")
@@ -398,8 +398,8 @@ class TSelectedContentAdapter(data: List<TopicFeed>, var mActivity: Activity)
                 if (!CollectionUtils.isEmpty(adapter.data)) {
                     // Empty entries are skipped, so they produce no exposure event.
                     if (CollectionUtils.isEmpty(adapter.data[position])) return
-                    ReportTracker.events
-                            .reportBannerEvent(position.toString() + "",
+                    ReportTracker
+                            .reportPhotoShow(position.toString() + "",
                                     feed.bizId.toString(), feed.set?.title ?: "",
                                     feed.author?.uid?.toString() ?: "",
                                     feed.author?.identify?.type?.toString() ?: "")

@@ -257,6 +257,11 @@ public class TAskWebDetailActivity extends TWebActivity implements ActivityUiCon
     }
 
     @Override
+    public void onNavigationMenuClick() {
+        // The bar's own menu text is not used here; the share and collect buttons are added views.
+    }
+
+    @Override
     public void finish() {
         // Unless isNotGoBack is set, back and close first step back through the WebView history,
         // and only close the activity when there is no history left.
@@ -269,15 +274,14 @@ public class TAskWebDetailActivity extends TWebActivity implements ActivityUiCon
         super.finish();
     }
 
-    @Override
     public void addMenu(View view, RelativeLayout.LayoutParams params) {
-        mBaseUiHelper.getActionBarView().addMenuView(view, params);
+        mBaseUiHelper.getNavigationBar().addRightView(view, params);
     }
 
     private void initBaseUi(boolean showActionBar) {
         StatusBarUtils.setLightMode(this, true);
         mBaseUiHelper = new ActivityUiController(this, showActionBar);
-        mBaseUiHelper.setUiListener(this);
+        mBaseUiHelper.setListener(this);
     }
 
 
@@ -288,7 +292,7 @@ public class TAskWebDetailActivity extends TWebActivity implements ActivityUiCon
         TShareInfo shareInfo = (TShareInfo) bundle.getSerializable(SHARE_INFO);
         if (shareInfo == null && bundle.getBoolean("isSetAskTitle")) {
             if (mImageBtnShare != null) {
-                mBaseUiHelper.getActionBarView().removeView(mImageBtnShare);
+                mBaseUiHelper.getNavigationBar().removeView(mImageBtnShare);
                 // Capture errors are caught as Throwable, and the overlay is hidden so it does not
                 // stay up and block touches.
                 try {
@@ -334,7 +338,7 @@ public class TAskWebDetailActivity extends TWebActivity implements ActivityUiCon
         // The button is reused across callbacks. It is detached first so it is never added to the
         // bar twice.
         if (mImageBtnShare.getParent() != null) {
-            mBaseUiHelper.getActionBarView().removeView(mImageBtnShare);
+            mBaseUiHelper.getNavigationBar().removeView(mImageBtnShare);
         }
         addMenu(mImageBtnShare, layoutParams);
 
@@ -370,7 +374,7 @@ public class TAskWebDetailActivity extends TWebActivity implements ActivityUiCon
                     }
                 } else {
                     if (null != mImgBtnCollect) {
-                        mBaseUiHelper.getActionBarView().removeView(mImgBtnCollect);
+                        mBaseUiHelper.getNavigationBar().removeView(mImgBtnCollect);
                     }
                 }
             }
@@ -532,7 +536,7 @@ public class TAskWebDetailActivity extends TWebActivity implements ActivityUiCon
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("shareOrigin", shareOrigin);
                     jsonObject.put("shareType", type != null ? type.getShareReportType() : "");
-                    mH5ShareInfo.getCallBackFunction().onResult(jsonObject);
+                    mH5ShareInfo.getCallBackFunction().respond(jsonObject);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -576,7 +580,7 @@ public class TAskWebDetailActivity extends TWebActivity implements ActivityUiCon
     private void doSetCollectStatus(String cover, int collectId) {
         Runnable runnable = () -> {
             if (mIsCollect) {
-                TInteractionHelper.getInstance().cancelCollect(collectId, "ugcAsk", 0, new RequestCallback<TBaseResponse>() {
+                TInteractionHelper.getInstance().cancelCollectObject(collectId, "ugcAsk", 0, new RequestCallback<TBaseResponse>() {
                     @Override
                     public void onError(ApiError error) {
 

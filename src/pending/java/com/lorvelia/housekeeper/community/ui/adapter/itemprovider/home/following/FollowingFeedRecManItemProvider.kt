@@ -120,7 +120,7 @@ class FollowingFeedRecManItemProvider : BaseItemProvider<TopicFeed, BaseViewHold
                 /**
                  * 设置大咖标识
                  */
-                itemView.findViewById<CommonIdentifyView>(R.id.identify).setIdentifyType(
+                itemView.findViewById<CommonIdentifyView>(R.id.identify).bindIdentify(
                     person.identificationType
                 )
 

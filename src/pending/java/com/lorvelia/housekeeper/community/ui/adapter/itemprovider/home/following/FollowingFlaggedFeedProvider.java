@@ -9,7 +9,7 @@ import community.feed.VideoFeedProvider;
 public class FollowingFlaggedFeedProvider extends VideoFeedProvider {
 
     public FollowingFlaggedFeedProvider() {
-        showMoreEntry = true;
+        showMoreMenu = true;
         // Video items in this feed start playing without a tap.
         autoPlay = true;
     }

@@ -84,7 +84,7 @@ class RecommendPeopleAdapter :
         /**
          * 设置大咖标识
          */
-        helper.getView<CommonIdentifyView>(R.id.identify).setIdentifyType(
+        helper.getView<CommonIdentifyView>(R.id.identify).bindIdentify(
             item.identificationType
         )
 
