@@ -32,6 +32,7 @@ public class TabIndicatorBuilder {
     private ViewPager viewPager;
     private Context context;
     private boolean adjustMode;
+    private TabPageChangeListener.TabClickListener tabClickListener;
 
     public TabIndicatorBuilder setIndicator(MagicIndicator indicator) {
         this.indicator = indicator;
@@ -50,6 +51,11 @@ public class TabIndicatorBuilder {
 
     public TabIndicatorBuilder setActivity(Context context) {
         this.context = context;
+        return this;
+    }
+
+    public TabIndicatorBuilder setOnTabClickListener(TabPageChangeListener.TabClickListener listener) {
+        this.tabClickListener = listener;
         return this;
     }
 
@@ -76,6 +82,9 @@ public class TabIndicatorBuilder {
                 title.setOnClickListener(v -> {
                     if (viewPager != null) {
                         viewPager.setCurrentItem(index);
+                    }
+                    if (tabClickListener != null) {
+                        tabClickListener.onTabClick(v, index);
                     }
                 });
                 return title;

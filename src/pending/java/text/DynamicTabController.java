@@ -148,7 +148,7 @@ public class DynamicTabController {
                     }
                 });
             }
-        }).build();
+        }).bind();
 
 
         // Only the current page is resumed; the others stay started but paused.

@@ -63,6 +63,10 @@ public abstract class CommunityFeedProvider extends BaseItemProvider<TopicFeed, 
     protected boolean showHeader = true;
     /** Whether the header may show the follow button (the feed item still decides). */
     protected boolean showFollowButton = true;
+    /** Whether the list draws a divider after the row. */
+    public boolean showDivider = true;
+    /** Whether the row spans every column of a staggered grid. */
+    public boolean fullSpan;
     protected boolean showTopics = true;
     public boolean showInteractionBar = true;
     public boolean showComment = true;

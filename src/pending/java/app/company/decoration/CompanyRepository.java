@@ -68,7 +68,7 @@ public class CompanyRepository implements DecorationDataSource {
                 } catch (Exception e) {
                     TsdkLogger.error("加载装修公司配置数据异常： cityId:" + cityId + " error:" + e.getMessage());
                     // Only thrown exceptions become errors.
-                    emitter.emitError(e);
+                    emitter.onError(e);
                     return;
                 }
                 // A failed or empty response still completes, emitting an empty TFilterConfigs so
@@ -125,7 +125,7 @@ public class CompanyRepository implements DecorationDataSource {
                     public void onError(ApiError exception) {
                         // A null ApiError is turned into an error with an empty message so
                         // emitError always receives a Throwable.
-                        emitter.emitError(new Throwable(exception == null ? "" : exception.getMessage()));
+                        emitter.onError(new Throwable(exception == null ? "" : exception.getMessage()));
                     }
 
                     @Override

@@ -37,7 +37,7 @@ import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.city.PublishCityHelper;
 import com.lorvelia.housekeeper.base.city.TCitySelectActivity;
 import com.lorvelia.housekeeper.newask.ui.viewmodel.THouseTypeDiagnosePublishViewModel;
-import com.lorvelia.housekeeper.ugc.pic.preview.TUgcPicPreviewActivity;
+import com.lorvelia.housekeeper.ugc.pic.publish.TUgcPicEditActivity;
 import com.lorvelia.housekeeper.ugc.pic.publish.UploadTaskManager;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
@@ -202,7 +202,7 @@ public class TAskHouseTypeDiagnosePublishActivity extends TBaseUiActivity implem
                 urlList.add(new TImageInfo(url, picItem.getWidth(), picItem.getHeight(), System.identityHashCode(picItem)));
             }
         }
-        TUgcPicPreviewActivity.startForResult(this, urlList, position, REQUEST_CODE_REEDIT_PIC, false);
+        TUgcPicEditActivity.startReeditModeForResult(this, urlList, position, REQUEST_CODE_REEDIT_PIC);
     }
 
     private View getImageFromFile(String filePath) {

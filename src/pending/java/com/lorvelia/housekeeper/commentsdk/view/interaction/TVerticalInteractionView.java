@@ -375,6 +375,11 @@ public class TVerticalInteractionView extends FrameLayout implements View.OnClic
             return this;
         }
 
+        public InteractionBuilder withCommentPid(int commentPid) {
+            this.commentPid = commentPid;
+            return this;
+        }
+
         public InteractionBuilder withPageUid(String pageUid) {
             this.pageUid = pageUid;
             return this;

@@ -1,5 +1,8 @@
 package com.lorvelia.housekeeper.community.ui.adapter;
 
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.MultipleItemRvAdapter;
 import com.lorvelia.housekeeper.community.entity.TopicFeed;
@@ -53,5 +56,15 @@ public class BaseFeedAdapter extends MultipleItemRvAdapter<TopicFeed, BaseViewHo
     @Override
     protected int getViewType(TopicFeed topicFeed) {
         return topicFeed.getItemType();
+    }
+
+    @Override
+    public void onViewAttachedToWindow(@NonNull BaseViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        Object provider = mProviderDelegate.getItemProviders().get(holder.getItemViewType());
+        if (provider instanceof CommunityFeedProvider && ((CommunityFeedProvider) provider).fullSpan
+                && holder.itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {
+            ((StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).setFullSpan(true);
+        }
     }
 }

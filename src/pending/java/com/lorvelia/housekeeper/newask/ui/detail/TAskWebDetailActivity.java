@@ -593,7 +593,7 @@ public class TAskWebDetailActivity extends TWebActivity implements ActivityUiCon
                     }
                 });
             } else {
-                TInteractionHelper.getInstance().collect(this, "ugcAsk", collectId, -1, cover, TAskWebDetailActivity.class.getCanonicalName(), 0);
+                TInteractionHelper.getInstance().collectWithFlag(this, "ugcAsk", collectId, -1, cover, TAskWebDetailActivity.class.getCanonicalName(), 0);
             }
         };
 
@@ -675,7 +675,7 @@ public class TAskWebDetailActivity extends TWebActivity implements ActivityUiCon
     }
 
     private void initBaseUiConfig() {
-        NavigationBarConfigHolder.Style style = NavigationBarConfigHolder.getInstance().getStyle();
+        NavigationBarConfigHolder.NavigationBarStyle style = NavigationBarConfigHolder.getInstance().getStyle();
         style.reset();
         style.setIconRes(R.drawable.ask_detail_ic_back_black);
     }

@@ -1,0 +1,14 @@
+package tabindicator;
+
+import android.view.View;
+
+/**
+ * What a tab row built by {@link TabIndicatorBuilder} tells its page about its tabs.
+ */
+public interface TabPageChangeListener {
+
+    /** A tab's title was tapped. */
+    interface TabClickListener {
+        void onTabClick(View v, int index);
+    }
+}
