@@ -37,7 +37,7 @@ class FilterEditPresenter(
     private var progressLayout: View? = null
     var mediaList: List<MediaData>? = mutableListOf()
     var imageList: List<TImageInfo>? = mutableListOf()
-    private var filtersByPosition: MutableMap<Int, MutableList<TFilterBean>> = mutableMapOf()
+    private var filtersByPosition: MutableMap<Int, MutableList<TFilterBean?>> = mutableMapOf()
     private var previousFilter: TFilterBean? = null
     private var applyToAll = false
     private var filterToAllIcon: ImageView? = null
@@ -80,7 +80,7 @@ class FilterEditPresenter(
                 // Events are keyed by imgPicId in selected-image mode and by media id otherwise,
                 // with 0 when neither is set.
                 val reportWidgetUid =
-                    if (isSelected) imageInfo?.imgPicId ?: 0 else mediaData?.id ?: 0
+                    if (isSelected) (imageInfo?.imgPicId ?: 0).toLong() else mediaData?.id ?: 0L
                 updateProgress(seekParams.progress)
                 EventBus2.getDefault().post(
                     TFilterAdjustEvent(
@@ -123,7 +123,7 @@ class FilterEditPresenter(
             // Positions outside the adapter's data are ignored, so a stale click position cannot
             // index past the list.
             if (data != null && position >= 0 && position < (adapter.data?.size ?: 0)) {
-                val newFilter = data[position]
+                val newFilter = data[position] ?: return@let
                 val currentFilter = selectedFilter
                 // Items are compared by filterType rather than by instance, so re-tapping the
                 // current filter skips the list refresh but still re-applies progress and reposts
@@ -131,7 +131,7 @@ class FilterEditPresenter(
                 if (currentFilter == null || currentFilter.filterType != newFilter.filterType) {
                     selectedFilter = newFilter
                     data.forEach {
-                        it.isSelect = it.filterType == newFilter.filterType
+                        it?.isSelect = it?.filterType == newFilter.filterType
                     }
                     filterAdapter?.notifyDataSetChanged()
                 }
@@ -148,10 +148,10 @@ class FilterEditPresenter(
         selectedFilter?.filterPercent = progress
     }
 
-    private fun restoreSelection(filters: List<TFilterBean>?) {
+    private fun restoreSelection(filters: List<TFilterBean?>?) {
         if (filters != null) {
             filters.forEach { filter ->
-                if (filter.isSelect) {
+                if (filter != null && filter.isSelect) {
                     previousFilter = filter
                     selectedFilter = filter
                 }
@@ -180,9 +180,9 @@ class FilterEditPresenter(
         // id and leaves view visibility untouched.
         if (applyNow) {
             val reportWidgetUid = if (isSelected) {
-                imageInfo?.imgPicId ?: 0
+                (imageInfo?.imgPicId ?: 0).toLong()
             } else {
-                mediaData?.id ?: 0
+                mediaData?.id ?: 0L
             }
             EventBus2.getDefault().post(TFilterAdjustEvent(reportWidgetUid, TFilterAdjustEvent.AdjustType.CHANGE_FILTER, selectedFilter))
             updateViewVisibility(isUserAction)

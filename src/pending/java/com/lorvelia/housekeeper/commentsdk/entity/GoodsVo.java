@@ -7,6 +7,8 @@ import java.io.Serializable;
  * a tap opens the goods' page.
  */
 public class GoodsVo implements Serializable {
+    /** The goods' id, reported with a video's exposure. */
+    public String id;
     public String name;
     public String image;
     public String price;
