@@ -14,6 +14,14 @@ public final class RomChecker {
         return is("vivo");
     }
 
+    public static boolean isHuawei() {
+        return is("huawei");
+    }
+
+    public static boolean isXiaomi() {
+        return is("xiaomi");
+    }
+
     private static boolean is(String maker) {
         return maker.equalsIgnoreCase(Build.MANUFACTURER) || maker.equalsIgnoreCase(Build.BRAND);
     }

@@ -9,7 +9,9 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.huawei.android.hms.ppskit.IPPSChannelInfoService;
+import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.supreme.sdk.utils.SignUtils;
 import com.lorvelia.housekeeper.base.sdk.net.java.TCommonJavaC2PostRequest;
 import com.lorvelia.housekeeper.base.sdk.net.more.TExternalGetRequest;
 import com.lorvelia.supreme.sdk.net.ApiError;
@@ -53,9 +55,9 @@ public class PromoteReporter {
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("firstId", SystemVersion.getFirstId(TBaseModuleApplication.getContext()));
                 params.put("channelInfo", jsonObject.optString("channelInfo"));
-                params.put("versionName", AppInfo.getVersionName());
+                params.put("versionName", AppInfo.getAppVersionName());
                 params.put("channel", AppInfo.getChannel());
-                params.put("appName", AppInfo.getAppName());
+                params.put("appName", TBaseModuleApplication.getContext().getString(R.string.app_name));
                 params.put("installTimestamp", jsonObject.optString("installTimestamp"));
                 params.put("type", "1");
                 postDeviceAdd(params, new ResponseCallback<String>() {
@@ -112,12 +114,12 @@ public class PromoteReporter {
         String xiaomiUrl = TBaseModuleApplication.IS_DEBUG ? "http://trail.e.mi.com/global/test" : "http://trail.e.mi.com/global/log";
         String key = "YOUR_SIGN_KEY";
         String xor = "YOUR_XOR_KEY";
-        String imei = AppInfo.getImei();
-        String imeimd5 = DeviceUtils.md5Lower(imei);
+        String imei = DeviceUtils.getImei(TBaseModuleApplication.getContext());
+        String imeimd5 = SignUtils.md5(imei);
         String convTime = "" + System.currentTimeMillis();
         String xorstr = "imei=" + urlEncodeLower(imeimd5) + "&conv_time=" + urlEncodeLower(convTime);
         String signstr = key + "&" + urlEncodeLower(xorstr);
-        String md5sign = DeviceUtils.md5Lower(signstr);
+        String md5sign = SignUtils.md5(signstr);
         xorstr = xorstr + "&sign=" + md5sign;
         String enStr = XorCipher.xorEncrypt(xorstr, xor);
         Map<String, Object> params = new HashMap<>();
@@ -156,10 +158,10 @@ public class PromoteReporter {
 
         Map<String, Object> params1 = new HashMap<>();
         params1.put("firstId", SystemVersion.getFirstId(TBaseModuleApplication.getContext()));
-        params1.put("imei", AppInfo.getImei());
-        params1.put("versionName", AppInfo.getVersionName());
+        params1.put("imei", DeviceUtils.getImei(TBaseModuleApplication.getContext()));
+        params1.put("versionName", AppInfo.getAppVersionName());
         params1.put("channel", AppInfo.getChannel());
-        params1.put("appName", AppInfo.getAppName());
+        params1.put("appName", TBaseModuleApplication.getContext().getString(R.string.app_name));
         params1.put("installTimestamp", System.currentTimeMillis());
         params1.put("type", "2");
         postDeviceAdd(params1, new ResponseCallback<String>() {
@@ -208,7 +210,7 @@ public class PromoteReporter {
     private void postDeviceAdd(Map<String, Object> params, final ResponseCallback<String> callback) {
         String key = "acme" + randomAlphanumeric(4) + "silver";
         String secretSign = "YOUR_SECRET_SIGN";
-        params.put("secretSign", DeviceUtils.md5Lower(key + secretSign));
+        params.put("secretSign", SignUtils.md5(key + secretSign));
         params.put("key", key);
         NetManager.getContextManager(TBaseModuleApplication.getContext()).send(new TCommonJavaC2PostRequest(params, "user/android/deviceAdd"), new ResponseCallback<String>() {
             @Override

@@ -232,6 +232,13 @@ public class ImageRequestBuilder {
         return this;
     }
 
+    /** The load's place in Glide's queue: 0 at once, 1 high, 2 normal, any other value low. */
+    public ImageRequestBuilder priority(int level) {
+        com.bumptech.glide.Priority[] levels = {com.bumptech.glide.Priority.IMMEDIATE, com.bumptech.glide.Priority.HIGH, com.bumptech.glide.Priority.NORMAL};
+        options = options.priority(level >= 0 && level < levels.length ? levels[level] : com.bumptech.glide.Priority.LOW);
+        return this;
+    }
+
     /** With true, the image shows without Glide's fade; false keeps the fade. */
     public ImageRequestBuilder disableAnimation(boolean disable) {
         return disable ? disableAnimation() : this;

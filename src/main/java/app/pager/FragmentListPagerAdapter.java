@@ -1,10 +1,14 @@
 package app.pager;
 
+import android.content.Context;
+
 import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 public abstract class FragmentListPagerAdapter extends CommonNavigatorAdapter {
 
@@ -23,4 +27,11 @@ public abstract class FragmentListPagerAdapter extends CommonNavigatorAdapter {
         return this.fragments.size();
     }
 
+    /** The mark under the selected title: a line as wide as the title's text. */
+    @Override
+    public IPagerIndicator getIndicator(Context context) {
+        LinePagerIndicator indicator = new LinePagerIndicator(context);
+        indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
+        return indicator;
+    }
 }

@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.entity.NewCommentInfoBean;
-import com.lorvelia.housekeeper.company.discover.company.comment.CompanyCommentBinder;
+import com.lorvelia.housekeeper.base.util.SpanTextUtil;
 import com.lorvelia.housekeeper.base.util.OnDebounceClickListener;
 import com.lorvelia.housekeeper.company.data.request.TCompanyJavaPostRequest;
 import com.lorvelia.housekeeper.company.entity.detail.TCompanyDetailHead;
@@ -45,7 +45,7 @@ public class CompanyHeadCard extends BaseCard {
         }
         // source is 1 when the previous page id contains TDecorationTabFragment, otherwise 0.
         params.put("source", !TextUtils.isEmpty(Tianeye.getPageRoot().getPreviousPageNode().getPageId()) && Tianeye.getPageRoot().getPreviousPageNode().getPageId().contains("TDecorationTabFragment") ? 1 : 0);
-        TCompanyJavaPostRequest<TCompanyDetailHead> request = new TCompanyJavaPostRequest<>(params, "dcs/companyinfo/appDetail/head", new TypeToken<TCompanyDetailHead>(){}.getType());
+        TCompanyJavaPostRequest request = new TCompanyJavaPostRequest(params, "dcs/companyinfo/appDetail/head", new TypeToken<TCompanyDetailHead>(){}.getType());
         NetManager.newGroupManager().send(request,callback).execute();
     }
 
@@ -105,7 +105,7 @@ public class CompanyHeadCard extends BaseCard {
             item.getNewCommentInfo().setCompanyInfo(item.companyName, item.companyLogo, item.evaluationNum);
         }
 
-        new CompanyCommentBinder().bindSimpleComment(view, item.getNewCommentInfo());
+        new SpanTextUtil().bindComment(view, item.getNewCommentInfo(), 0);
 
         view.setOnClickListener(new OnDebounceClickListener() {
             @Override

@@ -119,6 +119,10 @@ public class ExposureTracker {
         }
     }
 
+    public boolean isRunning() {
+        return running;
+    }
+
     public void setRunning(boolean running) {
         this.running = running;
     }

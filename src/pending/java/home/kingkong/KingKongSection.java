@@ -381,8 +381,8 @@ public class KingKongSection extends BaseHomeCard implements Observer {
                         reportEntrance(itemsBean, position, "appWidgetShow", "homepage_decoration_service_kimkong", "service" + position);
                         // The cover guide is shown on the right box after the title image binds;
                         // showGuide is called on every such bind.
-                        if (CoverGuideManager.getInstance().getGuide() != null) {
-                            CoverGuideManager.getInstance().getGuide().showGuide(mRightFlexBox, 2);
+                        if (CoverGuideManager.getInstance().getCoverManager() != null) {
+                            CoverGuideManager.getInstance().getCoverManager().highlightView(mRightFlexBox, 2);
                         }
                     } else {
                         ivImage.setVisibility(View.GONE);
@@ -458,8 +458,8 @@ public class KingKongSection extends BaseHomeCard implements Observer {
             } else {
                 flipRightFlexBox.setVisibility(View.GONE);
             }
-            if (CoverGuideManager.getInstance().getGuide() != null) {
-                CoverGuideManager.getInstance().getGuide().setPagerShown(true);
+            if (CoverGuideManager.getInstance().getCoverManager() != null) {
+                CoverGuideManager.getInstance().getCoverManager().setPageSwitchEnabled(true);
             }
             ImageLoader.withView(ivTag).load(cover.imgUrl).into(ivTag);
             flipLayoutOne.setOnClickListener(new View.OnClickListener() {
@@ -578,8 +578,8 @@ public class KingKongSection extends BaseHomeCard implements Observer {
                     pagerIndicator.onPageSelected(position);
                 }
             });
-            if (CoverGuideManager.getInstance().getGuide() != null) {
-                CoverGuideManager.getInstance().getGuide().attachPager(kingKongPager);
+            if (CoverGuideManager.getInstance().getCoverManager() != null) {
+                CoverGuideManager.getInstance().getCoverManager().setViewPager(kingKongPager);
             }
             // The indicator stays invisible until showDispatchEntrance finds dispatch content;
             // otherwise only the first page layout is meaningful.
@@ -712,7 +712,7 @@ public class KingKongSection extends BaseHomeCard implements Observer {
                 layoutParams.height = targetHeight;
                 ivMiniBanner.setLayoutParams(layoutParams);
             }
-            ImageLoader.with(getContext()).apply(FlowCardState.DEFAULT_IMAGE_OPTIONS).load(entrance.getImgUrl()).into(ivMiniBanner);
+            ImageLoader.with(getContext()).applyDefaultOptions().load(entrance.getImgUrl()).into(ivMiniBanner);
             ivMiniBanner.setOnClickListener(new OnDebounceClickListener() {
                 @Override
                 public void onSingleClick(View view) {
@@ -835,9 +835,9 @@ public class KingKongSection extends BaseHomeCard implements Observer {
         mLeftFlexBox = (FlexBoxLayout) rootView.findViewById(R.id.fb_left);
         mRightFlexBox = (FlexBoxLayout) rootView.findViewById(R.id.fb_right);
         ivMiniBanner = (ImageView) rootView.findViewById(R.id.iv_mini_banner);
-        if (CoverGuideManager.getInstance().getGuide() != null) {
-            CoverGuideManager.getInstance().getGuide().attachFlexBox(mLeftFlexBox);
-            CoverGuideManager.getInstance().getGuide().attachFlexBox(mRightFlexBox);
+        if (CoverGuideManager.getInstance().getCoverManager() != null) {
+            CoverGuideManager.getInstance().getCoverManager().setViewList(mLeftFlexBox);
+            CoverGuideManager.getInstance().getCoverManager().setViewList(mRightFlexBox);
         }
         mTopFlexBox.setOnViewBindCallback(new FlexBoxLayout.SimpleViewBindCallback() {
             @Override
@@ -916,8 +916,8 @@ public class KingKongSection extends BaseHomeCard implements Observer {
                             }
                         });
                         reportEntrance(itemsBean, index, "appWidgetShow", "homepage_content_kimkong", "content" + index);
-                        if (CoverGuideManager.getInstance().getGuide() != null) {
-                            CoverGuideManager.getInstance().getGuide().showGuide(mLeftFlexBox, 2);
+                        if (CoverGuideManager.getInstance().getCoverManager() != null) {
+                            CoverGuideManager.getInstance().getCoverManager().highlightView(mLeftFlexBox, 2);
                         }
                     } else {
                         ivImage.setVisibility(View.GONE);

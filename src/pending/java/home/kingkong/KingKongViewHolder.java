@@ -179,7 +179,7 @@ public class KingKongViewHolder extends BaseHomeCard<AdSlot<List<TNewAdEntity>>>
     public void showAnim() {
         if (adapter != null && adapter.getItemCount() > 5) {
             scrollHandler.sendEmptyMessage(forwardWhat);
-            CoverGuideManager.getInstance().onAnimShown();
+            CoverGuideManager.getInstance().onVisibilityChanged(true);
         }
     }
 }

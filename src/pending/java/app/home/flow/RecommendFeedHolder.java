@@ -49,7 +49,6 @@ import flowcard.listener.FlowPageLoader;
 import flowcard.listener.FlowTrackListener;
 
 import home.flowcard.FlowProviderWrapper;
-import provider.ProviderStateManager;
 
 import common.ToastUtils;
 
@@ -181,7 +180,7 @@ public class RecommendFeedHolder extends BaseHomeCard {
                         // visible.
                         if (adSlot.value.size()>0&&mFragment!=null&&mFragment.isVisibleToUser()) {
         ToastUtils.show("已为您更新10条内容");
-        if (CoverGuideManager.getInstance().getCurrentGuide()!=null) CoverGuideManager.getInstance().getCurrentGuide().showNext();
+        if (CoverGuideManager.getInstance().getCoverManager()!=null) CoverGuideManager.getInstance().getCoverManager().checkAndShow();
         }
                 }else {
                     PictureFlowCache.getInstance().refresh(adSlot.value,false);
@@ -351,6 +350,6 @@ public class RecommendFeedHolder extends BaseHomeCard {
         super.onResume();
         // bindView must have run first, as recommendViewModel is created there.
         recommendViewModel.onResume2();
-        ProviderStateManager.getInstance().onResume();
+        flowCardManager.onResume();
     }
 }

@@ -8,15 +8,15 @@ import android.view.Gravity;
 
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangMediumTextView;
 
-import color.ColorEvaluator;
+import net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
 
 /**
  * Pager tab title that fades colour and scales between mMinScale and 1 as the pager moves, and
  * switches text size and fake bold on select.
  */
-public class TPagerPingFangMediumTitleView extends TCustomPingFangMediumTextView implements IPagerTitleView {
+public class TPagerPingFangMediumTitleView extends TCustomPingFangMediumTextView implements IMeasurablePagerTitleView {
     protected int mSelectedColor;
     protected int mNormalColor;
     //在selected和deselected时设置不同的textsize值
@@ -99,7 +99,7 @@ public class TPagerPingFangMediumTitleView extends TCustomPingFangMediumTextView
 
     @Override
     public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        setTextColor(ColorEvaluator.evaluate(enterPercent, mNormalColor, mSelectedColor));
+        setTextColor(ArgbEvaluatorHolder.eval(enterPercent, mNormalColor, mSelectedColor));
         // Grows linearly from mMinScale to 1; with 0.9 and enterPercent 0.5 the scale is 0.95.
         setScaleX(mMinScale + (1.0f - mMinScale) * enterPercent);
         setScaleY(mMinScale + (1.0f - mMinScale) * enterPercent);
@@ -107,7 +107,7 @@ public class TPagerPingFangMediumTitleView extends TCustomPingFangMediumTextView
 
     @Override
     public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        setTextColor(ColorEvaluator.evaluate(leavePercent, mSelectedColor, mNormalColor));
+        setTextColor(ArgbEvaluatorHolder.eval(leavePercent, mSelectedColor, mNormalColor));
         // Mirror of onEnter: shrinks from 1 to mMinScale; leavePercent 0.5 gives 0.95 at 0.9.
         setScaleX((mMinScale - 1.0f) * leavePercent + 1.0f);
         setScaleY((mMinScale - 1.0f) * leavePercent + 1.0f);

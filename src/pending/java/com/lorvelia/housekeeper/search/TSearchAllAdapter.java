@@ -20,10 +20,10 @@ import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.helper.AspectRatioHelper;
 import com.lorvelia.housekeeper.base.paging.TBaseMultiItemQuickPagingAdapter;
 import com.lorvelia.housekeeper.base.paging.PagingConfig;
-import com.lorvelia.housekeeper.base.util.ItemPositionUtil;
-import com.lorvelia.housekeeper.base.util.DisplayUtil;
-import com.lorvelia.housekeeper.base.util.DensityUtil;
-import com.lorvelia.housekeeper.commentsdk.utils.CommentNumberUtils;
+import placeholder.ItemIndexUtil;
+import com.lorvelia.housekeeper.base.util.DisplayUtils;
+import common.DensityUtil2;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.interaction.like.TAnimateLikeView;
 import com.lorvelia.housekeeper.index.bean.THomeRecommendBean;
 import com.lorvelia.housekeeper.search.bean.TSearchAllStrategyBean;
@@ -51,7 +51,7 @@ public class TSearchAllAdapter extends TBaseMultiItemQuickPagingAdapter<TSearchC
         super(recycleView, pagingConfig, data);
         // Half the screen width less 24dp, for a two-column grid; on a 1080px screen at 3x density
         // that is (1080 - 72) / 2 = 504px per cover.
-        mItemWidth = (DisplayUtil.getScreenSize(TBaseModuleApplication.getContext())[0] - DensityUtil.dip2px(TBaseModuleApplication.getContext(), 24.0F)) / 2;
+        mItemWidth = (DisplayUtils.getScreenSize(TBaseModuleApplication.getContext())[0] - DensityUtil2.dip2px(TBaseModuleApplication.getContext(), 24.0F)) / 2;
         // Each view type number is tied to a layout here and handled by the matching case in
         // convert; a type with no entry falls through to the default case and binds nothing.
         addItemType(4, R.layout.search_all_company_item);
@@ -220,7 +220,7 @@ public class TSearchAllAdapter extends TBaseMultiItemQuickPagingAdapter<TSearchC
                 String coverUrl = item.getCover() == null ? "" : item.getCover().getImgUrl();
                 // The placeholder drawable is chosen by adapter position, so neighbouring rows
                 // show different placeholders while loading.
-                int itemPosition = ItemPositionUtil.getPlaceholderRes(helper.getAdapterPosition());
+                int itemPosition = ItemIndexUtil.getPlaceholder(helper.getAdapterPosition());
                 ImageLoader.with(buzTopicCover)
                         .load(coverUrl)
                         .roundedCorners(4).placeholder(itemPosition).error(itemPosition)
@@ -351,7 +351,7 @@ public class TSearchAllAdapter extends TBaseMultiItemQuickPagingAdapter<TSearchC
         // The cover height follows the server-given width and height scaled to mItemWidth, so grid
         // cells keep the image's proportions before it loads.
         AspectRatioHelper aspectRatioHelper = new AspectRatioHelper(item.getCover().getWidth(), item.getCover().getHeight());
-        aspectRatioHelper.adjustLayoutParams(layoutParams, mItemWidth);
+        aspectRatioHelper.applyWidth(layoutParams, mItemWidth);
         coverImage.setLayoutParams(layoutParams);
         ImageLoader.with(coverImage.getContext())
                 .placeholder(R.drawable.bg_rounded_rect_4dp_default)
@@ -392,7 +392,7 @@ public class TSearchAllAdapter extends TBaseMultiItemQuickPagingAdapter<TSearchC
         helper.setGone(R.id.fl_recommend_title, !TextUtils.isEmpty(title));
         helper.setVisible(R.id.ll_recommend_interactive, !nameIsEmpty);
         // Zero or negative like counts show no text rather than "0".
-        helper.setText(R.id.tv_search_like_num, likeNum > 0 ? CommentNumberUtils.formatNumber(likeNum) : "");
+        helper.setText(R.id.tv_search_like_num, likeNum > 0 ? AppUtils.formatNumber(likeNum) : "");
         TAnimateLikeView animateLikeView = helper.getView(R.id.lv_like);
         animateLikeView.setSelected(item.getInteraction().isLiked(), item.isLikeAnimate);
     }

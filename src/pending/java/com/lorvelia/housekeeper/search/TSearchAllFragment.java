@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import common.logging.core.api.base.Logger;
+import app.log.Logger;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mirovo.tmui.widget.TMUIFloatLayout;
@@ -25,15 +25,16 @@ import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.entity.TDataWrapper;
 import com.lorvelia.housekeeper.base.ui.commonslide.TPrettyDetailActivity;
-import com.lorvelia.housekeeper.base.ui.commonslide.SlideDataEvent;
-import com.lorvelia.housekeeper.base.ui.commonslide.SlideLoadMoreEvent;
-import com.lorvelia.housekeeper.base.ui.commonslide.SlideClosedEvent;
+import com.lorvelia.housekeeper.base.ui.commonslide.MultiTypeSlideData;
+import com.lorvelia.housekeeper.base.ui.commonslide.CodeMessageHolder;
+import com.lorvelia.housekeeper.base.ui.commonslide.TypedValueHolder;
 import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
-import com.lorvelia.housekeeper.base.ui.login.LoginCallback;
-import com.lorvelia.housekeeper.base.ui.login.LoginCallback2;
+import com.lorvelia.module.login.biz.LoginListener;
+import com.lorvelia.module.login.biz.LogoutCallbackAdapter;
 import com.lorvelia.housekeeper.base.util.CityUtils;
-import com.lorvelia.housekeeper.commentsdk.core.LikeManager;
-import com.lorvelia.housekeeper.commentsdk.event.TLikeEvent;
+import interaction.InteractionManager;
+import com.lorvelia.interaction.event.TLikeEvent;
+import com.lorvelia.housekeeper.search.bean.TSearchHistoryItem;
 import com.lorvelia.housekeeper.company.detail.TCompanyDetailActivity;
 import com.lorvelia.housekeeper.search.bean.THotSpotBean;
 import com.lorvelia.housekeeper.search.bean.TSearchAllDataExtra;
@@ -45,7 +46,7 @@ import com.lorvelia.housekeeper.search.bean.TSearchCompanyBean;
 import com.lorvelia.housekeeper.search.bean.TSearchRecomCardBean;
 import com.lorvelia.housekeeper.search.bean.TSearchWithTagBean;
 import com.lorvelia.housekeeper.video.player.TVideoSlideDetailActivity;
-import com.lorvelia.housekeeper.video.player.event.VideoSlideEvent;
+import event.VideoEventMessage;
 import com.lorvelia.supreme.sdk.utils.DensityUtils;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
@@ -119,7 +120,7 @@ public class TSearchAllFragment extends TSearchCommFragment<TSearchViewModel, TS
                 // The video list is built after the strategy and company rows are prepended, but
                 // only rows that pass isVideo are collected, so those rows never reach the event.
                 if (dataExtra.isSentEventBus) {
-                    VideoSlideEvent event = new VideoSlideEvent(513);
+                    VideoEventMessage event = new VideoEventMessage(513);
                     List<TSearchCommData> videos = new ArrayList<>();
                     for (TSearchCommData data : searchBeanTDataWrapper.data.feedVos) {
                         if (isVideo(data)) {
@@ -127,10 +128,10 @@ public class TSearchAllFragment extends TSearchCommFragment<TSearchViewModel, TS
                         }
                     }
                     event.setVideoList(TSearchVideoFragment.transformVideo(videos));
-                    EventBus.getDefault().c(event);
+                    EventBus.getDefault().post(event);
                 }
                 if (dataExtra.isSentEventBusPic) {
-                    EventBus.getDefault().d(new SlideDataEvent(fileData(searchBeanTDataWrapper.data.feedVos), 0));
+                    EventBus.getDefault().postSticky(new MultiTypeSlideData(fileData(searchBeanTDataWrapper.data.feedVos), 0));
                 }
 
 
@@ -246,43 +247,43 @@ public class TSearchAllFragment extends TSearchCommFragment<TSearchViewModel, TS
         // Pairs with observeForever in onViewCreated. Without it, results would keep reaching an
         // adapter whose view is gone.
         mViewModel.mAllFragmentData.removeObserver(observer);
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
     @Subscribe
-    public void onEvent(VideoSlideEvent event) {
+    public void onEvent(VideoEventMessage event) {
         // This acts only on an event whose originPage matches the token set by the last
         // goVideoDetail call, so events from other screens or from older launches are ignored.
-        if (event != null && mOriginPageVid.equals(event.originPage) && event.getType() == 514) {
+        if (event != null && mOriginPageVid.equals(event.title) && event.getType() == 514) {
             mViewModel.getAllFragmentData(mAdapter.getCurrentPage(), getPageNum(), mKey, true, false);
-            EventBus.getDefault().a(event);
+            EventBus.getDefault().cancelEventDelivery(event);
         }
     }
 
     @Subscribe(priority = 999, threadMode = ThreadMode.POSTING)
-    public void loadMore(SlideLoadMoreEvent event) {
-        Logger.log("【TSlideLoadMoreEvent】 加载更多event");
+    public void loadMore(CodeMessageHolder event) {
+        Logger.info("【TSlideLoadMoreEvent】 加载更多event");
         // This acts only when originPage matches the token from the last picture launch. The page
         // size is fixed at 30 here, not taken from getPageNum.
-        if (event != null && event.getType() == 1 && event.originPage.equals(mOriginPagePic)) {
+        if (event != null && event.getCode() == 1 && event.message.equals(mOriginPagePic)) {
             mViewModel.getAllFragmentData(mAdapter.getCurrentPage(), 30, mKey, false, true);
-            EventBus.getDefault().a(event);
+            EventBus.getDefault().cancelEventDelivery(event);
         }
     }
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(SlideClosedEvent event) {
+    public void onEvent(TypedValueHolder event) {
         if (event != null) {
-            EventBus.getDefault().f(event);
+            EventBus.getDefault().removeStickyEvent(event);
         }
     }
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
 
         TMUIFloatLayout mHotSpotFl = view.findViewById(R.id.fl_hot_spot);
         View hotSpotTitle = view.findViewById(R.id.hot_spot_title);
@@ -324,7 +325,7 @@ public class TSearchAllFragment extends TSearchCommFragment<TSearchViewModel, TS
                     serviceType = searchBehaviorBean.getSearchMethod();
                     // History is recorded only when a behaviour bean is present. The result screen
                     // opens even when it is null, with empty keyword and service type.
-                    mViewModel.addHistory(keyword);
+                    mViewModel.addHistory(new TSearchHistoryItem(keyword));
                     searchBehaviorBean.setTo(0);
                 }
                 // The result screen needs a live activity to read the hint from its intent, so
@@ -440,7 +441,7 @@ public class TSearchAllFragment extends TSearchCommFragment<TSearchViewModel, TS
                         case 4:
                             Intent intent = new Intent(getContext(), TCompanyDetailActivity.class);
                             intent.putExtra("companyId", data.mCompany.id);
-                            intent.putExtra("cityName", CityUtils.getCityName());
+                            intent.putExtra("cityName", CityUtils.getCity());
                             AppWidgetClickEvent.build()
                                     .setWidgetIndex(String.valueOf(position))
                                     .setWidgetUid("cmp_cell")
@@ -471,14 +472,14 @@ public class TSearchAllFragment extends TSearchCommFragment<TSearchViewModel, TS
                     if (!TLoginRetardationActivity.checkLogin(getContext())) {
                         doCollect(id, data);
                     } else {
-                        LocationManager2.getInstance().getLoginManager().addLoginCallback(new LoginCallback2() {
+                        LocationManager2.getInstance().getLoginManager().addLoginCallback(new LogoutCallbackAdapter() {
                             @Override
                             public void onSuccess() {
                                 super.onSuccess();
                                 doCollect(id, data);
                                 // The callback is cleared after its single use, so a later login
                                 // does not repeat this collect.
-                                LocationManager2.getInstance().getLoginManager().addLoginCallback((LoginCallback) null);
+                                LocationManager2.getInstance().getLoginManager().addLoginCallback((LoginListener) null);
                             }
                         });
                     }
@@ -489,18 +490,18 @@ public class TSearchAllFragment extends TSearchCommFragment<TSearchViewModel, TS
 
     public void doCollect(int id, TSearchCommData data) {
         TLikeEvent event = new TLikeEvent.Builder()
-                .objectId(id)
-                .position(0)
-                .sourcePath(TSearchWaterFallFragment.class.getSimpleName())
-                .moduleCode(translateToCollectType(data))
-                .create();
+                .setObjectId(id)
+                .setPosition2(0)
+                .setSourcePath2(TSearchWaterFallFragment.class.getSimpleName())
+                .setModuleCode2(translateToCollectType(data))
+                .build();
         // The animate flag is set before the like call. Whether to like or unlike follows the
         // current liked state, so a second tap reverses the first.
         data.isLikeAnimate = true;
         if (data.getInteraction().isLiked()) {
-            LikeManager.getInstance().unlike(event, null);
+            InteractionManager.getInstance().cancelLike(event, null);
         } else {
-            LikeManager.getInstance().like(event, null);
+            InteractionManager.getInstance().like(event, null);
         }
     }
 

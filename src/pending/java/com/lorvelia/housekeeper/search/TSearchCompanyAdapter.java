@@ -24,15 +24,16 @@ import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.paging.TBaseQuickPagingAdapter;
 import com.lorvelia.housekeeper.base.paging.PagingConfig;
-import com.lorvelia.housekeeper.base.util.DensityUtil;
+import common.DensityUtil2;
 import com.lorvelia.housekeeper.base.util.CityUtils;
+import com.lorvelia.housekeeper.base.util.CityUtils2;
+import com.lorvelia.housekeeper.base.util.SpanTextUtil;
+import com.lorvelia.api.entity.company.Label;
 import com.lorvelia.housekeeper.company.decoration.entity.TCompanyList;
-import com.lorvelia.housekeeper.company.utils.RatingBarUtils;
-import com.lorvelia.housekeeper.diary.util.DiaryNumberUtils;
 import com.lorvelia.housekeeper.search.bean.TSearchCompanyBean;
 import imageload.ImageLoader;
 import com.lorvelia.supreme.sdk.imageloader.transform.TSDKScaleType;
-import common.library.debug.android.log.Logger;
+import app.log.Logger;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -53,17 +54,17 @@ public class TSearchCompanyAdapter extends TBaseQuickPagingAdapter<TSearchCompan
      * One dp in pixels, read once per adapter. Sizes are multiples of it, e.g. at density 3 the
      * name's top margin is 5 * 3 = 15 px, or (int)(3 * 1.5) = 4 px.
      */
-    private int px = DensityUtil.dp2px(TBaseModuleApplication.getContext(),1);
+    private int px = DensityUtil2.dp2px(TBaseModuleApplication.getContext(),1);
 
     public TSearchCompanyAdapter(RecyclerView recyclerView, PagingConfig pagingConfig, int itemLayoutId) {
         super(recyclerView, pagingConfig, itemLayoutId);
         TLocation location = LocationManager2.getInstance()
                 .with(TBaseModuleApplication.getContext())
-                .getLocation();
+                .getLastLocation();
         // Distance is shown only when the selected city equals the located city and a positive
         // longitude exists. This is fixed at construction, so a later city change needs a new
         // adapter. Double.valueOf throws on a null or non-numeric longitude.
-        showDistance = TextUtils.equals(CityUtils.getSelectedCity(), CityUtils.getLocationCity()) && Double.valueOf(location.getLongitude()) > 0;
+        showDistance = TextUtils.equals(CityUtils.getCity(), CityUtils2.getGpsCityName()) && Double.valueOf(location.getLongitude()) > 0;
     }
 
     public void setKeyWord(String keyWord) {
@@ -102,9 +103,9 @@ public class TSearchCompanyAdapter extends TBaseQuickPagingAdapter<TSearchCompan
         helper.setGone(R.id.decoration_company_ad, item.isAd > 0);
         // 待评价和案例和工地
         helper.setGone(R.id.decoration_company_case_num, !item.evaluationElement);
-        helper.setText(R.id.decoration_company_case_num, DiaryNumberUtils.join(name.getContext().getResources().getString(R.string.company_list_tab),
+        helper.setText(R.id.decoration_company_case_num, TextUtils.join(name.getContext().getResources().getString(R.string.company_list_tab), new String[]{
                 name.getContext().getResources().getString(R.string.company_detail_case_num, String.valueOf(item.caseNum)),
-                name.getContext().getResources().getString(R.string.company_detail_site_num, String.valueOf(item.sceneNum))));
+                name.getContext().getResources().getString(R.string.company_detail_site_num, String.valueOf(item.sceneNum))}));
 
         // 待评价（广告商）
         helper.setGone(R.id.decoration_company_ad_tag, item.evaluationElement && item.isAd > 0 && item.evaluationNum == 0);
@@ -112,7 +113,7 @@ public class TSearchCompanyAdapter extends TBaseQuickPagingAdapter<TSearchCompan
         // 五星评分
         helper.setVisible(R.id.decoration_company_star, item.evaluationElement && !(item.isAd > 0 && item.evaluationNum == 0));
         TMUIRatingBar ratingBar = helper.getView(R.id.decoration_company_star);
-        RatingBarUtils.setupRatingBar(ratingBar);
+        SpanTextUtil.bindBigRatingBar(ratingBar, item.evaluationLevel);
 
         float ratingVal = item.evaluationLevel;
         // 4.9 and above counts as a full five stars. Any other fraction becomes a half star: 3.2
@@ -195,7 +196,7 @@ public class TSearchCompanyAdapter extends TBaseQuickPagingAdapter<TSearchCompan
             // 服务标签
             setFloatLayout(item.label, flservices, 1);
             //全国排名
-            List<String> rankLabelList = new ArrayList<>();
+            List<Label> rankLabelList = new ArrayList<>();
             rankLabelList.add(item.rank);
             //过滤品牌标签
             setBrandLayout(item.brandLabel, flBrandLayout);
@@ -209,12 +210,12 @@ public class TSearchCompanyAdapter extends TBaseQuickPagingAdapter<TSearchCompan
     /**
      * 设置选项标签布局
      */
-    private void setFloatLayout(List<TCompanyList.Label> labes, TMUIFloatLayout flLabels, int type) {
+    private void setFloatLayout(List<Label> labes, TMUIFloatLayout flLabels, int type) {
         // Views are cleared first because recycled holders keep earlier children. The row stays
         // visible only if at least one named label was added.
         flLabels.removeAllViews();
         if (labes != null && labes.size() > 0) {
-            for (TCompanyList.Label label : labes) {
+            for (Label label : labes) {
                 if (!TextUtils.isEmpty(label.name)) {
                     TMUIRoundButton tvLabel = addLabelItem(label, type);
                     flLabels.addView(tvLabel);
@@ -253,10 +254,10 @@ public class TSearchCompanyAdapter extends TBaseQuickPagingAdapter<TSearchCompan
     /**
      * 品牌标签布局
      */
-    private void setBrandLayout(List<TCompanyList.Label> labes, TMUIFloatLayout flLabels) {
+    private void setBrandLayout(List<Label> labes, TMUIFloatLayout flLabels) {
         flLabels.removeAllViews();
         if (labes != null && labes.size() > 0) {
-            for (TCompanyList.Label label : labes) {
+            for (Label label : labes) {
                 // Only labels with an image URL produce a brand view, sized 30 by 16 dp.
                 if (!TextUtils.isEmpty(label.tabImage)) {
                     flLabels.addView(addLabelItem(label));
@@ -267,7 +268,7 @@ public class TSearchCompanyAdapter extends TBaseQuickPagingAdapter<TSearchCompan
         flLabels.setVisibility(flLabels.getChildCount() > 0 ? View.VISIBLE : View.GONE);
     }
 
-    private ImageView addLabelItem(TCompanyList.Label label) {
+    private ImageView addLabelItem(Label label) {
 
         ImageView tvLabel = new ImageView(mContext);
         tvLabel.setLayoutParams(new ViewGroup.LayoutParams(DisplayHelper.dp2px(mContext, 30), DisplayHelper.dp2px(mContext, 16)));
@@ -277,7 +278,7 @@ public class TSearchCompanyAdapter extends TBaseQuickPagingAdapter<TSearchCompan
         return tvLabel;
     }
 
-    private TMUIRoundButton addLabelItem(TCompanyList.Label label, int type) {
+    private TMUIRoundButton addLabelItem(Label label, int type) {
 
         TMUIRoundButton tvLabel = new TMUIRoundButton(mContext);
         try {
@@ -287,7 +288,7 @@ public class TSearchCompanyAdapter extends TBaseQuickPagingAdapter<TSearchCompan
             int pv = DisplayHelper.dp2px(mContext, 1) * 3 / 2;
             tvLabel.setText(label.name);
             tvLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11f);
-            tvLabel.setTextColor(getTextColor(label.labelColor, type));
+            tvLabel.setTextColor(getTextColor(label.getLabelColor(), type));
             tvLabel.setPadding(ph, pv, ph, pv);
             RoundGradientDrawable drawable = (RoundGradientDrawable) tvLabel.getBackground();
             // Type 1 gets a half-dp grey stroke, and type 2 gets a filled background. Both get 3
@@ -297,16 +298,16 @@ public class TSearchCompanyAdapter extends TBaseQuickPagingAdapter<TSearchCompan
             }
             drawable.setCornerRadius(DisplayHelper.dp2px(mContext, 3));
             if (type == 2) {
-                drawable.setBgData(ColorStateList.valueOf(getBackgroundColor(label.backgroundColor)));
+                drawable.setBgData(ColorStateList.valueOf(getBackgroundColor(label.getBackgroundColor())));
             }
         } catch (Exception e) {
-            Logger.error("company" + e.getMessage());
+            Logger.error("company", e, e.getMessage());
         }
         return tvLabel;
 
     }
 
-    private int getBorderColour(TCompanyList.Label label) {
+    private int getBorderColour(Label label) {
         return mContext.getResources().getColor(R.color.color_c3c5cc);
     }
 

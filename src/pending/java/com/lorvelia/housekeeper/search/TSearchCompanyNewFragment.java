@@ -26,6 +26,7 @@ import com.lorvelia.housekeeper.base.paging.PagingConfig;
 import com.lorvelia.housekeeper.base.paging.DataRequester;
 import com.lorvelia.housekeeper.base.util.CompareQaClickEvents;
 import com.lorvelia.housekeeper.base.util.CityUtils2;
+import com.lorvelia.housekeeper.base.util.CityUtils;
 import com.lorvelia.housekeeper.base.util.CompareQaShowEvents;
 import com.lorvelia.housekeeper.company.decoration.company.TQuickCompanyAdapter;
 import com.lorvelia.housekeeper.company.decoration.entity.TCompanyList;
@@ -74,11 +75,11 @@ public class TSearchCompanyNewFragment extends TSearchResultBaseFragment<TSearch
         // hidden.
         double longitude = 0;
         try {
-            TLocation mLocation = LocationManager2.getInstance().with(TBaseModuleApplication.getContext()).getLocation();
+            TLocation mLocation = LocationManager2.getInstance().with(TBaseModuleApplication.getContext()).getLastLocation();
             longitude = null == mLocation ? 0 : Double.parseDouble(mLocation.getLongitude());
             // Distances show only when the selected city equals the located city and the longitude
             // is positive. A parse failure skips this call and leaves the adapter's default.
-            adapter.setShowDistance(TextUtils.equals(CityUtils2.getSelectedCity(), CityUtils2.getLocatedCity()) && longitude > 0);
+            adapter.setShowDistance(TextUtils.equals(CityUtils.getCity(), CityUtils2.getGpsCityName()) && longitude > 0);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -87,7 +88,7 @@ public class TSearchCompanyNewFragment extends TSearchResultBaseFragment<TSearch
             public void onItemClick(BaseQuickAdapter adapter1, View view, int position) {
                 // Guards against a click position that no longer matches the data, for example
                 // after the list was refreshed.
-                if (CollectionUtils.isIndexOutOfRange(adapter1.getData(), position)) return;
+                if (CollectionUtils.isOutOfRange(adapter1.getData(), position)) return;
                 TCompanyList item = (TCompanyList) adapter1.getData().get(position);
                 if (item == null) return;
                 // Companies that are not registered have no id to route by. They open a default

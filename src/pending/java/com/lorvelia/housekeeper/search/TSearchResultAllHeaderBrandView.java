@@ -33,9 +33,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import indicators.IndicatorBase;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import titles.ColorTitleView;
+import com.obtenor.tmui.common.actionbar.MagicIndicatorHelper;
 
 import java.util.List;
 
@@ -93,8 +93,8 @@ public class TSearchResultAllHeaderBrandView extends FrameLayout {
             btnGoDetail.setText(identificationType == 12 ? "进店" : "去看看");
             tvTitle.setText(bean.getBrandName());
             ImageLoader.with(getContext()).load(bean.getAuthorAvatar())
-                    .setScaleType(TSDKScaleType.CenterCrop)
-                    .roundRadius(6)
+                    .scaleType(TSDKScaleType.CenterCrop)
+                    .roundCorners(6)
                     .into(ivAvatar);
 
             identifyView.bindIdentify(identificationType, bean.getSubCategory(), 2);
@@ -117,7 +117,7 @@ public class TSearchResultAllHeaderBrandView extends FrameLayout {
                         if (view != null) {
                             ImageLoader.with(context)
                                     .placeholder(R.drawable.bg_f5f7fa_3dp)
-                                    .roundRadius(3)
+                                    .roundCorners(3)
                                     .load((String) o)
                                     .into(view);
                         }
@@ -178,7 +178,7 @@ public class TSearchResultAllHeaderBrandView extends FrameLayout {
 
                         @Override
                         public IPagerIndicator getIndicator(Context context) {
-                            IndicatorBase indicator = new IndicatorBase(context);
+                            LinePagerIndicator indicator = new LinePagerIndicator(context);
                             indicator.setLineHeight(context.getResources().getDimension(R.dimen.layout_flow_recommend_banner_indicator_height));
                             indicator.setRoundRadius(3f);
                             indicator.setColors(Color.argb(229, 255, 255, 255));
@@ -188,7 +188,7 @@ public class TSearchResultAllHeaderBrandView extends FrameLayout {
 
                         @Override
                         public IPagerTitleView getTitleView(Context context, final int index) {
-                            ColorTitleView colorTitleView = new ColorTitleView(context);
+                            MagicIndicatorHelper.TitleView colorTitleView = new MagicIndicatorHelper.TitleView(context);
                             return colorTitleView;
                         }
                     });

@@ -28,7 +28,7 @@ import com.lorvelia.housekeeper.base.util.ListIndexUtil;
 import com.lorvelia.housekeeper.search.bean.TSearchResultRecommend;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
-import com.warkiz.widget.SizeUtils;
+import common.DensityUtil2;
 
 import java.util.List;
 
@@ -103,7 +103,7 @@ public class TSearchResultAllHeaderRecommendView extends FrameLayout {
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         // Each tag sits 8dp from its left neighbour; the first tag is also 8dp
                         // from the container edge.
-                        layoutParams.leftMargin = SizeUtils.dp2px(getContext(),8);
+                        layoutParams.leftMargin = DensityUtil2.dp2px(getContext(),8);
                         linearLayout.addView(view,layoutParams);
                     }
                 }
@@ -125,7 +125,7 @@ public class TSearchResultAllHeaderRecommendView extends FrameLayout {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Click positions are checked against the list passed to initData, which is also
                 // the adapter's data. A stale position is dropped without routing or reporting.
-                if(CollectionUtils.isIndexInvalid(recommendServices, position)) return;
+                if(CollectionUtils.isInvalidIndex(recommendServices, position)) return;
                 TSearchResultRecommend strategyBean = ListIndexUtil.getItem(recommendServices, position);
                 if (null == strategyBean) return;
                 // The click is still reported when the item has no router and nothing opens.

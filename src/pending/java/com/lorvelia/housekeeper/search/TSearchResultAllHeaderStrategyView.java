@@ -52,10 +52,10 @@ public class TSearchResultAllHeaderStrategyView extends FrameLayout {
             ImageLoader.with(getContext())
                     .load(allStrategyBean.getCoverImg())
                     .scaleType(TSDKScaleType.CenterCrop)
-                    .margin(6, 10, 6, 10).into(ivCover);
+                    .corners(6, 10, 6, 10).into(ivCover);
             ImageLoader.with(getContext())
                     .loadResource(R.mipmap.search_item_all_strategy_top_right_icon)
-                    .margin(6, 0, 0, 0)
+                    .corners(6, 0, 0, 0)
                     .into(ivCoverTrip);
             tvTitle.setText(allStrategyBean.getName());
             tvDesc.setText(allStrategyBean.getDesc());

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.lorvelia.housekeeper.base.view.indicator.TabTitleAdapter;
+import app.pager.FragmentListPagerAdapter;
 import com.lorvelia.housekeeper.index.ui.TSearchStrategyFragment;
 import com.lorvelia.housekeeper.search.bean.TSearchBehaviorBean;
 import com.lorvelia.housekeeper.search.bean.TSelectTabEvent;
@@ -66,7 +66,7 @@ public class TSearchResultFragment extends TCommonTabFragment {
 
     @Override
     protected CommonNavigatorAdapter getCommonNavigatorAdapter() {
-        return new TabTitleAdapter(mFragments) {
+        return new FragmentListPagerAdapter(mFragments) {
             @Override
             public IPagerTitleView getTitleView(Context context, int position) {
                 float screenW = ScreenUtils.getScreenSize(context)[0];

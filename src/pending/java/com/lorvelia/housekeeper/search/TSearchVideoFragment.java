@@ -12,7 +12,7 @@ import com.lorvelia.housekeeper.R;
 import route2.UriParamParser;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.sdk.net.java.TCommonJavaC2PostRequest;
-import com.lorvelia.housekeeper.commentsdk.view.ToastUtil;
+import com.obtenor.tmui.common.util.ToastUtil;
 import com.lorvelia.housekeeper.index.bean.THomeRecommendBean;
 import com.lorvelia.housekeeper.search.adapter.TSearchVideoAdapter;
 import com.lorvelia.housekeeper.search.bean.TSearchCommData;
@@ -20,11 +20,11 @@ import com.lorvelia.housekeeper.search.bean.TSearchRecomCardBean;
 import com.lorvelia.housekeeper.search.bean.TSearchWithTagBean;
 import com.lorvelia.housekeeper.video.entity.TVideoItemInfo;
 import com.lorvelia.housekeeper.video.player.TVideoSlideDetailActivity;
-import com.lorvelia.housekeeper.video.player.event.VideoSlideEvent;
-import com.lorvelia.supreme.sdk.net.NetClient;
-import com.lorvelia.supreme.sdk.net.NetError;
-import com.lorvelia.supreme.sdk.net.RequestMediaType;
-import com.lorvelia.supreme.sdk.net.callback.ApiCallback;
+import event.VideoEventMessage;
+import com.lorvelia.supreme.sdk.net.NetManager;
+import com.lorvelia.supreme.sdk.net.ApiError;
+import com.lorvelia.supreme.sdk.net.MediaType;
+import netcallback.ApiCallback;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 
@@ -108,12 +108,12 @@ public class TSearchVideoFragment extends TSearchWaterFallFragment<TSearchVideoA
         Observable.zip(Observable.create(new ObservableOnSubscribe<TSearchWithTagBean>() {
                     @Override
                     public void subscribe(final ObservableEmitter<TSearchWithTagBean> emitter) throws Exception {
-                        NetClient.getInstance().send(getJavaRequest(page, pageNum), new ApiCallback<TSearchWithTagBean>() {
+                        NetManager.getInstance().send(getJavaRequest(page, pageNum), new ApiCallback<TSearchWithTagBean>() {
                             @Override
-                            public void onError(NetError error) {
+                            public void onError(ApiError error) {
                                 hideLoadingView();
-                                if (error != null && !TextUtils.isEmpty(error.getErrorMsg()))
-                                    ToastUtil.showToast(error.getErrorMsg());
+                                if (error != null && !TextUtils.isEmpty(error.getMessage()))
+                                    ToastUtil.showToast(error.getMessage());
                             }
 
                             @Override
@@ -125,9 +125,9 @@ public class TSearchVideoFragment extends TSearchWaterFallFragment<TSearchVideoA
                                 // empty and 513 with the converted videos otherwise.
                                 if (setEventBus) {
                                     if (result.feedVos.isEmpty()) {
-                                        EventBus.getDefault().post(new VideoSlideEvent(515));
+                                        EventBus.getDefault().post(new VideoEventMessage(515));
                                     } else {
-                                        VideoSlideEvent event = new VideoSlideEvent(513);
+                                        VideoEventMessage event = new VideoEventMessage(513);
                                         event.setVideoList(transformVideo(result.feedVos));
                                         EventBus.getDefault().post(event);
                                     }
@@ -274,16 +274,16 @@ public class TSearchVideoFragment extends TSearchWaterFallFragment<TSearchVideoA
     }
 
     @Subscribe
-    public void onEvent(VideoSlideEvent event) {
+    public void onEvent(VideoEventMessage event) {
         // Events are matched on mOriginPageWithTime, which is stamped at click time, so only the
         // player opened from this fragment's most recent click triggers a load.
         if (event != null
-                && mOriginPageWithTime.equals(event.originPage)
+                && mOriginPageWithTime.equals(event.title)
                 && event.getType() == 514) {
             // The request is made with the adapter's current page. getJavaRequest always sends
             // perPage as 30 and ignores pageNum.
             getData(mAdapter.getCurrentPage(), 30, true);
-            EventBus.getDefault().a(event);
+            EventBus.getDefault().cancelEventDelivery(event);
         }
     }
 
@@ -321,8 +321,8 @@ public class TSearchVideoFragment extends TSearchWaterFallFragment<TSearchVideoA
         paramMap.put("uid", TUserManager.getInstance().getuid());
         return new TCommonJavaC2PostRequest<TSearchWithTagBean>(paramMap, "search/app/list", TSearchWithTagBean.class) {
             @Override
-            public RequestMediaType getPostMediaType() {
-                return RequestMediaType.JSON;
+            public MediaType getPostMediaType() {
+                return MediaType.JSON;
             }
         };
     }

@@ -16,15 +16,15 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.sdk.net.java.TCommonJavaC2PostRequest;
 import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
-import com.lorvelia.housekeeper.base.ui.login.LoginCallback;
-import com.lorvelia.housekeeper.base.ui.login.LoginCallback2;
-import com.lorvelia.housekeeper.base.util.DensityUtil;
-import com.lorvelia.housekeeper.commentsdk.core.LikeManager;
-import com.lorvelia.housekeeper.commentsdk.event.TLikeEvent;
-import com.lorvelia.housekeeper.commentsdk.view.ToastUtil;
-import com.lorvelia.supreme.sdk.net.NetClient;
-import com.lorvelia.supreme.sdk.net.NetError;
-import com.lorvelia.supreme.sdk.net.callback.ApiCallback;
+import com.lorvelia.module.login.biz.LoginListener;
+import com.lorvelia.module.login.biz.LogoutCallbackAdapter;
+import common.DensityUtil2;
+import interaction.InteractionManager;
+import com.lorvelia.interaction.event.TLikeEvent;
+import com.obtenor.tmui.common.util.ToastUtil;
+import com.lorvelia.supreme.sdk.net.NetManager;
+import com.lorvelia.supreme.sdk.net.ApiError;
+import netcallback.ApiCallback;
 import com.lorvelia.supreme.sdk.utils.DensityUtils;
 
 import java.util.List;
@@ -64,31 +64,31 @@ public abstract class TSearchWaterFallFragment<A extends TSearchWaterFallAdapter
                 // When checkLogin is true, the like is deferred. After login succeeds, the same
                 // click is replayed and the callback is cleared so it fires only once.
                 if (TLoginRetardationActivity.checkLogin(getContext())) {
-                    LocationManager2.getInstance().getLoginHandler().setLoginCallback(new LoginCallback2() {
+                    LocationManager2.getInstance().getLoginHandler().setLoginCallback(new LogoutCallbackAdapter() {
                         @Override
                         public void onSuccess() {
                             super.onSuccess();
                             //onSuccess 方法中完成点赞/收藏接口请求 , 并执行完成后更新界面 UI
                             onItemChildClick(adapter, view, position);
-                            LocationManager2.getInstance().getLoginHandler().setLoginCallback((LoginCallback) null);
+                            LocationManager2.getInstance().getLoginHandler().setLoginCallback((LoginListener) null);
                         }
                     });
                 } else {
                     if (adapter instanceof TSearchWaterFallAdapter) {
                         TLikeEvent likeEvent = new TLikeEvent.Builder()
-                                .objectId(((TSearchWaterFallAdapter) adapter).getItemId(object))
-                                .position(0)
-                                .sourcePath(TSearchWaterFallFragment.class.getSimpleName())
-                                .moduleCode(((TSearchWaterFallAdapter) adapter).getModuleCode(object))
-                                .create();
+                                .setObjectId(((TSearchWaterFallAdapter) adapter).getItemId(object))
+                                .setPosition2(0)
+                                .setSourcePath2(TSearchWaterFallFragment.class.getSimpleName())
+                                .setModuleCode2(((TSearchWaterFallAdapter) adapter).getModuleCode(object))
+                                .build();
                         // The target status is the inverse of the current one, so a liked item is
                         // unliked and an unliked item is liked. The result arrives later as a
                         // TLikeEvent in onLikeEvent.
                         boolean isCur = !((TSearchWaterFallAdapter) adapter).getTargetStatus(object);
                         if(isCur){
-                            LikeManager.getInstance().like(likeEvent,null);
+                            InteractionManager.getInstance().like(likeEvent,null);
                         }else {
-                            LikeManager.getInstance().cancelLike(likeEvent,null);
+                            InteractionManager.getInstance().cancelLike(likeEvent,null);
                         }
                     }
                 }
@@ -158,12 +158,12 @@ public abstract class TSearchWaterFallFragment<A extends TSearchWaterFallAdapter
 
     @Override
     public void request(int page, int pageNum) {
-        NetClient.getInstance().send(getJavaRequest(page, pageNum), new ApiCallback<List<JsonObject>>() {
+        NetManager.getInstance().send(getJavaRequest(page, pageNum), new ApiCallback<List<JsonObject>>() {
             @Override
-            public void onError(NetError error) {
+            public void onError(ApiError error) {
                 hideLoadingView();
-                if (error != null && !TextUtils.isEmpty(error.getErrorMsg()))
-                    ToastUtil.showToast(error.getErrorMsg());
+                if (error != null && !TextUtils.isEmpty(error.getMessage()))
+                    ToastUtil.showToast(error.getMessage());
             }
 
             @Override
@@ -189,7 +189,7 @@ public abstract class TSearchWaterFallFragment<A extends TSearchWaterFallAdapter
                     // Adapter positions 0 and 1, the first row of two columns, get extra top
                     // spacing.
                     if (parent.getChildAdapterPosition(view) == 0 || parent.getChildAdapterPosition(view) == 1) {
-                        outRect.top = DensityUtil.dp2px(view.getContext(), 9.0F);
+                        outRect.top = DensityUtil2.dp2px(view.getContext(), 9.0F);
                     }
 
                     // The left column is padded on its left edge and the right column on its right

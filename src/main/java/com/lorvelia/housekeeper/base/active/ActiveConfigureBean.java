@@ -14,6 +14,7 @@ public class ActiveConfigureBean {
 
     private List<BottomBean> bottom;
     private Theme theme;
+    private Top top;
 
     public List<BottomBean> getBottom() {
         return bottom == null ? new ArrayList<>() : bottom;
@@ -21,6 +22,16 @@ public class ActiveConfigureBean {
 
     public Theme getTheme() {
         return theme == null ? new Theme() : theme;
+    }
+
+    public Top getTop() {
+        return top == null ? new Top() : top;
+    }
+
+    /** The home page's head and tail background images (urls). */
+    public static class Top {
+        public String backgroundHead;
+        public String backgroundTail;
     }
 
     static int parseColor(String color, int defaultColor) {
@@ -38,7 +49,18 @@ public class ActiveConfigureBean {
         /** The tab bar's background image url. */
         public String bottomBackground;
         private String textSelectedColor;
+        private String mainColor;
+        private String badgeColor;
 
+        /** The theme's main colour as delivered (#RRGGBB), or null. */
+        public String getMainColor() {
+            return mainColor;
+        }
+
+        /** The badge dot's colour; -1 when none is delivered. */
+        public int getBadgeColor() {
+            return parseColor(badgeColor, -1);
+        }
         public int getTextSelectedColor() {
             return parseColor(textSelectedColor, BottomBean.SELECTED_COLOR);
         }
@@ -65,7 +87,18 @@ public class ActiveConfigureBean {
         private String lottieAnimationZipUrl;
         private String textNormalColor;
         private String textSelectedColor;
-        private String iconNormal;
+        private String mainColor;
+        private String badgeColor;
+
+        /** The theme's main colour as delivered (#RRGGBB), or null. */
+        public String getMainColor() {
+            return mainColor;
+        }
+
+        /** The badge dot's colour; -1 when none is delivered. */
+        public int getBadgeColor() {
+            return parseColor(badgeColor, -1);
+        }        private String iconNormal;
         private String iconSelected;
         private String iconRefresh;
 

@@ -29,6 +29,12 @@ public class ActiveConfigureManager extends Observable {
         return active;
     }
 
+    /** The configuration in memory, or an empty one (every value its default) when none is there. */
+    public ActiveConfigureBean getUnNullActive() {
+        ActiveConfigureBean bean = active;
+        return bean == null ? new ActiveConfigureBean() : bean;
+    }
+
     /** Reads the kept configuration into memory and hands it to the observers; none when none was kept yet. */
     public void setUpCache() {
         String activeJson = PreferenceStore.getInstance("active_configure").getString("active", "");

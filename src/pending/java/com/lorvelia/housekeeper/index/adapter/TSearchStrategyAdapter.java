@@ -12,9 +12,9 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.paging.TBaseQuickPagingAdapter;
 import com.lorvelia.housekeeper.base.paging.PagingConfig;
-import com.lorvelia.housekeeper.base.util.ItemPositionUtil;
-import com.lorvelia.housekeeper.base.util.ClickThrottle;
-import com.lorvelia.housekeeper.base.util.ClickTrackUtils;
+import placeholder.ItemIndexUtil;
+import com.lorvelia.housekeeper.base.util.ActionThrottle;
+import com.lorvelia.housekeeper.search.TSearchTianYan;
 import com.lorvelia.housekeeper.index.ui.TSearchStrategyFragment;
 import com.lorvelia.housekeeper.search.TSearchAllFragment;
 import com.lorvelia.housekeeper.search.TSearchUtil;
@@ -59,7 +59,7 @@ public class TSearchStrategyAdapter extends TBaseQuickPagingAdapter<TSearchCommD
                 public void onClick(View v) {
                     // The throttle drops rapid repeat taps, so neither navigation nor reporting
                     // happens twice.
-                    if (!ClickThrottle.isAllowed()) {
+                    if (!ActionThrottle.allowClick()) {
                         return;
                     }
                     // Navigation happens before reporting, so a failure in reporting code comes
@@ -67,13 +67,12 @@ public class TSearchStrategyAdapter extends TBaseQuickPagingAdapter<TSearchCommD
                     TRoute.go(item.getTargetUrl());
 
                     if (from == 0) {
-                        ClickTrackUtils.StatisticsReporter.report(TSearchStrategyFragment.class
+                        TSearchTianYan.clickReportFragment(item.getReferIdInt()
                                 , helper.getAdapterPosition()
-                                , item.getReferIdInt()
-                                , mSearchMethod
                                 , mSearchKey
+                                , mSearchMethod
                                 , mAllRows
-                                , item.getCover().getTitle());
+                                , "strategy");
                     } else if (from == 1) {
                         AppWidgetClickEvent.build()
                                 .setPageUid(TSearchAllFragment.class)
@@ -121,8 +120,8 @@ public class TSearchStrategyAdapter extends TBaseQuickPagingAdapter<TSearchCommD
         ImageLoader.with(holder.getView(R.id.iv_strategy_item))
                 .load(item.getCover().getImgUrl())
                 .roundedCorners(3)
-                .placeholder(ItemPositionUtil.getPlaceholder(from == 1 ? mClickPos : holder.getAdapterPosition()))
-                .error(ItemPositionUtil.getPlaceholder(from == 1 ? mClickPos : holder.getAdapterPosition()))
+                .placeholder(ItemIndexUtil.getPlaceholder(from == 1 ? mClickPos : holder.getAdapterPosition()))
+                .error(ItemIndexUtil.getPlaceholder(from == 1 ? mClickPos : holder.getAdapterPosition()))
                 .into(holder.getView(R.id.iv_strategy_item));
     }
 }

@@ -14,17 +14,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.sdk.net.java.TCommonJavaC2PostRequest;
-import com.lorvelia.housekeeper.base.util.ClickTrackUtils;
+import com.lorvelia.housekeeper.search.TSearchTianYan;
 import com.lorvelia.housekeeper.index.adapter.TSearchStrategyAdapter;
 import com.lorvelia.housekeeper.index.bean.THomeRecommendBean;
 import com.lorvelia.housekeeper.search.TSearchCommFragment;
 import com.lorvelia.housekeeper.search.TSearchTabInterface;
 import com.lorvelia.housekeeper.search.TSearchUtil;
 import com.lorvelia.housekeeper.search.bean.TSearchWithTagBean;
-import com.lorvelia.supreme.sdk.net.NetError;
-import com.lorvelia.supreme.sdk.net.NetClient;
-import com.lorvelia.supreme.sdk.net.PostMediaType;
-import com.lorvelia.supreme.sdk.net.callback.ApiCallback;
+import com.lorvelia.supreme.sdk.net.ApiError;
+import com.lorvelia.supreme.sdk.net.NetManager;
+import com.lorvelia.supreme.sdk.net.MediaType;
+import netcallback.ApiCallback;
 import com.lorvelia.supreme.sdk.utils.DensityUtils;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 
@@ -63,11 +63,11 @@ public class TSearchStrategyFragment extends TSearchCommFragment<ViewModel, TSea
         param.put("keyWord", key);
         param.put("scope", 2);
         param.put("uid", TUserManager.getInstance().getuid());
-        NetClient.get(context).send(
+        NetManager.getContextManager(context).send(
                 new TCommonJavaC2PostRequest(param, "search/app/list", TSearchWithTagBean.class) {
                     @Override
-                    public PostMediaType getPostMediaType() {
-                        return PostMediaType.FORM;
+                    public MediaType getPostMediaType() {
+                        return MediaType.FORM_URLENCODED;
                     }
                 }, api).execute();
     }
@@ -97,8 +97,8 @@ public class TSearchStrategyFragment extends TSearchCommFragment<ViewModel, TSea
                 // it scrolls out of view and back.
                 if (!model.getHasShow()) {
                     model.setHasShow(true);
-                    ClickTrackUtils.ExposureTracker.track(TSearchStrategyFragment.class, position, model.getReferIdInt()
-                    , mSearchMethod, mSearchKey, mAllRows);
+                    TSearchTianYan.showReportFragment(model.getReferIdInt(), position
+                    , mSearchKey, mSearchMethod, mAllRows, "strategy");
                 }
             }
 
@@ -180,7 +180,7 @@ public class TSearchStrategyFragment extends TSearchCommFragment<ViewModel, TSea
             }
 
             @Override
-            public void onError(NetError error) {
+            public void onError(ApiError error) {
                 mAdapter.onPagingLoadFail();
             }
         });

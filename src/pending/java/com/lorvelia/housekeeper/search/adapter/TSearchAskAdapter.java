@@ -18,7 +18,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.custom.headview.THeadView;
 import com.lorvelia.housekeeper.base.util.ActionThrottle;
-import com.lorvelia.housekeeper.newask.easy.BaseLoadMoreView;
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import com.lorvelia.housekeeper.search.TSearchUtil;
 import com.lorvelia.housekeeper.search.bean.TSearchCommData;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
@@ -56,8 +56,8 @@ public class TSearchAskAdapter extends BaseMultiItemQuickAdapter<TSearchCommData
 
     }
 
-    private BaseLoadMoreView createLoadMoreView() {
-        BaseLoadMoreView loadMoreView = new BaseLoadMoreView() {
+    private LoadMoreView createLoadMoreView() {
+        LoadMoreView loadMoreView = new LoadMoreView() {
             @Override
             protected int getLoadingViewId() {
                 return R.id.load_more_loading_view;

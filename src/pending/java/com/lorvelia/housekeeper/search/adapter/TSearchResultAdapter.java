@@ -146,7 +146,7 @@ public abstract class TSearchResultAdapter extends TSearchWaterFallAdapter<TSear
         TIdentifyEntity entity = new TIdentifyEntity();
         entity.setIdentificationHead(dataBean.getAuthor().getImgUrl());
         entity.setIdentificationPic(dataBean.getAuthor().getIdentify().getImgUrl());
-        entity.setIdentificationStatus(dataBean.getAuthor().getIdentify().getStatus());
+        entity.setIdentificationStatus("1".equals(dataBean.getAuthor().getIdentify().getStatus()) ? 1 : 0);
         return entity;
     }
 

@@ -7,13 +7,34 @@ import java.util.List;
  */
 public class TSearchAllStrategyBean {
 
+    private int id;
     private String name;
+    private String desc;
     private String coverImg;
     private String targetUrl;
     private List<ContentsBean> contents;
 
+    /** Its show has been reported (once per card). */
+    private transient boolean hasShow;
+
+    public boolean isHasShow() {
+        return hasShow;
+    }
+
+    public void setHasShow(boolean hasShow) {
+        this.hasShow = hasShow;
+    }
+
+    public int getId() {
+        return id;
+    }
+
     public String getName() {
         return name;
+    }
+
+    public String getDesc() {
+        return desc;
     }
 
     public String getCoverImg() {

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.annotations.SerializedName;
 import com.j256.ormlite.field.DatabaseField;
 import com.lorvelia.api.entity.HighlightListBean;
-import com.lorvelia.housekeeper.company.decoration.entity.Label;
+import com.lorvelia.api.entity.company.Label;
 import com.lorvelia.housekeeper.company.decoration.entity.TCompanyList;
 
 import java.io.Serializable;

@@ -10,6 +10,16 @@ public class TSearchResultInspectionDetail {
     private String content;
     private String imgUrl;
     private String targetUrl;
+    /** Its show has been reported (once per service). */
+    private transient boolean hasShown;
+
+    public boolean isHasShown() {
+        return hasShown;
+    }
+
+    public void setHasShown(boolean hasShown) {
+        this.hasShown = hasShown;
+    }
 
     public String getTitle() {
         return title;

@@ -294,7 +294,7 @@ public class TSearchAllTabHelper {
         }
 
 
-        companyView.setHeaderCompanyViewClick(new TSearchResultAllHeaderCompanyView.OnHeaderCompanyViewClick() {
+        companyView.setHeaderCompanyViewClick(new TSearchResultAllHeaderCompanyView.HeaderCompanyViewClick() {
             @Override
             public void onClick(TCompanyList clicked) {
                 // Unregistered companies open the detail page with fallback data. Others open it

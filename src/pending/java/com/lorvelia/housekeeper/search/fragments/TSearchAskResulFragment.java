@@ -75,7 +75,7 @@ public class TSearchAskResulFragment extends BasePagingFragment<TSearchCommData>
         params.put("uid", TUserManager.getInstance().getuid());
         // The anonymous subclass only overrides the media type, so the params map is sent as JSON
         // rather than as a form.
-        NetManager.getContextGroupManager(context).buildRequest(new TCommonJavaC2PostRequest(params, "search/app/list", TSearchWithTagBean.class) {
+        NetManager.getContextGroupManager(context).send(new TCommonJavaC2PostRequest(params, "search/app/list", TSearchWithTagBean.class) {
             @Override
             public MediaType getPostMediaType() {
                 return MediaType.JSON;
@@ -239,7 +239,7 @@ public class TSearchAskResulFragment extends BasePagingFragment<TSearchCommData>
 
                 // The loading view is hidden before the page is handed over, so an empty first
                 // page falls through to the empty-state config.
-                hideLoadingView();
+                hideLoadView();
                 List<TSearchCommData> feedVos = bean.feedVos;
                 if (feedVos != null) {
                     for (TSearchCommData feedVo : feedVos) {

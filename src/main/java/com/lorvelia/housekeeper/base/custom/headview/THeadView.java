@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.lorvelia.api.entity.base.IdentifyBeanInterface;
+import com.lorvelia.housekeeper.base.api.common.IdentificationUrlProvider;
 import com.lorvelia.api.entity.base.TIdentifyEntity;
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.view.CommonIdentifyView;
@@ -95,6 +96,26 @@ public class THeadView extends FrameLayout {
         }
     }
 
+
+    /**
+     * The head picture from its url, and the badge that the launch config names for the
+     * identification type and sub-category; type -1 (no identification) shows none.
+     */
+    public void setHeadInfo(String headUrl, int type, int subCategory) {
+        ImageLoader.with(getContext())
+                .request()
+                .placeholder(R.drawable.icon_head_photo_default)
+                .error(R.drawable.icon_head_photo_default)
+                .uri(headUrl)
+                .into(headImageView);
+        String badge = type == -1 ? "" : new IdentificationUrlProvider().getGetIdentificationUrl(type, subCategory);
+        if (TextUtils.isEmpty(badge)) {
+            identifyImageView.setVisibility(View.GONE);
+        } else {
+            identifyImageView.setVisibility(View.VISIBLE);
+            ImageLoader.with(getContext()).uri(badge).into(identifyImageView);
+        }
+    }
 
     private void initViews() {
         headImageView = new ImageView(getContext());

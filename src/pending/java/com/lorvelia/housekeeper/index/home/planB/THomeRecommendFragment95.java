@@ -236,7 +236,7 @@ public class THomeRecommendFragment95 extends TBaseUiFragment implements HomePag
             scrollTop();
         } else if (18 == progressInfo.getKind()) {
             if (kingkongPlanAHelper != null) {
-                kingkongPlanAHelper.clearViews();
+                kingkongPlanAHelper.hideDispatchEntrance();
             }
         }
     }

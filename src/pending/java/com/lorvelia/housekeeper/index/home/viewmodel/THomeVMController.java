@@ -98,7 +98,7 @@ public class THomeVMController extends ViewModel {
     }
 
     public void requestAdSystemData(Context context, String... key) {
-        AdLoader.load(context, new AdLoadCallback() {
+        AdLoader.loadAds(context, new AdLoadCallback() {
             @Override
             public void onAdError(Error error) {
                 // Only an error that is not null reaches observers, and only if
@@ -334,7 +334,7 @@ public class THomeVMController extends ViewModel {
             api = "gw/recommend/tag";
         }
 
-        api = PerformanceTracker.getInstance().newTracker(api).addParam("widget_type", bizs).build();
+        api = PerformanceTracker.getInstance().newTracker(api).addParam("widget_type", bizs).buildUrl();
         TCommonJavaC1PostRequest request = new TCommonJavaC1PostRequest(params, api, new TypeToken<List<THomeFlowBean>>() {
         }.getType());
         NetManager.getContextGroupManager(context).addRequest(request, new ResponseCallback<List<THomeFlowBean>>() {

@@ -118,7 +118,7 @@ public class AdPopupProcess extends BaseHomePopupProcess {
         } else {
             ImageLoader.with(TBaseModuleApplication.getTApplication())
                     .load(ad.getAdPicture(0).getPicUrl())
-                    .into(new ImageReadyListener() {
+                    .listener(new ImageReadyListener() {
                         @Override
                         public void onError(Drawable errorDrawable) {
                             super.onError(errorDrawable);
