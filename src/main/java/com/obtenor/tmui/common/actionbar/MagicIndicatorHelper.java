@@ -59,6 +59,24 @@ public class MagicIndicatorHelper {
             setPadding(padding, 0, padding, 0);
         }
 
+        public void setNormalColor(int color) {
+            normalColor = color;
+            setTextColor(color);
+        }
+
+        public void setSelectedColor(int color) {
+            selectedColor = color;
+        }
+
+        public void setDefaultTypeFace(Typeface typeface) {
+            normalTypeface = typeface;
+            setTypeface(typeface);
+        }
+
+        public void setSelectedTypeFace(Typeface typeface) {
+            selectedTypeface = typeface;
+        }
+
         @Override
         public void onSelected(int index, int totalCount) {
             setTextColor(selectedColor);

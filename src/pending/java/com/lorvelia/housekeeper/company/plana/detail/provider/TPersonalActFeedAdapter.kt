@@ -9,7 +9,7 @@ import com.lorvelia.housekeeper.community.ui.adapter.itemprovider.home.following
 import com.lorvelia.housekeeper.community.ui.adapter.itemprovider.home.following.FollowingFlaggedFeedProvider
 import com.lorvelia.housekeeper.community.ui.adapter.itemprovider.home.following.FollowingLiveForecastProvider
 import com.lorvelia.housekeeper.community.ui.adapter.itemprovider.home.following.FollowingLiveStreamProvider
-import density.DensityUtil2
+import common.DensityUtil2
 import app.community.feed.FeedClickHandler
 import community.base.CommunityFeedProvider
 import community.feed.provider.FeedNineGridProvider
@@ -77,7 +77,7 @@ class TPersonalActFeedAdapter(page: Any?) : BaseFeedAdapter(page) {
             // The overlay view catches the tap, so the whole item opens the feed through the
             // shared click handler instead of through its child views.
             helper.setOnClickListener(R.id.view_intercept_click) {
-                FeedClickHandler.onFeedItemClick(mContext, mContext, this@TPersonalActFeedAdapter, position)
+                FeedClickHandler.openFeedDetail(mContext, mContext, this@TPersonalActFeedAdapter, position)
             }
         }
     }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.lorvelia.housekeeper.R
-import com.lorvelia.housekeeper.base.TypefacePagerTitleView
+import com.obtenor.tmui.common.actionbar.MagicIndicatorHelper.TitleView as TypefacePagerTitleView
 import com.lorvelia.housekeeper.base.util.AppUtils
 import com.lorvelia.housekeeper.base.util.ScrollGridLayoutManger
 import com.lorvelia.housekeeper.databinding.CompanyDetailPlanaBinding

@@ -20,15 +20,15 @@ import com.lorvelia.housekeeper.R
 import com.lorvelia.housekeeper.base.util.ObjectUtil
 import com.lorvelia.housekeeper.company.discover.bean.TCommentFilter
 import com.lorvelia.housekeeper.company.discover.company.comment.CommentFilterStyledHelper
-import com.lorvelia.housekeeper.company.discover.company.comment.PlanBManager
+import com.lorvelia.housekeeper.company.discover.company.comment.CommentFilterFlowHelper as PlanBManager
 import com.lorvelia.housekeeper.company.entity.vm.TDataResource
 import com.lorvelia.housekeeper.index.helper.TAppBarStateChangeListener
 import com.lorvelia.housekeeper.index.helper.TAppBarStateChangeListener.State
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack
 import text.WidgetEvents
-import uc.ToastUtil2
+import common.ToastUtils as ToastUtil2
 import app.diary2.TextFormatUtils
-import wk.DensityUtil2
+import common.DensityUtil2
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.ArrayList
@@ -244,7 +244,7 @@ class CoCommentHeadViewBinder(rootView: View, val activity: TCommentListActivity
         }
         // A missing or empty stage list adds nothing to the popup. The step id and value were
         // reset just above, so the stage filter is empty.
-        val stepList = if (tCommentFilter.configCommentStepVOList!!.isEmpty()) null else tCommentFilter.configCommentStepVOList as List<TBaseFilter>
+        val stepList = if (tCommentFilter.configCommentStepVOList!!.isEmpty()) null else tCommentFilter.configCommentStepVOList
         if (stepList == null) {
             return
         }
@@ -427,7 +427,7 @@ class CoCommentHeadViewBinder(rootView: View, val activity: TCommentListActivity
                 // the new second-level choice.
                 activity.resetFilterData(1001)
                 if (filterPopup != null) {
-                    if (filterPopup!!.isShowing) filterPopup!!.dismiss()
+                    if (filterPopup!!.isShowing()) filterPopup!!.dismiss()
                 }
                 WidgetEvents.companyEvent("appWidgetClick")
                     .putString("widget_uid", "review_type_btn")
@@ -438,8 +438,8 @@ class CoCommentHeadViewBinder(rootView: View, val activity: TCommentListActivity
             }
         })
         filterPopup = FilterPopupController(activity, filterLine)
-        filterPopup!!.setVerticalPadding(0)
-        filterPopup!!.setListener(object : FilterCallback {
+        filterPopup!!.verticalPadding = 0
+        filterPopup!!.listener = (object : FilterCallback {
             override fun onItemChanged(i: Int, filterItem: FilterItem?) {
                 if (filterItem !is TBaseFilter) {
                     return
@@ -470,13 +470,13 @@ class CoCommentHeadViewBinder(rootView: View, val activity: TCommentListActivity
                 filterLine.visibility = if (isSelected) View.VISIBLE else View.INVISIBLE
             }
         })
-        val listView = filterPopup!!.getFilterTypeList()
+        val listView = filterPopup!!.filterTypeList
         listView?.addOnScrollListener(object : OnScrollListenerVisibleTrack() {
             override fun onTrack(child: View?, position: Int) {
                 // Positions index headerItems, and getOrNull ignores positions past the end.
                 // Header and spacer rows are not TBaseFilter, so they are skipped.
                 val filterItem = headerItems.getOrNull(position)
-                (filterItem as? TBaseFilter)?.let {
+                (filterItem as? TCommentFilter.CommentFiltersBean)?.let {
                     // hasShow is set on the item, so each stage is reported as shown at most once
                     // for as long as that item object exists.
                     if (it.hasShow) return
@@ -496,7 +496,7 @@ class CoCommentHeadViewBinder(rootView: View, val activity: TCommentListActivity
         val id = v.id
         if (id == R.id.iv_select_sort) {
             if (filterPopup != null) {
-                if (filterPopup!!.isShowing) filterPopup!!.dismiss()
+                if (filterPopup!!.isShowing()) filterPopup!!.dismiss()
             }
             //简单排序切换
 
@@ -514,7 +514,7 @@ class CoCommentHeadViewBinder(rootView: View, val activity: TCommentListActivity
             // A tap while the popup is open only closes it. No click event is reported in that
             // case.
             if (filterPopup != null) {
-                if (filterPopup!!.isShowing) {
+                if (filterPopup!!.isShowing()) {
                     filterPopup!!.dismiss()
                     return
                 }

@@ -10,5 +10,7 @@ import com.lorvelia.housekeeper.company.discover.company.comment.TCommentListVie
  */
 abstract class CommentListBaseHolder(rootView: View) : ViewDelegate(rootView) {
 
-    lateinit var mViewModel: TCommentListViewModel
+    lateinit var viewModel: TCommentListViewModel
+
+    val itemView: View get() = view
 }
