@@ -1,3 +1,5 @@
+@file:JvmName("NineGridExtensionsKt")
+
 package ui.actionbar
 
 import android.view.View

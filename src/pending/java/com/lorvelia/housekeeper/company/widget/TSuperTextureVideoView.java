@@ -94,7 +94,7 @@ public class TSuperTextureVideoView extends FrameLayout implements MediaPlayer.O
         videoView.seekTo(currentTime);
         this.savedTime = currentTime;
         if (customController != null) {
-            customController.onSeekTo(currentTime);
+            customController.onSeek(currentTime);
         }
     }
 
@@ -332,7 +332,7 @@ public class TSuperTextureVideoView extends FrameLayout implements MediaPlayer.O
                         resetLoading();
                     }
                     if (position > 0 && customController != null) {
-                        customController.updateProgress(position);
+                        customController.onPositionChanged(position);
                     }
                     if (position > 0) {
                         savedTime = position;
@@ -393,7 +393,7 @@ public class TSuperTextureVideoView extends FrameLayout implements MediaPlayer.O
                         }
                     }, 100);
                     hidePreview();
-                    PlayerEventBus.getInstance().updateState(2, false);
+                    PlayerEventBus.getInstance().notifyListeners(2, false);
                 }
             }
         } catch (IllegalStateException e) {
@@ -572,7 +572,7 @@ public class TSuperTextureVideoView extends FrameLayout implements MediaPlayer.O
             customController.onPlayComplete();
         }
 
-        if (!PlayerEventBus.getInstance().shouldReplay()) {
+        if (!PlayerEventBus.getInstance().isPlayable()) {
             return;
         }
 
@@ -583,7 +583,7 @@ public class TSuperTextureVideoView extends FrameLayout implements MediaPlayer.O
             public void run() {
                 setSeekTo(0);
                 if (customController != null) {
-                    customController.updateProgress(0L);
+                    customController.onPositionChanged(0L);
                 }
                 startPlayback();
             }

@@ -28,7 +28,7 @@ import com.lorvelia.housekeeper.company.discover.company.comment.CommentItemBind
 import com.lorvelia.housekeeper.company.entity.detail.TCommentInfo;
 import com.lorvelia.housekeeper.company.entity.detail.TDetailComment;
 
-import events.CommentEvent2;
+import event.CommentEvent2;
 
 import java.util.ArrayList;
 

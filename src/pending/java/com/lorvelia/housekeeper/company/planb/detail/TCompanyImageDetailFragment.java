@@ -57,7 +57,7 @@ public class TCompanyImageDetailFragment extends TLazyFragment {
                     errorView.setVisibility(View.GONE);
                     onLoadFinish();
                 }
-            }).format(DecodeFormat.PREFER_ARGB_8888).into(mBannerImage);
+            }).ignoreDecodeFormat(DecodeFormat.PREFER_ARGB_8888).into(mBannerImage);
 
         } else {
             onLoadFinish();

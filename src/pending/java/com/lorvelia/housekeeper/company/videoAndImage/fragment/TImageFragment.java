@@ -99,7 +99,7 @@ public class TImageFragment extends TLazyFragment {
                     public void onReady() {
                         errorView.setVisibility(View.GONE);
                     }
-                }).format(DecodeFormat.PREFER_ARGB_8888).into(mBannerImage);
+                }).ignoreDecodeFormat(DecodeFormat.PREFER_ARGB_8888).into(mBannerImage);
             }
         }
     }

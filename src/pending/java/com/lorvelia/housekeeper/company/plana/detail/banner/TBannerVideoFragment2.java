@@ -81,7 +81,7 @@ public class TBannerVideoFragment2 extends TBannerBaseFragment {
     @Override
     public void netInit() {
         // 展示Wi-Fi播放提示
-        if (NEED_SHOW_WIFI_HINT && !TSDKNetworkUtils.isWifi()) {
+        if (NEED_SHOW_WIFI_HINT && TSDKNetworkUtils.getNetworkType() != TSDKNetworkUtils.NetworkType.NETWORK_WIFI) {
             ToastUtils.show("当前非WiFi播放，请注意流量消耗");
             NEED_SHOW_WIFI_HINT = false;
         }
@@ -137,7 +137,7 @@ public class TBannerVideoFragment2 extends TBannerBaseFragment {
         // code; event 1 toggles play and pause.
         PlayerEventBus.getInstance().addListener(new PlayerEventBus.PlayerEventListener() {
             @Override
-            public void onEvent(int eventId, boolean value) {
+            public void onStateChanged(int eventId, boolean value) {
                 if (eventId == 1) {
                     if (value) {
                         playVideo();
@@ -211,7 +211,7 @@ public class TBannerVideoFragment2 extends TBannerBaseFragment {
      * 播放视频
      */
     public void playVideo() {
-        if (PlayerEventBus.getInstance().isPlayEnabled()) {
+        if (PlayerEventBus.getInstance().isPlayable()) {
             if (ObjectUtil.isNotEmpty(mPlayer) && !mPlayer.isPlaying2()) {
                 mPlayer.resume();
             }

@@ -24,7 +24,7 @@ import com.lorvelia.housekeeper.company.detail.CompanyBlockProvider;
 import com.lorvelia.housekeeper.company.detail.CompanyDetailParams;
 import com.lorvelia.housekeeper.company.planb.entity.TDetailTeam;
 
-import gd.CommentEvent2;
+import event.CommentEvent2;
 import text.WidgetEventBuilder;
 import text.WidgetEvents;
 import rj.ImageLoader;
