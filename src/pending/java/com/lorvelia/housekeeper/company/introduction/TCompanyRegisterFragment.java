@@ -141,7 +141,7 @@ public class TCompanyRegisterFragment extends TIntroductionPointFragment {
         bundle.putString("cmp_id", getCompanyId());
         bundle.putString("cmp_title", getCompanyName());
         bundle.putString("cmp_type", "cmp");
-        bundle.putString(PageKeys.PAGE_KEY, "intro");
+        bundle.putString(PageKeys.PAGE_TYPE, "intro");
         bundle.putString("cmpinfo_type", "intro");
         return bundle;
     }
