@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.lorvelia.api.entity.company.TCompanyHeader;
+import com.lorvelia.housekeeper.company.entity.detail.TCompanyHeader;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.databinding.ActivityCompanyDetailInfoBinding;
@@ -54,7 +54,7 @@ public class TCompanyDetailInfoActivity extends TBaseUiActivity {
         row(binding.tvBusinessHoursTitleActivityCompanyDetailInfo, binding.tvBusinessHoursContentActivityCompanyDetailInfo, "营业时间", info.businessHours);
         row(binding.tvStoreCountTitleActivityCompanyDetailInfo, binding.tvStoreCountContentActivityCompanyDetailInfo, "门店数量", info.storeNum);
         row(binding.tvDesignerCountTitleActivityCompanyDetailInfo, binding.tvDesignerCountContentActivityCompanyDetailInfo, "设计师", info.designerNum);
-        row(binding.tvConstructionMemberCountTitleActivityCompanyDetailInfo, binding.tvConstructionMemberCountContentActivityCompanyDetailInfo, "施工人员", info.getWorkerNum());
+        row(binding.tvConstructionMemberCountTitleActivityCompanyDetailInfo, binding.tvConstructionMemberCountContentActivityCompanyDetailInfo, "施工人员", info.workerNum);
         row(binding.tvDecorationPriceTitleActivityCompanyDetailInfo, binding.tvDecorationPriceContentActivityCompanyDetailInfo, "装修报价", info.price);
         row(binding.tvBusinessScopeTitleActivityCompanyDetailInfo, binding.tvBusinessScopeContentActivityCompanyDetailInfo, "装修方式", info.decorateMode);
         row(binding.tvUndertakeAreaTitleActivityCompanyDetailInfo, binding.tvUndertakeAreaContentActivityCompanyDetailInfo, "承接区域", info.businessArea);

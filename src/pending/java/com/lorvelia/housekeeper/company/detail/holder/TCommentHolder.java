@@ -212,8 +212,8 @@ public class TCommentHolder extends TCompanyStreamHolder implements CommentFilte
         WidgetEvents.clickEvent("home_review_type_btn").setPageUid(TCompanyDetailFragment.class.getCanonicalName()).
                 putString("widget_title", route).report();
         CommentEvent2 commentEvent = new CommentEvent2(this.route);
-        commentEvent.position = position;
-        commentEvent.type = value;
+        commentEvent.itemType = position;
+        commentEvent.itemId = value;
         EventBus2.getDefault().post(commentEvent);
     }
 }

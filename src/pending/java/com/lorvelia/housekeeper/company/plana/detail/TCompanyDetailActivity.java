@@ -852,7 +852,7 @@ public class TCompanyDetailActivity extends TBaseUiActivity implements View.OnCl
             videoGo = new VideoGo().setSeekBar(seekBar)
                     .setListener(new VideoPlayStateListener() {
                         @Override
-                        public void onPlayStateChanged(VideoGo player, VideoGo.PlayState state) {
+                        public void onStateChanged(VideoGo player, VideoGo.PlayState state) {
                             if (VideoGo.PlayState.STATE_LOADING == state) {
                                 loadingView.setVisibility(View.VISIBLE);
                                 coverGroup.setVisibility(View.VISIBLE);
