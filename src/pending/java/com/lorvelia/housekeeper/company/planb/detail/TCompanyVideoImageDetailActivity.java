@@ -15,6 +15,9 @@ import com.lorvelia.housekeeper.company.entity.detail.TCompanyDetailHead;
 import com.lorvelia.housekeeper.databinding.ActivityCompanyVideoImageDetailBinding;
 
 import java.io.Serializable;
+import core.kit.app.event.EventBus2;
+import event.TCompanyDetailExitEvent;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,6 +34,7 @@ public class TCompanyVideoImageDetailActivity extends TBaseUiActivity {
     private static final String KEY_SNAP_SHOT = "snapShot";
 
     private final List<TCompanyDetailHead.BannerItem> mBanners = new ArrayList<>();
+    private ActivityCompanyVideoImageDetailBinding binding;
 
     public static void startActivityWidthTransition(Activity activity, ArrayList<TCompanyDetailHead.BannerItem> banners,
                                                     TCompanyDetailVideoSnapshotInfo snapshot, View photoView, int index) {
@@ -51,7 +55,7 @@ public class TCompanyVideoImageDetailActivity extends TBaseUiActivity {
     @SuppressWarnings("unchecked")
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityCompanyVideoImageDetailBinding binding = ActivityCompanyVideoImageDetailBinding.inflate(getLayoutInflater());
+        binding = ActivityCompanyVideoImageDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         Intent intent = getIntent();
         Serializable banners = intent.getSerializableExtra(KEY_BANNERS);
@@ -76,5 +80,18 @@ public class TCompanyVideoImageDetailActivity extends TBaseUiActivity {
                 return TCompanyImageDetailFragment.newInstance(index, item);
             }
         });
+    }
+
+    /** Tells the detail page's banner which page was shown last, and for a video where it stopped. */
+    @Override
+    public void finish() {
+        if (binding != null && binding.rvVideoDetail.getAdapter() != null && !mBanners.isEmpty()) {
+            int current = binding.rvVideoDetail.getCurrentItem();
+            Object page = binding.rvVideoDetail.getAdapter().instantiateItem(binding.rvVideoDetail, current);
+            boolean video = page instanceof TCompanyVideoDetailFragment;
+            int time = video ? ((TCompanyVideoDetailFragment) page).getCurrentPlayPosition() : 0;
+            EventBus2.getDefault().post(new TCompanyDetailExitEvent(current, video ? 2 : 1, time, video, null));
+        }
+        super.finish();
     }
 }
