@@ -2,7 +2,7 @@ package app.net;
 
 import java.util.Map;
 
-import api.HttpClient2;
+import app.http.HttpClient2;
 import netcallback.ApiCallback;
 
 /**

@@ -20,6 +20,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import netcallback.ApiCallback;
+import util.CallbackTypes;
 
 import com.lorvelia.supreme.sdk.net.ApiError;
 
@@ -50,13 +51,13 @@ public final class RetrofitHttpBuilder {
      * 异步执行请求，结果交给 callback
      */
     private <T> void enqueueAsync(Call<String> call) {
-        call.a(new Callback<String>() {
+        call.enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 t.printStackTrace();
                 // Network failures always report code -1 with a message chosen from the exception
                 // type and connectivity.
-                if (callback != null) callback.onFailure(new ApiError(-1, ErrorMessages.getErrorMessage(t), t));
+                if (callback != null) callback.onError(new ApiError(-1, ErrorMessages.getErrorMessage(t)));
                 pendingCalls.remove(call);
             }
 
@@ -66,24 +67,24 @@ public final class RetrofitHttpBuilder {
                 if (callback == null) {
                     return;
                 }
-                String body = response.a();
-                if (response.b() >= 200 && response.b() < 300) {
-                    Log.i("TRetrofitHttpBuilder", "T type is" + callback.getType());
-                    if (String.class.equals(callback.getType())) {
+                String body = response.body();
+                if (response.code() >= 200 && response.code() < 300) {
+                    Log.i("TRetrofitHttpBuilder", "T type is" + CallbackTypes.resolveType(callback));
+                    if (String.class.equals(CallbackTypes.resolveType(callback))) {
                         callback.onSuccess(body);
                     } else {
                         // The response format is picked by the callback's type name: names
                         // containing "TDataResult" use the errorCode envelope, others the
                         // multi-key envelope.
-                        if (callback.getType().toString().contains("TDataResult")) {
+                        if (CallbackTypes.resolveType(callback).toString().contains("TDataResult")) {
                             parsePhpResponse(body);
                         } else {
                             parseJavaResponse(body);
                         }
                     }
                 } else {
-                    callback.onFailure(new ApiError(response.b(), response.g()));
-                    showError(response.b(), response.g());
+                    callback.onError(new ApiError(response.code(), response.message()));
+                    showError(response.code(), response.message());
                 }
                 pendingCalls.remove(call);
             }
@@ -101,27 +102,27 @@ public final class RetrofitHttpBuilder {
         try {
             // Blocks the calling thread until the response arrives.
             Response<String> response = call.execute();
-            String body = response.a();
-            if (response.f()) {
-                Log.i("TRetrofitHttpBuilder", "T type is" + callback.getType());
-                if (String.class.equals(callback.getType())) {
+            String body = response.body();
+            if (response.isSuccessful()) {
+                Log.i("TRetrofitHttpBuilder", "T type is" + CallbackTypes.resolveType(callback));
+                if (String.class.equals(CallbackTypes.resolveType(callback))) {
                     callback.onSuccess(body);
                 } else {
 
-                    if (callback.getType().toString().contains("TDataResult")) {
+                    if (CallbackTypes.resolveType(callback).toString().contains("TDataResult")) {
                         parsePhpResponse(body);
                     } else {
                         parseJavaResponse(body);
                     }
                 }
             } else {
-                callback.onFailure(new ApiError(response.b(), response.g()));
-                showError(response.b(), response.g());
+                callback.onError(new ApiError(response.code(), response.message()));
+                showError(response.code(), response.message());
             }
             pendingCalls.remove(call);
         } catch (Exception e) {
             if (callback != null) {
-                callback.onFailure(new ApiError(-1, ErrorMessages.getErrorMessage(e), e));
+                callback.onError(new ApiError(-1, ErrorMessages.getErrorMessage(e)));
             }
             pendingCalls.remove(call);
         }
@@ -135,7 +136,7 @@ public final class RetrofitHttpBuilder {
             jsonObject = new JSONObject(result);
             // Gson runs before errorCode is read, so a body that fails to map to the callback type
             // goes to the JsonSyntaxException branch even when errorCode is 0.
-            Object resultObj = new Gson().fromJson(result, callback.getType());
+            Object resultObj = new Gson().fromJson(result, CallbackTypes.resolveType(callback));
             int mErrorCode = jsonObject.getInt("errorCode");
             Log.i("TRetrofitHttpBuilder", "prasePhpResponse errorCode" + mErrorCode);
             if (mErrorCode == 0) {
@@ -147,7 +148,7 @@ public final class RetrofitHttpBuilder {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            callback.onFailure(new ApiError(-1, ErrorMessages.getErrorMessage(e), e));
+            callback.onError(new ApiError(-1, ErrorMessages.getErrorMessage(e)));
         } catch (JsonSyntaxException jsonException) {
             try {
                 // 返回错误
@@ -162,15 +163,15 @@ public final class RetrofitHttpBuilder {
                         jsonObject.optString("action");
                     }
                 }
-                callback.onFailure(new ApiError(-1, ErrorMessages.getErrorMessage(jsonException), jsonException));
+                callback.onError(new ApiError(-1, ErrorMessages.getErrorMessage(jsonException)));
             } catch (Exception e) {
-                callback.onFailure(new ApiError(-1, ErrorMessages.getErrorMessage(jsonException), jsonException));
+                callback.onError(new ApiError(-1, ErrorMessages.getErrorMessage(jsonException)));
             }
             // This branch can call onFailure twice for one response, once inside the try and once
             // here.
-            callback.onFailure(new ApiError(-1, ErrorMessages.getErrorMessage(jsonException), jsonException));
+            callback.onError(new ApiError(-1, ErrorMessages.getErrorMessage(jsonException)));
         } catch (Exception e) {
-            callback.onFailure(new ApiError(-1, ErrorMessages.getErrorMessage(e), e));
+            callback.onError(new ApiError(-1, ErrorMessages.getErrorMessage(e)));
         }
     }
 
@@ -199,13 +200,13 @@ public final class RetrofitHttpBuilder {
             if (mErrorCode == 0 || mErrorCode == 200) {
                 boolean superIsJavaResponse = false;
                 try {
-                    superIsJavaResponse = ((Class) callback.getType())
+                    superIsJavaResponse = ((Class) CallbackTypes.resolveType(callback))
                             .getSuperclass().toString()
                             .contains("JavaResponse");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if (callback.getType().toString().contains("com.lorvelia.net.forjavaapi.JavaResponse")
+                if (CallbackTypes.resolveType(callback).toString().contains("com.lorvelia.net.forjavaapi.JavaResponse")
                         || superIsJavaResponse) {
                     Object result1 = jsonObject.get("result");
                     if (!(result1 instanceof String)) {
@@ -218,7 +219,7 @@ public final class RetrofitHttpBuilder {
                     }
 
                 }
-                Object resultObj = gson.fromJson(result, callback.getType());
+                Object resultObj = gson.fromJson(result, CallbackTypes.resolveType(callback));
                 callback.onSuccess(resultObj);
             } else {
                 // The message is taken from the first non-null key among errorMsg, message, data,
@@ -234,11 +235,11 @@ public final class RetrofitHttpBuilder {
                     mMsg = jsonObject.getString("error");
                 }
 
-                callback.onFailure(new ApiError(mErrorCode, mMsg));
+                callback.onError(new ApiError(mErrorCode, mMsg));
                 showError(mErrorCode, mMsg);
             }
         } catch (Exception e) {
-            callback.onFailure(new ApiError(-1, ErrorMessages.getErrorMessage(e), e));
+            callback.onError(new ApiError(-1, ErrorMessages.getErrorMessage(e)));
             e.printStackTrace();
         }
     }

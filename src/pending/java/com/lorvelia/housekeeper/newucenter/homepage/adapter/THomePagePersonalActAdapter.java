@@ -13,7 +13,7 @@ import community.feed.provider.FeedVisibilityProvider;
 import community.feed.provider.PinnedFeedProvider;
 import community.feed.provider.PlainFeedProvider;
 import community.feed.provider.ReturnFlagFeedProvider;
-import provider.DefaultFeedProvider;
+import community.feed.DefaultFeedProvider;
 
 import community.base.CommunityFeedProvider;
 

@@ -311,7 +311,6 @@ public class TUCenterAgencyDesignerViewBinder extends BaseBrandViewBinder implem
         protected void convert(@NonNull BaseViewHolder holder, TDesignAgencyPageInnerDesigners.DesignerListBean item) {
             ImageView avatar = holder.getView(R.id.iv_avatar_designer);
             ImageLoader.with(avatar.getContext())
-                    .disableLoadToGallery()
                     .load(item.headUrl)
                     .placeholder(R.drawable.icon_head_photo_default)
                     .into(avatar);

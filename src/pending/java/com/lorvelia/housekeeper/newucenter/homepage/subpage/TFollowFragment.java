@@ -30,7 +30,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 import core.kit.app.event.EventBus2;
 import org.greenrobot.eventbus.Subscribe;
 
-import dialog.ConfirmDialog;
+import app.dialog2.ConfirmDialog;
 
 import netcallback.ResponseCallback;
 
@@ -164,7 +164,7 @@ public class TFollowFragment extends TBaseUiFragment implements DataRequester, F
                         public void onError(ApiError apiError) {
                             mAdapter.onPagingLoadFail();
                             if (apiError != null) {
-                                ToastUtil2.show(apiError.getMessage());
+                                ToastUtils.show(apiError.getMessage());
                             }
                         }
                     });

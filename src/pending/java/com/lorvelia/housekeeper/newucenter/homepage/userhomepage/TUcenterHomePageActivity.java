@@ -48,7 +48,7 @@ import com.lorvelia.housekeeper.newucenter.vm.TUCenterVideoViewModel;
 import com.lorvelia.module_share.bean.MSShareData;
 import com.lorvelia.module_share.bean.MSTDataResource;
 import com.lorvelia.module_share.ui.MSTSharePictureActivity;
-import com.lorvelia.module_share.ui.ShareViewModel;
+import com.lorvelia.module_share.ui.base.MSTShareViewModel;
 import com.lorvelia.tianeye.event.AppEvent;
 
 import java.util.ArrayList;
@@ -168,7 +168,7 @@ public class TUcenterHomePageActivity extends TBaseUiActivity
      */
     private TUCenterVideoViewModel viewModel;
 
-    private ShareViewModel mShareViewModel;
+    private MSTShareViewModel mShareViewModel;
 
     private ViewGroup shareLoading;
 
@@ -224,7 +224,7 @@ public class TUcenterHomePageActivity extends TBaseUiActivity
 
     private void onShareViewModelInit() {
         if (mShareViewModel == null) {
-            mShareViewModel = ViewModelProviders.of(this).get(ShareViewModel.class);
+            mShareViewModel = ViewModelProviders.of(this).get(MSTShareViewModel.class);
         }
 
     }

@@ -1,0 +1,29 @@
+package com.lorvelia.housekeeper.collect;
+
+/**
+ * The message state shown on the message icon and the main screen's message tab: the red point, the unread count,
+ * and whether the message centre has been seen since the last change. One shared instance, posted on the event bus
+ * when it changes.
+ */
+public class CollectState {
+
+    private static final CollectState INSTANCE = new CollectState();
+
+    public boolean collected;
+    public int count;
+    public boolean showRedPoint;
+    public int unreadCount;
+    private boolean followed;
+
+    public static CollectState getInstance() {
+        return INSTANCE;
+    }
+
+    public boolean isFollowed() {
+        return followed;
+    }
+
+    public void setFollowed(boolean followed) {
+        this.followed = followed;
+    }
+}

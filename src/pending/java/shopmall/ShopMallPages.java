@@ -1,0 +1,14 @@
+package shopmall;
+
+import com.lorvelia.supreme.sdk.net.DefaultNetConfig;
+
+/**
+ * The shop's web pages that the app opens in its mall screen.
+ */
+public class ShopMallPages {
+
+    /** The user's delivery addresses. */
+    public static String addressPage() {
+        return new DefaultNetConfig().WebConfigHost() + "/mall/address";
+    }
+}
