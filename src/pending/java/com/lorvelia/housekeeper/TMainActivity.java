@@ -39,7 +39,7 @@ import antispam.ReportTypeCodes;
 import app.screenshot.ScreenShotShare;
 import app.lanratix.PKCaseLabelEvent;
 import app.comment.upload.CommentUploadQueue;
-import netaction.ActionHandler;
+import app.push2.ActionHandler;
 import com.lorvelia.supreme.sdk.utils.TSDKNetworkUtils;
 import app.ucenter.page.RefreshEventPoster;
 import events.LoginEvent2;
@@ -271,7 +271,7 @@ public class TMainActivity extends TInteractionActivity {
         checkNotificationAllowed();
         XLogUploadHelper.confirmUpload();
         // 初始化本地上传队列
-        UploadTaskManager.getInstance().initTimer();
+        UploadTaskManager.getInstance().init();
         CommentUploadQueue.getInstance().init();
 
         View view = findViewById(android.R.id.content);
@@ -414,7 +414,7 @@ public class TMainActivity extends TInteractionActivity {
             @Override
             public void onNetworkChanged(int netMode) {
                 if (netMode != 0) {
-                    ActionHandler.INSTANCE.handleNetworkChange();
+                    ActionHandler.INSTANCE.retrySyncPushToken();
                 }
                 checkTips(netMode);
             }

@@ -72,7 +72,7 @@ public class HomePageTopBarController {
     private void applyTopBarStyle(boolean isTransparent) {
         if (actionBar != null) {
             //处理statusBar
-            StatusBarUtil.setStatusBarColor(
+            StatusBarUtil.setStatusBarColorCompat(
                     eventListener.getCurrentActivity(),
                     isTransparent ? transparentColor : whiteColor
             );

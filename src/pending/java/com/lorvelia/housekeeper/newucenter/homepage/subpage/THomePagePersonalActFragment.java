@@ -238,7 +238,7 @@ public class THomePagePersonalActFragment extends TBaseUiFragment implements Dat
         // Both branches start the first load; only the current user's own page also listens for
         // upload progress, and mIsServiceBind keeps the listener from being added twice.
         if (getListener().isCurrentUser()) {
-            mPagingAdapterHelper.startLoad();
+            mPagingAdapterHelper.startFirstLoad();
             mIsServiceBind = true;
             mCallback = new FakeFeedHelper.FakeFeedListener() {
                 @Override
@@ -246,7 +246,7 @@ public class THomePagePersonalActFragment extends TBaseUiFragment implements Dat
                 }
 
                 @Override
-                public void onFeedRemoved(String localUniqueId) {
+                public void onTaskRemoved(String localUniqueId) {
                     List<TopicFeed> data = mTHomePagePersonalActAdapter.getData();
                     for (int i = 0; i < data.size(); i++) {
                         if (TextUtils.equals(localUniqueId, data.get(i).localUniqueId)) {
@@ -263,7 +263,7 @@ public class THomePagePersonalActFragment extends TBaseUiFragment implements Dat
                 }
 
                 @Override
-                public void onUploadStateChanged(int state, String feedId, String message) {
+                public void onTaskUpdated(int state, String feedId, String message) {
                     mRecyclerView.post(new Runnable() {
                         @Override
                         public void run() {
@@ -274,7 +274,7 @@ public class THomePagePersonalActFragment extends TBaseUiFragment implements Dat
                     // one refresh a second later; removing the pending runnable first means
                     // several quick state changes give a single refresh.
                     if (state == 1) {
-                        NetManager.cancel(mRequestTagObj);
+                        NetManager.cancelByObject(mRequestTagObj);
                         if (mDelayRefreshRunnable == null) {
                             // The runnable is made once and reused so removeCallbacks can find the
                             // earlier posting.
@@ -287,7 +287,7 @@ public class THomePagePersonalActFragment extends TBaseUiFragment implements Dat
                 }
 
                 @Override
-                public void onFeedUpdated(TopicFeed feed, boolean finished) {
+                public void onFeedAdded(TopicFeed feed, boolean finished) {
                     mRecyclerView.post(new Runnable() {
                         @Override
                         public void run() {
@@ -323,7 +323,7 @@ public class THomePagePersonalActFragment extends TBaseUiFragment implements Dat
             };
             FakeFeedHelper.getInstance().addListener(mCallback);
         } else {
-            mPagingAdapterHelper.startLoad();
+            mPagingAdapterHelper.startFirstLoad();
         }
     }
 

@@ -169,7 +169,8 @@ public class TUserPagePersonalVideoFragment extends TBaseUiFragment implements R
                 })
                 .setReportDataProvider((flowCommonItem, bundle) ->
                         {
-                        }).getAdapter()
+                        });
+        flowCardManager.getAdapter()
                 .clearOnViewCallback();
 
         // 设置点击事件

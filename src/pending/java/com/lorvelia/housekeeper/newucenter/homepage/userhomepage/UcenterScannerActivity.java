@@ -36,6 +36,7 @@ import com.lorvelia.gallery.data.MediaData;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
+import com.lorvelia.housekeeper.base.android.IAndroidAdapterAPI;
 import com.lorvelia.housekeeper.base.util.ActionThrottle;
 import com.lorvelia.housekeeper.newucenter.view.TUcenterScanningView;
 
@@ -44,14 +45,14 @@ import app.util3.ZxingHints;
 
 import xk.StatusBarUtils;
 
-import barcode.ScanCallback;
-import barcode.ScanResult;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
 
 import java.util.List;
 import java.util.Random;
 
 @Route(path = "/ucenter/scan")
-public class UcenterScannerActivity extends TBaseUiActivity implements DecoratedBarcodeView.TorchListener {
+public class UcenterScannerActivity extends TBaseUiActivity implements DecoratedBarcodeView.TorchListener, IAndroidAdapterAPI {
     private CaptureManager capture;
     private BeepManager beepManager;
     private boolean hasFlashLightOpen = false;
@@ -80,10 +81,10 @@ public class UcenterScannerActivity extends TBaseUiActivity implements Decorated
 
         capture = new CaptureManager(this, barcodeScannerView);
         capture.initializeFromIntent(getIntent(), savedInstanceState);
-        capture.l();
+        capture.decode();
         beepManager = new BeepManager(this);
 
-        barcodeScannerView.b(callback);
+        barcodeScannerView.decodeSingle(callback);
 
         changeMaskColor(null);
 
@@ -93,12 +94,12 @@ public class UcenterScannerActivity extends TBaseUiActivity implements Decorated
                 if (hasFlashLightOpen) {
                     hasFlashLightOpen = false;
                     flashLightView.setBackgroundColor(Color.parseColor("#1a000000"));
-                    barcodeScannerView.i();
+                    barcodeScannerView.setTorchOff();
 
                 } else {
                     hasFlashLightOpen = true;
                     flashLightView.setBackgroundColor(Color.parseColor("#29d181"));
-                    barcodeScannerView.j();
+                    barcodeScannerView.setTorchOn();
                 }
             }
         });
@@ -126,9 +127,9 @@ public class UcenterScannerActivity extends TBaseUiActivity implements Decorated
     }
 
 
-    private final ScanCallback callback = new ScanCallback() {
+    private final BarcodeCallback callback = new BarcodeCallback() {
         @Override
-        public void onScanResult(ScanResult result) {
+        public void barcodeResult(BarcodeResult result) {
             if (result != null && result.getText() != null) {
                 beepManager.playBeepSoundAndVibrate();
                 resolveScannerResult(result.getResult());
@@ -136,7 +137,7 @@ public class UcenterScannerActivity extends TBaseUiActivity implements Decorated
         }
 
         @Override
-        public void onPossibleResultPoints(List<ResultPoint> resultPoints) {
+        public void possibleResultPoints(List<ResultPoint> resultPoints) {
         }
     };
 
@@ -144,19 +145,19 @@ public class UcenterScannerActivity extends TBaseUiActivity implements Decorated
     @Override
     protected void onResume() {
         super.onResume();
-        capture.x();
+        capture.onResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        capture.v();
+        capture.onPause();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        capture.u();
+        capture.onDestroy();
     }
 
     @Override
@@ -180,7 +181,7 @@ public class UcenterScannerActivity extends TBaseUiActivity implements Decorated
 
     private void openSysAlbum() {
         GalleryBuilder.create(this)
-                .setImageMode(1)
+                .setLegacyImageMode(1)
                 .setCallback(new GalleryCallback() {
                     @Override
                     public void onGalleryData(Activity activity, List<MediaData> list, int i1, int i2) {

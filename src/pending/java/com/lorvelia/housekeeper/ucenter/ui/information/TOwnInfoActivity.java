@@ -38,6 +38,7 @@ import com.lorvelia.housekeeper.base.entity.LocalFile;
 import com.lorvelia.housekeeper.base.receiver.TUserStatusReceiverHelper;
 import com.lorvelia.housekeeper.base.sdk.net.java.TCommonJavaC2PostRequest;
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
+import com.lorvelia.housekeeper.base.android.IAndroidAdapterAPI;
 import com.lorvelia.media.crop.TCropActivity;
 import com.lorvelia.steward.ui.shopmall.TShoppingMallActivity;
 import com.lorvelia.housekeeper.base.util.StringUtils;
@@ -79,7 +80,7 @@ import pickerview.TimePickerView;
  * activities or crop results. Changes are sent to "user/app/update/info" as an action/value pair.
  */
 @Route(path = "/person/profile")
-public class TOwnInfoActivity extends TBaseUiActivity {
+public class TOwnInfoActivity extends TBaseUiActivity implements IAndroidAdapterAPI {
 
     private static final int EDIT_NICK_NAME_CODE = 100;
     private static final int EDIT_PERSON_INTRODUCE = 101;

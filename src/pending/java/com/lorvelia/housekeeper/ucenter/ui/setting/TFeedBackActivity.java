@@ -26,6 +26,7 @@ import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.base.view.SRLWebView;
 import com.lorvelia.housekeeper.base.view.TBaseActionBar;
 import com.lorvelia.housekeeper.base.web.WebUrlHandler;
+import com.lorvelia.housekeeper.base.android.IAndroidAdapterAPI;
 import com.lorvelia.housekeeper.base.web.BaseWebViewClient;
 import com.lorvelia.supreme.sdk.utils.TSDKNetworkUtils;
 
@@ -37,7 +38,7 @@ import org.json.JSONObject;
  * 意见反馈,腾讯反馈
  */
 @Route(path = "/ucenter/setting/feedback")
-public class TFeedBackActivity extends TBaseUiActivity {
+public class TFeedBackActivity extends TBaseUiActivity implements IAndroidAdapterAPI {
 
     public static final String TAG = "TFeedBackActivity";
     private static final String FEEDBACK_URL = "https://support.qq.com/product/35624?d-wx-push=1";
@@ -127,7 +128,7 @@ public class TFeedBackActivity extends TBaseUiActivity {
 
                 super.shouldOverrideUrlLoading(webView, url);
 
-                if(WebUrlHandler.openUrlFromWebView(webView,url))
+                if(WebUrlHandler.openWebViewUrl(webView,url))
                     return true;
 
                 if(url == null) return false;
@@ -161,7 +162,7 @@ public class TFeedBackActivity extends TBaseUiActivity {
             public void onReceivedError(WebView webView, int i, String s, String s1) {
                 super.onReceivedError(webView, i, s, s1);
                 //判断是否是断网了
-                if(!TSDKNetworkUtils.f()) {
+                if(!TSDKNetworkUtils.isNetworkConnected()) {
                     showNoNetErrorView();
                     if(mImageBtnShare != null) {
                         mImageBtnShare.setVisibility(View.INVISIBLE);

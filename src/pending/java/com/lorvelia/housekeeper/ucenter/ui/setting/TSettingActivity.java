@@ -300,7 +300,7 @@ public class TSettingActivity extends TBaseUiActivity implements View.OnClickLis
         TSDKIMKit.loginOut();
         TUserStatusReceiverHelper.getInstance().sendSignOut();
         resetData();
-        LocationManager2.getInstance().getCurrent().update(null);
+        LocationManager2.getInstance().getListenerHolder().setListener(null);
 
         SessionState.getInstance().resetValues();
         setResult(RESULT_OK);

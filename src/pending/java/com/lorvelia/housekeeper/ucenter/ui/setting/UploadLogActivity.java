@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
+import com.lorvelia.housekeeper.base.android.IAndroidAdapterAPI;
 import com.lorvelia.housekeeper.base.util.ResourceUtil;
 import com.lorvelia.housekeeper.radar.BroadcastData;
 import com.lorvelia.housekeeper.radar.XLogUploadHelper;
@@ -21,7 +22,9 @@ import app.util.toast.TsdkLogger;
 import dialog.ProgressDialog2;
 import xk.StatusBarUtils;
 
-public class UploadLogActivity extends TBaseUiActivity implements XLogUploadHelper.BroadcastListener {
+public class UploadLogActivity extends TBaseUiActivity implements XLogUploadHelper.BroadcastListener,
+        ActivityUiController.ActivityUiListener, IAndroidAdapterAPI {
+    private ActivityUiController mBaseUiHelper;
 
     private UploadStateController mUploadStateMachine;
     private ProgressDialog2 mDialog;
@@ -129,5 +132,19 @@ public class UploadLogActivity extends TBaseUiActivity implements XLogUploadHelp
                 break;
         }
 
+    }
+
+    /** The navigation bar's back closes the screen. */
+    @Override
+    public void onNavigationClick() {
+        finish();
+    }
+
+    @Override
+    public void onNavigationMenuClick() {
+    }
+
+    @Override
+    public void onReloadViewClick() {
     }
 }
