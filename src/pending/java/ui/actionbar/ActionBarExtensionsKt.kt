@@ -1,3 +1,5 @@
+@file:JvmName("ActionBarExtensionsKt")
+
 package ui.actionbar
 
 import android.app.Activity

@@ -174,7 +174,7 @@ public class CaseDetailPresenter implements CaseDetailCallbacks {
             }
         };
 
-        LoginChecker.checkLoginWithCallback(activity, new LoginChecker.LoginCallback() {
+        LoginChecker.checkLoginWithCallback(activity, new LoginChecker.LoginResultCallback() {
             @Override
             public void onLoginValid() {
                 // The follow target is the designer for Tsj cases and the company for every other

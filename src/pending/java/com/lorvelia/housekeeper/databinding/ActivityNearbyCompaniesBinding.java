@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.FragmentContainerView;
+import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.lorvelia.housekeeper.R;
@@ -17,20 +17,20 @@ import com.lorvelia.housekeeper.R;
  */
 public final class ActivityNearbyCompaniesBinding implements ViewBinding {
   @NonNull
-  private final FragmentContainerView rootView;
+  private final FrameLayout rootView;
 
   @NonNull
-  public final FragmentContainerView fragmentContainerView;
+  public final FrameLayout fragmentContainerView;
 
-  private ActivityNearbyCompaniesBinding(@NonNull FragmentContainerView rootView,
-      @NonNull FragmentContainerView fragmentContainerView) {
+  private ActivityNearbyCompaniesBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout fragmentContainerView) {
     this.rootView = rootView;
     this.fragmentContainerView = fragmentContainerView;
   }
 
   @Override
   @NonNull
-  public FragmentContainerView getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -58,9 +58,9 @@ public final class ActivityNearbyCompaniesBinding implements ViewBinding {
     }
 
     // The same object backs both getRoot() and fragmentContainerView.
-    FragmentContainerView fragmentContainerView = (FragmentContainerView) rootView;
+    FrameLayout fragmentContainerView = (FrameLayout) rootView;
 
-    return new ActivityNearbyCompaniesBinding((FragmentContainerView) rootView,
+    return new ActivityNearbyCompaniesBinding((FrameLayout) rootView,
         fragmentContainerView);
   }
 }

@@ -25,9 +25,9 @@ import java.util.List;
 import java.util.Map;
 
 import common.DensityUtil2;
-import indicator.IndicatorUtils;
+import ui.actionbar.ActionBarExtensionsKt;
 import app.screenshot.ScreenShotShare;
-import statusbar.StatusBarUtils;
+import com.lorvelia.housekeeper.base.util.StatusBarUtils;
 
 /**
  * Full-screen picture viewer for a case. It shows zone tags, a description, a page indicator and
@@ -121,7 +121,7 @@ public class TCaseDetailBigPicView extends BaseCommunityPicCustomView {
         // gets null.
         String curTitle = positionTagMap.get(position);
         bigPicViewerScrollTagView.selectTag(curTitle);
-        View tagView = bigPicViewerScrollTagView.findTagView(curTitle);
+        View tagView = bigPicViewerScrollTagView.selectedTextView;
         bigPicViewerScrollTagView.scrollToCenter(tagView);
     }
 
@@ -141,7 +141,7 @@ public class TCaseDetailBigPicView extends BaseCommunityPicCustomView {
         expandTextView = (TExpandTextView) contentView.findViewById(R.id.community_pic_tv_describe);
         if (bigPicList != null && !bigPicList.isEmpty()) {
             // The first description comes from item 0. Later pages update it in onPageSelected.
-            expandTextView.setContentText(bigPicList.get(0).description);
+            expandTextView.setText(bigPicList.get(0).description);
         }
         expandTextView.setOnExpandClickListener(isExpand -> {
             //遮罩
@@ -157,7 +157,7 @@ public class TCaseDetailBigPicView extends BaseCommunityPicCustomView {
         if (data.bigPicUrls != null) {
             int total = data.bigPicUrls.size();
             indicatorView.setVisibility(VISIBLE);
-            IndicatorUtils.setCountText(indicatorView, currentItemPos, total);
+            ActionBarExtensionsKt.setCountText(indicatorView, currentItemPos, total);
         }
         // hideIndicator takes effect here only when setHideIndicator ran before initView.
         if (hideIndicator) indicatorView.setVisibility(GONE);
@@ -185,9 +185,9 @@ public class TCaseDetailBigPicView extends BaseCommunityPicCustomView {
             if (text != null) {
                 // Re-selects only when the label differs, which avoids repeated centring scrolls.
                 // Nothing happens while no tag is selected.
-                if (bigPicViewerScrollTagView.selectedTagView != null && !text.equals(bigPicViewerScrollTagView.selectedTagView.getText())) {
+                if (bigPicViewerScrollTagView.selectedTextView != null && !text.equals(bigPicViewerScrollTagView.selectedTextView.getText())) {
                     bigPicViewerScrollTagView.selectTag(text);
-                    bigPicViewerScrollTagView.scrollToCenter(bigPicViewerScrollTagView.selectedTagView);
+                    bigPicViewerScrollTagView.scrollToCenter(bigPicViewerScrollTagView.selectedTextView);
                 }
             }
         }
@@ -196,11 +196,11 @@ public class TCaseDetailBigPicView extends BaseCommunityPicCustomView {
     public void onPageSelected(int position) {
         if (!hideIndicator && data.bigPicUrls != null) {
             int total = data.bigPicUrls.size();
-            IndicatorUtils.setCountText(indicatorView, position, total);
+            ActionBarExtensionsKt.setCountText(indicatorView, position, total);
         }
         if (bigPicList != null && !bigPicList.isEmpty() && expandTextView != null) {
             // position must be within bigPicList.
-            expandTextView.setContentText(bigPicList.get(position).description);
+            expandTextView.setText(bigPicList.get(position).description);
         }
         // Each position reports its show event at most once per view.
         if (arrayMap.get(position) != null) return;

@@ -337,7 +337,7 @@ public class TCaseDetailFloatView extends LinearLayout {
     }
 
     // 找ta设计
-    private void openDesignerPage() {
+    public void openDesignerPage() {
         // Same navigation and tracking as openDesignerFromContext, but driven by the view's own
         // caseActivity.
         TWebCollectDetailActivity.startWeb(caseActivity, "", "https://mapp.decor.example/wap/app/designtd?designerId=" + caseDetail.designerId);

@@ -176,7 +176,7 @@ public class TCaseDetailActionBarBinder extends RecyclerView.OnScrollListener {
         // the company fields.
         boolean isDesigner = CaseSourceUtils.isDesignerSource(caseInfo.caseSource);
         if (isDesigner) {
-            headView.bindHead(caseInfo.authorAvatar, caseInfo.identificationType,
+            headView.refreshIdentify(caseInfo.authorAvatar, caseInfo.identificationType,
                     caseInfo.subCategory);
             userName = caseInfo.authorName;
         } else {

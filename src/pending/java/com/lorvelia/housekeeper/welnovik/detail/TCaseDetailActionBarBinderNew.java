@@ -167,7 +167,7 @@ public class TCaseDetailActionBarBinderNew extends RecyclerView.OnScrollListener
         // later bind overwrites it for earlier listeners too.
         boolean isDesigner = CaseSourceUtils.isDesignerSource(caseInfo.caseSource);
         if (isDesigner) {
-            headView.bindHead(caseInfo.authorAvatar, caseInfo.identificationType,
+            headView.refreshIdentify(caseInfo.authorAvatar, caseInfo.identificationType,
                     caseInfo.subCategory);
             companyName = caseInfo.authorName;
         } else {

@@ -37,7 +37,7 @@ import antispam.ReportTypeCodes;
 import appoint.AppointLauncher;
 import app.welnovik.detail.CaseDetailCallbacks;
 import app.welnovik.detail.CaseDetailPresenter;
-import casedetail.CaseScrollHelper;
+import app.gallery.StaggeredScrollHelper;
 import common.DensityUtil2;
 import common.PreferenceStore;
 import app.toolkit.ScreenUtils;
@@ -73,7 +73,7 @@ import com.mirovo.tmui.widget.round.TMUIRoundLinearLayout;
 import com.mirovo.tmui.widget.textview.TMUIPingFangRegularTextView;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.ad.bean.AdEntity;
-import com.lorvelia.housekeeper.base.abtest.CaseABTest;
+import com.lorvelia.housekeeper.welnovik.planb.TCaseListABTest;
 import com.lorvelia.housekeeper.base.api.TrackApi;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.appoint.entity.TAppointParams;
@@ -100,7 +100,7 @@ import com.lorvelia.housekeeper.commentsdk.entity.TInterActionObjInfo;
 import com.lorvelia.housekeeper.commentsdk.view.EmptyCommentViewListener;
 import com.lorvelia.housekeeper.commentsdk.view.TCommentInputFragment;
 import com.lorvelia.housekeeper.commentsdk.view.TCommentInputFragment2;
-import com.lorvelia.housekeeper.commentsdk.widget.KeyboardUtils;
+import com.lorvelia.supreme.sdk.utils.KeyboardUtils;
 import com.lorvelia.housekeeper.company.over.TCaldaBexActivity;
 import com.lorvelia.housekeeper.company.widget.happybubble.BubbleLayout;
 import com.lorvelia.housekeeper.welnovik.View.TCircleProgressBar;
@@ -116,7 +116,7 @@ import com.lorvelia.housekeeper.welnovik.detail.provider.DesignerItemProvider;
 import com.lorvelia.housekeeper.welnovik.detail.provider.DetailModuleProvider;
 import com.lorvelia.housekeeper.welnovik.detail.provider.FullSpanFlowProvider;
 import com.lorvelia.housekeeper.welnovik.detail.provider.WelnoVikDetailProvider;
-import com.lorvelia.housekeeper.welnovik.detail.provider.WelnoVikZoneProvider;
+import com.lorvelia.housekeeper.welnovik.detail.provider.PublishRequest;
 import com.lorvelia.housekeeper.welnovik.detail.provider.QuestionAndAnswerProvider;
 import com.lorvelia.housekeeper.welnovik.detail.provider.TagItemProvider;
 import com.lorvelia.housekeeper.welnovik.detail.provider.ThreeDItemProvider;
@@ -761,7 +761,7 @@ public class TCaseDetailActivity extends TInteractionActivity implements View.On
             caseSource = intent.getIntExtra("type", 1);
             showMenuShopTreasure = intent.getBooleanExtra("showMenuShopTreasure", true);
             isFromDSOIM = intent.getIntExtra("isFromDSOIM", 0);
-            groupId = getIntentCompat().getString("groupId");
+            groupId = getIntentCompat().getStringValue("groupId");
 
             // "showMenu" can only turn the toolbar off. It is ignored when "showMenuShopTreasure"
             // is already false.
@@ -1244,7 +1244,7 @@ public class TCaseDetailActivity extends TInteractionActivity implements View.On
 
         });
 
-        mFlowCardManager.getFlowAdapter().setOnItemChildClickListener((adapter, view, position) -> {
+        mFlowCardManager.getAdapter().setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.btn_online_ask || view.getId() == R.id.btn_online_ask2) {
                 mViewModel.data.notReportWithCommon = true;
                 if (view.getId() == R.id.btn_online_ask2) reportIMButton("appWidgetClick", "在线咨询");
@@ -1328,7 +1328,7 @@ public class TCaseDetailActivity extends TInteractionActivity implements View.On
                     case R.id.image:
                         // This assumes the item at a position with R.id.image is a zone-data
                         // entry. Any other type would fail the cast.
-                        TCaseDetailItemType itemData = (TCaseDetailItemType) mFlowCardManager.getFlowAdapter().getData().get(position);
+                        TCaseDetailItemType itemData = (TCaseDetailItemType) mFlowCardManager.getAdapter().getData().get(position);
                         TCaseDetail.BodyContentBean.ZoneDataBean bd = (TCaseDetail.BodyContentBean.ZoneDataBean) itemData;
                         // oldAid identifies designer photos and takes precedence over pid.
                         int aId = bd.oldAid > 0 ? bd.oldAid : bd.pid;
@@ -1493,7 +1493,7 @@ public class TCaseDetailActivity extends TInteractionActivity implements View.On
         WelnoVikDetailProvider welnoVikDetailProvider = new WelnoVikDetailProvider(mItemClickListener, isFromDSOIM(), caseId, caseSource);
         providers.add(new FullSpanFlowProvider(welnoVikDetailProvider, true));
 
-        WelnoVikZoneProvider zoneCellProvider = new WelnoVikZoneProvider(mItemClickListener, this, mCaseId, caseSource);
+        PublishRequest zoneCellProvider = new PublishRequest(mItemClickListener, this, mCaseId, caseSource);
         providers.add(new FullSpanFlowProvider(zoneCellProvider, true));
 
         DetailModuleProvider detailModuleProvider = new DetailModuleProvider(mItemClickListener);
@@ -1697,8 +1697,8 @@ public class TCaseDetailActivity extends TInteractionActivity implements View.On
                         case 7:
                             // Item 1 is refreshed only when there are more than two items. This is
                             // the same rule onFollowOrNot uses after a follow-state change.
-                            if (mFlowCardManager.getFlowAdapter().getItemCount() > 2) {
-                                mFlowCardManager.getFlowAdapter().notifyItemChanged(1);
+                            if (mFlowCardManager.getAdapter().getItemCount() > 2) {
+                                mFlowCardManager.getAdapter().notifyItemChanged(1);
                             }
                             break;
 
@@ -1707,11 +1707,11 @@ public class TCaseDetailActivity extends TInteractionActivity implements View.On
                             // For other sources its position is looked up, and nothing is notified
                             // if the ad item is absent (-1).
                             if (caseSource == 3) {
-                                mFlowCardManager.getFlowAdapter().notifyItemInserted(mViewModel.adIndex);
+                                mFlowCardManager.getAdapter().notifyItemInserted(mViewModel.adIndex);
                             } else {
-                                int position = mFlowCardManager.getFlowAdapter().getData().indexOf(mViewModel.adItem);
+                                int position = mFlowCardManager.getAdapter().getData().indexOf(mViewModel.adItem);
                                 if (position > -1) {
-                                    mFlowCardManager.getFlowAdapter().notifyItemInserted(position);
+                                    mFlowCardManager.getAdapter().notifyItemInserted(position);
                                 }
                             }
                             break;
@@ -1719,8 +1719,8 @@ public class TCaseDetailActivity extends TInteractionActivity implements View.On
                         case 5:
                             // Code 5 refreshes the last adapter position. With an empty adapter
                             // this is -1.
-                            int staffPosition = mFlowCardManager.getFlowAdapter().getItemCount() - 1;
-                            mFlowCardManager.getFlowAdapter().notifyItemChanged(staffPosition);
+                            int staffPosition = mFlowCardManager.getAdapter().getItemCount() - 1;
+                            mFlowCardManager.getAdapter().notifyItemChanged(staffPosition);
                             break;
                     }
                 }
@@ -2048,16 +2048,16 @@ public class TCaseDetailActivity extends TInteractionActivity implements View.On
         }
         // Only taps on the root view hide the keyboard.
         if (id != R.id.cl_float_btn && id == R.id.root_view) {
-            InputMethodHelper.hideSoftInput(this);
+            InputMethodHelper.hideKeyboardForFocus(this);
         }
     }
 
     private void onToolBarClick() {
         if (mItemClickListener != null && mViewModel != null && mViewModel.data != null) {
             if (isDesigner()) {
-                mItemClickListener.onDesignerClick(mViewModel.data.designerId, "designer_name_btn");
+                mItemClickListener.openDesignerDetail(mViewModel.data.designerId, "designer_name_btn");
             } else {
-                mItemClickListener.onCompanyClick(mViewModel.data.companyId, "cmp_name_btn");
+                mItemClickListener.openCompanyDetail(mViewModel.data.companyId, "cmp_name_btn");
             }
         }
     }
@@ -2193,7 +2193,7 @@ public class TCaseDetailActivity extends TInteractionActivity implements View.On
         // The ratio is the last visible index over the last index. Example: index 15 of 21 items
         // gives 15/20 = 0.75, rounded half-up to 2 places and capped at 1.00. With a single item,
         // count is 0 and the float division gives NaN or Infinity, which BigDecimal rejects.
-        int count = mFlowCardManager.getFlowAdapter().getItemCount() - 1;
+        int count = mFlowCardManager.getAdapter().getItemCount() - 1;
         BigDecimal bigDecimal = new BigDecimal((float) currentIndex / count).setScale(2, BigDecimal.ROUND_HALF_UP);
         float selfDefined = bigDecimal.floatValue();
         // Math.abs covers the -1 returned for "no position" (for example -1/20 gives -0.05,
@@ -2227,7 +2227,7 @@ public class TCaseDetailActivity extends TInteractionActivity implements View.On
         if (mScrollerListenerNew != null && mScrollerListenerNew.getToolBarView() != null) {
             height = mScrollerListenerNew.getToolBarView().getMeasuredHeight();
         }
-        CaseScrollHelper.scrollToCover(layoutManager, scrollPosition, height);
+        new StaggeredScrollHelper().scrollToVisible(layoutManager, scrollPosition, height);
     }
 
     private void initBoostViews() {
@@ -2237,7 +2237,7 @@ public class TCaseDetailActivity extends TInteractionActivity implements View.On
         /*--- 跳转按钮 ---*/
         mBoostJumpBtn = findViewById(R.id.btn_jump_house_case_activity_detail);
         mBoostJumpBtn.setOnClickListener(this::onBoostClick);
-        ImageLoader.with(this).load(PreloadResTask.getCoverImageUrl())
+        ImageLoader.with(this).load(PreloadResTask.getSecondImageUrl())
                 .into(mBoostJumpBtn);
         /*--- 执行活动按钮 ---*/
         mBoostExecuteBtn = findViewById(R.id.btn_boost_house_case_activity_detail);
@@ -2656,14 +2656,14 @@ public class TCaseDetailActivity extends TInteractionActivity implements View.On
         }
         if (mViewModel != null && mViewModel.data != null) {
             mViewModel.data.hasFollowDesigner = event.getFollowStatus();
-            if (mFlowCardManager.getFlowAdapter().getItemCount() > 2) {
-                mFlowCardManager.getFlowAdapter().notifyItemChanged(1);
+            if (mFlowCardManager.getAdapter().getItemCount() > 2) {
+                mFlowCardManager.getAdapter().notifyItemChanged(1);
             }
-            for (int i = 0; i < mFlowCardManager.getFlowAdapter().getItemCount(); i++) {
+            for (int i = 0; i < mFlowCardManager.getAdapter().getItemCount(); i++) {
                 // The view type 259 item is refreshed, alongside item 1, to show the new follow
                 // state.
-                if (mFlowCardManager.getFlowAdapter().getItemViewType(i) == 259) {
-                    mFlowCardManager.getFlowAdapter().notifyItemChanged(i);
+                if (mFlowCardManager.getAdapter().getItemViewType(i) == 259) {
+                    mFlowCardManager.getAdapter().notifyItemChanged(i);
                     break;
                 }
             }
@@ -2681,7 +2681,7 @@ public class TCaseDetailActivity extends TInteractionActivity implements View.On
 
 
     private boolean isPlanB() {
-        return CaseABTest.doCase(this).isB;
+        return TCaseListABTest.doCase(this).isB;
     }
 
     /**
@@ -2823,7 +2823,7 @@ public class TCaseDetailActivity extends TInteractionActivity implements View.On
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLikeEvent(TLikeEvent tLikeEvent) {
         if (tLikeEvent == null) return;
-        BaseQuickAdapter adapter = mFlowCardManager.getFlowAdapter();
+        BaseQuickAdapter adapter = mFlowCardManager.getAdapter();
         if (adapter == null) {
             return;
         }

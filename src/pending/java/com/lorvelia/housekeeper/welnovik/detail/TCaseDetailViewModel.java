@@ -10,9 +10,7 @@ import androidx.lifecycle.ViewModel;
 import app.ad.AdLoader;
 import app.ad.MultiAdListener;
 
-import callbacks.InteractionCallback;
 import app.core.InteractionComponents;
-import errors.InteractionError;
 import zonepic.ZonePicGrouper;
 import app.location.LocationManager2;
 import app.screenshot.ScreenShotShare;
@@ -144,7 +142,7 @@ public class TCaseDetailViewModel extends ViewModel {
     private void getCollectNum(int caseId, int caseSource) {
         TInteractionHelper.getInstance().fetchInterActionObjectsAgain(getInteractionType(caseSource), "" + caseId, new RequestCallback<TBaseResponse<List<TInterActionObjInfo>>>() {
             @Override
-            public void onError(InteractionError error) {
+            public void onError(ApiError error) {
 
             }
 
@@ -161,9 +159,9 @@ public class TCaseDetailViewModel extends ViewModel {
     }
 
     private void getCommentNum(int caseId, int caseSource) {
-        TInteractionHelper.getInstance().fetchInterActionObjInfo(getInteractionType(caseSource), "" + caseId, new InteractionCallback<TInterActionObjInfo>() {
+        TInteractionHelper.fetchInterActionObject("" + caseId, getInteractionType(caseSource), new ApiCallback<TInterActionObjInfo>() {
             @Override
-            public void onError(InteractionError error) {
+            public void onError(ApiError error) {
             }
 
             @Override
@@ -868,7 +866,7 @@ public class TCaseDetailViewModel extends ViewModel {
                         return MediaType.JSON;
                     }
                 };
-        NetManager.getDefault().request(request, new ResponseCallback<List<TFeedbackDialogBean>>() {
+        NetManager.getContextManager(TBaseModuleApplication.getContext()).request(request, new ResponseCallback<List<TFeedbackDialogBean>>() {
             @Override
             public void onError(ApiError error) {
                 TsdkLogger.errorTagged("TCaseDetailViewModel", "getFloatAskInfo : " + error.getMessage());

@@ -1,5 +1,6 @@
 package com.lorvelia.housekeeper.welnovik.detail;
 
+import com.lorvelia.housekeeper.base.android.IAndroidAdapterAPI;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -33,7 +34,7 @@ import java.util.List;
  * Shows the product pictures of one room model in a three-column staggered grid; tapping a picture
  * opens the full-screen picture viewer at that position.
  */
-public class TGoodsListActivity extends TBaseUiActivity {
+public class TGoodsListActivity extends TBaseUiActivity implements IAndroidAdapterAPI {
 
     String id ;
     int space;
@@ -75,7 +76,7 @@ public class TGoodsListActivity extends TBaseUiActivity {
             }
         });
 
-        showLoadingView();
+        showTipDialog();
         // Without the "id" extra, id stays null and the request path ends in "null".
         if (getIntent() != null && getIntent().hasExtra("id")){
             id = getIntent().getStringExtra("id");
@@ -84,13 +85,13 @@ public class TGoodsListActivity extends TBaseUiActivity {
 
         TCommonPhpGetRequest request = new TCommonPhpGetRequest("https://openapi.example/openapi/v1/design/rooms/models/" + id, params, new TypeToken<List<TGoodsItem>>() {
         }.getType());
-        NetManager.getFragmentActivityManager(this).newTask(request, new ApiCallback<List<TGoodsItem>>() {
+        NetManager.getFragmentActivityManager(this).request(request, new ApiCallback<List<TGoodsItem>>() {
             @Override
             public void onSuccess(List<TGoodsItem> data, int requestCode) {
                 // An empty or null list leaves the loading view showing, and no empty tip is shown
                 // either.
                 if (data != null && data.size() > 0){
-                    hideLoadingView();
+                    dismissTipDialog();
 
                     // Null items and items without a picture are skipped, so adapter positions
                     // match imageUrls and the picture viewer opens at the tapped image.

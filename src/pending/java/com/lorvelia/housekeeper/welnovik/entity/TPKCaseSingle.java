@@ -103,6 +103,26 @@ public class TPKCaseSingle implements Serializable {
             private String imageDescription;
             private String schemeName;
             private int photoId;
+            private int imageWidth;
+            private int imageHeight;
+            /** Whether this picture's show event was reported already (kept on the item, not sent). */
+            private transient boolean show;
+
+            public int getImageWidth() {
+                return imageWidth;
+            }
+
+            public int getImageHeight() {
+                return imageHeight;
+            }
+
+            public boolean isShow() {
+                return show;
+            }
+
+            public void setShow(boolean show) {
+                this.show = show;
+            }
 
             public String getImageUrl() {
                 return imageUrl;

@@ -134,7 +134,7 @@ public class CompanyCaseBannerProvider extends BaseItemProvider<TCompanyCaseItem
                     public void showData(View contentView, int itemPosition) {
                         final ImageView bannerImage = contentView.findViewById(R.id.iv_banner_content);
                         ImageLoader.with(CompanyCaseBannerProvider.this.mContext)
-                                .setScaleType(TSDKScaleType.FitCenter)
+                                .scaleType(TSDKScaleType.FitCenter)
                                 .load(getItem(itemPosition).getThumbnailUrl())
                                 .into(bannerImage);
                         // itemPosition is captured per page so the click opens the matching large

@@ -52,7 +52,7 @@ public class CompanyCaseUgcProvider extends BaseItemProvider<TCompanyCaseItem.TC
                 img.setOnClickListener(null);
                 if (!TextUtils.isEmpty(url)) {
                     adjustImageHeight(img, imageDTO.getImageWidth(), imageDTO.getImageHeight());
-                    ImageLoader.with(mContext).setCornerRadius(4).load(url).into(img);
+                    ImageLoader.with(mContext).cornerRadius(4).load(url).into(img);
                     int curPosition = i + 1;
 
                     // Effectively-final copy taken before the increment so each listener keeps its

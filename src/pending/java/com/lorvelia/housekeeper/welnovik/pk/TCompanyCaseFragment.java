@@ -96,7 +96,7 @@ public class TCompanyCaseFragment extends TMUIBaseFragment {
                 .putString(CompanyCaseTracker.getIdKey(), CompanyCaseTracker.getPageName())
                 .putString(CompanyCaseTracker.getTypeKey(), "PKCase")
                 .report();
-        LoginChecker.checkLoginWithCallback(getActivity(), new LoginChecker.LoginCallback() {
+        LoginChecker.checkLoginWithCallback(getActivity(), new LoginChecker.LoginResultCallback() {
             @Override
             public void onLoginValid() {
                 TCaseAPI.fetchPkUserBid(getActivity(), CompanyCaseTracker.getPageName(), new ResponseCallback<TPKFabiaoBean>() {
@@ -283,8 +283,8 @@ public class TCompanyCaseFragment extends TMUIBaseFragment {
         // click lambdas captured them.
         if (mFabiaoDialog == null) {
             CommonDialog.Builder builder = new CommonDialog.Builder(getContext());
-            builder.setLayout(R.layout.base_dialog_claim_scheme_v2)
-                    .setOnClickListener(R.id.btn_confirm_claim_scheme, view -> {
+            builder.setContentLayout(R.layout.base_dialog_claim_scheme_v2)
+                    .setClickListener(R.id.btn_confirm_claim_scheme, view -> {
                         AppWidgetClickEvent.build().setWidgetUid("take_succeed_pop")
                                 .setWidgetTitle("点击加微信")
                                 .putAll(tracker)
@@ -292,13 +292,13 @@ public class TCompanyCaseFragment extends TMUIBaseFragment {
                         mFabiaoDialog.dismiss();
                         TRoute.go(fabiaoUrl);
                     })
-                    .setOnClickListener(R.id.iv_close_claim_scheme, view -> {
+                    .setClickListener(R.id.iv_close_claim_scheme, view -> {
                         AppWidgetClickEvent.build().setWidgetUid("take_succeed_pop")
                                 .setWidgetTitle("关闭")
                                 .putAll(tracker)
                                 .report();
                         mFabiaoDialog.dismiss();
-                    }).setCancelable(false);
+                    }).setCancelable2(false);
             mFabiaoDialog = builder.build();
         }
         // Avoids showing again and sending a duplicate show event while the dialog is already

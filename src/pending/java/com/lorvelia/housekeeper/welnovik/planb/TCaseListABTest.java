@@ -1,7 +1,11 @@
 package com.lorvelia.housekeeper.welnovik.planb;
 
-import experiment.ABExperimentAnnotation;
-import experiment.ABStrategyAnnotation;
+import android.content.Context;
+
+import abtest.annotation.ABExperimentAnnotation;
+import abtest.annotation.ABStrategyAnnotation;
+
+import com.lorvelia.housekeeper.abtest.ABTestPuppetManager;
 
 import com.lorvelia.housekeeper.abtest.AbsABTest;
 
@@ -13,6 +17,10 @@ public class TCaseListABTest extends AbsABTest {
     public static final String CASE_LIST_STRATEGY_A = "119001";
     public static final String CASE_LIST_STRATEGY_B = "119002";
     public boolean isB = false;
+
+    public static TCaseListABTest doCase(Context context) {
+        return (TCaseListABTest) ABTestPuppetManager.applyAbTest(context, new TCaseListABTest());
+    }
 
     @ABStrategyAnnotation(strategyId = CASE_LIST_STRATEGY_A, defaultCase = true)
     public void defaultStrategy() {

@@ -317,7 +317,7 @@ public class BannerPreAdapter extends RecyclerView.Adapter {
             }
 
             @Override
-            public void onProgress(long progress) {
+            public void onPositionChanged(long progress) {
                 // The last progress is saved so the play report can state how far playback got.
                 playedPosition = progress;
                 if (progressBar != null)
@@ -332,7 +332,6 @@ public class BannerPreAdapter extends RecyclerView.Adapter {
             }
 
 
-            @Override
             public void hideLoading() {
                 // loadingView is used here without a null check, unlike progressBar, so the
                 // controller layout must contain R.id.loadingView.
@@ -351,8 +350,8 @@ public class BannerPreAdapter extends RecyclerView.Adapter {
             }
 
             @Override
-            public void onPlayStart() {
-                super.onPlayStart();
+            public void onPlaying() {
+                hideLoading();
             }
 
             // int,int 因暂时用不到暂时不获取

@@ -89,7 +89,7 @@ public class BannerPreAdapterNew extends RecyclerView.Adapter {
                 Object o = list.get(position + 1).getData();
                 if (o instanceof TCaseDetail.BodyContentBean.ZoneDataBean) {
                     TCaseDetail.BodyContentBean.ZoneDataBean bean = (TCaseDetail.BodyContentBean.ZoneDataBean) list.get(position + 1).getData();
-                    ImageLoader.from(context)
+                    ImageLoader.with(context)
                             .load(bean.webpThumb)
                             .intoCallback(new ImageLoadCallback() {
                                 @Override
@@ -104,7 +104,7 @@ public class BannerPreAdapterNew extends RecyclerView.Adapter {
                     Object o = list.get(position - 1).getData();
                     if (o instanceof TCaseDetail.BodyContentBean.ZoneDataBean) {
                         TCaseDetail.BodyContentBean.ZoneDataBean bean = (TCaseDetail.BodyContentBean.ZoneDataBean) list.get(position - 1).getData();
-                        ImageLoader.from(context)
+                        ImageLoader.with(context)
                                 .load(bean.webpThumb)
                                 .intoCallback(new ImageLoadCallback() {
                                     @Override
@@ -119,7 +119,7 @@ public class BannerPreAdapterNew extends RecyclerView.Adapter {
                     Object o = list.get(position + 1).getData();
                     if (o instanceof TCaseDetail.BodyContentBean.ZoneDataBean) {
                         TCaseDetail.BodyContentBean.ZoneDataBean bean = (TCaseDetail.BodyContentBean.ZoneDataBean) list.get(position + 1).getData();
-                        ImageLoader.from(context)
+                        ImageLoader.with(context)
                                 .load(bean.webpThumb)
                                 .intoCallback(new ImageLoadCallback() {
                                     @Override
@@ -241,7 +241,7 @@ public class BannerPreAdapterNew extends RecyclerView.Adapter {
             scaleMaskView = (ZoomScaleMaskView) itemView.findViewById(R.id.scale_img);
         }
         private void bind(final int position,final TCaseDetail.BodyContentBean.ZoneDataBean zone){
-            ImageLoader.from(imageView.getContext())
+            ImageLoader.with(imageView.getContext())
                     .load(zone.webpThumb)
                     .placeholder(R.drawable.logo_default_img_load)
                     .into(imageView);
@@ -314,7 +314,7 @@ public class BannerPreAdapterNew extends RecyclerView.Adapter {
 
                 if (catchedView.get(0) instanceof ImageView) {
                     ImageView temp = (ImageView) catchedView.get(0);
-                    ImageLoader.from(mActivity)
+                    ImageLoader.with(mActivity)
                             .load(zoneBean.webpThumb)
                             .into(temp);
                 }
@@ -453,7 +453,7 @@ public class BannerPreAdapterNew extends RecyclerView.Adapter {
             threeDFlagView.setVisibility(View.VISIBLE);
 
             // A 3D item always shows the case cover picture, not an image from its own bean.
-            ImageLoader.from(imageView.getContext())
+            ImageLoader.with(imageView.getContext())
                     .placeholder(R.color.white)
                     .load(mCaseDetail.coverPic)
                     .scaleType(TSDKScaleType.CenterCrop)
@@ -585,7 +585,7 @@ public class BannerPreAdapterNew extends RecyclerView.Adapter {
             //防止由于其它接口不规范，部分封面长宽异常或者为零的问题
             if (coverHeight != 0 && coverWidth != 0 && isAbnormalRatio(coverHeight, coverWidth)) {
                 videoPlayer.setScaleMode(0);
-                ImageLoader.fromView(coverImage)
+                ImageLoader.withView(coverImage)
                         .load(url)
                         .override(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
                         .intoCallback(new ImageLoadCallback() {
@@ -597,7 +597,7 @@ public class BannerPreAdapterNew extends RecyclerView.Adapter {
                         });
             } else {
                 coverImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                ImageLoader.fromView(coverImage)
+                ImageLoader.withView(coverImage)
                         .load(url)
                         .into(coverImage);
                 videoPlayer.setScaleMode(1);
@@ -688,7 +688,11 @@ public class BannerPreAdapterNew extends RecyclerView.Adapter {
             }
 
             @Override
-            public void onProgress(long playedDuration) {
+            public void onPlaying() {
+            }
+
+            @Override
+            public void onPositionChanged(long playedDuration) {
                 playedMillis = playedDuration;
                 if (progressBar != null)
                     progressBar.setProgress((int) playedDuration);

@@ -36,9 +36,9 @@ import common.DensityUtil2;
 
 import app.welnovik.detail.CaseDetailCallbacks;
 
-import debug.TestLogger;
+import nj.TestLogger;
 
-import indicators.IndicatorBase;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
@@ -55,7 +55,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import v6.LineIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 /**
  * Provides the one banner row at the top of the case detail list. It gathers video, 3D and zone
@@ -499,7 +499,7 @@ public class BannerPreviewProvider extends BaseItemProvider<TCaseDetailItemType,
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                IndicatorBase lineIndicator = new LineIndicator(context);
+                LinePagerIndicator lineIndicator = new LinePagerIndicator(context);
                 lineIndicator.setLineHeight(DensityUtil2.dpToPx(1));
                 return lineIndicator;
             }
@@ -646,14 +646,14 @@ public class BannerPreviewProvider extends BaseItemProvider<TCaseDetailItemType,
     }
 
     public void pausePlayback() {
-        TestLogger.log("test", "isVideo: " + videoShown);
+        TestLogger.info("test", "isVideo: " + videoShown);
         if ((bannerAdapter != null) && videoShown) {
             bannerAdapter.pause();
         }
     }
 
     public void startPlayback() {
-        TestLogger.log("test", "isVideo: " + videoShown);
+        TestLogger.info("test", "isVideo: " + videoShown);
         if ((bannerAdapter != null) && videoShown) {
             bannerAdapter.play();
         }

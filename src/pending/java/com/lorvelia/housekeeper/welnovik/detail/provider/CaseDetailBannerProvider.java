@@ -44,7 +44,7 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 import app.welnovik.detail.CaseDetailCallbacks;
 import app.welnovik.detail.CaseDetailPresenter;
 import app.util.toast.TsdkLogger;
-import testlog.TestLogger;
+import nj.TestLogger;
 import app.toolkit.ScreenUtils;
 import imageload.ImageLoader;
 
@@ -401,7 +401,7 @@ public class CaseDetailBannerProvider extends BaseItemProvider<TCaseDetailItemTy
                     .navigation();
         } else {
             final String cityId = CityUtils2.getCompanySelectedCityName();
-            TRouteTable.Company.startCompanyDetail(caseDetail.companyId, cityId, "", 4);
+            TRouteTable.Company.startCompanyDetail(caseDetail.companyId, cityId, "");
         }
     }
 
@@ -427,7 +427,7 @@ public class CaseDetailBannerProvider extends BaseItemProvider<TCaseDetailItemTy
     }
 
     public void pauseVideo() {
-        TestLogger.log("test", "isVideo: " + isVideo);
+        TestLogger.info("test", "isVideo: " + isVideo);
         // Only forwarded when the current page is a video, so pausing on an image page does
         // nothing.
         if (bannerAdapter != null && isVideo) {
@@ -436,7 +436,7 @@ public class CaseDetailBannerProvider extends BaseItemProvider<TCaseDetailItemTy
     }
 
     public void playVideo() {
-        TestLogger.log("test", "isVideo: " + isVideo);
+        TestLogger.info("test", "isVideo: " + isVideo);
 
         if (bannerAdapter != null && isVideo) {
             bannerAdapter.play();
@@ -533,7 +533,7 @@ public class CaseDetailBannerProvider extends BaseItemProvider<TCaseDetailItemTy
             //初始化后，手动触发页面改变事件
             pageChangeCallback.onPageSelected(pos);
 
-            TestLogger.log("test", "isVideo: " + isVideo);
+            TestLogger.info("test", "isVideo: " + isVideo);
 
             bound = true;
 
@@ -617,7 +617,7 @@ public class CaseDetailBannerProvider extends BaseItemProvider<TCaseDetailItemTy
 
                 ImageLoader.with(helper.itemView.getContext())
                         .placeholder(R.drawable.icon_head_photo_default)
-                        .applyDefaults()
+                        .applyDefaultOptions()
                         .load(caseDetail.authorAvatar)
                         .into(ivMoreCase);
 
@@ -626,7 +626,7 @@ public class CaseDetailBannerProvider extends BaseItemProvider<TCaseDetailItemTy
                 if (caseDetail.identificationType == -1) {
                     ivIdentify.setVisibility(View.GONE);
                 } else {
-                    IdentifyBeanInterface identify = CommonIdentifyView.Companion.getIdentify(caseDetail.identificationType, caseDetail.subCategory);
+                    IdentifyBeanInterface identify = CommonIdentifyView.Companion.findBean(caseDetail.identificationType, caseDetail.subCategory);
                     if (identify == null) {
                         ivIdentify.setVisibility(View.GONE);
                     } else {
@@ -642,7 +642,7 @@ public class CaseDetailBannerProvider extends BaseItemProvider<TCaseDetailItemTy
                 if (ivMoreCase != null) {
                     ImageLoader.with(helper.itemView.getContext())
                             .placeholder(R.drawable.icon_head_photo_default)
-                            .applyDefaults()
+                            .applyDefaultOptions()
                             .load(caseDetail.companyAvatar)
                             .into(ivMoreCase);
                 }

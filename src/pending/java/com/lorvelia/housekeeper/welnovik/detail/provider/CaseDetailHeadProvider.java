@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.mirovo.tmui.widget.TMUIFloatLayout;
 import com.mirovo.tmui.widget.round.TMUIRoundButton;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.abtest.CaseABTest;
+import com.lorvelia.housekeeper.welnovik.planb.TCaseListABTest;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
@@ -37,7 +37,7 @@ import com.lorvelia.housekeeper.welnovik.util.CaseSourceUtils;
 import com.lorvelia.housekeeper.welnovik.util.CaseTrackUtils;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
-import com.warkiz.widget.g_2;
+import common.DensityUtil2;
 
 import netcallback.ResponseCallback;
 import app.welnovik.detail.CaseDetailCallbacks;
@@ -76,14 +76,14 @@ public class CaseDetailHeadProvider extends BaseItemProvider<TCaseDetailItemType
     }
 
 
-    private void updateFollowStatus(int status, Button textView) {
+    private void updateFollowStatus(int status, TextView textView) {
         if (textView == null)
             return;
         if (textView instanceof CommonFollow) {
             ((CommonFollow) textView).setFollowStatus(status);
         }
     }
-    private void refreshFollowStatus(int status, Button button) {
+    private void refreshFollowStatus(int status, TextView button) {
         if (button == null)
             return;
         if (button instanceof CommonFollow) {
@@ -95,7 +95,7 @@ public class CaseDetailHeadProvider extends BaseItemProvider<TCaseDetailItemType
         if (data == null)
             return;
         THeadView tHeadView = helper.getView(R.id.iv_avatar);
-        tHeadView.setHeadData(data.authorAvatar, data.identificationType, data.subCategory);
+        tHeadView.refreshIdentify(data.authorAvatar, data.identificationType, data.subCategory);
         final CaseDetailHeadProvider self = this;
         helper.getView(R.id.cl_header).setOnClickListener(view -> self.onDesignerInfoClick(data, view));
         // Sources 1 and 4 never show the follow button in the designer header.
@@ -254,7 +254,7 @@ public class CaseDetailHeadProvider extends BaseItemProvider<TCaseDetailItemType
                     return;
                 }
                 helper.getView(R.id.btn_follow_current).setClickable(true);
-                Button button = helper.getView(R.id.btn_follow_current);
+                TextView button = helper.getView(R.id.btn_follow_current);
                 button.setClickable(true);
                 refreshFollowStatus(data.hasFollowDesigner,button);
 
@@ -389,14 +389,14 @@ public class CaseDetailHeadProvider extends BaseItemProvider<TCaseDetailItemType
                 mIvCircle.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 //小区view的margin调整
                 ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) mIvCircle.getLayoutParams();
-                params.rightMargin = g_2.a(mIvCircle.getContext(), 5);
-                params.width = g_2.a(mIvCircle.getContext(), 18);
-                params.height = g_2.a(mIvCircle.getContext(), 18);
+                params.rightMargin = DensityUtil2.dp2px(mIvCircle.getContext(), 5);
+                params.width = DensityUtil2.dp2px(mIvCircle.getContext(), 18);
+                params.height = DensityUtil2.dp2px(mIvCircle.getContext(), 18);
                 mIvCircle.setLayoutParams(params);
                 TextView         mTvTitle = helper.getView(R.id.tv_info_title);
                 ConstraintLayout.LayoutParams params1 = (ConstraintLayout.LayoutParams) mTvTitle.getLayoutParams();
-                params1.topMargin = g_2.a(mTvTitle.getContext(), -2);
-                params1.leftMargin = g_2.a(mTvTitle.getContext(), 22);
+                params1.topMargin = DensityUtil2.dp2px(mTvTitle.getContext(), -2);
+                params1.leftMargin = DensityUtil2.dp2px(mTvTitle.getContext(), 22);
                 mTvTitle.setLayoutParams(params1);
                 //小区view 内容填充
                 if (TextUtils.isEmpty(data.city)) {
@@ -474,7 +474,7 @@ public class CaseDetailHeadProvider extends BaseItemProvider<TCaseDetailItemType
             TMUIRoundButton v2;
             // The A/B result picks which of the two online-ask buttons gets the moved layout
             // params.
-            if(CaseABTest.doCase(mContext) !=null && CaseABTest.doCase(mContext).isB){
+            if(TCaseListABTest.doCase(mContext) !=null && TCaseListABTest.doCase(mContext).isB){
                 v2 = helper.getView(R.id.btn_online_ask2);
             }else {
                 v2 = helper.getView(R.id.btn_online_ask);
@@ -694,7 +694,7 @@ public class CaseDetailHeadProvider extends BaseItemProvider<TCaseDetailItemType
                     return;
                 }
                 helper.getView(R.id.btn_follow_current).setClickable(true);
-                Button button = helper.getView(R.id.btn_follow_current);
+                TextView button = helper.getView(R.id.btn_follow_current);
                 button.setClickable(true);
                 refreshFollowStatus(data.hasFollowDesigner,button);
 
@@ -709,12 +709,12 @@ public class CaseDetailHeadProvider extends BaseItemProvider<TCaseDetailItemType
         if (presenter != null)
             presenter.addFollowCallback(responseCallback);
     }
-    private void updateOwnerButton(TCaseDetail data, Button button) {
+    private void updateOwnerButton(TCaseDetail data, TextView button) {
         // The button is hidden when the case's designer id equals the logged-in uid, so users
         // cannot follow themselves.
         button.setVisibility(TextUtils.equals(String.valueOf(data.designerId), TUserManager.getInstance().getuid()) ? View.GONE : View.VISIBLE);
     }
-    private void refreshOwnerButton(TCaseDetail data, Button button) {
+    private void refreshOwnerButton(TCaseDetail data, TextView button) {
         button.setVisibility(TextUtils.equals(String.valueOf(data.designerId), TUserManager.getInstance().getuid()) ? View.GONE : View.VISIBLE);
     }
 }

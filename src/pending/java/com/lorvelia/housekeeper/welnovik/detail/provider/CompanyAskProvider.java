@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -18,7 +19,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.mirovo.tmui.widget.round.TMUIRoundButton;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.abtest.CaseABTest;
+import com.lorvelia.housekeeper.welnovik.planb.TCaseListABTest;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.core.TUserManager;
@@ -37,10 +38,10 @@ import com.lorvelia.tianeye.event.AppWidgetEvent;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 
 import app.welnovik.detail.CaseDetailCallbacks;
-import common.DensityUtil;
+import common.DensityUtil2;
 import imageload.ImageLoader;
 import netcallback.ResponseCallback;
-import toast.ToastUtil;
+import common.ToastUtils;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
 import java.util.List;
@@ -73,14 +74,14 @@ public class CompanyAskProvider extends BaseItemProvider<TCaseDetailItemType, Ba
      */
     private CommonFollow followView;
 
-    private void setOwnerButtonVisibility(TCaseDetail mData, Button button) {
+    private void setOwnerButtonVisibility(TCaseDetail mData, TextView button) {
         // Hides the button when the logged-in user is the case's designer; designerId is turned
         // into a string so it can be compared with the uid.
         boolean isOwnerCase = TextUtils.equals(String.valueOf(mData.designerId), TUserManager.getInstance().getuid());
         button.setVisibility(isOwnerCase ? View.GONE : View.VISIBLE);
     }
 
-    private void applyFollowStatus(int status, Button button) {
+    private void applyFollowStatus(int status, TextView button) {
         // Only a CommonFollow can show a follow status; any other Button is left unchanged.
         if (null == button) return;
         if (button instanceof CommonFollow) {
@@ -119,31 +120,31 @@ public class CompanyAskProvider extends BaseItemProvider<TCaseDetailItemType, Ba
                 helper.setGone(R.id.tv_sign_owner, true).setText(R.id.tv_sign_owner, mData.companyInfo.diaryNumText);
                 helper.setGone(R.id.iv_sign_owner, true);
                 helper.setGone(R.id.line_owner, true);
-                clHeader.setPadding(DensityUtil.dp2px(15), 0, 0, DensityUtil.dp2px(10));
+                clHeader.setPadding(DensityUtil2.dp2px(15), 0, 0, DensityUtil2.dp2px(10));
                 ConstraintLayout.LayoutParams params1 = (ConstraintLayout.LayoutParams) btnOnlineAsk.getLayoutParams();
                 params1.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
                 // -1 clears the bottom constraint, so the view is placed by topToTop and the
                 // margin alone.
                 params1.bottomToBottom = -1;
-                params1.topMargin = DensityUtil.dp2px(29);
+                params1.topMargin = DensityUtil2.dp2px(29);
                 btnOnlineAsk.setLayoutParams(params1);
 
                 ConstraintLayout.LayoutParams params2 = (ConstraintLayout.LayoutParams) btnFollowCurrentBottom.getLayoutParams();
                 params2.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
                 params2.bottomToBottom = -1;
-                params2.topMargin = DensityUtil.dp2px(29);
+                params2.topMargin = DensityUtil2.dp2px(29);
                 btnFollowCurrentBottom.setLayoutParams(params2);
 
                 ConstraintLayout.LayoutParams params3 = (ConstraintLayout.LayoutParams) ivAvatar.getLayoutParams();
                 params3.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
                 params3.bottomToBottom = -1;
-                params3.topMargin = DensityUtil.dp2px(25);
+                params3.topMargin = DensityUtil2.dp2px(25);
                 ivAvatar.setLayoutParams(params3);
 
                 ConstraintLayout.LayoutParams params4 = (ConstraintLayout.LayoutParams) linCenterInfo.getLayoutParams();
                 params4.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
                 params4.bottomToBottom = -1;
-                params4.topMargin = DensityUtil.dp2px(24);
+                params4.topMargin = DensityUtil2.dp2px(24);
                 linCenterInfo.setLayoutParams(params4);
             } else {
                 helper.setGone(R.id.tv_sign_owner, false);
@@ -192,7 +193,7 @@ public class CompanyAskProvider extends BaseItemProvider<TCaseDetailItemType, Ba
                             @Override
                             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                                 super.getItemOffsets(outRect, view, parent, state);
-                                outRect.left = DensityUtil.dp2px(8);
+                                outRect.left = DensityUtil2.dp2px(8);
                             }
                         });
                     }
@@ -284,7 +285,7 @@ public class CompanyAskProvider extends BaseItemProvider<TCaseDetailItemType, Ba
         int id;
         // doCase is called twice and may be null; without a B assignment the default button is
         // used.
-        if (CaseABTest.doCase(mContext) != null && CaseABTest.doCase(mContext).isB) {
+        if (TCaseListABTest.doCase(mContext) != null && TCaseListABTest.doCase(mContext).isB) {
             id = R.id.btn_online_ask2;
         } else {
             id = R.id.btn_online_ask;
@@ -301,7 +302,7 @@ public class CompanyAskProvider extends BaseItemProvider<TCaseDetailItemType, Ba
             ImageLoader.with(helper.itemView.getContext())
                     .placeholder(R.drawable.icon_head_photo_default)
                     .load(mData.companyAvatar)
-                    .circle()
+                    .circleCrop()
                     .into(headImageView);
         }
         ImageView identifyImageView = iv_avatar.getIdentifyImageView();
@@ -385,7 +386,7 @@ public class CompanyAskProvider extends BaseItemProvider<TCaseDetailItemType, Ba
                     return;
                 }
                 helper.getView(R.id.btn_follow_current_bottom).setClickable(true);
-                Button btn = helper.getView(R.id.btn_follow_current_bottom);
+                TextView btn = helper.getView(R.id.btn_follow_current_bottom);
                 btn.setClickable(true);
                 applyFollowStatus(mData.hasFollowDesigner, btn);
             }
@@ -420,7 +421,7 @@ public class CompanyAskProvider extends BaseItemProvider<TCaseDetailItemType, Ba
     private void bindDesignerCard(TCaseDetail mData, BaseViewHolder helper) {
         if (null == mData) return;
         ((THeadView) helper.getView(R.id.iv_avatar))
-                .setHeadInfo(mData.authorAvatar, mData.identificationType, mData.subCategory);
+                .refreshIdentify(mData.authorAvatar, mData.identificationType, mData.subCategory);
         //点击头像
         helper.getView(R.id.cl_header).setOnClickListener(v -> openDesignerInfo(mData, v));
         // caseSource 1 never shows the follow button. Other designer sources follow through the
@@ -458,7 +459,7 @@ public class CompanyAskProvider extends BaseItemProvider<TCaseDetailItemType, Ba
                     setOwnerButtonVisibility(mData, btnFollow);
                     if (null != error) {
                         // Only the designer card shows the error message to the user.
-                        ToastUtil.show(error.getMessage());
+                        ToastUtils.show(error.getMessage());
                     }
                 }
             };
@@ -541,7 +542,7 @@ public class CompanyAskProvider extends BaseItemProvider<TCaseDetailItemType, Ba
         int descriptionGone = helper.getView(R.id.tv_discription).getVisibility();
         if (View.VISIBLE == nameGone && View.GONE == descriptionGone) {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) helper.getView(R.id.tv_name).getLayoutParams();
-            layoutParams.topMargin = DensityUtil.dp2px(10);
+            layoutParams.topMargin = DensityUtil2.dp2px(10);
             helper.getView(R.id.tv_name).setLayoutParams(layoutParams);
         }
     }

@@ -106,9 +106,9 @@ public class DesignerItemProvider extends BaseItemProvider<TCaseDetailItemType, 
         // Operator and 3D cases show a plain avatar with no identification badge. Passing -1 and 0
         // stands for "none" in the THeadView call.
         if (!(caseDetail.caseSource == OPERATOR || caseDetail.caseSource == THREE_D)) {
-            tHeadView.setAvatar(caseDetail.authorAvatar, caseDetail.identificationType, caseDetail.subCategory);
+            tHeadView.refreshIdentify(caseDetail.authorAvatar, caseDetail.identificationType, caseDetail.subCategory);
         } else {
-            tHeadView.setAvatar(caseDetail.authorAvatar, -1, 0);
+            tHeadView.refreshIdentify(caseDetail.authorAvatar, -1, 0);
         }
         TextView tv_designer_name = helper.getView(R.id.tv_designer_name);
         Button btn_free_design = helper.getView(R.id.btn_free_design);

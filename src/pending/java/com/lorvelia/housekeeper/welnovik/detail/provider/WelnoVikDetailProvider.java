@@ -33,7 +33,7 @@ import com.mirovo.tmui.widget.TMUIFloatLayout;
 import com.mirovo.tmui.widget.TMUIRatingBar;
 import com.mirovo.tmui.widget.round.TMUIRoundButton;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.abtest.CaseABTest;
+import com.lorvelia.housekeeper.welnovik.planb.TCaseListABTest;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
@@ -49,7 +49,7 @@ import com.lorvelia.housekeeper.welnovik.util.CaseTrackUtils;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
-import com.warkiz.widget.SizeUtils;
+import common.DensityUtil2;
 
 import app.util.toast.TsdkLogger;
 import ui.actionbar.RatingBarBinder;
@@ -192,15 +192,15 @@ public class WelnoVikDetailProvider extends BaseItemProvider<TCaseDetailItemType
                 image.setImageResource(R.drawable.ic_community);
                 image.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 ConstraintLayout.LayoutParams imageLayoutParams = (ConstraintLayout.LayoutParams) image.getLayoutParams();
-                imageLayoutParams.rightMargin = SizeUtils.a(image.getContext(), 5);
-                imageLayoutParams.width       = SizeUtils.a(image.getContext(), 18);
-                imageLayoutParams.height      = SizeUtils.a(image.getContext(), 18);
+                imageLayoutParams.rightMargin = DensityUtil2.dp2px(image.getContext(), 5);
+                imageLayoutParams.width       = DensityUtil2.dp2px(image.getContext(), 18);
+                imageLayoutParams.height      = DensityUtil2.dp2px(image.getContext(), 18);
                 image.setLayoutParams(imageLayoutParams);
 
                 TextView textView = helper.getView(R.id.tv_info_title);
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) textView.getLayoutParams();
-                layoutParams.topMargin  = SizeUtils.a(textView.getContext(), -2);
-                layoutParams.leftMargin = SizeUtils.a(textView.getContext(), 22);
+                layoutParams.topMargin  = DensityUtil2.dp2px(textView.getContext(), -2);
+                layoutParams.leftMargin = DensityUtil2.dp2px(textView.getContext(), 22);
                 textView.setLayoutParams(layoutParams);
                 if (TextUtils.isEmpty(data.city)) {
                     String township = data.townName;
@@ -279,7 +279,7 @@ public class WelnoVikDetailProvider extends BaseItemProvider<TCaseDetailItemType
             View            view_header = helper.getView(R.id.cl_header);
             // The A/B variant decides which ask button is repositioned when the diary-count row is
             // shown.
-            if (CaseABTest.doCase(mContext) != null && CaseABTest.doCase(mContext).isB) {
+            if (TCaseListABTest.doCase(mContext) != null && TCaseListABTest.doCase(mContext).isB) {
                 btn_online_ask = helper.getView(R.id.btn_online_ask2);
             } else {
                 btn_online_ask = helper.getView(R.id.btn_online_ask);
@@ -451,7 +451,7 @@ public class WelnoVikDetailProvider extends BaseItemProvider<TCaseDetailItemType
         helper.setVisible(R.id.btn_online_ask2, false);
 
 
-        Button followCurrent = helper.getView(R.id.btn_follow_current);
+        TextView followCurrent = helper.getView(R.id.btn_follow_current);
         // The follow state is applied before the visibility rules below. A company case (companyId
         // > 0) shows the company link and hides the follow button without removing it.
         applyFollowStatusAlt(detail.hasFollowDesigner, followCurrent);
@@ -493,7 +493,7 @@ public class WelnoVikDetailProvider extends BaseItemProvider<TCaseDetailItemType
             public void onSuccess(Object object) {
                 if (helper.getView(R.id.btn_follow_current) == null) return;
                 helper.getView(R.id.btn_follow_current).setClickable(true);
-                Button following_1 = helper.getView(R.id.btn_follow_current);
+                TextView following_1 = helper.getView(R.id.btn_follow_current);
                 following_1.setClickable(true);
                 applyFollowStatusAlt(detail.hasFollowDesigner, following_1);
             }
@@ -505,7 +505,7 @@ public class WelnoVikDetailProvider extends BaseItemProvider<TCaseDetailItemType
 
     }
 
-    private void hideButtonIfOwnCase(TCaseDetail detail, Button view2) {
+    private void hideButtonIfOwnCase(TCaseDetail detail, TextView view2) {
         // The designer id is compared as a string with the current user's uid; on your own case
         // the button is hidden.
         String userId = String.valueOf(detail.designerId);
@@ -514,7 +514,7 @@ public class WelnoVikDetailProvider extends BaseItemProvider<TCaseDetailItemType
         view2.setVisibility(isOwner ? View.GONE : View.VISIBLE);
     }
 
-    private void hideButtonIfOwnCaseAlt(TCaseDetail detail, Button view2) {
+    private void hideButtonIfOwnCaseAlt(TCaseDetail detail, TextView view2) {
         String  userId  = String.valueOf(detail.designerId);
         boolean isOwner = TextUtils.equals(userId, TUserManager.getInstance().getuid());
         view2.setVisibility(isOwner ? View.GONE : View.VISIBLE);
@@ -534,7 +534,7 @@ public class WelnoVikDetailProvider extends BaseItemProvider<TCaseDetailItemType
         if (data == null) return;
 
         THeadView headView = helper.getView(R.id.iv_avatar);
-        headView.bind(data.authorAvatar, data.identificationType, data.subCategory);
+        headView.refreshIdentify(data.authorAvatar, data.identificationType, data.subCategory);
         helper.getView(R.id.cl_header).setOnClickListener((v) -> {
             openDesignerInfo(data, v);
         });
@@ -737,7 +737,7 @@ public class WelnoVikDetailProvider extends BaseItemProvider<TCaseDetailItemType
             }
         });
 
-        Button followView = helper.getView(R.id.btn_follow_current);
+        TextView followView = helper.getView(R.id.btn_follow_current);
 
         applyFollowStatusAlt(data.hasFollowDesigner, followView);
         followButton = helper.getView(R.id.btn_follow_current);
@@ -756,14 +756,14 @@ public class WelnoVikDetailProvider extends BaseItemProvider<TCaseDetailItemType
             @Override
             public void onError(ApiError error) {
                 helper.getView(R.id.btn_follow_current).setClickable(true);
-                hideButtonIfOwnCase(data, (Button) helper.getView(R.id.btn_follow_current));
+                hideButtonIfOwnCase(data, (TextView) helper.getView(R.id.btn_follow_current));
             }
 
             @Override
             public void onSuccess(Object object) {
                 if (helper.getView(R.id.btn_follow_current) == null) return;
                 helper.getView(R.id.btn_follow_current).setClickable(true);
-                Button following_1 = helper.getView(R.id.btn_follow_current);
+                TextView following_1 = helper.getView(R.id.btn_follow_current);
                 following_1.setClickable(true);
                 applyFollowStatusAlt(data.hasFollowDesigner, following_1);
             }
@@ -957,14 +957,14 @@ public class WelnoVikDetailProvider extends BaseItemProvider<TCaseDetailItemType
         return htmlContent;
     }
 
-    private void applyFollowStatus(int hasFollowDesigner, Button followCurrent) {
+    private void applyFollowStatus(int hasFollowDesigner, TextView followCurrent) {
         if (followCurrent == null) return;
         if (followCurrent instanceof CommonFollow) {
             ((CommonFollow) followCurrent).setFollowStatus(hasFollowDesigner);
         }
     }
 
-    private void applyFollowStatusAlt(int hasFollowDesigner, Button followCurrent) {
+    private void applyFollowStatusAlt(int hasFollowDesigner, TextView followCurrent) {
         if (followCurrent == null) return;
         if (followCurrent instanceof CommonFollow) {
             ((CommonFollow) followCurrent).setFollowStatus(hasFollowDesigner);
