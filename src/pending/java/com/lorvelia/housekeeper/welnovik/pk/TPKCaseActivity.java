@@ -7,6 +7,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.lorvelia.housekeeper.databinding.ActivityPkCaseBinding;
+import com.lorvelia.housekeeper.welnovik.View.TPKTabLayout;
+import com.lorvelia.housekeeper.welnovik.entity.TPKCaseProjectInfoDTO;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
@@ -38,11 +42,19 @@ public class TPKCaseActivity extends TBaseUiActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_pk_case);
+        ActivityPkCaseBinding binding = ActivityPkCaseBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.imgBack.setOnClickListener(v -> finish());
         String collectionId = getIntent().getStringExtra("collectionId");
         CompanyCaseTracker.configure(false, collectionId);
         companyCaseBannerItem = null;
-        ViewPager viewPager = findViewById(R.id.pk_case_pager);
+        ViewPager viewPager = binding.viewPager;
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                binding.pkTabLayout.selectTab(position);
+            }
+        });
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @NonNull
             @Override
@@ -65,9 +77,17 @@ public class TPKCaseActivity extends TBaseUiActivity {
                     showTipView(getString(R.string.pk_case_empty), 0);
                     return;
                 }
+                TPKCaseProjectInfoDTO project = pkCase.getProjectInfo();
+                if (project != null) {
+                    binding.txtTopTitle.setText(project.getCityEstate());
+                    binding.txtTopArea.setText(project.getArea());
+                }
+                List<TPKTabLayout.TabItem> tabs = new ArrayList<>();
                 for (int i = 0; i < cases.size(); i++) {
                     pages.add(new TCompanyCaseFragment(cases, i, cases.get(i), pkCase.getFreePlanImgUrl(), cases.size() == 1));
+                    tabs.add(new TPKTabLayout.TabItem(cases.get(i).getCompanyLogo(), cases.get(i).getCompanyShortName()));
                 }
+                binding.pkTabLayout.setTabs(tabs, 0);
                 viewPager.getAdapter().notifyDataSetChanged();
             }
 

@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.lorvelia.housekeeper.databinding.ActivityPkCaseBinding;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
@@ -30,10 +32,12 @@ public class TPKCaseSingleActivity extends TBaseUiActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_pk_case);
+        ActivityPkCaseBinding binding = ActivityPkCaseBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.imgBack.setOnClickListener(v -> finish());
         String caseId = getIntent().getStringExtra("caseId");
         CompanyCaseTracker.configure(true, caseId);
-        ViewPager viewPager = findViewById(R.id.pk_case_pager);
+        ViewPager viewPager = binding.viewPager;
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @NonNull
             @Override
