@@ -71,6 +71,7 @@ public class AliPlayerFactory {
         private OnErrorListener errorListener;
         private OnSeekCompleteListener seekListener;
         private OnRenderingStartListener renderingListener;
+        private OnSnapShotListener snapShotListener;
 
         MediaAliPlayer(Context context) {
             this.context = context;
@@ -277,6 +278,40 @@ public class AliPlayerFactory {
         @Override
         public void setOnRenderingStartListener(OnRenderingStartListener l) {
             renderingListener = l;
+        }
+
+        @Override
+        public void setOnSnapShotListener(OnSnapShotListener l) {
+            snapShotListener = l;
+        }
+
+        /** Reads the frame from the source off the main thread; no frame, no callback. */
+        @Override
+        public void snapshot() {
+            if (source == null || source.getUri() == null) return;
+            final String uri = source.getUri();
+            final long atUs = media == null ? 0 : media.getCurrentPosition() * 1000L;
+            final android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+            new Thread(() -> {
+                android.media.MediaMetadataRetriever retriever = new android.media.MediaMetadataRetriever();
+                try {
+                    if (uri.startsWith("http")) retriever.setDataSource(uri, new java.util.HashMap<>());
+                    else retriever.setDataSource(uri);
+                    final android.graphics.Bitmap frame = retriever.getFrameAtTime(atUs);
+                    if (frame == null) return;
+                    main.post(() -> {
+                        OnSnapShotListener l = snapShotListener;
+                        if (l != null) l.onSnapShot(frame, frame.getWidth(), frame.getHeight());
+                    });
+                } catch (RuntimeException ignored) {
+                    // The source could not be read: there is no frame to hand on.
+                } finally {
+                    try {
+                        retriever.release();
+                    } catch (Exception ignored) {
+                    }
+                }
+            }).start();
         }
     }
 }

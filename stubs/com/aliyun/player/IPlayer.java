@@ -53,6 +53,10 @@ public interface IPlayer {
         void onRenderingStart();
     }
 
+    interface OnSnapShotListener {
+        void onSnapShot(android.graphics.Bitmap bm, int width, int height);
+    }
+
     void setDataSource(UrlSource source);
 
     /** Renders onto this surface (a texture view's); null detaches it. */
@@ -103,4 +107,9 @@ public interface IPlayer {
     void setOnSeekCompleteListener(OnSeekCompleteListener l);
 
     void setOnRenderingStartListener(OnRenderingStartListener l);
+
+    void setOnSnapShotListener(OnSnapShotListener l);
+
+    /** Grabs the frame at the current position and hands it to the snapshot listener. */
+    void snapshot();
 }

@@ -35,6 +35,13 @@ public class TBaseUiActivity extends TMUIBaseActivity implements LifeBundleProvi
     }
 
     /**
+     * Lays the screen under a fully transparent status bar (the detail pages draw their own bar).
+     */
+    public void initFullTransparentStatusBar() {
+        com.lorvelia.housekeeper.base.util.StatusBarUtils.setTransparent(this);
+    }
+
+    /**
      * The reload action of a tip or error view; screens that can reload override it.
      */
     public void onReloadViewClick() {

@@ -37,6 +37,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private boolean adjustMode;
     private int selected;
     private int leftPadding;
+    private boolean smoothScroll = true;
 
     public CommonNavigator(Context context) {
         super(context);
@@ -59,6 +60,11 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     /** Titles share the width (by the adapter's weights) instead of scrolling. */
     public void setAdjustMode(boolean adjustMode) {
         this.adjustMode = adjustMode;
+    }
+
+    /** Whether a page change scrolls the row to its title smoothly or at once. */
+    public void setSmoothScroll(boolean smoothScroll) {
+        this.smoothScroll = smoothScroll;
     }
 
     /** Space before the first title (negative pulls the row left). */
@@ -167,7 +173,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (indicator != null) {
             indicator.onPageSelected(position);
         }
-        scrollToSelected(true);
+        scrollToSelected(smoothScroll);
     }
 
     @Override

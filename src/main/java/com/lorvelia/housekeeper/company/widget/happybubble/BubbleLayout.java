@@ -16,6 +16,7 @@ public class BubbleLayout extends FrameLayout {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path path = new Path();
+    private int lookPosition = -1;
 
     public BubbleLayout(Context context) {
         this(context, null);
@@ -27,6 +28,12 @@ public class BubbleLayout extends FrameLayout {
         setWillNotDraw(false);
     }
 
+    /** Puts the pointer at this x (px from the left); -1 keeps it in the middle. */
+    public void setLookPosition(int lookPosition) {
+        this.lookPosition = lookPosition;
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         float d = getResources().getDisplayMetrics().density;
@@ -34,7 +41,7 @@ public class BubbleLayout extends FrameLayout {
         float bottom = getHeight() - look;
         path.reset();
         path.addRoundRect(new RectF(0, 0, getWidth(), bottom), 4 * d, 4 * d, Path.Direction.CW);
-        float mid = getWidth() / 2f;
+        float mid = lookPosition >= 0 ? lookPosition : getWidth() / 2f;
         path.moveTo(mid - look, bottom);
         path.lineTo(mid, getHeight());
         path.lineTo(mid + look, bottom);
