@@ -1,5 +1,7 @@
 package com.lorvelia.housekeeper.collect;
 
+import core.kit.app.event.EventBus2;
+
 /**
  * The message state shown on the message icon and the main screen's message tab: the red point, the unread count,
  * and whether the message centre has been seen since the last change. One shared instance, posted on the event bus
@@ -17,6 +19,12 @@ public class CollectState {
 
     public static CollectState getInstance() {
         return INSTANCE;
+    }
+
+    /** Sets the unread count and posts the state, so the message icons show it. */
+    public void setCount(int count) {
+        this.count = count;
+        EventBus2.getDefault().post(this);
     }
 
     public boolean isFollowed() {
