@@ -9,7 +9,7 @@ import android.util.Log;
 import com.aliyun.qupai.editor.AliyunIVodCompose;
 import com.google.gson.Gson;
 import com.lorvelia.gallery.data.MediaData;
-import com.lorvelia.housekeeper.newhome.HouseApi2;
+import com.lorvelia.housekeeper.newhome.NewHomeApi;
 import com.lorvelia.housekeeper.newhome.comment.publish.TNHUploadHomeCommentParam;
 import com.lorvelia.housekeeper.video.api.TVideoApi;
 import com.lorvelia.supreme.sdk.net.ApiError;
@@ -208,7 +208,7 @@ public class VideoCommentUploadTask extends UploadTaskBase {
     public class CommentSubmitTask extends TaskNode {
         @Override
         public void execute() {
-            HouseApi2 homeApi = new HouseApi2();
+            NewHomeApi homeApi = new NewHomeApi();
             homeApi.uploadHomeComment(context, param, new ResponseCallback<Object>() {
                 @Override
                 public void onError(ApiError e) {
