@@ -16,7 +16,7 @@ open class PagingLoadMoreView : LoadMoreView() {
 
     var loadEndText = "— 到底了 —"
 
-    companion object
+    companion object {}
 
     override fun convert(holder: BaseViewHolder?) {
         super.convert(holder)
