@@ -21,7 +21,7 @@ public class OnUploadCallbackImp {
     public void onUploadError(ApiError error) {
     }
 
-    /** Told of each file that a failed request did not store (no bean). */
+    /** Told of each file that a failed request did not store (a bean holding only the error). */
     public void onUploadFailure(int position, int size, File file, UploadBean uploadBean) {
     }
 

@@ -1,5 +1,7 @@
 package com.lorvelia.supreme.sdk.upload;
 
+import com.lorvelia.supreme.sdk.net.ApiError;
+
 /**
  * One stored file of an upload: its key on the gateway, the host it is fetched from (ending in
  * "/"; the file's address is the two joined) and, for an image, its size in pixels (else 0).
@@ -16,6 +18,18 @@ public class UploadBean {
         this.downloadHost = downloadHost;
         this.width = width;
         this.height = height;
+    }
+
+    private ApiError error;
+
+    /** A file the gateway did not store, with the request's error. */
+    public UploadBean(ApiError error) {
+        this(null, null, 0, 0);
+        this.error = error;
+    }
+
+    public ApiError getError() {
+        return error;
     }
 
     public String getCloudFilePath() {

@@ -101,7 +101,7 @@ public class UploadUtil {
                         }
                         callback.onUploadError(error);
                         for (int i = 0; i < files.size(); i++) {
-                            callback.onUploadFailure(i, files.size(), files.get(i), null);
+                            callback.onUploadFailure(i, files.size(), files.get(i), new UploadBean(error));
                         }
                         callback.onUploadResponse(new UploadResponse(error.getCode(), error.getMessage(), files.size(), 0),
                                 files, Collections.<String>emptyList(), Collections.<String>emptyList());
