@@ -41,8 +41,8 @@ import com.lorvelia.supreme.sdk.video.player.TVideoSlidePlayer;
 import com.lorvelia.supreme.sdk.video.player.interfaces.IVideoCustomAbstract;
 import com.lorvelia.supreme.sdk.video.player.interfaces.VideoCustomCallback;
 
-import i4.FadeTransition;
-import i4.ScaleTransition;
+import android.transition.Fade;
+import transitions.ScaleTransition;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -56,7 +56,7 @@ import app.model.FollowOrNotEvent;
 
 import xk.StatusBarUtils;
 
-import yk.PlayerCacheManager;
+import playercache.PlayerCacheManager;
 
 import control.PlayerEventListener;
 
@@ -111,7 +111,7 @@ public class TVideoTransitionActivity extends TInteractionActivity {
         // 布局动画
         transitionSet.addTransition(new ChangeBounds());
         // 透明度动画
-        transitionSet.addTransition(new FadeTransition());
+        transitionSet.addTransition(new Fade());
         // 缩放动画
         transitionSet.addTransition(new ScaleTransition());
         transitionSet.setDuration(0);
