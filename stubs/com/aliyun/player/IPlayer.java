@@ -53,6 +53,10 @@ public interface IPlayer {
         void onRenderingStart();
     }
 
+    interface OnSnapShotListener {
+        void onSnapShot(android.graphics.Bitmap bm, int width, int height);
+    }
+
     void setDataSource(UrlSource source);
 
     /** Renders onto this surface (a texture view's); null detaches it. */
@@ -104,12 +108,8 @@ public interface IPlayer {
 
     void setOnRenderingStartListener(OnRenderingStartListener l);
 
-    interface OnSnapShotListener {
-        void onSnapShot(android.graphics.Bitmap bitmap, int width, int height);
-    }
-
     void setOnSnapShotListener(OnSnapShotListener l);
 
-    /** Grabs the current frame for the snapshot listener. */
+    /** Grabs the frame at the current position and hands it to the snapshot listener. */
     void snapshot();
 }
