@@ -37,6 +37,7 @@ import com.lorvelia.housekeeper.community.view.VideoTextureViewPlayer;
 import com.lorvelia.housekeeper.search.TSearchActivity;
 import com.lorvelia.housekeeper.search.fragments.TSearchResultDiaryFragment;
 import com.lorvelia.housekeeper.video.MobileTrafficGuard;
+import com.lorvelia.housekeeper.commentsdk.view.CommentListLauncher;
 import com.lorvelia.housekeeper.video.adapter.TVideoSlideDetailAdapter;
 import com.lorvelia.housekeeper.video.api.TVideoApi;
 import com.lorvelia.housekeeper.video.entity.TVideoItemInfo;
@@ -605,8 +606,8 @@ public class TVideoSlideDetailActivity extends TInteractionActivity {
           }
           VideoAuthorInfo authorInfo = new VideoAuthorInfo(info.getAuthor().getName(),
               info.getAuthor().imgUrl, info.description, info.getAuthor().getUid(), current);
-          showCommentPage(positionCommentId, info.getVideoId(), info.getModuleCode(),
-              "video_type", info.getReportCode(), "video_id", null, info.getAuthor()
+          CommentListLauncher.startCommentListWithGoods(TVideoSlideDetailActivity.this, positionCommentId, info.getVideoId(),
+              info.getModuleCode(), null, "video_type", info.getReportCode(), "video_id", info.getAuthor()
                   .getUid(), info.goodsVO, authorInfo);
         }
 
