@@ -125,6 +125,27 @@ public class TBaseAPI {
 
 
     /**
+     * Counts a visit of the signed-in user's own home page; the answer is not used.
+     */
+    public static void reportVisit(Context context) {
+        if (!TextUtils.isEmpty(TUserManager.getInstance().getuid())) {
+            HashMap<String, Object> params = new HashMap<>();
+            params.put("uid", TUserManager.getInstance().getuid());
+            NetManager.getContextManager(context).request(new TCommonJavaC2PostRequest(params, "user/visit/report",
+                    new TypeToken<String>() {
+                    }.getType()), new ResponseCallback<String>() {
+                @Override
+                public void onError(ApiError apiError) {
+                }
+
+                @Override
+                public void onSuccess(String s) {
+                }
+            }).start();
+        }
+    }
+
+    /**
      * 获取一个新的project id
      *
      * @param responseCallback 回调

@@ -1,8 +1,19 @@
 package com.lorvelia.housekeeper.base.im;
 
+import com.google.gson.reflect.TypeToken;
 import com.lorvelia.api.entity.user.TUser;
+import com.lorvelia.housekeeper.base.core.TUserManager;
+import com.lorvelia.housekeeper.base.im.entity.GroupEntrance;
+import com.lorvelia.housekeeper.base.sdk.net.java.TCommonJavaC2PostRequest;
+import com.lorvelia.housekeeper.base.util.CityUtils2;
+import com.lorvelia.supreme.sdk.net.ApiError;
+import com.lorvelia.supreme.sdk.net.NetManager;
 import com.lorvelia.im.connect.TConnectListener;
 import com.lorvelia.im.connect.TConnectManager;
+
+import java.util.HashMap;
+
+import netcallback.ResponseCallback;
 
 /**
  * Signs the app's user in to and out of the IM connection.
@@ -34,5 +45,37 @@ public class IMHelper {
      */
     public void unregisterReceiver2() {
         TConnectManager.getInstance().setConnectListener(null);
+    }
+
+    /**
+     * The group chat entrance that the main screen offers the user (its text, members and content).
+     */
+    public void getGroupEntrance(ResponseCallback<GroupEntrance> callback) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("uid", TUserManager.getInstance().getuid());
+        params.put("cityId", CityUtils2.getSelectedCityId());
+        NetManager.newGroupManager().request(new TCommonJavaC2PostRequest(params, "im/group/entrance",
+                new TypeToken<GroupEntrance>() {
+                }.getType()), callback).start();
+    }
+
+    /**
+     * Tells the IM service the user's selected city, which the groups it offers follow; the answer is not used.
+     */
+    public static void syncCityId() {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("uid", TUserManager.getInstance().getuid());
+        params.put("cityId", CityUtils2.getSelectedCityId());
+        NetManager.newGroupManager().request(new TCommonJavaC2PostRequest(params, "im/user/city",
+                new TypeToken<String>() {
+                }.getType()), new ResponseCallback<String>() {
+            @Override
+            public void onError(ApiError error) {
+            }
+
+            @Override
+            public void onSuccess(String s) {
+            }
+        }).start();
     }
 }

@@ -29,6 +29,8 @@ public class LoginSpTool {
     public static String INSTALL_GUIDE_URL = "https://cdn.example/install/guide.html";
 
     public static boolean visible = true;
+    /** Whether the digital identity sign-in is offered; the launch config sets it. */
+    public static boolean digitalIdentifyEnabled;
     private static LoginSpTool instance;
     private PreferenceStore loginStore;
     private Gson gson;

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import callback.ResponseCallback
+import netcallback.ResponseCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.gson.reflect.TypeToken
@@ -28,14 +28,15 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent
 import com.lorvelia.tianeye.event.AppWidgetEvent
 import com.lorvelia.tianeye.event.AppWidgetShowEvent
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack
-import image.ImageLoader
+import imageload.ImageLoader
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import toast.ToastUtils
+import net.lucode.hackware.magicindicator.g.d.e.b_2
+import common.ToastUtils
 
 /**
  * Shows a brand's introduction, ad banner with page indicator, and horizontal content list, loaded
@@ -57,7 +58,7 @@ class TUCenterBrandViewBinder(rootView: View) : BaseBrandViewBinder(rootView), V
         override fun getCount() = list.size
 
         override fun getTitleView(context: Context, position: Int): IPagerTitleView {
-            return lo.c_2(context)
+            return b_2(context)
         }
 
         override fun getIndicator(context: Context): IPagerIndicator {
@@ -71,12 +72,12 @@ class TUCenterBrandViewBinder(rootView: View) : BaseBrandViewBinder(rootView), V
      */
     private fun createIndicator(context: Context): IPagerIndicator {
         return LinePagerIndicator(context).apply {
-            lineHeight = context.resources.getDimension(R.dimen.layout_flow_recommend_banner_indicator_height)
-            roundRadius = 3f
+            setLineHeight(context.resources.getDimension(R.dimen.layout_flow_recommend_banner_indicator_height))
+            setRoundRadius(3f)
             setColors(
                     Color.argb(229, 255, 255, 255),
             )
-            lineWidth = context.resources.getDimension(R.dimen.home_b_container_indicator_width)
+            setLineWidth(context.resources.getDimension(R.dimen.home_b_container_indicator_width))
         }
     }
 
@@ -132,11 +133,11 @@ class TUCenterBrandViewBinder(rootView: View) : BaseBrandViewBinder(rootView), V
         bindContentList(m)
     }
 
-    private fun reportBannerClick(pos: Int, data: MutableList<THomeBrandContentInfo>?) {
+    private fun reportBannerClick(pos: Int, data: List<THomeBrandContentInfo>?) {
         reportBannerEvent("appWidgetClick", pos, data)
     }
 
-    private fun reportBannerShow(pos: Int, data: MutableList<THomeBrandContentInfo>?) {
+    private fun reportBannerShow(pos: Int, data: List<THomeBrandContentInfo>?) {
         reportBannerEvent("appWidgetShow", pos, data)
     }
 
@@ -144,7 +145,7 @@ class TUCenterBrandViewBinder(rootView: View) : BaseBrandViewBinder(rootView), V
      * Show events fire once per item through the hasReport flag on the item. Click events are
      * never deduplicated. A position outside the list is ignored.
      */
-    private fun reportBannerEvent(event: String, pos: Int, list: MutableList<THomeBrandContentInfo>?) {
+    private fun reportBannerEvent(event: String, pos: Int, list: List<THomeBrandContentInfo>?) {
         val info = list?.getOrNull(pos) ?: return
         if (TextUtils.equals("appWidgetShow", event)) {
             if (info.hasReport) {
@@ -162,15 +163,15 @@ class TUCenterBrandViewBinder(rootView: View) : BaseBrandViewBinder(rootView), V
                 .report()
     }
 
-    private fun reportContentClick(pos: Int, data: MutableList<THomeBrandContentInfo>?) {
+    private fun reportContentClick(pos: Int, data: List<THomeBrandContentInfo>?) {
         reportContentEvent("appWidgetClick", pos, data)
     }
 
-    private fun reportContentShow(pos: Int, data: MutableList<THomeBrandContentInfo>?) {
+    private fun reportContentShow(pos: Int, data: List<THomeBrandContentInfo>?) {
         reportContentEvent("appWidgetShow", pos, data)
     }
 
-    private fun reportContentEvent(event: String, pos: Int, list: MutableList<THomeBrandContentInfo>?) {
+    private fun reportContentEvent(event: String, pos: Int, list: List<THomeBrandContentInfo>?) {
         val info = list?.getOrNull(pos) ?: return
         if (TextUtils.equals("appWidgetShow", event)) {
             if (info.hasReport) {
@@ -289,7 +290,7 @@ class TUCenterBrandViewBinder(rootView: View) : BaseBrandViewBinder(rootView), V
             // adBannerList. Click and show lookups still index adBannerList by banner position.
             val list = mutableListOf<String>()
             result.adBannerList?.forEach {
-                val imgUrl = it.imgUrl
+                val imgUrl = it.getImgUrl()
                 if (imgUrl != null) {
                     list.add(imgUrl)
                 }
@@ -336,12 +337,12 @@ class TUCenterBrandViewBinder(rootView: View) : BaseBrandViewBinder(rootView), V
         // indicator width per image, e.g. 3 images make it 3 times the dimension wide.
         if (list.isNotEmpty()) {
             val commonNavigator = CommonNavigator(activity)
-            commonNavigator.isAdjustMode = true
-            commonNavigator.adapter = BrandIndicatorAdapter(list, this)
+            commonNavigator.setAdjustMode(true)
+            commonNavigator.setAdapter(BrandIndicatorAdapter(list, this))
             val layoutParams = mMagicIndicator.layoutParams
             layoutParams.width = (activity.resources.getDimension(R.dimen.home_b_container_indicator_width) * list.size).toInt()
             mMagicIndicator.layoutParams = layoutParams
-            mMagicIndicator.navigator = commonNavigator
+            mMagicIndicator.setNavigator(commonNavigator)
             mMagicIndicator.setBackgroundColor(activity.resources.getColor(R.color.tmui_config_color_20_pure_black))
         }
     }
@@ -429,7 +430,7 @@ class TUCenterBrandViewBinder(rootView: View) : BaseBrandViewBinder(rootView), V
             val imageView: ImageView = helper.getView(R.id.cover)
             ImageLoader.with(imageView.context)
                     .cornerRadius(3)
-                    .uri(item.imgUrl)
+                    .uri(item.getImgUrl())
                     .into(imageView)
             helper.setText(R.id.tv_title, item.title)
         }
