@@ -59,6 +59,14 @@ import app.community.feed.WidgetReporter;
  */
 public abstract class CommunityFeedProvider extends BaseItemProvider<TopicFeed, BaseViewHolder> {
     protected boolean showImages = true;
+    /** Whether the row shows its author header. */
+    protected boolean showHeader = true;
+    /** Whether the header may show the follow button (the feed item still decides). */
+    protected boolean showFollowButton = true;
+    /** Whether the list draws a divider after the row. */
+    public boolean showDivider = true;
+    /** Whether the row spans every column of a staggered grid. */
+    public boolean fullSpan;
     protected boolean showTopics = true;
     public boolean showInteractionBar = true;
     public boolean showComment = true;
@@ -120,7 +128,9 @@ public abstract class CommunityFeedProvider extends BaseItemProvider<TopicFeed, 
         if (showBlockMask) {
             FeedHeaderHelper.bindHeader(helper, item);
         }
-        bindHeader(helper, item, position);
+        if (showHeader) {
+            bindHeader(helper, item, position);
+        }
         bindUploadStatus(helper, item, position);
         bindContent(helper, item, position);
     }
@@ -498,7 +508,7 @@ public abstract class CommunityFeedProvider extends BaseItemProvider<TopicFeed, 
         helper.setText(R.id.tv_username, item.getAuthor().name)
                 .setGone(R.id.tv_follow_topic, item.showFollowTopic())
                 .setGone(R.id.iv_more, showMore)
-                .setGone(R.id.btn_follow, item.showFollowBtn())
+                .setGone(R.id.btn_follow, showFollowButton && item.showFollowBtn())
                 .setGone(R.id.tv_live_status, item.isLiving())
                 .addOnClickListener(R.id.tv_live_status)
                 .addOnClickListener(R.id.iv_avatar)
@@ -507,7 +517,7 @@ public abstract class CommunityFeedProvider extends BaseItemProvider<TopicFeed, 
                 .addOnClickListener(R.id.btn_follow);
         // Follow status is only written when the button is shown, so a hidden button may keep
         // state from an earlier bind.
-        if (item.showFollowBtn()) {
+        if (showFollowButton && item.showFollowBtn()) {
             followBtn.setFollowStatus(item.getExtraFollowStatusInt());
         }
         if (showMore) {
@@ -544,7 +554,7 @@ public abstract class CommunityFeedProvider extends BaseItemProvider<TopicFeed, 
             }
 
 
-            ivAvater.setAvatar(item.getAuthor().imgUrl, isOuthentication ? item.getAuthor().identify.type : -1, isOuthentication ? item.getAuthor().identify.subCategory : 0);
+            ivAvater.refreshIdentify(item.getAuthor().imgUrl, isOuthentication ? item.getAuthor().identify.type : -1, isOuthentication ? item.getAuthor().identify.subCategory : 0);
             ivLiveHead.setVisibility(View.GONE);
             ivAvater.setVisibility(View.VISIBLE);
 

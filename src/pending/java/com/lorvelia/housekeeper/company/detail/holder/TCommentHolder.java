@@ -28,7 +28,7 @@ import com.lorvelia.housekeeper.company.discover.company.comment.CommentItemBind
 import com.lorvelia.housekeeper.company.entity.detail.TCommentInfo;
 import com.lorvelia.housekeeper.company.entity.detail.TDetailComment;
 
-import events.CommentEvent2;
+import event.CommentEvent2;
 
 import java.util.ArrayList;
 
@@ -212,8 +212,8 @@ public class TCommentHolder extends TCompanyStreamHolder implements CommentFilte
         WidgetEvents.clickEvent("home_review_type_btn").setPageUid(TCompanyDetailFragment.class.getCanonicalName()).
                 putString("widget_title", route).report();
         CommentEvent2 commentEvent = new CommentEvent2(this.route);
-        commentEvent.position = position;
-        commentEvent.type = value;
+        commentEvent.itemType = position;
+        commentEvent.itemId = value;
         EventBus2.getDefault().post(commentEvent);
     }
 }
