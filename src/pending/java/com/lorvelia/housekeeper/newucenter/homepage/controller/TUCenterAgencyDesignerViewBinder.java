@@ -77,9 +77,9 @@ public class TUCenterAgencyDesignerViewBinder extends BaseBrandViewBinder implem
     }
 
     private void bindBrandViews() {
-        brandLayout = rootView.findViewById(R.id.brand_ll);
-        brandTitleView = rootView.findViewById(R.id.tv_brand_title_designer_head);
-        brandListView = rootView.findViewById(R.id.tv_brand_list_designer_head);
+        brandLayout = view.findViewById(R.id.brand_ll);
+        brandTitleView = view.findViewById(R.id.tv_brand_title_designer_head);
+        brandListView = view.findViewById(R.id.tv_brand_list_designer_head);
     }
 
     private void onBoardCardClick(TDesignAgencyPageInnerDesigners.BoardListBean card, View view) {
@@ -177,7 +177,7 @@ public class TUCenterAgencyDesignerViewBinder extends BaseBrandViewBinder implem
 
     public void initViews() {
         // designer container
-        ViewStub viewStub = rootView.findViewById(R.id.viewstub_agency_designer_list);
+        ViewStub viewStub = view.findViewById(R.id.viewstub_agency_designer_list);
         // Inflating replaces the stub; on later calls the stub lookup returns null and this block
         // is skipped.
         if (null != viewStub) {
@@ -187,16 +187,16 @@ public class TUCenterAgencyDesignerViewBinder extends BaseBrandViewBinder implem
         // On repeat calls designerRecyclerView is not re-found, so it keeps the value set the
         // first time.
         if (null != viewStub && viewStub.getVisibility() == View.VISIBLE) {
-            designerRecyclerView = rootView.findViewById(R.id.rv_agency_designers);
+            designerRecyclerView = view.findViewById(R.id.rv_agency_designers);
             designerRecyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
             // Runs only on first inflation, which keeps decorations from stacking.
             designerRecyclerView.addItemDecoration(new AgencyDesignerItemDecoration());
-            pkFloatImage = rootView.findViewById(R.id.iv_pk_float);
+            pkFloatImage = view.findViewById(R.id.iv_pk_float);
             bindBrandViews();
         }
 
         // user name
-        userNameView = rootView.findViewById(R.id.tv_user_name_home_page);
+        userNameView = view.findViewById(R.id.tv_user_name_home_page);
         LinearLayout.LayoutParams userNameLayoutParams = (LinearLayout.LayoutParams) userNameView.getLayoutParams();
         // Runs on every call; setting the same margin again is harmless.
         userNameLayoutParams.setMarginStart(DensityUtil2.dp2px(5));
@@ -204,7 +204,7 @@ public class TUCenterAgencyDesignerViewBinder extends BaseBrandViewBinder implem
         userNameView.setOnClickListener(this);
 
         // arrow
-        ImageView arrowImageView = rootView.findViewById(R.id.iv_arrow_user_service_info);
+        ImageView arrowImageView = view.findViewById(R.id.iv_arrow_user_service_info);
         arrowImageView.setVisibility(View.VISIBLE);
         arrowImageView.setOnClickListener(this);
     }

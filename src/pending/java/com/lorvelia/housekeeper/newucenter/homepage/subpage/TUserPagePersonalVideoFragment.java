@@ -102,7 +102,7 @@ public class TUserPagePersonalVideoFragment extends TBaseUiFragment implements R
 
 
         // 获取实例
-        flowCardManager = FlowCardManager.from(getActivity())
+        flowCardManager = FlowCardManager.<FlowCommonItem>from(getActivity())
 
                 // 设置分页请求回调
                 .setPagingRequestCallback((pageNo, pageSize, pagingManager, adapter) -> {
