@@ -139,7 +139,7 @@ public class CommunityTabHolder extends FragmentDelegate {
                     public void onError(ApiError error) {
                         // A pending tab URL cannot be matched against the default tabs. The first
                         // tab is selected instead.
-                        if (!TextUtils.isEmpty(ActivityResultHolder.pendingTabUrl)) {
+                        if (!TextUtils.isEmpty(ActivityResultHolder.homeTabUrl)) {
                             selectedIndex = 0;
                         }
                         tabs = buildDefaultTabs();
@@ -155,11 +155,11 @@ public class CommunityTabHolder extends FragmentDelegate {
                                     tab -> isValidTab(tab));
                             if (tabs.size() == 0) {
                                 tabs.addAll(buildDefaultTabs());
-                                if (!TextUtils.isEmpty(ActivityResultHolder.pendingTabUrl)) {
+                                if (!TextUtils.isEmpty(ActivityResultHolder.homeTabUrl)) {
                                     selectedIndex = 0;
                                 }
                             } else {
-                                if (TextUtils.isEmpty(ActivityResultHolder.pendingTabUrl)) {
+                                if (TextUtils.isEmpty(ActivityResultHolder.homeTabUrl)) {
                                     // Without a pending URL, the server-flagged tab is selected.
                                     // If none is flagged, indexOf(null) gives -1, which is reset
                                     // to 0 below.
@@ -173,7 +173,7 @@ public class CommunityTabHolder extends FragmentDelegate {
                             }
                             setupTabs(tabs);
                         } else {
-                            if (!TextUtils.isEmpty(ActivityResultHolder.pendingTabUrl)) {
+                            if (!TextUtils.isEmpty(ActivityResultHolder.homeTabUrl)) {
                                 selectedIndex = 0;
                             }
                             tabs = buildDefaultTabs();
@@ -186,7 +186,7 @@ public class CommunityTabHolder extends FragmentDelegate {
                         super.onEnd();
                         // The pending URL is consumed once per fetch, whether the fetch succeeded
                         // or failed.
-                        ActivityResultHolder.pendingTabUrl = "";
+                        ActivityResultHolder.homeTabUrl = "";
                     }
 
                     private boolean isValidTab(AppDynamicTab tab) {
@@ -194,7 +194,7 @@ public class CommunityTabHolder extends FragmentDelegate {
                     }
 
                     private boolean isPendingSelectedTab(AppDynamicTab tab) {
-                        return TextUtils.equals(ActivityResultHolder.pendingTabUrl, tab.getTargetUrl());
+                        return TextUtils.equals(ActivityResultHolder.homeTabUrl, tab.getTargetUrl());
                     }
                 });
     }
@@ -234,12 +234,12 @@ public class CommunityTabHolder extends FragmentDelegate {
 
     @BusSubscribe
     public void onSubTabEvent(PairHolder pair) {
-        // Only events whose name is 2 target this holder's sub tabs. The kind field carries the
+        // Only events whose kind is 2 target this holder's sub tabs. The name field carries the
         // tab URL to switch to.
-        if (pair.getName() != 2) {
+        if (pair.getKind() != 2) {
             return;
         }
-        String tabUrl = pair.getKind();
+        String tabUrl = pair.getName();
         if (TextUtils.isEmpty(tabUrl)) {
             return;
         }

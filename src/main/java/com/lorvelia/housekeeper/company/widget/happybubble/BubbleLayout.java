@@ -10,7 +10,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * A tip bubble: a rounded box with a small pointer under its middle, behind its children.
+ * A tip bubble: a rounded box with a small pointer under it (at its middle unless placed),
+ * behind its children.
  */
 public class BubbleLayout extends FrameLayout {
 
@@ -28,7 +29,7 @@ public class BubbleLayout extends FrameLayout {
         setWillNotDraw(false);
     }
 
-    /** Puts the pointer at this x (px from the left); -1 keeps it in the middle. */
+    /** Places the pointer at this x (pixels from the bubble's left). */
     public void setLookPosition(int lookPosition) {
         this.lookPosition = lookPosition;
         invalidate();
