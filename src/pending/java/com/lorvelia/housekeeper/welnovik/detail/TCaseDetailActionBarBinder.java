@@ -61,7 +61,7 @@ public class TCaseDetailActionBarBinder extends RecyclerView.OnScrollListener {
         imgBack = mToolBarView.getIvBack();
         mOnTitleBarListener = listener;
         imgShare = mToolBarView.getIvRight();
-        tvActionbarDesc = actionBarHeadViewBinder.getActionBarDesc();
+        tvActionbarDesc = actionBarHeadViewBinder.getTvActionBarDesc();
         headView = actionBarHeadViewBinder.getHeadView();
         StatusBarUtil.setDarkStatusBar(activity);
         // Starts in the transparent-over-header state: title area hidden and white icons on the

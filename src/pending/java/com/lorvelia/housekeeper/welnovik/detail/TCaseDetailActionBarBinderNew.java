@@ -60,7 +60,7 @@ public class TCaseDetailActionBarBinderNew extends RecyclerView.OnScrollListener
         imgBack = mToolBarView.getIvBack();
         mOnTitleBarListener = listener;
         imgShare = mToolBarView.getIvRight();
-        tvActionbarDesc = actionBarHeadViewBinder.getActionBarDesc();
+        tvActionbarDesc = actionBarHeadViewBinder.getTvActionBarDesc();
         headView = actionBarHeadViewBinder.getHeadView();
         StatusBarUtil.setDarkStatusBar(activity);
         // The title and white style are applied before the click listeners are set, then again
