@@ -285,7 +285,7 @@ public class AliPlayerFactory {
             snapShotListener = l;
         }
 
-        /** Reads the frame from the source off the main thread; no frame, no callback. */
+        /** Reads the frame at the current position from the source off the main thread; no frame, no callback. */
         @Override
         public void snapshot() {
             if (source == null || source.getUri() == null) return;
