@@ -62,6 +62,11 @@ public final class KeyboardUtils {
         return Math.max(0, decor.getRootView().getHeight() - frame.bottom);
     }
 
+    /** Whether the soft keyboard is open on the activity. */
+    public static boolean isSoftInputVisible(Activity activity) {
+        return softInputHeight(activity.getWindow().getDecorView()) > 0;
+    }
+
     /** Tells the listener the soft keyboard's height (0 when it closes) each time it changes on the activity. */
     public static void observeSoftInput(Activity activity, OnSoftInputChangedListener listener) {
         final View decor = activity.getWindow().getDecorView();
