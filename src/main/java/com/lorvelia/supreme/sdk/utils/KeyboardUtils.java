@@ -89,13 +89,4 @@ public final class KeyboardUtils {
             activity.getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
         }
     }
-
-    /** Whether the soft keyboard covers more than a quarter of the activity's window. */
-    public static boolean isSoftInputVisible(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
-        android.graphics.Rect frame = new android.graphics.Rect();
-        decor.getWindowVisibleDisplayFrame(frame);
-        int rootHeight = decor.getRootView().getHeight();
-        return rootHeight - frame.bottom > rootHeight / 4;
-    }
 }
