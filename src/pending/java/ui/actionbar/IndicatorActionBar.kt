@@ -8,13 +8,13 @@ import androidx.viewpager.widget.ViewPager
 import com.obtenor.tmui.common.actionbar.TMUIActionBar
 import com.lorvelia.housekeeper.base.R
 import indicator.CommonNavigatorBuilder
-import indicator.LineIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator as LineIndicator
 import tabindicator.TabIndicatorBuilder
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.MagicIndicator
-import tab.TabTitleView
+import tabtitle.TabTitleView
 
 /**
  * 滚动指示器 ActionBar：ViewPager + MagicIndicator。
@@ -50,16 +50,16 @@ class IndicatorActionBar(private val actionBar: TMUIActionBar) {
         // here.
         indicator?.let { mi ->
             TabIndicatorBuilder()
-                .setContext(context)
-                .setMagicIndicator(mi)
-                .setTabCallback(object : TabIndicatorBuilder.TabCallback {
+                .setActivity(context)
+                .setIndicator(mi)
+                .setCallback(object : TabIndicatorBuilder.TabCallback {
                     override fun getTabCount(): Int = adapter.count
                     override fun onTitleSet(textView: TabTitleView, index: Int) {
                         textView.text = adapter.getPageTitle(index)
                     }
                 })
                 .setViewPager(viewPager)
-                .build()
+                .bind()
         }
     }
 

@@ -9,13 +9,13 @@ import androidx.core.content.ContextCompat;
 
 import com.obtenor.tmui.common.R;
 
-import indicator.PagerTitleTextView;
+import com.obtenor.tmui.common.actionbar.MagicIndicatorHelper;
 
 /**
  * Tab title whose selected and normal colours are both white, so the selected tab stands out only
  * by a larger size and fake bold.
  */
-public class NavigatorTextView extends PagerTitleTextView {
+public class NavigatorTextView extends MagicIndicatorHelper.TitleView {
     public NavigatorTextView(Context context) {
         super(context);
         final Resources res = getContext().getResources();

@@ -78,4 +78,25 @@ public class IMHelper {
             }
         }).start();
     }
+    /**
+     * Asks the IM service to send the company account's welcome message to the user, with the user's identity
+     * (EMPLOYEE, OWNER): the welcome request's path ({@code MessageApi}) with the three named; the answer is not used.
+     */
+    public static void sendWelcomeMessage(int accountId, long userId, String identityCode) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("accountId", accountId);
+        params.put("userId", userId);
+        params.put("identityCode", identityCode);
+        NetManager.newGroupManager().request(new TCommonJavaC2PostRequest(params, "app/send/welcome/message",
+                new TypeToken<Object>() {
+                }.getType()), new ResponseCallback<Object>() {
+            @Override
+            public void onError(ApiError error) {
+            }
+
+            @Override
+            public void onSuccess(Object o) {
+            }
+        }).start();
+    }
 }

@@ -17,7 +17,7 @@ import com.lorvelia.housekeeper.company.entity.TIntroduceInfoV2;
 import com.lorvelia.housekeeper.company.entity.vm.TDataResource;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetManager;
-import com.lorvelia.supreme.sdk.utils.AgreementDialog;
+import com.lorvelia.supreme.sdk.utils.SignUtils;
 
 import netcallback.ResponseCallback;
 
@@ -110,7 +110,7 @@ public class TIntroductionViewModel extends TCompanyViewModel {
         } else {
             params.put("customerId", customerId);
             // The signature depends on the start of today, so it changes daily.
-            params.put("sign", AgreementDialog.sign(customerId + "" + DateTimeUtil.getTodayStartSeconds()));
+            params.put("sign", SignUtils.md5(customerId + "" + DateTimeUtil.getTodayStartSeconds()));
             TCompanyJavaPostRequest request = new TCompanyJavaPostRequest(params, "app/crm/tianyancha/info/findByCustomerId", TIntroduceInfoV2.class);
             NetManager.newGroupManager().request(request, new ResponseCallback<TIntroduceInfoV2>() {
                 @Override

@@ -25,7 +25,7 @@ class TNearbyCompaniesActivity : TBaseUiActivity() {
         // non-null.
         supportFragmentManager.beginTransaction()
             .setReorderingAllowed(true)
-            .add(R.id.fragment_container_view, TNearbyCompaniesFragment::class.java, null)
+            .add(R.id.fragment_container_view, TNearbyCompaniesFragment(), null)
             .commit()
     }
 

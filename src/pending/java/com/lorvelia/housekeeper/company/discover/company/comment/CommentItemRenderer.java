@@ -693,7 +693,8 @@ public class CommentItemRenderer {
                 }
                 // The detail page gets the company and owner as strings. Numeric ids are converted
                 // with String.valueOf.
-                Intent intent = new Intent(context, TCommentDetailActivity.class);
+                // newhome's comment detail (still pending with its own closure): named by class name
+                Intent intent = new Intent().setClassName(context, "com.lorvelia.housekeeper.newhome.comment.detail.TCommentDetailActivity");
                 intent.putExtra("companyId", String.valueOf(CompanyDetailParams.getInstance().getCompanyId()));
                 intent.putExtra("companyName", CompanyDetailParams.getInstance().getCompanyName());
                 intent.putExtra("yzId", String.valueOf(data.ownerId));

@@ -49,6 +49,7 @@ class FollowingFeedRecManItemProvider : BaseItemProvider<TopicFeed, BaseViewHold
     /**
      * Created on the first call to getRecommendAdapter or setFollowListener2.
      */
+    @get:JvmName("recommendAdapterLazy")
     private val recommendAdapter: RecommendPeopleAdapter by lazy {
         createAdapter()
     }
