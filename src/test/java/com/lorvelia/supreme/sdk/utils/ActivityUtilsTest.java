@@ -29,6 +29,8 @@ public class ActivityUtilsTest {
     @Test
     public void topActivityFollowsScreensAndStartsFromIt() {
         Utils.init(RuntimeEnvironment.getApplication());
+        // The app (TApplication) tracks every test's screens in the same process: those left open are closed first.
+        for (Activity left : ActivityUtils.getActivityList()) left.finish();
         ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
         ActivityController<Activity> second = Robolectric.buildActivity(Activity.class).setup();
         assertSame(second.get(), ActivityUtils.getTopActivity());
