@@ -1,5 +1,7 @@
 package launch
 
+import com.lorvelia.housekeeper.base.application.initializer.PrivacyInitProject
+import com.lorvelia.housekeeper.base.application.startup.project.MainStartupProcess
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.lorvelia.housekeeper.R
@@ -34,6 +36,9 @@ class PrivacyDialogTask(activity: AppCompatActivity) : LaunchViewTask(activity) 
 
     private fun saveGrantedParams() {
         logMessage("saveGrantedParams ..")
+        // Saves the grant and starts the SDKs that wait for it, as the refusal dialogs' agree does.
+        PrivacyInitProject.granted()
+        MainStartupProcess.getInstance().privateAppStartup(activity.applicationContext)
         CityCacheUtils.load()
     }
 
