@@ -2,7 +2,9 @@
 // - the register plugin's work: lists the route tables (ARouter$$Root$$*, ARouter$$Providers$$*,
 //   ARouter$$Interceptors$$*) that the compiled classes and the AARs' classes.jar hold, and writes into
 //   LogisticsCenter.loadRouterMap one register(<table class>) call for each, so that ARouter.init loads them
-//   without scanning dex files;
+//   without scanning dex files; and puts each route group table (ARouter$$Group$$<group>) of the compiled classes
+//   into the groups index under its group's name, as its module's root table does (a root table waits while it
+//   names a group that isn't built);
 // - Jetifier's work: arouter-api 1.5.2 names the support library (ActivityCompat, Fragment, ...); its classes
 //   that do are written with the AndroidX names.
 // The classes go into the classes dir, ahead of the AAR on every class path.
@@ -31,11 +33,16 @@ public class BuildArouter {
     public static void main(String[] args) throws IOException {
         Path classes = Paths.get(args[0]);
         TreeSet<String> tables = new TreeSet<>();
+        TreeSet<String> groups = new TreeSet<>();
         Map<String, byte[]> arouter = new TreeMap<>();
         Path routes = classes.resolve(ROUTES);
         if (Files.isDirectory(routes)) {
             try (Stream<Path> s = Files.list(routes)) {
-                s.map(p -> ROUTES + p.getFileName()).forEach(n -> addTable(tables, n));
+                s.map(p -> ROUTES + p.getFileName()).forEach(n -> {
+                    addTable(tables, n);
+                    String group = n.substring(Math.min(n.length(), (ROUTES + "ARouter$$Group$$").length()));
+                    if (n.startsWith(ROUTES + "ARouter$$Group$$") && n.endsWith(".class") && !group.contains("$")) groups.add(n.substring(0, n.length() - 6));
+                });
             }
         }
         List<Path> jars;
@@ -62,7 +69,7 @@ public class BuildArouter {
             if (!center && !support) continue;
             ClassReader reader = new ClassReader(e.getValue());
             ClassWriter writer = new ClassWriter(ClassWriter.COMPUTE_MAXS);
-            ClassVisitor visitor = center ? registering(writer, tables) : writer;
+            ClassVisitor visitor = center ? registering(writer, tables, groups) : writer;
             reader.accept(new ClassRemapper(visitor, new Remapper() {
                 @Override
                 public String map(String name) {
@@ -78,11 +85,14 @@ public class BuildArouter {
             if (support) jetified++;
         }
         System.out.println("build-arouter: " + jetified + " classes with AndroidX names; " + tables.size()
-                + " route tables registered: " + tables);
+                + " route tables registered: " + tables + "; " + groups.size() + " groups indexed");
     }
 
-    /** Adds a register(<table>) call for each table at the end of LogisticsCenter.loadRouterMap. */
-    static ClassVisitor registering(ClassVisitor writer, Set<String> tables) {
+    /**
+     * Adds a register(<table>) call for each table at the end of LogisticsCenter.loadRouterMap, then
+     * Warehouse.groupsIndex.put(<group>, <group table>.class) for each group table.
+     */
+    static ClassVisitor registering(ClassVisitor writer, Set<String> tables, Set<String> groups) {
         return new ClassVisitor(Opcodes.ASM9, writer) {
             @Override
             public MethodVisitor visitMethod(int access, String name, String desc, String sig, String[] exc) {
@@ -95,6 +105,13 @@ public class BuildArouter {
                             for (String table : tables) {
                                 super.visitLdcInsn(table);
                                 super.visitMethodInsn(Opcodes.INVOKESTATIC, CENTER, "register", "(Ljava/lang/String;)V", false);
+                            }
+                            for (String group : groups) {
+                                super.visitFieldInsn(Opcodes.GETSTATIC, "com/alibaba/android/arouter/core/Warehouse", "groupsIndex", "Ljava/util/Map;");
+                                super.visitLdcInsn(group.substring((ROUTES + "ARouter$$Group$$").length()));
+                                super.visitLdcInsn(Type.getObjectType(group));
+                                super.visitMethodInsn(Opcodes.INVOKEINTERFACE, "java/util/Map", "put", "(Ljava/lang/Object;Ljava/lang/Object;)Ljava/lang/Object;", true);
+                                super.visitInsn(Opcodes.POP);
                             }
                         }
                         super.visitInsn(opcode);

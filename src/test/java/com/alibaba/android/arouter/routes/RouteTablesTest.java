@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import app.toolkit.AppContext;
@@ -14,6 +15,7 @@ import com.lorvelia.contact.R;
 import com.lorvelia.contact.activity.TContactDetailActivity;
 import com.lorvelia.contact.common.TConstact;
 import com.lorvelia.contact.repository.TContactHelper;
+import com.lorvelia.housekeeper.search.TSearchActivity;
 import com.lorvelia.im.TSDKIMKit;
 
 import org.junit.Test;
@@ -27,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 public class RouteTablesTest {
 
     @Test
-    public void routeOpensItsScreen() {
+    public void routeOpensItsScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppContext.getInstance().setContext(app);
         TSDKIMKit.init(app, "key", TConstact.TAppInfo.TO8TO.appName(), false, 0);
@@ -37,9 +39,30 @@ public class RouteTablesTest {
         ARouter.getInstance().build("/cnts/frag_cnt_detail")
                 .withString("supplierUserId", "u1").withBoolean("flag_has_msg", false).navigation(app);
 
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        Intent intent = started(app);
         assertEquals(TContactDetailActivity.class.getName(), intent.getComponent().getClassName());
         TContactDetailActivity page = Robolectric.buildActivity(TContactDetailActivity.class, intent).setup().get();
         assertEquals(View.GONE, page.findViewById(R.id.im_contact_send).getVisibility());
+    }
+
+    @Test
+    public void aGroupWhoseRootTableWaitsIsFoundByItsName() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.init(app);
+
+        ARouter.getInstance().build("/search/mainsearch").navigation(app);
+
+        assertEquals(TSearchActivity.class.getName(), started(app).getComponent().getClassName());
+    }
+
+    /** The route's interceptors run on ARouter's own threads, then the screen starts on the main thread. */
+    private static Intent started(Application app) throws InterruptedException {
+        Intent intent = null;
+        for (long end = System.currentTimeMillis() + 10_000; intent == null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            intent = shadowOf(app).getNextStartedActivity();
+        }
+        return intent;
     }
 }
