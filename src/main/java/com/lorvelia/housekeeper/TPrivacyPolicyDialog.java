@@ -22,7 +22,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.log.Logger;
 
-import com.lorvelia.api.network.CommonParams;
+import common.PreferenceStore;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.comm.config.GuideConfigManager;
 import com.lorvelia.housekeeper.base.ui.login.LoginStatus;
@@ -131,10 +131,11 @@ public class TPrivacyPolicyDialog extends DialogFragment implements View.OnClick
 
     public void showDialog(AppCompatActivity activity, PolicyCallback callback) {
         try {
-            // Skips the dialog when the version check reports no update and either the "isnew"
-            // param is not "1" or consent was already given.
+            // Skips the dialog when the version check reports no update and either this is no new
+            // install or consent was already given. The public param "isnew" is set from the same
+            // "is_new" value only once consent is given (CommonParamsInitTask), so the value is read here.
             if (!GuideConfigManager.getInstance().checkVisionUpdate2()
-                    && (!"1".equals(CommonParams.getPublicParams().get("isnew")) || SharedPrefsHelper.getInstance().getBoolean(KEY, false))) {
+                    && (!"1".equals(PreferenceStore.of("home").getStringOrDefault("is_new", "1")) || SharedPrefsHelper.getInstance().getBoolean(KEY, false))) {
                 Logger.debug("TPrivacyPolicyDialog", "showDialog() alex>>  showed ");
                 callback.onGranted();
             } else {

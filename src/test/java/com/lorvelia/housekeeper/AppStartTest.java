@@ -1,6 +1,7 @@
 package com.lorvelia.housekeeper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,18 +9,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import apiserver.ApiServer;
 
+import com.lorvelia.housekeeper.base.custom.ttab.TTabItem;
 import com.lorvelia.housekeeper.index.home.planB.THomePlanBContainer;
 import com.lorvelia.housekeeper.base.application.initializer.PrivacyInitProject;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -54,8 +60,10 @@ public class AppStartTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         DialogFragment policy = (DialogFragment) launcher.getSupportFragmentManager().findFragmentByTag("xxx");
-        if (policy != null) policy.getDialog().findViewById(R.id.dialog_policy_granted).performClick();
-        assertTrue("the launch goes on with the policy granted", PrivacyInitProject.isGranted());
+        assertNotNull("a first start shows the privacy policy", policy);
+        assertFalse(PrivacyInitProject.isGranted());
+        policy.getDialog().findViewById(R.id.dialog_policy_granted).performClick();
+        assertTrue(PrivacyInitProject.isGranted());
 
         // The launch steps end by opening the main screen, at the latest through the launcher's own 15 s timer.
         Intent next = null;
@@ -75,5 +83,19 @@ public class AppStartTest {
             homeShown |= fragment instanceof THomePlanBContainer && fragment.isResumed();
         }
         assertTrue("the home tab is shown", homeShown);
+
+        for (TTabItem tab : tabs(main.findViewById(R.id.tab_bar), new ArrayList<>())) {
+            tab.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            assertEquals(tab.getTitle(), tab.getViewPagerIndex(), main.getStaticCurrentItemPos());
+        }
+    }
+
+    private static List<TTabItem> tabs(View view, List<TTabItem> found) {
+        if (view instanceof TTabItem) found.add((TTabItem) view);
+        else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) tabs(((ViewGroup) view).getChildAt(i), found);
+        }
+        return found;
     }
 }

@@ -13,7 +13,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import org.robolectric.RuntimeEnvironment;
 
-import com.lorvelia.api.network.CommonParams;
 import com.lorvelia.housekeeper.base.comm.config.GuideConfigManager;
 import com.lorvelia.housekeeper.base.ui.login.LoginStatus;
 
@@ -38,7 +37,6 @@ public class TPrivacyPolicyDialogTest {
     @Before
     public void firstStart() {
         AppContext.getInstance().setContext(RuntimeEnvironment.getApplication());
-        CommonParams.setPublicParam("isnew", "1");
         GuideConfigManager.getInstance().visionChecked = false;
         LoginStatus.setEnabled(true);
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
