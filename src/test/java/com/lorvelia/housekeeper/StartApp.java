@@ -47,7 +47,7 @@ import org.robolectric.annotation.GraphicsMode;
  * The start command (README, "Start"): starts the app as a phone's launcher does (the manifest's application, then
  * its MAIN/LAUNCHER activity, each activity that a screen starts after it) with the API stand-in answering from a
  * folder, runs the given steps and writes what is on the screen after the start and after each step.
- * <pre>mvn -o test -Dtest=StartApp -Dstart.data=DIR -Dstart.steps='tap:ID_OR_TEXT;type:ID=TEXT;back' -Dstart.out=DIR</pre>
+ * <pre>mvn -o test -Dtest=StartApp -Dstart.data=DIR -Dstart.steps='tap:ID_OR_TEXT;type:ID=TEXT;back' -Dstart.out=DIR -Dstart.wait=SECONDS</pre>
  * Not a test of the suite (its name matches none of surefire's patterns): it runs when named.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -129,9 +129,13 @@ public class StartApp {
         screens.push(Robolectric.buildActivity(type, intent).setup());
     }
 
-    /** Lets the screens run for a few seconds of the app's clock: started activities open, finished ones close. */
+    /**
+     * Lets the screens run for start.wait seconds (default 30; the launch screen's own timer takes 15), the app's
+     * clock with them: started activities open, finished ones close.
+     */
     private void settle() throws Exception {
-        for (int i = 0; i < 50; i++) {
+        long end = System.currentTimeMillis() + 1000L * Integer.getInteger("start.wait", 30);
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
