@@ -76,6 +76,20 @@ public class TXUGCRecord
     {
     }
 
+    /** The speed of the part recorded next, from slowest (0) to fastest (4). */
+    public void setRecordSpeed(int speed)
+    {
+    }
+
+    public void setVideoProcessListener(VideoCustomProcessListener listener)
+    {
+    }
+
+    /** Two filters side by side while the user swipes between them: each with its level, and the left one's share. */
+    public void setFilter(Bitmap left, int leftLevel, Bitmap right, int rightLevel, float leftRatio)
+    {
+    }
+
     public void setFrameRate(int frameRate)
     {
     }

@@ -358,6 +358,7 @@ public class RecordVideoSDK implements IRecordVideoSDK
     @Override
     public void setSpeed(VideoSpeed speed)
     {
+        recorder.setRecordSpeed(speed.ordinal());
     }
 
     @Override
@@ -369,6 +370,7 @@ public class RecordVideoSDK implements IRecordVideoSDK
     @Override
     public void setCustomProcessListener(TXUGCRecord.VideoCustomProcessListener listener)
     {
+        recorder.setVideoProcessListener(listener);
     }
 
     @Override
@@ -380,11 +382,13 @@ public class RecordVideoSDK implements IRecordVideoSDK
     @Override
     public void setAspectRatio(int horizontalViewHeight)
     {
+        recorder.setAspectRatio(horizontalViewHeight);
     }
 
     @Override
     public void setOverlay(Bitmap first, int offsetX, Bitmap second, int offsetX1, float imageAlpha)
     {
+        recorder.setFilter(first, offsetX, second, offsetX1, imageAlpha);
     }
 
     private final class Config implements RecordConfig
