@@ -121,10 +121,6 @@ public class GXTemplateEngine {
             return data;
         }
 
-        public GXIEventListener getEventListener() {
-            return eventListener;
-        }
-
         public void setEventListener(GXIEventListener eventListener) {
             this.eventListener = eventListener;
         }

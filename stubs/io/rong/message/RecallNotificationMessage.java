@@ -59,20 +59,4 @@ public class RecallNotificationMessage extends MessageContent {
     public void setOperatorId(String operatorId) {
         this.operatorId = operatorId;
     }
-
-    public String getRecallTime() {
-        return recallTime;
-    }
-
-    public void setRecallTime(String recallTime) {
-        this.recallTime = recallTime;
-    }
-
-    public String getOriginalObjectName() {
-        return originalObjectName;
-    }
-
-    public void setOriginalObjectName(String originalObjectName) {
-        this.originalObjectName = originalObjectName;
-    }
 }

@@ -37,14 +37,6 @@ public class GXTemplate {
         return layer;
     }
 
-    public String getCss() {
-        return css;
-    }
-
-    public String getDataBind() {
-        return dataBind;
-    }
-
     public String getJs() {
         return js;
     }

@@ -23,7 +23,6 @@ public class CropParam {
     public void setOutputPath(String outputPath) { this.outputPath = outputPath; }
     public String getOutputPath() { return outputPath; }
     public void setInputPath(String inputPath) { this.inputPath = inputPath; }
-    public String getInputPath() { return inputPath; }
     public void setOutputWidth(int outputWidth) { this.outputWidth = outputWidth; }
     public void setOutputHeight(int outputHeight) { this.outputHeight = outputHeight; }
     public void setStartTime(long startTime) { this.startTime = startTime; }

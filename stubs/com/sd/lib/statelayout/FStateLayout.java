@@ -78,16 +78,6 @@ public class FStateLayout extends FrameLayout
         return mEmptyView;
     }
 
-    public StateView getLoadingView()
-    {
-        return mLoadingView;
-    }
-
-    public ShowType getShowType()
-    {
-        return mShowType;
-    }
-
     public void setEmptyStrategy(EmptyStrategy strategy)
     {
         mEmptyStrategy = strategy;

@@ -4,6 +4,4 @@ package io.dcloud.feature.unimp;
 public interface DCUniMPJSCallback {
 
     void invoke(Object data);
-
-    void invokeAndKeepAlive(Object data);
 }

@@ -79,10 +79,6 @@ public class Conversation {
         return conversationTitle;
     }
 
-    public void setConversationTitle(String conversationTitle) {
-        this.conversationTitle = conversationTitle;
-    }
-
     public boolean isTop() {
         return isTop;
     }
@@ -97,10 +93,6 @@ public class Conversation {
 
     public void setUnreadMessageCount(int unreadMessageCount) {
         this.unreadMessageCount = unreadMessageCount;
-    }
-
-    public Message getLatestMessage() {
-        return latestMessage;
     }
 
     public void setLatestMessage(Message latestMessage) {

@@ -37,9 +37,6 @@ public final class VdsAgent {
     public static void onItemSelected(Object listener, AdapterView<?> parent, View view, int position, long id) {
     }
 
-    public static void onGroupClick(Object listener, ExpandableListView parent, View view, int groupPosition, long id) {
-    }
-
     public static void onCheckedChanged(Object listener, RadioGroup group, int checkedId) {
     }
 
