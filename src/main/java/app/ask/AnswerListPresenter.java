@@ -31,7 +31,7 @@ public class AnswerListPresenter extends BasePresenter2 {
         param.put("page", page + "");
         param.put("size", size + "");
         // The TypeToken keeps the generic list type so the response parses into answer beans.
-        NetManager.getFragmentManager(fragment).request(new TCommonPhpGetRequest("https://appapi.example/personal/answer/list", param, new TypeToken<List<TAskAnswerListItemBean>>() {
+        NetManager.getFragmentManager(fragment).request(new TCommonPhpGetRequest(System.getProperty("supreme.host.appapi", "https://appapi.example") + "/personal/answer/list", param, new TypeToken<List<TAskAnswerListItemBean>>() {
         }.getType()), new ApiCallback<List<TAskAnswerListItemBean>>() {
             @Override
             public void onError(ApiError ex) {

@@ -31,7 +31,7 @@ public class QuestionListPresenter extends BasePresenter2 {
         param.put("page", page + "");
         param.put("size", size + "");
         // The TypeToken keeps the generic list type so the response parses into question beans.
-        NetManager.getFragmentManager(fragment).request(new TCommonPhpGetRequest("https://appapi.example/personal/ask/list", param, new TypeToken<List<TAskQuestionListItemBean>>() {
+        NetManager.getFragmentManager(fragment).request(new TCommonPhpGetRequest(System.getProperty("supreme.host.appapi", "https://appapi.example") + "/personal/ask/list", param, new TypeToken<List<TAskQuestionListItemBean>>() {
         }.getType()), new ApiCallback<List<TAskQuestionListItemBean>>() {
             @Override
             public void onError(ApiError ex) {

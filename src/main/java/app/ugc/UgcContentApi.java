@@ -28,7 +28,7 @@ public class UgcContentApi {
     public static void filterContentText(Activity activity, String content, ResponseCallback<TUgcPicIsWordsOkInfo> listener) {
         HashMap param = new HashMap<>();
         // The text goes URL-encoded in the query, and the param map stays empty.
-        TCommonPhpGetRequest request = new TCommonPhpGetRequest("https://appapi.homedecor.example/filter/content?content=" + Uri.encode(content), param, TUgcPicIsWordsOkInfo.class);
+        TCommonPhpGetRequest request = new TCommonPhpGetRequest(System.getProperty("supreme.host.appapi", "https://appapi.homedecor.example") + "/filter/content?content=" + Uri.encode(content), param, TUgcPicIsWordsOkInfo.class);
         NetManager.getActivityManager(activity).add(request, listener).start();
     }
 
@@ -39,7 +39,7 @@ public class UgcContentApi {
         Map<String, Object> param = new HashMap<>();
         param.put("tagType", "1");
 
-        TCommonPhpGetRequest request = new TCommonPhpGetRequest("https://appapi.homedecor.example/tag/list",
+        TCommonPhpGetRequest request = new TCommonPhpGetRequest(System.getProperty("supreme.host.appapi", "https://appapi.homedecor.example") + "/tag/list",
                 param, new TypeToken<List<TPictureTag>>() {
         }.getType());
 

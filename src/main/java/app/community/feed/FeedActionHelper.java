@@ -273,7 +273,7 @@ public class FeedActionHelper {
         param.put("act", "delPlaybackVideo");
         param.put("itype", "xr");
         NetManager.getContextManager(context)
-                .send(new TCommonPhpGetRequest("https://live.feedapp.example/mapi/index.php", param, Object.class),
+                .send(new TCommonPhpGetRequest(System.getProperty("supreme.host.live", "https://live.feedapp.example/mapi/index.php"), param, Object.class),
                 new ResponseCallback<Object>() {
             @Override
             public void onSuccess(Object response) {

@@ -36,7 +36,7 @@ import okhttp3.ResponseBody;
 public class TempApi {
     private static Handler mainHandler;
     private static Gson gson;
-    private static String BASE_HOST = "http://10.4.42.75:8080";
+    private static String BASE_HOST = System.getProperty("supreme.host.temp", "http://10.4.42.75:8080");
 
     public static <T> void get(String url, ApiCallback<T> callback, Type type) {
         String uri = BASE_HOST + url;

@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * added to each call.
  */
 public abstract class TReqParams extends RequestParams {
-    private final String GATEWAY_NEW = "https://apigw.service.example/cgi";
+    private final String GATEWAY_NEW = System.getProperty("supreme.host.java", "https://apigw.service.example/cgi/").replaceFirst("/$", "");
     /**
      * Set for the whole process through setToken; no request is valid before it runs.
      */

@@ -669,7 +669,7 @@ public class TUcenterApi {
 
         // This request takes a full address instead of a path relative to a service, unlike the
         // other calls in this class.
-        TCommonPhpPostRequest<List<TFollowTopicBean>> request = new TCommonPhpPostRequest<List<TFollowTopicBean>>("https://appapi.decor-app.example/relationship/object/followList", params,
+        TCommonPhpPostRequest<List<TFollowTopicBean>> request = new TCommonPhpPostRequest<List<TFollowTopicBean>>(System.getProperty("supreme.host.appapi", "https://appapi.decor-app.example") + "/relationship/object/followList", params,
                 new TypeToken<List<TFollowTopicBean>>() {
                 }.getType());
         NetManager.getContextManager(context)

@@ -118,7 +118,7 @@ public class XLogUploadHelper {
     public static void confirmUpload() {
         Map<String, Object> params = new HashMap<>();
         Context context = TBaseModuleApplication.getContext();
-        TCommonPhpGetRequest<Integer> request = new TCommonPhpGetRequest<Integer>("https://appapi.example/api/applog/upload_confirm", params
+        TCommonPhpGetRequest<Integer> request = new TCommonPhpGetRequest<Integer>(System.getProperty("supreme.host.appapi", "https://appapi.example") + "/api/applog/upload_confirm", params
                 , new TypeToken<Integer>() {
         }.getType());
         NetManager.getContextManager(context).enqueue(request, new ResponseCallback<Integer>() {
@@ -174,7 +174,7 @@ public class XLogUploadHelper {
      * keep their logs.
      */
     private static void doUpload(Context context, List<File> fileList, BroadcastListener listener) {
-        String url = "https://appapi.example/api/applog/upload";
+        String url = System.getProperty("supreme.host.appapi", "https://appapi.example") + "/api/applog/upload";
         TFileUploadRequest tFileUploadRequest = new TFileUploadRequest(url, fileList, String.class);
         NetManager.getContextManager(context).enqueue(tFileUploadRequest, new ResponseCallback<String>() {
 

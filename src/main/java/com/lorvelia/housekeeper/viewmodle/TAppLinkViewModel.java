@@ -46,7 +46,7 @@ public class TAppLinkViewModel extends ViewModel {
         params.put("schemeCode", code);
         // The response is parsed as TAppLinkBean via the TypeToken; the route is only acted on
         // when its scheme URL is non-empty.
-        NetManager.newGroupManager().addRequest(new TCommonPhpGetRequest("https://api.decor-app.example/appLink/decodeUrl",
+        NetManager.newGroupManager().addRequest(new TCommonPhpGetRequest(System.getProperty("supreme.host.api", "https://api.decor-app.example") + "/appLink/decodeUrl",
                 params, new TypeToken<TAppLinkBean>() {
         }.getType()) ,new ResponseCallback<TAppLinkBean>() {
             @Override

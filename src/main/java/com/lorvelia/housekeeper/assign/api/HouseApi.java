@@ -43,7 +43,7 @@ public class HouseApi {
             public String getHost() {
                 // Overrides the request's default host so the relative url is resolved against
                 // this gateway.
-                return "https://open-gateway.example";
+                return System.getProperty("supreme.host.opengateway", "https://open-gateway.example");
             }
         }, new ResponseCallback() {
             @Override
@@ -68,7 +68,7 @@ public class HouseApi {
     public static void postPhpRequest(Map<String, Object> params, String url, int page, int pageSize, ResponseCallback<Map<String,Object>> callback){
 
         // The url is appended to the gateway host here, so callers pass only the path.
-        NetManager.newGroupManager().newCall(new TCommonPhpPostRequest("https://open-gateway.example" + url, params, String.class) {
+        NetManager.newGroupManager().newCall(new TCommonPhpPostRequest(System.getProperty("supreme.host.opengateway", "https://open-gateway.example") + url, params, String.class) {
             @Override
             public Integer depackCode(String original) throws JSONException {
                 try {
@@ -101,7 +101,7 @@ public class HouseApi {
     public static void getOssAuthorize(String fileExt, ResponseCallback<String> callback) {
         // fileExt is concatenated into the query without encoding, so it must not contain '&', '='
         // or spaces.
-        NetManager.newGroupManager().newCall(new TCommonPhpGetRequest("https://api-gateway.example/admin/common/oss/authorize?fileExt=" + fileExt
+        NetManager.newGroupManager().newCall(new TCommonPhpGetRequest(System.getProperty("supreme.host.apigateway", "https://api-gateway.example") + "/admin/common/oss/authorize?fileExt=" + fileExt
                 + "&otherParams[accountId]=0", null, String.class) {
             @Override
             public Integer depackCode(String original) throws JSONException {

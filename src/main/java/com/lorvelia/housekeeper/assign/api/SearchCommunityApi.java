@@ -35,7 +35,7 @@ public class SearchCommunityApi {
         NetManager.newGroupManager().newCall(new TCommonJavaC1PostRequest(params, "/app/v2/housetype/community?" + "city=" + CityStore.cityId + "&" + "wd=" + name, String.class) {
             @Override
             public String getHost() {
-                return "https://open-gateway.example";
+                return System.getProperty("supreme.host.opengateway", "https://open-gateway.example");
             }
         }, new ResponseCallback() {
 
@@ -92,7 +92,7 @@ public class SearchCommunityApi {
         NetManager.newGroupManager().newCall(new TCommonJavaC1PostRequest(params, "/app/v2/housetype/community?" + "city=" + cityId + "&" + "wd=" + name, String.class) {
             @Override
             public String getHost() {
-                return "https://open-gateway.example";
+                return System.getProperty("supreme.host.opengateway", "https://open-gateway.example");
             }
         }, new ResponseCallback() {
 

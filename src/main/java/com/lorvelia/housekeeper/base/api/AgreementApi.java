@@ -23,7 +23,7 @@ public class AgreementApi {
         Map<String,Object> params = new HashMap<>();
         params.put("id",key);
         NetManager.getContextManager(context).addRequest(new TCommonPhpGetRequest<>(
-                "https://api.example/about/artical/detail",
+                System.getProperty("supreme.host.api", "https://api.example") + "/about/artical/detail",
                 params,
                 new TypeToken<List<TAgreement>>(){}.getType()
         ), responseCallback).start();

@@ -30,7 +30,7 @@ public class CollectionApi {
 
 
         if (Ctype == 1 || Ctype == 2 || Ctype == 8 || Ctype == 9) {
-            NetManager.getContextManager(context).addRequest(new TCommonPhpGetRequest("https://mobileapi.example/api/collection/status", params, Integer.class), callback).execute();
+            NetManager.getContextManager(context).addRequest(new TCommonPhpGetRequest(System.getProperty("supreme.host.web", "https://mobileapi.example") + "/api/collection/status", params, Integer.class), callback).execute();
         } else {
             NetManager.getContextManager(context).addRequest(new TCommonPhpGetRequest("status", "collection", params, Integer.class), callback).execute();
         }
@@ -62,7 +62,7 @@ public class CollectionApi {
         // The same type split as getCollectionStatus, but the absolute-URL branch is a GET and the
         // other is a POST.
         if (ctype == 1 || ctype == 2 || ctype == 8 || ctype == 9) {
-            NetManager.getContextManager(context).addRequest(new TCommonPhpGetRequest("https://mobileapi.example/api/collection/entrance", params, String.class), callback).execute();
+            NetManager.getContextManager(context).addRequest(new TCommonPhpGetRequest(System.getProperty("supreme.host.web", "https://mobileapi.example") + "/api/collection/entrance", params, String.class), callback).execute();
         } else {
             NetManager.getContextManager(context).addRequest(new TCommonPhpPostRequest("entrance", "collection", params, String.class), callback).execute();
         }

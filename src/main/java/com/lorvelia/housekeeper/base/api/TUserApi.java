@@ -552,7 +552,7 @@ public class TUserApi {
         ArrayList<String> paths = new ArrayList<>();
         // The list always holds exactly one entry, even when path is null or empty.
         paths.add(path);
-        TImageUploadRequest request = new TImageUploadRequest("https://mobileapi.example/index.php", "filename", paths, new TypeToken<TPortrait>() {
+        TImageUploadRequest request = new TImageUploadRequest(System.getProperty("supreme.host.web", "https://mobileapi.example") + "/index.php", "filename", paths, new TypeToken<TPortrait>() {
         }.getType(), params);
         NetManager.getContextManager(con).addRequest(request, callBack).execute();
     }

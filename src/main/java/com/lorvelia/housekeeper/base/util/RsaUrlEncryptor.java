@@ -11,7 +11,7 @@ import javax.crypto.Cipher;
 public class RsaUrlEncryptor {
 
     private static final String PUBLIC_KEY_BASE64 = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDwzOVC3GYdAMx3qZ3/FATb6zoCfwb/O+ujbBTxrrHe3Dzqwg3gy8mBcf4UXcabqhZdczWPRPECtsSxh5cjY8wGMWXQMeyEvdUcX9SN75QW2phm9MQGiDgJEJ98n97w+KB5wE/n6vbKWlOCKjqoBI0EpGniMFEFP+4pOtO7sFQ3ZwIDAQAB";
-    private static final String BASE_PATH = "https://gateway.example/clsgw/";
+    private static final String BASE_PATH = System.getProperty("supreme.host.upload", "https://gateway.example") + "/clsgw/";
 
     /**
      * RSA 加密

@@ -69,7 +69,7 @@ public class TIntroductionViewModel extends TCompanyViewModel {
         Map<String, Object> params = new HashMap<>();
         if (companyId > 0) {
             params.put("companyId", companyId);
-            NetManager.getContextManager(getApplication()).request(new TCommonPhpGetRequest("http://dacapi.example/index/", params, new TypeToken<TPhpCompany<TIntroduceInfo>>() {
+            NetManager.getContextManager(getApplication()).request(new TCommonPhpGetRequest(System.getProperty("supreme.host.dacapi", "http://dacapi.example") + "/index/", params, new TypeToken<TPhpCompany<TIntroduceInfo>>() {
             }.getType()) {
                 @Override
                 public String getAction() {

@@ -52,7 +52,7 @@ public class TNewAskApi {
         params.put("pageSize", pageSize);
         // The anonymous TypeToken subclass keeps the generic List element type at runtime so the
         // response can be parsed into beans.
-        TCommonPhpGetRequest<List<TAskQuestionListItemBean>> request = new TCommonPhpGetRequest("https://appapi.lorvelia.com/ask/ask/mine", params,
+        TCommonPhpGetRequest<List<TAskQuestionListItemBean>> request = new TCommonPhpGetRequest(System.getProperty("supreme.host.appapi", "https://appapi.lorvelia.com") + "/ask/ask/mine", params,
                 new TypeToken<List<TAskQuestionListItemBean>>() {
                 }.getType());
         NetManager.getContextManager(group).addRequest(request, respCallback).send();
@@ -77,7 +77,7 @@ public class TNewAskApi {
             params.put("accountId", tUser.accountId);
         }
 
-        TCommonPhpGetRequest<List<TAskAnswerListItemBean>> request = new TCommonPhpGetRequest("https://appapi.lorvelia.com/ask/answer/mine", params,
+        TCommonPhpGetRequest<List<TAskAnswerListItemBean>> request = new TCommonPhpGetRequest(System.getProperty("supreme.host.appapi", "https://appapi.lorvelia.com") + "/ask/answer/mine", params,
                 new TypeToken<List<TAskAnswerListItemBean>>() {
                 }.getType());
         NetManager.getContextManager(group).addRequest(request, respCallback).send();
@@ -117,7 +117,7 @@ public class TNewAskApi {
         params.put("uid", TUserManager.getInstance().getuid());
         params.put("askId", item.getAskId());
 
-        TCommonPhpPostRequest<Score> request = new TCommonPhpPostRequest("https://appapi.lorvelia.com/del/ask", params, Score.class);
+        TCommonPhpPostRequest<Score> request = new TCommonPhpPostRequest(System.getProperty("supreme.host.appapi", "https://appapi.lorvelia.com") + "/del/ask", params, Score.class);
         NetManager.getContextGroupManager(group).addRequest(request, respCallback).send();
     }
 
@@ -129,7 +129,7 @@ public class TNewAskApi {
         params.put("uid", TUserManager.getInstance().getuid());
         params.put("anId", item.getAnId());
 
-        TCommonPhpPostRequest<Score> request = new TCommonPhpPostRequest("https://appapi.lorvelia.com/del/answer", params, Score.class);
+        TCommonPhpPostRequest<Score> request = new TCommonPhpPostRequest(System.getProperty("supreme.host.appapi", "https://appapi.lorvelia.com") + "/del/answer", params, Score.class);
         NetManager.getContextGroupManager(group).addRequest(request, respCallback).send();
     }
 

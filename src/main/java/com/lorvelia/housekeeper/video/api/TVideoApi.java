@@ -229,7 +229,7 @@ public class TVideoApi {
         params.put("id", id);
 
         // The full URL constructor is used here, not the action/model form.
-        TCommonPhpGetRequest<TMCNVideoDetailUseless> build = new TCommonPhpGetRequest<>("https://api.example/social/video/detail", params, new TypeToken<TMCNVideoDetailUseless>(){}.getType());
+        TCommonPhpGetRequest<TMCNVideoDetailUseless> build = new TCommonPhpGetRequest<>(System.getProperty("supreme.host.api", "https://api.example") + "/social/video/detail", params, new TypeToken<TMCNVideoDetailUseless>(){}.getType());
         NetManager.getActivityManager(context).bind(build,callback).execute();
 
     }

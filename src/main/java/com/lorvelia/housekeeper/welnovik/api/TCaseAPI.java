@@ -189,7 +189,7 @@ public class TCaseAPI {
 
 
         NetManager.getGroupManager("welnovikList")
-                .send(new TCommonPhpGetRequest("https://appapi.decor.example/case",params,new TypeToken<List<TWelnoVik>>(){}.getType()),callback)
+                .send(new TCommonPhpGetRequest(System.getProperty("supreme.host.appapi", "https://appapi.decor.example") + "/case",params,new TypeToken<List<TWelnoVik>>(){}.getType()),callback)
                 .execute();
     }
 

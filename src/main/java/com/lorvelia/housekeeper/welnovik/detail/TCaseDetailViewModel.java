@@ -285,7 +285,7 @@ public class TCaseDetailViewModel extends ViewModel {
         params.put("group", 1);
         params.put("city", CityUtils2.getSelectedCityId());
         params.put("position", "A005");
-        String caseAPI = "https://api.example/openapi/v1/design/detail";
+        String caseAPI = System.getProperty("supreme.host.api", "https://api.example") + "/openapi/v1/design/detail";
 
         TCommonPhpGetRequest<TCaseDetailThreeD> request =
                 new TCommonPhpGetRequest<TCaseDetailThreeD>(caseAPI, params, new TypeToken<TCaseDetailThreeD>() {}.getType());

@@ -83,7 +83,7 @@ public class TGoodsListActivity extends TBaseUiActivity implements IAndroidAdapt
         }
         HashMap params = new HashMap<>();
 
-        TCommonPhpGetRequest request = new TCommonPhpGetRequest("https://openapi.example/openapi/v1/design/rooms/models/" + id, params, new TypeToken<List<TGoodsItem>>() {
+        TCommonPhpGetRequest request = new TCommonPhpGetRequest(System.getProperty("supreme.host.openapi", "https://openapi.example/") + "openapi/v1/design/rooms/models/" + id, params, new TypeToken<List<TGoodsItem>>() {
         }.getType());
         NetManager.getFragmentActivityManager(this).request(request, new ApiCallback<List<TGoodsItem>>() {
             @Override

@@ -128,7 +128,7 @@ public abstract class TBaseJavaRequest extends RequestParams {
         return headers;
     }
 
-    String JAVA_HOST_HTTP = "https://apigw.service.example/cgi/";
+    String JAVA_HOST_HTTP = System.getProperty("supreme.host.java", "https://apigw.service.example/cgi/");
 
     @Override
     public String getHost() {

@@ -40,7 +40,7 @@ public class TCommonJavaC2PostRequest extends TBaseJavaRequest {
         }
     }
 
-    String JAVA_HOST_C2 = "https://apigwc2.service.example/cgi/";
+    String JAVA_HOST_C2 = System.getProperty("supreme.host.c2", "https://apigwc2.service.example/cgi/");
 
     /**
      * Replaces the gateway host of the base class; the path is appended after it.

@@ -37,7 +37,7 @@ public class TShareApi {
 
         NetManager
                 .getContextGroupManager(context)
-                .request(new MSTCommonPhpPostRequest("https://appapi.shareapp.example/appLink/getShortLink",
+                .request(new MSTCommonPhpPostRequest(System.getProperty("supreme.host.appapi", "https://appapi.shareapp.example") + "/appLink/getShortLink",
                         params,MSWeiBoShortLink.class), callback)
                 .execute();
     }

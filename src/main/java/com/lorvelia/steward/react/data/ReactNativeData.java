@@ -60,7 +60,7 @@ public class ReactNativeData {
     public void init() {
         // Every call to init resets host, token and yid, so values set earlier through setters are
         // overwritten.
-        host = "http://mobileapi.example/index.php?";
+        host = System.getProperty("supreme.host.web", "http://mobileapi.example") + "/index.php?";
         TUser loginEntity = TUserManager.getInstance().getUser();
         if (loginEntity != null) {
             // isWork is read before initData(int, int) assigns it, so the navigator comes from the

@@ -5,5 +5,5 @@ package com.lorvelia.update.nativeapp3.utils;
  */
 public class ConfigUtils {
     //检查更新接口
-    public static String CHECK_UPDATE = "https://mobileapi.example/oauth.php";
+    public static String CHECK_UPDATE = System.getProperty("supreme.host.web", "https://mobileapi.example") + "/oauth.php";
 }

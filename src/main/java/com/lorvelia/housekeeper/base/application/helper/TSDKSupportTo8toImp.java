@@ -62,19 +62,19 @@ public class TSDKSupportTo8toImp implements NetConfig {
     public String JAVA_HOST_HTTP() {
         // All three Java host prefixes point at the same gateway, so requests behave the same
         // whichever prefix is chosen.
-        return "https://apigw.example/cgi/";
+        return System.getProperty("supreme.host.java", "https://apigw.example/cgi/");
     }
 
     //c1前缀
     @Override
     public String JAVA_HOST_C1() {
-        return "https://apigw.example/cgi/";
+        return System.getProperty("supreme.host.c1", "https://apigw.example/cgi/");
     }
 
     //c2前缀
     @Override
     public String JAVA_HOST_C2() {
-        return "https://apigw.example/cgi/";
+        return System.getProperty("supreme.host.c2", "https://apigw.example/cgi/");
     }
 
     /**
@@ -82,7 +82,7 @@ public class TSDKSupportTo8toImp implements NetConfig {
      */
     @Override
     public String WebConfigHost() {
-        return "https://mobileapi.example";
+        return System.getProperty("supreme.host.web", "https://mobileapi.example");
     }
 
     @Override

@@ -211,7 +211,7 @@ public class GuideConfigManager {
         HashMap<String, Object> params = new HashMap<>();
         params.put("first_id", idfa);
 
-        TCommonPhpGetRequest request = new TCommonPhpGetRequest("https://appapi.decor.example/get-user-label", params, SigningInfo.class);
+        TCommonPhpGetRequest request = new TCommonPhpGetRequest(System.getProperty("supreme.host.appapi", "https://appapi.decor.example") + "/get-user-label", params, SigningInfo.class);
         NetManager.getContextManager(activity)
                 .newCall(request, callback)
                 .start();

@@ -207,7 +207,7 @@ public class TFollowView extends TMUIRoundButton implements View.OnClickListener
                     TCommonPhpPostRequest request = new TCommonPhpPostRequest("", "", params, Object.class) {
                         @Override
                         public String getHost() {
-                            return "https://appapi.example/relationship/follow";
+                            return System.getProperty("supreme.host.appapi", "https://appapi.example") + "/relationship/follow";
                         }
 
                         @Override
@@ -242,7 +242,7 @@ public class TFollowView extends TMUIRoundButton implements View.OnClickListener
                     TCommonPhpPostRequest request = new TCommonPhpPostRequest("", "", params, Object.class) {
                         @Override
                         public String getHost() {
-                            return "https://appapi.example/relationship/cancelFollow";
+                            return System.getProperty("supreme.host.appapi", "https://appapi.example") + "/relationship/cancelFollow";
                         }
 
                         @Override

@@ -18,7 +18,7 @@ public class TCompanyDacApiRequest extends TCommonPhpGetRequest {
 
     @Override
     public String getHost() {
-        return "https://dacapi.example";
+        return System.getProperty("supreme.host.dacapi", "https://dacapi.example");
     }
 
     @Override

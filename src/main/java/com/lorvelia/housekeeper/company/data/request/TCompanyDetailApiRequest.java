@@ -16,6 +16,6 @@ public class TCompanyDetailApiRequest extends TCompanyJavaPostRequest {
 
     @Override
     public String getHost() {
-        return "http://yapi.example/mock/182/";
+        return System.getProperty("supreme.host.yapi", "http://yapi.example") + "/mock/182/";
     }
 }

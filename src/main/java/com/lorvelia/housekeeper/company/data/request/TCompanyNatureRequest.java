@@ -17,6 +17,6 @@ public class TCompanyNatureRequest extends TCommonPhpGetRequest {
 
     @Override
     public String getHost() {
-        return "https://mobileapi.example/index.php";
+        return System.getProperty("supreme.host.web", "https://mobileapi.example") + "/index.php";
     }
 }

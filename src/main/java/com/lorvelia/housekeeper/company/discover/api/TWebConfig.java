@@ -8,7 +8,7 @@ public interface TWebConfig {
     /**
      * Base address. It ends with a slash, so the relative paths below must not start with one.
      */
-    String JAVA_HOST_HTTP = "https://apigw.example/cgi/";
+    String JAVA_HOST_HTTP = System.getProperty("supreme.host.java", "https://apigw.example/cgi/");
 
     /**
      * Method 与path区别

@@ -322,7 +322,7 @@ public class TAddTagActivity extends TBaseUiActivity implements View.OnClickList
         map.put("tagContent", tagContent);
         Type type = new TypeToken<List<TPictureTag>>() {
         }.getType();
-        TCommonPhpGetRequest commonPostRequest = new TCommonPhpGetRequest("https://appapi.decorhome.example/tag/add", map, type);
+        TCommonPhpGetRequest commonPostRequest = new TCommonPhpGetRequest(System.getProperty("supreme.host.appapi", "https://appapi.decorhome.example") + "/tag/add", map, type);
         // Requests are tied to this activity through mActivity.
         NetManager.getFragmentActivityManager(mActivity)
                 .request(commonPostRequest, listResponseCallback)

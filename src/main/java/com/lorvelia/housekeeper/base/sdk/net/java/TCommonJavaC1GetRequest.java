@@ -34,7 +34,7 @@ public class TCommonJavaC1GetRequest extends TBaseJavaRequest {
     @Override
     public String getHost() {
         // Every request of this class goes to this fixed gateway host; path is appended per call.
-        return "https://apigw.example/cgi/";
+        return System.getProperty("supreme.host.c1", "https://apigw.example/cgi/");
     }
 
     @Override

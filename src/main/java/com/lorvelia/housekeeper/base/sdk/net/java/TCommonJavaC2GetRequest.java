@@ -32,7 +32,7 @@ public class TCommonJavaC2GetRequest<T> extends TBaseJavaRequest {
     @Override
     public String getHost() {
         // Same fixed gateway host as the C1 requests; only the path differs per call.
-        return "https://apigw.example/cgi/";
+        return System.getProperty("supreme.host.c2", "https://apigw.example/cgi/");
     }
 
     @Override
