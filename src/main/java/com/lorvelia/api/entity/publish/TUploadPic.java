@@ -11,6 +11,8 @@ public class TUploadPic implements Serializable {
     private String url;
     private int width;
     private int height;
+    /** The server's thumbnail of an uploaded picture, when it gave one. */
+    public String thumbnailUrl;
 
     public TUploadPic(String path, int height, int width) {
         this.path = path;

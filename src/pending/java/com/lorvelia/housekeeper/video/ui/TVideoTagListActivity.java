@@ -23,14 +23,14 @@ public class TVideoTagListActivity extends TSingleFragmentActivity {
      */
     private String getArgumentTitle() {
         if (ObjectUtil.isEmpty2(mName)) {
-            mName = getIntentCompat().getStringExtra(KEY_NAME, "");
+            mName = getIntentCompat().getStringValue(KEY_NAME, "");
         }
         return mName;
     }
 
     private String getArgumentWholeCode() {
         if (ObjectUtil.isEmpty2(mCode)) {
-            mCode = getIntentCompat().getStringExtra(KEY_CODE, "");
+            mCode = getIntentCompat().getStringValue(KEY_CODE, "");
         }
         return mCode;
     }

@@ -26,7 +26,7 @@ public class TVideoTopicCollectionListActivity extends TSingleFragmentActivity {
     private String getIntentValue(String key) {
         // Missing extras become empty strings, so the fragment never receives a null for these
         // keys.
-        return CollectionUtils.isNotEmpty(key) ? getIntentCompat().getString(key, "") : "";
+        return CollectionUtils.isNotEmpty(key) ? getIntentCompat().getStringValue(key, "") : "";
     }
 
     @Override

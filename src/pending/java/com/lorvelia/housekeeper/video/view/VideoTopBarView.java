@@ -74,7 +74,7 @@ public class VideoTopBarView extends LinearLayout implements LifecycleObserver, 
                 // the search page still opens.
                 TSearchBarHintBean.TSearchHintWithUrlBean hintWithUrlBean = null;
                 if (ObjectUtil.isNotEmpty(keyWordList)) {
-                    if (!CollectionUtils.isIndexOutOfRange(keyWordList, position)) {
+                    if (!CollectionUtils.isOutOfRange(keyWordList, position)) {
                         hintWithUrlBean = keyWordList.get(position);
                     }
                 }

@@ -9,6 +9,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.View;
+import android.view.animation.Interpolator;
+import android.view.animation.LinearInterpolator;
 
 import net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
@@ -26,6 +28,9 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     private float lineHeight;
     private float lineWidth;
     private float radius;
+    private float yOffset;
+    private Interpolator startInterpolator = new LinearInterpolator();
+    private Interpolator endInterpolator = new LinearInterpolator();
     private List<Integer> colors;
     private List<PositionData> titles;
 
@@ -53,6 +58,21 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         invalidate();
     }
 
+    /** Lifts the line this far above the row's foot. */
+    public void setYOffset(float yOffset) {
+        this.yOffset = yOffset;
+    }
+
+    /** How the line's left end follows a scroll to the next title. */
+    public void setStartInterpolator(Interpolator interpolator) {
+        this.startInterpolator = interpolator;
+    }
+
+    /** How the line's right end follows a scroll to the next title. */
+    public void setEndInterpolator(Interpolator interpolator) {
+        this.endInterpolator = interpolator;
+    }
+
     public void setColors(Integer... colors) {
         this.colors = Arrays.asList(colors);
     }
@@ -73,10 +93,10 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         }
         PositionData now = title(position);
         PositionData next = title(position + 1);
-        line.left = left(now) + (left(next) - left(now)) * positionOffset;
-        line.right = right(now) + (right(next) - right(now)) * positionOffset;
-        line.top = getHeight() - lineHeight;
-        line.bottom = getHeight();
+        line.left = left(now) + (left(next) - left(now)) * startInterpolator.getInterpolation(positionOffset);
+        line.right = right(now) + (right(next) - right(now)) * endInterpolator.getInterpolation(positionOffset);
+        line.top = getHeight() - lineHeight - yOffset;
+        line.bottom = getHeight() - yOffset;
         invalidate();
     }
 

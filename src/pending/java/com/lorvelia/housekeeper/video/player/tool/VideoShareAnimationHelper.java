@@ -3,7 +3,7 @@ package com.lorvelia.housekeeper.video.player.tool;
 import android.util.ArrayMap;
 
 import com.lorvelia.housekeeper.base.util.ConfigPrefs;
-import com.lorvelia.housekeeper.base.util.StringUtils;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.video.entity.TVideoItemInfo;
 
 import java.util.Date;
@@ -25,7 +25,7 @@ public class VideoShareAnimationHelper {
     }
 
     private String getTodayDateKey() {
-        return StringUtils.formatDate(new Date(), "yyyy-MM-dd");
+        return AppUtils.formatDate(new Date(), "yyyy-MM-dd");
     }
 
     private boolean shouldShowForKey(String key) {

@@ -75,7 +75,7 @@ public class TMaterialHotGoodsAdapter extends BaseMultiItemQuickAdapter<TMateria
 
         String wayOfBuyingUrl = data.wayOfBuyingUrl;
         ImageLoader.with(mContext).load(wayOfBuyingUrl)
-                .asCircle()
+                .circleCrop()
                 .scaleType(TSDKScaleType.CenterCrop)
                 .placeholder(R.drawable.default_pic_shape)
                 .into(helper.getView(R.id.buy_source));

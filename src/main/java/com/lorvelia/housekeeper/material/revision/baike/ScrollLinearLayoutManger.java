@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import common.DensityUtil2;
 import app.toolkit.ScreenUtils;
-import common.StatusBarUtils;
+import com.lorvelia.housekeeper.base.util.StatusBarUtils;
 import app.util.toast.TsdkLogger;
 
 /**

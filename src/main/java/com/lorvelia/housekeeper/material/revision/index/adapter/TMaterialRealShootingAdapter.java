@@ -37,14 +37,14 @@ public class TMaterialRealShootingAdapter extends BaseMultiItemQuickAdapter<TMat
         // The avatar is loaded into the view with id main_title, so that view has to be an image
         // view.
         ImageLoader.with(mContext).load(data.bottom.imgUrl)
-                .asCircle()
+                .circleCrop()
                 .scaleType(TSDKScaleType.CenterCrop)
                 .placeholder(R.drawable.icon_rabbit)
                 .into(helper.getView(R.id.main_title));
         // The sub icon has no placeholder, so while it loads or when the load fails the view shows
         // whatever it had before.
         ImageLoader.with(mContext).load(data.bottom.subIcon)
-                .asCircle()
+                .circleCrop()
                 .scaleType(TSDKScaleType.CenterCrop)
                 .into(helper.getView(R.id.sub_icon));
         TextView tv_sub_title = helper.getView(R.id.sub_title);

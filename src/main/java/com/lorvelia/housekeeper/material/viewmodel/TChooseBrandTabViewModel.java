@@ -54,7 +54,7 @@ public class TChooseBrandTabViewModel extends ViewModel {
             return ;
         }
 
-        NetManager.getSubCategoryOf(context)
+        NetManager.getContextManager(context)
                 .enqueue(new TCommonJavaPostRequest(params, url, new TypeToken<TBrandFlowBean>() {
                 }.getType()) {
                     @Override

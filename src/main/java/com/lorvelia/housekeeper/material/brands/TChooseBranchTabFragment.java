@@ -195,7 +195,7 @@ public class TChooseBranchTabFragment extends TRealLazyAndroidXFragment {
                     // This reads the LiveData value again rather than using flowBean; both refer
                     // to the value just dispatched.
                     List<TBrandFlowBean.Item> flow = viewModel.getFlowData().getValue().getRows();
-                    mFlowCardManager.onPagingLoadSuccess(flow);
+                    mFlowCardManager.onPagingLoadSuccess(new java.util.ArrayList<>(flow));
                 } catch (Exception e) {
                     TsdkLogger.errorTagged("TChooseBranchTabFragment", "onChanged Exception: " + e.getLocalizedMessage());
                 }

@@ -38,11 +38,11 @@ import app.pager.FragmentListPagerAdapter;
 
 import common.DensityUtil2;
 
-import helper.InputTextWatcher;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import imageload.ImageLoader;
 
-import indicators.IndicatorBase;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
@@ -306,7 +306,7 @@ public class TChooseBrandDescActivity extends TBaseUiActivity {
             }
         });
         tab_viewPager.setPageMargin(DensityUtil2.dip2px(10));
-        InputTextWatcher.bind(magicIndicator, tab_viewPager);
+        ViewPagerHelper.bind(magicIndicator, tab_viewPager);
         // A negative viewPagerPage leaves the pager on its default first page.
         if (viewPagerPage >= 0) {
             tab_viewPager.setCurrentItem(viewPagerPage);
@@ -337,7 +337,7 @@ public class TChooseBrandDescActivity extends TBaseUiActivity {
         FragmentListPagerAdapter fragmentListPagerAdapter = new FragmentListPagerAdapter(mFragments) {
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                IndicatorBase indicator = new IndicatorBase(context);
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
                 indicator.setLineWidth(context.getResources().getDimension(R.dimen.home_b_container_indicator_width));
                 indicator.setLineHeight(context.getResources().getDimension(R.dimen.home_b_container_indicator_height));
