@@ -19,7 +19,7 @@ public class PictureItemHolder extends ItemHolder<PictureEntity> {
 
     @Override
     public View createView() {
-        View view = ViewInflater.inflate3(R.layout.layout_img);
+        View view = ViewInflater.inflate(R.layout.layout_img);
         imageView = view.findViewById(R.id.imgview);
         return view;
     }

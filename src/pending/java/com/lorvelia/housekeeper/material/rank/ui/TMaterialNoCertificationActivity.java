@@ -72,7 +72,7 @@ public class TMaterialNoCertificationActivity extends TMaterialBaseRankActivity 
     @Override
     protected void initData() {
         super.initData();
-        brandId = getIntentCompat().getInt("brandId");
+        brandId = getIntentCompat().getIntValue("brandId");
         // brandId must be read before init(), because the paging loader created there requests
         // data with it.
         init();

@@ -49,7 +49,7 @@ public class TMaterialRankViewModel extends ViewModel {
         params.put("size", SIZE);
         final TCommonJavaC2PostRequest<List<HotRankDataBean.HotRankContent>> request = new TCommonJavaC2PostRequest<>(params, "tls/material/hot/list", new TypeToken<List<HotRankDataBean.HotRankContent>>() {
         }.getType());
-        NetManager.newGroupManager().addApiRequest(request, new ApiCallback<List<HotRankDataBean.HotRankContent>>() {
+        NetManager.newGroupManager().enqueueApiRequest(request, new ApiCallback<List<HotRankDataBean.HotRankContent>>() {
             @Override
             public void onError(ApiError apiError) {
                 // Errors post null, so observers must treat null as a failure rather than an empty
@@ -79,7 +79,7 @@ public class TMaterialRankViewModel extends ViewModel {
         params.put("size", SIZE);
         final TCommonJavaC2PostRequest<TMaterialBrandRankBean.RootBean> request = new TCommonJavaC2PostRequest<>(params, "tls/material/category/brand/detail", TMaterialBrandRankBean.RootBean.class
         );
-        NetManager.newGroupManager().addApiRequest(request, new ApiCallback<TMaterialBrandRankBean.RootBean>() {
+        NetManager.newGroupManager().enqueueApiRequest(request, new ApiCallback<TMaterialBrandRankBean.RootBean>() {
             @Override
             public void onError(ApiError apiError) {
                 brandRankListLiveData.postValue(null);
@@ -105,7 +105,7 @@ public class TMaterialRankViewModel extends ViewModel {
         params.put("size", SIZE);
         TCommonJavaC2PostRequest<TMaterialTypeRankBean.RootBean> request = new TCommonJavaC2PostRequest<>(params, "tls/material/category/goods/detail", TMaterialTypeRankBean.RootBean.class
         );
-        NetManager.newGroupManager().addApiRequest(request, new ApiCallback<TMaterialTypeRankBean.RootBean>() {
+        NetManager.newGroupManager().enqueueApiRequest(request, new ApiCallback<TMaterialTypeRankBean.RootBean>() {
             @Override
             public void onError(ApiError apiError) {
                 typeRankListLiveData.postValue(null);

@@ -32,8 +32,8 @@ public class TMaterialTypeRankActivity extends TMaterialBaseRankActivity {
     @Override
     protected void initData() {
         super.initData();
-        subCategoryId = getIntentCompat().getInt("subCategoryId");
-        listId = getIntentCompat().getInt("listId");
+        subCategoryId = getIntentCompat().getIntValue("subCategoryId");
+        listId = getIntentCompat().getIntValue("listId");
         loadData();
     }
 

@@ -21,7 +21,7 @@ import com.lorvelia.housekeeper.base.util.StatusBarUtil;
 import com.lorvelia.housekeeper.base.view.TBaseActionBar;
 import com.lorvelia.housekeeper.material.rank.ui.TMaterialBaseRankActivity;
 
-import common.StatusBarUtils;
+import com.lorvelia.housekeeper.base.util.StatusBarUtils;
 
 public class TMaterialRankRv extends FrameLayout implements TBaseActionBar.TitleBarClickListener {
     private RecyclerView rv;
@@ -163,10 +163,10 @@ public class TMaterialRankRv extends FrameLayout implements TBaseActionBar.Title
         if (alpha <= 0) {
             // The status bar text turns white at alpha 0 or below, over the transparent bar, and
             // black for any positive alpha over the whitening bar.
-            StatusBarUtil.setStatusBarTextWhite((Activity) getContext());
+            StatusBarUtil.setLightStatusBar((Activity) getContext());
             alpha = 0;
         } else {
-            StatusBarUtil.setStatusBarTextBlack((Activity) getContext());
+            StatusBarUtil.setDarkStatusBar((Activity) getContext());
         }
         // At full opacity the title, black back icon, bottom line and touch view appear together.
         // Below full opacity the title is cleared and the others are hidden.
@@ -189,7 +189,7 @@ public class TMaterialRankRv extends FrameLayout implements TBaseActionBar.Title
         // The bar and status bar share one colour, white with the computed alpha, so they fade as
         // one band.
         actionBar.setBgColor(alphaColor(alpha));
-        StatusBarUtil.setStatusBarColor((Activity) getContext(), alphaColor(alpha));
+        StatusBarUtil.setStatusBarColorCompat((Activity) getContext(), alphaColor(alpha));
     }
 
     public RecyclerView getRv() {

@@ -1,0 +1,138 @@
+package com.lorvelia.housekeeper.diary.ui.diary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.lorvelia.api.entity.filter.TBaseFilter;
+import com.lorvelia.api.entity.user.TUser;
+import com.lorvelia.housekeeper.R;
+import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.tianeye.Tianeye;
+import com.lorvelia.housekeeper.base.core.TUserManager;
+
+import java.net.InetAddress;
+import java.net.URLDecoder;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.QueueDispatcher;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Writing a diary into a book: the diary goes to the diary API with the text that was typed, the
+ * stage chosen and the book; a diary without text is refused before anything is sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TBaseModuleApplication.class)
+public class TWriteDiaryActivity2Test {
+
+    private MockWebServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        // The page's own look-ups (stages, templates, topics) find no answer and are refused.
+        ((QueueDispatcher) server.getDispatcher()).setFailFast(true);
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        // The pages report their views and taps, as the app's start sets up.
+        if (!Tianeye.isInitialized()) {
+            Tianeye.getInstance().setApplicationId("test-app");
+            Tianeye.getInstance().initialize(RuntimeEnvironment.getApplication());
+        }
+        for (String host : new String[]{"c1", "c2", "java", "web"}) {
+            System.setProperty("supreme.host." + host, server.url("/" + host + "/").toString());
+        }
+        TUser user = new TUser();
+        user.setUserId("42");
+        user.token = "token42";
+        TUserManager.getInstance().invalidateUser(user);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        for (String host : new String[]{"c1", "c2", "java", "web"}) {
+            System.clearProperty("supreme.host." + host);
+        }
+        server.shutdown();
+    }
+
+    private TWriteDiaryActivity2 open() {
+        return open(new TBaseFilter("3", "水电"));
+    }
+
+    private TWriteDiaryActivity2 open(TBaseFilter stage) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TWriteDiaryActivity2.class)
+                .putExtra("id", "77").putExtra("progress_data", stage);
+        return Robolectric.buildActivity(TWriteDiaryActivity2.class, intent).setup().get();
+    }
+
+    private RecordedRequest takeCreate() throws Exception {
+        for (RecordedRequest r = server.takeRequest(10, TimeUnit.SECONDS); r != null;
+             r = server.takeRequest(10, TimeUnit.SECONDS)) {
+            if (r.getPath().startsWith("/c2/views/diary/v2/create")) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aDiaryIsSentWithWhatWasTyped() throws Exception {
+        TWriteDiaryActivity2 activity = open();
+        ((EditText) activity.findViewById(R.id.et_title)).setText("Our kitchen");
+        ((EditText) activity.findViewById(R.id.et_content)).setText("The pipes went in today");
+
+        activity.findViewById(R.id.bt_publish).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecordedRequest create = takeCreate();
+        assertNotNull(create);
+        String body = URLDecoder.decode(create.getBody().readUtf8(), "UTF-8");
+        assertTrue(body, body.contains("The pipes went in today") && body.contains("Our kitchen"));
+        assertTrue(body, body.matches("(?s).*\"diaryBookId\":\"?77\"?.*") && body.matches("(?s).*\"stageBigId\":\"?3\"?.*"));
+    }
+
+    @Test
+    public void aDiaryWithoutTextIsRefused() throws Exception {
+        TWriteDiaryActivity2 activity = open();
+        ((EditText) activity.findViewById(R.id.et_content)).setText("   ");
+
+        activity.findViewById(R.id.bt_publish).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("需输入1~"));
+        assertEquals(false, activity.isFinishing());
+        int sent = server.getRequestCount();
+        for (int i = 0; i < sent; i++) {
+            RecordedRequest r = server.takeRequest(1, TimeUnit.SECONDS);
+            assertTrue(r.getPath(), !r.getPath().contains("views/diary/v2/create"));
+        }
+    }
+
+    @Test
+    public void aDiaryWithoutAStageIsRefused() {
+        TWriteDiaryActivity2 activity = open(new TBaseFilter("0", ""));
+        ((EditText) activity.findViewById(R.id.et_content)).setText("The pipes went in today");
+
+        activity.findViewById(R.id.bt_publish).performClick();
+
+        assertEquals("请选择装修阶段才可以发布哦~", ShadowToast.getTextOfLatestToast());
+        assertEquals(false, activity.isFinishing());
+    }
+}
