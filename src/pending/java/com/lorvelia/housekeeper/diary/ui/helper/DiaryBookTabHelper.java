@@ -80,7 +80,7 @@ public class DiaryBookTabHelper implements PageLifecycleListener<TLocaleDetail> 
         FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
         // The fragment is created and added on every onData call, so each data delivery adds
         // another fragment to the container.
-        fragment = ((TLocaleDetailFragment5) TRoute.go("/locale/fragment2/diaryDetail")).setDiaryId(diaryId).setDiaryBookDetail(localeDetail);
+        fragment = ((TLocaleDetailFragment5) TRoute.build("/locale/fragment2/diaryDetail")).setDiaryId(diaryId).setDiaryBookDetail(localeDetail);
         fragment.setOnFragmentAttachListener(new TLocaleDetailFragment5.FragmentAttachListener() {
             @Override
             public void onAttach() {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.commentsdk.view.ToastUtils.ToastUtil;
+import common.ToastUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public class TWriteDiaryBigPicBrowseActivity extends TLocaleBigPicBaseActivity {
         // it runs.
         if (mDeleteConfirmDialog == null) {
             mDeleteConfirmDialog = new AlertDialog.Builder(this).setNegativeButton(R.string.cancel, null).setPositiveButton("确定", (dialog, which) -> {
-                ToastUtil.show("已删除");
+                ToastUtils.show("已删除");
                 // With no child pages left, the dialog only returns the deleted urls collected so
                 // far.
                 if (viewPager.getChildCount() == 0) {

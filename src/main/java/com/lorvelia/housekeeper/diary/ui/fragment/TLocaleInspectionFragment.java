@@ -19,7 +19,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.entity.TLocaleDetail;
 import com.lorvelia.housekeeper.base.entity.TLocaleDirectory;
 import com.lorvelia.housekeeper.base.TBaseUiFragment;
-import com.lorvelia.housekeeper.base.util.CityUtils;
+import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.databinding.DiaryFragmentInspectionBinding;
 import com.lorvelia.housekeeper.databinding.DiaryItemMenuCompanyBinding;
@@ -118,7 +118,7 @@ public class TLocaleInspectionFragment extends TBaseUiFragment {
                         ARouter.getInstance().build("/company/detail/act")
                                 .withInt("companyId", Integer.parseInt(mCompanyInfo.companyId))
                                 .withString("from", "locale")
-                                .withString("cityName", CityUtils.getCompanySelectedCity())
+                                .withString("cityName", CityUtils2.getCompanySelectedCity())
                                 .navigation(mAttachContext);
                         AppWidgetClickEvent.build()
                                 .setWidgetUid("related_cmp_card")
