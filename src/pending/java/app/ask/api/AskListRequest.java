@@ -11,7 +11,7 @@ import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.sdk.net.java.TCommonJavaC2PostRequest;
 import com.lorvelia.supreme.sdk.net.NetManager;
 
-import app.request.callback.PageResponseCallback;
+import netcallback.ApiCallback;
 import netcallback.ResponseCallback;
 
 import java.lang.reflect.Type;
@@ -68,7 +68,7 @@ public class AskListRequest extends BaseApi{
     /**
      * Unlike loadPage, the non-search path sends the stored currentPage and ignores pageNumber.
      */
-    public void loadPageForAccount(int pageNumber, int pageSize, Type type, PageResponseCallback callback) {
+    public void loadPageForAccount(int pageNumber, int pageSize, Type type, ApiCallback callback) {
         int currentPage = this.currentPage;
         Map<String, Object> map = new HashMap<>();
 
@@ -91,7 +91,7 @@ public class AskListRequest extends BaseApi{
 
         TCommonJavaC2PostRequest request = new TCommonJavaC2PostRequest(map, getApiPath(), type);
         NetManager.getContextGroupManager(TBaseModuleApplication.getTApplication())
-                .requestPage( request,callback)
+                .request( request,callback)
                 .ensureConfig();
 
     }

@@ -307,7 +307,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    private int getFooterLayoutCount() {
+    public int getFooterLayoutCount() {
         return footers == null || footers.getChildCount() == 0 ? 0 : 1;
     }
 
@@ -546,6 +546,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /** No item animation here: rows show as bound. */
     public void openLoadAnimation() {
+    }
+
+    /** The same, looked up in the given list. */
+    @Nullable
+    public View getViewByPosition(RecyclerView recyclerView, int position, int viewId) {
+        BaseViewHolder holder = recyclerView == null ? null : (BaseViewHolder) recyclerView.findViewHolderForLayoutPosition(position);
+        return holder == null ? null : holder.getView(viewId);
     }
 
     /** The view of the given id in the row at the adapter position, null while that row is not laid out. */

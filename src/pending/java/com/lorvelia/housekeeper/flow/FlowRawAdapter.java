@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.flow.ItemBindListener;
-import debug.ModuleManager;
+import radar.manager.ModuleManager;
 
 /**
  * Multi-type adapter whose item providers are registered at runtime instead of in

@@ -199,7 +199,7 @@ public class TWelnoVikListAdapter extends TLoadMoreAdapter {
         if (isRefresh) {
             mIsLoading = false;
             mLoadMore.reset();
-        } else if (mLoadMore.isNoMore()) {
+        } else if (mLoadMore.isNoMoreData()) {
             mFilterDataProvider.proxyHideLoadingView();
             return;
         }
@@ -337,7 +337,7 @@ public class TWelnoVikListAdapter extends TLoadMoreAdapter {
             // Without an image URL the row is left as it was bound before.
             if (TextUtils.isEmpty(imgPic)) return;
             int idx = ItemIndexUtil.getPlaceholder(position);
-            ImageLoader.with(mContext).placeholder(idx).load(imgPic).cornerType(2).scaleType(TSDKScaleType.CenterCrop).into(ivImage);
+            ImageLoader.with(mContext).placeholder(idx).load(imgPic).scaleType(TSDKScaleType.CenterCrop).into(ivImage);
             // The ad marker is shown only for put type "1"; INVISIBLE keeps its space in the
             // layout.
             if (TextUtils.equals("1", entity.getPutType())) {
@@ -405,7 +405,7 @@ public class TWelnoVikListAdapter extends TLoadMoreAdapter {
             if (coverArr != null && coverArr.size() > 0) {
                 int idx = ItemIndexUtil.getPlaceholder(position);
                 //配置自定义的圆角和占位图
-                ImageLoader.with(mContext).placeholder(idx).error(R.drawable.bg_rounded_rect_6dp).cornerType(2).scaleType(TSDKScaleType.CenterCrop).load(coverArr.get(0).webpThumb).into(ivCover);
+                ImageLoader.with(mContext).placeholder(idx).error(R.drawable.bg_rounded_rect_6dp).scaleType(TSDKScaleType.CenterCrop).load(coverArr.get(0).webpThumb).into(ivCover);
                 //标记浏览
                 CaseTrackUtils.markCaseShown(mContext, welnoVik);
             }

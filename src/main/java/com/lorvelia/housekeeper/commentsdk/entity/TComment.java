@@ -8,7 +8,7 @@ import java.io.Serializable;
  * One row of an object's comment list (ics/interaction/commentList), as the comment list screens
  * show it: who wrote it, to whom it replies, its text and time, and its likes.
  */
-public class TComment implements Serializable {
+public class TComment extends com.lorvelia.api.entity.base.TIdentifyEntity implements Serializable {
 
     public int commentId;
     public int commentPid;

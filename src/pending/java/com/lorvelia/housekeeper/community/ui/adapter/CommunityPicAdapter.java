@@ -50,7 +50,7 @@ public class CommunityPicAdapter extends PagerAdapter {
         ImageView imageView = view.findViewById(R.id.item_community_iv);
 
         ImageLoader.with(imageView)
-                .format(DecodeFormat.PREFER_ARGB_8888)
+                .ignoreDecodeFormat(DecodeFormat.PREFER_ARGB_8888)
                 .load(url)
                 .thumbnail(thumbnailList.get(position))
                 .into(imageView);

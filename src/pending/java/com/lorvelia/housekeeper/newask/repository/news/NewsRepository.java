@@ -6,7 +6,7 @@ import androidx.lifecycle.Transformations;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
-import functions.SingleArgCallback;
+import androidx.arch.core.util.Function;
 
 import com.lorvelia.housekeeper.newask.bean.TAskMainItemBean;
 import com.lorvelia.housekeeper.newask.net.Resource;
@@ -37,7 +37,7 @@ public class NewsRepository {
                 .setInitialLoadSizeHint(10)
                 .setPrefetchDistance(5)
                 .setEnablePlaceholders(false).build();
-        resourceLiveData = Transformations.switchMap(sourceFactory.sourceLiveData, (SingleArgCallback<TAbsBasePageKeyedDataSource, LiveData<Resource<List<TAskMainItemBean.TNewAskItemBean>>>>) source -> {
+        resourceLiveData = Transformations.switchMap(sourceFactory.sourceLiveData, (Function<TAbsBasePageKeyedDataSource, LiveData<Resource<List<TAskMainItemBean.TNewAskItemBean>>>>) source -> {
             return getNetworkStateOf(source);
         });
 

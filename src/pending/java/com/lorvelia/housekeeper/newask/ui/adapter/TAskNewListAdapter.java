@@ -53,7 +53,7 @@ public class TAskNewListAdapter extends EasyMultiItemAdapter<TAskMainItemBean.TA
      */
     private final RequestOptions mCircleRequestOptions;
     private final RequestOptions mRoundRequestOptions;
-    private final TianEyeFragment fragment;
+    private final androidx.fragment.app.Fragment fragment;
     /**
      * Its instance is kept, but clickIntercept calls the static allowClick, so the throttle check
      * does not depend on this field.
@@ -62,7 +62,7 @@ public class TAskNewListAdapter extends EasyMultiItemAdapter<TAskMainItemBean.TA
 
     private boolean mFromSearchFlag = false;
 
-    public TAskNewListAdapter(Context context, TianEyeFragment fragment) {
+    public TAskNewListAdapter(Context context, androidx.fragment.app.Fragment fragment) {
         super(TAskMainItemBean.TAskItemBean.DIFF_CALLBACK, 0);
         setLoadMoreView(createLoadMoreView());
         this.fragment = fragment;

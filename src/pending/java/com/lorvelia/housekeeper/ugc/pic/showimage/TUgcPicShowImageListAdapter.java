@@ -45,9 +45,9 @@ public class TUgcPicShowImageListAdapter extends BaseQuickAdapter<TUgcPicShowLis
 	}
 
 	public void initpadding(Context context) {
-		padding10 = AppUtils.dp2px(context, 10);
-		padding14 = AppUtils.dp2px(context, 14);
-		padding18 = AppUtils.dp2px(context, 18);
+		padding10 = AppUtils.dpToPx(context, 10);
+		padding14 = AppUtils.dpToPx(context, 14);
+		padding18 = AppUtils.dpToPx(context, 18);
 	}
 
 	protected boolean isDeleteIconVisiable() {
@@ -107,7 +107,7 @@ public class TUgcPicShowImageListAdapter extends BaseQuickAdapter<TUgcPicShowLis
 			final int[] sizes = DisplayUtils.getScreenSize(mContext);
 			// The content width is the screen width minus 30dp. On a 1080 px screen at density 3,
 			// that is 1080 - 90 = 990 px.
-			final int imageSize = sizes[0] - AppUtils.dp2px(mContext, 30);
+			final int imageSize = sizes[0] - AppUtils.dpToPx(mContext, 30);
 			// The image view takes the unclamped ratio, while the tag container below uses the
 			// clamped one.
 			img.setRatio(ra);

@@ -345,7 +345,7 @@ public class TUgcPicShowImageListFragment extends TBaseMvpListFragment<UgcPicSho
         }
         TInteractionHelper.getInstance().cancelCollectObject(tUgcPicShowListItemInfo.getId(), tUgcPicShowListItemInfo.getModuleCode(), tUgcPicShowListItemInfo.getAuthorId(), new RequestCallback<TBaseResponse>() {
             @Override
-            public void onError(ResponseError requestError) {
+            public void onError(com.lorvelia.supreme.sdk.net.ApiError requestError) {
             }
 
             @Override

@@ -58,7 +58,7 @@ public class UgcRecommendCompanyAdapter extends BaseQuickAdapter<TUgcPicDetail2.
         layoutParams.width = ScreenUtils.getScreenWidth() - DensityUtil2.dp2px(40);
         constraintRoot.setLayoutParams(layoutParams);
         THeadView ivBrandAvatar = holder.getView(R.id.iv_brand_avatar);
-        ivBrandAvatar.setAvatar(item.authorAvatar, item.identificationType, item.subCategory);
+        ivBrandAvatar.setHeadInfo(item.authorAvatar, item.identificationType, item.subCategory);
         holder.setText(R.id.tv_brand_name, item.authorName);
         holder.setText(R.id.tv_service_num, item.desc);
         // setGone(id, true) shows the view, so the negated emptiness check hides empty text.
