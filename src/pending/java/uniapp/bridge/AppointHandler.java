@@ -33,11 +33,11 @@ public class AppointHandler implements UniJsBridgeHandler {
         DefaultAppointSender appointSender = new DefaultAppointSender();
         appointSender.submitAppoint(appointParams, TUserManager.getInstance().getUnNullUser().getPhoneNumber(), "", new BaseAppointSender.AppointCallback() {
             @Override
-            public void onSuccess() {
+            public void onSuccess2() {
                callback.invoke(UniJsResponse.successResponse(new JSONObject()));
             }
             @Override
-            public void onError(String s) {
+            public void onError3(String s) {
                 JSONObject res = new JSONObject();
                 res.put("errorMsg", s);
                 callback.invoke(UniJsResponse.successResponse(res));

@@ -38,7 +38,7 @@ public class LoginOutHandler implements UniJsBridgeHandler {
                         TSDKIMKit.loginOut();
                         TUserStatusReceiverHelper.getInstance().sendSignOut();
                         PreferenceStore.getDefault().putBoolean("IS_SWITCH_CITY_DIALOG_SHOW", false);
-                        LocationManager2.getInstance().getState().update(null);
+                        LocationManager2.getInstance().getListenerHolder().setListener(null);
                         SessionState.getInstance().resetValues();
                     }
                 });

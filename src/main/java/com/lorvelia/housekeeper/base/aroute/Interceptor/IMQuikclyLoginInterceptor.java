@@ -29,13 +29,13 @@ import com.lorvelia.tianeye.event.AppWidgetEvent;
 
 import common.ToastUtils;
 
-import tips.TipPrinter;
+import common.ToastUtils;
 
 import app.model.ProgressInfo;
 
 import netcallback.ResponseCallback;
 
-import routes.RouteConstants;
+import com.lorvelia.housekeeper.base.aroute.TARouterPath;
 
 import core.kit.app.event.EventBus2;
 
@@ -112,7 +112,7 @@ public class IMQuikclyLoginInterceptor implements IInterceptor {
 
                 @Override
                 public void onCancelLogin() {
-                    LocationManager2.getInstance().getLoginModule().setLoginListener(null);
+                    LocationManager2.getInstance().getLoginManager().setLoginListener(null);
                 }
 
             });
@@ -156,7 +156,7 @@ public class IMQuikclyLoginInterceptor implements IInterceptor {
 
                     @Override
                     public void onCancelLogin() {
-                        LocationManager2.getInstance().getLoginModule().setLoginListener(null);
+                        LocationManager2.getInstance().getLoginManager().setLoginListener(null);
                     }
 
                 });
@@ -215,7 +215,7 @@ public class IMQuikclyLoginInterceptor implements IInterceptor {
             } else if (path.contains("/dispatch/main/calc2Im")) {
                 // Location is sent only when a last fix exists; without one the request goes out
                 // with no lat or lng.
-                TLocation location = LocationManager2.getInstance().getLocationHelper(TBaseModuleApplication.getContext()).getLastLocation();
+                TLocation location = LocationManager2.getInstance().getLocator(TBaseModuleApplication.getContext()).getLastLocation();
                 if (location != null) {
                     params.put("lat", location.getLatitude());
                     params.put("lng", location.getLongitude());
@@ -307,7 +307,7 @@ public class IMQuikclyLoginInterceptor implements IInterceptor {
                     if (loadingAnimation != null) {
                         loadingAnimation.dismissDialog();
                     }
-                    TipPrinter.print("" + error.getMessage());
+                    ToastUtils.show("" + error.getMessage());
                 }
                 if (error != null && !TextUtils.isEmpty(error.getMessage())) {
                     // The toast is delayed by 2000 ms so it does not overlap the tip printed
@@ -360,7 +360,7 @@ public class IMQuikclyLoginInterceptor implements IInterceptor {
      */
     private void go(String path) {
         if (TextUtils.isEmpty(path)) return;
-        if (path.contains(RouteConstants.BASE_DISPATCH_PATH)) {
+        if (path.contains(TARouterPath.Assign.DISPATCH_MAIN)) {
             TRoute.obtain("/dispatch/main").withString("routePath", path).navigation();
         } else {
             String extraRouter = TRoute.obtain(path).getExtras().getString("uniRouter");

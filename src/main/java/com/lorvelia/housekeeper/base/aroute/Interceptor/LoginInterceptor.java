@@ -11,7 +11,7 @@ import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.web.TBaseWebActivity;
-import com.lorvelia.module.login.biz.LoginLauncher;
+import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.module.login.biz.LoginListener;
 
 /**
@@ -54,13 +54,13 @@ public class LoginInterceptor implements IInterceptor {
                     if (finalFullLogin) {
                         // Login type 1 is used when the postcard sets fullLogin and type 2
                         // otherwise; a missing key reads as false.
-                        new LoginLauncher().startLoginByType(finalCurrentActivity, 1);
+                        new LoginHelper().launchLogin(finalCurrentActivity, 1);
                     } else {
-                        new LoginLauncher().startLoginByType(finalCurrentActivity, 2);
+                        new LoginHelper().launchLogin(finalCurrentActivity, 2);
                     }
                 }
             });
-            LocationManager2.getInstance().getLoginModule().setLoginListener(new LoginListener() {
+            LocationManager2.getInstance().getLoginManager().setLoginListener(new LoginListener() {
                 @Override
                 public void onSuccess() {
                     // Web pages reload with fresh cookies so the new session applies to them.

@@ -3,7 +3,7 @@ package com.lorvelia.housekeeper.base.custom.share;
 import androidx.annotation.NonNull;
 
 import com.lorvelia.api.entity.base.TBaseEntity;
-import com.lorvelia.housekeeper.base.util.DensityUtil;
+import com.lorvelia.housekeeper.base.util.UrlUtil;
 
 public class TShareBean extends TBaseEntity {
     public String cover, title, desc, shareUrl;
@@ -13,8 +13,8 @@ public class TShareBean extends TBaseEntity {
         this.cover = cover;
         this.title = title;
         this.desc = desc;
-        // Both constructors pass the URL through DensityUtil.formatUrl.
-        this.shareUrl = DensityUtil.formatUrl(shareUrl);
+        // Both constructors pass the URL through UrlUtil.formatUrl.
+        this.shareUrl = UrlUtil.formatUrl(shareUrl);
     }
 
     @NonNull
@@ -31,6 +31,6 @@ public class TShareBean extends TBaseEntity {
         super();
         this.cover = cover;
         this.title = title;
-        this.shareUrl = DensityUtil.formatUrl(shareUrl);
+        this.shareUrl = UrlUtil.formatUrl(shareUrl);
     }
 }

@@ -20,7 +20,7 @@ public class OpenInstallInitTask extends Task {
         Configuration configuration = new Configuration.Builder()
                 .adEnabled(true)
                 .androidId(androidId)
-                .oaid(SystemVersion.getOaid())
+                .oaid(SystemVersion.getCachedOaid())
                 .build();
         OpenInstall.init(TBaseModuleApplication.getTApplication(), configuration);
     }

@@ -22,7 +22,7 @@ import com.lorvelia.housekeeper.base.TBaseActivity;
 import com.lorvelia.housekeeper.base.entity.LocalFile;
 import com.lorvelia.housekeeper.base.entity.LocalImageGroup;
 import com.lorvelia.housekeeper.base.util.LocalImageLoader;
-import app.toolkit.ScreenUtils;
+import com.lorvelia.housekeeper.base.util.DisplayUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -125,7 +125,7 @@ public class TMultipleImgListActivity extends TBaseActivity {
         GroupListAdapter(List<LocalImageGroup> groups, Context context) {
             this.groups = groups;
             inflater = LayoutInflater.from(context);
-            thumbSize = ScreenUtils.dpToPx(48, getResources());
+            thumbSize = DisplayUtils.dpToPx(48, getResources());
         }
 
         public int getCount() {

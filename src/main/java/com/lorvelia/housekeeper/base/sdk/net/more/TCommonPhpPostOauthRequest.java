@@ -6,7 +6,7 @@ import com.lorvelia.api.network.CommonParams;
 import com.lorvelia.housekeeper.base.sdk.net.TBasePhpRequest;
 import com.lorvelia.supreme.sdk.net.ReqType;
 import com.lorvelia.supreme.sdk.net.MediaType;
-import com.lorvelia.supreme.sdk.net.annotation.IgnoreParam;
+import app.annotation.FieldMarker;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -18,14 +18,14 @@ import java.util.Map;
  */
 public class TCommonPhpPostOauthRequest extends TBasePhpRequest {
 
-    @IgnoreParam
+    @FieldMarker
     private String action;
-    @IgnoreParam
+    @FieldMarker
     private String model;
-    @IgnoreParam
+    @FieldMarker
     private Map<String, Object> params;
 
-    @IgnoreParam
+    @FieldMarker
     private Type mType;
 
     private String requestUrl;
@@ -86,7 +86,7 @@ public class TCommonPhpPostOauthRequest extends TBasePhpRequest {
         if (!TextUtils.isEmpty(action)) {
             publicParams.put("action", action);
         }
-        publicParams.putAll(CommonParams.getPhpParams());
+        publicParams.putAll(CommonParams.getPublicParams());
         return publicParams;
     }
 

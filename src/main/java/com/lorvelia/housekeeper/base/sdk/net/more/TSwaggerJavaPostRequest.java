@@ -4,7 +4,7 @@ import com.lorvelia.api.network.CommonParams;
 import com.lorvelia.housekeeper.base.sdk.net.TBaseJavaRequest;
 import com.lorvelia.supreme.sdk.net.ReqType;
 import com.lorvelia.supreme.sdk.net.MediaType;
-import com.lorvelia.supreme.sdk.net.annotation.IgnoreParam;
+import app.annotation.FieldMarker;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -15,13 +15,13 @@ import java.util.Map;
  */
 public class TSwaggerJavaPostRequest extends TBaseJavaRequest {
 
-    @IgnoreParam
+    @FieldMarker
     private Map<String, Object> maps;
 
-    @IgnoreParam
+    @FieldMarker
     private Type mType;
 
-    @IgnoreParam
+    @FieldMarker
     private String path;
 
 
@@ -61,7 +61,7 @@ public class TSwaggerJavaPostRequest extends TBaseJavaRequest {
         // Output shape is {"args": {...publicParams, "pubArgs": ...}}; the incoming map is changed
         // in place and nested, not returned at top level.
         HashMap<String, Object> pramasMap = new HashMap<>();
-        publicParams.put("pubArgs", CommonParams.getPubArgs());
+        publicParams.put("pubArgs", CommonParams.getPublicParamsJson());
         pramasMap.put("args", publicParams);
         return pramasMap;
     }

@@ -44,7 +44,7 @@ public class UniAppInterceptor implements IInterceptor {
                 if (!TextUtils.isEmpty(h5url)) {
                     bundle.putString("widget_href", h5url);
                 }
-                TUniAppManager.openUniAppWithBundle(appId, 8, 1, false, bundle);
+                TUniAppManager.reportWidgetEvent(appId, 8, 1, false, bundle);
             }
         } else {
             callback.onContinue(postcard);

@@ -29,11 +29,11 @@ public class ImParamsInterceptor implements IInterceptor {
             }
             // Runs for activityId "004" or when the current page is the video slide detail page.
             // Missing keys read as 0, so only accountType 2 maps to a private chat.
-            if ("004".equals(parseBundle.getString("activityId")) || "com.lorvelia.housekeeper.video.player.TVideoSlideDetailActivity".equals(SimplePageHandler.current().pageId)) {
+            if ("004".equals(parseBundle.getString("activityId")) || "com.lorvelia.housekeeper.video.player.TVideoSlideDetailActivity".equals(SimplePageHandler.getCurrentPageNode().pageId)) {
                 int accountType = parseBundle.getInt("accountType");
                 parseBundle.getInt("bizType");
-                postcard.withString("curPageUid", SimplePageHandler.current().pageId);
-                postcard.withString("previousPage", SimplePageHandler.current().previousPage);
+                postcard.withString("curPageUid", SimplePageHandler.getCurrentPageNode().pageId);
+                postcard.withString("previousPage", SimplePageHandler.getCurrentPageNode().previousPage);
                 if (2 == accountType) {
                     postcard.withInt("moduleType", CaldaBexHelper.CHAT_TYPE_PRIVATE);
                 } else {

@@ -69,7 +69,7 @@ public class CoverRouterInterceptor implements IInterceptor {
                 // Cancelling login interrupts navigation and reports a null result to the location
                 // listener.
                 clearCallback(callback);
-                LocationManager2.getInstance().getListener().onResult(null);
+                LocationManager2.getInstance().getListenerHolder().getListener().onClose();
             }
         });
     }

@@ -1,0 +1,114 @@
+package com.lorvelia.housekeeper.base.flowcard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.lorvelia.housekeeper.base.flowcard.bean.FlowCommonItem;
+import com.lorvelia.housekeeper.base.flowcard.ui.UiTypeEnum;
+import com.lorvelia.housekeeper.base.paging.FirstLoadListener;
+import com.lorvelia.interaction.event.TLikeEvent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.toolkit.AppContext;
+import core.kit.app.event.EventBus2;
+
+/**
+ * The feed lists' flow cards: a page that the loader hands back fills the list, each card's style
+ * picks its provider (an unknown style shows the upgrade card), and a like event changes a card's
+ * count only when the like went through.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FlowCardManagerTest {
+
+    private FlowCardManager<FlowCommonItem> manager;
+    private int firstLoads;
+
+    @Before
+    public void setUp() {
+        AppContext.getInstance().setContext(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        if (manager != null) manager.onDestroy();
+    }
+
+    private static FlowCommonItem card(String id, int style, int likes) {
+        return new Gson().fromJson("{\"style\":" + style + ",\"content\":{\"id\":\"" + id + "\"},"
+                + "\"interaction\":{\"type\":1,\"num\":" + likes + ",\"status\":false}}", FlowCommonItem.class);
+    }
+
+    private FlowCardManager<FlowCommonItem> feed(List<FlowCommonItem> page) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        activity.setContentView(list);
+        manager = FlowCardManager.from(activity);
+        manager.setPagingRequestCallback((pageIdx, pageSize, paging, adapter) -> manager.onPagingLoadSuccess(page, true),
+                new FirstLoadListener() {
+                    @Override
+                    public void onFirstLoadSuccess() {
+                        firstLoads++;
+                    }
+
+                    @Override
+                    public void onFirstLoadEmpty() {
+                    }
+
+                    @Override
+                    public void onFirstLoadFail() {
+                    }
+                }).bindRecyclerView(list, null).flowing();
+        return manager;
+    }
+
+    @Test
+    public void aLoadedPageFillsTheListAndEachStyleFindsItsCard() {
+        List<FlowCommonItem> page = new ArrayList<>();
+        page.add(card("11", UiTypeEnum.COMMON.style, 3));
+        page.add(card("12", 999, 0));
+        FlowCardManager<FlowCommonItem> manager = feed(page);
+
+        assertEquals(1, firstLoads);
+        assertEquals(2, manager.getAdapter().getData().size());
+        assertEquals(UiTypeEnum.COMMON.style, manager.getAdapter().getData().get(0).getItemType());
+        assertEquals(UiTypeEnum.UPGRADE_CARD.style, manager.getAdapter().getData().get(1).getItemType());
+        for (UiTypeEnum type : UiTypeEnum.values()) {
+            assertNotNull(type.name(), manager.getProvider(type.style));
+        }
+    }
+
+    @Test
+    public void aLikeCountsOnlyWhenItWentThrough() {
+        List<FlowCommonItem> page = new ArrayList<>();
+        page.add(card("11", UiTypeEnum.COMMON.style, 3));
+        FlowCommonItem item = feed(page).getAdapter().getData().get(0);
+
+        EventBus2.getDefault().post(new TLikeEvent(true, 0, "", 11, "", false, 0, "CommonProvider", ""));
+        assertTrue(item.getInteraction().isStatus());
+        assertEquals(3, item.getInteraction().getNum());
+
+        EventBus2.getDefault().post(new TLikeEvent(true, 0, "", 11, "", true, 0, "CommonProvider", ""));
+        assertEquals(4, item.getInteraction().getNum());
+
+        EventBus2.getDefault().post(new TLikeEvent(false, 0, "", 11, "", true, 0, "CommonProvider", ""));
+        assertFalse(item.getInteraction().isStatus());
+        assertEquals(3, item.getInteraction().getNum());
+    }
+}
