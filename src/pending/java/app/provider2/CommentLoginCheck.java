@@ -29,7 +29,7 @@ class CommentLoginCheck implements LoginHelper.LoginCheckListener {
     public void onCancelLogin() {
         // A cancelled login drops focus and hides the keyboard, but keeps the typed text.
         editorListener.editText.clearFocus();
-        KeyboardUtils.hideSoftInput(editorListener.editText);
+        KeyboardUtils.hideSoftInputFromView(editorListener.editText);
     }
 
     @Override
@@ -63,6 +63,6 @@ class CommentLoginCheck implements LoginHelper.LoginCheckListener {
         // The input is cleared only after a send was issued.
         editorListener. editText.getText().clear();
         editorListener. editText.clearFocus();
-        KeyboardUtils.hideSoftInput(editorListener. editText);
+        KeyboardUtils.hideSoftInputFromView(editorListener. editText);
     }
 }

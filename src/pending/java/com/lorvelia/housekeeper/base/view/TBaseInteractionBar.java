@@ -24,8 +24,8 @@ import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.commentsdk.core.CommentConfig;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
-import com.lorvelia.housekeeper.commentsdk.entity.Score;
-import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
+import com.lorvelia.interaction.entity.Score;
+import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.interaction.like.TAnimateLikeView;
 import com.lorvelia.housekeeper.commentsdk.view.TCommentListActivity;
 import com.lorvelia.interaction.event.TCancelCollectInspirationEvent;
@@ -33,7 +33,7 @@ import com.lorvelia.interaction.event.TCollectInspirationResultEvent;
 import com.lorvelia.interaction.event.TInteractionBarEvent;
 import com.lorvelia.interaction.event.TLikeEvent;
 
-import api.ApiError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import core.kit.app.event.EventBus2;
 import app.model.SizeBean;
 import app.model.WidthBean;
 import netcallback.ResponseCallback;
-import userevents.AccountEvent;
+import events.LoginEvent2;
 import events.LoginEvent2;
 
 /**
@@ -33,7 +33,7 @@ public class LoginCompleteCallback extends ResponseCallback<TUser> {
 
         EventBus2.getInstance().post(new WidthBean(2));
         EventBus2.getInstance().post(new SizeBean(10));
-        EventBus2.getInstance().post(new AccountEvent(2));
+        EventBus2.getInstance().post(new LoginEvent2(2));
         EventBus2.getInstance().post(new LoginEvent2(10));
         // get() may return null after the activity is collected, and then this throws.
         activityRef.get().setResult(20002);

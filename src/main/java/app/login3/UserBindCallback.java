@@ -9,7 +9,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 import java.lang.ref.WeakReference;
 
 import core.kit.app.event.EventBus2;
-import loginevent.LoginEvent1;
+import events.LoginEvent2;
 import events.LoginEvent2;
 import netcallback.ResponseCallback;
 
@@ -33,7 +33,7 @@ public class UserBindCallback extends ResponseCallback<TUser> {
         }
         // Events are posted even when the user is null, so listeners fire regardless of detail
         // loading.
-        EventBus2.getDefault().post(new LoginEvent1(2));
+        EventBus2.getDefault().post(new LoginEvent2(2));
         EventBus2.getDefault().post(new LoginEvent2(10));
         // get() is not null-checked; this dereferences a collected activity directly.
         activityRef.get().setResult(20002);

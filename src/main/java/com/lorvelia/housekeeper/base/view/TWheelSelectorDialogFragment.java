@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import core.library.debug.android.app.Logger;
-import extra.common.annotation.NotNull;
+import app.log.Logger;
+import org.jetbrains.annotations.NotNull;
 
 import com.lorvelia.housekeeper.base.R;
 
@@ -114,7 +114,7 @@ public class TWheelSelectorDialogFragment extends DialogFragment implements View
             if (index < items.size() && index > -1) {
                 this.index = index;
             } else {
-                Logger.d("TWheelSelectorDialogFragmentBuilder initIndex " + index + " out of bound" + items.size());
+                Logger.info("TWheelSelectorDialogFragmentBuilder initIndex " + index + " out of bound" + items.size());
             }
             return this;
         }
@@ -125,7 +125,7 @@ public class TWheelSelectorDialogFragment extends DialogFragment implements View
             if (offset > -1) {
                 this.offset = offset;
             } else {
-                Logger.d("TWheelSelectorDialogFragmentBuilder offset " + offset + " out of bound");
+                Logger.info("TWheelSelectorDialogFragmentBuilder offset " + offset + " out of bound");
             }
             return this;
         }
@@ -140,12 +140,12 @@ public class TWheelSelectorDialogFragment extends DialogFragment implements View
         @Override
         public void onCancel(int selectIndex) {
             // The logged number is the selected index.
-            Logger.d("TWheelSelectorDialogFragment onCancel items.size = " + selectIndex);
+            Logger.info("TWheelSelectorDialogFragment onCancel items.size = " + selectIndex);
         }
 
         @Override
         public void onConfirm(int selectIndex) {
-            Logger.d("TWheelSelectorDialogFragment onConfirm items.size = " + selectIndex);
+            Logger.info("TWheelSelectorDialogFragment onConfirm items.size = " + selectIndex);
         }
     }
 
