@@ -108,8 +108,8 @@ public class TopicMsgListActivity extends TBaseMsgActivity {
         mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         DriverItemDecoration driverItemDecoration = new DriverItemDecoration.Builder(this)
-                .setLeftInset(StringUtils.dpToPx(this, 15.0F)) //设置左侧Inset始分割线
-                .setRightInset(StringUtils.dpToPx(this, 15.0F)) //设置右侧Inset始分割线
+                .setLeftInset((int) StringUtils.dpToPx(this, 15.0F)) //设置左侧Inset始分割线
+                .setRightInset((int) StringUtils.dpToPx(this, 15.0F)) //设置右侧Inset始分割线
                 .setLineBackgroundColor(Color.parseColor("#ffffff"))  //设置分割线背景颜色
                 .setLineDrawable(R.drawable.bg_line_color) //设置分割线drawable
                 .setOrientation(RecyclerView.VERTICAL) //设置分割线方向

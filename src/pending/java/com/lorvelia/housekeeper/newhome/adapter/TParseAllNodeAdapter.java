@@ -131,7 +131,7 @@ public class TParseAllNodeAdapter extends BaseMultiItemQuickAdapter<TParseAllNod
         View blockItem = View.inflate(mContext, R.layout.item_node_block_image, null);
         ImageView iv_cover = blockItem.findViewById(R.id.iv_cover);
         LinearLayoutCompat line_container = blockItem.findViewById(R.id.line_container);
-        ImageLoader.with(mContext).T(tag.getImageVO().getImageUrl()).G(iv_cover);
+        ImageLoader.with(mContext).load(tag.getImageVO().getImageUrl()).into(iv_cover);
         if (!isEmptyList(tag.getNodeLineVOs())) {
             View innerView = generateBlockItemWithoutImage(tag, nodeCode);
             if (innerView != null) {
@@ -168,7 +168,7 @@ public class TParseAllNodeAdapter extends BaseMultiItemQuickAdapter<TParseAllNod
         View blockItem = View.inflate(mContext, R.layout.item_node_block_image, null);
         ImageView iv_cover = blockItem.findViewById(R.id.iv_cover);
         LinearLayoutCompat line_container = blockItem.findViewById(R.id.line_container);
-        ImageLoader.with(mContext).T(tag.getImageVO().getImageUrl()).G(iv_cover);
+        ImageLoader.with(mContext).load(tag.getImageVO().getImageUrl()).into(iv_cover);
         if (!isEmptyList(tag.getNodeLineVOs())) {
             View innerView = generateBlockItemWithoutImage(tag, nodeCode);
             if (innerView != null) {

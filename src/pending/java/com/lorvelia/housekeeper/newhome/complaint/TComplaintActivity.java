@@ -26,7 +26,7 @@ public class TComplaintActivity extends TBaseUiActivity {
         int projectId = getIntent().getIntExtra("yid", -1);
         // A missing extra gives -1, so any id of zero or below closes the screen after a toast.
         if (projectId <= 0) {
-            ToastUtil2.show("加载页面有误,请退出重试");
+            ToastUtils.show("加载页面有误,请退出重试");
             finish();
         }
         setTitle("撤销投诉");

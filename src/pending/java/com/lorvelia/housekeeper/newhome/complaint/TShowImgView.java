@@ -16,7 +16,7 @@ import com.lorvelia.housekeeper.newhome.TRNBigPicActivity;
 
 import java.util.List;
 
-import image.ImageLoader;
+import imageload.ImageLoader;
 
 /**
  * Lays out image thumbnails in a grid: columnCount per row, each an imageSize square. There is a

@@ -240,7 +240,7 @@ public class TDesignerCaseListFragment extends TBaseUiFragment implements HomePa
             scrollTop();
         } else if (obj.getKind() == 18) {
             if (kingkongPlanAHelper != null) {
-                kingkongPlanAHelper.clearViews();
+                kingkongPlanAHelper.hideDispatchEntrance();
             }
         }
     }

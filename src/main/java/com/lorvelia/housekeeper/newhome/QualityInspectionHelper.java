@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.lorvelia.housekeeper.R;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.base.util.StringUtils;
 import com.lorvelia.housekeeper.newhome.bean.TApplyQualityTaskDialog;
 import com.lorvelia.housekeeper.newhome.bean.TApplyQualityTaskDialogItem;
@@ -130,7 +131,7 @@ public class QualityInspectionHelper {
             return;
         }
         // Despite the name, this shows a tip dialog rather than a toast.
-        StringUtils.showTipDialog(activity,text);
+        AppUtils.showTipDialog(activity,text);
     }
 
     private String getInspectionName(int type) {

@@ -150,7 +150,7 @@ public class TSearchResultUserController extends TSearchResultBaseController<TSe
      * caller can update that row. Errors and null results reach no callback.
      */
     private void doFollowRequest(Context context, String uid, int position, boolean followOrNot, FollowResultCallback callback) {
-        TFollowApi.requestFollow(context, uid, followOrNot, new ResponseCallback<TFollowApi.TFollowResBean>() {
+        TFollowApi.updateFollow(context, uid, followOrNot, new ResponseCallback<TFollowApi.TFollowResBean>() {
             @Override
             public void onSuccess(TFollowApi.TFollowResBean data) {
                 if (data != null) {

@@ -106,7 +106,7 @@ public class HomeCustomTabView extends BaseHomeTabView {
             }
 
             // 有宽高 我去控制渲染
-            ImageLoader.fromContext(getContext()).load(imageBean.getUrl())
+            ImageLoader.withContext(getContext()).load(imageBean.getUrl())
                     .into(imageView);
 
         } else if (style == 1) {  // 综合编辑
@@ -114,7 +114,7 @@ public class HomeCustomTabView extends BaseHomeTabView {
             imageView.setVisibility(View.VISIBLE);
 
             AppDynamicTab.ImageBean imageBean = appDynamicTab.getImage();
-            ImageLoader.fromContext(getContext()).load(imageBean.getUrl()).into(imageView);
+            ImageLoader.withContext(getContext()).load(imageBean.getUrl()).into(imageView);
         }
 
         // -1 means no badge color, so the red dot keeps its default background.

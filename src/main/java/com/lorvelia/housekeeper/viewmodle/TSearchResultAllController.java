@@ -48,7 +48,7 @@ public class TSearchResultAllController extends TSearchResultBaseController<TSea
         // filterWord is always this fixed value, whatever the keyword or tag.
         params.put("filterWord", "北欧");
         params.put("uid", TUserManager.getInstance().getuid());
-        TLocation location = LocationManager2.getInstance().with(TBaseModuleApplication.getContext()).getLocation();
+        TLocation location = LocationManager2.getInstance().init(TBaseModuleApplication.getContext()).getLastLocation();
         // Coordinates are sent only when a location is known; otherwise the keys are absent.
         if (location != null) {
             params.put("longitude", location.getLongitude());

@@ -75,7 +75,7 @@ public class CommentDetailMentionedAdapter extends BaseQuickAdapter<TUgcPicDetai
 
 
         THeadView headView = helper.getView(R.id.iv_brand_avatar);
-        headView.bindAvatar(item.imgUrl, item.identityType, item.subCategory);
+        headView.setHeadInfo(item.imgUrl, item.identityType, item.subCategory);
 
 
         helper.setText(R.id.tv_brand_name, item.name)

@@ -126,7 +126,7 @@ public class THomeSwipeRefresh95Helper extends BaseHomeCard implements SwipeRefr
      */
     public void onRefresh(boolean isFreshRefresh) {
         if (getHomeRefreshCallback() != null) {
-            getHomeRefreshCallback().a();
+            getHomeRefreshCallback().onRefresh();
         }
         if (mSwipeRefresh != null) {
             // The spinner is stopped right after the callback is fired, so the indicator does not

@@ -85,7 +85,7 @@ public class TSearchResultUserView extends FrameLayout {
         stringBuilder.append("粉丝·");
         stringBuilder.append(item.getFansNum());
         tvFans.setText(stringBuilder);
-        mHeadView.setAvatarAndIdentity(item.getAuthorAvatar(), item.getIdentificationType() , item.getSubCategory());
+        mHeadView.setHeadInfo(item.getAuthorAvatar(), item.getIdentificationType() , item.getSubCategory());
     }
 
     public TSearchResultUserView(@NonNull Context context, @Nullable AttributeSet attrs) {

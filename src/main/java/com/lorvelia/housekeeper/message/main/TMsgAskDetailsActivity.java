@@ -29,7 +29,7 @@ public class TMsgAskDetailsActivity extends TBaseUiActivity implements View.OnCl
     private TextView mRedNumberA;
 
     public void initView() {
-        super.hideSupportActionBar();
+        super.changeNavBar(false);
         findView(R.id.layout_back).setOnClickListener(this);
         mQuestionTxt = (TextView) findView(R.id.txt_msg_my_q);
         mAnswerTxt = (TextView) findView(R.id.txt_msg_my_a);

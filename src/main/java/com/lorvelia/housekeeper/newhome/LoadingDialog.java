@@ -46,7 +46,7 @@ public class LoadingDialog {
             if (dialog == null || (activityRef != null && activityRef.get() != activity)) {
                 activityRef = new WeakReference<>(activity);
                 dialog = new ProgressDialog2.LoadingDialogBuilder(activityRef.get())
-                        .setStyle(1)
+                        .setType(1)
                         .setMessage("加载中")
                         .create();
             }
