@@ -40,4 +40,10 @@ public final class MobclickAgent
     {
         sEvents++;
     }
+
+    /** Called before the process is killed: the session ends, no screen stays resumed. */
+    public static synchronized void onKillProcess(Context context)
+    {
+        sResumed = 0;
+    }
 }

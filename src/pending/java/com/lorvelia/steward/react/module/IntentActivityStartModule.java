@@ -16,7 +16,7 @@ import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.api.ComplainApi;
 import com.lorvelia.clickstream.ClickStreamTracker;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.TMainActivity;
+import com.lorvelia.housekeeper.TMainActivity;
 import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.steward.react.data.ReactNativeData;
 import com.lorvelia.steward.react.data.ReactNativeDataHelper;

@@ -6,7 +6,7 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.growingio.android.sdk.agent.VdsAgent;
-import com.lorvelia.steward.TMainActivity;
+import com.lorvelia.housekeeper.TMainActivity;
 import com.lorvelia.steward.util.PrefUtil;
 import app.util.DebugLog;
 

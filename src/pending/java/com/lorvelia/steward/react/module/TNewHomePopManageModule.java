@@ -7,7 +7,7 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.google.gson.Gson;
-import com.lorvelia.steward.TMainActivity;
+import com.lorvelia.housekeeper.TMainActivity;
 import com.lorvelia.steward.react.data.ReactNativeDataHelper;
 import com.lorvelia.steward.react.data.TRNBigPicActivity;
 import com.lorvelia.steward.react.data.TRnPopData;

@@ -9,7 +9,7 @@ import com.lorvelia.share.channel.ShareChannelFour;
 import com.lorvelia.share.channel.ShareChannelOne;
 import com.lorvelia.share.channel.ShareChannelThree;
 import com.lorvelia.share.channel.ShareChannelTwo;
-import com.lorvelia.steward.TMainActivity;
+import com.lorvelia.housekeeper.TMainActivity;
 
 /**
  * Shares one fixed title, text, image and page link through one of five channels chosen by index.

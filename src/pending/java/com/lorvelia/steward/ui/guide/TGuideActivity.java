@@ -18,7 +18,7 @@ import com.lorvelia.api.UserApi;
 import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.config.AppConstants;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.TMainActivity;
+import com.lorvelia.housekeeper.TMainActivity;
 import com.lorvelia.steward.adapter.GuideAdapter;
 import com.lorvelia.steward.custom.PageMark;
 import com.lorvelia.steward.ui.login.LoginMode;

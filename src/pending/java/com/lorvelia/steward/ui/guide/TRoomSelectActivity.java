@@ -14,7 +14,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.api.entity.filter.TBaseFilter;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.TMainActivity;
+import com.lorvelia.housekeeper.TMainActivity;
 import com.lorvelia.steward.core.o;
 import com.lorvelia.steward.entity.UserFirstLunchSelectState;
 

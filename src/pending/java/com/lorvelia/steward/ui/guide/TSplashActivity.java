@@ -18,7 +18,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.api.entity.filter.TBaseFilter;
 import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.TMainActivity;
+import com.lorvelia.housekeeper.TMainActivity;
 import com.lorvelia.steward.ui.splash.TStageActivity;
 import com.lorvelia.steward.ui.splash.TStyleActivity;
 import com.lorvelia.steward.util.r;

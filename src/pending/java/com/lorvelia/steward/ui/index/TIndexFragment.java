@@ -59,7 +59,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.designer.util.PrefsUtils;
 import com.lorvelia.housekeeper.designer.ui.index.TCaseListActivity;
 import com.lorvelia.steward.TLazyFragment;
-import com.lorvelia.steward.TMainActivity;
+import com.lorvelia.housekeeper.TMainActivity;
 import com.lorvelia.steward.adapter.BaseListAdapter;
 import com.lorvelia.steward.base.ActivityCallback;
 import com.lorvelia.steward.core.BannerAutoScroller;

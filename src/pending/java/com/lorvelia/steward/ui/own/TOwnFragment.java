@@ -31,7 +31,7 @@ import com.lorvelia.clickstream.ClickStreamTracker;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.TGoodayActivity;
 import com.lorvelia.steward.TLazyFragment;
-import com.lorvelia.steward.TMainActivity;
+import com.lorvelia.housekeeper.TMainActivity;
 import com.lorvelia.steward.TSettingActivity;
 import com.lorvelia.steward.adapter.ThirdPartyServiceAdapter;
 import com.lorvelia.steward.calculator.TCalculatorActivity;

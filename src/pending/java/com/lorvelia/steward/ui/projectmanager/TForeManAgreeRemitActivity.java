@@ -4,7 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.lorvelia.steward.core.UserManager2;
+import com.lorvelia.clickstream.StreamFactory;
+import com.lorvelia.housekeeper.newhome.project.TAgreeRemitActivity;
 
 /**
  * Foreman version of the agree-to-pay screen; it also records which entry point opened it.
@@ -13,7 +14,7 @@ public class TForeManAgreeRemitActivity extends TAgreeRemitActivity {
     public static void startActivity(Activity context, String yid, String gcjd, int fromType, int requestCode) {
         // fromType 0 logs one analytics event, and any other value logs the other, before the
         // screen opens.
-        UserManager2.getInstance().getAnalytics().getEventLogger().onEvent(fromType == 0 ? "3001225_7_6_21" : "3001225_7_9_16");
+        StreamFactory.getManager(context).getRecorder().onEvent(fromType == 0 ? "3001225_7_6_21" : "3001225_7_9_16");
         Intent intent = new Intent(context, TForeManAgreeRemitActivity.class);
         intent.putExtra("yid", yid);
         intent.putExtra("gcjd", gcjd);

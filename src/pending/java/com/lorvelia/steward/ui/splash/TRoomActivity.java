@@ -15,7 +15,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.api.entity.filter.TBaseFilter;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.loopviewpager.LoopCentViewPager;
-import com.lorvelia.steward.TMainActivity;
+import com.lorvelia.housekeeper.TMainActivity;
 import com.lorvelia.steward.a.RoomPagerAdapter;
 import com.lorvelia.steward.ui.guide.RoomType;
 import app.util.DebugLog;

@@ -23,7 +23,7 @@ import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.steward.TMainActivity;
+import com.lorvelia.housekeeper.TMainActivity;
 import com.lorvelia.steward.application.TApplication;
 import com.lorvelia.steward.handler.ActivityResponseHandler;
 import com.lorvelia.steward.core.UserManager;

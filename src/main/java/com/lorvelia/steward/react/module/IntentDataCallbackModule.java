@@ -9,8 +9,8 @@ import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
-import com.lorvelia.steward.TMainActivity;
-import com.lorvelia.steward.util.PrefUtil;
+import com.lorvelia.housekeeper.TMainActivity;
+import app.toolkit.PreferenceStore;
 
 public class IntentDataCallbackModule extends ReactContextBaseJavaModule {
     public static final String NAME = "IntentDataCallbackModule";
@@ -118,7 +118,7 @@ public class IntentDataCallbackModule extends ReactContextBaseJavaModule {
         // The completion flag is stored under the user id as key. With no user id, JS gets false.
         String userId = TUserManager.getInstance().getuid();
         if (!TextUtils.isEmpty(userId)) {
-            boolean value = PrefUtil.getBoolean(userId);
+            boolean value = PreferenceStore.getDefault().getBoolean(userId);
             callback.invoke(value);
         } else {
             callback.invoke(false);

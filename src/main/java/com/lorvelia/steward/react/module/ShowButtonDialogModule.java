@@ -17,7 +17,7 @@ import com.facebook.react.bridge.ReactMethod;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.TMainActivity;
+import com.lorvelia.housekeeper.TMainActivity;
 
 /**
  * Native dialogs that JavaScript can open on the main activity.

@@ -1,4 +1,4 @@
-package com.lorvelia.steward.ui.own;
+package com.lorvelia.housekeeper.ucenter.ui.setting;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -6,16 +6,17 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.android.volley.VolleyError;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.lorvelia.api.UserApi;
 import com.lorvelia.api.entity.user.JobDetail;
-import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
+import com.lorvelia.housekeeper.newucenter.TUcenterApi;
+import com.lorvelia.supreme.sdk.net.ApiError;
+
+import netcallback.ResponseCallback;
 
 /**
  * Shows one job posting, chosen by the "jobid" extra, and opens an email client for applying.
@@ -30,7 +31,7 @@ public class TJobDetailActivity extends BaseActivity2 {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_jobdetail);
+		setContentView(R.layout.ucenter_activity_jobdetail);
 		initView();
 		// Views are set up first because the response handler writes into them.
 		initData();
@@ -45,7 +46,7 @@ public class TJobDetailActivity extends BaseActivity2 {
 	public void initView() {
 		txtZhiZe = (TextView) findViewById(R.id.zhize);
 		txtZige = (TextView) findViewById(R.id.zige);
-		txtTitle = (TextView) findViewById(to8to.lbs.R.id.title);
+		txtTitle = (TextView) findViewById(R.id.title);
 		sendEmail = (TextView) findViewById(R.id.email);
 		sendEmail.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -64,30 +65,29 @@ public class TJobDetailActivity extends BaseActivity2 {
 
 	public void loadData() {
 		String jobid = getIntent().getStringExtra("jobid");
-		UserApi.getJobDetail(jobid, new ResponseCallback() {
+		TUcenterApi.getJobDetail(this, jobid, new ResponseCallback<JobDetail>() {
 			@Override
-			public void onResponse(Object response) {
-				handleJobDetail((TDataResult<JobDetail>) response);
+			public void onSuccess(JobDetail response) {
+				handleJobDetail(response);
 			}
 
 			@Override
-			public void onErrorResponse(VolleyError error) {
+			public void onError(ApiError error) {
 				if (!isFinishing()) {
 					hideLoadView();
 					// The error page appears only when getNetworkType returns 0; any other error
 					// just hides the loading view.
-					if (DialogUtil.getNetworkType(context) == 0) {
+					if (AppUtils.getNetworkType(context) == 0) {
 						showNetErrorView();
 					}
 				}
 			}
 
-			public void handleJobDetail(TDataResult<JobDetail> response) {
+			public void handleJobDetail(JobDetail detail) {
 				if (!isFinishing()) {
 					hideLoadView();
 					// With no data, the loading view is hidden and the fields stay empty.
-					if (response.getData() != null) {
-						JobDetail detail = response.getData();
+					if (detail != null) {
 						txtZhiZe.setText(detail.getDuty());
 						txtZige.setText(detail.getQualification());
 						txtTitle.setText(detail.getTitle() + "(" + detail.getNumber() + ")");
@@ -95,7 +95,6 @@ public class TJobDetailActivity extends BaseActivity2 {
 				}
 			}
 
-			@Override
 			public void onCacheResponse(TDataResult response) {
 
 			}

@@ -15,15 +15,16 @@ import com.google.gson.reflect.TypeToken;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.api.entity.config.TBankEntity;
-import com.lorvelia.steward.TMainActivity;
+import com.lorvelia.housekeeper.TMainActivity;
 import com.lorvelia.steward.react.data.OnRenderFinisListener;
 import com.lorvelia.steward.react.data.ReactNativeData;
 import com.lorvelia.steward.react.data.ReactNativeDataHelper;
-import com.lorvelia.steward.ui.selectpic.TMultipleImageSelectActivity;
+import com.lorvelia.housekeeper.base.ui.selectpic.TMultipleImageSelectActivity;
 import com.lorvelia.steward.ui.selectpic.TakePhotoActivity;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
+import com.lorvelia.housekeeper.base.util.DisplayUtils;
 import app.util.DebugLog;
-import com.lorvelia.steward.util.PrefUtil;
+import app.toolkit.PreferenceStore;
 import common.ToastUtils;
 import com.umeng.analytics.MobclickAgent;
 
@@ -255,7 +256,7 @@ public class ReactNativeDataFactoryModule extends ReactContextBaseJavaModule {
      */
     @ReactMethod
     public void setExit() {
-        PrefUtil.putBoolean("IS_SWITCH_CITY_DIALOG_SHOW", false);//使切换城市不显示
+        PreferenceStore.getDefault().putBoolean("IS_SWITCH_CITY_DIALOG_SHOW", false);//使切换城市不显示
         TUserManager.getInstance().clearUser();//去除登陆信息
         MobclickAgent.onKillProcess(activity);
         System.exit(0);
@@ -347,10 +348,10 @@ public class ReactNativeDataFactoryModule extends ReactContextBaseJavaModule {
             // channel (defaulting to "other"), screen size, yid.
             callback.invoke(TUserManager.getInstance().getToken(),
                     TUserManager.getInstance().getToken(),
-                    DialogUtil.getDeviceId(),
-                    String.valueOf(DialogUtil.getVersionCode()),
-                    DialogUtil.getMetaData("UMENG_CHANNEL", "other"),
-                    DialogUtil.getScreenSize(activity),
+                    AppUtils.getDeviceId(activity),
+                    String.valueOf(AppUtils.getVersionCode()),
+                    AppUtils.getManifestMetaDataOrDefault("UMENG_CHANNEL", "other"),
+                    DisplayUtils.getScreenSizeMap(activity),
                     ReactNativeDataHelper.getInstance().getReactNativeData().getYid());
         }
     }

@@ -9,7 +9,7 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.lorvelia.steward.TMainActivity;
+import com.lorvelia.housekeeper.TMainActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

@@ -1,12 +1,12 @@
-package com.lorvelia.steward.ui.projectmanager;
+package com.lorvelia.housekeeper.newhome.project;
 
 import android.app.Activity;
 import android.content.Intent;
 
-public class TForeManReturnMonyActivity extends TForeManDisAgreeRemitActivity {
+public class TForeManReturnMoneyActivity extends TForeManDisAgreeRemitActivity {
 
     public static void startActivity(Activity activity, String projectId, int requestCode) {
-        Intent intent = new Intent(activity, TForeManReturnMonyActivity.class);
+        Intent intent = new Intent(activity, TForeManReturnMoneyActivity.class);
         intent.putExtra("yid", projectId);
         activity.startActivityForResult(intent, requestCode);
     }

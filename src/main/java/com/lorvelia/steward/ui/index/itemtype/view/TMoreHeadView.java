@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.core.ImageLoader2;
+import imageload.ImageLoader;
 
 import java.util.List;
 
@@ -121,7 +121,7 @@ public class TMoreHeadView extends LinearLayout {
      * @param answerCount     回答数量
      * @param imageLoader imageLoader
      */
-    public void setAvatars(List<String> avatars, int answerCount, ImageLoader2 imageLoader) {
+    public void setAvatars(List<String> avatars, int answerCount, ImageLoader imageLoader) {
 
         // At most 5 avatars are drawn. A count of zero or less draws none.
         int size = answerCount > 5 ? 5 : answerCount;
@@ -132,7 +132,7 @@ public class TMoreHeadView extends LinearLayout {
             if (avatars.size() > i) {
                 ImageView imageView = createAvatarView(i);
                 avatarContainer.addView(imageView);
-                imageLoader.loadImage(imageView, avatars.get(i), 360);
+                ImageLoader.with(imageView).load(avatars.get(i)).circleCrop().into(imageView);
             } else
                 avatarContainer.addView(createAvatarView(i));
         }

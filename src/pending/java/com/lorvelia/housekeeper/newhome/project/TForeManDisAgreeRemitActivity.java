@@ -1,4 +1,4 @@
-package com.lorvelia.steward.ui.projectmanager;
+package com.lorvelia.housekeeper.newhome.project;
 
 import android.app.Activity;
 import android.content.Intent;

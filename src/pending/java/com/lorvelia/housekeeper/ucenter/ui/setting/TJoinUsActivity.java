@@ -1,17 +1,18 @@
-package com.lorvelia.steward.ui.own;
+package com.lorvelia.housekeeper.ucenter.ui.setting;
 
 import android.os.Bundle;
 import android.widget.ExpandableListView;
 
-import com.android.volley.VolleyError;
-import com.lorvelia.api.UserApi;
 import com.lorvelia.api.entity.user.JobGroup;
-import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.adapter.JoinUsExpandAdapter;
+import com.lorvelia.housekeeper.base.util.AppUtils;
+import com.lorvelia.housekeeper.newucenter.TUcenterApi;
+import com.lorvelia.housekeeper.ucenter.adapter.JobGroupExpandableAdapter;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.supreme.sdk.net.ApiError;
+
+import netcallback.ResponseCallback;
 
 import java.util.List;
 
@@ -21,12 +22,12 @@ import java.util.List;
 public class TJoinUsActivity extends BaseActivity2 {
 
 	public ExpandableListView expandableListView;
-	public JoinUsExpandAdapter joinUsExpandAdapter;
+	public JobGroupExpandableAdapter joinUsExpandAdapter;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_joinus);
+		setContentView(R.layout.ucenter_activity_joinus);
 		initView();
 		initData();
 	}
@@ -51,34 +52,33 @@ public class TJoinUsActivity extends BaseActivity2 {
 	}
 
 	public void loadData() {
-		UserApi.getJobGroups(new ResponseCallback() {
+		TUcenterApi.getJobList(this, new ResponseCallback<List<JobGroup>>() {
 			@Override
-			public void onErrorResponse(VolleyError error) {
+			public void onError(ApiError error) {
 				if (!isFinishing()) {
 					hideLoadView();
-					if (DialogUtil.getNetworkType(context) == 0) {
+					if (AppUtils.getNetworkType(context) == 0) {
 						showNetErrorView();
 					}
 				}
 			}
 
-			@Override
 			public void onCacheResponse(TDataResult response) {
 			}
 
 			@Override
-			public void onResponse(Object response) {
-				handleJobGroups((TDataResult<List<JobGroup>>) response);
+			public void onSuccess(List<JobGroup> response) {
+				handleJobGroups(response);
 			}
 
-			public void handleJobGroups(TDataResult<List<JobGroup>> response) {
+			public void handleJobGroups(List<JobGroup> groups) {
 				if (!isFinishing()) {
 					hideLoadView();
 					// A null list and an empty list both show the empty state.
-					if (response.getData() == null || response.getData().size() <= 0) {
-						showEmptyView(R.drawable.empty_search, "暂时没有招聘需求");
+					if (groups == null || groups.size() <= 0) {
+						showEmptyView();
 					} else {
-						joinUsExpandAdapter = new JoinUsExpandAdapter(context, response.getData());
+						joinUsExpandAdapter = new JobGroupExpandableAdapter(context, groups);
 						expandableListView.setAdapter(joinUsExpandAdapter);
 					}
 				}

@@ -9,7 +9,9 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.api.entity.locale.TPic;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.core.UserManager2;
+import imageload.ImageLoader;
+
+import java.io.File;
 
 public class TPicImageGrid extends ImageGrid<TPic> {
     public TPicImageGrid(Context context) {
@@ -34,9 +36,9 @@ public class TPicImageGrid extends ImageGrid<TPic> {
     @Override
     void bindImage(ImageView imageView, TPic data) {
         if (data.isNetImg()) {
-            UserManager2.getInstance().getImageLoader(getContext()).displayNetImage(imageView, data.getUrl());
+            ImageLoader.with(imageView).load(data.getUrl()).into(imageView);
         } else {
-            UserManager2.getInstance().getImageLoader(getContext()).displayLocalImage(imageView, data.getUrl(), data.getorgUrl(), 0);
+            ImageLoader.with(imageView).uri(android.net.Uri.fromFile(new File(data.getUrl()))).into(imageView);
         }
     }
 
@@ -51,8 +53,8 @@ public class TPicImageGrid extends ImageGrid<TPic> {
                 public void onClick(View v) {
                     VdsAgent.onClick(this, v);
                     // The image index is read from the R.id.tag tag at click time, and
-                    // onImageClickListener must be set before any click.
-                    onImageClickListener.onImageClick(items, (Integer) imageView.getTag(R.id.tag), imageView, imageViews);
+                    // imageClick must be set before any click.
+                    imageClick.onImageClick(items, (Integer) imageView.getTag(R.id.tag), imageView, imageViews);
                 }
             });
         }
