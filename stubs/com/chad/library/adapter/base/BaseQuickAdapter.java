@@ -514,6 +514,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount();
     }
 
+    /** The adapter position of the load-more row, after the headers, rows and footers. */
+    public int getLoadMoreViewPosition() {
+        return loadMoreRowPosition();
+    }
+
     private int loadMoreRowCount() {
         if (loadMoreListener == null || !loadMoreOn || mData.isEmpty()) {
             return 0;

@@ -30,7 +30,7 @@ import com.lorvelia.design.netsdk.entity.designerbean.TDesigner;
 import com.lorvelia.housekeeper.designer.base.TBaseFragment;
 import com.lorvelia.housekeeper.designer.location.LocationManager2;
 import com.lorvelia.housekeeper.designer.utils.PrefUtils;
-import com.lorvelia.housekeeper.designer.utils.ToastUtils;
+import common.ToastUtils;
 import com.lorvelia.housekeeper.designer.utils.ViewHelper2;
 import com.lorvelia.housekeeper.designer.ui.designer.SearchActivity;
 import com.lorvelia.housekeeper.designer.ui.designer.TAllCityListActivity;

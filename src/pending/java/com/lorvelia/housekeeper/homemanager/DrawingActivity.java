@@ -53,7 +53,7 @@ import com.lorvelia.supreme.sdk.upload.UploadResponse;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
-import toast.ToastUtils;
+import common.ToastUtils;
 
 import app.capture.ViewCapture;
 import app.device.PermissionHelper;

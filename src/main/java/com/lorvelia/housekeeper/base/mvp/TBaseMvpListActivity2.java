@@ -139,7 +139,7 @@ public abstract class TBaseMvpListActivity2<P extends BasePresenter2, D> extends
     /**
      * 成功之后
      */
-    public abstract int onSuccessDatas(Object data);
+    public abstract int onSuccessDatas(D data);
 
     /**
      * Requests the next page when scrolling stops at the last adapter position, no load is in
@@ -245,7 +245,7 @@ public abstract class TBaseMvpListActivity2<P extends BasePresenter2, D> extends
                 mAdapter.getEmptyView().setVisibility(View.VISIBLE);
             }
             showNormalView();
-            int size = onSuccessDatas(o);
+            int size = onSuccessDatas((D) o);
             curPage++;
             isLoading = false;
             //刷新能否显示空布局

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.company.decoration.entity.TLabelFilter;
+import com.lorvelia.housekeeper.company.decoration.filter.ItemClickListener;
 
 import java.util.List;
 
@@ -21,7 +22,7 @@ import java.util.List;
 public class TSingleFilterAdapter extends RecyclerView.Adapter<TSingleFilterAdapter.ItemViewHolder2> {
     List<TLabelFilter> mFilterList;
     public int lastPosition = 0;
-    private OnItemClickListener onItemClickListener;
+    private ItemClickListener onItemClickListener;
 
     public TSingleFilterAdapter(List<TLabelFilter> filterList) {
         this.mFilterList = filterList;
@@ -33,7 +34,7 @@ public class TSingleFilterAdapter extends RecyclerView.Adapter<TSingleFilterAdap
         return mFilterList == null ? 0 : mFilterList.size();
     }
 
-    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+    public void setOnItemClickListener(ItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 

@@ -38,7 +38,7 @@ import common.ToastUtils;
 
 import text.WidgetEvents;
 
-import imageloader.ImageLoader;
+import imageload.ImageLoader;
 
 import app.util.toast.TsdkLogger;
 

@@ -44,7 +44,7 @@ import netcallback.ResponseCallback;
 
 import common.DensityUtil2;
 
-import toast.ToastUtils;
+import common.ToastUtils;
 
 import pagestatus2.PageStatusConfig;
 

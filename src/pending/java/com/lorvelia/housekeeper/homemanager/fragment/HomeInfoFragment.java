@@ -32,7 +32,7 @@ import netcallback.ResponseCallback;
 
 import app.model.HousePicUpdateEvent;
 
-import toast.ToastUtils;
+import common.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,7 +17,7 @@ import com.lorvelia.housekeeper.homemanager.bean.CompanyReportItem;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
-import toast.ToastUtils;
+import common.ToastUtils;
 
 /**
  * 量房报告

@@ -33,7 +33,7 @@ import common.DensityUtil2;
 import common.PreferenceStore;
 import imageload.ImageLoader;
 import netcallback.ResponseCallback;
-import toast.ToastUtils;
+import common.ToastUtils;
 
 import java.util.List;
 

@@ -35,25 +35,25 @@ public class HouseDiagnosisQuestionProvider2 extends BaseItemProvider<HouseDiagn
     @Override
     public void convert(@NonNull BaseViewHolder helper, HouseDiagnosisListBean bean, int position) {
 
-        TextView contentText = helper.itemView.findViewById(R.ViewIds.q_content);
-        TextView subView = helper.itemView.findViewById(R.ViewIds.q_sub);
-        View rootView = helper.itemView.findViewById(R.ViewIds.question_root);
+        TextView contentText = helper.itemView.findViewById(R.id.q_content);
+        TextView subView = helper.itemView.findViewById(R.id.q_sub);
+        View rootView = helper.itemView.findViewById(R.id.question_root);
 
         contentText.setText(bean.direction);
 
         AnswerListHelper.bindJoinedSubtitle(subView, bean.cityName, bean.communityName, bean.population);
         AnswerListHelper.bindHeadAndName(
-                rootView.findViewById(R.ViewIds.ask_dia_head_ic),
+                rootView.findViewById(R.id.ask_dia_head_ic),
                 bean.askIcon,
-                rootView.findViewById(R.ViewIds.ask_dia_head_ava),
+                rootView.findViewById(R.id.ask_dia_head_ava),
                 bean.headImgUrl,
-                rootView.findViewById(R.ViewIds.ask_dia_head_name),
+                rootView.findViewById(R.id.ask_dia_head_name),
                 bean.nickname
         );
         AnswerListHelper.setClickListeners(
-                rootView.findViewById(R.ViewIds.ask_dia_head_ic),
-                rootView.findViewById(R.ViewIds.ask_dia_head_ava),
-                rootView.findViewById(R.ViewIds.ll_name),
+                rootView.findViewById(R.id.ask_dia_head_ic),
+                rootView.findViewById(R.id.ask_dia_head_ava),
+                rootView.findViewById(R.id.ll_name),
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -81,7 +81,7 @@ public class HouseDiagnosisQuestionProvider2 extends BaseItemProvider<HouseDiagn
         });
 
 
-        TMUIRoundButton answerButton = helper.itemView.findViewById(R.ViewIds.btn_reply);
+        TMUIRoundButton answerButton = helper.itemView.findViewById(R.id.btn_reply);
         // The host activity decides the button label and which flag controls visibility; under any
         // other host the text and visibility are left as the layout or a recycled row set them.
         if (answerButton.getContext() instanceof HouseDiagnosisAwaitListActivity) {

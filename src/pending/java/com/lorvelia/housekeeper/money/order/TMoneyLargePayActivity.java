@@ -146,9 +146,9 @@ public class TMoneyLargePayActivity extends TBaseUiActivity {
         // If the activity is paused when the timer ends, the expired views are not shown and
         // polling keeps running.
         if (isResume) {
-            findViewById(R.ViewIds.ll_top_err).setVisibility(View.VISIBLE);
-            findViewById(R.ViewIds.ll_top_time).setVisibility(View.GONE);
-            findViewById(R.ViewIds.ll_top_tip).setVisibility(View.GONE);
+            findViewById(R.id.ll_top_err).setVisibility(View.VISIBLE);
+            findViewById(R.id.ll_top_time).setVisibility(View.GONE);
+            findViewById(R.id.ll_top_tip).setVisibility(View.GONE);
             // Once the time has run out, the pay button is disabled and polling stops, so no new
             // status check can start.
             payBtn.setEnabled(false);
@@ -188,13 +188,13 @@ public class TMoneyLargePayActivity extends TBaseUiActivity {
     List<View> views = new ArrayList<>();
 
     private void initView() {
-        timeView = findViewById(R.ViewIds.top_tip_time_value);
+        timeView = findViewById(R.id.top_tip_time_value);
 
-        TextView txtRemarks = findViewById(R.ViewIds.txt_remarks);
+        TextView txtRemarks = findViewById(R.id.txt_remarks);
         txtRemarks.setText(TMoneyInfo.getInstance().getLargePayRemarks());
-        ((TextView) findViewById(R.ViewIds.txt_order)).setText(amountTotal);
-        LinearLayout fl = findViewById(R.ViewIds.ll_pay);
-        txtCopy2 = findViewById(R.ViewIds.txt_copy2);
+        ((TextView) findViewById(R.id.txt_order)).setText(amountTotal);
+        LinearLayout fl = findViewById(R.id.ll_pay);
+        txtCopy2 = findViewById(R.id.txt_copy2);
         txtCopy2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -213,8 +213,8 @@ public class TMoneyLargePayActivity extends TBaseUiActivity {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 view.setLayoutParams(params);
                 TMoneyLargePayBean.LargePayItemInfo item = items.get(i);
-                TextView txtKey = view.findViewById(R.ViewIds.txt_key);
-                TextView txtValue = view.findViewById(R.ViewIds.txt_value);
+                TextView txtKey = view.findViewById(R.id.txt_key);
+                TextView txtValue = view.findViewById(R.id.txt_value);
                 txtKey.setText(item.key);
                 // The second row's value is replaced by "/" when no time is left. Its copy button
                 // still copies item.value.
@@ -224,7 +224,7 @@ public class TMoneyLargePayActivity extends TBaseUiActivity {
                     txtValue.setText(item.value);
                 }
 
-                View copyBtn = view.findViewById(R.ViewIds.txt_copy);
+                View copyBtn = view.findViewById(R.id.txt_copy);
                 copyBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -264,7 +264,7 @@ public class TMoneyLargePayActivity extends TBaseUiActivity {
             });
             fl.addView(moreView);
         }
-        payBtn = findViewById(R.ViewIds.syt_btn_submit);
+        payBtn = findViewById(R.id.syt_btn_submit);
 
         payBtn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -53,7 +53,7 @@ public class TMoneyOrderInsuranceActivity extends TBaseUiActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_money_order_insurance, true);
-        RecyclerView insRv =  findViewById(R.ViewIds.item_insurance_rv);
+        RecyclerView insRv =  findViewById(R.id.item_insurance_rv);
         BaseQuickAdapter<TMoneyOrderInsuranceBean, BaseViewHolder> adapter = new TMoneyInsuranceDetailAdapter();
         insRv.setLayoutManager(new LinearLayoutManager(this));
         insRv.setAdapter(adapter);
@@ -64,7 +64,7 @@ public class TMoneyOrderInsuranceActivity extends TBaseUiActivity {
         // This copies the map, not the beans. isCheck changes made by the adapter still reach the
         // snapshot's items.
         originCheck.putAll(OrderInsuranceManager.getInstance().getSelectedInsurance());
-        findViewById(R.ViewIds.item_insurance_commit).setOnClickListener( new View.OnClickListener() {
+        findViewById(R.id.item_insurance_commit).setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Commit keeps the current selection; only back and navigation restore it.

@@ -52,11 +52,11 @@ public class TMoneyOrderPayDepositActivity extends TBaseUiActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tmoney_order_pay_deposit, true);
         String yid = getIntent().getStringExtra("yid");
-        EditText editText = findViewById(R.ViewIds.money_desposit_et);
+        EditText editText = findViewById(R.id.money_desposit_et);
         // DecimalInputFilter restricts what can be typed. The only check made here is that the
         // amount is not empty.
         editText.setFilters(new InputFilter[]{new DecimalInputFilter()});
-        findViewById(R.ViewIds.money_desposit_commit).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.money_desposit_commit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String amount = editText.getText().toString();

@@ -33,7 +33,7 @@ import java.util.List;
 
 import event.PaySuccessEvent;
 
-import imageloader.ImageLoader;
+import imageload.ImageLoader;
 
 import pagestatus2.PageStatusConfig;
 
@@ -136,12 +136,12 @@ public class TMoneyPingAnLargePayActivity extends TBaseUiActivity {
                 // 手动创建 View 放入到这个结构之中
                 View bankItemView= LayoutInflater.from(this).inflate(R.layout.money_ping_an_large_pay_bank_item,null);
                 // 处理 View 的样式
-                ImageView imgView = (ImageView) bankItemView.findViewById(R.ViewIds.bank_bg);
+                ImageView imgView = (ImageView) bankItemView.findViewById(R.id.bank_bg);
                 setBankImg(itemInfo.backcolor, imgView);
-                ImageLoader.with(bankItemView).loadUrl(itemInfo.water).roundedCorners(8).into(bankItemView.findViewById(R.ViewIds.bank_cover));
-                ImageLoader.with(bankItemView).loadUrl(itemInfo.logo).roundedCorners(15).into(bankItemView.findViewById(R.ViewIds.bank_logo));
-                ((TextView)bankItemView.findViewById(R.ViewIds.bank_name)).setText(itemInfo.bankName);
-                ((TextView)bankItemView.findViewById(R.ViewIds.bank_number)).setText(AppUtils.maskNumberWithSpaces(itemInfo.bankAccount));
+                ImageLoader.with(bankItemView).loadUrl(itemInfo.water).roundedCorners(8).into(bankItemView.findViewById(R.id.bank_cover));
+                ImageLoader.with(bankItemView).loadUrl(itemInfo.logo).roundedCorners(15).into(bankItemView.findViewById(R.id.bank_logo));
+                ((TextView)bankItemView.findViewById(R.id.bank_name)).setText(itemInfo.bankName);
+                ((TextView)bankItemView.findViewById(R.id.bank_number)).setText(AppUtils.maskNumberWithSpaces(itemInfo.bankAccount));
 
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                         DensityUtil2.dp2px(260), // 设置宽度
@@ -161,11 +161,11 @@ public class TMoneyPingAnLargePayActivity extends TBaseUiActivity {
 
     }
     private void initView() {
-        timeView = findViewById(R.ViewIds.top_tip_time_value);
-        ((TextView) findViewById(R.ViewIds.txt_remarks)).setText(TPingAnLargeBean.getLargePayRemarks());
-        ((TextView) findViewById(R.ViewIds.txt_order)).setText(amountTotal);
-        final LinearLayout ll_curr_pay = findViewById(R.ViewIds.ll_pay);
-        txtCopy2 = findViewById(R.ViewIds.txt_copy2);
+        timeView = findViewById(R.id.top_tip_time_value);
+        ((TextView) findViewById(R.id.txt_remarks)).setText(TPingAnLargeBean.getLargePayRemarks());
+        ((TextView) findViewById(R.id.txt_order)).setText(amountTotal);
+        final LinearLayout ll_curr_pay = findViewById(R.id.ll_pay);
+        txtCopy2 = findViewById(R.id.txt_copy2);
         txtCopy2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -184,9 +184,9 @@ public class TMoneyPingAnLargePayActivity extends TBaseUiActivity {
                 View view = View.inflate(ll_curr_pay.getContext(), R.layout.money_large_pay_item, null);
                 view.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                 final TMoneyLargePayBean.LargePayItemInfo item = largePayInfoList.get(i);
-                ((TextView) view.findViewById(R.ViewIds.txt_key)).setText(item.key);
-                ((TextView) view.findViewById(R.ViewIds.txt_value)).setText(TPingAnLargeBean.getLargePayTime() <= 0 && i == 1 ? "/" : item.value);
-                view.findViewById(R.ViewIds.txt_copy).setOnClickListener(new View.OnClickListener() {
+                ((TextView) view.findViewById(R.id.txt_key)).setText(item.key);
+                ((TextView) view.findViewById(R.id.txt_value)).setText(TPingAnLargeBean.getLargePayTime() <= 0 && i == 1 ? "/" : item.value);
+                view.findViewById(R.id.txt_copy).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (clipboardManager != null) {
@@ -223,7 +223,7 @@ public class TMoneyPingAnLargePayActivity extends TBaseUiActivity {
             });
             ll_curr_pay.addView(view);
         }
-        payBtn = findViewById(R.ViewIds.syt_btn_submit);
+        payBtn = findViewById(R.id.syt_btn_submit);
         payBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -237,13 +237,13 @@ public class TMoneyPingAnLargePayActivity extends TBaseUiActivity {
                 }
             }
         });
-       findViewById(R.ViewIds.to_add_bank).setOnClickListener(new View.OnClickListener() {
+       findViewById(R.id.to_add_bank).setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View v) {
                TBankCardListActivity.start(TMoneyPingAnLargePayActivity.this);
            }
        });
-        bankListRootView = findViewById(R.ViewIds.bank_list);
+        bankListRootView = findViewById(R.id.bank_list);
         // The card row is drawn from whatever list is cached now. getBankListData refreshes it
         // once the query returns.
         handleBankList();
@@ -253,9 +253,9 @@ public class TMoneyPingAnLargePayActivity extends TBaseUiActivity {
         // The expired-error state and the stop of polling are applied only while the page is in
         // the foreground.
         if (isResume) {
-            findViewById(R.ViewIds.ll_top_err).setVisibility(View.VISIBLE);
-            findViewById(R.ViewIds.ll_top_time).setVisibility(View.GONE);
-            findViewById(R.ViewIds.ll_top_tip).setVisibility(View.GONE);
+            findViewById(R.id.ll_top_err).setVisibility(View.VISIBLE);
+            findViewById(R.id.ll_top_time).setVisibility(View.GONE);
+            findViewById(R.id.ll_top_tip).setVisibility(View.GONE);
             payBtn.setEnabled(false);
             payBtn.setBackgroundResource(R.drawable.cornergreendisable);
             // 停止轮询

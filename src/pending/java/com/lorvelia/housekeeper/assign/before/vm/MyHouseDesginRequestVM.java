@@ -27,7 +27,7 @@ import com.lorvelia.supreme.sdk.upload.TSDKUploadManage;
 import com.lorvelia.supreme.sdk.upload.UploadBean;
 import com.lorvelia.supreme.sdk.upload.UploadResponse;
 
-import util.ToastUtils;
+import common.ToastUtils;
 
 import netcallback.ResponseCallback;
 

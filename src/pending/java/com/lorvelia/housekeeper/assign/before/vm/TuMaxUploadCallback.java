@@ -8,7 +8,7 @@ import com.lorvelia.housekeeper.assign.entity.THousePic;
 import com.lorvelia.housekeeper.base.entity.TuMaxApiGetImageBean;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
-import util.ToastUtils;
+import common.ToastUtils;
 
 import netcallback.ResponseCallback;
 

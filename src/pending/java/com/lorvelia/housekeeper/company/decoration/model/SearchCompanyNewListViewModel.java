@@ -3,7 +3,7 @@ package com.lorvelia.housekeeper.company.decoration.model;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.lorvelia.housekeeper.commentsdk.view.ToastUtils;
+import common.ToastUtils;
 import com.lorvelia.housekeeper.company.decoration.entity.TCompanyList;
 import com.lorvelia.housekeeper.company.decoration.model.remote.CompanyRemoteSource;
 import com.lorvelia.housekeeper.company.entity.vo.TCompanyFilterVo;

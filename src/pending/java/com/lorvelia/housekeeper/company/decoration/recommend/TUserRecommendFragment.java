@@ -78,10 +78,10 @@ public class TUserRecommendFragment extends TCompanyTabFragment implements DataR
         }
 
         PagingConfig config = PagingConfig.builder()
-                .startPage(1)
-                .pageSize(30)
-                .requester(this)
-                .firstLoadListener(this).build();
+                .setFirstPage(1)
+                .setPageSize(30)
+                .setRequester(this)
+                .setListener(this).build();
         // The pager is built last, after the adapter and observer, and its first request goes
         // through request() to the view model.
         helper = new PagingManager(config, mRecycler, mRecommendAdapter);

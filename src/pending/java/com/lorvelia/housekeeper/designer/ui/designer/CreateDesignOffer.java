@@ -13,9 +13,9 @@ import com.lorvelia.design.netsdk.basenet.TBaseResult;
 import com.lorvelia.design.netsdk.basenet.TErrorEntity;
 import com.lorvelia.design.netsdk.basenet.TSimpleResponse;
 import com.lorvelia.design.netsdk.entity.designerbean.TDesignerSimpleInfo;
-import com.lorvelia.housekeeper.designer.R;
+import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.designer.base.BaseActivity;
-import com.lorvelia.housekeeper.designer.util.ToastUtils;
+import common.ToastUtils;
 
 /**
  * Form screen for a design offer; initData fetches the designer whose id is passed as the "uid"

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.database2.dbentity.SearchHistoryBean;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.lorvelia.housekeeper.designer.R;
+import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.designer.util.ViewHelper2;
 
 import java.util.ArrayList;

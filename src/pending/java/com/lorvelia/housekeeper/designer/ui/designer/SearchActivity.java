@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.database2.dbentity.SearchHistoryBean;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.lorvelia.housekeeper.designer.R;
+import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.designer.base.BaseActivity;
 import com.lorvelia.housekeeper.designer.util.ViewHelper2;
 

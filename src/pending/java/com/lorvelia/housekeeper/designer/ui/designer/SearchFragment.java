@@ -22,7 +22,7 @@ import com.lorvelia.design.netsdk.entity.designerbean.TDesigner;
 import com.lorvelia.design.netsdk.entity.designerbean.TDesignerCase;
 import com.lorvelia.design.netsdk.entity.designerbean.TSearchAsk;
 import com.lorvelia.design.netsdk.entity.picbean.TPicData;
-import com.lorvelia.housekeeper.designer.R;
+import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.designer.base.TBaseFragment;
 import com.lorvelia.housekeeper.designer.h.ViewHelper2;
 import com.lorvelia.housekeeper.designer.ui.designer.a.EmptyAdapter2;

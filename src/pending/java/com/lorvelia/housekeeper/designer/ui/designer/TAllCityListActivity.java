@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.design.netsdk.entity.designerbean.TCities;
-import com.lorvelia.housekeeper.designer.R;
+import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.designer.base.BaseActivity;
 import com.lorvelia.housekeeper.designer.base.BaseListAdapter;
 import com.lorvelia.housekeeper.designer.util.ViewHelper2;

@@ -22,7 +22,7 @@ import com.lorvelia.design.netsdk.basenet.TErrorEntity;
 import com.lorvelia.design.netsdk.entity.designerbean.TDesignerDetailInf;
 import com.lorvelia.design.netsdk.entity.user.TUser;
 import com.lorvelia.design.netsdk.entity.user.TUserInfo;
-import com.lorvelia.housekeeper.designer.R;
+import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.designer.base.BaseDetailActivity;
 import com.lorvelia.housekeeper.designer.base.TBaseFragment;
 import com.lorvelia.housekeeper.designer.user.UserManager;

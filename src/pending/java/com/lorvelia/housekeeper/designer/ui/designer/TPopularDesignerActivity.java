@@ -17,7 +17,7 @@ import com.lorvelia.design.netsdk.basenet.TBaseResult;
 import com.lorvelia.design.netsdk.basenet.TErrorEntity;
 import com.lorvelia.design.netsdk.basenet.TResponseListener;
 import com.lorvelia.design.netsdk.entity.designerbean.TPopularDesigner;
-import com.lorvelia.housekeeper.designer.R;
+import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.designer.anim.ScalePageTransformer;
 import com.lorvelia.housekeeper.designer.base.BaseActivity;
 import com.lorvelia.housekeeper.designer.ui.designer.adapter.PopularDesignerPagerAdapter;

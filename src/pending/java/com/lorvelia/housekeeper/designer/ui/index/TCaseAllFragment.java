@@ -8,7 +8,7 @@ import com.lorvelia.design.netsdk.api.TCaseAPI;
 import com.lorvelia.design.netsdk.basenet.TResponseListener;
 import com.lorvelia.design.netsdk.entity.casebean.TCases;
 import com.lorvelia.design.netsdk.entity.config.TFilterParameter;
-import com.lorvelia.housekeeper.designer.R;
+import com.lorvelia.housekeeper.R;
 
 /**
  * desc: 全部案例

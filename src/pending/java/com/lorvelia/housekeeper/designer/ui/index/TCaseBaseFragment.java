@@ -13,13 +13,13 @@ import com.lorvelia.design.netsdk.basenet.TBaseResult;
 import com.lorvelia.design.netsdk.basenet.TErrorEntity;
 import com.lorvelia.design.netsdk.entity.casebean.TCases;
 import com.lorvelia.design.netsdk.entity.config.TFilterParameter;
-import com.lorvelia.housekeeper.designer.R;
+import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.designer.base.TorreNorHelper;
 import com.lorvelia.housekeeper.designer.base.TBaseNetFragment;
 import com.lorvelia.housekeeper.designer.comm.loader.ListDataListener;
 import com.lorvelia.housekeeper.designer.comm.loader.ListLoader;
 import com.lorvelia.housekeeper.designer.comm.loader.ListLoaderImpl;
-import com.lorvelia.housekeeper.designer.util.ToastUtils;
+import common.ToastUtils;
 import com.lorvelia.housekeeper.designer.view.TRefreshView;
 import com.lorvelia.housekeeper.designer.adapter.CaseAdapter;
 

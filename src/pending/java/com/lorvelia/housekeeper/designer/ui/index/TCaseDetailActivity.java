@@ -29,7 +29,7 @@ import com.lorvelia.design.netsdk.basenet.TErrorEntity;
 import com.lorvelia.design.netsdk.entity.casebean.TCaseDetail;
 import com.lorvelia.design.netsdk.entity.casebean.TCaseJXDetail;
 import com.lorvelia.design.netsdk.entity.casebean.TDetailItem;
-import com.lorvelia.housekeeper.designer.R;
+import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.designer.adapter.DetailItemAdapter;
 import com.lorvelia.housekeeper.designer.anim.BottomViewAnimator;
 import com.lorvelia.housekeeper.designer.base.BaseDetailActivity;

@@ -14,7 +14,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.design.netsdk.entity.config.TFilterParameter;
 import com.lorvelia.design.netsdk.entity.config.TFilterParameterCollection;
-import com.lorvelia.housekeeper.designer.R;
+import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.designer.adapter.FilterAdapter;
 import com.lorvelia.housekeeper.designer.base.BaseActivity;
 import com.lorvelia.housekeeper.designer.base.PullRefreshListener;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.lorvelia.housekeeper.designer.R;
+import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.designer.base.BaseActionBarActivity;
 
 public class TWebActivity extends BaseActionBarActivity {

@@ -24,8 +24,8 @@ public class TCustomHouseNotPaidListAdapter extends BaseQuickAdapter<TCustomHous
     protected void convert(final BaseViewHolder helper, final TCustomHouseNotPayProject project) {
         // Shows the name followed by the id in parentheses, e.g. "Home(42)". A null name prints as
         // "null(42)".
-        helper.setText(R.ViewIds.tv_project_name, project.getProjectName() + "(" + project.getProjectId() + ")");
-        helper.getView(R.ViewIds.tv_pay_immediately).setOnClickListener(new View.OnClickListener() {
+        helper.setText(R.id.tv_project_name, project.getProjectName() + "(" + project.getProjectId() + ")");
+        helper.getView(R.id.tv_pay_immediately).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Skips the launch while the adapter has no context to start an activity from.

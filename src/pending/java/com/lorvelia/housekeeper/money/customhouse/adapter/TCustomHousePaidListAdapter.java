@@ -23,16 +23,16 @@ public class TCustomHousePaidListAdapter extends BaseQuickAdapter<TCustomHousePa
 
     @Override
     protected void convert(BaseViewHolder helper, final TCustomHousePaidProject project) {
-        helper.setText(R.ViewIds.tv_project_name, project.getProjectName() + "(" + project.getProjectId() + ")")
-                .setText(R.ViewIds.tv_already_paid, "已付：" + project.getReceiveAmount())
-                .setText(R.ViewIds.tv_pay_merchants, "商家：" + project.getShopName());
+        helper.setText(R.id.tv_project_name, project.getProjectName() + "(" + project.getProjectId() + ")")
+                .setText(R.id.tv_already_paid, "已付：" + project.getReceiveAmount())
+                .setText(R.id.tv_pay_merchants, "商家：" + project.getShopName());
         // The continue button is shown only when isIfContinue is true. Its listener is attached
         // either way but cannot be tapped while the button is hidden.
-        helper.setVisible(R.ViewIds.tv_continue_pay, project.isIfContinue());
+        helper.setVisible(R.id.tv_continue_pay, project.isIfContinue());
 
         // Opens the record list for this project. Both values are sent as Strings under the same
         // keys the pay screen uses.
-        helper.getView(R.ViewIds.tv_pay_record).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.tv_pay_record).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mContext != null) {
@@ -50,7 +50,7 @@ public class TCustomHousePaidListAdapter extends BaseQuickAdapter<TCustomHousePa
 
         // Unlike the unpaid list, this also passes the shop id and name, so the pay screen can
         // continue with the same shop.
-        helper.getView(R.ViewIds.tv_continue_pay).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.tv_continue_pay).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mContext != null) {

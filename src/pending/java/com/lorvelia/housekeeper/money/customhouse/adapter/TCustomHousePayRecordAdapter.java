@@ -16,15 +16,15 @@ public class TCustomHousePayRecordAdapter extends BaseQuickAdapter<TCustomHouseP
 
     @Override
     protected void convert(BaseViewHolder helper, TCustomHousePayRecordBean item) {
-        helper.setText(R.ViewIds.customhouse_payrecord_item_amount_tv, "实付: ¥" + item.getOrderAmount())
-                .setText(R.ViewIds.customhouse_payrecord_item_ordernum_tv, "订单编号:" + item.getOrderNo())
-                .setText(R.ViewIds.customhouse_payrecord_item_paystyle_tv, "支付方式:" + item.getTypeStr())
-                .setText(R.ViewIds.customhouse_payrecord_item_paydate_tv, "支付时间:" + item.getCashTimeStr());
+        helper.setText(R.id.customhouse_payrecord_item_amount_tv, "实付: ¥" + item.getOrderAmount())
+                .setText(R.id.customhouse_payrecord_item_ordernum_tv, "订单编号:" + item.getOrderNo())
+                .setText(R.id.customhouse_payrecord_item_paystyle_tv, "支付方式:" + item.getTypeStr())
+                .setText(R.id.customhouse_payrecord_item_paydate_tv, "支付时间:" + item.getCashTimeStr());
         //支付结果状态(1：支付成功，2：支付失败)
         if (item.getCashStatus() == 1) {
-            helper.setImageResource(R.ViewIds.customhouse_payrecord_item_paystatus_iv, R.drawable.customhouse_payrecord_finished);
+            helper.setImageResource(R.id.customhouse_payrecord_item_paystatus_iv, R.drawable.customhouse_payrecord_finished);
         } else if (item.getCashStatus() == 2) {
-            helper.setImageResource(R.ViewIds.customhouse_payrecord_item_paystatus_iv, R.drawable.customhouse_payrecord_error);
+            helper.setImageResource(R.id.customhouse_payrecord_item_paystatus_iv, R.drawable.customhouse_payrecord_error);
         }
     }
 }

@@ -106,15 +106,15 @@ public class TWithdrawCashActivity extends TBaseUiActivity implements View.OnCli
             tvRight.setOnClickListener(this);
             // The id is changed after the listener is set so that onClick can route the title-bar
             // text by id like the other views.
-            tvRight.setId(R.ViewIds.money_withdraw_cash_recording);
+            tvRight.setId(R.id.money_withdraw_cash_recording);
         }
 
-        moneyRechargeTxtWay = (TCustomPingFangRegularTextView) findViewById(R.ViewIds.money_withdraw_txt_way);
-        mTipTxt = (TCustomPingFangRegularTextView) findViewById(R.ViewIds.surplus_tip_txt);
-        mEdtAmount = (EditText) findViewById(R.ViewIds.money_withdraw_edt_amount);
-        mTxtBalanceTip = (TCustomPingFangRegularTextView) findViewById(R.ViewIds.money_withdraw_txt_balance_tip);
-        mTxtWithdrawAll = (TCustomPingFangRegularTextView) findViewById(R.ViewIds.money_recharge_txt_withdraw_all);
-        mWithdrawBtnNextStep = (Button) findViewById(R.ViewIds.money_withdraw_btn);
+        moneyRechargeTxtWay = (TCustomPingFangRegularTextView) findViewById(R.id.money_withdraw_txt_way);
+        mTipTxt = (TCustomPingFangRegularTextView) findViewById(R.id.surplus_tip_txt);
+        mEdtAmount = (EditText) findViewById(R.id.money_withdraw_edt_amount);
+        mTxtBalanceTip = (TCustomPingFangRegularTextView) findViewById(R.id.money_withdraw_txt_balance_tip);
+        mTxtWithdrawAll = (TCustomPingFangRegularTextView) findViewById(R.id.money_recharge_txt_withdraw_all);
+        mWithdrawBtnNextStep = (Button) findViewById(R.id.money_withdraw_btn);
         // The button starts disabled and is enabled only by the text watcher once a positive
         // amount within both limits is typed.
         mWithdrawBtnNextStep.setEnabled(false);
@@ -236,10 +236,10 @@ public class TWithdrawCashActivity extends TBaseUiActivity implements View.OnCli
     @Override
     public void onClick(View v) {
         int i = v.getId();
-        if (i == R.ViewIds.money_withdraw_btn) {
+        if (i == R.id.money_withdraw_btn) {
             showInputPwdDialog();
 
-        } else if (i == R.ViewIds.money_recharge_txt_withdraw_all) {
+        } else if (i == R.id.money_recharge_txt_withdraw_all) {
             if (getAvailableBalance() > 0.0) {
                 // String.valueOf on a double can give forms like "1.0E-4" for very small amounts,
                 // which the watcher then parses with BigDecimal.
@@ -248,9 +248,9 @@ public class TWithdrawCashActivity extends TBaseUiActivity implements View.OnCli
                 mEdtAmount.setSelection(availableBalance.length());
             }
 
-        } else if (i == R.ViewIds.money_withdraw_cash_recording) {
+        } else if (i == R.id.money_withdraw_cash_recording) {
             TWithdrawCashListActivity.start(this);
-        } else if (i == R.ViewIds.money_withdraw_txt_way) {
+        } else if (i == R.id.money_withdraw_txt_way) {
             //从新检查是否绑卡
             mCashPresenter.queryBindCars(mActivity, mUser, true);
         }

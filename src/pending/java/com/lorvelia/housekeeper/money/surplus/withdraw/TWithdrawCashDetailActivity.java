@@ -93,9 +93,9 @@ public class TWithdrawCashDetailActivity extends TBaseUiActivity {
     }
 
     private void initView() {
-        mDetailMoney = (TCustomTypefaceTextView) findViewById(R.ViewIds.money_withdraw_detail_money);
-        mDetailRemark = (TCustomTypefaceTextView) findViewById(R.ViewIds.money_withdraw_detail_remark);
-        mDetailType = (TKeyValueDetailView) findViewById(R.ViewIds.money_withdraw_detail_type);
+        mDetailMoney = (TCustomTypefaceTextView) findViewById(R.id.money_withdraw_detail_money);
+        mDetailRemark = (TCustomTypefaceTextView) findViewById(R.id.money_withdraw_detail_remark);
+        mDetailType = (TKeyValueDetailView) findViewById(R.id.money_withdraw_detail_type);
     }
 
     public static void start(Activity activity, TWithdrawCashBean cashBean) {

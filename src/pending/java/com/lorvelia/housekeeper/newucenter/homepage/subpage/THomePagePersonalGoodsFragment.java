@@ -114,9 +114,9 @@ public class THomePagePersonalGoodsFragment extends TBaseUiFragment implements D
         });
 
         PagingConfig pagingConfig = PagingConfig.builder()
-                .pageSize(10)
-                .dataRequester(this)
-                .firstLoadListener(this).build();
+                .setPageSize(10)
+                .setRequester(this)
+                .setListener(this).build();
         adapter = new GoodsAdapter();
         mPagingAdapterHelper = new PagingManager(pagingConfig, mRecyclerView, adapter);
         adapter.setLoadMoreView(new PagingLoadMoreView());

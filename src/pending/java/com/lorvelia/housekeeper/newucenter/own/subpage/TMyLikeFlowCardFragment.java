@@ -316,7 +316,7 @@ public class TMyLikeFlowCardFragment extends TBaseUiFragment implements SwipeRef
 			int position = event.getPosition();
 			// Position comes from the event. The id check below keeps a stale position from
 			// removing the wrong card, but an index past the end of the list throws here.
-			FlowItem data = mFlowCardManager.getAdapter().getData().get(position);
+			FlowItem data = (FlowItem) mFlowCardManager.getAdapter().getData().get(position);
 			String id = data.getContent().getId();
 			int objectId = event.getmObjectId();
 			if (!TextUtils.equals(id, String.valueOf(objectId))) {

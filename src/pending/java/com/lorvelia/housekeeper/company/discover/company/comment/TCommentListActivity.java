@@ -14,7 +14,7 @@ import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.ui.login.LoginCallback;
 import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
 import com.lorvelia.housekeeper.base.web.TWebActivity;
-import com.lorvelia.housekeeper.commentsdk.view.ToastUtil;
+import common.ToastUtils;
 import com.lorvelia.housekeeper.company.comment.TCommentActivity;
 import com.lorvelia.housekeeper.company.entity.TCommentListRefreshEvent;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
@@ -64,7 +64,7 @@ public class TCommentListActivity extends TBaseUiActivity implements View.OnClic
                 if (tDataResource.data == 0) {
                     TCommentActivity.start(this, companyId, companyName);
                 } else if (tDataResource.data == 2) {
-                    ToastUtil.show("一个账号暂只支持评论两家装修公司");
+                    ToastUtils.show("一个账号暂只支持评论两家装修公司");
                 } else if (tDataResource.data == 3) {
                     // The designate list takes the id as an int, so a missing or non-numeric
                     // companyId only logs the parse failure and nothing opens.

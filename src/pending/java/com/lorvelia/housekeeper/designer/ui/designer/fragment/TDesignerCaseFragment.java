@@ -16,7 +16,7 @@ import com.lorvelia.design.netsdk.basenet.TBaseResult;
 import com.lorvelia.design.netsdk.basenet.TErrorEntity;
 import com.lorvelia.design.netsdk.basenet.TSimpleResponse;
 import com.lorvelia.design.netsdk.entity.designerbean.TDesignerCase;
-import com.lorvelia.housekeeper.designer.R;
+import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.designer.base.TBaseFragment;
 import com.lorvelia.housekeeper.designer.manager.LocationManager2;
 import com.lorvelia.housekeeper.designer.util.ViewHelper2;

@@ -14,7 +14,7 @@ import com.lorvelia.design.netsdk.basenet.TErrorEntity;
 import com.lorvelia.design.netsdk.basenet.TSimpleResponse;
 import com.lorvelia.design.netsdk.entity.designerbean.TCommentOverview;
 import com.lorvelia.design.netsdk.entity.designerbean.TDesignerComment;
-import com.lorvelia.housekeeper.designer.R;
+import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.designer.base.TBaseFragment;
 import com.lorvelia.housekeeper.designer.util.ViewHelper2;
 import com.lorvelia.housekeeper.designer.ui.designer.BaseListAdapter;

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.custom.TRefreshView;
-import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 
 import java.util.List;
 

@@ -19,9 +19,9 @@ public class TCustomHouseSubsidyAdapter extends BaseQuickAdapter<TCustomHouseSub
     protected void convert(BaseViewHolder helper, TCustomHouseSubsidyBean item) {
         // Values are concatenated straight into the text, so a null field shows as "null" after
         // its label.
-        helper.setText(R.ViewIds.customhouse_subsidy_amount, "补贴金额: ¥" + item.getAmount())
-                .setText(R.ViewIds.customhouse_subsidy_project_name, item.getProjectName())
-                .setText(R.ViewIds.customhouse_subsidy_order_num, "补贴编号:" + item.getOrderNo())
-                .setText(R.ViewIds.customhouse_subsidy_date, "支付时间:" + item.getSubsidyTimeStr());
+        helper.setText(R.id.customhouse_subsidy_amount, "补贴金额: ¥" + item.getAmount())
+                .setText(R.id.customhouse_subsidy_project_name, item.getProjectName())
+                .setText(R.id.customhouse_subsidy_order_num, "补贴编号:" + item.getOrderNo())
+                .setText(R.id.customhouse_subsidy_date, "支付时间:" + item.getSubsidyTimeStr());
     }
 }

@@ -15,7 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.mvp.TBaseMvpListActivity2;
-import com.lorvelia.housekeeper.base.util.StringUtils;
+import com.lorvelia.im.utils.TDoubleClickHelper;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.money.bean.TBillFilterBean;
 import com.lorvelia.housekeeper.money.bean.TBillHeader;
 import com.lorvelia.housekeeper.money.bean.TBillItem;
@@ -244,14 +245,14 @@ public class TBillListActivity extends TBaseMvpListActivity2<BillPresenter, TBil
                 public void onTimeRangeSelected(long fromTime, long toTime) {
                     // Times arrive in seconds and are multiplied by 1000 for formatting, e.g.
                     // 1700000000 becomes 1700000000000 ms.
-                    TsdkLogger.error("bill_fromTime:" + StringUtils.formatTime("yyyy-MM-dd HH:mm:ss", fromTime * 1000) + " toTime:" + StringUtils.formatTime("yyyy-MM-dd HH:mm:ss", toTime * 1000));
+                    TsdkLogger.error("bill_fromTime:" + AppUtils.formatTime("yyyy-MM-dd HH:mm:ss", fromTime * 1000) + " toTime:" + AppUtils.formatTime("yyyy-MM-dd HH:mm:ss", toTime * 1000));
                     mHeaderLayout.setTag(R.id.money_bill_type_header, null);
                     mPresenter.requestBills(context, 1, null, fromTime, toTime);
                 }
 
                 @Override
                 public void onTimeSelected(long time) {
-                    TsdkLogger.error("bill_time:" + StringUtils.formatTime("yyyy-MM-dd HH:mm:ss", time * 1000));
+                    TsdkLogger.error("bill_time:" + AppUtils.formatTime("yyyy-MM-dd HH:mm:ss", time * 1000));
                     mHeaderLayout.setTag(R.id.money_bill_type_header, null);
                     // A single selected time is sent as the start with 0 as the end.
                     mPresenter.requestBills(context, 1, null, time, 0);
@@ -267,7 +268,7 @@ public class TBillListActivity extends TBaseMvpListActivity2<BillPresenter, TBil
     private void updateHeader(TBillHeader header) {
         // Month text doubles as the key that onScrolled compares against the row content
         // descriptions, so it must use the same pattern as the adapter.
-        String date = StringUtils.formatTime("yyyy年MM月", header.getCreateTime() * 1000L);
+        String date = AppUtils.formatTime("yyyy年MM月", header.getCreateTime() * 1000L);
         mHeaderDate.setText(date);
         mHeaderExpenses.setText("支出 ￥" + header.getExpenses());
         mHeaderIncome.setText("收入 ￥" + header.getIncome());
@@ -286,7 +287,7 @@ public class TBillListActivity extends TBaseMvpListActivity2<BillPresenter, TBil
         // Resets the base class paging state so a later scroll or retry can load again.
         isLoading = false;
         footView.setVisibility(View.GONE);
-        mRefreshView.finishRefresh();
+        mRefreshView.updateEmptyState();
 
         showNetErrorView();
     }
@@ -305,7 +306,7 @@ public class TBillListActivity extends TBaseMvpListActivity2<BillPresenter, TBil
 
     @Override
     public void onItemClick(TBillItem item) {
-        if (clickIntercept()) {
+        if (TDoubleClickHelper.clickIntercept()) {
             TBillDetailActivity.start(this, item);
         }
     }

@@ -37,17 +37,17 @@ public class TMoneyOrderMoreActivity extends TBaseUiActivity {
             ToastUtils.show("暂无订单");
             return;
         }
-        ViewGroup viewGroup = findViewById(R.ViewIds.order_lly);
+        ViewGroup viewGroup = findViewById(R.id.order_lly);
 
         // One row is added per order, in list order. Each row is a fixed 70 dp tall and shows
         // name, order code and amount in yuan.
         for (TMoneyShouYinTaiBean.ServerOrderVOSBean bean : serverOrderList) {
             View layout = LayoutInflater.from(mActivity).inflate(R.layout.include_money_order_more, null);
-            TextView name = layout.findViewById(R.ViewIds.money_include_order_name);
+            TextView name = layout.findViewById(R.id.money_include_order_name);
             name.setText(bean.fundName);
-            TextView info = layout.findViewById(R.ViewIds.money_include_order_info);
+            TextView info = layout.findViewById(R.id.money_include_order_info);
             info.setText("订单号："+bean.orderCode);
-            TextView price = layout.findViewById(R.ViewIds.money_include_order_price);
+            TextView price = layout.findViewById(R.id.money_include_order_price);
             price.setText(bean.orderAmount+"元");
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtil2.dp2px(70));
             layout.setLayoutParams(layoutParams);

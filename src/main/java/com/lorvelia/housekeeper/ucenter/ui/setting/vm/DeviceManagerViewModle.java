@@ -121,7 +121,7 @@ public class DeviceManagerViewModle extends ViewModel {
     }
 
     public void loadDevice() {
-        TDeviceApi.loadDevices(new ResponseCallback<List<TDevice>>() {
+        TDeviceApi.listDevices(new ResponseCallback<List<TDevice>>() {
             @Override
             public void onError(ApiError e) {
                 Resource<List<MultiItemEntity>> value = deviceData.getValue();
@@ -160,7 +160,7 @@ public class DeviceManagerViewModle extends ViewModel {
     }
 
     public void reNameDevice(int id, String name) {
-        TDeviceApi.renameDevice(id, name, new ResponseCallback<Integer>() {
+        TDeviceApi.editDevice(id, name, new ResponseCallback<Integer>() {
             @Override
             public void onError(ApiError e) {
                 Resource<Integer> value = reNameDeviceData.getValue();

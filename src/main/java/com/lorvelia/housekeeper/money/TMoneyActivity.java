@@ -42,7 +42,8 @@ import pagestatus2.PageStatusConfig;
 import core.kit.app.event.EventBus2;
 import org.greenrobot.eventbus.Subscribe;
 
-import statusbar.StatusBarUtils;
+import com.lorvelia.housekeeper.base.util.StatusBarUtil;
+import com.lorvelia.im.utils.TDoubleClickHelper;
 
 /**
  * Wallet overview screen. It caches the loaded TMoneyData in the TMoneyInfo singleton for the
@@ -69,8 +70,8 @@ public class TMoneyActivity extends TBaseUiActivity implements View.OnClickListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setTranslucentStatus(this);
-        StatusBarUtils.setLightStatusBar(this, false);
+        StatusBarUtil.setStatusBarTransparent(this);
+        StatusBarUtil.setLightStatusBar(this);
         setContentView(R.layout.activity_tmoney);
         // Registered here and unregistered in onDestroy; the pairing must be kept so the bus holds
         // no destroyed activity.
@@ -87,7 +88,7 @@ public class TMoneyActivity extends TBaseUiActivity implements View.OnClickListe
             // The cast assumes the back view sits in a FrameLayout. Offsetting it by the status
             // bar height keeps it below the translucent status bar.
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) backView.getLayoutParams();
-            layoutParams.topMargin = StatusBarUtils.getStatusBarHeight(this);
+            layoutParams.topMargin = StatusBarUtil.getStatusBarHeight(this);
             backView.setLayoutParams(layoutParams);
         }
     }
@@ -128,7 +129,7 @@ public class TMoneyActivity extends TBaseUiActivity implements View.OnClickListe
         noteContain = findView(R.id.own_money_note_contain);
         noteText = (TextView) findView(R.id.own_money_note_tv);
         headContain = findView(R.id.own_money_head_contain);
-        headContain.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+        headContain.setPadding(0, StatusBarUtil.getStatusBarHeight(this), 0, 0);
     }
 
     private void getMoneyData() {
@@ -232,7 +233,7 @@ public class TMoneyActivity extends TBaseUiActivity implements View.OnClickListe
 
             //head decor 调整高度
             LinearLayout.LayoutParams headParams = new LinearLayout.LayoutParams
-                    (ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(260, getResources()) + StatusBarUtils.getStatusBarHeight(this));
+                    (ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(260, getResources()) + StatusBarUtil.getStatusBarHeight(this));
             headContain.setLayoutParams(headParams);
 
 
@@ -240,7 +241,7 @@ public class TMoneyActivity extends TBaseUiActivity implements View.OnClickListe
             //隐藏副提示
             //head decor 调整高度
             LinearLayout.LayoutParams headParams = new LinearLayout.LayoutParams
-                    (ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(220, getResources()) + StatusBarUtils.getStatusBarHeight(this));
+                    (ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(220, getResources()) + StatusBarUtil.getStatusBarHeight(this));
             headContain.setLayoutParams(headParams);
 
             noteContain.setVisibility(View.GONE);
@@ -250,7 +251,7 @@ public class TMoneyActivity extends TBaseUiActivity implements View.OnClickListe
     @Override
     public void onClick(View v) {
         // The click is dropped when clickIntercept returns false.
-        if (!clickIntercept())
+        if (!TDoubleClickHelper.clickIntercept())
             return;
         int vid = v.getId();
         if (vid == R.id.own_money_rly_unok) {//预冻结金额
@@ -286,7 +287,7 @@ public class TMoneyActivity extends TBaseUiActivity implements View.OnClickListe
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig config = new PageStatusConfig();
-        config.setShowNavBar(true);
+        config.setShowBackView(true);
         return config;
     }
 
@@ -308,9 +309,7 @@ public class TMoneyActivity extends TBaseUiActivity implements View.OnClickListe
         this.isNeedRefresh = true;
     }
 
-    @Override
     public void onReLoginSuccess(boolean isSucceed) {
-        super.onReLoginSuccess(isSucceed);
         if (isSucceed) {
             getMoneyData();
         } else {

@@ -170,9 +170,9 @@ public class THomePagePersonalLiveFragment extends TBaseUiFragment implements Da
         // Ten feeds per page; this fragment serves as both the data requester and the first-load
         // listener.
         PagingConfig mPagingConfig = PagingConfig.builder()
-                .pageSize(10)
-                .dataRequester(this)
-                .firstLoadListener(this)
+                .setPageSize(10)
+                .setRequester(this)
+                .setListener(this)
                 .build();
         mTHomePagePersonalActAdapter = new THomePagePersonalActAdapter(null, getCurrentPageUid(), false);
         mPagingAdapterHelper = new PagingManager(mPagingConfig, mRecyclerView,

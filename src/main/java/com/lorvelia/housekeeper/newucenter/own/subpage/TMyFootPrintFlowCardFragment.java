@@ -91,7 +91,7 @@ public class TMyFootPrintFlowCardFragment extends TBaseUiFragment {
         //2. 初始化
         mFlowCardManager = FlowCardManager.from(getActivity())
                 .registerAndCoverProvider(getFCMDecoratedItemProviders())
-                .setPagingRequestCallback(getFCMRequestCallback(), getFCMPagingCallback(), PagingConfig.builder().setEnabled(true))
+                .setPagingRequestCallback(getFCMRequestCallback(), getFCMPagingCallback(), PagingConfig.builder().setLoadMoreEnabled(true))
                 .bindRecyclerView(mRecyclerView, null)
                 .setOnViewCallback(getFCMViewCallback())
                 .flowing();

@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.util.StringUtils;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.money.bean.TBillHeader;
 import com.lorvelia.housekeeper.money.bean.TBillItem;
 
@@ -56,7 +56,7 @@ public class TBillListAdapter extends BaseMultiItemQuickAdapter<TBillItem, BaseV
      * 数据项
      */
     private void bindContentView(BaseViewHolder baseViewHolder, final TBillItem item) {
-        String date = StringUtils.formatTime("yyyy年MM月", item.getCreateTime() * 1000L);
+        String date = AppUtils.formatTime("yyyy年MM月", item.getCreateTime() * 1000L);
         TBillHeader header = headerMap.get(date);
 
         // The month content description and header tag let the activity's scroll listener update
@@ -67,15 +67,15 @@ public class TBillListAdapter extends BaseMultiItemQuickAdapter<TBillItem, BaseV
         String pay;
         // Record type 1 is income, shown with "+"; every other value is shown as expense with "-".
         if (item.getRecordType() == 1) { // 收入
-            pay = "+" + StringUtils.formatThousands(item.getAmount());
+            pay = "+" + AppUtils.formatThousands(item.getAmount());
             baseViewHolder.setTextColor(R.id.bill_tv_item_pay, 0xffff8a00);
         } else { // 支出
-            pay = "-" + StringUtils.formatThousands(item.getAmount());
+            pay = "-" + AppUtils.formatThousands(item.getAmount());
             baseViewHolder.setTextColor(R.id.bill_tv_item_pay, 0xff222222);
         }
         baseViewHolder.setText(R.id.bill_tv_item_source, item.getRecordChildTypeName());
         baseViewHolder.setText(R.id.bill_tv_item_pay, pay);
-        String time = StringUtils.formatTime("MM月dd日 HH:mm:ss", item.getCreateTime() * 1000L);
+        String time = AppUtils.formatTime("MM月dd日 HH:mm:ss", item.getCreateTime() * 1000L);
         baseViewHolder.setText(R.id.bill_tv_item_time, time);
         baseViewHolder.addOnClickListener(R.id.bill_iv_header_filter);
         // 详情跳转
@@ -93,7 +93,7 @@ public class TBillListAdapter extends BaseMultiItemQuickAdapter<TBillItem, BaseV
      * 头部
      */
     private void bindHeaderView(BaseViewHolder holder, final TBillHeader header) {
-        String date = StringUtils.formatTime("yyyy年MM月", header.getCreateTime() * 1000L);
+        String date = AppUtils.formatTime("yyyy年MM月", header.getCreateTime() * 1000L);
         headerMap.put(date, header);
 
         holder.itemView.setVisibility(View.VISIBLE);

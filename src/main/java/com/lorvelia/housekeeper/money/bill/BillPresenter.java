@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.lorvelia.housekeeper.base.mvp.BasePresenter2;
 import com.lorvelia.housekeeper.base.mvp.BaseView2;
-import com.lorvelia.housekeeper.base.util.StringUtils;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.money.api.TBillApi;
 import com.lorvelia.housekeeper.money.bean.TBillAmountSumBean;
 import com.lorvelia.housekeeper.money.bean.TBillFilterBean;
@@ -89,8 +89,8 @@ public class BillPresenter extends BasePresenter2<BaseView2> {
             return false;
         time1 = time1 * 1000;
         time2 = time2 * 1000;
-        String d1 = StringUtils.formatTime("yyyy-MM", time1);
-        String d2 = StringUtils.formatTime("yyyy-MM", time2);
+        String d1 = AppUtils.formatTime("yyyy-MM", time1);
+        String d2 = AppUtils.formatTime("yyyy-MM", time2);
         return TextUtils.equals(d1, d2);
     }
 

@@ -1,6 +1,6 @@
 package com.lorvelia.housekeeper.company.entity;
 
-import b7.b_2;
+import picker.data.PickerViewData;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -14,9 +14,9 @@ public class TLiveAppointConfig {
     public List<TLiveAppointState> statusList;
 
     /**
-     * Implements b_2 so the picker can show each entry by its label.
+     * Implements PickerViewData so the picker can show each entry by its label.
      */
-    public static class TLiveAppointState implements b_2 {
+    public static class TLiveAppointState implements PickerViewData {
         /**
          * The JSON "key"/"value" pairs are mapped onto state and stateName.
          */

@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lorvelia.housekeeper.base.sdk.net.TBasePhpRequest;
 import com.lorvelia.housekeeper.company.discover.bean.TPhpCompany;
 import com.lorvelia.housekeeper.company.entity.TIntroduceInfo;
-import com.lorvelia.supreme.sdk.net.PostMediaType;
+import com.lorvelia.supreme.sdk.net.MediaType;
 import com.lorvelia.supreme.sdk.net.ReqType;
 
 import java.lang.reflect.Type;
@@ -30,9 +30,9 @@ public class TIntroductionRequest extends TBasePhpRequest {
     }
 
     @Override
-    public PostMediaType getPostMediaType() {
+    public MediaType getPostMediaType() {
 
-        return PostMediaType.FORM;
+        return MediaType.FORM_URLENCODED;
     }
 
     @Override

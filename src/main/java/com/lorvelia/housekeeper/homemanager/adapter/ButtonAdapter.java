@@ -19,7 +19,7 @@ import java.util.List;
 import core.kit.app.event.EventBus2;
 import imageload.ImageLoader;
 import app.model.HousePicUpdateEvent;
-import toast.ToastUtils;
+import common.ToastUtils;
 
 /**
  * Binds the project's operation buttons; each click is reported, then routed only when the
