@@ -118,9 +118,9 @@ fun doResultKeyWordsInterceptor(text: String?): Boolean {
 
 /**
  * Removes characters in the surrogate-pair emoji ranges and the U+2600 to U+27FF symbol block; an
- * empty input is returned unchanged.
+ * empty or absent input is returned unchanged.
  */
-fun filterEmoji(content: String): String? {
+fun filterEmoji(content: String?): String? {
     var content = content
     if (!TextUtils.isEmpty(content)) {
         val p = Pattern.compile(
