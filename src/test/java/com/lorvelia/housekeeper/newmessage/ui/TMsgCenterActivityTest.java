@@ -1,0 +1,136 @@
+package com.lorvelia.housekeeper.newmessage.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import app.toolkit.AppContext;
+
+import com.lorvelia.api.entity.user.TUser;
+import com.lorvelia.contact.common.TConstact;
+import com.lorvelia.contact.repository.TContactHelper;
+import com.lorvelia.housekeeper.R;
+import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.housekeeper.base.core.TUserManager;
+import com.lorvelia.im.TSDKIMKit;
+import com.lorvelia.module.login.application.AppGlobals;
+
+import java.net.InetAddress;
+import java.net.URLDecoder;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The message centre screen asks the message API for its rows and the interaction counts, shows
+ * each count and the total on its badge and lists the message row; a count shows nothing for
+ * none and stops at 99+.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TBaseModuleApplication.class)
+public class TMsgCenterActivityTest {
+
+    private MockWebServer server;
+    private final List<String> requests = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                try {
+                    requests.add(path + " " + URLDecoder.decode(request.getBody().readUtf8(), "UTF-8"));
+                } catch (java.io.UnsupportedEncodingException e) {
+                    throw new IllegalStateException(e);
+                }
+                if (path.contains("app/msg/aiAgent/list")) {
+                    return new MockResponse().setBody("{\"status\":200,\"result\":[{\"type\":15,\"typeName\":\"Site notices\","
+                            + "\"message\":\"Tiling starts Monday\",\"time\":\"1700000000\",\"count\":2,\"iconUrl\":\"\"}]}");
+                }
+                if (path.contains("app/interactive/msg/count")) {
+                    return new MockResponse().setBody("{\"status\":200,\"result\":[{\"msgType\":1,\"count\":3},"
+                            + "{\"msgType\":2,\"count\":4},{\"msgType\":3,\"count\":80}]}");
+                }
+                return new MockResponse().setBody("{\"status\":200,\"result\":{}}");
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        System.setProperty("supreme.host.c2", server.url("/cgi/").toString());
+        Application app = RuntimeEnvironment.getApplication();
+        AppGlobals.appContext = app;
+        AppContext.getInstance().setContext(app);
+        TSDKIMKit.init(app, "key", TConstact.TAppInfo.TO8TO.appName(), false, 0);
+        TContactHelper.init(app, "key", "token", "http://127.0.0.1:9/");
+        TUser user = new TUser();
+        user.setUserId("42");
+        user.token = "token42";
+        TUserManager.getInstance().invalidateUser(user);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty("supreme.host.c2");
+        TUserManager.getInstance().clearUser();
+        server.shutdown();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsUnreadCountsAndTheMessageRows() throws Exception {
+        TMsgCenterActivity activity = Robolectric.buildActivity(TMsgCenterActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        for (int i = 0; i < 1500 && !"89".contentEquals(((TextView) root.findViewById(R.id.tv_msg_count)).getText()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        // 3 new followers, 4 likes and collects, 80 comments and the row's 2 unread.
+        assertEquals("89", text(root, R.id.tv_msg_count));
+        assertEquals("3", text(root, R.id.tv_newfollow_num));
+        assertEquals("4", text(root, R.id.tv_like_collect_num));
+        assertEquals("80", text(root, R.id.tv_comment_num));
+
+        ListView list = root.findViewById(R.id.rc_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        int row = -1;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (list.getAdapter().getItem(i) instanceof io.rong.imkit.model.UIConversation) row = i;
+        }
+        assertTrue("the message row is listed", row >= 0);
+    }
+
+    @Test
+    public void countsShowNothingForNoneAndCapAt99() {
+        TTo8toConversationListFragment list = TTo8toConversationListFragment.createInstance();
+        assertEquals("", list.getUnreadCount(0));
+        assertEquals("99", list.getUnreadCount(99));
+        assertEquals("99+", list.getUnreadCount(100));
+    }
+}

@@ -1,0 +1,150 @@
+package com.lorvelia.housekeeper.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.lorvelia.housekeeper.R;
+import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.housekeeper.search.bean.TSearchHistoryItem;
+import com.obtenor.tmui.common.view.TMUISearchBar;
+
+import java.net.InetAddress;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The search screen: a typed word opens the result page, whose "all" tab sends it to the search
+ * API; an empty search with no hint to search by opens nothing and keeps nothing, with a hint it
+ * searches the hint; the history keeps each word once, newest first.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TBaseModuleApplication.class)
+public class TSearchActivityTest {
+
+    private MockWebServer server;
+    private final List<String> searches = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().contains("multi/search")) {
+                    searches.add(request.getBody().readUtf8());
+                    return new MockResponse().setBody("{\"status\":200,\"result\":{\"commonFeedVos\":[{\"style\":1,"
+                            + "\"bottom\":{\"title\":\"Oak floor in a small flat\"}}]}}");
+                }
+                return new MockResponse().setBody("{\"status\":200,\"result\":null}");
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        System.setProperty("supreme.host.c2", server.url("/cgi/").toString());
+        System.setProperty("supreme.host.java", server.url("/java/").toString());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty("supreme.host.c2");
+        System.clearProperty("supreme.host.java");
+        server.shutdown();
+    }
+
+    private static TSearchActivity open() {
+        return open(new Intent(RuntimeEnvironment.getApplication(), TSearchActivity.class)
+                .putExtra(TSearchActivity.KEY_FROM_PAGE, TSearchActivity.FROM_USER));
+    }
+
+    private static TSearchActivity open(Intent intent) {
+        TSearchActivity activity = Robolectric.buildActivity(TSearchActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return activity;
+    }
+
+    private static void search(TSearchActivity activity, String typed) {
+        TMUISearchBar bar = activity.findViewById(R.id.activity_base_search_bar);
+        EditText edit = bar.getInnerEditText();
+        edit.setText(typed);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void searchOpensTheResultPageWhichSendsTheWords() throws Exception {
+        TSearchActivity activity = open();
+        search(activity, "  oak floor ");
+
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(result);
+        assertEquals(TSearchResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("oak floor", result.getStringExtra("key"));
+
+        Robolectric.buildActivity(TSearchResultActivity.class, result).setup();
+        for (int i = 0; i < 1000 && searches.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(searches.toString(), searches.get(0).contains("\"keyWord\":\"oak floor\""));
+    }
+
+    @Test
+    public void emptySearchWithoutAHintIsRefused() {
+        TSearchActivity activity = open();
+        String before = String.valueOf(new TSearchViewModel().getSearchHistoryFromSp());
+        search(activity, "   ");
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(before, String.valueOf(new TSearchViewModel().getSearchHistoryFromSp()));
+        assertEquals(Boolean.FALSE, activity.isFinishing());
+    }
+
+    @Test
+    public void emptySearchWithAHintSearchesTheHint() {
+        TSearchActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), TSearchActivity.class)
+                .putExtra("hint", new com.lorvelia.housekeeper.search.bean.TSearchBarHintBean.TSearchHintWithUrlBean("walnut table", "")));
+        search(activity, "");
+
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(result);
+        assertEquals("walnut table", result.getStringExtra("key"));
+        assertEquals("5", result.getStringExtra("extra_key_search_method"));
+        assertEquals("walnut table", new TSearchViewModel().getSearchHistoryFromSp().peekFirst().getName());
+    }
+
+    @Test
+    public void historyKeepsEachWordOnceNewestFirst() {
+        TSearchViewModel model = new TSearchViewModel();
+        model.clearSearchHistory();
+        model.addHistory(new TSearchHistoryItem("tiles"));
+        model.addHistory(new TSearchHistoryItem("lamp"));
+        model.addHistory(new TSearchHistoryItem("tiles"));
+
+        List<TSearchHistoryItem> kept = new java.util.ArrayList<>(new TSearchViewModel().getSearchHistoryFromSp());
+        assertEquals(2, kept.size());
+        assertEquals("tiles", kept.get(0).getName());
+        assertEquals("lamp", kept.get(1).getName());
+    }
+}
