@@ -29,7 +29,7 @@ public class UgcPicListApi {
         param.put("size", size + "");
         param.put("source", source);
         param.put("extraParams", extraParams);
-        NetManager.getContextManager(activity).request(new TCommonPhpGetRequest("https://api.example/publish/list", param, new TypeToken<TUgcPicShowListItemInfoWrapper>() {
+        NetManager.getContextManager(activity).request(new TCommonPhpGetRequest(System.getProperty("supreme.host.api", "https://api.example") + "/publish/list", param, new TypeToken<TUgcPicShowListItemInfoWrapper>() {
         }.getType()), callback).execute();
     }
 

@@ -24,7 +24,7 @@ public class PhoneSecretApi {
         // The company id is the only request parameter.
         Map<String, Object> arg = new HashMap<>();//公司的id
         arg.put("companyId", companyId);
-        TCommonPhpPostRequest request = new TCommonPhpPostRequest("https://api.example/cgi/ppm/secret/axn/bind/timed", arg, TPhoneResultBean.class);
+        TCommonPhpPostRequest request = new TCommonPhpPostRequest(System.getProperty("supreme.host.api", "https://api.example") + "/cgi/ppm/secret/axn/bind/timed", arg, TPhoneResultBean.class);
         // The result is delivered through callback; this method returns before the request
         // completes.
         NetManager.getContextManager(ctx).send(request, callback).execute();
