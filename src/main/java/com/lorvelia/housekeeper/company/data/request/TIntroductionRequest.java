@@ -50,7 +50,7 @@ public class TIntroductionRequest extends TBasePhpRequest {
     @Override
     public String getHost() {
 
-        return "http://api.example/index/";
+        return System.getProperty("supreme.host.api", "http://api.example") + "/index/";
     }
 
     @Override
