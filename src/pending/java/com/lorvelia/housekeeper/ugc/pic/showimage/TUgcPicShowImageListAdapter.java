@@ -112,7 +112,7 @@ public class TUgcPicShowImageListAdapter extends BaseQuickAdapter<TUgcPicShowLis
 			// clamped one.
 			img.setRatio(ra);
 			img.setImageResource(R.drawable.bg_rounded_solid_rect_6dp);
-			ImageLoader.with(mContext).load(item.getCover()).applyOption(3).into(img);
+			ImageLoader.with(mContext).load(item.getCover()).applyDefaultOptions().into(img);
 			baseViewHolder.setVisible(R.id.tv_img_nums, true);
 			baseViewHolder.setVisible(R.id.iv_video_play, false);
 			//类型标记（图显示图的数量）

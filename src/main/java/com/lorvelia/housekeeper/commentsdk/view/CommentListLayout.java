@@ -29,7 +29,7 @@ import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.sdk.net.Resource;
 import com.lorvelia.housekeeper.base.ui.login.LoginStatusCallback;
 import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
-import com.lorvelia.housekeeper.base.util.CityUtil;
+import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
 import com.lorvelia.interaction.entity.Score;
 import com.lorvelia.interaction.entity.TBaseResponse;
@@ -48,7 +48,7 @@ import app.util.toast.TsdkLogger;
 
 import com.lorvelia.supreme.sdk.net.ApiError;
 
-import bottomsheet.BottomListSheet;
+import dialog.BottomListSheet;
 
 import common.ToastUtils;
 
@@ -138,7 +138,7 @@ public class CommentListLayout extends LinearLayout {
         if (identity == 2) {
             ARouter.getInstance().build("/company/detail/act")
                     .withInt("companyId", uid)
-                    .withString("cityName", CityUtil.getCompanySelectedCityName())
+                    .withString("cityName", CityUtils2.getCompanySelectedCityName())
                     .navigation();
         } else {
             ARouter.getInstance().build("/ucenter/homePage")
@@ -160,7 +160,7 @@ public class CommentListLayout extends LinearLayout {
         moreCommentText = rootView.findViewById(R.id.mmore_comment);
         commentNumText = rootView.findViewById(R.id.tv_comment_num);
         dialogBuilder = new BottomListSheet.BottomListSheetBuilder(getContext());
-        dialogBuilder.setTitle("删除评论").setMessage("删除评论后,评论下所有的回复都会被删除").setCancelText("取消");
+        dialogBuilder.setTitle("删除评论后,评论下所有的回复都会被删除").setCancelText("取消");
 
         dialog = dialogBuilder.build();
         requestOptions = new RequestOptions().

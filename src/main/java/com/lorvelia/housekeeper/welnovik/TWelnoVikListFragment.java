@@ -28,7 +28,7 @@ import com.lorvelia.housekeeper.index.helper.TAppBarStateChangeListener;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 
-import cache.CacheManager;
+import app.config.cache.CacheManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -175,7 +175,7 @@ public class TWelnoVikListFragment extends TBaseUiFragment implements CaseListCa
     }
 
     private void getFilterData() {
-        TFilterCollection filterCollection = (TFilterCollection) CacheManager.getInstance().get(GlobalFilterItem.Companion.getCacheKey());
+        TFilterCollection filterCollection = (TFilterCollection) CacheManager.getInstance().get(GlobalFilterItem.Companion.getKey());
         SparseArray<List<TBaseFilter>> filterData = new SparseArray<>();
         if (filterCollection != null) {
             List<TBaseFilter> spaceFilters = new ArrayList<>();
