@@ -1,0 +1,46 @@
+package app.login3;
+
+import android.app.Activity;
+
+import com.lorvelia.api.entity.user.TUser;
+import com.lorvelia.module.login.utils.ModuleLoginUserManager;
+import com.lorvelia.supreme.sdk.net.ApiError;
+
+import java.lang.ref.WeakReference;
+
+import core.kit.app.event.EventBus2;
+import events.LoginEvent2;
+import events.LoginEvent2;
+import netcallback.ResponseCallback;
+
+/**
+ * Finishes the login flow: caches the user, broadcasts login events and closes the activity with
+ * result 20002.
+ */
+public class UserBindCallback extends ResponseCallback<TUser> {
+
+    private WeakReference<Activity> activityRef;
+
+    public UserBindCallback(WeakReference<Activity> activityRef) {
+        this.activityRef = activityRef;
+    }
+
+
+    @Override
+    public void onSuccess(TUser user) {
+        if (user != null) {
+            ModuleLoginUserManager.getInstance().invalidateUser(user);
+        }
+        // Events are posted even when the user is null, so listeners fire regardless of detail
+        // loading.
+        EventBus2.getDefault().post(new LoginEvent2(2));
+        EventBus2.getDefault().post(new LoginEvent2(10));
+        // get() is not null-checked; this dereferences a collected activity directly.
+        activityRef.get().setResult(20002);
+        activityRef.get().finish();
+    }
+
+    @Override
+    public void onError(ApiError arg0) {
+    }
+}
