@@ -9,6 +9,11 @@ import java.util.regex.Pattern;
 public class DecimalInputFilter implements InputFilter {
     Pattern pattern;
 
+    /** A money amount: up to eight integer digits and two decimals. */
+    public DecimalInputFilter() {
+        this(9, 3);
+    }
+
     public DecimalInputFilter(int digits, int decimals) {
         // For digits 5 and decimals 3 this builds "[0-9]{0,4}+((\.[0-9]{0,2})?)||(\.)?", allowing
         // 4 integer and 2 decimal digits; the empty alternative also matches "".

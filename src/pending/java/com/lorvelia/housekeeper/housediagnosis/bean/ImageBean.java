@@ -9,7 +9,7 @@ import com.obtenor.tmui.common.view.TMUINineGridView;
 /**
  * Feeds the nine-grid view, always as a still image, never a video.
  */
-public class ImageBean implements TMUINineGridView.ImageInfo {
+public class ImageBean implements TMUINineGridView.ImageInfo2 {
 
     public int id;
 

@@ -12,7 +12,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.money.api.TMoneyOrderPayApi;
 import com.lorvelia.housekeeper.money.bean.TMoneyOrderDeductionPay;
-import com.lorvelia.housekeeper.money.surplus.DecimalInputFilter;
+import app.input.DecimalInputFilter;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
 import netcallback.ResponseCallback;

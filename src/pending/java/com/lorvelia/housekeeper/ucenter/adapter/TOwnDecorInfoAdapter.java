@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.mirovo.tmui.widget.TMUIFloatLayout;
 import com.mirovo.tmui.widget.round.TMUIRoundButton;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.money.surplus.DecimalInputFilter;
+import app.input.DecimalInputFilter;
 import com.lorvelia.housekeeper.newucenter.bean.TOwnDecorInfoAdapterBean;
 
 import java.util.List;

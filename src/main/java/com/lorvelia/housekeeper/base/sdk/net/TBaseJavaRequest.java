@@ -133,7 +133,7 @@ public abstract class TBaseJavaRequest extends RequestParams {
 
     @Override
     public String getHost() {
-        return "https://apigw.example/cgi/";
+        return System.getProperty("supreme.host.java", "https://apigw.example/cgi/");
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.lorvelia.housekeeper.base.TLazyFragment;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.company.entity.detail.TCompanyDetailHead;
 import imageload.ImageLoader;
-import com.lorvelia.tianeye.x.TrackPage;
+import com.lorvelia.tianeye.annotation.TrackPage;
 
 /**
  * Banner page for a live item. It shows a cover image and a live-status label, and routes to

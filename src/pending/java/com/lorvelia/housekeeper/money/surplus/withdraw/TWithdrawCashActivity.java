@@ -34,7 +34,7 @@ import com.lorvelia.housekeeper.money.bean.TMoneyInfo;
 import com.lorvelia.housekeeper.money.bean.dto.TWithdrawDto;
 import com.lorvelia.housekeeper.money.bean.eventbean.TMoneyRefreshEventBean;
 import com.lorvelia.housekeeper.money.psw.TMoneyVerifyPhoneActivity;
-import com.lorvelia.housekeeper.money.surplus.DecimalInputFilter;
+import app.input.DecimalInputFilter;
 import com.lorvelia.housekeeper.money.surplus.VerifyPwdCallback;
 import com.lorvelia.housekeeper.money.surplus.WithdrawPasswordVerifier;
 import com.lorvelia.housekeeper.money.surplus.widgit.TPaymentDialog;

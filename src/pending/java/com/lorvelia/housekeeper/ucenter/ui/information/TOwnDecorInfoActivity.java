@@ -44,7 +44,7 @@ import java.util.List;
 
 import app.config.cache.CacheManager;
 import common.CollectionUtils;
-import inputfilter.DecimalInputFilter;
+import app.input.DecimalInputFilter;
 import netcallback.ResponseCallback;
 import text.SimpleTextWatcher;
 import app.toolkit.ToastUtils;

@@ -50,7 +50,7 @@ import app.config.cache.CacheManager;
 
 import display.DisplayUtils;
 
-import inputfilter.DecimalInputFilter;
+import app.input.DecimalInputFilter;
 
 import netcallback.ResponseCallback;
 

@@ -40,7 +40,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import tabtitle.TabTitleView;
-import tabnavigator.TabNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 public class TNewCommentFragment extends Fragment {
@@ -245,7 +245,7 @@ public class TNewCommentFragment extends Fragment {
     }
 
     private void setTab() {
-        TabNavigator commonNavigator = new TabNavigator(getContext());
+        CommonNavigator commonNavigator = new CommonNavigator(getContext());
         commonNavigator.setLeftPadding(DensityUtil2.dp2px(12));
         commonNavigator.setAdjustMode(false);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {

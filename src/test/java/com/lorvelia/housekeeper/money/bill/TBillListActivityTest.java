@@ -1,0 +1,114 @@
+package com.lorvelia.housekeeper.money.bill;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvelia.housekeeper.R;
+import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+
+import java.net.InetAddress;
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The wallet's bill list asks for the first page of records and shows them by month: a header
+ * with the month's income and expenses, then each record, income with "+" and expenses with "-".
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TBaseModuleApplication.class)
+public class TBillListActivityTest {
+
+    // mid-month times (seconds), so the month is the same in every time zone
+    private static final long NOV_15 = 1763208000L;
+    private static final long OCT_15 = 1760529600L;
+
+    private MockWebServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        System.setProperty("supreme.host.java", server.url("/cgi/").toString());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty("supreme.host.java");
+        server.shutdown();
+    }
+
+    private static List<String> shownTexts(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<String> texts = new ArrayList<>();
+        int[] ids = {R.id.bill_tv_header_date, R.id.bill_tv_header_income, R.id.bill_tv_header_expenses,
+                R.id.bill_tv_item_source, R.id.bill_tv_item_pay};
+        for (int i = 0; i < list.getChildCount(); i++) {
+            for (int id : ids) {
+                TextView text = list.getChildAt(i).findViewById(id);
+                if (text != null) {
+                    texts.add(text.getText().toString());
+                }
+            }
+        }
+        return texts;
+    }
+
+    @Test
+    public void billsAreShownByMonth() throws Exception {
+        TBillListActivity activity = Robolectric.buildActivity(TBillListActivity.class).setup().get();
+
+        RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
+        assertTrue(request.getPath(), request.getPath().startsWith("/cgi/acc/record/order/queryAll"));
+        String asked = URLDecoder.decode(request.getBody().readUtf8(), "UTF-8");
+        assertTrue(asked, asked.contains("\"page\":1") && asked.contains("\"size\":30")
+                && asked.contains("createTime_desc"));
+        server.enqueue(new MockResponse().setBody("{\"status\":200,\"result\":{"
+                + "\"recordOrderPageVOS\":["
+                + "{\"createTime\":" + OCT_15 + ",\"recordType\":2,\"amount\":35.5,\"recordChildTypeName\":\"Deposit\"},"
+                + "{\"createTime\":" + NOV_15 + ",\"recordType\":1,\"amount\":1200,\"recordChildTypeName\":\"Refund\"}],"
+                + "\"amountSumBeans\":[{\"month\":\"2025-11\",\"inAmount\":\"1200\",\"outAmount\":\"0\"}],"
+                + "\"recordTypeMapVOS\":[{\"name\":\"Refund\",\"code\":\"R1\"}]}}"));
+
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        List<String> shown = shownTexts(list);
+        for (int i = 0; i < 1000 && !shown.contains("Deposit"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            shown = shownTexts(list);
+        }
+        // newest month first, each header before its records
+        assertEquals(shown.toString(), 10, shown.size());
+        assertEquals("2025年11月", shown.get(0));
+        assertEquals("收入 ￥1200", shown.get(1));
+        assertEquals("支出 ￥0", shown.get(2));
+        assertEquals("Refund", shown.get(3));
+        assertEquals("+1,200", shown.get(4));
+        assertEquals("2025年10月", shown.get(5));
+        assertEquals("收入 ￥0", shown.get(6));
+        assertEquals("Deposit", shown.get(8));
+        assertEquals("-35.5", shown.get(9));
+    }
+}
