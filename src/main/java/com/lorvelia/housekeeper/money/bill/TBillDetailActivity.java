@@ -3,13 +3,14 @@ package com.lorvelia.housekeeper.money.bill;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.money.bean.TBillItem;
 import com.lorvelia.housekeeper.money.widget.TKeyValueDetailView;
+
+import java.util.LinkedHashMap;
 
 /**
  * One bill record: its type, amount (income with "+", expense with "-"), time and serial number.
@@ -29,16 +30,11 @@ public class TBillDetailActivity extends TBaseUiActivity {
             finish();
             return;
         }
-        TKeyValueDetailView rows = findViewById(R.id.money_bill_detail_rows);
-        addRow(rows, "交易类型", item.getRecordChildTypeName());
-        addRow(rows, "金额", (item.getRecordType() == 1 ? "+" : "-") + AppUtils.formatThousands(item.getAmount()));
-        addRow(rows, "交易时间", AppUtils.formatTime("yyyy-MM-dd HH:mm:ss", item.getCreateTime() * 1000L));
-        addRow(rows, "流水号", item.getSerialNumber());
-    }
-
-    private void addRow(TKeyValueDetailView rows, String key, String value) {
-        TextView row = new TextView(this);
-        row.setText(key + "    " + (value == null ? "" : value));
-        rows.addView(row);
+        LinkedHashMap<String, String> rows = new LinkedHashMap<>();
+        rows.put("交易类型", item.getRecordChildTypeName());
+        rows.put("金额", (item.getRecordType() == 1 ? "+" : "-") + AppUtils.formatThousands(item.getAmount()));
+        rows.put("交易时间", AppUtils.formatTime("yyyy-MM-dd HH:mm:ss", item.getCreateTime() * 1000L));
+        rows.put("流水号", item.getSerialNumber());
+        ((TKeyValueDetailView) findViewById(R.id.money_bill_detail_rows)).setMap(rows);
     }
 }

@@ -3,12 +3,13 @@ package com.lorvelia.housekeeper.money.treasure;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.databinding.ActivityTmoneyUnusedDetailBinding;
 import com.lorvelia.housekeeper.money.bean.TMoneyUnusedBean;
+
+import java.util.LinkedHashMap;
 
 /**
  * One frozen amount of the wallet: the amount, then what it is, when, its serial number and the
@@ -31,15 +32,11 @@ public class TMoneyUnusedDetailActivity extends TBaseUiActivity {
             return;
         }
         binding.ownMoneyUnusedDetailTotal.setText(AppUtils.formatThousands(item.getAmount()));
-        addRow(binding, "类型", item.getDescription());
-        addRow(binding, "时间", AppUtils.formatDateTime(item.getTime() * 1000L));
-        addRow(binding, "流水号", item.getSerialNumber());
-        addRow(binding, "备注", item.getRemark());
-    }
-
-    private void addRow(ActivityTmoneyUnusedDetailBinding binding, String key, String value) {
-        TextView row = new TextView(this);
-        row.setText(key + "    " + (value == null ? "" : value));
-        binding.ownKeyvalueView.addView(row);
+        LinkedHashMap<String, String> rows = new LinkedHashMap<>();
+        rows.put("类型", item.getDescription());
+        rows.put("时间", AppUtils.formatDateTime(item.getTime() * 1000L));
+        rows.put("流水号", item.getSerialNumber());
+        rows.put("备注", item.getRemark());
+        binding.ownKeyvalueView.setMap(rows);
     }
 }
