@@ -31,7 +31,7 @@ public class TPicImageGrid extends ImageGrid<TPic> {
     }
 
     /**
-     * Network images are loaded by URL. Local images also pass getorgUrl and 0 to the loader.
+     * Network images are loaded by URL, local ones from their file.
      */
     @Override
     void bindImage(ImageView imageView, TPic data) {
