@@ -31,7 +31,7 @@ import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.steward.ui.index.message.main.MessageCenter;
 import com.lorvelia.steward.ui.login.LoginCallback;
 import com.lorvelia.steward.ui.own.TCompanyAddressActivity;
-import com.lorvelia.steward.ui.own.TJoinUsActivity;
+import com.lorvelia.housekeeper.ucenter.ui.setting.TJoinUsActivity;
 import com.lorvelia.steward.ui.web.TCommWebActivity;
 import com.lorvelia.steward.ui.web.TWebActivity;
 import com.lorvelia.steward.util.DialogUtil;

@@ -19,7 +19,7 @@ import com.lorvelia.code.PhoneCodec;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseFormActivity;
 import com.lorvelia.steward.callback.ActivityResponseHandler;
-import com.lorvelia.steward.ui.bindphone.TNewBindPhoneActivity;
+import com.lorvelia.housekeeper.base.ui.bindphone.TNewBindPhoneActivity;
 import com.lorvelia.steward.ui.own.ValidationCallbacks;
 import com.lorvelia.steward.ui.own.ValidationHelper;
 import app.util.DebugLog;

@@ -49,7 +49,7 @@ import com.lorvelia.api.entity.filter.TCity;
 import com.lorvelia.api.k;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.TCitySelectActivity;
+import com.lorvelia.housekeeper.base.city.TCitySelectActivity;
 import com.lorvelia.steward.a.bc;
 import com.lorvelia.steward.a.bd;
 import com.lorvelia.steward.a.br;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.adapter.StarListAdapter;
-import com.lorvelia.steward.custom.TListView;
+import com.lorvelia.housekeeper.base.custom.TListView;
 
 //地图查找公司筛选界面
 public class TFindCompanyStarActivity extends BaseActivity2{

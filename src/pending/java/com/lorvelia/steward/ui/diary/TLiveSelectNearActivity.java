@@ -28,7 +28,7 @@ import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.api.LiveApi;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.TCitySelectActivity;
+import com.lorvelia.housekeeper.base.city.TCitySelectActivity;
 import com.lorvelia.steward.adapter.TSelectCompanyAdapter;
 import com.lorvelia.steward.request.paging.PageCacheLoader;
 import com.lorvelia.steward.request.paging.PageLoader;

@@ -13,7 +13,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.api.ApiService;
 import com.lorvelia.api.entity.brackgroud.TEstimateCom;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.custom.TMyRatingBar;
+import com.lorvelia.housekeeper.base.custom.TMyRatingBar;
 import com.lorvelia.steward.ui.projectmanager.EstimateStore;
 import common.ToastUtils;
 

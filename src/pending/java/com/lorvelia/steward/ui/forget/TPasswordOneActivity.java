@@ -18,7 +18,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.callback.ActivityResponseHandler;
 import com.lorvelia.steward.ui.base.BaseCheckCodeActivity;
-import com.lorvelia.steward.ui.login.TVerifyCodeActivity;
+import com.lorvelia.housekeeper.base.ui.login.TVerifyCodeActivity;
 import com.lorvelia.steward.util.DialogUtil;
 import com.lorvelia.steward.util.PrefUtil;
 

@@ -16,7 +16,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.steward.ui.bindphone.TNewBindPhoneActivity;
+import com.lorvelia.housekeeper.base.ui.bindphone.TNewBindPhoneActivity;
 import com.lorvelia.steward.ui.login.LoginMode;
 import com.lorvelia.steward.ui.login.LoginOperate;
 import com.lorvelia.steward.ui.login.TLoginActivity;

@@ -9,7 +9,7 @@ import com.lorvelia.api.TallyCreateRequest;
 import com.lorvelia.api.entity.list.TList;
 import com.lorvelia.steward.ui.index.tally.callback.TallyAddCallback;
 import com.lorvelia.steward.ui.list.callback.ListAddCallback;
-import com.lorvelia.steward.ui.locale.LocaleDetailBroadCastReciver;
+import com.lorvelia.housekeeper.base.util.LocaleDetailBroadCastReciver;
 
 public class TListAddActivity extends BaseListActivity {
 

@@ -36,7 +36,7 @@ import com.lorvelia.emoji.EmojiRelativelayout;
 import com.lorvelia.emoji.view.EmojiconEditText;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.adapter.TListSelectBListAdapter;
-import com.lorvelia.steward.base.CommonDialog;
+import dialog.CommonDialog;
 import com.lorvelia.steward.base.loader.PageCacheLoader;
 import com.lorvelia.steward.base.loader.PageLoader;
 import com.lorvelia.steward.core.UserManager2;

@@ -18,7 +18,7 @@ import com.lorvelia.steward.ui.index.tally.callback.TallyDeleteCallback;
 import com.lorvelia.steward.ui.index.tally.callback.TallyEditCallback;
 import com.lorvelia.steward.ui.list.callback.ListDeleteCallback;
 import com.lorvelia.steward.ui.list.callback.TorreNorHelper;
-import com.lorvelia.steward.ui.locale.LocaleDetailBroadCastReciver;
+import com.lorvelia.housekeeper.base.util.LocaleDetailBroadCastReciver;
 
 import java.util.ArrayList;
 import java.util.List;

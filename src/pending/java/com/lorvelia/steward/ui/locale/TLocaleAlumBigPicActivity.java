@@ -32,7 +32,7 @@ import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.data.DefaultPicUrls;
 import com.lorvelia.steward.adapter.PicAdapter;
 import com.lorvelia.steward.dao.LocaleCollectDao;
-import com.lorvelia.steward.core.CollectManager;
+import com.lorvelia.housekeeper.base.core.CollectManager;
 import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.steward.entity.TTorreNorInfo;
 import com.lorvelia.steward.ui.login.TLoginRetardationActivity;

@@ -47,7 +47,7 @@ import com.lorvelia.steward.data.paging.PageLoader;
 import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.steward.custom.PageingListView;
 import com.lorvelia.housekeeper.base.custom.TRefreshView;
-import com.lorvelia.steward.map.LocationHelper;
+import com.lorvelia.housekeeper.base.util.LocationHelper;
 import com.lorvelia.steward.ui.popwindow.PopInfo;
 import com.lorvelia.steward.ui.popwindow.PopWindowManager;
 

@@ -1,6 +1,7 @@
 package com.lorvelia.steward.ui.locale;
 
-import com.lorvelia.steward.ui.web.TWebApplyActivity;
+import com.lorvelia.clickstream.StreamFactory;
+import com.lorvelia.housekeeper.base.web.TWebApplyActivity;
 
 /**
  * Web apply page, which adds only its own page-resume event.
@@ -10,6 +11,6 @@ public class TLocaleYuyueActivity extends TWebApplyActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        iEvent.onEvent("1_20250_5_10003");
+        StreamFactory.getManager(this).getRecorder().onEvent("1_20250_5_10003");
     }
 }

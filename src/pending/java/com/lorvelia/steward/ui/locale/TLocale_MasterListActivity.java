@@ -21,7 +21,7 @@ import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.steward.custom.slideexpandablelistview.ActionSlideExpandableListView;
+import com.lorvelia.tally.slideexpandablelistview.ActionSlideExpandableListView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,7 +18,7 @@ import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseFormActivity;
-import com.lorvelia.steward.dialog.CommonDialog;
+import dialog.CommonDialog;
 import com.lorvelia.steward.ui.own.ValidationCallbacks;
 import com.lorvelia.steward.ui.own.ValidationHelper;
 import common.ToastUtils;

@@ -27,7 +27,7 @@ import com.lorvelia.steward.application.TApplication;
 import com.lorvelia.steward.core.UserManager;
 import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.steward.react.data.ReactNativeDataHelper;
-import com.lorvelia.steward.ui.bindphone.TNewBindPhoneActivity;
+import com.lorvelia.housekeeper.base.ui.bindphone.TNewBindPhoneActivity;
 import com.lorvelia.housekeeper.base.ui.guide.TAffirmBindActivity;
 import com.lorvelia.steward.util.DialogUtil;
 import com.lorvelia.steward.util.PrefUtil;

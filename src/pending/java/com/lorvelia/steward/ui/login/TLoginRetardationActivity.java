@@ -44,7 +44,7 @@ import com.lorvelia.steward.application.TApplication;
 import com.lorvelia.steward.core.UserManager;
 import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.steward.react.data.ReactNativeDataHelper;
-import com.lorvelia.steward.ui.bindphone.TNewBindPhoneActivity;
+import com.lorvelia.housekeeper.base.ui.bindphone.TNewBindPhoneActivity;
 import com.lorvelia.steward.ui.forget.TPasswordOneActivity;
 import com.lorvelia.steward.ui.guide.TAffirmBindActivity;
 import com.lorvelia.steward.ui.own.ValidationCallbacks;

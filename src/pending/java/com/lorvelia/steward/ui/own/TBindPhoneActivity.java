@@ -16,7 +16,7 @@ import com.lorvelia.code.PhoneCodec;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseFormActivity;
 import com.lorvelia.steward.request.ActivityResponseHandler;
-import com.lorvelia.steward.ui.login.TVerifyCodeActivity;
+import com.lorvelia.housekeeper.base.ui.login.TVerifyCodeActivity;
 
 public class TBindPhoneActivity extends BaseFormActivity {
 

@@ -13,7 +13,7 @@ import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.tally.list.TListAddActivity;
 import com.lorvelia.steward.ui.locale.LocaleInfoChecker;
 import com.lorvelia.steward.ui.locale.TEditLocaleInfoActivity;
-import com.lorvelia.steward.ui.locale.TLocaleDetailActivity;
+import com.lorvelia.housekeeper.diary.ui.locale.TLocaleDetailActivity;
 
 /**
  * Lets the user start a diary or a list. Missing locale info is collected first, then the chosen

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.TLazyFragment;
+import com.lorvelia.housekeeper.base.TLazyFragment;
 import com.lorvelia.steward.adapter.PicPagerAdapter;
 import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.steward.core.StatisticsHelper;

@@ -23,7 +23,7 @@ import com.lorvelia.api.entity.filter.TBaseFilter;
 import com.lorvelia.api.entity.filter.TColor;
 import com.lorvelia.api.entity.filter.TFilterCollection;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.adapter.FilterAdapter;
+import com.lorvelia.housekeeper.base.adapter.FilterAdapter;
 import com.lorvelia.steward.adapter.ColorAdapter;
 import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.steward.core.StatisticsHelper;

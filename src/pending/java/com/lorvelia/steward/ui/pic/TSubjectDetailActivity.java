@@ -25,7 +25,7 @@ import com.lorvelia.share.model.ShareInfo;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.adapter.SubjectDetailPagerAdapter;
-import com.lorvelia.steward.core.CollectManager;
+import com.lorvelia.housekeeper.base.core.CollectManager;
 import com.lorvelia.steward.ui.login.TLoginRetardationActivity;
 import com.lorvelia.steward.util.DialogUtil;
 import com.lorvelia.steward.util.PrefUtil;

@@ -19,7 +19,7 @@ import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.TBaseFragment;
-import com.lorvelia.steward.TLazyFragment;
+import com.lorvelia.housekeeper.base.TLazyFragment;
 import com.lorvelia.steward.adapter.SubjectAdapter;
 import com.lorvelia.steward.request.ActivityCallback;
 import com.lorvelia.steward.request.page.PageCacheLoader;

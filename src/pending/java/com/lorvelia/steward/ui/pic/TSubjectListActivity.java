@@ -19,12 +19,12 @@ import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.steward.adapter.FilterAdapter;
+import com.lorvelia.housekeeper.base.adapter.FilterAdapter;
 import com.lorvelia.steward.adapter.SubjectAdapter;
 import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.steward.request.page.PageCacheLoader;
 import com.lorvelia.steward.request.page.PageLoader;
-import com.lorvelia.steward.custom.TMaxHeightGridView;
+import com.lorvelia.housekeeper.base.custom.TMaxHeightGridView;
 import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.steward.util.FilterManager;
 

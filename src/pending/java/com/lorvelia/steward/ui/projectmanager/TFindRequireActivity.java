@@ -20,7 +20,7 @@ import com.lorvelia.code.PhoneCodec;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.callback.ActivityResponseHandler;
 import com.lorvelia.steward.ui.base.BaseFormActivity;
-import com.lorvelia.steward.ui.login.TVerifyCodeActivity;
+import com.lorvelia.housekeeper.base.ui.login.TVerifyCodeActivity;
 import com.lorvelia.steward.ui.own.ValidationCallbacks;
 import com.lorvelia.steward.ui.own.ValidationHelper;
 import com.lorvelia.steward.util.DialogUtil;

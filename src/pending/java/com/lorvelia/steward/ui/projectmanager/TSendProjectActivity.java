@@ -27,7 +27,7 @@ import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.steward.TCitySelectActivity;
+import com.lorvelia.housekeeper.base.city.TCitySelectActivity;
 import com.lorvelia.steward.base.ActivityResponseHandler;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.steward.util.DialogUtil;

@@ -45,7 +45,7 @@ import com.lorvelia.steward.custom.TParentFocusEditView;
 import com.lorvelia.housekeeper.base.entity.LocalFile;
 import com.lorvelia.steward.ui.own.ValidationCallbacks;
 import com.lorvelia.steward.ui.own.ValidationHelper;
-import com.lorvelia.steward.ui.selectpic.TMultipleImageSelectActivity;
+import com.lorvelia.housekeeper.base.ui.selectpic.TMultipleImageSelectActivity;
 import com.lorvelia.steward.util.AppPaths;
 
 import java.io.File;

@@ -12,7 +12,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.api.entity.brackgroud.TRecomandCompany;
 import com.lorvelia.api.entity.brackgroud.TSignCom;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.ui.web.TWebApplyActivity;
+import com.lorvelia.housekeeper.base.web.TWebApplyActivity;
 
 /**
  * First step of the signing flow: the user picks whether they want the free 装修保 service ("1") or

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.TLazyFragment;
+import com.lorvelia.housekeeper.base.TLazyFragment;
 import com.lorvelia.housekeeper.base.custom.TRefreshView;
 
 /**

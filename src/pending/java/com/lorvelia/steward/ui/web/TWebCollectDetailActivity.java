@@ -20,7 +20,7 @@ import com.lorvelia.api.entity.knowledge.TSubject;
 import com.lorvelia.api.entity.picture.TFullPic;
 import com.lorvelia.share.entity.ShareInfo;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.core.CollectManager;
+import com.lorvelia.housekeeper.base.core.CollectManager;
 import com.lorvelia.steward.ui.bidding.BiddingHelper;
 import com.lorvelia.steward.ui.login.TLoginRetardationActivity;
 import com.lorvelia.steward.util.DialogUtil;

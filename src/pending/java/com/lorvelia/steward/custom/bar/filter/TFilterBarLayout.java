@@ -14,7 +14,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.api.entity.filter.TBaseFilter;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.custom.TMaxHeightGridView;
+import com.lorvelia.housekeeper.base.custom.TMaxHeightGridView;
 import com.lorvelia.steward.ui.index.ask.adapter.FilterGridAdapter;
 
 import java.util.ArrayList;

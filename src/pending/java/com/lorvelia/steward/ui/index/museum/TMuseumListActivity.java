@@ -37,7 +37,7 @@ import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.api.MuseumRequester;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity;
-import com.lorvelia.steward.map.LocationHelper;
+import com.lorvelia.housekeeper.base.util.LocationHelper;
 
 import java.net.URISyntaxException;
 import java.util.ArrayList;

@@ -8,8 +8,8 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.steward.custom.TNoScrollViewPager;
-import com.lorvelia.steward.custom.bar.TSearchBar;
+import com.lorvelia.housekeeper.base.custom.TNoScrollViewPager;
+import com.lorvelia.housekeeper.base.custom.bar.TSearchBar;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import com.lorvelia.code.PhoneCodec;
 import com.lorvelia.steward.react.data.ReactNativeDataHelper;
 import com.lorvelia.steward.ui.bind.TCheckBindNumberActivity;
 import com.lorvelia.steward.ui.bind.TModifyBindNumberActivity;
-import com.lorvelia.steward.ui.login.TVerifyCodeActivity;
+import com.lorvelia.housekeeper.base.ui.login.TVerifyCodeActivity;
 
 /**
  * 功能：修改手机号

@@ -13,7 +13,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.api.entity.filter.TDecorateWind;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity;
-import com.lorvelia.steward.custom.bar.TActionBarLayout;
+import com.lorvelia.housekeeper.base.custom.bar.TActionBarLayout;
 import com.lorvelia.steward.custom.bar.tab.TTabSelectBarLayout;
 import com.lorvelia.steward.ui.strategy.adapter.DecoratePagerAdapter;
 import com.lorvelia.steward.ui.strategy.base.TDecorateBaseFragment;

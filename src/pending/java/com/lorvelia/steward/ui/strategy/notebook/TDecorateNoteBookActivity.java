@@ -19,7 +19,7 @@ import com.lorvelia.api.entity.strategy.TStrategy;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.housekeeper.base.custom.TRefreshView;
-import com.lorvelia.steward.custom.bar.TActionBarLayout;
+import com.lorvelia.housekeeper.base.custom.bar.TActionBarLayout;
 import com.lorvelia.steward.custom.bar.filter.FilterArea;
 import com.lorvelia.steward.custom.bar.filter.TFilterBarLayout;
 import com.lorvelia.steward.ui.strategy.adapter.StrategyListAdapter;

@@ -19,7 +19,7 @@ import com.lorvelia.steward.core.ImageLoader2;
 import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.steward.entity.TTorreNorInfo;
 import com.lorvelia.steward.ui.index.cases.common.CasePicManager;
-import com.lorvelia.steward.ui.locale.TLocaleBigPicActivity;
+import com.lorvelia.housekeeper.diary.ui.locale.TLocaleBigPicActivity;
 import com.lorvelia.steward.util.DialogUtil;
 
 import java.io.Serializable;

@@ -25,7 +25,7 @@ import com.lorvelia.steward.core.UserManager;
 import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.steward.ui.index.message.adapter.MsgDiaryAdapter;
-import com.lorvelia.steward.ui.locale.TLocaleDetailActivity;
+import com.lorvelia.housekeeper.diary.ui.locale.TLocaleDetailActivity;
 import com.lorvelia.steward.ui.locale.TLocaleIxraNiaActivity;
 import com.lorvelia.steward.ui.login.TLoginRetardationActivity;
 
