@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.mirovo.tmui.widget.round.TMUIRoundConstraintLayout;
 import com.lorvelia.housekeeper.assign.R;
 import com.lorvelia.housekeeper.assign.before.record.RecordButton;
-import com.lorvelia.housekeeper.base.custom.EditTextWithScrollView;
+import com.lorvelia.housekeeper.base.tempinput.EditTextWithScrollView;
 
 /**
  * Binds the type description item, including a voice recording button, its voice list and an

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.mirovo.tmui.layout.TMUIRelativeLayout;
 import com.mirovo.tmui.widget.round.TMUIRoundButton;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.custom.EditTextWithScrollView;
+import com.lorvelia.housekeeper.base.tempinput.EditTextWithScrollView;
 
 /**
  * Binds the views of layout ask_question_dialog, whose root is a FrameLayout rather than a

@@ -15,7 +15,7 @@ import com.mirovo.tmui.widget.textview.TMUIPingFangMediumTextView;
 import com.mirovo.tmui.widget.textview.TMUIPingFangRegularTextView;
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangMediumTextView;
-import com.lorvelia.housekeeper.base.view.BubbleLayout;
+import com.lorvelia.housekeeper.company.widget.happybubble.BubbleLayout;
 import com.lorvelia.housekeeper.base.view.TExpandTextView;
 import com.lorvelia.housekeeper.base.view.prettyprogress.TPrettyProgressView;
 
