@@ -82,6 +82,13 @@ public class TWriteDiaryActivity2Test {
         return Robolectric.buildActivity(TWriteDiaryActivity2.class, intent).setup().get();
     }
 
+    /** The page's title and text editors (they sit in the picture grid's footer row). */
+    private static EditText editor(TWriteDiaryActivity2 activity, String field) throws Exception {
+        java.lang.reflect.Field editor = TWriteDiaryActivity2.class.getDeclaredField(field);
+        editor.setAccessible(true);
+        return (EditText) editor.get(activity);
+    }
+
     private RecordedRequest takeCreate() throws Exception {
         for (RecordedRequest r = server.takeRequest(10, TimeUnit.SECONDS); r != null;
              r = server.takeRequest(10, TimeUnit.SECONDS)) {
@@ -95,8 +102,8 @@ public class TWriteDiaryActivity2Test {
     @Test
     public void aDiaryIsSentWithWhatWasTyped() throws Exception {
         TWriteDiaryActivity2 activity = open();
-        ((EditText) activity.findViewById(R.id.et_title)).setText("Our kitchen");
-        ((EditText) activity.findViewById(R.id.et_content)).setText("The pipes went in today");
+        editor(activity, "mEtTitle").setText("Our kitchen");
+        editor(activity, "mEtContent").setText("The pipes went in today");
 
         activity.findViewById(R.id.bt_publish).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -111,7 +118,7 @@ public class TWriteDiaryActivity2Test {
     @Test
     public void aDiaryWithoutTextIsRefused() throws Exception {
         TWriteDiaryActivity2 activity = open();
-        ((EditText) activity.findViewById(R.id.et_content)).setText("   ");
+        editor(activity, "mEtContent").setText("   ");
 
         activity.findViewById(R.id.bt_publish).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -126,9 +133,9 @@ public class TWriteDiaryActivity2Test {
     }
 
     @Test
-    public void aDiaryWithoutAStageIsRefused() {
+    public void aDiaryWithoutAStageIsRefused() throws Exception {
         TWriteDiaryActivity2 activity = open(new TBaseFilter("0", ""));
-        ((EditText) activity.findViewById(R.id.et_content)).setText("The pipes went in today");
+        editor(activity, "mEtContent").setText("The pipes went in today");
 
         activity.findViewById(R.id.bt_publish).performClick();
 
