@@ -16,6 +16,7 @@ import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.tianeye.Tianeye;
 
 import java.net.InetAddress;
+import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -104,8 +105,8 @@ public class TMaterialTypeRankActivityTest {
 
         RecordedRequest first = server.takeRequest(10, TimeUnit.SECONDS);
         assertTrue(first.getPath(), first.getPath().startsWith("/cgi/tls/material/category/goods/detail"));
-        String body = first.getBody().readUtf8();
-        assertTrue(body, body.contains("subCategoryId=5") && body.contains("listId=9") && body.contains("page=1"));
+        String body = URLDecoder.decode(first.getBody().readUtf8(), "UTF-8");
+        assertTrue(body, body.contains("\"subCategoryId\":5") && body.contains("\"listId\":9") && body.contains("\"page\":1"));
         RecyclerView list = activity.findViewById(R.id.rv);
         waitFor(() -> shownGoods(list).size() == 2);
         assertEquals("[Alpha/M, Beta/M]", shownGoods(list).toString());
@@ -114,8 +115,8 @@ public class TMaterialTypeRankActivityTest {
 
         server.enqueue(new MockResponse().setBody(page("Gamma")));
         activity.onRefresh();
-        String again = server.takeRequest(10, TimeUnit.SECONDS).getBody().readUtf8();
-        assertTrue(again, again.contains("page=1"));
+        String again = URLDecoder.decode(server.takeRequest(10, TimeUnit.SECONDS).getBody().readUtf8(), "UTF-8");
+        assertTrue(again, again.contains("\"page\":1"));
         waitFor(() -> shownGoods(list).size() == 1);
         assertEquals("[Gamma/M]", shownGoods(list).toString());
     }
