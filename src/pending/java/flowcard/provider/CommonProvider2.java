@@ -49,14 +49,14 @@ public class CommonProvider2 extends BlueSubTitleProvider {
 
         ImageView ivAuthorIcon = (ImageView) holder.getView(R.id.iv_author);
         if (ivAuthorIcon != null) {
-            ImageLoader.with(ivAuthorIcon).load(buildAssetUri(item.getBottom().getImgUrl())).circleCrop().into(ivAuthorIcon);
+            ImageLoader.with(ivAuthorIcon).uri(buildAssetUri(item.getBottom().getImgUrl())).circleCrop().into(ivAuthorIcon);
         }
 
         View tagView = holder.getView(R.id.iv_author_tag);
         if (tagView != null) {
             if (!TextUtils.isEmpty(item.getBottom().getSubIcon())) {
                 tagView.setVisibility(View.VISIBLE);
-                ImageLoader.with(tagView).load(buildAssetUri(item.getBottom().getSubIcon())).circleCrop().into(tagView);
+                ImageLoader.with(tagView).uri(buildAssetUri(item.getBottom().getSubIcon())).circleCrop().into(tagView);
             } else {
                 tagView.setVisibility(View.GONE);
             }
@@ -130,7 +130,7 @@ public class CommonProvider2 extends BlueSubTitleProvider {
                             layoutParams.height = position.getHeight();
                             layoutParams.width = position.getWidth();
                             imageView.setLayoutParams(layoutParams);
-                            ImageLoader.with(imageView).load(buildAssetUri(position.getImgUrl())).into(imageView);
+                            ImageLoader.with(imageView).uri(buildAssetUri(position.getImgUrl())).into(imageView);
 
                         }
                     }
@@ -144,7 +144,7 @@ public class CommonProvider2 extends BlueSubTitleProvider {
                     textView.setText(tag.getText());
                     textView.requestLayout();
                     ImageView ivLt = ll5.findViewById(R.id.iv_lb_icon);
-                    ImageLoader.with(ivLt).load(buildAssetUri(tag.getImgUrl())).into(ivLt);
+                    ImageLoader.with(ivLt).uri(buildAssetUri(tag.getImgUrl())).into(ivLt);
                 }
             }
         } catch (Exception e) {

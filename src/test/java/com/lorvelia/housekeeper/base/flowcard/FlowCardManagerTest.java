@@ -28,6 +28,7 @@ import java.util.List;
 
 import app.toolkit.AppContext;
 import core.kit.app.event.EventBus2;
+import flowcard.listener.FlowPageLoader;
 
 /**
  * The feed lists' flow cards: a page that the loader hands back fills the list, each card's style
@@ -56,12 +57,15 @@ public class FlowCardManagerTest {
     }
 
     private FlowCardManager<FlowCommonItem> feed(List<FlowCommonItem> page) {
+        return feed((pageIdx, pageSize, paging, adapter) -> manager.onPagingLoadSuccess(page, true));
+    }
+
+    private FlowCardManager<FlowCommonItem> feed(FlowPageLoader<FlowCommonItem> loader) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         RecyclerView list = new RecyclerView(activity);
         activity.setContentView(list);
         manager = FlowCardManager.from(activity);
-        manager.setPagingRequestCallback((pageIdx, pageSize, paging, adapter) -> manager.onPagingLoadSuccess(page, true),
-                new FirstLoadListener() {
+        manager.setPagingRequestCallback(loader, new FirstLoadListener() {
                     @Override
                     public void onFirstLoadSuccess() {
                         firstLoads++;
@@ -110,5 +114,24 @@ public class FlowCardManagerTest {
         EventBus2.getDefault().post(new TLikeEvent(false, 0, "", 11, "", true, 0, "CommonProvider", ""));
         assertFalse(item.getInteraction().isStatus());
         assertEquals(3, item.getInteraction().getNum());
+    }
+
+    @Test
+    public void aRestoredNetworkLoadsTheNextPageOnlyOnceTheFirstHasLoaded() {
+        List<Integer> requested = new ArrayList<>();
+        FlowCardManager<FlowCommonItem> manager = feed((pageIdx, pageSize, paging, adapter) -> requested.add(pageIdx));
+        assertEquals(1, requested.size());
+
+        FlowCardState.getInstance().getReceiver().onNetworkChanged(0);
+        FlowCardState.getInstance().getReceiver().onNetworkChanged(1);
+        assertEquals(1, requested.size());
+
+        List<FlowCommonItem> page = new ArrayList<>();
+        page.add(card("11", UiTypeEnum.COMMON.style, 0));
+        manager.onPagingLoadSuccess(page, false);
+        FlowCardState.getInstance().getReceiver().onNetworkChanged(0);
+        FlowCardState.getInstance().getReceiver().onNetworkChanged(1);
+        assertEquals(2, requested.size());
+        assertEquals(2, (int) requested.get(1));
     }
 }

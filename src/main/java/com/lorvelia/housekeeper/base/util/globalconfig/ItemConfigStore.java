@@ -19,7 +19,7 @@ public class ItemConfigStore extends BaseGlobalConfig<TItemConfigEntity> {
     protected String getCachedConfig() {
         // The cache key here must match the one in cacheConfig, or getValue will never see fetched
         // content.
-        return ConfigPrefs.b().h("base_config_itemConfig");
+        return ConfigPrefs.getInstance().getString("base_config_itemConfig");
     }
 
     @Override
@@ -46,17 +46,17 @@ public class ItemConfigStore extends BaseGlobalConfig<TItemConfigEntity> {
     public String getVersion() {
         // Unlike LiveConfigStore, no default is passed, so a missing version relies on
         // PreferenceStore's own default.
-        return getPrefs().q(versionKey);
+        return getPrefs().getString(versionKey);
     }
 
     @Override
     public void saveVersion(String serverVersion) {
-        getPrefs().z(versionKey, serverVersion);
+        getPrefs().putString(versionKey, serverVersion);
     }
 
     @Override
     protected void cacheConfig(String rawJson) {
-        ConfigPrefs.b().l("base_config_itemConfig", rawJson);
+        ConfigPrefs.getInstance().putString("base_config_itemConfig", rawJson);
     }
 
     @Override

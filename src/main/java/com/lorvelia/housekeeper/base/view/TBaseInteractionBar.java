@@ -293,9 +293,9 @@ public class TBaseInteractionBar extends ConstraintLayout implements View.OnClic
             @Override
             public void onError(ApiError error) {
                 if (CommentConfig.DEBUG) {
-                    Log.e("interaction_bar", "like : " + error.getErrorMessage());
+                    Log.e("interaction_bar", "like : " + error.getMessage());
                 }
-                ToastUtils.show(error.getErrorMessage());
+                ToastUtils.show(error.getMessage());
                 viewLove.setClickable(true);
             }
 
@@ -320,9 +320,9 @@ public class TBaseInteractionBar extends ConstraintLayout implements View.OnClic
             @Override
             public void onError(ApiError error) {
                 if (CommentConfig.DEBUG) {
-                    Log.e("interaction_bar", "cancel like : " + error.getErrorMessage());
+                    Log.e("interaction_bar", "cancel like : " + error.getMessage());
                 }
-                ToastUtils.show(error.getErrorMessage());
+                ToastUtils.show(error.getMessage());
                 viewLove.setClickable(true);
             }
 
@@ -362,9 +362,9 @@ public class TBaseInteractionBar extends ConstraintLayout implements View.OnClic
             @Override
             public void onError(ApiError error) {
                 if (CommentConfig.DEBUG) {
-                    Log.e("TBaseInteractionBar", "cancel collect : " + error.getErrorMessage());
+                    Log.e("TBaseInteractionBar", "cancel collect : " + error.getMessage());
                 }
-                ToastUtils.show(error.getErrorMessage());
+                ToastUtils.show(error.getMessage());
             }
 
             @Override

@@ -2,16 +2,16 @@ package net.ellazo;
 
 import java.util.Map;
 
-import http.GET;
-import http.HeaderMap;
-import http.Streaming;
-import http.Url;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 
-import coroutine.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface ApiService {
     @GET

@@ -46,17 +46,17 @@ public class LiveConfigStore extends BaseGlobalConfig<TLiveConfig>{
     @Override
     public String getVersion() {
         // A missing version reads as "", which makes updateIfChanged fetch on every call.
-        return getPrefs().r(versionKey, "");
+        return getPrefs().getString(versionKey, "");
     }
     @Override
     public void saveVersion(String serverVersion) {
-        getPrefs().z(versionKey, serverVersion);
+        getPrefs().putString(versionKey, serverVersion);
     }
 
     @Override
     protected void cacheConfig(String rawJson) {
         // This writes under the "base_config_filterLocale" key, which getCachedConfig never reads.
-        ConfigPrefs.b().l("base_config_filterLocale", rawJson);
+        ConfigPrefs.getInstance().putString("base_config_filterLocale", rawJson);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.util.ShareDialog;
-import com.lorvelia.housekeeper.base.util.StringUtils;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -95,7 +95,7 @@ public class TWebApplyActivity extends TWebActivity {
             user.setProjectNum(user.getProjectNum() + 1);
             user.setProjectId(projectId);
             TUserManager.getInstance().invalidateUser(user);
-            StringUtils.showConfirmDialog(context, title, content, getString(R.string.common_see), getString(R.string.common_not_see), new DialogInterface.OnClickListener() {
+            AppUtils.showConfirmDialog(context, title, content, getString(R.string.common_see), getString(R.string.common_not_see), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     String url = "https://mobileapi.decor.example/index.php?module=Owner&action=Decorationcontrolv_3_7" +
                             "&uid=" + user.getUserId() + "&live_id=" + user.getLiveId() + "&yid=" + user.getProjectId();
@@ -111,7 +111,7 @@ public class TWebApplyActivity extends TWebActivity {
                 }
             }, false);
         } else if (action == 3) {
-            StringUtils.showConfirmDialog(context, title, content, getString(R.string.common_see), getString(R.string.common_not_see), new DialogInterface.OnClickListener() {
+            AppUtils.showConfirmDialog(context, title, content, getString(R.string.common_see), getString(R.string.common_not_see), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     ProjectRouter.openProjectList(TWebApplyActivity.this);
                     finish();
@@ -123,7 +123,7 @@ public class TWebApplyActivity extends TWebActivity {
                 }
             }, false);
         } else {
-            StringUtils.showCancelableDialog(context, title, content, getString(R.string.common_comfirm), new DialogInterface.OnClickListener() {
+            AppUtils.showCancelableDialog(context, title, content, getString(R.string.common_comfirm), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int whichButton) {
                     reloadWebView();
                 }
@@ -204,123 +204,123 @@ public class TWebApplyActivity extends TWebActivity {
 
     final private ShareDialog.ShareDataSource shareDesign = new ShareDialog.ShareDataSource() {
         @Override
-        public share.ShareInfo getSinaShareInfo() {
-            designShareInfo = new share.ShareInfo(getString(R.string.share_design_title_sina), getString(R.string.share_design_title_sina), getString(R.string.img_url_share_design), oldUrl + "&ptag=" + ptag);
+        public sharebase.ShareInfo getWeiboInfo() {
+            designShareInfo = new sharebase.ShareInfo(getString(R.string.share_design_title_sina), getString(R.string.share_design_title_sina), getString(R.string.img_url_share_design), oldUrl + "&ptag=" + ptag);
             return designShareInfo;
         }
 
         @Override
-        public share.ShareInfo getWechatShareInfo() {
-            designShareInfo = new share.ShareInfo(getString(R.string.share_design_title), getString(R.string.share_design_content_wx), getString(R.string.img_url_share_design), oldUrl + "&ptag=" + ptag);
+        public sharebase.ShareInfo getWxInfo() {
+            designShareInfo = new sharebase.ShareInfo(getString(R.string.share_design_title), getString(R.string.share_design_content_wx), getString(R.string.img_url_share_design), oldUrl + "&ptag=" + ptag);
             return designShareInfo;
         }
 
         @Override
-        public share.ShareInfo getWechatMomentsShareInfo() {
-            designShareInfo = new share.ShareInfo(getString(R.string.share_design_title), getString(R.string.share_design_content_wx), getString(R.string.img_url_share_design), oldUrl + "&ptag=" + ptag);
+        public sharebase.ShareInfo getWxCircleInfo() {
+            designShareInfo = new sharebase.ShareInfo(getString(R.string.share_design_title), getString(R.string.share_design_content_wx), getString(R.string.img_url_share_design), oldUrl + "&ptag=" + ptag);
             return designShareInfo;
         }
 
 
         @Override
-        public share.ShareInfo getQqShareInfo() {
-            designShareInfo = new share.ShareInfo(getString(R.string.share_design_title), getString(R.string.share_design_content_qq), getString(R.string.img_url_share_design), oldUrl + "&ptag=" + ptag);
+        public sharebase.ShareInfo getQqInfo() {
+            designShareInfo = new sharebase.ShareInfo(getString(R.string.share_design_title), getString(R.string.share_design_content_qq), getString(R.string.img_url_share_design), oldUrl + "&ptag=" + ptag);
             return designShareInfo;
         }
 
         @Override
-        public share.ShareInfo getQzoneShareInfo() {
-            designShareInfo = new share.ShareInfo(getString(R.string.share_design_title), getString(R.string.share_design_content_qq), getString(R.string.img_url_share_design), oldUrl + "&ptag=" + ptag);
+        public sharebase.ShareInfo getQzoneInfo() {
+            designShareInfo = new sharebase.ShareInfo(getString(R.string.share_design_title), getString(R.string.share_design_content_qq), getString(R.string.img_url_share_design), oldUrl + "&ptag=" + ptag);
             return designShareInfo;
         }
     };
-    private share.ShareInfo designShareInfo;
+    private sharebase.ShareInfo designShareInfo;
 
     final private ShareDialog.ShareDataSource shareCheck = new ShareDialog.ShareDataSource() {
         @Override
-        public share.ShareInfo getSinaShareInfo() {
-            checkShareInfo = new share.ShareInfo(getString(R.string.share_check_title_sina), getString(R.string.share_check_title_sina), getString(R.string.img_url_share_check), oldUrl + "&ptag=" + ptag);
+        public sharebase.ShareInfo getWeiboInfo() {
+            checkShareInfo = new sharebase.ShareInfo(getString(R.string.share_check_title_sina), getString(R.string.share_check_title_sina), getString(R.string.img_url_share_check), oldUrl + "&ptag=" + ptag);
             return checkShareInfo;
         }
 
         @Override
-        public share.ShareInfo getWechatShareInfo() {
-            checkShareInfo = new share.ShareInfo(getString(R.string.share_check_title), getString(R.string.share_check_content_wx), getString(R.string.img_url_share_check), oldUrl + "&ptag=" + ptag);
+        public sharebase.ShareInfo getWxInfo() {
+            checkShareInfo = new sharebase.ShareInfo(getString(R.string.share_check_title), getString(R.string.share_check_content_wx), getString(R.string.img_url_share_check), oldUrl + "&ptag=" + ptag);
             return checkShareInfo;
         }
 
         @Override
-        public share.ShareInfo getWechatMomentsShareInfo() {
-            checkShareInfo = new share.ShareInfo(getString(R.string.share_check_title), getString(R.string.share_check_content_wx), getString(R.string.img_url_share_check), oldUrl + "&ptag=" + ptag);
+        public sharebase.ShareInfo getWxCircleInfo() {
+            checkShareInfo = new sharebase.ShareInfo(getString(R.string.share_check_title), getString(R.string.share_check_content_wx), getString(R.string.img_url_share_check), oldUrl + "&ptag=" + ptag);
             return checkShareInfo;
         }
 
         @Override
-        public share.ShareInfo getQqShareInfo() {
-            checkShareInfo = new share.ShareInfo(getString(R.string.share_check_title), getString(R.string.share_check_content_wx), getString(R.string.img_url_share_check), oldUrl + "&ptag=" + ptag);
+        public sharebase.ShareInfo getQqInfo() {
+            checkShareInfo = new sharebase.ShareInfo(getString(R.string.share_check_title), getString(R.string.share_check_content_wx), getString(R.string.img_url_share_check), oldUrl + "&ptag=" + ptag);
             return checkShareInfo;
         }
 
         @Override
-        public share.ShareInfo getQzoneShareInfo() {
-            checkShareInfo = new share.ShareInfo(getString(R.string.share_check_title), getString(R.string.share_check_content_qq), getString(R.string.img_url_share_check), oldUrl + "&ptag=" + ptag);
+        public sharebase.ShareInfo getQzoneInfo() {
+            checkShareInfo = new sharebase.ShareInfo(getString(R.string.share_check_title), getString(R.string.share_check_content_qq), getString(R.string.img_url_share_check), oldUrl + "&ptag=" + ptag);
             return checkShareInfo;
         }
     };
-    private share.ShareInfo checkShareInfo;
+    private sharebase.ShareInfo checkShareInfo;
 
     final private ShareDialog.ShareDataSource shareBao = new ShareDialog.ShareDataSource() {
         @Override
-        public share.ShareInfo getSinaShareInfo() {
+        public sharebase.ShareInfo getWeiboInfo() {
             if (isFallCity) {
-                baoShareInfo = new share.ShareInfo(getString(R.string.share_bao_title_sina), getString(R.string.share_bao_title_sina), getString(R.string.img_url_share_bao), oldUrl + "&ptag=" + ptag);
+                baoShareInfo = new sharebase.ShareInfo(getString(R.string.share_bao_title_sina), getString(R.string.share_bao_title_sina), getString(R.string.img_url_share_bao), oldUrl + "&ptag=" + ptag);
             } else {
-                baoShareInfo = new share.ShareInfo(getString(R.string.share_hou_bao_title_sina), getString(R.string.share_hou_bao_title_sina), getString(R.string.img_url_share_hou_bao), oldUrl + "&ptag=" + ptag);
+                baoShareInfo = new sharebase.ShareInfo(getString(R.string.share_hou_bao_title_sina), getString(R.string.share_hou_bao_title_sina), getString(R.string.img_url_share_hou_bao), oldUrl + "&ptag=" + ptag);
             }
             return baoShareInfo;
         }
 
         @Override
-        public share.ShareInfo getWechatShareInfo() {
+        public sharebase.ShareInfo getWxInfo() {
             if (isFallCity) {
-                baoShareInfo = new share.ShareInfo(getString(R.string.share_bao_title), getString(R.string.share_bao_content_wx), getString(R.string.img_url_share_bao), oldUrl + "&ptag=" + ptag);
+                baoShareInfo = new sharebase.ShareInfo(getString(R.string.share_bao_title), getString(R.string.share_bao_content_wx), getString(R.string.img_url_share_bao), oldUrl + "&ptag=" + ptag);
             } else {
-                baoShareInfo = new share.ShareInfo(getString(R.string.share_hou_bao_title), getString(R.string.share_hou_bao_content_wx), getString(R.string.img_url_share_hou_bao), oldUrl + "&ptag=" + ptag);
+                baoShareInfo = new sharebase.ShareInfo(getString(R.string.share_hou_bao_title), getString(R.string.share_hou_bao_content_wx), getString(R.string.img_url_share_hou_bao), oldUrl + "&ptag=" + ptag);
             }
             return baoShareInfo;
         }
 
         @Override
-        public share.ShareInfo getWechatMomentsShareInfo() {
+        public sharebase.ShareInfo getWxCircleInfo() {
             if (isFallCity) {
-                baoShareInfo = new share.ShareInfo(getString(R.string.share_bao_title), getString(R.string.share_bao_content_wx), getString(R.string.img_url_share_bao), oldUrl + "&ptag=" + ptag);
+                baoShareInfo = new sharebase.ShareInfo(getString(R.string.share_bao_title), getString(R.string.share_bao_content_wx), getString(R.string.img_url_share_bao), oldUrl + "&ptag=" + ptag);
             } else {
-                baoShareInfo = new share.ShareInfo(getString(R.string.share_hou_bao_title), getString(R.string.share_hou_bao_content_wx), getString(R.string.img_url_share_hou_bao), oldUrl + "&ptag=" + ptag);
+                baoShareInfo = new sharebase.ShareInfo(getString(R.string.share_hou_bao_title), getString(R.string.share_hou_bao_content_wx), getString(R.string.img_url_share_hou_bao), oldUrl + "&ptag=" + ptag);
             }
             return baoShareInfo;
         }
 
         @Override
-        public share.ShareInfo getQqShareInfo() {
+        public sharebase.ShareInfo getQqInfo() {
             if (isFallCity) {
-                baoShareInfo = new share.ShareInfo(getString(R.string.share_bao_title), getString(R.string.share_bao_content_qq), getString(R.string.img_url_share_bao), oldUrl + "&ptag=" + ptag);
+                baoShareInfo = new sharebase.ShareInfo(getString(R.string.share_bao_title), getString(R.string.share_bao_content_qq), getString(R.string.img_url_share_bao), oldUrl + "&ptag=" + ptag);
             } else {
-                baoShareInfo = new share.ShareInfo(getString(R.string.share_hou_bao_title), getString(R.string.share_hou_bao_content_qq), getString(R.string.img_url_share_hou_bao), oldUrl + "&ptag=" + ptag);
+                baoShareInfo = new sharebase.ShareInfo(getString(R.string.share_hou_bao_title), getString(R.string.share_hou_bao_content_qq), getString(R.string.img_url_share_hou_bao), oldUrl + "&ptag=" + ptag);
             }
             return baoShareInfo;
         }
 
         @Override
-        public share.ShareInfo getQzoneShareInfo() {
+        public sharebase.ShareInfo getQzoneInfo() {
             if (isFallCity) {
-                baoShareInfo = new share.ShareInfo(getString(R.string.share_bao_title), getString(R.string.share_bao_content_qq), getString(R.string.img_url_share_bao), oldUrl + "&ptag=" + ptag);
+                baoShareInfo = new sharebase.ShareInfo(getString(R.string.share_bao_title), getString(R.string.share_bao_content_qq), getString(R.string.img_url_share_bao), oldUrl + "&ptag=" + ptag);
             } else {
-                baoShareInfo = new share.ShareInfo(getString(R.string.share_hou_bao_title), getString(R.string.share_hou_bao_content_qq), getString(R.string.img_url_share_hou_bao), oldUrl + "&ptag=" + ptag);
+                baoShareInfo = new sharebase.ShareInfo(getString(R.string.share_hou_bao_title), getString(R.string.share_hou_bao_content_qq), getString(R.string.img_url_share_hou_bao), oldUrl + "&ptag=" + ptag);
             }
             return baoShareInfo;
         }
     };
-    private share.ShareInfo baoShareInfo;
+    private sharebase.ShareInfo baoShareInfo;
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -342,7 +342,7 @@ public class TWebApplyActivity extends TWebActivity {
         ivRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tShareDialogUtil.show2(TWebApplyActivity.this);
+                tShareDialogUtil.show(TWebApplyActivity.this);
             }
         });
         switch (serviceType) {

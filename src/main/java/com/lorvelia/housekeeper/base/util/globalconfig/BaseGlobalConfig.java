@@ -91,7 +91,7 @@ public abstract class BaseGlobalConfig<T> {
     }
 
     protected PreferenceStore getPrefs() {
-        return PreferenceStore.i(BaseGlobalConfig.configName);
+        return PreferenceStore.getInstance(BaseGlobalConfig.configName);
     }
 
     public void updateIfChanged(final String serverVersion) {

@@ -6,15 +6,15 @@ import kotlin.collections.MapsKt;
 
 import app.toolkit.AppContext;
 
-import tuples.PairKt;
+import kotlin.TuplesKt;
 
 public final class DownloadConfig {
     public final static DownloadConfig instance =
             new DownloadConfig();
-    private static final String filesDir = AppContext.instance.getContext().getFilesDir().getPath();
+    private static final String filesDir = AppContext.getInstance().getContext().getFilesDir().getPath();
 
     private static final Map<String, String> rangeHeaders = MapsKt.mapOf(
-            PairKt.to("Range", "bytes=0-")
+            TuplesKt.to("Range", "bytes=0-")
     );
 
     private DownloadConfig() { }
