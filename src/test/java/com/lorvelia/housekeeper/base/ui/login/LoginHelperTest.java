@@ -18,6 +18,8 @@ import java.util.List;
 
 import login.callback.LoginCallback;
 
+import org.junit.Before;
+import org.robolectric.util.ReflectionHelpers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +35,12 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
 public class LoginHelperTest {
+
+    /** Earlier tests in this sandbox may have left this state behind (statics live as long as the sandbox). */
+    @Before
+    public void freshState() {
+        ReflectionHelpers.setStaticField(TUserStatusReceiverHelper.class, "instance", null);
+    }
 
     @Test
     public void loginCheckPassesOnceTheUserSignsIn() {

@@ -21,6 +21,8 @@ import com.lorvelia.housekeeper.base.application.helper.TAppLoginOutStateHelper;
 import java.lang.reflect.Field;
 
 import org.junit.After;
+import org.junit.Before;
+import org.robolectric.util.ReflectionHelpers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +47,12 @@ public class NotifShowManagerTest {
     public void tearDown() throws Exception {
         setContext(null);
         TBaseModuleApplication.sAppLoginOutStateHelper = null;
+    }
+
+    /** Earlier tests in this sandbox may have left this state behind (statics live as long as the sandbox). */
+    @Before
+    public void freshState() {
+        ReflectionHelpers.setField(NotifShowManager.getInstance(), "registered", false);
     }
 
     @Test

@@ -22,6 +22,8 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import com.lorvelia.api.network.CommonParams;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The discount company list asks the company API for the city it was opened with, and again with
@@ -43,6 +46,8 @@ public class TCompanyDiscountListActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        // Earlier tests in this sandbox may have set public params (the city among them), which replace a request's own.
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(CommonParams.class, "publicParams")).clear();
         server = new MockWebServer();
         server.start(InetAddress.getByName("127.0.0.1"), 0);
         String url = server.url("/").toString();

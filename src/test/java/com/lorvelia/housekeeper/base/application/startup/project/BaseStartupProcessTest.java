@@ -15,6 +15,8 @@ import com.lorvelia.housekeeper.base.application.startup.task.RongIMInitTask;
 import com.lorvelia.housekeeper.base.im.ImInitializer;
 import com.lorvelia.im.TSDKIMKit;
 
+import org.junit.Before;
+import org.robolectric.util.ReflectionHelpers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -62,6 +64,12 @@ public class BaseStartupProcessTest {
         List<BaseStartupTask> onPrivateAppStartupList() {
             return Collections.singletonList(new RongIMInitTask());
         }
+    }
+
+    /** Earlier tests in this sandbox may have left this state behind (statics live as long as the sandbox). */
+    @Before
+    public void freshState() {
+        ReflectionHelpers.setStaticField(ImInitializer.class, "initialized", false);
     }
 
     @Test
