@@ -12,4 +12,5 @@ public class PageKeys
     public static String PAGE_TYPE="page_type";
     public static String KEY_PAGE_TYPE="page_type";
     public static String KEY_PAGE_STYLE="page_style";
+    public static String TAB_TYPE="tab_type";
 }

@@ -234,6 +234,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         recyclerView.setAdapter(this);
     }
 
+    /** The list this adapter was bound to. */
+    public RecyclerView getRecyclerView() {
+        return recyclerView;
+    }
+
     // ---- header, footer and empty rows ----
 
     public int addHeaderView(View header) {

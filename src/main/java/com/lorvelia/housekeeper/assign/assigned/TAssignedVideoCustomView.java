@@ -28,6 +28,11 @@ public class TAssignedVideoCustomView extends IVideoCustomAbstract {
         ImageLoader.with(cover).load(url).into(cover);
     }
 
+    /** The cover as setCoverUrl shows it; the callback hears when it is shown or fails. */
+    public void setCoverUrlWithListener(String url, image.callback.LoadCallback callback) {
+        ImageLoader.with(cover).load(url).listener(callback).into(cover);
+    }
+
     @Override
     public void setDuration(long videoTotalTime) {
     }

@@ -40,7 +40,7 @@ import app.caldabex.CaldaBexHelper;
 import antispam.ReportTypeCodes;
 import common.CollectionUtils;
 import keyboard.DesignerTrackingHelper;
-import display.DensityUtils;
+import com.lorvelia.supreme.sdk.utils.DensityUtils;
 
 import java.util.List;
 

@@ -16,8 +16,8 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetManager;
 
 import app.util.toast.TsdkLogger;
-import fk.ResponseCallback;
-import wk.CollectionUtils;
+import netcallback.ResponseCallback;
+import common.CollectionUtils;
 import common.DensityUtil2;
 import app.ucenter.page.FragmentDelegate;
 

@@ -20,8 +20,8 @@ import com.lorvelia.housekeeper.welnovik.planb.TCaseListFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.ApiCallback;
-import util.CollectionUtils;
+import netcallback.ApiCallback;
+import common.CollectionUtils;
 
 /**
  * Case collection screen for designers; reuses the case list and only swaps the layout, the

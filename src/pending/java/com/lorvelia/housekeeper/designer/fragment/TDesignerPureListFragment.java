@@ -23,7 +23,7 @@ import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.designer.adapter.BannerProvider;
 import com.lorvelia.housekeeper.designer.adapter.DesignerListProvider;
-import com.lorvelia.housekeeper.flow.FlowManager;
+import com.lorvelia.housekeeper.flow.FlowCardManager;
 import com.lorvelia.housekeeper.newucenter.TUcenterApi;
 import com.lorvelia.housekeeper.newucenter.bean.TDesignerListItemBean;
 import com.lorvelia.supreme.sdk.net.ApiError;
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.ad.AdLoadCallback;
 import app.ad.AdLoader;
-import api.ApiCallback;
+import netcallback.ApiCallback;
 import core.kit.app.event.EventBus2;
 import org.greenrobot.eventbus.Subscribe;
 import app.tracking.TrackingEvent;
@@ -47,7 +47,7 @@ import app.util.toast.TsdkLogger;
 import app.ucenter.page.RefreshEventPoster;
 import pagestatus2.PageStatusConfig;
 import keyboard.DesignerTrackingHelper;
-import util.CollectionUtils;
+import common.CollectionUtils;
 import common.DensityUtil2;
 
 /**
@@ -71,7 +71,7 @@ public class TDesignerPureListFragment extends TBaseUiFragment {
     private final int adPosition = 5;
     private String selectedCityId;
 
-    private FlowManager<MultiItemEntity> mFlowRawManager;
+    private FlowCardManager<MultiItemEntity> mFlowRawManager;
 
     public TDesignerPureListFragment() {
         this.selectedCityId = CityUtils2.getSelectedCityId();
@@ -310,7 +310,7 @@ public class TDesignerPureListFragment extends TBaseUiFragment {
         super.onViewCreated(view, savedInstanceState);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.container_recycler);
         // The provider order defines item types: designer rows and the banner wrapper.
-        this.mFlowRawManager = new FlowManager<MultiItemEntity>(this.getActivity())
+        this.mFlowRawManager = new FlowCardManager<MultiItemEntity>(this.getActivity())
                 .addItemProvider(new DesignerListProvider())
                 .addItemProvider(new BannerProvider())
                 .configure(this.getFRMRequestCallback(), this.getFRMPagingCallback(), this.getFRMPagingConfigBuilder())

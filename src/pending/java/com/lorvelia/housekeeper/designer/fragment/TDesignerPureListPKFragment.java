@@ -23,18 +23,18 @@ import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.housekeeper.designer.adapter.BannerProvider;
 import com.lorvelia.housekeeper.designer.adapter.DesignerListProvider;
-import com.lorvelia.housekeeper.flow.FlowManager;
+import com.lorvelia.housekeeper.flow.FlowCardManager;
 import com.lorvelia.housekeeper.flow.FlowRawAdapter;
 import com.lorvelia.housekeeper.newucenter.TUcenterApi;
 import com.lorvelia.housekeeper.newucenter.bean.TDesignerListItemBean;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
 import app.util.toast.TsdkLogger;
-import fk.ApiCallback;
+import netcallback.ApiCallback;
 import app.tracking.TrackingEvent;
 import keyboard.DesignerTrackingHelper;
 import pagestatus2.PageStatusConfig;
-import wk.CollectionUtils;
+import common.CollectionUtils;
 import common.DensityUtil2;
 import core.kit.app.event.EventBus2;
 import org.greenrobot.eventbus.Subscribe;
@@ -63,7 +63,7 @@ public class TDesignerPureListPKFragment extends TBaseUiFragment {
      * removed, so a later event only adds or overwrites keys.
      */
     private final Map<String, String> mRequestConfigMap = new HashMap<>(4);
-    private FlowManager<MultiItemEntity> mFlowRawManager;
+    private FlowCardManager<MultiItemEntity> mFlowRawManager;
 
     /**
      * Guards against overlapping page requests; cleared in onError and onSuccess, so a request
@@ -317,7 +317,7 @@ public class TDesignerPureListPKFragment extends TBaseUiFragment {
         RecyclerView recyclerView = view.findViewById(R.id.container_recycler);
         designerAdapter = new DesignerListProvider();
         // designerAdapter must be created here before any event uses setWidgetTag.
-        mFlowRawManager = new FlowManager<MultiItemEntity>(getActivity())
+        mFlowRawManager = new FlowCardManager<MultiItemEntity>(getActivity())
                 .addItemProvider(designerAdapter)
                 .addItemProvider(new BannerProvider())
                 .configure(getFRMRequestCallback(), getFRMPagingCallback(), getFRMPagingConfigBuilder())

@@ -21,7 +21,7 @@ class TSelectCompanyViewModel : ViewModel() {
      * Replaced wholesale by callers rather than mutated, so the value read at submit time is
      * whatever was last assigned.
      */
-    var checkedIds: List<Int> = ArrayList()
+    var checkedIds: MutableList<Int> = ArrayList()
     var location: TLocation? = null
 
     init {

@@ -35,7 +35,7 @@ public class TBannerAdapter extends FragmentStatePagerAdapter {
         // The video check runs before the LiveItem check, so a LiveItem that reports isVideoItem
         // gets the video fragment.
         TCompanyDetailHead.BannerItem item = items.get(position);
-        if (item.isVideoItem()) {
+        if (item.isVideo()) {
             return TBannerVideoFragment.newInstance(item);
         } else if (item instanceof TCompanyDetailHead.LiveItem){
           return  TCompanyLiveItemFragment.newInstance((TCompanyDetailHead.LiveItem) item);
