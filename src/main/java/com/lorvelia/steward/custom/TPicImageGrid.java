@@ -1,5 +1,6 @@
 package com.lorvelia.steward.custom;
 
+import com.lorvelia.housekeeper.base.custom.ImageGrid;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -34,7 +35,7 @@ public class TPicImageGrid extends ImageGrid<TPic> {
      * Network images are loaded by URL, local ones from their file.
      */
     @Override
-    void bindImage(ImageView imageView, TPic data) {
+    public void loadImage(ImageView imageView, TPic data) {
         if (data.isNetImg()) {
             ImageLoader.with(imageView).load(data.getUrl()).into(imageView);
         } else {
@@ -43,7 +44,7 @@ public class TPicImageGrid extends ImageGrid<TPic> {
     }
 
     @Override
-    public void refreshViews() {
+    public void bindItems() {
         // Listeners are attached to the views that exist now, so this must run again whenever
         // imageViews changes.
         for (final ImageView imageView : imageViews) {
@@ -53,8 +54,8 @@ public class TPicImageGrid extends ImageGrid<TPic> {
                 public void onClick(View v) {
                     VdsAgent.onClick(this, v);
                     // The image index is read from the R.id.tag tag at click time, and
-                    // imageClick must be set before any click.
-                    imageClick.onImageClick(items, (Integer) imageView.getTag(R.id.tag), imageView, imageViews);
+                    // the click listener must be set before any click.
+                    imageClickListener.onImageClick(items, (Integer) imageView.getTag(R.id.tag), imageView, imageViews);
                 }
             });
         }

@@ -14,7 +14,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.steward.custom.TScaleHeightLinearLayout;
+import com.lorvelia.housekeeper.base.custom.TScaleHeightLinearLayout;
 
 /**
  * Home screen of the decoration calculator: six item tiles laid out two per row, and below each

@@ -20,7 +20,7 @@ import com.lorvelia.steward.react.data.OnRenderFinisListener;
 import com.lorvelia.steward.react.data.ReactNativeData;
 import com.lorvelia.steward.react.data.ReactNativeDataHelper;
 import com.lorvelia.housekeeper.base.ui.selectpic.TMultipleImageSelectActivity;
-import com.lorvelia.steward.ui.selectpic.TakePhotoActivity;
+import com.lorvelia.housekeeper.base.ui.selectpic.TakePhotoActivity;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.base.util.DisplayUtils;
 import app.util.DebugLog;

@@ -21,7 +21,7 @@ import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.steward.react.data.ReactNativeData;
 import com.lorvelia.steward.react.data.ReactNativeDataHelper;
 import com.lorvelia.steward.react.data.SimpleFormResponse;
-import com.lorvelia.steward.react.main.ReactNativeWebActivity;
+import com.lorvelia.housekeeper.newhome.ReactNativeWebActivity;
 import com.lorvelia.steward.react.main.ReactNativeWebPostActivity;
 import com.lorvelia.steward.react.natives.TContractDetailActivity;
 import com.lorvelia.housekeeper.newhome.contract.TContractVideoActivity;

@@ -1,5 +1,7 @@
 package com.lorvelia.steward.react.natives;
 
+import com.lorvelia.housekeeper.newhome.contract.TSignView;
+import com.lorvelia.housekeeper.newhome.contract.TSignCompleteActivity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;

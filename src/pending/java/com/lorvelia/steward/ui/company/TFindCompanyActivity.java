@@ -59,7 +59,7 @@ import com.lorvelia.steward.c.a.d_2;
 import com.lorvelia.steward.core.o;
 import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.steward.d.q;
-import com.lorvelia.steward.map.TNetworkBroadcastReceiver;
+import com.lorvelia.housekeeper.base.map.TNetworkBroadcastReceiver;
 import com.lorvelia.steward.ui.web.TCommWebActivity;
 import com.lorvelia.steward.util.h;
 import com.lorvelia.steward.util.p;

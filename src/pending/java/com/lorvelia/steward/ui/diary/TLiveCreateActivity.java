@@ -27,7 +27,7 @@ import com.lorvelia.steward.callback.ActivityResponseHandler;
 import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.steward.custom.NumberPicker;
-import com.lorvelia.steward.custom.TParentFocusEditView;
+import com.lorvelia.housekeeper.base.custom.TParentFocusEditView;
 import com.lorvelia.housekeeper.base.entity.TCity;
 import com.lorvelia.housekeeper.base.entity.TProvince;
 import com.lorvelia.housekeeper.base.entity.TTown;

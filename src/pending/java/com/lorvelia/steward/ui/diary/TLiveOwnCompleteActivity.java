@@ -26,7 +26,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.handler.ActivityResponseHandler;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
-import com.lorvelia.steward.custom.TParentFocusEditView;
+import com.lorvelia.housekeeper.base.custom.TParentFocusEditView;
 import com.lorvelia.steward.ui.own.TChooseGridActivity;
 import com.lorvelia.steward.util.StatisticsUtil;
 import common.ToastUtils;

@@ -54,7 +54,7 @@ import com.lorvelia.housekeeper.diary.ui.locale.TWriteDiaryBigPicBrowseActivity;
 import com.lorvelia.steward.ui.locale.WordsCountWatcher;
 import com.lorvelia.steward.ui.selectpic.CameraHelper;
 import com.lorvelia.housekeeper.base.ui.selectpic.TMultipleImageSelectActivity;
-import com.lorvelia.steward.ui.selectpic.TakePhotoActivity;
+import com.lorvelia.housekeeper.base.ui.selectpic.TakePhotoActivity;
 import com.lorvelia.steward.util.AppPaths;
 import com.lorvelia.steward.util.DialogUtil;
 import com.lorvelia.housekeeper.base.util.DisplayUtils;

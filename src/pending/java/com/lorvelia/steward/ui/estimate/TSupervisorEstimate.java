@@ -10,7 +10,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.api.ApiService;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.custom.TSwitch;
+import com.lorvelia.housekeeper.base.custom.TSwitch;
 import com.lorvelia.steward.ui.projectmanager.EstimateStore;
 import common.ToastUtils;
 

@@ -20,7 +20,7 @@ import com.lorvelia.config.AppConstants;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.TMainActivity;
 import com.lorvelia.steward.adapter.GuideAdapter;
-import com.lorvelia.steward.custom.PageMark;
+import com.lorvelia.housekeeper.base.custom.PageMark;
 import com.lorvelia.steward.ui.login.LoginMode;
 import com.lorvelia.steward.ui.login.LoginOperate;
 import com.lorvelia.steward.ui.login.TLoginActivity;

@@ -68,7 +68,7 @@ import com.lorvelia.steward.core.ImageLoadingListener;
 import com.lorvelia.steward.core.UserManager;
 import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.steward.custom.GradualTextView;
-import com.lorvelia.steward.custom.PageMark;
+import com.lorvelia.housekeeper.base.custom.PageMark;
 import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.steward.map.LocationListener;
 import com.lorvelia.steward.ui.index.ask.main.TAskMainActivity;

@@ -22,7 +22,7 @@ import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.steward.adapter.HistoryPlaceAdapter;
 import com.lorvelia.steward.dao.HistoryBuyPlaceDao;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
-import com.lorvelia.steward.custom.TParentFocusEditView;
+import com.lorvelia.housekeeper.base.custom.TParentFocusEditView;
 
 import java.util.HashMap;
 import java.util.List;

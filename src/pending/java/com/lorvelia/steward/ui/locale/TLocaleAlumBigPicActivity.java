@@ -34,7 +34,7 @@ import com.lorvelia.steward.adapter.PicAdapter;
 import com.lorvelia.steward.dao.LocaleCollectDao;
 import com.lorvelia.housekeeper.base.core.CollectManager;
 import com.lorvelia.steward.core.UserManager2;
-import com.lorvelia.steward.entity.TTorreNorInfo;
+import com.lorvelia.housekeeper.base.entity.TTorreNorInfo;
 import com.lorvelia.steward.ui.login.TLoginRetardationActivity;
 import com.lorvelia.steward.ui.pic.anim.PicAnimationHelper;
 import com.lorvelia.steward.ui.pic.anim.PicScrollListener;

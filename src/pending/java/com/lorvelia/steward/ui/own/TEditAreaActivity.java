@@ -21,7 +21,7 @@ import com.lorvelia.steward.response.ActivityResponseHandler;
 import com.lorvelia.steward.BaseFormActivity;
 import com.lorvelia.steward.core.UserManager;
 import com.lorvelia.steward.core.UserManager2;
-import com.lorvelia.steward.custom.TParentFocusEditView;
+import com.lorvelia.housekeeper.base.custom.TParentFocusEditView;
 
 /**
  * Edits the decoration area, which must be a number greater than zero, and saves it through

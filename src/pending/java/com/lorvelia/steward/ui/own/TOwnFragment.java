@@ -46,7 +46,7 @@ import com.lorvelia.steward.ui.login.LoginCallback2;
 import com.lorvelia.steward.ui.login.TLoginRetardationActivity;
 import com.lorvelia.steward.ui.projectmanager.TNoProjectActivity;
 import com.lorvelia.steward.ui.projectmanager.TProjectListActivity;
-import com.lorvelia.steward.ui.shopmall.TNewShoppingMallActivity;
+import com.lorvelia.housekeeper.base.ui.shopmall.TNewShoppingMallActivity;
 import com.lorvelia.steward.ui.splash.TSplashIndexActivity;
 import com.lorvelia.steward.ui.web.TWebActivity;
 import com.lorvelia.steward.util.PrefUtil;

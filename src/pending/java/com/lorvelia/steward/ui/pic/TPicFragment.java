@@ -17,7 +17,7 @@ import com.lorvelia.housekeeper.base.TLazyFragment;
 import com.lorvelia.steward.adapter.PicPagerAdapter;
 import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.steward.core.StatisticsHelper;
-import com.lorvelia.steward.custom.TPicSelectTab;
+import com.lorvelia.housekeeper.money.widget.TPicSelectTab;
 import com.lorvelia.steward.ui.pic.search.TSearchPicActivity;
 import com.lorvelia.steward.util.PrefUtil;
 

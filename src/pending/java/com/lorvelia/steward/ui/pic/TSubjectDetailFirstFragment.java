@@ -11,7 +11,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.TBaseFragment;
-import com.lorvelia.steward.custom.TNumView;
+import com.lorvelia.housekeeper.base.custom.TNumView;
 import com.lorvelia.steward.util.PrefUtil;
 
 /**

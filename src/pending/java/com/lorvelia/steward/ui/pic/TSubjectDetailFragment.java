@@ -21,7 +21,7 @@ import com.lorvelia.steward.TBaseFragment;
 import com.lorvelia.steward.core.ImageLoader2;
 import com.lorvelia.steward.core.ImageLoadingListener;
 import com.lorvelia.steward.core.UserManager2;
-import com.lorvelia.steward.custom.TNumView;
+import com.lorvelia.housekeeper.base.custom.TNumView;
 import com.lorvelia.steward.ui.bidding.BiddingHelper;
 
 import java.io.Serializable;

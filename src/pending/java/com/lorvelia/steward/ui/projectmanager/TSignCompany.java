@@ -41,7 +41,7 @@ import com.lorvelia.steward.core.AmountTextWatcher;
 import com.lorvelia.steward.core.ImageGridManager;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.steward.custom.CalendarGridView;
-import com.lorvelia.steward.custom.TParentFocusEditView;
+import com.lorvelia.housekeeper.base.custom.TParentFocusEditView;
 import com.lorvelia.housekeeper.base.entity.LocalFile;
 import com.lorvelia.steward.ui.own.ValidationCallbacks;
 import com.lorvelia.steward.ui.own.ValidationHelper;

@@ -25,7 +25,7 @@ import com.lorvelia.steward.ui.strategy.holder.VideoListHeadHolder;
 import com.lorvelia.steward.ui.strategy.util.LogUtil;
 import com.lorvelia.steward.ui.strategy.view.IntroduceDialog;
 import com.lorvelia.steward.ui.strategy.view.PlayNextVideoListener;
-import com.lorvelia.steward.video.TSuperVideoView;
+import com.lorvelia.housekeeper.base.video.TSuperVideoView;
 
 import java.util.List;
 

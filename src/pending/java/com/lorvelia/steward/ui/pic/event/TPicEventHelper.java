@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.lorvelia.api.entity.locale.TPic;
 import com.lorvelia.api.entity.project.TBasePic;
 import com.lorvelia.steward.custom.sgv.StaggeredGridView;
-import com.lorvelia.steward.entity.TTorreNorInfo;
+import com.lorvelia.housekeeper.base.entity.TTorreNorInfo;
 import com.lorvelia.steward.ui.locale.TorreNorUtils;
 import com.lorvelia.steward.util.DialogUtil;
 

@@ -8,7 +8,7 @@ import com.lorvelia.api.entity.picture.TMultiPic;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.a.SearchMultiPicAdapter;
 import com.lorvelia.steward.custom.sgv.BaseGridAdapter;
-import com.lorvelia.steward.entity.TTorreNorInfo;
+import com.lorvelia.housekeeper.base.entity.TTorreNorInfo;
 import com.lorvelia.steward.ui.pic.event.TPicEvent;
 import com.lorvelia.steward.ui.pic.event.TPicEventHelper;
 import com.lorvelia.steward.util.ViewUtils;

@@ -7,7 +7,7 @@ import com.lorvelia.api.entity.picture.TSinglePic;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.adapter.SinglePicAdapter;
 import com.lorvelia.steward.custom.sgv.PicGridAdapter;
-import com.lorvelia.steward.entity.TTorreNorInfo;
+import com.lorvelia.housekeeper.base.entity.TTorreNorInfo;
 import com.lorvelia.steward.ui.pic.event.TPicEvent;
 import com.lorvelia.steward.ui.pic.event.TPicEventHelper;
 import com.lorvelia.steward.util.DialogUtil;

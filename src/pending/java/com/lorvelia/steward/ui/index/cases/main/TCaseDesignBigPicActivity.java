@@ -14,7 +14,7 @@ import com.lorvelia.api.entity.locale.TPic;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.adapter.DesignPicAdapter;
-import com.lorvelia.steward.entity.TTorreNorInfo;
+import com.lorvelia.housekeeper.base.entity.TTorreNorInfo;
 import com.lorvelia.steward.ui.bidding.BiddingHelper;
 import com.lorvelia.steward.ui.pic.anim.PicAnimationHelper;
 import com.lorvelia.steward.ui.pic.anim.PicScrollListener;

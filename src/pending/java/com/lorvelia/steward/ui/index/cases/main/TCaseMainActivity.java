@@ -1,5 +1,6 @@
 package com.lorvelia.steward.ui.index.cases.main;
 
+import com.lorvelia.housekeeper.base.custom.TCaseTabLayout;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -43,7 +44,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.core.ImageLoader2;
 import com.lorvelia.steward.core.UserManager2;
-import com.lorvelia.steward.entity.TTorreNorInfo;
+import com.lorvelia.housekeeper.base.entity.TTorreNorInfo;
 import com.lorvelia.steward.ui.company.TFindCompanyRouteActivity;
 import com.lorvelia.steward.ui.helper.BiddingHelper;
 import com.lorvelia.steward.ui.index.cases.adapter.CaseMainItem;

@@ -17,7 +17,7 @@ import com.lorvelia.api.entity.cases.TQaDiaryPicBean;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.core.ImageLoader2;
 import com.lorvelia.steward.core.UserManager2;
-import com.lorvelia.steward.entity.TTorreNorInfo;
+import com.lorvelia.housekeeper.base.entity.TTorreNorInfo;
 import com.lorvelia.steward.ui.index.cases.common.CasePicManager;
 import com.lorvelia.housekeeper.diary.ui.locale.TLocaleBigPicActivity;
 import com.lorvelia.steward.util.DialogUtil;
