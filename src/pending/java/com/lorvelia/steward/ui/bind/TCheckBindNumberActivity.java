@@ -17,14 +17,14 @@ import com.lorvelia.api.UserApi;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.code.PhoneCodec;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseFormActivity;
+import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.callback.ActivityResponseHandler;
 import com.lorvelia.housekeeper.base.ui.bindphone.TNewBindPhoneActivity;
-import com.lorvelia.steward.ui.own.ValidationCallbacks;
-import com.lorvelia.steward.ui.own.ValidationHelper;
+import form.FormValidationListener;
+import form.FormValidator;
 import app.util.DebugLog;
 
-public class TCheckBindNumberActivity extends BaseFormActivity implements View.OnClickListener {
+public class TCheckBindNumberActivity extends BaseActivity2 implements View.OnClickListener {
 
     @TextRule(minLength = 11, maxLength = 11, order = 1, message = "请输入11位正确手机号")
     private EditText editCheckBind;
@@ -33,7 +33,7 @@ public class TCheckBindNumberActivity extends BaseFormActivity implements View.O
 
     private ProgressDialog progressDialog;
 
-    private ValidationHelper validationHelper;
+    private FormValidator validationHelper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,8 +79,8 @@ public class TCheckBindNumberActivity extends BaseFormActivity implements View.O
 
     @Override
     public void initData() {
-        validationHelper = new ValidationHelper(this);
-        validationHelper.setOnSuccessListener(onSuccessListener);
+        validationHelper = new FormValidator(this);
+        validationHelper.setSuccessListener(onSuccessListener);
         progressDialog = new ProgressDialog(this);
         configDialog(progressDialog);
     }
@@ -104,7 +104,7 @@ public class TCheckBindNumberActivity extends BaseFormActivity implements View.O
     @Override
     public void initView() {
         editCheckBind = (EditText) findView(R.id.edit_check_bind);
-        editCheckBind.setOnFocusChangeListener(validationHelper.getFocusChangeListener());
+        editCheckBind.setOnFocusChangeListener(validationHelper.getFocusListener());
         editCheckBind.addTextChangedListener(getTextWatcher());
         txtBind = (TextView) findView(R.id.txt_un_bind);
         if (txtBind != null) {
@@ -113,9 +113,9 @@ public class TCheckBindNumberActivity extends BaseFormActivity implements View.O
     }
 
 
-    private ValidationCallbacks.OnSuccessListener onSuccessListener = new ValidationCallbacks.OnSuccessListener() {
+    private FormValidationListener.ValidationSuccessListener onSuccessListener = new FormValidationListener.ValidationSuccessListener() {
         @Override
-        public void onSuccess() {
+        public void onValidationSucceeded() {
             onNetSubmit(editCheckBind.getText().toString());
         }
     };

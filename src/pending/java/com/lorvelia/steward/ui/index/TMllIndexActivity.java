@@ -15,7 +15,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.api.link.ArticleLinkBuilder;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity;
+import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.steward.ui.shopmall.TShoppingMallActivity;
 import com.lorvelia.steward.util.DialogUtil;
@@ -23,7 +23,7 @@ import com.lorvelia.steward.util.DialogUtil;
 /**
  * 首页
  */
-public class TMllIndexActivity extends BaseActivity {
+public class TMllIndexActivity extends BaseActivity2 {
 
     /**
      * Mall home page in a WebView with pull-to-refresh and a network-error panel.

@@ -18,7 +18,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.api.entity.list.THistoryBuyPlace;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity;
+import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.adapter.HistoryPlaceAdapter;
 import com.lorvelia.steward.dao.HistoryBuyPlaceDao;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
@@ -32,7 +32,7 @@ import java.util.Map;
  * 购买地点编辑页面、可以手动输入,可以选择自定义的输入页面
  * 
  */
-public class TEditPlaceActivity extends BaseActivity implements View.OnClickListener, AdapterView.OnItemClickListener
+public class TEditPlaceActivity extends BaseActivity2 implements View.OnClickListener, AdapterView.OnItemClickListener
 {
 
     private String placeType, placeId, placeSubId;

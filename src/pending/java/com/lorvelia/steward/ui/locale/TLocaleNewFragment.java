@@ -40,7 +40,7 @@ import com.lorvelia.api.entity.locale.TLocaleDiaryParameter;
 import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.steward.adapter.LocaleListAdapter;
 import com.lorvelia.steward.data.paging.PageCacheLoader;
 import com.lorvelia.steward.data.paging.PageLoader;
@@ -60,7 +60,7 @@ import java.util.List;
  * share one PageLoader, which loadList rebuilds from scratch on every mode switch or location
  * result.
  */
-public class TLocaleNewFragment extends TBaseFragment implements View.OnClickListener, LocationHelper.LocationCallback {
+public class TLocaleNewFragment extends TBaseUiFragment implements View.OnClickListener, LocationHelper.LocationCallback {
 
     private TRefreshView refreshView;
     private PageingListView listView;

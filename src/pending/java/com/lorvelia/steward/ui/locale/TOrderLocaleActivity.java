@@ -17,13 +17,13 @@ import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseFormActivity;
+import com.lorvelia.steward.BaseActivity2;
 import dialog.CommonDialog;
-import com.lorvelia.steward.ui.own.ValidationCallbacks;
-import com.lorvelia.steward.ui.own.ValidationHelper;
+import form.FormValidationListener;
+import form.FormValidator;
 import common.ToastUtils;
 
-public class TOrderLocaleActivity extends BaseFormActivity {
+public class TOrderLocaleActivity extends BaseActivity2 {
 
     /**
      * The order values make the checks run name first, then phone length, then the phone pattern.
@@ -40,7 +40,7 @@ public class TOrderLocaleActivity extends BaseFormActivity {
     private EditText txtDesc;
     private CommonDialog submitFormDialog;
     
-    private ValidationHelper validationHelper;
+    private FormValidator validationHelper;
 
     @Override
     protected void onCreate(Bundle inState) {
@@ -71,8 +71,8 @@ public class TOrderLocaleActivity extends BaseFormActivity {
 
     @Override
     public void initData() {
-        validationHelper = new ValidationHelper(this);
-        validationHelper.setOnSuccessListener(onSuccessListener);
+        validationHelper = new FormValidator(this);
+        validationHelper.setSuccessListener(onSuccessListener);
         submitFormDialog = new CommonDialog(this);
         submitFormDialog.setOnClickListener(new DialogInterface.OnClickListener() {
             @Override
@@ -92,13 +92,13 @@ public class TOrderLocaleActivity extends BaseFormActivity {
         txtDesc = (EditText) findView(R.id.txt_desc);
         txtName.addTextChangedListener(getTextWatcher());
         txtPhone.addTextChangedListener(getTextWatcher());
-        txtName.setOnFocusChangeListener(validationHelper.getFocusChangeListener());
-        txtPhone.setOnFocusChangeListener(validationHelper.getFocusChangeListener());
+        txtName.setOnFocusChangeListener(validationHelper.getFocusListener());
+        txtPhone.setOnFocusChangeListener(validationHelper.getFocusListener());
     }
 
-    private ValidationCallbacks.OnSuccessListener onSuccessListener = new ValidationCallbacks.OnSuccessListener() {
+    private FormValidationListener.ValidationSuccessListener onSuccessListener = new FormValidationListener.ValidationSuccessListener() {
         @Override
-        public void onSuccess() {
+        public void onValidationSucceeded() {
             //检验成功后提交数据
             submit();
         }

@@ -22,7 +22,7 @@ import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.constants.AppConstants;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity;
+import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.application.TApplication;
 import com.lorvelia.steward.core.UserManager;
 import com.lorvelia.steward.core.UserManager2;
@@ -45,7 +45,7 @@ import java.util.Map;
  * the "loginType" extra, and finishes with RESULT_OK once the account is bound and the profile is
  * synced.
  */
-public class TAirLoginActivity extends BaseActivity {
+public class TAirLoginActivity extends BaseActivity2 {
 
     public static final int SELECT_STYLE_HOMETYPE = 188;
 

@@ -21,12 +21,12 @@ import com.mobsandgeeks.saripaar.annotation.TextRule;
 import com.lorvelia.tracking.ActivityTracker;
 import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity;
+import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.application.TApplication;
 import com.lorvelia.steward.ui.forget.TPasswordOneActivity;
 import com.lorvelia.housekeeper.base.ui.guide.TAffirmBindActivity;
-import com.lorvelia.steward.ui.own.ValidationCallbacks;
-import com.lorvelia.steward.ui.own.ValidationHelper;
+import form.FormValidationListener;
+import form.FormValidator;
 import com.lorvelia.steward.util.DialogUtil;
 import com.lorvelia.steward.util.PrefUtil;
 import com.umeng.fb.FeedbackAgent;
@@ -39,7 +39,7 @@ import java.util.Map;
  * Account/password login screen with QQ and Weibo entry points. It finishes with RESULT_OK once a
  * login, registration or password reset succeeds.
  */
-public class TLoginActivity extends BaseActivity implements View.OnClickListener {
+public class TLoginActivity extends BaseActivity2 implements View.OnClickListener {
     /**
      * The order values set the validation sequence: a non-empty account, then a password, then at
      * least 6 characters.
@@ -56,7 +56,7 @@ public class TLoginActivity extends BaseActivity implements View.OnClickListener
     private ProgressDialog progressDialog;
     private LoginOperate loginOperate;
     private LoginMode loginMode;
-    private ValidationHelper validationHelper;
+    private FormValidator validationHelper;
     private static final int REGISTER_CODE = 100;
     private static final int FORGET_PASSWORD_CODE = 101;
     private static final int AFFIRM_BIND_CODE = 102;
@@ -85,8 +85,8 @@ public class TLoginActivity extends BaseActivity implements View.OnClickListener
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("登录中···");
         loginOperate = new LoginOperate(this);
-        validationHelper = new ValidationHelper(this);
-        validationHelper.setOnSuccessListener(onSuccessListener);
+        validationHelper = new FormValidator(this);
+        validationHelper.setSuccessListener(onSuccessListener);
     }
 
     @Override
@@ -141,9 +141,9 @@ public class TLoginActivity extends BaseActivity implements View.OnClickListener
     /**
      * nativeLogin is reached only after every annotated field rule passes.
      */
-    private ValidationCallbacks.OnSuccessListener onSuccessListener = new ValidationCallbacks.OnSuccessListener() {
+    private FormValidationListener.ValidationSuccessListener onSuccessListener = new FormValidationListener.ValidationSuccessListener() {
         @Override
-        public void onSuccess() {
+        public void onValidationSucceeded() {
             nativeLogin(editLoginAccount.getText().toString(), editLoginPassword.getText().toString());
         }
     };
@@ -280,7 +280,7 @@ public class TLoginActivity extends BaseActivity implements View.OnClickListener
             PrefUtil.put("hasskip", true);
             updateFeedbackUserInfo();
             if (!TextUtils.isEmpty(clickNum)) {
-                ((BaseActivity) activity).iEvent.onEvent(clickNum);
+                ((BaseActivity2) activity).iEvent.onEvent(clickNum);
             }
             dismissProgressDialog();
             activity.setResult(Activity.RESULT_OK);

@@ -47,8 +47,8 @@ import com.lorvelia.steward.react.data.ReactNativeDataHelper;
 import com.lorvelia.housekeeper.base.ui.bindphone.TNewBindPhoneActivity;
 import com.lorvelia.steward.ui.forget.TPasswordOneActivity;
 import com.lorvelia.steward.ui.guide.TAffirmBindActivity;
-import com.lorvelia.steward.ui.own.ValidationCallbacks;
-import com.lorvelia.steward.ui.own.ValidationHelper;
+import form.FormValidationListener;
+import form.FormValidator;
 import com.lorvelia.steward.util.DialogUtil;
 import com.lorvelia.steward.util.LogUtil;
 import com.lorvelia.steward.util.PrefUtil;
@@ -89,7 +89,7 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
     private Button mLoginButton;
     private LoginOperate loginOperate;
     private ProgressDialog progressDialog;
-    private ValidationHelper validationHelper;
+    private FormValidator validationHelper;
     private int mInform;
     private TextView mGetSms;
     private CountDownTimer countDownTimer = null;
@@ -173,8 +173,8 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
         progressDialog.setMessage("登录中···");
         UserManager2.getInstance().getLoginSession().register(this);
         loginOperate = new LoginOperate(this);
-        validationHelper = new ValidationHelper(this);
-        validationHelper.setOnSuccessListener(onSuccessListener);
+        validationHelper = new FormValidator(this);
+        validationHelper.setSuccessListener(onSuccessListener);
         WeiXinLogin.WeiXinLoginHub.getInstance().register(weiXinCallBack);
 
     }
@@ -252,9 +252,9 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
         return !DialogUtil.isInvalid(editLoginAccount, editLoginPassword);
     }
 
-    private ValidationCallbacks.OnSuccessListener onSuccessListener = new ValidationCallbacks.OnSuccessListener() {
+    private FormValidationListener.ValidationSuccessListener onSuccessListener = new FormValidationListener.ValidationSuccessListener() {
         @Override
-        public void onSuccess() {
+        public void onValidationSucceeded() {
             nativeLogin(editLoginAccount.getText().toString(), editLoginPassword.getText().toString());
         }
     };

@@ -23,9 +23,9 @@ import com.lorvelia.api.network.TRequestError;
 import com.lorvelia.code.PhoneCodec;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.b.ActivityResponseHandler;
-import com.lorvelia.steward.ui.b.BaseFormActivity;
-import com.lorvelia.steward.ui.own.ValidationCallbacks;
-import com.lorvelia.steward.ui.own.ValidationHelper;
+import com.lorvelia.steward.BaseActivity2;
+import form.FormValidationListener;
+import form.FormValidator;
 import com.lorvelia.steward.ui.web.TWebActivity;
 import com.lorvelia.steward.util.DialogUtil;
 import app.util.DebugLog;
@@ -35,7 +35,7 @@ import common.ToastUtils;
 /**
  * 账号注册一 输入电话号码
  */
-public class TRegisterOneActivity extends BaseFormActivity {
+public class TRegisterOneActivity extends BaseActivity2 {
 
     /**
      * Request code for the verify-code screen; onActivityResult only reacts to RESULT_OK coming
@@ -57,7 +57,7 @@ public class TRegisterOneActivity extends BaseFormActivity {
 
     private ProgressDialog progressDialog;
 
-    private ValidationHelper validationHelper;
+    private FormValidator validationHelper;
 
     private String phoneNumber;
 
@@ -67,9 +67,9 @@ public class TRegisterOneActivity extends BaseFormActivity {
      * Runs after every form rule passes; the verify-code request is still only sent when
      * isCheckCodeOK() also holds.
      */
-    private ValidationCallbacks.OnSuccessListener onSuccessListener = new ValidationCallbacks.OnSuccessListener() {
+    private FormValidationListener.ValidationSuccessListener onSuccessListener = new FormValidationListener.ValidationSuccessListener() {
         @Override
-        public void onSuccess() {
+        public void onValidationSucceeded() {
             if(isCheckCodeOK()){
                 getVerifyCode();
             }
@@ -149,8 +149,8 @@ public class TRegisterOneActivity extends BaseFormActivity {
 
     @Override
     public void initData() {
-        validationHelper = new ValidationHelper(this);
-        validationHelper.setOnSuccessListener(onSuccessListener);
+        validationHelper = new FormValidator(this);
+        validationHelper.setSuccessListener(onSuccessListener);
     }
 
     @Override

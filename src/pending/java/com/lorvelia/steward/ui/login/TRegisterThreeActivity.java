@@ -26,8 +26,8 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.housekeeper.base.entity.LocalFile;
 import com.lorvelia.steward.react.data.ReactNativeDataHelper;
-import com.lorvelia.steward.ui.own.ValidationCallbacks;
-import com.lorvelia.steward.ui.own.ValidationHelper;
+import form.FormValidationListener;
+import form.FormValidator;
 import com.lorvelia.media.crop.TCropActivity;
 import com.lorvelia.housekeeper.base.ui.selectpic.TMultipleImageSelectActivity;
 import com.lorvelia.steward.util.DialogUtil;
@@ -68,7 +68,7 @@ public class TRegisterThreeActivity extends BaseActivity2 implements View.OnClic
 
     private ProgressDialog progressDialog;
 
-    private ValidationHelper validationHelper;
+    private FormValidator validationHelper;
 
     private String phoneNumber;
 
@@ -78,9 +78,9 @@ public class TRegisterThreeActivity extends BaseActivity2 implements View.OnClic
 
     private String imgFilePath;
 
-    private ValidationCallbacks.OnSuccessListener onSuccessListener = new ValidationCallbacks.OnSuccessListener() {
+    private FormValidationListener.ValidationSuccessListener onSuccessListener = new FormValidationListener.ValidationSuccessListener() {
         @Override
-        public void onSuccess() {
+        public void onValidationSucceeded() {
             sendInfo(editPassword.getText().toString(),
                     editNickName.getText().toString());
         }
@@ -98,7 +98,7 @@ public class TRegisterThreeActivity extends BaseActivity2 implements View.OnClic
                         && TextUtils.isDigitsOnly(editNickName.getText())) {
                     editNickName.setError("昵称不能为纯数字");
                 } else {
-                    validationHelper.getFocusChangeListener().onFocusChange(v, hasFocus);
+                    validationHelper.getFocusListener().onFocusChange(v, hasFocus);
                 }
             }
 
@@ -175,8 +175,8 @@ public class TRegisterThreeActivity extends BaseActivity2 implements View.OnClic
 
     @Override
     public void initData() {
-        validationHelper = new ValidationHelper(this);
-        validationHelper.setOnSuccessListener(onSuccessListener);
+        validationHelper = new FormValidator(this);
+        validationHelper.setSuccessListener(onSuccessListener);
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("正在注册···");
     }
@@ -191,8 +191,8 @@ public class TRegisterThreeActivity extends BaseActivity2 implements View.OnClic
         btnFinishRegister.setOnClickListener(this);
 
         imgUserHead.setOnClickListener(this);
-        editPassword.setOnFocusChangeListener(validationHelper.getFocusChangeListener());
-        editAffirmPassword.setOnFocusChangeListener(validationHelper.getFocusChangeListener());
+        editPassword.setOnFocusChangeListener(validationHelper.getFocusListener());
+        editAffirmPassword.setOnFocusChangeListener(validationHelper.getFocusListener());
         editNickName.setOnFocusChangeListener(nickNameEditListener);
     }
 

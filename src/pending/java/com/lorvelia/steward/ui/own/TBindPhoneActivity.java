@@ -14,11 +14,11 @@ import com.lorvelia.api.UserApi;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.code.PhoneCodec;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseFormActivity;
+import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.housekeeper.base.ui.login.TVerifyCodeActivity;
 
-public class TBindPhoneActivity extends BaseFormActivity {
+public class TBindPhoneActivity extends BaseActivity2 {
 
     private EditText editBindPhone;
     private ProgressDialog progressDialog;

@@ -17,7 +17,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.adapter.ChangeDecorateStatusAdapter;
 import com.lorvelia.steward.application.TApplication;
 import com.lorvelia.steward.response.ActivityResponseHandler;
-import com.lorvelia.steward.BaseFormActivity;
+import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.core.UserManager;
 import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.steward.ui.index.IndexInitializer;
@@ -27,7 +27,7 @@ import com.lorvelia.steward.util.DialogUtil;
  * Lets the user move the decoration stage across eight pages and, after a confirmation dialog,
  * sends the chosen stage to the server and records it locally.
  */
-public class TDecorateStatusChangeActivity extends BaseFormActivity implements View.OnClickListener {
+public class TDecorateStatusChangeActivity extends BaseActivity2 implements View.OnClickListener {
 
     private ChangeDecorateStatusAdapter changeDecorateStatusAdapter;
 

@@ -1,5 +1,7 @@
 package com.lorvelia.steward.ui.own;
 
+import form.FormValidationListener;
+import form.FormValidator;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -18,7 +20,7 @@ import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.response.ActivityResponseHandler;
-import com.lorvelia.steward.BaseFormActivity;
+import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.core.UserManager;
 import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.housekeeper.base.custom.TParentFocusEditView;
@@ -27,7 +29,7 @@ import com.lorvelia.housekeeper.base.custom.TParentFocusEditView;
  * Edits the decoration area, which must be a number greater than zero, and saves it through
  * LiveApi.
  */
-public class TEditAreaActivity extends BaseFormActivity {
+public class TEditAreaActivity extends BaseActivity2 {
 
     /**
      * Validation accepts only a float above 0.0; failures show the given message on the field.
@@ -36,7 +38,7 @@ public class TEditAreaActivity extends BaseFormActivity {
     private TParentFocusEditView editArea;
 
     private TUser user;
-    private ValidationHelper validationHelper;
+    private FormValidator validationHelper;
     private ProgressDialog dialog;
 
     public static void startActivity(Activity activity, int requestCode) {
@@ -55,8 +57,8 @@ public class TEditAreaActivity extends BaseFormActivity {
     @Override
     public void initData() {
         user = TUserManager.getInstance().getUser();
-        validationHelper = new ValidationHelper(this);
-        validationHelper.setOnSuccessListener(onSuccessListener);
+        validationHelper = new FormValidator(this);
+        validationHelper.setSuccessListener(onSuccessListener);
         dialog = new ProgressDialog(this);
         dialog.setMessage("正在提交装修面积···");
     }
@@ -100,9 +102,9 @@ public class TEditAreaActivity extends BaseFormActivity {
         return b;
     }
 
-    private ValidationCallbacks.OnSuccessListener onSuccessListener = new ValidationCallbacks.OnSuccessListener() {
+    private FormValidationListener.ValidationSuccessListener onSuccessListener = new FormValidationListener.ValidationSuccessListener() {
         @Override
-        public void onSuccess() {
+        public void onValidationSucceeded() {
             if (!needToLogin()) {
                 netModifyArea();
             }

@@ -1,5 +1,7 @@
 package com.lorvelia.steward.ui.own;
 
+import form.FormValidationListener;
+import form.FormValidator;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -18,7 +20,7 @@ import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.application.TApplication;
 import com.lorvelia.steward.response.ActivityResponseHandler;
-import com.lorvelia.steward.BaseFormActivity;
+import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.core.UserManager;
 import com.lorvelia.steward.core.UserManager2;
 
@@ -26,7 +28,7 @@ import com.lorvelia.steward.core.UserManager2;
  * Edits the nickname; it must be non-empty, at least 4 characters, not only digits, and made of
  * Chinese letters, Latin letters, digits or underscore.
  */
-public class TEditNickNameActivity extends BaseFormActivity {
+public class TEditNickNameActivity extends BaseActivity2 {
 
     @Required(message = "请输入您的昵称", order = 3)
     @TextRule(minLength = 4, message = "请输入4-15位字符昵称", order = 4)
@@ -35,7 +37,7 @@ public class TEditNickNameActivity extends BaseFormActivity {
 
     private UserManager accountManager;
     private ProgressDialog progressDialog;
-    private ValidationHelper validationHelper;
+    private FormValidator validationHelper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,8 +52,8 @@ public class TEditNickNameActivity extends BaseFormActivity {
         accountManager = UserManager2.getInstance().getUserManager(getApplication());
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("正在提交数据");
-        validationHelper = new ValidationHelper(this);
-        validationHelper.setOnSuccessListener(onSuccessListener);
+        validationHelper = new FormValidator(this);
+        validationHelper.setSuccessListener(onSuccessListener);
     }
 
     @Override
@@ -102,9 +104,9 @@ public class TEditNickNameActivity extends BaseFormActivity {
         return b;
     }
 
-    private ValidationCallbacks.OnSuccessListener onSuccessListener = new ValidationCallbacks.OnSuccessListener() {
+    private FormValidationListener.ValidationSuccessListener onSuccessListener = new FormValidationListener.ValidationSuccessListener() {
         @Override
-        public void onSuccess() {
+        public void onValidationSucceeded() {
             if (!needToLogin()) {
                 netModifyNickName();
             }

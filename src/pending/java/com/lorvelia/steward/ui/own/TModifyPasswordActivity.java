@@ -1,5 +1,7 @@
 package com.lorvelia.steward.ui.own;
 
+import form.FormValidationListener;
+import form.FormValidator;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -14,7 +16,7 @@ import com.mobsandgeeks.saripaar.annotation.TextRule;
 import com.lorvelia.api.UserApi;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseFormActivity;
+import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.steward.util.DialogUtil;
 
@@ -22,7 +24,7 @@ import com.lorvelia.steward.util.DialogUtil;
  * Form screen for changing the password; the submit menu item runs the validators, and only their
  * success sends the request.
  */
-public class TModifyPasswordActivity extends BaseFormActivity {
+public class TModifyPasswordActivity extends BaseActivity2 {
 
     /**
      * Validator order numbers set the check sequence: old password length, then new password
@@ -44,7 +46,7 @@ public class TModifyPasswordActivity extends BaseFormActivity {
 
     private ProgressDialog progressDialog;
 
-    private ValidationHelper validationHelper;
+    private FormValidator validationHelper;
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -87,8 +89,8 @@ public class TModifyPasswordActivity extends BaseFormActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("正在修改密码···");
         // Must be built before initView, which takes its focus listener.
-        validationHelper = new ValidationHelper(this);
-        validationHelper.setOnSuccessListener(onSuccessListener);
+        validationHelper = new FormValidator(this);
+        validationHelper.setSuccessListener(onSuccessListener);
     }
 
     @Override
@@ -99,9 +101,9 @@ public class TModifyPasswordActivity extends BaseFormActivity {
         editPassword.addTextChangedListener(getTextWatcher());
         editAffirmPassword.addTextChangedListener(getTextWatcher());
         editOldPassword.addTextChangedListener(getTextWatcher());
-        editPassword.setOnFocusChangeListener(validationHelper.getFocusChangeListener());
-        editAffirmPassword.setOnFocusChangeListener(validationHelper.getFocusChangeListener());
-        editOldPassword.setOnFocusChangeListener(validationHelper.getFocusChangeListener());
+        editPassword.setOnFocusChangeListener(validationHelper.getFocusListener());
+        editAffirmPassword.setOnFocusChangeListener(validationHelper.getFocusListener());
+        editOldPassword.setOnFocusChangeListener(validationHelper.getFocusListener());
     }
 
     @Override
@@ -167,9 +169,9 @@ public class TModifyPasswordActivity extends BaseFormActivity {
         }
     }
 
-    private ValidationCallbacks.OnSuccessListener onSuccessListener =  new ValidationCallbacks.OnSuccessListener() {
+    private FormValidationListener.ValidationSuccessListener onSuccessListener =  new FormValidationListener.ValidationSuccessListener() {
         @Override
-        public void onSuccess() {
+        public void onValidationSucceeded() {
             netModifyPassword();
         }
     };

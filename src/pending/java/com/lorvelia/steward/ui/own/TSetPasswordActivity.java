@@ -1,5 +1,7 @@
 package com.lorvelia.steward.ui.own;
 
+import form.FormValidationListener;
+import form.FormValidator;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -14,20 +16,20 @@ import com.mobsandgeeks.saripaar.annotation.TextRule;
 import com.lorvelia.api.UserApi;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseFormActivity;
+import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.handler.ActivityResponseHandler;
 
 /**
  * Binds a phone number to userId and sets a password. The password must be at least 6 characters,
  * which checkData checks as length > 5.
  */
-public class TSetPasswordActivity extends BaseFormActivity {
+public class TSetPasswordActivity extends BaseActivity2 {
 
     private String strSetPassword;
     @Password(order = 1, message = "请输入密码")
     @TextRule(order = 2, minLength = 6, messageResId = R.string.password_verify_hint)
     private EditText editSetPassword;
-    private ValidationHelper validationHelper;
+    private FormValidator validationHelper;
 
     private ProgressDialog progressDialog;
     private String userId;
@@ -53,21 +55,21 @@ public class TSetPasswordActivity extends BaseFormActivity {
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("请稍等···");
-        validationHelper = new ValidationHelper(this);
-        validationHelper.setOnSuccessListener(onSuccessListener);
+        validationHelper = new FormValidator(this);
+        validationHelper.setSuccessListener(onSuccessListener);
     }
 
     @Override
     public void initView() {
         editSetPassword = (EditText) findView(R.id.edit_set_password);
         editSetPassword.addTextChangedListener(getTextWatcher());
-        editSetPassword.setOnFocusChangeListener(validationHelper.getFocusChangeListener());
+        editSetPassword.setOnFocusChangeListener(validationHelper.getFocusListener());
     }
 
-    private ValidationCallbacks.OnSuccessListener onSuccessListener =
-            new ValidationCallbacks.OnSuccessListener() {
+    private FormValidationListener.ValidationSuccessListener onSuccessListener =
+            new FormValidationListener.ValidationSuccessListener() {
                 @Override
-                public void onSuccess() {
+                public void onValidationSucceeded() {
                     onStatisticserEventValue("bind_phone_success");
                     netBindAndSetPassword();
                 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.custom.TNumView;
 import com.lorvelia.steward.util.PrefUtil;
 
@@ -18,7 +18,7 @@ import com.lorvelia.steward.util.PrefUtil;
  * Opening page of the subject pager, bound from "first_title", "first_num" and "first_dis"
  * arguments, with a page key that moves to page 1.
  */
-public class TSubjectDetailFirstFragment extends TBaseFragment{
+public class TSubjectDetailFirstFragment extends TBaseUiFragment{
 
     private PageKeyListener listener;
     private TextView pageKeyView;

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.steward.core.ImageLoader2;
 import com.lorvelia.steward.core.ImageLoadingListener;
 import com.lorvelia.steward.core.UserManager2;
@@ -30,7 +30,7 @@ import java.io.Serializable;
  * One content page: an image with a text panel that can be dragged up over a bottom layout, plus
  * page number and total digits.
  */
-public class TSubjectDetailFragment extends TBaseFragment implements View.OnClickListener, View.OnTouchListener {
+public class TSubjectDetailFragment extends TBaseUiFragment implements View.OnClickListener, View.OnTouchListener {
 
 	private RelativeLayout txtLayout;
 	private RelativeLayout bottomLayout;

@@ -19,7 +19,7 @@ import com.lorvelia.api.entity.knowledge.TSubject;
 import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.TLazyFragment;
 import com.lorvelia.steward.adapter.SubjectAdapter;
 import com.lorvelia.steward.request.ActivityCallback;
@@ -166,7 +166,7 @@ public class TSubjectFragment extends TLazyFragment implements TRefreshView.OnRe
         }
 
         @Override
-        protected void onFragmentFinish(TBaseFragment activity) {
+        protected void onFragmentFinish(TBaseUiFragment activity) {
             finishLoad((TSubjectFragment) activity);
         }
 

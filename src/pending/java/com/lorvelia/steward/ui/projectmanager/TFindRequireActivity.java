@@ -19,14 +19,14 @@ import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.code.PhoneCodec;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.callback.ActivityResponseHandler;
-import com.lorvelia.steward.ui.base.BaseFormActivity;
+import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.housekeeper.base.ui.login.TVerifyCodeActivity;
-import com.lorvelia.steward.ui.own.ValidationCallbacks;
-import com.lorvelia.steward.ui.own.ValidationHelper;
+import form.FormValidationListener;
+import form.FormValidator;
 import com.lorvelia.steward.util.DialogUtil;
 import app.util.DebugLog;
 
-public class TFindRequireActivity extends BaseFormActivity {
+public class TFindRequireActivity extends BaseActivity2 {
 
     private static final int SEND_VERIFY_CODE = 100;
 
@@ -40,16 +40,16 @@ public class TFindRequireActivity extends BaseFormActivity {
 
     private ProgressDialog progressDialog;
 
-    private ValidationHelper validationHelper;
+    private FormValidator validationHelper;
 
     private String uid, phoneNumber;
 
     /**
      * Runs only after the phone field passes validation; it requests a verification code directly.
      */
-    private ValidationCallbacks.OnSuccessListener onSuccessListener = new ValidationCallbacks.OnSuccessListener() {
+    private FormValidationListener.ValidationSuccessListener onSuccessListener = new FormValidationListener.ValidationSuccessListener() {
         @Override
-        public void onSuccess() {
+        public void onValidationSucceeded() {
             hideSoftInput();
             netGetVerifyCode(new VerifyCodeCallback(TFindRequireActivity.this));
         }
@@ -91,8 +91,8 @@ public class TFindRequireActivity extends BaseFormActivity {
     public void initData() {
         uid = TUserManager.getInstance().getuid();
         progressDialog = new ProgressDialog(this);
-        validationHelper = new ValidationHelper(this);
-        validationHelper.setOnSuccessListener(onSuccessListener);
+        validationHelper = new FormValidator(this);
+        validationHelper.setSuccessListener(onSuccessListener);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class TFindRequireActivity extends BaseFormActivity {
         super.initView();
         editPhoneNumber = (EditText) findView(R.id.edit_phone_number);
         editPhoneNumber.addTextChangedListener(getTextWatcher());
-        editPhoneNumber.setOnFocusChangeListener(validationHelper.getOnFocusChangeListener());
+        editPhoneNumber.setOnFocusChangeListener(validationHelper.getFocusListener());
     }
 
     @Override

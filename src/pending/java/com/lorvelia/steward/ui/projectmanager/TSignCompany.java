@@ -33,7 +33,7 @@ import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.comm.util.ImagePathConverter;
 import com.lorvelia.comm.util.PrefCache;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity;
+import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.adapter.ImageAdapter;
 import com.lorvelia.steward.handler.ActivityResponseHandler;
 import com.lorvelia.steward.core.AmountInputFilter;
@@ -43,8 +43,8 @@ import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.steward.custom.CalendarGridView;
 import com.lorvelia.housekeeper.base.custom.TParentFocusEditView;
 import com.lorvelia.housekeeper.base.entity.LocalFile;
-import com.lorvelia.steward.ui.own.ValidationCallbacks;
-import com.lorvelia.steward.ui.own.ValidationHelper;
+import form.FormValidationListener;
+import form.FormValidator;
 import com.lorvelia.housekeeper.base.ui.selectpic.TMultipleImageSelectActivity;
 import com.lorvelia.steward.util.AppPaths;
 
@@ -61,11 +61,11 @@ import java.util.List;
  * preferences as JSON under "tsigncom" when the activity is destroyed and read back on the next
  * visit.
  */
-public class TSignCompany extends BaseActivity implements View.OnClickListener {
+public class TSignCompany extends BaseActivity2 implements View.OnClickListener {
 
 
     /**
-     * The validation rule is read from this annotation by ValidationHelper, so renaming or moving
+     * The validation rule is read from this annotation by FormValidator, so renaming or moving
      * the field changes what gets validated before submit.
      */
     @NumberRule(type = NumberRule.NumberType.DOUBLE, order = 1, gt = 0, lt = 100000000, message = "请输入0.01元～1亿之间的数")
@@ -206,12 +206,12 @@ public class TSignCompany extends BaseActivity implements View.OnClickListener {
         textView1.setOnClickListener(this);
         textView2.setOnClickListener(this);
         editView.setOnClickListener(this);
-        validationHelper = new ValidationHelper(this);
+        validationHelper = new FormValidator(this);
         editView.setOnFocusChangeListener(validationHelper.getFocusListener());
-        validationHelper.setOnSuccessListener(new ValidationCallbacks.OnSuccessListener() {
+        validationHelper.setSuccessListener(new FormValidationListener.ValidationSuccessListener() {
 
             @Override
-            public void onSuccess() {
+            public void onValidationSucceeded() {
                 submit();
             }
         });
@@ -264,7 +264,7 @@ public class TSignCompany extends BaseActivity implements View.OnClickListener {
     private ImageGridManager addImageManager;
     private TextView textView1;
     private TextView textView2;
-    private ValidationHelper validationHelper;
+    private FormValidator validationHelper;
 
     @Override
     @Instrumented

@@ -18,7 +18,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.api.entity.searchhistory.TSearchHistory;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.steward.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.steward.adapter.SearchHistoryAdapter2;
 import com.lorvelia.steward.dao.SearchHistoryDao2;
 import com.lorvelia.steward.util.DialogUtil;
@@ -31,7 +31,7 @@ import java.util.List;
  * Search screen base. It shows stored history for getSearchType() until a non-blank keyword is
  * entered, then hides history and hands the keyword to performSearch.
  */
-public abstract class TSearchBaseFragment extends TBaseFragment {
+public abstract class TSearchBaseFragment extends TBaseUiFragment {
 
     protected BaseActivity2 activity;
 

@@ -12,7 +12,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.polites.android.GestureImageView;
 import com.lorvelia.api.entity.video.newversion.PictureEntity;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.TBaseFragment;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.steward.core.ImageLoader2;
 import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.steward.ui.projectmanager.diary.DiaryBigPicActivity;
@@ -20,7 +20,7 @@ import com.lorvelia.steward.ui.projectmanager.diary.DiaryBigPicActivity;
 /**
  * desc   : 那啥工地日记 点击大图所来到大图展示页 的fragment
  */
-public class DiaryBigPicFragment extends TBaseFragment implements View.OnClickListener {
+public class DiaryBigPicFragment extends TBaseUiFragment implements View.OnClickListener {
 
     private ImageLoader2 imageLoader;
     private PictureEntity picture;
