@@ -15,7 +15,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.mobsandgeeks.saripaar.annotation.TextRule;
 import com.lorvelia.api.UserApi;
 import com.lorvelia.api.network.TDataResult;
-import com.lorvelia.code.PhoneCodec;
+import app.crypto.RsaCrypto;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.callback.ActivityResponseHandler;
@@ -143,7 +143,7 @@ public class TCheckBindNumberActivity extends BaseActivity2 implements View.OnCl
     protected void onNetSubmit(String phoneNumber) {
         setPhoneNumber(phoneNumber);
         showDialog();
-        UserApi.bindPhone(PhoneCodec.encode(phoneNumber), "", "", "0", new CheckBindCallback(this));
+        UserApi.bindPhone(RsaCrypto.encrypt(phoneNumber), "", "", "0", new CheckBindCallback(this));
     }
 
     protected void onNetSuccess() {

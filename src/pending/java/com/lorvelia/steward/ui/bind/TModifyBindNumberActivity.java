@@ -15,7 +15,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.api.UserApi;
 import com.lorvelia.api.entity.user.TCheckCodeImage;
 import com.lorvelia.api.network.TDataResult;
-import com.lorvelia.code.PhoneCodec;
+import app.crypto.RsaCrypto;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.callback.ActivityResponseHandler;
 import com.lorvelia.housekeeper.base.ui.login.TVerifyCodeActivity;
@@ -130,7 +130,7 @@ public class TModifyBindNumberActivity extends TCheckBindNumberActivity {
         setPhoneNumber(phoneNumber);
         if(!phoneNumber.equals(oldPhoneNumber)) {
             showDialog();
-            UserApi.bindPhone(PhoneCodec.encode(oldPhoneNumber), PhoneCodec.encode(phoneNumber), "", "0", new TModifyBindNumberActivity.CheckBindCallback(this));
+            UserApi.bindPhone(RsaCrypto.encrypt(oldPhoneNumber), RsaCrypto.encrypt(phoneNumber), "", "0", new TModifyBindNumberActivity.CheckBindCallback(this));
         }else {
             toast("你当前绑定的就是这个号码哦");
         }

@@ -13,7 +13,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.api.UserApi;
 import com.lorvelia.api.entity.user.TForgetEntity;
 import com.lorvelia.api.network.TDataResult;
-import com.lorvelia.code.PhoneCodec;
+import app.crypto.RsaCrypto;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.callback.ActivityResponseHandler;
@@ -101,7 +101,7 @@ public class TPasswordOneActivity extends BaseCheckCodeActivity {
         // userName is kept for the SMS step, which needs the typed account next to the mobile
         // number the server returns.
         userName = editUserName.getText().toString();
-        UserApi.forgetPassword(PrefUtil.getString("codes"), PhoneCodec.encode(userName), DialogUtil.getDeviceId(this), "0",
+        UserApi.forgetPassword(PrefUtil.getString("codes"), RsaCrypto.encrypt(userName), DialogUtil.getDeviceId(this), "0",
                 new ForgetPasswordCallback(this));
     }
 

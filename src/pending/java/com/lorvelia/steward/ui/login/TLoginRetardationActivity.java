@@ -36,7 +36,7 @@ import com.lorvelia.api.entity.newhome.TResponseMsg;
 import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.api.network.TDataResult;
-import com.lorvelia.code.PhoneCodec;
+import app.crypto.RsaCrypto;
 import com.lorvelia.config.AppConstants;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
@@ -386,7 +386,7 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
             // it so the user can ask again. A network error leaves it running until it ends by
             // itself.
             startCountDown();
-            UserApi.sendSmsCode(PhoneCodec.encode(phone), "", "1", new ResponseCallback<TDataResult<TResponseMsg>>() {
+            UserApi.sendSmsCode(RsaCrypto.encrypt(phone), "", "1", new ResponseCallback<TDataResult<TResponseMsg>>() {
                 @Override
                 public void onCacheResponse(TDataResult response) {
 

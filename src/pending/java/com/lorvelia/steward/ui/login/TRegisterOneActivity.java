@@ -20,7 +20,7 @@ import com.mobsandgeeks.saripaar.annotation.TextRule;
 import com.lorvelia.api.UserApi;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.api.network.TRequestError;
-import com.lorvelia.code.PhoneCodec;
+import app.crypto.RsaCrypto;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.b.ActivityResponseHandler;
 import com.lorvelia.steward.BaseActivity2;
@@ -214,9 +214,9 @@ public class TRegisterOneActivity extends BaseActivity2 {
         } else {
             progressDialog.show();
         }
-        // The phone number goes out encoded by PhoneCodec, together with the device id and the
+        // The phone number goes out encoded by RsaCrypto, together with the device id and the
         // code from getCode().
-        UserApi.sendVerifyCode(getCode(),PhoneCodec.encode(phoneNumber), DialogUtil.getDeviceId(this), "0", new RegisterResponseHandler(this));
+        UserApi.sendVerifyCode(getCode(),RsaCrypto.encrypt(phoneNumber), DialogUtil.getDeviceId(this), "0", new RegisterResponseHandler(this));
     }
 
     /**

@@ -21,7 +21,7 @@ import com.mobsandgeeks.saripaar.annotation.Required;
 import com.mobsandgeeks.saripaar.annotation.TextRule;
 import com.lorvelia.api.UserApi;
 import com.lorvelia.api.entity.user.TUser;
-import com.lorvelia.code.PhoneCodec;
+import app.crypto.RsaCrypto;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.housekeeper.base.entity.LocalFile;
@@ -215,7 +215,7 @@ public class TRegisterThreeActivity extends BaseActivity2 implements View.OnClic
         DebugLog.log("sendInfo >> " + code);
         // The password is lowercased before encryptPassword, so passwords that differ only in
         // letter case produce the same value. imgFilePath stays null when no avatar was chosen.
-        UserApi.register(code, PhoneCodec.encode(phoneNumber), verifyCode, DialogUtil.encryptPassword(password.toLowerCase()), nickName, imgFilePath, DialogUtil.getDeviceId(this), new LoginOperate.RequestCallback(loginCallBack));
+        UserApi.register(code, RsaCrypto.encrypt(phoneNumber), verifyCode, DialogUtil.encryptPassword(password.toLowerCase()), nickName, imgFilePath, DialogUtil.getDeviceId(this), new LoginOperate.RequestCallback(loginCallBack));
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.api.UserApi;
 import com.lorvelia.api.network.TDataResult;
-import com.lorvelia.code.PhoneCodec;
+import app.crypto.RsaCrypto;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.request.ActivityResponseHandler;
@@ -79,7 +79,7 @@ public class TBindPhoneActivity extends BaseActivity2 {
             VdsAgent.showDialog(dialog);
         }
         phoneNumber = editBindPhone.getText().toString();
-        UserApi.sendVerifyCode(PhoneCodec.encode(phoneNumber), "0", new SendCodeCallback(this));
+        UserApi.sendVerifyCode(RsaCrypto.encrypt(phoneNumber), "0", new SendCodeCallback(this));
     }
 
     private static class SendCodeCallback extends ActivityResponseHandler

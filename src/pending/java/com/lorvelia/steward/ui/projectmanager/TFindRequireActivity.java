@@ -16,7 +16,7 @@ import com.lorvelia.api.AccountApi;
 import com.lorvelia.api.entity.project.TNewFindProject;
 import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.api.network.TDataResult;
-import com.lorvelia.code.PhoneCodec;
+import app.crypto.RsaCrypto;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.callback.ActivityResponseHandler;
 import com.lorvelia.steward.BaseActivity2;
@@ -175,8 +175,8 @@ public class TFindRequireActivity extends BaseActivity2 {
         // The number is kept in a field because netSuccessResponse passes it to the verification
         // screen later.
         phoneNumber = editPhoneNumber.getText().toString();
-        // The number is sent encoded with PhoneCodec, not as plain text.
-        AccountApi.requestVerifyCode(code, PhoneCodec.encode(phoneNumber), "0", callback);
+        // The number is sent encrypted with RsaCrypto, not as plain text.
+        AccountApi.requestVerifyCode(code, RsaCrypto.encrypt(phoneNumber), "0", callback);
     }
 
     private void netSuccessResponse(String codeId) {

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.lorvelia.api.ProjectApi;
-import com.lorvelia.code.PhoneCodec;
+import app.crypto.RsaCrypto;
 import com.lorvelia.steward.react.data.ReactNativeDataHelper;
 import com.lorvelia.steward.ui.bind.TCheckBindNumberActivity;
 import com.lorvelia.steward.ui.bind.TModifyBindNumberActivity;
@@ -88,14 +88,14 @@ public class TChangeNumberActivity extends TModifyBindNumberActivity {
 				// code saved there in the check step is sent with the request.
 				ReactNativeDataHelper.getInstance().getReactNativeData().setNewPhoneNumber(number);
 				new ProjectApi().modifyMaterialPhone(ReactNativeDataHelper.getInstance().getReactNativeData().getPhoneAuthCode(),mMaterialId,
-						getUid(), yid, PhoneCodec.encode(number),
-						PhoneCodec.encode(getOldPhoneNumber()), "", "0", new TCheckBindNumberActivity.CheckBindCallback(
+						getUid(), yid, RsaCrypto.encrypt(number),
+						RsaCrypto.encrypt(getOldPhoneNumber()), "", "0", new TCheckBindNumberActivity.CheckBindCallback(
 								this));
 			} else {
-				// Both numbers are encoded with PhoneCodec before sending; the empty string and
+				// Both numbers are encrypted with RsaCrypto before sending; the empty string and
 				// "0" arguments are the same on both paths.
-				new ProjectApi().modifyProjectPhone(prjType, getUid(), yid, PhoneCodec.encode(number),
-						PhoneCodec.encode(getOldPhoneNumber()), "", "0", new TCheckBindNumberActivity.CheckBindCallback(
+				new ProjectApi().modifyProjectPhone(prjType, getUid(), yid, RsaCrypto.encrypt(number),
+						RsaCrypto.encrypt(getOldPhoneNumber()), "", "0", new TCheckBindNumberActivity.CheckBindCallback(
 								this));
 			}
 

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.lorvelia.api.ProjectApi;
-import com.lorvelia.code.PhoneCodec;
+import app.crypto.RsaCrypto;
 import com.lorvelia.steward.react.data.ReactNativeDataHelper;
 import com.lorvelia.steward.ui.bind.TCheckBindNumberActivity;
 import app.util.DebugLog;
@@ -88,11 +88,11 @@ public class TCheckChangeNumberActivity extends TCheckBindNumberActivity {
 			// Only the old number is sent, encoded; the new-number argument stays empty at this
 			// stage.
 			new ProjectApi().modifyMaterialPhone(ReactNativeDataHelper.getInstance().getReactNativeData().getPhoneAuthCode(),mMaterialId,
-					getUid(), yid, "", PhoneCodec.encode(getPhoneNumber()), "", "0", new TCheckBindNumberActivity.CheckBindCallback(
+					getUid(), yid, "", RsaCrypto.encrypt(getPhoneNumber()), "", "0", new TCheckBindNumberActivity.CheckBindCallback(
 							this));
 		} else {
 			DebugLog.log("1111111111");
-			new ProjectApi().modifyProjectPhone(prjType, getUid(), yid, "", PhoneCodec.encode(getPhoneNumber()), "", "0", new TCheckBindNumberActivity.CheckBindCallback(
+			new ProjectApi().modifyProjectPhone(prjType, getUid(), yid, "", RsaCrypto.encrypt(getPhoneNumber()), "", "0", new TCheckBindNumberActivity.CheckBindCallback(
 							this));
 		}
 
