@@ -32,6 +32,7 @@ public class TabIndicatorBuilder {
     private ViewPager viewPager;
     private Context context;
     private boolean adjustMode;
+    private boolean smoothScroll = true;
     private TabPageChangeListener.TabClickListener tabClickListener;
 
     public TabIndicatorBuilder setIndicator(MagicIndicator indicator) {
@@ -65,6 +66,12 @@ public class TabIndicatorBuilder {
         return this;
     }
 
+    /** A title's click scrolls the pager to its page, or jumps there. */
+    public TabIndicatorBuilder setSmoothScroll(boolean smoothScroll) {
+        this.smoothScroll = smoothScroll;
+        return this;
+    }
+
     public void bind() {
         CommonNavigator navigator = new CommonNavigator(context != null ? context : indicator.getContext());
         navigator.setAdjustMode(adjustMode);
@@ -81,7 +88,7 @@ public class TabIndicatorBuilder {
                 callback.onTitleSet(title, index);
                 title.setOnClickListener(v -> {
                     if (viewPager != null) {
-                        viewPager.setCurrentItem(index);
+                        viewPager.setCurrentItem(index, smoothScroll);
                     }
                     if (tabClickListener != null) {
                         tabClickListener.onTabClick(v, index);

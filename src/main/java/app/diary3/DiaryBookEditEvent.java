@@ -10,6 +10,8 @@ public class DiaryBookEditEvent {
     public boolean enabled = false;
     public TLive liveInfo;
     public int count;
+    /** The page showing the book closes once the edit is applied. */
+    public boolean needFinish;
 
     public DiaryBookEditEvent(TLive toggle) {
         this.liveInfo = toggle;

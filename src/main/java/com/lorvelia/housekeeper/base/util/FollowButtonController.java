@@ -232,6 +232,12 @@ public class FollowButtonController implements Application.ActivityLifecycleCall
         view.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
     }
 
+    /** The status changed elsewhere: the button shows it and the next click starts from it. */
+    public void setFollowStatus(int status) {
+        followStatus = status;
+        updateView();
+    }
+
     /**
      * 按当前关注状态关注或取消关注
      */

@@ -15,6 +15,16 @@ public final class DateUtils {
         return DateUtil.isSameDay(milliSeconds);
     }
 
+    /** Today's date as yyyy-MM-dd, the form that {@link #isToday(String)} reads back. */
+    public static String getCurrentDate() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
+    }
+
+    /** Whether a date kept by {@link #getCurrentDate()} is today's; an empty one is not. */
+    public static boolean isToday(String date) {
+        return date != null && date.equals(getCurrentDate());
+    }
+
     /** (end - start) counted in units of unitMillis (1000: seconds). */
     public static long getTimeDiff(long end, long start, long unitMillis) {
         return (end - start) / unitMillis;

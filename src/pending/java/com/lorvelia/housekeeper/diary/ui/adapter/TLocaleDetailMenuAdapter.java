@@ -22,7 +22,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import core.kit.app.event.EventBus2;
-import event.MenuSelectEvent;
+import diaryevent.MenuSelectEvent;
 
 /**
  * @desc 作品详情菜单

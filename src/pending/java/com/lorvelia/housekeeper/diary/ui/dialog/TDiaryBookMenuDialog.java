@@ -23,8 +23,8 @@ import com.lorvelia.housekeeper.diary.ui.fragment.TLocaleMenuFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import indicator.TabIndicatorBuilder;
-import tab.TabTitleView;
+import tabindicator.TabIndicatorBuilder;
+import tabtitle.TabTitleView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -106,12 +106,12 @@ public class TDiaryBookMenuDialog extends TMUIBottomDialog {
             }
         });
         new TabIndicatorBuilder()
-                .setContext(getContext())
+                .setActivity(getContext())
                 .setViewPager(viewPager)
                 .setIndicator(menuIndicator)
                 .setAdjustMode(true)
                 .setSmoothScroll(true)
-                .setTabCallback(new TabIndicatorBuilder.TabCallback() {
+                .setCallback(new TabIndicatorBuilder.TabCallback() {
                     @Override
                     public int getTabCount() {
                         // Guards against setTabList(null) having replaced the default empty list.
@@ -124,7 +124,7 @@ public class TDiaryBookMenuDialog extends TMUIBottomDialog {
                         if (ObjectUtil.isNotEmpty(tabList) && ObjectUtil.isNotEmpty(tabList.get(i)))
                             tabTitleView.setText(tabList.get(i).getTitle());
                     }
-                }).build();
+                }).bind();
     }
 
     public TDiaryBookMenuDialog setDismissListener(DismissListener listener) {

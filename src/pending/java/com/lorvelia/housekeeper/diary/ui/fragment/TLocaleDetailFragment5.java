@@ -62,9 +62,9 @@ import app.inspiration.PageReferrerTracker;
 
 import common.ToastUtils;
 
-import ud.DiaryUpdateEvent;
-import ud.ScrollPositionEvent;
-import ud.ShortcutCommentEvent;
+import diaryevent.DiaryUpdateEvent;
+import diaryevent.ScrollPositionEvent;
+import diaryevent.ShortcutCommentEvent;
 
 import pagestatus2.PageStatusConfig;
 

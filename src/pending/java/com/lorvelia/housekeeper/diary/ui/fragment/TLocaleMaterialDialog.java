@@ -35,7 +35,7 @@ import app.diary2.TextFormatUtils;
 
 import core.kit.app.event.EventBus2;
 
-import events.PriceUpdateEvent;
+import diaryevent.PriceUpdateEvent;
 
 /**
  * Bottom dialog listing the products recorded for a locale's book, with a header showing the count

@@ -43,7 +43,7 @@ import common.DensityUtil2;
 import app.toolkit.ScreenUtils;
 import common.DensityUtil2;
 import imageload.ImageLoader;
-import tracking.Analytics;
+import com.lorvelia.housekeeper.diary.DiaryTracker;
 
 import java.util.List;
 
@@ -403,7 +403,7 @@ public class DiaryBookDetailHolder implements View.OnClickListener, PageLifecycl
                     .putString("cmp_type", "cmp")//固定
                     .report();
         } else if (id == R.id.btn_write_diary) {
-            Analytics.reportClick("write_diary_btn", localeDetail.getCompanyId(), localeDetail.getCompanyName(),
+            DiaryTracker.reportClick("write_diary_btn", localeDetail.getCompanyId(), localeDetail.getCompanyName(),
                     TLocaleDetailFragment5.class);
             ARouter.getInstance()
                     .build("/locale/diary/write")
@@ -414,7 +414,7 @@ public class DiaryBookDetailHolder implements View.OnClickListener, PageLifecycl
                     .navigation(activity, 151);//写新日记
             // These two static fields pass state to the write flow alongside the route; they are
             // set after navigation is requested.
-            ActivityResultHolder.resultFlag = "result_return";
+            ActivityResultHolder.resultType = "result_return";
             TCreateDiaryBookActivity2.sTLocaleDetail = localeDetail;
         } else if (id == R.id.layout_material) {
             showMaterialList();

@@ -33,8 +33,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.MenuSelectEvent;
-import events.ShortcutCommentEvent;
+import diaryevent.MenuSelectEvent;
+import diaryevent.ShortcutCommentEvent;
 
 import app.diary2.DiaryMenuComparator;
 
@@ -188,7 +188,7 @@ public class DiaryBookMenuHelper implements PageLifecycleListener<TLocaleDetail>
         TRouteTable.Company.startCompanyDetail(
                 Integer.parseInt(localeDetail.getCompanyId()),
                 CityUtils2.getCompanySelectedCity(),
-                "", 3
+                ""
         );
         AppWidgetClickEvent.build().setWidgetUid("more_float").setWidgetTitle("看更多").putString("page_name", "日记详情页").report();
     }

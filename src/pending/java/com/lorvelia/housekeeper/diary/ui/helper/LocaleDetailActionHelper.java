@@ -35,8 +35,8 @@ import app.user.events.AppStateListener;
 import app.lib.event.bus.EventDispatcher;
 import bus.BusSubscribe;
 import netcallback.ApiCallback;
-import dialog.ConfirmDialog;
-import error.ApiError;
+import app.dialog2.ConfirmDialog;
+import com.lorvelia.supreme.sdk.net.ApiError;
 import app.model.FollowOrNotEvent;
 import org.greenrobot.eventbus.ThreadMode;
 import common.ToastUtils;
@@ -127,7 +127,7 @@ public final class LocaleDetailActionHelper implements View.OnClickListener, Pag
         //设置作者信息
         TLocaleDetail.UserInfo userInfo = localeDetail.getUserInfo();
         if (userInfo != null) {
-            avatarView.showAvatar(userInfo.authorAvatar, userInfo.getIdentificationType(),
+            avatarView.setHeadInfo(userInfo.authorAvatar, userInfo.getIdentificationType(),
                     userInfo.subCategory);
             nameView.setText(userInfo.authorName);
         }
@@ -249,13 +249,13 @@ public final class LocaleDetailActionHelper implements View.OnClickListener, Pag
                                     .setPageUid(TLocaleDetailActivity.class)
                                     .putString("widget_user_id", authorId)
                                     .report();
-                            ToastUtils.showToastRes(R.string.follow_success_toast);
+                            ToastUtils.showToast(R.string.follow_success_toast);
                         } else {
                             AppWidgetEvent.build("cancelFollow")
                                     .setPageUid(TLocaleDetailActivity.class)
                                     .putString("widget_user_id", authorId)
                                     .report();
-                            ToastUtils.showToastRes(R.string.unfollow_success_toast);
+                            ToastUtils.showToast(R.string.unfollow_success_toast);
                         }
                         updateFollowStatus(status, followButton);
                     }
@@ -284,7 +284,7 @@ public final class LocaleDetailActionHelper implements View.OnClickListener, Pag
         }
         // The like count changes only on server success, so the local count follows the server and
         // not the click.
-        TInteractionApi.praise(bookId, scene, authorId, new ApiCallback<TBaseResponse<Score>>() {
+        TInteractionApi.praiseObject(bookId, scene, authorId, new ApiCallback<TBaseResponse<Score>>() {
 
             @Override
             public void onSuccess(TBaseResponse<Score> response) {
@@ -337,7 +337,7 @@ public final class LocaleDetailActionHelper implements View.OnClickListener, Pag
      * A null detail is ignored, and the previous data stays in place.
      */
     @Override
-    public void bind(TLocaleDetail detail) {
+    public void onData(TLocaleDetail detail) {
         if (detail == null) {
             return;
         }
@@ -466,7 +466,7 @@ public final class LocaleDetailActionHelper implements View.OnClickListener, Pag
         if (localeDetail == null || localeDetail.getBookInfo() == null) {
             return;
         }
-        TInteractionApi.cancelPraise(bookId, scene, authorId, new ApiCallback<TBaseResponse>() {
+        TInteractionApi.cancelObjectPraise(bookId, scene, authorId, new ApiCallback<TBaseResponse>() {
 
             @Override
             public void onSuccess(TBaseResponse response) {

@@ -52,9 +52,9 @@ import org.greenrobot.eventbus.ThreadMode;
 import netcallback.ResponseCallback;
 
 import app.diary.DiaryConverter;
-import diarybook.DiaryBookEditEvent;
-import diarybook.DiaryBookStateEvent;
-import diarybook.DiaryTextFormatter;
+import app.diary3.DiaryBookEditEvent;
+import app.diary3.DiaryBookStateEvent;
+import app.diary3.DiaryTextFormatter;
 import diaryevent.DiaryTabRefreshEvent;
 import diaryevent.DiaryUpdateEvent;
 import app.diary2.ActivityStackManager;
@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import pagestatus2.PageStatusConfig;
 import app.screenshot.ScreenShotShare;
-import statusbar.StatusBarUtils;
+import com.lorvelia.housekeeper.base.util.StatusBarUtils;
 import common.ToastUtils;
 import app.util.toast.TsdkLogger;
 
@@ -99,7 +99,7 @@ public class TLocaleDetailActivity extends TBaseUiActivity {
    private TDiaryDetail tDiaryDetail;
    private TDiaryJson tDiaryJson;
    public static String sReportDiaryId;
-   private DiaryTextFormatter.ResultCallback cachCallback;
+   private DiaryTextFormatter.Callback cachCallback;
    /**
     * Listens for background upload progress of diaries. Only state 1 (built into a temporary diary
     * and passed to onSuccess) and state 2 (passed to onFailed) are handled; other states are
@@ -307,7 +307,7 @@ public class TLocaleDetailActivity extends TBaseUiActivity {
                         }
 
                         if (TLocaleDetailActivity.this.mBookDetailHelper != null) {
-                           TLocaleDetailActivity.this.mBookDetailHelper.bind(TLocaleDetailActivity.this.mDiaryBookDetail);
+                           TLocaleDetailActivity.this.mBookDetailHelper.onData(TLocaleDetailActivity.this.mDiaryBookDetail);
                         }
 
                      }
@@ -318,7 +318,7 @@ public class TLocaleDetailActivity extends TBaseUiActivity {
                         companyInfo.shortName = editBook.company.getValue();
                         TLocaleDetailActivity.this.mDiaryBookDetail.companyInfo = companyInfo;
                         if (TLocaleDetailActivity.this.mBookDetailHelper != null) {
-                           TLocaleDetailActivity.this.mBookDetailHelper.bind(TLocaleDetailActivity.this.mDiaryBookDetail);
+                           TLocaleDetailActivity.this.mBookDetailHelper.onData(TLocaleDetailActivity.this.mDiaryBookDetail);
                         }
 
                      }
@@ -326,7 +326,7 @@ public class TLocaleDetailActivity extends TBaseUiActivity {
                } else {
                   this.mDiaryBookDetail.companyInfo = null;
                   if (this.mBookDetailHelper != null) {
-                     this.mBookDetailHelper.bind(this.mDiaryBookDetail);
+                     this.mBookDetailHelper.onData(this.mDiaryBookDetail);
                   }
                }
             }
@@ -643,9 +643,9 @@ public class TLocaleDetailActivity extends TBaseUiActivity {
       // The formatter callback replays its data as a successful edit result (request 152). It is
       // created once and registered again on every resume for the current locale.
       if (this.cachCallback == null) {
-         this.cachCallback = new DiaryTextFormatter.ResultCallback() {
+         this.cachCallback = new DiaryTextFormatter.Callback() {
             @Override
-            public void onResult(Intent data) {
+            public void onIntent(Intent data) {
                if (data != null) {
                   TLocaleDetailActivity.this.onActivityResult(152, -1, data);
                }
@@ -654,7 +654,7 @@ public class TLocaleDetailActivity extends TBaseUiActivity {
          };
       }
 
-      DiaryTextFormatter.getInstance().register(this.mLocaleId, this.cachCallback);
+      DiaryTextFormatter.getInstance().dispatchIntentDelayed(this.mLocaleId, this.cachCallback);
    }
 
    /**
@@ -667,7 +667,7 @@ public class TLocaleDetailActivity extends TBaseUiActivity {
    )
    public void onEditOrCreateEvent(DiaryBookEditEvent event) {
       if (event != null) {
-         TLive editBook = event.live;
+         TLive editBook = event.liveInfo;
          if (editBook != null) {
             this.handleEditDiaryBook(editBook);
          }
@@ -720,7 +720,7 @@ public class TLocaleDetailActivity extends TBaseUiActivity {
          EventBus.getDefault().post(new DiaryUpdateEvent(item, 3));
          int score = this.tDiaryDetail.score;
          if (score > 0) {
-            ToastUtils.showScoreToast(score, "创建日记成功");
+            app.toast.ToastUtils.showScoreMessage(score, "创建日记成功");
          }
 
       }
@@ -732,7 +732,7 @@ public class TLocaleDetailActivity extends TBaseUiActivity {
    )
    public void onEvent(DiaryBookStateEvent event) {
       if (event != null) {
-         if (event.getState() == 1) {
+         if (event.getCode() == 1) {
             (new Handler()).postDelayed(new Runnable() {
                @Override
                public void run() {
@@ -740,11 +740,11 @@ public class TLocaleDetailActivity extends TBaseUiActivity {
             }, 1000L);
          }
 
-         if (event.isConsumed()) {
+         if (event.isSuccess()) {
             return;
          }
 
-         EventBus.getDefault().u(event);
+         EventBus.getDefault().removeStickyEvent(event);
       }
    }
 
@@ -767,7 +767,7 @@ public class TLocaleDetailActivity extends TBaseUiActivity {
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       ActivityStackManager.getInstance().onActivityChanged(this, true);
-      StatusBarUtils.setTranslucent(this);
+      StatusBarUtils.setTransparent(this);
       this.mBinding = DiaryActivityDiarybookDetailBinding.inflate(this.getLayoutInflater());
       this.rootView = this.mBinding.getRoot();
       this.setContentView(this.rootView);

@@ -1,0 +1,12 @@
+package com.lorvelia.housekeeper.diary.entity;
+
+/**
+ * A quick comment template under a diary.
+ */
+public class TQuickComment {
+    public String comment;
+
+    public TQuickComment(String comment) {
+        this.comment = comment;
+    }
+}
