@@ -194,6 +194,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return subItems.size();
     }
 
+    public int expand(int position, boolean animate) {
+        return expand(position);
+    }
+
     public int collapse(int position) {
         return collapse(position, true);
     }
@@ -282,6 +286,26 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             footers = rowLayout(footer.getContext());
         }
         int index = addToRow(footers, footer);
+        if (footers.getChildCount() == 1 && !showsEmptyView()) {
+            notifyItemInserted(getHeaderLayoutCount() + mData.size());
+        }
+        return index;
+    }
+
+    /** A footer at index (-1: last) of a footer row laid out in the given orientation (0 horizontal, 1 vertical). */
+    public int addFooterView(View footer, int index, int orientation) {
+        if (footers == null) {
+            footers = rowLayout(footer.getContext());
+            footers.setOrientation(orientation);
+            footers.setLayoutParams(new RecyclerView.LayoutParams(
+                    orientation == LinearLayout.HORIZONTAL ? RecyclerView.LayoutParams.WRAP_CONTENT : RecyclerView.LayoutParams.MATCH_PARENT,
+                    RecyclerView.LayoutParams.WRAP_CONTENT));
+        }
+        if (index < 0 || index > footers.getChildCount()) {
+            return addFooterView(footer);
+        }
+        detach(footer);
+        footers.addView(footer, index);
         if (footers.getChildCount() == 1 && !showsEmptyView()) {
             notifyItemInserted(getHeaderLayoutCount() + mData.size());
         }

@@ -35,6 +35,13 @@ public class TBaseUiActivity extends TMUIBaseActivity implements LifeBundleProvi
     }
 
     /**
+     * The page lays out its own title bar (the older kind): the base's bar, if one was made, goes.
+     */
+    public void setBaseActionBar(com.lorvelia.housekeeper.base.view.TBaseActionBar actionBar) {
+        changeNavBar(false);
+    }
+
+    /**
      * Lays the screen under a fully transparent status bar (the detail pages draw their own bar).
      */
     public void initFullTransparentStatusBar() {

@@ -5,6 +5,8 @@ package com.lorvelia.housekeeper.diary.entity;
  */
 public class TQuickComment {
     public String comment;
+    /** Reported as shown once. */
+    public boolean hasShow;
 
     public TQuickComment(String comment) {
         this.comment = comment;

@@ -44,10 +44,10 @@ import com.lorvelia.housekeeper.base.ui.bigpic.TCommunityPictureActivity;
 import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
 import com.lorvelia.housekeeper.base.util.ActionThrottle;
 import com.lorvelia.housekeeper.company.discover.bean.TCommentFilter;
-import com.lorvelia.housekeeper.company.widget.PickerView2;
+import com.lorvelia.housekeeper.company.widget.ScoreSpan;
 import com.lorvelia.housekeeper.material.bean.FiltersBean;
 import com.lorvelia.housekeeper.material.revision.bean.TCommentListItem;
-import com.lorvelia.housekeeper.money.surplus.DecimalInputFilter;
+import app.input.DecimalInputFilter;
 import com.lorvelia.housekeeper.ugc.pic.publish.UploadTaskManager;
 import com.lorvelia.housekeeper.ugc.pic.publish.UploadEvents;
 import com.lorvelia.housekeeper.video.adapter.NineGridPhotoPickAdapter;
@@ -62,7 +62,7 @@ import java.util.Map;
 
 import text.SimpleTextWatcher;
 
-import watcher.TextLimitWatcher;
+import app.textlimit.TextLimitWatcher;
 
 import common.ToastUtils;
 
@@ -198,8 +198,8 @@ public class TAddCommentActivity extends TBaseUiActivity implements View.OnClick
 
     private void bindRatingDesc(TextView textView, float grade) {
         SpannableString string = new SpannableString("评分 " + (int) grade);
-        PickerView2 span = new PickerView2(DensityUtil2.dpToPx(17));
-        span.setTextColor(Color.parseColor("#ff5b2a"));
+        ScoreSpan span = new ScoreSpan(DensityUtil2.dpToPx(17));
+        span.setColor(Color.parseColor("#ff5b2a"));
         span.setBold(true);
         string.setSpan(span, 2, string.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(string);
@@ -333,9 +333,9 @@ public class TAddCommentActivity extends TBaseUiActivity implements View.OnClick
      */
     private void initData() {
         mViewModel = ViewModelProviders.of(this).get(TCommentViewModel.class);
-        categoryId = getIntentCompat().getString("categoryId");
+        categoryId = getIntentCompat().getStringValue("categoryId");
         if (TextUtils.isEmpty(categoryId)) {
-            categoryId = String.valueOf(getIntentCompat().getInt("categoryId", 0));
+            categoryId = String.valueOf(getIntentCompat().getIntValue("categoryId", 0));
         }
         if (getIntent().hasExtra("CommentItem")) {
             mViewModel.mCommentDto = (TCommentListItem) getIntentCompat().getSerializableExtra("CommentItem");
@@ -414,7 +414,7 @@ public class TAddCommentActivity extends TBaseUiActivity implements View.OnClick
 
         mContentInput = findViewById(R.id.comment_content_input);
         TextLimitWatcher textLimitWatcher = new TextLimitWatcher(mContentInput, 1000);
-        textLimitWatcher.setCallback(new TextLimitWatcher.Callback() {
+        textLimitWatcher.setListener(new TextLimitWatcher.Callback() {
             @Override
             public void isOverText() {
                 ToastUtils.show("最多输入1000字");
@@ -428,7 +428,7 @@ public class TAddCommentActivity extends TBaseUiActivity implements View.OnClick
         mBrand = findViewById(R.id.comment_brand_txt);
         mWayInput = findViewById(R.id.comment_brand_other);
         TextLimitWatcher wayTextLimitWatcher = new TextLimitWatcher(mWayInput, 20);
-        wayTextLimitWatcher.setCallback(new TextLimitWatcher.Callback() {
+        wayTextLimitWatcher.setListener(new TextLimitWatcher.Callback() {
             @Override
             public void isOverText() {
                 ToastUtils.show("最多输入20字");
@@ -439,7 +439,7 @@ public class TAddCommentActivity extends TBaseUiActivity implements View.OnClick
         mInfo = findViewById(R.id.comment_info);
         mInfoImg = findViewById(R.id.comment_info_img);
         TextLimitWatcher infoTextLimitWatcher = new TextLimitWatcher(mInfo, 100);
-        infoTextLimitWatcher.setCallback(new TextLimitWatcher.Callback() {
+        infoTextLimitWatcher.setListener(new TextLimitWatcher.Callback() {
             @Override
             public void isOverText() {
                 ToastUtils.show("最多输入100字");

@@ -85,6 +85,9 @@ class TDiaryListPageViewModel(application: Application) :
             })
     }
 
+    /** Every diary of the book is in the list. */
+    fun isEnd(): Boolean = mDiaryNum >= mTotal
+
     private fun isOwner(): Boolean {
         val issueUid = mLocaleDetail?.userInfo?.uid
         // uid is turned into text first, so a null uid becomes "null" and does not match any user.
@@ -156,7 +159,7 @@ class TDiaryListPageViewModel(application: Application) :
     fun <MODEL> execute(params: Map<String, Any?>, path: String, type: Type): MODEL? {
         try {
             val manager = NetManager.newGroupManager()
-            val future = manager.execute(TCommonJavaC2PostRequest(params, path, type))
+            val future = manager.request<MODEL>(TCommonJavaC2PostRequest<MODEL>(params, path, type))
             if (future == null || !future.isSuccess) {
                 TsdkLogger.debug( "请求出错啦~")
                 return null
@@ -235,7 +238,7 @@ class TDiaryListPageViewModel(application: Application) :
      */
     fun scrollRequest(context: Context?, preMax: Int, lastMin: Int) {
 
-        getCoroutineScopeIO().launch {
+        coroutineScopeIO.launch {
             val startTime = System.currentTimeMillis()
             val list = ArrayList<Deferred<TDiaryDetailWrapper?>>()
             if (preMax == 0) {

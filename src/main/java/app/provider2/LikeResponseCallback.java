@@ -2,8 +2,8 @@ package app.provider2;
 
 import com.lorvelia.housekeeper.base.entity.TDiaryDetail;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
-import com.lorvelia.housekeeper.commentsdk.entity.Score;
-import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
+import com.lorvelia.interaction.entity.Score;
+import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
 /**

@@ -102,8 +102,8 @@ class TDiaryPicViewNew(
     private fun initTopView() {
         actionBar = findViewById(R.id.pic_action_bar)
         actionBar?.let {
-            applyStatusBarPadding(it)
-            it.setOnBackClickListener(object : TMUIActionBar.OnBackClickListener {
+            it.applyStatusBarPadding()
+            it.onBackClickListener = (object : TMUIActionBar.OnBackClickListener {
                 override fun onBackClick(v: View) {
                     if (activity != null && !activity.isFinishing) {
                         activity.onBackPressed()
@@ -366,7 +366,7 @@ class TDiaryPicViewNew(
         // When data is null the index is 0. Otherwise it is whatever getImgIndex returns for this
         // picture.
         val index = data?.getImgIndex(curr) ?: 0
-        actionBar?.let { centerTitleWithCount(it, index, totalNum) }
+        actionBar?.let { it.centerTitleWithCount(index, totalNum) }
     }
 
     /**

@@ -59,7 +59,7 @@ import com.lorvelia.tianeye.util.PageUtils;
 
 import app.diary2.DiaryPhotoGrid;
 import common.DensityUtil2;
-import format.DiaryTextFormatter;
+import app.diary3.DiaryTextFormatter;
 import imageload.ImageLoader;
 import view.ViewEventListener;
 
@@ -141,7 +141,7 @@ public class LocaleDetailProvider extends BaseItemProvider<TLocaleDetailItem, Ba
                 .setDiaryId(diaryDetail.getId())
                 .setItems(mData)
                 .setLocale(localeDetail)
-                .setPageUid3(TLocaleDetailFragment5.class.getCanonicalName())
+                .setPageUid(TLocaleDetailFragment5.class.getCanonicalName())
                 .build();
         // Status codes used here: "-2" sending, "-1" failed, "1" audited, "0" also shows the
         // interaction bar, and "2" or "3" show the tip for the owner.
@@ -156,7 +156,7 @@ public class LocaleDetailProvider extends BaseItemProvider<TLocaleDetailItem, Ba
         // The tip is shown only to the owner, for status 2 or 3 or whenever a remark exists.
         boolean status23 = isSelf && (TextUtils.equals(String.valueOf(2), diaryDetail.getStatus()) || TextUtils.equals(String.valueOf(3), diaryDetail.getStatus()) || !TextUtils.isEmpty(diaryDetail.getRemark()));//是否显示tv_tip
         String str = isNotAudit ?
-                DiaryTextFormatter.getInstance().getSendingText(String.valueOf(diaryDetail.getCtime()), "发送中") :
+                DiaryTextFormatter.getInstance().getDiaryState(String.valueOf(diaryDetail.getCtime()), "发送中") :
                 "发送中";
         // In this adapter library setGone(id, flag) makes the view VISIBLE when flag is true and
         // GONE otherwise, so each flag below names when the view is shown.

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorvelia.housekeeper.base.entity.TLocaleDetail;
 import com.lorvelia.housekeeper.base.flowcard.bean.FlowItem;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
-import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
+import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 
 import com.lorvelia.supreme.sdk.net.ApiError;

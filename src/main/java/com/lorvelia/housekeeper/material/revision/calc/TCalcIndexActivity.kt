@@ -24,9 +24,9 @@ import com.lorvelia.housekeeper.material.revision.bean.CalcResultBean
 import com.lorvelia.supreme.sdk.net.ApiError
 import com.lorvelia.supreme.sdk.utils.TSDKNetworkUtils
 import com.lorvelia.tianeye.event.AppWidgetClickEvent
-import common.StatusBarUtils
+import com.lorvelia.housekeeper.base.util.StatusBarUtils
 import netcallback.ResponseCallback
-import toast.ToastUtil2
+import common.ToastUtils
 import kotlin.math.abs
 
 /**
@@ -177,7 +177,7 @@ class TCalcIndexActivity : TBaseUiActivity(), AppBarLayout.OnOffsetChangedListen
         alpha: Int = alphaMax
     ) {
         //设置状态栏颜色
-        StatusBarUtil.setStatusBarColor(
+        StatusBarUtil.setStatusBarColorCompat(
             this,
             if (transparent) ContextCompat.getColor(
                 this,
@@ -218,7 +218,7 @@ class TCalcIndexActivity : TBaseUiActivity(), AppBarLayout.OnOffsetChangedListen
         // An empty message from the adapter means all inputs passed its checks; otherwise the
         // message is shown as a toast and nothing is sent.
         if (CollectionUtils.isEmpty2(handleResultMsg)) {
-            showLoadingAnimation("计算中...")
+            showTipDialog("计算中...")
             viewModel.calcSpend(
                 this,
                 categoryId,
@@ -229,10 +229,10 @@ class TCalcIndexActivity : TBaseUiActivity(), AppBarLayout.OnOffsetChangedListen
                 mAdapter.getInputSquare(),
                 object : ResponseCallback<CalcResultBean>() {
                     override fun onSuccess(result: CalcResultBean?) {
-                        hideLoadingAnimation()
+                        dismissTipDialog()
                         // A null or empty result is treated as a failed calculation.
                         if (result == null || CollectionUtils.isEmpty2(result)) {
-                            ToastUtil2.show("计算有误,请稍后再试")
+                            ToastUtils.show("计算有误,请稍后再试")
                             return
                         }
                         // The size text and remaining percentage come from the adapter's current
@@ -245,12 +245,12 @@ class TCalcIndexActivity : TBaseUiActivity(), AppBarLayout.OnOffsetChangedListen
                     }
 
                     override fun onError(error: ApiError?) {
-                        hideLoadingAnimation()
-                        ToastUtil2.show(error?.message)
+                        dismissTipDialog()
+                        ToastUtils.show(error?.message)
                     }
                 })
         } else {
-            ToastUtil2.show(handleResultMsg)
+            ToastUtils.show(handleResultMsg)
         }
     }
 

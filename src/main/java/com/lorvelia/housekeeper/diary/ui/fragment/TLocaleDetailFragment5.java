@@ -43,7 +43,7 @@ import com.lorvelia.housekeeper.diary.ui.diary.TWriteDiaryActivity2;
 import com.lorvelia.housekeeper.diary.ui.vm.TDiaryListPageViewModel;
 import com.lorvelia.housekeeper.ugc.pic.publish.UploadTaskEntity;
 import com.lorvelia.housekeeper.ugc.pic.publish.UploadEvents;
-import com.lorvelia.housekeeper.ugc.pic.util.TStaggeredGridLayoutManager;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
@@ -90,7 +90,7 @@ public class TLocaleDetailFragment5 extends TBaseUiFragment {
     //日记id
     private String diaryId;
     private TDiaryListPageViewModel mPageViewModel;
-    private TStaggeredGridLayoutManager mLinearLayoutManager;
+    private StaggeredGridLayoutManager mLinearLayoutManager;
     private RecyclerView mRecyclerView;
     private RoundConstraintLayout mRootView;
     /**
@@ -155,7 +155,7 @@ public class TLocaleDetailFragment5 extends TBaseUiFragment {
     private void initView() {
         mRootView = (RoundConstraintLayout) findViewById(R.id.root_layout);
         mRecyclerView = (RecyclerView) findViewById(R.id.recycler_diary_list);
-        mLinearLayoutManager = new TStaggeredGridLayoutManager(2, TStaggeredGridLayoutManager.VERTICAL);
+        mLinearLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(mLinearLayoutManager);
         mRecyclerView.addItemDecoration(DiaryPicHelper.createGridSpacing(mAttachContext));
         mRecyclerView.addItemDecoration(new PinnedHeaderItemDecoration.Builder(4)
@@ -309,6 +309,12 @@ public class TLocaleDetailFragment5 extends TBaseUiFragment {
         loadData();
         //订阅 评论和日记更新事件
         EventBus2.getDefault().register(this);
+    }
+
+    /** The first page of the book's diaries, around the diary the page was opened with. */
+    private void loadData() {
+        showLoadView();
+        mPageViewModel.firstRequest(mAttachContext, mLocaleDetail, diaryId);
     }
 
     private void initData() {

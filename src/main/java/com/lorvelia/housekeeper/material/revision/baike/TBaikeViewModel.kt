@@ -106,7 +106,7 @@ class TBaikeViewModel : ViewModel() {
         params["size"] = sizeStr
         params["constructionLoss"] = constructionLoss
         params["area"] = area
-        val requestToken = TCommonJavaC1PostRequest(
+        val requestToken = TCommonJavaC1PostRequest<Any>(
             params,
             "tls/materialV3/calc/spend",
             CalcResultTypeToken().getType()
@@ -117,7 +117,7 @@ class TBaikeViewModel : ViewModel() {
     fun getCalcInfo(context: Context, categoryId: Int) {
         val params = hashMapOf<String, Any>()
         params["categoryId"] = categoryId
-        val requestToken = TCommonJavaC1PostRequest(
+        val requestToken = TCommonJavaC1PostRequest<Any>(
             params,
             "tls/materialV3/calc/chooseBrand",
             CalcInfoTypeToken().getType()
@@ -163,7 +163,7 @@ class TBaikeViewModel : ViewModel() {
         questionCategoryId?.let {
             params["questionCategoryId"] = it
         }
-        val requestToken = TCommonJavaC1PostRequest(
+        val requestToken = TCommonJavaC1PostRequest<Any>(
             params,
             "tls/materialV3/category/question",
             CommonQuestionTypeToken().getType()
@@ -202,7 +202,7 @@ class TBaikeViewModel : ViewModel() {
     fun getCommonQuestionTab(context: Context, categoryId: Int) {
         val params = hashMapOf<String, Any>()
         params["categoryId"] = categoryId
-        val requestToken = TCommonJavaC1PostRequest(
+        val requestToken = TCommonJavaC1PostRequest<Any>(
             params,
             "tls/materialV3/question/category/tab",
             CommonQuestionTabListTypeToken().getType()
@@ -241,7 +241,7 @@ class TBaikeViewModel : ViewModel() {
         params["page"] = page
         params["size"] = 20
         params["categoryId"] = categoryId
-        val requestToken = TCommonJavaC1PostRequest(
+        val requestToken = TCommonJavaC1PostRequest<Any>(
             params,
             "tls/materialV3/category/effectList",
             HomeFlowListTypeToken().getType()
@@ -271,7 +271,7 @@ class TBaikeViewModel : ViewModel() {
     fun getHeaderInfo(context: Context, categoryId: Int) {
         val params = hashMapOf<String, Any>()
         params["categoryId"] = categoryId
-        val requestToken = TCommonJavaC1PostRequest(
+        val requestToken = TCommonJavaC1PostRequest<Any>(
             params,
             "tls/materialV3/category/introduction",
             BaikeHeaderTypeToken().getType()
@@ -313,7 +313,7 @@ class TBaikeViewModel : ViewModel() {
         params["operateType"] = operateType
         params["page"] = page
         params["size"] = 20
-        val requestToken = TCommonJavaC1PostRequest(
+        val requestToken = TCommonJavaC1PostRequest<Any>(
             params,
             "tls/materialV3/category/operate",
             BuySkillListTypeToken().getType()

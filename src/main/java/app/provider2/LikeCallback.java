@@ -6,8 +6,8 @@ import com.lorvelia.housekeeper.base.flowcard.bean.FlowItem;
 import com.lorvelia.housekeeper.base.ui.permission.NotifShowManager;
 import com.lorvelia.housekeeper.base.ui.permission.PermissionType;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
-import com.lorvelia.housekeeper.commentsdk.entity.Score;
-import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
+import com.lorvelia.interaction.entity.Score;
+import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 
 import com.lorvelia.supreme.sdk.net.ApiError;

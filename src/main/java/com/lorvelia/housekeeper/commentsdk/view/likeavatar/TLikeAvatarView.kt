@@ -15,8 +15,8 @@ import com.lorvelia.housekeeper.base.R
 import com.lorvelia.housekeeper.base.util.ObjectUtil
 import com.lorvelia.housekeeper.commentsdk.view.likeavatar.adapter.LikeAdapter
 import com.lorvelia.housekeeper.commentsdk.view.likeavatar.adapter.LikeAvatarItem
-import com.lorvelia.housekeeper.commentsdk.view.likeavatar.animator.TLikeAvatarItemAnimator
-import common.DensityUtil
+import androidx.recyclerview.widget.DefaultItemAnimator
+import common.DensityUtil2
 import view.ViewEventListener
 
 /**
@@ -91,7 +91,7 @@ class TLikeAvatarView : FrameLayout {
             LayoutInflater.from(context).inflate(R.layout.layout_like_avatar, this, false)
         tvHint = view.findViewById(R.id.tv_hint)
         recyclerView = view.findViewById(R.id.rv_like_avatar)
-        recyclerView.itemAnimator = TLikeAvatarItemAnimator()
+        recyclerView.itemAnimator = DefaultItemAnimator()
         recyclerView.layoutManager = ConsLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
         recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
@@ -99,7 +99,7 @@ class TLikeAvatarView : FrameLayout {
                 super.getItemOffsets(outRect, view, parent, state)
                 // Read at layout time, so a later change to marginLeft applies on the next layout
                 // pass.
-                outRect.left = DensityUtil.dip2px(marginLeft)
+                outRect.left = DensityUtil2.dp2px(marginLeft)
             }
         })
         recyclerView.adapter = adapter
