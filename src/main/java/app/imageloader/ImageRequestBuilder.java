@@ -53,6 +53,7 @@ public class ImageRequestBuilder {
     private BitmapLoadListener bitmapListener;
     private int[] padding;
     private boolean crossFade;
+    private int retryCount;
 
     public ImageRequestBuilder(RequestManager manager) {
         this.manager = manager;
@@ -315,6 +316,12 @@ public class ImageRequestBuilder {
         return this;
     }
 
+    /** A failed load is tried again, up to count more times. */
+    public ImageRequestBuilder retryCount(int count) {
+        retryCount = count;
+        return this;
+    }
+
     /** The same builder, for callers that start their chain with request(). */
     public ImageRequestBuilder request() {
         return this;
@@ -325,6 +332,14 @@ public class ImageRequestBuilder {
         RequestBuilder<Bitmap> builder = manager.asBitmap().load(source).apply(options);
         if (crossFade) {
             builder = builder.transition(BitmapTransitionOptions.withCrossFade());
+        }
+        RequestBuilder<Bitmap> retry = null;
+        for (int i = 0; i < retryCount; i++) {
+            RequestBuilder<Bitmap> again = manager.asBitmap().load(source).apply(options);
+            retry = retry == null ? again : again.error(retry);
+        }
+        if (retry != null) {
+            builder = builder.error(retry);
         }
         if (bitmapListener == null) {
             return builder;

@@ -3,8 +3,8 @@ package com.lorvelia.housekeeper.ugc.pic.prettypic.list;
 import android.content.Context;
 import android.util.Log;
 
-import abtest.ABExperimentAnnotation;
-import abtest.ABStrategyAnnotation;
+import abtest.annotation.ABExperimentAnnotation;
+import abtest.annotation.ABStrategyAnnotation;
 
 import com.lorvelia.housekeeper.abtest.ABTestPuppetManager;
 import com.lorvelia.housekeeper.abtest.AbsABTest;
@@ -26,7 +26,7 @@ public class TPrettyABTest extends AbsABTest {
      * isA or isB only after this call.
      */
     public static TPrettyABTest doCase(Context context) {
-        return (TPrettyABTest)ABTestPuppetManager.bind(context, new TPrettyABTest());
+        return (TPrettyABTest)ABTestPuppetManager.applyAbTest(context, new TPrettyABTest());
     }
 
     /**

@@ -37,9 +37,9 @@ public class TPrettyPicActivity extends TBaseUiActivity {
         // A "selectTitle" extra both sets the title and selects the no-filter fragment below;
         // without it the fixed title is used.
         if (getIntent() != null && getIntent().hasExtra("selectTitle")) {
-            mBaseUiHelper.setTitle(getIntent().getStringExtra("selectTitle"));
+            mBaseActionBar.setTitle(getIntent().getStringExtra("selectTitle"));
         } else
-            mBaseUiHelper.setTitle("装修美图");
+            mBaseActionBar.setTitle("装修美图");
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // Checked in order: "selectTitle" wins over "type", and with neither extra the fragment is
         // built with no arguments. Missing "type" or "position" defaults to 1 and 0.

@@ -29,7 +29,7 @@ import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.base.web.TWebCollectDetailActivity;
 import com.lorvelia.interaction.like.TAnimateLikeView;
 import com.lorvelia.housekeeper.search.TSearchUtil;
-import com.lorvelia.housekeeper.ugc.pic.entity.TMultipleItem;
+import com.lorvelia.housekeeper.strategy.bean.TMultipleItem;
 import com.lorvelia.housekeeper.ugc.pic.entity.TPrettyPic;
 import com.lorvelia.housekeeper.ugc.pic.entity.TPrettyPicAd;
 import com.lorvelia.supreme.sdk.imageloader.transform.TSDKScaleType;
@@ -43,7 +43,7 @@ import app.inspiration.ResourceTextResolver;
 
 import imageload.ImageLoader;
 
-import itemindex.ItemIndexUtil;
+import placeholder.ItemIndexUtil;
 
 import common.StringUtils;
 
@@ -113,7 +113,7 @@ public class TPrettyPicAdapter extends TBaseMultiItemQuickPagingAdapter<TMultipl
             layoutParams.height = (int) ((item.getHeight() * 1.0) / item.getWidth() * layoutParams.width);
             imageView.setLayoutParams(layoutParams);
         }
-        int index = ItemIndexUtil.getIndex(helper.getAdapterPosition());
+        int index = ItemIndexUtil.getPlaceholder(helper.getAdapterPosition());
         ImageLoader.with(mContext)
                 .load(item.getImgUrl())
                 .transition(TSDKTransition.DrawableCrossFade)
@@ -153,7 +153,7 @@ public class TPrettyPicAdapter extends TBaseMultiItemQuickPagingAdapter<TMultipl
             }
             imageView.setLayoutParams(layoutParams);
         }
-        int index = ItemIndexUtil.getIndex(helper.getAdapterPosition());
+        int index = ItemIndexUtil.getPlaceholder(helper.getAdapterPosition());
         ImageLoader.with(mContext)
                 .load(item.getFilename())
                 .transition(TSDKTransition.DrawableCrossFade)

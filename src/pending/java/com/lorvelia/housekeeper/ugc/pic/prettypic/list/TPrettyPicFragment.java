@@ -206,13 +206,13 @@ public class TPrettyPicFragment extends TRealLazyAndroidXFragment implements TFi
 
     @Override
     public BaseQuickAdapter getPageStatusBaseQuickAdapter() {
-        return mFlowCardManager.getFlowCardAdapter();
+        return mFlowCardManager.getAdapter();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void likeSuccessStateFromDetail(TPrettyDetailLikeEvent event) {
         try {
-            mCollectHelper.syncLikeState(event);
+            mCollectHelper.onDetailLike(event);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -254,7 +254,7 @@ public class TPrettyPicFragment extends TRealLazyAndroidXFragment implements TFi
                 mFlowCardManager.onPagingLoadSuccess((List) data.data, false);
                 // Caches the adapter list in the view model. getIndexByWaterfallId and
                 // scrollToDetailPosition search this cached list.
-                mViewModel.adapterData = mFlowCardManager.getFlowCardAdapter().getData();
+                mViewModel.adapterData = mFlowCardManager.getAdapter().getData();
                 return;
             }
             if (status == 7) {
@@ -270,14 +270,14 @@ public class TPrettyPicFragment extends TRealLazyAndroidXFragment implements TFi
             }
             if (status == 8) {
                 showNormalView();
-                mFlowCardManager.getFlowCardAdapter().notifyDataSetChanged();
+                mFlowCardManager.getAdapter().notifyDataSetChanged();
                 return;
             }
             if (status == TPrettyPicViewModel.EMPTY_LOAD_fOR_COLLECT) {
                 // An empty adapter advances the page counter before showing the empty view, so the
                 // next request skips that page. A non-empty adapter keeps its items, shows a toast
                 // and fails the paging instead.
-                if (mFlowCardManager.getFlowCardAdapter().getData().isEmpty()) {
+                if (mFlowCardManager.getAdapter().getData().isEmpty()) {
                     mFlowCardManager.setCurrentPage(mFlowCardManager.getCurrentPage() + 1);
                     showEmptyView();
                 } else {
@@ -302,12 +302,12 @@ public class TPrettyPicFragment extends TRealLazyAndroidXFragment implements TFi
             public void onChanged(FlowCommonItem listItem) {
                 // Inserts at adapter index 0 without a notify call, so the item may not be drawn
                 // until the adapter refreshes.
-                mFlowCardManager.getFlowCardAdapter().getData().add(0, listItem);
+                mFlowCardManager.getAdapter().getData().add(0, listItem);
             }
         });
 
         mCollectHelper = new PrettyPicListener();
-        mCollectHelper.bindViewModel(mViewModel);
+        mCollectHelper.setViewModel(mViewModel);
         //初始化筛选面板
         mFilterView.setFilterData(mViewModel.filterLists);
         mFilterViewPop.setFilterData(mViewModel.filterLists);
@@ -346,12 +346,12 @@ public class TPrettyPicFragment extends TRealLazyAndroidXFragment implements TFi
                 // Status 18 removes the item at its list position. Status 8 inserts it at its real
                 // position. Other statuses are ignored.
                 if (status == 18) {
-                    mFlowCardManager.getFlowCardAdapter().remove(data.data.getListPosition());
+                    mFlowCardManager.getAdapter().remove(data.data.getListPosition());
                     return;
                 }
 
                 if (status == 8) {
-                    mFlowCardManager.getFlowCardAdapter().addData(data.data.getRealPosition(), data.data);
+                    mFlowCardManager.getAdapter().addData(data.data.getRealPosition(), data.data);
                     return;
                 }
 
@@ -510,8 +510,8 @@ public class TPrettyPicFragment extends TRealLazyAndroidXFragment implements TFi
         // ad, pic B] and a click on B gives i1 = 1. If no id matches, i1 stays 0.
         int i1 = 0;
         List<TPrettyPicModel> list = new ArrayList<>();
-        for (int i = 0; i < mFlowCardManager.getFlowCardAdapter().getData().size(); i++) {
-            FlowCommonItem listItem = mFlowCardManager.getFlowCardAdapter().getData().get(i);
+        for (int i = 0; i < mFlowCardManager.getAdapter().getData().size(); i++) {
+            FlowCommonItem listItem = (FlowCommonItem) mFlowCardManager.getAdapter().getData().get(i);
             if (!(listItem instanceof TPrettyPicModel)) {
                 continue;
             }
@@ -651,12 +651,12 @@ public class TPrettyPicFragment extends TRealLazyAndroidXFragment implements TFi
                 @Override
                 public void onSuccess() {
                     super.onSuccess();
-                    mCollectHelper.collect(position, TPrettyPicFragment.class.toString(), item);
+                    mCollectHelper.onPicUpdate(position, TPrettyPicFragment.class.toString(), item);
                     LocationManager2.getInstance().getLoginHelper().setLoginCallback(null);
                 }
             });
         } else {
-            mCollectHelper.collect(position, TPrettyPicFragment.class.toString(), item);
+            mCollectHelper.onPicUpdate(position, TPrettyPicFragment.class.toString(), item);
         }
     }
 

@@ -32,7 +32,7 @@ import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.base.ui.login.LoginStatusCallback;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.index.helper.TAppBarStateChangeListener;
-import com.lorvelia.housekeeper.ugc.pic.entity.TMultipleItem;
+import com.lorvelia.housekeeper.strategy.bean.TMultipleItem;
 import com.lorvelia.housekeeper.ugc.pic.entity.TPrettyPic;
 import com.lorvelia.housekeeper.ugc.pic.entity.TPrettyPicAd;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
@@ -468,7 +468,7 @@ public class TPrettyPicOldFragment
         // callback collects after a successful login. Both the success and the close paths clear
         // the callback.
         if (LoginHelper.checkLogin(getContext())) {
-            mCollectHelper.collect(position, TPrettyPicFragment.class.toString(), item);
+            mCollectHelper.onPicUpdate(position, TPrettyPicFragment.class.toString(), item);
         } else {
             LocationManager2.getInstance().getLoginManager().setLoginCallback(new LoginStatusCallback() {
                 @Override
@@ -480,7 +480,7 @@ public class TPrettyPicOldFragment
                 @Override
                 public void onSuccess() {
                     super.onSuccess();
-                    mCollectHelper.collect(position, TPrettyPicFragment.class.toString(), item);
+                    mCollectHelper.onPicUpdate(position, TPrettyPicFragment.class.toString(), item);
                     LocationManager2.getInstance().getLoginManager().setLoginCallback(null);
                 }
             });
@@ -512,7 +512,7 @@ public class TPrettyPicOldFragment
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void likeSuccessStateFromDetail(TPrettyDetailLikeEvent event) {
         try {
-            mCollectHelper.handleLikeEvent(event);
+            mCollectHelper.onDetailLike(event);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -130,7 +130,7 @@ public class TPrettyPicPlanBFragment extends TRealLazyAndroidXFragment implement
     @Override
     public BaseQuickAdapter getPageStatusBaseQuickAdapter() {
 
-        return mFlowCardManager.getFlowCardAdapter();
+        return mFlowCardManager.getAdapter();
     }
 
 
@@ -279,7 +279,7 @@ public class TPrettyPicPlanBFragment extends TRealLazyAndroidXFragment implement
 
                 // adapterData is refreshed only in this branch. getIndexByWaterfallId and
                 // scrollToDetailPosition read this snapshot, not the live adapter.
-                mViewModel.adapterData = mFlowCardManager.getFlowCardAdapter().getData();//赋值
+                mViewModel.adapterData = mFlowCardManager.getAdapter().getData();//赋值
 
             } else if (event.status == 7) {
                 if (currentPage == 1 && event.data != null && event.data.size() == 0) {
@@ -291,10 +291,10 @@ public class TPrettyPicPlanBFragment extends TRealLazyAndroidXFragment implement
 
             } else if (8 == event.status) {
                 showNormalView();
-                mFlowCardManager.getFlowCardAdapter().notifyDataSetChanged();
+                mFlowCardManager.getAdapter().notifyDataSetChanged();
 
             } else if (TPrettyPicViewModel.EMPTY_LOAD_fOR_COLLECT == event.status) {
-                if (mFlowCardManager.getFlowCardAdapter().getData().isEmpty()) {
+                if (mFlowCardManager.getAdapter().getData().isEmpty()) {
 
                     // The page counter moves past the empty page before the empty view is shown.
                     mFlowCardManager.setCurrentPage(mFlowCardManager.getCurrentPage() + 1);
@@ -319,7 +319,7 @@ public class TPrettyPicPlanBFragment extends TRealLazyAndroidXFragment implement
             @Override
             public void onChanged(FlowCommonItem flowCommonItem) {
                 // Each item from baseData is inserted at the head of the adapter's data list.
-                mFlowCardManager.getFlowCardAdapter().getData().add(0, flowCommonItem);
+                mFlowCardManager.getAdapter().getData().add(0, flowCommonItem);
             }
         });
 
@@ -364,9 +364,9 @@ public class TPrettyPicPlanBFragment extends TRealLazyAndroidXFragment implement
                     // Status 18 removes the ad at its list position; status 8 inserts it at its
                     // real position. Any other status, or a null payload, is ignored.
                     if (event.status == 18) {
-                        mFlowCardManager.getFlowCardAdapter().remove(event.data.getListPosition());
+                        mFlowCardManager.getAdapter().remove(event.data.getListPosition());
                     } else if (event.status == 8) {
-                        mFlowCardManager.getFlowCardAdapter().addData(event.data.getRealPosition(), event.data);
+                        mFlowCardManager.getAdapter().addData(event.data.getRealPosition(), event.data);
                     }
                 }
             }
@@ -490,7 +490,7 @@ public class TPrettyPicPlanBFragment extends TRealLazyAndroidXFragment implement
      */
     private void bindFlowingManager() {
 
-        mFlowCardManager = FlowCardManager.from(getActivity())
+        mFlowCardManager = FlowCardManager.<FlowCommonItem>from(getActivity())
                 .setPagingRequestCallback((pagingCurrentPageNum, rowCountNumPerPage, pagingManager, customPagingConfigManager) -> {
                     // The requested page is stored so the empty-page checks in the data observer
                     // know whether this is page 1.
@@ -609,8 +609,8 @@ public class TPrettyPicPlanBFragment extends TRealLazyAndroidXFragment implement
         int currentPosition = 0;
         // This builds the list passed to the detail page with ads skipped. currentPosition is an
         // index into that ad-free list, not into the adapter. If no id matches, it stays 0.
-        for (int i = 0; i < mFlowCardManager.getFlowCardAdapter().getData().size(); i++) {
-            TPrettyPicModel item = (TPrettyPicModel) mFlowCardManager.getFlowCardAdapter().getData().get(i);
+        for (int i = 0; i < mFlowCardManager.getAdapter().getData().size(); i++) {
+            TPrettyPicModel item = (TPrettyPicModel) mFlowCardManager.getAdapter().getData().get(i);
 
             if (item.isAd) {
                 continue;
@@ -695,7 +695,7 @@ public class TPrettyPicPlanBFragment extends TRealLazyAndroidXFragment implement
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void likeSuccessStateFromDetail(TPrettyDetailLikeEvent messageHolder) {
         try {
-            mCollectHelper.updateLikeState(messageHolder);
+            mCollectHelper.onDetailLike(messageHolder);
         } catch (Exception e) {
             e.printStackTrace();
         }

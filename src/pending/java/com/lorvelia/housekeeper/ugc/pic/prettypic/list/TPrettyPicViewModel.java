@@ -29,7 +29,7 @@ import com.lorvelia.tianeye.event.AppWidgetEvent;
 import netcallback.ApiCallback;
 import netcallback.ResponseCallback;
 
-import cache.CacheManager;
+import app.config.cache.CacheManager;
 
 import app.util.toast.TsdkLogger;
 
@@ -92,7 +92,7 @@ public class TPrettyPicViewModel extends ViewModel {
      */
     public TPrettyPicViewModel() {
         final TFilterCollection filterItem = (TFilterCollection) CacheManager.getInstance().get(
-                GlobalFilterItem.Companion.getFilterKey());
+                GlobalFilterItem.Companion.getKey());
         if (filterItem != null) {
             List<TBaseFilter> list = new ArrayList<>();
             if (filterItem.getZoneId() != null) {

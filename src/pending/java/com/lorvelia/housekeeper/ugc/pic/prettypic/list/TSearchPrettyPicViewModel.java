@@ -10,7 +10,7 @@ import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.entity.TDataWrapper;
 import com.lorvelia.housekeeper.base.ui.commonslide.MultiTypeSlideData;
 import com.lorvelia.housekeeper.base.util.AppUtils;
-import com.lorvelia.housekeeper.ugc.pic.entity.TMultipleItem;
+import com.lorvelia.housekeeper.strategy.bean.TMultipleItem;
 import com.lorvelia.housekeeper.ugc.pic.entity.TPrettyPic;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
@@ -51,7 +51,7 @@ public class TSearchPrettyPicViewModel extends ViewModel {
                         if (isFromDetail) {
                             // Unlike the list view model, the event is posted before the LiveData
                             // update.
-                            EventBus2.getDefault().post(new MultiTypeSlideData(list, 0));
+                            EventBus2.getDefault().post(new MultiTypeSlideData((List) list, 0));
                             mData.setValue(new TDataWrapper<List<TMultipleItem>>(NOTIFY_DETAIL,
                                     list));
                         } else {
