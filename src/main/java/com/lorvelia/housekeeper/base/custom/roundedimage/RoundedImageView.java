@@ -17,6 +17,7 @@ public class RoundedImageView extends AppCompatImageView {
     private final Path clipPath = new Path();
     private final RectF rect = new RectF();
     private final float cornerRadius;
+    private double heightRatio;
 
     public RoundedImageView(Context context) {
         this(context, null);
@@ -29,6 +30,24 @@ public class RoundedImageView extends AppCompatImageView {
     public RoundedImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         cornerRadius = 4 * context.getResources().getDisplayMetrics().density;
+    }
+
+    /** With a ratio above 0 the view is as tall as its width times the ratio. */
+    public void setHeightRatio(double ratio) {
+        if (ratio != heightRatio) {
+            heightRatio = ratio;
+            requestLayout();
+        }
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (heightRatio > 0) {
+            int width = MeasureSpec.getSize(widthMeasureSpec);
+            setMeasuredDimension(width, (int) (width * heightRatio));
+        } else {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        }
     }
 
     @Override

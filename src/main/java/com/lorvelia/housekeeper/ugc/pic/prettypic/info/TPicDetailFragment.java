@@ -32,7 +32,7 @@ import com.lorvelia.housekeeper.commentsdk.view.EmptyCommentViewListener;
 import com.lorvelia.housekeeper.commentsdk.view.TCommentInputFragment;
 import com.lorvelia.housekeeper.ugc.pic.entity.TPrettyPicDetail;
 import com.lorvelia.housekeeper.ugc.pic.prettypic.list.TPrettyPicActivity;
-import com.lorvelia.housekeeper.ugc.pic.util.TStaggeredGridLayoutManager;
+
 import com.lorvelia.module_share.MSTShareHelper;
 import com.lorvelia.module_share.function.MSTMiniProgramHelper;
 import com.lorvelia.module_share.listener.OnShareListener;
@@ -40,21 +40,21 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 
 import app.gallery.PrettyPicTracker;
 
-import cache.CacheManager;
+import app.config.cache.CacheManager;
 
 import netcallback.ApiCallback;
 
-import interaction.InteractionError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 
-import netcallback.PagedResponseCallback;
 
-import toast.ToastUtil;
+
+import common.ToastUtils;
 
 import pagestatus2.PageStatusConfig;
 import pagestatus2.PageStatusListener;
 import pagestatus2.PageStatusManager;
 
-import events.EventDispatcher;
+import app.lib.event.bus.EventDispatcher;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -94,9 +94,9 @@ public class TPicDetailFragment extends TBaseUiFragment implements View.OnClickL
     private void iniTMUIPageStatusManager() {
         mPageStatusManager = new PageStatusManager();
         mStatusConfig = new PageStatusConfig();
-        mStatusConfig.setErrorImage(R.drawable.base_ui_err_default_pic);
-        mPageStatusManager.attach(recyclerView, mStatusConfig);
-        mStatusConfig.setStatusListener(new PageStatusListener() {
+        mStatusConfig.setErrorIcon(R.drawable.base_ui_err_default_pic);
+        mPageStatusManager.wrapView(recyclerView, mStatusConfig);
+        mStatusConfig.setOnStatusClickListener(new PageStatusListener() {
             @Override
             public void onStatusClick(int status, View containerView) {
                 // Status 5 is the one showError uses. Tapping it, or status 4, starts the load
@@ -168,7 +168,7 @@ public class TPicDetailFragment extends TBaseUiFragment implements View.OnClickL
     public void getCommentNums() {
         TInteractionApi.getFirstObjectInteractionInfo("beautyChart", mPid, new ApiCallback<TInterActionObjInfo>() {
             @Override
-            public void onError(InteractionError apiError) {
+            public void onError(ApiError apiError) {
 
             }
 
@@ -217,18 +217,16 @@ public class TPicDetailFragment extends TBaseUiFragment implements View.OnClickL
                 PrettyPicTracker.reportLikeClick(getContext(), mPic, execute);
             }
 
-            @Override
             public void onCommentViewClosed() {
 
             }
 
-            @Override
             public void onInputStateChanged(boolean active) {
 
             }
         });
         // Three spans, which matches ROW_COUNT used by the item decoration below.
-        TStaggeredGridLayoutManager layout = new TStaggeredGridLayoutManager(3, 1);
+        StaggeredGridLayoutManager layout = new StaggeredGridLayoutManager(3, 1);
         recyclerView.setLayoutManager(layout);
         // If the fragment is detached, the adapter is never created. Later calls such as showData
         // then have no adapter to use.
@@ -313,7 +311,7 @@ public class TPicDetailFragment extends TBaseUiFragment implements View.OnClickL
     public void loadData() {
         // The page is put into status 2 before the request goes out. The presenter later moves it
         // to data, empty or error.
-        mPageStatusManager.setStatus(2);
+        mPageStatusManager.showStatus(2);
         picDetailPresenter.loadDetail(mPid);
         getCommentNums();
     }
@@ -367,7 +365,7 @@ public class TPicDetailFragment extends TBaseUiFragment implements View.OnClickL
         List<TBaseFilter> beans = null;
         // The filter collection comes from the global cache. If it has not been cached yet, or the
         // label type is not 1, 2 or 4, nothing happens.
-        TFilterCollection collection = (TFilterCollection) CacheManager.getInstance().get(GlobalFilterItem.Companion.getFILTER_ITEM());
+        TFilterCollection collection = (TFilterCollection) CacheManager.getInstance().get(GlobalFilterItem.Companion.getKey());
 
         if (collection != null) {
             // Label type 1 opens tab 1 (style), type 2 opens tab 0 (zone), and type 4 opens tab 3
@@ -418,7 +416,7 @@ public class TPicDetailFragment extends TBaseUiFragment implements View.OnClickL
         }
         mContext = getContext();
         // space is 1dp in pixels. All the grid padding is a multiple of it.
-        space = StringUtils.dpToPx(mContext, 1.0F);
+        space = (int) StringUtils.dpToPx(mContext, 1.0F);
         mPid = getArguments().getString("pid");
         mIndex = getArguments().getInt("index");
         picDetailPresenter = new PicDetailPresenter(this, this);
@@ -442,14 +440,14 @@ public class TPicDetailFragment extends TBaseUiFragment implements View.OnClickL
         if (getActivity() != null && !getActivity().isFinishing()) {
             // Share callbacks may arrive off the main thread, so the toast is posted to the UI
             // thread.
-            getActivity().runOnUiThread(() -> ToastUtil.show("分享失败"));
+            getActivity().runOnUiThread(() -> ToastUtils.show("分享失败"));
         }
     }
 
     @Override
     public void shareSuccess(MSTShareHelper.ShareType shareType) {
         if (getActivity() != null && !getActivity().isFinishing()) {
-            getActivity().runOnUiThread(() -> ToastUtil.show("分享成功"));
+            getActivity().runOnUiThread(() -> ToastUtils.show("分享成功"));
         }
     }
 
@@ -463,7 +461,7 @@ public class TPicDetailFragment extends TBaseUiFragment implements View.OnClickL
 
     @Override
     public void showError(String str, int resId) {
-        mStatusConfig.setErrorText(str);
+        mStatusConfig.setServiceErrorText(str);
         // resId is not applied to the config here. Only the text changes, and the error image set
         // at attach time is kept.
         mPageStatusManager.switchStatus(5, mStatusConfig);
@@ -471,7 +469,7 @@ public class TPicDetailFragment extends TBaseUiFragment implements View.OnClickL
 
     @Override
     public void stopRefresh() {
-        mPageStatusManager.setStatus(6);
+        mPageStatusManager.showStatus(6);
     }
 
     @Override
@@ -496,7 +494,7 @@ public class TPicDetailFragment extends TBaseUiFragment implements View.OnClickL
         // The follow state is only asked for when authorIdentity is 0.
         if (mPic.getAuthorIdentity() == 0) {
             String uid = TUserManager.getInstance().getuid();
-            TFollowApi.requestFollowStatus(getContext(), uid, String.valueOf(mPic.getUid()), new PagedResponseCallback<List<TFollowStatus>>() {
+            TFollowApi.requestFollowStatus(getContext(), uid, String.valueOf(mPic.getUid()), new ApiCallback<List<TFollowStatus>>() {
                 @Override
                 public void onError(ApiError error) {
 

@@ -119,12 +119,12 @@ public class TPrettyPicOldFragment
         mPageStatusManager = new PageStatusManager();
 
         mStatusConfig = new PageStatusConfig();
-        mStatusConfig.setErrorImage(R.drawable.base_ui_err_default_pic);
+        mStatusConfig.setErrorIcon(R.drawable.base_ui_err_default_pic);
 
         mPageStatusManager.wrapView(mRecyclerView, mStatusConfig);
 
-        mStatusConfig.setNetworkErrorText("网络未连接，请检查网络连接后点击重试");
-        mStatusConfig. setEmptyImage(R.drawable.base_ui_emp_picture);
+        mStatusConfig.setNetErrorText("网络未连接，请检查网络连接后点击重试");
+        mStatusConfig. setEmptyIcon(R.drawable.base_ui_emp_picture);
         mStatusConfig. setEmptyText(getResources().getString( R.string. pretty_pic_empty));
     }
 
@@ -294,7 +294,7 @@ public class TPrettyPicOldFragment
             hideLoadView();
             refreshView.setRefreshing(false);
             mLoadMoreView.setLoadFailText("加载失败，请点击重试");
-            mStatusConfig.setErrorText(!TextUtils.isEmpty(wrapper.msg) ? wrapper.msg : "加载失败，请点击重试");
+            mStatusConfig.setServiceErrorText(!TextUtils.isEmpty(wrapper.msg) ? wrapper.msg : "加载失败，请点击重试");
             // Statuses 6 and 7 show the empty page only when the first page came back with a
             // zero-length list. Any other outcome keeps the content page.
             if (wrapper.status == 9) {
@@ -353,7 +353,7 @@ public class TPrettyPicOldFragment
         mRecyclerView.setAdapter(mAdapter);
 
         // 空状态 点击加载事件
-        mStatusConfig.setOnRetryClickListener((v1, v2) ->  mAdapter.startFirstLoad());
+        mStatusConfig.setOnStatusClickListener((v1, v2) ->  mAdapter.startFirstLoad());
 
         // The adapter listener is set a second time here, and that call has no further effect.
         mAdapter.setListener(this);

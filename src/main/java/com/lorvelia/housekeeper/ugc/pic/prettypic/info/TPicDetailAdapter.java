@@ -463,7 +463,7 @@ public class TPicDetailAdapter extends RecyclerView.Adapter implements View.OnCl
                     .withInt("companyId",
                             mPic.getAuthorId())
                     .withString("distance", "")
-                    .withString("cityName", com.lorvelia.housekeeper.base.util.CityUtil.getCompanySelectedCity())
+                    .withString("cityName", com.lorvelia.housekeeper.base.util.CityUtils2.getCompanySelectedCity())
                     .navigation();
 
             break;

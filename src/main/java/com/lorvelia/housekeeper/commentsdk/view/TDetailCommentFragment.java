@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.core.TUserManager;
-import com.lorvelia.housekeeper.base.core.LoginCoreManager;
+import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.base.ui.login.LoginStatusCallback;
 import com.lorvelia.housekeeper.base.util.CityUtils2;
@@ -37,14 +37,14 @@ import com.lorvelia.housekeeper.commentsdk.event.TCommentPopEvent;
 import com.lorvelia.housekeeper.commentsdk.event.TCommentSuccessEvent;
 import com.lorvelia.housekeeper.commentsdk.event.TCommentUpdateEvent;
 import com.lorvelia.housekeeper.commentsdk.view.adapter.TCommentItemAdapter;
-import com.lorvelia.housekeeper.commentsdk.widget.FullyLinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import bottomsheet.BottomListSheet;
+import dialog.BottomListSheet;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import common.ToastUtils;
 
@@ -170,11 +170,11 @@ public class TDetailCommentFragment extends Fragment {
             EventBus.getDefault().unregister(this);
         }
         //销毁登录成功回调
-        LoginCoreManager.getInstance().getLoginHelper().setLoginCallback(null);
+        LocationManager2.getInstance().getLoginHelper().setLoginCallback(null);
     }
 
     private void initLoginListener() {
-        LoginCoreManager.getInstance().getLoginHelper().setLoginCallback(new LoginStatusCallback() {
+        LocationManager2.getInstance().getLoginHelper().setLoginCallback(new LoginStatusCallback() {
             @Override
             public void onSuccess() {
                 super.onSuccess();
@@ -258,7 +258,7 @@ public class TDetailCommentFragment extends Fragment {
         recyclerView.setNestedScrollingEnabled(false);
 
         mAdapter = new TCommentItemAdapter(getActivity());//第一页数据的适配器
-        recyclerView.setLayoutManager(new FullyLinearLayoutManager(getActivity()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(mAdapter);
 
         mMoreContainer.setOnClickListener(new View.OnClickListener() {
@@ -286,9 +286,9 @@ public class TDetailCommentFragment extends Fragment {
                 // reply input through an event.
                 if (TUserManager.getInstance().getuid().equals(String.valueOf(comment.uid))) {
                     //删除自己的评论
-                    bottomListSheetBuilder.setOnSheetItemClickListener(new BottomListSheet.BottomListSheetBuilder.BottomSheetItemListener() {
+                    bottomListSheetBuilder.setItemListener(new BottomListSheet.BottomListSheetBuilder.BottomSheetItemListener() {
                         @Override
-                        public void onClick(BottomListSheet bottomListSheet, View view, int index, String tag) {
+                        public void onItemClick(BottomListSheet bottomListSheet, View view, int index, String tag) {
                             bottomListSheet.dismiss();
                             deleteComment(position, authorId, "" + comment.commentId);
                         }
@@ -331,8 +331,8 @@ public class TDetailCommentFragment extends Fragment {
         // which time it exists.
         bottomListSheetBuilder = new BottomListSheet.BottomListSheetBuilder(getActivity());
         bottomSheet = bottomListSheetBuilder
-                .setTitle("删除评论")
-                .setMessage("删除评论后,评论下所有的回复都会被删除")
+                .addItem("删除评论")
+                .setTitle("删除评论后,评论下所有的回复都会被删除")
                 .setCancelText("取消")
                 .build();
     }
@@ -343,7 +343,7 @@ public class TDetailCommentFragment extends Fragment {
      */
     public void deleteComment(final int item, final int authorId, final String commentId) {
         if (LoginHelper.checkLogin(getActivity())) {
-            mInteractionHelper.deleteCollectObject(authorId, commentId, new RequestCallback<TBaseResponse>() {
+            mInteractionHelper.deleteComment(Integer.parseInt(commentId), mType, new RequestCallback<TBaseResponse>() {
                 @Override
                 public void onError(ApiError error) {
                     ToastUtils.show(error.getMessage() + "");

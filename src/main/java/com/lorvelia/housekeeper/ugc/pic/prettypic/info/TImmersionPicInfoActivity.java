@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.util.DisplayUtils;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionActivity;
-import com.lorvelia.housekeeper.commentsdk.widget.KeyboardUtils;
+import com.lorvelia.supreme.sdk.utils.KeyboardUtils;
 import activity.stack.ActivityStack;
 
 @Route(path = "/prettypic/info/act")
