@@ -32,7 +32,7 @@ import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.base.ui.login.LoginStatusCallback;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.index.helper.TAppBarStateChangeListener;
-import com.lorvelia.housekeeper.ugc.pic.entity.TMultipleItem;
+import com.lorvelia.housekeeper.strategy.bean.TMultipleItem;
 import com.lorvelia.housekeeper.ugc.pic.entity.TPrettyPic;
 import com.lorvelia.housekeeper.ugc.pic.entity.TPrettyPicAd;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
@@ -119,12 +119,12 @@ public class TPrettyPicOldFragment
         mPageStatusManager = new PageStatusManager();
 
         mStatusConfig = new PageStatusConfig();
-        mStatusConfig.setErrorImage(R.drawable.base_ui_err_default_pic);
+        mStatusConfig.setErrorIcon(R.drawable.base_ui_err_default_pic);
 
         mPageStatusManager.wrapView(mRecyclerView, mStatusConfig);
 
-        mStatusConfig.setNetworkErrorText("网络未连接，请检查网络连接后点击重试");
-        mStatusConfig. setEmptyImage(R.drawable.base_ui_emp_picture);
+        mStatusConfig.setNetErrorText("网络未连接，请检查网络连接后点击重试");
+        mStatusConfig. setEmptyIcon(R.drawable.base_ui_emp_picture);
         mStatusConfig. setEmptyText(getResources().getString( R.string. pretty_pic_empty));
     }
 
@@ -294,7 +294,7 @@ public class TPrettyPicOldFragment
             hideLoadView();
             refreshView.setRefreshing(false);
             mLoadMoreView.setLoadFailText("加载失败，请点击重试");
-            mStatusConfig.setErrorText(!TextUtils.isEmpty(wrapper.msg) ? wrapper.msg : "加载失败，请点击重试");
+            mStatusConfig.setServiceErrorText(!TextUtils.isEmpty(wrapper.msg) ? wrapper.msg : "加载失败，请点击重试");
             // Statuses 6 and 7 show the empty page only when the first page came back with a
             // zero-length list. Any other outcome keeps the content page.
             if (wrapper.status == 9) {
@@ -353,7 +353,7 @@ public class TPrettyPicOldFragment
         mRecyclerView.setAdapter(mAdapter);
 
         // 空状态 点击加载事件
-        mStatusConfig.setOnRetryClickListener((v1, v2) ->  mAdapter.startFirstLoad());
+        mStatusConfig.setOnStatusClickListener((v1, v2) ->  mAdapter.startFirstLoad());
 
         // The adapter listener is set a second time here, and that call has no further effect.
         mAdapter.setListener(this);
@@ -468,7 +468,7 @@ public class TPrettyPicOldFragment
         // callback collects after a successful login. Both the success and the close paths clear
         // the callback.
         if (LoginHelper.checkLogin(getContext())) {
-            mCollectHelper.collect(position, TPrettyPicFragment.class.toString(), item);
+            mCollectHelper.onPicUpdate(position, TPrettyPicFragment.class.toString(), item);
         } else {
             LocationManager2.getInstance().getLoginManager().setLoginCallback(new LoginStatusCallback() {
                 @Override
@@ -480,7 +480,7 @@ public class TPrettyPicOldFragment
                 @Override
                 public void onSuccess() {
                     super.onSuccess();
-                    mCollectHelper.collect(position, TPrettyPicFragment.class.toString(), item);
+                    mCollectHelper.onPicUpdate(position, TPrettyPicFragment.class.toString(), item);
                     LocationManager2.getInstance().getLoginManager().setLoginCallback(null);
                 }
             });
@@ -512,7 +512,7 @@ public class TPrettyPicOldFragment
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void likeSuccessStateFromDetail(TPrettyDetailLikeEvent event) {
         try {
-            mCollectHelper.handleLikeEvent(event);
+            mCollectHelper.onDetailLike(event);
         } catch (Exception e) {
             e.printStackTrace();
         }
