@@ -54,7 +54,7 @@ import java.util.List;
 
 import netcallback.ResponseCallback;
 
-import text.ResultCallback;
+import company.data.ResultCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -787,12 +787,12 @@ public class NewHomeActionHandler extends ResponseCallback<TAllInOneWrapper> {
             case skipTaskAgreeAction:
                 setAction(name, true);
                 showPayDialog(activity);
-                new NewHomeApi().checkAcceptanceType(fragment, gcjd, 1, yid, this);
+                new NewHomeApi().skipOwnerTask(fragment, gcjd, 1, yid, this);
                 break;
             case skipTaskDisagreeAction:
                 setAction(name, true);
                 showPayDialog(activity);
-                new NewHomeApi().checkAcceptanceType(fragment, gcjd, 2, yid, this);
+                new NewHomeApi().skipOwnerTask(fragment, gcjd, 2, yid, this);
                 break;
             //查看质量日志
             case lookTaskAction:
@@ -945,7 +945,7 @@ public class NewHomeActionHandler extends ResponseCallback<TAllInOneWrapper> {
             //服务保证书
             case "viewService":
                 showPayDialog(activity);
-                new NewHomeApi().loadServiceAssurance(fragment, yid, this);
+                new NewHomeApi().loadDecorationService(fragment, yid, this);
                 break;
             case "confirmSdFund":
             case confirmDisagreeAction:

@@ -88,6 +88,7 @@ public class TSDKIMKit {
         RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.RichContentMessageItemProvider());
         RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.TAddWechatTextCardProvider());
         RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.TCardInfoMsgProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.TCardTextMsgProvider());
         RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.TCompanyActivityMsgProvider());
         RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.TDecorationCouponInfoMsgProvider());
         RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.TDecorationCouponInfoV2MsgProvider());

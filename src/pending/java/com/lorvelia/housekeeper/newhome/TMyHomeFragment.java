@@ -48,7 +48,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
-import titleview.ColorTitleView;
+import com.obtenor.tmui.common.actionbar.MagicIndicatorHelper;
 import newhome.actions.HomeTracker;
 import newhome.actions.NewHomeActionHandler;
 import core.kit.app.event.EventBus2;
@@ -276,7 +276,7 @@ public class TMyHomeFragment extends TBaseUiFragment implements View.OnClickList
 
             View vArrow = p.findViewById(R.id.v_arrow);
             p.findViewById(R.id.tv_suggest).setOnClickListener(v -> {
-                ClickTracker.reportWidget("complaint");
+                WidgetClickReporter.reportWidget("complaint");
                 Intent intent = new Intent(getActivity(), TCustomerComplaintListActivity.class);
                 // The complaint list receives the same resolved project id under "yid".
                 intent.putExtra("yid", getProjectId());
@@ -284,7 +284,7 @@ public class TMyHomeFragment extends TBaseUiFragment implements View.OnClickList
                 mCallPopup.dismiss();
             });
             p.findViewById(R.id.tv_call).setOnClickListener(v -> {
-                ClickTracker.reportWidget("hotline");
+                WidgetClickReporter.reportWidget("hotline");
                 callPhone();
 
                 mCallPopup.dismiss();
@@ -329,7 +329,7 @@ public class TMyHomeFragment extends TBaseUiFragment implements View.OnClickList
             public IPagerTitleView getTitleView(Context context, final int index) {
                 String title = myHomeIndex.getParsePropertyVOs().get(index).getPhaseName();
                 String subTitle = myHomeIndex.getParsePropertyVOs().get(index).getPhaseCode();
-                ColorTitleView simplePagerTitleView = new ColorTitleView(context);
+                MagicIndicatorHelper.TitleView simplePagerTitleView = new MagicIndicatorHelper.TitleView(context);
                 simplePagerTitleView.setNormalColor(Color.parseColor("#878B99"));
                 simplePagerTitleView.setSelectedColor(Color.parseColor("#1F212E"));
                 simplePagerTitleView.setText(title);
@@ -340,7 +340,7 @@ public class TMyHomeFragment extends TBaseUiFragment implements View.OnClickList
                 // Before switching pages, the tapped phase's name and code are published for
                 // NewHomeActionHandler to read.
                 simplePagerTitleView.setOnClickListener(v -> {
-                    ClickTracker.reportWidget("stage_" + myHomeIndex.getParsePropertyVOs().get(index).getPhaseName());
+                    WidgetClickReporter.reportWidget("stage_" + myHomeIndex.getParsePropertyVOs().get(index).getPhaseName());
                     NewHomeActionHandler.overrideTitle = title;
                     NewHomeActionHandler.overrideSubtitle = subTitle;
                     mViewPager.setCurrentItem(index);
@@ -508,7 +508,7 @@ public class TMyHomeFragment extends TBaseUiFragment implements View.OnClickList
                         break;
                     }
                 }
-                ClickTracker.reportWidget("todo_list");
+                WidgetClickReporter.reportWidget("todo_list");
                 TRoute.obtain("/newhome/back/ac")
                         .withInt("index", position)
                         .withString("projectId", getProjectId())

@@ -384,7 +384,7 @@ public class TMyHomeTabFragment extends TLazyFragment {
         TextView tvExpand = mFooterExpand.findViewById(R.id.bt_expand);
         changeExpandButton(tvExpand);
         tvExpand.setOnClickListener(v -> {
-            ClickTracker.reportWidget("expand_node");
+            WidgetClickReporter.reportWidget("expand_node");
             // Toggling changes how many nodes the adapter shows. The button text and arrow are
             // then updated to match the new state.
             mTParseAllNodeAdapter.setExpand(!mTParseAllNodeAdapter.isExpand());

@@ -629,14 +629,14 @@ public class TMyHouseFragment extends TBaseUiFragment implements SwipeRefreshLay
                     .setOnViewListener((popupView, popup) -> {
                         View arrow = popupView.findViewById(R.id.v_arrow);
                         popupView.findViewById(R.id.tv_suggest).setOnClickListener(v -> {
-                            ClickTracker.reportWidget("complaint");
+                            WidgetClickReporter.reportWidget("complaint");
                             Intent intent = new Intent(getContext(), TCustomerComplaintListActivity.class);
                             intent.putExtra("yid", mProjectId);
                             startActivity(intent);
                             mCallPopup.dismiss();
                         });
                         popupView.findViewById(R.id.tv_call).setOnClickListener(v -> {
-                            ClickTracker.reportWidget("hotline");
+                            WidgetClickReporter.reportWidget("hotline");
                             callPhone();
                             mCallPopup.dismiss();
                         });

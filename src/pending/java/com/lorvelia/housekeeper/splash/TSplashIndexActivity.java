@@ -16,7 +16,8 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.TMainActivity;
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.receiver.TUserStatusReceiverHelper;
-import com.lorvelia.housekeeper.base.receiver.UserSignInListener;
+import app.user.events.AppStateListener;
+import com.lorvelia.housekeeper.base.comm.config.GuideConfigManager;
 import com.lorvelia.housekeeper.base.util.PreferenceUtils;
 import com.lorvelia.housekeeper.splash.adapter.TSplashGuidePagerAdapter;
 import com.lorvelia.housekeeper.splash.fragment.TDecorationBudgetFragment;
@@ -250,7 +251,7 @@ public class TSplashIndexActivity extends TBaseUiActivity implements View.OnClic
         mSkip = findViewById(R.id.txt_skip);
         mSkip.setOnClickListener(this);
         // The listener is removed in finish.
-        TUserStatusReceiverHelper.getInstance().init(getApplicationContext()).addListener(mImp);
+        TUserStatusReceiverHelper.getInstance().init(getApplicationContext()).addOnUserStatusListener2(mImp);
     }
 
     @Override
@@ -333,7 +334,7 @@ public class TSplashIndexActivity extends TBaseUiActivity implements View.OnClic
     /**
      * Signing in during the guide skips to the main screen.
      */
-    private UserSignInListener mImp = new UserSignInListener() {
+    private AppStateListener mImp = new AppStateListener() {
         @Override
         public void onSignIn() {
             super.onSignIn();
@@ -346,7 +347,7 @@ public class TSplashIndexActivity extends TBaseUiActivity implements View.OnClic
      * 进入主页
      */
     public void skipTMainActivity() {
-        PreferenceUtils.setGuideFinished(true);
+        GuideConfigManager.getInstance().setGuideFinished(true);
         TMainActivity.start(this);
         // The result code -1 is the same value as RESULT_OK.
         setResult(-1);
@@ -497,7 +498,7 @@ public class TSplashIndexActivity extends TBaseUiActivity implements View.OnClic
         super.finish();
         // Removes the sign-in listener on every exit path that goes through finish.
         if (mImp != null) {
-            TUserStatusReceiverHelper.getInstance().removeListener(mImp);
+            TUserStatusReceiverHelper.getInstance().removeOnUserStatusListener2(mImp);
         }
     }
 }

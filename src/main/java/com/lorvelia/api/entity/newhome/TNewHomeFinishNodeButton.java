@@ -6,21 +6,34 @@ import java.io.Serializable;
  * A button of a finished project node: what it says, whether it is enabled and what it opens.
  */
 public class TNewHomeFinishNodeButton implements Serializable {
-    private String type;
+    private int type;
     private String name;
     private String title;
     private String text;
     private String url;
-    private String comid;
-    private String newcaiwu;
+    private int comid;
+    private int newcaiwu;
     private String enable;
     private boolean doorValidate;
 
-    public String getType() {
+    public TNewHomeFinishNodeButton() {
+    }
+
+    /** A button that a page's action hands on: its action name, link, node stage, payment stage, title and door check. */
+    public TNewHomeFinishNodeButton(String name, String url, int type, int newcaiwu, String title, boolean doorValidate) {
+        this.name = name;
+        this.url = url;
+        this.type = type;
+        this.newcaiwu = newcaiwu;
+        this.title = title;
+        this.doorValidate = doorValidate;
+    }
+
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 
@@ -56,19 +69,19 @@ public class TNewHomeFinishNodeButton implements Serializable {
         this.url = url;
     }
 
-    public String getComid() {
+    public int getComid() {
         return comid;
     }
 
-    public void setComid(String comid) {
+    public void setComid(int comid) {
         this.comid = comid;
     }
 
-    public String getNewcaiwu() {
+    public int getNewcaiwu() {
         return newcaiwu;
     }
 
-    public void setNewcaiwu(String newcaiwu) {
+    public void setNewcaiwu(int newcaiwu) {
         this.newcaiwu = newcaiwu;
     }
 

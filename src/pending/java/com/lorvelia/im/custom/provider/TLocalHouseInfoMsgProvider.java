@@ -30,7 +30,7 @@ import com.lorvelia.im.utils.TIMUtils;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
-import h5.ToastUtil2;
+import common.ToastUtils;
 
 import io.rong.eventbus.EventBus;
 import io.rong.imkit.RongIM;
@@ -131,7 +131,7 @@ public class TLocalHouseInfoMsgProvider extends IContainerItemProvider.MessagePr
                 || TextUtils.isEmpty(info.getHouseArea())
                 || TextUtils.isEmpty(info.getHouseDecoration())
                 || TextUtils.isEmpty(info.getPhone())) {
-            holder.tvSend.setOnClickListener(view -> ToastUtil2.show(v.getContext(), "请先完善房屋信息"));
+            holder.tvSend.setOnClickListener(view -> ToastUtils.show("请先完善房屋信息"));
 
         } else {
             // These click events fire during binding, not on a click, once for every bind of a

@@ -19,6 +19,7 @@ import com.lorvelia.contact.common.TConstact;
 import com.lorvelia.contact.repository.TContactHelper;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.tianeye.Tianeye;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.im.TSDKIMKit;
 import com.lorvelia.module.login.application.AppGlobals;
@@ -80,6 +81,11 @@ public class TMsgCenterActivityTest {
         server.start(InetAddress.getByName("127.0.0.1"), 0);
         System.setProperty("supreme.host.c2", server.url("/cgi/").toString());
         Application app = RuntimeEnvironment.getApplication();
+        // The pages report their views and taps, as the app's start sets up.
+        if (!Tianeye.isInitialized()) {
+            Tianeye.getInstance().setApplicationId("test-app");
+            Tianeye.getInstance().initialize(RuntimeEnvironment.getApplication());
+        }
         AppGlobals.appContext = app;
         AppContext.getInstance().setContext(app);
         TSDKIMKit.init(app, "key", TConstact.TAppInfo.TO8TO.appName(), false, 0);
@@ -124,6 +130,14 @@ public class TMsgCenterActivityTest {
             if (list.getAdapter().getItem(i) instanceof io.rong.imkit.model.UIConversation) row = i;
         }
         assertTrue("the message row is listed", row >= 0);
+
+        // A tap on the row opens that type's message list.
+        list.performItemClick(list.getChildAt(row), row, list.getItemIdAtPosition(row));
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("the tap opens a screen", opened);
+        assertEquals(TFragmentActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("Site notices", opened.getStringExtra("title"));
+        assertEquals(15, opened.getIntExtra("msgType", 0));
     }
 
     @Test

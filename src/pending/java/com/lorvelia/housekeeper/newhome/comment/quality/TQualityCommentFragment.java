@@ -37,7 +37,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import text.ResultCallback;
+import company.data.ResultCallback;
 
 import app.toolkit.ToastUtils;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.lorvelia.im.R;
 import com.lorvelia.im.custom.message.TCardTextMsg;
-import com.lorvelia.supreme.sdk.utils.StringUtils;
+import common.StringUtils;
 
 import io.rong.imkit.model.ProviderTag;
 import io.rong.imkit.model.UIMessage;

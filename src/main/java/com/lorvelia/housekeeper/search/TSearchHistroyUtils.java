@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.lorvelia.housekeeper.base.util.SpUtils;
+import common.PreferenceStore;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -78,7 +78,7 @@ public class TSearchHistroyUtils {
     public void clearSearchHistory() {
         mHistoryCache.clear();
         //清除SharedP文件
-        SpUtils.get(mFileName).clear();
+        PreferenceStore.get(mFileName).clear();
     }
 
     /**
@@ -87,7 +87,7 @@ public class TSearchHistroyUtils {
     public LinkedHashMap<String, String> getSearchHistory() {
         // Stored entries are merged into the memory cache instead of replacing it, so entries
         // added since the last save are kept.
-        String json = SpUtils.get(mFileName).getString(mKeyName);
+        String json = PreferenceStore.get(mFileName).getString(mKeyName);
         if (!TextUtils.isEmpty(json)) {
             Gson gson = new Gson();
             Map<String, String> arrays = gson.fromJson(json,
@@ -106,7 +106,7 @@ public class TSearchHistroyUtils {
     public void saveSearchHistory() {
         // The whole cache is written as one JSON string under one key after every add.
         String json = mGson.toJson(mHistoryCache);
-        SpUtils.get(mFileName).put(mKeyName, json);
+        PreferenceStore.get(mFileName).putString(mKeyName, json);
     }
 
 }

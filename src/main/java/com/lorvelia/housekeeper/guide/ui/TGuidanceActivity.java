@@ -14,10 +14,10 @@ import com.lorvelia.housekeeper.newucenter.own.tool.TSingleFragmentActivity;
 
 import java.util.HashMap;
 
-import applink.AppLinkCallback;
+import app.openinstall.OpenInstallCallback;
 import app.openinstall.AppLinkHelper;
-import deeplink.DeepLinkHelper;
-import statusbar.StatusBarUtils;
+import com.lorvelia.housekeeper.base.util.StatusBarUtils;
+import com.lorvelia.tianeye.event.AppOpenEvent;
 
 @Route(path = "/guide/main")
 public class TGuidanceActivity extends TSingleFragmentActivity {
@@ -35,7 +35,7 @@ public class TGuidanceActivity extends TSingleFragmentActivity {
 
     @Override
     protected int getLayoutResId() {
-        StatusBarUtils.setupStatusBar(this);
+        StatusBarUtils.applyStatusBar(this);
         return R.layout.base_activity_single_fragment_no_actionbar;
     }
 
@@ -43,7 +43,7 @@ public class TGuidanceActivity extends TSingleFragmentActivity {
     protected Fragment createFragment() {
         // ABTest chooses the fragment: 2 opens TGuidance3Fragment, and every other value,
         // including a missing extra, opens TGuidanceFragment with that value.
-        int abTest = getIntentCompat().getIntExtra("ABTest");
+        int abTest = getIntentCompat().getIntValue("ABTest");
         Log.d("TGuidanceActivity", "createFragment() bbc>> with: abTest "+abTest);
         if (abTest == 1) {
             return TGuidanceFragment.newInstance(abTest);
@@ -76,13 +76,13 @@ public class TGuidanceActivity extends TSingleFragmentActivity {
 
         // Only an app link whose channel contains cxjs_xttg_app skips guidance and jumps to the
         // main page with the guidance flag set.
-        AppLinkHelper.register(this, " TGuidanceActivity ", new AppLinkCallback() {
+        AppLinkHelper.fetchInstallParams(this, " TGuidanceActivity ", new OpenInstallCallback() {
             @Override
-            public void onAppLink(HashMap<String, String> data, String oichannel, String schemeUrl) {
+            public void onResult(HashMap<String, String> data, String oichannel, String schemeUrl) {
                 Log.d("TGuidanceActivity", "onAppLink() bbc>> with: allDataMap = [" + data + "], oichannel = [" + oichannel + "], schemeUrl = [" + schemeUrl + "]");
                 if (!TextUtils.isEmpty(oichannel) && oichannel.contains("cxjs_xttg_app")) {
                     // The source is set before navigating so the main page can read it.
-                    DeepLinkHelper.setSource("23");
+                    AppOpenEvent.Companion.setLaunchFrom("23");
                     TRoute.obtain("/app/main").withBoolean("guidance", true).navigation();
                     // Finishing is delayed 600 ms so the main page can open before this activity
                     // closes.

@@ -15,7 +15,7 @@ import com.lorvelia.supreme.sdk.net.NetManager;
 import netcallback.ApiCallback;
 import netcallback.ResponseCallback;
 
-import apiconfig.ApiUrls;
+import api.ApiUrls;
 
 import java.util.ArrayList;
 import java.util.HashMap;

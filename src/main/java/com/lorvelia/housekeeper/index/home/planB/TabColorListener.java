@@ -4,12 +4,12 @@ import android.graphics.Paint;
 import android.widget.TextView;
 
 import color.ColorBlender;
-import indicator.TabTitleView;
+import hometab.BaseHomeTabView;
 
 /**
  * Same blending as TabScaleListener, but it leaves the text size unchanged on select and deselect.
  */
-public class TabColorListener implements TabTitleView.OnTitleChangeListener {
+public class TabColorListener implements BaseHomeTabView.OnTitleChangeListener {
 
     private float unselectedScale = .75f;
     private int normalColor = 0xFF5F6277;

@@ -5,13 +5,13 @@ import android.util.TypedValue;
 import android.widget.TextView;
 
 import color.ColorBlender;
-import indicator.TabTitleView;
+import hometab.BaseHomeTabView;
 
 /**
  * Tab title listener that blends color and scale with swipe progress, and switches size and fake
  * bold on final selection.
  */
-public class TabScaleListener implements TabTitleView.OnTitleChangeListener {
+public class TabScaleListener implements BaseHomeTabView.OnTitleChangeListener {
 
     private float unselectedScale = .75f;
     private int normalColor = 0xFF999999;
