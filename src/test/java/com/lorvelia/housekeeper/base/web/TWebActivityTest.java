@@ -1,0 +1,76 @@
+package com.lorvelia.housekeeper.base.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.lorvelia.jsbridge.JsBridgeInstance;
+import com.lorvelia.tianeye.Tianeye;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+
+import app.toolkit.AppContext;
+
+/**
+ * The plain web screen, opened as the app opens it, loads its page; the page's calls through the
+ * "T8TJSbridge" interface reach the registered method, and a call with a callback is answered in
+ * the page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TWebActivityTest {
+
+    private static final String PAGE = "file:///android_asset/web_test.html?to8toWeb=1";
+
+    @Test
+    public void aPageCallsTheBridgeAndGetsItsAnswer() throws Exception {
+        AppContext.getInstance().setContext(RuntimeEnvironment.getApplication());
+        if (!Tianeye.isInitialized()) {
+            Tianeye.getInstance().setApplicationId("test-app");
+            Tianeye.getInstance().initialize(RuntimeEnvironment.getApplication());
+        }
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        TWebActivity.start(from, "", PAGE);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        TWebActivity screen = Robolectric.buildActivity(TWebActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShadowWebView page = shadowOf((WebView) screen.getWebView().getView());
+        // The app's own page is loaded with the public params, then the bridge's config script.
+        assertTrue(screen.url, screen.url.startsWith(PAGE + "&"));
+        assertEquals("javascript:window.KKJSBridgeConfig = {ajaxHook:true};", page.getLastLoadedUrl());
+        JsBridgeInstance bridge = (JsBridgeInstance) page.getJavascriptInterface("T8TJSbridge");
+
+        bridge.postMessage("{\"method\":\"navigation.setNavigationBar\",\"params\":{\"title\":\"报价\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("报价", screen.mWebToolBarView.getTvLeft().getText().toString());
+
+        bridge.postMessage("{\"method\":\"device.checkNetWork\",\"callback\":\"onNet\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(200, answer(page, "onNet").getInt("status"));
+
+        // A method that no handler takes is answered "not found".
+        bridge.postMessage("{\"method\":\"biz.noSuchMethod\",\"callback\":\"onMissing\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(404, answer(page, "onMissing").getInt("status"));
+    }
+
+    /** The answer that the bridge last ran in the page for the callback of this name. */
+    private static JSONObject answer(ShadowWebView page, String callback) throws Exception {
+        String js = page.getLastLoadedUrl();
+        String prefix = "javascript:" + callback + "(";
+        assertTrue(js, js.startsWith(prefix));
+        String quoted = js.substring(prefix.length(), js.length() - 1);
+        return new JSONObject(new JSONObject("{\"a\":" + quoted + "}").getString("a"));
+    }
+}
