@@ -14,6 +14,8 @@ import com.lorvelia.tianeye.Tianeye;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
+import com.lorvelia.api.network.CommonParams;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +36,8 @@ public class TWebActivityTest {
 
     @Test
     public void aPageCallsTheBridgeAndGetsItsAnswer() throws Exception {
+        // The app's start in an earlier test leaves the default city in the public params, which has a web screen locate first.
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(CommonParams.class, "publicParams")).clear();
         AppContext.getInstance().setContext(RuntimeEnvironment.getApplication());
         if (!Tianeye.isInitialized()) {
             Tianeye.getInstance().setApplicationId("test-app");
