@@ -23,7 +23,7 @@ import com.lorvelia.supreme.sdk.utils.TSDKNetworkUtils
 import com.lorvelia.tianeye.event.AppWidgetEvent
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack
 import common.DensityUtil2
-import common.StatusBarUtils
+import com.lorvelia.housekeeper.base.util.StatusBarUtils
 
 @Route(path = "/material/commonQuestion")
 class TCommonQuestionActivity : TBaseUiActivity() {
