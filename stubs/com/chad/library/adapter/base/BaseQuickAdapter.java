@@ -335,6 +335,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return footers == null || footers.getChildCount() == 0 ? 0 : 1;
     }
 
+    /** The layout shown in place of the rows while the list is empty, inflated for the list. */
+    public void setEmptyView(int layoutResId, ViewGroup viewGroup) {
+        setEmptyView(LayoutInflater.from(viewGroup.getContext()).inflate(layoutResId, viewGroup, false));
+    }
+
     /** The view shown in place of the rows while the list is empty. */
     public void setEmptyView(View emptyView) {
         boolean first = emptyFrame == null;

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
- * The app's entry to ARouter: a route is a plain path ("/company/detail/act") or a whole url (a scheme
+ * The app's entry to ARouter: a route is a plain path ("/company/detail/act"), a path with its query, or a whole url (a scheme
  * url with its query, or an http page, which the PathReplaceService turns into the web page's route).
  */
 public final class TRoute {
@@ -21,7 +21,7 @@ public final class TRoute {
   }
 
   public static Postcard obtain(String url) {
-    if (url != null && url.contains("://")) {
+    if (url != null && (url.contains("://") || url.contains("?"))) {
       return ARouter.getInstance().build(Uri.parse(url));
     }
     return ARouter.getInstance().build(url);
