@@ -54,6 +54,7 @@ public class ImageRequestBuilder {
     private int[] padding;
     private boolean crossFade;
     private int retryCount;
+    private String thumbnailUrl;
 
     public ImageRequestBuilder(RequestManager manager) {
         this.manager = manager;
@@ -316,6 +317,12 @@ public class ImageRequestBuilder {
         return this;
     }
 
+    /** A small picture at url shows until the full one has loaded. */
+    public ImageRequestBuilder thumbnail(String url) {
+        thumbnailUrl = url;
+        return this;
+    }
+
     /** A failed load is tried again, up to count more times. */
     public ImageRequestBuilder retryCount(int count) {
         retryCount = count;
@@ -332,6 +339,9 @@ public class ImageRequestBuilder {
         RequestBuilder<Bitmap> builder = manager.asBitmap().load(source).apply(options);
         if (crossFade) {
             builder = builder.transition(BitmapTransitionOptions.withCrossFade());
+        }
+        if (thumbnailUrl != null) {
+            builder = builder.thumbnail(manager.asBitmap().load(thumbnailUrl).apply(options));
         }
         RequestBuilder<Bitmap> retry = null;
         for (int i = 0; i < retryCount; i++) {

@@ -15,11 +15,11 @@ import app.ucenter.page.RefreshListener;
 
 import common.DensityUtil2;
 
-import indicator.TabIndicatorBuilder;
+import tabindicator.TabIndicatorBuilder;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import titleview.TabTitleView;
+import tabtitle.TabTitleView;
 
 /**
  * Two-tab pager for a topic: tab 0 hot posts, tab 1 latest posts.
@@ -44,7 +44,7 @@ public class TopicTabHolder extends FragmentDelegate {
         super.onResume();
         // Indicator and adapter are rebuilt on every resume, so the pager restarts with new
         // fragments each time.
-        new TabIndicatorBuilder().setActivity(fragment.getActivity()).setMagicIndicator(magicIndicator).setViewPager(viewPager).setTabCallback(new TabIndicatorBuilder.TabCallback() {
+        new TabIndicatorBuilder().setActivity(fragment.getActivity()).setIndicator(magicIndicator).setViewPager(viewPager).setCallback(new TabIndicatorBuilder.TabCallback() {
             @Override
             public int getTabCount() {
                 return tabTitles.length;
@@ -59,7 +59,7 @@ public class TopicTabHolder extends FragmentDelegate {
                     titleView.setText(tabTitles[index]);
                 }
             }
-        }).build();
+        }).bind();
 
         viewPager.setAdapter(new FragmentStatePagerAdapter(fragment.getChildFragmentManager()) {
             @Override
