@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import app.toolkit.AppContext;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.tianeye.Tianeye;
@@ -76,6 +77,7 @@ public class TGuidanceActivityTest {
             Tianeye.getInstance().initialize(RuntimeEnvironment.getApplication());
         }
         AppContext.getInstance().setContext(RuntimeEnvironment.getApplication());
+        ARouter.init(RuntimeEnvironment.getApplication());
     }
 
     @After
