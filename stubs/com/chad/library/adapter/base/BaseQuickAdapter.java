@@ -261,6 +261,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    public void removeAllHeaderView() {
+        if (getHeaderLayoutCount() == 0) {
+            return;
+        }
+        headers.removeAllViews();
+        if (!showsEmptyView()) {
+            notifyItemRemoved(0);
+        }
+    }
+
     /** Makes header the only header view. */
     public int setHeaderView(View header) {
         if (headers != null) {

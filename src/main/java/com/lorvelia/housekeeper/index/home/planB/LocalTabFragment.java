@@ -137,7 +137,7 @@ public class LocalTabFragment extends TRealLazyAndroidXFragment implements HomeP
 
 
     private void getKingKong() {
-        AppConfigApi.request(mAttachContext, "7!710!71001!21", new ApiCallback<List<AppEntrance>>() {
+        AppConfigApi.getAppEntrances(mAttachContext, "7!710!71001!21", new ApiCallback<List<AppEntrance>>() {
 
             @Override
             public void onError(ApiError error) {

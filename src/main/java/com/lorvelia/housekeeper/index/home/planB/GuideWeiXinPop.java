@@ -27,7 +27,7 @@ import com.lorvelia.housekeeper.base.util.globalconfig.ConfigStartUpItem;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
-import cache.CacheManager;
+import app.config.cache.CacheManager;
 
 import imageload.ImageLoader;
 
@@ -191,7 +191,7 @@ public class GuideWeiXinPop {
 
         if (adEntity.getPics() != null && adEntity.getPics().size() > 0){
             AdPicture adPicture = adEntity.getPics().get(0);
-            ImageLoader.fromView(weixinImage).placeholder(R.drawable.index_weixin).load(adPicture.getPicUrl()).into(weixinImage);
+            ImageLoader.withView(weixinImage).placeholder(R.drawable.index_weixin).load(adPicture.getPicUrl()).into(weixinImage);
         }
 
         // 文本内容 跳转链接
