@@ -2,11 +2,8 @@ package offline;
 
 import android.app.Application;
 
-import webcache.CacheSwitch;
-
 /**
- * Starts the offline web cache: the callback registers the providers its requests use, then the
- * packages stored by earlier runs are read, so pages are served from them at once.
+ * Starts the offline web cache: the callback registers the providers its requests use.
  */
 public class OfflineLoader {
 
@@ -29,6 +26,5 @@ public class OfflineLoader {
         if (registerCallback != null) {
             registerCallback.onRegisterCallBack();
         }
-        CacheSwitch.getInstance().loadStored(application);
     }
 }

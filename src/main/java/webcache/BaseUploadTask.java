@@ -1,9 +1,9 @@
 package webcache;
 
-import android.util.Log;
+import util.Log2;
 
 /**
- * The offline package task: its app id with the package server and whether it logs its steps.
+ * The offline package task: its app id with the package server and whether the cache logs its steps.
  */
 public final class BaseUploadTask {
 
@@ -20,20 +20,12 @@ public final class BaseUploadTask {
         /** The app's id with the offline package server (the source its queries name). */
         private static final String APP_ID = "tbt-app";
 
-        private volatile boolean debugEnabled;
-
         public void setDebugEnabled(boolean debugEnabled) {
-            this.debugEnabled = debugEnabled;
+            Log2.debug = debugEnabled;
         }
 
         public String getAppId() {
             return APP_ID;
-        }
-
-        void log(String message) {
-            if (debugEnabled) {
-                Log.d("WebCache", message);
-            }
         }
     }
 }

@@ -10,7 +10,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import common.PreferenceStore;
-import webcache.CacheSwitch;
+import app.cache2.CacheSwitch;
 
 public class PageLoadTracker {
 

@@ -3,8 +3,10 @@ package com.lorvelia.housekeeper.web;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -33,12 +35,15 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
-import webcache.CacheSwitch;
+import app.cache2.CacheConfig;
+import app.cache2.CacheManager;
+import app.cache2.CacheSwitch;
 
 /**
  * The offline web cache as WebCacheTask starts it: the package list is asked for with the public params
  * and the common headers, the listed package is downloaded and checked against its md5, and the web
- * screens' page tracker then serves its files, for the cache's hosts, in place of the network.
+ * screens' page tracker then serves its files, for the cache's hosts, in place of the network. The cache's
+ * steps hand on through the main thread, so the waits run its looper.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineWebCacheTest {
@@ -73,7 +78,12 @@ public class OfflineWebCacheTest {
             }
         });
         server.start();
-        CacheSwitch.getInstance().setEnabled(true);
+        // a fresh cache for each test's files
+        for (Class<?> single : new Class<?>[]{CacheSwitch.class, CacheManager.class}) {
+            java.lang.reflect.Field instance = single.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
     }
 
     @After
@@ -88,8 +98,13 @@ public class OfflineWebCacheTest {
             ServiceRegistry.getInstance().register(CommonHeadersProvider.class);
         });
         loader.load();
-        CacheSwitch.getInstance().init(app, "tbt-app", "HouseKeeper", "11.14.3",
+        CacheSwitch.getInstance().init(app, CacheConfig.builder().build(), "tbt-app", "HouseKeeper",
                 server.url("/package?source=tbt-app").toString());
+    }
+
+    private static void pass() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(20);
     }
 
     private WebResourceResponse waitFor(String url) throws InterruptedException {
@@ -98,7 +113,7 @@ public class OfflineWebCacheTest {
         for (int i = 0; i < 1500 && response == null; i++) {
             response = tracker.onLoadResource(null, url);
             if (response == null) {
-                Thread.sleep(20);
+                pass();
             }
         }
         return response;
@@ -130,14 +145,11 @@ public class OfflineWebCacheTest {
         startCache();
         assertNotNull(waitFor(BASE + "index.html"));
 
-        // A later start reads the stored package and downloads the same version no more.
-        startCache();
-        // The cache takes its updates in turn: once a further update's list request arrives, the
-        // later start's update is done.
-        CacheSwitch.getInstance().init(app, "tbt-app", "HouseKeeper", "11.14.3",
-                server.url("/package?source=tbt-app").toString());
+        // A later check keeps the stored package of the same version. The checks run in turn: once a
+        // further check's list request arrives, the later check is done.
         for (int i = 0; i < 1500 && server.getRequestCount() < 4; i++) {
-            Thread.sleep(20);
+            CacheSwitch.getInstance().checkAndUpdate();
+            pass();
         }
         assertEquals(1, zipDownloads);
         assertNotNull(new PageLoadTracker("p", "w").onLoadResource(null, BASE + "index.html"));

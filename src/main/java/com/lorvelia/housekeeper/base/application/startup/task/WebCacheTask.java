@@ -6,13 +6,13 @@ import com.lorvelia.housekeeper.base.api.common.CommonHeadersProvider;
 import com.lorvelia.housekeeper.base.api.common.NetworkParamsProvider;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.util.RsaUrlEncryptor;
-import com.lorvelia.housekeeper.base.util.StringUtils;
 
 import offline.OfflineLoader;
 import offline.ServiceRegistry;
 
+import app.cache2.CacheConfig;
+import app.cache2.CacheSwitch;
 import webcache.BaseUploadTask;
-import webcache.CacheSwitch;
 
 /**
  * Sets up the offline web resource cache and its patch download.
@@ -56,9 +56,9 @@ public class WebCacheTask extends BaseStartupTask {
         // Init comes after load, using the patch task's app id and the versioned package URL.
         CacheSwitch.getInstance()
                 .init(TBaseModuleApplication.getContext(),
+                        CacheConfig.builder().build(),
                         myPatchTask.getAppId(),
                         "HouseKeeper",
-                        StringUtils.getVersionName(),
                         packageApi);
     }
 

@@ -4,22 +4,22 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * A video file on the device that can be published: path, cover, length.
+ * A video or picture on the device that can be published: path, length (ms), and its number among the picked ones (-1: not picked).
  */
 public class SmvVideoFileInfoModel implements Serializable
 {
     private static final long serialVersionUID = 0L;
 
-    private String duration;
+    private long duration;
     private String filePath;
-    private String showPostion;
+    private int showPostion = -1;
 
-    public String getDuration()
+    public long getDuration()
     {
         return duration;
     }
 
-    public void setDuration(String duration)
+    public void setDuration(long duration)
     {
         this.duration = duration;
     }
@@ -34,12 +34,12 @@ public class SmvVideoFileInfoModel implements Serializable
         this.filePath = filePath;
     }
 
-    public String getShowPostion()
+    public int getShowPostion()
     {
         return showPostion;
     }
 
-    public void setShowPostion(String showPostion)
+    public void setShowPostion(int showPostion)
     {
         this.showPostion = showPostion;
     }

@@ -566,8 +566,7 @@ public class RecordVideoActivity extends BaseActivity
     }
 
     /**
-     * Album mode has no case in the switch. Its views are only hidden here when the mode is
-     * something else, and bindStateAlbumMode is not called from this method.
+     * Album mode shows the album page over the recorder; in the other modes it is hidden.
      */
     private void bindBusinessState()
     {
@@ -580,6 +579,9 @@ public class RecordVideoActivity extends BaseActivity
                 break;
             case Gif:
                 bindStateGifMode();
+                break;
+            case Album:
+                bindStateAlbumMode();
                 break;
             default:
                 break;

@@ -10,14 +10,20 @@ import com.raltedex.live.module.livesdk.common.RenderMode;
 import com.raltedex.live.module.livesdk.tencent.video.VideoInfo;
 import com.raltedex.live.module.smv.record.sdk.IEditVideoSDK;
 import com.raltedex.live.module.smv.record.sdk.ThumbnailLoader;
+import com.tencent.ugc.TXVideoEditConstants;
+import com.tencent.ugc.TXVideoEditor;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
+
+import c.k.a.g.d_2;
 
 /**
  * The edit state of one video (its stream tag): the range cut from it, the cover position, speeds,
  * filter and play state. The video editor engine is not part of the app: nothing is played or
- * rendered; the cover and thumbnails are the file's frames as MediaMetadataRetriever gives them.
+ * rendered; the cover and thumbnails are the file's frames as MediaMetadataRetriever gives them, and the file is made
+ * through Tencent's video editor.
  */
 public class EditVideoSDK implements IEditVideoSDK
 {
@@ -292,12 +298,39 @@ public class EditVideoSDK implements IEditVideoSDK
     }
 
     /**
-     * Compression is the editor engine's work: it is not part of the app, so none is made.
+     * Makes the range cut into outputPath through Tencent's video editor; the ProcessListeners of this tag are told
+     * its end.
      */
     @Override
     public void compress(VideoCompression compression, String outputPath)
     {
-        processState = ProcessState.Fail;
+        processState = ProcessState.Processing;
+        final TXVideoEditor editor = new TXVideoEditor();
+        editor.setVideoPath(videoPath);
+        editor.setCutFromTime(startTime, endTime);
+        editor.setVideoGenerateListener(new TXVideoEditor.TXVideoGenerateListener()
+        {
+            @Override
+            public void onGenerateComplete(TXVideoEditConstants.TXGenerateResult result)
+            {
+                processState = result.retCode == 0 ? ProcessState.Success : ProcessState.Fail;
+                for (ProcessListener item : d_2.b().get(ProcessListener.class))
+                {
+                    if (!Objects.equals(tag, item.getTagForStream(null)))
+                    {
+                        continue;
+                    }
+                    if (result.retCode == 0)
+                    {
+                        item.onFinish();
+                    } else
+                    {
+                        item.onError(result.retCode, result.descMsg);
+                    }
+                }
+            }
+        });
+        editor.generateVideo(outputPath);
     }
 
     @Override

@@ -1,0 +1,8 @@
+package com.example.webcachelib.download;
+
+public enum DownloadTaskState
+{
+    DOWNLOADING,
+    DONE,
+    FAILED
+}
