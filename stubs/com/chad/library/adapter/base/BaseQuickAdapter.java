@@ -266,6 +266,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    public void removeAllHeaderView() {
+        if (getHeaderLayoutCount() == 0) {
+            return;
+        }
+        headers.removeAllViews();
+        if (!showsEmptyView()) {
+            notifyItemRemoved(0);
+        }
+    }
+
     /** Makes header the only header view. */
     public int setHeaderView(View header) {
         if (headers != null) {
@@ -338,6 +348,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public int getFooterLayoutCount() {
         return footers == null || footers.getChildCount() == 0 ? 0 : 1;
+    }
+
+    /** The layout shown in place of the rows while the list is empty, inflated for the list. */
+    public void setEmptyView(int layoutResId, ViewGroup viewGroup) {
+        setEmptyView(LayoutInflater.from(viewGroup.getContext()).inflate(layoutResId, viewGroup, false));
     }
 
     /** The view shown in place of the rows while the list is empty. */
