@@ -34,7 +34,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 
 import imageload.ImageLoader;
 import netcallback.ResponseCallback;
-import payevent.PaySuccessEvent;
+import event.PaySuccessEvent;
 import payment.PaymentFlow;
 import app.format.NumberFormatUtil;
 import common.CollectionUtils;

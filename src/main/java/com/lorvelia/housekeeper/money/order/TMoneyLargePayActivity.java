@@ -32,7 +32,7 @@ import pagestatus2.PageStatusConfig;
 
 import core.kit.app.event.EventBus2;
 
-import hint.ToastUtils;
+import common.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -177,7 +177,7 @@ public class TMoneyLargePayActivity extends TBaseUiActivity {
     private PageStatusConfig config;
 
     private void showErrorViewWithTip(String content) {
-        config.setErrorTip(content);
+        config.setServiceErrorText(content);
         if (mPageStatusManager != null) {
             mPageStatusManager.switchStatus(5, config);
         }

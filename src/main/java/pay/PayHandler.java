@@ -9,14 +9,12 @@ import android.net.Uri;
 
 import app.bridge.JsCallback;
 import app.bridge.JsMethod;
-import app.pay.PayResultListener;
 import app.pay.Payment;
 import app.pay.PaymentFactory;
 
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.lorvelia.housekeeper.base.util.ExceptionEventReport;
-import com.lorvelia.housekeeper.base.util.PayTracker;
 import com.lorvelia.tianeye.event.AppOpenEvent;
 
 import java.util.HashMap;
@@ -44,7 +42,7 @@ public class PayHandler implements JsMethod {
      * Creates an API instance on every call just to check whether WeChat is installed.
      */
     private boolean isWeChatInstalled(Context context) {
-        IWXAPI api = WXAPIFactory.createWXAPI(context, WechatConfig.appId, true);
+        IWXAPI api = WXAPIFactory.createWXAPI(context, WechatConfig.WX_APP_ID, true);
         return api.isWXAppInstalled();//判断是否安装
     }
 
@@ -94,15 +92,15 @@ public class PayHandler implements JsMethod {
         }
 
         dialog.show();
-        payment.addListener(new PayResultListener() {
+        payment.addListener(new app.pay.PayCallback() {
             @Override
             public void onResult(int result, String msg) {
                 // Every result, whatever the pay type, records a third-party launch tagged "zfb".
-                AppOpenEvent.OpenStateHolder holder = AppOpenEvent.Companion;
-                holder.setLaunchFrom2("third_party");
+                AppOpenEvent.Companion holder = AppOpenEvent.Companion;
+                holder.setLaunchFrom("third_party");
                 Map<String,String> map = new HashMap<>();
                 map.put("third_party","zfb");
-                holder.setWidgetValue2(MapJson.toJson(map));
+                holder.setWidgetValue(MapJson.toJson(map));
                 try {
                     // The dialog is dismissed only while the Activity is alive, to avoid touching
                     // a window that has been destroyed.
@@ -151,8 +149,8 @@ public class PayHandler implements JsMethod {
             }
         });
 
-        // Tracking is given the payment after the listener is attached.
-        PayTracker.track(payment,token);
+        // The payment starts once the listener is attached.
+        payment.pay();
 
     }
 

@@ -33,11 +33,11 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import payevent.PaySuccessEvent;
+import event.PaySuccessEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import payment.PayHelper;
+import payment.PaymentFlow;
 
 import pagestatus2.PageStatusConfig;
 
@@ -65,7 +65,7 @@ public class TMoneyShouYinTaiNewActivity extends TBaseUiActivity implements View
     private PageStatusConfig config;
     private LinearLayout payMethodView;
     private Button payBtn;
-    private PayHelper payHelper;
+    private PaymentFlow payHelper;
     /**
      * The request code lets onActivityResult tell a recharge return apart from other results.
      */
@@ -147,7 +147,7 @@ public class TMoneyShouYinTaiNewActivity extends TBaseUiActivity implements View
     }
 
     /**
-     * A success posted on the bus is handled on the main thread, because PayHelper then touches
+     * A success posted on the bus is handled on the main thread, because PaymentFlow then touches
      * UI.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -210,7 +210,7 @@ public class TMoneyShouYinTaiNewActivity extends TBaseUiActivity implements View
     private void setDataView(TMoneyShouYinTaiBean bean) {
         //显示金额等信息
         TextView amountView = findViewById(R.id.syt_tv_amount);
-        // total keeps the server string for PayHelper. amountTotal is the parsed value used for
+        // total keeps the server string for PaymentFlow. amountTotal is the parsed value used for
         // the threshold compare and the payment amount.
         amountView.setText(total = bean.totalAmount);
         amountTotal = bean.getTotalAmountDouble();
@@ -375,7 +375,7 @@ public class TMoneyShouYinTaiNewActivity extends TBaseUiActivity implements View
                 new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     DensityUtil2.dp(64)));
             ImageView iconView = replace.findViewById(R.id.include_syt_iv);
-            ImageLoader.with(iconView).placeholder(20).load(payMethod.icon).into(iconView);
+            ImageLoader.with(iconView).radius(20).load(payMethod.icon).into(iconView);
             TextView nameView = replace.findViewById(R.id.include_syt_tv_name);
             nameView.setText(payMethod.text);
 
@@ -476,7 +476,7 @@ public class TMoneyShouYinTaiNewActivity extends TBaseUiActivity implements View
             replace.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 DensityUtil2.dp(64)));
             ImageView iconView = replace.findViewById(R.id.include_syt_iv);
-            ImageLoader.with(iconView).placeholder(20).load(payMethod.icon).into(iconView);
+            ImageLoader.with(iconView).radius(20).load(payMethod.icon).into(iconView);
             TextView nameView = replace.findViewById(R.id.include_syt_tv_name);
             nameView.setText(payMethod.text);
 
@@ -554,9 +554,9 @@ public class TMoneyShouYinTaiNewActivity extends TBaseUiActivity implements View
      * manager exists.
      */
     private void showErrorViewWithTip(String tip) {
-        config.setTip(tip);
+        config.setServiceErrorText(tip);
         if (mPageStatusManager != null) {
-            mPageStatusManager.show(5, config);
+            mPageStatusManager.switchStatus(5, config);
         }
     }
 
@@ -593,9 +593,9 @@ public class TMoneyShouYinTaiNewActivity extends TBaseUiActivity implements View
                 } else {
                     /**支付*/
                     if (payHelper == null) {
-                        // PayHelper is created once with the amounts and orders from the first
+                        // PaymentFlow is created once with the amounts and orders from the first
                         // load. Later reloads do not change the values it holds.
-                        payHelper = new PayHelper(this, amountTotal, total, serverOrders, phaseNum);
+                        payHelper = new PaymentFlow(this, amountTotal, total, serverOrders, phaseNum);
                     }
                     payHelper.startPayment(payMethodSelected, true);
                 }

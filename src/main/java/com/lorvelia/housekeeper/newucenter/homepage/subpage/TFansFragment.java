@@ -27,7 +27,7 @@ import com.lorvelia.housekeeper.newucenter.bean.TListPack;
 import com.lorvelia.housekeeper.newucenter.homepage.adapter.TFollowUserAdapter;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
-import dialog.ConfirmDialog;
+import app.dialog2.ConfirmDialog;
 
 import netcallback.ResponseCallback;
 
@@ -268,7 +268,7 @@ public class TFansFragment extends TBaseUiFragment implements DataRequester, Fir
             @Override
             public void onError(ApiError error) {
                 mAdapter.onPagingLoadFail();
-                if (error != null) ToastUtil2.show(error.getMessage());
+                if (error != null) common.ToastUtils.show(error.getMessage());
             }
         });
     }

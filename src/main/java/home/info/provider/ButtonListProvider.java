@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.lorvelia.api.R;
 import com.lorvelia.housekeeper.base.util.OnDebounceClickListener;
-import com.lorvelia.housekeeper.base.util.StringUtils;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.homemanager.adapter.SelectButtonAdapter;
 import com.lorvelia.housekeeper.homemanager.bean.HomeInfoProviderBean;
 import com.lorvelia.housekeeper.homemanager.bean.HomeInfoSelectButtonBean;
@@ -52,7 +52,7 @@ public class ButtonListProvider extends BaseItemProvider<HomeInfoProviderBean, B
             imageView.setOnClickListener(new OnDebounceClickListener() {
                 @Override
                 public void onSingleClick(View view) {
-                    StringUtils.showMessageDialog(imageView.getContext(), "", item.showTip, null);
+                    AppUtils.showMessageDialog(imageView.getContext(), "", item.showTip, null);
                 }
             });
         } else {

@@ -37,11 +37,10 @@ import imageload.ImageLoader;
 
 import pagestatus2.PageStatusConfig;
 
-import toast.ToastHelper;
+import common.ToastUtils;
 
-import utils.CollectionUtils;
+import common.CollectionUtils;
 import common.DensityUtil2;
-import utils.ToastUtils;
 
 import core.kit.app.event.EventBus2;
 
@@ -101,7 +100,7 @@ public class TMoneyPingAnLargePayActivity extends TBaseUiActivity {
                         paySuccess();
                     } else {
                         if (hasTip) {
-                            ToastHelper.show("\u8bf7\u5c3d\u5feb\u652f\u4ed8!");
+                            ToastUtils.show("\u8bf7\u5c3d\u5feb\u652f\u4ed8!");
                         }
                     }
                 }
@@ -172,7 +171,7 @@ public class TMoneyPingAnLargePayActivity extends TBaseUiActivity {
                 if (clipboardManager != null) {
                     ClipData clip = ClipData.newPlainText("label", TPingAnLargeBean.getLargePayRemarks());
                     clipboardManager.setPrimaryClip(clip);
-                    ToastHelper.show("\u6587\u672c\u5df2\u590d\u5236\u5230\u526a\u8d34\u677f");
+                    ToastUtils.show("\u6587\u672c\u5df2\u590d\u5236\u5230\u526a\u8d34\u677f");
                 }
             }
         });
@@ -192,7 +191,7 @@ public class TMoneyPingAnLargePayActivity extends TBaseUiActivity {
                         if (clipboardManager != null) {
                             ClipData clip = ClipData.newPlainText("label", item.value);
                             clipboardManager.setPrimaryClip(clip);
-                            ToastHelper.show("\u6587\u672c\u5df2\u590d\u5236\u5230\u526a\u8d34\u677f");
+                            ToastUtils.show("\u6587\u672c\u5df2\u590d\u5236\u5230\u526a\u8d34\u677f");
                         }
                     }
                 });
@@ -280,7 +279,7 @@ public class TMoneyPingAnLargePayActivity extends TBaseUiActivity {
     }
 
     private void showErrorViewWithTip(final String currentKey) {
-        config.setErrorTip(currentKey);
+        config.setServiceErrorText(currentKey);
         if (mPageStatusManager != null)
             mPageStatusManager.switchStatus(5, config);
     }

@@ -19,7 +19,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.util.OnDebounceClickListener;
-import com.lorvelia.housekeeper.base.util.StringUtils;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.databinding.HmFragmentHomeInfoBinding;
 import com.lorvelia.housekeeper.homemanager.HomeManagerApi;
 import com.lorvelia.housekeeper.homemanager.adapter.info.HomeInfoAdapter;
@@ -224,7 +224,7 @@ public class HomeInfoFragment extends Fragment {
                     // text. For example, "120平" gives 120.
                     int area = mInfo.getArea();
                     if (area <= 0) {
-                        area = StringUtils.parseLeadingNumber(mInfo.getHouseArea());
+                        area = AppUtils.parseLeadingNumber(mInfo.getHouseArea());
                     }
                     TRoute.obtain("/assign/addHouseInfo").withString("fromType", "homeMangerEdit")
                             .withInt("projectId", getProjectId())

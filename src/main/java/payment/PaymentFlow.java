@@ -136,7 +136,7 @@ public class PaymentFlow {
         // its matching result class.
         resultClass = TMoneyPayResultWechatBean.class;
         if ("6!612!61224!005".equals(cashierBean.payProductCode)) {
-            params.put("wxAppid", WechatConfig.WECHAT_APP_ID);
+            params.put("wxAppid", WechatConfig.WX_APP_ID);
             params.put("pcOrApp", 2);
         } else if ("6!612!61224!003".equals(cashierBean.payProductCode)) {
             params.put("channel", 1);
@@ -273,7 +273,7 @@ public class PaymentFlow {
             };
 
             PayHandler pay = new PayHandler(mPayCallBack);
-            pay.startPay(activity, new JSONObject(data), null);
+            pay.handle(activity, new JSONObject(data), null);
 
         } catch (Exception e) {
             e.printStackTrace();
