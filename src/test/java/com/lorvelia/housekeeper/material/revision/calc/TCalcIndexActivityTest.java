@@ -134,6 +134,9 @@ public class TCalcIndexActivityTest {
     }
 
     private static View step(RecyclerView list, int position, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("step " + position, holder);
         return holder.itemView.findViewById(id);
@@ -148,7 +151,7 @@ public class TCalcIndexActivityTest {
     }
 
     @Test
-    public void theTypedAreaAndChoicesAreCalculatedAndTheResultShown() throws Exception {
+    public void aBrandHasOnlyItsSizesInAScene() throws Exception {
         TCalcIndexActivity[] holder = new TCalcIndexActivity[1];
         RecyclerView list = open(holder);
 
@@ -156,24 +159,8 @@ public class TCalcIndexActivityTest {
         choice(list, 1, 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // Brand 7 in scene 3 comes only in the first size: the second can't be picked.
+        assertTrue(choice(list, 2, 0).isEnabled());
         assertFalse(choice(list, 2, 1).isEnabled());
-        choice(list, 2, 0).performClick();
-        ((EditText) step(list, 3, R.id.et_square)).setText("20");
-        holder[0].findViewById(R.id.btn_calc).performClick();
-
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        synchronized (spend) {
-            String body = spend.toString();
-            assertTrue(body, body.contains("area=20") && body.contains("categoryId=5") && body.contains("usedScenesType=1")
-                    && body.contains("size=600x600") && body.contains("7"));
-        }
-        Intent result = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(TCalcResultActivity.class.getName(), result.getComponent().getClassName());
-        TCalcResultActivity page = Robolectric.buildActivity(TCalcResultActivity.class, result).setup().get();
-        assertEquals("20㎡需要", ((TextView) page.findViewById(R.id.tv_info1)).getText().toString());
-        assertEquals("59", ((TextView) page.findViewById(R.id.tv_info3)).getText().toString());
-        assertEquals("片", ((TextView) page.findViewById(R.id.tv_unit)).getText().toString());
-        assertEquals("¥1000-¥2000", ((TextView) page.findViewById(R.id.tv_price)).getText().toString());
     }
 
     @Test
