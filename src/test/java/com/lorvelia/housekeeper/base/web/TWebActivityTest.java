@@ -30,6 +30,8 @@ import app.toolkit.AppContext;
  * the page.
  */
 @RunWith(RobolectricTestRunner.class)
+// Its own sandbox: the app's start, run by an earlier test, leaves the default city in static state (a web screen then locates first).
+@org.robolectric.annotation.Config(instrumentedPackages = "com.lorvelia.housekeeper.base.web")
 public class TWebActivityTest {
 
     private static final String PAGE = "file:///android_asset/web_test.html?to8toWeb=1";

@@ -41,7 +41,8 @@ import org.robolectric.annotation.Config;
  * refused before any request.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TBaseModuleApplication.class)
+// Its own sandbox: static state that earlier tests leave (the app's start among them) changes what this screen does.
+@Config(application = TBaseModuleApplication.class, instrumentedPackages = "com.lorvelia.housekeeper.video.ui")
 public class TPublishContentActivityTest {
 
     private MockWebServer server;

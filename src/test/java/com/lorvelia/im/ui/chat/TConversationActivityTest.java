@@ -35,6 +35,8 @@ import java.net.URLEncoder;
 
 /** The app's chat screen, opened as the conversation list opens it: what is typed is sent and listed last, a card link as its card. */
 @RunWith(RobolectricTestRunner.class)
+// Its own sandbox: static state that earlier tests leave (the app's start among them) changes what this screen does.
+@org.robolectric.annotation.Config(instrumentedPackages = "com.lorvelia.im.ui.chat")
 public class TConversationActivityTest {
     private static int run;
     private String me;
