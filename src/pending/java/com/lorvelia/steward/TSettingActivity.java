@@ -34,7 +34,7 @@ import com.lorvelia.steward.ui.own.TCompanyAddressActivity;
 import com.lorvelia.housekeeper.ucenter.ui.setting.TJoinUsActivity;
 import com.lorvelia.steward.ui.web.TCommWebActivity;
 import com.lorvelia.steward.ui.web.TWebActivity;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.steward.util.PrefUtil;
 import com.lorvelia.steward.util.ShareDialogUtil;
 import com.lorvelia.steward.util.TokenUtil;
@@ -164,7 +164,7 @@ public class TSettingActivity extends BaseActivity2 implements View.OnClickListe
         progressClearCache = (ProgressBar) findView(R.id.progress_clear_cache);
 
         txtVersion.setText(getString(R.string.setting_version,
-                DialogUtil.getVersionName()));
+                AppUtils.getVersionName()));
         linearSettingClear.setOnClickListener(this);
         // Starts the size count at once, so the label reads "calculating" until the background
         // task finishes.
@@ -265,7 +265,7 @@ public class TSettingActivity extends BaseActivity2 implements View.OnClickListe
     }
 
     private void showLogoutDialog() {
-        DialogUtil.showConfirmDialog(TSettingActivity.this, "提示",
+        AppUtils.showTitledConfirmCancel(TSettingActivity.this, "提示",
                 "您是否要退出登录?", new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented
@@ -381,9 +381,9 @@ public class TSettingActivity extends BaseActivity2 implements View.OnClickListe
     }
 
     private void unbind() {
-        new DeviceUnbindApi().unbindDevice(DialogUtil.getVersionName(),
+        new DeviceUnbindApi().unbindDevice(AppUtils.getVersionName(),
                 PrefsUtils.getString("device_token"),
-                DialogUtil.getDeviceId(TApplication.getAppContext()), new ResponseCallback() {
+                AppUtils.getDeviceId(TApplication.getAppContext()), new ResponseCallback() {
                     @Override
                     public void onCacheResponse(TDataResult response) {
 

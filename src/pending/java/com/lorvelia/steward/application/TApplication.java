@@ -31,6 +31,7 @@ import com.lorvelia.steward.core.listener.UserChangeListener;
 import com.lorvelia.steward.push.NotificationClickHandler;
 import com.lorvelia.steward.ui.index.message.main.MessageCenter;
 import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import app.util.DebugLog;
 import com.lorvelia.steward.util.PrefUtil;
 import com.lorvelia.steward.util.TokenUtil;
@@ -72,12 +73,12 @@ public class TApplication extends BaseApplication {
         mainHandler = new Handler();
         AppBootstrap.getInstance().init(this);
         initPush();
-        String rnversion= DialogUtil.getMetaData("rnversion","");
+        String rnversion= AppUtils.getManifestMetaDataOrDefault("rnversion","");
         if (!TextUtils.isEmpty(rnversion))
         {
             PrefUtil.putString("currentRnversion",rnversion);
         }
-        String channel =DialogUtil.getMetaData("UMENG_CHANNEL","other");
+        String channel =AppUtils.getManifestMetaDataOrDefault("UMENG_CHANNEL","other");
         DebugLog.log(" channel >> "+channel);
         GrowingIO.startWithConfiguration(this, new Configuration()
                 .useID()
@@ -238,7 +239,7 @@ public class TApplication extends BaseApplication {
         if(user == null)
             return;
         new DeviceUnbindApi().uploadDeviceToken(user.getUserId(), user.getCity(),
-                DialogUtil.getDeviceInfo(), token,DialogUtil.getVersionName(TApplication.getAppContext()),new ResponseCallback(){
+                DialogUtil.getDeviceInfo(), token,AppUtils.getVersionName(),new ResponseCallback(){
                     @Override
                     public void onCacheResponse(TDataResult cacheResult) {
 

@@ -15,7 +15,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.adapter.HistoryAdapter;
 import com.lorvelia.steward.dao.HistoryDao;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 
 import java.sql.SQLException;
 import java.text.DecimalFormat;
@@ -151,7 +151,7 @@ public class TCalculatorHistoryActivity extends BaseActivity2 {
         public boolean onItemLongClick(AdapterView<?> parent, View view,
                                        final int position, long id) {
 
-            DialogUtil.confirmDelete(TCalculatorHistoryActivity.this, new DialogInterface.OnClickListener() {
+            AppUtils.confirmDelete(TCalculatorHistoryActivity.this, new DialogInterface.OnClickListener() {
 
                 @Override
                 @Instrumented

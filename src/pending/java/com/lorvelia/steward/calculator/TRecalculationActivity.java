@@ -81,7 +81,7 @@ public class TRecalculationActivity extends BaseMenuActivity implements View.OnC
     @Override
     public void initData() {
         Bundle bundle = getIntent().getExtras();
-        String[] calculatorTypeNames = DialogUtil.getCalculatorTypeNames();
+        String[] calculatorTypeNames = DialogUtil.getTypeNames();
         if (bundle != null) {
             calculatorCountResult = bundle.getParcelable("countResult");
             calculatorType = bundle.getInt("calculatorType");

@@ -23,7 +23,7 @@ import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.core.ImageLoader2;
 import com.lorvelia.steward.core.ImageLoadingListener;
 import com.lorvelia.steward.core.UserManager2;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import app.util.DebugLog;
 
 import java.util.ArrayList;
@@ -269,7 +269,7 @@ public class TRNBigPicActivity extends BaseActivity2 implements ViewPager.OnPage
                     return;
                 }
 
-                DialogUtil.b(this, "确定要删除这张图片吗？", new DialogInterface.OnClickListener() {
+                AppUtils.showConfirmCancelDialog(this, "确定要删除这张图片吗？", new DialogInterface.OnClickListener() {
 
                     @Override
                     @Instrumented

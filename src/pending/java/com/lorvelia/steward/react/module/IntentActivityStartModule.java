@@ -35,7 +35,7 @@ import com.lorvelia.steward.ui.projectmanager.changephone.TCheckChangeNumberActi
 import com.lorvelia.steward.ui.projectmanager.decoraterequire.DecorateOptionHelper;
 import com.lorvelia.steward.ui.projectmanager.decoraterequire.DecorateRouter;
 import app.util.DebugLog;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -398,7 +398,7 @@ public class IntentActivityStartModule extends ReactContextBaseJavaModule {
             super.onActivityResponse(owner, result);
             // 显示内容
 
-            DialogUtil.showDialog(mActivity, "温馨提示", result.getData().getMsg().getContent(), "我知道了", null, false);
+            AppUtils.showCancelableDialog(mActivity, "温馨提示", result.getData().getMsg().getContent(), "我知道了", null, false);
 
             // Only code 1 reports true to JS. Every other code reports false.
             if (result.getData().getCode() == 1) {

@@ -37,7 +37,7 @@ import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.react.data.ReactNativeDataHelper;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import app.util.DebugLog;
 
 import java.io.BufferedInputStream;
@@ -307,7 +307,7 @@ public class TContractDetailActivity extends BaseActivity2 implements View.OnCli
     public void onClick(View v) {
         VdsAgent.onClick(this, v);
         if (v.getId() == R.id.btn_cancel) {
-            DialogUtil.showConfirmDialog(this, "温馨提示", "确认要驳回合同吗？", "取消", "确认驳回", new DialogInterface.OnClickListener() {
+            AppUtils.showConfirmDialog(this, "温馨提示", "确认要驳回合同吗？", "取消", "确认驳回", new DialogInterface.OnClickListener() {
                 @Override
                 @Instrumented
                 public void onClick(DialogInterface dialog, int which) {
@@ -338,7 +338,7 @@ public class TContractDetailActivity extends BaseActivity2 implements View.OnCli
 
                         public void handleCancelResponse(TDataResult<TResponseMsg> returnData) {
                             if (returnData.getData().getCode() == 1) {
-                                DialogUtil.showAlertDialog(TContractDetailActivity.this, "温馨提示", "您的合同已经驳回 请等待签约人员重新发起",
+                                AppUtils.showCancelableDialog(TContractDetailActivity.this, "温馨提示", "您的合同已经驳回 请等待签约人员重新发起",
                                         "我知道了", new DialogInterface.OnClickListener() {
                                             @Override
                                             @Instrumented
@@ -360,7 +360,7 @@ public class TContractDetailActivity extends BaseActivity2 implements View.OnCli
                         }
                     });
                 }
-            }, false);
+            }, false)se);
         } else if (v.getId() == R.id.btn_confirm) {
             mLayoutLoading.setVisibility(View.VISIBLE);
             ComplainApi.confirmContract(mId, new ResponseCallback<TDataResult<TResponseMsg>>() {

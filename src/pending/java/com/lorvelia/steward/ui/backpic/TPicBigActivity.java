@@ -21,6 +21,7 @@ import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.adapter.BasePicPagerAdapter;
 import com.lorvelia.steward.ui.pic.CommPicPopupWindow;
 import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.base.util.DisplayUtils;
 
 /**
@@ -155,7 +156,7 @@ public class TPicBigActivity extends BaseActivity2 implements ViewPager.OnPageCh
 
     private void setInfo(String info, String index) {
         bottomTxtInfo.setText(info);
-        Spannable spannable = DialogUtil.createSizeSpannable(index, "/" + tPicLoader.getTotalCount(), 24, 16);
+        Spannable spannable = AppUtils.buildSizedSpannable(index, "/" + tPicLoader.getTotalCount(), 24, 16);
         bottomTxtNum.setText(spannable);
 
     }

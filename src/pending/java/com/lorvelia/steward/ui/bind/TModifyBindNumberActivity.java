@@ -20,6 +20,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.callback.ActivityResponseHandler;
 import com.lorvelia.housekeeper.base.ui.login.TVerifyCodeActivity;
 import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.util.crypto.HashUtil;
 
 public class TModifyBindNumberActivity extends TCheckBindNumberActivity {
@@ -53,7 +54,7 @@ public class TModifyBindNumberActivity extends TCheckBindNumberActivity {
                     changeCheckCodeImage();
                 }
             });
-            UserApi.getCheckCodeImage(getUid(), DialogUtil.getDeviceId(this), getTCheckCodeType(), new ModifyBindCallback(this));
+            UserApi.getCheckCodeImage(getUid(), AppUtils.getDeviceId(this), getTCheckCodeType(), new ModifyBindCallback(this));
         }
     }
 
@@ -185,7 +186,7 @@ public class TModifyBindNumberActivity extends TCheckBindNumberActivity {
     }
     protected void changeCheckCodeImage() {
         editCheckCode.setText("");
-        UserApi.getCheckCodeImage(getUid(), DialogUtil.getDeviceId(this), getTCheckCodeType(), new ModifyBindCallback(this));
+        UserApi.getCheckCodeImage(getUid(), AppUtils.getDeviceId(this), getTCheckCodeType(), new ModifyBindCallback(this));
     }
     public String getTCheckCodeType() {
         return "3";

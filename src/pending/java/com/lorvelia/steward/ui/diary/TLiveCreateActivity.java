@@ -328,7 +328,7 @@ public class TLiveCreateActivity extends BaseActivity2 implements LocationListen
                 }
             }
         });
-        DialogUtil.showCustomDialog(this,
+        DialogUtil.showViewDialog(this,
                 "选择所在地", threePickView, new DialogInterface.OnClickListener() {
 
                     @Override

@@ -101,7 +101,7 @@ public class TLiveOwnCompleteActivity extends BaseActivity2 {
             }
         });
 
-        DialogUtil.formatSquareUnit((TextView) findView(R.id.square_unit));
+        DialogUtil.setSquareUnit((TextView) findView(R.id.square_unit));
         square = (TParentFocusEditView) findView(R.id.square);
         // Phone input type shows a numeric keypad for the area.
         square.setInputType(InputType.TYPE_CLASS_PHONE);

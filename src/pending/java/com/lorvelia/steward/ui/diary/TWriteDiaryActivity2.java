@@ -56,7 +56,7 @@ import com.lorvelia.steward.ui.selectpic.CameraHelper;
 import com.lorvelia.housekeeper.base.ui.selectpic.TMultipleImageSelectActivity;
 import com.lorvelia.housekeeper.base.ui.selectpic.TakePhotoActivity;
 import com.lorvelia.steward.util.AppPaths;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.base.util.DisplayUtils;
 import com.lorvelia.steward.util.FilterManager;
 import common.ToastUtils;
@@ -962,7 +962,7 @@ public class TWriteDiaryActivity2 extends BaseActivity2 implements View.OnClickL
             mlayout.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    DialogUtil.showDeleteDialog(context,
+                    AppUtils.confirmDelete(context,
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 @Instrumented
@@ -1026,7 +1026,7 @@ public class TWriteDiaryActivity2 extends BaseActivity2 implements View.OnClickL
 
                             String path1 = netImags.get(j).getUrl();
 
-                            imgs[j].setImageBitmap(DialogUtil.adjustBitmap(path1,
+                            imgs[j].setImageBitmap(AppUtils.rotateBitmapByExif(path1,
                                     ImagePathConverter.decodeBitmap(path1, 200, 200)));
 
                         }
@@ -1035,7 +1035,7 @@ public class TWriteDiaryActivity2 extends BaseActivity2 implements View.OnClickL
 
                         String path = imgFiles.get(j - netImags.size()).getPath();
 
-                        imgs[j].setImageBitmap(DialogUtil.adjustBitmap(path,
+                        imgs[j].setImageBitmap(AppUtils.rotateBitmapByExif(path,
                                 ImagePathConverter.decodeBitmap(path, 200, 200)));
 
                     }
@@ -1154,7 +1154,7 @@ public class TWriteDiaryActivity2 extends BaseActivity2 implements View.OnClickL
      * picture. Otherwise the local file is removed at the offset pos - netImags.size().
      */
     public void showDeleteImgDialog(final int pisition) {
-        DialogUtil.showDeleteDialog(context,
+        AppUtils.confirmDelete(context,
                 new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented
@@ -1405,7 +1405,7 @@ public class TWriteDiaryActivity2 extends BaseActivity2 implements View.OnClickL
     }
 
     public void showCancleDialog() {
-        DialogUtil.showMessageDialog(context, "是否放弃此次编辑？", "确定", "取消", new DialogInterface.OnClickListener() {
+        AppUtils.showCustomButtonsDialog(context, null, "是否放弃此次编辑？", "确定", "取消", new DialogInterface.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(DialogInterface dialog, int which) {

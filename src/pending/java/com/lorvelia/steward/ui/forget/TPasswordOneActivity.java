@@ -19,7 +19,7 @@ import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.callback.ActivityResponseHandler;
 import com.lorvelia.steward.ui.base.BaseCheckCodeActivity;
 import com.lorvelia.housekeeper.base.ui.login.TVerifyCodeActivity;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.steward.util.PrefUtil;
 
 /**
@@ -101,7 +101,7 @@ public class TPasswordOneActivity extends BaseCheckCodeActivity {
         // userName is kept for the SMS step, which needs the typed account next to the mobile
         // number the server returns.
         userName = editUserName.getText().toString();
-        UserApi.forgetPassword(PrefUtil.getString("codes"), RsaCrypto.encrypt(userName), DialogUtil.getDeviceId(this), "0",
+        UserApi.forgetPassword(PrefUtil.getString("codes"), RsaCrypto.encrypt(userName), AppUtils.getDeviceId(this), "0",
                 new ForgetPasswordCallback(this));
     }
 
@@ -190,7 +190,7 @@ public class TPasswordOneActivity extends BaseCheckCodeActivity {
     private void showHintDialog() {
         // The confirm action only closes the flow with RESULT_OK. This method never dials the
         // number itself.
-        DialogUtil.showConfirmDialog(this, "提示", "您没有绑定手机或邮箱，是否拨打客服电话4001234567找回您的密码", new DialogInterface.OnClickListener() {
+        AppUtils.showTitledConfirmCancel(this, "提示", "您没有绑定手机或邮箱，是否拨打客服电话4001234567找回您的密码", new DialogInterface.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(DialogInterface dialog, int which) {

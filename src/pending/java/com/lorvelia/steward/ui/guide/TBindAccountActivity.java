@@ -16,7 +16,7 @@ import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.ui.login.LoginMode;
 import com.lorvelia.steward.ui.login.LoginOperate;
 import com.lorvelia.steward.ui.login.TLoginActivity;
-import com.lorvelia.steward.util.DialogUtil;
+import app.crypto.RsaCrypto;
 
 /**
  * Links a third-party login (openId and unionid) to an existing account by name and password.
@@ -48,7 +48,7 @@ public class TBindAccountActivity extends BaseActivity2 {
             iEvent.onEvent("3001225_9_3_2");
             // The password is lower-cased before encryption, the same as in the reset flow. The
             // account name is sent as typed.
-            loginMode.bindLogin(editAccount.getText().toString(), DialogUtil.encryptPassword(editPassword.getText().toString().toLowerCase()), openId, unionid);
+            loginMode.bindLogin(editAccount.getText().toString(), RsaCrypto.encrypt(editPassword.getText().toString().toLowerCase()), openId, unionid);
         }
     };
 

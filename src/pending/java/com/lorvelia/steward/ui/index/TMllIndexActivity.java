@@ -19,6 +19,7 @@ import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.steward.ui.shopmall.TShoppingMallActivity;
 import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 
 /**
  * 首页
@@ -128,7 +129,7 @@ public class TMllIndexActivity extends BaseActivity2 {
 
                     final String telUrl = url;
 
-                    DialogUtil.showDialog(view.getContext(), "拨打电话", url.replace("tel:", ""), "拨打", "取消",
+                    AppUtils.showCustomButtonsDialog(view.getContext(), "拨打电话", url.replace("tel:", ""), "拨打", "取消",
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 @Instrumented

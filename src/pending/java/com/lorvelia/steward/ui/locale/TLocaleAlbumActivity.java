@@ -19,7 +19,7 @@ import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.adapter.LocalePicAdapter;
 import com.lorvelia.housekeeper.base.entity.TTorreNorInfo;
 import com.lorvelia.steward.ui.pic.event.TPicEvent;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.base.util.DisplayUtils;
 import common.ToastUtils;
 
@@ -201,7 +201,7 @@ public class TLocaleAlbumActivity extends BaseActivity2 {
         if (event.getType() == 6) {
             int p = event.getIndex();
             View con = localePicAdapter.itemViews.get(p);
-            int localY = DialogUtil.getViewLocation(con)[1];
+            int localY = AppUtils.getViewScreenRect(con)[1];
             // Scroll the list so that the picture's item is fully on screen.
             if ((localY + con.getHeight()) > screenBottom) {
                 // Scrolls by one item height in the direction that brings the item back on screen.

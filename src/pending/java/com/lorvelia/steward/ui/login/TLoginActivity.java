@@ -28,6 +28,8 @@ import com.lorvelia.housekeeper.base.ui.guide.TAffirmBindActivity;
 import form.FormValidationListener;
 import form.FormValidator;
 import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
+import app.crypto.RsaCrypto;
 import com.lorvelia.steward.util.PrefUtil;
 import com.umeng.fb.FeedbackAgent;
 import com.umeng.fb.model.UserInfo;
@@ -126,14 +128,14 @@ public class TLoginActivity extends BaseActivity2 implements View.OnClickListene
         }
         // Records whether the account looked like an email address; any other format is stored as
         // a user name.
-        if (DialogUtil.isEmail(account)) {
+        if (AppUtils.isValidEmail(account)) {
             PrefUtil.put(LOGIN_TYPE, LOGIN_TYPE_EM);
         } else {
             PrefUtil.put(LOGIN_TYPE, LOGIN_TYPE_NAME);
         }
         // The password is lower-cased before it is passed to the encryption helper, so any mix of
         // upper and lower case logs in the same way.
-        loginOperate.loginWithPassword(DialogUtil.encryptPassword(password.toLowerCase()), account, new LoginCallback(progressDialog, this,"3001225_9_2_6"));
+        loginOperate.loginWithPassword(RsaCrypto.encrypt(password.toLowerCase()), account, new LoginCallback(progressDialog, this,"3001225_9_2_6"));
         // This event fires when the request is sent, before its result is known.
         onStatisticserEventValue("to8tologinsuccess");
     }

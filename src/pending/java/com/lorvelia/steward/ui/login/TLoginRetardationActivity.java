@@ -50,6 +50,7 @@ import com.lorvelia.steward.ui.guide.TAffirmBindActivity;
 import form.FormValidationListener;
 import form.FormValidator;
 import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.steward.util.LogUtil;
 import com.lorvelia.steward.util.PrefUtil;
 import com.lorvelia.steward.util.SaveUtils;
@@ -283,7 +284,7 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
         mClickNum = "3001225_9_2_6";
         // The password is lower-cased before encoding, so passwords that differ only in letter
         // case give the same value. mClickNum is set first because loginSuccess reports it later.
-        loginOperate.passwordLogin(DialogUtil.encodePassword(loginPassword.toLowerCase()), loginAccount, new LoginCallback(progressDialog, this,
+        loginOperate.passwordLogin(RsaCrypto.encrypt(loginPassword.toLowerCase()), loginAccount, new LoginCallback(progressDialog, this,
                 "3001225_9_2_6"));
         onStatisticserEventValue("to8tologinsuccess");
     }
@@ -751,7 +752,7 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
         // In the SMS-only layout (inform 3), leaving first needs confirmation. The confirm action
         // sets mInform to -1 and calls finish again, which then takes the normal path.
         if (mInform == 3) {
-            DialogUtil.showConfirmDialog(this, "温馨提示", "确定要放弃用手机号登录吗？", "继续登录", "确定", null, new DialogInterface.OnClickListener() {
+            AppUtils.showConfirmDialog(this, "温馨提示", "确定要放弃用手机号登录吗？", "继续登录", "确定", null, new DialogInterface.OnClickListener() {
                 @Override
                 @Instrumented
                 public void onClick(DialogInterface dialog, int which) {

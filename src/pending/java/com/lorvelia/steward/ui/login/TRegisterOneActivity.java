@@ -27,7 +27,7 @@ import com.lorvelia.steward.BaseActivity2;
 import form.FormValidationListener;
 import form.FormValidator;
 import com.lorvelia.steward.ui.web.TWebActivity;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import app.util.DebugLog;
 import com.lorvelia.steward.util.PrefUtil;
 import common.ToastUtils;
@@ -216,7 +216,7 @@ public class TRegisterOneActivity extends BaseActivity2 {
         }
         // The phone number goes out encoded by RsaCrypto, together with the device id and the
         // code from getCode().
-        UserApi.sendVerifyCode(getCode(),RsaCrypto.encrypt(phoneNumber), DialogUtil.getDeviceId(this), "0", new RegisterResponseHandler(this));
+        UserApi.sendVerifyCode(getCode(),RsaCrypto.encrypt(phoneNumber), AppUtils.getDeviceId(this), "0", new RegisterResponseHandler(this));
     }
 
     /**
@@ -251,7 +251,7 @@ public class TRegisterOneActivity extends BaseActivity2 {
     }
 
     private void showDialog() {
-        DialogUtil.showMessageDialog(this, "该手机号已经注册，是否登录", "确定", "取消", new DialogInterface.OnClickListener() {
+        AppUtils.showCustomButtonsDialog(this, null, "该手机号已经注册，是否登录", "确定", "取消", new DialogInterface.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(DialogInterface dialog, int which) {

@@ -31,6 +31,7 @@ import form.FormValidator;
 import com.lorvelia.media.crop.TCropActivity;
 import com.lorvelia.housekeeper.base.ui.selectpic.TMultipleImageSelectActivity;
 import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import app.util.DebugLog;
 import com.lorvelia.steward.util.TokenUtil;
 import com.lorvelia.steward.core.UserManager2;
@@ -215,7 +216,7 @@ public class TRegisterThreeActivity extends BaseActivity2 implements View.OnClic
         DebugLog.log("sendInfo >> " + code);
         // The password is lowercased before encryptPassword, so passwords that differ only in
         // letter case produce the same value. imgFilePath stays null when no avatar was chosen.
-        UserApi.register(code, RsaCrypto.encrypt(phoneNumber), verifyCode, DialogUtil.encryptPassword(password.toLowerCase()), nickName, imgFilePath, DialogUtil.getDeviceId(this), new LoginOperate.RequestCallback(loginCallBack));
+        UserApi.register(code, RsaCrypto.encrypt(phoneNumber), verifyCode, RsaCrypto.encrypt(password.toLowerCase()), nickName, imgFilePath, AppUtils.getDeviceId(this), new LoginOperate.RequestCallback(loginCallBack));
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.adapter.CompanyAdapter;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public class TCompanyAddressActivity extends BaseActivity2 {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                if (!isFinishing() && DialogUtil.getNetType(TCompanyAddressActivity.this.context) == 0) {
+                if (!isFinishing() && AppUtils.getNetworkType(TCompanyAddressActivity.this.context) == 0) {
                     showNetErrorView();
                 }
             }

@@ -21,7 +21,7 @@ import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.core.UserManager;
 import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.steward.ui.index.IndexInitializer;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 
 /**
  * Lets the user move the decoration stage across eight pages and, after a confirmation dialog,
@@ -142,7 +142,7 @@ public class TDecorateStatusChangeActivity extends BaseActivity2 implements View
     }
 
     private void showHintDialog() {
-        DialogUtil.showDialog(this, "提示", "修改阶段后首页将会更新为新阶段的内容，确定要继续修改吗？", new DialogInterface.OnClickListener() {
+        AppUtils.showTitledConfirmCancel(this, "提示", "修改阶段后首页将会更新为新阶段的内容，确定要继续修改吗？", new DialogInterface.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(DialogInterface dialog, int which) {

@@ -18,7 +18,7 @@ import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.request.ActivityResponseHandler;
-import com.lorvelia.steward.util.DialogUtil;
+import app.crypto.RsaCrypto;
 
 /**
  * Form screen for changing the password; the submit menu item runs the validators, and only their
@@ -124,7 +124,7 @@ public class TModifyPasswordActivity extends BaseActivity2 {
 
         // Both passwords are lowercased before encrypting, so letter case typed by the user is not
         // kept.
-        UserApi.modifyPassword(userId, DialogUtil.encrypt(editOldPassword.getText().toString().toLowerCase()),DialogUtil.encrypt(editPassword.getText().toString().toLowerCase()), new PasswordModifyCallback(this));
+        UserApi.modifyPassword(userId, RsaCrypto.encrypt(editOldPassword.getText().toString().toLowerCase()),RsaCrypto.encrypt(editPassword.getText().toString().toLowerCase()), new PasswordModifyCallback(this));
     }
 
     private void netModifyPasswordResponse() {

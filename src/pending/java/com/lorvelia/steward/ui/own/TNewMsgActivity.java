@@ -28,7 +28,7 @@ import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.steward.ui.list.BillListNavigator;
 import com.lorvelia.steward.ui.locale.TLocaleCommentActivity;
 import com.lorvelia.steward.ui.locale.TLocaleIxraNiaActivity;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 
 import java.util.List;
 
@@ -76,7 +76,7 @@ public class TNewMsgActivity extends BaseActivity2 implements TRefreshView.OnRef
         if(newMessages.size()== 0) {
             return;
         }
-        DialogUtil.showConfirmDialog(this,
+        AppUtils.showTitledConfirmCancel(this,
                 "提示",
                 "确定清除全部消息"
                 , new DialogInterface.OnClickListener() {

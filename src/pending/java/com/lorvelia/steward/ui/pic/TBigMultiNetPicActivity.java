@@ -25,7 +25,7 @@ import com.lorvelia.steward.callback.ActivityResponseHandler;
 import com.lorvelia.steward.ui.bidding.BiddingHelper;
 import com.lorvelia.steward.ui.pic.listener.MultiPicActivityClickListener;
 import com.lorvelia.steward.ui.pic.listener.OnPicActivityClickListener;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.steward.util.ShareDialogUtil;
 
 import java.util.ArrayList;
@@ -169,7 +169,7 @@ public class TBigMultiNetPicActivity extends MultiPicBaseActivity {
                     multiPicHashMap.put(currMultiPic.getOldcid(), currMultiPic);
                     txtTitle.setText(currMultiPic.getTitle());
                     // Example: the first of 12 shows "1" at size 24 followed by "/12" at size 16.
-                    Spannable s = DialogUtil.buildSpannable(String.valueOf(currPic.getIndex()), "/" + currPic.getTotalSize(), 24, 16);
+                    Spannable s = AppUtils.buildSizedSpannable(String.valueOf(currPic.getIndex()), "/" + currPic.getTotalSize(), 24, 16);
                     txtIndex.setText(s);
                     basePageAdapter.notifyDataSetChanged();
                 }
@@ -217,7 +217,7 @@ public class TBigMultiNetPicActivity extends MultiPicBaseActivity {
     @Override
     protected void doPageSelected(int arg0) {
         // Reads currPic, which is expected to track the selected page before this runs.
-        Spannable s = DialogUtil.buildSpannable(String.valueOf(currPic.getIndex()), "/" + currPic.getTotalSize(), 24, 16);
+        Spannable s = AppUtils.buildSizedSpannable(String.valueOf(currPic.getIndex()), "/" + currPic.getTotalSize(), 24, 16);
         txtIndex.setText(s);
         // The last pager slot hides the bottom bar and the more button and logs an event; the
         // adapter may hold an extra trailing page.

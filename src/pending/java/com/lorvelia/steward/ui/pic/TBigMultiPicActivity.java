@@ -14,7 +14,7 @@ import com.lorvelia.steward.adapter.BasePicPagerAdapter;
 import com.lorvelia.steward.ui.bidding.BiddingHelper;
 import com.lorvelia.steward.ui.pic.listener.OnPicActivityClickListener;
 import com.lorvelia.steward.ui.pic.listener.PicActivityClickHandler;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -120,7 +120,7 @@ public class TBigMultiPicActivity extends PicBaseActivity<TMultiPic> {
         txtTitle.setText(currPic.getMultiTitle());
         // The index is shown as a large number over a smaller "/total", with sizes 24 and 16, for
         // example "3" over "/12".
-        Spannable spannable = DialogUtil.buildIndexText(currPic.getIndex() + "", "/" + currPic.getTotalSize(), 24, 16);
+        Spannable spannable = AppUtils.buildSizedSpannable(currPic.getIndex() + "", "/" + currPic.getTotalSize(), 24, 16);
         txtIndex.setText(spannable);
     }
 
@@ -139,7 +139,7 @@ public class TBigMultiPicActivity extends PicBaseActivity<TMultiPic> {
         // get(multiIndex).
         if (tempMultiPics != null && tempMultiPics.size() > 0) {
             // The first label always reads "1"; the total comes from the chosen group's row count.
-            Spannable spannable = DialogUtil.buildIndexText("1", "/" + tempMultiPics.get(multiIndex).getRows(), 24, 16);
+            Spannable spannable = AppUtils.buildSizedSpannable("1", "/" + tempMultiPics.get(multiIndex).getRows(), 24, 16);
             txtIndex.setText(spannable);
             txtTitle.setText(tempMultiPics.get(multiIndex).getTitle());
         } else {

@@ -16,6 +16,7 @@ import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.adapter.BasePicPagerAdapter;
 import com.lorvelia.steward.ui.backpic.BackPicData;
 import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.base.util.DisplayUtils;
 
 import java.util.List;
@@ -100,7 +101,7 @@ public class TCommBigPicActivity extends BaseActivity2 implements
         viewPager.setAdapter(pagerAdapter);
         viewPager.setCurrentItem(index);
         // Title shows a one-based position, for example index 2 of 5 reads "3" over "/5".
-        txtTitle.setText(DialogUtil.buildIndexText((index + 1) + "", "/" + imageUrls.size(), 24, 16));
+        txtTitle.setText(AppUtils.buildSizedSpannable((index + 1) + "", "/" + imageUrls.size(), 24, 16));
         int margin = DisplayUtils.dpToPx(30, getResources());  //ViewPager之间的间距为30dp
         viewPager.setPageMargin(margin);
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -115,7 +116,7 @@ public class TCommBigPicActivity extends BaseActivity2 implements
                 // built from the previous index.
                 resetImageView();
                 index = position;
-                txtTitle.setText(DialogUtil.buildIndexText((index + 1) + "", "/" + imageUrls.size(), 24, 16));
+                txtTitle.setText(AppUtils.buildSizedSpannable((index + 1) + "", "/" + imageUrls.size(), 24, 16));
 
             }
 

@@ -14,7 +14,7 @@ import com.polites.android.GestureImageView;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.adapter.BasePicPagerAdapter;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.base.util.DisplayUtils;
 
 import java.util.ArrayList;
@@ -164,7 +164,7 @@ public class TDeleteBigPicActivity extends BaseActivity2 implements View.OnClick
     }
 
     private void setTitle() {
-        txtTitle.setText(DialogUtil.buildIndexText(
+        txtTitle.setText(AppUtils.buildSizedSpannable(
                 String.valueOf(Math.min(index + 1, imageUrls.size())),
                 "/" + imageUrls.size(), 24, 16));
     }

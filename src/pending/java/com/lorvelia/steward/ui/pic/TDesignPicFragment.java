@@ -9,7 +9,7 @@ import com.lorvelia.steward.adapter.DesignPicGridAdapter;
 import com.lorvelia.steward.custom.sgv.PicGridAdapter;
 import com.lorvelia.housekeeper.base.entity.TTorreNorInfo;
 import com.lorvelia.steward.ui.pic.event.TPicEvent;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -44,7 +44,7 @@ public class TDesignPicFragment extends TBasePicFragment<TDesignPic> {
         TTorreNorInfo info = new TTorreNorInfo(view.getContext());
         // The screen location and aspect ratio of the tapped picture let the browser animate from
         // that cell.
-        info.setLocations(DialogUtil.getLocations(v));
+        info.setLocations(AppUtils.getViewScreenRect(v));
         info.setPicRatio(v.getWidth(), v.getHeight());
         intent.putExtra("anim", info);
         startActivity(intent);

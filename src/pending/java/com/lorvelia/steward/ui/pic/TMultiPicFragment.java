@@ -11,7 +11,7 @@ import com.lorvelia.steward.custom.sgv.PicGridAdapter;
 import com.lorvelia.housekeeper.base.entity.TTorreNorInfo;
 import com.lorvelia.steward.ui.pic.event.TPicEvent;
 import com.lorvelia.steward.ui.pic.event.TPicEventHelper;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class TMultiPicFragment extends TBasePicFragment<TMultiPic> {
 		// screen can animate from where the picture was.
 		View pic = view.findViewById(R.id.pic);
 		TTorreNorInfo animInfo = new TTorreNorInfo(view.getContext());
-		animInfo.setLocations(DialogUtil.getViewLocations(pic));
+		animInfo.setLocations(AppUtils.getViewScreenRect(pic));
 		animInfo.setPicRatio(pic.getWidth(), pic.getHeight());
 		intent.putExtra("anim", animInfo);
 		startActivity(intent);

@@ -10,7 +10,7 @@ import com.lorvelia.steward.custom.sgv.PicGridAdapter;
 import com.lorvelia.housekeeper.base.entity.TTorreNorInfo;
 import com.lorvelia.steward.ui.pic.event.TPicEvent;
 import com.lorvelia.steward.ui.pic.event.TPicEventHelper;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.clickstream.ClickStreamTracker;
 
 import java.util.List;
@@ -46,7 +46,7 @@ public class TSinglePicFragment extends TBasePicFragment<TSinglePic> {
 		TTorreNorInfo info = new TTorreNorInfo(view.getContext());
 		// The on-screen position and aspect ratio of the thumbnail are passed on so the detail
 		// screen can animate from the tapped image.
-		info.setLocations(DialogUtil.getLocations(image));
+		info.setLocations(AppUtils.getViewScreenRect(image));
 		info.setPicRatio(image.getWidth(), image.getHeight());
 		intent.putExtra("anim", info);
 		startActivity(intent);

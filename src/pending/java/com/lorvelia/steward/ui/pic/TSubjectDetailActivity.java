@@ -27,7 +27,7 @@ import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.adapter.SubjectDetailPagerAdapter;
 import com.lorvelia.housekeeper.base.core.CollectManager;
 import com.lorvelia.steward.ui.login.TLoginRetardationActivity;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.steward.util.PrefUtil;
 import com.lorvelia.steward.util.ShareDialogUtil;
 import com.lorvelia.steward.util.StatisticsUtil;
@@ -162,7 +162,7 @@ public class TSubjectDetailActivity extends BaseActivity2 implements ViewPager.O
         loadingView.setVisibility(View.INVISIBLE);
         // A network type of 0 shows the net-error view; any other failure shows the error message
         // as a toast and in the empty view.
-        if (DialogUtil.getNetworkType(this) == 0) {
+        if (AppUtils.getNetworkType(this) == 0) {
             showNetErrorView();
         } else {
             ToastUtils.show(this, e.getMessage());

@@ -25,7 +25,7 @@ import com.lorvelia.steward.request.ActivityCallback;
 import com.lorvelia.steward.request.page.PageCacheLoader;
 import com.lorvelia.steward.request.page.PageLoader;
 import com.lorvelia.housekeeper.base.custom.TRefreshView;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.steward.util.ShareDialogUtil;
 import common.ToastUtils;
 
@@ -166,7 +166,7 @@ public class TSubjectDetailListFragment extends TLazyFragment implements
             case R.id.img_xinlan:
             {
                 // A network type of 0 is treated as offline, and sharing is refused with a toast.
-                if (DialogUtil.getNetworkType(context) == 0) {
+                if (AppUtils.getNetworkType(context) == 0) {
                     ToastUtils.show("请检查你的网络");
                 } else {
                     shareHelper.shareToWeibo(context, subjectActivity.getShareTitle(), subjectActivity.getShareContent(), subjectActivity.getShareImageUrl(),subjectActivity.getShareUrl());
@@ -180,7 +180,7 @@ public class TSubjectDetailListFragment extends TLazyFragment implements
                 if (!shareHelper.isWeixinInstalled()) {
                     ToastUtils.show("没有安装微信客户端，暂不能分享至微信好友");
                 } else {
-                    if (DialogUtil.getNetworkType(context) == 0) {
+                    if (AppUtils.getNetworkType(context) == 0) {
                         ToastUtils.show("请检查你的网络");
                     } else {
                         shareHelper.shareToWeixin(context, subjectActivity.getShareTitle(), subjectActivity.getShareContent(), subjectActivity.getShareImageUrl(),subjectActivity.getShareUrl());
@@ -193,7 +193,7 @@ public class TSubjectDetailListFragment extends TLazyFragment implements
                 if (!shareHelper.isWeixinInstalled()) {
                     ToastUtils.show("没有安装微信客户端，暂不能分享至微信好友");
                 } else {
-                    if (DialogUtil.getNetworkType(context) == 0) {
+                    if (AppUtils.getNetworkType(context) == 0) {
                         ToastUtils.show("请检查你的网络");
                     }
                     else {
@@ -204,7 +204,7 @@ public class TSubjectDetailListFragment extends TLazyFragment implements
             }
             case R.id.img_qq:
             {
-                if (DialogUtil.getNetworkType(context) == 0) {
+                if (AppUtils.getNetworkType(context) == 0) {
                     ToastUtils.show("请检查你的网络");
                 } else {
                     shareHelper.shareToQQ(context, subjectActivity.getShareTitle(), subjectActivity.getShareContent(), subjectActivity.getShareImageUrl(),subjectActivity.getShareUrl());

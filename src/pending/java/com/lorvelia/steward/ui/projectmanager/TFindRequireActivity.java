@@ -23,7 +23,7 @@ import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.housekeeper.base.ui.login.TVerifyCodeActivity;
 import form.FormValidationListener;
 import form.FormValidator;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import app.util.DebugLog;
 
 public class TFindRequireActivity extends BaseActivity2 {
@@ -139,7 +139,7 @@ public class TFindRequireActivity extends BaseActivity2 {
         iEvent.onEvent("3001225_7_4_2");
         switch (project.getCode()) {
             case -1:
-                DialogUtil.showAlertDialog(this, project.getMsg().getTitle(), project.getMsg().getContent(), new DialogInterface.OnClickListener() {
+                AppUtils.showMessageDialog(this, project.getMsg().getTitle(), project.getMsg().getContent(), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         finish();
@@ -147,7 +147,7 @@ public class TFindRequireActivity extends BaseActivity2 {
                 });
                 break;
             case 0:
-                DialogUtil.showAlertDialog(this, " 提示", "您还没有发布过装修需求哦。", new DialogInterface.OnClickListener() {
+                AppUtils.showMessageDialog(this, " 提示", "您还没有发布过装修需求哦。", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         finish();
@@ -155,7 +155,7 @@ public class TFindRequireActivity extends BaseActivity2 {
                 });
                 break;
             default:
-                DialogUtil.showMessageDialog(this, String.format("找回装修需求成功。", project), new DialogInterface.OnClickListener() {
+                AppUtils.showConfirmMessage(this, String.format("找回装修需求成功。", project), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // The account is refreshed on success so that the recovered requirement

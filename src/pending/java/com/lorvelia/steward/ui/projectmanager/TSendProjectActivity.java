@@ -31,6 +31,7 @@ import com.lorvelia.housekeeper.base.city.TCitySelectActivity;
 import com.lorvelia.steward.base.ActivityResponseHandler;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.steward.util.StatisticsUtil;
 import common.ToastUtils;
 import com.lorvelia.steward.util.ToastUtil;
@@ -150,7 +151,7 @@ public class TSendProjectActivity extends BaseActivity2 {
                 // result. Status 3 and every other status only dismiss the dialog, so the form
                 // stays open for another try.
                 if (apply.getStatu() == 1) {
-                    DialogUtil.showMessageDialog(TSendProjectActivity.this, apply.getTitle(), apply.getContent(), TSendProjectActivity.this.getString(R.string.common_i_konw),
+                    AppUtils.showCancelableDialog(TSendProjectActivity.this, apply.getTitle(), apply.getContent(), TSendProjectActivity.this.getString(R.string.common_i_konw),
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 @Instrumented
@@ -185,7 +186,7 @@ public class TSendProjectActivity extends BaseActivity2 {
                     );
 
                 } else if (apply.getStatu() == 3) {
-                    DialogUtil.showMessageDialog(TSendProjectActivity.this, apply.getTitle(), apply.getContent(), TSendProjectActivity.this.getString(R.string.common_i_konw),
+                    AppUtils.showCancelableDialog(TSendProjectActivity.this, apply.getTitle(), apply.getContent(), TSendProjectActivity.this.getString(R.string.common_i_konw),
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 @Instrumented
@@ -197,7 +198,7 @@ public class TSendProjectActivity extends BaseActivity2 {
                     );
                 } else {
 
-                    DialogUtil.showMessageDialog(TSendProjectActivity.this, apply.getTitle(), apply.getContent(), TSendProjectActivity.this.getString(R.string.common_i_konw),
+                    AppUtils.showCancelableDialog(TSendProjectActivity.this, apply.getTitle(), apply.getContent(), TSendProjectActivity.this.getString(R.string.common_i_konw),
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 @Instrumented
@@ -331,7 +332,7 @@ public class TSendProjectActivity extends BaseActivity2 {
                 String uid = TUserManager.getInstance().getuid();
 
                 // "other" is used when the channel metadata entry is absent.
-                String channel = DialogUtil.getMetaData(
+                String channel = AppUtils.getManifestMetaDataOrDefault(
                         "UMENG_CHANNEL", "other");
 
                 // These fields are reassigned on every submission, and the response handler later

@@ -22,7 +22,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.handler.ActivityResponseHandler;
 import com.lorvelia.steward.util.FilterManager;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -73,7 +73,7 @@ public class TSupervisorActivity extends BaseActivity2 implements View.OnClickLi
         @Instrumented
         public void onClick(View v) {
             VdsAgent.onClick(this, v);
-            DialogUtil.showConfirmDialog(TSupervisorActivity.this, "提示", affirmDialogMsg, new DialogInterface.OnClickListener() {
+            AppUtils.showTitledConfirmCancel(TSupervisorActivity.this, "提示", affirmDialogMsg, new DialogInterface.OnClickListener() {
                 @Override
                 @Instrumented
                 public void onClick(DialogInterface eDialog, int eWhich) {
@@ -366,7 +366,7 @@ public class TSupervisorActivity extends BaseActivity2 implements View.OnClickLi
                 toast("预约质检失败");
                 break;
             case 1:
-                DialogUtil.showMessageDialog(this, "预约成功", "确定", "", new DialogInterface.OnClickListener() {
+                AppUtils.showCustomButtonsDialog(this, null, "预约成功", "确定", "", new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented
                     public void onClick(DialogInterface eDialog, int eWhich) {

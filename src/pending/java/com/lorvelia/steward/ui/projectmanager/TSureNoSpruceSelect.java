@@ -29,7 +29,7 @@ import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.steward.handler.ActivityResponseHandler;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 
 /**
  * @描述:没有自己的签约装修公司，选择签订装修公司
@@ -127,7 +127,7 @@ public class TSureNoSpruceSelect extends BaseActivity2 {
 
 
     private void performOnclick() {
-        DialogUtil.showChoiceDialog(
+        AppUtils.showCustomButtonsDialog(
                 TSureNoSpruceSelect.this,
                 "拨打电话",
                 "400-1234-567",

@@ -37,6 +37,7 @@ import com.lorvelia.steward.ui.own.TOwnFragment;
 import com.lorvelia.steward.ui.projectmanager.decoraterequire.TDecorateRequireActivity;
 import com.lorvelia.steward.ui.web.TWebActivity;
 import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.steward.util.StatisticsUtil;
 import common.ToastUtils;
 
@@ -220,7 +221,7 @@ public class TServiceApplyActivity extends BaseActivity2 {
                     currentUser.setProjectId(applyResult.getYid());
                     TUserManager.getInstance().invalidateUser(currentUser);
 
-                    DialogUtil.showConfirmDialog(context, applyResult.getTitle(), applyResult.getContent(),
+                    AppUtils.showConfirmDialog(context, applyResult.getTitle(), applyResult.getContent(),
                             context.getString(R.string.common_see),
                             context.getString(R.string.common_not_see),
                             new DialogInterface.OnClickListener() {
@@ -247,7 +248,7 @@ public class TServiceApplyActivity extends BaseActivity2 {
                                 }
                             }, false);
                 } else if (applyResult.getStatu() == 3) {
-                    DialogUtil.showConfirmDialog(context, applyResult.getTitle(), applyResult.getContent(),
+                    AppUtils.showConfirmDialog(context, applyResult.getTitle(), applyResult.getContent(),
                             context.getString(R.string.common_see),
                             context.getString(R.string.common_not_see),
                             new DialogInterface.OnClickListener() {
@@ -267,7 +268,7 @@ public class TServiceApplyActivity extends BaseActivity2 {
                                 }
                             }, false);
                 } else {
-                    DialogUtil.showMessageDialog(context, applyResult.getTitle(), applyResult.getContent(),
+                    AppUtils.showCancelableDialog(context, applyResult.getTitle(), applyResult.getContent(),
                             context.getString(R.string.common_comfirm),
                             new DialogInterface.OnClickListener() {
                                 @Override
@@ -430,7 +431,7 @@ public class TServiceApplyActivity extends BaseActivity2 {
         }
 
         TextView tvSquareUnit = findView(R.id.square_unit);
-        DialogUtil.initUnitText(tvSquareUnit);
+        DialogUtil.setSquareUnit(tvSquareUnit);
 
 
         // Saved area and city values prefill the form when the user exists and the values are
@@ -465,7 +466,7 @@ public class TServiceApplyActivity extends BaseActivity2 {
                 // The channel comes from application meta-data, with "other" used when the key is
                 // absent.
                 final String uid = TUserManager.getInstance().getuid();
-                final String channel = DialogUtil.getMetaData("UMENG_CHANNEL", "other");
+                final String channel = AppUtils.getManifestMetaDataOrDefault("UMENG_CHANNEL", "other");
                 // The request is sent asynchronously, and the result arrives in applyResponse. The
                 // apply event below is therefore logged before the server answers, whatever the
                 // outcome.

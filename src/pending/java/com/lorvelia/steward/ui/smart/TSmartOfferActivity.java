@@ -20,6 +20,7 @@ import com.lorvelia.housekeeper.base.entity.TProvince;
 import com.lorvelia.housekeeper.base.web.TWebApplyActivity;
 import com.lorvelia.steward.util.CityDataManager;
 import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.supreme.sdk.utils.KeyboardUtils;
 import com.lorvelia.steward.util.FilterManager;
 
 import java.util.List;
@@ -129,7 +130,7 @@ public class TSmartOfferActivity extends BaseActivity2 implements View.OnClickLi
         txtDecorateClass = findView(R.id.txt_decorate_class);
         txtDecorateStyle = findView(R.id.txt_decorate_style);
         txtLocation = findView(R.id.txt_location);
-        DialogUtil.setSquareUnitText((TextView)findView(R.id.square_unit));
+        DialogUtil.setSquareUnit((TextView)findView(R.id.square_unit));
 
         findView(R.id.txt_house_type).setOnClickListener(this);
         findView(R.id.txt_house_layout).setOnClickListener(this);
@@ -154,23 +155,23 @@ public class TSmartOfferActivity extends BaseActivity2 implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.txt_house_type:
-                DialogUtil.hideSoftKeyboard(this);
+                KeyboardUtils.hideSoftInput(this);
                 showOneWheelDialog("选择户型", R.array.array_house_types, txtHouseType);
                 break;
             case R.id.txt_house_layout:
-                DialogUtil.hideSoftKeyboard(this);
+                KeyboardUtils.hideSoftInput(this);
                 showHouseLayout();
                 break;
             case R.id.txt_decorate_class:
-                DialogUtil.hideSoftKeyboard(this);
+                KeyboardUtils.hideSoftInput(this);
                 showOneWheelDialog("选择档次", R.array.array_decorate_class, txtDecorateClass);
                 break;
             case R.id.txt_decorate_style:
-                DialogUtil.hideSoftKeyboard(this);
+                KeyboardUtils.hideSoftInput(this);
                 showOneWheelDialog("选择风格", houseStyles, txtDecorateStyle);
                 break;
             case R.id.txt_location:
-                DialogUtil.hideSoftKeyboard(this);
+                KeyboardUtils.hideSoftInput(this);
                 showProvinceDialog();
                 break;
         }

@@ -14,7 +14,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.steward.core.UserManager2;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import app.util.DebugLog;
 
 /**
@@ -117,7 +117,7 @@ public class TWebActivity extends WebBaseActivity {
         public void success(String msg) {
             // Shows the page's message and closes the page only after the user taps the dialog
             // button.
-            DialogUtil.showDialog(context, msg, new DialogInterface.OnClickListener() {
+            AppUtils.showConfirmCancelDialog(context, msg, new DialogInterface.OnClickListener() {
                 @Override
                 @Instrumented
                 public void onClick(DialogInterface dialog, int which) {

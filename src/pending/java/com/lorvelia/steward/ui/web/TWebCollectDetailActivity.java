@@ -23,7 +23,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.core.CollectManager;
 import com.lorvelia.steward.ui.bidding.BiddingHelper;
 import com.lorvelia.steward.ui.login.TLoginRetardationActivity;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import app.util.DebugLog;
 import com.lorvelia.steward.util.PrefUtil;
 import com.lorvelia.steward.util.ShareDialogUtil;
@@ -603,7 +603,7 @@ public class TWebCollectDetailActivity extends TWebActivity {
                     startFromPushNoTitle(TWebCollectDetailActivity.this, 0, null, "", initUrl, true, true);
                     TWebCollectDetailActivity.this.finish();
                 } else {
-                    DialogUtil.showMessageDialog(TWebCollectDetailActivity.this, msg, null);
+                    AppUtils.showConfirmMessage(TWebCollectDetailActivity.this, msg, null);
                 }
             }
         }

@@ -10,7 +10,7 @@ import com.lorvelia.api.entity.project.TBasePic;
 import com.lorvelia.steward.custom.sgv.StaggeredGridView;
 import com.lorvelia.housekeeper.base.entity.TTorreNorInfo;
 import com.lorvelia.steward.ui.locale.TorreNorUtils;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
@@ -46,7 +46,7 @@ public class TPicEventHelper {
             if (showView != null) {
                 // The on-screen location and the width and height of the found cell become the
                 // animation's start bounds.
-                int[] imagePosition = DialogUtil.getViewLocation(showView);
+                int[] imagePosition = AppUtils.getViewScreenRect(showView);
                 TTorreNorInfo animInfo = new TTorreNorInfo(showView.getContext());
                 animInfo.setLocations(imagePosition);
                 animInfo.setPicRatio(showView.getWidth(), showView.getHeight());
@@ -69,7 +69,7 @@ public class TPicEventHelper {
         // height.
         if (event.getType() == type) {
             ImageView imageView = imageViewList[event.getIndex()];
-            final int[] imagePosition = DialogUtil.getViewLocation(imageView);
+            final int[] imagePosition = AppUtils.getViewScreenRect(imageView);
             final int top = imagePosition[1];
             final int bottom = imagePosition[1] + imageView.getHeight();
             if (bottom > visibleBottom) {
@@ -96,7 +96,7 @@ public class TPicEventHelper {
                                                 int visibleTop, int visibleBottom, RecyclerView recyclerView) {
         if (event.getType() == type) {
             ImageView imageView = iv[event.getIndex()];
-            final int[] imagePosition = DialogUtil.getViewLocation(imageView);
+            final int[] imagePosition = AppUtils.getViewScreenRect(imageView);
             final int top = imagePosition[1];
             final int bottom = imagePosition[1] + imageView.getHeight();
 
@@ -120,7 +120,7 @@ public class TPicEventHelper {
                                                          int visibleTop, int visibleBottom, RecyclerView listView) {
         if (event.getType() == type) {
             ImageView imageView = imageViewList[event.getIndex()];
-            final int[] imagePosition = DialogUtil.getViewLocation(imageView);
+            final int[] imagePosition = AppUtils.getViewScreenRect(imageView);
             final int top = imagePosition[1];
             final int bottom = imagePosition[1] + imageView.getHeight();
             if (bottom > visibleBottom) {

@@ -21,7 +21,7 @@ import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.steward.adapter.SearchHistoryAdapter2;
 import com.lorvelia.steward.dao.SearchHistoryDao2;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -136,7 +136,7 @@ public abstract class TSearchBaseFragment extends TBaseUiFragment {
             @Instrumented
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                DialogUtil.showConfirmDialog(activity, getString(R.string.common_prompt),
+                AppUtils.showCustomButtonsDialog(activity, getString(R.string.common_prompt),
                         getString(R.string.clear_company_history),
                         getString(R.string.common_comfirm), getString(R.string.common_cancel),
                         new DialogInterface.OnClickListener() {

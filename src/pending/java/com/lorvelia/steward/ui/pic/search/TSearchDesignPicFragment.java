@@ -10,7 +10,7 @@ import com.lorvelia.steward.custom.sgv.PicGridAdapter;
 import com.lorvelia.housekeeper.base.entity.TTorreNorInfo;
 import com.lorvelia.steward.ui.pic.event.TPicEvent;
 import com.lorvelia.steward.ui.pic.event.TPicEventHelper;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class TSearchDesignPicFragment extends TSearchPicBaseFragment<TDesignPic>
         // The pic view's location and size become the open animation's start bounds.
         View showView = v.findViewById(R.id.pic);
         TTorreNorInfo info = new TTorreNorInfo(v.getContext());
-        int[] locations = DialogUtil.getViewLocation(showView);
+        int[] locations = AppUtils.getViewScreenRect(showView);
         info.setLocations(locations);
         info.setPicRatio(showView.getWidth(), showView.getHeight());
         intent.putExtra("anim", info);

@@ -15,7 +15,7 @@ import com.lorvelia.steward.ui.bidding.BiddingHelper;
 import com.lorvelia.steward.ui.pic.PicOptionPopupWindow;
 import com.lorvelia.steward.ui.pic.listener.OnPicActivityClickListener;
 import com.lorvelia.steward.ui.pic.listener.PicActivityClickHandler;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -83,7 +83,7 @@ public class TSearchMultiBigPicActivity extends BasePicActivity<TMultiPic> {
             String temp = "1";
             // multiIndex is the set index saved in initData.
             String mark = "/" + tempMultiPics.get(multiIndex).getRows();//总套数
-            Spannable span = DialogUtil.createSizeSpannable(temp, mark, 24, 16);
+            Spannable span = AppUtils.buildSizedSpannable(temp, mark, 24, 16);
             txtIndex.setText(span);
             txtTitle.setText(tempMultiPics.get(multiIndex).getTitle());
         } else {
@@ -166,7 +166,7 @@ public class TSearchMultiBigPicActivity extends BasePicActivity<TMultiPic> {
         txtTitle.setText(currPic.getMultiTitle());
         String temp = currPic.getIndex() + "";
         String mark = "/" + currPic.getTotalSize();
-        Spannable span = DialogUtil.createSizeSpannable(temp, mark, 24, 16);
+        Spannable span = AppUtils.buildSizedSpannable(temp, mark, 24, 16);
         txtIndex.setText(span);
     }
 

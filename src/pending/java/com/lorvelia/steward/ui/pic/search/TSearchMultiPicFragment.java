@@ -10,7 +10,7 @@ import com.lorvelia.steward.custom.sgv.PicGridAdapter;
 import com.lorvelia.housekeeper.base.entity.TTorreNorInfo;
 import com.lorvelia.steward.ui.pic.event.TPicEvent;
 import com.lorvelia.steward.ui.pic.event.TPicEventHelper;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class TSearchMultiPicFragment extends TSearchPicBaseFragment<TMultiPic> {
         TTorreNorInfo animInfo = new TTorreNorInfo(view.getContext());
         // The tapped thumbnail's screen location and size are passed on so the viewer can animate
         // from them.
-        animInfo.setLocations(DialogUtil.getViewLocation(picture));
+        animInfo.setLocations(AppUtils.getViewScreenRect(picture));
         animInfo.setPicRatio(picture.getWidth(), picture.getHeight());
         i.putExtra("anim", animInfo);
         startActivity(i);

@@ -10,7 +10,7 @@ import com.lorvelia.steward.custom.sgv.PicGridAdapter;
 import com.lorvelia.housekeeper.base.entity.TTorreNorInfo;
 import com.lorvelia.steward.ui.pic.event.TPicEvent;
 import com.lorvelia.steward.ui.pic.event.TPicEventHelper;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class TSearchSinglePicFragment extends TSearchPicBaseFragment<TSinglePic>
         selectedIndex = position;
         View picture = view.findViewById(R.id.pic);
         TTorreNorInfo animInfo = new TTorreNorInfo(view.getContext());
-        animInfo.setLocations(DialogUtil.getViewLocation(picture));
+        animInfo.setLocations(AppUtils.getViewScreenRect(picture));
         animInfo.setPicRatio(picture.getWidth(), picture.getHeight());
         intent.putExtra("anim", animInfo);
         startActivity(intent);

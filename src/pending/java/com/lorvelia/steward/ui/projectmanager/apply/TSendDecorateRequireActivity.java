@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 
 /**
  * 功能：装修需求单报名
@@ -42,7 +42,7 @@ public class TSendDecorateRequireActivity extends WebApplyActivity {
             public void onApplySuccess(Context context, final String projectId, String title, String content) {
                 // The dialog is not cancelable (last argument false), so the only way out is its
                 // button, which always closes this screen.
-                DialogUtil.showSingleButtonDialog(TSendDecorateRequireActivity.this,
+                AppUtils.showCancelableDialog(TSendDecorateRequireActivity.this,
                         title,
                         content,
                         TSendDecorateRequireActivity.this.getString(R.string.common_i_konw),
@@ -76,7 +76,7 @@ public class TSendDecorateRequireActivity extends WebApplyActivity {
             public void onApplyError(Context context, String projectId, String title, String content) {
                 // After a failed sign-up the page is reloaded so the form shows the server's
                 // current state.
-                DialogUtil.showSingleButtonDialog(TSendDecorateRequireActivity.this,
+                AppUtils.showCancelableDialog(TSendDecorateRequireActivity.this,
                         title,
                         content,
                         TSendDecorateRequireActivity.this.getString(R.string.common_i_konw),
@@ -91,7 +91,7 @@ public class TSendDecorateRequireActivity extends WebApplyActivity {
 
             @Override
             public void onApplyToOwner(Context context, String projectId, String title, String content) {
-                DialogUtil.showSingleButtonDialog(TSendDecorateRequireActivity.this,
+                AppUtils.showCancelableDialog(TSendDecorateRequireActivity.this,
                         title,
                         content,
                         TSendDecorateRequireActivity.this.getString(R.string.common_i_konw),

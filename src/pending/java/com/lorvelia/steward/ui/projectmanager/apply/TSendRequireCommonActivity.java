@@ -9,7 +9,7 @@ import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.ui.own.TOwnFragment;
 import com.lorvelia.steward.ui.projectmanager.decoraterequire.TDecorateRequireActivity;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 
 /**
  * 功能：报名
@@ -43,7 +43,7 @@ public class TSendRequireCommonActivity extends WebApplyActivity {
                 user.setProjectNum(user.getProjectNum() + 1);
                 user.setProjectId(projectId);
                 TUserManager.getInstance().invalidateUser(user);
-                DialogUtil.showTwoButtonDialog(TSendRequireCommonActivity.this,
+                AppUtils.showConfirmDialog(TSendRequireCommonActivity.this,
                         title,
                         content,
                         getString(R.string.common_see),
@@ -75,7 +75,7 @@ public class TSendRequireCommonActivity extends WebApplyActivity {
             @Override
             public void onApplyError(Context context, String projectId, String title, String content) {
                 //报名失败后都得刷新一下
-                DialogUtil.showSingleButtonDialog(TSendRequireCommonActivity.this,
+                AppUtils.showCancelableDialog(TSendRequireCommonActivity.this,
                         title,
                         content,
                         context.getResources().getString(R.string.common_comfirm),
@@ -92,7 +92,7 @@ public class TSendRequireCommonActivity extends WebApplyActivity {
             public void onApplyToOwner(Context context, String projectId, String title, String content) {
                 // Type 3 offers to jump to the owner's project list instead of a single project;
                 // either choice closes this screen.
-                DialogUtil.showTwoButtonDialog(TSendRequireCommonActivity.this,
+                AppUtils.showConfirmDialog(TSendRequireCommonActivity.this,
                         title,
                         content,
                         getString(R.string.common_see),

@@ -39,7 +39,7 @@ import com.lorvelia.steward.ui.strategy.base.BasePresenter;
 import com.lorvelia.steward.ui.strategy.detail.TDecorateDetailActivity;
 import com.lorvelia.steward.ui.strategy.search.contract.SearchPresenter;
 import com.lorvelia.steward.ui.strategy.search.contract.SearchView2;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,7 +147,7 @@ public class TDecorateSearchActivity extends BaseActivity2 implements AbsListVie
                 // PART_HISTORY, tapping expands to the full list by loading history again with the
                 // new state.
                 if (state == ALL_HISTORY) {
-                    DialogUtil.showConfirmDialog(TDecorateSearchActivity.this, "提示", "您确定要清除全部历史吗？", new DialogInterface.OnClickListener() {
+                    AppUtils.showTitledConfirmCancel(TDecorateSearchActivity.this, "提示", "您确定要清除全部历史吗？", new DialogInterface.OnClickListener() {
                         @Override
                         @Instrumented
                         public void onClick(DialogInterface dialog, int which) {

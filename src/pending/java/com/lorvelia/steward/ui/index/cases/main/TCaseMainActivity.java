@@ -57,7 +57,7 @@ import com.lorvelia.steward.ui.index.cases.fragment.TCaseMaterialFragment;
 import com.lorvelia.steward.ui.index.cases.fragment.TCaseQualityFragment;
 import com.lorvelia.steward.ui.pic.event.TPicEvent;
 import app.util.DebugLog;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -668,7 +668,7 @@ public class TCaseMainActivity extends BaseActivity2 implements ViewPager.OnPage
             ImageView img = CasePicManager.getInstance().getPicViews()[index];
             TQaDiaryPicBean bean = (TQaDiaryPicBean) CasePicManager.getInstance().getQaDiaryPics().get(index);
             TTorreNorInfo info = new TTorreNorInfo(context);
-            info.setLocations(DialogUtil.getViewLocation(img));
+            info.setLocations(AppUtils.getViewScreenRect(img));
             info.setPicRatio(bean.getWidth(), bean.getHeight());
             event.getOnPicScrollListener().onPicScroll(info);
         }

@@ -20,7 +20,7 @@ import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.housekeeper.base.entity.TTorreNorInfo;
 import com.lorvelia.steward.ui.index.cases.common.CasePicManager;
 import com.lorvelia.housekeeper.diary.ui.locale.TLocaleBigPicActivity;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -172,7 +172,7 @@ public class TShowImgView extends ViewGroup {
         CasePicManager.getInstance().setPictures(pictures);
 
         TTorreNorInfo animInfo = new TTorreNorInfo(context);
-        animInfo.setLocations(DialogUtil.getViewLocations(view));
+        animInfo.setLocations(AppUtils.getViewScreenRect(view));
         animInfo.setPicRatio(width, height);
 
         Intent intent = new Intent(context, TLocaleBigPicActivity.class);

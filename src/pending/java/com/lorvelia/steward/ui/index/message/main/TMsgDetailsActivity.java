@@ -25,7 +25,7 @@ import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.steward.ui.index.message.adapter.MsgDetailsAdapter;
 import com.lorvelia.steward.ui.web.TWebActivity;
 import com.lorvelia.steward.ui.web.TWebCollectDetailActivity;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import app.util.DebugLog;
 import common.ToastUtils;
 
@@ -443,7 +443,7 @@ public class TMsgDetailsActivity extends BaseActivity2 implements AbsListView.On
                     // With no network the user gets a toast and stays on this screen; otherwise
                     // the main screen is told to jump, and the result tells the caller before this
                     // screen closes.
-                    if (DialogUtil.getNetworkType((Context) this) == 0) {
+                    if (AppUtils.getNetworkType((Context) this) == 0) {
                         ToastUtils.showToast(getResources().getString(R.string.net_error_tip));
                     } else {
                         sendMainBroadcast(listData.getBizdata().getYid(), xId);
