@@ -3,8 +3,11 @@ package com.lorvelia.steward;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
 
 import com.lorvelia.clickstream.ClickStreamTracker;
 import com.lorvelia.clickstream.StreamFactory;
@@ -43,6 +46,19 @@ public abstract class BaseActivity2 extends TBaseActivity {
         if (loadDialog != null && loadDialog.isShowing()) {
             loadDialog.dismiss();
         }
+    }
+
+    /**
+     * A centred picture and text over the content, for a list's empty view or an error state.
+     */
+    public View showEmptyView(int drawableRes, String text) {
+        TextView empty = new TextView(this);
+        empty.setGravity(Gravity.CENTER);
+        empty.setText(text);
+        empty.setCompoundDrawablesWithIntrinsicBounds(0, drawableRes, 0, 0);
+        ((ViewGroup) findViewById(android.R.id.content)).addView(empty,
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return empty;
     }
 
     public void hideSoftInput() {

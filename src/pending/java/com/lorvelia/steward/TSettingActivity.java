@@ -35,7 +35,7 @@ import com.lorvelia.housekeeper.ucenter.ui.setting.TJoinUsActivity;
 import com.lorvelia.steward.ui.web.TCommWebActivity;
 import com.lorvelia.steward.ui.web.TWebActivity;
 import com.lorvelia.housekeeper.base.util.AppUtils;
-import com.lorvelia.steward.util.PrefUtil;
+import app.toolkit.PreferenceStore;
 import com.lorvelia.steward.util.ShareDialogUtil;
 import com.lorvelia.steward.util.TokenUtil;
 import common.ToastUtils;
@@ -409,7 +409,7 @@ public class TSettingActivity extends BaseActivity2 implements View.OnClickListe
     }
 
     private void resetData() {
-        PrefUtil.putBoolean("IS_SWITCH_CITY_DIALOG_SHOW", false);
+        PreferenceStore.getDefault().putBoolean("IS_SWITCH_CITY_DIALOG_SHOW", false);
         // Clears the token again, so calling resetData alone still signs the user out.
         TokenUtil.clearToken();
     }

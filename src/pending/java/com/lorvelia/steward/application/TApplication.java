@@ -33,7 +33,7 @@ import com.lorvelia.steward.ui.index.message.main.MessageCenter;
 import com.lorvelia.steward.util.DialogUtil;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 import app.util.DebugLog;
-import com.lorvelia.steward.util.PrefUtil;
+import app.toolkit.PreferenceStore;
 import com.lorvelia.steward.util.TokenUtil;
 import com.lorvelia.steward.util.UpdateChecker;
 import com.umeng.commonsdk.UMConfigure;
@@ -76,7 +76,7 @@ public class TApplication extends BaseApplication {
         String rnversion= AppUtils.getManifestMetaDataOrDefault("rnversion","");
         if (!TextUtils.isEmpty(rnversion))
         {
-            PrefUtil.putString("currentRnversion",rnversion);
+            PreferenceStore.getDefault().putString("currentRnversion",rnversion);
         }
         String channel =AppUtils.getManifestMetaDataOrDefault("UMENG_CHANNEL","other");
         DebugLog.log(" channel >> "+channel);
@@ -109,8 +109,8 @@ public class TApplication extends BaseApplication {
      * 清理一些设置项
      */
     private void initPreferences() {
-        PrefUtil.putBoolean("", false);
-        PrefUtil.putBoolean("isOpenNew", false);
+        PreferenceStore.getDefault().putBoolean("", false);
+        PreferenceStore.getDefault().putBoolean("isOpenNew", false);
         if (!TokenUtil.hasToken()) {
             TokenUtil.setToken("");
         }
@@ -189,7 +189,7 @@ public class TApplication extends BaseApplication {
                     String result=msg.getRaw().getJSONObject("extra").toString();
                     Gson gson = new Gson();
                     TPushResult pushResult = gson.fromJson(result,TPushResult.class);
-                    PrefUtil.putString("test",result+"  | "+pushResult.toString());
+                    PreferenceStore.getDefault().putString("test",result+"  | "+pushResult.toString());
                     if(pushResult.type == 1 && !TextUtils.isEmpty(pushResult.getTime())){
                         long time = Long.valueOf(pushResult.getTime());
                         MessageCenter.getInstance().saveMessageTime(context,time);

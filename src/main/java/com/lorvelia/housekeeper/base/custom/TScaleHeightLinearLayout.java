@@ -47,6 +47,38 @@ public class TScaleHeightLinearLayout extends LinearLayout{
         state = STATE_NONE;
     }
 
+    /**
+     * From GONE only, and not while animating: with true the height grows from 0 on the next
+     * measure.
+     */
+    public void show(boolean animate) {
+        if (getVisibility() == GONE && state != STATE_SCALEING) {
+            if (animate) {
+                collapsedHeight = 0;
+                state = STATE_NORMAL;
+            }
+            setVisibility(VISIBLE);
+        }
+    }
+
+    /** Shrinks to 0 in 200 ms (then GONE), or goes GONE at once. */
+    public void hide(boolean animate) {
+        if (getVisibility() != GONE && state == STATE_NONE) {
+            if (animate) {
+                currentHeight = getMeasuredHeight();
+                state = STATE_SCALEING;
+                scrollAnimator.startScroll(0, currentHeight, 0, -currentHeight, 200);
+            } else {
+                setVisibility(GONE);
+            }
+        }
+    }
+
+    /** A pending expansion counts as animating. */
+    public boolean isAnimating() {
+        return state != STATE_NONE;
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);

@@ -7,7 +7,7 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.lorvelia.housekeeper.TMainActivity;
-import com.lorvelia.steward.util.PrefUtil;
+import app.toolkit.PreferenceStore;
 import app.util.DebugLog;
 
 public class ProgressDialogModule extends ReactContextBaseJavaModule {
@@ -31,11 +31,11 @@ public class ProgressDialogModule extends ReactContextBaseJavaModule {
      */
     @ReactMethod
     public void show() {
-        DebugLog.log("show-->" +  PrefUtil.getBoolean("isRNF"));
+        DebugLog.log("show-->" +  PreferenceStore.getDefault().getBoolean("isRNF"));
         try {
             // The dialog appears only while the "isRNF" preference is true. Otherwise show does
             // nothing.
-            if (PrefUtil.getBoolean("isRNF")) {
+            if (PreferenceStore.getDefault().getBoolean("isRNF")) {
                 // The dialog is created once and reused, so repeated show calls never stack
                 // dialogs.
                 if (mProgressDialog == null) {

@@ -360,7 +360,7 @@ public class TContractDetailActivity extends BaseActivity2 implements View.OnCli
                         }
                     });
                 }
-            }, false)se);
+            }, false);
         } else if (v.getId() == R.id.btn_confirm) {
             mLayoutLoading.setVisibility(View.VISIBLE);
             ComplainApi.confirmContract(mId, new ResponseCallback<TDataResult<TResponseMsg>>() {

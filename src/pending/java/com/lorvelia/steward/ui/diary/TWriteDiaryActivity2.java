@@ -61,7 +61,8 @@ import com.lorvelia.housekeeper.base.util.DisplayUtils;
 import com.lorvelia.steward.util.FilterManager;
 import common.ToastUtils;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -1506,6 +1507,7 @@ public class TWriteDiaryActivity2 extends BaseActivity2 implements View.OnClickL
      * redraws the grid. The loops break right after each remove, which keeps the for-each
      * iterators from being used after the list is modified.
      */
+    @Subscribe
     public void onEvent(List<String> msg) {
         if (msg.size() != 0) {
             imagechange = true;

@@ -20,7 +20,7 @@ import com.lorvelia.steward.callback.ActivityResponseHandler;
 import com.lorvelia.steward.ui.base.BaseCheckCodeActivity;
 import com.lorvelia.housekeeper.base.ui.login.TVerifyCodeActivity;
 import com.lorvelia.housekeeper.base.util.AppUtils;
-import com.lorvelia.steward.util.PrefUtil;
+import app.toolkit.PreferenceStore;
 
 /**
  * First step of password recovery. The server decides whether the user continues by SMS code, by
@@ -101,7 +101,7 @@ public class TPasswordOneActivity extends BaseCheckCodeActivity {
         // userName is kept for the SMS step, which needs the typed account next to the mobile
         // number the server returns.
         userName = editUserName.getText().toString();
-        UserApi.forgetPassword(PrefUtil.getString("codes"), RsaCrypto.encrypt(userName), AppUtils.getDeviceId(this), "0",
+        UserApi.forgetPassword(PreferenceStore.getDefault().getString("codes"), RsaCrypto.encrypt(userName), AppUtils.getDeviceId(this), "0",
                 new ForgetPasswordCallback(this));
     }
 

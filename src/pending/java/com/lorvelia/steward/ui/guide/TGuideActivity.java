@@ -28,7 +28,7 @@ import com.lorvelia.steward.ui.login.TRegisterOneActivity;
 import com.lorvelia.steward.ui.login.WeiXinLogin;
 import com.lorvelia.steward.ui.splash.TSplashIndexActivity;
 import com.lorvelia.steward.util.DialogUtil;
-import com.lorvelia.steward.util.PrefUtil;
+import app.toolkit.PreferenceStore;
 
 import java.util.Map;
 
@@ -157,7 +157,7 @@ public class TGuideActivity extends GuideBaseActivity implements View.OnClickLis
             case R.id.txt_jump://跳过
                 statisticser.onEvent("jump_login", context);
                 // Records that the guide was passed, the same flag a successful login sets.
-                PrefUtil.putBoolean("hasskip", true);
+                PreferenceStore.getDefault().putBoolean("hasskip", true);
                 startActivity(new Intent(this, TMainActivity.class));
                 finish();
                 break;
@@ -172,7 +172,7 @@ public class TGuideActivity extends GuideBaseActivity implements View.OnClickLis
         loginMode = loginOperate.getLoginMode(1, loginCallBack);
         // The login is asynchronous; results come back through weiXinCallBack and loginCallBack.
         loginMode.login(null);
-        PrefUtil.putString("logintype", "3");
+        PreferenceStore.getDefault().putString("logintype", "3");
     }
 
 
@@ -203,7 +203,7 @@ public class TGuideActivity extends GuideBaseActivity implements View.OnClickLis
         @Override
         public void onLoginSuccess(TUser user) {
             hideProgressDialog();
-            PrefUtil.putBoolean("hasskip", true);//跳过
+            PreferenceStore.getDefault().putBoolean("hasskip", true);//跳过
             // A profile counts as complete only with a home type, at least one style and a
             // progress id above zero; anything less goes to the splash index to fill it in.
             if (user.getHomeType() != null && user.getStyles() != null && user.getStyles().size() != 0 && user.getProgressId() > 0) {

@@ -86,6 +86,7 @@ import com.lorvelia.steward.util.DialogUtil;
 import app.util.DebugLog;
 import com.lorvelia.steward.util.NotificationUtil;
 import com.lorvelia.steward.util.PrefUtil;
+import app.toolkit.PreferenceStore;
 import com.lorvelia.steward.util.SaveUtils;
 import com.lorvelia.steward.util.StatisticsUtil;
 
@@ -616,8 +617,8 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
         // user's city. If none is set, the previous cityName is kept.
         if (UserManager2.getInstance().getLocationManager(getActivity()).getLocation() != null) {
             cityName = UserManager2.getInstance().getLocationManager(getActivity()).getLocation().getCity();
-        } else if (!TextUtils.isEmpty(PrefUtil.getString("COMPANY_SELECTED_CITY"))) {
-            cityName = PrefUtil.getString("COMPANY_SELECTED_CITY");
+        } else if (!TextUtils.isEmpty(PreferenceStore.getDefault().getString("COMPANY_SELECTED_CITY"))) {
+            cityName = PreferenceStore.getDefault().getString("COMPANY_SELECTED_CITY");
         } else if (TUserManager.getInstance().getUser() != null) {
             cityName = TUserManager.getInstance().getUser().getCity();
         }
@@ -625,7 +626,7 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
         new AdApi().getBanner(2, cityName, DialogUtil.getClientId(getActivity()), PrefsUtils.getString("project_id"), PrefsUtils.getInt("project_status", -1), new BannerCallback(this));
         // Type 5 is requested until the first pop image finishes loading, which clears NewInstall.
         // Every later refresh requests type 4.
-        if (PrefUtil.getBoolean("NewInstall", true)) {
+        if (PreferenceStore.getDefault().getBooleanWithDefault("NewInstall", true)) {
             mAddType = 5;
             requestAdConfig(mAddType);
         } else {
@@ -685,7 +686,7 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
         // The fall-city flag is saved even when the banner list is empty. The method returns early
         // only after the flag has been saved.
         isFallCity = tIndexBanner.getIsFallCity() == 1;
-        PrefUtil.putBoolean("isFallCity", isFallCity);
+        PreferenceStore.getDefault().putBoolean("isFallCity", isFallCity);
         if (tIndexBanner.getBannerInfo() == null || tIndexBanner.getBannerInfo().size() == 0) {
             return;
         }
@@ -973,7 +974,7 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
     }
 
     private void requestAdConfig(int addType) {
-        new AdApi().getAdConfig(addType, PrefUtil.getString("COMPANY_SELECTED_CITY"), DialogUtil.getClientId(getActivity())
+        new AdApi().getAdConfig(addType, PreferenceStore.getDefault().getString("COMPANY_SELECTED_CITY"), DialogUtil.getClientId(getActivity())
                 , PrefsUtils.getString("project_id"), PrefsUtils.getInt("project_status", -1), new AdCallback(this));
     }
 
@@ -994,7 +995,7 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
                 // The new-install flag is cleared only after a successful image load. If a load
                 // fails, the next refresh asks for type 5 again.
                 if (mAddType == 5) {
-                    PrefUtil.putBoolean("NewInstall", false);
+                    PreferenceStore.getDefault().putBoolean("NewInstall", false);
                 }
                 showPopAnimation();
 

@@ -31,7 +31,7 @@ import com.lorvelia.steward.callback.ActivityResponseHandler;
 import com.lorvelia.steward.core.ListPositionHelper;
 import com.lorvelia.steward.ui.pic.search.TSearchKnowledgeActivity;
 import com.lorvelia.steward.ui.web.TWebCollectDetailActivity;
-import com.lorvelia.steward.util.PrefUtil;
+import app.toolkit.PreferenceStore;
 
 import java.util.List;
 
@@ -105,7 +105,7 @@ public class TKnowledgeActivity extends BaseActivity2 implements View.OnClickLis
         } else {
             // The saved tab index wins; otherwise the user's progress minus one, or 0 if none.
             // Negative results clamp to 0.
-            mSelectIndex = PrefUtil.getInt("knowledge_index", TUserManager.getInstance().getUser().getProgress() != null ? Integer.valueOf(TUserManager.getInstance().getUser().getProgress()) - 1 : 0);
+            mSelectIndex = PreferenceStore.getDefault().getIntWithDefault("knowledge_index", TUserManager.getInstance().getUser().getProgress() != null ? Integer.valueOf(TUserManager.getInstance().getUser().getProgress()) - 1 : 0);
             if (mSelectIndex < 0) {
                 mSelectIndex = 0;
             }
@@ -210,7 +210,7 @@ public class TKnowledgeActivity extends BaseActivity2 implements View.OnClickLis
     public void finish() {
         super.finish();
         // Persists the last viewed stage so the next plain launch opens on it.
-        PrefUtil.putInt("knowledge_index", lastPosition);
+        PreferenceStore.getDefault().putInt("knowledge_index", lastPosition);
     }
 
     private void afterResponse(TDataResult<List<TStageArticle>> data) {

@@ -26,7 +26,8 @@ import common.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 /**
@@ -187,15 +188,16 @@ public class TLocaleAlbumActivity extends BaseActivity2 {
         super.onStart();
         // Registered only between onStart and onStop, so picture events are only handled while the
         // screen is started.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
+    @Subscribe
     public void onEvent(TPicEvent event) {
         // Only type 6 events are handled; p indexes both itemViews and itemPics of the adapter.
         if (event.getType() == 6) {

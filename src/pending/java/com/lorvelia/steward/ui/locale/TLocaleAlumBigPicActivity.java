@@ -45,7 +45,8 @@ import com.lorvelia.housekeeper.base.util.DisplayUtils;
 import com.lorvelia.steward.util.ShareDialogUtil;
 import common.ToastUtils;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 import java.util.ArrayList;

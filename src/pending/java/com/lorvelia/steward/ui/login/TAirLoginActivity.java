@@ -30,7 +30,7 @@ import com.lorvelia.steward.react.data.ReactNativeDataHelper;
 import com.lorvelia.housekeeper.base.ui.bindphone.TNewBindPhoneActivity;
 import com.lorvelia.housekeeper.base.ui.guide.TAffirmBindActivity;
 import com.lorvelia.steward.util.DialogUtil;
-import com.lorvelia.steward.util.PrefUtil;
+import app.toolkit.PreferenceStore;
 import com.lorvelia.steward.util.SaveUtils;
 import common.ToastUtils;
 import com.umeng.fb.FeedbackAgent;
@@ -140,7 +140,7 @@ public class TAirLoginActivity extends BaseActivity2 {
         public void onLoginSuccess(TUser user) {
             // The stored value is whether a token already existed after the login response, so it
             // records which branch below ran.
-            PrefUtil.put("aa_test_bind_5",TUserManager.getInstance().isLogined());
+            PreferenceStore.getDefault().putBoolean("aa_test_bind_5",TUserManager.getInstance().isLogined());
             setTmpeUser(user);
             // Without a token the account still needs a phone number. The bind page reports back
             // on request code 771, and onActivityResult resumes loginSuccess() on RESULT_OK.
@@ -192,7 +192,7 @@ public class TAirLoginActivity extends BaseActivity2 {
             mClickNum = "3001225_9_2_6";
             // Each call writes a new preference key, because the current time in milliseconds is
             // part of the key name.
-            PrefUtil.put("weixin time :"+System.currentTimeMillis(),"11111");
+            PreferenceStore.getDefault().putString("weixin time :"+System.currentTimeMillis(),"11111");
             String openId = weixinUserResult.get(AppConstants.OPEN_ID);
             String unionId = weixinUserResult.get(AppConstants.UNION_ID);
             String nickName = weixinUserResult.get(AppConstants.USER_NAME);
@@ -224,7 +224,7 @@ public class TAirLoginActivity extends BaseActivity2 {
                 startAffirmBindActivity(openId, userId, unionId, type);
             }
         });
-        PrefUtil.put(LOGIN_TYPE, LOGIN_TYPE_WB);
+        PreferenceStore.getDefault().putString(LOGIN_TYPE, LOGIN_TYPE_WB);
     }
 
     private void weixinLogin(){
@@ -237,7 +237,7 @@ public class TAirLoginActivity extends BaseActivity2 {
                 startAffirmBindActivity(openId, userId, unionId, type);
             }
         });
-        PrefUtil.put(LOGIN_TYPE, LOGIN_TYPE_WX);
+        PreferenceStore.getDefault().putString(LOGIN_TYPE, LOGIN_TYPE_WX);
     }
 
     private void qqLogin() {
@@ -250,7 +250,7 @@ public class TAirLoginActivity extends BaseActivity2 {
                 startAffirmBindActivity(openId, userId, unionId, type);
             }
         });
-        PrefUtil.put(LOGIN_TYPE, LOGIN_TYPE_QQ);
+        PreferenceStore.getDefault().putString(LOGIN_TYPE, LOGIN_TYPE_QQ);
     }
 
     /**

@@ -30,7 +30,7 @@ import form.FormValidator;
 import com.lorvelia.steward.util.DialogUtil;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 import app.crypto.RsaCrypto;
-import com.lorvelia.steward.util.PrefUtil;
+import app.toolkit.PreferenceStore;
 import com.umeng.fb.FeedbackAgent;
 import com.umeng.fb.model.UserInfo;
 
@@ -129,9 +129,9 @@ public class TLoginActivity extends BaseActivity2 implements View.OnClickListene
         // Records whether the account looked like an email address; any other format is stored as
         // a user name.
         if (AppUtils.isValidEmail(account)) {
-            PrefUtil.put(LOGIN_TYPE, LOGIN_TYPE_EM);
+            PreferenceStore.getDefault().putString(LOGIN_TYPE, LOGIN_TYPE_EM);
         } else {
-            PrefUtil.put(LOGIN_TYPE, LOGIN_TYPE_NAME);
+            PreferenceStore.getDefault().putString(LOGIN_TYPE, LOGIN_TYPE_NAME);
         }
         // The password is lower-cased before it is passed to the encryption helper, so any mix of
         // upper and lower case logs in the same way.
@@ -160,7 +160,7 @@ public class TLoginActivity extends BaseActivity2 implements View.OnClickListene
                 startAffirmBindActivity(openId, userId, unionId, type);
             }
         });
-        PrefUtil.put(LOGIN_TYPE, LOGIN_TYPE_WB);
+        PreferenceStore.getDefault().putString(LOGIN_TYPE, LOGIN_TYPE_WB);
     }
 
     private void qqLogin() {
@@ -172,7 +172,7 @@ public class TLoginActivity extends BaseActivity2 implements View.OnClickListene
                 startAffirmBindActivity(openId, userId, unionId, type);
             }
         });
-        PrefUtil.put(LOGIN_TYPE, LOGIN_TYPE_QQ);
+        PreferenceStore.getDefault().putString(LOGIN_TYPE, LOGIN_TYPE_QQ);
     }
 
     /**
@@ -279,7 +279,7 @@ public class TLoginActivity extends BaseActivity2 implements View.OnClickListene
         @Override
         public void onLoginSuccess(TUser user) {
             // A successful login also marks "hasskip" as true.
-            PrefUtil.put("hasskip", true);
+            PreferenceStore.getDefault().putBoolean("hasskip", true);
             updateFeedbackUserInfo();
             if (!TextUtils.isEmpty(clickNum)) {
                 ((BaseActivity2) activity).iEvent.onEvent(clickNum);

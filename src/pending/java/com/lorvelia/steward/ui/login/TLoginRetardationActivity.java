@@ -53,6 +53,7 @@ import com.lorvelia.steward.util.DialogUtil;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.steward.util.LogUtil;
 import com.lorvelia.steward.util.PrefUtil;
+import app.toolkit.PreferenceStore;
 import com.lorvelia.steward.util.SaveUtils;
 import com.lorvelia.steward.util.TokenUtil;
 import com.lorvelia.steward.util.ToastUtil;
@@ -276,9 +277,9 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
         // The saved login type depends on the account text. A phone-number account is stored as
         // LOGIN_TYPE_EM, and anything else as LOGIN_TYPE_NAME.
         if (DialogUtil.isPhoneNumber(loginAccount)) {
-            PrefUtil.put(LOGIN_TYPE, LOGIN_TYPE_EM);
+            PreferenceStore.getDefault().putString(LOGIN_TYPE, LOGIN_TYPE_EM);
         } else {
-            PrefUtil.put(LOGIN_TYPE, LOGIN_TYPE_NAME);
+            PreferenceStore.getDefault().putString(LOGIN_TYPE, LOGIN_TYPE_NAME);
         }
 
         mClickNum = "3001225_9_2_6";
@@ -303,7 +304,7 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
                 startAffirmBindActivity(openId, userName, unionid, loginType);
             }
         });
-        PrefUtil.put(LOGIN_TYPE, LOGIN_TYPE_QQ);
+        PreferenceStore.getDefault().putString(LOGIN_TYPE, LOGIN_TYPE_QQ);
     }
 
     @Override
@@ -332,7 +333,7 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
                 startAffirmBindActivity(openId, userName, unionid, loginType);
             }
         });
-        PrefUtil.put(LOGIN_TYPE, LOGIN_TYPE_WX);
+        PreferenceStore.getDefault().putString(LOGIN_TYPE, LOGIN_TYPE_WX);
     }
 
     private void startAffirmBindActivity(String openid, String userName, String unionid, int loginType) {
@@ -360,7 +361,7 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
                 startAffirmBindActivity(openId, userName, unionid, loginType);
             }
         });
-        PrefUtil.put(LOGIN_TYPE, LOGIN_TYPE_WB);
+        PreferenceStore.getDefault().putString(LOGIN_TYPE, LOGIN_TYPE_WB);
     }
 
     private void clickLoginButton() {
@@ -446,7 +447,7 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
     public void onClick(View v) {
         VdsAgent.onClick(this, v);
         // Every click clears the isFirstRegister preference, whichever view was tapped.
-        PrefUtil.put("isFirstRegister", false);
+        PreferenceStore.getDefault().putBoolean("isFirstRegister", false);
         switch (v.getId()) {
             case R.id.txt_verify_code:
                 getSms();
@@ -498,7 +499,7 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
                 // it before finish runs.
                 if (session.getUser() != null) {
                     session.getUser().logout();
-                    PrefUtil.put("isOpenNew", false);
+                    PreferenceStore.getDefault().putBoolean("isOpenNew", false);
                     UserManager2.getInstance().clearSession();
                 }
                 finish();
@@ -584,7 +585,7 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
             // Whether the account has a bound phone decides the path. With a bound phone, login
             // completes here. Without one, the bind screen opens with request code 771, and
             // onActivityResult finishes the login from that result.
-            PrefUtil.put("aa_test_bind_5", TokenUtil.hasBoundPhone());
+            PreferenceStore.getDefault().putBoolean("aa_test_bind_5", TokenUtil.hasBoundPhone());
             setTmpeUser(user);
             if (TokenUtil.hasBoundPhone()) {  // 登录成功已经绑定了手机号，调用登录成功接口
                 loginSuccess();
@@ -766,7 +767,7 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
             super.finish();
             // Closing also unregisters the WeChat callback and clears the pending session. Any
             // path that ends this screen must go through finish for this cleanup to run.
-            PrefUtil.put("isOpenNew", false);
+            PreferenceStore.getDefault().putBoolean("isOpenNew", false);
             WeiXinLogin.WeiXinLoginHub.getInstance().unregister(weiXinCallBack);
             UserManager2.getInstance().clearSession();
             overridePendingTransition(R.anim.no_anim, R.anim.up_out);

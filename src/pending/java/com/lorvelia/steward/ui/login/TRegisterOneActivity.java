@@ -29,7 +29,7 @@ import form.FormValidator;
 import com.lorvelia.steward.ui.web.TWebActivity;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 import app.util.DebugLog;
-import com.lorvelia.steward.util.PrefUtil;
+import app.toolkit.PreferenceStore;
 import common.ToastUtils;
 
 /**
@@ -226,7 +226,7 @@ public class TRegisterOneActivity extends BaseActivity2 {
         DebugLog.log("skipToNextActivity >> " + getCode());
         // The code is stored under "codes" before moving on, so the later registration step can
         // send the same value.
-        PrefUtil.putString("codes", getCode());
+        PreferenceStore.getDefault().putString("codes", getCode());
         startActivityForResult(TVerifyCodeActivity.buildIntent(this,phoneNumber,"", 0), SEND_VERIFY_CODE);
     }
 

@@ -49,7 +49,7 @@ import com.lorvelia.steward.ui.projectmanager.TProjectListActivity;
 import com.lorvelia.housekeeper.base.ui.shopmall.TNewShoppingMallActivity;
 import com.lorvelia.steward.ui.splash.TSplashIndexActivity;
 import com.lorvelia.steward.ui.web.TWebActivity;
-import com.lorvelia.steward.util.PrefUtil;
+import app.toolkit.PreferenceStore;
 import com.lorvelia.steward.util.StatisticsUtil;
 
 import java.util.List;
@@ -501,7 +501,7 @@ public class TOwnFragment extends TLazyFragment implements View.OnClickListener{
         showUser(user);
 
         // Runs before the null check below, so it needs a non-null user.
-        PrefUtil.putInt("lastProgress", user.getProgressId());
+        PreferenceStore.getDefault().putInt("lastProgress", user.getProgressId());
         if (decorateProgressText != null) {
             // The name is set here only when the user has a project id and the progress id is in
             // range.

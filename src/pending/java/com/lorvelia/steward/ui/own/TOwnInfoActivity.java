@@ -42,7 +42,7 @@ import com.lorvelia.media.crop.TCropActivity;
 import com.lorvelia.housekeeper.base.ui.selectpic.TMultipleImageSelectActivity;
 import com.lorvelia.steward.ui.shopmall.TShoppingMallActivity;
 import com.lorvelia.steward.util.DialogUtil;
-import com.lorvelia.steward.util.PrefUtil;
+import app.toolkit.PreferenceStore;
 
 import java.util.List;
 
@@ -180,7 +180,7 @@ public class TOwnInfoActivity extends BaseActivity2 implements View.OnClickListe
 				setUserData(user);
 			}
 		}
-		String loginType = PrefUtil.getString("logintype");
+		String loginType = PreferenceStore.getDefault().getString("logintype");
 		// For login types "1", "2" and "3" the modify-password entry is hidden. A missing type
 		// leaves it visible.
 		if (loginType != null)

@@ -22,7 +22,7 @@ import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.adapter.BasePicPagerAdapter;
 import com.lorvelia.steward.adapter.MultiPicPagerAdapter;
 import com.lorvelia.steward.callback.ActivityResponseHandler;
-import com.lorvelia.steward.ui.bidding.BiddingHelper;
+import app.bidding.BiddingCardView;
 import com.lorvelia.steward.ui.pic.listener.MultiPicActivityClickListener;
 import com.lorvelia.steward.ui.pic.listener.OnPicActivityClickListener;
 import com.lorvelia.housekeeper.base.util.AppUtils;
@@ -194,8 +194,8 @@ public class TBigMultiNetPicActivity extends MultiPicBaseActivity {
         txtIndex = (TextView) findView(R.id.txt_multi_pic_index);
         loadPic();
 
-        BiddingHelper mBiddingHelper = new BiddingHelper(designLayout, this, 7);
-        mBiddingHelper.start();
+        BiddingCardView mBiddingHelper = new BiddingCardView(designLayout, this, 7);
+        mBiddingHelper.bind();
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.lorvelia.api.entity.picture.TMultiPic;
 import com.lorvelia.api.entity.picture.TSinglePic;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.adapter.BasePicPagerAdapter;
-import com.lorvelia.steward.ui.bidding.BiddingHelper;
+import app.bidding.BiddingCardView;
 import com.lorvelia.steward.ui.pic.listener.OnPicActivityClickListener;
 import com.lorvelia.steward.ui.pic.listener.PicActivityClickHandler;
 import com.lorvelia.housekeeper.base.util.AppUtils;
@@ -148,7 +148,7 @@ public class TBigMultiPicActivity extends PicBaseActivity<TMultiPic> {
 
         super.initView();
         // Must run after super.initView so that designLayout is already bound.
-        new BiddingHelper(designLayout, this, 7).start();
+        new BiddingCardView(designLayout, this, 7).bind();
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.lorvelia.api.entity.picture.TMultiPic;
 import com.lorvelia.api.entity.picture.TSinglePic;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.adapter.BasePicPagerAdapter;
-import com.lorvelia.steward.ui.bidding.BiddingHelper;
+import app.bidding.BiddingCardView;
 import com.lorvelia.steward.ui.pic.listener.OnPicActivityClickListener;
 import com.lorvelia.steward.ui.pic.listener.PicActivityClickListener;
 
@@ -117,6 +117,6 @@ public class TBigSinglePicActivity extends PicBaseActivity<TSinglePic> {
     public void initView() {
         super.initView();
         // 8 is the bidding placement number for this screen; the multi-picture screen passes 7.
-        new BiddingHelper(designLayout, this, 8).start();
+        new BiddingCardView(designLayout, this, 8).bind();
     }
 }

@@ -11,7 +11,8 @@ import com.lorvelia.housekeeper.base.entity.TTorreNorInfo;
 import com.lorvelia.steward.ui.pic.event.TPicEvent;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
@@ -82,6 +83,7 @@ public class TDesignPicFragment extends TBasePicFragment<TDesignPic> {
     /**
      * EventBus needs this public onEvent method for register(this); it currently does nothing.
      */
+    @Subscribe
     public void onEvent(TPicEvent event) {
 
     }

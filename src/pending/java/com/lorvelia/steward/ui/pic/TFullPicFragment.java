@@ -11,7 +11,8 @@ import app.util.DebugLog;
 
 import java.util.List;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class TFullPicFragment extends TBasePicFragment<TFullPic> {
 
@@ -70,6 +71,7 @@ public class TFullPicFragment extends TBasePicFragment<TFullPic> {
 	 * Handler kept so EventBus finds an onEvent method on register; events are received and
 	 * ignored.
 	 */
+	@Subscribe
 	public void onEvent(TPicEvent event) {
 
 	}

@@ -15,7 +15,8 @@ import com.lorvelia.housekeeper.base.util.AppUtils;
 
 import java.util.List;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class TMultiPicFragment extends TBasePicFragment<TMultiPic> {
 
@@ -83,6 +84,7 @@ public class TMultiPicFragment extends TBasePicFragment<TMultiPic> {
 	 * Only delivered between onStart and onStop; passes the last clicked index, which is -1 if
 	 * nothing was clicked yet.
 	 */
+	@Subscribe
 	public void onEvent(TPicEvent event) {
 		TPicEventHelper.doEvent(event, 3, picGridView, selectedIndex);
 	}

@@ -19,7 +19,7 @@ import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.steward.core.StatisticsHelper;
 import com.lorvelia.housekeeper.money.widget.TPicSelectTab;
 import com.lorvelia.steward.ui.pic.search.TSearchPicActivity;
-import com.lorvelia.steward.util.PrefUtil;
+import app.toolkit.PreferenceStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -174,7 +174,7 @@ public class TPicFragment extends TLazyFragment implements View.OnClickListener,
         searchButton = (ImageView) getView().findViewById(R.id.img_search);
         searchButton.setOnClickListener(this);
         // 读取上次保存的tab位置
-        showType = PrefUtil.getInt("PIC_SHOW_TYPE", 4);
+        showType = PreferenceStore.getDefault().getIntWithDefault("PIC_SHOW_TYPE", 4);
 
 
     }
@@ -228,29 +228,29 @@ public class TPicFragment extends TLazyFragment implements View.OnClickListener,
         // places.
         if (tab.equals("定制")) {
             viewPager.setCurrentItem(0);
-            PrefUtil.putInt("IS_FIRST_IN_DESIGN_PIC", 0);
-            PrefUtil.putInt("PIC_SHOW_TYPE", 4);
+            PreferenceStore.getDefault().putInt("IS_FIRST_IN_DESIGN_PIC", 0);
+            PreferenceStore.getDefault().putInt("PIC_SHOW_TYPE", 4);
         } else if (tab.equals("全景")) {
             viewPager.setCurrentItem(1);
-            PrefUtil.putInt("IS_FIRST_IN_FULL_PIC", 0);
+            PreferenceStore.getDefault().putInt("IS_FIRST_IN_FULL_PIC", 0);
             clickStream.onEvent("3001225_11_36_1976");
-            PrefUtil.putInt("PIC_SHOW_TYPE", 3);
+            PreferenceStore.getDefault().putInt("PIC_SHOW_TYPE", 3);
         } else if (tab.equals("套图")) {
             dataManager.track("imagesgetrows", hostContext);
             viewPager.setCurrentItem(2);
-            PrefUtil.putInt("IS_FIRST_IN_MULTI_PIC", 0);
+            PreferenceStore.getDefault().putInt("IS_FIRST_IN_MULTI_PIC", 0);
             // multiFragment and singleFragment are null until lazyLoad has run and again after
             // onDestroy, so these calls need lazyLoad first.
             multiFragment.trackPageEvent(clickStream);
             clickStream.onEvent("3001225_11_36_1355");
-            PrefUtil.putInt("PIC_SHOW_TYPE", 1);
+            PreferenceStore.getDefault().putInt("PIC_SHOW_TYPE", 1);
         } else if (tab.equals("单图")) {
             dataManager.track("imagesgetone", hostContext);
             viewPager.setCurrentItem(3);
-            PrefUtil.putInt("IS_FIRST_IN_SINGLE_PIC", 0);
+            PreferenceStore.getDefault().putInt("IS_FIRST_IN_SINGLE_PIC", 0);
             singleFragment.reportPageView(clickStream);
             clickStream.onEvent("3001225_11_36_1356");
-            PrefUtil.putInt("PIC_SHOW_TYPE", 2);
+            PreferenceStore.getDefault().putInt("PIC_SHOW_TYPE", 2);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.lorvelia.steward.ui.pic;
 
 import android.content.Intent;
+import org.greenrobot.eventbus.Subscribe;
 import android.view.View;
 
 import com.lorvelia.api.entity.picture.TSinglePic;
@@ -74,19 +75,20 @@ public class TSinglePicFragment extends TBasePicFragment<TSinglePic> {
 	@Override
 	public void onStart() {
 		super.onStart();
-		de.greenrobot.event.EventBus.getDefault().register(this);
+		org.greenrobot.eventbus.EventBus.getDefault().register(this);
 	}
 
 	@Override
 	public void onStop() {
 		// Unregistered before super.onStop, mirroring registration after super.onStart.
-		de.greenrobot.event.EventBus.getDefault().unregister(this);
+		org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
 		super.onStop();
 	}
 
 	/**
-	 * EventBus calls this by its onEvent name, so renaming it stops delivery.
+	 * EventBus delivers the picture events here through the @Subscribe mark.
 	 */
+	@Subscribe
 	public void onEvent(TPicEvent event) {
 		TPicEventHelper.doEvent(event, 1, picGridView, selectedPosition);
 	}

@@ -28,7 +28,7 @@ import com.lorvelia.steward.adapter.SubjectDetailPagerAdapter;
 import com.lorvelia.housekeeper.base.core.CollectManager;
 import com.lorvelia.steward.ui.login.TLoginRetardationActivity;
 import com.lorvelia.housekeeper.base.util.AppUtils;
-import com.lorvelia.steward.util.PrefUtil;
+import app.toolkit.PreferenceStore;
 import com.lorvelia.steward.util.ShareDialogUtil;
 import com.lorvelia.steward.util.StatisticsUtil;
 import common.ToastUtils;
@@ -293,7 +293,7 @@ public class TSubjectDetailActivity extends BaseActivity2 implements ViewPager.O
         // Reaching page 1 once stores SUBJECT_SHOW_NUM = 1, so the first page's page key is hidden
         // now and on later visits.
         if (position == 1) {
-            PrefUtil.putInt("SUBJECT_SHOW_NUM", 1);
+            PreferenceStore.getDefault().putInt("SUBJECT_SHOW_NUM", 1);
             if (mAdapter.getFirstFragment() != null) {
                 mAdapter.getFirstFragment().hideNumber();
             }

@@ -12,7 +12,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.custom.TNumView;
-import com.lorvelia.steward.util.PrefUtil;
+import app.toolkit.PreferenceStore;
 
 /**
  * Opening page of the subject pager, bound from "first_title", "first_num" and "first_dis"
@@ -57,7 +57,7 @@ public class TSubjectDetailFirstFragment extends TBaseUiFragment{
         text_title.setText(title);
         // The click handler is only installed while SUBJECT_SHOW_NUM is 0; once page 1 has been
         // seen the key is hidden instead.
-        if(PrefUtil.getInt("SUBJECT_SHOW_NUM",0)==0){
+        if(PreferenceStore.getDefault().getIntWithDefault("SUBJECT_SHOW_NUM",0)==0){
             pageKeyView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 @Instrumented

@@ -22,7 +22,7 @@ import com.lorvelia.steward.core.ImageLoader2;
 import com.lorvelia.steward.core.ImageLoadingListener;
 import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.housekeeper.base.custom.TNumView;
-import com.lorvelia.steward.ui.bidding.BiddingHelper;
+import app.bidding.BiddingCardView;
 
 import java.io.Serializable;
 
@@ -129,7 +129,7 @@ public class TSubjectDetailFragment extends TBaseUiFragment implements View.OnCl
 
 			}
 		});
-		new BiddingHelper(bottomLayout,getActivity(),5).load();
+		new BiddingCardView(bottomLayout,getActivity(),5).bind();
 	}
 
 	private void adjustLayout() {

@@ -36,12 +36,14 @@ import com.lorvelia.steward.ui.pic.event.TPicEvent;
 import com.lorvelia.steward.ui.pic.event.TPicEventHelper;
 import com.lorvelia.housekeeper.base.util.DisplayUtils;
 import com.lorvelia.steward.util.PrefUtil;
+import app.toolkit.PreferenceStore;
 import com.lorvelia.steward.util.ShareDialogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 文件描述：工长日记的详情list
@@ -169,6 +171,7 @@ public class TForeManDiaryActivity extends BaseActivity2 {
         });
     }
 
+    @Subscribe
     public void onEvent(TPicEvent event) {
         // tpics is indexed by the event's index; a null or shorter list throws here.
         TPicEventHelper.formandiaryImagePosition(event, 7, scaleImageView, tpics.get(event.getIndex()), 0, screenBottom, recyclerView);

@@ -34,7 +34,7 @@ import com.lorvelia.steward.ui.splash.adapter.StateGridAdapter;
 import com.lorvelia.steward.ui.splash.adapter.StyleGridAdapter;
 import com.lorvelia.steward.ui.splash.adapter.SplashPagerAdapter;
 import com.lorvelia.housekeeper.splash.TNoSlideViewPager;
-import com.lorvelia.steward.util.PrefUtil;
+import app.toolkit.PreferenceStore;
 import com.lorvelia.steward.util.SaveUtils;
 
 import java.util.ArrayList;
@@ -376,7 +376,7 @@ public class TSplashIndexActivity extends BaseActivity2 implements ViewPager.OnP
             tvStateIn.setBackgroundResource(R.drawable.splash_bt_jumpover_background_p);
         }
 
-        PrefUtil.putInt("lastProgress",user.getProgressId());
+        PreferenceStore.getDefault().putInt("lastProgress",user.getProgressId());
         
         stateGva.notifyDataSetChanged();
 

@@ -21,11 +21,11 @@ import com.lorvelia.api.entity.picture.TFullPic;
 import com.lorvelia.share.entity.ShareInfo;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.core.CollectManager;
-import com.lorvelia.steward.ui.bidding.BiddingHelper;
+import app.bidding.BiddingCardView;
 import com.lorvelia.steward.ui.login.TLoginRetardationActivity;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 import app.util.DebugLog;
-import com.lorvelia.steward.util.PrefUtil;
+import app.toolkit.PreferenceStore;
 import com.lorvelia.steward.util.ShareDialogUtil;
 import com.lorvelia.steward.util.StatisticsUtil;
 
@@ -208,8 +208,8 @@ public class TWebCollectDetailActivity extends TWebActivity {
         // icon.
         mCollectManager.checkCollectState(TWebCollectDetailActivity.this, mCollectId);
         //恢复滚动条位置
-        webView.setScrollY(PrefUtil.getInt(getPositionKey(),0));
-        new BiddingHelper(btnDesignLayout, this, 4).init();
+        webView.setScrollY(PreferenceStore.getDefault().getIntWithDefault(getPositionKey(),0));
+        new BiddingCardView(btnDesignLayout, this, 4).bind();
         /*监听推送通知*/
         IntentFilter filter = new IntentFilter("com.broadcast.refresh");
         mRefreshBroadcast = new RefreshBroadcast();
@@ -563,7 +563,7 @@ public class TWebCollectDetailActivity extends TWebActivity {
         // The scroll position is saved under the same key that onCreate reads.
         mCollectManager.release();
         //保持滚动条位置
-        PrefUtil.putInt(getPositionKey(), webView.getScrollY());
+        PreferenceStore.getDefault().putInt(getPositionKey(), webView.getScrollY());
     }
 
     @Override

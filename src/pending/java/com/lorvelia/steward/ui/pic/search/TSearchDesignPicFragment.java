@@ -14,7 +14,8 @@ import com.lorvelia.housekeeper.base.util.AppUtils;
 
 import java.util.List;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class TSearchDesignPicFragment extends TSearchPicBaseFragment<TDesignPic> {
 
@@ -85,6 +86,7 @@ public class TSearchDesignPicFragment extends TSearchPicBaseFragment<TDesignPic>
         super.onStop();
     }
 
+    @Subscribe
     public void onEvent(TPicEvent event) {
         // Event type 12 is the one this grid handles.
         TPicEventHelper.doEvent(event, 12, getGridView(), selectedIndex);

@@ -11,7 +11,7 @@ import com.lorvelia.api.entity.picture.TMultiPic;
 import com.lorvelia.api.entity.picture.TSinglePic;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.adapter.BasePicPagerAdapter;
-import com.lorvelia.steward.ui.bidding.BiddingHelper;
+import app.bidding.BiddingCardView;
 import com.lorvelia.steward.ui.pic.PicOptionPopupWindow;
 import com.lorvelia.steward.ui.pic.listener.OnPicActivityClickListener;
 import com.lorvelia.steward.ui.pic.listener.PicActivityClickHandler;
@@ -93,8 +93,8 @@ public class TSearchMultiBigPicActivity extends BasePicActivity<TMultiPic> {
         // super.initView runs after the title and counter are set; designLayout is used only after
         // this call.
         super.initView();
-        BiddingHelper biddingHelper = new BiddingHelper(designLayout, this, 7);
-        biddingHelper.init();
+        BiddingCardView biddingHelper = new BiddingCardView(designLayout, this, 7);
+        biddingHelper.bind();
     }
 
     @Override

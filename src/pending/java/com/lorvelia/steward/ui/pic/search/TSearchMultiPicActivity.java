@@ -15,7 +15,8 @@ import com.lorvelia.steward.util.ViewUtils;
 
 import java.util.List;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Search screen for multi-picture results; the grid, paging and search flow come from
@@ -91,6 +92,7 @@ public class TSearchMultiPicActivity extends BaseSearchPicActivity<TMultiPic>{
         super.onStop();
     }
 
+    @Subscribe
     public void onEvent(TPicEvent event) {
         // 11 is the multi-picture code passed to TPicEventHelper; the single-picture screen passes
         // 10.

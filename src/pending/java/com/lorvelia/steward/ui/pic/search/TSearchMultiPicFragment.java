@@ -14,7 +14,8 @@ import com.lorvelia.housekeeper.base.util.AppUtils;
 
 import java.util.List;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Search tab for multi-picture sets; its data lives in the MultiPicHelper singleton.
@@ -76,15 +77,16 @@ public class TSearchMultiPicFragment extends TSearchPicBaseFragment<TMultiPic> {
         super.onStart();
         // The fragment is subscribed to events only while started, so events from the viewer
         // arrive only while the grid is visible.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
+    @Subscribe
     public void onEvent(TPicEvent event) {
         TPicEventHelper.doEvent(event, 11, setupEmptyView(), selectedIndex);
     }

@@ -8,7 +8,7 @@ import com.lorvelia.api.entity.picture.TMultiPic;
 import com.lorvelia.api.entity.picture.TSinglePic;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.adapter.BasePicPagerAdapter;
-import com.lorvelia.steward.ui.bidding.BiddingHelper;
+import app.bidding.BiddingCardView;
 import com.lorvelia.steward.ui.pic.PicOptionPopupWindow;
 import com.lorvelia.steward.ui.pic.listener.OnPicActivityClickListener;
 import com.lorvelia.steward.ui.pic.listener.PicActivityClickListener;
@@ -49,8 +49,8 @@ public class TSearchSingleBigPicActivity extends BasePicActivity<TSinglePic> {
     @Override
     public void initView() {
         super.initView();
-        BiddingHelper biddingHelper = new BiddingHelper(designLayout, this, 8);
-        biddingHelper.init();
+        BiddingCardView biddingHelper = new BiddingCardView(designLayout, this, 8);
+        biddingHelper.bind();
     }
 
     @Override

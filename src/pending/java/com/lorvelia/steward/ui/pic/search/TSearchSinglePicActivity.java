@@ -15,7 +15,8 @@ import com.lorvelia.steward.util.ViewUtils;
 
 import java.util.List;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Search screen for single-picture results; mirrors TSearchMultiPicActivity but uses the
@@ -92,6 +93,7 @@ public class TSearchSinglePicActivity extends BaseSearchPicActivity<TSinglePic> 
         SinglePicHelper.getInstance().release();
     }
 
+    @Subscribe
     public void onEvent(TPicEvent event) {
         // 10 is the single-picture code for TPicEventHelper; lastIndex points to the cell last
         // opened.

@@ -14,7 +14,8 @@ import com.lorvelia.housekeeper.base.util.AppUtils;
 
 import java.util.List;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Search tab for single pictures; its data lives in the SinglePicHelper singleton.
@@ -72,15 +73,16 @@ public class TSearchSinglePicFragment extends TSearchPicBaseFragment<TSinglePic>
     public void onStart() {
         super.onStart();
         // The fragment is subscribed only while started and unsubscribed in onStop.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
+    @Subscribe
     public void onEvent(TPicEvent event) {
         // 10 matches the current type returned by TSearchSingleBigPicActivity.
         TPicEventHelper.doEvent(event, 10, setupEmptyView(), selectedIndex);

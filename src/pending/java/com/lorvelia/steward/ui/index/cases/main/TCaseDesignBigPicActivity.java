@@ -15,13 +15,13 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.adapter.DesignPicAdapter;
 import com.lorvelia.housekeeper.base.entity.TTorreNorInfo;
-import com.lorvelia.steward.ui.bidding.BiddingHelper;
+import app.bidding.BiddingCardView;
 import com.lorvelia.steward.ui.pic.anim.PicAnimationHelper;
 import com.lorvelia.steward.ui.pic.anim.PicScrollListener;
 import com.lorvelia.steward.ui.pic.event.TPicEvent;
 import com.lorvelia.steward.util.SpanUtil;
 
-import de.greenrobot.event.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -99,7 +99,7 @@ public class TCaseDesignBigPicActivity extends BaseActivity2 {
                 // Each page change posts an event with onPicScrollListener, which lets receivers
                 // hand back fresh animation geometry so the exit animation shrinks toward the
                 // thumbnail of the current page.
-                c.a().c(new TPicEvent(onPicScrollListener, position, mType));
+                EventBus.getDefault().post(new TPicEvent(onPicScrollListener, position, mType));
                 // The counter is one-based; with five pictures on page index 2 it reads "3/5", the
                 // current number drawn at size 24 and the total at 16.
                 Spannable spannable = SpanUtil.buildNumberText(viewPager.getCurrentItem() + 1 + "", "/" + designPics.size(), 24, 16);
@@ -138,9 +138,9 @@ public class TCaseDesignBigPicActivity extends BaseActivity2 {
         imgAnim.setVisibility(View.VISIBLE);
         viewPager.setVisibility(View.INVISIBLE);
 
-        // The number passed to BiddingHelper differs per screen (10 here, 14 and 15 on the other
+        // The number passed to BiddingCardView differs per screen (10 here, 14 and 15 on the other
         // case screens).
-        new BiddingHelper(bidListLayout, this,10).show();
+        new BiddingCardView(bidListLayout, this,10).bind();
     }
 
     private void initAnimation() {

@@ -12,7 +12,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.steward.ui.bidding.BiddingHelper;
+import app.bidding.BiddingCardView;
 import com.lorvelia.steward.ui.index.cases.fragment.TCaseListAllFragment;
 import com.lorvelia.steward.ui.index.cases.fragment.TCaseListRecommend;
 
@@ -62,7 +62,7 @@ public class TCaseListActivity extends BaseActivity2 implements ViewPager.OnPage
         // applied directly.
         setRecTitle();
 
-        new BiddingHelper(findViewById(R.id.layout_com_layout_bidding), this, 15).show();
+        new BiddingCardView(findViewById(R.id.layout_com_layout_bidding), this, 15).bind();
     }
 
     @Override

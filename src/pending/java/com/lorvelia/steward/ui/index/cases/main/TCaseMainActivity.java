@@ -46,7 +46,7 @@ import com.lorvelia.steward.core.ImageLoader2;
 import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.housekeeper.base.entity.TTorreNorInfo;
 import com.lorvelia.steward.ui.company.TFindCompanyRouteActivity;
-import com.lorvelia.steward.ui.helper.BiddingHelper;
+import app.bidding.BiddingCardView;
 import com.lorvelia.steward.ui.index.cases.adapter.CaseMainItem;
 import com.lorvelia.steward.ui.index.cases.adapter.CaseMainRecyclerAdapter;
 import com.lorvelia.steward.ui.index.cases.adapter.CasePicManager;
@@ -59,7 +59,8 @@ import com.lorvelia.steward.ui.pic.event.TPicEvent;
 import app.util.DebugLog;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,10 +108,10 @@ public class TCaseMainActivity extends BaseActivity2 implements ViewPager.OnPage
     private TCompanyDetailBase companyInfo;
     private DrawerLayout mDrawerLayout;
     private RecyclerView mRecyclerView;
-    private BiddingHelper mDeBiddingHelper;
-    private BiddingHelper mQABiddingHelper;
-    private BiddingHelper mMaBiddingHelper;
-    private BiddingHelper mEVBiddingHelper;
+    private BiddingCardView mDeBiddingHelper;
+    private BiddingCardView mQABiddingHelper;
+    private BiddingCardView mMaBiddingHelper;
+    private BiddingCardView mEVBiddingHelper;
     private TCaseTabLayout mCaseTabLayout;
     private TCaseMainActivity.MaterialListHandler handler;
     private TMainViewPager mViewPager;
@@ -612,31 +613,31 @@ public class TCaseMainActivity extends BaseActivity2 implements ViewPager.OnPage
                 // The helpers are created lazily, one per page kind, and all of them draw into the
                 // same mBiddingView. Refresh is called on every page change.
                 if (mDeBiddingHelper == null) {
-                    mDeBiddingHelper = new BiddingHelper(mBiddingView, this, 10);
+                    mDeBiddingHelper = new BiddingCardView(mBiddingView, this, 10);
                 }
-                mDeBiddingHelper.refresh();
+                mDeBiddingHelper.bind();
                 hiedMenu();
                 isFirst = false;
             } else if (mFragmentAdapter.getItem(pagePosition) instanceof TCaseMaterialFragment) {
                 if (mMaBiddingHelper == null) {
-                    mMaBiddingHelper = new BiddingHelper(mBiddingView, this, 12);
+                    mMaBiddingHelper = new BiddingCardView(mBiddingView, this, 12);
                 }
-                mMaBiddingHelper.refresh();
+                mMaBiddingHelper.bind();
                 openMenu();
                 // isFirst is true only while the material page is shown.
                 isFirst = true;
             } else if (mFragmentAdapter.getItem(pagePosition) instanceof TCaseQualityFragment) {
                 if (mQABiddingHelper == null) {
-                    mQABiddingHelper = new BiddingHelper(mBiddingView, this, 11);
+                    mQABiddingHelper = new BiddingCardView(mBiddingView, this, 11);
                 }
-                mQABiddingHelper.refresh();
+                mQABiddingHelper.bind();
                 hiedMenu();
                 isFirst = false;
             } else if (mFragmentAdapter.getItem(pagePosition) instanceof TCaseEvaluateFragment) {
                 if (mEVBiddingHelper == null) {
-                    mEVBiddingHelper = new BiddingHelper(mBiddingView, this, 13);
+                    mEVBiddingHelper = new BiddingCardView(mBiddingView, this, 13);
                 }
-                mEVBiddingHelper.refresh();
+                mEVBiddingHelper.bind();
                 hiedMenu();
                 isFirst = false;
             }
@@ -662,6 +663,7 @@ public class TCaseMainActivity extends BaseActivity2 implements ViewPager.OnPage
      * it. The index is used for both the view array and the picture list of CasePicManager, so
      * they must stay aligned.
      */
+    @Subscribe
     public void onEvent(TPicEvent event) {
         if (event.getType() == 15) {
             int index = event.getIndex();

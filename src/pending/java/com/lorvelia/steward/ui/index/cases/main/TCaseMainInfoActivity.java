@@ -18,7 +18,7 @@ import com.lorvelia.api.entity.cases.TWorkerQuotesDataBean;
 import com.lorvelia.api.entity.cases.TWorkerQuotesDataItemBean;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.steward.ui.bidding.BiddingHelper;
+import app.bidding.BiddingCardView;
 
 import java.util.List;
 
@@ -99,7 +99,7 @@ public class TCaseMainInfoActivity extends BaseActivity2 implements View.OnClick
 
         }
 
-        new BiddingHelper(bidListLayout, this,14).show();
+        new BiddingCardView(bidListLayout, this,14).bind();
         //消失START
         hideStartView();
 

@@ -23,7 +23,7 @@ import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.steward.ui.index.message.adapter.MsgMainAdapter;
 import com.lorvelia.steward.ui.login.LoginCallback2;
 import com.lorvelia.steward.ui.login.TLoginRetardationActivity;
-import com.lorvelia.steward.util.PrefUtil;
+import app.toolkit.PreferenceStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,8 +112,8 @@ public class TMsgMainActivity extends BaseActivity2 implements ResponseCallback<
     @Override
     public void refresh() {
 
-        long pushClickTime = PrefUtil.getLong("pushClickTime");
-        long adClickTime = PrefUtil.getLong("adClickTime");
+        long pushClickTime = PreferenceStore.getDefault().getLong("pushClickTime");
+        long adClickTime = PreferenceStore.getDefault().getLong("adClickTime");
         MessageApi.getMessageIndex(pushClickTime, adClickTime, this);
     }
 
@@ -248,7 +248,7 @@ public class TMsgMainActivity extends BaseActivity2 implements ResponseCallback<
 
             case TYPE_PUSH:
                 iEvent.onEvent("3001225_1_1_1300");
-                PrefUtil.putLong("pushClickTime", System.currentTimeMillis() / 1000);
+                PreferenceStore.getDefault().putLong("pushClickTime", System.currentTimeMillis() / 1000);
 
                 MessageCenter.getInstance().setPushCount(0);
                 TMsgDetailsActivity.startActivity(this, msgType, title, 10300);
@@ -286,7 +286,7 @@ public class TMsgMainActivity extends BaseActivity2 implements ResponseCallback<
 
             case TYPE_AD:
                 iEvent.onEvent("3001225_1_1_1302");
-                PrefUtil.putLong("adClickTime", System.currentTimeMillis() / 1000);
+                PreferenceStore.getDefault().putLong("adClickTime", System.currentTimeMillis() / 1000);
                 MessageCenter.getInstance().setAdCount(0);
 
                 TMsgDetailsActivity.startActivity(this, msgType, title, 10300);

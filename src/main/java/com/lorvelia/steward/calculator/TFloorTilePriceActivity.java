@@ -9,7 +9,7 @@ public class TFloorTilePriceActivity extends TFloorTileActivity {
 
     @Override
     protected int getContentResId() {
-        return R.layout.activity_calculator_floor_tile_price;
+        return R.layout.ucenter_activity_calculator_floor_tile_price;
     }
 
 }

@@ -45,7 +45,7 @@ public class TCalculatorHistoryActivity extends BaseActivity2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_calculator_history);
+        setContentView(R.layout.ucenter_activity_calculator_history);
         initData();
         initView();
 

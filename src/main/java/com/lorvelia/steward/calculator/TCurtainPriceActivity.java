@@ -9,7 +9,7 @@ public class TCurtainPriceActivity extends TCurtainActivity {
 
     @Override
     protected int getContentResId() {
-        return R.layout.activity_calculator_curtain_price;
+        return R.layout.ucenter_activity_calculator_curtain_price;
     }
 
 }

@@ -9,7 +9,7 @@ public class TFloorPriceActivity extends TFloorActivity {
 
     @Override
     protected int getContentResId() {
-        return R.layout.activity_calculator_floor_price;
+        return R.layout.ucenter_activity_calculator_floor_price;
     }
 
 }

@@ -11,7 +11,7 @@ public class TCoatingPriceActivity extends TCoatingActivity {
 
     @Override
     protected int getContentResId() {
-        return R.layout.activity_calculator_coating_price;
+        return R.layout.ucenter_activity_calculator_coating_price;
     }
 
 }

@@ -19,7 +19,7 @@ public class TCurtainActivity extends CalculatorActivity {
 
     @Override
     protected int getContentResId() {
-        return R.layout.activity_calculator_curtain;
+        return R.layout.ucenter_activity_calculator_curtain;
     }
 
     /**

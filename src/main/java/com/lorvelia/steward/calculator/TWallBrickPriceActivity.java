@@ -9,7 +9,7 @@ public class TWallBrickPriceActivity extends TWallBrickActivity {
 
     @Override
     protected int getContentResId() {
-        return R.layout.activity_calculator_wall_brick_price;
+        return R.layout.ucenter_activity_calculator_wall_brick_price;
     }
 
 }

@@ -22,7 +22,7 @@ public class TFloorTileActivity extends CalculatorActivity {
 
     @Override
     protected int getContentResId() {
-        return R.layout.activity_calculator_floor_tile;
+        return R.layout.ucenter_activity_calculator_floor_tile;
     }
 
 

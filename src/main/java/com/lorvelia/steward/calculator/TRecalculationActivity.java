@@ -32,7 +32,7 @@ public class TRecalculationActivity extends BaseMenuActivity implements View.OnC
 
     @Override
     protected int getContentResId() {
-        return R.layout.activity_calculator_recalculation;
+        return R.layout.ucenter_activity_calculator_recalculation;
     }
 
     /**

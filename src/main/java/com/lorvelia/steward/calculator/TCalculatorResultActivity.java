@@ -48,7 +48,7 @@ public class TCalculatorResultActivity extends BaseActivity2 {
         actionBar.hide();
 
 
-        setContentView(R.layout.activity_calculator_result);
+        setContentView(R.layout.ucenter_activity_calculator_result);
         initData();
         initView();
     }
@@ -63,7 +63,7 @@ public class TCalculatorResultActivity extends BaseActivity2 {
     public void setContentView(int layoutResID) {
         // Wraps each layout under the custom action bar, so later findView calls also reach the
         // bar's views.
-        LinearLayout decorView = (LinearLayout) View.inflate(this, R.layout.activity_custom_action_bar, null);
+        LinearLayout decorView = (LinearLayout) View.inflate(this, R.layout.steward_calculator_action_bar, null);
         View contentView = View.inflate(this, layoutResID, null);
         decorView.addView(contentView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         super.setContentView(decorView);
@@ -149,7 +149,7 @@ public class TCalculatorResultActivity extends BaseActivity2 {
     public boolean onCreateOptionsMenu(Menu menu) {
         if (!isReadOnly) {
             getMenuInflater().inflate(R.menu.calculator_detail, menu);
-            actionBarLayout.setConfirmBtnText(menu.findItem(R.id.action_submit).getTitle());
+            actionBarLayout.setConfirmBtnText(menu.findItem(R.id.action_submit).getTitle().toString());
             actionBarLayout.setConfirmOnclickListener(menuClick);
 
         } else {

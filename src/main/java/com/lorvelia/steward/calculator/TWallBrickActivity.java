@@ -35,7 +35,7 @@ public class TWallBrickActivity extends CalculatorActivity {
 
     @Override
     protected int getContentResId() {
-        return R.layout.activity_calculator_wall_brick;
+        return R.layout.ucenter_activity_calculator_wall_brick;
     }
 
     /**

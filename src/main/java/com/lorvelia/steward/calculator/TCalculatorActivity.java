@@ -41,7 +41,7 @@ public class TCalculatorActivity extends BaseActivity2 implements View.OnClickLi
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_calculator);
+		setContentView(R.layout.ucenter_activity_calculator);
 		initData();
 		initView();
 	}

@@ -23,7 +23,7 @@ public class TFloorActivity extends CalculatorActivity {
 
     @Override
     protected int getContentResId() {
-        return R.layout.activity_calculator_floor;
+        return R.layout.ucenter_activity_calculator_floor;
     }
 
     /**

@@ -33,7 +33,7 @@ public class TCoatingActivity extends CalculatorActivity {
 
     @Override
     protected int getContentResId() {
-        return R.layout.activity_calculator_coating;
+        return R.layout.ucenter_activity_calculator_coating;
     }
 
     /**

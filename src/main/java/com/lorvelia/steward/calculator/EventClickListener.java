@@ -1,0 +1,28 @@
+package com.lorvelia.steward.calculator;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.lorvelia.steward.BaseActivity2;
+
+/**
+ * Records the event, then opens the screen.
+ */
+public class EventClickListener implements View.OnClickListener {
+
+    private final BaseActivity2 activity;
+    private final Class target;
+    private final String event;
+
+    public EventClickListener(BaseActivity2 activity, Class target, String event) {
+        this.activity = activity;
+        this.target = target;
+        this.event = event;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.onStatisticserEventValue(event);
+        activity.startActivity(new Intent(activity, target));
+    }
+}

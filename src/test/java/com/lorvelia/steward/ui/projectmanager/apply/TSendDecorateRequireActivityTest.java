@@ -1,0 +1,53 @@
+package com.lorvelia.steward.ui.projectmanager.apply;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.lorvelia.api.entity.user.TUser;
+import com.lorvelia.housekeeper.base.core.TUserManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The sign-up page: when the form reports success, its dialog's button counts the new project on
+ * the signed-in user and hands its id back to the opener.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TSendDecorateRequireActivityTest {
+
+    @After
+    public void tearDown() {
+        TUserManager.getInstance().clearUser();
+    }
+
+    @Test
+    public void aSuccessfulSignUpCountsTheProjectAndReturnsIt() {
+        TUser user = new TUser();
+        user.setProjectNum(1);
+        TUserManager.getInstance().invalidateUser(user);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TSendDecorateRequireActivity.class);
+        intent.putExtra("url", "about:blank");
+        TSendDecorateRequireActivity activity =
+                Robolectric.buildActivity(TSendDecorateRequireActivity.class, intent).setup().get();
+
+        activity.createJumpAction().onApplySuccess(activity, "55", "报名成功", "稍后会有客服联系您");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("55", shadowOf(activity).getResultIntent().getStringExtra("project"));
+        assertEquals(2, TUserManager.getInstance().getUser().getProjectNum());
+        assertEquals("55", TUserManager.getInstance().getUser().getProjectId());
+    }
+}
