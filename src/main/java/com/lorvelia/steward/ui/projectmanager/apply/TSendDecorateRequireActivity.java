@@ -60,7 +60,7 @@ public class TSendDecorateRequireActivity extends WebApplyActivity {
                                 // reload.
                                 user.setProjectNum(user.getProjectNum() + 1);
                                 user.setProjectId(projectId);
-                                TUserManager.getInstance().invalidateUser(TUserManager.getInstance().getUser());
+                                TUserManager.getInstance().invalidateUser(user);
                                 Intent intent = new Intent();
                                 intent.putExtra("project", projectId);
                                 // Callers started for a result get the new project id under

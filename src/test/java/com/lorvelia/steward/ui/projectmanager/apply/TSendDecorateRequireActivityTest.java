@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.gson.Gson;
 import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 
@@ -34,8 +36,7 @@ public class TSendDecorateRequireActivityTest {
 
     @Test
     public void aSuccessfulSignUpCountsTheProjectAndReturnsIt() {
-        TUser user = new TUser();
-        user.setProjectNum(1);
+        TUser user = new Gson().fromJson("{\"projectInfo\":{\"projectNum\":1}}", TUser.class);
         TUserManager.getInstance().invalidateUser(user);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TSendDecorateRequireActivity.class);
         intent.putExtra("url", "about:blank");
@@ -44,6 +45,7 @@ public class TSendDecorateRequireActivityTest {
 
         activity.createJumpAction().onApplySuccess(activity, "55", "报名成功", "稍后会有客服联系您");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("55", shadowOf(activity).getResultIntent().getStringExtra("project"));
