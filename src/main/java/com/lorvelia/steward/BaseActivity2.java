@@ -3,6 +3,10 @@ package com.lorvelia.steward;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -60,6 +64,54 @@ public abstract class BaseActivity2 extends TBaseActivity {
 
     public void onStatisticserEventValue(String event) {
         iEvent.onEvent(event);
+    }
+
+    /** A form screen's menu (0: none); its item {@link #getListenerMenuItemId()} is enabled while {@link #checkData()}. */
+    protected int getMenuResId() {
+        return 0;
+    }
+
+    protected int getListenerMenuItemId() {
+        return 0;
+    }
+
+    protected boolean checkData() {
+        return true;
+    }
+
+    /** Checks the form again after each change of a field. */
+    protected TextWatcher getTextWatcher() {
+        return new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                invalidateOptionsMenu();
+            }
+        };
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        if (getMenuResId() != 0) {
+            getMenuInflater().inflate(getMenuResId(), menu);
+        }
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        MenuItem item = menu.findItem(getListenerMenuItemId());
+        if (item != null) {
+            item.setEnabled(checkData());
+        }
+        return super.onPrepareOptionsMenu(menu);
     }
 
     @Override

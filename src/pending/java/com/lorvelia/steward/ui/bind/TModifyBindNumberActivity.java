@@ -17,7 +17,7 @@ import com.lorvelia.api.entity.user.TCheckCodeImage;
 import com.lorvelia.api.network.TDataResult;
 import app.crypto.RsaCrypto;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.callback.ActivityResponseHandler;
+import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.housekeeper.base.ui.login.TVerifyCodeActivity;
 import com.lorvelia.steward.util.DialogUtil;
 import com.lorvelia.util.crypto.HashUtil;

@@ -23,7 +23,7 @@ import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.api.LiveApi;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.handler.ActivityResponseHandler;
+import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.housekeeper.base.custom.TParentFocusEditView;

@@ -10,7 +10,7 @@ import com.lorvelia.api.entity.company.TCompanyCommentDetail;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.adapter.CompanyCommentAdapter;
-import com.lorvelia.steward.callback.ActivityResponseHandler;
+import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.steward.BaseActivity2;
 
 import java.util.ArrayList;

@@ -27,7 +27,7 @@ import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.adapter.ArticleAdapter;
-import com.lorvelia.steward.callback.ActivityResponseHandler;
+import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.steward.core.ListPositionHelper;
 import com.lorvelia.steward.ui.pic.search.TSearchKnowledgeActivity;
 import com.lorvelia.steward.ui.web.TWebCollectDetailActivity;

@@ -22,7 +22,7 @@ import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.api.network.TRequestError;
 import app.crypto.RsaCrypto;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.b.ActivityResponseHandler;
+import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.steward.BaseActivity2;
 import form.FormValidationListener;
 import form.FormValidator;

@@ -18,7 +18,7 @@ import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.api.network.TDataResult;
 import app.crypto.RsaCrypto;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.callback.ActivityResponseHandler;
+import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.housekeeper.base.ui.login.TVerifyCodeActivity;
 import form.FormValidationListener;

@@ -35,7 +35,7 @@ import com.lorvelia.comm.util.PrefCache;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.adapter.ImageAdapter;
-import com.lorvelia.steward.handler.ActivityResponseHandler;
+import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.steward.core.AmountInputFilter;
 import com.lorvelia.steward.core.AmountTextWatcher;
 import com.lorvelia.steward.core.ImageGridManager;

@@ -20,7 +20,7 @@ import com.lorvelia.api.ReserveApi;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.steward.handler.ActivityResponseHandler;
+import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.steward.util.FilterManager;
 import com.lorvelia.steward.util.DialogUtil;
 

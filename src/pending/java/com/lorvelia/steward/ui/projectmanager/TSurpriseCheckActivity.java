@@ -11,7 +11,7 @@ import com.lorvelia.api.ReserveApi;
 import com.lorvelia.api.entity.project.TSupervisorEntity;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.handler.ActivityResponseHandler;
+import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.housekeeper.base.util.DialogUtil;
 
 /**

@@ -10,7 +10,7 @@ import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.ActivityHelper;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.steward.response.ActivityResponseHandler;
+import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.steward.ui.strategy.holder.BaseHolder;
 import com.lorvelia.steward.ui.strategy.holder.HappinessSpaceHolder;
