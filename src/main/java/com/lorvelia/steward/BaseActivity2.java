@@ -13,6 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.lorvelia.clickstream.ClickStreamTracker;
 import com.lorvelia.clickstream.StreamFactory;
 import com.lorvelia.housekeeper.base.TBaseActivity;
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 
 /**
@@ -60,6 +61,11 @@ public abstract class BaseActivity2 extends TBaseActivity {
     /** True when no one is signed in: the sign-in page is opened then. */
     public boolean needToLogin() {
         return !LoginHelper.ensureLogined(this);
+    }
+
+    /** The signed-in user's id. */
+    public String getUid() {
+        return TUserManager.getInstance().getuid();
     }
 
     public void onStatisticserEventValue(String event) {

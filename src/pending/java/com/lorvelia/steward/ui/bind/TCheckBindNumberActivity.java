@@ -150,7 +150,7 @@ public class TCheckBindNumberActivity extends BaseActivity2 implements View.OnCl
         TModifyBindNumberActivity.startActivity(this, getPhoneNumber(), MODIFY_BIND_CODE);
     }
 
-    public int MODIFY_BIND_CODE = 100;
+    public static int MODIFY_BIND_CODE = 100;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -171,7 +171,7 @@ public class TCheckBindNumberActivity extends BaseActivity2 implements View.OnCl
     }
 
 
-    public static class CheckBindCallback extends ActivityResponseHandler<TCheckBindNumberActivity> {
+    public static class CheckBindCallback extends ActivityResponseHandler<TCheckBindNumberActivity, String> {
 
         public CheckBindCallback(TCheckBindNumberActivity activity) {
             super(activity, false);

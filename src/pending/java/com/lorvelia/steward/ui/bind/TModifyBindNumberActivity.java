@@ -136,7 +136,7 @@ public class TModifyBindNumberActivity extends TCheckBindNumberActivity {
         }
     }
 
-    private static class ModifyBindCallback extends ActivityResponseHandler<TModifyBindNumberActivity> {
+    private static class ModifyBindCallback extends ActivityResponseHandler<TModifyBindNumberActivity, TCheckCodeImage> {
 
         public ModifyBindCallback(TModifyBindNumberActivity activity) {
             super(activity, false);

@@ -826,7 +826,7 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
         // Only url type 1 opens the page and reports the click. The report's result is ignored.
         if (url == 1) {
             TWebCollectDetailActivity.startFromPushNoTitle(getActivity(), 0, null, "", title, true, true);
-            new AdApi().reportAdClick(id, new ResponseCallback<TDataResult<Integer>>() {
+            new AdApi().reportAdClick(id, new ResponseCallback<Integer>() {
                 @Override
                 public void onResponse(TDataResult<Integer> response) {
                 }
@@ -931,7 +931,7 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
     }
 
     private void requestMsgCount() {
-        MessageApi.getMessageCount(PrefUtil.getTime("pushClickTime"), PrefUtil.getTime("adClickTime"), new ResponseCallback<TDataResult<TMsgDataIndex>>() {
+        MessageApi.getMessageCount(PrefUtil.getTime("pushClickTime"), PrefUtil.getTime("adClickTime"), new ResponseCallback<TMsgDataIndex>() {
             @Override
             public void onResponse(TDataResult<TMsgDataIndex> response) {
 

@@ -228,7 +228,7 @@ public class TKnowledgeActivity extends BaseActivity2 implements View.OnClickLis
     /**
      * 处理页面请求返回结果的
      */
-    private class KnowledgeResponseCallback extends ActivityResponseHandler<TKnowledgeActivity, TDataResult<List<TStageArticle>>> {
+    private class KnowledgeResponseCallback extends ActivityResponseHandler<TKnowledgeActivity, List<TStageArticle>> {
 
         public KnowledgeResponseCallback(TKnowledgeActivity context, boolean showProgress) {
             super(context, showProgress);

@@ -180,7 +180,7 @@ public class TListAllListActivity extends BaseActivity2 implements View.OnClickL
         LiveApi liveApi = new LiveApi();
         String[] ids = new String[1];
         ids[0] = id;
-        liveApi.deleteComments(ids, new ResponseCallback<TDataResult<String>>() {
+        liveApi.deleteComments(ids, new ResponseCallback<String>() {
             @Override
             public void onResponse(TDataResult<String> response) {
                 handleResult(response);
@@ -317,7 +317,7 @@ public class TListAllListActivity extends BaseActivity2 implements View.OnClickL
                 new ListAddRequest().requestComments("3", master, null, getLiveId(), page, pageNum, callback);
 
             }
-        }, new ResponseCallback<TDataResult<List<TAllComment>>>() {
+        }, new ResponseCallback<List<TAllComment>>() {
 
             @Override
             public void onResponse(TDataResult<List<TAllComment>> response) {

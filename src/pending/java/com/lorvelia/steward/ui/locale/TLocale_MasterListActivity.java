@@ -50,7 +50,7 @@ public class TLocale_MasterListActivity extends BaseActivity2 {
         ResponseCallback responseCallback = new ResponseCallback() {
 
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(TDataResult response) {
                 TDataResult<TRankingList> responseResult = (TDataResult<TRankingList>) response;
                 showRankings(responseResult);
             }

@@ -108,7 +108,7 @@ public class TOrderLocaleActivity extends BaseActivity2 {
         hideSoftInput();
         ResponseCallback responseCallback = new ResponseCallback() {
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(TDataResult response) {
                 TDataResult<String> result = (TDataResult<String>) response;
                 handleSubmitResult(result);
             }

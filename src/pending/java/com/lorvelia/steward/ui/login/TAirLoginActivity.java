@@ -371,7 +371,7 @@ public class TAirLoginActivity extends BaseActivity2 {
                 tLive.liveId = mUser.getLiveId();
             }
             LiveApi liveApi = new LiveApi();
-            liveApi.saveLive(tLive, new ResponseCallback<TDataResult<TLiveResult>>() {
+            liveApi.saveLive(tLive, new ResponseCallback<TLiveResult>() {
                 @Override
                 public void onCacheResponse(TDataResult<TLiveResult> response) {
 

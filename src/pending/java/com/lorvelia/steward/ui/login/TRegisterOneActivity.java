@@ -106,7 +106,7 @@ public class TRegisterOneActivity extends BaseActivity2 {
      * Static so it holds no implicit reference to the outer activity; the activity is passed in
      * explicitly and is also kept in a field for toastError, which gets no activity argument.
      */
-    private static class RegisterResponseHandler extends ActivityResponseHandler<TRegisterOneActivity>{
+    private static class RegisterResponseHandler extends ActivityResponseHandler<TRegisterOneActivity, String>{
         private TRegisterOneActivity activity;
         public RegisterResponseHandler(TRegisterOneActivity activity) {
             super(activity, false);

@@ -42,7 +42,7 @@ public class TCompanyAddressActivity extends BaseActivity2 {
     public void loadData(){
         UserApi.getCompanies(new ResponseCallback() {
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(TDataResult response) {
                 showCompanies((TDataResult<List<Company>>) response);
             }
 

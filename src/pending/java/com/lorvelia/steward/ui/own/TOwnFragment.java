@@ -455,7 +455,7 @@ public class TOwnFragment extends TLazyFragment implements View.OnClickListener{
         }
 
         @Override
-        public void onResponse(Object response) {
+        public void onResponse(TDataResult response) {
             final TDataResult<List<TThirdPartyService>> result = (TDataResult) response;
             handleServiceList(result);
         }

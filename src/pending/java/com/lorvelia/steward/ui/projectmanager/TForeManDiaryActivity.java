@@ -354,7 +354,7 @@ public class TForeManDiaryActivity extends BaseActivity2 {
             }
 
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(TDataResult response) {
                 // The cast assumes the API delivers a list of diaries; errors and cache replies
                 // are ignored, leaving the list empty.
                 handleResult((TDataResult<List<TForeManDiary>>) response);

@@ -593,7 +593,7 @@ public class TSignCompany extends BaseActivity2 implements View.OnClickListener 
     }
 
     public class SubmitCallback extends
-            ActivityResponseHandler<TSignCompany, TDataResult<TStatue>> {
+            ActivityResponseHandler<TSignCompany, TStatue> {
 
         public SubmitCallback(TSignCompany activity) {
             super(activity);

@@ -51,7 +51,7 @@ public abstract class TAskMainBaseFragment extends Fragment implements AbsListVi
 
 
     @Override
-    public void onResponse(Object result) {
+    public void onResponse(TDataResult result) {
         handleResult((TDataResult<List<TAskData>>) result);
     }
 
