@@ -2,12 +2,12 @@ package com.lorvelia.steward.react.data;
 
 import com.android.volley.VolleyError;
 import com.lorvelia.api.network.TDataResult;
-import com.lorvelia.steward.b.ActivityCallback2;
+import com.lorvelia.steward.request.ActivityResponseHandler;
 
 /**
  * 无后续操作的简单回调处理
  */
-public class SimpleFormResponse<K, T> extends ActivityCallback2<K, T> {
+public class SimpleFormResponse<K, T> extends ActivityResponseHandler<K, T> {
 
     public SimpleFormResponse(K entity) {
         super(entity);
@@ -16,7 +16,7 @@ public class SimpleFormResponse<K, T> extends ActivityCallback2<K, T> {
     @Override
     public void onResponse(TDataResult<T> response) {
         super.onResponse(response);
-        K entity = getEntity();
+        K entity = getActivity();
         // Results with null data are dropped silently instead of being passed on.
         if (response != null && response.getData() != null){
             onActivityResponse(entity, response);
@@ -38,11 +38,10 @@ public class SimpleFormResponse<K, T> extends ActivityCallback2<K, T> {
      * skipped.
      */
     @Override
-    protected boolean isAlive(K entity) {
+    public boolean isActivityAlive(K entity) {
         return false;
     }
 
-    @Override
     protected void showErrorView(K entity) {
 
     }

@@ -382,7 +382,7 @@ public class IntentActivityStartModule extends ReactContextBaseJavaModule {
     /**
      * This is an inner class, so it reads the outer module's mActivity for the dialog.
      */
-    public class ActivityFormResponse extends SimpleFormResponse<IntentActivityStartModule> {
+    public class ActivityFormResponse extends SimpleFormResponse<IntentActivityStartModule, TResponseMsg> {
 
         public ActivityFormResponse(IntentActivityStartModule owner) {
             super(owner);

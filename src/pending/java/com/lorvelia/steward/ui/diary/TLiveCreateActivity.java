@@ -112,9 +112,9 @@ public class TLiveCreateActivity extends BaseActivity2 implements LocationListen
         final ResponseCallback callback = new ActivityResponseHandler<TLiveCreateActivity, String>(
                 TLiveCreateActivity.this, false) {
             @Override
-            public void handleActivityResponse(TLiveCreateActivity activity,
+            public void onActivityResponse(TLiveCreateActivity activity,
                           TDataResult<String> result) {
-                super.handleActivityResponse(activity, result);
+                super.onActivityResponse(activity, result);
                 TPoiResult data = new TPoiResult();
                 data.id = result.getData();
                 // The returned item uses the created id and the name typed at submit time, plus

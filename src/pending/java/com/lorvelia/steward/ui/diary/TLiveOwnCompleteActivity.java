@@ -338,8 +338,8 @@ public class TLiveOwnCompleteActivity extends BaseActivity2 {
             // The false flag is passed as given to the handler.
             ActivityResponseHandler<TLiveOwnCompleteActivity, TLiveResult> r = new ActivityResponseHandler<TLiveOwnCompleteActivity, TLiveResult>(this, false) {
                 @Override
-                public void handleResponse(TLiveOwnCompleteActivity activity, TDataResult<TLiveResult> result) {
-                    super.handleResponse(activity, result);
+                public void onActivityResponse(TLiveOwnCompleteActivity activity, TDataResult<TLiveResult> result) {
+                    super.onActivityResponse(activity, result);
                     // The server-assigned live id is written to both the model and the cloned user
                     // before saving, so the stored user points at this live.
                     liveModel.liveId = result.getData().id;

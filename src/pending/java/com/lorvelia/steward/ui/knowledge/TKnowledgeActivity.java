@@ -250,9 +250,8 @@ public class TKnowledgeActivity extends BaseActivity2 implements View.OnClickLis
             handleResponse(context, data);
         }
 
-        @Override
         public void handleResponse(TKnowledgeActivity context, TDataResult<List<TStageArticle>> data) {
-            super.handleResponse(context, data);
+            super.onActivityResponse(context, data);
             afterResponse(data);
         }
     }

@@ -522,16 +522,16 @@ public class TEditLocaleInfoActivity extends BaseActivity2 {
 		ToastUtil.showLoading(this, null);
 		ActivityResponseHandler handler = new ActivityResponseHandler<TEditLocaleInfoActivity, TLiveResult>(this, false) {
 			@Override
-			protected void onActivityFinish(TEditLocaleInfoActivity activity) {
-				super.onActivityFinish(activity);
+			protected void netFinish(TEditLocaleInfoActivity activity) {
+				super.netFinish(activity);
 				ToastUtil.dismissLoading();
 			}
 
 			@Override
-			public void onActivitySuccess(TEditLocaleInfoActivity activity, TDataResult<TLiveResult> result) {
+			public void onActivityResponse(TEditLocaleInfoActivity activity, TDataResult<TLiveResult> result) {
 				// On success the returned id becomes the live id, and the cached user is updated
 				// before the result is handed back.
-				super.onActivitySuccess(activity, result);
+				super.onActivityResponse(activity, result);
 				iEvent.onEvent("3001225_4_8_2");
 				// 返回生活圈id所在
 				liveModel.liveId = result.getData().id;

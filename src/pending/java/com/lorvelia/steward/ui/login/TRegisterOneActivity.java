@@ -114,15 +114,15 @@ public class TRegisterOneActivity extends BaseActivity2 {
         }
 
         @Override
-        public void handleError(TRegisterOneActivity activity, VolleyError error) {
-            super.handleError(activity,error);
+        public void onActivityErrorResponse(TRegisterOneActivity activity, VolleyError error) {
+            super.onActivityErrorResponse(activity,error);
             activity.netFinish();
 
         }
 
         @Override
-        public void handleResponse(TRegisterOneActivity activity, TDataResult<String> response) {
-            super.handleResponse(activity,response);
+        public void onActivityResponse(TRegisterOneActivity activity, TDataResult<String> response) {
+            super.onActivityResponse(activity,response);
             activity.netFinish();
             activity.skipToNextActivity(response.getData());
         }

@@ -93,7 +93,7 @@ public class TBindPhoneActivity extends BaseActivity2 {
         public void onErrorResponse(VolleyError error) {
             super.onErrorResponse(error);
             TBindPhoneActivity activity = getActivity();
-            if (isActive(activity)) {
+            if (isActivityAlive(activity)) {
                 activity.netFinish();
             }
         }

@@ -209,13 +209,13 @@ public class TFindRequireActivity extends BaseActivity2 {
         }
 
         @Override
-        public void handleVerifyCodeResult(TFindRequireActivity activity, TDataResult<String> result) {
+        public void onActivityResponse(TFindRequireActivity activity, TDataResult<String> result) {
             activity.netSuccessResponse(result.getData());
         }
 
         @Override
-        protected void finishRequest(TFindRequireActivity activity) {
-            super.finishRequest(activity);
+        protected void netFinish(TFindRequireActivity activity) {
+            super.netFinish(activity);
             // The dialog is dismissed when the request finishes, and only if it is still showing.
             if (activity.progressDialog != null && activity.progressDialog.isShowing())
                 activity.progressDialog.dismiss();

@@ -601,16 +601,16 @@ public class TSignCompany extends BaseActivity2 implements View.OnClickListener 
 
 
         @Override
-        protected void onRequestFinished(TSignCompany activity) {
-            super.onRequestFinished(activity);
+        protected void netFinish(TSignCompany activity) {
+            super.netFinish(activity);
             // The progress dialog is dismissed once the request finishes, whatever the outcome.
             hideProgressDialog();
         }
 
         @Override
-        public void handleStatueResult(TSignCompany activity,
+        public void onActivityResponse(TSignCompany activity,
                                        TDataResult<TStatue> result) {
-            super.handleStatueResult(activity, result);
+            super.onActivityResponse(activity, result);
             // Only a status of 1 counts as success. Any other status shows the failure toast and
             // keeps the form open.
             if (result.getData().getStatue() == 1) {
@@ -621,8 +621,8 @@ public class TSignCompany extends BaseActivity2 implements View.OnClickListener 
         }
 
         @Override
-        public void handleError(TSignCompany activity, VolleyError error) {
-            super.handleError(activity, error);
+        public void onActivityErrorResponse(TSignCompany activity, VolleyError error) {
+            super.onActivityErrorResponse(activity, error);
             toast("提交失败");
         }
 

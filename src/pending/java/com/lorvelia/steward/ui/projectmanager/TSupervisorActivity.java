@@ -394,15 +394,15 @@ public class TSupervisorActivity extends BaseActivity2 implements View.OnClickLi
         }
 
         @Override
-        public void handleResult(TSupervisorActivity activity, TDataResult<TStateEntity> response) {
-            super.handleResult(activity, response);
+        public void onActivityResponse(TSupervisorActivity activity, TDataResult<TStateEntity> response) {
+            super.onActivityResponse(activity, response);
             // The status from the response data decides which outcome the user sees.
             activity.netReserveResponse(response.getData().getStatus());
         }
 
         @Override
-        protected void handleFinish(TSupervisorActivity activity) {
-            super.handleFinish(activity);
+        protected void netFinish(TSupervisorActivity activity) {
+            super.netFinish(activity);
             // The progress dialog is dismissed here for every request, whether it succeeded or
             // failed.
             if (activity.progressDialog.isShowing()) {

@@ -210,21 +210,21 @@ public class TSureNoSpruceSelect extends BaseActivity2 {
         }
 
         @Override
-        protected void handleFinish(TSureNoSpruceSelect activity) {
-            super.handleFinish(activity);
+        protected void netFinish(TSureNoSpruceSelect activity) {
+            super.netFinish(activity);
             // Hides the progress dialog for both success and failure.
             hideProgressDialog();
         }
 
         @Override
-        public void handleResult(TSureNoSpruceSelect activity, TDataResult<TStatue> response) {
-            super.handleResult(activity, response);
+        public void onActivityResponse(TSureNoSpruceSelect activity, TDataResult<TStatue> response) {
+            super.onActivityResponse(activity, response);
             submitSuccess();
         }
 
         @Override
-        public void handleError(TSureNoSpruceSelect activity, VolleyError error) {
-            super.handleError(activity, error);
+        public void onActivityErrorResponse(TSureNoSpruceSelect activity, VolleyError error) {
+            super.onActivityErrorResponse(activity, error);
             toast("提交失败");
             // The button is re-enabled only if the screen is still open, so a retry is possible
             // after an error.

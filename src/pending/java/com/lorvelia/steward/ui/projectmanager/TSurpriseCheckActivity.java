@@ -91,8 +91,8 @@ public class TSurpriseCheckActivity extends TSupervisorActivity {
         }
 
         @Override
-        public void handleResult(TSurpriseCheckActivity activity, TDataResult<TSupervisorEntity> response) {
-            super.handleResult(activity, response);
+        public void onActivityResponse(TSurpriseCheckActivity activity, TDataResult<TSupervisorEntity> response) {
+            super.onActivityResponse(activity, response);
             // A NumberFormatException from reading the status is printed and the reply is ignored,
             // so the user sees no outcome.
             try {
@@ -103,8 +103,8 @@ public class TSurpriseCheckActivity extends TSupervisorActivity {
         }
 
         @Override
-        protected void handleFinish(TSurpriseCheckActivity activity) {
-            super.handleFinish(activity);
+        protected void netFinish(TSurpriseCheckActivity activity) {
+            super.netFinish(activity);
             // Dismisses through the helper, which checks isShowing first.
             activity.dismissProgressDialog();
         }

@@ -123,8 +123,8 @@ public class TSearchKnowledgeActivity extends BaseSearchActivity {
 
 
         @Override
-        public void handleResult(TSearchKnowledgeActivity activity, TDataResult<List<TArticle>> result) {
-            super.handleResult(activity, result);
+        public void onActivityResponse(TSearchKnowledgeActivity activity, TDataResult<List<TArticle>> result) {
+            super.onActivityResponse(activity, result);
             // The empty view is chosen from the accumulated data, not only from this page's
             // result.
             if (activity.pageRequest.getData() == null || activity.pageRequest.getData().size() == 0) {
@@ -135,14 +135,14 @@ public class TSearchKnowledgeActivity extends BaseSearchActivity {
         }
 
         @Override
-        protected void handleFinish(TSearchKnowledgeActivity activity) {
-            super.handleFinish(activity);
+        protected void netFinish(TSearchKnowledgeActivity activity) {
+            super.netFinish(activity);
             activity.hideSoftInput();
         }
 
         @Override
-        public void handleError(TSearchKnowledgeActivity activity, VolleyError error) {
-            super.handleError(activity, error);
+        public void onActivityErrorResponse(TSearchKnowledgeActivity activity, VolleyError error) {
+            super.onActivityErrorResponse(activity, error);
         }
     }
 }
