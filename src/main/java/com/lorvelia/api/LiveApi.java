@@ -1,10 +1,16 @@
 package com.lorvelia.api;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lorvelia.api.entity.locale.TLive;
+import com.lorvelia.api.entity.locale.TLocale;
+import com.lorvelia.api.entity.locale.TLocaleDiaryParameter;
+import com.lorvelia.api.entity.locale.TRankingList;
 import com.lorvelia.api.entity.locale.TLiveResult;
 import com.lorvelia.api.network.DataResultRequest;
 import com.lorvelia.api.network.ResponseCallback;
+
+import java.util.List;
 
 import static com.lorvelia.api.network.DataResultRequest.params;
 
@@ -34,5 +40,18 @@ public class LiveApi {
 
     public static void createItem(int requestFlag, String name, String province, String city, ResponseCallback<String> callback) {
         DataResultRequest.post("live/item/create", params("type", requestFlag, "name", name, "province", province, "city", city), String.class, callback);
+    }
+
+    /** A page of diaries near the given place (newest first with sort "new"), filtered by the parameter. */
+    public void getLocaleList(String latitude, String longitude, int pageSize, int page, String sort,
+                              TLocaleDiaryParameter filter, ResponseCallback<List<TLocale>> callback) {
+        DataResultRequest.post("live/list", params("latitude", latitude, "longitude", longitude, "pageSize", pageSize,
+                "page", page, "sort", sort, "uid", filter.getUid(), "type", filter.getType(), "companyId",
+                filter.getCompanyId()), new TypeToken<List<TLocale>>() {
+        }.getType(), callback);
+    }
+
+    public void getRankingList(String cityId, String uid, ResponseCallback<TRankingList> callback) {
+        DataResultRequest.post("live/ranking", params("cityId", cityId, "uid", uid), TRankingList.class, callback);
     }
 }

@@ -61,7 +61,7 @@ import com.lorvelia.housekeeper.designer.ui.index.TCaseListActivity;
 import com.lorvelia.housekeeper.base.TLazyFragment;
 import com.lorvelia.housekeeper.TMainActivity;
 import com.lorvelia.steward.adapter.BaseListAdapter;
-import com.lorvelia.steward.base.ActivityCallback;
+import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.steward.core.BannerAutoScroller;
 import com.lorvelia.steward.core.ImageLoader2;
 import com.lorvelia.steward.core.ImageLoadingListener;
@@ -1126,7 +1126,7 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
      * class. The constructor passes the fragment to ActivityCallback, which hands it back to each
      * response method.
      */
-    private static class BannerCallback extends ActivityCallback<TIndexFragment, TDataResult<TIndexBanner>> {
+    private static class BannerCallback extends ActivityResponseHandler<TIndexFragment, TIndexBanner> {
 
         @Override
         public void onActivityResponse(TIndexFragment activity, TDataResult<TIndexBanner> response) {
@@ -1149,7 +1149,7 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
     }
 
 
-    private static class IndexDataCallback extends ActivityCallback<TIndexFragment, TDataResult<TIndexListItemData>> {
+    private static class IndexDataCallback extends ActivityResponseHandler<TIndexFragment, TIndexListItemData> {
         IndexDataCallback(TIndexFragment entity) {
             super(entity);
         }
@@ -1166,7 +1166,7 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
          */
         @Override
         public void onCacheResponse(TDataResult<TIndexListItemData> response) {
-            (getEntity()).handleIndexData(response);
+            (getActivity()).handleIndexData(response);
         }
 
         @Override
@@ -1221,7 +1221,7 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
     }
 
 
-    private static class AdCallback extends ActivityCallback<TIndexFragment, TDataResult<List<TIndexAdEntity>>> {
+    private static class AdCallback extends ActivityResponseHandler<TIndexFragment, List<TIndexAdEntity>> {
         AdCallback(TIndexFragment activity) {
             super(activity);
         }

@@ -22,7 +22,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.TLazyFragment;
 import com.lorvelia.steward.adapter.SubjectAdapter;
-import com.lorvelia.steward.request.ActivityCallback;
+import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.steward.request.page.PageCacheLoader;
 import com.lorvelia.steward.request.page.PageLoader;
 import com.lorvelia.housekeeper.base.custom.TRefreshView;
@@ -139,7 +139,7 @@ public class TSubjectFragment extends TLazyFragment implements TRefreshView.OnRe
     /**
      * Loader callback that casts the generic host back to this fragment.
      */
-    private static class SubjectCallback extends ActivityCallback {
+    private static class SubjectCallback extends ActivityResponseHandler {
 
         public SubjectCallback(TSubjectFragment activity) {
             super(activity);
@@ -165,7 +165,6 @@ public class TSubjectFragment extends TLazyFragment implements TRefreshView.OnRe
             finishLoad((TSubjectFragment) activity);
         }
 
-        @Override
         protected void onFragmentFinish(TBaseUiFragment activity) {
             finishLoad((TSubjectFragment) activity);
         }
@@ -188,7 +187,7 @@ public class TSubjectFragment extends TLazyFragment implements TRefreshView.OnRe
 
         protected void finishLoad(TSubjectFragment activity) {
             // The base finish handling runs first, then the pull spinner is stopped.
-            super.onFragmentFinish(activity);
+            super.netFinish(activity);
             activity.refreshView.updateEmptyState();
         }
     }
