@@ -17,7 +17,7 @@ public class ComplainApi {
         DataResultRequest.post("complain/comment", params("content", content, "comLevel", comLevel, "level", level, "yid", yid, "isSs", isSs, "isEm", isEm, "serial", serial, "userType", userType, "files", new Gson().toJson(files)), TResponseMsg.class, callback);
     }
 
-    public static void addComplain(String yid, String content, String complain, List<String> files, ResponseCallback<TResponseMsg> callback) {
-        DataResultRequest.post("complain/add", params("yid", yid, "content", content, "complain", complain, "files", new Gson().toJson(files)), TResponseMsg.class, callback);
+    public static void addComplain(String yid, String content, List<String> complain, List<String> files, ResponseCallback<TResponseMsg> callback) {
+        DataResultRequest.post("complain/add", params("yid", yid, "content", content, "complain", new Gson().toJson(complain), "files", new Gson().toJson(files)), TResponseMsg.class, callback);
     }
 }

@@ -1,5 +1,7 @@
 package com.lorvelia.api;
 
+import android.text.TextUtils;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lorvelia.api.entity.locale.TLive;
@@ -30,8 +32,8 @@ public class LiveApi {
         DataResultRequest.post("live/create", params("live", new Gson().toJson(live)), TLiveResult.class, callback);
     }
 
-    public void deleteComments(String ids, ResponseCallback<String> callback) {
-        DataResultRequest.post("live/comments/delete", params("ids", ids), String.class, callback);
+    public void deleteComments(String[] ids, ResponseCallback<String> callback) {
+        DataResultRequest.post("live/comments/delete", params("ids", TextUtils.join(",", ids)), String.class, callback);
     }
 
     public void submitLocaleOrder(String uid, String name, String phone, String liveId, String desc, ResponseCallback<String> callback) {

@@ -104,7 +104,6 @@ public class TLiveTitleActivity extends BaseActivity2 {
 
         ActivityResponseHandler responseHandler = new ActivityResponseHandler(this, false) {
 
-            @Override
             public void onSuccess(BaseActivity2 activity, TDataResult result) {
                 handleSuccess((TLiveTitleActivity) activity, result);
             }
@@ -115,7 +114,7 @@ public class TLiveTitleActivity extends BaseActivity2 {
             }
 
             public void handleSuccess(TLiveTitleActivity activity, TDataResult<TLiveResult> data) {
-                super.onSuccess(activity, data);
+                super.onActivityResponse(activity, data);
                 StatisticsUtil.onEventValue("LIVE_FINISH_SUC");
                 // The toast reads the EditText again rather than using the saved title, so an edit
                 // made while the request is pending would show up here.

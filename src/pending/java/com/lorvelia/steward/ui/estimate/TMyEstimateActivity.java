@@ -112,7 +112,7 @@ public class TMyEstimateActivity extends BaseActivity2 {
         }
 
         public void updateComments(TMyEstimateActivity activity, TDataResult<TCompanyCommentDetail> tDataResult) {
-            super.onDataResult(activity, tDataResult);
+            super.onActivityResponse(activity, tDataResult);
             TCompanyCommentDetail tCompanyCommentDetailTemp = tDataResult.getData();
             // A response without data or comments is ignored and the last list shown stays
             // unchanged.
@@ -140,12 +140,10 @@ public class TMyEstimateActivity extends BaseActivity2 {
 
         }
 
-        @Override
         public void onDataResult(BaseActivity2 baseActivity2, TDataResult result) {
             updateComments((TMyEstimateActivity) baseActivity2, result);
         }
 
-        @Override
         public void onDataError(BaseActivity2 baseActivity2, TDataResult result) {
             onCommentsFailed((TMyEstimateActivity) baseActivity2, result);
         }

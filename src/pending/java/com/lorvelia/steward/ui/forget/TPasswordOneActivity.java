@@ -133,7 +133,6 @@ public class TPasswordOneActivity extends BaseCheckCodeActivity {
             super(activity);
         }
 
-        @Override
         public void handleResult(BaseActivity2 callback, TDataResult result) {
             handleForgetResult((TPasswordOneActivity) callback, result);
         }
@@ -143,13 +142,12 @@ public class TPasswordOneActivity extends BaseCheckCodeActivity {
          * requestFinished and netFinish, so isShowing guards against a second dismiss.
          */
         protected void dismissProgress(TPasswordOneActivity activity) {
-            super.requestFinished(activity);
+            super.netFinish(activity);
             if (activity.progressDialog.isShowing()) {
                 activity.progressDialog.dismiss();
             }
         }
 
-        @Override
         protected void requestFinished(BaseActivity2 callback) {
             dismissProgress((TPasswordOneActivity) callback);
         }

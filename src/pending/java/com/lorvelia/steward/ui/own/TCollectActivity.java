@@ -117,7 +117,6 @@ public class TCollectActivity extends BaseActivity2 {
             super(activity, false);
         }
 
-        @Override
         public void onResult(BaseActivity2 context, TDataResult result) {
             showCollectList((TCollectActivity) context, result);
         }
@@ -133,7 +132,7 @@ public class TCollectActivity extends BaseActivity2 {
         }
 
         public void showCollectList(TCollectActivity activity, TDataResult<List<TCollectCount>> result) {
-            super.onResult(activity, result);
+            super.onActivityResponse(activity, result);
 
             List<TCollectItem> items = CollectAdapter.buildItems(activity, result.getData());
             CollectAdapter collectAdapter = new CollectAdapter(activity, items);

@@ -126,12 +126,10 @@ public class TCreditsActivity extends BaseActivity2 {
             super(activity, showLoading);
         }
 
-        @Override
         public void onResult(BaseActivity2 context, TDataResult result) {
             handleResult((TCreditsActivity) context, result);
         }
 
-        @Override
         public void onError(BaseActivity2 context, VolleyError error) {
             handleError((TCreditsActivity) context, error);
         }
@@ -147,12 +145,12 @@ public class TCreditsActivity extends BaseActivity2 {
         }
 
         public void handleError(TCreditsActivity activity, VolleyError error) {
-            super.onError(activity, error);
+            super.onActivityErrorResponse(activity, error);
             activity.netFinish();
         }
 
         public void handleResult(TCreditsActivity activity, TDataResult<List<TCredit>> result) {
-            super.onResult(activity, result);
+            super.onActivityResponse(activity, result);
             activity.netFinish();
         }
     }

@@ -124,12 +124,10 @@ public class TBigMultiNetPicActivity extends MultiPicBaseActivity {
         // initView().
         responseform = new ActivityResponseHandler(this, true) {
 
-            @Override
             public void onError(BaseActivity2 activity, VolleyError e) {
                 handleError((TBigMultiNetPicActivity) activity, e);
             }
 
-            @Override
             public void onResult(BaseActivity2 activity, TDataResult result) {
                 handleResult((TBigMultiNetPicActivity) activity, result);
             }
@@ -145,7 +143,7 @@ public class TBigMultiNetPicActivity extends MultiPicBaseActivity {
             }
 
             public void handleResult(TBigMultiNetPicActivity activity, TDataResult<List<TMultiPic>> result) {
-                super.onResult(activity, result);
+                super.onActivityResponse(activity, result);
                 dismissProgressDialog();
                 if (result == null || result.getData() == null) {
                     return;
@@ -176,7 +174,7 @@ public class TBigMultiNetPicActivity extends MultiPicBaseActivity {
             }
 
             public void handleError(TBigMultiNetPicActivity activity, VolleyError e) {
-                super.onError(activity, e);
+                super.onActivityErrorResponse(activity, e);
                 dismissProgressDialog();
             }
         };

@@ -322,12 +322,10 @@ public class TSubjectListActivity  extends BaseActivity2 implements View.OnClick
             super(activity);
         }
 
-        @Override
         public void handleError(BaseActivity2 activity, VolleyError result) {
             onLoadError((TSubjectListActivity) activity, result);
         }
 
-        @Override
         public void handleResponse(BaseActivity2 activity, TDataResult result) {
             onResponseLoaded((TSubjectListActivity) activity, result);
         }
@@ -352,7 +350,6 @@ public class TSubjectListActivity  extends BaseActivity2 implements View.OnClick
             finishLoad((TSubjectListActivity) activity);
         }
 
-        @Override
         protected void onActivityFinish(BaseActivity2 activity) {
             finishLoad((TSubjectListActivity) activity);
         }
@@ -374,7 +371,7 @@ public class TSubjectListActivity  extends BaseActivity2 implements View.OnClick
         }
 
         protected void finishLoad(TSubjectListActivity activity) {
-            super.onActivityFinish(activity);
+            super.netFinish(activity);
             activity.refreshView.updateEmptyState();
         }
     }

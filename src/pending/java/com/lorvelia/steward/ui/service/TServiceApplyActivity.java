@@ -172,9 +172,9 @@ public class TServiceApplyActivity extends BaseActivity2 {
         // HTML string resource, so a null count is formatted as the text "null".
         ActivityResponseHandler descHandler = new ActivityResponseHandler(this, false) {
             @Override
-            public void handleResponse(BaseActivity2 activity, TDataResult result) {
+            public void onActivityResponse(Object activity, TDataResult result) {
                 TServiceApplyActivity serviceApplyActivity = (TServiceApplyActivity) activity;
-                super.handleResponse(serviceApplyActivity, result);
+                super.onActivityResponse(serviceApplyActivity, result);
                 Integer num = (Integer) result.getData();
                 desc.setText(Html.fromHtml(String.format(getString(R.string.service_num), num)));
             }
@@ -186,9 +186,9 @@ public class TServiceApplyActivity extends BaseActivity2 {
         // whether the cached user is updated.
         applyResponse = new ActivityResponseHandler(this, false) {
             @Override
-            public void handleResponse(BaseActivity2 activity, TDataResult result) {
+            public void onActivityResponse(Object activity, TDataResult result) {
                 TServiceApplyActivity serviceApplyActivity = (TServiceApplyActivity) activity;
-                super.handleResponse(serviceApplyActivity, result);
+                super.onActivityResponse(serviceApplyActivity, result);
                 final TApplyResult applyResult = (TApplyResult) result.getData();
                 if (applyResult.getStatu() == 1) {
                     switch (serviceType) {
@@ -280,11 +280,11 @@ public class TServiceApplyActivity extends BaseActivity2 {
             }
 
             @Override
-            public void handleError(BaseActivity2 activity, VolleyError error) {
+            public void onActivityErrorResponse(Object activity, VolleyError error) {
                 // On a network error only a toast is shown, and the form stays filled so it can be
                 // sent again.
                 TServiceApplyActivity serviceApplyActivity = (TServiceApplyActivity) activity;
-                super.handleError(serviceApplyActivity, error);
+                super.onActivityErrorResponse(serviceApplyActivity, error);
                 toast(R.string.net_error_prompt);
             }
 
