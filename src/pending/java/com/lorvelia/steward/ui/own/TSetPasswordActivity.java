@@ -102,16 +102,16 @@ public class TSetPasswordActivity extends BaseActivity2 {
         @Override
         public void onErrorResponse(VolleyError error) {
             super.onErrorResponse(error);
-            TSetPasswordActivity activity = getTarget();
-            if (isAlive(activity)) {
+            TSetPasswordActivity activity = getActivity();
+            if (isActivityAlive(activity)) {
                 activity.netFinish();
             }
         }
 
         @Override
         public void onResponse(TDataResult<String> response) {
-            TSetPasswordActivity activity = getTarget();
-            if (isAlive(activity)) {
+            TSetPasswordActivity activity = getActivity();
+            if (isActivityAlive(activity)) {
                 // netFinish runs first so the dialog count goes up before the success path can
                 // finish the activity.
                 activity.netFinish();
