@@ -11,11 +11,12 @@ import com.lorvelia.steward.custom.sgv.PicGridAdapter;
 import com.lorvelia.housekeeper.base.entity.TTorreNorInfo;
 import com.lorvelia.steward.ui.pic.event.TPicEvent;
 import com.lorvelia.steward.ui.pic.event.TPicEventHelper;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 
 import java.util.List;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class TMultiPicFragment extends TBasePicFragment<TMultiPic> {
 
@@ -46,7 +47,7 @@ public class TMultiPicFragment extends TBasePicFragment<TMultiPic> {
 		// screen can animate from where the picture was.
 		View pic = view.findViewById(R.id.pic);
 		TTorreNorInfo animInfo = new TTorreNorInfo(view.getContext());
-		animInfo.setLocations(DialogUtil.getViewLocations(pic));
+		animInfo.setLocations(AppUtils.getViewScreenRect(pic));
 		animInfo.setPicRatio(pic.getWidth(), pic.getHeight());
 		intent.putExtra("anim", animInfo);
 		startActivity(intent);
@@ -83,6 +84,7 @@ public class TMultiPicFragment extends TBasePicFragment<TMultiPic> {
 	 * Only delivered between onStart and onStop; passes the last clicked index, which is -1 if
 	 * nothing was clicked yet.
 	 */
+	@Subscribe
 	public void onEvent(TPicEvent event) {
 		TPicEventHelper.doEvent(event, 3, picGridView, selectedIndex);
 	}

@@ -15,7 +15,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.adapter.HistoryAdapter;
 import com.lorvelia.steward.dao.HistoryDao;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 
 import java.sql.SQLException;
 import java.text.DecimalFormat;
@@ -45,7 +45,7 @@ public class TCalculatorHistoryActivity extends BaseActivity2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_calculator_history);
+        setContentView(R.layout.ucenter_activity_calculator_history);
         initData();
         initView();
 
@@ -151,7 +151,7 @@ public class TCalculatorHistoryActivity extends BaseActivity2 {
         public boolean onItemLongClick(AdapterView<?> parent, View view,
                                        final int position, long id) {
 
-            DialogUtil.confirmDelete(TCalculatorHistoryActivity.this, new DialogInterface.OnClickListener() {
+            AppUtils.confirmDelete(TCalculatorHistoryActivity.this, new DialogInterface.OnClickListener() {
 
                 @Override
                 @Instrumented
