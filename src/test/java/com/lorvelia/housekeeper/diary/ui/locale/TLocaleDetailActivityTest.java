@@ -1,0 +1,113 @@
+package com.lorvelia.housekeeper.diary.ui.locale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorvelia.housekeeper.R;
+import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.housekeeper.diary.entity.TLocaleDetailItem;
+import com.lorvelia.housekeeper.diary.ui.adapter.TLocaleDetailAdapter;
+import com.lorvelia.housekeeper.diary.ui.fragment.TLocaleDetailFragment5;
+import com.lorvelia.tianeye.Tianeye;
+
+import java.net.InetAddress;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * A diary book's page: it asks for the book, then for the page of diaries around the one it was
+ * opened with, and lists those diaries.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TBaseModuleApplication.class)
+public class TLocaleDetailActivityTest {
+
+    private MockWebServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                if (path.contains("dir/diarybook/detail/info")) {
+                    return new MockResponse().setBody("{\"status\":200,\"result\":{\"id\":\"77\",\"name\":\"Our flat\","
+                            + "\"userInfo\":{\"uid\":9,\"nickname\":\"Ann\"},\"bookInfo\":{\"id\":\"77\",\"title\":\"Our flat\"}}}");
+                }
+                if (path.contains("dir/detail/diaryPage")) {
+                    return new MockResponse().setBody("{\"status\":200,\"result\":{\"total\":2,\"maxSize\":100,\"snapshotId\":\"s1\","
+                            + "\"diaryInfos\":[{\"id\":\"501\",\"offset\":0,\"content\":\"The walls came down\",\"firstStageName\":\"Start\"},"
+                            + "{\"id\":\"502\",\"offset\":1,\"content\":\"The pipes went in\",\"firstStageName\":\"Pipes\"}]}}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        if (!Tianeye.isInitialized()) {
+            Tianeye.getInstance().setApplicationId("test-app");
+            Tianeye.getInstance().initialize(RuntimeEnvironment.getApplication());
+        }
+        ARouter.init(RuntimeEnvironment.getApplication());
+        // The page's list is its route fragment; the group's table ("locale") names screens still pending, so its
+        // one route is registered as that table does.
+        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/locale/fragment2/diaryDetail", RouteMeta.build(RouteType.FRAGMENT,
+                TLocaleDetailFragment5.class, "/locale/fragment2/diarydetail", "locale", null, -1, Integer.MIN_VALUE)));
+        for (String host : new String[]{"c1", "c2", "java", "web"}) {
+            System.setProperty("supreme.host." + host, server.url("/" + host + "/").toString());
+        }
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        for (String host : new String[]{"c1", "c2", "java", "web"}) {
+            System.clearProperty("supreme.host." + host);
+        }
+        server.shutdown();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void listsTheDiariesItsApiAnswers() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TLocaleDetailActivity.class)
+                .putExtra("localeid", "77");
+        TLocaleDetailActivity activity = Robolectric.buildActivity(TLocaleDetailActivity.class, intent).setup().get();
+        waitFor(() -> activity.findViewById(R.id.recycler_diary_list) != null);
+        RecyclerView list = activity.findViewById(R.id.recycler_diary_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+
+        TLocaleDetailAdapter adapter = (TLocaleDetailAdapter) list.getAdapter();
+        TLocaleDetailItem first = adapter.getItem(0);
+        assertEquals("The walls came down", first.diaryDetail.getContent());
+        assertEquals("502", adapter.getItem(1).diaryDetail.getId());
+    }
+}
