@@ -78,7 +78,7 @@ public class TAskMessagePageListFragment extends TBasePageListFragment<TAskMessa
         // The type check is on getActivity() but the cast is on mContext; both must be the same
         // activity for the cast to hold.
         if(getActivity() instanceof TBaseUiActivity) {
-            ((TBaseUiActivity) mContext).getBaseUiHelper().setTitle("问答消息");
+            ((TBaseUiActivity) mContext).getBaseActionBar().setTitle("问答消息");
         }
     }
 
@@ -87,6 +87,6 @@ public class TAskMessagePageListFragment extends TBasePageListFragment<TAskMessa
         super.onCreate(savedInstanceState);
         // Treats the page as visible from creation, since it is shown alone rather than as a pager
         // tab.
-        isVisibleToUser = true;
+        setUserVisibleHint(true);
     }
 }
