@@ -165,7 +165,7 @@ public abstract class TAskBaseFragmentNew<P extends BasePresenter2> extends TBas
 
         if (isNeedRefreshView()) {
             mRefreshView.setShowView(mRecyclerView);
-            mRefreshView.setOnRefreshLister(new TRefreshView.RefreshListener() {
+            mRefreshView.setOnRefreshLister(new TRefreshView.OnRefreshListener() {
                 @Override
                 public void refresh() {
                     curPage = 1;
@@ -205,7 +205,7 @@ public abstract class TAskBaseFragmentNew<P extends BasePresenter2> extends TBas
      */
     public void onSuccess(Object o) {
         mAdapter.getEmptyView().setVisibility(View.VISIBLE);
-        hideLoadingView();
+        hideLoadView();
         List<Object> data = (List<Object>) o;
         if (data.size() > 0) {
             if (curPage > 1) {
@@ -244,7 +244,7 @@ public abstract class TAskBaseFragmentNew<P extends BasePresenter2> extends TBas
      */
     public void onFail(String msg) {
         if (!TextUtils.isEmpty(msg)) {
-            ToastUtils.k(msg);
+            ToastUtils.show(msg);
         }
         // Skips the view updates once the activity is finishing. The toast above is still shown.
         if (mActivity != null && !mActivity.isFinishing()) {
