@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,8 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * A diary book's page: it asks for the book, then for the page of diaries around the one it was
- * opened with, and lists those diaries.
+ * A diary book's page: it asks for the book and shows its title, then asks for the page of diaries
+ * around the one it was opened with, and lists those diaries.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -97,11 +98,12 @@ public class TLocaleDetailActivityTest {
     }
 
     @Test
-    public void listsTheDiariesItsApiAnswers() throws Exception {
+    public void showsTheBookAndListsTheDiariesItsApiAnswers() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TLocaleDetailActivity.class)
                 .putExtra("localeid", "77");
         TLocaleDetailActivity activity = Robolectric.buildActivity(TLocaleDetailActivity.class, intent).setup().get();
         waitFor(() -> activity.findViewById(R.id.recycler_diary_list) != null);
+        assertEquals("Our flat", ((TextView) activity.findViewById(R.id.tv_diary_book_name)).getText().toString());
         RecyclerView list = activity.findViewById(R.id.recycler_diary_list);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
 
