@@ -1,6 +1,7 @@
 package com.lorvelia.housekeeper.welnovik;
 
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -9,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorvelia.api.entity.filter.TBaseFilter;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
-import com.lorvelia.sdk.base.ui.ActivityUiController;
+import com.obtenor.tmui.common.actionbar.TMUIActionBar;
 import com.lorvelia.sdk.base.ui.NavigationBarConfigHolder;
 
 import activity.stack.ActivityStack;
@@ -21,18 +22,18 @@ import activity.stack.ActivityStack;
 public class TWelnoVikListActivity extends TBaseUiActivity {
 
     private TWelnoVikListFragment mFragment;
+    private TMUIActionBar mBaseUiHelper;
 
     public void initBaseUiListener() {
-        mBaseUiHelper = new ActivityUiController(mActivity, true);
-        // 创建的时候需要调用listener
-        mBaseUiHelper.setListener(this);
+        // The title bar is the base screen's own (setContentView with a bar).
+        mBaseUiHelper = getBaseActionBar();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        NavigationBarConfigHolder.getInstance().getStyle().setTitleBold(true)
+        NavigationBarConfigHolder.getInstance().getStyle().setTitleTypeface(Typeface.DEFAULT_BOLD)
                 .setTitleSize(20)
                 .setTitleColor(Color.parseColor("#222222"));
 
@@ -62,7 +63,7 @@ public class TWelnoVikListActivity extends TBaseUiActivity {
                 }
 
                 if (this.mBaseUiHelper != null)
-                    this.mBaseUiHelper.setTitle3(value);
+                    this.mBaseUiHelper.setTitle(value);
 
                 TFilterResultListFragment resultListFragment = TFilterResultListFragment.newInstance(filterType, filter);
                 ft.replace(R.id.pic_fragment, resultListFragment);

@@ -239,7 +239,7 @@ public class TVideoTagListFragment extends TBaseUiFragment implements RefreshLis
      *
      */
     private int queryVideoPosById(String videoId) {
-        FlowCardAdapter flowCardAdapter = mFlowCardManager.getFlowCardAdapter();
+        FlowCardAdapter flowCardAdapter = mFlowCardManager.getAdapter();
         List<FlowItem> flowItems = flowCardAdapter.getData();
         for (int i = 0; i < flowItems.size(); i++) {
             FlowItem flowItem = flowItems.get(i);
