@@ -15,6 +15,7 @@ import com.lorvelia.housekeeper.base.helper.CompanyBookHelper;
 import com.lorvelia.housekeeper.base.util.OnDebounceClickListener;
 import com.lorvelia.housekeeper.homemanager.bean.SimilarLayoutCaseProviderBean;
 import com.lorvelia.housekeeper.homemanager.ExposureStatusHelper;
+import com.lorvelia.tianeye.event.AppEvent;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
@@ -89,7 +90,7 @@ public class SimilarLayoutCaseContentAdapter
         holder.setOnClickListener(R.id.tv_do_case, new OnDebounceClickListener(3000l) {
             @Override
             public void onSingleClick(View v) {
-                AppWidgetClickEvent appWidgetEvent = AppWidgetClickEvent.build()
+                AppEvent appWidgetEvent = AppWidgetClickEvent.build()
                         .setWidgetUid("v11_myhome_similar_case_design_btn")
                         .setWidgetTitle("我要设计同款")
                         .putInt("widget_status", ExposureStatusHelper.getInstance().getStatus());
@@ -145,7 +146,7 @@ public class SimilarLayoutCaseContentAdapter
     public void setCheckImBean(CheckImBean checkImBean) {
         this.checkImBean = checkImBean;
         if (checkImBean != null) {
-            AppWidgetShowEvent appWidgetEvent = AppWidgetShowEvent.build()
+            AppWidgetEvent appWidgetEvent = AppWidgetShowEvent.build()
                     .setWidgetUid("v11_myhome_similar_case_design_btn")
                     .setWidgetTitle("我要设计同款");
             addReport(appWidgetEvent);

@@ -676,7 +676,7 @@ public class HomeManagerContainerFragment extends Fragment {
     }
 
     private void setManagerBtnState(ManagerBtnState state) {
-        TextView txt = binding.txtManager;
+        View txt = binding.txtManager;
         int transX = 0;
         float alpha = 1;
         if (state == ManagerBtnState.HALF) {

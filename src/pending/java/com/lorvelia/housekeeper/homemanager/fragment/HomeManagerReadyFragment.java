@@ -162,7 +162,7 @@ public class HomeManagerReadyFragment extends HomeManagerBaseFragment {
         String url = info.getHouseTypeImg();
         int moId = info.getTumaxHouseId();
         int cityId = info.getCityId();
-        String styleType = info.getDecoStyles();
+        List<String> styleType = info.getDecoStyles();
 
         HomeManagerApi.getSimilarLayoutCases(getContext(), area, url, moId, cityId, styleType, new ResponseCallback<List<SimilarLayoutCaseProviderBean.SimilarLayoutCaseBean>>() {
             @Override

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
-import com.lorvelia.housekeeper.base.util.StringUtils;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.homemanager.bean.CompanyReportBean;
 import com.lorvelia.housekeeper.homemanager.bean.CompanyReportItem;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
@@ -117,11 +117,11 @@ public class CompanyReportProvider extends BaseItemProvider<CompanyReportBean, B
         // are in seconds, hence × 1000 for milliseconds.
         if (reportItem.getReportDeliverTime() > 0) {
             tvTitleTag.setVisibility(View.VISIBLE);
-            String upDynamicsTime = String.format("%s 上传", StringUtils.formatTime("yyyy-MM-dd HH:mm:ss", reportItem.getReportDeliverTime() * 1000L));
+            String upDynamicsTime = String.format("%s 上传", AppUtils.formatTime("yyyy-MM-dd HH:mm:ss", reportItem.getReportDeliverTime() * 1000L));
             tvTime.setText(upDynamicsTime);
         }
         if (reportItem.getUpdateTime() > 0) {
-            String upDynamicsTime = String.format("%s 更新", StringUtils.formatTime("yyyy-MM-dd HH:mm:ss", reportItem.getUpdateTime() * 1000L));
+            String upDynamicsTime = String.format("%s 更新", AppUtils.formatTime("yyyy-MM-dd HH:mm:ss", reportItem.getUpdateTime() * 1000L));
             tvTime.setText(upDynamicsTime);
         }
 
@@ -197,11 +197,11 @@ public class CompanyReportProvider extends BaseItemProvider<CompanyReportBean, B
             tvTime.setVisibility(View.VISIBLE);
             if (mineClearanceReport.getReportDeliverTime() > 0) {
                 tvTitleTag.setVisibility(View.VISIBLE);
-                String upDynamicsTime = String.format("%s", StringUtils.formatTime("yyyy-MM-dd HH:mm:ss", mineClearanceReport.getReportDeliverTime() * 1000L));
+                String upDynamicsTime = String.format("%s", AppUtils.formatTime("yyyy-MM-dd HH:mm:ss", mineClearanceReport.getReportDeliverTime() * 1000L));
                 tvTime.setText(upDynamicsTime);
             }
             if (mineClearanceReport.getUpdateTime() > 0) {
-                String upDynamicsTime = String.format("%s", StringUtils.formatTime("yyyy-MM-dd HH:mm:ss", mineClearanceReport.getUpdateTime() * 1000L));
+                String upDynamicsTime = String.format("%s", AppUtils.formatTime("yyyy-MM-dd HH:mm:ss", mineClearanceReport.getUpdateTime() * 1000L));
                 tvTime.setText(upDynamicsTime);
             }
         }

@@ -27,7 +27,7 @@ public class DrawingContentProvider extends BaseItemProvider<DrawingContentProvi
     public void convert(@NonNull BaseViewHolder baseViewHolder, DrawingContentProviderBean data, int position) {
         ImageLoader.with(mContext).load(data.getCoverPath()).roundCorners(8).into(baseViewHolder.getView(R.id.img_cover));
         // The checkbox image follows isSelected and is shown only while in manager status.
-        ImageLoader.with(mContext).loadRes(data.isSelected ? R.drawable.hm_item_drawing_chebox_s : R.drawable.hm_item_drawing_chebox_n).into(baseViewHolder.getView(R.id.img_checkbox));
+        ImageLoader.with(mContext).load(data.isSelected ? R.drawable.hm_item_drawing_chebox_s : R.drawable.hm_item_drawing_chebox_n).into(baseViewHolder.getView(R.id.img_checkbox));
 
         baseViewHolder.setText(R.id.txt_name, data.getFileName());
         baseViewHolder.setGone(R.id.img_checkbox,data.isManagerStatus);

@@ -74,7 +74,7 @@ public class HomeQuotationItemProvider extends BaseItemProvider<HomeQuotationPro
         helper.setOnClickListener(com.lorvelia.housekeeper.R.id.home_my_btn, new OnDebounceClickListener(3000L) {
             @Override
             public void onSingleClick(View v) {
-                CompanyBookHelper.reportWithImTarget(AppWidgetClickEvent.build().setWidgetUid("v11_myhome_get_precise_price_btn").setWidgetTitle("免费获取精准报价").putInt("widget_status", ExposureStatusHelper.getInstance().getWidgetStatus()), imBean);
+                CompanyBookHelper.reportWidgetTarget(AppWidgetClickEvent.build().setWidgetUid("v11_myhome_get_precise_price_btn").setWidgetTitle("免费获取精准报价").putInt("widget_status", ExposureStatusHelper.getInstance().getWidgetStatus()), imBean);
                 CompanyBookHelper.getInstance().openCompanyBook("Android_Quote_Free", "57", 26);
             }
         });
@@ -162,13 +162,13 @@ public class HomeQuotationItemProvider extends BaseItemProvider<HomeQuotationPro
         // non-empty.
         String s, typeParams = "&calculateType=" + calculateType;
         String tCity = "&curCityId=";
-        s = CommonParams.getCommonParams().get("cityId");
+        s = CommonParams.getPublicParams().get("cityId");
         if (!TextUtils.isEmpty(s)) {
             tCity = tCity + s;
             typeParams = typeParams + tCity;
         }
         String tCityName = "&curCityName=";
-        s = CommonParams.getCommonParams().get("cityName");
+        s = CommonParams.getPublicParams().get("cityName");
         if (!TextUtils.isEmpty(s)) {
             tCityName = tCityName + s;
             typeParams = typeParams + tCityName;
@@ -179,7 +179,7 @@ public class HomeQuotationItemProvider extends BaseItemProvider<HomeQuotationPro
             phoneId = phoneId + s;
             typeParams = typeParams + phoneId;
         }
-        TLocation tl = LocationManager2.getInstance().getLocationClient(TBaseModuleApplication.getContext()).getLocation();
+        TLocation tl = LocationManager2.getInstance().getLocationClient(TBaseModuleApplication.getContext()).getLastLocation();
         if (tl != null) {
             // The district is appended whenever a location exists, even if getDistrict returns
             // null.
@@ -219,14 +219,14 @@ public class HomeQuotationItemProvider extends BaseItemProvider<HomeQuotationPro
         if (simple == null) {
             return;
         }
-        materialPriceView.setText(CommentCountFormatter.formatPrice(simple.getMaterialPrice(), "万"));
-        auxiliaryPriceView.setText(CommentCountFormatter.formatPrice(simple.getAuxiliaryPrice(), "万"));
-        manualPriceView.setText(CommentCountFormatter.formatPrice(simple.getManualPrice(), "万"));
+        materialPriceView.setText(CommentCountFormatter.formatWanWithSuffix(simple.getMaterialPrice(), "万"));
+        auxiliaryPriceView.setText(CommentCountFormatter.formatWanWithSuffix(simple.getAuxiliaryPrice(), "万"));
+        manualPriceView.setText(CommentCountFormatter.formatWanWithSuffix(simple.getManualPrice(), "万"));
         int totalPrice = simple.getBaseTotalPrice();
         // When the base total is 0 or less, the ring gets no new sections and the total row is
         // hidden, which also avoids dividing by zero.
         if (totalPrice > 0) {
-            totalPriceView.setText(CommentCountFormatter.formatPrice(simple.getTotalPrice(), ""));
+            totalPriceView.setText(CommentCountFormatter.formatWanWithSuffix(simple.getTotalPrice(), ""));
             totalContainer.setVisibility(View.VISIBLE);
             // Shares are truncated to whole percent and manual takes the remainder so the three
             // add to 100; e.g. material 4500, auxiliary 2500 of 10000 gives 45, 25 and 30.
@@ -235,9 +235,9 @@ public class HomeQuotationItemProvider extends BaseItemProvider<HomeQuotationPro
             int manualProgress = 100 - materialProgress - auxiliaryProgress;
             // Sections are added on each call with no clearing here, so switching type adds to
             // whatever the view already holds.
-            quotationView.addSection(0xFF2AD181, materialProgress);
-            quotationView.addSection(0xFF31B5FF, auxiliaryProgress);
-            quotationView.addSection(0xFF795BE6, manualProgress);
+            quotationView.addSegment(0xFF2AD181, materialProgress);
+            quotationView.addSegment(0xFF31B5FF, auxiliaryProgress);
+            quotationView.addSegment(0xFF795BE6, manualProgress);
         } else {
             totalContainer.setVisibility(View.INVISIBLE);
         }
@@ -257,7 +257,7 @@ public class HomeQuotationItemProvider extends BaseItemProvider<HomeQuotationPro
         AppWidgetShowEvent.build().setWidgetUid("v11_myhome_choose_type_sheet_btn").setWidgetTitle("取消").putInt("widget_status", ExposureStatusHelper.getInstance().getWidgetStatus()).report();
         AppWidgetShowEvent.build().setWidgetUid("v11_myhome_choose_type_sheet_btn").setWidgetTitle("确定").putInt("widget_status", ExposureStatusHelper.getInstance().getWidgetStatus()).report();
         OptionsPickerView pvOptions = new OptionsPickerView(new PickerOptions.Builder(mContext)
-                .setTitle("请选择报价类型")
+                .setTitleText("请选择报价类型")
                 .setCancelListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

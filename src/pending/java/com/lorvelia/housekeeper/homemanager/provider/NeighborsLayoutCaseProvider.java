@@ -31,7 +31,7 @@ import app.model.HousePicUpdateEvent;
 
 import netcallback.ResponseCallback;
 
-import screen.ScreenUtils;
+import app.toolkit.ScreenUtils;
 
 import core.kit.app.event.EventBus2;
 

@@ -35,7 +35,7 @@ public class PreparationAdvanceProvider extends BaseItemProvider<PreparationAdva
 	@Override
 	public void convert(@NonNull BaseViewHolder helper, PreparationAdvanceProviderBean itemData, int position) {
 		// The banner image is a fixed URL loaded on every bind.
-		ImageLoader.fromContext(mContext).load("https://pic.cdn.example/te/osf/508a9649c1a0476f8e786b823dbf47d0.webp").into(helper.getView(R.id.item_image_case));
+		ImageLoader.withContext(mContext).load("https://pic.cdn.example/te/osf/508a9649c1a0476f8e786b823dbf47d0.webp").into(helper.getView(R.id.item_image_case));
 
 		helper.setOnClickListener(R.id.item_case_left, (View.OnClickListener) view -> {
 			onNearbyCaseClick(view);

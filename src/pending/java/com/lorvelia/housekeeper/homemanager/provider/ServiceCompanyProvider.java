@@ -55,9 +55,9 @@ public class ServiceCompanyProvider extends BaseItemProvider<PagerBean.Serviceab
         if (dataList.size() > 3) {
             showMoreButton = true;
             showList = dataList.subList(0, 3);
-            companyAdapter = new TQuickCompanyAdapter(showList);
+            companyAdapter = new TQuickCompanyAdapter(new ArrayList<>(showList));
         } else {
-            companyAdapter = new TQuickCompanyAdapter(dataList);
+            companyAdapter = new TQuickCompanyAdapter(new ArrayList<>(dataList));
         }
         helper.setText(R.id.txt_title, "意向商家");
         helper.setGone(R.id.txt_more, false);

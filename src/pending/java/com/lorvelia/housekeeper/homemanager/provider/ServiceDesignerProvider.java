@@ -96,7 +96,7 @@ public class ServiceDesignerProvider extends BaseItemProvider<PagerBean.Servicea
 			List<PagerBean.ServiceableDesignerDTO.CaseInfoDTO> caseInfo = designerDTO.getCaseInfo();
 			// With no author, the avatar and name keep whatever the recycled holder last showed.
 			if (designerDTO.getAuthor() != null) {
-				ImageLoader.fromView(holder.head).circleCrop().load(designerDTO.getAuthor().getImgUrl()).into(holder.head);
+				ImageLoader.withView(holder.head).circleCrop().load(designerDTO.getAuthor().getImgUrl()).into(holder.head);
 				holder.title.setText(designerDTO.getAuthor().getNickName());
 			}
 			if (designerDTO.getServiceInfo() != null) {
@@ -121,7 +121,7 @@ public class ServiceDesignerProvider extends BaseItemProvider<PagerBean.Servicea
 				for (int i = 0; i < caseInfo.size(); i++) {
 					if (i == 0) {
 						holder.img1.setVisibility(View.VISIBLE);
-						ImageLoader.fromView(holder.img1).roundedCorners(8).load(caseInfo.get(i).getThumb()).into(holder.img1);
+						ImageLoader.withView(holder.img1).roundedCorners(8).load(caseInfo.get(i).getThumb()).into(holder.img1);
 						holder.img1.setOnClickListener(new OnDebounceClickListener() {
 							@Override
 							public void onSingleClick(View view) {
@@ -135,7 +135,7 @@ public class ServiceDesignerProvider extends BaseItemProvider<PagerBean.Servicea
 						});
 					} else if (i == 1) {
 						holder.img2.setVisibility(View.VISIBLE);
-						ImageLoader.fromView(holder.img2).roundedCorners(8).load(caseInfo.get(i).getThumb()).into(holder.img2);
+						ImageLoader.withView(holder.img2).roundedCorners(8).load(caseInfo.get(i).getThumb()).into(holder.img2);
 						holder.img2.setOnClickListener(new OnDebounceClickListener() {
 							@Override
 							public void onSingleClick(View view) {
@@ -146,7 +146,7 @@ public class ServiceDesignerProvider extends BaseItemProvider<PagerBean.Servicea
 						});
 					} else if (i == 2) {
 						holder.img3.setVisibility(View.VISIBLE);
-						ImageLoader.fromView(holder.img3).roundedCorners(8).load(caseInfo.get(i).getThumb()).into(holder.img3);
+						ImageLoader.withView(holder.img3).roundedCorners(8).load(caseInfo.get(i).getThumb()).into(holder.img3);
 						holder.img3.setOnClickListener(new OnDebounceClickListener() {
 							@Override
 							public void onSingleClick(View view) {
