@@ -11,6 +11,7 @@ public class BaiduMap {
     private final List<Overlay> overlays = new ArrayList<>();
     private MapStatusUpdate mapStatus;
     private OnMarkerClickListener markerClickListener;
+    private final UiSettings uiSettings = new UiSettings();
 
     public interface OnMarkerClickListener {
         boolean onMarkerClick(Marker marker);
@@ -28,6 +29,14 @@ public class BaiduMap {
 
     public void setMapStatus(MapStatusUpdate update) {
         this.mapStatus = update;
+    }
+
+    public UiSettings getUiSettings() {
+        return uiSettings;
+    }
+
+    public void clear() {
+        overlays.clear();
     }
 
     public Overlay addOverlay(OverlayOptions options) {

@@ -24,7 +24,7 @@ import com.lorvelia.housekeeper.base.util.OnDebounceClickListener;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.homemanager.bean.FindCompanyBean;
 import com.lorvelia.housekeeper.newhome.bean.Phone2UnionId;
-import com.lorvelia.housekeeper.newhome.HouseApi2;
+import com.lorvelia.housekeeper.newhome.NewHomeApi;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
@@ -125,7 +125,7 @@ public class FindCompanyProgressProvider extends BaseItemProvider<FindCompanyBea
                             // success is the union id looked up, and only then is the notice sent.
                             // A failure at the first call is only logged, so the user sees
                             // nothing.
-                            HouseApi2.receiveCoupon(mContext, couponBean.getCouponType(), item.getProjectId(), new ResponseCallback<String>() {
+                            NewHomeApi.receiveCoupon(mContext, couponBean.getCouponType(), item.getProjectId(), new ResponseCallback<String>() {
                                 @Override
                                 public void onError(ApiError error) {
                                     Log.d("FindCompanyProgressProv", "onError() bbc>> with: error = [" + error + "]");
@@ -144,7 +144,7 @@ public class FindCompanyProgressProvider extends BaseItemProvider<FindCompanyBea
                                     button.setGravity(Gravity.CENTER);
                                     Log.d("FindCompanyProgressProv", "onSuccess() bbc>> with: s = [" + s + "]");
 
-                                    HouseApi2.queryUnionIdByPhone(mContext, new ResponseCallback<List<Phone2UnionId>>() {
+                                    NewHomeApi.queryUnionIdByPhone(mContext, new ResponseCallback<List<Phone2UnionId>>() {
                                         @Override
                                         public void onError(ApiError error) {
                                             ToastUtils.show("领取失败，请联系顾问预约服务！");
@@ -162,7 +162,7 @@ public class FindCompanyProgressProvider extends BaseItemProvider<FindCompanyBea
                                             // Only the first mapping is used when several are
                                             // returned.
                                             Phone2UnionId phone2UnionId = phone2UnionIds.get(0);
-                                            HouseApi2.operateWechatNotice(mContext, phone2UnionId.getPhoneId(), phone2UnionId.getUnionId(),
+                                            NewHomeApi.operateWechatNotice(mContext, phone2UnionId.getPhoneId(), phone2UnionId.getUnionId(),
                                                     "示例家居APP-我的家", clickLabel, String.format("用户在【%s】%s", "示例家居APP-我的家", clickLabel));
                                         }
                                     });
