@@ -12,8 +12,8 @@ import com.lorvelia.housekeeper.base.sdk.net.java.TCommonJavaC2PostRequest
 import com.lorvelia.housekeeper.newucenter.bean.TBrandProfileBean
 import com.lorvelia.supreme.sdk.net.ApiError
 import com.lorvelia.supreme.sdk.net.NetManager
-import fk.ResponseCallback
-import uc.ToastUtil2
+import netcallback.ResponseCallback
+import common.ToastUtils
 
 @TTianEyePageInfo(page_name = "品牌介绍详情页", bizlevel = "个人主页,品牌简介详情页", is_show = 1)
 @Route(path = "/brand/detail")
@@ -34,8 +34,8 @@ class TBrandProfileActivity : TBaseUiActivity() {
         val params = mutableMapOf<String, Any?>()
         params["respondentUid"] = uid ?: ""
         NetManager.getFragmentActivityGroupManager(this)
-            .request<TBrandProfileBean>(
-                TCommonJavaC2PostRequest(
+            .request(
+                TCommonJavaC2PostRequest<TBrandProfileBean>(
                     params,
                     "user/detail/info",
                     BrandProfileBeanType().type
@@ -58,7 +58,7 @@ class TBrandProfileActivity : TBaseUiActivity() {
 
                     override fun onError(error: ApiError) {
                         TsdkLogger.errorTagged("TBrandProfileActivity", "errorMsg : ${error.message}")
-                        ToastUtil2.showToast(error.message)
+                        ToastUtils.showToast(error.message)
                     }
                 }).ensureConfig()
     }
@@ -67,8 +67,8 @@ class TBrandProfileActivity : TBaseUiActivity() {
         // The action bar is looked up and wired before setBaseActionBar() so the back arrow
         // finishes this screen.
         mBaseActionBar = findView(R.id.base_action_bar)
-        mBaseActionBar.ivLeft.setOnClickListener { finish() }
-        mBaseActionBar.tvCenter.typeface = Typeface.DEFAULT_BOLD
+        mBaseActionBar.ivBack.setOnClickListener { finish() }
+        mBaseActionBar.tvTitle?.typeface = Typeface.DEFAULT_BOLD
         setBaseActionBar(mBaseActionBar)
     }
 
@@ -89,7 +89,7 @@ class TBrandProfileActivity : TBaseUiActivity() {
         initView()
         // Read before getBrandProfileInfo() so the request carries the uid passed in the intent; a
         // missing uid is sent as an empty string.
-        uid = intentCompat.getString("uid")
+        uid = intentCompat.getStringValue("uid")
         getBrandProfileInfo()
     }
 }
