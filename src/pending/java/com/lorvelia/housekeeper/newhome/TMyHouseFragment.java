@@ -278,7 +278,7 @@ public class TMyHouseFragment extends TBaseUiFragment implements SwipeRefreshLay
 
     @Override
     public void request(int page, int size) {
-        HouseApi2.queryHouseListPage(getContext(), mProjectId, page, size, new ResponseCallback<List<TMyHouseListBean>>() {
+        NewHomeApi.queryHouseListPage(getContext(), mProjectId, page, size, new ResponseCallback<List<TMyHouseListBean>>() {
             @Override
             public void onSuccess(List<TMyHouseListBean> datas) {
                 // Page 1 is the first page after resetPaging, so the old rows are cleared before
@@ -322,7 +322,7 @@ public class TMyHouseFragment extends TBaseUiFragment implements SwipeRefreshLay
         Log.d("TMyHouseFragment", "getData() bbc>>");
         // Head info loads first. On success the paging is reset, and that reset asks for list page
         // 1 through request(), so the list is always reloaded after the header.
-        HouseApi2.queryBacklogMainInfo(getContext(), getProjectId(), new ResponseCallback<TMyHouseBean>() {
+        NewHomeApi.queryBacklogMainInfo(getContext(), getProjectId(), new ResponseCallback<TMyHouseBean>() {
             @Override
             public void onSuccess(TMyHouseBean data) {
                 // A null body leaves the refresh spinner running, since no list request follows to
@@ -445,7 +445,7 @@ public class TMyHouseFragment extends TBaseUiFragment implements SwipeRefreshLay
         }
         EventBus.getDefault().post(new HeadLoadedEvent(2));
         // Runs on every head load, even when mProjectId is empty.
-        new HouseApi2().changeCurrentProject(getActivity(), mProjectId, null);
+        new NewHomeApi().changeCurrentProject(getActivity(), mProjectId, null);
     }
 
     private void setIM(TMyHouseBean.ImInfoBean imInfo) {

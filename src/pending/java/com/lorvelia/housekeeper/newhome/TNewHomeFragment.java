@@ -1,5 +1,6 @@
 package com.lorvelia.housekeeper.newhome;
 
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -710,7 +711,7 @@ public class TNewHomeFragment extends TLazyFragment implements View.OnClickListe
         if(mViewStatus==STATUS_NORMAL||mViewStatus==STATUS_WORK){
             return true;
         }else{
-            StringUtils.showTipDialog(getContext(),"开始装修后才能使用哦");
+            AppUtils.showTipDialog(getContext(),"开始装修后才能使用哦");
         }
         return false;
     }

@@ -312,7 +312,7 @@ public class TCommentFragment extends TBaseUiFragment implements RatingBar.OnRat
                 TCommentShowView.ItemComment comment = itemCommentList.get(i);
                 String start = comment.getStart();
                 if (TextUtils.equals(start, "0.0") || TextUtils.equals(start, "0")) {
-                    ToastUtil2.showToast("请补充" + comment.getTitle() + "的子评分");
+                    ToastUtils.show("请补充" + comment.getTitle() + "的子评分");
                     return true;
                 }
             }
@@ -1526,7 +1526,7 @@ public class TCommentFragment extends TBaseUiFragment implements RatingBar.OnRat
         Log.d("TCommentFragment", "submit() dev>> " + titleRatingBar.getRating());
         btnEvent(2);
         if (mCommentEt.getText().toString().trim().length() < 15) {
-            ToastUtil2.showToast("您的评价至少需要15个字");
+            ToastUtils.show("您的评价至少需要15个字");
             return;
         }
         if (checkSubModelStar()) {

@@ -1,5 +1,6 @@
 package com.lorvelia.housekeeper.newhome.compact;
 
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -71,7 +72,7 @@ public class TCompactFragment extends TBaseUiFragment implements SwipeRefreshLay
     }
 
     private void stopLoading() {
-        hideLoadingView();
+        hideLoadView();
         if (mRefreshView != null) {
             mRefreshView.setRefreshing(false);
         }
@@ -170,7 +171,7 @@ public class TCompactFragment extends TBaseUiFragment implements SwipeRefreshLay
                         }
                     } else {
                         if (response.getMsg() != null && response.getMsg().getContent() != null) {
-                            StringUtils.showTipDialog(getContext(), response.getMsg().getContent());
+                            AppUtils.showTipDialog(getContext(), response.getMsg().getContent());
                         }
                         showTipView("", R.drawable.base_ui_err_un_connect);
                     }
@@ -217,7 +218,7 @@ public class TCompactFragment extends TBaseUiFragment implements SwipeRefreshLay
         super.onActivityResult(requestCode, resultCode, data);
         // 200 is the request code the child tabs pass when they open the contract detail screen.
         if (resultCode == Activity.RESULT_OK && requestCode == 200) {
-            showLoadingView();
+            showLoadView();
             onRefresh();
         }
     }
@@ -252,7 +253,7 @@ public class TCompactFragment extends TBaseUiFragment implements SwipeRefreshLay
         } else {
             initView(view);
             initData();
-            showLoadingView();
+            showLoadView();
             loadData();
             // Registered only on the valid-project path; onDestroy checks isRegistered so it does
             // not unregister a fragment that never registered.
@@ -264,7 +265,7 @@ public class TCompactFragment extends TBaseUiFragment implements SwipeRefreshLay
     @Override
     public void onReloadViewClick() {
         super.onReloadViewClick();
-        showLoadingView();
+        showLoadView();
         loadData();
     }
 

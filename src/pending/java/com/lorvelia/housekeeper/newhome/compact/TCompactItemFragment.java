@@ -182,7 +182,7 @@ public class TCompactItemFragment extends TBaseUiFragment implements TRefreshVie
                 @Override
                 public void onError(ApiError e) {
                     if (e != null) {
-                        ToastUtil2.showToast(e.getErrorMessage());
+                        ToastUtils.show(e.getErrorMessage());
                     }
                 }
             });

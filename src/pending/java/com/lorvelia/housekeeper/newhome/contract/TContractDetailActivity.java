@@ -217,7 +217,7 @@ public class TContractDetailActivity extends TBaseUiActivity implements View.OnC
      * 加载完成
      */
     public void loadComplete() {
-        hideLoadingView();
+        hideLoadView();
         if (mOrientationType == PORTRAIT) {
             if (isActType == 0) {
                 mButtonLayout.setVisibility(View.VISIBLE);
@@ -253,7 +253,7 @@ public class TContractDetailActivity extends TBaseUiActivity implements View.OnC
      * 数据加载等待
      */
     private void onLoading() {
-        showLoadingView();
+        showLoadView();
         new NewHomeApi().loadContractDetail(this, mId, new ResponseCallback<TAllInOneWrapper<TContractDetailData>>() {
             @Override
             public void onSuccess(final TAllInOneWrapper<TContractDetailData> response) {
@@ -298,7 +298,7 @@ public class TContractDetailActivity extends TBaseUiActivity implements View.OnC
 
             @Override
             public void onError(ApiError apiError) {
-                hideLoadingView();
+                hideLoadView();
             }
         });
     }
@@ -462,11 +462,11 @@ public class TContractDetailActivity extends TBaseUiActivity implements View.OnC
                     }, false
             );
         } else if (v.getId() == R.id.btn_confirm) {
-            showLoadingView();
+            showLoadView();
             new NewHomeApi().submitCertificationStep1(this, mId, new ResponseCallback<TempResponseMsg>() {
                 @Override
                 public void onSuccess(TempResponseMsg response) {
-                    hideLoadingView();
+                    hideLoadView();
                     int code = response.getCode();
                     if (code == 1) {
                         String phone = "";
@@ -489,7 +489,7 @@ public class TContractDetailActivity extends TBaseUiActivity implements View.OnC
 
                 @Override
                 public void onError(ApiError apiError) {
-                    hideLoadingView();
+                    hideLoadView();
                 }
             });
 
@@ -503,7 +503,7 @@ public class TContractDetailActivity extends TBaseUiActivity implements View.OnC
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    ToastUtil2.show(msg);
+                    ToastUtils.show(msg);
                 }
             });
         }

@@ -1,5 +1,6 @@
 package com.lorvelia.housekeeper.newhome.contract;
 
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -17,9 +18,9 @@ import app.crypto.RsaCrypto;
 import com.lorvelia.api.entity.newhome.TResponseMsg;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
-import com.lorvelia.housekeeper.base.util.DebugLog;
+import app.util.DebugLog;
 import com.lorvelia.housekeeper.base.util.StringUtils;
-import com.lorvelia.housekeeper.newhome.HouseApi2;
+import com.lorvelia.housekeeper.newhome.NewHomeApi;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
 import netcallback.ResponseCallback;
@@ -102,7 +103,7 @@ public class TContractRealNameActivity extends TBaseUiActivity implements View.O
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        DebugLog.logMessage("onActivityResult >> " + requestCode + "  " + resultCode);
+        DebugLog.log("onActivityResult >> " + requestCode + "  " + resultCode);
         // A successful signing closes this screen too and passes RESULT_OK back to whoever started
         // it.
         if (requestCode == 200 && resultCode == RESULT_OK) {
@@ -122,13 +123,13 @@ public class TContractRealNameActivity extends TBaseUiActivity implements View.O
 
             if (TextUtils.isEmpty(identity)) {
 
-                StringUtils.showTipDialog(this, "请输入身份证号码！");
+                AppUtils.showTipDialog(this, "请输入身份证号码！");
 
                 return;
             }
             if (TextUtils.isEmpty(phone)) {
 
-                StringUtils.showTipDialog(this, "请输入手机号码！");
+                AppUtils.showTipDialog(this, "请输入手机号码！");
 
                 return;
             }
@@ -137,7 +138,7 @@ public class TContractRealNameActivity extends TBaseUiActivity implements View.O
             if (isNeedBank) {
                 //需要输入银行卡号
                 if (TextUtils.isEmpty(bankNumber)) {
-                    StringUtils.showTipDialog(this, "请输入银行卡号！");
+                    AppUtils.showTipDialog(this, "请输入银行卡号！");
                     return;
                 }
                 // Only the bank number is encrypted here; when no card is asked for, an empty
@@ -146,7 +147,7 @@ public class TContractRealNameActivity extends TBaseUiActivity implements View.O
             }
 
             mProgressDialog.show();
-            new HouseApi2().submitCertificationAuth(this, mCid, RsaCrypto.encrypt(identity), RsaCrypto.encrypt(phone), newBankNumber, new ResponseCallback<TResponseMsg>() {
+            new NewHomeApi().submitCertificationAuth(this, mCid, RsaCrypto.encrypt(identity), RsaCrypto.encrypt(phone), newBankNumber, new ResponseCallback<TResponseMsg>() {
                 @Override
                 public void onSuccess(TResponseMsg response) {
                     mProgressDialog.dismiss();
@@ -154,26 +155,26 @@ public class TContractRealNameActivity extends TBaseUiActivity implements View.O
                     // the latest reply asked for it. A retry after an error reply sends no card
                     // unless asked again.
                     isNeedBank = false;
-                    DebugLog.logMessage("realName >> ");
+                    DebugLog.log("realName >> ");
                     if (response.getCode() == 1) {
-                        DebugLog.logMessage("realName 11 >> ");
+                        DebugLog.log("realName 11 >> ");
                         mPhone = response.getData().getPhone();
                         mLayoutDialog.setVisibility(View.VISIBLE);
                     } else if (response.getCode() == 10200) {
                         //需要银行卡号
                         isNeedBank = true;
                         mBankLayout.setVisibility(View.VISIBLE);
-                        DebugLog.logMessage("realName 22 >> ");
-                        StringUtils.showTipDialog(TContractRealNameActivity.this, response.getMsg().getContent());
+                        DebugLog.log("realName 22 >> ");
+                        AppUtils.showTipDialog(TContractRealNameActivity.this, response.getMsg().getContent());
                     } else {
-                        StringUtils.showTipDialog(TContractRealNameActivity.this, response.getMsg().getContent());
+                        AppUtils.showTipDialog(TContractRealNameActivity.this, response.getMsg().getContent());
                     }
                 }
 
                 @Override
                 public void onError(ApiError error) {
                     mProgressDialog.dismiss();
-                    ToastUtil2.showToast("认证失败，请稍后再尝试！");
+                    ToastUtils.show("认证失败，请稍后再尝试！");
                 }
             });
         }

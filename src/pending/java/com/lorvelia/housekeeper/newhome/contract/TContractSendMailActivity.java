@@ -1,5 +1,6 @@
 package com.lorvelia.housekeeper.newhome.contract;
 
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -17,7 +18,7 @@ import com.lorvelia.api.entity.newhome.TResponseMsg;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.util.StringUtils;
-import com.lorvelia.housekeeper.newhome.HouseApi2;
+import com.lorvelia.housekeeper.newhome.NewHomeApi;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
 import netcallback.ResponseCallback;
@@ -99,7 +100,7 @@ public class TContractSendMailActivity extends TBaseUiActivity implements View.O
     private void sendEmail() {
         String email = mEmailEdit.getText().toString().trim();
         if (TextUtils.isEmpty(email)) {
-            StringUtils.showTipDialog(this, "邮箱输入有误，请重新输入");
+            AppUtils.showTipDialog(this, "邮箱输入有误，请重新输入");
             return;
         }
 
@@ -107,7 +108,7 @@ public class TContractSendMailActivity extends TBaseUiActivity implements View.O
 
         // The contract id is read at send time, and a missing extra passes null to the request.
         String contractId = getIntent().getStringExtra("contractId");
-        new HouseApi2().sendContractAuthEmail(this, contractId, RsaCrypto.encrypt(email), new ResponseCallback<TResponseMsg>() {
+        new NewHomeApi().sendContractAuthEmail(this, contractId, RsaCrypto.encrypt(email), new ResponseCallback<TResponseMsg>() {
             @Override
             public void onSuccess(TResponseMsg msg) {
                 // The catch covers a reply with a null message object, which would throw inside
@@ -141,7 +142,7 @@ public class TContractSendMailActivity extends TBaseUiActivity implements View.O
 
                             content = msg.getMsg().getContent();
                         }
-                        StringUtils.showTipDialog(TContractSendMailActivity.this, content);
+                        AppUtils.showTipDialog(TContractSendMailActivity.this, content);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -153,7 +154,7 @@ public class TContractSendMailActivity extends TBaseUiActivity implements View.O
                 if (mProgressDialog != null) {
                     mProgressDialog.dismiss();
                 }
-                StringUtils.showTipDialog(TContractSendMailActivity.this, "发送失败，请稍后再尝试");
+                AppUtils.showTipDialog(TContractSendMailActivity.this, "发送失败，请稍后再尝试");
             }
         });
     }

@@ -237,7 +237,7 @@ public class TSignActivity extends TBaseUiActivity implements TSignView.OnSignSt
                             mDialog.dismiss();
                             signOkBefore(data.getData());
                         } else if (data.getMsg() != null) {
-                            ToastUtil2.show(data.getMsg().getContent());
+                            ToastUtils.show(data.getMsg().getContent());
                         }
                     }
 
@@ -320,7 +320,7 @@ public class TSignActivity extends TBaseUiActivity implements TSignView.OnSignSt
                     public void onSuccess(String data) {
                         mProgressDialog.dismiss();
                         startCountDown(mTxtSms);
-                        ToastUtil2.show("验证码发送成功！");
+                        ToastUtils.show("验证码发送成功！");
                     }
 
                     @Override
@@ -328,7 +328,7 @@ public class TSignActivity extends TBaseUiActivity implements TSignView.OnSignSt
                         mProgressDialog.dismiss();
                         finishCountDown(mTxtSms);
                         if (error != null && !TextUtils.isEmpty(error.getMessage())) {
-                            ToastUtil2.show(error.getMessage());
+                            ToastUtils.show(error.getMessage());
                         }
                     }
                 });

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvelia.api.entity.newhome.TSwitchConstructionList;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TBaseUiFragment;
-import com.lorvelia.housekeeper.newhome.HouseApi2;
+import com.lorvelia.housekeeper.newhome.NewHomeApi;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
 import netcallback.ResponseCallback;
@@ -101,7 +101,7 @@ public class TSwitchConstructionFragment extends TBaseUiFragment {
     }
 
     public void loadData() {
-        new HouseApi2().loadUserProjects(this,
+        new NewHomeApi().loadUserProjects(this,
                 new ResponseCallback<List<TSwitchConstructionList>>() {
                     @Override
                     public void onError(ApiError error) {

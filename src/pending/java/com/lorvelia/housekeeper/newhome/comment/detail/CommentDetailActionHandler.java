@@ -66,7 +66,7 @@ public class CommentDetailActionHandler implements DetailItemClickListener {
 
                 // Only a resulting status of 1 shows the success toast; unfollowing stays silent.
                 if (result.getFollowStatus() == 1) {
-                    ToastUtil2.show("关注成功");
+                    ToastUtils.show("关注成功");
                 }
             }
 

@@ -117,7 +117,7 @@ public class ProjectListAdapter extends ViewHolderAdapter<ProjectListAdapter.Pro
                 // Status 2 projects can't be deleted; the toast says a project that won the bid
                 // can't be removed.
                 if (project.getStatus() == 2) {
-                    ToastUtil2.show("已经中标的工地不可以删除哦");
+                    ToastUtils.show("已经中标的工地不可以删除哦");
                 }
                 else {
                     ((TProjectListActivity) ProjectListAdapter.this.getContext()).deleteProject("" + project.getProjectID());
