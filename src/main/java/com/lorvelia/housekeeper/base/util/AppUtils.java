@@ -628,6 +628,16 @@ public class AppUtils {
 				context.getResources().getDisplayMetrics());
 	}
 
+	/** The two texts one after the other, the first at firstDp and the second at secondDp. */
+	public static CharSequence buildSizeText(String first, String second, int firstDp, int secondDp) {
+		android.text.SpannableStringBuilder text = new android.text.SpannableStringBuilder(first);
+		text.setSpan(new android.text.style.AbsoluteSizeSpan(firstDp, true), 0, text.length(), 0);
+		int start = text.length();
+		text.append(second);
+		text.setSpan(new android.text.style.AbsoluteSizeSpan(secondDp, true), start, text.length(), 0);
+		return text;
+	}
+
 	/**
 	 * leftButtonText labels the positive button, which triggers rightListener. rightButtonText
 	 * labels the negative button, which has no listener.

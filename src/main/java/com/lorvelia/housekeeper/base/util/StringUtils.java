@@ -103,4 +103,23 @@ public class StringUtils {
                 .setNegativeButton("取消", null)
                 .show();
     }
+
+    /** A long press on a picture offers to save it to the gallery. */
+    public static void onImageLongClick(android.app.Activity activity, final String url) {
+        new androidx.appcompat.app.AlertDialog.Builder(activity)
+                .setItems(new String[]{"保存图片"}, (dialog, which) -> imagecache.ImageSaver.saveImage(activity, url))
+                .show();
+    }
+
+    /** The url of the picture at the given width: "_" and the width before the file's extension. */
+    public static String resizeImageUrl(String url, String width) {
+        if (TextUtils.isEmpty(url)) {
+            return "";
+        }
+        int dot = url.lastIndexOf('.');
+        if (dot <= url.lastIndexOf('/')) {
+            return url + "_" + width;
+        }
+        return url.substring(0, dot) + "_" + width + url.substring(dot);
+    }
 }

@@ -4,11 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.jsbridge.JsBridgeInstance;
 import com.lorvelia.tianeye.Tianeye;
 
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowWebView;
 import app.toolkit.AppContext;
 
 /**
- * The plain web screen, opened as the app opens it, loads its page; the page's calls through the
+ * The web screen, opened by its route as the app opens it, loads its page; the page's calls through the
  * "T8TJSbridge" interface reach the registered method, and a call with a callback is answered in
  * the page.
  */
@@ -45,10 +46,11 @@ public class TWebActivityTest {
             Tianeye.getInstance().setApplicationId("test-app");
             Tianeye.getInstance().initialize(RuntimeEnvironment.getApplication());
         }
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        TWebActivity.start(from, "", PAGE);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        TWebActivity screen = Robolectric.buildActivity(TWebActivity.class, intent).setup().get();
+        ARouter.init(RuntimeEnvironment.getApplication());
+        TRoute.obtain("/base/web/collect/detail").withString("url", PAGE).navigation();
+        Intent intent = started();
+        assertEquals(TWebCollectDetailActivity.class.getName(), intent.getComponent().getClassName());
+        TWebActivity screen = Robolectric.buildActivity(TWebCollectDetailActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         ShadowWebView page = shadowOf((WebView) screen.getWebView().getView());
@@ -69,6 +71,17 @@ public class TWebActivityTest {
         bridge.postMessage("{\"method\":\"biz.noSuchMethod\",\"callback\":\"onMissing\"}");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(404, answer(page, "onMissing").getInt("status"));
+    }
+
+    /** The route's interceptors run on ARouter's own threads, then the screen starts on the main thread. */
+    private static Intent started() throws InterruptedException {
+        Intent intent = null;
+        for (long end = System.currentTimeMillis() + 10_000; intent == null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return intent;
     }
 
     /** The answer that the bridge last ran in the page for the callback of this name. */

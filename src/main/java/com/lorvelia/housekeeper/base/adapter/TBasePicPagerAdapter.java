@@ -9,13 +9,15 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.polites.android.GestureImageView;
+import com.lorvelia.imageviewer.view.GlideScaleImageView;
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.custom.HoloCircularProgressBar;
 import com.lorvelia.housekeeper.base.util.StringUtils;
 
 import image.callback.LoadCallback;
+import imageload.BaseUploadTask;
 import imageload.ImageLoader;
+import imagecache.ImageCache;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -80,19 +82,21 @@ public class TBasePicPagerAdapter<T> extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, final int position) {
-        final GestureImageView pic;
+        final GlideScaleImageView pic;
         HoloCircularProgressBar pgbPic;
         ImageView imgFail;
         View layout = LayoutInflater.from(context).inflate(R.layout.pic_fragment, null);
         pic = layout.findViewById(R.id.pic);
         imgFail = layout.findViewById(R.id.img_fail);
         pgbPic = layout.findViewById(R.id.pic_pgb);
+        pic.setTag("GestureImageView" + position);
         picProgressBar = pgbPic;
 
         final ImageLoadListener listener = new ImageLoadListener(getUrl(position));
         listener.setProgressBar(pgbPic);
         listener.setFailImageView(imgFail);
-        ImageLoader.with(context).load(getUrl(position)).listener(listener).into(pic);
+        listener.onStart();
+        pic.loadImage(getUrl(position), R.drawable.default_pic, listener);
         pic.setOnClickListener(onClickListener);
         pic.setOnLongClickListener(new View.OnLongClickListener() {
 
@@ -109,7 +113,8 @@ public class TBasePicPagerAdapter<T> extends PagerAdapter {
                 if (onImgClickListener != null) onImgClickListener.onClick();
                 // 加载失败的图片点击后重新加载
                 if (failImgUrls != null && failImgUrls.contains(getUrl(position))) {
-                    ImageLoader.with(context).load(getUrl(position)).listener(listener).into(pic);
+                    listener.onStart();
+                    pic.loadImage(getUrl(position), R.drawable.default_pic, listener);
                 }
             }
         });
@@ -132,7 +137,7 @@ public class TBasePicPagerAdapter<T> extends PagerAdapter {
         void onClick();
     }
 
-    private class ImageLoadListener extends LoadCallback {
+    private class ImageLoadListener extends LoadCallback implements BaseUploadTask {
 
         private final String imageUrl;
 
@@ -150,6 +155,15 @@ public class TBasePicPagerAdapter<T> extends PagerAdapter {
         public void setProgressBar(HoloCircularProgressBar pgb) {
 
             this.progressBar = pgb;
+        }
+
+        @Override
+        public void onResult(boolean isSuccess, int status) {
+            if (isSuccess) {
+                onReady();
+            } else {
+                onError("");
+            }
         }
 
         @Override
@@ -196,13 +210,13 @@ public class TBasePicPagerAdapter<T> extends PagerAdapter {
             if (progressBar.getVisibility() != View.VISIBLE) progressBar.setVisibility(View.VISIBLE);
 
             try {
-                File file = ImageLoader.getInstance().getCacheFile(context, imageUrl);
+                File file = ImageCache.getCachedFile(context, imageUrl);
                 if (file != null && file.exists()) {
                     failImageView.setScaleType(android.widget.ImageView.ScaleType.CENTER);
                 } else {
                     // 未缓存原图时，先显示已缓存的缩略图
                     final String thumbUrl = StringUtils.resizeImageUrl(imageUrl, "284").replaceFirst("/case/", "/smallcase/");
-                    file = ImageLoader.getInstance().getCacheFile(context, thumbUrl);
+                    file = ImageCache.getCachedFile(context, thumbUrl);
                     if (file != null && file.exists()) {
                         ImageLoader.with(context).load(thumbUrl).listener(new LoadCallback() {
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.polites.android.GestureImageView;
+import com.lorvelia.imageviewer.view.GlideScaleImageView;
 import com.mirovo.tmui.widget.textview.TMUIPingFangMediumTextView;
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.custom.HoloCircularProgressBar;
@@ -27,7 +27,7 @@ public final class PicFragmentBinding implements ViewBinding {
     public final ImageView imgFail;
 
     @NonNull
-    public final GestureImageView pic;
+    public final GlideScaleImageView pic;
 
     @NonNull
     public final HoloCircularProgressBar picPgb;
@@ -36,7 +36,7 @@ public final class PicFragmentBinding implements ViewBinding {
     public final TMUIPingFangMediumTextView tvTip;
 
     private PicFragmentBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imgFail,
-            @NonNull GestureImageView pic, @NonNull HoloCircularProgressBar picPgb,
+            @NonNull GlideScaleImageView pic, @NonNull HoloCircularProgressBar picPgb,
             @NonNull TMUIPingFangMediumTextView tvTip) {
         this.rootView = rootView;
         this.imgFail = imgFail;
@@ -81,9 +81,9 @@ public final class PicFragmentBinding implements ViewBinding {
             }
 
             id = R.id.pic;
-            // The lookup's generic return is cast to GestureImageView, so a view of another class
+            // The lookup's generic return is cast to GlideScaleImageView, so a view of another class
             // under this ID throws ClassCastException here.
-            GestureImageView pic = ViewBindings.findChildViewById(rootView, id);
+            GlideScaleImageView pic = ViewBindings.findChildViewById(rootView, id);
             if (pic == null) {
                 break missingId;
             }

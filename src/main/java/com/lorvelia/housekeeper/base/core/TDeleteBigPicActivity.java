@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.polites.android.GestureImageView;
+import com.lorvelia.imageviewer.view.GlideScaleImageView;
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.adapter.TBasePicPagerAdapter;
@@ -71,9 +71,9 @@ public class TDeleteBigPicActivity extends TBaseUiActivity implements View.OnCli
     private void resetImageView() {
         // Pages are looked up by the tag "GestureImageView" plus their position, so the adapter
         // must tag its views that way.
-        GestureImageView view = (GestureImageView) viewPager.findViewWithTag("GestureImageView" + index);
+        GlideScaleImageView view = (GlideScaleImageView) viewPager.findViewWithTag("GestureImageView" + index);
         if (view != null) {
-            view.l();
+            view.resetScaleAndCenter();
         }
     }
 
@@ -133,7 +133,7 @@ public class TDeleteBigPicActivity extends TBaseUiActivity implements View.OnCli
 
         setTitle();
 
-        int pageMargin = AppUtils.dip2px(this, 30.0F);
+        int pageMargin = AppUtils.dpToPx(this, 30.0F);
 
         viewPager.setPageMargin(pageMargin);
 
