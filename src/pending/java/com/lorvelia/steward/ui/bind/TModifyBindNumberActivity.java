@@ -17,7 +17,7 @@ import com.lorvelia.api.entity.user.TCheckCodeImage;
 import com.lorvelia.api.network.TDataResult;
 import app.crypto.RsaCrypto;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.callback.ActivityResponseHandler;
+import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.housekeeper.base.ui.login.TVerifyCodeActivity;
 import com.lorvelia.steward.util.DialogUtil;
 import com.lorvelia.housekeeper.base.util.AppUtils;
@@ -137,7 +137,7 @@ public class TModifyBindNumberActivity extends TCheckBindNumberActivity {
         }
     }
 
-    private static class ModifyBindCallback extends ActivityResponseHandler<TModifyBindNumberActivity> {
+    private static class ModifyBindCallback extends ActivityResponseHandler<TModifyBindNumberActivity, TCheckCodeImage> {
 
         public ModifyBindCallback(TModifyBindNumberActivity activity) {
             super(activity, false);

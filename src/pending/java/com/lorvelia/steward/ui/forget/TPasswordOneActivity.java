@@ -16,7 +16,7 @@ import com.lorvelia.api.network.TDataResult;
 import app.crypto.RsaCrypto;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.steward.callback.ActivityResponseHandler;
+import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.steward.ui.base.BaseCheckCodeActivity;
 import com.lorvelia.housekeeper.base.ui.login.TVerifyCodeActivity;
 import com.lorvelia.housekeeper.base.util.AppUtils;
@@ -133,7 +133,6 @@ public class TPasswordOneActivity extends BaseCheckCodeActivity {
             super(activity);
         }
 
-        @Override
         public void handleResult(BaseActivity2 callback, TDataResult result) {
             handleForgetResult((TPasswordOneActivity) callback, result);
         }
@@ -143,13 +142,12 @@ public class TPasswordOneActivity extends BaseCheckCodeActivity {
          * requestFinished and netFinish, so isShowing guards against a second dismiss.
          */
         protected void dismissProgress(TPasswordOneActivity activity) {
-            super.requestFinished(activity);
+            super.netFinish(activity);
             if (activity.progressDialog.isShowing()) {
                 activity.progressDialog.dismiss();
             }
         }
 
-        @Override
         protected void requestFinished(BaseActivity2 callback) {
             dismissProgress((TPasswordOneActivity) callback);
         }

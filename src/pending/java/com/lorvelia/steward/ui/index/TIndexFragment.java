@@ -61,7 +61,7 @@ import com.lorvelia.housekeeper.designer.ui.index.TCaseListActivity;
 import com.lorvelia.housekeeper.base.TLazyFragment;
 import com.lorvelia.housekeeper.TMainActivity;
 import com.lorvelia.steward.adapter.BaseListAdapter;
-import com.lorvelia.steward.base.ActivityCallback;
+import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.steward.core.BannerAutoScroller;
 import com.lorvelia.steward.core.ImageLoader2;
 import com.lorvelia.steward.core.ImageLoadingListener;
@@ -827,7 +827,7 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
         // Only url type 1 opens the page and reports the click. The report's result is ignored.
         if (url == 1) {
             TWebCollectDetailActivity.startFromPushNoTitle(getActivity(), 0, null, "", title, true, true);
-            new AdApi().reportAdClick(id, new ResponseCallback<TDataResult<Integer>>() {
+            new AdApi().reportAdClick(id, new ResponseCallback<Integer>() {
                 @Override
                 public void onResponse(TDataResult<Integer> response) {
                 }
@@ -932,7 +932,7 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
     }
 
     private void requestMsgCount() {
-        MessageApi.getMessageCount(PrefUtil.getTime("pushClickTime"), PrefUtil.getTime("adClickTime"), new ResponseCallback<TDataResult<TMsgDataIndex>>() {
+        MessageApi.getMessageCount(PrefUtil.getTime("pushClickTime"), PrefUtil.getTime("adClickTime"), new ResponseCallback<TMsgDataIndex>() {
             @Override
             public void onResponse(TDataResult<TMsgDataIndex> response) {
 
@@ -1127,7 +1127,7 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
      * class. The constructor passes the fragment to ActivityCallback, which hands it back to each
      * response method.
      */
-    private static class BannerCallback extends ActivityCallback<TIndexFragment, TDataResult<TIndexBanner>> {
+    private static class BannerCallback extends ActivityResponseHandler<TIndexFragment, TIndexBanner> {
 
         @Override
         public void onActivityResponse(TIndexFragment activity, TDataResult<TIndexBanner> response) {
@@ -1150,7 +1150,7 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
     }
 
 
-    private static class IndexDataCallback extends ActivityCallback<TIndexFragment, TDataResult<TIndexListItemData>> {
+    private static class IndexDataCallback extends ActivityResponseHandler<TIndexFragment, TIndexListItemData> {
         IndexDataCallback(TIndexFragment entity) {
             super(entity);
         }
@@ -1167,7 +1167,7 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
          */
         @Override
         public void onCacheResponse(TDataResult<TIndexListItemData> response) {
-            (getEntity()).handleIndexData(response);
+            (getActivity()).handleIndexData(response);
         }
 
         @Override
@@ -1222,7 +1222,7 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
     }
 
 
-    private static class AdCallback extends ActivityCallback<TIndexFragment, TDataResult<List<TIndexAdEntity>>> {
+    private static class AdCallback extends ActivityResponseHandler<TIndexFragment, List<TIndexAdEntity>> {
         AdCallback(TIndexFragment activity) {
             super(activity);
         }

@@ -27,7 +27,7 @@ import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.adapter.ArticleAdapter;
-import com.lorvelia.steward.callback.ActivityResponseHandler;
+import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.steward.core.ListPositionHelper;
 import com.lorvelia.steward.ui.pic.search.TSearchKnowledgeActivity;
 import com.lorvelia.steward.ui.web.TWebCollectDetailActivity;
@@ -228,7 +228,7 @@ public class TKnowledgeActivity extends BaseActivity2 implements View.OnClickLis
     /**
      * 处理页面请求返回结果的
      */
-    private class KnowledgeResponseCallback extends ActivityResponseHandler<TKnowledgeActivity, TDataResult<List<TStageArticle>>> {
+    private class KnowledgeResponseCallback extends ActivityResponseHandler<TKnowledgeActivity, List<TStageArticle>> {
 
         public KnowledgeResponseCallback(TKnowledgeActivity context, boolean showProgress) {
             super(context, showProgress);
@@ -250,9 +250,8 @@ public class TKnowledgeActivity extends BaseActivity2 implements View.OnClickLis
             handleResponse(context, data);
         }
 
-        @Override
         public void handleResponse(TKnowledgeActivity context, TDataResult<List<TStageArticle>> data) {
-            super.handleResponse(context, data);
+            super.onActivityResponse(context, data);
             afterResponse(data);
         }
     }

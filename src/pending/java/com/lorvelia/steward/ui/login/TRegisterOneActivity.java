@@ -22,7 +22,7 @@ import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.api.network.TRequestError;
 import app.crypto.RsaCrypto;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.b.ActivityResponseHandler;
+import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.steward.BaseActivity2;
 import form.FormValidationListener;
 import form.FormValidator;
@@ -106,7 +106,7 @@ public class TRegisterOneActivity extends BaseActivity2 {
      * Static so it holds no implicit reference to the outer activity; the activity is passed in
      * explicitly and is also kept in a field for toastError, which gets no activity argument.
      */
-    private static class RegisterResponseHandler extends ActivityResponseHandler<TRegisterOneActivity>{
+    private static class RegisterResponseHandler extends ActivityResponseHandler<TRegisterOneActivity, String>{
         private TRegisterOneActivity activity;
         public RegisterResponseHandler(TRegisterOneActivity activity) {
             super(activity, false);
@@ -114,15 +114,15 @@ public class TRegisterOneActivity extends BaseActivity2 {
         }
 
         @Override
-        public void handleError(TRegisterOneActivity activity, VolleyError error) {
-            super.handleError(activity,error);
+        public void onActivityErrorResponse(TRegisterOneActivity activity, VolleyError error) {
+            super.onActivityErrorResponse(activity,error);
             activity.netFinish();
 
         }
 
         @Override
-        public void handleResponse(TRegisterOneActivity activity, TDataResult<String> response) {
-            super.handleResponse(activity,response);
+        public void onActivityResponse(TRegisterOneActivity activity, TDataResult<String> response) {
+            super.onActivityResponse(activity,response);
             activity.netFinish();
             activity.skipToNextActivity(response.getData());
         }

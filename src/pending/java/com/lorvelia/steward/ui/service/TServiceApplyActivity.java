@@ -31,7 +31,7 @@ import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.housekeeper.base.city.TCitySelectActivity;
-import com.lorvelia.steward.response.ActivityResponseHandler;
+import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.steward.ui.own.TOwnFragment;
 import com.lorvelia.steward.ui.projectmanager.decoraterequire.TDecorateRequireActivity;
@@ -173,9 +173,9 @@ public class TServiceApplyActivity extends BaseActivity2 {
         // HTML string resource, so a null count is formatted as the text "null".
         ActivityResponseHandler descHandler = new ActivityResponseHandler(this, false) {
             @Override
-            public void handleResponse(BaseActivity2 activity, TDataResult result) {
+            public void onActivityResponse(Object activity, TDataResult result) {
                 TServiceApplyActivity serviceApplyActivity = (TServiceApplyActivity) activity;
-                super.handleResponse(serviceApplyActivity, result);
+                super.onActivityResponse(serviceApplyActivity, result);
                 Integer num = (Integer) result.getData();
                 desc.setText(Html.fromHtml(String.format(getString(R.string.service_num), num)));
             }
@@ -187,9 +187,9 @@ public class TServiceApplyActivity extends BaseActivity2 {
         // whether the cached user is updated.
         applyResponse = new ActivityResponseHandler(this, false) {
             @Override
-            public void handleResponse(BaseActivity2 activity, TDataResult result) {
+            public void onActivityResponse(Object activity, TDataResult result) {
                 TServiceApplyActivity serviceApplyActivity = (TServiceApplyActivity) activity;
-                super.handleResponse(serviceApplyActivity, result);
+                super.onActivityResponse(serviceApplyActivity, result);
                 final TApplyResult applyResult = (TApplyResult) result.getData();
                 if (applyResult.getStatu() == 1) {
                     switch (serviceType) {
@@ -281,11 +281,11 @@ public class TServiceApplyActivity extends BaseActivity2 {
             }
 
             @Override
-            public void handleError(BaseActivity2 activity, VolleyError error) {
+            public void onActivityErrorResponse(Object activity, VolleyError error) {
                 // On a network error only a toast is shown, and the form stays filled so it can be
                 // sent again.
                 TServiceApplyActivity serviceApplyActivity = (TServiceApplyActivity) activity;
-                super.handleError(serviceApplyActivity, error);
+                super.onActivityErrorResponse(serviceApplyActivity, error);
                 toast(R.string.net_error_prompt);
             }
 
