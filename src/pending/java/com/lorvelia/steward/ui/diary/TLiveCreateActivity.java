@@ -36,7 +36,6 @@ import com.lorvelia.steward.map.LocationManager2;
 import com.lorvelia.steward.util.CityDataManager;
 import com.lorvelia.steward.util.DialogUtil;
 import common.ToastUtils;
-import com.lorvelia.steward.util.ToastUtil;
 
 import java.util.List;
 
@@ -144,7 +143,7 @@ public class TLiveCreateActivity extends BaseActivity2 implements LocationListen
                 hideSoftInput();
                 String name = mName.getText().toString().trim();
                 String location = mAddress.getText().toString();
-                ToastUtil.showLoading(TLiveCreateActivity.this, null);
+                showLoadView();
                 // The API receives the raw province and city strings, not the displayed address.
                 LiveApi.createItem(mRequestFlag, name, province, city, callback);
             }

@@ -30,7 +30,6 @@ import com.lorvelia.housekeeper.base.custom.TParentFocusEditView;
 import com.lorvelia.steward.ui.own.TChooseGridActivity;
 import com.lorvelia.steward.util.StatisticsUtil;
 import common.ToastUtils;
-import com.lorvelia.steward.util.ToastUtil;
 import com.lorvelia.steward.util.DialogUtil;
 
 import java.util.Iterator;
@@ -334,7 +333,7 @@ public class TLiveOwnCompleteActivity extends BaseActivity2 {
             // shows progress before the request.
             StatisticsUtil.onEventValue("LIVE_PERSONAL_DATA");
             hideSoftInput();
-            ToastUtil.showProgress(this, null);
+            showLoadView();
             // The false flag is passed as given to the handler.
             ActivityResponseHandler<TLiveOwnCompleteActivity, TLiveResult> r = new ActivityResponseHandler<TLiveOwnCompleteActivity, TLiveResult>(this, false) {
                 @Override

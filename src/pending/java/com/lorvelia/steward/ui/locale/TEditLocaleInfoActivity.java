@@ -37,7 +37,6 @@ import com.lorvelia.steward.ui.own.TChooseGridActivity;
 import com.lorvelia.steward.util.DialogUtil;
 import com.lorvelia.steward.util.StatisticsUtil;
 import common.ToastUtils;
-import com.lorvelia.steward.util.ToastUtil;
 
 import java.util.List;
 
@@ -519,12 +518,12 @@ public class TEditLocaleInfoActivity extends BaseActivity2 {
 		
 		StatisticsUtil.onEventValue("LIVE_PERSONAL_DATA");
 		hideSoftInput();
-		ToastUtil.showLoading(this, null);
+		showLoadView();
 		ActivityResponseHandler handler = new ActivityResponseHandler<TEditLocaleInfoActivity, TLiveResult>(this, false) {
 			@Override
 			protected void netFinish(TEditLocaleInfoActivity activity) {
 				super.netFinish(activity);
-				ToastUtil.dismissLoading();
+				hideLoadView();
 			}
 
 			@Override

@@ -18,7 +18,6 @@ import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.steward.util.StatisticsUtil;
 import common.ToastUtils;
-import com.lorvelia.steward.util.ToastUtil;
 
 /**
  * Asks for a title for the live entry given by liveId, creates it through LiveApi, and finishes
@@ -98,7 +97,7 @@ public class TLiveTitleActivity extends BaseActivity2 {
         // The loading indicator and hidden keyboard come before the request. This handler only
         // overrides the success path, so errors fall to ActivityResponseHandler's default
         // handling.
-        ToastUtil.showLoading(TLiveTitleActivity.this, null);
+        showLoadView();
         hideSoftInput();
 
 

@@ -21,8 +21,6 @@ import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.steward.core.UserManager;
-import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.housekeeper.base.custom.TParentFocusEditView;
 
 /**
@@ -142,7 +140,7 @@ public class TEditAreaActivity extends BaseActivity2 {
         @Override
         public void onActivityResponse(TEditAreaActivity activity, TDataResult<TLiveResult> response) {
             super.onActivityResponse(activity, response);
-            UserManager accountManager = UserManager2.getInstance().getUserManager(activity.getApplication());
+            TUserManager accountManager = TUserManager.getInstance();
             // Updates the in-memory user only; nothing here calls saveUser.
             accountManager.getUser().setArea(area);
             activity.iEvent.onEvent("3001225_7_12_18");
