@@ -13,8 +13,10 @@ import static com.lorvelia.api.network.DataResultRequest.params;
  * The older questions and answers: a list page by kind.
  */
 public class AskApi {
-    public static void getAskList(String askType, String bigType, String smallType, int page, ResponseCallback<List<TAskData>> callback) {
-        DataResultRequest.post("ask/list", params("askType", askType, "bType", bigType, "sType", smallType, "page", page), new TypeToken<List<TAskData>>() {
+    public static void getAskList(String askType, String bigType, String smallType, int page,
+            ResponseCallback<List<TAskData>> callback) {
+        DataResultRequest.post("ask/list", params("askType", askType, "bType", bigType, "sType", smallType, "page",
+                page), new TypeToken<List<TAskData>>() {
         }.getType(), callback);
     }
 }

@@ -13,8 +13,10 @@ import static com.lorvelia.api.network.DataResultRequest.params;
  * The older decoration knowledge: the article search.
  */
 public class KnowledgeApi {
-    public static void searchArticles(String keyword, boolean useCache, int page, int pageSize, ResponseCallback<List<TArticle>> callback) {
-        DataResultRequest.post("knowledge/search", params("keyword", keyword, "page", page, "pageSize", pageSize), new TypeToken<List<TArticle>>() {
+    public static void searchArticles(String keyword, boolean useCache, int page, int pageSize,
+            ResponseCallback<List<TArticle>> callback) {
+        DataResultRequest.post("knowledge/search", params("keyword", keyword, "page", page, "pageSize", pageSize),
+                new TypeToken<List<TArticle>>() {
         }.getType(), callback);
     }
 }

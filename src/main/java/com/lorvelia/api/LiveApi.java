@@ -21,7 +21,8 @@ import static com.lorvelia.api.network.DataResultRequest.params;
  */
 public class LiveApi {
     public void updateArea(TLive live, ResponseCallback<TLiveResult> callback) {
-        DataResultRequest.post("live/area", params("liveId", live.liveId, "userId", live.userId, "area", live.area), TLiveResult.class, callback);
+        DataResultRequest.post("live/area", params("liveId", live.liveId, "userId", live.userId, "area", live.area),
+                TLiveResult.class, callback);
     }
 
     public void saveLive(TLive live, ResponseCallback<TLiveResult> callback) {
@@ -36,12 +37,16 @@ public class LiveApi {
         DataResultRequest.post("live/comments/delete", params("ids", TextUtils.join(",", ids)), String.class, callback);
     }
 
-    public void submitLocaleOrder(String uid, String name, String phone, String liveId, String desc, ResponseCallback<String> callback) {
-        DataResultRequest.post("live/order", params("uid", uid, "name", name, "phone", phone, "liveId", liveId, "desc", desc), String.class, callback);
+    public void submitLocaleOrder(String uid, String name, String phone, String liveId, String desc,
+            ResponseCallback<String> callback) {
+        DataResultRequest.post("live/order", params("uid", uid, "name", name, "phone", phone, "liveId", liveId,
+                "desc", desc), String.class, callback);
     }
 
-    public static void createItem(int requestFlag, String name, String province, String city, ResponseCallback<String> callback) {
-        DataResultRequest.post("live/item/create", params("type", requestFlag, "name", name, "province", province, "city", city), String.class, callback);
+    public static void createItem(int requestFlag, String name, String province, String city,
+            ResponseCallback<String> callback) {
+        DataResultRequest.post("live/item/create", params("type", requestFlag, "name", name, "province", province,
+                "city", city), String.class, callback);
     }
 
     /** A page of diaries near the given place (newest first with sort "new"), filtered by the parameter. */

@@ -12,15 +12,18 @@ import static com.lorvelia.api.network.DataResultRequest.params;
  */
 public class MessageApi {
     public static void getMessageCount(long pushClickTime, long adClickTime, ResponseCallback<TMsgDataIndex> callback) {
-        DataResultRequest.post("message/count", params("pushClickTime", pushClickTime, "adClickTime", adClickTime), TMsgDataIndex.class, callback);
+        DataResultRequest.post("message/count", params("pushClickTime", pushClickTime, "adClickTime", adClickTime),
+                TMsgDataIndex.class, callback);
     }
 
     public static void getMessageIndex(long pushClickTime, long adClickTime, ResponseCallback<TMsgDataIndex> callback) {
-        DataResultRequest.post("message/index", params("pushClickTime", pushClickTime, "adClickTime", adClickTime), TMsgDataIndex.class, callback);
+        DataResultRequest.post("message/index", params("pushClickTime", pushClickTime, "adClickTime", adClickTime),
+                TMsgDataIndex.class, callback);
     }
 
     public static void getProgressList(int type, int page, ResponseCallback<TMsgProgressData> callback) {
-        DataResultRequest.post("message/progress", params("type", type, "page", page), TMsgProgressData.class, callback);
+        DataResultRequest.post("message/progress", params("type", type, "page", page), TMsgProgressData.class,
+                callback);
     }
 
     public static void setMsgRead(String msgIds, ResponseCallback<String> callback) {

@@ -18,18 +18,22 @@ public class ProjectApi {
     public void modifyProjectPhone(int projectType, String uid, String yid, String newPhone, String oldPhone,
                                    String verifyCode, String msgType, ResponseCallback<String> callback) {
         DataResultRequest.post("project/phone/modify", params("projectType", projectType, "uid", uid, "yid", yid,
-                "phone", newPhone, "oldPhone", oldPhone, "verifyCode", verifyCode, "msgType", msgType), String.class, callback);
+                "phone", newPhone, "oldPhone", oldPhone, "verifyCode", verifyCode, "msgType", msgType), String.class,
+                        callback);
     }
 
     public void modifyMaterialPhone(String authCode, String materialId, String uid, String yid, String newPhone,
-                                    String oldPhone, String verifyCode, String msgType, ResponseCallback<String> callback) {
-        DataResultRequest.post("material/phone/modify", params("authCode", authCode, "materialId", materialId, "uid", uid,
+                                    String oldPhone, String verifyCode, String msgType,
+                                            ResponseCallback<String> callback) {
+        DataResultRequest.post("material/phone/modify", params("authCode", authCode, "materialId", materialId, "uid",
+                uid,
                 "yid", yid, "phone", newPhone, "oldPhone", oldPhone, "verifyCode", verifyCode, "msgType", msgType),
                 String.class, callback);
     }
 
     public void getForeManDiaries(String projectId, ResponseCallback<List<TForeManDiary>> callback) {
-        DataResultRequest.post("project/foreman/diaries", params("projectid", projectId), new TypeToken<List<TForeManDiary>>() {
+        DataResultRequest.post("project/foreman/diaries", params("projectid", projectId),
+                new TypeToken<List<TForeManDiary>>() {
         }.getType(), callback);
     }
 }

@@ -24,7 +24,11 @@ public class ServiceApi {
         DataResultRequest.post("service/num", params(), Integer.class, callback);
     }
 
-    public void apply(String uid, String name, String phone, String square, String price, String city, int serviceType, String forumSource, String demandType, String ptag, String channel, ResponseCallback<TApplyResult> callback) {
-        DataResultRequest.post("service/apply", params("uid", uid, "name", name, "phone", phone, "square", square, "price", price, "city", city, "serviceType", serviceType, "forum_sourice", forumSource, "demand_type", demandType, "ptag", ptag, "channel", channel), TApplyResult.class, callback);
+    public void apply(String uid, String name, String phone, String square, String price, String city,
+            int serviceType, String forumSource, String demandType, String ptag, String channel,
+            ResponseCallback<TApplyResult> callback) {
+        DataResultRequest.post("service/apply", params("uid", uid, "name", name, "phone", phone, "square", square,
+                "price", price, "city", city, "serviceType", serviceType, "forum_sourice", forumSource,
+                "demand_type", demandType, "ptag", ptag, "channel", channel), TApplyResult.class, callback);
     }
 }

@@ -13,8 +13,10 @@ import static com.lorvelia.api.network.DataResultRequest.params;
  * The older subject (topic) lists by style and house type.
  */
 public class SubjectApi {
-    public void getSubjectList(String styleId, String homeTypeId, boolean useCache, int page, int pageSize, ResponseCallback<List<TSubject>> callback) {
-        DataResultRequest.post("subject/list", params("styleId", styleId, "homeTypeId", homeTypeId, "page", page, "pageSize", pageSize), new TypeToken<List<TSubject>>() {
+    public void getSubjectList(String styleId, String homeTypeId, boolean useCache, int page, int pageSize,
+            ResponseCallback<List<TSubject>> callback) {
+        DataResultRequest.post("subject/list", params("styleId", styleId, "homeTypeId", homeTypeId, "page", page,
+                "pageSize", pageSize), new TypeToken<List<TSubject>>() {
         }.getType(), callback);
     }
 }

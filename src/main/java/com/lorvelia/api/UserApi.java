@@ -34,18 +34,23 @@ public class UserApi {
                 }.getType(), callback);
     }
 
-    public static void changeDecorateStatus(String uid, String status, boolean isNew, ResponseCallback<String> callback) {
+    public static void changeDecorateStatus(String uid, String status, boolean isNew,
+            ResponseCallback<String> callback) {
         DataResultRequest.post("user/decorateStatus", params("uid", uid, "status", status, "isNew", isNew ? 1 : 0),
                 STRING, callback);
     }
 
-    public static void modifyPassword(String uid, String oldPassword, String password, ResponseCallback<String> callback) {
-        DataResultRequest.post("user/modifyPassword", params("uid", uid, "oldPassword", oldPassword, "password", password),
+    public static void modifyPassword(String uid, String oldPassword, String password,
+            ResponseCallback<String> callback) {
+        DataResultRequest.post("user/modifyPassword", params("uid", uid, "oldPassword", oldPassword, "password",
+                password),
                 STRING, callback);
     }
 
-    public static void modifyNickName(String uid, String nickName, String sex, String avatar, ResponseCallback<String> callback) {
-        DataResultRequest.post("user/modifyNickName", params("uid", uid, "nickName", nickName, "sex", sex, "avatar", avatar),
+    public static void modifyNickName(String uid, String nickName, String sex, String avatar,
+            ResponseCallback<String> callback) {
+        DataResultRequest.post("user/modifyNickName", params("uid", uid, "nickName", nickName, "sex", sex, "avatar",
+                avatar),
                 STRING, callback);
     }
 
@@ -54,8 +59,10 @@ public class UserApi {
     }
 
     /** oldPhone alone checks the bound number; with newPhone and the code it binds the new one. */
-    public static void bindPhone(String oldPhone, String newPhone, String verifyCode, String msgType, ResponseCallback<String> callback) {
-        DataResultRequest.post("user/bindPhone", params("oldPhone", oldPhone, "phone", newPhone, "verifyCode", verifyCode,
+    public static void bindPhone(String oldPhone, String newPhone, String verifyCode, String msgType,
+            ResponseCallback<String> callback) {
+        DataResultRequest.post("user/bindPhone", params("oldPhone", oldPhone, "phone", newPhone, "verifyCode",
+                verifyCode,
                 "msgType", msgType), STRING, callback);
     }
 
@@ -64,7 +71,8 @@ public class UserApi {
     }
 
     public static void getNewMessages(String uid, int page, ResponseCallback<List<TNewMessage>> callback) {
-        DataResultRequest.post("user/newMessages", params("uid", uid, "page", page), new TypeToken<List<TNewMessage>>() {
+        DataResultRequest.post("user/newMessages", params("uid", uid, "page", page),
+                new TypeToken<List<TNewMessage>>() {
         }.getType(), callback);
     }
 
@@ -76,17 +84,21 @@ public class UserApi {
         sendVerifyCode("", phone, "", msgType, callback);
     }
 
-    public static void sendVerifyCode(String imgCode, String phone, String deviceId, String msgType, ResponseCallback<String> callback) {
+    public static void sendVerifyCode(String imgCode, String phone, String deviceId, String msgType,
+            ResponseCallback<String> callback) {
         DataResultRequest.post("user/verifyCode", params("imgCode", imgCode, "phone", phone, "deviceId", deviceId,
                 "msgType", msgType), STRING, callback);
     }
 
-    public static void forgetPassword(String imgCode, String account, String deviceId, String msgType, ResponseCallback<TForgetEntity> callback) {
-        DataResultRequest.post("user/forgetPassword", params("imgCode", imgCode, "account", account, "deviceId", deviceId,
+    public static void forgetPassword(String imgCode, String account, String deviceId, String msgType,
+            ResponseCallback<TForgetEntity> callback) {
+        DataResultRequest.post("user/forgetPassword", params("imgCode", imgCode, "account", account, "deviceId",
+                deviceId,
                 "msgType", msgType), TForgetEntity.class, callback);
     }
 
-    public static void getCheckCodeImage(String uid, String deviceId, String type, ResponseCallback<TCheckCodeImage> callback) {
+    public static void getCheckCodeImage(String uid, String deviceId, String type,
+            ResponseCallback<TCheckCodeImage> callback) {
         DataResultRequest.post("user/checkCodeImage", params("uid", uid, "deviceId", deviceId, "type", type),
                 TCheckCodeImage.class, callback);
     }

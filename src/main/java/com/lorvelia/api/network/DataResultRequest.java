@@ -33,7 +33,8 @@ public class DataResultRequest extends TBaseJavaRequest {
         return map;
     }
 
-    public static <T> void post(String path, Map<String, Object> params, Type entityType, final ResponseCallback<T> callback) {
+    public static <T> void post(String path, Map<String, Object> params, Type entityType,
+            final ResponseCallback<T> callback) {
         NetManager.newGroupManager().addRequest(new DataResultRequest(path, params, entityType),
                 new netcallback.ResponseCallback<TDataResult<T>>() {
                     @Override
