@@ -18,7 +18,6 @@ import com.lorvelia.housekeeper.commentsdk.core.TBaseInteractionActivity;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
 import com.lorvelia.interaction.entity.Score;
 import com.lorvelia.interaction.entity.TBaseResponse;
-import com.lorvelia.sdk.base.ui.NavigationBarConfigHolder;
 
 import com.lorvelia.supreme.sdk.net.ApiError;
 import common.ToastUtils;
@@ -88,11 +87,11 @@ public class TopicWriteCommentActivity extends TBaseInteractionActivity {
                     return;
                 }
 
-                showLoadingDialog("发布中...");
+                showTipDialog("发布中...");
                 // The dialog cannot be dismissed by touch or back while the request runs, so the
                 // publish button cannot be tapped again meanwhile.
-                getProgressDialog().setCanceledOnTouchOutside(false);
-                getProgressDialog().setCancelable(false);
+                mTipDialog.setCanceledOnTouchOutside(false);
+                mTipDialog.setCancelable(false);
                 TInteractionHelper.getInstance().submitScore(content, mTopicId, "topic", mCommentPid, 0, new RequestCallback<TBaseResponse<Score>>() {
                     @Override
                     public void onError(ApiError e) {
@@ -101,7 +100,7 @@ public class TopicWriteCommentActivity extends TBaseInteractionActivity {
                         if (!TopicWriteCommentActivity.this.isDestroyed() && !TopicWriteCommentActivity.this.isFinishing()) {
                             // On error the screen stays open and the typed text is kept, so the
                             // user can retry.
-                            dismissProgressDialog();
+                            dismissTipDialog();
 
                         }
 
@@ -110,7 +109,7 @@ public class TopicWriteCommentActivity extends TBaseInteractionActivity {
                     @Override
                     public void onSuccess(TBaseResponse<Score> response) {
                         if (!TopicWriteCommentActivity.this.isDestroyed() && !TopicWriteCommentActivity.this.isFinishing()) {
-                            dismissProgressDialog();
+                            dismissTipDialog();
 
                             // The caller receives this result code with these extras and then the
                             // screen closes. The data extra is an empty string.
@@ -154,8 +153,7 @@ public class TopicWriteCommentActivity extends TBaseInteractionActivity {
 
     @Override
     public int setContentLayout() {
-        // Immersive style is set here because this runs before the layout is inflated.
-        NavigationBarConfigHolder.getInstance().getStyle().setImmersive(true);
+        // The immersive status bar comes with the base's setContentView.
         return R.layout.activity_topic_write_comment;
     }
 
