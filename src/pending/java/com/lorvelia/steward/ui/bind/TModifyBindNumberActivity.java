@@ -17,9 +17,10 @@ import com.lorvelia.api.entity.user.TCheckCodeImage;
 import com.lorvelia.api.network.TDataResult;
 import app.crypto.RsaCrypto;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.callback.ActivityResponseHandler;
+import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.housekeeper.base.ui.login.TVerifyCodeActivity;
 import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.util.crypto.HashUtil;
 
 public class TModifyBindNumberActivity extends TCheckBindNumberActivity {
@@ -53,7 +54,7 @@ public class TModifyBindNumberActivity extends TCheckBindNumberActivity {
                     changeCheckCodeImage();
                 }
             });
-            UserApi.getCheckCodeImage(getUid(), DialogUtil.getDeviceId(this), getTCheckCodeType(), new ModifyBindCallback(this));
+            UserApi.getCheckCodeImage(getUid(), AppUtils.getDeviceId(this), getTCheckCodeType(), new ModifyBindCallback(this));
         }
     }
 
@@ -136,7 +137,7 @@ public class TModifyBindNumberActivity extends TCheckBindNumberActivity {
         }
     }
 
-    private static class ModifyBindCallback extends ActivityResponseHandler<TModifyBindNumberActivity> {
+    private static class ModifyBindCallback extends ActivityResponseHandler<TModifyBindNumberActivity, TCheckCodeImage> {
 
         public ModifyBindCallback(TModifyBindNumberActivity activity) {
             super(activity, false);
@@ -185,7 +186,7 @@ public class TModifyBindNumberActivity extends TCheckBindNumberActivity {
     }
     protected void changeCheckCodeImage() {
         editCheckCode.setText("");
-        UserApi.getCheckCodeImage(getUid(), DialogUtil.getDeviceId(this), getTCheckCodeType(), new ModifyBindCallback(this));
+        UserApi.getCheckCodeImage(getUid(), AppUtils.getDeviceId(this), getTCheckCodeType(), new ModifyBindCallback(this));
     }
     public String getTCheckCodeType() {
         return "3";

@@ -23,7 +23,7 @@ import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.api.LiveApi;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.handler.ActivityResponseHandler;
+import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.housekeeper.base.custom.TParentFocusEditView;
@@ -101,7 +101,7 @@ public class TLiveOwnCompleteActivity extends BaseActivity2 {
             }
         });
 
-        DialogUtil.formatSquareUnit((TextView) findView(R.id.square_unit));
+        DialogUtil.setSquareUnit((TextView) findView(R.id.square_unit));
         square = (TParentFocusEditView) findView(R.id.square);
         // Phone input type shows a numeric keypad for the area.
         square.setInputType(InputType.TYPE_CLASS_PHONE);
@@ -338,8 +338,8 @@ public class TLiveOwnCompleteActivity extends BaseActivity2 {
             // The false flag is passed as given to the handler.
             ActivityResponseHandler<TLiveOwnCompleteActivity, TLiveResult> r = new ActivityResponseHandler<TLiveOwnCompleteActivity, TLiveResult>(this, false) {
                 @Override
-                public void handleResponse(TLiveOwnCompleteActivity activity, TDataResult<TLiveResult> result) {
-                    super.handleResponse(activity, result);
+                public void onActivityResponse(TLiveOwnCompleteActivity activity, TDataResult<TLiveResult> result) {
+                    super.onActivityResponse(activity, result);
                     // The server-assigned live id is written to both the model and the cloned user
                     // before saving, so the stored user points at this live.
                     liveModel.liveId = result.getData().id;

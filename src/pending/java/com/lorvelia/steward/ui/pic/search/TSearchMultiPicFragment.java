@@ -10,11 +10,12 @@ import com.lorvelia.steward.custom.sgv.PicGridAdapter;
 import com.lorvelia.housekeeper.base.entity.TTorreNorInfo;
 import com.lorvelia.steward.ui.pic.event.TPicEvent;
 import com.lorvelia.steward.ui.pic.event.TPicEventHelper;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 
 import java.util.List;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Search tab for multi-picture sets; its data lives in the MultiPicHelper singleton.
@@ -43,7 +44,7 @@ public class TSearchMultiPicFragment extends TSearchPicBaseFragment<TMultiPic> {
         TTorreNorInfo animInfo = new TTorreNorInfo(view.getContext());
         // The tapped thumbnail's screen location and size are passed on so the viewer can animate
         // from them.
-        animInfo.setLocations(DialogUtil.getViewLocation(picture));
+        animInfo.setLocations(AppUtils.getViewScreenRect(picture));
         animInfo.setPicRatio(picture.getWidth(), picture.getHeight());
         i.putExtra("anim", animInfo);
         startActivity(i);
@@ -76,15 +77,16 @@ public class TSearchMultiPicFragment extends TSearchPicBaseFragment<TMultiPic> {
         super.onStart();
         // The fragment is subscribed to events only while started, so events from the viewer
         // arrive only while the grid is visible.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
+    @Subscribe
     public void onEvent(TPicEvent event) {
         TPicEventHelper.doEvent(event, 11, setupEmptyView(), selectedIndex);
     }
