@@ -16,7 +16,8 @@ public class FlowRecommendCardBean extends FlowCommonItem {
     private String imgUrl;
     private List<GuideWordVosBean> guideWordVos;
     private int pos;
-    private Bundle bundle;
+    /** Set by the list for its reports, never read from the server's JSON (Gson skips it). */
+    private transient Bundle bundle;
 
     /**
      * Never returns null. The created list is stored.

@@ -1,0 +1,114 @@
+package com.lorvelia.housekeeper.welnovik.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorvelia.housekeeper.R;
+import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.housekeeper.welnovik.entity.TCaseDetail;
+import com.lorvelia.tianeye.Tianeye;
+
+import java.net.InetAddress;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The case detail asks the case API for the one case it was opened with and shows it: its title
+ * in the head row and its company in the title bar.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TBaseModuleApplication.class)
+public class TCaseDetailActivityTest {
+
+    private MockWebServer server;
+    private final List<String> detailRequests = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().contains("css/agg/single/detail/v2")) {
+                    detailRequests.add(request.getBody().readUtf8());
+                    return new MockResponse().setBody("{\"status\":200,\"result\":{\"caseId\":5,\"caseSource\":2,"
+                            + "\"title\":\"Quiet oak flat\",\"preface\":\"Light wood, white walls\","
+                            + "\"companyId\":31,\"companyName\":\"Oakline Studio\",\"area\":\"89㎡\"}}");
+                }
+                return new MockResponse().setBody("{\"status\":200,\"result\":null}");
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        if (!Tianeye.isInitialized()) {
+            Tianeye.getInstance().setApplicationId("test-app");
+            Tianeye.getInstance().initialize(RuntimeEnvironment.getApplication());
+        }
+        ARouter.init(RuntimeEnvironment.getApplication());
+        for (String host : new String[]{"c1", "c2", "java", "web"}) {
+            System.setProperty("supreme.host." + host, server.url("/cgi/").toString());
+        }
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        for (String host : new String[]{"c1", "c2", "java", "web"}) {
+            System.clearProperty("supreme.host." + host);
+        }
+        server.shutdown();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void showsTheCaseItWasOpenedWith() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TCaseDetailActivity.class)
+                .putExtra("caseId", 5).putExtra("type", 2);
+        TCaseDetailActivity activity = Robolectric.buildActivity(TCaseDetailActivity.class, intent).setup().visible().get();
+        RecyclerView list = activity.findViewById(R.id.id_list);
+
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        assertTrue(detailRequests.get(0), detailRequests.get(0).contains("\"caseId\":\"5\""));
+        @SuppressWarnings("unchecked")
+        List<Object> items = ((com.chad.library.adapter.base.BaseQuickAdapter<Object, ?>) list.getAdapter()).getData();
+        TCaseDetail shown = null;
+        for (Object item : items) {
+            if (item instanceof TCaseDetail.TCaseDetailHeadItem) {
+                shown = ((TCaseDetail.TCaseDetailHeadItem) item).data;
+            }
+        }
+        assertEquals("Quiet oak flat", shown.title);
+        TextView barName = activity.findViewById(R.id.base_action_bar).findViewById(R.id.tv_name);
+        assertEquals("Oakline Studio", barName.getText().toString());
+        assertEquals(5, activity.caseId);
+    }
+}
