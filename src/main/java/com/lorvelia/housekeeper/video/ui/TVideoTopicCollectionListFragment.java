@@ -62,10 +62,11 @@ public class TVideoTopicCollectionListFragment extends Fragment {
                 new LoginHelper().launchLogin(getActivity(), 2);
             }
         });
-        if (savedInstanceState == null) {
-            getChildFragmentManager().beginTransaction()
-                    .replace(R.id.fl_single_fragment_body, TVideoTagListFragment.newInstance(getArgument(TVideoTopicCollectionListActivity.KEY_CODE), name, "3"))
-                    .commit();
+        // The tag list comes by its route, which names nothing while its route table is not loaded.
+        Fragment list = savedInstanceState == null
+                ? TVideoTagListFragment.newInstance(getArgument(TVideoTopicCollectionListActivity.KEY_CODE), name, "3") : null;
+        if (list != null) {
+            getChildFragmentManager().beginTransaction().replace(R.id.fl_single_fragment_body, list).commit();
         }
     }
 }
