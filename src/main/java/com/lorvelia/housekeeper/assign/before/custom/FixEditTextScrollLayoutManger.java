@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorvelia.housekeeper.base.custom.EditTextWithScrollView;
+import com.lorvelia.housekeeper.base.tempinput.EditTextWithScrollView;
 
 /**
  * Grid layout manager that can lock vertical scrolling and whose smooth scrolls align the target
