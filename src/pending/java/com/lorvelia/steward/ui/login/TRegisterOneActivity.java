@@ -22,14 +22,14 @@ import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.api.network.TRequestError;
 import app.crypto.RsaCrypto;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.b.ActivityResponseHandler;
+import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.steward.BaseActivity2;
 import form.FormValidationListener;
 import form.FormValidator;
 import com.lorvelia.steward.ui.web.TWebActivity;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import app.util.DebugLog;
-import com.lorvelia.steward.util.PrefUtil;
+import app.toolkit.PreferenceStore;
 import common.ToastUtils;
 
 /**
@@ -106,7 +106,7 @@ public class TRegisterOneActivity extends BaseActivity2 {
      * Static so it holds no implicit reference to the outer activity; the activity is passed in
      * explicitly and is also kept in a field for toastError, which gets no activity argument.
      */
-    private static class RegisterResponseHandler extends ActivityResponseHandler<TRegisterOneActivity>{
+    private static class RegisterResponseHandler extends ActivityResponseHandler<TRegisterOneActivity, String>{
         private TRegisterOneActivity activity;
         public RegisterResponseHandler(TRegisterOneActivity activity) {
             super(activity, false);
@@ -114,15 +114,15 @@ public class TRegisterOneActivity extends BaseActivity2 {
         }
 
         @Override
-        public void handleError(TRegisterOneActivity activity, VolleyError error) {
-            super.handleError(activity,error);
+        public void onActivityErrorResponse(TRegisterOneActivity activity, VolleyError error) {
+            super.onActivityErrorResponse(activity,error);
             activity.netFinish();
 
         }
 
         @Override
-        public void handleResponse(TRegisterOneActivity activity, TDataResult<String> response) {
-            super.handleResponse(activity,response);
+        public void onActivityResponse(TRegisterOneActivity activity, TDataResult<String> response) {
+            super.onActivityResponse(activity,response);
             activity.netFinish();
             activity.skipToNextActivity(response.getData());
         }
@@ -216,7 +216,7 @@ public class TRegisterOneActivity extends BaseActivity2 {
         }
         // The phone number goes out encoded by RsaCrypto, together with the device id and the
         // code from getCode().
-        UserApi.sendVerifyCode(getCode(),RsaCrypto.encrypt(phoneNumber), DialogUtil.getDeviceId(this), "0", new RegisterResponseHandler(this));
+        UserApi.sendVerifyCode(getCode(),RsaCrypto.encrypt(phoneNumber), AppUtils.getDeviceId(this), "0", new RegisterResponseHandler(this));
     }
 
     /**
@@ -226,7 +226,7 @@ public class TRegisterOneActivity extends BaseActivity2 {
         DebugLog.log("skipToNextActivity >> " + getCode());
         // The code is stored under "codes" before moving on, so the later registration step can
         // send the same value.
-        PrefUtil.putString("codes", getCode());
+        PreferenceStore.getDefault().putString("codes", getCode());
         startActivityForResult(TVerifyCodeActivity.buildIntent(this,phoneNumber,"", 0), SEND_VERIFY_CODE);
     }
 
@@ -251,7 +251,7 @@ public class TRegisterOneActivity extends BaseActivity2 {
     }
 
     private void showDialog() {
-        DialogUtil.showMessageDialog(this, "该手机号已经注册，是否登录", "确定", "取消", new DialogInterface.OnClickListener() {
+        AppUtils.showCustomButtonsDialog(this, null, "该手机号已经注册，是否登录", "确定", "取消", new DialogInterface.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(DialogInterface dialog, int which) {

@@ -17,7 +17,7 @@ import com.lorvelia.api.UserApi;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.steward.handler.ActivityResponseHandler;
+import com.lorvelia.steward.request.ActivityResponseHandler;
 
 /**
  * Binds a phone number to userId and sets a password. The password must be at least 6 characters,
@@ -102,16 +102,16 @@ public class TSetPasswordActivity extends BaseActivity2 {
         @Override
         public void onErrorResponse(VolleyError error) {
             super.onErrorResponse(error);
-            TSetPasswordActivity activity = getTarget();
-            if (isAlive(activity)) {
+            TSetPasswordActivity activity = getActivity();
+            if (isActivityAlive(activity)) {
                 activity.netFinish();
             }
         }
 
         @Override
         public void onResponse(TDataResult<String> response) {
-            TSetPasswordActivity activity = getTarget();
-            if (isAlive(activity)) {
+            TSetPasswordActivity activity = getActivity();
+            if (isActivityAlive(activity)) {
                 // netFinish runs first so the dialog count goes up before the success path can
                 // finish the activity.
                 activity.netFinish();

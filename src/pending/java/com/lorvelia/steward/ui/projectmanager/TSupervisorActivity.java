@@ -20,9 +20,9 @@ import com.lorvelia.api.ReserveApi;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.steward.handler.ActivityResponseHandler;
+import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.steward.util.FilterManager;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -73,7 +73,7 @@ public class TSupervisorActivity extends BaseActivity2 implements View.OnClickLi
         @Instrumented
         public void onClick(View v) {
             VdsAgent.onClick(this, v);
-            DialogUtil.showConfirmDialog(TSupervisorActivity.this, "提示", affirmDialogMsg, new DialogInterface.OnClickListener() {
+            AppUtils.showTitledConfirmCancel(TSupervisorActivity.this, "提示", affirmDialogMsg, new DialogInterface.OnClickListener() {
                 @Override
                 @Instrumented
                 public void onClick(DialogInterface eDialog, int eWhich) {
@@ -366,7 +366,7 @@ public class TSupervisorActivity extends BaseActivity2 implements View.OnClickLi
                 toast("预约质检失败");
                 break;
             case 1:
-                DialogUtil.showMessageDialog(this, "预约成功", "确定", "", new DialogInterface.OnClickListener() {
+                AppUtils.showCustomButtonsDialog(this, null, "预约成功", "确定", "", new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented
                     public void onClick(DialogInterface eDialog, int eWhich) {
@@ -394,15 +394,15 @@ public class TSupervisorActivity extends BaseActivity2 implements View.OnClickLi
         }
 
         @Override
-        public void handleResult(TSupervisorActivity activity, TDataResult<TStateEntity> response) {
-            super.handleResult(activity, response);
+        public void onActivityResponse(TSupervisorActivity activity, TDataResult<TStateEntity> response) {
+            super.onActivityResponse(activity, response);
             // The status from the response data decides which outcome the user sees.
             activity.netReserveResponse(response.getData().getStatus());
         }
 
         @Override
-        protected void handleFinish(TSupervisorActivity activity) {
-            super.handleFinish(activity);
+        protected void netFinish(TSupervisorActivity activity) {
+            super.netFinish(activity);
             // The progress dialog is dismissed here for every request, whether it succeeded or
             // failed.
             if (activity.progressDialog.isShowing()) {

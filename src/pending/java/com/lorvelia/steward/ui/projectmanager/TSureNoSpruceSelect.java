@@ -28,8 +28,8 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
-import com.lorvelia.steward.handler.ActivityResponseHandler;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.steward.request.ActivityResponseHandler;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 
 /**
  * @描述:没有自己的签约装修公司，选择签订装修公司
@@ -127,7 +127,7 @@ public class TSureNoSpruceSelect extends BaseActivity2 {
 
 
     private void performOnclick() {
-        DialogUtil.showChoiceDialog(
+        AppUtils.showCustomButtonsDialog(
                 TSureNoSpruceSelect.this,
                 "拨打电话",
                 "400-1234-567",
@@ -210,21 +210,21 @@ public class TSureNoSpruceSelect extends BaseActivity2 {
         }
 
         @Override
-        protected void handleFinish(TSureNoSpruceSelect activity) {
-            super.handleFinish(activity);
+        protected void netFinish(TSureNoSpruceSelect activity) {
+            super.netFinish(activity);
             // Hides the progress dialog for both success and failure.
             hideProgressDialog();
         }
 
         @Override
-        public void handleResult(TSureNoSpruceSelect activity, TDataResult<TStatue> response) {
-            super.handleResult(activity, response);
+        public void onActivityResponse(TSureNoSpruceSelect activity, TDataResult<TStatue> response) {
+            super.onActivityResponse(activity, response);
             submitSuccess();
         }
 
         @Override
-        public void handleError(TSureNoSpruceSelect activity, VolleyError error) {
-            super.handleError(activity, error);
+        public void onActivityErrorResponse(TSureNoSpruceSelect activity, VolleyError error) {
+            super.onActivityErrorResponse(activity, error);
             toast("提交失败");
             // The button is re-enabled only if the screen is still open, so a retry is possible
             // after an error.

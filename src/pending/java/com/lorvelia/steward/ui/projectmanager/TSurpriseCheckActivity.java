@@ -11,7 +11,7 @@ import com.lorvelia.api.ReserveApi;
 import com.lorvelia.api.entity.project.TSupervisorEntity;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.handler.ActivityResponseHandler;
+import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.housekeeper.base.util.DialogUtil;
 
 /**
@@ -91,8 +91,8 @@ public class TSurpriseCheckActivity extends TSupervisorActivity {
         }
 
         @Override
-        public void handleResult(TSurpriseCheckActivity activity, TDataResult<TSupervisorEntity> response) {
-            super.handleResult(activity, response);
+        public void onActivityResponse(TSurpriseCheckActivity activity, TDataResult<TSupervisorEntity> response) {
+            super.onActivityResponse(activity, response);
             // A NumberFormatException from reading the status is printed and the reply is ignored,
             // so the user sees no outcome.
             try {
@@ -103,8 +103,8 @@ public class TSurpriseCheckActivity extends TSupervisorActivity {
         }
 
         @Override
-        protected void handleFinish(TSurpriseCheckActivity activity) {
-            super.handleFinish(activity);
+        protected void netFinish(TSurpriseCheckActivity activity) {
+            super.netFinish(activity);
             // Dismisses through the helper, which checks isShowing first.
             activity.dismissProgressDialog();
         }
