@@ -75,6 +75,13 @@ public class HomeManagerApi {
         post(context, "homeManager/drawing/delete", params, Integer.class, callback);
     }
 
+    public static void renameDrawing(Context context, int id, String fileName, ResponseCallback<Integer> callback) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", id);
+        params.put("fileName", fileName);
+        post(context, "homeManager/drawing/rename", params, Integer.class, callback);
+    }
+
     /** The house manager's head: its background, value message and the styles to pick from. */
     public static void getMyHomeConfig(Context context, ResponseCallback<HouseTypeBean> callback) {
         post(context, "homeManager/myHome/config", new HashMap<>(), HouseTypeBean.class, callback);

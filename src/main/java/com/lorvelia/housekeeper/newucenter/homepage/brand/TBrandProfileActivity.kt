@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.lorvelia.annotation_kotlin.TTianEyePageInfo
 import com.lorvelia.housekeeper.R
 import com.lorvelia.housekeeper.base.TBaseUiActivity
+import com.lorvelia.housekeeper.base.view.TBaseActionBar
 import com.lorvelia.housekeeper.base.sdk.net.java.TCommonJavaC2PostRequest
 import com.lorvelia.housekeeper.newucenter.bean.TBrandProfileBean
 import com.lorvelia.supreme.sdk.net.ApiError
@@ -66,10 +67,10 @@ class TBrandProfileActivity : TBaseUiActivity() {
     private fun initBaseActionBar() {
         // The action bar is looked up and wired before setBaseActionBar() so the back arrow
         // finishes this screen.
-        mBaseActionBar = findView(R.id.base_action_bar)
-        mBaseActionBar.ivBack.setOnClickListener { finish() }
-        mBaseActionBar.tvTitle?.typeface = Typeface.DEFAULT_BOLD
-        setBaseActionBar(mBaseActionBar)
+        val baseActionBar = findView(R.id.base_action_bar) as TBaseActionBar
+        baseActionBar.ivLeft.setOnClickListener { finish() }
+        baseActionBar.tvCenter.typeface = Typeface.DEFAULT_BOLD
+        setBaseActionBar(baseActionBar)
     }
 
     private fun initView() {

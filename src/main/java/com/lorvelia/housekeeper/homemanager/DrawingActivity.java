@@ -76,7 +76,7 @@ import permissioncallback.PermissionResultListener;
 
 import rationale.PermissionRationale;
 
-import statusbar.StatusBarUtils;
+import com.lorvelia.supreme.sdk.utils.helper.ActivityHelper;
 
 /**
  * Screen listing a home's drawings in three grids: house plans, effect images and construction
@@ -167,7 +167,7 @@ public class DrawingActivity extends TBaseUiActivity {
         // Injection has to run before initData, because the list request reads myHomeId and
         // demandId.
         ARouter.getInstance().inject(this);
-        StatusBarUtils.setStatusBarColor(this, R.color.color_F6F8F6);
+        ActivityHelper.setStatusBarColor(this, R.color.color_F6F8F6);
         binding = HmActivityDrawingBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot(), true);
         initRv();
@@ -346,7 +346,7 @@ public class DrawingActivity extends TBaseUiActivity {
             // Uses the top activity rather than this one, so the gallery opens over whatever is
             // currently in front.
             GalleryBuilder.create(ActivityUtils.getTopActivity())
-                    .setMaxSelectCount(1)
+                    .setLegacyImageMode(1)
                     .setLegacyImageMode(selectImageSize)
                     .setCallback(new GalleryCallback() {
                         @Override
@@ -472,7 +472,7 @@ public class DrawingActivity extends TBaseUiActivity {
             @Override
             public void onUploadResponse(UploadResponse response, List<File> files, List<String> pathList, List<String> list) {
                 super.onUploadResponse(response, files, pathList, list);
-                boolean uploadSuccess = response != null && response.isAllSuccess();
+                boolean uploadSuccess = response != null && response.isSuccess() && response.getSuccessCount() == response.getCount();
 
                 // Returned URLs are paired with beans by index. This relies on the upload keeping
                 // the order of pathList, and on returning at least as many URLs as there are
@@ -522,7 +522,7 @@ public class DrawingActivity extends TBaseUiActivity {
             @Override
             public void onUploadResponse(UploadResponse response, List<File> files, List<String> pathList, List<String> list) {
                 super.onUploadResponse(response, files, pathList, list);
-                boolean uploadSuccess = response != null && response.isAllSuccess();
+                boolean uploadSuccess = response != null && response.isSuccess() && response.getSuccessCount() == response.getCount();
 
                 if (uploadSuccess && list != null && !list.isEmpty()) {
                     // A single URL means the cover was not uploaded and only the PDF was. A fixed
