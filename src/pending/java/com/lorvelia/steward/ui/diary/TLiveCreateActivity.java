@@ -23,7 +23,7 @@ import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.application.TApplication;
-import com.lorvelia.steward.callback.ActivityResponseHandler;
+import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.steward.custom.NumberPicker;
@@ -112,9 +112,9 @@ public class TLiveCreateActivity extends BaseActivity2 implements LocationListen
         final ResponseCallback callback = new ActivityResponseHandler<TLiveCreateActivity, String>(
                 TLiveCreateActivity.this, false) {
             @Override
-            public void handleActivityResponse(TLiveCreateActivity activity,
+            public void onActivityResponse(TLiveCreateActivity activity,
                           TDataResult<String> result) {
-                super.handleActivityResponse(activity, result);
+                super.onActivityResponse(activity, result);
                 TPoiResult data = new TPoiResult();
                 data.id = result.getData();
                 // The returned item uses the created id and the name typed at submit time, plus
@@ -328,7 +328,7 @@ public class TLiveCreateActivity extends BaseActivity2 implements LocationListen
                 }
             }
         });
-        DialogUtil.showCustomDialog(this,
+        DialogUtil.showViewDialog(this,
                 "选择所在地", threePickView, new DialogInterface.OnClickListener() {
 
                     @Override

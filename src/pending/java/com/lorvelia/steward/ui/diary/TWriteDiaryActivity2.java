@@ -56,12 +56,13 @@ import com.lorvelia.steward.ui.selectpic.CameraHelper;
 import com.lorvelia.housekeeper.base.ui.selectpic.TMultipleImageSelectActivity;
 import com.lorvelia.housekeeper.base.ui.selectpic.TakePhotoActivity;
 import com.lorvelia.steward.util.AppPaths;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.base.util.DisplayUtils;
 import com.lorvelia.steward.util.FilterManager;
 import common.ToastUtils;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -962,7 +963,7 @@ public class TWriteDiaryActivity2 extends BaseActivity2 implements View.OnClickL
             mlayout.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    DialogUtil.showDeleteDialog(context,
+                    AppUtils.confirmDelete(context,
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 @Instrumented
@@ -1026,7 +1027,7 @@ public class TWriteDiaryActivity2 extends BaseActivity2 implements View.OnClickL
 
                             String path1 = netImags.get(j).getUrl();
 
-                            imgs[j].setImageBitmap(DialogUtil.adjustBitmap(path1,
+                            imgs[j].setImageBitmap(AppUtils.rotateBitmapByExif(path1,
                                     ImagePathConverter.decodeBitmap(path1, 200, 200)));
 
                         }
@@ -1035,7 +1036,7 @@ public class TWriteDiaryActivity2 extends BaseActivity2 implements View.OnClickL
 
                         String path = imgFiles.get(j - netImags.size()).getPath();
 
-                        imgs[j].setImageBitmap(DialogUtil.adjustBitmap(path,
+                        imgs[j].setImageBitmap(AppUtils.rotateBitmapByExif(path,
                                 ImagePathConverter.decodeBitmap(path, 200, 200)));
 
                     }
@@ -1154,7 +1155,7 @@ public class TWriteDiaryActivity2 extends BaseActivity2 implements View.OnClickL
      * picture. Otherwise the local file is removed at the offset pos - netImags.size().
      */
     public void showDeleteImgDialog(final int pisition) {
-        DialogUtil.showDeleteDialog(context,
+        AppUtils.confirmDelete(context,
                 new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented
@@ -1405,7 +1406,7 @@ public class TWriteDiaryActivity2 extends BaseActivity2 implements View.OnClickL
     }
 
     public void showCancleDialog() {
-        DialogUtil.showMessageDialog(context, "是否放弃此次编辑？", "确定", "取消", new DialogInterface.OnClickListener() {
+        AppUtils.showCustomButtonsDialog(context, null, "是否放弃此次编辑？", "确定", "取消", new DialogInterface.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(DialogInterface dialog, int which) {
@@ -1506,6 +1507,7 @@ public class TWriteDiaryActivity2 extends BaseActivity2 implements View.OnClickL
      * redraws the grid. The loops break right after each remove, which keeps the for-each
      * iterators from being used after the list is modified.
      */
+    @Subscribe
     public void onEvent(List<String> msg) {
         if (msg.size() != 0) {
             imagechange = true;

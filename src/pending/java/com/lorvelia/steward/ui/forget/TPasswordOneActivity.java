@@ -16,11 +16,11 @@ import com.lorvelia.api.network.TDataResult;
 import app.crypto.RsaCrypto;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.steward.callback.ActivityResponseHandler;
+import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.steward.ui.base.BaseCheckCodeActivity;
 import com.lorvelia.housekeeper.base.ui.login.TVerifyCodeActivity;
-import com.lorvelia.steward.util.DialogUtil;
-import com.lorvelia.steward.util.PrefUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
+import app.toolkit.PreferenceStore;
 
 /**
  * First step of password recovery. The server decides whether the user continues by SMS code, by
@@ -101,7 +101,7 @@ public class TPasswordOneActivity extends BaseCheckCodeActivity {
         // userName is kept for the SMS step, which needs the typed account next to the mobile
         // number the server returns.
         userName = editUserName.getText().toString();
-        UserApi.forgetPassword(PrefUtil.getString("codes"), RsaCrypto.encrypt(userName), DialogUtil.getDeviceId(this), "0",
+        UserApi.forgetPassword(PreferenceStore.getDefault().getString("codes"), RsaCrypto.encrypt(userName), AppUtils.getDeviceId(this), "0",
                 new ForgetPasswordCallback(this));
     }
 
@@ -133,7 +133,6 @@ public class TPasswordOneActivity extends BaseCheckCodeActivity {
             super(activity);
         }
 
-        @Override
         public void handleResult(BaseActivity2 callback, TDataResult result) {
             handleForgetResult((TPasswordOneActivity) callback, result);
         }
@@ -143,13 +142,12 @@ public class TPasswordOneActivity extends BaseCheckCodeActivity {
          * requestFinished and netFinish, so isShowing guards against a second dismiss.
          */
         protected void dismissProgress(TPasswordOneActivity activity) {
-            super.requestFinished(activity);
+            super.netFinish(activity);
             if (activity.progressDialog.isShowing()) {
                 activity.progressDialog.dismiss();
             }
         }
 
-        @Override
         protected void requestFinished(BaseActivity2 callback) {
             dismissProgress((TPasswordOneActivity) callback);
         }
@@ -190,7 +188,7 @@ public class TPasswordOneActivity extends BaseCheckCodeActivity {
     private void showHintDialog() {
         // The confirm action only closes the flow with RESULT_OK. This method never dials the
         // number itself.
-        DialogUtil.showConfirmDialog(this, "提示", "您没有绑定手机或邮箱，是否拨打客服电话4001234567找回您的密码", new DialogInterface.OnClickListener() {
+        AppUtils.showTitledConfirmCancel(this, "提示", "您没有绑定手机或邮箱，是否拨打客服电话4001234567找回您的密码", new DialogInterface.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(DialogInterface dialog, int which) {

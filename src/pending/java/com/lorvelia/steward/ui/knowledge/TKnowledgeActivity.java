@@ -27,11 +27,11 @@ import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.adapter.ArticleAdapter;
-import com.lorvelia.steward.callback.ActivityResponseHandler;
+import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.steward.core.ListPositionHelper;
 import com.lorvelia.steward.ui.pic.search.TSearchKnowledgeActivity;
 import com.lorvelia.steward.ui.web.TWebCollectDetailActivity;
-import com.lorvelia.steward.util.PrefUtil;
+import app.toolkit.PreferenceStore;
 
 import java.util.List;
 
@@ -105,7 +105,7 @@ public class TKnowledgeActivity extends BaseActivity2 implements View.OnClickLis
         } else {
             // The saved tab index wins; otherwise the user's progress minus one, or 0 if none.
             // Negative results clamp to 0.
-            mSelectIndex = PrefUtil.getInt("knowledge_index", TUserManager.getInstance().getUser().getProgress() != null ? Integer.valueOf(TUserManager.getInstance().getUser().getProgress()) - 1 : 0);
+            mSelectIndex = PreferenceStore.getDefault().getIntWithDefault("knowledge_index", TUserManager.getInstance().getUser().getProgress() != null ? Integer.valueOf(TUserManager.getInstance().getUser().getProgress()) - 1 : 0);
             if (mSelectIndex < 0) {
                 mSelectIndex = 0;
             }
@@ -210,7 +210,7 @@ public class TKnowledgeActivity extends BaseActivity2 implements View.OnClickLis
     public void finish() {
         super.finish();
         // Persists the last viewed stage so the next plain launch opens on it.
-        PrefUtil.putInt("knowledge_index", lastPosition);
+        PreferenceStore.getDefault().putInt("knowledge_index", lastPosition);
     }
 
     private void afterResponse(TDataResult<List<TStageArticle>> data) {
@@ -228,7 +228,7 @@ public class TKnowledgeActivity extends BaseActivity2 implements View.OnClickLis
     /**
      * 处理页面请求返回结果的
      */
-    private class KnowledgeResponseCallback extends ActivityResponseHandler<TKnowledgeActivity, TDataResult<List<TStageArticle>>> {
+    private class KnowledgeResponseCallback extends ActivityResponseHandler<TKnowledgeActivity, List<TStageArticle>> {
 
         public KnowledgeResponseCallback(TKnowledgeActivity context, boolean showProgress) {
             super(context, showProgress);
@@ -250,9 +250,8 @@ public class TKnowledgeActivity extends BaseActivity2 implements View.OnClickLis
             handleResponse(context, data);
         }
 
-        @Override
         public void handleResponse(TKnowledgeActivity context, TDataResult<List<TStageArticle>> data) {
-            super.handleResponse(context, data);
+            super.onActivityResponse(context, data);
             afterResponse(data);
         }
     }

@@ -19,14 +19,15 @@ import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.adapter.LocalePicAdapter;
 import com.lorvelia.housekeeper.base.entity.TTorreNorInfo;
 import com.lorvelia.steward.ui.pic.event.TPicEvent;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.base.util.DisplayUtils;
 import common.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 /**
@@ -187,21 +188,22 @@ public class TLocaleAlbumActivity extends BaseActivity2 {
         super.onStart();
         // Registered only between onStart and onStop, so picture events are only handled while the
         // screen is started.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
+    @Subscribe
     public void onEvent(TPicEvent event) {
         // Only type 6 events are handled; p indexes both itemViews and itemPics of the adapter.
         if (event.getType() == 6) {
             int p = event.getIndex();
             View con = localePicAdapter.itemViews.get(p);
-            int localY = DialogUtil.getViewLocation(con)[1];
+            int localY = AppUtils.getViewScreenRect(con)[1];
             // Scroll the list so that the picture's item is fully on screen.
             if ((localY + con.getHeight()) > screenBottom) {
                 // Scrolls by one item height in the direction that brings the item back on screen.

@@ -1,0 +1,59 @@
+package com.lorvelia.api;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.lorvelia.api.entity.locale.TLive;
+import com.lorvelia.api.entity.locale.TLocale;
+import com.lorvelia.api.entity.locale.TLocaleDiaryParameter;
+import com.lorvelia.api.entity.locale.TRankingList;
+import com.lorvelia.api.entity.locale.TLiveResult;
+import com.lorvelia.api.network.DataResultRequest;
+import com.lorvelia.api.network.ResponseCallback;
+
+import java.util.List;
+
+import static com.lorvelia.api.network.DataResultRequest.params;
+
+/**
+ * The older diary (live) calls: a diary's area and details, its creation, its comments, orders and rankings.
+ */
+public class LiveApi {
+    public void updateArea(TLive live, ResponseCallback<TLiveResult> callback) {
+        DataResultRequest.post("live/area", params("liveId", live.liveId, "userId", live.userId, "area", live.area), TLiveResult.class, callback);
+    }
+
+    public void saveLive(TLive live, ResponseCallback<TLiveResult> callback) {
+        DataResultRequest.post("live/save", params("live", new Gson().toJson(live)), TLiveResult.class, callback);
+    }
+
+    public void createLive(TLive live, ResponseCallback<TLiveResult> callback) {
+        DataResultRequest.post("live/create", params("live", new Gson().toJson(live)), TLiveResult.class, callback);
+    }
+
+    public void deleteComments(String[] ids, ResponseCallback<String> callback) {
+        DataResultRequest.post("live/comments/delete", params("ids", TextUtils.join(",", ids)), String.class, callback);
+    }
+
+    public void submitLocaleOrder(String uid, String name, String phone, String liveId, String desc, ResponseCallback<String> callback) {
+        DataResultRequest.post("live/order", params("uid", uid, "name", name, "phone", phone, "liveId", liveId, "desc", desc), String.class, callback);
+    }
+
+    public static void createItem(int requestFlag, String name, String province, String city, ResponseCallback<String> callback) {
+        DataResultRequest.post("live/item/create", params("type", requestFlag, "name", name, "province", province, "city", city), String.class, callback);
+    }
+
+    /** A page of diaries near the given place (newest first with sort "new"), filtered by the parameter. */
+    public void getLocaleList(String latitude, String longitude, int pageSize, int page, String sort,
+                              TLocaleDiaryParameter filter, ResponseCallback<List<TLocale>> callback) {
+        DataResultRequest.post("live/list", params("latitude", latitude, "longitude", longitude, "pageSize", pageSize,
+                "page", page, "sort", sort, "uid", filter.getUid(), "type", filter.getType(), "companyId",
+                filter.getCompanyId()), new TypeToken<List<TLocale>>() {
+        }.getType(), callback);
+    }
+
+    public void getRankingList(String cityId, String uid, ResponseCallback<TRankingList> callback) {
+        DataResultRequest.post("live/ranking", params("cityId", cityId, "uid", uid), TRankingList.class, callback);
+    }
+}
