@@ -1,10 +1,11 @@
 // Stand-in for the Aliyun SDK's common FileUtils (the SDK is not served): reads a whole file, as the
-// house-picture upload calls it.
+// house-picture upload calls it, and writes a file's bytes.
 package com.aliyun.common.utils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -18,6 +19,12 @@ public class FileUtils {
                 out.write(buffer, 0, n);
             }
             return out.toByteArray();
+        }
+    }
+
+    public static void writeByteArrayToFile(File file, byte[] data) throws IOException {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(data);
         }
     }
 }
