@@ -60,6 +60,16 @@ public final class PreferenceStore {
         return prefs().getString(key, defValue);
     }
 
+    /** A copy of the stored set, which the caller may change and put back. */
+    public java.util.Set<String> getStringSet(String key, java.util.Set<String> defValue) {
+        java.util.Set<String> set = prefs().getStringSet(key, null);
+        return set == null ? defValue : new java.util.HashSet<>(set);
+    }
+
+    public void putStringSet(String key, java.util.Set<String> value) {
+        prefs().edit().putStringSet(key, value).apply();
+    }
+
     public String getString(String key) {
         return getString(key, "");
     }

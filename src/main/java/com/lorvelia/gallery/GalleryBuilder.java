@@ -25,6 +25,12 @@ public class GalleryBuilder {
         return this;
     }
 
+    /** How many images may be picked. */
+    public GalleryBuilder setMaxSelectCount(int count) {
+        maxImages = count;
+        return this;
+    }
+
     public GalleryBuilder setCallback(GalleryCallback callback) {
         this.callback = callback;
         return this;

@@ -63,6 +63,8 @@ public class NavigationBarConfigHolder {
 
         private int backIconType;
 
+        private boolean backButtonVisible;
+
         public NavigationBarStyle() {
             setDefaults();
         }
@@ -81,6 +83,7 @@ public class NavigationBarConfigHolder {
             titleTypeface = null;
             iconRes = 0;
             backIconType = 1;
+            backButtonVisible = true;
         }
         /**
          * Restores defaults in place, so references already held to this style see the reset
@@ -96,6 +99,15 @@ public class NavigationBarConfigHolder {
 
         public int getIconRes() {
             return iconRes;
+        }
+
+        public boolean isBackButtonVisible() {
+            return backButtonVisible;
+        }
+
+        public NavigationBarStyle setBackButtonVisible(boolean visible) {
+            this.backButtonVisible = visible;
+            return this;
         }
 
         public int getBackIconType() {

@@ -41,6 +41,7 @@ public class TCommonUiNavigationBar extends RelativeLayout implements View.OnTou
         ImageView back = new ImageView(context);
         setIconBackgroundResource(back);
         back.setId(R.id.id_base_ui_bar_back);
+        back.setVisibility(config.getStyle().isBackButtonVisible() ? VISIBLE : GONE);
         // The touch listener only dims the button while pressed and returns false, so the click
         // listener still receives the click.
         back.setOnTouchListener(this);
