@@ -36,6 +36,17 @@ public class HomeManagerApi {
         post(context, "homeManager/myHome/detail", params, HomeInfo.class, callback);
     }
 
+    /** Makes a project (by its home when the home id is positive, else by the project id) the user's current one. */
+    public static void changeNowProject(Context context, int projectId, int homeId, ResponseCallback<String> callback) {
+        Map<String, Object> params = new HashMap<>();
+        if (homeId > 0) {
+            params.put("homeId", homeId);
+        } else {
+            params.put("projectId", projectId);
+        }
+        post(context, "dsp/fls/app/changeNowProject", params, String.class, callback);
+    }
+
     /** Sends the needs as edited (the whole home). */
     public static void submitMinDecoInfo(Context context, HomeInfo info, ResponseCallback<String> callback) {
         Map<String, Object> params = new HashMap<>();

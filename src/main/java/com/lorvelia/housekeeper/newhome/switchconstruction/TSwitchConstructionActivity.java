@@ -33,14 +33,14 @@ import app.model.StatusInfo;
 
 import route.RouteConfig;
 
-import toast.ToastUtils;
+import app.toolkit.ToastUtils;
 
 /**
  * Screen that lets the user pick another project; the list lives in TSwitchConstructionFragment
  * and the choice comes back through submitForResult.
  */
 @Route(path = "/myhome/project/switch")
-public class TSwitchConstructionActivity extends TBaseUiActivity {
+public class TSwitchConstructionActivity extends TBaseUiActivity implements com.lorvelia.housekeeper.base.android.IAndroidAdapterAPI {
 
     private int mProjectId = -1;
     /**
@@ -151,11 +151,11 @@ public class TSwitchConstructionActivity extends TBaseUiActivity {
     protected void submitForResult2(int projectType, int projectId, int homeId) {
         if (mProjectId != projectId) {
             TUserManager.getInstance().setOnceYid(String.valueOf(projectId));
-            showLoadingAnimation();
+            showTipDialog();
             TBaseAPI.getBacklogForMain(this, String.valueOf(projectId), new ResponseCallback<TProjectInfo>() {
                 @Override
                 public void onSuccess(TProjectInfo data) {
-                    hideLoadingAnimation();
+                    dismissTipDialog();
                     if (data != null) {
                         // A non-empty tab list selects "home2"; here refreshHome already calls
                         // finish, so no second finish follows.
@@ -173,7 +173,7 @@ public class TSwitchConstructionActivity extends TBaseUiActivity {
 
                 @Override
                 public void onError(ApiError error) {
-                    hideLoadingAnimation();
+                    dismissTipDialog();
                     //发送切换事件
                     EventBus2.getDefault().post(new ActionConfig(16, String.valueOf(projectId)));
                     finish();
