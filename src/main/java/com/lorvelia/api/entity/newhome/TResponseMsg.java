@@ -11,6 +11,7 @@ import java.io.Serializable;
 public class TResponseMsg implements Serializable {
     private int code;
     private TAllInOneWrapper.TMsg msg;
+    private Data data;
 
     public int getCode() {
         return code;
@@ -26,5 +27,20 @@ public class TResponseMsg implements Serializable {
 
     public void setMsg(TAllInOneWrapper.TMsg msg) {
         this.msg = msg;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    /** What a step answers besides its message: the text and link to show next, the phone it goes to. */
+    public static class Data implements Serializable {
+        public String content;
+        public String linkUrl;
+        private String phone;
+
+        public String getPhone() {
+            return phone;
+        }
     }
 }

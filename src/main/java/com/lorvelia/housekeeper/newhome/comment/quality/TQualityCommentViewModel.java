@@ -12,24 +12,18 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 import netcallback.ResponseCallback;
 
 /**
- * Sends the quality inspector's comment: a comment that went through is posted to getComment, a
- * refused one (its message in a dialog) or a failed request (a toast) to getWarnState.
+ * Sends the quality inspector's comment: the answer to a comment that went through (the success
+ * page's text and link) is posted to getComment, a refused one (its message in a dialog) or a failed request (a toast) to getWarnState.
  */
 public class TQualityCommentViewModel extends ViewModel {
     private final MutableLiveData<TWarnState> mWarnState = new MutableLiveData<>();
-    private final MutableLiveData<CommentResult> mComment = new MutableLiveData<>();
-
-    /** What the success page shows: the answer's message, and the link of its button (none here). */
-    public static class CommentResult {
-        public String linkUrl;
-        public String content;
-    }
+    private final MutableLiveData<TResponseMsg.Data> mComment = new MutableLiveData<>();
 
     public MutableLiveData<TWarnState> getWarnState() {
         return mWarnState;
     }
 
-    public MutableLiveData<CommentResult> getComment() {
+    public MutableLiveData<TResponseMsg.Data> getComment() {
         return mComment;
     }
 
@@ -39,13 +33,10 @@ public class TQualityCommentViewModel extends ViewModel {
                 new ResponseCallback<TResponseMsg>() {
                     @Override
                     public void onSuccess(TResponseMsg data) {
-                        String message = data != null && data.getMsg() != null ? data.getMsg().getContent() : null;
                         if (data != null && data.getCode() == 1) {
-                            CommentResult result = new CommentResult();
-                            result.content = message;
-                            mComment.setValue(result);
+                            mComment.setValue(data.getData() != null ? data.getData() : new TResponseMsg.Data());
                         } else {
-                            warn(TWarnState.END_DIALOG, message);
+                            warn(TWarnState.END_DIALOG, data != null && data.getMsg() != null ? data.getMsg().getContent() : null);
                         }
                     }
 
