@@ -3,12 +3,20 @@ package com.lorvelia.steward;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
 
 import com.lorvelia.clickstream.ClickStreamTracker;
 import com.lorvelia.clickstream.StreamFactory;
 import com.lorvelia.housekeeper.base.TBaseActivity;
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 
 /**
@@ -45,6 +53,19 @@ public abstract class BaseActivity2 extends TBaseActivity {
         }
     }
 
+    /**
+     * A centred picture and text over the content, for a list's empty view or an error state.
+     */
+    public View showEmptyView(int drawableRes, String text) {
+        TextView empty = new TextView(this);
+        empty.setGravity(Gravity.CENTER);
+        empty.setText(text);
+        empty.setCompoundDrawablesWithIntrinsicBounds(0, drawableRes, 0, 0);
+        ((ViewGroup) findViewById(android.R.id.content)).addView(empty,
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return empty;
+    }
+
     public void hideSoftInput() {
         View focus = getCurrentFocus();
         if (focus != null) {
@@ -58,8 +79,61 @@ public abstract class BaseActivity2 extends TBaseActivity {
         return !LoginHelper.ensureLogined(this);
     }
 
+    /** The signed-in user's id. */
+    public String getUid() {
+        return TUserManager.getInstance().getuid();
+    }
+
     public void onStatisticserEventValue(String event) {
         iEvent.onEvent(event);
+    }
+
+    /** A form screen's menu (0: none); its item {@link #getListenerMenuItemId()} is enabled while {@link #checkData()}. */
+    protected int getMenuResId() {
+        return 0;
+    }
+
+    protected int getListenerMenuItemId() {
+        return 0;
+    }
+
+    protected boolean checkData() {
+        return true;
+    }
+
+    /** Checks the form again after each change of a field. */
+    protected TextWatcher getTextWatcher() {
+        return new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                invalidateOptionsMenu();
+            }
+        };
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        if (getMenuResId() != 0) {
+            getMenuInflater().inflate(getMenuResId(), menu);
+        }
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        MenuItem item = menu.findItem(getListenerMenuItemId());
+        if (item != null) {
+            item.setEnabled(checkData());
+        }
+        return super.onPrepareOptionsMenu(menu);
     }
 
     @Override
