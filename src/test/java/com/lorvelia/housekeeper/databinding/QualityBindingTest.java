@@ -9,18 +9,21 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.lorvelia.housekeeper.R;
+import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.newhome.bean.TQualityCommentBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The quality comment's data binding: its layout's tagged views are found and show the bound
  * bean; a change of the bean shows on the main thread's next turn, and an edit goes back into it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = TBaseModuleApplication.class)
 public class QualityBindingTest {
 
     private QualityBinding bind(TQualityCommentBean bean) {
