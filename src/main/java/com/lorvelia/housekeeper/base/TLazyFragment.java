@@ -19,9 +19,10 @@ public abstract class TLazyFragment extends TBaseUiFragment {
     public void netInit() {
     }
 
+    /** After the page's own onViewCreated has set its views up. */
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         prepareFetchData();
     }
 
