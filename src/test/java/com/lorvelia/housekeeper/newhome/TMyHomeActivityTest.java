@@ -111,7 +111,7 @@ public class TMyHomeActivityTest {
         idleUntil(() -> title.getText().length() > 0);
 
         String asked = requests.stream().filter(r -> r.contains("myHomeIndex")).findFirst().orElse("");
-        assertTrue(asked, asked.contains("projectId=88"));
+        assertTrue(asked, asked.contains("\"projectId\":\"88\""));
         assertEquals("Oak Stre...", title.getText().toString());
         TextView tip = root.findViewById(R.id.tv_tip);
         assertEquals(View.VISIBLE, tip.getVisibility());
