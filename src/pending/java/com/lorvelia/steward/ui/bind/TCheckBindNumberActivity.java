@@ -18,7 +18,7 @@ import com.lorvelia.api.network.TDataResult;
 import app.crypto.RsaCrypto;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.steward.callback.ActivityResponseHandler;
+import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.housekeeper.base.ui.bindphone.TNewBindPhoneActivity;
 import form.FormValidationListener;
 import form.FormValidator;
@@ -150,7 +150,7 @@ public class TCheckBindNumberActivity extends BaseActivity2 implements View.OnCl
         TModifyBindNumberActivity.startActivity(this, getPhoneNumber(), MODIFY_BIND_CODE);
     }
 
-    public int MODIFY_BIND_CODE = 100;
+    public static int MODIFY_BIND_CODE = 100;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -171,7 +171,7 @@ public class TCheckBindNumberActivity extends BaseActivity2 implements View.OnCl
     }
 
 
-    public static class CheckBindCallback extends ActivityResponseHandler<TCheckBindNumberActivity> {
+    public static class CheckBindCallback extends ActivityResponseHandler<TCheckBindNumberActivity, String> {
 
         public CheckBindCallback(TCheckBindNumberActivity activity) {
             super(activity, false);

@@ -50,8 +50,10 @@ import com.lorvelia.steward.ui.guide.TAffirmBindActivity;
 import form.FormValidationListener;
 import form.FormValidator;
 import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.steward.util.LogUtil;
 import com.lorvelia.steward.util.PrefUtil;
+import app.toolkit.PreferenceStore;
 import com.lorvelia.steward.util.SaveUtils;
 import com.lorvelia.steward.util.TokenUtil;
 import com.lorvelia.steward.util.ToastUtil;
@@ -275,15 +277,15 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
         // The saved login type depends on the account text. A phone-number account is stored as
         // LOGIN_TYPE_EM, and anything else as LOGIN_TYPE_NAME.
         if (DialogUtil.isPhoneNumber(loginAccount)) {
-            PrefUtil.put(LOGIN_TYPE, LOGIN_TYPE_EM);
+            PreferenceStore.getDefault().putString(LOGIN_TYPE, LOGIN_TYPE_EM);
         } else {
-            PrefUtil.put(LOGIN_TYPE, LOGIN_TYPE_NAME);
+            PreferenceStore.getDefault().putString(LOGIN_TYPE, LOGIN_TYPE_NAME);
         }
 
         mClickNum = "3001225_9_2_6";
         // The password is lower-cased before encoding, so passwords that differ only in letter
         // case give the same value. mClickNum is set first because loginSuccess reports it later.
-        loginOperate.passwordLogin(DialogUtil.encodePassword(loginPassword.toLowerCase()), loginAccount, new LoginCallback(progressDialog, this,
+        loginOperate.passwordLogin(RsaCrypto.encrypt(loginPassword.toLowerCase()), loginAccount, new LoginCallback(progressDialog, this,
                 "3001225_9_2_6"));
         onStatisticserEventValue("to8tologinsuccess");
     }
@@ -302,7 +304,7 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
                 startAffirmBindActivity(openId, userName, unionid, loginType);
             }
         });
-        PrefUtil.put(LOGIN_TYPE, LOGIN_TYPE_QQ);
+        PreferenceStore.getDefault().putString(LOGIN_TYPE, LOGIN_TYPE_QQ);
     }
 
     @Override
@@ -331,7 +333,7 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
                 startAffirmBindActivity(openId, userName, unionid, loginType);
             }
         });
-        PrefUtil.put(LOGIN_TYPE, LOGIN_TYPE_WX);
+        PreferenceStore.getDefault().putString(LOGIN_TYPE, LOGIN_TYPE_WX);
     }
 
     private void startAffirmBindActivity(String openid, String userName, String unionid, int loginType) {
@@ -359,7 +361,7 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
                 startAffirmBindActivity(openId, userName, unionid, loginType);
             }
         });
-        PrefUtil.put(LOGIN_TYPE, LOGIN_TYPE_WB);
+        PreferenceStore.getDefault().putString(LOGIN_TYPE, LOGIN_TYPE_WB);
     }
 
     private void clickLoginButton() {
@@ -445,7 +447,7 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
     public void onClick(View v) {
         VdsAgent.onClick(this, v);
         // Every click clears the isFirstRegister preference, whichever view was tapped.
-        PrefUtil.put("isFirstRegister", false);
+        PreferenceStore.getDefault().putBoolean("isFirstRegister", false);
         switch (v.getId()) {
             case R.id.txt_verify_code:
                 getSms();
@@ -497,7 +499,7 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
                 // it before finish runs.
                 if (session.getUser() != null) {
                     session.getUser().logout();
-                    PrefUtil.put("isOpenNew", false);
+                    PreferenceStore.getDefault().putBoolean("isOpenNew", false);
                     UserManager2.getInstance().clearSession();
                 }
                 finish();
@@ -583,7 +585,7 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
             // Whether the account has a bound phone decides the path. With a bound phone, login
             // completes here. Without one, the bind screen opens with request code 771, and
             // onActivityResult finishes the login from that result.
-            PrefUtil.put("aa_test_bind_5", TokenUtil.hasBoundPhone());
+            PreferenceStore.getDefault().putBoolean("aa_test_bind_5", TokenUtil.hasBoundPhone());
             setTmpeUser(user);
             if (TokenUtil.hasBoundPhone()) {  // 登录成功已经绑定了手机号，调用登录成功接口
                 loginSuccess();
@@ -751,7 +753,7 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
         // In the SMS-only layout (inform 3), leaving first needs confirmation. The confirm action
         // sets mInform to -1 and calls finish again, which then takes the normal path.
         if (mInform == 3) {
-            DialogUtil.showConfirmDialog(this, "温馨提示", "确定要放弃用手机号登录吗？", "继续登录", "确定", null, new DialogInterface.OnClickListener() {
+            AppUtils.showConfirmDialog(this, "温馨提示", "确定要放弃用手机号登录吗？", "继续登录", "确定", null, new DialogInterface.OnClickListener() {
                 @Override
                 @Instrumented
                 public void onClick(DialogInterface dialog, int which) {
@@ -765,7 +767,7 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
             super.finish();
             // Closing also unregisters the WeChat callback and clears the pending session. Any
             // path that ends this screen must go through finish for this cleanup to run.
-            PrefUtil.put("isOpenNew", false);
+            PreferenceStore.getDefault().putBoolean("isOpenNew", false);
             WeiXinLogin.WeiXinLoginHub.getInstance().unregister(weiXinCallBack);
             UserManager2.getInstance().clearSession();
             overridePendingTransition(R.anim.no_anim, R.anim.up_out);

@@ -16,12 +16,12 @@ import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.adapter.ChangeDecorateStatusAdapter;
 import com.lorvelia.steward.application.TApplication;
-import com.lorvelia.steward.response.ActivityResponseHandler;
+import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.core.UserManager;
 import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.steward.ui.index.IndexInitializer;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 
 /**
  * Lets the user move the decoration stage across eight pages and, after a confirmation dialog,
@@ -142,7 +142,7 @@ public class TDecorateStatusChangeActivity extends BaseActivity2 implements View
     }
 
     private void showHintDialog() {
-        DialogUtil.showDialog(this, "提示", "修改阶段后首页将会更新为新阶段的内容，确定要继续修改吗？", new DialogInterface.OnClickListener() {
+        AppUtils.showTitledConfirmCancel(this, "提示", "修改阶段后首页将会更新为新阶段的内容，确定要继续修改吗？", new DialogInterface.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(DialogInterface dialog, int which) {

@@ -21,11 +21,11 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.adapter.BasePicPagerAdapter;
 import com.lorvelia.steward.adapter.MultiPicPagerAdapter;
-import com.lorvelia.steward.callback.ActivityResponseHandler;
-import com.lorvelia.steward.ui.bidding.BiddingHelper;
+import com.lorvelia.steward.request.ActivityResponseHandler;
+import app.bidding.BiddingCardView;
 import com.lorvelia.steward.ui.pic.listener.MultiPicActivityClickListener;
 import com.lorvelia.steward.ui.pic.listener.OnPicActivityClickListener;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.steward.util.ShareDialogUtil;
 
 import java.util.ArrayList;
@@ -124,12 +124,10 @@ public class TBigMultiNetPicActivity extends MultiPicBaseActivity {
         // initView().
         responseform = new ActivityResponseHandler(this, true) {
 
-            @Override
             public void onError(BaseActivity2 activity, VolleyError e) {
                 handleError((TBigMultiNetPicActivity) activity, e);
             }
 
-            @Override
             public void onResult(BaseActivity2 activity, TDataResult result) {
                 handleResult((TBigMultiNetPicActivity) activity, result);
             }
@@ -145,7 +143,7 @@ public class TBigMultiNetPicActivity extends MultiPicBaseActivity {
             }
 
             public void handleResult(TBigMultiNetPicActivity activity, TDataResult<List<TMultiPic>> result) {
-                super.onResult(activity, result);
+                super.onActivityResponse(activity, result);
                 dismissProgressDialog();
                 if (result == null || result.getData() == null) {
                     return;
@@ -169,14 +167,14 @@ public class TBigMultiNetPicActivity extends MultiPicBaseActivity {
                     multiPicHashMap.put(currMultiPic.getOldcid(), currMultiPic);
                     txtTitle.setText(currMultiPic.getTitle());
                     // Example: the first of 12 shows "1" at size 24 followed by "/12" at size 16.
-                    Spannable s = DialogUtil.buildSpannable(String.valueOf(currPic.getIndex()), "/" + currPic.getTotalSize(), 24, 16);
+                    Spannable s = AppUtils.buildSizedSpannable(String.valueOf(currPic.getIndex()), "/" + currPic.getTotalSize(), 24, 16);
                     txtIndex.setText(s);
                     basePageAdapter.notifyDataSetChanged();
                 }
             }
 
             public void handleError(TBigMultiNetPicActivity activity, VolleyError e) {
-                super.onError(activity, e);
+                super.onActivityErrorResponse(activity, e);
                 dismissProgressDialog();
             }
         };
@@ -194,8 +192,8 @@ public class TBigMultiNetPicActivity extends MultiPicBaseActivity {
         txtIndex = (TextView) findView(R.id.txt_multi_pic_index);
         loadPic();
 
-        BiddingHelper mBiddingHelper = new BiddingHelper(designLayout, this, 7);
-        mBiddingHelper.start();
+        BiddingCardView mBiddingHelper = new BiddingCardView(designLayout, this, 7);
+        mBiddingHelper.bind();
     }
 
     @Override
@@ -217,7 +215,7 @@ public class TBigMultiNetPicActivity extends MultiPicBaseActivity {
     @Override
     protected void doPageSelected(int arg0) {
         // Reads currPic, which is expected to track the selected page before this runs.
-        Spannable s = DialogUtil.buildSpannable(String.valueOf(currPic.getIndex()), "/" + currPic.getTotalSize(), 24, 16);
+        Spannable s = AppUtils.buildSizedSpannable(String.valueOf(currPic.getIndex()), "/" + currPic.getTotalSize(), 24, 16);
         txtIndex.setText(s);
         // The last pager slot hides the bottom bar and the more button and logs an event; the
         // adapter may hold an extra trailing page.

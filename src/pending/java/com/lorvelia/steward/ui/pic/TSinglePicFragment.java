@@ -1,6 +1,7 @@
 package com.lorvelia.steward.ui.pic;
 
 import android.content.Intent;
+import org.greenrobot.eventbus.Subscribe;
 import android.view.View;
 
 import com.lorvelia.api.entity.picture.TSinglePic;
@@ -10,7 +11,7 @@ import com.lorvelia.steward.custom.sgv.PicGridAdapter;
 import com.lorvelia.housekeeper.base.entity.TTorreNorInfo;
 import com.lorvelia.steward.ui.pic.event.TPicEvent;
 import com.lorvelia.steward.ui.pic.event.TPicEventHelper;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.clickstream.ClickStreamTracker;
 
 import java.util.List;
@@ -46,7 +47,7 @@ public class TSinglePicFragment extends TBasePicFragment<TSinglePic> {
 		TTorreNorInfo info = new TTorreNorInfo(view.getContext());
 		// The on-screen position and aspect ratio of the thumbnail are passed on so the detail
 		// screen can animate from the tapped image.
-		info.setLocations(DialogUtil.getLocations(image));
+		info.setLocations(AppUtils.getViewScreenRect(image));
 		info.setPicRatio(image.getWidth(), image.getHeight());
 		intent.putExtra("anim", info);
 		startActivity(intent);
@@ -74,19 +75,20 @@ public class TSinglePicFragment extends TBasePicFragment<TSinglePic> {
 	@Override
 	public void onStart() {
 		super.onStart();
-		de.greenrobot.event.EventBus.getDefault().register(this);
+		org.greenrobot.eventbus.EventBus.getDefault().register(this);
 	}
 
 	@Override
 	public void onStop() {
 		// Unregistered before super.onStop, mirroring registration after super.onStart.
-		de.greenrobot.event.EventBus.getDefault().unregister(this);
+		org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
 		super.onStop();
 	}
 
 	/**
-	 * EventBus calls this by its onEvent name, so renaming it stops delivery.
+	 * EventBus delivers the picture events here through the @Subscribe mark.
 	 */
+	@Subscribe
 	public void onEvent(TPicEvent event) {
 		TPicEventHelper.doEvent(event, 1, picGridView, selectedPosition);
 	}

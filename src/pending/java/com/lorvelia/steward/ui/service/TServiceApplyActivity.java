@@ -31,12 +31,13 @@ import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.housekeeper.base.city.TCitySelectActivity;
-import com.lorvelia.steward.response.ActivityResponseHandler;
+import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.steward.ui.own.TOwnFragment;
 import com.lorvelia.steward.ui.projectmanager.decoraterequire.TDecorateRequireActivity;
 import com.lorvelia.steward.ui.web.TWebActivity;
 import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.steward.util.StatisticsUtil;
 import common.ToastUtils;
 
@@ -172,9 +173,9 @@ public class TServiceApplyActivity extends BaseActivity2 {
         // HTML string resource, so a null count is formatted as the text "null".
         ActivityResponseHandler descHandler = new ActivityResponseHandler(this, false) {
             @Override
-            public void handleResponse(BaseActivity2 activity, TDataResult result) {
+            public void onActivityResponse(Object activity, TDataResult result) {
                 TServiceApplyActivity serviceApplyActivity = (TServiceApplyActivity) activity;
-                super.handleResponse(serviceApplyActivity, result);
+                super.onActivityResponse(serviceApplyActivity, result);
                 Integer num = (Integer) result.getData();
                 desc.setText(Html.fromHtml(String.format(getString(R.string.service_num), num)));
             }
@@ -186,9 +187,9 @@ public class TServiceApplyActivity extends BaseActivity2 {
         // whether the cached user is updated.
         applyResponse = new ActivityResponseHandler(this, false) {
             @Override
-            public void handleResponse(BaseActivity2 activity, TDataResult result) {
+            public void onActivityResponse(Object activity, TDataResult result) {
                 TServiceApplyActivity serviceApplyActivity = (TServiceApplyActivity) activity;
-                super.handleResponse(serviceApplyActivity, result);
+                super.onActivityResponse(serviceApplyActivity, result);
                 final TApplyResult applyResult = (TApplyResult) result.getData();
                 if (applyResult.getStatu() == 1) {
                     switch (serviceType) {
@@ -220,7 +221,7 @@ public class TServiceApplyActivity extends BaseActivity2 {
                     currentUser.setProjectId(applyResult.getYid());
                     TUserManager.getInstance().invalidateUser(currentUser);
 
-                    DialogUtil.showConfirmDialog(context, applyResult.getTitle(), applyResult.getContent(),
+                    AppUtils.showConfirmDialog(context, applyResult.getTitle(), applyResult.getContent(),
                             context.getString(R.string.common_see),
                             context.getString(R.string.common_not_see),
                             new DialogInterface.OnClickListener() {
@@ -247,7 +248,7 @@ public class TServiceApplyActivity extends BaseActivity2 {
                                 }
                             }, false);
                 } else if (applyResult.getStatu() == 3) {
-                    DialogUtil.showConfirmDialog(context, applyResult.getTitle(), applyResult.getContent(),
+                    AppUtils.showConfirmDialog(context, applyResult.getTitle(), applyResult.getContent(),
                             context.getString(R.string.common_see),
                             context.getString(R.string.common_not_see),
                             new DialogInterface.OnClickListener() {
@@ -267,7 +268,7 @@ public class TServiceApplyActivity extends BaseActivity2 {
                                 }
                             }, false);
                 } else {
-                    DialogUtil.showMessageDialog(context, applyResult.getTitle(), applyResult.getContent(),
+                    AppUtils.showCancelableDialog(context, applyResult.getTitle(), applyResult.getContent(),
                             context.getString(R.string.common_comfirm),
                             new DialogInterface.OnClickListener() {
                                 @Override
@@ -280,11 +281,11 @@ public class TServiceApplyActivity extends BaseActivity2 {
             }
 
             @Override
-            public void handleError(BaseActivity2 activity, VolleyError error) {
+            public void onActivityErrorResponse(Object activity, VolleyError error) {
                 // On a network error only a toast is shown, and the form stays filled so it can be
                 // sent again.
                 TServiceApplyActivity serviceApplyActivity = (TServiceApplyActivity) activity;
-                super.handleError(serviceApplyActivity, error);
+                super.onActivityErrorResponse(serviceApplyActivity, error);
                 toast(R.string.net_error_prompt);
             }
 
@@ -430,7 +431,7 @@ public class TServiceApplyActivity extends BaseActivity2 {
         }
 
         TextView tvSquareUnit = findView(R.id.square_unit);
-        DialogUtil.initUnitText(tvSquareUnit);
+        DialogUtil.setSquareUnit(tvSquareUnit);
 
 
         // Saved area and city values prefill the form when the user exists and the values are
@@ -465,7 +466,7 @@ public class TServiceApplyActivity extends BaseActivity2 {
                 // The channel comes from application meta-data, with "other" used when the key is
                 // absent.
                 final String uid = TUserManager.getInstance().getuid();
-                final String channel = DialogUtil.getMetaData("UMENG_CHANNEL", "other");
+                final String channel = AppUtils.getManifestMetaDataOrDefault("UMENG_CHANNEL", "other");
                 // The request is sent asynchronously, and the result arrives in applyResponse. The
                 // apply event below is therefore logged before the server answers, whatever the
                 // outcome.
