@@ -27,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
  * flow and the caller hears of the sign-in (or of the closed login) through its callback.
  */
 @RunWith(RobolectricTestRunner.class)
+// Its own sandbox: an earlier test leaves the sign-in receiver registered on that test's application.
+@org.robolectric.annotation.Config(instrumentedPackages = "com.lorvelia.module.login")
 public class LoginServiceImplTest {
 
     private final List<String> heard = new ArrayList<>();
