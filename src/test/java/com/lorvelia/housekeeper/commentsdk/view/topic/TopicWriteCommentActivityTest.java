@@ -42,6 +42,8 @@ import org.robolectric.shadows.ShadowToast;
  * a blank comment is refused before any request.
  */
 @RunWith(RobolectricTestRunner.class)
+// Its own sandbox: static state that earlier tests leave (the app start's hosts and clients) changed what the screen asks.
+@org.robolectric.annotation.Config(instrumentedPackages = "com.lorvelia.housekeeper.commentsdk")
 public class TopicWriteCommentActivityTest {
 
     private MockWebServer server;

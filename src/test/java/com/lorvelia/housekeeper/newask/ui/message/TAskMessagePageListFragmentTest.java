@@ -39,7 +39,8 @@ import org.robolectric.annotation.Config;
  * sender and text.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TBaseModuleApplication.class)
+// Its own sandbox: static state that earlier tests leave (the app start's hosts and clients) changed what the screen asks.
+@Config(application = TBaseModuleApplication.class, instrumentedPackages = "com.lorvelia.housekeeper.newask")
 public class TAskMessagePageListFragmentTest {
 
     private MockWebServer server;
