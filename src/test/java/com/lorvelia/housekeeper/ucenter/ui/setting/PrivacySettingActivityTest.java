@@ -17,6 +17,7 @@ import java.net.InetAddress;
 import java.net.URLDecoder;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -39,10 +40,28 @@ import org.robolectric.android.controller.ActivityController;
 public class PrivacySettingActivityTest {
 
     private MockWebServer server;
+    private volatile boolean answering = true;
+    private java.util.concurrent.BlockingQueue<RecordedRequest> settings;
 
     @Before
     public void setUp() throws Exception {
         server = new MockWebServer();
+        // The screen also asks for its do-not-disturb status, in no fixed order: only the settings paths are answered and kept.
+        java.util.concurrent.BlockingQueue<RecordedRequest> settings = new java.util.concurrent.LinkedBlockingQueue<>();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                if (!answering || !path.startsWith("/cgi/gw/app/setting/")) {
+                    return new MockResponse().setResponseCode(answering ? 404 : 500);
+                }
+                settings.add(request);
+                return new MockResponse().setBody(path.startsWith("/cgi/gw/app/setting/get")
+                        ? "{\"status\":200,\"result\":{\"personRecommendSwitch\":\"1\",\"jumpPopUpSwitch\":\"0\"}}"
+                        : "{\"status\":200,\"result\":\"success\"}");
+            }
+        });
+        this.settings = settings;
         server.start(InetAddress.getByName("127.0.0.1"), 0);
         System.setProperty("supreme.host.c2", server.url("/cgi/").toString());
     }
@@ -63,20 +82,17 @@ public class PrivacySettingActivityTest {
 
     @Test
     public void switchChangeIsSentAndKept() throws Exception {
-        server.enqueue(new MockResponse().setBody(
-                "{\"status\":200,\"result\":{\"personRecommendSwitch\":\"1\",\"jumpPopUpSwitch\":\"0\"}}"));
-        server.enqueue(new MockResponse().setBody("{\"status\":200,\"result\":\"success\"}"));
         ActivityController<PrivacySettingActivity> controller =
                 Robolectric.buildActivity(PrivacySettingActivity.class).setup();
         SettingSwitchItem recommend = controller.get().findViewById(R.id.btn_switch);
 
-        RecordedRequest get = server.takeRequest(10, TimeUnit.SECONDS);
+        RecordedRequest get = settings.poll(10, TimeUnit.SECONDS);
         assertTrue(get.getPath(), get.getPath().startsWith("/cgi/gw/app/setting/get"));
         waitFor(recommend::getSwitchStatus);
 
         recommend.setChecked(false);
 
-        RecordedRequest update = server.takeRequest(10, TimeUnit.SECONDS);
+        RecordedRequest update = settings.poll(10, TimeUnit.SECONDS);
         assertTrue(update.getPath(), update.getPath().startsWith("/cgi/gw/app/setting/update"));
         String body = URLDecoder.decode(update.getBody().readUtf8(), "UTF-8");
         assertTrue(body, body.matches("(?s).*\"personRecommendSwitch\":\"?0\"?.*"));
@@ -84,7 +100,7 @@ public class PrivacySettingActivityTest {
         controller.pause().stop().destroy();
 
         // The server is not answering now: the reopened screen shows the kept value.
-        server.enqueue(new MockResponse().setResponseCode(500));
+        answering = false;
         SettingSwitchItem reopened = Robolectric.buildActivity(PrivacySettingActivity.class).setup().get()
                 .findViewById(R.id.btn_switch);
         assertFalse(reopened.getSwitchStatus());
