@@ -44,7 +44,7 @@ import com.lorvelia.steward.ui.locale.LocaleInfoChecker;
 import com.lorvelia.housekeeper.diary.ui.locale.TLocaleDetailActivity;
 import com.lorvelia.steward.ui.login.LoginCallback2;
 import com.lorvelia.steward.ui.login.TLoginRetardationActivity;
-import com.lorvelia.steward.ui.projectmanager.TNoProjectActivity;
+import com.lorvelia.housekeeper.newhome.project.TNoProjectActivity;
 import com.lorvelia.steward.ui.projectmanager.TProjectListActivity;
 import com.lorvelia.housekeeper.base.ui.shopmall.TNewShoppingMallActivity;
 import com.lorvelia.steward.ui.splash.TSplashIndexActivity;

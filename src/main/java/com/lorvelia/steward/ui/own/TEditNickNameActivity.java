@@ -18,11 +18,9 @@ import com.lorvelia.api.UserApi;
 import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.application.TApplication;
 import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.steward.core.UserManager;
-import com.lorvelia.steward.core.UserManager2;
+import com.lorvelia.housekeeper.base.core.TUserManager;
 
 /**
  * Edits the nickname; it must be non-empty, at least 4 characters, not only digits, and made of
@@ -35,7 +33,7 @@ public class TEditNickNameActivity extends BaseActivity2 {
     @Regex(message = "昵称仅支持中英文、数字或者“_”", pattern = "^[\\u4e00-\\u9fa5_a-zA-Z0-9]+$", order = 5)
     private EditText editNickName;
 
-    private UserManager accountManager;
+    private TUserManager accountManager;
     private ProgressDialog progressDialog;
     private FormValidator validationHelper;
 
@@ -49,7 +47,7 @@ public class TEditNickNameActivity extends BaseActivity2 {
 
     @Override
     public void initData() {
-        accountManager = UserManager2.getInstance().getUserManager(getApplication());
+        accountManager = TUserManager.getInstance();
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("正在提交数据");
         validationHelper = new FormValidator(this);
@@ -123,7 +121,7 @@ public class TEditNickNameActivity extends BaseActivity2 {
         }
         String nickName = editNickName.getText().toString();
         // The two empty strings are passed to modifyNickName as given.
-        UserApi.modifyNickName(accountManager.getUserId(), nickName, "", "", new SaveNickNameCallback(this, nickName));
+        UserApi.modifyNickName(accountManager.getuid(), nickName, "", "", new SaveNickNameCallback(this, nickName));
     }
 
     private void netModifyNickNameResponse() {
@@ -158,12 +156,12 @@ public class TEditNickNameActivity extends BaseActivity2 {
         @Override
         public void onResponse(TDataResult<String> response) {
             TEditNickNameActivity activity = getActivity();
-            UserManager accountManager = UserManager2.getInstance().getUserManager((TApplication) TApplication.getAppContext());
+            TUserManager accountManager = TUserManager.getInstance();
             TUser tUser = accountManager.getUser();
             // The nickname is saved locally whether or not the activity still exists.
             if (tUser != null) {
                 tUser.setNick(nickName);
-                accountManager.saveUser(tUser);
+                accountManager.invalidateUser(tUser);
             }
 
             if (activity != null && !activity.isFinishing()) {

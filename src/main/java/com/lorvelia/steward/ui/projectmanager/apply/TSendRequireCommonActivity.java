@@ -7,8 +7,8 @@ import android.content.Intent;
 
 import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.ui.own.TOwnFragment;
-import com.lorvelia.steward.ui.projectmanager.decoraterequire.TDecorateRequireActivity;
+import form.ProjectRouter;
+import com.lorvelia.housekeeper.newhome.project.decoraterequire.TDecorateRequireActivity;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 
 /**
@@ -102,7 +102,7 @@ public class TSendRequireCommonActivity extends WebApplyActivity {
                             public void onClick(DialogInterface dialog, int which) {
                                 // Opens the project area, then finishes so the sign-up page is not
                                 // left on the stack.
-                                TOwnFragment.navigateToProject(TSendRequireCommonActivity.this);
+                                ProjectRouter.openProjectList(TSendRequireCommonActivity.this);
                                 finish();
                             }
                         },

@@ -1,4 +1,4 @@
-package com.lorvelia.steward.ui.projectmanager;
+package com.lorvelia.housekeeper.newhome.project;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -133,6 +133,6 @@ public class TBindPhoneActivity extends BaseActivity2 {
     @Override
     protected void onResume() {
         super.onResume();
-        iEvent.onPageView(this, "1_20250_9_10008");
+        iEvent.onEvent("1_20250_9_10008");
     }
 }
