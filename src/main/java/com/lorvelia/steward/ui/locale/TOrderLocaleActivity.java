@@ -18,7 +18,7 @@ import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
-import dialog.CommonDialog;
+import com.lorvelia.steward.dialog.CommonDialog;
 import form.FormValidationListener;
 import form.FormValidator;
 import common.ToastUtils;

@@ -9,7 +9,7 @@ import com.facebook.react.bridge.ReactMethod;
 import com.google.gson.Gson;
 import com.lorvelia.housekeeper.TMainActivity;
 import com.lorvelia.steward.react.data.ReactNativeDataHelper;
-import com.lorvelia.steward.react.data.TRNBigPicActivity;
+import com.lorvelia.housekeeper.newhome.TRNBigPicActivity;
 import com.lorvelia.steward.react.data.TRnPopData;
 import app.util.DebugLog;
 

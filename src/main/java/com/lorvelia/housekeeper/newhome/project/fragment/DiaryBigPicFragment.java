@@ -1,4 +1,4 @@
-package com.lorvelia.steward.ui.strategy.fragment;
+package com.lorvelia.housekeeper.newhome.project.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,16 +13,16 @@ import com.polites.android.GestureImageView;
 import com.lorvelia.api.entity.video.newversion.PictureEntity;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TBaseUiFragment;
-import com.lorvelia.steward.core.ImageLoader2;
-import com.lorvelia.steward.core.UserManager2;
-import com.lorvelia.steward.ui.projectmanager.diary.DiaryBigPicActivity;
+import com.lorvelia.housekeeper.newhome.project.diary.DiaryBigPicActivity;
+import imageload.ImageLoader;
+import app.imageloader.ImageRequestBuilder;
 
 /**
  * desc   : 那啥工地日记 点击大图所来到大图展示页 的fragment
  */
 public class DiaryBigPicFragment extends TBaseUiFragment implements View.OnClickListener {
 
-    private ImageLoader2 imageLoader;
+    private ImageRequestBuilder imageLoader;
     private PictureEntity picture;
     private boolean showPic;
     private GestureImageView imgView;
@@ -47,7 +47,7 @@ public class DiaryBigPicFragment extends TBaseUiFragment implements View.OnClick
         // Loader is fetched only once per instance; it is taken from the hosting activity, so this
         // must run after attach.
         if (imageLoader == null) {
-            imageLoader = UserManager2.getInstance().getImageLoader((Context) getActivity());
+            imageLoader = ImageLoader.with((Context) getActivity());
         }
 
         // Without arguments, picture stays null and showPic stays false, so no image is loaded.
@@ -69,7 +69,7 @@ public class DiaryBigPicFragment extends TBaseUiFragment implements View.OnClick
         if (showPic) {
             imgView = (GestureImageView) view.findViewById(R.id.imgView);
             // Requires picture to be non-null whenever showPic is true.
-            imageLoader.displayImage(imgView, picture.getUrl());
+            imageLoader.load(picture.getUrl()).into(imgView);
             imgView.setOnClickListener(this);
         }
         return view;

@@ -1,0 +1,72 @@
+package com.lorvelia.housekeeper.newhome.project.diary;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.lorvelia.api.entity.video.newversion.PictureEntity;
+import com.lorvelia.housekeeper.R;
+import com.lorvelia.housekeeper.base.TBaseActivity;
+import com.lorvelia.housekeeper.newhome.project.adapter.DiaryBigPicPagerAdapter;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The site diary's pictures full screen, one page each, opened at the tapped one; the bar shows the
+ * shown picture's stage and place ("stage 2/5"), and a tap on a picture hides or shows the bar.
+ */
+public class DiaryBigPicActivity extends TBaseActivity {
+
+    private List<PictureEntity> pictures;
+
+    public static void start(Activity activity, List<PictureEntity> pictures, int index) {
+        Intent intent = new Intent(activity, DiaryBigPicActivity.class);
+        intent.putExtra("pictures", (Serializable) new ArrayList<>(pictures));
+        intent.putExtra("index", index);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.nh_activity_diary_big_pic);
+        pictures = (List<PictureEntity>) getIntent().getSerializableExtra("pictures");
+        if (pictures == null) {
+            pictures = new ArrayList<>();
+        }
+        ViewPager pager = findView(R.id.viewpager_diary_big_pic);
+        pager.setAdapter(new DiaryBigPicPagerAdapter(getSupportFragmentManager(), pictures));
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                showTitle(position);
+            }
+        });
+        int index = getIntent().getIntExtra("index", 0);
+        pager.setCurrentItem(index, false);
+        showTitle(index);
+    }
+
+    private void showTitle(int position) {
+        if (actionBar != null && position >= 0 && position < pictures.size()) {
+            actionBar.setTitle(pictures.get(position).getIndexofall());
+        }
+    }
+
+    /** A tap on a picture: the bar goes if it shows, and comes back if it doesn't. */
+    public void setTitleVisible() {
+        if (actionBar == null) {
+            return;
+        }
+        if (actionBar.isShowing()) {
+            actionBar.hide();
+        } else {
+            actionBar.show();
+        }
+    }
+}
