@@ -1,5 +1,6 @@
 package money.api;
 
+import com.lorvelia.supreme.sdk.net.core.GroupManager;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
@@ -23,7 +24,7 @@ public class CustomHousePayApi {
     // 生成支付订单
     public void submitCashAppPay(Context context, HashMap<String, Object> params, ResponseCallback<String> callback) {
         String url = "fhc/cashAPP";
-        TCommonJavaPostRequest<String> request = NetManager.getContextManager(context)
+        GroupManager request = NetManager.getContextManager(context)
                 .bind(new TCommonJavaPostRequest<>(params, url, String.class), callback);
         request.start();
     }
@@ -35,7 +36,7 @@ public class CustomHousePayApi {
         // Boolean telling whether the city is supported.
         params.put("cityId", cityId);
         String url = "pbd/cityConfig/pingAnCheck";
-        TCommonJavaPostRequest<Boolean> request = NetManager.getContextManager(context)
+        GroupManager request = NetManager.getContextManager(context)
                 .bind(new TCommonJavaPostRequest<>(params, url, Boolean.class), callback);
         request.start();
     }
@@ -43,7 +44,7 @@ public class CustomHousePayApi {
     // 支付宝签名下单
     public void alipayPay(Context context, HashMap<String, Object> params, ResponseCallback<TCustomHouseNorAliPay> callback) {
         String url = "OrderAccService/appAlipay";
-        TCommonJavaPostRequest<TCustomHouseNorAliPay> request = NetManager.getContextManager(context)
+        GroupManager request = NetManager.getContextManager(context)
                 .bind(new TCommonJavaPostRequest<>(params, url, TCustomHouseNorAliPay.class), callback);
         request.start();
     }
@@ -51,7 +52,7 @@ public class CustomHousePayApi {
     // 微信支付签名下单
     public void weixinPay(Context context, HashMap<String, Object> params, ResponseCallback<TCustomHousePayDetailBean> callback) {
         String url = "OrderAccService/appWeiXin";
-        TCommonJavaPostRequest<TCustomHousePayDetailBean> request = NetManager.getContextManager(context)
+        GroupManager request = NetManager.getContextManager(context)
                 .bind(new TCommonJavaPostRequest<>(params, url, TCustomHousePayDetailBean.class), callback);
         request.start();
     }
@@ -59,7 +60,7 @@ public class CustomHousePayApi {
     // 第三方支付
     public void thirdPartyPay(Context context, HashMap<String, Object> params, ResponseCallback<String> callback) {
         String url = "fhc/thirdPartyPay";
-        TCommonJavaPostRequest<String> request = NetManager.getContextManager(context)
+        GroupManager request = NetManager.getContextManager(context)
                 .bind(new TCommonJavaPostRequest<>(params, url, String.class), callback);
         request.start();
     }
@@ -75,7 +76,7 @@ public class CustomHousePayApi {
         Type type = new TypeToken<List<TCustomHouseShopListItem>>() {
         }.getType();
 
-        TCommonJavaPostRequest<List<TCustomHouseShopListItem>> request = NetManager.getContextManager(context)
+        GroupManager request = NetManager.getContextManager(context)
                 .bind(new TCommonJavaPostRequest<>(params, url, type), callback);
         request.start();
     }

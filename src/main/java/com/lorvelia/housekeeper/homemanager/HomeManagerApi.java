@@ -38,6 +38,11 @@ public class HomeManagerApi {
         post(context, "homeManager/myHome/current", new HashMap<>(), HomeInfo.class, callback);
     }
 
+    /** The user's homes, to switch the house manager to another. */
+    public static void listHomes(Context context, ResponseCallback<List<HomeInfo>> callback) {
+        post(context, "homeManager/myHome/list", new HashMap<>(), new TypeToken<List<HomeInfo>>() { }.getType(), callback);
+    }
+
     /** One home's house and decoration needs. */
     public static void getHomeInfoDetail(Context context, int homeId, ResponseCallback<HomeInfo> callback) {
         Map<String, Object> params = new HashMap<>();

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -110,5 +112,24 @@ public class TBillListActivityTest {
         assertEquals("收入 ￥0", shown.get(6));
         assertEquals("Deposit", shown.get(8));
         assertEquals("-35.5", shown.get(9));
+
+        // a record opens its detail, which shows its type and signed amount
+        View refund = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView source = list.getChildAt(i).findViewById(R.id.bill_tv_item_source);
+            if (source != null && "Refund".contentEquals(source.getText())) {
+                refund = list.getChildAt(i);
+            }
+        }
+        refund.performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TBillDetailActivity.class.getName(), opened.getComponent().getClassName());
+        TBillDetailActivity detail = Robolectric.buildActivity(TBillDetailActivity.class, opened).setup().get();
+        ViewGroup rows = detail.findViewById(R.id.money_bill_detail_rows);
+        List<String> detailTexts = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            detailTexts.add(((TextView) rows.getChildAt(i)).getText().toString());
+        }
+        assertTrue(detailTexts.toString(), detailTexts.contains("交易类型    Refund") && detailTexts.contains("金额    +1,200"));
     }
 }

@@ -13,7 +13,7 @@ import com.lorvelia.housekeeper.R;
 
 import common.DensityUtil2;
 
-import j4.ConnectionStatus;
+import com.journeyapps.barcodescanner.Size;
 
 /**
  * Draws four white L-shaped corner marks that frame a scan area, sized from the
@@ -23,7 +23,7 @@ public class TUcenterBarcodeView extends View {
     private static final int strokeWidth = DensityUtil2.dp2px(2);
     private static final int cornerLength = DensityUtil2.dp2px(28);
     private static final int cornerRadius = DensityUtil2.dp2px(2);
-    private ConnectionStatus bounds;
+    private Size bounds;
     Paint paint;
 
     public TUcenterBarcodeView(Context context, AttributeSet attrs) {
@@ -39,7 +39,7 @@ public class TUcenterBarcodeView extends View {
         int width = (int) attributes.getDimension(1, -1);
         int height = (int) attributes.getDimension(0, -1);
         if (width > 0 && height > 0) {
-            bounds = new ConnectionStatus(width, height);
+            bounds = new Size(width, height);
             paint = new Paint();
             paint.setAntiAlias(true);
             paint.setStyle(Paint.Style.FILL);

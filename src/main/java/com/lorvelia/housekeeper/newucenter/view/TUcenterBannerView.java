@@ -30,11 +30,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import jo.IndicatorBase;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import lo.ColorTitleView;
+import com.obtenor.tmui.common.actionbar.MagicIndicatorHelper;
 
-import rj.ImageLoader;
+import imageload.ImageLoader;
 
 import app.imageloader.ImageRequestBuilder;
 
@@ -190,7 +190,7 @@ public class TUcenterBannerView extends FrameLayout {
 
                 @Override
                 public IPagerIndicator getIndicator(Context context) {
-                    IndicatorBase indicator = new IndicatorBase(context);
+                    LinePagerIndicator indicator = new LinePagerIndicator(context);
                     indicator.setLineHeight(context.getResources().getDimension(R.dimen.layout_flow_recommend_banner_indicator_height));
                     indicator.setRoundRadius(1.5f);
                     indicator.setColors(Color.argb(255 * 90 / 100, 255, 255, 255));
@@ -200,7 +200,7 @@ public class TUcenterBannerView extends FrameLayout {
 
                 @Override
                 public IPagerTitleView getTitleView(Context context, int index) {
-                    return new ColorTitleView(context);
+                    return new MagicIndicatorHelper.TitleView(context);
                 }
             });
             ViewGroup.LayoutParams lp = indicator.getLayoutParams();

@@ -228,7 +228,7 @@ public class THomePagePersonalGoodsFragment extends TBaseUiFragment implements D
         @Override
         protected void convert(@NonNull BaseViewHolder helper, THomeBrandContentInfo item) {
             ImageView imageView = helper.getView(R.id.iv_cover);
-            ImageLoader.with(imageView.getContext()).style(3).load(item.getImgUrl()).into(imageView);
+            ImageLoader.with(imageView.getContext()).setMode(3).load(item.getImgUrl()).into(imageView);
             helper.setText(R.id.tv_title, item.getTitle());
             // Title and price are hidden when empty; the price text still gets the currency sign
             // even when hidden.

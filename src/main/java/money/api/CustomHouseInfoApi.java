@@ -1,5 +1,6 @@
 package money.api;
 
+import com.lorvelia.supreme.sdk.net.core.GroupManager;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
@@ -30,7 +31,7 @@ public class CustomHouseInfoApi {
         params.put("ownerId", TUserManager.getInstance().getUnNullUser().getUserId());
 
         String url = "fhc/queryMyCountAPP";
-        TCommonJavaPostRequest<TCustomHouseInfo> request = NetManager.getContextManager(context)
+        GroupManager request = NetManager.getContextManager(context)
                 .bind(new TCommonJavaPostRequest<>(params, url, TCustomHouseInfo.class), callback);
         request.start();
     }
@@ -44,7 +45,7 @@ public class CustomHouseInfoApi {
         String url = "fhc/waitCashListAPP";
         Type type = new TypeToken<List<TCustomHouseNotPayProject>>() {
         }.getType();
-        TCommonJavaPostRequest<List<TCustomHouseNotPayProject>> request = NetManager.getContextManager(context)
+        GroupManager request = NetManager.getContextManager(context)
                 .bind(new TCommonJavaPostRequest<>(params, url, type), callback);
         request.start();
     }
@@ -59,7 +60,7 @@ public class CustomHouseInfoApi {
         // A TypeToken keeps the element type so the list items parse as TCustomHousePaidProject.
         Type type = new TypeToken<List<TCustomHousePaidProject>>() {
         }.getType();
-        TCommonJavaPostRequest<List<TCustomHousePaidProject>> request = NetManager.getContextManager(context)
+        GroupManager request = NetManager.getContextManager(context)
                 .bind(new TCommonJavaPostRequest<>(params, url, type), callback);
         request.start();
     }

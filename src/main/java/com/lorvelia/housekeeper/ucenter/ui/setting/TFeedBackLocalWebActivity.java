@@ -33,7 +33,7 @@ import com.lorvelia.supreme.sdk.utils.TSDKNetworkUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import wo.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.model.TextHolder;
 
@@ -43,7 +43,7 @@ import interceptor.UrlHelper;
  * 意见反馈,腾讯反馈
  */
 @Route(path = "/ucenter/setting/feedback/localweb")
-public class TFeedBackLocalWebActivity extends TBaseUiActivity {
+public class TFeedBackLocalWebActivity extends TBaseUiActivity implements com.lorvelia.housekeeper.base.android.IAndroidAdapterAPI {
 
     public static final String TAG = "TFeedBackLocalWebActivity";
     private static final String FEEDBACK_URL = "https://support.qq.com/product/35624?d-wx-push=1";
@@ -155,7 +155,7 @@ public class TFeedBackLocalWebActivity extends TBaseUiActivity {
                 super.onReceivedError(webView, i, s, s1);
                 android.util.Log.d("TFeedBackLocalWebActivi", "onReceivedError() bbc>> " + "with: webView = [" + webView + "], errorCode = [" + i + "], description = [" + s + "], failingUrl = [" + s1 + "]");
                 //判断是否是断网了
-                if(!TSDKNetworkUtils.f()) {
+                if(!TSDKNetworkUtils.isNetworkAvailable()) {
                     showNoNetErrorView();
                     if(mImageBtnShare != null) {
                         mImageBtnShare.setVisibility(View.INVISIBLE);
@@ -314,7 +314,7 @@ public class TFeedBackLocalWebActivity extends TBaseUiActivity {
         context.startActivity(intent);
     }
 
-    @l_2
+    @Subscribe
     public void onHostReformEvent(final TextHolder textHolder) {
         try {
             final String json = String.format("javascript: window.postMessage(%s)", new Object[] {

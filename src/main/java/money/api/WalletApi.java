@@ -1,5 +1,6 @@
 package money.api;
 
+import com.lorvelia.supreme.sdk.net.core.GroupManager;
 import android.content.Context;
 
 import com.lorvelia.housekeeper.base.sdk.net.TCommonJavaPostRequest;
@@ -29,7 +30,7 @@ public class WalletApi {
 
         // Binding to the context manager ties the request to the caller's context; the callback
         // gets a parsed TMoneyData.
-        TCommonJavaPostRequest<TMoneyData> request = NetManager.getContextManager(context)
+        GroupManager request = NetManager.getContextManager(context)
                 .bind(new TCommonJavaPostRequest<>(params, url, TMoneyData.class), callback);
         request.start();
     }
@@ -37,7 +38,7 @@ public class WalletApi {
     // 余额支付
     public void payByBalance(Context context, HashMap<String, Object> params, ResponseCallback<String> callback) {
         String url = "OrderAccService/payByBalance";
-        TCommonJavaPostRequest<String> request = NetManager.getContextManager(context)
+        GroupManager request = NetManager.getContextManager(context)
                 .bind(new TCommonJavaPostRequest<>(params, url, String.class), callback);
         request.start();
     }
@@ -45,7 +46,7 @@ public class WalletApi {
     // 验证支付密码
     public void verifyPayPassword(Context context, HashMap<String, Object> params, ResponseCallback<TCustomHouseVerifyPswResultBean> callback) {
         String url = "acc/pay/password/verify";
-        TCommonJavaPostRequest<TCustomHouseVerifyPswResultBean> request = NetManager.getContextManager(context)
+        GroupManager request = NetManager.getContextManager(context)
                 .bind(new TCommonJavaPostRequest<>(params, url, TCustomHouseVerifyPswResultBean.class), callback);
         request.start();
     }

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.lorvelia.housekeeper.R;
 
-import h5.ToastUtil2;
+import common.ToastUtils;
 
 /**
  * 模拟Matrix异常的 控件
@@ -39,7 +39,7 @@ public class TMatrixTest extends FrameLayout {
             // Runs on the main thread when reached from the dialog button, so the UI freezes for
             // the whole three seconds.
             SystemClock.sleep(3000); // caton trip
-            ToastUtil2.show(getContext(),"This is test matrix caton trip");
+            ToastUtils.show("This is test matrix caton trip");
         }
 
     }
