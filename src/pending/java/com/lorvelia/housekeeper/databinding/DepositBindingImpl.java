@@ -20,12 +20,12 @@ public class DepositBindingImpl extends DepositBinding {
         // Maps view ids to slots in the bindings array; slots 1 to 4 are absent here because those
         // views are tagged in the layout and found by tag instead.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.lorvelia.housekeeper.R.ViewIds.rl_money_manage, 5);
-        sViewsWithIds.put(com.lorvelia.housekeeper.R.ViewIds.own_money_1, 6);
-        sViewsWithIds.put(com.lorvelia.housekeeper.R.ViewIds.own_money_back, 7);
-        sViewsWithIds.put(com.lorvelia.housekeeper.R.ViewIds.own_money_set_dot, 8);
-        sViewsWithIds.put(com.lorvelia.housekeeper.R.ViewIds.all_money_title, 9);
-        sViewsWithIds.put(com.lorvelia.housekeeper.R.ViewIds.tv_refund, 10);
+        sViewsWithIds.put(com.lorvelia.housekeeper.R.id.rl_money_manage, 5);
+        sViewsWithIds.put(com.lorvelia.housekeeper.R.id.own_money_1, 6);
+        sViewsWithIds.put(com.lorvelia.housekeeper.R.id.own_money_back, 7);
+        sViewsWithIds.put(com.lorvelia.housekeeper.R.id.own_money_set_dot, 8);
+        sViewsWithIds.put(com.lorvelia.housekeeper.R.id.all_money_title, 9);
+        sViewsWithIds.put(com.lorvelia.housekeeper.R.id.tv_refund, 10);
     }
 
     // views

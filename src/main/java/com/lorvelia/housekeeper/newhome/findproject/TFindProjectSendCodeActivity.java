@@ -19,6 +19,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.api.TFindRequireApi;
 import com.lorvelia.housekeeper.base.core.VerifyCodeHelper;
 import com.lorvelia.housekeeper.base.ui.checkcode.TCheckCustomBarActivity;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.base.util.StringUtils;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
@@ -109,7 +110,7 @@ public class TFindProjectSendCodeActivity extends TCheckCustomBarActivity implem
 	 * 提示失败信息
 	 */
 	private void resultDialog(String msg){
-		StringUtils.showMessage(this,msg);
+		AppUtils.showTipDialog(this,msg);
 	}
 	
 	@Override
@@ -159,10 +160,10 @@ public class TFindProjectSendCodeActivity extends TCheckCustomBarActivity implem
 			@Override
 			public void onSuccess(TDataResult<TNewFindProject> o) {
 				if (verifyCodeHelper != null) {
-					verifyCodeHelper.cancel();
+					verifyCodeHelper.cancelTimer();
 					// The countdown is cancelled before it is restarted, so a resend does not
 					// leave two timers running.
-					verifyCodeHelper.start("");
+					verifyCodeHelper.startCountdown("");
 				} 
 				hideDialog();
 			}
@@ -178,7 +179,7 @@ public class TFindProjectSendCodeActivity extends TCheckCustomBarActivity implem
 	 * 验证码获取结束
 	 */
 	private void getVerifyCodeFinish(String result) {
-		verifyCodeHelper.start("");
+		verifyCodeHelper.startCountdown("");
 	}
 	
 	/**
@@ -193,15 +194,15 @@ public class TFindProjectSendCodeActivity extends TCheckCustomBarActivity implem
 			@Override
 			public void onSuccess(TDataResult<TNewFindProject> o) {
 				if (verifyCodeHelper != null) {
-					verifyCodeHelper.cancel();
-					verifyCodeHelper.start("");
+					verifyCodeHelper.cancelTimer();
+					verifyCodeHelper.startCountdown("");
 					// This dismisses the dialog inline rather than through hideDialog(), and only
 					// when verifyCodeHelper is non-null. If the helper is null, the dialog stays
 					// open after a success.
 					if (!isFinishing() && progressDialog != null && progressDialog.isShowing())
 						progressDialog.dismiss();
 					// After a voice request, a prompt tells the user the code will come by call.
-					StringUtils.showPromptDialog(TFindProjectSendCodeActivity.this, getString(R.string.common_prompt),
+					AppUtils.showMessageDialog(TFindProjectSendCodeActivity.this, getString(R.string.common_prompt),
 							getString(R.string.hint_notice_voice_code), null);
 				}
 			}
@@ -242,7 +243,7 @@ public class TFindProjectSendCodeActivity extends TCheckCustomBarActivity implem
 		// through Html.fromHtml to show the colour. phoneNumber must already be set by initParam
 		// before this runs.
 		String format = getResources().getString(R.string.register_two_reminder,
-				String.format("<font color='#ff8a00'>%s</font>", StringUtils.maskPhoneNumber(phoneNumber)));
+				String.format("<font color='#ff8a00'>%s</font>", AppUtils.maskPhoneNumber(phoneNumber)));
 		txtRegisterReminder.setText(Html.fromHtml(format));
 		
 		txtVoiceVerifyCode = (TextView) findView(R.id.txt_voice_verify_code);
@@ -252,10 +253,10 @@ public class TFindProjectSendCodeActivity extends TCheckCustomBarActivity implem
 		txtVoiceVerifyCode.setOnClickListener(this);
 		
 		verifyCodeHelper.getCodeInput().addTextChangedListener(getTextWatcher());
-		verifyCodeHelper.setClickListener(this);
+		verifyCodeHelper.setSendClickListener(this);
 		// The countdown starts at once because the first screen has already requested a code
 		// before opening this one.
-		verifyCodeHelper.start(null);
+		verifyCodeHelper.startCountdown(null);
 	}
 
 	public void showDialog(String message) {
@@ -277,7 +278,7 @@ public class TFindProjectSendCodeActivity extends TCheckCustomBarActivity implem
 	protected void onDestroy() {
 		super.onDestroy();
 		// Cancelling the helper here stops the countdown once the activity is destroyed.
-		verifyCodeHelper.cancel();
+		verifyCodeHelper.cancelTimer();
 	}
 
 }

@@ -22,13 +22,13 @@ public class UcenterActivcityAccountSafeBindingImpl extends UcenterActivcityAcco
         sViewsWithIds = new android.util.SparseIntArray();
         // Maps view ids to slots in the bindings array; slot 0 is the root and slot 1 the phone
         // number view, which carry no id entry here.
-        sViewsWithIds.put(R.ViewIds.action_bar_ucenter_account_safe, 2);
-        sViewsWithIds.put(R.ViewIds.linear_bind_phone, 3);
-        sViewsWithIds.put(R.ViewIds.txt_bind_phone, 4);
-        sViewsWithIds.put(R.ViewIds.line_one, 5);
-        sViewsWithIds.put(R.ViewIds.txt_modify_password, 6);
-        sViewsWithIds.put(R.ViewIds.line_two, 7);
-        sViewsWithIds.put(R.ViewIds.tv_unregister, 8);
+        sViewsWithIds.put(R.id.action_bar_ucenter_account_safe, 2);
+        sViewsWithIds.put(R.id.linear_bind_phone, 3);
+        sViewsWithIds.put(R.id.txt_bind_phone, 4);
+        sViewsWithIds.put(R.id.line_one, 5);
+        sViewsWithIds.put(R.id.txt_modify_password, 6);
+        sViewsWithIds.put(R.id.line_two, 7);
+        sViewsWithIds.put(R.id.tv_unregister, 8);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

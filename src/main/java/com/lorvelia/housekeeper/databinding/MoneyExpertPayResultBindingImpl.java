@@ -22,9 +22,9 @@ public class MoneyExpertPayResultBindingImpl extends MoneyExpertPayResultBinding
         // These views have IDs but no binding expressions. Their values are the slots in the
         // bindings array that the constructor reads: group 9, divier 10, name_title 11.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.lorvelia.housekeeper.R.ViewIds.group, 9);
-        sViewsWithIds.put(com.lorvelia.housekeeper.R.ViewIds.divier, 10);
-        sViewsWithIds.put(com.lorvelia.housekeeper.R.ViewIds.name_title, 11);
+        sViewsWithIds.put(com.lorvelia.housekeeper.R.id.group, 9);
+        sViewsWithIds.put(com.lorvelia.housekeeper.R.id.divier, 10);
+        sViewsWithIds.put(com.lorvelia.housekeeper.R.id.name_title, 11);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

@@ -20,6 +20,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.api.TFindRequireApi;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.ui.checkcode.TCheckCodeBaseActivity;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.base.util.StringUtils;
 import com.lorvelia.housekeeper.base.util.ViewInflater;
 import com.lorvelia.supreme.sdk.net.ApiError;
@@ -142,14 +143,14 @@ public class TFindProjectActivity extends TCheckCodeBaseActivity {
 			// Only code 1 counts as success; any other code shows a titled dialog, and closing it
 			// finishes this screen as well.
 			if (getVerifyCodeResponse.getCode() != 1) { //失败
-				StringUtils.showTitledDialog(this, getVerifyCodeResponse.getMsg().getTitle(),getVerifyCodeResponse.getMsg().getContent(), new DialogInterface.OnClickListener() {
+				AppUtils.showMessageDialog(this, getVerifyCodeResponse.getMsg().getTitle(),getVerifyCodeResponse.getMsg().getContent(), new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						finish();
 					}
 				});
 			} else { // 成功
-				StringUtils.showResultDialog(this,getVerifyCodeResponse.getMsg().getContent(),new DialogInterface.OnClickListener() {
+				AppUtils.showTipDialogWithListener(this,getVerifyCodeResponse.getMsg().getContent(),new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog,int which) {
 								// Posts ActionConfig(10) before finish(), so subscribers are told
@@ -176,7 +177,7 @@ public class TFindProjectActivity extends TCheckCodeBaseActivity {
 				netSuccessResponse("");
 
 			} else {
-				StringUtils.showMessageDialog(TFindProjectActivity.this, tDataResult.getData().getMsg().getContent(), null);
+				AppUtils.showTipDialog(TFindProjectActivity.this, tDataResult.getData().getMsg().getContent());
 			}
 			// The progress dialog is dismissed after the branch in both cases. On success the next
 			// screen has already been started by then.

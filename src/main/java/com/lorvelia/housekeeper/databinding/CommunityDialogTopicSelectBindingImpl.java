@@ -21,12 +21,12 @@ public class CommunityDialogTopicSelectBindingImpl extends CommunityDialogTopicS
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.root_layout, 1);
-        sViewsWithIds.put(R.ViewIds.iv_close, 2);
-        sViewsWithIds.put(R.ViewIds.topic_search_bar, 3);
-        sViewsWithIds.put(R.ViewIds.indicator_recycler, 4);
-        sViewsWithIds.put(R.ViewIds.fl_content, 5);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 6);
+        sViewsWithIds.put(R.id.root_layout, 1);
+        sViewsWithIds.put(R.id.iv_close, 2);
+        sViewsWithIds.put(R.id.topic_search_bar, 3);
+        sViewsWithIds.put(R.id.indicator_recycler, 4);
+        sViewsWithIds.put(R.id.fl_content, 5);
+        sViewsWithIds.put(R.id.recyclerView, 6);
     }
 
     public CommunityDialogTopicSelectBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,8 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorvelia.housekeeper.databinding.CommunityDialogTopicSelectBindingImpl;
-import com.lorvelia.housekeeper.databinding.DepositBindingImpl;
-import com.lorvelia.housekeeper.databinding.MoneyActivityExpertCashierDeskBindingImpl;
 import com.lorvelia.housekeeper.databinding.MoneyExpertPayResultBindingImpl;
 import com.lorvelia.housekeeper.databinding.QualityBindingImpl;
 import com.lorvelia.housekeeper.databinding.UcenterActivcityAccountSafeBindingImpl;
@@ -76,13 +74,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // This layout's binding class is DepositBindingImpl, not a name derived from the layout,
           // so renaming the layout does not rename the class.
           if("layout/money_activity_deposit_mananger_0".equals(tag)) {
-            return new DepositBindingImpl(component, view);
+            return newBinding("com.lorvelia.housekeeper.databinding.DepositBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for money_activity_deposit_mananger is invalid. Received: " + tag);
         }
         case  LAYOUT_MONEYACTIVITYEXPERTCASHIERDESK: {
           if("layout/money_activity_expert_cashier_desk_0".equals(tag)) {
-            return new MoneyActivityExpertCashierDeskBindingImpl(component, view);
+            return newBinding("com.lorvelia.housekeeper.databinding.MoneyActivityExpertCashierDeskBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for money_activity_expert_cashier_desk is invalid. Received: " + tag);
         }
@@ -111,6 +109,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Also reached for unknown layouts. The caller is expected to try the mappers from
     // collectDependencies next.
     return null;
+  }
+
+  /** The binding made by its class name: null while the screen's module, and so its binding, is not in the app. */
+  private static ViewDataBinding newBinding(String className, DataBindingComponent component, View view) {
+    try {
+      return (ViewDataBinding) Class.forName(className).getConstructor(DataBindingComponent.class, View.class)
+          .newInstance(component, view);
+    } catch (ReflectiveOperationException e) {
+      return null;
+    }
   }
 
   @Override
