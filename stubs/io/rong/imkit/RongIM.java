@@ -20,8 +20,18 @@ import io.rong.imlib.model.Group;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 import io.rong.imlib.model.UserInfo;
+import io.rong.message.MediaMessageContent;
 import io.rong.push.notification.PushNotificationMessage;
 
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -307,4 +317,99 @@ public class RongIM {
         return null;
     }
 
+    /** The content of the registered type of this object name, from a mini-program's JSON bytes; null if none is. */
+    public static MessageContent newMessageContentByUni(String objectName, byte[] data) {
+        return MessageStore.get().decode(objectName, data);
+    }
+
+    private static boolean readable(Uri uri) {
+        return uri != null && ("file".equals(uri.getScheme()) || uri.getScheme() == null)
+                && uri.getPath() != null && new File(uri.getPath()).canRead();
+    }
+
+    /**
+     * Sends a message with a file: the store is the file server, so the file's local uri is its media
+     * url. A file that can't be read fails the send.
+     */
+    public void sendMediaMessage(Message message, String pushContent, String pushData,
+                                 IRongCallback.ISendMediaMessageCallback callback) {
+        MessageContent content = message.getContent();
+        if (content instanceof MediaMessageContent && ((MediaMessageContent) content).getMediaUrl() == null) {
+            MediaMessageContent media = (MediaMessageContent) content;
+            if (!readable(media.getLocalPath())) {
+                message.setSentStatus(Message.SentStatus.FAILED);
+                if (callback != null) callback.onError(message, RongIMClient.ErrorCode.RC_MSG_SEND_FAILED);
+                return;
+            }
+            media.setMediaUrl(media.getLocalPath());
+        }
+        sendMessage(message, pushContent, pushData, new IRongCallback.ISendMessageCallback() {
+            @Override
+            public void onAttached(Message m) {
+                if (callback != null) callback.onAttached(m);
+            }
+
+            @Override
+            public void onSuccess(Message m) {
+                if (callback != null) {
+                    callback.onProgress(m, 100);
+                    callback.onSuccess(m);
+                }
+            }
+
+            @Override
+            public void onError(Message m, RongIMClient.ErrorCode errorCode) {
+                if (callback != null) callback.onError(m, errorCode);
+            }
+        });
+    }
+
+    /** A send that is still going is cancelled; the stand-in's sends end at once, so only a stored SENDING one. */
+    public void cancelSendMediaMessage(Message message, RongIMClient.OperationCallback callback) {
+        Message stored = message == null ? null : store().find(me(), message.getMessageId());
+        if (stored != null && stored.getSentStatus() == Message.SentStatus.SENDING) {
+            store().update(stored.getMessageId(), Message.SentStatus.CANCELED, null);
+            if (callback != null) callback.onSuccess();
+        } else if (callback != null) {
+            callback.onError(RongIMClient.ErrorCode.PARAMETER_ERROR);
+        }
+    }
+
+    /**
+     * Fetches a media message's file into the app's cache (a local media url is used where it is) and
+     * keeps its local path on the stored message; answers on the main thread.
+     */
+    public void downloadMediaMessage(Message message, IRongCallback.IDownloadMediaMessageCallback callback) {
+        Handler main = new Handler(Looper.getMainLooper());
+        MessageContent content = message.getContent();
+        Uri url = content instanceof MediaMessageContent ? ((MediaMessageContent) content).getMediaUrl() : null;
+        if (url == null) {
+            callback.onError(message, RongIMClient.ErrorCode.PARAMETER_ERROR);
+            return;
+        }
+        MediaMessageContent media = (MediaMessageContent) content;
+        if (readable(url)) {
+            media.setLocalPath(url);
+            store().replace(message.getMessageId(), media);
+            callback.onSuccess(message);
+            return;
+        }
+        new Thread(() -> {
+            File file = new File(RongContext.getInstance().getCacheDir(), "rong_media_" + message.getMessageId()
+                    + "_" + url.getLastPathSegment());
+            try (InputStream in = new URL(url.toString()).openStream(); OutputStream out = new FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+            } catch (Exception e) {
+                main.post(() -> callback.onError(message, RongIMClient.ErrorCode.UNKNOWN));
+                return;
+            }
+            main.post(() -> {
+                media.setLocalPath(Uri.fromFile(file));
+                store().replace(message.getMessageId(), media);
+                callback.onProgress(message, 100);
+                callback.onSuccess(message);
+            });
+        }).start();
+    }
 }

@@ -206,6 +206,42 @@ public class MessageStore {
         return list;
     }
 
+    /** Every message of the conversation that me sees, oldest first. */
+    public synchronized List<Message> messages(String me, Conversation.ConversationType type, String target) {
+        List<Message> list = new ArrayList<>();
+        for (Record r : records) {
+            if (sees(r, me, type, target)) list.add(view(r, me));
+        }
+        Collections.sort(list, (a, b) -> Long.compare(a.getSentTime(), b.getSentTime()));
+        return list;
+    }
+
+    /** The stored message of this id as me sees it, or null when there is none. */
+    public synchronized Message find(String me, int id) {
+        for (Record r : records) {
+            if (r.id == id && me != null && conversationTarget(r, me) != null) return view(r, me);
+        }
+        return null;
+    }
+
+    /** Marks the messages of these ids, or those sent up to upTo (ids null), read by me. */
+    public synchronized void markRead(String me, Conversation.ConversationType type, String target, Set<Integer> ids, long upTo) {
+        for (Record r : records) {
+            if (sees(r, me, type, target) && (ids != null ? ids.contains(r.id) : r.sentTime <= upTo)) r.readBy.add(me);
+        }
+    }
+
+    /** Puts new content in place of a stored message's (a recall's notice). */
+    public synchronized void replace(int id, MessageContent content) {
+        for (Record r : records) {
+            if (r.id != id) continue;
+            MessageTag tag = content.getClass().getAnnotation(MessageTag.class);
+            r.objectName = tag != null ? tag.value() : content.getClass().getName();
+            r.data = content.encode();
+            r.unregistered = types.containsKey(r.objectName) ? null : content;
+        }
+    }
+
     public synchronized int unread(String me, Conversation.ConversationType type, String target) {
         int n = 0;
         for (Record r : records) {

@@ -12,10 +12,19 @@ import android.text.TextUtils;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
+import io.rong.message.RecallNotificationMessage;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.function.Predicate;
 
 public class RongIMClient {
     public enum ErrorCode {
@@ -142,6 +151,8 @@ public class RongIMClient {
     private final List<OnReceiveMessageListener> receiveListeners = new ArrayList<>();
     private final List<ConnectionStatusListener> statusListeners = new ArrayList<>();
     private String currentUserId;
+    /** The local message database, which callers reach by this field's name. */
+    private final IHandler mLibHandler = id -> store.find(currentUserId, id);
     private ConnectionStatusListener.ConnectionStatus status = ConnectionStatusListener.ConnectionStatus.UNCONNECTED;
 
     private RongIMClient() {
@@ -258,5 +269,219 @@ public class RongIMClient {
         } else if (callback != null) {
             callback.onSuccess();
         }
+    }
+    private static <T> void answer(ResultCallback<T> callback, T value, ErrorCode error) {
+        if (callback == null) return;
+        if (value == null) callback.onError(error);
+        else callback.onSuccess(value);
+    }
+
+    private static void answer(OperationCallback callback, boolean done) {
+        if (callback == null) return;
+        if (done) callback.onSuccess();
+        else callback.onError(ErrorCode.IPC_DISCONNECT);
+    }
+
+    /**
+     * Up to count messages of the conversation that pass the test, nearest to the base first: newest
+     * first when older ones are asked for, else oldest first. Null when nobody is connected.
+     */
+    private List<Message> pick(Conversation.ConversationType type, String targetId, Predicate<Message> test, int count,
+                               boolean older) {
+        if (currentUserId == null) return null;
+        List<Message> all = store.messages(currentUserId, type, targetId);
+        if (older) Collections.reverse(all);
+        List<Message> list = new ArrayList<>();
+        for (Message m : all) {
+            if (list.size() < count && test.test(m)) list.add(m);
+        }
+        return list;
+    }
+
+    /** Marks the conversation's messages sent up to timestamp read by the current user. */
+    public void syncConversationReadStatus(Conversation.ConversationType type, String targetId, long timestamp,
+                                           OperationCallback callback) {
+        if (currentUserId != null) store.markRead(currentUserId, type, targetId, null, timestamp);
+        answer(callback, currentUserId != null);
+    }
+
+    /** Tells the other side that its messages up to timestamp are read; the receipt is not stored. */
+    public void sendReadReceiptMessage(Conversation.ConversationType type, String targetId, long timestamp,
+                                       IRongCallback.ISendMessageCallback callback) {
+        Message receipt = new Message();
+        receipt.setConversationType(type);
+        receipt.setTargetId(targetId);
+        receipt.setSenderUserId(currentUserId);
+        receipt.setMessageDirection(Message.MessageDirection.SEND);
+        receipt.setSentTime(timestamp);
+        receipt.setObjectName("RC:ReadNtf");
+        if (currentUserId == null) {
+            receipt.setSentStatus(Message.SentStatus.FAILED);
+            if (callback != null) callback.onError(receipt, ErrorCode.IPC_DISCONNECT);
+            return;
+        }
+        store.markRead(currentUserId, type, targetId, null, timestamp);
+        receipt.setSentStatus(Message.SentStatus.SENT);
+        if (callback != null) {
+            callback.onAttached(receipt);
+            callback.onSuccess(receipt);
+        }
+    }
+
+    /** The unread messages that mention the current user; the stored messages carry no mentions, so none. */
+    public void getUnreadMentionedMessages(Conversation.ConversationType type, String targetId,
+                                           ResultCallback<List<Message>> callback) {
+        answer(callback, pick(type, targetId, m -> false, 0, true), ErrorCode.IPC_DISCONNECT);
+    }
+
+    /** Messages of these object names (any when empty) sent before (FRONT) or after (BEHIND) sentTime (0: the newest). */
+    public void getHistoryMessages(Conversation.ConversationType type, String targetId, List<String> objectNames,
+                                   long sentTime, int count, RongCommonDefine.GetMessageDirection direction,
+                                   ResultCallback<List<Message>> callback) {
+        boolean older = direction == RongCommonDefine.GetMessageDirection.FRONT;
+        answer(callback, pick(type, targetId, m -> (objectNames == null || objectNames.isEmpty()
+                || objectNames.contains(m.getObjectName())) && (older ? sentTime <= 0 || m.getSentTime() < sentTime
+                : m.getSentTime() > sentTime), count, older), ErrorCode.IPC_DISCONNECT);
+    }
+
+    /** Up to before messages sent before timestamp and up to after sent after it, newest first. */
+    public void getHistoryMessages(Conversation.ConversationType type, String targetId, long timestamp, int before,
+                                   int after, ResultCallback<List<Message>> callback) {
+        List<Message> older = pick(type, targetId, m -> m.getSentTime() < timestamp, before, true);
+        List<Message> newer = pick(type, targetId, m -> m.getSentTime() > timestamp, after, false);
+        if (older != null && newer != null) {
+            Collections.reverse(newer);
+            newer.addAll(older);
+        }
+        answer(callback, older == null ? null : newer, ErrorCode.IPC_DISCONNECT);
+    }
+
+    /** Up to count messages older than message oldestMessageId (-1: from the newest), newest first. */
+    public void getHistoryMessages(Conversation.ConversationType type, String targetId, int oldestMessageId, int count,
+                                   ResultCallback<List<Message>> callback) {
+        getHistoryMessages(type, targetId, (String) null, oldestMessageId, count, RongCommonDefine.GetMessageDirection.FRONT, callback);
+    }
+
+    /** Messages of the object name (any when empty) older (FRONT) or newer (BEHIND) than message baseMessageId. */
+    public void getHistoryMessages(Conversation.ConversationType type, String targetId, String objectName,
+                                   int baseMessageId, int count, RongCommonDefine.GetMessageDirection direction,
+                                   ResultCallback<List<Message>> callback) {
+        boolean older = direction == RongCommonDefine.GetMessageDirection.FRONT;
+        answer(callback, pick(type, targetId, m -> (objectName == null || objectName.isEmpty()
+                || objectName.equals(m.getObjectName())) && (older ? baseMessageId <= 0 || m.getMessageId() < baseMessageId
+                : m.getMessageId() > baseMessageId), count, older), ErrorCode.IPC_DISCONNECT);
+    }
+
+    public void getLatestMessages(Conversation.ConversationType type, String targetId, int count,
+                                  ResultCallback<List<Message>> callback) {
+        getHistoryMessages(type, targetId, -1, count, callback);
+    }
+
+    /** The server's messages sent before dateTime (0: the newest); the store is the server. */
+    public void getRemoteHistoryMessages(Conversation.ConversationType type, String targetId, long dateTime, int count,
+                                         ResultCallback<List<Message>> callback) {
+        getHistoryMessages(type, targetId, (List<String>) null, dateTime, count, RongCommonDefine.GetMessageDirection.FRONT, callback);
+    }
+
+    public void getUnreadCount(Conversation.ConversationType type, String targetId, ResultCallback<Integer> callback) {
+        answer(callback, currentUserId == null ? null : store.unread(currentUserId, type, targetId), ErrorCode.IPC_DISCONNECT);
+    }
+
+    /** Acknowledges reading these messages of a group: they are read by the current user. */
+    public void sendReadReceiptResponse(Conversation.ConversationType type, String targetId, List<Message> messages,
+                                        OperationCallback callback) {
+        Set<Integer> ids = new HashSet<>();
+        for (Message m : messages) if (m != null) ids.add(m.getMessageId());
+        if (currentUserId != null) store.markRead(currentUserId, type, targetId, ids, 0);
+        answer(callback, currentUserId != null);
+    }
+
+    public void getMessageByUid(String uid, ResultCallback<Message> callback) {
+        int id = -1;
+        if (uid != null && uid.startsWith("msg-")) {
+            try {
+                id = Integer.parseInt(uid.substring(4));
+            } catch (NumberFormatException ignored) {
+            }
+        }
+        getMessage(id, callback);
+    }
+
+    public void getMessage(int messageId, ResultCallback<Message> callback) {
+        answer(callback, mLibHandler.getMessage(messageId), ErrorCode.PARAMETER_ERROR);
+    }
+
+    public void getTheFirstUnreadMessage(Conversation.ConversationType type, String targetId, ResultCallback<Message> callback) {
+        List<Message> first = pick(type, targetId, m -> m.getMessageDirection() == Message.MessageDirection.RECEIVE
+                && !m.getReceivedStatus().isRead(), 1, false);
+        answer(callback, first == null || first.isEmpty() ? null : first.get(0), ErrorCode.PARAMETER_ERROR);
+    }
+
+    /** Only the read flag is kept: a status with it marks the message read by the current user. */
+    public void setMessageReceivedStatus(int messageId, Message.ReceivedStatus status, ResultCallback<Boolean> callback) {
+        Message m = mLibHandler.getMessage(messageId);
+        if (m != null && status != null && status.isRead()) {
+            store.markRead(currentUserId, m.getConversationType(), m.getTargetId(), Collections.singleton(messageId), 0);
+        }
+        answer(callback, m == null ? null : true, ErrorCode.PARAMETER_ERROR);
+    }
+
+    public void deleteRemoteMessages(Conversation.ConversationType type, String targetId, Message[] messages,
+                                     OperationCallback callback) {
+        int[] ids = new int[messages == null ? 0 : messages.length];
+        for (int i = 0; i < ids.length; i++) ids[i] = messages[i].getMessageId();
+        answer(callback, currentUserId != null && store.delete(ids));
+    }
+
+    public void deleteMessages(int[] messageIds, ResultCallback<Boolean> callback) {
+        answer(callback, store.delete(messageIds), ErrorCode.UNKNOWN);
+    }
+
+    /** Replaces the current user's sent message by a recall notice, for everyone who sees it. */
+    public void recallMessage(Message message, String pushContent, ResultCallback<RecallNotificationMessage> callback) {
+        if (currentUserId == null || message == null || !currentUserId.equals(message.getSenderUserId())
+                || mLibHandler.getMessage(message.getMessageId()) == null) {
+            answer(callback, null, currentUserId == null ? ErrorCode.IPC_DISCONNECT : ErrorCode.PARAMETER_ERROR);
+            return;
+        }
+        JSONObject json = new JSONObject();
+        try {
+            json.put("operatorId", currentUserId);
+            json.put("recallTime", String.valueOf(System.currentTimeMillis()));
+            json.putOpt("originalObjectName", message.getObjectName());
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        RecallNotificationMessage notice = new RecallNotificationMessage(json.toString().getBytes(StandardCharsets.UTF_8));
+        store.replace(message.getMessageId(), notice);
+        answer(callback, notice, ErrorCode.UNKNOWN);
+    }
+
+    /** The server clock's lead over this one; the store runs on this clock. */
+    public long getDeltaTime() {
+        return 0;
+    }
+
+    public void getConversation(Conversation.ConversationType type, String targetId, ResultCallback<Conversation> callback) {
+        Conversation c = currentUserId == null ? null : store.conversation(currentUserId, type, targetId);
+        answer(callback, c, currentUserId == null ? ErrorCode.IPC_DISCONNECT : ErrorCode.PARAMETER_ERROR);
+    }
+
+    /** Up to count conversations whose latest message is older than timestamp (0: from the newest), in list order. */
+    public void getConversationListByPage(ResultCallback<List<Conversation>> callback, long timestamp, int count,
+                                          Conversation.ConversationType... types) {
+        List<Conversation> page = null;
+        if (currentUserId != null) {
+            page = new ArrayList<>();
+            for (Conversation c : store.conversations(currentUserId, types)) {
+                if (page.size() < count && (timestamp <= 0 || c.getSentTime() < timestamp)) page.add(c);
+            }
+        }
+        answer(callback, page, ErrorCode.IPC_DISCONNECT);
+    }
+
+    public void clearMessagesUnreadStatus(Conversation.ConversationType type, String targetId, ResultCallback<Boolean> callback) {
+        if (currentUserId != null) store.markRead(currentUserId, type, targetId);
+        answer(callback, currentUserId == null ? null : true, ErrorCode.IPC_DISCONNECT);
     }
 }

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Parcel;
 
 import io.rong.imlib.MessageTag;
-import io.rong.imlib.model.MessageContent;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -14,26 +13,38 @@ import org.json.JSONObject;
 import java.nio.charset.StandardCharsets;
 
 @MessageTag(value = "RC:HQVCMsg", flag = 3)
-public class HQVoiceMessage extends MessageContent {
-    protected Uri mediaUrl;
+public class HQVoiceMessage extends MediaMessageContent {
+    protected int duration;
 
     public HQVoiceMessage() {
     }
 
     public HQVoiceMessage(byte[] data) {
         try {
-            String url = new JSONObject(new String(data, StandardCharsets.UTF_8)).optString("remoteUrl", null);
-            mediaUrl = url == null ? null : Uri.parse(url);
+            JSONObject json = new JSONObject(new String(data, StandardCharsets.UTF_8));
+            mediaUrl = uri(json.optString("remoteUrl", null));
+            localPath = uri(json.optString("localPath", null));
+            duration = json.optInt("duration");
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }
+    }
+
+    /** A clip at its local path, of duration seconds. */
+    public static HQVoiceMessage obtain(Uri localPath, int duration) {
+        HQVoiceMessage message = new HQVoiceMessage();
+        message.localPath = localPath;
+        message.duration = duration;
+        return message;
     }
 
     @Override
     public byte[] encode() {
         JSONObject json = new JSONObject();
         try {
-            json.putOpt("remoteUrl", mediaUrl == null ? null : mediaUrl.toString());
+            json.putOpt("remoteUrl", text(mediaUrl));
+            json.putOpt("localPath", text(localPath));
+            json.put("duration", duration);
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
@@ -42,10 +53,14 @@ public class HQVoiceMessage extends MessageContent {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(mediaUrl == null ? null : mediaUrl.toString());
+        dest.writeString(text(mediaUrl));
     }
 
-    public Uri getMediaUrl() {
+    public int getDuration() {
+        return duration;
+    }
+
+    public Uri getFileUrl() {
         return mediaUrl;
     }
 }

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Parcel;
 
 import io.rong.imlib.MessageTag;
-import io.rong.imlib.model.MessageContent;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -14,26 +13,38 @@ import org.json.JSONObject;
 import java.nio.charset.StandardCharsets;
 
 @MessageTag(value = "RC:SightMsg", flag = 3)
-public class SightMessage extends MessageContent {
-    protected Uri mediaUrl;
+public class SightMessage extends MediaMessageContent {
+    protected int duration;
 
     public SightMessage() {
     }
 
     public SightMessage(byte[] data) {
         try {
-            String url = new JSONObject(new String(data, StandardCharsets.UTF_8)).optString("sightUrl", null);
-            mediaUrl = url == null ? null : Uri.parse(url);
+            JSONObject json = new JSONObject(new String(data, StandardCharsets.UTF_8));
+            mediaUrl = uri(json.optString("sightUrl", null));
+            localPath = uri(json.optString("localPath", null));
+            duration = json.optInt("duration");
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }
+    }
+
+    /** A video at its local path, of duration seconds. */
+    public static SightMessage obtain(Uri localPath, int duration) {
+        SightMessage message = new SightMessage();
+        message.localPath = localPath;
+        message.duration = duration;
+        return message;
     }
 
     @Override
     public byte[] encode() {
         JSONObject json = new JSONObject();
         try {
-            json.putOpt("sightUrl", mediaUrl == null ? null : mediaUrl.toString());
+            json.putOpt("sightUrl", text(mediaUrl));
+            json.putOpt("localPath", text(localPath));
+            json.put("duration", duration);
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
@@ -42,10 +53,14 @@ public class SightMessage extends MessageContent {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(mediaUrl == null ? null : mediaUrl.toString());
+        dest.writeString(text(mediaUrl));
     }
 
-    public Uri getMediaUrl() {
-        return mediaUrl;
+    public int getDuration() {
+        return duration;
+    }
+
+    public void setDuration(int duration) {
+        this.duration = duration;
     }
 }

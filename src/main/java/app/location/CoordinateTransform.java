@@ -34,4 +34,11 @@ public class CoordinateTransform {
         double gg_lat = z * Math.sin(theta);
         return new double[]{gg_lng, gg_lat};
     }
+
+    // Gcj-02 to Bd-09, the inverse of bd09ToGcj02; longitude then latitude
+    public final double[] gcj02tobd09(double lng, double lat) {
+        double z = Math.sqrt(lng * lng + lat * lat) + 0.00002 * Math.sin(lat * X_PI);
+        double theta = Math.atan2(lat, lng) + 0.000003 * Math.cos(lng * X_PI);
+        return new double[]{z * Math.cos(theta) + 0.0065, z * Math.sin(theta) + 0.006};
+    }
 }

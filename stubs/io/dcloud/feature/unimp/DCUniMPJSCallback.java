@@ -4,4 +4,7 @@ package io.dcloud.feature.unimp;
 public interface DCUniMPJSCallback {
 
     void invoke(Object data);
+
+    /** Answers and keeps the call's callback for later answers. */
+    void invokeAndKeepAlive(Object data);
 }

@@ -126,4 +126,36 @@ public class Conversation {
     public void setNotificationStatus(ConversationNotificationStatus notificationStatus) {
         this.notificationStatus = notificationStatus;
     }
+    public Message.ReceivedStatus getReceivedStatus() {
+        return latestMessage == null ? new Message.ReceivedStatus(0) : latestMessage.getReceivedStatus();
+    }
+
+    public Message.SentStatus getSentStatus() {
+        return latestMessage == null ? null : latestMessage.getSentStatus();
+    }
+
+    public int getLatestMessageId() {
+        return latestMessage == null ? 0 : latestMessage.getMessageId();
+    }
+
+    /** The portrait and name that the latest message's sender info carries, if any. */
+    public String getPortraitUrl() {
+        UserInfo info = latestMessage == null || latestMessage.getContent() == null ? null : latestMessage.getContent().getUserInfo();
+        return info == null || info.getPortraitUri() == null ? null : info.getPortraitUri().toString();
+    }
+
+    public String getSenderUserName() {
+        UserInfo info = latestMessage == null || latestMessage.getContent() == null ? null : latestMessage.getContent().getUserInfo();
+        return info == null ? null : info.getName();
+    }
+
+    /** The store keeps no drafts. */
+    public String getDraft() {
+        return null;
+    }
+
+    /** The stored messages carry no mentions. */
+    public int getMentionedCount() {
+        return 0;
+    }
 }

@@ -35,6 +35,12 @@ public class Message implements Parcelable {
         public int getValue() {
             return value;
         }
+
+        /** The status of this value; SENDING for an unknown one. */
+        public static SentStatus setValue(int value) {
+            for (SentStatus status : values()) if (status.value == value) return status;
+            return SENDING;
+        }
     }
 
     /** Flags of a received message; bit 1 is "read". */

@@ -68,6 +68,11 @@ public class VerifyCodeHelper {
         sendButton.setOnClickListener(listener);
     }
 
+    /** The code input's hint; empty clears it. */
+    public void setTip(String tip) {
+        codeInput.setHint(tip);
+    }
+
     public void setHintFormat(String hintFormat) {
         this.hintFormat = hintFormat;
     }

@@ -1,5 +1,7 @@
 package com.lorvelia.housekeeper.base.uniapp;
 
+import com.lorvelia.housekeeper.base.uniapp.adapter.UniIMRouter;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -9,6 +11,10 @@ import java.util.Map;
 public final class UniJsBridgeGroup {
 
     private static final Map<String, UniJsBridgeHandler> HANDLERS = new HashMap<>();
+
+    static {
+        register("uni.imRouter", new UniIMRouter());
+    }
 
     private UniJsBridgeGroup() {
     }

@@ -28,6 +28,8 @@ public class LoginHelper {
 
     /** Which third-party sign-in (qq, weixin, weibo) is under way. */
     private static String openFrom;
+    /** The kind of login page that a bind screen opens: 1 the sign-in gate's (mode 3), else this login page. */
+    public static int openType;
 
     public static void setOpenFrom(String from) {
         openFrom = from;

@@ -35,7 +35,7 @@ import io.dcloud.feature.unimp.DCUniMPJSCallback;
 import io.rong.imkit.RongContext;
 import io.rong.imkit.UniIM;
 import io.rong.imkit.utilities.RongUtils;
-import io.rong.imkit.utils.IMCoordinateTransformUtil;
+import app.location.CoordinateTransform;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -241,7 +241,7 @@ public class UniIMRouter implements UniJsBridgeHandler {
                     }
                     // Stored coordinates are GCJ-02 and the map page takes BD-09. The result is
                     // [lng, lat], in the same order as the arguments.
-                    double[] latLng = IMCoordinateTransformUtil.getInstance().gcj02tobd09(locationMessage.getLng(),
+                    double[] latLng = CoordinateTransform.getInstance().gcj02tobd09(locationMessage.getLng(),
                             locationMessage.getLat());
                     ARouter.getInstance().build("/im/basic/map/activity")
                             .withDouble("Longitude", latLng[0])

@@ -24,15 +24,16 @@ import com.lorvelia.api.entity.bindphone.BindPhoneData;
 import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.TBaseActivity;
+import com.lorvelia.housekeeper.base.android.IAndroidAdapterAPI;
 import com.lorvelia.housekeeper.base.api.TUserApi;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.core.VerifyCodeHelper;
 import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.module.login.biz.LoginUtils;
 import com.lorvelia.housekeeper.base.ui.login.RegisterFormHolder;
-import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity2;
+import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
 import com.lorvelia.housekeeper.base.util.AppSessionState;
-import com.lorvelia.housekeeper.base.util.StringUtils;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
 import login.ActivityLoginCallback;
@@ -42,7 +43,7 @@ import common.ToastUtils;
 /**
  * 在此界面进行手机号的绑定
  */
-public class TNewBindTwoPhoneActivity extends TBaseActivity implements View.OnClickListener {
+public class TNewBindTwoPhoneActivity extends TBaseActivity implements View.OnClickListener, IAndroidAdapterAPI {
     /**
      * Request code constant for starting this screen for a result.
      */
@@ -162,8 +163,8 @@ public class TNewBindTwoPhoneActivity extends TBaseActivity implements View.OnCl
 
         //初始化短信、语音验证码功能
         verifyCodeHelper = new VerifyCodeHelper(this);
-        verifyCodeHelper.setOnGetCodeListener(onGetCodeListener);
-        verifyCodeHelper.resetState();
+        verifyCodeHelper.setSendClickListener(onGetCodeListener);
+        verifyCodeHelper.resetButton();
         verifyCodeHelper.setTip("");
 
         errorSmsCode = findView(R.id.txt_error_sms_code);
@@ -171,7 +172,7 @@ public class TNewBindTwoPhoneActivity extends TBaseActivity implements View.OnCl
         // The phone number is masked for display and highlighted in orange. Html.fromHtml renders
         // the font tag.
         String tip1 = getResources().getString(R.string.register_two_reminder,
-                String.format("<font color='#ff8a00'>%s</font>", StringUtils.maskPhoneNumber(mPhone)));
+                String.format("<font color='#ff8a00'>%s</font>", AppUtils.maskPhoneNumber(mPhone)));
         String tip2 = getResources().getString(R.string.voice_verify_code_hint,
                 String.format("<font color='#ff8a00'>%s</font>", getString(R.string.voice_verify_code)));
 
@@ -227,7 +228,7 @@ public class TNewBindTwoPhoneActivity extends TBaseActivity implements View.OnCl
                     if ("0".equals(getMsgType())) {
                         ToastUtils.show("验证码发送成功！");
                     } else {
-                        StringUtils.showPromptDialog(TNewBindTwoPhoneActivity.this, getString(R.string.common_prompt), getString(
+                        AppUtils.showMessageDialog(TNewBindTwoPhoneActivity.this, getString(R.string.common_prompt), getString(
                                 R.string.hint_notice_voice_code), null);
                     }
 
@@ -238,7 +239,7 @@ public class TNewBindTwoPhoneActivity extends TBaseActivity implements View.OnCl
                 }
                 // The countdown starts after any successful response, even when the server returns
                 // a code other than 1, so the resend control is blocked either way.
-                verifyCodeHelper.startCountdown();
+                verifyCodeHelper.startCountdown(mPhone);
                 verifyCodeHelper.setTip("");
                 dialogDismiss();
             }
@@ -259,7 +260,7 @@ public class TNewBindTwoPhoneActivity extends TBaseActivity implements View.OnCl
         // mSmsCode, mImgCode and msgType fields. So callers must set msgType before calling this.
         // While requesting a code, mSmsCode is whatever the last commit read, or null if commit
         // has not run yet.
-        new TUserApi().bindPhone(this, StringUtils.getDeviceId(this), mTempUid,
+        new TUserApi().bindPhone(this, AppUtils.getDeviceId(this), mTempUid,
                 mTempToken, RsaCrypto.encrypt(mPhone), mSmsCode, mImgCode, "4", msgType, isRegister, bindPhoneDataResponseCallback);
     }
 
@@ -420,7 +421,7 @@ public class TNewBindTwoPhoneActivity extends TBaseActivity implements View.OnCl
                     // Picks which login screen to open from LoginHelper.openType. Only the value 1
                     // selects the retardation activity.
                     if (LoginHelper.openType == 1) {
-                        TLoginRetardationActivity2.startActivity(TNewBindTwoPhoneActivity.this, 3);
+                        TLoginRetardationActivity.startActivity(TNewBindTwoPhoneActivity.this, 3);
                     } else {
                         new LoginHelper().launchLogin(TNewBindTwoPhoneActivity.this, 2);
                     }
@@ -443,7 +444,7 @@ public class TNewBindTwoPhoneActivity extends TBaseActivity implements View.OnCl
     private void showReCheckLoginDialog() {
         // Only after the user confirms this dialog is the rebind request sent, which moves the
         // number off the previous account.
-        StringUtils.showConfirmDialog(this, "提示", "点击“确定”，您的手机号将与之前的账号解绑；" +
+        AppUtils.showTitledConfirmCancel(this, "提示", "点击“确定”，您的手机号将与之前的账号解绑；" +
                 "并绑定在当前的新账号上", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -467,7 +468,7 @@ public class TNewBindTwoPhoneActivity extends TBaseActivity implements View.OnCl
     }
 
     private void startLogin(Context context, String info) {
-        StringUtils.showSingleButtonDialog(context, "温馨提示", info, "现在登录", new DialogInterface.OnClickListener() {
+        AppUtils.showCancelableDialog(context, "温馨提示", info, "现在登录", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 setResultPhoneNumAndFinish();

@@ -55,7 +55,7 @@ import java.util.List;
 import java.util.Map;
 
 import common.CollectionUtils;
-import common.HomeModuleHelper;
+import app.toolkit.Base64Utils;
 
 /**
  * UniApp IM 能力性接口
@@ -1179,7 +1179,7 @@ public class UniIMApi implements UniJsBridgeHandler {
 
     public Object convertConversation(Conversation conversation) {
         JSONObject object = new JSONObject();
-        object.put("latestMessage", parseContent(conversation.getLatestMessage(), conversation.getObjectName()));
+        object.put("latestMessage", parseContent(conversation.getLatestMessageContent(), conversation.getObjectName()));
         object.put("conversationType", conversation.getConversationType().getValue());
         object.put("objectName", conversation.getObjectName());
         object.put("receivedStatus", conversation.getReceivedStatus().getFlag());
@@ -1299,13 +1299,13 @@ public class UniIMApi implements UniJsBridgeHandler {
 //            将位置图片的字节编码为字符串，读取失败时使用默认图片
         byte[] bytes = FileUtils.getByteFromUri(locationMessage.getImgUri());
 
-        String str = HomeModuleHelper.encodeBytes(bytes);
+        String str = Base64Utils.encodeBase64(bytes);
         if (TextUtils.isEmpty(str)) {
             Bitmap tempBitmap = BitmapFactory.decodeResource(TBaseModuleApplication.getContext().getResources(), R.drawable.rc_ic_location_item_default);
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             tempBitmap.compress(Bitmap.CompressFormat.PNG, 90, baos);
             byte[] byes = baos.toByteArray();
-            str = HomeModuleHelper.encodeBytes(byes);
+            str = Base64Utils.encodeBase64(byes);
             baos.close();
         }
 
@@ -1370,7 +1370,7 @@ public class UniIMApi implements UniJsBridgeHandler {
             jsonObject.put("duration", duration);
             jsonObject.put("localPath", uri.getPath());
 
-            jsonObject.put("content", HomeModuleHelper.encodeBytes(bytes));
+            jsonObject.put("content", Base64Utils.encodeBase64(bytes));
             jsonObject.put("width", size[0]);
             jsonObject.put("height", size[1]);
 

@@ -85,7 +85,7 @@ public class TTakePhotoActivity extends TAdapterBaseActivity {
         capture = new CaptureManager(this, barcodeScannerView);
         capture.initializeFromIntent(getIntent(), savedInstanceState);
         // The capture manager must be started here and released in onDestroy.
-        capture.l();
+        capture.decode();
 
         takeImgView = findViewById(R.id.take_img);
         takeImgView.setOutlineProvider(OutlineHelper.ROUND_CORNER);
@@ -166,7 +166,7 @@ public class TTakePhotoActivity extends TAdapterBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        capture.u();
+        capture.onDestroy();
     }
 
     @Override
@@ -200,12 +200,12 @@ public class TTakePhotoActivity extends TAdapterBaseActivity {
     protected void onResume() {
         super.onResume();
         setNavigationBarBackgroundDark(this);
-        capture.x();
+        capture.onResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        capture.v();
+        capture.onPause();
     }
 }
