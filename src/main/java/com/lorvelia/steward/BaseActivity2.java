@@ -76,7 +76,7 @@ public abstract class BaseActivity2 extends TBaseActivity {
 
     /** True when no one is signed in: the sign-in page is opened then. */
     public boolean needToLogin() {
-        return !LoginHelper.ensureLogined(this);
+        return LoginHelper.ensureLogined(this);
     }
 
     /** The signed-in user's id. */

@@ -59,7 +59,7 @@ public class LoginHelper {
 
     /** True when signed in; else the login page opens and false comes back. */
     public static boolean checkLogin(Context context) {
-        return ensureLogined(context);
+        return !ensureLogined(context);
     }
 
     /** Valid at once when signed in; else the login page opens and the callback hears its outcome. */
@@ -77,13 +77,13 @@ public class LoginHelper {
         });
     }
 
-    /** True when signed in; else the login page opens and false comes back. */
+    /** True when a login is still needed: the login page opens then. False when signed in. */
     public static boolean ensureLogined(Context context) {
         if (isLogin()) {
-            return true;
+            return false;
         }
         new LoginHelper().launchLogin(context, 0);
-        return false;
+        return true;
     }
 
     /**

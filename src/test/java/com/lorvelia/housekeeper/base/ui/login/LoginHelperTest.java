@@ -61,6 +61,8 @@ public class LoginHelperTest {
 
         TUserManager.getInstance().clearUser();
         assertFalse(LoginHelper.isLogin());
+        // The callers read ensureLogined's true as "a login is still needed".
+        assertTrue(LoginHelper.ensureLogined(activity));
         LoginHelper.checkLoginWithListener(activity, listener);
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         assertTrue(heard.isEmpty());
@@ -76,6 +78,7 @@ public class LoginHelperTest {
 
         LoginHelper.checkLoginWithListener(activity, listener);
         assertEquals("[pass, pass]", heard.toString());
+        assertFalse(LoginHelper.ensureLogined(activity));
 
         // The callback form hears a cancelled login page as invalid.
         final List<String> callbackHeard = new ArrayList<>();
