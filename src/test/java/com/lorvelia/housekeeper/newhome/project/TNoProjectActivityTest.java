@@ -1,6 +1,7 @@
 package com.lorvelia.housekeeper.newhome.project;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,17 @@ public class TNoProjectActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("55", shadowOf(activity).getResultIntent().getStringExtra("project"));
+    }
+
+    @Test
+    public void aCancelledSignUpKeepsTheEmptyPage() {
+        TNoProjectActivity activity = Robolectric.buildActivity(TNoProjectActivity.class).setup().get();
+        activity.findViewById(R.id.send).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
+
+        assertFalse(activity.isFinishing());
     }
 
     @Test
