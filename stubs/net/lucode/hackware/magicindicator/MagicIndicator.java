@@ -39,6 +39,10 @@ public class MagicIndicator extends FrameLayout {
         }
     }
 
+    public IPagerNavigator getNavigator() {
+        return mNavigator;
+    }
+
     public void setNavigator(IPagerNavigator navigator) {
         if (mNavigator == navigator) {
             return;

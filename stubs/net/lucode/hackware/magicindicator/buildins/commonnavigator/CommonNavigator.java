@@ -37,7 +37,9 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private boolean adjustMode;
     private int selected;
     private int leftPadding;
+    private int rightPadding;
     private boolean smoothScroll = true;
+    private boolean reselectWhenLayout = true;
 
     public CommonNavigator(Context context) {
         super(context);
@@ -57,6 +59,10 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         build();
     }
 
+    public CommonNavigatorAdapter getAdapter() {
+        return adapter;
+    }
+
     /** Titles share the width (by the adapter's weights) instead of scrolling. */
     public void setAdjustMode(boolean adjustMode) {
         this.adjustMode = adjustMode;
@@ -71,6 +77,30 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     public void setLeftPadding(int leftPadding) {
         this.leftPadding = leftPadding;
         build();
+    }
+
+    /** Space after the last title. */
+    public void setRightPadding(int rightPadding) {
+        this.rightPadding = rightPadding;
+        build();
+    }
+
+    public int getRightPadding() {
+        return rightPadding;
+    }
+
+    /** Whether each layout puts the indicator under the selected title again. */
+    public void setReselectWhenLayout(boolean reselectWhenLayout) {
+        this.reselectWhenLayout = reselectWhenLayout;
+    }
+
+    public boolean isReselectWhenLayout() {
+        return reselectWhenLayout;
+    }
+
+    /** The row that holds the titles. */
+    public LinearLayout getTitleContainer() {
+        return titles;
     }
 
     @Override
@@ -94,7 +124,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         scroller.setFillViewport(true);
         FrameLayout content = new FrameLayout(getContext());
         titles = new LinearLayout(getContext());
-        titles.setPadding(leftPadding, 0, 0, 0);
+        titles.setPadding(leftPadding, 0, rightPadding, 0);
         FrameLayout indicatorFrame = new FrameLayout(getContext());
         content.addView(titles, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         content.addView(indicatorFrame, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -147,7 +177,9 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         }
         if (indicator != null) {
             indicator.onPositionDataProvide(positions);
-            indicator.onPageScrolled(selected, 0, 0);
+            if (reselectWhenLayout) {
+                indicator.onPageScrolled(selected, 0, 0);
+            }
         }
         scrollToSelected(false);
     }

@@ -50,6 +50,11 @@ public class TAskUploadTask extends BaseUploadTask {
                 pics.add(pic);
             }
         }
+        if (pics.size() == data.getImageList().size()) {
+            // No local picture to upload (the upload of none is refused): the question goes out.
+            submitQuestion();
+            return;
+        }
         new AskUploadPicPublisher("ask", context, context, getTaskId()).uploadImages(new ArrayList<>(data.getmImageStringList()), "ask",
                 new ApiCallback<List<TUploadPic>>() {
                     @Override

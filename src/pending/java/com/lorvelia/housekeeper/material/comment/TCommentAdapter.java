@@ -32,7 +32,7 @@ import com.lorvelia.housekeeper.base.ui.bigpic.BaseCommunityPicCustomView;
 import com.lorvelia.housekeeper.base.ui.bigpic.CommonPicCustomView;
 import com.lorvelia.housekeeper.base.ui.bigpic.TCommunityPictureActivity;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
-import com.lorvelia.housekeeper.company.widget.PickerView2;
+import com.lorvelia.housekeeper.company.widget.ScoreSpan;
 import com.lorvelia.housekeeper.material.bean.NineGridThumbProvider;
 import com.lorvelia.housekeeper.material.content.OnViewDetachedListener;
 import com.lorvelia.housekeeper.material.revision.bean.TCommentListItem;
@@ -143,7 +143,7 @@ public class TCommentAdapter extends TBaseQuickPagingAdapter<TCommentListItem, B
 
         TextView textView = helper.getView(R.id.tv_rating_score);
         SpannableString sp = new SpannableString("评分 " + (int) (score));
-        PickerView2 sizeSpan = new PickerView2(DensityUtil2.dpToPx(14));
+        ScoreSpan sizeSpan = new ScoreSpan(DensityUtil2.dpToPx(14));
         sizeSpan.setTextColor(Color.parseColor("#ff5b2a"));
         sizeSpan.setBold(true);
         // Starts at index 2 to skip "评分" and style the space and score.

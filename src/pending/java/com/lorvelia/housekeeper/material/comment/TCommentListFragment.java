@@ -25,6 +25,7 @@ import com.lorvelia.housekeeper.base.paging.FirstLoadListener;
 import com.lorvelia.housekeeper.base.paging.PagingConfig;
 import com.lorvelia.housekeeper.base.paging.PagingLoadMoreView;
 import com.lorvelia.housekeeper.base.util.StringUtils;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.company.entity.vm.TDataResource;
 import com.lorvelia.housekeeper.material.content.TScrollItemViewHelper;
 import com.lorvelia.housekeeper.material.revision.bean.TCommentListItem;
@@ -33,11 +34,11 @@ import com.lorvelia.tianeye.event.AppWidgetEvent;
 
 import java.util.List;
 
-import annotations.Keep2;
+import androidx.annotation.Keep;
 
 import common.ToastUtils;
 
-import util.CollectionUtils;
+import common.CollectionUtils;
 import common.DensityUtil2;
 
 import pagestatus2.PageStatusConfig;
@@ -46,7 +47,7 @@ import pagestatus2.PageStatusConfig;
  * Shows the paged comment list for one category. Data comes from the activity-scoped
  * TCommentListViewModel, which it shares with TCommentListActivity.
  */
-@Keep2
+@Keep
 public class TCommentListFragment extends TBaseUiFragment implements DataRequester, FirstLoadListener {
 
     private String categoryId;
@@ -121,7 +122,7 @@ public class TCommentListFragment extends TBaseUiFragment implements DataRequest
                     // the returned result; the keys are not the same.
                     TRoute.obtain("/material/add/comment").withString("categoryId", categoryId).withSerializable("CommentItem", item).navigation(getActivity(), TCommentListActivity.REQUEST_CODE_TO_EDIT);
                 } else if (view.getId() == R.id.comment_delete) {
-                    StringUtils.showConfirmCancelDialog(getContext(), "删除后不可恢复，确定删除吗?",
+                    AppUtils.showConfirmCancelDialog(getContext(), "删除后不可恢复，确定删除吗?",
                             (dialogInterface, i1) -> {
                                 // A comment with no server id has not finished uploading yet. It
                                 // is removed by posting to the upload queue instead of calling the

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import rx.Observable2;
-import rx.RxObserver;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import com.google.gson.reflect.TypeToken;
 import com.lorvelia.api.entity.user.TUser;
@@ -27,7 +27,7 @@ import com.lorvelia.supreme.sdk.net.NetManager;
 
 import common.CollectionUtils;
 
-import disposables.RxDisposable;
+import io.reactivex.disposables.Disposable;
 
 import netcallback.ResponseCallback;
 
@@ -53,7 +53,7 @@ public class TCommentListViewModel extends TCompanyViewModel {
     public static final int NOTIFY_FILTER_FIRST = 1001;
     public static final int NOTIFY_FILTER_SECOND = 1002;
 
-    private RxDisposable mCommentListDisposable;
+    private Disposable mCommentListDisposable;
     private TCommentFilter mFilterData;
     public String selectFirstId;
     public String selectFirstValue;
@@ -199,7 +199,7 @@ public class TCommentListViewModel extends TCompanyViewModel {
         Type type = new TypeToken<List<TCommentListItem>>() {
         }.getType();
 
-        Observable2 observable2 = Observable2.create(emitter -> {
+        Observable observable2 = Observable.create(emitter -> {
             // This request is sent as JSON, which lets tagIdList go as a list.
             TCommonJavaC2PostRequest request = new TCommonJavaC2PostRequest(params, "tls/material/v3/evaluation/list", type) {
                 @Override
@@ -223,9 +223,9 @@ public class TCommentListViewModel extends TCompanyViewModel {
                         }
                     }).start();
         });
-        observable2.subscribe(new RxObserver<List<TCommentListItem>>() {
+        observable2.subscribe(new Observer<List<TCommentListItem>>() {
             @Override
-            public void onSubscribe(RxDisposable d) {
+            public void onSubscribe(Disposable d) {
                 // Kept so the next call, and the error paths, can tell whether this subscription
                 // is still current.
                 mCommentListDisposable = d;

@@ -24,7 +24,7 @@ import com.lorvelia.housekeeper.material.index.bean.TMaterialIndexAllDataBean
 import com.lorvelia.housekeeper.material.index.bean.TMaterialIndexDataBean
 import com.lorvelia.supreme.sdk.net.ApiError
 import com.lorvelia.supreme.sdk.net.NetManager
-import resource.DataResource
+import com.lorvelia.housekeeper.company.entity.vm.TDataResource as DataResource
 import netcallback.ResponseCallback
 import java.util.ArrayList
 import java.util.Random
@@ -75,7 +75,7 @@ class TMaterialIndexViewModel : ViewModel() {
         hashMap["size"] = 8
         NetManager
                 .getContextGroupManager(mContext)
-                .request(TCommonJavaC1PostRequest(hashMap, "tls/material/big/online/list", object : TypeToken<BigBrandOnlineDataBean>() {}.type),
+                .request(TCommonJavaC1PostRequest<BigBrandOnlineDataBean>(hashMap, "tls/material/big/online/list", object : TypeToken<BigBrandOnlineDataBean>() {}.type),
                         object : ResponseCallback<BigBrandOnlineDataBean>() {
                             override fun onSuccess(bigBrand: BigBrandOnlineDataBean) {
                                 TsdkLogger.warnTagged(TAG, "onSuccess getBrandList")
@@ -97,7 +97,7 @@ class TMaterialIndexViewModel : ViewModel() {
     private fun getCategoryList() {
         NetManager
                 .getContextGroupManager(mContext)
-                .request(TCommonJavaC1PostRequest(null, "tls/material/main/category/list", object : TypeToken<List<CategoryBean>>() {}.type),
+                .request(TCommonJavaC1PostRequest<List<CategoryBean>>(null, "tls/material/main/category/list", object : TypeToken<List<CategoryBean>>() {}.type),
                         object : ResponseCallback<List<CategoryBean>>() {
                             override fun onError(error: ApiError) {
                                 TsdkLogger.errorTagged(TAG, "onError getCategoryList : " + error.message)
@@ -124,7 +124,7 @@ class TMaterialIndexViewModel : ViewModel() {
         hashMap["size"] = 3
         NetManager
                 .getContextGroupManager(mContext)
-                .request(TCommonJavaC1PostRequest(hashMap, "tls/material/hot/list", object : TypeToken<HotRankDataBean>() {}.type),
+                .request(TCommonJavaC1PostRequest<HotRankDataBean>(hashMap, "tls/material/hot/list", object : TypeToken<HotRankDataBean>() {}.type),
                         object : ResponseCallback<HotRankDataBean>() {
                             override fun onSuccess(hotRankBean: HotRankDataBean) {
                                 TsdkLogger.warnTagged(TAG, "onSuccess getHotRank")
@@ -152,7 +152,7 @@ class TMaterialIndexViewModel : ViewModel() {
 
     private fun loadAdv() {
         // ad slots: banner, today wanna buy, feed banner
-        AdLoader.load(mContext, object : AdLoadCallback {
+        AdLoader.loadAds(mContext, object : AdLoadCallback {
             // One ad request feeds three slots. A failure clears all three, marks both ad flags (2
             // and 4) and counts as a single error.
             override fun onAdError(error: Error) {
@@ -336,7 +336,7 @@ class TMaterialIndexViewModel : ViewModel() {
         hashMap["size"] = PAGE_NUM
         NetManager
                 .getContextGroupManager(context)
-                .request(TCommonJavaC1PostRequest(hashMap,"tls/select/material/content/list",object : TypeToken<MutableList<THomeFlowBean>>(){}.type),
+                .request(TCommonJavaC1PostRequest<MutableList<THomeFlowBean>>(hashMap,"tls/select/material/content/list",object : TypeToken<MutableList<THomeFlowBean>>(){}.type),
                         object : ResponseCallback<MutableList<THomeFlowBean>>(){
                     override fun onSuccess(recommend: MutableList<THomeFlowBean>) {
                         if (!CollectionUtils.isEmpty2(recommend)) {

@@ -1,6 +1,6 @@
 package com.lorvelia.housekeeper.strategy.view
 
-import actionbar.applyStatusBarPadding
+import ui.actionbar.applyStatusBarPadding
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.lorvelia.housekeeper.R
-import com.lorvelia.housekeeper.base.TypefacePagerTitleView
+import com.obtenor.tmui.common.actionbar.MagicIndicatorHelper.TitleView as TypefacePagerTitleView
 import com.lorvelia.housekeeper.base.util.ScrollLinearLayoutManger
 import com.lorvelia.housekeeper.databinding.ActivityScheduleListBinding
 import com.lorvelia.housekeeper.strategy.bean.ScheduleItem
@@ -22,8 +22,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
-import statusbar.StatusBarUtils
-import app.toolkit.DensityUtil2
+import com.lorvelia.housekeeper.base.util.StatusBarUtils
+import common.DensityUtil2
 
 class ScheduleListTopBarView(
     private val activity: Activity,

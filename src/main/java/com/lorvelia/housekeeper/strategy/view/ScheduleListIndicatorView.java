@@ -16,13 +16,13 @@ import com.mirovo.tmui.widget.textview.TextStyleHelper;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.strategy.bean.TScheduleListBean;
 
-import io.IndicatorTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
 
 /**
  * Pager tab title for a schedule stage: the stage name, plus either a numbered stage icon or the
  * serial number as text.
  */
-public class ScheduleListIndicatorView extends FrameLayout implements IndicatorTitleView {
+public class ScheduleListIndicatorView extends FrameLayout implements IMeasurablePagerTitleView {
 
     private TMUIRoundButton filterButton;
     private TextView numText;

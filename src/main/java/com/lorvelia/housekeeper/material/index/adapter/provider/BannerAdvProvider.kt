@@ -67,7 +67,7 @@ class BannerAdvProvider : BaseItemProvider<TMaterialIndexItemType, BaseViewHolde
                 bannerRight.visibility = View.VISIBLE
                 //上报
                 if (!itemData.isReported) {
-                    MaterialIndexReporter.tracker.reportWorthyGoods("appWidgetShow")
+                    MaterialIndexReporter.Tracker.reportWorthyGoods("appWidgetShow")
                     itemData.isReported = true
                 }
 
@@ -159,7 +159,7 @@ class BannerAdvProvider : BaseItemProvider<TMaterialIndexItemType, BaseViewHolde
                                  // reported as an empty string.
                                  val adId =  adEntity?.pics?.get(0)?.adId?:""
 
-                                MaterialIndexReporter.tracker.reportBannerItem("appWidgetClick", adEntity?.title?:"", position.toString(), adId)
+                                MaterialIndexReporter.Tracker.reportBannerItem("appWidgetClick", adEntity?.title?:"", position.toString(), adId)
                             }catch (e:Exception){
                                 TsdkLogger.errorTagged(TAG,"onPageClicked Exception"+e.localizedMessage)
                             }
@@ -182,7 +182,7 @@ class BannerAdvProvider : BaseItemProvider<TMaterialIndexItemType, BaseViewHolde
                                 if(! ads?.get(position)!!.isEyeReport){
 
                                     val adId =  adEntity?.pics?.get(0)?.adId?:""
-                                    MaterialIndexReporter.tracker.reportBannerItem("appWidgetShow", adEntity?.title?:"", position.toString(), adId)
+                                    MaterialIndexReporter.Tracker.reportBannerItem("appWidgetShow", adEntity?.title?:"", position.toString(), adId)
                                     ads?.get(position)!!.isEyeReport = true
                                 }
                             }catch (e:Exception){
@@ -204,6 +204,6 @@ class BannerAdvProvider : BaseItemProvider<TMaterialIndexItemType, BaseViewHolde
      */
     private fun onHotRankClick(view: View) {
         TRoute.go("/material/rank/hot")
-        MaterialIndexReporter.tracker.reportWorthyGoods("appWidgetClick")
+        MaterialIndexReporter.Tracker.reportWorthyGoods("appWidgetClick")
     }
 }

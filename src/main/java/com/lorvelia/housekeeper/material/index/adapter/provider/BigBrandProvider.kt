@@ -55,7 +55,7 @@ class BigBrandProvider : BaseItemProvider<TMaterialIndexItemType, BaseViewHolder
     private fun onMoreBrandClick(view: View) {
         TRoute.go("/material/brand/bigBrandOnlineDetail")
         // The "more" entry is reported with position -1 and empty brand fields.
-        MaterialIndexReporter.tracker.reportBrandTitleItem("appWidgetClick","更多", "-1", "", "")
+        MaterialIndexReporter.Tracker.reportBrandTitleItem("appWidgetClick","更多", "-1", "", "")
     }
 
     private fun onBrandItemClick(view: RecyclerView, adapter: BaseQuickAdapter<*,*>, view2: View, position: Int) {
@@ -64,10 +64,10 @@ class BigBrandProvider : BaseItemProvider<TMaterialIndexItemType, BaseViewHolder
         // Placeholder brand entries are not reported on click.
         if(!item.isEmpty){
             //品牌在线-品牌主页- 埋点上报
-            MaterialIndexReporter.tracker.reportHomePage(view.context,item.brand.brandId,item.brand.uid)
+            MaterialIndexReporter.Tracker.reportHomePage(view.context,item.brand.brandId,item.brand.uid)
 
             //上报
-            MaterialIndexReporter.tracker.reportBrandTitleItem("appWidgetClick","",position.toString(),item.brand.brandId.toString(),item.brand.brandName)
+            MaterialIndexReporter.Tracker.reportBrandTitleItem("appWidgetClick","",position.toString(),item.brand.brandId.toString(),item.brand.brandName)
         }
 
     }

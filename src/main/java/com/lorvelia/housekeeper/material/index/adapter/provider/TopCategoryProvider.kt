@@ -64,7 +64,7 @@ class TopCategoryProvider :BaseItemProvider<TMaterialIndexItemType,BaseViewHolde
 
     private fun onCategoryItemClick(data: List<CategoryBean>,adapter: TMaterialIndexTopCategoryAdapter, quickAdapter: BaseQuickAdapter<*,*>, view: View, position: Int) {
          // Reports before navigating, so the "更多" entry is reported too, with its position.
-         MaterialIndexReporter.tracker.reportSelectList("appWidgetClick",data[position].categoryName,position.toString())
+         MaterialIndexReporter.Tracker.reportSelectList("appWidgetClick",data[position].categoryName,position.toString())
         if ("-1" == (adapter.data[position] as CategoryBean).categoryId) {
             TRoute.go("/material/allCategory")
         }else {

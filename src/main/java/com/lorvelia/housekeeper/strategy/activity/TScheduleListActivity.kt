@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.util.toast.TsdkLogger
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lorvelia.housekeeper.base.core.LocationManager2
-import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiActivity
+import com.lorvelia.housekeeper.base.TBaseUiActivity
 import com.lorvelia.housekeeper.base.ui.login.LoginHelper
 import com.lorvelia.housekeeper.base.util.ScrollLinearLayoutManger
 import com.lorvelia.housekeeper.databinding.ActivityScheduleListBinding
@@ -24,8 +24,8 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack
 import netcallback.ResponseCallback
 import pagestatus2.PageStatusConfig
-import toast.ToastUtil2
-import statusbar.StatusBarUtils
+import common.ToastUtils as ToastUtil2
+import com.lorvelia.housekeeper.base.util.StatusBarUtils
 
 @Route(path = "/schedule/list")
 class TScheduleListActivity : TBaseUiActivity() {
@@ -60,7 +60,7 @@ class TScheduleListActivity : TBaseUiActivity() {
 
     override fun onCreatePageStatusConfig(): PageStatusConfig {
         val pageStatusConfig = PageStatusConfig()
-        pageStatusConfig.isShowStatusView = true
+        pageStatusConfig.isShowBackView = true
         return pageStatusConfig
     }
 
@@ -98,7 +98,7 @@ class TScheduleListActivity : TBaseUiActivity() {
         // The saved collapsed map is restored before the first request so the first render already
         // uses it.
         viewModel.getLastSaveCollapsedMap()
-        viewModel.getMutableLiveData().observe(this) {
+        viewModel.mutableLiveData.observe(this) {
             it ?: return@observe
             // Only code 1 counts as success; any other code shows the network error view.
             if (it.code == 1) {
@@ -113,9 +113,9 @@ class TScheduleListActivity : TBaseUiActivity() {
                     // Collapsed states are given to the provider before setNewData so the rebind
                     // uses them.
                     listAdapter?.scheduleListProvider?.collapsedStates =
-                        viewModel.getCollapsedMap()
+                        viewModel.collapsedMap
                     listAdapter?.setNewData(it.data)
-                    scheduleListTopBarView?.refresh()
+                    scheduleListTopBarView?.initView()
                 }
             } else {
                 showNetErrorView()
@@ -225,7 +225,7 @@ class TScheduleListActivity : TBaseUiActivity() {
      * child show reporting runs every time the row becomes visible.
      */
     private fun reportShow(position: Int) {
-        val item = viewModel.getMutableLiveData().value
+        val item = viewModel.mutableLiveData.value
         val data =
             item?.data?.getOrNull(position)
 

@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.lorvelia.annotation_kotlin.TTianEyePageInfo
 import com.lorvelia.housekeeper.R
 import com.lorvelia.housekeeper.base.TBaseUiActivity
+import com.lorvelia.housekeeper.base.view.TBaseActionBar
 import com.lorvelia.housekeeper.base.aroute.TRoute
 import com.lorvelia.housekeeper.base.custom.TSwipeRefreshLayout
 import com.lorvelia.housekeeper.base.flowcard.FlowCardAdapter
@@ -23,7 +24,7 @@ import com.lorvelia.housekeeper.base.flowcard.ui.UiTypeEnum
 import com.lorvelia.housekeeper.base.paging.FirstLoadListener
 import com.lorvelia.housekeeper.base.paging.PagingConfig
 import com.lorvelia.housekeeper.base.util.CollectionUtils
-import com.lorvelia.housekeeper.welnovik.detail.TCanScrollStaggeredGridLayoutManager
+import androidx.recyclerview.widget.StaggeredGridLayoutManager as TCanScrollStaggeredGridLayoutManager
 import com.lorvelia.housekeeper.material.index.adapter.itemtype.TMaterialIndexItemTitleFlow
 import com.lorvelia.housekeeper.material.index.adapter.provider.BannerAdvProvider
 import com.lorvelia.housekeeper.material.index.adapter.provider.BigBrandProvider
@@ -35,7 +36,7 @@ import com.lorvelia.housekeeper.material.index.vm.TMaterialIndexViewModel
 import com.lorvelia.supreme.sdk.utils.TSDKNetworkUtils
 import com.lorvelia.tianeye.event.AppWidgetClickEvent
 import com.lorvelia.tianeye.event.AppWidgetShowEvent
-import display.DensityUtils
+import com.lorvelia.supreme.sdk.utils.DensityUtils
 import flowcard.listener.FlowClickListener
 import app.util.toast.TsdkLogger
 
@@ -103,7 +104,7 @@ class TMaterialIndexActivity : TBaseUiActivity() {
     }
 
     private fun initBaseActionBar() {
-        mBaseActionBar = findView(R.id.base_action_bar)
+        val mBaseActionBar: TBaseActionBar = findView(R.id.base_action_bar)
         mBaseActionBar.ivLeft.setOnClickListener {
             finish()
         }
@@ -183,7 +184,7 @@ class TMaterialIndexActivity : TBaseUiActivity() {
         }
 
         mViewModel.getFlowData().observe(this, { recommendModel ->
-            val data: MutableList<FlowItem> = recommendModel.data ?: ArrayList()
+            val data: MutableList<FlowItem> = recommendModel.data?.toMutableList() ?: ArrayList()
             TsdkLogger.warnTagged(
                 "TMaterialIndexActivity",
                 "TMaterialIndexActivity getFlowData data is changed ....  size = ${data.size}"
@@ -265,7 +266,7 @@ class TMaterialIndexActivity : TBaseUiActivity() {
                     mViewModel.requestFlowData(recyclerView.context, page)
                 }
             }, getFlowPagingCallback(), getFlowPagingConfigBuilder())
-            .setOnViewCallback(object : FlowClickListener<FlowItem>() {
+            .setOnViewCallback(object : FlowClickListener<FlowItem> {
                 override fun onInteractionClick(
                     item: FlowItem?, position: Int,
                     adapter: FlowCardAdapter<FlowItem>

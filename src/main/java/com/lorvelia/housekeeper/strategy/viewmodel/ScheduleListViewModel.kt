@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import netcallback.ResponseCallback
 import app.fenmenix.Result2
-import app.toolkit.DensityUtil2
+import common.DensityUtil2
 
 class ScheduleListViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -83,7 +83,7 @@ class ScheduleListViewModel(application: Application) : AndroidViewModel(applica
 
     fun requestData() {
         val map = HashMap<String, Any>()
-        val request = TCommonJavaPostRequest(map, "dhs/decoration/upcoming/list", object : TypeToken<ScheduleResult>() {}.type)
+        val request = TCommonJavaPostRequest<ScheduleResult>(map, "dhs/decoration/upcoming/list", object : TypeToken<ScheduleResult>() {}.type)
         NetManager.newGroupManager().request(request, object : ResponseCallback<ScheduleResult>() {
             override fun onSuccess(t: ScheduleResult?) {
                 // A null body is shown as the same load error as a failed request.
@@ -121,7 +121,7 @@ class ScheduleListViewModel(application: Application) : AndroidViewModel(applica
         val map = HashMap<String, Any>()
         map["childId"] = subId
         map["todoStatus"] = valueOf
-        NetManager.newGroupManager().request<ScheduleUpdateItemResult>(TCommonJavaPostRequest(map, "dhs/decoration/upcoming/edit", object :
+        NetManager.newGroupManager().request(TCommonJavaPostRequest<ScheduleUpdateItemResult>(map, "dhs/decoration/upcoming/edit", object :
             TypeToken<ScheduleUpdateItemResult>() {}.type), callback).execute()
     }
 

@@ -1,0 +1,145 @@
+package com.lorvelia.housekeeper.newask.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.lorvelia.housekeeper.R;
+import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.tianeye.Tianeye;
+
+import java.net.InetAddress;
+import java.net.URLDecoder;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * A question goes out with the title and description typed on the question page (through the
+ * upload queue), an answer with the typed text to the question it was opened for; a question
+ * without a title and an empty answer are refused before any request.
+ */
+@RunWith(RobolectricTestRunner.class)
+// Its own sandbox: the upload queue is a singleton that earlier tests leave tasks in.
+@Config(application = TBaseModuleApplication.class, instrumentedPackages = "com.lorvelia.housekeeper.newask.ui")
+public class TAskAddQuestionActivityTest {
+
+    private MockWebServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody("{\"status\":200,\"result\":{\"id\":5,\"score\":0}}");
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        if (!Tianeye.isInitialized()) {
+            Tianeye.getInstance().setApplicationId("test-app");
+            Tianeye.getInstance().initialize(RuntimeEnvironment.getApplication());
+        }
+        for (String host : new String[]{"c1", "c2", "java", "web"}) {
+            System.setProperty("supreme.host." + host, server.url("/" + host + "/").toString());
+        }
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        for (String host : new String[]{"c1", "c2", "java", "web"}) {
+            System.clearProperty("supreme.host." + host);
+        }
+        server.shutdown();
+    }
+
+    private RecordedRequest request(String path, int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            RecordedRequest r = server.takeRequest(100, TimeUnit.MILLISECONDS);
+            if (r != null && r.getPath().contains(path)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        // the fields are the head row of the picture grid: laid out, the grid holds them
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void aQuestionGoesOutWithWhatWasTypedAndOneWithoutTitleIsRefused() throws Exception {
+        TAskAddQuestionActivity activity = Robolectric.buildActivity(TAskAddQuestionActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        type(activity, R.id.et_question_content, "Oak or tiles?");
+        activity.findViewById(R.id.ly_publish).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入问题标题", ShadowToast.getTextOfLatestToast());
+        assertNull(request("ask/add", 1));
+        assertFalse(activity.isFinishing());
+
+        type(activity, R.id.ask_question_title, "Which kitchen floor");
+        activity.findViewById(R.id.ly_publish).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecordedRequest request = request("ask/add", 10);
+        assertNotNull(request);
+        String body = URLDecoder.decode(request.getBody().readUtf8(), "UTF-8");
+        assertTrue(body, body.contains("Which kitchen floor"));
+        assertTrue(body, body.contains("Oak or tiles?"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anAnswerGoesOutForItsQuestionAndAnEmptyOneIsRefused() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TAskAddAnswerActivity.class);
+        intent.putExtra("json", "{\"askId\":77,\"title\":\"Which kitchen floor\"}");
+        TAskAddAnswerActivity activity = Robolectric.buildActivity(TAskAddAnswerActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.findViewById(R.id.ly_publish).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入回答内容", ShadowToast.getTextOfLatestToast());
+        assertNull(request("ask/answer/add", 1));
+
+        type(activity, R.id.et_add_answer, "Porcelain tiles");
+        activity.findViewById(R.id.ly_publish).performClick();
+        RecordedRequest request = request("ask/answer/add", 10);
+        assertNotNull(request);
+        String body = URLDecoder.decode(request.getBody().readUtf8(), "UTF-8");
+        assertTrue(body, body.contains("Porcelain"));
+        assertTrue(body, body.contains("77"));
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(activity.isFinishing());
+    }
+}
