@@ -45,6 +45,8 @@ public class ConversationFragment extends Fragment implements RongExtension.IExt
         void onReceiveRemoteMessages(List<Message> list);
     }
 
+    /** Set by a screen that sends into the open chat from outside it; here a new message is always followed to the end. */
+    public static boolean NEED_TO_SCROLL_TO_END;
     private static final int PAGE = 20;
     private Uri uri;
     private String targetId;

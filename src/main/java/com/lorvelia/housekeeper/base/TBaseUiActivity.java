@@ -1,7 +1,9 @@
 package com.lorvelia.housekeeper.base;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.obtenor.tmui.common.base.TMUIBaseActivity;
 
@@ -52,6 +54,18 @@ public class TBaseUiActivity extends TMUIBaseActivity implements LifeBundleProvi
      * The reload action of a tip or error view; screens that can reload override it.
      */
     public void onReloadViewClick() {
+    }
+
+    /** Puts a view at the right end of the title bar; the listener, when given, takes its taps. */
+    public void addMenu(View menu, View.OnClickListener listener) {
+        if (mBaseActionBar == null) {
+            return;
+        }
+        mBaseActionBar.addView(menu, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL));
+        if (listener != null) {
+            menu.setOnClickListener(listener);
+        }
     }
 
     @Override

@@ -28,7 +28,7 @@ import common.ToastUtils;
  * 已废弃
  */
 @Deprecated
-public abstract class TBaseMvpListActivity<P extends BasePresenter2, D> extends TBaseUiActivity implements BaseView2 {
+public abstract class TBaseMvpListActivity<P extends BasePresenter2, D> extends TBaseUiActivity implements BaseView2<D> {
     private View mLoadmoreView;//加载更多
     private RotateAnimation mLoadmoreAnim;
     protected P mPresenter;

@@ -31,7 +31,7 @@ public abstract class BasePagingDelegate<T> implements ViewProvider, DataRequest
      * Stays null if the first view is not a RecyclerView, which turns every forwarding method into
      * a no-op.
      */
-    protected PagingManager<T, BaseViewHolder> pagingHelper;
+    public PagingManager<T, BaseViewHolder> pagingHelper;
 
     public BasePagingDelegate(Object host) {
         this.host = host;

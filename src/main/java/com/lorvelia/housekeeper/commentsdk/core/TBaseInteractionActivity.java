@@ -1,10 +1,8 @@
 package com.lorvelia.housekeeper.commentsdk.core;
 
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 
@@ -38,18 +36,6 @@ public abstract class TBaseInteractionActivity extends TInteractionActivity {
     /** False once the screen is finishing or destroyed: a late answer then touches nothing. */
     public boolean isActivityAlive() {
         return !isFinishing() && !isDestroyed();
-    }
-
-    /** Puts a view at the right end of the title bar; the listener, when given, takes its taps. */
-    public void addMenu(View menu, View.OnClickListener listener) {
-        if (mBaseActionBar == null) {
-            return;
-        }
-        mBaseActionBar.addView(menu, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
-                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL));
-        if (listener != null) {
-            menu.setOnClickListener(listener);
-        }
     }
 
     public void showSoftInput(EditText editText) {

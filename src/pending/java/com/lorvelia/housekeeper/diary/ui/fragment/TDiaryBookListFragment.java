@@ -55,9 +55,9 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import diarybook.DiaryBookEditEvent;
-import diarybook.DiaryBookStateEvent;
-import diarybook.Analytics;
+import app.diary3.DiaryBookEditEvent;
+import app.diary3.DiaryBookStateEvent;
+import app.diary3.Analytics;
 
 import core.kit.app.event.EventBus2;
 import org.greenrobot.eventbus.Subscribe;
@@ -79,7 +79,7 @@ public class TDiaryBookListFragment extends TBaseUiFragment implements DataReque
     private void getPublishCallbackReturnType() {
         if (getActivity() != null && getActivity().getIntent() != null) {
             String resultType = getActivity().getIntent().getStringExtra("result_type");
-            ActivityResultHolder.returnType = TextUtils.isEmpty(resultType) ? "result_diarybook_detail" : resultType;
+            ActivityResultHolder.resultType = TextUtils.isEmpty(resultType) ? "result_diarybook_detail" : resultType;
         }
     }
 
@@ -97,7 +97,7 @@ public class TDiaryBookListFragment extends TBaseUiFragment implements DataReque
                         .putString("diary_id", book.getId())
                         .report();
             } else if (id == R.id.tv_write) {
-                Analytics.reportClick(TDiaryBookListFragment.class, "write_diary_btn"
+                Analytics.reportDiaryWidgetClick(TDiaryBookListFragment.class, "write_diary_btn"
                         , book.getId(), "note");
 
                 // This runs before navigation so ActivityResultHolder.returnType is set when the
@@ -115,7 +115,7 @@ public class TDiaryBookListFragment extends TBaseUiFragment implements DataReque
                 // referenced after this handler returns.
                 TCreateDiaryBookActivity2.sTDiaryBook = book;
             } else if (id == R.id.tv_edit) {
-                Analytics.reportClick(TDiaryBookListFragment.class, "edit_diary_btn"
+                Analytics.reportDiaryWidgetClick(TDiaryBookListFragment.class, "edit_diary_btn"
                         , book.getId(), "note");
 
                 // The position is stored so onEditOrCreateEvent can find this book again when the
@@ -228,9 +228,9 @@ public class TDiaryBookListFragment extends TBaseUiFragment implements DataReque
 
             return;
         }
-        if (event.live != null) {
+        if (event.liveInfo != null) {
             try {
-                TLive tLive = event.live;
+                TLive tLive = event.liveInfo;
                 // The patch targets the row saved in mCurrentClickPosition when the edit button
                 // was tapped, so that field must still point at the edited book; if the list was
                 // reloaded meanwhile, this may update a different row or return null.
@@ -352,7 +352,7 @@ public class TDiaryBookListFragment extends TBaseUiFragment implements DataReque
         // without a book.
         View view = View.inflate(mAttachContext, R.layout.diary_empty_book_list, null);
         view.findViewById(R.id.bt_start_write).setOnClickListener(v -> {
-            Analytics.reportEvent(TDiaryBookListFragment.class, "create_first_diary_btn");
+            Analytics.reportWidgetClick(TDiaryBookListFragment.class, "create_first_diary_btn");
             TCreateDiaryBookActivity2.start(mAttachContext);//创建日记
         });
         mAdapter.setEmptyView(view);

@@ -94,7 +94,7 @@ public class UgcRecommendCompanyAdapter extends BaseQuickAdapter<TUgcPicDetail2.
                         .setWidgetUid("brand_card")
                         .setWidgetTitle(item.authorName)
                         .setWidgetSubTitle(item.desc)
-                        .setWidgetIndex(holder.getAbsoluteAdapterPosition() + "")
+                        .setWidgetIndex(holder.getAdapterPosition() + "")
                         .putString("widget_value", String.valueOf(item.authorId))
                         .putString("content_id", ugcId + "")
                         .report();

@@ -23,9 +23,9 @@ import events.CompanyApi;
 import org.greenrobot.eventbus.ThreadMode;
 
 import core.kit.app.event.EventBus2;
-import bus.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import statusbar.StatusBarUtils;
+import com.lorvelia.housekeeper.base.util.StatusBarUtil;
 
 /**
  * Main-tab case list that follows the company-wide selected city.
@@ -67,7 +67,7 @@ public class TMainCaseListFragment extends TCaseListFragment {
         View top = findView(R.id.space_b_top);
         ViewGroup.LayoutParams params = top.getLayoutParams();
         // Top spacer gets the status bar height so the content sits below it.
-        params.height = StatusBarUtils.getStatusBarHeight(mAttachContext);
+        params.height = StatusBarUtil.getStatusBarHeight(mAttachContext);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class TMainCaseListFragment extends TCaseListFragment {
         EventBus2.getDefault().unregister(this);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshData(PKCaseLabelEvent data) {
         if (data != null) {
             TCity city = new TCity();
@@ -100,7 +100,7 @@ public class TMainCaseListFragment extends TCaseListFragment {
         }
     }
 
-    @EventSubscribe
+    @Subscribe
     public void reloadwhenLoadFailed(CompanyApi api) {
         // If not yet initialised, the failed load is repeated from scratch; otherwise only when
         // the card list is still empty.
@@ -109,8 +109,8 @@ public class TMainCaseListFragment extends TCaseListFragment {
             this.mCityName = CityUtils2.getCompanySelectedCityName();
             scrollTop();
         } else {
-            if (mFlowCardManager != null && mFlowCardManager.getCardAdapter() != null) {
-                if (ObjectUtil.isEmpty2(mFlowCardManager.getCardAdapter().getData())) {
+            if (mFlowCardManager != null && mFlowCardManager.getAdapter() != null) {
+                if (ObjectUtil.isEmpty2(mFlowCardManager.getAdapter().getData())) {
                     scrollTop();
                 }
             }

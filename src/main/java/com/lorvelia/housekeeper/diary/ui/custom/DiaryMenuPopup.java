@@ -15,7 +15,7 @@ import com.lorvelia.housekeeper.diary.ui.TCreateDiaryBookActivity2;
 
 import common.DensityUtil2;
 
-import report.Analytics;
+import app.diary3.Analytics;
 
 /**
  * 笔记本菜单弹出窗口,关联项目/删除
@@ -71,7 +71,7 @@ public class DiaryMenuPopup extends PopupWindow implements View.OnClickListener 
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.tv_project) {
-            Analytics.trackEvent(TCreateDiaryBookActivity2.class, "menu_connect_diary_btn", live.liveId, "note");
+            Analytics.reportDiaryWidgetClick(TCreateDiaryBookActivity2.class, "menu_connect_diary_btn", live.liveId, "note");
             if (menuListener != null) {
                 menuListener.onMenuItemSelected(1);
             }
@@ -80,7 +80,7 @@ public class DiaryMenuPopup extends PopupWindow implements View.OnClickListener 
         } else if (id == R.id.tv_delete) {
             // The event name string begins with a space, and reporting relies on it exactly as
             // written.
-            Analytics.trackEvent(TCreateDiaryBookActivity2.class, " menu_delete_diary_btn", live.liveId, "note");
+            Analytics.reportDiaryWidgetClick(TCreateDiaryBookActivity2.class, " menu_delete_diary_btn", live.liveId, "note");
             if (menuListener != null) {
                 menuListener.onMenuItemSelected(2);
             }

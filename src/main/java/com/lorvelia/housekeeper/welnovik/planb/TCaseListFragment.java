@@ -20,7 +20,7 @@ import com.lorvelia.api.entity.filter.TCity;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.ad.bean.AdEntity;
 import com.lorvelia.housekeeper.ad.bean.AdPicture;
-import com.lorvelia.housekeeper.base.abtest.CaseChannelABTest;
+import com.lorvelia.housekeeper.welnovik.planb.TCaseListABTest;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.base.flowcard.view.TAdsBannerView;
 import com.lorvelia.housekeeper.base.entity.AppEntrance;
@@ -52,9 +52,8 @@ import io.rong.imkit.fragment.ConversationFragment;
 import io.rong.imkit.model.Event;
 import netcallback.ApiCallback;
 import pagestatus2.PageStatusConfig;
-import toast.ToastUtils;
+import common.ToastUtils;
 import common.DensityUtil2;
-import toolkit.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -299,12 +298,12 @@ public class TCaseListFragment extends TBaseCaseListFragment {
     }
 
     protected void requestCase(int page, int pageSize, PagingManager pagingManager, FlowCardAdapter flowCardAdapter, ApiCallback<List<FlowCommonItem>> callback) {
-        TsdkLogger.debugTagged("TCaseListFragment", "请求案例列表接口 .... page = " + page + " , cityId = " + getCityId() + ", 是否是B策略 = " + CaseChannelABTest.doCase(getActivity()).isB);
+        TsdkLogger.debugTagged("TCaseListFragment", "请求案例列表接口 .... page = " + page + " , cityId = " + getCityId() + ", 是否是B策略 = " + TCaseListABTest.doCase(getActivity()).isB);
         // The filter indices are passed in the order the API expects, not in index order: 4, 0, 2,
         // 1, 3, 5. An unselected filter or a filter set to "0" is sent as "0".
         TCaseAPI.fetchCaseFlow(getContext(),
                 page,
-                CaseChannelABTest.doCase(getActivity()).isB,
+                TCaseListABTest.doCase(getActivity()).isB,
                 getCityId(),
                 getSelectedFilterItemCanNull(4, "0"),
                 getSelectedFilterItemCanNull(0, "0"),
@@ -354,7 +353,7 @@ public class TCaseListFragment extends TBaseCaseListFragment {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position comes from the adapter callback and may be stale after items are
                 // inserted or removed, so it is checked against the data before the item is read.
-                if (ListUtils.isInvalidIndex(mFlowCardManager.getAdapter().getData(), position)) return;
+                if (common.CollectionUtils.isInvalidIndex(mFlowCardManager.getAdapter().getData(), position)) return;
                 Object entity = mFlowCardManager.getAdapter().getData().get(position);
                 if (entity instanceof FlowCommonItem) {
                     FlowCommonItem flowItem = ((FlowCommonItem) entity);

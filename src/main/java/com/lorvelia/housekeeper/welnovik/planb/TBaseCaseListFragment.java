@@ -27,7 +27,7 @@ import com.lorvelia.housekeeper.index.helper.TAppBarStateChangeListener;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 
 import app.util.toast.TsdkLogger;
-import cache.CacheManager;
+import app.config.cache.CacheManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -298,7 +298,7 @@ public abstract class TBaseCaseListFragment extends TRealLazyAndroidXFragment im
 
 
     private void getFilterData() {
-        TFilterCollection filter = CacheManager.getInstance().get(GlobalFilterItem.Companion.getCacheKey());
+        TFilterCollection filter = (TFilterCollection) CacheManager.getInstance().get(GlobalFilterItem.Companion.getKey());
         SparseArray<List<TBaseFilter>> filters = new SparseArray<>();
         if (filter != null) {
             houseTag = new ArrayList<>();
@@ -378,7 +378,7 @@ public abstract class TBaseCaseListFragment extends TRealLazyAndroidXFragment im
         // throws.
         if (filter != null && !filter.getTypeId().equals(filters.get(filterType).getTypeId())) {
             filters.put(filterType, filter);
-            AppWidgetEvent build = AppWidgetEvent.build("selectContentMore").setWidgetUid(mFilterString.get(filterType)).putString("widget_value", filter.getValue());
+            AppWidgetEvent build = (AppWidgetEvent) AppWidgetEvent.build("selectContentMore").setWidgetUid(mFilterString.get(filterType)).putString("widget_value", filter.getValue());
             build.report();
             mFilterView.selectItem(filterType, position);
             mFilterViewPop.selectItem(filterType, position);

@@ -25,8 +25,8 @@ import netcallback.ResponseCallback
         params["subjectId"] = topicId
 
         // The type token tells the request how to parse the response body into a flow bean.
-        val javaRequest = TCommonJavaC1PostRequest(params,"ias/contentSubject/subjectDetail", TDiaryTopicFlowTypeToken().type)
-         NetManager.getContextGroupManager(context).request(javaRequest, object : ResponseCallback<TDiaryTopicFlowBean> {
+        val javaRequest = TCommonJavaC1PostRequest<TDiaryTopicFlowBean>(params,"ias/contentSubject/subjectDetail", TDiaryTopicFlowTypeToken().type)
+         NetManager.getContextGroupManager(context).request(javaRequest, object : ResponseCallback<TDiaryTopicFlowBean>() {
             override fun onSuccess(result: TDiaryTopicFlowBean) {
                 TsdkLogger.warnTagged("TDiaryTopicViewModel", "onSuccess getFlowList ")
                 // postValue is used because the callback may run off the main thread; only the

@@ -105,7 +105,7 @@ public class TDiaryDoubleFeedFragment extends TBaseUiFragment {
                 // rows at the end get no spacing.
                 int layoutPosition = parent.getChildAdapterPosition(view);
                 // 超出数据范围的条目不处理
-                if (layoutPosition >= mFlowCardManager.getFlowAdapter().getData().size())
+                if (layoutPosition >= mFlowCardManager.getAdapter().getData().size())
                     return;
                 // 头两个距离顶部 5dp 间距
                 if (layoutPosition == 0 || layoutPosition == 1) {

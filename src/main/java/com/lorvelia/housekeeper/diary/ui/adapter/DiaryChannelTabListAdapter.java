@@ -47,7 +47,7 @@ import com.lorvelia.housekeeper.base.entity.TPicProxyBean;
 import com.lorvelia.housekeeper.base.util.ResourceUtil;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.commentsdk.view.interaction.EmojjTextView;
-import com.lorvelia.housekeeper.diary.ui.custom.TypefaceSpan;
+import android.text.style.TypefaceSpan;
 import com.lorvelia.housekeeper.diary.ui.fragment.TDiaryListFragment;
 import com.lorvelia.interaction.bar.TBaseInteractionBar;
 import com.lorvelia.module_share.MSTShareHelper;
@@ -276,7 +276,7 @@ public class DiaryChannelTabListAdapter extends BaseMultiItemQuickAdapter<TDiary
 
         THeadView headView = holder.getView(R.id.iv_avatar);
 
-        headView.bindUser(item.getUserAvatar(), item.getIdentificationType(), item.subCategory);
+        headView.setHeadInfo(item.getUserAvatar(), item.getIdentificationType(), item.subCategory);
         headView.setOnClickListener(v -> toUserPersonalPage(item));
 
         if (hasNineGridImage) {
@@ -424,19 +424,19 @@ public class DiaryChannelTabListAdapter extends BaseMultiItemQuickAdapter<TDiary
         bundle.putString("diary_type", "sheet");
         bundle.putString("diary_id", detail.getId());
         new TBaseInteractionBar.InteractionBarBuilder(interactionBar)
-                .likeCount(detail.getLikeNumber())
-                .liked(detail.isPraise)
-                .collectCount(detail.collectNum)
-                .collected(detail.isCollect)
-                .commentCount(detail.getCommentNumber())
-                .ownerId(String.valueOf(diary.getOwnerId()))
-                .coverUrl(coverImageUrl)
-                .contentType("diary")
-                .extras(bundle)
-                .pageUid(ObjectUtil.isEmpty2(mPageUid) ? TDiaryListFragment.class.getCanonicalName() : mPageUid)
-                .contentId(!TextUtils.isEmpty(detail.getId()) ? Integer.parseInt(detail.getId()) : 0)
-                .activity(mContext instanceof Activity ? ((Activity) mContext) : null)
-                .build();
+                .setLoveCount(detail.getLikeNumber())
+                .setIsLove(detail.isPraise)
+                .setCollectCount(detail.collectNum)
+                .setIsCollect(detail.isCollect)
+                .setCommentCount(detail.getCommentNumber())
+                .setAuthorUid(String.valueOf(diary.getOwnerId()))
+                .setCollectCoverUrl(coverImageUrl)
+                .setModuleCode("diary")
+                .setExtinfo(bundle)
+                .setPageUid(ObjectUtil.isEmpty2(mPageUid) ? TDiaryListFragment.class.getCanonicalName() : mPageUid)
+                .setObjectId(!TextUtils.isEmpty(detail.getId()) ? Integer.parseInt(detail.getId()) : 0)
+                .setActivity(mContext instanceof Activity ? ((Activity) mContext) : null)
+                .apply();
         interactionBar.setOnInteractionListener(new TBaseInteractionBar.InteractionListener() {
             @Override
             public boolean onInteractionClick(int type) {

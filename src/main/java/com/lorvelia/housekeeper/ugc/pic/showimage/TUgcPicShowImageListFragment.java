@@ -90,7 +90,7 @@ public class TUgcPicShowImageListFragment extends TBaseMvpListFragment<UgcPicSho
             CollectEvent.build("collect").setIdKey(getIdType(tUgcPicShowListItemInfo) + "").setIdValue(tUgcPicShowListItemInfo.getId() + "").setTypeKey(getTypeKey(tUgcPicShowListItemInfo)).setTypeValue(getTypeValue(tUgcPicShowListItemInfo)).setPageUid(getClass()).report();
         }
         if (LoginHelper.checkLogin(this.mActivity)) {
-            TInteractionHelper.getInstance().collectObject(this.mActivity, tUgcPicShowListItemInfo.getModuleCode(), tUgcPicShowListItemInfo.getId(), i, tUgcPicShowListItemInfo.getCover(), tUgcPicShowListItemInfo.getAuthorId());
+            TInteractionHelper.getInstance().collectWithDefaults(this.mActivity, tUgcPicShowListItemInfo.getModuleCode(), tUgcPicShowListItemInfo.getId(), i, tUgcPicShowListItemInfo.getCover(), tUgcPicShowListItemInfo.getAuthorId());
         }
         else {
             // Collect only after the user has logged in
@@ -101,7 +101,7 @@ public class TUgcPicShowImageListFragment extends TBaseMvpListFragment<UgcPicSho
 
                 @Override
                 public void onSuccess() {
-                    TInteractionHelper.getInstance().collectObject(TUgcPicShowImageListFragment.this.mActivity, tUgcPicShowListItemInfo.getModuleCode(), tUgcPicShowListItemInfo.getId(), i, tUgcPicShowListItemInfo.getCover(), tUgcPicShowListItemInfo.getAuthorId());
+                    TInteractionHelper.getInstance().collectWithDefaults(TUgcPicShowImageListFragment.this.mActivity, tUgcPicShowListItemInfo.getModuleCode(), tUgcPicShowListItemInfo.getId(), i, tUgcPicShowListItemInfo.getCover(), tUgcPicShowListItemInfo.getAuthorId());
                 }
             });
         }

@@ -59,14 +59,14 @@ class DiaryListPaging extends BasePagingDelegate<TDiaryDetail> {
     @Override
     public void request(int page, int disposeCode) {
         // The page number travels with the callback so it can recognise the first page.
-        TDiaryApi.getSingleDiaryList(fragment.mAttachContext, page, disposeCode, fragment.getWholeCode(), new DiaryListCallback(this, page));
+        TDiaryApi.getSingleDiaryList(fragment.getContext(), page, disposeCode, fragment.getWholeCode(), new DiaryListCallback(this, page));
     }
 
     private void openDiaryDetail(BaseQuickAdapter adapter, View view, int position) {
         final TDiaryDetail detail = fragment.getAdapter().getItem(position);
         // Ad rows and positions without an item open nothing and report no click.
         if (detail == null || detail.getAdEntities() != null) return;
-        Intent intent = new Intent(fragment.mAttachContext, TLocaleDetailActivity.class);
+        Intent intent = new Intent(fragment.getContext(), TLocaleDetailActivity.class);
         intent.putExtra("diary_id", detail.getDiaryVO().getId());
         // The scene id is sent as a string extra.
         intent.putExtra("localeid", String.valueOf(detail.getSceneId()));

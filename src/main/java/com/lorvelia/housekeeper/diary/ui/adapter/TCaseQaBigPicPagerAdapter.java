@@ -108,7 +108,7 @@ public class TCaseQaBigPicPagerAdapter<T> extends PagerAdapter {
 
         // The callbacks hide the error views on success and show them on failure, so a recycled
         // layout never keeps a stale state.
-        ImageLoader.with(context).load(getUrl(position)).setLoadCallback(new LoadCallback() {
+        ImageLoader.with(context).load(getUrl(position)).listener(new LoadCallback() {
             @Override
             public void onReady() {
                 imgFail.setVisibility(View.GONE);

@@ -29,8 +29,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import wo.c_2;
-import wo.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.ugc.ContentListWidgetReporter;
 
@@ -235,7 +235,7 @@ public class TUgcPicShowImageListActivity extends TBaseMvpListActivity<UgcPicSho
         return datas == null ? 0 : datas.size();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCollectEvent(TCollectInspirationResultEvent event) {
         if (event == null) {
             return;
@@ -254,12 +254,12 @@ public class TUgcPicShowImageListActivity extends TBaseMvpListActivity<UgcPicSho
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUnCollectEvent(TCancelCollectInspirationEvent event) {
 
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVideoAndArticleCollectEvent(TCollectVideoArticleEvent event) {
         if (event == null) {
             return;
@@ -298,12 +298,12 @@ public class TUgcPicShowImageListActivity extends TBaseMvpListActivity<UgcPicSho
         super.onCreate(savedInstanceState);
         // Registered in onCreate and unregistered in onDestroy so event handlers only run while
         // the activity exists.
-        c_2.d().r(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.d().w(this);
+        EventBus.getDefault().unregister(this);
     }
 }
