@@ -350,6 +350,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    /** Makes footer the only footer view. */
+    public int setFooterView(View footer) {
+        if (footers != null) {
+            footers.removeAllViews();
+        }
+        int index = addFooterView(footer);
+        notifyDataSetChanged();
+        return index;
+    }
+
     /** Whether the header row (and the footer row) still show above (below) the empty view. */
     public void setHeaderAndEmpty(boolean headerAndEmpty) {
         setHeaderFooterEmpty(headerAndEmpty, false);

@@ -12,6 +12,8 @@ public class TBaseFilter implements Serializable {
     private String value;
     /** Whether the option is picked in the filter bar now. */
     private boolean selected;
+    /** Whether the option's show was reported. */
+    public boolean hasShow;
 
     public TBaseFilter() {
     }

@@ -42,6 +42,7 @@ public class TCompanyFilterVo {
 
     public boolean showDistance = false;//是否展示距离
     public boolean isDistanceChange = true;//距离展示切换了
+    public String estateProvName, estateCityName, estateDistrictName, estateName;//筛选地址
     private String tbtNewStandardCoverage;
     private String tbtStandardCoverage;
     private String tbtStandardTownId;

@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,31 +17,31 @@ import com.lorvelia.housekeeper.base.paging.PagingConfig;
 import com.lorvelia.housekeeper.base.paging.PagingManager;
 import com.lorvelia.housekeeper.company.application.TCompanyLazyFragment;
 import com.lorvelia.housekeeper.company.entity.AppBasicSceneVO;
-import com.lorvelia.housekeeper.company.entity.AppSceneReportVO;
 import com.lorvelia.housekeeper.company.entity.TSiteDetailBean;
+import com.lorvelia.housekeeper.company.entity.detail.TCommentInfo;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 
-import app.page.keys.PageKeys;
-import marker.PageMarker;
-import utils.CollectionUtils;
+import com.lorvelia.tianeye.annotation.TrackPage;
+import common.CollectionUtils;
 import common.DensityUtil2;
 
 /**
- * Live-update tab of the site detail page; it reads appSceneReportVOs from the same
- * activity-scoped detail data as the comment tab.
+ * Comment tab of the site detail page; it shares the activity-scoped TSiteDetailXViewModel, so it
+ * only renders comments that the page-wide detail load returns.
  */
-@Route(path = "/site/dynamic/list")
-@PageMarker
-public class TSiteDynamicListFragment extends TCompanyLazyFragment implements FirstLoadListener {
+@Route(path = "/site/comment/list")
+@TrackPage
+public class TSiteCommentListFragment extends TCompanyLazyFragment implements FirstLoadListener {
     private int siteId;
     private RecyclerView mRecyclerView;
     private TSiteDetailXViewModel mViewModel;
-    private TSiteDynamicListAdapter adapter;
+    private TSiteCommentListAdapter adapter;
     private PagingManager helper;
+    private OnScrollListenerVisibleTrack listener;
 
-    public static TSiteDynamicListFragment newInstance(int siteId) {
-        TSiteDynamicListFragment siteFragment = new TSiteDynamicListFragment();
+    public static TSiteCommentListFragment newInstance(int siteId) {
+        TSiteCommentListFragment siteFragment = new TSiteCommentListFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("siteId", siteId);
         siteFragment.setArguments(bundle);
@@ -59,62 +60,70 @@ public class TSiteDynamicListFragment extends TCompanyLazyFragment implements Fi
     public void initView() {
         mRecyclerView = (RecyclerView) findViewById(R.id.comment_list_view);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        mRecyclerView.setBackgroundColor(ContextCompat.getColor(mRecyclerView.getContext(), R.color.white));
         final int unit = DensityUtil2.dpToPx(1);
         mRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 if (adapter == null) return;
-                // The extra 20dp bottom gap applies only to the last row; the null check covers
-                // passes made before the adapter exists.
+                // Only the last row gets a 20dp bottom gap; the null check covers decoration
+                // passes that run before the adapter is created.
                 if (parent.getChildAdapterPosition(view) == adapter.getData().size() - 1) {
                     outRect.bottom = unit * 20;
                 }
             }
         });
-        adapter = new TSiteDynamicListAdapter(null);
+        // Starts with no data; rows arrive only through the paging manager once the shared detail
+        // result is observed.
+        adapter = new TSiteCommentListAdapter(null);
         mRecyclerView.setAdapter(adapter);
         PagingConfig config = PagingConfig.builder()
                 .setFirstPage(1)
-                .setPageSize(10)
+                .setPageSize(Integer.MAX_VALUE)
                 .setFullPageCheck(false)
                 .setListener(this)
                 .build();
         helper = new PagingManager<>(config, mRecyclerView, adapter);
-        // Removes the load-more footer from the list.
+        // Clears the load-more footer, since this list never pages further.
         adapter.setLoadMoreView(null);
+        // Scoped to the activity, not the fragment, so sibling tabs see the same detail data and
+        // reload.
         mViewModel = ViewModelProviders.of(getActivity()).get(TSiteDetailXViewModel.class);
         mViewModel.getMSiteDetail().observe(this, (detailTDataResource -> {
-            // Status 1 with data feeds the reports into the pager, status 2 triggers failure, and
-            // other states are ignored.
+            // Status 1 with data feeds the comments into the pager; status 2 reports a failure;
+            // any other status, or 1 with null data, is ignored.
             if (detailTDataResource.status == 1 && detailTDataResource.data != null) {
                 TSiteDetailBean data = detailTDataResource.data;
-                helper.onPagingLoadSuccess(data.getAppSceneReportVOs());
+                helper.onPagingLoadSuccess(data.getCommentDetailVOs());
             } else if (detailTDataResource.status == 2) {
                 helper.onPagingLoadFail();
             }
         }));
-        mRecyclerView.addOnScrollListener(new OnScrollListenerVisibleTrack() {
+        listener = new OnScrollListenerVisibleTrack() {
             @Override
             public void onTrack(View v, int position) {
-                // Skips tracked positions that are not in the current data.
-                if (CollectionUtils.isIndexOutOfBounds(adapter.getData(), position)) return;
-                AppSceneReportVO item = adapter.getData().get(position);
-                // Each report is sent only once per item object; the flag is set after a
-                // successful build and report.
-                if (item == null || item.getHasShow()) return;
+                // Tracking positions can fall outside the current data, for example after a
+                // reload, so those positions are skipped.
+                if (CollectionUtils.isOutOfBounds(adapter.getData(), position)) return;
+                TCommentInfo itemData = adapter.getData().get(position);
+                // hasShow lives on the item itself, so each comment is reported once per loaded
+                // item; a reload that brings new objects reports them again.
+                if (itemData == null || itemData.hasShow) return;
                 AppWidgetShowEvent.build()
                         .setWidgetUid("list")
                         .setWidgetIndex(String.valueOf(position))
-                        .putString("widget_type", "实时播报")
-                        .putInt("content_id", item.getId() == null ? 0 : item.getId())
+                        .putString("widget_type", "业主评价")
+                        .putInt("content_id", itemData.commentId)
                         .putString("cmp_type", "cmp")
-                        .putInt("cmp_id", item.getCompanyId() == null ? 0 : item.getCompanyId())
-                        .putInt("site_id", item.getSceneId() == null ? 0 : item.getSceneId())
+                        .putInt("cmp_id", itemData.companyId)
+                        .putInt("site_id", siteId)
                         .putString("site_type", "site")
                         .report();
-                item.setHasShow(true);
+                // Set after reporting so later scroll passes over the same row skip it.
+                itemData.hasShow = true;
             }
-        });
+        };
+        mRecyclerView.addOnScrollListener(listener);
     }
 
     @Override
@@ -122,33 +131,11 @@ public class TSiteDynamicListFragment extends TCompanyLazyFragment implements Fi
         if (getArguments() != null) {
             initParam(getArguments());
         }
-        // Arguments are read first so siteId is already known before the view is built.
+        // Arguments are read before super.onCreate, so siteId is already set when initView
+        // registers the tracker that uses it.
         super.onCreate(savedInstanceState);
-        // Reuses the comment list layout; the RecyclerView is looked up by the same
-        // comment_list_view id.
         setContentView(R.layout.company_site_comment_list);
         initView();
-    }
-
-    @Override
-    public Bundle onLifeBundle() {
-        Bundle bundle = new Bundle();
-        if (mViewModel != null) {
-            TSiteDetailBean data = mViewModel.getData();
-            if (data != null) {
-                AppBasicSceneVO appBasicSceneVO = data.getAppBasicSceneVO();
-                if (appBasicSceneVO != null) {
-                    Integer companyId = appBasicSceneVO.getCompanyId();
-                    if (companyId != null) {
-                        bundle.putInt("cmp_id", companyId);
-                    }
-                }
-            }
-        }
-        bundle.putString("cmp_type", "cmp");
-        bundle.putString(PageKeys.PAGE_TYPE, "review");
-        bundle.putString("review_type", "review");
-        return bundle;
     }
 
     @Override
@@ -167,10 +154,41 @@ public class TSiteDynamicListFragment extends TCompanyLazyFragment implements Fi
     }
 
     @Override
+    public Bundle onLifeBundle() {
+        Bundle bundle = new Bundle();
+        if (mViewModel != null) {
+            TSiteDetailBean data = mViewModel.getData();
+            if (data != null) {
+                AppBasicSceneVO appBasicSceneVO = data.getAppBasicSceneVO();
+                if (appBasicSceneVO != null) {
+                    Integer companyId = appBasicSceneVO.getCompanyId();
+                    if (companyId != null) {
+                        bundle.putInt("cmp_id", companyId);
+                    }
+                }
+            }
+        }
+        bundle.putString("cmp_type", "cmp");
+        return bundle;
+    }
+
+    @Override
+    protected void onResumeLazy() {
+        super.onResumeLazy();
+        //页面恢复可见时重新检查列表曝光
+        if (mRecyclerView != null && listener != null) {
+            // A resumed page fires no scroll event, so the tracker is asked directly to re-check
+            // the visible rows.
+            listener.onVisibleToUserChanged(mRecyclerView);
+        }
+    }
+
+    @Override
     public boolean onRetryStatusClick(int view) {
         if (mViewModel != null) {
-            // Retry reloads the shared detail, which refreshes every tab that observes it;
-            // returning false is passed back to the status view's handler.
+            // Retry reloads the whole site detail through the shared view model, which also
+            // refreshes the other tabs observing it; returning false is passed back to the status
+            // view's handler.
             mViewModel.getData(getActivity(), siteId);
         }
         return false;

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.ImageView
-import app.util.toast.ToastUtils
+import common.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.obtenor.tmui.common.view.TMUINineGridView
@@ -60,7 +60,7 @@ class TSiteDynamicListAdapter(data: List<AppSceneReportVO>?) : BaseQuickAdapter<
     }
 
     private fun bindImageView(nineGridView: TMUINineGridView, imgsList: List<File>?) {
-        setItemsWithAdapter(nineGridView, imgsList)
+        nineGridView.setItemsWithAdapter(imgsList)
         // Tapping an image only shows a privacy notice; enlarged previews are not offered.
         nineGridView.setAdapterItemClickListener { v, position -> ToastUtils.show("为保护隐私，暂不支持看大图") }
     }

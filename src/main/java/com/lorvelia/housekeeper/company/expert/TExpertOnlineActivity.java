@@ -90,7 +90,7 @@ public class TExpertOnlineActivity extends TBaseUiActivity implements View.OnCli
                         }
                         break;
                     case 2:
-                        ToastUtil2.show(tDataResource.message);
+                        ToastUtils.show(tDataResource.message);
                         hideVerifyLoading(true);
                         break;
                     case 3:
@@ -112,7 +112,7 @@ public class TExpertOnlineActivity extends TBaseUiActivity implements View.OnCli
                         hideVerifyLoading(true);
                         break;
                     case 2:
-                        ToastUtil2.show(tDataResource.message);
+                        ToastUtils.show(tDataResource.message);
                         hideVerifyLoading(true);
                         break;
                     case 3:
@@ -167,9 +167,9 @@ public class TExpertOnlineActivity extends TBaseUiActivity implements View.OnCli
             if (mVerifyLoading == null) {
                 mVerifyLoading = new ProgressDialog2
                         .LoadingDialogBuilder(this)
-                        .setStyle(1)
+                        .setType(1)
                         .setMessage("加载中")
-                        .build();
+                        .create();
                 // Built once and reused; every dismissal, including the one from onDestroy, goes
                 // through quitPage.
                 mVerifyLoading.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -198,7 +198,7 @@ public class TExpertOnlineActivity extends TBaseUiActivity implements View.OnCli
             sourceDTO.setFromPageUid(SimplePageHandler.getCurrentPageNode().previousPage);
             IMRouter.startGroupChat(this, data.groupInfoVO.getGroupId(), "", sourceDTO);
         } else {
-            ToastUtil2.show("获取信息失败");
+            ToastUtils.show("获取信息失败");
         }
         finish();
     }
@@ -257,7 +257,7 @@ public class TExpertOnlineActivity extends TBaseUiActivity implements View.OnCli
                 // lookup failed.
                 mViewModel.selectCity(String.valueOf(mSelectedCity.getCityId()));
             } else {
-                ToastUtil2.show("请选择城市");
+                ToastUtils.show("请选择城市");
             }
         }
         else if(vId==R.id.expert_select_city_root){

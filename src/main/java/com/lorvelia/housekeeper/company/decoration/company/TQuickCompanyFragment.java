@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,6 +54,8 @@ import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 import app.util.toast.TsdkLogger;
 import common.DensityUtil2;
 import common.PreferenceStore;
+import core.kit.app.event.EventBus2;
+import org.greenrobot.eventbus.Subscribe;
 import company.data.OwnerCommentRepository;
 import pagestatus2.PageStatusConfig;
 
@@ -126,14 +129,14 @@ public class TQuickCompanyFragment extends TCompanyTabFragment implements DataRe
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         mViewModel = ViewModelProviders.of(getActivity()).get(TDecorationTabViewModel.class);
-        quickViewModel = ViewModelProviders.of(this).get(TQuickViewModel.class);
+        quickViewModel = ViewModelProviders.of(this, ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().getApplication())).get(TQuickViewModel.class);
     }
 
     @Override
     protected void onCreateLazyView(Bundle bundle) {
         setContentView(R.layout.company_fragment_tab_layout);
 
-        wo.c_2.d().r(this);
+        EventBus2.getDefault().register(this);
 
         mCompanyFilterLl = mBaseRootView.findViewById(R.id.company_filter_ll);
 
@@ -525,8 +528,8 @@ public class TQuickCompanyFragment extends TCompanyTabFragment implements DataRe
         super.onDestroy();
         // Unregisters only if this fragment is still registered. This pairs with the registration
         // in onCreateLazyView.
-        if(wo.c_2.d().k(this)) {
-            wo.c_2.d().w(this);
+        if(EventBus2.getDefault().isRegistered(this)) {
+            EventBus2.getDefault().unregister(this);
         }
     }
 
@@ -611,7 +614,7 @@ public class TQuickCompanyFragment extends TCompanyTabFragment implements DataRe
         }
     }
 
-    @wo.l_2
+    @Subscribe
     public void fakeEvent(TCompanyListRefreshEvent e) {
         if (mAdapter == null || mRecycler == null) {
             return;

@@ -28,6 +28,7 @@ import java.util.ArrayList;
 
 import common.DensityUtil2;
 import imageload.ImageLoader;
+import com.lorvelia.supreme.sdk.imageloader.transition.TSDKTransition;
 
 /**
  * Item provider for question rows with viewType 1. Its behaviour differs by host activity.
@@ -137,7 +138,7 @@ public class HouseDiagnosisQuestionProvider extends BaseItemProvider<HouseDiagno
             }
         });
 
-        ImageLoader.with(ivQimage1).animation(3).load(item.getFirstImage()).into(ivQimage1);
+        ImageLoader.with(ivQimage1).transition(TSDKTransition.DrawableCrossFade).load(item.getFirstImage()).into(ivQimage1);
         ivQimage1.setOnClickListener(view1 -> onImageClick(ivQimage1, item, question, view1));
 
         // 找到按钮

@@ -44,7 +44,7 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 
-import bus.EventCenter;
+import core.kit.app.event.EventBus2;
 import common.CollectionUtils;
 import common.DensityUtil2;
 import app.toolkit.ScreenUtils;
@@ -120,7 +120,7 @@ public class TCompanyFilterHelperNew implements View.OnClickListener {
 
         // This listener is registered on AddressHistory and never removed here, so it keeps a
         // reference to this helper.
-        AddressHistory.addAddressChangeListener(new AddressHistory.AddressChangeListener() {
+        AddressHistory.addListener(new AddressHistory.AddressChangeListener() {
             @Override
             public void onAddressChanged(String cityName, TAddress address) {
                 // Only slot 0 (location) is refreshed. Nothing happens before setupSecondFilter
@@ -230,8 +230,8 @@ public class TCompanyFilterHelperNew implements View.OnClickListener {
     private String resolveLocationName(String name, TAddress addressData) {
         // The address source falls back in order: the passed address, then the selected address,
         // then the location address. The plain name is returned only when all three are null.
-        TAddress tAddress = addressData != null ? addressData : AddressHistory.getSelectedAddress();
-        tAddress = tAddress != null ? tAddress : AddressHistory.getLocationAddress();
+        TAddress tAddress = addressData != null ? addressData : AddressHistory.getCurrentAddress();
+        tAddress = tAddress != null ? tAddress : AddressHistory.getLocatedAddress();
         if (null == tAddress) return name;
         String title = tAddress.getTitle();
         // With no title, the street name is shown if present, otherwise the city name. The filter
@@ -243,7 +243,7 @@ public class TCompanyFilterHelperNew implements View.OnClickListener {
         String tempText = TextUtils.isEmpty(name)
                 || name.equals(tAddress.getCityName()) ? title : name;
         boolean isHome = false;
-        TAddress home = AddressHistory.getEstateAddress(false);
+        TAddress home = AddressHistory.getHomeAddress(false);
         // A saved home address with a title takes priority for the displayed text. A city id that
         // does not parse leaves the city name as it was, and the home flag is still set.
         if (home != null && !TextUtils.isEmpty(home.getTitle())) {
@@ -403,7 +403,7 @@ public class TCompanyFilterHelperNew implements View.OnClickListener {
                 showPriceStyleFilter();
                 break;
             case "99":
-                EventCenter.getDefault().post(new LimitBean(1));
+                EventBus2.getDefault().post(new LimitBean(1));
                 if (!TextUtils.isEmpty(value)) {
                     AppWidgetClickEvent
                             .build()
@@ -693,7 +693,7 @@ public class TCompanyFilterHelperNew implements View.OnClickListener {
         // Throws if topTab is null.
         topTabs.addAll(filterConfigs.topTab);
         firstRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        EventCenter.getDefault().post(new TCompanyListRefreshEvent(useNewStyle));
+        EventBus2.getDefault().post(new TCompanyListRefreshEvent(useNewStyle));
         if (useNewStyle) {
             newFirstFilterAdapter = new TCompanyNewFirstFilterAdapter(topTabs);
             firstRecycler.setAdapter(newFirstFilterAdapter);

@@ -4,7 +4,6 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,31 +16,31 @@ import com.lorvelia.housekeeper.base.paging.PagingConfig;
 import com.lorvelia.housekeeper.base.paging.PagingManager;
 import com.lorvelia.housekeeper.company.application.TCompanyLazyFragment;
 import com.lorvelia.housekeeper.company.entity.AppBasicSceneVO;
+import com.lorvelia.housekeeper.company.entity.AppSceneReportVO;
 import com.lorvelia.housekeeper.company.entity.TSiteDetailBean;
-import com.lorvelia.housekeeper.company.entity.detail.TCommentInfo;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 
-import marker.PageMarker;
-import utils.CollectionUtils;
+import app.page.keys.PageKeys;
+import com.lorvelia.tianeye.annotation.TrackPage;
+import common.CollectionUtils;
 import common.DensityUtil2;
 
 /**
- * Comment tab of the site detail page; it shares the activity-scoped TSiteDetailXViewModel, so it
- * only renders comments that the page-wide detail load returns.
+ * Live-update tab of the site detail page; it reads appSceneReportVOs from the same
+ * activity-scoped detail data as the comment tab.
  */
-@Route(path = "/site/comment/list")
-@PageMarker
-public class TSiteCommentListFragment extends TCompanyLazyFragment implements FirstLoadListener {
+@Route(path = "/site/dynamic/list")
+@TrackPage
+public class TSiteDynamicListFragment extends TCompanyLazyFragment implements FirstLoadListener {
     private int siteId;
     private RecyclerView mRecyclerView;
     private TSiteDetailXViewModel mViewModel;
-    private TSiteCommentListAdapter adapter;
+    private TSiteDynamicListAdapter adapter;
     private PagingManager helper;
-    private OnScrollListenerVisibleTrack listener;
 
-    public static TSiteCommentListFragment newInstance(int siteId) {
-        TSiteCommentListFragment siteFragment = new TSiteCommentListFragment();
+    public static TSiteDynamicListFragment newInstance(int siteId) {
+        TSiteDynamicListFragment siteFragment = new TSiteDynamicListFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("siteId", siteId);
         siteFragment.setArguments(bundle);
@@ -60,70 +59,62 @@ public class TSiteCommentListFragment extends TCompanyLazyFragment implements Fi
     public void initView() {
         mRecyclerView = (RecyclerView) findViewById(R.id.comment_list_view);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mRecyclerView.setBackgroundColor(ContextCompat.getColor(mRecyclerView.getContext(), R.color.white));
         final int unit = DensityUtil2.dpToPx(1);
         mRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 if (adapter == null) return;
-                // Only the last row gets a 20dp bottom gap; the null check covers decoration
-                // passes that run before the adapter is created.
+                // The extra 20dp bottom gap applies only to the last row; the null check covers
+                // passes made before the adapter exists.
                 if (parent.getChildAdapterPosition(view) == adapter.getData().size() - 1) {
                     outRect.bottom = unit * 20;
                 }
             }
         });
-        // Starts with no data; rows arrive only through the paging manager once the shared detail
-        // result is observed.
-        adapter = new TSiteCommentListAdapter(null);
+        adapter = new TSiteDynamicListAdapter(null);
         mRecyclerView.setAdapter(adapter);
         PagingConfig config = PagingConfig.builder()
                 .setFirstPage(1)
-                .setPageSize(Integer.MAX_VALUE)
+                .setPageSize(10)
                 .setFullPageCheck(false)
                 .setListener(this)
                 .build();
         helper = new PagingManager<>(config, mRecyclerView, adapter);
-        // Clears the load-more footer, since this list never pages further.
+        // Removes the load-more footer from the list.
         adapter.setLoadMoreView(null);
-        // Scoped to the activity, not the fragment, so sibling tabs see the same detail data and
-        // reload.
         mViewModel = ViewModelProviders.of(getActivity()).get(TSiteDetailXViewModel.class);
         mViewModel.getMSiteDetail().observe(this, (detailTDataResource -> {
-            // Status 1 with data feeds the comments into the pager; status 2 reports a failure;
-            // any other status, or 1 with null data, is ignored.
+            // Status 1 with data feeds the reports into the pager, status 2 triggers failure, and
+            // other states are ignored.
             if (detailTDataResource.status == 1 && detailTDataResource.data != null) {
                 TSiteDetailBean data = detailTDataResource.data;
-                helper.onPagingLoadSuccess(data.getCommentDetailVOs());
+                helper.onPagingLoadSuccess(data.getAppSceneReportVOs());
             } else if (detailTDataResource.status == 2) {
                 helper.onPagingLoadFail();
             }
         }));
-        listener = new OnScrollListenerVisibleTrack() {
+        mRecyclerView.addOnScrollListener(new OnScrollListenerVisibleTrack() {
             @Override
             public void onTrack(View v, int position) {
-                // Tracking positions can fall outside the current data, for example after a
-                // reload, so those positions are skipped.
-                if (CollectionUtils.isIndexOutOfBounds(adapter.getData(), position)) return;
-                TCommentInfo itemData = adapter.getData().get(position);
-                // hasShow lives on the item itself, so each comment is reported once per loaded
-                // item; a reload that brings new objects reports them again.
-                if (itemData == null || itemData.hasShow) return;
+                // Skips tracked positions that are not in the current data.
+                if (CollectionUtils.isOutOfBounds(adapter.getData(), position)) return;
+                AppSceneReportVO item = adapter.getData().get(position);
+                // Each report is sent only once per item object; the flag is set after a
+                // successful build and report.
+                if (item == null || item.getHasShow()) return;
                 AppWidgetShowEvent.build()
                         .setWidgetUid("list")
                         .setWidgetIndex(String.valueOf(position))
-                        .putString("widget_type", "业主评价")
-                        .putInt("content_id", itemData.commentId)
+                        .putString("widget_type", "实时播报")
+                        .putInt("content_id", item.getId() == null ? 0 : item.getId())
                         .putString("cmp_type", "cmp")
-                        .putInt("cmp_id", itemData.companyId)
-                        .putInt("site_id", siteId)
+                        .putInt("cmp_id", item.getCompanyId() == null ? 0 : item.getCompanyId())
+                        .putInt("site_id", item.getSceneId() == null ? 0 : item.getSceneId())
                         .putString("site_type", "site")
                         .report();
-                // Set after reporting so later scroll passes over the same row skip it.
-                itemData.hasShow = true;
+                item.setHasShow(true);
             }
-        };
-        mRecyclerView.addOnScrollListener(listener);
+        });
     }
 
     @Override
@@ -131,26 +122,12 @@ public class TSiteCommentListFragment extends TCompanyLazyFragment implements Fi
         if (getArguments() != null) {
             initParam(getArguments());
         }
-        // Arguments are read before super.onCreate, so siteId is already set when initView
-        // registers the tracker that uses it.
+        // Arguments are read first so siteId is already known before the view is built.
         super.onCreate(savedInstanceState);
+        // Reuses the comment list layout; the RecyclerView is looked up by the same
+        // comment_list_view id.
         setContentView(R.layout.company_site_comment_list);
         initView();
-    }
-
-    @Override
-    public void onFirstLoadEmpty() {
-        showEmptyView();
-    }
-
-    @Override
-    public void onFirstLoadFail() {
-        showNetErrorView();
-    }
-
-    @Override
-    public void onFirstLoadSuccess() {
-        showNormalView();
     }
 
     @Override
@@ -169,26 +146,31 @@ public class TSiteCommentListFragment extends TCompanyLazyFragment implements Fi
             }
         }
         bundle.putString("cmp_type", "cmp");
+        bundle.putString(PageKeys.PAGE_TYPE, "review");
+        bundle.putString("review_type", "review");
         return bundle;
     }
 
     @Override
-    protected void onResumeLazy() {
-        super.onResumeLazy();
-        //页面恢复可见时重新检查列表曝光
-        if (mRecyclerView != null && listener != null) {
-            // A resumed page fires no scroll event, so the tracker is asked directly to re-check
-            // the visible rows.
-            listener.onVisibleToUserChanged(mRecyclerView);
-        }
+    public void onFirstLoadEmpty() {
+        showEmptyView();
+    }
+
+    @Override
+    public void onFirstLoadFail() {
+        showNetErrorView();
+    }
+
+    @Override
+    public void onFirstLoadSuccess() {
+        showNormalView();
     }
 
     @Override
     public boolean onRetryStatusClick(int view) {
         if (mViewModel != null) {
-            // Retry reloads the whole site detail through the shared view model, which also
-            // refreshes the other tabs observing it; returning false is passed back to the status
-            // view's handler.
+            // Retry reloads the shared detail, which refreshes every tab that observes it;
+            // returning false is passed back to the status view's handler.
             mViewModel.getData(getActivity(), siteId);
         }
         return false;

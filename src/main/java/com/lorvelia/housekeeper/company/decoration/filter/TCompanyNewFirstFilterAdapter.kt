@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.lorvelia.housekeeper.R
 import com.lorvelia.housekeeper.base.util.ObjectUtil
 import com.lorvelia.housekeeper.company.decoration.entity.TTypeFilter
-import common.ScreenUtils
+import app.toolkit.ScreenUtils
 
 /**
  * Adapter for the first-level filter tabs, which have two looks: collapsed shows subtitle and a

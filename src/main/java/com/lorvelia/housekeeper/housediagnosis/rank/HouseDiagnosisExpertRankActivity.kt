@@ -34,10 +34,10 @@ import com.lorvelia.supreme.sdk.utils.TSDKNetworkUtils
 import com.lorvelia.tianeye.internal.SimplePageHandler
 import imageload.ImageLoader
 import common.DensityUtil2
-import common.ScreenUtil
+import com.lorvelia.housekeeper.base.util.StatusBarUtil
 import antispam.ReportTypeCodes
 import app.caldabex.CaldaBexHelper
-import events.EventBus2
+import core.kit.app.event.EventBus2
 
 @Route(path = "/ask/diagnosis/expertRank")
 class HouseDiagnosisExpertRankActivity : TBaseUiActivity(), AppBarLayout.OnOffsetChangedListener {
@@ -155,7 +155,7 @@ class HouseDiagnosisExpertRankActivity : TBaseUiActivity(), AppBarLayout.OnOffse
         // The status bar is made fully transparent, so the action bar is pushed down by the status
         // bar height to keep it below the system icons.
         var lp = mTBaseActionBar.layoutParams as ConstraintLayout.LayoutParams
-        lp.topMargin = ScreenUtil.getStatusBarHeight()
+        lp.topMargin = StatusBarUtils.getStatusBarHeight()
         mTBaseActionBar.layoutParams = lp
 
         tvDate = findView(R.id.tv_date) as TMUIPingFangTextView
@@ -259,7 +259,7 @@ class HouseDiagnosisExpertRankActivity : TBaseUiActivity(), AppBarLayout.OnOffse
      * alpha value is only used when isOpen is false.
      */
     private fun setActionBarTransparent(isOpen: Boolean, isHideText: Boolean = true, da: Int = 0, alphaDec: Int = alphaMax) {
-        StatusBarUtils.setStatusBarColor(this, if (isOpen)
+        StatusBarUtil.setStatusBarColorCompat(this, if (isOpen)
             ContextCompat.getColor(this, android.R.color.transparent)
         else calculateStatusColor(alphaDec))
         mTBaseActionBar.setBackgroundColor(if (isOpen)

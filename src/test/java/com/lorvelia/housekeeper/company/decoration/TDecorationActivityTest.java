@@ -1,0 +1,145 @@
+package com.lorvelia.housekeeper.company.decoration;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.toolkit.AppContext;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorvelia.housekeeper.R;
+import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.module.login.application.AppGlobals;
+import com.lorvelia.tianeye.Tianeye;
+
+import java.net.InetAddress;
+import java.net.URLDecoder;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The decoration service screen (route /decoration/service/activity) shows its company list tab: the
+ * list asks the company API and shows the answer; picking a company type among the filter tabs asks
+ * again with that type and shows the new answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TBaseModuleApplication.class)
+public class TDecorationActivityTest {
+
+    private static final String[] HOSTS = {"supreme.host.java", "supreme.host.c1", "supreme.host.c2"};
+    private MockWebServer server;
+    private final List<String> listBodies = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                if (path.contains("dcs/companyInfo/v3/appFilterCondition")) {
+                    return ok("{\"topTab\":[{\"title\":\"All\",\"typeId\":\"0\"},{\"title\":\"Full package\",\"typeId\":\"5\"}],"
+                            + "\"sortType\":[{\"typeId\":\"8\",\"value\":\"Overall\"}]}");
+                }
+                if (path.contains("dcs/companyInfo/v4/appList")) {
+                    String body;
+                    try {
+                        body = URLDecoder.decode(request.getBody().readUtf8(), "UTF-8");
+                    } catch (java.io.UnsupportedEncodingException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    listBodies.add(body);
+                    return ok("[{\"companyId\":" + (body.contains("\"decorateType\":\"5\"") ? "12,\"companySettingName\":\"Beta Build\"}]"
+                            : "11,\"companySettingName\":\"Alpha Decor\"}]"));
+                }
+                return ok("{}");
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        for (String host : HOSTS) {
+            System.setProperty(host, server.url("/cgi/").toString());
+        }
+        AppGlobals.appContext = RuntimeEnvironment.getApplication();
+        if (!Tianeye.isInitialized()) {
+            Tianeye.getInstance().setApplicationId("test-app");
+            Tianeye.getInstance().initialize(RuntimeEnvironment.getApplication());
+        }
+        AppContext.getInstance().setContext(RuntimeEnvironment.getApplication());
+        ARouter.init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        for (String host : HOSTS) {
+            System.clearProperty(host);
+        }
+        server.shutdown();
+    }
+
+    private static MockResponse ok(String result) {
+        return new MockResponse().setBody("{\"status\":200,\"result\":" + result + "}");
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void idleUntil(View root, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void companyListAsksWithTheChosenTypeAndShowsTheAnswer() throws Exception {
+        TDecorationActivity activity = Robolectric.buildActivity(TDecorationActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        idleUntil(root, () -> shows(root, "Alpha Decor"));
+        assertTrue(listBodies.get(0), listBodies.get(0).contains("\"page\":1"));
+
+        RecyclerView types = root.findViewById(R.id.company_filter_first);
+        idleUntil(root, () -> types.getChildCount() == 2);
+        types.getChildAt(1).performClick();
+
+        idleUntil(root, () -> shows(root, "Beta Build"));
+        assertTrue(listBodies.toString(), listBodies.stream()
+                .anyMatch(b -> b.contains("\"decorateType\":\"5\"") && b.contains("\"page\":1")));
+        assertTrue(!shows(root, "Alpha Decor"));
+    }
+}
