@@ -1,0 +1,142 @@
+package com.lorvelia.housekeeper.homemanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorvelia.housekeeper.R;
+import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.housekeeper.homemanager.adapter.HomeManagerRvAdapter;
+import com.lorvelia.housekeeper.homemanager.bean.DecorationStrategyProviderBean;
+import com.lorvelia.housekeeper.homemanager.bean.HomeManagerMultiBean;
+import com.lorvelia.housekeeper.homemanager.bean.HomeQuotationProviderBean;
+import com.lorvelia.housekeeper.homemanager.bean.PagerBean;
+import com.lorvelia.housekeeper.homemanager.fragment.HomeManagerReadyFragment;
+import com.lorvelia.tianeye.Tianeye;
+
+import java.net.InetAddress;
+import java.net.URLDecoder;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The house manager (`/homemanager/main`) asks for the user's current home, shows its head, and
+ * opens the page of the project's stage, which asks for that stage's sections and lists them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TBaseModuleApplication.class)
+public class HomeManagerActivityTest {
+
+    private MockWebServer server;
+    private final Map<String, String> sent = new ConcurrentHashMap<>();
+
+    @Before
+    public void setUp() throws Exception {
+        if (!Tianeye.isInitialized()) {
+            Tianeye.getInstance().setApplicationId("test-app");
+            Tianeye.getInstance().initialize(RuntimeEnvironment.getApplication());
+        }
+        // the container takes its extras through ARouter's injection
+        ARouter.init(RuntimeEnvironment.getApplication());
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                try {
+                    sent.put(path.split("\\?")[0], URLDecoder.decode(request.getBody().readUtf8(), "UTF-8"));
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+                String result = "null";
+                if (path.startsWith("/cgi/homeManager/myHome/current")) {
+                    result = "{\"homeId\":5,\"projectId\":9,\"stage\":1,\"cityId\":12,\"area\":90,\"buildingName\":\"阳光小区\"}";
+                } else if (path.startsWith("/cgi/homeManager/myHome/config")) {
+                    result = "{\"topValueMsg\":\"装修省心每一步\"}";
+                } else if (path.startsWith("/cgi/homeManager/stage/page")) {
+                    result = "{\"serviceableComp\":[{\"companyId\":3}]}";
+                } else if (path.startsWith("/cgi/homeManager/quotation/calculate")) {
+                    result = "{\"simple\":{\"totalPrice\":80000}}";
+                } else if (path.startsWith("/cgi/homeManager/case/similar")) {
+                    result = "[]";
+                }
+                return new MockResponse().setBody("{\"status\":200,\"result\":" + result + "}");
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        System.setProperty("supreme.host.java", server.url("/cgi/").toString());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty("supreme.host.java");
+        server.shutdown();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void houseManagerShowsTheCurrentHomeAndItsStagePage() throws Exception {
+        HomeManagerActivity activity = Robolectric.buildActivity(HomeManagerActivity.class).setup().get();
+
+        TextView subTitle = activity.findViewById(R.id.my_home_sub_title);
+        waitFor(() -> "装修省心每一步".contentEquals(subTitle.getText()));
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 5);
+        assertEquals(0, pager.getCurrentItem());
+
+        Fragment page = activity.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getFragments().get(0);
+        assertTrue(page instanceof HomeManagerReadyFragment);
+        RecyclerView list = (RecyclerView) page.getView();
+        waitFor(() -> {
+            List<HomeManagerMultiBean> rows = ((HomeManagerRvAdapter) list.getAdapter()).getData();
+            return !rows.isEmpty() && rows.get(rows.size() - 1) instanceof DecorationStrategyProviderBean;
+        });
+        // the ready page: the quotation for the home's area, then the companies that serve it
+        List<HomeManagerMultiBean> rows = ((HomeManagerRvAdapter) list.getAdapter()).getData();
+        HomeQuotationProviderBean quotation = null;
+        boolean companies = false;
+        for (HomeManagerMultiBean row : rows) {
+            if (row instanceof HomeQuotationProviderBean) {
+                quotation = (HomeQuotationProviderBean) row;
+            }
+            companies |= row instanceof PagerBean.ServiceableCompDTOExtend;
+        }
+        assertTrue(rows.toString(), quotation != null && quotation.bean != null && companies);
+
+        String stageAsked = sent.get("/cgi/homeManager/stage/page");
+        assertTrue(stageAsked, stageAsked.contains("\"stage\":1") && stageAsked.contains("\"homeId\":5")
+                && stageAsked.contains("\"projectId\":9"));
+    }
+}
