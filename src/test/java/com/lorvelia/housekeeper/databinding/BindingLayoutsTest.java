@@ -214,6 +214,11 @@ public class BindingLayoutsTest {
         "databinding.CompanyDetailPlanBBinding", "databinding.FragmentSearchResultPrettyPicBinding",
         "databinding.LayoutCreatorCenterDataBinding", "databinding.UgcPicDetailItemContentContractNewBinding",
         "databinding.VideoActivitySlideDetailBinding", "databinding.WelnoVikListMainFragmentBinding",
+        "databinding.DialogCalendarBinding", "databinding.NhBigPicBinding", "databinding.NhComplaintItemBinding",
+        "databinding.NhItemMyHomeBottomButtonBinding", "databinding.NhItemSiteBinding", "databinding.NhItemHouseInfoBinding",
+        "databinding.NhActivityTestBinding", "databinding.CommentDetailItemReplyBinding",
+        "databinding.DiaryItemLocaleDetailForPageBinding", "databinding.HmItemCompanyWorkSiteBinding",
+        "databinding.WelnoVikDetailItemCommentBinding",
     };
 
     @Test
