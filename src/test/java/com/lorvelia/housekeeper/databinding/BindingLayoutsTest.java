@@ -217,7 +217,6 @@ public class BindingLayoutsTest {
         "databinding.DialogCalendarBinding", "databinding.NhBigPicBinding", "databinding.NhComplaintItemBinding",
         "databinding.NhItemMyHomeBottomButtonBinding", "databinding.NhItemSiteBinding", "databinding.NhItemHouseInfoBinding",
         "databinding.NhActivityTestBinding", "databinding.CommentDetailItemReplyBinding",
-        "databinding.DiaryItemLocaleDetailForPageBinding",
         "databinding.WelnoVikDetailItemCommentBinding",
     };
 
