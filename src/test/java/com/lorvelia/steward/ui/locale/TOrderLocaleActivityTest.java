@@ -54,7 +54,7 @@ public class TOrderLocaleActivityTest {
     @Test
     public void theTypedBookingIsSentForTheUsersLiveSite() throws Exception {
         TUserManager.getInstance().invalidateUser(
-                new Gson().fromJson("{\"userId\":\"31\",\"projectInfo\":{\"liveId\":\"708\"}}", TUser.class));
+                new Gson().fromJson("{\"uid\":\"31\",\"projectInfo\":{\"liveId\":\"708\"}}", TUser.class));
         server.enqueue(new MockResponse().setBody("{\"errorCode\":0,\"data\":\"ok\"}"));
         TOrderLocaleActivity activity = Robolectric.buildActivity(TOrderLocaleActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.txt_name)).setText("Wang");
@@ -62,12 +62,12 @@ public class TOrderLocaleActivityTest {
         ((EditText) activity.findViewById(R.id.txt_desc)).setText("weekend");
 
         shadowOf(activity).clickMenuItem(R.id.action_order_locale_confirm);
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
-        String body = request.getBody().readUtf8();
         for (int i = 0; i < 1500 && !activity.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        String body = request.getBody().readUtf8();
 
         assertTrue(request.getPath().startsWith("/cgi/live/order"));
         assertTrue(body, body.contains("uid=31") && body.contains("name=Wang") && body.contains("phone=13800138000")

@@ -3,6 +3,8 @@ package com.lorvelia.housekeeper.newhome.project.diary;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -16,12 +18,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The site diary's pictures full screen, one page each, opened at the tapped one; the bar shows the
- * shown picture's stage and place ("stage 2/5"), and a tap on a picture hides or shows the bar.
+ * The site diary's pictures full screen, one page each, opened at the tapped one; the title above
+ * them shows the shown picture's stage and place ("stage 2/5"), and a tap on a picture hides or
+ * shows it.
  */
 public class DiaryBigPicActivity extends TBaseActivity {
 
     private List<PictureEntity> pictures;
+    private TextView title;
 
     public static void start(Activity activity, List<PictureEntity> pictures, int index) {
         Intent intent = new Intent(activity, DiaryBigPicActivity.class);
@@ -35,6 +39,10 @@ public class DiaryBigPicActivity extends TBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.nh_activity_diary_big_pic);
+        if (actionBar != null) {
+            actionBar.hide();
+        }
+        title = findView(R.id.txt_diary_big_pic_title);
         pictures = (List<PictureEntity>) getIntent().getSerializableExtra("pictures");
         if (pictures == null) {
             pictures = new ArrayList<>();
@@ -53,20 +61,13 @@ public class DiaryBigPicActivity extends TBaseActivity {
     }
 
     private void showTitle(int position) {
-        if (actionBar != null && position >= 0 && position < pictures.size()) {
-            actionBar.setTitle(pictures.get(position).getIndexofall());
+        if (position >= 0 && position < pictures.size()) {
+            title.setText(pictures.get(position).getIndexofall());
         }
     }
 
-    /** A tap on a picture: the bar goes if it shows, and comes back if it doesn't. */
+    /** A tap on a picture: the title goes if it shows, and comes back if it doesn't. */
     public void setTitleVisible() {
-        if (actionBar == null) {
-            return;
-        }
-        if (actionBar.isShowing()) {
-            actionBar.hide();
-        } else {
-            actionBar.show();
-        }
+        title.setVisibility(title.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 }

@@ -1,14 +1,13 @@
 package com.lorvelia.housekeeper.newhome.project.diary;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -25,8 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The site diary's big pictures: opened at the tapped picture, with its stage and place in the bar;
- * a tap on the picture hides the bar and the next one shows it again.
+ * The site diary's big pictures: opened at the tapped picture, with its stage and place as the
+ * title; a tap on the picture hides the title and the next one shows it again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiaryBigPicActivityTest {
@@ -52,7 +51,8 @@ public class DiaryBigPicActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, pager.getCurrentItem());
-        assertEquals("水电 2/3", activity.getSupportActionBar().getTitle().toString());
+        TextView title = activity.findViewById(R.id.txt_diary_big_pic_title);
+        assertEquals("水电 2/3", title.getText().toString());
         Fragment shown = null;
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment.getArguments().getSerializable("picture") != null
@@ -61,8 +61,8 @@ public class DiaryBigPicActivityTest {
             }
         }
         shown.getView().findViewById(R.id.imgView).performClick();
-        assertFalse(activity.getSupportActionBar().isShowing());
+        assertEquals(View.GONE, title.getVisibility());
         shown.getView().findViewById(R.id.imgView).performClick();
-        assertTrue(activity.getSupportActionBar().isShowing());
+        assertEquals(View.VISIBLE, title.getVisibility());
     }
 }
