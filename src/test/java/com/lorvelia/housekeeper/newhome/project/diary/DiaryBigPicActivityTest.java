@@ -55,7 +55,7 @@ public class DiaryBigPicActivityTest {
         assertEquals("水电 2/3", title.getText().toString());
         Fragment shown = null;
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment.getArguments().getSerializable("picture") != null
+            if (fragment.getArguments() != null && fragment.getArguments().getSerializable("picture") != null
                     && "file:///picture2.jpg".equals(((PictureEntity) fragment.getArguments().getSerializable("picture")).getUrl())) {
                 shown = fragment;
             }
