@@ -85,9 +85,15 @@ public class AppStartTest {
         assertTrue("the home tab is shown", homeShown);
 
         for (TTabItem tab : tabs(main.findViewById(R.id.tab_bar), new ArrayList<>())) {
+            int before = main.getStaticCurrentItemPos();
             tab.performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            assertEquals(tab.getTitle(), tab.getViewPagerIndex(), main.getStaticCurrentItemPos());
+            if ("消息".equals(tab.getTitle())) {
+                // Signed out, the messages tab asks for a login first and stays where it was.
+                assertEquals(tab.getTitle(), before, main.getStaticCurrentItemPos());
+            } else {
+                assertEquals(tab.getTitle(), tab.getViewPagerIndex(), main.getStaticCurrentItemPos());
+            }
         }
     }
 
