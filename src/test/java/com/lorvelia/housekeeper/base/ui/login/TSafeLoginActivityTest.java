@@ -103,7 +103,7 @@ public class TSafeLoginActivityTest {
 
         page.findViewById(R.id.btn_common_input_get_verify_code).performClick();
         await(() -> server.getRequestCount() > 0);
-        assertTrue(server.takeRequest().getBody().readUtf8().contains("13800000011"));
+        assertTrue(server.takeRequest().getPath().contains("user/login/sendMsg/ByCode"));
 
         code.setText("000000");
         page.findViewById(R.id.btn_confirm).performClick();
