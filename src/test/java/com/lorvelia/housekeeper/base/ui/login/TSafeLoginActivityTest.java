@@ -81,6 +81,7 @@ public class TSafeLoginActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        TUserManager.getInstance().clearUser();
         System.clearProperty("supreme.host.c2");
         server.shutdown();
     }
