@@ -42,4 +42,12 @@ public class SharedPrefsHelper {
     public void putLong(String key, long value) {
         store.putLong(key, value);
     }
+
+    public int getInt(String key, int defValue) {
+        return store.getInt(key, defValue);
+    }
+
+    public void put(String key, int value) {
+        store.putInt(key, value);
+    }
 }

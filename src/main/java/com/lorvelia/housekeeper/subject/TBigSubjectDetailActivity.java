@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorvelia.api.entity.subjectDetail.TContent;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
-import com.lorvelia.housekeeper.base.util.DensityUtil;
+import app.media3.ImageUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public class TBigSubjectDetailActivity extends TBaseUiActivity implements ViewPa
 
             @Override
             public void onContentLongClick(int pos) {
-                DensityUtil.saveImage(TBigSubjectDetailActivity.this, mAdapter.getItem(pos).getImg());
+                ImageUtil.saveImage(TBigSubjectDetailActivity.this, mAdapter.getItem(pos).getImg());
             }
         });
         mViewPager.setAdapter(mAdapter);

@@ -19,12 +19,13 @@ import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.housekeeper.base.model.paging.PageDataRequest;
 import com.lorvelia.housekeeper.base.model.paging.PagingHelper;
 import com.lorvelia.housekeeper.base.sdk.net.TCommonPhpPostRequest;
-import com.lorvelia.housekeeper.base.util.DensityUtil;
-import com.lorvelia.housekeeper.base.util.ShareDialogUtil;
-import com.lorvelia.housekeeper.commentsdk.view.ToastUtil;
-import com.lorvelia.supreme.sdk.net.NetClient;
+import com.lorvelia.housekeeper.base.util.AppUtils;
+import com.lorvelia.housekeeper.base.util.ShareDialog;
+import common.ToastUtils;
+import com.lorvelia.supreme.sdk.net.NetManager;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import netcallback.ResponseCallback;
+import com.lorvelia.module_share.MSTShareHelper;
 
 import java.util.HashMap;
 import java.util.List;
@@ -34,7 +35,7 @@ import java.util.Observer;
 /**
  * 推荐专题页
  */
-public class TSubjectDetailListFragment extends TLazyFragment implements TRefreshView.RefreshListener, View.OnClickListener {
+public class TSubjectDetailListFragment extends TLazyFragment implements TRefreshView.OnRefreshListener, View.OnClickListener {
 
     /**
      * Paged loader for the recommended subjects. The adapter shares its data list.
@@ -49,7 +50,7 @@ public class TSubjectDetailListFragment extends TLazyFragment implements TRefres
 
     private DecorationFlowCallback subjectAdapter;
 
-    private ShareDialogUtil shareDialogUtil;
+    private ShareDialog shareDialogUtil;
 
     private TSubjectDetailActivity mActivity;
 
@@ -149,7 +150,7 @@ public class TSubjectDetailListFragment extends TLazyFragment implements TRefres
      * 初始化视图
      */
     private void initView() {
-        shareDialogUtil = new ShareDialogUtil();
+        shareDialogUtil = new ShareDialog();
         pageListDataRequest.reload();
         refreshView = (TRefreshView) getView().findViewById(R.id.refresh_view);
         subjectListView = (ListView) getView().findViewById(R.id.subject_list);
@@ -162,7 +163,7 @@ public class TSubjectDetailListFragment extends TLazyFragment implements TRefres
         view.findViewById(R.id.img_pyq).setOnClickListener(this);
         view.findViewById(R.id.img_qq).setOnClickListener(this);
 
-        refreshView.setEmptyView(R.drawable.empty_diary, R.string.empty_subject);
+        refreshView.setEmptyContent(R.drawable.empty_diary, getString(R.string.empty_subject));
         refreshView.setShowView(subjectListView);
         refreshView.setOnRefreshLister(this);
         subjectListView.setOnScrollListener(pageListDataRequest.getScrollListener());
@@ -200,7 +201,7 @@ public class TSubjectDetailListFragment extends TLazyFragment implements TRefres
         params.put("homeType", hometype);
         TCommonPhpPostRequest<List<TSubject>> profileRequest = new TCommonPhpPostRequest<>("list_V2_8", "album", params, new TypeToken<List<TSubject>>() {
         }.getType());
-        NetClient.with(context).send(profileRequest, callback).execute();
+        NetManager.getContextManager(context).enqueueRequest(profileRequest, callback).start();
     }
 
     @Override
@@ -214,41 +215,41 @@ public class TSubjectDetailListFragment extends TLazyFragment implements TRefres
             case R.id.img_xinlan:
                 // A network type of 0 means no connection; the share stops and a message is shown
                 // instead.
-                if (DensityUtil.getNetworkType(context) == 0) {
-                    ToastUtil.show("请检查你的网络");
+                if (AppUtils.getNetworkType(context) == 0) {
+                    ToastUtils.show("请检查你的网络");
                     return;
                 }
-                shareDialogUtil.shareWeibo(context, mActivity.getShareTitle(), mActivity.getShareContent(), mActivity.getShareImageUrl(), mActivity.getShareUrl());
+                shareDialogUtil.shareToWeibo(context, mActivity.getShareTitle(), mActivity.getShareContent(), mActivity.getShareUrl(), mActivity.getShareImageUrl());
                 break;
             case R.id.img_weixin:
                 // WeChat sharing checks that the client is installed before checking the network.
-                if (!shareDialogUtil.isWeixinInstalled()) {
-                    ToastUtil.show("没有安装微信客户端，暂不能分享至微信好友");
+                if (!MSTShareHelper.getInstance().isShowWechatChannel()) {
+                    ToastUtils.show("没有安装微信客户端，暂不能分享至微信好友");
                     return;
                 }
-                if (DensityUtil.getNetworkType(context) == 0) {
-                    ToastUtil.show("请检查你的网络");
+                if (AppUtils.getNetworkType(context) == 0) {
+                    ToastUtils.show("请检查你的网络");
                     return;
                 }
-                shareDialogUtil.shareWeixin(context, mActivity.getShareTitle(), mActivity.getShareContent(), mActivity.getShareImageUrl(), mActivity.getShareUrl());
+                shareDialogUtil.shareToWeChat(context, mActivity.getShareTitle(), mActivity.getShareContent(), mActivity.getShareUrl(), mActivity.getShareImageUrl());
                 break;
             case R.id.img_pyq:
-                if (!shareDialogUtil.isWeixinInstalled()) {
-                    ToastUtil.show("没有安装微信客户端，暂不能分享至微信好友");
+                if (!MSTShareHelper.getInstance().isShowWechatChannel()) {
+                    ToastUtils.show("没有安装微信客户端，暂不能分享至微信好友");
                     return;
                 }
-                if (DensityUtil.getNetworkType(context) == 0) {
-                    ToastUtil.show("请检查你的网络");
+                if (AppUtils.getNetworkType(context) == 0) {
+                    ToastUtils.show("请检查你的网络");
                     return;
                 }
-                shareDialogUtil.shareMoments(context, mActivity.getShareTitle(), mActivity.getShareContent(), mActivity.getShareImageUrl(), mActivity.getShareUrl());
+                shareDialogUtil.shareToWeChatCircle(context, mActivity.getShareTitle(), mActivity.getShareContent(), mActivity.getShareUrl(), mActivity.getShareImageUrl());
                 break;
             case R.id.img_qq:
-                if (DensityUtil.getNetworkType(context) == 0) {
-                    ToastUtil.show("请检查你的网络");
+                if (AppUtils.getNetworkType(context) == 0) {
+                    ToastUtils.show("请检查你的网络");
                     return;
                 }
-                shareDialogUtil.shareQQ(context, mActivity.getShareTitle(), mActivity.getShareContent(), mActivity.getShareImageUrl(), mActivity.getShareUrl());
+                shareDialogUtil.shareToQq(context, mActivity.getShareTitle(), mActivity.getShareContent(), mActivity.getShareUrl(), mActivity.getShareImageUrl());
                 break;
         }
     }

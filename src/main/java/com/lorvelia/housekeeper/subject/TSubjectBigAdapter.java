@@ -10,7 +10,7 @@ import com.lorvelia.api.entity.subjectDetail.TContent;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.adapter.TBaseViewPagerAdapter;
 import imageload.ImageLoader;
-import com.lorvelia.supreme.sdk.imageloader.listener.ImageLoadListener;
+import image.callback.LoadCallback;
 
 import java.util.List;
 
@@ -72,9 +72,9 @@ public class TSubjectBigAdapter extends TBaseViewPagerAdapter<TContent> {
         // spinner showing.
         ImageLoader.with(img)
                 .load(getItem(position).getImg())
-                .listener(new ImageLoadListener() {
+                .listener(new LoadCallback() {
                     @Override
-                    public void onLoadComplete() {
+                    public void onReady() {
                         loadingView.setVisibility(View.GONE);
                     }
 

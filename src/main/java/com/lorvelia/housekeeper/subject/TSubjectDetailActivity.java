@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
-import com.social.share.model.ShareContent;
+import sharebase.ShareInfo;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorvelia.api.entity.subjectDetail.TContent;
@@ -22,17 +22,17 @@ import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.sdk.net.TCommonPhpPostRequest;
 import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
-import com.lorvelia.housekeeper.base.util.DensityUtil;
-import com.lorvelia.housekeeper.base.util.ShareDialogUtil;
-import com.lorvelia.housekeeper.commentsdk.core.LikeManager;
-import com.lorvelia.housekeeper.commentsdk.core.ResponseCallback;
+import com.lorvelia.housekeeper.base.util.AppUtils;
+import com.lorvelia.housekeeper.base.util.ShareDialog;
+import com.lorvelia.interaction.api.TInteractionApi;
+import interaction.InteractionManager;
+import netcallback.ResponseCallback;
 import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.housekeeper.commentsdk.event.TCollectInspirationResultEvent;
-import com.lorvelia.housekeeper.commentsdk.view.ToastUtil;
-import com.lorvelia.retrofit.base.exception.ApiError;
-import com.lorvelia.supreme.sdk.net.NetClient;
+import common.ToastUtils;
+import com.lorvelia.supreme.sdk.net.NetManager;
 import com.lorvelia.supreme.sdk.net.ApiError;
-import com.lorvelia.supreme.sdk.net.callback.RequestCallback;
+import netcallback.ApiCallback;
 import com.lorvelia.supreme.sdk.utils.SharedPrefsHelper;
 
 import java.util.ArrayList;
@@ -64,9 +64,9 @@ public class TSubjectDetailActivity extends TBaseUiActivity implements Toolbar.O
     private TSubjectDetailAdapter mAdapter;
     private LinearLayout loadingView;
 
-    private ShareDialogUtil shareDialogUtil;   //分享弹出层
+    private ShareDialog shareDialogUtil;   //分享弹出层
 
-    private ShareContent shareInfo; //应用分享SDK所需的参数
+    private ShareInfo shareInfo; //应用分享SDK所需的参数
     private String shareTitle;  //分享相关的标题
     private String shareImageUrl;   //分享相关的图片url
     private String shareContent;//分享的内容
@@ -114,12 +114,12 @@ public class TSubjectDetailActivity extends TBaseUiActivity implements Toolbar.O
      * Posts uid and id to the album detail endpoint; the callback runs on success or network
      * error.
      */
-    public void getDetails(String id, String uid, RequestCallback<TSubjectDetail> cb) {
+    public void getDetails(String id, String uid, ResponseCallback<TSubjectDetail> cb) {
         Map<String, Object> params = new HashMap<>();
         params.put("uid", uid);
         params.put("id", id);
         TCommonPhpPostRequest request = new TCommonPhpPostRequest("Detail_V2_8","album",params,TSubjectDetail.class);
-        NetClient.with(mActivity).request(request,cb).start();
+        NetManager.getContextManager(mActivity).enqueueRequest(request, cb).start();
     }
 
     public String getShareContent() {
@@ -143,7 +143,7 @@ public class TSubjectDetailActivity extends TBaseUiActivity implements Toolbar.O
     }
 
     public void initData() {
-        getDetails(mId, TUserManager.getInstance().getuid(), new RequestCallback<TSubjectDetail>() {
+        getDetails(mId, TUserManager.getInstance().getuid(), new ResponseCallback<TSubjectDetail>() {
             @Override
             public void onSuccess(TSubjectDetail t) {
                 mSubjectDetail = t;
@@ -168,7 +168,7 @@ public class TSubjectDetailActivity extends TBaseUiActivity implements Toolbar.O
                     shareUrl = "http://m.decor-app.example/xiaoguotu/topic/" + mCollectId + ".html?ptag=3001225_3_4_1#from=app";
                 } else {
                     loadingView.setVisibility(View.GONE);
-                    showEmptyView(R.drawable.empty_pic, "服务器错误！");
+                    showEmptyView();
                 }
                 // The adapter creates its own first fragment, so the listener set in initView on a
                 // separate instance has to be attached again here.
@@ -189,13 +189,13 @@ public class TSubjectDetailActivity extends TBaseUiActivity implements Toolbar.O
                 loadingView.setVisibility(View.INVISIBLE);
 
                 //无网络连接
-                if (DensityUtil.getNetworkType(mActivity) == 0) {
+                if (AppUtils.getNetworkType(mActivity) == 0) {
                     showNetErrorView();
                 }
                 //请求失败
                 else {
-                    ToastUtil.show(error.getMessage());
-                    showEmptyView(R.drawable.empty_pic, error.getMessage());
+                    ToastUtils.show(error.getMessage());
+                    showEmptyView();
                 }
 
             }
@@ -282,9 +282,9 @@ public class TSubjectDetailActivity extends TBaseUiActivity implements Toolbar.O
                 // parseInt on the article id may throw; the whole collect action is then skipped.
                 try {
                     if (mCollectFlag == 1) {
-                        LikeManager.getInstance().cancelCollect(
-                                Integer.parseInt(mSubjectDetail.getArticle_id()), "xiaoguotuTopic",
-                                new ResponseCallback<TBaseResponse>() {
+                        TInteractionApi.cancelCollect(
+                                Integer.parseInt(mSubjectDetail.getArticle_id()), "xiaoguotuTopic", 0,
+                                new ApiCallback<TBaseResponse>() {
                                     @Override
                                     public void onSuccess(TBaseResponse tBaseResponse) {
                                         mCollectFlag = 0;
@@ -292,16 +292,16 @@ public class TSubjectDetailActivity extends TBaseUiActivity implements Toolbar.O
                                     }
 
                                     @Override
-                                    public void onFailure(ApiError error) {
+                                    public void onError(ApiError error) {
                                     }
                                 });
                     } else {
                         // Collect success is reported through TCollectInspirationResultEvent, not
                         // a callback, and onCollectEvent updates the flag.
-                        LikeManager.getInstance().collect(
-                                mActivity, "shejibenCase",
+                        InteractionManager.getInstance().fetchLibrariesAndCollect(
+                                mActivity, null,
                                 Integer.parseInt(mSubjectDetail.getArticle_id()),
-                                0, null, mActivity.getClass().getCanonicalName());
+                                0, null, mActivity.getClass().getCanonicalName(), false, 0);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -311,10 +311,10 @@ public class TSubjectDetailActivity extends TBaseUiActivity implements Toolbar.O
             case R.id.subject_share://分享按钮
 
                 //设置分享的弹出层
-                this.shareDialogUtil = new ShareDialogUtil();
+                this.shareDialogUtil = new ShareDialog();
                 // 设置分享内容的回调
-                this.shareDialogUtil.setShareContentProvider(this.shareSubjectCallBack);
-                this.shareDialogUtil.showShareDialog(this);
+                this.shareDialogUtil.setDataSource(this.shareSubjectCallBack);
+                this.shareDialogUtil.show(this);
                 break;
         }
         return true;
@@ -369,8 +369,8 @@ public class TSubjectDetailActivity extends TBaseUiActivity implements Toolbar.O
     }
 
     @Override
-    protected void onReload() {
-        super.onReload();
+    public void onReloadViewClick() {
+        super.onReloadViewClick();
         initData();
     }
 
@@ -391,10 +391,10 @@ public class TSubjectDetailActivity extends TBaseUiActivity implements Toolbar.O
     /**
      * 分享回调
      */
-    private ShareDialogUtil.ShareContentProvider shareSubjectCallBack = new ShareDialogUtil.ShareContentProvider() {
+    private ShareDialog.ShareDataSource shareSubjectCallBack = new ShareDialog.ShareDataSource() {
         @Override
-        public ShareContent getTopicShareContent() {
-            shareInfo = new ShareContent(
+        public ShareInfo getWeiboInfo() {
+            shareInfo = new ShareInfo(
                     shareTitle,
                     "我在#家居汇#发现了“" + shareTitle + "”这套精美装修图集，一起来欣赏下吧~",
                     shareImageUrl,
@@ -403,8 +403,8 @@ public class TSubjectDetailActivity extends TBaseUiActivity implements Toolbar.O
         }
 
         @Override
-        public ShareContent getBasicShareContent() {
-            shareInfo = new ShareContent(
+        public ShareInfo getWxInfo() {
+            shareInfo = new ShareInfo(
                     shareTitle,
                     shareContent,
                     shareImageUrl,
@@ -413,8 +413,8 @@ public class TSubjectDetailActivity extends TBaseUiActivity implements Toolbar.O
         }
 
         @Override
-        public ShareContent getMomentsShareContent() {
-            shareInfo = new ShareContent(
+        public ShareInfo getWxCircleInfo() {
+            shareInfo = new ShareInfo(
                     shareTitle,
                     shareContent,
                     shareImageUrl,
@@ -423,8 +423,8 @@ public class TSubjectDetailActivity extends TBaseUiActivity implements Toolbar.O
         }
 
         @Override
-        public ShareContent getQqShareContent() {
-            shareInfo = new ShareContent(
+        public ShareInfo getQqInfo() {
+            shareInfo = new ShareInfo(
                     shareTitle,
                     shareContent,
                     shareImageUrl,
@@ -433,7 +433,7 @@ public class TSubjectDetailActivity extends TBaseUiActivity implements Toolbar.O
         }
 
         @Override
-        public ShareContent getTruncatedShareContent() {
+        public ShareInfo getQzoneInfo() {
             // Null content becomes empty so the length check and substring below cannot throw.
             if (TextUtils.isEmpty(shareContent)) shareContent = "";
             int length = shareContent.length();
@@ -445,7 +445,7 @@ public class TSubjectDetailActivity extends TBaseUiActivity implements Toolbar.O
             } else {
                 length = 38;//需要裁剪
             }
-            shareInfo = new ShareContent(
+            shareInfo = new ShareInfo(
                     shareTitle,
                     shareContent.substring(0, length),
                     shareImageUrl,
