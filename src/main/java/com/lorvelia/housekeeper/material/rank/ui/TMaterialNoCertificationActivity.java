@@ -33,12 +33,12 @@ import com.lorvelia.tianeye.event.AppEvent;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
-import collectionutil.CollectionUtils;
+import common.CollectionUtils;
 import flowcard.listener.FlowClickListener;
 import flowcard.listener.FlowPageLoader;
 import flowcard.listener.FlowTrackListener;
 import imageload.ImageLoader;
-import itemprovider.ProviderWrapper;
+import home.flowcard.FlowProviderWrapper;
 import netcallback.ResponseCallback;
 import pagestatus2.PageStatusConfig;
 import app.inspiration.ActivityUtils;
@@ -151,7 +151,7 @@ public class TMaterialNoCertificationActivity extends TMaterialBaseRankActivity 
         config.setEmptyText("这里空空如也");
         config.setEmptySubText("去其它地方逛逛吧");
         config.setEmptyIcon(R.drawable.base_icon_no_data_common);
-        config.setEmptyViewHeight(height);
+        config.setStatusTopMargin(height);
         return config;
     }
 
@@ -219,7 +219,7 @@ public class TMaterialNoCertificationActivity extends TMaterialBaseRankActivity 
         appBarLayout.addOnOffsetChangedListener((appBarLayout1, verticalOffset) -> {
             // The offset is negative when the app bar collapses, so its absolute value is passed
             // to the list.
-            materialRankRv.setAppBarOffset(Math.abs(verticalOffset));
+            materialRankRv.updateTitleAlpha(Math.abs(verticalOffset));
         });
     }
 
@@ -304,7 +304,7 @@ public class TMaterialNoCertificationActivity extends TMaterialBaseRankActivity 
             try {
                 Constructor<? extends BaseItemProvider> constructor = p.getConstructor();
                 BaseItemProvider baseItemProvider = constructor.newInstance();
-                ProviderWrapper providerWrapper = new ProviderWrapper(baseItemProvider);
+                FlowProviderWrapper providerWrapper = new FlowProviderWrapper(baseItemProvider);
                 list.add(providerWrapper);
             } catch (Exception exception) {
                 exception.printStackTrace();
