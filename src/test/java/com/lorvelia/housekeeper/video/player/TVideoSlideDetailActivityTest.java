@@ -1,0 +1,110 @@
+package com.lorvelia.housekeeper.video.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvelia.housekeeper.R;
+import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.housekeeper.video.adapter.TVideoSlideDetailAdapter;
+import com.lorvelia.housekeeper.video.entity.TVideoItemInfo;
+
+import java.net.InetAddress;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowChoreographer;
+
+/**
+ * The video detail opened with one video's id asks the video API for that video and shows it:
+ * one page, its author on the page's overlay (after the mobile-data question is answered).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TBaseModuleApplication.class)
+public class TVideoSlideDetailActivityTest {
+
+    private MockWebServer server;
+    private final List<String> detailRequests = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        // The author's live ring restarts itself when it ends: frames come only as the clock moves.
+        ShadowChoreographer.setPaused(true);
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().contains("eas/video/detail")) {
+                    detailRequests.add(request.getBody().readUtf8());
+                    return new MockResponse().setBody("{\"status\":200,\"result\":[{\"referId\":7,"
+                            + "\"title\":\"Oak floor in a day\",\"description\":\"Laying the boards\","
+                            + "\"author\":{\"uid\":\"41\",\"name\":\"Mara Lind\"}}]}");
+                }
+                return new MockResponse().setBody("{\"status\":200,\"result\":null}");
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        for (String host : new String[]{"c1", "c2", "java", "web"}) {
+            System.setProperty("supreme.host." + host, server.url("/cgi/").toString());
+        }
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        for (String host : new String[]{"c1", "c2", "java", "web"}) {
+            System.clearProperty("supreme.host." + host);
+        }
+        server.shutdown();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void showsTheVideoItWasOpenedWith() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TVideoSlideDetailActivity.class)
+                .putExtra("videoId", 7).putExtra("forceForbiddenAutoLoad", 1);
+        TVideoSlideDetailActivity activity = Robolectric.buildActivity(TVideoSlideDetailActivity.class, intent)
+                .setup().visible().get();
+        // Robolectric's network is a mobile one: the page asks once before playing over it.
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        RecyclerView list = activity.findViewById(R.id.rv_video_detail);
+        TVideoSlideDetailAdapter adapter = (TVideoSlideDetailAdapter) list.getAdapter();
+
+        waitFor(() -> adapter.getItemCount() == 1 && adapter.getCustomView() != null);
+        assertTrue(detailRequests.get(0), detailRequests.get(0).contains("\"7\""));
+        TVideoItemInfo shown = adapter.getData().get(0);
+        assertEquals(7, shown.getVideoId());
+        assertEquals("Oak floor in a day", shown.getTitle());
+        TextView author = adapter.getCustomView().findViewById(R.id.video_dy_tv_author);
+        assertEquals("Mara Lind", author.getText().toString());
+    }
+}
