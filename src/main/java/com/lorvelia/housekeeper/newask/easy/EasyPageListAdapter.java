@@ -49,6 +49,7 @@ public abstract class EasyPageListAdapter<T, VH extends BaseViewHolder> extends 
     private boolean mLoadEnd;
     private OnItemClickListener<T, VH> mOnItemClickListener;
     private RequestLoadFailListener mRequestLoadFailListener;
+    private BaseLoadMoreView mLoadMoreView;
 
     protected EasyPageListAdapter(@NonNull DiffUtil.ItemCallback<T> diffCallback) {
         mDiffer = new AsyncPagedListDiffer<>(new ListUpdateCallback() {
@@ -110,6 +111,12 @@ public abstract class EasyPageListAdapter<T, VH extends BaseViewHolder> extends 
         notifyDataSetChanged();
     }
 
+    /** The empty view, shown after the headers when headerAndEmpty. */
+    public void setEmptyView(View emptyView, boolean headerAndEmpty) {
+        setHeaderAndEmpty(headerAndEmpty);
+        setEmptyView(emptyView);
+    }
+
     public void setHeaderAndEmpty(boolean headerAndEmpty) {
         mHeaderAndEmpty = headerAndEmpty;
     }
@@ -125,6 +132,11 @@ public abstract class EasyPageListAdapter<T, VH extends BaseViewHolder> extends 
         if (mHeaders.remove(header)) {
             notifyDataSetChanged();
         }
+    }
+
+    /** A footer of the list's own instead of the default one. */
+    public void setLoadMoreView(BaseLoadMoreView loadMoreView) {
+        mLoadMoreView = loadMoreView;
     }
 
     /** The page came in: the footer shows loading until the next one. */
@@ -179,7 +191,7 @@ public abstract class EasyPageListAdapter<T, VH extends BaseViewHolder> extends 
             return new BaseViewHolder(wrap(parent));
         }
         if (viewType == TYPE_FOOTER) {
-            View footer = LayoutInflater.from(mContext).inflate(R.layout.ask_easy_quick_view_load_more, parent, false);
+            View footer = LayoutInflater.from(mContext).inflate(mLoadMoreView != null ? mLoadMoreView.getLayoutId() : R.layout.ask_easy_quick_view_load_more, parent, false);
             // A tap on the footer while more is to come asks for the page again.
             footer.setOnClickListener(v -> {
                 if (!mLoadEnd && mRequestLoadFailListener != null) {
@@ -219,6 +231,10 @@ public abstract class EasyPageListAdapter<T, VH extends BaseViewHolder> extends 
             attach((FrameLayout) holder.itemView, mHeaders.get(TYPE_HEADER - type));
         } else if (type == TYPE_EMPTY) {
             attach((FrameLayout) holder.itemView, mEmptyView);
+        } else if (type == TYPE_FOOTER && mLoadMoreView != null) {
+            holder.itemView.findViewById(mLoadMoreView.getLoadingViewId()).setVisibility(mLoadEnd ? View.GONE : View.VISIBLE);
+            holder.itemView.findViewById(mLoadMoreView.getLoadEndViewId()).setVisibility(mLoadEnd ? View.VISIBLE : View.GONE);
+            holder.itemView.findViewById(mLoadMoreView.getLoadFailViewId()).setVisibility(View.GONE);
         } else if (type == TYPE_FOOTER) {
             holder.itemView.findViewById(R.id.load_more_loading_view).setVisibility(mLoadEnd ? View.GONE : View.VISIBLE);
             holder.itemView.findViewById(R.id.loading_progress).setVisibility(mLoadEnd ? View.GONE : View.VISIBLE);

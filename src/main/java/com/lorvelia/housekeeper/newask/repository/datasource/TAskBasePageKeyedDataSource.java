@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import netcallback.ApiCallback;
-import errors.ResponseError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 
 @Deprecated
 public class TAskBasePageKeyedDataSource<M> extends PageKeyedDataSource<Integer, M> {
@@ -42,7 +42,7 @@ public class TAskBasePageKeyedDataSource<M> extends PageKeyedDataSource<Integer,
         mAskItemService.loadPage(loadParams.key, loadParams.requestedLoadSize, new ApiCallback<TDataResult<TAskMainItemBean>>() {
 
             @Override
-            public void onError(ResponseError error) {
+            public void onError(ApiError error) {
                 mNetworkState.postValue(com.lorvelia.housekeeper.newask.net.Resource.failed(error.getMessage(), null));
             }
 
@@ -78,7 +78,7 @@ public class TAskBasePageKeyedDataSource<M> extends PageKeyedDataSource<Integer,
         mAskItemService.loadPage(1, loadInitialParams.requestedLoadSize, new ApiCallback<TDataResult<M>>() {
 
             @Override
-            public void onError(ResponseError error) {
+            public void onError(ApiError error) {
                 mNetworkState.postValue(com.lorvelia.housekeeper.newask.net.Resource.failed(error.getMessage(), null));
             }
 

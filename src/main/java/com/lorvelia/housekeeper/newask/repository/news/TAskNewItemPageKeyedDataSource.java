@@ -18,7 +18,7 @@ import com.lorvelia.housekeeper.newask.net.Resource;
 import com.lorvelia.housekeeper.newask.repository.datasource.TAbsBasePageKeyedDataSource;
 import com.lorvelia.housekeeper.newask.ui.main.TSearchAskMainTabFragment;
 
-import netcallback.NetCallback;
+import netcallback.ApiCallback;
 
 import com.lorvelia.supreme.sdk.net.ApiError;
 
@@ -58,7 +58,7 @@ public class TAskNewItemPageKeyedDataSource extends TAbsBasePageKeyedDataSource<
         // failed load leaves it unchanged.
         mAskItemService.setCurrentPage(currentPage + 1);
         mAskItemService.loadPageForAccount(loadParams.key, loadParams.requestedLoadSize, new TypeToken<List<TAskMainItemBean.TAskItemBean>>() {
-        }.getType(), new NetCallback<List<TAskMainItemBean.TAskItemBean>>() {
+        }.getType(), new ApiCallback<List<TAskMainItemBean.TAskItemBean>>() {
             @Override
             public void onError(ApiError apiError) {
                 mNetworkState.postValue(Resource.error(apiError.getMessage(), apiError.getCode()));
@@ -96,7 +96,7 @@ public class TAskNewItemPageKeyedDataSource extends TAbsBasePageKeyedDataSource<
         mCurrentThread = Thread.currentThread();
         mNetworkState.postValue(Resource.loading(""));
         // Always requests page 1 and hands the request the type token needed to parse the list.
-        mAskItemService.loadPageForAccount(1, params.requestedLoadSize, new TypeToken<List<TAskMainItemBean.TAskItemBean>>() {}.getType(), new NetCallback<List<TAskMainItemBean.TAskItemBean>>() {
+        mAskItemService.loadPageForAccount(1, params.requestedLoadSize, new TypeToken<List<TAskMainItemBean.TAskItemBean>>() {}.getType(), new ApiCallback<List<TAskMainItemBean.TAskItemBean>>() {
             @Override
             public void onError(ApiError apiError) {
 

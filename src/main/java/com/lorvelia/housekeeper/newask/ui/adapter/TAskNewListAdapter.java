@@ -53,7 +53,7 @@ public class TAskNewListAdapter extends EasyMultiItemAdapter<TAskMainItemBean.TA
      */
     private final RequestOptions mCircleRequestOptions;
     private final RequestOptions mRoundRequestOptions;
-    private final androidx.fragment.app.Fragment fragment;
+    private final com.obtenor.tmui.common.base.TMUIBaseFragment fragment;
     /**
      * Its instance is kept, but clickIntercept calls the static allowClick, so the throttle check
      * does not depend on this field.
@@ -62,7 +62,7 @@ public class TAskNewListAdapter extends EasyMultiItemAdapter<TAskMainItemBean.TA
 
     private boolean mFromSearchFlag = false;
 
-    public TAskNewListAdapter(Context context, androidx.fragment.app.Fragment fragment) {
+    public TAskNewListAdapter(Context context, com.obtenor.tmui.common.base.TMUIBaseFragment fragment) {
         super(TAskMainItemBean.TAskItemBean.DIFF_CALLBACK, 0);
         setLoadMoreView(createLoadMoreView());
         this.fragment = fragment;
@@ -139,7 +139,7 @@ public class TAskNewListAdapter extends EasyMultiItemAdapter<TAskMainItemBean.TA
             // 滚动监听
             horizontalScrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangedListener(horizontalScrollView) {
                 @Override
-                public void onItemShow(View view, int position) {
+                public void onChildVisible(View view, int position) {
                     // Shows are not counted while the host fragment is hidden; the hasShow flag
                     // makes each ad report only once.
                     if (fragment != null && !fragment.isVisibleToUser()) {
@@ -210,7 +210,7 @@ public class TAskNewListAdapter extends EasyMultiItemAdapter<TAskMainItemBean.TA
         int childCount = linearLayout.getChildCount();
         for (int i = 0; i < childCount; i++) {
             ImageView imageView = (ImageView) linearLayout.getChildAt(i);
-            LinearLayout.LayoutParams  layoutParams = (LinearLayoutCompat.LayoutParams) imageView.getLayoutParams();
+            LinearLayoutCompat.LayoutParams  layoutParams = (LinearLayoutCompat.LayoutParams) imageView.getLayoutParams();
             if (i == 0){
                 layoutParams.leftMargin = (int) mContext.getResources().getDimension(R.dimen.main_margin_15dp);
             }else if (i == childCount - 1){
