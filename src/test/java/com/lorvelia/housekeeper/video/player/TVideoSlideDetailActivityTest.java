@@ -94,8 +94,11 @@ public class TVideoSlideDetailActivityTest {
                 .putExtra("videoId", 7).putExtra("forceForbiddenAutoLoad", 1);
         TVideoSlideDetailActivity activity = Robolectric.buildActivity(TVideoSlideDetailActivity.class, intent)
                 .setup().visible().get();
-        // Robolectric's network is a mobile one: the page asks once before playing over it.
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        // Robolectric's network is a mobile one: the page asks once (an answer is kept) before playing over it.
+        AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        if (ask != null) {
+            ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        }
         RecyclerView list = activity.findViewById(R.id.rv_video_detail);
         TVideoSlideDetailAdapter adapter = (TVideoSlideDetailAdapter) list.getAdapter();
 
