@@ -1,0 +1,144 @@
+package com.lorvelia.housekeeper.company.plana.detail;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.toolkit.AppContext;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.module.login.application.AppGlobals;
+import com.lorvelia.tianeye.Tianeye;
+
+import java.net.InetAddress;
+import java.net.URLDecoder;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The company detail (route /company/detail/act) asks the head of the company it is opened with and
+ * shows that company; a head that fails to load shows the error page, not a company.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TBaseModuleApplication.class)
+public class TCompanyDetailActivityTest {
+
+    private static final String[] HOSTS = {"supreme.host.java", "supreme.host.c1", "supreme.host.c2"};
+    private MockWebServer server;
+    private final List<String> headBodies = new CopyOnWriteArrayList<>();
+    private volatile boolean headFails;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().contains("dcs/companyinfo/appDetail/head")) {
+                    try {
+                        headBodies.add(URLDecoder.decode(request.getBody().readUtf8(), "UTF-8"));
+                    } catch (java.io.UnsupportedEncodingException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    if (headFails) {
+                        return new MockResponse().setResponseCode(500);
+                    }
+                    return ok("{\"companyId\":7,\"companyName\":\"Alpha Decor Co\",\"decShortName\":\"Alpha\"}");
+                }
+                return ok("{}");
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        for (String host : HOSTS) {
+            System.setProperty(host, server.url("/cgi/").toString());
+        }
+        AppGlobals.appContext = RuntimeEnvironment.getApplication();
+        if (!Tianeye.isInitialized()) {
+            Tianeye.getInstance().setApplicationId("test-app");
+            Tianeye.getInstance().initialize(RuntimeEnvironment.getApplication());
+        }
+        AppContext.getInstance().setContext(RuntimeEnvironment.getApplication());
+        ARouter.init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        for (String host : HOSTS) {
+            System.clearProperty(host);
+        }
+        server.shutdown();
+    }
+
+    private static MockResponse ok(String result) {
+        return new MockResponse().setBody("{\"status\":200,\"result\":" + result + "}");
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void idleUntil(View root, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private TCompanyDetailActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TCompanyDetailActivity.class)
+                .putExtra("companyId", 7);
+        return Robolectric.buildActivity(TCompanyDetailActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void showsTheCompanyItIsOpenedWith() throws Exception {
+        View root = open().getWindow().getDecorView();
+        idleUntil(root, () -> shows(root, "Alpha Decor Co"));
+        assertTrue(headBodies.get(0), headBodies.get(0).contains("\"companyId\":7"));
+    }
+
+    @Test
+    public void aHeadThatFailsShowsNoCompany() throws Exception {
+        headFails = true;
+        TCompanyDetailActivity activity = open();
+        View root = activity.getWindow().getDecorView();
+        idleUntil(root, () -> activity.getTMUIPageStatusManager().getStatusView(5) != null
+                && activity.getTMUIPageStatusManager().getStatusView(5).isShown());
+        assertTrue(!shows(root, "Alpha Decor Co"));
+    }
+}
