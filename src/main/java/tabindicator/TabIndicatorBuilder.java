@@ -34,6 +34,7 @@ public class TabIndicatorBuilder {
     private boolean adjustMode;
     private boolean smoothScroll = true;
     private TabPageChangeListener.TabClickListener tabClickListener;
+    private TabPageChangeListener.OnTabShowListener tabShowListener;
 
     public TabIndicatorBuilder setIndicator(MagicIndicator indicator) {
         this.indicator = indicator;
@@ -57,6 +58,11 @@ public class TabIndicatorBuilder {
 
     public TabIndicatorBuilder setOnTabClickListener(TabPageChangeListener.TabClickListener listener) {
         this.tabClickListener = listener;
+        return this;
+    }
+
+    public TabIndicatorBuilder setTabShowListener(TabPageChangeListener.OnTabShowListener listener) {
+        this.tabShowListener = listener;
         return this;
     }
 
@@ -86,6 +92,9 @@ public class TabIndicatorBuilder {
                 TabTitleView title = new TabTitleView(context);
                 title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                 callback.onTitleSet(title, index);
+                if (tabShowListener != null) {
+                    tabShowListener.onTabShow(title, index);
+                }
                 title.setOnClickListener(v -> {
                     if (viewPager != null) {
                         viewPager.setCurrentItem(index, smoothScroll);

@@ -11,4 +11,9 @@ public interface TabPageChangeListener {
     interface TabClickListener {
         void onTabClick(View v, int index);
     }
+
+    /** A tab's title was put on the row. */
+    interface OnTabShowListener {
+        void onTabShow(View titleView, int index);
+    }
 }

@@ -7,8 +7,6 @@ import android.widget.LinearLayout;
 import com.mirovo.tmui.widget.round.RoundGradientDrawable;
 import com.lorvelia.housekeeper.R;
 
-import helper.RoundDrawableHelper;
-
 public class TMUIRoundLinearLayoutX extends LinearLayout {
     private RoundGradientDrawable roundDrawable;
 
@@ -26,7 +24,7 @@ public class TMUIRoundLinearLayoutX extends LinearLayout {
 
     private void initView(Context mContext, AttributeSet attrs, int defStyleAttr) {
         roundDrawable = RoundGradientDrawable.fromAttributeSet(mContext, attrs, 0);
-        RoundDrawableHelper.applyBackground(this, roundDrawable);
+        setBackground(roundDrawable);
     }
 
     /**

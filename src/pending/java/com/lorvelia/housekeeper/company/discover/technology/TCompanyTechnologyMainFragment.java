@@ -29,14 +29,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import tab.TabTitleView;
+import tabtitle.TabTitleView;
 
 import text.WidgetEvents;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import indicator.TabIndicatorBuilder;
-import indicator.TabPageChangeListener;
+import tabindicator.TabIndicatorBuilder;
+import tabindicator.TabPageChangeListener;
 
 //MainFragment, 承载了一个ViewPager和一个嵌套ViewPager的N个TCompanyTechnologyFragment
 @Route(path = "/company/detail/tab/craft")
@@ -114,8 +114,8 @@ public class TCompanyTechnologyMainFragment extends TCompanyLazyFragment {
             TabIndicatorBuilder builder = new TabIndicatorBuilder();
             // With 4 tabs or fewer they share the width evenly (adjust mode) and lose their
             // padding; more tabs scroll.
-            builder.withIndicator(getContext(), mTabLayout).setAdjustMode(techs.size() <= 4);
-            builder.withViewPager(mViewPager).setSmoothScroll(true).setTabCallback(new TabIndicatorBuilder.TabCallback() {
+            builder.setActivity(getContext()).setIndicator(mTabLayout).setAdjustMode(techs.size() <= 4);
+            builder.setViewPager(mViewPager).setSmoothScroll(true).setCallback(new TabIndicatorBuilder.TabCallback() {
                 @Override
                 public int getTabCount() {
                     return techs.size();
@@ -135,7 +135,7 @@ public class TCompanyTechnologyMainFragment extends TCompanyLazyFragment {
                                     mViewPager.setCurrentItem(tabIndex);
                                     Technology item = techs.get(tabIndex);
                                     if (item != null) {
-                                        WidgetEvents.click("tech_tab_btn").setWidgetTitle(item.technologyName).report();
+                                        WidgetEvents.clickEvent("tech_tab_btn").setWidgetTitle(item.technologyName).report();
                                     }
                                 }
                             }
@@ -150,12 +150,12 @@ public class TCompanyTechnologyMainFragment extends TCompanyLazyFragment {
                         // tabHasShow is kept on the Technology object, so each tab's show event is
                         // reported at most once for this data set.
                         if (!technology.tabHasShow) {
-                            WidgetEvents.show("tech_tab_btn").setWidgetTitle(technology.technologyName).report();
+                            WidgetEvents.showEvent("tech_tab_btn").setWidgetTitle(technology.technologyName).report();
                             technology.tabHasShow = true;
                         }
                     }
                 }
-            }).build();
+            }).bind();
 
             // Keeps the index of the matching id; if ids repeat, the last match wins.
             if (mTechnologyId != -1 && mTechnologyId == tech.id) {

@@ -11,13 +11,13 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
-import com.lorvelia.housekeeper.commentsdk.entity.Score;
-import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
+import com.lorvelia.interaction.entity.Score;
+import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.housekeeper.company.entity.detail.TCommentInfo;
 import com.lorvelia.interaction.event.TLikeEvent;
 import com.lorvelia.supreme.sdk.utils.ActivityUtils;
 
-import apierror.ApiError;
+import com.lorvelia.supreme.sdk.net.ApiError;
 
 /**
  * Desc: 单个评论详情
