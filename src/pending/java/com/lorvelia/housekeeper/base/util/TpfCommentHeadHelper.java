@@ -112,9 +112,9 @@ public class TpfCommentHeadHelper {
                 + keywords + "]");
         View itemView = headLayout.findViewById(R.id.item_ai_key);
         itemView.setVisibility(View.VISIBLE);
-        itemView.findViewById(R.id.tv_more).setOnClickListener(new BaseClickListener() {
+        itemView.findViewById(R.id.tv_more).setOnClickListener(new OnDebounceClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 // 点击更多
                 AppWidgetClickEvent.build()
                                    .setWidgetUid("company_detail_5_dimension_pop_tab_more_btn")
@@ -270,9 +270,9 @@ public class TpfCommentHeadHelper {
         add.setText(item.getAddressTitle());
         checkNum.setText("验收过" + item.getConstructionSitesNum() + "个工地");
 
-        itemView.findViewById(R.id.tv_check_go).setOnClickListener(new BaseClickListener() {
+        itemView.findViewById(R.id.tv_check_go).setOnClickListener(new OnDebounceClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 // 跳转
                 TRoute.go(
                         "https://mqc.example/#/quality-whole-process?t8t_screen_full=true&t8t_statusbar_show_when_fullscreen=true&AIDesigner=1");
@@ -323,9 +323,9 @@ public class TpfCommentHeadHelper {
             }
         });
 
-        itemView.setOnClickListener(new BaseClickListener() {
+        itemView.setOnClickListener(new OnDebounceClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 // 跳转
                 TRoute.go(item.getUrl());
             }

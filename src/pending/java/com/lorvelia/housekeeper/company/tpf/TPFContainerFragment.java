@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.lorvelia.housekeeper.base.entity.NewCommentInfoBean;
-import com.lorvelia.housekeeper.company.discover.company.comment.CompanyCommentBinder;
+import com.lorvelia.housekeeper.base.util.SpanTextUtil;
 import com.lorvelia.housekeeper.company.dialog.TPFHalfDialogActivity;
 import com.lorvelia.housekeeper.databinding.FragmentTpfHalfContainerBinding;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
@@ -76,7 +76,7 @@ public class TPFContainerFragment extends Fragment {
             this.currentPosition = getActivity().getIntent().getIntExtra("state", 0);
             this.tpfBean = (NewCommentInfoBean) getActivity().getIntent().getSerializableExtra("tpf");
         }
-        CompanyCommentBinder commentBinder = new CompanyCommentBinder();
+        SpanTextUtil commentBinder = new SpanTextUtil();
         if (this.tpfBean != null) {
             commentBinder.bindComment(this.binding.llBottom, this.tpfBean, 4);
         }

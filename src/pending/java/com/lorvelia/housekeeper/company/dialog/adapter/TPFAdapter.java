@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import app.card.CompanyNumProvider;
 import provider.HomeModuleHelper;
-import provider.SpecialServiceProvider;
+import com.lorvelia.housekeeper.company.detail.provider.SpecialServiceProvider;
 
 import java.util.List;
 
