@@ -57,7 +57,7 @@ public class TPFProductivityFragment extends TCommentListFragment implements Fra
         // Keying by class name and hashCode gives each fragment instance its own ViewModel, even
         // when several tabs share one owner type.
         String key = getClass().getSimpleName() + "_" + hashCode();
-        TCommentListViewModel t = new ViewModelProvider(this).get(key, TCommentListViewModel.class);
+        TCommentListViewModel t = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().getApplication())).get(key, TCommentListViewModel.class);
         return t;
     }
 

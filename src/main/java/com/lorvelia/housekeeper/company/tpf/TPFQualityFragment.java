@@ -64,7 +64,7 @@ public class TPFQualityFragment extends TCommentListFragment implements Fragment
     public TCommentListViewModel getCommentListViewModel() {
         // A per-instance key so this tab does not share a ViewModel with other comment tabs.
         String key = getClass().getSimpleName() + "_" + hashCode();
-        TCommentListViewModel t = new ViewModelProvider(this).get(key, TCommentListViewModel.class);
+        TCommentListViewModel t = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().getApplication())).get(key, TCommentListViewModel.class);
         return t;
     }
 
