@@ -15,10 +15,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.diary.ui.custom.TNoBounceBehavior;
+import com.lorvelia.housekeeper.base.custom.TNoBounceBehavior;
 
 import common.DensityUtil2;
-import statusbar.StatusBarUtils;
+import com.lorvelia.housekeeper.base.util.StatusBarUtil;
 
 /**
  * Shows or hides the strip above the tab indicator by animating its height between 0 and padding,
@@ -207,7 +207,7 @@ public class TCompanyBehavior extends TNoBounceBehavior {
     }
 
     private void init(Context context) {
-        mStatusBarHeight = StatusBarUtils.getStatusBarHeight(context);
+        mStatusBarHeight = StatusBarUtil.getStatusBarHeight(context);
         // Padding is half the status bar plus 8dp, e.g. 24px status bar at density 2 gives 12 + 16
         // = 28px.
         padding = (mStatusBarHeight >> 1) + DensityUtil2.dip2px(8);
