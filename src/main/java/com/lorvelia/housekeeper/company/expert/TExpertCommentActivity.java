@@ -31,9 +31,10 @@ import com.lorvelia.im.utils.TIMDialogHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import display.DensityUtils;
+import common.DensityUtil2;
 
-import app.toolkit.ToastUtils;
+import common.ToastUtils;
+import com.lorvelia.housekeeper.base.util.StatusBarUtil;
 
 /**
  * 专家评价页面
@@ -70,7 +71,6 @@ public class TExpertCommentActivity extends TIMBaseActivity implements View.OnCl
         overridePendingTransition(R.anim.im_fade_in, R.anim.im_fade_out);
     }
 
-    @Override
     protected boolean useBaseStatusBarSetting() {
         return false;
     }
@@ -103,7 +103,7 @@ public class TExpertCommentActivity extends TIMBaseActivity implements View.OnCl
 
             @Override
             public void onError(String s) throws Exception {
-                ToastUtil2.show(s);
+                ToastUtils.show(s);
             }
         });
         mViewModel.getCommentLiveData().observe(this, new MyObserver<Void>() {
@@ -111,7 +111,7 @@ public class TExpertCommentActivity extends TIMBaseActivity implements View.OnCl
             public void onChanged(@Nullable Void aVoid) {
                 // The loading shown by startLoading must be hidden on both success and error.
                 hideLoading();
-                ToastUtil2.show("评价成功");
+                ToastUtils.show("评价成功");
                 onBackPressed();
             }
 
@@ -134,7 +134,7 @@ public class TExpertCommentActivity extends TIMBaseActivity implements View.OnCl
         // own title and back button.
         mToolbarLayout.setVisibility(View.GONE);
         mBaseRootView.setFitsSystemWindows(false);
-        BaseUploadTask.setStatusBarAlpha(this , 255);
+        StatusBarUtil.setStatusBarColorAlpha(this, android.graphics.Color.BLACK, 255);
         mBack = findViewById(R.id.expert_online_back);
         mTitle = findViewById(R.id.expert_online_title);
         mRating = findViewById(R.id.expert_online_rating);
@@ -167,8 +167,8 @@ public class TExpertCommentActivity extends TIMBaseActivity implements View.OnCl
 
     private TMUIRoundButton createFlowItem(String label) {
         TMUIRoundButton item = new TMUIRoundButton(this);
-        int padding_10 = DensityUtils.dp2px(this, 10);
-        int padding_4 = DensityUtils.dp2px(this, 4);
+        int padding_10 = DensityUtil2.dp2px(this, 10);
+        int padding_4 = DensityUtil2.dp2px(this, 4);
         item.setText(label);
         item.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         item.setTextColor(ContextCompat.getColorStateList(this, R.color.im_comment_label_text_color));
@@ -176,8 +176,8 @@ public class TExpertCommentActivity extends TIMBaseActivity implements View.OnCl
         // The cast relies on TMUIRoundButton's background being a RoundGradientDrawable.
         RoundGradientDrawable drawable = (RoundGradientDrawable) item.getBackground();
         drawable.setIsRadiusAdjustBounds(false);
-        drawable.setStrokeData(DensityUtils.dp2px(this, 1), ContextCompat.getColorStateList(this, R.color.im_comment_label_border_color));
-        drawable.setCornerRadius(DensityUtils.dp2px(this, 3));
+        drawable.setStrokeData(DensityUtil2.dp2px(this, 1), ContextCompat.getColorStateList(this, R.color.im_comment_label_border_color));
+        drawable.setCornerRadius(DensityUtil2.dp2px(this, 3));
         item.setBackground(drawable);
         return item;
     }
@@ -213,7 +213,7 @@ public class TExpertCommentActivity extends TIMBaseActivity implements View.OnCl
         } else if (id == R.id.expert_online_commit) {
             // Submitting needs at least one star and one selected label. The text may be empty.
             if (mRating.getRating() <= 0) {
-                ToastUtil2.showRes(R.string.im_hint_comment_no_star);
+                ToastUtils.showRes(R.string.im_hint_comment_no_star);
                 return;
             }
             List<TCommentLabel> labels = new ArrayList<>();
@@ -228,7 +228,7 @@ public class TExpertCommentActivity extends TIMBaseActivity implements View.OnCl
                 }
             }
             if (labels.isEmpty()) {
-                ToastUtil2.show(getString(R.string.im_hint_comment_no_label));
+                ToastUtils.show(getString(R.string.im_hint_comment_no_label));
                 return;
             }
             // Fractional ratings are cut toward zero by the int cast, so 4.5 is sent as 4.
