@@ -11,7 +11,7 @@ import com.lorvelia.housekeeper.R
 import com.lorvelia.housekeeper.base.tmuicustom.NineImageProxyBean
 import com.lorvelia.housekeeper.base.util.ObjectUtil
 import com.lorvelia.housekeeper.company.plana.entity.detail.TCompanyReportData
-import ninegrid.setItemsWithAdapter
+import ui.actionbar.setItemsWithAdapter
 
 class TCompanyReportListAdapter :
     BaseQuickAdapter<TCompanyReportData.TCompanyReportListBean, BaseViewHolder>(R.layout.item_company_report_list) {
@@ -74,7 +74,7 @@ class TCompanyReportListAdapter :
             val adapter: TMUINineGridView.NineImageAdapter =
                 PhotoGridCallback(nineGridView, urlList);
             adapter.setTotalCount(item.picCount);
-            nineGridView.setItemsWithAdapter(urlList, adapter)
+            nineGridView.setItemsWithAdapter(urlList.filterNotNull(), adapter)
         }
     }
 
