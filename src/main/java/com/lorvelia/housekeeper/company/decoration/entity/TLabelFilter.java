@@ -10,7 +10,7 @@ import com.lorvelia.housekeeper.base.entity.CommonFilterBean;
 
 import java.io.Serializable;
 
-public class TLabelFilter extends CommonFilterBean implements Serializable, MultiItemEntity {
+public class TLabelFilter extends CommonFilterBean implements Serializable, MultiItemEntity, FilterColorItem {
     //type的取值
     public static final int type_serviceLabel = 2;//服务保障
     public static final int type_price = 3;//报价
@@ -24,6 +24,8 @@ public class TLabelFilter extends CommonFilterBean implements Serializable, Mult
     public Label uncheckUp;//未选中时，有standby标签，上升后
 
     public String remarks;
+    /** The background of the option when picked; none keeps the filter's default. */
+    private String filterBgColor;
 
     private int width;//未选中的标签图片宽
     private int height;
@@ -65,6 +67,16 @@ public class TLabelFilter extends CommonFilterBean implements Serializable, Mult
             sb.append("  ￫  ").append(after);
         }
         return sb.toString();
+    }
+
+    public void setFilterBgColor(String filterBgColor) {
+        this.filterBgColor = filterBgColor;
+    }
+
+    @Nullable
+    @Override
+    public String getSelectBgColor() {
+        return filterBgColor;
     }
 
     /**

@@ -19,6 +19,7 @@ import com.obtenor.tmui.common.filter.FilterItem;
 import com.obtenor.tmui.common.filter.FilterPopupController;
 import com.obtenor.tmui.common.provider.TMUIHeaderItem;
 import com.obtenor.tmui.common.provider.TMUISpaceItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.lorvelia.api.entity.filter.TBaseFilter;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.custom.TLinearDividerItemDecoration;
@@ -138,7 +139,7 @@ public class TDiaryListForCompanyActivity extends TCompanyBaseActivity implement
                     tvStep.setVisibility(View.GONE);
                     return;
                 }
-                List<FilterItem> filterItems = new ArrayList<>();
+                List<MultiItemEntity> filterItems = new ArrayList<>();
                 filterItems.add(new TMUIHeaderItem("根据装修阶段选择"));
                 // Every stage option gets the same highlight colour before being added to the
                 // filter list.
