@@ -88,7 +88,7 @@ public class TDesignerPureListPKFragment extends TBaseUiFragment {
      */
     private void clearLastAd() {
         List<MultiItemEntity> data = mFlowRawManager.getRawAdapter().getData();
-        if (CollectionUtils.isIndexOutOfBounds(data, AD_POSITION)) {
+        if (CollectionUtils.isOutOfBounds(data, AD_POSITION)) {
             return;
         }
         if (data.get(AD_POSITION).getItemType() == 1001) {

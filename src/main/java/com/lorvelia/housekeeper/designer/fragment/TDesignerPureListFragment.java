@@ -241,8 +241,8 @@ public class TDesignerPureListFragment extends TBaseUiFragment {
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig config = new PageStatusConfig();
-        config.setEmptyViewTopMarginInDpUnit(DensityUtil2.dp2px(120));
-        config.setEmptyRes(R.drawable.base_icon_no_data_search);
+        config.setStatusTopMargin(DensityUtil2.dp2px(120));
+        config.setEmptyIcon(R.drawable.base_icon_no_data_search);
         config.setEmptyText("暂无符合条件的设计师");
         config.setEmptySubText("没找到呢，换个筛选条件试试");
         return config;
@@ -276,19 +276,19 @@ public class TDesignerPureListFragment extends TBaseUiFragment {
                     this.showLoadView();
                     this.mRequestConfigMap.putAll(event.getParams());
                     this.mFlowRawManager.getPagingHelper().resetPaging(false);
-                    EventBus2.getDefault().consumeEvent(event);
+                    EventBus2.getDefault().removeStickyEvent(event);
                 } else if (event.getType() == 1) {
                     this.showLoadView();
                     this.mRequestConfigMap.put(event.getPageName(), event.getPageId());
                     this.mFlowRawManager.getPagingHelper().resetPaging(false);
-                    EventBus2.getDefault().consumeEvent(event);
+                    EventBus2.getDefault().removeStickyEvent(event);
                 } else if (event.getType() == 2) {
                     TsdkLogger.debug("designer EVENT_TYPE_SELECT_CITY " + event.getTitle());
                     this.showLoadView();
                     // The new city is stored and the loading view is shown, but paging is not
                     // reset here, so the list reloads with this city only on the next load.
                     this.selectedCityId = event.getTitle();
-                    EventBus2.getDefault().consumeEvent(event);
+                    EventBus2.getDefault().removeStickyEvent(event);
                 }
 
             }

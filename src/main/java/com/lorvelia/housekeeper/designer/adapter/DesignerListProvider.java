@@ -125,7 +125,7 @@ public class DesignerListProvider extends BaseItemProvider<TDesignerListItemBean
         if (item.getAuthor() == null) return;
         THeadView headView = helper.getView(R.id.headview_designer);
 
-        headView.setAvatar(item.getAuthor().imgUrl,
+        headView.setHeadInfo(item.getAuthor().imgUrl,
                 item.getAuthor().identificationType,
                 item.getAuthor().subCategory);
         headView.setOnClickListener(new OnDebounceClickListener() {
