@@ -15,8 +15,30 @@ public abstract class FragmentDelegate extends ViewDelegate {
 
     protected Context context;
 
+    /** The page's view, as the holders that find their views in it name it. */
+    protected final View itemView;
+
     public FragmentDelegate(View view) {
         super(view);
+        itemView = view;
+    }
+
+    /**
+     * Called by the manager when the delegate is added: finds and sets up the views, then loads
+     * the data. Holders that do it all in one step override this instead.
+     */
+    @Override
+    public void onDestroyView() {
+        initView();
+        loadData();
+    }
+
+    public void initView() {
+
+    }
+
+    public void loadData() {
+
     }
 
     /**

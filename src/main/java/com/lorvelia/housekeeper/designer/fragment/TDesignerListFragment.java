@@ -145,7 +145,6 @@ public class TDesignerListFragment extends TBaseUiFragment {
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig config = new PageStatusConfig();
-        config.setEnabled(true);
         return config;
     }
 
@@ -242,7 +241,7 @@ public class TDesignerListFragment extends TBaseUiFragment {
         if (this.leftAD != null && leftEntity != null) {
             // Visibility 0 is View.VISIBLE.
             this.leftAD.setVisibility(0);
-            ImageLoader.with(this.leftAD).load(leftEntity.getAdImageUrl()).transformType(4).into(this.leftAD);
+            ImageLoader.with(this.leftAD).load(leftEntity.getAdImageUrl()).setMode(4).into(this.leftAD);
             this.leftAD.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -261,7 +260,7 @@ public class TDesignerListFragment extends TBaseUiFragment {
 
         if (this.rightAD != null && rightEntity != null) {
             this.rightAD.setVisibility(0);
-            ImageLoader.with(this.rightAD).load(rightEntity.getAdImageUrl()).transformType(4).into(this.rightAD);
+            ImageLoader.with(this.rightAD).load(rightEntity.getAdImageUrl()).setMode(4).into(this.rightAD);
             this.rightAD.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -19,7 +19,7 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent
 import com.lorvelia.tianeye.event.AppWidgetEvent
 import com.lorvelia.tianeye.event.AppWidgetShowEvent
 import common.DensityUtil2
-import common.bus.EventBus2
+import core.kit.app.event.EventBus2
 import app.ucenter.page.FragmentDelegate
 import netcallback.ResponseCallback
 
@@ -134,8 +134,8 @@ class DesignerFilterDelegate(view: View) : FragmentDelegate(view) {
     private fun initFilterView() {
         // tab1 must already be bound, so bindViews has to run before this.
         filterView = FilterPopupController(fragment.requireActivity(), tab1)
-        filterView!!.setHorizontalMargin(DensityUtil2.dpToPx(20))
-        filterView!!.setListener(object : FilterCallback {
+        filterView!!.horizontalMargin = DensityUtil2.dpToPx(20)
+        filterView!!.listener = (object : FilterCallback {
             override fun onAllSelectedChanged(isAll: Boolean) {
                 filterState.updateAllSelected(isAll)
             }
@@ -237,7 +237,7 @@ class DesignerFilterDelegate(view: View) : FragmentDelegate(view) {
                 val data = ensureTabFilters()[position].filters
                 filterView?.let {
                     // Only the first tab uses flow layout.
-                    it.setFlowMode(position == 0)
+                    it.isFlowMode = position == 0
                     when (position) {
                         0 -> {
                             it.bindFilterDataSingleMode(data!!)

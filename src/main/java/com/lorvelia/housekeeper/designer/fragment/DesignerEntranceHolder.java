@@ -107,7 +107,7 @@ public class DesignerEntranceHolder extends FragmentDelegate {
         if (!loaded) {
             RecyclerView rv = rootView.findViewById(R.id.rv_entrance);
             lineView = rootView.findViewById(R.id.line_entrance);
-            entranceAdapter = new TDesignerHeadAdapter(entranceList);
+            entranceAdapter = new TDesignerHeadAdapter((List) entranceList);
             int space = DensityUtil2.dp2px(1);
             // Five columns; per-column padding is set in the decoration below.
             rv.setLayoutManager(new GridLayoutManager(fragment.getContext(), 5));

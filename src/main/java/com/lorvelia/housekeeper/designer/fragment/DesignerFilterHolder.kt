@@ -22,7 +22,7 @@ import app.tracking.TrackingEvent
 import app.ucenter.page.FragmentDelegate
 import common.DensityUtil2
 import netcallback.ResponseCallback
-import bus.EventBus2
+import core.kit.app.event.EventBus2
 
 /**
  * Couples the tab strip under the app bar with the filter popup anchored to the first tab, and
@@ -80,16 +80,16 @@ class DesignerFilterHolder(view: View?) : FragmentDelegate(view) {
 
     private fun setupFilterView() {
         filterMenu = FilterPopupController(fragment.requireActivity(), tab1).apply {
-            this.filterAdapter.registerItemProvider(DesignerServiceFilterProvider())
-            this.setHorizontalMargin(DensityUtil2.dp(15))
-            this.setVerticalPadding(0)
+            this.getFilterAdapter().registerItemProvider(DesignerServiceFilterProvider())
+            this.horizontalMargin = DensityUtil2.dp(15)
+            this.verticalPadding = 0
             // The bottom padding is applied only when the list's parent is a ConstraintLayout,
             // because the cast would fail otherwise.
             if (this.filterTypeList?.parent is ConstraintLayout) {
                 (this.filterTypeList?.parent as ConstraintLayout).setPadding(0, 0, 0, DensityUtil2.dp(12))
             }
 
-            setListener(object : FilterCallback {
+            listener = (object : FilterCallback {
                 override fun onAllSelectedChanged(selected: Boolean) {
                     tabController.setAllSelected(selected)
                 }
@@ -153,7 +153,7 @@ class DesignerFilterHolder(view: View?) : FragmentDelegate(view) {
                 filterMenu?.also {
                     // Only the first tab uses flow mode; all three positions bind in single mode,
                     // and positions above 2 keep whatever data was bound before.
-                    it.setFlowMode(position == 0)
+                    it.isFlowMode = position == 0
                     when (position) {
                         0 -> {
                             it.bindFilterDataSingleMode(filters!!)
