@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TLazyFragment;
-import common.lib.log.core.util.Logger;
+import com.sd.libcore.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
