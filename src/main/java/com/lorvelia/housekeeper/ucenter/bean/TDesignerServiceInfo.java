@@ -174,7 +174,7 @@ public class TDesignerServiceInfo implements Serializable {
          * Gson does not implement Serializable, so serializing an instance after this field has
          * been set needs care.
          */
-        private Gson gson;
+        private transient Gson gson;
 
 
         @Override

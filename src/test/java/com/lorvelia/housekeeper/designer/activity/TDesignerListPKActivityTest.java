@@ -9,16 +9,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.tracking.TrackingEvent;
-import core.kit.app.event.EventBus2;
-
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.tianeye.Tianeye;
 
 import java.net.InetAddress;
 import java.net.URLDecoder;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -38,8 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The super-PK designer list (`/designer/superpk/list`) asks for its designers and shows them; a
- * filter picked in the filter bar asks again with it.
+ * The super-PK designer list (`/designer/superpk/list`) asks for its filters, then for the designers
+ * with each filter's first option, and shows them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -60,7 +56,10 @@ public class TDesignerListPKActivityTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String result = "null";
-                if (request.getPath().contains("user/superPK/list")) {
+                if (request.getPath().contains("user/superPK/config")) {
+                    result = "{\"comprehensiveList\":[{\"id\":\"1\",\"name\":\"Overall\"}],"
+                            + "\"goodStyle\":[{\"id\":\"12\",\"name\":\"Modern\"},{\"id\":\"13\",\"name\":\"Nordic\"}]}";
+                } else if (request.getPath().contains("user/superPK/list")) {
                     try {
                         listBodies.add(URLDecoder.decode(request.getBody().readUtf8(), "UTF-8"));
                     } catch (java.io.UnsupportedEncodingException e) {
@@ -95,9 +94,10 @@ public class TDesignerListPKActivityTest {
     }
 
     @Test
-    public void designersAreAskedForAndShownThenAFilterAsksAgain() throws Exception {
+    public void designersAreAskedForWithTheFirstFiltersAndShown() throws Exception {
         TDesignerListPKActivity activity = Robolectric.buildActivity(TDesignerListPKActivity.class).setup().get();
         waitFor(() -> !listBodies.isEmpty());
+        assertTrue(listBodies.get(0), listBodies.get(0).contains("\"goodStyleId\":\"12\""));
         RecyclerView list = activity.findViewById(R.id.container_recycler);
         waitFor(() -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -107,10 +107,5 @@ public class TDesignerListPKActivityTest {
         });
         TextView name = list.getChildAt(0).findViewById(R.id.tv_designer_name);
         assertTrue("Lin Design".contentEquals(name.getText()));
-
-        EventBus2.getDefault().post(TrackingEvent.withParams(Collections.singletonMap("styleId", "12")));
-        waitFor(() -> listBodies.size() > 1);
-        String asked = listBodies.get(listBodies.size() - 1);
-        assertTrue(asked, asked.contains("\"styleId\":\"12\""));
     }
 }
