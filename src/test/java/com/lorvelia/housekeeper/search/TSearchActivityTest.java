@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
@@ -37,8 +40,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The search screen: a typed word opens the result page, whose "all" tab sends it to the search
- * API; an empty search with no hint to search by opens nothing and keeps nothing, with a hint it
- * searches the hint; the history keeps each word once, newest first.
+ * API and lists its answer; an empty search with no hint to search by opens nothing and keeps
+ * nothing, with a hint it searches the hint; the history keeps each word once, newest first.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -55,8 +58,8 @@ public class TSearchActivityTest {
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().contains("multi/search")) {
                     searches.add(request.getBody().readUtf8());
-                    return new MockResponse().setBody("{\"status\":200,\"result\":{\"commonFeedVos\":[{\"style\":1,"
-                            + "\"bottom\":{\"title\":\"Oak floor in a small flat\"}}]}}");
+                    return new MockResponse().setBody("{\"status\":200,\"result\":{\"commonFeedVos\":[{\"style\":0,"
+                            + "\"cover\":{\"title\":\"Oak floor in a small flat\"}}]}}");
                 }
                 return new MockResponse().setBody("{\"status\":200,\"result\":null}");
             }
@@ -102,12 +105,23 @@ public class TSearchActivityTest {
         assertEquals(TSearchResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("oak floor", result.getStringExtra("key"));
 
-        Robolectric.buildActivity(TSearchResultActivity.class, result).setup();
-        for (int i = 0; i < 1000 && searches.isEmpty(); i++) {
+        View page = Robolectric.buildActivity(TSearchResultActivity.class, result).setup().get().getWindow().getDecorView();
+        for (int i = 0; i < 1000 && !shows(page, "Oak floor in a small flat"); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
         assertTrue(searches.toString(), searches.get(0).contains("\"keyWord\":\"oak floor\""));
+        assertTrue("the all tab lists the answer", shows(page, "Oak floor in a small flat"));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     @Test

@@ -32,9 +32,10 @@ public abstract class FlowItem implements MultiItemEntity , Serializable {
     public String adSymbol;//广告标识
 
     /**
-     * Set once the card's exposure is reported, so a card is reported shown once.
+     * Set once the card's exposure is reported, so a card is reported shown once. Not part of the
+     * card's JSON (a search result card declares its own).
      */
-    public boolean hasReport;
+    public transient boolean hasReport;
 
     /**
      * 由样式 id style 转成 type
