@@ -218,6 +218,11 @@ public class BindingLayoutsTest {
         "databinding.NhItemMyHomeBottomButtonBinding", "databinding.NhItemSiteBinding", "databinding.NhItemHouseInfoBinding",
         "databinding.NhActivityTestBinding", "databinding.CommentDetailItemReplyBinding",
         "databinding.WelnoVikDetailItemCommentBinding",
+        "databinding.ActivitySignCompanyBinding", "databinding.ActivityVerifyRemitBinding",
+        "databinding.FragmentNearbyCompaniesBinding", "databinding.FragmentNearbyCompanies2Binding",
+        "databinding.HmItemCompanyWorkSiteBinding", "databinding.HmItemDecorationQuotationBinding",
+        "databinding.HmItemDesigner3dStyleBinding", "databinding.TxtPicSubmitViewBinding",
+        "databinding.UcenterCalendarViewBinding",
     };
 
     @Test

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.custom.CalendarGridView;
+import com.lorvelia.housekeeper.newucenter.own.TWrapContentGridView;
 import com.lorvelia.housekeeper.base.custom.SlideUpPanel;
 
 /**
@@ -40,7 +40,7 @@ public final class UcenterCalendarViewBinding implements ViewBinding {
   public final TextView good;
 
   @NonNull
-  public final CalendarGridView moveview;
+  public final TWrapContentGridView moveview;
 
   @NonNull
   public final RatingBar ratingbar;
@@ -65,7 +65,7 @@ public final class UcenterCalendarViewBinding implements ViewBinding {
    */
   private UcenterCalendarViewBinding(@NonNull SlideUpPanel rootView, @NonNull TextView bad,
       @NonNull LinearLayout baseline, @NonNull LinearLayout bottomlayout, @NonNull TextView date,
-      @NonNull TextView good, @NonNull CalendarGridView moveview, @NonNull RatingBar ratingbar,
+      @NonNull TextView good, @NonNull TWrapContentGridView moveview, @NonNull RatingBar ratingbar,
       @NonNull ImageView selectdate, @NonNull ImageView today, @NonNull LinearLayout toplayout,
       @NonNull TextView txtChinadate, @NonNull TextView yearinfo) {
     this.rootView = rootView;
@@ -144,7 +144,7 @@ public final class UcenterCalendarViewBinding implements ViewBinding {
       }
 
       missingId = "moveview";
-      CalendarGridView moveview = rootView.findViewById(R.id.moveview);
+      TWrapContentGridView moveview = rootView.findViewById(R.id.moveview);
       if (moveview == null) {
         break missingId;
       }

@@ -12,18 +12,18 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.view.tmui.TMUIShadowConstraintLayout;
+import com.lorvelia.housekeeper.base.view.ShadowConstraintLayout;
 
 /**
  * Holds the views of the hm_item_decoration_quotation layout; the root is a
- * TMUIShadowConstraintLayout.
+ * ShadowConstraintLayout.
  */
 public final class HmItemDecorationQuotationBinding implements ViewBinding {
   @NonNull
-  private final TMUIShadowConstraintLayout rootView;
+  private final ShadowConstraintLayout rootView;
 
   @NonNull
-  public final TMUIShadowConstraintLayout itemContainer;
+  public final ShadowConstraintLayout itemContainer;
 
   @NonNull
   public final ImageView itemIcon;
@@ -34,8 +34,8 @@ public final class HmItemDecorationQuotationBinding implements ViewBinding {
   @NonNull
   public final TextView itemTitle;
 
-  private HmItemDecorationQuotationBinding(@NonNull TMUIShadowConstraintLayout rootView,
-      @NonNull TMUIShadowConstraintLayout itemContainer, @NonNull ImageView itemIcon,
+  private HmItemDecorationQuotationBinding(@NonNull ShadowConstraintLayout rootView,
+      @NonNull ShadowConstraintLayout itemContainer, @NonNull ImageView itemIcon,
       @NonNull TextView itemSubTitle, @NonNull TextView itemTitle) {
     this.rootView = rootView;
     this.itemContainer = itemContainer;
@@ -46,7 +46,7 @@ public final class HmItemDecorationQuotationBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public TMUIShadowConstraintLayout getRoot() {
+  public ShadowConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -74,7 +74,7 @@ public final class HmItemDecorationQuotationBinding implements ViewBinding {
     missingId: {
       // itemContainer is the root itself, so its cast happens before any lookup and a wrong root
       // type fails with ClassCastException, not the missing-view error.
-      TMUIShadowConstraintLayout itemContainer = (TMUIShadowConstraintLayout) rootView;
+      ShadowConstraintLayout itemContainer = (ShadowConstraintLayout) rootView;
 
       id = R.id.item_icon;
       ImageView itemIcon = ViewBindings.findChildViewById(rootView, id);
@@ -95,7 +95,7 @@ public final class HmItemDecorationQuotationBinding implements ViewBinding {
       }
 
       // rootView and itemContainer are the same object.
-      return new HmItemDecorationQuotationBinding((TMUIShadowConstraintLayout) rootView,
+      return new HmItemDecorationQuotationBinding((ShadowConstraintLayout) rootView,
           itemContainer, itemIcon, itemSubTitle, itemTitle);
     }
     // id holds the first absent child's id, since each lookup sets it before searching.

@@ -11,18 +11,18 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.view.tmui.TMUIShadowConstraintLayout;
+import com.lorvelia.housekeeper.base.view.ShadowConstraintLayout;
 
 /**
  * Holds the views of the hm_item_designer_3d_style layout; the root is a
- * TMUIShadowConstraintLayout.
+ * ShadowConstraintLayout.
  */
 public final class HmItemDesigner3dStyleBinding implements ViewBinding {
   @NonNull
-  private final TMUIShadowConstraintLayout rootView;
+  private final ShadowConstraintLayout rootView;
 
   @NonNull
-  public final TMUIShadowConstraintLayout itemContainer;
+  public final ShadowConstraintLayout itemContainer;
 
   @NonNull
   public final TextView tvSubTitle;
@@ -30,8 +30,8 @@ public final class HmItemDesigner3dStyleBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  private HmItemDesigner3dStyleBinding(@NonNull TMUIShadowConstraintLayout rootView,
-      @NonNull TMUIShadowConstraintLayout itemContainer, @NonNull TextView tvSubTitle,
+  private HmItemDesigner3dStyleBinding(@NonNull ShadowConstraintLayout rootView,
+      @NonNull ShadowConstraintLayout itemContainer, @NonNull TextView tvSubTitle,
       @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.itemContainer = itemContainer;
@@ -41,7 +41,7 @@ public final class HmItemDesigner3dStyleBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public TMUIShadowConstraintLayout getRoot() {
+  public ShadowConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -69,7 +69,7 @@ public final class HmItemDesigner3dStyleBinding implements ViewBinding {
     missingId: {
       // itemContainer is the root itself, cast before any lookup, so a root of another type throws
       // ClassCastException rather than the missing-view error.
-      TMUIShadowConstraintLayout itemContainer = (TMUIShadowConstraintLayout) rootView;
+      ShadowConstraintLayout itemContainer = (ShadowConstraintLayout) rootView;
 
       id = R.id.tv_sub_title;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
@@ -84,7 +84,7 @@ public final class HmItemDesigner3dStyleBinding implements ViewBinding {
       }
 
       // rootView and itemContainer are the same object.
-      return new HmItemDesigner3dStyleBinding((TMUIShadowConstraintLayout) rootView, itemContainer,
+      return new HmItemDesigner3dStyleBinding((ShadowConstraintLayout) rootView, itemContainer,
           tvSubTitle, tvTitle);
     }
     // id holds whichever of tv_sub_title or tv_title was searched last and not found.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.custom.CalendarGridView;
+import com.lorvelia.housekeeper.newucenter.own.TWrapContentGridView;
 
 /**
  * Binds the text-and-picture submit layout; the root must be a LinearLayout holding the content
@@ -26,10 +26,10 @@ public final class TxtPicSubmitViewBinding implements ViewBinding {
   public final EditText editContent;
 
   @NonNull
-  public final CalendarGridView gridAddImg;
+  public final TWrapContentGridView gridAddImg;
 
   private TxtPicSubmitViewBinding(@NonNull LinearLayout rootView, @NonNull EditText editContent,
-      @NonNull CalendarGridView gridAddImg) {
+      @NonNull TWrapContentGridView gridAddImg) {
     this.rootView = rootView;
     this.editContent = editContent;
     this.gridAddImg = gridAddImg;
@@ -71,7 +71,7 @@ public final class TxtPicSubmitViewBinding implements ViewBinding {
       }
 
       id = R.id.grid_add_img;
-      CalendarGridView gridAddImg = ViewBindings.findChildViewById(rootView, id);
+      TWrapContentGridView gridAddImg = ViewBindings.findChildViewById(rootView, id);
       if (gridAddImg == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.custom.CalendarGridView;
+import com.lorvelia.housekeeper.newucenter.own.TWrapContentGridView;
 
 /**
  * Holds the views of the activity_verify_remit layout, whose root must be a ScrollView; every
@@ -46,7 +46,7 @@ public final class ActivityVerifyRemitBinding implements ViewBinding {
   public final TextView editRemitTime;
 
   @NonNull
-  public final CalendarGridView gridAddImg;
+  public final TWrapContentGridView gridAddImg;
 
   @NonNull
   public final LinearLayout layoutBank;
@@ -70,7 +70,7 @@ public final class ActivityVerifyRemitBinding implements ViewBinding {
       @NonNull EditText editPayNum, @NonNull TextView editRemitChannel,
       @NonNull TextView editRemitDate, @NonNull EditText editRemitName,
       @NonNull EditText editRemitPrice, @NonNull TextView editRemitTime,
-      @NonNull CalendarGridView gridAddImg, @NonNull LinearLayout layoutBank,
+      @NonNull TWrapContentGridView gridAddImg, @NonNull LinearLayout layoutBank,
       @NonNull LinearLayout linearRemitChannel, @NonNull LinearLayout linearRemitDate,
       @NonNull LinearLayout linearRemitTime, @NonNull LinearLayout txtTip, @NonNull View viewBankLine) {
     this.rootView = rootView;
@@ -165,7 +165,7 @@ public final class ActivityVerifyRemitBinding implements ViewBinding {
       }
 
       id = R.id.grid_add_img;
-      CalendarGridView gridAddImg = ViewBindings.findChildViewById(rootView, id);
+      TWrapContentGridView gridAddImg = ViewBindings.findChildViewById(rootView, id);
       if (gridAddImg == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.custom.CalendarGridView;
+import com.lorvelia.housekeeper.newucenter.own.TWrapContentGridView;
 import com.lorvelia.housekeeper.base.custom.TParentFocusEditView;
 
 /**
@@ -28,7 +28,7 @@ public final class ActivitySignCompanyBinding implements ViewBinding {
   public final TextView companySelectTip;
 
   @NonNull
-  public final CalendarGridView gridAddImg;
+  public final TWrapContentGridView gridAddImg;
 
   @NonNull
   public final TextView signValue1;
@@ -46,7 +46,7 @@ public final class ActivitySignCompanyBinding implements ViewBinding {
   public final LinearLayout uploadFile;
 
   private ActivitySignCompanyBinding(@NonNull ScrollView rootView,
-      @NonNull TextView companySelectTip, @NonNull CalendarGridView gridAddImg,
+      @NonNull TextView companySelectTip, @NonNull TWrapContentGridView gridAddImg,
       @NonNull TextView signValue1, @NonNull TextView signValue2, @NonNull TextView signValue3,
       @NonNull TParentFocusEditView totalPrice, @NonNull LinearLayout uploadFile) {
     this.rootView = rootView;
@@ -96,7 +96,7 @@ public final class ActivitySignCompanyBinding implements ViewBinding {
       }
 
       id = R.id.gridAddImg;
-      CalendarGridView gridAddImg = ViewBindings.findChildViewById(rootView, id);
+      TWrapContentGridView gridAddImg = ViewBindings.findChildViewById(rootView, id);
       if (gridAddImg == null) {
         break missingId;
       }

@@ -4,39 +4,33 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.legacy.widget.Space;
+import android.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.baidu.mapapi.map.MapView;
-import com.obtenor.tmui.common.actionbar.TMUIActionBar;
 import com.mirovo.tmui.layout.TMUILinearLayout;
 import com.mirovo.tmui.widget.round.TMUIRoundButton;
 import com.mirovo.tmui.widget.textview.TMUIPingFangRegularTextView;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangMediumTextView;
 import com.lorvelia.housekeeper.base.view.RoundConstraintLayout;
-import com.lorvelia.housekeeper.company.nearby.RoundRectView2;
+import com.lorvelia.housekeeper.base.view.RoundRectView;
 
 /**
- * Holds typed references to the views in fragment_nearby_companies2. All of them are resolved once
- * in bind and then stay fixed for the life of this object. Compared with
- * FragmentNearbyCompaniesBinding it adds actionBar, itemBottom and tvSearch.
+ * Holds typed references to the views in fragment_nearby_companies, resolved once in bind. It has
+ * no action bar, bottom item or search text, unlike FragmentNearbyCompanies2Binding.
  */
-public final class FragmentNearbyCompanies2Binding implements ViewBinding {
+public final class FragmentNearbyCompaniesBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
-
-  @NonNull
-  public final TMUIActionBar actionBar;
 
   @NonNull
   public final TCustomPingFangMediumTextView btnLocation;
@@ -57,10 +51,7 @@ public final class FragmentNearbyCompanies2Binding implements ViewBinding {
   public final Guideline guideIntroFragmentNearbyCompanies;
 
   @NonNull
-  public final RoundRectView2 idBarShare;
-
-  @NonNull
-  public final ItemNearbyBottomBinding itemBottom;
+  public final RoundRectView idBarShare;
 
   @NonNull
   public final ImageView ivBack;
@@ -93,27 +84,22 @@ public final class FragmentNearbyCompanies2Binding implements ViewBinding {
   public final TMUIPingFangRegularTextView tvDescriptionHintFragmentNearbyCompanies;
 
   @NonNull
-  public final TextView tvSearch;
-
-  @NonNull
   public final TMUIPingFangRegularTextView tvTitleHintFragmentNearbyCompanies;
 
-  private FragmentNearbyCompanies2Binding(@NonNull ConstraintLayout rootView,
-      @NonNull TMUIActionBar actionBar, @NonNull TCustomPingFangMediumTextView btnLocation,
+  private FragmentNearbyCompaniesBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TCustomPingFangMediumTextView btnLocation,
       @NonNull TMUIRoundButton btnOperationHintFragmentNearbyCompanies,
       @NonNull TCustomPingFangMediumTextView btnSwitch, @NonNull CoordinatorLayout coordinatorLayout,
       @NonNull RoundConstraintLayout flHintContainerFragmentNearbyCompanies,
-      @NonNull Guideline guideIntroFragmentNearbyCompanies, @NonNull RoundRectView2 idBarShare,
-      @NonNull ItemNearbyBottomBinding itemBottom, @NonNull ImageView ivBack,
-      @NonNull ImageView ivIconHintFragmentNearbyCompanies, @NonNull TMUILinearLayout linLocation,
-      @NonNull TMUILinearLayout linSwitch, @NonNull MapView mapView,
-      @NonNull ConstraintLayout parentConst, @NonNull RecyclerView recyclerViewHor,
-      @NonNull RecyclerView rvTagFragmentNearbyCompanies, @NonNull Space space,
+      @NonNull Guideline guideIntroFragmentNearbyCompanies, @NonNull RoundRectView idBarShare,
+      @NonNull ImageView ivBack, @NonNull ImageView ivIconHintFragmentNearbyCompanies,
+      @NonNull TMUILinearLayout linLocation, @NonNull TMUILinearLayout linSwitch,
+      @NonNull MapView mapView, @NonNull ConstraintLayout parentConst,
+      @NonNull RecyclerView recyclerViewHor, @NonNull RecyclerView rvTagFragmentNearbyCompanies,
+      @NonNull Space space,
       @NonNull TMUIPingFangRegularTextView tvDescriptionHintFragmentNearbyCompanies,
-      @NonNull TextView tvSearch,
       @NonNull TMUIPingFangRegularTextView tvTitleHintFragmentNearbyCompanies) {
     this.rootView = rootView;
-    this.actionBar = actionBar;
     this.btnLocation = btnLocation;
     this.btnOperationHintFragmentNearbyCompanies = btnOperationHintFragmentNearbyCompanies;
     this.btnSwitch = btnSwitch;
@@ -121,7 +107,6 @@ public final class FragmentNearbyCompanies2Binding implements ViewBinding {
     this.flHintContainerFragmentNearbyCompanies = flHintContainerFragmentNearbyCompanies;
     this.guideIntroFragmentNearbyCompanies = guideIntroFragmentNearbyCompanies;
     this.idBarShare = idBarShare;
-    this.itemBottom = itemBottom;
     this.ivBack = ivBack;
     this.ivIconHintFragmentNearbyCompanies = ivIconHintFragmentNearbyCompanies;
     this.linLocation = linLocation;
@@ -132,33 +117,28 @@ public final class FragmentNearbyCompanies2Binding implements ViewBinding {
     this.rvTagFragmentNearbyCompanies = rvTagFragmentNearbyCompanies;
     this.space = space;
     this.tvDescriptionHintFragmentNearbyCompanies = tvDescriptionHintFragmentNearbyCompanies;
-    this.tvSearch = tvSearch;
     this.tvTitleHintFragmentNearbyCompanies = tvTitleHintFragmentNearbyCompanies;
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    // Returns the same ConstraintLayout that bind received; nothing here inflates a new one.
     return rootView;
   }
 
   @NonNull
-  public static FragmentNearbyCompanies2Binding inflate(@NonNull LayoutInflater inflater) {
-    // Without a parent the root gets no layout params from a container. The caller has to attach
-    // it, as a fragment's onCreateView result would be.
+  public static FragmentNearbyCompaniesBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent the root gets no layout params from a container. The caller must attach it.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static FragmentNearbyCompanies2Binding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentNearbyCompaniesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The view is always inflated without attaching, even when a parent is given. The parent is
-    // still used to build the root's layout params, and attaching happens in a separate step
-    // below.
-    View root = inflater.inflate(R.layout.fragment_nearby_companies2, parent, false);
-    // attachToParent with a null parent throws a NullPointerException here. Only pass true
-    // together with a non-null parent.
+    // The view is always inflated with attachToParent false. The parent only supplies layout
+    // params, and attaching happens explicitly below.
+    View root = inflater.inflate(R.layout.fragment_nearby_companies, parent, false);
+    // Passing true with a null parent throws a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
     }
@@ -166,23 +146,16 @@ public final class FragmentNearbyCompanies2Binding implements ViewBinding {
   }
 
   /**
-   * Binds a view already inflated from fragment_nearby_companies2. The root must be a
-   * ConstraintLayout and must contain every listed ID, or this throws.
+   * Binds a view already inflated from fragment_nearby_companies. The root must be a
+   * ConstraintLayout and contain every listed ID, or this throws.
    */
   @NonNull
-  public static FragmentNearbyCompanies2Binding bind(@NonNull View rootView) {
+  public static FragmentNearbyCompaniesBinding bind(@NonNull View rootView) {
     // Stops at the first required view that is missing and reports its resource name.
     int id;
-    // Every required view is looked up in a fixed order. The first lookup that returns null breaks
-    // out of this labeled block with id still set to that view's ID. Reaching the return means
-    // every lookup succeeded, so all the @NonNull fields are filled.
+    // Each required view is looked up in order, and the first null result breaks out with id still
+    // set. Reaching the return means every lookup succeeded and no @NonNull field is null.
     missingId: {
-      id = R.id.action_bar;
-      TMUIActionBar actionBar = ViewBindings.findChildViewById(rootView, id);
-      if (actionBar == null) {
-        break missingId;
-      }
-
       id = R.id.btn_location;
       TCustomPingFangMediumTextView btnLocation = ViewBindings.findChildViewById(rootView, id);
       if (btnLocation == null) {
@@ -220,21 +193,10 @@ public final class FragmentNearbyCompanies2Binding implements ViewBinding {
       }
 
       id = R.id.id_bar_share;
-      RoundRectView2 idBarShare = ViewBindings.findChildViewById(rootView, id);
+      RoundRectView idBarShare = ViewBindings.findChildViewById(rootView, id);
       if (idBarShare == null) {
         break missingId;
       }
-
-      // item_bottom is looked up as a plain View because it is the root of an included layout and
-      // is wrapped by its own binding below.
-      id = R.id.item_bottom;
-      View itemBottom = ViewBindings.findChildViewById(rootView, id);
-      if (itemBottom == null) {
-        break missingId;
-      }
-      // The included layout is bound as a nested binding, so a view it needs but lacks fails
-      // inside ItemNearbyBottomBinding.bind rather than in the checks here.
-      ItemNearbyBottomBinding binditemBottom = ItemNearbyBottomBinding.bind(itemBottom);
 
       id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
@@ -266,9 +228,8 @@ public final class FragmentNearbyCompanies2Binding implements ViewBinding {
         break missingId;
       }
 
-      // parentConst is the root itself rather than a child lookup, so it has no null check. The
-      // cast throws ClassCastException instead of the missing-view error if the layout's root is
-      // not a ConstraintLayout.
+      // parentConst is the root itself and has no null check. A layout whose root is not a
+      // ConstraintLayout fails with ClassCastException instead of the missing-view message.
       ConstraintLayout parentConst = (ConstraintLayout) rootView;
 
       id = R.id.recycler_view_hor;
@@ -295,33 +256,24 @@ public final class FragmentNearbyCompanies2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_search;
-      TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
-      if (tvSearch == null) {
-        break missingId;
-      }
-
       id = R.id.tv_title_hint_fragment_nearby_companies;
       TMUIPingFangRegularTextView tvTitleHintFragmentNearbyCompanies = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleHintFragmentNearbyCompanies == null) {
         break missingId;
       }
 
-      // The root is cast again here and also passed as parentConst, so getRoot() and parentConst
-      // refer to the same view.
-      return new FragmentNearbyCompanies2Binding((ConstraintLayout) rootView, actionBar,
-          btnLocation, btnOperationHintFragmentNearbyCompanies, btnSwitch, coordinatorLayout,
+      // rootView is cast again and also passed as parentConst, so getRoot() and parentConst refer
+      // to the same object.
+      return new FragmentNearbyCompaniesBinding((ConstraintLayout) rootView, btnLocation,
+          btnOperationHintFragmentNearbyCompanies, btnSwitch, coordinatorLayout,
           flHintContainerFragmentNearbyCompanies, guideIntroFragmentNearbyCompanies, idBarShare,
-          binditemBottom, ivBack, ivIconHintFragmentNearbyCompanies, linLocation, linSwitch,
-          mapView, parentConst, recyclerViewHor, rvTagFragmentNearbyCompanies, space,
-          tvDescriptionHintFragmentNearbyCompanies, tvSearch, tvTitleHintFragmentNearbyCompanies);
+          ivBack, ivIconHintFragmentNearbyCompanies, linLocation, linSwitch, mapView, parentConst,
+          recyclerViewHor, rvTagFragmentNearbyCompanies, space,
+          tvDescriptionHintFragmentNearbyCompanies, tvTitleHintFragmentNearbyCompanies);
     }
-    // Resolving the name requires the ID to exist in rootView's resources. It does when the layout
-    // and R come from the same build.
+    // Only the first missing view is named; id was set just before the null check that failed, so
+    // it names the view that failed. The error is a NullPointerException.
     String missingId = rootView.getResources().getResourceName(id);
-    // Only the first missing view is named; each lookup above reassigns id just before its null
-    // check, so id always holds the ID that failed. A NullPointerException is used here, so
-    // callers see this the same way as a null view.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
