@@ -1,0 +1,95 @@
+package com.lorvelia.housekeeper.assign.assigned;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvelia.housekeeper.R;
+import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.im.ui.chat.TGoodDialogTest;
+
+import java.lang.reflect.Method;
+import java.net.InetAddress;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The plan page's progress float is a MotionLayout: it runs to its end (folded) while the list
+ * scrolls and back to its start once the list rests at the top.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TBaseModuleApplication.class)
+public class TAssignedFragmentTest {
+
+    private MockWebServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().contains("tls/dispatch/finish?")) {
+                    return new MockResponse().setBody("{\"status\":200,\"result\":{\"companyList\":[{\"companyName\":\"A\"}],"
+                            + "\"rightBottomFirstTip\":\"Plan progress\",\"schemeListButtonMap\":"
+                            + "{\"showProgressReminder\":{\"buttonStatus\":true,\"buttonRouter\":\"/dispatch/progress\"}}}}");
+                }
+                return new MockResponse().setBody("{\"status\":200,\"result\":null}");
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        System.setProperty("supreme.host.c1", server.url("/cgi/").toString());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty("supreme.host.c1");
+        server.shutdown();
+    }
+
+    @Test
+    public void theProgressFloatFoldsWhileTheListScrollsAndUnfoldsAtTheTop() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new TAssignedFragment()).commitNow();
+        MotionLayout progressFloat = activity.findViewById(R.id.motion_layout);
+        TextView tip = activity.findViewById(R.id.tv_base_l);
+        for (int i = 0; i < 1000 && !"Plan progress".contentEquals(tip.getText()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals("Plan progress", tip.getText().toString());
+        assertEquals(View.VISIBLE, progressFloat.getVisibility());
+
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        Method scrollState = RecyclerView.class.getDeclaredMethod("setScrollState", int.class);
+        scrollState.setAccessible(true);
+        scrollState.invoke(list, RecyclerView.SCROLL_STATE_DRAGGING);
+        TGoodDialogTest.runTransition(progressFloat, 1f);
+        assertEquals(1f, progressFloat.getProgress(), 0f);
+
+        scrollState.invoke(list, RecyclerView.SCROLL_STATE_IDLE);
+        TGoodDialogTest.runTransition(progressFloat, 0f);
+        assertEquals(0f, progressFloat.getProgress(), 0f);
+        assertTrue(progressFloat.isShown());
+    }
+}
