@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.im.ui.chat.TGoodDialogTest;
+import com.lorvelia.tianeye.Tianeye;
 
 import java.lang.reflect.Method;
 import java.net.InetAddress;
@@ -30,6 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -68,9 +71,15 @@ public class TAssignedFragmentTest {
 
     @Test
     public void theProgressFloatFoldsWhileTheListScrollsAndUnfoldsAtTheTop() throws Exception {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new TAssignedFragment()).commitNow();
+        if (!Tianeye.isInitialized()) { // the float's show report
+            Tianeye.getInstance().setApplicationId("test-app");
+            Tianeye.getInstance().initialize(RuntimeEnvironment.getApplication());
+        }
+        ActivityController<AppCompatActivity> page = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity activity = page.get();
+        TAssignedFragment fragment = new TAssignedFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment.onRefresh(); // the page's pull to refresh loads the plans
         MotionLayout progressFloat = activity.findViewById(R.id.motion_layout);
         TextView tip = activity.findViewById(R.id.tv_base_l);
         for (int i = 0; i < 1000 && !"Plan progress".contentEquals(tip.getText()); i++) {
@@ -91,5 +100,6 @@ public class TAssignedFragmentTest {
         TGoodDialogTest.runTransition(progressFloat, 0f);
         assertEquals(0f, progressFloat.getProgress(), 0f);
         assertTrue(progressFloat.isShown());
+        page.destroy();
     }
 }
