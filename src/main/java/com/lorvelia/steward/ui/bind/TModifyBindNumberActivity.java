@@ -21,7 +21,7 @@ import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.housekeeper.base.ui.login.TVerifyCodeActivity;
 import com.lorvelia.steward.util.DialogUtil;
 import com.lorvelia.housekeeper.base.util.AppUtils;
-import com.lorvelia.util.crypto.HashUtil;
+import com.lorvelia.supreme.sdk.utils.SignUtils;
 
 public class TModifyBindNumberActivity extends TCheckBindNumberActivity {
 
@@ -159,8 +159,8 @@ public class TModifyBindNumberActivity extends TCheckBindNumberActivity {
         this.checkCodeImage = checkCodeImage;
         String imageUrl = checkCodeImage.getImg();
         if (!TextUtils.isEmpty(imageUrl)) {
-            if(DialogUtil.decodeBitmap(imageUrl) != null) {
-                imgCheckCode.setImageBitmap(DialogUtil.decodeBitmap(imageUrl));
+            if(AppUtils.decodeBase64Bitmap(imageUrl) != null) {
+                imgCheckCode.setImageBitmap(AppUtils.decodeBase64Bitmap(imageUrl));
             }else {
                 toast("验证码加载失败");
             }
@@ -174,7 +174,7 @@ public class TModifyBindNumberActivity extends TCheckBindNumberActivity {
         if (TextUtils.isEmpty(code)) {
             toast("请输入验证码");
         } else {
-            String encodeCode = HashUtil.hash(code);
+            String encodeCode = SignUtils.md5(code);
             // the check code image may not have been loaded yet
             if (checkCodeImage != null && checkCodeImage.getCode().equals(encodeCode.toLowerCase())) {
                 isOk = true;
