@@ -7,6 +7,11 @@ import com.lorvelia.supreme.sdk.net.DefaultNetConfig;
  */
 public class ShopMallPages {
 
+    /** The mall's home page. */
+    public static String indexPage() {
+        return new DefaultNetConfig().WebConfigHost() + "/mall";
+    }
+
     /** The user's delivery addresses. */
     public static String addressPage() {
         return new DefaultNetConfig().WebConfigHost() + "/mall/address";

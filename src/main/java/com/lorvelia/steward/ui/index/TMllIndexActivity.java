@@ -13,12 +13,12 @@ import android.webkit.WebViewClient;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.lorvelia.api.link.ArticleLinkBuilder;
+import com.lorvelia.api.network.CommonParams;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.steward.ui.shopmall.TShoppingMallActivity;
-import com.lorvelia.steward.util.DialogUtil;
+import shopmall.ShopMallPages;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 
 /**
@@ -64,8 +64,7 @@ public class TMllIndexActivity extends BaseActivity2 {
 
     @Override
     public void initView() {
-        getActionBarView().getConfirmBtn().setVisibility(View.GONE);
-        getActionBarView().setTitleText("逛商场");
+        setTitle("逛商场");
 
         refreshView = (TRefreshView) findViewById(R.id.refresh);
         webView = (WebView) findViewById(R.id.webview);
@@ -90,11 +89,11 @@ public class TMllIndexActivity extends BaseActivity2 {
      * "?".
      */
     private void initUrl() {
-        url = ArticleLinkBuilder.ArticleUrlBuilder.getMallUrl();
+        url = ShopMallPages.indexPage();
         if (url.contains("?")) {
-            url += "&" + DialogUtil.getUrlParams(TMllIndexActivity.this);
+            url += "&" + CommonParams.getPublicParamsQuery();
         } else {
-            url += "?" + DialogUtil.getUrlParams(TMllIndexActivity.this);
+            url += "?" + CommonParams.getPublicParamsQuery();
         }
     }
 
@@ -188,11 +187,9 @@ public class TMllIndexActivity extends BaseActivity2 {
         refreshView.updateEmptyState();
     }
 
-    @Override
     protected void onReload() {
-        super.onReload();
         webView.loadUrl(url);
-        hideNetErrorView();
+        showNormalView();
         showLoadView();
         refreshView.setVisibility(View.INVISIBLE);
     }
