@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.nineoldandroids.animation.Animator;
-import com.nineoldandroids.animation.AnimatorListenerAdapter;
-import com.nineoldandroids.animation.ObjectAnimator;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ObjectAnimator;
 import com.lorvelia.api.entity.cases.TWorkerQuotesDataBean;
 import com.lorvelia.api.entity.cases.TWorkerQuotesDataItemBean;
 import com.lorvelia.housekeeper.R;
