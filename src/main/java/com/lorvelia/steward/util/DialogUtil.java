@@ -2,14 +2,28 @@ package com.lorvelia.steward.util;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.app.Dialog;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.SuperscriptSpan;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+
+import com.lorvelia.api.entity.filter.TBaseFilter;
+import com.lorvelia.api.entity.filter.TFilterCollection;
+import com.lorvelia.housekeeper.base.util.globalconfig.GlobalFilterItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.config.cache.CacheManager;
 
 /**
  * The older screens' helpers that the main app has no member for; their other dialogs, device
@@ -46,5 +60,28 @@ public class DialogUtil {
                 .setPositiveButton("确定", listener)
                 .setNegativeButton("取消", null)
                 .show();
+    }
+
+    /**
+     * The decoration budgets of the filter data (each item a {@link TBaseFilter}) in a list dialog;
+     * a tapped one goes to the listener, which closes the returned dialog.
+     */
+    public static Dialog showPriceDialog(Context context, AdapterView.OnItemClickListener listener) {
+        TFilterCollection filters = (TFilterCollection) CacheManager.getInstance().get(GlobalFilterItem.Companion.getKey());
+        List<TBaseFilter> budgets = new ArrayList<>();
+        if (filters != null && filters.getCityBudget() != null) {
+            budgets.addAll(filters.getCityBudget());
+        }
+        ListView listView = new ListView(context);
+        listView.setAdapter(new ArrayAdapter<TBaseFilter>(context, android.R.layout.simple_list_item_1, budgets) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                TextView view = (TextView) super.getView(position, convertView, parent);
+                view.setText(getItem(position).getValue());
+                return view;
+            }
+        });
+        listView.setOnItemClickListener(listener);
+        return new AlertDialog.Builder(context).setTitle("装修预算").setView(listView).show();
     }
 }
