@@ -9,15 +9,17 @@ import android.view.MenuItem;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.lorvelia.share.model.ShareInfo;
-import com.lorvelia.steward.util.ShareDialogUtil;
+import com.lorvelia.housekeeper.base.util.ShareDialog;
+import com.lorvelia.housekeeper.base.web.TWebActivity;
+
+import sharebase.ShareInfo;
 
 /**
  * 活动推广web界面，支持分享
  */
 public class TSpreadWebActivity extends TWebActivity {
 
-    private ShareDialogUtil shareDialogUtil;
+    private ShareDialog shareDialogUtil;
 
     private String summary;
 
@@ -76,15 +78,15 @@ public class TSpreadWebActivity extends TWebActivity {
         // The dialog helper is created once and its callback wired up on first use, then reused on
         // later taps.
         if (shareDialogUtil == null) {
-            shareDialogUtil = new ShareDialogUtil();
-            shareDialogUtil.setShareCallBack(shareInfoCallBack);
+            shareDialogUtil = new ShareDialog();
+            shareDialogUtil.setDataSource(shareInfoCallBack);
         }
         shareDialogUtil.show(this);
     }
 
-    private ShareDialogUtil.ShareCallBack shareInfoCallBack = new ShareDialogUtil.ShareCallBack() {
+    private ShareDialog.ShareDataSource shareInfoCallBack = new ShareDialog.ShareDataSource() {
         @Override
-        public ShareInfo getWechatShareInfo() {
+        public ShareInfo getWxInfo() {
             // The WeChat summary is cut to at most 38 characters; a 50-character summary keeps
             // characters 0 to 37, a 10-character one is kept whole.
             ShareInfo shareInfo = buildDefaultShareInfo();
@@ -99,17 +101,17 @@ public class TSpreadWebActivity extends TWebActivity {
             } else {
                 length = 38;
             }
-            shareInfo.setSummary(summary.substring(0, length));
+            shareInfo.setContent(summary.substring(0, length));
             return shareInfo;
         }
 
         @Override
-        public ShareInfo getWechatMomentsShareInfo() {
+        public ShareInfo getWxCircleInfo() {
             return buildDefaultShareInfo();
         }
 
         @Override
-        public ShareInfo getWeiboShareInfo() {
+        public ShareInfo getWeiboInfo() {
             // Weibo gets its own summary wrapping the share title in quotes; the summary extra is
             // not used here.
             StringBuilder summarySB = new StringBuilder();
@@ -122,12 +124,12 @@ public class TSpreadWebActivity extends TWebActivity {
         }
 
         @Override
-        public ShareInfo getQqShareInfo() {
+        public ShareInfo getQqInfo() {
             return buildDefaultShareInfo();
         }
 
         @Override
-        public ShareInfo getQzoneShareInfo() {
+        public ShareInfo getQzoneInfo() {
             return buildDefaultShareInfo();
         }
 
@@ -140,9 +142,9 @@ public class TSpreadWebActivity extends TWebActivity {
         private ShareInfo buildDefaultShareInfo() {
             ShareInfo shareInfo = new ShareInfo();
             shareInfo.setTitle(shareTitle);// 标题
-            shareInfo.setSummary(summary);// 描述
-            shareInfo.setImgUrl(getImgUrl());// 图片
-            shareInfo.setUrl(url + "&sharefrom=app");// url
+            shareInfo.setContent(summary);// 描述
+            shareInfo.setImageUrl(getImgUrl());// 图片
+            shareInfo.setWebPageUrl(url + "&sharefrom=app");// url
             return shareInfo;
         }
     };
