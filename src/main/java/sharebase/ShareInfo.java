@@ -37,6 +37,7 @@ public class ShareInfo implements Serializable {
     public String getWebPageUrl() {
         return webPageUrl;
     }
+
     public void setTitle(String title) {
         this.title = title;
     }
