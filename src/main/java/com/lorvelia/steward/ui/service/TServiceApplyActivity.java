@@ -33,9 +33,9 @@ import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.housekeeper.base.city.TCitySelectActivity;
 import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
-import com.lorvelia.steward.ui.own.TOwnFragment;
-import com.lorvelia.steward.ui.projectmanager.decoraterequire.TDecorateRequireActivity;
-import com.lorvelia.steward.ui.web.TWebActivity;
+import form.ProjectRouter;
+import com.lorvelia.housekeeper.newhome.project.decoraterequire.TDecorateRequireActivity;
+import com.lorvelia.housekeeper.base.web.TWebActivity;
 import com.lorvelia.steward.util.DialogUtil;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.steward.util.StatisticsUtil;
@@ -256,7 +256,7 @@ public class TServiceApplyActivity extends BaseActivity2 {
                                 @Instrumented
                                 public void onClick(DialogInterface dialog, int which) {
                                     VdsAgent.onClick(this, dialog, which);
-                                    TOwnFragment.navigateToProject(TServiceApplyActivity.this);
+                                    ProjectRouter.openProjectList(TServiceApplyActivity.this);
                                     finish();
                                 }
                             }, new DialogInterface.OnClickListener() {
@@ -350,7 +350,7 @@ public class TServiceApplyActivity extends BaseActivity2 {
         mPhone.setInputType(InputType.TYPE_CLASS_PHONE);
         mSquare.setInputType(InputType.TYPE_CLASS_PHONE);
 
-        final TextView section2 = findView(to8to.lbs.R.id.title);
+        final TextView section2 = findView(R.id.title);
         mPrice = findView(R.id.price);
         mCity = findView(R.id.city);
 

@@ -26,7 +26,7 @@ import com.lorvelia.steward.application.TApplication;
 import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
-import com.lorvelia.steward.custom.NumberPicker;
+import android.widget.NumberPicker;
 import com.lorvelia.housekeeper.base.custom.TParentFocusEditView;
 import com.lorvelia.housekeeper.base.entity.TCity;
 import com.lorvelia.housekeeper.base.entity.TProvince;
@@ -268,7 +268,7 @@ public class TLiveCreateActivity extends BaseActivity2 implements LocationListen
         });
         final NumberPicker numberPicker2 = (NumberPicker) threePickView.findViewById(R.id.two_number_picker);
         numberPicker2.setMinValue(0);
-        numberPicker2.setMaxValue(provinces.get(curProvince).getCities().size() - 1);
+        numberPicker2.setMaxValue(provinces.get(curProvince).getChildren().size() - 1);
         numberPicker2.setValue(curCity);
         numberPicker2.setWrapSelectorWheel(false);
         numberPicker2.setFormatter(new NumberPicker.Formatter() {
@@ -276,12 +276,12 @@ public class TLiveCreateActivity extends BaseActivity2 implements LocationListen
             public String format(int value) {
                 // The formatter reads curProvince when it runs, so labels follow the latest
                 // province choice.
-                return provinces.get(curProvince).getCities().get(value).getName();
+                return provinces.get(curProvince).getChildren().get(value).getName();
             }
         });
         final NumberPicker numberPicker3 = (NumberPicker) threePickView.findViewById(R.id.three_number_picker);
         numberPicker3.setMinValue(0);
-        numberPicker3.setMaxValue(provinces.get(curProvince).getCities().get(curCity).gettTowns().size() - 1);
+        numberPicker3.setMaxValue(provinces.get(curProvince).getChildren().get(curCity).gettTowns().size() - 1);
         numberPicker3.setValue(curTown);
         numberPicker3.setWrapSelectorWheel(false);
         numberPicker3.setOnValueChangedListener(new NumberPicker.OnValueChangedListener() {
@@ -295,7 +295,7 @@ public class TLiveCreateActivity extends BaseActivity2 implements LocationListen
         numberPicker3.setFormatter(new NumberPicker.Formatter() {
             @Override
             public String format(int value) {
-                return provinces.get(curProvince).getCities().get(curCity).gettTowns().get(value).getTownName();
+                return provinces.get(curProvince).getChildren().get(curCity).gettTowns().get(value).getTownName();
             }
         });
 
@@ -303,13 +303,13 @@ public class TLiveCreateActivity extends BaseActivity2 implements LocationListen
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                 curProvince = newVal;
-                numberPicker2.setMaxValue(provinces.get(curProvince).getCities().size() - 1);
+                numberPicker2.setMaxValue(provinces.get(curProvince).getChildren().size() - 1);
                 // Changing province resets city and town to index 0, so the picked indices stay in
                 // range for the new lists.
                 curCity = 0;
                 curTown = 0;
                 numberPicker2.setValue(curCity);
-                numberPicker3.setMaxValue(provinces.get(curProvince).getCities().get(curCity).gettTowns().size() - 1);
+                numberPicker3.setMaxValue(provinces.get(curProvince).getChildren().get(curCity).gettTowns().size() - 1);
                 numberPicker3.setValue(curTown);
 
             }
@@ -320,8 +320,8 @@ public class TLiveCreateActivity extends BaseActivity2 implements LocationListen
                 curCity = newVal;
                 // The town range is updated only when the town list is non-null; otherwise the old
                 // range and curTown stay.
-                if (provinces.get(curProvince).getCities().get(curCity).gettTowns() != null) {
-                    numberPicker3.setMaxValue(provinces.get(curProvince).getCities().get(curCity).gettTowns().size() - 1);
+                if (provinces.get(curProvince).getChildren().get(curCity).gettTowns() != null) {
+                    numberPicker3.setMaxValue(provinces.get(curProvince).getChildren().get(curCity).gettTowns().size() - 1);
                     curTown = 0;
                     numberPicker3.setValue(curTown);
                 }
@@ -342,10 +342,10 @@ public class TLiveCreateActivity extends BaseActivity2 implements LocationListen
                         if (province.equals("澳门") || province.equals("香港") || province.equals("台湾")) {
                             location = province;
                         } else {
-                            location = province + " " + provinces.get(curProvince).getCities().get(curCity).getName() + " " + provinces.get(curProvince).getCities().get(curCity).gettTowns().get(curTown).getTownName();
+                            location = province + " " + provinces.get(curProvince).getChildren().get(curCity).getName() + " " + provinces.get(curProvince).getChildren().get(curCity).gettTowns().get(curTown).getTownName();
                         }
                         // city holds only the city name here, unlike the string set during setup.
-                        city = provinces.get(curProvince).getCities().get(curCity).getName();
+                        city = provinces.get(curProvince).getChildren().get(curCity).getName();
                         mAddress.setText(location);
                     }
                 });

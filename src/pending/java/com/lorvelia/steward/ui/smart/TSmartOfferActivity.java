@@ -14,7 +14,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.steward.custom.MessageDialogBuilder;
-import com.lorvelia.steward.custom.NumberPicker;
+import android.widget.NumberPicker;
 import com.lorvelia.housekeeper.base.entity.TCity;
 import com.lorvelia.housekeeper.base.entity.TProvince;
 import com.lorvelia.housekeeper.base.web.TWebApplyActivity;
@@ -332,7 +332,7 @@ public class TSmartOfferActivity extends BaseActivity2 implements View.OnClickLi
         cityPicker.setMinValue(0);
         // The city range depends on the province, so it is set again whenever the province wheel
         // moves.
-        cityPicker.setMaxValue(provinces.get(curProvince).getCities().size()-1);
+        cityPicker.setMaxValue(provinces.get(curProvince).getChildren().size()-1);
         cityPicker.setValue(curCity);
         cityPicker.setWrapSelectorWheel(false);
 
@@ -348,7 +348,7 @@ public class TSmartOfferActivity extends BaseActivity2 implements View.OnClickLi
                 // curProvince and curCity change while scrolling, before confirm; cancelling the
                 // dialog keeps these new values.
                 curProvince = newVal;
-                cityPicker.setMaxValue(provinces.get(curProvince).getCities().size()-1);
+                cityPicker.setMaxValue(provinces.get(curProvince).getChildren().size()-1);
                 if (lastProvince == curProvince) {
                     cityPicker.setValue(curCity);
                 } else {
@@ -363,7 +363,7 @@ public class TSmartOfferActivity extends BaseActivity2 implements View.OnClickLi
             @Override
             public String format(int value) {
                 // Reads curProvince at display time, so city labels follow the province wheel.
-                return provinces.get(curProvince).getCities().get(value).getName();
+                return provinces.get(curProvince).getChildren().get(value).getName();
             }
         });
         cityPicker.setOnValueChangedListener(new NumberPicker.OnValueChangedListener() {
@@ -375,7 +375,7 @@ public class TSmartOfferActivity extends BaseActivity2 implements View.OnClickLi
         DialogUtil.showViewDialog(this, "选择所在地", view, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                txtLocation.setText(provinces.get(curProvince).getCities().get(curCity).getName());
+                txtLocation.setText(provinces.get(curProvince).getChildren().get(curCity).getName());
             }
         });
     }
