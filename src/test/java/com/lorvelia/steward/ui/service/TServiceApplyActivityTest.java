@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -70,7 +71,13 @@ public class TServiceApplyActivityTest {
 
     @Test
     public void aFilledFormIsSentAndATakenApplicationBecomesTheUsersProject() throws Exception {
-        TUserManager.getInstance().invalidateUser(new Gson().fromJson("{\"uid\":\"31\"}", TUser.class));
+        TUserManager.getInstance().invalidateUser(new Gson().fromJson("{\"uid\":\"31\",\"projectInfo\":{\"projectNum\":0}}", TUser.class));
+        // The older screens hide the theme's action bar for their own; nothing declares this one, so its theme is given here.
+        ActivityInfo info = new ActivityInfo();
+        info.name = TServiceApplyActivity.class.getName();
+        info.packageName = RuntimeEnvironment.getApplication().getPackageName();
+        info.theme = R.style.Theme_AppCompat_Light_DarkActionBar;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addOrUpdateActivity(info);
         TServiceApplyActivity activity = Robolectric.buildActivity(TServiceApplyActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.name)).setText("Wang");
         ((EditText) activity.findViewById(R.id.phone)).setText("13800138000");

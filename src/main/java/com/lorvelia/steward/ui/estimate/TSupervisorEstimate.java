@@ -105,7 +105,7 @@ public class TSupervisorEstimate extends BaseEstimateActivity implements TSwitch
 
         // Nothing is submitted while a login is still needed.
         if (!needToLogin()) {
-            submitForm.showProgress("正在提交...");
+            submitForm.show("正在提交...");
             ApiService.submitComment(EstimateStore.estimate, responseForm);
         }
     }
@@ -116,7 +116,6 @@ public class TSupervisorEstimate extends BaseEstimateActivity implements TSwitch
         iEvent.onEvent(fromType == 0 ? "3001225_7_6_20" : "3001225_7_9_15");
     }
 
-    @Override
     public void switchChange(TSwitch mTSwitch, boolean onOff) {
 
         switch (mTSwitch.getId()) {

@@ -21,7 +21,7 @@ import common.ToastUtils;
  * Company rating screen: design or construction score, service score and an overall level, all
  * kept in EstimateStore.estimate.
  */
-public class TCompanyEstimate extends BaseEstimateActivity implements RatingBar.OnRatingBarChangeListener, TMyRatingBar.MinRationSelectListener {
+public class TCompanyEstimate extends BaseEstimateActivity implements RatingBar.OnRatingBarChangeListener, TMyRatingBar.OnMinRatingSelectListener {
 
     private TMyRatingBar serviceRating, designRating;
     private TextView designText, serviceText, designVsConstruct;
@@ -286,7 +286,7 @@ public class TCompanyEstimate extends BaseEstimateActivity implements RatingBar.
     }
 
     private void submitEstimate() {
-        submitForm.showProgress("正在提交...");
+        submitForm.show("正在提交...");
         ApiService.submitComment(EstimateStore.estimate, responseForm);
     }
 
@@ -297,7 +297,6 @@ public class TCompanyEstimate extends BaseEstimateActivity implements RatingBar.
         setRatingText(ratingBar.getId(), (int) rating);
     }
 
-    @Override
     public void onMinRationSelect(float rating) {
         // Only shown when there was a previous rating to protect; with status "2" the floors are
         // 0.
