@@ -26,8 +26,8 @@ import app.toolkit.AppContext;
  * A promotion page: its share item opens the app's share sheet.
  */
 @RunWith(RobolectricTestRunner.class)
-// Its own sandbox, as the web screen's test: the app's start leaves the default city in static state.
-@org.robolectric.annotation.Config(instrumentedPackages = "com.lorvelia.housekeeper.base.web")
+// Its own sandbox (not the web screen test's: a route started there would meet this test's leftovers); the app's start leaves the default city in static state.
+@org.robolectric.annotation.Config(instrumentedPackages = "com.lorvelia.steward.ui.web")
 public class TSpreadWebActivityTest {
 
     @Test
