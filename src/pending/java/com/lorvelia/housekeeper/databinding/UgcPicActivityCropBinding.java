@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.view.RoundConstraintLayout;
-import com.lorvelia.housekeeper.ugc.pic.publish.HorizontalWheelView;
+import com.yalantis.ucrop.view.widget.HorizontalProgressWheelView;
 import com.lorvelia.housekeeper.ugc.pic.publish.custom.TCropTextView;
 import com.yalantis.ucrop.view.UCropView;
 
@@ -38,7 +38,7 @@ public final class UgcPicActivityCropBinding implements ViewBinding {
   public final RoundConstraintLayout rotateLayout;
 
   @NonNull
-  public final HorizontalWheelView rotateScrollWheel;
+  public final HorizontalProgressWheelView rotateScrollWheel;
 
   @NonNull
   public final TCropTextView tv11;
@@ -61,7 +61,7 @@ public final class UgcPicActivityCropBinding implements ViewBinding {
   private UgcPicActivityCropBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout cropRatioLayout, @NonNull UCropView cropView,
       @NonNull UgcPicEditBottomBinding interactionLayout,
-      @NonNull RoundConstraintLayout rotateLayout, @NonNull HorizontalWheelView rotateScrollWheel,
+      @NonNull RoundConstraintLayout rotateLayout, @NonNull HorizontalProgressWheelView rotateScrollWheel,
       @NonNull TCropTextView tv11, @NonNull TCropTextView tv34, @NonNull TCropTextView tv43,
       @NonNull TCropTextView tvOriginal, @NonNull AppCompatTextView tvRotate,
       @NonNull AppCompatTextView tvRotateCon) {
@@ -137,7 +137,7 @@ public final class UgcPicActivityCropBinding implements ViewBinding {
       }
 
       id = R.id.rotate_scroll_wheel;
-      HorizontalWheelView rotateScrollWheel = ViewBindings.findChildViewById(rootView, id);
+      HorizontalProgressWheelView rotateScrollWheel = ViewBindings.findChildViewById(rootView, id);
       if (rotateScrollWheel == null) {
         break missingId;
       }
