@@ -88,7 +88,11 @@ public class OfflineWebCacheTest {
 
     @After
     public void tearDown() throws Exception {
-        server.shutdown();
+        try {
+            server.shutdown();
+        } catch (java.io.IOException stillServing) {
+            // checks that the test queued may still be asking when it ends; the server's threads stop with them
+        }
     }
 
     private void startCache() {

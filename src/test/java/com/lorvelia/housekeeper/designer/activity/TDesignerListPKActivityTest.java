@@ -103,9 +103,14 @@ public class TDesignerListPKActivityTest {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
-            return list.getChildCount() > 0;
+            // A row of another kind (the banner) may come first: the designer's row shows the name.
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView name = list.getChildAt(i).findViewById(R.id.tv_designer_name);
+                if (name != null && "Lin Design".contentEquals(name.getText())) {
+                    return true;
+                }
+            }
+            return false;
         });
-        TextView name = list.getChildAt(0).findViewById(R.id.tv_designer_name);
-        assertTrue("Lin Design".contentEquals(name.getText()));
     }
 }
