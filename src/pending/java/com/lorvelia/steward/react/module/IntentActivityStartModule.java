@@ -31,7 +31,7 @@ import com.lorvelia.steward.ui.login.TLoginRetardationActivity;
 import com.lorvelia.steward.ui.login.LoginCallback;
 import com.lorvelia.housekeeper.newhome.project.TProtectRightActivity;
 import com.lorvelia.steward.ui.projectmanager.apply.TSendDecorateRequireActivity;
-import com.lorvelia.steward.ui.projectmanager.changephone.TCheckChangeNumberActivity;
+import com.lorvelia.housekeeper.newhome.project.changephone.TCheckChangeNumberActivity;
 import com.lorvelia.steward.ui.projectmanager.decoraterequire.DecorateOptionHelper;
 import com.lorvelia.steward.ui.projectmanager.decoraterequire.DecorateRouter;
 import app.util.DebugLog;

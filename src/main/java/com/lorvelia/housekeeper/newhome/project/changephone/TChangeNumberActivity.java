@@ -1,4 +1,4 @@
-package com.lorvelia.steward.ui.projectmanager.changephone;
+package com.lorvelia.housekeeper.newhome.project.changephone;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
