@@ -105,7 +105,13 @@ public class TConversationActivityTest {
 
         type(fragment, "https://app.example/share?tbtcommand=" + command);
 
+        // The card is sent once its link is read off the main thread: wait for it to be the latest.
         Message last = RongIM.getInstance().getLatestMessages(Conversation.ConversationType.PRIVATE, bob, 1).get(0);
+        for (int i = 0; i < 1500 && !(last.getContent() instanceof RichContentMessage); i++) {
+            ShadowLooper.idleMainLooper();
+            SystemClock.sleep(10);
+            last = RongIM.getInstance().getLatestMessages(Conversation.ConversationType.PRIVATE, bob, 1).get(0);
+        }
         RichContentMessage card = (RichContentMessage) last.getContent();
         assertEquals("Loft plan", card.getTitle());
         assertEquals("3 rooms", card.getContent());
