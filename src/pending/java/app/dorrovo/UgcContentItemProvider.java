@@ -83,8 +83,8 @@ public class UgcContentItemProvider extends BaseItemProvider<TNewUgcPicDetail.TN
         if (data.decorationImg == null) {
             return;
         }
-        ImageView iv_left = helper.getView(com.daasuu.bl.R.id.left);
-        ImageView iv_right = helper.getView(com.daasuu.bl.R.id.right);
+        ImageView iv_left = helper.getView(R.id.left);
+        ImageView iv_right = helper.getView(R.id.right);
         ImageLoader.with(iv_left).load(data.decorationImg.beforeImgUrl).into(iv_left);
         ImageLoader.with(iv_right).load(data.decorationImg.afterImgUrl).into(iv_right);
         final List<String> pictures = new ArrayList<>();
@@ -154,7 +154,7 @@ public class UgcContentItemProvider extends BaseItemProvider<TNewUgcPicDetail.TN
         TopicFeed topicFeed = new TopicFeed();
         TopicFeed.AuthorBean authorBean = new TopicFeed.AuthorBean();
         TopicFeed.AuthorBean.IdentifyBean identifyBean = new TopicFeed.AuthorBean.IdentifyBean();
-        IdentifyBeanInterface identifyBeanInterface = CommonIdentifyView.Companion.getIdentifyBean(detail.identificationType, detail.subCategory);
+        IdentifyBeanInterface identifyBeanInterface = CommonIdentifyView.Companion.findBean(detail.identificationType, detail.subCategory);
         if (identifyBeanInterface != null) {
             identifyBean.imgUrl = identifyBeanInterface.getLeftImageUrl();
         }
