@@ -40,9 +40,9 @@ public class QualityDiaryNewHolder extends ItemHolder<TQualityDiary> {
 
     @Override
     public View createView() {
-        View view = ViewInflater.inflate3(R.layout.item_quality_record_new);
+        View view = ViewInflater.inflate(R.layout.item_quality_record_new);
         headImage = view.findViewById(R.id.img_head);
-        nameText = view.findViewById(io.dcloud.base.R.id.tv_name);
+        nameText = view.findViewById(R.id.tv_name);
         timeText = view.findViewById(R.id.tv_time);
         stepText = view.findViewById(R.id.tv_step);
         descText = view.findViewById(R.id.tv_desc);
