@@ -179,7 +179,7 @@ public class PicAnimator {
             //初始化动画
             int width = info.getRealWidth();
             int height = info.getRealHeight();
-            ViewInflater.debug("realWidth >> " + width + "    realHeight >> " + height);
+            ViewInflater.logMessage("realWidth >> " + width + "    realHeight >> " + height);
 
             final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, height);
             params.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -257,12 +257,12 @@ public class PicAnimator {
             // Only starts once the picture is loaded into the placeholder, so it is not shown
             // empty while shrinking.
             try {
-                File file = ImageLoader.getInstance().getCachedFile(context,url);
+                File file = imagecache.ImageCache.getCachedFile(context,url);
                 // With no cached file the exit end fires at once without any animation.
                 if( file != null && file.exists()){
                     ImageLoader.with(context)
                             .load(url)
-                            .setLoadCallback(new LoadCallback() {
+                            .listener(new LoadCallback() {
                                 @Override
                                 public void onError(String msg) {
                                     // Load errors and cancels still run the animation so the exit
