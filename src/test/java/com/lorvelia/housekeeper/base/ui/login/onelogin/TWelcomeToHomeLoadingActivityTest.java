@@ -16,11 +16,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import app.toolkit.AppContext;
 
-/** The welcome page after a sign-in: it opens the home screen, without the login, and closes. */
+/**
+ * The welcome page after a sign-in: it opens the home screen, without the login, and closes. Its own
+ * sandbox: the way home routes with ARouter's application context, which the first init in a
+ * sandbox keeps.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.lorvelia.housekeeper.base.ui.login.onelogin")
 public class TWelcomeToHomeLoadingActivityTest {
 
     @Test
