@@ -299,7 +299,7 @@ public class TSubjectDetailActivity extends TBaseUiActivity implements Toolbar.O
                         // Collect success is reported through TCollectInspirationResultEvent, not
                         // a callback, and onCollectEvent updates the flag.
                         InteractionManager.getInstance().fetchLibrariesAndCollect(
-                                mActivity, null,
+                                mActivity, "shejibenCase",
                                 Integer.parseInt(mSubjectDetail.getArticle_id()),
                                 0, null, mActivity.getClass().getCanonicalName(), false, 0);
                     }

@@ -20,11 +20,11 @@ import com.lorvelia.housekeeper.material.rank.bean.TMaterialH5IndexTabBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import indicatorview.TabTitleView;
+import tabtitle.TabTitleView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import indicatorbuilder.TabIndicatorBuilder;
+import tabindicator.TabIndicatorBuilder;
 
 public class TMaterialH5IndexContentFragment extends TRealLazyAndroidXFragment {
 
@@ -115,7 +115,7 @@ public class TMaterialH5IndexContentFragment extends TRealLazyAndroidXFragment {
 
     private void initTagView() {
         new TabIndicatorBuilder()
-                .setContext(getContext())
+                .setActivity(getContext())
                 .setIndicator(magicIndicator)
                 .setAdjustMode(true)
                 .setViewPager(viewPager)
@@ -143,7 +143,7 @@ public class TMaterialH5IndexContentFragment extends TRealLazyAndroidXFragment {
                             viewPager.setCurrentItem(position, false);
                         });
                     }
-                }).build();
+                }).bind();
 
         TCommTabAdapter adapter = new TCommTabAdapter(getChildFragmentManager());
 

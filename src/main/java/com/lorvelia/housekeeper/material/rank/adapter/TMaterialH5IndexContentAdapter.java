@@ -38,11 +38,11 @@ public class TMaterialH5IndexContentAdapter extends BaseMultiItemQuickAdapter<TM
     private void handleContentGoods(BaseViewHolder holder, TMaterialH5IndexContentBean it) {
         // Only the top corners are rounded so the image meets the text block below with a square
         // edge.
-        ImageLoader.with(mContext).load(it.rows.imgUrlExt).radii(CORNER, CORNER, 0, 0)
+        ImageLoader.with(mContext).load(it.rows.imgUrlExt).roundCorners(CORNER, CORNER, 0, 0)
                 .scaleType(TSDKScaleType.CenterCrop).error(R.drawable.default_pic_shape_r10)
                 .into(holder.getView(R.id.brand_bg));
 
-        ImageLoader.with(mContext).load(it.rows.cardConfig.shopLogoUrlExt).circle()
+        ImageLoader.with(mContext).load(it.rows.cardConfig.shopLogoUrlExt).circleCrop()
                 .error(R.drawable.default_pic_shape).into(holder.getView(R.id.brand_icon));
 
         ((TextView) holder.getView(R.id.content)).setText(it.rows.title);
@@ -81,12 +81,12 @@ public class TMaterialH5IndexContentAdapter extends BaseMultiItemQuickAdapter<TM
     }
 
     private void handleContentShop(BaseViewHolder holder, TMaterialH5IndexContentBean it) {
-        ImageLoader.with(mContext).load(it.rows.imgUrlExt).radii(CORNER, CORNER, 0, 0)
+        ImageLoader.with(mContext).load(it.rows.imgUrlExt).roundCorners(CORNER, CORNER, 0, 0)
                 .scaleType(TSDKScaleType.CenterCrop).error(R.drawable.default_pic_shape)
                 .into(holder.getView(R.id.brand_bg));
         ((TextView) holder.getView(R.id.brand_good_name)).setText(it.rows.cardConfig.categoryName);
         ((TextView) holder.getView(R.id.brand_name)).setText(it.rows.cardConfig.shopName);
-        ImageLoader.with(mContext).load(it.rows.cardConfig.shopLogoUrlExt).circle()
+        ImageLoader.with(mContext).load(it.rows.cardConfig.shopLogoUrlExt).circleCrop()
                 .error(R.drawable.default_pic_shape).into(holder.getView(R.id.brand_icon));
     }
 

@@ -29,6 +29,7 @@ import com.lorvelia.housekeeper.base.custom.TSwipeRefreshLayout;
 import com.lorvelia.housekeeper.base.receiver.TUserStatusReceiverHelper;
 import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.base.util.CityCacheUtils;
+import com.lorvelia.housekeeper.base.util.StatusBarUtil;
 import com.lorvelia.housekeeper.base.util.StatusBarUtils;
 import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.housekeeper.material.rank.bean.TMaterialH5IndexBean;
@@ -40,8 +41,9 @@ import com.lorvelia.housekeeper.material.rank.vm.TMaterialH5IndexViewModel;
 import java.util.List;
 
 import app.user.events.AppStateListener;
+import com.lorvelia.supreme.sdk.utils.KeyboardUtils;
+
 import common.DensityUtil2;
-import common.DeviceUtil;
 
 public class TMaterialH5IndexFragment extends TRealLazyAndroidXFragment implements SwipeRefreshLayout.OnRefreshListener {
 
@@ -71,7 +73,7 @@ public class TMaterialH5IndexFragment extends TRealLazyAndroidXFragment implemen
     /**
      * 亮色状态栏你的最小高度
      */
-    private final static int MIN_HEIGHT = DeviceUtil.getStatusBarHeight() + DensityUtil2.dp2px(56);
+    private final static int MIN_HEIGHT = StatusBarUtils.getStatusBarHeight() + DensityUtil2.dp2px(56);
     private int verticalOffset;
     private int rvOffset;
     private static final int ALPHA_MAX = 255;
@@ -294,10 +296,10 @@ public class TMaterialH5IndexFragment extends TRealLazyAndroidXFragment implemen
             // Only the lower bound is clamped here so the status bar text flips to dark as soon as
             // any collapse starts; the upper clamp below applies in both full and half modes.
             if (alpha <= ALPHA_MIN) {
-                StatusBarUtils.setStatusBarTextLight(activity);
+                StatusBarUtil.setLightStatusBar(activity);
                 alpha = ALPHA_MIN;
             } else {
-                StatusBarUtils.setStatusBarTextDark(activity);
+                StatusBarUtil.setDarkStatusBar(activity);
             }
         }
 
@@ -316,7 +318,7 @@ public class TMaterialH5IndexFragment extends TRealLazyAndroidXFragment implemen
         headerView.getMaterialSearch().setBackgroundColor(mColor);
 
         if (!isHalf()) {
-            StatusBarUtils.setStatusBarColor(activity, mColor);
+            StatusBarUtil.setStatusBarColorCompat(activity, mColor);
         }
 
         hideInputMethod();
@@ -437,7 +439,7 @@ public class TMaterialH5IndexFragment extends TRealLazyAndroidXFragment implemen
 
                     if (!TextUtils.isEmpty(activity.currentCityName)
                             && activity.currentCityId > 0) {
-                        CityCacheUtils.saveCityName(activity.currentCityName);
+                        CityCacheUtils.saveCity(activity.currentCityName);
                     }
                 }
             } catch (Exception e) {
@@ -463,7 +465,7 @@ public class TMaterialH5IndexFragment extends TRealLazyAndroidXFragment implemen
      * 隐藏输入法
      */
     public void hideInputMethod() {
-        hideSoftInput();
+        KeyboardUtils.hideSoftInput(activity);
     }
 
     public int getVerticalOffset() {

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import common.DensityUtil2;
-import common.StatusBarUtils;
+import com.lorvelia.housekeeper.base.util.StatusBarUtils;
 
 public class TMaterialH5IndexHeaderView extends LinearLayout {
 

@@ -51,10 +51,10 @@ class TMaterialH5IndexViewModel : TBaseViewModel() {
     /**
      * 轮播图
      */
-    suspend fun getAdvertisements(cityId: Int): List<TMaterialH5IndexHeaderBean.HeaderBeanBanner?> {
+    suspend fun getAdvertisements(cityId: Int): List<TMaterialH5IndexHeaderBean.HeaderBeanBanner?>? {
         val parameter: MutableMap<String, Any> = HashMap()
         parameter["cityId"] = cityId
-        return PostRequestHelper.instance.request(
+        return PostRequestHelper.request(
             parameter,
             "views/customer/appHomePage/getAdvertisements",
             object : TypeToken<List<TMaterialH5IndexHeaderBean.HeaderBeanBanner>>() {}.type
@@ -64,20 +64,20 @@ class TMaterialH5IndexViewModel : TBaseViewModel() {
     /**
      * 金刚区图标
      */
-    suspend fun getVariablePositions(cityId: Int): List<TMaterialH5IndexHeaderBean.HeaderBeanJinGang?> {
+    suspend fun getVariablePositions(cityId: Int): List<TMaterialH5IndexHeaderBean.HeaderBeanJinGang?>? {
         val parameter: MutableMap<String, Any> = HashMap()
         parameter["cityId"] = cityId
-        return PostRequestHelper.instance.request(
+        return PostRequestHelper.request(
             parameter,
             "views/customer/appHomePage/getVariablePositions",
             object : TypeToken<List<TMaterialH5IndexHeaderBean.HeaderBeanJinGang>>() {}.type
         )
     }
 
-    suspend fun getPropagandaInfos(cityId: Int): List<TMaterialH5IndexHeaderBean.HeaderBeanGuangGao?> {
+    suspend fun getPropagandaInfos(cityId: Int): List<TMaterialH5IndexHeaderBean.HeaderBeanGuangGao?>? {
         val parameter: MutableMap<String, Any> = HashMap()
         parameter["cityId"] = cityId
-        return PostRequestHelper.instance.request(
+        return PostRequestHelper.request(
             parameter,
             "views/customer/appHomePage/getPropagandaInfos",
             object : TypeToken<List<TMaterialH5IndexHeaderBean.HeaderBeanGuangGao>>() {}.type
@@ -87,10 +87,10 @@ class TMaterialH5IndexViewModel : TBaseViewModel() {
     /**
      * 跑马灯
      */
-    suspend fun getHomeFlashInfos(cityId: Int): TMaterialH5IndexHeaderBean.HeaderBeanFlash {
+    suspend fun getHomeFlashInfos(cityId: Int): TMaterialH5IndexHeaderBean.HeaderBeanFlash? {
         val parameter: MutableMap<String, Any> = HashMap()
         parameter["cityId"] = cityId
-        return PostRequestHelper.instance.request(
+        return PostRequestHelper.request(
             parameter,
             "views/customer/appHomePage/getHomeFlashInfos",
             object : TypeToken<TMaterialH5IndexHeaderBean.HeaderBeanFlash?>() {}.type
@@ -100,10 +100,10 @@ class TMaterialH5IndexViewModel : TBaseViewModel() {
     /**
      * tab切换
      */
-    suspend fun getShopCategories(cityId: Int): List<TMaterialH5IndexTabBean> {
+    suspend fun getShopCategories(cityId: Int): List<TMaterialH5IndexTabBean>? {
         val parameter: MutableMap<String, Any> = HashMap()
         parameter["cityId"] = cityId
-        return PostRequestHelper.instance.request(
+        return PostRequestHelper.request(
             parameter,
             "views/customer/appHomePage/getShopCategories",
             object : TypeToken<List<TMaterialH5IndexTabBean?>?>() {}.type
@@ -119,7 +119,7 @@ class TMaterialH5IndexViewModel : TBaseViewModel() {
         parameter["page"] = page
         parameter["size"] = SIZE
         parameter["tabId"] = tabId
-        val result = PostRequestHelper.instance.request(
+        val result = PostRequestHelper.request<TMaterialH5IndexContentBean.ContentRootBean?>(
             parameter,
             "views/customer/appHomePage/listOperationInfos",
             object : TypeToken<TMaterialH5IndexContentBean.ContentRootBean?>() {}.type
@@ -138,7 +138,7 @@ class TMaterialH5IndexViewModel : TBaseViewModel() {
         val parameter: MutableMap<String, Any> = HashMap()
         // No parameters are sent here, only an empty map. This is a blocking call, which is why it
         // is only invoked from the IO scope.
-        return PostRequestHelper.instance.request(
+        return PostRequestHelper.request(
             parameter, "views/customer/appHomePage/getCustomerCartGoodsNum",
             object : TypeToken<Int?>() {}.type
         )
@@ -149,7 +149,7 @@ class TMaterialH5IndexViewModel : TBaseViewModel() {
      */
     private fun handleGetShopGroupTree(): TMaterialH5GoodTypeBean.GoodTypeRoot? {
         val parameter: MutableMap<String, Any> = HashMap()
-        return PostRequestHelper.instance.request(
+        return PostRequestHelper.request(
             parameter,
             "oos/customer/shopServiceForUI/getShopGroupTree",
             object : TypeToken<TMaterialH5GoodTypeBean.GoodTypeRoot?>() {}.type
