@@ -16,8 +16,10 @@ import com.lorvelia.housekeeper.material.rank.view.NoSlidingViewPager;
 
 /**
  * The material shop (/material/shop): its pager holds the shop's index page
- * (TMaterialH5IndexFragment), which reads the shop's city from here. The city starts as the
- * selected city; "position" (as the web bridge opens it) picks the pager's page.
+ * (TMaterialH5IndexFragment), which reads the shop's city from here, and the category page
+ * (TMaterialH5GoodTypeFragment) that the tab row's "more" opens; back from it returns to the
+ * index. The city starts as the selected city; "position" (as the web bridge opens it) picks the
+ * pager's page.
  */
 @Route(path = "/material/shop")
 public class TMaterialH5IndexActivity extends TBaseUiActivity implements View.OnClickListener {
@@ -50,16 +52,17 @@ public class TMaterialH5IndexActivity extends TBaseUiActivity implements View.On
 
     protected void initView() {
         content = findView(R.id.content);
-        content.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+        content.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
+                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @NonNull
             @Override
             public Fragment getItem(int position) {
-                return new TMaterialH5IndexFragment();
+                return position == 0 ? new TMaterialH5IndexFragment() : new TMaterialH5GoodTypeFragment();
             }
 
             @Override
             public int getCount() {
-                return 1;
+                return 2;
             }
         });
         content.setCurrentItem(getIntent().getIntExtra("position", 0), false);
@@ -70,10 +73,19 @@ public class TMaterialH5IndexActivity extends TBaseUiActivity implements View.On
     }
 
     /**
-     * The tab row's "more" button: the shop's category page (the goods tree) is no page of this
-     * pager, so the tap leaves the index as it is.
+     * The tab row's "more" button: shows the category page.
      */
     public void clickGoodType() {
+        content.setCurrentItem(1, false);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (content != null && content.getCurrentItem() != 0) {
+            content.setCurrentItem(0, false);
+        } else {
+            super.onBackPressed();
+        }
     }
 
     /**

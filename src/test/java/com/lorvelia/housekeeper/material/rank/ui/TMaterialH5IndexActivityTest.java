@@ -1,5 +1,6 @@
 package com.lorvelia.housekeeper.material.rank.ui;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,12 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.tianeye.Tianeye;
 
 import java.net.InetAddress;
 import java.net.URLDecoder;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.function.BooleanSupplier;
@@ -33,7 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The material shop lists, under its tabs, the goods cards that its API answers for the first tab.
+ * The material shop lists, under its tabs, the goods cards that its API answers for the first tab;
+ * the tab row's "more" shows the goods categories, and back returns to the index.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -57,6 +61,10 @@ public class TMaterialH5IndexActivityTest {
                     return new MockResponse().setBody("{\"status\":200,\"result\":{\"total\":1,\"rows\":[{\"id\":5,"
                             + "\"cardType\":1,\"title\":\"Oak floor 12mm\",\"cardConfig\":{\"price\":99.0,"
                             + "\"storePrice\":120.0,\"shopName\":\"Oak House\",\"goodsType\":1,\"url\":\"\"}}]}}");
+                }
+                if (path.contains("shopServiceForUI/getShopGroupTree")) {
+                    return new MockResponse().setBody("{\"status\":200,\"result\":{\"treeName\":\"All\",\"children\":"
+                            + "[{\"id\":1,\"treeName\":\"Tiles\",\"children\":[{\"id\":11,\"treeName\":\"Floor tiles\"}]}]}}");
                 }
                 return new MockResponse().setBody("{\"status\":200,\"result\":null}");
             }
@@ -114,5 +122,17 @@ public class TMaterialH5IndexActivityTest {
                 && body.contains("\"cityId\":" + activity.currentCityId));
         List<String> texts = shown(root);
         assertTrue(texts.toString(), texts.contains("Picks") && texts.contains("Oak House") && texts.contains("99.0"));
+    }
+
+    @Test
+    public void theTabRowsMoreShowsTheGoodsCategories() throws Exception {
+        TMaterialH5IndexActivity activity = Robolectric.buildActivity(TMaterialH5IndexActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        waitFor(() -> activity.findViewById(R.id.more) != null);
+
+        activity.findViewById(R.id.more).performClick();
+        waitFor(() -> shown(root).containsAll(Arrays.asList("Tiles", "Floor tiles")));
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
     }
 }
