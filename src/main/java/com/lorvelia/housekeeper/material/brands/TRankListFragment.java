@@ -4,7 +4,6 @@ import app.util.toast.TsdkLogger;
 
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -18,7 +17,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvelia.annotation_kotlin.TTianEyePageInfo;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TRealLazyAndroidXFragment;
-import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.custom.TSwipeRefreshLayout;
 import com.lorvelia.housekeeper.base.paging.DataRequester;
 import com.lorvelia.housekeeper.base.paging.FirstLoadListener;
@@ -26,6 +24,7 @@ import com.lorvelia.housekeeper.base.paging.PagingConfig;
 import com.lorvelia.housekeeper.base.paging.PagingLoadMoreView;
 import com.lorvelia.housekeeper.base.paging.PagingManager;
 import com.lorvelia.housekeeper.material.brands.bean.BrandListInfo;
+import com.lorvelia.housekeeper.material.index.MaterialIndexReporter;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 
@@ -33,16 +32,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import common.DensityUtil2;
-import model.Result;
-import status.PageStatusConfig;
+import app.fenmenix.Result2;
+import pagestatus2.PageStatusConfig;
 
 /**
- * className: TRankListBoardFragment
+ * className: TRankListFragment
  *
- * @description: 品牌榜单页面
+ * @description: 品牌榜单列表页
  */
-@TTianEyePageInfo(bizlevel = "如何选材|如何选材品牌排行页|", is_show = 1, page_name = "如何选材品牌排行页")
-public class TRankListBoardFragment extends TRealLazyAndroidXFragment implements DataRequester, FirstLoadListener {
+@TTianEyePageInfo(bizlevel = "如何选材|如何选材认证品牌页|", is_show = 1, page_name = "如何选材认证品牌页")
+public class TRankListFragment extends TRealLazyAndroidXFragment implements DataRequester, FirstLoadListener {
 
     /**
      * Read from the "position" argument; this class only logs it.
@@ -55,7 +54,7 @@ public class TRankListBoardFragment extends TRealLazyAndroidXFragment implements
     private RecyclerView recyclerView;
     private PagingManager pagingHelper;
     private TRankListViewModel mViewModel;
-    private TRankListBoardAdapter mAdapter;
+    private TRankListAdapter mAdapter;
 
     private OnScrollListenerVisibleTrack mOnScrollListenerVisibleTrack;
 
@@ -76,9 +75,8 @@ public class TRankListBoardFragment extends TRealLazyAndroidXFragment implements
     }
 
     /**
-     * Order matters: the views must be built first because initViews creates pagingHelper and the
-     * adapter. The observer must be registered before resetPaging starts the first request, so its
-     * result is delivered.
+     * initViews must run before the loading view and paging reset, because it creates
+     * pagingHelper. The observer is attached before the first request so its result is received.
      */
     @Override
     protected void onCreateLazyView(Bundle savedInstanceState) {
@@ -92,31 +90,29 @@ public class TRankListBoardFragment extends TRealLazyAndroidXFragment implements
     }
 
     /**
-     * Maps results from the shared view model onto the paging manager. Code 1 carries a page of
-     * items, code 2 marks a failed load, and any other code only ends the refresh spinner.
+     * Result code 1 feeds a page into paging and code 2 marks a failure. Unlike the board page, an
+     * exception while consuming a page is also reported as a failed load, so paging leaves its
+     * loading state.
      */
     private void initViewModel() {
         mViewModel = ViewModelProviders.of(this).get(TRankListViewModel.class);
         mViewModel.mutableLiveData().observe(this, result -> {
-            // Stops the spinner for every result, whether it came from a pull-to-refresh or a page
-            // load.
             setRefresh(false);
-            switch (result.code) {
-                case 1: {
-                    try {
-                        // The payload is cast without a check. A cast or paging exception is
-                        // logged under this tag and goes no further.
-                        pagingHelper.onPagingLoadSuccess((List<Object>) result.data);
-                    } catch (Exception e) {
-                        TsdkLogger.errorTagged("TCertifiedBrandFragment", "initViewModel Exception : " + e.getLocalizedMessage());
+                switch (result.code) {
+                    case 1: {
+                        try {
+                            pagingHelper.onPagingLoadSuccess((List) result.data);
+                        } catch (Exception e) {
+                            TsdkLogger.errorTagged("TCertifiedBrandFragment", "initViewModel Exception : " + e.getLocalizedMessage());
+                            pagingHelper.onPagingLoadFail();
+                        }
+                        break;
                     }
-                    break;
+                    case 2: {
+                        pagingHelper.onPagingLoadFail();
+                        break;
+                    }
                 }
-                case 2: {
-                    pagingHelper.onPagingLoadFail();
-                    break;
-                }
-            }
         });
     }
 
@@ -127,31 +123,22 @@ public class TRankListBoardFragment extends TRealLazyAndroidXFragment implements
         recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mAdapter = new TRankListBoardAdapter(new ArrayList<>());
+        mAdapter = new TRankListAdapter(new ArrayList<>());
         mAdapter.setLoadMoreView(new PagingLoadMoreView());
-        // Pages are numbered from 1, with 30 items each. This fragment is both the requester and
-        // the listener for the first-load outcome.
-        PagingConfig config = PagingConfig.builder().startPage(1).pageSize(30).requester(this).firstLoadListener(this).build();
+        // Pages are numbered from 1, with 30 items each.
+        PagingConfig config = PagingConfig.builder().setFirstPage(1).setPageSize(30).setRequester(this).setListener(this).build();
         pagingHelper = new PagingManager(config, recyclerView, mAdapter);
         recyclerView.setAdapter(mAdapter);
 
-        // Pull-to-refresh restarts paging from the start page instead of requesting the next page.
+        // Pull-to-refresh reloads from the start page.
         refreshLayout.setOnRefreshListener(() -> {
             if (pagingHelper != null) {
                 pagingHelper.resetPaging();
             }
         });
 
-        recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
-            @Override
-            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                // Adds 10dp below every item, including the last.
-                outRect.bottom = DensityUtil2.dp2px(10);
-            }
-        });
-
-        // Reports an exposure event for an item as it becomes visible. The isReported flag on the
-        // item makes each item report at most once while it stays in the adapter's data.
+        // Reports each item's exposure once under "authority_brand_list". The item's isReported
+        // flag prevents repeat reports while it stays in the adapter's data.
         mOnScrollListenerVisibleTrack = new OnScrollListenerVisibleTrack() {
             @Override
             public void onTrack(View viewItem, int position) {
@@ -159,7 +146,7 @@ public class TRankListBoardFragment extends TRealLazyAndroidXFragment implements
                     BrandListInfo info = (BrandListInfo) mAdapter.getData().get(position);
                     if (info != null && !info.isReported) {
                         AppWidgetEvent.build("appWidgetShow")
-                                .setWidgetUid("brand_list")
+                                .setWidgetUid("authority_brand_list")
                                 .setWidgetIndex(position + "")
                                 .putString("widget_title", info.brandName)
                                 .putInt("widget_target", mSubCategoryId)
@@ -171,46 +158,49 @@ public class TRankListBoardFragment extends TRealLazyAndroidXFragment implements
         };
         recyclerView.addOnScrollListener(mOnScrollListenerVisibleTrack);
 
-        // Only child-view clicks are handled here. A click reports a "brand_list" event and then
-        // routes to the item's target URL when that URL is present.
-        mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+        recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+            @Override
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+                // Adds 10dp below every item.
+                outRect.bottom = DensityUtil2.dp2px(10);
+            }
+        });
+
+        // Whole-row clicks report a click event and a home-page exposure for the brand. No
+        // navigation happens here.
+        mAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (mAdapter != null && position <= mAdapter.getItemCount()) {
                 BrandListInfo info = (BrandListInfo) mAdapter.getData().get(position);
                 if (info != null) {
                     AppWidgetEvent.build("appWidgetClick")
-                            .setWidgetUid("brand_list")
+                            .setWidgetUid("authority_brand_list")
                             .setWidgetIndex(position + "")
                             .putString("widget_title", info.brandName)
                             .putInt("widget_target", mSubCategoryId)
                             .report();
-
-                    if (!TextUtils.isEmpty(info.targetUrl)) {
-                        TRoute.go(info.targetUrl);
-                    }
+                    MaterialIndexReporter.reportHomePageExposure(getActivity(), info.brandId, info.uid, 1);
                 }
             }
         });
     }
 
     /**
-     * Recomputes what the user can see on resume, so items already on screen get exposure
-     * tracking.
+     * Re-evaluates visible items when the page resumes, so rows already on screen are tracked.
      */
     @Override
     protected void onResumeLazy() {
         super.onResumeLazy();
-
         if (mOnScrollListenerVisibleTrack != null && recyclerView != null) {
             mOnScrollListenerVisibleTrack.onVisibleToUserChanged(recyclerView);
         }
     }
 
     /**
-     * The true flag selects the board variant of the brand request. The page index comes straight
-     * from the paging manager.
+     * The false flag selects the non-board variant of the same view model request used by the
+     * board page.
      */
     private void refreshPage(int pageIndex) {
-        mViewModel.getBrandListWithoutTab(getActivity(), mSubCategoryId, pageIndex, true);
+        mViewModel.getBrandListWithoutTab(getContext(), mSubCategoryId, pageIndex, false);
     }
 
     @Override
@@ -219,20 +209,20 @@ public class TRankListBoardFragment extends TRealLazyAndroidXFragment implements
     }
 
     /**
-     * Uses one layout for the empty, error and loading states, pushed down 180dp from the top.
+     * Uses one layout for the empty, error and loading states, offset 180dp from the top.
      */
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig statusConfig = new PageStatusConfig();
         statusConfig.setStatusTopMargin(DensityUtil2.dp2px(180));
         statusConfig.setEmptyLayout(R.layout.rank_page_multi_status);
-        statusConfig.setErrorLayout(R.layout.rank_page_multi_status);
+        statusConfig.setNetErrorLayout(R.layout.rank_page_multi_status);
         statusConfig.setLoadLayout(R.layout.rank_page_multi_status);
         return statusConfig;
     }
 
     /**
-     * Retry shows the loading view and reloads from the first page. Returning true marks the click
+     * Retry shows the loading view and restarts from the first page. It always reports the click
      * as handled.
      */
     @Override
@@ -244,17 +234,13 @@ public class TRankListBoardFragment extends TRealLazyAndroidXFragment implements
         return true;
     }
 
-    /**
-     * Status 2 is the custom status passed for the loading view here.
-     */
     @Override
     public void showLoadView() {
         showCustomStatusView(2);
     }
 
     /**
-     * Attaches the category id to this page's lifecycle tracking under the same "widget_target"
-     * key that the item events use.
+     * Tags the page's lifecycle tracking with the category id under "widget_target".
      */
     @Override
     public Bundle onLifeBundle() {
@@ -264,8 +250,7 @@ public class TRankListBoardFragment extends TRealLazyAndroidXFragment implements
     }
 
     /**
-     * Skips the view switch when the fragment is no longer attached, because the result may arrive
-     * after it leaves.
+     * Ignores the result when the fragment has left its host, since the result may come back late.
      */
     @Override
     public void onFirstLoadSuccess() {
@@ -288,7 +273,7 @@ public class TRankListBoardFragment extends TRealLazyAndroidXFragment implements
         if (!isAdded() || isDetached()) {
             return;
         }
-        // Clears the adapter before the error view is shown, so no stale rows remain behind it.
+        // Empties the list so the error view is not shown over old rows.
         mAdapter.setNewData(null);
         showNetErrorView();
     }

@@ -11,7 +11,7 @@ import com.lorvelia.housekeeper.material.brands.bean.SubCategoryBean
 import com.lorvelia.housekeeper.material.index.MaterialIndexReporter
 import com.lorvelia.housekeeper.search.TPagerPingFangMediumTitleView
 import common.DensityUtil2
-import indicators.IndicatorBase
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
@@ -26,16 +26,16 @@ class CategoryNavigatorAdapter(
 ) : FragmentListPagerAdapter(fragments) {
 
     override fun getIndicator(context: Context): IPagerIndicator {
-        val indicator = IndicatorBase(context)
-        indicator.mode = 2
-        indicator.lineWidth = context.resources.getDimension(R.dimen.home_b_container_indicator_width)
-        indicator.lineHeight = context.resources.getDimension(R.dimen.home_b_container_indicator_height)
-        indicator.roundRadius = DensityUtil2.dp(1).toFloat()
+        val indicator = LinePagerIndicator(context)
+        indicator.setMode(2)
+        indicator.setLineWidth(context.resources.getDimension(R.dimen.home_b_container_indicator_width))
+        indicator.setLineHeight(context.resources.getDimension(R.dimen.home_b_container_indicator_height))
+        indicator.setRoundRadius(DensityUtil2.dp(1).toFloat())
         // Negative offset lifts the indicator line 3 pixels above the default baseline.
-        indicator.yOffset = -3f
+        indicator.setYOffset(-3f)
         indicator.setColors(activity.resources.getColor(R.color.home_b_container_indicator_color))
-        indicator.startInterpolator = AccelerateInterpolator()
-        indicator.endInterpolator = DecelerateInterpolator(2.0f)
+        indicator.setStartInterpolator(AccelerateInterpolator())
+        indicator.setEndInterpolator(DecelerateInterpolator(2.0f))
         return indicator
     }
 
@@ -56,7 +56,7 @@ class CategoryNavigatorAdapter(
         view.setOnClickListener {
             // Clicking a title moves the pager to that page; the bound indicator then follows.
             activity.viewPager.currentItem = index
-            MaterialIndexReporter.tracker.track("appWidgetClick", categoryName)
+            MaterialIndexReporter.Tracker.reportTopTabClick("appWidgetClick", categoryName)
         }
         return view
     }

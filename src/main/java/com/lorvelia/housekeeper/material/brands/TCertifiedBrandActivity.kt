@@ -46,7 +46,7 @@ class TCertifiedBrandActivity : TBaseUiActivity() {
     }
 
     private fun initBaseActionBar() {
-        mBaseActionBar = findView(R.id.base_action_bar) as TBaseActionBar
+        val mBaseActionBar: TBaseActionBar = findView(R.id.base_action_bar)
         mBaseActionBar.ivLeft.setOnClickListener { finish() }
         mBaseActionBar.tvCenter.typeface = Typeface.DEFAULT_BOLD
         mBaseActionBar.tvCenter.textSize = 18f

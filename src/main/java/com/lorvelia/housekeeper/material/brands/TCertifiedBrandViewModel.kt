@@ -49,7 +49,7 @@ class TCertifiedBrandViewModel : ViewModel() {
         // BrandListCallback receives the id, so a -1 request with no sub-categories is reported as
         // an error.
         val netHandle = NetManager.getContextGroupManager(context).request(
-            TCommonJavaC1PostRequest(
+            TCommonJavaC1PostRequest<BigBrandOnlineDataBean>(
                 paramsMap,
                 "tls/material/big/online/list",
                 BigBrandOnlineDataType().type
@@ -72,7 +72,7 @@ class TCertifiedBrandViewModel : ViewModel() {
         }
         paramsMap["size"] = 20
         val netHandle = NetManager.getContextGroupManager(context).request(
-            TCommonJavaC1PostRequest(
+            TCommonJavaC1PostRequest<BigBrandOnlineDataBean>(
                 paramsMap,
                 "tls/material/big/online/list",
                 BigBrandOnlineDataWithoutTabType().type

@@ -60,6 +60,6 @@ class TCertifiedBrandAdapter(data: List<BrandList>) : BaseQuickAdapter<BrandList
         helper.setText(R.id.tv_like_num, "${item.likeNum}位兔友喜欢")
 
         val nineGridView = helper.getView<TMUINineGridView>(R.id.nine_grid_view)
-        setImageUrls(nineGridView, item.picList)
+        nineGridView.setImageUrls(item.picList)
     }
 }

@@ -113,7 +113,7 @@ public class TCertifiedBrandFragment extends TRealLazyAndroidXFragment implement
         mAdapter.setLoadMoreView(new PagingLoadMoreView());
         // request() gets the page number from PagingManager; pageSize is not passed to the view
         // model.
-        PagingConfig config = PagingConfig.builder().startPage(1).pageSize(30).requester(this).firstLoadListener(this).build();
+        PagingConfig config = PagingConfig.builder().setFirstPage(1).setPageSize(30).setRequester(this).setListener(this).build();
         pagingHelper = new PagingManager<>(config, recyclerView, mAdapter);
         recyclerView.setAdapter(mAdapter);
         refreshLayout.setOnRefreshListener(() -> {

@@ -11,7 +11,7 @@ import com.mirovo.tmui.widget.textview.TMUIPingFangTextView
 import com.lorvelia.housekeeper.R
 import com.lorvelia.housekeeper.material.brands.bean.BrandListInfo
 import imageload.ImageLoader
-import app.toolkit.DensityUtil2
+import common.DensityUtil2
 
 class TRankListBoardAdapter(data: List<BrandListInfo>) :
     BaseQuickAdapter<BrandListInfo, BaseViewHolder>(R.layout.adapter_certified_brand_board, data) {

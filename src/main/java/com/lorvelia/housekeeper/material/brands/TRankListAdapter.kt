@@ -12,8 +12,8 @@ import com.mirovo.tmui.widget.textview.TMUIPingFangTextView
 import com.lorvelia.housekeeper.R
 import com.lorvelia.housekeeper.material.brands.bean.BrandListInfo
 import imageload.ImageLoader
-import ninegrid.setImageUrls
-import app.toolkit.DensityUtil2
+import ui.actionbar.setImageUrls
+import common.DensityUtil2
 
 class TRankListAdapter(data: List<BrandListInfo>) :
     BaseQuickAdapter<BrandListInfo, BaseViewHolder>(R.layout.adapter_certified_brand, data) {
@@ -58,7 +58,7 @@ class TRankListAdapter(data: List<BrandListInfo>) :
         var nineGridView: TMUINineGridView = helper.getView(R.id.nine_grid_view)
         // The grid is reset on every bind, so recycled rows show only this brand's pictures.
         var urls: List<String> = item.picList
-        setImageUrls(nineGridView, urls)
+        nineGridView.setImageUrls(urls)
     }
 
 }

@@ -47,7 +47,7 @@ class TRankListViewModel : ViewModel() {
         // Page size is always 20.
         params["size"] = 20
 
-        val request = TCommonJavaC2PostRequest(
+        val request = TCommonJavaC2PostRequest<List<BrandListInfo>?>(
             params,
             url,
             BrandListTypeToken().type

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
-import annotations.Keep2
+import androidx.annotation.Keep as Keep2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.appbar.AppBarLayout
 import com.lorvelia.housekeeper.R
@@ -31,8 +31,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import app.pager.FragmentListPagerAdapter
-import app.toolkit.DensityUtil2
-import app.toolkit.StatusBarUtils
+import common.DensityUtil2
+import com.lorvelia.housekeeper.base.util.StatusBarUtils
 
 /**
  * 品牌排行榜页
@@ -133,7 +133,7 @@ class TRankListActivity : TBaseUiActivity() {
         }
 
         val commonNavigator = CommonNavigator(this)
-        commonNavigator.isAdjustMode = true
+        commonNavigator.setAdjustMode(true)
         commonNavigator.adapter = getCommonNavigatorAdapter(subCategories)
         indicator.setNavigator(commonNavigator)
 
@@ -176,7 +176,7 @@ class TRankListActivity : TBaseUiActivity() {
         initTabView( list )
         // Must run after initTabView has set the adapter. ViewPager clamps out-of-range values,
         // e.g. 5 with two tabs selects 1.
-        var tabIndex = getIntentCompat().getInt("tabIndex", 0)
+        var tabIndex = getIntentCompat().getIntValue("tabIndex", 0)
         viewPager.currentItem = tabIndex
 
     }
@@ -190,7 +190,7 @@ class TRankListActivity : TBaseUiActivity() {
 
 
         // Read before initViewModel, which builds the tabs with it. It defaults to 0 when absent.
-        categoryId = getIntentCompat().getInt("categoryId", 0)
+        categoryId = getIntentCompat().getIntValue("categoryId", 0)
 
         initViewModel()
     }
@@ -215,10 +215,10 @@ class TRankListActivity : TBaseUiActivity() {
             val indicator = LinePagerIndicator(context)
             // A zero-height, transparent line hides the indicator. Selection shows only through
             // the title colours and the container background.
-            indicator.lineHeight = 0f
+            indicator.setLineHeight(0f)
             indicator.setColors(activity.getResources().getColor(R.color.transparent))
-            indicator.startInterpolator = AccelerateInterpolator()
-            indicator.endInterpolator = DecelerateInterpolator(2.0f)
+            indicator.setStartInterpolator(AccelerateInterpolator())
+            indicator.setEndInterpolator(DecelerateInterpolator(2.0f))
             return indicator
         }
 
@@ -227,8 +227,8 @@ class TRankListActivity : TBaseUiActivity() {
             val simplePagerTitleView = TPagerPingFangMediumTitleView(context)
             simplePagerTitleView.normalColor = Color.parseColor("#ccffffff")
             simplePagerTitleView.selectedColor = Color.parseColor("#ffffff")
-            simplePagerTitleView.selectedTextSize = 18
-            simplePagerTitleView.normalTextSize = 18
+            simplePagerTitleView.setSelectedTextSize(18)
+            simplePagerTitleView.setNormalTextSize(18)
             simplePagerTitleView.text = subCategories[i].categoryName ?: ""
             simplePagerTitleView.setPadding(DensityUtil2.dpToPx(0), 0, 0, DensityUtil2.dpToPx(16))
             // Tapping a title moves the pager; ViewPagerHelper then keeps the indicator in step.
