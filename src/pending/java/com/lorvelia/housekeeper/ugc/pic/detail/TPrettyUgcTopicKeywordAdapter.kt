@@ -61,7 +61,7 @@ class TPrettyUgcTopicKeywordAdapter(data: List<TUgcPicDetail2.TweetInfoBean>, pr
                 }
             }
             helper.getView<ViewGroup>(R.id.topic_layout).setOnClickListener {
-                mOnDetailItemClickListener.onTopicClick(id)
+                mOnDetailItemClickListener.openTopicDetail(id)
                 AppWidgetClickEvent.build().setWidgetUid("topic_item").setWidgetTitle(title)
                     .putInt("widget_topic_id", id).putInt("widget_topic_type", tweetType)
                     .report()

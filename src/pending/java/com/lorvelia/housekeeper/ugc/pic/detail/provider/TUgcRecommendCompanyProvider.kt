@@ -78,7 +78,7 @@ class TUgcRecommendCompanyProvider(private val itemClickListener: DetailItemClic
                             .putString("content_id", item.ugcId.toString()).report()
                         TRoute.go(it.router)
                     } else {
-                        itemClickListener.onDetailItemClick(it.router)
+                        itemClickListener.routeTo(it.router)
                         AppWidgetClickEvent.build().setWidgetUid("cmp_card")
                             .setWidgetTitle("推荐装企卡片")
                             .setWidgetIndex(position.toString())

@@ -64,7 +64,7 @@ class TUgcSocialMentionedProvider(private val itemClickListener: DetailItemClick
                 val filterBean = type.dataFilter?.get(position)
                 filterBean?.let {
                     val router = it.router
-                    itemClickListener.onDetailItemClick(router)
+                    itemClickListener.routeTo(router)
                     val identityType = it.identityType
                     // Identity type 14 reports as "cmp"; every other value reports as
                     // "t8t_designer".

@@ -69,7 +69,7 @@ class UgcLikeProvider(private val listener: DetailItemClickListener?):
                         }
                     }
                 } else {
-                    listener?.onGoodsItemClick(url)
+                    listener?.routeTo(url)
                 }
             }
         }

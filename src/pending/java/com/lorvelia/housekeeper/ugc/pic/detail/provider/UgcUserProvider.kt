@@ -40,7 +40,7 @@ class UgcUserProvider(private val listener:DetailItemClickListener) : BaseItemPr
             adapter.onItemClickListener= BaseQuickAdapter.OnItemClickListener { adp, view, position ->
                 var listBean:TUgcPicDetail2.BrandMerchantsBean?= type.data?.brandMerchants?.get(position)
                 listBean?.let {
-                    listener.onBrandItemClick(it.uid)
+                    listener.openHomePage(it.uid)
                     AppWidgetClickEvent.build()
                         .setWidgetUid("brand")
                         .setWidgetIndex(helper.adapterPosition.toString())

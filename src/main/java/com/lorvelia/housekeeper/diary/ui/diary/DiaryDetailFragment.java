@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import ui.actionbar.FollowActionBar;
-import alert.UnfollowAlertDialog;
-import bottomsheet.BottomListSheet;
+import app.dialog2.ConfirmDialog;
+import dialog.BottomListSheet;
 import common.CollectionUtils;
 import common.DensityUtil2;
 import app.diary2.DiaryDetailItemBuilder;
@@ -58,7 +58,7 @@ import com.lorvelia.housekeeper.base.ui.commonslide.TouchEventListener;
 import com.lorvelia.housekeeper.base.util.FollowButtonController;
 import com.lorvelia.housekeeper.base.util.ReasonUtils;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
-import com.lorvelia.housekeeper.base.util.StringUtils;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.commentsdk.view.EmptyCommentViewListener;
 import com.lorvelia.housekeeper.commentsdk.view.TCommentInputFragment2;
 import com.lorvelia.housekeeper.community.entity.TopicFeed;
@@ -250,8 +250,8 @@ public class DiaryDetailFragment extends TBaseUiFragment implements DataRequeste
             BottomListSheet.BottomListSheetBuilder builder = new BottomListSheet.BottomListSheetBuilder(getContext());
             // Menu order matters: position 0 is edit and position 1 is delete, matching the click
             // handler below.
-            bottomSheet = builder.addItem("编辑").addItem("删除", R.color.tmui_color_red).setCancelText("取消").build();
-            builder.setOnItemClickListener((dialog, itemView, position, tag) -> {
+            bottomSheet = builder.addItem("编辑").addItemWithColor("删除", R.color.tmui_color_red).setCancelText("取消").build();
+            builder.setItemListener((dialog, itemView, position, tag) -> {
                 // While an upload is running (-1), both edit and delete are refused with a toast.
                 if (uploadState == -1) {
                     ToastUtils.showToast("努力上传中，请稍后再试");
@@ -327,16 +327,16 @@ public class DiaryDetailFragment extends TBaseUiFragment implements DataRequeste
 
     private void shareDiary() {
         if (onDetailItemClickListener != null) {
-            onDetailItemClickListener.share("all");
+            onDetailItemClickListener.submitComment("all");
         }
     }
 
     private void showUnfocusAlertDialog(FollowButtonController controller) {
-        new UnfollowAlertDialog(getContext(), new DialogInterface.OnClickListener() {
+        new ConfirmDialog(getContext(), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (which == DialogInterface.BUTTON_POSITIVE) {
-                    controller.unfollow();
+                    controller.performFollow();
                 }
                 dialog.dismiss();
             }
@@ -746,7 +746,7 @@ public class DiaryDetailFragment extends TBaseUiFragment implements DataRequeste
     }
 
     public void requestDeleteDiary(LoadingDialog dialog) {
-        StringUtils.showConfirmCancelDialog(getContext(), "删除后不可恢复，确定删除吗?", (dialog1, which) -> {
+        AppUtils.showConfirmCancelDialog(getContext(), "删除后不可恢复，确定删除吗?", (dialog1, which) -> {
             // A failed or uploading diary has no server record to delete. Posting the local id
             // cancels or drops the upload task, and the screen closes as if the delete had
             // succeeded.
@@ -814,7 +814,7 @@ public class DiaryDetailFragment extends TBaseUiFragment implements DataRequeste
             intent.putExtra("diaryBookName", mDiaryDetail.getDiaryBookVO().getTitle());
             intent.putExtra("diarydetail", task.diaryEntity);
             intent.putExtra("id", task.diaryEntity.getLocaleid());
-            ActivityResultHolder.resultAction = "result_return";
+            ActivityResultHolder.jumpTarget = "result_return";
             // Upload error 20012 carries a list of failing picture indexes in uploadReason. These
             // are passed to the writer as "pic_error_num" when the list is not empty.
             if (task.uploadErrorCode == 20012) {
@@ -832,7 +832,7 @@ public class DiaryDetailFragment extends TBaseUiFragment implements DataRequeste
             intent.putExtra("diarydetail", (Serializable) null);
             intent.putExtra("diary_id", mDiaryId);
             intent.putExtra("id", mDiaryDetail.getDiaryBookVO().getId());
-            ActivityResultHolder.resultAction = "result_return";
+            ActivityResultHolder.jumpTarget = "result_return";
             startActivityForResult(intent, REQUEST_CODE_EDIT_DIARY);
         }
     }

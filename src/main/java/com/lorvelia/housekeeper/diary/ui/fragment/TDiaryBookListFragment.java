@@ -217,7 +217,7 @@ public class TDiaryBookListFragment extends TBaseUiFragment implements DataReque
         // Cancelled edits and type 1 events are not patched in place: the list is reloaded from
         // page one after 500 ms and the event is reposted. Returning here skips the in-place patch
         // below.
-        if (event.cancelled || event.type == 1) {
+        if (event.enabled || event.count == 1) {
             new Handler().postDelayed(() -> {
                         if (mAdapter != null) {
                             mAdapter.resetPaging();
@@ -312,7 +312,7 @@ public class TDiaryBookListFragment extends TBaseUiFragment implements DataReque
             return;
         }
         // Already handled state events are ignored; others are reposted unchanged.
-        if (event.isHandled()) {
+        if (event.isSuccess()) {
             return;
         }
         EventBus2.getDefault().post(event);

@@ -47,13 +47,13 @@ class ShareItemProvider : BaseItemProvider<TUgcPicDetailItemType, BaseViewHolder
     private fun shareToWechatFriends(view: View?) {
         "wx_friends".let {
             // With no listener set, taps do nothing.
-            shareListener?.onShare(it)
+            shareListener?.submitComment(it)
         }
     }
 
     private fun shareToMoments(view: View?) {
         "wx_circle".let {
-            shareListener?.onShare(it)
+            shareListener?.submitComment(it)
         }
     }
 }

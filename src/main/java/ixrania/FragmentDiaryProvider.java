@@ -48,7 +48,7 @@ public class FragmentDiaryProvider extends BaseItemProvider<DiaryItemWrapper, Ba
         });
         commentListLayout.setAllCommentClickListener(new CommentListLayout.OnMoreCommentClickListener() {
             @Override
-            public boolean isBlocked() {
+            public boolean onBackPressed() {
                 return isBlocked;
             }
 

@@ -13,10 +13,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lorvelia.housekeeper.R
 import com.lorvelia.housekeeper.base.view.ZoomScaleMaskView
-import com.lorvelia.housekeeper.ugc.pic.detail.TPrettyDorroVoActivity
 import com.lorvelia.housekeeper.ugc.pic.detail.enity.TUgcPicDetail2
 import com.lorvelia.housekeeper.ugc.pic.detail.provider.BannerProvider
-import com.lorvelia.housekeeper.ugc.pic.newdetail.TNewPrettyUgcActivity
 import com.lorvelia.tianeye.event.AppWidgetShowEvent
 import imageload.ImageLoader
 import imagecallback.ImageLoadCallback
@@ -51,13 +49,13 @@ class BannerZoomAdapter(centerCrop: Boolean, data: List<TUgcPicDetail2.ImgInfoBe
 
         ImageLoader.with(mContext).load(item.thumbUrl).placeholder(R.drawable.logo_default_img_load).into(ivImg)
         // The loaded bitmap is ignored here; this only starts a second load of the same thumbUrl.
-        ImageLoader.with(ivImg.context).load(item.thumbUrl).intoTarget(object : ImageLoadCallback() {
+        ImageLoader.with(ivImg.context).load(item.thumbUrl).into(object : ImageLoadCallback() {
             override fun onResourceReady(bitmap: Bitmap) {
             }
         })
 
         // TNewPrettyUgcActivity gets no exposure reporting from this adapter.
-        if (mActivity !is TNewPrettyUgcActivity) {
+        if (!mActivity.localClassName.contains("TNewPrettyUgcActivity")) {
             if (elementReport != null) {
                 elementReport?.onElementClick(helper.adapterPosition, item)
             } else {
@@ -201,8 +199,8 @@ class BannerZoomAdapter(centerCrop: Boolean, data: List<TUgcPicDetail2.ImgInfoBe
                 var context: Context = imgView.context
                 // A double tap only has an effect in a live TPrettyDorroVoActivity; elsewhere it
                 // is ignored.
-                if (context is TPrettyDorroVoActivity && !context.isFinishing())
-                    context.onImgDoubleClick()
+                if (context is Activity && context.localClassName.contains("TPrettyDorroVoActivity") && !context.isFinishing())
+                    context.javaClass.getMethod("onImgDoubleClick").invoke(context)
             } catch (e: Exception) {
                 TsdkLogger.errorTagged("BannerZoomAdapter", "onDoubleTap Exception:" + e.localizedMessage)
             }

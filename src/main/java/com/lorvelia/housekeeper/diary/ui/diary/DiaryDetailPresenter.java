@@ -119,7 +119,7 @@ public class DiaryDetailPresenter implements DetailItemClickListener {
             //author
             TopicFeed.AuthorBean authorBean = new TopicFeed.AuthorBean();
             TopicFeed.AuthorBean.IdentifyBean identifyBean = new TopicFeed.AuthorBean.IdentifyBean();
-            IdentifyBeanInterface bean = CommonIdentifyView.Companion.getIdentifyBean(detailInfo.getUserInfo().identificationType, detailInfo.getUserInfo().subCategory);
+            IdentifyBeanInterface bean = CommonIdentifyView.Companion.findBean(detailInfo.getUserInfo().identificationType, detailInfo.getUserInfo().subCategory);
             if (bean != null) {
                 identifyBean.imgUrl = bean.getLeftImageUrl();
             }
@@ -182,19 +182,19 @@ public class DiaryDetailPresenter implements DetailItemClickListener {
     }
 
     @Override
-    public void onTopicClick(int topicId) {
+    public void openTopicDetail(int topicId) {
         TRoute.obtain("/community/topic/detail")
                 .withString("topicId", String.valueOf(topicId))
                 .navigation();
     }
 
     @Override
-    public void onRouteClick(String uid) {
+    public void routeTo(String uid) {
         TRoute.go(uid);
     }
 
     @Override
-    public void onShareClick(String type) {
+    public void submitComment(String type) {
         share3(type);
     }
 
@@ -202,7 +202,7 @@ public class DiaryDetailPresenter implements DetailItemClickListener {
      * Does nothing until setDiaryInfo has been called with a diary.
      */
     @Override
-    public void onImageClick(int position, List<View> views) {
+    public void showPictures(int position, List<View> views) {
         if (diaryDetailInfo == null)
             return;
         if (diaryDetailInfo.getDiaryVO().isVideoDiary()) {
@@ -255,14 +255,14 @@ public class DiaryDetailPresenter implements DetailItemClickListener {
     }
 
     @Override
-    public void onUserClick(String uid) {
+    public void openHomePage(String uid) {
         TRoute.obtain("/ucenter/homePage")
                 .withString("target_uid", uid)
                 .navigation();
     }
 
     @Override
-    public void onLinkClick(String id) {
+    public void routeToPage(String id) {
         TRoute.go(id);
     }
 

@@ -81,7 +81,7 @@ public class BannerProvider extends BaseItemProvider<TUgcPicDetail2.TUgcPicBanne
         for (int i = 0; i < imgInfos.size(); i++) {
             views.add(bannerRecycler);
         }
-        callback.onImagePageSelected(position, views);
+        callback.showPictures(position, views);
         // Recorded only here, so scrollToPage compares against the last page reported through the
         // callback, not against swipes seen by the page listener.
         currentPosition = position;

@@ -1,0 +1,125 @@
+package com.lorvelia.housekeeper.diary.ui.diary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorvelia.housekeeper.R;
+import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.tianeye.Tianeye;
+
+import java.net.InetAddress;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * One diary: the page asks for the diary it was opened with and shows its text, its stage tag and
+ * the diary book it belongs to.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TBaseModuleApplication.class)
+public class DiaryDetailActivityTest {
+
+    private MockWebServer server;
+    private final CopyOnWriteArrayList<String> infoRequests = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().contains("dir/diary/info")) {
+                    infoRequests.add(request.getBody().readUtf8());
+                    return new MockResponse().setBody("{\"status\":200,\"result\":{"
+                            + "\"diaryVO\":{\"id\":\"501\",\"content\":\"The walls came down\",\"auditStatus\":\"1\","
+                            + "\"secondStageId\":3,\"secondStageName\":\"Demolition\"},"
+                            + "\"diaryBookVO\":{\"id\":\"77\",\"title\":\"Our flat\",\"diarySum\":3},"
+                            + "\"userInfo\":{\"uid\":9,\"authorName\":\"Ann\"}}}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        if (!Tianeye.isInitialized()) {
+            Tianeye.getInstance().setApplicationId("test-app");
+            Tianeye.getInstance().initialize(RuntimeEnvironment.getApplication());
+        }
+        ARouter.init(RuntimeEnvironment.getApplication());
+        // The page is the route fragment of the group table "locale", which names screens still
+        // pending; its one route is registered as that table does.
+        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/locale/fragment/diaryDetail", RouteMeta.build(RouteType.FRAGMENT,
+                DiaryDetailFragment.class, "/locale/fragment/diarydetail", "locale", null, -1, Integer.MIN_VALUE)));
+        for (String host : new String[]{"c1", "c2", "java", "web"}) {
+            System.setProperty("supreme.host." + host, server.url("/" + host + "/").toString());
+        }
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        for (String host : new String[]{"c1", "c2", "java", "web"}) {
+            System.clearProperty("supreme.host." + host);
+        }
+        server.shutdown();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static String textOf(RecyclerView list, int id) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View view = list.getChildAt(i).findViewById(id);
+            if (view instanceof TextView) return ((TextView) view).getText().toString();
+        }
+        return null;
+    }
+
+    @Test
+    public void showsTheDiaryItsApiAnswers() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiaryDetailActivity.class)
+                .putExtra(DiaryDetailActivity.EXTRA_KEY_DIARY_ID, "501");
+        DiaryDetailActivity activity = Robolectric.buildActivity(DiaryDetailActivity.class, intent).setup().get();
+        waitFor(() -> activity.findViewById(R.id.recyclerView) != null);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 4);
+        assertTrue(infoRequests.get(0).contains("501"));
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 10000);
+        assertEquals("The walls came down", textOf(list, R.id.tv_detail_content));
+        assertEquals("Our flat", textOf(list, R.id.tv_title));
+        assertTrue(textOf(list, R.id.tv_more).contains("3"));
+        TextView stage = (TextView) ((android.view.ViewGroup) list.getChildAt(1)).getChildAt(0);
+        assertEquals("Demolition", stage.getText().toString());
+    }
+}
