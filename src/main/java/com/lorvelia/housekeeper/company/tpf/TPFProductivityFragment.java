@@ -39,6 +39,11 @@ public class TPFProductivityFragment extends TCommentListFragment implements Fra
     private TpfCommentHeadHelper headViewHelper;
     private boolean hasHeadData = false;
 
+    /** The page's state: its keywords' and its header events'. */
+    protected int pageState() {
+        return page_state_5;
+    }
+
     public static TPFProductivityFragment newInstance(String companyId, String companyName, boolean isSign, int selectPosition, String selectType, String option) {
         TPFProductivityFragment fragment = new TPFProductivityFragment();
         Bundle bundle = new Bundle();
@@ -69,10 +74,10 @@ public class TPFProductivityFragment extends TCommentListFragment implements Fra
             headViewHelper.addCommentProgress2(getInfoBean());
             // The keyword header is added asynchronously, after the rating header; failures leave
             // it out.
-            CompanyDetailApi.fetchCommentKeywordsByComId(companyId, 5, new ResultCallback<TAiKeywordAndNumList>() {
+            CompanyDetailApi.fetchCommentKeywordsByComId(companyId, pageState(), new ResultCallback<TAiKeywordAndNumList>() {
                 @Override
                 public void onSuccess(TAiKeywordAndNumList tAiKeywordAndNumList) {
-                    tAiKeywordAndNumList.pageState = page_state_5;
+                    tAiKeywordAndNumList.pageState = pageState();
                     tAiKeywordAndNumList.pageTitle = getFragmentTitle();
                     tAiKeywordAndNumList.companyId = companyId;
                     headViewHelper.addAiKeywords(tAiKeywordAndNumList);
@@ -87,7 +92,7 @@ public class TPFProductivityFragment extends TCommentListFragment implements Fra
 
     }
 
-    private NewCommentInfoBean getInfoBean() {
+    protected NewCommentInfoBean getInfoBean() {
         if (getActivity() != null && getActivity().getIntent() != null) {
             NewCommentInfoBean infoBean = (NewCommentInfoBean) getActivity().getIntent().getSerializableExtra("tpf");
             if (infoBean != null) {
@@ -172,7 +177,7 @@ public class TPFProductivityFragment extends TCommentListFragment implements Fra
         // Reacts only to multi-mode events for this page state; setting the keyword id before
         // refreshing makes the reload filter by it.
         if (event.mode == ModeHolder.MODE_MULTI) {
-            if (event.pageState == page_state_5) {
+            if (event.pageState == pageState()) {
                 mViewModel.aiKeywordId = event.keywordId;
                 refreshData();
             }

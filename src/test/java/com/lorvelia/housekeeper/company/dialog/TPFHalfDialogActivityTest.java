@@ -127,16 +127,16 @@ public class TPFHalfDialogActivityTest {
     @Test
     public void opensOnThePageItIsGivenAndAsksThatPagesComments() throws Exception {
         NewCommentInfoBean scores = new NewCommentInfoBean();
-        scores.engineerQualityNew = 4.5f;
-        scores.engineerQualityNewRate = 0.9f;
-        scores.engineerQualityNewRateStr = "90%";
+        scores.setServiceAbility(4.5f);
+        scores.serviceAbilityRate = 0.9f;
+        scores.serviceAbilityRateStr = "90%";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TPFHalfDialogActivity.class)
-                .putExtra("companyId", 7).putExtra("state", 2).putExtra("tpf", scores);
+                .putExtra("companyId", 7).putExtra("state", 1).putExtra("tpf", scores);
         TPFHalfDialogActivity activity = Robolectric.buildActivity(TPFHalfDialogActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
 
         TextView title = activity.findViewById(R.id.tv_title);
-        assertTrue(String.valueOf(title.getText()), "施工质量".contentEquals(title.getText()));
+        assertTrue(String.valueOf(title.getText()), "服务态度".contentEquals(title.getText()));
         idleUntil(root, () -> !listBodies.isEmpty() && find(root, "4.5") != null && find(root, "/90%") != null);
         assertTrue(listBodies.get(0), listBodies.get(0).contains("\"companyId\":\"7\""));
 
