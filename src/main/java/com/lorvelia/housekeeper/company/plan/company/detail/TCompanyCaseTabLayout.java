@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.lorvelia.housekeeper.base.custom.TCaseTabLayout;
 import com.lorvelia.housekeeper.base.custom.TCustomTypefaceTextView;
-import com.lorvelia.housekeeper.base.custom.FontApplier;
+import com.lorvelia.housekeeper.base.custom.FontStyler;
 
 import java.util.List;
 
@@ -54,10 +54,10 @@ public class TCompanyCaseTabLayout extends TCaseTabLayout {
 
         if (i == position) {
             textView.setTextColor(0xFF222222);
-            new FontApplier().applyBold(textView);
+            new FontStyler().setBold(textView);
         } else {
             textView.setTextColor(0xFF444444);
-            new FontApplier().applyRegular(textView);
+            new FontStyler().clearBold(textView);
         }
     }
 }
@@ -72,10 +72,10 @@ public void setTab(List<String> list) {
         textView.setText(list.get(i));
         if (i == 0) {
             textView.setTextColor(0xFF222222);
-            new FontApplier().applyBold(textView);
+            new FontStyler().setBold(textView);
         } else {
             textView.setTextColor(0xFF444444);
-            new FontApplier().applyRegular(textView);
+            new FontStyler().clearBold(textView);
         }
         textView.setTextSize(14);
         textView.setOnClickListener(this);

@@ -36,9 +36,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import indicator.IndicatorBase;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import v6.TabTitleView;
+import tabtitle.TabTitleView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -190,7 +190,7 @@ public class TLeadBoardListFragment extends TMUIBaseFragment {
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                IndicatorBase indicator = new IndicatorBase(context);
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setColors(Color.parseColor("#FFD99A"));
                 indicator.setMode(1);
                 indicator.setLineHeight(DensityUtil2.dp(3));
