@@ -24,8 +24,8 @@ import com.lorvelia.widget.tablayout.TFlexibleTabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import tabwidget.OnTabViewClickListener;
-import tabwidget.TabViewFactory;
+import tabview.OnTabViewClickListener;
+import tabview.TabViewFactory;
 
 /**
  * Holds two tabs, official videos and owner uploads, each backed by a CompanyVideoListFragment.
