@@ -318,6 +318,22 @@ public class TUcenterApi {
                 .execute();
     }
 
+    /**
+     * A designer's collected items, a page at a time, for the collection list that sends one to a
+     * chat. The path is the route's own (`/designer/collection/list`): the first commit names none.
+     */
+    public static void getDesignerCollectionList(Context context, int page, int size,
+                                                 final ApiCallback<com.lorvelia.housekeeper.ucenter.bean.TDesignerCollectionListResponse> callback) {
+        Map<String, Object> param = new HashMap<>();
+        param.put("page", page);
+        param.put("size", size);
+        TCommonJavaC2PostRequest<com.lorvelia.housekeeper.ucenter.bean.TDesignerCollectionListResponse> request = new TCommonJavaC2PostRequest<>(param,
+                "designer/collection/list", com.lorvelia.housekeeper.ucenter.bean.TDesignerCollectionListResponse.class);
+        NetManager.getContextManager(context)
+                .enqueueApiRequest(request, callback)
+                .execute();
+    }
+
     public static void getSuperPkList(Context context, Map<String, String> map, String page, String size,
                                       final ApiCallback<List<TDesignerListItemBean>> callback) {
         // This copies the map so the caller's map is untouched. The page and size given here
