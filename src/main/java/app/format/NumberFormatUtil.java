@@ -2,7 +2,7 @@ package app.format;
 
 import android.text.TextUtils;
 
-import com.lorvelia.supreme.sdk.utils.DecimalFormatUtils;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 
 public class NumberFormatUtil {
     /**
@@ -12,7 +12,7 @@ public class NumberFormatUtil {
      * @return the string
      */
     public static String formatDouble(double number) {
-        return DecimalFormatUtils.format(number);
+        return AppUtils.formatThousands(number);
     }
 
     public static String formatNumberString(String number) {

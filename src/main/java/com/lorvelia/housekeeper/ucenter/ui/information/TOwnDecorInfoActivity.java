@@ -48,11 +48,13 @@ import app.input.DecimalInputFilter;
 import netcallback.ResponseCallback;
 import text.SimpleTextWatcher;
 import app.toolkit.ToastUtils;
-import z6.e_2;
+import pickerview.OptionsPickerView;
+import pickerlistener.OnOptionsSelectListener;
+import com.lorvelia.housekeeper.base.android.IAndroidAdapterAPI;
 
 @Route(path = "/own/setting/home/act")
 public class TOwnDecorInfoActivity extends TBaseUiActivity
-        implements View.OnClickListener {
+        implements View.OnClickListener, IAndroidAdapterAPI {
     private static final int FIND_PROJECT_CODE = 113;
 
     public static final String SQUARE_METER = " ㎡";
@@ -114,9 +116,9 @@ public class TOwnDecorInfoActivity extends TBaseUiActivity
     private TOwnDecorInfoBean mCurrentLiveData;
 
 
-    private e_2 homeTypePickerView;
+    private OptionsPickerView homeTypePickerView;
 
-    private e_2 corpWayPickerView;
+    private OptionsPickerView corpWayPickerView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -247,7 +249,7 @@ public class TOwnDecorInfoActivity extends TBaseUiActivity
                             // setText re-enters this watcher with the truncated value, which then
                             // passes the 9999 check and is stored again.
                             edtArea.setText(inputStr);
-                            ToastUtil2.show("输入字数已超出限制");
+                            ToastUtils.show("输入字数已超出限制");
                             edtArea.setSelection(inputStr.length());
                         }
                         // The stored area is always the bare number without the unit, so the focus
@@ -322,7 +324,7 @@ public class TOwnDecorInfoActivity extends TBaseUiActivity
                                 e.printStackTrace();
                             }
                             edtBudget.setText(inputStr);
-                            ToastUtil2.show("输入字数已超出限制");
+                            ToastUtils.show("输入字数已超出限制");
                             edtBudget.setSelection(inputStr.length());
                         }
 
@@ -488,8 +490,8 @@ public class TOwnDecorInfoActivity extends TBaseUiActivity
                     }
                 }
             }
-            PickerOptions optionsPicker = new PickerOptions.a_2(this)
-                    .l(new x6.e_2() {
+            PickerOptions optionsPicker = new PickerOptions.Builder(this)
+                    .setOptionsSelectListener(new OnOptionsSelectListener() {
                         @Override
                         public void onOptionsSelect(int[] selectIds, View v) {
                             if (selectIds == null || selectIds.length == 0) {
@@ -505,16 +507,16 @@ public class TOwnDecorInfoActivity extends TBaseUiActivity
                             mCurrentLiveData.houseType = options.get(id).getTypeId();
                             setTextInExternalSelect(tvHomeType, options.get(id).getValue(), "请选择户型");
                         }
-                    }).n(1).q(index)
-                    .w("请选择户型").c();
-            homeTypePickerView = new e_2(optionsPicker);
-            homeTypePickerView.C(options);
+                    }).setColumnCount(1).setSelectOption(index)
+                    .setTitleText("请选择户型").build();
+            homeTypePickerView = new OptionsPickerView(optionsPicker);
+            homeTypePickerView.setPicker(options);
         }
     }
 
     private void goToSelectHomeType() {
         getHomeTypePicker();
-        homeTypePickerView.w();
+        homeTypePickerView.show();
     }
 
     public void getCorpWayPicker() {
@@ -533,8 +535,8 @@ public class TOwnDecorInfoActivity extends TBaseUiActivity
                     }
                 }
             }
-            PickerOptions cityOptions = new PickerOptions.a_2(this)
-                    .l(new x6.e_2() {
+            PickerOptions cityOptions = new PickerOptions.Builder(this)
+                    .setOptionsSelectListener(new OnOptionsSelectListener() {
                         @Override
                         public void onOptionsSelect(int[] selectIds, View v) {
                             if (selectIds == null || selectIds.length == 0) {
@@ -548,16 +550,16 @@ public class TOwnDecorInfoActivity extends TBaseUiActivity
                             mCurrentLiveData.setChange(true);
                             setTextInExternalSelect(tvWay, options.get(id).getValue(), "请选择装修方式");
                         }
-                    }).n(1).q(index)
-                    .w("请选择装修方式").c();
-            corpWayPickerView = new e_2(cityOptions);
-            corpWayPickerView.C(options);
+                    }).setColumnCount(1).setSelectOption(index)
+                    .setTitleText("请选择装修方式").build();
+            corpWayPickerView = new OptionsPickerView(cityOptions);
+            corpWayPickerView.setPicker(options);
         }
     }
 
     private void goToSelectCorpWay() {
         getCorpWayPicker();
-        corpWayPickerView.w();
+        corpWayPickerView.show();
     }
 
     private void goToSave() {
@@ -816,7 +818,7 @@ public class TOwnDecorInfoActivity extends TBaseUiActivity
             @Override
             public void onError(ApiError error) {
                 hideLoadView();
-                ToastUtil2.show("保存失败");
+                ToastUtils.show("保存失败");
             }
 
             @Override

@@ -29,7 +29,7 @@ import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.android.IAndroidAdapterAPI;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.helper.TGroupShowProviderImpl;
-import com.lorvelia.housekeeper.base.util.StatusBarUtils;
+import com.lorvelia.housekeeper.base.util.StatusBarUtil;
 import com.lorvelia.housekeeper.base.util.globalconfig.GlobalFilterItem;
 import com.lorvelia.housekeeper.base.view.TBaseActionBar;
 import com.lorvelia.housekeeper.diary.ui.helper.CityPickerHelper;
@@ -48,7 +48,6 @@ import java.util.List;
 
 import app.config.cache.CacheManager;
 
-import display.DisplayUtils;
 
 import app.input.DecimalInputFilter;
 
@@ -66,7 +65,7 @@ import app.toolkit.ToastUtils;
  * 个人装修信息界面
  */
 @Route(path = "/own/choose/decor/info")
-public class TOwnDecorInfoOutCastActivity extends TBaseUiActivity implements View.OnClickListener {
+public class TOwnDecorInfoOutCastActivity extends TBaseUiActivity implements View.OnClickListener, IAndroidAdapterAPI {
     private static final int FIND_PROJECT_CODE = 0x71;
 
     public final String[] DECORATION_TYPES = {"毛坯房", "旧房改造", "局部改造", "商用公装"};
@@ -170,7 +169,7 @@ public class TOwnDecorInfoOutCastActivity extends TBaseUiActivity implements Vie
                             // setText fires this watcher again with a value within the cap, so the
                             // recursion stops after one extra pass.
                             edtArea.setText(subStr);
-                            ToastUtil2.show("输入字数已超出限制");
+                            ToastUtils.show("输入字数已超出限制");
                             edtArea.setSelection(subStr.length());
                         }
                         // The model always keeps the bare number without the unit. For example
@@ -247,7 +246,7 @@ public class TOwnDecorInfoOutCastActivity extends TBaseUiActivity implements Vie
                                 tmpDouble = 999.99;
                             }
                             edtBudget.setText(subStr);
-                            ToastUtil2.show("输入字数已超出限制");
+                            ToastUtils.show("输入字数已超出限制");
                             edtBudget.setSelection(subStr.length());
                         }
                         // "#.##" keeps at most two decimals and drops trailing zeros. For example
@@ -348,9 +347,9 @@ public class TOwnDecorInfoOutCastActivity extends TBaseUiActivity implements Vie
     }
 
     private void initStausBar() {
-        int statusHeight = DisplayUtils.getStatusBarHeight(this);
-        StatusBarUtils.setTranslucentStatus(this);
-        StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
+        int statusHeight = StatusBarUtil.getStatusBarHeight(this);
+        StatusBarUtil.setTranslucentStatus(this);
+        StatusBarUtil.setStatusBarColorCompat(this, Color.TRANSPARENT);
 
         // The action bar is made transparent and pushed down by the status bar height, because the
         // translucent status bar lets the content draw beneath it.
@@ -639,7 +638,7 @@ public class TOwnDecorInfoOutCastActivity extends TBaseUiActivity implements Vie
             errMsg = "请选择装修类型";
         }
         if (!TextUtils.isEmpty(errMsg)) {
-            ToastUtil2.show(errMsg);
+            ToastUtils.show(errMsg);
             return true;
         }
         return false;
@@ -724,7 +723,7 @@ public class TOwnDecorInfoOutCastActivity extends TBaseUiActivity implements Vie
             @Override
             public void onError(ApiError error) {
                 hideLoadView();
-                ToastUtil2.show("保存失败");
+                ToastUtils.show("保存失败");
                 // The screen closes on failure as well, after the toast.
                 finish();
             }

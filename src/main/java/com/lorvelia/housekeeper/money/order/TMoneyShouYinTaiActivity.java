@@ -39,7 +39,6 @@ import payment.PaymentFlow;
 import app.format.NumberFormatUtil;
 import common.CollectionUtils;
 import common.DensityUtil2;
-import common.ToastUtils;
 import app.toolkit.ToastUtils;
 import pagestatus2.PageStatusConfig;
 import core.kit.app.event.EventBus2;
@@ -83,7 +82,7 @@ public class TMoneyShouYinTaiActivity extends TBaseUiActivity implements View.On
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        NavigationBarConfigHolder.getInstance().getStyle().setEnabled(false);
+        NavigationBarConfigHolder.getInstance().getStyle().reset();
         setContentView(R.layout.activity_tmoney_shou_yin_tai, true);
         //处理跳转参数未取值的情况
         serverOrders = getIntent().getStringArrayListExtra(BUNDLE_SERVERS_ORDERS);
@@ -456,7 +455,7 @@ public class TMoneyShouYinTaiActivity extends TBaseUiActivity implements View.On
      * state, shown with this tip.
      */
     private void showErrorViewWithTip(String msg) {
-        config.setErrorTip(msg);
+        config.setServiceErrorText(msg);
         if (mPageStatusManager != null){
             mPageStatusManager.switchStatus(5, config);
         }
