@@ -20,7 +20,7 @@ import netcallback.ResponseCallback;
 public abstract class TCheckCodeBaseActivity extends TCheckCustomBarActivity {
 
     protected String code;
-    private EditText editCheckCode;
+    protected EditText editCheckCode;
     private ImageView imgCheckCode;
 
     /** The captcha's request type. */

@@ -1,6 +1,7 @@
 package com.lorvelia.housekeeper.base.ui.checkcode;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.lorvelia.steward.BaseActivity2;
 
@@ -24,5 +25,19 @@ public abstract class TCheckCustomBarActivity extends BaseActivity2 {
     /** Checks the form again: the listened menu item follows {@link #checkData()}. */
     protected void checkMenu() {
         invalidateOptionsMenu();
+    }
+
+    private View.OnClickListener backListener;
+
+    /** The action bar's up button runs this listener (when set) instead of closing the screen. */
+    protected void setBackListener(View.OnClickListener listener) {
+        backListener = listener;
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        if (backListener == null) return super.onSupportNavigateUp();
+        backListener.onClick(null);
+        return true;
     }
 }

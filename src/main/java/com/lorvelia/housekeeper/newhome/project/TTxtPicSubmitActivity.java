@@ -48,9 +48,9 @@ import permissioncallback.PermissionResultListener;
 
 import rationale.PermissionRationale;
 
-import app.toast.ToastUtil2;
+import common.ToastUtils;
 
-import app.event.EventBus2;
+import core.kit.app.event.EventBus2;
 
 /**
  * Base screen for submitting a text description with up to MAX_NUMBER attached pictures;
@@ -84,7 +84,7 @@ public abstract class TTxtPicSubmitActivity extends TCheckCustomBarActivity
             // manager is given the same limit in initView.
             if (addImageManager.getImageCount() == MAX_NUMBER)
             {
-                ToastUtil2.show("最多只可以添加" + MAX_NUMBER + "张图片哦");
+                ToastUtils.show("最多只可以添加" + MAX_NUMBER + "张图片哦");
             }
             else
             {
@@ -105,12 +105,12 @@ public abstract class TTxtPicSubmitActivity extends TCheckCustomBarActivity
 
     private final AddImageManager.ImageChangeListener onImgChangeListener = new AddImageManager.ImageChangeListener() {
         @Override
-        public void onImageAdded(List<String> arg0, PhotoGridAdapter arg1) {
+        public void onImagesAdded(List<String> arg0, PhotoGridAdapter arg1) {
             checkMenu();
         }
 
         @Override
-        public void onImageRemoved(List<String> arg0, PhotoGridAdapter arg1) {
+        public void onImagesRemoved(List<String> arg0, PhotoGridAdapter arg1) {
            checkMenu();
         }
     };
@@ -205,9 +205,9 @@ public abstract class TTxtPicSubmitActivity extends TCheckCustomBarActivity
         // The grid must be found before the manager is built, since the manager is constructed
         // around it.
         this.addImageManager = new AddImageManager(gridAddImg);
-        addImageManager.setMaxNumber(MAX_NUMBER);
-        addImageManager.setOnAddImageListener(onAddImageListener);
-        addImageManager.setOnImageChangeListener(onImgChangeListener);
+        addImageManager.setMaxCount(MAX_NUMBER);
+        addImageManager.setAddClickListener(onAddImageListener);
+        addImageManager.setListener(onImgChangeListener);
 
         editContent.addTextChangedListener(getTextWatcher());
     }
@@ -222,7 +222,7 @@ public abstract class TTxtPicSubmitActivity extends TCheckCustomBarActivity
         switch (requestCode)
         {
             case 0: //返回失败
-                AppUtils.showTitledAlert(this, "温馨提示", TextUtils.isEmpty(message) ? "提交失败" : message, new DialogInterface.OnClickListener() {
+                AppUtils.showMessageDialog(this, "温馨提示", TextUtils.isEmpty(message) ? "提交失败" : message, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         setResult(RESULT_OK);
@@ -232,7 +232,7 @@ public abstract class TTxtPicSubmitActivity extends TCheckCustomBarActivity
                 break;
             case 1: //返回成功
                 EventBus2.getDefault().post( new ActionConfig(10));
-                AppUtils.showAlert(this, "提交成功", new DialogInterface.OnClickListener() {
+                AppUtils.showMessageDialog(this, null, "提交成功", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         setResult(RESULT_OK);
@@ -241,7 +241,7 @@ public abstract class TTxtPicSubmitActivity extends TCheckCustomBarActivity
                 });
                 break;
             default:
-                AppUtils.showTitledAlert(this, "温馨提示", TextUtils.isEmpty(message) ? "提交失败" : message, new DialogInterface.OnClickListener() {
+                AppUtils.showMessageDialog(this, "温馨提示", TextUtils.isEmpty(message) ? "提交失败" : message, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         setResult(RESULT_OK);
@@ -301,7 +301,7 @@ public abstract class TTxtPicSubmitActivity extends TCheckCustomBarActivity
             // still holds the camera output path.
             final String fileName = System.currentTimeMillis() + ".jpg";
             Bitmap thumBitmap = ImageUtils.decodeSampledBitmap(this.fileName, 250, 250);
-            String directory = CityConstants.IMAGE_DIR;
+            String directory = ImageFileHelper.imageFile(fileName).getParent();
             File dir = new File(directory);
             // The return value of mkdirs is not checked; if the directory cannot be made, the
             // stream open below fails and is only logged.
@@ -373,7 +373,7 @@ public abstract class TTxtPicSubmitActivity extends TCheckCustomBarActivity
                     // The progress dialog stays up until the subclass calls dialogDismiss, usually
                     // after netResponse.
                     progressDialog.show();
-                    onSubmit(editContent.getText().toString(), addImageManager.getImagePaths());
+                    onSubmit(editContent.getText().toString(), addImageManager.getImageUrls());
                 }
             });
             return true;
@@ -386,7 +386,7 @@ public abstract class TTxtPicSubmitActivity extends TCheckCustomBarActivity
     {
         super.onRestoreInstanceState(savedInstanceState);
         // Restores the attached images before fileName, mirroring the save order below.
-        addImageManager.onRestoreInstanceState(savedInstanceState);
+        addImageManager.restoreState(savedInstanceState);
         fileName = savedInstanceState.getString("fileName");
     }
 
@@ -394,7 +394,7 @@ public abstract class TTxtPicSubmitActivity extends TCheckCustomBarActivity
     protected void onSaveInstanceState(Bundle outState)
     {
         super.onSaveInstanceState(outState);
-        addImageManager.onSaveInstanceState(outState);
+        addImageManager.saveState(outState);
         outState.putString("fileName", fileName);
     }
 
@@ -402,7 +402,7 @@ public abstract class TTxtPicSubmitActivity extends TCheckCustomBarActivity
     {
         if (addImageManager.getImageCount() == MAX_NUMBER)
         {
-            ToastUtil2.show("最多只可以添加" + MAX_NUMBER + "张图片哦");
+            ToastUtils.show("最多只可以添加" + MAX_NUMBER + "张图片哦");
             return;
         }
         Intent intent = new Intent(this, TMultipleImageSelectActivity.class);

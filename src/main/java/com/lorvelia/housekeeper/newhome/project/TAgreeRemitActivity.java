@@ -129,7 +129,7 @@ public class TAgreeRemitActivity extends TCheckCodeBaseActivity implements Activ
 
     @Override
     protected boolean checkData() {
-        String code = verifyCodeHelper.getCodeEditText().getText().toString();
+        String code = verifyCodeHelper.getCodeInput().getText().toString();
         return !TextUtils.isEmpty(code) && code.length() >= 6;
     }
 
@@ -142,7 +142,6 @@ public class TAgreeRemitActivity extends TCheckCodeBaseActivity implements Activ
         verifyState = new DefaultRemitVerifyStep(uid, yid, gcjd);
 
         dialog = new ProgressDialog(this);
-        setNew(true);
 
         Intent intent = getIntent();
         // Without a launching intent the screen has no project to act on, so it closes.
@@ -168,9 +167,9 @@ public class TAgreeRemitActivity extends TCheckCodeBaseActivity implements Activ
     public void initView() {
         super.initView();
         verifyCodeHelper = new VerifyCodeHelper(this);
-        verifyCodeHelper.setOnGetCodeListener(onGetCodeListener);
-        verifyCodeHelper.getCodeEditText().addTextChangedListener(getTextWatcher());
-        verifyCodeHelper.initViews();
+        verifyCodeHelper.setSendClickListener(onGetCodeListener);
+        verifyCodeHelper.getCodeInput().addTextChangedListener(getTextWatcher());
+        verifyCodeHelper.resetButton();
 
         txtVoiceVerifyCode = this.findView(R.id.txt_voice_verify_code);
         // Builds the voice-code hint with the clickable phrase wrapped in an orange font tag,
@@ -194,8 +193,8 @@ public class TAgreeRemitActivity extends TCheckCodeBaseActivity implements Activ
         mBaseUiHelper.setListener(this);
         addMenu();
 
-        if (null != actionBarLayout) {
-            actionBarLayout.setVisibility(View.GONE);
+        if (null != actionBar) {
+            actionBar.hide();
         }
 
         initData();
@@ -205,7 +204,7 @@ public class TAgreeRemitActivity extends TCheckCodeBaseActivity implements Activ
         mStepTwoLayout = findView(R.id.layout_step_two);
         // Both fields share one watcher, so each keystroke re-checks whichever step is current.
         editCheckCode.addTextChangedListener(mTextWatcher);
-        verifyCodeHelper.getCodeEditText().addTextChangedListener(mTextWatcher);
+        verifyCodeHelper.getCodeInput().addTextChangedListener(mTextWatcher);
         calcViewWidth();
     }
 
@@ -213,7 +212,7 @@ public class TAgreeRemitActivity extends TCheckCodeBaseActivity implements Activ
     protected void onDestroy() {
         super.onDestroy();
         // Stops the resend countdown so it does not keep ticking after the screen is gone.
-        verifyCodeHelper.resetTimer();
+        verifyCodeHelper.cancelTimer();
     }
 
     @Override
@@ -223,6 +222,10 @@ public class TAgreeRemitActivity extends TCheckCodeBaseActivity implements Activ
         } else {
             finish();
         }
+    }
+
+    @Override
+    public void onNavigationMenuClick() {
     }
 
     @Override
@@ -339,7 +342,7 @@ public class TAgreeRemitActivity extends TCheckCodeBaseActivity implements Activ
     }
 
     public String getImgCode() {
-        return getCode();
+        return code;
     }
 
     public String getPhone() {
@@ -404,8 +407,8 @@ public class TAgreeRemitActivity extends TCheckCodeBaseActivity implements Activ
                         if (mCurrentStep == STEP_ONE) {
                             showStepTwo();
                         }
-                        verifyCodeHelper.resetTimer();
-                        verifyCodeHelper.setCode("");
+                        verifyCodeHelper.cancelTimer(); verifyCodeHelper.startCountdown(mPhone);
+                        verifyCodeHelper.getCodeInput().setText("");
                         // The caller gets result 211 once a code has been sent, even if payment is
                         // never confirmed.
                         setResult(211);
@@ -440,8 +443,8 @@ public class TAgreeRemitActivity extends TCheckCodeBaseActivity implements Activ
             @Override
             public void onSuccess(TDataResult<TStateData> data) {
                 if (data.getData().getCode() == 1) {
-                    verifyCodeHelper.resetTimer();
-                    verifyCodeHelper.setCode("");
+                    verifyCodeHelper.cancelTimer(); verifyCodeHelper.startCountdown(mPhone);
+                    verifyCodeHelper.getCodeInput().setText("");
                     AppUtils.showMessageDialog(TAgreeRemitActivity.this, getString(R.string.common_prompt), getString(R.string.hint_notice_voice_code), null);
                 } else {
                     AppUtils.showConfirmMessage(TAgreeRemitActivity.this, data.getData().getMsg().getContent(), new DialogInterface.OnClickListener() {
@@ -476,7 +479,7 @@ public class TAgreeRemitActivity extends TCheckCodeBaseActivity implements Activ
             //工长项目
             PaymentApi api = new PaymentApi();
             api.verifyCaptcha(this, "agreedtopay", "Workeritem", yid, zid, gcjd,
-                    verifyCodeHelper.getCodeEditText().getText().toString(), new ResponseCallback<TDataResult<TStateEntity>>() {
+                    verifyCodeHelper.getCodeInput().getText().toString(), new ResponseCallback<TDataResult<TStateEntity>>() {
                         @Override
                         public void onSuccess(TDataResult<TStateEntity> dataResult) {
                             dialogDismiss();
@@ -490,7 +493,7 @@ public class TAgreeRemitActivity extends TCheckCodeBaseActivity implements Activ
                     });
         } else {
             PaymentApi api = new PaymentApi();
-            api.submitAgreeToPay(this, yid, gcjd, verifyCodeHelper.getCodeEditText().getText().toString(), mAuthCode,
+            api.submitAgreeToPay(this, yid, gcjd, verifyCodeHelper.getCodeInput().getText().toString(), mAuthCode,
                     new ResponseCallback<TDataResult<TStateData>>() {
                         @Override
                         public void onSuccess(TDataResult<TStateData> dataResult) {
