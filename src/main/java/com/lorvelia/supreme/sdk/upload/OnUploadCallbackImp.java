@@ -17,6 +17,10 @@ public class OnUploadCallbackImp {
     public void onUploadResponse(UploadResponse response, List<File> files, List<String> objectKeys, List<String> url) {
     }
 
+    /** Told when the files are about to be sent. */
+    public void onUploadStart() {
+    }
+
     /** Told when the request failed, before onUploadResponse. */
     public void onUploadError(ApiError error) {
     }

@@ -68,6 +68,7 @@ public class UploadUtil {
         }
         final String traceId = UUID.randomUUID().toString();
         final long start = SystemClock.elapsedRealtime();
+        callback.onUploadStart();
         NetManager.newGroupManager().enqueueRequest(new TFileUploadRequest(url.build().toString(), files),
                 new ResponseCallback<List<OneStepResultBean.ResultBean>>() {
                     @Override

@@ -20,7 +20,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import storage.FileSaver;
 
 /**
  * Freehand signature pad. Strokes are drawn onto a white bitmap that also serves as the view
@@ -136,14 +135,6 @@ public class TSignView extends View {
                     e.printStackTrace();
                 }
             }
-        }
-        // Post-processing failures are only logged. The saved path is still returned.
-        try {
-            if (FileSaver.isAvailable()) {
-                FileSaver.BitmapToBytes.process(new File(outPath));
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
         }
         return outPath;
     }

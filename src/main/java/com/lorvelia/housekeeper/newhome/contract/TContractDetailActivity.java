@@ -136,9 +136,9 @@ public class TContractDetailActivity extends TBaseUiActivity implements View.OnC
         webView = (SRLWebView) findView(R.id.web_content);
 
         if (mOrientationType == LANDSCAPE) {
-            getBaseUiHelper().setTitleBarVisible(false);
+            changeNavBar(false);
         } else if (mOrientationType == PORTRAIT) {
-            getBaseUiHelper().setTitleBarVisible(true);
+            changeNavBar(true);
         }
         // Without a restored PDF address, the detail is fetched from the server. After recreation
         // the saved address is loaded directly, with no request.
@@ -146,7 +146,7 @@ public class TContractDetailActivity extends TBaseUiActivity implements View.OnC
             onLoading();
         } else {
             if (mOrientationType == LANDSCAPE) {
-                getBaseUiHelper().setTitleBarVisible(false);
+                changeNavBar(false);
                 mButtonLayout.setVisibility(View.INVISIBLE);
             }
             downPDF();
@@ -233,7 +233,7 @@ public class TContractDetailActivity extends TBaseUiActivity implements View.OnC
         // the saved state, so a rotation or other recreation does not show it again.
         if (!isOnce) {
             if (isActType == 0 && !TextUtils.isEmpty(mTip)) {
-                showTipDialog();
+                showContractTipDialog();
             }
         }
     }
@@ -309,7 +309,7 @@ public class TContractDetailActivity extends TBaseUiActivity implements View.OnC
     /**
      * 显示dialog
      */
-    private void showTipDialog() {
+    private void showContractTipDialog() {
         // Without window focus, for example during recreation or behind another activity, the tip
         // is skipped rather than queued. It can still appear on a later loadComplete call.
         if (!isWindowFocus) {

@@ -28,13 +28,13 @@ import netcallback.ResponseCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import tab.TabTitleView;
+import tabtitle.TabTitleView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import indicator.TabIndicatorBuilder;
+import tabindicator.TabIndicatorBuilder;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -107,10 +107,10 @@ public class TCompactFragment extends TBaseUiFragment implements SwipeRefreshLay
         mRefreshView.setOnRefreshListener(this);
         TabIndicatorBuilder tabBuilder = new TabIndicatorBuilder();
         tabBuilder
-                .setContext(getActivity())
-                .setMagicIndicator((MagicIndicator) findView(R.id.tab_layout))
+                .setActivity(getActivity())
+                .setIndicator((MagicIndicator) findView(R.id.tab_layout))
                 .setViewPager(mViewPager)
-                .setTabCallback(new TabIndicatorBuilder.TabCallback() {
+                .setCallback(new TabIndicatorBuilder.TabCallback() {
                     @Override
                     public int getTabCount() {
                         return titles.size();
@@ -122,14 +122,14 @@ public class TCompactFragment extends TBaseUiFragment implements SwipeRefreshLay
                     }
 
                 })
-                .build();
+                .bind();
     }
 
     public void loadData() {
         NewHomeApi api = new NewHomeApi();
         // One call returns the unsigned, signed and cancelled lists together; a refresh on any tab
         // reloads all three.
-        api.getCompactList(this, 1, 0, mProjectId, new ResponseCallback<TAllInOneWrapper<TCompactList>>() {
+        api.loadContractCompact(this, 1, 0, mProjectId, new ResponseCallback<TAllInOneWrapper<TCompactList>>() {
             @Override
             public void onSuccess(TAllInOneWrapper<TCompactList> response) {
                 if (response != null) {

@@ -34,7 +34,7 @@ import app.toolkit.ToastUtils;
  * Lists one category of contracts; its data is pushed in by the parent TCompactFragment rather
  * than loaded here.
  */
-public class TCompactItemFragment extends TBaseUiFragment implements TRefreshView.RefreshListener, TCompactAdapter.ItemClickListener {
+public class TCompactItemFragment extends TBaseUiFragment implements TRefreshView.OnRefreshListener, TCompactAdapter.ItemClickListener {
     private RecyclerView mRecyclerView;
     private RelativeLayout vEmpty;
     private TextView vEmptyTxt;
@@ -119,7 +119,7 @@ public class TCompactItemFragment extends TBaseUiFragment implements TRefreshVie
         NewHomeApi api = new NewHomeApi();
         // Both parameters go out as strings; the project id is converted with string
         // concatenation.
-        api.getContractVideo(getActivity(), "1", projectId + "", callback1);
+        api.loadZxbVideo(getActivity(), "1", projectId + "", callback1);
     }
 
     @Nullable
@@ -167,7 +167,7 @@ public class TCompactItemFragment extends TBaseUiFragment implements TRefreshVie
                                     .navigation(getActivity(), 200);
                         }
                     } else {
-                        DialogUtil.showConfirmDialog(getActivity(), getString(R.string.check_video),
+                        DialogUtil.showMessageDialog(getActivity(), getString(R.string.check_video),
                                 "立即观看", "取消", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
@@ -182,7 +182,7 @@ public class TCompactItemFragment extends TBaseUiFragment implements TRefreshVie
                 @Override
                 public void onError(ApiError e) {
                     if (e != null) {
-                        ToastUtils.show(e.getErrorMessage());
+                        ToastUtils.show(e.getMessage());
                     }
                 }
             });

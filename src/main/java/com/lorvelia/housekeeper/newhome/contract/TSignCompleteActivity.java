@@ -58,10 +58,10 @@ public class TSignCompleteActivity extends TBaseUiActivity {
         }
         TextView txt_content = (TextView) findViewById(R.id.txt_content);
         if (isSighTurnDown) {
-            getBaseUiHelper().getTitleBar().setTitle("驳回成功");
+            getBaseActionBar().setTitle("驳回成功");
             txt_content.setText("您已成功驳回合约");
         } else {
-            getBaseUiHelper().getTitleBar().setTitle("签约成功");
+            getBaseActionBar().setTitle("签约成功");
         }
         // The tip and button are only shown when both the message and the URL are non-empty.
         if (!TextUtils.isEmpty(mTipsMsg) && !TextUtils.isEmpty(mUrl)) {
@@ -102,7 +102,6 @@ public class TSignCompleteActivity extends TBaseUiActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        NavigationBarConfigHolder.getInstance().getStyle().setImmersive(false);
         setContentView(R.layout.nh_activity_contract_sign_complete, true);
         initView();
     }

@@ -27,6 +27,7 @@ import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.api.common.VerifyCodeApi;
 import com.lorvelia.housekeeper.base.util.OnDebounceClickListener;
 import com.lorvelia.housekeeper.base.util.StringUtils;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.newhome.NewHomeApi;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.permission.request.PermissionRequest3;
@@ -363,7 +364,7 @@ public class TSignActivity extends TBaseUiActivity implements TSignView.OnSignSt
                     if (TextUtils.isEmpty(s)) {
                         signOk(data);
                     } else {
-                        StringUtils.showTipDialogWithListener(TSignActivity.this, s, new DialogInterface.OnClickListener() {
+                        AppUtils.showTipDialogWithListener(TSignActivity.this, s, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 signOk(data);

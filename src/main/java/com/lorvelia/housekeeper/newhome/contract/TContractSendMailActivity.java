@@ -129,7 +129,7 @@ public class TContractSendMailActivity extends TBaseUiActivity implements View.O
                         }
                         // Only a successful send, once the dialog is confirmed, returns RESULT_OK
                         // and closes the screen. Failures keep the screen open for another try.
-                        StringUtils.showCancelableDialog(TContractSendMailActivity.this, "温馨提示", content, "我知道了", new DialogInterface.OnClickListener() {
+                        AppUtils.showCancelableDialog(TContractSendMailActivity.this, "温馨提示", content, "我知道了", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 setResult(RESULT_OK);
