@@ -223,6 +223,8 @@ public class BindingLayoutsTest {
         "databinding.HmItemCompanyWorkSiteBinding", "databinding.HmItemDecorationQuotationBinding",
         "databinding.HmItemDesigner3dStyleBinding", "databinding.TxtPicSubmitViewBinding",
         "databinding.UcenterCalendarViewBinding",
+        "databinding.PspFragmentMcnarticleBinding", "databinding.WelnoVikActivityDetailBinding",
+        "databinding.WelnoVikActivityDetailNewBinding",
     };
 
     @Test
