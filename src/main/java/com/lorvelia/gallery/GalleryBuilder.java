@@ -10,6 +10,7 @@ public class GalleryBuilder {
     private final Activity activity;
     private int maxImages = 9;
     private GalleryCallback callback;
+    private boolean recordVideo;
 
     private GalleryBuilder(Activity activity) {
         this.activity = activity;
@@ -31,6 +32,12 @@ public class GalleryBuilder {
         return this;
     }
 
+    /** Videos may be picked too. */
+    public GalleryBuilder setRecordVideo(boolean recordVideo) {
+        this.recordVideo = recordVideo;
+        return this;
+    }
+
     public GalleryBuilder setCallback(GalleryCallback callback) {
         this.callback = callback;
         return this;
@@ -43,7 +50,7 @@ public class GalleryBuilder {
         GalleryManager.multiSelect = false;
         GalleryManager manager = GalleryManager.getInstance();
         manager.cameraEnabled = false;
-        manager.videoEnabled = false;
+        manager.videoEnabled = recordVideo;
         manager.start(callback, 1, null);
         activity.startActivity(new Intent(activity, GalleryActivity.class).putExtra("open_type", type));
     }

@@ -9,9 +9,10 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.util.StringUtils;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 
 @Route(path = "/myhome/comment/addComment")
-public class TCommentActivity extends TBaseUiActivity implements DialogInterface.OnClickListener {
+public class TCommentActivity extends TBaseUiActivity implements DialogInterface.OnClickListener, com.lorvelia.housekeeper.base.android.IAndroidAdapterAPI {
 
     private String mGiveUpAlertMessage;
     private TCommentFragment mFragment;
@@ -69,9 +70,9 @@ public class TCommentActivity extends TBaseUiActivity implements DialogInterface
         // checkFinish passes and a message is set.
         if (mFragment != null) {
             if (!mFragment.checkFinish()) {
-                StringUtils.showTitledConfirmCancel(this, "确定放弃点评？", "放弃后编辑的内容将清空", this);
+                AppUtils.showTitledConfirmCancel(this, "确定放弃点评？", "放弃后编辑的内容将清空", this);
             } else if (!TextUtils.isEmpty(mGiveUpAlertMessage)) {
-                StringUtils.showConfirmDialog(mActivity, "确认暂不评价", mGiveUpAlertMessage, "暂不评价", "继续评价", new DialogInterface.OnClickListener() {
+                AppUtils.showConfirmDialog(mActivity, "确认暂不评价", mGiveUpAlertMessage, "暂不评价", "继续评价", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Calls super directly so the override does not show the dialog again.

@@ -65,7 +65,7 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
-import video.ExportTask;
+import app.image.ExportTask;
 
 import imageload.ImageLoader;
 
@@ -231,7 +231,7 @@ public class TCommentFragment extends TBaseUiFragment implements RatingBar.OnRat
         }
         if (appWidgetEvent != null) {
             appWidgetEvent.setWidgetUid("submit_comment_btn").setWidgetTitle("提交评价");
-            appWidgetEvent.putString("city", CityUtils2.getCityName());
+            appWidgetEvent.putString("city", CityUtils2.getGpsCityName());
             // The event is built for every call, but it is reported only when the screen was
             // opened from the payment flow.
             if (fromPay == 1) {
@@ -558,7 +558,7 @@ public class TCommentFragment extends TBaseUiFragment implements RatingBar.OnRat
     }
 
     private void loadImage(String url, View view) {
-        ImageLoader.withActivity(getActivity()).load(url).into(view);
+        ImageLoader.with(getActivity()).load(url).into(view);
     }
 
     private void setShowCommentView() {
@@ -1089,7 +1089,7 @@ public class TCommentFragment extends TBaseUiFragment implements RatingBar.OnRat
             public void onAddClick() {
                 updateMaxNum();
                 GalleryBuilder.create(getActivity())
-                        .setLimits(false, allCurrentMax, imageCurrentMax, videoCurrentMax)
+                        .setMaxSelectCount(allCurrentMax)
                         .setRecordVideo(true)
                         .setCallback(new GalleryCallback() {
                             @Override
@@ -1235,7 +1235,7 @@ public class TCommentFragment extends TBaseUiFragment implements RatingBar.OnRat
                     // toast and restores the previous mFirstScore. In edit mode any value is
                     // accepted.
                     if (val <= mInitFirstScore) {
-                        ToastUtil2.showToastRes(R.string.nh_comment_score_tip2);
+                        ToastUtils.show(getString(R.string.nh_comment_score_tip2));
                         ratingBar.setRating(mFirstScore);
                         return;
                     }
@@ -1248,7 +1248,7 @@ public class TCommentFragment extends TBaseUiFragment implements RatingBar.OnRat
                     // Same rule as the first bar: when not editing, the value must exceed
                     // mInitSecondScore or it is reverted to mSecondScore.
                     if (val <= mInitSecondScore) {
-                        ToastUtil2.showToastRes(R.string.nh_comment_score_tip2);
+                        ToastUtils.show(getString(R.string.nh_comment_score_tip2));
                         ratingBar.setRating(mSecondScore);
                         return;
                     }
@@ -1261,7 +1261,7 @@ public class TCommentFragment extends TBaseUiFragment implements RatingBar.OnRat
                     // Same rule as the first bar: when not editing, the value must exceed
                     // mInitThirdScore or it is reverted to mThirdScore.
                     if (val <= mInitThirdScore) {
-                        ToastUtil2.showToastRes(R.string.nh_comment_score_tip2);
+                        ToastUtils.show(getString(R.string.nh_comment_score_tip2));
                         ratingBar.setRating(mThirdScore);
                         return;
                     }
@@ -1305,12 +1305,12 @@ public class TCommentFragment extends TBaseUiFragment implements RatingBar.OnRat
 
         // Export event type 261 adds an edited video to the media list, then moves it to the front
         // and recomputes the limits.
-        if (261 == event.getType()) {
+        if (261 == event.getSize()) {
 
-            ExportTask.VideoEditInfo videoEditBean = event.getVideoEditInfo();
+            ExportTask.VideoEditInfo videoEditBean = event.getMeta();
 
             MediaData data = new MediaData(null, 2);
-            data.filePath = videoEditBean.getFilePath();
+            data.filePath = videoEditBean.getUrl();
             mFileList.add(data);
             formatFileList();
             updateMaxNum();
@@ -1347,7 +1347,7 @@ public class TCommentFragment extends TBaseUiFragment implements RatingBar.OnRat
                     if (!passCheckTitleRate) {
                         if (!passCheckTitleRate) {
                             titleRatingBar.setRating(lastAllStar);
-                            ToastUtil2.showToastRes(R.string.nh_comment_score_tip2);
+                            ToastUtils.show(getString(R.string.nh_comment_score_tip2));
                         }
                     }
                 }
@@ -1503,9 +1503,9 @@ public class TCommentFragment extends TBaseUiFragment implements RatingBar.OnRat
         if (!isTipAlreadyShow) {
             PreferenceStore.getInstance().putBoolean("isnonymous_tip", true);
             CommonDialog.Builder builder = new CommonDialog.Builder(getActivity());
-            builder.setLayoutId(R.layout.dialog_comment_tip);
+            builder.setContentLayout(R.layout.dialog_comment_tip);
 
-            CommonDialog dialog = builder.create();
+            CommonDialog dialog = builder.build();
             View closeButton = dialog.findViewById(R.id.id_close);
             closeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
