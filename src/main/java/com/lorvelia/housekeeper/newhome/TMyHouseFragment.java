@@ -34,6 +34,7 @@ import com.lorvelia.housekeeper.base.paging.DataRequester;
 import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.util.OnDebounceClickListener;
 import com.lorvelia.housekeeper.base.util.StringUtils;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.base.util.CollectionUtils;
 import com.lorvelia.housekeeper.base.util.IntentExtras;
 import com.lorvelia.housekeeper.base.view.TBaseActionBar;
@@ -41,7 +42,6 @@ import com.lorvelia.housekeeper.base.view.TrayView;
 import com.lorvelia.housekeeper.newhome.adapter.TMyHouseAdapter;
 import com.lorvelia.housekeeper.newhome.bean.TMyHouseBean;
 import com.lorvelia.housekeeper.newhome.bean.TMyHouseListBean;
-import com.lorvelia.housekeeper.newhome.customercomplaint.TCustomerComplaintListActivity;
 import com.lorvelia.im.repository.entity.dto.TRecordMessageSourceDTO;
 import com.lorvelia.im.ui.IMRouter;
 import com.lorvelia.supreme.sdk.net.ApiError;
@@ -65,7 +65,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import rj.ImageLoader;
+import imageload.ImageLoader;
 
 import pagestatus2.PageStatusConfig;
 
@@ -120,7 +120,6 @@ public class TMyHouseFragment extends TBaseUiFragment implements SwipeRefreshLay
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig config = new PageStatusConfig();
-        config.setEnabled(true);
         return config;
     }
 
@@ -238,11 +237,9 @@ public class TMyHouseFragment extends TBaseUiFragment implements SwipeRefreshLay
         // header back first.
         mSwipeRefreshLayout.setOnChildScrollUpCallback((parent, child) -> !mAppBarExpanded);
         PagingConfig config = PagingConfig.builder().setPageSize(20)
-                .setDataRequester(this)
-                .setFirstLoadListener(this)
-                .setRefreshEnabled(false)
+                .setRequester(this)
+                .setListener(this)
                 .setLoadMoreEnabled(true)
-                .setEmptyViewEnabled(false)
                 .build();
         mPagingAdapterHelper = new PagingManager<>(config, recyclerView, mAdapter);
         // isFinish is read from the host activity's intent. When it is set, events 20 and 21 are
@@ -397,7 +394,7 @@ public class TMyHouseFragment extends TBaseUiFragment implements SwipeRefreshLay
     }
 
     private void callPhone() {
-        StringUtils.showCallDialog("400-123-4567", getContext());
+        AppUtils.showCallDialog("400-123-4567", getContext());
     }
 
     /**
@@ -630,9 +627,7 @@ public class TMyHouseFragment extends TBaseUiFragment implements SwipeRefreshLay
                         View arrow = popupView.findViewById(R.id.v_arrow);
                         popupView.findViewById(R.id.tv_suggest).setOnClickListener(v -> {
                             WidgetClickReporter.reportWidget("complaint");
-                            Intent intent = new Intent(getContext(), TCustomerComplaintListActivity.class);
-                            intent.putExtra("yid", mProjectId);
-                            startActivity(intent);
+                            TRoute.obtain("/myhome/complaint/list").withString("yid", mProjectId).navigation();
                             mCallPopup.dismiss();
                         });
                         popupView.findViewById(R.id.tv_call).setOnClickListener(v -> {
