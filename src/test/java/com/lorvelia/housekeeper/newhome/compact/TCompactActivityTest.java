@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -129,6 +129,7 @@ public class TCompactActivityTest {
         assertTrue(requests.stream().anyMatch(r -> r.contains("ZxbVideo") && r.contains("yid=66")));
         AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
-        assertEquals(activity.getString(R.string.check_video), shadowOf(prompt).getMessage().toString());
+        assertEquals(activity.getString(R.string.check_video),
+                ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());
     }
 }
