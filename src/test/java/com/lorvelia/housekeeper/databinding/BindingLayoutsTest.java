@@ -224,7 +224,8 @@ public class BindingLayoutsTest {
         "databinding.HmItemDesigner3dStyleBinding", "databinding.TxtPicSubmitViewBinding",
         "databinding.UcenterCalendarViewBinding",
         "databinding.PspFragmentMcnarticleBinding", "databinding.WelnoVikActivityDetailBinding",
-        "databinding.WelnoVikActivityDetailNewBinding",
+        "databinding.WelnoVikActivityDetailNewBinding", "databinding.HmItemProjectDynamicBinding",
+        "databinding.UgcPicDetailItemLikeAvatarBinding",
     };
 
     @Test
