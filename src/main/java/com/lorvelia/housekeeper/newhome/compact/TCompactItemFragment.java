@@ -72,6 +72,7 @@ public class TCompactItemFragment extends TBaseUiFragment implements TRefreshVie
             mCompactType = bundle.getInt("compactType");
         }
         mAdapter = new TCompactAdapter(getActivity(), mDataList, mCompactType);
+        mAdapter.setOnItemClickListener(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setAdapter(mAdapter);
     }
@@ -225,8 +226,7 @@ public class TCompactItemFragment extends TBaseUiFragment implements TRefreshVie
             }
         }
         if (mAdapter != null) {
-            // The listener is set here, not in initData, so items only respond to clicks after the
-            // first data push.
+            // initData sets the listener as well, for a list pushed before the adapter was made.
             mAdapter.setOnItemClickListener(this);
             mAdapter.notifyDataSetChanged();
         }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import androidx.appcompat.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -71,8 +70,8 @@ public class TCompactActivityTest {
                     return new MockResponse().setBody("{\"errorCode\":0,\"data\":{\"data\":{\"isRead\":0}}}");
                 }
                 return new MockResponse().setBody("{\"errorCode\":0,\"data\":{\"code\":1,\"data\":{"
-                        + "\"wait_list\":[{\"contractName\":\"Kitchen works\",\"contractCode\":\"C-1\",\"yid\":66,\"id\":5}],"
-                        + "\"effect_list\":[{\"contractName\":\"Design\",\"yid\":66,\"id\":3},{\"contractName\":\"Floors\",\"yid\":66,\"id\":4}],"
+                        + "\"wait_list\":[{\"ht_name\":\"Kitchen works\",\"contractCode\":\"C-1\",\"yid\":66,\"id\":5}],"
+                        + "\"effect_list\":[{\"ht_name\":\"Design\",\"yid\":66,\"id\":3},{\"ht_name\":\"Floors\",\"yid\":66,\"id\":4}],"
                         + "\"cancel_list\":[]}}}");
             }
         });
@@ -125,11 +124,15 @@ public class TCompactActivityTest {
         assertEquals("Kitchen works", ((TextView) row.findViewById(R.id.tv_1)).getText().toString());
 
         row.performClick();
-        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        assertTrue(requests.stream().anyMatch(r -> r.contains("ZxbVideo") && r.contains("yid=66")));
-        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(prompt.isShowing());
-        assertEquals(activity.getString(R.string.check_video),
-                ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());
+        String prompt = activity.getString(R.string.check_video);
+        idleUntil(() -> prompt.equals(message()));
+        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.contains("ZxbVideo") && r.contains("yid=66")));
+        assertEquals(prompt, message());
+    }
+
+    private static String message() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView text = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(android.R.id.message);
+        return text == null ? "" : text.getText().toString();
     }
 }

@@ -66,7 +66,7 @@ public class TDisagreeRemitActivityTest {
                 } catch (java.io.UnsupportedEncodingException e) {
                     throw new IllegalStateException(e);
                 }
-                return new MockResponse().setBody("{\"errorCode\":0,\"data\":{\"data\":{\"code\":1,\"msg\":{\"content\":\"ok\"}}}}");
+                return new MockResponse().setBody("{\"errorCode\":0,\"data\":{\"code\":1,\"msg\":{\"content\":\"ok\"}}}");
             }
         });
         server.start(InetAddress.getByName("127.0.0.1"), 0);
@@ -113,6 +113,7 @@ public class TDisagreeRemitActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.yield();
         }
+        assertEquals("提交成功", message());
         confirm();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
