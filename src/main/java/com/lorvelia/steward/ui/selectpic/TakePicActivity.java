@@ -27,6 +27,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.custom.CameraPreview;
 import com.lorvelia.housekeeper.base.entity.LocalFile;
+import com.lorvelia.housekeeper.base.ui.selectpic.TMultipleImageSelectActivity;
 
 import java.io.BufferedOutputStream;
 import java.io.File;

@@ -26,7 +26,7 @@ import app.bidding.BiddingCardView;
 import com.lorvelia.steward.ui.pic.listener.MultiPicActivityClickListener;
 import com.lorvelia.steward.ui.pic.listener.OnPicActivityClickListener;
 import com.lorvelia.housekeeper.base.util.AppUtils;
-import com.lorvelia.steward.util.ShareDialogUtil;
+import com.lorvelia.housekeeper.base.util.ShareDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,23 +64,23 @@ public class TBigMultiNetPicActivity extends MultiPicBaseActivity {
             iEvent.onEvent("3001225_2_7_3");
             // All three shares use the first picture of currMultiPic as the thumbnail, so they
             // need a successful load with non-empty info first.
-            tShareDialogUtil.shareWxTimeline(context, getString(R.string.share_multi_pic_title) + currMultiPic.getTitle(), getString(R.string.share_multi_pic_wx), currMultiPic.getInfo().get(0).getFilename(), currMultiPic.getWebUrl());
+            tShareDialogUtil.shareToWeChatCircle(context, getString(R.string.share_multi_pic_title) + currMultiPic.getTitle(), getString(R.string.share_multi_pic_wx), currMultiPic.getWebUrl(), currMultiPic.getInfo().get(0).getFilename());
         }
 
         @Override
         public void onShareWx() {
             iEvent.onEvent("3001225_2_7_2");
-            tShareDialogUtil.shareWx(context, getString(R.string.share_multi_pic_title) + currMultiPic.getTitle(), getString(R.string.share_multi_pic_wx), currMultiPic.getInfo().get(0).getFilename(), currMultiPic.getWebUrl());
+            tShareDialogUtil.shareToWeChat(context, getString(R.string.share_multi_pic_title) + currMultiPic.getTitle(), getString(R.string.share_multi_pic_wx), currMultiPic.getWebUrl(), currMultiPic.getInfo().get(0).getFilename());
         }
 
         @Override
         public void onShareQq() {
             iEvent.onEvent("3001225_2_7_1");
-            tShareDialogUtil.shareQq(context, getString(R.string.share_multi_pic_title) + currMultiPic.getTitle(), getString(R.string.share_multi_pic_qq), currMultiPic.getInfo().get(0).getFilename(), currMultiPic.getWebUrl());
+            tShareDialogUtil.shareToQq(context, getString(R.string.share_multi_pic_title) + currMultiPic.getTitle(), getString(R.string.share_multi_pic_qq), currMultiPic.getWebUrl(), currMultiPic.getInfo().get(0).getFilename());
         }
     };
 
-    private ShareDialogUtil tShareDialogUtil;
+    private ShareDialog tShareDialogUtil;
     private TMultiPic currMultiPic;
 
     @Override
@@ -115,7 +115,7 @@ public class TBigMultiNetPicActivity extends MultiPicBaseActivity {
         progressDialog.setMessage("加载中...");
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
-        tShareDialogUtil = new ShareDialogUtil();
+        tShareDialogUtil = new ShareDialog();
         multiPicHashMap = new HashMap<>();
         singlePics = new ArrayList<>();
         tPictureAPI = new PictureApi();
