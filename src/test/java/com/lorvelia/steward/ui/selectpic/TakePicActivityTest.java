@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
@@ -56,6 +58,12 @@ public class TakePicActivityTest {
     @Test
     public void shutterSavesThePictureAndRetakeReturnsToThePreview() {
         Robolectric.buildContentProvider(EmptyGallery.class).create(MediaStore.AUTHORITY);
+        // The older screens hide the theme's action bar for their own; nothing declares this one, so its theme is given here.
+        ActivityInfo info = new ActivityInfo();
+        info.name = TakePicActivity.class.getName();
+        info.packageName = RuntimeEnvironment.getApplication().getPackageName();
+        info.theme = R.style.Theme_AppCompat_Light_DarkActionBar;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addOrUpdateActivity(info);
         TakePicActivity activity = Robolectric.buildActivity(TakePicActivity.class).setup().get();
         TextView cancel = activity.findViewById(R.id.cancle);
 
