@@ -26,6 +26,8 @@ import com.lorvelia.tally.slideexpandablelistview.ActionSlideExpandableListView;
 import java.util.ArrayList;
 import java.util.List;
 
+import imageload.ImageLoader;
+
 /**
  * Shows a ranking list where one row starts expanded, with the current user's own rank and score
  * added as a footer below it.
@@ -191,7 +193,7 @@ public class TLocale_MasterListActivity extends BaseActivity2 {
             txtOrder.setText(order);
             txtUserName.setText(rankingItem.getUserName());
             if (rankingItem.getUserAvatar() != null && rankingItem.getUserAvatar().contains("http://"))
-                imageLoader.displayImage(imgUserHead, rankingItem.getUserAvatar() + "", 360);
+                ImageLoader.with(imgUserHead).load(rankingItem.getUserAvatar() + "").circleCrop().into(imgUserHead);
             String diaryNum = getHtml("日记", rankingItem.getDiaryNum());
             String replyNum = getHtml("回帖", rankingItem.getReplyNum());
             String beReply = getHtml("被回复", rankingItem.getBeRepliedNum());
