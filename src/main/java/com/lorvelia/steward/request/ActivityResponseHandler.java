@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.android.volley.VolleyError;
 import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.api.network.TDataResult;
+import com.lorvelia.api.network.TRequestError;
 import com.lorvelia.steward.BaseActivity2;
 
 import java.lang.ref.WeakReference;
@@ -15,7 +16,7 @@ import common.ToastUtils;
 /**
  * An older screen's answer to one API call: holds the screen weakly, so a closed screen is not kept alive, and hands
  * the answer on only while it is alive. With showLoading the screen's loading dialog shows until the answer comes.
- * An error shows its message.
+ * An error shows its message ({@link #toastError} for the server's).
  */
 public class ActivityResponseHandler<A, T> implements ResponseCallback<T> {
 
@@ -73,7 +74,16 @@ public class ActivityResponseHandler<A, T> implements ResponseCallback<T> {
     }
 
     public void onActivityErrorResponse(A activity, VolleyError error) {
-        if (error != null && !TextUtils.isEmpty(error.getMessage())) {
+        if (error instanceof TRequestError) {
+            toastError((TRequestError) error);
+        } else if (error != null && !TextUtils.isEmpty(error.getMessage())) {
+            ToastUtils.show(error.getMessage());
+        }
+    }
+
+    /** Shows the server's error message. */
+    protected void toastError(TRequestError error) {
+        if (!TextUtils.isEmpty(error.getMessage())) {
             ToastUtils.show(error.getMessage());
         }
     }

@@ -17,7 +17,7 @@ import app.crypto.RsaCrypto;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.request.ActivityResponseHandler;
-import com.lorvelia.steward.ui.base.BaseCheckCodeActivity;
+import com.lorvelia.housekeeper.base.ui.checkcode.TCheckCodeBaseActivity;
 import com.lorvelia.housekeeper.base.ui.login.TVerifyCodeActivity;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 import app.toolkit.PreferenceStore;
@@ -26,7 +26,7 @@ import app.toolkit.PreferenceStore;
  * First step of password recovery. The server decides whether the user continues by SMS code, by
  * e-mail, or is pointed to customer service.
  */
-public class TPasswordOneActivity extends BaseCheckCodeActivity {
+public class TPasswordOneActivity extends TCheckCodeBaseActivity {
 
     private final static int SEND_VERIFY_CODE = 100;
 

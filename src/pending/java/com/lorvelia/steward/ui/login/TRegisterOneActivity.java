@@ -26,7 +26,9 @@ import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.steward.BaseActivity2;
 import form.FormValidationListener;
 import form.FormValidator;
-import com.lorvelia.steward.ui.web.TWebActivity;
+import com.lorvelia.housekeeper.base.web.TWebActivity;
+import com.lorvelia.housekeeper.base.ui.checkcode.TCheckCodeBaseActivity;
+import com.lorvelia.housekeeper.base.ui.login.TVerifyCodeActivity;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 import app.util.DebugLog;
 import app.toolkit.PreferenceStore;
@@ -35,7 +37,7 @@ import common.ToastUtils;
 /**
  * 账号注册一 输入电话号码
  */
-public class TRegisterOneActivity extends BaseActivity2 {
+public class TRegisterOneActivity extends TCheckCodeBaseActivity {
 
     /**
      * Request code for the verify-code screen; onActivityResult only reacts to RESULT_OK coming
@@ -215,18 +217,18 @@ public class TRegisterOneActivity extends BaseActivity2 {
             progressDialog.show();
         }
         // The phone number goes out encoded by RsaCrypto, together with the device id and the
-        // code from getCode().
-        UserApi.sendVerifyCode(getCode(),RsaCrypto.encrypt(phoneNumber), AppUtils.getDeviceId(this), "0", new RegisterResponseHandler(this));
+        // typed check code.
+        UserApi.sendVerifyCode(code,RsaCrypto.encrypt(phoneNumber), AppUtils.getDeviceId(this), "0", new RegisterResponseHandler(this));
     }
 
     /**
      * 跳转到下一个界面
      */
     private void skipToNextActivity(String values) {
-        DebugLog.log("skipToNextActivity >> " + getCode());
+        DebugLog.log("skipToNextActivity >> " + code);
         // The code is stored under "codes" before moving on, so the later registration step can
         // send the same value.
-        PreferenceStore.getDefault().putString("codes", getCode());
+        PreferenceStore.getDefault().putString("codes", code);
         startActivityForResult(TVerifyCodeActivity.buildIntent(this,phoneNumber,"", 0), SEND_VERIFY_CODE);
     }
 
