@@ -4,6 +4,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lorvelia.api.entity.brackgroud.TEstimateCom;
+import com.lorvelia.api.entity.brackgroud.TSignCom;
+import com.lorvelia.api.entity.brackgroud.TStatue;
 import com.lorvelia.api.network.DataResultRequest;
 import com.lorvelia.api.network.ResponseCallback;
 
@@ -12,17 +14,26 @@ import java.util.Map;
 import static com.lorvelia.api.network.DataResultRequest.params;
 
 /**
- * The older rating call: a project's company (and supervisor) rating.
+ * The older project calls: a project's company (and supervisor) rating, and the company the owner signed with.
  */
 public class ApiService {
 
     /** Sends the rating, each of its fields under its own name. */
     public static void submitComment(TEstimateCom estimate, ResponseCallback<Object> callback) {
+        DataResultRequest.post("comment/submit", fields(estimate), Object.class, callback);
+    }
+
+    /** Sends the company that the owner signed with, each of its fields under its own name. */
+    public static void submitSignCompany(TSignCom company, ResponseCallback<TStatue> callback) {
+        DataResultRequest.post("signCompany/submit", fields(company), TStatue.class, callback);
+    }
+
+    private static Map<String, Object> fields(Object entity) {
         Map<String, Object> params = params();
-        JsonObject fields = new Gson().toJsonTree(estimate).getAsJsonObject();
+        JsonObject fields = new Gson().toJsonTree(entity).getAsJsonObject();
         for (Map.Entry<String, JsonElement> field : fields.entrySet()) {
             params.put(field.getKey(), field.getValue().getAsString());
         }
-        DataResultRequest.post("comment/submit", params, Object.class, callback);
+        return params;
     }
 }

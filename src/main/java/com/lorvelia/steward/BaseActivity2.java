@@ -11,11 +11,13 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lorvelia.clickstream.ClickStreamTracker;
 import com.lorvelia.clickstream.StreamFactory;
 import com.lorvelia.housekeeper.base.TBaseActivity;
+import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 
@@ -29,6 +31,7 @@ public abstract class BaseActivity2 extends TBaseActivity {
     protected Context context;
     protected ClickStreamTracker iEvent;
     private ProgressDialog loadDialog;
+    private ActionBarLayout actionBarView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,6 +67,27 @@ public abstract class BaseActivity2 extends TBaseActivity {
         ((ViewGroup) findViewById(android.R.id.content)).addView(empty,
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return empty;
+    }
+
+    /** The screen's own bar (title, back, confirm button) over its content, in place of the theme's bar. */
+    public ActionBarLayout getActionBarView() {
+        if (actionBarView == null) {
+            if (actionBar != null) {
+                actionBar.hide();
+            }
+            ViewGroup content = findViewById(android.R.id.content);
+            LinearLayout column = new LinearLayout(this);
+            column.setOrientation(LinearLayout.VERTICAL);
+            actionBarView = new ActionBarLayout(this);
+            column.addView(actionBarView);
+            while (content.getChildCount() > 0) {
+                View child = content.getChildAt(0);
+                content.removeViewAt(0);
+                column.addView(child, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+            }
+            content.addView(column);
+        }
+        return actionBarView;
     }
 
     public void hideSoftInput() {

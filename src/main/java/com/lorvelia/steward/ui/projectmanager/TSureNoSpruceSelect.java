@@ -26,7 +26,7 @@ import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.clickstream.ClickStreamTracker;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.steward.core.UserManager2;
+import com.lorvelia.clickstream.StreamFactory;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.housekeeper.base.util.AppUtils;
@@ -74,7 +74,7 @@ public class TSureNoSpruceSelect extends BaseActivity2 {
 
     @Override
     public void initData() {
-        iEvent= UserManager2.getInstance().getClickStream().getTracker();
+        iEvent= StreamFactory.getManager(this).getRecorder();
     }
 
     @Override
