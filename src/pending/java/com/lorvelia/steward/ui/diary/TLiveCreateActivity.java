@@ -284,7 +284,7 @@ public class TLiveCreateActivity extends BaseActivity2 implements LocationListen
         numberPicker3.setMaxValue(provinces.get(curProvince).getChildren().get(curCity).gettTowns().size() - 1);
         numberPicker3.setValue(curTown);
         numberPicker3.setWrapSelectorWheel(false);
-        numberPicker3.setOnValueChangedListener(new NumberPicker.OnValueChangedListener() {
+        numberPicker3.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                 curTown = newVal;
@@ -299,7 +299,7 @@ public class TLiveCreateActivity extends BaseActivity2 implements LocationListen
             }
         });
 
-        numberPicker1.setOnValueChangedListener(new NumberPicker.OnValueChangedListener() {
+        numberPicker1.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                 curProvince = newVal;
@@ -314,7 +314,7 @@ public class TLiveCreateActivity extends BaseActivity2 implements LocationListen
 
             }
         });
-        numberPicker2.setOnValueChangedListener(new NumberPicker.OnValueChangedListener() {
+        numberPicker2.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                 curCity = newVal;

@@ -26,7 +26,7 @@ import com.lorvelia.api.entity.project.TBasePic;
 import com.lorvelia.api.entity.project.TForeManDiary;
 import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.api.network.TDataResult;
-import com.lorvelia.share.model.ShareInfo;
+import sharebase.ShareInfo;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.adapter.ForeManDiaryAdapter;
@@ -37,7 +37,7 @@ import com.lorvelia.steward.ui.pic.event.TPicEventHelper;
 import com.lorvelia.housekeeper.base.util.DisplayUtils;
 import com.lorvelia.steward.util.PrefUtil;
 import app.toolkit.PreferenceStore;
-import com.lorvelia.steward.util.ShareDialogUtil;
+import com.lorvelia.housekeeper.base.util.ShareDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class TForeManDiaryActivity extends BaseActivity2 {
     public RecyclerView recyclerView;
 
     private ForeManDiaryAdapter adapter;
-    private ShareDialogUtil shareDialogUtil;
+    private ShareDialog shareDialogUtil;
 
     public ForeManHeaderAdapter headerAdapter;
     StickyHeadersItemDecoration stickyHeadersItemDecoration;
@@ -113,7 +113,7 @@ public class TForeManDiaryActivity extends BaseActivity2 {
         // Read after the adapter is set up but before onReload runs, which needs it for the
         // request and the saved-position key.
         projectid = getIntent().getStringExtra("projectid");
-        shareDialogUtil = new ShareDialogUtil();
+        shareDialogUtil = new ShareDialog();
     }
 
     @Override
@@ -285,54 +285,54 @@ public class TForeManDiaryActivity extends BaseActivity2 {
             }
             final String shareText = text;
             final String shareUrl = "http://api.steward.example/index.php?model=WorkerDiary&action=record&yid=" + projectid + "&version=2.5&from=app";
-            shareDialogUtil.setShareCallBack(new ShareDialogUtil.ShareCallBack() {
+            shareDialogUtil.setDataSource(new ShareDialog.ShareDataSource() {
                 @Override
-                public ShareInfo getWeixinShareInfo() {
+                public ShareInfo getWxInfo() {
                     ShareInfo shareInfo = new ShareInfo();
                     shareInfo.setContent(shareText);
                     shareInfo.setTitle(getResources().getString(R.string.foremandiary));
-                    shareInfo.setUrl(shareUrl);
+                    shareInfo.setWebPageUrl(shareUrl);
                     shareInfo.setImageUrl("http://img.steward.example/front_end/pic/JianLiTouXiang_86.png");
                     return shareInfo;
                 }
 
                 @Override
-                public ShareInfo getMomentsShareInfo() {
+                public ShareInfo getWxCircleInfo() {
                     ShareInfo shareInfo = new ShareInfo();
                     shareInfo.setImageUrl("http://img.steward.example/front_end/pic/JianLiTouXiang_86.png");
                     shareInfo.setContent(shareText);
                     shareInfo.setTitle(getResources().getString(R.string.foremandiary));
-                    shareInfo.setUrl(shareUrl);
+                    shareInfo.setWebPageUrl(shareUrl);
                     return shareInfo;
                 }
 
                 @Override
-                public ShareInfo getWeiboShareInfo() {
+                public ShareInfo getWeiboInfo() {
                     ShareInfo shareInfo = new ShareInfo();
                     // Weibo gets no title, only this sentence wrapping the text, so it carries the
                     // context itself.
                     shareInfo.setContent("我在#好家居#发现了\"" + shareText + "\"的装修历程对装修中的小伙伴很有参考价值，一起来看看吧~");
-                    shareInfo.setUrl(shareUrl);
+                    shareInfo.setWebPageUrl(shareUrl);
                     shareInfo.setImageUrl("http://img.steward.example/front_end/pic/JianLiTouXiang_86.png");
                     return shareInfo;
                 }
 
                 @Override
-                public ShareInfo getQQShareInfo() {
+                public ShareInfo getQqInfo() {
                     ShareInfo shareInfo = new ShareInfo();
                     shareInfo.setImageUrl("http://img.steward.example/front_end/pic/JianLiTouXiang_86.png");
                     shareInfo.setContent(shareText);
                     shareInfo.setTitle(getResources().getString(R.string.foremandiary));
-                    shareInfo.setUrl(shareUrl);
+                    shareInfo.setWebPageUrl(shareUrl);
                     return shareInfo;
                 }
 
                 @Override
-                public ShareInfo getQzoneShareInfo() {
+                public ShareInfo getQzoneInfo() {
                     ShareInfo shareInfo = new ShareInfo();
                     shareInfo.setContent(shareText);
                     shareInfo.setTitle(getResources().getString(R.string.foremandiary));
-                    shareInfo.setUrl(shareUrl);
+                    shareInfo.setWebPageUrl(shareUrl);
                     shareInfo.setImageUrl("http://img.steward.example/front_end/pic/JianLiTouXiang_86.png");
                     return shareInfo;
                 }

@@ -342,7 +342,7 @@ public class TSmartOfferActivity extends BaseActivity2 implements View.OnClickLi
                 return provinces.get(value).getName();
             }
         });
-        provincePicker.setOnValueChangedListener(new NumberPicker.OnValueChangedListener() {
+        provincePicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                 // curProvince and curCity change while scrolling, before confirm; cancelling the
@@ -366,7 +366,7 @@ public class TSmartOfferActivity extends BaseActivity2 implements View.OnClickLi
                 return provinces.get(curProvince).getChildren().get(value).getName();
             }
         });
-        cityPicker.setOnValueChangedListener(new NumberPicker.OnValueChangedListener() {
+        cityPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                 curCity = newVal;
