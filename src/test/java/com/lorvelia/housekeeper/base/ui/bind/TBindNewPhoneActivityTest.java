@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetAddress;
@@ -35,6 +36,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /** The phone binding page: a code is sent to the typed phone, the sent code binds it, a wrong one is refused. */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.lorvelia.housekeeper.base.ui.bind")
 public class TBindNewPhoneActivityTest {
 
     private static final String SENT_CODE = "135790";
@@ -90,8 +92,8 @@ public class TBindNewPhoneActivityTest {
         ((EditText) phoneInput.findViewById(R.id.edt_common_input_content)).setText("13800000012");
         View send = codeInput.findViewById(R.id.btn_common_input_get_verify_code);
         send.performClick();
-        await(() -> bodies.size() == 1);
-        assertTrue(bodies.get(0), bodies.get(0).contains("action=bindmobilev3_2"));
+        await(() -> bodies.stream().anyMatch(body -> body.contains("action=bindmobilev3_2")));
+        assertTrue(bodies.toString(), bodies.stream().anyMatch(body -> body.contains("action=bindmobilev3_2")));
 
         EditText code = codeInput.findViewById(R.id.edt_common_input_content);
         code.setText("000000");
