@@ -31,9 +31,7 @@ public class PaymentApi {
         if (!TextUtils.isEmpty(gcjd)) {
             params.put("gcjd", gcjd);
         }
-        // Parses as TDataResult<TStateData> though the callback is typed
-        // TDataResult<TStateEntity>.
-        TCommonPhpPostDataResultRequest request = new TCommonPhpPostDataResultRequest(model, action, params, new TypeToken<TDataResult<TStateData>>() {
+        TCommonPhpPostDataResultRequest request = new TCommonPhpPostDataResultRequest(model, action, params, new TypeToken<TDataResult<TStateEntity>>() {
         }.getType());
         NetManager.getContextManager(context).addRequest(request, callback).execute();
     }
