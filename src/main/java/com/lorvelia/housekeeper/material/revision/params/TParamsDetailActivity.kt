@@ -43,11 +43,11 @@ class TParamsDetailActivity : TBaseUiActivity() {
     }
 
 
-    override fun hasHandlesAdapterAndroid15APISafeAreaStatusBar(): Boolean {
+    fun hasHandlesAdapterAndroid15APISafeAreaStatusBar(): Boolean {
         return true
     }
 
-    override fun hasHandlesAdapterAndroid15APISafeAreaNavigationBar(): Boolean {
+    fun hasHandlesAdapterAndroid15APISafeAreaNavigationBar(): Boolean {
         return true
     }
 

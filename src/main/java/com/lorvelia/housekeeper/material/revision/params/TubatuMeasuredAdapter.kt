@@ -16,7 +16,7 @@ class TubatuMeasuredAdapter(data: List<BuySkillBean>) : BaseQuickAdapter<BuySkil
 
         val imageView = helper.getView<ImageView>(R.id.iv_cover)
         // A null thumbnail URL leaves the 8-radius placeholder shape showing.
-        ImageLoader.request(mContext)
+        ImageLoader.with(mContext)
             .uri(item.coverInfo?.thumbnailUrl)
             .cornerRadius(8)
             .placeholder(R.drawable.shape_default_img_corner8)

@@ -77,7 +77,7 @@ public class TubatuMeasuredFragment extends TRealLazyAndroidXFragment implements
                 .build();
         // The adapter goes to the RecyclerView after the paging manager is built on it, so both
         // share the same adapter.
-        pagingHelper = new PagingManager<BuySkillBean>(pageConfig, mRecyclerView, mAdapter);
+        pagingHelper = new PagingManager<>(pageConfig, mRecyclerView, mAdapter);
         mRecyclerView.setAdapter(mAdapter);
 
         mRecyclerView.addOnScrollListener(new OnScrollListenerVisibleTrack(90L) {
