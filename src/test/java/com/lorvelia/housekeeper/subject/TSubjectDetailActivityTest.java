@@ -5,18 +5,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MenuItem;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.housekeeper.R;
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 
 import java.net.InetAddress;
+import java.net.URLDecoder;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -29,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
 
 /**
  * A subject's detail asks the album API for the subject it was opened with and shows it: the intro
@@ -82,5 +89,43 @@ public class TSubjectDetailActivityTest {
         waitFor(() -> activity.findViewById(R.id.txt_title) != null);
         assertEquals("Small flat", ((TextView) activity.findViewById(R.id.txt_title)).getText().toString());
         assertEquals("Light colours", activity.getShareContent());
+    }
+
+    @Test
+    public void collectingSendsTheSubjectWithItsModuleCode() throws Exception {
+        TUser user = new TUser();
+        user.setUserId("42");
+        user.token = "token42";
+        TUserManager.getInstance().invalidateUser(user);
+        System.setProperty("supreme.host.c2", server.url("/c2/").toString());
+        LinkedBlockingQueue<String> collects = new LinkedBlockingQueue<>();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().contains("ics/inspiration/libraryList")) {
+                    return new MockResponse().setBody("{\"status\":200,\"result\":[]}");
+                }
+                if (request.getPath().contains("ics/interaction/objectCollect")) {
+                    collects.add(request.getBody().readUtf8());
+                }
+                return new MockResponse().setBody(DETAIL);
+            }
+        });
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), TSubjectDetailActivity.class)
+                    .putExtra("subject_id", "7");
+            TSubjectDetailActivity activity = Robolectric.buildActivity(TSubjectDetailActivity.class, intent)
+                    .setup().get();
+            waitFor(() -> activity.findViewById(R.id.txt_title) != null);
+
+            MenuItem collect = new RoboMenuItem(R.id.subject_collect);
+            activity.onMenuItemClick(collect);
+            waitFor(() -> !collects.isEmpty());
+            String body = URLDecoder.decode(collects.peek(), "UTF-8");
+            assertTrue(body, body.contains("shejibenCase") && body.contains("\"objectId\":\"7\""));
+        } finally {
+            TUserManager.getInstance().clearUser();
+            System.clearProperty("supreme.host.c2");
+        }
     }
 }
