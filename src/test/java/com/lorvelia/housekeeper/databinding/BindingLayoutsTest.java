@@ -223,6 +223,9 @@ public class BindingLayoutsTest {
         "databinding.HmItemCompanyWorkSiteBinding", "databinding.HmItemDecorationQuotationBinding",
         "databinding.HmItemDesigner3dStyleBinding", "databinding.TxtPicSubmitViewBinding",
         "databinding.UcenterCalendarViewBinding",
+        "databinding.PspFragmentMcnarticleBinding", "databinding.WelnoVikActivityDetailBinding",
+        "databinding.WelnoVikActivityDetailNewBinding", "databinding.HmItemProjectDynamicBinding",
+        "databinding.UgcPicDetailItemLikeAvatarBinding",
     };
 
     @Test
