@@ -110,7 +110,7 @@ public class TRefundOrderListActivity extends TBaseMvpListActivity2<RefundOrderP
     }
 
     private void onEmpty() {
-        mRefreshView.j();
+        mRefreshView.updateEmptyState();
         showEmptyView();
     }
 
