@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lorvelia.housekeeper.R
 import com.lorvelia.housekeeper.base.core.TUserManager
-import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiActivity
+import com.lorvelia.housekeeper.base.TBaseUiActivity
 import com.lorvelia.housekeeper.databinding.DepositBinding
 import com.lorvelia.housekeeper.money.api.TMoneyApi
 import com.lorvelia.housekeeper.money.bean.TMoneyData
@@ -21,7 +21,7 @@ import com.lorvelia.housekeeper.money.dialog.TMoneyProtocolDialog
 import com.lorvelia.housekeeper.money.order.TMoneyOrderPayDepositActivity
 import com.lorvelia.supreme.sdk.net.ApiError
 import netcallback.ResponseCallback
-import toast.ToastUtil2
+import common.ToastUtils
 
 @Route(path = "/money/refund/depositManagerActivity")
 class TDepositManagerActivity : TBaseUiActivity() {
@@ -60,7 +60,7 @@ class TDepositManagerActivity : TBaseUiActivity() {
             // is not missed.
             getPageData().observe(this@TDepositManagerActivity, Observer {
                 if (it == null) {
-                    ToastUtil2.show("网络错误，请稍后重试")
+                    ToastUtils.showToast("网络错误，请稍后重试")
                     dismissTipDialog()
                     // Recharge and refund are disabled after a failed load; nothing shown here
                     // enables them again.
@@ -85,7 +85,7 @@ class TDepositManagerActivity : TBaseUiActivity() {
         super.onDestroy()
         // Clears the shared wallet data that getMoneyData stores, so a stale copy does not outlive
         // this screen.
-        TMoneyInfo.getInstance().data = null
+        TMoneyInfo.getInstance().setData(null)
     }
 
     /**
@@ -123,13 +123,13 @@ class TDepositManagerActivity : TBaseUiActivity() {
                 var msg = error.message
                 if (TextUtils.isEmpty(msg))
                     msg = "网络错误"
-                ToastUtil2.show(msg)
+                ToastUtils.showToast(msg)
                 return
             }
 
             override fun onSuccess(data: TMoneyData?) {
                 dismissTipDialog()
-                TMoneyInfo.getInstance().data = data
+                TMoneyInfo.getInstance().setData(data)
                 // When a new wallet protocol exists, the dialog is shown, and declining it
                 // finishes this screen if it is not already finishing.
                 if (data?.isHasNewWalletProtocol ?: false) {

@@ -23,7 +23,7 @@ class TDepositManageViewModel : ViewModel() {
         val map = HashMap<String, Any>()
         map["uid"] = TUserManager.getInstance().getuid()
         map["yid"] = yid
-        val request = TCommonPhpPostRequest("Manage", "Deposit", map, TDepositBeanWrapper::class.java)
+        val request = TCommonPhpPostRequest<TDepositBeanWrapper>("Manage", "Deposit", map, TDepositBeanWrapper::class.java)
         NetManager.getActivityManager(activity).request(request, object : ResponseCallback<TDepositBeanWrapper>() {
             override fun onSuccess(mT: TDepositBeanWrapper?) {
                 val depositBean = TDepositBean().apply {
