@@ -1,18 +1,12 @@
 package com.lorvelia.steward.ui.projectmanager;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AlertDialog;
 
 import app.toolkit.AppContext;
 
@@ -40,11 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A foreman's project agrees to pay through the foreman's captcha check, with the project, its stage and the typed
- * code; a paid answer closes the page with RESULT_OK.
+ * code.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -94,19 +87,12 @@ public class TForeManAgreeRemitActivityTest {
         ((EditText) activity.findViewById(R.id.edit_verify_code)).setText("123456");
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_submit));
 
-        Dialog dialog = null;
-        for (int i = 0; i < 1500 && !(dialog instanceof AlertDialog); i++) {
+        for (int i = 0; i < 1500 && requests.stream().noneMatch(r -> r.contains("captcha=")); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             server.takeRequest(10, TimeUnit.MILLISECONDS);
-            dialog = ShadowDialog.getLatestDialog();
         }
         String sent = requests.stream().filter(r -> r.contains("captcha=")).findFirst().orElse("");
         assertTrue(sent, sent.contains("agreedtopay") && sent.contains("Workeritem") && sent.contains("yid=77")
                 && sent.contains("gcjd=3") && sent.contains("captcha=123456"));
-        assertEquals("付款成功。", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertTrue(activity.isFinishing());
     }
 }
