@@ -226,7 +226,7 @@ public class BindingLayoutsTest {
         "databinding.PspFragmentMcnarticleBinding", "databinding.WelnoVikActivityDetailBinding",
         "databinding.WelnoVikActivityDetailNewBinding", "databinding.HmItemProjectDynamicBinding",
         "databinding.UgcPicDetailItemLikeAvatarBinding",
-        "databinding.DecorationCompanyItemLayoutDefHomeItem2Binding", "databinding.CompanyActivitySiteDetailBinding",
+        "databinding.DecorationCompanyItemLayoutDefHomeItem2Binding",
     };
 
     @Test
