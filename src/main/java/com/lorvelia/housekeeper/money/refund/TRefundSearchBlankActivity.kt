@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obtenor.tmui.common.view.SearchActionListener
 import com.obtenor.tmui.common.view.TMUISearchBar
 import com.lorvelia.housekeeper.R
-import com.lorvelia.housekeeper.base.ui.base_ui.TBaseUiActivity
+import com.lorvelia.housekeeper.base.TBaseUiActivity
 import com.lorvelia.housekeeper.databinding.MoneyActivitySearchingBlankBinding
 import com.lorvelia.housekeeper.money.bean.TBankName
 import java.util.ArrayList
@@ -42,8 +42,8 @@ class TRefundSearchBlankActivity : TBaseUiActivity(), TMUISearchBar.SearchBarLis
         // The list starts empty on screen; items appear only after a search.
         mAdapter = MyAdapter(list)
         binding.recyclerView.adapter = mAdapter
-        binding.searchBar.setSearchBarListener(this)
-        binding.searchBar.setSearchBarClickListener(this)
+        binding.searchBar.searchBarListener = this
+        binding.searchBar.searchBarClickListener = this
     }
 
     override fun onCancel() {
@@ -58,8 +58,8 @@ class TRefundSearchBlankActivity : TBaseUiActivity(), TMUISearchBar.SearchBarLis
         mAdapter?.clearInput()
     }
 
-    override fun onSearch(search: String, isDefaultTxt: Boolean) {
-        mAdapter?.dosearch(search)
+    override fun onSearch(search: String?, isDefaultTxt: Boolean) {
+        mAdapter?.dosearch(search ?: "")
     }
 
     fun finishThis(){

@@ -63,7 +63,7 @@ class TRefundBlankListActivity : TBaseMvpListActivity2<TRefundBlankPresenter, Li
         pageSize = 10000
         baseRecviewContaintFrameLayout = findViewById(R.id.base_recview_containt)
         val goSearchView = findViewById<TMUISearchBar>(R.id.rl_go_search)
-        goSearchView.setSearchBarClickListener(object : SearchActionListener{
+        goSearchView.searchBarClickListener = (object : SearchActionListener{
             override fun onCancelClick() {
             }
 
@@ -96,8 +96,8 @@ class TRefundBlankListActivity : TBaseMvpListActivity2<TRefundBlankPresenter, Li
      * Everything arrives at once, so load-more only stops the refresh view's loading state.
      */
     override fun requestMoreData(page: Int) {
-        if (mRefreshView.e()) {
-            mRefreshView.j()
+        if (mRefreshView.isRefreshing()) {
+            mRefreshView.updateEmptyState()
         }
     }
 
@@ -108,8 +108,8 @@ class TRefundBlankListActivity : TBaseMvpListActivity2<TRefundBlankPresenter, Li
     override fun onSuccessDatas(datas: List<TBankName>?): Int {
         mAdapter.setNewData(datas)
 
-        if (mRefreshView.e()) {
-            mRefreshView.j()
+        if (mRefreshView.isRefreshing()) {
+            mRefreshView.updateEmptyState()
         }
 
         return datas?.size ?: 0
