@@ -35,7 +35,7 @@ class TRefundBlankListActivity : TBaseMvpListActivity2<TRefundBlankPresenter, Li
      */
     val SEARCH_BLANK = 10
     override fun addRefreshAndRecyclerView(vContaint: View?) {
-        baseRecviewContaintFrameLayout?.addView(vContaint)
+        findViewById<FrameLayout>(R.id.base_recview_containt)?.addView(vContaint)
     }
 
     override fun createAdapter(): BaseQuickAdapter<*, *> {
