@@ -96,6 +96,7 @@ public class TSDKIMKit {
         RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.TDesignerPicProvider());
         RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.TGuaranteeMsgProvider());
         RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.THouseInfoMsgProvider());
+        RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.TLocalHouseInfoMsgProvider());
         RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.TImageCardProvider());
         RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.TNoticeMsgProvider());
         RongIM.registerMessageTemplate(new com.lorvelia.im.custom.provider.TQuickSendStyleMsgProvider());
