@@ -16,8 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.lorvelia.module.login.utils")
 public class ModuleLoginUserManagerTest {
 
     /** The status broadcaster is the process's one, registered with this test's application: the next test makes its own. */
