@@ -32,6 +32,8 @@ public class BindingLayoutsTest {
         "databinding.ActivityTwithdrawCashDetailBinding",
         "databinding.AskItemNewAddAnswerContentBinding",
         "databinding.AskItemNewAddQustionContentBinding", "databinding.CommunityActivityPictureBinding",
+        "databinding.Adapter3dDesignMainAdvBinding", "databinding.CompanyActivitySiteDetailBinding",
+        "databinding.SubjectBigBinding",
         "databinding.CompanyDetailCustomerBubbleLayoutBinding", "databinding.DiaryItemPublishHeadBinding", "databinding.DiaryLocaleAlumbigpicBinding",
         "databinding.DorroVoItemPreviewBannerBinding", "databinding.FragmentCommentListHeaderBinding",
         "databinding.FragmentLeadBoardListBinding", "databinding.FragmentTStrategyDetailBottomDragBinding",
