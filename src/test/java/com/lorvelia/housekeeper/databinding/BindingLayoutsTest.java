@@ -33,7 +33,7 @@ public class BindingLayoutsTest {
         "databinding.AskItemNewAddAnswerContentBinding",
         "databinding.AskItemNewAddQustionContentBinding", "databinding.CommunityActivityPictureBinding",
         "databinding.Adapter3dDesignMainAdvBinding", "databinding.CompanyActivitySiteDetailBinding",
-        "databinding.SubjectBigBinding",
+        "databinding.SubjectBigBinding", "databinding.UgcPicActivityCropBinding",
         "databinding.CompanyDetailCustomerBubbleLayoutBinding", "databinding.DiaryItemPublishHeadBinding", "databinding.DiaryLocaleAlumbigpicBinding",
         "databinding.DorroVoItemPreviewBannerBinding", "databinding.FragmentCommentListHeaderBinding",
         "databinding.FragmentLeadBoardListBinding", "databinding.FragmentTStrategyDetailBottomDragBinding",
