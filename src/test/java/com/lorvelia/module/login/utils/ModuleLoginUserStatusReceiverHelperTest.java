@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import userstatus.UserStatusListener;
 
@@ -24,6 +25,7 @@ import userstatus.UserStatusListener;
  * nothing once the removal has run.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.lorvelia.module.login.utils")
 public class ModuleLoginUserStatusReceiverHelperTest {
 
     private final List<String> heard = new ArrayList<>();
