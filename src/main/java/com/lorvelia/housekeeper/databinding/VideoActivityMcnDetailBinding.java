@@ -17,7 +17,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangMediumTextView;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
 import com.lorvelia.housekeeper.base.custom.headview.THeadView;
-import com.lorvelia.housekeeper.base.video.textureview.TVideoPlayerStandard;
+import com.lorvelia.housekeeper.base.video.TSuperVideoView;
 import com.lorvelia.housekeeper.video.view.TVideoTextMoreLayout;
 
 /**
@@ -83,7 +83,7 @@ public final class VideoActivityMcnDetailBinding implements ViewBinding {
     public final TCustomPingFangRegularTextView tvUnfollowBt;
 
     @NonNull
-    public final TVideoPlayerStandard videoContainer;
+    public final TSuperVideoView videoContainer;
 
     /**
      * Private so instances come only from bind, which checks every view first; the argument order
@@ -108,7 +108,7 @@ public final class VideoActivityMcnDetailBinding implements ViewBinding {
                                           @NonNull TCustomPingFangRegularTextView tvError,
                                           @NonNull TCustomPingFangRegularTextView tvFollowBt,
                                           @NonNull TCustomPingFangRegularTextView tvUnfollowBt,
-                                          @NonNull TVideoPlayerStandard videoContainer) {
+                                          @NonNull TSuperVideoView videoContainer) {
         this.rootView = rootView;
         this.contentLoading = contentLoading;
         this.expandClose = expandClose;
@@ -279,7 +279,7 @@ public final class VideoActivityMcnDetailBinding implements ViewBinding {
             }
 
             id = R.id.video_container;
-            TVideoPlayerStandard videoContainer = ViewBindings.findChildViewById(rootView, id);
+            TSuperVideoView videoContainer = ViewBindings.findChildViewById(rootView, id);
             if (videoContainer == null) {
                 break missingId;
             }
