@@ -60,6 +60,10 @@ public final class DensityUtil2 {
         return dp2px(context, dp);
     }
 
+    public static int sp2px(Context context, float sp) {
+        return px(sp, context.getResources().getDisplayMetrics().scaledDensity);
+    }
+
     /** dp scaled to the screen: the same as dp2px here, the screen's density being the one used. */
     public static int dpToPxByScreen(int dp) {
         return dp2px(dp);

@@ -108,7 +108,7 @@ public class TDiarySingleFeedFragment extends TBaseUiFragment implements DataReq
         }
         mAdapter.setLoadMoreView(new PagingLoadMoreView());
         // First page is 1, page size 10; request gets the page number on each load and on reset.
-        PagingConfig config = PagingConfig.builder().firstPage(1).pageSize(10).dataRequester(this).firstLoadListener(this).build();
+        PagingConfig config = PagingConfig.builder().setFirstPage(1).setPageSize(10).setRequester(this).setListener(this).build();
         pagingHelper = new PagingManager(config, mRecyclerView, mAdapter);
         mRecyclerView.setAdapter(mAdapter);
 

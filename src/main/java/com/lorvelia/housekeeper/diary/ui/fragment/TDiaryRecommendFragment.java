@@ -135,7 +135,7 @@ public class TDiaryRecommendFragment extends TBaseUiFragment implements DataRequ
         mAdapter.setLoadMoreView(new PagingLoadMoreView());
         // Pages are counted from 1 with 10 items each; request receives 1 on the first load and on
         // every reset.
-        PagingConfig config = PagingConfig.builder().firstPage(1).pageSize(10).dataRequester(this).firstLoadListener(this).build();
+        PagingConfig config = PagingConfig.builder().setFirstPage(1).setPageSize(10).setRequester(this).setListener(this).build();
         this.pagingHelper = new PagingManager(config, mRecyclerView, mAdapter);
         this.mRecyclerView.setAdapter(mAdapter);
     }

@@ -36,7 +36,6 @@ import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 
 import common.DensityUtil2;
 import common.DensityUtil2;
-import display.DisplayUtils;
 import imageload.ImageLoader;
 import app.util.toast.TsdkLogger;
 import app.diary2.TextFormatUtils;
@@ -320,7 +319,7 @@ public class TDiaryRecommendAdapter extends BaseMultiItemQuickAdapter<TDiaryReco
         //左侧
         ImageLoader.with(iv_left.getContext())
                 .load(imgUrlLeft)
-                .roundedCornersPartial(4, 0, 4, 0)
+                .corners(4, 0, 0, 4)
                 .placeholder(R.drawable.shape_default_img_corner4_left)
                 .into((ImageView) iv_left);
 
@@ -329,7 +328,7 @@ public class TDiaryRecommendAdapter extends BaseMultiItemQuickAdapter<TDiaryReco
 
         ImageLoader.with(iv_left.getContext())
                 .load(imgUrlRightTop)
-                .roundedCornersPartial(0, 4, 0, 0)
+                .corners(0, 4, 0, 0)
                 .placeholder(R.drawable.shape_default_img_corner4_top_right)
                 .into((ImageView) iv_right_top);
 
@@ -338,7 +337,7 @@ public class TDiaryRecommendAdapter extends BaseMultiItemQuickAdapter<TDiaryReco
 
         ImageLoader.with(iv_left.getContext())
                 .load(imgUrlRightBottom)
-                .roundedCornersPartial(0, 0, 0, 4)
+                .corners(0, 0, 4, 0)
                 .placeholder(R.drawable.shape_default_img_corner4_bottom_right)
                 .into((ImageView) iv_right_bottom);
 
@@ -656,10 +655,10 @@ public class TDiaryRecommendAdapter extends BaseMultiItemQuickAdapter<TDiaryReco
         // If styling fails, the error is logged and the button is still returned with whatever was
         // applied before the failure.
         try {
-            int padding = DisplayUtils.dp2px(mContext, 4);
+            int padding = DensityUtil2.dp2px(mContext, 4);
             // The vertical padding is 1.5dp, computed in integer pixels. At 3px per dp this gives
             // 3 * 3 / 2 = 4px.
-            int paddingTB = DisplayUtils.dp2px(mContext, 1) * 3 / 2;
+            int paddingTB = DensityUtil2.dp2px(mContext, 1) * 3 / 2;
             tagBtn.setText(label);
             tagBtn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
             tagBtn.setTextColor(getTextColor());
@@ -668,9 +667,9 @@ public class TDiaryRecommendAdapter extends BaseMultiItemQuickAdapter<TDiaryReco
             if (type == 1) {
                 // Type 1 draws a half-dp border, and type 2 fills the background. The corner
                 // radius of 3dp applies to both. Only type 1 is passed in this class.
-                drawable.setStroke(DisplayUtils.dp2px(mContext, 1) / 2, ColorStateList.valueOf(getBorderColour()));
+                drawable.setStroke(DensityUtil2.dp2px(mContext, 1) / 2, ColorStateList.valueOf(getBorderColour()));
             }
-            drawable.setCornerRadius(DisplayUtils.dp2px(mContext, 3));
+            drawable.setCornerRadius(DensityUtil2.dp2px(mContext, 3));
             if (type == 2) {
                 drawable.setSolidColor(ColorStateList.valueOf(getBackgroundColor()));
             }

@@ -52,7 +52,7 @@ class TDiaryRecommendViewModel : TBaseViewModel() {
      * empty list rather than null here.
      */
     fun getRecommendData(page:Int = 1,channelType:Int = 0) {
-        coroutineScopeIO.launch {
+        getCoroutineScopeIO().launch {
             val recommendResponse = async { getRecommendList(channelType, page) }.await()
             handleRecommendData(recommendResponse ?: ArrayList())
         }
@@ -64,7 +64,7 @@ class TDiaryRecommendViewModel : TBaseViewModel() {
      * null result is treated as empty.
      */
     fun getRecommendAllData(page:Int = 1,channelType:Int = 0,specialTopicId1:Int = 0,specialTopicId2:Int = 0) {
-        coroutineScopeIO.launch {
+        getCoroutineScopeIO().launch {
             if (channelType == 0){
                 if (specialTopicId1 == 0 && specialTopicId2 == 0){
                     // 猜你喜欢+已看过 + 界面
@@ -111,7 +111,7 @@ class TDiaryRecommendViewModel : TBaseViewModel() {
             "channelType" to channelType
         )
         getLocationInfo(params)
-        return PostRequestHelper.instance.request<List<TDiaryRecommendBean.TRecommendBean>>(
+        return PostRequestHelper.request<List<TDiaryRecommendBean.TRecommendBean>>(
             params, "dir/app/channel",
             object :
                 TypeToken<List<TDiaryRecommendBean.TRecommendBean>>() {}.type
@@ -121,7 +121,7 @@ class TDiaryRecommendViewModel : TBaseViewModel() {
     suspend fun getSpecialList(specialTopicId1:Int,specialTopicId2:Int):List<TDiaryRecommendBean.TSpecialBean>?{
         // Both ids are always sent, even when one of them is 0.
         val params = hashMapOf<String, Any>("specialTopicIds" to arrayOf(specialTopicId1,specialTopicId2))
-        return PostRequestHelper.instance.request<List<TDiaryRecommendBean.TSpecialBean>>(
+        return PostRequestHelper.request<List<TDiaryRecommendBean.TSpecialBean>>(
             params, "dir/app/specialTopicList",
             object :
                 TypeToken<List<TDiaryRecommendBean.TSpecialBean>>() {}.type
@@ -137,7 +137,7 @@ class TDiaryRecommendViewModel : TBaseViewModel() {
         if (page<=1 && (!CollectionUtils.isEmpty2(adKey3) || !CollectionUtils.isEmpty2(adKey9) || !CollectionUtils.isEmpty2(adKey14))){
             // page头次&&广告位 进接口走这里
             // page头次&&无广告位 或者 非第一页 走接口 getSpecialList
-            coroutineScopeIO.launch {
+            getCoroutineScopeIO().launch {
                 val specialResponse = async { getSpecialListSuspend(page, specialTopicId) }
                 val adsResponse = async { loadAdv(context, adKey3, adKey9, adKey14) }
                 val feedBean = specialResponse.await()
@@ -155,7 +155,7 @@ class TDiaryRecommendViewModel : TBaseViewModel() {
         // This request uses a page size of 20, not SIZE.
         val params = hashMapOf<String, Any>("page" to page, "size" to 20,"specialTopicId" to specialTopicId)
         getLocationInfo(params)
-        return PostRequestHelper.instance.request<TDiaryRecommendBean.TSpecialBean>(
+        return PostRequestHelper.request<TDiaryRecommendBean.TSpecialBean>(
             params, "dir/app/specialTopicPage",
             object :
                 TypeToken<TDiaryRecommendBean.TSpecialBean>() {}.type
@@ -164,7 +164,7 @@ class TDiaryRecommendViewModel : TBaseViewModel() {
 
     suspend fun getWatchedList(): List<TDiaryRecommendBean.TRecommendBean>? {
         val params = hashMapOf<String, Any>()
-        return PostRequestHelper.instance.request<List<TDiaryRecommendBean.TRecommendBean>>(
+        return PostRequestHelper.request<List<TDiaryRecommendBean.TRecommendBean>>(
             params, "dir/app/viewedList",
             object :
                 TypeToken<List<TDiaryRecommendBean.TRecommendBean>>() {}.type
@@ -319,8 +319,8 @@ class TDiaryRecommendViewModel : TBaseViewModel() {
         val parameter = hashMapOf<String, Any>("page" to page, "size" to SIZE)
         getLocationInfo(parameter)
         NetManager.getContextGroupManager(context)
-            .f(
-                TCommonJavaC1PostRequest(
+            .request(
+                TCommonJavaC1PostRequest<List<TDiaryRecommendBean.TRecommendBean>>(
                     parameter, "dir/app/viewedPage",
                     object :
                         TypeToken<List<TDiaryRecommendBean.TRecommendBean>>() {}.type
@@ -338,7 +338,7 @@ class TDiaryRecommendViewModel : TBaseViewModel() {
                         // handle both cases.
                         diaryRecommendData.postValue(null)
                     }
-                }).n()
+                }).execute()
     }
 
     fun getSpecialList(context: Context,page:Int,specialTopicId:Int) {
@@ -347,8 +347,8 @@ class TDiaryRecommendViewModel : TBaseViewModel() {
         )
         getLocationInfo(parameter)
         NetManager.getContextGroupManager(context)
-            .f(
-                TCommonJavaC1PostRequest(
+            .request(
+                TCommonJavaC1PostRequest<TDiaryRecommendBean.TSpecialBean>(
                     parameter, "dir/app/specialTopicPage",
                     object :
                         TypeToken<TDiaryRecommendBean.TSpecialBean>() {}.type
@@ -367,7 +367,7 @@ class TDiaryRecommendViewModel : TBaseViewModel() {
                         TsdkLogger.errorTagged("TDiaryRecommendViewModel","onError getSpecialList :"+error.message)
                         diaryRecommendData.postValue(null)
                     }
-                }).n()
+                }).execute()
     }
 
     companion object {
