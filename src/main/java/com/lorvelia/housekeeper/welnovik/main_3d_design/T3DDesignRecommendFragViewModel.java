@@ -81,7 +81,7 @@ public class T3DDesignRecommendFragViewModel extends ViewModel {
         LocationManager2.getInstance(context).putLocationParams(params);
 
         NetManager.getContextGroupManager(context)
-                .sendGet(new TCommonJavaC2GetRequest<T3DRecommendModel>(params, "v2/threeDListForApp", new TypeToken<T3DRecommendModel>() {
+                .enqueueRequest(new TCommonJavaC2GetRequest<T3DRecommendModel>(params, "v2/threeDListForApp", new TypeToken<T3DRecommendModel>() {
                 }.getType()) {
                     @Override
                     public String getHost() {
@@ -132,7 +132,7 @@ public class T3DDesignRecommendFragViewModel extends ViewModel {
         Map<String, Object> params = new HashMap<>();
 
         NetManager.getContextGroupManager(context)
-                .sendGet(new TCommonJavaC2GetRequest<T3DDesignTagModel>(params, "v2/threeDTagListForApp", new TypeToken<T3DDesignTagModel>() {
+                .enqueueRequest(new TCommonJavaC2GetRequest<T3DDesignTagModel>(params, "v2/threeDTagListForApp", new TypeToken<T3DDesignTagModel>() {
                 }.getType()) {
                     @Override
                     public String getHost() {
@@ -163,7 +163,7 @@ public class T3DDesignRecommendFragViewModel extends ViewModel {
     public void requestFilterList(Context context){
         Map<String, Object> params = new HashMap<>();
         NetManager.getContextGroupManager(context)
-                .sendGet(new TCommonJavaC2GetRequest<T3DFilterBean.T3DFilterListBean>(params, "v2/threeDCaseFilterForApp", T3DFilterBean.T3DFilterListBean.class) {
+                .enqueueRequest(new TCommonJavaC2GetRequest<T3DFilterBean.T3DFilterListBean>(params, "v2/threeDCaseFilterForApp", T3DFilterBean.T3DFilterListBean.class) {
                     @Override
                     public String getHost() {
                         return "https://openapi.example/";

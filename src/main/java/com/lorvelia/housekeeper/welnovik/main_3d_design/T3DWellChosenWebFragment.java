@@ -58,7 +58,7 @@ public class T3DWellChosenWebFragment extends WebFragment {
     private void executCollect(TCollectInspirationResultEvent collectResultEvent) {
         if (collectResultEvent != null) {
             if (TextUtils.equals(collectResultEvent.getSourcePath(), T3DDesignMainActivity.class.getCanonicalName())) {
-                JsHandler collectHandler = jsBridge.getRegistry().getHandler("biz.collect");
+                JsHandler collectHandler = jsBridge.getBridgeInstance().getCachedJsMethod("biz.collect");
 
                 TWebCollectCallBack collectCallBack = new TWebCollectCallBack(true, collectResultEvent.getErrorMessage());
                 String jsonCallBack = new Gson().toJson(collectCallBack);

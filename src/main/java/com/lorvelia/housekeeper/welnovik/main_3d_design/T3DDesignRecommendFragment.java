@@ -26,7 +26,7 @@ import com.lorvelia.housekeeper.base.flowcard.FlowCardAdapter;
 import com.lorvelia.housekeeper.base.flowcard.FlowCardManager;
 import com.lorvelia.housekeeper.base.flowcard.bean.FlowItem;
 import com.lorvelia.housekeeper.base.paging.PagingManager;
-import com.lorvelia.housekeeper.base.util.WindowUtils;
+import com.lorvelia.housekeeper.base.util.WebFullScreenHelper;
 import com.lorvelia.housekeeper.company.decoration.filter.FilterPopupWindow;
 import com.lorvelia.housekeeper.company.decoration.filter.TBoldRoundButton;
 import com.lorvelia.housekeeper.welnovik.main_3d_design.adapter.T3DFilterAdapter;
@@ -53,7 +53,7 @@ import flowcard.listener.FlowPageLoader;
 import flowcard.listener.FlowTrackListener;
 
 import core.kit.app.event.EventBus2;
-import bus.Subscriber;
+import bus.BusSubscribe;
 
 @TTianEyePageInfo(page_name = "3D设计发现", is_show = 1, bizlevel = "首页|3D设计|")
 public class T3DDesignRecommendFragment extends TRealLazyAndroidXFragment {
@@ -121,7 +121,7 @@ public class T3DDesignRecommendFragment extends TRealLazyAndroidXFragment {
                         mFlowCardManager.onPagingLoadSuccess(null);
                     }
                 } else {
-                    List<T3DRecommendModel.Item> items = model.getData();
+                    List<FlowItem> items = new ArrayList<>(model.getData());
                     if (mFlowCardManager != null) {
                         mFlowCardManager.onPagingLoadSuccess(items);
                     }
@@ -161,7 +161,7 @@ public class T3DDesignRecommendFragment extends TRealLazyAndroidXFragment {
                             ((T3DDesignMainActivity) getActivity()).showLoading();
                         }
                         WebExternalProcessActivity.start(getActivity(),"", item.getContent().getRouter() +
-                                WindowUtils.urlActionScreen3dFull);
+                                WebFullScreenHelper.urlActionScreen3dFull);
                                 AppEvent event = AppWidgetClickEvent.build()
                                 .setPageUid(T3DDesignRecommendFragment.class.getCanonicalName())
                                 .setWidgetUid(getWidgetUid())
@@ -232,7 +232,7 @@ public class T3DDesignRecommendFragment extends TRealLazyAndroidXFragment {
         });
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @BusSubscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshData(KeyValuePair keyValuePair) {
         if (null == keyValuePair || TextUtils.isEmpty(keyValuePair.getValue()) || mFlowCardManager == null) {
             return;

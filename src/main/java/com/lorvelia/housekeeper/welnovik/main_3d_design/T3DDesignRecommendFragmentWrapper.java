@@ -134,8 +134,8 @@ public class T3DDesignRecommendFragmentWrapper extends TRealLazyAndroidXFragment
         }
 
         TabIndicatorBuilder builder = new TabIndicatorBuilder();
-        builder.setContext(getContext()).setMagicIndicator(magicIndicator).setAdjustMode(true).setViewPager(viewPager).setSmoothScroll(false)
-                .setTabCallback(new TabIndicatorBuilder.TabCallback() {
+        builder.setActivity(getContext()).setIndicator(magicIndicator).setAdjustMode(true).setViewPager(viewPager).setSmoothScroll(false)
+                .setCallback(new TabIndicatorBuilder.TabCallback() {
                     @Override
                     public int getTabCount() {
                         return mFragments.size();
@@ -169,7 +169,7 @@ public class T3DDesignRecommendFragmentWrapper extends TRealLazyAndroidXFragment
                             }
                         });
                     }
-                }).build();
+                }).bind();
         TCommTabAdapter tabAdapter;
 
         tabAdapter = new TCommTabAdapter(getChildFragmentManager());

@@ -170,7 +170,6 @@ public class T3DDiscoverFragment extends TRealLazyAndroidXFragment {
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig pageStatusConfig = new PageStatusConfig();
-        pageStatusConfig.setStatusViewEnabled(true);
         return pageStatusConfig;
     }
 

@@ -31,7 +31,7 @@ public class T3DDesignMainViewModel extends ViewModel {
     private final MutableLiveData<List<AppEntrance>> mTopData = new MutableLiveData<>();
 
     public void getAppEntrance(Context context, @NonNull String wholeCode) {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("wholeCode", wholeCode);
         // The identity is sent only when a user is present; with no user the request still goes
         // out with just wholeCode.
@@ -39,7 +39,7 @@ public class T3DDesignMainViewModel extends ViewModel {
             params.put("indentity", TUserManager.getInstance().getUser().getIndentity());
         }
 
-        NetManager.getContextManager(context).sendPost(
+        NetManager.getContextManager(context).enqueueApiRequest(
                 new TCommonJavaC1PostRequest<List<AppEntrance>>(params, "gw/opts/entrances", new TypeToken<List<AppEntrance>>() {
                 }.getType()) {
                     // The request body is sent as JSON instead of the default post encoding.
