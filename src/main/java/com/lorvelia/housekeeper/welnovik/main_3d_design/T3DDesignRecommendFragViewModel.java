@@ -85,7 +85,7 @@ public class T3DDesignRecommendFragViewModel extends ViewModel {
                 }.getType()) {
                     @Override
                     public String getHost() {
-                        return "https://openapi.example/";
+                        return System.getProperty("supreme.host.openapi", "https://openapi.example/");
                     }
 
                     @Override
@@ -136,7 +136,7 @@ public class T3DDesignRecommendFragViewModel extends ViewModel {
                 }.getType()) {
                     @Override
                     public String getHost() {
-                        return "https://openapi.example/";
+                        return System.getProperty("supreme.host.openapi", "https://openapi.example/");
                     }
 
                     @Override
@@ -166,7 +166,7 @@ public class T3DDesignRecommendFragViewModel extends ViewModel {
                 .enqueueRequest(new TCommonJavaC2GetRequest<T3DFilterBean.T3DFilterListBean>(params, "v2/threeDCaseFilterForApp", T3DFilterBean.T3DFilterListBean.class) {
                     @Override
                     public String getHost() {
-                        return "https://openapi.example/";
+                        return System.getProperty("supreme.host.openapi", "https://openapi.example/");
                     }
 
                     @Override

@@ -37,7 +37,7 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
 import java.util.List;
 
-import dialog.ConfirmDialog;
+import app.dialog2.ConfirmDialog;
 import app.community.feed.FeedClickHandler;
 import app.community.feed.FeedShareHelper;
 import imageload.ImageLoader;
@@ -104,7 +104,7 @@ public class TMaterialCommunicationContentAdapter extends BaseMultiItemQuickAdap
         TextView mainContentTextView = holder.getView(R.id.main_content);
         mainContentTextView.setText(contentBean.content);
         THeadView headView = holder.getView(R.id.head_icon);
-        headView.setAvatar(contentBean.authorAvatar, contentBean.identificationType, contentBean.subCategory);
+        headView.setHeadInfo(contentBean.authorAvatar, contentBean.identificationType, contentBean.subCategory);
 
         View ownerInfoContainerView = holder.getView(R.id.go_user_page);
         ownerInfoContainerView.setOnClickListener(view -> {
@@ -134,7 +134,7 @@ public class TMaterialCommunicationContentAdapter extends BaseMultiItemQuickAdap
         // ClassCastException.
         new FollowButtonController.Builder()
                 .setActivity((TMaterialIndexActivity) followButton.getContext())
-                .setFollowStatus(contentBean.followStatus)
+                .setFollowStatus3(contentBean.followStatus)
                 .setView(followButton)
                 .setFetchRemote(true)
                 .setClickToOpen(true)

@@ -100,7 +100,7 @@ class TMaterialNewIndexViewModel : TBaseViewModel() {
                 // at once.
                 materialCommunicationBean.postValue(
                     TMaterialIndexCommunicationBean(
-                        communicationTagBean = communicationTagBeans, communicationList = communicateList)
+                        communicationTagBeans, communicateList)
                 )
 
             } else {
@@ -199,7 +199,7 @@ class TMaterialNewIndexViewModel : TBaseViewModel() {
 
         // The request type comes from a TypeToken subclass so that Gson keeps the generic list
         // element type at runtime.
-        return PostRequestHelper.instance.request(params,
+        return PostRequestHelper.request(params,
             "tls/materialV3/communicate/label",
             CommunicateLabelTypeToken().type)
     }
@@ -223,17 +223,17 @@ class TMaterialNewIndexViewModel : TBaseViewModel() {
          * The page size is fixed at HOT_GOODS_SIZE, which is 15, so page 2 covers items 16 to 30
          * when the server pages from 1.
          */
-        return PostRequestHelper.instance.request(params,
+        return PostRequestHelper.request(params,
             "tls/material/v3/qualityGoods",
             HotGoodsTypeToken().type)
     }
 
     private class HotGoodsTypeToken : TypeToken<TMaterialIndexHotGoodsBean.HotDataBean>()
 
-    suspend fun getIndexEntrance(categoryId: Int): TMaterialIndexHeadContentBean {
+    suspend fun getIndexEntrance(categoryId: Int): TMaterialIndexHeadContentBean? {
         val params: MutableMap<String, Any> = HashMap()
         params["categoryId"] = categoryId
-        return PostRequestHelper.instance.request(params,
+        return PostRequestHelper.request(params,
             "tls/materialV3/index/entrance",
             IndexEntranceTypeToken().type)
     }
@@ -243,9 +243,9 @@ class TMaterialNewIndexViewModel : TBaseViewModel() {
     /**
      * An empty parameter map is still sent, because the helper's request takes a map.
      */
-    suspend fun getIndexTopTab(): List<TMaterialIndexHeadContentBean.HomeTabBean> {
+    suspend fun getIndexTopTab(): List<TMaterialIndexHeadContentBean.HomeTabBean>? {
         val params: MutableMap<String, Any> = HashMap()
-        return PostRequestHelper.instance.request(params,
+        return PostRequestHelper.request(params,
             "tls/materialV3/index/topTab",
             TopTabTypeToken().type)
     }
@@ -260,7 +260,7 @@ class TMaterialNewIndexViewModel : TBaseViewModel() {
         categoryId: Int,
         page: Int,
         wholeCode: String?
-    ): List<TMaterialIndexCommunicationBean.CommunicationContentBean> {
+    ): List<TMaterialIndexCommunicationBean.CommunicationContentBean>? {
         val params: MutableMap<String, Any> = HashMap()
         params["categoryId"] = categoryId
         params["page"] = page
@@ -270,7 +270,7 @@ class TMaterialNewIndexViewModel : TBaseViewModel() {
         if (wholeCode != null) {
             params["wholeCode"] = wholeCode
         }
-        return PostRequestHelper.instance.request(params,
+        return PostRequestHelper.request(params,
             "tls/materialV3/communicate/list",
             CommunicateListTypeToken().type)
     }
@@ -283,7 +283,7 @@ class TMaterialNewIndexViewModel : TBaseViewModel() {
         val params: MutableMap<String, Any> = HashMap()
         params["categoryId"] = categoryId
         params["page"] = page
-        return PostRequestHelper.instance.request(params,
+        return PostRequestHelper.request(params,
             "tls/materialV3/realShot/effectList",
             RealShotEffectTypeToken().type)
     }
@@ -291,10 +291,10 @@ class TMaterialNewIndexViewModel : TBaseViewModel() {
     private class RealShotEffectTypeToken :
         TypeToken<TMaterialRealShootingBean.DataBean>()
 
-    suspend fun getRealShotTopTab(categoryId: Int): List<TMaterialPicTabBean> {
+    suspend fun getRealShotTopTab(categoryId: Int): List<TMaterialPicTabBean>? {
         val params: MutableMap<String, Any> = HashMap()
         params["categoryId"] = categoryId
-        return PostRequestHelper.instance.request(params,
+        return PostRequestHelper.request(params,
             "tls/materialV3/realShot/topTab",
             RealShotTopTabTypeToken().type)
     }
@@ -302,11 +302,11 @@ class TMaterialNewIndexViewModel : TBaseViewModel() {
     private class RealShotTopTabTypeToken :
         TypeToken<List<TMaterialPicTabBean>>()
 
-    suspend fun getRealShotMultiTagList(categoryId: Int, wholeCode: String): TMaterialColorSystemBean.RootBean {
+    suspend fun getRealShotMultiTagList(categoryId: Int, wholeCode: String): TMaterialColorSystemBean.RootBean? {
         val params: MutableMap<String, Any> = HashMap()
         params["categoryId"] = categoryId
         params["wholeCode"] = wholeCode
-        return PostRequestHelper.instance.request(params,
+        return PostRequestHelper.request(params,
             "tls/materialV3/realShot/multiTagList",
             MultiTagTypeToken().type)
     }
@@ -321,7 +321,7 @@ class TMaterialNewIndexViewModel : TBaseViewModel() {
         params["categoryId"] = categoryId
         params["wholeCode"] = wholeCode
         params["offset"] = offset
-        return PostRequestHelper.instance.request(params,
+        return PostRequestHelper.request(params,
             "tls/materialV3/realShot/loadMore",
             LoadMoreTypeToken().type)
     }
