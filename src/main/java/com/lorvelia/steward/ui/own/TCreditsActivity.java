@@ -27,7 +27,7 @@ import com.lorvelia.steward.adapter.CreditsAdapter;
 import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.steward.request.paging.PageCacheLoader;
 import com.lorvelia.steward.request.paging.PageLoader;
-import com.lorvelia.steward.ui.web.TWebActivity;
+import com.lorvelia.housekeeper.base.web.TWebActivity;
 
 import java.util.List;
 
@@ -106,9 +106,7 @@ public class TCreditsActivity extends BaseActivity2 {
         pageRequest.loadFirstPage();
     }
 
-    @Override
     protected void onReload() {
-        super.onReload();
         loadCredits();
     }
 
@@ -198,6 +196,6 @@ public class TCreditsActivity extends BaseActivity2 {
     @Override
     protected void onResume() {
         super.onResume();
-        iEvent.onPageView(this, "1_20250_9_10006");
+        iEvent.onEvent("1_20250_9_10006");
     }
 }
