@@ -73,7 +73,7 @@ public class TCreditsActivity extends BaseActivity2 {
         txtOwnCredits.setText(strCredits);
 
         listCredits.setAdapter(creditsListAdapter);
-        listCredits.setOnScrollListener(pageRequest.getScrollListener());
+        listCredits.setOnScrollListener(pageRequest.createScrollListener());
 
 
 
@@ -103,7 +103,7 @@ public class TCreditsActivity extends BaseActivity2 {
 
     private void loadCredits() {
         showLoadView();
-        pageRequest.loadFirstPage();
+        pageRequest.refresh();
     }
 
     protected void onReload() {
