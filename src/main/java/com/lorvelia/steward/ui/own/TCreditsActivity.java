@@ -27,7 +27,7 @@ import com.lorvelia.steward.adapter.CreditsAdapter;
 import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.steward.request.paging.PageCacheLoader;
 import com.lorvelia.steward.request.paging.PageLoader;
-import com.lorvelia.steward.ui.web.TWebActivity;
+import com.lorvelia.housekeeper.base.web.TWebActivity;
 
 import java.util.List;
 
@@ -73,7 +73,7 @@ public class TCreditsActivity extends BaseActivity2 {
         txtOwnCredits.setText(strCredits);
 
         listCredits.setAdapter(creditsListAdapter);
-        listCredits.setOnScrollListener(pageRequest.getScrollListener());
+        listCredits.setOnScrollListener(pageRequest.createScrollListener());
 
 
 
@@ -103,12 +103,10 @@ public class TCreditsActivity extends BaseActivity2 {
 
     private void loadCredits() {
         showLoadView();
-        pageRequest.loadFirstPage();
+        pageRequest.refresh();
     }
 
-    @Override
     protected void onReload() {
-        super.onReload();
         loadCredits();
     }
 
@@ -198,6 +196,6 @@ public class TCreditsActivity extends BaseActivity2 {
     @Override
     protected void onResume() {
         super.onResume();
-        iEvent.onPageView(this, "1_20250_9_10006");
+        iEvent.onEvent("1_20250_9_10006");
     }
 }
