@@ -110,7 +110,7 @@ public class TTaskCenterAdapter extends RecyclerView.Adapter {
         String url = adEntity.getPics().get(0).getPicUrl();
         ImageLoader.with(imageView)
                 .placeholder(R.drawable.company_bg_rounded_rect_3dp)
-                .roundRadius(3)
+                .roundedCorners(3)
                 .load(url)
                 .listener(new LoadCallback() {
                     @Override

@@ -27,8 +27,8 @@ import com.lorvelia.housekeeper.newucenter.bean.TTubiCenterData;
 import com.lorvelia.housekeeper.newucenter.integral.view.TTaskListDetailItem;
 import com.lorvelia.housekeeper.newucenter.integral.view.TTubiCenterActivity;
 
-import display.DensityUtils;
-import image.ImageLoader;
+import com.mirovo.tmui.util.DensityUtils;
+import imageload.ImageLoader;
 import app.toolkit.ToastUtils;
 
 import java.util.ArrayList;
@@ -450,7 +450,7 @@ public class TTubiCenterAdapter extends RecyclerView.Adapter {
         private void onAdItemClick(AdEntity adEntity, int position, View v) {
             // Ads without a link show a toast and are neither reported nor opened.
             if (TextUtils.isEmpty(adEntity.getLinkUrl())) {
-                ToastUtil2.showToast(R.string.ucenter_content_cannot_view);
+                ToastUtils.show(mActivity.getString(R.string.ucenter_content_cannot_view));
                 return;
             }
 
