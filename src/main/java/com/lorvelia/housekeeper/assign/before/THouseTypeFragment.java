@@ -33,7 +33,6 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
-import com.warkiz.widget.g_2;
 
 import netcallback.ResponseCallback;
 
@@ -55,6 +54,7 @@ import common.ToastUtils;
 import core.kit.app.event.EventBus2;
 
 import appstate.AnimationState;
+import loading.LoadingDialog;
 
 public class THouseTypeFragment extends BasePagingFragment {
 
@@ -82,6 +82,21 @@ public class THouseTypeFragment extends BasePagingFragment {
 
 
     public String  standardCityId;
+
+    private LoadingDialog loadingDialog;
+
+    private void showLoadingDialog() {
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog(getContext());
+        }
+        loadingDialog.show("");
+    }
+
+    private void dismissProgressDialog() {
+        if (loadingDialog != null) {
+            loadingDialog.dismissDialog();
+        }
+    }
 
 
 
@@ -403,7 +418,7 @@ public class THouseTypeFragment extends BasePagingFragment {
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig pageStatusConfig = new PageStatusConfig();
-        pageStatusConfig.setImageSize(g_2.a(getContext(), 40.0F));
+        pageStatusConfig.setStatusTopMargin(DensityUtil2.dp2px(getContext(), 40.0F));
         pageStatusConfig.setEmptyLayout(R.layout.layout_search_house_empty);
         return pageStatusConfig;
     }
