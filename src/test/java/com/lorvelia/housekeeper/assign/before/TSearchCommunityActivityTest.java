@@ -62,11 +62,11 @@ public class TSearchCommunityActivityTest {
                     return new MockResponse().setResponseCode(400);
                 }
                 if (path.contains("housetype/community")) {
-                    return new MockResponse().setBody("{\"data\":{\"count\":1,\"items\":[{\"community_name\":\"Pine Court\","
+                    return new MockResponse().setBody("{\"status\":200,\"data\":{\"count\":1,\"items\":[{\"community_name\":\"Pine Court\","
                             + "\"district\":\"Xihu\",\"id\":88,\"total\":\"12\"}]}}");
                 }
                 if (path.contains("housetype/search")) {
-                    return new MockResponse().setBody("{\"data\":{\"count\":1,\"items\":[{\"building_area\":\"89\","
+                    return new MockResponse().setBody("{\"status\":200,\"data\":{\"count\":1,\"items\":[{\"building_area\":\"89\","
                             + "\"structure\":\"3室2厅\",\"image\":\"\",\"id\":5}]}}");
                 }
                 return new MockResponse().setBody("{\"status\":200,\"result\":\"ok\"}");
@@ -135,6 +135,7 @@ public class TSearchCommunityActivityTest {
         View list = page.findViewById(R.id.fc_recycler_view);
         await(() -> find(list, "3室2厅") != null);
         assertTrue(asked.toString(), wasAsked("housetype/search?city=1130&wd=Pine Court&page=1"));
+        assertTrue(find(list, "89㎡ 3室2厅") != null);
 
         ViewGroup tabs = page.findViewById(R.id.tabcontainer);
         tabs.getChildAt(2).performClick();

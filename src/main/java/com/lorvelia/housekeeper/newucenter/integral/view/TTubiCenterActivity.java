@@ -43,6 +43,7 @@ public class TTubiCenterActivity extends AppCompatActivity implements View.OnCli
         binding.rvUcenterCoinCenterContent.setAdapter(adapter);
         binding.ivUcenterTubiCenterBack.setOnClickListener(v -> finish());
         binding.ivUcenterTubiCenterBackWhite.setOnClickListener(v -> finish());
+        binding.viewUcenterTubiCenterNetError.getRoot().setVisibility(View.GONE);
         binding.viewUcenterTubiCenterNetError.getRoot().setOnClickListener(v -> load());
         load();
     }
