@@ -107,8 +107,8 @@ public class TBacklogActivityTest {
         TBacklogActivity activity = Robolectric.buildActivity(TBacklogActivity.class, intent).setup().get();
         List<Fragment> pages = activity.getSupportFragmentManager().getFragments();
         assertEquals(2, pages.size());
-        TBacklogFragment sign = (TBacklogFragment) pages.get(0);
-        TBacklogFragment pay = (TBacklogFragment) pages.get(1);
+        TBacklogFragment sign = (TBacklogFragment) pages.stream().filter(p -> "sign".equals(((TBacklogFragment) p).getCode())).findFirst().get();
+        TBacklogFragment pay = (TBacklogFragment) pages.stream().filter(p -> "pay".equals(((TBacklogFragment) p).getCode())).findFirst().get();
         RecyclerView payList = pay.getView().findViewById(R.id.id_recycler_view);
         View signTip = sign.getView().findViewById(R.id.ll_tip);
         waitFor(() -> payList.getChildCount() == 2 && signTip.getVisibility() == View.VISIBLE);
