@@ -15,6 +15,8 @@ public class ShadowLinearLayout extends LinearLayout {
 
     private final Paint shadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF box = new RectF();
+    private boolean shadow = true;
+    private boolean roundCorners = true;
 
     public ShadowLinearLayout(Context context) {
         this(context, null);
@@ -36,10 +38,37 @@ public class ShadowLinearLayout extends LinearLayout {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float radius = 8 * getResources().getDisplayMetrics().density;
+        if (!shadow && !roundCorners) {
+            super.onDraw(canvas);
+            return;
+        }
+        float radius = roundCorners ? 8 * getResources().getDisplayMetrics().density : 0;
+        float density = getResources().getDisplayMetrics().density;
+        shadowPaint.setShadowLayer(shadow ? 6 * density : 0, 0, shadow ? 2 * density : 0,
+                shadow ? Color.argb(60, 0, 0, 0) : Color.TRANSPARENT);
         box.set(getPaddingLeft(), getPaddingTop(), getWidth() - getPaddingRight(),
                 getHeight() - getPaddingBottom());
         canvas.drawRoundRect(box, radius, radius, shadowPaint);
         super.onDraw(canvas);
+    }
+
+    public void enableShadow() {
+        shadow = true;
+        invalidate();
+    }
+
+    public void disableShadow() {
+        shadow = false;
+        invalidate();
+    }
+
+    public void enableRoundCorners() {
+        roundCorners = true;
+        invalidate();
+    }
+
+    public void disableRoundCorners() {
+        roundCorners = false;
+        invalidate();
     }
 }

@@ -24,7 +24,7 @@ import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.index.view.ShadowLinearLayout;
 import com.lorvelia.housekeeper.strategy.bean.Event;
 import com.lorvelia.housekeeper.strategy.bean.TStrategyDetailInfoResponse;
-import com.lorvelia.housekeeper.strategy.viewmodel.TStrategyDetailViewModel;
+import com.lorvelia.housekeeper.strategy.controller.TStrategyDetailViewModel;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.widget.tablayout.TFlexibleTabLayout;
 
@@ -34,7 +34,7 @@ import app.util.toast.TsdkLogger;
 
 import common.CollectionUtils;
 
-import tabview.TabViewClickListener;
+import tabview.OnTabViewClickListener;
 import tabview.TabViewFactory;
 
 public class TStrategyDetailBottomDragFragment extends TBaseUiFragment {
@@ -218,7 +218,7 @@ public class TStrategyDetailBottomDragFragment extends TBaseUiFragment {
         });
 
 
-        tFlexibleTabLayout.setOnTabViewClickListener(new TabViewClickListener() {
+        tFlexibleTabLayout.setOnTabViewClickListener(new OnTabViewClickListener() {
             @Override
             public void onTabViewClick(TextView view, int position) {
                 //确保bottom sheet被正确展开

@@ -24,7 +24,7 @@ import com.lorvelia.housekeeper.base.flowcard.search.TSearchResultItemModel;
 import com.lorvelia.housekeeper.base.util.ActionThrottle;
 import com.lorvelia.housekeeper.strategy.bean.Event;
 import com.lorvelia.housekeeper.strategy.viewmodel.TStrategyDetailRecommendViewModel;
-import com.lorvelia.housekeeper.strategy.viewmodel.TStrategyDetailViewModel;
+import com.lorvelia.housekeeper.strategy.controller.TStrategyDetailViewModel;
 import com.lorvelia.tianeye.event.AppEvent;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;

@@ -21,7 +21,7 @@ import com.lorvelia.housekeeper.search.TSearchHistoryUtils;
 import com.lorvelia.housekeeper.strategy.bean.TStrategyDetailInfoResponse;
 import com.lorvelia.housekeeper.strategy.fragment.TStrategyDetailBottomDragFragment;
 import com.lorvelia.housekeeper.strategy.view.NestedTouchScrollingLayout;
-import com.lorvelia.housekeeper.strategy.viewmodel.TStrategyDetailViewModel;
+import com.lorvelia.housekeeper.strategy.controller.TStrategyDetailViewModel;
 
 import common.PreferenceStore;
 
