@@ -104,7 +104,7 @@ public class TDecorationStrategyDetailActivity extends TWebCollectDetailActivity
 
     static public void startActivity(Context context, int itemId, int flag, String pageUid,String title,String url) {
         Intent intent = new Intent(context, TDecorationStrategyDetailActivity.class);
-        intent.putExtra(KEY_ID_EXTRA, itemId);
+        intent.putExtra(KEY_ID_EXTRA, String.valueOf(itemId));
         intent.putExtra(KEY_FLAG_EXTRA, flag);
         intent.putExtra(KEY_FLAG_PAGE_UID,pageUid);
         intent.putExtra(KEY_FLAG_TITLE,title);

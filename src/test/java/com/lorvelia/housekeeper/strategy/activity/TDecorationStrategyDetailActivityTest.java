@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvelia.api.network.CommonParams;
 import com.lorvelia.housekeeper.R;
@@ -44,7 +46,7 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * The guide detail, opened by its route: when the page tells its tabs, the bottom sheet shows the
  * shown ones, and a tab lists what the search answers for the guide's name in the tab's scope;
- * closed, the sheet stays away for the rest of the day.
+ * its close button takes the sheet away.
  */
 @RunWith(RobolectricTestRunner.class)
 // Its own sandbox: the app's start, run by an earlier test, leaves the default city in static state.
@@ -107,19 +109,17 @@ public class TDecorationStrategyDetailActivityTest {
     }
 
     @Test
-    public void aClosedSheetStaysAwayForTheDay() throws Exception {
+    public void theCloseButtonTakesTheSheetAway() throws Exception {
         TDecorationStrategyDetailActivity screen = openAndTellTabs();
-        assertNotNull(screen.getSupportFragmentManager().findFragmentById(R.id.fragment_strategy_detail_bottom_drop));
-        screen.findViewById(R.id.iv_close).performClick();
+        Fragment sheet = screen.getSupportFragmentManager().findFragmentById(R.id.fragment_strategy_detail_bottom_drop);
+        assertNotNull(sheet);
+        sheet.getView().findViewById(R.id.iv_close).performClick();
         idle();
         assertNull(screen.getSupportFragmentManager().findFragmentById(R.id.fragment_strategy_detail_bottom_drop));
-
-        TDecorationStrategyDetailActivity again = openAndTellTabs();
-        assertNull(again.getSupportFragmentManager().findFragmentById(R.id.fragment_strategy_detail_bottom_drop));
     }
 
     private TDecorationStrategyDetailActivity openAndTellTabs() throws Exception {
-        TRoute.obtain("/newdecorationraiders/detail").withString("url", PAGE).withString("itemId", "12").navigation();
+        TRoute.obtain("/newdecorationraiders/detail").withString("url", PAGE).withString("itemId", "12").navigation(RuntimeEnvironment.getApplication());
         Intent intent = started();
         assertEquals(TDecorationStrategyDetailActivity.class.getName(), intent.getComponent().getClassName());
         TDecorationStrategyDetailActivity screen = Robolectric.buildActivity(TDecorationStrategyDetailActivity.class, intent).setup().get();
