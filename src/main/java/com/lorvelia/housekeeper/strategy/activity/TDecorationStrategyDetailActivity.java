@@ -21,7 +21,7 @@ import com.lorvelia.housekeeper.search.TSearchHistoryUtils;
 import com.lorvelia.housekeeper.strategy.bean.TStrategyDetailInfoResponse;
 import com.lorvelia.housekeeper.strategy.fragment.TStrategyDetailBottomDragFragment;
 import com.lorvelia.housekeeper.strategy.view.NestedTouchScrollingLayout;
-import com.lorvelia.housekeeper.strategy.viewmodel.TStrategyDetailViewModel;
+import com.lorvelia.housekeeper.strategy.controller.TStrategyDetailViewModel;
 
 import common.PreferenceStore;
 
@@ -104,7 +104,7 @@ public class TDecorationStrategyDetailActivity extends TWebCollectDetailActivity
 
     static public void startActivity(Context context, int itemId, int flag, String pageUid,String title,String url) {
         Intent intent = new Intent(context, TDecorationStrategyDetailActivity.class);
-        intent.putExtra(KEY_ID_EXTRA, itemId);
+        intent.putExtra(KEY_ID_EXTRA, String.valueOf(itemId));
         intent.putExtra(KEY_FLAG_EXTRA, flag);
         intent.putExtra(KEY_FLAG_PAGE_UID,pageUid);
         intent.putExtra(KEY_FLAG_TITLE,title);
