@@ -11,20 +11,20 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.video.TVideoView;
+import com.lorvelia.housekeeper.base.video.TSuperVideoView;
 
 /**
- * Binding for layout_video_list_item; it holds a single TVideoView inside a FrameLayout root.
+ * Binding for layout_video_list_item; it holds a single TSuperVideoView inside a FrameLayout root.
  */
 public final class LayoutVideoListItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
   @NonNull
-  public final TVideoView vvLearnVideoItem;
+  public final TSuperVideoView vvLearnVideoItem;
 
   private LayoutVideoListItemBinding(@NonNull FrameLayout rootView,
-      @NonNull TVideoView vvLearnVideoItem) {
+      @NonNull TSuperVideoView vvLearnVideoItem) {
     this.rootView = rootView;
     this.vvLearnVideoItem = vvLearnVideoItem;
   }
@@ -59,7 +59,7 @@ public final class LayoutVideoListItemBinding implements ViewBinding {
     // The only required child; if it is absent, the exception names vv_learn_video_item.
     missingId: {
       id = R.id.vv_learn_video_item;
-      TVideoView vvLearnVideoItem = ViewBindings.findChildViewById(rootView, id);
+      TSuperVideoView vvLearnVideoItem = ViewBindings.findChildViewById(rootView, id);
       if (vvLearnVideoItem == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangMediumTextView;
-import com.lorvelia.housekeeper.base.video.TVideoView;
+import com.lorvelia.housekeeper.base.video.TSuperVideoView;
 import com.lorvelia.housekeeper.base.view.TInteractionActionBar;
 
 /**
@@ -40,14 +40,14 @@ public final class LearnVideoRecyclerItemBinding implements ViewBinding {
   public final TCustomPingFangMediumTextView tvLearnVideoItemDescription;
 
   @NonNull
-  public final TVideoView vvLearnVideoItem;
+  public final TSuperVideoView vvLearnVideoItem;
 
   private LearnVideoRecyclerItemBinding(@NonNull LinearLayout rootView,
       @NonNull ConstraintLayout consAll, @NonNull TInteractionActionBar interactionbar,
       @NonNull LinearLayout llLearnVideoItem,
       @NonNull TCustomPingFangMediumTextView tvLearnVideoItemAuthor,
       @NonNull TCustomPingFangMediumTextView tvLearnVideoItemDescription,
-      @NonNull TVideoView vvLearnVideoItem) {
+      @NonNull TSuperVideoView vvLearnVideoItem) {
     this.rootView = rootView;
     this.consAll = consAll;
     this.interactionbar = interactionbar;
@@ -113,7 +113,7 @@ public final class LearnVideoRecyclerItemBinding implements ViewBinding {
       }
 
       id = R.id.vv_learn_video_item;
-      TVideoView vvLearnVideoItem = ViewBindings.findChildViewById(rootView, id);
+      TSuperVideoView vvLearnVideoItem = ViewBindings.findChildViewById(rootView, id);
       if (vvLearnVideoItem == null) {
         break missingId;
       }

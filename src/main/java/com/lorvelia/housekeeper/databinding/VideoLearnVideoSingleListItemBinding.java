@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangMediumTextView;
 import com.lorvelia.housekeeper.base.custom.roundedimage.RoundedImageView;
-import com.lorvelia.housekeeper.base.video.TVideoView;
+import com.lorvelia.housekeeper.base.video.TSuperVideoView;
 
 /**
  * Holds typed references to the views of video_learn_video_single_list_item. Its ids overlap those
@@ -40,14 +40,14 @@ public final class VideoLearnVideoSingleListItemBinding implements ViewBinding {
   public final TCustomPingFangMediumTextView tvLearnVideoItemDescription;
 
   @NonNull
-  public final TVideoView vvLearnVideoItem;
+  public final TSuperVideoView vvLearnVideoItem;
 
   private VideoLearnVideoSingleListItemBinding(@NonNull LinearLayout rootView,
       @NonNull ConstraintLayout consAll, @NonNull LinearLayout llLearnVideoItem,
       @NonNull RoundedImageView rvLearnVideoAuthorAvatar,
       @NonNull TCustomPingFangMediumTextView tvLearnVideoItemAuthor,
       @NonNull TCustomPingFangMediumTextView tvLearnVideoItemDescription,
-      @NonNull TVideoView vvLearnVideoItem) {
+      @NonNull TSuperVideoView vvLearnVideoItem) {
     this.rootView = rootView;
     this.consAll = consAll;
     this.llLearnVideoItem = llLearnVideoItem;
@@ -118,9 +118,9 @@ public final class VideoLearnVideoSingleListItemBinding implements ViewBinding {
       }
 
       missingId = "vvLearnVideoItem";
-      // Same id as in VideoLearnVideoItemBinding, but bound as TVideoView here. The cast fails if
+      // Same id as in VideoLearnVideoItemBinding, but bound as TSuperVideoView here. The cast fails if
       // the layout holds a different class.
-      TVideoView vvLearnVideoItem = rootView.findViewById(R.id.vv_learn_video_item);
+      TSuperVideoView vvLearnVideoItem = rootView.findViewById(R.id.vv_learn_video_item);
       if (vvLearnVideoItem == null) {
         break missingId;
       }
