@@ -298,7 +298,7 @@ public class DecorationDialogController {
      * Maps the tab label by substring in this order; an unmatched or empty label gives 0. For
      * example, "旧房翻新" gives 2.
      */
-    private int getDecorateType(String tabName) {
+    public static int getDecorateType(String tabName) {
         int decorateType = 0;
         if (!TextUtils.isEmpty(tabName)) {
             if (tabName.contains("毛")) {
