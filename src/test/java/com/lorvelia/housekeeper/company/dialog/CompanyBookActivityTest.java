@@ -92,6 +92,7 @@ public class CompanyBookActivityTest {
         TUser user = new TUser();
         user.setUserId("42");
         user.token = "token42";
+        user.setPhoneNumber("13800000000");
         TUserManager.getInstance().invalidateUser(user);
     }
 
