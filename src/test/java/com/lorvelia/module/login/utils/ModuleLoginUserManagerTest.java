@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+
 import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.api.network.CommonParams;
 import com.lorvelia.module.login.application.AppGlobals;
@@ -19,7 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lorvelia.module.login.utils")
+/** A plain application: the app's startup restores the cached user on its own threads, which would race this test. */
+@Config(application = Application.class, instrumentedPackages = "com.lorvelia.module.login.utils")
 public class ModuleLoginUserManagerTest {
 
     /** The status broadcaster is the process's one, registered with this test's application: the next test makes its own. */
