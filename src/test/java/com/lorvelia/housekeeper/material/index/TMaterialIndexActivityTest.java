@@ -77,9 +77,11 @@ public class TMaterialIndexActivityTest {
         server.shutdown();
     }
 
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+    /** The answer comes on OkHttp's own thread: the main looper is idled until it has been handled. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
         }
         assertTrue(condition.getAsBoolean());
     }
@@ -96,7 +98,7 @@ public class TMaterialIndexActivityTest {
     }
 
     @Test
-    public void headsTheListWithTheCategoriesItsApiAnswers() {
+    public void headsTheListWithTheCategoriesItsApiAnswers() throws InterruptedException {
         TMaterialIndexActivity activity = Robolectric.buildActivity(TMaterialIndexActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
