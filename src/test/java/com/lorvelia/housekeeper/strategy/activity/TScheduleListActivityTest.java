@@ -17,6 +17,7 @@ import com.lorvelia.tianeye.Tianeye;
 
 import java.net.InetAddress;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -80,8 +81,9 @@ public class TScheduleListActivityTest {
     }
 
     private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+            LockSupport.parkNanos(10_000_000); // the answer comes on OkHttp's thread
         }
         assertTrue(condition.getAsBoolean());
     }
