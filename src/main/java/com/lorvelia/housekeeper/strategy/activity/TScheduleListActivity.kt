@@ -112,8 +112,8 @@ class TScheduleListActivity : TBaseUiActivity() {
                     showNormalView()
                     // Collapsed states are given to the provider before setNewData so the rebind
                     // uses them.
-                    listAdapter?.scheduleListProvider?.collapsedStates =
-                        viewModel.collapsedMap
+                    listAdapter?.scheduleListProvider?.setCollapsedStates(
+                        viewModel.collapsedMap)
                     listAdapter?.setNewData(it.data)
                     scheduleListTopBarView?.initView()
                 }

@@ -27,7 +27,7 @@ import java.util.HashMap
 /**
  * 日程分组列表项
  */
-class PlanBManager: BaseItemProvider<ScheduleItem, BaseViewHolder>() {
+class ScheduleTitleProvider: BaseItemProvider<ScheduleItem, BaseViewHolder>() {
 
     private var listener: OnSubItemCheckListener? = null
     private var collapsedStates: HashMap<String, Boolean>? = null
@@ -78,7 +78,7 @@ class PlanBManager: BaseItemProvider<ScheduleItem, BaseViewHolder>() {
      */
     private fun onUnfoldClick(
         data: ScheduleItem,
-        manager: PlanBManager,
+        manager: ScheduleTitleProvider,
         subItemLayout: LinearLayout,
         ivUnfold: ImageView,
         rootSchedule: ScheduleItem,
@@ -217,7 +217,7 @@ class PlanBManager: BaseItemProvider<ScheduleItem, BaseViewHolder>() {
     private fun onCheckChanged(
         data: ScheduleSubItem,
         rootSchedule: ScheduleItem,
-        manager: PlanBManager,
+        manager: ScheduleTitleProvider,
         tvCompletedCount: TextView,
         binding: LayoutItemScheduleListSubBinding,
         subItemLayout: LinearLayout,
@@ -264,8 +264,8 @@ class PlanBManager: BaseItemProvider<ScheduleItem, BaseViewHolder>() {
     interface OnSubItemCheckListener {
 
         fun onSubItemChecked(
-            data: ScheduleSubItem?,
-            rootSchedule: ScheduleItem?,
+            data: ScheduleSubItem,
+            rootSchedule: ScheduleItem,
             position: Int
         )
 
