@@ -11,11 +11,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.housekeeper.base.core.TUserManager;
+import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.tianeye.Tianeye;
 
 import java.net.InetAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
@@ -43,6 +49,8 @@ import org.robolectric.annotation.Config;
 public class TScheduleListActivityTest {
 
     private MockWebServer server;
+    private final LinkedBlockingQueue<String> edits = new LinkedBlockingQueue<>();
+    private volatile String editAnswer = "{\"status\":200,\"result\":{\"status\":200}}";
 
     @Before
     public void setUp() throws Exception {
@@ -58,6 +66,10 @@ public class TScheduleListActivityTest {
                             + "{\"childId\":8,\"childName\":\"Check the plan\",\"todoStatus\":0}]},"
                             + "{\"mainId\":4,\"mainName\":\"Pick a style\",\"totalNum\":1,\"completedNum\":1,\"childList\":["
                             + "{\"childId\":9,\"childName\":\"Save pictures\",\"todoStatus\":1}]}]}]}}");
+                }
+                if (request.getPath().contains("dhs/decoration/upcoming/edit")) {
+                    edits.add(URLDecoder.decode(request.getBody().readUtf8(), StandardCharsets.UTF_8));
+                    return new MockResponse().setBody(editAnswer);
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -77,6 +89,7 @@ public class TScheduleListActivityTest {
         for (String host : new String[]{"c1", "c2", "java", "web"}) {
             System.clearProperty("supreme.host." + host);
         }
+        TUserManager.getInstance().clearUser();
         server.shutdown();
     }
 
@@ -113,5 +126,66 @@ public class TScheduleListActivityTest {
         assertEquals("Pick a style", text(folded, R.id.tv_menu_title));
         assertEquals(View.GONE, folded.findViewById(R.id.ll_sub_item).getVisibility());
         assertEquals("Step by step", ((TextView) activity.findViewById(R.id.tv_desc)).getText().toString());
+    }
+
+    private static RecyclerView openList(TScheduleListActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    private static void signIn() {
+        TUser user = new TUser();
+        user.setUserId("42");
+        user.token = "token42";
+        TUserManager.getInstance().invalidateUser(user);
+    }
+
+    @Test
+    public void checkingTheLastOpenSubItemSavesItAndFoldsTheItem() throws Exception {
+        signIn();
+        RecyclerView list = openList(Robolectric.buildActivity(TScheduleListActivity.class).setup().get());
+        View open = list.findViewHolderForAdapterPosition(0).itemView;
+        ViewGroup subItems = open.findViewById(R.id.ll_sub_item);
+        subItems.getChildAt(1).findViewById(R.id.check_view).performClick();
+
+        assertEquals("2/2", text(open, R.id.tv_menu_num));
+        assertEquals(View.GONE, subItems.getVisibility());
+        String edit = edits.poll(10, TimeUnit.SECONDS);
+        assertTrue(edit, edit.matches("(?s).*childId\\W+8\\b.*") && edit.matches("(?s).*todoStatus\\W+1\\b.*"));
+    }
+
+    @Test
+    public void aCheckThatFailsToSaveIsUndone() throws Exception {
+        signIn();
+        editAnswer = "{\"status\":200,\"result\":{\"status\":500,\"desc\":\"busy\"}}";
+        RecyclerView list = openList(Robolectric.buildActivity(TScheduleListActivity.class).setup().get());
+        ViewGroup subItems = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_sub_item);
+        subItems.getChildAt(1).findViewById(R.id.check_view).performClick();
+        assertTrue(edits.poll(10, TimeUnit.SECONDS) != null);
+
+        waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            return "1/2".equals(text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_menu_num));
+        });
+    }
+
+    @Test
+    public void aCheckWhileSignedOutIsRefused() {
+        ARouter.init(RuntimeEnvironment.getApplication()); // the check asks for a sign-in instead
+        RecyclerView list = openList(Robolectric.buildActivity(TScheduleListActivity.class).setup().get());
+        View open = list.findViewHolderForAdapterPosition(0).itemView;
+        ViewGroup subItems = open.findViewById(R.id.ll_sub_item);
+        android.widget.CheckBox box = subItems.getChildAt(1).findViewById(R.id.check_view);
+        box.performClick();
+
+        assertEquals(false, box.isChecked());
+        assertEquals("1/2", text(open, R.id.tv_menu_num));
+        assertTrue(edits.isEmpty());
     }
 }
