@@ -43,14 +43,6 @@ public class TBaseUiActivity extends TMUIBaseActivity implements LifeBundleProvi
         changeNavBar(false);
     }
 
-    /** The page shows no title bar (it draws its own): the base's bar and the support bar go. */
-    public void hideSupportActionBar() {
-        changeNavBar(false);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().hide();
-        }
-    }
-
     /**
      * Lays the screen under a fully transparent status bar (the detail pages draw their own bar).
      */
