@@ -11,9 +11,9 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
 import netcallback.ResponseCallback;
-import dialogs.CommonDialog;
-import utils.DensityUtil2;
-import utils.ScreenUtils;
+import dialog.CommonDialog;
+import common.DensityUtil2;
+import app.toolkit.ScreenUtils;
 
 /**
  * 方案领取成功弹窗
@@ -48,7 +48,7 @@ public class ClaimSchemeDialog {
         // onStart runs before the login check, so it fires even when login turns out invalid and
         // nothing else follows.
         if(listener != null) listener.onStart();
-        LoginChecker.checkLoginWithCallback(activity,new LoginChecker.LoginCallback(){
+        LoginChecker.checkLoginWithCallback(activity,new LoginChecker.LoginResultCallback(){
             @Override
             public void onLoginInvalid() { }
 
@@ -56,7 +56,7 @@ public class ClaimSchemeDialog {
             public void onLoginValid() {
                 // The dialog decision runs on both error and success, so a failed claim still
                 // shows the success popup when type is 0.
-                TBaseAPI.bidCollection(activity, -1, new ResponseCallback<Object>() {
+                TBaseAPI.requestCaseCollectionBid(activity, -1, new ResponseCallback<Object>() {
                     @Override
                     public void onError(ApiError error) {
                         if(ClaimSchemeDialog.this.listener != null) ClaimSchemeDialog.this.listener.onError(error);
@@ -94,11 +94,11 @@ public class ClaimSchemeDialog {
         // The dialog is built once and reused, so it stays bound to the first activity passed in.
         if(dialog == null){
             CommonDialog.Builder builder = new CommonDialog.Builder(activity);
-            builder.setLayoutId(R.layout.base_dialog_claim_scheme)
-                    .setOnClickListener(R.id.btn_confirm_claim_scheme, v -> ClaimSchemeDialog.this.onConfirmClick(v))
-                    .setOnClickListener(R.id.iv_close_claim_scheme, v -> ClaimSchemeDialog.this.onCloseClick(v))
-                    .setCancelable(false);
-            dialog = builder.create();
+            builder.setContentLayout(R.layout.base_dialog_claim_scheme)
+                    .setClickListener(R.id.btn_confirm_claim_scheme, v -> ClaimSchemeDialog.this.onConfirmClick(v))
+                    .setClickListener(R.id.iv_close_claim_scheme, v -> ClaimSchemeDialog.this.onCloseClick(v))
+                    .setCancelable2(false);
+            dialog = builder.build();
         }
         // Guards against a second show when two results arrive close together.
         if(dialog.isShowing()){
