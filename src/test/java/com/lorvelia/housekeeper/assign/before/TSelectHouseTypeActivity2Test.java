@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.housekeeper.base.core.TUserManager;
+import com.lorvelia.api.entity.user.TUser;
 
 import java.net.InetAddress;
 import java.net.URLDecoder;
@@ -33,11 +35,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The second community search and house type page: a typed name shows the city's communities, one that
  * finds none the no-data view; the house type page posts the community's search and shows its cards, a
- * structure tab posts it again with that structure, and an empty answer shows the tip with the name.
+ * structure tab posts it again with that structure; an empty answer shows the tip with the name, whose
+ * button claims the free scheme for the signed-in user and shows the claim's dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -81,6 +85,7 @@ public class TSelectHouseTypeActivity2Test {
     public void tearDown() throws Exception {
         System.clearProperty("supreme.host.opengateway");
         System.clearProperty("supreme.host.c1");
+        TUserManager.getInstance().clearUser();
         server.shutdown();
     }
 
@@ -144,11 +149,20 @@ public class TSelectHouseTypeActivity2Test {
     }
 
     @Test
-    public void emptyAnswerShowsTheTipWithTheCommunity() throws Exception {
+    public void emptyAnswerShowsTheTipWhoseButtonClaimsTheSchemeForTheSignedInUser() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TSelectHouseTypeActivity2.class)
                 .putExtra("communityName", "Pine Court").putExtra("to8toCityId", "1130");
         TSelectHouseTypeActivity2 page = Robolectric.buildActivity(TSelectHouseTypeActivity2.class, intent).setup().get();
         await(() -> page.findViewById(R.id.cl_no_data).getVisibility() == View.VISIBLE);
         assertTrue(((TextView) page.findViewById(R.id.txt_no_data)).getText().toString().contains("Pine Court"));
+
+        TUser user = new TUser();
+        user.setUserId("42");
+        user.token = "token42";
+        TUserManager.getInstance().invalidateUser(user);
+        page.findViewById(R.id.btn_claim_scheme).performClick();
+        await(() -> wasAsked("css/app/case/collection/user/bid"));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm_claim_scheme) != null);
     }
 }
