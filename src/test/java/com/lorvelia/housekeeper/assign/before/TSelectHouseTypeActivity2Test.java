@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.core.TUserManager;
+import com.lorvelia.tianeye.Tianeye;
 import com.lorvelia.api.entity.user.TUser;
 
 import java.net.InetAddress;
@@ -53,6 +54,11 @@ public class TSelectHouseTypeActivity2Test {
 
     @Before
     public void setUp() throws Exception {
+        // The app's start sets up the event reporter that the empty tip reports through.
+        if (!Tianeye.isInitialized()) {
+            Tianeye.getInstance().setApplicationId("test-app");
+            Tianeye.getInstance().initialize(RuntimeEnvironment.getApplication());
+        }
         CityStore.cityId = "1130";
         CityStore.cityName = "Hangzhou";
         server = new MockWebServer();
