@@ -56,6 +56,17 @@ public class TCompanyHintView extends LinearLayout {
 		addView(hintText);
 	}
 
+	public void showHint(int drawableResId, String text) {
+		this.drawableResId = drawableResId;
+		this.text = text;
+		hintImage.setImageResource(drawableResId);
+		hintText.setText(text);
+	}
+
+	public void showHintRes(int drawableResId, int textResId) {
+		showHint(drawableResId, getContext().getString(textResId));
+	}
+
 	/**
 	 * Restores fields only; the restored text and image are not pushed back into the child views
 	 * here.

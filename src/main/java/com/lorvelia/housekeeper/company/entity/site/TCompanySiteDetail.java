@@ -10,6 +10,7 @@ import java.util.List;
 public class TCompanySiteDetail implements TSiteDetailMultiItem {
 
     public String area;//所屋面积
+    public String contractPrice;
     public int auditStatus;
     public String buildingName;//小区名称
     public int buildingId;//小区Id

@@ -19,7 +19,7 @@ import com.lorvelia.housekeeper.base.util.DisplayUtil;
 import com.lorvelia.housekeeper.company.detail.BaseDetailProvider;
 import com.lorvelia.housekeeper.company.detail.CompanyDetailContext;
 import com.lorvelia.housekeeper.company.entity.detail.TDetailSite;
-import com.lorvelia.housekeeper.company.site.detail.vt.TSiteDetailV2Activity;
+import com.lorvelia.housekeeper.newhome.site.TSiteDetailV2Activity;
 import com.lorvelia.housekeeper.company.site.list.TSiteListActivity;
 import com.lorvelia.housekeeper.company.utils.EventReporter;
 import com.lorvelia.housekeeper.diary.util.DiaryNumberUtils;

@@ -1,4 +1,4 @@
-package com.lorvelia.housekeeper.company.site.detail.vt;
+package com.lorvelia.housekeeper.newhome.site;
 
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +23,7 @@ import com.lorvelia.housekeeper.base.custom.TCustomPingFangLightTextView;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
 import com.lorvelia.housekeeper.base.paging.FirstLoadListener;
 import com.lorvelia.housekeeper.base.paging.PagingConfig;
-import com.lorvelia.housekeeper.base.paging.PagingRequestListener;
+import com.lorvelia.housekeeper.base.paging.DataRequester;
 import com.lorvelia.housekeeper.company.application.stage.StageHelper;
 import com.lorvelia.housekeeper.company.entity.site.TCompanySiteDetail;
 import com.lorvelia.housekeeper.company.entity.site.TSiteDetailMultiItem;
@@ -36,10 +36,12 @@ import com.lorvelia.supreme.sdk.utils.DensityUtils;
 
 import java.util.List;
 
+import common.StringUtils;
+
 /**
  * 工地详情页
  */
-public class TSiteDetailV2Activity extends TBaseUiActivity implements FirstLoadListener, PagingRequestListener, View.OnClickListener {
+public class TSiteDetailV2Activity extends TBaseUiActivity implements FirstLoadListener, DataRequester, View.OnClickListener {
     /**
      * Starts the site detail page. siteId drives the list request, and companyId and companyName
      * are used only in the analytics bundle.
@@ -79,15 +81,17 @@ public class TSiteDetailV2Activity extends TBaseUiActivity implements FirstLoadL
     private void initData() {
         // A missing siteId falls back to 0, which is still sent to loadSiteDetail.
         mSiteId = getIntent().getIntExtra("siteId", 0);
+        // The project's routes pass the site as the string extra gd_id.
+        if (getIntent().hasExtra("gd_id")) mSiteId = StringUtils.toInt(getIntent().getStringExtra("gd_id"));
         mCompanyId = getIntent().getIntExtra("companyId", 0);
         companyName = getIntent().getStringExtra("companyName");
         // Pages are 1-based with 10 items per page. The same values reach request(page, pageSize).
         PagingConfig pagingConfig = new PagingConfig
                 .Builder()
-                .setStartPage(1)
+                .setFirstPage(1)
                 .setPageSize(10)
-                .setFirstLoadListener(this)
-                .setRequestListener(this)
+                .setListener(this)
+                .setRequester(this)
                 .build();
         mAdapter = new TSiteDetailAdapter(mRecyclerView, pagingConfig, mViewModel.getSiteDetailDataSource());
         // Status 1 is success and 2 is failure. Other statuses are ignored for the list. The total
@@ -99,7 +103,7 @@ public class TSiteDetailV2Activity extends TBaseUiActivity implements FirstLoadL
                 // must never post null.
                 switch (listTDataResource.status) {
                     case 1:
-                        pagingConfig.setTotalNum(listTDataResource.totalNum);
+                        pagingConfig.setTotalCount(listTDataResource.totalNum);
                         mAdapter.onPagingLoadSuccess(listTDataResource.data, false);
                         break;
                     case 2:
@@ -116,13 +120,13 @@ public class TSiteDetailV2Activity extends TBaseUiActivity implements FirstLoadL
                 switch (tCompanySiteDetailTDataResource.status) {
                     case 1:
                         bindHeaderData(tCompanySiteDetailTDataResource.data);
-                        hideLoadingView();
+                        hideLoadView();
                         break;
                     case 3:
-                        showInitLoadingView();
+                        showLoadView();
                         break;
                     case 2:
-                        hideLoadingView();
+                        hideLoadView();
                         break;
                 }
 

@@ -19,8 +19,8 @@ import com.lorvelia.housekeeper.base.custom.TGridView;
 import com.lorvelia.housekeeper.base.entity.TTorreNorInfo;
 import com.lorvelia.housekeeper.base.paging.TBaseMultiItemQuickPagingAdapter;
 import com.lorvelia.housekeeper.base.paging.PagingConfig;
-import com.lorvelia.housekeeper.base.util.DisplayUtil;
-import com.lorvelia.housekeeper.base.util.DensityUtil;
+import com.lorvelia.housekeeper.base.util.DisplayUtils;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.company.entity.site.TSiteCoverFile;
 import com.lorvelia.housekeeper.company.entity.site.TSiteDetailMultiItem;
 import com.lorvelia.housekeeper.company.entity.site.TSiteDetailReportInfo;
@@ -46,11 +46,11 @@ public class TSiteDetailAdapter extends TBaseMultiItemQuickPagingAdapter<TSiteDe
         // Cell sizes are computed once from the screen width. Each column count reserves its own
         // horizontal padding: 80dp for 1 column, 85dp for 2, 90dp for 3. For example, on a 1080px
         // screen at density 3, two columns give (1080 - 255) / 2 = 412px per cell.
-        int width = DisplayUtil.getScreenSize(baseApplication)[0];
-        mImgHeight = DisplayUtil.dpToPx(165, baseApplication.getResources());
-        m1Columns = width - DisplayUtil.dpToPx(80, baseApplication.getResources());
-        m2Columns = (width - DisplayUtil.dpToPx(85, baseApplication.getResources())) / 2;
-        m3Columns = (width - DisplayUtil.dpToPx(90, baseApplication.getResources())) / 3;
+        int width = DisplayUtils.getScreenSize(baseApplication)[0];
+        mImgHeight = DisplayUtils.dpToPx(165, baseApplication.getResources());
+        m1Columns = width - DisplayUtils.dpToPx(80, baseApplication.getResources());
+        m2Columns = (width - DisplayUtils.dpToPx(85, baseApplication.getResources())) / 2;
+        m3Columns = (width - DisplayUtils.dpToPx(90, baseApplication.getResources())) / 3;
     }
 
     @Override
@@ -147,7 +147,7 @@ public class TSiteDetailAdapter extends TBaseMultiItemQuickPagingAdapter<TSiteDe
                     TTorreNorInfo animInfo = new TTorreNorInfo(context);// 动画参数
                     // The on-screen location and the measured size of the tapped cell let the
                     // viewer animate out of that thumbnail.
-                    animInfo.setLocations(DensityUtil.getViewLocation(view));// 定位
+                    animInfo.setLocations(AppUtils.getViewScreenRect(view));// 定位
 
                     // 图片比例
                     animInfo.setPicRatio(view.getMeasuredWidth(), view.getMeasuredHeight());
