@@ -66,7 +66,9 @@ public class TSiteDetailV2ActivityTest {
                 } catch (java.io.UnsupportedEncodingException e) {
                     throw new IllegalStateException(e);
                 }
-                return new MockResponse().setBody(request.getPath().contains("BuildingSiteDetail") ? SITE : "{}");
+                // Later pages have no more reports.
+                boolean firstPage = request.getPath().matches(".*[?&]page=1(&.*)?");
+                return new MockResponse().setBody(firstPage ? SITE : SITE.replaceAll("\\[\\{\"demo.*\\}\\]", "[]"));
             }
         });
         server.start(InetAddress.getByName("127.0.0.1"), 0);
