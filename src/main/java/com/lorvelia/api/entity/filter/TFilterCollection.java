@@ -70,6 +70,8 @@ public class TFilterCollection {
     @SerializedName("homeType")
     private List<TBaseFilter> homeTypes; // 户型
 
+    private List<String> reserveTimes; // 预约时段 (the supervisor's visit slots)
+
 
 
 
@@ -157,6 +159,10 @@ public class TFilterCollection {
 
     public List<TBaseFilter> getMobileRegular() {
         return mobileRegular;
+    }
+
+    public List<String> getReserveTimes() {
+        return reserveTimes;
     }
 
     public List<TBaseFilter> getProgress() {

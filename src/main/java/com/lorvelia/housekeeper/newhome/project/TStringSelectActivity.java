@@ -1,7 +1,10 @@
 package com.lorvelia.housekeeper.newhome.project;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -31,5 +34,17 @@ public class TStringSelectActivity extends TSelectActivity<String> {
         // Called by the base initParam flow, so the list is ready before getData is used in
         // initData.
         items = bundle.getStringArrayList("item");
+    }
+
+    /** Opens the list with the given strings under "item"; the rest as {@link SelectIntentBuilder} sets it. */
+    public static class Builder extends SelectIntentBuilder<String> {
+        public Builder(Activity activity) {
+            super(activity, new Intent(activity, TStringSelectActivity.class));
+        }
+
+        public SelectIntentBuilder setItems(List<String> items) {
+            getIntent().putStringArrayListExtra("item", (ArrayList<String>) items);
+            return this;
+        }
     }
 }

@@ -21,12 +21,16 @@ import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.request.ActivityResponseHandler;
-import com.lorvelia.steward.util.FilterManager;
+import com.lorvelia.api.entity.filter.TFilterCollection;
+import com.lorvelia.housekeeper.base.util.globalconfig.GlobalFilterItem;
+import com.lorvelia.housekeeper.newhome.project.TStringSelectActivity;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
+
+import app.config.cache.CacheManager;
 
 /**
  * Description 进度质检
@@ -183,9 +187,9 @@ public class TSupervisorActivity extends BaseActivity2 implements View.OnClickLi
 
     @Override
     public void initData() {
-        reserveTimes = FilterManager.getInstance().getFilterEntity(getApplicationContext()).getReserveTimes();
+        reserveTimes = ((TFilterCollection) CacheManager.getInstance().get(GlobalFilterItem.Companion.getKey())).getReserveTimes();
         uid = TUserManager.getInstance().getuid();
-        getActionBarView().setTitleText(getTitle());
+        getActionBarView().setTitleText(String.valueOf(getTitle()));
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("正在预约质检员···");
 
@@ -297,10 +301,10 @@ public class TSupervisorActivity extends BaseActivity2 implements View.OnClickLi
     private void selectReserveTime() {
         new TStringSelectActivity.Builder(this)
                 .setItems(reserveTimes)
-                .setTitle("预约时段")
-                .setTip("请选择预约时段")
-                .setSelectType(1)
-                .setSelectedItems(new int[]{curReserveTime})
+                .setTitle2("预约时段")
+                .setChoiceHint("请选择预约时段")
+                .setMaxCount(1)
+                .setSelectItems(new int[]{curReserveTime})
                 .start();
     }
 
