@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.lorvelia.housekeeper.R;
+import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.util.globalconfig.GlobalFilterItem;
 import com.lorvelia.housekeeper.newhome.project.TStringSelectActivity;
 import com.lorvelia.module.login.application.AppGlobals;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -45,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
  * string pick list, and the confirmed booking sends the project, stage, tomorrow's date and that slot.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = TBaseModuleApplication.class)
 public class TSupervisorActivityTest {
 
     private MockWebServer server;
@@ -78,6 +81,7 @@ public class TSupervisorActivityTest {
         ((TSupervisorActivity) activity).getActionBarView().getConfirmBtn().performClick();
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
         // the booking's progress dialog shows meanwhile; the answer's dialog comes after it
         Dialog done = ask;
