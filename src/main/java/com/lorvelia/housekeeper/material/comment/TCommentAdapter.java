@@ -120,9 +120,9 @@ public class TCommentAdapter extends TBaseQuickPagingAdapter<TCommentListItem, B
                     if (ObjectUtil.isEmpty2(after)) {
                         return;
                     }
-                    TCommunityPictureActivity.startActivity(activity, views, before, after, position, new Function1<Context, BaseCommunityPicCustomView>() {
+                    TCommunityPictureActivity.startActivity(activity, views, before, after, position, new TCommunityPictureActivity.CustomViewBinder() {
                         @Override
-                        public BaseCommunityPicCustomView invoke(Context context) {
+                        public BaseCommunityPicCustomView onCustomViewBinder(Context context) {
                             return new CommonPicCustomView(context, pictures.size(), bundle);
                         }
                     });
@@ -144,7 +144,7 @@ public class TCommentAdapter extends TBaseQuickPagingAdapter<TCommentListItem, B
         TextView textView = helper.getView(R.id.tv_rating_score);
         SpannableString sp = new SpannableString("评分 " + (int) (score));
         ScoreSpan sizeSpan = new ScoreSpan(DensityUtil2.dpToPx(14));
-        sizeSpan.setTextColor(Color.parseColor("#ff5b2a"));
+        sizeSpan.setColor(Color.parseColor("#ff5b2a"));
         sizeSpan.setBold(true);
         // Starts at index 2 to skip "评分" and style the space and score.
         sp.setSpan(sizeSpan, 2, sp.length(),
@@ -171,7 +171,7 @@ public class TCommentAdapter extends TBaseQuickPagingAdapter<TCommentListItem, B
 
         if (item.userInfo != null) {
             THeadView currentColorBlockView = helper.getView(R.id.img_portrait);
-            currentColorBlockView.setUserInfo(
+            currentColorBlockView.setHeadInfo(
                     item.userInfo.authorAvatar,
                     item.userInfo.identificationType,
                     item.userInfo.subCategory);

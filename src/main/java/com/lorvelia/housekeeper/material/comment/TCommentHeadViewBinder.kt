@@ -6,11 +6,10 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mirovo.tmui.widget.TMUIFloatLayout
-import com.lorvelia.api.entity.filter.TBaseFilter
 import com.lorvelia.housekeeper.R
 import com.lorvelia.housekeeper.base.util.ObjectUtil
 import com.lorvelia.housekeeper.company.discover.bean.TCommentFilter
-import com.lorvelia.housekeeper.company.discover.company.comment.PlanBManager
+import com.lorvelia.housekeeper.company.discover.company.comment.CommentFilterFlowHelper as PlanBManager
 import com.lorvelia.tianeye.event.AppWidgetEvent
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack
 import common.CollectionUtils
@@ -24,7 +23,7 @@ class TCommentHeadViewBinder(rootView: View, val activity: TCommentListActivity,
                              private var keyword: String?, val target: String?) : ViewDelegate(rootView), View.OnClickListener {
     private lateinit var firstRv: RecyclerView
     private lateinit var firstAdapter: TFilterAdapter
-    private val filters = ArrayList<TBaseFilter>()
+    private val filters = ArrayList<TCommentFilter.CommentFiltersBean>()
 
     private lateinit var secondHelper: PlanBManager
     private var secondFlexView: TMUIFloatLayout? = null
@@ -64,7 +63,7 @@ class TCommentHeadViewBinder(rootView: View, val activity: TCommentListActivity,
     override fun onDestroyView() {
         // The first-level row is wired up here, so firstRv and firstAdapter are uninitialized
         // until this runs, and addFilter or selectFirst before then would throw.
-        firstRv = rootView.findViewById(R.id.select_rv_first)
+        firstRv = view.findViewById<RecyclerView>(R.id.select_rv_first)!!
         firstRv.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         firstAdapter = TFilterAdapter(filters)
         firstRv.adapter = firstAdapter
@@ -185,7 +184,7 @@ class TCommentHeadViewBinder(rootView: View, val activity: TCommentListActivity,
     fun updateFirstSelection(position: Int) {
         if (viewModel.selectFirstPosition != position) {
             val filter = filters[position]
-            val foundByIndex = CollectionUtils.isIndexValid(filters, viewModel.selectFirstPosition)
+            val foundByIndex = CollectionUtils.isInvalidIndex(filters, viewModel.selectFirstPosition)
             if (!foundByIndex) {
                 val beans = filters[viewModel.selectFirstPosition]
                 beans.isSelected = false

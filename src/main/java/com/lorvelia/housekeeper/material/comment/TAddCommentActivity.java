@@ -76,7 +76,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 @Route(path = "/material/add/comment")
 @TTianEyePageInfo(page_name = "如何选材发标评论页", bizlevel = "如何选材|如何选材发标评论页|", is_show = 1)
-public class TAddCommentActivity extends TBaseUiActivity implements View.OnClickListener {
+public class TAddCommentActivity extends TBaseUiActivity implements View.OnClickListener, com.lorvelia.housekeeper.base.android.IAndroidAdapterAPI {
 
     private static final int MAX_SIZE = 9;
     private static final int REQUEST_CODE_REEDIT_PIC = 6;
@@ -803,7 +803,7 @@ public class TAddCommentActivity extends TBaseUiActivity implements View.OnClick
                 break;
             case R.id.comment_brand_txt:
                 if (!ActionThrottle.allowKey("comment_brand_txt")) return;
-                TBrandSelectActivity.Companion.startForResult(this, categoryId, REQUEST_CODE_SELECT_BRAND);
+                TBrandSelectActivity.Companion.start(this, categoryId, REQUEST_CODE_SELECT_BRAND);
                 break;
         }
     }

@@ -24,6 +24,8 @@ import com.lorvelia.housekeeper.company.discover.bean.TCommentFilter
 import com.lorvelia.housekeeper.material.bean.FiltersBean
 import com.lorvelia.supreme.sdk.net.ApiError
 import com.lorvelia.supreme.sdk.net.NetManager
+import com.lorvelia.supreme.sdk.utils.KeyboardUtils
+import com.lorvelia.housekeeper.base.android.IAndroidAdapterAPI
 import common.CollectionUtils
 import netcallback.ResponseCallback
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView
@@ -31,7 +33,7 @@ import pagestatus2.PageStatusConfig
 import java.util.Locale
 
 @TTianEyePageInfo(page_name = "选材评价", bizlevel = "选材|选材评价页|", is_show = 1)
-class TBrandSelectActivity : TBaseUiActivity(), View.OnClickListener {
+class TBrandSelectActivity : TBaseUiActivity(), View.OnClickListener, IAndroidAdapterAPI {
     private lateinit var stickyListHeadersListView: StickyListHeadersListView
     private lateinit var indexView: RecyclerView
     private val mLetterIndexes = ArrayList<String>()
@@ -53,9 +55,9 @@ class TBrandSelectActivity : TBaseUiActivity(), View.OnClickListener {
 
     override fun onCreatePageStatusConfig(): PageStatusConfig {
         return PageStatusConfig().apply {
-            setEmptyImage(R.drawable.base_icon_no_data_search)
-            setEmptyTitle("暂无符合条件的内容")
-            setEmptyDesc("没找到呢，换个筛选条件试试")
+            setEmptyIcon(R.drawable.base_icon_no_data_search)
+            setEmptyText("暂无符合条件的内容")
+            setEmptySubText("没找到呢，换个筛选条件试试")
         }
     }
 
@@ -64,9 +66,9 @@ class TBrandSelectActivity : TBaseUiActivity(), View.OnClickListener {
         setContentView(R.layout.activity_select_brand)
         window.setStatusBarColor(Color.WHITE)
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-        MiuiStatusBarUtil.setStatusBarDarkText(true, this)
+        MiuiStatusBarUtil.setStatusBarDarkMode(true, this)
         // categoryId is sent unchanged as the request parameter in getFilters.
-        categoryId = this.getIntentCompat().getString("categoryId")
+        categoryId = this.getIntentCompat().getStringValue("categoryId")
         val titleBar = findView(R.id.base_action_bar) as TBaseActionBar
 
         titleBar.ivLeft.setOnClickListener {
@@ -122,7 +124,7 @@ class TBrandSelectActivity : TBaseUiActivity(), View.OnClickListener {
         indexView.layoutManager = LinearLayoutManager(this)
 
         val searchBar = findViewById<TMUISearchBar>(R.id.search_bar)
-        searchBar.setSearchBarListener(object : TMUISearchBar.SearchBarListener {
+        searchBar?.searchBarListener = (object : TMUISearchBar.SearchBarListener {
             override fun onClearInput() {
                 bindSourceData()
             }
@@ -131,11 +133,11 @@ class TBrandSelectActivity : TBaseUiActivity(), View.OnClickListener {
                 finish()
             }
 
-            override fun onSearch(s: String, fromLabel: Boolean) {
+            override fun onSearch(s: String?, fromLabel: Boolean) {
                 if (!TextUtils.isEmpty(s)) {
                     // The query is upper-cased before matching against pinYin and value, so a
                     // lower-case query can still match upper-case data.
-                    val upStr = s.toUpperCase(Locale.getDefault())
+                    val upStr = s!!.uppercase(Locale.getDefault())
                     mFilters.clear()
                     mFiltersSourceData.forEach {
                         if (it.pinYin.contains(upStr) || it.value?.contains(upStr) == true) {
@@ -158,17 +160,17 @@ class TBrandSelectActivity : TBaseUiActivity(), View.OnClickListener {
                 }
             }
         })
-        searchBar.setClearListener(object : TMUISearchBar.SearchStringClearListener {
+        searchBar?.clearListener = (object : TMUISearchBar.SearchStringClearListener {
             override fun onSearchStringClear(searchStr: String?, fromLabel: Boolean) {
                 if (searchStr.isNullOrEmpty()) {
                     bindSourceData()
                 }
             }
         })
-        searchBar.innerEditText?.let { editText ->
+        searchBar?.innerEditText?.let { editText ->
             editText.setOnClickListener {
                 editText.setShowSoftInputOnFocus(true)
-                showSoftInput(editText)
+                KeyboardUtils.showSoftInput(editText)
             }
         }
     }
@@ -215,9 +217,9 @@ class TBrandSelectActivity : TBaseUiActivity(), View.OnClickListener {
         mFilters = ArrayList()
         adapter = BrandFilterAdapter(this, mFilters)
         val header = View(this)
-        stickyListHeadersListView.m(header)
+        stickyListHeadersListView.addHeaderView(header)
         stickyListHeadersListView.adapter = adapter
-        stickyListHeadersListView.u(header)
+        stickyListHeadersListView.removeHeaderView(header)
         getFilters()
     }
 
@@ -228,8 +230,8 @@ class TBrandSelectActivity : TBaseUiActivity(), View.OnClickListener {
                 params, "tls/material/v3/evaluation/searchBrandMap",
                 object : TypeToken<Map<String, List<FiltersBean>>>() {}.type
         )
-        NetManager.with(this)
-                .request(request, object : ResponseCallback<Map<String, List<FiltersBean>>> {
+        NetManager.getContextManager(this)
+                .request(request, object : ResponseCallback<Map<String, List<FiltersBean>>>() {
                     // A null or empty map shows the empty page. Non-empty data appends to mFilters
                     // and to the source copy.
                     override fun onSuccess(responseData: Map<String, List<FiltersBean>>?) {
@@ -247,8 +249,8 @@ class TBrandSelectActivity : TBaseUiActivity(), View.OnClickListener {
                                             // starts in mFilters, read before the group is
                                             // appended. For example, A with 3 brands and B with 2
                                             // give A→0 and B→3.
-                                            mIndexes[key.toUpperCase(Locale.getDefault())] = mFilters.size
-                                            mLetterIndexes.add(key.toUpperCase(Locale.getDefault()))
+                                            mIndexes[key.uppercase(Locale.getDefault())] = mFilters.size
+                                            mLetterIndexes.add(key.uppercase(Locale.getDefault()))
                                             mFilters.addAll(it)
                                         }
                                     }
@@ -283,7 +285,7 @@ class TBrandSelectActivity : TBaseUiActivity(), View.OnClickListener {
                 brandActivity.mFiltersSourceData[0].indexStr
         )
         brandActivity.indexAdapter = TIndexAdapter(brandActivity.mLetterIndexes)
-        brandActivity.indexAdapter?.setPosition(index)
+        brandActivity.indexAdapter?.position = index
         brandActivity.indexView.adapter = brandActivity.indexAdapter
         brandActivity.indexAdapter?.setOnItemClickListener { adapter, view, index ->
             onIndexClicked(callback, brandActivity, adapter, view, index)
@@ -297,7 +299,7 @@ class TBrandSelectActivity : TBaseUiActivity(), View.OnClickListener {
         // either way.
         if (brandActivity.mIndexes.keys.contains(showContent)) {
             brandActivity.mIndexes[showContent]?.let {
-                brandActivity.stickyListHeadersListView.x(it)
+                brandActivity.stickyListHeadersListView.setSelection(it)
             }
         }
         brandActivity.indexAdapter?.notifyItem(index)

@@ -18,6 +18,7 @@ import com.mirovo.tmui.widget.round.TMUIRoundButton;
 import com.lorvelia.annotation_kotlin.TTianEyePageInfo;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
+import com.lorvelia.housekeeper.base.android.IAndroidAdapterAPI;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
@@ -37,7 +38,8 @@ import java.util.List;
         bizlevel = "如何选材|如何选材口碑评价列表页|"
 )
 @Route(path = "/material/comment/list")
-public class TCommentListActivity extends TBaseUiActivity implements View.OnClickListener {
+public class TCommentListActivity extends TBaseUiActivity implements View.OnClickListener, IAndroidAdapterAPI {
+    private TBaseActionBar mBaseActionBar;
     private TMUIRoundButton mCommentWriteInitiate;
     public static final int REQUEST_CODE_TO_EDIT = 8;
     private String categoryId;
@@ -81,7 +83,7 @@ public class TCommentListActivity extends TBaseUiActivity implements View.OnClic
         });
         mViewModel.getCommentFilterList(categoryId);
 
-        headViewBinder.initData();
+        headViewBinder.onResume();
 
         callback = new UploadTaskManager.UploadListener() {
             @Override
@@ -144,7 +146,7 @@ public class TCommentListActivity extends TBaseUiActivity implements View.OnClic
         initBaseActionBar();
         headViewBinder = new TCommentHeadViewBinder(getWindow().getDecorView(), this, null, categoryId);
         headViewBinder.viewModel = mViewModel;
-        headViewBinder.initView();
+        headViewBinder.onDestroyView();
         fragment = TCommentListFragment.newInstance(categoryId);
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment, fragment).commit();
         mCommentWriteInitiate.setOnClickListener(this);
