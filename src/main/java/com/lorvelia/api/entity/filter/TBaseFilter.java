@@ -13,7 +13,7 @@ public class TBaseFilter implements Serializable {
     /** Whether the option is picked in the filter bar now. */
     private boolean selected;
     /** Whether the option's show was reported. */
-    public boolean hasShow;
+    public transient boolean hasShow;
 
     public TBaseFilter() {
     }

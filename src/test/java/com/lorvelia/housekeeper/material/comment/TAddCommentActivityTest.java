@@ -66,7 +66,7 @@ public class TAddCommentActivityTest {
             Tianeye.getInstance().setApplicationId("test-app");
             Tianeye.getInstance().initialize(RuntimeEnvironment.getApplication());
         }
-        System.setProperty("supreme.host.java", server.url("/java/").toString());
+        System.setProperty("supreme.host.c2", server.url("/cgi/").toString());
         TUser user = new TUser();
         user.setUserId("42");
         user.token = "token42";
@@ -76,7 +76,7 @@ public class TAddCommentActivityTest {
     @After
     public void tearDown() throws Exception {
         TUserManager.getInstance().clearUser();
-        System.clearProperty("supreme.host.java");
+        System.clearProperty("supreme.host.c2");
         server.shutdown();
     }
 
@@ -115,6 +115,7 @@ public class TAddCommentActivityTest {
         shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("brand", brand));
         ((EditText) activity.findViewById(R.id.comment_info)).setText("Matt white 5L");
         ((EditText) activity.findViewById(R.id.comment_price)).setText("300");
+        ((EditText) activity.findViewById(R.id.comment_price_sub)).setText("5");
 
         activity.findViewById(R.id.submit).performClick();
 
@@ -122,7 +123,8 @@ public class TAddCommentActivityTest {
         assertTrue(add != null);
         String body = add.getBody().readUtf8();
         assertTrue(body, body.contains("The paint covers well and leaves no smell at all.") && body.contains("Matt white 5L")
-                && body.contains("\"brandId\":\"12\"") && body.contains("\"categoryId\":\"5\"") && body.contains("\"channel\":1"));
+                && body.contains("\"brandId\":\"12\"") && body.contains("\"categoryId\":\"5\"") && body.contains("\"channel\":1")
+                && body.contains("\"unit\":\"5\""));
     }
 
     @Test

@@ -70,12 +70,12 @@ public class TCommentListActivityTest {
             Tianeye.getInstance().setApplicationId("test-app");
             Tianeye.getInstance().initialize(RuntimeEnvironment.getApplication());
         }
-        System.setProperty("supreme.host.java", server.url("/java/").toString());
+        System.setProperty("supreme.host.c2", server.url("/cgi/").toString());
     }
 
     @After
     public void tearDown() throws Exception {
-        System.clearProperty("supreme.host.java");
+        System.clearProperty("supreme.host.c2");
         server.shutdown();
     }
 
