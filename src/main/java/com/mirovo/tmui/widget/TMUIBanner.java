@@ -40,6 +40,7 @@ public class TMUIBanner extends FrameLayout {
     private Adapter mAdapter;
     private BannerClickListener mClickListener;
     private boolean mPlaying;
+    private boolean mAutoPlay = true;
 
     private final Runnable mTurn = new Runnable() {
         @Override
@@ -79,6 +80,17 @@ public class TMUIBanner extends FrameLayout {
         return this;
     }
 
+    /** Where the indicator sits; the pages show no indicator of their own here. */
+    public TMUIBanner setIndicatorGravity(int gravity) {
+        return this;
+    }
+
+    /** Whether start plays the pages on by itself. */
+    public TMUIBanner isAutoPlay(boolean autoPlay) {
+        mAutoPlay = autoPlay;
+        return this;
+    }
+
     public TMUIBanner setOnBannerListener(BannerClickListener listener) {
         mClickListener = listener;
         return this;
@@ -88,10 +100,12 @@ public class TMUIBanner extends FrameLayout {
         mPager.addOnPageChangeListener(listener);
     }
 
-    /** Shows the items from the first page and starts playing. */
+    /** Shows the items from the first page and, with auto play on, starts playing. */
     public TMUIBanner start() {
         mPager.setAdapter(new Pages());
-        startPlay();
+        if (mAutoPlay) {
+            startPlay();
+        }
         return this;
     }
 

@@ -146,7 +146,7 @@ public class SchemeMatchingProvider extends BaseItemProvider<TDataSchemeMatching
         if (cornerRadius == -1) {
             ImageLoader.withView(imageView).load(imageUrl)
                     .placeholder(R.drawable.icon_head_photo_default)
-                    .errorImage(R.drawable.icon_head_photo_default)
+                    .error(R.drawable.icon_head_photo_default)
                     .circleCrop()
                     .into(imageView);
         }
