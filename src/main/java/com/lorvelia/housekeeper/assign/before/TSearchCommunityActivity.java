@@ -4,12 +4,15 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -39,8 +42,13 @@ public class TSearchCommunityActivity extends AppCompatActivity {
     private static final int REQUEST_PICK = 1;
 
     private ActivityAssignSearchCommunityBinding binding;
+    protected EditText editInput;
+    protected RecyclerView contentContainer;
+    protected View rlSearch;
+    protected ViewGroup lvFloat;
+    protected View imgDelete;
     private CommunityViewModel viewModel;
-    private final List<Community> results = new ArrayList<>();
+    protected final List<Community> results = new ArrayList<>();
     private TCommunityAdapter adapter;
     private String groupId;
     private String cityName;
@@ -50,8 +58,7 @@ public class TSearchCommunityActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ActivityAssignSearchCommunityBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        setContentView(inflateViews());
         Intent intent = getIntent();
         groupId = intent.getStringExtra("groupId");
         sendOnLeave = intent.getBooleanExtra("updateHousInfoAndSendIm", false);
@@ -68,12 +75,10 @@ public class TSearchCommunityActivity extends AppCompatActivity {
                 openHouseTypes(results.get(position));
             }
         });
-        binding.contentContainer.setLayoutManager(new LinearLayoutManager(this));
-        binding.contentContainer.setAdapter(adapter);
-        binding.imgDelete.setOnClickListener(v -> binding.editInput.setText(""));
-        binding.ivDelete.setOnClickListener(v -> viewModel.deleteSearchHistoryRecord());
-        binding.lvUploadhouse.setOnClickListener(v -> openAddHouse());
-        binding.editInput.addTextChangedListener(new EmptyTextWatcher() {
+        contentContainer.setLayoutManager(new LinearLayoutManager(this));
+        contentContainer.setAdapter(adapter);
+        imgDelete.setOnClickListener(v -> editInput.setText(""));
+        editInput.addTextChangedListener(new EmptyTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 search(s.toString().trim());
@@ -85,23 +90,58 @@ public class TSearchCommunityActivity extends AppCompatActivity {
             if (list != null) {
                 results.addAll(list);
             }
-            Community add = new Community();
-            add.isFooterView = true;
-            results.add(add);
+            onResults();
             adapter.setmKeyString(keyword());
             adapter.notifyDataSetChanged();
         });
         viewModel.currentSearchRecordData1.observe(this, this::showHistory);
         viewModel.cityListLiveData.observe(this, this::pickCity);
         showHistory(viewModel.currentSearchRecordData1.getValue());
-        binding.tvSearchLocation.setText(cityName);
+        showCity(cityName);
         if (TextUtils.isEmpty(CityStore.cityId) || (cityName != null && !cityName.equals(CityStore.cityName))) {
             viewModel.loadCityList();
         }
     }
 
-    private String keyword() {
-        return binding.editInput.getText().toString().trim();
+    /** Inflates this page's layout and sets the views that the search works on; returns the root. */
+    protected View inflateViews() {
+        binding = ActivityAssignSearchCommunityBinding.inflate(getLayoutInflater());
+        editInput = binding.editInput;
+        contentContainer = binding.contentContainer;
+        rlSearch = binding.rlSearch;
+        lvFloat = binding.lvFloat;
+        imgDelete = binding.imgDelete;
+        binding.ivDelete.setOnClickListener(v -> viewModel.deleteSearchHistoryRecord());
+        binding.lvUploadhouse.setOnClickListener(v -> openAddHouse());
+        return binding.getRoot();
+    }
+
+    /** The answer is in {@link #results}: the list ends with the add-house row. */
+    protected void onResults() {
+        Community add = new Community();
+        add.isFooterView = true;
+        results.add(add);
+    }
+
+    protected void showCity(String name) {
+        binding.tvSearchLocation.setText(name);
+    }
+
+    /** Whether kept searches are shown. */
+    protected void showHistoryState(boolean none) {
+        binding.tvNohistory.setVisibility(none ? View.VISIBLE : View.GONE);
+        binding.ivDelete.setVisibility(none ? View.GONE : View.VISIBLE);
+    }
+
+    protected void onSearchCleared() {
+    }
+
+    protected String houseTypePath() {
+        return "/assign/selecthouse";
+    }
+
+    protected String keyword() {
+        return editInput.getText().toString().trim();
     }
 
     private void pickCity(List<AssignCity> cities) {
@@ -116,24 +156,25 @@ public class TSearchCommunityActivity extends AppCompatActivity {
         }
         CityStore.cityId = city.getId();
         CityStore.cityName = city.getName();
-        binding.tvSearchLocation.setText(city.getName());
+        showCity(city.getName());
         search(keyword());
     }
 
     private void search(String keyword) {
         boolean searching = !TextUtils.isEmpty(keyword);
-        binding.contentContainer.setVisibility(searching ? View.VISIBLE : View.GONE);
-        binding.rlSearch.setVisibility(searching ? View.GONE : View.VISIBLE);
-        if (searching && !TextUtils.isEmpty(CityStore.cityId)) {
+        contentContainer.setVisibility(searching ? View.VISIBLE : View.GONE);
+        rlSearch.setVisibility(searching ? View.GONE : View.VISIBLE);
+        if (!searching) {
+            onSearchCleared();
+        } else if (!TextUtils.isEmpty(CityStore.cityId)) {
             viewModel.searchCommunityFixed(keyword, CityStore.cityId, 1, 100);
         }
     }
 
     private void showHistory(@Nullable List<SearchHistory> history) {
-        binding.lvFloat.removeAllViews();
+        lvFloat.removeAllViews();
         boolean none = history == null || history.isEmpty();
-        binding.tvNohistory.setVisibility(none ? View.VISIBLE : View.GONE);
-        binding.ivDelete.setVisibility(none ? View.GONE : View.VISIBLE);
+        showHistoryState(none);
         if (none) {
             return;
         }
@@ -141,10 +182,10 @@ public class TSearchCommunityActivity extends AppCompatActivity {
             TextView tag = new TextView(this);
             tag.setText(item.name);
             tag.setOnClickListener(v -> {
-                binding.editInput.setText(item.name);
-                binding.editInput.setSelection(item.name.length());
+                editInput.setText(item.name);
+                editInput.setSelection(item.name.length());
             });
-            binding.lvFloat.addView(tag);
+            lvFloat.addView(tag);
         }
     }
 
@@ -152,7 +193,7 @@ public class TSearchCommunityActivity extends AppCompatActivity {
         SearchHistory history = new SearchHistory();
         history.name = community.name;
         viewModel.updateSearchRecord(history);
-        ARouter.getInstance().build("/assign/selecthouse")
+        ARouter.getInstance().build(houseTypePath())
                 .withString("communityName", community.name)
                 .withString("communityId", String.valueOf(community.id))
                 .withString("district", community.district)
