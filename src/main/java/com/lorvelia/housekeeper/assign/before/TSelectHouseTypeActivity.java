@@ -3,9 +3,13 @@ package com.lorvelia.housekeeper.assign.before;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorvelia.housekeeper.assign.R;
@@ -24,43 +28,64 @@ public class TSelectHouseTypeActivity extends AppCompatActivity {
 
     static final String[] STRUCTURES = {"全部", "一居", "二居", "三居", "四居及以上"};
 
-    private ActivitySelecthousetypeBinding binding;
-    private THouseTypeFragment fragment;
+    protected EditText editInput;
+    protected View vInputCover;
+    protected View imgDelete;
+    protected ViewGroup tabcontainer;
+    private Fragment fragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ActivitySelecthousetypeBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        setContentView(inflateViews());
         Intent intent = getIntent();
-        binding.editInput.setText(intent.getStringExtra("communityName"));
-        binding.vInputCover.setOnClickListener(v -> finish());
-        binding.imgDelete.setOnClickListener(v -> finish());
-        binding.tvSearchLocation.setText(intent.getStringExtra("cityName"));
+        editInput.setText(intent.getStringExtra("communityName"));
+        vInputCover.setOnClickListener(v -> finish());
+        imgDelete.setOnClickListener(v -> finish());
         for (int i = 0; i < STRUCTURES.length; i++) {
-            ItemSelecthouseTabBinding tab = ItemSelecthouseTabBinding.inflate(getLayoutInflater(), binding.tabcontainer, true);
+            ItemSelecthouseTabBinding tab = ItemSelecthouseTabBinding.inflate(getLayoutInflater(), tabcontainer, true);
             tab.tvTab.setText(STRUCTURES[i]);
             tab.tvTab.setSelected(i == 0);
             tab.tvTab.setOnClickListener(this::selectTab);
         }
         if (savedInstanceState == null) {
-            fragment = THouseTypeFragment.newInstance(intent.getStringExtra("communityName"), intent.getStringExtra("to8toCityId"),
+            fragment = newPage(intent.getStringExtra("communityName"), intent.getStringExtra("to8toCityId"),
                     STRUCTURES[0], intent.getStringExtra("district"), intent.getStringExtra("districtId"),
                     intent.getStringExtra("standardCityId"), intent.getStringExtra("communityId"), intent.getStringExtra("groupId"));
             getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitNow();
         } else {
-            fragment = (THouseTypeFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+            fragment = getSupportFragmentManager().findFragmentById(R.id.container);
         }
+    }
+
+    /** Inflates this page's layout and sets the views that the page works on; returns the root. */
+    protected View inflateViews() {
+        ActivitySelecthousetypeBinding binding = ActivitySelecthousetypeBinding.inflate(getLayoutInflater());
+        editInput = binding.editInput;
+        vInputCover = binding.vInputCover;
+        imgDelete = binding.imgDelete;
+        tabcontainer = binding.tabcontainer;
+        binding.tvSearchLocation.setText(getIntent().getStringExtra("cityName"));
+        return binding.getRoot();
+    }
+
+    protected Fragment newPage(String community, String cityId, String structure, String district, String districtId,
+                               String standardCityId, String communityId, String groupId) {
+        return THouseTypeFragment.newInstance(community, cityId, structure, district, districtId, standardCityId, communityId, groupId);
+    }
+
+    protected void reload(Fragment page, HouseId houseId) {
+        ((THouseTypeFragment) page).reload(houseId);
     }
 
     private void selectTab(View tab) {
         if (tab.isSelected()) {
             return;
         }
-        for (int i = 0; i < binding.tabcontainer.getChildCount(); i++) {
-            binding.tabcontainer.getChildAt(i).setSelected(binding.tabcontainer.getChildAt(i) == tab);
+        for (int i = 0; i < tabcontainer.getChildCount(); i++) {
+            tabcontainer.getChildAt(i).setSelected(tabcontainer.getChildAt(i) == tab);
         }
-        fragment.reload(new HouseId(((android.widget.TextView) tab).getText().toString(), ""));
+        reload(fragment, new HouseId(((TextView) tab).getText().toString(), ""));
     }
 
     @Override
