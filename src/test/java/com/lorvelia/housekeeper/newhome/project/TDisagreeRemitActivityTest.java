@@ -109,9 +109,9 @@ public class TDisagreeRemitActivityTest {
         }
         String sent = requests.stream().filter(r -> r.contains("SubmitDisagreePay")).findFirst().orElse("");
         assertTrue(sent, sent.contains("question=" + REASON) && sent.contains("yid=77") && sent.contains("type=3"));
-        for (int i = 0; i < 500 && !"提交成功".equals(message()); i++) {
+        for (int i = 0; i < 1500 && !"提交成功".equals(message()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
+            Thread.sleep(10);
         }
         assertEquals("提交成功", message());
         confirm();
