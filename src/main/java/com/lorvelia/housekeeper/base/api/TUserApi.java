@@ -550,9 +550,9 @@ public class TUserApi {
         params.put("captcha", captcha);
         params.put("t8t_device_id", deviceID);
         ArrayList<String> paths = new ArrayList<>();
-        // The list always holds exactly one entry, even when path is null or empty.
-        paths.add(path);
-        TImageUploadRequest request = new TImageUploadRequest(System.getProperty("supreme.host.web", "https://mobileapi.example") + "/index.php", "filename", paths, new TypeToken<TPortrait>() {
+        // Without an avatar (path null or empty) no file is sent.
+        if (!TextUtils.isEmpty(path)) paths.add(path);
+        TImageUploadRequest request = new TImageUploadRequest(System.getProperty("supreme.host.web", "https://mobileapi.example") + "/index.php", "filename", paths, new TypeToken<TUserLogin>() {
         }.getType(), params);
         NetManager.getContextManager(con).addRequest(request, callBack).execute();
     }

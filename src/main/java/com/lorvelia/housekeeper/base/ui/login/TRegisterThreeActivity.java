@@ -1,6 +1,5 @@
-package com.lorvelia.steward.ui.login;
+package com.lorvelia.housekeeper.base.ui.login;
 
-import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -11,7 +10,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.android.volley.VolleyError;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.mobsandgeeks.saripaar.annotation.ConfirmPassword;
@@ -19,9 +17,9 @@ import com.mobsandgeeks.saripaar.annotation.Password;
 import com.mobsandgeeks.saripaar.annotation.Regex;
 import com.mobsandgeeks.saripaar.annotation.Required;
 import com.mobsandgeeks.saripaar.annotation.TextRule;
-import com.lorvelia.api.UserApi;
 import com.lorvelia.api.entity.user.TUser;
 import app.crypto.RsaCrypto;
+import com.lorvelia.housekeeper.base.api.TUserApi;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.housekeeper.base.entity.LocalFile;
@@ -30,11 +28,13 @@ import form.FormValidationListener;
 import form.FormValidator;
 import com.lorvelia.media.crop.TCropActivity;
 import com.lorvelia.housekeeper.base.ui.selectpic.TMultipleImageSelectActivity;
-import com.lorvelia.steward.util.DialogUtil;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 import app.util.DebugLog;
-import com.lorvelia.steward.util.TokenUtil;
-import com.lorvelia.steward.core.UserManager2;
+import com.lorvelia.supreme.sdk.net.ApiError;
+
+import imageload.ImageLoader;
+import login.LoginListener;
+import login.RegisterCallback;
 
 import java.util.List;
 
@@ -106,20 +106,19 @@ public class TRegisterThreeActivity extends BaseActivity2 implements View.OnClic
         }
     };
 
-    private LoginOperate.LoginResultListener loginCallBack = new LoginOperate.LoginResultListener() {
+    /** The registration answers with a sign-in, which {@link RegisterCallback} saves before the user's info comes. */
+    private LoginListener loginCallBack = new LoginListener() {
         @Override
-        public void onLoginStart() {
+        public void onStart() {
 
         }
 
         @Override
         public void onLoginSuccess(TUser user) {
-            TokenUtil.setLogin(true);
             hideProgressDialog();
             onStatisticserEventValue("register_success");
             iEvent.onEvent("3001225_9_1_5");
             setResult(RESULT_OK);
-            UserManager2.getInstance().updateUser(TRegisterThreeActivity.this).refresh();
 
             DebugLog.log("onLoginSuccess>>>>>>>>>>>");
             ReactNativeDataHelper.getInstance().getReactNativeData().init();
@@ -138,14 +137,11 @@ public class TRegisterThreeActivity extends BaseActivity2 implements View.OnClic
         }
 
         @Override
-        public void onLoginError(VolleyError error) {
-            DialogUtil.showError(error);
+        public void onLoginError(ApiError error) {
+            if (error != null && !TextUtils.isEmpty(error.getMessage())) {
+                toast(error.getMessage());
+            }
             hideProgressDialog();
-        }
-
-        @Override
-        public void onLoginMessage(String message) {
-
         }
     };
 
@@ -199,10 +195,10 @@ public class TRegisterThreeActivity extends BaseActivity2 implements View.OnClic
 
     private void setHeadImg(String path) {
         imgFilePath = path;
-        imageLoader.display(imgUserHead, path, 360);
+        ImageLoader.with(imgUserHead).load(path).circleCrop().into(imgUserHead);
     }
 
-    private boolean checkData() {
+    protected boolean checkData() {
         return true;
     }
 
@@ -216,7 +212,7 @@ public class TRegisterThreeActivity extends BaseActivity2 implements View.OnClic
         DebugLog.log("sendInfo >> " + code);
         // The password is lowercased before encryptPassword, so passwords that differ only in
         // letter case produce the same value. imgFilePath stays null when no avatar was chosen.
-        UserApi.register(code, RsaCrypto.encrypt(phoneNumber), verifyCode, RsaCrypto.encrypt(password.toLowerCase()), nickName, imgFilePath, AppUtils.getDeviceId(this), new LoginOperate.RequestCallback(loginCallBack));
+        new TUserApi().registerWithPortrait(this, code, RsaCrypto.encrypt(phoneNumber), verifyCode, RsaCrypto.encrypt(password.toLowerCase()), nickName, imgFilePath, AppUtils.getDeviceId(this), new RegisterCallback(this, loginCallBack, RegisterCallback.FIRST_INSTALL));
     }
 
     @Override
