@@ -131,6 +131,25 @@ public class TVerifyCodeActivityTest {
     }
 
     @Test
+    public void theRegisterStepSendsTheTypedCodeAndOpensTheLastStep() throws Exception {
+        Intent intent = TVerifyCodeActivity.buildIntent(RuntimeEnvironment.getApplication(),
+                "13800000009", "", TVerifyCodeActivity.REGISTER_VERIFY_STATE);
+        TVerifyCodeActivity activity = Robolectric.buildActivity(TVerifyCodeActivity.class, intent).setup().get();
+        TextView send = activity.findViewById(R.id.txt_verify_code);
+        send.performClick();
+        await(() -> !send.isEnabled());
+        ((TextView) activity.findViewById(R.id.edit_verify_code)).setText(SENT_CODE);
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_next));
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TRegisterThreeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(SENT_CODE, next.getStringExtra("verifyCode"));
+        String submitted = requests.get(requests.size() - 1);
+        assertTrue(submitted, submitted.contains("action=regeditv3_2") && submitted.contains("captcha=" + SENT_CODE));
+    }
+
+    @Test
     public void aWrongCodeIsRefusedAndTheStepStaysOpen() throws Exception {
         TVerifyCodeActivity activity = open();
         sendAndSubmit(activity, "111111");
