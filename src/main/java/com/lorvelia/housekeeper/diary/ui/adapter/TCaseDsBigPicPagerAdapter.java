@@ -8,13 +8,12 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.polites.android.GestureImageView;
+import com.lorvelia.imageviewer.view.GlideScaleImageView;
 import com.lorvelia.api.entity.cases.TDesignPlanDetailPic;
 import com.lorvelia.housekeeper.R;
 
 import java.util.List;
 
-import imageload.ImageLoader;
 
 /**
  * Full-screen picture pager; the type parameter T is not used.
@@ -96,17 +95,16 @@ public class  TCaseDsBigPicPagerAdapter<T>  extends PagerAdapter {
 
         View convertView = LayoutInflater.from(context).inflate(R.layout.pic_fragment, null);
 
-        GestureImageView imageView = convertView.findViewById(R.id.pic);
-        imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        GlideScaleImageView imageView = convertView.findViewById(R.id.pic);
 
         // The tag "GestureImageView" plus the position lets the page's image view be found by tag.
         imageView.setTag("GestureImageView" + position);
         // Both branches load the same URL the same way.
         if (getUrl(position).startsWith("http")) {
-            ImageLoader.with(context).load(getUrl(position)).into(imageView);
+            imageView.loadImage(getUrl(position), R.drawable.default_pic, null);
 
         } else {
-            ImageLoader.with(context).load(getUrl(position)).into(imageView);
+            imageView.loadImage(getUrl(position), R.drawable.default_pic, null);
         }
 
         imageView.setOnClickListener(onClickListener);

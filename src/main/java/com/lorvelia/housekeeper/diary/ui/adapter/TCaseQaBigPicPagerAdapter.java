@@ -8,14 +8,12 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.polites.android.GestureImageView;
+import com.lorvelia.imageviewer.view.GlideScaleImageView;
 import com.lorvelia.api.entity.cases.TQaDiaryPicBean;
 import com.lorvelia.housekeeper.R;
 
 import java.util.List;
 
-import image.callback.LoadCallback;
-import imageload.ImageLoader;
 
 /**
  * Full-screen pager for Q&A pictures, with error icon and tip shown when a load fails; the type
@@ -103,24 +101,14 @@ public class TCaseQaBigPicPagerAdapter<T> extends PagerAdapter {
         final View tipView = convertView.findViewById(R.id.tv_tip);
         // The error icon is set up front but only made visible by the onError callback.
         imgFail.setImageResource(R.drawable.ic_pretty_error);
-        GestureImageView imageView = convertView.findViewById(R.id.pic);
-        imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        GlideScaleImageView imageView = convertView.findViewById(R.id.pic);
 
         // The callbacks hide the error views on success and show them on failure, so a recycled
         // layout never keeps a stale state.
-        ImageLoader.with(context).load(getUrl(position)).listener(new LoadCallback() {
-            @Override
-            public void onReady() {
-                imgFail.setVisibility(View.GONE);
-                tipView.setVisibility(View.GONE);
-            }
-
-            @Override
-            public void onError(String message) {
-                imgFail.setVisibility(View.VISIBLE);
-                tipView.setVisibility(View.VISIBLE);
-            }
-        }).into(imageView);
+        imageView.loadImage(getUrl(position), R.drawable.ic_pretty_error, (isSuccess, status) -> {
+            imgFail.setVisibility(isSuccess ? View.GONE : View.VISIBLE);
+            tipView.setVisibility(isSuccess ? View.GONE : View.VISIBLE);
+        });
 
         imageView.setOnClickListener(onClickListener);
         container.addView(convertView);

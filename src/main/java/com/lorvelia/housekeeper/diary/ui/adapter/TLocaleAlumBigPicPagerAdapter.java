@@ -8,10 +8,9 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.polites.android.GestureImageView;
+import com.lorvelia.imageviewer.view.GlideScaleImageView;
 import com.lorvelia.api.entity.locale.TPic;
 import com.lorvelia.housekeeper.R;
-import imageload.ImageLoader;
 
 import java.util.List;
 
@@ -29,7 +28,7 @@ public class TLocaleAlumBigPicPagerAdapter<T> extends PagerAdapter {
     }
 
     private String getUrl(int position) {
-        // A null list or null entry gives a null URL, which ImageLoader then receives as the
+        // A null list or null entry gives a null URL, which the picture view then loads as its
         // source.
         if (datas == null || datas.get(position) == null) {
             return null;
@@ -75,9 +74,8 @@ public class TLocaleAlumBigPicPagerAdapter<T> extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         // Inflated without a parent; the page is added to the container by hand below.
         View view = LayoutInflater.from(context).inflate(R.layout.pic_fragment, null);
-        GestureImageView imageView = view.findViewById(R.id.pic);
-        imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        ImageLoader.with(context).load(getUrl(position)).into(imageView);
+        GlideScaleImageView imageView = view.findViewById(R.id.pic);
+        imageView.loadImage(getUrl(position), R.drawable.default_pic, null);
         imageView.setOnClickListener(v -> {
             if (onImgClickListener != null) {
                 onImgClickListener.onClick();

@@ -155,7 +155,7 @@ public class TLocaleBigPicActivity extends TLocaleBigPicBaseActivity {
         // The base onCreate already runs initView and initData; initData runs again here so the
         // animation is set up after the views exist, which also rebuilds the adapters.
         super.onCreate(savedInstanceState);
-        hideSupportActionBar();
+        changeNavBar(false);
         imgAnim.setVisibility(View.VISIBLE);
         viewPager.setVisibility(View.INVISIBLE);
         initData();
