@@ -21,12 +21,12 @@ public class ConstructionMemberApi {
 
     public static final int PAGE_SIZE = 20;
 
-    /** loadType tells the first load, a refresh or a next page apart, for the caller. */
-    public void fetch(Context context, int companyId, int loadType, int page, ApiCallback<List<TCompanyConstructionMemberInfo>> callback) {
+    /** One page of the team; the callers hand on their paging's page number and size. */
+    public void fetch(Context context, int companyId, int page, int size, ApiCallback<List<TCompanyConstructionMemberInfo>> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("companyId", companyId);
         params.put("page", page);
-        params.put("size", PAGE_SIZE);
+        params.put("size", size);
         NetManager.getContextManager(context).request(new TCompanyJavaPostRequest(params, "dcs/company/team/list",
                 new TypeToken<List<TCompanyConstructionMemberInfo>>() {}.getType()), callback).execute();
     }

@@ -1,0 +1,116 @@
+package com.lorvelia.housekeeper.company.trend;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.toolkit.AppContext;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.housekeeper.company.detail.CompanyDetailParams;
+import com.lorvelia.module.login.application.AppGlobals;
+import com.lorvelia.tianeye.Tianeye;
+
+import java.net.InetAddress;
+import java.net.URLDecoder;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The company detail's dynamics tab (/company/trend/list): built from its route, with no arguments, it
+ * asks the first page of the open company's dynamics.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TBaseModuleApplication.class)
+public class TrendFeedFragmentTest {
+
+    private static final String[] HOSTS = {"supreme.host.java", "supreme.host.c1", "supreme.host.c2"};
+    private MockWebServer server;
+    private final List<String> asked = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().contains("getCompanyDynamicsList")) {
+                    try {
+                        asked.add(URLDecoder.decode(request.getBody().readUtf8(), "UTF-8"));
+                    } catch (java.io.UnsupportedEncodingException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    return new MockResponse().setBody("{\"status\":200,\"result\":[]}");
+                }
+                return new MockResponse().setBody("{\"status\":200,\"result\":{}}");
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        for (String host : HOSTS) {
+            System.setProperty(host, server.url("/cgi/").toString());
+        }
+        AppGlobals.appContext = RuntimeEnvironment.getApplication();
+        if (!Tianeye.isInitialized()) {
+            Tianeye.getInstance().setApplicationId("test-app");
+            Tianeye.getInstance().initialize(RuntimeEnvironment.getApplication());
+        }
+        AppContext.getInstance().setContext(RuntimeEnvironment.getApplication());
+        ARouter.init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        for (String host : HOSTS) {
+            System.clearProperty(host);
+        }
+        server.shutdown();
+    }
+
+    private static void idleUntil(View root, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void theOpenCompanysDynamicsAreAsked() throws Exception {
+        CompanyDetailParams.getInstance().setCompanyId(7).setCompanyName("Alpha Decor Co");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout box = new FrameLayout(activity);
+        box.setId(android.R.id.custom);
+        activity.setContentView(box);
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.custom, new TrendFeedFragment())
+                .commitNow();
+        View root = activity.getWindow().getDecorView();
+        idleUntil(root, () -> !asked.isEmpty());
+        String body = asked.get(0);
+        assertTrue(body, body.contains("\"companyId\":7") && body.contains("\"page\":1"));
+    }
+}
