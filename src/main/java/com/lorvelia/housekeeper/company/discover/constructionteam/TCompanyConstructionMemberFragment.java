@@ -32,6 +32,7 @@ public class TCompanyConstructionMemberFragment extends TCompanyLazyFragment imp
     private int companyId;
     private String companyName;
     private TConstructionMemberListAdapter adapter;
+    private PagingConfig config;
 
     @Override
     protected void onCreateLazyView(Bundle savedInstanceState) {
@@ -41,7 +42,7 @@ public class TCompanyConstructionMemberFragment extends TCompanyLazyFragment imp
         companyId = args != null && args.containsKey("companyId")
                 ? args.getInt("companyId") : CompanyDetailParams.getInstance().getCompanyId();
         companyName = CompanyDetailParams.getInstance().getCompanyName();
-        PagingConfig config = PagingConfig.builder()
+        config = PagingConfig.builder()
                 .setFirstPage(1)
                 .setPageSize(ConstructionMemberApi.PAGE_SIZE)
                 .setRequester(this)
@@ -74,6 +75,9 @@ public class TCompanyConstructionMemberFragment extends TCompanyLazyFragment imp
                     @Override
                     public void onSuccess(List<TCompanyConstructionMemberInfo> result, int totalPage) {
                         if (isAdded()) {
+                            if (result != null) {
+                                config.setTotalCount(totalPage);
+                            }
                             adapter.onPagingLoadSuccess(result, false);
                         }
                     }

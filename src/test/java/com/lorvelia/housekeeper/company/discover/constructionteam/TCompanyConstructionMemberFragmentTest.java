@@ -58,12 +58,17 @@ public class TCompanyConstructionMemberFragmentTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().contains("dcs/company/team/list")) {
+                    String body;
                     try {
-                        asked.add(URLDecoder.decode(request.getBody().readUtf8(), "UTF-8"));
+                        body = URLDecoder.decode(request.getBody().readUtf8(), "UTF-8");
                     } catch (java.io.UnsupportedEncodingException e) {
                         throw new IllegalStateException(e);
                     }
-                    return new MockResponse().setBody("{\"status\":200,\"result\":[{\"tid\":11,\"memberName\":\"Li Foreman\",\"jobsName\":\"Foreman\",\"workExper\":9}]}");
+                    asked.add(body);
+                    if (!body.contains("\"page\":1,") && !body.contains("\"page\":1}")) {
+                        return new MockResponse().setBody("{\"status\":200,\"result\":[]}");
+                    }
+                    return new MockResponse().setBody("{\"status\":200,\"result\":[{\"tid\":11,\"tname\":\"Li Foreman\",\"jobsName\":\"Foreman\",\"workExper\":9}]}");
                 }
                 return new MockResponse().setBody("{\"status\":200,\"result\":{}}");
             }
