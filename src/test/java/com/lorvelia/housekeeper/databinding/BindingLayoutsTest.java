@@ -229,6 +229,7 @@ public class BindingLayoutsTest {
         "databinding.WelnoVikActivityDetailNewBinding", "databinding.HmItemProjectDynamicBinding",
         "databinding.UgcPicDetailItemLikeAvatarBinding",
         "databinding.DecorationCompanyItemLayoutDefHomeItem2Binding",
+        "databinding.CompanyActivePopFirstBinding",
     };
 
     @Test
