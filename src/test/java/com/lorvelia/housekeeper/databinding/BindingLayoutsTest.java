@@ -229,7 +229,7 @@ public class BindingLayoutsTest {
         "databinding.WelnoVikActivityDetailNewBinding", "databinding.HmItemProjectDynamicBinding",
         "databinding.UgcPicDetailItemLikeAvatarBinding",
         "databinding.DecorationCompanyItemLayoutDefHomeItem2Binding",
-        "databinding.CompanyActivePopFirstBinding",
+        "databinding.CompanyActivePopFirstBinding", "databinding.LayoutUcenterBarcodeScannerBinding",
     };
 
     @Test
