@@ -51,7 +51,7 @@ public class TUgcReferencePhotoViewModel extends AndroidViewModel {
      * @param ugcId
      */
     public void reqReferencePhotoList(int photoType, int pageNum, int pageSize, int ugcId) {
-        UgcApi.getEffectPictures(photoType, pageNum, pageSize, ugcId, new ResponseCallback<List<TUgcReferencePhoto.TUgcReferencePhotoListBean>>() {
+        UgcApi.getEffectPictures(photoType, ugcId, pageNum, pageSize, new ResponseCallback<List<TUgcReferencePhoto.TUgcReferencePhotoListBean>>() {
             @Override
             public void onError(ApiError apiError) {
                 mReferencePhotoList.setValue(Result2.error(apiError.getMessage(), null));

@@ -9,7 +9,7 @@ import com.lorvelia.housekeeper.ugc.pic.detail.TPrettyUgcReferencePhotoListActiv
 import com.lorvelia.housekeeper.ugc.pic.detail.enity.TUgcReferencePhoto.TUgcReferencePhotoItemBean
 import com.lorvelia.housekeeper.ugc.pic.detail.enity.TUgcReferencePhoto.TUgcReferencePhotoListBean
 import com.lorvelia.supreme.sdk.imageloader.transform.TSDKScaleType
-import rj.ImageLoader
+import imageload.ImageLoader
 
 /**
  * Lays out 1 to 10 reference photos in fixed slots. Slot 1 is always shown. Rows 2-4, 5-7 and 8-10
@@ -90,7 +90,7 @@ class ReferencePhotoProvider(private val listener: TPrettyUgcReferencePhotoListA
         for (i in photoImageViews.indices) {
             val imageView = photoImageViews[i]
             val referencePhotoListBean = item.referencePhotoList[i]
-            ImageLoader.of(imageView).url(referencePhotoListBean.smallPicPath).scaleType(TSDKScaleType.CenterCrop)
+            ImageLoader.with(imageView).url(referencePhotoListBean.smallPicPath).scaleType(TSDKScaleType.CenterCrop)
                 .into(imageView)
             // The click passes the photo id captured for this slot at bind time. With no listener,
             // clicks do nothing.
