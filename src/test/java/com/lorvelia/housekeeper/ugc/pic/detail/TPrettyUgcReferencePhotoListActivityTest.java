@@ -99,18 +99,18 @@ public class TPrettyUgcReferencePhotoListActivityTest {
                 Robolectric.buildActivity(TPrettyUgcReferencePhotoListActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
 
-        RecordedRequest request;
-        do {
-            request = server.takeRequest(15, TimeUnit.SECONDS);
-        } while (request != null && !request.getPath().endsWith("dhs/social/app/pageEffectPictures"));
-        String body = URLDecoder.decode(request.getBody().readUtf8(), "UTF-8");
-        assertTrue(body, body.contains("\"id\":77") && body.contains("\"page\":1"));
-
         TextView count = root.findViewById(R.id.tv_photo_count);
         waitFor(() -> "参考图(3)".equals(count.getText().toString())
                 && laidOut(root).findViewById(R.id.iv_position_12) != null);
         assertEquals(View.VISIBLE, root.findViewById(R.id.iv_position_11).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.cl_position_2_3_4).getVisibility());
+
+        RecordedRequest request;
+        do {
+            request = server.takeRequest(1, TimeUnit.SECONDS);
+        } while (request != null && !request.getRequestUrl().encodedPath().endsWith("dhs/social/app/pageEffectPictures"));
+        String body = URLDecoder.decode(request.getBody().readUtf8(), "UTF-8");
+        assertTrue(body, body.contains("\"id\":77") && body.contains("\"page\":1"));
 
         root.findViewById(R.id.iv_position_11).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
