@@ -1,0 +1,101 @@
+package com.lorvelia.housekeeper.material.revision.index.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorvelia.housekeeper.base.TBaseUiActivity;
+import com.lorvelia.housekeeper.databinding.ActivityMaterialPicBinding;
+import com.lorvelia.housekeeper.material.revision.bean.TMaterialPicTabBean;
+import com.lorvelia.housekeeper.material.revision.index.vm.TMaterialNewIndexViewModel;
+import com.lorvelia.housekeeper.newhome.compact.TCompactPagerAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import tabindicator.TabIndicatorBuilder;
+import tabtitle.TabTitleView;
+
+/**
+ * 实拍: the category's tabs of {@code tls/materialV3/realShot/topTab}, each the page its route names
+ * (the real shots, the colour systems) for the "categoryId" extra.
+ */
+@Route(path = "/material/shoot/detail")
+public class TMaterialPicActivity extends TBaseUiActivity {
+
+    private ActivityMaterialPicBinding binding;
+    private final List<TMaterialPicTabBean> tabs = new ArrayList<>();
+    private final List<Fragment> pages = new ArrayList<>();
+    private int categoryId;
+
+    /** The category shown, for the pages' reports. */
+    public static String getCategoryId(Context context) {
+        return context instanceof TMaterialPicActivity ? String.valueOf(((TMaterialPicActivity) context).categoryId) : "";
+    }
+
+    /** The title of the tab shown, for the pages' reports. */
+    public static String getTabName(Context context) {
+        if (!(context instanceof TMaterialPicActivity)) {
+            return "";
+        }
+        TMaterialPicActivity activity = (TMaterialPicActivity) context;
+        int index = activity.binding.viewPager.getCurrentItem();
+        return index < activity.tabs.size() ? activity.tabs.get(index).title : "";
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityMaterialPicBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.icBaseBack.setOnClickListener(v -> finish());
+        // A route url hands the id on as text, a caller's putExtra as a number.
+        Object id = getIntent().getExtras() == null ? null : getIntent().getExtras().get("categoryId");
+        if (id != null && TextUtils.isDigitsOnly(String.valueOf(id)) && !TextUtils.isEmpty(String.valueOf(id))) {
+            categoryId = Integer.parseInt(String.valueOf(id));
+        }
+        TMaterialNewIndexViewModel viewModel = ViewModelProviders.of(this).get(TMaterialNewIndexViewModel.class);
+        viewModel.getMaterialPicTabBean().observe(this, this::showTabs);
+        viewModel.getRealShotTopTabData(categoryId);
+    }
+
+    /** One page per tab whose route names a page. */
+    private void showTabs(TMaterialPicTabBean bean) {
+        if (bean == null || bean.picTabBeans == null) {
+            return;
+        }
+        for (TMaterialPicTabBean tab : bean.picTabBeans) {
+            Object page = TextUtils.isEmpty(tab.targetUrl) ? null
+                    : ARouter.getInstance().build(tab.targetUrl).withInt("categoryId", categoryId).navigation(this);
+            if (page instanceof Fragment) {
+                tabs.add(tab);
+                pages.add((Fragment) page);
+            }
+        }
+        if (tabs.isEmpty()) {
+            return;
+        }
+        new TabIndicatorBuilder()
+                .setActivity(this)
+                .setIndicator(binding.contentIndicator)
+                .setViewPager(binding.viewPager)
+                .setCallback(new TabIndicatorBuilder.TabCallback() {
+                    @Override
+                    public int getTabCount() {
+                        return tabs.size();
+                    }
+
+                    @Override
+                    public void onTitleSet(TabTitleView titleView, int index) {
+                        titleView.setText(tabs.get(index).title);
+                    }
+                }).bind();
+        binding.viewPager.setOffscreenPageLimit(pages.size());
+        binding.viewPager.setAdapter(new TCompactPagerAdapter(getSupportFragmentManager(), pages));
+    }
+}
