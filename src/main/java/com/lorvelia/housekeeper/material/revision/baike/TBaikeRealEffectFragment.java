@@ -54,7 +54,7 @@ public class TBaikeRealEffectFragment extends TRealLazyAndroidXFragment {
     @Override
     public BaseQuickAdapter getPageStatusBaseQuickAdapter() {
         // Valid only after initFlowCardManager has run in onCreateLazyView; earlier it throws.
-        return mFlowCardManager.getFlowCardAdapter();
+        return mFlowCardManager.getAdapter();
     }
 
     private void initRecyclerView() {
@@ -64,7 +64,7 @@ public class TBaikeRealEffectFragment extends TRealLazyAndroidXFragment {
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 int position = parent.getChildAdapterPosition(view);
                 // Positions past the data, such as the load-more footer, get no spacing.
-                if (position >= mFlowCardManager.getFlowCardAdapter().getData().size()) {
+                if (position >= mFlowCardManager.getAdapter().getData().size()) {
                     return;
                 }
 

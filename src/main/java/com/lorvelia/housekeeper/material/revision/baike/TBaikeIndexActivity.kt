@@ -40,20 +40,20 @@ import app.model.JsonResult
 import app.pager.FragmentListPagerAdapter
 import app.util.toast.TsdkLogger
 import common.DensityUtil2
-import common.StatusBarUtils
-import pagerhelper.IndicatorPagerBinder
+import com.lorvelia.housekeeper.base.util.StatusBarUtils
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import imageload.ImageLoader
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
-import indicators.IndicatorBase
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONArray
 import net.lucode.hackware.magicindicator.MagicIndicator
-import toast.ToastUtil2
-import eventbus.EventBus2
-import eventbus.Subscribe
+import common.ToastUtils
+import core.kit.app.event.EventBus2
+import org.greenrobot.eventbus.Subscribe
 import kotlin.math.abs
 
 /**
@@ -105,12 +105,12 @@ class TBaikeIndexActivity : TBaseUiActivity(), AppBarLayout.OnOffsetChangedListe
     private fun getCommonNavigatorAdapter(): CommonNavigatorAdapter {
         return object : FragmentListPagerAdapter(mFragments) {
             override fun getIndicator(context: Context): IPagerIndicator? {
-                val linePagerIndicator = IndicatorBase(context)
+                val linePagerIndicator = LinePagerIndicator(context)
                 linePagerIndicator.setMode(2)
-                linePagerIndicator.lineWidth = context.getResources().getDimension(R.dimen.home_b_container_indicator_width)
-                linePagerIndicator.lineHeight = context.getResources().getDimension(R.dimen.home_b_container_indicator_height)
-                linePagerIndicator.roundRadius = DensityUtil2.dpToPx(1).toFloat()
-                linePagerIndicator.yOffset = -3F
+                linePagerIndicator.setLineWidth(context.getResources().getDimension(R.dimen.home_b_container_indicator_width))
+                linePagerIndicator.setLineHeight(context.getResources().getDimension(R.dimen.home_b_container_indicator_height))
+                linePagerIndicator.setRoundRadius(DensityUtil2.dpToPx(1).toFloat())
+                linePagerIndicator.setYOffset(-3F)
                 linePagerIndicator.setColors(getResources().getColor(R.color.home_b_container_indicator_color))
                 linePagerIndicator.setStartInterpolator(AccelerateInterpolator())
                 linePagerIndicator.setEndInterpolator(DecelerateInterpolator(2.0f))
@@ -271,7 +271,7 @@ class TBaikeIndexActivity : TBaseUiActivity(), AppBarLayout.OnOffsetChangedListe
         val minToolBarHeight = DensityUtil2.dpToPx(getToolBarMinHeight) + statusBarHeight
         toolbar.minimumHeight = minToolBarHeight
 
-        mBaseActionBar.ivLeft.setOnClickListener { finish() }
+        mTBaseActionBar.ivLeft.setOnClickListener { finish() }
         val fl_base_action_bar = findView<FrameLayout>(R.id.fl_base_action_bar)
         fl_base_action_bar.setPadding(0, statusBarHeight, 0, 0)
         fl_base_action_bar.setBackgroundColor(Color.parseColor("#00000000"))
@@ -279,12 +279,12 @@ class TBaikeIndexActivity : TBaseUiActivity(), AppBarLayout.OnOffsetChangedListe
         appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             if (appBarLayout?.totalScrollRange ?: 0 == abs(verticalOffset)) {
                 fl_base_action_bar.setBackgroundColor(Color.parseColor("#ffffff"))
-                mBaseActionBar.tvCenter?.text = titleArray[0]
-                mBaseActionBar.ivLeft?.setImageResource(R.drawable.base_ic_back_black)
+                mTBaseActionBar.tvCenter?.text = titleArray[0]
+                mTBaseActionBar.ivLeft?.setImageResource(R.drawable.base_ic_back_black)
             } else {
                 fl_base_action_bar.setBackgroundColor(Color.parseColor("#00000000"))
-                mBaseActionBar.tvCenter?.text = ""
-                mBaseActionBar.ivLeft?.setImageResource(R.drawable.ic_base_back_white)
+                mTBaseActionBar.tvCenter?.text = ""
+                mTBaseActionBar.ivLeft?.setImageResource(R.drawable.ic_base_back_white)
             }
         })
 
@@ -351,7 +351,7 @@ class TBaikeIndexActivity : TBaseUiActivity(), AppBarLayout.OnOffsetChangedListe
         // when switching tabs, so the web page and lists keep their state.
         viewPager.offscreenPageLimit = mFragments.size - 1
         viewPager.adapter = adapter
-        IndicatorPagerBinder.bind(indicator, viewPager)
+        ViewPagerHelper.bind(indicator, viewPager)
         // The starting tab comes from the intent; the menu button state is set by hand because
         // onPageSelected is registered afterwards and does not fire for this initial selection.
         viewPager.currentItem = tabIndex
@@ -394,7 +394,7 @@ class TBaikeIndexActivity : TBaseUiActivity(), AppBarLayout.OnOffsetChangedListe
             // Without participant data a toast is shown and no dialog opens; any exception while
             // building the dialog is logged rather than crashing the page.
             if (ObjectUtil.isEmpty2(headerInfo.participantInfo)) {
-                ToastUtil2.show("联合编写数据为空")
+                ToastUtils.show("联合编写数据为空")
                 return
             }
             // An open dialog is dismissed before a new one is created, so repeated taps never

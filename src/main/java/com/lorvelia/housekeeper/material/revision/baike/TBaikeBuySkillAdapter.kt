@@ -11,13 +11,13 @@ import com.lorvelia.housekeeper.base.custom.headview.THeadView
 import com.lorvelia.housekeeper.base.util.LoginChecker
 import com.lorvelia.housekeeper.commentsdk.core.RequestCallback
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper
-import com.lorvelia.housekeeper.commentsdk.entity.Score
-import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse
+import com.lorvelia.interaction.entity.Score
+import com.lorvelia.interaction.entity.TBaseResponse
 import com.lorvelia.interaction.like.TAnimateLikeView
 import com.lorvelia.housekeeper.material.revision.bean.BuySkillBean
 import com.lorvelia.interaction.event.TLikeEvent
 import imageload.ImageLoader
-import requesterror.RequestError
+import com.lorvelia.supreme.sdk.net.ApiError
 
 class TBaikeBuySkillAdapter (data: List<BuySkillBean>) :
         BaseQuickAdapter<BuySkillBean, BaseViewHolder>(R.layout.adapter_baike_buy_skill, data) {
@@ -32,8 +32,8 @@ class TBaikeBuySkillAdapter (data: List<BuySkillBean>) :
         val headView = helper.getView<THeadView>(R.id.iv_head_portrait)
         val linear = helper.getView<ConstraintLayout>(R.id.constraint_like)
 
-        ImageLoader.with(mContext).uri(item.coverInfo?.thumbnailUrl).crop(4,4,0,0).placeholder(R.drawable.shape_default_img_corner4_top).into(cover)
-        headView.bindAvatar(authorInfo?.authorAvatar ?: "" ,authorInfo?.identificationType ?: 0, authorInfo?.subCategory ?: 0)
+        ImageLoader.with(mContext).uri(item.coverInfo?.thumbnailUrl).crop(4f,4f,0f,0f).placeholder(R.drawable.shape_default_img_corner4_top).into(cover)
+        headView.setHeadInfo(authorInfo?.authorAvatar ?: "" ,authorInfo?.identificationType ?: 0, authorInfo?.subCategory ?: 0)
 
         setLike(helper,item)
         linear.setOnClickListener {
@@ -47,7 +47,7 @@ class TBaikeBuySkillAdapter (data: List<BuySkillBean>) :
                 // keep the two in step for the toggle to flip.
                 if (item.likeStatus == true ){
                     TInteractionHelper.getInstance().cancelLikeObject(event, object : RequestCallback<TBaseResponse<*>?> {
-                        override fun onError(error: RequestError) {
+                        override fun onError(error: ApiError) {
                             // A failed cancel only redraws from the unchanged item, putting the
                             // row back to its last known state.
                             setLike(helper,item)
@@ -64,7 +64,7 @@ class TBaikeBuySkillAdapter (data: List<BuySkillBean>) :
                     })
                 }else{
                     TInteractionHelper.getInstance().likeObject(event, object : RequestCallback<TBaseResponse<Score?>?> {
-                        override fun onError(error: RequestError) {
+                        override fun onError(error: ApiError) {
                             // 30007: mark as liked without changing the count
                             if (error.getCode() == 30007) {
                                 item.praiseStatus = "1"

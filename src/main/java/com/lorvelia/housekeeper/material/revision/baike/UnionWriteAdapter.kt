@@ -21,9 +21,9 @@ import com.lorvelia.supreme.sdk.net.ApiError
 import com.lorvelia.tianeye.event.AppWidgetClickEvent
 import com.lorvelia.tianeye.event.AppWidgetEvent
 import common.DensityUtil2
-import dialog.ConfirmDialog
+import app.dialog2.ConfirmDialog
 import netcallback.ResponseCallback
-import toast.ToastUtil2
+import common.ToastUtils
 
 /**
  * Lists the participants of one category; categoryId is only used as the widget_target value in
@@ -53,7 +53,7 @@ class UnionWriteAdapter(
             // Only a status of 1 shows the success toast; an unfollow result updates the button
             // silently.
             if (result.followStatus == 1) {
-                ToastUtil2.show("关注成功")
+                ToastUtils.show("关注成功")
             }
         }
         
@@ -78,7 +78,7 @@ class UnionWriteAdapter(
         val callback = FollowCallback(info, this, holder)
         
         // The request is sent only after the login check passes.
-        LoginChecker.checkLoginWithCallback(mActivity, object : LoginChecker.LoginCallback{
+        LoginChecker.checkLoginWithCallback(mActivity, object : LoginChecker.LoginResultCallback{
             override fun onLoginValid() {
                 TFollowApi.updateFollow(mActivity, uid.toString(), follow, callback)
             }
@@ -170,7 +170,7 @@ class UnionWriteAdapter(
         tvName.text = item.nickName ?: ""
 
         val ivAvatar = helper.getView<THeadView>(R.id.iv_avatar)
-        ivAvatar.bindAvatar(item.authorAvatar ?: "", item.identificationType, item.subCategory)
+        ivAvatar.setHeadInfo(item.authorAvatar ?: "", item.identificationType, item.subCategory)
 
         val btnFollow = helper.getView<CommonFollow>(R.id.btn_follow)
         btnFollow.updateTheme(5)

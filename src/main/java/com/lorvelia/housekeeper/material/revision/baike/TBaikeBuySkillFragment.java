@@ -106,10 +106,10 @@ public class TBaikeBuySkillFragment extends TRealLazyAndroidXFragment implements
         mAdapter = new TBaikeBuySkillAdapter(new ArrayList<>());
         mAdapter.setLoadMoreView(new PagingLoadMoreView());
         PagingConfig h_ = PagingConfig.builder()
-                .firstPage(1)
-                .pageSize(10)
-                .requester(this)
-                .firstLoadListener(this)
+                .setFirstPage(1)
+                .setPageSize(10)
+                .setRequester(this)
+                .setListener(this)
                 .build();
         pagingHelper = new PagingManager(h_, mRecyclerView, mAdapter);
         mRecyclerView.setAdapter(mAdapter);

@@ -31,7 +31,7 @@ class TBaikeWebFragment : TBaseUiFragment() {
         if (dialog != null && dialog?.isShowing!!) {
             dialog?.dismiss()
         }
-        dialog = BaikeMenuDialog(context, menuList, eventBus)
+        dialog = BaikeMenuDialog(requireContext(), menuList, eventBus)
         dialog?.show()
     }
 
@@ -44,10 +44,10 @@ class TBaikeWebFragment : TBaseUiFragment() {
             val top = event.json?.optInt("top") ?: 0
             recyclerView.postDelayed({
                 val wb = WebProviderHolder.provider.webView
-                layoutManager.webViewTotalHeight = wb?.height ?: 0
+                layoutManager.setWebViewTotalHeight(wb?.height ?: 0)
                 // A page-reported top of 130 gives a top offset of 100, which leaves 30 units
                 // above the target.
-                layoutManager.topOffset = top - 30
+                layoutManager.setTopOffset(top - 30)
                 recyclerView.smoothScrollToPosition(0)
             }, 300)
         }

@@ -4,5 +4,5 @@ object WebProviderHolder {
     /**
      * Must be assigned before first read, or access throws UninitializedPropertyAccessException.
      */
-    lateinit var webProvider: WebViewProvider
+    lateinit var provider: WebViewProvider
 }

@@ -106,7 +106,7 @@ public class BaikeMenuDialog extends Dialog {
             JSONObject object = new JSONObject();
             try {
                 object.put("stdIndex", position);
-                listener.getResponse().onResult(object);
+                listener.getResponse().respond(object);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
