@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.supreme.sdk.utils.Utils;
 import com.lorvelia.tianeye.Tianeye;
 
 import java.net.InetAddress;
@@ -70,6 +71,8 @@ public class TBaikeIndexActivityTest {
             Tianeye.getInstance().setApplicationId("test-app");
             Tianeye.getInstance().initialize(RuntimeEnvironment.getApplication());
         }
+        // The app's start registers the activity tracking that the web page's client reads.
+        Utils.init(RuntimeEnvironment.getApplication());
         for (String host : HOSTS) {
             System.setProperty("supreme.host." + host, server.url("/" + host + "/").toString());
         }
