@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
 
@@ -22,6 +23,9 @@ import com.lorvelia.housekeeper.material.revision.index.vm.TMaterialNewIndexView
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.IntFunction;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import tabindicator.TabIndicatorBuilder;
 import tabtitle.TabTitleView;
@@ -83,23 +87,7 @@ public class TMaterialIndexActivity extends TBaseUiActivity {
         if (tabs.isEmpty()) {
             return;
         }
-        new TabIndicatorBuilder()
-                .setActivity(this)
-                .setIndicator(binding.contentIndicator)
-                .setViewPager(binding.viewPager)
-                .setCallback(new TabIndicatorBuilder.TabCallback() {
-                    @Override
-                    public int getTabCount() {
-                        return tabs.size();
-                    }
-
-                    @Override
-                    public void onTitleSet(TabTitleView titleView, int index) {
-                        titleView.setText(tabs.get(index).title);
-                    }
-                }).bind();
-        binding.viewPager.setOffscreenPageLimit(pages.size());
-        binding.viewPager.setAdapter(new TCompactPagerAdapter(getSupportFragmentManager(), pages));
+        bindPages(this, binding.contentIndicator, binding.viewPager, pages, index -> tabs.get(index).title);
         binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -107,6 +95,28 @@ public class TMaterialIndexActivity extends TBaseUiActivity {
             }
         });
         selectCategory(tabs.get(0).categoryId);
+    }
+
+    /** Puts the pages under the indicator, each tab titled by its index. */
+    static void bindPages(FragmentActivity activity, MagicIndicator indicator, ViewPager pager, List<Fragment> pages,
+                          IntFunction<String> title) {
+        new TabIndicatorBuilder()
+                .setActivity(activity)
+                .setIndicator(indicator)
+                .setViewPager(pager)
+                .setCallback(new TabIndicatorBuilder.TabCallback() {
+                    @Override
+                    public int getTabCount() {
+                        return pages.size();
+                    }
+
+                    @Override
+                    public void onTitleSet(TabTitleView titleView, int index) {
+                        titleView.setText(title.apply(index));
+                    }
+                }).bind();
+        pager.setOffscreenPageLimit(pages.size());
+        pager.setAdapter(new TCompactPagerAdapter(activity.getSupportFragmentManager(), pages));
     }
 
     private void selectCategory(int id) {

@@ -13,13 +13,9 @@ import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.databinding.ActivityMaterialPicBinding;
 import com.lorvelia.housekeeper.material.revision.bean.TMaterialPicTabBean;
 import com.lorvelia.housekeeper.material.revision.index.vm.TMaterialNewIndexViewModel;
-import com.lorvelia.housekeeper.newhome.compact.TCompactPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import tabindicator.TabIndicatorBuilder;
-import tabtitle.TabTitleView;
 
 /**
  * 实拍: the category's tabs of {@code tls/materialV3/realShot/topTab}, each the page its route names
@@ -80,22 +76,7 @@ public class TMaterialPicActivity extends TBaseUiActivity {
         if (tabs.isEmpty()) {
             return;
         }
-        new TabIndicatorBuilder()
-                .setActivity(this)
-                .setIndicator(binding.contentIndicator)
-                .setViewPager(binding.viewPager)
-                .setCallback(new TabIndicatorBuilder.TabCallback() {
-                    @Override
-                    public int getTabCount() {
-                        return tabs.size();
-                    }
-
-                    @Override
-                    public void onTitleSet(TabTitleView titleView, int index) {
-                        titleView.setText(tabs.get(index).title);
-                    }
-                }).bind();
-        binding.viewPager.setOffscreenPageLimit(pages.size());
-        binding.viewPager.setAdapter(new TCompactPagerAdapter(getSupportFragmentManager(), pages));
+        TMaterialIndexActivity.bindPages(this, binding.contentIndicator, binding.viewPager, pages,
+                index -> tabs.get(index).title);
     }
 }
