@@ -51,6 +51,8 @@ public class TStrategyFragmentTest {
             + "\"children\":[{\"id\":\"211\",\"categoryName\":\"Loft\",\"children\":[]}]}]}]}}";
 
     private MockWebServer server;
+    private volatile boolean categoriesFail;
+    private final List<String> categoryAsks = new CopyOnWriteArrayList<>();
     private final List<String> lists = new CopyOnWriteArrayList<>();
 
     @Before
@@ -60,7 +62,8 @@ public class TStrategyFragmentTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().endsWith("decoration/strategy/category")) {
-                    return new MockResponse().setBody(CATEGORIES);
+                    categoryAsks.add(request.getPath());
+                    return categoriesFail ? new MockResponse().setResponseCode(500) : new MockResponse().setBody(CATEGORIES);
                 }
                 if (request.getPath().endsWith("decoration/strategy/category/list")) {
                     lists.add(request.getBody().readUtf8());
@@ -104,6 +107,21 @@ public class TStrategyFragmentTest {
         ((ViewPager) screen.findViewById(R.id.vp_strategy)).setCurrentItem(1);
         waitFor(page, "Modern");
         assertTrue(shows(page, "Loft"));
+    }
+
+    @Test
+    public void unansweredCategoriesFallBackToTheBundledOnes() throws Exception {
+        categoriesFail = true;
+        TStrategyActivity screen = Robolectric.buildActivity(TStrategyActivity.class).setup().get();
+        ViewPager pager = null;
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+                && ((pager = screen.findViewById(R.id.vp_strategy)) == null || pager.getAdapter() == null); ) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(categoryAsks.toString(), categoryAsks.size() == 1);
+        assertTrue("the pager is built from the bundled list", pager != null && pager.getAdapter() != null && pager.getAdapter().getCount() == 0);
+        assertTrue(lists.isEmpty());
     }
 
     private static void waitFor(View page, String text) throws InterruptedException {
