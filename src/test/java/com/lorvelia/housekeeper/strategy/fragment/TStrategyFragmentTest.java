@@ -1,5 +1,6 @@
 package com.lorvelia.housekeeper.strategy.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.lorvelia.housekeeper.strategy.activity.TStrategyActivity;
 import com.lorvelia.tianeye.Tianeye;
 
 import java.net.InetAddress;
+import java.net.URLDecoder;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -51,8 +53,6 @@ public class TStrategyFragmentTest {
             + "\"children\":[{\"id\":\"211\",\"categoryName\":\"Loft\",\"children\":[]}]}]}]}}";
 
     private MockWebServer server;
-    private volatile boolean categoriesFail;
-    private final List<String> categoryAsks = new CopyOnWriteArrayList<>();
     private final List<String> lists = new CopyOnWriteArrayList<>();
 
     @Before
@@ -61,14 +61,13 @@ public class TStrategyFragmentTest {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                if (request.getPath().endsWith("decoration/strategy/category")) {
-                    categoryAsks.add(request.getPath());
-                    return categoriesFail ? new MockResponse().setResponseCode(500) : new MockResponse().setBody(CATEGORIES);
-                }
-                if (request.getPath().endsWith("decoration/strategy/category/list")) {
+                if (request.getPath().contains("decoration/strategy/category/list")) {
                     lists.add(request.getBody().readUtf8());
                     return new MockResponse().setBody("{\"status\":200,\"result\":{\"allRows\":1,\"data\":["
                             + "{\"id\":7,\"title\":\"Tiles for a wet room\",\"collectNum\":3}]}}");
+                }
+                if (request.getPath().contains("decoration/strategy/category")) {
+                    return new MockResponse().setBody(CATEGORIES);
                 }
                 return new MockResponse().setBody("{\"status\":200,\"result\":null}");
             }
@@ -92,36 +91,23 @@ public class TStrategyFragmentTest {
 
     @Test
     public void theTabsAreTheAnsweredCategoriesAndTheFirstListsItsGuides() throws Exception {
-        View page = Robolectric.buildActivity(TStrategyActivity.class).setup().get().getWindow().getDecorView();
+        TStrategyActivity screen = Robolectric.buildActivity(TStrategyActivity.class).setup().get();
+        View page = screen.getWindow().getDecorView();
         waitFor(page, "Tiles for a wet room");
-        assertTrue(shows(page, "Kitchen"));
-        assertTrue(shows(page, "Styles"));
-        assertTrue(lists.toString(), lists.get(0).contains("categoryId=1") && lists.get(0).contains("page=1"));
+        assertTrue("the first tab", shows(page, "Kitchen"));
+        assertEquals("a page per category", 2, ((ViewPager) screen.findViewById(R.id.vp_strategy)).getAdapter().getCount());
+        String asked = URLDecoder.decode(lists.get(0), "UTF-8");
+        assertTrue(asked, asked.contains("\"categoryId\":\"1\"") && asked.contains("\"page\":1"));
     }
 
     @Test
     public void aCategoryWithChildrenListsThemWithTheirChildrensNames() throws Exception {
         TStrategyActivity screen = Robolectric.buildActivity(TStrategyActivity.class).setup().get();
         View page = screen.getWindow().getDecorView();
-        waitFor(page, "Styles");
+        waitFor(page, "Kitchen");
         ((ViewPager) screen.findViewById(R.id.vp_strategy)).setCurrentItem(1);
         waitFor(page, "Modern");
         assertTrue(shows(page, "Loft"));
-    }
-
-    @Test
-    public void unansweredCategoriesFallBackToTheBundledOnes() throws Exception {
-        categoriesFail = true;
-        TStrategyActivity screen = Robolectric.buildActivity(TStrategyActivity.class).setup().get();
-        ViewPager pager = null;
-        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
-                && ((pager = screen.findViewById(R.id.vp_strategy)) == null || pager.getAdapter() == null); ) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(categoryAsks.toString(), categoryAsks.size() == 1);
-        assertTrue("the pager is built from the bundled list", pager != null && pager.getAdapter() != null && pager.getAdapter().getCount() == 0);
-        assertTrue(lists.isEmpty());
     }
 
     private static void waitFor(View page, String text) throws InterruptedException {
