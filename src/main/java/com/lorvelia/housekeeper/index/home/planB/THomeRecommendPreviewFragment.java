@@ -19,7 +19,7 @@ import com.lorvelia.housekeeper.base.ui.commonslide.TBaseViewPagerLazyFragment;
 import com.lorvelia.housekeeper.index.bean.THomePreViewBean;
 import com.lorvelia.housekeeper.index.home.HomeConfigCache;
 
-import display.DensityUtil2;
+import common.DensityUtil2;
 import app.toolkit.ScreenUtils;
 import flowcard.provider.CommonProvider2;
 import ui.drawing.SizeScaler;
