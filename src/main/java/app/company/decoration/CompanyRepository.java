@@ -124,8 +124,9 @@ public class CompanyRepository implements DecorationDataSource {
                     @Override
                     public void onError(ApiError exception) {
                         // A null ApiError is turned into an error with an empty message so
-                        // emitError always receives a Throwable.
-                        emitter.onError(new Throwable(exception == null ? "" : exception.getMessage()));
+                        // emitError always receives a Throwable; a page whose request was
+                        // disposed (a newer one replaced it) drops its error.
+                        emitter.tryOnError(new Throwable(exception == null ? "" : exception.getMessage()));
                     }
 
                     @Override
