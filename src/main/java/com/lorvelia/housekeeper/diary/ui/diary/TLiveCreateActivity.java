@@ -95,7 +95,9 @@ public class TLiveCreateActivity extends BaseActivity2 implements LocationCallba
 
     @Override
     public void initView() {
-        actionBar.hide();
+        if (actionBar != null) {
+            actionBar.hide();
+        }
         TMUIActionBar mActionBar = (TMUIActionBar) findView(R.id.main_title_bar);
         mActionBar.setShowRightTxt(true);
         mActionBar.getTvRight().setText("确定");
