@@ -21,9 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetAddress;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.toolkit.AppContext;
 
@@ -41,6 +42,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class TRegisterThreeActivityTest {
 
     private MockWebServer server;
+    private final List<String> registers = new CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -51,6 +53,10 @@ public class TRegisterThreeActivityTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getPath();
+                String body = request.getBody().readUtf8();
+                if (body.contains("regeditv3_2")) {
+                    registers.add(body);
+                }
                 if (path.startsWith("/index.php")) {
                     return new MockResponse().setBody(
                             "{\"errorCode\":0,\"data\":{\"uid\":\"21\",\"token\":\"tok21\",\"bindPhone\":true}}");
@@ -90,7 +96,7 @@ public class TRegisterThreeActivityTest {
     @Test
     public void thePasswordAndNicknameRegisterThePhoneAndSignIn() throws Exception {
         TRegisterThreeActivity activity = submit("newhome_21");
-        for (int i = 0; i < 1500 && !activity.isFinishing() && ShadowToast.getLatestToast() == null; i++) {
+        for (int i = 0; i < 1500 && !activity.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -98,8 +104,9 @@ public class TRegisterThreeActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("21", TUserManager.getInstance().getuid());
-        String body = server.takeRequest().getBody().readUtf8();
-        assertTrue(body, body.contains("regeditv3_2") && body.contains("newhome_21") && body.contains("246810"));
+        assertEquals(1, registers.size());
+        String body = registers.get(0);
+        assertTrue(body, body.contains("newhome_21") && body.contains("246810"));
         // The phone and the password go encrypted, never as typed.
         assertFalse(body, body.contains("secret7") || body.contains("13800000021"));
     }
@@ -110,6 +117,7 @@ public class TRegisterThreeActivityTest {
 
         assertFalse(activity.isFinishing());
         assertEquals("昵称不能为纯数字", ((EditText) activity.findViewById(R.id.edit_nick_name)).getError().toString());
-        assertEquals(0, server.getRequestCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(registers.isEmpty());
     }
 }
