@@ -1,4 +1,4 @@
-package com.lorvelia.housekeeper.diary.ui.diary;
+package com.lorvelia.steward.ui.diary;
 
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.app.Activity;
@@ -22,27 +22,28 @@ import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.application.TApplication;
 import com.lorvelia.steward.request.ActivityResponseHandler;
-import com.obtenor.tmui.common.actionbar.TMUIActionBar;
+import com.lorvelia.steward.core.UserManager2;
+import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import android.widget.NumberPicker;
 import com.lorvelia.housekeeper.base.custom.TParentFocusEditView;
-import com.lorvelia.housekeeper.base.entity.TProvinceStandard;
-import com.lorvelia.housekeeper.base.core.LocationManager2;
-import com.lorvelia.housekeeper.base.util.globalconfig.LocalDistrictConfig;
+import com.lorvelia.housekeeper.base.entity.TCity;
+import com.lorvelia.housekeeper.base.entity.TProvince;
+import com.lorvelia.housekeeper.base.entity.TTown;
+import com.lorvelia.steward.map.LocationListener;
+import com.lorvelia.steward.map.LocationManager2;
+import com.lorvelia.steward.util.CityDataManager;
 import com.lorvelia.steward.util.DialogUtil;
 import common.ToastUtils;
 
-import app.location.LocationCallback;
-import app.location.LocationService;
-
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 创建直播小区、公司
  *
  */
-public class TLiveCreateActivity extends BaseActivity2 implements LocationCallback {
+public class TLiveCreateActivity extends BaseActivity2 implements LocationListener {
     /**
      * order sets which rule Validator checks first: the name is checked, then the address.
      */
@@ -58,7 +59,7 @@ public class TLiveCreateActivity extends BaseActivity2 implements LocationCallba
      */
     private int mRequestFlag;
     private static final int REQUEST_CODE_CITY = 100;
-    private LocationService tLocationManager;
+    private LocationManager2 tLocationManager;
 
     /**
      * requestFlag is used both as the request code and as the "requestCode" extra, and that extra
@@ -78,35 +79,26 @@ public class TLiveCreateActivity extends BaseActivity2 implements LocationCallba
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.diary_activity_live_create);
+        setContentView(R.layout.activity_live_create);
         initView();
         initData();
     }
 
     @Override
     public void initData() {
-        // The province / city / town tree that the main app caches (steward's CityDataManager).
-        provinces = new ArrayList<>();
-        List<? extends TProvinceStandard> districts = new LocalDistrictConfig().getData();
-        if (districts != null) {
-            provinces.addAll(districts);
-        }
+        provinces = CityDataManager.getInstance().getProvinces();
     }
 
     @Override
     public void initView() {
-        if (actionBar != null) {
-            actionBar.hide();
-        }
-        TMUIActionBar mActionBar = (TMUIActionBar) findView(R.id.main_title_bar);
-        mActionBar.setShowRightTxt(true);
-        mActionBar.getTvRight().setText("确定");
-        mActionBar.setOnActionBarClickListener(new TMUIActionBar.OnActionBarClickListener() {
+        actionBar.hide();
+        ActionBarLayout mActionBar = (ActionBarLayout) findView(R.id.main_title_bar);
+
+        mActionBar.setConfirmOnclickListener(new View.OnClickListener() {
             @Override
-            public void onActionBarClick(View v, int identify) {
-                if (identify != 3) {
-                    return;
-                }
+            @Instrumented
+            public void onClick(View v) {
+                VdsAgent.onClick(this, v);
                 // Validation starts only from the confirm button; a passing check calls the server
                 // through onValidationSucceeded.
                 validator.validate();
@@ -182,10 +174,10 @@ public class TLiveCreateActivity extends BaseActivity2 implements LocationCallba
         mRequestFlag = getIntent().getIntExtra("requestCode", 0);
         keyword = getIntent().getStringExtra("keyword");
         if (mRequestFlag == 2) {
-            mActionBar.setTitle("创建小区");
+            mActionBar.setTitleText("创建小区");
 
         } else if (mRequestFlag == 1) {
-            mActionBar.setTitle("创建装修公司");
+            mActionBar.setTitleText("创建装修公司");
 
         }
         mName = (TParentFocusEditView) findView(R.id.name);
@@ -194,23 +186,25 @@ public class TLiveCreateActivity extends BaseActivity2 implements LocationCallba
             mName.setText(keyword);
         }
         String location = null;
-        tLocationManager = LocationManager2.getInstance().getLocationService(this);
-        if (tLocationManager.getCachedLocation() != null) {
-            location = tLocationManager.getCachedLocation().getProvince()
+        tLocationManager = UserManager2.getInstance().getLocationManager(
+                TApplication.getAppContext());
+        if (tLocationManager.getLocation() != null) {
+            location = tLocationManager.getLocation().getProvince()
                     + " "
-                    + tLocationManager.getCachedLocation().getCity()
+                    + tLocationManager.getLocation().getCity()
                     + " "
-                    + tLocationManager.getCachedLocation().getDistrict();
+                    + tLocationManager.getLocation().getDistrict();
             // province is set only when the cached location has a non-empty province, so a blank
             // one leaves the previous value.
-            if (!TextUtils.isEmpty(tLocationManager.getCachedLocation().getProvince())) {
-                province = tLocationManager.getCachedLocation().getProvince();
+            if (!TextUtils.isEmpty(tLocationManager.getLocation().getProvince())) {
+                province = tLocationManager.getLocation().getProvince();
             }
         } else {
             // With no cached location, locating starts and onSuccess fills the address later.
-            tLocationManager = LocationManager2.getInstance().getLocationService(this);
-            tLocationManager.addCallback(this);
-            tLocationManager.startLocating(getApplicationContext());
+            tLocationManager = UserManager2.getInstance().getLocationManager(
+                    TApplication.getAppContext());
+            tLocationManager.addLocationListener(this);
+            tLocationManager.startLocating(TApplication.getAppContext());
 
         }
         if (!TextUtils.isEmpty(location)) {
@@ -248,7 +242,7 @@ public class TLiveCreateActivity extends BaseActivity2 implements LocationCallba
     private int curProvince;
     private int curCity;
     private int curTown;
-    private List<TProvinceStandard> provinces;
+    private List<TProvince> provinces;
 
     /**
      * Shows three linked pickers: province, city, town. lastProvince, lastCity and lastTown save
@@ -282,12 +276,12 @@ public class TLiveCreateActivity extends BaseActivity2 implements LocationCallba
             public String format(int value) {
                 // The formatter reads curProvince when it runs, so labels follow the latest
                 // province choice.
-                return provinces.get(curProvince).getChildren().get(value).getNameX();
+                return provinces.get(curProvince).getChildren().get(value).getName();
             }
         });
         final NumberPicker numberPicker3 = (NumberPicker) threePickView.findViewById(R.id.three_number_picker);
         numberPicker3.setMinValue(0);
-        numberPicker3.setMaxValue(provinces.get(curProvince).getChildren().get(curCity).getChildren().size() - 1);
+        numberPicker3.setMaxValue(provinces.get(curProvince).getChildren().get(curCity).gettTowns().size() - 1);
         numberPicker3.setValue(curTown);
         numberPicker3.setWrapSelectorWheel(false);
         numberPicker3.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
@@ -301,7 +295,7 @@ public class TLiveCreateActivity extends BaseActivity2 implements LocationCallba
         numberPicker3.setFormatter(new NumberPicker.Formatter() {
             @Override
             public String format(int value) {
-                return provinces.get(curProvince).getChildren().get(curCity).getChildren().get(value).getName();
+                return provinces.get(curProvince).getChildren().get(curCity).gettTowns().get(value).getTownName();
             }
         });
 
@@ -315,7 +309,7 @@ public class TLiveCreateActivity extends BaseActivity2 implements LocationCallba
                 curCity = 0;
                 curTown = 0;
                 numberPicker2.setValue(curCity);
-                numberPicker3.setMaxValue(provinces.get(curProvince).getChildren().get(curCity).getChildren().size() - 1);
+                numberPicker3.setMaxValue(provinces.get(curProvince).getChildren().get(curCity).gettTowns().size() - 1);
                 numberPicker3.setValue(curTown);
 
             }
@@ -326,8 +320,8 @@ public class TLiveCreateActivity extends BaseActivity2 implements LocationCallba
                 curCity = newVal;
                 // The town range is updated only when the town list is non-null; otherwise the old
                 // range and curTown stay.
-                if (provinces.get(curProvince).getChildren().get(curCity).getChildren() != null) {
-                    numberPicker3.setMaxValue(provinces.get(curProvince).getChildren().get(curCity).getChildren().size() - 1);
+                if (provinces.get(curProvince).getChildren().get(curCity).gettTowns() != null) {
+                    numberPicker3.setMaxValue(provinces.get(curProvince).getChildren().get(curCity).gettTowns().size() - 1);
                     curTown = 0;
                     numberPicker3.setValue(curTown);
                 }
@@ -348,10 +342,10 @@ public class TLiveCreateActivity extends BaseActivity2 implements LocationCallba
                         if (province.equals("澳门") || province.equals("香港") || province.equals("台湾")) {
                             location = province;
                         } else {
-                            location = province + " " + provinces.get(curProvince).getChildren().get(curCity).getNameX() + " " + provinces.get(curProvince).getChildren().get(curCity).getChildren().get(curTown).getName();
+                            location = province + " " + provinces.get(curProvince).getChildren().get(curCity).getName() + " " + provinces.get(curProvince).getChildren().get(curCity).gettTowns().get(curTown).getTownName();
                         }
                         // city holds only the city name here, unlike the string set during setup.
-                        city = provinces.get(curProvince).getChildren().get(curCity).getNameX();
+                        city = provinces.get(curProvince).getChildren().get(curCity).getName();
                         mAddress.setText(location);
                     }
                 });
@@ -379,11 +373,11 @@ public class TLiveCreateActivity extends BaseActivity2 implements LocationCallba
         if (location != null) {
             // The text is rebuilt from the location manager's cached location, not from the
             // location argument.
-            String location2 = tLocationManager.getCachedLocation().getProvince()
+            String location2 = tLocationManager.getLocation().getProvince()
                     + " "
-                    + tLocationManager.getCachedLocation().getCity()
+                    + tLocationManager.getLocation().getCity()
                     + " "
-                    + tLocationManager.getCachedLocation().getDistrict();
+                    + tLocationManager.getLocation().getDistrict();
             mAddress.setText(location2);
 
         }
