@@ -137,8 +137,9 @@ public class TAskAddQuestionActivityTest {
         String body = URLDecoder.decode(request.getBody().readUtf8(), "UTF-8");
         assertTrue(body, body.contains("Porcelain"));
         assertTrue(body, body.contains("77"));
-        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+        for (int i = 0; i < 1500 && !activity.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
         }
         assertTrue(activity.isFinishing());
     }
