@@ -1,6 +1,7 @@
 package com.lorvelia.housekeeper.material.revision.index.ui;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -8,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.databinding.ActivityMaterialPicBinding;
@@ -60,14 +62,25 @@ public class TMaterialPicActivity extends TBaseUiActivity {
         viewModel.getRealShotTopTabData(categoryId);
     }
 
+    /** The tab's route with the category; its query (the colour tab's "wholeCode") goes on as text. */
+    private Postcard tabPage(String targetUrl) {
+        Uri uri = Uri.parse(targetUrl);
+        Postcard postcard = ARouter.getInstance().build(uri.getPath()).withInt("categoryId", categoryId);
+        for (String key : uri.getQueryParameterNames()) {
+            if (!"categoryId".equals(key)) {
+                postcard.withString(key, uri.getQueryParameter(key));
+            }
+        }
+        return postcard;
+    }
+
     /** One page per tab whose route names a page. */
     private void showTabs(TMaterialPicTabBean bean) {
         if (bean == null || bean.picTabBeans == null) {
             return;
         }
         for (TMaterialPicTabBean tab : bean.picTabBeans) {
-            Object page = TextUtils.isEmpty(tab.targetUrl) ? null
-                    : ARouter.getInstance().build(tab.targetUrl).withInt("categoryId", categoryId).navigation(this);
+            Object page = TextUtils.isEmpty(tab.targetUrl) ? null : tabPage(tab.targetUrl).navigation(this);
             if (page instanceof Fragment) {
                 tabs.add(tab);
                 pages.add((Fragment) page);

@@ -39,7 +39,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The real-shot page shows the tabs its API answers for the category it is opened with, and the
- * real-shot tab lists the shots answered for that category.
+ * real-shot tab lists the shots answered for that category; the colour tab asks for the code its route
+ * names and lists the colour sections answered.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -47,6 +48,7 @@ public class TMaterialPicActivityTest {
 
     private final LinkedBlockingQueue<String> requests = new LinkedBlockingQueue<>();
     private MockWebServer server;
+    private String tabs = "[{\"title\":\"Real shots\",\"targetUrl\":\"/material/shoot/shoot\"}]";
 
     @Before
     public void setUp() throws Exception {
@@ -57,12 +59,17 @@ public class TMaterialPicActivityTest {
                 String path = request.getPath();
                 if (path.contains("realShot/topTab")) {
                     requests.add(request.getBody().readUtf8());
-                    return ok("[{\"title\":\"Real shots\",\"targetUrl\":\"/material/shoot/shoot\"}]");
+                    return ok(tabs);
                 }
                 if (path.contains("realShot/effectList")) {
                     requests.add(request.getBody().readUtf8());
                     return ok("{\"total\":1,\"contents\":[{\"cover\":{\"imgUrl\":\"\"},"
                             + "\"bottom\":{\"title\":\"Oak floor in the hall\"},\"content\":{\"router\":\"\"}}]}");
+                }
+                if (path.contains("realShot/multiTagList")) {
+                    requests.add(request.getBody().readUtf8());
+                    return ok("{\"subTagComplexDataList\":[{\"tagName\":\"Warm white\",\"tagWholeCode\":\"W7-1\","
+                            + "\"pictureItems\":[{\"id\":3,\"thumbnailUrl\":\"\",\"originUrl\":\"\"}]}]}");
                 }
                 return ok("null");
             }
@@ -81,6 +88,8 @@ public class TMaterialPicActivityTest {
         @SuppressWarnings("unchecked") Map<String, RouteMeta> table = (Map<String, RouteMeta>) routes.get(null);
         table.put("/material/shoot/shoot", RouteMeta.build(RouteType.FRAGMENT, TMaterialRealShootingFragment.class,
                 "/material/shoot/shoot", "material", null, -1, Integer.MIN_VALUE));
+        table.put("/material/shoot/color", RouteMeta.build(RouteType.FRAGMENT, TMaterialColorSystemFragment.class,
+                "/material/shoot/color", "material", null, -1, Integer.MIN_VALUE));
     }
 
     @After
@@ -133,5 +142,21 @@ public class TMaterialPicActivityTest {
         for (String body : requests) {
             assertTrue(body, URLDecoder.decode(body, "UTF-8").contains("\"categoryId\":5"));
         }
+    }
+
+    @Test
+    public void theColourTabListsTheSectionsOfItsCode() throws Exception {
+        // The colour tab's code comes in its route's query.
+        tabs = "[{\"title\":\"Colours\",\"targetUrl\":\"/material/shoot/color?wholeCode=W7\"}]";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TMaterialPicActivity.class).putExtra("categoryId", 5);
+        TMaterialPicActivity activity = Robolectric.buildActivity(TMaterialPicActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+
+        waitFor(() -> shown(root).contains("Warm white"));
+        boolean asked = false;
+        for (String body : requests) {
+            asked |= URLDecoder.decode(body, "UTF-8").contains("\"wholeCode\":\"W7\"");
+        }
+        assertTrue(asked);
     }
 }

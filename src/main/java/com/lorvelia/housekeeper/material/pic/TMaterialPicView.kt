@@ -30,19 +30,18 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent
 import com.lorvelia.tianeye.event.AppWidgetEvent
 import com.lorvelia.tianeye.event.AppWidgetShowEvent
 import com.lorvelia.tianeye.internal.SimplePageHandler
-import fb.ConfirmDialog
-import gf.LoadMoreEvent
-import m7.BottomListSheet
+import app.dialog2.ConfirmDialog
+import dialog.BottomListSheet
 import app.device.PermissionHelper
 import org.greenrobot.eventbus.ThreadMode
 import permissioncallback.ForwardToSettingsCallback
 import permissioncallback.PermissionExplainListener
 import permissioncallback.PermissionResultListener
 import rationale.PermissionRationale
-import rj.ImageLoader
-import uc.ToastUtil2
-import wo.EventBus2
-import wo.Subscribe
+import imageload.ImageLoader
+import common.ToastUtils
+import core.kit.app.event.EventBus2
+import org.greenrobot.eventbus.Subscribe
 import app.model.FollowOrNotEvent
 import xk.StatusBarUtils
 
@@ -288,7 +287,7 @@ class TMaterialPicView(
         }
         // The item listener is set again on every long press, so the url it captures is always the
         // one of the picture shown at that moment.
-        bottomListSheetBuilder?.setItemClickListener(BottomListSheet.OnItemClickListener { dialog, itemView, position, tag ->
+        bottomListSheetBuilder?.setItemListener(BottomListSheet.BottomListSheetBuilder.BottomSheetItemListener { dialog, itemView, position, tag ->
             dialog.dismiss()
             val request: PermissionRequest3?
             if (Build.VERSION.SDK_INT >= 33) {
@@ -299,7 +298,7 @@ class TMaterialPicView(
                 ) {
                     // If the activity is already gone the click is dropped without asking for
                     // permission.
-                    val act = activity ?: return@OnItemClickListener
+                    val act = activity ?: return@BottomSheetItemListener
                     request = PermissionHelper.request(act)
                         .permissions(Manifest.permission.READ_MEDIA_IMAGES)
                 } else {
@@ -314,7 +313,7 @@ class TMaterialPicView(
                         activity, Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
                 ) {
-                    val act = activity ?: return@OnItemClickListener
+                    val act = activity ?: return@BottomSheetItemListener
                     request = PermissionHelper.request(act)
                         .permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 } else {
@@ -396,7 +395,7 @@ class TMaterialPicView(
         // avatar, name and follow button.
         if (userInfo != null && userInfo.uid > 0) {
             showUserInfo(true)
-            mHeadView?.setHeadData(userInfo.authorAvatar, userInfo.identificationType, userInfo.subCategory)
+            mHeadView?.setHeadInfo(userInfo.authorAvatar, userInfo.identificationType, userInfo.subCategory)
             ImageLoader.with(context).skipMemoryCache()
                 .placeholder(R.drawable.icon_head_photo_default)
                 .error(R.drawable.icon_head_photo_default)
@@ -561,13 +560,13 @@ class TMaterialPicView(
                     .putString("page_refer_uid", SimplePageHandler.getCurrentPageNode().getPageId())
                     .putInt("widget_user_id", uid).report()
 
-                ToastUtil2.showToast(R.string.follow_success_toast)
+                ToastUtils.showToast(R.string.follow_success_toast)
             } else {
                 AppWidgetEvent.build("cancelFollow").setPageUid(TMaterialPicView::class.java.canonicalName)
                     .putString("page_refer_uid", SimplePageHandler.getCurrentPageNode().getPageId())
                     .putInt("widget_value", uid).report()
 
-                ToastUtil2.showToast(R.string.unfollow_success_toast)
+                ToastUtils.showToast(R.string.unfollow_success_toast)
             }
             view.changeFollow(newStatus)
         }
