@@ -258,6 +258,10 @@ public class ImageRequestBuilder {
         return bitmapListener(listener);
     }
 
+    public ImageRequestBuilder requestListener(DrawableLoadListener listener) {
+        return listener(listener);
+    }
+
     /** A callback told when the image is ready (onReady() and onReady(bitmap)) or failed. */
     public ImageRequestBuilder listener(final image.callback.LoadCallback callback) {
         return bitmapListener(new BitmapLoadListener() {

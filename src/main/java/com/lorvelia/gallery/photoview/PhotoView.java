@@ -18,6 +18,7 @@ import photo.OnPhotoTapListener;
  */
 public class PhotoView extends AppCompatImageView {
     private OnPhotoTapListener photoTapListener;
+    private OnLongPressListener longPressListener;
     private final GestureDetector detector;
     private ViewDragListener dragListener;
     private float baseAlpha = 0.5f;
@@ -47,7 +48,23 @@ public class PhotoView extends AppCompatImageView {
                 }
                 return false;
             }
+
+            @Override
+            public void onLongPress(MotionEvent e) {
+                if (longPressListener != null) {
+                    longPressListener.onLongPress();
+                }
+            }
         });
+    }
+
+    /** Told when the picture is pressed long. */
+    public interface OnLongPressListener {
+        void onLongPress();
+    }
+
+    public void setOnLongPressListener(OnLongPressListener listener) {
+        longPressListener = listener;
     }
 
     public void setOnPhotoTapListener(OnPhotoTapListener listener) {

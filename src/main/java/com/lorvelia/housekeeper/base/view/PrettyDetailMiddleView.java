@@ -96,6 +96,8 @@ public class PrettyDetailMiddleView extends BaseDetailHelper {
   public int abTestType;
   private boolean canAutoLoad;
   private TMUIFloatLayout searchFlowLayout;
+  /** The search words shown under the picture; empty until the page's words come. */
+  public List<TPrettyPicSearchBean> searchEntranceList;
 
   public boolean hasData;
   public BigPicViewerScrollTagView scrollTagView;
@@ -201,6 +203,7 @@ public class PrettyDetailMiddleView extends BaseDetailHelper {
   }
 
   public void showSearchWords(List<TPrettyPicSearchBean> searchWordList) {
+    searchEntranceList = searchWordList;
 
     // A null layout still reaches setVisibility here, so bindView must run before this method.
     if (searchFlowLayout == null || ObjectUtil.isEmpty2(searchWordList)) {

@@ -41,7 +41,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import common.DensityUtil2;
-import common.ScreenUtils;
+import app.toolkit.ScreenUtils;
 import common.ToastUtils;
 import imageload.ImageLoader;
 import netcallback.ResponseCallback;

@@ -46,18 +46,18 @@ import com.lorvelia.supreme.sdk.net.NetManager;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 
 import app.util.toast.TsdkLogger;
-import fk.ApiCallback;
+import netcallback.ApiCallback;
 import netcallback.ResponseCallback;
 import app.core.InteractionComponents;
 import gallery.api.PrettyApi;
-import ml.Keep;
+import androidx.annotation.Keep;
 import imageload.ImageLoader;
 import app.imageloader.ImageRequestBuilder;
 import image.callback.DrawableLoadListener;
 import pagestatus2.PageStatusConfig;
 import pagestatus2.PageStatusManager;
 import common.DensityUtil2;
-import wk.PreferenceStore;
+import common.PreferenceStore;
 import core.kit.app.event.EventBus2;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -460,7 +460,7 @@ public class TPrettyPicDetailFragment extends TBaseUiFragment implements TPretty
             // do nothing.
             if (bean != null && bean.getOldaid() != 0) {
 
-                TPrettySimilarPicFragment.start(getParentFragmentManager(), bean.getOldaid());
+                TPrettySimilarPicFragment.start(getFragmentManager(), bean.getOldaid());
 
                 AppWidgetClickEvent
                         .build()
@@ -518,15 +518,15 @@ public class TPrettyPicDetailFragment extends TBaseUiFragment implements TPretty
     private void iniTMUIPageStatusManager() {
         mPageStatusManager = new PageStatusManager();
         mStatusConfig = new PageStatusConfig();
-        mStatusConfig.setErrorLayoutRes(R.layout.layout_prrey_pic_error_tag);
-        mStatusConfig.setErrorImageRes(R.drawable.ic_pretty_error);
-        mStatusConfig.setErrorTitle("加载失败");
-        mStatusConfig.setErrorContent("加载失败");
-        mPageStatusManager.bind(mPhotoView, mStatusConfig);
+        mStatusConfig.setNetErrorLayout(R.layout.layout_prrey_pic_error_tag);
+        mStatusConfig.setErrorIcon(R.drawable.ic_pretty_error);
+        mStatusConfig.setServiceErrorText("加载失败");
+        mStatusConfig.setNetErrorText("加载失败");
+        mPageStatusManager.wrapView(mPhotoView, mStatusConfig);
 
         // Retry first calls showStatus(2) and then repeats the full detail request for the current
         // mode.
-        mStatusConfig.setOnRetryClickListener((position, view) -> {
+        mStatusConfig.setOnStatusClickListener((position, view) -> {
             mPageStatusManager.showStatus(2);
             getData();
         });
@@ -592,7 +592,7 @@ public class TPrettyPicDetailFragment extends TBaseUiFragment implements TPretty
         if (isFragmentVisible && mCallListener != null && bean != null && getActivity() != null
                 && !getActivity().isFinishing() && !getActivity().isDestroyed()) {
             Log.d("TPrettyPicDetailFragmen",
-                    "setNetData() bbc>> with: currentPosition = [" + InteractionComponents.getInstance().getCurrentPosition() + "], index = [" + index + "]");
+                    "setNetData() bbc>> with: index = [" + index + "]");
             InteractionComponents.getInstance().setButtonConfig(bean.getButtonConfig());
             mCallListener.prettyDataCallBack(bean);
         }
@@ -606,7 +606,7 @@ public class TPrettyPicDetailFragment extends TBaseUiFragment implements TPretty
     }
 
     private void errorPageSet() {
-        mPageStatusManager.showStatusWithConfig(5, mStatusConfig);
+        mPageStatusManager.switchStatus(5, mStatusConfig);
     }
 
     private void normalPageSet() {
@@ -640,7 +640,7 @@ public class TPrettyPicDetailFragment extends TBaseUiFragment implements TPretty
             NetManager.getInstance().request(request, new ResponseCallback<List<TPrettyPicSearchBean>>() {
                 @Override
                 public void onError(ApiError error) {
-                    TsdkLogger.errorTagged("TPrettyPicDetailFragment", "getSearchData error : " + error.getErrorMessage());
+                    TsdkLogger.errorTagged("TPrettyPicDetailFragment", "getSearchData error : " + error.getMessage());
                     // This flag makes the next visible state retry the request instead of
                     // forwarding an empty list.
                     isSearchDataError = true;
@@ -663,7 +663,7 @@ public class TPrettyPicDetailFragment extends TBaseUiFragment implements TPretty
             TPrettyDetailBean.DetailPicBean picBean = (TPrettyDetailBean.DetailPicBean) bean.getDetailPic().get(0);
             if (picBean != null) {
                 if (aiStylePicHelper != null) {
-                    aiStylePicHelper.initPicInfo(getContext(), "", "" + picBean.getPid(), 1, "", "" + picBean.zoneId,
+                    aiStylePicHelper.pollingPic2(getContext(), "", "" + picBean.getPid(), 1, "", "" + picBean.zoneId,
                             picBean.getPicThumb(), picBean.getWidth(), picBean.getHeight());
                 }
             }
@@ -740,11 +740,11 @@ public class TPrettyPicDetailFragment extends TBaseUiFragment implements TPretty
                 if (!bHasReport) {
                     bHasReport = true;
                     if (bean.getDetailPic() != null && !bean.getDetailPic().isEmpty()) {
-                        TrackApi.reportContentShow(String.valueOf(((TPrettyDetailBean.DetailPicBean) bean.getDetailPic()
+                        TrackApi.uploadTrack(String.valueOf(((TPrettyDetailBean.DetailPicBean) bean.getDetailPic()
                                         .get(0)).getPid()), "b0001", bean.getAuthorName(),
                                 TPrettyPicDetailFragment.class.getCanonicalName());
                     }
-                    PhotoEventReporter.reportPicShow(getContext(), bean, index);
+                    PhotoEventReporter.reportPhotoShow(getContext(), bean, index);
                 }
                 // The start time is reset on every visible upload, even after the show event has
                 // already been reported.
@@ -809,7 +809,7 @@ public class TPrettyPicDetailFragment extends TBaseUiFragment implements TPretty
             }
         }
         if (aiStylePicHelper != null) {
-            aiStylePicHelper.onFragmentVisibleChanged(this, isFragmentVisible);
+            aiStylePicHelper.onFragmentVisibilityChanged(this, isFragmentVisible);
         }
     }
 
