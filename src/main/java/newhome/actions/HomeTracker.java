@@ -77,6 +77,14 @@ public class HomeTracker {
         secondButtons = buttons != null ? buttons : new ArrayList<>();
     }
 
+    public List<TNewHomeItemButton> getMainButtons() {
+        return mainButtons;
+    }
+
+    public List<TNewHomeItemButton> getSecondButtons() {
+        return secondButtons;
+    }
+
     /** The link of the project's coupon button, or null when it has none. */
     public String getCouponUrl() {
         TNewHomeItemButton button = findButton("coupon");

@@ -152,7 +152,7 @@ public class TNewHomeRecycleAdapter extends RecyclerView.Adapter<TNewHomeRecycle
         View v;
         // Any value other than 1 counts as disabled. Disabled buttons use a separate layout and
         // get no click listener.
-        if (button.getEnable() != 1) {
+        if (!"1".equals(button.getEnable())) {
             v = View.inflate(context, R.layout.nh_btn2, null);
             TextView textView = v.findViewById(R.id.btn_nh_small);
             textView.setText(button.getText());
@@ -294,7 +294,7 @@ public class TNewHomeRecycleAdapter extends RecyclerView.Adapter<TNewHomeRecycle
             // first.
             imageGroupLayout.removeAllViews();
             // Each thumbnail is a 60dp square, converted to pixels for this device.
-            int width = StringUtils.dpToPx(context, 60.0F);
+            int width = StringUtils.dpToPx(context, 60);
             for (int index = 0; index < filename.length; index++) {
                 ImageView imageView = new ImageView(context);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);

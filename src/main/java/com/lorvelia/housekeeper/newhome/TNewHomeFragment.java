@@ -49,7 +49,6 @@ import com.lorvelia.housekeeper.newhome.bean.TLiveBroadcastBean;
 import com.lorvelia.housekeeper.newhome.customercomplaint.TCustomerComplaintListActivity;
 import com.lorvelia.housekeeper.newhome.findproject.TFindProjectActivity;
 import com.lorvelia.housekeeper.newhome.project.decoraterequire.H5CallbackDispatcher;
-import com.lorvelia.housekeeper.newhome.project.diary.TQualityRecordNewActivity;
 import com.lorvelia.housekeeper.newhome.switchconstruction.TSwitchConstructionActivity;
 import com.lorvelia.housekeeper.newhome.tab.TabLayout;
 import com.lorvelia.housekeeper.newhome.view.TNewHomeViewPager;
@@ -77,10 +76,10 @@ import org.json.JSONException;
 @Route(path = "/newhome/fragment")
 public class TNewHomeFragment extends TLazyFragment implements View.OnClickListener,
         ViewPager.OnPageChangeListener,
-        TRefreshView.RefreshListener,
+        TRefreshView.OnRefreshListener,
         NewHomeActionHandler.LoadViewHelper,
         TNewHomeItemViewPagerFragment.FragmentGetter,
-        TScrollView.ScrollListener {
+        TScrollView.ScrollChangeListener {
     private TRefreshView mRefreshView;
     private int mYid = 0;
     private TextView mAnimAddress;
@@ -405,7 +404,7 @@ public class TNewHomeFragment extends TLazyFragment implements View.OnClickListe
             LinearLayout.LayoutParams ll = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // The 4dp value is used as the side margins and, doubled to 8dp, as the horizontal
             // padding.
-            int dp2 = StringUtils.dpToPx(getActivity(), 4.0F);
+            int dp2 = StringUtils.dpToPx(getActivity(), 4);
             ll.leftMargin = dp2;
             ll.rightMargin = dp2;
             ll.gravity = Gravity.CENTER;
@@ -501,7 +500,7 @@ public class TNewHomeFragment extends TLazyFragment implements View.OnClickListe
     }
 
     private void initViewPager(List<TNewHomeFinishNode> list) {
-        List<TNewHomeItemViewPagerFragment> fragments = new ArrayList<>();
+        ArrayList<TNewHomeItemViewPagerFragment> fragments = new ArrayList<>();
         int select = 0;
         if (list != null) {
             int size = list.size();
@@ -652,7 +651,7 @@ public class TNewHomeFragment extends TLazyFragment implements View.OnClickListe
             }
         } else if(id == R.id.rl_nh_quality_record){
             if(checkAction())
-                TQualityRecordNewActivity.start(getActivity(), "" +mYid);
+                TRoute.obtain("/newhome/qualityrecord").withString("yid", "" + mYid).navigation(getActivity());
         } else if(id == R.id.rl_nh_paid_money) {
             if(checkAction())
                 TRoute.obtain("/money/order/detail").withString("yid", ""+mYid).withBoolean("isRefresh",true).navigation();
@@ -800,10 +799,9 @@ public class TNewHomeFragment extends TLazyFragment implements View.OnClickListe
         if (!TUserManager.getInstance().isLogined()) {
             mRefreshView.updateEmptyState();
         } else {
-            // getValue() is unboxed here, so this throws if the refresh LiveData has never been
-            // set; a value of 1 means a load is already in flight, and returning avoids starting a
+            // A value of 1 means a load is already in flight, and returning avoids starting a
             // second one.
-            if (1 == tNewHomeMainViewModel.getIsRefreshLiveData().getValue())
+            if (Integer.valueOf(1).equals(tNewHomeMainViewModel.getIsRefreshLiveData().getValue()))
                 return;
             tNewHomeMainViewModel.loadData(this, mYid);
         }
