@@ -1,4 +1,4 @@
-package com.lorvelia.steward.ui.diary;
+package com.lorvelia.housekeeper.diary.ui.diary;
 
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import android.app.Activity;
@@ -22,28 +22,27 @@ import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.steward.application.TApplication;
 import com.lorvelia.steward.request.ActivityResponseHandler;
-import com.lorvelia.steward.core.UserManager2;
-import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
+import com.obtenor.tmui.common.actionbar.TMUIActionBar;
 import android.widget.NumberPicker;
 import com.lorvelia.housekeeper.base.custom.TParentFocusEditView;
-import com.lorvelia.housekeeper.base.entity.TCity;
-import com.lorvelia.housekeeper.base.entity.TProvince;
-import com.lorvelia.housekeeper.base.entity.TTown;
-import com.lorvelia.steward.map.LocationListener;
-import com.lorvelia.steward.map.LocationManager2;
-import com.lorvelia.steward.util.CityDataManager;
+import com.lorvelia.housekeeper.base.entity.TProvinceStandard;
+import com.lorvelia.housekeeper.base.core.LocationManager2;
+import com.lorvelia.housekeeper.base.util.globalconfig.LocalDistrictConfig;
 import com.lorvelia.steward.util.DialogUtil;
 import common.ToastUtils;
 
+import app.location.LocationCallback;
+import app.location.LocationService;
+
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 创建直播小区、公司
  *
  */
-public class TLiveCreateActivity extends BaseActivity2 implements LocationListener {
+public class TLiveCreateActivity extends BaseActivity2 implements LocationCallback {
     /**
      * order sets which rule Validator checks first: the name is checked, then the address.
      */
@@ -59,7 +58,7 @@ public class TLiveCreateActivity extends BaseActivity2 implements LocationListen
      */
     private int mRequestFlag;
     private static final int REQUEST_CODE_CITY = 100;
-    private LocationManager2 tLocationManager;
+    private LocationService tLocationManager;
 
     /**
      * requestFlag is used both as the request code and as the "requestCode" extra, and that extra
@@ -79,26 +78,35 @@ public class TLiveCreateActivity extends BaseActivity2 implements LocationListen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_live_create);
+        setContentView(R.layout.diary_activity_live_create);
         initView();
         initData();
     }
 
     @Override
     public void initData() {
-        provinces = CityDataManager.getInstance().getProvinces();
+        // The province / city / town tree that the main app caches (steward's CityDataManager).
+        provinces = new ArrayList<>();
+        List<? extends TProvinceStandard> districts = new LocalDistrictConfig().getData();
+        if (districts != null) {
+            provinces.addAll(districts);
+        }
     }
 
     @Override
     public void initView() {
-        actionBar.hide();
-        ActionBarLayout mActionBar = (ActionBarLayout) findView(R.id.main_title_bar);
-
-        mActionBar.setConfirmOnclickListener(new View.OnClickListener() {
+        if (actionBar != null) {
+            actionBar.hide();
+        }
+        TMUIActionBar mActionBar = (TMUIActionBar) findView(R.id.main_title_bar);
+        mActionBar.setShowRightTxt(true);
+        mActionBar.getTvRight().setText("确定");
+        mActionBar.setOnActionBarClickListener(new TMUIActionBar.OnActionBarClickListener() {
             @Override
-            @Instrumented
-            public void onClick(View v) {
-                VdsAgent.onClick(this, v);
+            public void onActionBarClick(View v, int identify) {
+                if (identify != 3) {
+                    return;
+                }
                 // Validation starts only from the confirm button; a passing check calls the server
                 // through onValidationSucceeded.
                 validator.validate();
@@ -174,10 +182,10 @@ public class TLiveCreateActivity extends BaseActivity2 implements LocationListen
         mRequestFlag = getIntent().getIntExtra("requestCode", 0);
         keyword = getIntent().getStringExtra("keyword");
         if (mRequestFlag == 2) {
-            mActionBar.setTitleText("创建小区");
+            mActionBar.setTitle("创建小区");
 
         } else if (mRequestFlag == 1) {
-            mActionBar.setTitleText("创建装修公司");
+            mActionBar.setTitle("创建装修公司");
 
         }
         mName = (TParentFocusEditView) findView(R.id.name);
@@ -186,25 +194,23 @@ public class TLiveCreateActivity extends BaseActivity2 implements LocationListen
             mName.setText(keyword);
         }
         String location = null;
-        tLocationManager = UserManager2.getInstance().getLocationManager(
-                TApplication.getAppContext());
-        if (tLocationManager.getLocation() != null) {
-            location = tLocationManager.getLocation().getProvince()
+        tLocationManager = LocationManager2.getInstance().getLocationService(this);
+        if (tLocationManager.getCachedLocation() != null) {
+            location = tLocationManager.getCachedLocation().getProvince()
                     + " "
-                    + tLocationManager.getLocation().getCity()
+                    + tLocationManager.getCachedLocation().getCity()
                     + " "
-                    + tLocationManager.getLocation().getDistrict();
+                    + tLocationManager.getCachedLocation().getDistrict();
             // province is set only when the cached location has a non-empty province, so a blank
             // one leaves the previous value.
-            if (!TextUtils.isEmpty(tLocationManager.getLocation().getProvince())) {
-                province = tLocationManager.getLocation().getProvince();
+            if (!TextUtils.isEmpty(tLocationManager.getCachedLocation().getProvince())) {
+                province = tLocationManager.getCachedLocation().getProvince();
             }
         } else {
             // With no cached location, locating starts and onSuccess fills the address later.
-            tLocationManager = UserManager2.getInstance().getLocationManager(
-                    TApplication.getAppContext());
-            tLocationManager.addLocationListener(this);
-            tLocationManager.startLocating(TApplication.getAppContext());
+            tLocationManager = LocationManager2.getInstance().getLocationService(this);
+            tLocationManager.addCallback(this);
+            tLocationManager.startLocating(getApplicationContext());
 
         }
         if (!TextUtils.isEmpty(location)) {
@@ -242,7 +248,7 @@ public class TLiveCreateActivity extends BaseActivity2 implements LocationListen
     private int curProvince;
     private int curCity;
     private int curTown;
-    private List<TProvince> provinces;
+    private List<TProvinceStandard> provinces;
 
     /**
      * Shows three linked pickers: province, city, town. lastProvince, lastCity and lastTown save
@@ -276,12 +282,12 @@ public class TLiveCreateActivity extends BaseActivity2 implements LocationListen
             public String format(int value) {
                 // The formatter reads curProvince when it runs, so labels follow the latest
                 // province choice.
-                return provinces.get(curProvince).getChildren().get(value).getName();
+                return provinces.get(curProvince).getChildren().get(value).getNameX();
             }
         });
         final NumberPicker numberPicker3 = (NumberPicker) threePickView.findViewById(R.id.three_number_picker);
         numberPicker3.setMinValue(0);
-        numberPicker3.setMaxValue(provinces.get(curProvince).getChildren().get(curCity).gettTowns().size() - 1);
+        numberPicker3.setMaxValue(provinces.get(curProvince).getChildren().get(curCity).getChildren().size() - 1);
         numberPicker3.setValue(curTown);
         numberPicker3.setWrapSelectorWheel(false);
         numberPicker3.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
@@ -295,7 +301,7 @@ public class TLiveCreateActivity extends BaseActivity2 implements LocationListen
         numberPicker3.setFormatter(new NumberPicker.Formatter() {
             @Override
             public String format(int value) {
-                return provinces.get(curProvince).getChildren().get(curCity).gettTowns().get(value).getTownName();
+                return provinces.get(curProvince).getChildren().get(curCity).getChildren().get(value).getName();
             }
         });
 
@@ -309,7 +315,7 @@ public class TLiveCreateActivity extends BaseActivity2 implements LocationListen
                 curCity = 0;
                 curTown = 0;
                 numberPicker2.setValue(curCity);
-                numberPicker3.setMaxValue(provinces.get(curProvince).getChildren().get(curCity).gettTowns().size() - 1);
+                numberPicker3.setMaxValue(provinces.get(curProvince).getChildren().get(curCity).getChildren().size() - 1);
                 numberPicker3.setValue(curTown);
 
             }
@@ -320,8 +326,8 @@ public class TLiveCreateActivity extends BaseActivity2 implements LocationListen
                 curCity = newVal;
                 // The town range is updated only when the town list is non-null; otherwise the old
                 // range and curTown stay.
-                if (provinces.get(curProvince).getChildren().get(curCity).gettTowns() != null) {
-                    numberPicker3.setMaxValue(provinces.get(curProvince).getChildren().get(curCity).gettTowns().size() - 1);
+                if (provinces.get(curProvince).getChildren().get(curCity).getChildren() != null) {
+                    numberPicker3.setMaxValue(provinces.get(curProvince).getChildren().get(curCity).getChildren().size() - 1);
                     curTown = 0;
                     numberPicker3.setValue(curTown);
                 }
@@ -342,10 +348,10 @@ public class TLiveCreateActivity extends BaseActivity2 implements LocationListen
                         if (province.equals("澳门") || province.equals("香港") || province.equals("台湾")) {
                             location = province;
                         } else {
-                            location = province + " " + provinces.get(curProvince).getChildren().get(curCity).getName() + " " + provinces.get(curProvince).getChildren().get(curCity).gettTowns().get(curTown).getTownName();
+                            location = province + " " + provinces.get(curProvince).getChildren().get(curCity).getNameX() + " " + provinces.get(curProvince).getChildren().get(curCity).getChildren().get(curTown).getName();
                         }
                         // city holds only the city name here, unlike the string set during setup.
-                        city = provinces.get(curProvince).getChildren().get(curCity).getName();
+                        city = provinces.get(curProvince).getChildren().get(curCity).getNameX();
                         mAddress.setText(location);
                     }
                 });
@@ -373,11 +379,11 @@ public class TLiveCreateActivity extends BaseActivity2 implements LocationListen
         if (location != null) {
             // The text is rebuilt from the location manager's cached location, not from the
             // location argument.
-            String location2 = tLocationManager.getLocation().getProvince()
+            String location2 = tLocationManager.getCachedLocation().getProvince()
                     + " "
-                    + tLocationManager.getLocation().getCity()
+                    + tLocationManager.getCachedLocation().getCity()
                     + " "
-                    + tLocationManager.getLocation().getDistrict();
+                    + tLocationManager.getCachedLocation().getDistrict();
             mAddress.setText(location2);
 
         }
