@@ -19,8 +19,10 @@ import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.module.login.application.AppGlobals;
 
 import java.net.InetAddress;
-import java.util.concurrent.TimeUnit;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -41,11 +43,23 @@ import org.robolectric.RuntimeEnvironment;
 public class TLiveCreateActivityTest {
 
     private MockWebServer server;
+    /** Bodies of this screen's create requests; requests left over from earlier tests are answered but not kept. */
+    private final List<String> creates = new CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() throws Exception {
         AppGlobals.appContext = RuntimeEnvironment.getApplication();
         server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/cgi/live/item/create")) {
+                    creates.add(request.getBody().readUtf8());
+                    return new MockResponse().setBody("{\"errorCode\":0,\"data\":\"77\"}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
         server.start(InetAddress.getByName("127.0.0.1"), 0);
         System.setProperty("supreme.host.java", server.url("/cgi/").toString());
         TUserManager.getInstance().invalidateUser(new Gson().fromJson("{\"uid\":\"31\"}", TUser.class));
@@ -68,19 +82,17 @@ public class TLiveCreateActivityTest {
 
     @Test
     public void theTypedAreaIsCreatedAndHandedBack() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"errorCode\":0,\"data\":\"77\"}"));
         TLiveCreateActivity activity = open("Sunnyside");
 
         activity.findViewById(R.id.action_bar_tv_right).performClick();
-        for (int i = 0; i < 1500 && !activity.isFinishing(); i++) {
+        for (long end = System.currentTimeMillis() + 15_000;
+                !activity.isFinishing() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
-        assertNotNull(request);
-        String body = request.getBody().readUtf8();
 
-        assertTrue(request.getPath().startsWith("/cgi/live/item/create"));
+        assertEquals(1, creates.size());
+        String body = creates.get(0);
         assertTrue(body, body.contains("type=2") && body.contains("name=Sunnyside"));
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -97,7 +109,7 @@ public class TLiveCreateActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNotNull(((EditText) activity.findViewById(R.id.name)).getError());
-        assertEquals(null, server.takeRequest(300, TimeUnit.MILLISECONDS));
+        assertTrue(creates.isEmpty());
         assertTrue(!activity.isFinishing());
     }
 }
