@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -32,11 +31,12 @@ import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.sdk.net.TCommonJavaPostRequest;
 import com.lorvelia.housekeeper.base.util.CityUtils2;
-import com.lorvelia.housekeeper.base.util.StringUtils;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.diary.ui.adapter.PoiResultAdapter;
 import com.lorvelia.sdk.base.ui.NavigationBarConfigHolder;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetManager;
+import com.lorvelia.supreme.sdk.utils.KeyboardUtils;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -91,9 +91,9 @@ public class TLiveSelectNearActivity extends TBaseUiActivity {
     }
 
     private void initBaseUiConfig() {
-        NavigationBarConfigHolder.Config config = NavigationBarConfigHolder.getInstance().getConfig();
+        NavigationBarConfigHolder.NavigationBarStyle config = NavigationBarConfigHolder.getInstance().getStyle();
         config.reset();
-        config.setBackIcon(R.drawable.ask_detail_ic_back_black);
+        config.setIconRes(R.drawable.ask_detail_ic_back_black);
     }
 
     public void initView() {
@@ -115,7 +115,7 @@ public class TLiveSelectNearActivity extends TBaseUiActivity {
         String noLocationTip = "";
 
         if (mRequestFlag == 2) {
-            getBaseUiHelper().getTitleBar().setTitle("选择小区");
+            getBaseActionBar().setTitle("选择小区");
             onCreateOptionsMenu();
             footTip = String.format(getString(R.string.live_select_footer), "小区", "");
             footer.setClickable(true);
@@ -131,7 +131,7 @@ public class TLiveSelectNearActivity extends TBaseUiActivity {
             });
             noLocationTip = "无法获取附近的小区信息，请手动搜索小区";
         } else if (mRequestFlag == 1) {
-            getBaseUiHelper().getTitleBar().setTitle("选择装修公司");
+            getBaseActionBar().setTitle("选择装修公司");
             onCreateOptionsMenu();
             header = LayoutInflater.from(this).inflate(R.layout.diary_text_view_head, null);
             headerTxt = header.findViewById(R.id.text_view);
@@ -183,13 +183,13 @@ public class TLiveSelectNearActivity extends TBaseUiActivity {
         mListView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                hideSoftInput();
+                KeyboardUtils.hideSoftInput(TLiveSelectNearActivity.this);
                 return false;
             }
         });
         // If there is no location, or it has no city name, a dialog asks the user to search by
         // hand. Loading still goes ahead with whatever city and coordinates are set.
-        TLocation location = LocationManager2.getInstance().with(mActivity).getLocation();
+        TLocation location = LocationManager2.getInstance().with(mActivity).getCachedLocation();
         if (location != null) {
             cityName = location.getCity();
             longitude = location.getLongitude();
@@ -295,7 +295,6 @@ public class TLiveSelectNearActivity extends TBaseUiActivity {
 
     }
 
-    @Override
     public boolean hasHandlesAdapterAndroid15APISafeAreaStatusBar() {
         return true;
     }
@@ -312,11 +311,7 @@ public class TLiveSelectNearActivity extends TBaseUiActivity {
 
         initSearchMenu(searchView);
         initCityMenu(cityItem);
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT);
-        lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        lp.addRule(RelativeLayout.CENTER_VERTICAL);
-        getBaseUiHelper().getTitleBar().addCustomView(view, lp);
+        addMenu(view, null);
     }
 
     @Override
@@ -327,9 +322,9 @@ public class TLiveSelectNearActivity extends TBaseUiActivity {
     private void initSearchMenu(SearchView searchView) {
         SearchView styledSearchView = null;
         if (mRequestFlag == 2) {
-            styledSearchView = StringUtils.styleSearchView(searchView, "搜索小区名称");
+            styledSearchView = AppUtils.styleSearchView(searchView, "搜索小区名称");
         } else if (mRequestFlag == 1) {
-            styledSearchView = StringUtils.styleSearchView(searchView, "搜索装修公司名称");
+            styledSearchView = AppUtils.styleSearchView(searchView, "搜索装修公司名称");
         }
 
         if (styledSearchView != null) {
