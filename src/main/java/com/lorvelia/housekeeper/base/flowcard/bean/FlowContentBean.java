@@ -14,6 +14,11 @@ public class FlowContentBean implements Serializable {
 
     public String router;
 
+    /**
+     * The video of a video card (a company video list's card plays it).
+     */
+    public String videoUrl;
+
     public String source;
 
     public String sourceOldcid;

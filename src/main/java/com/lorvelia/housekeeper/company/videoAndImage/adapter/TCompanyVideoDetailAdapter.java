@@ -4,7 +4,7 @@ import app.util.toast.TsdkLogger;
 
 import android.view.View;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.FrameLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -80,7 +80,7 @@ public class TCompanyVideoDetailAdapter extends BaseQuickAdapter<FlowCompanyVide
      */
     public void reConverVideo(View itemView, int position) {
         TsdkLogger.info("video -- reConverVideo() " + position);
-        if (itemView instanceof ConstraintLayout) {
+        if (itemView instanceof FrameLayout) {
             TVideoSlidePlayer tVideoMiddlePlayer = itemView.findViewById(R.id.item_video_player);
             // Stopping comes before the switch, because afterwards the old player is no longer
             // reachable from curVideoPlayer.

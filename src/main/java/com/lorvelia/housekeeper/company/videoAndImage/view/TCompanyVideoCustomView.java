@@ -173,7 +173,7 @@ public class TCompanyVideoCustomView extends IVideoCustomAbstract implements Vie
                     seekBar.setProgress(progress);
                 }
                 if (flyLayerVisible) {
-                    durationText.setText(TimeFormatter.format(progress) + "/" + TimeFormatter.format(duration));
+                    durationText.setText(TimeFormatter.formatDuration(progress) + "/" + TimeFormatter.formatDuration(duration));
                 }
             }
         }
@@ -184,8 +184,8 @@ public class TCompanyVideoCustomView extends IVideoCustomAbstract implements Vie
             // pulled back during a drag.
             seeking = true;
             pauseVideo();
-            if (eventCallback != null) {
-                eventCallback.onStop();
+            if (customCallback != null) {
+                customCallback.onStop();
             }
         }
 
@@ -193,10 +193,10 @@ public class TCompanyVideoCustomView extends IVideoCustomAbstract implements Vie
         public void onStopTrackingTouch(SeekBar seekBar) {
             seeking = false;
             resumeVideo();
-            if (eventCallback != null) {
+            if (customCallback != null) {
                 // The seek target is the bar's progress in the same units as setDuration, since
                 // the bar's max is the duration.
-                eventCallback.onSeek(seekBar.getProgress());
+                customCallback.onSeek(seekBar.getProgress());
             }
         }
     };
@@ -229,7 +229,7 @@ public class TCompanyVideoCustomView extends IVideoCustomAbstract implements Vie
             seekBar.setProgress((int) position);
         }
         if (flyLayerVisible) {
-            durationText.setText(TimeFormatter.format(position) + "/" + TimeFormatter.format(duration));
+            durationText.setText(TimeFormatter.formatDuration(position) + "/" + TimeFormatter.formatDuration(duration));
         }
     }
 
@@ -398,8 +398,8 @@ public class TCompanyVideoCustomView extends IVideoCustomAbstract implements Vie
     }
 
     private void pauseVideo() {
-        if (eventCallback != null) {
-            eventCallback.onPause();
+        if (customCallback != null) {
+            customCallback.onPause();
         }
         playing = false;
         pauseButton.setVisibility(GONE);
@@ -408,8 +408,8 @@ public class TCompanyVideoCustomView extends IVideoCustomAbstract implements Vie
     }
 
     private void resumeVideo() {
-        if (eventCallback != null) {
-            eventCallback.onPlay();
+        if (customCallback != null) {
+            customCallback.onPlay();
         }
         playing = true;
         playButton.setVisibility(GONE);
@@ -486,7 +486,7 @@ public class TCompanyVideoCustomView extends IVideoCustomAbstract implements Vie
         if (positionProgress != null) {
             positionProgress.setMax((int) duration);
         }
-        durationText.setText(TimeFormatter.format(currentPosition) + "/" + TimeFormatter.format(duration));
+        durationText.setText(TimeFormatter.formatDuration(currentPosition) + "/" + TimeFormatter.formatDuration(duration));
     }
 
     public void setItemPosition(int itemPosition) {
@@ -503,7 +503,7 @@ public class TCompanyVideoCustomView extends IVideoCustomAbstract implements Vie
     public void bindData(FlowCompanyVideoBean videoBean) {
         TsdkLogger.debug("TVideoCustomView convert " + itemPosition);
         if (!TSDKNetworkUtils.isNetworkConnected()) {
-            ToastUtil2.info(R.string.empty_network_toast_video);
+            ToastUtils.show(getContext().getString(R.string.empty_network_toast_video));
         }
         playing = true;
         this.videoBean = videoBean;
@@ -539,15 +539,15 @@ public class TCompanyVideoCustomView extends IVideoCustomAbstract implements Vie
 
     @Override
     public void setOnCustomEventCallback(VideoCustomCallback.CustomEventCallback callback) {
-        this.eventCallback = callback;
+        this.customCallback = callback;
     }
 
     @Override
     public void onPlayComplete() {
         // Reports completion, then stops through onPause without changing the buttons.
         reportPlay(1);
-        if (eventCallback != null) {
-            eventCallback.onPause();
+        if (customCallback != null) {
+            customCallback.onPause();
         }
     }
 
