@@ -13,6 +13,7 @@ import app.toolkit.AppContext;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvelia.api.entity.user.TUser;
+import com.lorvelia.api.entity.user.UserInfo;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.core.TUserManager;
@@ -82,6 +83,7 @@ public class TExpertServiceActivityTest {
         TUser user = new TUser();
         user.setUserId("42");
         user.accountId = "4200";
+        user.userInfo = new UserInfo();
         user.setNick("Ann");
         user.token = "token42";
         TUserManager.getInstance().invalidateUser(user);
