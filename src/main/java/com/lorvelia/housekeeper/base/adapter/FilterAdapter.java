@@ -16,6 +16,7 @@ public class FilterAdapter extends BaseAdapter {
 
     private final LayoutInflater inflater;
     private final List<TBaseFilter> filters;
+    private TBaseFilter selectedFilter;
 
     public FilterAdapter(Context context, List<TBaseFilter> filters) {
         this.filters = filters;
@@ -45,8 +46,20 @@ public class FilterAdapter extends BaseAdapter {
         if (view == null) {
             view = inflater.inflate(R.layout.text_view, parent, false);
         }
-        ((TextView) view.findViewById(R.id.text_view)).setText(getItem(position).getValue());
+        TextView textView = view.findViewById(R.id.text_view);
+        textView.setText(getItem(position).getValue());
+        if (selectedFilter != null) {
+            boolean selected = selectedFilter.getTypeId() != null
+                    && selectedFilter.getTypeId().equals(getItem(position).getTypeId());
+            textView.setSelected(selected);
+            textView.setTextColor(view.getResources().getColor(selected ? R.color.main_color : R.color.main_color_7));
+        }
         return view;
+    }
+
+    /** The filter whose row shows as chosen. */
+    public void setSelectedFilter(TBaseFilter selectedFilter) {
+        this.selectedFilter = selectedFilter;
     }
 
 }

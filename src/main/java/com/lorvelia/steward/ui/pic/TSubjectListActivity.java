@@ -20,17 +20,20 @@ import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.housekeeper.base.adapter.FilterAdapter;
-import com.lorvelia.steward.adapter.SubjectAdapter;
+import com.lorvelia.housekeeper.subject.DecorationFlowCallback;
+import com.lorvelia.housekeeper.subject.TSubjectDetailActivity;
 import com.lorvelia.steward.request.ActivityResponseHandler;
-import com.lorvelia.steward.request.page.PageCacheLoader;
-import com.lorvelia.steward.request.page.PageLoader;
+import com.lorvelia.steward.request.paging.PageCacheLoader;
+import com.lorvelia.steward.request.paging.PageLoader;
 import com.lorvelia.housekeeper.base.custom.TMaxHeightGridView;
 import com.lorvelia.housekeeper.base.custom.TRefreshView;
-import com.lorvelia.steward.util.FilterManager;
+import com.lorvelia.housekeeper.base.util.globalconfig.GlobalFilterItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import app.config.cache.CacheManager;
 
 /**
  * Subject list with two filters, style and home type, chosen from a shared grid panel; changing
@@ -52,11 +55,11 @@ public class TSubjectListActivity  extends BaseActivity2 implements View.OnClick
     private TMaxHeightGridView typeGridView;
     private List<TBaseFilter> baseFilters;
     private FilterAdapter tPicFilterBaseAdapter;
-    private SubjectAdapter subjectAdapter;
+    private DecorationFlowCallback subjectAdapter;
     private TRefreshView refreshView;
     private ListView subjectListView;
     private SubjectApi tSubjectApi;
-    private PageCacheLoader<TSubject> pageListDataRequest;
+    private PageLoader<TSubject> pageListDataRequest;
 
     private TBaseFilter  hometype;
     private TBaseFilter baseFilter;
@@ -91,21 +94,21 @@ public class TSubjectListActivity  extends BaseActivity2 implements View.OnClick
         baseFilter.setValue("不限");
         style = baseFilter;
         hometype = baseFilter;
-        filterCollection = FilterManager.getInstance().getFilterCollection(context);
+        filterCollection = (TFilterCollection) CacheManager.getInstance().get(GlobalFilterItem.Companion.getKey());
         baseFilters = new ArrayList<>();
         tPicFilterBaseAdapter = new FilterAdapter(context, baseFilters);
         tSubjectApi = new SubjectApi();
-        // loadPage reads style and hometype each time it runs, so a reload after a filter change
+        // fetch reads style and hometype each time it runs, so a reload after a filter change
         // picks up the new ids without rebuilding the loader.
-        pageListDataRequest = new PageCacheLoader<>(new PageLoader.PageFetcher<List<TSubject>>() {
+        pageListDataRequest = new PageLoader<>(new PageCacheLoader.PageFetcher<List<TSubject>>() {
             @Override
-            public void loadPage(int pageNo, boolean isCache,
+            public void fetch(int pageNo, boolean isCache,
                           ResponseCallback<List<TSubject>> requestListenerListTDataResult) {
                 tSubjectApi.getSubjectList(style.getTypeId(), hometype.getTypeId(),
                         true, pageNo, 30, requestListenerListTDataResult);
             }
         }, new ListCallback(this));
-        subjectAdapter = new SubjectAdapter(context, pageListDataRequest.getDataList());
+        subjectAdapter = new DecorationFlowCallback(context, pageListDataRequest.getItems());
         pageListDataRequest.setAdapter(subjectAdapter);
     }
 
@@ -135,10 +138,10 @@ public class TSubjectListActivity  extends BaseActivity2 implements View.OnClick
         });
         typeBg = findView(R.id.type_bg);
         typeBg.setOnClickListener(this);
-        refreshView.setEmptyContent(R.drawable.empty_pic,R.string.empty_subject);
+        refreshView.setEmptyContent(R.drawable.empty_pic, getString(R.string.empty_subject));
         refreshView.setShowView(subjectListView);
         refreshView.setOnRefreshLister(this);
-        subjectListView.setOnScrollListener(pageListDataRequest.getScrollListener());
+        subjectListView.setOnScrollListener(pageListDataRequest.createScrollListener());
         subjectListView.setAdapter(subjectAdapter);
         subjectListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -157,7 +160,7 @@ public class TSubjectListActivity  extends BaseActivity2 implements View.OnClick
         });
         // The first load starts only after the list and refresh view are wired up, because
         // finishLoad calls refreshView.
-        pageListDataRequest.reload();
+        pageListDataRequest.refresh();
     }
 
     /**
@@ -167,13 +170,13 @@ public class TSubjectListActivity  extends BaseActivity2 implements View.OnClick
     private void changeSelectType(int type, int position) {
         switch (type) {
             case TYPE_STYLE:
-                style = tPicFilterBaseAdapter.getFilter(position);
+                style = tPicFilterBaseAdapter.getItem(position);
                 tPicFilterBaseAdapter.setSelectedFilter(style);
                 tPicFilterBaseAdapter.notifyDataSetChanged();
                 setTypeStyle();
                 break;
             case TYPE_HOMETYPE:
-                hometype = tPicFilterBaseAdapter.getFilter(position);
+                hometype = tPicFilterBaseAdapter.getItem(position);
                 tPicFilterBaseAdapter.setSelectedFilter(hometype);
                 tPicFilterBaseAdapter.notifyDataSetChanged();
                 setTypeHometype();
@@ -258,7 +261,7 @@ public class TSubjectListActivity  extends BaseActivity2 implements View.OnClick
                     // baseFilters is the list the adapter was built on, so it is cleared and
                     // filled in place rather than replaced.
                     baseFilters.clear();
-                    baseFilters.addAll(filterCollection.getStyles());
+                    baseFilters.addAll(filterCollection.getStyleTag());
                     tPicFilterBaseAdapter.setSelectedFilter(style);
                     typeGridView.setAdapter(tPicFilterBaseAdapter);
                     break;
@@ -274,14 +277,13 @@ public class TSubjectListActivity  extends BaseActivity2 implements View.OnClick
         }
     }
 
-    @Override
     protected void onReload() {
-        pageListDataRequest.reload();
+        pageListDataRequest.refresh();
     }
 
     @Override
     public void refresh() {
-        pageListDataRequest.reload();
+        pageListDataRequest.refresh();
     }
 
     @Override
@@ -358,8 +360,8 @@ public class TSubjectListActivity  extends BaseActivity2 implements View.OnClick
             super.onActivityCacheResponse(activity, result);
             // Cached rows are shown only while the list is empty, so late cache hits cannot
             // duplicate network data.
-            if (result != null && result.getData() != null && activity.pageListDataRequest.getDataList().size() == 0) {
-                activity.pageListDataRequest.getDataList().addAll(result.getData());
+            if (result != null && result.getData() != null && activity.pageListDataRequest.getItems().size() == 0) {
+                activity.pageListDataRequest.getItems().addAll(result.getData());
                 activity.subjectAdapter.notifyDataSetChanged();
             }
         }
