@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.ScalePagerTitleView;
+import com.lorvelia.housekeeper.newask.ui.main.PagerPingFangMediumTitleView;
 import com.lorvelia.housekeeper.base.TRealLazyAndroidXFragment;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.custom.TSwipeRefreshLayout;
@@ -37,7 +37,7 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
 import app.pair.IntHolder;
-import toolkit.CollectionUtils;
+import common.CollectionUtils;
 import common.DensityUtil2;
 import app.ucenter.page.RefreshListener;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -45,7 +45,7 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
-import indicator.IndicatorBase;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import netcallback.ApiCallback;
 
 import java.util.ArrayList;
@@ -158,7 +158,7 @@ public class THomeBVideoContainFragment extends TRealLazyAndroidXFragment implem
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
-                ScalePagerTitleView tabItemView = new ScalePagerTitleView(context) {
+                PagerPingFangMediumTitleView tabItemView = new PagerPingFangMediumTitleView(context) {
                     @Override
                     public void onDeselected(int index, int totalCount) {
                         super.onDeselected(index, totalCount);
@@ -182,7 +182,7 @@ public class THomeBVideoContainFragment extends TRealLazyAndroidXFragment implem
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                IndicatorBase indicator = new IndicatorBase(context);
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
                 indicator.setLineHeight(DensityUtil2.dpToPx(context, 4));
                 indicator.setLineWidth(DensityUtil2.dpToPx(context, 14));
