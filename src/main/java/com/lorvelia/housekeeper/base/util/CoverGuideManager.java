@@ -63,6 +63,13 @@ public class CoverGuideManager {
 
     }
 
+    /**
+     * The home feed's scroll state; as with the page and visibility hooks, the guide keeps none.
+     */
+    public void onScrollStateChanged(int newState) {
+
+    }
+
     public void recordKey(String key) {
 
          // Empty keys are not recorded but still trigger the completion check below.

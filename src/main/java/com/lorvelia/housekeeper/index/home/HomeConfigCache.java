@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.flowcard.bean.THomeFlowBean;
+import com.lorvelia.housekeeper.index.bean.THomeKingKongBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,6 +42,13 @@ public class HomeConfigCache {
 
     public String readAsset(Context context, String name) {
         return PlanBManager.readAsset(name);
+    }
+
+    /**
+     * The preview's top entrances: the app bundles none, so the group is empty.
+     */
+    public THomeKingKongBean.EntrancesBean buildEntrances() {
+        return new THomeKingKongBean.EntrancesBean();
     }
 
     /**

@@ -32,7 +32,7 @@ import com.lorvelia.housekeeper.base.custom.TSwipeRefreshLayout;
 import com.lorvelia.housekeeper.base.custom.ttab.TTabLayout;
 import com.lorvelia.housekeeper.base.entity.AppDynamicTab;
 import com.lorvelia.housekeeper.base.util.ActionThrottle;
-import com.lorvelia.housekeeper.base.util.CityConstants;
+import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.housekeeper.base.view.InterceptClickConstraintLayout;
 import com.lorvelia.housekeeper.community.ui.adapter.DynamicTabAdapter;
 import com.lorvelia.housekeeper.index.bean.THomeKingKongBean;
@@ -162,11 +162,11 @@ public class THomePreviewFragment extends TBaseUiFragment {
                 public IPagerTitleView getTitleView(Context context, int index) {
                     HomeCustomTab95View titleView = new HomeCustomTab95View(context);
                     AppDynamicTab homeTabData = mTabData.get(index);
-                    titleView.getTitleText().setText(homeTabData.getTitle());
-                    titleView.getTitleText().setTextColor(0xFF5F6277);
-                    titleView.bindTab(homeTabData);
+                    titleView.getTitleView().setText(homeTabData.getTitle());
+                    titleView.getTitleView().setTextColor(0xFF5F6277);
+                    titleView.bind(homeTabData);
                     final TabScaleListener tabScaleListener = new TabScaleListener(titleView);
-                    tabScaleListener.setScale(1.0f).setNormalColor(0xFF5F6277).setSelectedColor(0xFF111111);
+                    tabScaleListener.setUnselectedScale(1.0f).setNormalColor(0xFF5F6277).setSelectedColor(0xFF111111);
                     titleView.setOnPagerTitleChangeListener(tabScaleListener);
                     return titleView;
                 }
@@ -258,7 +258,7 @@ public class THomePreviewFragment extends TBaseUiFragment {
     private void initCity(View view) {
         if (view != null) {
             TextView cutCityview = view.findViewById(R.id.tv_search_location);
-            cutCityview.setText(CityConstants.currentCity);
+            cutCityview.setText(CityUtils2.getCompanySelectedCityName());
         }
     }
 

@@ -38,7 +38,7 @@ import com.lorvelia.housekeeper.index.home.viewmodel.THomeVMController;
 import com.lorvelia.supreme.sdk.net.NetManager;
 
 import app.util.toast.TsdkLogger;
-import event.FlowLoadedEvent;
+import model.FlowRefreshEvent;
 import binding.HomeRefreshCallback;
 import common.DensityUtil2;
 import core.kit.app.event.EventBus2;
@@ -128,7 +128,7 @@ public class HomeFlowHolder extends BaseHomeCard {
         //关闭item 动画
         recyclerView.setItemAnimator(null);
         flowCardManager = FlowCardManager.from(mFragment.getActivity());
-        Class<? extends BaseItemProvider>[] allProvider = UiTypeEnum.getAllProvider();
+        List<Class<? extends BaseItemProvider>> allProvider = UiTypeEnum.getAllProvider();
         List<BaseItemProvider> providerList = new ArrayList<>();
         for (Class<? extends BaseItemProvider> temp : allProvider) {
             try {
@@ -263,13 +263,13 @@ public class HomeFlowHolder extends BaseHomeCard {
                         }
 
                         flowCardManager.onPagingLoadSuccess(it.value);
-                        EventBus2.getDefault().post(new FlowLoadedEvent(-1, null, ""));
+                        EventBus2.getDefault().post(new FlowRefreshEvent(-1, null, ""));
                         // Toast, cover update and refresh finish only when the fragment is visible
                         // to the user.
                         if (it.value.size() > 0 && mFragment != null && mFragment.isVisibleToUser()) {
                             ToastUtils.showText("已为您更新10条内容");
-                            if (CoverGuideManager.getInstance().getCurrentCover() != null) {
-                                CoverGuideManager.getInstance().getCurrentCover().onContentUpdated();
+                            if (CoverGuideManager.getInstance().getCoverManager() != null) {
+                                CoverGuideManager.getInstance().getCoverManager().checkAndShow();
                             }
                             HomeRefreshManager.getInstance().finishRefresh();
                         }

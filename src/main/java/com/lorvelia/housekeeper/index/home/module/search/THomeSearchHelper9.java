@@ -189,7 +189,7 @@ public class THomeSearchHelper9 extends BaseHomeCard implements Observer {
                         return;
                     }
                     currentCity = cityName;
-                    CityCacheUtils.saveCurrentCity(cityName);
+                    CityCacheUtils.saveCity(cityName);
                     loadSearchHints();
                 }
             }
@@ -273,7 +273,7 @@ public class THomeSearchHelper9 extends BaseHomeCard implements Observer {
             }
         });
         TImMsgStateView btnImMsgState = (TImMsgStateView) this.itemView.findViewById(R.id.btn_ucenter_own_im_state);
-        btnImMsgState.setListener(new TImMsgStateView.OnImClickListener() {
+        btnImMsgState.setListener(new TImMsgStateView.ClickListener() {
             @Override
             public void onClick(View view) {
                 HomeTracker.HomeReport.ClickReport.clickWidgetUid("homepage_message_btn");
@@ -289,7 +289,7 @@ public class THomeSearchHelper9 extends BaseHomeCard implements Observer {
         if (colorView != null && searchBackground != null) {
             HomeRefreshManager.getInstance().addScrollListener(new RecyclerRefreshHelper.OnScrollAlphaListener() {
                 @Override
-                public void onScroll(float alpha, int colorStart, int colorEnd) {
+                public void onColorChanged(float alpha, int colorStart, int colorEnd) {
                     colorView.setBackgroundColor(colorStart);
                     colorView.setAlpha(alpha);
                     searchBackground.setColors(colorEnd);
@@ -317,7 +317,7 @@ public class THomeSearchHelper9 extends BaseHomeCard implements Observer {
                     return;
                 }
                 String cityName = city.getName();
-                CityCacheUtils.saveSelectedCity(cityName);
+                CityCacheUtils.saveCity(cityName);
                 String cityId = CityUtils2.getCityId2(cityName);
                 applyCity(cityName, cityId);
                 refreshImCity();
@@ -375,7 +375,7 @@ public class THomeSearchHelper9 extends BaseHomeCard implements Observer {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            TLocation tLocation = LocationManager2.getInstance().initContext(getContext()).getLocation();
+            TLocation tLocation = LocationManager2.getInstance().with(getContext()).getLastLocation();
             if (tLocation == null)
                 return;
             String cityName = tLocation.getCity();

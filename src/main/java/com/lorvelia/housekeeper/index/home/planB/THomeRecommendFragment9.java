@@ -169,7 +169,7 @@ public class THomeRecommendFragment9 extends TBaseUiFragment implements HomePage
         recommendHelper = new HomeFlowHolder(this, true);
         recommendHelper.bindController(viewModelController, this);
         recommendHelper.bindView(rootView, R.id.rv_home_recommend);
-        recommendHelper.setHeaderView(kingkongPlanAHelper.getHeaderView());
+        recommendHelper.setHeaderView(kingkongPlanAHelper.getRootView());
         helpers.add(recommendHelper);
     }
 
@@ -358,7 +358,7 @@ public class THomeRecommendFragment9 extends TBaseUiFragment implements HomePage
             scrollTop();
         } else if (event.getKind() == 18) {
             if (kingkongPlanAHelper != null) {
-                kingkongPlanAHelper.clearViews();
+                kingkongPlanAHelper.hideDispatchEntrance();
             }
         }
     }
