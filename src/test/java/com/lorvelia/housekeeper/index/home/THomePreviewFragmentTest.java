@@ -17,11 +17,14 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.util.CityUtils2;
+import com.lorvelia.housekeeper.base.util.globalconfig.ConfigStartUpItem;
 import com.lorvelia.housekeeper.index.home.planB.THomeRecommendPreviewFragment;
 import com.lorvelia.housekeeper.launch.TShowPrivacyDialogEvent;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.config.cache.CacheManager;
 
 import core.kit.app.event.EventBus2;
 
@@ -62,6 +65,8 @@ public class THomePreviewFragmentTest {
     @Test
     public void showsThePreviewAndATapAsksForThePrivacyDialog() {
         ARouter.init(RuntimeEnvironment.getApplication());
+        // The start's config step registers the launch config that the head reads.
+        CacheManager.getInstance().putItem("start_up", new ConfigStartUpItem());
         EventBus2.getDefault().register(listener);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         THomePreviewFragment preview = new THomePreviewFragment();
