@@ -77,6 +77,9 @@ public class THomePreviewFragmentTest {
         assertEquals("阳台改造", ((TextView) root.findViewById(R.id.tv_search_content)).getText().toString());
         assertEquals(CityUtils2.getCompanySelectedCityName(),
                 ((TextView) root.findViewById(R.id.tv_search_location)).getText().toString());
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
         ViewPager pager = root.findViewById(R.id.home_b_viewpager);
         assertEquals(1, pager.getAdapter().getCount());
         assertTrue(preview.getChildFragmentManager().getFragments().get(0) instanceof THomeRecommendPreviewFragment);
