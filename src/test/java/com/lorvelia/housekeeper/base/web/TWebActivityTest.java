@@ -40,13 +40,7 @@ public class TWebActivityTest {
     @Test
     public void aPageCallsTheBridgeAndGetsItsAnswer() throws Exception {
         // The app's start in an earlier test leaves the default city in the public params, which has a web screen locate first.
-        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(CommonParams.class, "publicParams")).clear();
-        AppContext.getInstance().setContext(RuntimeEnvironment.getApplication());
-        if (!Tianeye.isInitialized()) {
-            Tianeye.getInstance().setApplicationId("test-app");
-            Tianeye.getInstance().initialize(RuntimeEnvironment.getApplication());
-        }
-        ARouter.init(RuntimeEnvironment.getApplication());
+        startApp();
         TRoute.obtain("/base/web/collect/detail").withString("url", PAGE).navigation();
         Intent intent = started();
         assertEquals(TWebCollectDetailActivity.class.getName(), intent.getComponent().getClassName());
@@ -71,6 +65,27 @@ public class TWebActivityTest {
         bridge.postMessage("{\"method\":\"biz.noSuchMethod\",\"callback\":\"onMissing\"}");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(404, answer(page, "onMissing").getInt("status"));
+    }
+
+    @Test
+    public void theShopItemRouteShowsTheGivenPage() throws Exception {
+        startApp();
+        TRoute.obtain("/fan/itemdetail").withString("url", PAGE).navigation();
+        Intent intent = started();
+        assertEquals(TFanWItemDetailActivity.class.getName(), intent.getComponent().getClassName());
+        TWebActivity screen = Robolectric.buildActivity(TFanWItemDetailActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.url, screen.url.startsWith(PAGE + "&"));
+    }
+
+    private static void startApp() {
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(CommonParams.class, "publicParams")).clear();
+        AppContext.getInstance().setContext(RuntimeEnvironment.getApplication());
+        if (!Tianeye.isInitialized()) {
+            Tianeye.getInstance().setApplicationId("test-app");
+            Tianeye.getInstance().initialize(RuntimeEnvironment.getApplication());
+        }
+        ARouter.init(RuntimeEnvironment.getApplication());
     }
 
     /** The route's interceptors run on ARouter's own threads, then the screen starts on the main thread. */
