@@ -41,7 +41,7 @@ public class TWebActivityTest {
     public void aPageCallsTheBridgeAndGetsItsAnswer() throws Exception {
         // The app's start in an earlier test leaves the default city in the public params, which has a web screen locate first.
         startApp();
-        TRoute.obtain("/base/web/collect/detail").withString("url", PAGE).navigation();
+        TRoute.obtain("/base/web/collect/detail").withString("url", PAGE).navigation(RuntimeEnvironment.getApplication());
         Intent intent = started();
         assertEquals(TWebCollectDetailActivity.class.getName(), intent.getComponent().getClassName());
         TWebActivity screen = Robolectric.buildActivity(TWebCollectDetailActivity.class, intent).setup().get();
@@ -70,7 +70,7 @@ public class TWebActivityTest {
     @Test
     public void theShopItemRouteShowsTheGivenPage() throws Exception {
         startApp();
-        TRoute.obtain("/fan/itemdetail").withString("url", PAGE).navigation();
+        TRoute.obtain("/fan/itemdetail").withString("url", PAGE).navigation(RuntimeEnvironment.getApplication());
         Intent intent = started();
         assertEquals(TFanWItemDetailActivity.class.getName(), intent.getComponent().getClassName());
         TWebActivity screen = Robolectric.buildActivity(TFanWItemDetailActivity.class, intent).setup().get();

@@ -23,6 +23,7 @@ import java.net.InetAddress;
 import java.net.URLDecoder;
 
 import app.toolkit.AppContext;
+import com.lorvelia.module.login.application.AppGlobals;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -39,11 +40,12 @@ public class PhoneConflictActivityTest {
     @Before
     public void setUp() throws Exception {
         AppContext.getInstance().setContext(RuntimeEnvironment.getApplication());
+        AppGlobals.appContext = RuntimeEnvironment.getApplication();
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
-                if (!request.getPath().endsWith("user/bindPhone/check")) {
+                if (!request.getRequestUrl().encodedPath().endsWith("user/bindPhone/check")) {
                     return new MockResponse().setResponseCode(404);
                 }
                 try {
@@ -51,7 +53,7 @@ public class PhoneConflictActivityTest {
                 } catch (Exception e) {
                     return new MockResponse().setResponseCode(400);
                 }
-                return new MockResponse().setBody("{\"errorCode\":0,\"data\":{\"isCancel\":0,"
+                return new MockResponse().setBody("{\"errorCode\":0,\"result\":{\"isCancel\":0,"
                         + "\"phoneUser\":{\"authorName\":\"Ann\",\"mobile\":\"138****0012\"},"
                         + "\"user\":{\"authorName\":\"Bob\",\"mobile\":\"139****0034\"}}}");
             }
@@ -76,7 +78,7 @@ public class PhoneConflictActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        assertTrue(checkBody, checkBody.contains("captcha=2468"));
+        assertTrue(checkBody, checkBody.contains("\"captcha\":\"2468\""));
         assertEquals("Ann", holder.getText().toString());
         assertEquals("138****0012", ((TextView) page.findViewById(R.id.txt_1_phone)).getText().toString());
         assertEquals("Bob", ((TextView) page.findViewById(R.id.txt_2_name)).getText().toString());

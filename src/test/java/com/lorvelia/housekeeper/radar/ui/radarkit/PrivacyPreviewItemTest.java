@@ -22,6 +22,8 @@ import app.toolkit.AppContext;
 
 /** The radar's "privacy preview" item opens its page (the "test" route table) with the page's list. */
 @RunWith(RobolectricTestRunner.class)
+// Its own sandbox: the item routes without a context, so ARouter must hold this test's application.
+@org.robolectric.annotation.Config(instrumentedPackages = "com.lorvelia.housekeeper.radar.ui.radarkit")
 public class PrivacyPreviewItemTest {
 
     @Test
