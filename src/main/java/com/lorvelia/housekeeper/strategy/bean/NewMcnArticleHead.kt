@@ -1,5 +1,6 @@
 package com.lorvelia.housekeeper.strategy.bean
 
+import com.lorvelia.housekeeper.ugc.pic.detail.enity.CategoryData
 import com.lorvelia.housekeeper.ugc.pic.detail.enity.TUgcPicDetailItemType
 
 /**文章用户信息*/

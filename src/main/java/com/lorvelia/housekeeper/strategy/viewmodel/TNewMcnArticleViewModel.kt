@@ -19,8 +19,7 @@ import com.lorvelia.housekeeper.ugc.pic.detail.enity.TUgcPicDetail2
 import com.lorvelia.supreme.sdk.net.ApiError
 import app.fenmenix.Result2
 import app.ugc2.ApiResult
-import callback.ApiCallback
-import interaction.InteractionError
+import netcallback.ApiCallback
 import netcallback.ResponseCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -40,7 +39,7 @@ class TNewMcnArticleViewModel(application: Application) : TBaseAndroidViewModel(
     var recommendIndex = 0
     var mcnArticle: NewMcnArticle? = null
     fun getInitData() {
-        val items: MutableList<Any> = ArrayList()
+        val items: MutableList<FlowCommonItem> = ArrayList()
         items.add(NewMcnArticleHead())
         items.add(NewMcnArticleContent("努力加载中..."))
         // Placeholder header and loading text are shown until getDorroVo posts the real data.
@@ -49,7 +48,7 @@ class TNewMcnArticleViewModel(application: Application) : TBaseAndroidViewModel(
 
     fun getDorroVo(id: Int) {
         val uid = TUserManager.getInstance().getuid()
-        StrategyReporter.fetchArticle(id.toString(), object : ResponseCallback<NewMcnArticle?>() {
+        loadArticle(id.toString(), object : ResponseCallback<NewMcnArticle>() {
             override fun onSuccess(entityConstruct: NewMcnArticle?) {
                 mcnArticle = entityConstruct
                 // A missing article or id posts success with null data, so observers must treat
@@ -108,15 +107,15 @@ class TNewMcnArticleViewModel(application: Application) : TBaseAndroidViewModel(
                 }
             }
 
-            override fun onError(errorMessage: ApiError) {
-                dorroVoItemList.postValue(Result2.error(errorMessage.message, null))
+            override fun onError(errorMessage: ApiError?) {
+                dorroVoItemList.postValue(Result2.error(errorMessage?.message, null))
             }
         })
     }
 
     private fun setItemData() {
         // Uses value, not postValue, so this must be called on the main thread. The callback of
-        // fetchArticle is expected to run there.
+        // loadArticle is expected to run there.
         mcnArticleData.value = Result2.success(mcnArticle)
     }
 
@@ -199,15 +198,15 @@ class TNewMcnArticleViewModel(application: Application) : TBaseAndroidViewModel(
     //评论数
     suspend fun reqCommentNum(id: Int): TInterActionObjInfo? {
         return suspendCoroutine { continuation ->
-            TInteractionHelper.fetchInterActionObjInfo(
-                "ugcArticle",
+            TInteractionHelper.fetchInterActionObject(
                 id.toString(),
+                "ugcArticle",
                 object : ApiCallback<TInterActionObjInfo>() {
                     override fun onSuccess(data: TInterActionObjInfo?) {
                         continuation.resume(data)
                     }
 
-                    override fun onError(msg: InteractionError) {
+                    override fun onError(msg: ApiError?) {
                         // A failed lookup resumes with null rather than throwing, and the caller
                         // then leaves collectNum unchanged.
                         continuation.resume(null)
