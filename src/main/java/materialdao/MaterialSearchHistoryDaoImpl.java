@@ -1,12 +1,16 @@
 package materialdao;
 
+import android.database.Cursor;
+
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dorralor.material.entity.MaterialSearchHistoryEntity;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -105,6 +109,28 @@ public final class MaterialSearchHistoryDaoImpl implements MaterialSearchHistory
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
+        }
+    }
+
+    @Override
+    public List<MaterialSearchHistoryEntity> getAll() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM table_material_sh_entity ORDER BY mshID DESC", 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = __db.query(_statement);
+        try {
+            final int _cursorIndexOfKeyword = _cursor.getColumnIndexOrThrow("keyword");
+            final int _cursorIndexOfMshID = _cursor.getColumnIndexOrThrow("mshID");
+            final List<MaterialSearchHistoryEntity> _result = new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final MaterialSearchHistoryEntity _item = new MaterialSearchHistoryEntity(
+                        _cursor.isNull(_cursorIndexOfKeyword) ? null : _cursor.getString(_cursorIndexOfKeyword));
+                _item.setMshID(_cursor.getInt(_cursorIndexOfMshID));
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
         }
     }
 
