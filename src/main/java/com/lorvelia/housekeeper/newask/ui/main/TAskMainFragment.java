@@ -29,18 +29,18 @@ import com.lorvelia.housekeeper.newask.ui.TAskSelectTagActivity;
 import com.lorvelia.housekeeper.newask.ui.news.TAskNewTabFragment;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 
-import indicatorbind.PagerIndicatorBinder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import indicatortitle.TabTitleView;
+import tabtitle.TabTitleView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import category.CategoryProvider;
 
-import indicatorbuilder.TabIndicatorBuilder;
+import tabindicator.TabIndicatorBuilder;
 
 import app.user.events.AppStateListener;
 
@@ -105,12 +105,12 @@ public class TAskMainFragment extends TLazyFragment {
         MagicIndicator mTabLayout = view.findViewById(R.id.tab_layout);
         mViewPager = view.findViewById(R.id.viewPager);
         mViewPager.setAdapter(new ZalraVikFragmentPagerAdapter(getChildFragmentManager()));
-        PagerIndicatorBinder.bind(mTabLayout, mViewPager);
+        ViewPagerHelper.bind(mTabLayout, mViewPager);
         new TabIndicatorBuilder()
-                .setContext(getContext())
+                .setActivity(getContext())
                 .setViewPager(mViewPager)
-                .setMagicIndicator(mTabLayout)
-                .setTabCallback(new TabIndicatorBuilder.TabCallback() {
+                .setIndicator(mTabLayout)
+                .setCallback(new TabIndicatorBuilder.TabCallback() {
                     @Override
                     public int getTabCount() {
                         // Returns 0 when mFragments is null, so the indicator can be built before
@@ -122,7 +122,7 @@ public class TAskMainFragment extends TLazyFragment {
                     public void onTitleSet(TabTitleView tabTitleView, int position) {
                         tabTitleView.setText(mFragments.get(position).getPageTitle());
                     }
-                });
+                }).bind();
         // Keeps two pages on each side alive. Together with the no-op destroyItem, pages that have
         // been visited stay alive.
         mViewPager.setOffscreenPageLimit(2);

@@ -21,10 +21,10 @@ import com.lorvelia.housekeeper.newask.ui.main.TAskMainFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import wo.c_2;
-import wo.l_2;
+import core.kit.app.event.EventBus2;
 
 /**
  * Latest questions page that adds a horizontal filter mirroring the pager tabs.
@@ -101,11 +101,11 @@ public class TAskNewListMainFragment extends TAskMainFragment {
         super.onActivityCreated(savedInstanceState);
         // Registers this instance for events such as RefreshListEvent; unregistered in onDestroy
         // to pair with this.
-        c_2.d().r(this);
+        EventBus2.getDefault().register(this);
         if(getActivity() instanceof TBaseUiActivity) {
             TBaseUiActivity baseUiActivity = ((TBaseUiActivity) mContext);
-            if(baseUiActivity.getBaseUiHelper()!=null) {
-                baseUiActivity.getBaseUiHelper().setTitle("最新问答");
+            if(baseUiActivity.getBaseActionBar()!=null) {
+                baseUiActivity.getBaseActionBar().setTitle("最新问答");
             }
         }
     }
@@ -113,10 +113,10 @@ public class TAskNewListMainFragment extends TAskMainFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.d().w(this);
+        EventBus2.getDefault().unregister(this);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshList(RefreshListEvent event) {
         ViewPager viewPager = getViewPager();
         if (viewPager != null && viewPager.getAdapter() instanceof TAskMainFragment.ZalraVikFragmentPagerAdapter) {
