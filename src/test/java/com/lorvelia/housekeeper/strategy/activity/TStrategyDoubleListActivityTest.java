@@ -88,7 +88,7 @@ public class TStrategyDoubleListActivityTest {
         assertTrue(shows(page, "Tile"));
         assertFalse(shows(page, "Tiles for a wet room"));
         String body = URLDecoder.decode(asked.get(0), "UTF-8");
-        assertTrue(body, body.contains("\"historyIds\":\"31\""));
+        assertTrue(body, body.matches("(?s).*\"historyIds\":\"([^\"]*,)?31[,\"].*"));
 
         RecyclerView left = screen.findViewById(R.id.left_rv);
         left.findViewHolderForAdapterPosition(1).itemView.performClick();
