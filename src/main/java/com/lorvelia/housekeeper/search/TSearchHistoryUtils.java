@@ -88,7 +88,7 @@ public class TSearchHistoryUtils {
     public LinkedHashMap<String, String> getSearchHistory() {
         String searchHistoryString = ConfigPrefs.of(mFileName).getString(mKeyName);
         if (!TextUtils.isEmpty(searchHistoryString)) {
-            Type mapType = new TypeToken<TSearchLruCache<String, String>>() {
+            Type mapType = new TypeToken<LinkedHashMap<String, String>>() {
             }.getType();
             Map<String, String> searchHistoryMap = new Gson().fromJson(searchHistoryString, mapType);
             if (searchHistoryMap != null) {

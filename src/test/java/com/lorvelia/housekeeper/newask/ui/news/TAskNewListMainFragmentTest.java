@@ -1,7 +1,6 @@
 package com.lorvelia.housekeeper.newask.ui.news;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,16 +94,19 @@ public class TAskNewListMainFragmentTest {
 
         TAskBasePageListFragment tab = (TAskBasePageListFragment)
                 ((TAskNewListMainFragment.ZalraVikFragmentPagerAdapter) page.getViewPager().getAdapter()).getItem(0);
-        waitFor(() -> tab.getRecycleView() != null && tab.getRecycleView().getAdapter() != null
-                && tab.getRecycleView().getAdapter().getItemCount() >= 1);
+        waitFor(() -> "How long does grout cure?".equals(firstTitle(tab.getRecycleView())));
         assertTrue(asked.get(0), asked.get(0).contains("typeId"));
-        RecyclerView list = tab.getRecycleView();
+    }
+
+    /** Lays the list out and reads its first row's question title, or null. */
+    private static String firstTitle(RecyclerView list) {
+        if (list == null || list.getAdapter() == null) return null;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
-        assertNotNull(first);
-        assertEquals("How long does grout cure?", ((TextView) first.itemView.findViewById(R.id.tv_ask_title)).getText().toString());
+        TextView title = first == null ? null : first.itemView.findViewById(R.id.tv_ask_title);
+        return title == null ? null : title.getText().toString();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
