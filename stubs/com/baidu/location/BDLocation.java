@@ -10,6 +10,9 @@ public class BDLocation {
     private Address address = new Address.Builder().build();
     private List<Poi> poiList;
 
+    /** No positioning here: a fix has no accuracy radius or heading. */
+    public float getRadius() { return 0f; }
+    public float getDirection() { return 0f; }
     public double getLatitude() { return latitude; }
     public void setLatitude(double latitude) { this.latitude = latitude; }
     public double getLongitude() { return longitude; }

@@ -10,6 +10,10 @@ public class LocationClientOption {
     String coorType = "gcj02";
     LocationMode mode = LocationMode.Hight_Accuracy;
 
+    boolean openGps;
+    int scanSpan;
+    public void setOpenGps(boolean open) { openGps = open; }
+    public void setScanSpan(int span) { scanSpan = span; }
     public void setIsNeedAddress(boolean need) { needAddress = need; }
     public void setIsNeedLocationPoiList(boolean need) { needPoiList = need; }
     public void setIsNeedLocationDescribe(boolean need) { needDescribe = need; }

@@ -168,6 +168,11 @@ public class ImageRequestBuilder {
         return cornerRadius(radiusPx);
     }
 
+    /** Rounds each corner by its own radius: top left, top right, bottom right, bottom left. */
+    public ImageRequestBuilder roundedCorners(int topLeft, int topRight, int bottomRight, int bottomLeft) {
+        return crop(topLeft, topRight, bottomRight, bottomLeft);
+    }
+
     /** Rounds each corner by its own radius, given as top left, top right, bottom left, bottom right. */
     public ImageRequestBuilder roundCorners(int topLeft, int topRight, int bottomLeft, int bottomRight) {
         return crop(topLeft, topRight, bottomRight, bottomLeft);

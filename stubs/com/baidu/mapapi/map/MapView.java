@@ -12,6 +12,7 @@ public class MapView extends FrameLayout {
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        map.view = this;
     }
 
     public BaiduMap getMap() {
@@ -20,5 +21,18 @@ public class MapView extends FrameLayout {
 
     public void showZoomControls(boolean show) {
         zoomControlsShown = show;
+    }
+
+    /** Custom styles come from Baidu's style service, which this machine has not: no style is loaded. */
+    public void setMapCustomStyle(MapCustomStyleOptions options, CustomMapStyleCallBack callBack) {
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
     }
 }

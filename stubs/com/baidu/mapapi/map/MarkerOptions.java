@@ -7,6 +7,9 @@ public class MarkerOptions extends OverlayOptions {
     private String title;
     private LatLng position;
     private BitmapDescriptor icon;
+    private int zIndex;
+
+    public enum MarkerAnimateType { none, drop, grow, jump }
 
     public MarkerOptions title(String title) {
         this.title = title;
@@ -18,6 +21,16 @@ public class MarkerOptions extends OverlayOptions {
         return this;
     }
 
+    public MarkerOptions zIndex(int zIndex) {
+        this.zIndex = zIndex;
+        return this;
+    }
+
+    /** How the marker appears; nothing is drawn here, so every type places it at once. */
+    public MarkerOptions animateType(MarkerAnimateType type) {
+        return this;
+    }
+
     public MarkerOptions icon(BitmapDescriptor icon) {
         this.icon = icon;
         return this;
@@ -25,6 +38,8 @@ public class MarkerOptions extends OverlayOptions {
 
     @Override
     Overlay createOverlay() {
-        return new Marker(title, position, icon);
+        Marker marker = new Marker(title, position, icon);
+        marker.setZIndex(zIndex);
+        return marker;
     }
 }

@@ -9,6 +9,12 @@ public class UiSettings {
         enlargeCenterWithDoubleClick = enable;
     }
 
+    public void setRotateGesturesEnabled(boolean enable) {
+    }
+
+    public void setOverlookingGesturesEnabled(boolean enable) {
+    }
+
     public void setAllGesturesEnabled(boolean enable) {
         allGestures = enable;
     }

@@ -11,7 +11,7 @@ import xk.StatusBarUtils
 /**
  * 附近公司列表Activity
  */
-class TNearbyCompaniesActivity : TBaseUiActivity() {
+open class TNearbyCompaniesActivity : TBaseUiActivity() {
 
     private lateinit var binding: ActivityNearbyCompaniesBinding
 

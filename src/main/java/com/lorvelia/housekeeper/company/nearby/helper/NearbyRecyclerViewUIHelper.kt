@@ -43,7 +43,7 @@ import app.util.toast.TsdkLogger
 import antispam.ReportTypeCodes
 import appoint.AppointLauncher
 import common.DensityUtil2
-import common.ScreenUtils
+import app.toolkit.ScreenUtils
 import text.BubbleManager
 import text.WidgetEvents
 
@@ -321,7 +321,7 @@ class NearbyRecyclerViewUIHelper(view: View, private var itemChangedListener: It
                         // vertical exposure once per data object. setData with fresh objects
                         // starts over.
                         if (!data.hasReportVer) {
-                            NearbyEventTracker.report.reportCompanyItem("appWidgetShow", "2", data.companyId.toString(), position)
+                            NearbyEventTracker.reportCompanyListClick("appWidgetShow", "2", data.companyId.toString(), position)
                             data.hasReportVer = true
                         }
                     }
@@ -331,7 +331,7 @@ class NearbyRecyclerViewUIHelper(view: View, private var itemChangedListener: It
                             // dataType 2 marks an item keyed by mdmProjectId instead of siteId;
                             // the same rule picks the id for every site event below.
                             val isMdmSite = data.dataType == 2
-                            NearbyEventTracker.report.reportSiteItem(
+                            NearbyEventTracker.reportSiteListClick(
                                 "appWidgetShow", "2",
                                 if (isMdmSite) data.mdmProjectId else data.siteId.toString(), position, isMdmSite
                             )
@@ -341,7 +341,7 @@ class NearbyRecyclerViewUIHelper(view: View, private var itemChangedListener: It
                     2 -> {
                         val data = caseList[position]
                         if (!data.hasReportVer) {
-                            NearbyEventTracker.report.reportCaseItem(
+                            NearbyEventTracker.reportCaseListClick(
                                 "appWidgetShow", "2",
                                 data.caseId.toString(), data.caseSource, data.communityName, data.city, position
                             )
@@ -359,7 +359,7 @@ class NearbyRecyclerViewUIHelper(view: View, private var itemChangedListener: It
                     0 -> {
                         val data = companyList[position]
                         if (!data.hasReportHor) {
-                            NearbyEventTracker.report.reportCompanyItem("appWidgetShow", "1", data.companyId.toString(), position)
+                            NearbyEventTracker.reportCompanyListClick("appWidgetShow", "1", data.companyId.toString(), position)
                             data.hasReportHor = true
                         }
                     }
@@ -367,7 +367,7 @@ class NearbyRecyclerViewUIHelper(view: View, private var itemChangedListener: It
                         val data = siteList[position]
                         if (!data.hasReportHor) {
                             val isMdmSite = data.dataType == 2
-                            NearbyEventTracker.report.reportSiteItem(
+                            NearbyEventTracker.reportSiteListClick(
                                 "appWidgetShow", "1",
                                 if (isMdmSite) data.mdmProjectId else data.siteId.toString(),
                                 position,
@@ -379,7 +379,7 @@ class NearbyRecyclerViewUIHelper(view: View, private var itemChangedListener: It
                     2 -> {
                         val data = caseList[position]
                         if (!data.hasReportHor) {
-                            NearbyEventTracker.report.reportCaseItem(
+                            NearbyEventTracker.reportCaseListClick(
                                 "appWidgetShow", "1",
                                 data.caseId.toString(),
                                 data.caseSource,
@@ -451,11 +451,11 @@ class NearbyRecyclerViewUIHelper(view: View, private var itemChangedListener: It
                 when (viewId) {
                     // 导航到此处
                     R.id.btn_go2here -> {
-                        NearbyEventTracker.report.reportCompanyNavigate("appWidgetClick", data.companyId.toString(), data.companySettingName)
+                        NearbyEventTracker.reportCompanyGotoClick("appWidgetClick", data.companyId.toString(), data.companySettingName)
                         val originLatitude = getLocationCoord(0)
                         val originLongitude = getLocationCoord(1)
                         val community = fragment.getCurrentCommunity() ?: ""
-                        NearbyEventTracker.report.navigateToMap(
+                        NearbyEventTracker.navigateToMap(
                             view.context, data.latitude, data.longitude, community,
                             data.companySettingName, originLatitude, originLongitude
                         )
@@ -465,7 +465,7 @@ class NearbyRecyclerViewUIHelper(view: View, private var itemChangedListener: It
                         // Without appointEntranceVO there is no IM id, so the chat is not started
                         // and the click is not reported.
                         if (data.appointEntranceVO != null) {
-                            NearbyEventTracker.report.reportCompanyOnlineAsk("appWidgetClick", data.companyId.toString(), data.companySettingName)
+                            NearbyEventTracker.reportCompanyImClick("appWidgetClick", data.companyId.toString(), data.companySettingName)
                             BubbleManager.getInstance().dismissAll()
                             CaldaBexHelper.startCompanyPrivateChat2(
                                 data.companyId.toString(), data.appointEntranceVO.iM.toInt(), data.companySettingName, ReportTypeCodes.reportCodeThree, null, null,
@@ -477,7 +477,7 @@ class NearbyRecyclerViewUIHelper(view: View, private var itemChangedListener: It
                     }
                     // 拨打电话
                     R.id.btn_tel -> {
-                        NearbyEventTracker.report.reportCompanyTel("appWidgetClick", data.companyId.toString(), data.companySettingName)
+                        NearbyEventTracker.reportCompanyPhoneClick("appWidgetClick", data.companyId.toString(), data.companySettingName)
                         // The dialer tip needs an Activity, so it is shown only when the card sits
                         // in TNearbyCompaniesActivity and an entrance with a phone number exists.
                         if (view.context is TNearbyCompaniesActivity && !ObjectUtil.isEmpty(data.appointEntranceVO)) {
@@ -489,7 +489,7 @@ class NearbyRecyclerViewUIHelper(view: View, private var itemChangedListener: It
                     }
                     // 我要预约
                     R.id.btn_view_register -> {
-                        NearbyEventTracker.report.reportCompanyAppoint("appWidgetClick", "1", data.companyId.toString(), data.companySettingName, "预约到店")
+                        NearbyEventTracker.reportCompanyCheckClick("appWidgetClick", "1", data.companyId.toString(), data.companySettingName, "预约到店")
                         val bundle = Bundle()
                         bundle.putString("page_uid", TNearbyCompaniesFragment::class.java.name)
                         bundle.putString("widget_type", "装企")
@@ -511,8 +511,8 @@ class NearbyRecyclerViewUIHelper(view: View, private var itemChangedListener: It
                         AppointLauncher().setAppointParams(appointParams).launch(view.context)
                     }
                     R.id.rel_root -> {
-                        NearbyEventTracker.report.reportCompanyItem("appWidgetClick", "1", data.companyId.toString(), position)
-                        NearbyEventTracker.report.openCompany(data.companyId, position)
+                        NearbyEventTracker.reportCompanyListClick("appWidgetClick", "1", data.companyId.toString(), position)
+                        NearbyEventTracker.openCompanyDetail(data.companyId, position)
                     }
                 }
             }
@@ -524,7 +524,7 @@ class NearbyRecyclerViewUIHelper(view: View, private var itemChangedListener: It
                 when (view.id) {
                     R.id.tv_service -> {
                         val askingForDesignService = rootView.context.getString(R.string.nearby_ask_for_design_service)
-                        NearbyEventTracker.report.reportCompanyAppoint(
+                        NearbyEventTracker.reportCompanyCheckClick(
                             "appWidgetClick",
                             "2",
                             data.companyId.toString(),
@@ -552,8 +552,8 @@ class NearbyRecyclerViewUIHelper(view: View, private var itemChangedListener: It
                         AppointLauncher().setAppointParams(appointParams).launch(view.context)
                     }
                     R.id.rel_root -> {
-                        NearbyEventTracker.report.reportCompanyItem("appWidgetClick", "2", data.companyId.toString(), position)
-                        NearbyEventTracker.report.openCompany(data.companyId, position)
+                        NearbyEventTracker.reportCompanyListClick("appWidgetClick", "2", data.companyId.toString(), position)
+                        NearbyEventTracker.openCompanyDetail(data.companyId, position)
                     }
                 }
             }
@@ -566,7 +566,7 @@ class NearbyRecyclerViewUIHelper(view: View, private var itemChangedListener: It
             when (view.id) {
                 R.id.btn_online_ask -> {
                     val isMdmSite = data.dataType == 2
-                    NearbyEventTracker.report.reportSiteOnlineAsk(
+                    NearbyEventTracker.reportImClick(
                         "appWidgetClick",
                         if (isMdmSite) data.mdmProjectId else data.siteId.toString(),
                         isMdmSite
@@ -582,7 +582,7 @@ class NearbyRecyclerViewUIHelper(view: View, private var itemChangedListener: It
 
                 R.id.btn_tel -> {
                     val isMdmSite = data.dataType == 2
-                    NearbyEventTracker.report.reportSiteTel(
+                    NearbyEventTracker.reportPhoneClick(
                         "appWidgetClick",
                         if (isMdmSite) data.mdmProjectId else data.siteId.toString(),
                         isMdmSite
@@ -598,7 +598,7 @@ class NearbyRecyclerViewUIHelper(view: View, private var itemChangedListener: It
 
                 R.id.lin_root -> {
                     val isMdmSite = data.dataType == 2
-                    NearbyEventTracker.report.reportSiteItem(
+                    NearbyEventTracker.reportSiteListClick(
                         "appWidgetClick", "1",
                         if (isMdmSite) data.mdmProjectId else data.siteId.toString(),
                         position,
@@ -609,7 +609,7 @@ class NearbyRecyclerViewUIHelper(view: View, private var itemChangedListener: It
 
                 R.id.btn_view_company_detail -> {
                     val isMdmSite = data.dataType == 2
-                    NearbyEventTracker.report.reportSiteAppoint("appWidgetClick", if (isMdmSite) data.mdmProjectId else data.siteId.toString(), isMdmSite)
+                    NearbyEventTracker.reportCheckSiteClick("appWidgetClick", if (isMdmSite) data.mdmProjectId else data.siteId.toString(), isMdmSite)
                     // Items with dataType 2 open their own route instead of the appointment flow.
                     if (isMdmSite) {
                         TRoute.go(data.router)
@@ -631,22 +631,22 @@ class NearbyRecyclerViewUIHelper(view: View, private var itemChangedListener: It
                         .setPagePosition("33")
                         .setEyeBundle(bundle)
                         .build()
-                    AppointLauncher().setAppointParams(appointParams).launchPopType11(view.context)
+                    AppointLauncher().setAppointParams(appointParams).launchForUseOfPopShowType11(view.context)
                 }
 
                 R.id.tv_go2here -> {
                     val isMdmSite = data.dataType == 2
-                    NearbyEventTracker.report.reportSiteNavigate("appWidgetClick", if (isMdmSite) data.mdmProjectId else data.siteId.toString(), isMdmSite)
+                    NearbyEventTracker.reportGotoClick("appWidgetClick", if (isMdmSite) data.mdmProjectId else data.siteId.toString(), isMdmSite)
                     val originLatitude = getLocationCoord(0)
                     val originLongitude = getLocationCoord(1)
                     val community = fragment.getCurrentCommunity() ?: ""
-                    NearbyEventTracker.report.navigateToMap(
+                    NearbyEventTracker.navigateToMap(
                         context, data.latitude, data.longitude, community,
                         data.siteName, originLatitude, originLongitude
                     )
                 }
                 R.id.tv_sign_company -> {
-                    NearbyEventTracker.report.openCompany(data.companyId, position)
+                    NearbyEventTracker.openCompanyDetail(data.companyId, position)
                 }
             }
         }
@@ -656,7 +656,7 @@ class NearbyRecyclerViewUIHelper(view: View, private var itemChangedListener: It
             when (view.id) {
                 R.id.rel_root -> {
                     val isMdmSite = data.dataType == 2
-                    NearbyEventTracker.report.reportSiteItem(
+                    NearbyEventTracker.reportSiteListClick(
                         "appWidgetClick", "2",
                         if (isMdmSite) data.mdmProjectId else data.siteId.toString(),
                         position,
@@ -665,7 +665,7 @@ class NearbyRecyclerViewUIHelper(view: View, private var itemChangedListener: It
                     TRoute.go(data.router)
                 }
                 R.id.tv_sign_company -> {
-                    NearbyEventTracker.report.openCompany(data.companyId, position)
+                    NearbyEventTracker.openCompanyDetail(data.companyId, position)
                 }
             }
         }
@@ -678,12 +678,12 @@ class NearbyRecyclerViewUIHelper(view: View, private var itemChangedListener: It
                     // Both ids navigate to the route, and only the report differs: the container
                     // reports an item click and the button reports a button click.
                     if (view.id == R.id.fl_container_adapter_nearby_case_hor_layout) {
-                        NearbyEventTracker.report.reportCaseItem(
+                        NearbyEventTracker.reportCaseListClick(
                             "appWidgetClick", "1", data.caseId.toString(),
                             data.caseSource, data.communityName, data.city, position
                         )
                     } else {
-                        NearbyEventTracker.report.reportCaseButton(
+                        NearbyEventTracker.reportCaseEvent(
                             "check_cmp_btn", "appWidgetClick", "1",
                             data.caseId.toString(), data.caseSource, data.communityName, data.city, position, "查看详情"
                         )
@@ -694,7 +694,7 @@ class NearbyRecyclerViewUIHelper(view: View, private var itemChangedListener: It
                         CallPhoneHelper().showTip(
                             view.context as Activity, data.appointEntranceVO.phoneNo
                         )
-                        NearbyEventTracker.report.reportCaseTel(
+                        NearbyEventTracker.reportCasePhoneClick(
                             data.caseId.toString(),
                             data.caseSource,
                             data.communityName,
@@ -710,7 +710,7 @@ class NearbyRecyclerViewUIHelper(view: View, private var itemChangedListener: It
                         SimplePageHandler.getLastPageNode().previousPage,
                         CaldaBexHelper.CHAT_TYPE_PRIVATE
                     )
-                    NearbyEventTracker.report.reportCaseOnlineAsk(
+                    NearbyEventTracker.reportCaseImClick(
                         data.caseId.toString(),
                         data.caseSource,
                         "1",
@@ -719,8 +719,8 @@ class NearbyRecyclerViewUIHelper(view: View, private var itemChangedListener: It
                     )
                 }
                 R.id.tv_company_adapter_nearby_case_hor_layout, R.id.tv_shop_adapter_nearby_case_hor_layout -> {
-                    NearbyEventTracker.report.openCompany(data.companyId, position)
-                    NearbyEventTracker.report.reportCaseCompanyClick(
+                    NearbyEventTracker.openCompanyDetail(data.companyId, position)
+                    NearbyEventTracker.reportCaseGotoClick(
                         data.caseId.toString(),
                         data.caseSource,
                         data.communityName,
@@ -733,8 +733,8 @@ class NearbyRecyclerViewUIHelper(view: View, private var itemChangedListener: It
             val data = caseList[position]
             when (view.id) {
                 R.id.tv_company_adapter_nearby_case_ver_layout -> {
-                    NearbyEventTracker.report.openCompany(data.companyId, position)
-                    NearbyEventTracker.report.reportCaseCompanyClick(
+                    NearbyEventTracker.openCompanyDetail(data.companyId, position)
+                    NearbyEventTracker.reportCaseGotoClick(
                         data.caseId.toString(),
                         data.caseSource,
                         data.communityName,
@@ -743,7 +743,7 @@ class NearbyRecyclerViewUIHelper(view: View, private var itemChangedListener: It
                 }
                 R.id.fl_container_adapter_nearby_case_ver_layout -> {
                     TRoute.go(data.router)
-                    NearbyEventTracker.report.reportCaseItem(
+                    NearbyEventTracker.reportCaseListClick(
                         "appWidgetClick",
                         "2",
                         data.caseId.toString(),
@@ -768,15 +768,15 @@ class NearbyRecyclerViewUIHelper(view: View, private var itemChangedListener: It
             // In modes 1 and 2 it toggles between the two lists.
             when (viewMode) {
                 1 -> {
-                    NearbyEventTracker.report.reportSwitchButton("appWidgetClick", "地图")
+                    NearbyEventTracker.reportTabClick("appWidgetClick", "地图")
                     switchViewMode(2)
                 }
                 2 -> {
-                    NearbyEventTracker.report.reportSwitchButton("appWidgetClick", "列表")
+                    NearbyEventTracker.reportTabClick("appWidgetClick", "列表")
                     switchViewMode(1)
                 }
                 else -> {
-                    NearbyEventTracker.report.reportSwitchButton("appWidgetClick", "列表")
+                    NearbyEventTracker.reportTabClick("appWidgetClick", "列表")
                     showMapView()
                 }
             }
@@ -1002,7 +1002,7 @@ class NearbyRecyclerViewUIHelper(view: View, private var itemChangedListener: It
                 // above.
                 viewSwitch.setCompoundDrawables(listIconDrawable, null, null, null)
                 if (!hasReportedList) {
-                    NearbyEventTracker.report.reportSwitchButton("appWidgetShow", "列表")
+                    NearbyEventTracker.reportTabClick("appWidgetShow", "列表")
                     hasReportedList = true
                 }
             }
@@ -1151,14 +1151,14 @@ class NearbyRecyclerViewUIHelper(view: View, private var itemChangedListener: It
                 // exposure is reported once per helper instance.
                 viewSwitch.setCompoundDrawables(null, listIconDrawable, null, null)
                 if (!hasReportedList) {
-                    NearbyEventTracker.report.reportSwitchButton("appWidgetShow", "列表")
+                    NearbyEventTracker.reportTabClick("appWidgetShow", "列表")
                     hasReportedList = true
                 }
             }
             2 -> {
                 viewSwitch.setCompoundDrawables(null, mapIconDrawable, null, null)
                 if (!hasReportedMap) {
-                    NearbyEventTracker.report.reportSwitchButton("appWidgetShow", "地图")
+                    NearbyEventTracker.reportTabClick("appWidgetShow", "地图")
                     hasReportedMap = true
                 }
             }

@@ -96,7 +96,7 @@ class NearbyCompanyHorAdapter :
             float_label.visibility = View.GONE
         } else {
             float_label.visibility = View.VISIBLE
-            NearbyEventTracker.reporter.showLabels(item.label, float_label)
+            NearbyEventTracker.showLabels(item.label, float_label)
         }
     }
 }

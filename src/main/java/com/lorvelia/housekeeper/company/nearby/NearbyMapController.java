@@ -42,7 +42,7 @@ import app.util.toast.TsdkLogger;
 /**
  * Baidu map operations
  */
-public class NearbyMapController extends BaseMapController<MapView> {
+public class NearbyMapController extends ValueHolder<MapView> {
     /** Default map zoom level */
     private final float defaultZoom = 14f;
     /** Current map zoom level */
@@ -62,10 +62,10 @@ public class NearbyMapController extends BaseMapController<MapView> {
 
     /** Marker anchor offset for pro markers */
     private static final float smallAnchorOffset =
-            DensityUtil.dp2px(32) * 1f / 2;
+            DensityUtil2.dp2px(32) * 1f / 2;
     /** Marker anchor offset for selected markers */
     private static final float largeAnchorOffset =
-            DensityUtil.dp2px(50) * 1f / 2;
+            DensityUtil2.dp2px(50) * 1f / 2;
 
     public NearbyMapController(MapView view, Context context) {
         super(view);

@@ -77,6 +77,6 @@ class NearbyCompanyVerAdapter :
         val float_label = helper.getView<TMUIFloatLayout>(R.id.float_label)
         // Unlike the horizontal card, the label layout's visibility is never set here, so the
         // label call runs even when item.label is empty.
-        NearbyEventTracker.reporter.showLabels(item.label, float_label)
+        NearbyEventTracker.showLabels(item.label, float_label)
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import android.widget.Toast
 import com.lorvelia.housekeeper.R
 import common.DensityUtil2
-import common.ScreenUtils
+import app.toolkit.ScreenUtils
 
 object NearbyHintToast {
 

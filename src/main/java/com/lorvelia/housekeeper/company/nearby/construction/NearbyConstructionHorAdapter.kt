@@ -144,7 +144,7 @@ class NearbyConstructionHorAdapter :
             } else {//标签
                 tv_report_tags.visibility = View.GONE
                 float_label.visibility = View.VISIBLE
-                NearbyEventTracker.reporter.showLabels(item.tags, float_label)
+                NearbyEventTracker.showLabels(item.tags, float_label)
             }
         }
     }
