@@ -119,6 +119,13 @@ public class BaiduMap {
         return uiSettings;
     }
 
+    /** Hides the info window of every marker. */
+    public void hideInfoWindow() {
+        for (Overlay overlay : overlays) {
+            if (overlay instanceof Marker) ((Marker) overlay).hideInfoWindow();
+        }
+    }
+
     public void clear() {
         overlays.clear();
     }

@@ -5,15 +5,14 @@ public class BitmapDescriptor {
     final int resourceId;
     final android.view.View view;
 
-    /** The view's picture at its measured size (null for a resource icon: no context to load it). */
+    /** The view's picture at its measured size, at least one pixel (null for a resource icon: no context to load it). */
     public android.graphics.Bitmap getBitmap() {
         if (view == null) return null;
         int spec = android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED);
         view.measure(spec, spec);
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
-        if (view.getMeasuredWidth() <= 0 || view.getMeasuredHeight() <= 0) return null;
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(view.getMeasuredWidth(),
-                view.getMeasuredHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(1, view.getMeasuredWidth()),
+                Math.max(1, view.getMeasuredHeight()), android.graphics.Bitmap.Config.ARGB_8888);
         view.draw(new android.graphics.Canvas(bitmap));
         return bitmap;
     }

@@ -8,7 +8,7 @@ public class Marker extends Overlay {
     private String title;
     private final LatLng point;
     private BitmapDescriptor icon;
-    private InfoWindow infoWindow;
+    private InfoWindow shownInfoWindow;
     private float anchorX = 0.5f;
     private float anchorY = 1f;
 
@@ -19,7 +19,15 @@ public class Marker extends Overlay {
     }
 
     public void showInfoWindow(InfoWindow infoWindow) {
-        this.infoWindow = infoWindow;
+        this.shownInfoWindow = infoWindow;
+    }
+
+    public InfoWindow getInfoWindow() {
+        return shownInfoWindow;
+    }
+
+    public void hideInfoWindow() {
+        shownInfoWindow = null;
     }
 
     public String getTitle() {

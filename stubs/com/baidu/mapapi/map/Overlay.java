@@ -21,4 +21,8 @@ public class Overlay {
     public void setExtraInfo(Bundle extraInfo) {
         this.extraInfo = extraInfo;
     }
+
+    public Bundle getExtraInfo() {
+        return extraInfo;
+    }
 }

@@ -18,6 +18,7 @@ import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.company.entity.LatLng;
 import com.lorvelia.housekeeper.company.entity.TNearbyDataBean;
 import com.lorvelia.housekeeper.company.entity.TNearbyTabBean;
+import com.lorvelia.housekeeper.company.nearby.helper.BubbleCollisionHelper;
 import com.lorvelia.housekeeper.company.nearby.helper.NearbyRecyclerViewUIHelper;
 import com.lorvelia.housekeeper.databinding.FragmentNearbyCompaniesBinding;
 
@@ -30,7 +31,7 @@ import java.util.Map;
  * The nearby map page: the map around the user's position with the companies, sites or cases of the tab picked
  * ({@link TNearbyViewModel}'s nearby request for the area the map shows) as markers and as the card lists of
  * {@link NearbyRecyclerViewUIHelper}. The tabs shown follow the city's tab request: companies always, sites and cases
- * when their status is 1.
+ * when their status is 1. Companies the platform recommends carry a bubble ({@link BubbleCollisionHelper}).
  */
 public class TNearbyCompaniesFragment extends Fragment implements NearbyRecyclerViewUIHelper.ItemChangedListener {
     /** The last nearby answer, whose lists the cards and markers show. */
@@ -46,6 +47,7 @@ public class TNearbyCompaniesFragment extends Fragment implements NearbyRecycler
 
     private FragmentNearbyCompaniesBinding binding;
     private NearbyMapController mapController;
+    private BubbleCollisionHelper bubbleHelper;
     private TNearbyViewModel viewModel;
     private NearbyRecyclerViewUIHelper listHelper;
     private TNearbyTabAdapter tabAdapter;
@@ -77,6 +79,7 @@ public class TNearbyCompaniesFragment extends Fragment implements NearbyRecycler
 
         mapController = new NearbyMapController(binding.mapView, view.getContext());
         mapController.setupMap();
+        bubbleHelper = new BubbleCollisionHelper(view.getContext(), binding.mapView);
         mapController.setLocationListener((city, addr, latitude, longitude) -> {
             mapController.stopLocation();
             this.city = city;
@@ -119,6 +122,7 @@ public class TNearbyCompaniesFragment extends Fragment implements NearbyRecycler
             viewModel.needWaitNearbyDataResponse = false;
             if (data == null) return;
             mCurrentData = data;
+            bubbleHelper.loadCommonImage(data.platformRecommendConfigImage);
             listHelper.setData(data);
             showMarkers();
         });
@@ -161,12 +165,14 @@ public class TNearbyCompaniesFragment extends Fragment implements NearbyRecycler
         mSiteMarkersMap.clear();
         mCaseMarkersMap.clear();
         selectedMarker = null;
+        bubbleHelper.reset();
         if (mCurrentData == null) return;
         int tab = listHelper.getTabType();
         viewModel.check(binding.mapView.getMap(), mCurrentData, tab);
         List<? extends TNearbyDataBean.NeighborDataVO> items = tab == 1 ? mCurrentData.neighborSiteVOS
                 : tab == 2 ? mCurrentData.neighborCaseVOS : mCurrentData.neighborCompanyVOS;
         if (items == null) return;
+        List<Marker> bubbleMarkers = new ArrayList<>();
         for (int i = 0; i < items.size(); i++) {
             TNearbyDataBean.NeighborDataVO item = items.get(i);
             int id;
@@ -181,8 +187,13 @@ public class TNearbyCompaniesFragment extends Fragment implements NearbyRecycler
                 id = ((TNearbyDataBean.NeighborCaseVO) item).caseId;
                 avatar = ((TNearbyDataBean.NeighborCaseVO) item).coverUrl;
             } else {
-                id = ((TNearbyDataBean.NeighborCompanyVO) item).companyId;
-                avatar = ((TNearbyDataBean.NeighborCompanyVO) item).companySettingPic;
+                TNearbyDataBean.NeighborCompanyVO company = (TNearbyDataBean.NeighborCompanyVO) item;
+                id = company.companyId;
+                avatar = company.companySettingPic;
+                if (company.hasShowPlatformRecommend && company.neighborPlatformRecommendVO != null) {
+                    bundle.putSerializable("bubbleInfo", company.neighborPlatformRecommendVO);
+                    bundle.putInt("priority", item.rank);
+                }
             }
             bundle.putInt("marker_z_index", items.size() - i);
             bundle.putInt("marker_type", tab);
@@ -195,8 +206,14 @@ public class TNearbyCompaniesFragment extends Fragment implements NearbyRecycler
             bundle.putDouble("marker_latitude", item.latitude);
             bundle.putDouble("marker_longitude", item.longitude);
             bundle.putBoolean("marker_need_animation", true);
-            markersOfTab().put(id, new NearbyMarker(mapController.addMarkerFromBundle(bundle), bundle));
+            Marker marker = mapController.addMarkerFromBundle(bundle);
+            markersOfTab().put(id, new NearbyMarker(marker, bundle));
+            if (bundle.containsKey("bubbleInfo")) {
+                bubbleMarkers.add(bubbleHelper.attachBubbleRects(marker));
+            }
         }
+        // Platform-recommended companies get a bubble above or below their marker, placed so bubbles do not overlap.
+        bubbleHelper.layoutBubbles(bubbleMarkers);
     }
 
     /** A card scrolled into place (or a marker tapped): its marker becomes the selected one. */

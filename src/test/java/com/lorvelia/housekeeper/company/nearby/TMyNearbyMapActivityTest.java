@@ -18,6 +18,7 @@ import com.baidu.location.LocationClient;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.module.login.application.AppGlobals;
+import com.lorvelia.tianeye.Tianeye;
 
 import java.net.InetAddress;
 import java.util.List;
@@ -40,7 +41,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The nearby map page (/nearby/map/act): from the user's position it asks for the city's tabs and for what lies in
- * the area the map shows, and its card lists show the answer, the tab picked deciding which list.
+ * the area the map shows, and its card lists show the answer, the tab picked deciding which list; a company the
+ * platform recommends gets a bubble on its marker.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -66,7 +68,8 @@ public class TMyNearbyMapActivityTest {
                     nearbyBodies.add(request.getBody().readUtf8());
                     return ok("{\"neighborCompanyVOS\":[{\"companyId\":7,\"markerTitle\":\"Maple Decor\","
                             + "\"companySettingName\":\"Maple Decor\",\"latitude\":22.541,\"longitude\":114.051,"
-                            + "\"distanceStr\":\"300m\"}],"
+                            + "\"distanceStr\":\"300m\",\"hasShowPlatformRecommend\":true,"
+                            + "\"neighborPlatformRecommendVO\":{\"title\":\"Picked\",\"description\":\"Top rated\"}}],"
                             + "\"neighborCaseVOS\":[{\"caseId\":9,\"communityName\":\"Lake Garden\","
                             + "\"caseInfo\":[\"3 rooms\",\"90m2\"],\"latitude\":22.539,\"longitude\":114.049}]}");
                 }
@@ -78,6 +81,10 @@ public class TMyNearbyMapActivityTest {
             System.setProperty(host, server.url("/cgi/").toString());
         }
         AppGlobals.appContext = RuntimeEnvironment.getApplication();
+        if (!Tianeye.isInitialized()) {
+            Tianeye.getInstance().setApplicationId("test-app");
+            Tianeye.getInstance().initialize(RuntimeEnvironment.getApplication());
+        }
         AppContext.getInstance().setContext(RuntimeEnvironment.getApplication());
         BDLocation fix = new BDLocation();
         fix.setLatitude(22.54);
@@ -126,6 +133,9 @@ public class TMyNearbyMapActivityTest {
         assertTrue(body, body.contains("\"cityName\":\"深圳市\"") && body.contains("\"points\":[{")
                 && body.contains("\"housePoint\":{") && body.contains("22.54") && body.contains("114.05"));
         assertEquals("Maple Decor", firstTitle(cards, R.id.tv_company_name));
+        // The platform recommends this company: its marker carries a bubble.
+        TNearbyCompaniesFragment page = (TNearbyCompaniesFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(page.mCompanyMarkersMap.get(7).value.getInfoWindow() != null);
 
         // The case tab (the site tab is off in this city) swaps the cards for the cases.
         firstTitle(tabs, R.id.tv_content_item_nearby_tab_button);

@@ -579,10 +579,10 @@ class BubbleCollisionHelper(context: Context, mapView: MapView) {
         // The loaded tag image is only kept in imageDrawable. Bubbles whose avatar finishes
         // loading before it arrives show the tag view with no image.
         val commonImageBuilder = ImageLoader.with(context)
-            .crop(0,0,4,4)
+            .crop(0f, 0f, 4f, 4f)
         backgroundImg?.imageUrl?.let { imageUrl ->
             commonImageBuilder.uri(imageUrl)
-                .into(object : ImageReadyCallback {
+                .intoTarget(object : ImageReadyCallback {
                 override fun onResourceReady(drawable: Drawable) {
                     TsdkLogger.debugTagged("ActiveImageLoad","家人们，图片加载成功了！")
                     imageDrawable = drawable
