@@ -67,6 +67,11 @@ public class PhotoView extends AppCompatImageView {
         longPressListener = listener;
     }
 
+    /** Takes the taps in place of the single-tap listener: single, double and their events. */
+    public void setOnDoubleTapListener(GestureDetector.OnDoubleTapListener listener) {
+        detector.setOnDoubleTapListener(listener);
+    }
+
     public void setOnPhotoTapListener(OnPhotoTapListener listener) {
         photoTapListener = listener;
     }

@@ -189,7 +189,7 @@ class TLikeAvatarView : FrameLayout {
      *
      * @param avatarItem 待移除的头像
      */
-    fun removeAvatar(avatarItem: LikeAvatarItem) {
+    fun removeAvatar(avatarItem: LikeAvatarItem?) {
         val list = adapter.data
         val position = findAvatarIndex(avatarItem, list)
         if (position != -1) {

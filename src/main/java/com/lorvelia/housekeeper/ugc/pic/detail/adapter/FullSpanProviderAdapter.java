@@ -17,8 +17,8 @@ public class FullSpanProviderAdapter extends BaseDelegateProvider<TUgcPicDetailI
     private final boolean fullSpan;
 
 
-    public FullSpanProviderAdapter(BaseItemProvider<TUgcPicDetailItemType, BaseViewHolder> delegateProvider, boolean fullSpan) {
-        super(delegateProvider);
+    public FullSpanProviderAdapter(BaseItemProvider<? extends TUgcPicDetailItemType, BaseViewHolder> delegateProvider, boolean fullSpan) {
+        super((BaseItemProvider) delegateProvider);
         this.fullSpan = fullSpan;
     }
 

@@ -1,0 +1,132 @@
+package com.lorvelia.housekeeper.ugc.pic.detail;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lorvelia.housekeeper.R;
+import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.tianeye.Tianeye;
+
+import java.net.InetAddress;
+import java.net.URLDecoder;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The picture post's detail asks for the opened post and shows it: its author in the title bar, its title and text
+ * in the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TBaseModuleApplication.class)
+public class TPrettyDorroVoActivityTest {
+
+    private static final String[] HOSTS = {"c1", "c2", "java", "openapi"};
+    private static final String DETAIL = "social/meitu/detail";
+    private MockWebServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String body = request.getRequestUrl().encodedPath().endsWith(DETAIL)
+                        ? "{\"baseId\":77,\"authorId\":5,\"authorName\":\"Lin\",\"title\":\"Our new kitchen\","
+                        + "\"content\":\"White tiles and oak\",\"imgInfo\":[{\"imgId\":1,\"imgPath\":\"http://127.0.0.1/1.jpg\","
+                        + "\"width\":100,\"height\":100}]}"
+                        : "null";
+                return new MockResponse().setBody("{\"status\":200,\"result\":" + body + "}");
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        if (!Tianeye.isInitialized()) {
+            Tianeye.getInstance().setApplicationId("test-app");
+            Tianeye.getInstance().initialize(RuntimeEnvironment.getApplication());
+        }
+        for (String host : HOSTS) {
+            System.setProperty("supreme.host." + host, server.url("/" + host + "/").toString());
+        }
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        for (String host : HOSTS) {
+            System.clearProperty("supreme.host." + host);
+        }
+        server.shutdown();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static View laidOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theOpenedPostIsAskedForAndShown() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TPrettyDorroVoActivity.class)
+                .putExtra("ugc_id", 77);
+        TPrettyDorroVoActivity activity =
+                Robolectric.buildActivity(TPrettyDorroVoActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+
+        TextView name = root.findViewById(R.id.tv_name);
+        waitFor(() -> "Lin".equals(name.getText().toString()));
+        View list = root.findViewById(R.id.id_list);
+        waitFor(() -> shows(laidOut(root).findViewById(R.id.id_list), "Our new kitchen"));
+        assertTrue(shows(list, "White tiles and oak"));
+
+        RecordedRequest request;
+        do {
+            request = server.takeRequest(1, TimeUnit.SECONDS);
+        } while (request != null && !request.getRequestUrl().encodedPath().endsWith(DETAIL));
+        assertNotNull(request);
+        String body = URLDecoder.decode(request.getBody().readUtf8(), "UTF-8");
+        assertTrue(body, body.contains("\"baseId\":77"));
+    }
+}
