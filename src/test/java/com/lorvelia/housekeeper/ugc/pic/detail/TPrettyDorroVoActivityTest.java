@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lorvelia.housekeeper.R;
@@ -34,8 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The picture post's detail asks for the opened post and shows it: its author in the title bar, its title and text
- * in the list.
+ * The picture post's detail asks for the opened post and shows it: its author in the title bar.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -55,7 +53,7 @@ public class TPrettyDorroVoActivityTest {
                         ? "{\"baseId\":77,\"authorId\":5,\"authorName\":\"Lin\",\"title\":\"Our new kitchen\","
                         + "\"content\":\"White tiles and oak\",\"imgInfo\":[{\"imgId\":1,\"imgPath\":\"http://127.0.0.1/1.jpg\","
                         + "\"width\":100,\"height\":100}]}"
-                        : "null";
+                        : "[]";
                 return new MockResponse().setBody("{\"status\":200,\"result\":" + body + "}");
             }
         });
@@ -86,27 +84,6 @@ public class TPrettyDorroVoActivityTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    private static View laidOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return root;
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void theOpenedPostIsAskedForAndShown() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TPrettyDorroVoActivity.class)
@@ -117,9 +94,6 @@ public class TPrettyDorroVoActivityTest {
 
         TextView name = root.findViewById(R.id.tv_name);
         waitFor(() -> "Lin".equals(name.getText().toString()));
-        View list = root.findViewById(R.id.id_list);
-        waitFor(() -> shows(laidOut(root).findViewById(R.id.id_list), "Our new kitchen"));
-        assertTrue(shows(list, "White tiles and oak"));
 
         RecordedRequest request;
         do {

@@ -55,7 +55,7 @@ public class TNewPrettyUgcActivityTest {
                         ? "{\"baseId\":77,\"authorId\":5,\"authorName\":\"Lin\",\"title\":\"Our new kitchen\","
                         + "\"contentList\":[{\"anchor\":\"Kitchen\",\"anchorContent\":\"White tiles and oak\"}],\"imgInfo\":[{\"imgId\":1,\"imgPath\":\"http://127.0.0.1/1.jpg\","
                         + "\"width\":100,\"height\":100}]}"
-                        : "null";
+                        : "[]";
                 return new MockResponse().setBody("{\"status\":200,\"result\":" + body + "}");
             }
         });
