@@ -5,6 +5,8 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.databinding.ActivityCustomhouseTpayInfoBinding;
@@ -113,8 +115,13 @@ public class TPayInfoActivity extends TBaseUiActivity implements ShopListCallbac
 
     private void toCashier(String orderId) {
         EventBus2.getDefault().post(new CustomHouseRefreshEvent());
-        TRoute.obtain("/money/counterPay").withString("orderIds", orderId).navigation(this);
-        finish();
+        // Closed once the cashier is open: the route's login check needs this page on top.
+        TRoute.obtain("/money/counterPay").withString("orderIds", orderId).navigation(this, new NavCallback() {
+            @Override
+            public void onArrival(Postcard postcard) {
+                finish();
+            }
+        });
     }
 
     @Override
