@@ -72,6 +72,10 @@ public class TFilterCollection {
 
     private List<String> reserveTimes; // 预约时段 (the supervisor's visit slots)
 
+    private List<TDecorateWind> decorateWind; // 装修风水 (the lucky page's tabs)
+
+    private List<TDecorateProgress> decorateProcess; // 装修阶段 (the stage guide's tabs)
+
 
 
 
@@ -163,6 +167,14 @@ public class TFilterCollection {
 
     public List<String> getReserveTimes() {
         return reserveTimes;
+    }
+
+    public List<TDecorateWind> getDecorateWind() {
+        return decorateWind;
+    }
+
+    public List<TDecorateProgress> getDecorateProcess() {
+        return decorateProcess;
     }
 
     public List<TBaseFilter> getProgress() {

@@ -319,7 +319,7 @@ public class TRefreshView extends ViewGroup implements GestureDetector.OnGesture
     /**
      * 设置空视图的图片和文字
      */
-    public void setEmptyContent(int imageId, String emptyMessage) {
+    public void setEmptyContent(int imageId, CharSequence emptyMessage) {
         emptyImage.setImageResource(imageId);
         emptyText.setText(emptyMessage);
     }

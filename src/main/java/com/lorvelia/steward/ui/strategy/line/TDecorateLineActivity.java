@@ -19,7 +19,10 @@ import com.lorvelia.steward.ui.strategy.adapter.DecoratePagerAdapter;
 import com.lorvelia.steward.ui.strategy.base.TDecorateBaseFragment;
 import com.lorvelia.steward.ui.strategy.search.TDecorateSearchActivity;
 import com.lorvelia.steward.ui.strategy.tracker.DecorateTabTracker;
-import com.lorvelia.steward.util.FilterManager;
+import com.lorvelia.api.entity.filter.TFilterCollection;
+import com.lorvelia.housekeeper.base.util.globalconfig.GlobalFilterItem;
+
+import app.config.cache.CacheManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +74,7 @@ public class TDecorateLineActivity extends BaseActivity2 implements ViewPager.On
     @Override
     public void initView() {
         mActionBarLayout = (TActionBarLayout) this.findViewById(R.id.actionbar_decorate_line);
-        mActionBarLayout.setRightButton(R.drawable.icon_search_dark_selector, new View.OnClickListener() {
+        mActionBarLayout.showRightButton(R.drawable.icon_search_dark_selector, new View.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(View v) {
@@ -120,7 +123,7 @@ public class TDecorateLineActivity extends BaseActivity2 implements ViewPager.On
     }
 
     private void initParams() {
-        decorateProgresses = FilterManager.getInstance().getFilterData(TDecorateLineActivity.this).getDecorateProcess();
+        decorateProgresses = ((TFilterCollection) CacheManager.getInstance().get(GlobalFilterItem.Companion.getKey())).getDecorateProcess();
     }
 
     /**

@@ -19,7 +19,10 @@ import com.lorvelia.steward.ui.strategy.adapter.DecoratePagerAdapter;
 import com.lorvelia.steward.ui.strategy.base.TDecorateBaseFragment;
 import com.lorvelia.steward.ui.strategy.search.TDecorateSearchActivity;
 import com.lorvelia.steward.ui.strategy.tracker.DecorateTabTracker;
-import com.lorvelia.steward.util.FilterManager;
+import com.lorvelia.api.entity.filter.TFilterCollection;
+import com.lorvelia.housekeeper.base.util.globalconfig.GlobalFilterItem;
+
+import app.config.cache.CacheManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +65,7 @@ public class TDecorateLuckyActivity extends BaseActivity2 implements ViewPager.O
     public void initView() {
         mActionBarLayout = (TActionBarLayout) this.findViewById(R.id.actionbar_decorate_line);
         mActionBarLayout.setTitle("装修风水");
-        mActionBarLayout.setRightButton(R.drawable.icon_search_dark_selector, new View.OnClickListener() {
+        mActionBarLayout.showRightButton(R.drawable.icon_search_dark_selector, new View.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(View v) {
@@ -84,7 +87,7 @@ public class TDecorateLuckyActivity extends BaseActivity2 implements ViewPager.O
     }
 
     private void initParams() {
-        decorateWinds = FilterManager.getInstance().getFilterData(TDecorateLuckyActivity.this).getDecorateWind();
+        decorateWinds = ((TFilterCollection) CacheManager.getInstance().get(GlobalFilterItem.Companion.getKey())).getDecorateWind();
     }
 
     private void initBarLayout() {

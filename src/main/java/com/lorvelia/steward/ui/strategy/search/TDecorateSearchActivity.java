@@ -35,7 +35,7 @@ import com.lorvelia.housekeeper.base.custom.bar.TSearchBar;
 import com.lorvelia.steward.custom.bar.TSearchBarLayout;
 import com.lorvelia.steward.ui.strategy.adapter.SearchHistoryAdapter;
 import com.lorvelia.steward.ui.strategy.adapter.StrategyListAdapter;
-import com.lorvelia.steward.ui.strategy.base.BasePresenter;
+import com.lorvelia.media.BasePresenter;
 import com.lorvelia.steward.ui.strategy.detail.TDecorateDetailActivity;
 import com.lorvelia.steward.ui.strategy.search.contract.SearchPresenter;
 import com.lorvelia.steward.ui.strategy.search.contract.SearchView2;
@@ -111,7 +111,7 @@ public class TDecorateSearchActivity extends BaseActivity2 implements AbsListVie
 
     @Override
     public void initView() {
-        mSearchBar = (TSearchBar) findViewById(to8to.lbs.R.id.search_bar);
+        mSearchBar = (TSearchBar) findViewById(R.id.search_bar);
         mSearchBar.setHintText("请输入需要搜索的装修知识");
         mSearchBar.setSearchBarListener(this);
 
@@ -384,7 +384,7 @@ public class TDecorateSearchActivity extends BaseActivity2 implements AbsListVie
         } else {
             tvSSB = new SpannableStringBuilder("请输入需要搜索的装修知识");
         }
-        mRefreshView.setEmptyView(R.drawable.empty_search, tvSSB);
+        mRefreshView.setEmptyContent(R.drawable.empty_search, tvSSB);
     }
 
     @Override

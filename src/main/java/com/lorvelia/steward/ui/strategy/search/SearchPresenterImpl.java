@@ -1,0 +1,120 @@
+package com.lorvelia.steward.ui.strategy.search;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.android.volley.VolleyError;
+import com.lorvelia.api.ApiClient;
+import com.lorvelia.api.entity.strategy.TStrategy;
+import com.lorvelia.api.network.ResponseCallback;
+import com.lorvelia.api.network.TDataResult;
+import com.lorvelia.steward.ui.strategy.search.contract.SearchPresenter;
+import com.lorvelia.steward.ui.strategy.search.contract.SearchView2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.toolkit.PreferenceStore;
+
+/**
+ * The guide search: keywords searched are kept newest first (one per line under {@link #HISTORY_KEY}); results come
+ * from {@code ApiClient.searchStrategy} a page at a time, the hot searches from {@code ApiClient.getHotSearch}.
+ */
+public class SearchPresenterImpl implements SearchPresenter {
+    private static final String HISTORY_KEY = "decorate_strategy_search_history";
+
+    private final SearchView2 view;
+    private final List<String> history = new ArrayList<>();
+    private int page;
+    private boolean loading;
+
+    public SearchPresenterImpl(Context context, SearchView2 view) {
+        this.view = view;
+    }
+
+    @Override
+    public void start() {
+        loadHistory();
+        loadHotSearch();
+    }
+
+    @Override
+    public void setKeyword(String keyword) {
+        readHistory();
+        history.remove(keyword);
+        history.add(0, keyword);
+        PreferenceStore.getDefault().putString(HISTORY_KEY, TextUtils.join("\n", history));
+    }
+
+    private void readHistory() {
+        history.clear();
+        String saved = PreferenceStore.getDefault().getString(HISTORY_KEY);
+        if (!TextUtils.isEmpty(saved)) {
+            history.addAll(Arrays.asList(saved.split("\n")));
+        }
+    }
+
+    @Override
+    public void loadHistory() {
+        readHistory();
+        if (history.isEmpty()) {
+            view.showNoSearchHistory();
+        } else {
+            view.showSearchHistory(history);
+        }
+    }
+
+    @Override
+    public void clearHistory() {
+        history.clear();
+        PreferenceStore.getDefault().remove(HISTORY_KEY);
+    }
+
+    @Override
+    public void loadHotSearch() {
+        ApiClient.getHotSearch(new ResponseCallback<List<TStrategy>>() {
+            @Override
+            public void onResponse(TDataResult<List<TStrategy>> result) {
+                if (result.getData() != null) {
+                    view.showHotSearch(result.getData());
+                }
+            }
+
+            @Override
+            public void onCacheResponse(TDataResult<List<TStrategy>> result) {
+            }
+
+            @Override
+            public void onErrorResponse(VolleyError error) {
+            }
+        });
+    }
+
+    @Override
+    public void loadData(int moduleid, String keyword, boolean isRefresh) {
+        if (loading && !isRefresh) {
+            return;
+        }
+        loading = true;
+        final int next = isRefresh ? 1 : page + 1;
+        ApiClient.searchStrategy(moduleid, keyword, next, new ResponseCallback<List<TStrategy>>() {
+            @Override
+            public void onResponse(TDataResult<List<TStrategy>> result) {
+                loading = false;
+                page = next;
+                view.onDataLoadSuccess(result.getAllRows(), next, result.getData());
+            }
+
+            @Override
+            public void onCacheResponse(TDataResult<List<TStrategy>> result) {
+            }
+
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                loading = false;
+                view.onDataLoadError(error.getMessage());
+            }
+        });
+    }
+}
