@@ -187,7 +187,7 @@ public class TDecorateSearchDetailActivity extends BaseActivity2 implements AbsL
         }else {
             builder=new SpannableStringBuilder("请输入需要搜索的装修知识");
         }
-        mRefreshView.showEmptyView(R.drawable.empty_search,builder);
+        mRefreshView.setEmptyContent(R.drawable.empty_search,builder);
 
     }
 

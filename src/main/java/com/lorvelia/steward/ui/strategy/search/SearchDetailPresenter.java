@@ -1,0 +1,51 @@
+package com.lorvelia.steward.ui.strategy.search;
+
+import com.android.volley.VolleyError;
+import com.lorvelia.api.ApiClient;
+import com.lorvelia.api.entity.strategy.TStrategy;
+import com.lorvelia.api.network.ResponseCallback;
+import com.lorvelia.api.network.TDataResult;
+
+import java.util.List;
+
+/**
+ * The search result pages of one keyword in one module ({@code ApiClient.searchStrategy}): a refresh asks for the
+ * first page, a later call for the next one, one request at a time.
+ */
+public class SearchDetailPresenter implements SearchDetailContract.SearchPresenter {
+    private final SearchDetailContract.PhotoView view;
+    private int page;
+    private boolean loading;
+
+    public SearchDetailPresenter(SearchDetailContract.PhotoView view) {
+        this.view = view;
+        view.setPresenter(this);
+    }
+
+    @Override
+    public void loadData(int moduleid, String keyword, boolean isRefresh) {
+        if (loading && !isRefresh) {
+            return;
+        }
+        loading = true;
+        final int next = isRefresh ? 1 : page + 1;
+        ApiClient.searchStrategy(moduleid, keyword, next, new ResponseCallback<List<TStrategy>>() {
+            @Override
+            public void onResponse(TDataResult<List<TStrategy>> result) {
+                loading = false;
+                page = next;
+                view.onDataLoadSuccess(result.getAllRows(), next, result.getData());
+            }
+
+            @Override
+            public void onCacheResponse(TDataResult<List<TStrategy>> result) {
+            }
+
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                loading = false;
+                view.onDataLoadError(error.getMessage());
+            }
+        });
+    }
+}
