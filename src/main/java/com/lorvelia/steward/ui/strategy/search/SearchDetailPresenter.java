@@ -10,12 +10,14 @@ import java.util.List;
 
 /**
  * The search result pages of one keyword in one module ({@code ApiClient.searchStrategy}): a refresh asks for the
- * first page, a later call for the next one, one request at a time.
+ * first page, a later call for the next one while the answered count is short of the total, one request at a time.
  */
 public class SearchDetailPresenter implements SearchDetailContract.SearchPresenter {
     private final SearchDetailContract.PhotoView view;
     private int page;
     private boolean loading;
+    private int loaded;
+    private boolean hasMore;
 
     public SearchDetailPresenter(SearchDetailContract.PhotoView view) {
         this.view = view;
@@ -24,7 +26,7 @@ public class SearchDetailPresenter implements SearchDetailContract.SearchPresent
 
     @Override
     public void loadData(int moduleid, String keyword, boolean isRefresh) {
-        if (loading && !isRefresh) {
+        if (!isRefresh && (loading || !hasMore)) {
             return;
         }
         loading = true;
@@ -34,6 +36,9 @@ public class SearchDetailPresenter implements SearchDetailContract.SearchPresent
             public void onResponse(TDataResult<List<TStrategy>> result) {
                 loading = false;
                 page = next;
+                int size = result.getData() == null ? 0 : result.getData().size();
+                loaded = (next == 1 ? 0 : loaded) + size;
+                hasMore = size > 0 && loaded < result.getAllRows();
                 view.onDataLoadSuccess(result.getAllRows(), next, result.getData());
             }
 

@@ -19,7 +19,8 @@ import app.toolkit.PreferenceStore;
 
 /**
  * The guide search: keywords searched are kept newest first (one per line under {@link #HISTORY_KEY}); results come
- * from {@code ApiClient.searchStrategy} a page at a time, the hot searches from {@code ApiClient.getHotSearch}.
+ * from {@code ApiClient.searchStrategy} a page at a time until the
+ * total is listed, the hot searches from {@code ApiClient.getHotSearch}.
  */
 public class SearchPresenterImpl implements SearchPresenter {
     private static final String HISTORY_KEY = "decorate_strategy_search_history";
@@ -28,6 +29,8 @@ public class SearchPresenterImpl implements SearchPresenter {
     private final List<String> history = new ArrayList<>();
     private int page;
     private boolean loading;
+    private int loaded;
+    private boolean hasMore;
 
     public SearchPresenterImpl(Context context, SearchView2 view) {
         this.view = view;
@@ -93,7 +96,7 @@ public class SearchPresenterImpl implements SearchPresenter {
 
     @Override
     public void loadData(int moduleid, String keyword, boolean isRefresh) {
-        if (loading && !isRefresh) {
+        if (!isRefresh && (loading || !hasMore)) {
             return;
         }
         loading = true;
@@ -103,6 +106,9 @@ public class SearchPresenterImpl implements SearchPresenter {
             public void onResponse(TDataResult<List<TStrategy>> result) {
                 loading = false;
                 page = next;
+                int size = result.getData() == null ? 0 : result.getData().size();
+                loaded = (next == 1 ? 0 : loaded) + size;
+                hasMore = size > 0 && loaded < result.getAllRows();
                 view.onDataLoadSuccess(result.getAllRows(), next, result.getData());
             }
 

@@ -67,7 +67,7 @@ public class TDecorateSearchActivityTest {
                 } catch (Exception e) {
                     searchBodies.add("");
                 }
-                return new MockResponse().setBody("{\"errorCode\":0,\"allRows\":5,\"data\":["
+                return new MockResponse().setBody("{\"errorCode\":0,\"allRows\":2,\"data\":["
                         + "{\"id\":\"91\",\"title\":\"吊顶怎么选\",\"tag\":1},{\"id\":\"92\",\"title\":\"吊顶高度\",\"tag\":1}]}");
             }
         });
@@ -116,7 +116,7 @@ public class TDecorateSearchActivityTest {
         assertEquals(3, list.getAdapter().getCount());
         String body = searchBodies.get(searchBodies.size() - 1);
         assertTrue(body, body.contains("keyword=吊顶") && body.contains("moduleid=2") && body.contains("page=1"));
-        assertEquals("5条", ((TextView) activity.findViewById(R.id.txt_search_size)).getText().toString());
+        assertEquals("2条", ((TextView) activity.findViewById(R.id.txt_search_size)).getText().toString());
         View row = list.getAdapter().getView(2, null, list);
         assertEquals("吊顶高度", ((TextView) row.findViewById(R.id.txt_strategy_title)).getText().toString());
         ListView history = activity.findViewById(R.id.list_history);
@@ -136,7 +136,7 @@ public class TDecorateSearchActivityTest {
 
         String body = searchBodies.get(searchBodies.size() - 1);
         assertTrue(body, body.contains("keyword=吊顶") && body.contains("moduleid=3") && body.contains("page=1"));
-        assertEquals("5条", ((TextView) activity.findViewById(R.id.txt_search_size)).getText().toString());
+        assertEquals("2条", ((TextView) activity.findViewById(R.id.txt_search_size)).getText().toString());
         View row = list.getAdapter().getView(1, null, list);
         assertEquals("吊顶怎么选", ((TextView) row.findViewById(R.id.txt_strategy_title)).getText().toString());
     }
