@@ -145,7 +145,7 @@ public class TCasePrettyPicDetailFragment extends TBaseUiFragment implements TPr
         }
 
         if (aiStylePicHelper != null) {
-            aiStylePicHelper.onVisibilityChanged(this, isVisibleToUser);
+            aiStylePicHelper.onFragmentVisibilityChanged(this, isVisibleToUser);
         }
     }
 
@@ -230,7 +230,7 @@ public class TCasePrettyPicDetailFragment extends TBaseUiFragment implements TPr
         super.onViewCreated(view, savedInstanceState);
 
         aiStylePicHelper = new AiStylePicHelper(this);
-        aiStylePicHelper.bind(view, new AiStylePicHelper.PicStyleListener() {
+        aiStylePicHelper.bindView(view, new AiStylePicHelper.PicStyleListener() {
             @Override
             public void onPicTouched(String picUrl) {
                 loadImageStyle(picUrl, true);
@@ -352,12 +352,12 @@ public class TCasePrettyPicDetailFragment extends TBaseUiFragment implements TPr
     private void loadABTestPicFromServe(String callUrl, String placeHolderUrl) {
         ImageRequestBuilder builder = ImageLoader.with(getContext());
         builder.load(callUrl);
-        builder.defaultOptions();
+        builder.applyDefaultOptions();
         if (!TextUtils.isEmpty(placeHolderUrl)) {
-            builder.placeholder(placeHolderUrl);
+            builder.thumbnail(placeHolderUrl);
         }
 
-        builder.format(DecodeFormat.PREFER_ARGB_8888);
+        builder.ignoreDecodeFormat(DecodeFormat.PREFER_ARGB_8888);
         builder.transition(TSDKTransition.DrawableCrossFade);
         builder.listener(new DrawableLoadListener() {
                     @Override
@@ -465,12 +465,12 @@ public class TCasePrettyPicDetailFragment extends TBaseUiFragment implements TPr
     private void loadPicFromServe(String callUrl, String placeHolderUrl) {
         ImageRequestBuilder builder = ImageLoader.with(getContext());
         builder.load(callUrl);
-        builder.defaultOptions();
+        builder.applyDefaultOptions();
         if (!TextUtils.isEmpty(placeHolderUrl)) {
-            builder.placeholder(placeHolderUrl);
+            builder.thumbnail(placeHolderUrl);
         }
 
-        builder.format(DecodeFormat.PREFER_ARGB_8888);
+        builder.ignoreDecodeFormat(DecodeFormat.PREFER_ARGB_8888);
         builder.transition(TSDKTransition.DrawableCrossFade);
         builder.listener(new DrawableLoadListener() {
                     @Override
@@ -519,7 +519,7 @@ public class TCasePrettyPicDetailFragment extends TBaseUiFragment implements TPr
         photoViewContainer = findView(R.id.photo_view_container);
 
         mLookOriginView = findView(R.id.ll_look_origin);
-        aiStylePicHelper.setLookOriginView(mLookOriginView);
+        aiStylePicHelper.bindTouchListener(mLookOriginView);
 
         // The guide view is inflated with attachToRoot false, so it is not added to
         // photoViewContainer here.
@@ -528,7 +528,7 @@ public class TCasePrettyPicDetailFragment extends TBaseUiFragment implements TPr
         similarPicImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                TPrettySimilarPicFragment.start(TCasePrettyPicDetailFragment.this.getParentFragmentManager(), pid);
+                TPrettySimilarPicFragment.start(TCasePrettyPicDetailFragment.this.getFragmentManager(), pid);
                 //点击埋点
                 AppWidgetClickEvent.build()
                         .setWidgetUid("similar_photo_btn")
@@ -580,30 +580,30 @@ public class TCasePrettyPicDetailFragment extends TBaseUiFragment implements TPr
         }
 
         TExpandTextView tvDes = findView(R.id.tv_des);
-        tvDes.setExpandText(description);
+        tvDes.setText(description);
     }
 
     private void iniTMUIPageStatusManager() {
         mPageStatusManager = new PageStatusManager();
         mStatusConfig = new PageStatusConfig();
-        mStatusConfig.setErrorLayout(R.layout.layout_prrey_pic_error_tag);
-        mStatusConfig.setErrorImage(R.drawable.ic_pretty_error);
-        mStatusConfig.setErrorTitle("加载失败");
-        mStatusConfig.setErrorText("加载失败");
-        mPageStatusManager.attach(mPhotoView, mStatusConfig);
+        mStatusConfig.setNetErrorLayout(R.layout.layout_prrey_pic_error_tag);
+        mStatusConfig.setErrorIcon(R.drawable.ic_pretty_error);
+        mStatusConfig.setServiceErrorText("加载失败");
+        mStatusConfig.setNetErrorText("加载失败");
+        mPageStatusManager.wrapView(mPhotoView, mStatusConfig);
         // A tap on the error page shows status 2 and requests the data again.
         mStatusConfig.setOnStatusClickListener((position, view) -> {
-            mPageStatusManager.showPage(2);
+            mPageStatusManager.showStatus(2);
             getData();
         });
     }
 
     private void errorPageSet() {
-        mPageStatusManager.showPageWithConfig(5, mStatusConfig);
+        mPageStatusManager.switchStatus(5, mStatusConfig);
     }
 
     private void normalPageSet() {
-        mPageStatusManager.showPage(6);
+        mPageStatusManager.showStatus(6);
     }
 
     @Subscribe
