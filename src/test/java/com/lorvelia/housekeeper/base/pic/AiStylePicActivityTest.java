@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.ui.commonslide.TViewPagerFixed;
+import com.lorvelia.tianeye.Tianeye;
 
 import java.net.InetAddress;
 import java.util.function.BooleanSupplier;
@@ -56,6 +57,10 @@ public class AiStylePicActivityTest {
             }
         });
         server.start(InetAddress.getByName("127.0.0.1"), 0);
+        if (!Tianeye.isInitialized()) {
+            Tianeye.getInstance().setApplicationId("test-app");
+            Tianeye.getInstance().initialize(RuntimeEnvironment.getApplication());
+        }
         for (String host : HOSTS) {
             System.setProperty("supreme.host." + host, server.url("/" + host + "/").toString());
         }
@@ -95,9 +100,10 @@ public class AiStylePicActivityTest {
                     page[0] = f;
                 }
             }
-            return page[0] != null && page[0].getView() != null
-                    && page[0].getView().findViewById(R.id.ll_look_origin).getVisibility() == View.VISIBLE;
+            return page[0] != null && page[0].getView() != null;
         });
+        View lookOrigin = page[0].getView().findViewById(R.id.ll_look_origin);
+        waitFor(() -> lookOrigin.getVisibility() == View.VISIBLE);
         assertEquals(1, ((TViewPagerFixed) activity.findViewById(R.id.pretty_detail_vp)).getCurrentItem());
         assertTrue(page[0] instanceof AiStylePicFragment);
         assertEquals(72, page[0].getArguments().getInt("sourceId"));

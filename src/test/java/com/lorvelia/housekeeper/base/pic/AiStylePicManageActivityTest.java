@@ -108,12 +108,12 @@ public class AiStylePicManageActivityTest {
         assertEquals("生成中40%", ((TextView) list.getChildAt(1).findViewById(R.id.tv_progress)).getText().toString());
 
         list.getChildAt(0).findViewById(R.id.iv_cover).performClick();
-        Intent[] opened = new Intent[1];
-        waitFor(() -> (opened[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        assertEquals(AiStylePicActivity.class.getName(), opened[0].getComponent().getClassName());
-        assertEquals(71, opened[0].getIntExtra("sourceId", 0));
-        assertEquals(0, opened[0].getIntExtra("index", -1));
-        assertEquals("modern", opened[0].getStringExtra("style"));
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AiStylePicActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(71, opened.getIntExtra("sourceId", 0));
+        assertEquals(0, opened.getIntExtra("index", -1));
+        assertEquals("modern", opened.getStringExtra("style"));
     }
 
     @Test
