@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.reflect.TypeToken;
+import com.lorvelia.housekeeper.assign.entity.DesignCard;
 import com.lorvelia.housekeeper.assign.entity.MyHouseDesignRequest;
 import com.lorvelia.housekeeper.assign.entity.THousePic;
 import com.lorvelia.housekeeper.base.entity.AddHomeId;
@@ -291,5 +292,26 @@ public class HouseApi {
                 callback.onSuccess(result);
             }
         }).execute();
+    }
+
+    /** The design card's options for the chat group (path chosen after the dialog's name). */
+    public static void loadDesignCard(String groupId, ResponseCallback<DesignCard> callback) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("groupId", groupId);
+        NetManager.newGroupManager().newCall(new TCommonJavaC1PostRequest(params, "tls/designCard/options",
+                new TypeToken<DesignCard>() {
+                }.getType()), callback).execute();
+    }
+
+    /** Sends the picked design card to the chat group (path chosen after the dialog's name). */
+    public static void submitDesignCard(Map<String, Object> params, ResponseCallback<String> callback) {
+        NetManager.newGroupManager().newCall(new TCommonJavaC1PostRequest(params, "tls/designCard/submit",
+                new TypeToken<String>() {
+                }.getType()) {
+            @Override
+            public MediaType getPostMediaType() {
+                return MediaType.JSON;
+            }
+        }, callback).execute();
     }
 }
