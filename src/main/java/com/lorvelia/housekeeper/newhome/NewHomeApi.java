@@ -28,6 +28,7 @@ import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.sdk.net.TCommonJavaPostRequest;
 import com.lorvelia.housekeeper.base.sdk.net.more.TBacklogJavaPostRequest;
 import com.lorvelia.housekeeper.base.sdk.net.more.TNewHomePhpGetRequest;
+import com.lorvelia.api.entity.video.newversion.TQualityDiary;
 import com.lorvelia.housekeeper.base.sdk.net.more.TNewHomePhpPostRequest;
 import com.lorvelia.housekeeper.newhome.bean.Phone2UnionId;
 import com.lorvelia.housekeeper.newhome.bean.RedConfigBean;
@@ -1057,5 +1058,15 @@ public class NewHomeApi {
         }.getType()),
                 callback).execute();
 
+    }
+
+    /** The project's quality records, newest first as the server keeps them (action chosen after the record screens). */
+    public void loadQualityRecord(Activity activity, String yid, ResponseCallback<TAllInOneWrapper<List<TQualityDiary>>> callback) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("yid", yid);
+        NetManager.getContextManager(activity).addRequest(new TNewHomePhpGetRequest("QualityRecord", "Item",
+                        params, new TypeToken<TAllInOneWrapper<List<TQualityDiary>>>() {
+        }.getType()),
+                callback).execute();
     }
 }
