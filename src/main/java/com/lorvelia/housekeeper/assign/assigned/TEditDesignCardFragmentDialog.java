@@ -53,7 +53,12 @@ public class TEditDesignCardFragmentDialog extends DialogFragment {
                     return;
                 }
                 card = result;
-                binding.tHouseaera.setCurr(result.area);
+                // The slider takes a value only once it is laid out.
+                binding.tHouseaera.post(() -> {
+                    if (binding != null) {
+                        binding.tHouseaera.setCurr(result.area);
+                    }
+                });
                 showOptions(binding.flHousetype, result.homeTypeV2List, true);
                 showOptions(binding.flSpace, result.roomTypeList, false);
                 showOptions(binding.flTime, result.decorateTimeTypeList, true);
