@@ -16,6 +16,7 @@ import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.helper.TGroupShowProviderImpl;
 
 import java.net.InetAddress;
+import java.net.URLDecoder;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
@@ -56,7 +57,11 @@ public class TEditDesignCardFragmentDialogTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getPath().split("\\?")[0];
-                sent.put(path, request.getBody().readUtf8());
+                try {
+                    sent.put(path, URLDecoder.decode(request.getBody().readUtf8(), "UTF-8"));
+                } catch (java.io.UnsupportedEncodingException e) {
+                    throw new IllegalStateException(e);
+                }
                 String result = path.endsWith("tls/designCard/options") ? CARD : "\"ok\"";
                 return new MockResponse().setBody("{\"status\":200,\"result\":" + result + "}");
             }
@@ -100,7 +105,7 @@ public class TEditDesignCardFragmentDialogTest {
 
         waitFor(() -> heard[0] != null);
         assertEquals(Boolean.TRUE, heard[0]);
-        assertTrue(sent.get("/cgi/tls/designCard/options"), sent.get("/cgi/tls/designCard/options").contains("groupId=g5"));
+        assertTrue(sent.get("/cgi/tls/designCard/options"), sent.get("/cgi/tls/designCard/options").contains("\"groupId\":\"g5\""));
         String card = sent.get("/cgi/tls/designCard/submit");
         assertTrue(card, card.contains("\"groupId\":\"g5\"") && card.contains("\"homeType\":[\"h2\"]")
                 && card.contains("\"roomType\":[\"s1\",\"s2\"]") && card.contains("\"decorateTime\":[\"t1\"]")
