@@ -10,7 +10,6 @@ import com.lorvelia.api.entity.picture.TSinglePic;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.adapter.BasePicPagerAdapter;
-import com.lorvelia.steward.ui.pic.listener.OnPicActivityClickListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -96,8 +95,4 @@ public abstract class PicBaseActivity<T> extends BaseActivity2 implements ViewPa
     protected abstract int setCurrType();
 
     public abstract String getPopWindowInfoId();
-
-    protected abstract PicOptionPopupWindow initOptionPopupWindow();
-
-    protected abstract OnPicActivityClickListener createOnPicActivityClickListener();
 }

@@ -12,8 +12,6 @@ import com.lorvelia.api.entity.picture.TSinglePic;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.adapter.BasePicPagerAdapter;
 import app.bidding.BiddingCardView;
-import com.lorvelia.steward.ui.pic.listener.OnPicActivityClickListener;
-import com.lorvelia.steward.ui.pic.listener.PicActivityClickHandler;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 
 import java.util.HashMap;
@@ -125,11 +123,6 @@ public class TBigMultiPicActivity extends PicBaseActivity<TMultiPic> {
     }
 
     @Override
-    protected PicOptionPopupWindow initOptionPopupWindow() {
-        return new PicOptionPopupWindow(context, false);
-    }
-
-    @Override
     public void initView() {
         txtTitle = (TextView) findView(R.id.txt_multi_pic_title);
         txtIndex = (TextView) findView(R.id.txt_multi_pic_index);
@@ -149,12 +142,6 @@ public class TBigMultiPicActivity extends PicBaseActivity<TMultiPic> {
         super.initView();
         // Must run after super.initView so that designLayout is already bound.
         new BiddingCardView(designLayout, this, 7).bind();
-    }
-
-    @Override
-    protected OnPicActivityClickListener createOnPicActivityClickListener() {
-        return new PicActivityClickHandler(context);
-
     }
 
     @Override
