@@ -33,7 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * A store comment's detail asks for the opened comment and shows it: its author in the title bar.
+ * A store comment's detail asks for the opened comment and shows it: its author in the title bar,
+ * its title and text in the rows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -84,6 +85,11 @@ public class TCommentDetailActivityTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    private static boolean shows(View root, int id, String text) {
+        View view = root.findViewById(id);
+        return view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText());
+    }
+
     @Test
     public void theOpenedCommentIsAskedForAndShown() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TCommentDetailActivity.class)
@@ -94,6 +100,8 @@ public class TCommentDetailActivityTest {
 
         TextView name = root.findViewById(R.id.tv_name);
         waitFor(() -> "Lin".equals(name.getText().toString()));
+        waitFor(() -> shows(root, R.id.tv_detail_title, "Our new kitchen")
+                && shows(root, R.id.tv_detail_content, "White tiles and oak"));
 
         RecordedRequest request;
         do {
