@@ -20,6 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.lorvelia.housekeeper.R;
+import com.lorvelia.housekeeper.diary.ui.custom.TWheelView;
 import common.DensityUtil2;
 
 import java.text.SimpleDateFormat;
@@ -167,11 +168,11 @@ public class TDatePickDialogFragment extends DialogFragment implements View.OnCl
         mYearWheelView.setSelection(mYearWheelView.getItems().indexOf(DatePickerData.getInstance().getEndYear()) - 2);
         mYearWheelView.setOnWheelViewListener(new TWheelView.OnWheelViewListener() {
             @Override
-            public void onSelected(int selectedIndex, String item) {
-                if (!TextUtils.isEmpty(item)) {
+            public void onItemSelected(int selectedIndex, TWheelView.WheelItem item) {
+                if (!TextUtils.isEmpty(item.text)) {
                     // Items are numbers followed by a single unit character, so the last character
                     // is cut before parsing.
-                    mSelectedYear = Integer.parseInt(item.substring(0, item.length() - 1));
+                    mSelectedYear = Integer.parseInt(item.text.substring(0, item.text.length() - 1));
                     // A new year can change the valid months, so the month wheel is refilled.
                     // updateMonthWheelView also resets mSelectedMonth to 1 before the day wheel is
                     // rebuilt.
@@ -188,9 +189,9 @@ public class TDatePickDialogFragment extends DialogFragment implements View.OnCl
         mMonthWheelView.setSelection(mMonthWheelView.getItems().indexOf(DatePickerData.getInstance().getEndMonth()) - 2);
         mMonthWheelView.setOnWheelViewListener(new TWheelView.OnWheelViewListener() {
             @Override
-            public void onSelected(int selectedIndex, String item) {
-                if (!TextUtils.isEmpty(item)) {
-                    mSelectedMonth = Integer.parseInt(item.substring(0, item.length() - 1));
+            public void onItemSelected(int selectedIndex, TWheelView.WheelItem item) {
+                if (!TextUtils.isEmpty(item.text)) {
+                    mSelectedMonth = Integer.parseInt(item.text.substring(0, item.text.length() - 1));
                     updateDayWheelView(mSelectedYear, mSelectedMonth);
                     setTime(mSelectedYear, mSelectedMonth, mSelectedDay);
                 }
@@ -203,9 +204,9 @@ public class TDatePickDialogFragment extends DialogFragment implements View.OnCl
         mDayWheelView.setSelection(mDayWheelView.getItems().indexOf(DatePickerData.getInstance().getEndDay()) - 2);
             mDayWheelView.setOnWheelViewListener(new TWheelView.OnWheelViewListener() {
                 @Override
-                public void onSelected(int selectedIndex, String item) {
-                    if (!TextUtils.isEmpty(item)) {
-                        mSelectedDay = Integer.parseInt(item.substring(0, item.length() - 1));
+                public void onItemSelected(int selectedIndex, TWheelView.WheelItem item) {
+                    if (!TextUtils.isEmpty(item.text)) {
+                        mSelectedDay = Integer.parseInt(item.text.substring(0, item.text.length() - 1));
                         setTime(mSelectedYear, mSelectedMonth, mSelectedDay);
                     }
                 }
@@ -319,19 +320,19 @@ public class TDatePickDialogFragment extends DialogFragment implements View.OnCl
      * day, because each list depends on the one before it.
      */
     public void resetPicker() {
-        List<String> yearList = DatePickerData.getInstance().getYears();
+        List<TWheelView.WheelItem> yearList = DatePickerData.getInstance().getYears();
         mYearWheelView.setItems(yearList);
         mYearWheelView.setSelection(yearList.size() - 1);
         int year = DatePickerData.parseNumber(yearList.get(yearList.size() - 1));
         mSelectedYear = year;
 
-        List<String> monthList = DatePickerData.getInstance().getMonths(mSelectedYear);
+        List<TWheelView.WheelItem> monthList = DatePickerData.getInstance().getMonths(mSelectedYear);
         mMonthWheelView.setItems(monthList);
         mMonthWheelView.setSelection(monthList.size() - 1);
         int month = DatePickerData.parseNumber(monthList.get(monthList.size() - 1));
         mSelectedMonth = month;
 
-        List<String> dayList = DatePickerData.getInstance().getDays(mSelectedYear, mSelectedMonth);
+        List<TWheelView.WheelItem> dayList = DatePickerData.getInstance().getDays(mSelectedYear, mSelectedMonth);
         mDayWheelView.setItems(dayList);
         mDayWheelView.setSelection(dayList.size() - 1);
         int day = DatePickerData.parseNumber(dayList.get(dayList.size() - 1));
