@@ -1,13 +1,14 @@
 package app.filter;
 
-import android.app.DatePickerDialog;
 import android.content.Context;
 
-import java.util.Calendar;
+import androidx.fragment.app.FragmentActivity;
+
+import com.lorvelia.housekeeper.money.bill.widgit.TDatePickDialogFragment;
 
 /**
- * The bill list's time filter: the month of the picked date, reported as its first second (epoch
- * seconds) through onTimeSelected.
+ * The bill list's time filter: money's TDatePickDialogFragment, whose month (first second) and
+ * day range (epoch seconds) are handed on to onTimeSelected and onTimeRangeSelected.
  */
 public class DatePickDialog {
 
@@ -29,14 +30,22 @@ public class DatePickDialog {
     }
 
     public void show() {
-        Calendar now = Calendar.getInstance();
-        new DatePickerDialog(context, (view, year, month, dayOfMonth) -> {
-            Calendar start = Calendar.getInstance();
-            start.clear();
-            start.set(year, month, 1);
-            if (listener != null) {
-                listener.onTimeSelected(start.getTimeInMillis() / 1000);
+        TDatePickDialogFragment picker = new TDatePickDialogFragment();
+        picker.setOnDatePickListener(new TDatePickDialogFragment.DatePickListener() {
+            @Override
+            public void onDateSelected(long timeStamp) {
+                if (listener != null) {
+                    listener.onTimeSelected(timeStamp);
+                }
             }
-        }, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH)).show();
+
+            @Override
+            public void onDateRangeSelected(long begin, long end) {
+                if (listener != null) {
+                    listener.onTimeRangeSelected(begin, end);
+                }
+            }
+        });
+        picker.show(((FragmentActivity) context).getSupportFragmentManager(), "date_pick");
     }
 }

@@ -14,10 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.housekeeper.money.bill.widgit.TDatePickDialogFragment;
 
 import java.net.InetAddress;
 import java.net.URLDecoder;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -131,5 +133,27 @@ public class TBillListActivityTest {
             detailTexts.add(((TextView) rows.getChildAt(i)).getText().toString());
         }
         assertTrue(detailTexts.toString(), detailTexts.contains("交易类型    Refund") && detailTexts.contains("金额    +1,200"));
+    }
+
+    @Test
+    public void pickedMonthFiltersTheBills() throws Exception {
+        TBillListActivity activity = Robolectric.buildActivity(TBillListActivity.class).setup().get();
+        assertTrue(server.takeRequest(10, TimeUnit.SECONDS).getPath().startsWith("/cgi/acc/record/order/queryAll"));
+
+        // the header's filter opens the picker; confirming reports this month's first second
+        activity.onFilterClick(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        TDatePickDialogFragment picker =
+                (TDatePickDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("date_pick");
+        picker.getView().findViewById(R.id.txt_dialog_sure).performClick();
+
+        Calendar month = Calendar.getInstance();
+        month.set(month.get(Calendar.YEAR), month.get(Calendar.MONTH), 1, 0, 0, 0);
+        String from = "\"createTime_gte\":" + month.getTimeInMillis() / 1000;
+        RecordedRequest filtered = server.takeRequest(10, TimeUnit.SECONDS);
+        while (filtered != null && !URLDecoder.decode(filtered.getBody().readUtf8(), "UTF-8").contains(from)) {
+            filtered = server.takeRequest(10, TimeUnit.SECONDS);
+        }
+        assertTrue(from, filtered != null && filtered.getPath().startsWith("/cgi/acc/record/order/queryAll"));
     }
 }

@@ -99,7 +99,8 @@ public class TDatePickDialogFragment extends DialogFragment implements View.OnCl
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        mDialogView = inflater.inflate(R.layout.dialog_date_picker, container, false);
+        // diary's TWheelView needs an Activity context (the dialog's inflater has a wrapper).
+        mDialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_date_picker, container, false);
         // The picker data must have today as its end bound before initWheelViews asks it for
         // years, months and days.
         DatePickerData.getInstance().setEndDate(mSelectedYear, mSelectedMonth, mSelectedDay);
