@@ -3,7 +3,8 @@ package com.lorvelia.api.entity.picture;
 import java.io.Serializable;
 
 /**
- * A design picture of the picture library: its image, size, share pages and whether it is collected (1).
+ * A design picture of the picture library: its image, size, share pages, whether it is collected (1), and its
+ * designer (id, face) with the designer's words on it.
  */
 public class TDesignPic implements Serializable {
     private int id;
@@ -14,6 +15,9 @@ public class TDesignPic implements Serializable {
     private int isCollection;
     private String shareUrl;
     private String tbTshareUrl;
+    private String facePic;
+    private int added_by;
+    private String comment;
 
     public int getId() {
         return id;
@@ -77,5 +81,17 @@ public class TDesignPic implements Serializable {
 
     public void setTbTshareUrl(String tbTshareUrl) {
         this.tbTshareUrl = tbTshareUrl;
+    }
+
+    public String getFacePic() {
+        return facePic;
+    }
+
+    public int getAdded_by() {
+        return added_by;
+    }
+
+    public String getComment() {
+        return comment;
     }
 }

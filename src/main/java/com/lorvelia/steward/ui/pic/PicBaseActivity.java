@@ -26,6 +26,7 @@ public abstract class PicBaseActivity<T> extends BaseActivity2 implements ViewPa
     protected View actionBarTop;
     protected View designLayout;
     protected ViewPager viewPager;
+    protected BasePicPagerAdapter<TSinglePic> basePageAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,12 +51,12 @@ public abstract class PicBaseActivity<T> extends BaseActivity2 implements ViewPa
         actionBarTop = findView(R.id.pic_action_bar_top);
         designLayout = findView(R.id.pic_design_layout);
         viewPager = findView(R.id.pic_view_pager);
-        BasePicPagerAdapter<TSinglePic> adapter = new BasePicPagerAdapter<>(this, getSinglePics());
-        adapter.setOnImageClickListener(createOnImgClickListener());
-        viewPager.setAdapter(adapter);
+        basePageAdapter = new BasePicPagerAdapter<>(this, getSinglePics());
+        basePageAdapter.setOnImageClickListener(createOnImgClickListener());
+        viewPager.setAdapter(basePageAdapter);
         viewPager.addOnPageChangeListener(this);
         viewPager.setCurrentItem(currIndex, false);
-        if (currIndex < adapter.getCount()) {
+        if (currIndex < basePageAdapter.getCount()) {
             currPic = getSinglePics().get(currIndex);
         }
     }

@@ -16,16 +16,15 @@ import com.lorvelia.api.entity.picture.TDesignPic;
 import com.lorvelia.api.entity.picture.TMultiPic;
 import com.lorvelia.api.entity.picture.TSinglePic;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.designer.ui.designer.TDesignerDetailActivity;
+import com.lorvelia.housekeeper.base.web.TWebActivity;
+import com.lorvelia.housekeeper.company.designbook.detail.TBookDesignerDetailActivity;
 import com.lorvelia.steward.adapter.BasePicPagerAdapter;
-import com.lorvelia.steward.application.TApplication;
-import com.lorvelia.steward.ui.pic.listener.DesignPicActivityClickListener;
-import com.lorvelia.steward.ui.pic.listener.OnPicActivityClickListener;
-import com.lorvelia.steward.ui.web.TCommWebActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import imageload.ImageLoader;
 
 /**
  * 大的设计师图片
@@ -145,16 +144,6 @@ public class TBigDesignPicActivity extends PicBaseActivity<TDesignPic> {
     }
 
     @Override
-    protected PicOptionPopupWindow initOptionPopupWindow() {
-        return new PicOptionPopupWindow(context, true);
-    }
-
-    @Override
-    protected OnPicActivityClickListener createOnPicActivityClickListener() {
-        return new DesignPicActivityClickListener(context);
-    }
-
-    @Override
     public void initData() {
         super.initData();
         // With no pictures there is nothing to page through, so the screen closes. finish() does
@@ -185,7 +174,7 @@ public class TBigDesignPicActivity extends PicBaseActivity<TDesignPic> {
         // getPicList().size().
         int index = getIntent().getIntExtra("index", 0);
         if (initPicHelper().getPicList() != null && initPicHelper().getPicList().size() != 0) {
-            imageLoader.displayImage(mImgDesignerHeader, initPicHelper().getPicList().get(index).getFacePic(), 360);
+            ImageLoader.with(mImgDesignerHeader).load(initPicHelper().getPicList().get(index).getFacePic()).circleCrop().into(mImgDesignerHeader);
             // The tag holds getAdded_by(); both click handlers below cast it to int, so a page
             // must be bound before either is clicked.
             mImgDesignerHeader.setTag(initPicHelper().getPicList().get(index).getAdded_by());
@@ -206,7 +195,7 @@ public class TBigDesignPicActivity extends PicBaseActivity<TDesignPic> {
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
                 int uid = (int) v.getTag();
-                Intent intent = new Intent(context, TDesignerDetailActivity.class);
+                Intent intent = new Intent(context, TBookDesignerDetailActivity.class);
                 // "tubatu_uid" carries the logged-in user's id from the field, while the local int
                 // uid read from the tag is the designer sent as "uid".
                 intent.putExtra("tubatu_uid", TBigDesignPicActivity.this.uid);
@@ -220,7 +209,7 @@ public class TBigDesignPicActivity extends PicBaseActivity<TDesignPic> {
             @Instrumented
             public void onClick(View view) {
                 VdsAgent.onClick(this, view);
-                TCommWebActivity.start(TBigDesignPicActivity.this, "http://m.home-design.example/tuiguang/mfsj/index.html" +
+                TWebActivity.start(TBigDesignPicActivity.this, "", "http://m.home-design.example/tuiguang/mfsj/index.html" +
                         "?fromapp=app&ptag=3001225_11_10_1930");
             }
         });
@@ -239,7 +228,7 @@ public class TBigDesignPicActivity extends PicBaseActivity<TDesignPic> {
                 }
                 String url = "http://www.designer-studio.example/mobile/index.php?module=sjs&action=appYuyueH5" +
                         "&sjsId=" + sjsId + "&uid=" + uid;
-                TCommWebActivity.start(TBigDesignPicActivity.this, url);
+                TWebActivity.start(TBigDesignPicActivity.this, "", url);
             }
         });
     }
@@ -284,7 +273,7 @@ public class TBigDesignPicActivity extends PicBaseActivity<TDesignPic> {
     protected void doPageSelected(int arg0) {
         // arg0 is the pager position and is read straight from the helper list, so the list and
         // the pager must stay the same length.
-        imageLoader.displayImage(mImgDesignerHeader, initPicHelper().getPicList().get(arg0).getFacePic(), 360);
+        ImageLoader.with(mImgDesignerHeader).load(initPicHelper().getPicList().get(arg0).getFacePic()).circleCrop().into(mImgDesignerHeader);
         mImgDesignerHeader.setTag(initPicHelper().getPicList().get(arg0).getAdded_by());
         String comment = initPicHelper().getPicList().get(arg0).getComment();
         // An empty or null caption hides the title; one over 52 characters is set but hidden as
