@@ -2,7 +2,7 @@ package com.lorvelia.housekeeper.designer.ui.designer;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
@@ -21,8 +21,10 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.designer.anim.ScalePageTransformer;
 import com.lorvelia.housekeeper.designer.base.BaseActivity;
 import com.lorvelia.housekeeper.designer.ui.designer.adapter.PopularDesignerPagerAdapter;
-import com.lorvelia.housekeeper.designer.ui.web.TWebActivity;
-import com.lorvelia.housekeeper.designer.view.TLoadLayout;
+import com.lorvelia.housekeeper.base.web.TWebActivity;
+import com.lorvelia.housekeeper.company.designbook.TBookDesignerListActivity;
+import com.lorvelia.housekeeper.company.designbook.detail.TBookDesignerDetailActivity;
+import com.lorvelia.housekeeper.company.widget.TLoadLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +65,7 @@ public class TPopularDesignerActivity extends BaseActivity implements TResponseL
         mEmptyView = findView(R.id.empty_view);
         mTvErrorMsg = (TextView) mEmptyView.findViewById(R.id.tv_error_msg);
         mLoadingLayout = (TLoadLayout) findView(R.id.loading_layout);
-        mLoadingLayout.showLoading();
+        mLoadingLayout.startLoading();
 
         //init net error layout
         mNetErrorView = View.inflate(this, R.layout.base_empty_view, null);
@@ -74,7 +76,7 @@ public class TPopularDesignerActivity extends BaseActivity implements TResponseL
                 VdsAgent.onClick(this, view);
                 mContainer.removeView(mNetErrorView);
                 mLoadingLayout.setVisibility(View.VISIBLE);
-                mLoadingLayout.showLoading();
+                mLoadingLayout.startLoading();
                 reload();
             }
         }));
@@ -89,7 +91,7 @@ public class TPopularDesignerActivity extends BaseActivity implements TResponseL
             @Instrumented
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                Intent intent = new Intent(TPopularDesignerActivity.this, TDesignerActivity.class);
+                Intent intent = new Intent(TPopularDesignerActivity.this, TBookDesignerListActivity.class);
                 intent.putExtra("tubatu_uid", mTubatuUid);
                 startActivity(intent);
             }
@@ -101,7 +103,7 @@ public class TPopularDesignerActivity extends BaseActivity implements TResponseL
             @Instrumented
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                TWebActivity.StartActivity(TPopularDesignerActivity.this, "http://m.decor.example/appZb/?t8tHomepage=1", "提交设计需求");
+                TWebActivity.start(TPopularDesignerActivity.this, "提交设计需求", "http://m.decor.example/appZb/?t8tHomepage=1");
             }
         });
 
@@ -131,7 +133,7 @@ public class TPopularDesignerActivity extends BaseActivity implements TResponseL
 
     @Override
     public void onFragmentInteraction(int uid) {
-        Intent intent = new Intent(this, TDesignerDetailActivity.class);
+        Intent intent = new Intent(this, TBookDesignerDetailActivity.class);
         // The detail page reads uid as a string extra, so the int id is converted here; tubatu_uid
         // is passed through unchanged.
         intent.putExtra("uid", String.valueOf(uid));
@@ -156,7 +158,6 @@ public class TPopularDesignerActivity extends BaseActivity implements TResponseL
 
     private void toggleViewState(int state) {
         // Every outcome first hides the loading layout, so any state leaves the spinner off.
-        mLoadingLayout.hideLoading();
         mLoadingLayout.setVisibility(View.INVISIBLE);
 
         switch (state) {

@@ -1,0 +1,17 @@
+package com.lorvelia.housekeeper.designer.base;
+
+import com.lorvelia.housekeeper.base.TBaseActivity;
+
+/**
+ * The designer screens' base: the main app's {@link TBaseActivity} (action bar, view lookup), whose screens fill
+ * initView and initData; here both run as soon as the screen sets its layout.
+ */
+public abstract class BaseActivity extends TBaseActivity {
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        initView();
+        initData();
+    }
+}
