@@ -16,4 +16,8 @@ public class ImageLoader {
         }
         request.into(imageView);
     }
+
+    public void displayLocalImage(String uri, ImageView imageView) {
+        displayImage(uri, imageView, 0);
+    }
 }

@@ -1,8 +1,23 @@
 package com.lorvelia.design.netsdk.entity.designerbean;
 
 /**
- * The data of a designer API answer (see the API class that names it); its fields come with the
- * screens that read them.
+ * A designer as the design offer form shows them (the yuyueTobatoShow answer): face picture and the design fee's
+ * range per square metre.
  */
 public class TDesignerSimpleInfo {
+    private String facePic;
+    private String minPrice;
+    private String maxPrice;
+
+    public String getFacePic() {
+        return facePic;
+    }
+
+    public String getMinPrice() {
+        return minPrice;
+    }
+
+    public String getMaxPrice() {
+        return maxPrice;
+    }
 }
