@@ -15,10 +15,9 @@ import com.lorvelia.api.entity.filter.TBaseFilter;
 import com.lorvelia.api.entity.filter.TFilterCollection;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
-import com.lorvelia.housekeeper.base.util.AppCacheManager;
-import com.lorvelia.housekeeper.base.util.CacheKeys.Key;
+import com.lorvelia.housekeeper.base.util.globalconfig.GlobalFilterItem;
 import com.lorvelia.housekeeper.base.view.TBaseActionBar;
-import com.lorvelia.housekeeper.commentsdk.view.ToastUtils.ToastUtil;
+import com.obtenor.tmui.common.util.ToastUtil;
 import com.lorvelia.housekeeper.diary.DiaryTracker;
 import com.lorvelia.housekeeper.diary.TDiarySingleDataHelper;
 
@@ -26,6 +25,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import app.config.cache.CacheManager;
 
 /**
  * Grid screen for picking a decoration stage. Selecting one returns it to the caller as a result.
@@ -89,7 +90,7 @@ public class TSelectProgressActivity extends TBaseUiActivity {
         progress = new ArrayList<>();
         // Assumes the filter collection is already in the cache. A null here fails on the next
         // line.
-        TFilterCollection fcProgress = (TFilterCollection) AppCacheManager.getInstance().get(Key.FILTER_COLLECTION);
+        TFilterCollection fcProgress = (TFilterCollection) CacheManager.getInstance().get(GlobalFilterItem.Companion.getKey());
         if (fcProgress.getProgress() != null) {
             progress.addAll(fcProgress.getProgress());
         }
