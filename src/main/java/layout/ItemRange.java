@@ -15,4 +15,19 @@ public class ItemRange {
         this.startIndex = startIndex;
         this.endIndex = endIndex;
     }
+
+    /** The page whose pictures scroll. */
+    public PicScrollListener getListener() {
+        return owner;
+    }
+
+    /** The picture now shown. */
+    public int getPosition() {
+        return startIndex;
+    }
+
+    /** Which list the pictures came from. */
+    public int getType() {
+        return endIndex;
+    }
 }

@@ -37,10 +37,14 @@ import java.util.List;
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
     /** The view types of the rows the adapter adds itself, kept clear of the items' own types. */
-    private static final int TYPE_HEADER = Integer.MIN_VALUE;
-    private static final int TYPE_FOOTER = Integer.MIN_VALUE + 1;
-    private static final int TYPE_EMPTY = Integer.MIN_VALUE + 2;
-    private static final int TYPE_LOAD_MORE = Integer.MIN_VALUE + 3;
+    public static final int HEADER_VIEW = Integer.MIN_VALUE;
+    public static final int FOOTER_VIEW = Integer.MIN_VALUE + 1;
+    public static final int EMPTY_VIEW = Integer.MIN_VALUE + 2;
+    public static final int LOADING_VIEW = Integer.MIN_VALUE + 3;
+    private static final int TYPE_HEADER = HEADER_VIEW;
+    private static final int TYPE_FOOTER = FOOTER_VIEW;
+    private static final int TYPE_EMPTY = EMPTY_VIEW;
+    private static final int TYPE_LOAD_MORE = LOADING_VIEW;
 
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);

@@ -26,6 +26,10 @@ public class TLocaleBigPicActivity extends TLocaleBigPicBaseActivity {
     private boolean mIsFirst = true;
     private long mShowTime;
     protected PicScrollListener onPicScrollListener = new PicScrollListener() {
+        @Override
+        public void onAnimInfoChanged(TTorreNorInfo info) {
+            animInfo = info;
+        }
     };
 
     private TTorreNorInfo animInfo;

@@ -7,12 +7,12 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorvelia.housekeeper.R;
+import com.lorvelia.housekeeper.diary.DiaryTracker;
 import com.lorvelia.housekeeper.diary.entity.TProjectInfo;
 import com.lorvelia.housekeeper.diary.ui.TCreateDiaryBookActivity2;
 
 import java.util.List;
 
-import analytics.Analytics;
 import app.diary2.TextFormatUtils;
 
 /**
@@ -44,7 +44,7 @@ public class TProjectListAdapter extends BaseQuickAdapter<TProjectInfo, BaseView
         // rebinds; each such bind reports again.
         if (item.isSelected()) {
             selectItem = item;
-            Analytics.report(TCreateDiaryBookActivity2.class, "select_option", liveId, "note");
+            DiaryTracker.track(TCreateDiaryBookActivity2.class, "select_option", liveId, "note");
         }
     }
 }

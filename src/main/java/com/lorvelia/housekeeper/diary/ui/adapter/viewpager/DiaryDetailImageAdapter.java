@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.diary.tracker.DiaryImageTracker;
+import app.diary2.DiaryWidgetTracker;
 import com.lorvelia.imageviewer.view.ImagePreview;
 import imageload.ImageLoader;
 import com.lorvelia.supreme.sdk.imageloader.transform.TSDKScaleType;
@@ -76,7 +76,7 @@ public class DiaryDetailImageAdapter extends PagerAdapter implements View.OnClic
 		imageView.setOnClickListener(this);
 		// Only the first page reports exposure here.
 		if (index == 0) {
-			DiaryImageTracker.getInstance(identityCode).reportImageExposure(index);
+			DiaryWidgetTracker.getInstance(identityCode).onPhotoSelected(index);
 		}
 		container.addView(imageView);
 		return imageView;
@@ -93,7 +93,7 @@ public class DiaryDetailImageAdapter extends PagerAdapter implements View.OnClic
 				.setScaleLevel(1, 3, 8)
 				.setZoomTransitionDuration(300)
 				.start(mContext);
-		DiaryImageTracker.getInstance(identityCode).reportImageClick(mCurrentPosition);
+		DiaryWidgetTracker.getInstance(identityCode).reportViewPhotoClick(mCurrentPosition);
 	}
 
 	/**

@@ -13,16 +13,16 @@ import com.lorvelia.api.entity.locale.TPic;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.api.DiaryDetailApi;
-import com.lorvelia.housekeeper.base.cache.DefaultPicHolder;
 import com.lorvelia.housekeeper.base.entity.TTorreNorInfo;
-import com.lorvelia.housekeeper.base.pic.event.PicScrollEvent;
-import com.lorvelia.housekeeper.base.util.DensityUtil;
-import com.lorvelia.housekeeper.commentsdk.view.ToastUtils.ToastUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
+import com.obtenor.tmui.common.util.ToastUtil;
 import com.lorvelia.housekeeper.diary.helper.FilterFactory;
 import com.lorvelia.housekeeper.diary.ui.adapter.TLocalePicAdapter;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import netcallback.ResponseCallback;
 import app.toolkit.ScreenUtils;
+import cache.PicRegistry;
+import layout.ItemRange;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 /**
  * Album of diary pictures grouped under sticky headers. It takes its data from
- * DefaultPicHolder.cachedPics when that cache has entries, and otherwise loads it by the
+ * PicRegistry.localePics when that cache has entries, and otherwise loads it by the
  * "localeid" extra.
  */
 public class TLocaleAlbumActivity extends TBaseUiActivity {
@@ -96,15 +96,15 @@ public class TLocaleAlbumActivity extends TBaseUiActivity {
             // The cached path also sets the title to the total picture count, adding up the
             // picList sizes, for example 3 and 5 give 8. The network path leaves the title
             // unchanged.
-            if (DefaultPicHolder.cachedPics.size() > 0) {
-                localePics.addAll(DefaultPicHolder.cachedPics);
+            if (PicRegistry.localePics.size() > 0) {
+                localePics.addAll(PicRegistry.localePics);
                 for (TLocalePic localePic : localePics) {
                     count += localePic.getPicList().size();
                 }
                 localePicAdapter = new TLocalePicAdapter(TLocaleAlbumActivity.this, localePics, isNew);
                 listHeadersListView.setAdapter(localePicAdapter);
                 listHeadersListView.setOnScrollListener(localePicAdapter);
-                getBaseUiHelper().getTitleBar().setTitle("日记图集" + "（" + count + "张）");
+                getBaseActionBar().setTitle("日记图集" + "（" + count + "张）");
 
             } else {
                 showLoadView();
@@ -176,7 +176,7 @@ public class TLocaleAlbumActivity extends TBaseUiActivity {
     @Override
     public void onStart() {
         super.onStart();
-        // The activity is registered only between onStart and onStop, so PicScrollEvents posted
+        // The activity is registered only between onStart and onStop, so picture scroll events posted
         // while it is stopped are not delivered.
         EventBus.getDefault().register(this);
     }
@@ -188,13 +188,13 @@ public class TLocaleAlbumActivity extends TBaseUiActivity {
     }
 
     @Override
-    protected void onReload() {
-        super.onReload();
+    public void onReloadViewClick() {
+        super.onReloadViewClick();
         loaddata(getIntent().getStringExtra("localeid"));
     }
 
     @Subscribe
-    public void onEvent(PicScrollEvent event) {
+    public void onEvent(ItemRange event) {
         // Only events of type 6 belong to this album, and all others are ignored.
         if (event.getType() != 6)
             return;
@@ -206,7 +206,7 @@ public class TLocaleAlbumActivity extends TBaseUiActivity {
         if (item == null)
             return;
         // Scroll the item fully into view before computing its animation info
-        int[] location = DensityUtil.getLocation(item);
+        int[] location = AppUtils.getViewScreenRect(item);
         // The item is moved by its own height: down when its bottom passes the screen bottom, up
         // when its top is above 0.
         if (location[1] + item.getHeight() > screenBottom)
@@ -218,7 +218,7 @@ public class TLocaleAlbumActivity extends TBaseUiActivity {
         TTorreNorInfo torreNorInfo = FilterFactory.getTorreNorInfo(item, localePicAdapter.animInfoMap.get(scrollposition));
         if (torreNorInfo == null)
             return;
-        event.getListener().onAnimInfo(torreNorInfo);
+        event.getListener().onAnimInfoChanged(torreNorInfo);
 
 
     }
