@@ -15,7 +15,7 @@ public class AnimUtils {
         return new IntProperty<T>(accessor.name) {
             @Override
             public void setValue(T object, int value) {
-                accessor.setValue3(object, value);
+                accessor.setValue(object, value);
             }
 
             @Override
@@ -30,7 +30,7 @@ public class AnimUtils {
 
         public abstract int getValue(T object);
 
-        public abstract void setValue3(T object, int value);
+        public abstract void setValue(T object, int value);
 
         public ValueAccessor(String name) {
             this.name = name;

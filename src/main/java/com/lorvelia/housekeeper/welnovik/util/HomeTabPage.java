@@ -35,8 +35,8 @@ public class HomeTabPage {
     /**
      * Lets an ObjectAnimator animate a view's solid background color.
      */
-    public static final Property<View, Integer> backgroundColorProperty = PropertyUtils.createProperty(
-            new PropertyUtils.ValueAccessor<View>("backgroundColor") {
+    public static final Property<View, Integer> backgroundColorProperty = AnimUtils.createProperty(
+            new AnimUtils.ValueAccessor<View>("backgroundColor") {
                 @Override
                 public int getValue(View view) {
                     Drawable background = view.getBackground();
@@ -59,8 +59,8 @@ public class HomeTabPage {
      * Reads the current text color rather than the color state list, so animating replaces any
      * state-dependent colors with one fixed color.
      */
-    public static final Property<TextView, Integer> textColorProperty = PropertyUtils.createProperty(
-            new PropertyUtils.ValueAccessor<TextView>("textColor") {
+    public static final Property<TextView, Integer> textColorProperty = AnimUtils.createProperty(
+            new AnimUtils.ValueAccessor<TextView>("textColor") {
                 @Override
                 public int getValue(TextView view) {
                     return view.getCurrentTextColor();
@@ -75,8 +75,8 @@ public class HomeTabPage {
     /**
      * Animates a Drawable's alpha in the 0–255 range.
      */
-    public static final Property<Drawable, Integer> alphaProperty = PropertyUtils.createProperty(
-            new PropertyUtils.ValueAccessor<Drawable>("alpha") {
+    public static final Property<Drawable, Integer> alphaProperty = AnimUtils.createProperty(
+            new AnimUtils.ValueAccessor<Drawable>("alpha") {
                 @Override
                 public int getValue(Drawable view) {
                     return view.getAlpha();
@@ -91,8 +91,8 @@ public class HomeTabPage {
     /**
      * Changes only the image alpha, leaving the view's own alpha and background as they are.
      */
-    public static final Property<ImageView, Integer> imageAlphaProperty = PropertyUtils.createProperty(
-            new PropertyUtils.ValueAccessor<ImageView>("imageAlpha") {
+    public static final Property<ImageView, Integer> imageAlphaProperty = AnimUtils.createProperty(
+            new AnimUtils.ValueAccessor<ImageView>("imageAlpha") {
                 @Override
                 public int getValue(ImageView view) {
                     return view.getImageAlpha();

@@ -13,13 +13,13 @@ import com.lorvelia.housekeeper.R;
 
 import common.DensityUtil2;
 import imageload.ImageLoader;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import hometab.BaseHomeTabView;
 
 /**
  * Pager tab with a circular avatar and a one-line title; selection swaps bold, dark text allowing
  * six ems for normal, grey text allowing three ems, ellipsized at the end.
  */
-public class CandidateTab extends IPagerTitleView {
+public class CandidateTab extends BaseHomeTabView {
     int paddingSmall = DensityUtil2.dp2px(10);
     int paddingLarge = DensityUtil2.dp2px(15);
     private ImageView imageView;
