@@ -336,6 +336,20 @@ public class TCaseAPI {
     }
 
     /**
+     * PK 方案匹配列表: the schemes matched to a house type and its hall and kitchen counts
+     * (the path is chosen after the method's name; nothing names it).
+     */
+    public static void schemeMatchingList(Context context, String houseType, int hallNum, int kitchenNum, ResponseCallback<List<TDataSchemeMatchingItem>> responseCallback) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("houseType", houseType);
+        params.put("hallNum", hallNum);
+        params.put("kitchenNum", kitchenNum);
+        NetManager.getContextManager(context)
+                .request(new TCaseJsonPostRequest<>(params, "css/app/case/schemeMatching/list", new TypeToken<List<TDataSchemeMatchingItem>>(){}.getType()), responseCallback)
+                .execute();
+    }
+
+    /**
      * 方案 发送到会话--IM
      */
     public static void sendCaseToGroup(Context context, int caseSource, int cid, String groupId, final ResponseCallback<Object> responseCallback) {

@@ -40,7 +40,7 @@ public class TSchemeMatchingViewModel extends AndroidViewModel {
     }
 
     public void requestSchemeMatchingConfig(Activity activity){
-        TCaseAPI.schemeMatchingConfig(activity, new ResponseCallback<TDataSchemeMatchingConfigData>() {
+        TCaseAPI.fetchMatchingConfig(activity, new ResponseCallback<TDataSchemeMatchingConfigData>() {
             @Override
             public void onSuccess(TDataSchemeMatchingConfigData data) {
                 matchingConfigDataMutableLiveData.setValue(data);
