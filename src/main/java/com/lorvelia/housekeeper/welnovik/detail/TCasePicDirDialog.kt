@@ -18,7 +18,7 @@ import com.lorvelia.housekeeper.welnovik.util.CaseTrackUtils
 import com.lorvelia.tianeye.event.AppWidgetClickEvent
 import com.lorvelia.tianeye.event.AppWidgetShowEvent
 import common.DensityUtil2
-import common.ScreenUtils
+import app.toolkit.ScreenUtils
 import imageload.ImageLoader
 
 class TCasePicDirDialog : TMUIBottomDialog() {
