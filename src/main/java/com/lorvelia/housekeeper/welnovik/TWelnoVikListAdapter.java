@@ -59,7 +59,11 @@ public class TWelnoVikListAdapter extends TLoadMoreAdapter {
     public int mPage = 0;
     public boolean mIsLoading;
     public List<TWelnoVik> mData;
-    List<AdEntity> mAdStream;
+    public List<AdEntity> mAdStream;
+    /**
+     * Cleared by the plan-B list while one of its filters is chosen: the list then holds no ad slots.
+     */
+    public boolean isShowAd = true;
     private static final String AD_KEY_STREAM = "AD_KEY_STREAM_PLACEHOLDER";
     //广告在列表中出现的位置下标
     private static final int POSITION_FIRST_AD = 5;
@@ -78,6 +82,7 @@ public class TWelnoVikListAdapter extends TLoadMoreAdapter {
     }
 
     private boolean isAd(int position) {
+        if (!isShowAd) return false;
         // An ad slot exists only when enough ads are loaded and the list already extends past that
         // slot; e.g. with one ad and getCount() of 5, position 5 is not an ad.
         if (mAdStream.size() > 0 && getCount() > POSITION_FIRST_AD && position == POSITION_FIRST_AD)
@@ -157,7 +162,8 @@ public class TWelnoVikListAdapter extends TLoadMoreAdapter {
      * @param index
      * @return 该数据下标之前，广告的占位所提供的数目
      */
-    int getAdSize(int index) {
+    public int getAdSize(int index) {
+        if (!isShowAd) return 0;
         //判断在这之前有多少广告占位
         int adSize = 0;
         if (mAdStream.size() > 2 && index > POSITION_THIRD_AD) {
@@ -193,7 +199,7 @@ public class TWelnoVikListAdapter extends TLoadMoreAdapter {
         mAdStream = new ArrayList<>();
     }
 
-    void loadData(final boolean isRefresh, final boolean isFilter) {
+    public void loadData(final boolean isRefresh, final boolean isFilter) {
         // A refresh clears the loading flag and the load-more state so it can run even while a
         // page load is in flight or after the end was reached.
         if (isRefresh) {
@@ -292,7 +298,7 @@ public class TWelnoVikListAdapter extends TLoadMoreAdapter {
         }
     }
 
-    void setItemTouchListener(TCommonOnItemTouchListener.CommonItemTouchCallback itemTouchListener) {
+    public void setItemTouchListener(TCommonOnItemTouchListener.CommonItemTouchCallback itemTouchListener) {
         mItemTouchListener = itemTouchListener;
     }
 

@@ -24,6 +24,7 @@ import com.lorvelia.housekeeper.base.TRealLazyAndroidXFragment;
 import com.lorvelia.housekeeper.base.custom.filterview.TFilterHorizontalView;
 import com.lorvelia.housekeeper.base.util.globalconfig.GlobalFilterItem;
 import com.lorvelia.housekeeper.welnovik.TCommonOnItemTouchListener;
+import com.lorvelia.housekeeper.welnovik.TWelnoVikListAdapter;
 import com.lorvelia.housekeeper.welnovik.View.TLoadMoreAdapter;
 import com.lorvelia.housekeeper.welnovik.CaseListCallback;
 import com.lorvelia.housekeeper.welnovik.entity.TWelnoVik;
@@ -36,15 +37,13 @@ import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import common.DensityUtil2;
 
-import cache.CacheManager;
-
-import wo.c_2;
-
-import wo.l_2;
+import app.config.cache.CacheManager;
 
 /**
  * 整屋案例列表页
@@ -82,7 +81,7 @@ public class TPlanBWelnoVikListFragment extends TRealLazyAndroidXFragment implem
     private View mFilterLine;
     private RecyclerView recyclerView;
     private SwipeRefreshLayout mRefreshLayout;
-    private TPlanBWelnoVikListAdapter mCaseListAdapter;
+    private TWelnoVikListAdapter mCaseListAdapter;
     /**
      * 过滤层
      */
@@ -117,7 +116,7 @@ public class TPlanBWelnoVikListFragment extends TRealLazyAndroidXFragment implem
     }
 
     private void getFilterData() {
-        final TFilterCollection collection = (TFilterCollection) CacheManager.getInstance().getCache(GlobalFilterItem.Companion.getFilterCacheKey());
+        final TFilterCollection collection = (TFilterCollection) CacheManager.getInstance().get(GlobalFilterItem.Companion.getKey());
         SparseArray<List<TBaseFilter>> baseFilterList = new SparseArray<>();
         if (collection != null) {
             List<TBaseFilter> houseTags = new ArrayList<>();
@@ -283,7 +282,7 @@ public class TPlanBWelnoVikListFragment extends TRealLazyAndroidXFragment implem
                 }
             }
         });
-        mCaseListAdapter = new TPlanBWelnoVikListAdapter(this, getContext(), 0, recyclerView);
+        mCaseListAdapter = new TWelnoVikListAdapter(this, getContext(), 0, recyclerView);
         recyclerView.addOnScrollListener(new ScrollerImpl());
         recyclerView.setAdapter(mCaseListAdapter);
         mCaseListAdapter.setItemTouchListener(new TCommonOnItemTouchListener.CommonItemTouchCallback() {
@@ -494,7 +493,7 @@ public class TPlanBWelnoVikListFragment extends TRealLazyAndroidXFragment implem
         super.onAttach(context);
         // Registers this fragment with the event bus on attach so onLikeEvent can receive like
         // changes while the page exists; onDetach removes the registration.
-        c_2.d().r(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -502,8 +501,8 @@ public class TPlanBWelnoVikListFragment extends TRealLazyAndroidXFragment implem
         super.onDetach();
         // Unregisters only when registered, so a detach without a matching attach registration
         // does not call the bus removal on an unknown subscriber.
-        if (c_2.d().k(this)) {
-            c_2.d().w(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -567,7 +566,7 @@ public class TPlanBWelnoVikListFragment extends TRealLazyAndroidXFragment implem
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLikeEvent(TLikeEvent event) {
         if (event == null) {
             return;
