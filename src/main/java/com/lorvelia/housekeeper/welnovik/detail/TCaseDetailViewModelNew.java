@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel;
 import app.ad.AdLoader;
 import app.ad.MultiAdListener;
 import app.core.InteractionComponents;
-import zone.ZonePicUtils;
+import zonepic.ZonePicGrouper;
 import app.location.LocationManager2;
 import app.screenshot.ScreenShotShare;
 import app.util.toast.TsdkLogger;
@@ -57,9 +57,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import errors.RequestError;
 
-import listener.DataCallback;
 
 /**
  * Holds the case detail screen's state. Every result reaches the UI through LiveData, and the
@@ -364,7 +362,7 @@ public class TCaseDetailViewModelNew extends ViewModel {
             }
 
             @Override
-            public void onError(RequestError requestError) {
+            public void onError(ApiError error) {
             }
         });
     }
@@ -428,10 +426,10 @@ public class TCaseDetailViewModelNew extends ViewModel {
 
     private void getCommentNum(int caseId, int caseType) {
         TInteractionHelper.getInstance();
-        TInteractionHelper.fetchInterActionObjInfo(getInteractionType(caseType), caseId + "", new DataCallback<TInterActionObjInfo>() {
+        TInteractionHelper.fetchInterActionObject(caseId + "", getInteractionType(caseType), new ApiCallback<TInterActionObjInfo>() {
 
             @Override
-            public void onError(RequestError requestError) {
+            public void onError(ApiError error) {
             }
 
             @Override
@@ -899,7 +897,7 @@ public class TCaseDetailViewModelNew extends ViewModel {
         }
         // Grouped from the accumulated zonePicList. That list is not cleared, so a reload groups
         // the old pictures together with the new ones.
-        zonePicMap = ZonePicUtils.groupZonePics(zonePicList);
+        zonePicMap = ZonePicGrouper.groupZonePics(zonePicList);
 
         // Adds the ad placeholder at the end, either now or as soon as ads arrive.
         handlerAd(mList);
