@@ -18,7 +18,7 @@ import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.receiver.TUserStatusReceiverHelper;
 import app.user.events.AppStateListener;
 import com.lorvelia.housekeeper.base.comm.config.GuideConfigManager;
-import com.lorvelia.housekeeper.base.util.PreferenceUtils;
+import com.lorvelia.housekeeper.base.util.FilterPreferences;
 import com.lorvelia.housekeeper.splash.adapter.TSplashGuidePagerAdapter;
 import com.lorvelia.housekeeper.splash.fragment.TDecorationBudgetFragment;
 import com.lorvelia.housekeeper.splash.fragment.TDecorationHouseTypeFragment;
@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Queue;
 import java.util.concurrent.ArrayBlockingQueue;
 
-import common.logging.debug.util.core.Logger;
+import app.util.DebugLog;
 
 @Route(path = "/app/splash/index")
 public class TSplashIndexActivity extends TBaseUiActivity implements View.OnClickListener, TSplashBridge {
@@ -198,8 +198,8 @@ public class TSplashIndexActivity extends TBaseUiActivity implements View.OnClic
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash_activity_index);
-        user = PreferenceUtils.getUser(this);
-        Logger.e("user==" + user);
+        user = FilterPreferences.getUser2(this);
+        DebugLog.log("user==" + user);
         // In progress-change mode only the stage page is built, and the other fragments and
         // filters stay null.
         if (getIntent().getBooleanExtra("changeProgress", false)) {  //改变房子的装修阶段进度
@@ -219,10 +219,10 @@ public class TSplashIndexActivity extends TBaseUiActivity implements View.OnClic
         styleOne = new TBaseFilter("13", "简约");
         styleTwo = new TBaseFilter();
         styles.add(styleOne);
-        PreferenceUtils.saveStyles(new Gson(), styles);
+        FilterPreferences.setStylesFilters(new Gson(), styles);
         homeType = new TBaseFilter("3", "三居");
-        PreferenceUtils.saveHouseType(new Gson(), homeType);
-        PreferenceUtils.saveProgressId(progressId);
+        FilterPreferences.setHomeTypeFilter(new Gson(), homeType);
+        FilterPreferences.setProgressId(progressId);
         mAdapter = new TSplashGuidePagerAdapter(getSupportFragmentManager());
         TDecorationStatusFragment statusFragment = new TDecorationStatusFragment();
         mBudgetFragment = new TDecorationBudgetFragment();
@@ -368,7 +368,7 @@ public class TSplashIndexActivity extends TBaseUiActivity implements View.OnClic
 
             // Time, type and budget are saved only for status 0, and the stage only for status 1.
             if (mDecorationStatus == 0) {
-                PreferenceUtils.saveProgressId(1);
+                FilterPreferences.setProgressId(1);
                 saveDecorationTime();
                 saveDecorationType();
                 saveDecorationBudget();
@@ -397,13 +397,13 @@ public class TSplashIndexActivity extends TBaseUiActivity implements View.OnClic
     public void saveDecorationTime() {
         // Option ids 3 to 6 map to the stored values 1 to 4; other values save nothing.
         if (mDecorationTime == 3) {
-            PreferenceUtils.saveDecorationTime("1");
+            FilterPreferences.setTime("1");
         } else if (mDecorationTime == 4) {
-            PreferenceUtils.saveDecorationTime("2");
+            FilterPreferences.setTime("2");
         } else if (mDecorationTime == 5) {
-            PreferenceUtils.saveDecorationTime("3");
+            FilterPreferences.setTime("3");
         } else if (mDecorationTime == 6) {
-            PreferenceUtils.saveDecorationTime("4");
+            FilterPreferences.setTime("4");
         }
     }
 
@@ -411,13 +411,13 @@ public class TSplashIndexActivity extends TBaseUiActivity implements View.OnClic
     public void saveDecorationType() {
         // Option ids 7 to 10 map to 1 to 4.
         if (mDecorationType == 7) {
-            PreferenceUtils.saveDecorationType("1");
+            FilterPreferences.setType("1");
         } else if (mDecorationType == 8) {
-            PreferenceUtils.saveDecorationType("2");
+            FilterPreferences.setType("2");
         } else if (mDecorationType == 9) {
-            PreferenceUtils.saveDecorationType("3");
+            FilterPreferences.setType("3");
         } else if (mDecorationType == 10) {
-            PreferenceUtils.saveDecorationType("4");
+            FilterPreferences.setType("4");
         }
     }
 
@@ -425,13 +425,13 @@ public class TSplashIndexActivity extends TBaseUiActivity implements View.OnClic
     public void saveDecorationBudget() {
         // Option ids 17 to 20 map to 1 to 4.
         if (mDecorationBudget == 17) {
-            PreferenceUtils.saveDecorationBudget("1");
+            FilterPreferences.setBudget("1");
         } else if (mDecorationBudget == 18) {
-            PreferenceUtils.saveDecorationBudget("2");
+            FilterPreferences.setBudget("2");
         } else if (mDecorationBudget == 19) {
-            PreferenceUtils.saveDecorationBudget("3");
+            FilterPreferences.setBudget("3");
         } else if (mDecorationBudget == 20) {
-            PreferenceUtils.saveDecorationBudget("4");
+            FilterPreferences.setBudget("4");
         }
     }
 
@@ -458,7 +458,7 @@ public class TSplashIndexActivity extends TBaseUiActivity implements View.OnClic
             homeType.setTypeId("6");
             homeType.setValue("别墅");
         }
-        PreferenceUtils.saveHouseType(new Gson(), homeType);
+        FilterPreferences.setHomeTypeFilter(new Gson(), homeType);
     }
 
     // 存储装修阶段(改变装修阶段)
@@ -466,7 +466,7 @@ public class TSplashIndexActivity extends TBaseUiActivity implements View.OnClic
         if (mStage != null) {
             // The stage key must be numeric, or parseInt throws.
             progressId = Integer.parseInt(mStage.key);
-            PreferenceUtils.saveProgressId(progressId);
+            FilterPreferences.setProgressId(progressId);
         }
     }
 
@@ -490,7 +490,7 @@ public class TSplashIndexActivity extends TBaseUiActivity implements View.OnClic
         styles = new ArrayList<>();
         styles.add(styleOne);
         styles.add(styleTwo);
-        PreferenceUtils.saveStyles(new Gson(), styles);
+        FilterPreferences.setStylesFilters(new Gson(), styles);
     }
 
     @Override
