@@ -1,11 +1,13 @@
 package app.login.ui;
 
+import login.LoginListener;
+
 /**
  * Every method is an empty no-op, so subclasses override only the events they need.
  */
 public class LoginCallback {
 
-    public void onSmsLogin(String phone, String code, SmsLoginCallback callback) {
+    public void onSmsLogin(String phone, String code, LoginListener callback) {
 
     }
 

@@ -6,13 +6,13 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.lorvelia.api.entity.user.LastLoginUserInfo;
+import com.lorvelia.module.login.bean.ModuleLoginDisplayConfig;
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.custom.LoadingDialogHelper;
 import com.lorvelia.housekeeper.base.receiver.TUserStatusReceiverHelper;
-import com.lorvelia.housekeeper.base.ui.login.LastLoginStore;
 import com.lorvelia.housekeeper.base.ui.login.LoginAgreementView;
 import com.lorvelia.housekeeper.base.ui.login.onelogin.OneLoginHelper;
+import com.lorvelia.module.login.biz.LoginSpTool;
 
 import java.lang.ref.WeakReference;
 
@@ -44,7 +44,7 @@ public abstract class BaseLoginView implements View.OnClickListener {
     private final WeakReference<LoginCallback> listenerRef;
 
     protected LoginDialog dialog;
-    protected LastLoginUserInfo lastLoginUser;
+    protected ModuleLoginDisplayConfig lastLoginUser;
 
     public boolean isPasswordShown() {
         // The getCallback result is discarded, so the return value is always the passwordShown
@@ -70,7 +70,7 @@ public abstract class BaseLoginView implements View.OnClickListener {
         this.dialog = dialog;
         this.dialogHolder = new LoadingDialogHelper(context);
         // The last login info is read once at construction, and fillLastAccount uses this copy.
-        this.lastLoginUser = LastLoginStore.getInstance().loadLastInfo();
+        this.lastLoginUser = LoginSpTool.getInstance().loadLastLoginInfo();
     }
 
     public View getRootView() {

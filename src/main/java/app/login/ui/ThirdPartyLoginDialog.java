@@ -18,7 +18,7 @@ import com.lorvelia.housekeeper.base.util.ActionThrottle;
 import com.lorvelia.housekeeper.base.util.OnDebounceClickListener;
 
 import imageload.ImageLoader;
-import app.util.AppInstallChecker;
+import appcheck.AppInstallChecker;
 
 public class ThirdPartyLoginDialog extends BaseLoginView {
     private Button commitButton;
@@ -125,7 +125,7 @@ public class ThirdPartyLoginDialog extends BaseLoginView {
                 // With no remembered user the click does nothing after agreement.
                 if (getCallback() != null) {
                     if (lastLoginUser != null) {
-                        getCallback().onPageSwitched(lastLoginUser.thrType);
+                        getCallback().onPageSwitched(lastLoginUser.type);
                         return;
                     }
                 }
@@ -140,7 +140,7 @@ public class ThirdPartyLoginDialog extends BaseLoginView {
 
                 if (getCallback() != null) {
                     if (lastLoginUser != null) {
-                        getCallback().onPageSwitched(lastLoginUser.thrType);
+                        getCallback().onPageSwitched(lastLoginUser.type);
                         return;
                     }
                 }
@@ -149,11 +149,11 @@ public class ThirdPartyLoginDialog extends BaseLoginView {
 
         // Only types above 2, the third-party types 3 to 5, show the remembered name, avatar and a
         // "continue with" button; that provider's icon is hidden as the button covers it.
-        if ((lastLoginUser != null) && (lastLoginUser.thrType > 2)) {
-            userName.setText(lastLoginUser.nick);
-            ImageLoader.with(context).load(lastLoginUser.avatar).circleCrop().into(avatarView);
-            hideProviderIcon(lastLoginUser.thrType);
-            this.commitButton.setText("继续使用" + getProviderName(lastLoginUser.thrType) + "登录");
+        if ((lastLoginUser != null) && (lastLoginUser.type > 2)) {
+            userName.setText(lastLoginUser.hint);
+            ImageLoader.with(context).load(lastLoginUser.subTitle).circleCrop().into(avatarView);
+            hideProviderIcon(lastLoginUser.type);
+            this.commitButton.setText("继续使用" + getProviderName(lastLoginUser.type) + "登录");
         }
     }
 
@@ -166,7 +166,7 @@ public class ThirdPartyLoginDialog extends BaseLoginView {
     protected String getTitleText() {
         // An unknown type yields an empty provider name inside the title.
         if (lastLoginUser != null) {
-            return "上次以" + getProviderName(lastLoginUser.thrType) + "登录";
+            return "上次以" + getProviderName(lastLoginUser.type) + "登录";
         }
         return "第三方登录";
     }

@@ -19,10 +19,10 @@ import com.lorvelia.housekeeper.base.api.common.VerifyCodeApi;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.custom.TipDialog;
 import com.lorvelia.housekeeper.base.ui.login.EmptyTextWatcher;
-import com.lorvelia.housekeeper.base.ui.login.LastLoginStore;
 import com.lorvelia.housekeeper.base.ui.login.LoginReport;
 import com.lorvelia.module.login.biz.LoginUtils;
-import com.lorvelia.housekeeper.base.ui.login.PhoneLoginRequest;
+import com.lorvelia.housekeeper.base.api.TUserApi;
+import com.lorvelia.module.login.biz.LoginSpTool;
 import com.lorvelia.housekeeper.base.ui.login.onelogin.OneLoginDialog;
 import com.lorvelia.housekeeper.base.ui.login.onelogin.OneLoginRoutes;
 import com.lorvelia.housekeeper.base.util.ActionThrottle;
@@ -30,7 +30,7 @@ import com.lorvelia.housekeeper.base.util.GroupSpacingTextWatcher;
 import com.lorvelia.housekeeper.base.util.OnDebounceClickListener;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
-import app.util.toast.log;
+import app.util.toast.TsdkLogger;
 import netcallback.ResponseCallback;
 
 public class PhoneLoginDialog extends BaseLoginView {
@@ -81,8 +81,8 @@ public class PhoneLoginDialog extends BaseLoginView {
     };
 
     private void requestVerifyCode(String phone) {
-        dialogHolder.show(context);
-        new PhoneLoginRequest().requestPhoneCode(
+        dialogHolder.showLoading(context);
+        new TUserApi().sendVerifyCode(
                 context,
                 phone, new ResponseCallback<String>() {
                     @Override
@@ -93,7 +93,7 @@ public class PhoneLoginDialog extends BaseLoginView {
                         // On failure focus goes back to the phone field so the number can be
                         // corrected.
                         LoginUtils.focusInput(context, accountInput);
-                        dialogHolder.dismiss();
+                        dialogHolder.dismissDialog();
                     }
 
                     @Override
@@ -112,7 +112,7 @@ public class PhoneLoginDialog extends BaseLoginView {
                             }
                             startCountdown();
                         }
-                        dialogHolder.dismiss();
+                        dialogHolder.dismissDialog();
                     }
                 }
         );
@@ -125,7 +125,7 @@ public class PhoneLoginDialog extends BaseLoginView {
         if (lastLoginUser == null) {
             return;
         }
-        if (LastLoginStore.getInstance().resolveLoginType(lastLoginUser)
+        if (LoginSpTool.getInstance().resolveLoginType(lastLoginUser)
                 != 1) {
             return;
         }
@@ -133,8 +133,8 @@ public class PhoneLoginDialog extends BaseLoginView {
             return;
         }
         accountFilled = true;
-        if (!TextUtils.isEmpty(lastLoginUser.account)) {
-            accountInput.setText(lastLoginUser.account);
+        if (!TextUtils.isEmpty(lastLoginUser.title)) {
+            accountInput.setText(lastLoginUser.title);
             accountInput.setSelection(accountInput.length());
         }
     }
@@ -200,14 +200,14 @@ public class PhoneLoginDialog extends BaseLoginView {
             @Override
             public void run() {
                 try {
-                    log.debugTagged("PhoneLoginUi", "performClick: ");
+                    TsdkLogger.debugTagged("PhoneLoginUi", "performClick: ");
                     input.setFocusable(true);
                     input.setFocusableInTouchMode(true);
                     input.requestFocus();
                     InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                 } catch (Exception exception) {
-                    log.errorTagged("PhoneLoginUi", "showInputKeyboard Exception: " + exception.getLocalizedMessage());
+                    TsdkLogger.errorTagged("PhoneLoginUi", "showInputKeyboard Exception: " + exception.getLocalizedMessage());
                 }
             }
         }, 500);
@@ -265,8 +265,8 @@ public class PhoneLoginDialog extends BaseLoginView {
 
     private void submitPhoneLogin() {
         // Grouping spaces are removed before validation so the callback receives bare digits.
-        String account = LoginUtils.stripWhitespace(accountInput.getText().toString().trim());
-        if (!LoginUtils.validatePhone(context, account)) {
+        String account = LoginUtils.removeWhitespace(accountInput.getText().toString().trim());
+        if (!LoginUtils.checkPhoneNumber(context, account)) {
             return;
         }
         if (getCallback() != null) {
@@ -369,8 +369,8 @@ public class PhoneLoginDialog extends BaseLoginView {
             if (!ActionThrottle.allowKey("PhoneLoginUi")) {
                 return;
             }
-            String account = LoginUtils.stripWhitespace(accountInput.getText().toString().trim());
-            if (!LoginUtils.validatePhone(context, account)) {
+            String account = LoginUtils.removeWhitespace(accountInput.getText().toString().trim());
+            if (!LoginUtils.checkPhoneNumber(context, account)) {
                 return;
             }
             requestVerifyCode(account);

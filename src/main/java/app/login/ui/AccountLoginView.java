@@ -16,15 +16,15 @@ import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.comm.config.PrivacyDialogManager;
 import com.lorvelia.housekeeper.base.ui.login.EmptyTextWatcher;
-import com.lorvelia.housekeeper.base.ui.login.LastLoginStore;
+import com.lorvelia.module.login.biz.LoginSpTool;
 import com.lorvelia.housekeeper.base.ui.login.LoginReport;
 import com.lorvelia.module.login.biz.LoginUtils;
-import com.lorvelia.housekeeper.base.ui.login.onelogin.AgreementConfirmDialog;
-import com.lorvelia.housekeeper.base.ui.login.onelogin.AgreementRoutes;
+import com.lorvelia.housekeeper.base.ui.login.onelogin.OneLoginDialog;
+import com.lorvelia.housekeeper.base.ui.login.onelogin.OneLoginRoutes;
 import com.lorvelia.housekeeper.base.util.OnDebounceClickListener;
 
 public class AccountLoginView extends BaseLoginView {
-    private AgreementConfirmDialog agreementDialog;
+    private OneLoginDialog agreementDialog;
     Button commitButton;
 
     ImageView resetButton;
@@ -157,14 +157,14 @@ public class AccountLoginView extends BaseLoginView {
         }
         // Only a last login of type 2 fills the field, and accountFilled limits filling to once
         // per view.
-        if (LastLoginStore.getInstance().resolveLoginType(lastLoginUser) != 2 || accountFilled) {
+        if (LoginSpTool.getInstance().resolveLoginType(lastLoginUser) != 2 || accountFilled) {
             return;
         }
         accountFilled = true;
-        if (!TextUtils.isEmpty(lastLoginUser.account)) {
+        if (!TextUtils.isEmpty(lastLoginUser.title)) {
             // Setting the text fires the text watcher, which updates the reset icon and commit
             // state.
-            accountInput.setText(lastLoginUser.account);
+            accountInput.setText(lastLoginUser.title);
             accountInput.setSelection(accountInput.length());
         }
     }
@@ -176,18 +176,18 @@ public class AccountLoginView extends BaseLoginView {
         }
         // The dialog is created once and reused on later taps.
         if (agreementDialog == null) {
-            agreementDialog = new AgreementConfirmDialog(this.context, "阅读并同意示例家居用户服务协议和隐私政策可继续登录", new AgreementConfirmDialog.OnActionListener() {
+            agreementDialog = new OneLoginDialog(this.context, "阅读并同意示例家居用户服务协议和隐私政策可继续登录", new OneLoginDialog.Callback() {
                 @Override
-                public void onItemSelected(int position) {
+                public void onPrivacyLinkClick(int position) {
                     if (position == 0) {
-                        TRoute.go(AgreementRoutes.build(1));
+                        TRoute.go(OneLoginRoutes.route(1));
                     } else if (position == 1) {
-                        TRoute.go(AgreementRoutes.build(2));
+                        TRoute.go(OneLoginRoutes.route(2));
                     }
                 }
 
                 @Override
-                public void onDismiss() {
+                public void onAgree() {
                     dismissAgreementDialog();
                     // Dismissing the agreement dialog checks the agreement box, and the click is
                     // replayed so login proceeds.
