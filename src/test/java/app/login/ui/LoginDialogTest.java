@@ -103,6 +103,7 @@ public class LoginDialogTest {
         TextView countdown = page.findViewById(R.id.txt_countdown);
         countdown.performClick();
         await(() -> countdown.getText().toString().endsWith("后重发"));
+        assertTrue(countdown.getText().toString(), countdown.getText().toString().endsWith("后重发"));
         assertTrue(server.takeRequest().getPath().contains("user/login/sendMsg/ByCode"));
 
         ((EditText) page.findViewById(R.id.edit_password)).setText("135790");
