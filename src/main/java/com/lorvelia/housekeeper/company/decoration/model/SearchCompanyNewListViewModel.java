@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import common.ToastUtils;
 import com.lorvelia.housekeeper.company.decoration.entity.TCompanyList;
-import com.lorvelia.housekeeper.company.decoration.model.remote.CompanyRemoteSource;
+import app.company.decoration.CompanyRemote;
 import com.lorvelia.housekeeper.company.entity.vo.TCompanyFilterVo;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import netcallback.ApiCallback;
@@ -16,11 +16,11 @@ public class SearchCompanyNewListViewModel extends ViewModel {
 
     public MutableLiveData<LoadResult<List<TCompanyList>>> data = new MutableLiveData<>();
 
-    private CompanyRemoteSource mRemoteSource = new CompanyRemoteSource();
+    private CompanyRemote mRemoteSource = new CompanyRemote();
 
     public void searchCompany(int currentPage, String keyWords) {
         // Each call asks for a page of 20 results, using a fresh default filter.
-        mRemoteSource.search(currentPage, 20, false, TCompanyFilterVo.getNewInstance(), keyWords, new ApiCallback<List<TCompanyList>>() {
+        mRemoteSource.loadNatureCompanies(currentPage, 20, false, TCompanyFilterVo.getNewInstance(), keyWords, null, new ApiCallback<List<TCompanyList>>() {
             @Override
             public void onError(ApiError o) {
                 if (null != o) {

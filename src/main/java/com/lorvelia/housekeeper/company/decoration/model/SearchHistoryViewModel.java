@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModel;
 import com.google.gson.reflect.TypeToken;
 import com.lorvelia.housekeeper.base.entity.TDataWrapper;
 import com.lorvelia.housekeeper.base.sdk.net.TCommonJavaPostRequest;
-import com.lorvelia.housekeeper.base.util.CityUtils;
+import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.housekeeper.company.decoration.entity.SearchCompanyBaseEntity;
 import com.lorvelia.housekeeper.company.decoration.entity.SearchGuessYouWantItemWrapper;
 import com.lorvelia.housekeeper.company.decoration.entity.SearchHotCompanyItemWrapper;
 import com.lorvelia.housekeeper.company.decoration.entity.SearchNewHistoryItemWrapper;
 import com.lorvelia.housekeeper.company.decoration.entity.TCompanyGuesssYouWantEntity;
 import com.lorvelia.housekeeper.search.TSearchHistroyUtils;
-import com.lorvelia.supreme.sdk.net.NetClient;
+import com.lorvelia.supreme.sdk.net.NetManager;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import netcallback.ResponseCallback;
 
@@ -81,10 +81,10 @@ public class SearchHistoryViewModel extends ViewModel {
 
     public void getGuessYouWantAndHotCompanyData() {
         Map<String, Object> map = new HashMap<>();
-        map.put("cityId", CityUtils.getCityId());
+        map.put("cityId", CityUtils2.getSelectedCityId());
         Type type = new TypeToken<TCompanyGuesssYouWantEntity>() {
         }.getType();
-        NetClient.getInstance().request(new TCommonJavaPostRequest(map, "dcs/searchConfig/queryDetail", type), new ResponseCallback<TCompanyGuesssYouWantEntity>() {
+        NetManager.getInstance().enqueueRequest(new TCommonJavaPostRequest(map, "dcs/searchConfig/queryDetail", type), new ResponseCallback<TCompanyGuesssYouWantEntity>() {
             @Override
             public void onSuccess(TCompanyGuesssYouWantEntity tCompanyGuesssYouWantEntity) {
                 if (tCompanyGuesssYouWantEntity != null) {
@@ -112,7 +112,7 @@ public class SearchHistoryViewModel extends ViewModel {
             public void onError(ApiError netError) {
 
             }
-        }).execute();
+        }).start();
     }
 
     public void getLocalHistorySearchData() {

@@ -26,8 +26,10 @@ import com.lorvelia.housekeeper.base.custom.TLinearDividerItemDecoration;
 import com.lorvelia.housekeeper.base.entity.TDataWrapper;
 import com.lorvelia.housekeeper.base.paging.FirstLoadListener;
 import com.lorvelia.housekeeper.base.paging.PagingConfig;
-import com.lorvelia.housekeeper.base.paging.PagingRequestListener;
+import com.lorvelia.housekeeper.base.paging.PagingManager;
+import com.lorvelia.housekeeper.base.paging.DataRequester;
 import com.lorvelia.housekeeper.base.util.CityUtils;
+import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.housekeeper.company.decoration.company.TQuickCompanyAdapter;
 import com.lorvelia.housekeeper.company.decoration.entity.SearchCompanyBaseEntity;
 import com.lorvelia.housekeeper.company.decoration.entity.SearchGuessYouWantItemWrapper;
@@ -41,7 +43,9 @@ import com.lorvelia.housekeeper.company.decoration.model.SearchHistoryViewModel;
 import com.lorvelia.housekeeper.company.entity.vo.TCompanyFilterVo;
 import com.lorvelia.housekeeper.company.widget.TSearchCompanyBar;
 import com.lorvelia.supreme.sdk.utils.DensityUtils;
-import com.lorvelia.supreme.sdk.utils.StringUtils;
+import com.lorvelia.supreme.sdk.utils.KeyboardUtils;
+
+import common.StringUtils;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 
 import java.lang.annotation.Retention;
@@ -49,7 +53,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TSearchCompanyActivity extends TBaseUiActivity implements TSearchCompanyBar.OnSearchActionListener, PagingRequestListener, FirstLoadListener {
+public class TSearchCompanyActivity extends TBaseUiActivity implements TSearchCompanyBar.OnSearchActionListener, DataRequester, FirstLoadListener {
     public static final String TAG = TSearchCompanyActivity.class.getSimpleName();
     private TSearchCompanyBar mSearchCompanyBar;
     private RecyclerView mRecycleHistoryView;
@@ -65,6 +69,7 @@ public class TSearchCompanyActivity extends TBaseUiActivity implements TSearchCo
     private String mSearchKeyWords;
     private SearchCompanyNewListViewModel mSearchResultListViewModel;
     private TQuickCompanyAdapter mResultListAdapter;
+    private PagingManager mResultPaging;
     private boolean firstUpload;//第一次上传标志
     private boolean bUpdateHistory;
     private List<String> uploadNewHistoryKeyWords = new ArrayList<>();
@@ -88,7 +93,7 @@ public class TSearchCompanyActivity extends TBaseUiActivity implements TSearchCo
         firstUpload = true;
         initView();
         initData();
-        hideSoftInput();
+        KeyboardUtils.hideSoftInput(this);
     }
 
     private void addEditeTextWatcher() {
@@ -130,19 +135,19 @@ public class TSearchCompanyActivity extends TBaseUiActivity implements TSearchCo
     private void initSearchResultRecycleView() {
         // Pages start at 1, which the tracking check in the result observer relies on; only
         // load-more is on, without pull-to-refresh.
-        PagingConfig config = new PagingConfig.Builder().setStartPage(1).setPageSize(20).setRefreshEnabled(false)
+        PagingConfig config = new PagingConfig.Builder().setFirstPage(1).setPageSize(20)
                 .setLoadMoreEnabled(true)
-                .setFirstLoadListener((FirstLoadListener) this)
-                .setRequestListener((PagingRequestListener) this).build();
+                .setListener((FirstLoadListener) this)
+                .setRequester((DataRequester) this).build();
 
-        mResultListAdapter = new TQuickCompanyAdapter(mRecycleResultView, config, null);
+        mResultListAdapter = new TQuickCompanyAdapter(null);
         TCompanyFilterVo filterVo = TCompanyFilterVo.getNewInstance();
-        TLocation location = LocationManager2.getInstance().with(TBaseModuleApplication.getContext()).getLocation();
+        TLocation location = LocationManager2.getInstance().with(TBaseModuleApplication.getContext()).getLastLocation();
         // With no location the longitude is 0, which turns off distance display below.
         longitude = location == null ? 0 : Double.parseDouble(location.getLongitude());
         // Distance is shown only when the chosen city is the located city and a positive longitude
         // was read.
-        showDistance = TextUtils.equals(CityUtils.getSelectedCityName(), CityUtils.getLocationCityName()) && longitude > 0;
+        showDistance = TextUtils.equals(CityUtils2.getCompanySelectedCityName(), CityUtils2.getGpsCityName()) && longitude > 0;
         filterVo.showDistance = showDistance;
         mResultListAdapter.setFilterVo(filterVo);
         mRecycleResultView.setLayoutManager(new LinearLayoutManager(this));
@@ -152,6 +157,7 @@ public class TSearchCompanyActivity extends TBaseUiActivity implements TSearchCo
         divider.setDividerSize(DensityUtils.dp2px(1) / 2);
         mRecycleResultView.addItemDecoration(divider);
         mRecycleResultView.setAdapter(mResultListAdapter);
+        mResultPaging = new PagingManager(config, mRecycleResultView, mResultListAdapter);
         mResultListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -160,8 +166,8 @@ public class TSearchCompanyActivity extends TBaseUiActivity implements TSearchCo
                 if (!(o instanceof TCompanyList))
                     return;
                 TCompanyList item = (TCompanyList) o;
-                String cityName = CityUtils.getCityName();
-                TRouteTable.Company.startCompanyDetail(item.id, cityName, "", TSearchCompanyActivity.class.getCanonicalName());
+                String cityName = CityUtils.getCity();
+                TRouteTable.Company.startCompanyDetail(item.id, cityName, "");
             }
         });
     }
@@ -174,7 +180,7 @@ public class TSearchCompanyActivity extends TBaseUiActivity implements TSearchCo
             public void onChanged(@Nullable LoadResult<List<TCompanyList>> listLoadResult) {
                 // A null result or a non-zero code counts as a failed page load.
                 if (listLoadResult == null || listLoadResult.code != 0) {
-                    mResultListAdapter.onPagingLoadFail();
+                    mResultPaging.onPagingLoadFail();
                 } else {
                     // Results for a cleared keyword are dropped, so a late response cannot replace
                     // the hot/history view the user returned to.
@@ -184,7 +190,7 @@ public class TSearchCompanyActivity extends TBaseUiActivity implements TSearchCo
                     showResultListView();
                     // Page 1 marks a new search, so a search event is tracked once per keyword,
                     // with the server total; later pages only append.
-                    if (mResultListAdapter.getCurrentPage() == 1) {
+                    if (mResultPaging.getCurrentPage() == 1) {
                         // A tap in the history list sets bClickRecycleItem before the search runs,
                         // keeping the method chosen there; otherwise the result is counted as
                         // typed in the edit text.
@@ -193,7 +199,7 @@ public class TSearchCompanyActivity extends TBaseUiActivity implements TSearchCo
                         }
                         DecorationFlowCallback.SearchTracker.trackSearch(mSearchKeyWords, mCurrentSearchMethod, listLoadResult.total);
                     }
-                    mResultListAdapter.onPagingLoadSuccess(listLoadResult.data, false);
+                    mResultPaging.onPagingLoadSuccess(listLoadResult.data, false);
                 }
                 // Reset after every result, success or failure, so the next search defaults back
                 // to typed input unless another item is tapped.
@@ -304,7 +310,7 @@ public class TSearchCompanyActivity extends TBaseUiActivity implements TSearchCo
                     mCurrentSearchMethod = SEARCH_METHOD_BY_HOT;
                     DecorationFlowCallback.SearchTracker.trackSearch(s, mCurrentSearchMethod, 1);
                     DecorationFlowCallback.ClickTracker.trackClick("hot_cmp_list", s, position);
-                    TRouteTable.Company.startCompanyDetail(id, CityUtils.getCityName(), "", TSearchCompanyActivity.class.getCanonicalName());
+                    TRouteTable.Company.startCompanyDetail(id, CityUtils.getCity(), "");
                 } else {
                     // Other subtypes fill the search bar, whose search action then loads the
                     // results; subtype 0 comes from history chips, 1 from guess chips.
@@ -399,7 +405,7 @@ public class TSearchCompanyActivity extends TBaseUiActivity implements TSearchCo
     @Override
     public void searchAction(String s, boolean isFromAutoCompile, boolean triggerByKb) {
         if (isFromAutoCompile) {
-            hideSoftInput();
+            KeyboardUtils.hideSoftInput(this);
         }
         mSearchKeyWords = s;
         // An empty search only refreshes history; no result request is made.
@@ -415,7 +421,7 @@ public class TSearchCompanyActivity extends TBaseUiActivity implements TSearchCo
         mHistoryViewModel.addSaveData(s);
         // Restarting paging calls request() from the start page, which searches with
         // mSearchKeyWords, so it must be set first.
-        mResultListAdapter.resetPaging(false);
+        mResultPaging.resetPaging(false);
     }
 
     @Override
@@ -425,7 +431,7 @@ public class TSearchCompanyActivity extends TBaseUiActivity implements TSearchCo
 
     @Override
     public void searchCancel() {
-        hideSoftInput();
+        KeyboardUtils.hideSoftInput(this);
         finish();
     }
 
