@@ -91,7 +91,7 @@ public class TSearchHistroyUtils {
         if (!TextUtils.isEmpty(json)) {
             Gson gson = new Gson();
             Map<String, String> arrays = gson.fromJson(json,
-                    new TypeToken<TSearchLruCache<String, String>>() {
+                    new TypeToken<LinkedHashMap<String, String>>() {
                     }.getType());
             if (arrays != null) {
                 mHistoryCache.putAll(arrays);

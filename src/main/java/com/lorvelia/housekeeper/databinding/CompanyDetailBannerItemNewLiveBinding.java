@@ -14,7 +14,7 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.mirovo.tmui.widget.round.TMUIRoundButton;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangMediumTextView;
-import com.lorvelia.imageviewer.view.NineGridView;
+import com.obtenor.tmui.common.view.TMUINineGridView;
 
 /**
  * Binding for company_detail_banner_item_new_live under a FrameLayout root; llLiveInfo is an
@@ -31,7 +31,7 @@ public final class CompanyDetailBannerItemNewLiveBinding implements ViewBinding 
   public final TCustomPingFangMediumTextView companyDetailBannerLiveTitle;
 
   @NonNull
-  public final NineGridView goodsContainer;
+  public final TMUINineGridView goodsContainer;
 
   /**
    * Nested binding for the included view with id ll_live_info; its own views are reached through
@@ -49,7 +49,7 @@ public final class CompanyDetailBannerItemNewLiveBinding implements ViewBinding 
   private CompanyDetailBannerItemNewLiveBinding(@NonNull FrameLayout rootView,
       @NonNull TMUIRoundButton btnGoToSee,
       @NonNull TCustomPingFangMediumTextView companyDetailBannerLiveTitle,
-      @NonNull NineGridView goodsContainer, @NonNull CompanyDetailBannerItemNewLiveTagBinding llLiveInfo,
+      @NonNull TMUINineGridView goodsContainer, @NonNull CompanyDetailBannerItemNewLiveTagBinding llLiveInfo,
       @NonNull CardView videoPlayerContainer, @NonNull TXCloudVideoView viewVideoPayPreview) {
     this.rootView = rootView;
     this.btnGoToSee = btnGoToSee;
@@ -102,7 +102,7 @@ public final class CompanyDetailBannerItemNewLiveBinding implements ViewBinding 
       }
 
       id = "goodsContainer";
-      NineGridView goodsContainer = rootView.findViewById(R.id.goods_container);
+      TMUINineGridView goodsContainer = rootView.findViewById(R.id.goods_container);
       if (goodsContainer == null) {
         break missingId;
       }
