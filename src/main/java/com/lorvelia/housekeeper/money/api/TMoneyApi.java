@@ -16,6 +16,7 @@ import com.lorvelia.housekeeper.money.bean.TMoneyPswResultBean;
 import com.lorvelia.housekeeper.money.bean.TMoneyUnusedBean;
 import com.lorvelia.housekeeper.money.bean.TRechargeCityCheck;
 import com.lorvelia.housekeeper.money.bean.TWithGetMoney;
+import com.lorvelia.housekeeper.money.bean.TWithdrawCashBean;
 import com.lorvelia.housekeeper.money.bean.dto.TWithdrawDto;
 import com.lorvelia.housekeeper.money.bean.dto.VerifyPasswordDTO;
 import com.lorvelia.housekeeper.money.bean.post.TOwnBillPostBean;
@@ -262,6 +263,19 @@ public class TMoneyApi {
         NetManager.getContextManager(context).call(request, callback).ensureConfig();
     }
 
+
+    /** The user's withdrawals, newest first, one page of 30 (the request path is chosen here). */
+    public void getWithdrawList(Context context, ResponseCallback<List<TWithdrawCashBean>> callback) {
+        Map<String, Object> search = new HashMap<>();
+        search.put("userId", TMoneyInfo.getInstance().getUserId());
+        Map<String, Object> objectMap = new HashMap<>();
+        objectMap.put("page", 1);
+        objectMap.put("size", 30);
+        objectMap.put("search", search);
+        TCommonJavaPostRequest<List<TWithdrawCashBean>> request = new TCommonJavaPostRequest<>(objectMap, "frt/app/withdrawQueryPage", new TypeToken<List<TWithdrawCashBean>>() {
+        }.getType());
+        NetManager.getContextManager(context).call(request, callback).ensureConfig();
+    }
 
     public void withGetMoney(Context context, ResponseCallback<TWithGetMoney> callback) {
         HashMap<String, Object> map = new HashMap<>();

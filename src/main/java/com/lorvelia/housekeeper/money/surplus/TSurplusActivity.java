@@ -7,12 +7,14 @@ import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.databinding.MoneyActivitySurplusBinding;
 import com.lorvelia.housekeeper.money.bean.TMoneyData;
 import com.lorvelia.housekeeper.money.bean.TMoneyInfo;
+import com.lorvelia.housekeeper.money.surplus.withdraw.TWithdrawCashActivity;
 
 import java.text.NumberFormat;
 
 /**
  * The wallet's change balance, or its cash-back amount when opened with isReturnMoney; recharge
- * shows only when isGoneRecharge is false, and cash back cannot be withdrawn.
+ * shows only when isGoneRecharge is false, and cash back cannot be withdrawn (withdraw opens
+ * TWithdrawCashActivity).
  */
 public class TSurplusActivity extends TBaseUiActivity {
 
@@ -29,5 +31,6 @@ public class TSurplusActivity extends TBaseUiActivity {
         binding.moneyTxtSurplusSub.setText(returnMoney ? "返现额度" : "零钱余额");
         binding.moneyBtnRecharge.setVisibility(getIntent().getBooleanExtra("isGoneRecharge", false) ? View.GONE : View.VISIBLE);
         binding.moneyBtnWithdrawCash.setVisibility(returnMoney ? View.GONE : View.VISIBLE);
+        binding.moneyBtnWithdrawCash.setOnClickListener(v -> TWithdrawCashActivity.start(this));
     }
 }
