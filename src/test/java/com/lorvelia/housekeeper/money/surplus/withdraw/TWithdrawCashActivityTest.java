@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The withdraw page takes the first bound card, refuses an amount over the balance or over 50000,
- * and sends a valid one with the typed payment password; the success page follows.
+ * and sends a valid one with the typed payment password (one is set); the success page follows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -88,6 +88,7 @@ public class TWithdrawCashActivityTest {
     @Test
     public void refusesTooLargeAmountsAndSendsTheTypedOne() throws Exception {
         TMoneyInfo.getInstance().getMoneyData().setCanMoney(80000);
+        TMoneyInfo.getInstance().getMoneyData().setHasPassword(true);
         TWithdrawCashActivity activity = Robolectric.buildActivity(TWithdrawCashActivity.class).setup().get();
         TextView card = activity.findViewById(R.id.money_withdraw_txt_way);
         waitFor(() -> "招商银行(1234)".equals(card.getText().toString()));
