@@ -58,7 +58,7 @@ public class TWithdrawCashListActivity extends TBaseUiActivity {
                 row.moneyWithdrawListNormalDestination.setText(record.getBankName());
                 row.moneyWithdrawListNormalTime.setText(AppUtils.formatDateTime(record.getCreateTime() * 1000));
                 row.moneyWithdrawListStatus.setText(stateText(record.getStatus()));
-                row.moneyWithdrawList.setOnClickListener(v -> TWithdrawCashDetailActivity.start(TWithdrawCashListActivity.this, record));
+                row.getRoot().setOnClickListener(v -> TWithdrawCashDetailActivity.start(TWithdrawCashListActivity.this, record));
             }
 
             @Override
