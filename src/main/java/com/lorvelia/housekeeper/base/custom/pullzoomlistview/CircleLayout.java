@@ -10,6 +10,7 @@ import android.view.animation.Transformation;
 import android.widget.RelativeLayout;
 
 import androidx.core.view.ViewCompat;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 /**
  * Hosts a pull indicator: a circular spinner drawn over the content and moved by translationY as
@@ -17,7 +18,7 @@ import androidx.core.view.ViewCompat;
  */
 public class CircleLayout extends RelativeLayout {
     private CircleImageView circleView;
-    private ProgressDrawable progressDrawable;
+    private CircularProgressDrawable progressDrawable;
 
     private int circleWidth;
     private int circleHeight;
@@ -53,7 +54,7 @@ public class CircleLayout extends RelativeLayout {
 
     private void initCircleView() {
         circleView = new CircleImageView(getContext(), 0xfffafafa, 20f);
-        progressDrawable = new ProgressDrawable(getContext(), this);
+        progressDrawable = new CircularProgressDrawable(getContext());
         progressDrawable.setBackgroundColor(-328966);
 
         circleView.setImageDrawable(progressDrawable);
@@ -157,7 +158,7 @@ public class CircleLayout extends RelativeLayout {
 
     public void setScale(float progress) {
         progressDrawable.stop();
-        progressDrawable.showArrow(true);
+        progressDrawable.setArrowEnabled(true);
         // progress is a zoom factor where 1 means no pull. After subtracting 1, a value of 0.2 is
         // the full pull: the arrow scale (times trimScale, about 5) reaches 1 and the trim reaches
         // its 0.8 cap.

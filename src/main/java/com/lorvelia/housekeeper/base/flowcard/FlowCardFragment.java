@@ -29,11 +29,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Random;
 
-import callback.TResultCallback;
 import common.PreferenceStore;
 import flowcard.listener.FlowClickListener;
 import flowcard.listener.FlowPageLoader;
 import flowcard.listener.FlowTrackListener;
+import netcallback.ResponseCallback;
 
 /**
  * Demo feed screen that wires FlowCardManager with paging, exposure tracking and click callbacks.
@@ -59,21 +59,21 @@ public class FlowCardFragment extends TBaseUiFragment {
     }
 
     private void init(RecyclerView recyclerView) {
-        showInitLoadingView();
+        showLoadView();
         mFlowCardManager = FlowCardManager.from(getActivity())
 
                 .setPagingRequestCallback(new FlowPageLoader() {
                     @Override
                     public void request(int page, int loadNum, PagingManager manager, FlowCardAdapter mAdapter) {
                         Log.e("FlowCardFragment", "request() ben>>  with: page = [" + page + "], pageNum = [" + loadNum + "], pagingAdapterHelper = [" + manager + "], adapter = [" + mAdapter + "]");
-                        getListData(getContext(), page, new TResultCallback<List<FlowItem>>() {
+                        getListData(getContext(), page, new ResponseCallback<List<FlowItem>>() {
                             @Override
                             public void onError(ApiError error) {
                             }
 
                             @Override
                             public void onSuccess(List<FlowItem> result) {
-                                hideLoadingView();
+                                hideLoadView();
                                 Log.e("FlowCardFragment", "onSuccess() ben>>  with: result = [" + result + "]");
                                 manager.onPagingLoadSuccess(result);
                             }
@@ -133,7 +133,7 @@ public class FlowCardFragment extends TBaseUiFragment {
         }
         Type listType = new TypeToken<List<FlowRecommendCardBean>>() {
         }.getType();
-        TResultCallback<List<FlowRecommendCardBean>> callback = new TResultCallback<List<FlowRecommendCardBean>>() {
+        ResponseCallback<List<FlowRecommendCardBean>> callback = new ResponseCallback<List<FlowRecommendCardBean>>() {
             @Override
             public void onSuccess(List<FlowRecommendCardBean> result) {
                 if (result != null && result instanceof List && (!result.isEmpty())) {
@@ -177,7 +177,7 @@ public class FlowCardFragment extends TBaseUiFragment {
     private int pullToRefreshCount;
     private boolean isShowBusiness;
 
-    public void getListData(Context context, int page, TResultCallback<List<FlowItem>> callback) {
+    public void getListData(Context context, int page, ResponseCallback<List<FlowItem>> callback) {
         // Each request for page 1 counts as a refresh; after the second one, business data is no
         // longer requested.
         if (page == 1) {
