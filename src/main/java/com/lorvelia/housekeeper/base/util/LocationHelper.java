@@ -2,8 +2,6 @@ package com.lorvelia.housekeeper.base.util;
 
 import android.text.TextUtils;
 
-import app.location.LocationListener;
-
 import com.database.entity.TLocation;
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
@@ -12,7 +10,7 @@ import com.lorvelia.housekeeper.base.core.LocationManager2;
 /**
  * One-shot listener: registers itself and starts locating as soon as it is constructed.
  */
-public class LocationHelper implements LocationListener {
+public class LocationHelper implements app.location.LocationCallback {
 
   private final String city;
 
@@ -20,9 +18,9 @@ public class LocationHelper implements LocationListener {
 
   public LocationHelper(LocationCallback callback) {
     this.callback = callback;
-    LocationManager2.getInstance().getApiClient(TBaseModuleApplication.getContext()).addLocationListener(this);
+    LocationManager2.getInstance().getApiClient(TBaseModuleApplication.getContext()).addCallback(this);
     LocationManager2.getInstance().getApiClient(TBaseModuleApplication.getContext())
-        .startLocation(TBaseModuleApplication.getContext());
+        .startLocating(TBaseModuleApplication.getContext());
 
     // The city chosen in the app is captured once and compared with each located city.
     city = CityUtils2.getCompanySelectedCityName();

@@ -26,7 +26,7 @@ public class TBaseMultipleItemRvAdapter<T extends MultiItemEntity, K extends Bas
 
     public TBaseMultipleItemRvAdapter(@NonNull RecyclerView recyclerView, @NonNull PagingConfig pagingConfig, @Nullable List<T> data) {
         super(data);
-        mHelper = new PagingHelper<>(pagingConfig, this, recyclerView);
+        mHelper = PagingHelper.create(pagingConfig, this, recyclerView);
     }
 
     public int getCurrentPage() {
@@ -38,11 +38,13 @@ public class TBaseMultipleItemRvAdapter<T extends MultiItemEntity, K extends Bas
     }
 
     public void onPagingLoadFail() {
-        mHelper.onLoadFail();
+        mHelper.onPagingLoadFail();
     }
 
     public void onPagingLoadSuccess(@Nullable List<T> data, boolean pagingEnable) {
-        mHelper.onLoadSuccess(data, pagingEnable);
+        // Appended in order; a page that turns paging off ends the load-more.
+        mHelper.onPagingLoadSuccess(data, false);
+        if (!pagingEnable) loadMoreEnd();
     }
 
     public void resetPaging() {
@@ -54,12 +56,11 @@ public class TBaseMultipleItemRvAdapter<T extends MultiItemEntity, K extends Bas
     }
 
     /**
-     * Resets the helper first, then starts the first load, so the fresh load always begins from
-     * the cleared page state; notify is passed to the reset.
+     * Resets the helper, which then starts the first load from the cleared page state; notify is
+     * passed to the reset.
      */
     public void resetPaging(boolean notify) {
-        mHelper.reset(notify);
-        startFirstLoad();
+        mHelper.resetPaging(notify);
     }
 
     @Override
