@@ -59,11 +59,28 @@ public class FileSaver {
 
         private static void copy(File file, OutputStream out) throws IOException {
             try (InputStream in = new FileInputStream(file)) {
-                byte[] buf = new byte[8192];
-                int n;
-                while ((n = in.read(buf)) > 0) {
-                    out.write(buf, 0, n);
-                }
+                copy(in, out);
+            }
+        }
+
+        private static void copy(InputStream in, OutputStream out) throws IOException {
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) > 0) {
+                out.write(buf, 0, n);
+            }
+        }
+    }
+
+    public static class BitmapToBytes {
+        /** The bytes of the picture file at {@code path}; null when it can't be read. */
+        public static byte[] readBytes(String path) {
+            try (InputStream in = new FileInputStream(path)) {
+                java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+                MediaUri.copy(in, out);
+                return out.toByteArray();
+            } catch (IOException e) {
+                return null;
             }
         }
     }

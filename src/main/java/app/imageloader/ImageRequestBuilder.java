@@ -82,6 +82,12 @@ public class ImageRequestBuilder {
         return load(url);
     }
 
+    /** A picture's encoded bytes, as read from its file. */
+    public ImageRequestBuilder loadBytes(byte[] bytes) {
+        source = bytes;
+        return this;
+    }
+
     public ImageRequestBuilder resource(int resId) {
         source = resId;
         return this;
