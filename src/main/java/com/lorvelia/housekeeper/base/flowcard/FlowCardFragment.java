@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.reflect.TypeToken;
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.TBaseUiFragment;
+import com.lorvelia.housekeeper.base.flowcard.bean.FlowCommonItem;
 import com.lorvelia.housekeeper.base.flowcard.bean.FlowItem;
 import com.lorvelia.housekeeper.base.flowcard.bean.FlowRecommendCardBean;
 import com.lorvelia.housekeeper.base.flowcard.ui.UiTypeEnum;
@@ -194,7 +195,8 @@ public class FlowCardFragment extends TBaseUiFragment {
         // Sent as 1 or 0, not as a boolean.
         params.put("isViewBusinessData", isShowBusiness ? 1 : 0);
         params.put("client", "app");
-        Type listType = new TypeToken<List<FlowItem>>() {
+        // The cards arrive as the plain feed card; FlowItem itself is abstract.
+        Type listType = new TypeToken<List<FlowCommonItem>>() {
         }.getType();
         String api = "gw/feed/chunk/v3";
         TCommonJavaC1PostRequest request = new TCommonJavaC1PostRequest(params, api, listType);
