@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.reflect.TypeToken;
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.core.TUserManager;
-import com.lorvelia.housekeeper.base.core.TheFuckBaseApp;
+import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.entity.TNewFollowStatusBean;
 import com.lorvelia.housekeeper.base.sdk.net.Resource;
 import com.lorvelia.housekeeper.base.sdk.net.java.TCommonJavaC2PostRequest;
@@ -46,8 +46,8 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetManager;
 import com.lorvelia.supreme.sdk.utils.TSDKNetworkUtils;
 
-import bottomsheet.BottomListSheet;
-import bottomsheet.BottomListSheet.BottomListSheetBuilder;
+import dialog.BottomListSheet;
+import dialog.BottomListSheet.BottomListSheetBuilder;
 import core.kit.app.event.EventBus2;
 import netcallback.ApiCallback;
 import app.comment.CommentPageList;
@@ -55,9 +55,8 @@ import app.util.toast.TsdkLogger;
 import app.model.FollowEvent;
 import app.model.FollowOrNotEvent;
 import netcallback.ResponseCallback;
-import response.ResponseError;
 import common.ToastUtils;
-import widget.ConfirmDialog;
+import app.dialog2.ConfirmDialog;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -264,7 +263,7 @@ public class CommentLayout extends CommentLayoutUI implements Observer<Resource<
         bottomListSheetBuilder = new BottomListSheet.BottomListSheetBuilder(activity);
         // The sheet holds a single delete item; onItemClick later sets its listener per comment
         // before building and showing it.
-        bottomSheet = bottomListSheetBuilder.addItem("删除", R.color.tmui_color_red).setDescription("删除评论后,评论下所有的回复都会被删除").setCancelText("取消").build();
+        bottomSheet = bottomListSheetBuilder.addItemWithColor("删除", R.color.tmui_color_red).setTitle("删除评论后,评论下所有的回复都会被删除").setCancelText("取消").build();
         interactionHelper = TInteractionHelper.getInstance();
         // The view model is scoped to the activity, so every CommentLayout in the same activity
         // shares one comment list.
@@ -316,22 +315,22 @@ public class CommentLayout extends CommentLayoutUI implements Observer<Resource<
     }
 
     public void onLikeClick(TBaseComment comment) {
-        // checkLogin returns true when the user is not logged in; the like is then deferred until
-        // a login succeeds.
+        // checkLogin returns true when signed in; otherwise the login page opens and the like is
+        // deferred until a login succeeds.
         if (LoginHelper.checkLogin(getContext())) {
             setLikeStatus(comment);
         } else {
-            TheFuckBaseApp.getInstance().getLoginHelper().setLoginListener(new LoginListener() {
+            LocationManager2.getInstance().getLoginHelper().setLoginListener(new LoginListener() {
                 @Override
                 public void onClose() {
                     // The listener is cleared on close and on success so a later login does not
                     // replay this like.
-                    TheFuckBaseApp.getInstance().getLoginHelper().setLoginListener(null);
+                    LocationManager2.getInstance().getLoginHelper().setLoginListener(null);
                 }
 
                 @Override
                 public void onSuccess() {
-                    TheFuckBaseApp.getInstance().getLoginHelper().setLoginListener(null);
+                    LocationManager2.getInstance().getLoginHelper().setLoginListener(null);
                     setLikeStatus(comment);
                 }
             });
@@ -512,7 +511,7 @@ public class CommentLayout extends CommentLayoutUI implements Observer<Resource<
      * Runs a follow or unfollow once LoginGuard confirms a valid login; followFlag 1 follows, any
      * other value unfollows.
      */
-    class FollowLoginListener implements LoginChecker.LoginValidCallback {
+    class FollowLoginListener implements LoginChecker.LoginResultCallback {
         final int followFlag;
         final String targetUid;
 
@@ -535,7 +534,7 @@ public class CommentLayout extends CommentLayoutUI implements Observer<Resource<
 
                     @Override
                     public void onSuccess(TNewFollowStatusBean bean) {
-                        NotifShowManager.getInstance().recodeAction(PermissionType.FOLLOW);
+                        NotifShowManager.getInstance().dispatchTrigger(PermissionType.FOLLOW);
                         if (bean != null) {
                             CommentHead head = (CommentHead) adapter.getData().get(0);
                             // The head is updated only when the response body is non-null, but the
@@ -696,7 +695,7 @@ public class CommentLayout extends CommentLayoutUI implements Observer<Resource<
                     }
 
                     @Override
-                    public void onError(ResponseError e) {
+                    public void onError(ApiError e) {
                         ToastUtils.show(e.getMessage());
                         // Code 30007 means the server state already differs, so only the liked
                         // flag flips; the count stays unchanged.
@@ -730,7 +729,7 @@ public class CommentLayout extends CommentLayoutUI implements Observer<Resource<
                 }
 
                 @Override
-                public void onError(ResponseError e) {
+                public void onError(ApiError e) {
                     ToastUtils.show(e.getMessage());
                     if (e.getCode() == 30007) {
                         comment.setPraiseStatus(!comment.isPraiseStatus());
@@ -758,7 +757,7 @@ public class CommentLayout extends CommentLayoutUI implements Observer<Resource<
                 }
 
                 @Override
-                public void onError(ResponseError e) {
+                public void onError(ApiError e) {
 
                 }
             });
