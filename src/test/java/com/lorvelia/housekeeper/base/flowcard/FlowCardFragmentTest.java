@@ -17,6 +17,7 @@ import com.lorvelia.housekeeper.base.flowcard.bean.FlowItem;
 import com.lorvelia.housekeeper.base.flowcard.ui.UiTypeEnum;
 
 import java.net.InetAddress;
+import java.net.URLDecoder;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -82,7 +83,9 @@ public class FlowCardFragmentTest {
 
         RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
         assertNotNull(request);
-        assertTrue(request.getBody().readUtf8().contains("\"page\":1"));
+        String body = URLDecoder.decode(request.getBody().readUtf8(), "UTF-8");
+        assertTrue(request.getPath(), request.getPath().startsWith("/cgi/gw/feed/chunk/v3"));
+        assertTrue(body, body.contains("\"page\":1"));
         RecyclerView list = fragment.getView().findViewById(R.id.fc_recycler_view);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         waitFor(() -> adapter.getData().size() == 2);
