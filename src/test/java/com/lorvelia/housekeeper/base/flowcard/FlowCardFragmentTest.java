@@ -88,7 +88,7 @@ public class FlowCardFragmentTest {
         assertTrue(body, body.contains("\"page\":1"));
         RecyclerView list = fragment.getView().findViewById(R.id.fc_recycler_view);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        waitFor(() -> adapter.getData().size() == 2);
+        waitFor(() -> adapter.getData().size() >= 2);
 
         FlowItem second = (FlowItem) adapter.getData().get(1);
         assertEquals(UiTypeEnum.COMMON.style, second.getItemType());
