@@ -135,6 +135,8 @@ public class TSearchResultUserController extends TSearchResultBaseController<TSe
 
     public interface FollowResultCallback {
         void onSuccess(TFollowApi.TFollowResBean tFollowResBean, int position);
+
+        void onFailed();
     }
 
     public void followSomeOne(Context context, String uid, int position, FollowResultCallback callback) {
@@ -147,7 +149,7 @@ public class TSearchResultUserController extends TSearchResultBaseController<TSe
 
     /**
      * followOrNot true follows and false unfollows; position is handed back unchanged so the
-     * caller can update that row. Errors and null results reach no callback.
+     * caller can update that row. Errors reach onFailed; null results reach no callback.
      */
     private void doFollowRequest(Context context, String uid, int position, boolean followOrNot, FollowResultCallback callback) {
         TFollowApi.updateFollow(context, uid, followOrNot, new ResponseCallback<TFollowApi.TFollowResBean>() {
@@ -162,7 +164,9 @@ public class TSearchResultUserController extends TSearchResultBaseController<TSe
 
             @Override
             public void onError(ApiError error) {
-
+                if (callback != null) {
+                    callback.onFailed();
+                }
             }
         });
     }

@@ -42,17 +42,17 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import toast.ToastUtil;
+import common.ToastUtils;
 
 import app.user.events.AppStateListener;
 
 import pagestatus2.PageStatusConfig;
 
-import density.DensityUtil2;
+import common.DensityUtil2;
 
 import app.model.FollowOrNotEvent;
 
-import dialog.ConfirmDialog;
+import app.dialog2.ConfirmDialog;
 
 /**
  * Search result tab that lists users. It follows and unfollows from the list, pages through
@@ -129,7 +129,7 @@ public class TSearchResultUserFragment extends TSearchResultBaseFragment<TSearch
             if (resBean == null) return;
             int followStatus = resBean.getFollowStatus();
             adapter.updateItemFollowStatus(followStatus, position);
-            ToastUtil.show(followStatus > 0 ? R.string.follow_success_toast : R.string.unfollow_success_toast);
+            ToastUtils.show(followStatus > 0 ? R.string.follow_success_toast : R.string.unfollow_success_toast);
             // Reporting errors are swallowed so they never undo the follow state the adapter has
             // already shown. The list position can be stale by the time the callback arrives.
             try {
@@ -242,7 +242,7 @@ public class TSearchResultUserFragment extends TSearchResultBaseFragment<TSearch
                         } else {
                             // Unfollowing needs confirmation. Only the positive button sends the
                             // request.
-                            showUnfocusDialog(new TFollowUserAdapter.ResultCallback() {
+                            showUnfocusDialog(new TFollowUserAdapter.FollowResultCallback() {
                                 @Override
                                 public void onResult(boolean isConfirm) {
                                     if (isConfirm) {
@@ -445,7 +445,7 @@ public class TSearchResultUserFragment extends TSearchResultBaseFragment<TSearch
     }
 
 
-    private void showUnfocusDialog(TFollowUserAdapter.ResultCallback callback) {
+    private void showUnfocusDialog(TFollowUserAdapter.FollowResultCallback callback) {
         ConfirmDialog dialog = new ConfirmDialog(getActivity(), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {

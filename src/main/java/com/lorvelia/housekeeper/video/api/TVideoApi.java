@@ -25,6 +25,7 @@ import com.lorvelia.housekeeper.video.entity.TMCNVideoDetailUseless;
 import com.lorvelia.housekeeper.video.entity.TVideoDetail;
 import com.lorvelia.housekeeper.video.entity.TVideoItemInfo;
 import com.lorvelia.housekeeper.video.entity.VideoUploadAuth;
+import com.lorvelia.housekeeper.video.entity.VideoConfigInfo;
 import com.lorvelia.housekeeper.video.player.tool.TVideoDownLoadUtils;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.MediaType;
@@ -430,6 +431,15 @@ public class TVideoApi {
         };
         // A null callback is passed, so the caller never learns if marking as read fails.
         NetManager.getContextManager(context).bind(build, null).execute();
+    }
+
+    /**
+     * The publish page's video config: label groups and video types. The path is chosen after
+     * the method's name, as nothing names it.
+     */
+    public static void getVideoConfig(ResponseCallback<VideoConfigInfo> callback) {
+        TCommonJavaC2PostRequest<VideoConfigInfo> build = new TCommonJavaC2PostRequest<>(new HashMap<String, Object>(), "eas/video/config", VideoConfigInfo.class);
+        NetManager.getInstance().bind(build, callback).execute();
     }
 
     /**

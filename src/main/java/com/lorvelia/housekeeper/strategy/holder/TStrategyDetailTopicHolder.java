@@ -45,7 +45,7 @@ public class TStrategyDetailTopicHolder extends TStrategyDetailBaseHolder<TStrat
         }else{
             ImageLoader.with(this.itemView.getContext())
                     .load(icon)
-                    .a()
+                    .circleCrop()
                     .placeholder(R.drawable.logo_default_img_load)
                     .into(iv);
         }
@@ -60,7 +60,7 @@ public class TStrategyDetailTopicHolder extends TStrategyDetailBaseHolder<TStrat
             }
             ImageLoader.with(this.itemView.getContext())
                     .load(data.getCoverInfo().getImgUrl())
-                    .j0(2)
+                    .roundedCorners(2)
                     .placeholder(R.drawable.logo_default_img_load)
                     .into(ivCover);
             // Avatars are stacked in a FrameLayout, each one 16dp square and shifted 12dp further
