@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.video.textureview.TVideoPlayerStandard;
+import com.lorvelia.housekeeper.base.video.TSuperVideoView;
 
 /**
  * Binding for a LinearLayout root that must contain a child with id video_player.
@@ -21,10 +21,10 @@ public final class PspMcnarticleItemVideoBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TVideoPlayerStandard videoPlayer;
+  public final TSuperVideoView videoPlayer;
 
   private PspMcnarticleItemVideoBinding(@NonNull LinearLayout rootView,
-      @NonNull TVideoPlayerStandard videoPlayer) {
+      @NonNull TSuperVideoView videoPlayer) {
     this.rootView = rootView;
     this.videoPlayer = videoPlayer;
   }
@@ -58,7 +58,7 @@ public final class PspMcnarticleItemVideoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.video_player;
-      TVideoPlayerStandard videoPlayer = ViewBindings.findChildViewById(rootView, id);
+      TSuperVideoView videoPlayer = ViewBindings.findChildViewById(rootView, id);
       // A missing child breaks out with id still set, so the message below names that id.
       if (videoPlayer == null) {
         break missingId;

@@ -107,8 +107,7 @@ public final class AskActivitySearchBinding implements ViewBinding {
         break missingId;
       }
 
-      // The search bar id is taken from org.litepal.R, not the app's R.
-      id = org.litepal.R.id.search_bar;
+      id = R.id.search_bar;
       missingName = "searchBar";
       TSearchBar searchBar = rootView.findViewById(id);
       if (searchBar == null) {

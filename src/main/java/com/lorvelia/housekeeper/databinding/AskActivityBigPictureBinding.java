@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.media.gesture.GestureImageView;
+import com.polites.android.GestureImageView;
 
 /**
  * Holds the views of the ask_activity_big_picture layout; fields are all non-null because bind
