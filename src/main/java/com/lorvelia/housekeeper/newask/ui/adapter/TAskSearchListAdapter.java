@@ -17,9 +17,9 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.ad.bean.AdEntity;
 import com.lorvelia.housekeeper.ad.bean.AdPicture;
 import com.lorvelia.housekeeper.base.custom.headview.THeadView;
-import com.lorvelia.housekeeper.base.util.DensityUtil;
-import com.lorvelia.housekeeper.commentsdk.widget.RoundedCornersTransform;
-import com.lorvelia.housekeeper.handler.AdClickHandler;
+import common.DensityUtil2;
+import com.lorvelia.housekeeper.commentsdk.widget.RoundedCornerTransformation;
+import app.ad.AdJumper;
 import com.lorvelia.housekeeper.newask.base.TAskBasePageListFragment;
 import com.lorvelia.housekeeper.newask.bean.TAskAdItemBean;
 import com.lorvelia.housekeeper.newask.bean.TAskMainItemBean;
@@ -189,7 +189,7 @@ public class TAskSearchListAdapter extends EasyMultiItemAdapter<TAskMainItemBean
     private void updateView(List<AdEntity> list, LinearLayoutCompat parent) {
         RequestOptions requestOptions = new RequestOptions()
                 .placeholder(R.drawable.ask_main_image_bg_corner)
-                .transform(new RoundedCornersTransform(3));
+                .transform(new RoundedCornerTransformation(3));
         // Margins: the first child gets 15dp on the left, the last gets 12dp on the left and 15dp
         // on the right, and the others get 12dp on the left. A single child is treated as the
         // first only, so it gets no right margin.
@@ -209,8 +209,8 @@ public class TAskSearchListAdapter extends EasyMultiItemAdapter<TAskMainItemBean
             }
 
             // Every ad image is fixed at 140x75 dp, whatever the picture's own size.
-            params.height = DensityUtil.dip2px(mFragmentContext, 75.0F);
-            params.width = DensityUtil.dip2px(mFragmentContext, 140.0F);
+            params.height = DensityUtil2.dip2px(mFragmentContext, 75.0F);
+            params.width = DensityUtil2.dip2px(mFragmentContext, 140.0F);
             view.setLayoutParams(params);
 
             if (null != list) {
@@ -234,7 +234,7 @@ public class TAskSearchListAdapter extends EasyMultiItemAdapter<TAskMainItemBean
         if (null != object) {
             if (null != mFragmentContext) {
                 AdEntity adEntity = (AdEntity) object;
-                AdClickHandler.handleAdClick(mFragmentContext, adEntity);
+                AdJumper.jump(mFragmentContext, adEntity);
                 List<AdPicture> adPicList = adEntity.getPics();
                 if (null != adPicList && adPicList.size() > 0) {
                     AdPicture adPic = adPicList.get(0);
