@@ -28,7 +28,7 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 import netcallback.ResponseCallback;
 import location.AddressHistory;
 import imageload.ImageLoader;
-import wk.StringUtils;
+import common.StringUtils;
 import core.kit.app.event.EventBus2;
 import app.model.ResultHolder;
 
