@@ -11,8 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.lorvelia.housekeeper.base.TBaseUiFragment;
-import com.lorvelia.housekeeper.newmessage.pagestatus.PageStatusListener;
-import com.lorvelia.housekeeper.newmessage.pagestatus.PageStatusManager;
+
+import pagestatus2.PageStatusConfig;
+import pagestatus2.PageStatusListener;
+import pagestatus2.PageStatusManager;
 
 /**
  * Base for message screens: inflates the layout from setLayoutRes, then runs initView,
@@ -33,7 +35,9 @@ public abstract class TBaseMsgFragment extends TBaseUiFragment {
     protected abstract void initData();
 
     protected void initPageStatusManager(Object pageStatusObj, PageStatusListener pageStatusListener) {
-        mPageStatusManager = PageStatusManager.create(pageStatusObj, pageStatusListener);
+        PageStatusConfig config = new PageStatusConfig();
+        config.setOnStatusClickListener(pageStatusListener);
+        mPageStatusManager = PageStatusManager.create(pageStatusObj, config);
     }
 
 
@@ -73,24 +77,24 @@ public abstract class TBaseMsgFragment extends TBaseUiFragment {
      */
     protected void showPageContent() {
         if (mPageStatusManager != null) {
-            mPageStatusManager.showContent();
+            mPageStatusManager.showStatus(6);
         }
     }
 
     protected void showPageEmpty() {
         if (mPageStatusManager != null) {
-            mPageStatusManager.showEmpty();
+            mPageStatusManager.showStatus(3);
         }
     }
 
     protected void showPageLoading() {
         if (mPageStatusManager != null) {
-            mPageStatusManager.showLoading();
+            mPageStatusManager.showStatus(1);
         }
     }
     protected void showPageRetry(){
         if (mPageStatusManager != null) {
-            mPageStatusManager.showRetry();
+            mPageStatusManager.showStatus(5);
         }
     }
 }
