@@ -97,8 +97,8 @@ public class TVideoLocalSpecificView extends IVideoCustomAbstract implements Vie
     }
 
     private void pauseVideo() {
-        if (callback != null) {
-            callback.onPause();
+        if (customCallback != null) {
+            customCallback.onPause();
         }
         playing = false;
         pauseView.setVisibility(GONE);
@@ -107,8 +107,8 @@ public class TVideoLocalSpecificView extends IVideoCustomAbstract implements Vie
     }
 
     private void resumeVideo() {
-        if (callback != null) {
-            callback.onPlay();
+        if (customCallback != null) {
+            customCallback.onPlay();
         }
         playing = true;
         playView.setVisibility(GONE);
@@ -336,7 +336,7 @@ public class TVideoLocalSpecificView extends IVideoCustomAbstract implements Vie
     }
 
     private void setExpandText(String text) {
-        describeView.setContentText(text);
+        describeView.setText(text);
     }
 
     SeekBar.OnSeekBarChangeListener seekListener = new SeekBar.OnSeekBarChangeListener() {
@@ -346,7 +346,7 @@ public class TVideoLocalSpecificView extends IVideoCustomAbstract implements Vie
                 if (seekBar != null)
                     seekBar.setProgress(progress);
                 if (descExpanded) {
-                    durationView.setText(TimeFormatter.format(progress) + "/" + TimeFormatter.format(duration));
+                    durationView.setText(TimeFormatter.formatDuration(progress) + "/" + TimeFormatter.formatDuration(duration));
                 }
             }
         }
@@ -357,8 +357,8 @@ public class TVideoLocalSpecificView extends IVideoCustomAbstract implements Vie
             // The drag pauses playback and also sends onStop. onStopTrackingTouch resumes and then
             // seeks to the thumb position.
             pauseVideo();
-            if (callback != null) {
-                callback.onStop();
+            if (customCallback != null) {
+                customCallback.onStop();
             }
         }
 
@@ -366,8 +366,8 @@ public class TVideoLocalSpecificView extends IVideoCustomAbstract implements Vie
         public void onStopTrackingTouch(SeekBar seekBar) {
             tracking = false;
             resumeVideo();
-            if (callback != null)
-                callback.onSeek(seekBar.getProgress());
+            if (customCallback != null)
+                customCallback.onSeek(seekBar.getProgress());
         }
     };
 
@@ -437,7 +437,7 @@ public class TVideoLocalSpecificView extends IVideoCustomAbstract implements Vie
             seekBar.setProgress((int) position);
         }
         if (descExpanded) {
-            durationView.setText(TimeFormatter.format(position) + "/" + TimeFormatter.format(duration));
+            durationView.setText(TimeFormatter.formatDuration(position) + "/" + TimeFormatter.formatDuration(duration));
         }
     }
 
@@ -464,12 +464,12 @@ public class TVideoLocalSpecificView extends IVideoCustomAbstract implements Vie
         if (bottomProgress != null) {
             bottomProgress.setMax((int) duration);
         }
-        durationView.setText(TimeFormatter.format(currentPosition) + "/" + TimeFormatter.format(duration));
+        durationView.setText(TimeFormatter.formatDuration(currentPosition) + "/" + TimeFormatter.formatDuration(duration));
     }
 
     @Override
     public void setOnCustomEventCallback(VideoCustomCallback.CustomEventCallback callback) {
-        this.callback = callback;
+        this.customCallback = callback;
     }
 
     public void setUp(AppCompatActivity activity) {
