@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lorvelia.housekeeper.R
 import com.lorvelia.housekeeper.base.custom.headview.THeadView
+import com.lorvelia.housekeeper.base.view.CommonIdentifyView
 import com.lorvelia.housekeeper.video.entity.TSelectUser
 
 /**
@@ -14,7 +15,8 @@ import com.lorvelia.housekeeper.video.entity.TSelectUser
 class FollowAdapter(inList: MutableList<TSelectUser>?) : BaseQuickAdapter<TSelectUser, BaseViewHolder>(R.layout.ugc_pic_select_user_item, inList) {
     override fun convert(helper: BaseViewHolder, item: TSelectUser?) {
         item?.run {
-            val ibi = (helper.getView<View>(R.id.head_view) as THeadView).setAvatarAndIdentity(authorAvatar, identificationType, subCategory)
+            (helper.getView<View>(R.id.head_view) as THeadView).setHeadInfo(authorAvatar, identificationType, subCategory)
+            val ibi = CommonIdentifyView.findBean(identificationType, subCategory)
             helper.setText(R.id.tv_name, name)
             // The divider and the type label are shown only when the head view returns a non-empty
             // right text, so both appear or hide together.
