@@ -45,6 +45,15 @@ public class HomeConfigCache {
     }
 
     /**
+     * The entrances kept for the home's first show: the bundled "homekingkong.json" (chosen after
+     * loadFlowList's "homeflowlist.json"); the app bundles none, so there is none to show.
+     */
+    public THomeKingKongBean loadKingKongBean(Context context) {
+        String json = readAsset(context, "homekingkong.json");
+        return TextUtils.isEmpty(json) ? null : new Gson().fromJson(json, THomeKingKongBean.class);
+    }
+
+    /**
      * The preview's top entrances: the app bundles none, so the group is empty.
      */
     public THomeKingKongBean.EntrancesBean buildEntrances() {

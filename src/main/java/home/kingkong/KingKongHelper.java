@@ -451,7 +451,7 @@ public class KingKongHelper extends BaseHomeCard {
                     coverBean.imgUrl = data.getImgUrl();
                     coverBean.title = "feed";
                     bean.setCover(coverBean);
-                    FlowItem.ContentBean contentBean = bean.getContent();
+                    THomeFlowBean.FlowHomeContent contentBean = bean.getContent();
                     contentBean.router = data.getTargetUrl();
                     List<FlowItem.ReportBean> reportBeanList = bean.getReport();
                     reportBeanList.add(new FlowItem.ReportBean("widget_uid", "homepage_toufu_cell"));
@@ -482,14 +482,14 @@ public class KingKongHelper extends BaseHomeCard {
     }
 
     /**
-     * Central place where cached or fetched entrance data is applied; data whose entrance map the
-     * tracker finds empty is skipped, so a blank response does not wipe what is already shown.
+     * Central place where cached or fetched entrance data is applied; data whose V11 entrance map
+     * the top holder shows is not applied to the older entrance layout.
      */
     private void applyKingKongBean(THomeKingKongBean data) {
         if (data == null) {
             return;
         }
-        if (visibilityTracker.isEmpty(data.getEntranceMap())) {
+        if (visibilityTracker.showHead(data.getEntranceMap())) {
             return;
         }
         data.initData9();
