@@ -18,8 +18,8 @@ class FollowAdapter(inList: MutableList<TSelectUser>?) : BaseQuickAdapter<TSelec
             (helper.getView<View>(R.id.head_view) as THeadView).setHeadInfo(authorAvatar, identificationType, subCategory)
             val ibi = CommonIdentifyView.findBean(identificationType, subCategory)
             helper.setText(R.id.tv_name, name)
-            // The divider and the type label are shown only when the head view returns a non-empty
-            // right text, so both appear or hide together.
+            // The divider and the type label are shown only when the user's identity has a
+            // non-empty right text, so both appear or hide together.
             helper.setGone(R.id.line, !(ibi?.rightText.isNullOrEmpty()))
 
             helper.setGone(R.id.tv_type_name, !(ibi?.rightText.isNullOrEmpty()))
