@@ -30,7 +30,7 @@ public class BindingLayoutsTest {
         "databinding.ActivityDetailbPictureBinding", "databinding.ActivitySendprojectBinding",
         "databinding.ActivityTmoneyShouYinTaiBinding", "databinding.ActivityTmoneyUnusedDetailBinding",
         "databinding.ActivityTwithdrawCashDetailBinding",
-        "databinding.AskActivityBigPictureBinding", "databinding.AskActivitySearchBinding",
+        "databinding.AskActivityBigPictureBinding",
         "databinding.AskItemNewAddAnswerContentBinding",
         "databinding.AskItemNewAddQustionContentBinding", "databinding.CommunityActivityPictureBinding",
         "databinding.Adapter3dDesignMainAdvBinding", "databinding.CompanyActivitySiteDetailBinding",

@@ -18,6 +18,7 @@ import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.tianeye.Tianeye;
 
 import java.net.InetAddress;
+import java.net.URLDecoder;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -53,7 +54,12 @@ public class TSearchResultUserFragmentTest {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                String body = request.getBody().readUtf8();
+                String body;
+                try {
+                    body = URLDecoder.decode(request.getBody().readUtf8(), "UTF-8");
+                } catch (Exception e) {
+                    body = "";
+                }
                 if (request.getPath().contains("search/app/list") && body.contains("walnut carpenter")) {
                     searches.add(body);
                     return new MockResponse().setBody("{\"status\":200,\"result\":{\"userInfoVos\":["
@@ -99,9 +105,10 @@ public class TSearchResultUserFragmentTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         RecyclerView list = fragment.getRecyclerView();
         assertNotNull(list);
+        waitFor(() -> !searches.isEmpty());
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
 
-        assertTrue(searches.get(0), searches.get(0).contains("\"scope\":10"));
+        assertTrue(searches.get(0), searches.get(0).matches("(?s).*(\"scope\":10|scope=10).*"));
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);

@@ -42,8 +42,8 @@ public class LabelViewModelTest {
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().contains("eas/video/config")) {
                     return new MockResponse().setBody("{\"status\":200,\"result\":{\"tags\":["
-                            + "{\"typeName\":\"Style\",\"typeList\":[{\"name\":\"Nordic\"},{\"name\":\"Loft\"}]},"
-                            + "{\"typeName\":\"Room\",\"typeList\":[{\"name\":\"Kitchen\"}]}]}}");
+                            + "{\"typeName\":\"Style\",\"typeList\":[{\"tagName\":\"Nordic\"},{\"tagName\":\"Loft\"}]},"
+                            + "{\"typeName\":\"Room\",\"typeList\":[{\"tagName\":\"Kitchen\"}]}]}}");
                 }
                 return new MockResponse().setBody("{\"status\":200,\"result\":null}");
             }
