@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public class TMsgData implements Serializable {
     private String gid;
-    private String type;
+    private int type;
     private String message;
     private String ctime;
     private int count;
@@ -20,11 +20,11 @@ public class TMsgData implements Serializable {
         this.gid = gid;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 

@@ -93,9 +93,9 @@ public class TSystemMsgHolder extends TBaseStreamHolder {
                     // Type 8 events carry getGid; every other type carries the display name chosen
                     // above.
                     if(msg.getType()==8){
-                        EventBus.f().c(new MsgClickEvent(msg.getType(), msg.getGid()));
+                        EventBus.getDefault().post(new MsgClickEvent(msg.getType(), msg.getGid()));
                     }else {
-                        EventBus.f().c(new MsgClickEvent(msg.getType(), type));
+                        EventBus.getDefault().post(new MsgClickEvent(msg.getType(), type));
                     }
 
                 }
