@@ -254,4 +254,35 @@ public final class AreaApi
                 .put("page", page)
                 .execute(callback));
     }
+
+    /**
+     * Opens a live room (its cover's uploaded path, title and category) that shows no place; the
+     * answer gives the room's id.
+     */
+    public static <T> RequestHandle createRoom(Object live_image, Object title, Object cate_id, Object is_private,
+                                               Object live_pay_type, Object share_type, HttpCallback<T> callback)
+    {
+        return createRoom(live_image, title, cate_id, null, null, null, null, is_private, live_pay_type, share_type, callback);
+    }
+
+    /**
+     * Opens a live room shown at the given city and place.
+     */
+    public static <T> RequestHandle createRoom(Object live_image, Object title, Object cate_id, Object city, Object city_id,
+                                               Object location, Object province, Object is_private, Object live_pay_type,
+                                               Object share_type, HttpCallback<T> callback)
+    {
+        return new RequestHandle(LiveHttp.post("video", "add_video")
+                .put("live_image", live_image)
+                .put("title", title)
+                .put("cate_id", cate_id)
+                .put("city", city)
+                .put("city_id", city_id)
+                .put("location", location)
+                .put("province", province)
+                .put("is_private", is_private)
+                .put("live_pay_type", live_pay_type)
+                .put("share_type", share_type)
+                .execute(callback));
+    }
 }

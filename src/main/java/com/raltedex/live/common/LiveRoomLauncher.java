@@ -3,13 +3,19 @@ package com.raltedex.live.common;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.live.common.cache.InitActModelCache;
 import com.raltedex.live.R;
+import com.raltedex.live.model.CreateLiveData;
+import com.raltedex.live.model.HomeTabTitleModel;
 import com.raltedex.live.model.JoinPlayBackData;
 import com.raltedex.live.model.LiveRoomModel;
 import com.raltedex.live.module.common.model.JoinLiveData;
 import com.raltedex.live.module.msg.navigation.MsgNavigation;
 import com.raltedex.module_live.activity.LiveActivity;
+import com.raltedex.module_init.model.InitActModel;
 import com.sd.lib.context.AppContext;
+
+import java.util.List;
 
 /**
  * Opens live rooms (as viewer) and gives the names the server's init settings use for the
@@ -55,6 +61,29 @@ public final class LiveRoomLauncher
     public static boolean launch(LiveRoomModel model, Activity activity)
     {
         return joinRoom(model, activity);
+    }
+
+    /**
+     * Opens the room just created, for its creator; nothing without a room id.
+     */
+    public static boolean startLive(CreateLiveData data, Activity activity)
+    {
+        if (data == null)
+        {
+            return false;
+        }
+        final LiveRoomModel model = new LiveRoomModel();
+        model.setRoom_id(data.getRoomId());
+        return joinRoom(model, activity);
+    }
+
+    /**
+     * The live categories of the server's init settings, null before they arrive.
+     */
+    public static List<HomeTabTitleModel> getTags()
+    {
+        final InitActModel model = InitActModelCache.get();
+        return model == null ? null : model.getVideo_classified();
     }
 
     /**

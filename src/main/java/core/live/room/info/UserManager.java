@@ -1,6 +1,7 @@
 package core.live.room.info;
 
 import com.raltedex.live.event.UserInfoEvent;
+import com.lorvelia.housekeeper.base.application.util.RalteDexUserInfoContext;
 import com.raltedex.live.module.common.model.UserModel;
 import com.sd.lib.im.FIMManager;
 
@@ -39,7 +40,8 @@ public final class UserManager
     }
 
     /**
-     * Keeps the login user, tells the IM who is signed in, and tells the screens (UserInfoEvent).
+     * Keeps the login user, tells the IM who is signed in, and tells the screens (UserInfoEvent and
+     * the RalteDexUserInfoContext listeners).
      */
     public static void saveUser(UserModel user)
     {
@@ -49,6 +51,7 @@ public final class UserManager
         }
         FIMManager.getInstance().setLoginUserId(user == null ? null : user.getUser_id());
         EventDispatcher.getInstance().post(new UserInfoEvent(user));
+        new RalteDexUserInfoContext().refresh();
     }
 
     public static void save(UserModel user)

@@ -8,6 +8,7 @@ import com.lorvelia.housekeeper.index.home.THomePreviewFragment;
 import com.lorvelia.housekeeper.index.home.planB.LocalTabFragment;
 import com.lorvelia.housekeeper.index.home.planB.TDesignerCaseListFragment;
 import com.lorvelia.housekeeper.index.home.planB.THomeBFragment;
+import com.lorvelia.housekeeper.index.home.planB.THomeBLiveWrapperFragment;
 import com.lorvelia.housekeeper.index.home.planB.THomeRecommendFragment;
 import com.lorvelia.housekeeper.index.home.planB.THomeRecommendFragment9;
 import com.lorvelia.housekeeper.index.home.planB.THomeRecommendFragment95;
@@ -27,6 +28,7 @@ public class ARouter$$Group$$home implements IRouteGroup {
     // The path says "case/list" while the class comes from the planB package. The route path, not
     // the package, is what callers depend on.
     atlas.put("/home/case/list", RouteMeta.build(RouteType.FRAGMENT, TDesignerCaseListFragment.class, "/home/case/list", "home", null, -1, Integer.MIN_VALUE));
+    atlas.put("/home/live", RouteMeta.build(RouteType.FRAGMENT, THomeBLiveWrapperFragment.class, "/home/live", "home", null, -1, Integer.MIN_VALUE));
     // The key "localTab" is stored as "localtab". Both forms must be changed together to keep
     // lookups and reported paths in line.
     atlas.put("/home/localTab", RouteMeta.build(RouteType.FRAGMENT, LocalTabFragment.class, "/home/localtab", "home", null, -1, Integer.MIN_VALUE));

@@ -54,7 +54,7 @@ public class THomeLiveAdapter extends RecyclerView.Adapter {
     private int mFlag = FLAG_BOTTOM;
     final static int FLAG_HEADER = 2;
     final static int FLAG_BOTTOM = 4;
-    AdapterListener listener;
+    OnRoomListener listener;
     private TBaseLoadMoreBottomView.LoadingStatus loadingStatus;
     TNewAdEntity mNoticeAdEntity;
 
@@ -69,6 +69,13 @@ public class THomeLiveAdapter extends RecyclerView.Adapter {
         this.mItemImgWidth = itemImgWidth;
         this.mItemImgHeight = itemImgHeight;
         this.mContext = context;
+    }
+
+    /**
+     * Covers of itemImgHeight at a width of three quarters of it (the 3:4 covers of the live tab).
+     */
+    public THomeLiveAdapter(int itemImgHeight) {
+        this(null, itemImgHeight * 3 / 4, itemImgHeight, false);
     }
 
     public void addHeader() {
@@ -168,7 +175,9 @@ public class THomeLiveAdapter extends RecyclerView.Adapter {
             contentView.setOnItemClickedListener(new TBaseLoadMoreBottomView.OnItemClickedListener() {
                 @Override
                 public void onItemClicked(TBaseLoadMoreBottomView.LoadingStatus status) {
-
+                    if (listener != null) {
+                        listener.onLoadMore();
+                    }
                 }
 
             });
@@ -414,8 +423,25 @@ public class THomeLiveAdapter extends RecyclerView.Adapter {
         return true;
     }
 
-    public List<? extends THomeLiveItemBean> getRoomList() {
-        return mRoomList;
+    /**
+     * The adapter's own list: rooms added to it are shown by setRoomList(list, start).
+     */
+    @SuppressWarnings("unchecked")
+    public List<ListBean> getRoomList() {
+        return (List) mRoomList;
+    }
+
+    /**
+     * Shows roomList, whose rooms from start on are new: the adapter's own list (getRoomList) has
+     * had them added, any other list replaces the rooms shown.
+     */
+    public void setRoomList(List<ListBean> roomList, int start) {
+        if (roomList != null && roomList == (List) mRoomList) {
+            notifyItemRangeInserted(start + (hasFlag(FLAG_HEADER) ? 1 : 0), mRoomList.size() - start);
+            dataSize = mRoomList.size();
+        } else {
+            setRoomList(roomList);
+        }
     }
 
     public void updateLiveNoticeList() {
@@ -511,7 +537,9 @@ public class THomeLiveAdapter extends RecyclerView.Adapter {
         itemHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-
+                if (listener != null) {
+                    listener.onItemClick(entity, position);
+                }
             }
         });
         String liveStatus = entity.getLive_in();
@@ -564,10 +592,13 @@ public class THomeLiveAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public interface AdapterListener {
+    public interface OnRoomListener {
+        void onItemClick(ListBean roomModel, int position);
 
+        void onLoadMore();
     }
 
-    public void setListener(AdapterListener listener) {
+    public void setListener(OnRoomListener listener) {
+        this.listener = listener;
     }
 }

@@ -30,6 +30,8 @@ public class UserModel extends com.mcxtzhang.indexlib.b.a.b_2 implements Seriali
     private String n_fans_count;
     private String like_svideo_count;
     private int is_vip;
+    /** The live-host verification: 2 is verified. */
+    private int is_authentication;
     private long diamonds;
     private String lucky_coin;
     private String show_id;
@@ -232,6 +234,11 @@ public class UserModel extends com.mcxtzhang.indexlib.b.a.b_2 implements Seriali
     public int getIs_vip()
     {
         return is_vip;
+    }
+
+    public int getIs_authentication()
+    {
+        return is_authentication;
     }
 
     public void setIs_vip(int is_vip)

@@ -14,19 +14,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.raltedex.live.module.http.LiveHttp;
 import com.raltedex.live.module.http.callback.HttpCallback;
-import com.sd.lib.http.impl.DefaultRequest;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TRealLazyAndroidXFragment;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
-import com.lorvelia.housekeeper.base.event.BusEvents;
-import com.lorvelia.housekeeper.base.util.DisplayUtil;
+import com.lorvelia.housekeeper.base.util.DisplayUtils;
+import com.lorvelia.housekeeper.base.view.TBaseLoadMoreBottomView.LoadingStatus;
 import com.lorvelia.housekeeper.base.util.CityUtils;
-import com.lorvelia.housekeeper.commentsdk.utils.ScreenUtils;
 import com.lorvelia.housekeeper.index.adapter.THomeLiveAdapter;
 import com.lorvelia.housekeeper.index.bean.THomeLiveListBean;
-import com.lorvelia.housekeeper.newask.utils.DensityUtils;
-import com.lorvelia.supreme.sdk.utils.ToastUtils;
+import com.mirovo.tmui.util.DensityUtils;
+
+import app.model.ProgressInfo;
+import common.ToastUtils;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 
@@ -135,13 +136,13 @@ public class THomeBLiveFragment extends TRealLazyAndroidXFragment {
         mContext = context;
 
         int padding = DensityUtils.dp2px(getContext(), 32f);
-        int screenWidth = ScreenUtils.getScreenWidth(mContext);
+        int screenWidth = DensityUtils.getScreenWidth(mContext);
         int itemWidth = screenWidth - padding;
         // Item height is half the usable width scaled by 4/3. For example, a 1080 px screen with
         // 32 dp = 96 px padding gives 984 * 0.5 * 4 / 3 = 656 px.
         mItemHeight = new BigDecimal(itemWidth * 0.5 * 4.0 / 3.0).intValue();
 
-        int[] screenInfos = DisplayUtil.getScreenSize(getContext());
+        int[] screenInfos = DisplayUtils.getScreenSize(getContext());
         mScreenHeight = screenInfos[1];
 
         // Registered here and unregistered in onDetach, so events only reach the fragment while it
@@ -150,8 +151,8 @@ public class THomeBLiveFragment extends TRealLazyAndroidXFragment {
     }
 
     @Subscribe
-    public void onKingKongEvent(BusEvents.CityChangeEvent event) {
-        if (event.getType() == 5) {
+    public void onKingKongEvent(ProgressInfo event) {
+        if (event.getKind() == 5) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -390,10 +391,10 @@ public class THomeBLiveFragment extends TRealLazyAndroidXFragment {
             //当滚动的距离大于屏幕高度 就代表是刷新
             if (mScreenHeight > 0 && scrollY > mScreenHeight && flipper_status == FLIPPER_HOME) {
                 flipper_status = FLIPPER_REFRESH;
-                EventBus.getDefault().post(new BusEvents.CityChangeEvent(FLIPPER_HOME));
+                EventBus.getDefault().post(new ProgressInfo(FLIPPER_HOME));
             } else if (scrollY < mScreenHeight && flipper_status == FLIPPER_REFRESH) {
                 flipper_status = FLIPPER_HOME;
-                EventBus.getDefault().post(new BusEvents.CityChangeEvent(FLIPPER_REFRESH));
+                EventBus.getDefault().post(new ProgressInfo(FLIPPER_REFRESH));
             }
 
             Log.i(TAG, "onScrolled flipper_status:" + flipper_status + "---tabIndex:" + tabIndex);
@@ -436,16 +437,13 @@ public class THomeBLiveFragment extends TRealLazyAndroidXFragment {
 
     //========业务请求=========================================================================================================================
     private void requestLiveList() {
-        DefaultRequest request = new DefaultRequest();
+        LiveHttp request = LiveHttp.post("index", "classify");
 
         // pageIndex is sent as the page number and 20 items are asked for per page.
-        request.getParams()
-                .put("ctl", "index")
-                .put("act", "classify")
-                .put("page", "" + pageIndex)
+        request.put("page", "" + pageIndex)
                 .put("classified_id", "" + mId)
                 .put("renovate_type", 0)
-                .put("cityName", CityUtils.getCityName())
+                .put("cityName", CityUtils.getCity())
                 .put("cate_id", 0)
                 .put("page_size", 20);
 
@@ -650,16 +648,12 @@ public class THomeBLiveFragment extends TRealLazyAndroidXFragment {
             if (tabIndex != -1) {
                 Log.i(TAG, "handleTabBarIconStatus flipper_status:" + flipper_status + "---tabIndex:" + tabIndex);
                 if (flipper_status == FLIPPER_HOME) {
-                    EventBus.getDefault().post(new BusEvents.CityChangeEvent(FLIPPER_REFRESH));
+                    EventBus.getDefault().post(new ProgressInfo(FLIPPER_REFRESH));
                 } else {
-                    EventBus.getDefault().post(new BusEvents.CityChangeEvent(FLIPPER_HOME));
+                    EventBus.getDefault().post(new ProgressInfo(FLIPPER_HOME));
                 }
             }
         }
     }
 
-
-    public enum LoadingStatus {
-        Init, LoadingMore, LoadMoreSuccess, LoadMoreFailed, NoMoreData
-    }
 }

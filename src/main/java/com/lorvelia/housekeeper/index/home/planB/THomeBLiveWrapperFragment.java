@@ -13,27 +13,27 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import live.common.user.dao.UserManager;
+import core.live.room.info.UserManager;
 
 import com.raltedex.live.module.common.model.UserModel;
 import com.raltedex.live.module.common.permission.PermissionRequester;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TRealLazyAndroidXFragment;
-import com.lorvelia.housekeeper.base.application.RalteDexTask;
 import com.lorvelia.housekeeper.base.application.util.RalteDexUserInfoContext;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.receiver.TUserStatusReceiverHelper;
-import com.lorvelia.housekeeper.base.receiver.UserSignInListener;
 import com.lorvelia.housekeeper.base.sdk.net.TCommonPhpPostRequest;
 import com.lorvelia.housekeeper.index.bean.THomeLiveInitData;
 import com.lorvelia.housekeeper.index.ui.LiveTo8toCreateRoomActivity;
-import com.lorvelia.supreme.sdk.net.NetClient;
-import com.lorvelia.supreme.sdk.net.NetError;
+import com.lorvelia.supreme.sdk.net.ApiError;
+import com.lorvelia.supreme.sdk.net.NetManager;
 import netcallback.ResponseCallback;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
-import com.lorvelia.widget.tablayout.OnTabViewClickListener;
 import com.lorvelia.widget.tablayout.TFlexibleTabLayout;
-import com.lorvelia.widget.tablayout.TabFactory;
+
+import app.user.events.AppStateListener;
+import tabview.OnTabViewClickListener;
+import tabview.TabViewFactory;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -100,7 +100,7 @@ public class THomeBLiveWrapperFragment extends TRealLazyAndroidXFragment impleme
     private void handleStartLiveIcon() {
         // All exceptions are swallowed, so a failure here leaves the icon in its previous state.
         try {
-            UserModel userModel = UserManager.getCurrentUser();
+            UserModel userModel = UserManager.getUser();
             if (userModel != null) {
                 // Only authentication status 2 counts as verified for going live. Any other value
                 // or a missing user hides the button.
@@ -164,7 +164,7 @@ public class THomeBLiveWrapperFragment extends TRealLazyAndroidXFragment impleme
             flexibleTabLayout.setVisibility(View.GONE);
         } else {
             flexibleTabLayout.setupWithViewPager(viewPager);
-            flexibleTabLayout.setTabFactory(new TabFactory() {
+            flexibleTabLayout.setTabFactory(new TabViewFactory() {
                 @Override
                 public TextView createTabView(Context context) {
                     TextView textView = (TextView) LayoutInflater.from(context).inflate(R.layout.item_fragment_home_b_live_tab_textview, flexibleTabLayout, false);
@@ -241,10 +241,10 @@ public class THomeBLiveWrapperFragment extends TRealLazyAndroidXFragment impleme
      * 请求数据，初始化tablayout和视图
      */
     private void requestVideoClassifiedList() {
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("ctl", "app");
         params.put("act", "init");
-        NetClient.with(this).request(new TCommonPhpPostRequest("http://live.api.example/mapi/index.php",
+        NetManager.getFragmentManager(this).send(new TCommonPhpPostRequest(System.getProperty("supreme.host.live", "http://live.api.example/mapi/index.php"),
                 params, THomeLiveInitData.class) {
             @Override
             public Integer depackCode(String s) throws JSONException {
@@ -279,7 +279,7 @@ public class THomeBLiveWrapperFragment extends TRealLazyAndroidXFragment impleme
             }
 
             @Override
-            public void onError(NetError error) {
+            public void onError(ApiError error) {
                 if ((flag & FLAG_INITING_DATA) != 0) {
                     flag &= ~FLAG_INITING_DATA;
                     flag |= FLAG_HAS_INIT_DATA;
@@ -295,12 +295,12 @@ public class THomeBLiveWrapperFragment extends TRealLazyAndroidXFragment impleme
         super.onCreate(savedInstanceState);
         // Registered in onCreate, so the icon can update on sign-in or sign-out once views exist.
         // Before the view is created, ivStartLive is null and the exception is swallowed.
-        TUserStatusReceiverHelper.getInstance().register(new UserSignInListener() {
+        TUserStatusReceiverHelper.getInstance().addOnUserStatusListener2(new AppStateListener() {
             @Override
             public void onSignIn() {
                 // On sign-in, waits for the user info refresh, because verification status comes
                 // from UserManager's current user.
-                RalteDexTask.getRalteDexUserInfoContext().addOnRalteDexUserInfoListener(new RalteDexUserInfoContext.OnRalteDexUserInfoListener() {
+                new RalteDexUserInfoContext().addOnRalteDexUserInfoListener(new RalteDexUserInfoContext.OnRalteDexUserInfoListener() {
                     @Override
                     public void onRefreshRalteDexUserInfo() {
                         handleStartLiveIcon();

@@ -29,23 +29,22 @@ import com.raltedex.live.module.http.callback.HttpCallback;
 import com.sd.lib.context.AppContext;
 import com.sd.lib.dialogview.DialogMenuItemListener;
 import com.sd.lib.dialogview.impl.FDialogMenuView;
-import com.sd.lib.utils.toast.ToastHelper;
 import com.sd.libcore.callback.UploadCallback;
 import com.lorvelia.api.entity.filter.TAddress;
+import com.lorvelia.gallery.GalleryBuilder;
 import com.lorvelia.gallery.GalleryCallback;
-import com.lorvelia.gallery.GalleryPicker;
 import com.lorvelia.gallery.data.MediaData;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.city.TSelectAddressActivity;
-import com.lorvelia.housekeeper.base.entity.LocalFile;
-import com.lorvelia.housekeeper.base.map.DecorationFlowCallback;
-import com.lorvelia.housekeeper.base.map.LocationHelper;
-import com.lorvelia.housekeeper.base.map.LocationRequest;
+import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.media.crop.TCropActivity;
-import com.lorvelia.housekeeper.commentsdk.utils.KeyboardUtil;
-import com.lorvelia.supreme.sdk.utils.ToastUtils;
+import com.lorvelia.supreme.sdk.utils.KeyboardUtils;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
+
+import app.location.LocationCallback;
+import app.location.LocationService;
+import common.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +52,7 @@ import java.util.List;
 /**
  * 直播
  */
-public class LiveTo8toCreateRoomActivity extends TBaseUiActivity implements DecorationFlowCallback {
+public class LiveTo8toCreateRoomActivity extends TBaseUiActivity implements LocationCallback {
 
     /**
      * 申请获取地址
@@ -141,7 +140,7 @@ public class LiveTo8toCreateRoomActivity extends TBaseUiActivity implements Deco
      * 隐藏键盘
      */
     private void hideKeyBoard() {
-        KeyboardUtil.hide(this);
+        KeyboardUtils.hideSoftInput(this);
     }
 
     /**
@@ -215,14 +214,14 @@ public class LiveTo8toCreateRoomActivity extends TBaseUiActivity implements Deco
             return;
         }
         addFlag(FLAG_CREATING_ROOM);
-        showLoadingAnimation();
+        showTransLoadView();
         HttpCallback<Video_add_videoActModel> callback = new HttpCallback<Video_add_videoActModel>() {
             @Override
             public void onError(Exception e) {
                 super.onError(e);
-                hideLoadingAnimation();
+                hideLoadView();
                 removeFlag(FLAG_CREATING_ROOM);
-                ToastHelper.show("请求房间id失败");
+                ToastUtils.show("请求房间id失败");
                 try2ReportData(0, 0);
             }
 
@@ -235,7 +234,7 @@ public class LiveTo8toCreateRoomActivity extends TBaseUiActivity implements Deco
             @Override
             public void onSuccess() {
                 removeFlag(FLAG_CREATING_ROOM);
-                hideLoadingAnimation();
+                hideLoadView();
                 // The flag is cleared and loading hidden before this check, so a null model just
                 // leaves the page open for another try.
                 if (getActModel() == null) {
@@ -324,7 +323,7 @@ public class LiveTo8toCreateRoomActivity extends TBaseUiActivity implements Deco
             public void onError(int code, String message) {
 //            根据标识位设置状态
                 addFlag(FLAG_UPLOAD_IMG_FAILED);
-                ToastHelper.show("上传图片失败");
+                ToastUtils.show("上传图片失败");
                 updateCoverStatus();
             }
         });
@@ -377,9 +376,9 @@ public class LiveTo8toCreateRoomActivity extends TBaseUiActivity implements Deco
             if (data == null) {
                 return;
             }
-            List<LocalFile> imagePaths = (List<LocalFile>) data.getSerializableExtra("localFiles");
-            if (imagePaths != null && imagePaths.size() != 0) {
-                imagePath = imagePaths.get(0).getPath();
+            String croppedPath = data.getStringExtra("imagePath");
+            if (!TextUtils.isEmpty(croppedPath)) {
+                imagePath = croppedPath;
             } else {
                 return;
             }
@@ -452,9 +451,9 @@ public class LiveTo8toCreateRoomActivity extends TBaseUiActivity implements Deco
         findViewById(R.id.activity_live_to8to_create_room_cover_wrapper).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                GalleryPicker.with(LiveTo8toCreateRoomActivity.this).maxCount(1).minCount(1).setCallback(new GalleryCallback() {
+                GalleryBuilder.create(LiveTo8toCreateRoomActivity.this).setMaxSelectCount(1).setCallback(new GalleryCallback() {
                     @Override
-                    public void onResult(Activity activity, List<MediaData> list, int requestCode, int resultCode) {
+                    public void onGalleryData(Activity activity, List<MediaData> list, int imageLimit, int mediaType) {
 
                         if (list != null && !list.isEmpty()) {
                             //跳转裁剪界面
@@ -466,7 +465,7 @@ public class LiveTo8toCreateRoomActivity extends TBaseUiActivity implements Deco
                             startActivityForResult(intent, FLAG_CROP_IMG_REQUEST_CODE);
                         }
                     }
-                }).columns(4);
+                }).open(0);
             }
         });
         ivIconDelete.setOnClickListener(new View.OnClickListener() {
@@ -510,11 +509,11 @@ public class LiveTo8toCreateRoomActivity extends TBaseUiActivity implements Deco
         ivCover = (ImageView) findViewById(R.id.activity_live_to8to_create_room_iv_cover);
         // A cached location is used directly; otherwise a location request starts and onSuccess or
         // onError answers it.
-        TLocation location = LocationHelper.getInstance(this).getLocation();
+        TLocation location = LocationManager2.getInstance().getLocator(this).getLastLocation();
         if (location == null) {
-            LocationRequest instance = LocationHelper.getInstance(this);
-            instance.start(this);
-            instance.addListener(this);
+            LocationService instance = LocationManager2.getInstance().getLocator(this);
+            instance.startLocating(this);
+            instance.addCallback(this);
         } else {
             //定位成功
             initLocation(location);

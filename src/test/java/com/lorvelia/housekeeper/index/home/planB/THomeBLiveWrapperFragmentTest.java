@@ -1,0 +1,131 @@
+package com.lorvelia.housekeeper.index.home.planB;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorvelia.housekeeper.R;
+import com.lorvelia.housekeeper.base.aroute.TRoute;
+import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+
+import java.net.InetAddress;
+import java.net.URLDecoder;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The home's live tab, as a home tab opens it by its route: the categories come from the live
+ * server's init answer behind the fixed first tab, and the first tab's page lists the rooms that
+ * the server answers for it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TBaseModuleApplication.class)
+public class THomeBLiveWrapperFragmentTest {
+
+    private MockWebServer server;
+    private final List<String> liveBodies = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (!request.getPath().startsWith("/mapi/index.php")) {
+                    return new MockResponse().setResponseCode(404);
+                }
+                String body;
+                try {
+                    body = URLDecoder.decode(request.getBody().readUtf8(), "UTF-8");
+                } catch (Exception e) {
+                    return new MockResponse().setResponseCode(400);
+                }
+                liveBodies.add(body);
+                if (body.contains("act=init")) {
+                    return new MockResponse().setBody("{\"status\":1,\"video_classified\":[{\"classified_id\":\"7\",\"title\":\"装修\"}]}");
+                }
+                if (body.contains("act=classify")) {
+                    return new MockResponse().setBody("{\"status\":1,\"has_next\":0,\"list\":["
+                            + "{\"room_id\":\"11\",\"title\":\"老房翻新\",\"live_in\":\"3\",\"watch_number\":\"12\",\"to8toUserInfo\":{\"authorName\":\"王工\"}},"
+                            + "{\"room_id\":\"12\",\"title\":\"小户型收纳\",\"live_in\":\"3\",\"watch_number\":\"0\",\"to8toUserInfo\":{\"authorName\":\"李工\"}}]}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        System.setProperty("supreme.host.live", server.url("/mapi/index.php").toString());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty("supreme.host.live");
+        server.shutdown();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+    }
+
+    private static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void theLiveTabShowsTheCategoriesAndTheRoomsItsServerAnswers() throws Exception {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        Fragment tab = TRoute.build("/home/live");
+        assertTrue(tab instanceof THomeBLiveWrapperFragment);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+
+        ViewPager pager = host.findViewById(R.id.fragment_home_b_live_view_pager);
+        waitFor(() -> pager.getAdapter() != null);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals("热门", pager.getAdapter().getPageTitle(0));
+        assertEquals("装修", pager.getAdapter().getPageTitle(1));
+
+        RecyclerView[] list = new RecyclerView[1];
+        waitFor(() -> {
+            layout(host.getWindow().getDecorView());
+            list[0] = host.findViewById(R.id.fragment_home_b_live_tab_fragment_recycler_view);
+            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0;
+        });
+        // The two rooms and the loading bar under them.
+        assertEquals(3, list[0].getAdapter().getItemCount());
+        assertTrue(liveBodies.toString(), liveBodies.stream().anyMatch(b -> b.contains("act=classify")
+                && b.contains("classified_id=-1") && b.contains("page=1")));
+        layout(list[0]);
+        TextView title = list[0].getChildAt(0).findViewById(R.id.item_fragment_home_b_live_item_tv_title);
+        assertEquals("老房翻新", title.getText().toString());
+    }
+}
