@@ -48,6 +48,7 @@ public class THomeBLiveWrapperFragmentTest {
 
     private MockWebServer server;
     private final List<String> liveBodies = new CopyOnWriteArrayList<>();
+    private volatile boolean roomsFail;
 
     @Before
     public void setUp() throws Exception {
@@ -67,6 +68,9 @@ public class THomeBLiveWrapperFragmentTest {
                 liveBodies.add(body);
                 if (body.contains("act=init")) {
                     return new MockResponse().setBody("{\"status\":1,\"video_classified\":[{\"classified_id\":\"7\",\"title\":\"装修\"}]}");
+                }
+                if (body.contains("act=classify") && roomsFail) {
+                    return new MockResponse().setResponseCode(500);
                 }
                 if (body.contains("act=classify")) {
                     return new MockResponse().setBody("{\"status\":1,\"has_next\":0,\"list\":["
@@ -100,13 +104,18 @@ public class THomeBLiveWrapperFragmentTest {
         root.layout(0, 0, 1080, 1920);
     }
 
-    @Test
-    public void theLiveTabShowsTheCategoriesAndTheRoomsItsServerAnswers() throws Exception {
+    private static AppCompatActivity openTheLiveTab() {
         ARouter.init(RuntimeEnvironment.getApplication());
         Fragment tab = TRoute.build("/home/live");
         assertTrue(tab instanceof THomeBLiveWrapperFragment);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        return host;
+    }
+
+    @Test
+    public void theLiveTabShowsTheCategoriesAndTheRoomsItsServerAnswers() throws Exception {
+        AppCompatActivity host = openTheLiveTab();
 
         ViewPager pager = host.findViewById(R.id.fragment_home_b_live_view_pager);
         waitFor(() -> pager.getAdapter() != null);
@@ -127,5 +136,19 @@ public class THomeBLiveWrapperFragmentTest {
         layout(list[0]);
         TextView title = list[0].getChildAt(0).findViewById(R.id.item_fragment_home_b_live_item_tv_title);
         assertEquals("老房翻新", title.getText().toString());
+    }
+
+    @Test
+    public void aFailedFirstLoadShowsTheErrorViewInPlaceOfTheList() throws Exception {
+        roomsFail = true;
+        AppCompatActivity host = openTheLiveTab();
+        View[] error = new View[1];
+        waitFor(() -> {
+            layout(host.getWindow().getDecorView());
+            error[0] = host.findViewById(R.id.fragment_home_b_live_tab_fragment_error_view);
+            return error[0] != null && error[0].getVisibility() == View.VISIBLE;
+        });
+        assertEquals(View.VISIBLE, error[0].getVisibility());
+        assertEquals(View.GONE, host.findViewById(R.id.fragment_home_b_live_tab_fragment_recycler_view).getVisibility());
     }
 }
