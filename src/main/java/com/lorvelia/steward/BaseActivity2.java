@@ -29,7 +29,7 @@ import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 public abstract class BaseActivity2 extends TBaseActivity {
 
     protected Context context;
-    protected ClickStreamTracker iEvent;
+    public ClickStreamTracker iEvent;
     private ProgressDialog loadDialog;
     private ActionBarLayout actionBarView;
 

@@ -50,6 +50,18 @@ public class DialogUtil {
     }
 
     /**
+     * Whether any of the fields holds no text (spaces aside).
+     */
+    public static boolean isInputEmpty(TextView... fields) {
+        for (TextView field : fields) {
+            if (field.getText().toString().trim().isEmpty()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
      * A picker dialog around the given view: "确定" runs the listener, "取消" only closes it.
      */
     public static void showViewDialog(Context context, String title, View view,
@@ -68,12 +80,26 @@ public class DialogUtil {
      */
     public static Dialog showPriceDialog(Context context, AdapterView.OnItemClickListener listener) {
         TFilterCollection filters = (TFilterCollection) CacheManager.getInstance().get(GlobalFilterItem.Companion.getKey());
-        List<TBaseFilter> budgets = new ArrayList<>();
-        if (filters != null && filters.getCityBudget() != null) {
-            budgets.addAll(filters.getCityBudget());
+        return showFilterDialog(context, "装修预算", filters != null ? filters.getCityBudget() : null, listener);
+    }
+
+    /**
+     * The decoration ways (the filter data's company types) in a list dialog, as
+     * {@link #showPriceDialog} shows the budgets.
+     */
+    public static Dialog showCorpTypeDialog(Context context, AdapterView.OnItemClickListener listener) {
+        TFilterCollection filters = (TFilterCollection) CacheManager.getInstance().get(GlobalFilterItem.Companion.getKey());
+        return showFilterDialog(context, "装修方式", filters != null ? filters.getCorpTypes() : null, listener);
+    }
+
+    private static Dialog showFilterDialog(Context context, String title, List<TBaseFilter> items,
+                                           AdapterView.OnItemClickListener listener) {
+        List<TBaseFilter> options = new ArrayList<>();
+        if (items != null) {
+            options.addAll(items);
         }
         ListView listView = new ListView(context);
-        listView.setAdapter(new ArrayAdapter<TBaseFilter>(context, android.R.layout.simple_list_item_1, budgets) {
+        listView.setAdapter(new ArrayAdapter<TBaseFilter>(context, android.R.layout.simple_list_item_1, options) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 TextView view = (TextView) super.getView(position, convertView, parent);
@@ -82,6 +108,6 @@ public class DialogUtil {
             }
         });
         listView.setOnItemClickListener(listener);
-        return new AlertDialog.Builder(context).setTitle("装修预算").setView(listView).show();
+        return new AlertDialog.Builder(context).setTitle(title).setView(listView).show();
     }
 }

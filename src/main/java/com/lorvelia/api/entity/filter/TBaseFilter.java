@@ -39,6 +39,12 @@ public class TBaseFilter implements Serializable {
         this.value = value;
     }
 
+    /** The shown value, as the pickers that list options write them. */
+    @Override
+    public String toString() {
+        return value;
+    }
+
     public boolean isSelected() {
         return selected;
     }

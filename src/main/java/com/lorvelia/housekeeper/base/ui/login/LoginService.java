@@ -38,7 +38,7 @@ public class LoginService {
     public void loginByPassword(String userId, String password, LoginListener callback) {
         // onStart fires before the request so the listener can show progress.
         callback.onStart();
-        new TUserApi().loginWithPassword(activity, RsaCrypto.encrypt(userId), RsaCrypto.encrypt(password)
+        new TUserApi().loginWithPassword(activity, RsaCrypto.encrypt(password), RsaCrypto.encrypt(userId)
                 , new RegisterCallback(activity, callback));
     }
 

@@ -13,17 +13,20 @@ import com.lorvelia.api.entity.filter.TBaseFilter;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
-import com.lorvelia.steward.custom.MessageDialogBuilder;
+import com.lorvelia.update.CustomDialogBuilder;
 import android.widget.NumberPicker;
-import com.lorvelia.housekeeper.base.entity.TCity;
-import com.lorvelia.housekeeper.base.entity.TProvince;
+import com.lorvelia.api.entity.filter.TFilterCollection;
+import com.lorvelia.housekeeper.base.util.globalconfig.GlobalFilterItem;
+import com.lorvelia.housekeeper.base.util.globalconfig.LocalDistrictConfig;
+import com.lorvelia.housekeeper.base.entity.TProvinceStandard;
 import com.lorvelia.housekeeper.base.web.TWebApplyActivity;
-import com.lorvelia.steward.util.CityDataManager;
 import com.lorvelia.steward.util.DialogUtil;
 import com.lorvelia.supreme.sdk.utils.KeyboardUtils;
-import com.lorvelia.steward.util.FilterManager;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import app.config.cache.CacheManager;
 
 /**
  * Quote form: area, decoration class and style give a price that is shown by TQuoteResultActivity.
@@ -39,7 +42,7 @@ public class TSmartOfferActivity extends BaseActivity2 implements View.OnClickLi
     private EditText editPracticalArea;
 
     private TBaseFilter[] houseStyles;
-    private List<TProvince> provinces;
+    private List<TProvinceStandard> provinces;
 
     /**
      * Labels for the three layout wheels; the picker values index these arrays, so each range is 0
@@ -90,8 +93,12 @@ public class TSmartOfferActivity extends BaseActivity2 implements View.OnClickLi
 
     @Override
     public void initData() {
-        houseStyles = toHouseStyles(FilterManager.getInstance().getFilterData(this).getStyles());
-        provinces = CityDataManager.getInstance().getProvinces();
+        houseStyles = toHouseStyles(((TFilterCollection) CacheManager.getInstance().get(GlobalFilterItem.Companion.getKey())).getStyleTag());
+        provinces = new ArrayList<>();
+        List<? extends TProvinceStandard> districts = new LocalDistrictConfig().getData();
+        if (districts != null) {
+            provinces.addAll(districts);
+        }
         // The default location is province index 13, city index 2; the province list must hold at
         // least 14 entries.
         curProvince = 13;
@@ -286,7 +293,7 @@ public class TSmartOfferActivity extends BaseActivity2 implements View.OnClickLi
     }
 
     private void showTipDialog(final double totalPrice) {
-        new MessageDialogBuilder(this)
+        new CustomDialogBuilder(this)
                 .setTitle("友情提示")
                 .setMessage("您是否需要当地的正规装修公司免费为您提供精准预算及报价?")
                 .setNegativeButton("暂不需要", new DialogInterface.OnClickListener() {
@@ -302,7 +309,7 @@ public class TSmartOfferActivity extends BaseActivity2 implements View.OnClickLi
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         TWebApplyActivity.start(TSmartOfferActivity.this, 2,
-                                "http://mobileapi.example/index.php?module=freeCheck&action=introduce&no_button=0&requestType=3&version=2.5",
+                                System.getProperty("supreme.host.web", "http://mobileapi.example") + "/index.php?module=freeCheck&action=introduce&no_button=0&requestType=3&version=2.5",
                                 "3001225_5_1_2");
                     }
                 }).show();
@@ -363,7 +370,7 @@ public class TSmartOfferActivity extends BaseActivity2 implements View.OnClickLi
             @Override
             public String format(int value) {
                 // Reads curProvince at display time, so city labels follow the province wheel.
-                return provinces.get(curProvince).getChildren().get(value).getName();
+                return provinces.get(curProvince).getChildren().get(value).getNameX();
             }
         });
         cityPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
@@ -375,7 +382,7 @@ public class TSmartOfferActivity extends BaseActivity2 implements View.OnClickLi
         DialogUtil.showViewDialog(this, "选择所在地", view, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                txtLocation.setText(provinces.get(curProvince).getChildren().get(curCity).getName());
+                txtLocation.setText(provinces.get(curProvince).getChildren().get(curCity).getNameX());
             }
         });
     }

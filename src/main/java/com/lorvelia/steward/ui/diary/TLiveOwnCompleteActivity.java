@@ -27,6 +27,7 @@ import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.housekeeper.base.custom.TParentFocusEditView;
+import com.lorvelia.housekeeper.diary.ui.diary.TLiveSelectNearActivity;
 import com.lorvelia.steward.ui.own.TChooseGridActivity;
 import com.lorvelia.steward.util.StatisticsUtil;
 import common.ToastUtils;
@@ -194,7 +195,7 @@ public class TLiveOwnCompleteActivity extends BaseActivity2 {
             @Instrumented
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                TLiveSelectNearActivity.startForResult(TLiveOwnCompleteActivity.this, 2);
+                TLiveSelectNearActivity.startForResult(TLiveOwnCompleteActivity.this, 2, null);
             }
         });
 
@@ -203,7 +204,7 @@ public class TLiveOwnCompleteActivity extends BaseActivity2 {
             @Instrumented
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                TLiveSelectNearActivity.startForResult(TLiveOwnCompleteActivity.this, 1);
+                TLiveSelectNearActivity.startForResult(TLiveOwnCompleteActivity.this, 1, null);
             }
         });
     }

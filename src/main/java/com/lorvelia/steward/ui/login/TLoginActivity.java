@@ -12,24 +12,26 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.volley.VolleyError;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.mobsandgeeks.saripaar.annotation.Password;
 import com.mobsandgeeks.saripaar.annotation.Required;
 import com.mobsandgeeks.saripaar.annotation.TextRule;
-import com.lorvelia.tracking.ActivityTracker;
 import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.steward.application.TApplication;
 import com.lorvelia.steward.ui.forget.TPasswordOneActivity;
 import com.lorvelia.housekeeper.base.ui.guide.TAffirmBindActivity;
+import com.lorvelia.housekeeper.base.ui.login.LoginService;
+import com.lorvelia.housekeeper.base.ui.login.ThirdPartyLogin;
+import com.lorvelia.supreme.sdk.net.ApiError;
+import common.ToastUtils;
+import login.LoginListener;
+import login.LoginRouter;
 import form.FormValidationListener;
 import form.FormValidator;
 import com.lorvelia.steward.util.DialogUtil;
 import com.lorvelia.housekeeper.base.util.AppUtils;
-import app.crypto.RsaCrypto;
 import app.toolkit.PreferenceStore;
 import com.umeng.fb.FeedbackAgent;
 import com.umeng.fb.model.UserInfo;
@@ -56,8 +58,8 @@ public class TLoginActivity extends BaseActivity2 implements View.OnClickListene
     private ImageView imgBack;
 
     private ProgressDialog progressDialog;
-    private LoginOperate loginOperate;
-    private LoginMode loginMode;
+    private LoginService loginOperate;
+    private ThirdPartyLogin loginMode;
     private FormValidator validationHelper;
     private static final int REGISTER_CODE = 100;
     private static final int FORGET_PASSWORD_CODE = 101;
@@ -76,7 +78,6 @@ public class TLoginActivity extends BaseActivity2 implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        ActivityTracker.register(this);
         initData();
         initView();
 
@@ -86,7 +87,7 @@ public class TLoginActivity extends BaseActivity2 implements View.OnClickListene
     public void initData() {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("登录中···");
-        loginOperate = new LoginOperate(this);
+        loginOperate = new LoginService(this);
         validationHelper = new FormValidator(this);
         validationHelper.setSuccessListener(onSuccessListener);
     }
@@ -135,7 +136,7 @@ public class TLoginActivity extends BaseActivity2 implements View.OnClickListene
         }
         // The password is lower-cased before it is passed to the encryption helper, so any mix of
         // upper and lower case logs in the same way.
-        loginOperate.loginWithPassword(RsaCrypto.encrypt(password.toLowerCase()), account, new LoginCallback(progressDialog, this,"3001225_9_2_6"));
+        loginOperate.loginByPassword(account, password.toLowerCase(), new LoginCallback(progressDialog, this,"3001225_9_2_6"));
         // This event fires when the request is sent, before its result is known.
         onStatisticserEventValue("to8tologinsuccess");
     }
@@ -151,29 +152,28 @@ public class TLoginActivity extends BaseActivity2 implements View.OnClickListene
     };
 
     private void sinaLogin() {
-        loginMode = loginOperate.createLoginMode(2, new LoginCallback(progressDialog, this,"3001225_9_2_5"));
-        statisticser.sendEvent("weibologin", context);
-        loginMode.setFirstLoginCallBack(new LoginOperate.FirstLoginCallBack() {
-            @Override
-            public void onFirstLogin(String openId, String userId, String unionId, int type) {
-                hideProgressDialog();
-                startAffirmBindActivity(openId, userId, unionId, type);
-            }
-        });
+        loginMode = loginOperate.createProvider(2, new LoginCallback(progressDialog, this,"3001225_9_2_5"));
+        onStatisticserEventValue("weibologin");
+        loginMode.startLogin(this, firstLoginRouter);
         PreferenceStore.getDefault().putString(LOGIN_TYPE, LOGIN_TYPE_WB);
     }
 
     private void qqLogin() {
-        loginMode = loginOperate.createLoginMode(0, new LoginCallback(progressDialog, this,"3001225_9_2_4"));
-        loginMode.setFirstLoginCallBack(new LoginOperate.FirstLoginCallBack() {
-            @Override
-            public void onFirstLogin(String openId, String userId, String unionId, int type) {
-                hideProgressDialog();
-                startAffirmBindActivity(openId, userId, unionId, type);
-            }
-        });
+        loginMode = loginOperate.createProvider(0, new LoginCallback(progressDialog, this,"3001225_9_2_4"));
+        loginMode.startLogin(this, firstLoginRouter);
         PreferenceStore.getDefault().putString(LOGIN_TYPE, LOGIN_TYPE_QQ);
     }
+
+    /**
+     * A first sign-in with a platform's account (its open id, union id and nickname) goes to the bind page.
+     */
+    private final LoginRouter firstLoginRouter = new LoginRouter() {
+        @Override
+        public void openLogin(String openId, String unionId, String name, String avatar, int type) {
+            hideProgressDialog();
+            startAffirmBindActivity(openId, name, unionId, type);
+        }
+    };
 
     /**
      * Unlike the headless screen, this page does not cache the third-party identity before opening
@@ -222,12 +222,6 @@ public class TLoginActivity extends BaseActivity2 implements View.OnClickListene
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
-        ActivityTracker.unregister(this);
-    }
-
-    @Override
     protected void onResume() {
         super.onResume();
         iEvent.onEvent("1_20250_2_10002");
@@ -239,7 +233,7 @@ public class TLoginActivity extends BaseActivity2 implements View.OnClickListene
         // Every result is first offered to the active third-party mode; then any OK result from
         // the bind, register or reset pages closes the login.
         if (loginMode != null) {
-            loginMode.handleActivityResult(requestCode, resultCode, data);
+            loginMode.onActivityResult(requestCode, resultCode, data);
         }
         if ((requestCode == AFFIRM_BIND_CODE || requestCode == REGISTER_CODE || requestCode == FORGET_PASSWORD_CODE) && resultCode == Activity.RESULT_OK) {
             setResult(Activity.RESULT_OK);
@@ -252,7 +246,7 @@ public class TLoginActivity extends BaseActivity2 implements View.OnClickListene
      * Static so other screens can reuse it. It needs the activity to be a BaseActivity only when a
      * clickNum is given, because of the cast below.
      */
-    public static class LoginCallback implements LoginOperate.LoginResultListener {
+    public static class LoginCallback implements LoginListener {
         private ProgressDialog progressDialog;
         private Activity activity;
         private String clickNum;
@@ -270,7 +264,7 @@ public class TLoginActivity extends BaseActivity2 implements View.OnClickListene
         }
 
         @Override
-        public void showProgress() {
+        public void onStart() {
             if (progressDialog != null && !progressDialog.isShowing() && !activity.isFinishing()) {
                 progressDialog.show();
             }
@@ -314,14 +308,13 @@ public class TLoginActivity extends BaseActivity2 implements View.OnClickListene
         /**
          * Failures leave the progress dialog up and show nothing. Only onLoginError dismisses it.
          */
-        @Override
         public void onLoginFailed(String message) {
         }
 
         @Override
-        public void onLoginError(VolleyError error) {
+        public void onLoginError(ApiError error) {
             dismissProgressDialog();
-            DialogUtil.showError(TApplication.getAppContext(), error);
+            ToastUtils.showToast(error.getMessage());
 
         }
 

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.growingio.android.sdk.agent.VdsAgent;
@@ -59,14 +58,6 @@ public class TChooseGridActivity extends BaseActivity2 {
     }
 
     @Override
-    public void setContentView(int layoutResID) {
-        View contentView = View.inflate(this, layoutResID, null);
-        LinearLayout ll = (LinearLayout) View.inflate(this, R.layout.activity_custom_action_bar, null);
-        ll.addView(contentView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
-        super.setContentView(ll);
-    }
-
-    @Override
     public void initData() {
         switch (chooseType) {
             case HOUSE_TYPE:
@@ -92,8 +83,8 @@ public class TChooseGridActivity extends BaseActivity2 {
     public void initView() {
         txtChooseHint = (TextView) findView(R.id.txt_choose_hint);
         gridChoose = (GridView) findView(R.id.grid_choose);
-        actionBarLayout = (ActionBarLayout) findView(R.id.my_action_bar);
-        actionBarLayout.setTitleText(getTitle());
+        actionBarLayout = getActionBarView();
+        actionBarLayout.setTitleText(getTitle().toString());
 
         txtChooseHint.setText(chooseState.getHint());
 
@@ -117,7 +108,7 @@ public class TChooseGridActivity extends BaseActivity2 {
     public boolean onCreateOptionsMenu(Menu menu) {
         if (chooseState.hasConfirmMenu()) {
             getMenuInflater().inflate(R.menu.finish, menu);
-            actionBarLayout.setConfirmBtnText(menu.findItem(R.id.action_finish).getTitle());
+            actionBarLayout.setConfirmBtnText(menu.findItem(R.id.action_finish).getTitle().toString());
             actionBarLayout.setConfirmOnclickListener(menuClick);
         }else {
             actionBarLayout.getConfirmBtn().setVisibility(View.GONE);
