@@ -76,6 +76,8 @@ public class TFilterCollection {
 
     private List<TDecorateProgress> decorateProcess; // 装修阶段 (the stage guide's tabs)
 
+    private List<TDecorateProgress> materialManual; // 选材手册 (the material manual's filter levels)
+
 
 
 
@@ -175,6 +177,10 @@ public class TFilterCollection {
 
     public List<TDecorateProgress> getDecorateProcess() {
         return decorateProcess;
+    }
+
+    public List<TDecorateProgress> getMaterialManual() {
+        return materialManual;
     }
 
     public List<TBaseFilter> getProgress() {

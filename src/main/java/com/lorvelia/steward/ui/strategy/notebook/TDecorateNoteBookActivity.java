@@ -15,21 +15,23 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.api.entity.filter.TBaseFilter;
 import com.lorvelia.api.entity.filter.TDecorateProgress;
+import com.lorvelia.api.entity.filter.TFilterCollection;
 import com.lorvelia.api.entity.strategy.TStrategy;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.housekeeper.base.custom.bar.TActionBarLayout;
-import com.lorvelia.steward.custom.bar.filter.FilterArea;
-import com.lorvelia.steward.custom.bar.filter.TFilterBarLayout;
+import com.lorvelia.housekeeper.base.custom.bar.filter.FilterDataProvider;
+import com.lorvelia.housekeeper.base.util.globalconfig.GlobalFilterItem;
+import com.lorvelia.housekeeper.base.custom.bar.filter.TFilterBarLayout;
 import com.lorvelia.steward.ui.strategy.adapter.StrategyListAdapter;
-import com.lorvelia.steward.ui.strategy.base.BasePresenter;
+import com.lorvelia.media.BasePresenter;
 import com.lorvelia.steward.ui.strategy.tracker.DecorateTabTracker;
 import com.lorvelia.steward.ui.strategy.detail.TDecorateDetailActivity;
 import com.lorvelia.steward.ui.strategy.notebook.contract.NoteBookPresenter;
 import com.lorvelia.steward.ui.strategy.notebook.contract.NoteBookView;
 import com.lorvelia.steward.ui.strategy.search.TDecorateSearchActivity;
-import com.lorvelia.steward.util.FilterManager;
+import app.config.cache.CacheManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +94,7 @@ public class TDecorateNoteBookActivity extends BaseActivity2 implements AbsListV
     public void initView() {
         mActionBarLayout = (TActionBarLayout) findViewById(R.id.actionbar_decorate_notebook);
         mActionBarLayout.setTitle("选材手册");
-        mActionBarLayout.setRightButton(R.drawable.icon_search_dark_selector, new View.OnClickListener() {
+        mActionBarLayout.showRightButton(R.drawable.icon_search_dark_selector, new View.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(View v) {
@@ -109,18 +111,23 @@ public class TDecorateNoteBookActivity extends BaseActivity2 implements AbsListV
         mFilterBarLayout.setOnSelectListener(listener);
         // The first selection is made 500 ms after setup. If a saved type exists it is restored;
         // otherwise the first parent filter and its first child are selected. Either way
-        // onLevelItemSelect fires and loads again for that child.
+        // onFilterSelected fires and loads again for that child.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                int head, typeId;
                 if (DecorateTabTracker.getSavedType() != 0) {
-                    mFilterBarLayout.selectFilter(DecorateTabTracker.getSavedType(), DecorateTabTracker.getSavedPosition());
+                    head = DecorateTabTracker.getSavedType();
+                    typeId = DecorateTabTracker.getSavedPosition();
                 } else {
                     // This assumes at least one parent filter exists and that its first child list
                     // is not empty. Otherwise get(0) throws.
-                    mFilterBarLayout.selectFilter(Integer.valueOf(mPFilter.get(0).getTypeId()), Integer.valueOf(
-                            filterArea.getChildFilters(Integer.valueOf(mPFilter.get(0).getTypeId())).get(0).getTypeId()));
+                    head = Integer.valueOf(mPFilter.get(0).getTypeId());
+                    typeId = Integer.valueOf(filterArea.getFilters(head).get(0).getTypeId());
                 }
+                // The bar only marks the filter; the listener loads it.
+                mFilterBarLayout.selectFilter(head, typeId);
+                listener.onFilterSelected(head, typeId);
 
             }
         }, 500);
@@ -141,7 +148,7 @@ public class TDecorateNoteBookActivity extends BaseActivity2 implements AbsListV
     public void initParam() {
         // The null check below only guards currType. The loop after it still walks noteFilters, so
         // a null result fails there.
-        noteFilters = FilterManager.getInstance().forContext(this).getMaterialManual();
+        noteFilters = ((TFilterCollection) CacheManager.getInstance().get(GlobalFilterItem.Companion.getKey())).getMaterialManual();
         if (noteFilters != null) {
             // The default type is the btype of the first child of the first parent. An empty list,
             // or an empty child list, throws here.
@@ -151,7 +158,7 @@ public class TDecorateNoteBookActivity extends BaseActivity2 implements AbsListV
         mPFilter = new ArrayList<>();
         for (TDecorateProgress progress : noteFilters) {
             TBaseFilter filter = new TBaseFilter();
-            // Each parent keeps its type_pid as a string typeId. getChildFilters later matches on
+            // Each parent keeps its type_pid as a string typeId. getFilters later matches on
             // "" + the int id, so "12" matches 12 but "012" does not.
             filter.setTypeId(progress.getType_pid());
             filter.setValue(progress.getValue());
@@ -163,22 +170,22 @@ public class TDecorateNoteBookActivity extends BaseActivity2 implements AbsListV
     }
 
     /**
-     * The filter bar takes its levels from here: getFilters gives the parent level and
-     * getChildFilters gives the children of one parent.
+     * The filter bar takes its levels from here: getTitles gives the parent level (at most the
+     * bar's four titles) and getFilters gives the children of one parent.
      */
-    private FilterArea filterArea = new FilterArea() {
+    private FilterDataProvider filterArea = new FilterDataProvider() {
         @Override
-        public int getLevelCount() {
-            return 4;
+        public int getTitleCount() {
+            return Math.min(4, mPFilter.size());
         }
 
         @Override
-        public List<TBaseFilter> getFilters() {
+        public List<TBaseFilter> getTitles() {
             return mPFilter;
         }
 
         @Override
-        public List<TBaseFilter> getChildFilters(int filterTypeId) {
+        public List<TBaseFilter> getFilters(int filterTypeId) {
             List<TBaseFilter> result = new ArrayList<>();
             List<TDecorateProgress.TDecorateBaseFilter> filters = new ArrayList<>();
             // Only the first parent whose type_pid matches is used. If none matches, filters stays
@@ -201,14 +208,14 @@ public class TDecorateNoteBookActivity extends BaseActivity2 implements AbsListV
         }
     };
 
-    private TFilterBarLayout.OnFilterSelectListener listener = new TFilterBarLayout.OnFilterSelectListener() {
+    private TFilterBarLayout.FilterSelectListener listener = new TFilterBarLayout.FilterSelectListener() {
         @Override
-        public void onTitleClick(int type) {
+        public void onColumnSelected(int type) {
             // Do nothing
         }
 
         @Override
-        public void onLevelItemSelect(int level, int typeid) {
+        public void onFilterSelected(int level, int typeid) {
             // currType is set before loading, so later refresh and paging calls use the type that
             // was just picked.
             currType = typeid;
