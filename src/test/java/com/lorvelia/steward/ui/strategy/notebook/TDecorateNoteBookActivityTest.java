@@ -121,6 +121,7 @@ public class TDecorateNoteBookActivityTest {
         listBodies.clear();
         TDecorateNoteBookActivity again = Robolectric.buildActivity(TDecorateNoteBookActivity.class).setup().get();
         assertEquals("Boards guide", firstTitle(again, "Boards"));
-        assertEquals("Floor", ((TextView) again.findViewById(R.id.filter_title01)).getText().toString());
+        // the bar's title shows the restored choice
+        assertEquals("Boards", ((TextView) again.findViewById(R.id.filter_title01)).getText().toString());
     }
 }
