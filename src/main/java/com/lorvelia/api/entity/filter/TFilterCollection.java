@@ -76,6 +76,18 @@ public class TFilterCollection {
 
     private List<TDecorateProgress> decorateProcess; // 装修阶段 (the stage guide's tabs)
 
+    private List<TBaseFilter> spaces; // 空间 (the single pictures' filter)
+
+    private List<TBaseFilter> parts; // 局部
+
+    private List<TColor> colors; // 颜色
+
+    private List<TBaseFilter> threedStyle; // 全景风格 (the panoramas' filter)
+
+    private List<TBaseFilter> threedHouseType; // 全景户型
+
+    private TDesignFilter worksHome; // 定制图的风格与空间 (the design pictures' filter)
+
 
 
 
@@ -207,5 +219,29 @@ public class TFilterCollection {
 
     public void setProgress(List<TBaseFilter> progress) {
         this.progress = progress;
+    }
+
+    public List<TBaseFilter> getSpaces() {
+        return spaces;
+    }
+
+    public List<TBaseFilter> getParts() {
+        return parts;
+    }
+
+    public List<TColor> getColors() {
+        return colors;
+    }
+
+    public List<TBaseFilter> getThreedStyle() {
+        return threedStyle;
+    }
+
+    public List<TBaseFilter> getThreedHouseType() {
+        return threedHouseType;
+    }
+
+    public TDesignFilter getWorksHome() {
+        return worksHome;
     }
 }

@@ -16,14 +16,13 @@ import com.lorvelia.api.entity.picture.TDesignPic;
 import com.lorvelia.api.entity.picture.TMultiPic;
 import com.lorvelia.api.entity.picture.TSinglePic;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.designer.ui.designer.TDesignerDetailActivity;
+import com.lorvelia.housekeeper.company.designbook.detail.TBookDesignerDetailActivity;
 import com.lorvelia.steward.adapter.BasePicPagerAdapter;
-import com.lorvelia.steward.application.TApplication;
 import com.lorvelia.steward.ui.pic.DesignPicHelpers;
-import com.lorvelia.steward.ui.pic.PicOptionPopupWindow;
-import com.lorvelia.steward.ui.pic.listener.OnPicActivityClickListener;
-import com.lorvelia.steward.ui.pic.listener.PicActivityClickListener;
-import com.lorvelia.steward.ui.web.TCommWebActivity;
+import com.lorvelia.steward.ui.pic.PicBaseActivity;
+import com.lorvelia.housekeeper.base.web.TWebActivity;
+
+import imageload.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,7 +32,7 @@ import java.util.List;
  * Big-picture pager for design pictures found by search. It also shows the designer avatar and
  * comment, and links to design pages.
  */
-public class TSearchDesignBigPicActivity extends BasePicActivity<TDesignPic> {
+public class TSearchDesignBigPicActivity extends PicBaseActivity<TDesignPic> {
 
     protected ImageView mImgDesignerHeader;
     private TextView mTxtDesignTitle;
@@ -46,13 +45,9 @@ public class TSearchDesignBigPicActivity extends BasePicActivity<TDesignPic> {
         return DesignPicHelper.getInstance();
     }
 
-    @Override
-    protected OnPicActivityClickListener createOnPicActivityClickListener() {
-        return new PicActivityClickListener(context);
-    }
 
     @Override
-    protected void setContentView() {
+    public void setContentView() {
         setContentView(R.layout.activity_big_design_pic);
     }
 
@@ -81,10 +76,6 @@ public class TSearchDesignBigPicActivity extends BasePicActivity<TDesignPic> {
         return singlePics;
     }
 
-    @Override
-    protected PicOptionPopupWindow initOptionPopupWindow() {
-        return new PicOptionPopupWindow(context, true);
-    }
 
 
     @Override
@@ -97,14 +88,14 @@ public class TSearchDesignBigPicActivity extends BasePicActivity<TDesignPic> {
                 if (actionBarTop.getVisibility() == View.VISIBLE) {
                     actionBarTop.setVisibility(View.GONE);
                     if (context != null) {
-                        Animation popOut = AnimationUtils.loadAnimation(context, R.anim.slide_out_to_bottom);
+                        Animation popOut = AnimationUtils.loadAnimation(context, R.anim.tmui_slide_out_to_bottom);
                         designLayout.setVisibility(View.GONE);
                         designLayout.startAnimation(popOut);
                     }
                 } else {
                     actionBarTop.setVisibility(View.VISIBLE);
                     if (context != null) {
-                        Animation popIn = AnimationUtils.loadAnimation(context, R.anim.slide_in_from_bottom);
+                        Animation popIn = AnimationUtils.loadAnimation(context, R.anim.tmui_slide_in_from_bottom);
                         designLayout.setVisibility(View.VISIBLE);
                         designLayout.startAnimation(popIn);
                     }
@@ -134,7 +125,7 @@ public class TSearchDesignBigPicActivity extends BasePicActivity<TDesignPic> {
         super.initData();
         // With no search results the activity finishes. Execution still continues to read uid, so
         // getUser must not return null.
-        if (getSearchBasePicHelper() == null || getSearchBasePicHelper().getPicList() == null || getSearchBasePicHelper().getPicList().size() == 0) {
+        if (basePicHelper == null || basePicHelper.getPicList() == null || basePicHelper.getPicList().size() == 0) {
             finish();
         }
         uid = TUserManager.getInstance().getuid();
@@ -153,8 +144,8 @@ public class TSearchDesignBigPicActivity extends BasePicActivity<TDesignPic> {
         // within the picture list.
         int starPos = getIntent().getIntExtra("index", 0);
         if (initPicHelper().getPicList() != null && initPicHelper().getPicList().size() != 0) {
-            imageLoader.displayImage(mImgDesignerHeader, initPicHelper().getPicList().get(starPos).getFacePic(), 360);
-            mImgDesignerHeader.setTag(initPicHelper().getPicList().get(starPos).getSjsId());
+            ImageLoader.with(mImgDesignerHeader).load(initPicHelper().getPicList().get(starPos).getFacePic()).circleCrop().into(mImgDesignerHeader);
+            mImgDesignerHeader.setTag(initPicHelper().getPicList().get(starPos).getAdded_by());
             String text = initPicHelper().getPicList().get(starPos).getComment();
             // A comment longer than 52 characters hides the title instead of showing it.
             if (text != null && text.length() > 52) {
@@ -173,7 +164,7 @@ public class TSearchDesignBigPicActivity extends BasePicActivity<TDesignPic> {
                 // The tag holds the designer id set from getSjsId. Unboxing fails if no tag was
                 // set.
                 int sjsId = (Integer) v.getTag();
-                final Intent intent = new Intent(context, TDesignerDetailActivity.class);
+                final Intent intent = new Intent(context, TBookDesignerDetailActivity.class);
                 intent.putExtra("tubatu_uid", uid);
                 intent.putExtra("uid", sjsId + "");
                 context.startActivity(intent);
@@ -186,8 +177,8 @@ public class TSearchDesignBigPicActivity extends BasePicActivity<TDesignPic> {
             @Instrumented
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                TCommWebActivity.start(
-                        TSearchDesignBigPicActivity.this,
+                TWebActivity.start(
+                        TSearchDesignBigPicActivity.this, "",
                         "http://m.decor-home.example/tuiguang/mfsj/index.html?fromapp=app&ptag=3001225_11_10_1930");
             }
         });
@@ -205,8 +196,8 @@ public class TSearchDesignBigPicActivity extends BasePicActivity<TDesignPic> {
                 }
                 String url = "http://www.design-studio.example/mobile/index.php?module=sjs"
                         + "&action=tobatoYuyueH5&sjsId=" + sjsID + "&uid=" + uid;
-                TCommWebActivity.start(
-                        TSearchDesignBigPicActivity.this,
+                TWebActivity.start(
+                        TSearchDesignBigPicActivity.this, "",
                         url);
             }
         });
@@ -214,8 +205,8 @@ public class TSearchDesignBigPicActivity extends BasePicActivity<TDesignPic> {
 
     @Override
     protected void doPageSelected(int position) {
-        imageLoader.displayImage(mImgDesignerHeader, initPicHelper().getPicList().get(position).getFacePic(), 360);
-        mImgDesignerHeader.setTag(initPicHelper().getPicList().get(position).getSjsId());
+        ImageLoader.with(mImgDesignerHeader).load(initPicHelper().getPicList().get(position).getFacePic()).circleCrop().into(mImgDesignerHeader);
+        mImgDesignerHeader.setTag(initPicHelper().getPicList().get(position).getAdded_by());
         String text = initPicHelper().getPicList().get(position).getComment();
         // Unlike initView, an empty comment hides the title here.
         if (!TextUtils.isEmpty(text)) {

@@ -3,12 +3,12 @@ package com.lorvelia.steward.ui.pic.search;
 import android.content.Intent;
 import android.view.View;
 
-import com.lorvelia.api.entity.picture.TSinglePic;
+import com.lorvelia.api.entity.picture.TMultiPic;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.adapter.SinglePicAdapter;
+import com.lorvelia.steward.adapter.MultiPicAdapter;
 import com.lorvelia.steward.custom.sgv.PicGridAdapter;
 import com.lorvelia.housekeeper.base.entity.TTorreNorInfo;
-import com.lorvelia.steward.ui.pic.event.TPicEvent;
+import layout.ItemRange;
 import com.lorvelia.steward.ui.pic.event.TPicEventHelper;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 
@@ -18,9 +18,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Search tab for single pictures; its data lives in the SinglePicHelper singleton.
+ * Search tab for multi-picture sets; its data lives in the MultiPicHelper singleton.
  */
-public class TSearchSinglePicFragment extends TSearchPicBaseFragment<TSinglePic> {
+public class TSearchMultiPicFragment extends TSearchPicBaseFragment<TMultiPic> {
+
     /**
      * 确認是哪一个图打开大图
      */
@@ -28,51 +29,54 @@ public class TSearchSinglePicFragment extends TSearchPicBaseFragment<TSinglePic>
 
 
     @Override
-    protected PicGridAdapter createAdapter(List<TSinglePic> list) {
-        return new SinglePicAdapter(activity, list);
+    protected PicGridAdapter createAdapter(List<TMultiPic> list) {
+        return new MultiPicAdapter(activity, list);
     }
 
     @Override
     protected void openBigPic(View view, int position) {
-        Intent intent = new Intent(activity, TSearchSingleBigPicActivity.class);
-        intent.putExtra("index", position);
+        Intent i = new Intent(activity, TSearchMultiBigPicActivity.class);
+        i.putExtra("index", position);
         // The tapped position is kept so that later picture events can be applied to the matching
         // grid item.
         selectedIndex = position;
         View picture = view.findViewById(R.id.pic);
         TTorreNorInfo animInfo = new TTorreNorInfo(view.getContext());
+        // The tapped thumbnail's screen location and size are passed on so the viewer can animate
+        // from them.
         animInfo.setLocations(AppUtils.getViewScreenRect(picture));
         animInfo.setPicRatio(picture.getWidth(), picture.getHeight());
-        intent.putExtra("anim", animInfo);
-        startActivity(intent);
+        i.putExtra("anim", animInfo);
+        startActivity(i);
     }
 
     @Override
-    protected PicDataHelper<TSinglePic> setupListView() {
-        return SinglePicHelper.getInstance();
+    protected PicDataHelper<TMultiPic> setupListView() {
+        return MultiPicHelper.getInstance();
     }
 
     @Override
     public int getHintResId() {
-        return R.string.search_single_pic_hint;
+        return R.string.search_multi_pic_hint;
     }
 
     @Override
     public void performSearch(String query) {
         super.performSearch(query);
-        // The old results are cleared by super before the new query starts.
+        ((MultiPicAdapter) hasHistory()).setKeyword(query);
         refreshHistoryVisibility().search(query);
     }
 
     @Override
     public int getSearchType() {
-        return 1;
+        return 2;
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        // The fragment is subscribed only while started and unsubscribed in onStop.
+        // The fragment is subscribed to events only while started, so events from the viewer
+        // arrive only while the grid is visible.
         EventBus.getDefault().register(this);
     }
 
@@ -83,15 +87,16 @@ public class TSearchSinglePicFragment extends TSearchPicBaseFragment<TSinglePic>
     }
 
     @Subscribe
-    public void onEvent(TPicEvent event) {
-        // 10 matches the current type returned by TSearchSingleBigPicActivity.
-        TPicEventHelper.doEvent(event, 10, setupEmptyView(), selectedIndex);
+    public void onEvent(ItemRange event) {
+        TPicEventHelper.doEvent(event, 11, setupEmptyView(), selectedIndex);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The shared singleton data is cleared so the next search screen starts empty.
-        SinglePicHelper.getInstance().clear();
+        // The singleton's data is cleared when the fragment is destroyed, so stale results don't
+        // carry over to the next search screen.
+        MultiPicHelper.getInstance().clear();
+
     }
 }

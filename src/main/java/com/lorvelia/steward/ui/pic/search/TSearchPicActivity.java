@@ -10,6 +10,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.housekeeper.base.custom.TNoScrollViewPager;
 import com.lorvelia.housekeeper.base.custom.bar.TSearchBar;
+import com.lorvelia.housekeeper.newhome.compact.TCompactPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +56,7 @@ public class TSearchPicActivity extends BaseActivity2 implements View.OnClickLis
 
     @Override
     public void initView() {
-        mSearchBar = (TSearchBar) findView(to8to.lbs.R.id.search_bar);
+        mSearchBar = (TSearchBar) findView(R.id.search_bar);
         mSearchBar.setSearchBarListener(this);
         // 初始化三个按钮
         mTvTabDesigner = (TextView) findView(R.id.tv_tab_designer);
@@ -66,7 +67,7 @@ public class TSearchPicActivity extends BaseActivity2 implements View.OnClickLis
         mTvTabSingle.setOnClickListener(this);
         //初始化ViewPager
         mViewpager = (TNoScrollViewPager) findView(R.id.search_view_pager);
-        mViewpager.setAdapter(new TorreNorHelper(getSupportFragmentManager(), mFragments));
+        mViewpager.setAdapter(new TCompactPagerAdapter(getSupportFragmentManager(), mFragments));
         // All three pages are kept alive, so each tab keeps its results when the user switches
         // tabs.
         mViewpager.setOffscreenPageLimit(3);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.custom.sgv.PicGridAdapter;
 import com.lorvelia.steward.custom.sgv.StaggeredGridView;
-import com.lorvelia.steward.ui.pic.listener.OnTypeItemClickListener;
+import com.lorvelia.steward.ui.pic.adapter.OnTypeItemClickListener;
 import com.lorvelia.housekeeper.base.util.DisplayUtils;
 
 import java.util.List;
@@ -77,7 +77,7 @@ public abstract class TSearchPicBaseFragment<T> extends TSearchBaseFragment {
     }
 
     private void initGridView() {
-        gridView = (StaggeredGridView) findViewOf(R.id.search_pic_result_view);
+        gridView = (StaggeredGridView) findView(R.id.search_pic_result_view);
         setMaskView(gridView);
 
         gridView.setColumnCount(2);
@@ -109,7 +109,7 @@ public abstract class TSearchPicBaseFragment<T> extends TSearchBaseFragment {
         // The adapter is given the helper's list, so the helper's changes appear after
         // onDataChanged.
         adapter = createAdapter(picHelper.getPics());
-        adapter.setOnItemClickListener(itemClickListener);
+        adapter.setOnTypeItemClickListener(itemClickListener);
         gridView.setAdapter(adapter);
 
         picHelper.setPageLoadListener(picDataListener);

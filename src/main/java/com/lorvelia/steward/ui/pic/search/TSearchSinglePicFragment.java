@@ -3,12 +3,12 @@ package com.lorvelia.steward.ui.pic.search;
 import android.content.Intent;
 import android.view.View;
 
-import com.lorvelia.api.entity.picture.TMultiPic;
+import com.lorvelia.api.entity.picture.TSinglePic;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.adapter.MultiPicAdapter;
+import com.lorvelia.steward.adapter.SinglePicAdapter;
 import com.lorvelia.steward.custom.sgv.PicGridAdapter;
 import com.lorvelia.housekeeper.base.entity.TTorreNorInfo;
-import com.lorvelia.steward.ui.pic.event.TPicEvent;
+import layout.ItemRange;
 import com.lorvelia.steward.ui.pic.event.TPicEventHelper;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 
@@ -18,10 +18,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Search tab for multi-picture sets; its data lives in the MultiPicHelper singleton.
+ * Search tab for single pictures; its data lives in the SinglePicHelper singleton.
  */
-public class TSearchMultiPicFragment extends TSearchPicBaseFragment<TMultiPic> {
-
+public class TSearchSinglePicFragment extends TSearchPicBaseFragment<TSinglePic> {
     /**
      * 确認是哪一个图打开大图
      */
@@ -29,54 +28,51 @@ public class TSearchMultiPicFragment extends TSearchPicBaseFragment<TMultiPic> {
 
 
     @Override
-    protected PicGridAdapter createAdapter(List<TMultiPic> list) {
-        return new MultiPicAdapter(activity, list);
+    protected PicGridAdapter createAdapter(List<TSinglePic> list) {
+        return new SinglePicAdapter(activity, list);
     }
 
     @Override
     protected void openBigPic(View view, int position) {
-        Intent i = new Intent(activity, TSearchMultiBigPicActivity.class);
-        i.putExtra("index", position);
+        Intent intent = new Intent(activity, TSearchSingleBigPicActivity.class);
+        intent.putExtra("index", position);
         // The tapped position is kept so that later picture events can be applied to the matching
         // grid item.
         selectedIndex = position;
         View picture = view.findViewById(R.id.pic);
         TTorreNorInfo animInfo = new TTorreNorInfo(view.getContext());
-        // The tapped thumbnail's screen location and size are passed on so the viewer can animate
-        // from them.
         animInfo.setLocations(AppUtils.getViewScreenRect(picture));
         animInfo.setPicRatio(picture.getWidth(), picture.getHeight());
-        i.putExtra("anim", animInfo);
-        startActivity(i);
+        intent.putExtra("anim", animInfo);
+        startActivity(intent);
     }
 
     @Override
-    protected PicDataHelper<TMultiPic> setupListView() {
-        return MultiPicHelper.getInstance();
+    protected PicDataHelper<TSinglePic> setupListView() {
+        return SinglePicHelper.getInstance();
     }
 
     @Override
     public int getHintResId() {
-        return R.string.search_multi_pic_hint;
+        return R.string.search_single_pic_hint;
     }
 
     @Override
     public void performSearch(String query) {
         super.performSearch(query);
-        ((MultiPicAdapter) hasHistory()).setKeyword(query);
+        // The old results are cleared by super before the new query starts.
         refreshHistoryVisibility().search(query);
     }
 
     @Override
     public int getSearchType() {
-        return 2;
+        return 1;
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        // The fragment is subscribed to events only while started, so events from the viewer
-        // arrive only while the grid is visible.
+        // The fragment is subscribed only while started and unsubscribed in onStop.
         EventBus.getDefault().register(this);
     }
 
@@ -87,16 +83,15 @@ public class TSearchMultiPicFragment extends TSearchPicBaseFragment<TMultiPic> {
     }
 
     @Subscribe
-    public void onEvent(TPicEvent event) {
-        TPicEventHelper.doEvent(event, 11, setupEmptyView(), selectedIndex);
+    public void onEvent(ItemRange event) {
+        // 10 matches the current type returned by TSearchSingleBigPicActivity.
+        TPicEventHelper.doEvent(event, 10, setupEmptyView(), selectedIndex);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The singleton's data is cleared when the fragment is destroyed, so stale results don't
-        // carry over to the next search screen.
-        MultiPicHelper.getInstance().clear();
-
+        // The shared singleton data is cleared so the next search screen starts empty.
+        SinglePicHelper.getInstance().clear();
     }
 }

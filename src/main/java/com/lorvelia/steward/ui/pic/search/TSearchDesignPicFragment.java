@@ -8,7 +8,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.adapter.DesignPicGridAdapter;
 import com.lorvelia.steward.custom.sgv.PicGridAdapter;
 import com.lorvelia.housekeeper.base.entity.TTorreNorInfo;
-import com.lorvelia.steward.ui.pic.event.TPicEvent;
+import layout.ItemRange;
 import com.lorvelia.steward.ui.pic.event.TPicEventHelper;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 
@@ -51,7 +51,7 @@ public class TSearchDesignPicFragment extends TSearchPicBaseFragment<TDesignPic>
 
 
     @Override
-    protected PicDataHelper<TDesignPic> createPicHelper() {
+    protected PicDataHelper<TDesignPic> setupListView() {
         return DesignPicHelper.getInstance();
     }
 
@@ -63,7 +63,7 @@ public class TSearchDesignPicFragment extends TSearchPicBaseFragment<TDesignPic>
     @Override
     public void performSearch(String keyword) {
         super.performSearch(keyword);
-        getPicHelper().search(keyword);
+        refreshHistoryVisibility().search(keyword);
     }
 
     @Override
@@ -87,9 +87,9 @@ public class TSearchDesignPicFragment extends TSearchPicBaseFragment<TDesignPic>
     }
 
     @Subscribe
-    public void onEvent(TPicEvent event) {
+    public void onEvent(ItemRange event) {
         // Event type 12 is the one this grid handles.
-        TPicEventHelper.doEvent(event, 12, getGridView(), selectedIndex);
+        TPicEventHelper.doEvent(event, 12, setupEmptyView(), selectedIndex);
     }
 
     @Override

@@ -9,9 +9,7 @@ import com.lorvelia.api.entity.picture.TSinglePic;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.adapter.BasePicPagerAdapter;
 import app.bidding.BiddingCardView;
-import com.lorvelia.steward.ui.pic.PicOptionPopupWindow;
-import com.lorvelia.steward.ui.pic.listener.OnPicActivityClickListener;
-import com.lorvelia.steward.ui.pic.listener.PicActivityClickListener;
+import com.lorvelia.steward.ui.pic.PicBaseActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -20,7 +18,7 @@ import java.util.List;
  * Full-screen viewer for single pictures from search results; its data comes from the
  * SinglePicHelper singleton.
  */
-public class TSearchSingleBigPicActivity extends BasePicActivity<TSinglePic> {
+public class TSearchSingleBigPicActivity extends PicBaseActivity<TSinglePic> {
     @Override
     protected int setCurrType() {
         return 10;
@@ -41,7 +39,7 @@ public class TSearchSingleBigPicActivity extends BasePicActivity<TSinglePic> {
         super.initData();
         // The screen closes when there are no pictures, though initView still runs during this
         // creation.
-        if(getSearchBasePicHelper() == null || getSearchBasePicHelper().getPics() == null || getSearchBasePicHelper().getPics().size() == 0) {
+        if(basePicHelper == null || basePicHelper.getPics() == null || basePicHelper.getPics().size() == 0) {
             finish();
         }
     }
@@ -53,13 +51,9 @@ public class TSearchSingleBigPicActivity extends BasePicActivity<TSinglePic> {
         biddingHelper.bind();
     }
 
-    @Override
-    protected OnPicActivityClickListener createOnPicActivityClickListener() {
-        return new PicActivityClickListener(context);
-    }
 
     @Override
-    protected void setContentView() {
+    public void setContentView() {
         setContentView(R.layout.activity_big_single_pic);
     }
 
@@ -73,10 +67,6 @@ public class TSearchSingleBigPicActivity extends BasePicActivity<TSinglePic> {
         return SinglePicHelper.getInstance().getPics();
     }
 
-    @Override
-    protected PicOptionPopupWindow initOptionPopupWindow() {
-        return new PicOptionPopupWindow(context, true);
-    }
 
     /**
      * Single pictures have no set map, so null is returned.
@@ -96,7 +86,7 @@ public class TSearchSingleBigPicActivity extends BasePicActivity<TSinglePic> {
                     // The null checks on context skip only the animation and the layout's
                     // visibility change; the top bar is still toggled.
                     if (context != null) {
-                        Animation animation = AnimationUtils.loadAnimation(context, R.anim.slide_out_to_bottom);
+                        Animation animation = AnimationUtils.loadAnimation(context, R.anim.tmui_slide_out_to_bottom);
                         // Visibility is set before the animation starts, so the slide is shown
                         // while the final state is already in place.
                         designLayout.setVisibility(View.GONE);
@@ -105,7 +95,7 @@ public class TSearchSingleBigPicActivity extends BasePicActivity<TSinglePic> {
                 } else {
                     actionBarTop.setVisibility(View.VISIBLE);
                     if (context != null) {
-                        Animation animation = AnimationUtils.loadAnimation(context, R.anim.slide_in_from_bottom);
+                        Animation animation = AnimationUtils.loadAnimation(context, R.anim.tmui_slide_in_from_bottom);
                         designLayout.setVisibility(View.VISIBLE);
                         designLayout.startAnimation(animation);
                     }

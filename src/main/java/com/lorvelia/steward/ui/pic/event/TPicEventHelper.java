@@ -9,8 +9,10 @@ import com.lorvelia.api.entity.locale.TPic;
 import com.lorvelia.api.entity.project.TBasePic;
 import com.lorvelia.steward.custom.sgv.StaggeredGridView;
 import com.lorvelia.housekeeper.base.entity.TTorreNorInfo;
-import com.lorvelia.steward.ui.locale.TorreNorUtils;
 import com.lorvelia.housekeeper.base.util.AppUtils;
+import com.lorvelia.housekeeper.diary.helper.FilterFactory;
+
+import layout.ItemRange;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
@@ -24,10 +26,10 @@ public class TPicEventHelper {
      * event stream and each handles just its own events. The grid cell for the event's index is
      * looked up by the tag "pic" plus that index.
      */
-    public static void doEvent(TPicEvent event, int type, StaggeredGridView gridView, int selectedIndex) {
+    public static void doEvent(ItemRange event, int type, StaggeredGridView gridView, int selectedIndex) {
         if (event.getType() == type) {
-            int currentIndex = event.getIndex();
-            View showView = gridView.findViewWithTag("pic" + event.getIndex());
+            int currentIndex = event.getPosition();
+            View showView = gridView.findViewWithTag("pic" + event.getPosition());
             // No view carries the tag, so the cell is not laid out on screen. The grid scrolls by
             // 80% of its measured height toward the target and looks again. With a 1000 px grid
             // that is a 800 px scroll.
@@ -40,7 +42,7 @@ public class TPicEventHelper {
                 }
                 // The lookup is tried once more after one scroll. If the cell is still off screen,
                 // no animation info is sent.
-                showView = gridView.findViewWithTag("pic" + event.getIndex());
+                showView = gridView.findViewWithTag("pic" + event.getPosition());
             }
 
             if (showView != null) {
@@ -51,7 +53,7 @@ public class TPicEventHelper {
                 animInfo.setLocations(imagePosition);
                 animInfo.setPicRatio(showView.getWidth(), showView.getHeight());
                 if (animInfo != null) {
-                    event.getOnPicScrollListener().onPicScroll(animInfo);
+                    event.getListener().onAnimInfoChanged(animInfo);
                 }
             }
 
@@ -61,29 +63,28 @@ public class TPicEventHelper {
     /**
      * 现状详情界面的事件处理
      */
-    public static void localeDetailcaculateImagePosition(TPicEvent event, int type, ImageView[] imageViewList, TPic basePic,
+    public static void localeDetailcaculateImagePosition(ItemRange event, int type, ImageView[] imageViewList, TPic basePic,
                                                          int visibleTop, int visibleBottom, StickyListHeadersListView listView,
                                                          BaseAdapter adapter) {
         // The list only scrolls by one image height, and only when the image extends past the
         // visible top or bottom edge. An image partly below visibleBottom scrolls down by its own
         // height.
         if (event.getType() == type) {
-            ImageView imageView = imageViewList[event.getIndex()];
+            ImageView imageView = imageViewList[event.getPosition()];
             final int[] imagePosition = AppUtils.getViewScreenRect(imageView);
             final int top = imagePosition[1];
             final int bottom = imagePosition[1] + imageView.getHeight();
             if (bottom > visibleBottom) {
-                // The scroll goes through the list view's method "a" with the height as its first
-                // argument. Upward uses the negated height.
-                listView.a(imageView.getHeight(), 0);
+                // The list scrolls by the image's height; upward uses the negated height.
+                listView.smoothScrollBy(imageView.getHeight(), 0);
             } else if (visibleTop > top) {
-                listView.a(-imageView.getHeight(), 0);
+                listView.smoothScrollBy(-imageView.getHeight(), 0);
             }
             // Notifies the adapter before the animation info is built from the image view.
             adapter.notifyDataSetChanged();
-            TTorreNorInfo animInfo = TorreNorUtils.createTorreNorInfo(imageView, basePic);
+            TTorreNorInfo animInfo = FilterFactory.getTorreNorInfo(imageView, new TTorreNorInfo(imageView.getContext()));
             if (animInfo != null) {
-                event.getOnPicScrollListener().onPicScroll(animInfo);
+                event.getListener().onAnimInfoChanged(animInfo);
             }
         }
     }
@@ -92,10 +93,10 @@ public class TPicEventHelper {
      * RecyclerView variant: same edge test, scrolled with scrollBy and without an adapter notify.
      * The animation info is built from a TBasePic.
      */
-    public static void formandiaryImagePosition(TPicEvent event, int type, ImageView[] iv, TBasePic pic,
+    public static void formandiaryImagePosition(ItemRange event, int type, ImageView[] iv, TBasePic pic,
                                                 int visibleTop, int visibleBottom, RecyclerView recyclerView) {
         if (event.getType() == type) {
-            ImageView imageView = iv[event.getIndex()];
+            ImageView imageView = iv[event.getPosition()];
             final int[] imagePosition = AppUtils.getViewScreenRect(imageView);
             final int top = imagePosition[1];
             final int bottom = imagePosition[1] + imageView.getHeight();
@@ -105,9 +106,9 @@ public class TPicEventHelper {
             } else if (visibleTop > top) {
                 recyclerView.scrollBy(0, -imageView.getHeight());
             }
-            TTorreNorInfo animInfo = TorreNorUtils.createBaseTorreNorInfo(imageView, pic);
+            TTorreNorInfo animInfo = FilterFactory.getTorreNorInfo(imageView, new TTorreNorInfo(imageView.getContext()));
             if (animInfo != null) {
-                event.getOnPicScrollListener().onPicScroll(animInfo);
+                event.getListener().onAnimInfoChanged(animInfo);
             }
         }
     }
@@ -116,10 +117,10 @@ public class TPicEventHelper {
      * Overload for a RecyclerView host. It matches the StickyListHeadersListView version except
      * for the scroll call and the missing adapter notify.
      */
-    public static void localeDetailcaculateImagePosition(TPicEvent event, int type, ImageView[] imageViewList, TPic basePic,
+    public static void localeDetailcaculateImagePosition(ItemRange event, int type, ImageView[] imageViewList, TPic basePic,
                                                          int visibleTop, int visibleBottom, RecyclerView listView) {
         if (event.getType() == type) {
-            ImageView imageView = imageViewList[event.getIndex()];
+            ImageView imageView = imageViewList[event.getPosition()];
             final int[] imagePosition = AppUtils.getViewScreenRect(imageView);
             final int top = imagePosition[1];
             final int bottom = imagePosition[1] + imageView.getHeight();
@@ -128,9 +129,9 @@ public class TPicEventHelper {
             } else if (visibleTop > top) {
                 listView.scrollBy(0, -imageView.getHeight());
             }
-            TTorreNorInfo animInfo = TorreNorUtils.createTorreNorInfo(imageView, basePic);
+            TTorreNorInfo animInfo = FilterFactory.getTorreNorInfo(imageView, new TTorreNorInfo(imageView.getContext()));
             if (animInfo != null) {
-                event.getOnPicScrollListener().onPicScroll(animInfo);
+                event.getListener().onAnimInfoChanged(animInfo);
             }
         }
     }

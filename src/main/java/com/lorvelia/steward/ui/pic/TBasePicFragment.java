@@ -15,12 +15,12 @@ import com.lorvelia.api.entity.filter.TBaseDesignFilter;
 import com.lorvelia.api.entity.filter.TBaseFilter;
 import com.lorvelia.api.entity.filter.TColor;
 import com.lorvelia.api.entity.filter.TFilterCollection;
+import com.lorvelia.clickstream.ClickStreamTracker;
+import com.lorvelia.clickstream.StreamFactory;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TLazyFragment;
 import com.lorvelia.steward.adapter.ColorAdapter;
 import com.lorvelia.housekeeper.base.adapter.FilterAdapter;
-import com.lorvelia.steward.core.StatisticsHelper;
-import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.housekeeper.base.custom.TMaxHeightGridView;
 import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.steward.custom.sgv.PicGridAdapter;
@@ -29,7 +29,9 @@ import com.lorvelia.steward.ui.pic.adapter.OnTypeItemClickListener;
 import com.lorvelia.steward.ui.popwindow.PopInfo;
 import com.lorvelia.steward.ui.popwindow.PopWindowManager;
 import com.lorvelia.housekeeper.base.util.DisplayUtils;
-import com.lorvelia.steward.util.FilterManager;
+import com.lorvelia.housekeeper.base.util.globalconfig.GlobalFilterItem;
+
+import app.config.cache.CacheManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -91,7 +93,7 @@ public abstract class TBasePicFragment<T> extends TLazyFragment implements View.
      * logging starts again from the top.
      */
     private int lastScrollY = 0;
-    protected StatisticsHelper userConfig;
+    protected ClickStreamTracker clickStream;
 
 
     @Override
@@ -106,7 +108,7 @@ public abstract class TBasePicFragment<T> extends TLazyFragment implements View.
         // Views are looked up here and not in onCreateView because initViews calls getView(),
         // which is only set after onCreateView has returned.
         context = getActivity();
-        userConfig = UserManager2.getInstance().getStatisticsHelper();
+        clickStream = StreamFactory.getManager(context).getRecorder();
         initViews();
         // Must run after initViews. The scroll listener registered there reads no filter state,
         // but applyTypeSelection and showTypePanel need the defaults and adapters created here
@@ -149,7 +151,7 @@ public abstract class TBasePicFragment<T> extends TLazyFragment implements View.
 
         // filterList and colorList are shared by every panel. showTypePanel clears and refills
         // them, and the adapters keep these same list instances.
-        filterCollection = FilterManager.getInstance().getFilterCollection(context);
+        filterCollection = (TFilterCollection) CacheManager.getInstance().get(GlobalFilterItem.Companion.getKey());
         filterList = new ArrayList<>();
         colorList = new ArrayList<>();
         filterAdapter = new FilterAdapter(context, filterList);
@@ -201,7 +203,7 @@ public abstract class TBasePicFragment<T> extends TLazyFragment implements View.
             }
         });
 
-        refreshView.setEmptyContent(R.drawable.empty_pic, R.string.empty_pic);
+        refreshView.setEmptyContent(R.drawable.empty_pic, getString(R.string.empty_pic));
         refreshView.setShowView(picGridView);
         refreshView.setPaddingTop(DisplayUtils.dpToPx(12, getResources()));
         refreshView.setOnRefreshLister(this);
@@ -272,19 +274,19 @@ public abstract class TBasePicFragment<T> extends TLazyFragment implements View.
     private void applyTypeSelection(int openedTypePanel, int position) {
         switch (openedTypePanel) {
             case 4:
-                selectedStyle = filterAdapter.getFilter(position);
+                selectedStyle = filterAdapter.getItem(position);
                 filterAdapter.setSelectedFilter(selectedStyle);
                 filterAdapter.notifyDataSetChanged();
                 refreshStyleText();
                 break;
             case 1:
-                selectedSpace = filterAdapter.getFilter(position);
+                selectedSpace = filterAdapter.getItem(position);
                 filterAdapter.setSelectedFilter(selectedSpace);
                 filterAdapter.notifyDataSetChanged();
                 refreshSpaceText();
                 break;
             case 2:
-                selectedPart = filterAdapter.getFilter(position);
+                selectedPart = filterAdapter.getItem(position);
                 filterAdapter.setSelectedFilter(selectedPart);
                 filterAdapter.notifyDataSetChanged();
                 refreshPartText();
@@ -298,19 +300,19 @@ public abstract class TBasePicFragment<T> extends TLazyFragment implements View.
                 refreshColorText();
                 break;
             case 5:
-                selectedDesignStyle = filterAdapter.getFilter(position);
+                selectedDesignStyle = filterAdapter.getItem(position);
                 filterAdapter.setSelectedFilter(selectedDesignStyle);
                 filterAdapter.notifyDataSetChanged();
                 refreshDesignStyleText();
                 break;
             case 6:
-                selectedHomeType = filterAdapter.getFilter(position);
+                selectedHomeType = filterAdapter.getItem(position);
                 filterAdapter.setSelectedFilter(selectedHomeType);
                 filterAdapter.notifyDataSetChanged();
                 refreshHomeTypeText();
                 break;
             case 7:
-                selectedArea = filterAdapter.getFilter(position);
+                selectedArea = filterAdapter.getItem(position);
                 filterAdapter.setSelectedFilter(selectedArea);
                 filterAdapter.notifyDataSetChanged();
                 refreshAreaText();
@@ -322,28 +324,28 @@ public abstract class TBasePicFragment<T> extends TLazyFragment implements View.
                 refreshWallColorText();
                 break;
             case 9:
-                selectedDesignStyle = filterAdapter.getFilter(position);
+                selectedDesignStyle = filterAdapter.getItem(position);
                 filterAdapter.setSelectedFilter(selectedDesignStyle);
                 filterAdapter.notifyDataSetChanged();
                 refreshDesignStyleTextAlt();
                 break;
             case 10:
                 clickStream.onEvent("3001225_11_52_1980");
-                selectedHomeType = filterAdapter.getFilter(position);
+                selectedHomeType = filterAdapter.getItem(position);
                 filterAdapter.setSelectedFilter(selectedHomeType);
                 filterAdapter.notifyDataSetChanged();
                 refreshThreedHomeTypeText();
                 break;
             case 11:
                 clickStream.onEvent("3001225_11_52_1978");
-                selectedDesignStyle = filterAdapter.getFilter(position);
+                selectedDesignStyle = filterAdapter.getItem(position);
                 filterAdapter.setSelectedFilter(selectedDesignStyle);
                 filterAdapter.notifyDataSetChanged();
                 refreshThreedStyleText();
                 break;
             case 12:
 
-                selectedHomeType = filterAdapter.getFilter(position);
+                selectedHomeType = filterAdapter.getItem(position);
                 filterAdapter.setSelectedFilter(selectedHomeType);
                 filterAdapter.notifyDataSetChanged();
                 refreshWorksSpaceText();
@@ -510,18 +512,16 @@ public abstract class TBasePicFragment<T> extends TLazyFragment implements View.
      */
     public void loadPicsWithFilters(String roomTypeId, String spaceId, String colorId, String styleId, int page) {
         picHelper.loadWithFilters(roomTypeId, spaceId, colorId, styleId, page);
-        refreshView.startLoading();
+        refreshView.startRefresh();
         lastScrollY = 0;
     }
 
-    @Override
-    protected void lazyLoad() {
-        super.lazyLoad();
+    public void lazyLoad() {
         picHelper.loadNextPage();
     }
 
     @Override
-    public void loadData() {
+    public void netInit() {
         if (picHelper == null) {
             picHelper = createPicHelper();
         }
@@ -598,7 +598,7 @@ public abstract class TBasePicFragment<T> extends TLazyFragment implements View.
             switch (type) {
                 case 4:
                     filterList.clear();
-                    filterList.addAll(filterCollection.getStyles());
+                    filterList.addAll(filterCollection.getStyleTag());
                     filterAdapter.setSelectedFilter(selectedStyle);
                     typeGridView.setAdapter(filterAdapter);
                     clickStream.onEvent("3001225_11_44_1362");
@@ -628,7 +628,7 @@ public abstract class TBasePicFragment<T> extends TLazyFragment implements View.
                     break;
                 case 5:
                     filterList.clear();
-                    filterList.addAll(filterCollection.getStyles());
+                    filterList.addAll(filterCollection.getStyleTag());
                     filterAdapter.setSelectedFilter(selectedDesignStyle);
                     typeGridView.setAdapter(filterAdapter);
                     clickStream.onEvent("3001225_11_43_1358");
@@ -642,7 +642,7 @@ public abstract class TBasePicFragment<T> extends TLazyFragment implements View.
                     break;
                 case 7:
                     filterList.clear();
-                    filterList.addAll(filterCollection.getArea());
+                    filterList.addAll(filterCollection.getAreaTag());
                     filterAdapter.setSelectedFilter(selectedArea);
                     typeGridView.setAdapter(filterAdapter);
                     clickStream.onEvent("3001225_11_43_1360");
@@ -751,7 +751,7 @@ public abstract class TBasePicFragment<T> extends TLazyFragment implements View.
         public void onNoData() {
 
             refreshView.updateEmptyState();
-            showEmptyView();
+            refreshView.showEmptyView();
         }
 
         @Override

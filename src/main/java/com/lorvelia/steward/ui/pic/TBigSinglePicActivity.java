@@ -9,8 +9,6 @@ import com.lorvelia.api.entity.picture.TSinglePic;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.adapter.BasePicPagerAdapter;
 import app.bidding.BiddingCardView;
-import com.lorvelia.steward.ui.pic.listener.OnPicActivityClickListener;
-import com.lorvelia.steward.ui.pic.listener.PicActivityClickListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -53,7 +51,7 @@ public class TBigSinglePicActivity extends PicBaseActivity<TSinglePic> {
                     // needs a context; the top bar is still toggled.
                     if (context != null) {
                         Animation bottomToTopAnim = AnimationUtils.loadAnimation(
-                                context, R.anim.slide_out_to_bottom);
+                                context, R.anim.tmui_slide_out_to_bottom);
                         // The visibility is set first and then animated, so the slide plays even
                         // though the panel is already GONE.
                         designLayout.setVisibility(View.GONE);
@@ -63,7 +61,7 @@ public class TBigSinglePicActivity extends PicBaseActivity<TSinglePic> {
                     actionBarTop.setVisibility(View.VISIBLE);
                     if (context != null) {
                         Animation bottomToTopAnim = AnimationUtils.loadAnimation(
-                                context, R.anim.slide_in_from_bottom);
+                                context, R.anim.tmui_slide_in_from_bottom);
                         designLayout.setVisibility(View.VISIBLE);
                         designLayout.startAnimation(bottomToTopAnim);
                     }
@@ -86,16 +84,6 @@ public class TBigSinglePicActivity extends PicBaseActivity<TSinglePic> {
     @Override
     public String getPopWindowInfoId() {
         return getClass().getName();
-    }
-
-    @Override
-    protected PicOptionPopupWindow initOptionPopupWindow() {
-        return new PicOptionPopupWindow(context, true);
-    }
-
-    @Override
-    protected OnPicActivityClickListener createOnPicActivityClickListener() {
-        return new PicActivityClickListener(context);
     }
 
     @Override

@@ -12,9 +12,7 @@ import com.lorvelia.api.entity.picture.TSinglePic;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.adapter.BasePicPagerAdapter;
 import app.bidding.BiddingCardView;
-import com.lorvelia.steward.ui.pic.PicOptionPopupWindow;
-import com.lorvelia.steward.ui.pic.listener.OnPicActivityClickListener;
-import com.lorvelia.steward.ui.pic.listener.PicActivityClickHandler;
+import com.lorvelia.steward.ui.pic.PicBaseActivity;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 
 import java.util.HashMap;
@@ -24,7 +22,7 @@ import java.util.List;
  * Full-screen viewer for multi-picture sets from search results, shown one picture at a time
  * across all sets.
  */
-public class TSearchMultiBigPicActivity extends BasePicActivity<TMultiPic> {
+public class TSearchMultiBigPicActivity extends PicBaseActivity<TMultiPic> {
 
     private TextView txtTitle;
     private TextView txtIndex;
@@ -53,7 +51,7 @@ public class TSearchMultiBigPicActivity extends BasePicActivity<TMultiPic> {
         // The incoming index points to a set. It is turned into a flat index over all single
         // pictures. For example, if sets 0 and 1 hold 4 and 3 pictures and index 2 was tapped,
         // currIndex becomes 7.
-        tempMultiPics = getSearchBasePicHelper().getPics();
+        tempMultiPics = basePicHelper.getPics();
         if (tempMultiPics.size() > 0) {
             multiIndex = currIndex;
             currIndex = 0;
@@ -67,7 +65,7 @@ public class TSearchMultiBigPicActivity extends BasePicActivity<TMultiPic> {
     }
 
     @Override
-    protected void setContentView() {
+    public void setContentView() {
         setContentView(R.layout.activity_big_multi_pic);
     }
 
@@ -107,10 +105,6 @@ public class TSearchMultiBigPicActivity extends BasePicActivity<TMultiPic> {
         return MultiPicHelper.getInstance().getSinglePics();
     }
 
-    @Override
-    protected PicOptionPopupWindow initOptionPopupWindow() {
-        return new PicOptionPopupWindow(context, false);
-    }
 
     @Override
     public BasePicPagerAdapter.OnImageClickListener createOnImgClickListener() {
@@ -154,10 +148,6 @@ public class TSearchMultiBigPicActivity extends BasePicActivity<TMultiPic> {
         };
     }
 
-    @Override
-    protected OnPicActivityClickListener createOnPicActivityClickListener() {
-        return new PicActivityClickHandler(this);
-    }
 
     @Override
     protected void doPageSelected(int pos) {

@@ -109,7 +109,7 @@ public abstract class TSearchBaseFragment extends TBaseUiFragment {
 
     private void setupListView() {
         // findViewOf needs the inflated layout, so this runs from onViewCreated.
-        historyListView = (ListView) findViewOf(R.id.search_history_listview);
+        historyListView = (ListView) findView(R.id.search_history_listview);
         historyListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             @Instrumented
@@ -165,7 +165,7 @@ public abstract class TSearchBaseFragment extends TBaseUiFragment {
     }
 
     private void setupEmptyView() {
-        emptyLayout = (LinearLayout) findViewOf(R.id.search_empty);
+        emptyLayout = (LinearLayout) findView(R.id.search_empty);
         emptyText = (TextView) emptyLayout.findViewById(R.id.empty_text);
         emptyImage = (ImageView) emptyLayout.findViewById(R.id.empty_image);
         emptyText.setText(R.string.empty_search_history);

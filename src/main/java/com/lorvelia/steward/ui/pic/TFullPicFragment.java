@@ -5,8 +5,8 @@ import android.view.View;
 import com.lorvelia.api.entity.picture.TFullPic;
 import com.lorvelia.steward.adapter.FullPicAdapter;
 import com.lorvelia.steward.custom.sgv.PicGridAdapter;
-import com.lorvelia.steward.ui.pic.event.TPicEvent;
-import com.lorvelia.steward.ui.web.TWebCollectDetailActivity;
+import layout.ItemRange;
+import com.lorvelia.housekeeper.base.web.TWebCollectDetailActivity;
 import app.util.DebugLog;
 
 import java.util.List;
@@ -72,7 +72,7 @@ public class TFullPicFragment extends TBasePicFragment<TFullPic> {
 	 * ignored.
 	 */
 	@Subscribe
-	public void onEvent(TPicEvent event) {
+	public void onEvent(ItemRange event) {
 
 	}
 }

@@ -8,7 +8,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.adapter.DesignPicGridAdapter;
 import com.lorvelia.steward.custom.sgv.PicGridAdapter;
 import com.lorvelia.housekeeper.base.entity.TTorreNorInfo;
-import com.lorvelia.steward.ui.pic.event.TPicEvent;
+import layout.ItemRange;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -84,7 +84,7 @@ public class TDesignPicFragment extends TBasePicFragment<TDesignPic> {
      * EventBus needs this public onEvent method for register(this); it currently does nothing.
      */
     @Subscribe
-    public void onEvent(TPicEvent event) {
+    public void onEvent(ItemRange event) {
 
     }
 

@@ -9,8 +9,9 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.adapter.SinglePicAdapter;
 import com.lorvelia.steward.custom.sgv.PicGridAdapter;
 import com.lorvelia.housekeeper.base.entity.TTorreNorInfo;
-import com.lorvelia.steward.ui.pic.event.TPicEvent;
+import layout.ItemRange;
 import com.lorvelia.steward.ui.pic.event.TPicEventHelper;
+import com.lorvelia.steward.util.StatisticsUtil;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.clickstream.ClickStreamTracker;
 
@@ -36,7 +37,7 @@ public class TSinglePicFragment extends TBasePicFragment<TSinglePic> {
 
 	@Override
 	protected void onTypeItemClick(View view, int index) {
-		userConfig.trackEvent("pic_single_detail",context);
+		StatisticsUtil.onEventValue("pic_single_detail");
 		clickStream.onEvent("3001225_3_1_4");
 		Intent intent = new Intent(context, TBigSinglePicActivity.class);
 		intent.putExtra("index", index);
@@ -89,11 +90,11 @@ public class TSinglePicFragment extends TBasePicFragment<TSinglePic> {
 	 * EventBus delivers the picture events here through the @Subscribe mark.
 	 */
 	@Subscribe
-	public void onEvent(TPicEvent event) {
+	public void onEvent(ItemRange event) {
 		TPicEventHelper.doEvent(event, 1, picGridView, selectedPosition);
 	}
 
 	public void reportPageView(ClickStreamTracker clickStream) {
-		clickStream.trackPage(getClass().getName(), "1_20250_4_10002");
+		clickStream.onEventWithLabel("1_20250_4_10002", getClass().getName());
 	}
 }

@@ -9,8 +9,9 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.adapter.MultiPicAdapter;
 import com.lorvelia.steward.custom.sgv.PicGridAdapter;
 import com.lorvelia.housekeeper.base.entity.TTorreNorInfo;
-import com.lorvelia.steward.ui.pic.event.TPicEvent;
+import layout.ItemRange;
 import com.lorvelia.steward.ui.pic.event.TPicEventHelper;
+import com.lorvelia.steward.util.StatisticsUtil;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 
 import java.util.List;
@@ -34,7 +35,7 @@ public class TMultiPicFragment extends TBasePicFragment<TMultiPic> {
 
 	@Override
 	protected void onTypeItemClick(View view, int index) {// 套图点击
-		userConfig.track("pic_multi_detail", context);
+		StatisticsUtil.onEventValue("pic_multi_detail");
 
 		clickStream.onEvent("3001225_3_1_8");
 
@@ -85,13 +86,12 @@ public class TMultiPicFragment extends TBasePicFragment<TMultiPic> {
 	 * nothing was clicked yet.
 	 */
 	@Subscribe
-	public void onEvent(TPicEvent event) {
+	public void onEvent(ItemRange event) {
 		TPicEventHelper.doEvent(event, 3, picGridView, selectedIndex);
 	}
 
 	public void trackPageEvent(ClickStreamTracker clickStream) {
-		clickStream.trackPage(getClass().getName(),
-				"1_20250_4_10001");
+		clickStream.onEventWithLabel("1_20250_4_10001", getClass().getName());
 	}
 
 }
