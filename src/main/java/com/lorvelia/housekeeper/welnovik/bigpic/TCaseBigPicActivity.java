@@ -8,11 +8,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.net.shorturl.ShortUrlCallback;
-import com.lorvelia.housekeeper.base.share.function.TShareHelper;
 import com.lorvelia.housekeeper.base.ui.bigpic.TRecyclerViewBigPicActivity;
 import com.lorvelia.housekeeper.welnovik.detail.CaseShareHelper;
 import com.lorvelia.housekeeper.welnovik.entity.TCaseDetail;
+import com.lorvelia.module_share.MSTShareHelper;
+import com.lorvelia.module_share.bean.MSShareData;
 
 import java.util.ArrayList;
 
@@ -110,7 +110,7 @@ public class TCaseBigPicActivity extends TRecyclerViewBigPicActivity implements
     @Override
     protected void onDestroy() {
         // Clears the shared share data when the viewer is destroyed.
-        TShareHelper.getInstance().setShareData((ShortUrlCallback) null);
+        MSTShareHelper.getInstance().setShareData((MSShareData) null);
         super.onDestroy();
     }
 
@@ -122,7 +122,7 @@ public class TCaseBigPicActivity extends TRecyclerViewBigPicActivity implements
     @Override
     public void onShare() {
         // Reachable only when case detail was passed, since otherwise the share view is gone.
-        CaseShareHelper.share(this, mDetailData, "all");
+        CaseShareHelper.shareCase(this, mDetailData, "all");
     }
 
 }

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.DecodeFormat;
 import com.lorvelia.housekeeper.base.R;
-import com.lorvelia.housekeeper.commentsdk.view.ToastUtils;
-import com.lorvelia.supreme.sdk.imageloader.ImageLoadListener;
-import com.lorvelia.supreme.sdk.imageloader.ImageLoader;
+import com.lorvelia.gallery.photoview.PhotoView;
 
-import io.rong.photoview.PhotoView;
-import io.rong.photoview.PhotoViewAttacher;
+import common.ToastUtils;
+import image.callback.DrawableLoadListener;
+import imageload.ImageLoader;
+import photo.OnPhotoTapListener;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class TRecyclerViewBigPicAdapter extends RecyclerView.Adapter {
     private List<String> mImageUrls;
     private Context mContext;
 
-    private PhotoViewAttacher.OnPhotoTapListener mPhotoTapListener;
+    private OnPhotoTapListener mPhotoTapListener;
 
     public TRecyclerViewBigPicAdapter(List<String> mImageUrls, Context mContext) {
         this.mImageUrls = mImageUrls;
@@ -52,21 +52,20 @@ public class TRecyclerViewBigPicAdapter extends RecyclerView.Adapter {
         // Loads in ARGB_8888 so zoomed images keep full colour depth; a failure only shows a
         // toast.
         ImageLoader.with(mContext).load(imageUrl)
-                .asDrawable()
-                .format(DecodeFormat.PREFER_ARGB_8888)
-                .listener(new ImageLoadListener.Callback() {
+                .ignoreDecodeFormat(DecodeFormat.PREFER_ARGB_8888)
+                .listener(new DrawableLoadListener() {
                     @Override
                     public void onError(String errmsg) {
-                        ToastUtils.ToastUtil.show("好像没加载出来");
+                        ToastUtils.show("好像没加载出来");
                     }
 
                     @Override
-                    public void onProgress(int progress) {
+                    public void onLoading(int progress) {
 
                     }
 
                     @Override
-                    public void onResourceReady(Drawable resource) {
+                    public void onReady(Drawable resource) {
 
                     }
                 }).into(hangHolder.photoView);
@@ -92,7 +91,7 @@ public class TRecyclerViewBigPicAdapter extends RecyclerView.Adapter {
         return new PhotoViewHolder(view);
     }
 
-    public void setPhotoTapListener(PhotoViewAttacher.OnPhotoTapListener photoTapListener) {
+    public void setPhotoTapListener(OnPhotoTapListener photoTapListener) {
         this.mPhotoTapListener = photoTapListener;
     }
 }

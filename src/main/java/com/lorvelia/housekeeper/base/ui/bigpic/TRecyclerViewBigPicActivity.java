@@ -2,6 +2,7 @@ package com.lorvelia.housekeeper.base.ui.bigpic;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -10,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
-import com.lorvelia.sdk.base.ui.BaseUiHelper;
 
-import io.rong.photoview.PhotoViewAttacher;
+import imageload.ImageLoader;
+import photo.OnPhotoTapListener;
 
 import java.util.List;
 
@@ -31,10 +32,6 @@ public class TRecyclerViewBigPicActivity extends TBaseUiActivity implements View
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.base_bigpic_activity);
-        mBaseUiHelper = new BaseUiHelper(this, false);
-        mBaseUiHelper.attach(this);
-        mBaseUiHelper.setHeaderStyle(1, 150.0F);
-        mBaseUiHelper.setFooterStyle(1, 150.0F);
         // index defaults to 0; imageUrls stays null when the extra is missing.
         index = getIntent().getIntExtra("index", 0);
         if (getIntent().hasExtra("imageUrls")) {
@@ -129,14 +126,9 @@ public class TRecyclerViewBigPicActivity extends TBaseUiActivity implements View
         finish();
     }
 
-    PhotoViewAttacher.OnPhotoTapListener mPhotoTapListener = new PhotoViewAttacher.OnPhotoTapListener() {
+    OnPhotoTapListener mPhotoTapListener = new OnPhotoTapListener() {
         @Override
-        public void onOutsidePhotoTap() {
-            onPhotoTapClick();
-        }
-
-        @Override
-        public void onPhotoTap(View view, float x, float y) {
+        public void onPhotoTap(ImageView view, float x, float y) {
             onPhotoTapClick();
         }
     };
@@ -144,7 +136,7 @@ public class TRecyclerViewBigPicActivity extends TBaseUiActivity implements View
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Runs on every destroy, so the cache is cleared when any viewer closes.
-        BigPicCache.clear();
+        // Runs on every destroy, so the pictures' memory cache is freed when any viewer closes.
+        ImageLoader.getInstance().trimMemory(this, TRIM_MEMORY_UI_HIDDEN);
     }
 }
