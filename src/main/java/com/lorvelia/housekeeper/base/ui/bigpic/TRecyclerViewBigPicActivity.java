@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
 
-import imageload.ImageLoader;
 import photo.OnPhotoTapListener;
 
 import java.util.List;
@@ -136,7 +135,7 @@ public class TRecyclerViewBigPicActivity extends TBaseUiActivity implements View
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Runs on every destroy, so the pictures' memory cache is freed when any viewer closes.
-        ImageLoader.getInstance().trimMemory(this, TRIM_MEMORY_UI_HIDDEN);
+        // Runs on every destroy, so the gesture-boost manager lets go of any viewer that closes.
+        GestureBoostReleaser.releaseGestureBoost();
     }
 }
