@@ -473,6 +473,18 @@ public final class TDiaryApi {
     }
 
     /**
+     * A book with its diaries as the older site pages read it (the same request as
+     * {@link #getDiaryBookDetailForOwner}).
+     */
+    public static void getLocaleDetail(Context context, String id, String ownerId, ResponseCallback<com.lorvelia.api.entity.locale.TLocaleDetail> callback) {
+        Map<String, Object> paramMap = new HashMap<>();
+        paramMap.put("id", id);
+        paramMap.put("ownerId", ownerId);
+        NetManager.getContextManager(context)
+                .request(new TCommonJavaC2PostRequest(paramMap, "views/eas/diarybook/detail"), callback);
+    }
+
+    /**
      * 获取日记本详情的时候需要传递id过去
      * dir/diarybook/detail/info
      */

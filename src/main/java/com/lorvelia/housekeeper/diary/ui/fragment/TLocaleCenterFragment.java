@@ -95,9 +95,9 @@ public class TLocaleCenterFragment extends TLazyFragment {
         mAdapter.setHasStableIds(true);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setAdapter(mAdapter);
-        DriverItemDecoration itemDecoration = new DriverItemDecoration.Builder(getContext()).setMarginLeft(DensityUtils.dp2px(0))
-                .setMarginRight(DensityUtils.dp2px(0))
-                .setDrawableRes(R.drawable.diary_bg_locale_detail_decoration)
+        DriverItemDecoration itemDecoration = new DriverItemDecoration.Builder(getContext()).setLeftInset(DensityUtils.dp2px(0))
+                .setRightInset(DensityUtils.dp2px(0))
+                .setLineDrawable(R.drawable.diary_bg_locale_detail_decoration)
                 .setOrientation(1)
                 .build();
         mRecyclerView.addItemDecoration(itemDecoration);
@@ -235,7 +235,7 @@ public class TLocaleCenterFragment extends TLazyFragment {
                 TCommentListActivity.start(mContext, Integer.parseInt(mTLocalDiaryItem.getId()), "diary", 0,
                         mTLocalDiaryItem.getCommentNumber(),
                         "diary_type", "sheet",
-                        "diary_id");
+                        "diary_id", String.valueOf(mTLocalDiaryItem.getOwnerId()));
                 break;
             default:
                 break;

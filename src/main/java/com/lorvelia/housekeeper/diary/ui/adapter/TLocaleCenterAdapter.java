@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.lorvelia.api.entity.list.TComment;
 import com.lorvelia.api.entity.locale.TDiaryDetail;
 import com.lorvelia.api.entity.locale.TLocaleDetail;
 import com.lorvelia.api.entity.user.TUser;
@@ -21,12 +20,13 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
 import com.lorvelia.interaction.like.TAnimateLikeView;
-import com.lorvelia.housekeeper.commentsdk.view.ToastUtils;
+import com.lorvelia.housekeeper.base.view.TExpandTextView;
+import com.lorvelia.housekeeper.commentsdk.entity.TComment;
+import com.lorvelia.interaction.bar.TBaseInteractionBar;
+import com.obtenor.tmui.common.util.ToastUtil;
 import com.lorvelia.housekeeper.diary.DiaryTracker;
 import com.lorvelia.housekeeper.diary.util.DiaryDetailHelper;
-import com.lorvelia.housekeeper.diary.util.DiaryNumberUtils;
 import com.lorvelia.housekeeper.diary.ui.dialog.CommentDialog;
-import com.lorvelia.housekeeper.diary.ui.custom.ExpandableTextView;
 import com.lorvelia.housekeeper.diary.ui.fragment.TLocaleCenterFragment;
 import imageload.ImageLoader;
 import com.lorvelia.supreme.sdk.utils.DensityUtils;
@@ -143,8 +143,8 @@ public class TLocaleCenterAdapter extends BaseQuickAdapter<TDiaryDetail, BaseVie
         // what shows.
         helper.setText(R.id.tv_period, item.getSubTagName())
                 .setText(R.id.tv_period, createDate)
-                .setText(R.id.tv_praise, item.getLikeNumber() <= 0 ? "喜欢" : DiaryNumberUtils.format(item.getLikeNumber()))
-                .setText(R.id.tv_comment, hasCommentData ? DiaryNumberUtils.format(item.getCommentNumber()) : "评论")
+                .setText(R.id.tv_praise, item.getLikeNumber() <= 0 ? "喜欢" : TBaseInteractionBar.getCount(item.getLikeNumber()))
+                .setText(R.id.tv_comment, hasCommentData ? TBaseInteractionBar.getCount(item.getCommentNumber()) : "评论")
                 .setText(R.id.tv_tip, item.getRemark())
                 .setGone(R.id.layout_item_diary_section_operation, true)
                 .setGone(R.id.tv_tip, TextUtils.equals(String.valueOf(2), item.getStatus()))
@@ -164,17 +164,14 @@ public class TLocaleCenterAdapter extends BaseQuickAdapter<TDiaryDetail, BaseVie
         // Only the registered child views take clicks; the row itself does not.
         helper.itemView.setClickable(false);
 
-        ExpandableTextView expandableTextView = helper.getView(R.id.expand_text_view);
+        TExpandTextView expandableTextView = helper.getView(R.id.expand_text_view);
 
         expandableTextView.setText(item.getContent());
-        // Replays a saved expanded state by simulating a tap, since a recycled text view starts
-        // collapsed.
-        if (item.isTextExpand && expandableTextView.expandable) {
-            if (expandableTextView.expandButton != null) {
-                expandableTextView.expandButton.performClick();
-            }
+        // Replays a saved expanded state, since a recycled text view starts collapsed.
+        if (item.isTextExpand && expandableTextView.isExpandable()) {
+            expandableTextView.expandWithListener(false);
         }
-        expandableTextView.setOnExpandStateChangeListener((textView, isExpanded) -> {
+        expandableTextView.setOnExpandClickListener(isExpanded -> {
             item.isTextExpand = isExpanded;
             if (isExpanded) {
                 DiaryTracker.track(TLocaleCenterFragment.class, "expanded_all_btn", item.getId(), "sheet");
@@ -216,7 +213,7 @@ public class TLocaleCenterAdapter extends BaseQuickAdapter<TDiaryDetail, BaseVie
             // checkLogin returns true when it has redirected to login, so the click stops there.
             if (TLoginRetardationActivity.checkLogin(mContext)) return;
             if (TextUtils.equals(String.valueOf(2), item.getStatus())) {
-                ToastUtils.ToastUtil.show("日记审核不通过，无法进行此操作！");
+                ToastUtil.show("日记审核不通过，无法进行此操作！");
                 return;
             }
             mDiaryDetailUtils.onLikeClicked(helper, item);
@@ -288,7 +285,7 @@ public class TLocaleCenterAdapter extends BaseQuickAdapter<TDiaryDetail, BaseVie
         TDiaryDetail diaryDetail = (TDiaryDetail) getData().get(position);
         if (diaryDetail != null) {
             TDiaryDetail.IxraNia ixraNia = new TDiaryDetail.IxraNia();
-            ixraNia.setContent(comment.getContent());
+            ixraNia.setContent(comment.content);
             ixraNia.setNickName(comment.nickname);
             ixraNia.setUserId("" + comment.uid);
             if (diaryDetail.getComments() != null) {
@@ -309,7 +306,7 @@ public class TLocaleCenterAdapter extends BaseQuickAdapter<TDiaryDetail, BaseVie
     public void onPraise(BaseViewHolder helper, TDiaryDetail diaryDetail, boolean isLike) {
         TAnimateLikeView iv_collect_or_like = helper.getView(R.id.iv_collect_or_like);
         iv_collect_or_like.setSelected(isLike, true);
-        helper.setText(R.id.tv_praise, diaryDetail.getLikeNumber() <= 0 ? "喜欢" : DiaryNumberUtils.format(diaryDetail.getLikeNumber()));
+        helper.setText(R.id.tv_praise, diaryDetail.getLikeNumber() <= 0 ? "喜欢" : TBaseInteractionBar.getCount(diaryDetail.getLikeNumber()));
     }
 
 

@@ -22,7 +22,7 @@ class ActionBarScrollerHelper(
     private val mOnTitleBarListener: BackClickListener?
 ) : RecyclerView.OnScrollListener()  {
 
-    private val mToolBarView:TMUIActionBar=actionBarBinding.getActionBar()
+    private val mToolBarView:TMUIActionBar=actionBarBinding.actionBar
     private val mWhiteDrawable = ColorDrawable(Color.WHITE)
     private val mCustomView: View?
     private val btnFollow:View?
@@ -34,23 +34,23 @@ class ActionBarScrollerHelper(
     var canShowFollow = false
 
     init {
-        mCustomView = mToolBarView.getFlCustom()
-        btnFollow = actionBarBinding.getFollowView()
+        mCustomView = mToolBarView.flCustom
+        btnFollow = actionBarBinding.followView
         // Starts with the title view and follow button hidden, matching the state while position 0
         // is on screen.
         changeToolbarTitleVisibility(false)
         setMenuItemColor()
-        mToolBarView.setOnBackClickListener(object : TMUIActionBar.OnBackClickListener{
+        mToolBarView.onBackClickListener = (object : TMUIActionBar.OnBackClickListener{
             override fun onBackClick(v: View) {
                 mOnTitleBarListener?.let { it1 -> it1.onBackClick() }
             }
 
         })
-        mToolBarView.setOnActionBarClickListener(object : TMUIActionBar.OnActionBarClickListener{
+        mToolBarView.onActionBarClickListener = (object : TMUIActionBar.OnActionBarClickListener{
             override fun onActionBarClick(v: View, index: Int) {
                 // Only index 1 is forwarded, as the "all" action; other indexes are ignored.
                 if (index == 1) {
-                    mOnTitleBarListener?.onActionSelected("all")
+                    mOnTitleBarListener?.submitComment("all")
                 }
             }
 
@@ -70,7 +70,7 @@ class ActionBarScrollerHelper(
         if (mToolBarView != null) {
             mToolBarView.setBackground(mWhiteDrawable)
         }
-        StatusBarUtils.setLightMode(activity)
+        StatusBarUtils.setLightMode(activity, true)
     }
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
