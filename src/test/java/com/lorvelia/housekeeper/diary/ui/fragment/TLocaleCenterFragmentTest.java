@@ -7,13 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.app.Dialog;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvelia.housekeeper.R;
+import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.diary.ui.adapter.TLocaleCenterAdapter;
 import com.lorvelia.tianeye.Tianeye;
 
@@ -34,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A site's centre: the page asks for the book it was opened with and lists its published diaries,
@@ -45,6 +52,7 @@ public class TLocaleCenterFragmentTest {
 
     private MockWebServer server;
     private final CopyOnWriteArrayList<String> bodies = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<String> interactions = new CopyOnWriteArrayList<>();
     private volatile String answer;
 
     @Before
@@ -56,6 +64,10 @@ public class TLocaleCenterFragmentTest {
                 if (request.getPath().contains("views/eas/diarybook/detail")) {
                     bodies.add(request.getBody().readUtf8());
                     return new MockResponse().setBody(answer);
+                }
+                if (request.getPath().contains("ics/owner/objectPraise") || request.getPath().contains("ics/interaction/commentAdd")) {
+                    interactions.add(request.getPath() + " " + request.getBody().readUtf8());
+                    return new MockResponse().setBody("{\"status\":200,\"result\":{}}");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -72,6 +84,7 @@ public class TLocaleCenterFragmentTest {
 
     @After
     public void tearDown() throws Exception {
+        TUserManager.getInstance().clearUser();
         for (String host : new String[]{"c1", "c2", "java", "web"}) {
             System.clearProperty("supreme.host." + host);
         }
@@ -129,5 +142,52 @@ public class TLocaleCenterFragmentTest {
         assertEquals(0, adapter.getData().size());
         TextView empty = adapter.getEmptyView().findViewById(R.id.tv_empty);
         assertEquals("TA还没有发布日记", empty.getText().toString());
+    }
+
+    private RecyclerView openOneDiarySignedIn() throws Exception {
+        TUser user = new TUser();
+        user.setUserId("42");
+        TUserManager.getInstance().invalidateUser(user);
+        answer = "{\"status\":200,\"result\":{\"id\":\"88\",\"diaryVOList\":["
+                + "{\"id\":\"5\",\"ownerId\":77,\"auditStatus\":\"1\",\"stageBigId\":\"1\",\"content\":\"Plans drawn\",\"image_number\":\"0\"}]}}";
+        TLocaleCenterFragment fragment = open();
+        waitFor(() -> fragment.getView() != null);
+        RecyclerView list = fragment.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> ((TLocaleCenterAdapter) list.getAdapter()).getData().size() == 1);
+        return list;
+    }
+
+    private static RecyclerView.ViewHolder firstRow(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 10000);
+        return list.findViewHolderForAdapterPosition(0);
+    }
+
+    @Test
+    public void aLikeOnADiaryIsSentAndCounted() throws Exception {
+        RecyclerView.ViewHolder row = firstRow(openOneDiarySignedIn());
+        row.itemView.findViewById(R.id.layout_like).performClick();
+        waitFor(() -> "1".equals(((TextView) row.itemView.findViewById(R.id.tv_praise)).getText().toString()));
+        assertTrue(interactions.get(0), interactions.get(0).contains("objectPraise") && interactions.get(0).contains("\"5\"")
+                && interactions.get(0).contains("diary"));
+    }
+
+    @Test
+    public void aTypedCommentIsSentAndShownUnderTheDiary() throws Exception {
+        RecyclerView list = openOneDiarySignedIn();
+        firstRow(list).itemView.findViewById(R.id.layout_item_write_comment).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        ViewGroup bar = (ViewGroup) dialog.findViewById(android.R.id.content);
+        LinearLayout box = (LinearLayout) bar.getChildAt(0);
+        ((EditText) box.getChildAt(0)).setText("Looks good");
+        box.getChildAt(1).performClick();
+        waitFor(() -> !interactions.isEmpty());
+        assertTrue(interactions.get(0), interactions.get(0).contains("commentAdd") && interactions.get(0).contains("Looks good"));
+        waitFor(() -> {
+            RecyclerView.ViewHolder now = firstRow(list);
+            return now != null && "1".equals(((TextView) now.itemView.findViewById(R.id.tv_comment)).getText().toString());
+        });
     }
 }
