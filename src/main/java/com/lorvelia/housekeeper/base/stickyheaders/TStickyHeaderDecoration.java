@@ -48,19 +48,17 @@ public class TStickyHeaderDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDrawOver(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        long pinnedId = -1;
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             int position = parent.getChildAdapterPosition(child);
             if (position == RecyclerView.NO_POSITION) {
                 continue;
             }
-            long id = provider.getHeaderId(position);
-            if (id == -1) {
+            if (provider.getHeaderId(position) == -1) {
                 continue;
             }
             int top;
-            if (i == 0 && id != pinnedId) {
+            if (i == 0) {
                 // the top row's header stays pinned, pushed up by the next group's first row
                 top = 0;
                 View next = i + 1 < parent.getChildCount() ? parent.getChildAt(i + 1) : null;
@@ -68,7 +66,6 @@ public class TStickyHeaderDecoration extends RecyclerView.ItemDecoration {
                 if (nextPosition != RecyclerView.NO_POSITION && startsGroup(nextPosition)) {
                     top = Math.min(0, next.getTop() - 2 * headerHeight);
                 }
-                pinnedId = id;
             } else if (startsGroup(position)) {
                 top = child.getTop() - headerHeight;
             } else {
