@@ -11,6 +11,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.api.entity.list.TList;
 import com.lorvelia.steward.adapter.TListSelectListAdapter;
+import com.lorvelia.tally.list.TListSelectActivity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
