@@ -147,4 +147,30 @@ public class TallyActivityTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Tiles;Paint;", titles(list));
     }
+
+    @Test
+    public void aCategoryTappedShowsItsRecordsAndOneWithoutRecordsKeepsTheSummary() throws Exception {
+        server.enqueue(new MockResponse().setBody(ONE_CATEGORY.replace("}]}]}}", "}]},"
+                + "{\"category1\":5,\"categoryName1\":\"Paint\",\"color\":\"#0088FF\",\"categoryTotalNum\":0,"
+                + "\"categoryTotalCost\":\"0\",\"productVOS\":[]}]}}")));
+        TallyActivity activity = Robolectric.buildActivity(TallyActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.tally_recycler);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertEquals("Tiles;Paint;", titles(list));
+        RecyclerView detail = activity.findViewById(R.id.detail_recycler);
+
+        list.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(list.isShown());
+        assertTrue(!detail.isShown());
+
+        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(detail.isShown());
+        assertEquals(1, detail.getAdapter().getItemCount());
+        detail.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        detail.layout(0, 0, 1080, detail.getMeasuredHeight());
+        assertEquals("Floor tile", ((TextView) detail.getChildAt(0).findViewById(R.id.name)).getText().toString());
+    }
 }

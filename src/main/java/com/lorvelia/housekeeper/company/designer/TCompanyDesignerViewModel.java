@@ -21,7 +21,7 @@ import netcallback.ResponseCallback;
 
 /**
  * A company's designers: one page of the designer list (with the total count) and one designer's
- * detail, each published as loading, then success or error.
+ * detail, each published as loading (the list: its first page), then success or error.
  */
 public class TCompanyDesignerViewModel extends ViewModel {
 
@@ -41,7 +41,11 @@ public class TCompanyDesignerViewModel extends ViewModel {
         params.put("companyId", companyId);
         params.put("page", page);
         params.put("pageSize", pageSize);
-        designersLiveData.setValue(TDataResource.loading(null));
+        // Only the first page shows the loading page (as the design-book list does): the list screens
+        // show their load view for it and leave it again only on a first page.
+        if (page == 1) {
+            designersLiveData.setValue(TDataResource.loading(null));
+        }
         NetManager.newGroupManager().addPageRequest(new TCommonJavaPostRequest<List<TDesignerListItem>>(params,
                 "dcs/designer/getDesignerList", new TypeToken<List<TDesignerListItem>>() {
                 }.getType()), new ApiCallback<List<TDesignerListItem>>() {
