@@ -1,0 +1,135 @@
+package com.lorvelia.housekeeper.company.plana.discover.company.comment;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.toolkit.AppContext;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.module.login.application.AppGlobals;
+import com.lorvelia.tianeye.Tianeye;
+
+import java.net.InetAddress;
+import java.net.URLDecoder;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * A company's comments (/company/comment/list/act): the comment filters and the first page of the
+ * comments of the company it is opened with are asked for, and the comments are shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TBaseModuleApplication.class)
+public class TCommentListActivityTest {
+
+    private static final String[] HOSTS = {"supreme.host.java", "supreme.host.c1", "supreme.host.c2"};
+    private MockWebServer server;
+    private final List<String> asked = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String body;
+                try {
+                    body = URLDecoder.decode(request.getBody().readUtf8(), "UTF-8");
+                } catch (java.io.UnsupportedEncodingException e) {
+                    throw new IllegalStateException(e);
+                }
+                asked.add(request.getPath() + " " + body);
+                if (request.getPath().contains("dcs/comment/list")) {
+                    return new MockResponse().setBody("{\"status\":200,\"result\":{\"commentList\":[{\"id\":5,"
+                            + "\"ownerName\":\"Wu\",\"userComment\":\"Neat work, finished on time\",\"videoAndImage\":[]}]}}");
+                }
+                return new MockResponse().setBody("{\"status\":200,\"result\":{}}");
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        for (String host : HOSTS) {
+            System.setProperty(host, server.url("/cgi/").toString());
+        }
+        AppGlobals.appContext = RuntimeEnvironment.getApplication();
+        if (!Tianeye.isInitialized()) {
+            Tianeye.getInstance().setApplicationId("test-app");
+            Tianeye.getInstance().initialize(RuntimeEnvironment.getApplication());
+        }
+        AppContext.getInstance().setContext(RuntimeEnvironment.getApplication());
+        ARouter.init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        for (String host : HOSTS) {
+            System.clearProperty(host);
+        }
+        server.shutdown();
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void idleUntil(View root, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private boolean askedFor(String part) {
+        for (String request : asked) {
+            if (request.contains(part)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theCompanysCommentsAreAskedAndShown() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TCommentListActivity.class)
+                .putExtra("companyId", "7").putExtra("companyName", "Alpha Decor Co");
+        View root = Robolectric.buildActivity(TCommentListActivity.class, intent).setup().get()
+                .getWindow().getDecorView();
+        idleUntil(root, () -> shows(root, "Neat work, finished on time"));
+        assertTrue(asked.toString(), askedFor("dcs/comment/getCommentListFilters") && askedFor("\"companyId\":\"7\""));
+    }
+}
