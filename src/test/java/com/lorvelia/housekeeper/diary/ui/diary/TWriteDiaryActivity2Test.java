@@ -90,9 +90,11 @@ public class TWriteDiaryActivity2Test {
     }
 
     private RecordedRequest takeCreate() throws Exception {
-        for (RecordedRequest r = server.takeRequest(10, TimeUnit.SECONDS); r != null;
-             r = server.takeRequest(10, TimeUnit.SECONDS)) {
-            if (r.getPath().startsWith("/c2/views/diary/v2/create")) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            RecordedRequest r = server.takeRequest(10, TimeUnit.MILLISECONDS);
+            if (r != null && r.getPath().startsWith("/c2/views/diary/v2/create")) {
                 return r;
             }
         }
