@@ -10,6 +10,8 @@ public class TDesignPlanDetailPic implements Serializable {
     private String url;
     private int width;
     private int height;
+    /** The page of the case's design pager that shows this picture. */
+    private int viewPagerPos;
 
     public String getName() {
         return name;
@@ -41,5 +43,13 @@ public class TDesignPlanDetailPic implements Serializable {
 
     public void setHeight(int height) {
         this.height = height;
+    }
+
+    public int getViewPagerPos() {
+        return viewPagerPos;
+    }
+
+    public void setViewPagerPos(int viewPagerPos) {
+        this.viewPagerPos = viewPagerPos;
     }
 }

@@ -27,9 +27,9 @@ import android.widget.TextView;
 import com.android.volley.VolleyError;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.nineoldandroids.animation.Animator;
-import com.nineoldandroids.animation.AnimatorListenerAdapter;
-import com.nineoldandroids.animation.ObjectAnimator;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ObjectAnimator;
 import com.lorvelia.api.CaseApi;
 import com.lorvelia.api.entity.cases.TCaseData;
 import com.lorvelia.api.entity.cases.TDesignPlanDetailPic;
@@ -42,10 +42,8 @@ import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.steward.core.ImageLoader2;
-import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.housekeeper.base.entity.TTorreNorInfo;
-import com.lorvelia.steward.ui.company.TFindCompanyRouteActivity;
+import com.lorvelia.housekeeper.company.discover.company.TFindCompanyRouteActivity;
 import app.bidding.BiddingCardView;
 import com.lorvelia.steward.ui.index.cases.adapter.CaseMainItem;
 import com.lorvelia.steward.ui.index.cases.adapter.CaseMainRecyclerAdapter;
@@ -55,7 +53,8 @@ import com.lorvelia.steward.ui.index.cases.fragment.TCaseDesignFragment;
 import com.lorvelia.steward.ui.index.cases.fragment.TCaseEvaluateFragment;
 import com.lorvelia.steward.ui.index.cases.fragment.TCaseMaterialFragment;
 import com.lorvelia.steward.ui.index.cases.fragment.TCaseQualityFragment;
-import com.lorvelia.steward.ui.pic.event.TPicEvent;
+import layout.ItemRange;
+import imageload.ImageLoader;
 import app.util.DebugLog;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 
@@ -65,7 +64,7 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TCaseMainActivity extends BaseActivity2 implements ViewPager.OnPageChangeListener, View.OnClickListener, ResponseCallback<TCaseData>, CaseMainRecyclerAdapter.RecyclerItemClickListener, TCaseBaseFragment.OnHeadItemClickListener, TCaseBaseFragment.OnScrollItemListener, TCaseBaseFragment.OnScrollOffsetListener, TCaseTabLayout.OnTabChangedListener {
+public class TCaseMainActivity extends BaseActivity2 implements ViewPager.OnPageChangeListener, View.OnClickListener, ResponseCallback<TCaseData>, CaseMainRecyclerAdapter.RecyclerItemClickListener, TCaseBaseFragment.OnHeadItemClickListener, TCaseBaseFragment.OnScrollItemListener, TCaseBaseFragment.OnScrollOffsetListener, TCaseTabLayout.TabChangedListener {
     private CaseMainRecyclerAdapter caseMainRecyclerAdapter;
     private ImageView mBottomIcon;
     private List<CaseMainItem> mList;
@@ -91,7 +90,6 @@ public class TCaseMainActivity extends BaseActivity2 implements ViewPager.OnPage
     private ImageView mDesignPortrait;
     private ImageView mWorkPortrait;
     private ImageView mQualityPortrait;
-    private ImageLoader2 mImageLoader;
     private List<TMaterialBean> mMaterialList;
     private List<TMaterialBean> mMainMaterialList;
     private List<TMaterialBean> mSupMaterialList;
@@ -152,7 +150,6 @@ public class TCaseMainActivity extends BaseActivity2 implements ViewPager.OnPage
         mSupMaterialList = new ArrayList<>();
         mList = new ArrayList<>();
         handler = new TCaseMainActivity.MaterialListHandler();
-        mImageLoader = UserManager2.getInstance().getImageLoader((Context) this);
 
         // The request starts before the views are looked up. This relies on the response being
         // delivered later on the main thread, after onCreate has finished.
@@ -299,7 +296,7 @@ public class TCaseMainActivity extends BaseActivity2 implements ViewPager.OnPage
     }
 
     @Override
-    public void onTabChanged(int position) {
+    public void onTabSelected(int position) {
         mViewPager.setCurrentItem(position);
         // The drawer icon is shown only while the material page is selected, matching
         // changedBottomData.
@@ -494,7 +491,7 @@ public class TCaseMainActivity extends BaseActivity2 implements ViewPager.OnPage
         mPayView.setText(headBean.getOffer_price());
 
 
-        mImageLoader.displayImage(mHeadImg, headBean.getCover());
+        ImageLoader.with(mHeadImg).load(headBean.getCover()).into(mHeadImg);
 
         // A sex value of 2 sets a fixed placeholder image, which stays visible until the loaded
         // portrait replaces it.
@@ -503,9 +500,9 @@ public class TCaseMainActivity extends BaseActivity2 implements ViewPager.OnPage
         }
 
 
-        mImageLoader.displayImage(mWorkPortrait, data.getWorker().getTouxiang_url(), 360);
-        mImageLoader.displayImage(mQualityPortrait, data.getJianli().getTouxiang_url(), 360);
-        mImageLoader.displayImage(mDesignPortrait, data.getDesigner().getTouxiang_url(), 360);
+        ImageLoader.with(mWorkPortrait).load(data.getWorker().getTouxiang_url()).circleCrop().into(mWorkPortrait);
+        ImageLoader.with(mQualityPortrait).load(data.getJianli().getTouxiang_url()).circleCrop().into(mQualityPortrait);
+        ImageLoader.with(mDesignPortrait).load(data.getDesigner().getTouxiang_url()).circleCrop().into(mDesignPortrait);
 
         List<String> titles = new ArrayList<>();
         mFragmentList = new ArrayList<TCaseBaseFragment>();
@@ -664,20 +661,20 @@ public class TCaseMainActivity extends BaseActivity2 implements ViewPager.OnPage
      * they must stay aligned.
      */
     @Subscribe
-    public void onEvent(TPicEvent event) {
+    public void onEvent(ItemRange event) {
         if (event.getType() == 15) {
-            int index = event.getIndex();
+            int index = event.getPosition();
             ImageView img = CasePicManager.getInstance().getPicViews()[index];
             TQaDiaryPicBean bean = (TQaDiaryPicBean) CasePicManager.getInstance().getQaDiaryPics().get(index);
             TTorreNorInfo info = new TTorreNorInfo(context);
             info.setLocations(AppUtils.getViewScreenRect(img));
             info.setPicRatio(bean.getWidth(), bean.getHeight());
-            event.getOnPicScrollListener().onPicScroll(info);
+            event.getListener().onAnimInfoChanged(info);
         }
 
         // Type 14 moves the design pager to the page that holds the picture with this index.
         if (event.getType() == 14) {
-            int index = event.getIndex();
+            int index = event.getPosition();
             TDesignPlanDetailPic bean = (TDesignPlanDetailPic) CasePicManager.getInstance().getDesignPics().get(index);
             ViewPager viewPager = CasePicManager.getInstance().getViewPager();
             viewPager.setCurrentItem(bean.getViewPagerPos());

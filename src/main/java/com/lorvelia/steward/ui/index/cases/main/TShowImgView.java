@@ -15,15 +15,15 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.api.entity.cases.TQaDiaryPicBean;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.core.ImageLoader2;
-import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.housekeeper.base.entity.TTorreNorInfo;
-import com.lorvelia.steward.ui.index.cases.common.CasePicManager;
+import com.lorvelia.steward.ui.index.cases.adapter.CasePicManager;
 import com.lorvelia.housekeeper.diary.ui.locale.TLocaleBigPicActivity;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 
 import java.io.Serializable;
 import java.util.List;
+
+import imageload.ImageLoader;
 
 /**
  * 施工日记的图片列表展示
@@ -37,7 +37,6 @@ public class TShowImgView extends ViewGroup {
     private int rowCount;//行数
 
     private ViewGroup.LayoutParams imageParams;
-    private ImageLoader2 imageLoader;
     private Context context;
 
     public TShowImgView(Context context, AttributeSet attrs) {
@@ -56,7 +55,6 @@ public class TShowImgView extends ViewGroup {
         typedArray.recycle();
 
         imageParams = new ViewGroup.LayoutParams(imageSize, imageSize);
-        imageLoader = UserManager2.getInstance().getImageLoader(context);
     }
 
 
@@ -141,7 +139,7 @@ public class TShowImgView extends ViewGroup {
             imageView.setLayoutParams(imageParams);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             imageView.setBackgroundColor(0xffeeeeee);
-            imageLoader.displayImage(imageView, pic.getUrl());
+            ImageLoader.with(imageView).load(pic.getUrl()).into(imageView);
             final int position = i;
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
