@@ -55,9 +55,14 @@ public class PicAnimator {
 
 
     public PicAnimator(Context context, ImageView imageView) {
+        this(context, imageView, false);
+    }
+
+    /** With fitCenter the picture keeps its whole frame while it grows, rather than being cropped. */
+    public PicAnimator(Context context, ImageView imageView, boolean fitCenter) {
         this.context = context;
         this.imageView = imageView;
-        this.fitCenter = false;
+        this.fitCenter = fitCenter;
     }
 
     /**

@@ -16,7 +16,7 @@ import com.lorvelia.api.entity.cases.TDesignPlanDetailPic;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.entity.TTorreNorInfo;
 import com.lorvelia.housekeeper.base.util.AppUtils;
-import com.lorvelia.housekeeper.diary.ui.locale.TLocaleBigPicActivity;
+import com.lorvelia.steward.ui.index.cases.main.TCaseDesignBigPicActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,10 +93,10 @@ public class DesignCaseAdapter extends CaseTabAdapter<TDesignPlanDetail> {
         TTorreNorInfo animInfo = new TTorreNorInfo(context);
         animInfo.setLocations(AppUtils.getViewScreenRect(view));
         animInfo.setPicRatio(view.getWidth(), view.getHeight());
-        Intent intent = new Intent(context, TLocaleBigPicActivity.class);
+        Intent intent = new Intent(context, TCaseDesignBigPicActivity.class);
         intent.putExtra("index", position);
         intent.putExtra("case", pics);
-        intent.putExtra("from", "design");
+        intent.putExtra("name", pics.get(position).getName());
         intent.putExtra("anim", animInfo);
         context.startActivity(intent);
     }

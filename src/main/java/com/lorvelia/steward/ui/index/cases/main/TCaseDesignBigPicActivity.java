@@ -13,13 +13,13 @@ import com.lorvelia.api.entity.cases.TDesignPlanDetailPic;
 import com.lorvelia.api.entity.locale.TPic;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.steward.adapter.DesignPicAdapter;
+import com.lorvelia.housekeeper.diary.ui.adapter.TCaseDsBigPicPagerAdapter;
 import com.lorvelia.housekeeper.base.entity.TTorreNorInfo;
 import app.bidding.BiddingCardView;
-import com.lorvelia.steward.ui.pic.anim.PicAnimationHelper;
-import com.lorvelia.steward.ui.pic.anim.PicScrollListener;
-import com.lorvelia.steward.ui.pic.event.TPicEvent;
-import com.lorvelia.steward.util.SpanUtil;
+import com.lorvelia.api.entity.video.newversion.PictureEntity;
+import app.torrenor.PicAnimator;
+import app.torrenor.PicScrollListener;
+import layout.ItemRange;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -34,14 +34,14 @@ public class TCaseDesignBigPicActivity extends BaseActivity2 {
     public ImageView imgAnim;
     public RelativeLayout picContentView;
     protected String from;
-    public DesignPicAdapter<TDesignPlanDetailPic> designAdapter;
+    public TCaseDsBigPicPagerAdapter<TDesignPlanDetailPic> designAdapter;
     private TextView nameView;
 
     private TextView number;
 
     private LinearLayout bottomLayout;
     public ViewPager viewPager;
-    private PicAnimationHelper picAnimationHelper;
+    private PicAnimator picAnimationHelper;
     public List<TPic> pics;
     public List<TDesignPlanDetailPic> designPics;
     private TTorreNorInfo animInfo;
@@ -68,7 +68,7 @@ public class TCaseDesignBigPicActivity extends BaseActivity2 {
          animInfo = (TTorreNorInfo) getIntent().getSerializableExtra("anim");
         String name = getIntent().getStringExtra("name");
         designPics = (List<TDesignPlanDetailPic>) getIntent().getSerializableExtra("case");
-        designAdapter = new DesignPicAdapter<>(this, designPics);
+        designAdapter = new TCaseDsBigPicPagerAdapter<>(this, designPics);
         viewPager.setAdapter(designAdapter);
         viewPager.setCurrentItem(index);
         // This type code goes out with every page-change event so listeners can tell which picture
@@ -76,7 +76,7 @@ public class TCaseDesignBigPicActivity extends BaseActivity2 {
         mType = 14;
         picUrl = designPics.get(index).getUrl();
 
-        designAdapter.setItemClickListener(new DesignPicAdapter.ItemClickListener() {
+        designAdapter.setOnImgClickListener(new TCaseDsBigPicPagerAdapter.OnImgClickCallback() {
             @Override
             public void onClick() {
                 exit();
@@ -99,10 +99,10 @@ public class TCaseDesignBigPicActivity extends BaseActivity2 {
                 // Each page change posts an event with onPicScrollListener, which lets receivers
                 // hand back fresh animation geometry so the exit animation shrinks toward the
                 // thumbnail of the current page.
-                EventBus.getDefault().post(new TPicEvent(onPicScrollListener, position, mType));
+                EventBus.getDefault().post(new ItemRange(onPicScrollListener, position, mType));
                 // The counter is one-based; with five pictures on page index 2 it reads "3/5", the
                 // current number drawn at size 24 and the total at 16.
-                Spannable spannable = SpanUtil.buildNumberText(viewPager.getCurrentItem() + 1 + "", "/" + designPics.size(), 24, 16);
+                Spannable spannable = PictureEntity.formatTextViewSize(viewPager.getCurrentItem() + 1 + "", "/" + designPics.size(), 24, 16);
                 number.setText(spannable);
 
             }
@@ -114,7 +114,7 @@ public class TCaseDesignBigPicActivity extends BaseActivity2 {
         });
         // onPageSelected does not fire for the initial setCurrentItem, so the counter is filled
         // once here as well.
-        Spannable spannable = SpanUtil.buildNumberText(viewPager.getCurrentItem() + 1 + "", "/" + designPics.size(), 24, 16);
+        Spannable spannable = PictureEntity.formatTextViewSize(viewPager.getCurrentItem() + 1 + "", "/" + designPics.size(), 24, 16);
         number.setText(spannable);
         nameView.setText(name);
     }
@@ -144,13 +144,13 @@ public class TCaseDesignBigPicActivity extends BaseActivity2 {
     }
 
     private void initAnimation() {
-        picAnimationHelper = new PicAnimationHelper(this, imgAnim, isFitCenter);
-        picAnimationHelper.setContainer(picContentView);
+        picAnimationHelper = new PicAnimator(this, imgAnim, isFitCenter);
+        picAnimationHelper.setView(picContentView);
         picAnimationHelper.setCallback(onPicAnimationListener);
         picAnimationHelper.show(animInfo, picUrl);
     }
 
-    private PicAnimationHelper.PicAnimationCallback onPicAnimationListener = new PicAnimationHelper.PicAnimationCallback() {
+    private PicAnimator.AnimCallback onPicAnimationListener = new PicAnimator.AnimCallback() {
         @Override
         public void onEnterStart() {
 
@@ -207,7 +207,7 @@ public class TCaseDesignBigPicActivity extends BaseActivity2 {
 
     protected PicScrollListener onPicScrollListener = new PicScrollListener() {
         @Override
-        public void onAnimInfoUpdate(TTorreNorInfo info) {
+        public void onAnimInfoChanged(TTorreNorInfo info) {
             // Replaced by page-change event receivers so the exit animation targets the right
             // thumbnail.
             animInfo = info;
