@@ -2,6 +2,7 @@ package com.lorvelia.steward.ui.index.cases.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -15,16 +16,19 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.custom.TCaseTabLayout;
 import com.lorvelia.module.login.application.AppGlobals;
+import com.lorvelia.steward.ui.index.cases.adapter.CasePicManager;
 import com.lorvelia.steward.ui.index.cases.fragment.TCaseBaseFragment;
 import com.lorvelia.steward.ui.index.cases.fragment.TCaseMaterialFragment;
 
 import java.net.InetAddress;
 
+import layout.ItemRange;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -184,5 +188,35 @@ public class TCaseMainActivityTest {
             Thread.sleep(10);
         }
         assertEquals(4, pager.getAdapter().getCount());
+    }
+
+    /** Taps a part of a tab's head row (the page's header above it lets the taps through). */
+    private static void tapHead(TCaseBaseFragment tab, int id) {
+        RecyclerView list = tab.getView().findViewById(R.id.id_recycler_view);
+        RecyclerView.ViewHolder head = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+        head.itemView.findViewById(id).performClick();
+    }
+
+    @Test
+    public void theOfferedQuoteOpensFromTheHead() throws Exception {
+        answer = CASE;
+        TCaseMainActivity activity = open();
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        tapHead((TCaseBaseFragment) pager.getAdapter().instantiateItem(pager, 3), R.id.layout_case_head_pay);
+        Intent quote = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TCaseMainInfoActivity.class.getName(), quote.getComponent().getClassName());
+        assertEquals("总价：12.5万", ((TInfoData) quote.getSerializableExtra("info")).getTotal());
+    }
+
+    @Test
+    public void theDesignPlansFollowTheBigPicturesPaging() throws Exception {
+        answer = CASE;
+        TCaseMainActivity activity = open();
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        row((TCaseBaseFragment) pager.getAdapter().instantiateItem(pager, 0), 1);
+        ViewPager plans = CasePicManager.getInstance().getViewPager();
+        assertEquals(0, plans.getCurrentItem());
+        EventBus.getDefault().post(new ItemRange(info -> { }, 1, 14));
+        assertEquals(1, plans.getCurrentItem());
     }
 }
