@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.lorvelia.api.entity.company.TCompanyDetailBase;
 import com.lorvelia.housekeeper.R;
+import com.lorvelia.housekeeper.company.discover.company.TFindCompanyRouteActivity;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.custom.TCaseTabLayout;
 import com.lorvelia.module.login.application.AppGlobals;
@@ -198,7 +200,7 @@ public class TCaseMainActivityTest {
     }
 
     @Test
-    public void theOfferedQuoteOpensFromTheHead() throws Exception {
+    public void theHeadOpensTheOfferedQuoteAndTheRouteToTheSite() throws Exception {
         answer = CASE;
         TCaseMainActivity activity = open();
         ViewPager pager = activity.findViewById(R.id.view_pager);
@@ -206,6 +208,10 @@ public class TCaseMainActivityTest {
         Intent quote = shadowOf(activity).getNextStartedActivity();
         assertEquals(TCaseMainInfoActivity.class.getName(), quote.getComponent().getClassName());
         assertEquals("总价：12.5万", ((TInfoData) quote.getSerializableExtra("info")).getTotal());
+        tapHead((TCaseBaseFragment) pager.getAdapter().instantiateItem(pager, 0), R.id.layout_case_head_address);
+        Intent route = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TFindCompanyRouteActivity.class.getName(), route.getComponent().getClassName());
+        assertEquals("Lake Road 1", ((TCompanyDetailBase) route.getSerializableExtra("company")).getAdds());
     }
 
     @Test
