@@ -24,6 +24,8 @@ import com.lorvelia.housekeeper.search.fragments.TSearchResultDiaryFragment;
 import com.lorvelia.housekeeper.video.entity.TMCNVideoDetailUseless;
 import com.lorvelia.housekeeper.video.entity.TVideoDetail;
 import com.lorvelia.housekeeper.video.entity.TVideoItemInfo;
+import com.lorvelia.housekeeper.video.entity.TVideoQueryPageData;
+import com.lorvelia.housekeeper.video.entity.TVideoTagMapBean;
 import com.lorvelia.housekeeper.video.entity.VideoUploadAuth;
 import com.lorvelia.housekeeper.video.entity.VideoConfigInfo;
 import com.lorvelia.housekeeper.video.player.tool.TVideoDownLoadUtils;
@@ -440,6 +442,38 @@ public class TVideoApi {
     public static void getVideoConfig(ResponseCallback<VideoConfigInfo> callback) {
         TCommonJavaC2PostRequest<VideoConfigInfo> build = new TCommonJavaC2PostRequest<>(new HashMap<String, Object>(), "eas/video/config", VideoConfigInfo.class);
         NetManager.getInstance().bind(build, callback).execute();
+    }
+
+    /**
+     * One page of a video channel's list (10 a page, from page 1) for its whole code. The path is
+     * chosen beside the channel's other video lists, as nothing names it.
+     */
+    public static void getVideoList(Context context, String wholeCode, int page, ResponseCallback<TVideoQueryPageData> callback) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("wholeCode", wholeCode);
+        map.put("page", page);
+        map.put("size", 10);
+        TCommonJavaPostRequest<TVideoQueryPageData> build = new TCommonJavaPostRequest<TVideoQueryPageData>(map, "vms/video/queryVideoList", TVideoQueryPageData.class) {
+            @Override
+            public MediaType getPostMediaType() {
+                return MediaType.JSON;
+            }
+        };
+        NetManager.getContextManager(context).bind(build, callback).execute();
+    }
+
+    /**
+     * The learning videos' types (each a list by its whole code) and tag groups. The path is chosen
+     * beside the other video tags, as nothing names it.
+     */
+    public static void getVideoTags(Context context, ResponseCallback<TVideoTagMapBean> callback) {
+        TCommonJavaPostRequest<TVideoTagMapBean> build = new TCommonJavaPostRequest<TVideoTagMapBean>(null, "vms/video/videoTags", TVideoTagMapBean.class) {
+            @Override
+            public MediaType getPostMediaType() {
+                return MediaType.JSON;
+            }
+        };
+        NetManager.getContextManager(context).bind(build, callback).execute();
     }
 
     /**

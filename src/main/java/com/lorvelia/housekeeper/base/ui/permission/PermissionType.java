@@ -17,6 +17,7 @@ public final class PermissionType {
     public static final int HOME_FLOW_TRIGGER = 8;
     public static final int FLOW_SCROLL = 9;
     public static final int FEED_SCROLL_DEPTH = 10;
+    public static final int VIDEO_LIST = 11;
 
     private PermissionType() {
     }

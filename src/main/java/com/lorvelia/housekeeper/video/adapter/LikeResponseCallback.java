@@ -1,15 +1,16 @@
 package com.lorvelia.housekeeper.video.adapter;
 
-import com.lorvelia.housekeeper.commentsdk.core.ResponseCallback;
 import com.lorvelia.interaction.entity.Score;
 import com.lorvelia.interaction.entity.TBaseResponse;
-import com.lorvelia.retrofit.core.error.ApiError;
+import com.lorvelia.supreme.sdk.net.ApiError;
+
+import app.callback2.ResultCallback;
 
 /**
  * On success it only marks the item so its next bind plays the like animation. It does not change
  * the displayed count or status and does not trigger a refresh. Failures are ignored.
  */
-class LikeResponseCallback implements ResponseCallback<TBaseResponse<Score>> {
+class LikeResponseCallback implements ResultCallback<TBaseResponse<Score>> {
     final LikeClickListener likeListener;
 
     LikeResponseCallback(LikeClickListener likeListener) {
@@ -17,7 +18,7 @@ class LikeResponseCallback implements ResponseCallback<TBaseResponse<Score>> {
     }
 
     @Override
-    public void onFailure(ApiError error) {
+    public void onError(ApiError error) {
     }
 
     @Override

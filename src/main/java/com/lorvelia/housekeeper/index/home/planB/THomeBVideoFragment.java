@@ -8,19 +8,20 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorvelia.housekeeper.base.event.HomeEvents;
-import com.lorvelia.housekeeper.base.util.DisplayUtil;
-import com.lorvelia.housekeeper.commentsdk.event.TCollectInspirationResultEvent;
-import com.lorvelia.housekeeper.commentsdk.event.TLikeEvent;
+import com.lorvelia.housekeeper.base.util.DisplayUtils;
+import com.lorvelia.interaction.event.TCollectInspirationResultEvent;
+import com.lorvelia.interaction.event.TLikeEvent;
 import com.lorvelia.housekeeper.index.adapter.THomeVideoAdapter;
 import com.lorvelia.housekeeper.video.adapter.TLearnVideoWrapContentAdapter;
 import com.lorvelia.housekeeper.video.entity.TVideoItemInfo;
-import com.lorvelia.housekeeper.video.player.event.VideoSlideEvent;
 import com.lorvelia.housekeeper.video.ui.TLearnVideoDoubleListFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import app.model.ProgressInfo;
+import event.VideoEventMessage;
 
 /**
  * Video list page whose refresh icon switches state when the list scrolls past one screen height.
@@ -31,7 +32,7 @@ public class THomeBVideoFragment extends TLearnVideoDoubleListFragment implement
     THomeVideoAdapter adapter;
     public int scrollY;
     /**
-     * 1 or 2, matching the value last posted in a CityChangeEvent, so an event is sent only when
+     * 1 or 2, matching the value last posted in a ProgressInfo, so an event is sent only when
      * the state actually flips.
      */
     private int HOME_REFRESH_ICON_STATUS = 1;//刷新icon状态
@@ -75,7 +76,7 @@ public class THomeBVideoFragment extends TLearnVideoDoubleListFragment implement
 
     @Override
     public void homePageSelected() {
-        EventBus.getDefault().post(new HomeEvents.CityChangeEvent(HOME_REFRESH_ICON_STATUS));
+        EventBus.getDefault().post(new ProgressInfo(HOME_REFRESH_ICON_STATUS));
     }
 
     @Override
@@ -95,10 +96,10 @@ public class THomeBVideoFragment extends TLearnVideoDoubleListFragment implement
                 scrollY = scrollY + dy;//累加y值
                 //控制刷新icon对应情况
                 if (HOME_REFRESH_ICON_STATUS == 1 && scrollY > mScreenHeight && mScreenHeight > 0) {
-                    EventBus.getDefault().post(new HomeEvents.CityChangeEvent(2));
+                    EventBus.getDefault().post(new ProgressInfo(2));
                     HOME_REFRESH_ICON_STATUS = 2;
                 } else if (HOME_REFRESH_ICON_STATUS == 2 && scrollY < mScreenHeight && mScreenHeight > 0) {
-                    EventBus.getDefault().post(new HomeEvents.CityChangeEvent(1));
+                    EventBus.getDefault().post(new ProgressInfo(1));
                     HOME_REFRESH_ICON_STATUS = 1;
                 }
 
@@ -112,11 +113,11 @@ public class THomeBVideoFragment extends TLearnVideoDoubleListFragment implement
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        mScreenHeight = DisplayUtil.getScreenSize(getContext())[1];
+        mScreenHeight = DisplayUtils.getScreenSize(getContext())[1];
     }
 
     @Override
-    public void onEvent(VideoSlideEvent event) {
+    public void onEvent(VideoEventMessage event) {
         if (event == null || !getUserVisibleHint()) {
             return;
         }
@@ -185,7 +186,7 @@ public class THomeBVideoFragment extends TLearnVideoDoubleListFragment implement
         }
         onRefresh();
         HOME_REFRESH_ICON_STATUS = 1;
-        EventBus.getDefault().post(new HomeEvents.CityChangeEvent(HOME_REFRESH_ICON_STATUS));
+        EventBus.getDefault().post(new ProgressInfo(HOME_REFRESH_ICON_STATUS));
     }
 
     @Override

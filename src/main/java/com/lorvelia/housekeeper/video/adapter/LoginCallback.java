@@ -1,12 +1,10 @@
 package com.lorvelia.housekeeper.video.adapter;
 
-import com.lorvelia.housekeeper.base.util.ActionGuard;
-
 /**
  * Runs after the login check; the like state is read at this point rather than at tap time, and
  * nothing happens when login is invalid.
  */
-class LoginCallback implements ActionGuard.LoginCallback {
+class LoginCallback implements login.callback.LoginCallback {
     final LikeClickListener likeListener;
 
     LoginCallback(LikeClickListener likeListener) {

@@ -2,12 +2,13 @@ package com.lorvelia.housekeeper.video.adapter;
 
 import android.view.View;
 
-import com.lorvelia.housekeeper.base.util.ActionGuard;
-import com.lorvelia.housekeeper.commentsdk.core.LikeManager;
-import com.lorvelia.housekeeper.commentsdk.event.TLikeEvent;
+import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
+import com.lorvelia.interaction.event.TLikeEvent;
 import com.lorvelia.housekeeper.video.entity.TVideoItemInfo;
 import com.lorvelia.housekeeper.video.ui.TLearnVideoDoubleListFragment;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
+
+import interaction.InteractionManager;
 
 /**
  * Handles a tap on a like button: it reports the action and, once login is confirmed, sends the
@@ -34,7 +35,7 @@ class LikeClickListener implements View.OnClickListener {
                 .putString("video_id", String.valueOf(info.getVideoId()))
                 .report();
         // 检查登录状态
-        ActionGuard.checkLogin(adapter.mActivity, new LoginCallback(this));
+        LoginHelper.checkLogin(adapter.mActivity, new LoginCallback(this));
     }
 
     /**
@@ -43,16 +44,16 @@ class LikeClickListener implements View.OnClickListener {
      */
     final void sendLikeRequest(int praiseStatus) {
         TLikeEvent event = new TLikeEvent.Builder()
-                .objectId(info.getVideoId())
-                .position(position)
-                .sourcePath(TLearnVideoWrapContentAdapter.class.getSimpleName() + adapter.mVideoTypeName)
-                .moduleCode(info.getModuleCode())
-                .create();
+                .setObjectId(info.getVideoId())
+                .setPosition2(position)
+                .setSourcePath2(TLearnVideoWrapContentAdapter.class.getSimpleName() + adapter.mVideoTypeName)
+                .setModuleCode2(info.getModuleCode())
+                .build();
 
         if (praiseStatus == 1) {
-            LikeManager.getInstance().cancelLike(event, null);
+            InteractionManager.getInstance().cancelLike(event, null);
         } else {
-            LikeManager.getInstance().like(event, new LikeResponseCallback(this));
+            InteractionManager.getInstance().like(event, new LikeResponseCallback(this));
         }
     }
 }

@@ -16,19 +16,18 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.bumptech.glide.load.DecodeFormat;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.util.DisplayUtil;
-import com.lorvelia.housekeeper.base.util.ItemPositionUtil;
-import com.lorvelia.housekeeper.commentsdk.NumberFormatter;
+import com.lorvelia.housekeeper.base.util.CommentCountFormatter;
+import com.lorvelia.housekeeper.base.util.DisplayUtils;
 import com.lorvelia.interaction.like.TAnimateLikeView;
-import com.lorvelia.housekeeper.common.ClickTracker;
 import com.lorvelia.housekeeper.common.image.ImageSizeCalculator;
+import com.lorvelia.housekeeper.track.ClickTracker;
 import com.lorvelia.housekeeper.index.adapter.THomeVideoAdapter;
 import com.lorvelia.housekeeper.video.entity.TVideoItemInfo;
 import com.lorvelia.housekeeper.video.player.TVideoSlideDetailActivity;
 import com.lorvelia.housekeeper.video.ui.TLearnVideoDoubleListFragment;
 import imageload.ImageLoader;
-
-import common.lib.debug.android.log.Logger;
+import netlog.Logger;
+import placeholder.ItemIndexUtil;
 
 import java.util.ArrayList;
 
@@ -82,8 +81,8 @@ public class TLearnVideoWrapContentAdapter extends RecyclerView.Adapter {
         this.mVideoItemInfos = videoItemInfos;
         this.mActivity = activity;
         this.collectAction = collectAction;
-        int[] screenSize = DisplayUtil.getScreenSize(activity);
-        int horizontalSpace = DisplayUtil.dpToPx(48, mActivity.getResources());
+        int[] screenSize = DisplayUtils.getScreenSize(activity);
+        int horizontalSpace = DisplayUtils.dpToPx(48, mActivity.getResources());
         // Each cover takes half the screen width minus 48dp of total horizontal spacing, e.g. a
         // 1080px screen at density 3 gives (1080 - 144) / 2 = 468px.
         itemCoverWidth = (screenSize[0] - horizontalSpace) / 2;
@@ -199,14 +198,13 @@ public class TLearnVideoWrapContentAdapter extends RecyclerView.Adapter {
             layoutParams.height = imageHeight;
             previewHolder.previewImage.setLayoutParams(layoutParams);
 
-            // The decode size comes from the row position rather than from the measured view size.
-            int size = ItemPositionUtil.getPositionKey(holder.getAdapterPosition());
+            // The placeholder is picked by the row position, so neighbouring rows differ.
             ImageLoader
                     .with(mActivity)
                     .load(info.getCover().getCoverUrl())
-                    .setRadius(3)
-                    .format(DecodeFormat.PREFER_RGB_565)
-                    .override(size)
+                    .roundedCorners(3)
+                    .ignoreDecodeFormat(DecodeFormat.PREFER_RGB_565)
+                    .placeholder(ItemIndexUtil.getPlaceholder(holder.getAdapterPosition()))
                     .into(previewHolder.previewImage);
         }
         Logger.log(TAG, "previewHolder.textTitle.setVisibility(View.GONE);" + info.getVideoId() + " getReportCode: " + info.getReportCode() + " getDescription: " + info.getDescription() + "  getTitle: " + info.getTitle());
@@ -231,7 +229,7 @@ public class TLearnVideoWrapContentAdapter extends RecyclerView.Adapter {
             int praiseNum = info.getInteraction().getPraiseNum();
             // Counts below 1 hide the label entirely rather than show zero.
             previewHolder.collectCountText.setVisibility(praiseNum < 1 ? View.GONE : View.VISIBLE);
-            previewHolder.collectCountText.setText(praiseNum < 1 ? "" : NumberFormatter.format(praiseNum));
+            previewHolder.collectCountText.setText(praiseNum < 1 ? "" : CommentCountFormatter.formatCount(praiseNum));
             previewHolder.likeButton.setOnClickListener(new LikeClickListener(this, info, adapterPosition));
         }
         if (info.getAuthor() != null) {
@@ -240,11 +238,11 @@ public class TLearnVideoWrapContentAdapter extends RecyclerView.Adapter {
             } else {
                 previewHolder.authorText.setText("");
             }
-            ImageLoader.with(mActivity).load(info.getAuthor().getImgUrl()).format(DecodeFormat.PREFER_RGB_565).asCircle().into(previewHolder.authorAvatar);
+            ImageLoader.with(mActivity).load(info.getAuthor().getImgUrl()).ignoreDecodeFormat(DecodeFormat.PREFER_RGB_565).circleCrop().into(previewHolder.authorAvatar);
             // The identity badge is only made visible here and never hidden for an author without
             // one, so a recycled holder may keep its earlier badge.
             if (info.getAuthor().getIdentity() != null) {
-                ImageLoader.with(mActivity).load(info.getAuthor().getIdentity().getImgUrl()).asCircle().format(DecodeFormat.PREFER_RGB_565).into(previewHolder.authorIdentity);
+                ImageLoader.with(mActivity).load(info.getAuthor().getIdentity().getImgUrl()).circleCrop().ignoreDecodeFormat(DecodeFormat.PREFER_RGB_565).into(previewHolder.authorIdentity);
                 previewHolder.authorIdentity.setVisibility(View.VISIBLE);
                 Logger.log(TAG, "");
             }

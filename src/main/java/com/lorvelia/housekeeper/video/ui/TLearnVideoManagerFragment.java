@@ -15,8 +15,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import core.util.log.debug.impl.Logger;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorvelia.api.entity.filter.TBaseFilter;
 import com.lorvelia.housekeeper.R;
@@ -27,6 +25,8 @@ import com.lorvelia.housekeeper.video.api.TVideoApi;
 import com.lorvelia.housekeeper.video.entity.TVideoTagMapBean;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import netcallback.ResponseCallback;
+
+import app.util.toast.TsdkLogger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class TLearnVideoManagerFragment extends TBaseUiFragment implements View.
 
             @Override
             public void onError(ApiError error) {
-                Logger.error(TAG, "无法接受视频标签信息\n");
+                TsdkLogger.errorTagged(TAG, "无法接受视频标签信息\n");
             }
         });
 
@@ -149,12 +149,12 @@ public class TLearnVideoManagerFragment extends TBaseUiFragment implements View.
             @Override
             public void onPageSelected(int position) {
                 int type = 0;
-                mFilterHorizontalView.selectFilter(type, position);
+                mFilterHorizontalView.selectItem(type, position);
                 // The page position indexes the raw type list, so it matches only while every type
                 // has a name and a list type of 0 or 1; the value is kept in a static field shared
                 // by every instance.
                 mCurrentVideoType = response.getVideoTypes().get(position);
-                Logger.debug(TAG, "position" + position + mCurrentVideoType.getTypeName());
+                TsdkLogger.debugTagged(TAG, "position" + position + mCurrentVideoType.getTypeName());
             }
 
             @Override
@@ -173,14 +173,14 @@ public class TLearnVideoManagerFragment extends TBaseUiFragment implements View.
                 initData();
                 break;
         }
-        Logger.debug(TAG, "id" + viewId);
+        TsdkLogger.debugTagged(TAG, "id" + viewId);
     }
 
     @Override
     public void onFilterSelect(int type, int location, TBaseFilter filter) {
-        Logger.debug(TAG, "type" + type + "position" + location);
+        TsdkLogger.debugTagged(TAG, "type" + type + "position" + location);
         //同步筛选栏选中状态
-        mFilterHorizontalView.selectFilter(type, location);
+        mFilterHorizontalView.selectItem(type, location);
         // indexOfValue returns -1 for an unknown typeId, and the string match must be an identical
         // reference rather than equal content.
         mViewPager.setCurrentItem(positionList.indexOfValue(filter.getTypeId()), false);

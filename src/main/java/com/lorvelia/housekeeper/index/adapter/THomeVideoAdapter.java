@@ -18,32 +18,32 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.load.DecodeFormat;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.core.LocationManager2;
-import com.lorvelia.housekeeper.base.ui.login.LoginCallback;
-import com.lorvelia.housekeeper.base.ui.login.LoginCallback2;
 import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
-import com.lorvelia.housekeeper.base.util.DisplayUtil;
-import com.lorvelia.housekeeper.commentsdk.NumberFormatter;
-import com.lorvelia.housekeeper.commentsdk.core.LikeManager;
-import com.lorvelia.housekeeper.commentsdk.core.ResponseCallback;
-import com.lorvelia.housekeeper.commentsdk.entity.Score;
-import com.lorvelia.housekeeper.commentsdk.entity.TBaseResponse;
-import com.lorvelia.housekeeper.commentsdk.event.TLikeEvent;
+import com.lorvelia.housekeeper.base.util.CommentCountFormatter;
+import com.lorvelia.housekeeper.base.util.DisplayUtils;
+import com.lorvelia.interaction.entity.Score;
+import com.lorvelia.interaction.entity.TBaseResponse;
+import com.lorvelia.interaction.event.TLikeEvent;
 import com.lorvelia.interaction.like.TAnimateLikeView;
-import com.lorvelia.housekeeper.common.ClickTracker;
 import com.lorvelia.housekeeper.common.image.ImageSizeCalculator;
 import com.lorvelia.housekeeper.index.home.planB.THomeBVideoFragment;
 import com.lorvelia.housekeeper.index.home.viewmodel.THomeOperationHelper;
+import com.lorvelia.housekeeper.track.ClickTracker;
 import com.lorvelia.housekeeper.video.adapter.TLearnVideoWrapContentAdapter;
 import com.lorvelia.housekeeper.video.entity.TVideoItemInfo;
 import com.lorvelia.housekeeper.video.player.TVideoSlideDetailActivity;
 import com.lorvelia.housekeeper.video.ui.TLearnVideoDoubleListFragment;
-import com.lorvelia.retrofit.base.error.ApiError;
 import imageload.ImageLoader;
+import com.lorvelia.module.login.biz.LoginListener;
+import com.lorvelia.module.login.biz.LogoutCallbackAdapter;
 import com.lorvelia.supreme.sdk.imageloader.transition.TSDKTransition;
+import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.utils.DensityUtils;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 
-import common.log.debug.api.base.Logger;
+import app.callback2.ResultCallback;
+import interaction.InteractionManager;
+import netlog.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,8 +63,8 @@ public class THomeVideoAdapter extends TLearnVideoWrapContentAdapter {
         super(mVideoItemInfos, activity, actionInterface);
         this.collectAction = actionInterface;
         // 这里得到每个Item本来应该的图片宽度
-        int itemMargins = DisplayUtil.dp2px(48, activity.getResources());
-        int screenWidth = DisplayUtil.getScreenSize((Context) mActivity)[0];
+        int itemMargins = DisplayUtils.dpToPx(48, activity.getResources());
+        int screenWidth = DisplayUtils.getScreenSize((Context) mActivity)[0];
         this.itemCoverWidth = (screenWidth - itemMargins) / 2;
         // 填充背景色
         bgColors.add(R.drawable.bg_rounded_rect_6dp_0);
@@ -161,7 +161,7 @@ public class THomeVideoAdapter extends TLearnVideoWrapContentAdapter {
                 return;
             }
             // 调整预览图大小
-            int height = ImageSizeCalculator.calculate(data.getCover().getWidth(), data.getCover().getHeight(), 4f / 3f, 3f / 4f, itemCoverWidth);
+            int height = ImageSizeCalculator.calculateHeight(data.getCover().getWidth(), data.getCover().getHeight(), 4f / 3f, 3f / 4f, itemCoverWidth);
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) previewImage.getLayoutParams();
             params.height = height;
             previewImage.setLayoutParams(params);
@@ -171,7 +171,7 @@ public class THomeVideoAdapter extends TLearnVideoWrapContentAdapter {
                     .roundedCorners(2)
                     .transition(TSDKTransition.DrawableCrossFade)
                     .placeholder(bgColors.get(position % bgColors.size()))
-                    .format(DecodeFormat.PREFER_RGB_565).into(previewImage);
+                    .ignoreDecodeFormat(DecodeFormat.PREFER_RGB_565).into(previewImage);
 
             // Outline clipping needs API 21. On older devices only the 2-unit rounding given to
             // the image loader applies.
@@ -204,7 +204,7 @@ public class THomeVideoAdapter extends TLearnVideoWrapContentAdapter {
                 data.setShouldShowLikeAnimation(false);
                 int praiseNum = data.getInteraction().getPraiseNum();
                 // Counts below 1 hide the label entirely instead of showing "0".
-                praiseCountView.setText(praiseNum < 1 ? "" : NumberFormatter.format(praiseNum));
+                praiseCountView.setText(praiseNum < 1 ? "" : CommentCountFormatter.formatCount(praiseNum));
                 praiseCountView.setVisibility(praiseNum < 1 ? View.GONE : View.VISIBLE);
                 likeAnimateView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -214,14 +214,14 @@ public class THomeVideoAdapter extends TLearnVideoWrapContentAdapter {
                         AppWidgetEvent.build(data.getInteraction().getPraiseStatus() == 1 ? "cancelLike" : "like")
                                 .setPageUid(THomeBVideoFragment.class).putString("page_title", "视频")
                                 .putString("video_type", data.getReportCode()).putString("video_id", String.valueOf(data.getVideoId())).report();
-                        if (LoginHelper.needLogin(mActivity)) {
+                        if (LoginHelper.ensureLogined(mActivity)) {
                             // Liking is deferred until login succeeds. Closing the login screen
                             // clears the callback so it does not fire on a later, unrelated login.
-                            LocationManager2.getInstance().getLoginHelper().setLoginCallback(new LoginCallback2() {
+                            LocationManager2.getInstance().getLoginHelper().setLoginCallback(new LogoutCallbackAdapter() {
                                 @Override
                                 public void onClose() {
                                     super.onClose();
-                                    LocationManager2.getInstance().getLoginHelper().setLoginCallback((LoginCallback) null);
+                                    LocationManager2.getInstance().getLoginHelper().setLoginCallback((LoginListener) null);
                                 }
 
                                 @Override
@@ -240,14 +240,14 @@ public class THomeVideoAdapter extends TLearnVideoWrapContentAdapter {
                     // A status of 1 means already liked, so the tap cancels. Any other value sends
                     // a like.
                     final void sendLike(int praiseStatus) {
-                        TLikeEvent event = new TLikeEvent.Builder().objectId(data.getVideoId())
-                                .position(position)
-                                .sourcePath(THomeVideoAdapter.class.getSimpleName() + "wholeCode")
-                                .moduleCode(data.getModuleCode()).create();
+                        TLikeEvent event = new TLikeEvent.Builder().setObjectId(data.getVideoId())
+                                .setPosition2(position)
+                                .setSourcePath2(THomeVideoAdapter.class.getSimpleName() + "wholeCode")
+                                .setModuleCode2(data.getModuleCode()).build();
                         if (praiseStatus == 1) {
-                            LikeManager.getInstance().cancelLike(event, null);
+                            InteractionManager.getInstance().cancelLike(event, null);
                         } else {
-                            LikeManager.getInstance().like(event, new ResponseCallback<TBaseResponse<Score>>() {
+                            InteractionManager.getInstance().like(event, new ResultCallback<TBaseResponse<Score>>() {
                                 @Override
                                 public void onSuccess(TBaseResponse<Score> response) {
                                     // Success only sets the flag. The animation plays on the next
@@ -256,7 +256,7 @@ public class THomeVideoAdapter extends TLearnVideoWrapContentAdapter {
                                 }
 
                                 @Override
-                                public void onFailure(ApiError error) {
+                                public void onError(ApiError error) {
                                 }
                             });
                         }
@@ -275,7 +275,7 @@ public class THomeVideoAdapter extends TLearnVideoWrapContentAdapter {
                 }
                 ImageLoader.with(mActivity)
                         .load(data.getAuthor().getImgUrl())
-                        .format(DecodeFormat.PREFER_RGB_565)
+                        .ignoreDecodeFormat(DecodeFormat.PREFER_RGB_565)
                         .circleCrop()
                         .into(authorAvatar);
                 // When identity is null, the icon's visibility is not set in this branch, so it
@@ -284,7 +284,7 @@ public class THomeVideoAdapter extends TLearnVideoWrapContentAdapter {
                     ImageLoader.with(mActivity)
                             .load(data.getAuthor().getIdentity().getImgUrl())
                             .circleCrop()
-                            .format(DecodeFormat.PREFER_RGB_565)
+                            .ignoreDecodeFormat(DecodeFormat.PREFER_RGB_565)
                             .into(authorIdentityIcon);
                     authorIdentityIcon.setVisibility(View.VISIBLE);
                 }

@@ -15,11 +15,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TRealLazyAndroidXFragment;
 import com.lorvelia.housekeeper.base.custom.TSwipeRefreshLayout;
-import com.lorvelia.housekeeper.base.ui.permission.PermissionCode;
-import com.lorvelia.housekeeper.base.ui.permission.PermissionManager;
-import com.lorvelia.housekeeper.commentsdk.event.TCancelCollectInspirationEvent;
-import com.lorvelia.housekeeper.commentsdk.event.TCollectInspirationResultEvent;
-import com.lorvelia.housekeeper.commentsdk.event.TLikeEvent;
+import com.lorvelia.housekeeper.base.ui.permission.NotifShowManager;
+import com.lorvelia.housekeeper.base.ui.permission.PermissionType;
+import com.lorvelia.interaction.event.TCancelCollectInspirationEvent;
+import com.lorvelia.interaction.event.TCollectInspirationResultEvent;
+import com.lorvelia.interaction.event.TLikeEvent;
 import com.lorvelia.housekeeper.commentsdk.view.TCommentInputFragment;
 import com.lorvelia.housekeeper.index.adapter.THomeVideoAdapter;
 import com.lorvelia.housekeeper.index.home.planB.THomeBVideoFragment;
@@ -29,7 +29,6 @@ import com.lorvelia.housekeeper.video.adapter.TLearnVideoWrapContentAdapter;
 import com.lorvelia.housekeeper.video.api.TVideoApi;
 import com.lorvelia.housekeeper.video.entity.TVideoItemInfo;
 import com.lorvelia.housekeeper.video.entity.TVideoQueryPageData;
-import com.lorvelia.housekeeper.video.player.event.VideoSlideEvent;
 import com.lorvelia.housekeeper.track.ClickTracker;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import netcallback.ResponseCallback;
@@ -43,7 +42,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import core.log.debug.app.util.Logger;
+import app.util.toast.TsdkLogger;
+import event.VideoEventMessage;
 
 public class TLearnVideoDoubleListFragment extends TRealLazyAndroidXFragment implements THomeVideoAdapter.CollectListener, HomeBVideoListener, SwipeRefreshLayout.OnRefreshListener {
 
@@ -87,7 +87,7 @@ public class TLearnVideoDoubleListFragment extends TRealLazyAndroidXFragment imp
                 try {
                     super.onLayoutChildren(recycler, state);
                 } catch (IndexOutOfBoundsException e) {
-                    Logger.error(TAG, "meet a IOOBE in RecyclerView");
+                    TsdkLogger.errorTagged(TAG, "meet a IOOBE in RecyclerView");
                 }
             }
         };
@@ -157,14 +157,14 @@ public class TLearnVideoDoubleListFragment extends TRealLazyAndroidXFragment imp
                 if (!itemInfo.isHasShow()) {
                     // Reaching position 40 for the first time asks for the video-list permission.
                     if (position == 40) {
-                        PermissionManager.getInstance().request(PermissionCode.VIDEO_LIST);
+                        NotifShowManager.getInstance().dispatchTrigger(PermissionType.VIDEO_LIST);
                     }
                     // The home video adapter reports home exposure and ad exposure, while this
                     // list reports its own show event with the type name.
                     if (mLearnVideoAdapter instanceof THomeVideoAdapter) {
                         ClickTracker.trackHomeVideoShow(THomeBVideoFragment.class, String.valueOf(position), itemInfo);
                         //上报数据打点
-                        THomeOperationHelper.getInstance().reportAdExposure(itemInfo.getAdId());
+                        THomeOperationHelper.getInstance().addPendingAdId(itemInfo.getAdId());
                     } else {
                         ClickTracker.trackVideoShow(TLearnVideoDoubleListFragment.class, String.valueOf(position), itemInfo, mVideoTypeName);
                     }
@@ -188,7 +188,7 @@ public class TLearnVideoDoubleListFragment extends TRealLazyAndroidXFragment imp
         setContentView(R.layout.learn_video_fragment);
         // Registered here and unregistered in onDetach; the check there avoids unregistering
         // twice.
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         showLoadView();
         initView(mBaseRootView);
         onRefresh();
@@ -247,7 +247,7 @@ public class TLearnVideoDoubleListFragment extends TRealLazyAndroidXFragment imp
         if ((mIsFinished || mIsLoading) && !refreshView.isRefreshing()) {
             refreshView.setRefreshing(false);
             // 515: loading finished
-            EventBus.f().c(new VideoSlideEvent(515));
+            EventBus.getDefault().post(new VideoEventMessage(515));
             return;
         }
 
@@ -266,7 +266,7 @@ public class TLearnVideoDoubleListFragment extends TRealLazyAndroidXFragment imp
         }
         // The home adapter's operation helper is reset before each page request.
         if (mLearnVideoAdapter instanceof THomeVideoAdapter) {
-            THomeOperationHelper.getInstance().reset();
+            THomeOperationHelper.getInstance().reportPendingAdIds();
         }
         TVideoApi.getVideoList(mContext, mWholeCode, mPage, new ResponseCallback<TVideoQueryPageData>() {
             @Override
@@ -313,9 +313,9 @@ public class TLearnVideoDoubleListFragment extends TRealLazyAndroidXFragment imp
                 }
                 refreshView.setRefreshing(false);
                 // 513: page loaded, carries the new rows
-                VideoSlideEvent event = new VideoSlideEvent(513);
+                VideoEventMessage event = new VideoEventMessage(513);
                 event.setVideoList(data.getRows());
-                EventBus.f().c(event);
+                EventBus.getDefault().post(event);
                 lastUpdateTime = new Date().getTime();
                 // Keeps requesting pages until at least 10 items are held or the server ends
                 // paging. For example, pages of 4 rows trigger three requests in a row.
@@ -328,7 +328,7 @@ public class TLearnVideoDoubleListFragment extends TRealLazyAndroidXFragment imp
                     showEmptyView();
                     recyclerView.setVisibility(View.INVISIBLE);
                 } else {
-                    showNormal();
+                    showNormalView();
                     recyclerView.setVisibility(View.VISIBLE);
                 }
             }
@@ -341,13 +341,13 @@ public class TLearnVideoDoubleListFragment extends TRealLazyAndroidXFragment imp
                 mLearnVideoAdapter.setIsLoading(false);
                 mPage--;
                 // A failed request also posts 515, so anyone waiting on a page stops waiting.
-                EventBus.f().c(new VideoSlideEvent(515));
-                Logger.error(TAG, "getVideoList :: onError: ");
+                EventBus.getDefault().post(new VideoEventMessage(515));
+                TsdkLogger.errorTagged(TAG, "getVideoList :: onError: ");
                 if (mVideoItemInfos.size() == 0) {
                     showEmptyView();
                     recyclerView.setVisibility(View.INVISIBLE);
                 } else {
-                    showNormal();
+                    showNormalView();
                     recyclerView.setVisibility(View.VISIBLE);
                 }
             }
@@ -400,7 +400,7 @@ public class TLearnVideoDoubleListFragment extends TRealLazyAndroidXFragment imp
         // scrolls to the top and refreshes. The refresh only runs once the layout manager exists,
         // that is, after the view is built.
         if (userVisibleHint && ((lastUpdateTime + (30 * 60 * 1000)) < (new Date().getTime()))) {
-            Logger.info(TAG, "refresh() for 30 mins");
+            TsdkLogger.infoTagged(TAG, "refresh() for 30 mins");
             if (staggeredGridLayoutManager != null) {
                 staggeredGridLayoutManager.smoothScrollToPosition(recyclerView, null, 0);
                 onRefresh();
@@ -533,13 +533,13 @@ public class TLearnVideoDoubleListFragment extends TRealLazyAndroidXFragment imp
     }
 
     @Subscribe
-    public void onEvent(VideoSlideEvent event) {
+    public void onEvent(VideoEventMessage event) {
         if (event == null) {
             return;
         }
         // Slide events act only while this page is visible and the event targets this class. 514
         // loads the next page and 516 scrolls to the given position.
-        if (getUserVisibleHint() && TLearnVideoDoubleListFragment.class.getCanonicalName().equals(event.targetName)) {
+        if (getUserVisibleHint() && TLearnVideoDoubleListFragment.class.getCanonicalName().equals(event.title)) {
             // 514: slid to the bottom, 516: scroll to the given position
             if (event.getType() == 514) {
                 loadData();
@@ -552,8 +552,8 @@ public class TLearnVideoDoubleListFragment extends TRealLazyAndroidXFragment imp
     @Override
     public void onDetach() {
         super.onDetach();
-        if (EventBus.f().b(this))
-            EventBus.f().g(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -1,0 +1,112 @@
+package com.lorvelia.housekeeper.index.home.planB;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorvelia.housekeeper.R;
+import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.tianeye.Tianeye;
+
+import java.net.InetAddress;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The home tab's video list asks for the whole channel ("ALL") page by page and shows the videos
+ * answered, two columns, the title of each; an empty page ends the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TBaseModuleApplication.class)
+public class THomeBVideoFragmentTest {
+
+    private MockWebServer server;
+    private final List<String> listBodies = new CopyOnWriteArrayList<>();
+
+    static String row(int id, String title) {
+        return "{\"referId\":" + id + ",\"title\":\"" + title + "\",\"cover\":{\"width\":300,\"height\":400,\"coverUrl\":\"\"},"
+                + "\"video\":[{\"url\":\"v" + id + ".mp4\"}],\"share\":{},\"author\":{\"name\":\"Ann\"},"
+                + "\"interaction\":{\"praiseNum\":3}}";
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().contains("vms/video/queryVideoList")) {
+                    String body = request.getBody().readUtf8();
+                    listBodies.add(body);
+                    String rows = body.contains("\"page\":1") ? row(71, "Laying tiles") + "," + row(72, "Painting a wall") : "";
+                    return new MockResponse().setBody("{\"status\":200,\"result\":{\"rows\":[" + rows + "],\"total\":2}}");
+                }
+                return new MockResponse().setBody("{\"status\":200,\"result\":null}");
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        if (!Tianeye.isInitialized()) {
+            Tianeye.getInstance().setApplicationId("test-app");
+            Tianeye.getInstance().initialize(RuntimeEnvironment.getApplication());
+        }
+        for (String host : new String[]{"c1", "c2", "java", "web"}) {
+            System.setProperty("supreme.host." + host, server.url("/cgi/").toString());
+        }
+        ARouter.init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        for (String host : new String[]{"c1", "c2", "java", "web"}) {
+            System.clearProperty("supreme.host." + host);
+        }
+        server.shutdown();
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void showsTheVideosItsListAnswers() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        THomeBVideoFragment fragment = THomeBVideoFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        waitFor(() -> listBodies.size() >= 2 && fragment.refreshView != null && !fragment.refreshView.isRefreshing());
+
+        assertTrue(listBodies.get(0).contains("\"wholeCode\":\"ALL\""));
+        assertEquals(2, fragment.mVideoItemInfos.size());
+        RecyclerView list = fragment.recyclerView;
+        // The two videos, then the row that says the list has ended.
+        assertEquals(3, list.getAdapter().getItemCount());
+        waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
+        TextView title = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_learn_video_item_description);
+        assertEquals("Painting a wall", title.getText().toString());
+    }
+}
