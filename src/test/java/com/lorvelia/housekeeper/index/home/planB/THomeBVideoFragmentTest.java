@@ -11,9 +11,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.housekeeper.base.core.TUserManager;
+import com.lorvelia.module.login.application.AppGlobals;
+import com.lorvelia.module.login.utils.ModuleLoginUserStatusReceiverHelper;
 import com.lorvelia.tianeye.Tianeye;
+
+import java.lang.reflect.Field;
 
 import java.net.InetAddress;
 import java.util.List;
@@ -44,10 +50,11 @@ public class THomeBVideoFragmentTest {
 
     private MockWebServer server;
     private final List<String> listBodies = new CopyOnWriteArrayList<>();
+    private final List<String> praiseBodies = new CopyOnWriteArrayList<>();
 
     static String row(int id, String title) {
         return "{\"referId\":" + id + ",\"title\":\"" + title + "\",\"cover\":{\"width\":300,\"height\":400,\"coverUrl\":\"\"},"
-                + "\"video\":[{\"url\":\"v" + id + ".mp4\"}],\"share\":{},\"author\":{\"name\":\"Ann\"},"
+                + "\"moduleCode\":\"video\",\"video\":[{\"url\":\"v" + id + ".mp4\"}],\"share\":{},\"author\":{\"name\":\"Ann\"},"
                 + "\"interaction\":{\"praiseNum\":3}}";
     }
 
@@ -62,6 +69,10 @@ public class THomeBVideoFragmentTest {
                     listBodies.add(body);
                     String rows = body.contains("\"page\":1") ? row(71, "Laying tiles") + "," + row(72, "Painting a wall") : "";
                     return new MockResponse().setBody("{\"status\":200,\"result\":{\"rows\":[" + rows + "],\"total\":2}}");
+                }
+                if (request.getPath().contains("ics/owner/objectPraise")) {
+                    praiseBodies.add(request.getBody().readUtf8());
+                    return new MockResponse().setBody("{\"status\":200,\"result\":{\"id\":1,\"score\":0}}");
                 }
                 return new MockResponse().setBody("{\"status\":200,\"result\":null}");
             }
@@ -82,7 +93,19 @@ public class THomeBVideoFragmentTest {
         for (String host : new String[]{"c1", "c2", "java", "web"}) {
             System.clearProperty("supreme.host." + host);
         }
+        TUserManager.getInstance().clearUser();
+        Field instance = ModuleLoginUserStatusReceiverHelper.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         server.shutdown();
+    }
+
+    private THomeBVideoFragment showList() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        THomeBVideoFragment fragment = THomeBVideoFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        waitFor(() -> listBodies.size() >= 2 && fragment.refreshView != null && !fragment.refreshView.isRefreshing());
+        return fragment;
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -95,10 +118,7 @@ public class THomeBVideoFragmentTest {
 
     @Test
     public void showsTheVideosItsListAnswers() throws Exception {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        THomeBVideoFragment fragment = THomeBVideoFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        waitFor(() -> listBodies.size() >= 2 && fragment.refreshView != null && !fragment.refreshView.isRefreshing());
+        THomeBVideoFragment fragment = showList();
 
         assertTrue(listBodies.get(0).contains("\"wholeCode\":\"ALL\""));
         assertEquals(2, fragment.mVideoItemInfos.size());
@@ -108,5 +128,27 @@ public class THomeBVideoFragmentTest {
         waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
         TextView title = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_learn_video_item_description);
         assertEquals("Painting a wall", title.getText().toString());
+    }
+
+    @Test
+    public void aTappedLikeIsSentAndTheRowCountsOneMore() throws Exception {
+        AppGlobals.appContext = RuntimeEnvironment.getApplication();
+        TUser user = new TUser();
+        user.setUserId("42");
+        user.token = "token42";
+        TUserManager.getInstance().invalidateUser(user);
+        THomeBVideoFragment fragment = showList();
+        RecyclerView list = fragment.recyclerView;
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ani_video_collect).performClick();
+        waitFor(() -> fragment.mVideoItemInfos.get(0).getInteraction().getPraiseNum() == 4);
+
+        assertEquals(1, praiseBodies.size());
+        assertTrue(praiseBodies.get(0).contains("\"objectId\":\"71\""));
+        assertEquals(3, fragment.mVideoItemInfos.get(1).getInteraction().getPraiseNum());
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        TextView count = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_video_collect);
+        assertEquals("4", count.getText().toString());
     }
 }
