@@ -55,8 +55,8 @@ class McnArticleActionPresenter(
         collectHelper.onPageChanged(page)
     }
 
-    override fun share(shareMethod: String) {
-        shareHelper.share2(shareMethod)
+    override fun submitComment(shareMethod: String) {
+        shareHelper.submitComment(shareMethod)
     }
 
     override fun onBackClick() {
