@@ -1,9 +1,14 @@
 package com.lorvelia.api;
 
+import com.google.gson.reflect.TypeToken;
+import com.lorvelia.api.entity.msg.TMsgAdData;
 import com.lorvelia.api.entity.msg.TMsgDataIndex;
 import com.lorvelia.api.entity.msg.TMsgProgressData;
+import com.lorvelia.api.entity.msg.TMsgPushData;
 import com.lorvelia.api.network.DataResultRequest;
 import com.lorvelia.api.network.ResponseCallback;
+
+import java.util.List;
 
 import static com.lorvelia.api.network.DataResultRequest.params;
 
@@ -24,6 +29,17 @@ public class MessageApi {
     public static void getProgressList(int type, int page, ResponseCallback<TMsgProgressData> callback) {
         DataResultRequest.post("message/progress", params("type", type, "page", page), TMsgProgressData.class,
                 callback);
+    }
+
+    public static void getAdList(int type, int page, ResponseCallback<List<TMsgAdData>> callback) {
+        DataResultRequest.post("message/ad", params("type", type, "page", page), new TypeToken<List<TMsgAdData>>() {
+        }.getType(), callback);
+    }
+
+    public static void getPushList(int type, int page, ResponseCallback<List<TMsgPushData>> callback) {
+        DataResultRequest.post("message/push", params("type", type, "page", page),
+                new TypeToken<List<TMsgPushData>>() {
+                }.getType(), callback);
     }
 
     public static void setMsgRead(String msgIds, ResponseCallback<String> callback) {

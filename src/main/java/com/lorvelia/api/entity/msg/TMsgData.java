@@ -11,6 +11,8 @@ public class TMsgData implements Serializable {
     private String message;
     private String ctime;
     private int count;
+    /** 1 when the ad column has earlier ads to list. */
+    private int history;
 
     public String getGid() {
         return gid;
@@ -50,5 +52,9 @@ public class TMsgData implements Serializable {
 
     public void setCount(int count) {
         this.count = count;
+    }
+
+    public int getHistory() {
+        return history;
     }
 }

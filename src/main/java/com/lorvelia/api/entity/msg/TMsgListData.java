@@ -3,25 +3,41 @@ package com.lorvelia.api.entity.msg;
 import java.io.Serializable;
 
 /**
- * One message record of a message list.
+ * One message record of a message list: a progress record as the server sends it, or an ad or push message
+ * turned into a row (read state, send time in seconds, title, text, picture and link).
  */
 public class TMsgListData implements Serializable {
-    private String id;
+    private int id;
     private String adid;
     private String title;
     private String content;
     private String imgUrl;
     private String urls;
-    private String bizdata;
-    private String send_time;
-    private String is_read;
+    private Bizdata bizdata;
+    private long send_time;
+    private int is_read;
 
-    public String getId() {
-        return id;
+    /** What a progress record points at: the project ("yid"), its part ("xid") and the record's kind. */
+    public static class Bizdata implements Serializable {
+        private int yid;
+        private int xid;
+        private int type;
+
+        public int getYid() {
+            return yid;
+        }
+
+        public int getXid() {
+            return xid;
+        }
+
+        public int getType() {
+            return type;
+        }
     }
 
-    public void setId(String id) {
-        this.id = id;
+    public int getId() {
+        return id;
     }
 
     public String getAdid() {
@@ -64,27 +80,23 @@ public class TMsgListData implements Serializable {
         this.urls = urls;
     }
 
-    public String getBizdata() {
+    public Bizdata getBizdata() {
         return bizdata;
     }
 
-    public void setBizdata(String bizdata) {
-        this.bizdata = bizdata;
-    }
-
-    public String getSend_time() {
+    public long getSend_time() {
         return send_time;
     }
 
-    public void setSend_time(String send_time) {
+    public void setSend_time(long send_time) {
         this.send_time = send_time;
     }
 
-    public String getIs_read() {
+    public int getIs_read() {
         return is_read;
     }
 
-    public void setIs_read(String is_read) {
+    public void setIs_read(int is_read) {
         this.is_read = is_read;
     }
 }

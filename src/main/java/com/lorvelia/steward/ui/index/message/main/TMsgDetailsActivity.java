@@ -23,8 +23,8 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.steward.ui.index.message.adapter.MsgDetailsAdapter;
-import com.lorvelia.steward.ui.web.TWebActivity;
-import com.lorvelia.steward.ui.web.TWebCollectDetailActivity;
+import com.lorvelia.housekeeper.base.web.TWebActivity;
+import com.lorvelia.housekeeper.base.web.TWebCollectDetailActivity;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 import app.util.DebugLog;
 import common.ToastUtils;
@@ -72,7 +72,7 @@ public class TMsgDetailsActivity extends BaseActivity2 implements AbsListView.On
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_msg_list);
+        setContentView(R.layout.msg_activity_list);
         initView();
     }
 
@@ -479,8 +479,8 @@ public class TMsgDetailsActivity extends BaseActivity2 implements AbsListView.On
     }
 
     @Override
-    protected void onReload() {
-        super.onReload();
+    public void onNetErrorViewClick() {
+        super.onNetErrorViewClick();
         refresh();
     }
 }

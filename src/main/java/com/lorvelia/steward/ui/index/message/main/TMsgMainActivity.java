@@ -18,11 +18,11 @@ import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.steward.ui.index.message.adapter.MsgMainAdapter;
-import com.lorvelia.steward.ui.login.LoginCallback2;
-import com.lorvelia.steward.ui.login.TLoginRetardationActivity;
+import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
+import com.lorvelia.housekeeper.message.main.TMsgAskDetailsActivity;
+import com.lorvelia.housekeeper.message.main.TMsgDiaryActivity;
 import app.toolkit.PreferenceStore;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public class TMsgMainActivity extends BaseActivity2 implements ResponseCallback<
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_msg_list);
+        setContentView(R.layout.msg_activity_list);
         initView();
         initData();
     }
@@ -172,7 +172,7 @@ public class TMsgMainActivity extends BaseActivity2 implements ResponseCallback<
             // push消息
             if (tMsgDataIndex.getPushMms() != null &&
                     tMsgDataIndex.getPushMms().getType() != 0) {
-                List<TMsgDBPushData> dbPushDatas = mRedHelper.getPushDataList(this);
+                List<TMsgDBPushData> dbPushDatas = mRedHelper.getDbPushDataList(this);
                 if (tMsgDataIndex.getPushMms().getCount() > 0) {
                     mList.add(tMsgDataIndex.getPushMms());
                     if (dbPushDatas == null) {
@@ -295,22 +295,16 @@ public class TMsgMainActivity extends BaseActivity2 implements ResponseCallback<
             case TYPE_ASK:
                 iEvent.onEvent("3001225_1_1_1696");
 
-                if (TLoginRetardationActivity.checkLogin(this)) {
-                    UserManager2.getInstance().getLoginHelper().setLoginCallback(new LoginCallback2() {
-                        @Override
-                        public void onLoginSuccess() {
-                            TMsgAskDetailsActivity.startActivity(TMsgMainActivity.this, 10500);
-                        }
+                LoginHelper.checkLoginWithListener(this, new LoginHelper.LoginCheckListener() {
+                    @Override
+                    public void onPassLoginCheck() {
+                        startActivityForResult(new Intent(TMsgMainActivity.this, TMsgAskDetailsActivity.class), 10500);
+                    }
 
-                        @Override
-                        public void onLoginCancel() {
-                            super.onLoginCancel();
-                        }
-                    });
-
-                } else {
-                    TMsgAskDetailsActivity.startActivity(this, 10500);
-                }
+                    @Override
+                    public void onCancelLogin() {
+                    }
+                });
 
                 break;
         }
@@ -332,8 +326,8 @@ public class TMsgMainActivity extends BaseActivity2 implements ResponseCallback<
     }
 
     @Override
-    protected void onReload() {
-        super.onReload();
+    public void onNetErrorViewClick() {
+        super.onNetErrorViewClick();
         refresh();
     }
 }
