@@ -37,6 +37,8 @@ public class TLive implements Serializable {
     public TBaseFilter corpType;
     public TBaseFilter company;
     public String zx_type;
+    /** The city of the picked community, handed back with the saved live. */
+    public String cummityCity;
     public boolean isCompanyFixed;
 
     public int decorationType;

@@ -31,8 +31,8 @@ import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.housekeeper.base.custom.TParentFocusEditView;
-import com.lorvelia.steward.ui.diary.TLiveSelectNearActivity;
-import com.lorvelia.steward.ui.list.DialogHelper;
+import com.lorvelia.housekeeper.diary.ui.diary.TLiveSelectNearActivity;
+import com.lorvelia.tally.list.ConfirmDialogs;
 import com.lorvelia.steward.ui.own.TChooseGridActivity;
 import com.lorvelia.steward.util.DialogUtil;
 import com.lorvelia.steward.util.StatisticsUtil;
@@ -120,7 +120,7 @@ public class TEditLocaleInfoActivity extends BaseActivity2 {
 	 */
 	private void backExec() {
 		if (hasChange) {
-			   DialogHelper.showExitConfirmDialog(TEditLocaleInfoActivity.this,
+			   ConfirmDialogs.confirmDiscardEdit(TEditLocaleInfoActivity.this,
 				        new DialogInterface.OnClickListener() {
 				          @Override
 				          @Instrumented
@@ -192,7 +192,7 @@ public class TEditLocaleInfoActivity extends BaseActivity2 {
 		styles = (TextView) findView(R.id.styles);
 		corpType = (TextView) findView(R.id.corp_type);
 		company = (TextView) findView(R.id.company);
-		edtTitle = (EditText) findView(to8to.lbs.R.id.title);
+		edtTitle = (EditText) findView(R.id.title);
 		diaryTitle = (RelativeLayout) findView(R.id.id_diary_title);
 		diaryLine = (View) findView(R.id.id_diary_line);
 		createDiaryTip = (RelativeLayout) findView(R.id.id_create_diary_tip);
@@ -314,7 +314,7 @@ public class TEditLocaleInfoActivity extends BaseActivity2 {
 				VdsAgent.onClick(this, v);
 				// Request code 2 is the community pick and 1 the company pick; onActivityResult
 				// branches on these same numbers.
-				TLiveSelectNearActivity.startForResult(TEditLocaleInfoActivity.this, 2);
+				TLiveSelectNearActivity.startForResult(TEditLocaleInfoActivity.this, 2, null);
 			}
 		});
 
@@ -323,7 +323,7 @@ public class TEditLocaleInfoActivity extends BaseActivity2 {
 			@Instrumented
 			public void onClick(View v) {
 				VdsAgent.onClick(this, v);
-				TLiveSelectNearActivity.startForResult(TEditLocaleInfoActivity.this, 1);
+				TLiveSelectNearActivity.startForResult(TEditLocaleInfoActivity.this, 1, null);
 			}
 		});
 
@@ -567,7 +567,7 @@ public class TEditLocaleInfoActivity extends BaseActivity2 {
 		user.setArea(live.area);
 		user.setCommunity(live.community);
 		user.setCompany(live.company);
-		user.setHasname("1");
+		user.setHasName("1");
 		user.setHomeType(live.homeType);
 		user.setCorpType(live.corpType);
 		user.setCommunityLatitude(live.latitude);

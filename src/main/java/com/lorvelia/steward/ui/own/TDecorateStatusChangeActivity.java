@@ -15,12 +15,8 @@ import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.adapter.ChangeDecorateStatusAdapter;
-import com.lorvelia.steward.application.TApplication;
 import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.steward.core.UserManager;
-import com.lorvelia.steward.core.UserManager2;
-import com.lorvelia.steward.ui.index.IndexInitializer;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 
 /**
@@ -32,7 +28,7 @@ public class TDecorateStatusChangeActivity extends BaseActivity2 implements View
     private ChangeDecorateStatusAdapter changeDecorateStatusAdapter;
 
     /**
-     * One-based stage read from the stored progress id; it stays 0 if that value is not a number.
+     * One-based stage read from the stored progress id.
      */
     private int progressId;
     private TUser user;
@@ -53,11 +49,7 @@ public class TDecorateStatusChangeActivity extends BaseActivity2 implements View
     public void initData() {
         user = TUserManager.getInstance().getUser();
 
-        try {
-            progressId = Integer.parseInt(TUserManager.getInstance().getUser().getProgressId());
-        } catch (NumberFormatException e) {
-            e.printStackTrace();
-        }
+        progressId = TUserManager.getInstance().getUser().getProgressId();
     }
 
     @Override
@@ -96,7 +88,7 @@ public class TDecorateStatusChangeActivity extends BaseActivity2 implements View
     public boolean onCreateOptionsMenu(Menu menu) {
         boolean b = super.onCreateOptionsMenu(menu);
         // Keeps submit enabled from the start, so the user can press it before editing anything.
-        submitMenuItem.setEnabled(true);
+        menu.findItem(getListenerMenuItemId()).setEnabled(true);
         return b;
     }
 
@@ -190,16 +182,10 @@ public class TDecorateStatusChangeActivity extends BaseActivity2 implements View
 
         @Override
         public void onResponse(TDataResult<String> result) {
-            // Rebuilds the home page for the new stage; this runs even when the activity is
-            // already gone.
-            IndexInitializer.initialize(TApplication.getAppContext());// 初始化首页
-            UserManager accountManager = UserManager2.getInstance().getUserManager(TApplication.getAppContext());
+            TUserManager accountManager = TUserManager.getInstance();
             TUser user = accountManager.getUser();
-            // The stage is written both to the user object and to the separate progress id,
-            // because initData reads it back from the progress id.
             user.setProgressId(stage);
-            accountManager.saveUser(user);
-            accountManager.saveProgressId(String.valueOf(stage));
+            accountManager.invalidateUser(user);
 
             TDecorateStatusChangeActivity activity = getActivity();
             // The local save above still happens if the screen was closed before the response
