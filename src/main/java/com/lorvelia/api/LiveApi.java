@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.lorvelia.api.entity.brackgroud.TPics;
 import com.lorvelia.api.entity.locale.TLive;
 import com.lorvelia.api.entity.locale.TLocale;
 import com.lorvelia.api.entity.locale.TLocaleDiaryParameter;
@@ -17,7 +18,7 @@ import java.util.List;
 import static com.lorvelia.api.network.DataResultRequest.params;
 
 /**
- * The older diary (live) calls: a diary's area and details, its creation, its comments, orders and rankings.
+ * The older diary (live) calls: a diary's area and details, its creation, its comments, orders, rankings and pictures.
  */
 public class LiveApi {
     public void updateArea(TLive live, ResponseCallback<TLiveResult> callback) {
@@ -60,5 +61,12 @@ public class LiveApi {
 
     public void getRankingList(String cityId, String uid, ResponseCallback<TRankingList> callback) {
         DataResultRequest.post("live/ranking", params("cityId", cityId, "uid", uid), TRankingList.class, callback);
+    }
+
+    /** A page of a diary's pictures, a group per day. */
+    public void getPicList(String liveId, int page, int pageSize, ResponseCallback<List<TPics>> callback) {
+        DataResultRequest.post("live/pics", params("liveId", liveId, "page", page, "pageSize", pageSize),
+                new TypeToken<List<TPics>>() {
+        }.getType(), callback);
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.lorvelia.api.entity.brackgroud.TPicInfo;
 import com.lorvelia.api.entity.picture.TSinglePic;
 import com.lorvelia.gallery.photoview.PhotoView;
 
@@ -15,10 +16,10 @@ import java.util.List;
 import imageload.ImageLoader;
 
 /**
- * The big-picture pages: one zoomable picture (its file) a page; a tap on a page goes to the screen's
+ * The big-picture pages: one zoomable picture (a picture's file, or a diary picture's) a page; a tap on a page goes to the screen's
  * {@link OnImageClickListener}.
  */
-public class BasePicPagerAdapter<T extends TSinglePic> extends PagerAdapter {
+public class BasePicPagerAdapter<T> extends PagerAdapter {
 
     public interface OnImageClickListener {
         void onClick();
@@ -37,6 +38,11 @@ public class BasePicPagerAdapter<T extends TSinglePic> extends PagerAdapter {
         this.onImageClickListener = listener;
     }
 
+    public String getImageUrl(int position) {
+        T pic = pics.get(position);
+        return pic instanceof TPicInfo ? ((TPicInfo) pic).getFileName() : ((TSinglePic) pic).getFilename();
+    }
+
     @Override
     public int getCount() {
         return pics == null ? 0 : pics.size();
@@ -52,7 +58,7 @@ public class BasePicPagerAdapter<T extends TSinglePic> extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         PhotoView photoView = new PhotoView(context);
         container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        ImageLoader.with(photoView).load(pics.get(position).getFilename()).into(photoView);
+        ImageLoader.with(photoView).load(getImageUrl(position)).into(photoView);
         photoView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

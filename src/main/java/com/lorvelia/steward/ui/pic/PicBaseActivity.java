@@ -51,7 +51,7 @@ public abstract class PicBaseActivity<T> extends BaseActivity2 implements ViewPa
         actionBarTop = findView(R.id.pic_action_bar_top);
         designLayout = findView(R.id.pic_design_layout);
         viewPager = findView(R.id.pic_view_pager);
-        basePageAdapter = new BasePicPagerAdapter<>(this, getSinglePics());
+        basePageAdapter = createPagerAdapter();
         basePageAdapter.setOnImageClickListener(createOnImgClickListener());
         viewPager.setAdapter(basePageAdapter);
         viewPager.addOnPageChangeListener(this);
@@ -69,7 +69,10 @@ public abstract class PicBaseActivity<T> extends BaseActivity2 implements ViewPa
     @Override
     public void onPageSelected(int position) {
         currIndex = position;
-        currPic = getSinglePics().get(position);
+        // A pager may end with a page of its own after the pictures; it keeps the last picture.
+        if (position < getSinglePics().size()) {
+            currPic = getSinglePics().get(position);
+        }
         doPageSelected(position);
     }
 
@@ -78,6 +81,10 @@ public abstract class PicBaseActivity<T> extends BaseActivity2 implements ViewPa
     }
 
     protected void doPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    protected BasePicPagerAdapter<TSinglePic> createPagerAdapter() {
+        return new BasePicPagerAdapter<>(this, getSinglePics());
     }
 
     protected void doPageSelected(int position) {

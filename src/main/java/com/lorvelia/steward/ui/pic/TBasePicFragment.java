@@ -517,7 +517,7 @@ public abstract class TBasePicFragment<T> extends TLazyFragment implements View.
     }
 
     public void lazyLoad() {
-        picHelper.loadNextPage();
+        netInit();
     }
 
     @Override

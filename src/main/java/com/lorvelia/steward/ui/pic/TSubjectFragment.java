@@ -21,10 +21,11 @@ import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.TLazyFragment;
-import com.lorvelia.steward.adapter.SubjectAdapter;
+import com.lorvelia.housekeeper.subject.DecorationFlowCallback;
+import com.lorvelia.housekeeper.subject.TSubjectDetailActivity;
 import com.lorvelia.steward.request.ActivityResponseHandler;
-import com.lorvelia.steward.request.page.PageCacheLoader;
-import com.lorvelia.steward.request.page.PageLoader;
+import com.lorvelia.steward.request.paging.PageCacheLoader;
+import com.lorvelia.steward.request.paging.PageLoader;
 import com.lorvelia.housekeeper.base.custom.TRefreshView;
 
 import java.util.List;
@@ -35,11 +36,11 @@ import java.util.Observer;
  */
 public class TSubjectFragment extends TLazyFragment implements TRefreshView.OnRefreshListener {
 
-    private PageCacheLoader<TSubject> pageCache;
+    private PageLoader<TSubject> pageCache;
 
     private TRefreshView   refreshView;
     private ListView       listView;
-    private SubjectAdapter subjectAdapter;
+    private DecorationFlowCallback subjectAdapter;
     private Context        context;
 
     private SubjectApi tSubjectApi;
@@ -56,13 +57,11 @@ public class TSubjectFragment extends TLazyFragment implements TRefreshView.OnRe
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
         context = getActivity();
-        // refreshLayout comes from the base class and is called before the loader and the views
-        // are built.
-        refreshLayout();
         initData();
         initView();
+        // The base class then runs netInit, the first page's load, once the loader and views exist.
+        super.onActivityCreated(savedInstanceState);
         // The observer field is never set in this class, so this notification fires only if
         // something else assigns it.
         if (observer != null) {
@@ -72,15 +71,15 @@ public class TSubjectFragment extends TLazyFragment implements TRefreshView.OnRe
 
     private void initData() {
         tSubjectApi = new SubjectApi();
-        pageCache = new PageCacheLoader<TSubject>(new PageLoader.PageFetcher<List<TSubject>>() {
+        pageCache = new PageLoader<TSubject>(new PageCacheLoader.PageFetcher<List<TSubject>>() {
             @Override
-            public void loadPage(int i, boolean b, ResponseCallback<List<TSubject>> responseCallback) {
+            public void fetch(int i, boolean b, ResponseCallback<List<TSubject>> responseCallback) {
                 // Empty filter strings are sent here, unlike the "0" ids used by the detail list;
                 // pages hold 30 items.
                 tSubjectApi.getSubjectList("", "", true, i, 30, responseCallback);
             }
         }, new SubjectCallback(this));
-        subjectAdapter = new SubjectAdapter(context, pageCache.getDataList());
+        subjectAdapter = new DecorationFlowCallback(context, pageCache.getItems());
         pageCache.setAdapter(subjectAdapter);
     }
 
@@ -95,10 +94,10 @@ public class TSubjectFragment extends TLazyFragment implements TRefreshView.OnRe
         headEmpty.setLayoutParams(lp);
         listView.addHeaderView(headEmpty);
         refreshView.setEmptyContent(R.drawable.empty_pic,
-                R.string.empty_subject);
+                getString(R.string.empty_subject));
         refreshView.setShowView(listView);
         refreshView.setOnRefreshLister(this);
-        listView.setOnScrollListener(pageCache.getScrollListener());
+        listView.setOnScrollListener(pageCache.createScrollListener());
         listView.setAdapter(subjectAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -118,20 +117,24 @@ public class TSubjectFragment extends TLazyFragment implements TRefreshView.OnRe
     }
 
     @Override
-    protected void onRetryClick() {
-        super.onRetryClick();
-        pageCache.reload();
+    public void onReloadViewClick() {
+        super.onReloadViewClick();
+        pageCache.refresh();
+    }
+
+    @Override
+    public void netInit() {
+        refresh();
     }
 
     @Override
     public void refresh() {
-        pageCache.reload();
+        pageCache.refresh();
     }
 
     /**
      * Load-more restarts from the first page instead of fetching the next one.
      */
-    @Override
     public void onLoadMore() {
         refresh();
     }
@@ -173,8 +176,8 @@ public class TSubjectFragment extends TLazyFragment implements TRefreshView.OnRe
             super.onActivityCacheResponse(activity, result);
             // Cached data is copied in only when the list is still empty, so a cache hit arriving
             // after network data cannot duplicate or overwrite rows.
-            if (result != null && result.getData() != null && activity.pageCache.getDataList().size() == 0) {
-                activity.pageCache.getDataList().addAll(result.getData());
+            if (result != null && result.getData() != null && activity.pageCache.getItems().size() == 0) {
+                activity.pageCache.getItems().addAll(result.getData());
                 activity.subjectAdapter.notifyDataSetChanged();
             }
         }

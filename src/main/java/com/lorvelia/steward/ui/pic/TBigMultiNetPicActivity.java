@@ -23,8 +23,6 @@ import com.lorvelia.steward.adapter.BasePicPagerAdapter;
 import com.lorvelia.steward.adapter.MultiPicPagerAdapter;
 import com.lorvelia.steward.request.ActivityResponseHandler;
 import app.bidding.BiddingCardView;
-import com.lorvelia.steward.ui.pic.listener.MultiPicActivityClickListener;
-import com.lorvelia.steward.ui.pic.listener.OnPicActivityClickListener;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.base.util.ShareDialog;
 
@@ -35,7 +33,7 @@ import java.util.List;
 /**
  * 网络图片多图浏览
  */
-public class TBigMultiNetPicActivity extends MultiPicBaseActivity {
+public class TBigMultiNetPicActivity extends PicBaseActivity<TMultiPic> {
 
     private TextView txtTitle;
     /**
@@ -89,18 +87,19 @@ public class TBigMultiNetPicActivity extends MultiPicBaseActivity {
     }
 
     @Override
-    protected OnPicActivityClickListener createOnPicActivityClickListener() {
-        return new MultiPicActivityClickListener(context);
-    }
-
-    @Override
-    protected void setContentView() {
+    public void setContentView() {
         setContentView(R.layout.activity_big_multi_pic);
     }
 
     @Override
     protected int initPicType() {
         return 2;
+    }
+
+    /** The set comes from its own call, not from a shared helper. */
+    @Override
+    protected PicHelper<TMultiPic> initPicHelper() {
+        return null;
     }
 
     @Override
@@ -179,12 +178,12 @@ public class TBigMultiNetPicActivity extends MultiPicBaseActivity {
             }
         };
         super.initData();
-        ((MultiPicPagerAdapter) basePageAdapter).setOnBtnClickListener(onBtnClickListener);
     }
 
     @Override
     public void initView() {
         super.initView();
+        ((MultiPicPagerAdapter) basePageAdapter).setOnBtnClickListener(onBtnClickListener);
         // The dialog is shown before the request starts; both result and error paths dismiss it.
         VdsAgent.showDialog(progressDialog);
         txtTitle = (TextView) findView(R.id.txt_multi_pic_title);
@@ -194,12 +193,6 @@ public class TBigMultiNetPicActivity extends MultiPicBaseActivity {
 
         BiddingCardView mBiddingHelper = new BiddingCardView(designLayout, this, 7);
         mBiddingHelper.bind();
-    }
-
-    @Override
-    protected void onReload() {
-        super.onReload();
-        loadPic();
     }
 
     private void loadPic() {
@@ -217,26 +210,19 @@ public class TBigMultiNetPicActivity extends MultiPicBaseActivity {
         // Reads currPic, which is expected to track the selected page before this runs.
         Spannable s = AppUtils.buildSizedSpannable(String.valueOf(currPic.getIndex()), "/" + currPic.getTotalSize(), 24, 16);
         txtIndex.setText(s);
-        // The last pager slot hides the bottom bar and the more button and logs an event; the
-        // adapter may hold an extra trailing page.
+        // The last pager slot, the share page after the pictures, hides the bottom bar and logs an
+        // event.
         if (arg0 == basePageAdapter.getCount() - 1) {
             iEvent.onEvent("3001225_2_6_7");
             bottomLayout.setVisibility(View.GONE);
-            imgMore.setVisibility(View.GONE);
         } else {
             bottomLayout.setVisibility(View.VISIBLE);
-            imgMore.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     protected void doPageScrolled(int arg0, float arg1, int arg2) {
 
-    }
-
-    @Override
-    protected PicOptionPopupWindow initOptionPopupWindow() {
-        return new PicOptionPopupWindow(context, false);
     }
 
     @Override

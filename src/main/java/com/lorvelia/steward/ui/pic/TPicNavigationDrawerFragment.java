@@ -3,7 +3,7 @@ package com.lorvelia.steward.ui.pic;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
-import androidx.legacy.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.fragment.app.Fragment;
 import androidx.drawerlayout.widget.DrawerLayout;
 import android.view.Gravity;
@@ -25,9 +25,10 @@ import com.lorvelia.api.entity.filter.TFilterCollection;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.adapter.FilterAdapter;
 import com.lorvelia.steward.adapter.ColorAdapter;
-import com.lorvelia.steward.core.UserManager2;
-import com.lorvelia.steward.core.StatisticsHelper;
-import com.lorvelia.steward.util.FilterManager;
+import com.lorvelia.housekeeper.base.util.globalconfig.GlobalFilterItem;
+import com.lorvelia.steward.util.StatisticsUtil;
+
+import app.config.cache.CacheManager;
 
 /**
  * Right-side drawer fragment with two modes. In residential mode it edits style, house type and
@@ -69,7 +70,6 @@ public class TPicNavigationDrawerFragment extends Fragment {
 	private ColorAdapter colorAdapter;
 	private ActionBarDrawerToggle drawerToggle;
 	private DrawerLayout drawerLayout;
-	private StatisticsHelper statsHelper;
 	/**
 	 * The applied filters (style, houseType, area, space, part, color) are what OK reports. The
 	 * selected* fields hold uncommitted picks until syncFilterState(false) copies them over.
@@ -91,7 +91,6 @@ public class TPicNavigationDrawerFragment extends Fragment {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		context = getActivity();
-		statsHelper = UserManager2.getInstance().getStatisticsHelper();
 	}
 
 	@Override
@@ -196,21 +195,21 @@ public class TPicNavigationDrawerFragment extends Fragment {
 				// a ColorAdapter, not a FilterAdapter.
 				switch (currentTabIndex) {
 					case 1:
-						selectedStyle = (TBaseFilter) filterAdapter.getFilterItem(position);
+						selectedStyle = (TBaseFilter) filterAdapter.getItem(position);
 						filterAdapter.setSelectedFilter(selectedStyle);
 						filterAdapter.notifyDataSetChanged();
 						refreshFilterLabels();
 						hideTypePanel();
 						break;
 					case 2:
-						selectedHouseType = (TBaseFilter) filterAdapter.getFilterItem(position);
+						selectedHouseType = (TBaseFilter) filterAdapter.getItem(position);
 						filterAdapter.setSelectedFilter(selectedHouseType);
 						filterAdapter.notifyDataSetChanged();
 						refreshFilterLabels();
 						hideTypePanel();
 						break;
 					case 3:
-						selectedArea = (TBaseFilter) filterAdapter.getFilterItem(position);
+						selectedArea = (TBaseFilter) filterAdapter.getItem(position);
 						filterAdapter.setSelectedFilter(selectedArea);
 						filterAdapter.notifyDataSetChanged();
 						refreshFilterLabels();
@@ -218,7 +217,7 @@ public class TPicNavigationDrawerFragment extends Fragment {
 						break;
 
 					case 4:
-						selectedSpace = (TBaseFilter) filterAdapter.getFilterItem(position);
+						selectedSpace = (TBaseFilter) filterAdapter.getItem(position);
 						filterAdapter.setSelectedFilter(selectedSpace);
 						filterAdapter.notifyDataSetChanged();
 						refreshFilterLabels();
@@ -226,7 +225,7 @@ public class TPicNavigationDrawerFragment extends Fragment {
 						break;
 
 					case 5:
-						selectedPart = (TBaseFilter) filterAdapter.getFilterItem(position);
+						selectedPart = (TBaseFilter) filterAdapter.getItem(position);
 						filterAdapter.setSelectedFilter(selectedPart);
 						filterAdapter.notifyDataSetChanged();
 						refreshFilterLabels();
@@ -415,7 +414,7 @@ public class TPicNavigationDrawerFragment extends Fragment {
 		public FilterTabClickListener(int tabIndex) {
 			super();
 			this.tabIndex = tabIndex;
-			filterCollection = FilterManager.getInstance().getFilterCollection(context);
+			filterCollection = (TFilterCollection) CacheManager.getInstance().get(GlobalFilterItem.Companion.getKey());
 		}
 
 		@Override
@@ -429,19 +428,19 @@ public class TPicNavigationDrawerFragment extends Fragment {
 				// onItemClick.
 				currentTabIndex = tabIndex;
 				if (tabIndex == 1) {
-					statsHelper.trackEvent("tuku_style_sort_click", context);
+					StatisticsUtil.onEventValue("tuku_style_sort_click");
 					typeTitleText.setText("风格");
-					filterAdapter = new FilterAdapter(context, filterCollection.getStyles());
+					filterAdapter = new FilterAdapter(context, filterCollection.getStyleTag());
 					filterAdapter.setSelectedFilter(selectedStyle);
 				} else if (tabIndex == 2) {
-					statsHelper.trackEvent("tuku_hometype_sort_click", context);
+					StatisticsUtil.onEventValue("tuku_hometype_sort_click");
 					typeTitleText.setText("户型");
 					filterAdapter = new FilterAdapter(context, filterCollection.getHomeTypes());
 					filterAdapter.setSelectedFilter(selectedHouseType);
 				} else if (tabIndex == 3) {
-					statsHelper.trackEvent("tuku_area_sort_click", context);
+					StatisticsUtil.onEventValue("tuku_area_sort_click");
 					typeTitleText.setText("面积");
-					filterAdapter = new FilterAdapter(context, filterCollection.getArea());
+					filterAdapter = new FilterAdapter(context, filterCollection.getAreaTag());
 					filterAdapter.setSelectedFilter(selectedArea);
 				}
 				// Set after the branch. A tabIndex outside 1-3 would reinstall the previous
@@ -450,19 +449,19 @@ public class TPicNavigationDrawerFragment extends Fragment {
 			} else {
 				currentTabIndex = tabIndex + 3;
 				if (tabIndex == 1) {
-					statsHelper.trackEvent("tuku_space_sort_click", context);
+					StatisticsUtil.onEventValue("tuku_space_sort_click");
 					typeTitleText.setText("空间");
 					filterAdapter = new FilterAdapter(context, filterCollection.getSpaces());
 					filterAdapter.setSelectedFilter(selectedSpace);
 					filterListView.setAdapter(filterAdapter);
 				} else if (tabIndex == 2) {
-					statsHelper.trackEvent("tuku_part_sort_click", context);
+					StatisticsUtil.onEventValue("tuku_part_sort_click");
 					typeTitleText.setText("局部");
 					filterAdapter = new FilterAdapter(context, filterCollection.getParts());
 					filterAdapter.setSelectedFilter(selectedPart);
 					filterListView.setAdapter(filterAdapter);
 				} else if (tabIndex == 3) {
-					statsHelper.trackEvent("tuku_color_sort_click", context);
+					StatisticsUtil.onEventValue("tuku_color_sort_click");
 					typeTitleText.setText("颜色");
 					colorAdapter = new ColorAdapter(context, filterCollection.getColors());
 					colorAdapter.setSelectedColor(selectedColor);

@@ -14,9 +14,10 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TLazyFragment;
-import com.lorvelia.steward.adapter.PicPagerAdapter;
-import com.lorvelia.steward.core.UserManager2;
-import com.lorvelia.steward.core.StatisticsHelper;
+import com.lorvelia.clickstream.ClickStreamTracker;
+import com.lorvelia.clickstream.StreamFactory;
+import com.lorvelia.housekeeper.newhome.compact.TCompactPagerAdapter;
+import com.lorvelia.steward.util.StatisticsUtil;
 import com.lorvelia.housekeeper.money.widget.TPicSelectTab;
 import com.lorvelia.steward.ui.pic.search.TSearchPicActivity;
 import app.toolkit.PreferenceStore;
@@ -24,7 +25,7 @@ import app.toolkit.PreferenceStore;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TPicFragment extends TLazyFragment implements View.OnClickListener, TPicSelectTab.OnTabSelectListener {
+public class TPicFragment extends TLazyFragment implements View.OnClickListener, TPicSelectTab.OnSelectListener {
     /**
      * Static, so the view and pager outlive this instance; onCreateView detaches an old rootView
      * from its parent before inflating again, and selectPage reaches whichever pager was last set.
@@ -58,7 +59,7 @@ public class TPicFragment extends TLazyFragment implements View.OnClickListener,
      * 是否进入设计页面
      */
     private boolean designLoaded = false;
-    private StatisticsHelper dataManager;
+    private ClickStreamTracker clickStream;
 
     /**
      * Does nothing until a pager has been set up; position follows the tab order 0 custom, 1
@@ -95,13 +96,13 @@ public class TPicFragment extends TLazyFragment implements View.OnClickListener,
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
-        dataManager = UserManager2.getInstance().getStatisticsHelper();
+        clickStream = StreamFactory.getManager(getActivity()).getRecorder();
         hostContext = getActivity();
         // initPager needs getView(), so it runs here, after onCreateView has returned the root
-        // view.
+        // view, and before the base class runs netInit, which fills the pager.
         initDefaults();
         initPager();
+        super.onActivityCreated(savedInstanceState);
     }
 
     private void initDefaults() {
@@ -125,11 +126,11 @@ public class TPicFragment extends TLazyFragment implements View.OnClickListener,
             public void onPageSelected(int position) {
                 // Keeps the tab strip in step when the page changes by swipe.
                 tabSelect.selectTab(position);
-                // Page positions match the order of the list built in lazyLoad; each child loads
+                // Page positions match the order of the list built in netInit; each child loads
                 // only on its first visit, and the flags stop a second load.
                 if (position == 0) {
                     searchButton.setVisibility(View.VISIBLE);
-                    // Design is loaded in lazyLoad, so this only matters if the flag is cleared.
+                    // Design is loaded in netInit, so this only matters if the flag is cleared.
                     if (!designLoaded) {
                         designFragment.lazyLoad();
                         designLoaded = true;
@@ -164,11 +165,11 @@ public class TPicFragment extends TLazyFragment implements View.OnClickListener,
         // change can call it, so the listener does not see them null.
         tabSelect = (TPicSelectTab) getView().findViewById(R.id.pst_pic_tab);
 
-        tabSelect.addTab("定制");
-        tabSelect.addTab("全景");
-        tabSelect.addTab("套图");
-        tabSelect.addTab("单图");
-        // Selecting tab 0 here matches the design page that lazyLoad loads first.
+        tabSelect.addTab("定制", 14);
+        tabSelect.addTab("全景", 14);
+        tabSelect.addTab("套图", 14);
+        tabSelect.addTab("单图", 14);
+        // Selecting tab 0 here matches the design page that netInit loads first.
         tabSelect.selectTab(0);
         tabSelect.setOnSelectListener(this);
         searchButton = (ImageView) getView().findViewById(R.id.img_search);
@@ -223,7 +224,7 @@ public class TPicFragment extends TLazyFragment implements View.OnClickListener,
     }
 
     @Override
-    public void onTabSelected(String tab) {
+    public void onSelect(String tab) {
         // Matched by the same labels added in initPager, so renaming a tab must change both
         // places.
         if (tab.equals("定制")) {
@@ -236,16 +237,16 @@ public class TPicFragment extends TLazyFragment implements View.OnClickListener,
             clickStream.onEvent("3001225_11_36_1976");
             PreferenceStore.getDefault().putInt("PIC_SHOW_TYPE", 3);
         } else if (tab.equals("套图")) {
-            dataManager.track("imagesgetrows", hostContext);
+            StatisticsUtil.onEventValue("imagesgetrows");
             viewPager.setCurrentItem(2);
             PreferenceStore.getDefault().putInt("IS_FIRST_IN_MULTI_PIC", 0);
-            // multiFragment and singleFragment are null until lazyLoad has run and again after
-            // onDestroy, so these calls need lazyLoad first.
+            // multiFragment and singleFragment are null until netInit has run and again after
+            // onDestroy, so these calls need netInit first.
             multiFragment.trackPageEvent(clickStream);
             clickStream.onEvent("3001225_11_36_1355");
             PreferenceStore.getDefault().putInt("PIC_SHOW_TYPE", 1);
         } else if (tab.equals("单图")) {
-            dataManager.track("imagesgetone", hostContext);
+            StatisticsUtil.onEventValue("imagesgetone");
             viewPager.setCurrentItem(3);
             PreferenceStore.getDefault().putInt("IS_FIRST_IN_SINGLE_PIC", 0);
             singleFragment.reportPageView(clickStream);
@@ -269,8 +270,8 @@ public class TPicFragment extends TLazyFragment implements View.OnClickListener,
     }
 
     @Override
-    public void lazyLoad() {
-        // The adapter doubles as the built-once flag, so repeated lazyLoad calls do not recreate
+    public void netInit() {
+        // The adapter doubles as the built-once flag, so repeated netInit calls do not recreate
         // the child fragments. Needs viewPager, set in onActivityCreated.
         if (viewPager.getAdapter() == null) {
 
@@ -287,7 +288,7 @@ public class TPicFragment extends TLazyFragment implements View.OnClickListener,
             list.add(3, singleFragment);
             // Child fragment manager, so the pages belong to this fragment rather than the
             // activity.
-            viewPager.setAdapter(new PicPagerAdapter(getChildFragmentManager(), viewPager, list));
+            viewPager.setAdapter(new TCompactPagerAdapter(getChildFragmentManager(), list));
             designFragment.lazyLoad();
             designLoaded = true;
         }

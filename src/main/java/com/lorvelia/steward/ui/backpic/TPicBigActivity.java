@@ -20,9 +20,11 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.adapter.BasePicPagerAdapter;
 import com.lorvelia.steward.ui.pic.CommPicPopupWindow;
-import com.lorvelia.steward.util.DialogUtil;
+import common.ToastUtils;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.base.util.DisplayUtils;
+
+import share2.FileSaver;
 
 /**
  * 装修直播 大图
@@ -123,7 +125,8 @@ public class TPicBigActivity extends BaseActivity2 implements ViewPager.OnPageCh
         optionPopupWindow.setOnOptionClickListener(new CommPicPopupWindow.OnOptionClickListener() {
             @Override
             public void onOptionClick() {
-                DialogUtil.saveImage(TPicBigActivity.this, mBasePicPagerAdapter.getImageUrl(mViewPager.getCurrentItem()));
+                FileSaver.BitmapToBytes.saveImageFromUrl(TPicBigActivity.this,
+                        mBasePicPagerAdapter.getImageUrl(mViewPager.getCurrentItem()), uri -> ToastUtils.show("成功保存至相册"));
             }
         });
 

@@ -9,7 +9,6 @@ import android.widget.AbsListView;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.adapter.BackPicAdapter;
-import com.lorvelia.steward.ui.own.OwnManager;
 import com.lorvelia.housekeeper.base.util.DisplayUtils;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
@@ -48,7 +47,6 @@ public class TBackPicActivity extends BaseActivity2 implements AbsListView.OnScr
     @Override
     public void initData() {
         liveId = getIntent().getStringExtra("liveId");
-        OwnManager.getInstance().setLiveId(liveId);
         mTPicLoader.load(liveId);
     }
 
@@ -60,8 +58,8 @@ public class TBackPicActivity extends BaseActivity2 implements AbsListView.OnScr
         stickyListView = (StickyListHeadersListView) findView(com.lorvelia.housekeeper.R.id.stickyListView);
         View view = new View(context);
         view.setLayoutParams(new AbsListView.LayoutParams(-1, DisplayUtils.dpToPx(10, getResources())));
-        stickyListView.b(view);
-        mBackPicAdapter = new BackPicAdapter(this, mTPicLoader.getGroupList(), imageLoader);
+        stickyListView.addHeaderView(view);
+        mBackPicAdapter = new BackPicAdapter(this, mTPicLoader.getGroupList());
         stickyListView.setAdapter(mBackPicAdapter);
         stickyListView.setOnScrollListener(this);
     }
@@ -69,6 +67,8 @@ public class TBackPicActivity extends BaseActivity2 implements AbsListView.OnScr
     @Override
     protected void onResume() {
         super.onResume();
+        // The big pictures take the loader's listener while they show; the list takes it back.
+        mTPicLoader.setLoadListener(this);
         iEvent.onEvent("1_20250_9_10029");
     }
 
