@@ -69,7 +69,7 @@ public abstract class PicBaseActivity<T> extends BaseActivity2 implements ViewPa
     @Override
     public void onPageSelected(int position) {
         currIndex = position;
-        // A pager may end with a page of its own after the pictures; it keeps the last picture.
+        // A pager may end with a page of its own after the pictures; it keeps the picture shown before.
         if (position < getSinglePics().size()) {
             currPic = getSinglePics().get(position);
         }
