@@ -15,6 +15,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.tianeye.Tianeye;
 import com.lorvelia.housekeeper.base.core.TUserManager;
+import com.lorvelia.housekeeper.ugc.pic.publish.UploadTaskManager;
 
 import java.net.InetAddress;
 import java.net.URLDecoder;
@@ -62,6 +63,13 @@ public class TWriteDiaryActivity2Test {
         user.setUserId("42");
         user.token = "token42";
         TUserManager.getInstance().invalidateUser(user);
+        // The upload queue is one for the process: a task that an earlier test started and left
+        // running would hold this diary back, so the queue starts empty.
+        UploadTaskManager uploads = UploadTaskManager.getInstance();
+        java.lang.reflect.Field running = UploadTaskManager.class.getDeclaredField("currentTask");
+        running.setAccessible(true);
+        running.set(uploads, null);
+        uploads.getTaskQueue().clear();
     }
 
     @After
