@@ -57,6 +57,14 @@ public class AdLoader {
 
 
     /**
+     * The ads of one key, handed to the callback as the server answers them.
+     */
+    public static void load(@NonNull ResponseCallback<List<TNewAdEntity>> callback, @NonNull Context tContext, @NonNull String tArlListKey) {
+        AdRequestHelper.requestAdByKey(tContext, tArlListKey, callback);
+    }
+
+
+    /**
      * Same as loadAds, but the network group is taken from an arbitrary owner object instead of a
      * Context.
      */

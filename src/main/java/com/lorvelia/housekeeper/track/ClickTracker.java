@@ -27,6 +27,10 @@ public class ClickTracker {
         fill(AppWidgetShowEvent.build(), page, index, info, null).report();
     }
 
+    public static void trackExposure(Class<?> page, String index, String videoId, String title) {
+        fill(AppWidgetShowEvent.build(), page, index, null, null).setWidgetTitle(title).putString("video_id", videoId).report();
+    }
+
     private static AppWidgetEvent fill(AppWidgetEvent event, Class<?> page, String index, TVideoItemInfo info, String typeName) {
         event.setPageUid(page).setWidgetUid("video_list").setWidgetIndex(index);
         if (info != null) {

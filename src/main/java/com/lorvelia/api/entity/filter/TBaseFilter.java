@@ -1,12 +1,14 @@
 package com.lorvelia.api.entity.filter;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 
 /**
  * One option of a filter or a user's choice: its id and its shown value (a style, a house type, a
  * company type, ...).
  */
-public class TBaseFilter implements Serializable {
+public class TBaseFilter implements Serializable, MultiItemEntity {
 
     private String typeId;
     private String value;
@@ -14,6 +16,9 @@ public class TBaseFilter implements Serializable {
     private boolean selected;
     /** Whether the option's show was reported. */
     public transient boolean hasShow;
+    /** The option's group (106 home type, 107 style) and its offset below its group's header row. */
+    private transient int type;
+    private transient int index;
 
     public TBaseFilter() {
     }
@@ -43,6 +48,28 @@ public class TBaseFilter implements Serializable {
     @Override
     public String toString() {
         return value;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    /** An option row under an expandable group header. */
+    @Override
+    public int getItemType() {
+        return TDiaryInfoFilter.TYPE_NODE;
     }
 
     public boolean isSelected() {

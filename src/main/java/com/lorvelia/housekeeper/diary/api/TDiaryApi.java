@@ -28,6 +28,7 @@ import com.lorvelia.housekeeper.diary.entity.TDiaryBookDetailForList;
 import com.lorvelia.housekeeper.diary.entity.TDiaryBookListWrapper;
 import com.lorvelia.housekeeper.base.entity.TProjectInfo;
 import com.lorvelia.housekeeper.diary.entity.TRandomCover;
+import com.lorvelia.housekeeper.diary.entity.TQualityBean;
 import com.lorvelia.api.entity.publish.TUploadPic;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.MediaType;
@@ -514,6 +515,19 @@ public final class TDiaryApi {
     /**
      * 获取自己的所有日记本
      */
+    /**
+     * views/project/quality/list
+     * 获取项目的质检记录
+     */
+    public static void getQualityList(Context context, String projectId, ApiCallback<List<TQualityBean>> callback) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("projectId", projectId);
+        TCommonJavaC2PostRequest request = new TCommonJavaC2PostRequest(map, "views/project/quality/list",
+                new TypeToken<List<TQualityBean>>() {
+                }.getType());
+        NetManager.getContextManager(context).request(request, callback);
+    }
+
     public static void getDiaryBooks(Context context, ApiCallback<List<TDiaryBook>> callback) {
         // A null sort means the sort parameter is left out of the request.
         getPersonalDiaryBooks(context, null, callback);

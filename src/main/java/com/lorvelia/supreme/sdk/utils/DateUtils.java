@@ -25,6 +25,11 @@ public final class DateUtils {
         return date != null && date.equals(getCurrentDate());
     }
 
+    /** The time (ms) in the given format. */
+    public static String format(long milliSeconds, java.text.DateFormat format) {
+        return format.format(new java.util.Date(milliSeconds));
+    }
+
     /** (end - start) counted in units of unitMillis (1000: seconds). */
     public static long getTimeDiff(long end, long start, long unitMillis) {
         return (end - start) / unitMillis;

@@ -28,6 +28,14 @@ public final class KeyboardUtils {
         showSoftInput(view);
     }
 
+    /** Shows the soft keyboard for the activity's focused view. */
+    public static void showKeyboard(Activity activity) {
+        View focus = activity.getCurrentFocus();
+        if (focus != null) {
+            showKeyboard(focus);
+        }
+    }
+
     public static void hideSoftInputFromView(View view) {
         imm(view.getContext()).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }

@@ -7,6 +7,10 @@ public interface PageLifecycleListener<Data> {
     /**
      * Every callback is optional, so implementers override only what they need.
      */
+    default void bindListeners() {
+
+    }
+
     default void onResume() {
 
     }

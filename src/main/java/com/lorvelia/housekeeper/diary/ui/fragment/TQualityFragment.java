@@ -14,8 +14,8 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.ad.bean.AdEntity;
 import com.lorvelia.housekeeper.ad.bean.AdPicture;
 import com.lorvelia.housekeeper.ad.bean.TNewAdEntity;
-import com.lorvelia.housekeeper.adhelper.AdClickHandler;
-import com.lorvelia.housekeeper.adhelper.AdLoader;
+import app.ad.AdJumper;
+import app.ad.AdLoader;
 import com.lorvelia.housekeeper.base.TLazyFragment;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.diary.api.TDiaryApi;
@@ -23,7 +23,7 @@ import com.lorvelia.housekeeper.diary.entity.TQualityBean;
 import com.lorvelia.housekeeper.diary.ui.adapter.TQualityAdapter;
 import imageload.ImageLoader;
 import com.lorvelia.supreme.sdk.net.ApiError;
-import com.lorvelia.supreme.sdk.net.callback.ApiCallback;
+import netcallback.ApiCallback;
 import netcallback.ResponseCallback;
 
 import java.util.List;
@@ -141,7 +141,7 @@ public class TQualityFragment extends TLazyFragment {
         ImageView poster = adView.findViewById(R.id.iv_poster);
         ImageLoader.with(mContext).load(url).into(poster);
         adView.setOnClickListener(v -> {
-            AdClickHandler.handleClick(mContext, mAdEntity);
+            AdJumper.jump(mContext, mAdEntity);
         });
         mAdapter.addHeaderView(adView);
         // Scrolls back to position 0 so the newly added header is visible if the list had already

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorvelia.housekeeper.R
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication
 import com.lorvelia.housekeeper.base.entity.TLocaleDetail
-import com.lorvelia.housekeeper.company.discover.dialogs.KeyboardHeightObserver
+import keyboard.SoftKeyboardWatcher as KeyboardHeightObserver
 import com.lorvelia.housekeeper.diary.ui.adapter.DiaryTemTitleAdapter
 import com.lorvelia.supreme.sdk.utils.KeyboardUtils
 

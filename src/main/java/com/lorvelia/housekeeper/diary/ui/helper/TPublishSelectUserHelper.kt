@@ -21,7 +21,7 @@ import com.lorvelia.supreme.sdk.net.MediaType
 import com.lorvelia.supreme.sdk.net.NetManager
 import app.util.toast.TsdkLogger
 import netcallback.ResponseCallback
-import toast.ToastUtil2
+import common.ToastUtils as ToastUtil2
 import java.util.Collections
 import java.util.LinkedList
 import kotlin.math.max
@@ -258,11 +258,11 @@ class TPublishSelectUserHelper(private val activity: TBaseUiActivity, val mEtCon
 
     private fun getAllFollowUser() {
         val params = hashMapOf<String, Any>()
-        NetManager.getFragmentActivityManager(activity).enqueueRequest(object : TCommonJavaC2PostRequest("ics/user/designerFollow/search", params, object : TypeToken<List<TSelectUserSimple>>() {}.type) {
+        NetManager.getFragmentActivityManager(activity).enqueueRequest(object : TCommonJavaC2PostRequest<List<TSelectUserSimple>>("ics/user/designerFollow/search", params, object : TypeToken<List<TSelectUserSimple>>() {}.type) {
             override fun getPostMediaType(): MediaType {
                 return MediaType.JSON
             }
-        }, object : ResponseCallback<List<TSelectUserSimple>> {
+        }, object : ResponseCallback<List<TSelectUserSimple>>() {
             override fun onError(error: ApiError) {
                 listener?.onFollowUsersLoaded(false)
                 TsdkLogger.debugTagged("rowan>", "onError :" + error.message)

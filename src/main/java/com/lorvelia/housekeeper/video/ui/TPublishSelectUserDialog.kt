@@ -21,10 +21,10 @@ import com.lorvelia.supreme.sdk.net.ApiError
 import com.lorvelia.supreme.sdk.net.MediaType
 import com.lorvelia.supreme.sdk.net.NetManager
 import app.callback3.DismissCallback
-import common.DensityUtil
-import common.ScreenUtils
+import common.DensityUtil2 as DensityUtil
+import app.toolkit.ScreenUtils
 import netcallback.ResponseCallback
-import toast.ToastUtil
+import common.ToastUtils as ToastUtil
 
 /**
  * 选择关注用户
@@ -58,10 +58,10 @@ class TPublishSelectUserDialog : TMUIBottomDialog(), DataRequester, FirstLoadLis
             // requester and the first-load listener.
             val pagingConfig = PagingConfig
                 .builder()
-                .startPage(1)
-                .pageSize(20)
-                .requester(this)
-                .firstLoadListener(this)
+                .setFirstPage(1)
+                .setPageSize(20)
+                .setRequester(this)
+                .setListener(this)
                 .build()
             helper = followAdapter?.let { adapter ->
                 PagingManager(pagingConfig, it, adapter)

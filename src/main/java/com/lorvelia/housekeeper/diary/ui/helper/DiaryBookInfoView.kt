@@ -20,7 +20,7 @@ import com.lorvelia.api.entity.filter.TBaseFilter
 import com.lorvelia.api.entity.filter.TDiaryInfoFilter
 import com.lorvelia.api.entity.locale.TLive
 import com.lorvelia.housekeeper.R
-import com.lorvelia.housekeeper.company.discover.dialogs.KeyboardHeightObserver
+import keyboard.SoftKeyboardWatcher as KeyboardHeightObserver
 import com.lorvelia.housekeeper.diary.ui.adapter.TDiaryBookInfoAdapter
 import com.lorvelia.supreme.sdk.utils.KeyboardUtils
 import common.DensityUtil2
@@ -139,7 +139,7 @@ class DiaryBookInfoView(val activity: Activity?, private val rootView: View?) : 
      * 设置 Adapter 的事件监听
      */
     private fun setupAdapterListeners() {
-        adapter?.setMExpandListener(object : TDiaryBookInfoAdapter.OnExpandChangeListener {
+        adapter?.mExpandListener = (object : TDiaryBookInfoAdapter.OnExpandChangeListener {
             override fun onExpandChanged(expanded: Boolean) {
                 if (activity != null) {
                     KeyboardUtils.hideSoftInput(activity)

@@ -19,7 +19,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lorvelia.api.entity.video.TVidInfList;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TBaseUiFragment;
-import com.lorvelia.housekeeper.base.custom.TRefreshView;
+import com.lorvelia.housekeeper.base.custom.TSwipeRefreshLayout;
 import com.lorvelia.housekeeper.base.sdk.net.TCommonPhpPostRequest;
 import com.lorvelia.housekeeper.base.video.VideoPlayHelper;
 import com.lorvelia.housekeeper.commentsdk.event.TCollectInspirationResultEvent;
@@ -28,7 +28,7 @@ import com.lorvelia.housekeeper.commentsdk.event.TCommentSuccessEvent;
 import com.lorvelia.housekeeper.track.ClickTracker;
 import com.lorvelia.housekeeper.video.adapter.TLearnVideoAdapter;
 import com.lorvelia.supreme.sdk.net.ApiError;
-import com.lorvelia.supreme.sdk.net.NetClient;
+import com.lorvelia.supreme.sdk.net.NetManager;
 import netcallback.ResponseCallback;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 
@@ -45,9 +45,9 @@ import org.greenrobot.eventbus.ThreadMode;
  * 学经验视频列表
  */
 @Route(path = "/video/learn/fm")
-public class TLearnVideoFragment extends TBaseUiFragment implements TLearnVideoAdapter.CollectAndShareListener, TRefreshView.RefreshListener {
+public class TLearnVideoFragment extends TBaseUiFragment implements TLearnVideoAdapter.CollectAndShareListener {
     private Context mContext;
-    private TRefreshView refreshView;
+    private TSwipeRefreshLayout refreshView;
     private TLearnVideoAdapter mLearnVideoAdapter;
     private int mPage = 0;
     private boolean mIsFinished = false;
@@ -80,9 +80,8 @@ public class TLearnVideoFragment extends TBaseUiFragment implements TLearnVideoA
             // cross-fading the row.
             rvList.getItemAnimator().setChangeDuration(0L);
         }
-        refreshView = (TRefreshView) view.findViewById(R.id.trv_learn_video_list);
-        refreshView.setShowView(rvList);
-        refreshView.setOnRefreshLister(this);
+        refreshView = (TSwipeRefreshLayout) view.findViewById(R.id.trv_learn_video_list);
+        refreshView.setOnRefreshListener(this::refresh);
         mVideoPlayHelper = new VideoPlayHelper();
         mLearnVideoAdapter = new TLearnVideoAdapter(mVideoList, getActivity(), mVideoPlayHelper, this);
         mLearnVideoAdapter.setLearnVideoListCollectAndShareListener(this);
@@ -113,7 +112,7 @@ public class TLearnVideoFragment extends TBaseUiFragment implements TLearnVideoA
                 }
             }
         });
-        refreshView.showRefreshing();
+        refreshView.setRefreshing(true);
         //  视频曝光点
         rvList.addOnScrollListener(new OnScrollListenerVisibleTrack() {
             @Override
@@ -148,7 +147,7 @@ public class TLearnVideoFragment extends TBaseUiFragment implements TLearnVideoA
         getLearnList("" + mPage, new ResponseCallback<List<TVidInfList>>() {
             @Override
             public void onError(ApiError error) {
-                refreshView.stopRefreshing();
+                refreshView.setRefreshing(false);
                 mIsLoading = false;
                 mLearnVideoAdapter.setIsLoading(false);
                 //请求失败
@@ -180,7 +179,7 @@ public class TLearnVideoFragment extends TBaseUiFragment implements TLearnVideoA
                     mIsFinished = true;
                     mLearnVideoAdapter.setIsFinished(true);
                 }
-                refreshView.stopRefreshing();
+                refreshView.setRefreshing(false);
             }
         });
     }
@@ -205,7 +204,6 @@ public class TLearnVideoFragment extends TBaseUiFragment implements TLearnVideoA
         super.onDetach();
     }
 
-    @Override
     public void refresh() {
         mPage = 0;
         loadData();
@@ -224,7 +222,7 @@ public class TLearnVideoFragment extends TBaseUiFragment implements TLearnVideoA
         param.put("perPage", "20");
         TCommonPhpPostRequest request = new TCommonPhpPostRequest("learnList", "video", param, new TypeToken<List<TVidInfList>>() {
         }.getType());
-        NetClient.with(getContext()).request(request, listener).execute();
+        NetManager.getContextManager(getContext()).enqueueRequest(request, listener).start();
     }
 
     @Override
