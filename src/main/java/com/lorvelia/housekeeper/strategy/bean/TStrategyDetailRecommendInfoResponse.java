@@ -90,6 +90,56 @@ public class TStrategyDetailRecommendInfoResponse implements Parcelable{
         public List<HighlightListBean> getHighlightList() {
             return highlightList;
         }
+
+        /** The content's id, module, type, page, author and set; hasReported marks a row shown once. */
+        private int referId;
+        private String moduleCode;
+        private String bizType;
+        private String targetUrl;
+        private TStrategyDetailInfoResponse.DetailBean.AuthorBean author;
+        private SetBean set;
+        private transient boolean hasReported;
+
+        public int getReferId() {
+            return referId;
+        }
+
+        public String getModuleCode() {
+            return moduleCode;
+        }
+
+        public String getBizType() {
+            return bizType;
+        }
+
+        public String getTargetUrl() {
+            return targetUrl;
+        }
+
+        public TStrategyDetailInfoResponse.DetailBean.AuthorBean getAuthor() {
+            return author;
+        }
+
+        public SetBean getSet() {
+            return set;
+        }
+
+        public boolean isHasReported() {
+            return hasReported;
+        }
+
+        public void setHasReported(boolean hasReported) {
+            this.hasReported = hasReported;
+        }
+    }
+
+    /** A picture set's kind of data (1: pictures). */
+    public static class SetBean implements java.io.Serializable {
+        private int dataType;
+
+        public int getDataType() {
+            return dataType;
+        }
     }
 
     /**

@@ -20,19 +20,20 @@ import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.sdk.net.java.TCommonJavaC2PostRequest;
-import com.lorvelia.housekeeper.base.ui.login.LoginCallback;
+import com.lorvelia.module.login.biz.LoginListener;
 import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
-import com.lorvelia.housekeeper.base.util.ActionGuard;
-import com.lorvelia.housekeeper.commentsdk.core.LikeManager;
-import com.lorvelia.housekeeper.commentsdk.event.TLikeEvent;
+import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
+import interaction.InteractionManager;
+import com.lorvelia.interaction.event.TLikeEvent;
 import app.toolkit.ScreenUtils;
 import com.lorvelia.interaction.like.TAnimateLikeView;
-import com.lorvelia.housekeeper.newask.utils.DensityUtils;
+import com.lorvelia.supreme.sdk.utils.DensityUtils;
 import com.lorvelia.housekeeper.strategy.bean.TStrategyDetailRecommendInfoResponse;
 import imageload.ImageLoader;
-import com.lorvelia.supreme.sdk.net.NetClient;
+import com.lorvelia.supreme.sdk.net.NetManager;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import netcallback.ResponseCallback;
+import com.lorvelia.tianeye.event.AppEvent;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 
@@ -143,7 +144,7 @@ public class TStrategyDetailRecommendImageFragment extends TBaseUiFragment {
         map.put("keyWord", strategyName);
         map.put("scope", 0);
         map.put("uid", TUserManager.getInstance().getuid());
-        NetClient.with(this).send(new TCommonJavaC2PostRequest(map, "search/strategy/info/list", TStrategyDetailRecommendInfoResponse.class), new ResponseCallback<TStrategyDetailRecommendInfoResponse>() {
+        NetManager.getFragmentGroupManager(this).request(new TCommonJavaC2PostRequest(map, "search/strategy/info/list", TStrategyDetailRecommendInfoResponse.class), new ResponseCallback<TStrategyDetailRecommendInfoResponse>() {
             @Override
             public void onSuccess(TStrategyDetailRecommendInfoResponse response) {
                 if (response == null || response.getFeedVos() == null || response.getFeedVos().isEmpty()) {
@@ -178,24 +179,32 @@ public class TStrategyDetailRecommendImageFragment extends TBaseUiFragment {
     Map<String, Boolean> priseInfo = new HashMap<>();
 
     final void try2Prise(TStrategyDetailRecommendInfoResponse.FeedVosBean bean, String type, String contentId, int position) {
-        ActionGuard.checkLogin(getContext(), new ActionGuard.LoginValidCallback() {
+        LoginHelper.checkLogin(getContext(), new login.callback.LoginCallback() {
+            @Override
+            public void onLoginInvalid() {
+            }
+
             @Override
             public void onLoginValid() {
                 // Integer.parseInt throws if the refer id string is not numeric. The source path
                 // is this class's canonical name, which onLikeEvent uses to trust the adapter
                 // position instead of searching by id.
-                TLikeEvent tLikeEvent = new TLikeEvent(true, 0, "", Integer.parseInt(contentId), true, position, TStrategyDetailRecommendImageFragment.class.getCanonicalName(), type);
-                LikeManager.getInstance().like(tLikeEvent, null);
+                TLikeEvent tLikeEvent = new TLikeEvent(true, 0, "", Integer.parseInt(contentId), "", true, position, TStrategyDetailRecommendImageFragment.class.getCanonicalName(), type);
+                InteractionManager.getInstance().like(tLikeEvent, null);
             }
         });
     }
 
     final void try2UnPrise(TStrategyDetailRecommendInfoResponse.FeedVosBean bean, String type, String contentId, int position) {
-        ActionGuard.checkLogin(getContext(), new ActionGuard.LoginValidCallback() {
+        LoginHelper.checkLogin(getContext(), new login.callback.LoginCallback() {
+            @Override
+            public void onLoginInvalid() {
+            }
+
             @Override
             public void onLoginValid() {
-                TLikeEvent tLikeEvent = new TLikeEvent(false, 0, "", Integer.parseInt(contentId), false, position, TStrategyDetailRecommendImageFragment.class.getCanonicalName(), type);
-                LikeManager.getInstance().unlike(tLikeEvent, null);
+                TLikeEvent tLikeEvent = new TLikeEvent(false, 0, "", Integer.parseInt(contentId), "", false, position, TStrategyDetailRecommendImageFragment.class.getCanonicalName(), type);
+                InteractionManager.getInstance().cancelLike(tLikeEvent, null);
             }
         });
     }
@@ -269,12 +278,12 @@ public class TStrategyDetailRecommendImageFragment extends TBaseUiFragment {
         // event either way.
         if (event.isSuccess()) {
             if (event.isLike()) {
-                interaction.setPraiseNum(interaction.getPraiseNum() + 1);
+                interaction.setNum(interaction.getNum() + 1);
             } else {
-                interaction.setPraiseNum(interaction.getPraiseNum() - 1);
+                interaction.setNum(interaction.getNum() - 1);
             }
         }
-        interaction.setPraiseStatus(event.isLike());
+        interaction.setStatus(event.isLike());
         // recommendImageAdapter is null if onViewCreated returned early for an empty list.
         recommendImageAdapter.notifyItemChanged(indexOf);
     }
@@ -311,7 +320,7 @@ public class TStrategyDetailRecommendImageFragment extends TBaseUiFragment {
                     // Each bean reports its exposure at most once, using a flag stored on the bean
                     // itself.
                     if (!bean.isHasReported()) {
-                        AppWidgetEvent appWidgetEvent = AppWidgetEvent.build("appWidgetShow")
+                        AppEvent appWidgetEvent = AppWidgetEvent.build("appWidgetShow")
                                 .setPageUid(TStrategyDetailRecommendImageFragment.class.getCanonicalName()).putString("widget_uid", "recommend_list")
                                 .putString("article_type", "strategy").putString("article_id", itemId)
                                 .putString("content_type", recommendImageAdapter.getContentType(bean)).putInt("content_id", bean.getReferId());
@@ -404,7 +413,7 @@ public class TStrategyDetailRecommendImageFragment extends TBaseUiFragment {
                     // 32dp at 3x density gives (1080 - 96) / 2 = 492px. The image height is
                     // clamped to a 3:4 to 4:3 height/width range, so a 500x2000 cover becomes 492
                     // * 4/3 = 656px tall.
-                    int halfScreenSize = (ScreenUtils.getScreenWidth(holder.itemView.getContext()) - dp32) / 2;
+                    int halfScreenSize = (ScreenUtils.getScreenWidth() - dp32) / 2;
                     // When the cover has no usable size, the card takes the tallest allowed ratio
                     // (4:3 height over width), e.g. 492 -> 656px.
                     if (imgHeight <= 0 || imgWidth <= 0) {
@@ -444,7 +453,7 @@ public class TStrategyDetailRecommendImageFragment extends TBaseUiFragment {
                     recommendImageViewHolder.description.setText(bean.getCover().getTitle());
                     recommendImageViewHolder.authorName.setText(bean.getAuthor().getName());
 
-                    int praiseNums = bean.getInteraction().getPraiseNum();
+                    int praiseNums = bean.getInteraction().getNum();
                     String text = "";
                     // A count of 1000 or more shows as "999+"; zero or a negative count hides the
                     // label and leaves it with empty text.
@@ -459,7 +468,7 @@ public class TStrategyDetailRecommendImageFragment extends TBaseUiFragment {
                     }
                     recommendImageViewHolder.likeCount.setText(text);
 
-                    recommendImageViewHolder.likeIcon.setSelected(bean.getInteraction().isPraiseStatus(), false);
+                    recommendImageViewHolder.likeIcon.setSelected(bean.getInteraction().isStatus(), false);
 
                     if (isVideo(bean)) {
                         recommendImageViewHolder.videoPlayIcon.setVisibility(View.VISIBLE);
@@ -475,7 +484,7 @@ public class TStrategyDetailRecommendImageFragment extends TBaseUiFragment {
                     public void onClick(View v) {
                         TRoute.go(bean.getTargetUrl());
 
-                        AppWidgetEvent appWidgetEvent = AppWidgetEvent.build("appWidgetClick")
+                        AppEvent appWidgetEvent = AppWidgetEvent.build("appWidgetClick")
                                 .setPageUid(TStrategyDetailRecommendImageFragment.class.getCanonicalName()).putString("widget_uid", "recommend_list")
                                 .putString("article_type", "strategy").putString("article_id", itemId)
                                 .putString("content_type", getContentType(bean)).putInt("content_id", bean.getReferId());
@@ -664,7 +673,7 @@ public class TStrategyDetailRecommendImageFragment extends TBaseUiFragment {
                     // priseInfo is only read here, so this check passes whenever no entry exists
                     // for the id.
                     Boolean priseState = priseInfo.get(String.valueOf(bean.getReferId()));
-                    if (bean.getInteraction().isPraiseStatus()) {
+                    if (bean.getInteraction().isStatus()) {
                         if (priseState == null || !priseState) {
                             try2UnPrise(bean, bean.getModuleCode(), String.valueOf(bean.getReferId()), position);
                         }
@@ -678,7 +687,7 @@ public class TStrategyDetailRecommendImageFragment extends TBaseUiFragment {
                 }
             }
 
-            class PriseLoginListener implements LoginCallback {
+            class PriseLoginListener implements LoginListener {
 
                 @Override
                 public void onSuccess() {

@@ -20,16 +20,16 @@ import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.sdk.net.java.TCommonJavaC2PostRequest;
-import com.lorvelia.housekeeper.base.ui.login.LoginCallback;
+import com.lorvelia.module.login.biz.LoginListener;
 import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
-import com.lorvelia.housekeeper.base.util.ActionGuard;
-import com.lorvelia.housekeeper.commentsdk.core.LikeManager;
-import com.lorvelia.housekeeper.commentsdk.event.TLikeEvent;
+import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
+import interaction.InteractionManager;
+import com.lorvelia.interaction.event.TLikeEvent;
 import app.toolkit.ScreenUtils;
 import com.lorvelia.interaction.like.TAnimateLikeView;
 import com.lorvelia.housekeeper.strategy.bean.TStrategyDetailRecommendInfoResponse;
 import imageload.ImageLoader;
-import com.lorvelia.supreme.sdk.net.NetClient;
+import com.lorvelia.supreme.sdk.net.NetManager;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import netcallback.ResponseCallback;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
@@ -133,7 +133,7 @@ public class TStrategyDetailRecommendVideoFragment extends Fragment {
         parms.put("scope", 8);
         parms.put("uid", TUserManager.getInstance().getuid());
 
-        NetClient.with(this).send(new TCommonJavaC2PostRequest<TStrategyDetailRecommendInfoResponse>(
+        NetManager.getFragmentGroupManager(this).request(new TCommonJavaC2PostRequest<TStrategyDetailRecommendInfoResponse>(
                 parms, "search/strategy/info/list",
                 TStrategyDetailRecommendInfoResponse.class), new ResponseCallback<TStrategyDetailRecommendInfoResponse>() {
             @Override
@@ -270,7 +270,7 @@ public class TStrategyDetailRecommendVideoFragment extends Fragment {
                     // For example, on a 1080px screen at density 3, 32dp is 96px, so totalW is 984
                     // and viewW is 492.
                     int itemViewW = DisplayHelper.dp2px(getContext(), 32);
-                    int totalW = ScreenUtils.getScreenWidth(holder.itemView.getContext()) - itemViewW;
+                    int totalW = ScreenUtils.getScreenWidth() - itemViewW;
                     int viewW = totalW / 2;
 
                     // Cover height follows the image ratio, clamped between 3:4 and 4:3
@@ -316,7 +316,7 @@ public class TStrategyDetailRecommendVideoFragment extends Fragment {
                     imageViewHolder.descriptionText.setText(bean.getCover().getTitle());
                     imageViewHolder.authorNameText.setText(bean.getAuthor().getName());
 
-                    int likeCount = bean.getInteraction().getPraiseNum();
+                    int likeCount = bean.getInteraction().getNum();
                     String contentText = "";
                     // Counts from 1 to 999 are shown as they are, 1000 and above are capped as
                     // "999+", and 0 or negative counts hide the label.
@@ -332,7 +332,7 @@ public class TStrategyDetailRecommendVideoFragment extends Fragment {
                     imageViewHolder.likeCountText.setText(contentText);
                     // Sets the selection state with the second argument false, so a rebind does
                     // not replay the like animation.
-                    imageViewHolder.likeIcon.setSelected(bean.getInteraction().isPraiseStatus(), false);
+                    imageViewHolder.likeIcon.setSelected(bean.getInteraction().isStatus(), false);
 
                     imageViewHolder.playIcon.setVisibility(View.VISIBLE);
                     String identityUrl = bean.getAuthor().getIdentify().getImgUrl();
@@ -356,7 +356,7 @@ public class TStrategyDetailRecommendVideoFragment extends Fragment {
                                 Boolean b = priseInfo.get(String.valueOf(bean.getReferId()));
                                 // The current praise status decides whether the tap removes the
                                 // like or adds one.
-                                if (bean.getInteraction().isPraiseStatus()) {
+                                if (bean.getInteraction().isStatus()) {
                                     if (b == null || !b) {
                                         try2UnPrise(bean, bean.getModuleCode(), String.valueOf(bean.getReferId()),
                                                 position);
@@ -370,7 +370,7 @@ public class TStrategyDetailRecommendVideoFragment extends Fragment {
                             } else {
                                 // After a successful login, the tap always adds a like, whatever
                                 // the current status.
-                                LocationManager2.getInstance().getLoginHelper().requestLogin(new LoginCallback() {
+                                LocationManager2.getInstance().getLoginHelper().requestLogin(new LoginListener() {
                                     @Override
                                     public void onSuccess() {
                                         try2Prise(bean, bean.getModuleCode(), String.valueOf(bean.getReferId()),
@@ -540,12 +540,16 @@ public class TStrategyDetailRecommendVideoFragment extends Fragment {
      */
     final void try2Prise(TStrategyDetailRecommendInfoResponse.FeedVosBean bean, final String moduleCode, final String referId,
                          final int position) {
-        ActionGuard.runIfLoginValid(getContext(), new ActionGuard.LoginValidCallback() {
+        LoginHelper.checkLogin(getContext(), new login.callback.LoginCallback() {
+            @Override
+            public void onLoginInvalid() {
+            }
+
             @Override
             public void onLoginValid() {
-                TLikeEvent event = new TLikeEvent(true, 0, "", Integer.parseInt(referId), true,
+                TLikeEvent event = new TLikeEvent(true, 0, "", Integer.parseInt(referId), "", true,
                         position, TStrategyDetailRecommendImageFragment.class.getSimpleName(), moduleCode);
-                LikeManager.getInstance().like(event, null);
+                InteractionManager.getInstance().like(event, null);
             }
         });
     }
@@ -555,13 +559,17 @@ public class TStrategyDetailRecommendVideoFragment extends Fragment {
      */
     final void try2UnPrise(TStrategyDetailRecommendInfoResponse.FeedVosBean bean, final String moduleCode, final String referId,
                            final int position) {
-        ActionGuard.runIfLoginValid(getContext(), new ActionGuard.LoginValidCallback() {
+        LoginHelper.checkLogin(getContext(), new login.callback.LoginCallback() {
+            @Override
+            public void onLoginInvalid() {
+            }
+
             @Override
             public void onLoginValid() {
-                TLikeEvent event = new TLikeEvent(false, 0, "", Integer.parseInt(referId), false,
+                TLikeEvent event = new TLikeEvent(false, 0, "", Integer.parseInt(referId), "", false,
                         position, TStrategyDetailRecommendImageFragment.class.getSimpleName(), moduleCode);
 
-                LikeManager.getInstance().unlike(event, null);
+                InteractionManager.getInstance().cancelLike(event, null);
             }
         });
     }
@@ -673,12 +681,12 @@ public class TStrategyDetailRecommendVideoFragment extends Fragment {
         // way.
         if (event.isSuccess()) {
             if (event.isLike()) {
-                bean.setPraiseNum(bean.getPraiseNum() + 1);
+                bean.setNum(bean.getNum() + 1);
             } else {
-                bean.setPraiseNum(bean.getPraiseNum() - 1);
+                bean.setNum(bean.getNum() - 1);
             }
         }
-        bean.setPraiseStatus(event.isLike());
+        bean.setStatus(event.isLike());
         recommendVideoAdapter.notifyItemChanged(position);
     }
 
