@@ -35,7 +35,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The learning video page asks for the first page of videos and lists the ones answered, each
- * with its author and title; a page shorter than 20 ends the list.
+ * with its author and title; a full page of 20 lets the end of the list ask for the next page, and a
+ * shorter page ends the list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -43,6 +44,7 @@ public class TLearnVideoFragmentTest {
 
     private MockWebServer server;
     private final List<String> listBodies = new CopyOnWriteArrayList<>();
+    private volatile boolean pagedAnswers;
 
     @Before
     public void setUp() throws Exception {
@@ -51,6 +53,15 @@ public class TLearnVideoFragmentTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String body = request.getBody().readUtf8();
+                if (body.contains("action=learnList") && pagedAnswers) {
+                    listBodies.add(body);
+                    int count = body.contains("page=1&") || body.endsWith("page=1") ? 20 : 3;
+                    StringBuilder rows = new StringBuilder();
+                    for (int i = 0; i < count; i++) {
+                        rows.append(i == 0 ? "" : ",").append("{\"vid\":\"").append(100 + i).append("\",\"title\":\"Video ").append(i).append("\"}");
+                    }
+                    return new MockResponse().setBody("{\"errorCode\":0,\"data\":[" + rows + "]}");
+                }
                 if (body.contains("action=learnList")) {
                     listBodies.add(body);
                     return new MockResponse().setBody("{\"errorCode\":0,\"data\":["
@@ -96,5 +107,25 @@ public class TLearnVideoFragmentTest {
         assertEquals("Laying floor tiles", title.getText().toString());
         assertEquals("Mr Lin", author.getText().toString());
         assertEquals(1, listBodies.size());
+    }
+
+    @Test
+    public void aFullPageAsksForTheNextAndAShorterOneEndsTheList() throws Exception {
+        pagedAnswers = true;
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TLearnVideoFragment fragment = new TLearnVideoFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView list = fragment.getView().findViewById(R.id.rv_learn_video);
+        waitFor(() -> list.getAdapter().getItemCount() == 20);
+
+        list.scrollBy(0, 1_000_000);
+        // 23 videos and the end row.
+        waitFor(() -> list.getAdapter().getItemCount() == 24);
+        assertEquals(2, listBodies.size());
+        assertTrue(listBodies.get(1), listBodies.get(1).contains("page=2"));
+
+        list.scrollBy(0, 1_000_000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, listBodies.size());
     }
 }
