@@ -3,6 +3,7 @@ package imageload;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
@@ -43,6 +44,11 @@ public class ImageLoader {
 
     public static ImageRequestBuilder with(Fragment fragment) {
         return new ImageRequestBuilder(Glide.with(fragment));
+    }
+
+    /** Shows the picture at url in the view. */
+    public void displayImage(ImageView view, String url) {
+        with(view).load(url).into(view);
     }
 
     /**

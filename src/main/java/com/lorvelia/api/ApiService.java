@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.lorvelia.api.entity.brackgroud.TEstimateCom;
 import com.lorvelia.api.entity.brackgroud.TSignCom;
 import com.lorvelia.api.entity.brackgroud.TStatue;
+import com.lorvelia.api.entity.company.TCompanyCommentDetail;
 import com.lorvelia.api.network.DataResultRequest;
 import com.lorvelia.api.network.ResponseCallback;
 
@@ -14,7 +15,8 @@ import java.util.Map;
 import static com.lorvelia.api.network.DataResultRequest.params;
 
 /**
- * The older project calls: a project's company (and supervisor) rating, and the company the owner signed with.
+ * The older project calls: a project's company (and supervisor) rating and its comments, and the company the owner
+ * signed with.
  */
 public class ApiService {
 
@@ -28,11 +30,19 @@ public class ApiService {
         DataResultRequest.post("signCompany/submit", fields(company), TStatue.class, callback);
     }
 
+    /** The comments of the project yid (of the company comId, where given). */
+    public static void loadCommentDetail(String yid, String comId, ResponseCallback<TCompanyCommentDetail> callback) {
+        DataResultRequest.post("comment/detail", params("yid", yid, "com_id", comId), TCompanyCommentDetail.class,
+                callback);
+    }
+
     private static Map<String, Object> fields(Object entity) {
         Map<String, Object> params = params();
         JsonObject fields = new Gson().toJsonTree(entity).getAsJsonObject();
         for (Map.Entry<String, JsonElement> field : fields.entrySet()) {
-            params.put(field.getKey(), field.getValue().getAsString());
+            // a list goes as its JSON text
+            params.put(field.getKey(), field.getValue().isJsonPrimitive() ? field.getValue().getAsString()
+                    : field.getValue().toString());
         }
         return params;
     }

@@ -21,6 +21,8 @@ import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 
+import imageload.ImageLoader;
+
 /**
  * The older screens' base: the main app's {@link TBaseActivity} (action bar, view lookup, initView/initData, toasts)
  * with what those screens read besides: {@code context}, the event recorder {@code iEvent}, a loading dialog, the
@@ -30,6 +32,7 @@ public abstract class BaseActivity2 extends TBaseActivity {
 
     protected Context context;
     public ClickStreamTracker iEvent;
+    protected final ImageLoader imageLoader = ImageLoader.getInstance();
     private ProgressDialog loadDialog;
     private ActionBarLayout actionBarView;
 

@@ -99,7 +99,6 @@ public class TMyEstimateActivity extends BaseActivity2 {
         introduceListView.setAdapter(tCompanyCommentGroupAdapter);
     }
 
-    @Override
     protected void onReload() {
         showLoadView();
         // The second argument is passed as an empty string; only yid selects the comments.

@@ -134,7 +134,7 @@ public class TSpruceSafeSelect extends BaseCompanySelect {
 			}
 			break;
 		case R.id.spruceSafe:
-			TWebApplyActivity.start(this, 7, "http://mobileapi.decor.example/index.php?module=privilege&action=introduce&no_button=1&requestType=3&version=2.5", true);
+			TWebApplyActivity.start(this, 7, System.getProperty("supreme.host.web", "http://mobileapi.decor.example") + "/index.php?module=privilege&action=introduce&no_button=1&requestType=3&version=2.5", true);
 			break;
 
 		}

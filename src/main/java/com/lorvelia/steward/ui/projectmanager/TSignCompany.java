@@ -30,17 +30,16 @@ import com.lorvelia.api.ApiService;
 import com.lorvelia.api.entity.brackgroud.TSignCom;
 import com.lorvelia.api.entity.brackgroud.TStatue;
 import com.lorvelia.api.network.TDataResult;
-import com.lorvelia.comm.util.ImagePathConverter;
-import com.lorvelia.comm.util.PrefCache;
+import appcommon.ImageUtils;
+import app.toolkit.PreferenceStore;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.adapter.ImageAdapter;
 import com.lorvelia.steward.request.ActivityResponseHandler;
-import com.lorvelia.steward.core.AmountInputFilter;
-import com.lorvelia.steward.core.AmountTextWatcher;
+import app.input.DecimalInputFilter;
 import com.lorvelia.steward.core.ImageGridManager;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
-import com.lorvelia.steward.custom.CalendarGridView;
+import com.lorvelia.housekeeper.newucenter.own.TWrapContentGridView;
 import com.lorvelia.housekeeper.base.custom.TParentFocusEditView;
 import com.lorvelia.housekeeper.base.entity.LocalFile;
 import form.FormValidationListener;
@@ -72,7 +71,7 @@ public class TSignCompany extends BaseActivity2 implements View.OnClickListener 
     private TParentFocusEditView editView;
     private ActionBarLayout mActionBarLayout;
     /**
-     * Upper bound for attached photos. checkData also requires exactly this many images (it
+     * Upper bound for attached photos. checkSubmit also requires exactly this many images (it
      * compares against the literal 3) before the confirm button is enabled.
      */
     public static final int MAX_NUMBER = 3;
@@ -140,7 +139,7 @@ public class TSignCompany extends BaseActivity2 implements View.OnClickListener 
         // Preferences are read before the intent extras, so a cached draft supplies the dates,
         // price and photos, while the identity fields always come from the current intent.
         gson = new Gson();
-        tSharePreferenceUtil = new PrefCache(context);
+        tSharePreferenceUtil = PreferenceStore.getDefault();
         String company = tSharePreferenceUtil.getString("tsigncom");
         if (!TextUtils.isEmpty(company)) {
             mTSignCom = gson.fromJson(company, TSignCom.class);
@@ -175,7 +174,7 @@ public class TSignCompany extends BaseActivity2 implements View.OnClickListener 
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("提交中···");
-        gridView = (CalendarGridView) findView(R.id.gridAddImg);
+        gridView = (TWrapContentGridView) findView(R.id.gridAddImg);
 
         addImageManager = new ImageGridManager(gridView, imageLoader);
         addImageManager.setAddClickListener(onAddImageListener);
@@ -184,13 +183,13 @@ public class TSignCompany extends BaseActivity2 implements View.OnClickListener 
             @Override
             public void onImageAdded(List<String> imagePaths,
                                      ImageAdapter adapter) {
-                checkData();
+                checkSubmit();
             }
 
             @Override
             public void onImageRemoved(List<String> imagePaths,
                                        ImageAdapter adapter) {
-                checkData();
+                checkSubmit();
             }
         });
         addImageManager.setMaxCount(MAX_NUMBER);
@@ -245,14 +244,12 @@ public class TSignCompany extends BaseActivity2 implements View.OnClickListener 
         // keyboard on entry.
         textViewTips.requestFocus();
 
-        // The amount filter and its watcher are added after the price is set from the draft, so
+        // The amount filter is added after the price is set from the draft, so
         // restored text is not passed through the filter.
-        AmountInputFilter filter = new AmountInputFilter();
+        DecimalInputFilter filter = new DecimalInputFilter();
         editView.setFilters(new InputFilter[]{filter});
-        AmountTextWatcher textWatcher = new AmountTextWatcher(filter);
-        editView.addTextChangedListener(textWatcher);
         // Sets the initial enabled state of the confirm button from the restored values.
-        checkData();
+        checkSubmit();
     }
 
     private boolean mShowPic = true;
@@ -260,7 +257,7 @@ public class TSignCompany extends BaseActivity2 implements View.OnClickListener 
     private TSignCom mTSignCom;
     private TextView textViewTips;
     private LinearLayout uploadFile;
-    private CalendarGridView gridView;
+    private TWrapContentGridView gridView;
     private ImageGridManager addImageManager;
     private TextView textView1;
     private TextView textView2;
@@ -306,7 +303,7 @@ public class TSignCompany extends BaseActivity2 implements View.OnClickListener 
         public void onTextChanged(CharSequence arg0, int arg1, int arg2,
                                   int arg3) {
 
-            checkData();
+            checkSubmit();
         }
 
         @Override
@@ -342,7 +339,7 @@ public class TSignCompany extends BaseActivity2 implements View.OnClickListener 
         // The grid is the source of truth for photos, so the list is copied into the entity right
         // before sending.
         mTSignCom.pics = addImageManager.getImages();
-        ApiService.submitSignCom(mTSignCom, new SubmitCallback(this));
+        ApiService.submitSignCompany(mTSignCom, new SubmitCallback(this));
     }
 
     private void submitSuccess() {
@@ -375,7 +372,7 @@ public class TSignCompany extends BaseActivity2 implements View.OnClickListener 
      * required, exactly three images are attached. It also stores the trimmed price, but never
      * clears a stored price when the field is empty.
      */
-    private void checkData() {
+    private void checkSubmit() {
         if ((TextUtils.isEmpty(editView.getText().toString()) || TextUtils.isEmpty(textView1
                 .getText().toString()))
                 || TextUtils.isEmpty(textView2.getText().toString()))
@@ -434,7 +431,7 @@ public class TSignCompany extends BaseActivity2 implements View.OnClickListener 
             String jpgFilePath = System.currentTimeMillis() + ".jpg";
             // A 250x250-bounded copy is written under a new timestamped name as the thumbnail, but
             // the full-size path is what gets added to the grid.
-            Bitmap bitmap = ImagePathConverter.decodeScaled(fileName, 250, 250);
+            Bitmap bitmap = ImageUtils.decodeSampledBitmap(fileName, 250, 250);
             File file = new File(AppPaths.imageDir);
             if (!file.exists()) {
                 file.mkdirs();
@@ -575,7 +572,7 @@ public class TSignCompany extends BaseActivity2 implements View.OnClickListener 
         VdsAgent.showDialog(dialog);
     }
 
-    public PrefCache tSharePreferenceUtil;
+    public PreferenceStore tSharePreferenceUtil;
 
     public ProgressDialog progressDialog;
 
