@@ -52,11 +52,11 @@ public class HistoryDao {
         }
     }
 
-    static class Helper extends OrmLiteSqliteOpenHelper {
+    public static class Helper extends OrmLiteSqliteOpenHelper {
         private static Helper instance;
         private final Context context;
 
-        static synchronized Helper get(Context context) {
+        public static synchronized Helper get(Context context) {
             Context app = context.getApplicationContext();
             if (instance == null || instance.context != app) {
                 instance = new Helper(app);

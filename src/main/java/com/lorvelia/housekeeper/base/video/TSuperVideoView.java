@@ -167,6 +167,7 @@ public class TSuperVideoView extends ViewGroup implements SeekBar.OnSeekBarChang
     private String lastPlayedUrl;
     private String videoUrl;
     private OnPlayVideoListener playVideoListener;
+    private OnPlayNextVideoListener playNextListener;
 
     private boolean muted = true;
     private boolean autoRotateBlocked;
@@ -983,7 +984,11 @@ public class TSuperVideoView extends ViewGroup implements SeekBar.OnSeekBarChang
             this.setOrientation(2);
         } else if (R.id.video_lock == id) {
             this.toggleScreenLock();
-        } else if (R.id.video_next != id) {
+        } else if (R.id.video_next == id) {
+            if (playNextListener != null) {
+                playNextListener.playNext();
+            }
+        } else {
             if (R.id.video_play == id) {
                 this.togglePlayback();
             } else if (R.id.txt_keep_play == id) {
@@ -1032,6 +1037,9 @@ public class TSuperVideoView extends ViewGroup implements SeekBar.OnSeekBarChang
         this.playbackCompleted = true;
         this.isPlayerActive = false;
         this.isPrepared = false;
+        if (this.playNextListener != null) {
+            this.playNextListener.playNext();
+        }
         if (this.playCompletionListener != null) {
             this.playCompletionListener.onCompletion();
         }
@@ -1373,6 +1381,7 @@ public class TSuperVideoView extends ViewGroup implements SeekBar.OnSeekBarChang
     }
 
     public void setOnPlayNextVideoListener(OnPlayNextVideoListener listener) {
+        playNextListener = listener;
     }
 
     public void setOnPlayVideoListener(OnPlayVideoListener listener) {
@@ -1524,6 +1533,6 @@ public class TSuperVideoView extends ViewGroup implements SeekBar.OnSeekBarChang
     }
 
     public interface OnPlayNextVideoListener {
-
+        void playNext();
     }
 }

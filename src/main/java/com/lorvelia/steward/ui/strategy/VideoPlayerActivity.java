@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -22,10 +21,10 @@ import com.lorvelia.steward.db.VideoDao;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.steward.ui.strategy.adapter.VideoListAdapter;
 import com.lorvelia.steward.ui.strategy.holder.VideoListHeadHolder;
-import com.lorvelia.steward.ui.strategy.util.LogUtil;
 import com.lorvelia.steward.ui.strategy.view.IntroduceDialog;
 import com.lorvelia.steward.ui.strategy.view.PlayNextVideoListener;
 import com.lorvelia.housekeeper.base.video.TSuperVideoView;
+import app.util.DebugLog;
 
 import java.util.List;
 
@@ -83,21 +82,9 @@ public class VideoPlayerActivity extends BaseActivity2 implements View.OnClickLi
         dao = new VideoDao(this);
     }
 
-    @Override
-    public void setContentView(int layoutResID) {
-        // wrap the given layout below the custom action bar
-        LinearLayout linParent = (LinearLayout) View.inflate(this,
-                  R.layout.activity_custom_action_bar, null);
-        View mIntentView = View.inflate(this, layoutResID, null);
-        linParent.addView(mIntentView, new LinearLayout.LayoutParams(
-                  LinearLayout.LayoutParams.MATCH_PARENT,
-                  LinearLayout.LayoutParams.MATCH_PARENT));
-        super.setContentView(linParent);
-    }
-
-
     private void initActionBar() {
-        actionBarLayout = (ActionBarLayout) findView(R.id.my_action_bar);
+        // the screen's own bar above the layout
+        actionBarLayout = getActionBarView();
         actionBarLayout.setConfirmBtnText("介绍");
         actionBarLayout.setConfirmOnclickListener(this);
         
@@ -105,9 +92,10 @@ public class VideoPlayerActivity extends BaseActivity2 implements View.OnClickLi
 
     /**
      * Shared by every list request, including the year and month filter, so any response either
-     * builds or refreshes the same adapter.
+     * builds or refreshes the same adapter. Made with the screen, before it has a window: the
+     * loading view is shown by onCreate.
      */
-    ActivityResponseHandler<VideoPlayerActivity, List<TVidInfList>> response = new ActivityResponseHandler<VideoPlayerActivity, List<TVidInfList>>(this, true) {
+    ActivityResponseHandler<VideoPlayerActivity, List<TVidInfList>> response = new ActivityResponseHandler<VideoPlayerActivity, List<TVidInfList>>(this) {
         @Override
         public void onActivityResponse(VideoPlayerActivity activity, TDataResult<List<TVidInfList>> result) {
             super.onActivityResponse(activity, result);
@@ -176,9 +164,7 @@ public class VideoPlayerActivity extends BaseActivity2 implements View.OnClickLi
         }
     }
 
-    @Override
     protected void onReload() {
-        super.onReload();
         initData();
     }
 
@@ -189,13 +175,13 @@ public class VideoPlayerActivity extends BaseActivity2 implements View.OnClickLi
     public void setVideoParams(String imageUrl, String title, final String url) {
         imageLoader.displayImage(mVideo.getPreviewImage(), imageUrl);
         mVideo.getTitleView().setText(title);
-        mVideo.setOnPlayVideoListener(new TSuperVideoView.PlayVideoListener() {
+        mVideo.setOnPlayVideoListener(new TSuperVideoView.OnPlayVideoListener() {
             @Override
             public void onPlayVideo() {
                 mVideo.setPlayVideo(url);
             }
         });
-        mVideo.setOnPlayNextVideoListener(new TSuperVideoView.PlayNextListener() {
+        mVideo.setOnPlayNextVideoListener(new TSuperVideoView.OnPlayNextVideoListener() {
             @Override
             public void playNext() {
                 // videoPosition is passed before it is incremented, so the listener gets the index
@@ -221,9 +207,9 @@ public class VideoPlayerActivity extends BaseActivity2 implements View.OnClickLi
         mVideo = (TSuperVideoView) findViewById(R.id.superVideoView);
         mVideo.setActivity(this);
         mVideo.setBackgroundColor(Color.BLACK);
-        mVideo.setOnOrientationChangeListener(new TSuperVideoView.OrientationChangeListener() {
+        mVideo.setOnOrientationChangeListener(new TSuperVideoView.OnOrientationChangeListener() {
             @Override
-            public void onOrientationChange(int or) {
+            public void onChanged(int or) {
                 orientation = or;
                 // Any value other than portrait hides the action bar and list, making the video
                 // fill the screen.
@@ -281,7 +267,7 @@ public class VideoPlayerActivity extends BaseActivity2 implements View.OnClickLi
                 dao.deleteListById("type", tv_type);
                 vidInf.setType(tv_type);
                 dao.save(vidInf);
-                LogUtil.log("保存了... " + vidInf.toString());
+                DebugLog.log("保存了... " + vidInf.toString());
             } else {
                 toast("该视频不存在!");
             }
@@ -294,7 +280,7 @@ public class VideoPlayerActivity extends BaseActivity2 implements View.OnClickLi
         // value comes from the video view's callback.
         switch (orientation) {
             case Configuration.ORIENTATION_LANDSCAPE:
-                mVideo.exitFullscreen();
+                mVideo.exitFullScreen();
                 break;
             default:
                 finish();
