@@ -8,7 +8,6 @@ import com.lorvelia.api.ApiClient;
 import com.lorvelia.api.entity.video.TIndex;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.ActivityHelper;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.housekeeper.base.custom.TRefreshView;
@@ -63,12 +62,9 @@ public class TDecoratStrategyIndexActivity extends BaseActivity2 implements TRef
                 }
             }
         });
-        new ActivityHelper(this);
     }
 
-    @Override
     protected void onReload() {
-        super.onReload();
         initData();
     }
 
