@@ -13,13 +13,13 @@ import com.lorvelia.api.KnowledgeApi;
 import com.lorvelia.api.entity.knowledge.TArticle;
 import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.api.network.TDataResult;
-import com.lorvelia.api.url.article.ArticleUrlBuilder;
+import com.lorvelia.api.link.ArticleLinkBuilder.ArticleUrlBuilder;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.adapter.KnowledgeSearchAdapter;
 import com.lorvelia.steward.request.ActivityResponseHandler;
-import com.lorvelia.steward.request.page.PageCacheLoader;
-import com.lorvelia.steward.request.page.PageLoader;
-import com.lorvelia.steward.ui.web.TWebCollectDetailActivity;
+import com.lorvelia.steward.request.paging.PageCacheLoader;
+import com.lorvelia.steward.request.paging.PageLoader;
+import com.lorvelia.housekeeper.base.web.TWebCollectDetailActivity;
 
 import java.util.List;
 
@@ -39,14 +39,13 @@ public class TSearchKnowledgeActivity extends BaseSearchActivity {
         @Instrumented
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             VdsAgent.onItemClick(this, parent, view, position, id);
-            // The list has a footer view from the page loader, so the item type is checked before
-            // indexing the data list; taps on the footer are ignored.
+            // Only an article row is taken; the item type is checked before indexing the data list.
             if (parent.getAdapter().getItem(position) instanceof TArticle) {
                 updateSearchHistory();
 
                 // The position is used directly as an index into the loader's data, which holds
-                // because the list has no header views, only a footer.
-                TArticle article = pageRequest.getData().get(position);
+                // because the list has no header views.
+                TArticle article = pageRequest.getItems().get(position);
                 String url = ArticleUrlBuilder.build(article.getAid());
 
                 TWebCollectDetailActivity.start(TSearchKnowledgeActivity.this, 3, article, article.getTitle(), url);
@@ -78,7 +77,7 @@ public class TSearchKnowledgeActivity extends BaseSearchActivity {
 
         // The adapter is given the loader's own list, so clearing or filling that list is what
         // changes the rows shown.
-        knowledgeSearchAdapter = new KnowledgeSearchAdapter(this, pageRequest.getData(), imageLoader);
+        knowledgeSearchAdapter = new KnowledgeSearchAdapter(this, pageRequest.getItems(), imageLoader);
         pageRequest.setAdapter(knowledgeSearchAdapter);
     }
 
@@ -89,9 +88,7 @@ public class TSearchKnowledgeActivity extends BaseSearchActivity {
         setSearchResultView(searchResultListView);
         searchResultListView.setAdapter(knowledgeSearchAdapter);
         searchResultListView.setOnItemClickListener(onSearchItemClickListener);
-        searchResultListView.setOnScrollListener(pageRequest.getOnScrollListener());
-        // The footer comes from the page loader and is added after the adapter is set.
-        searchResultListView.addFooterView(pageRequest.getFooterView(this));
+        searchResultListView.setOnScrollListener(pageRequest.createScrollListener());
     }
 
     @Override
@@ -106,7 +103,7 @@ public class TSearchKnowledgeActivity extends BaseSearchActivity {
         knowledgeSearchAdapter.setKeyword(keyword);
         // The old results are cleared and the list is redrawn first, so earlier results don't stay
         // on screen while the first page loads.
-        pageRequest.getData().clear();
+        pageRequest.getItems().clear();
         knowledgeSearchAdapter.notifyDataSetChanged();
         pageRequest.refresh();
     }
@@ -127,7 +124,7 @@ public class TSearchKnowledgeActivity extends BaseSearchActivity {
             super.onActivityResponse(activity, result);
             // The empty view is chosen from the accumulated data, not only from this page's
             // result.
-            if (activity.pageRequest.getData() == null || activity.pageRequest.getData().size() == 0) {
+            if (activity.pageRequest.getItems() == null || activity.pageRequest.getItems().size() == 0) {
                 activity.showSearchResultEmpty();
             } else {
                 activity.hideSearchEmptyView();

@@ -30,7 +30,7 @@ import com.lorvelia.steward.adapter.ArticleAdapter;
 import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.steward.core.ListPositionHelper;
 import com.lorvelia.steward.ui.pic.search.TSearchKnowledgeActivity;
-import com.lorvelia.steward.ui.web.TWebCollectDetailActivity;
+import com.lorvelia.housekeeper.base.web.TWebCollectDetailActivity;
 import app.toolkit.PreferenceStore;
 
 import java.util.List;
@@ -103,9 +103,9 @@ public class TKnowledgeActivity extends BaseActivity2 implements View.OnClickLis
             // indices.
             mSelectIndex = progressId - 1;
         } else {
-            // The saved tab index wins; otherwise the user's progress minus one, or 0 if none.
+            // The saved tab index wins; otherwise the user's progress minus one.
             // Negative results clamp to 0.
-            mSelectIndex = PreferenceStore.getDefault().getIntWithDefault("knowledge_index", TUserManager.getInstance().getUser().getProgress() != null ? Integer.valueOf(TUserManager.getInstance().getUser().getProgress()) - 1 : 0);
+            mSelectIndex = PreferenceStore.getDefault().getIntWithDefault("knowledge_index", TUserManager.getInstance().getUser().getProgressId() - 1);
             if (mSelectIndex < 0) {
                 mSelectIndex = 0;
             }
@@ -257,9 +257,7 @@ public class TKnowledgeActivity extends BaseActivity2 implements View.OnClickLis
     }
 
 
-    @Override
     protected void onReload() {
-        super.onReload();
         KnowledgeApi.loadStages(getUid(), new KnowledgeResponseCallback(this, true));
     }
 
