@@ -22,9 +22,9 @@ import imageload.ImageLoader;
  */
 public class ArticleAdapter extends BaseAdapter {
 
-    protected final Context context;
+    private final Context context;
     private final boolean showPoint;
-    protected List<TArticle> data = new ArrayList<>();
+    private List<TArticle> data = new ArrayList<>();
 
     public ArticleAdapter(Context context, boolean showPoint) {
         this.context = context;
@@ -61,13 +61,9 @@ public class ArticleAdapter extends BaseAdapter {
                 : LayoutInflater.from(context).inflate(R.layout.article_list_item, parent, false);
         TArticle article = getItem(position);
         ImageLoader.getInstance().displayImage((ImageView) view.findViewById(R.id.article_image), article.getImgurl());
-        bindTitle((TextView) view.findViewById(R.id.article_title), article);
+        ((TextView) view.findViewById(R.id.article_title)).setText(article.getTitle());
         ((TextView) view.findViewById(R.id.article_description)).setText(article.getDescription());
         view.findViewById(R.id.article_point).setVisibility(showPoint && article.isShouldPoint() ? View.VISIBLE : View.GONE);
         return view;
-    }
-
-    protected void bindTitle(TextView title, TArticle article) {
-        title.setText(article.getTitle());
     }
 }

@@ -6,24 +6,28 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.lorvelia.api.entity.knowledge.TArticle;
+import com.lorvelia.housekeeper.base.util.DisplayUtils;
 
 import java.util.List;
 
-import imageload.ImageLoader;
-
 /**
- * The knowledge search's results over the search's own list: article rows whose titles mark the searched word.
+ * The articles that a search found: a row per article, its title with the searched word coloured.
  */
-public class KnowledgeSearchAdapter extends ArticleAdapter {
+public class KnowledgeSearchAdapter extends BaseAdapter {
 
+    private final Context context;
+    private final List<TArticle> articles;
     private String keyword;
 
-    public KnowledgeSearchAdapter(Context context, List<TArticle> articles, ImageLoader imageLoader) {
-        super(context, false);
-        data = articles;
+    public KnowledgeSearchAdapter(Context context, List<TArticle> articles) {
+        this.context = context;
+        this.articles = articles;
     }
 
     public void setKeyword(String keyword) {
@@ -31,16 +35,35 @@ public class KnowledgeSearchAdapter extends ArticleAdapter {
     }
 
     @Override
-    protected void bindTitle(TextView title, TArticle article) {
-        String text = article.getTitle() != null ? article.getTitle() : "";
-        int start = TextUtils.isEmpty(keyword) ? -1 : text.indexOf(keyword);
-        if (start < 0) {
-            title.setText(text);
-            return;
+    public int getCount() {
+        return articles.size();
+    }
+
+    @Override
+    public TArticle getItem(int position) {
+        return articles.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        TextView row = convertView instanceof TextView ? (TextView) convertView : new TextView(context);
+        int padding = DisplayUtils.dpToPx(12, context.getResources());
+        row.setPadding(padding, padding, padding, padding);
+        row.setTextColor(Color.parseColor("#333333"));
+        String title = getItem(position).getTitle() == null ? "" : getItem(position).getTitle();
+        SpannableString text = new SpannableString(title);
+        if (!TextUtils.isEmpty(keyword)) {
+            for (int at = title.indexOf(keyword); at >= 0; at = title.indexOf(keyword, at + keyword.length())) {
+                text.setSpan(new ForegroundColorSpan(Color.parseColor("#FF8A00")), at, at + keyword.length(),
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
         }
-        SpannableString marked = new SpannableString(text);
-        marked.setSpan(new ForegroundColorSpan(Color.parseColor("#FF6600")), start, start + keyword.length(),
-                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        title.setText(marked);
+        row.setText(text);
+        return row;
     }
 }

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.api.KnowledgeApi;
-import com.lorvelia.api.link.ArticleLinkBuilder;
+import com.lorvelia.api.url.article.ArticleUrlBuilder;
 import com.lorvelia.api.entity.knowledge.TArticle;
 import com.lorvelia.api.entity.knowledge.TStageArticle;
 import com.lorvelia.api.network.TDataResult;
@@ -136,7 +136,7 @@ public class TKnowledgeActivity extends BaseActivity2 implements View.OnClickLis
                 // arrays.
                 iEvent.onEvent(KNOWLEDGE_DETAIL_EVENTS[mSelectIndex]);
                 TArticle article = (TArticle) mArticleAdapter.getData().get(position);
-                String url = ArticleLinkBuilder.ArticleUrlBuilder.build(article.getAid());
+                String url = ArticleUrlBuilder.build(article.getAid());
                 TWebCollectDetailActivity.start(TKnowledgeActivity.this, 3, article, article.getTitle(), url);
             }
         });

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.Gallery;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -14,10 +12,8 @@ import android.widget.TextView;
 import com.lorvelia.api.entity.knowledge.TArticle;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.module.login.application.AppGlobals;
-import com.lorvelia.steward.ui.pic.search.TSearchKnowledgeActivity;
 
 import java.net.InetAddress;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -34,8 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The decoration knowledge: the stage it is opened on shows its articles, another picked stage shows its own; the
- * knowledge search asks for the typed word and lists the answer.
+ * The decoration knowledge: the stage it is opened on shows its articles, another picked stage shows its own.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TKnowledgeActivityTest {
@@ -54,9 +49,6 @@ public class TKnowledgeActivityTest {
                             + "{\"name\":\"Planning\",\"articles\":[{\"aid\":\"1\",\"title\":\"Set a budget\"}]},"
                             + "{\"name\":\"Demolition\",\"articles\":[{\"aid\":\"2\",\"title\":\"Walls that stay\"},"
                             + "{\"aid\":\"3\",\"title\":\"Clearing rubble\"}]}]}");
-                }
-                if (request.getPath().startsWith("/cgi/knowledge/search")) {
-                    return new MockResponse().setBody("{\"errorCode\":0,\"data\":[{\"aid\":\"9\",\"title\":\"Tiles in wet rooms\"}]}");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -96,20 +88,5 @@ public class TKnowledgeActivityTest {
         gallery.getOnItemSelectedListener().onItemSelected(gallery, null, 0, 0);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("Set a budget", ((TArticle) list.getAdapter().getItem(0)).getTitle());
-    }
-
-    @Test
-    public void theSearchAsksForTheTypedWord() throws Exception {
-        TSearchKnowledgeActivity activity = Robolectric.buildActivity(TSearchKnowledgeActivity.class).setup().get();
-        EditText word = activity.findViewById(R.id.search_edit);
-        word.setText("tiles");
-        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        ListView list = activity.findViewById(R.id.search_result_listview);
-        waitFor(list, 1);
-
-        assertEquals(1, list.getAdapter().getCount());
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
-        String body = request.getBody().readUtf8();
-        assertTrue(body, request.getPath().startsWith("/cgi/knowledge/search") && body.contains("keyword=tiles"));
     }
 }

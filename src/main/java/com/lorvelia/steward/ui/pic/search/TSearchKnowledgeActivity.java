@@ -13,13 +13,13 @@ import com.lorvelia.api.KnowledgeApi;
 import com.lorvelia.api.entity.knowledge.TArticle;
 import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.api.network.TDataResult;
-import com.lorvelia.api.link.ArticleLinkBuilder.ArticleUrlBuilder;
+import com.lorvelia.api.url.article.ArticleUrlBuilder;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.adapter.KnowledgeSearchAdapter;
 import com.lorvelia.steward.request.ActivityResponseHandler;
+import com.lorvelia.housekeeper.base.web.TWebCollectDetailActivity;
 import com.lorvelia.steward.request.paging.PageCacheLoader;
 import com.lorvelia.steward.request.paging.PageLoader;
-import com.lorvelia.housekeeper.base.web.TWebCollectDetailActivity;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class TSearchKnowledgeActivity extends BaseSearchActivity {
         @Instrumented
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             VdsAgent.onItemClick(this, parent, view, position, id);
-            // Only an article row is taken; the item type is checked before indexing the data list.
+            // The item type is checked before indexing the data list.
             if (parent.getAdapter().getItem(position) instanceof TArticle) {
                 updateSearchHistory();
 
@@ -77,7 +77,7 @@ public class TSearchKnowledgeActivity extends BaseSearchActivity {
 
         // The adapter is given the loader's own list, so clearing or filling that list is what
         // changes the rows shown.
-        knowledgeSearchAdapter = new KnowledgeSearchAdapter(this, pageRequest.getItems(), imageLoader);
+        knowledgeSearchAdapter = new KnowledgeSearchAdapter(this, pageRequest.getItems());
         pageRequest.setAdapter(knowledgeSearchAdapter);
     }
 
