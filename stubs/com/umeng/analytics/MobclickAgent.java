@@ -1,4 +1,4 @@
-// Stand-in for com.umeng.analytics.MobclickAgent (Umeng analytics SDK, not served by Maven Central): an analytics
+// Stand-in for com.umeng.analytics.MobclickAgent (Umeng analytics SDK; the served jar fails the JVM verifier): an analytics
 // service is not rebuilt here; this keeps the count of screens in a resumed session so the callers run.
 package com.umeng.analytics;
 

@@ -1,4 +1,4 @@
-// Stands in for com.umeng.commonsdk.UMConfigure (Umeng's common SDK, not served by Maven Central):
+// Stands in for com.umeng.commonsdk.UMConfigure (Umeng's common SDK; the served jar fails the JVM verifier):
 // an analytics service is not rebuilt here; preInit and init only record the key they were given.
 package com.umeng.commonsdk;
 

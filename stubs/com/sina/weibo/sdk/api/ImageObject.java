@@ -1,4 +1,4 @@
-// Stand-in for the Weibo open SDK (com.sina.weibo.sdk), which no registry serves: a share/sign-in SDK
+// Stand-in for the Weibo open SDK (com.sina.weibo.sdk; its served build lacks MD5 and models/User): a share/sign-in SDK
 // is not rebuilt. The image part of a Weibo share.
 package com.sina.weibo.sdk.api;
 

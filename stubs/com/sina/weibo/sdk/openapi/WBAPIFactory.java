@@ -1,4 +1,4 @@
-// Stand-in for the Weibo open SDK (com.sina.weibo.sdk), which no registry serves: a share/sign-in SDK
+// Stand-in for the Weibo open SDK (com.sina.weibo.sdk; its served build lacks MD5 and models/User): a share/sign-in SDK
 // is not rebuilt. Registering always works here; the share goes to the Weibo app as a plain text
 // share when it is installed. Sign-in needs the Weibo SDK's own exchange with the app, which this
 // stand-in lacks: it reports an error when the app is missing, else a cancel.
