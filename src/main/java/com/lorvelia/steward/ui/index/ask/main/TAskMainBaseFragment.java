@@ -20,8 +20,8 @@ import com.lorvelia.api.entity.ask.TAskData;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.clickstream.ClickStreamTracker;
+import com.lorvelia.clickstream.StreamFactory;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.steward.ui.index.ask.adapter.AskAdapter;
 import com.lorvelia.steward.ui.index.ask.detail.TAskDetailActivity;
@@ -35,7 +35,7 @@ import java.util.List;
  * the list request and the click events.
  */
 @Instrumented
-public abstract class TAskMainBaseFragment extends Fragment implements AbsListView.OnScrollListener, ResponseCallback, TRefreshView.OnRefreshListener {
+public abstract class TAskMainBaseFragment extends Fragment implements AbsListView.OnScrollListener, ResponseCallback<List<TAskData>>, TRefreshView.OnRefreshListener {
     private ListView listView;
     private AskAdapter adapter;
     private List<TAskData> askDataList;
@@ -51,8 +51,8 @@ public abstract class TAskMainBaseFragment extends Fragment implements AbsListVi
 
 
     @Override
-    public void onResponse(TDataResult result) {
-        handleResult((TDataResult<List<TAskData>>) result);
+    public void onResponse(TDataResult<List<TAskData>> result) {
+        handleResult(result);
     }
 
     private void setApiTypes(String apiBType, String apiSType) {
@@ -63,13 +63,13 @@ public abstract class TAskMainBaseFragment extends Fragment implements AbsListVi
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_ask_main_list_base, null);
+        return inflater.inflate(R.layout.ask_fragment_ask_main_list_base, null);
     }
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        clickStream = UserManager2.getInstance().getStatistics().getClickStream();
+        clickStream = StreamFactory.getManager(getActivity()).getRecorder();
         bindViews(view);
         initViews(view);
         initData();
@@ -164,7 +164,7 @@ public abstract class TAskMainBaseFragment extends Fragment implements AbsListVi
     }
 
     @Override
-    public void onCacheResponse(TDataResult result) {
+    public void onCacheResponse(TDataResult<List<TAskData>> result) {
 
     }
 
@@ -249,14 +249,14 @@ public abstract class TAskMainBaseFragment extends Fragment implements AbsListVi
     public void onPause() {
         VdsAgent.onFragmentPause(this);
         super.onPause();
-        clickStream.onPause(getActivity());
+        clickStream.endPage("");
     }
 
     @Override
     public void onResume() {
         VdsAgent.onFragmentResume(this);
         super.onResume();
-        clickStream.onResume(getActivity(), "");
+        clickStream.beginPage("");
     }
 
     @Override

@@ -17,10 +17,8 @@ import android.widget.TextView;
 import com.lorvelia.api.entity.ask.TQnaAsk;
 import com.lorvelia.api.entity.filter.TBaseFilter;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.medialib.MediaHelper;
-import com.lorvelia.medialib.data.TPicFile;
-import com.lorvelia.steward.core.ImageLoader2;
-import com.lorvelia.steward.core.UserManager2;
+import com.lorvelia.media.data.PhotoBookFactory;
+import com.lorvelia.media.data.PhotoFileBean;
 import com.lorvelia.steward.ui.index.ask.base.BaseAskActivity;
 import com.lorvelia.steward.ui.index.ask.listener.AskClickListener;
 import com.lorvelia.steward.ui.index.ask.detail.TAskDetailActivity;
@@ -52,7 +50,6 @@ public class TIssueActivity extends BaseAskActivity implements IssueContract.Vie
 
     private String mPath;
     private TBaseFilter mSelectType;
-    private ImageLoader2 imageLoader;
 
     public static void startActivity(Activity activity) {
         Intent intent = new Intent(activity, TIssueActivity.class);
@@ -67,7 +64,7 @@ public class TIssueActivity extends BaseAskActivity implements IssueContract.Vie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_ask_issue);
+        setContentView(R.layout.ask_activity_issue);
         initData();
     }
 
@@ -94,7 +91,6 @@ public class TIssueActivity extends BaseAskActivity implements IssueContract.Vie
     }
 
     public void initData() {
-        imageLoader = UserManager2.getInstance().getImageLoader(getApplication());
         mIssuePresenter = new IssuePresenter(this);
     }
 
@@ -132,8 +128,8 @@ public class TIssueActivity extends BaseAskActivity implements IssueContract.Vie
             } else if (resultCode == Activity.RESULT_OK) {
                 // Only the first picked photo is kept. Its path is handed to the presenter and
                 // also reused when opening the big-picture view.
-                MediaHelper.reset();
-                List<TPicFile> files = (List<TPicFile>) data.getSerializableExtra("photo_data");
+                PhotoBookFactory.getInstance().init();
+                List<PhotoFileBean> files = (List<PhotoFileBean>) data.getSerializableExtra("photo_data");
                 //显示选择照片控件
                 if (files != null && files.size() > 0) {
                     mPath = files.get(0).getPath();
@@ -147,12 +143,12 @@ public class TIssueActivity extends BaseAskActivity implements IssueContract.Vie
     public void showSelectImage(String path) {
         mLayoutSelect.setVisibility(View.GONE);
         mImgSelect.setVisibility(View.VISIBLE);
-        imageLoader.loadImage(mImgSelect, path, 0);
+        imageLoader.displayImage(mImgSelect, path);
     }
 
     @Override
     public void showInformation(String information) {
-        ToastUtils.show(mTxtTitle, information);
+        ToastUtils.show(information);
     }
 
     @Override
@@ -162,7 +158,7 @@ public class TIssueActivity extends BaseAskActivity implements IssueContract.Vie
     }
 
     public void onPostIssueError() {
-        ToastUtils.show(mTxtTitle, "问题提交失败, 请稍后再试");
+        ToastUtils.show("问题提交失败, 请稍后再试");
     }
 
     /**

@@ -11,13 +11,10 @@ import android.widget.TextView;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.ActivityHelper;
-import com.lorvelia.steward.core.UserManager2;
 import com.lorvelia.steward.ui.index.ask.base.BaseAskActivity;
 import com.lorvelia.steward.ui.index.ask.issue.TIssueActivity;
 import com.lorvelia.steward.ui.index.ask.search.TAskSearchActivity;
-import com.lorvelia.steward.ui.login.LoginCallback2;
-import com.lorvelia.steward.ui.login.TLoginRetardationActivity;
+import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
 
 public class TAskMainActivity extends BaseAskActivity implements View.OnClickListener, AskMainContract.View {
     /**
@@ -49,7 +46,7 @@ public class TAskMainActivity extends BaseAskActivity implements View.OnClickLis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_ask_main);
+        setContentView(R.layout.ask_activity_main);
         // The Best tab is the default until the presenter switches tabs.
         mCurrentType = TYPE_BEST;
     }
@@ -69,7 +66,6 @@ public class TAskMainActivity extends BaseAskActivity implements View.OnClickLis
         int fromType = getIntent().getIntExtra("fromType", 0);
         mPresenter = new AskMainPresenter(this, this, fromType, (ViewPager) findViewById(R.id.vp_fragment));
         mPresenter.start();
-        new ActivityHelper(this);
     }
 
 
@@ -121,23 +117,14 @@ public class TAskMainActivity extends BaseAskActivity implements View.OnClickLis
                 } else if (mCurrentType.equals(TYPE_NEWS)) {
                     iEvent.onEvent("3001225_32_48_1679");//最新页，点击发布问题
                 }
-                // When checkLogin returns true, the issue page is opened only from the
-                // login-success callback. Otherwise it is opened straight away.
-                if (TLoginRetardationActivity.checkLogin(this)) {
-                    UserManager2.getInstance().getLoginManager().setLoginCallback(new LoginCallback2() {
-                        @Override
-                        public void onLoginFailed() {
-                            super.onLoginFailed();
-                        }
-
-                        @Override
-                        public void onLoginSuccess() {
-                            TIssueActivity.startActivityForResult(TAskMainActivity.this, 101);
-                        }
-                    });
-                } else {
-                    TIssueActivity.startActivityForResult(TAskMainActivity.this, 101);
-                }
+                // Without a signed-in user the issue page opens once the login page signs one in;
+                // otherwise it opens straight away.
+                TLoginRetardationActivity.clickCheckLogin(this, new Runnable() {
+                    @Override
+                    public void run() {
+                        TIssueActivity.startActivityForResult(TAskMainActivity.this, 101);
+                    }
+                });
                 break;
         }
     }
