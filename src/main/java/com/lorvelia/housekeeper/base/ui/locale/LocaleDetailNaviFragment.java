@@ -36,10 +36,10 @@ public class LocaleDetailNaviFragment extends Fragment{
     public String  currentName;
 
     public interface ProgressChangeListener {
-
+        void onFilterSelected(String value);
     }
     public void  setProgressChangeListener(ProgressChangeListener progressChangeListener){
-
+        this.progressChangeListener = progressChangeListener;
     }
 
     public ProgressChangeListener progressChangeListener;
@@ -79,6 +79,9 @@ public class LocaleDetailNaviFragment extends Fragment{
                 currentName=progress.get(postion).getValue();
                 currentProgressId=progress.get(postion).getTypeId();
                 adapter.notifyDataSetChanged();
+                if (progressChangeListener != null) {
+                    progressChangeListener.onFilterSelected(currentProgressId);
+                }
             }
         });
         listView.setAdapter(adapter);

@@ -30,14 +30,14 @@ import sharebase.ShareInfo;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.adapter.ForeManDiaryAdapter;
-import com.lorvelia.steward.adapter.ForeManHeaderAdapter;
 import com.lorvelia.housekeeper.base.ui.locale.LocaleDetailNaviFragment;
-import com.lorvelia.steward.ui.pic.event.TPicEvent;
 import com.lorvelia.steward.ui.pic.event.TPicEventHelper;
 import com.lorvelia.housekeeper.base.util.DisplayUtils;
-import com.lorvelia.steward.util.PrefUtil;
 import app.toolkit.PreferenceStore;
 import com.lorvelia.housekeeper.base.util.ShareDialog;
+import com.lorvelia.housekeeper.newhome.project.adapter.TForeManDiaryListviewHeaderAdapter;
+
+import layout.ItemRange;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public class TForeManDiaryActivity extends BaseActivity2 {
     private ForeManDiaryAdapter adapter;
     private ShareDialog shareDialogUtil;
 
-    public ForeManHeaderAdapter headerAdapter;
+    public TForeManDiaryListviewHeaderAdapter headerAdapter;
     StickyHeadersItemDecoration stickyHeadersItemDecoration;
     private DrawerLayout drawerLayout;
 
@@ -79,6 +79,8 @@ public class TForeManDiaryActivity extends BaseActivity2 {
     private List<TForeManDiary> foreManDiaries;
 
     private static final int LOADSUCCESS = 1;
+    /** Followed by the project id: the diary that was on top when the project's diaries were last left. */
+    private static final String READ_DIARY_KEY = "foreman_read_diary_";
 
     ProjectApi projectApi;
     public Handler handler = new Handler();
@@ -172,9 +174,9 @@ public class TForeManDiaryActivity extends BaseActivity2 {
     }
 
     @Subscribe
-    public void onEvent(TPicEvent event) {
+    public void onEvent(ItemRange event) {
         // tpics is indexed by the event's index; a null or shorter list throws here.
-        TPicEventHelper.formandiaryImagePosition(event, 7, scaleImageView, tpics.get(event.getIndex()), 0, screenBottom, recyclerView);
+        TPicEventHelper.formandiaryImagePosition(event, 7, scaleImageView, tpics.get(event.getPosition()), 0, screenBottom, recyclerView);
     }
 
     @Override
@@ -194,7 +196,7 @@ public class TForeManDiaryActivity extends BaseActivity2 {
 
     public void showProgressMenue() {
         final View view = findViewById(R.id.showmenue);
-        Animation slideInFromButtonAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_in_from_bottom);
+        Animation slideInFromButtonAnimation = AnimationUtils.loadAnimation(this, R.anim.tmui_slide_in_from_bottom);
         // Fill-after keeps the final frame; visibility is set only when the slide-in ends.
         slideInFromButtonAnimation.setFillAfter(true);
         slideInFromButtonAnimation.setAnimationListener(new Animation.AnimationListener() {
@@ -221,7 +223,7 @@ public class TForeManDiaryActivity extends BaseActivity2 {
         // Set to GONE before animating, so the slide-out plays on a view that is already hidden
         // from layout.
         view.setVisibility(View.GONE);
-        Animation slideInFromButtonAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_out_to_bottom);
+        Animation slideInFromButtonAnimation = AnimationUtils.loadAnimation(this, R.anim.tmui_slide_out_to_bottom);
         view.startAnimation(slideInFromButtonAnimation);
     }
 
@@ -238,7 +240,7 @@ public class TForeManDiaryActivity extends BaseActivity2 {
             if (naviFragment != null) {
                 // The drawer highlight follows the stage name of the topmost visible diary.
                 String housekeeperTask = foreManDiaries.get(k).getGcjdname();
-                naviFragment.setSelectedValue(housekeeperTask);
+                naviFragment.initCurrrentSelectProgress(housekeeperTask);
             }
         }
     }
@@ -347,9 +349,7 @@ public class TForeManDiaryActivity extends BaseActivity2 {
         }
     }
 
-    @Override
     protected void onReload() {
-        super.onReload();
         projectApi.getForeManDiaries(projectid, new ResponseCallback() {
             @Override
             public void onCacheResponse(TDataResult result) {
@@ -386,7 +386,7 @@ public class TForeManDiaryActivity extends BaseActivity2 {
 
     public void setData() {
         findViewById(R.id.showmenue).setVisibility(View.VISIBLE);
-        headerAdapter = new ForeManHeaderAdapter(foreManDiaries, this);
+        headerAdapter = new TForeManDiaryListviewHeaderAdapter(foreManDiaries, this);
         // A new sticky-header decoration is added on each setData call; repeated calls stack
         // decorations.
         stickyHeadersItemDecoration = new com.eowise.recyclerview.stickyheaders.StickyHeadersBuilder().setAdapter(adapter).setRecyclerView(recyclerView).setStickyHeadersAdapter(headerAdapter).build();
@@ -402,14 +402,14 @@ public class TForeManDiaryActivity extends BaseActivity2 {
             @Override
             public void run() {
                 naviFragment.setDiaries(foreManDiaries);
-                naviFragment.setSelectedValue(headerAdapter.currentGcjdName);
+                naviFragment.initCurrrentSelectProgress(headerAdapter.headerName);
             }
         }, 400);
 
     }
 
     private void showRecordPosition() {
-        String findDiaryId = PrefUtil.getReadDiaryId(projectid);
+        String findDiaryId = PreferenceStore.getDefault().getString(READ_DIARY_KEY + projectid);
         if (TextUtils.isEmpty(findDiaryId)) {
             return;
         }
@@ -448,7 +448,7 @@ public class TForeManDiaryActivity extends BaseActivity2 {
             // position would throw here.
             int position = getFirstCommpleteVisiblePosition();
             String id = foreManDiaries.get(position).getDiaryid();
-            PrefUtil.saveReadDiaryId(projectid, id);
+            PreferenceStore.getDefault().putString(READ_DIARY_KEY + projectid, id);
         }
     }
 
@@ -458,7 +458,7 @@ public class TForeManDiaryActivity extends BaseActivity2 {
         transaction.replace(R.id.navigation_drawer, naviFragment);
         // State-loss allowed because this may run from a posted callback after state was saved.
         transaction.commitAllowingStateLoss();
-        naviFragment.setFilterListener(new LocaleDetailNaviFragment.OnFilterSelectedListener() {
+        naviFragment.setProgressChangeListener(new LocaleDetailNaviFragment.ProgressChangeListener() {
             @Override
             public void onFilterSelected(final String value) {
                 // Jumps to the first diary of the chosen stage id; an unknown id falls back to the
