@@ -1,22 +1,31 @@
 package com.lorvelia.steward.ui.projectmanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvelia.housekeeper.R;
+import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.housekeeper.base.util.globalconfig.GlobalFilterItem;
 import com.lorvelia.module.login.application.AppGlobals;
 
 import java.net.InetAddress;
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
+
+import app.config.cache.CacheManager;
+import app.toolkit.FileCache;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -31,10 +40,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /**
  * A project's foreman diaries: the diaries that the server answers for the project, a sticky header over the first
- * diary of each stage; the diary on top when the screen was left is on top again when it opens next.
+ * diary of each stage; a stage picked in the drawer is scrolled to; the diary on top when the screen was left is on top again when it opens next.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TForeManDiaryActivityTest {
@@ -50,8 +60,8 @@ public class TForeManDiaryActivityTest {
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().startsWith("/cgi/project/foreman/diaries")) {
                     StringBuilder diaries = new StringBuilder();
-                    for (int i = 1; i <= 12; i++) {
-                        String stage = i <= 6 ? "\"gcjdid\":\"2\",\"gcjdname\":\"水电\"" : "\"gcjdid\":\"3\",\"gcjdname\":\"泥木\"";
+                    for (int i = 1; i <= 30; i++) {
+                        String stage = i <= 24 ? "\"gcjdid\":\"2\",\"gcjdname\":\"水电\"" : "\"gcjdid\":\"3\",\"gcjdname\":\"泥木\"";
                         diaries.append(i > 1 ? "," : "").append("{\"diaryid\":\"d").append(i).append("\",").append(stage)
                                 .append(",\"content\":\"Day ").append(i).append("\",\"ctime\":\"2026-03-0").append(i % 10)
                                 .append("\",\"wlname\":\"Foreman Wu\"}");
@@ -98,16 +108,33 @@ public class TForeManDiaryActivityTest {
         TForeManDiaryActivity activity = open("12").get();
         RecyclerView list = activity.findViewById(R.id.listview);
 
-        assertEquals(12, list.getAdapter().getItemCount());
+        assertEquals(30, list.getAdapter().getItemCount());
         TextView content = list.getLayoutManager().findViewByPosition(1).findViewById(R.id.txt_foreman_content);
         assertEquals("Day 2", content.getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.showmenue).getVisibility());
         assertTrue(headerOver(list, 0) > 0);
         assertEquals(0, headerOver(list, 1));
-        ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(6, 0);
+        ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(24, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(headerOver(list, 6) > 0);
-        assertEquals(0, headerOver(list, 7));
+        assertTrue(headerOver(list, 24) > 0);
+        assertEquals(0, headerOver(list, 25));
+    }
+
+    @Test
+    @Config(application = TBaseModuleApplication.class)
+    public void aStagePickedInTheDrawerGoesToItsFirstDiary() throws Exception {
+        FileCache.getDefault().put("base_config_filterCollection", "{\"workerProcess\":[{\"typeId\":\"2\",\"value\":\"水电\"},"
+                + "{\"typeId\":\"3\",\"value\":\"泥木\"}]}");
+        CacheManager.getInstance().getFetcher().register(new GlobalFilterItem());
+        TForeManDiaryActivity activity = open("14").get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        RecyclerView list = activity.findViewById(R.id.listview);
+        assertNull(list.getLayoutManager().findViewByPosition(24));
+
+        ListView stages = activity.naviFragment.listView;
+        stages.getAdapter().getView(1, null, stages).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(list.getLayoutManager().findViewByPosition(24));
     }
 
     @Test
