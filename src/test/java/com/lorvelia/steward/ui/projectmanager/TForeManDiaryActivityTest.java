@@ -9,19 +9,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorvelia.api.entity.locale.TPic;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.util.globalconfig.GlobalFilterItem;
+import com.lorvelia.housekeeper.diary.ui.locale.TLocaleBigPicActivity;
 import com.lorvelia.module.login.application.AppGlobals;
 
 import java.net.InetAddress;
 import java.time.Duration;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.config.cache.CacheManager;
@@ -44,7 +48,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * A project's foreman diaries: the diaries that the server answers for the project, a sticky header over the first
- * diary of each stage; a stage picked in the drawer is scrolled to; the diary on top when the screen was left is on top again when it opens next.
+ * diary of each stage; a tapped picture opens the diary's pictures big; a stage picked in the drawer is scrolled to; the diary on top when the screen was left is on top again when it opens next.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TForeManDiaryActivityTest {
@@ -64,7 +68,8 @@ public class TForeManDiaryActivityTest {
                         String stage = i <= 24 ? "\"gcjdid\":\"2\",\"gcjdname\":\"水电\"" : "\"gcjdid\":\"3\",\"gcjdname\":\"泥木\"";
                         diaries.append(i > 1 ? "," : "").append("{\"diaryid\":\"d").append(i).append("\",").append(stage)
                                 .append(",\"content\":\"Day ").append(i).append("\",\"ctime\":\"2026-03-0").append(i % 10)
-                                .append("\",\"wlname\":\"Foreman Wu\"}");
+                                .append("\",\"wlname\":\"Foreman Wu\"")
+                                .append(i == 2 ? ",\"picture\":[{\"picUrl\":\"a.jpg\"},{\"picUrl\":\"b.jpg\"}]}" : "}");
                     }
                     return new MockResponse().setBody("{\"errorCode\":0,\"data\":[" + diaries + "]}");
                 }
@@ -135,6 +140,21 @@ public class TForeManDiaryActivityTest {
         stages.getAdapter().getView(1, null, stages).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(list.getLayoutManager().findViewByPosition(24));
+    }
+
+    @Test
+    public void aTappedPictureOpensTheDiarysPicturesBig() throws Exception {
+        TForeManDiaryActivity activity = open("15").get();
+        RecyclerView list = activity.findViewById(R.id.listview);
+        ViewGroup pictures = list.getLayoutManager().findViewByPosition(1).findViewById(R.id.grid_foreman_pics);
+        assertEquals(2, pictures.getChildCount());
+
+        pictures.getChildAt(1).performClick();
+        Intent big = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TLocaleBigPicActivity.class.getName(), big.getComponent().getClassName());
+        assertEquals(1, big.getIntExtra("index", -1));
+        assertEquals("b.jpg", ((List<TPic>) big.getSerializableExtra("pics")).get(1).getUrl());
+        assertEquals(2, activity.scaleImageView.length);
     }
 
     @Test
