@@ -5,8 +5,10 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lorvelia.api.entity.brackgroud.TPics;
+import com.lorvelia.api.entity.list.TComment;
 import com.lorvelia.api.entity.locale.TLive;
 import com.lorvelia.api.entity.locale.TLocale;
+import com.lorvelia.api.entity.locale.TLocaleCommentParameter;
 import com.lorvelia.api.entity.locale.TLocaleDiaryParameter;
 import com.lorvelia.api.entity.locale.TRankingList;
 import com.lorvelia.api.entity.locale.TLiveResult;
@@ -14,6 +16,7 @@ import com.lorvelia.api.network.DataResultRequest;
 import com.lorvelia.api.network.ResponseCallback;
 
 import java.util.List;
+import java.util.Map;
 
 import static com.lorvelia.api.network.DataResultRequest.params;
 
@@ -36,6 +39,16 @@ public class LiveApi {
 
     public void deleteComments(String[] ids, ResponseCallback<String> callback) {
         DataResultRequest.post("live/comments/delete", params("ids", TextUtils.join(",", ids)), String.class, callback);
+    }
+
+    /** Sends a comment, or a reply, with each field of the parameter that is set; the answer is the new comment. */
+    public void sendComment(TLocaleCommentParameter parameter, ResponseCallback<TComment> callback) {
+        Map<String, Object> params = params();
+        for (Map.Entry<String, com.google.gson.JsonElement> field : new Gson().toJsonTree(parameter).getAsJsonObject()
+                .entrySet()) {
+            params.put(field.getKey(), field.getValue().getAsString());
+        }
+        DataResultRequest.post("live/comments/send", params, TComment.class, callback);
     }
 
     public void submitLocaleOrder(String uid, String name, String phone, String liveId, String desc,

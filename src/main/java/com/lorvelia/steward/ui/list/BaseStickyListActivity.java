@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 
 import com.lorvelia.api.ListAddRequest;
 import com.lorvelia.api.entity.list.TList;
+import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.ui.list.callback.ListRefreshCallback;
@@ -31,14 +32,26 @@ public abstract class BaseStickyListActivity extends BaseActivity2 {
     /** The live's lists as loaded. */
     public List<TList> listList = new ArrayList<>();
     public String master;
+    /** The list's owner, as the screen sets it. */
+    public String liveOwerId;
+    /** "msg" when opened from a message, with the message's comment in {@link #msgCommentId}. */
+    public String from;
+    public String msgCommentId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        listView = new StickyListHeadersListView(this);
-        setContentView(listView);
+        if (getLayoutId() == 0) {
+            listView = new StickyListHeadersListView(this);
+            setContentView(listView);
+        } else {
+            setContentView(getLayoutId());
+            listView = findView(R.id.sticky_list);
+        }
         customActionBar = getActionBarView();
         master = getIntent().getStringExtra("master");
+        from = getIntent().getStringExtra("from");
+        msgCommentId = getIntent().getStringExtra("commentId");
         initSubData();
         initSubView();
         listView.setAdapter(getAdapter());
@@ -61,6 +74,15 @@ public abstract class BaseStickyListActivity extends BaseActivity2 {
             }
         });
         new ListAddRequest().requestList(getLiveId(), master, new ListRefreshCallback(this, true));
+    }
+
+    /** A layout holding the list as {@code sticky_list} (and the screen's own views); 0: the list alone. */
+    protected int getLayoutId() {
+        return 0;
+    }
+
+    public String getLiveOwerId() {
+        return liveOwerId;
     }
 
     public String getLiveId() {

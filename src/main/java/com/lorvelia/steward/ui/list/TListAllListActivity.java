@@ -37,12 +37,12 @@ import com.lorvelia.emoji.view.EmojiconEditText;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.adapter.TListSelectBListAdapter;
 import dialog.CommonDialog;
-import com.lorvelia.steward.base.loader.PageCacheLoader;
-import com.lorvelia.steward.base.loader.PageLoader;
-import com.lorvelia.steward.core.UserManager2;
+import com.lorvelia.steward.request.paging.PageCacheLoader;
+import com.lorvelia.steward.request.paging.PageLoader;
 import com.lorvelia.steward.ui.list.callback.CommentSendCallback;
-import com.lorvelia.steward.ui.login.LoginCallback2;
-import com.lorvelia.steward.ui.login.TLoginRetardationActivity;
+import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
+import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
+import com.lorvelia.tally.list.TListDetailActivity;
 import common.ToastUtils;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ import java.util.List;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
-public class TListAllListActivity extends BaseActivity2 implements View.OnClickListener, View.OnFocusChangeListener, View.OnTouchListener {
+public class TListAllListActivity extends BaseStickyListActivity implements View.OnClickListener, View.OnFocusChangeListener, View.OnTouchListener {
     public ProgressDialog mProgressDialog;
     private InputMode inputMode = InputMode.MODE_HIDE;
     private Handler mHandler = new Handler();
@@ -79,6 +79,7 @@ public class TListAllListActivity extends BaseActivity2 implements View.OnClickL
     private int insertPosition = -1;
     private boolean isShow;
     private boolean isEmptyText = true;
+    private View loadMoreView;
 
     /**
      * Comments are fetched only on the first fill. When commentList already has rows, they are
@@ -91,7 +92,7 @@ public class TListAllListActivity extends BaseActivity2 implements View.OnClickL
         if (commentList.size() == 0) {
             showLoadView();
             initRequest();
-            listView.setOnScrollListener(request.getScrollListener());
+            listView.setOnScrollListener(request.createScrollListener());
             request.refresh();
         } else {
             tListList.addAll(commentList);
@@ -104,6 +105,8 @@ public class TListAllListActivity extends BaseActivity2 implements View.OnClickL
     public void initSubView() {
         customActionBar.setTitleText("全部购物清单");
         customActionBar.getConfirmBtn().setVisibility(View.INVISIBLE);
+        loadMoreView = View.inflate(this, R.layout.list_load_more, null);
+        listView.addFooterView(loadMoreView);
         refLinearLayout = (LinearLayout) findView(R.id.refView);
         emojiconEditText = (EmojiconEditText) findView(R.id.refEditView);
         emojiconEditText.setOnClickListener(this);
@@ -251,6 +254,11 @@ public class TListAllListActivity extends BaseActivity2 implements View.OnClickL
     }
 
     @Override
+    protected int getLayoutId() {
+        return R.layout.list_all_list;
+    }
+
+    @Override
     public StickyListHeadersAdapter getAdapter() {
         mTListSelectBListAdapter = new TListSelectBListAdapter(imageLoader, tListList);
         return mTListSelectBListAdapter;
@@ -296,7 +304,7 @@ public class TListAllListActivity extends BaseActivity2 implements View.OnClickL
             }
             onStatisticserEventValue("list_detail");
             iEvent.onEvent("3001225_7_11_12");
-            BillListNavigator.openDetail(this, tListList.get(i).getListId(), getLiveId(), master);
+            TListDetailActivity.startListDetail(this, tListList.get(i).getListId(), getLiveId());
         }
     }
 
@@ -341,7 +349,7 @@ public class TListAllListActivity extends BaseActivity2 implements View.OnClickL
             }
 
             // Each page's comments are appended through setCommentData. Once commentList holds at
-            // least getAllRows() rows, the load-more view is passed to listView.c.
+            // least getAllRows() rows, the load-more footer is removed.
             public void handleResult(TDataResult<List<TAllComment>> result) {
                 if (context != null) {
                     hideLoadView();
@@ -354,7 +362,7 @@ public class TListAllListActivity extends BaseActivity2 implements View.OnClickL
                         loadMoreView.setVisibility(View.GONE);
                     }
                     if (commentList.size() >= result.getAllRows()) {
-                        listView.c(loadMoreView);
+                        listView.removeFooterView(loadMoreView);
                     }
                 }
             }
@@ -447,7 +455,7 @@ public class TListAllListActivity extends BaseActivity2 implements View.OnClickL
             if (insertPosition >= 0) {
                 tListList.add(insertPosition, list);
                 mTListSelectBListAdapter.notifyDataSetChanged();
-                listView.c(insertPosition);
+                listView.setSelection(insertPosition);
             } else {
                 request.refresh();
             }
@@ -456,7 +464,7 @@ public class TListAllListActivity extends BaseActivity2 implements View.OnClickL
                 if (tListList.get(i).getCommentList() != null && tListList.get(i).getCommentList().getId().equals(commentId)) {
                     tListList.add(i + 1, list);
                     mTListSelectBListAdapter.notifyDataSetChanged();
-                    listView.c(i + 1);
+                    listView.setSelection(i + 1);
                     break;
                 }
             }
@@ -576,7 +584,7 @@ public class TListAllListActivity extends BaseActivity2 implements View.OnClickL
                     count1 += i;
                 }
             }
-            listView.c(count1);
+            listView.setSelection(count1);
         }
     }
 
@@ -677,11 +685,10 @@ public class TListAllListActivity extends BaseActivity2 implements View.OnClickL
             // When a login is required, the keyboard is hidden once login succeeds, so it does not
             // pop up over the returning screen.
             case R.id.refEditView:
-                if (TLoginRetardationActivity.checkLogin(this)) {
-                    UserManager2.getInstance().getLoginCallbacks().add(new LoginCallback2() {
+                if (!LoginHelper.isLogin()) {
+                    TLoginRetardationActivity.clickCheckLogin(this, new Runnable() {
                         @Override
-                        public void onSuccess() {
-                            super.onSuccess();
+                        public void run() {
                             hideSoftInput();
                         }
                     });

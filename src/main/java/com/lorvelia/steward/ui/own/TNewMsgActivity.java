@@ -22,12 +22,10 @@ import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.adapter.MsgAdapter;
 import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.steward.request.paging.PageLoader;
-import com.lorvelia.steward.request.paging.fetch.PageFetcher;
+import com.lorvelia.steward.request.paging.PageCacheLoader;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.housekeeper.base.custom.TRefreshView;
-import com.lorvelia.steward.ui.list.BillListNavigator;
-import com.lorvelia.steward.ui.locale.TLocaleCommentActivity;
-import com.lorvelia.steward.ui.locale.TLocaleIxraNiaActivity;
+import com.lorvelia.steward.ui.list.TListAllListActivity;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 
 import java.util.List;
@@ -96,15 +94,15 @@ public class TNewMsgActivity extends BaseActivity2 implements TRefreshView.OnRef
     public void initData() {
         uid = TUserManager.getInstance().getuid();
         liveId = TUserManager.getInstance().getUser().getLiveId();
-        request = new PageLoader<>(new PageFetcher<List<TNewMessage>>() {
+        request = new PageLoader<>(new PageCacheLoader.PageFetcher<List<TNewMessage>>() {
             @Override
-            public void fetchPage(int page, boolean fromCache, ResponseCallback<List<TNewMessage>> callback) {
+            public void fetch(int page, boolean fromCache, ResponseCallback<List<TNewMessage>> callback) {
                 netGetMsgList(page, callback);
             }
         }, new MsgListCallback(this));
         // Adapter and loader share this one list; clearing or adding to newMessages changes what
         // the loader and adapter see.
-        newMessages = request.getData();
+        newMessages = request.getItems();
         msgAdapter  = new MsgAdapter(this,newMessages,imageLoader);
         request.setAdapter(msgAdapter);
         progressDialog = new ProgressDialog(this);
@@ -116,7 +114,7 @@ public class TNewMsgActivity extends BaseActivity2 implements TRefreshView.OnRef
         refreshView = (TRefreshView) findView(R.id.refresh_new_msg);
         actionBarLayout = (ActionBarLayout) findView(R.id.my_action_bar);
         listMsg.setAdapter(msgAdapter);
-        actionBarLayout.setTitleText(getTitle());
+        actionBarLayout.setTitleText(getTitle().toString());
         actionBarLayout.setConfirmBtnText(R.string.menu_clear);
         actionBarLayout.setConfirmOnclickListener(clearMenu);
         // Hidden until loading finishes with at least one message.
@@ -128,7 +126,7 @@ public class TNewMsgActivity extends BaseActivity2 implements TRefreshView.OnRef
         refreshView.setShowView(listMsg);
         refreshView.setOnRefreshLister(this);
         refreshView.setEmptyContent(R.drawable.empty_comment, "你还没有任何消息哦");
-        listMsg.setOnScrollListener(request.getScrollListener());
+        listMsg.setOnScrollListener(request.createScrollListener());
         listMsg.setOnItemClickListener(onItemClickListener);
         // Loading starts only after the scroll listener and adapter are attached, so the first
         // page is shown and paging works.
@@ -145,30 +143,10 @@ public class TNewMsgActivity extends BaseActivity2 implements TRefreshView.OnRef
                                 long id) {
             // Read from the adapter, not newMessages, so the item matches what the list shows.
             TNewMessage tNewMessage = (TNewMessage) parent.getAdapter().getItem(position);
-            // 1 opens a comment, 2 a diary comment (adds diary_id), 3 a bill list; other types
-            // only log the click.
+            // 3 opens the shopping lists at the comment; other types only log the click.
             switch (tNewMessage.getTgtType()){
-                case 1:
-
-                    Intent intent = new Intent(TNewMsgActivity.this, TLocaleCommentActivity.class);
-                    intent.putExtra("localeid", tNewMessage.getSceneId());
-                    intent.putExtra("ownerid", tNewMessage.getTgtUid());
-                    intent.putExtra("commentid", tNewMessage.getSrcId());
-                    intent.putExtra("frommsg", "msg");
-                    startActivity(intent);
-                    break;
-                case 2: //日记
-                    intent = new Intent(TNewMsgActivity.this,
-                            TLocaleIxraNiaActivity.class);
-                    intent.putExtra("localeid",tNewMessage.getSceneId());
-                    intent.putExtra("ownerid",tNewMessage.getTgtUid());
-                    intent.putExtra("commentid",tNewMessage.getSrcId());
-                    intent.putExtra("frommsg", "msg");
-                    intent.putExtra("diary_id",tNewMessage.getDiaryId());
-                    startActivity(intent);
-                    break;
                 case 3:
-                    BillListNavigator.start(TNewMsgActivity.this,tNewMessage.getTgtId(),tNewMessage.getTgtUid(),getTargetState(tNewMessage),tNewMessage.getSrcId(),"msg");
+                    TListAllListActivity.startListCommentActivity(TNewMsgActivity.this,tNewMessage.getTgtId(),tNewMessage.getTgtUid(),getTargetState(tNewMessage),tNewMessage.getSrcId(),"msg");
                     break;
                 default:
                     break;
