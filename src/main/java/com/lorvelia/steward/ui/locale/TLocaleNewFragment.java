@@ -29,7 +29,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.amap.api.location.AMapLocation;
+import com.database.entity.TLocation;
 import com.android.volley.VolleyError;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -40,27 +40,32 @@ import com.lorvelia.api.entity.locale.TLocaleDiaryParameter;
 import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
+import com.lorvelia.clickstream.ClickStreamTracker;
+import com.lorvelia.clickstream.StreamFactory;
 import com.lorvelia.housekeeper.base.TBaseUiFragment;
+import com.lorvelia.housekeeper.diary.ui.locale.TLocaleDetailActivity;
 import com.lorvelia.steward.adapter.LocaleListAdapter;
-import com.lorvelia.steward.data.paging.PageCacheLoader;
-import com.lorvelia.steward.data.paging.PageLoader;
-import com.lorvelia.steward.core.UserManager2;
+import com.lorvelia.steward.request.paging.PageCacheLoader;
+import com.lorvelia.steward.request.paging.PageLoader;
 import com.lorvelia.steward.custom.PageingListView;
 import com.lorvelia.housekeeper.base.custom.TRefreshView;
-import com.lorvelia.housekeeper.base.util.LocationHelper;
 import com.lorvelia.steward.ui.popwindow.PopInfo;
 import com.lorvelia.steward.ui.popwindow.PopWindowManager;
+import com.lorvelia.steward.util.StatisticsUtil;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import app.location.LocationCallback;
+import location.LocationHelper;
 
 /**
  * List fragment of diaries with two modes: currentType 1 is "newest" and 2 is "nearby". Both modes
  * share one PageLoader, which loadList rebuilds from scratch on every mode switch or location
  * result.
  */
-public class TLocaleNewFragment extends TBaseUiFragment implements View.OnClickListener, LocationHelper.LocationCallback {
+public class TLocaleNewFragment extends TBaseUiFragment implements View.OnClickListener, LocationCallback {
 
     private TRefreshView refreshView;
     private PageingListView listView;
@@ -73,7 +78,6 @@ public class TLocaleNewFragment extends TBaseUiFragment implements View.OnClickL
     private TextView selectorText;
     private ImageView selectorImage;
 
-    private LocationHelper locationHelper;
     private boolean waitingLocation;
 
     private LinearLayout typeSelector;
@@ -101,6 +105,7 @@ public class TLocaleNewFragment extends TBaseUiFragment implements View.OnClickL
     private List<String> statLabels;
 
     private String companyId;
+    private ClickStreamTracker clickStream;
 
     /**
      * Only the GPS provider is checked, so a device with network location on but GPS off still
@@ -126,6 +131,7 @@ public class TLocaleNewFragment extends TBaseUiFragment implements View.OnClickL
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        clickStream = StreamFactory.getManager(getActivity()).getRecorder();
         initialize();
     }
 
@@ -187,7 +193,7 @@ public class TLocaleNewFragment extends TBaseUiFragment implements View.OnClickL
             @Override
             public void refresh() {
                 // In nearby mode a pull-to-refresh first fetches a new location. The list reloads
-                // from onLocationSuccess or onLocationError once waitingLocation is seen set.
+                // from onSuccess or onError once waitingLocation is seen set.
                 if (currentType == 2) {
                     waitingLocation = true;
                     startLocation();
@@ -201,20 +207,20 @@ public class TLocaleNewFragment extends TBaseUiFragment implements View.OnClickL
         // to 13 are green. Changing the text means redoing both ranges.
         builder.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")), 1, 7, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         builder.setSpan(new ForegroundColorSpan(Color.parseColor("#34c083")), 7, 14, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        refreshView.setEmptyView(R.drawable.empty_near, builder);
+        refreshView.setEmptyContent(R.drawable.empty_near, builder);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             @Instrumented
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 VdsAgent.onItemClick(this, parent, view, position, id);
-                UserManager2.getInstance().getStatHelper().trackEvent("diary_new_lookdetail", getActivity());
+                StatisticsUtil.onEventValue("diary_new_lookdetail");
                 Intent intent = new Intent(getActivity(), TLocaleDetailActivity.class);
                 intent.putExtra("shouldrecordposition", true);
                 intent.putExtra("isLast", true);
                 // A positive enctime is sent as the "choiceness" flag.
-                intent.putExtra("choiceness", pager.getData().get(position).getEnctime() > 0);
+                intent.putExtra("choiceness", pager.getItems().get(position).getEnctime() > 0);
                 intent.putExtra("source", 1);
-                intent.putExtra("localeid", pager.getData().get(position).getLocalid());
+                intent.putExtra("localeid", pager.getItems().get(position).getLocalid());
                 intent.putExtra("isdesc", false);
                 clickStream.onEvent("3001225_4_3_2");
                 startActivity(intent);
@@ -278,7 +284,6 @@ public class TLocaleNewFragment extends TBaseUiFragment implements View.OnClickL
         filter.setValue("不限");
         // loadList must run before the adapter is used below, because loadList creates it.
         loadList();
-        refreshLayout();
         listView.setOnScrollListener(adapter);
         adapter.setScrollCallback(new LocaleListAdapter.ScrollCallback() {
             @Override
@@ -290,9 +295,10 @@ public class TLocaleNewFragment extends TBaseUiFragment implements View.OnClickL
                     return;
                 }
                 PopInfo popInfo = new PopInfo();
-                popInfo.className = getClassName();
+                popInfo.title = getClassName();
                 popInfo.imageRes = R.drawable.pop_window_locale;
-                popInfo.url = "http://m.lorvelia.com/yezhu/zxbj.php?fromapp=app&ptag=3001225_12_3_2667&appostype=1";
+                popInfo.url = System.getProperty("supreme.host.web", "https://m.decor.example")
+                        + "/yezhu/zxbj.php?fromapp=app&ptag=3001225_12_3_2667&appostype=1";
                 PopWindowManager.getInstance().show(getActivity(), popInfo);
             }
         });
@@ -307,12 +313,8 @@ public class TLocaleNewFragment extends TBaseUiFragment implements View.OnClickL
 
 
     public void startLocation() {
-        locationHelper = LocationHelper.create(getActivity());
-        // Auto-locate is off, so each startLocation makes a one-shot request and creates a fresh
-        // helper.
-        locationHelper.setAutoLocate(false);
-        locationHelper.setCallback(this);
-        locationHelper.start(getActivity());
+        // Each startLocation makes a one-shot request.
+        LocationHelper.requestLocation(getActivity(), this, 10_000L);
     }
 
     public void loadList() {
@@ -362,7 +364,6 @@ public class TLocaleNewFragment extends TBaseUiFragment implements View.OnClickL
             @Override
             public void onErrorResponse(VolleyError error) {
                 refreshView.updateEmptyState();
-                showEmptyView();
                 hideLoading();
             }
 
@@ -372,15 +373,15 @@ public class TLocaleNewFragment extends TBaseUiFragment implements View.OnClickL
                 }
                 // Entries marked as stale are removed before the own-diary check below.
                 if (staleLocales != null) {
-                    pager.getData().removeAll(staleLocales);
+                    pager.getItems().removeAll(staleLocales);
                     staleLocales = null;
                 }
                 // If the server already returns the user's own diary, the locally inserted copy is
                 // removed and the stored one cleared to avoid showing it twice. Otherwise the
                 // stored copy is pinned into the list, except in company mode.
                 if (containsOwner(result.getData())) {
-                    if (pager.getData().contains(ownLocale)) {
-                        pager.getData().remove(ownLocale);
+                    if (pager.getItems().contains(ownLocale)) {
+                        pager.getItems().remove(ownLocale);
                         clearLastLocale();
                     }
                 } else {
@@ -393,7 +394,7 @@ public class TLocaleNewFragment extends TBaseUiFragment implements View.OnClickL
 
                 // Paging stops once the loaded rows reach the server's total. For example, allRows
                 // 30 with 30 loaded disables load-more.
-                if (result.getAllRows() <= pager.getData().size()) {
+                if (result.getAllRows() <= pager.getItems().size()) {
                     listView.setHasMore(false);
                 } else {
                     listView.setHasMore(true);
@@ -405,7 +406,7 @@ public class TLocaleNewFragment extends TBaseUiFragment implements View.OnClickL
                     @Override
                     public void run() {
                         hideLoading();
-                        showEmptyView();
+                        refreshView.updateEmptyState();
                     }
                 }, 2000);
                 refreshView.updateEmptyState();
@@ -415,7 +416,7 @@ public class TLocaleNewFragment extends TBaseUiFragment implements View.OnClickL
         locales = new ArrayList<>();
         // The adapter wraps the pager's own list, so the edits made in handleResult and
         // insertLastLocale show up after notifyDataSetChanged.
-        adapter = new LocaleListAdapter(getActivity(), pager.getData(), this, currentType);
+        adapter = new LocaleListAdapter(getActivity(), pager.getItems(), this, currentType);
 
         listView.setAdapter(adapter);
         pager.setAdapter(adapter);
@@ -555,9 +556,9 @@ public class TLocaleNewFragment extends TBaseUiFragment implements View.OnClickL
     }
 
     @Override
-    public void onLocationSuccess(AMapLocation aMapLocation) {
-        latitude = String.valueOf(aMapLocation.getLatitude());
-        longitude = String.valueOf(aMapLocation.getLongitude());
+    public void onSuccess(TLocation location) {
+        latitude = location.getLatitude();
+        longitude = location.getLongitude();
         if (waitingLocation) {
             waitingLocation = false;
             loadList();
@@ -565,7 +566,7 @@ public class TLocaleNewFragment extends TBaseUiFragment implements View.OnClickL
     }
 
     @Override
-    public void onLocationError(String errorMsg) {
+    public void onError(String errorMsg) {
         if (waitingLocation) {
             waitingLocation = false;
             loadList();
@@ -578,7 +579,7 @@ public class TLocaleNewFragment extends TBaseUiFragment implements View.OnClickL
             if (intent.getBooleanExtra("delete", false)) {
                 String id = intent.getStringExtra("newTitle");
                 // The deletion check looks in locales, which loadList resets to an empty list,
-                // while the shown rows live in pager.getData().
+                // while the shown rows live in pager.getItems().
                 if (ownLocale != null && locales.contains(ownLocale) && ownLocale.getNewTitle().equals(id)) {
                     locales.remove(ownLocale);
                     ownLocale = null;
@@ -592,17 +593,17 @@ public class TLocaleNewFragment extends TBaseUiFragment implements View.OnClickL
     }
 
     public void insertLastLocale() {
-        if (pager == null || pager.getData() == null) return;
+        if (pager == null || pager.getItems() == null) return;
         // The previous pinned copy and any server row with the same localid are removed first, so
         // the diary appears once.
-        if (ownLocale != null && pager.getData().contains(ownLocale)) {
-            pager.getData().remove(ownLocale);
+        if (ownLocale != null && pager.getItems().contains(ownLocale)) {
+            pager.getItems().remove(ownLocale);
         }
         ownLocale = getLastLocale();
         if (ownLocale != null) {
-            for (int i = 0; i < pager.getData().size(); i++) {
-                if (ownLocale.getLocalid().equals(pager.getData().get(i).getLocalid())) {
-                    pager.getData().remove(i);
+            for (int i = 0; i < pager.getItems().size(); i++) {
+                if (ownLocale.getLocalid().equals(pager.getItems().get(i).getLocalid())) {
+                    pager.getItems().remove(i);
                     break;
                 }
             }
@@ -610,15 +611,15 @@ public class TLocaleNewFragment extends TBaseUiFragment implements View.OnClickL
             // The own diary goes before the first row with no top-tag colour, after the tagged
             // rows. It goes at index 0 when that first row is untagged, and also when every row is
             // tagged.
-            for (int i = 0; i < pager.getData().size(); i++) {
-                if (TextUtils.isEmpty(pager.getData().get(i).getToptagColor())) {
+            for (int i = 0; i < pager.getItems().size(); i++) {
+                if (TextUtils.isEmpty(pager.getItems().get(i).getToptagColor())) {
                     countIndex = i;
                     break;
                 }
             }
             // Nothing is inserted into an empty list, so an empty page stays empty.
-            if (pager.getData().size() != 0) {
-                pager.getData().add(countIndex, ownLocale);
+            if (pager.getItems().size() != 0) {
+                pager.getItems().add(countIndex, ownLocale);
                 adapter.notifyDataSetChanged();
             }
         }
