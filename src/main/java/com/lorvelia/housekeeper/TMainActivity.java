@@ -111,6 +111,7 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 import com.lorvelia.tianeye.Tianeye;
+import com.lorvelia.steward.ui.index.TSobotChatActivity;
 
 import promote.PromoteReporter;
 
@@ -1023,6 +1024,18 @@ public class TMainActivity extends TInteractionActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventApp(ABTestSuccessEvent abTestSuccessEvent) {
 
+    }
+
+    /** Shows the bottom tab at the position given. */
+    public void setCurrentItem(int position) {
+        if (viewpager != null) {
+            viewpager.setCurrentItem(position);
+        }
+    }
+
+    /** The service counsellor: the customer-service chat. */
+    public void showAdvisory() {
+        startActivity(new Intent(this, TSobotChatActivity.class));
     }
 
     public int getStaticCurrentItemPos() {

@@ -26,7 +26,7 @@ public class ReactNativeMainActivity extends ReactActivity {
 
     public static void setIntentData(int iswork, String liveid, String token, String uid, String yid) {
         ReactNativeData reactNativeData = ReactNativeDataHelper.getInstance().getReactNativeData();
-        reactNativeData.setHost("http://mobileapi.home-decor.example/index.php?");
+        reactNativeData.setHost(System.getProperty("supreme.host.web", "http://mobileapi.home-decor.example") + "/index.php?");
         reactNativeData.setIsWork(iswork);
         reactNativeData.setLiveId(liveid);
         reactNativeData.setToken(token);
@@ -36,7 +36,7 @@ public class ReactNativeMainActivity extends ReactActivity {
 
     public static void setIntentData(String host, int iswork, String liveid, String token, String uid, String yid) {
         ReactNativeData reactNativeData = ReactNativeDataHelper.getInstance().getReactNativeData();
-        reactNativeData.setHost("http://mobileapi.home-decor.example/index.php?");
+        reactNativeData.setHost(System.getProperty("supreme.host.web", "http://mobileapi.home-decor.example") + "/index.php?");
         reactNativeData.setIsWork(iswork);
         reactNativeData.setLiveId(liveid);
         reactNativeData.setToken(token);

@@ -17,18 +17,20 @@ import com.lorvelia.api.ComplainApi;
 import com.lorvelia.clickstream.ClickStreamTracker;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.TMainActivity;
-import com.lorvelia.steward.core.UserManager2;
+import com.lorvelia.clickstream.StreamFactory;
+import com.lorvelia.housekeeper.base.aroute.TARouterPath;
+import com.lorvelia.housekeeper.base.aroute.TRoute;
+import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.steward.react.data.ReactNativeData;
 import com.lorvelia.steward.react.data.ReactNativeDataHelper;
 import com.lorvelia.steward.react.data.SimpleFormResponse;
 import com.lorvelia.housekeeper.newhome.ReactNativeWebActivity;
 import com.lorvelia.steward.react.main.ReactNativeWebPostActivity;
-import com.lorvelia.steward.react.natives.TContractDetailActivity;
 import com.lorvelia.housekeeper.newhome.contract.TContractVideoActivity;
-import com.lorvelia.steward.ui.company.TFindCompanyDetailActivity;
+import com.lorvelia.housekeeper.company.plana.detail.TCompanyDetailActivity;
 import com.lorvelia.housekeeper.newhome.findproject.TFindProjectActivity;
-import com.lorvelia.steward.ui.login.TLoginRetardationActivity;
-import com.lorvelia.steward.ui.login.LoginCallback;
+import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
+import com.lorvelia.module.login.biz.LoginListener;
 import com.lorvelia.housekeeper.newhome.project.TProtectRightActivity;
 import com.lorvelia.steward.ui.projectmanager.apply.TSendDecorateRequireActivity;
 import com.lorvelia.housekeeper.newhome.project.changephone.TCheckChangeNumberActivity;
@@ -56,7 +58,7 @@ public class IntentActivityStartModule extends ReactContextBaseJavaModule {
         mHelper = ActivityHelper.getInstance(context);
         decorateOptionHelper = new DecorateOptionHelper(context);
 
-        iEvent = UserManager2.getInstance().getClickStreamHelper().getTracker();
+        iEvent = StreamFactory.getManager(mActivity).getRecorder();
     }
 
     private Callback mCallback;
@@ -126,7 +128,7 @@ public class IntentActivityStartModule extends ReactContextBaseJavaModule {
         String uid = ReactNativeDataHelper.getInstance().getReactNativeData().getUid();
         // live_id and uid come from the shared ReactNativeData. All values are concatenated
         // without URL encoding.
-        String url = "http://api.decor-portal.example/index.php?module=pay&action=Order&version=2.5&live_id=" +
+        String url = System.getProperty("supreme.host.web", "http://api.decor-portal.example") + "/index.php?module=pay&action=Order&version=2.5&live_id=" +
                 ReactNativeDataHelper.getInstance().getReactNativeData().getLiveId() +
                 "&uid=" + uid + "&gcjd=" + gcjd + "&yid=" + yid;
         ReactNativeWebActivity.startActivity(mActivity, url);
@@ -141,7 +143,7 @@ public class IntentActivityStartModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void startBankWebActivity(String gcjd, String yid) {
         String uid = ReactNativeDataHelper.getInstance().getReactNativeData().getUid();
-        String url = "http://api.decor-portal.example/index.php?module=h5&action=bank&version=2.5&live_id=" +
+        String url = System.getProperty("supreme.host.web", "http://api.decor-portal.example") + "/index.php?module=h5&action=bank&version=2.5&live_id=" +
                 ReactNativeDataHelper.getInstance().getReactNativeData().getLiveId() +
                 "&uid=" + uid + "&yid=" + yid;
         ReactNativeWebActivity.startActivity(mActivity, url);
@@ -154,7 +156,7 @@ public class IntentActivityStartModule extends ReactContextBaseJavaModule {
             ReactNativeDataHelper.getInstance().getReactNativeData().setCallback(successCallback);
         }
         // param is appended as is, so it must start with "&", for example "&yid=5".
-        String url = "http://api.decor-portal.example/index.php?" +
+        String url = System.getProperty("supreme.host.web", "http://api.decor-portal.example") + "/index.php?" +
                 "module=" + module +
                 "&action=" + action +
                 "&version=2.5" +
@@ -198,7 +200,7 @@ public class IntentActivityStartModule extends ReactContextBaseJavaModule {
         ReactNativeDataHelper.getInstance().getReactNativeData().setCallback(successCallback);
         Intent intent = new Intent(mActivity, TSendDecorateRequireActivity.class);
         intent.putExtra("title", mActivity.getString(R.string.title_send_require));
-        intent.putExtra("url", "http://api.decor-portal.example/index.php?module=To&action=Apply&requestType=3&version=2.5");
+        intent.putExtra("url", System.getProperty("supreme.host.web", "http://api.decor-portal.example") + "/index.php?module=To&action=Apply&requestType=3&version=2.5");
         intent.putExtra("ptag", "3001225_7_3_1");
         intent.putExtra("clickNumber", "3001225_7_2_3");
         // Request code 10 ties the result of this screen back to the host activity's result
@@ -214,8 +216,8 @@ public class IntentActivityStartModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void startCompany(String comId) {
         DebugLog.log("comId>>"+comId);
-        Intent intent = new Intent(mActivity, TFindCompanyDetailActivity.class);
-        intent.putExtra("companyId", comId);
+        Intent intent = new Intent(mActivity, TCompanyDetailActivity.class);
+        intent.putExtra("companyId", Integer.parseInt(comId));
         intent.putExtra("distance", "");
         mActivity.startActivity(intent);
     }
@@ -227,7 +229,7 @@ public class IntentActivityStartModule extends ReactContextBaseJavaModule {
         DebugLog.log("tag>>"+tag);
         // Fetched again here in case the tracker was still null when the constructor ran.
         if (iEvent == null) {
-            iEvent = UserManager2.getInstance().getClickStreamHelper().getTracker();
+            iEvent = StreamFactory.getManager(mActivity).getRecorder();
         }
         iEvent.onEvent(tag);
     }
@@ -303,14 +305,14 @@ public class IntentActivityStartModule extends ReactContextBaseJavaModule {
         // The login callback is registered only when checkLogin returns true. After a successful
         // login, the main screen switches to tab 2.
         if (TLoginRetardationActivity.checkLogin(mActivity)) {
-            UserManager2.getInstance().getLoginHelper().setLoginCallback(new LoginCallback() {
+            LocationManager2.getInstance().getLoginHelper().setLoginCallback(new LoginListener() {
                 @Override
-                public void onLoginFailed() {
+                public void onClose() {
 
                 }
                 @Override
-                public void onLoginSuccess() {
-                    TMainActivity.setCurrentItem(2);
+                public void onSuccess() {
+                    mActivity.setCurrentItem(2);
                 }
             });
         }
@@ -358,12 +360,13 @@ public class IntentActivityStartModule extends ReactContextBaseJavaModule {
     public void startContractDetail(String liveId, String contractId, Callback callback) {
         DebugLog.log("startContractDetail >> " + liveId + " id >> " + contractId);
         ReactNativeDataHelper.getInstance().getReactNativeData().setRefreshDataCall(callback);
-        TContractDetailActivity.startActivity(mActivity, liveId, contractId);
+        TRoute.obtain(TARouterPath.NewHome.TContractDetailActivity_Path).withString("contractId", contractId)
+                .navigation(mActivity);
     }
 
     @ReactMethod
     public void startContractHelp() {
-        TContractVideoActivity.startActivity(mActivity);
+        TContractVideoActivity.startActivity(mActivity, ReactNativeDataHelper.getInstance().getReactNativeData().getYid());
     }
 
     /**
