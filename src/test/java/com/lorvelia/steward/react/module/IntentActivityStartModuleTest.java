@@ -12,7 +12,9 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.lorvelia.housekeeper.TMainActivity;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.newhome.ReactNativeWebActivity;
+import com.lorvelia.housekeeper.newhome.project.changephone.TCheckChangeNumberActivity;
 import com.lorvelia.module.login.application.AppGlobals;
+import com.lorvelia.steward.react.data.ReactNativeDataHelper;
 import com.lorvelia.steward.react.main.ReactNativeWebPostActivity;
 
 import java.net.InetAddress;
@@ -36,8 +38,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * The React pages' screen opener: the web pages it opens on the web host (GET, and POST with the page's form), and
- * a complaint sent with its reasons, whose answer reaches the page as done or not.
+ * The React pages' screen opener: the web pages it opens on the web host (GET, and POST with the page's form), the
+ * project's phone change, whose result comes back to the host, and a complaint sent with its reasons, whose answer
+ * reaches the page as done or not.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -91,6 +94,16 @@ public class IntentActivityStartModuleTest {
         assertEquals(ReactNativeWebPostActivity.class.getName(), post.getComponent().getClassName());
         assertEquals("http://127.0.0.1:1/bank", post.getStringExtra("postUrl"));
         assertEquals("yid=5&money=10", post.getStringExtra("postData"));
+    }
+
+    @Test
+    public void theProjectsPhoneChangeAnswersTheHost() {
+        ReactNativeDataHelper.getInstance().getReactNativeData().setYid("77");
+        module.goChangeNumber(args -> { });
+        ShadowActivity.IntentForResult change = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(TCheckChangeNumberActivity.class.getName(), change.intent.getComponent().getClassName());
+        assertEquals(10068, change.requestCode);
+        assertEquals("77", change.intent.getStringExtra("yid"));
     }
 
     @Test
