@@ -19,52 +19,50 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.mobsandgeeks.saripaar.annotation.Password;
 import com.mobsandgeeks.saripaar.annotation.Required;
 import com.mobsandgeeks.saripaar.annotation.TextRule;
-import com.lorvelia.analytics.ActivityTracker;
 import com.lorvelia.api.LiveApi;
-import com.lorvelia.api.UserApi;
 import com.lorvelia.api.entity.filter.TBaseFilter;
 import com.lorvelia.api.entity.locale.TLive;
 import com.lorvelia.api.entity.locale.TLiveResult;
-import com.lorvelia.api.entity.newhome.TResponseMsg;
 import com.lorvelia.api.entity.user.TUser;
-import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.api.network.TDataResult;
-import app.crypto.RsaCrypto;
-import com.lorvelia.config.AppConstants;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.steward.application.TApplication;
-import com.lorvelia.steward.core.UserManager;
-import com.lorvelia.steward.core.UserManager2;
-import com.lorvelia.steward.react.data.ReactNativeDataHelper;
 import com.lorvelia.housekeeper.base.ui.bindphone.TNewBindPhoneActivity;
 import com.lorvelia.steward.ui.forget.TPasswordOneActivity;
-import com.lorvelia.steward.ui.guide.TAffirmBindActivity;
+import com.lorvelia.housekeeper.base.api.TUserApi;
+import com.lorvelia.housekeeper.base.ui.guide.TAffirmBindActivity;
+import com.lorvelia.housekeeper.base.ui.login.LoginService;
+import com.lorvelia.housekeeper.base.ui.login.ThirdPartyLogin;
+import com.lorvelia.housekeeper.base.ui.login.WeixinLogin;
+import com.lorvelia.housekeeper.base.util.FilterPreferences;
+import com.lorvelia.module.login.biz.LoginUtils;
+import com.lorvelia.supreme.sdk.net.ApiError;
 import form.FormValidationListener;
 import form.FormValidator;
 import com.lorvelia.steward.util.DialogUtil;
 import com.lorvelia.housekeeper.base.util.AppUtils;
-import com.lorvelia.steward.util.LogUtil;
-import com.lorvelia.steward.util.PrefUtil;
+import app.util.DebugLog;
 import app.toolkit.PreferenceStore;
-import com.lorvelia.steward.util.SaveUtils;
-import com.lorvelia.steward.util.TokenUtil;
-import com.lorvelia.steward.util.ToastUtil;
+import common.ToastUtils;
+import login.LoginListener;
+import login.LoginRouter;
 import com.umeng.fb.FeedbackAgent;
 import com.umeng.fb.model.UserInfo;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class TLoginRetardationActivity extends BaseActivity2 implements View.OnClickListener, ActivityInitializer {
+import netcallback.ResponseCallback;
+
+public class TLoginRetardationActivity extends BaseActivity2 implements View.OnClickListener {
 
     @Required(order = 1, message = "请输入您的账号")
     @Password(order = 2, message = "请输入密码")
@@ -89,14 +87,14 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
 
     private Button mLoginButton2;
     private Button mLoginButton;
-    private LoginOperate loginOperate;
+    private LoginService loginOperate;
     private ProgressDialog progressDialog;
     private FormValidator validationHelper;
     private int mInform;
     private TextView mGetSms;
     private CountDownTimer countDownTimer = null;
 
-    private LoginMode loginMode;
+    private ThirdPartyLogin loginMode;
     private String mOpenId;
     private String mUserName;
     private String mUnionid;
@@ -105,9 +103,9 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
     public static final int SELECT_STYLE_HOMETYPE=188;
 
     // 第一次登陆检查绑定回调
-    private LoginOperate.FirstLoginCallBack firstLoginCallBack = new LoginOperate.FirstLoginCallBack() {
+    private final LoginRouter firstLoginRouter = new LoginRouter() {
         @Override
-        public void onFirstLogin(String openId, String userName, String unionid, int loginType) {
+        public void openLogin(String openId, String unionid, String userName, String avatar, int loginType) {
             hideProgressDialog();
             startAffirmBindActivity(openId, userName, unionid, loginType);
         }
@@ -120,7 +118,7 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
         // The flag is true when no token is stored, so a true result means the user still has to
         // sign in and the caller should stop.
         boolean isLogin = TextUtils.isEmpty(TUserManager.getInstance().getToken());
-        LogUtil.log("isLogin>>" + isLogin);
+        DebugLog.log("isLogin>>" + isLogin);
 
         ActivityManager am = (ActivityManager) activity.getSystemService(Activity.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> list = am.getRunningTasks(1);
@@ -164,7 +162,6 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_retardation);
-        ActivityTracker.register(this);
         initData();
         initView();
     }
@@ -173,11 +170,9 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
     public void initData() {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("登录中···");
-        UserManager2.getInstance().getLoginSession().register(this);
-        loginOperate = new LoginOperate(this);
+        loginOperate = new LoginService(this);
         validationHelper = new FormValidator(this);
         validationHelper.setSuccessListener(onSuccessListener);
-        WeiXinLogin.WeiXinLoginHub.getInstance().register(weiXinCallBack);
 
     }
 
@@ -251,7 +246,7 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
     }
 
     private boolean checkLoginData() {
-        return !DialogUtil.isInvalid(editLoginAccount, editLoginPassword);
+        return !DialogUtil.isInputEmpty(editLoginAccount, editLoginPassword);
     }
 
     private FormValidationListener.ValidationSuccessListener onSuccessListener = new FormValidationListener.ValidationSuccessListener() {
@@ -276,7 +271,7 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
         }
         // The saved login type depends on the account text. A phone-number account is stored as
         // LOGIN_TYPE_EM, and anything else as LOGIN_TYPE_NAME.
-        if (DialogUtil.isPhoneNumber(loginAccount)) {
+        if (LoginUtils.checkPhoneNumber(this, loginAccount)) {
             PreferenceStore.getDefault().putString(LOGIN_TYPE, LOGIN_TYPE_EM);
         } else {
             PreferenceStore.getDefault().putString(LOGIN_TYPE, LOGIN_TYPE_NAME);
@@ -285,7 +280,7 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
         mClickNum = "3001225_9_2_6";
         // The password is lower-cased before encoding, so passwords that differ only in letter
         // case give the same value. mClickNum is set first because loginSuccess reports it later.
-        loginOperate.passwordLogin(RsaCrypto.encrypt(loginPassword.toLowerCase()), loginAccount, new LoginCallback(progressDialog, this,
+        loginOperate.loginByPassword(loginAccount, loginPassword.toLowerCase(), new LoginCallback(progressDialog, this,
                 "3001225_9_2_6"));
         onStatisticserEventValue("to8tologinsuccess");
     }
@@ -294,12 +289,12 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
         mClickNum = "3001225_9_2_4";
         // startLogin is given 0 here, 1 for WeChat and 2 for Weibo. The returned LoginMode is kept
         // so onNewIntent and onActivityResult can pass platform results back to it.
-        loginMode = loginOperate.startLogin(0, new LoginCallback(progressDialog, this,
+        loginMode = loginOperate.createProvider(0, new LoginCallback(progressDialog, this,
                 "3001225_9_2_4"));
-        loginMode.setFirstLoginCallback(new LoginOperate.FirstLoginCallBack() {
+        loginMode.startLogin(this, new LoginRouter() {
             @Override
-            public void onFirstLogin(String openId, String userName, String unionid, int loginType) {
-                ToastUtil.show("onFirstLogin");
+            public void openLogin(String openId, String unionid, String userName, String avatar, int loginType) {
+                ToastUtils.show("onFirstLogin");
                 hideProgressDialog();
                 startAffirmBindActivity(openId, userName, unionid, loginType);
             }
@@ -313,33 +308,26 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
         VdsAgent.onNewIntent(this, intent);
         super.onNewIntent(intent);
         // Only a WeChat login consumes the new intent, so other modes ignore it.
-        if (loginMode != null && loginMode instanceof WeiXinLogin) {
-            ((WeiXinLogin) loginMode).handleIntent(intent);
+        if (loginMode != null && loginMode instanceof WeixinLogin) {
+            ((WeixinLogin) loginMode).forwardIntent(intent);
         }
     }
 
     private boolean checkInstallWeiXin() {
-        return com.tencent.mm.opensdk.f.d.a(this, AppConstants.WEIXIN_APP_ID, true).a();
+        return LoginUtils.isWeChatInstalled(this);
     }
 
     private void weixinLogin() {
         mClickNum = "3001225_9_1_2";
-        loginMode = loginOperate.startLogin(1, new LoginCallback(progressDialog, this,
+        loginMode = loginOperate.createProvider(1, new LoginCallback(progressDialog, this,
                 "3001225_9_1_2"));
-        loginMode.setFirstLoginCallback(new LoginOperate.FirstLoginCallBack() {
-            @Override
-            public void onFirstLogin(String openId, String userName, String unionid, int loginType) {
-                hideProgressDialog();
-                startAffirmBindActivity(openId, userName, unionid, loginType);
-            }
-        });
+        loginMode.startLogin(this, firstLoginRouter);
         PreferenceStore.getDefault().putString(LOGIN_TYPE, LOGIN_TYPE_WX);
     }
 
     private void startAffirmBindActivity(String openid, String userName, String unionid, int loginType) {
-        // The bind parameters go both to the shared holder and to the bundle for
-        // TAffirmBindActivity. The fields keep a copy on this screen too.
-        BindParamsHolder.getInstance().setBindParams(openid, userName, unionid, loginType);
+        // The bind parameters go to the bundle for TAffirmBindActivity. The fields keep a copy
+        // on this screen too.
         mOpenId = openid;
         mUserName = userName;
         mUnionid = unionid;
@@ -351,16 +339,10 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
 
     private void sinaLogin() {
         mClickNum = "3001225_9_2_5";
-        loginMode = loginOperate.startLogin(2, new LoginCallback(progressDialog, this,
+        loginMode = loginOperate.createProvider(2, new LoginCallback(progressDialog, this,
                 "3001225_9_2_5"));
-        statisticser.onEvent("weibologin", context);
-        loginMode.setFirstLoginCallback(new LoginOperate.FirstLoginCallBack() {
-            @Override
-            public void onFirstLogin(String openId, String userName, String unionid, int loginType) {
-                hideProgressDialog();
-                startAffirmBindActivity(openId, userName, unionid, loginType);
-            }
-        });
+        onStatisticserEventValue("weibologin");
+        loginMode.startLogin(this, firstLoginRouter);
         PreferenceStore.getDefault().putString(LOGIN_TYPE, LOGIN_TYPE_WB);
     }
 
@@ -382,38 +364,27 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
     private void getSms() {
         String phone = editLoginAccount2.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
-            ToastUtil.show("请输入手机号");
+            ToastUtils.show("请输入手机号");
         } else {
             // The countdown starts before the request is sent. A reply whose code is not 1 stops
             // it so the user can ask again. A network error leaves it running until it ends by
             // itself.
             startCountDown();
-            UserApi.sendSmsCode(RsaCrypto.encrypt(phone), "", "1", new ResponseCallback<TDataResult<TResponseMsg>>() {
+            new TUserApi().sendVerifyCode(this, phone, new ResponseCallback<String>() {
                 @Override
-                public void onCacheResponse(TDataResult response) {
-
-                }
-
-                @Override
-                public void onResponse(TDataResult<TResponseMsg> response) {
-                    // A reply with no message object is ignored completely, which leaves the
-                    // countdown running even when the code is not 1.
-                    if (response.getData().getMsg() != null) {
-                        if (response.getData().getCode() != 1) {
-                            finishCountDown();
-                        }
-                        String str = response.getData().getMsg().getContent();
-                        if (!TextUtils.isEmpty(str)) {
-                            ToastUtil.show(str);
-                        } else {
-                            ToastUtil.show("发送成功");
-                        }
+                public void onSuccess(String message) {
+                    if (!TextUtils.isEmpty(message)) {
+                        ToastUtils.show(message);
+                    } else {
+                        ToastUtils.show("发送成功");
                     }
                 }
 
                 @Override
-                public void onErrorResponse(VolleyError error) {
-
+                public void onError(ApiError error) {
+                    // A refused code stops the countdown so the user can ask again.
+                    finishCountDown();
+                    ToastUtils.show(error.getMessage());
                 }
             });
         }
@@ -433,11 +404,11 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
         String veriCode = editLoginPassword2.getText().toString().trim();
         String phone = editLoginAccount2.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
-            ToastUtil.show("请输入手机号");
+            ToastUtils.show("请输入手机号");
         } else if (TextUtils.isEmpty(veriCode)) {
-            ToastUtil.show("请输入验证码");
+            ToastUtils.show("请输入验证码");
         } else {
-            loginOperate.codeLogin(veriCode, phone, new LoginCallback(progressDialog, this,
+            loginOperate.loginByCode(phone, veriCode, new LoginCallback(progressDialog, this,
                     "3001225_9_2_6"));
         }
     }
@@ -461,10 +432,10 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
                 String pwd = editLoginPassword.getText().toString().trim();
                 String uName = editLoginAccount.getText().toString().trim();
                 if (TextUtils.isEmpty(uName)) {
-                    ToastUtil.show("请输入账号");
+                    ToastUtils.show("请输入账号");
                 } else if (TextUtils.isEmpty(pwd)) {
                     // An empty password shows the same prompt text as a missing verification code.
-                    ToastUtil.show("请输入验证码");
+                    ToastUtils.show("请输入验证码");
                 } else {
                     nativeLogin(uName, pwd);
                     //密码登录
@@ -494,14 +465,6 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
 
                 break;
             case R.id.layout_finish:
-                UserSession session = UserManager2.getInstance().getLoginSession();
-                // Closing the screen logs out a user who is only in the pending session and clears
-                // it before finish runs.
-                if (session.getUser() != null) {
-                    session.getUser().logout();
-                    PreferenceStore.getDefault().putBoolean("isOpenNew", false);
-                    UserManager2.getInstance().clearSession();
-                }
                 finish();
                 break;
             case R.id.txt_weixin_login:
@@ -512,42 +475,22 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
-        ActivityTracker.unregister(this);
-    }
-
-    @Override
     protected void onResume() {
         super.onResume();
         // onResume restores all login buttons, including ones disabled before an external login
         // screen opened.
-        iEvent.onPageResume(this, "1_20250_2_10002");
+        iEvent.onEvent("1_20250_2_10002");
         findViewById(R.id.txt_qq_login).setClickable(true);
         findViewById(R.id.btn_login).setClickable(true);
         findViewById(R.id.txt_weibo_login).setClickable(true);
         findViewById(R.id.txt_weixin_login).setClickable(true);
     }
 
-    private WeiXinLogin.WeiXinCallBack weiXinCallBack = new WeiXinLogin.WeiXinCallBack() {
-        @Override
-        public void onWeiXinSuccess(Map<String, String> map) {
-            mClickNum = "3001225_9_2_6";
-            String openID = map.get(AppConstants.KEY_OPEN_ID);
-            String nickname = map.get(AppConstants.KEY_NICKNAME);
-            String tokenUtil = map.get(AppConstants.KEY_TOKEN);
-            // The WeChat result arrives through the hub registered in initData. The LoginParams
-            // pass the shared firstLoginCallBack and loginType 1 along with the raw result map.
-            UserApi.loginByWeiXin(openID, nickname, tokenUtil, new LoginOperate.LoginParams(new LoginCallback(progressDialog, TLoginRetardationActivity.this,
-                    "3001225_9_2_6"), firstLoginCallBack, 1, map));
-        }
-    };
-
     /**
      * This is an inner class, so it also resets the button on the outer activity and calls its
      * loginSuccess.
      */
-    public class LoginCallback implements LoginOperate.LoginResultListener {
+    public class LoginCallback implements LoginListener {
         private ProgressDialog progressDialog;
         private Activity activity;
         private String clickNum;
@@ -563,7 +506,7 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
          * 开始登录
          */
         @Override
-        public void onLoginStart() {
+        public void onStart() {
             // The dialog is not shown while the activity is finishing, which avoids showing a
             // window for a screen that is closing.
             if (progressDialog != null && !progressDialog.isShowing() && !activity.isFinishing()) {
@@ -585,9 +528,9 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
             // Whether the account has a bound phone decides the path. With a bound phone, login
             // completes here. Without one, the bind screen opens with request code 771, and
             // onActivityResult finishes the login from that result.
-            PreferenceStore.getDefault().putBoolean("aa_test_bind_5", TokenUtil.hasBoundPhone());
+            PreferenceStore.getDefault().putBoolean("aa_test_bind_5", TUserManager.getInstance().isLogined());
             setTmpeUser(user);
-            if (TokenUtil.hasBoundPhone()) {  // 登录成功已经绑定了手机号，调用登录成功接口
+            if (TUserManager.getInstance().isLogined()) {  // 登录成功已经绑定了手机号，调用登录成功接口
                 loginSuccess();
             } else {  // 未绑定手机号，弹出绑定手机号界面
                 // The dialog is dismissed only if the activity is already finishing. Otherwise it
@@ -603,10 +546,10 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
          * 登录失败
          */
         @Override
-        public void onLoginError(VolleyError error) {
+        public void onLoginError(ApiError error) {
             Log.d("Login", "onLoginError" + error.getMessage());
             resetLoginButton();
-            DialogUtil.showError(TApplication.getAppContext(), error);
+            ToastUtils.showToast(error.getMessage());
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
@@ -615,11 +558,10 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
         /**
          * 登录失败
          */
-        @Override
         public void onLoginFailed(String message) {
             Log.d("Login", message);
             resetLoginButton();
-            DialogUtil.showMessage(activity, message);
+            AppUtils.showTipDialog(activity, message);
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
@@ -680,7 +622,7 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        PrefUtil.trace("onActivityResult_2", requestCode+" | "+resultCode, "AAAAA");
+        DebugLog.log("onActivityResult_2 " + requestCode + " | " + resultCode);
 
         if (requestCode == AFFIRM_BIND_CODE) {
 
@@ -723,12 +665,6 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
         // Every result code other than SELECT_STYLE_HOMETYPE is also passed to loginMode,
         // including the 771 and bind results handled above.
         if(requestCode==SELECT_STYLE_HOMETYPE){
-            UserSession session = UserManager2.getInstance().getLoginSession();
-            if (session.getUser() != null) {
-                ReactNativeDataHelper.getInstance().getReactNativeData().init();
-                session.getUser().onLoginDone();
-                UserManager2.getInstance().clearSession();
-            }
             finish();
         }else {
             if (loginMode != null) {
@@ -768,8 +704,6 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
             // Closing also unregisters the WeChat callback and clears the pending session. Any
             // path that ends this screen must go through finish for this cleanup to run.
             PreferenceStore.getDefault().putBoolean("isOpenNew", false);
-            WeiXinLogin.WeiXinLoginHub.getInstance().unregister(weiXinCallBack);
-            UserManager2.getInstance().clearSession();
             overridePendingTransition(R.anim.no_anim, R.anim.up_out);
         }
     }
@@ -800,7 +734,7 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
         if (mInform == 3) {
             mInform = -1;
         }
-        statisticser.onEvent("newLogin", context);
+        onStatisticserEventValue("newLogin");
         // 绑定友盟账号
         bindumeng();
         if (!TextUtils.isEmpty(mClickNum))
@@ -811,14 +745,6 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
         }
         setResult(Activity.RESULT_OK);
 
-        final UserSession session = UserManager2.getInstance().getLoginSession();
-        // The pending session user is promoted only when present, and the session is cleared right
-        // after so it is not completed twice.
-        if (session.getUser() != null) {
-            ReactNativeDataHelper.getInstance().getReactNativeData().init();
-            session.getUser().onLoginDone();
-            UserManager2.getInstance().clearSession();
-        }
         // 发送登录广播
         sendLoginSuccessBroadcast();
 
@@ -829,23 +755,26 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
         // the home type is empty or the style list is empty, are filled from local storage, and
         // that change is sent to the server.
         if (mUser.getProgressId() <= 0) {
-            int pId = SaveUtils.nextProgressId();
+            int pId = FilterPreferences.getProgressId();
             mUser.setProgressId(pId);
             live.progressId = String.valueOf(pId);
             liveChanged = true;
         } else {
-            SaveUtils.saveProgressId(mUser.getProgressId());
+            FilterPreferences.setProgressId(mUser.getProgressId());
         }
         if (mUser.getHomeType() == null || TextUtils.isEmpty(mUser.getHomeType().getValue())) {
-            TBaseFilter homeType = SaveUtils.loadHomeType(gson);
+            TBaseFilter homeType = FilterPreferences.getHomeTypeFilter(gson);
             mUser.setHomeType(homeType);
             live.homeType = homeType;
             liveChanged = true;
         } else {
-            SaveUtils.saveHomeType(gson, mUser.getHomeType());
+            FilterPreferences.setHomeTypeFilter(gson, mUser.getHomeType());
         }
         if (mUser.getStyles() == null || mUser.getStyles().size() == 0) {
-            List<TBaseFilter> styles = SaveUtils.loadStyles(gson);
+            List<TBaseFilter> styles = FilterPreferences.getStylesFilters(gson);
+            if (styles == null) {
+                styles = new ArrayList<>();
+            }
             mUser.setStyles(styles);
             // At most two local styles go to the live record, as style1 and style2. For example, 3
             // saved styles send the first two, and 0 send none.
@@ -855,7 +784,7 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
 
             liveChanged = true;
         } else {
-            SaveUtils.saveStyles(gson, mUser.getStyles());
+            FilterPreferences.setStylesFilters(gson, mUser.getStyles());
         }
         if (liveChanged) {
             final TUser user = mUser;
@@ -866,7 +795,7 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
                 live.liveId = mUser.getLiveId();
             }
             LiveApi liveApi = new LiveApi();
-            liveApi.saveLive(live, new ResponseCallback<TDataResult<TLiveResult>>() {
+            liveApi.saveLive(live, new com.lorvelia.api.network.ResponseCallback<TLiveResult>() {
                 @Override
                 public void onCacheResponse(TDataResult<TLiveResult> response) {
 
@@ -878,13 +807,10 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
-                    UserManager userManager = UserManager2.getInstance().getUserManager(TApplication.getAppContext());
                     // The new live id is set on the user the manager already holds, and then that
                     // user is replaced by the captured login user.
-                    userManager.getUser().setLiveId(response.getData().id);
-                    userManager.setUser(user);
-                    userManager.save();
-                    userManager.refresh();
+                    TUserManager.getInstance().getUser().setLiveId(response.getData().id);
+                    TUserManager.getInstance().invalidateUser(user);
 
                     setResult(Activity.RESULT_OK);
                     finish();
@@ -893,7 +819,7 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
                 }
 
                 @Override
-                public void onErrorResponse(VolleyError error) {
+                public void onErrorResponse(com.android.volley.VolleyError error) {
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
@@ -919,11 +845,11 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
         UserInfo info = agent.getUserInfo();
         Map<String, String> contact = new HashMap<>();
         // Only a non-empty user id and nickname are added to the feedback contact map.
-        if (!TextUtils.isEmpty(UserManager2.getInstance().getUserManager(this).getUserId()))
+        if (!TextUtils.isEmpty(TUserManager.getInstance().getuid()))
             contact
-                    .put("用户id", UserManager2.getInstance().getUserManager(this).getUserId());
-        if (UserManager2.getInstance().getUserManager(this).getUser() != null) {
-            String nickName = UserManager2.getInstance().getUserManager(this).getUser().getNick();
+                    .put("用户id", TUserManager.getInstance().getuid());
+        if (TUserManager.getInstance().getUser() != null) {
+            String nickName = TUserManager.getInstance().getUser().getNick();
             if (!TextUtils.isEmpty(nickName)) {
                 contact
                         .put("用户昵称", nickName);

@@ -13,29 +13,29 @@ import android.text.TextUtils;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.lorvelia.api.LiveApi;
-import com.lorvelia.api.UserApi;
 import com.lorvelia.api.entity.filter.TBaseFilter;
 import com.lorvelia.api.entity.locale.TLive;
 import com.lorvelia.api.entity.locale.TLiveResult;
 import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.api.network.TDataResult;
-import com.lorvelia.constants.AppConstants;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.steward.application.TApplication;
-import com.lorvelia.steward.core.UserManager;
-import com.lorvelia.steward.core.UserManager2;
-import com.lorvelia.steward.react.data.ReactNativeDataHelper;
 import com.lorvelia.housekeeper.base.ui.bindphone.TNewBindPhoneActivity;
 import com.lorvelia.housekeeper.base.ui.guide.TAffirmBindActivity;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.ui.login.LoginService;
+import com.lorvelia.housekeeper.base.ui.login.ThirdPartyLogin;
+import com.lorvelia.housekeeper.base.util.AppUtils;
+import com.lorvelia.housekeeper.base.util.FilterPreferences;
+import com.lorvelia.supreme.sdk.net.ApiError;
 import app.toolkit.PreferenceStore;
-import com.lorvelia.steward.util.SaveUtils;
 import common.ToastUtils;
 import com.umeng.fb.FeedbackAgent;
 import com.umeng.fb.model.UserInfo;
+import login.LoginListener;
+import login.LoginRouter;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -51,8 +51,8 @@ public class TAirLoginActivity extends BaseActivity2 {
 
 
     private ProgressDialog progressDialog;
-    private LoginOperate loginOperate;
-    private LoginMode loginMode;
+    private LoginService loginOperate;
+    private ThirdPartyLogin loginMode;
     private static final int REGISTER_CODE = 100;
     private static final int FORGET_PASSWORD_CODE = 101;
     private static final int AFFIRM_BIND_CODE = 102;
@@ -79,12 +79,9 @@ public class TAirLoginActivity extends BaseActivity2 {
     public void initData() {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("登录中···");
-        loginOperate = new LoginOperate(this);
+        loginOperate = new LoginService(this);
 
-        // The WeChat result arrives through the shared hub, not through onActivityResult. finish()
-        // unregisters it, so every exit path goes through finish().
-        WeiXinLogin.WeiXinLoginHub.getInstance().register(weiXinCallBack);
-        // The extra's codes differ from LoginOperate.createLoginMode's: extra 2 is QQ (mode 0), 3
+        // The extra's codes differ from LoginService.createProvider's: extra 2 is QQ (mode 0), 3
         // is Weibo (mode 2) and 1 is WeChat (mode 1). A missing or unknown value closes the screen
         // at once.
         int loginType = getIntent().getIntExtra("loginType", 0);
@@ -117,7 +114,7 @@ public class TAirLoginActivity extends BaseActivity2 {
      * loginSuccess(). The clickNum argument is stored but never read here. The tracking event
      * comes from mClickNum in loginSuccess().
      */
-    public class AirLoginCallback implements LoginOperate.LoginResultListener {
+    public class AirLoginCallback implements LoginListener {
         private ProgressDialog progressDialog;
         private Activity activity;
         private String clickNum;
@@ -130,7 +127,7 @@ public class TAirLoginActivity extends BaseActivity2 {
 
 
         @Override
-        public void showProgress() {
+        public void onStart() {
             if (progressDialog != null && !progressDialog.isShowing() && !activity.isFinishing()) {
                 progressDialog.show();
             }
@@ -158,18 +155,17 @@ public class TAirLoginActivity extends BaseActivity2 {
         }
 
         @Override
-        public void onLoginError(VolleyError error) {
+        public void onLoginError(ApiError error) {
             noop();
-            DialogUtil.showError(TApplication.getAppContext(), error);
+            ToastUtils.showToast(error.getMessage());
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
         }
 
-        @Override
         public void onLoginFailed(String message) {
             noop();
-            DialogUtil.showMessage(activity, message);
+            AppUtils.showTipDialog(activity, message);
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
@@ -182,30 +178,11 @@ public class TAirLoginActivity extends BaseActivity2 {
     }
 
     /**
-     * WeChat login is completed by a callback from the hub, so the API call is made here with the
-     * returned openId, unionId and nickname. LoginParams carries the type 1 together with the raw
-     * result map.
+     * A platform's first sign-in (its open id, union id and nickname) goes to the confirm-bind page.
      */
-    private WeiXinLogin.WeiXinCallBack weiXinCallBack = new WeiXinLogin.WeiXinCallBack() {
+    private final LoginRouter firstLoginRouter = new LoginRouter() {
         @Override
-        public void onWeiXinResult(Map<String, String> weixinUserResult) {
-            mClickNum = "3001225_9_2_6";
-            // Each call writes a new preference key, because the current time in milliseconds is
-            // part of the key name.
-            PreferenceStore.getDefault().putString("weixin time :"+System.currentTimeMillis(),"11111");
-            String openId = weixinUserResult.get(AppConstants.OPEN_ID);
-            String unionId = weixinUserResult.get(AppConstants.UNION_ID);
-            String nickName = weixinUserResult.get(AppConstants.USER_NAME);
-            UserApi.loginWithWeixin(openId, unionId, nickName, new LoginOperate.LoginParams(new AirLoginCallback(progressDialog,TAirLoginActivity.this,"3001225_9_2_6"), firstLoginCallBack, 1, weixinUserResult));
-        }
-    };
-    /**
-     * This callback is only wired into the WeChat API call. The QQ and Weibo modes each get their
-     * own copy in the methods below.
-     */
-    private LoginOperate.FirstLoginCallBack firstLoginCallBack = new LoginOperate.FirstLoginCallBack() {
-        @Override
-        public void onFirstLogin(String openId, String userId, String unionId, int type) {
+        public void openLogin(String openId, String unionId, String userId, String avatar, int type) {
             hideProgressDialog();
             startAffirmBindActivity(openId, userId, unionId, type);
         }
@@ -215,41 +192,23 @@ public class TAirLoginActivity extends BaseActivity2 {
     private void sinaLogin() {
 
         mClickNum ="3001225_9_2_5";
-        loginMode = loginOperate.createLoginMode(2, new AirLoginCallback(progressDialog,this,"3001225_9_2_5"));
-        statisticser.sendEvent("weibologin", context);
-        loginMode.setFirstLoginCallBack(new LoginOperate.FirstLoginCallBack() {
-            @Override
-            public void onFirstLogin(String openId, String userId, String unionId, int type) {
-                hideProgressDialog();
-                startAffirmBindActivity(openId, userId, unionId, type);
-            }
-        });
+        loginMode = loginOperate.createProvider(2, new AirLoginCallback(progressDialog,this,"3001225_9_2_5"));
+        onStatisticserEventValue("weibologin");
+        loginMode.startLogin(this, firstLoginRouter);
         PreferenceStore.getDefault().putString(LOGIN_TYPE, LOGIN_TYPE_WB);
     }
 
     private void weixinLogin(){
        mClickNum ="3001225_9_1_2";
-        loginMode = loginOperate.createLoginMode(1, new AirLoginCallback(progressDialog,this,"3001225_9_1_2"));
-        loginMode.setFirstLoginCallBack(new LoginOperate.FirstLoginCallBack() {
-            @Override
-            public void onFirstLogin(String openId, String userId, String unionId, int type) {
-                hideProgressDialog();
-                startAffirmBindActivity(openId, userId, unionId, type);
-            }
-        });
+        loginMode = loginOperate.createProvider(1, new AirLoginCallback(progressDialog,this,"3001225_9_1_2"));
+        loginMode.startLogin(this, firstLoginRouter);
         PreferenceStore.getDefault().putString(LOGIN_TYPE, LOGIN_TYPE_WX);
     }
 
     private void qqLogin() {
        mClickNum ="3001225_9_2_4";
-        loginMode = loginOperate.createLoginMode(0, new AirLoginCallback(progressDialog,this,"3001225_9_2_4"));
-        loginMode.setFirstLoginCallBack(new LoginOperate.FirstLoginCallBack() {
-            @Override
-            public void onFirstLogin(String openId, String userId, String unionId, int type) {
-                hideProgressDialog();
-                startAffirmBindActivity(openId, userId, unionId, type);
-            }
-        });
+        loginMode = loginOperate.createProvider(0, new AirLoginCallback(progressDialog,this,"3001225_9_2_4"));
+        loginMode.startLogin(this, firstLoginRouter);
         PreferenceStore.getDefault().putString(LOGIN_TYPE, LOGIN_TYPE_QQ);
     }
 
@@ -257,9 +216,7 @@ public class TAirLoginActivity extends BaseActivity2 {
      * The second parameter is named userName but receives the userId passed by FirstLoginCallBack.
      */
     private void startAffirmBindActivity(String openId, String userName, String unionId, int type) {
-        // The third-party identity is cached before the confirm-bind page opens, so it survives
-        // that page. The same values are also kept in fields on this activity.
-        ThirdPartyLoginCache.getInstance().saveThirdParty(openId, userName, unionId, type);// 暂存第三方登录信息
+        // The third-party identity is also kept in fields on this activity.
         this.mOpenId = openId;
         this.mUserName = userName;
         this.mUnionid = unionId;
@@ -306,20 +263,12 @@ public class TAirLoginActivity extends BaseActivity2 {
      * a null check.
      */
     public void loginSuccess(){
-        statisticser.sendEvent("newLogin", context);
+        onStatisticserEventValue("newLogin");
         bindumeng();
         if (!TextUtils.isEmpty(mClickNum)) {
             iEvent.onEvent(mClickNum);
         }
         setResult(Activity.RESULT_OK);
-        // A user session that was already loaded is refreshed and then the manager is cleared, so
-        // the next read picks up the newly logged-in account.
-        UserSession session = UserManager2.getInstance().getSession();
-        if (session.getUserData() != null) {
-            ReactNativeDataHelper.getInstance().getReactNativeData().init();
-            session.getUserData().refresh();
-            TUserManager.getInstance().clearUser();
-        }
         sendLoginSuccessBroadcast();
         TLive tLive = new TLive();
         Gson gson = new Gson();
@@ -330,26 +279,29 @@ public class TAirLoginActivity extends BaseActivity2 {
         // marked for upload. For example, a server user with progressId 0 but two styles gets a
         // generated id and sends only the id.
         if (mUser.getProgressId() <= 0) {
-            int progressId = SaveUtils.generateProgressId();
+            int progressId = FilterPreferences.getProgressId();
             mUser.setProgressId(progressId);
             shouldSubmit = true;
             tLive.progressId = String.valueOf(progressId);
         } else {
-            SaveUtils.saveProgressId(mUser.getProgressId());
+            FilterPreferences.setProgressId(mUser.getProgressId());
         }
 
         if (mUser.getHomeType() == null || TextUtils.isEmpty(mUser.getHomeType().getValue())) {
-            TBaseFilter filter = SaveUtils.loadHomeType(gson);
+            TBaseFilter filter = FilterPreferences.getHomeTypeFilter(gson);
             mUser.setHomeType(filter);
 
             shouldSubmit = true;
             tLive.homeType = filter;
         } else {
-            SaveUtils.saveHomeType(gson, mUser.getHomeType());
+            FilterPreferences.setHomeTypeFilter(gson, mUser.getHomeType());
         }
 
         if (mUser.getStyles() == null || mUser.getStyles().size() == 0) {
-            List<TBaseFilter> styles = SaveUtils.loadStyles(gson);
+            List<TBaseFilter> styles = FilterPreferences.getStylesFilters(gson);
+            if (styles == null) {
+                styles = new ArrayList<>();
+            }
             mUser.setStyles(styles);
             shouldSubmit = true;
             // At most the first two locally stored styles are sent, as style1 and style2.
@@ -360,7 +312,7 @@ public class TAirLoginActivity extends BaseActivity2 {
                 tLive.style2 = mUser.getStyles().get(1);
             }
         } else {
-            SaveUtils.saveStyles(gson, mUser.getStyles());
+            FilterPreferences.setStylesFilters(gson, mUser.getStyles());
         }
         // Both the success and the error outcome of the upload finish with RESULT_OK, so a failed
         // sync never blocks login.
@@ -382,14 +334,11 @@ public class TAirLoginActivity extends BaseActivity2 {
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
-                    UserManager userManager = UserManager2.getInstance().getUserManager(TApplication.getAppContext());
                     // The returned live id is written into the manager's current user, but
-                    // saveUser stores the captured login user. That user does not get the new id
-                    // unless it is the same object.
-                    userManager.getUser().setLiveId(response.getData().id);
-                    userManager.saveUser(user);
-                    userManager.persist();
-                    userManager.notifyChanged();
+                    // invalidateUser stores the captured login user. That user does not get the
+                    // new id unless it is the same object.
+                    TUserManager.getInstance().getUser().setLiveId(response.getData().id);
+                    TUserManager.getInstance().invalidateUser(user);
                     setResult(Activity.RESULT_OK);
                     finish();
                 }
@@ -482,18 +431,12 @@ public class TAirLoginActivity extends BaseActivity2 {
         }
 
         if (requestCode == SELECT_STYLE_HOMETYPE) {
-            UserSession session = UserManager2.getInstance().getSession();
-            if (session.getUserData() != null) {
-                ReactNativeDataHelper.getInstance().getReactNativeData().init();
-                session.getUserData().refresh();
-                TUserManager.getInstance().clearUser();
-            }
             finish();
         } else {
             // Every other request is forwarded to the active third-party mode so its SDK can read
             // its own result codes.
             if (loginMode != null) {
-                loginMode.handleActivityResult(requestCode, resultCode, data);
+                loginMode.onActivityResult(requestCode, resultCode, data);
             }
             if ((requestCode == REGISTER_CODE || requestCode == FORGET_PASSWORD_CODE) && resultCode == Activity.RESULT_OK) {
                 setResult(Activity.RESULT_OK);
@@ -505,11 +448,5 @@ public class TAirLoginActivity extends BaseActivity2 {
                 finish();
             }
         }
-    }
-
-    @Override
-    public void finish() {
-        WeiXinLogin.WeiXinLoginHub.getInstance().unregister(weiXinCallBack);
-        super.finish();
     }
 }
