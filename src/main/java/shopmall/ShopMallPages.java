@@ -16,4 +16,14 @@ public class ShopMallPages {
     public static String addressPage() {
         return new DefaultNetConfig().WebConfigHost() + "/mall/address";
     }
+
+    /** The user's orders. */
+    public static String orderPage() {
+        return new DefaultNetConfig().WebConfigHost() + "/mall/order";
+    }
+
+    /** The user's shopping cart. */
+    public static String cartPage() {
+        return new DefaultNetConfig().WebConfigHost() + "/mall/cart";
+    }
 }

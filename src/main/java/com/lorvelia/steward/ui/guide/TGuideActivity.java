@@ -10,33 +10,33 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.android.volley.VolleyError;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.tencent.mm.opensdk.f.d;
-import com.lorvelia.api.UserApi;
 import com.lorvelia.api.entity.user.TUser;
-import com.lorvelia.config.AppConstants;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.TMainActivity;
 import com.lorvelia.steward.adapter.GuideAdapter;
 import com.lorvelia.housekeeper.base.custom.PageMark;
-import com.lorvelia.steward.ui.login.LoginMode;
-import com.lorvelia.steward.ui.login.LoginOperate;
+import com.lorvelia.housekeeper.base.ui.guide.TAffirmBindActivity;
+import com.lorvelia.housekeeper.base.ui.login.LoginService;
+import com.lorvelia.housekeeper.base.ui.login.ThirdPartyLogin;
+import com.lorvelia.housekeeper.base.ui.login.WeixinLogin;
+import com.lorvelia.housekeeper.splash.TSplashIndexActivity;
+import com.lorvelia.module.login.biz.LoginUtils;
+import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.ui.login.TLoginActivity;
 import com.lorvelia.steward.ui.login.TRegisterOneActivity;
-import com.lorvelia.steward.ui.login.WeiXinLogin;
-import com.lorvelia.steward.ui.splash.TSplashIndexActivity;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.supreme.sdk.net.ApiError;
 import app.toolkit.PreferenceStore;
-
-import java.util.Map;
+import common.ToastUtils;
+import login.LoginListener;
+import login.LoginRouter;
 
 /**
  * Guide screen offering login, registration, WeChat login or skipping into the main screen; every
  * successful path ends by finishing this activity or opening the splash index.
  */
-public class TGuideActivity extends GuideBaseActivity implements View.OnClickListener {
+public class TGuideActivity extends BaseActivity2 implements View.OnClickListener {
 
     private static final String TAG = "GuideActivity";
 
@@ -62,9 +62,9 @@ public class TGuideActivity extends GuideBaseActivity implements View.OnClickLis
 
     private ProgressDialog progressDialog;
 
-    private LoginMode loginMode;
+    private ThirdPartyLogin loginMode;
 
-    private LoginOperate loginOperate;
+    private LoginService loginOperate;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, TGuideActivity.class);
@@ -88,8 +88,8 @@ public class TGuideActivity extends GuideBaseActivity implements View.OnClickLis
         super.onNewIntent(intent);
         // Only a WeChat login mode consumes the returned intent; with no login started yet,
         // loginMode is null and the intent is ignored.
-        if (loginMode != null && loginMode instanceof WeiXinLogin) {
-            ((WeiXinLogin) loginMode).handleIntent(intent);
+        if (loginMode != null && loginMode instanceof WeixinLogin) {
+            ((WeixinLogin) loginMode).forwardIntent(intent);
         }
     }
 
@@ -97,7 +97,7 @@ public class TGuideActivity extends GuideBaseActivity implements View.OnClickLis
      * Decides whether the WeChat login entry is shown at all.
      */
     private boolean checkInstallWeiXin() {
-        return d.a(this, AppConstants.WX_APP_ID, true).a();
+        return LoginUtils.isWeChatInstalled(this);
     }
 
     @Override
@@ -129,10 +129,7 @@ public class TGuideActivity extends GuideBaseActivity implements View.OnClickLis
     public void initData() {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("正在加载微信数据···");
-        loginOperate = new LoginOperate(this);
-        // Registration is undone in onDestroy; keeping both ends paired stops the manager from
-        // holding this activity after it is gone.
-        WeiXinLogin.CallBackManager.getInstance().register(weiXinCallBack);
+        loginOperate = new LoginService(this);
     }
 
     @Override
@@ -155,7 +152,7 @@ public class TGuideActivity extends GuideBaseActivity implements View.OnClickLis
                 weixinLogin();
                 break;
             case R.id.txt_jump://跳过
-                statisticser.onEvent("jump_login", context);
+                onStatisticserEventValue("jump_login");
                 // Records that the guide was passed, the same flag a successful login sets.
                 PreferenceStore.getDefault().putBoolean("hasskip", true);
                 startActivity(new Intent(this, TMainActivity.class));
@@ -169,36 +166,18 @@ public class TGuideActivity extends GuideBaseActivity implements View.OnClickLis
      */
     private void weixinLogin() {
         //微信登录的对象
-        loginMode = loginOperate.getLoginMode(1, loginCallBack);
-        // The login is asynchronous; results come back through weiXinCallBack and loginCallBack.
-        loginMode.login(null);
+        loginMode = loginOperate.createProvider(1, loginCallBack);
+        // The login is asynchronous; results come back through loginCallBack, a first sign-in
+        // through firstLoginRouter.
+        loginMode.startLogin(this, firstLoginRouter);
         PreferenceStore.getDefault().putString("logintype", "3");
     }
 
 
     /**
-     * 微信登录结果的回调
-     */
-    private WeiXinLogin.WeiXinCallBack weiXinCallBack = new WeiXinLogin.WeiXinCallBack() {
-        @Override
-        public void onUserInfo(Map<String, String> data) {
-            // The dialog may already be up from onLoginStart, so it is shown only when hidden.
-            if (!progressDialog.isShowing()) {
-                VdsAgent.showDialog(progressDialog);
-            }
-            String openid = data.get(AppConstants.KEY_OPENID);
-            String headUrl = data.get(AppConstants.KEY_HEAD_URL);
-            String nickName = data.get(AppConstants.KEY_NICKNAME);
-            // The same data map is passed on so a first-time user can be sent to the bind screen
-            // with these values.
-            UserApi.loginByWeiXin(openid, headUrl, nickName, new LoginOperate.LoginParams(loginCallBack, firstLoginCallBack, 1, data));
-        }
-    };
-
-    /**
      * 登录返回结果的监听
      */
-    private LoginOperate.LoginResultListener loginCallBack = new LoginOperate.LoginResultListener() {
+    private LoginListener loginCallBack = new LoginListener() {
         //登录成功
         @Override
         public void onLoginSuccess(TUser user) {
@@ -219,21 +198,20 @@ public class TGuideActivity extends GuideBaseActivity implements View.OnClickLis
         }
 
         // Left empty, so on this path the progress dialog stays up.
-        @Override
         public void onLoginFailed(String msg) {
 
         }
 
         //登录失败
         @Override
-        public void onLoginError(VolleyError error) {
+        public void onLoginError(ApiError error) {
             hideProgressDialog();
-            DialogUtil.showError(error);
+            ToastUtils.showToast(error.getMessage());
 
         }
 
         @Override
-        public void onLoginStart() {
+        public void onStart() {
             if (!progressDialog.isShowing()) {
                 VdsAgent.showDialog(progressDialog);
             }
@@ -251,9 +229,9 @@ public class TGuideActivity extends GuideBaseActivity implements View.OnClickLis
      * Used when the WeChat account has no linked user yet; the dialog is closed before asking
      * whether to create or bind an account.
      */
-    private LoginOperate.FirstLoginCallBack firstLoginCallBack = new LoginOperate.FirstLoginCallBack() {
+    private final LoginRouter firstLoginRouter = new LoginRouter() {
         @Override
-        public void onFirstLogin(String openid, String headUrl, String nickName, int loginType) {
+        public void openLogin(String openid, String unionId, String nickName, String headUrl, int loginType) {
             hideProgressDialog();
             startAffirmBindActivity(openid, headUrl, nickName, loginType);
         }
@@ -298,14 +276,8 @@ public class TGuideActivity extends GuideBaseActivity implements View.OnClickLis
     }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        WeiXinLogin.CallBackManager.getInstance().unregister(weiXinCallBack);
-    }
-
-    @Override
     protected void onResume() {
         super.onResume();
-        iEvent.onPageShow(this, "1_20250_2_10001");
+        iEvent.onEvent("1_20250_2_10001");
     }
 }

@@ -21,35 +21,35 @@ import android.widget.TextView;
 import com.android.volley.VolleyError;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.lorvelia.api.url.mall.ArticleLinkBuilder;
 import com.lorvelia.api.entity.service.TThirdPartyService;
 import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.api.ServiceApi;
 import com.lorvelia.clickstream.ClickStreamTracker;
+import com.lorvelia.clickstream.StreamFactory;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.TGoodayActivity;
 import com.lorvelia.housekeeper.base.TLazyFragment;
 import com.lorvelia.housekeeper.TMainActivity;
-import com.lorvelia.steward.TSettingActivity;
+import com.lorvelia.housekeeper.base.receiver.TUserStatusReceiverHelper;
+import com.lorvelia.housekeeper.newucenter.own.subpage.TUcenterMyCollectionActivity;
+import com.lorvelia.housekeeper.ucenter.ui.information.TOwnInfoActivity;
+import com.lorvelia.housekeeper.ucenter.ui.setting.TSettingActivity;
 import com.lorvelia.steward.adapter.ThirdPartyServiceAdapter;
 import com.lorvelia.steward.calculator.TCalculatorActivity;
-import com.lorvelia.steward.core.UserManager2;
-import com.lorvelia.steward.core.user.UserChangeListener;
-import com.lorvelia.steward.react.main.ReactNativeMainActivity;
 import com.lorvelia.steward.ui.guide.TGuideActivity;
 import com.lorvelia.tally.TallyActivity;
 import com.lorvelia.steward.ui.locale.LocaleInfoChecker;
 import com.lorvelia.housekeeper.diary.ui.locale.TLocaleDetailActivity;
-import com.lorvelia.steward.ui.login.LoginCallback2;
 import com.lorvelia.steward.ui.login.TLoginRetardationActivity;
-import com.lorvelia.housekeeper.newhome.project.TNoProjectActivity;
-import com.lorvelia.steward.ui.projectmanager.TProjectListActivity;
 import com.lorvelia.housekeeper.base.ui.shopmall.TNewShoppingMallActivity;
-import com.lorvelia.steward.ui.splash.TSplashIndexActivity;
-import com.lorvelia.steward.ui.web.TWebActivity;
+import com.lorvelia.housekeeper.splash.TSplashIndexActivity;
+import com.lorvelia.housekeeper.base.web.TWebActivity;
+import com.lorvelia.supreme.sdk.net.DefaultNetConfig;
 import app.toolkit.PreferenceStore;
+import app.user.events.AppStateListener;
+import imageload.ImageLoader;
+import shopmall.ShopMallPages;
 import com.lorvelia.steward.util.StatisticsUtil;
 
 import java.util.List;
@@ -62,6 +62,7 @@ import java.util.List;
 public class TOwnFragment extends TLazyFragment implements View.OnClickListener{
 
 	private ThirdPartyServiceAdapter thirdPartyAdapter;
+	private ClickStreamTracker clickStream;
 	/**
 	 * Listener callbacks are posted here as USER_INFO or THREE_LOGIN_ERROR, so view updates happen
 	 * in this handler.
@@ -94,10 +95,24 @@ public class TOwnFragment extends TLazyFragment implements View.OnClickListener{
 	 * Any change with an empty token, or a null user, is shown as logged out. Only a non-empty
 	 * token with a non-null user loads user info.
 	 */
-	private UserChangeListener userChangeListener = new UserChangeListener() {
-		
+	private AppStateListener userChangeListener = new AppStateListener() {
+
 		@Override
-		public void onUserChanged(TUser user) {
+		public void onSignIn() {
+			onUserChanged(TUserManager.getInstance().getUser());
+		}
+
+		@Override
+		public void onSignOut() {
+			onUserChanged(null);
+		}
+
+		@Override
+		public void onRefreshUserInfo() {
+			onUserChanged(TUserManager.getInstance().getUser());
+		}
+
+		private void onUserChanged(TUser user) {
 			TOwnFragment.this.user = user;
 			if (TextUtils.isEmpty(TUserManager.getInstance().getToken())) {
 				Message message = new Message();
@@ -124,10 +139,11 @@ public class TOwnFragment extends TLazyFragment implements View.OnClickListener{
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		clickStream = StreamFactory.getManager(getActivity()).getRecorder();
 		initProgressAndUser();
         // Registered in onCreate and removed in onDestroy, so the listener lives as long as the
         // fragment does.
-        UserManager2.getInstance().getUserStore(getActivity()).addUserChangeListener(userChangeListener);
+        TUserStatusReceiverHelper.getInstance().addOnUserStatusListener2(userChangeListener);
 	}
 
 	@Override
@@ -150,23 +166,22 @@ public class TOwnFragment extends TLazyFragment implements View.OnClickListener{
 	 decorateStatusNames = getResources().getStringArray(
      		R.array.array_decorate_status);
 		if (TUserManager.getInstance().getUser() != null) {
-			user = UserManager2.getInstance().getUserStore(getActivity().getApplication())
-					.getUser();
+			user = TUserManager.getInstance().getUser();
 		}
 	}
 	
 	public void initViews() {
-		avatarImage = (ImageView) findViewOf(R.id.iv_user_avatar);
-		changeStatusLayout = (LinearLayout) findViewOf(R.id.linear_change_status);
-		nickText = (TextView) findViewOf(R.id.tv_nick);
-		userIdText = (TextView) findViewOf(R.id.tv_user_id);
-		loginText = (TextView) findViewOf(R.id.tv_login);
-		decorateProgressText = (TextView) findViewOf(R.id.tv_decorate_progress);
-		userInfoLayout = (RelativeLayout) findViewOf(R.id.layout_user_info);
+		avatarImage = (ImageView) findView(R.id.iv_user_avatar);
+		changeStatusLayout = (LinearLayout) findView(R.id.linear_change_status);
+		nickText = (TextView) findView(R.id.tv_nick);
+		userIdText = (TextView) findView(R.id.tv_user_id);
+		loginText = (TextView) findView(R.id.tv_login);
+		decorateProgressText = (TextView) findView(R.id.tv_decorate_progress);
+		userInfoLayout = (RelativeLayout) findView(R.id.layout_user_info);
 		changeStatusLayout.setOnClickListener(this);
 		userInfoLayout.setOnClickListener(this);
-		thirdPartyLayout = (LinearLayout) findViewOf(R.id.layout_third_party);
-		serviceGrid = (GridView) findViewOf(R.id.gv_service);
+		thirdPartyLayout = (LinearLayout) findView(R.id.layout_third_party);
+		serviceGrid = (GridView) findView(R.id.gv_service);
 		// Indexed by grid position, so the order must match the service list. Positions 20 and up
 		// would overflow this 20-entry array.
 		thirdPartyEventIds = new String[] {
@@ -200,32 +215,26 @@ public class TOwnFragment extends TLazyFragment implements View.OnClickListener{
 		});
 		// Keeps the grid from taking focus away from the surrounding layout.
 		serviceGrid.setFocusable(false);
-		findViewOf(R.id.layout_diary).setOnClickListener(this);
-		findViewOf(R.id.layout_order).setOnClickListener(this);
-		findViewOf(R.id.layout_cart).setOnClickListener(this);
-		findViewOf(R.id.layout_coupon).setOnClickListener(this);
-		findViewOf(R.id.layout_loan).setOnClickListener(this);
-		findViewOf(R.id.layout_calculator).setOnClickListener(this);
-		findViewOf(R.id.layout_calendar).setOnClickListener(this);
-		findViewOf(R.id.layout_collect).setOnClickListener(this);
-		findViewOf(R.id.iv_setting).setOnClickListener(this);
-		findViewOf(R.id.layout_tally).setOnClickListener(this);
+		findView(R.id.layout_diary).setOnClickListener(this);
+		findView(R.id.layout_order).setOnClickListener(this);
+		findView(R.id.layout_cart).setOnClickListener(this);
+		findView(R.id.layout_coupon).setOnClickListener(this);
+		findView(R.id.layout_loan).setOnClickListener(this);
+		findView(R.id.layout_calculator).setOnClickListener(this);
+		findView(R.id.layout_calendar).setOnClickListener(this);
+		findView(R.id.layout_collect).setOnClickListener(this);
+		findView(R.id.iv_setting).setOnClickListener(this);
+		findView(R.id.layout_tally).setOnClickListener(this);
 		// Needs the views found above, so it must stay last.
 		loadCurrentUser();
 	}
 
 
 	
-    @Override
-	public void onStart() {
-		super.onStart();
-        OwnManager.getInstance().refresh();
-	}
-
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-        UserManager2.getInstance().getUserStore(getActivity()).removeUserChangeListener(userChangeListener);
+        TUserStatusReceiverHelper.getInstance().removeOnUserStatusListener2(userChangeListener);
 	}
 
 	private void loadCurrentUser() {
@@ -263,8 +272,7 @@ public class TOwnFragment extends TLazyFragment implements View.OnClickListener{
 
 	private void loadAvatar(String avatarUrl) {
 		if (!TextUtils.isEmpty(avatarUrl)) {
-			UserManager2.getInstance().getImageLoader(getActivity().getApplication())
-					.displayImage(avatarImage, avatarUrl, 360);
+			ImageLoader.with(avatarImage).load(avatarUrl).circleCrop().into(avatarImage);
 		}
 	}
 
@@ -306,10 +314,8 @@ public class TOwnFragment extends TLazyFragment implements View.OnClickListener{
 			if (getActivity() == null) {
 				return;
 			}
-			TMainActivity activity = (TMainActivity) getActivity();
-			// Switches the main pager back to its first page and clears OwnManager.
-			TMainActivity.setCurrentItem(0);
-			OwnManager.clear();
+			// Switches the main pager back to its first page.
+			startActivity(new Intent(getActivity(), TMainActivity.class).putExtra("index", 0));
 		}
 		super.onActivityResult(requestCode, resultCode, data);
 	}
@@ -329,7 +335,6 @@ public class TOwnFragment extends TLazyFragment implements View.OnClickListener{
 		} else if (i == R.id.layout_calendar) {
 			clickStream.onEvent("3001225_14_38_1387");
 			StatisticsUtil.onEventValue("SERVICE_CALENDAR");
-			TGoodayActivity.start(getActivity());
 		} else if (i == R.id.iv_setting) {
 			clickStream.onEvent("3001225_14_36_1380");
 			final Intent intent = new Intent(getActivity(), TSettingActivity.class);
@@ -339,10 +344,11 @@ public class TOwnFragment extends TLazyFragment implements View.OnClickListener{
             // once login succeeds.
             if (TLoginRetardationActivity.checkLogin(getActivity())) {
             	// after logging in, repeat the click that required it
-            	UserManager2.getInstance().getLoginHelper().setLoginCallback(new LoginCallback2() {
-					
+            	setLoginCallback(new AppStateListener() {
+
 					@Override
-					public void onLoginSuccess() {
+					public void onSignIn() {
+						setLoginCallback(null);
 						// The user-info tile is not replayed, because the login itself refreshes
 						// that header.
 						if (clickedView.getId() != R.id.layout_user_info) {
@@ -351,6 +357,7 @@ public class TOwnFragment extends TLazyFragment implements View.OnClickListener{
 					}
 					@Override
 					public void onLoginCancel() {
+						setLoginCallback(null);
 						super.onLoginCancel();
 					}
 				});
@@ -358,7 +365,7 @@ public class TOwnFragment extends TLazyFragment implements View.OnClickListener{
             	switch(v.getId()){
                 case R.id.linear_change_status:
                     clickStream.onEvent("3001225_7_1_6");
-                    UserManager2.getInstance().getStatistics().onEvent("change_progress_click", getActivity());
+                    StatisticsUtil.onEventValue("change_progress_click");
                     TSplashIndexActivity.startChangeProgress(getActivity(), 101);
                     break;
                 case R.id.layout_diary:
@@ -381,24 +388,24 @@ public class TOwnFragment extends TLazyFragment implements View.OnClickListener{
                     break;
                 case R.id.layout_order:
                     clickStream.onEvent("3001225_14_38_1382");
-                    TNewShoppingMallActivity.startforesult(getActivity(), "订单", ArticleLinkBuilder.getOrderUrl(),1000);
+                    TNewShoppingMallActivity.startforesult(getActivity(), "订单", ShopMallPages.orderPage(),1000);
                     break;
                 case R.id.layout_cart:
                     clickStream.onEvent("3001225_14_38_1383");
-                    TNewShoppingMallActivity.startforesult(getActivity(), "购物车", ArticleLinkBuilder.getCartUrl(), 1000);
+                    TNewShoppingMallActivity.startforesult(getActivity(), "购物车", ShopMallPages.cartPage(), 1000);
                     break;
                 case R.id.layout_coupon:
                     clickStream.onEvent("3001225_14_38_1384");
                     Intent intent0 = new Intent();
                     intent0.setClass(getActivity(),TNewShoppingMallActivity.class);
                     intent0.putExtra("title", getString(R.string.own_coupon_title));
-                    intent0.putExtra("url", "http://mobileapi.homeservice.example/index.php?module=coupon&action=chose&version=2.5");
+                    intent0.putExtra("url", new DefaultNetConfig().WebConfigHost() + "/index.php?module=coupon&action=chose&version=2.5");
                     startActivityForResult(intent0, 1000);
                     break;
                 case R.id.layout_collect:
                     clickStream.onEvent("3001225_14_38_1388");
-                    UserManager2.getInstance().getStatistics().onEvent("mycollection_click", getActivity());
-                    startActivityForResult(new Intent(getActivity(), TCollectActivity.class), 1000);
+                    StatisticsUtil.onEventValue("mycollection_click");
+                    startActivityForResult(new Intent(getActivity(), TUcenterMyCollectionActivity.class), 1000);
                     break;
                 case R.id.layout_tally:
                     clickStream.onEvent("3001225_14_38_1547");
@@ -410,7 +417,7 @@ public class TOwnFragment extends TLazyFragment implements View.OnClickListener{
                     break;
                 case R.id.layout_loan:
                     clickStream.onEvent("3001225_14_38_1385");
-                    TCouponWebActivity.startforesult(getActivity(),"http://mobileapi.homeservice.example/index.php?module=Zxdai&action=list&version=2.5",getString(R.string.own_dai_title),1000);
+                    TCouponWebActivity.startforesult(getActivity(),new DefaultNetConfig().WebConfigHost() + "/index.php?module=Zxdai&action=list&version=2.5",getString(R.string.own_dai_title),1000);
                     break;
                 default:
                     break;
@@ -514,12 +521,12 @@ public class TOwnFragment extends TLazyFragment implements View.OnClickListener{
     }
 
 	public void trackPage(ClickStreamTracker clickStream) {
-		clickStream.trackPage(this.getClass().getName(), "1_20250_9_10001");
+		clickStream.onEventWithLabel("1_20250_9_10001", this.getClass().getName());
 	}
 
 	@SuppressWarnings("deprecation")
 	@Override
-	public void lazyLoad() {
+	public void netInit() {
 		loadingDialog.setMessage("正在加载第三方服务");
 		if (loadingDialog instanceof ProgressDialog) {
 			VdsAgent.showDialog((ProgressDialog) loadingDialog);
@@ -528,35 +535,20 @@ public class TOwnFragment extends TLazyFragment implements View.OnClickListener{
 		}
 		  ServiceApi.getThirdPartyServices(new ThirdPartyServicesCallback());
 	}
-	
-    /**
-     * Picks the screen by project count: 0 opens the no-project screen, 1 opens the React Native
-     * home chosen by getIswork, and any other count opens the project list.
-     */
-    public static void navigateToProject(Activity activity) {
-        TUser currentUser = TUserManager.getInstance().getUser();
-        if (currentUser != null) {
-            switch (currentUser.getProjectNum()) {
-                case 0:
-                    Intent intent = new Intent(activity, TNoProjectActivity.class);
-                    activity.startActivityForResult(intent, 1000);
-                    break;
-                case 1:
-                    if (currentUser.getIswork() == 1) {
-                        ReactNativeMainActivity.setIntentData(1, currentUser.getLiveId(), TUserManager.getInstance().getToken(),
-                                currentUser.getUserId(), currentUser.getProjectId());
-                        ReactNativeMainActivity.startActivity(activity, "MainIndex");
-                    } else {
-                        ReactNativeMainActivity.setIntentData(0, currentUser.getLiveId(), TUserManager.getInstance().getToken(),
-                                currentUser.getUserId(), currentUser.getProjectId());
-                        ReactNativeMainActivity.startActivity(activity, "CompanyMain");
-                    }
-                    break;
-                default:
-                    intent = new Intent(activity, TProjectListActivity.class);
-                    activity.startActivityForResult(intent, 1000);
-                    break;
-            }
-        }
-    }
+
+	/**
+	 * The one callback that hears the next sign-in or its cancellation; a new one replaces it.
+	 */
+	private AppStateListener loginCallback;
+
+	private void setLoginCallback(AppStateListener callback) {
+		TUserStatusReceiverHelper helper = TUserStatusReceiverHelper.getInstance();
+		if (loginCallback != null) {
+			helper.delayedRemoveOnUserStatusListener2(loginCallback);
+		}
+		loginCallback = callback;
+		if (callback != null) {
+			helper.addOnUserStatusListener2(callback);
+		}
+	}
 }
