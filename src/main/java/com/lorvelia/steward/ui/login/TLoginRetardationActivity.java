@@ -701,8 +701,8 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
 
         } else {
             super.finish();
-            // Closing also unregisters the WeChat callback and clears the pending session. Any
-            // path that ends this screen must go through finish for this cleanup to run.
+            // Closing also clears the "isOpenNew" flag. Any path that ends this screen must go
+            // through finish for this to run.
             PreferenceStore.getDefault().putBoolean("isOpenNew", false);
             overridePendingTransition(R.anim.no_anim, R.anim.up_out);
         }
