@@ -1,12 +1,14 @@
 package com.lorvelia.steward.ui.projectmanager.decoraterequire;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
 import com.lorvelia.housekeeper.base.util.AppUtils;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -21,6 +23,11 @@ public class DecorateRouter {
 
     public static DecorateRouter getInstance() {
         return INSTANCE;
+    }
+
+    /** The coupon page's clicks: the same types, from the page's own context. */
+    public void route(Context context, String type, JSONObject data) throws JSONException {
+        open((Activity) context, type, data);
     }
 
     public void open(Activity activity, String type, JSONObject data) {
