@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 
-import b8.AgreementDialog;
+import player.callback.SelectionInfo;
 import b8.ControlsListener;
 import b8.HomeModuleHelper;
 
@@ -170,9 +170,9 @@ public class CameraFragment extends Fragment implements View.OnClickListener {
         final String picDir = Environment.getExternalStorageDirectory() + "/demoapp/pic";
         CameraControl instance = getCameraFragment();
         if (instance != null) {
-            instance.takePhotoOrCaptureVideo(new AgreementDialog() {
+            instance.takePhotoOrCaptureVideo(new SelectionInfo() {
                 @Override
-                public void onCaptured(byte[] data, String path, Uri uri) {
+                public void onFileReady(byte[] data, String path, Uri uri) {
                     // Re-enables the shutter only on a successful capture; if capture never
                     // reports back, taps stay blocked.
                     canClick = true;
@@ -181,8 +181,8 @@ public class CameraFragment extends Fragment implements View.OnClickListener {
                     MediaData mediaData = new MediaData(uri, 1);
                     mediaData.filePath = path;
 
-                    if (GalleryManager.getInstance().getCameraListener() != null) {
-                        GalleryManager.getInstance().getCameraListener().onCamera(getActivity(), mediaData);
+                    if (GalleryManager.getInstance().getCallback() != null) {
+                        GalleryManager.getInstance().getCallback().onCamera(getActivity(), mediaData);
                     }
                     // In single-select mode one photo ends the flow by closing the activity.
                     if (!GalleryManager.multiSelect) {
@@ -224,7 +224,6 @@ public class CameraFragment extends Fragment implements View.OnClickListener {
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.CAMERA,};
 
-    GalleryReserved mdPermissionHelperUtil;
 
     /**
      * 检测权限
@@ -406,8 +405,8 @@ public class CameraFragment extends Fragment implements View.OnClickListener {
     public void onClick(View v) {
 
         if (v.getId() == R.id.iv_close) {
-            if (GalleryManager.getInstance().getCameraListener() != null) {
-                GalleryManager.getInstance().getCameraListener().onCameraFinish();
+            if (GalleryManager.getInstance().getCallback() != null) {
+                GalleryManager.getInstance().getCallback().onCameraFinish();
             }
 
             if (getActivity() != null) {

@@ -1,0 +1,12 @@
+// Stand-in for the camera engine's state listener (see com.lorvelia.camera.core.CameraInstance): the device's
+// rotation and the flash's state.
+package b8;
+
+public interface HomeModuleHelper {
+
+    void onOrientationChanged(int degree);
+
+    void onFlashOn();
+
+    void onFlashOff();
+}
