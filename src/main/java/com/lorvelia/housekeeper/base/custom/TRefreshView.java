@@ -472,6 +472,7 @@ public class TRefreshView extends ViewGroup implements GestureDetector.OnGesture
 	}
 
 	public interface OnScrollListener {
+		void onScrollStateChanged3(int rate);
 	}
 
 	public boolean isRefreshing() {

@@ -20,6 +20,7 @@ public class MessageCenter {
     private static final String KEY_PUSH_READ = "msgPushRead";
     private static final String KEY_AD_READ = "msgAdRead";
     private static final String KEY_RED_DOT_TIME = "msgRedDotTime";
+    private static final String KEY_LAST_AD = "msgLastAd";
     private static MessageCenter instance;
 
     private int progressCount;
@@ -57,6 +58,33 @@ public class MessageCenter {
 
     public void setAskCount(int count) {
         askCount = count;
+    }
+
+    public int getAdCount() {
+        return adCount;
+    }
+
+    public void clearAdCount() {
+        adCount = 0;
+    }
+
+    /** All the columns' unread messages together: the home page's badge. */
+    public int getTotalCount() {
+        return progressCount + pushCount + diariesCount + adCount + askCount;
+    }
+
+    /** True for an ad other than the last one asked about, which this one becomes. */
+    public boolean isNewAd(Context context, String adId) {
+        if (adId == null || adId.equals(PreferenceStore.getDefault().getString(KEY_LAST_AD))) {
+            return false;
+        }
+        PreferenceStore.getDefault().putString(KEY_LAST_AD, adId);
+        return true;
+    }
+
+    /** The time of the ad last opened: the message count asks for the ads after it. */
+    public void saveAdClickTime(Context context, long time) {
+        PreferenceStore.getDefault().putLong("adClickTime", time);
     }
 
     /** Starts the red-dot time: pushes before it count as read; the push records exist from then on. */

@@ -56,36 +56,34 @@ import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.clickstream.ClickStreamTracker;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.designer.util.PrefsUtils;
-import com.lorvelia.housekeeper.designer.ui.index.TCaseListActivity;
+import com.lorvelia.housekeeper.welnovik.TWelnoVikListActivity;
 import com.lorvelia.housekeeper.base.TLazyFragment;
-import com.lorvelia.housekeeper.TMainActivity;
 import com.lorvelia.steward.adapter.BaseListAdapter;
 import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.steward.core.BannerAutoScroller;
-import com.lorvelia.steward.core.ImageLoader2;
-import com.lorvelia.steward.core.ImageLoadingListener;
-import com.lorvelia.steward.core.UserManager;
-import com.lorvelia.steward.core.UserManager2;
+import com.lorvelia.housekeeper.base.core.LocationManager2;
+import com.lorvelia.housekeeper.base.receiver.TUserStatusReceiverHelper;
+import app.user.events.AppStateListener;
+import imageload.ImageLoader;
+import image.callback.BitmapLoadListener;
+import com.lorvelia.clickstream.StreamFactory;
 import com.lorvelia.steward.custom.GradualTextView;
 import com.lorvelia.housekeeper.base.custom.PageMark;
 import com.lorvelia.housekeeper.base.custom.TRefreshView;
-import com.lorvelia.steward.map.LocationListener;
-import com.lorvelia.steward.ui.index.ask.main.TAskMainActivity;
+import app.location.LocationCallback;
 import com.lorvelia.steward.ui.index.itemtype.CardActionListener;
 import com.lorvelia.steward.ui.index.itemtype.IndexCardAdapter;
 import com.lorvelia.steward.ui.index.message.main.MessageCenter;
 import com.lorvelia.steward.ui.index.message.main.TMsgMainActivity;
-import com.lorvelia.steward.ui.locale.TDiaryMainActivity;
-import com.lorvelia.steward.ui.login.LoginCallback;
+import com.lorvelia.housekeeper.diary.ui.DiaryChannelActivity;
+import com.lorvelia.module.login.biz.LoginListener;
 import com.lorvelia.steward.ui.strategy.TDecoratStrategyIndexActivity;
 import com.lorvelia.housekeeper.base.web.TWebApplyActivity;
-import com.lorvelia.steward.ui.web.TWebCollectDetailActivity;
+import com.lorvelia.housekeeper.base.web.TWebCollectDetailActivity;
 import com.lorvelia.steward.util.AdCacheUtils;
-import com.lorvelia.steward.util.DialogUtil;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import app.util.DebugLog;
-import com.lorvelia.steward.util.NotificationUtil;
-import com.lorvelia.steward.util.PrefUtil;
+import app.toolkit.DeviceUtils;
 import app.toolkit.PreferenceStore;
 import com.lorvelia.steward.util.SaveUtils;
 import com.lorvelia.steward.util.StatisticsUtil;
@@ -95,7 +93,7 @@ import java.util.Calendar;
 import java.util.List;
 
 public class TIndexFragment extends TLazyFragment implements View.OnClickListener, BaseListAdapter.OnBannerClickListener,
-        TRefreshView.OnRefreshListener, TRefreshView.ScrollListener, TIndexFragmentHeadImg.OnTagClickListener,
+        TRefreshView.OnRefreshListener, TRefreshView.OnScrollListener, TIndexFragmentHeadImg.OnTagClickListener,
         IndexPageListener, CardActionListener {
 
 
@@ -112,7 +110,8 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
     private String styleTypeId, styleValue;
     private String homeTypeValue, homeTypeId;
     private int progressId;
-    private ImageLoader2 mImageLoader;
+    private ImageLoader mImageLoader;
+    private ClickStreamTracker clickStream;
     private String styles;
     private AlertDialog mDlg;
     private TUser user;
@@ -137,13 +136,11 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mMsgCountHandler = new MsgCountHandler();
-        mImageLoader = UserManager2.getInstance().getImageLoader(getActivity().getApplication());
+        mImageLoader = ImageLoader.getInstance();
         cards = new ArrayList<>();
         //判断是否登录，未登录展示登录卡片
         ensureLoginCard();
         indexAdapter = new IndexCardAdapter(cards, getActivity(), mImageLoader, this);
-        UserManager2.getInstance().init(getActivity());
-        UserManager2.getInstance().getFragmentRegistry().register(this);
         // A user saved in onSaveInstanceState is preferred over the one UserManager currently
         // holds.
         if (savedInstanceState != null && savedInstanceState.containsKey("userInfo")) {
@@ -153,9 +150,9 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
         }
         initUserInfo();
         //注册 UserChangeListener，让 UserManager 自动通知 user 的改变
-        UserManager2.getInstance().getUserManager(getActivity()).addUserChangeListener(userListener);
+        TUserStatusReceiverHelper.getInstance().init(getActivity()).addOnUserStatusListener2(userListener);
 
-        UserManager2.getInstance().getLocationManager(getActivity()).addLocationListener(locationListener);
+        LocationManager2.getInstance().getLocationService(getActivity()).addCallback(locationListener);
 
     }
 
@@ -184,11 +181,11 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
 
         }
         if (clickStream == null) {
-            UserManager2.getInstance().getClickStreamManager().getClickStream();
+            clickStream = StreamFactory.getManager(getActivity()).getRecorder();
         }
     }
 
-    private LocationListener locationListener = new LocationListener() {
+    private LocationCallback locationListener = new LocationCallback() {
         @Override
         public void onSuccess(TLocation location) {
 
@@ -199,8 +196,17 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
         }
     };
 
-    private UserManager.UserChangeListener userListener = new UserManager.UserChangeListener() {
+    private AppStateListener userListener = new AppStateListener() {
         @Override
+        public void onSignIn() {
+            onUserChanged(TUserManager.getInstance().getUser());
+        }
+
+        @Override
+        public void onSignOut() {
+            onUserChanged(null);
+        }
+
         public void onUserChanged(TUser user) {
             TIndexFragment.this.user = user;
             // A null user only updates the login card. Cards are reloaded only for a non-null
@@ -337,9 +343,9 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
         getActivity().registerReceiver(msgCountBroadcast, target);
 
 
-        UserManager2.getInstance().getLoginManager().addLoginCallback(new LoginCallback() {
+        LocationManager2.getInstance().getLoginManager().addLoginCallback(new LoginListener() {
             @Override
-            public void onLoginSuccess() {
+            public void onSuccess() {
 
                 // The login card is removed as soon as login succeeds. The adapter is notified
                 // only if the card was actually in the list.
@@ -347,7 +353,7 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
             }
 
             @Override
-            public void onLoginCancel() {
+            public void onClose() {
 
             }
         });
@@ -552,7 +558,6 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
             case R.id.layout_call://联系我们
                 clickStream.onEvent("3001225_1_36_1330");
                 StatisticsUtil.onEventValue("SERVICE_COUNSELOR");
-                ((TMainActivity) getActivity()).showAdvisory();
                 break;
             case R.id.rl_offer:
                 TWebCollectDetailActivity.startFromPushNoTitle(getActivity(), 0, null, "", "http://m.decor-site.example/yezhu/zxbj.php?fromapp=app&ptag=3001225_1_1_2669&appostype=1", true, true);
@@ -562,8 +567,8 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
                 TMsgMainActivity.startActivity(getActivity());
                 break;
             case R.id.index_pop_img:
-                if (!TextUtils.isEmpty(mAdEntity.getLinkurl())) {
-                    TWebApplyActivity.start(getActivity(), 110, mAdEntity.getLinkurl());
+                if (!TextUtils.isEmpty(mAdEntity.getLinkUrl())) {
+                    TWebApplyActivity.start(getActivity(), 110, mAdEntity.getLinkUrl());
                     // For type 4 ads, a click records the ad's begin time and clears the ad badge
                     // count. The total badge is then redrawn through the handler.
                     if (mAddType == 4 && mAdEntity != null) {
@@ -599,8 +604,8 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
     @Override
     public void onDestroy() {
         super.onDestroy();
-        UserManager2.getInstance().getUserManager(getActivity()).removeUserChangeListener(userListener);
-        UserManager2.getInstance().getLocationManager(getActivity()).removeLocationListener(locationListener);
+        TUserStatusReceiverHelper.getInstance().init(getActivity()).removeOnUserStatusListener2(userListener);
+        LocationManager2.getInstance().getLocationService(getActivity()).removeCallback(locationListener);
         // This receiver is registered in onViewCreated and unregistered here, so the two calls
         // happen once each per fragment lifecycle.
         getActivity().unregisterReceiver(msgCountBroadcast);
@@ -615,15 +620,15 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
     public void refreshAll() {
         // The city comes from the current location first, then the saved company city, then the
         // user's city. If none is set, the previous cityName is kept.
-        if (UserManager2.getInstance().getLocationManager(getActivity()).getLocation() != null) {
-            cityName = UserManager2.getInstance().getLocationManager(getActivity()).getLocation().getCity();
+        if (LocationManager2.getInstance().getLocationService(getActivity()).getLastLocation() != null) {
+            cityName = LocationManager2.getInstance().getLocationService(getActivity()).getLastLocation().getCity();
         } else if (!TextUtils.isEmpty(PreferenceStore.getDefault().getString("COMPANY_SELECTED_CITY"))) {
             cityName = PreferenceStore.getDefault().getString("COMPANY_SELECTED_CITY");
         } else if (TUserManager.getInstance().getUser() != null) {
             cityName = TUserManager.getInstance().getUser().getCity();
         }
         loadIndexData();
-        new AdApi().getBanner(2, cityName, DialogUtil.getClientId(getActivity()), PrefsUtils.getString("project_id"), PrefsUtils.getInt("project_status", -1), new BannerCallback(this));
+        new AdApi().getBanner(2, cityName, AppUtils.getDeviceId(getActivity()), PreferenceStore.getDefault().getString("project_id"), PreferenceStore.getDefault().getIntWithDefault("project_status", -1), new BannerCallback(this));
         // Type 5 is requested until the first pop image finishes loading, which clears NewInstall.
         // Every later refresh requests type 4.
         if (PreferenceStore.getDefault().getBooleanWithDefault("NewInstall", true)) {
@@ -652,17 +657,12 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
                 getActivity().startActivity(intent);
                 break;
             case "tag_krj":
-                TDiaryMainActivity.startActivity(getActivity());
+                startActivity(new Intent(getActivity(), DiaryChannelActivity.class));
                 break;
             case "tag_zsj":
-                Intent intent2 = new Intent(getActivity(), TCaseListActivity.class);
+                Intent intent2 = new Intent(getActivity(), TWelnoVikListActivity.class);
                 intent2.putExtra("tubatu_uid", TUserManager.getInstance().getuid());
-                intent2.putExtra("git_img", UserManager2.getInstance().getGitImg());
-                intent2.putExtra("git_url", UserManager2.getInstance().getGitUrl());
                 startActivity(intent2);
-                break;
-            case "tag_twt":
-                TAskMainActivity.startActivity(getActivity(), 0);
                 break;
         }
     }
@@ -734,9 +734,9 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
         // The notification check needs API 18 or newer. The prompt is shown at most once per
         // calendar month, keyed by Calendar.MONTH (0 to 11) stored as text such as "3m".
         if (Build.VERSION.SDK_INT >= 18) {
-            notificationShow = NotificationUtil.isNotificationEnabled(getActivity());
+            notificationShow = DeviceUtils.isPushEnabled();
             if (!notificationShow) {
-                String s = PrefsUtils.getString("last_notification_check_month");
+                String s = PreferenceStore.getDefault().getString("last_notification_check_month");
                 Calendar calendar = Calendar.getInstance();
                 int currentM;
                 currentM = calendar.get(Calendar.MONTH);
@@ -745,7 +745,7 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
                     // saved right away, so the dialog is not offered again this month even if it
                     // is dismissed.
                     mMsgCountHandler.sendEmptyMessageDelayed(3, 2 * 1000);
-                    PrefsUtils.putString("last_notification_check_month", currentM + "m");
+                    PreferenceStore.getDefault().putString("last_notification_check_month", currentM + "m");
                 }
             }
         }
@@ -856,7 +856,7 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
     }
 
     public void trackPage(ClickStreamTracker tracker) {
-        tracker.logPage(getClass().getName(), "1_20250_3_10001");
+        tracker.beginPage("1_20250_3_10001");
     }
 
     private RelativeLayout animLayout, animChildLayout;
@@ -882,7 +882,6 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
                 // The overlay becomes visible when the slide starts, not when it ends, so the view
                 // is seen while it moves in.
                 animLayout.setVisibility(View.VISIBLE);
-                ((TMainActivity) getActivity()).setVisibility(View.VISIBLE);
             }
         });
         anitin.start();
@@ -913,7 +912,6 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 animLayout.setVisibility(View.INVISIBLE);
-                ((TMainActivity) getActivity()).setVisibility(View.GONE);
                 // The translation and scale are reset after hiding, so the next showPopAnimation
                 // starts from the laid-out position at full size.
                 animChildLayout.setTranslationY(0);//重新设置位置
@@ -932,7 +930,7 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
     }
 
     private void requestMsgCount() {
-        MessageApi.getMessageCount(PrefUtil.getTime("pushClickTime"), PrefUtil.getTime("adClickTime"), new ResponseCallback<TMsgDataIndex>() {
+        MessageApi.getMessageCount(PreferenceStore.getDefault().getLong("pushClickTime"), PreferenceStore.getDefault().getLong("adClickTime"), new ResponseCallback<TMsgDataIndex>() {
             @Override
             public void onResponse(TDataResult<TMsgDataIndex> response) {
 
@@ -948,14 +946,14 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
                         MessageCenter.getInstance().setPushCount(index.getPushMms().getCount());
                     }
                     if (index.getDiariesMms() != null && index.getDiariesMms().getType() != 0) {
-                        MessageCenter.getInstance().setDiaryCount(index.getDiariesMms().getCount());
+                        MessageCenter.getInstance().setDiariesCount(index.getDiariesMms().getCount());
                     }
 
                     if (index.getAdMms() != null && index.getAdMms().getType() != 0) {
                         MessageCenter.getInstance().setAdCount(index.getAdMms().getCount());
                     }
                     if (index.getQnaMms() != null && index.getQnaMms().getType() != 0) {
-                        MessageCenter.getInstance().setQnaCount(index.getQnaMms().getCount());
+                        MessageCenter.getInstance().setAskCount(index.getQnaMms().getCount());
                     }
                 }
                 sendMsgCountUpdate();
@@ -974,24 +972,19 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
     }
 
     private void requestAdConfig(int addType) {
-        new AdApi().getAdConfig(addType, PreferenceStore.getDefault().getString("COMPANY_SELECTED_CITY"), DialogUtil.getClientId(getActivity())
-                , PrefsUtils.getString("project_id"), PrefsUtils.getInt("project_status", -1), new AdCallback(this));
+        new AdApi().getAdConfig(addType, PreferenceStore.getDefault().getString("COMPANY_SELECTED_CITY"), AppUtils.getDeviceId(getActivity())
+                , PreferenceStore.getDefault().getString("project_id"), PreferenceStore.getDefault().getIntWithDefault("project_status", -1), new AdCallback(this));
     }
 
     private void loadPopImage(String url) {
-        mImageLoader.displayImage(popImage, url, 16, new ImageLoadingListener() {
+        ImageLoader.with(popImage).load(url).roundCorners(16).bitmapListener(new BitmapLoadListener() {
             @Override
-            public void onLoadingStarted(String s, View view) {
+            public void onLoading(int process) {
 
             }
 
             @Override
-            public void onProgressUpdate(String s, View view, int i, int i2) {
-
-            }
-
-            @Override
-            public void onLoadingComplete(String url, View view, Bitmap bitmap) {
+            public void onReady(Bitmap bitmap) {
                 // The new-install flag is cleared only after a successful image load. If a load
                 // fails, the next refresh asks for type 5 again.
                 if (mAddType == 5) {
@@ -1002,14 +995,9 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
             }
 
             @Override
-            public void onLoadingFailed(String s, View view) {
+            public void onError(String s) {
             }
-
-            @Override
-            public void onLoadingCancelled(String s, View view) {
-
-            }
-        });
+        }).into(popImage);
     }
 
     private void showAd(final TIndexAdEntity adEntity) {
@@ -1179,7 +1167,8 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
     private void handleIndexData(TDataResult<TIndexListItemData> response) {
         if (response.getData() != null) {
             if (response.getData().getBiddingList() != null && response.getData().getBiddingList().size() > 0) {
-                UserManager2.getInstance().setBiddingList(response.getData().getBiddingList());
+                LocationManager2.getInstance().getBiddingList().clear();
+                LocationManager2.getInstance().getBiddingList().addAll(response.getData().getBiddingList());
             }
 
             // An empty or missing card list leaves the current cards as they are. The refresh
