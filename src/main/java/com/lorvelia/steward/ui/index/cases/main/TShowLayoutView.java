@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import com.lorvelia.api.entity.cases.TMaterial;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.core.ImageLoader2;
-import com.lorvelia.steward.core.UserManager2;
+
+import imageload.ImageLoader;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class TShowLayoutView extends ViewGroup {
     private Context context;
     private int itemHeight;
     private LayoutParams itemParams;
-    private ImageLoader2 imageLoader;
+    private ImageLoader imageLoader;
 
     public TShowLayoutView(Context context) {
         this(context, null);
@@ -39,7 +39,7 @@ public class TShowLayoutView extends ViewGroup {
         itemHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 95, getResources().getDisplayMetrics());
         // A width of -1 means MATCH_PARENT; every item is 95 dp tall.
         itemParams = new LayoutParams(-1, itemHeight);
-        imageLoader = UserManager2.getInstance().getImageLoader(context);
+        imageLoader = ImageLoader.getInstance();
     }
 
     @Override
