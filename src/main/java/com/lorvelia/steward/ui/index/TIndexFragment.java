@@ -85,7 +85,7 @@ import com.lorvelia.housekeeper.base.util.AppUtils;
 import app.util.DebugLog;
 import app.toolkit.DeviceUtils;
 import app.toolkit.PreferenceStore;
-import com.lorvelia.steward.util.SaveUtils;
+import com.lorvelia.housekeeper.base.util.FilterPreferences;
 import com.lorvelia.steward.util.StatisticsUtil;
 
 import java.util.ArrayList;
@@ -161,14 +161,14 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
         // missing saved home type is left unset. A user object must carry a non-null home type.
         if (user == null) {   //就走缓存
             Gson gson = new Gson();
-            TBaseFilter filter = SaveUtils.getHomeType(gson);
+            TBaseFilter filter = FilterPreferences.getHomeTypeFilter(gson);
             if (filter != null) {
                 homeTypeValue = filter.getValue();
                 homeTypeId = filter.getTypeId();
             }
 
-            progressId = SaveUtils.getProgressId();
-            List<TBaseFilter> filterL = SaveUtils.getStyles(gson);
+            progressId = FilterPreferences.getProgressId();
+            List<TBaseFilter> filterL = FilterPreferences.getStylesFilters(gson);
             parseStyles(filterL);
 
         } else {
