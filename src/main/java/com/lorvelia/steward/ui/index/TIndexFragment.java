@@ -60,7 +60,7 @@ import com.lorvelia.housekeeper.welnovik.TWelnoVikListActivity;
 import com.lorvelia.housekeeper.base.TLazyFragment;
 import com.lorvelia.steward.adapter.BaseListAdapter;
 import com.lorvelia.steward.request.ActivityResponseHandler;
-import com.lorvelia.steward.core.BannerAutoScroller;
+import com.lorvelia.housekeeper.base.core.TAutoSwitcher;
 import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.receiver.TUserStatusReceiverHelper;
 import app.user.events.AppStateListener;
@@ -678,7 +678,7 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
     }
 
 
-    private BannerAutoScroller pageChange;
+    private TAutoSwitcher pageChange;
 
 
     private void showBanner(TIndexBanner tIndexBanner) {
@@ -702,8 +702,8 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
         // clears it, and onStart creates it again if there is more than one page.
         if (pageChange == null) {
 
-            pageChange = new BannerAutoScroller(viewPager);
-            pageChange.start();
+            pageChange = new TAutoSwitcher(viewPager);
+            pageChange.startSwitcher();
         }
         pageMark.setOnPageChangeListener(pageChange);
         adpter.setOnBannerClickListener(this);
@@ -718,8 +718,8 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
         if (viewPager.getAdapter() != null && viewPager.getAdapter().getCount() > 1) {
             if (pageChange == null) {
 
-                pageChange = new BannerAutoScroller(viewPager);
-                pageChange.start();
+                pageChange = new TAutoSwitcher(viewPager);
+                pageChange.startSwitcher();
             }
             pageMark.setOnPageChangeListener(pageChange);
         }
@@ -789,7 +789,7 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
     public void onStop() {
         super.onStop();
         if (pageChange != null) {
-            pageChange.stop();
+            pageChange.stopSwitcher();
             pageChange = null;
         }
     }
