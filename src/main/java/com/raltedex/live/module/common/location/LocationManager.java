@@ -144,8 +144,12 @@ public class LocationManager
             {
                 if (location != null)
                 {
-                    setLocation(new AMapLocation(location.getProvince(), location.getCity(),
-                            toDouble(location.getLatitude()), toDouble(location.getLongitude())));
+                    AMapLocation place = new AMapLocation("lbs");
+                    place.setProvince(location.getProvince());
+                    place.setCity(location.getCity());
+                    place.setLatitude(toDouble(location.getLatitude()));
+                    place.setLongitude(toDouble(location.getLongitude()));
+                    setLocation(place);
                 }
             }
         });

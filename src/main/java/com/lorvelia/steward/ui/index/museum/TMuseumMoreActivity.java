@@ -60,9 +60,9 @@ public class TMuseumMoreActivity extends BaseActivity2 implements ResponseCallba
         showLoadView();
         // A non-empty cached list is shown without a network request. A pull-to-refresh still
         // calls the server.
-        if(MuseumCache.getInstance().getList()!=null && MuseumCache.getInstance().getList().size()>0){
+        if(MuseumDataHolder.getInstance().getMuseums()!=null && MuseumDataHolder.getInstance().getMuseums().size()>0){
 
-            list.addAll (MuseumCache.getInstance().getList());
+            list.addAll (MuseumDataHolder.getInstance().getMuseums());
             adapter.notifyDataSetChanged();
             hideLoadView();
         }else{

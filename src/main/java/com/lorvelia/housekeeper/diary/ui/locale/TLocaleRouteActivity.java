@@ -14,10 +14,11 @@ import com.amap.api.maps2d.model.MarkerOptions;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.RideRouteResult;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.map.MapCoordUtil;
-import com.lorvelia.housekeeper.base.ui.map.TBaseRouteActivity;
+import com.lorvelia.steward.ui.map.BaseMapActivity;
 
-public class TLocaleRouteActivity extends TBaseRouteActivity implements View.OnClickListener {
+import app.location.CoordinateTransform;
+
+public class TLocaleRouteActivity extends BaseMapActivity implements View.OnClickListener {
 
     private String latStr;
 
@@ -69,12 +70,12 @@ public class TLocaleRouteActivity extends TBaseRouteActivity implements View.OnC
         super.initData();
         lat = Double.parseDouble(latStr);
         lon = Double.parseDouble(lonStr);
-        // The coordinates from the extras are converted with MapCoordUtil before use. Every later
-        // use, including the camera, the marker and the route end point, relies on the converted
-        // lat and lon.
-        LatLng latLng = MapCoordUtil.convert(lat, lon);
-        lat = latLng.latitude;
-        lon = latLng.longitude;
+        // The coordinates from the extras (BD-09) are converted to the map's GCJ-02 before use. Every
+        // later use, including the camera, the marker and the route end point, relies on the
+        // converted lat and lon.
+        double[] gcj = CoordinateTransform.getInstance().bd09ToGcj02(lon, lat);
+        lat = gcj[1];
+        lon = gcj[0];
     }
 
 

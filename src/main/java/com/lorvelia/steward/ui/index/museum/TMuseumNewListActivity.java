@@ -16,16 +16,18 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.api.entity.location.TMuseumMore;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.api.network.ResponseCallback;
-import com.lorvelia.api.ApiRequests;
+import com.lorvelia.api.MuseumRequester;
+import com.lorvelia.api.network.CommonParams;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.core.AppCore;
+import com.lorvelia.housekeeper.base.core.LocationManager2;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.steward.ui.web.WebBaseActivity;
-import com.lorvelia.steward.util.SharedPrefUtils;
-import com.lorvelia.steward.util.LogUtils;
-import com.lorvelia.steward.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import app.toolkit.PreferenceStore;
+import app.util.DebugLog;
 
 public class TMuseumNewListActivity extends WebBaseActivity implements View.OnClickListener, ResponseCallback<List<TMuseumMore>> {
 
@@ -57,13 +59,13 @@ public class TMuseumNewListActivity extends WebBaseActivity implements View.OnCl
         }
         setLayoutResId(R.layout.activity_museum_new_list);
         // The city value is appended last, so every page load is this prefix plus a city name.
-        mUrl = "http://m.homedecor.example/tiyanguan?" + CommonUtils.getCommonParams(this) + "&city=";
+        mUrl = System.getProperty("supreme.host.web", "http://m.homedecor.example") + "/tiyanguan?" + CommonParams.getPublicParamsQuery() + "&city=";
         // The city comes from the last browsed city first, then the located city, and otherwise
         // stays empty, which loads the page with an empty city parameter.
-        String cityName = SharedPrefUtils.getString("lastBrowseCity");
+        String cityName = PreferenceStore.getDefault().getString("lastBrowseCity");
         if (TextUtils.isEmpty(cityName)) {
-            if (AppCore.getInstance().getLocationProvider(this).getLocation() != null) {
-                cityName = AppCore.getInstance().getLocationProvider(this).getLocation().getCity();
+            if (LocationManager2.getInstance().getLocator(this).getLastLocation() != null) {
+                cityName = LocationManager2.getInstance().getLocator(this).getLastLocation().getCity();
             } else {
                 cityName = "";
             }
@@ -80,22 +82,22 @@ public class TMuseumNewListActivity extends WebBaseActivity implements View.OnCl
      */
     private void initLocation() {
         // This reads the current location without waiting for a fix, so it may be null.
-        tLocation = AppCore.getInstance().getLocationProvider(this).getLocation();
-        locationCityName = SharedPrefUtils.getString(COMPANY_SELECTED_CITY, cityName);
+        tLocation = LocationManager2.getInstance().getLocator(this).getLastLocation();
+        locationCityName = PreferenceStore.getDefault().getStringWithDefault(COMPANY_SELECTED_CITY, cityName);
         locationCityName = "上海";
-        LogUtils.log("initLocation >> " + locationCityName);
+        DebugLog.log("initLocation >> " + locationCityName);
         if (TextUtils.isEmpty(locationCityName)) {//默认城市
             if (tLocation != null && tLocation.getLongitude() != null && tLocation.getLatitude() != null) {
                 locationCityName = tLocation.getCity();
                 if (equalsCity(locationCityName)){//若有，则提示
-                    LogUtils.log("initLocation >> " + locationCityName);
+                    DebugLog.log("initLocation >> " + locationCityName);
                     showSwitchCityDialog();
                 }
-                LogUtils.log("initLocation >> " + locationCityName);
+                DebugLog.log("initLocation >> " + locationCityName);
             }
         } else {
             if (equalsCity(locationCityName)){//若有，则提示
-                LogUtils.log("initLocation >> " + locationCityName);
+                DebugLog.log("initLocation >> " + locationCityName);
                 showSwitchCityDialog();
             }
         }
@@ -149,7 +151,7 @@ public class TMuseumNewListActivity extends WebBaseActivity implements View.OnCl
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        LogUtils.log("onActivityResult requestCode-->" + requestCode + "  resultCode-->" + resultCode);
+        DebugLog.log("onActivityResult requestCode-->" + requestCode + "  resultCode-->" + resultCode);
         switch (requestCode) {
             case RESULT_CODE: // 从城市切换页面返回
                 // The page reloads only when a city was picked; a cancelled or empty result leaves
@@ -169,9 +171,9 @@ public class TMuseumNewListActivity extends WebBaseActivity implements View.OnCl
         // The chosen city is saved as lastBrowseCity only when the page is actually reloaded, and
         // onCreate opens that city next time.
         if (webView != null) {
-            LogUtils.log("onActivityResult startRefresh");
+            DebugLog.log("onActivityResult startRefresh");
             webView.loadUrl(mUrl + mCity);
-            SharedPrefUtils.putString("lastBrowseCity", mCity);
+            PreferenceStore.getDefault().putString("lastBrowseCity", mCity);
         }
     }
 
@@ -181,8 +183,8 @@ public class TMuseumNewListActivity extends WebBaseActivity implements View.OnCl
     private void showSwitchCityDialog() {
         // The flag is set as soon as the dialog is shown, not when it is confirmed. Cancelling
         // still counts, so the prompt appears at most once while the preference is kept.
-        if (!SharedPrefUtils.getBoolean("showSwitchCityDialog", false)) {
-            CommonUtils.showDialog(this, getString(R.string.common_prompt), getString(R.string.switch_city), getString(R.string.common_comfirm), getString(R.string.common_cancel), new DialogInterface.OnClickListener() {
+        if (!PreferenceStore.getDefault().getBooleanWithDefault("showSwitchCityDialog", false)) {
+            AppUtils.showCustomButtonsDialog(this, getString(R.string.common_prompt), getString(R.string.switch_city), getString(R.string.common_comfirm), getString(R.string.common_cancel), new DialogInterface.OnClickListener() {
                 @Override
                 @Instrumented
                 public void onClick(DialogInterface dialog, int which) {
@@ -194,7 +196,7 @@ public class TMuseumNewListActivity extends WebBaseActivity implements View.OnCl
                 }
             });
 
-            SharedPrefUtils.putBoolean("showSwitchCityDialog", true);
+            PreferenceStore.getDefault().putBoolean("showSwitchCityDialog", true);
         }
     }
 
@@ -202,11 +204,11 @@ public class TMuseumNewListActivity extends WebBaseActivity implements View.OnCl
      * 记录选择的城市
      */
     private void saveSelectedCity() {
-        SharedPrefUtils.putString(COMPANY_SELECTED_CITY, cityName);
+        PreferenceStore.getDefault().putString(COMPANY_SELECTED_CITY, cityName);
     }
 
     private void loadingMore() {
-        ApiRequests.requestMuseumList(this);
+        MuseumRequester.requestMuseumMore(this);
     }
 
     @Override
@@ -219,7 +221,7 @@ public class TMuseumNewListActivity extends WebBaseActivity implements View.OnCl
         // A null list is ignored, and the location check does not run in that case. Otherwise the
         // list is stored in MuseumDataHolder first, because equalsCity reads it from there.
         if (response.getData() != null && response.getData().size() >= 0) {
-            LogUtils.log("onResponse >> " + response.getData().size());
+            DebugLog.log("onResponse >> " + response.getData().size());
             MuseumDataHolder.getInstance().setMuseums(response.getData());
             initLocation();
         }

@@ -27,7 +27,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.housekeeper.base.util.LocationHelper;
+import com.lorvelia.steward.map.LocationHelper;
 
 import java.net.URISyntaxException;
 import java.util.ArrayList;

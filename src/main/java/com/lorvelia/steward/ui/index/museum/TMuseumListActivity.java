@@ -37,7 +37,7 @@ import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.api.MuseumRequester;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.housekeeper.base.util.LocationHelper;
+import com.lorvelia.steward.map.LocationHelper;
 
 import java.net.URISyntaxException;
 import java.util.ArrayList;
@@ -507,8 +507,7 @@ public class TMuseumListActivity extends BaseActivity2
         }
     }
     @Override
-    protected void onReload() {
-        super.onReload();
+    public void onNetErrorViewClick() {
         initNetGetMuseumList();
     }
 
