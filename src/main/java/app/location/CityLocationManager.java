@@ -138,6 +138,11 @@ public class CityLocationManager {
         this.bdLocation = bdLocation;
     }
 
+    /** The location SDK's last place with a city, its names as the SDK gives them (e.g. "深圳市"). */
+    public BDLocation getBdLocation() {
+        return bdLocation;
+    }
+
     public void setTLocation(TLocation tLocation) {
         this.tLocation = tLocation;
     }

@@ -3,14 +3,17 @@ package com.lorvelia.steward.map;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import com.amap.api.location.AMapLocation;
+import com.baidu.location.BDLocation;
 import com.database.entity.TLocation;
 import com.lorvelia.housekeeper.base.core.LocationManager2;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.location.CityLocationManager;
 import app.location.LocationService;
 
 /**
@@ -62,7 +65,9 @@ public class LocationHelper implements app.location.LocationCallback {
             LocationManager2.getInstance().getLocator(context).removeCallback(this);
             AMapLocation place = new AMapLocation("lbs");
             place.setProvince(location.getProvince());
-            place.setCity(location.getCity());
+            // the service keeps a city without its "市"; the place's city is named as the location SDK names it
+            BDLocation sdkPlace = CityLocationManager.getInstance().getBdLocation();
+            place.setCity(sdkPlace != null && !TextUtils.isEmpty(sdkPlace.getCity()) ? sdkPlace.getCity() : location.getCity());
             place.setLatitude(toDouble(location.getLatitude()));
             place.setLongitude(toDouble(location.getLongitude()));
             for (LocationCallback callback : takeCallbacks()) {

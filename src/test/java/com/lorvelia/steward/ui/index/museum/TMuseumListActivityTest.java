@@ -1,0 +1,131 @@
+package com.lorvelia.steward.ui.index.museum;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.baidu.location.Address;
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
+import com.lorvelia.housekeeper.R;
+import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.module.login.application.AppGlobals;
+
+import java.net.InetAddress;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * The experience halls: the map list shows the halls that its API answers, the user's city's hall first with the map
+ * over it; the "more cities" list shows all halls, and a picked one goes back as its city and coordinates.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TBaseModuleApplication.class)
+public class TMuseumListActivityTest {
+
+    private MockWebServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        AppGlobals.appContext = RuntimeEnvironment.getApplication();
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/cgi/museum/list")) {
+                    return new MockResponse().setBody("{\"errorCode\":0,\"data\":["
+                            + "{\"name\":\"上海\",\"latitude\":\"31.23\",\"longitude\":\"121.47\"},"
+                            + "{\"name\":\"深圳\",\"latitude\":\"22.55\",\"longitude\":\"114.06\"}]}");
+                }
+                if (request.getPath().startsWith("/cgi/museum/more")) {
+                    return new MockResponse().setBody("{\"errorCode\":0,\"data\":["
+                            + "{\"name\":\"深圳·福田馆\",\"latitude\":\"22.54\",\"longitude\":\"114.05\"},"
+                            + "{\"name\":\"上海·徐汇馆\",\"latitude\":\"31.18\",\"longitude\":\"121.43\"}]}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        System.setProperty("supreme.host.java", server.url("/cgi/").toString());
+        BDLocation fix = new BDLocation();
+        fix.setLatitude(22.54);
+        fix.setLongitude(114.05);
+        fix.setAddr(new Address.Builder().province("广东省").city("深圳市").build());
+        LocationClient.setFix(fix);
+        MuseumDataHolder.getInstance().setMuseums(null);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        LocationClient.setFix(null);
+        System.clearProperty("supreme.host.java");
+        server.shutdown();
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void theHallsAnsweredAreListedWithTheUsersCityFirst() throws Exception {
+        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        TMuseumListActivity activity = Robolectric.buildActivity(TMuseumListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.id_recyclerView);
+        View map = activity.findViewById(R.id.layout_map);
+        idleUntil(() -> map.getVisibility() == View.VISIBLE);
+
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        assertEquals("深圳", ((TextView) list.getChildAt(0).findViewById(R.id.txt_name)).getText().toString());
+        assertEquals("上海", ((TextView) list.getChildAt(1).findViewById(R.id.txt_name)).getText().toString());
+    }
+
+    @Test
+    public void aPickedHallOfMoreCitiesGoesBackAsItsCity() throws Exception {
+        Activity activity = Robolectric.buildActivity(TMuseumMoreActivity.class).setup().get();
+        ListView list = activity.findViewById(R.id.id_ListView);
+        idleUntil(() -> list.getAdapter().getCount() == 2);
+
+        list.getAdapter().getView(0, null, list).performClick();
+        ShadowActivity shadow = shadowOf(activity);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        Intent result = shadow.getResultIntent();
+        assertEquals("深圳", result.getStringExtra("city"));
+        assertEquals("22.54", result.getStringExtra("lat"));
+        assertEquals("114.05", result.getStringExtra("lon"));
+        assertTrue(activity.isFinishing());
+    }
+}
