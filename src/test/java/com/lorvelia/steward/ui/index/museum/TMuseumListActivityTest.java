@@ -11,6 +11,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,9 +41,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import app.toolkit.PreferenceStore;
+
 /**
  * The experience halls: the map list shows the halls that its API answers, the user's city's hall first with the map
- * over it; the "more cities" list shows all halls, and a picked one goes back as its city and coordinates.
+ * over it; the "more cities" list shows all halls, and a picked one goes back as its city and coordinates; the halls'
+ * web page opens on the last browsed city, and a city picked among more cities reloads it and is kept.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -127,5 +131,28 @@ public class TMuseumListActivityTest {
         assertEquals("22.54", result.getStringExtra("lat"));
         assertEquals("114.05", result.getStringExtra("lon"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theWebPageOpensOnTheLastCityAndAPickedCityReloadsIt() throws Exception {
+        System.setProperty("supreme.host.web", "http://127.0.0.1:1");
+        try {
+            PreferenceStore.getDefault().putString("lastBrowseCity", "深圳");
+            TMuseumNewListActivity activity = Robolectric.buildActivity(TMuseumNewListActivity.class).setup().get();
+            WebView web = activity.findViewById(R.id.web_content);
+            assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl()
+                    .startsWith("http://127.0.0.1:1/tiyanguan?"));
+            assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("&city=深圳"));
+            idleUntil(() -> MuseumDataHolder.getInstance().getMuseums() != null);
+
+            activity.findViewById(R.id.barMore).performClick();
+            Intent more = shadowOf(activity).getNextStartedActivity();
+            assertEquals(TMuseumMoreActivity.class.getName(), more.getComponent().getClassName());
+            activity.onActivityResult(10001, Activity.RESULT_OK, new Intent().putExtra("city", "上海"));
+            assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("&city=上海"));
+            assertEquals("上海", PreferenceStore.getDefault().getString("lastBrowseCity"));
+        } finally {
+            System.clearProperty("supreme.host.web");
+        }
     }
 }
