@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.baidu.location.Address;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
+import com.lorvelia.api.network.CommonParams;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.module.login.application.AppGlobals;
@@ -53,6 +54,8 @@ import app.toolkit.PreferenceStore;
 public class TMuseumListActivityTest {
 
     private MockWebServer server;
+    private volatile String halls = "{\"name\":\"上海\",\"latitude\":\"31.23\",\"longitude\":\"121.47\"},"
+            + "{\"name\":\"深圳\",\"latitude\":\"22.55\",\"longitude\":\"114.06\"}";
 
     @Before
     public void setUp() throws Exception {
@@ -62,9 +65,7 @@ public class TMuseumListActivityTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().startsWith("/cgi/museum/list")) {
-                    return new MockResponse().setBody("{\"errorCode\":0,\"data\":["
-                            + "{\"name\":\"上海\",\"latitude\":\"31.23\",\"longitude\":\"121.47\"},"
-                            + "{\"name\":\"深圳\",\"latitude\":\"22.55\",\"longitude\":\"114.06\"}]}");
+                    return new MockResponse().setBody("{\"errorCode\":0,\"data\":[" + halls + "]}");
                 }
                 if (request.getPath().startsWith("/cgi/museum/more")) {
                     return new MockResponse().setBody("{\"errorCode\":0,\"data\":["
@@ -76,6 +77,14 @@ public class TMuseumListActivityTest {
         });
         server.start(InetAddress.getByName("127.0.0.1"), 0);
         System.setProperty("supreme.host.java", server.url("/cgi/").toString());
+        // a fresh location service, so that the fix below is the place it finds
+        java.lang.reflect.Field service = app.location.LocationManager2.class.getDeclaredField("instance");
+        service.setAccessible(true);
+        service.set(null, null);
+        java.lang.reflect.Field client = com.lorvelia.housekeeper.base.core.LocationManager2.class.getDeclaredField("apiClient");
+        client.setAccessible(true);
+        client.set(null, null);
+        CommonParams.setPublicParam("isnew", "0");
         BDLocation fix = new BDLocation();
         fix.setLatitude(22.54);
         fix.setLongitude(114.05);
@@ -115,6 +124,21 @@ public class TMuseumListActivityTest {
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         assertEquals("深圳", ((TextView) list.getChildAt(0).findViewById(R.id.txt_name)).getText().toString());
         assertEquals("上海", ((TextView) list.getChildAt(1).findViewById(R.id.txt_name)).getText().toString());
+    }
+
+    @Test
+    public void withNoHallInTheUsersCityTheMapStaysHidden() throws Exception {
+        halls = "{\"name\":\"上海\",\"latitude\":\"31.23\",\"longitude\":\"121.47\"},"
+                + "{\"name\":\"杭州\",\"latitude\":\"30.27\",\"longitude\":\"120.15\"}";
+        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        TMuseumListActivity activity = Robolectric.buildActivity(TMuseumListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.id_recyclerView);
+        // the placeholder row goes first, then the halls in the server's order
+        idleUntil(() -> list.getAdapter().getItemCount() == 3);
+
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_map).getVisibility());
     }
 
     @Test
