@@ -12,6 +12,8 @@ public class CollectState {
     private static final CollectState INSTANCE = new CollectState();
 
     public boolean collected;
+    /** Set while the collect tab's lists are to load again on the next state posted. */
+    public boolean needRefresh;
     public int count;
     public boolean showRedPoint;
     public int unreadCount;

@@ -51,6 +51,7 @@ public class ActiveConfigureBean {
         private String textSelectedColor;
         private String mainColor;
         private String badgeColor;
+        private String tabIndicatorColor;
 
         /** The theme's main colour as delivered (#RRGGBB), or null. */
         public String getMainColor() {
@@ -61,6 +62,11 @@ public class ActiveConfigureBean {
         public int getBadgeColor() {
             return parseColor(badgeColor, -1);
         }
+        /** The tab indicator's colour as delivered (#RRGGBB), or null. */
+        public String getTabIndicatorColor() {
+            return tabIndicatorColor;
+        }
+
         public int getTextSelectedColor() {
             return parseColor(textSelectedColor, BottomBean.SELECTED_COLOR);
         }

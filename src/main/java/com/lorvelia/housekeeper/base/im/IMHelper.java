@@ -12,6 +12,8 @@ import com.lorvelia.im.connect.TConnectListener;
 import com.lorvelia.im.connect.TConnectManager;
 
 import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import netcallback.ResponseCallback;
 
@@ -21,6 +23,19 @@ import netcallback.ResponseCallback;
 public class IMHelper {
 
     private static final IMHelper INSTANCE = new IMHelper();
+
+    /** The pages that show the IM's unread counts. */
+    private static final List<IntPairCallback> UNREAD_LISTENERS = new CopyOnWriteArrayList<>();
+
+    public static void addListener(IntPairCallback listener) {
+        if (listener != null && !UNREAD_LISTENERS.contains(listener)) {
+            UNREAD_LISTENERS.add(listener);
+        }
+    }
+
+    public static void removeListener(IntPairCallback listener) {
+        UNREAD_LISTENERS.remove(listener);
+    }
 
     public static IMHelper getInstance() {
         return INSTANCE;

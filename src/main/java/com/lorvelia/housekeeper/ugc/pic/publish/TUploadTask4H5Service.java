@@ -15,9 +15,7 @@ import android.os.IBinder;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
-import androidx.core.app.b0_2;
-import androidx.core.app.t1_2;
-import androidx.core.app.u1_2;
+import androidx.core.app.NotificationCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.lorvelia.api.entity.publish.TUploadPicParam;
@@ -116,11 +114,10 @@ public class TUploadTask4H5Service extends Service implements UploadTask.UploadC
         super.onCreate();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager nm = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-            NotificationChannel mChannel = b0_2.a("to8toL", "土巴兔装修", NotificationManager.IMPORTANCE_HIGH);
+            NotificationChannel mChannel = new NotificationChannel("to8toL", "土巴兔装修", NotificationManager.IMPORTANCE_HIGH);
             if (nm != null) {
                 nm.createNotificationChannel(mChannel);
-                u1_2.a();
-                Notification notification = t1_2.a(getApplicationContext(), "to8toL")
+                Notification notification = new NotificationCompat.Builder(getApplicationContext(), "to8toL")
                         .build();
                 // Posted only when the NotificationManager is available; the channel id must match
                 // the one used for the notification.
