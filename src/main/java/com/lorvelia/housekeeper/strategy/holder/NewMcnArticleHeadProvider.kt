@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.view.isVisible
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.lorvelia.api.entity.base.TIdentifyEntity
@@ -70,7 +69,7 @@ class NewMcnArticleHeadProvider : BaseItemProvider<NewMcnArticleHead, BaseViewHo
             text = head.title
         }
         tagLayout?.run {
-            isVisible = !head.categoryData?.categoryName.isNullOrEmpty()
+            visibility = if (head.categoryData?.categoryName.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
 
         titleView?.run {
@@ -90,7 +89,7 @@ class NewMcnArticleHeadProvider : BaseItemProvider<NewMcnArticleHead, BaseViewHo
 
             avatarView?.run {
 
-                setAvatar(this@apply.imgUrl, this@apply.identify?.status
+                loadImages(this@apply.imgUrl, this@apply.identify?.status
                         ?: 0, this@apply.identify?.imgUrl ?: "")
             }
 
