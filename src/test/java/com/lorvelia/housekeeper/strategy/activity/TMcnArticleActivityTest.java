@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.lorvelia.housekeeper.R;
@@ -33,8 +34,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowWebView;
 
-/** The article page asks the opened article ("articleId") and shows the head its answer holds. */
+/**
+ * The article page asks the opened article ("articleId") and shows the head its answer holds; its
+ * body goes into the article's web page once that page has loaded.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
 public class TMcnArticleActivityTest {
@@ -51,7 +56,7 @@ public class TMcnArticleActivityTest {
                 if (request.getPath().contains("creator/article/detail")) {
                     asked.add(URLDecoder.decode(request.getBody().readUtf8(), StandardCharsets.UTF_8));
                     return new MockResponse().setBody("{\"status\":200,\"result\":{\"id\":4401,"
-                            + "\"title\":\"Oak floors in a small flat\","
+                            + "\"title\":\"Oak floors in a small flat\",\"content\":\"<p>Wide oak planks</p>\","
                             + "\"categoryData\":{\"categoryName\":\"Flooring\",\"mainCategoryId\":2,\"subCategoryId\":5},"
                             + "\"userInfo\":{\"uid\":77,\"nickname\":\"Lin\"}}}");
                 }
@@ -96,5 +101,11 @@ public class TMcnArticleActivityTest {
         assertEquals("Lin", ((TextView) activity.findViewById(R.id.tv_name)).getText().toString());
         String body = asked.poll(5, TimeUnit.SECONDS);
         assertTrue(body, body.contains("\"id\":\"4401\""));
+
+        WebView page = (WebView) activity.webView.getView();
+        ShadowWebView shadowPage = shadowOf(page);
+        assertTrue(shadowPage.getLastLoadedUrl(), shadowPage.getLastLoadedUrl().startsWith("file:///android_asset/article/articleDetail.html"));
+        shadowPage.getWebViewClient().onPageFinished(page, shadowPage.getLastLoadedUrl());
+        assertEquals("javascript:setContent('<p>Wide oak planks</p>')", shadowPage.getLastLoadedUrl());
     }
 }
