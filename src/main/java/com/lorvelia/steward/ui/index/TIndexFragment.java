@@ -71,6 +71,7 @@ import com.lorvelia.steward.custom.GradualTextView;
 import com.lorvelia.housekeeper.base.custom.PageMark;
 import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import app.location.LocationCallback;
+import com.lorvelia.steward.ui.index.ask.main.TAskMainActivity;
 import com.lorvelia.steward.ui.index.itemtype.CardActionListener;
 import com.lorvelia.steward.ui.index.itemtype.IndexCardAdapter;
 import com.lorvelia.steward.ui.index.message.main.MessageCenter;
@@ -663,6 +664,9 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
                 Intent intent2 = new Intent(getActivity(), TWelnoVikListActivity.class);
                 intent2.putExtra("tubatu_uid", TUserManager.getInstance().getuid());
                 startActivity(intent2);
+                break;
+            case "tag_twt":
+                TAskMainActivity.startActivity(getActivity(), 0);
                 break;
         }
     }
