@@ -733,8 +733,8 @@ public abstract class TBasePicFragment<T> extends TLazyFragment implements View.
     protected abstract String getEventId();
 
     /**
-     * Only the empty-result and data-changed callbacks do any work. Start and finish are ignored
-     * here.
+     * Start is ignored here. Each page's end, with pictures or none, answer or error, ends a
+     * refresh that a pull or a filter pick started and shows or hides the empty view.
      */
     private PicHelper.PicHelperListener helperListener = new PicHelper.PicHelperListener() {
         @Override
@@ -744,7 +744,7 @@ public abstract class TBasePicFragment<T> extends TLazyFragment implements View.
 
         @Override
         public void onLoadFinish() {
-
+            refreshView.updateEmptyState();
         }
 
         @Override

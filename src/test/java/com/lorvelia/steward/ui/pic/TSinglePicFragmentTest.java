@@ -1,6 +1,7 @@
 package com.lorvelia.steward.ui.pic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.housekeeper.base.util.globalconfig.GlobalFilterItem;
 import com.lorvelia.module.login.application.AppGlobals;
 import com.lorvelia.steward.custom.sgv.StaggeredGridView;
@@ -42,7 +44,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The single picture grid: it shows the pictures that the server answers, a tap opens the big-picture screen on
- * that picture, and a space picked in its filter asks again with the space in the first filter slot.
+ * that picture, and a space picked in its filter asks again with the space in the first filter slot, the refresh
+ * that the pick starts ending with the answer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -135,7 +138,7 @@ public class TSinglePicFragmentTest {
     }
 
     @Test
-    public void aPickedSpaceAsksInTheFirstFilterSlotAndTitlesItsTab() throws Exception {
+    public void aPickedSpaceAsksInTheFirstFilterSlotTitlesItsTabAndEndsTheRefresh() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         TSinglePicFragment fragment = show(host);
         final StaggeredGridView grid = fragment.getView().findViewById(R.id.single_pic_gridview);
@@ -146,8 +149,11 @@ public class TSinglePicFragmentTest {
         GridView panel = fragment.getView().findViewById(R.id.type_gridview);
         assertEquals(2, panel.getAdapter().getCount());
         panel.performItemClick(panel.getAdapter().getView(1, null, panel), 1, 1);
+        TRefreshView refresh = fragment.getView().findViewById(R.id.single_refresh);
+        assertTrue(refresh.isRefreshing());
 
         waitUntil(() -> grid.getAdapter().getItemCount() == 1);
+        assertFalse(refresh.isRefreshing());
         assertEquals(1, grid.getAdapter().getItemCount());
         assertEquals("卧室", spaceTab.getText().toString());
         assertEquals(View.GONE, fragment.getView().findViewById(R.id.type_bg).getVisibility());
