@@ -16,6 +16,7 @@ public class TSearchHistory {
     public static final int TYPE_MULTI_PIC = 2;
     public static final int TYPE_KNOWLEDGE = 3;
     public static final int TYPE_DESIGN_PIC = 4;
+    public static final int TYPE_COMPANY = 5;
 
 
     /**

@@ -36,33 +36,44 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.amap.api.maps2d.model.LatLng;
-import com.android.a.s;
+import com.android.volley.VolleyError;
 import com.database.entity.TLocation;
-import com.database.entity.TSearchHistoryEntity;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.api.entity.company.TCompany;
-import com.lorvelia.api.entity.company.TSearchCompany;
 import com.lorvelia.api.entity.company.TSearchCompanyValue;
-import com.lorvelia.api.entity.config.TConfigTown;
+import com.lorvelia.api.entity.filter.TCityWithDistrict;
 import com.lorvelia.api.entity.filter.TCity;
-import com.lorvelia.api.k;
+import com.lorvelia.api.FindCompanyApi;
+import com.lorvelia.api.entity.searchhistory.TSearchHistory;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.city.TCitySelectActivity;
-import com.lorvelia.steward.a.bc;
-import com.lorvelia.steward.a.bd;
-import com.lorvelia.steward.a.br;
-import com.lorvelia.steward.a.t;
-import com.lorvelia.steward.c.a.c_2;
-import com.lorvelia.steward.c.a.d_2;
-import com.lorvelia.steward.core.o;
+import com.lorvelia.housekeeper.base.core.LocationManager2;
+import com.lorvelia.housekeeper.base.core.TUserManager;
+import com.lorvelia.housekeeper.base.util.AppUtils;
+import com.lorvelia.housekeeper.base.web.TWebActivity;
+import com.lorvelia.housekeeper.company.detail.TCompanyDetailActivity;
+import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.adapter.FindCompanyAdapter;
+import com.lorvelia.steward.adapter.SearchCompanyAdapter;
+import com.lorvelia.steward.adapter.SearchHistoryAdapter2;
+import com.lorvelia.steward.adapter.TownAdapter;
+import com.lorvelia.steward.dao.SearchHistoryDao2;
+import com.lorvelia.steward.request.ActivityResponseHandler;
+import com.lorvelia.steward.request.paging.PageCacheLoader;
+import com.lorvelia.steward.request.paging.PageLoader;
+import com.lorvelia.steward.util.StatisticsUtil;
 import com.lorvelia.housekeeper.base.custom.TRefreshView;
-import com.lorvelia.steward.d.q;
 import com.lorvelia.housekeeper.base.map.TNetworkBroadcastReceiver;
-import com.lorvelia.steward.ui.web.TCommWebActivity;
-import com.lorvelia.steward.util.h;
-import com.lorvelia.steward.util.p;
+import com.lorvelia.housekeeper.base.util.globalconfig.GlobalFilterItem;
+
+import app.bidding.BiddingCardView;
+import app.config.cache.CacheManager;
+import app.location.CoordinateTransform;
+import app.location.LocationCallback;
+import app.toolkit.PreferenceStore;
+import app.util.DebugLog;
 
 import java.lang.reflect.Field;
 import java.sql.SQLException;
@@ -73,9 +84,9 @@ import java.util.List;
 /**
  * 找公司页面
  */
-public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
-        View.OnClickListener, t.a_2,
-        TRefreshView.a_2 {
+public class TFindCompanyActivity extends BaseActivity2 implements
+        View.OnClickListener,
+        TRefreshView.OnRefreshListener {
 
     public static final int SHOW = 1;
     public static final int NUM_HISTORY = 3;
@@ -120,9 +131,9 @@ public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
     private View lineHot;
     private View lineKoubei;
 
-    private t tCompanyAdapter;
-    private bc tSearchHistoryAdapter;
-    private br townAdapter;
+    private FindCompanyAdapter tCompanyAdapter;
+    private SearchHistoryAdapter2 tSearchHistoryAdapter;
+    private TownAdapter townAdapter;
 
     private ImageView imgMap;
     private ProgressBar pgbLoading;
@@ -142,8 +153,8 @@ public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
         context.startActivity(intent);
     }
 
-    private k tFindCompanyAPI;//找公司
-    private c_2<TCompany> pageRequest;
+    private FindCompanyApi tFindCompanyAPI;//找公司
+    private PageLoader<TCompany> pageRequest;
 
     private TLocation tLocation;
 
@@ -156,20 +167,19 @@ public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
 
     private String cityName; //选中的城市
 
-    private TConfigTown currTown; //选中的城镇bean
-    private TConfigTown firstTown; //第一个bean
-    private List<TConfigTown> towns; //城镇列表
+    private TCityWithDistrict.TDistrict currTown; //选中的城镇bean
+    private TCityWithDistrict.TDistrict firstTown; //第一个bean
+    private List<TCityWithDistrict.TDistrict> towns; //城镇列表
 
     //历史记录
-    private q tSearchCompanyDAO;
-    private List<TSearchHistoryEntity> searchHistoryEntities;
-    private bd tSearchCompanyAdapter;
+    private SearchHistoryDao2 tSearchCompanyDAO;
+    private List<TSearchHistory> searchHistoryEntities;
+    private SearchCompanyAdapter tSearchCompanyAdapter;
 
     //搜索关键字 分页
     private String keyword;
-    private d_2 searchCompanyPageDataRequest;
+    private PageLoader<TSearchCompanyValue> searchCompanyPageDataRequest;
 
-    private com.lorvelia.steward.d.b_2 mCityTownDBHelper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -189,31 +199,29 @@ public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
     @Override
     public void initData() {
 
-        mCityTownDBHelper = new com.lorvelia.steward.d.b_2(this);
+        tFindCompanyAPI = new FindCompanyApi();
 
-        tFindCompanyAPI = new k();
-
-        tSearchCompanyDAO = new q(context);
+        tSearchCompanyDAO = new SearchHistoryDao2(context);
 
         // Only the newest NUM_HISTORY (3) entries are loaded. On a database error the history
         // starts empty so the adapter still gets a list.
         try {
             //最多返回三条历史记录
-            searchHistoryEntities = tSearchCompanyDAO.a(NUM_HISTORY, false);
+            searchHistoryEntities = tSearchCompanyDAO.queryHistory(TSearchHistory.TYPE_COMPANY, NUM_HISTORY, false);
         } catch (SQLException e) {
             e.printStackTrace();
             searchHistoryEntities = new ArrayList<>();
         }
-        tSearchHistoryAdapter = new bc(this, searchHistoryEntities);
+        tSearchHistoryAdapter = new SearchHistoryAdapter2(this, searchHistoryEntities);
 
         //初始化城镇
         towns = new ArrayList<>();
 
         //第一个默认城镇:全城
-        firstTown = new TConfigTown();
+        firstTown = new TCityWithDistrict().new TDistrict();
         // Town id 0 with the name "全城" is the whole-city choice. It stays first in towns because
         // queryTown clears the list and always re-adds it.
-        firstTown.setTownId(0);
+        firstTown.setTownId("0");
         firstTown.setTownName("全城");
         currTown = firstTown;
 
@@ -225,18 +233,18 @@ public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
         initSearchCompanyList();
 
         //放在InitLocation 后面
-        o.a().c(this).a(
+        LocationManager2.getInstance().getLocator(this).addCallback(
                 locationListener);
 
         //注册广播接收器监听网络状态变化
-        TNetworkBroadcastReceiver.a_2 receiverListener = new TNetworkBroadcastReceiver.a_2() {
+        TNetworkBroadcastReceiver.ConnectionListener receiverListener = new TNetworkBroadcastReceiver.ConnectionListener() {
             @Override
-            public void a(int netWorkState) {
+            public void onNetworkChanged(int netWorkState) {
                 // Any state other than 0 restarts location with this activity, which is the same
                 // second call the refresh button makes.
                 if (netWorkState != 0) {
                     //重新启用定位
-                    o.a().c(TFindCompanyActivity.this).a(TFindCompanyActivity.this);
+                    LocationManager2.getInstance().getLocator(TFindCompanyActivity.this).restartLocating(TFindCompanyActivity.this);
                 }
             }
         };
@@ -271,25 +279,25 @@ public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
      */
     private void initCompanyList() {
         // The key is read once, so every later page request uses the value from list creation.
-        final String key = o.a().b(this).b();
-        pageRequest = new c_2<>(
-                new com.lorvelia.steward.c.a.b_2.a_2() {
+        final String key = TUserManager.getInstance().getuid();
+        pageRequest = new PageLoader<>(
+                new PageCacheLoader.PageFetcher<List<TCompany>>() {
                     @Override
-                    public void a(int page, boolean showToast,
-                                  com.lorvelia.api.network.d_2 response) {
+                    public void fetch(int page, boolean showToast,
+                                  com.lorvelia.api.network.ResponseCallback<List<TCompany>> response) {
                         // Distance display on the adapter is on only when both coordinates are
                         // known. It is re-evaluated on each page request, because location can
                         // arrive later.
                         if (!TextUtils.isEmpty(longitude)
                                 && !TextUtils.isEmpty(latitude)) {
-                            tCompanyAdapter.a(true);
+                            tCompanyAdapter.setShowDistance(true);
                         } else {
-                            tCompanyAdapter.a(false);
+                            tCompanyAdapter.setShowDistance(false);
                         }
                         // Each page asks for 30 companies and passes the current city, town id,
                         // coordinates and sort type at request time. A change to any of them needs
                         // a refresh to take effect.
-                        tFindCompanyAPI.a(key, true, page, 30, cityName,
+                        tFindCompanyAPI.findCompanies(key, true, page, 30, cityName,
                                 currTown.getTownId(), longitude, latitude, type,
                                 response);
                     }
@@ -297,66 +305,62 @@ public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
 
         // The adapter and the pager share the pager's list, so pager appends appear in the adapter
         // after notifyDataSetChanged.
-        tCompanyAdapter = new t(this, pageRequest.a(), imageLoader, type);
-        pageRequest.a(tCompanyAdapter);
-        tCompanyAdapter.a(this);
+        tCompanyAdapter = new FindCompanyAdapter(this, pageRequest.getItems(), imageLoader);
+        pageRequest.setAdapter(tCompanyAdapter);
     }
 
     /**
      * 初始化搜索公司列表请求
      */
     private void initSearchCompanyList() {
-        searchCompanyPageDataRequest = new d_2(
-                new com.lorvelia.steward.c.a.b_2.a_2<TSearchCompany>() {
+        searchCompanyPageDataRequest = new PageLoader<>(
+                new PageCacheLoader.PageFetcher<List<TSearchCompanyValue>>() {
                     @Override
-                    public void a(int page, boolean showToast,
-                                  com.lorvelia.api.network.d_2<TSearchCompany> response) {
+                    public void fetch(int page, boolean showToast,
+                                  com.lorvelia.api.network.ResponseCallback<List<TSearchCompanyValue>> response) {
                         // Search pages also hold 30 entries. The query is the keyword stored by
                         // searchCompany, and only the city narrows it.
-                        tFindCompanyAPI.a(cityName, true, page, 30, keyword, response);
+                        tFindCompanyAPI.searchCompanies(cityName, true, page, 30, keyword, response);
                     }
                 }, new SearchCompanyCallback(this, false));
-        tSearchCompanyAdapter = new bd(this, searchCompanyPageDataRequest.a());
-        searchCompanyPageDataRequest.a(tSearchCompanyAdapter);
+        tSearchCompanyAdapter = new SearchCompanyAdapter(this, searchCompanyPageDataRequest.getItems());
+        searchCompanyPageDataRequest.setAdapter(tSearchCompanyAdapter);
 
         searchCompanyListView = (ListView) findView(R.id.search_company_listview);
 
         initSearchEmptyListView();
 
-        // The footer must be added before setAdapter for the list to accept it on older platform
-        // versions.
-        searchCompanyListView.addFooterView(searchCompanyPageDataRequest.a(this));
         searchCompanyListView.setAdapter(tSearchCompanyAdapter);
-        searchCompanyListView.setOnScrollListener(searchCompanyPageDataRequest.d());
+        searchCompanyListView.setOnScrollListener(searchCompanyPageDataRequest.createScrollListener());
         searchCompanyListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             @Instrumented
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 VdsAgent.onItemClick(this, adapterView, view, position, id);
-                // The footer's position lies past the data list, so this size check keeps footer
-                // taps from opening a company.
-                if (searchCompanyPageDataRequest.a().size() > position) {
-                    TSearchHistoryEntity entity = new TSearchHistoryEntity();
+                // A position past the data list opens no company.
+                if (searchCompanyPageDataRequest.getItems().size() > position) {
+                    TSearchHistory entity = new TSearchHistory();
                     // The history entry stores the text in the search box, not the tapped
                     // company's name.
                     entity.setHistory(searchView.getQuery().toString());
+                    entity.setType(TSearchHistory.TYPE_COMPANY);
 
                     try {
-                        tSearchCompanyDAO.a(entity);
+                        tSearchCompanyDAO.saveHistory(entity);
 
                         searchHistoryEntities.clear();
                         // The history list is reloaded from the database rather than appended to,
                         // so it stays capped at three and follows the database's ordering.
-                        searchHistoryEntities.addAll(tSearchCompanyDAO.a(NUM_HISTORY, false));
+                        searchHistoryEntities.addAll(tSearchCompanyDAO.queryHistory(TSearchHistory.TYPE_COMPANY, NUM_HISTORY, false));
                         tSearchHistoryAdapter.notifyDataSetChanged();
                         notifyHistoryView();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
 
-                    TSearchCompanyValue item = (TSearchCompanyValue) searchCompanyPageDataRequest.a().get(position);
-                    Intent intent = new Intent(TFindCompanyActivity.this, TFindCompanyDetailActivity.class);
-                    intent.putExtra("companyId", item.getId());
+                    TSearchCompanyValue item = (TSearchCompanyValue) searchCompanyPageDataRequest.getItems().get(position);
+                    Intent intent = new Intent(TFindCompanyActivity.this, TCompanyDetailActivity.class);
+                    intent.putExtra("companyId", Integer.parseInt(item.getId()));
                     // Search results open the detail page with an empty distance, while list items
                     // pass the company's distance.
                     intent.putExtra("distance", "");
@@ -436,10 +440,10 @@ public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
                 // repeated tap does nothing.
                 if (pgbLoading.getVisibility() != View.VISIBLE) {
                     pgbLoading.setVisibility(View.VISIBLE);
-                    o.a().c(TFindCompanyActivity.this)
-                            .a(locationListener);
+                    LocationManager2.getInstance().getLocator(TFindCompanyActivity.this)
+                            .addCallback(locationListener);
 
-                    o.a().c(TFindCompanyActivity.this).a(
+                    LocationManager2.getInstance().getLocator(TFindCompanyActivity.this).restartLocating(
                             TFindCompanyActivity.this);
                 }
             }
@@ -451,10 +455,9 @@ public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
 
         companyListView = (ListView) findView(R.id.company_listview);
 
-        // Header and footer must be added before setAdapter at 485. Because of them, click
-        // positions are offset, and item clicks check the item type.
+        // The header must be added before setAdapter below. Because of it, click positions are
+        // offset, and item clicks check the item type.
         companyListView.addHeaderView(headView);
-        companyListView.addFooterView(pageRequest.a(this));
 
         leftSelect = (LinearLayout) findView(R.id.left_select);
         rightSelect = (LinearLayout) findView(R.id.right_select);
@@ -478,7 +481,7 @@ public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
         tRefreshView = (TRefreshView) findView(R.id.list_refresh);
         tRefreshView.setOnRefreshLister(this);
         tRefreshView.setShowView(companyListView);
-        tRefreshView.a(R.drawable.empty_company,R.string.empty_company);
+        tRefreshView.setEmptyContent(R.drawable.empty_company, getString(R.string.empty_company));
 
         lineHot = findView(R.id.line_hot);
         lineKoubei = findView(R.id.line_mouth);
@@ -489,7 +492,7 @@ public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
         // The text shows the formatted address only when a stored location exists and has an
         // address. Otherwise it shows the "暂无定位信息" placeholder.
         if (tLocation != null && tLocation.getAddress() != null) {
-            txtCurrLocation.setText(tLocation.getFormatAddress());
+            txtCurrLocation.setText(tLocation.getAddress());
         } else {
             txtCurrLocation.setText("暂无定位信息");
         }
@@ -511,16 +514,16 @@ public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
 
         findView(R.id.layout_com_layout_bidding).setOnClickListener(this);
 
-        new com.lorvelia.steward.ui.a.a_2(findView(R.id.layout_com_layout_bidding), this,
-                6).a();
+        new BiddingCardView(findView(R.id.layout_com_layout_bidding), this,
+                6).bind();
 
         companyListView.setAdapter(tCompanyAdapter);
         companyListView.setOnItemClickListener(onCompanyItemClickListener);
         //滚动监听加载分页
-        companyListView.setOnScrollListener(pageRequest.d());
+        companyListView.setOnScrollListener(pageRequest.createScrollListener());
 
         // Starts the first page load once the list, adapter and scroll listener are in place.
-        pageRequest.c();
+        pageRequest.refresh();
 
 
         animLayout = (RelativeLayout) findViewById(R.id.layout_anim);
@@ -598,9 +601,9 @@ public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
      * 是否切换到现在的城市
      */
     private void showSwitchCityDialog() {
-        boolean isShow = h.a(IS_SWITCH_CITY_DIALOG_SHOW, false);
+        boolean isShow = PreferenceStore.getDefault().getBooleanWithDefault(IS_SWITCH_CITY_DIALOG_SHOW, false);
         if (!isShow) {
-            com.lorvelia.steward.util.t.a(this,
+            AppUtils.showCustomButtonsDialog(this,
                     getString(R.string.common_prompt),
                     getString(R.string.switch_city),
                     getString(R.string.common_comfirm),
@@ -616,12 +619,12 @@ public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
                             cityName = tLocation.getCity();
                             saveSelectedCity();
                             txtCurrCity.setText(cityName);
-                            tRefreshView.e();
+                            tRefreshView.startRefresh();
                         }
                     });
             // Set as soon as the dialog is shown, whatever the user chooses, so the prompt never
             // returns.
-            h.b(IS_SWITCH_CITY_DIALOG_SHOW, true);
+            PreferenceStore.getDefault().putBoolean(IS_SWITCH_CITY_DIALOG_SHOW, true);
         }
     }
 
@@ -629,10 +632,9 @@ public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
      * 提示选择城市
      */
     private void showSelectCity() {
-        com.lorvelia.steward.util.t.a(this,
+        AppUtils.showNonCancelableDialog(this,
                 getString(R.string.common_prompt),
                 getString(R.string.select_city),
-                getString(R.string.common_i_konw),
                 new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented
@@ -640,14 +642,14 @@ public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
                         VdsAgent.onClick(this, dialog, which);
                         toSelectCityView();
                     }
-                }, false);
+                });
     }
 
     /**
      * 请求结束后停止刷新
      */
     private void doResultView() {
-        tRefreshView.b();
+        tRefreshView.updateEmptyState();
     }
 
     /**
@@ -655,10 +657,10 @@ public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
      */
     private void initLocation() {
         // Reads the last stored location. It may be null when no fix has been obtained yet.
-        tLocation = o.a().c(this).a();
+        tLocation = LocationManager2.getInstance().getLocator(this).getLastLocation();
 
         //当前选择的城市
-        cityName = h.a(COMPANY_SELECTED_CITY, cityName);
+        cityName = PreferenceStore.getDefault().getStringWithDefault(COMPANY_SELECTED_CITY, cityName);
 
         if (TextUtils.isEmpty(cityName)) {
             //没选过城市
@@ -670,7 +672,7 @@ public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
                 // NumberFormatException on non-numeric text. Latitude goes first and longitude
                 // second, and the converted LatLng supplies the coordinates sent with the company
                 // request.
-                LatLng latlng = com.lorvelia.steward.map.d_2.b(Double.parseDouble(tLocation
+                LatLng latlng = toMapLatLng(Double.parseDouble(tLocation
                         .getLatitude()), Double.parseDouble(tLocation
                         .getLongitude()));
 
@@ -715,7 +717,7 @@ public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
     private LatLng getCurrLatLng(TLocation location) {
         if (location != null && location.getLongitude() != null
                 && location.getLatitude() != null) {
-            LatLng latlng = com.lorvelia.steward.map.d_2.b(Double.parseDouble(location
+            LatLng latlng = toMapLatLng(Double.parseDouble(location
                     .getLatitude()), Double.parseDouble(location
                     .getLongitude()));
             return latlng;
@@ -724,12 +726,18 @@ public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
         return null;
     }
 
+    /** A place of the app's location (Baidu's BD-09) on the AMap map (GCJ-02). */
+    private static LatLng toMapLatLng(double latitude, double longitude) {
+        double[] lngLat = CoordinateTransform.getInstance().bd09ToGcj02(longitude, latitude);
+        return new LatLng(lngLat[1], lngLat[0]);
+    }
+
     private void initTown() {
         txtCurrCity.setText(cityName);
 
         townGridview = (GridView) findView(R.id.town_gridview);
-        townAdapter = new br(this, towns);
-        townAdapter.a(currTown);
+        townAdapter = new TownAdapter(this, towns);
+        townAdapter.setSelected(currTown);
         townGridview.setAdapter(townAdapter);
 
         townGridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -745,7 +753,7 @@ public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
                 // shrunk the list.
                 if (towns.size() > position) {
                     currTown = towns.get(position);
-                    townAdapter.a(currTown);
+                    townAdapter.setSelected(currTown);
                     townAdapter.notifyDataSetChanged();
                     leftSelectLinearlayout.setVisibility(View.GONE);
                     setLeft(1);
@@ -766,8 +774,8 @@ public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
                 // The header at position 0 and the clear footer return non-entity items, so only
                 // real history rows fill the query.
                 Object obj = adapterView.getAdapter().getItem(position);
-                if (obj instanceof TSearchHistoryEntity) {
-                    TSearchHistoryEntity entity = (TSearchHistoryEntity) obj;
+                if (obj instanceof TSearchHistory) {
+                    TSearchHistory entity = (TSearchHistory) obj;
                     // Passing true submits the query, and setQuery also fires onQueryTextChange,
                     // so the search runs through doSubmitSearchCompany.
                     searchView.setQuery(entity.getHistory(), true);
@@ -784,7 +792,7 @@ public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
             @Instrumented
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                com.lorvelia.steward.util.t.a(TFindCompanyActivity.this,
+                AppUtils.showCustomButtonsDialog(TFindCompanyActivity.this,
                         getString(R.string.common_prompt),
                         getString(R.string.clear_company_history),
                         getString(R.string.common_comfirm),
@@ -796,7 +804,11 @@ public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
                                 VdsAgent.onClick(this, dialog, which);
                                 // Deletes every saved search record, then empties the in-memory
                                 // list and shows the empty-history view.
-                                tSearchCompanyDAO.deleteAll();         //删除所有搜索记录
+                                try {
+                                    tSearchCompanyDAO.deleteHistory(TSearchHistory.TYPE_COMPANY);         //删除所有搜索记录
+                                } catch (SQLException e) {
+                                    e.printStackTrace();
+                                }
 
                                 searchHistoryEntities.clear();
                                 tSearchHistoryAdapter.notifyDataSetChanged();
@@ -864,13 +876,13 @@ public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
                 }
 
                 case R.id.img_map: {
-                    statisticser.a("company_map_mode_click", this);
+                    StatisticsUtil.onEventValue("company_map_mode_click");
                     iEvent.onEvent("3001225_5_5_6");
-                    if (pageRequest.a() != null) {
+                    if (pageRequest.getItems() != null) {
                         Intent intent = new Intent(this, TCompanyMapActivity.class);
                         // The cast assumes the pager's list is an ArrayList so it can be passed as
                         // Parcelable extras.
-                        intent.putParcelableArrayListExtra("company", (ArrayList) pageRequest.a());
+                        intent.putParcelableArrayListExtra("company", (ArrayList) pageRequest.getItems());
                         startActivity(intent);
                     }
                     break;
@@ -947,7 +959,8 @@ public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
         iEvent.onEvent("3001225_18_3_784");
         onStatisticserEventValue(statisticsKey);
         // The ptag parameter repeats the event id logged just above.
-        TCommWebActivity.start(this, "http://m.decor-portal.example/apply/zb/zxgs?ptag=3001225_18_3_784");
+        TWebActivity.start(this, "", System.getProperty("supreme.host.web", "http://m.decor-portal.example")
+                + "/apply/zb/zxgs?ptag=3001225_18_3_784");
     }
 
     /**
@@ -1051,7 +1064,7 @@ public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
         // Reloads the company list with the new town through the refresh view, which reaches
         // refresh() below.
         txtLeft.setText(currTown.getTownName());
-        tRefreshView.e();
+        tRefreshView.startRefresh();
     }
 
     /**
@@ -1064,7 +1077,7 @@ public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
 
         setRightText();
 
-        tRefreshView.e();
+        tRefreshView.startRefresh();
     }
 
     @Override
@@ -1080,7 +1093,7 @@ public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
                     // Expanding search reloads the latest three history entries. The empty view
                     // appears when there are none.
                     searchHistoryEntities.clear();
-                    searchHistoryEntities.addAll(tSearchCompanyDAO.a(NUM_HISTORY, false));
+                    searchHistoryEntities.addAll(tSearchCompanyDAO.queryHistory(TSearchHistory.TYPE_COMPANY, NUM_HISTORY, false));
                     tSearchHistoryAdapter.notifyDataSetChanged();
                 } catch (SQLException e) {
                     e.printStackTrace();
@@ -1152,12 +1165,12 @@ public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
     private void searchCompany(String query) {
         keyword = query;
         // Passes the query to the adapter before the results are reloaded.
-        tSearchCompanyAdapter.a(query);
+        tSearchCompanyAdapter.setKeyword(query);
         // Old results are cleared and the adapter is notified before the new request starts, so
         // stale rows never mix with new pages.
-        searchCompanyPageDataRequest.a().clear();
+        searchCompanyPageDataRequest.getItems().clear();
         tSearchCompanyAdapter.notifyDataSetChanged();
-        searchCompanyPageDataRequest.c();
+        searchCompanyPageDataRequest.refresh();
     }
 
     /**
@@ -1168,16 +1181,16 @@ public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
     public void setSearchViewBackground(SearchView view){
         // These ids are looked up in com.lorvelia.update.R, not this app's R, and the casts assume
         // the SearchView children have these types.
-        LinearLayout plate = (LinearLayout)view.findViewById(com.lorvelia.update.R.id.search_plate);
+        LinearLayout plate = (LinearLayout)view.findViewById(androidx.appcompat.R.id.search_plate);
         plate.setClickable(true);
         plate.setBackgroundResource(R.drawable.bg_edit_selector);
 
-        SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete)view.findViewById(com.lorvelia.update.R.id.search_src_text);
+        SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete)view.findViewById(androidx.appcompat.R.id.search_src_text);
         autoComplete.setHintTextColor(getResources().getColor(R.color.main_color_4));
         autoComplete.setTextColor(getResources().getColor(R.color.main_color_2));
 
         //设置关闭按钮的图片
-        ImageView closeBtn = (ImageView)view.findViewById(com.lorvelia.update.R.id.search_close_btn);
+        ImageView closeBtn = (ImageView)view.findViewById(androidx.appcompat.R.id.search_close_btn);
         closeBtn.setImageResource(R.drawable.icon_cancel);
 
         //设置搜索框的hint
@@ -1219,10 +1232,10 @@ public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
         VdsAgent.onOptionsItemSelected(this, item);
         switch (item.getItemId()) {
             case R.id.item_map: {
-                statisticser.a("company_map_mode_click", this);
-                if (pageRequest.a() != null) {
+                StatisticsUtil.onEventValue("company_map_mode_click");
+                if (pageRequest.getItems() != null) {
                     Intent intent = new Intent(this, TCompanyMapActivity.class);
-                    intent.putParcelableArrayListExtra("company", (ArrayList) pageRequest.a());
+                    intent.putParcelableArrayListExtra("company", (ArrayList) pageRequest.getItems());
                     startActivity(intent);
                 }
                 break;
@@ -1240,7 +1253,7 @@ public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        p.a("onActivityResult-->requestCode " + requestCode + " resultCode-->" + resultCode);
+        DebugLog.log("onActivityResult-->requestCode " + requestCode + " resultCode-->" + resultCode);
 
         //取城市
         if (requestCode == SELECT_CITY_REQUEST_CODE && resultCode == 2) {
@@ -1258,7 +1271,7 @@ public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
             changeLeftType();
 
             iEvent.onEvent("3001225_5_5_3");
-            p.a("onActivityResult");
+            DebugLog.log("onActivityResult");
         } else if (requestCode == SELECT_CITY_REQUEST_CODE && resultCode == 0
                 && TextUtils.isEmpty(cityName)) {
             //未选城市就返回, 再次提示选择城市
@@ -1278,9 +1291,17 @@ public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
      * 根据城市查询城镇
      */
     private void queryTown(String address) {
-        // The town list always keeps firstTown at index 0. A null database result leaves only that
-        // entry.
-        List<TConfigTown> souces = mCityTownDBHelper.a(address);
+        // The town list always keeps firstTown at index 0. A city without cached towns leaves only
+        // that entry.
+        List<TCityWithDistrict.TDistrict> souces = null;
+        List<TCityWithDistrict> cities = (List<TCityWithDistrict>) CacheManager.getInstance().get(GlobalFilterItem.Companion.getKey());
+        if (cities != null) {
+            for (TCityWithDistrict city : cities) {
+                if (city.getCityName().equals(address)) {
+                    souces = city.getChildren();
+                }
+            }
+        }
         towns.clear();
         towns.add(firstTown);
         if (souces != null) {
@@ -1295,15 +1316,15 @@ public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
         public void onItemClick(AdapterView<?> parent, View view, int position,
                                 long id) {
             VdsAgent.onItemClick(this, parent, view, position, id);
-            statisticser.a("companydetail", TFindCompanyActivity.this);
+            StatisticsUtil.onEventValue("companydetail");
             iEvent.onEvent("3001225_5_5_7");
             Object obj = parent.getAdapter().getItem(position);
-            // Header and footer rows are not TCompany, so clicks on them are ignored.
+            // The header row is not a TCompany, so clicks on it are ignored.
             if (obj instanceof TCompany) {
                 TCompany tCompanyEntity = (TCompany) obj;
                 Intent intent = new Intent(TFindCompanyActivity.this,
-                        TFindCompanyDetailActivity.class);
-                intent.putExtra("companyId", tCompanyEntity.getId());
+                        TCompanyDetailActivity.class);
+                intent.putExtra("companyId", Integer.parseInt(tCompanyEntity.getId()));
                 intent.putExtra("distance", tCompanyEntity.getDistance());
 
                 // The request code lets onActivityResult count visits toward the popup.
@@ -1316,9 +1337,7 @@ public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
 
     @Override
     public void refresh() {
-        // The adapter is given the current sort type before reloading.
-        tCompanyAdapter.a(type);
-        pageRequest.c();
+        pageRequest.refresh();
         // A refresh right after picking a city skips the popup once and clears the flag.
         // Pull-to-refresh and the other refresh triggers go through animHelper.
         if (jumpAnim) {
@@ -1333,12 +1352,6 @@ public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
         // Saved before teardown so the last chosen city is restored on the next launch.
         saveSelectedCity();
         super.onDestroy();
-        //关闭数据库连接
-        if (mCityTownDBHelper != null) {
-            // The database helper is released here, and the network receiver registered in
-            // initData is unregistered below.
-            mCityTownDBHelper.a();
-        }
         //反注册网络广播
         if (networkBroadcastReceiver != null) {
             unregisterReceiver(networkBroadcastReceiver);
@@ -1349,18 +1362,18 @@ public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
      * 记录当前选择的城市
      */
     private void saveSelectedCity() {
-        h.b(COMPANY_SELECTED_CITY, cityName);
+        PreferenceStore.getDefault().putString(COMPANY_SELECTED_CITY, cityName);
     }
 
-    private com.lorvelia.steward.map.a_2 locationListener = new com.lorvelia.steward.map.a_2() {
+    private LocationCallback locationListener = new LocationCallback() {
 
         @Override
         public void onSuccess(TLocation tLocation) {
             pgbLoading.setVisibility(View.GONE);
             // The callback argument is ignored, and the stored location is read again. The
             // progress bar is hidden on both success and error.
-            TFindCompanyActivity.this.tLocation = o.a()
-                    .c(TFindCompanyActivity.this).a();
+            TFindCompanyActivity.this.tLocation = LocationManager2.getInstance()
+                    .getLocator(TFindCompanyActivity.this).getLastLocation();
             LatLng latlng = getCurrLatLng(TFindCompanyActivity.this.tLocation);
 
             if (latlng != null) {
@@ -1370,7 +1383,7 @@ public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
 
             // Assumes the stored location is non-null after a successful callback.
             txtCurrLocation.setText(TFindCompanyActivity.this.tLocation
-                    .getFormatAddress());
+                    .getAddress());
         }
 
         @Override
@@ -1381,31 +1394,21 @@ public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
     };
 
     private static class CompanyCallback extends
-            com.lorvelia.steward.c.a_2 {
+            ActivityResponseHandler<TFindCompanyActivity, List<TCompany>> {
 
         @Override
-        public void a(com.lorvelia.steward.b_2 base, s error) {
-            a((TFindCompanyActivity) base, error);
+        public void onActivityCacheResponse(TFindCompanyActivity target, TDataResult<List<TCompany>> result) {
+            b(target, result);
         }
 
         @Override
-        public void b(com.lorvelia.steward.b_2 base, TDataResult result) {
-            a((TFindCompanyActivity) base, result);
+        public void onActivityErrorResponse(TFindCompanyActivity target, VolleyError error) {
+            a(target, error);
         }
 
         @Override
-        public void onActivityCacheResponse(Object target, TDataResult result) {
-            b((TFindCompanyActivity) target, result);
-        }
-
-        @Override
-        public void onActivityErrorResponse(Object target, s error) {
-            a((TFindCompanyActivity) target, error);
-        }
-
-        @Override
-        public void onActivityResponse(Object target, TDataResult result) {
-            a((TFindCompanyActivity) target, result);
+        public void onActivityResponse(TFindCompanyActivity target, TDataResult<List<TCompany>> result) {
+            a(target, result);
         }
 
         public CompanyCallback(TFindCompanyActivity base, boolean showToast) {
@@ -1416,13 +1419,13 @@ public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
                       TDataResult<List<TCompany>> tRequestResult) {
             // Both the live-data and error paths end by stopping the refresh indicator through
             // doResultView.
-            super.b(base, tRequestResult);
+            super.onActivityResponse(base, tRequestResult);
             base.doResultView();
         }
 
         public void a(TFindCompanyActivity base,
-                      s error) {
-            super.a(base, error);
+                      VolleyError error) {
+            super.onActivityErrorResponse(base, error);
             base.doResultView();
         }
 
@@ -1436,19 +1439,19 @@ public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
             // Cached data fills the list only while the list is still empty, so a cache arriving
             // after live data does not duplicate or overwrite it.
             if (cacheRequestResult != null && cacheRequestResult.getData() != null
-                    && base.pageRequest.a().size() == 0) {
+                    && base.pageRequest.getItems().size() == 0) {
                 try {
                     // The hot and koubei sort options follow the first company's isFallCity value,
                     // and that value is saved as "isFallCity". An empty cached list throws
                     // IndexOutOfBoundsException, and the last saved value is used instead.
                     boolean isFallCity = cacheRequestResult.getData().get(0).getIsFallCity() == 1;
                     base.changeFallCityData(isFallCity);
-                    h.b("isFallCity", isFallCity);
+                    PreferenceStore.getDefault().putBoolean("isFallCity", isFallCity);
                 } catch (IndexOutOfBoundsException e) {
                     //没有公司就使用本地缓存
-                    base.changeFallCityData(h.b("isFallCity"));
+                    base.changeFallCityData(PreferenceStore.getDefault().getBoolean("isFallCity"));
                 }
-                base.pageRequest.a().addAll(cacheRequestResult.getData());
+                base.pageRequest.getItems().addAll(cacheRequestResult.getData());
                 base.tCompanyAdapter.notifyDataSetChanged();
             }
         }
@@ -1456,16 +1459,11 @@ public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
     }
 
     private static class SearchCompanyCallback extends
-            com.lorvelia.steward.c.a_2 {
+            ActivityResponseHandler<TFindCompanyActivity, List<TSearchCompanyValue>> {
 
         @Override
-        public void b(com.lorvelia.steward.b_2 base, TDataResult result) {
-            a((TFindCompanyActivity) base, result);
-        }
-
-        @Override
-        public void onActivityResponse(Object target, TDataResult result) {
-            a((TFindCompanyActivity) target, result);
+        public void onActivityResponse(TFindCompanyActivity target, TDataResult<List<TSearchCompanyValue>> result) {
+            a(target, result);
         }
 
         public SearchCompanyCallback(TFindCompanyActivity base,
@@ -1474,14 +1472,14 @@ public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
         }
 
         public void a(TFindCompanyActivity base,
-                      TDataResult<TSearchCompany> tRequestResult) {
+                      TDataResult<List<TSearchCompanyValue>> tRequestResult) {
             // After the shared handling, an empty or null result list switches the search area to
             // the no-result view. Otherwise the empty view is hidden.
-            super.b(base, tRequestResult);
+            super.onActivityResponse(base, tRequestResult);
 
             //无搜索结果时显示空视图
-            if (base.searchCompanyPageDataRequest.a() == null
-                    || base.searchCompanyPageDataRequest.a().size() == 0) {
+            if (base.searchCompanyPageDataRequest.getItems() == null
+                    || base.searchCompanyPageDataRequest.getItems().size() == 0) {
                 base.showSearchResultEmpty();
             } else {
                 base.hideSearchEmptyView();
@@ -1554,7 +1552,7 @@ public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
                 super.onAnimationEnd(animation);
                 animLayout.setVisibility(View.INVISIBLE);
                 //记录本周已弹出过, 并将保存的浏览公司的tag清空
-                h.b("isThisWeekFirst", true);
+                PreferenceStore.getDefault().putBoolean("isThisWeekFirst", true);
                 if (mAnimTagList != null) {
                     mAnimTagList.clear();
                 }
@@ -1587,18 +1585,18 @@ public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
         // WEEK_OF_YEAR follows the default locale's calendar. The stored week is compared only for
         // equality, so after a year wraps, week 1 counts as a new week.
         int currentWeek = Calendar.getInstance().get(Calendar.WEEK_OF_YEAR);
-        int thisWeek = h.a("thisWeek");
-        p.a("currentWeek-->" + currentWeek + "  thisWeek-->" + thisWeek);
+        int thisWeek = PreferenceStore.getDefault().getInt("thisWeek");
+        DebugLog.log("currentWeek-->" + currentWeek + "  thisWeek-->" + thisWeek);
         if (currentWeek == thisWeek) {
-            p.a("currentWeek-->1111");
-            if (!h.b("isThisWeekFirst")) {
-                p.a("currentWeek-->2222");
+            DebugLog.log("currentWeek-->1111");
+            if (!PreferenceStore.getDefault().getBoolean("isThisWeekFirst")) {
+                DebugLog.log("currentWeek-->2222");
             } else {
                 flag = false;
             }
         } else {
-            p.a("currentWeek-->3333");
-            h.a("thisWeek", currentWeek);
+            DebugLog.log("currentWeek-->3333");
+            PreferenceStore.getDefault().putInt("thisWeek", currentWeek);
         }
         return flag;
     }
@@ -1621,12 +1619,12 @@ public class TFindCompanyActivity extends com.lorvelia.steward.b_2 implements
         if (mAnimTagList == null) {
             mAnimTagList = new ArrayList<>();
         }
-        p.a("animTagAdd");
+        DebugLog.log("animTagAdd");
         // Duplicate ids are ignored, so opening the same company repeatedly counts once toward the
         // threshold of three.
         if (!mAnimTagList.contains(arg)) {
             mAnimTagList.add(arg);
-            p.a("animTagAdd-->" + arg);
+            DebugLog.log("animTagAdd-->" + arg);
         }
 
     }

@@ -1,0 +1,129 @@
+package com.lorvelia.steward.ui.company;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lorvelia.api.entity.company.TCompany;
+import com.lorvelia.housekeeper.R;
+import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.module.login.application.AppGlobals;
+
+import java.net.InetAddress;
+import java.net.URLDecoder;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.toolkit.PreferenceStore;
+
+/**
+ * The company finder: the companies that the company list answers for the chosen city are listed; a sort picked
+ * asks again with its type and names it on the selector.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TBaseModuleApplication.class)
+public class TFindCompanyActivityTest {
+
+    private MockWebServer server;
+    private final List<String> asked = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        AppGlobals.appContext = RuntimeEnvironment.getApplication();
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                String body;
+                try {
+                    body = URLDecoder.decode(request.getBody().readUtf8(), "UTF-8");
+                } catch (java.io.UnsupportedEncodingException e) {
+                    throw new IllegalStateException(e);
+                }
+                if (request.getPath().startsWith("/index.php") && body.contains("model=company")
+                        && body.contains("cityName=深圳")) {
+                    asked.add(body);
+                    return new MockResponse().setBody("{\"errorCode\":0,\"data\":["
+                            + "{\"id\":\"7\",\"cname\":\"Lake Deco\",\"distance\":\"1.2km\"},"
+                            + "{\"id\":\"9\",\"cname\":\"Hill Build\",\"distance\":\"3.4km\"}]}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        String url = server.url("/").toString();
+        System.setProperty("supreme.host.web", url.substring(0, url.length() - 1));
+        PreferenceStore.getDefault().putString(TFindCompanyActivity.COMPANY_SELECTED_CITY, "深圳");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty("supreme.host.web");
+        server.shutdown();
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The company rows of the list (its first row is the place header). */
+    private static String names(ListView list) {
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof TCompany) {
+                names.append(((TCompany) item).getCname()).append('|');
+            }
+        }
+        return names.toString();
+    }
+
+    @Test
+    public void listsTheCompaniesAnsweredForTheChosenCity() throws Exception {
+        TFindCompanyActivity activity = Robolectric.buildActivity(TFindCompanyActivity.class).setup().get();
+        ListView list = activity.findViewById(R.id.company_listview);
+        idleUntil(() -> names(list).length() > 0);
+
+        assertEquals("Lake Deco|Hill Build|", names(list));
+        assertEquals("深圳", ((TextView) activity.findViewById(R.id.txt_curr_city)).getText().toString());
+        assertTrue(asked.get(0), asked.get(0).contains("action=Index") && asked.get(0).contains("type=1")
+                && asked.get(0).contains("townId=0") && asked.get(0).contains("page=1"));
+    }
+
+    @Test
+    public void aSortPickedAsksAgainWithItsType() throws Exception {
+        TFindCompanyActivity activity = Robolectric.buildActivity(TFindCompanyActivity.class).setup().get();
+        ListView list = activity.findViewById(R.id.company_listview);
+        idleUntil(() -> names(list).length() > 0);
+
+        activity.findViewById(R.id.txt_type_distance).performClick();
+        idleUntil(() -> asked.size() >= 2);
+
+        assertTrue(asked.get(1), asked.get(1).contains("type=2"));
+        assertEquals("距离最近", ((TextView) activity.findViewById(R.id.txt_right)).getText().toString());
+        assertEquals("Lake Deco|Hill Build|", names(list));
+    }
+}
