@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.lorvelia.api.entity.filter.TCityWithDistrict;
+import com.lorvelia.housekeeper.base.entity.TProvinceStandard;
 import com.lorvelia.housekeeper.R;
 
 import java.util.List;
@@ -20,15 +20,15 @@ import java.util.List;
 public class TownAdapter extends BaseAdapter {
 
     private final Context context;
-    private final List<TCityWithDistrict.TDistrict> towns;
-    private TCityWithDistrict.TDistrict selected;
+    private final List<TProvinceStandard.TTown> towns;
+    private TProvinceStandard.TTown selected;
 
-    public TownAdapter(Context context, List<TCityWithDistrict.TDistrict> towns) {
+    public TownAdapter(Context context, List<TProvinceStandard.TTown> towns) {
         this.context = context;
         this.towns = towns;
     }
 
-    public void setSelected(TCityWithDistrict.TDistrict selected) {
+    public void setSelected(TProvinceStandard.TTown selected) {
         this.selected = selected;
     }
 
@@ -52,9 +52,9 @@ public class TownAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.find_company_town_item, parent, false);
         }
-        TCityWithDistrict.TDistrict town = towns.get(position);
+        TProvinceStandard.TTown town = towns.get(position);
         TextView name = convertView.findViewById(R.id.txt_town);
-        name.setText(town.getTownName());
+        name.setText(town.getName());
         name.setTextColor(ContextCompat.getColor(context, town == selected ? R.color.main_color : R.color.main_color_7));
         return convertView;
     }

@@ -42,7 +42,6 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.api.entity.company.TCompany;
 import com.lorvelia.api.entity.company.TSearchCompanyValue;
-import com.lorvelia.api.entity.filter.TCityWithDistrict;
 import com.lorvelia.api.entity.filter.TCity;
 import com.lorvelia.api.FindCompanyApi;
 import com.lorvelia.api.entity.searchhistory.TSearchHistory;
@@ -66,10 +65,10 @@ import com.lorvelia.steward.request.paging.PageLoader;
 import com.lorvelia.steward.util.StatisticsUtil;
 import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.housekeeper.base.map.TNetworkBroadcastReceiver;
-import com.lorvelia.housekeeper.base.util.globalconfig.GlobalFilterItem;
+import com.lorvelia.housekeeper.base.entity.TProvinceStandard;
+import com.lorvelia.housekeeper.base.util.globalconfig.LocalDistrictConfig;
 
 import app.bidding.BiddingCardView;
-import app.config.cache.CacheManager;
 import app.location.CoordinateTransform;
 import app.location.LocationCallback;
 import app.toolkit.PreferenceStore;
@@ -167,9 +166,9 @@ public class TFindCompanyActivity extends BaseActivity2 implements
 
     private String cityName; //选中的城市
 
-    private TCityWithDistrict.TDistrict currTown; //选中的城镇bean
-    private TCityWithDistrict.TDistrict firstTown; //第一个bean
-    private List<TCityWithDistrict.TDistrict> towns; //城镇列表
+    private TProvinceStandard.TTown currTown; //选中的城镇bean
+    private TProvinceStandard.TTown firstTown; //第一个bean
+    private List<TProvinceStandard.TTown> towns; //城镇列表
 
     //历史记录
     private SearchHistoryDao2 tSearchCompanyDAO;
@@ -218,11 +217,11 @@ public class TFindCompanyActivity extends BaseActivity2 implements
         towns = new ArrayList<>();
 
         //第一个默认城镇:全城
-        firstTown = new TCityWithDistrict().new TDistrict();
+        firstTown = new TProvinceStandard().new TTown();
         // Town id 0 with the name "全城" is the whole-city choice. It stays first in towns because
         // queryTown clears the list and always re-adds it.
-        firstTown.setTownId("0");
-        firstTown.setTownName("全城");
+        firstTown.setId(0);
+        firstTown.setName("全城");
         currTown = firstTown;
 
         towns.add(firstTown);
@@ -298,7 +297,7 @@ public class TFindCompanyActivity extends BaseActivity2 implements
                         // coordinates and sort type at request time. A change to any of them needs
                         // a refresh to take effect.
                         tFindCompanyAPI.findCompanies(key, true, page, 30, cityName,
-                                currTown.getTownId(), longitude, latitude, type,
+                                String.valueOf(currTown.getId()), longitude, latitude, type,
                                 response);
                     }
                 }, new CompanyCallback(this, false));
@@ -1063,7 +1062,7 @@ public class TFindCompanyActivity extends BaseActivity2 implements
     private void changeLeftType() {
         // Reloads the company list with the new town through the refresh view, which reaches
         // refresh() below.
-        txtLeft.setText(currTown.getTownName());
+        txtLeft.setText(currTown.getName());
         tRefreshView.startRefresh();
     }
 
@@ -1291,14 +1290,17 @@ public class TFindCompanyActivity extends BaseActivity2 implements
      * 根据城市查询城镇
      */
     private void queryTown(String address) {
-        // The town list always keeps firstTown at index 0. A city without cached towns leaves only
+        // The town list always keeps firstTown at index 0. A city without towns in the district list leaves only
         // that entry.
-        List<TCityWithDistrict.TDistrict> souces = null;
-        List<TCityWithDistrict> cities = (List<TCityWithDistrict>) CacheManager.getInstance().get(GlobalFilterItem.Companion.getKey());
-        if (cities != null) {
-            for (TCityWithDistrict city : cities) {
-                if (city.getCityName().equals(address)) {
-                    souces = city.getChildren();
+        List<TProvinceStandard.TTown> souces = null;
+        List<? extends TProvinceStandard> provinces = new LocalDistrictConfig().getData();
+        if (provinces != null) {
+            for (TProvinceStandard province : provinces) {
+                for (TProvinceStandard.TCity city : province.getChildren() == null
+                        ? new ArrayList<TProvinceStandard.TCity>() : province.getChildren()) {
+                    if (address.equals(city.getNameX())) {
+                        souces = city.getChildren();
+                    }
                 }
             }
         }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -33,11 +35,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.toolkit.FileCache;
 import app.toolkit.PreferenceStore;
+
 
 /**
  * The company finder: the companies that the company list answers for the chosen city are listed; a sort picked
- * asks again with its type and names it on the selector.
+ * asks again with its type and names it on the selector; the town panel holds the whole city and the city's towns of
+ * the district list, and a town picked asks again with its id.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -73,11 +78,14 @@ public class TFindCompanyActivityTest {
         String url = server.url("/").toString();
         System.setProperty("supreme.host.web", url.substring(0, url.length() - 1));
         PreferenceStore.getDefault().putString(TFindCompanyActivity.COMPANY_SELECTED_CITY, "深圳");
+        FileCache.getDefault().put("base_config_province", "[{\"name\":\"广东\",\"children\":[{\"name\":\"深圳\","
+                + "\"children\":[{\"id\":440304,\"name\":\"福田区\"},{\"id\":440305,\"name\":\"南山区\"}]}]}]");
     }
 
     @After
     public void tearDown() throws Exception {
         System.clearProperty("supreme.host.web");
+        FileCache.getDefault().remove("base_config_province");
         server.shutdown();
     }
 
@@ -125,5 +133,23 @@ public class TFindCompanyActivityTest {
         assertTrue(asked.get(1), asked.get(1).contains("type=2"));
         assertEquals("距离最近", ((TextView) activity.findViewById(R.id.txt_right)).getText().toString());
         assertEquals("Lake Deco|Hill Build|", names(list));
+    }
+
+    @Test
+    public void aTownPickedAsksAgainWithItsId() throws Exception {
+        TFindCompanyActivity activity = Robolectric.buildActivity(TFindCompanyActivity.class).setup().get();
+        ListView list = activity.findViewById(R.id.company_listview);
+        idleUntil(() -> names(list).length() > 0);
+
+        activity.findViewById(R.id.left_select).performClick();
+        GridView towns = activity.findViewById(R.id.town_gridview);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.left_select_linearlayout).getVisibility());
+        assertEquals(3, towns.getAdapter().getCount());
+        towns.performItemClick(null, 2, 2);
+        idleUntil(() -> asked.size() >= 2);
+
+        assertTrue(asked.get(1), asked.get(1).contains("townId=440305"));
+        assertEquals("南山区", ((TextView) activity.findViewById(R.id.txt_left)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.left_select_linearlayout).getVisibility());
     }
 }
