@@ -7,10 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.SearchView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lorvelia.api.entity.company.TCompany;
+import com.lorvelia.api.entity.company.TSearchCompanyValue;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.module.login.application.AppGlobals;
@@ -42,7 +46,8 @@ import app.toolkit.PreferenceStore;
 /**
  * The company finder: the companies that the company list answers for the chosen city are listed; a sort picked
  * asks again with its type and names it on the selector; the town panel holds the whole city and the city's towns of
- * the district list, and a town picked asks again with its id.
+ * the district list, and a town picked asks again with its id; a word typed in the search lists the companies
+ * found by name, or the no-result view.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -71,12 +76,19 @@ public class TFindCompanyActivityTest {
                             + "{\"id\":\"7\",\"cname\":\"Lake Deco\",\"distance\":\"1.2km\"},"
                             + "{\"id\":\"9\",\"cname\":\"Hill Build\",\"distance\":\"3.4km\"}]}");
                 }
+                if (request.getPath().startsWith("/cgi/company/search") && body.contains("cityName=深圳")) {
+                    String found = body.contains("keyword=Lake")
+                            ? "{\"id\":\"7\",\"cname\":\"Lake Deco\"}" : "";
+                    return new MockResponse().setBody("{\"errorCode\":0,\"data\":{\"company\":{\"total\":\"1\","
+                            + "\"value\":[" + found + "]}}}");
+                }
                 return new MockResponse().setResponseCode(404);
             }
         });
         server.start(InetAddress.getByName("127.0.0.1"), 0);
         String url = server.url("/").toString();
         System.setProperty("supreme.host.web", url.substring(0, url.length() - 1));
+        System.setProperty("supreme.host.java", server.url("/cgi/").toString());
         PreferenceStore.getDefault().putString(TFindCompanyActivity.COMPANY_SELECTED_CITY, "深圳");
         FileCache.getDefault().put("base_config_province", "[{\"name\":\"广东\",\"children\":[{\"name\":\"深圳\","
                 + "\"children\":[{\"id\":440304,\"name\":\"福田区\"},{\"id\":440305,\"name\":\"南山区\"}]}]}]");
@@ -85,6 +97,7 @@ public class TFindCompanyActivityTest {
     @After
     public void tearDown() throws Exception {
         System.clearProperty("supreme.host.web");
+        System.clearProperty("supreme.host.java");
         FileCache.getDefault().remove("base_config_province");
         server.shutdown();
     }
@@ -151,5 +164,25 @@ public class TFindCompanyActivityTest {
         assertTrue(asked.get(1), asked.get(1).contains("townId=440305"));
         assertEquals("南山区", ((TextView) activity.findViewById(R.id.txt_left)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.left_select_linearlayout).getVisibility());
+    }
+
+    @Test
+    public void aWordTypedListsTheCompaniesFoundByName() throws Exception {
+        TFindCompanyActivity activity = Robolectric.buildActivity(TFindCompanyActivity.class).setup().get();
+        MenuBuilder menu = new MenuBuilder(activity);
+        activity.onCreateOptionsMenu(menu);
+        menu.findItem(R.id.search_company).expandActionView();
+        SearchView search = (SearchView) menu.findItem(R.id.search_company).getActionView();
+        ListView found = activity.findViewById(R.id.search_company_listview);
+
+        search.setQuery("Lake", true);
+        idleUntil(() -> found.getAdapter().getCount() == 1);
+        assertEquals(View.VISIBLE, found.getVisibility());
+        assertEquals("Lake Deco", ((TSearchCompanyValue) found.getAdapter().getItem(0)).getCname());
+
+        search.setQuery("Nothing", true);
+        View empty = activity.findViewById(R.id.search_empty);
+        idleUntil(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(0, found.getAdapter().getCount());
     }
 }
