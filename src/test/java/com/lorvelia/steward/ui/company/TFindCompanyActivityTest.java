@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -13,6 +14,7 @@ import androidx.appcompat.widget.SearchView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.amap.api.maps2d.MapView;
 import com.lorvelia.api.entity.company.TCompany;
 import com.lorvelia.api.entity.company.TSearchCompanyValue;
 import com.lorvelia.housekeeper.R;
@@ -47,7 +49,7 @@ import app.toolkit.PreferenceStore;
  * The company finder: the companies that the company list answers for the chosen city are listed; a sort picked
  * asks again with its type and names it on the selector; the town panel holds the whole city and the city's towns of
  * the district list, and a town picked asks again with its id; a word typed in the search lists the companies
- * found by name, or the no-result view.
+ * found by name, or the no-result view; the map icon shows the listed companies that have a place on the map.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -73,7 +75,8 @@ public class TFindCompanyActivityTest {
                         && body.contains("cityName=深圳")) {
                     asked.add(body);
                     return new MockResponse().setBody("{\"errorCode\":0,\"data\":["
-                            + "{\"id\":\"7\",\"cname\":\"Lake Deco\",\"distance\":\"1.2km\"},"
+                            + "{\"id\":\"7\",\"cname\":\"Lake Deco\",\"distance\":\"1.2km\","
+                            + "\"latitude\":\"22.54\",\"longitude\":\"114.05\"},"
                             + "{\"id\":\"9\",\"cname\":\"Hill Build\",\"distance\":\"3.4km\"}]}");
                 }
                 if (request.getPath().startsWith("/cgi/company/search") && body.contains("cityName=深圳")) {
@@ -132,6 +135,24 @@ public class TFindCompanyActivityTest {
         assertEquals("深圳", ((TextView) activity.findViewById(R.id.txt_curr_city)).getText().toString());
         assertTrue(asked.get(0), asked.get(0).contains("action=Index") && asked.get(0).contains("type=1")
                 && asked.get(0).contains("townId=0") && asked.get(0).contains("page=1"));
+    }
+
+    @Test
+    public void theMapIconShowsTheListedCompaniesOnTheMap() throws Exception {
+        TFindCompanyActivity activity = Robolectric.buildActivity(TFindCompanyActivity.class).setup().get();
+        ListView list = activity.findViewById(R.id.company_listview);
+        idleUntil(() -> names(list).length() > 0);
+
+        activity.findViewById(R.id.img_map).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TCompanyMapActivity.class.getName(), opened.getComponent().getClassName());
+        List<TCompany> shown = opened.getParcelableArrayListExtra("company");
+        assertEquals("Hill Build", shown.get(1).getCname());
+        TCompanyMapActivity map = Robolectric.buildActivity(TCompanyMapActivity.class, opened).setup().get();
+        MapView view = map.findViewById(R.id.id_map_view);
+        // a company without coordinates gets no marker
+        assertEquals(1, view.getMap().getMapScreenMarkers().size());
+        assertEquals("Lake Deco", view.getMap().getMapScreenMarkers().get(0).getTitle());
     }
 
     @Test
