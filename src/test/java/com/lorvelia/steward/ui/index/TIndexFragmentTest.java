@@ -17,6 +17,7 @@ import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.module.login.application.AppGlobals;
+import com.lorvelia.steward.ui.index.message.main.MessageCenter;
 
 import java.net.InetAddress;
 
@@ -49,6 +50,13 @@ public class TIndexFragmentTest {
     @Before
     public void setUp() throws Exception {
         AppGlobals.appContext = RuntimeEnvironment.getApplication();
+        // The message centre lives for the process: counts that other screens set are cleared.
+        MessageCenter center = MessageCenter.getInstance();
+        center.setProgressCount(0);
+        center.setPushCount(0);
+        center.setDiariesCount(0);
+        center.setAdCount(0);
+        center.setAskCount(0);
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
