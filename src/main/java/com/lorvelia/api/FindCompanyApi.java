@@ -7,8 +7,6 @@ import com.lorvelia.api.entity.company.TSearchCompanyValue;
 import com.lorvelia.api.network.DataResultRequest;
 import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.api.network.TDataResult;
-import com.lorvelia.api.network.TErrorResult;
-import com.lorvelia.api.network.TRequestError;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetManager;
 import com.lorvelia.supreme.sdk.net.to8tosupport.TCommonPhpPostRequest;
@@ -52,10 +50,7 @@ public class FindCompanyApi {
 
                     @Override
                     public void onError(ApiError error) {
-                        TErrorResult result = new TErrorResult();
-                        result.setErrorCode(error.getCode());
-                        result.setData(error.getMessage());
-                        callback.onErrorResponse(new TRequestError(result));
+                        callback.onErrorResponse(DataResultRequest.requestError(error));
                     }
                 }).execute();
     }

@@ -44,12 +44,17 @@ public class DataResultRequest extends TBaseJavaRequest {
 
                     @Override
                     public void onError(ApiError error) {
-                        TErrorResult result = new TErrorResult();
-                        result.setErrorCode(error.getCode());
-                        result.setData(error.getMessage());
-                        callback.onErrorResponse(new TRequestError(result));
+                        callback.onErrorResponse(requestError(error));
                     }
                 }).execute();
+    }
+
+    /** The request layer's error as the callbacks' error: its code, its message as the data. */
+    public static TRequestError requestError(ApiError error) {
+        TErrorResult result = new TErrorResult();
+        result.setErrorCode(error.getCode());
+        result.setData(error.getMessage());
+        return new TRequestError(result);
     }
 
     @Override

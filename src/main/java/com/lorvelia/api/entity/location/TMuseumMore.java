@@ -1,24 +1,7 @@
 package com.lorvelia.api.entity.location;
 
-import java.io.Serializable;
-
 /**
- * One hall of the "more cities" list: its name, "city·hall", and its coordinates.
+ * One hall of the "more cities" list: its name, "city·hall", and its coordinates, as a city's hall has them.
  */
-public class TMuseumMore implements Serializable {
-    private String name;
-    private String latitude;
-    private String longitude;
-
-    public String getName() {
-        return name;
-    }
-
-    public String getLatitude() {
-        return latitude;
-    }
-
-    public String getLongitude() {
-        return longitude;
-    }
+public class TMuseumMore extends TLocation {
 }
