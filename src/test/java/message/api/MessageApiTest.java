@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import testenv.FreshAppStart;
 
 /**
  * The message requests against a server on 127.0.0.1: each message type goes to its own list
@@ -127,7 +128,7 @@ public class MessageApiTest {
         TUser user = new TUser();
         user.setUserId("42");
         user.token = "token42";
-        TUserManager.getInstance().invalidateUser(user);
+        FreshAppStart.signIn(user);
         MessageApi.readAllMsgsByType("-1", new ResponseCallback<Object>() {
             @Override
             public void onSuccess(Object o) {

@@ -75,7 +75,7 @@ public class RemoteServiceTest {
         events.onEventWithLabel("share", "wechat");
         events.flush();
 
-        JSONArray sent = sentEvents(bodies.poll(10, TimeUnit.SECONDS), "u42");
+        JSONArray sent = sentEvents(bodies.poll(10, TimeUnit.SECONDS), "u42", "share");
         assertEquals(1, sent.length());
         JSONObject event = sent.getJSONObject(0);
         assertEquals("share", event.getString("name"));
@@ -102,13 +102,17 @@ public class RemoteServiceTest {
         status = 200;
         events.onEvent("second");
         events.flush();
-        JSONArray sent = sentEvents(bodies.poll(10, TimeUnit.SECONDS), "u7");
+        JSONArray sent = sentEvents(bodies.poll(10, TimeUnit.SECONDS), "u7", "first", "second");
         assertEquals(2, sent.length());
         assertEquals("first", sent.getJSONObject(0).getString("name"));
         assertEquals("second", sent.getJSONObject(1).getString("name"));
     }
 
-    private static JSONArray sentEvents(String body, String expectedUid) throws Exception {
+    /**
+     * The sent events of those names. The click-stream manager is one for the JVM: events that other tests
+     * recorded go out in the same batch.
+     */
+    private static JSONArray sentEvents(String body, String expectedUid, String... names) throws Exception {
         assertNotNull(body);
         String sentEvents = null;
         String uid = null;
@@ -121,7 +125,14 @@ public class RemoteServiceTest {
             }
         }
         assertEquals(expectedUid, uid);
-        return new JSONArray(sentEvents);
+        JSONArray all = new JSONArray(sentEvents);
+        JSONArray named = new JSONArray();
+        for (int i = 0; i < all.length(); i++) {
+            if (java.util.Arrays.asList(names).contains(all.getJSONObject(i).optString("name"))) {
+                named.put(all.getJSONObject(i));
+            }
+        }
+        return named;
     }
 
     private static boolean senderWaits() {

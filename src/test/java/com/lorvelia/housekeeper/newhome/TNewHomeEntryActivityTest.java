@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import testenv.FreshAppStart;
 
 /**
  * The older new home's host shows the home fragment with the project that its API answers: the
@@ -83,7 +84,7 @@ public class TNewHomeEntryActivityTest {
         }
         AppGlobals.appContext = RuntimeEnvironment.getApplication();
         AppContext.getInstance().setContext(RuntimeEnvironment.getApplication());
-        TUserManager.getInstance().invalidateUser(new Gson().fromJson("{\"uid\":\"31\"}", TUser.class));
+        FreshAppStart.signIn(new Gson().fromJson("{\"uid\":\"31\"}", TUser.class));
     }
 
     @After

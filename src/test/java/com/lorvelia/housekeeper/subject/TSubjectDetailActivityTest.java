@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
+import testenv.FreshAppStart;
 
 /**
  * A subject's detail asks the album API for the subject it was opened with and shows it: the intro
@@ -96,7 +97,7 @@ public class TSubjectDetailActivityTest {
         TUser user = new TUser();
         user.setUserId("42");
         user.token = "token42";
-        TUserManager.getInstance().invalidateUser(user);
+        FreshAppStart.signIn(user);
         System.setProperty("supreme.host.c2", server.url("/c2/").toString());
         LinkedBlockingQueue<String> collects = new LinkedBlockingQueue<>();
         server.setDispatcher(new Dispatcher() {

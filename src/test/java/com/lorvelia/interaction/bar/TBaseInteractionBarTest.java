@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import testenv.FreshAppStart;
 
 /**
  * The interaction bar of a signed-in user, its requests going to a server on 127.0.0.1: a tap on
@@ -56,7 +57,7 @@ public class TBaseInteractionBarTest {
         TUser user = new TUser();
         user.setUserId("42");
         user.token = "token42";
-        TUserManager.getInstance().invalidateUser(user);
+        FreshAppStart.signIn(user);
 
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         bar = new TBaseInteractionBar(activity);

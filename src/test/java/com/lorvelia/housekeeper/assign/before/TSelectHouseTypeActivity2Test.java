@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import testenv.FreshAppStart;
 
 /**
  * The second community search and house type page: a typed name shows the city's communities, one that
@@ -165,7 +166,7 @@ public class TSelectHouseTypeActivity2Test {
         TUser user = new TUser();
         user.setUserId("42");
         user.token = "token42";
-        TUserManager.getInstance().invalidateUser(user);
+        FreshAppStart.signIn(user);
         page.findViewById(R.id.btn_claim_scheme).performClick();
         await(() -> wasAsked("css/app/case/collection/user/bid"));
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import testenv.FreshAppStart;
 
 /**
  * Following a user, the requests going to a server on 127.0.0.1: the follow is sent for the
@@ -49,7 +50,7 @@ public class TFollowApiTest {
         TUser user = new TUser();
         user.setUserId("42");
         user.token = "token42";
-        TUserManager.getInstance().invalidateUser(user);
+        FreshAppStart.signIn(user);
     }
 
     @After

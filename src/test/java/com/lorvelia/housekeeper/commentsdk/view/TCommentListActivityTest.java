@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import testenv.FreshAppStart;
 
 /**
  * The full comment list screen against a server on 127.0.0.1: it shows the comments that the list
@@ -80,7 +81,7 @@ public class TCommentListActivityTest {
         TUser user = new TUser();
         user.setUserId("42");
         user.token = "token42";
-        TUserManager.getInstance().invalidateUser(user);
+        FreshAppStart.signIn(user);
         // The input reports its use through the analytics, which the app's startup brings up; its
         // uploads go to no collector here.
         System.setProperty("supreme.host.collector", "http://127.0.0.1:1");

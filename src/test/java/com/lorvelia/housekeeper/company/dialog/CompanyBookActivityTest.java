@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import testenv.FreshAppStart;
 
 /**
  * The booking sheet's host (/company/book/act): the current city's districts are asked for and
@@ -93,7 +94,7 @@ public class CompanyBookActivityTest {
         user.setUserId("42");
         user.token = "token42";
         user.setPhoneNumber("13800000000");
-        TUserManager.getInstance().invalidateUser(user);
+        FreshAppStart.signIn(user);
     }
 
     @After

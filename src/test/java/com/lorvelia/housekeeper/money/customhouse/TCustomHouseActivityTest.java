@@ -48,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import testenv.FreshAppStart;
 
 /**
  * The whole-house custom pages (`/money/customhouse/activity`): the page shows the owner's unpaid and
@@ -112,7 +113,7 @@ public class TCustomHouseActivityTest {
         user.setUserId("42");
         user.userInfo = new UserInfo();
         user.token = "token42";
-        TUserManager.getInstance().invalidateUser(user);
+        FreshAppStart.signIn(user);
     }
 
     @After

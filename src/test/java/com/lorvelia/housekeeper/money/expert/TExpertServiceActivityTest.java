@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import testenv.FreshAppStart;
 
 /**
  * The expert pages: the service page asks the expert connection for the signed-in owner and shows
@@ -86,7 +87,7 @@ public class TExpertServiceActivityTest {
         user.userInfo = new UserInfo();
         user.setNick("Ann");
         user.token = "token42";
-        TUserManager.getInstance().invalidateUser(user);
+        FreshAppStart.signIn(user);
     }
 
     @After

@@ -42,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import testenv.FreshAppStart;
 
 /**
  * The message centre screen asks the message API for its rows and the interaction counts, shows
@@ -93,7 +94,7 @@ public class TMsgCenterActivityTest {
         TUser user = new TUser();
         user.setUserId("42");
         user.token = "token42";
-        TUserManager.getInstance().invalidateUser(user);
+        FreshAppStart.signIn(user);
     }
 
     @After

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import testenv.FreshAppStart;
 
 /**
  * The message centre's state from a server on 127.0.0.1: the message rows and the interaction
@@ -73,7 +74,7 @@ public class TMessageCenterViewModelTest {
         TUser user = new TUser();
         user.setUserId("42");
         user.token = "token42";
-        TUserManager.getInstance().invalidateUser(user);
+        FreshAppStart.signIn(user);
     }
 
     @After

@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import testenv.FreshAppStart;
 
 /**
  * The decoration to-do list shows the stages' items that its API answers, each with its done
@@ -137,11 +138,11 @@ public class TScheduleListActivityTest {
         return list;
     }
 
-    private static void signIn() {
+    private static void signIn() throws InterruptedException {
         TUser user = new TUser();
         user.setUserId("42");
         user.token = "token42";
-        TUserManager.getInstance().invalidateUser(user);
+        FreshAppStart.signIn(user);
     }
 
     @Test

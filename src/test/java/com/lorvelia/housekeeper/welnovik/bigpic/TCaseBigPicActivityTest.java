@@ -21,11 +21,13 @@ import com.lorvelia.housekeeper.welnovik.entity.TCaseDetail;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -36,7 +38,15 @@ import org.robolectric.annotation.Config;
 @Config(application = TBaseModuleApplication.class)
 public class TCaseBigPicActivityTest {
 
-    private static TCaseBigPicActivity open(boolean withCase) {
+    private ActivityController<TCaseBigPicActivity> screen;
+
+    /** The screen goes, and its picture loads with it: a load failing later would show its toast in the next test. */
+    @After
+    public void closeTheScreen() {
+        screen.pause().stop().destroy();
+    }
+
+    private TCaseBigPicActivity open(boolean withCase) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TCaseBigPicActivity.class);
         intent.putExtra("index", 1);
         intent.putStringArrayListExtra("imageUrls", new ArrayList<>(Arrays.asList(
@@ -44,7 +54,8 @@ public class TCaseBigPicActivityTest {
         if (withCase) {
             intent.putExtra("data", new TCaseDetail());
         }
-        TCaseBigPicActivity activity = Robolectric.buildActivity(TCaseBigPicActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(TCaseBigPicActivity.class, intent).setup();
+        TCaseBigPicActivity activity = screen.get();
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

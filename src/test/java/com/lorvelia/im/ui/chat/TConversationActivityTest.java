@@ -78,7 +78,7 @@ public class TConversationActivityTest {
         input.setText(text);
         int before = fragment.getMessageAdapter().getCount();
         fragment.getView().findViewById(io.rong.imkit.R.id.rc_send_toggle).performClick();
-        for (int i = 0; i < 1500 && fragment.getMessageAdapter().getCount() == before; i++) {
+        for (int i = 0; i < 1500 && fragment.getMessageAdapter().getCount() != before + 1; i++) {
             ShadowLooper.idleMainLooper();
             SystemClock.sleep(10);
         }

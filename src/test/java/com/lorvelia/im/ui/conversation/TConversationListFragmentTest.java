@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.List;
+
 import androidx.fragment.app.FragmentActivity;
 
 import app.toolkit.AppContext;
@@ -18,6 +20,7 @@ import com.lorvelia.im.TSDKIMKit;
 import com.lorvelia.im.ui.chat.TConversationActivity;
 
 import io.rong.imkit.RongIM;
+import io.rong.imlib.MessageStore;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -31,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The app's conversation list with a group chat and a private chat; a row opens the app's chat screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +51,9 @@ public class TConversationListFragmentTest {
         TSDKIMKit.init(app, "key", TConstact.TAppInfo.TO8TO.appName(), false, 0);
         TContactHelper.init(app, "key", "token", "http://127.0.0.1:9/");
         run++;
+        // The chat server's stand-in is one for the JVM and shows a group to everyone: other tests' groups would
+        // be in this list too.
+        ReflectionHelpers.<List<?>>getField(MessageStore.get(), "records").clear();
         me = "listOwner" + run;
         bob = "listBob" + run;
         group = "listGroup" + run;

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import testenv.FreshAppStart;
 
 /**
  * Changing the bound phone: the bound number is checked with the server, then the new one is sent with it and
@@ -46,7 +47,7 @@ public class TCheckBindNumberActivityTest {
         server = new MockWebServer();
         server.start(InetAddress.getByName("127.0.0.1"), 0);
         System.setProperty("supreme.host.java", server.url("/cgi/").toString());
-        TUserManager.getInstance().invalidateUser(new Gson().fromJson("{\"uid\":\"31\"}", TUser.class));
+        FreshAppStart.signIn(new Gson().fromJson("{\"uid\":\"31\"}", TUser.class));
     }
 
     @After

@@ -47,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import testenv.FreshAppStart;
 
 /**
  * The live's base details: an empty area is refused; a filled form (the house type from the choice grid, the
@@ -119,7 +120,7 @@ public class TLiveOwnCompleteActivityTest {
 
     @Test
     public void aFilledFormIsSavedAndOpensTheTitleStep() throws Exception {
-        TUserManager.getInstance().invalidateUser(new Gson().fromJson(
+        FreshAppStart.signIn(new Gson().fromJson(
                 "{\"uid\":\"31\",\"projectInfo\":{},\"decorationInfo\":{\"styleInfoList\":[{\"typeId\":\"a\",\"value\":\"Modern\"}]}}", TUser.class));
         TLiveOwnCompleteActivity activity = Robolectric.buildActivity(TLiveOwnCompleteActivity.class).setup().get();
         TextView square = activity.findViewById(R.id.square);

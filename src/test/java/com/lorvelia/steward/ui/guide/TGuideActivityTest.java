@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import testenv.FreshAppStart;
 
 /**
  * The guide: its pages, the sign-in that it opens, and where a signed-in user goes next: the main
@@ -57,7 +58,7 @@ public class TGuideActivityTest {
     }
 
     @Test
-    public void aSignInWithACompleteProfileGoesToTheMainScreen() {
+    public void aSignInWithACompleteProfileGoesToTheMainScreen() throws Exception {
         TGuideActivity activity = start();
         assertTrue(((ViewPager) activity.findViewById(R.id.guide_viewpager)).getAdapter().getCount() > 0);
 
@@ -65,7 +66,7 @@ public class TGuideActivityTest {
         Intent login = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(TLoginActivity.class.getName(), login.getComponent().getClassName());
 
-        TUserManager.getInstance().invalidateUser(new Gson().fromJson("{\"uid\":\"5\",\"decorationInfo\":{\"progressId\":2,"
+        FreshAppStart.signIn(new Gson().fromJson("{\"uid\":\"5\",\"decorationInfo\":{\"progressId\":2,"
                 + "\"houseType\":\"3\",\"houseTypeName\":\"三居\",\"styleInfoList\":[{\"typeId\":\"13\",\"value\":\"简约\"}]}}", TUser.class));
         shadowOf(activity).receiveResult(login, Activity.RESULT_OK, null);
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -75,12 +76,12 @@ public class TGuideActivityTest {
     }
 
     @Test
-    public void aSignInWithoutStylesGoesToTheChoicePages() {
+    public void aSignInWithoutStylesGoesToTheChoicePages() throws Exception {
         TGuideActivity activity = start();
         activity.findViewById(R.id.txt_login).performClick();
         Intent login = shadowOf(activity).getNextStartedActivityForResult().intent;
 
-        TUserManager.getInstance().invalidateUser(new Gson().fromJson("{\"uid\":\"6\",\"decorationInfo\":{\"progressId\":2}}", TUser.class));
+        FreshAppStart.signIn(new Gson().fromJson("{\"uid\":\"6\",\"decorationInfo\":{\"progressId\":2}}", TUser.class));
         shadowOf(activity).receiveResult(login, Activity.RESULT_OK, null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TSplashIndexActivity.class.getName(), next.getComponent().getClassName());

@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import testenv.FreshAppStart;
 
 /**
  * All of a live's shopping lists with the comments on them: the lists, then each comment followed by its replies;
@@ -76,7 +77,7 @@ public class TListAllListActivityTest {
         });
         server.start(InetAddress.getByName("127.0.0.1"), 0);
         System.setProperty("supreme.host.java", server.url("/cgi/").toString());
-        TUserManager.getInstance().invalidateUser(new Gson().fromJson(
+        FreshAppStart.signIn(new Gson().fromJson(
                 "{\"uid\":\"31\",\"projectInfo\":{\"liveId\":\"9\"},\"userInfo\":{\"authorName\":\"Me\"}}", TUser.class));
         ActivityInfo info = new ActivityInfo();
         info.name = TListAllListActivity.class.getName();

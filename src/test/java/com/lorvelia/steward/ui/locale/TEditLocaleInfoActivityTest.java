@@ -41,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import testenv.FreshAppStart;
 
 /**
  * The locale info form: an edited live is saved with what was typed and picked and the user keeps it; a new one
@@ -104,7 +105,7 @@ public class TEditLocaleInfoActivityTest {
 
     @Test
     public void anEditedLiveIsSavedWithWhatWasTypedAndPicked() throws Exception {
-        TUserManager.getInstance().invalidateUser(new Gson().fromJson(
+        FreshAppStart.signIn(new Gson().fromJson(
                 "{\"uid\":\"31\",\"projectInfo\":{\"liveId\":\"5\"}," + FULL_INFO + "}", TUser.class));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TEditLocaleInfoActivity.class)
                 .putExtra("localeiname", "Old home");
@@ -135,7 +136,7 @@ public class TEditLocaleInfoActivityTest {
 
     @Test
     public void aNewLiveIsNamedThenTheDiaryOpens() throws Exception {
-        TUserManager.getInstance().invalidateUser(new Gson().fromJson(
+        FreshAppStart.signIn(new Gson().fromJson(
                 "{\"uid\":\"31\",\"projectInfo\":{}," + FULL_INFO + "}", TUser.class));
         assertTrue(LocaleInfoChecker.isInfoIncomplete(RuntimeEnvironment.getApplication()));
         TSelectDairyOrListActivity select = Robolectric.buildActivity(TSelectDairyOrListActivity.class).setup().get();

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import testenv.FreshAppStart;
 
 /**
  * Booking a visit to a live site: the confirm item sends the typed name, phone and note for the
@@ -53,7 +54,7 @@ public class TOrderLocaleActivityTest {
 
     @Test
     public void theTypedBookingIsSentForTheUsersLiveSite() throws Exception {
-        TUserManager.getInstance().invalidateUser(
+        FreshAppStart.signIn(
                 new Gson().fromJson("{\"uid\":\"31\",\"projectInfo\":{\"liveId\":\"708\"}}", TUser.class));
         server.enqueue(new MockResponse().setBody("{\"errorCode\":0,\"data\":\"ok\"}"));
         TOrderLocaleActivity activity = Robolectric.buildActivity(TOrderLocaleActivity.class).setup().get();

@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import testenv.FreshAppStart;
 
 /**
  * The stage change: the user's stage is the page shown; an unchanged stage sends nothing and closes; another
@@ -65,7 +66,7 @@ public class TDecorateStatusChangeActivityTest {
         });
         server.start(InetAddress.getByName("127.0.0.1"), 0);
         System.setProperty("supreme.host.java", server.url("/cgi/").toString());
-        TUserManager.getInstance().invalidateUser(new Gson().fromJson(
+        FreshAppStart.signIn(new Gson().fromJson(
                 "{\"uid\":\"31\",\"projectInfo\":{},\"decorationInfo\":{\"progressId\":3}}", TUser.class));
     }
 

@@ -42,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import testenv.FreshAppStart;
 
 /**
  * The user's new messages: the list from the server, a list comment's message opening the shopping lists at it,
@@ -81,7 +82,7 @@ public class TNewMsgActivityTest {
         });
         server.start(InetAddress.getByName("127.0.0.1"), 0);
         System.setProperty("supreme.host.java", server.url("/cgi/").toString());
-        TUserManager.getInstance().invalidateUser(new Gson().fromJson(
+        FreshAppStart.signIn(new Gson().fromJson(
                 "{\"uid\":\"31\",\"projectInfo\":{\"liveId\":\"70\"},\"userInfo\":{}}", TUser.class));
         ActivityInfo info = new ActivityInfo();
         info.name = TNewMsgActivity.class.getName();

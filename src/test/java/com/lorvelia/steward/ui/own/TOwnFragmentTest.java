@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import testenv.FreshAppStart;
 
 /**
  * The own page: the signed-in user's name, id and stage in its header; a sign-out shows the
@@ -83,7 +84,7 @@ public class TOwnFragmentTest {
 
     @Test
     public void theHeaderShowsTheSignedInUserUntilASignOut() throws Exception {
-        TUserManager.getInstance().invalidateUser(new Gson().fromJson(USER, TUser.class));
+        FreshAppStart.signIn(new Gson().fromJson(USER, TUser.class));
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         View root = show(host).getView();
 
@@ -112,7 +113,7 @@ public class TOwnFragmentTest {
         Intent first = shadowOf(host).getNextStartedActivity();
         assertTrue(first == null || !TNewShoppingMallActivity.class.getName().equals(first.getComponent().getClassName()));
 
-        TUserManager.getInstance().invalidateUser(new Gson().fromJson(USER, TUser.class));
+        FreshAppStart.signIn(new Gson().fromJson(USER, TUser.class));
         TUserStatusReceiverHelper.getInstance().sendSignIn();
         Intent cart = null;
         for (int i = 0; i < 100 && cart == null; i++) {

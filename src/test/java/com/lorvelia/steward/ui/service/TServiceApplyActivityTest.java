@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import testenv.FreshAppStart;
 
 /**
  * The service application form: a filled form is sent with the service type, and a taken
@@ -71,7 +72,7 @@ public class TServiceApplyActivityTest {
 
     @Test
     public void aFilledFormIsSentAndATakenApplicationBecomesTheUsersProject() throws Exception {
-        TUserManager.getInstance().invalidateUser(new Gson().fromJson("{\"uid\":\"31\",\"projectInfo\":{\"projectNum\":0}}", TUser.class));
+        FreshAppStart.signIn(new Gson().fromJson("{\"uid\":\"31\",\"projectInfo\":{\"projectNum\":0}}", TUser.class));
         // The older screens hide the theme's action bar for their own; nothing declares this one, so its theme is given here.
         ActivityInfo info = new ActivityInfo();
         info.name = TServiceApplyActivity.class.getName();

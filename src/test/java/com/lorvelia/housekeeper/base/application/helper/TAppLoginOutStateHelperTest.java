@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import testenv.FreshAppStart;
 
 /**
  * The app's watch on a lost login, started as the application starts it once the privacy policy is
@@ -46,7 +47,7 @@ public class TAppLoginOutStateHelperTest {
         TUser user = new TUser();
         user.setUserId("7");
         user.token = "token7";
-        TUserManager.getInstance().invalidateUser(user);
+        FreshAppStart.signIn(user);
         assertTrue(TUserManager.getInstance().isLogined());
 
         MockWebServer server = new MockWebServer();

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import testenv.FreshAppStart;
 
 /**
  * The sign-in check over the app's user manager: a signed-out user is sent to log in and the check
@@ -43,7 +44,7 @@ public class LoginHelperTest {
     }
 
     @Test
-    public void loginCheckPassesOnceTheUserSignsIn() {
+    public void loginCheckPassesOnceTheUserSignsIn() throws Exception {
         ARouter.init(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         final List<String> heard = new ArrayList<>();
@@ -70,7 +71,7 @@ public class LoginHelperTest {
         TUser user = new TUser();
         user.setUserId("42");
         user.token = "token42";
-        TUserManager.getInstance().invalidateUser(user);
+        FreshAppStart.signIn(user);
         TUserStatusReceiverHelper.getInstance().sendSignIn();
         ShadowLooper.idleMainLooper(Duration.ofSeconds(1).toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
         assertTrue(LoginHelper.isLogin());

@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import testenv.FreshAppStart;
 
 /**
  * The topic's comment page sends the typed comment to the topic and hands the page's result back;
@@ -66,7 +67,7 @@ public class TopicWriteCommentActivityTest {
         TUser user = new TUser();
         user.setUserId("42");
         user.token = "token42";
-        TUserManager.getInstance().invalidateUser(user);
+        FreshAppStart.signIn(user);
         System.setProperty("supreme.host.collector", "http://127.0.0.1:1");
         if (!Tianeye.isInitialized()) {
             Tianeye.getInstance().setApplicationId("test-app");

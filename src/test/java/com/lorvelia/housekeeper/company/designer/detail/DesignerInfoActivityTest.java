@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import testenv.FreshAppStart;
 
 /**
  * The designer's own information (/company/designer/info): the signed-in user's company and designer
@@ -87,7 +88,7 @@ public class DesignerInfoActivityTest {
         TUser user = new TUser();
         user.setUserId("42");
         user.token = "token42";
-        TUserManager.getInstance().invalidateUser(user);
+        FreshAppStart.signIn(user);
     }
 
     @After

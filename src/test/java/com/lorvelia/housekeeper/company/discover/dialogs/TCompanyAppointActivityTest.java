@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import testenv.FreshAppStart;
 
 /**
  * The appointment sheet (/company/appoint): the free-quote kind shows its title, and the phone
@@ -88,7 +89,7 @@ public class TCompanyAppointActivityTest {
         user.setUserId("42");
         user.token = "token42";
         user.setPhoneNumber("13800000000");
-        TUserManager.getInstance().invalidateUser(user);
+        FreshAppStart.signIn(user);
     }
 
     @After

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import testenv.FreshAppStart;
 
 /**
  * Creating a residential area from the near-place search: the confirm item sends the typed name
@@ -62,7 +63,7 @@ public class TLiveCreateActivityTest {
         });
         server.start(InetAddress.getByName("127.0.0.1"), 0);
         System.setProperty("supreme.host.java", server.url("/cgi/").toString());
-        TUserManager.getInstance().invalidateUser(new Gson().fromJson("{\"uid\":\"31\"}", TUser.class));
+        FreshAppStart.signIn(new Gson().fromJson("{\"uid\":\"31\"}", TUser.class));
     }
 
     @After

@@ -14,7 +14,6 @@ import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.tianeye.Tianeye;
-import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.ugc.pic.publish.UploadTaskManager;
 
 import java.net.InetAddress;
@@ -34,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import testenv.FreshAppStart;
 
 /**
  * Writing a diary into a book: the diary goes to the diary API with the text that was typed, the
@@ -62,7 +62,7 @@ public class TWriteDiaryActivity2Test {
         TUser user = new TUser();
         user.setUserId("42");
         user.token = "token42";
-        TUserManager.getInstance().invalidateUser(user);
+        FreshAppStart.signIn(user);
         // The upload queue is one for the process: a task that an earlier test started and left
         // running would hold this diary back, so the queue starts empty.
         UploadTaskManager uploads = UploadTaskManager.getInstance();

@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import testenv.FreshAppStart;
 
 /**
  * A site's centre: the page asks for the book it was opened with and lists its published diaries,
@@ -147,7 +148,7 @@ public class TLocaleCenterFragmentTest {
     private RecyclerView openOneDiarySignedIn() throws Exception {
         TUser user = new TUser();
         user.setUserId("42");
-        TUserManager.getInstance().invalidateUser(user);
+        FreshAppStart.signIn(user);
         answer = "{\"status\":200,\"result\":{\"id\":\"88\",\"diaryVOList\":["
                 + "{\"id\":\"5\",\"ownerId\":77,\"auditStatus\":\"1\",\"stageBigId\":\"1\",\"content\":\"Plans drawn\",\"image_number\":\"0\"}]}}";
         TLocaleCenterFragment fragment = open();

@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import testenv.FreshAppStart;
 
 /**
  * The home tab's video list asks for the whole channel ("ALL") page by page and shows the videos
@@ -136,7 +137,7 @@ public class THomeBVideoFragmentTest {
         TUser user = new TUser();
         user.setUserId("42");
         user.token = "token42";
-        TUserManager.getInstance().invalidateUser(user);
+        FreshAppStart.signIn(user);
         THomeBVideoFragment fragment = showList();
         RecyclerView list = fragment.recyclerView;
         waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);

@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import testenv.FreshAppStart;
 
 /**
  * The house information screen (`/own/setting/home/act`, opened from the settings and the own
@@ -59,7 +60,7 @@ public class TOwnDecorInfoActivityTest {
         // the house types come from the filter collection the app keeps
         FileCache.getDefault().put("base_config_filterCollection", "{\"homeType\":[{\"typeId\":\"2\",\"value\":\"Two rooms\"}]}");
         CacheManager.getInstance().getFetcher().register(new GlobalFilterItem());
-        TUserManager.getInstance().invalidateUser(new Gson().fromJson("{\"uid\":\"31\"}", TUser.class));
+        FreshAppStart.signIn(new Gson().fromJson("{\"uid\":\"31\"}", TUser.class));
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override

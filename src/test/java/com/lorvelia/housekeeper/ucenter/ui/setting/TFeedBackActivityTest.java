@@ -19,6 +19,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowWebView;
+import testenv.FreshAppStart;
 
 /**
  * The feedback screen posts the feedback page the device and the signed-in user, so that what the
@@ -53,7 +54,7 @@ public class TFeedBackActivityTest {
         user.userInfo = new UserInfo();
         user.setNick("Ana");
         user.phoneId = "88";
-        TUserManager.getInstance().invalidateUser(user);
+        FreshAppStart.signIn(user);
 
         Robolectric.buildActivity(TFeedBackActivity.class).setup();
 

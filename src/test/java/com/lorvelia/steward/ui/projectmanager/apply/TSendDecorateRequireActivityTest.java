@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import testenv.FreshAppStart;
 
 /**
  * The sign-up page: when the form reports success, its dialog's button counts the new project on
@@ -35,9 +36,9 @@ public class TSendDecorateRequireActivityTest {
     }
 
     @Test
-    public void aSuccessfulSignUpCountsTheProjectAndReturnsIt() {
+    public void aSuccessfulSignUpCountsTheProjectAndReturnsIt() throws Exception {
         TUser user = new Gson().fromJson("{\"projectInfo\":{\"projectNum\":1}}", TUser.class);
-        TUserManager.getInstance().invalidateUser(user);
+        FreshAppStart.signIn(user);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TSendDecorateRequireActivity.class);
         intent.putExtra("url", "about:blank");
         TSendDecorateRequireActivity activity =

@@ -1,0 +1,108 @@
+package testenv;
+
+import com.lorvelia.api.entity.user.TUser;
+import com.lorvelia.appsys3.CrashSys;
+import com.lorvelia.communicate.basic.TCommunicateApi;
+import com.lorvelia.housekeeper.base.application.startup.project.MainStartupProcess;
+import com.lorvelia.housekeeper.base.core.TUserManager;
+import com.lorvelia.housekeeper.base.util.ActionThrottle;
+import com.lorvelia.im.utils.TDoubleClickHelper;
+import com.lorvelia.module.login.utils.CacheStore;
+import com.lorvelia.module.login.utils.DoubleClickHelper;
+import com.lorvelia.module.login.utils.ModuleLoginUserManager;
+import com.raltedex.live.module.common.location.LocationManager;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.click.ClickGuard;
+import app.inspiration.ClickThrottle;
+import app.location.LocationManager2;
+import core.lib.common.im.IMManager;
+import notify.NotifyBanner;
+import notify.PushManager;
+
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * Robolectric runs all test classes in one JVM, so what the app keeps for its whole process (its singletons, its
+ * click throttles' last times, and the file cache that stays under the first test's folder) would pass from one
+ * test to the next, and the order in which the tests run would decide their results. Before each test's application
+ * is made, this gives it what a fresh start of the app finds: no startup process run yet, no signed-in user (in
+ * memory or cached), no click made, no place located, no live message sent or listened for, no earlier start's
+ * context kept, the crash guard, the push banner and the link to the other processes not yet started.
+ */
+public class FreshAppStart implements TestEnvironmentLifecyclePlugin {
+
+    @Override
+    public void onSetupApplicationState() {
+        ReflectionHelpers.setStaticField(MainStartupProcess.class, "appStartup", null);
+        ModuleLoginUserManager users = ReflectionHelpers.getStaticField(ModuleLoginUserManager.class, "instance");
+        if (users != null) {
+            ReflectionHelpers.setField(users, "mUser", null);
+            users.setUserToken(null, null);
+            CacheStore.named("user_info").putString("user", "");
+        }
+        for (Class<?> throttle : new Class<?>[]{ClickGuard.class, ClickThrottle.class, TDoubleClickHelper.class,
+                DoubleClickHelper.class, ActionThrottle.class}) {
+            for (Field field : throttle.getDeclaredFields()) {
+                if (!Modifier.isStatic(field.getModifiers())) {
+                    continue;
+                }
+                Object value = ReflectionHelpers.getStaticField(field);
+                if (value instanceof Map) {
+                    ((Map<?, ?>) value).clear();
+                } else if (field.getType() == long.class && !Modifier.isFinal(field.getModifiers())) {
+                    ReflectionHelpers.setStaticField(field, 0L);
+                }
+            }
+        }
+        ReflectionHelpers.setStaticField(LocationManager.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(LocationManager2.class, "instance", null);
+        ReflectionHelpers.setStaticField(com.sd.lib.context.AppContext.class, "sContext", null);
+        ReflectionHelpers.setStaticField(TCommunicateApi.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(TCommunicateApi.class, "sAppContext", null);
+        ReflectionHelpers.<AtomicBoolean>getStaticField(TCommunicateApi.class, "sInitFlag").set(false);
+        ReflectionHelpers.<List<?>>getField(IMManager.getInstance(), "mCallbacks").clear();
+        ReflectionHelpers.<List<?>>getField(IMManager.getInstance(), "mOutbox").clear();
+        ReflectionHelpers.setStaticField(CrashSys.class, "sInstalled", false);
+        ReflectionHelpers.setStaticField(NotifyBanner.class, "sInstance", null);
+        ReflectionHelpers.setField(PushManager.getInstance(), "initialized", false);
+    }
+
+    /**
+     * Signs the user in once the start's restore of the cached user has run. That restore runs on a start worker
+     * and, finding no cached user, signs out whoever was signed in before it ran; a test that signs in right after
+     * the start would race it.
+     */
+    public static void signIn(TUser user) throws InterruptedException {
+        for (int i = 0; i < 500 && restoring(); i++) {
+            Thread.sleep(10);
+        }
+        TUserManager.getInstance().invalidateUser(user);
+    }
+
+    /** A start worker is restoring the user, or has its task and has not yet begun it. */
+    private static boolean restoring() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (!"startup-worker".equals(thread.getKey().getName())) {
+                continue;
+            }
+            boolean idleOrOther = false;
+            for (StackTraceElement frame : thread.getValue()) {
+                if (frame.getClassName().endsWith("UserManagerInitTask")) {
+                    return true;
+                }
+                idleOrOther |= frame.getMethodName().equals("getTask") || frame.getClassName().endsWith("BaseStartupTask");
+            }
+            if (!idleOrOther) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
