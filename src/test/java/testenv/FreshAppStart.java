@@ -22,6 +22,7 @@ import app.click.ClickGuard;
 import app.inspiration.ClickThrottle;
 import app.location.LocationManager2;
 import core.lib.common.im.IMManager;
+import netinterceptor.ExceptionInterceptor;
 import notify.NotifyBanner;
 import notify.PushManager;
 
@@ -34,7 +35,8 @@ import org.robolectric.util.ReflectionHelpers;
  * test to the next, and the order in which the tests run would decide their results. Before each test's application
  * is made, this gives it what a fresh start of the app finds: no startup process run yet, no signed-in user (in
  * memory or cached), no click made, no place located, no live message sent or listened for, no earlier start's
- * context kept, the crash guard, the push banner and the link to the other processes not yet started.
+ * context kept, no request interceptor or handler registered, the crash guard, the push banner and the link to the
+ * other processes not yet started.
  */
 public class FreshAppStart implements TestEnvironmentLifecyclePlugin {
 
@@ -69,6 +71,8 @@ public class FreshAppStart implements TestEnvironmentLifecyclePlugin {
         ReflectionHelpers.<AtomicBoolean>getStaticField(TCommunicateApi.class, "sInitFlag").set(false);
         ReflectionHelpers.<List<?>>getField(IMManager.getInstance(), "mCallbacks").clear();
         ReflectionHelpers.<List<?>>getField(IMManager.getInstance(), "mOutbox").clear();
+        ReflectionHelpers.<List<?>>getField(ExceptionInterceptor.getInstance(), "interceptors").clear();
+        ReflectionHelpers.<List<?>>getField(ExceptionInterceptor.getInstance(), "handlers").clear();
         ReflectionHelpers.setStaticField(CrashSys.class, "sInstalled", false);
         ReflectionHelpers.setStaticField(NotifyBanner.class, "sInstance", null);
         ReflectionHelpers.setField(PushManager.getInstance(), "initialized", false);
