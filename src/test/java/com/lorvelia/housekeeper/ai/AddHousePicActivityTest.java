@@ -89,16 +89,17 @@ public class AddHousePicActivityTest {
     public void pickedHouseTypeIsSentForTheHome() throws Exception {
         Intent intent = new Intent().putExtra("fromType", "homeManger").putExtra("projectId", 9).putExtra("homeId", 5);
         AddHousePicActivity activity = Robolectric.buildActivity(AddHousePicActivity.class, intent).setup().get();
-        waitFor(() -> sent.containsKey("/cgi/tls/home/house/config"));
-        shadowOf(Looper.getMainLooper()).idle();
         Fragment search = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        AddHouseInfoViewModel model = new ViewModelProvider(search).get(AddHouseInfoViewModel.class);
+        // The results show under a header made from the server's house types, which a user's search waits for.
+        waitFor(() -> model.houseIdsLiveData.getValue() != null);
         THousePic pic = new THousePic();
         pic.id = 77;
         pic.communityName = "Sunny Court";
         pic.structure = "3室2厅";
         pic.buildingArea = "98";
         List<THousePic> found = Collections.singletonList(pic);
-        new ViewModelProvider(search).get(AddHouseInfoViewModel.class).searchHouseTypeLiveData.setValue(new TDataWrapper<>(2, found));
+        model.searchHouseTypeLiveData.setValue(new TDataWrapper<>(2, found));
 
         RecyclerView list = search.getView().findViewById(R.id.rv_community);
         BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
