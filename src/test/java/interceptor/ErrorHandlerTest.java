@@ -14,7 +14,8 @@ import com.lorvelia.supreme.sdk.net.to8tosupport.more.TFileUploadRequest;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.net.InetAddress;
-import java.net.ServerSocket;
+import java.net.InetSocketAddress;
+import java.net.Socket;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -70,17 +71,17 @@ public class ErrorHandlerTest {
     @Test
     public void failedRequestGetsTheMessageForItsCause() throws Exception {
         NetManager.addInterceptors(new ErrorHandler());
-        int port;
-        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
-            port = closed.getLocalPort();
+        // A port held by a socket that does not listen: a connection there is refused, and no other server takes it.
+        try (Socket closed = new Socket()) {
+            closed.bind(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0));
+            String url = "http://127.0.0.1:" + closed.getLocalPort() + "/upload";
+
+            assertEquals("网络不太给力哦，请稍后重试", failedRequestMessage(url));
+
+            ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(Context.CONNECTIVITY_SERVICE);
+            shadowOf(cm).setActiveNetworkInfo(null);
+            assertEquals("网络未连接，请检查您的网络状态", failedRequestMessage(url));
         }
-        String url = "http://127.0.0.1:" + port + "/upload";
-
-        assertEquals("网络不太给力哦，请稍后重试", failedRequestMessage(url));
-
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
-        assertEquals("网络未连接，请检查您的网络状态", failedRequestMessage(url));
     }
 }

@@ -34,13 +34,18 @@ public class TGoodDialogTest {
     public static void runTransition(MotionLayout layout, float end) {
         Canvas canvas = new Canvas(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         long deadline = System.currentTimeMillis() + 5000;
-        while (layout.getProgress() != end && System.currentTimeMillis() < deadline) {
+        boolean shown = layout.isAttachedToWindow();
+        while (layout.getProgress() != end && !(shown && !layout.isAttachedToWindow())
+                && System.currentTimeMillis() < deadline) {
             layout.draw(canvas);
             ShadowLooper.idleMainLooper();
         }
-        // the frame after the last step reports the transition completed
-        layout.draw(canvas);
-        ShadowLooper.idleMainLooper();
+        // the frame after the last step reports the transition completed, unless the last step did and the
+        // layout's owner took it off the screen then
+        if (!(shown && !layout.isAttachedToWindow())) {
+            layout.draw(canvas);
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     @Test
