@@ -14,6 +14,7 @@ import com.raltedex.live.module.common.location.LocationManager;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -88,6 +89,23 @@ public class FreshAppStart implements TestEnvironmentLifecyclePlugin {
             Thread.sleep(10);
         }
         TUserManager.getInstance().invalidateUser(user);
+    }
+
+    /** Waits until the start's worker tasks have run: the radar's registration, for one, would replace a test's own. */
+    public static void awaitStartTasks() throws InterruptedException {
+        for (int i = 0; i < 500 && startWorking(); i++) {
+            Thread.sleep(10);
+        }
+    }
+
+    private static boolean startWorking() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if ("startup-worker".equals(thread.getKey().getName()) && Arrays.stream(thread.getValue())
+                    .noneMatch(frame -> frame.getMethodName().equals("getTask"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** A start worker is restoring the user, or has its task and has not yet begun it. */

@@ -9,6 +9,8 @@ import com.lorvelia.radar.module.IModule;
 import com.lorvelia.radar.module.okhttp.HttpEventListener;
 import com.lorvelia.radar.module.okhttp.OKHttpData;
 
+import testenv.FreshAppStart;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +37,8 @@ public class NetworkInterceptorTest {
     private OkHttpClient client;
 
     @Before
-    public void setUp() {
+    public void setUp() throws InterruptedException {
+        FreshAppStart.awaitStartTasks();
         ModuleManager manager = new ModuleManager.RadarSdkBuilder((Application) RuntimeEnvironment.getApplication())
                 .enableModule(IModule.MODULE.FLAG_MODULE_COLLECT_NETWORK)
                 .build();

@@ -17,6 +17,8 @@ import com.lorvelia.radar.module.IModule;
 import com.lorvelia.radar.module.okhttp.HttpEventListener;
 import com.lorvelia.radar.ui.home.RadarMainActivity;
 
+import testenv.FreshAppStart;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +38,7 @@ public class RadarConsoleTest {
 
     @Test
     public void theNetworkListShowsARecordedRequestAndOpensItsDetail() throws Exception {
+        FreshAppStart.awaitStartTasks();
         ModuleManager manager = new ModuleManager.RadarSdkBuilder((Application) RuntimeEnvironment.getApplication())
                 .enableModule(IModule.MODULE.FLAG_MODULE_COLLECT_NETWORK).build();
         ModuleManager.register(manager);
