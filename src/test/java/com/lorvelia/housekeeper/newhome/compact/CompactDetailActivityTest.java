@@ -95,7 +95,8 @@ public class CompactDetailActivityTest {
         RecyclerView list = activity.findViewById(R.id.rv);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
 
-        assertTrue(requests.get(0), requests.get(0).contains("DisputeResolution") && requests.get(0).contains("yid=52"));
+        String asked = requests.stream().filter(r -> r.contains("DisputeResolution")).findFirst().orElse("");
+        assertTrue(requests.toString(), asked.contains("yid=52"));
         assertEquals(3, list.getAdapter().getItemCount());
         RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(new FrameLayout(activity), 0);
         list.getAdapter().bindViewHolder(row, 1);

@@ -18,6 +18,7 @@ import com.lorvelia.module.login.application.AppGlobals;
 import java.net.InetAddress;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -53,9 +54,26 @@ public class TCompanyEstimateTest {
         server.shutdown();
     }
 
+    /** The next request to the path within the time: a late request of an earlier test may reach this server too. */
+    private RecordedRequest next(String path, long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        for (RecordedRequest r; (r = server.takeRequest(Math.max(1, end - System.currentTimeMillis()), TimeUnit.MILLISECONDS)) != null; ) {
+            if (r.getPath().startsWith(path)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void theRatingIsSentForTheProjectsCompanyAndTooShortATextIsNot() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"errorCode\":0,\"data\":\"ok\"}"));
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return request.getPath().startsWith("/cgi/comment/submit")
+                        ? new MockResponse().setBody("{\"errorCode\":0,\"data\":\"ok\"}") : new MockResponse().setResponseCode(404);
+            }
+        });
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TCompanyEstimate.class)
                 .putExtra("yid", "77").putExtra("progressId", "3").putExtra("companyId", "9");
         TCompanyEstimate activity = Robolectric.buildActivity(TCompanyEstimate.class, intent).setup().get();
@@ -66,11 +84,11 @@ public class TCompanyEstimateTest {
 
         text.setText("too short");
         activity.mActionBarLayout.getConfirmBtn().performClick();
-        assertNull(server.takeRequest(300, TimeUnit.MILLISECONDS));
+        assertNull(next("/cgi/comment/submit", 300));
 
         text.setText("The workers were careful and on time.");
         activity.mActionBarLayout.getConfirmBtn().performClick();
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest request = next("/cgi/comment/submit", 5000);
         for (int i = 0; i < 1500 && !activity.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

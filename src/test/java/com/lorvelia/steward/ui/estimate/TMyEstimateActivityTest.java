@@ -65,6 +65,17 @@ public class TMyEstimateActivityTest {
         server.shutdown();
     }
 
+    /** The next request to the path within the time: a late request of an earlier test may reach this server too. */
+    private RecordedRequest next(String path, long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        for (RecordedRequest r; (r = server.takeRequest(Math.max(1, end - System.currentTimeMillis()), TimeUnit.MILLISECONDS)) != null; ) {
+            if (r.getPath().startsWith(path)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void theProjectsCommentsAreListed() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TMyEstimateActivity.class).putExtra("yid", "77");
@@ -81,7 +92,7 @@ public class TMyEstimateActivityTest {
         assertEquals(2, adapter.getCount());
         TextView content = adapter.getView(1, null, list.getWrappedList()).findViewById(R.id.comment_content);
         assertEquals("Late by a week", content.getText().toString());
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest request = next("/cgi/comment/detail", 5000);
         String body = request.getBody().readUtf8();
         assertTrue(body, body.contains("yid=77"));
     }

@@ -107,7 +107,7 @@ public class TPicFragmentTest {
         assertEquals(4, pager.getAdapter().getCount());
         waitUntil(() -> designCount(fragment) == 2);
         assertEquals(2, designCount(fragment));
-        assertTrue(paths.toString(), paths.get(0).startsWith("/cgi/picture/designList"));
+        assertTrue(paths.toString(), paths.stream().anyMatch(path -> path.startsWith("/cgi/picture/designList")));
     }
 
     @Test

@@ -157,7 +157,6 @@ public class TSinglePicFragmentTest {
         assertEquals(1, grid.getAdapter().getItemCount());
         assertEquals("卧室", spaceTab.getText().toString());
         assertEquals(View.GONE, fragment.getView().findViewById(R.id.type_bg).getVisibility());
-        String last = bodies.get(bodies.size() - 1);
-        assertTrue(last, last.contains("roomTypeId=5") && last.contains("spaceId=0"));
+        assertTrue(bodies.toString(), bodies.stream().anyMatch(body -> body.contains("roomTypeId=5") && body.contains("spaceId=0")));
     }
 }
