@@ -14,15 +14,19 @@ import com.raltedex.live.module.common.location.LocationManager;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.click.ClickGuard;
 import app.inspiration.ClickThrottle;
 import app.location.LocationManager2;
+import app.toolkit.ThreadPools;
 import core.lib.common.im.IMManager;
+import kotlin.Lazy;
 import netinterceptor.ExceptionInterceptor;
 import notify.NotifyBanner;
 import notify.PushManager;
@@ -43,6 +47,7 @@ public class FreshAppStart implements TestEnvironmentLifecyclePlugin {
 
     @Override
     public void onSetupApplicationState() {
+        awaitPoolsIdle();
         ReflectionHelpers.setStaticField(MainStartupProcess.class, "appStartup", null);
         ModuleLoginUserManager users = ReflectionHelpers.getStaticField(ModuleLoginUserManager.class, "instance");
         if (users != null) {
@@ -77,6 +82,30 @@ public class FreshAppStart implements TestEnvironmentLifecyclePlugin {
         ReflectionHelpers.setStaticField(CrashSys.class, "sInstalled", false);
         ReflectionHelpers.setStaticField(NotifyBanner.class, "sInstance", null);
         ReflectionHelpers.setField(PushManager.getInstance(), "initialized", false);
+    }
+
+    /**
+     * Lets the tasks that an earlier test left on the app's shared pools end first: one that began after this test had
+     * pointed the hosts at its own server would send that server its request, or take the answer queued for the test.
+     */
+    private static void awaitPoolsIdle() {
+        List<ThreadPoolExecutor> pools = new ArrayList<>();
+        pools.add(ReflectionHelpers.getStaticField(ThreadPools.class, "executor"));
+        pools.add(ReflectionHelpers.getStaticField(ThreadPools.class, "cachedExecutor"));
+        Lazy<?> tasks = ReflectionHelpers.getStaticField(ReflectionHelpers.loadClass(FreshAppStart.class.getClassLoader(),
+                "executor.TaskExecutors"), "lazyInstance");
+        if (tasks.isInitialized()) {
+            pools.add(ReflectionHelpers.getField(tasks.getValue(), "threadPool"));
+            pools.add(ReflectionHelpers.getField(tasks.getValue(), "cachedPool"));
+        }
+        for (int i = 0; i < 200 && pools.stream().anyMatch(pool -> pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()); i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
     }
 
     /**
