@@ -81,7 +81,9 @@ public class BuildArouter {
             }), 0);
             Path out = classes.resolve(e.getKey());
             Files.createDirectories(out.getParent());
-            Files.write(out, writer.toByteArray());
+            // unchanged classes are left as they are, so that the test compile sees no changed dependency
+            byte[] bytes = writer.toByteArray();
+            if (!Files.exists(out) || !Arrays.equals(Files.readAllBytes(out), bytes)) Files.write(out, bytes);
             if (support) jetified++;
         }
         System.out.println("build-arouter: " + jetified + " classes with AndroidX names; " + tables.size()

@@ -8,7 +8,8 @@ cd "$(dirname "$0")"
 framework=${1:-/usr/share/android-framework-res/framework-res.apk}
 out=target
 gen=$out/generated-sources/r
-rm -rf "$gen" && mkdir -p "$gen" "$out/aar" "$out/classes/com/android/tools"
+fresh=$out/r-fresh
+rm -rf "$fresh" && mkdir -p "$fresh" "$gen" "$out/aar" "$out/classes/com/android/tools"
 
 for f in "$out"/aar-files/*.aar; do
   d="$out/aar/$(basename "$f" .aar)"
@@ -46,12 +47,19 @@ assets=()
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -I "$framework" "${res[@]}" "${assets[@]}" \
-  -J "$gen" --extra-packages "$pkgs" -F "$out/resources.ap_"
+  -J "$fresh" --extra-packages "$pkgs" -F "$out/resources.ap_"
+# Only the R files that changed are written into the sources, so that a build with the same resources compiles nothing again.
+(cd "$fresh" && find . -name R.java) | while read -r f; do
+  cmp -s "$fresh/$f" "$gen/$f" || { mkdir -p "$(dirname "$gen/$f")"; cp "$fresh/$f" "$gen/$f"; }
+done
+(cd "$gen" && find . -name R.java) | while read -r f; do [ -f "$fresh/$f" ] || rm "$gen/$f"; done
 
 here=$(pwd)
-cat > "$out/classes/com/android/tools/test_config.properties" <<PROPS
+cat > "$out/test_config.properties" <<PROPS
 android_merged_manifest=$here/src/main/AndroidManifest.xml
 android_resource_apk=$here/$out/resources.ap_
 android_merged_assets=$here/src/main/assets
 android_custom_package=com.lorvelia.housekeeper
 PROPS
+cmp -s "$out/test_config.properties" "$out/classes/com/android/tools/test_config.properties" ||
+  cp "$out/test_config.properties" "$out/classes/com/android/tools/test_config.properties"
