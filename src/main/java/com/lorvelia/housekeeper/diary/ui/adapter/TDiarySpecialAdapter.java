@@ -32,7 +32,7 @@ public class TDiarySpecialAdapter extends BaseQuickAdapter<TDiaryRecommendBean.T
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, TDiaryRecommendBean.TDiaryWatchedBean item) {
-        ImageView imageView = helper.getView(R.id.iv_book_cover);
+        ImageView imageView = helper.getView(R.id.iv_cover);
         ImageLoader.with(imageView.getContext())
                 .load(item.coverUrl)
                 .corners(4, 13, 4, 13)

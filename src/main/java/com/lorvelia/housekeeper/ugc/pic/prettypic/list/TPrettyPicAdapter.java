@@ -121,7 +121,7 @@ public class TPrettyPicAdapter extends TBaseMultiItemQuickPagingAdapter<TMultipl
                 .retryCount(2)
                 .scaleType(TSDKScaleType.CenterCrop)
                 .into(imageView);
-        helper.getView(R.id.tv_ad_flag).setVisibility(TextUtils.equals("1",item.putType)? View.VISIBLE : View.GONE);
+        helper.getView(R.id.iv_ad_sample).setVisibility(TextUtils.equals("1",item.putType)? View.VISIBLE : View.GONE);
         TextView viewById = helper.getView(R.id.tv_ad_title);
         // Only this ad key updates the title view; for other keys its visibility stays as set on
         // the recycled view.
