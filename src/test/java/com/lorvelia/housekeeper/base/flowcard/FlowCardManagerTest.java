@@ -5,11 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.flowcard.bean.FlowCommonItem;
 import com.lorvelia.housekeeper.base.flowcard.ui.UiTypeEnum;
 import com.lorvelia.housekeeper.base.paging.FirstLoadListener;
@@ -32,13 +38,14 @@ import flowcard.listener.FlowPageLoader;
 
 /**
  * The feed lists' flow cards: a page that the loader hands back fills the list, each card's style
- * picks its provider (an unknown style shows the upgrade card), and a like event changes a card's
- * count only when the like went through.
+ * picks its provider (an unknown style shows the upgrade card) and shows the card's author and like
+ * count, and a like event changes a card's count only when the like went through.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlowCardManagerTest {
 
     private FlowCardManager<FlowCommonItem> manager;
+    private RecyclerView list;
     private int firstLoads;
 
     @Before
@@ -53,6 +60,7 @@ public class FlowCardManagerTest {
 
     private static FlowCommonItem card(String id, int style, int likes) {
         return new Gson().fromJson("{\"style\":" + style + ",\"content\":{\"id\":\"" + id + "\"},"
+                + "\"bottom\":{\"title\":\"Lin" + id + "\"},"
                 + "\"interaction\":{\"type\":1,\"num\":" + likes + ",\"status\":false}}", FlowCommonItem.class);
     }
 
@@ -62,7 +70,7 @@ public class FlowCardManagerTest {
 
     private FlowCardManager<FlowCommonItem> feed(FlowPageLoader<FlowCommonItem> loader) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        RecyclerView list = new RecyclerView(activity);
+        list = new RecyclerView(activity);
         activity.setContentView(list);
         manager = FlowCardManager.from(activity);
         manager.setPagingRequestCallback(loader, new FirstLoadListener() {
@@ -96,6 +104,29 @@ public class FlowCardManagerTest {
         for (UiTypeEnum type : UiTypeEnum.values()) {
             assertNotNull(type.name(), manager.getProvider(type.style));
         }
+    }
+
+    @Test
+    public void theBlueSubtitleAndDiaryCardsShowTheirAuthorAndLikes() {
+        List<FlowCommonItem> page = new ArrayList<>();
+        page.add(card("21", UiTypeEnum.BLUE_SUB_TITLE.style, 7));
+        page.add(card("22", UiTypeEnum.DIARY.style, 9));
+        feed(page);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 640, 2000);
+
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View card = list.getChildAt(i);
+            TextView author = card.findViewById(R.id.tv_author);
+            if (author == null) continue;
+            assertEquals(View.VISIBLE, card.findViewById(R.id.iv_like_anim).getVisibility());
+            shown.add(author.getText() + " " + ((TextView) card.findViewById(R.id.tv_liked)).getText());
+        }
+        // The list asks for the next page as it fills, and the loader answers each with the same cards.
+        assertEquals("[Lin21 7, Lin22 9]", shown.subList(0, 2).toString());
     }
 
     @Test
