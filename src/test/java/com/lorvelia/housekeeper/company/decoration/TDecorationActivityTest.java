@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,11 +16,13 @@ import app.toolkit.AppContext;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.housekeeper.base.application.helper.TAppLoginOutStateHelper;
 import com.lorvelia.module.login.application.AppGlobals;
 import com.lorvelia.tianeye.Tianeye;
 
 import java.net.InetAddress;
 import java.net.URLDecoder;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -41,7 +44,8 @@ import org.robolectric.annotation.Config;
 /**
  * The decoration service screen (route /decoration/service/activity) shows its company list tab: the
  * list asks the company API and shows the answer; picking a company type among the filter tabs asks
- * again with that type and shows the new answer.
+ * again with that type and shows the new answer; tapping the sort in the filter bar collapses the tab's
+ * bar and opens the sort panel with the sorts of the answer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -60,7 +64,7 @@ public class TDecorationActivityTest {
                 String path = request.getPath();
                 if (path.contains("dcs/companyInfo/v3/appFilterCondition")) {
                     return ok("{\"topTab\":[{\"title\":\"All\",\"typeId\":\"0\"},{\"title\":\"Full package\",\"typeId\":\"5\"}],"
-                            + "\"sortType\":[{\"typeId\":\"8\",\"value\":\"Overall\"}]}");
+                            + "\"sortType\":[{\"typeId\":\"8\",\"value\":\"Overall\"},{\"typeId\":\"1\",\"value\":\"Best rated\"}]}");
                 }
                 if (path.contains("dcs/companyInfo/v4/appList")) {
                     String body;
@@ -94,6 +98,7 @@ public class TDecorationActivityTest {
         for (String host : HOSTS) {
             System.clearProperty(host);
         }
+        TBaseModuleApplication.sAppLoginOutStateHelper = null;
         server.shutdown();
     }
 
@@ -117,7 +122,7 @@ public class TDecorationActivityTest {
 
     private static void idleUntil(View root, BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 1080, 1920);
@@ -141,5 +146,25 @@ public class TDecorationActivityTest {
         assertTrue(listBodies.toString(), listBodies.stream()
                 .anyMatch(b -> b.contains("\"decorateType\":\"5\"") && b.contains("\"page\":1")));
         assertTrue(!shows(root, "Alpha Decor"));
+    }
+
+    @Test
+    public void sortOfTheFilterBarOpensTheSortPanel() throws Exception {
+        // The panel sizes itself by the screens on top, which the app tracks once the policy is granted.
+        TAppLoginOutStateHelper screens = new TAppLoginOutStateHelper();
+        screens.initLoginOutListener(RuntimeEnvironment.getApplication());
+        TBaseModuleApplication.sAppLoginOutStateHelper = screens;
+        TDecorationActivity activity = Robolectric.buildActivity(TDecorationActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        idleUntil(root, () -> shows(root, "Alpha Decor"));
+
+        RecyclerView filters = root.findViewById(R.id.company_filter_sencond);
+        idleUntil(root, () -> filters.getChildCount() == 4);
+        filters.getChildAt(1).performClick();
+
+        idleUntil(root, () -> {
+            PopupWindow panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return panel != null && panel.isShowing() && shows(panel.getContentView(), "Best rated");
+        });
     }
 }
