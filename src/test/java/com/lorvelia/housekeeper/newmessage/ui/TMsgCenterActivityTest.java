@@ -46,8 +46,8 @@ import testenv.FreshAppStart;
 
 /**
  * The message centre screen asks the message API for its rows and the interaction counts, shows
- * each count and the total on its badge and lists the message row; a count shows nothing for
- * none and stops at 99+.
+ * each count and the total on its badge and lists the message row; the comment entry and the row
+ * open their typed lists; a count shows nothing for none and stops at 99+.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -122,6 +122,11 @@ public class TMsgCenterActivityTest {
         assertEquals("4", text(root, R.id.tv_like_collect_num));
         assertEquals("80", text(root, R.id.tv_comment_num));
 
+        // The comment entry beside its count opens the comment list, which shows in its screen.
+        assertTrue("the comment entry is shown", root.findViewById(R.id.rl_comment).isShown());
+        assertTrue(root.findViewById(R.id.rl_comment).performClick());
+        assertOpensTypedList(shadowOf(activity).getNextStartedActivity(), "评论", 3);
+
         ListView list = root.findViewById(R.id.rc_list);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -135,10 +140,18 @@ public class TMsgCenterActivityTest {
         // A tap on the row opens that type's message list.
         list.performItemClick(list.getChildAt(row), row, list.getItemIdAtPosition(row));
         Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertOpensTypedList(opened, "Site notices", 15);
+    }
+
+    private static void assertOpensTypedList(Intent opened, String title, int msgType) {
         assertNotNull("the tap opens a screen", opened);
         assertEquals(TFragmentActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("Site notices", opened.getStringExtra("title"));
-        assertEquals(15, opened.getIntExtra("msgType", 0));
+        assertEquals(title, opened.getStringExtra("title"));
+        assertEquals(msgType, opened.getIntExtra("msgType", 0));
+        TFragmentActivity list = Robolectric.buildActivity(TFragmentActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the list shows in its holder", list.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_holder) instanceof TypeMsgListBaseFragment);
     }
 
     @Test

@@ -124,6 +124,11 @@ public class TSettingActivity extends TBaseUiActivity implements View.OnClickLis
         loginView.setOnClickListener(this);
         accountView.setOnClickListener(this);
         findViewById(R.id.tv_about_to8to).setOnClickListener(this);
+        findViewById(R.id.my_house).setOnClickListener(this);
+        findViewById(R.id.txt_setting_notif).setOnClickListener(this);
+        findViewById(R.id.txt_setting_private).setOnClickListener(this);
+        findViewById(R.id.txt_setting_feedback).setOnClickListener(this);
+        findViewById(R.id.txt_setting_terms).setOnClickListener(this);
         linearSettingClear = (LinearLayout) this.findViewById(R.id.linear_setting_clear);
         TextView tvVersion = findViewById(R.id.tv_version_name);
         tvVersion.setText("V" + TBaseModuleApplication.VERSION_NAME);
