@@ -15,8 +15,10 @@ import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.api.TUserApi;
 import com.lorvelia.housekeeper.base.databinding.ActivityBaseFloatLoginBinding;
 import com.lorvelia.housekeeper.base.databinding.LoginDialogAccountBinding;
+import com.lorvelia.housekeeper.base.databinding.LoginDialogNavBinding;
 import com.lorvelia.housekeeper.base.databinding.LoginDialogPhoneBinding;
 import com.lorvelia.housekeeper.base.receiver.TUserStatusReceiverHelper;
+import com.lorvelia.housekeeper.base.ui.login.LoginAgreementView;
 import com.lorvelia.housekeeper.base.ui.login.LoginService;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
@@ -69,7 +71,20 @@ public class ModuleLoginFloatLoginActivity extends AppCompatActivity {
         passwordForm.txtForget.setOnClickListener(v -> showForm(1));
         passwordForm.cbPswEye.setOnCheckedChangeListener((box, shown) -> passwordForm.editPassword.setTransformationMethod(
                 shown ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance()));
+        bindHead(codeForm.getRoot(), R.string.base5_login_by_code, R.string.base5_login_by_password, LOGIN_BY_PASSWORD);
+        bindHead(passwordForm.getRoot(), R.string.base5_login_by_password, R.string.base5_login_by_code, 1);
         showForm(getIntent().getIntExtra("loginType", 0));
+    }
+
+    /** A form's head (its title, the close and the other form's link) and its agreement row. */
+    private void bindHead(View form, int title, int otherTitle, int otherType) {
+        LoginDialogNavBinding nav = LoginDialogNavBinding.bind(form.findViewById(R.id.cl_nav));
+        nav.txtTitle.setText(title);
+        nav.txtChangedLogin.setText(otherTitle);
+        nav.txtChangedLogin.setOnClickListener(v -> showForm(otherType));
+        nav.imgClose.setOnClickListener(v -> finish());
+        nav.layoutClose.setOnClickListener(v -> finish());
+        new LoginAgreementView(form, LoginAgreementView.TYPE_AGREEMENT_AND_PRIVACY_ALT, null, url -> { }, false);
     }
 
     private void showForm(int loginType) {

@@ -43,7 +43,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The login page that a sign-in check opens: the code it sends signs the user in and the waiting
- * check passes; a wrong code keeps the page; leaving it without signing in cancels the check.
+ * check passes; a wrong code keeps the page; its close leaves it, and leaving without signing in
+ * cancels the check.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -133,9 +134,12 @@ public class ModuleLoginFloatLoginActivityTest {
         android.widget.EditText phone = page.findViewById(com.lorvelia.housekeeper.base.R.id.edit_account);
         assertTrue(codeForm.isShown());
 
+        assertEquals("获取验证码", ((android.widget.TextView) codeForm).getText().toString());
         phone.setText("13800000009");
         codeForm.performClick();
-        await(() -> server.getRequestCount() > 0 && !"Send verify code".contentEquals(((android.widget.TextView) codeForm).getText()));
+        // The answered request starts the 60 s countdown on the link.
+        await(() -> server.getRequestCount() > 0 && ((android.widget.TextView) codeForm).getText().toString().endsWith("s)后重发"));
+        assertEquals("(60s)后重发", ((android.widget.TextView) codeForm).getText().toString());
         assertFalse(codeForm.isEnabled());
 
         android.widget.EditText code = (android.widget.EditText) ((View) codeForm.getParent())
@@ -160,10 +164,14 @@ public class ModuleLoginFloatLoginActivityTest {
     @Test
     public void leavingThePageWithoutSigningInCancelsTheCheck() throws Exception {
         ActivityController<ModuleLoginFloatLoginActivity> page = openLoginPage(ModuleLoginFloatLoginActivity.LOGIN_BY_PASSWORD);
-        // Opened for a password sign-in, the page shows the password form.
+        // Opened for a password sign-in, the page shows the password form under its title; its close leaves.
         assertTrue(page.get().findViewById(com.lorvelia.housekeeper.base.R.id.cb_psw_eye).isShown());
-
-        page.get().finish();
+        View form = (View) page.get().findViewById(com.lorvelia.housekeeper.base.R.id.cb_psw_eye).getParent();
+        assertEquals("密码登录", ((android.widget.TextView) form.findViewById(com.lorvelia.housekeeper.base.R.id.txt_title)).getText().toString());
+        assertEquals("我已阅读并同意用户服务协议和隐私政策",
+                ((android.widget.TextView) form.findViewById(com.lorvelia.housekeeper.base.R.id.txt_login_agreement)).getText().toString());
+        assertTrue(form.findViewById(com.lorvelia.housekeeper.base.R.id.layout_close).performClick());
+        assertTrue(page.get().isFinishing());
         page.pause().stop().destroy();
         await(() -> !heard.isEmpty());
         assertEquals("[cancel]", heard.toString());
