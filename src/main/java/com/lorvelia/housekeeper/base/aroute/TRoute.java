@@ -2,18 +2,19 @@ package com.lorvelia.housekeeper.base.aroute;
 
 import android.app.Activity;
 import android.content.Context;
-import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavigationCallback;
-import com.alibaba.android.arouter.launcher.ARouter;
+
+import route2.Router;
 
 /**
  * The app's entry to ARouter: a route is a plain path ("/company/detail/act"), a path with its query, or a whole url (a scheme
- * url with its query, or an http page, which the PathReplaceService turns into the web page's route).
+ * url with its query, or an http page, which opens in the web page's route); the query's values go into the extras
+ * (route2.Router.buildPostcard).
  */
 public final class TRoute {
 
@@ -21,10 +22,7 @@ public final class TRoute {
   }
 
   public static Postcard obtain(String url) {
-    if (url != null && (url.contains("://") || url.contains("?"))) {
-      return ARouter.getInstance().build(Uri.parse(url));
-    }
-    return ARouter.getInstance().build(url);
+    return Router.buildPostcard(url);
   }
 
   public static void go(String url) {

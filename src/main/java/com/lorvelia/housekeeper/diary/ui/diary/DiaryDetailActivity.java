@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.aroute.TARouterPath;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
+import com.lorvelia.housekeeper.base.util.IntentExtras;
 import com.lorvelia.housekeeper.diary.entity.DiaryDetailInfo;
 
 /**
@@ -56,7 +57,7 @@ public class DiaryDetailActivity extends TBaseUiActivity {
             return;
         }
         Bundle args = new Bundle();
-        args.putString(EXTRA_KEY_DIARY_ID, getIntent().getStringExtra(EXTRA_KEY_DIARY_ID));
+        args.putString(EXTRA_KEY_DIARY_ID, IntentExtras.getStringExtraOrInt(getIntent(), EXTRA_KEY_DIARY_ID));
         args.putBoolean("formBook", true);
         args.putSerializable(EXTRA_KEY_DIARY_DETAIL, getIntent().getSerializableExtra(EXTRA_KEY_DIARY_DETAIL));
         page.setArguments(args);

@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.tianeye.Tianeye;
 
 import java.net.InetAddress;
@@ -37,8 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * One diary: the page asks for the diary it was opened with and shows its text, its stage tag and
- * the diary book it belongs to.
+ * One diary, opened by its link: the page asks for the diary the link names and shows its text, its
+ * stage tag and the diary book it belongs to.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -104,9 +105,11 @@ public class DiaryDetailActivityTest {
     }
 
     @Test
-    public void showsTheDiaryItsApiAnswers() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiaryDetailActivity.class)
-                .putExtra(DiaryDetailActivity.EXTRA_KEY_DIARY_ID, "501");
+    public void showsTheDiaryItsLinkNames() throws Exception {
+        // A link's query reaches the page; its number comes as a number.
+        TRoute.go(RuntimeEnvironment.getApplication(), "/locale/diaryDetail?diaryId=501");
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         DiaryDetailActivity activity = Robolectric.buildActivity(DiaryDetailActivity.class, intent).setup().get();
         waitFor(() -> activity.findViewById(R.id.recyclerView) != null);
         RecyclerView list = activity.findViewById(R.id.recyclerView);

@@ -1,0 +1,69 @@
+package com.lorvelia.housekeeper.base.aroute;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorvelia.housekeeper.base.util.IntentExtras;
+import com.lorvelia.housekeeper.base.web.TWebCollectDetailActivity;
+import com.lorvelia.housekeeper.newhome.TMyHomeActivity;
+import com.lorvelia.housekeeper.newhome.TMyHomeFragment;
+import com.lorvelia.housekeeper.welnovik.detail.TCaseDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A link's query reaches the screen or tab it opens, in the extras or arguments that the screen reads. */
+@RunWith(RobolectricTestRunner.class)
+public class TRouteTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        ARouter.init(app);
+    }
+
+    /** The route's interceptors run on ARouter's own threads, then the screen starts on the main thread. */
+    private Intent open(String link) throws InterruptedException {
+        TRoute.go(app, link);
+        Intent intent = null;
+        for (long end = System.currentTimeMillis() + 10_000; intent == null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            intent = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull(link, intent);
+        return intent;
+    }
+
+    @Test
+    public void aLinksQueryReachesWhatItOpens() throws Exception {
+        Intent caseDetail = open("/welnovik/case/detail/act?caseId=501");
+        assertEquals(TCaseDetailActivity.class.getName(), caseDetail.getComponent().getClassName());
+        assertEquals(501, caseDetail.getIntExtra("caseId", 0));
+
+        Intent myHome = open("/myhome/main?projectId=5501");
+        assertEquals(TMyHomeActivity.class.getName(), myHome.getComponent().getClassName());
+        assertEquals("5501", IntentExtras.getStringExtraOrInt(myHome, "projectId"));
+
+        String page = "https://m.example/wap/pay?order=7&from=app";
+        Intent web = open("/common/webview?url=" + java.net.URLEncoder.encode(page, "UTF-8"));
+        assertEquals(TWebCollectDetailActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(page, web.getStringExtra("url"));
+
+        Fragment tab = TRoute.build("/myhome/fragment?yid=5501");
+        assertEquals(TMyHomeFragment.class, tab.getClass());
+        assertEquals(5501, tab.getArguments().getInt("yid"));
+    }
+}
