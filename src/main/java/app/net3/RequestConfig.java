@@ -1,5 +1,7 @@
 package app.net3;
 
+import android.text.TextUtils;
+
 import com.lorvelia.supreme.sdk.net.ReqType;
 import com.lorvelia.supreme.sdk.net.Request;
 import com.lorvelia.supreme.sdk.net.RequestParams;
@@ -41,8 +43,19 @@ public class RequestConfig {
 
     public String buildUrl(RequestParams params) {
 
-        StringBuilder url = new StringBuilder();
-        url.append(params.getHost()).append(params.getPath());
+        // Host and path are joined with one "/", whichever of them brings it; an empty host leaves
+        // the path (a whole url) as it is.
+        String host = params.getHost();
+        String path = params.getPath();
+        StringBuilder url = new StringBuilder().append(host);
+        if (!TextUtils.isEmpty(host) && !TextUtils.isEmpty(path)) {
+            if (host.endsWith("/") && path.startsWith("/")) {
+                path = path.substring(1);
+            } else if (!host.endsWith("/") && !path.startsWith("/")) {
+                url.append('/');
+            }
+        }
+        url.append(path);
 
         // Public params are copied first, so for GET a request param with the same key overrides
         // the public value. Query order follows HashMap iteration, not insertion.

@@ -115,6 +115,8 @@ public class GroupPickScreensTest {
         assertTrue(page.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         String invite = requests.stream().filter(r -> r.contains("imd/new/group/inviteMembers")).findFirst().orElse("");
+        // The gateway's host and the request's path are joined with one "/".
+        assertTrue(invite, invite.startsWith("/cgi/imd/new/group/inviteMembers"));
         assertTrue(invite, invite.contains("\"groupId\":\"g7\""));
         assertTrue(invite, invite.contains("{\"accountId\":\"8\",\"accountType\":\"2\""));
         assertTrue(invite, invite.contains("{\"accountId\":\"9\",\"accountType\":\"3\""));
