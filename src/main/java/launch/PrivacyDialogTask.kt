@@ -1,8 +1,6 @@
 package launch
 
-import com.lorvelia.housekeeper.base.application.TBaseModuleApplication
 import com.lorvelia.housekeeper.base.application.initializer.PrivacyInitProject
-import com.lorvelia.housekeeper.base.application.startup.project.MainStartupProcess
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.lorvelia.housekeeper.R
@@ -37,11 +35,8 @@ class PrivacyDialogTask(activity: AppCompatActivity) : LaunchViewTask(activity) 
 
     private fun saveGrantedParams() {
         logMessage("saveGrantedParams ..")
-        // Saves the grant and starts the SDKs that wait for it, as the refusal dialogs' agree does; the
-        // screens' tracker that a granted start makes at once begins here.
+        // Saves the grant and starts what a granted start starts, as the refusal dialogs' agree does.
         PrivacyInitProject.granted()
-        TBaseModuleApplication.initAppLoginOutStateHelper()
-        MainStartupProcess.getInstance().privateAppStartup(activity.applicationContext)
         CityCacheUtils.load()
     }
 

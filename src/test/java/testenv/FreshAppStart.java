@@ -3,6 +3,7 @@ package testenv;
 import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.appsys3.CrashSys;
 import com.lorvelia.communicate.basic.TCommunicateApi;
+import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.application.startup.project.MainStartupProcess;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.util.ActionThrottle;
@@ -11,6 +12,8 @@ import com.lorvelia.module.login.utils.CacheStore;
 import com.lorvelia.module.login.utils.DoubleClickHelper;
 import com.lorvelia.module.login.utils.ModuleLoginUserManager;
 import com.raltedex.live.module.common.location.LocationManager;
+
+import android.os.Looper;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -38,7 +41,7 @@ import org.robolectric.util.ReflectionHelpers;
  * Robolectric runs all test classes in one JVM, so what the app keeps for its whole process (its singletons, its
  * click throttles' last times, and the file cache that stays under the first test's folder) would pass from one
  * test to the next, and the order in which the tests run would decide their results. Before each test's application
- * is made, this gives it what a fresh start of the app finds: no startup process run yet, no signed-in user (in
+ * is made, this gives it what a fresh start of the app finds: no startup process run yet, no login-state helper, no signed-in user (in
  * memory or cached), no click made, no place located, no live message sent or listened for, no earlier start's
  * context kept, no request interceptor or handler registered, the crash guard, the push banner and the link to the
  * other processes not yet started.
@@ -49,6 +52,10 @@ public class FreshAppStart implements TestEnvironmentLifecyclePlugin {
     public void onSetupApplicationState() {
         awaitPoolsIdle();
         ReflectionHelpers.setStaticField(MainStartupProcess.class, "appStartup", null);
+        // The application class needs the main looper; before the first start there is none, nor a helper.
+        if (Looper.getMainLooper() != null) {
+            TBaseModuleApplication.sAppLoginOutStateHelper = null;
+        }
         ModuleLoginUserManager users = ReflectionHelpers.getStaticField(ModuleLoginUserManager.class, "instance");
         if (users != null) {
             ReflectionHelpers.setField(users, "mUser", null);

@@ -20,6 +20,8 @@ import apiserver.ApiServer;
 import com.lorvelia.housekeeper.base.custom.ttab.TTabItem;
 import com.lorvelia.housekeeper.index.home.planB.THomePlanBContainer;
 import com.lorvelia.housekeeper.base.application.initializer.PrivacyInitProject;
+import com.lorvelia.housekeeper.base.aroute.TRoute;
+import com.lorvelia.module.login.biz.floatlogin.ModuleLoginFloatLoginActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -35,7 +37,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The app's start as a phone runs it: the launcher asks for consent, its steps run, the main screen opens on home. */
+/**
+ * The app's start as a phone runs it: the launcher asks for consent, its steps run, the main screen opens on home, and a
+ * screen that needs a login asks for it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private static ApiServer server;
@@ -83,6 +88,21 @@ public class AppStartTest {
             homeShown |= fragment instanceof THomePlanBContainer && fragment.isResumed();
         }
         assertTrue("the home tab is shown", homeShown);
+
+        // Agreeing started what a start with consent starts: signed out, the wallet asks for a login on this first start.
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the screens that the start opened
+        }
+        TRoute.go(main, "/money/detail");
+        Intent login = null;
+        for (long end = System.currentTimeMillis() + 10_000; login == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            login = shadowOf(app).getNextStartedActivity();
+            Thread.sleep(20);
+        }
+        assertNotNull("the wallet's login check drops the route", login);
+        assertEquals(ModuleLoginFloatLoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(2, login.getIntExtra("loginType", 0));
 
         for (TTabItem tab : tabs(main.findViewById(R.id.tab_bar), new ArrayList<>())) {
             int before = main.getStaticCurrentItemPos();

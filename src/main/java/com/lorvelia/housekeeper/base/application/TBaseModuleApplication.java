@@ -125,11 +125,11 @@ public class TBaseModuleApplication extends Application implements IAndroidAdapt
 
     /**
      * Only after the policy is granted, and only in the main and web processes; other processes
-     * never get a login-state helper.
+     * never get a login-state helper. A process makes one: the start and the grant both ask for it.
      */
     public static void initAppLoginOutStateHelper(){
         boolean isPolicyGranted = PreferenceStore.getInstance().getBoolean("isPolicyGranted",false);
-        if (isPolicyGranted){
+        if (isPolicyGranted && sAppLoginOutStateHelper == null){
             String process=AppUtil.getCurProcessName(getTApplication());
             if(MAIN_PROCESS_NAME.equals(process)){
                 sAppLoginOutStateHelper = new TAppLoginOutStateHelper();

@@ -29,6 +29,7 @@ public abstract class BaseStartupProcess {
 
     private List<BaseStartupTask> baseStartupList;
     private List<BaseStartupTask> privateStartupList;
+    private boolean privateStarted;
 
     /**
      * Cached consent flag; once true it is never reread from storage.
@@ -124,9 +125,14 @@ public abstract class BaseStartupProcess {
     }
 
     /**
-     * A null private list means nothing runs; an empty list still builds and runs a runner.
+     * A null private list means nothing runs; an empty list still builds and runs a runner. It runs
+     * once in a process: after the base tasks of a granted start, or when the grant is given.
      */
     public void privateAppStartup(Context context) {
+        if (privateStarted) {
+            return;
+        }
+        privateStarted = true;
         if (getPrivateStartupList() != null) {
             log("privateAppStartup..");
             new StartupRunner.Builder()
