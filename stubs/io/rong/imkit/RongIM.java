@@ -7,6 +7,7 @@ package io.rong.imkit;
 import android.content.Context;
 import android.content.Intent;
 
+import io.rong.eventbus.EventBus;
 import io.rong.imkit.model.Event;
 import io.rong.imkit.model.GroupUserInfo;
 import io.rong.imkit.userInfoCache.RongUserInfoManager;
@@ -57,6 +58,16 @@ public class RongIM {
         boolean onSent(Message message, SentMessageErrorCode code);
     }
 
+    /** The app's answer to "who is this user"; null while it does not know yet. */
+    public interface UserInfoProvider {
+        UserInfo getUserInfo(String userId);
+    }
+
+    /** The app's answer to "which group is this"; null while it does not know yet. */
+    public interface GroupInfoProvider {
+        Group getGroupInfo(String groupId);
+    }
+
     private static final RongIM INSTANCE = new RongIM();
     private OnSendMessageListener sendMessageListener;
 
@@ -77,6 +88,15 @@ public class RongIM {
             }
             return false;
         });
+    }
+
+    /** The kit asks provider for a user it has no name for; with cache, it keeps the answer. */
+    public static void setUserInfoProvider(UserInfoProvider provider, boolean cache) {
+        RongUserInfoManager.getInstance().setUserInfoProvider(provider, cache);
+    }
+
+    public static void setGroupInfoProvider(GroupInfoProvider provider, boolean cache) {
+        RongUserInfoManager.getInstance().setGroupInfoProvider(provider, cache);
     }
 
     public static void setConnectionStatusListener(RongIMClient.ConnectionStatusListener listener) {
@@ -297,12 +317,15 @@ public class RongIM {
         result(callback, RongIMClient.BlacklistStatus.NOT_IN_BLACK_LIST);
     }
 
+    /** Keeps the user's name and picture and posts them, so that open lists show them. */
     public void refreshUserInfoCache(UserInfo userInfo) {
         RongUserInfoManager.getInstance().setUserInfo(userInfo);
+        if (userInfo != null) EventBus.getDefault().post(userInfo);
     }
 
     public void refreshGroupInfoCache(Group group) {
         RongUserInfoManager.getInstance().setGroupInfo(group);
+        if (group != null) EventBus.getDefault().post(group);
     }
 
     public void refreshGroupUserInfoCache(GroupUserInfo info) {

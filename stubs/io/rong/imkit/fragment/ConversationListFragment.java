@@ -1,6 +1,7 @@
 // Stand-in for the chat SDK's io.rong.imkit.fragment.ConversationListFragment: lists the signed-in
 // user's conversations of the types its rong://<package>/conversationlist?<type>=false uri names,
-// as stored, and follows sends, receipts, pins and removals through the kit's event bus. A tap
+// as stored, and follows sends, receipts, pins, removals and the names that the app hands the kit
+// (refreshed users and groups) through the kit's event bus. A tap
 // opens the conversation; a long press offers pin and remove. A subclass may name the default
 // types and hide conversations (getDefConversationTypes, shouldFilterConversation), add header rows
 // (onAddHeaderView) and follow the list's scrolling; rows that a subclass adds to the adapter stay
@@ -10,6 +11,8 @@ package io.rong.imkit.fragment;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +31,9 @@ import io.rong.imkit.model.UIConversation;
 import io.rong.imkit.utilities.OptionsPopupDialog;
 import io.rong.imkit.widget.adapter.ConversationListAdapter;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Group;
 import io.rong.imlib.model.Message;
+import io.rong.imlib.model.UserInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -213,6 +218,22 @@ public class ConversationListFragment extends Fragment implements AdapterView.On
                 }
             }
         }
+    }
+
+    /** Names that come while the list binds its rows are shown by one reload after it. */
+    private final Handler names = new Handler(Looper.getMainLooper());
+    private final Runnable showNames = () -> {
+        if (isAdded()) loadConversations();
+    };
+
+    public void onEventMainThread(UserInfo info) {
+        names.removeCallbacks(showNames);
+        names.post(showNames);
+    }
+
+    public void onEventMainThread(Group group) {
+        names.removeCallbacks(showNames);
+        names.post(showNames);
     }
 
     public void onEventMainThread(Event.ConversationTopEvent event) {

@@ -1,7 +1,9 @@
 // Stand-in for the chat SDK's io.rong.imkit.userInfoCache.RongUserInfoManager: the kit's cache of
-// user, group and group-member names that the app refreshes.
+// user, group and group-member names that the app refreshes; a name it lacks it asks of the app's
+// provider (RongIM.setUserInfoProvider, setGroupInfoProvider), and keeps the answer when told to.
 package io.rong.imkit.userInfoCache;
 
+import io.rong.imkit.RongIM;
 import io.rong.imkit.model.GroupUserInfo;
 import io.rong.imlib.model.Group;
 import io.rong.imlib.model.UserInfo;
@@ -19,16 +21,51 @@ public class RongUserInfoManager {
         return INSTANCE;
     }
 
-    public synchronized UserInfo getUserInfo(String id) {
-        return id == null ? null : users.get(id);
+    private RongIM.UserInfoProvider userInfoProvider;
+    private boolean cacheUserInfo;
+    private RongIM.GroupInfoProvider groupInfoProvider;
+    private boolean cacheGroupInfo;
+
+    public synchronized void setUserInfoProvider(RongIM.UserInfoProvider provider, boolean cache) {
+        userInfoProvider = provider;
+        cacheUserInfo = cache;
+    }
+
+    public synchronized void setGroupInfoProvider(RongIM.GroupInfoProvider provider, boolean cache) {
+        groupInfoProvider = provider;
+        cacheGroupInfo = cache;
+    }
+
+    /** The cached user, else the provider's answer (null while it does not know the user yet). */
+    public UserInfo getUserInfo(String id) {
+        if (id == null) return null;
+        RongIM.UserInfoProvider provider;
+        synchronized (this) {
+            UserInfo cached = users.get(id);
+            if (cached != null || userInfoProvider == null) return cached;
+            provider = userInfoProvider;
+        }
+        UserInfo info = provider.getUserInfo(id);
+        if (info != null && cacheUserInfo) setUserInfo(info);
+        return info;
     }
 
     public synchronized void setUserInfo(UserInfo info) {
         if (info != null) users.put(info.getUserId(), info);
     }
 
-    public synchronized Group getGroupInfo(String id) {
-        return id == null ? null : groups.get(id);
+    /** The cached group, else the provider's answer (null while it does not know the group yet). */
+    public Group getGroupInfo(String id) {
+        if (id == null) return null;
+        RongIM.GroupInfoProvider provider;
+        synchronized (this) {
+            Group cached = groups.get(id);
+            if (cached != null || groupInfoProvider == null) return cached;
+            provider = groupInfoProvider;
+        }
+        Group group = provider.getGroupInfo(id);
+        if (group != null && cacheGroupInfo) setGroupInfo(group);
+        return group;
     }
 
     public synchronized void setGroupInfo(Group group) {

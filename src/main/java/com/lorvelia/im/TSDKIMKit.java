@@ -8,6 +8,7 @@ import com.lorvelia.im.custom.message.*;
 import com.lorvelia.im.custom.message.ai.*;
 import com.lorvelia.im.custom.message.call.*;
 import com.lorvelia.im.custom.message.design.*;
+import com.lorvelia.im.utils.TChatInfoHelper;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.MessageContent;
@@ -18,7 +19,8 @@ import io.rong.message.TextMessage;
 
 /**
  * Entry of the IM module: keeps the app's context, kind (owner, employee, ...) and notification
- * icon, starts the chat kit with the app's message types and their providers, and signs out.
+ * icon, starts the chat kit with the app's message types, their providers and the app's user and group
+ * names, and signs out.
  */
 public class TSDKIMKit {
 
@@ -59,6 +61,9 @@ public class TSDKIMKit {
         appInfo = TConstact.TAppInfo.getAppName(appName);
         appLogo = logo;
         RongIM.init(application, appKey);
+        // The kit asks the app for the names and pictures of the users and groups it shows.
+        RongIM.setUserInfoProvider(TChatInfoHelper::getContactInfo, true);
+        RongIM.setGroupInfoProvider(TChatInfoHelper::getGroupInfo, true);
         for (Class<?> type : MESSAGE_TYPES) {
             RongIM.registerMessageType((Class<? extends MessageContent>) type);
         }

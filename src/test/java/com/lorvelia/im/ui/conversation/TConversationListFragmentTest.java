@@ -1,6 +1,7 @@
 package com.lorvelia.im.ui.conversation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
@@ -8,7 +9,11 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.net.InetAddress;
 import java.util.List;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -36,7 +41,10 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The app's conversation list with a group chat and a private chat; a row opens the app's chat screen. */
+/**
+ * The app's conversation list with a group chat and a private chat; a row opens the app's chat screen and shows the
+ * name that the app gives for the chat's IM id.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TConversationListFragmentTest {
     private static int run;
@@ -69,20 +77,55 @@ public class TConversationListFragmentTest {
     }
 
     @Test
-    public void listsBothConversationsNewestFirstAndOpensTheChat() {
-        send(bob, Conversation.ConversationType.PRIVATE, me, "hello");
-        send(me, Conversation.ConversationType.GROUP, group, "site visit at 9");
-        send(bob, Conversation.ConversationType.GROUP, group, "see you there");
+    public void aChatShowsTheNameTheAccountServiceGivesForItsImId() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"status\":200,\"result\":[{\"accountId\":2002,\"accountType\":\"2\","
+                + "\"accountName\":\"Wang Gong\",\"supplierUserId\":\"" + bob + "\"}]}"));
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        System.setProperty("supreme.host.java", server.url("/cgi/").toString());
+        try {
+            send(bob, Conversation.ConversationType.PRIVATE, me, "hello");
+            ListView list = showList();
 
+            // The kit asks the app who the id is; the app's answer comes once the account service has answered.
+            for (int i = 0; i < 1500 && !"Wang Gong".equals(text(list.getChildAt(0), io.rong.imkit.R.id.rc_conversation_title)); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(10);
+                layout(list);
+            }
+            assertEquals("Wang Gong", text(list.getChildAt(0), io.rong.imkit.R.id.rc_conversation_title));
+            String asked = server.takeRequest().getPath();
+            assertTrue(asked, asked.startsWith("/cgi/imd/account/info/get/batch/3rdparty"));
+        } finally {
+            System.clearProperty("supreme.host.java");
+            server.shutdown();
+        }
+    }
+
+    private ListView showList() {
         RongIMClient.connect(me, null);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         TConversationListFragment fragment = TConversationListFragment.createInstance();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         ShadowLooper.idleMainLooper();
         ListView list = fragment.getView().findViewById(io.rong.imkit.R.id.rc_list);
+        layout(list);
+        return list;
+    }
+
+    private static void layout(ListView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void listsBothConversationsNewestFirstAndOpensTheChat() {
+        send(bob, Conversation.ConversationType.PRIVATE, me, "hello");
+        send(me, Conversation.ConversationType.GROUP, group, "site visit at 9");
+        send(bob, Conversation.ConversationType.GROUP, group, "see you there");
+
+        ListView list = showList();
 
         assertEquals(2, list.getAdapter().getCount());
         assertEquals(bob + ": see you there", text(list.getChildAt(0), io.rong.imkit.R.id.rc_conversation_content));
@@ -90,9 +133,9 @@ public class TConversationListFragmentTest {
         assertEquals("hello", text(list.getChildAt(1), io.rong.imkit.R.id.rc_conversation_content));
 
         list.performItemClick(list.getChildAt(1), 1, list.getItemIdAtPosition(1));
-        Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
+        Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TConversationActivity.class.getName(),
-                activity.getPackageManager().resolveActivity(opened, 0).activityInfo.name);
+                list.getContext().getPackageManager().resolveActivity(opened, 0).activityInfo.name);
         assertEquals(bob, opened.getData().getQueryParameter("targetId"));
     }
 }
