@@ -119,14 +119,45 @@ public class MessageStore {
                 r.id = nextId++;
                 records.add(r);
             }
-            String viewer = owner != null ? owner : sender;
-            hidden.remove(key(viewer, type, conversationTarget(r, viewer)));
-            if (owner == null && !shared(type)) hidden.remove(key(target, type, sender));
-            if (owner == null && shared(type)) hidden.removeIf(k -> k.endsWith("|" + type + "|" + target));
+            unhide(r);
             toTell = new ArrayList<>(listeners);
         }
         for (Listener l : toTell) l.onStored(r);
         return view(r, owner != null ? owner : sender);
+    }
+
+    /** The conversation of r shows again for whoever sees r. */
+    private void unhide(Record r) {
+        String viewer = r.owner != null ? r.owner : r.sender;
+        hidden.remove(key(viewer, r.type, conversationTarget(r, viewer)));
+        if (r.owner == null && !shared(r.type)) hidden.remove(key(r.target, r.type, r.sender));
+        if (r.owner == null && shared(r.type)) hidden.removeIf(k -> k.endsWith("|" + r.type + "|" + r.target));
+    }
+
+    /**
+     * Sends sender's stored message of this id (one inserted while it waited, or one that failed): it
+     * takes this content and status and reaches the listeners as a sent message; null when sender has
+     * no message of this id.
+     */
+    public Message send(int id, String sender, MessageContent content, Message.SentStatus status) {
+        Record found = null;
+        List<Listener> toTell;
+        synchronized (this) {
+            for (Record r : records) {
+                if (r.id == id && sender.equals(r.owner != null ? r.owner : r.sender)
+                        && (r.owner == null || r.ownerDirection == Message.MessageDirection.SEND)) found = r;
+            }
+            if (found == null) return null;
+            replace(id, content);
+            found.sender = sender;
+            found.owner = null;
+            found.ownerDirection = null;
+            found.sentStatus = status;
+            unhide(found);
+            toTell = new ArrayList<>(listeners);
+        }
+        for (Listener l : toTell) l.onStored(found);
+        return view(found, sender);
     }
 
     /** The conversation target of r as user me sees it, or null when me does not see r. */

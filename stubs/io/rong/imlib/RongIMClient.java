@@ -239,7 +239,10 @@ public class RongIMClient {
         return store;
     }
 
-    /** Stores the message as sent by the current user and reports each step to the callback. */
+    /**
+     * Stores the message as sent by the current user (a message that has an id is the stored one, sent
+     * in its place) and reports each step to the callback.
+     */
     public Message sendMessage(Message message, String pushContent, String pushData, IRongCallback.ISendMessageCallback callback) {
         message.setSenderUserId(currentUserId);
         message.setMessageDirection(Message.MessageDirection.SEND);
@@ -248,8 +251,12 @@ public class RongIMClient {
             if (callback != null) callback.onError(message, currentUserId == null ? ErrorCode.IPC_DISCONNECT : ErrorCode.PARAMETER_ERROR);
             return message;
         }
-        Message stored = store.store(currentUserId, message.getConversationType(), message.getTargetId(), message.getContent(),
-                null, null, Message.SentStatus.SENDING, 0);
+        Message stored = message.getMessageId() > 0
+                ? store.send(message.getMessageId(), currentUserId, message.getContent(), Message.SentStatus.SENDING) : null;
+        if (stored == null) {
+            stored = store.store(currentUserId, message.getConversationType(), message.getTargetId(), message.getContent(),
+                    null, null, Message.SentStatus.SENDING, 0);
+        }
         if (callback != null) callback.onAttached(stored);
         store.update(stored.getMessageId(), Message.SentStatus.SENT, null);
         stored.setSentStatus(Message.SentStatus.SENT);

@@ -1,6 +1,7 @@
 package com.lorvelia.im.ui.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
@@ -31,9 +32,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.net.InetAddress;
 import java.net.URLEncoder;
 
-/** The app's chat screen, opened as the conversation list opens it: what is typed is sent and listed last, a card link as its card. */
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+/**
+ * The app's chat screen, opened as the conversation list opens it: what is typed is sent and listed last (once, when the
+ * text audit passes), a card link as its card.
+ */
 @RunWith(RobolectricTestRunner.class)
 // Its own sandbox: static state that earlier tests leave (the app's start among them) changes what this screen does.
 @org.robolectric.annotation.Config(instrumentedPackages = "com.lorvelia.im.ui.chat")
@@ -96,6 +104,38 @@ public class TConversationActivityTest {
         Message last = RongIM.getInstance().getLatestMessages(Conversation.ConversationType.PRIVATE, bob, 1).get(0);
         assertEquals(Message.MessageDirection.SEND, last.getMessageDirection());
         assertEquals("see you at 9", ((TextMessage) last.getContent()).getContent());
+    }
+
+    @Test
+    public void textThatPassesTheAuditIsSentOnceAndReachesTheOtherSide() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"status\":200,\"result\":\"pass\"}"));
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        System.setProperty("supreme.host.c1", server.url("/cgi/").toString());
+        try {
+            TConversationFragment fragment = openChat();
+
+            type(fragment, "the tiles arrive monday");
+            // The message waits, listed as sending, until the audit answers; then it is sent in its place.
+            for (int i = 0; i < 1500 && fragment.getMessageAdapter().getItem(1).getSentStatus() != Message.SentStatus.SENT; i++) {
+                ShadowLooper.idleMainLooper();
+                SystemClock.sleep(10);
+            }
+            ShadowLooper.idleMainLooper();
+
+            String audit = server.takeRequest().getPath();
+            assertTrue(audit, audit.startsWith("/cgi/ias/im/text/audit?"));
+            assertEquals(Message.SentStatus.SENT, fragment.getMessageAdapter().getItem(1).getSentStatus());
+            assertEquals(2, fragment.getMessageAdapter().getCount());
+            assertEquals(2, RongIM.getInstance().getLatestMessages(Conversation.ConversationType.PRIVATE, bob, 10).size());
+            RongIMClient.connect(bob, null);
+            Message received = RongIM.getInstance().getLatestMessages(Conversation.ConversationType.PRIVATE, me, 1).get(0);
+            assertEquals(Message.MessageDirection.RECEIVE, received.getMessageDirection());
+            assertEquals("the tiles arrive monday", ((TextMessage) received.getContent()).getContent());
+        } finally {
+            System.clearProperty("supreme.host.c1");
+            server.shutdown();
+        }
     }
 
     @Test
