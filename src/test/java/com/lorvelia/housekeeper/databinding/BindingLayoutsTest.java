@@ -232,6 +232,28 @@ public class BindingLayoutsTest {
         "databinding.UgcPicDetailItemLikeAvatarBinding",
         "databinding.DecorationCompanyItemLayoutDefHomeItem2Binding",
         "databinding.CompanyActivePopFirstBinding", "databinding.LayoutUcenterBarcodeScannerBinding",
+        "base.databinding.CommunityViewInteractionBinding",
+        "databinding.CompanyCommentMeAddBtnPlanBBinding", "databinding.DialogEdtuserinfoNotifBinding",
+        "databinding.FragmentSearchResultVideoBinding",
+        "databinding.UcenterItemDesignerServiceInfoBinding",
+        "base.databinding.LayoutCommentBottomDialog3Binding",
+        "base.databinding.ActivityCitySearchBinding",
+        "base.databinding.CustomHorizontalscrooltaglayoutBinding",
+        "base.databinding.ActivityWebSubjectHalfBinding", "base.databinding.TagLeftBinding",
+        "databinding.HmItemMyHomeHouseTypeBinding", "databinding.HmItemCollectionDecorationViewBinding",
+        "databinding.HmItemCollectionDecorationView2Binding",
+        "databinding.HmItemSimilarLayoutCaseContentRvItemBinding",
+        "databinding.HmItemDecorationStrategyBinding",
+        "assign.databinding.ItemReservinfoSelectlayoutBinding",
+        "assign.databinding.ItemReservinfoSelectspacelayoutBinding",
+        "databinding.CompanyCommentDetailItemPlanBBinding", "databinding.CompanyDetailCasePlanABinding",
+        "databinding.CompanyDetailConstructorBinding",
+        "databinding.AskDiagnosisItemQuestionHasImageBinding",
+        "databinding.AskDiagnosisItemQuestionNoImageBinding",
+        "databinding.CompanyFragmentDesignerIntroduceBinding",
+        "databinding.ActivityTdesignerListBinding",
+        "databinding.CompanyDetailItemHeadPlanAPageStyleBBinding",
+        "base.databinding.CommunityActivityPictureBinding"
     };
 
     @Test
