@@ -29,14 +29,14 @@ class PreloadResTask(activity: AppCompatActivity) : LaunchViewTask(activity) {
 
     companion object {
 
-        val firstImageUrl: String = "https://pic.images.example/te/osf/c847578204834ebab44c6fca0c834ff2.webp"
+        val firstImageUrl: String = System.getProperty("supreme.host.pic", "https://pic.images.example") + "/te/osf/c847578204834ebab44c6fca0c834ff2.webp"
         @JvmStatic
-        val secondImageUrl: String = "https://pic.images.example/te/osf/7602a812c9ee4202b5a2eb976980b25f.png"
-        val thirdImageUrl: String = "https://pic.images.example/te/osf/6ff9e26fb7ad4fbcbdb3603d514430d2.webp"
+        val secondImageUrl: String = System.getProperty("supreme.host.pic", "https://pic.images.example") + "/te/osf/7602a812c9ee4202b5a2eb976980b25f.png"
+        val thirdImageUrl: String = System.getProperty("supreme.host.pic", "https://pic.images.example") + "/te/osf/6ff9e26fb7ad4fbcbdb3603d514430d2.webp"
         @JvmStatic
-        val fourthImageUrl: String = "https://pic.images.example/te/osf/42d95e8e2179418da03d14253a6a2cfb.webp"
-        val fifthImageUrl: String = "https://pic.images.example/te/osf/4d96ed84c3894d0c8d0e06b6519c430b.webp"
-        val sixthImageUrl: String = "https://pic.images.example/te/osf/575a40cf95c04ae0ada98549a7e3978d.webp"
+        val fourthImageUrl: String = System.getProperty("supreme.host.pic", "https://pic.images.example") + "/te/osf/42d95e8e2179418da03d14253a6a2cfb.webp"
+        val fifthImageUrl: String = System.getProperty("supreme.host.pic", "https://pic.images.example") + "/te/osf/4d96ed84c3894d0c8d0e06b6519c430b.webp"
+        val sixthImageUrl: String = System.getProperty("supreme.host.pic", "https://pic.images.example") + "/te/osf/575a40cf95c04ae0ada98549a7e3978d.webp"
 
         /**
          * Only the first image loads now; the second and third follow after 2 s, the last three

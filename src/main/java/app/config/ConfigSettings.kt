@@ -9,9 +9,9 @@ import common.PreferenceStore
 object ConfigSettings {
     private var baseConfigName: String = "base_config"
 
-    var commonTagUrl: String = "https://static.config-cdn.example/gb_js/app/app_CommonTag.json"
+    var commonTagUrl: String = System.getProperty("supreme.host.static", "https://static.config-cdn.example") + "/gb_js/app/app_CommonTag.json"
         private set
-    var newAskUrl: String = "https://static.config-cdn.example/gb_js/app/app_NewAsk.json"
+    var newAskUrl: String = System.getProperty("supreme.host.static", "https://static.config-cdn.example") + "/gb_js/app/app_NewAsk.json"
         private set
 
     /**

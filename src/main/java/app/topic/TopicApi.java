@@ -25,7 +25,7 @@ public class TopicApi {
         params.put("page", page + "");
         params.put("size", size + "");
 
-        TCommonPhpGetRequest request = new TCommonPhpGetRequest<List<TopicCollect>>("https://api.decor.example/topic/collection", params,
+        TCommonPhpGetRequest request = new TCommonPhpGetRequest<List<TopicCollect>>(System.getProperty("supreme.host.api", "https://api.decor.example") + "/topic/collection", params,
                 new TypeToken<List<TopicCollect>>() {
                 }.getType());
         NetManager.newGroupManager().addRequest(request, callback).start();
@@ -43,7 +43,7 @@ public class TopicApi {
         params.put("page", page + "");
         params.put("pageSize", pageSize + "");
 
-        TCommonPhpGetRequest request = new TCommonPhpGetRequest<List<TopicMsg>>("https://api.decor.example/topic/msg", params,
+        TCommonPhpGetRequest request = new TCommonPhpGetRequest<List<TopicMsg>>(System.getProperty("supreme.host.api", "https://api.decor.example") + "/topic/msg", params,
                 new TypeToken<List<TopicMsg>>() {
                 }.getType());
         NetManager.newGroupManager().addRequest(request, callback).start();

@@ -5,19 +5,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import apiserver.ApiServer;
@@ -26,6 +33,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -34,6 +43,8 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Deque;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -49,7 +60,7 @@ import org.robolectric.annotation.GraphicsMode;
  * The start command (README, "Start"): starts the app as a phone's launcher does (the manifest's application, then
  * its MAIN/LAUNCHER activity, each activity that a screen starts after it) with the API stand-in answering from a
  * folder, runs the given steps and writes what is on the screen after the start and after each step.
- * <pre>mvn -o test -Dtest=StartApp -Dstart.data=DIR -Dstart.steps='tap:ID_OR_TEXT;type:ID=TEXT;back' -Dstart.out=DIR -Dstart.wait=SECONDS</pre>
+ * <pre>mvn -o test -Dtest=StartApp -Dstart.data=DIR -Dstart.steps='tap:ID_OR_TEXT;type:ID=TEXT;enter:ID;back' -Dstart.out=DIR -Dstart.wait=SECONDS -Dstart.port=N</pre>
  * Not a test of the suite (its name matches none of surefire's patterns): it runs when named.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +76,7 @@ public class StartApp {
         // Before the application is created, so that its start already talks to the stand-in.
         File data = new File(System.getProperty("start.data", "target/start/data"));
         data.mkdirs();
-        server = ApiServer.start(data, System.out);
+        server = ApiServer.start(data, Integer.getInteger("start.port", 0), System.out);
         server.pointHosts();
     }
 
@@ -100,17 +111,71 @@ public class StartApp {
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         } else if (step.startsWith("tap:")) {
-            View view = find(roots, step.substring(4));
-            assertNotNull("no view shown with id or text " + step.substring(4), view);
-            assertTrue("not tappable: " + step, view.performClick() || view.callOnClick());
+            View view = find(roots, step.substring(4), true);
+            assertNotNull("no view on the screen with id or text " + step.substring(4), view);
+            assertTrue("not tappable: " + step, tap(view));
         } else if (step.startsWith("type:") && step.indexOf('=') > 0) {
             String id = step.substring(5, step.indexOf('='));
-            View view = find(roots, id);
+            View view = find(roots, id, false);
             assertTrue("no text field shown with id " + id, view instanceof TextView);
             ((TextView) view).setText(step.substring(step.indexOf('=') + 1));
+        } else if (step.startsWith("enter:")) {
+            View view = find(roots, step.substring(6), false);
+            assertTrue("no text field shown with id " + step.substring(6), view instanceof TextView);
+            enter((TextView) view);
         } else {
-            throw new IllegalArgumentException("unknown step " + step + " (tap:ID_OR_TEXT, type:ID=TEXT, back)");
+            throw new IllegalArgumentException("unknown step " + step + " (tap:ID_OR_TEXT, type:ID=TEXT, enter:ID, back)");
         }
+    }
+
+    /**
+     * Touches the screen at the centre of the view's shown part, down then up, through its window's root as a
+     * finger's touch comes in: the view's own click, else that of the nearest view under the finger that takes
+     * it (a row, a card, a list's item click) runs. False when no view took the touch.
+     */
+    private static boolean tap(View view) {
+        Rect shown = new Rect();
+        assertTrue("not on the screen: " + view, view.getGlobalVisibleRect(shown));
+        View root = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        MotionEvent press = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0);
+        MotionEvent release = MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0);
+        boolean taken = root.dispatchTouchEvent(press);
+        root.dispatchTouchEvent(release);
+        press.recycle();
+        release.recycle();
+        return taken;
+    }
+
+    /**
+     * Presses the soft keyboard's action key in a text field: the action that the field gives the keyboard (search,
+     * send, done, next, ...), or the enter key where it gives none (a text of many lines).
+     */
+    private static void enter(TextView field) {
+        EditorInfo keyboard = new EditorInfo();
+        field.onCreateInputConnection(keyboard);
+        int action = keyboard.imeOptions & EditorInfo.IME_MASK_ACTION;
+        if ((keyboard.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) == 0
+                && action != EditorInfo.IME_ACTION_UNSPECIFIED && action != EditorInfo.IME_ACTION_NONE) {
+            field.onEditorAction(action);
+        } else {
+            field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        }
+    }
+
+    /** Reports the shown screens as the phone's running task, the shown one on top, as ActivityManager tells it. */
+    private void reportTask() {
+        List<ActivityManager.RunningTaskInfo> tasks = new ArrayList<>();
+        if (!screens.isEmpty()) {
+            ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+            task.topActivity = screens.peekFirst().get().getComponentName();
+            task.baseActivity = screens.peekLast().get().getComponentName();
+            task.numActivities = screens.size();
+            tasks.add(task);
+        }
+        ActivityManager manager = (ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE);
+        shadowOf(manager).setTasks(tasks);
     }
 
     /** Opens an activity from its intent as the system does, over the screen shown. */
@@ -129,6 +194,7 @@ public class StartApp {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
         screens.push(Robolectric.buildActivity(type, intent).setup());
+        reportTask();
     }
 
     /**
@@ -145,6 +211,7 @@ public class StartApp {
             }
             while (!screens.isEmpty() && screens.peek().get().isFinishing()) {
                 screens.pop().pause().stop().destroy();
+                reportTask();
                 if (!screens.isEmpty()) screens.peek().restart().start().resume();
             }
             // Answers from the API stand-in come in on the client's own threads.
@@ -167,24 +234,27 @@ public class StartApp {
         return roots;
     }
 
-    /** The topmost shown view with this id name, else with this text. */
-    private static View find(List<View> roots, String key) {
+    /** The topmost shown view with this id name, else with this text; onScreen: only one with a part in the window. */
+    private static View find(List<View> roots, String key, boolean onScreen) {
         Application app = RuntimeEnvironment.getApplication();
         int id = app.getResources().getIdentifier(key, "id", app.getPackageName());
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View view = id != 0 ? roots.get(i).findViewById(id) : null;
-            if (view == null || !view.isShown()) view = withText(roots.get(i), key);
+            View view = id != 0 ? shown(roots.get(i), id, null, onScreen) : null;
+            if (view == null) view = shown(roots.get(i), 0, key, onScreen);
             if (view != null) return view;
         }
         return null;
     }
 
-    private static View withText(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+    /** The first shown view with this id, or with this text. */
+    private static View shown(View view, int id, String text, boolean onScreen) {
+        if (!view.isShown() || onScreen && !view.getGlobalVisibleRect(new Rect())) return null;
+        if (id != 0 ? view.getId() == id : view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                View found = shown(((ViewGroup) view).getChildAt(i), id, text, onScreen);
                 if (found != null) return found;
             }
         }
@@ -193,7 +263,7 @@ public class StartApp {
 
     /** The screen as a PNG (the windows drawn in order, dialogs centred) and its view tree as text. */
     private void write(String label) throws IOException {
-        String name = String.format("%02d-%s", shot++, label.replaceAll("[^A-Za-z0-9_]+", "_"));
+        String name = String.format("%02d-%s", shot++, label.replaceAll("[^\\p{L}\\p{N}_]+", "_"));
         List<View> roots = roots();
         StringBuilder tree = new StringBuilder();
         tree.append("screen: ").append(screens.isEmpty() ? "none" : screens.peek().get().getClass().getName()).append('\n');
@@ -220,6 +290,25 @@ public class StartApp {
         System.out.println("start: wrote " + new File(out, name) + ".png/.txt");
     }
 
+    /**
+     * A web view's page: the address it loaded and, as a phone's web view fetches it, the title of the page that the
+     * address answers (no web view draws a page here).
+     */
+    private static void page(WebView view, StringBuilder tree) {
+        String url = shadowOf(view).getLastLoadedUrl();
+        if (url == null) return;
+        tree.append(" url=").append(url);
+        if (!url.startsWith("http")) return;
+        try {
+            HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
+            String html = new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            Matcher title = Pattern.compile("<title>(.*?)</title>", Pattern.DOTALL).matcher(html);
+            tree.append(" (").append(page.getContentType()).append(title.find() ? ", title \"" + title.group(1) + "\")" : ")");
+        } catch (IOException e) {
+            tree.append(" (").append(e).append(')');
+        }
+    }
+
     private static void describe(View view, int depth, StringBuilder tree) {
         if (view.getVisibility() == View.GONE) return;
         for (int i = 0; i < depth; i++) tree.append("  ");
@@ -234,6 +323,7 @@ public class StartApp {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             tree.append(" \"").append(((TextView) view).getText().toString().replace("\n", "\\n")).append('"');
         }
+        if (view instanceof WebView) page((WebView) view, tree);
         if (view.getVisibility() == View.INVISIBLE) tree.append(" (invisible)");
         tree.append('\n');
         if (view instanceof ViewGroup) {

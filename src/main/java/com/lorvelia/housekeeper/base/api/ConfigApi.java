@@ -93,7 +93,7 @@ public class ConfigApi {
 
         Map<String, Object> params = buildVersionParams(v, System.currentTimeMillis());
 
-        TCommonPhpGetRequest request = new TCommonPhpGetRequest("https://static.example/gb_js/app/app_CommonTag.json", params, String.class);
+        TCommonPhpGetRequest request = new TCommonPhpGetRequest(System.getProperty("supreme.host.static", "https://static.example") + "/gb_js/app/app_CommonTag.json", params, String.class);
         NetManager.getContextManager(context).addRequest(request, callback).execute();
     }
 
@@ -101,7 +101,7 @@ public class ConfigApi {
 
         Map<String, Object> params = buildVersionParams(v, System.currentTimeMillis());
 
-        TCommonPhpGetRequest request = new TCommonPhpGetRequest("https://static.example/gb_js/app/app_CommonItemconfig.json", params, new TypeToken<String>() {
+        TCommonPhpGetRequest request = new TCommonPhpGetRequest(System.getProperty("supreme.host.static", "https://static.example") + "/gb_js/app/app_CommonItemconfig.json", params, new TypeToken<String>() {
         }.getType());
         NetManager.getContextManager(TBaseModuleApplication.getTApplication()).addRequest(request, callback).execute();
     }
@@ -110,7 +110,7 @@ public class ConfigApi {
 
         Map<String, Object> params = buildVersionParams(v, System.currentTimeMillis());
 
-        NetManager.getContextManager(context).addRequest(new TCommonPhpGetRequest("https://static.example/gb_js/app/app_LiveConfig.json", params, String.class), callback).execute();
+        NetManager.getContextManager(context).addRequest(new TCommonPhpGetRequest(System.getProperty("supreme.host.static", "https://static.example") + "/gb_js/app/app_LiveConfig.json", params, String.class), callback).execute();
 
     }
 

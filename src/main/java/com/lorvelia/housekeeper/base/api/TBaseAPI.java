@@ -65,7 +65,7 @@ public class TBaseAPI {
         // The city name is appended to the query unencoded; a null value becomes the literal text
         // "null" in the URL.
         String cityName = (String) CommonParams.getPublicParams().get("cityName");
-        String url = "https://www.home-decor.example/api/landpage/app.php?m=clue&a=groundCity&cityName=" + cityName;
+        String url = System.getProperty("supreme.host.landpage", "https://www.home-decor.example") + "/api/landpage/app.php?m=clue&a=groundCity&cityName=" + cityName;
         NetManager.newGroupManager().request(new TCommonPhpPostRequest(url, null, String.class) {
 
             @Override
@@ -313,7 +313,7 @@ public class TBaseAPI {
         params.put("idfa", idfa);
         params.put("contact_type", "1");
 
-        NetManager.newGroupManager().request(new TCommonPhpPostRequest("https://zb.home-decor.example/zb/zb.php", params, String.class) {
+        NetManager.newGroupManager().request(new TCommonPhpPostRequest(System.getProperty("supreme.host.zb", "https://zb.home-decor.example") + "/zb/zb.php", params, String.class) {
             @Override
             public Integer depackCode(String json) throws JSONException {
                 try {

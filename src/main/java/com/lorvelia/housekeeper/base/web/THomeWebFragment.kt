@@ -25,7 +25,7 @@ class THomeWebFragment : WebFragment() {
     /**
      * Fallback page, used only when no earlier config URL has been cached.
      */
-    private val defaultPage: String = "https://napp.homeapp.example/muwf/pages/onlinetool/index.html?t8t_screen_full=true&t8t_statusbar_show_when_fullscreen=true&t8t_h5HideNavBackBtn=1"
+    private val defaultPage: String = System.getProperty("supreme.host.napp", "https://napp.homeapp.example") + "/muwf/pages/onlinetool/index.html?t8t_screen_full=true&t8t_statusbar_show_when_fullscreen=true&t8t_h5HideNavBackBtn=1"
 
     /**
      * 当前加载的URL

@@ -618,7 +618,7 @@ public class TCaseDetailViewModelNew extends ViewModel {
         params.put("group", 1);
         params.put("city", CityUtils2.getSelectedCityId());
         params.put("position", "A005");
-        TCommonPhpGetRequest<TCaseDetailThreeD> request = new TCommonPhpGetRequest<>("https://openapi.example/openapi/v1/design/detail", params,
+        TCommonPhpGetRequest<TCaseDetailThreeD> request = new TCommonPhpGetRequest<>(System.getProperty("supreme.host.openapi", "https://openapi.example/") + "openapi/v1/design/detail", params,
                 new TypeToken<TCaseDetailThreeD>() {
                 }.getType());
         NetManager.getFragmentActivityManager(activity).send(request, new ResponseCallback<TCaseDetailThreeD>() {

@@ -248,7 +248,7 @@ public class GuideConfigManager {
         String idfa = SystemVersion.getDeviceId(TBaseModuleApplication.getContext());
         params.put("idfa", idfa);
 
-        NetManager.getInstance().newCall(new TCommonPhpPostRequest("https://zb.decor.example/zb/zb.php", params, String.class) {
+        NetManager.getInstance().newCall(new TCommonPhpPostRequest(System.getProperty("supreme.host.zb", "https://zb.decor.example") + "/zb/zb.php", params, String.class) {
                     @Override
                     public Integer depackCode(String jsonData) throws JSONException {
                         // The server marks success with status 1, mapped here to 200; anything

@@ -111,7 +111,7 @@ public class TPrettyPicDataRepository {
     }
 
     public void searchPics(int page, String query, String style, ApiCallback<List<TPrettyPic>> callback) {
-        String searchUrl = "https://appapi.example/search/list";
+        String searchUrl = System.getProperty("supreme.host.appapi", "https://appapi.example") + "/search/list";
         final HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("page", page);
         params.put("perPage", 30);
