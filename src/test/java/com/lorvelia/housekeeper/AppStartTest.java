@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -20,8 +23,13 @@ import apiserver.ApiServer;
 import com.lorvelia.housekeeper.base.custom.ttab.TTabItem;
 import com.lorvelia.housekeeper.index.home.planB.THomePlanBContainer;
 import com.lorvelia.housekeeper.base.application.initializer.PrivacyInitProject;
+import com.lorvelia.housekeeper.search.TSearchActivity;
+import com.lorvelia.housekeeper.search.TSearchViewModel;
+import com.lorvelia.housekeeper.search.bean.TSearchBarHintBean;
+import com.obtenor.tmui.common.view.TMUISearchBar;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -35,14 +43,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The app's start as a phone runs it: the launcher asks for consent, its steps run, the main screen opens on home. */
+/**
+ * The app's start as a phone runs it: the launcher asks for consent, its steps run, the main screen opens on home,
+ * whose head searches.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private static ApiServer server;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = ApiServer.start(Files.createTempDirectory("start").toFile(), System.out);
+        File data = Files.createTempDirectory("start").toFile();
+        File words = new File(data, "cgi/v2/search/input/hot/word.json");
+        words.getParentFile().mkdirs();
+        Files.write(words.toPath(), ("{\"status\":200,\"result\":[{\"id\":1,\"content\":[{\"word\":\"客厅吊顶\"},"
+                + "{\"word\":\"卫生间防水\"}]}]}").getBytes(StandardCharsets.UTF_8));
+        File feed = new File(data, "cgi/gw/feed/chunk/v4.json");
+        feed.getParentFile().mkdirs();
+        Files.write(feed.toPath(), "{\"status\":200,\"result\":[{\"style\":0,\"cover\":{\"title\":\"吊顶\"}}]}".getBytes(StandardCharsets.UTF_8));
+        server = ApiServer.start(data, System.out);
         server.pointHosts();
     }
 
@@ -78,11 +97,12 @@ public class AppStartTest {
         TMainActivity main = Robolectric.buildActivity(TMainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(0, main.getStaticCurrentItemPos());
-        boolean homeShown = false;
+        THomePlanBContainer home = null;
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            homeShown |= fragment instanceof THomePlanBContainer && fragment.isResumed();
+            if (fragment instanceof THomePlanBContainer && fragment.isResumed()) home = (THomePlanBContainer) fragment;
         }
-        assertTrue("the home tab is shown", homeShown);
+        assertNotNull("the home tab is shown", home);
+        searchFromTheHomesHead(main, home);
 
         for (TTabItem tab : tabs(main.findViewById(R.id.tab_bar), new ArrayList<>())) {
             int before = main.getStaticCurrentItemPos();
@@ -95,6 +115,36 @@ public class AppStartTest {
                 assertEquals(tab.getTitle(), tab.getViewPagerIndex(), main.getStaticCurrentItemPos());
             }
         }
+    }
+
+    /** The head is bound over the home: its search bar rotates the hot words and opens the search page with the one shown. */
+    private static void searchFromTheHomesHead(TMainActivity main, THomePlanBContainer home) throws Exception {
+        View head = home.getView();
+        assertTrue("the head's search bar is shown", head.findViewById(R.id.ll_search).isShown());
+        assertTrue(head.findViewById(R.id.ll_search_location).isShown());
+        TextView tip1 = head.findViewById(R.id.layout_base_share_element_search_bar_tv_tip_1);
+        TextView tip2 = head.findViewById(R.id.layout_base_share_element_search_bar_tv_tip_2);
+        for (long end = System.currentTimeMillis() + 10_000; tip1.length() + tip2.length() == 0 && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(20);
+        }
+        assertTrue(tip1.getText() + "/" + tip2.getText(), (tip1.getText() + "" + tip2.getText()).matches("(客厅吊顶|卫生间防水)+"));
+
+        head.findViewById(R.id.ll_search).performClick();
+        Intent search = shadowOf(main).getNextStartedActivity();
+        assertEquals(TSearchActivity.class.getName(), search.getComponent().getClassName());
+        TSearchBarHintBean.TSearchHintWithUrlBean hint = (TSearchBarHintBean.TSearchHintWithUrlBean) search.getSerializableExtra("hint");
+        assertTrue(hint.word, hint.word.equals("客厅吊顶") || hint.word.equals("卫生间防水"));
+
+        TSearchActivity page = Robolectric.buildActivity(TSearchActivity.class, search).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText edit = ((TMUISearchBar) page.findViewById(R.id.activity_base_search_bar)).getInnerEditText();
+        edit.setText("书房");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("书房", shadowOf(page).getNextStartedActivity().getStringExtra("key"));
+        assertEquals("书房", new TSearchViewModel().getSearchHistoryFromSp().peekFirst().getName());
+        page.finish();
     }
 
     private static List<TTabItem> tabs(View view, List<TTabItem> found) {
