@@ -12,14 +12,29 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.lorvelia.housekeeper.launch.LaunchViewModel;
+import apiserver.ApiServer;
 
+import com.lorvelia.housekeeper.base.comm.config.GuideConfigManager;
+import com.lorvelia.housekeeper.launch.LaunchViewModel;
+import com.lorvelia.housekeeper.search.bean.ABTestSuccessEvent;
+
+import common.PreferenceStore;
+import core.kit.app.event.EventBus2;
+
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+
+import testenv.FreshAppStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTasksTest {
@@ -76,6 +91,43 @@ public class LaunchTasksTest {
         first.run();
         assertFalse(fresh.isFinishing());
         assertTrue(ran[0]);
+    }
+
+    public static class AbTestOutcomes {
+        final List<Boolean> told = new ArrayList<>();
+
+        @Subscribe
+        public void onAbTest(ABTestSuccessEvent event) {
+            told.add(event.isSuccess());
+        }
+    }
+
+    @Test
+    public void aFailedAbRequestStillLeadsToTheGuideAndTellsTheStartThatItFailed() throws Exception {
+        FreshAppStart.initRouter(RuntimeEnvironment.getApplication());
+        ApiServer server = ApiServer.start(Files.createTempDirectory("ab").toFile(), System.out); // every request 404
+        server.pointHosts();
+        AbTestOutcomes outcomes = new AbTestOutcomes();
+        EventBus2.getDefault().register(outcomes);
+        try {
+            PreferenceStore.getInstance("home").putBoolean("reStartApp", true); // a start after an update
+            AppCompatActivity activity = launchPage(new Intent());
+            new GuideRouteTask(activity).run();
+            new AbTestLocationTask(activity).run();
+
+            // the guide is marked shown (it opens unless the main page is on the stack) and the launch page closes
+            for (long end = System.currentTimeMillis() + 10_000;
+                    (!activity.isFinishing() || outcomes.told.isEmpty()) && System.currentTimeMillis() < end; ) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+            }
+            assertTrue(GuideConfigManager.getInstance().hasGuided());
+            assertTrue(activity.isFinishing());
+            assertEquals(List.of(false), outcomes.told);
+        } finally {
+            EventBus2.getDefault().unregister(outcomes);
+            server.stop();
+        }
     }
 
     private static LaunchViewTask nextTask(AppCompatActivity activity, boolean[] ran) {

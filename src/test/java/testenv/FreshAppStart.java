@@ -1,5 +1,8 @@
 package testenv;
 
+import android.app.Application;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.appsys3.CrashSys;
 import com.lorvelia.communicate.basic.TCommunicateApi;
@@ -106,6 +109,16 @@ public class FreshAppStart implements TestEnvironmentLifecyclePlugin {
                 return;
             }
         }
+    }
+
+    /**
+     * ARouter is initialised once in the test JVM, and a route navigated with no context of its own starts its
+     * screen from the application that the first init was given: this gives it this test's application.
+     */
+    public static void initRouter(Application app) {
+        ARouter.init(app);
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(FreshAppStart.class.getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
     }
 
     /**

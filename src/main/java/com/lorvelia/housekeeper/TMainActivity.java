@@ -292,7 +292,7 @@ public class TMainActivity extends TInteractionActivity {
                 if (item != null && item.getIndex() == 2) {
                     String url = item.getRoute();
                     String title = item.getTitle();
-                    EventBus2.getDefault().post(new StatusInfo(12, url, ""));
+                    EventBus2.getDefault().postSticky(new StatusInfo(12, url, ""));
                     AppWidgetShowEvent.build().setWidgetUid("homepage_bottom_btn").putString("widget_title", title).report();
                     tabBar.updateTitle("装修我家", item.getTitle());
                     ActiveConfigureBean.BottomBean bottomBean = TTabConfigs.fromMainBottomTab(item);

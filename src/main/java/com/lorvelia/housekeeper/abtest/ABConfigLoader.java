@@ -66,10 +66,10 @@ class ABConfigLoader {
             @Override
             public void onError(ApiError error) {
                 if (callback != null) {
-                    callback.onError(null);
+                    callback.onError(error);
                 }
                 if (configCallback != null) {
-                    configCallback.onError(null);
+                    configCallback.onError(error);
                 }
                 TsdkLogger.infoTagged( TAG,"ABTestPuppetManager:: request sync cache error!! " + error.getMessage());
 

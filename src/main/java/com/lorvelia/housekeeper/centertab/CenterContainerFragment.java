@@ -79,7 +79,7 @@ public class CenterContainerFragment extends TBaseUiFragment {
         return needIntercept;
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onCenterEvent(StatusInfo event) {
         if (event != null) {
             Log.d("CenterContainerFragment", "onCenterEvent() bbc>> with: event = [" + event.getMessage() + "]");

@@ -30,8 +30,8 @@ import netcallback.ResponseCallback;
  * The booking result page (the designers the house was given to): asks the server for the
  * result, builds the list rows (one row a designer, the buttons, then the similar cases) and keeps
  * the unread counts and last messages of each designer's group chat, by group id.
- * requestStateValue: 200 given to designers, 100 not yet given, 400 failed; refreshCaseValue: 202
- * when the similar cases are added.
+ * requestStateValue: 200 given to designers, 100 not yet given, 400 failed, 201 not loaded yet;
+ * refreshCaseValue: 202 when the similar cases are added.
  */
 public class TAssignedViewModel extends ViewModel {
 
@@ -39,6 +39,7 @@ public class TAssignedViewModel extends ViewModel {
     public static final int STATE_EMPTY = 100;
     public static final int STATE_ERROR = 400;
     public static final int STATE_ADDED = 202;
+    public static final int STATE_LOAD = 201;
 
     private final MutableLiveData<Integer> requestStateValue = new MutableLiveData<>();
     private final MutableLiveData<Integer> refreshCaseValue = new MutableLiveData<>();
@@ -190,8 +191,15 @@ public class TAssignedViewModel extends ViewModel {
         }).enqueue();
     }
 
-    /** Hands the counts and last messages kept while the page was away to the list again. */
+    /**
+     * Hands the counts and last messages kept while the page was away to the list again; before
+     * the first result asks the page to load it (STATE_LOAD).
+     */
     public void bindAssignedData() {
+        if (assignedEntity == null) {
+            requestStateValue.setValue(STATE_LOAD);
+            return;
+        }
         msgCountValue.setValue(msgCountMap.clone());
         msgTextCountValue.setValue(new HashMap<>(msgTextMap));
     }

@@ -17,6 +17,8 @@ import com.obtenor.tmui.common.actionbar.TMUIActionBar;
 
 import com.lorvelia.tianeye.internal.UserVisibleController;
 
+import fragmentlifecycle.FragmentLifecycleManager;
+
 import pagestatus2.PageStatusManager;
 import xk.StatusBarUtils;
 
@@ -69,6 +71,7 @@ public abstract class TMUIBaseFragment extends Fragment implements UserVisibleCo
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
+        FragmentLifecycleManager.getInstance().dispatchUserVisibleHint(this);
         userVisibleController.handleUserVisibleHint(isVisibleToUser);
         // Lazy creation runs here only once the view exists; if the hint arrives earlier,
         // onViewCreated handles the first visible case instead.
@@ -174,6 +177,7 @@ public abstract class TMUIBaseFragment extends Fragment implements UserVisibleCo
     public void onPause() {
         super.onPause();
         userVisibleController.handlePause();
+        FragmentLifecycleManager.getInstance().dispatchFragmentPaused(this);
         if (isInit) {
             onPauseLazy();
         }
@@ -252,6 +256,7 @@ public abstract class TMUIBaseFragment extends Fragment implements UserVisibleCo
     public void onResume() {
         super.onResume();
         userVisibleController.handleResume();
+        FragmentLifecycleManager.getInstance().dispatchFragmentResumed(this);
         // ANDROID_X_LAZY treats resume as becoming visible: the first resume creates the lazy
         // view, and every resume calls onResumeLazy.
         if (getFragmentType() == FragmentType.ANDROID_X_LAZY) {
@@ -283,6 +288,12 @@ public abstract class TMUIBaseFragment extends Fragment implements UserVisibleCo
             onCreateLazyView(savedInstanceState);
             isInit = true;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        FragmentLifecycleManager.getInstance().dispatchFragmentDestroyed(this);
     }
 
     @Override

@@ -9,12 +9,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.toolkit.AppContext;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.housekeeper.company.decoration.TDecorationTabFragment;
 import com.lorvelia.module.login.application.AppGlobals;
 import com.lorvelia.tianeye.Tianeye;
+import com.lorvelia.tianeye.internal.LifecycleTracker;
+
+import fragmentlifecycle.FragmentLifecycleManager;
 
 import java.net.InetAddress;
 import java.net.URLDecoder;
@@ -35,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The company detail (route /company/detail/act) asks the head of the company it is opened with and
@@ -140,5 +147,29 @@ public class TCompanyDetailActivityTest {
         idleUntil(root, () -> activity.getTMUIPageStatusManager().getStatusView(5) != null
                 && activity.getTMUIPageStatusManager().getStatusView(5).isShown());
         assertTrue(!shows(root, "Alpha Decor Co"));
+    }
+
+    @Test
+    public void aCompanyOpenedFromTheDecorationTabAsksItsHeadAsFromTheTab() throws Exception {
+        // The page tracker that Tianeye's init registers, for this test's application (Tianeye is
+        // initialised once in the test JVM, with the application of the test that came first).
+        List<FragmentLifecycleManager.FragmentLifecycleListener> listeners =
+                ReflectionHelpers.getField(FragmentLifecycleManager.getInstance(), "listeners");
+        int registered = listeners.size();
+        LifecycleTracker.register(RuntimeEnvironment.getApplication(), "test-app");
+        try {
+            AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            main.getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, TDecorationTabFragment.newInstance()).commitNow();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            View root = open().getWindow().getDecorView();
+            idleUntil(root, () -> !headBodies.isEmpty());
+            assertTrue(headBodies.get(0), headBodies.get(0).contains("\"source\":1"));
+        } finally {
+            while (listeners.size() > registered) {
+                listeners.remove(listeners.size() - 1);
+            }
+        }
     }
 }
