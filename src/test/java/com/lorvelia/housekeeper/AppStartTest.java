@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import apiserver.ApiServer;
 
+import com.lorvelia.housekeeper.base.comm.config.GuideConfigManager;
 import com.lorvelia.housekeeper.base.custom.ttab.TTabItem;
 import com.lorvelia.housekeeper.index.home.planB.THomePlanBContainer;
 import com.lorvelia.housekeeper.base.application.initializer.PrivacyInitProject;
@@ -54,6 +55,8 @@ public class AppStartTest {
     @Test
     public void theLauncherAsksForConsentThenOpensTheMainScreenOnItsHomeTab() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // A new user's first start shows the guide (/guide/main) before the main screen: here it has been seen.
+        GuideConfigManager.getInstance().markGuided();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(TLaunchActivity.class.getName(), launch.getComponent().getClassName());
         TLaunchActivity launcher = Robolectric.buildActivity(TLaunchActivity.class, launch).setup().get();
