@@ -8,7 +8,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Relays the lifecycle of tracked fragments (TianEyeFragment) to the registered listeners.
+ * Relays the lifecycle of tracked fragments (TianEyeFragment and the UI kit's TMUIBaseFragment) to the
+ * registered listeners.
  */
 public class FragmentLifecycleManager {
     private static final FragmentLifecycleManager INSTANCE = new FragmentLifecycleManager();
