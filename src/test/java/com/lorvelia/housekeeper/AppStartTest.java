@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The app's start as a phone runs it: the launcher asks for consent, its steps run, the main screen opens on home,
@@ -156,7 +157,8 @@ public class AppStartTest {
         TSearchBarHintBean.TSearchHintWithUrlBean hint = (TSearchBarHintBean.TSearchHintWithUrlBean) search.getSerializableExtra("hint");
         assertTrue(hint.word, hint.word.equals("客厅吊顶") || hint.word.equals("卫生间防水"));
 
-        TSearchActivity page = Robolectric.buildActivity(TSearchActivity.class, search).setup().get();
+        ActivityController<TSearchActivity> controller = Robolectric.buildActivity(TSearchActivity.class, search).setup();
+        TSearchActivity page = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         EditText edit = ((TMUISearchBar) page.findViewById(R.id.activity_base_search_bar)).getInnerEditText();
         edit.setText("书房");
@@ -165,6 +167,8 @@ public class AppStartTest {
         assertEquals("书房", shadowOf(page).getNextStartedActivity().getStringExtra("key"));
         assertEquals("书房", new TSearchViewModel().getSearchHistoryFromSp().peekFirst().getName());
         page.finish();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static List<TTabItem> tabs(View view, List<TTabItem> found) {
