@@ -108,7 +108,6 @@ public class AppStartTest {
             if (fragment instanceof THomePlanBContainer && fragment.isResumed()) home = (THomePlanBContainer) fragment;
         }
         assertNotNull("the home tab is shown", home);
-        searchFromTheHomesHead(main, home);
 
         // Agreeing started what a start with consent starts: signed out, the wallet asks for a login on this first start.
         while (shadowOf(app).getNextStartedActivity() != null) {
@@ -124,6 +123,7 @@ public class AppStartTest {
         assertNotNull("the wallet's login check drops the route", login);
         assertEquals(ModuleLoginFloatLoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(2, login.getIntExtra("loginType", 0));
+        searchFromTheHomesHead(main, home);
 
         for (TTabItem tab : tabs(main.findViewById(R.id.tab_bar), new ArrayList<>())) {
             int before = main.getStaticCurrentItemPos();
