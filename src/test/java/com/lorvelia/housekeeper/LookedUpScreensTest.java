@@ -8,12 +8,16 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.ui.commonslide.TCasePicDetailActivity;
 import com.lorvelia.housekeeper.base.ui.commonslide.TCasePrettyPicPlanAActivity;
+import com.lorvelia.housekeeper.base.TBaseUiFragment;
+import com.lorvelia.housekeeper.base.comm.config.PrivacyDialogManager;
 import com.lorvelia.housekeeper.index.home.HomeTabWebFragment;
+import com.lorvelia.housekeeper.index.home.module.business.popup.GuidePopupProcess;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -27,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.net.InetAddress;
+import java.time.Duration;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -103,5 +108,25 @@ public class LookedUpScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(fragment.getView().findViewById(R.id.root));
         assertNotNull(fragment.getView().findViewById(R.id.id_web));
+    }
+
+    @Test
+    public void homeGuideBubbleShowsItsTitleOverTheMainScreen() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.setContentView(R.layout.activity_main);
+        TBaseUiFragment fragment = new TBaseUiFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(fragment, "home").commitNow();
+        String bubble = PrivacyDialogManager.getInstance().bubbleContent;
+        PrivacyDialogManager.getInstance().bubbleContent = "装修小管家";
+        GuidePopupProcess.guideEnabled = true;
+        try {
+            new GuidePopupProcess(fragment).execute();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        } finally {
+            PrivacyDialogManager.getInstance().bubbleContent = bubble;
+        }
+        View guide = activity.findViewById(R.id.home_guide_root);
+        assertEquals(View.VISIBLE, guide.getVisibility());
+        assertEquals("装修小管家", ((TextView) guide.findViewById(R.id.home_tv_guide_title)).getText().toString());
     }
 }
