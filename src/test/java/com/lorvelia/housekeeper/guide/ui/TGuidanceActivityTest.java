@@ -111,4 +111,17 @@ public class TGuidanceActivityTest {
         String report = requests.stream().filter(r -> r.contains("app/guide/tag/report")).findFirst().orElse("");
         assertTrue(report, report.contains("Just bought") && report.contains("stage"));
     }
+
+    @Test
+    public void theGuideFillsTheWindow() {
+        TGuidanceActivity activity = Robolectric.buildActivity(TGuidanceActivity.class,
+                new Intent().putExtra("ABTest", 0)).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View content = activity.findViewById(android.R.id.content);
+        View body = activity.findViewById(R.id.fl_single_fragment_body);
+
+        assertTrue(content.getHeight() > 0);
+        assertEquals(content.getWidth(), body.getWidth());
+        assertEquals(content.getHeight(), body.getHeight());
+    }
 }
