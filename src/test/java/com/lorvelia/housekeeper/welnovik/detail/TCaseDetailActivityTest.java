@@ -46,6 +46,7 @@ public class TCaseDetailActivityTest {
 
     private MockWebServer server;
     private final List<String> detailRequests = new CopyOnWriteArrayList<>();
+    private volatile boolean caseMissing;
 
     @Before
     public void setUp() throws Exception {
@@ -53,6 +54,9 @@ public class TCaseDetailActivityTest {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().contains("css/agg/single/detail/v2") && caseMissing) {
+                    return new MockResponse().setResponseCode(404);
+                }
                 if (request.getPath().contains("css/agg/single/detail/v2")) {
                     detailRequests.add(request.getBody().readUtf8());
                     return new MockResponse().setBody("{\"status\":200,\"result\":{\"caseId\":5,\"caseSource\":2,"
@@ -110,5 +114,27 @@ public class TCaseDetailActivityTest {
         TextView barName = activity.findViewById(R.id.base_action_bar).findViewById(R.id.tv_name);
         assertEquals("Oakline Studio", barName.getText().toString());
         assertEquals(5, activity.caseId);
+    }
+
+    @Test
+    public void aCaseThatCannotBeLoadedShowsItsErrorAcrossThePage() throws Exception {
+        caseMissing = true;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TCaseDetailActivity.class)
+                .putExtra("caseId", 501).putExtra("type", 2);
+        TCaseDetailActivity activity = Robolectric.buildActivity(TCaseDetailActivity.class, intent).setup().visible().get();
+
+        waitFor(() -> activity.findViewById(R.id.tv_tip) != null && activity.findViewById(R.id.tv_tip).isShown());
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = activity.findViewById(R.id.root_view);
+        TextView tip = activity.findViewById(R.id.tv_tip);
+        View error = (View) tip.getParent();
+        View icon = error.findViewById(R.id.iv_tip);
+        assertEquals("服务器开小差了", tip.getText().toString());
+        assertEquals("请稍后再重试", ((TextView) error.findViewById(R.id.tv_sub_tip)).getText().toString());
+        assertEquals(page.getWidth(), error.getWidth());
+        assertEquals(page.getHeight(), error.getHeight());
+        assertTrue(icon.getWidth() > 0 && icon.getWidth() <= page.getWidth() / 2);
+        assertTrue(tip.getRight() <= page.getWidth() && tip.getWidth() >= tip.getPaint().measureText("服务器开小差了"));
+        assertEquals(View.GONE, activity.findViewById(R.id.pv_count_down_house_case_activity_detail).getVisibility());
     }
 }
