@@ -102,4 +102,23 @@ public class TPrivacyPolicyDialogTest {
         assertNull(show());
         assertEquals(2, granted[0]);
     }
+
+    private String text(android.app.Dialog dialog, int id) {
+        return ((android.widget.TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void thePolicyAndItsSecondAskShowTheirTitlesAndButtonWords() {
+        assertEquals("隐私政策", text(show().getDialog(), R.id.dialog_policy_titile));
+
+        new com.lorvelia.housekeeper.launch.TDisagreeStepTwoDialog().showDialog(activity, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog second = ((DialogFragment) activity.getSupportFragmentManager().getFragments()
+                .get(activity.getSupportFragmentManager().getFragments().size() - 1)).getDialog();
+        assertEquals("隐私政策", text(second, R.id.dialog_policy_titile));
+        assertFalse(text(second, R.id.dialog_policy_content).isEmpty());
+        assertEquals("同意", text(second, R.id.btn_agree));
+        assertEquals("不同意，退出", text(second, R.id.btn_disagree));
+    }
 }
+
