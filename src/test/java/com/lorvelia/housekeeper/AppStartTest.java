@@ -6,12 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,6 +22,7 @@ import androidx.fragment.app.Fragment;
 
 import apiserver.ApiServer;
 
+import com.lorvelia.housekeeper.base.city.TCitySelectActivity;
 import com.lorvelia.housekeeper.base.comm.config.GuideConfigManager;
 import com.lorvelia.housekeeper.base.custom.ttab.TTabItem;
 import com.lorvelia.housekeeper.index.home.planB.THomePlanBContainer;
@@ -30,6 +33,8 @@ import com.lorvelia.housekeeper.search.TSearchActivity;
 import com.lorvelia.housekeeper.search.TSearchViewModel;
 import com.lorvelia.housekeeper.search.bean.TSearchBarHintBean;
 import com.obtenor.tmui.common.view.TMUISearchBar;
+
+import app.config.cache.CacheManager;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -65,6 +70,13 @@ public class AppStartTest {
         File feed = new File(data, "cgi/gw/feed/chunk/v4.json");
         feed.getParentFile().mkdirs();
         Files.write(feed.toPath(), "{\"status\":200,\"result\":[{\"style\":0,\"cover\":{\"title\":\"吊顶\"}}]}".getBytes(StandardCharsets.UTF_8));
+        // The start's config list names the city list's version, which brings the cities.
+        File configs = new File(data, "index.php.json");
+        Files.write(configs.toPath(), "{\"errorCode\":0,\"data\":[{\"configName\":\"cityList\",\"configHash\":\"7\"}]}".getBytes(StandardCharsets.UTF_8));
+        File towns = new File(data, "cgi/v2/town/get.json");
+        towns.getParentFile().mkdirs();
+        Files.write(towns.toPath(), ("{\"status\":200,\"result\":{\"rows\":[{\"townId\":1130,\"townName\":\"北京\",\"firstChar\":\"B\"},"
+                + "{\"townId\":1103,\"townName\":\"成都\",\"firstChar\":\"C\"}]}}").getBytes(StandardCharsets.UTF_8));
         server = ApiServer.start(data, System.out);
         server.pointHosts();
     }
@@ -124,6 +136,8 @@ public class AppStartTest {
         assertEquals(ModuleLoginFloatLoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(2, login.getIntExtra("loginType", 0));
         searchFromTheHomesHead(main, home);
+        pickACityFromTheHomesHead(main, home);
+        theLocationRowShowsWithThePermission(main, next);
 
         for (TTabItem tab : tabs(main.findViewById(R.id.tab_bar), new ArrayList<>())) {
             int before = main.getStaticCurrentItemPos();
@@ -169,6 +183,55 @@ public class AppStartTest {
         page.finish();
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The head's city opens the city page, which lists the start's city list; the city picked there is the head's. */
+    private static void pickACityFromTheHomesHead(TMainActivity main, THomePlanBContainer home) throws Exception {
+        for (long end = System.currentTimeMillis() + 10_000; CacheManager.getInstance().get("cityList") == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        home.getView().findViewById(R.id.ll_search_location).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(TCitySelectActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<TCitySelectActivity> controller = Robolectric.buildActivity(TCitySelectActivity.class, opened).setup();
+        TCitySelectActivity page = controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        View row = shown(page.getWindow().getDecorView(), "成都");
+        assertNotNull("the city page lists the start's cities", row);
+        while (!(row.getParent() instanceof AbsListView)) row = (View) row.getParent();
+        AbsListView list = (AbsListView) row.getParent();
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        assertEquals(TCitySelectActivity.RESULT_CODE_SELECT_CITY, shadowOf(page).getResultCode());
+
+        shadowOf(main).receiveResult(opened, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("成都", ((TextView) home.getView().findViewById(R.id.tv_search_location)).getText().toString());
+    }
+
+    /** The location row is hidden without the location permission; granted, a new home shows it until it is closed. */
+    private static void theLocationRowShowsWithThePermission(TMainActivity main, Intent start) {
+        assertEquals(View.GONE, main.findViewById(R.id.home_search_location_hint_layout).getVisibility());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        TMainActivity again = Robolectric.buildActivity(TMainActivity.class, start).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View row = again.findViewById(R.id.home_search_location_hint_layout);
+        assertEquals(View.VISIBLE, row.getVisibility());
+        again.findViewById(R.id.btn_close_search_location).performClick();
+        assertEquals(View.GONE, row.getVisibility());
+    }
+
+    private static View shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static List<TTabItem> tabs(View view, List<TTabItem> found) {

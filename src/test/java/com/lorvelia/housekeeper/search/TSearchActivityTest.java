@@ -149,6 +149,36 @@ public class TSearchActivityTest {
     }
 
     @Test
+    public void thePageShowsItsBarAcrossTheTopAndTheHistoryBelowIt() {
+        TSearchViewModel model = new TSearchViewModel();
+        model.clearSearchHistory();
+        model.addHistory(new TSearchHistoryItem("书房"));
+        TSearchActivity activity = open();
+
+        View bar = activity.findViewById(R.id.activity_base_search_bar);
+        View content = activity.findViewById(android.R.id.content);
+        assertEquals(content.getWidth(), bar.getWidth());
+        View word = shown(activity.findViewById(R.id.container), "书房");
+        assertNotNull("the history shows the word searched before", word);
+        int[] barAt = new int[2];
+        int[] wordAt = new int[2];
+        bar.getLocationOnScreen(barAt);
+        word.getLocationOnScreen(wordAt);
+        assertTrue(word.getWidth() > 0 && wordAt[1] >= barAt[1] + bar.getHeight());
+    }
+
+    private static View shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void historyKeepsEachWordOnceNewestFirst() {
         TSearchViewModel model = new TSearchViewModel();
         model.clearSearchHistory();
