@@ -52,7 +52,8 @@ public class TAssignedFragmentTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().contains("tls/dispatch/finish?")) {
-                    return new MockResponse().setBody("{\"status\":200,\"result\":{\"companyList\":[{\"companyName\":\"A\"}],"
+                    return new MockResponse().setBody("{\"status\":200,\"result\":{\"companyList\":[{\"companyName\":\"A\",\"groupId\":1,"
+                            + "\"designerInformationLabel\":\"Nordic\"},{\"companyName\":\"B\",\"groupId\":2}],"
                             + "\"rightBottomFirstTip\":\"Plan progress\",\"schemeListButtonMap\":"
                             + "{\"showProgressReminder\":{\"buttonStatus\":true,\"buttonRouter\":\"/dispatch/progress\"}}}}");
                 }
@@ -69,8 +70,8 @@ public class TAssignedFragmentTest {
         server.shutdown();
     }
 
-    @Test
-    public void theProgressFloatFoldsWhileTheListScrollsAndUnfoldsAtTheTop() throws Exception {
+    /** Opens the plan page and waits until its plans are shown. */
+    private ActivityController<AppCompatActivity> openLoadedPage() throws Exception {
         if (!Tianeye.isInitialized()) { // the float's show report
             Tianeye.getInstance().setApplicationId("test-app");
             Tianeye.getInstance().initialize(RuntimeEnvironment.getApplication());
@@ -80,13 +81,46 @@ public class TAssignedFragmentTest {
         TAssignedFragment fragment = new TAssignedFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         fragment.onRefresh(); // the page's pull to refresh loads the plans
-        MotionLayout progressFloat = activity.findViewById(R.id.motion_layout);
         TextView tip = activity.findViewById(R.id.tv_base_l);
         for (int i = 0; i < 1000 && !"Plan progress".contentEquals(tip.getText()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
         assertEquals("Plan progress", tip.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    @Test
+    public void eachPlanRowShowsTheCompanyBesideItsAvatarWithTheDesignerLabelBelow() throws Exception {
+        ActivityController<AppCompatActivity> page = openLoadedPage();
+        RecyclerView list = page.get().findViewById(R.id.recycler_view);
+        View row = list.getChildAt(0);
+        TextView name = row.findViewById(R.id.tv_company_name);
+        View avatar = row.findViewById(R.id.iv_company_avatar);
+        View label = row.findViewById(R.id.iv_designer_info);
+        assertEquals("A", name.getText().toString());
+        assertTrue("the name has a size", name.getWidth() > 0 && name.getHeight() > 0);
+        int[] at = new int[2];
+        avatar.getLocationInWindow(at);
+        int avatarRight = at[0] + avatar.getWidth();
+        name.getLocationInWindow(at);
+        int nameLeft = at[0];
+        int nameBottom = at[1] + name.getHeight();
+        label.getLocationInWindow(at);
+        assertTrue("the avatar has a size", avatar.getWidth() > 0);
+        assertTrue("the name stands right of the avatar", nameLeft >= avatarRight);
+        assertTrue("the label lies below the name", label.getHeight() > 0 && at[1] >= nameBottom);
+        assertEquals("B", ((TextView) list.getChildAt(1).findViewById(R.id.tv_company_name)).getText().toString());
+        assertTrue("the rows stand one below another", list.getChildAt(1).getTop() >= row.getBottom());
+        page.destroy();
+    }
+
+    @Test
+    public void theProgressFloatFoldsWhileTheListScrollsAndUnfoldsAtTheTop() throws Exception {
+        ActivityController<AppCompatActivity> page = openLoadedPage();
+        AppCompatActivity activity = page.get();
+        MotionLayout progressFloat = activity.findViewById(R.id.motion_layout);
         assertEquals(View.VISIBLE, progressFloat.getVisibility());
 
         RecyclerView list = activity.findViewById(R.id.recycler_view);
