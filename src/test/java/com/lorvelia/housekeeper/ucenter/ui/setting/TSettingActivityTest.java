@@ -12,11 +12,13 @@ import android.widget.TextView;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.web.TWebActivity;
+import com.lorvelia.tianeye.Tianeye;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The settings screen shows each row with its word, and the rows that need no sign-in open their screens. */
@@ -26,8 +28,13 @@ public class TSettingActivityTest {
 
     @Test
     public void eachRowShowsItsWordAndOpensItsScreen() {
+        if (!Tianeye.isInitialized()) { // the rows' click reports
+            Tianeye.getInstance().setApplicationId("test-app");
+            Tianeye.getInstance().initialize(RuntimeEnvironment.getApplication());
+        }
         TSettingActivity activity = Robolectric.buildActivity(TSettingActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("设置", activity.getTitle().toString());
         int[] rows = {R.id.txt_setting_private, R.id.txt_setting_notif, R.id.txt_setting_feedback, R.id.txt_setting_terms};
         String[] words = {"隐私设置", "消息通知设置", "意见反馈", "隐私条款"};
         Class<?>[] screens = {PrivacySettingActivity.class, TNotifSettingActivity.class, TFeedBackActivity.class, TWebActivity.class};
