@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -175,6 +176,9 @@ public class TCommentListActivityTest {
         assertTrue(shown.toString(), shown.contains("nice floor") && shown.contains("which paint?"));
         String request = body("comment/list");
         assertTrue(request, request.contains("\"objectId\":\"42\"") && request.contains("\"moduleCode\":\"diary\""));
+        // the sheet's own background is what shows under the rows (the sheet's is cleared)
+        assertTrue("the sheet is opaque", layout.getBackground() instanceof ColorDrawable
+                && ((ColorDrawable) layout.getBackground()).getAlpha() == 255);
     }
 
     @Test
