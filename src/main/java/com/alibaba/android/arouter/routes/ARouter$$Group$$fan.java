@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.lorvelia.housekeeper.base.web.TFanWItemDetailActivity;
 import com.raltedex.module_live.activity.FanLiveActivity;
+import com.raltedex.shop.activity.StoreStatusActivity;
 
 import java.util.Map;
 
@@ -16,5 +17,6 @@ public class ARouter$$Group$$fan implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/fan/itemdetail", RouteMeta.build(RouteType.ACTIVITY, TFanWItemDetailActivity.class, "/fan/itemdetail", "fan", null, -1, Integer.MIN_VALUE));
     atlas.put("/fan/liveRoom", RouteMeta.build(RouteType.ACTIVITY, FanLiveActivity.class, "/fan/liveroom", "fan", null, -1, Integer.MIN_VALUE));
+    atlas.put("/fan/storeAuth", RouteMeta.build(RouteType.ACTIVITY, StoreStatusActivity.class, "/fan/storeauth", "fan", null, -1, Integer.MIN_VALUE));
   }
 }
