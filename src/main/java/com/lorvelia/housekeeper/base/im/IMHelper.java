@@ -2,6 +2,10 @@ package com.lorvelia.housekeeper.base.im;
 
 import com.google.gson.reflect.TypeToken;
 import com.lorvelia.api.entity.user.TUser;
+import com.lorvelia.contact.common.TConstact;
+import com.lorvelia.contact.net.TReqParams;
+import com.lorvelia.contact.repository.TContactHelper;
+import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.im.entity.GroupEntrance;
 import com.lorvelia.housekeeper.base.sdk.net.java.TCommonJavaC2PostRequest;
@@ -51,6 +55,12 @@ public class IMHelper {
         }
         if (listener != null) {
             TConnectManager.getInstance().setConnectListener(listener);
+        }
+        // The messaging gateway's requests and the contacts store are this user's: the IM start set
+        // them for the user signed in then, none before a sign-in.
+        if (!String.valueOf(TReqParams.getUid()).equals(user.getUserId())) {
+            TContactHelper.init(TBaseModuleApplication.getTApplication(), user.getUserId(), user.getToken(),
+                    TConstact.TAppInfo.TO8TO.appName());
         }
         TConnectManager.getInstance().connect();
     }

@@ -8,12 +8,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.contact.repository.TContactHelper;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.application.startup.task.BaseStartupTask;
 import com.lorvelia.housekeeper.base.application.startup.task.RongIMInitTask;
+import com.lorvelia.housekeeper.base.im.IMHelper;
 import com.lorvelia.housekeeper.base.im.ImInitializer;
 import com.lorvelia.im.TSDKIMKit;
+import com.lorvelia.im.repository.remote.TReqParams;
 
 import org.junit.Before;
 import org.robolectric.util.ReflectionHelpers;
@@ -26,6 +29,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import app.toolkit.AppContext;
 import common.PreferenceStore;
@@ -91,5 +95,19 @@ public class BaseStartupProcessTest {
         assertTrue(ImInitializer.isInitialized());
         assertSame(app, TSDKIMKit.context);
         assertNotNull(TContactHelper.getContactRepository());
+
+        // A user who signs in after the IM start: the messaging gateway's requests carry that user.
+        TUser user = new TUser();
+        user.userId = "9";
+        user.token = "tok9";
+        System.setProperty("supreme.host.java", "http://127.0.0.1:9/cgi/");
+        try {
+            IMHelper.getInstance().login(user, null);
+        } finally {
+            System.clearProperty("supreme.host.java");
+        }
+        Map<String, String> sent = new TReqParams.Builder().setPath("imd/account/login").build().getPublicParams();
+        assertEquals("9", sent.get("uid"));
+        assertEquals("tok9", sent.get("ticket"));
     }
 }
