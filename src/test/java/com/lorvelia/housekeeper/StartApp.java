@@ -202,9 +202,13 @@ public class StartApp {
      * clock with them: started activities open, finished ones close.
      */
     private void settle() throws Exception {
-        long end = System.currentTimeMillis() + 1000L * Integer.getInteger("start.wait", 30);
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        long last = System.currentTimeMillis();
+        long end = last + 1000L * Integer.getInteger("start.wait", 30);
+        while (last < end) {
+            // The app's clock goes as far as the wall clock went, so its timers (a countdown) run at their pace.
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            last = now;
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 open(next);
