@@ -186,6 +186,9 @@ public class TCustomHouseActivityTest {
         assertEquals("99+", ((TextView) page.findViewById(R.id.tv_alreadypay_dot)).getText().toString());
         assertEquals("¥12.50", ((TextView) page.findViewById(R.id.tv_allowance_hint)).getText().toString());
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_allowance_opreate).getVisibility());
+        // The project rows say what they open.
+        assertTrue(shows(page, "未支付"));
+        assertTrue(shows(page, "已支付"));
 
         page.findViewById(R.id.ll_already_pay).performClick();
         assertEquals(1, started(TProjectListActivity.class).getIntExtra("positon", -1));
