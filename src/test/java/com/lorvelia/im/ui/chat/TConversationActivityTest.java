@@ -7,7 +7,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import app.toolkit.AppContext;
 
@@ -35,8 +38,10 @@ import org.robolectric.shadows.ShadowLooper;
 import java.net.InetAddress;
 import java.net.URLEncoder;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The app's chat screen, opened as the conversation list opens it: what is typed is sent and listed last (once, when the
@@ -156,5 +161,56 @@ public class TConversationActivityTest {
         assertEquals("Loft plan", card.getTitle());
         assertEquals("3 rooms", card.getContent());
         assertEquals(2, fragment.getMessageAdapter().getCount());
+    }
+
+    /** The shown text view with this text under view, else null. */
+    private static View shown(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aGroupChatWithoutItsOwnQuickWordsOffersTheDefaultOnes() throws Exception {
+        String group = "chatGroup" + run;
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                if (path.startsWith("/cgi/imd/query/group/data/by/group/id")) {
+                    return new MockResponse().setBody("{\"status\":200,\"result\":{\"groupId\":\"" + group
+                            + "\",\"groupType\":1,\"gName\":\"site team\",\"headimgUrl\":\"http://127.0.0.1:9/a.png\"}}");
+                }
+                if (path.startsWith("/cgi/imd/query/group/member/by/update/time")) {
+                    return new MockResponse().setBody("{\"status\":200,\"result\":[]}");
+                }
+                // The group's quick words (imd/quickSend/consult/phrase) among them.
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        System.setProperty("supreme.host.java", server.url("/cgi/").toString());
+        try {
+            RongIMClient.connect(me, null);
+            Uri uri = Uri.parse("rong://" + RuntimeEnvironment.getApplication().getPackageName()).buildUpon()
+                    .appendPath("conversation").appendPath("group").appendQueryParameter("targetId", group).build();
+            TConversationActivity activity = Robolectric.buildActivity(TConversationActivity.class,
+                    new Intent(Intent.ACTION_VIEW, uri)).setup().get();
+            View word = null;
+            for (int i = 0; i < 1500 && (word = shown(activity.getWindow().getDecorView(), "请问你们的全包装修包含哪些？")) == null; i++) {
+                ShadowLooper.idleMainLooper();
+                SystemClock.sleep(10);
+            }
+            assertTrue("the default quick words are not shown", word != null);
+        } finally {
+            System.clearProperty("supreme.host.java");
+            server.shutdown();
+        }
     }
 }
