@@ -16,6 +16,8 @@ import com.lorvelia.housekeeper.base.application.startup.task.RongIMInitTask;
 import com.lorvelia.housekeeper.base.im.IMHelper;
 import com.lorvelia.housekeeper.base.im.ImInitializer;
 import com.lorvelia.im.TSDKIMKit;
+import com.lorvelia.im.repository.impl.TCacheDataSource;
+import com.lorvelia.im.repository.impl.TCommonRepository;
 import com.lorvelia.im.repository.remote.TReqParams;
 
 import org.junit.Before;
@@ -100,12 +102,9 @@ public class BaseStartupProcessTest {
         TUser user = new TUser();
         user.userId = "9";
         user.token = "tok9";
-        System.setProperty("supreme.host.java", "http://127.0.0.1:9/cgi/");
-        try {
-            IMHelper.getInstance().login(user, null);
-        } finally {
-            System.clearProperty("supreme.host.java");
-        }
+        // With a cached chat token the IM connects without a request.
+        TCommonRepository.getInstance().putSPData(TCacheDataSource.TSharedPreType.RONG_TOKEN, "u9@t");
+        IMHelper.getInstance().login(user, null);
         Map<String, String> sent = new TReqParams.Builder().setPath("imd/account/login").build().getPublicParams();
         assertEquals("9", sent.get("uid"));
         assertEquals("tok9", sent.get("ticket"));
