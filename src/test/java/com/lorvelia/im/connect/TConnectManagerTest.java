@@ -21,8 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 /** Signing in to the chat with the cached token: the states the app's listener is told. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +67,35 @@ public class TConnectManagerTest {
 
         assertEquals("[connecting, connected alice]", events.toString());
         assertFalse(TConnectManager.getInstance().isConnecting());
+    }
+
+    @Test
+    public void theAccountServiceGivesTheTokenAndTheAccount() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"status\":200,\"result\":{\"accountId\":9,\"accountType\":\"1\","
+                + "\"supplierUserId\":\"dave\",\"token\":\"dave@t\"}}"));
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        System.setProperty("supreme.host.java", server.url("/cgi/").toString());
+        List<String> tokens = new ArrayList<>();
+        try {
+            TCommonRepository.getInstance().loadRongInfo().m(new com.lorvelia.im.repository.remote.TSubscriber<String>() {
+                @Override
+                public void onSuccess(String token) {
+                    tokens.add(token);
+                }
+            });
+            for (int i = 0; i < 500 && tokens.isEmpty(); i++) {
+                Thread.sleep(10);
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+            }
+            assertEquals("[dave@t]", tokens.toString());
+            // The group requests name the signed-in account by the id the account service gave.
+            assertEquals("9", TCommonRepository.getInstance().getSPData(TCacheDataSource.TSharedPreType.ACCOUNT_ID));
+            assertEquals("/cgi/imd/account/login", server.takeRequest().getPath().replaceFirst("\\?.*", ""));
+        } finally {
+            System.clearProperty("supreme.host.java");
+            server.shutdown();
+        }
     }
 
     @Test

@@ -414,11 +414,12 @@ public class TCommonRepository extends TRepository implements ICommonRepository 
         return c_2.<String>c(e -> {
             Response<TRongInfo> result = remote.loadRongInfo();
             if (result.isSuccess()) {
-                // Token, user id and account type are written before the token is emitted, so
+                // Token, user id, account id and account type are written before the token is emitted, so
                 // subscribers can read them from the cache right away. Failed responses leave the
                 // stored values untouched.
                 cache.putSharedData(TCacheDataSource.TSharedPreType.RONG_TOKEN, result.getData().token);
                 cache.putSharedData(TCacheDataSource.TSharedPreType.RONG_UID, result.getData().supplierUserId);
+                cache.putSharedData(TCacheDataSource.TSharedPreType.ACCOUNT_ID, String.valueOf(result.getData().accountId));
                 cache.putSharedData(TCacheDataSource.TSharedPreType.ACCOUNT_TYPE, result.getData().accountType);
                 e.onNext(result.getData().token);
             } else {
