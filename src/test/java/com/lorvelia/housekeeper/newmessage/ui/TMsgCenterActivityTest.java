@@ -72,6 +72,11 @@ public class TMsgCenterActivityTest {
                     return new MockResponse().setBody("{\"status\":200,\"result\":[{\"type\":15,\"typeName\":\"Site notices\","
                             + "\"message\":\"Tiling starts Monday\",\"time\":\"1700000000\",\"count\":2,\"iconUrl\":\"\"}]}");
                 }
+                if (path.contains("app/interactive/msg/list")) {
+                    return new MockResponse().setBody("{\"status\":200,\"result\":[{\"msgId\":\"1\",\"title\":\"commented\","
+                            + "\"content\":\"Nice room\",\"extra\":{\"userAvatar\":\"\",\"nickName\":\"Ann\"}},"
+                            + "{\"msgId\":\"2\",\"title\":\"liked\",\"content\":\"\",\"extra\":{\"userAvatar\":\"\",\"nickName\":\"Bo\"}}]}");
+                }
                 if (path.contains("app/interactive/msg/count")) {
                     return new MockResponse().setBody("{\"status\":200,\"result\":[{\"msgType\":1,\"count\":3},"
                             + "{\"msgType\":2,\"count\":4},{\"msgType\":3,\"count\":80}]}");
@@ -122,10 +127,16 @@ public class TMsgCenterActivityTest {
         assertEquals("4", text(root, R.id.tv_like_collect_num));
         assertEquals("80", text(root, R.id.tv_comment_num));
 
-        // The comment entry beside its count opens the comment list, which shows in its screen.
-        assertTrue("the comment entry is shown", root.findViewById(R.id.rl_comment).isShown());
-        assertTrue(root.findViewById(R.id.rl_comment).performClick());
-        assertOpensTypedList(shadowOf(activity).getNextStartedActivity(), "评论", 3);
+        // Each entry beside its count opens its typed list, which shows in its screen.
+        int[] entries = {R.id.rl_comment, R.id.rl_like_collect, R.id.rl_newfollow};
+        String[] titles = {"评论", "喜欢和收藏", "新增关注"};
+        int[] types = {3, 2, 1};
+        for (int i = 0; i < entries.length; i++) {
+            View entry = root.findViewById(entries[i]);
+            assertTrue(titles[i] + " is shown", entry.isShown() && entry.getWidth() > 0 && entry.getHeight() > 0);
+            assertTrue(entry.performClick());
+            assertOpensTypedList(shadowOf(activity).getNextStartedActivity(), titles[i], types[i]);
+        }
 
         ListView list = root.findViewById(R.id.rc_list);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -152,6 +163,21 @@ public class TMsgCenterActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("the list shows in its holder", list.getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_holder) instanceof TypeMsgListBaseFragment);
+        if (msgType > 3) return;
+        // An interaction list shows its rows, each with its name, one below another.
+        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 1500 && rows.getChildCount() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        View first = rows.getChildAt(0);
+        TextView name = first.findViewById(R.id.tv_username);
+        assertTrue("Ann  commented".contentEquals(name.getText()));
+        assertTrue("the time stands under the name", first.findViewById(R.id.tv_time).getTop() >= name.getBottom());
     }
 
     @Test

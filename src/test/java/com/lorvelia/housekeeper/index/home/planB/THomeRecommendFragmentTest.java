@@ -86,6 +86,11 @@ public class THomeRecommendFragmentTest {
         assertTrue(top.isShown());
         assertEquals(2, top.getChildCount());
         assertTrue(shows(root, "效果图"));
+        // The small tray's cell holds its picture over its title, both inside the cell.
+        View title = ((ViewGroup) root.findViewById(R.id.top_tray_view2)).findViewById(R.id.txt_title);
+        View cover = ((View) title.getParent()).findViewById(R.id.img_cover);
+        assertTrue("the picture stands over the title", cover.getHeight() > 0 && cover.getBottom() <= title.getTop());
+        assertTrue("the title lies inside its cell", title.getHeight() > 0 && title.getBottom() <= ((View) title.getParent()).getHeight());
         assertEquals(View.GONE, root.findViewById(R.id.ll_tray).getVisibility());
     }
 
