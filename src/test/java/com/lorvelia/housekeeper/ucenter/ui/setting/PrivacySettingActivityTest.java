@@ -85,6 +85,7 @@ public class PrivacySettingActivityTest {
         ActivityController<PrivacySettingActivity> controller =
                 Robolectric.buildActivity(PrivacySettingActivity.class).setup();
         SettingSwitchItem recommend = controller.get().findViewById(R.id.btn_switch);
+        assertEquals("个性化推荐", ((android.widget.TextView) recommend.findViewById(R.id.tv_title)).getText().toString());
 
         RecordedRequest get = settings.poll(10, TimeUnit.SECONDS);
         assertTrue(get.getPath(), get.getPath().startsWith("/cgi/gw/app/setting/get"));
