@@ -1,6 +1,7 @@
 package com.lorvelia.housekeeper.company.decoration;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -207,6 +208,11 @@ public class DecorationTabManager {
             // stored.
             if (fragment instanceof TCompanyTabFragment) {
                 ((TCompanyTabFragment) fragment).mInteractionListener = interactionListener;
+                // The company pages report as the tab's page ("page_uid"), so a page opened from
+                // them has the tab as its previous page.
+                Bundle arguments = fragment.getArguments() != null ? fragment.getArguments() : new Bundle();
+                arguments.putString("page_uid", parentFragment.getClass().getCanonicalName());
+                fragment.setArguments(arguments);
             }
             if (fragment instanceof HomeTabWebFragment) {
                 ((HomeTabWebFragment) fragment).setAppBarLayout(appBarLayout);

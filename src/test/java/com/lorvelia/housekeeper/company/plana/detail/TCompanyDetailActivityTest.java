@@ -9,16 +9,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import app.toolkit.AppContext;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
-import com.lorvelia.housekeeper.company.decoration.TDecorationTabFragment;
+import com.lorvelia.housekeeper.company.decoration.TDecorationActivity;
 import com.lorvelia.module.login.application.AppGlobals;
 import com.lorvelia.tianeye.Tianeye;
 import com.lorvelia.tianeye.internal.LifecycleTracker;
+import com.lorvelia.tianeye.internal.SimplePageHandler;
 
 import fragmentlifecycle.FragmentLifecycleManager;
 
@@ -40,12 +39,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The company detail (route /company/detail/act) asks the head of the company it is opened with and
- * shows that company; a head that fails to load shows the error page, not a company.
+ * shows that company; a head that fails to load shows the error page, not a company; a company opened
+ * from the decoration tab's list asks its head as from the tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -158,10 +159,12 @@ public class TCompanyDetailActivityTest {
         int registered = listeners.size();
         LifecycleTracker.register(RuntimeEnvironment.getApplication(), "test-app");
         try {
-            AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-            main.getSupportFragmentManager().beginTransaction()
-                    .add(android.R.id.content, TDecorationTabFragment.newInstance()).commitNow();
-            shadowOf(Looper.getMainLooper()).idle();
+            // The tab shows its company list page; opening a company pauses the screen below.
+            ActivityController<TDecorationActivity> tab = Robolectric.buildActivity(TDecorationActivity.class).setup();
+            View tabRoot = tab.get().getWindow().getDecorView();
+            idleUntil(tabRoot, () -> SimplePageHandler.getCurrentPageNode() != null
+                    && String.valueOf(SimplePageHandler.getCurrentPageNode().getPageId()).contains("TQuickCompanyFragment"));
+            tab.pause();
 
             View root = open().getWindow().getDecorView();
             idleUntil(root, () -> !headBodies.isEmpty());
