@@ -338,6 +338,16 @@ public class TMUIPageStatusLayout extends FrameLayout implements PageStatusConta
             targetParams.width = LayoutParams.MATCH_PARENT;
           }
         }
+        // A ConstraintLayout's match-constraint size (0) is the constraints' space, which this
+        // layout now takes in the old parent, so the content fills it.
+        if (params instanceof ConstraintLayout.LayoutParams) {
+          if (targetParams.width == 0) {
+            targetParams.width = LayoutParams.MATCH_PARENT;
+          }
+          if (targetParams.height == 0) {
+            targetParams.height = LayoutParams.MATCH_PARENT;
+          }
+        }
       }
       if (targetParams != null) {
         addView(this.contentView, targetParams);
