@@ -36,7 +36,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The discount company list asks the company API for the city it was opened with, and again with
- * the sort that the filter panel picks, and shows the companies that come back.
+ * the sort that the filter panel picks, and shows the companies that come back below its filter bar.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -106,6 +106,23 @@ public class TCompanyDiscountListActivityTest {
                 && firstBody.contains("model=company") && firstBody.contains("discount=1"));
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         waitUntilShown(list, "Alpha Decor");
+        // The filter bar's tabs stand side by side, with their words, above the list.
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        TextView complex = activity.findViewById(R.id.decoration_company_complex);
+        TextView area = activity.findViewById(R.id.decoration_company_area);
+        TextView more = activity.findViewById(R.id.decoration_company_more);
+        assertTrue(complex.getText() + "|" + area.getText() + "|" + more.getText(), complex.getText().length() > 0
+                && area.getText().length() > 0 && more.getText().length() > 0);
+        assertTrue(complex.getTop() == area.getTop() && area.getTop() == more.getTop()
+                && complex.getRight() <= area.getLeft() && area.getRight() <= more.getLeft() && complex.getWidth() > 0);
+        int[] bar = new int[2];
+        int[] rows = new int[2];
+        complex.getLocationInWindow(bar);
+        list.getLocationInWindow(rows);
+        assertTrue(rows[1] >= bar[1] + complex.getHeight());
 
         server.enqueue(new MockResponse().setBody(companies("12", "Beta Build")));
         activity.findViewById(R.id.decoration_company_complex).performClick();
