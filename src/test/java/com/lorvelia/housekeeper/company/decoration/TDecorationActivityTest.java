@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The decoration service screen (route /decoration/service/activity) shows its company list tab: the
- * list asks the company API and shows the answer; picking a company type among the filter tabs asks
+ * list asks the company API and shows each company of the answer; picking a company type among the filter tabs asks
  * again with that type and shows the new answer; tapping the sort in the filter bar collapses the tab's
  * bar and opens the sort panel with the sorts of the answer.
  */
@@ -75,7 +75,8 @@ public class TDecorationActivityTest {
                     }
                     listBodies.add(body);
                     return ok("[{\"companyId\":" + (body.contains("\"decorateType\":\"5\"") ? "12,\"companySettingName\":\"Beta Build\"}]"
-                            : "11,\"companySettingName\":\"Alpha Decor\"}]"));
+                            : "11,\"companySettingName\":\"Alpha Decor\"},{\"companyId\":13,\"companySettingName\":\"Gamma Home\"},"
+                            + "{\"companyId\":14,\"companySettingName\":\"Delta Works\"}]"));
                 }
                 return ok("{}");
             }
@@ -135,7 +136,7 @@ public class TDecorationActivityTest {
     public void companyListAsksWithTheChosenTypeAndShowsTheAnswer() throws Exception {
         TDecorationActivity activity = Robolectric.buildActivity(TDecorationActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
-        idleUntil(root, () -> shows(root, "Alpha Decor"));
+        idleUntil(root, () -> shows(root, "Alpha Decor") && shows(root, "Gamma Home") && shows(root, "Delta Works"));
         assertTrue(listBodies.get(0), listBodies.get(0).contains("\"page\":1"));
 
         RecyclerView types = root.findViewById(R.id.company_filter_first);
