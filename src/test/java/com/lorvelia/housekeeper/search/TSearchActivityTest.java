@@ -49,6 +49,7 @@ public class TSearchActivityTest {
 
     private MockWebServer server;
     private final List<String> searches = new CopyOnWriteArrayList<>();
+    private volatile String feed = "[{\"style\":0,\"cover\":{\"title\":\"Oak floor in a small flat\"}}]";
 
     @Before
     public void setUp() throws Exception {
@@ -58,8 +59,7 @@ public class TSearchActivityTest {
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().contains("multi/search")) {
                     searches.add(request.getBody().readUtf8());
-                    return new MockResponse().setBody("{\"status\":200,\"result\":{\"commonFeedVos\":[{\"style\":0,"
-                            + "\"cover\":{\"title\":\"Oak floor in a small flat\"}}]}}");
+                    return new MockResponse().setBody("{\"status\":200,\"result\":{\"commonFeedVos\":" + feed + "}}");
                 }
                 return new MockResponse().setBody("{\"status\":200,\"result\":null}");
             }
@@ -112,6 +112,23 @@ public class TSearchActivityTest {
         }
         assertTrue(searches.toString(), searches.get(0).contains("\"keyWord\":\"oak floor\""));
         assertTrue("the all tab lists the answer", shows(page, "Oak floor in a small flat"));
+    }
+
+    @Test
+    public void aSearchWithNoResultShowsTheEmptyPage() throws Exception {
+        feed = "[]";
+        TSearchActivity activity = open();
+        search(activity, "nothing here");
+
+        View page = Robolectric.buildActivity(TSearchResultActivity.class, shadowOf(activity).getNextStartedActivity())
+                .setup().get().getWindow().getDecorView();
+        for (int i = 0; i < 1000 && !shows(page, "暂无搜索结果"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        View words = shown(page, "暂无搜索结果");
+        assertNotNull("the all tab shows its empty page", words);
+        assertTrue(words.getWidth() > 0 && words.getHeight() > 0);
     }
 
     private static boolean shows(View view, String text) {
