@@ -214,9 +214,17 @@ public class StartApp {
                 open(next);
             }
             while (!screens.isEmpty() && screens.peek().get().isFinishing()) {
-                screens.pop().pause().stop().destroy();
+                Activity done = screens.pop().pause().stop().destroy().get();
                 reportTask();
-                if (!screens.isEmpty()) screens.peek().restart().start().resume();
+                if (screens.isEmpty()) continue;
+                try {
+                    // The screen below gets the result when it started the finished one for a result.
+                    shadowOf(screens.peek().get()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(),
+                            shadowOf(done).getResultIntent());
+                } catch (RuntimeException e) {
+                    if (!String.valueOf(e.getMessage()).startsWith("No intent matches")) throw e;
+                }
+                screens.peek().restart().start().resume();
             }
             // Answers from the API stand-in come in on the client's own threads.
             Thread.sleep(20);
