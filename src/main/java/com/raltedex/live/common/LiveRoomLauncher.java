@@ -12,6 +12,7 @@ import com.raltedex.live.model.LiveRoomModel;
 import com.raltedex.live.module.common.model.JoinLiveData;
 import com.raltedex.live.module.msg.navigation.MsgNavigation;
 import com.raltedex.module_live.activity.LiveActivity;
+import com.raltedex.module_live.activity.LivePushViewerActivity;
 import com.raltedex.module_init.model.InitActModel;
 import com.sd.lib.context.AppContext;
 
@@ -36,7 +37,7 @@ public final class LiveRoomLauncher
         {
             return false;
         }
-        final Intent intent = new Intent(activity, LiveActivity.class);
+        final Intent intent = new Intent(activity, LivePushViewerActivity.class);
         intent.putExtra(LiveActivity.EXTRA_ROOM_ID, model.getRoom_id());
         activity.startActivity(intent);
         return true;

@@ -14,6 +14,7 @@ import core.live.room.state.LiveConfig;
 import lib.common.im.event.EventCenter;
 import lib.common.im.event.listener.EventListener;
 
+import com.app.common.stream.PlaySDKRegistry;
 import com.raltedex.live.model.Video_get_videoResponse;
 import com.raltedex.live.module.common.activity.BaseActivity;
 import com.raltedex.live.module.livesdk.tencent.play.TencentPlaySDK;
@@ -179,6 +180,7 @@ public class LiveActivity extends BaseActivity implements RoomInfoListener, Live
         LiveConfig.getInstance().setRoomId(mRoomId);
         // Each register here has a matching unregister in onDestroy; add and remove them in pairs.
         EventCenter.getInstance().register(this);
+        PlaySDKRegistry.getInstance().register(this, this);
         AppStateMonitor.getInstance().register(this);
         mNetworkReceiver.register(this);
     }
@@ -214,10 +216,17 @@ public class LiveActivity extends BaseActivity implements RoomInfoListener, Live
             mViewerIM = null;
         }
 
+        if (mPlaySDK != null)
+        {
+            mPlaySDK.destroy();
+            mPlaySDK = null;
+        }
+
         // LiveConfig is reset after the helpers are released, which clears the room state set in
         // onCreate.
         LiveConfig.getInstance().reset();
         EventCenter.getInstance().unregister(this);
+        PlaySDKRegistry.getInstance().unregister(this);
         AppStateMonitor.getInstance().unregister(this);
         mNetworkReceiver.unregister(this);
     }

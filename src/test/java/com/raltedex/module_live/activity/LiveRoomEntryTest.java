@@ -9,13 +9,17 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.widget.TextView;
 
 import com.raltedex.live.R;
 import com.raltedex.live.appview.LiveUserHomeTabCommonView;
 import com.raltedex.live.model.LiveRoomModel;
 import com.raltedex.live.module.common.model.UserModel;
 
+import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.raltedex.live.module.im.msg.CustomMsg;
+import com.sun.net.httpserver.HttpServer;
 import com.sd.lib.im.conversation.FIMConversation;
 import com.sd.lib.im.conversation.FIMConversationType;
 import com.sd.lib.im.msg.IMMessage;
@@ -32,13 +36,104 @@ import org.robolectric.android.controller.ActivityController;
 
 import core.live.room.state.LiveConfig;
 
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomEntryTest
 {
+    private static final String CARD_LINK = "to8to://tbtbuilder/fan/liveRoom?roomId=11&liveIn=1&creatorId=anchor11";
+
+    private HttpServer server;
+
     @After
     public void tearDown()
     {
         LiveConfig.getInstance().reset();
+        if (server != null)
+        {
+            System.clearProperty("supreme.host.live");
+            server.stop(0);
+        }
+    }
+
+    /** The live server answers the room's info request with the room. */
+    private void serveRoom(int liveIn) throws Exception
+    {
+        final byte[] answer = ("{\"status\":1,\"room_id\":11,\"group_id\":\"g11\",\"title\":\"老房翻新\",\"live_in\":" + liveIn
+                + ",\"play_url\":\"rtmp://127.0.0.1/live/11\",\"podcast\":{\"user\":{\"user_id\":\"anchor11\",\"nick_name\":\"王工\"}}}")
+                .getBytes(StandardCharsets.UTF_8);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            exchange.sendResponseHeaders(200, answer.length);
+            try (OutputStream out = exchange.getResponseBody())
+            {
+                out.write(answer);
+            }
+        });
+        server.start();
+        System.setProperty("supreme.host.live", "http://127.0.0.1:" + server.getAddress().getPort() + "/mapi/index.php");
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException
+    {
+        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; )
+        {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The room that the home's live card opens with its link, through the room's route. */
+    private static ActivityController<LivePushViewerActivity> openTheCardsRoom() throws InterruptedException
+    {
+        final Application app = RuntimeEnvironment.getApplication();
+        FreshAppStart.initRouter(app);
+        TRoute.go(CARD_LINK);
+        final Intent[] routed = new Intent[1];
+        waitFor(() -> (routed[0] = shadowOf(app).getNextStartedActivity()) != null);
+        final FanLiveActivity entry = Robolectric.buildActivity(FanLiveActivity.class, routed[0]).create().get();
+        final Intent room = shadowOf(entry).getNextStartedActivity();
+        assertEquals(LivePushViewerActivity.class.getName(), room.getComponent().getClassName());
+        return Robolectric.buildActivity(LivePushViewerActivity.class, room).setup();
+    }
+
+    @Test
+    public void theLiveCardOpensTheRoomWithItsTitleAndCloseLeaves() throws Exception
+    {
+        serveRoom(1);
+        final ActivityController<LivePushViewerActivity> controller = openTheCardsRoom();
+        final LivePushViewerActivity room = controller.get();
+
+        final TextView title = room.findViewById(R.id.tv_video_title);
+        waitFor(() -> title.getText().length() > 0);
+        assertEquals("老房翻新", title.getText().toString());
+        assertEquals("anchor11", LiveConfig.getInstance().getUserId());
+        assertEquals(null, room.findViewById(R.id.tv_back_home));
+
+        room.findViewById(R.id.view_close_room).performClick();
+        assertTrue(room.isFinishing());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aRoomNoLongerLiveShowsItsFinishViewAndBackLeaves() throws Exception
+    {
+        serveRoom(0);
+        final ActivityController<LivePushViewerActivity> controller = openTheCardsRoom();
+        final LivePushViewerActivity room = controller.get();
+
+        waitFor(() -> room.findViewById(R.id.tv_nick_name) != null);
+        assertEquals("王工", ((TextView) room.findViewById(R.id.tv_nick_name)).getText().toString());
+        assertEquals("", ((TextView) room.findViewById(R.id.tv_video_title)).getText().toString());
+
+        room.getWindow().getCallback().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        room.getWindow().getCallback().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(room.isFinishing());
+        controller.pause().stop().destroy();
     }
 
     private static Intent audienceEntry(int roomId)
@@ -86,7 +181,7 @@ public class LiveRoomEntryTest
                 Robolectric.buildActivity(FanLiveActivity.class, routed).create();
 
         final Intent next = shadowOf(entry.get()).getNextStartedActivity();
-        assertEquals(LiveActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(LivePushViewerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(12, next.getIntExtra(LiveActivity.EXTRA_ROOM_ID, 0));
         assertTrue(entry.get().isFinishing());
 
