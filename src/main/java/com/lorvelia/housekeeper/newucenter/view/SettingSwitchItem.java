@@ -2,6 +2,7 @@ package com.lorvelia.housekeeper.newucenter.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -94,6 +95,7 @@ public class SettingSwitchItem extends RelativeLayout {
         topLine.setVisibility(isShowTopline?VISIBLE:GONE);
         titleView.setText(title);
         subTitleView.setText(subTitle);
+        subTitleView.setVisibility(TextUtils.isEmpty(subTitle) ? GONE : VISIBLE);
         toggleSwitch.setChecked(check);
 
     }

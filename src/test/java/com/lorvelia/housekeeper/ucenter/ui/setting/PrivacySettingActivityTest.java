@@ -33,7 +33,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The privacy settings show the server's recommendation switch; turning it off sends the change,
- * and once the server accepts it the switch stays off when the screen opens again.
+ * and once the server accepts it the switch stays off when the screen opens again. Its title and rows show their
+ * words one below another, each switch at the right of its row's title.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -106,5 +107,33 @@ public class PrivacySettingActivityTest {
                 .findViewById(R.id.btn_switch);
         assertFalse(reopened.getSwitchStatus());
         assertEquals("0", PrivacySettingViewModle.getindividualityPushStatus());
+    }
+
+    @Test
+    public void eachRowShowsItsWordAndEachSwitchStandsRightOfItsTitle() throws Exception {
+        PrivacySettingActivity activity = Robolectric.buildActivity(PrivacySettingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.TextView title = activity.findViewById(R.id.tv_title);
+        assertEquals("隐私设置", title.getText().toString());
+        int bottom = title.getBottom();
+        for (int id : new int[]{R.id.btn_switch, R.id.btn_switch_jump, R.id.btn_switch_notdisturb}) {
+            SettingSwitchItem row = activity.findViewById(id);
+            android.widget.TextView rowTitle = row.findViewById(R.id.tv_title);
+            android.view.View toggle = row.getaSwitch();
+            assertTrue(rowTitle.getText() + " stands below the row above", row.getTop() >= bottom);
+            assertTrue(rowTitle.getText() + " is laid out", rowTitle.getText().length() > 0 && rowTitle.getWidth() > 0);
+            assertTrue(rowTitle.getText() + "'s switch stands right of it", toggle.getWidth() > 0
+                    && toggle.getLeft() >= rowTitle.getRight() && toggle.getTop() < rowTitle.getBottom());
+            bottom = row.getBottom();
+        }
+        String[] words = {"第三方信息共享清单", "权限说明", "个人信息收集清单", "个人信息下载", "隐私政策"};
+        int[] ids = {R.id.tv_data_sharing, R.id.tv_permission_description, R.id.tv_privacy_checklist,
+                R.id.tv_privacy_info_download, R.id.tv_privacy_policy};
+        for (int i = 0; i < ids.length; i++) {
+            android.widget.TextView row = activity.findViewById(ids[i]);
+            assertEquals(words[i], row.getText().toString());
+            assertTrue(words[i] + " is laid out below the row above", row.getWidth() > 0 && row.getTop() >= bottom);
+            bottom = row.getBottom();
+        }
     }
 }
