@@ -67,6 +67,7 @@ public class TOwnInfoActivityTest {
             Thread.sleep(10);
         }
         View bar = activity.findViewById(R.id.actionbar);
+        assertEquals("用户信息", ((TextView) bar.findViewById(R.id.action_bar_tv_left)).getText().toString());
         assertEquals("the rows span the screen", ((View) rows.getParent()).getWidth(), rows.getWidth());
         assertTrue("the rows lie below the bar", rows.getTop() >= bar.getBottom() && rows.getHeight() > 0);
         View nickRow = rows.getChildAt(1);
