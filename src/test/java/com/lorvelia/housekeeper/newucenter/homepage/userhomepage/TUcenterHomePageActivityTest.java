@@ -1,0 +1,89 @@
+package com.lorvelia.housekeeper.newucenter.homepage.userhomepage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import apiserver.ApiServer;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorvelia.housekeeper.R;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A user's page opens on its live tab, whose replay card shows its length and view count over its poster. */
+@RunWith(RobolectricTestRunner.class)
+public class TUcenterHomePageActivityTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        File data = Files.createTempDirectory("homepage").toFile();
+        answer(data, "cgi/ics/personal/userInfo/v2", "{\"uid\":\"5\",\"authorName\":\"王工\","
+                + "\"tabConfig\":[{\"moduleCode\":\"live\",\"tabName\":\"直播\",\"total\":1}]}");
+        answer(data, "cgi/ics/personal/activity/liveAndUgcArticleList", "[{\"extraDataType\":\"live\",\"bizId\":101,"
+                + "\"author\":{\"uid\":5,\"name\":\"王工\"},\"set\":{\"content\":\"老房翻新\",\"data\":[{\"width\":300,\"height\":200}],"
+                + "\"liveExtraData\":{\"lenTime\":\"01:02:03\",\"liveStatus\":3,\"totalViewerNum\":\"1234人看过\"}}}]");
+        server = ApiServer.start(data, System.out);
+        server.pointHosts();
+        ARouter.init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void answer(File data, String path, String result) throws Exception {
+        File file = new File(data, path + ".json");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), ("{\"status\":200,\"result\":" + result + "}").getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void aReplayCardShowsItsLengthAndViewCountOverItsPoster() throws Exception {
+        TUcenterHomePageActivity page = Robolectric.buildActivity(TUcenterHomePageActivity.class,
+                new Intent().putExtra("target_uid", "5")).setup().get();
+        waitFor(() -> {
+            TextView length = page.findViewById(R.id.tv_stream_time_len);
+            return length != null && "01:02:03".equals(length.getText().toString()) && length.getWidth() > 0;
+        });
+
+        View poster = page.findViewById(R.id.video_iv_poster);
+        View card = (View) poster.getParent();
+        View length = page.findViewById(R.id.tv_stream_time_len);
+        View count = page.findViewById(R.id.tv_stream_play_num);
+        View tag = page.findViewById(R.id.stream_replay_tag);
+        assertEquals("the poster fills the card", card.getHeight(), poster.getHeight());
+        assertEquals(card.getWidth(), poster.getWidth());
+        assertEquals("the length sits at the card's bottom right", card.getHeight(), length.getBottom());
+        assertEquals(card.getWidth(), length.getRight());
+        assertEquals("the view count sits at the card's right", card.getWidth(), count.getRight());
+        assertTrue("the view count clears the replay tag", count.getLeft() >= tag.getRight());
+    }
+}
