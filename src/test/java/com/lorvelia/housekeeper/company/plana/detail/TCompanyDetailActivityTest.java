@@ -9,9 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.toolkit.AppContext;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.company.decoration.TDecorationActivity;
 import com.lorvelia.module.login.application.AppGlobals;
@@ -138,6 +141,22 @@ public class TCompanyDetailActivityTest {
         View root = open().getWindow().getDecorView();
         idleUntil(root, () -> shows(root, "Alpha Decor Co"));
         assertTrue(headBodies.get(0), headBodies.get(0).contains("\"companyId\":7"));
+    }
+
+    @Test
+    public void theTitleRowTakesTheHeightOfItsNameNotThePage() throws Exception {
+        TCompanyDetailActivity activity = open();
+        View root = activity.getWindow().getDecorView();
+        idleUntil(root, () -> shows(root, "Alpha Decor Co"));
+        RecyclerView list = activity.findViewById(R.id.company_detail_recycler_view);
+        TextView name = null;
+        for (int i = 0; i < list.getChildCount() && name == null; i++) {
+            name = list.getChildAt(i).findViewById(R.id.company_head_name);
+        }
+        View row = (View) name.getParent();
+        assertTrue("the name has a size", name.getWidth() > 0 && name.getHeight() > 0);
+        assertTrue("the name stands in from the row's edge", name.getLeft() > 0);
+        assertTrue("the row is as tall as its content", row.getHeight() < list.getHeight() / 2);
     }
 
     @Test
