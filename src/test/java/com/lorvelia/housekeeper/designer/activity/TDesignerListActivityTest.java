@@ -19,6 +19,7 @@ import com.lorvelia.module.login.application.AppGlobals;
 import com.lorvelia.tianeye.Tianeye;
 
 import java.net.InetAddress;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -34,10 +35,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * The designer list page (`/tbt/designer/list`) asks for its filters, then for the designers, and
- * lays them out one below another on the page, each with its name.
+ * lays them out one below another on the page, each with its name, on the screen's own layout passes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -88,13 +90,11 @@ public class TDesignerListActivityTest {
         server.shutdown();
     }
 
-    /** Runs the page and lays its window out on a tall screen until the condition holds. */
-    private static void waitFor(View root, BooleanSupplier condition) throws InterruptedException {
+    /** Runs the page, its frames laid out as the screen lays them, until the condition holds. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(20));
             shadowOf(Looper.getMainLooper()).idle();
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 3000);
             Thread.sleep(10);
         }
         assertTrue(condition.getAsBoolean());
@@ -103,10 +103,9 @@ public class TDesignerListActivityTest {
     @Test
     public void theListLaysItsDesignersOutOneBelowAnotherOnThePage() throws Exception {
         TDesignerListActivity activity = Robolectric.buildActivity(TDesignerListActivity.class).setup().get();
-        View root = activity.getWindow().getDecorView();
-        waitFor(root, () -> activity.findViewById(R.id.container_recycler) != null);
+        waitFor(() -> activity.findViewById(R.id.container_recycler) != null);
         RecyclerView list = activity.findViewById(R.id.container_recycler);
-        waitFor(root, () -> list.getChildCount() >= NAMES.length && list.isShown());
+        waitFor(() -> list.getChildCount() >= NAMES.length && list.isShown());
 
         View page = activity.findViewById(R.id.fl_single_fragment_body);
         int[] at = new int[2];
