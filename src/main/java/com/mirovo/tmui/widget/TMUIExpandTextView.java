@@ -51,6 +51,8 @@ public class TMUIExpandTextView extends AppCompatTextView {
     private static final String EXPAND_TEXT = "展开";
     private static final String CONTRACT_TEXT = "收起";
     private static final Pattern MENTION = Pattern.compile("@[^\\s@]+");
+    /** A link in the text, "[target](label)": the label shows, in the link colour; the target does not. */
+    private static final Pattern LINK = Pattern.compile("\\[([^\\]]*)\\]\\(([^)]*)\\)");
 
     private final int mLimitLines;
     private CharSequence mContent = "";
@@ -123,11 +125,20 @@ public class TMUIExpandTextView extends AppCompatTextView {
     }
 
     private CharSequence shownContent() {
-        if (!mNeedMention) {
-            return mContent;
-        }
         SpannableStringBuilder text = new SpannableStringBuilder(mContent);
-        Matcher matcher = MENTION.matcher(mContent);
+        Matcher link = LINK.matcher(mContent);
+        int removed = 0;
+        while (link.find()) {
+            int start = link.start() - removed;
+            text.replace(start, link.end() - removed, link.group(2));
+            text.setSpan(new ForegroundColorSpan(getLinkTextColors().getDefaultColor()), start,
+                    start + link.group(2).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            removed += link.group().length() - link.group(2).length();
+        }
+        if (!mNeedMention) {
+            return text;
+        }
+        Matcher matcher = MENTION.matcher(text);
         while (matcher.find()) {
             text.setSpan(new ForegroundColorSpan(getLinkTextColors().getDefaultColor()), matcher.start(), matcher.end(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

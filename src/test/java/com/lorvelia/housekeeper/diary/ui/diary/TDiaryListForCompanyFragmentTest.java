@@ -60,7 +60,7 @@ public class TDiaryListForCompanyFragmentTest {
                         return new MockResponse().setBody("{\"status\":200,\"result\":{\"total\":2,\"rows\":[]}}");
                     }
                     return new MockResponse().setBody("{\"status\":200,\"result\":{\"total\":2,\"rows\":["
-                            + "{\"id\":\"31\",\"nickname\":\"Ann\",\"diaryVO\":{\"id\":\"310\",\"content\":\"Walls are up\"}},"
+                            + "{\"id\":\"31\",\"nickname\":\"Ann\",\"diaryVO\":{\"id\":\"310\",\"secondStageName\":\"Walls\",\"content\":\"Walls are up\"}},"
                             + "{\"id\":\"32\",\"nickname\":\"Bob\",\"diaryVO\":{\"id\":\"320\",\"content\":\"Tiles chosen\"}}]}}");
                 }
                 return new MockResponse().setResponseCode(404);
@@ -115,5 +115,8 @@ public class TDiaryListForCompanyFragmentTest {
         assertNotNull(second);
         assertEquals("Ann", ((TextView) first.itemView.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("Bob", ((TextView) second.itemView.findViewById(R.id.tv_name)).getText().toString());
+        // the text's stage link shows its stage, not the diary id that it links to
+        assertEquals("#Walls# Walls are up", ((TextView) first.itemView.findViewById(R.id.tv_desc)).getText().toString());
+        assertEquals("Tiles chosen", ((TextView) second.itemView.findViewById(R.id.tv_desc)).getText().toString());
     }
 }
