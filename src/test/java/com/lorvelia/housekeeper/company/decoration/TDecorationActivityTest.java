@@ -45,7 +45,8 @@ import org.robolectric.annotation.Config;
  * The decoration service screen (route /decoration/service/activity) shows its company list tab: the
  * list asks the company API and shows each company of the answer; picking a company type among the filter tabs asks
  * again with that type and shows the new answer; tapping the sort in the filter bar collapses the tab's
- * bar and opens the sort panel with the sorts of the answer.
+ * bar and opens the sort panel with the sorts of the answer; a choice made in one panel stays when another panel is
+ * confirmed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -64,7 +65,9 @@ public class TDecorationActivityTest {
                 String path = request.getPath();
                 if (path.contains("dcs/companyInfo/v3/appFilterCondition")) {
                     return ok("{\"topTab\":[{\"title\":\"All\",\"typeId\":\"0\"},{\"title\":\"Full package\",\"typeId\":\"5\"}],"
-                            + "\"sortType\":[{\"typeId\":\"8\",\"value\":\"Overall\"},{\"typeId\":\"1\",\"value\":\"Best rated\"}]}");
+                            + "\"sortType\":[{\"typeId\":\"8\",\"value\":\"Overall\"},{\"typeId\":\"1\",\"value\":\"Best rated\"}],"
+                            + "\"price\":[{\"typeId\":\"1\",\"value\":\"Under 100k\"}],\"caseStyleCodeList\":[{\"typeId\":\"31\",\"value\":\"Nordic\"}],"
+                            + "\"masterHouseTypeList\":[{\"typeId\":\"2\",\"value\":\"Two rooms\"}]}");
                 }
                 if (path.contains("dcs/companyInfo/v4/appList")) {
                     String body;
@@ -108,17 +111,36 @@ public class TDecorationActivityTest {
     }
 
     private static boolean shows(View view, String text) {
+        return shown(view, text) != null;
+    }
+
+    private static View shown(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return true;
+            return view;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
-        return false;
+        return null;
+    }
+
+    /** Opens the filter bar's panel at the index, taps the options in it, then its 确定. */
+    private static void choose(View root, int panel, String... options) throws InterruptedException {
+        RecyclerView filters = root.findViewById(R.id.company_filter_sencond);
+        idleUntil(root, () -> filters.getChildCount() == 4);
+        filters.getChildAt(panel).performClick();
+        PopupWindow[] popup = new PopupWindow[1];
+        idleUntil(root, () -> (popup[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null
+                && popup[0].isShowing() && shown(popup[0].getContentView(), options[0]) != null);
+        for (String option : options) {
+            // The option's row takes the tap.
+            ((View) shown(popup[0].getContentView(), option).getParent()).performClick();
+        }
+        popup[0].getContentView().findViewById(R.id.btn_filter_ok).performClick();
+        idleUntil(root, () -> !popup[0].isShowing());
     }
 
     private static void idleUntil(View root, BooleanSupplier done) throws InterruptedException {
@@ -167,5 +189,23 @@ public class TDecorationActivityTest {
             PopupWindow panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             return panel != null && panel.isShowing() && shows(panel.getContentView(), "Best rated");
         });
+    }
+
+    @Test
+    public void theMorePanelKeepsTheBudgetAndStyleChosenInTheirPanel() throws Exception {
+        TAppLoginOutStateHelper screens = new TAppLoginOutStateHelper();
+        screens.initLoginOutListener(RuntimeEnvironment.getApplication());
+        TBaseModuleApplication.sAppLoginOutStateHelper = screens;
+        TDecorationActivity activity = Robolectric.buildActivity(TDecorationActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        idleUntil(root, () -> shows(root, "Alpha Decor"));
+
+        choose(root, 2, "Under 100k", "Nordic");
+        choose(root, 3, "Two rooms");
+
+        String[] asked = new String[1];
+        idleUntil(root, () -> (asked[0] = listBodies.stream().filter(b -> b.contains("\"masterHouseType\":\"2\""))
+                .findFirst().orElse(null)) != null);
+        assertTrue(asked[0], asked[0].contains("\"price\":[1]") && asked[0].contains("\"caseStyleCode\":\"31\""));
     }
 }

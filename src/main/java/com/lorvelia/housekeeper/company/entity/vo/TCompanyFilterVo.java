@@ -203,7 +203,7 @@ public class TCompanyFilterVo {
         StringBuilder masterHouseType_builder = new StringBuilder();
         StringBuilder serviceLabel_builder = new StringBuilder();
 
-        caseStyleCode = "";
+        if (caseStyle != null) caseStyleCode = "";
         if (caseStyle != null)
             for (TLabelFilter labelFilter : caseStyle) {
                 if (labelFilter != null && labelFilter.isSelected()) {
@@ -218,8 +218,9 @@ public class TCompanyFilterVo {
                 }
             }
         // Drops the final "，": selecting "A" and "B" gives "A，B". If the builder is empty, the
-        // result is "".
-        caseStyleValue = caseStyle_builder.length() > 1 ? caseStyle_builder.substring(0, caseStyle_builder.length() - 1) : "";
+        // result is "". A null list (the other panel) keeps the earlier style.
+        String str_caseStyle = caseStyle_builder.length() > 1 ? caseStyle_builder.substring(0, caseStyle_builder.length() - 1) : "";
+        if (caseStyle != null) caseStyleValue = str_caseStyle;
 
         if (masterHouseType != null)
             for (TBaseFilter labelFilter : masterHouseType) {
@@ -262,9 +263,10 @@ public class TCompanyFilterVo {
                 }
             }
         }
-        serviceLabelValue = serviceLabel_builder.length() > 1 ? serviceLabel_builder.substring(0, serviceLabel_builder.length() - 1) : "";
+        String str_serviceLabel = serviceLabel_builder.length() > 1 ? serviceLabel_builder.substring(0, serviceLabel_builder.length() - 1) : "";
+        if (isCustomServiceLabel || serviceLabel != null) serviceLabelValue = str_serviceLabel;
 
-        this.price.clear();
+        if (price != null) this.price.clear();
         if (price != null)
             for (TBaseFilter labelFilter : price) {
                 if (labelFilter != null && labelFilter.isSelected()) {
@@ -280,8 +282,8 @@ public class TCompanyFilterVo {
             }
 
         String str_price = price_builder.length() > 1 ? price_builder.substring(0, price_builder.length() - 1) : "";
-        budgetValue = str_price;
-        return TextFormatUtils.joinArray(",", str_price, caseStyleValue, masterHouseTypeValue, serviceLabelValue);
+        if (price != null) budgetValue = str_price;
+        return TextFormatUtils.joinArray(",", str_price, str_caseStyle, masterHouseTypeValue, str_serviceLabel);
 
     }
 
