@@ -132,9 +132,11 @@ class FilterTabs {
         with(textView.paint) { isFakeBoldText = bold }
     }
 
-    // Delivers a pending selection once the app bar has fully collapsed
+    // Delivers a pending selection once the app bar has fully collapsed, or at once when it has
+    // nothing to collapse
     private fun notifyIfCollapsed() {
-        if (pendingCallback && appBarState == TMUIAppBarStateChangeListener.State.COLLAPSED) {
+        if (pendingCallback && (appBarState == TMUIAppBarStateChangeListener.State.COLLAPSED
+                    || appBarLayout?.totalScrollRange == 0)) {
             listener?.onCollapsed()
             pendingCallback = false
         }

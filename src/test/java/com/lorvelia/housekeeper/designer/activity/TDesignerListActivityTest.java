@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,12 +18,15 @@ import app.toolkit.AppContext;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.housekeeper.newucenter.homepage.userhomepage.TUcenterHomePageActivity;
 import com.lorvelia.module.login.application.AppGlobals;
 import com.lorvelia.tianeye.Tianeye;
 
 import java.net.InetAddress;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import testenv.FreshAppStart;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -39,7 +45,8 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * The designer list page (`/tbt/designer/list`) asks for its filters, then for the designers, and
- * lays them out one below another on the page, each with its name, on the screen's own layout passes.
+ * lays them out one below another on the page, each with its name, on the screen's own layout passes; its filter
+ * tabs open their panels, its rows the designers' pages.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -124,5 +131,39 @@ public class TDesignerListActivityTest {
             assertTrue("the name of row " + i + " is shown", name.isShown() && name.getWidth() > 0 && name.getHeight() > 0);
             lastBottom = row.getBottom();
         }
+    }
+
+    /** A designer's row opens the designer's page; a tab of the filter bar opens its panel of choices. */
+    @Test
+    public void aRowOpensTheDesignersPageAndAFilterTabItsPanel() throws Exception {
+        FreshAppStart.initRouter(RuntimeEnvironment.getApplication());
+        TDesignerListActivity activity = Robolectric.buildActivity(TDesignerListActivity.class).setup().get();
+        waitFor(() -> activity.findViewById(R.id.container_recycler) != null);
+        RecyclerView list = activity.findViewById(R.id.container_recycler);
+        waitFor(() -> list.getChildCount() >= NAMES.length);
+
+        list.getChildAt(1).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TUcenterHomePageActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("8", page.getStringExtra("target_uid"));
+
+        activity.findViewById(R.id.tv_filter_1).performClick();
+        waitFor(() -> {
+            PopupWindow panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return panel != null && panel.isShowing() && shows(panel.getContentView(), "Nordic");
+        });
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
