@@ -13,6 +13,7 @@ import com.lorvelia.housekeeper.base.application.startup.AppStartup;
 import com.lorvelia.housekeeper.helper.BuglyInitHelper;
 import com.lorvelia.housekeeper.startup.StartUpManager;
 import com.lorvelia.im.base.IMProxyManager;
+import com.raltedex.live.module.common.interfaces.LiveInteractionCommunication;
 
 import ml.TextProcessorRegistry;
 
@@ -49,6 +50,8 @@ public class TApplication extends TBaseModuleApplication {
         new TextProcessorRegistry().register(PassThroughTextProcessor.class);
         //注册全局认证协议
         new IMProxyManager().registerDefaultStream(IdentificationUrlProvider.class);
+        // The app answers the live part's follow and share.
+        LiveInteractionCommunication.mInstance.setLiveInteractionListener(new TLiveInteractionListener());
 
         //全局启动器
         StartUpManager.createInstance(getTApplication());
