@@ -6,8 +6,8 @@ import com.raltedex.live.module.red_envelope.model.LiveRoomRedEnvelopeModel;
 
 /**
  * A live room's info as the server gives it when the room is entered: its IM group, stream, state
- * and the anchor (podcast), the room's type and class and the anchor's author type ("cmp" for a
- * company).
+ * and the anchor (podcast), the room's type and class, the anchor's author type ("cmp" for a
+ * company) and how many have watched it.
  */
 public class Video_get_videoResponse extends BaseResponse
 {
@@ -23,6 +23,7 @@ public class Video_get_videoResponse extends BaseResponse
     private int live_type;
     private String live_class;
     private String author_type;
+    private int watch_number;
 
     public int getRoom_id()
     {
@@ -97,6 +98,11 @@ public class Video_get_videoResponse extends BaseResponse
     public String getAuthor_type()
     {
         return author_type;
+    }
+
+    public int getWatch_number()
+    {
+        return watch_number;
     }
 
     /**

@@ -18,7 +18,7 @@ import com.raltedex.live.module.common.model.UserModel;
 import com.raltedex.module_live.appview.RoomViewerFinishView;
 
 /**
- * A room as its viewer sees it: the room's video under its info (creator, title), messages and
+ * A room as its viewer sees it: the room's video under its info (creator, title, viewers), messages and
  * bottom bar; a room no longer live shows its finish view.
  */
 public class LivePushViewerActivity extends LiveActivity implements ILiveActivity
@@ -57,11 +57,14 @@ public class LivePushViewerActivity extends LiveActivity implements ILiveActivit
         final UserModel creator = model.getPodcast() == null ? null : model.getPodcast().getUser();
         if (model.getLive_in() == 0 && creator != null)
         {
-            mBinding.getRoot().addView(new RoomViewerFinishView(this, null), new ViewGroup.LayoutParams(
+            final RoomViewerFinishView finish = new RoomViewerFinishView(this, null);
+            finish.setViewerNumber(model.getWatch_number());
+            mBinding.getRoot().addView(finish, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             return;
         }
         mRoomInfo.tvVideoTitle.setText(model.getTitle());
+        mRoomInfo.tvViewerNumber.setText(String.valueOf(model.getWatch_number()));
         if (creator != null)
         {
             Glide.with(this).load(creator.getHead_image()).transform(new AvatarTransform()).into(mRoomInfo.ivHeadImage);

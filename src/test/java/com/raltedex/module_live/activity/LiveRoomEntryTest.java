@@ -18,6 +18,7 @@ import com.raltedex.live.model.LiveRoomModel;
 import com.raltedex.live.module.common.model.UserModel;
 
 import com.lorvelia.housekeeper.base.aroute.TRoute;
+import com.lorvelia.api.entity.user.TUser;
 import com.raltedex.live.module.im.msg.CustomMsg;
 import com.sun.net.httpserver.HttpServer;
 import com.sd.lib.im.conversation.FIMConversation;
@@ -55,19 +56,22 @@ public class LiveRoomEntryTest
         if (server != null)
         {
             System.clearProperty("supreme.host.live");
+            System.clearProperty("supreme.host.c2");
             server.stop(0);
         }
     }
 
-    /** The live server answers the room's info request with the room. */
+    /** The live server answers the room's info request with the room; the app's server a follow with its status. */
     private void serveRoom(int liveIn) throws Exception
     {
-        final byte[] answer = ("{\"status\":1,\"room_id\":11,\"group_id\":\"g11\",\"title\":\"老房翻新\",\"live_in\":" + liveIn
-                + ",\"play_url\":\"rtmp://127.0.0.1/live/11\",\"podcast\":{\"user\":{\"user_id\":\"anchor11\",\"nick_name\":\"王工\"}}}")
+        final byte[] room = ("{\"status\":1,\"room_id\":11,\"group_id\":\"g11\",\"title\":\"老房翻新\",\"live_in\":" + liveIn
+                + ",\"watch_number\":36,\"play_url\":\"rtmp://127.0.0.1/live/11\",\"podcast\":{\"user\":{\"user_id\":\"anchor11\",\"nick_name\":\"王工\"}}}")
                 .getBytes(StandardCharsets.UTF_8);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            exchange.getRequestBody().readAllBytes();
+            final String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            final byte[] answer = !exchange.getRequestURI().getPath().endsWith("ics/relationship/follow") ? room
+                    : ("{\"status\":200,\"result\":{\"followStatus\":" + (body.contains("anchor11") ? 1 : 0) + "}}").getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, answer.length);
             try (OutputStream out = exchange.getResponseBody())
             {
@@ -76,6 +80,7 @@ public class LiveRoomEntryTest
         });
         server.start();
         System.setProperty("supreme.host.live", "http://127.0.0.1:" + server.getAddress().getPort() + "/mapi/index.php");
+        System.setProperty("supreme.host.c2", "http://127.0.0.1:" + server.getAddress().getPort() + "/cgi/");
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException
@@ -111,6 +116,7 @@ public class LiveRoomEntryTest
         final TextView title = room.findViewById(R.id.tv_video_title);
         waitFor(() -> title.getText().length() > 0);
         assertEquals("老房翻新", title.getText().toString());
+        assertEquals("36", ((TextView) room.findViewById(R.id.tv_viewer_number)).getText().toString());
         assertEquals("anchor11", LiveConfig.getInstance().getUserId());
         assertEquals(null, room.findViewById(R.id.tv_back_home));
 
@@ -129,10 +135,29 @@ public class LiveRoomEntryTest
         waitFor(() -> room.findViewById(R.id.tv_nick_name) != null);
         assertEquals("王工", ((TextView) room.findViewById(R.id.tv_nick_name)).getText().toString());
         assertEquals("", ((TextView) room.findViewById(R.id.tv_video_title)).getText().toString());
+        assertEquals("36", ((TextView) room.findViewById(R.id.ll_root).findViewById(R.id.tv_viewer_number)).getText().toString());
 
         room.getWindow().getCallback().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         room.getWindow().getCallback().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(room.isFinishing());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aFinishedRoomsFollowFollowsItsAnchorThroughTheApp() throws Exception
+    {
+        serveRoom(0);
+        final TUser user = new TUser();
+        user.setUserId("9");
+        FreshAppStart.signIn(user);
+        final ActivityController<LivePushViewerActivity> controller = openTheCardsRoom();
+        final LivePushViewerActivity room = controller.get();
+        waitFor(() -> room.findViewById(R.id.tv_follow) != null);
+
+        final TextView follow = room.findViewById(R.id.tv_follow);
+        follow.performClick();
+        waitFor(() -> "已关注".contentEquals(follow.getText()));
+        assertEquals("已关注", follow.getText().toString());
         controller.pause().stop().destroy();
     }
 
