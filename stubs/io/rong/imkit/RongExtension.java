@@ -40,7 +40,14 @@ public class RongExtension extends LinearLayout {
         void onEditTextClick(EditText editText);
     }
 
-    private final List<IPluginModule> plugins = new ArrayList<>();
+    /** The board's plugins; clearing them empties the board too. */
+    private final List<IPluginModule> plugins = new ArrayList<IPluginModule>() {
+        @Override
+        public void clear() {
+            super.clear();
+            pluginBoard.removeAllViews();
+        }
+    };
     private EditText input;
     private LinearLayout pluginBoard;
     private IExtensionClickListener listener;

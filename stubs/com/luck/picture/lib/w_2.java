@@ -16,6 +16,8 @@ import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.style.PictureParameterStyle;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
 import java.util.List;
 
 import app.picker.listener.InputTextWatcher;
@@ -176,13 +178,15 @@ public final class w_2 {
         }
 
         /**
-         * Called by name: another forResult overload takes AndroidX Activity 1.2's result launcher,
-         * which the build's Activity 1.1 lacks, so the compiler cannot choose among them.
+         * Called by name and exact type: another forResult overload takes AndroidX Activity 1.2's
+         * result launcher, which the build's Activity 1.1 lacks, so neither the compiler nor a
+         * lookup that lists all the methods (getMethod) can get past it.
          */
         private void forResult(Class<?>[] types, Object... args) {
             try {
-                PictureSelectionModel.class.getMethod("forResult", types).invoke(model, args);
-            } catch (ReflectiveOperationException e) {
+                MethodHandles.publicLookup().findVirtual(PictureSelectionModel.class, "forResult",
+                        MethodType.methodType(void.class, types)).bindTo(model).invokeWithArguments(args);
+            } catch (Throwable e) {
                 throw new IllegalStateException(e);
             }
         }

@@ -45,7 +45,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The app's chat screen, opened as the conversation list opens it: what is typed is sent and listed last (once, when the
- * text audit passes), a card link as its card.
+ * text audit passes), a card link as its card; its plugin board lists each plugin once.
  */
 @RunWith(RobolectricTestRunner.class)
 // Its own sandbox: static state that earlier tests leave (the app's start among them) changes what this screen does.
@@ -173,6 +173,48 @@ public class TConversationActivityTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void theBoardShowsEachPluginOnceAndItsPictureEntryOpensThePicker() throws Exception {
+        // The partner's account comes from the chat server: the screen sets its board up again when it arrives.
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return !request.getPath().startsWith("/cgi/imd/account/info/get/batch/3rdparty") ? new MockResponse().setResponseCode(404)
+                        : new MockResponse().setBody("{\"status\":200,\"result\":[{\"accountId\":" + (700 + run)
+                        + ",\"accountType\":\"3\",\"name\":\"Bob\",\"supplierUserId\":\"" + bob + "\"}]}");
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        System.setProperty("supreme.host.java", server.url("/cgi/").toString());
+        TConversationFragment fragment;
+        try {
+            fragment = openChat();
+            for (int i = 0; i < 1500 && fragment.getExpress() == null; i++) {
+                ShadowLooper.idleMainLooper();
+                SystemClock.sleep(10);
+            }
+        } finally {
+            System.clearProperty("supreme.host.java");
+            server.shutdown();
+        }
+        fragment.getView().findViewById(io.rong.imkit.R.id.rc_plugin_toggle).performClick();
+
+        ViewGroup board = fragment.getView().findViewById(io.rong.imkit.R.id.rc_plugin_layout);
+        TextView picture = null;
+        int pictures = 0;
+        for (int i = 0; i < board.getChildCount(); i++) {
+            if ("图片".contentEquals(((TextView) board.getChildAt(i)).getText())) {
+                picture = (TextView) board.getChildAt(i);
+                pictures++;
+            }
+        }
+        assertEquals(1, pictures);
+        picture.performClick();
+        Intent picker = org.robolectric.Shadows.shadowOf(fragment.getActivity()).getNextStartedActivity();
+        assertEquals(com.luck.picture.lib.PictureSelectorActivity.class.getName(), picker.getComponent().getClassName());
     }
 
     @Test
