@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The tally: the summary lists each category from the server, and a record added on the add
- * screen is posted and, after the reload, shows in the summary.
+ * screen is posted with its bar's 保存 and, after the reload, shows in the summary.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TallyActivityTest {
@@ -131,6 +131,7 @@ public class TallyActivityTest {
                 .putExtra("product_name", "Paint").putExtra("product_subid", "51")
                 .putExtra("product_suname", "Wall"));
         assertEquals("Paint-Wall", ((TextView) add.findViewById(R.id.listValue6)).getText().toString());
+        assertEquals("保存", ((TextView) add.findViewById(R.id.barConfirm)).getText().toString());
         add.findViewById(R.id.barConfirm).performClick();
         RecordedRequest create = server.takeRequest();
         assertTrue(create.getPath().startsWith("/cgi/views/tally/create"));

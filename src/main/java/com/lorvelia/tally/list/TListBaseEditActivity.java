@@ -244,8 +244,6 @@ public abstract class TListBaseEditActivity extends TCustomActionBarActivity imp
         editView4.setOnFocusChangeListener(validationHelper.getFocusListener());
         editView8.setOnFocusChangeListener(validationHelper.getFocusListener());
 
-        initSubView();
-
         mConfirmTv = getActionBarConfirm();
         if (mConfirmTv != null) {
             mConfirmTv.setOnClickListener(view -> {
@@ -253,6 +251,8 @@ public abstract class TListBaseEditActivity extends TCustomActionBarActivity imp
             });
             mConfirmTv.setEnabled(true);
         }
+
+        initSubView();
     }
 
 
