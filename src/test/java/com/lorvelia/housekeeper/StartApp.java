@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -40,6 +41,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Deque;
 import java.util.List;
@@ -55,19 +57,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 /**
  * The start command (README, "Start"): starts the app as a phone's launcher does (the manifest's application, then
  * its MAIN/LAUNCHER activity, each activity that a screen starts after it) with the API stand-in answering from a
  * folder, runs the given steps and writes what is on the screen after the start and after each step.
- * <pre>mvn -o test -Dtest=StartApp -Dstart.data=DIR -Dstart.steps='tap:ID_OR_TEXT;type:ID=TEXT;enter:ID;back' -Dstart.out=DIR -Dstart.wait=SECONDS -Dstart.port=N</pre>
+ * <pre>mvn -o test -Dtest=StartApp -Dstart.data=DIR -Dstart.steps='tap:ID_OR_TEXT;swipe:up;type:ID=TEXT;enter:ID;back' -Dstart.out=DIR -Dstart.wait=SECONDS -Dstart.port=N</pre>
  * Not a test of the suite (its name matches none of surefire's patterns): it runs when named.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     private static ApiServer server;
-    private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+    private final Deque<Screen> screens = new ArrayDeque<>();
     private File out;
     private int shot;
 
@@ -92,7 +95,7 @@ public class StartApp {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("the manifest names no MAIN/LAUNCHER activity", launch);
-        open(launch);
+        open(new IntentForResult(launch, -1), null);
         settle();
         write("start");
         for (String step : System.getProperty("start.steps", "").split(";")) {
@@ -111,9 +114,12 @@ public class StartApp {
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         } else if (step.startsWith("tap:")) {
-            View view = find(roots, step.substring(4), true);
-            assertNotNull("no view on the screen with id or text " + step.substring(4), view);
+            // A finger touches the topmost window only.
+            View view = find(roots.subList(roots.size() - 1, roots.size()), step.substring(4), true);
+            assertNotNull("no view on the top window with id or text " + step.substring(4), view);
             assertTrue("not tappable: " + step, tap(view));
+        } else if (step.matches("swipe:(up|down|left|right)")) {
+            swipe(roots.get(roots.size() - 1), step.substring(6));
         } else if (step.startsWith("type:") && step.indexOf('=') > 0) {
             String id = step.substring(5, step.indexOf('='));
             View view = find(roots, id, false);
@@ -124,7 +130,8 @@ public class StartApp {
             assertTrue("no text field shown with id " + step.substring(6), view instanceof TextView);
             enter((TextView) view);
         } else {
-            throw new IllegalArgumentException("unknown step " + step + " (tap:ID_OR_TEXT, type:ID=TEXT, enter:ID, back)");
+            throw new IllegalArgumentException("unknown step " + step
+                    + " (tap:ID_OR_TEXT, swipe:up|down|left|right, type:ID=TEXT, enter:ID, back)");
         }
     }
 
@@ -145,6 +152,55 @@ public class StartApp {
         press.recycle();
         release.recycle();
         return taken;
+    }
+
+    /**
+     * Drags a finger across the window's largest shown view that scrolls that way (up: to what is below), from a
+     * sixth of its shown part from one edge to a sixth from the other, slowly and held still at the end, so that
+     * the view scrolls by the finger's way and flings no further.
+     */
+    private static void swipe(View root, String direction) {
+        boolean vertical = direction.equals("up") || direction.equals("down");
+        int way = direction.equals("up") || direction.equals("left") ? 1 : -1;
+        View scroller = scroller(root, vertical, way, null);
+        if (scroller == null) {
+            System.out.println("start: nothing on the top window scrolls " + direction);
+            return;
+        }
+        Rect shown = new Rect();
+        scroller.getGlobalVisibleRect(shown);
+        float x = shown.exactCenterX(), y = shown.exactCenterY();
+        float dx = vertical ? 0 : way * shown.width() / 3f, dy = vertical ? way * shown.height() / 3f : 0;
+        long down = SystemClock.uptimeMillis();
+        List<MotionEvent> moves = new ArrayList<>();
+        moves.add(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x + dx, y + dy, 0));
+        for (int i = 1; i <= 10; i++) {
+            moves.add(MotionEvent.obtain(down, down + 30 * i, MotionEvent.ACTION_MOVE, x + dx - dx * i / 5, y + dy - dy * i / 5, 0));
+        }
+        moves.add(MotionEvent.obtain(down, down + 600, MotionEvent.ACTION_MOVE, x - dx, y - dy, 0));
+        moves.add(MotionEvent.obtain(down, down + 600, MotionEvent.ACTION_UP, x - dx, y - dy, 0));
+        for (MotionEvent move : moves) {
+            root.dispatchTouchEvent(move);
+            move.recycle();
+        }
+    }
+
+    /** The largest shown view under view (itself included) that can scroll this way, if larger than largest. */
+    private static View scroller(View view, boolean vertical, int way, View largest) {
+        Rect shown = new Rect();
+        if (!view.isShown() || !view.getGlobalVisibleRect(shown)) return largest;
+        Rect best = new Rect();
+        if ((vertical ? view.canScrollVertically(way) : view.canScrollHorizontally(way))
+                && (largest == null || !largest.getGlobalVisibleRect(best)
+                || shown.width() * shown.height() >= best.width() * best.height())) {
+            largest = view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                largest = scroller(((ViewGroup) view).getChildAt(i), vertical, way, largest);
+            }
+        }
+        return largest;
     }
 
     /**
@@ -169,8 +225,8 @@ public class StartApp {
         List<ActivityManager.RunningTaskInfo> tasks = new ArrayList<>();
         if (!screens.isEmpty()) {
             ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-            task.topActivity = screens.peekFirst().get().getComponentName();
-            task.baseActivity = screens.peekLast().get().getComponentName();
+            task.topActivity = screens.peekFirst().activity().getComponentName();
+            task.baseActivity = screens.peekLast().activity().getComponentName();
             task.numActivities = screens.size();
             tasks.add(task);
         }
@@ -178,8 +234,33 @@ public class StartApp {
         shadowOf(manager).setTasks(tasks);
     }
 
-    /** Opens an activity from its intent as the system does, over the screen shown. */
-    private void open(Intent intent) throws ClassNotFoundException {
+    /** A shown screen, the screen that started it and the request code it asked a result with (-1: none). */
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final Activity starter;
+        final int requestCode;
+
+        Screen(ActivityController<? extends Activity> controller, Activity starter, int requestCode) {
+            this.controller = controller;
+            this.starter = starter;
+            this.requestCode = requestCode;
+        }
+
+        Activity activity() {
+            return controller.get();
+        }
+    }
+
+    /**
+     * Opens an activity from its intent as the system does, over the screen shown; answers a permission request as
+     * the phone's user who taps allow.
+     */
+    private void open(IntentForResult started, Activity starter) throws Exception {
+        Intent intent = started.intent;
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction()) && starter != null) {
+            allow(starter, intent);
+            return;
+        }
         ComponentName component = intent.getComponent();
         if (component == null) {
             ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
@@ -190,11 +271,39 @@ public class StartApp {
             component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
         }
         System.out.println("start: opens " + component.getClassName());
-        if (!screens.isEmpty()) screens.peek().pause().stop();
+        if (!screens.isEmpty()) screens.peek().controller.pause().stop();
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
-        screens.push(Robolectric.buildActivity(type, intent).setup());
+        screens.push(new Screen(Robolectric.buildActivity(type, intent).setup(), starter, started.requestCode));
         reportTask();
+    }
+
+    /**
+     * The phone's permission dialog, its user tapping allow: the asking screen pauses under the dialog, each
+     * permission asked that the manifest declares is granted (a phone refuses the others), and the screen gets the
+     * answer (its onRequestPermissionsResult) and resumes.
+     */
+    private void allow(Activity asker, Intent request) throws PackageManager.NameNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        if (names == null) names = new String[0];
+        String[] declared = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS)
+                .requestedPermissions;
+        int[] results = new int[names.length];
+        for (int i = 0; i < names.length; i++) {
+            if (declared != null && Arrays.asList(declared).contains(names[i])) {
+                shadowOf(app).grantPermissions(names[i]);
+            } else {
+                results[i] = PackageManager.PERMISSION_DENIED;
+            }
+        }
+        System.out.println("start: allows " + Arrays.toString(names) + " -> " + Arrays.toString(results));
+        Screen top = screens.peek();
+        top.controller.pause();
+        Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        shadowOf(asker).receiveResult(request, Activity.RESULT_OK, answer);
+        top.controller.resume();
     }
 
     /**
@@ -209,26 +318,48 @@ public class StartApp {
             long now = System.currentTimeMillis();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
             last = now;
-            Intent next;
-            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                open(next);
+            // The activities started since, in the order they were started, each over the one before.
+            List<IntentForResult> started = new ArrayList<>();
+            IntentForResult next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult()) != null) {
+                started.add(0, next);
             }
-            while (!screens.isEmpty() && screens.peek().get().isFinishing()) {
-                Activity done = screens.pop().pause().stop().destroy().get();
-                reportTask();
-                if (screens.isEmpty()) continue;
-                try {
-                    // The screen below gets the result when it started the finished one for a result.
-                    shadowOf(screens.peek().get()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(),
-                            shadowOf(done).getResultIntent());
-                } catch (RuntimeException e) {
-                    if (!String.valueOf(e.getMessage()).startsWith("No intent matches")) throw e;
-                }
-                screens.peek().restart().start().resume();
-            }
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            Activity starter = screens.isEmpty() ? null : screens.peek().activity();
+            for (IntentForResult intent : started) open(intent, starter);
+            close();
             // Answers from the API stand-in come in on the client's own threads.
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * Closes the finished screens, wherever they stand, as a phone does: the screen then on top comes back, and a
+     * closed screen that was started for a result hands it to its starter (a plain start asked none).
+     */
+    private void close() {
+        Screen top = screens.peek();
+        List<Screen> done = new ArrayList<>();
+        for (Screen screen : screens) {
+            if (screen.activity().isFinishing()) done.add(screen);
+        }
+        if (done.isEmpty()) return;
+        for (Screen screen : done) {
+            screens.remove(screen);
+            if (screen == top) screen.controller.pause().stop();
+            screen.controller.destroy();
+        }
+        reportTask();
+        boolean back = !screens.isEmpty() && screens.peek() != top;
+        if (back) screens.peek().controller.restart().start();
+        for (Screen screen : done) {
+            Activity closed = screen.activity();
+            if (screen.requestCode >= 0 && screens.stream().anyMatch(shown -> shown.activity() == screen.starter)) {
+                shadowOf(screen.starter).receiveResult(closed.getIntent(), shadowOf(closed).getResultCode(),
+                        shadowOf(closed).getResultIntent());
+            }
+        }
+        if (back) screens.peek().controller.resume();
     }
 
     /** The windows shown, the activity's first, the topmost last. */
@@ -278,7 +409,7 @@ public class StartApp {
         String name = String.format("%02d-%s", shot++, label.replaceAll("[^\\p{L}\\p{N}_]+", "_"));
         List<View> roots = roots();
         StringBuilder tree = new StringBuilder();
-        tree.append("screen: ").append(screens.isEmpty() ? "none" : screens.peek().get().getClass().getName()).append('\n');
+        tree.append("screen: ").append(screens.isEmpty() ? "none" : screens.peek().activity().getClass().getName()).append('\n');
         if (!roots.isEmpty()) {
             View base = roots.get(0);
             Bitmap bitmap = Bitmap.createBitmap(Math.max(1, base.getWidth()), Math.max(1, base.getHeight()), Bitmap.Config.ARGB_8888);
