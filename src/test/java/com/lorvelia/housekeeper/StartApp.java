@@ -35,6 +35,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.URI;
+import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -70,6 +72,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     private static ApiServer server;
+    private static File data;
     private final Deque<Screen> screens = new ArrayDeque<>();
     private File out;
     private int shot;
@@ -77,7 +80,7 @@ public class StartApp {
     @BeforeClass
     public static void startServer() throws IOException {
         // Before the application is created, so that its start already talks to the stand-in.
-        File data = new File(System.getProperty("start.data", "target/start/data"));
+        data = new File(System.getProperty("start.data", "target/start/data"));
         data.mkdirs();
         server = ApiServer.start(data, Integer.getInteger("start.port", 0), System.out);
         server.pointHosts();
@@ -156,8 +159,8 @@ public class StartApp {
 
     /**
      * Drags a finger across the window's largest shown view that scrolls that way (up: to what is below), from a
-     * sixth of its shown part from one edge to a sixth from the other, slowly and held still at the end, so that
-     * the view scrolls by the finger's way and flings no further.
+     * tenth of its shown part from one edge to a tenth from the other, slowly and held still at the end, so that
+     * the view scrolls by the finger's way (a pager to the next page) and flings no further.
      */
     private static void swipe(View root, String direction) {
         boolean vertical = direction.equals("up") || direction.equals("down");
@@ -170,7 +173,7 @@ public class StartApp {
         Rect shown = new Rect();
         scroller.getGlobalVisibleRect(shown);
         float x = shown.exactCenterX(), y = shown.exactCenterY();
-        float dx = vertical ? 0 : way * shown.width() / 3f, dy = vertical ? way * shown.height() / 3f : 0;
+        float dx = vertical ? 0 : way * shown.width() * 0.4f, dy = vertical ? way * shown.height() * 0.4f : 0;
         long down = SystemClock.uptimeMillis();
         List<MotionEvent> moves = new ArrayList<>();
         moves.add(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x + dx, y + dy, 0));
@@ -334,8 +337,9 @@ public class StartApp {
     }
 
     /**
-     * Closes the finished screens, wherever they stand, as a phone does: the screen then on top comes back, and a
-     * closed screen that was started for a result hands it to its starter (a plain start asked none).
+     * Closes the finished screens, wherever they stand, as a phone does: with the windows they left open; the screen
+     * then on top comes back, and a closed screen that was started for a result hands it to its starter (a plain
+     * start asked none).
      */
     private void close() {
         Screen top = screens.peek();
@@ -348,6 +352,9 @@ public class StartApp {
             screens.remove(screen);
             if (screen == top) screen.controller.pause().stop();
             screen.controller.destroy();
+            // The windows it left open (a dialog it did not dismiss) go with it.
+            WindowManagerGlobal.getInstance().closeAll(screen.activity().getActivityToken(),
+                    screen.activity().getClass().getName(), "Activity");
         }
         reportTask();
         boolean back = !screens.isEmpty() && screens.peek() != top;
@@ -443,7 +450,14 @@ public class StartApp {
         tree.append(" url=").append(url);
         if (!url.startsWith("http")) return;
         try {
-            HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
+            // As a web view sends it: the address's other characters (Chinese query values) encoded as UTF-8.
+            String sent = url;
+            try {
+                sent = new URI(url).toASCIIString();
+            } catch (URISyntaxException e) {
+                // an address that is no URI goes as it is
+            }
+            HttpURLConnection page = (HttpURLConnection) new URL(sent).openConnection();
             String html = new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
             Matcher title = Pattern.compile("<title>(.*?)</title>", Pattern.DOTALL).matcher(html);
             tree.append(" (").append(page.getContentType()).append(title.find() ? ", title \"" + title.group(1) + "\")" : ")");
