@@ -13,14 +13,16 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Locale;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the app's API, web and picture servers, which can't be had here: a local HTTP server that answers
  * each request path with the file of that path in a folder, with its type ({@code /h5/quote.html} gets
  * {@code <folder>/h5/quote.html} as a page), else with the JSON file of that path ({@code /cgi/v1/city/list} gets
  * {@code <folder>/cgi/v1/city/list.json}), and 404 when the folder has neither. It logs each request with its
- * query and body. {@link #pointHosts()} points the app's hosts at it through the system properties that
- * {@code DefaultNetConfig} reads.
+ * query and body (a multipart body as its files' names and sizes). {@link #pointHosts()} points the app's hosts at
+ * it through the system properties that {@code DefaultNetConfig} reads.
  */
 public final class ApiServer {
     private final File folder;
@@ -83,10 +85,36 @@ public final class ApiServer {
         server.stop(0);
     }
 
+    /**
+     * The request's body as text; a multipart body as its count of fields and its files, each with its name and size
+     * ({@code multipart[12 fields, file "a.png" 1234 bytes, ...]}).
+     */
+    private static String body(HttpExchange exchange) throws IOException {
+        byte[] bytes = exchange.getRequestBody().readAllBytes();
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        Matcher boundary = Pattern.compile("multipart/.*boundary=\"?([^\";]+)").matcher(type);
+        if (!boundary.find()) return new String(bytes, StandardCharsets.UTF_8);
+        // ISO-8859-1 keeps each byte as one char, so a part's length is its byte count.
+        int fields = 0;
+        StringBuilder files = new StringBuilder();
+        for (String part : new String(bytes, StandardCharsets.ISO_8859_1).split("\r\n--" + Pattern.quote(boundary.group(1)))) {
+            int head = part.indexOf("\r\n\r\n");
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(part);
+            if (head < 0) continue;
+            if (!file.find() || file.start() > head) {
+                fields++;
+                continue;
+            }
+            files.append(", file \"").append(new String(file.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8))
+                    .append("\" ").append(part.length() - head - 4).append(" bytes");
+        }
+        return "multipart[" + fields + " fields" + files + "]";
+    }
+
     private void answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String query = exchange.getRequestURI().getRawQuery();
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String body = body(exchange);
         File file = new File(folder, path);
         String name = file.getName();
         String type = TYPES.getOrDefault(name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT),

@@ -15,6 +15,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.ImageDecoder;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -29,7 +30,9 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import apiserver.ApiServer;
+import testenv.PhoneMedia;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -38,6 +41,7 @@ import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -95,6 +99,13 @@ public class StartApp {
     public void start() throws Exception {
         out = new File(System.getProperty("start.out", "target/start/out"));
         out.mkdirs();
+        // The phone's pictures: those of the data folder's media folder.
+        PhoneMedia.register(new File(data, "media"));
+        // The native picture decoder keeps its JNI class references from its first call, which two of the app's
+        // threads must not make at once: it is made here, as a phone's system makes it before any app starts.
+        ByteArrayOutputStream picture = new ByteArrayOutputStream();
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, picture);
+        ImageDecoder.decodeBitmap(ImageDecoder.createSource(ByteBuffer.wrap(picture.toByteArray())));
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("the manifest names no MAIN/LAUNCHER activity", launch);

@@ -9,16 +9,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvelia.gallery.GalleryActivity;
+import com.lorvelia.gallery.widget.MediaSelectView;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.housekeeper.ugc.pic.publish.UploadTaskManager;
 import com.lorvelia.tianeye.Tianeye;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.net.InetAddress;
 import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -28,7 +37,9 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -36,10 +47,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import testenv.PhoneMedia;
+
 /**
  * A question goes out with the title and description typed on the question page (through the
- * upload queue), an answer with the typed text to the question it was opened for; a question
- * without a title and an empty answer are refused before any request.
+ * upload queue), with the pictures picked from the phone uploaded first; an answer with the typed
+ * text to the question it was opened for; a question without a title and an empty answer are
+ * refused before any request.
  */
 @RunWith(RobolectricTestRunner.class)
 // Its own sandbox: the upload queue is a singleton that earlier tests leave tasks in.
@@ -48,12 +62,19 @@ public class TAskAddQuestionActivityTest {
 
     private MockWebServer server;
 
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
     @Before
     public void setUp() throws Exception {
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().contains("oneStep/upload")) {
+                    return new MockResponse().setBody("{\"status\":200,\"result\":["
+                            + "{\"host\":\"h/\",\"data\":{\"newPath\":\"img/up/a.png\"}},{\"host\":\"h/\",\"data\":{\"newPath\":\"img/up/b.png\"}}]}");
+                }
                 return new MockResponse().setBody("{\"status\":200,\"result\":{\"id\":5,\"score\":0}}");
             }
         });
@@ -62,14 +83,14 @@ public class TAskAddQuestionActivityTest {
             Tianeye.getInstance().setApplicationId("test-app");
             Tianeye.getInstance().initialize(RuntimeEnvironment.getApplication());
         }
-        for (String host : new String[]{"c1", "c2", "java", "web"}) {
+        for (String host : new String[]{"c1", "c2", "java", "web", "upload"}) {
             System.setProperty("supreme.host." + host, server.url("/" + host + "/").toString());
         }
     }
 
     @After
     public void tearDown() throws Exception {
-        for (String host : new String[]{"c1", "c2", "java", "web"}) {
+        for (String host : new String[]{"c1", "c2", "java", "web", "upload"}) {
             System.clearProperty("supreme.host." + host);
         }
         server.shutdown();
@@ -116,6 +137,51 @@ public class TAskAddQuestionActivityTest {
         assertTrue(body, body.contains("Which kitchen floor"));
         assertTrue(body, body.contains("Oak or tiles?"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void picturesPickedFromThePhoneAreUploadedAndTheQuestionCarriesThem() throws Exception {
+        File pictures = tmp.newFolder("Camera");
+        for (String name : new String[]{"a.png", "b.png"}) {
+            Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+            try (FileOutputStream out = new FileOutputStream(new File(pictures, name))) {
+                picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        PhoneMedia.register(pictures);
+        TAskAddQuestionActivity activity = Robolectric.buildActivity(TAskAddQuestionActivity.class).setup().get();
+        type(activity, R.id.ask_question_title, "Which worktop");
+        activity.findViewById(R.id.iv_img_item).performClick();
+
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, picker).setup().get();
+        RecyclerView grid = gallery.findViewById(R.id.id_recycler);
+        for (int i = 0; i < 1500 && grid.getChildCount() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+            grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            grid.layout(0, 0, 480, 800);
+        }
+        grid.getChildAt(0).findViewById(R.id.check_view).performClick();
+        grid.getChildAt(1).findViewById(R.id.check_view).performClick();
+        ((MediaSelectView) gallery.findViewById(R.id.layout_select)).getSubmit().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.ly_publish).performClick();
+
+        RecordedRequest upload = request("oneStep/upload", 10);
+        assertNotNull(upload);
+        String files = upload.getBody().readString(StandardCharsets.ISO_8859_1);
+        assertEquals(2, files.split("filename=").length - 1);
+        RecordedRequest question = request("ask/add", 10);
+        assertNotNull(question);
+        String body = URLDecoder.decode(question.getBody().readUtf8(), "UTF-8");
+        assertTrue(body, body.contains("img/up/a.png") && body.contains("img/up/b.png"));
+        // the queue is through with it before the next test's question
+        for (int i = 0; i < 1500 && !UploadTaskManager.getInstance().getTaskQueue().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
     }
 
     @Test
