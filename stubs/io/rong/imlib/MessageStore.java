@@ -4,13 +4,23 @@
 // conversation in order, the conversation list and the unread counts, all computed from what is
 // stored. One-to-one messages (private, system, ...) are seen by sender and receiver; group,
 // discussion and chat-room ones by everyone who opens them. A user is signed in on one client at a
-// time: a second client signing the same user in kicks the first.
+// time: a second client signing the same user in kicks the first. Messages other users sent while a
+// user was away wait in a file (the system property "chat.messages") and are stored at the user's
+// sign-in.
 package io.rong.imlib;
 
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -55,6 +65,8 @@ public class MessageStore {
     private final List<Listener> listeners = new ArrayList<>();
     private final Map<String, Object> clients = new HashMap<>();
     private final Map<Object, Runnable> kicks = new HashMap<>();
+    /** The waiting messages of the "chat.messages" file already stored, by file and place. */
+    private final Set<String> stored = new HashSet<>();
     private int nextId = 1;
     private long lastTime;
 
@@ -84,6 +96,40 @@ public class MessageStore {
             if (previous != null && previous != client) kick = kicks.remove(previous);
         }
         if (kick != null) kick.run();
+        storeWaiting(userId);
+    }
+
+    /**
+     * Stores, once each, the messages that wait for userId in the file that the system property
+     * "chat.messages" names (a JSON array, as other users sent them while userId was away): each from
+     * its senderUserId to its targetId (a user for the one-to-one types, a group's, discussion's or
+     * chat room's id for the others; without one, to userId), of its conversationType (PRIVATE by
+     * default), objectName (RC:TxtMsg by default) and content (as that type encodes it), at its
+     * sentTime (else now).
+     */
+    private void storeWaiting(String userId) {
+        String file = System.getProperty("chat.messages");
+        if (file == null || !new File(file).isFile()) return;
+        JSONArray waiting;
+        try {
+            waiting = new JSONArray(new String(Files.readAllBytes(new File(file).toPath()), StandardCharsets.UTF_8));
+        } catch (IOException | JSONException e) {
+            return;
+        }
+        for (int i = 0; i < waiting.length(); i++) {
+            JSONObject m = waiting.optJSONObject(i);
+            if (m == null) continue;
+            Conversation.ConversationType type = Conversation.ConversationType.valueOf(m.optString("conversationType", "PRIVATE"));
+            String target = m.optString("targetId", shared(type) ? "" : userId);
+            JSONObject body = m.optJSONObject("content");
+            MessageContent content = decode(m.optString("objectName", "RC:TxtMsg"),
+                    body == null ? null : body.toString().getBytes(StandardCharsets.UTF_8));
+            if (content == null || target.isEmpty() || !(shared(type) || target.equals(userId))) continue;
+            synchronized (this) {
+                if (!stored.add(new File(file).getAbsolutePath() + "#" + i)) continue;
+            }
+            store(m.optString("senderUserId"), type, target, content, null, null, Message.SentStatus.SENT, m.optLong("sentTime"));
+        }
     }
 
     public synchronized void signOut(Object client) {

@@ -88,6 +88,8 @@ public class StartApp {
         data.mkdirs();
         server = ApiServer.start(data, Integer.getInteger("start.port", 0), System.out);
         server.pointHosts();
+        // The chat messages other users sent while the phone's user was away, which the chat server hands on at sign-in.
+        System.setProperty("chat.messages", new File(data, "chat/messages.json").getPath());
     }
 
     @AfterClass

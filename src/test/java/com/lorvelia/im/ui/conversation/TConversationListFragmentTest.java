@@ -9,7 +9,10 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.File;
 import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -43,7 +46,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The app's conversation list with a group chat and a private chat; a row opens the app's chat screen and shows the
- * name that the app gives for the chat's IM id.
+ * name that the app gives for the chat's IM id; a message that waited for the user comes in at sign-in, unread.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TConversationListFragmentTest {
@@ -99,6 +102,29 @@ public class TConversationListFragmentTest {
         } finally {
             System.clearProperty("supreme.host.java");
             server.shutdown();
+        }
+    }
+
+    @Test
+    public void aMessageSentWhileTheUserWasAwayComesAtSignInWithItsUnreadCount() throws Exception {
+        ListView list = showList();
+        assertEquals(0, list.getAdapter().getCount());
+        File waiting = File.createTempFile("chat", ".json");
+        Files.write(waiting.toPath(), ("[{\"senderUserId\":\"" + bob + "\",\"content\":{\"content\":\"measure at 10\"}}]")
+                .getBytes(StandardCharsets.UTF_8));
+        System.setProperty("chat.messages", waiting.getPath());
+        try {
+            // signing in again (as the app reconnects) hands on what waited, through the kit's receive events
+            RongIMClient.connect(me, null);
+            ShadowLooper.idleMainLooper();
+            layout(list);
+
+            assertEquals(1, list.getAdapter().getCount());
+            assertEquals("measure at 10", text(list.getChildAt(0), io.rong.imkit.R.id.rc_conversation_content));
+            assertEquals("1", text(list.getChildAt(0), io.rong.imkit.R.id.rc_unread_message));
+        } finally {
+            System.clearProperty("chat.messages");
+            waiting.delete();
         }
     }
 
