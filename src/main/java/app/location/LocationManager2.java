@@ -187,7 +187,7 @@ public class LocationManager2 extends BDAbstractLocationListener implements Loca
      */
     private void notifyGpsError() {
         if (listeners != null) {
-            for (LocationCallback listener : listeners) {
+            for (LocationCallback listener : new ArrayList<>(listeners)) {
                 listener.onGpsError();
             }
         }
@@ -201,7 +201,7 @@ public class LocationManager2 extends BDAbstractLocationListener implements Loca
         // Success listeners are one-shot: the list is cleared after each success, so callers must
         // add their callback again for the next result. Error paths do not clear it.
         if (listeners != null) {
-            for (LocationCallback listener : listeners) {
+            for (LocationCallback listener : new ArrayList<>(listeners)) {
                 logLocation("notifyLocationSuccess", "通知定位回调 " + listener);
                 listener.onSuccess(location);
             }
@@ -452,7 +452,7 @@ public class LocationManager2 extends BDAbstractLocationListener implements Loca
                                 @Override
                                 public void run() {
                                     if (listeners != null) {
-                                        for (LocationCallback locationListener : listeners) {
+                                        for (LocationCallback locationListener : new ArrayList<>(listeners)) {
                                             locationListener.onError("获取位置信息失败，请稍候重试...");
                                         }
                                     }
@@ -522,7 +522,7 @@ public class LocationManager2 extends BDAbstractLocationListener implements Loca
                             @Override
                             public void run() {
                                 if (listeners != null) {
-                                    for (LocationCallback locationListener : listeners) {
+                                    for (LocationCallback locationListener : new ArrayList<>(listeners)) {
                                         locationListener.onError("获取位置信息失败，请稍候重试...");
                                     }
                                 }
@@ -744,7 +744,7 @@ public class LocationManager2 extends BDAbstractLocationListener implements Loca
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            for (LocationCallback locationListener : listeners) {
+                            for (LocationCallback locationListener : new ArrayList<>(listeners)) {
                                 locationListener.onError(context.getString(R.string.net_error_tip));
                             }
                         }

@@ -36,7 +36,8 @@ import common.PreferenceStore;
 
 /**
  * The location rules: no network is an error, a failed fix is a GPS error, a fix once had answers
- * later requests, listeners hear one success only, and the last location is kept across starts.
+ * later requests, listeners hear one success only (one that leaves when told does not keep the
+ * others from it), and the last location is kept across starts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class, instrumentedPackages = "com.lorvelia.tianeye.util")
@@ -148,6 +149,36 @@ public class LocationManager2Test {
         assertEquals(2, heard.size());
         assertEquals("深圳", second.get(0).getCity());
         assertEquals(440300L, second.get(0).getStandardCityId());
+    }
+
+    @Test
+    public void aListenerThatLeavesWhenToldLetsTheOthersHearTheFix() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BDLocation fix = new BDLocation();
+        fix.setLatitude(30.57);
+        fix.setLongitude(104.06);
+        fix.setAddr(new Address.Builder().city("成都市").district("武侯区").build());
+        LocationClient.setFix(fix);
+        PreferenceStore.getDefault().putLong(LocationManager2.STANDARD_CITY_ID_PREFIX + "成都", 510100L);
+        LocationManager2 manager = LocationManager2.getInstance(app);
+        // as the city page does: it stops listening once it has its fix
+        manager.addCallback(new LocationCallback() {
+            @Override
+            public void onError(String cause) {
+            }
+
+            @Override
+            public void onSuccess(TLocation location) {
+                manager.removeCallback(this);
+                heard.add("left");
+            }
+        });
+        manager.addCallback(listener);
+
+        manager.restartLocating(app);
+        waitFor(2);
+
+        assertEquals("[left, success 成都]", heard.toString());
     }
 
     @Test
