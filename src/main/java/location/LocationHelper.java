@@ -216,7 +216,7 @@ public class LocationHelper {
         };
         handler.postDelayed(() -> once.onError("timeout"), timeoutMs);
         locator.addCallback(once);
-        locator.startLocating(context);
+        locator.restartLocating(context);
     }
 
     /** Keeps a fix as the app's located place. */

@@ -81,6 +81,7 @@ public class FreshAppStart implements TestEnvironmentLifecyclePlugin {
         }
         ReflectionHelpers.setStaticField(LocationManager.class, "sInstance", null);
         ReflectionHelpers.setStaticField(LocationManager2.class, "instance", null);
+        ReflectionHelpers.setStaticField(com.lorvelia.housekeeper.base.core.LocationManager2.class, "apiClient", null);
         ReflectionHelpers.setStaticField(com.sd.lib.context.AppContext.class, "sContext", null);
         ReflectionHelpers.setStaticField(TCommunicateApi.class, "sInstance", null);
         ReflectionHelpers.setStaticField(TCommunicateApi.class, "sAppContext", null);

@@ -28,13 +28,13 @@ public class LocationCityChecker {
         service.addCallback(new app.location.LocationCallback() {
             @Override
             public void onError(String cause) {
-                service.removeCallback(this);
+                TBaseModuleApplication.post(() -> service.removeCallback(this));
                 callback.onError(cause);
             }
 
             @Override
             public void onSuccess(TLocation location) {
-                service.removeCallback(this);
+                TBaseModuleApplication.post(() -> service.removeCallback(this));
                 String locationCity = location != null ? location.getCity() : null;
                 if (TextUtils.isEmpty(locationCity)) {
                     callback.onError("no city in the location");
@@ -48,6 +48,6 @@ public class LocationCityChecker {
                 }
             }
         });
-        service.startLocating(TBaseModuleApplication.getContext());
+        service.restartLocating(TBaseModuleApplication.getContext());
     }
 }

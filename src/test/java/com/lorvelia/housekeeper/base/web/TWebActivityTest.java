@@ -9,6 +9,9 @@ import android.os.Looper;
 import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.baidu.location.Address;
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.jsbridge.JsBridgeInstance;
 import com.lorvelia.tianeye.Tianeye;
@@ -23,7 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
+import app.location.LocationManager2;
 import app.toolkit.AppContext;
+import common.PreferenceStore;
 
 /**
  * The web screen, opened by its route as the app opens it, loads its page; the page's calls through the
@@ -76,6 +81,30 @@ public class TWebActivityTest {
         TWebActivity screen = Robolectric.buildActivity(TFanWItemDetailActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.url, screen.url.startsWith(PAGE + "&"));
+    }
+
+    @Test
+    public void aPageOpenedOnTheDefaultCityLoadsOnceLocatingAnswers() throws Exception {
+        startApp();
+        CommonParams.setPublicParam("cityId", "2013");
+        BDLocation fix = new BDLocation();
+        fix.setLatitude(30.66);
+        fix.setLongitude(104.06);
+        fix.setAddr(new Address.Builder().city("成都市").build());
+        LocationClient.setFix(fix);
+        PreferenceStore.getDefault().putLong(LocationManager2.STANDARD_CITY_ID_PREFIX + "成都", 510100L);
+        try {
+            TRoute.obtain("/base/web/collect/detail").withString("url", PAGE).navigation(RuntimeEnvironment.getApplication());
+            TWebActivity screen = Robolectric.buildActivity(TWebCollectDetailActivity.class, started()).setup().get();
+            // the screen waits for a fix before it makes its web view and loads the page
+            for (long end = System.currentTimeMillis() + 10_000; screen.getWebView() == null && System.currentTimeMillis() < end; ) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(screen.url, screen.getWebView() != null && screen.url.startsWith(PAGE + "&"));
+        } finally {
+            LocationClient.setFix(null);
+        }
     }
 
     private static void startApp() {
