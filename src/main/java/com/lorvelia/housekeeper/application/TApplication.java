@@ -10,6 +10,7 @@ import com.lorvelia.housekeeper.base.api.common.IdentificationUrlProvider;
 import com.lorvelia.housekeeper.base.api.common.PassThroughTextProcessor;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.application.startup.AppStartup;
+import com.lorvelia.housekeeper.base.application.startup.project.MainStartupProcess;
 import com.lorvelia.housekeeper.helper.BuglyInitHelper;
 import com.lorvelia.housekeeper.startup.StartUpManager;
 import com.lorvelia.im.base.IMProxyManager;
@@ -53,6 +54,8 @@ public class TApplication extends TBaseModuleApplication {
         //全局启动器
         StartUpManager.createInstance(getTApplication());
         StartUpManager.setDebug(IS_DEBUG);
+        // Once the tasks that wait for the privacy grant have run, the patch check runs.
+        MainStartupProcess.getInstance().setOnStartupListener((totalCost, result) -> doHandleBackgroundWork());
         new AppStartup().execute(getContext());
         TempManager.initTempManager(getContext());
     }
