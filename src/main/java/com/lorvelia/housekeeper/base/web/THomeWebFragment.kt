@@ -20,6 +20,11 @@ import java.net.URLDecoder
 
 class THomeWebFragment : WebFragment() {
 
+    // The page's address goes into the arguments that WebFragment loads from.
+    init {
+        arguments = Bundle()
+    }
+
     fun isPlanA(): Boolean = TIndexABTest.doCase(context).isA
 
     /**
