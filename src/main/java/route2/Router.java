@@ -114,7 +114,9 @@ public final class Router {
         Postcard postcard = buildWebPostcard(path);
         if (postcard != null) return postcard;
         try {
-            Uri uri = Uri.parse(path);
+            // A path without a scheme keeps the ':' of an address in its query encoded: the first
+            // ':' would end a scheme.
+            Uri uri = Uri.parse(path.startsWith("/") ? path.replace(":", "%3A") : path);
             if (uri != null) {
                 postcard = ARouter.getInstance().build(uri);
                 Bundle bundle = UriParamParser.parseQueryToBundle(uri);

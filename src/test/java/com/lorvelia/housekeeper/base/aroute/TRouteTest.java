@@ -61,6 +61,10 @@ public class TRouteTest {
         Intent web = open("/common/webview?url=" + java.net.URLEncoder.encode(page, "UTF-8"));
         assertEquals(TWebCollectDetailActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(page, web.getStringExtra("url"));
+        // a feed card's link may name its page unencoded
+        Intent plain = open("/common/webview?url=http://127.0.0.1:8080/h5/a.html");
+        assertEquals(TWebCollectDetailActivity.class.getName(), plain.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:8080/h5/a.html", plain.getStringExtra("url"));
 
         Fragment tab = TRoute.build("/myhome/fragment?yid=5501");
         assertEquals(TMyHomeFragment.class, tab.getClass());
