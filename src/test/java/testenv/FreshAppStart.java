@@ -81,10 +81,6 @@ public class FreshAppStart implements TestEnvironmentLifecyclePlugin {
         }
         ReflectionHelpers.setStaticField(LocationManager.class, "sInstance", null);
         ReflectionHelpers.setStaticField(LocationManager2.class, "instance", null);
-        // Only once an application was made: the class's first use registers the login receiver on that application.
-        if (com.lorvelia.module.login.application.AppGlobals.appContext != null) {
-            ReflectionHelpers.setStaticField(com.lorvelia.housekeeper.base.core.LocationManager2.class, "apiClient", null);
-        }
         ReflectionHelpers.setStaticField(com.sd.lib.context.AppContext.class, "sContext", null);
         ReflectionHelpers.setStaticField(TCommunicateApi.class, "sInstance", null);
         ReflectionHelpers.setStaticField(TCommunicateApi.class, "sAppContext", null);

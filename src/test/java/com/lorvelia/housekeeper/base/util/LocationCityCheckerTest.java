@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,6 +58,8 @@ public class LocationCityCheckerTest {
         CommonParams.setPublicParam("isnew", "0");
         // locating reports the city to analytics, whose uploads go to no collector here
         System.setProperty("supreme.host.collector", "http://127.0.0.1:1");
+        // not the location client that an earlier test's application made
+        ReflectionHelpers.setStaticField(com.lorvelia.housekeeper.base.core.LocationManager2.class, "apiClient", null);
         if (!Tianeye.isInitialized()) {
             new TianEyeInitTask().create(RuntimeEnvironment.getApplication());
         }
