@@ -34,7 +34,7 @@ public class TCommonListPageActivity extends TBaseUiActivity {
             finish();
         });
         binding.btnReject.setOnClickListener(v -> finish());
-        String projectId = getIntent().getStringExtra("project_id");
+        String projectId = getIntentCompat().getStringValue("project_id");
         int pageType = getIntent().getIntExtra("page_type", 1);
         new NewHomeApi().loadAgreeToPayList(this, projectId, String.valueOf(pageType),
                 new ResponseCallback<TAllInOneWrapper<TFundList>>() {

@@ -42,7 +42,7 @@ public class TNewHomeQualityCheckActivity extends TBaseUiActivity {
         mBinding = NhActivityTnewHomeQualityCheckBinding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot(), true);
         getBaseActionBar().setTitle("申请验收");
-        mYid = getIntent().getStringExtra("yid");
+        mYid = getIntentCompat().getStringValue("yid");
         CheckBox[] stages = stageBoxes();
         int stage = getIntent().getIntExtra("mJd", 0);
         if (stage >= 1 && stage <= stages.length) {

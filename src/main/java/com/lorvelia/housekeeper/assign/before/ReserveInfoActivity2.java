@@ -21,7 +21,7 @@ import netcallback.ResponseCallback;
 public class ReserveInfoActivity2 extends ReserveInfoActivity {
 
     private String groupId() {
-        return getIntent().getStringExtra("groupId");
+        return getIntentCompat().getStringValue("groupId");
     }
 
     @Override

@@ -46,7 +46,7 @@ public class HouseDiagnosisDetailActivity extends TBaseUiActivity {
         super.onCreate(savedInstanceState);
         AskActivityDiagnosisDetailBinding binding = AskActivityDiagnosisDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        askId = getIntent().getStringExtra("ask_id");
+        askId = getIntentCompat().getStringValue("ask_id");
         binding.idRecycler.setLayoutManager(new LinearLayoutManager(this));
         binding.idRecycler.setAdapter(adapter);
         binding.btnPush.setVisibility(View.GONE);

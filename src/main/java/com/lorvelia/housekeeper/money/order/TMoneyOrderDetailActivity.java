@@ -41,7 +41,7 @@ public class TMoneyOrderDetailActivity extends TBaseUiActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityTmoneyOrderDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        yid = getIntent().getStringExtra("yid");
+        yid = getIntentCompat().getStringValue("yid");
         binding.refreshView.setOnRefreshListener(this::load);
         binding.moneyOrderTvCommit.setOnClickListener(v -> pay());
         load();

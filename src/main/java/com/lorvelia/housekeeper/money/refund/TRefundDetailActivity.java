@@ -56,8 +56,8 @@ public class TRefundDetailActivity extends TBaseUiActivity {
         binding = MoneyActivityApplyRefundDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setTitle("申请退款");
-        mYid = getIntent().getStringExtra("yid");
-        mOrderNo = getIntent().getStringExtra("orderNo");
+        mYid = getIntentCompat().getStringValue("yid");
+        mOrderNo = getIntentCompat().getStringValue("orderNo");
         binding.applyRefundOrExit.setVisibility(View.GONE);
         refundApi.getRefundDetail(this, mYid, mOrderNo, new ResponseCallback<TRefundDetailInfo.DataBean>() {
             @Override

@@ -49,7 +49,7 @@ public class TBacklogActivity extends TBaseUiActivity {
         setContentView(binding.getRoot(), true);
         getBaseActionBar().setTitle("待办事项");
         List<TProjectInfo.TabListBean> tabs = (List<TProjectInfo.TabListBean>) getIntent().getSerializableExtra("tab");
-        String projectId = getIntent().getStringExtra("projectId");
+        String projectId = getIntentCompat().getStringValue("projectId");
         if (tabs != null) {
             for (TProjectInfo.TabListBean tab : tabs) {
                 TBacklogFragment page = new TBacklogFragment();

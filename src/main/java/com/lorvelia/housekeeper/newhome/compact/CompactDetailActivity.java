@@ -44,7 +44,7 @@ public class CompactDetailActivity extends TBaseUiActivity {
     }
 
     private void load() {
-        new DisputeResolutionRepository().fetchItems(getIntent().getStringExtra("yid")).observe(this, items -> {
+        new DisputeResolutionRepository().fetchItems(getIntentCompat().getStringValue("yid")).observe(this, items -> {
             binding.refresh.setRefreshing(false);
             rows.clear();
             if (items != null) {
@@ -56,9 +56,9 @@ public class CompactDetailActivity extends TBaseUiActivity {
 
     private void openContract() {
         TRoute.obtain("/myhome/contract/contractDetail")
-                .withString("yid", getIntent().getStringExtra("yid"))
+                .withString("yid", getIntentCompat().getStringValue("yid"))
                 .withInt("act", getIntent().getIntExtra("act", 0))
-                .withString("contractId", getIntent().getStringExtra("contractId"))
+                .withString("contractId", getIntentCompat().getStringValue("contractId"))
                 .withString("json", getIntent().getStringExtra("json"))
                 .withString("msg", getIntent().getStringExtra("msg"))
                 .withString("knowledge", getIntent().getStringExtra("knowledge"))

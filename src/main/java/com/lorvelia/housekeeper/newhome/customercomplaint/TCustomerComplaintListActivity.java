@@ -49,7 +49,7 @@ public class TCustomerComplaintListActivity extends TBaseUiActivity {
         list.setAdapter(new ComplaintAdapter());
         binding.baseRecviewContaint.addView(list, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        loadComplaints(getIntent().getStringExtra("yid"));
+        loadComplaints(getIntentCompat().getStringValue("yid"));
     }
 
     private void loadComplaints(String yid) {

@@ -82,7 +82,7 @@ public class TSiteDetailV2Activity extends TBaseUiActivity implements FirstLoadL
         // A missing siteId falls back to 0, which is still sent to loadSiteDetail.
         mSiteId = getIntent().getIntExtra("siteId", 0);
         // The project's routes pass the site as the string extra gd_id.
-        if (getIntent().hasExtra("gd_id")) mSiteId = StringUtils.toInt(getIntent().getStringExtra("gd_id"));
+        if (getIntent().hasExtra("gd_id")) mSiteId = StringUtils.toInt(getIntentCompat().getStringValue("gd_id"));
         mCompanyId = getIntent().getIntExtra("companyId", 0);
         companyName = getIntent().getStringExtra("companyName");
         // Pages are 1-based with 10 items per page. The same values reach request(page, pageSize).

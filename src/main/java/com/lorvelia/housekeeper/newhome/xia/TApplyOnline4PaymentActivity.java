@@ -34,7 +34,7 @@ public class TApplyOnline4PaymentActivity extends TBaseUiActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityApplypaymentBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot(), true);
-        projectId = getIntent().getStringExtra("projectId");
+        projectId = getIntentCompat().getStringValue("projectId");
         binding.btnCancel.setOnClickListener(v -> finish());
         binding.btnSubmit.setOnClickListener(v -> apply());
         repository.getPostPoneProjectInfo(projectId).observe(this, wrapper -> {

@@ -33,7 +33,7 @@ public class TConfirmCompletionDateActivity extends TBaseUiActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.nh_activity_confirm_completion_date, true);
-        projectId = getIntent().getStringExtra("projectId");
+        projectId = getIntentCompat().getStringValue("projectId");
         findViewById(R.id.btn_time_confirm).setOnClickListener(v -> ask("1", "确认后将不能修改，是否确认？", "取消", "确定"));
         findViewById(R.id.btn_time_mistake).setOnClickListener(v -> ask("2", "竣工时间有误？", "否", "是"));
         repository.getPostPoneProjectInfo(projectId).observe(this, wrapper -> {

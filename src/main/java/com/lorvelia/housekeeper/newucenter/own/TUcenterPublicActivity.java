@@ -29,7 +29,7 @@ public class TUcenterPublicActivity extends TBaseActivity {
         super.onCreate(savedInstanceState);
         UcenterFragmentPublicBinding binding = UcenterFragmentPublicBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        String uid = getIntent().getStringExtra("target_uid");
+        String uid = getIntentCompat().getStringValue("target_uid");
         String targetUid = TextUtils.isEmpty(uid) ? TUserManager.getInstance().getuid() : uid;
         FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @NonNull

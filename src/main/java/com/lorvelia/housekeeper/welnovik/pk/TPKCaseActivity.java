@@ -45,7 +45,7 @@ public class TPKCaseActivity extends TBaseUiActivity {
         ActivityPkCaseBinding binding = ActivityPkCaseBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.imgBack.setOnClickListener(v -> finish());
-        String collectionId = getIntent().getStringExtra("collectionId");
+        String collectionId = getIntentCompat().getStringValue("collectionId");
         CompanyCaseTracker.configure(false, collectionId);
         companyCaseBannerItem = null;
         ViewPager viewPager = binding.viewPager;

@@ -35,7 +35,7 @@ public class TPKCaseSingleActivity extends TBaseUiActivity {
         ActivityPkCaseBinding binding = ActivityPkCaseBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.imgBack.setOnClickListener(v -> finish());
-        String caseId = getIntent().getStringExtra("caseId");
+        String caseId = getIntentCompat().getStringValue("caseId");
         CompanyCaseTracker.configure(true, caseId);
         ViewPager viewPager = binding.viewPager;
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {

@@ -53,7 +53,7 @@ public class TPKSchemeActivity extends TBaseUiActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityPkSchemeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        collectionId = parseInt(getIntent().getStringExtra("collectionId"));
+        collectionId = parseInt(getIntentCompat().getStringValue("collectionId"));
         isSchemeMatching = parseInt(getIntent().getStringExtra("isSchemeMatching"));
         int selectIndex = getIntent().getIntExtra("selectIndex", 0);
         binding.pkSchemeActionbarNew.imgBack.setOnClickListener(v -> finish());

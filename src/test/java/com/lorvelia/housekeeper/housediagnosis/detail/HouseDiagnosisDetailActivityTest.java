@@ -12,11 +12,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.tianeye.Tianeye;
 
 import java.net.InetAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -35,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The diagnosis detail asks for the opened question and shows it with its answers.
+ * The diagnosis detail, opened by its link, asks for the question the link names and shows it with its answers.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -66,6 +70,7 @@ public class HouseDiagnosisDetailActivityTest {
         for (String host : new String[]{"c1", "c2", "java", "web"}) {
             System.setProperty("supreme.host." + host, server.url("/" + host + "/").toString());
         }
+        ARouter.init(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -85,9 +90,11 @@ public class HouseDiagnosisDetailActivityTest {
     }
 
     @Test
-    public void showsTheQuestionAndItsAnswers() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseDiagnosisDetailActivity.class)
-                .putExtra("ask_id", "31");
+    public void showsTheQuestionItsLinkNamesAndItsAnswers() throws Exception {
+        // A link's query reaches the page; its number comes as a number.
+        TRoute.go(RuntimeEnvironment.getApplication(), "/ask/diagnosis/diagnosisInfo?ask_id=31");
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         HouseDiagnosisDetailActivity activity = Robolectric.buildActivity(HouseDiagnosisDetailActivity.class, intent)
                 .setup().get();
         RecordedRequest request = null;
@@ -98,7 +105,8 @@ public class HouseDiagnosisDetailActivityTest {
             }
         }
         assertNotNull(request);
-        assertTrue(request.getBody().readUtf8().contains("31"));
+        String body = URLDecoder.decode(request.getBody().readUtf8(), StandardCharsets.UTF_8);
+        assertTrue(body, body.contains("\"askId\":\"31\""));
 
         RecyclerView list = activity.findViewById(R.id.id_recycler);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);

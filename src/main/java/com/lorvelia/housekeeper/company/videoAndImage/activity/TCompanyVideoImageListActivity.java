@@ -34,7 +34,7 @@ public class TCompanyVideoImageListActivity extends TBaseUiActivity {
         super.onCreate(savedInstanceState);
         ActivityTcompanyVideoImageListBinding binding = ActivityTcompanyVideoImageListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        String companyId = getIntent().getStringExtra("companyId");
+        String companyId = getIntentCompat().getStringValue("companyId");
         String companyName = getIntent().getStringExtra("companyName");
         List<TCompanyDetailHead.BannerItem> images = (List<TCompanyDetailHead.BannerItem>) getIntent().getSerializableExtra("imgList");
         int position = getIntent().getIntExtra("position", 0);

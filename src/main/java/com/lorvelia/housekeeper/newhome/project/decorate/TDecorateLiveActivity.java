@@ -50,7 +50,7 @@ public class TDecorateLiveActivity extends TBaseUiActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.nh_activity_decorate_live, true);
         getBaseActionBar().setTitle("装修直播");
-        projectId = getIntent().getStringExtra("yid");
+        projectId = getIntentCompat().getStringValue("yid");
         nameView = findViewById(R.id.decorate_live_name);
         periodView = findViewById(R.id.decorate_live_period);
         ListView list = findViewById(R.id.decorate_live_list);

@@ -37,7 +37,7 @@ public class TQualityRecordActivity extends TBaseUiActivity {
         getBaseActionBar().setTitle(getString(R.string.nh_main_bottom_button_quality_report));
         adapter = createAdapter();
         ((ListView) findViewById(R.id.lv_quality_record)).setAdapter(adapter);
-        new NewHomeApi().loadQualityRecord(this, getIntent().getStringExtra("yid"),
+        new NewHomeApi().loadQualityRecord(this, getIntentCompat().getStringValue("yid"),
                 new ResponseCallback<TAllInOneWrapper<List<TQualityDiary>>>() {
                     @Override
                     public void onSuccess(TAllInOneWrapper<List<TQualityDiary>> result) {

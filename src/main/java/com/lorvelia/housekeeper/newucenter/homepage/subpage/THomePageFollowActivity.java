@@ -32,7 +32,7 @@ public class THomePageFollowActivity extends TBaseUiActivity {
         binding = UcenterActivityFollowHomepageBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.actionBarFollowHomePage.setTitle("关注");
-        String targetUid = getIntent().getStringExtra("target_uid");
+        String targetUid = getIntentCompat().getStringValue("target_uid");
         final Fragment[] pages = {TFollowFragment.newInstance(targetUid), TFollowTopicFragment.newInstance(targetUid)};
         binding.viewPagerFollowHomePage.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
