@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +18,8 @@ import com.lorvelia.housekeeper.newask.base.TAskBasePageListFragment;
 import com.lorvelia.tianeye.Tianeye;
 
 import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -39,7 +40,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The latest questions ("/ask/asklist/fragment") in the route host ("/ask/bridge/activity",
- * "router"): a tab per Q&A category, each listing what "ask/newest" answers for its type.
+ * "router"): a tab per Q&A category, each listing on the screen what "ask/newest" answers for its type.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -57,7 +58,8 @@ public class TAskNewListMainFragmentTest {
                 if (request.getPath().contains("ask/newest")) {
                     asked.add(request.getPath() + " " + request.getBody().readUtf8());
                     return new MockResponse().setBody("{\"status\":200,\"result\":["
-                            + "{\"askId\":21,\"subject\":\"How long does grout cure?\",\"askContent\":\"Bathroom\"}]}");
+                            + "{\"askId\":21,\"subject\":\"How long does grout cure?\",\"askContent\":\"Bathroom\"},"
+                            + "{\"askId\":22,\"subject\":\"Can oak go in a bathroom?\",\"askContent\":\"Humid room\"}]}");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -94,19 +96,19 @@ public class TAskNewListMainFragmentTest {
 
         TAskBasePageListFragment tab = (TAskBasePageListFragment)
                 ((TAskNewListMainFragment.ZalraVikFragmentPagerAdapter) page.getViewPager().getAdapter()).getItem(0);
-        waitFor(() -> "How long does grout cure?".equals(firstTitle(tab.getRecycleView())));
+        waitFor(() -> shownTitles(tab.getRecycleView()).size() == 2);
+        assertEquals(Arrays.asList("How long does grout cure?", "Can oak go in a bathroom?"), shownTitles(tab.getRecycleView()));
         assertTrue(asked.get(0), asked.get(0).contains("typeId"));
     }
 
-    /** Lays the list out and reads its first row's question title, or null. */
-    private static String firstTitle(RecyclerView list) {
-        if (list == null || list.getAdapter() == null) return null;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
-        TextView title = first == null ? null : first.itemView.findViewById(R.id.tv_ask_title);
-        return title == null ? null : title.getText().toString();
+    /** The question titles of the rows that the screen lays out and shows. */
+    private static List<String> shownTitles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; list != null && list.isShown() && i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.tv_ask_title);
+            if (title != null && list.getChildAt(i).getTop() < list.getHeight()) titles.add(title.getText().toString());
+        }
+        return titles;
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
