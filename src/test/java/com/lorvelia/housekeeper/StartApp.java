@@ -55,6 +55,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * The start command (README, "Start"): starts the app as a phone's launcher does (the manifest's application, then
@@ -89,6 +90,8 @@ public class StartApp {
     public void start() throws Exception {
         out = new File(System.getProperty("start.out", "target/start/out"));
         out.mkdirs();
+        // Frames come as the clock moves, as a phone's do: an animation that restarts itself (a live ring) runs on.
+        ShadowChoreographer.setPaused(true);
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("the manifest names no MAIN/LAUNCHER activity", launch);

@@ -13,6 +13,7 @@ import apiserver.ApiServer;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvelia.housekeeper.R;
+import com.lorvelia.tianeye.Tianeye;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -27,14 +28,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
-/** A user's page opens on its live tab, whose replay card shows its length and view count over its poster. */
+/**
+ * A user's page shows its content, not its error page, with the user's head in its bar; it opens on its live tab,
+ * whose replay card shows its length and view count over its poster.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TUcenterHomePageActivityTest {
     private ApiServer server;
 
     @Before
     public void setUp() throws Exception {
+        // The streamer avatar's live ring restarts itself when it ends: frames come only as the clock moves.
+        ShadowChoreographer.setPaused(true);
         File data = Files.createTempDirectory("homepage").toFile();
         answer(data, "cgi/ics/personal/userInfo/v2", "{\"uid\":\"5\",\"authorName\":\"王工\","
                 + "\"tabConfig\":[{\"moduleCode\":\"live\",\"tabName\":\"直播\",\"total\":1}]}");
@@ -43,6 +50,10 @@ public class TUcenterHomePageActivityTest {
                 + "\"liveExtraData\":{\"lenTime\":\"01:02:03\",\"liveStatus\":3,\"totalViewerNum\":\"1234人看过\"}}}]");
         server = ApiServer.start(data, System.out);
         server.pointHosts();
+        if (!Tianeye.isInitialized()) {
+            Tianeye.getInstance().setApplicationId("test-app");
+            Tianeye.getInstance().initialize(RuntimeEnvironment.getApplication());
+        }
         ARouter.init(RuntimeEnvironment.getApplication());
     }
 
@@ -73,6 +84,10 @@ public class TUcenterHomePageActivityTest {
             TextView length = page.findViewById(R.id.tv_stream_time_len);
             return length != null && "01:02:03".equals(length.getText().toString()) && length.getWidth() > 0;
         });
+
+        assertEquals(View.VISIBLE, page.findViewById(R.id.swipe_refresh_layout_home_page).getVisibility());
+        TextView barName = page.findViewById(R.id.action_bar_home_page).findViewById(R.id.tv_name);
+        assertEquals("王工", barName.getText().toString());
 
         View poster = page.findViewById(R.id.video_iv_poster);
         View card = (View) poster.getParent();
