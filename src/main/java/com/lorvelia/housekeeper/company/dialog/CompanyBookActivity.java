@@ -35,7 +35,7 @@ public class CompanyBookActivity extends TBaseUiActivity {
             CompanyBookC dialog = new CompanyBookC();
             dialog.setFragmentManager(getSupportFragmentManager());
             dialog.setClueInfo(getIntent().getIntExtra("clueId", 0), getIntent().getIntExtra("wechatPage", 0),
-                    getIntent().getStringExtra("cacheId"), getIntent().getIntExtra("pageSource", 0),
+                    getIntentCompat().getStringValue("cacheId"), getIntent().getIntExtra("pageSource", 0),
                     getIntent().getIntExtra("isGroundCity", 0));
             dialog.setCallback(closer());
             dialog.showDialog(getSupportFragmentManager());
@@ -108,7 +108,7 @@ public class CompanyBookActivity extends TBaseUiActivity {
         int companyId = getIntent().getIntExtra("companyId", 0);
         if (companyId > 0) {
             params.setCompanyId(String.valueOf(companyId)).setCompanyName(getIntent().getStringExtra("companyName"))
-                    .setWidgetUid(getIntent().getStringExtra("widgetUid"));
+                    .setWidgetUid(getIntentCompat().getStringValue("widgetUid"));
         } else {
             params.urlPath = "views/ownerAppointment/directCreateNoCompany";
         }

@@ -54,7 +54,7 @@ public class TPKSchemeActivity extends TBaseUiActivity {
         binding = ActivityPkSchemeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         collectionId = parseInt(getIntentCompat().getStringValue("collectionId"));
-        isSchemeMatching = parseInt(getIntent().getStringExtra("isSchemeMatching"));
+        isSchemeMatching = parseInt(getIntentCompat().getStringValue("isSchemeMatching"));
         int selectIndex = getIntent().getIntExtra("selectIndex", 0);
         binding.pkSchemeActionbarNew.imgBack.setOnClickListener(v -> finish());
         binding.clClaimScheme.setVisibility(View.GONE);
