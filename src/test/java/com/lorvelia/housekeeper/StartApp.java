@@ -64,6 +64,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * The start command (README, "Start"): starts the app as a phone's launcher does (the manifest's application, then
@@ -101,6 +102,8 @@ public class StartApp {
     public void start() throws Exception {
         out = new File(System.getProperty("start.out", "target/start/out"));
         out.mkdirs();
+        // Frames come as the clock moves, as a phone's do: an animation that restarts itself (a live ring) runs on.
+        ShadowChoreographer.setPaused(true);
         // The phone's pictures: those of the data folder's media folder.
         PhoneMedia.register(new File(data, "media"));
         // The native picture decoder keeps its JNI class references from its first call, which two of the app's

@@ -53,8 +53,8 @@ public class TPKSchemeActivity extends TBaseUiActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityPkSchemeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        collectionId = parseInt(getIntent().getStringExtra("collectionId"));
-        isSchemeMatching = parseInt(getIntent().getStringExtra("isSchemeMatching"));
+        collectionId = parseInt(getIntentCompat().getStringValue("collectionId"));
+        isSchemeMatching = parseInt(getIntentCompat().getStringValue("isSchemeMatching"));
         int selectIndex = getIntent().getIntExtra("selectIndex", 0);
         binding.pkSchemeActionbarNew.imgBack.setOnClickListener(v -> finish());
         binding.clClaimScheme.setVisibility(View.GONE);
