@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.lorvelia.housekeeper.newhome.TLiveDeviceActivity;
 import com.lorvelia.housekeeper.newhome.TMyHomeActivity;
 import com.lorvelia.housekeeper.newhome.TMyHomeFragment;
 import com.lorvelia.housekeeper.newhome.comment.TCommentActivity;
@@ -30,6 +31,7 @@ public class ARouter$$Group$$myhome implements IRouteGroup {
     atlas.put("/myhome/contract/contractDetail", RouteMeta.build(RouteType.ACTIVITY, TContractDetailActivity.class, "/myhome/contract/contractdetail", "myhome", null, -1, Integer.MIN_VALUE));
     atlas.put("/myhome/contract/list", RouteMeta.build(RouteType.ACTIVITY, TCompactActivity.class, "/myhome/contract/list", "myhome", null, -1, 10008));
     atlas.put("/myhome/fragment", RouteMeta.build(RouteType.FRAGMENT, TMyHomeFragment.class, "/myhome/fragment", "myhome", null, -1, Integer.MIN_VALUE));
+    atlas.put("/myhome/liveDevice", RouteMeta.build(RouteType.ACTIVITY, TLiveDeviceActivity.class, "/myhome/livedevice", "myhome", null, -1, Integer.MIN_VALUE));
     atlas.put("/myhome/main", RouteMeta.build(RouteType.ACTIVITY, TMyHomeActivity.class, "/myhome/main", "myhome", null, -1, Integer.MIN_VALUE));
     atlas.put("/myhome/project/retrieve", RouteMeta.build(RouteType.ACTIVITY, TFindProjectActivity.class, "/myhome/project/retrieve", "myhome", null, -1, Integer.MIN_VALUE));
     atlas.put("/myhome/project/switch", RouteMeta.build(RouteType.ACTIVITY, TSwitchConstructionActivity.class, "/myhome/project/switch", "myhome", null, -1, Integer.MIN_VALUE));
