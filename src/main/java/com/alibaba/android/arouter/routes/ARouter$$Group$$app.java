@@ -9,6 +9,7 @@ import com.lorvelia.housekeeper.demand.choosecase.TCaseChannelActivity;
 import com.lorvelia.housekeeper.demand.choosecase.TPicCase3DActivity;
 import com.lorvelia.housekeeper.demand.learnDecorate.TLearnDecorateActivity;
 import com.lorvelia.housekeeper.launch.ad.ADRouterActivity;
+import com.lorvelia.housekeeper.splash.TSplashIndexActivity;
 
 import java.util.Map;
 
@@ -27,5 +28,6 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/launch", RouteMeta.build(RouteType.ACTIVITY, TLaunchActivity.class, "/app/launch", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/learn/decorate", RouteMeta.build(RouteType.ACTIVITY, TLearnDecorateActivity.class, "/app/learn/decorate", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/main", RouteMeta.build(RouteType.ACTIVITY, TMainActivity.class, "/app/main", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/splash/index", RouteMeta.build(RouteType.ACTIVITY, TSplashIndexActivity.class, "/app/splash/index", "app", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -21,6 +21,7 @@ import com.lorvelia.housekeeper.diary.ui.fragment.TDiaryDoubleFeedFragment;
 import com.lorvelia.housekeeper.diary.ui.fragment.TDiaryListFragment;
 import com.lorvelia.housekeeper.diary.ui.fragment.TDiaryRecommendFragment;
 import com.lorvelia.housekeeper.diary.ui.fragment.TDiarySingleFeedFragment;
+import com.lorvelia.housekeeper.diary.ui.fragment.TLocaleCenterFragment;
 import com.lorvelia.housekeeper.diary.ui.fragment.TLocaleDetailFragment5;
 import com.lorvelia.housekeeper.diary.ui.fragment.TLocaleInspectionFragment;
 import com.lorvelia.housekeeper.diary.ui.fragment.TLocaleMenuFragment;
@@ -36,6 +37,7 @@ public class ARouter$$Group$$locale implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/locale/detail/act", RouteMeta.build(RouteType.ACTIVITY, TLocaleDetailActivity.class, "/locale/detail/act", "locale", null, -1, -2147483648));
+    atlas.put("/locale/detail/fragment", RouteMeta.build(RouteType.FRAGMENT, TLocaleCenterFragment.class, "/locale/detail/fragment", "locale", null, -1, -2147483648));
     atlas.put("/locale/diary/book/edit", RouteMeta.build(RouteType.ACTIVITY, TCreateDiaryBookActivity2.class, "/locale/diary/book/edit", "locale", null, -1, -2147483648));
     atlas.put("/locale/diary/book/listfragment", RouteMeta.build(RouteType.FRAGMENT, TDiaryBookListFragment.class, "/locale/diary/book/listfragment", "locale", null, -1, -2147483648));
     atlas.put("/locale/diary/company/list", RouteMeta.build(RouteType.FRAGMENT, TDiaryListForCompanyFragment.class, "/locale/diary/company/list", "locale", null, -1, -2147483648));

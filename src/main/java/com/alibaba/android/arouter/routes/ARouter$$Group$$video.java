@@ -5,6 +5,8 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.lorvelia.housekeeper.video.TVideoActivity;
 import com.lorvelia.housekeeper.video.player.TVideoSlideDetailActivity;
+import com.lorvelia.housekeeper.video.ui.TLearnVideoFragment;
+import com.lorvelia.housekeeper.video.ui.TLearnVideoManagerFragment;
 import com.lorvelia.housekeeper.video.ui.TMCNVideoDetailActivity;
 import com.lorvelia.housekeeper.video.ui.TVideoTagListActivity;
 import com.lorvelia.housekeeper.video.ui.TVideoTagListFragment;
@@ -19,6 +21,8 @@ public class ARouter$$Group$$video implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/video/act", RouteMeta.build(RouteType.ACTIVITY, TMCNVideoDetailActivity.class, "/video/act", "video", null, -1, Integer.MIN_VALUE));
     atlas.put("/video/home", RouteMeta.build(RouteType.ACTIVITY, TVideoActivity.class, "/video/home", "video", null, -1, Integer.MIN_VALUE));
+    atlas.put("/video/learn/fm", RouteMeta.build(RouteType.FRAGMENT, TLearnVideoFragment.class, "/video/learn/fm", "video", null, -1, Integer.MIN_VALUE));
+    atlas.put("/video/learn_manager/fm", RouteMeta.build(RouteType.FRAGMENT, TLearnVideoManagerFragment.class, "/video/learn_manager/fm", "video", null, -1, Integer.MIN_VALUE));
     atlas.put("/video/slide", RouteMeta.build(RouteType.ACTIVITY, TVideoSlideDetailActivity.class, "/video/slide", "video", new HashMap<String, Integer>() {{put("positionCommentId", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/video/tag/listFragment", RouteMeta.build(RouteType.FRAGMENT, TVideoTagListFragment.class, "/video/tag/listfragment", "video", null, -1, Integer.MIN_VALUE));
     atlas.put("/video/tag/videoSet", RouteMeta.build(RouteType.ACTIVITY, TVideoTagListActivity.class, "/video/tag/videoset", "video", null, -1, Integer.MIN_VALUE));

@@ -54,6 +54,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("shejiben", ARouter$$Group$$shejiben.class);
     routes.put("site", ARouter$$Group$$site.class);
     routes.put("strategy", ARouter$$Group$$strategy.class);
+    routes.put("subject", ARouter$$Group$$subject.class);
     routes.put("tbt", ARouter$$Group$$tbt.class);
     routes.put("tim", ARouter$$Group$$tim.class);
     routes.put("topic", ARouter$$Group$$topic.class);

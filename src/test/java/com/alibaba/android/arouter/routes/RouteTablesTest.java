@@ -10,13 +10,24 @@ import android.view.View;
 
 import app.toolkit.AppContext;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvelia.contact.R;
 import com.lorvelia.contact.activity.TContactDetailActivity;
 import com.lorvelia.contact.common.TConstact;
 import com.lorvelia.contact.repository.TContactHelper;
+import com.lorvelia.housekeeper.diary.ui.fragment.TLocaleCenterFragment;
+import com.lorvelia.housekeeper.newhome.TLiveDeviceActivity;
 import com.lorvelia.housekeeper.search.TSearchActivity;
+import com.lorvelia.housekeeper.splash.TSplashIndexActivity;
+import com.lorvelia.housekeeper.subject.TBigSubjectDetailActivity;
+import com.lorvelia.housekeeper.subject.TSubjectDetailActivity;
+import com.lorvelia.housekeeper.video.ui.TLearnVideoFragment;
+import com.lorvelia.housekeeper.video.ui.TLearnVideoManagerFragment;
 import com.lorvelia.im.TSDKIMKit;
+
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +64,20 @@ public class RouteTablesTest {
         ARouter.getInstance().build("/search/mainsearch").navigation(app);
 
         assertEquals(TSearchActivity.class.getName(), started(app).getComponent().getClassName());
+    }
+
+    @Test
+    public void eachScreenAndPageIsFoundByTheRouteItDeclares() {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        Map<String, Class<?>> declared = Map.of("/subject/detail/act", TSubjectDetailActivity.class,
+                "/subject/big/detail/act", TBigSubjectDetailActivity.class, "/app/splash/index", TSplashIndexActivity.class,
+                "/locale/detail/fragment", TLocaleCenterFragment.class, "/video/learn/fm", TLearnVideoFragment.class,
+                "/video/learn_manager/fm", TLearnVideoManagerFragment.class, "/myhome/liveDevice", TLiveDeviceActivity.class);
+        for (Map.Entry<String, Class<?>> route : declared.entrySet()) {
+            Postcard card = ARouter.getInstance().build(route.getKey());
+            LogisticsCenter.completion(card);
+            assertEquals(route.getKey(), route.getValue(), card.getDestination());
+        }
     }
 
     /** The route's interceptors run on ARouter's own threads, then the screen starts on the main thread. */
