@@ -6,9 +6,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.appsys3.CrashSys;
 import com.lorvelia.communicate.basic.TCommunicateApi;
+import com.lorvelia.housekeeper.base.application.RalteDexTask;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.application.startup.project.MainStartupProcess;
 import com.lorvelia.housekeeper.base.core.TUserManager;
+import com.lorvelia.housekeeper.base.receiver.TUserStatusReceiverHelper;
 import com.lorvelia.housekeeper.base.util.ActionThrottle;
 import com.lorvelia.im.utils.TDoubleClickHelper;
 import com.lorvelia.module.login.utils.CacheStore;
@@ -44,8 +46,8 @@ import org.robolectric.util.ReflectionHelpers;
  * Robolectric runs all test classes in one JVM, so what the app keeps for its whole process (its singletons, its
  * click throttles' last times, and the file cache that stays under the first test's folder) would pass from one
  * test to the next, and the order in which the tests run would decide their results. Before each test's application
- * is made, this gives it what a fresh start of the app finds: no startup process run yet, no login-state helper, no signed-in user (in
- * memory or cached), no click made, no place located, no live message sent or listened for, no earlier start's
+ * is made, this gives it what a fresh start of the app finds: no startup process run yet, no login-state or user status helper, no signed-in user (in
+ * memory or cached, nor the live part's), no click made, no place located, no live message sent or listened for, no earlier start's
  * context kept, no request interceptor or handler registered, the crash guard, the push banner and the link to the
  * other processes not yet started.
  */
@@ -55,9 +57,12 @@ public class FreshAppStart implements TestEnvironmentLifecyclePlugin {
     public void onSetupApplicationState() {
         awaitPoolsIdle();
         ReflectionHelpers.setStaticField(MainStartupProcess.class, "appStartup", null);
-        // The application class needs the main looper; before the first start there is none, nor a helper.
+        // The application class and the live part's loader need the main looper; before the first start there is none,
+        // nor a helper or a loaded user.
         if (Looper.getMainLooper() != null) {
             TBaseModuleApplication.sAppLoginOutStateHelper = null;
+            RalteDexTask.sLastUserHashCode = 0;
+            RalteDexTask.sReTryCount = 0;
         }
         ModuleLoginUserManager users = ReflectionHelpers.getStaticField(ModuleLoginUserManager.class, "instance");
         if (users != null) {
@@ -65,6 +70,9 @@ public class FreshAppStart implements TestEnvironmentLifecyclePlugin {
             users.setUserToken(null, null);
             CacheStore.named("user_info").putString("user", "");
         }
+        ReflectionHelpers.setStaticField(core.live.room.info.UserManager.class, "sUser", null);
+        // The user status helper registers its receiver with the application it first meets, and keeps its listeners.
+        ReflectionHelpers.setStaticField(TUserStatusReceiverHelper.class, "instance", null);
         for (Class<?> throttle : new Class<?>[]{ClickGuard.class, ClickThrottle.class, TDoubleClickHelper.class,
                 DoubleClickHelper.class, ActionThrottle.class}) {
             for (Field field : throttle.getDeclaredFields()) {

@@ -8,6 +8,7 @@ import com.tencent.smtt.sdk.CookieManager;
 import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.housekeeper.abtest.ABTestPuppetManager;
 import com.lorvelia.housekeeper.base.api.TOpenInstallParamsUploadApi;
+import com.lorvelia.housekeeper.base.application.RalteDexTask;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.application.helper.TAppLoginOutStateHelper;
 import com.lorvelia.housekeeper.base.application.startup.task.BaseStartupTask;
@@ -143,6 +144,8 @@ public class UserStatusInitTask extends BaseStartupTask {
             @Override
             public void onSignIn() {
                 TsdkLogger.info("userStat signIn");
+                // the live part's user (its authentication shows the live tab's start-live icon)
+                RalteDexTask.initLoginStatusRun();
 
                 //openinstall 采集渠道，设置渠道参数
                 OpenInstall.getInstall(new InstallCallback() {
@@ -212,6 +215,8 @@ public class UserStatusInitTask extends BaseStartupTask {
                     //重置ABTest
                     ABTestPuppetManager.initConfig(UserStatusInitTask.this.getContext());
                     TSDKIMKit.loginOut();
+                    RalteDexTask.loginOut();
+                    RalteDexTask.initUnLoginStatusRun();
                     //取消IM监听
                     IMHelper.getInstance().unregisterReceiver2();
                     // Clearing all WebView cookies ends any web login session held there.

@@ -19,6 +19,7 @@ import com.raltedex.live.module.common.model.UserModel;
 import com.raltedex.live.module.common.permission.PermissionRequester;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TRealLazyAndroidXFragment;
+import com.lorvelia.housekeeper.base.application.RalteDexTask;
 import com.lorvelia.housekeeper.base.application.util.RalteDexUserInfoContext;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.receiver.TUserStatusReceiverHelper;
@@ -300,7 +301,7 @@ public class THomeBLiveWrapperFragment extends TRealLazyAndroidXFragment impleme
             public void onSignIn() {
                 // On sign-in, waits for the user info refresh, because verification status comes
                 // from UserManager's current user.
-                new RalteDexUserInfoContext().addOnRalteDexUserInfoListener(new RalteDexUserInfoContext.OnRalteDexUserInfoListener() {
+                RalteDexTask.getRalteDexUserInfoContext().addOnRalteDexUserInfoListener(new RalteDexUserInfoContext.OnRalteDexUserInfoListener() {
                     @Override
                     public void onRefreshRalteDexUserInfo() {
                         handleStartLiveIcon();

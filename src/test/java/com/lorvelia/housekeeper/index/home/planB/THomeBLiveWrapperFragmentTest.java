@@ -2,7 +2,9 @@ package com.lorvelia.housekeeper.index.home.planB;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,12 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.housekeeper.R;
+import com.lorvelia.housekeeper.application.initializer.UserStatusInitTask;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.housekeeper.base.receiver.TUserStatusReceiverHelper;
 
 import java.net.InetAddress;
 import java.net.URLDecoder;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -36,6 +42,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+
+import testenv.FreshAppStart;
 
 /**
  * The home's live tab, as a home tab opens it by its route: the categories come from the live
@@ -68,6 +76,9 @@ public class THomeBLiveWrapperFragmentTest {
                 liveBodies.add(body);
                 if (body.contains("act=init")) {
                     return new MockResponse().setBody("{\"status\":1,\"video_classified\":[{\"classified_id\":\"7\",\"title\":\"装修\"}]}");
+                }
+                if (body.contains("act=userinfo")) {
+                    return new MockResponse().setBody("{\"status\":1,\"user\":{\"user_id\":\"9\",\"nick_name\":\"小九\",\"is_authentication\":2}}");
                 }
                 if (body.contains("act=classify") && roomsFail) {
                     return new MockResponse().setResponseCode(500);
@@ -150,5 +161,28 @@ public class THomeBLiveWrapperFragmentTest {
         });
         assertEquals(View.VISIBLE, error[0].getVisibility());
         assertEquals(View.GONE, host.findViewById(R.id.fragment_home_b_live_tab_fragment_recycler_view).getVisibility());
+    }
+
+    @Test
+    public void aSignedInUserWhomTheLivePartAuthenticatedSeesTheStartLiveIcon() throws Exception {
+        // the app's user listener, as the start registers it
+        new UserStatusInitTask().create(RuntimeEnvironment.getApplication());
+        AppCompatActivity host = openTheLiveTab();
+        View startLive = host.findViewById(R.id.fragment_home_b_live_iv_start_live);
+        assertEquals(View.GONE, startLive.getVisibility());
+
+        TUser user = new TUser();
+        user.setUserId("9");
+        user.token = "tok9";
+        FreshAppStart.signIn(user);
+        TUserStatusReceiverHelper.getInstance().sendSignIn();
+        // the sign-in and the live part's load of its user each wait half a second
+        for (long end = System.currentTimeMillis() + 10_000; startLive.getVisibility() != View.VISIBLE
+                && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertEquals(View.VISIBLE, startLive.getVisibility());
+        assertTrue(liveBodies.toString(), liveBodies.stream().anyMatch(b -> b.contains("act=userinfo")));
     }
 }

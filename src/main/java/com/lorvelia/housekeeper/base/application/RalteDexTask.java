@@ -3,7 +3,7 @@ package com.lorvelia.housekeeper.base.application;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.raltedex.live.common.LiveRequest;
+import com.raltedex.live.common.AreaApi;
 import com.raltedex.live.model.App_userinfoActModel;
 import com.raltedex.live.module.common.model.UserModel;
 import com.raltedex.live.module.http.callback.ModelRequestCallback;
@@ -13,8 +13,8 @@ import com.lorvelia.housekeeper.base.application.util.RalteDexUserInfoContext;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 
 import lib.live.account.session.AccountManager;
-import lib.live.account.user.UserManager;
-import lib.logging.core.android.util.Logger;
+import core.live.room.info.UserManager;
+import app.log.Logger;
 
 public class RalteDexTask {
 
@@ -28,7 +28,7 @@ public class RalteDexTask {
             AppContext.set(TBaseModuleApplication.getContext());
         }
 
-        LiveRequest.requestUserInfo(null);
+        AreaApi.requestUserInfo(null);
     }
 
 
@@ -67,11 +67,11 @@ public class RalteDexTask {
 
             initRalteDexConfig();
 
-            LiveRequest.requestUserInfo(null, new ModelRequestCallback<App_userinfoActModel>() {
+            AreaApi.requestUserInfo(null, new ModelRequestCallback<App_userinfoActModel>() {
                 @Override
                 public void onError(Exception e) {
                     super.onError(e);
-                    Logger.error("RalteDexTask", "onError() jdoe>>  with: e = [" + e + "]");
+                    Logger.error("RalteDexTask", e, "onError() jdoe>>  with: e = [" + e + "]");
                     reTryInitLoginStatus();
                 }
 
@@ -96,7 +96,7 @@ public class RalteDexTask {
                 }
             });
         } catch (Exception e) {
-            Logger.error("RalteDexTask", "initLoginStatus() jdoe>> Exception e" + e.getMessage());
+            Logger.error("RalteDexTask", e, "initLoginStatus() jdoe>> Exception e" + e.getMessage());
         }
     }
 
