@@ -55,12 +55,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * The start command (README, "Start"): starts the app as a phone's launcher does (the manifest's application, then
  * its MAIN/LAUNCHER activity, each activity that a screen starts after it) with the API stand-in answering from a
  * folder, runs the given steps and writes what is on the screen after the start and after each step.
- * <pre>mvn -o test -Dtest=StartApp -Dstart.data=DIR -Dstart.steps='tap:ID_OR_TEXT;type:ID=TEXT;enter:ID;back' -Dstart.out=DIR -Dstart.wait=SECONDS -Dstart.port=N</pre>
+ * <pre>mvn -o test -Dtest=StartApp -Dstart.data=DIR -Dstart.steps='tap:ID_OR_TEXT;type:ID=TEXT;enter:ID;back;allow' -Dstart.out=DIR -Dstart.wait=SECONDS -Dstart.port=N</pre>
  * Not a test of the suite (its name matches none of surefire's patterns): it runs when named.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +94,9 @@ public class StartApp {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("the manifest names no MAIN/LAUNCHER activity", launch);
+        // A frame comes when the app's clock reaches it, as a phone's display gives one, not at once each time a
+        // screen asks for one (a repeating animation would then draw frame after frame without end).
+        ShadowChoreographer.setPaused(true);
         open(launch);
         settle();
         write("start");
@@ -110,6 +115,14 @@ public class StartApp {
             View top = roots.get(roots.size() - 1);
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (step.equals("allow")) {
+            // The system's permission dialog, answered 允许: the permissions that the shown screen last asked for are
+            // granted and the answer goes back to it.
+            Activity top = screens.peek().get();
+            ShadowActivity.PermissionsRequest asked = shadowOf(top).getLastRequestedPermission();
+            assertNotNull("the screen asked for no permission", asked);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+            top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
         } else if (step.startsWith("tap:")) {
             View view = find(roots, step.substring(4), true);
             assertNotNull("no view on the screen with id or text " + step.substring(4), view);
@@ -124,7 +137,7 @@ public class StartApp {
             assertTrue("no text field shown with id " + step.substring(6), view instanceof TextView);
             enter((TextView) view);
         } else {
-            throw new IllegalArgumentException("unknown step " + step + " (tap:ID_OR_TEXT, type:ID=TEXT, enter:ID, back)");
+            throw new IllegalArgumentException("unknown step " + step + " (tap:ID_OR_TEXT, type:ID=TEXT, enter:ID, back, allow)");
         }
     }
 
@@ -205,9 +218,11 @@ public class StartApp {
         long last = System.currentTimeMillis();
         long end = last + 1000L * Integer.getInteger("start.wait", 30);
         while (last < end) {
-            // The app's clock goes as far as the wall clock went, so its timers (a countdown) run at their pace.
+            // The app's clock goes as far as the wall clock went, so its timers (a countdown) run at their pace; at most
+            // 100 ms at once, so that a screen that draws each frame (a repeating animation) slower than the frames come
+            // still lets the step end when its seconds are up.
             long now = System.currentTimeMillis();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(now - last, 100)));
             last = now;
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
