@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -40,7 +41,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * The video detail opened with one video's id asks the video API for that video and shows it:
- * one page, its author on the page's overlay (after the mobile-data question is answered).
+ * one page, its author, like and collect on the page's overlay (after the mobile-data question is answered).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -109,5 +110,8 @@ public class TVideoSlideDetailActivityTest {
         assertEquals("Oak floor in a day", shown.getTitle());
         TextView author = adapter.getCustomView().findViewById(R.id.video_dy_tv_author);
         assertEquals("Mara Lind", author.getText().toString());
+        // the like and the collect stand on the page, where a finger reaches them
+        assertTrue(adapter.getCustomView().findViewById(R.id.like_view).getGlobalVisibleRect(new Rect()));
+        assertTrue(adapter.getCustomView().findViewById(R.id.collect_view).getGlobalVisibleRect(new Rect()));
     }
 }
