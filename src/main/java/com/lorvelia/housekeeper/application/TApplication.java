@@ -14,6 +14,7 @@ import com.lorvelia.housekeeper.base.application.startup.project.MainStartupProc
 import com.lorvelia.housekeeper.helper.BuglyInitHelper;
 import com.lorvelia.housekeeper.startup.StartUpManager;
 import com.lorvelia.im.base.IMProxyManager;
+import com.raltedex.live.module.common.interfaces.LiveInteractionCommunication;
 
 import ml.TextProcessorRegistry;
 
@@ -50,6 +51,8 @@ public class TApplication extends TBaseModuleApplication {
         new TextProcessorRegistry().register(PassThroughTextProcessor.class);
         //注册全局认证协议
         new IMProxyManager().registerDefaultStream(IdentificationUrlProvider.class);
+        // The app answers the live part's follow and share.
+        LiveInteractionCommunication.mInstance.setLiveInteractionListener(new TLiveInteractionListener());
 
         //全局启动器
         StartUpManager.createInstance(getTApplication());
