@@ -63,6 +63,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -70,7 +71,7 @@ import org.robolectric.shadows.ShadowChoreographer;
  * The start command (README, "Start"): starts the app as a phone's launcher does (the manifest's application, then
  * its MAIN/LAUNCHER activity, each activity that a screen starts after it) with the API stand-in answering from a
  * folder, runs the given steps and writes what is on the screen after the start and after each step.
- * <pre>mvn -o test -Dtest=StartApp -Dstart.data=DIR -Dstart.steps='tap:ID_OR_TEXT;swipe:up;type:ID=TEXT;enter:ID;back' -Dstart.out=DIR -Dstart.wait=SECONDS -Dstart.port=N</pre>
+ * <pre>mvn -o test -Dtest=StartApp -Dstart.data=DIR -Dstart.steps='tap:ID_OR_TEXT;swipe:up;type:ID=TEXT;enter:ID;back;allow' -Dstart.out=DIR -Dstart.wait=SECONDS -Dstart.port=N</pre>
  * Not a test of the suite (its name matches none of surefire's patterns): it runs when named.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -102,8 +103,6 @@ public class StartApp {
     public void start() throws Exception {
         out = new File(System.getProperty("start.out", "target/start/out"));
         out.mkdirs();
-        // Frames come as the clock moves, as a phone's do: an animation that restarts itself (a live ring) runs on.
-        ShadowChoreographer.setPaused(true);
         // The phone's pictures: those of the data folder's media folder.
         PhoneMedia.register(new File(data, "media"));
         // The native picture decoder keeps its JNI class references from its first call, which two of the app's
@@ -114,6 +113,9 @@ public class StartApp {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("the manifest names no MAIN/LAUNCHER activity", launch);
+        // A frame comes when the app's clock reaches it, as a phone's display gives one, not at once each time a
+        // screen asks for one (a repeating animation would then draw frame after frame without end).
+        ShadowChoreographer.setPaused(true);
         open(new IntentForResult(launch, -1), null);
         settle();
         write("start");
@@ -132,6 +134,14 @@ public class StartApp {
             View top = roots.get(roots.size() - 1);
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (step.equals("allow")) {
+            // The system's permission dialog, answered 允许: the permissions that the shown screen last asked for are
+            // granted and the answer goes back to it.
+            Activity top = screens.peek().activity();
+            ShadowActivity.PermissionsRequest asked = shadowOf(top).getLastRequestedPermission();
+            assertNotNull("the screen asked for no permission", asked);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+            top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
         } else if (step.startsWith("tap:")) {
             // A finger touches the topmost window only.
             View view = find(roots.subList(roots.size() - 1, roots.size()), step.substring(4), true);
@@ -150,7 +160,7 @@ public class StartApp {
             enter((TextView) view);
         } else {
             throw new IllegalArgumentException("unknown step " + step
-                    + " (tap:ID_OR_TEXT, swipe:up|down|left|right, type:ID=TEXT, enter:ID, back)");
+                    + " (tap:ID_OR_TEXT, swipe:up|down|left|right, type:ID=TEXT, enter:ID, back, allow)");
         }
     }
 
@@ -333,9 +343,11 @@ public class StartApp {
         long last = System.currentTimeMillis();
         long end = last + 1000L * Integer.getInteger("start.wait", 30);
         while (last < end) {
-            // The app's clock goes as far as the wall clock went, so its timers (a countdown) run at their pace.
+            // The app's clock goes as far as the wall clock went, so its timers (a countdown) run at their pace; at most
+            // 100 ms at once, so that a screen that draws each frame (a repeating animation) slower than the frames come
+            // still lets the step end when its seconds are up.
             long now = System.currentTimeMillis();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(now - last, 100)));
             last = now;
             // The activities started since, in the order they were started, each over the one before.
             List<IntentForResult> started = new ArrayList<>();
