@@ -3,6 +3,7 @@ package com.lorvelia.housekeeper.commentsdk.core;
 import android.widget.Toast;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import com.lorvelia.housekeeper.base.TBasePermissionActivity;
 import com.lorvelia.housekeeper.commentsdk.view.CommentListLauncher;
@@ -25,10 +26,13 @@ public class TInteractionActivity extends TBasePermissionActivity {
 
     /**
      * Opens the object's comment list at the comment given, with the report's key and value and
-     * the key of the object's id (the report bundle may be null).
+     * the key of the object's id (the report bundle may be null); without a comment id it opens nothing.
      */
     public void showCommentPage(String commentId, int objectId, String requestType, String eventKey, String eventValue,
                                 String idKey, Bundle eventData, String authorId) {
+        if (TextUtils.isEmpty(commentId)) {
+            return;
+        }
         CommentListLauncher.startCommentList(this, commentId, objectId, requestType, eventData, eventKey, eventValue,
                 idKey, authorId);
     }
