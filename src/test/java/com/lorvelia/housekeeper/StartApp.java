@@ -282,6 +282,9 @@ public class StartApp {
         if (!roots.isEmpty()) {
             View base = roots.get(0);
             Bitmap bitmap = Bitmap.createBitmap(Math.max(1, base.getWidth()), Math.max(1, base.getHeight()), Bitmap.Config.ARGB_8888);
+            // A picture that fades in starts fading at its first draw, as on a phone's first frame: draw once, let it run.
+            for (View root : roots) root.draw(new Canvas(bitmap));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Canvas canvas = new Canvas(bitmap);
             canvas.drawColor(Color.WHITE);
             for (View root : roots) {
