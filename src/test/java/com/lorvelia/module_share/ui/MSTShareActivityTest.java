@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -50,7 +51,8 @@ import stream.StreamRegistry;
 
 /**
  * The share sheet: opened over a screen with the helper's share data, it lists the channels; a
- * channel whose app is missing reports that (QQ through the share listener, WeChat with a toast).
+ * channel whose app is missing reports that (QQ through the share listener, WeChat with a toast);
+ * copy link copies the share's short link.
  * The sheet's requests (short link, share points) go to a server on this machine.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +86,9 @@ public class MSTShareActivityTest {
                     return new MockResponse().setBody("{\"status\":200,\"result\":{\"title\":\"Loft makeover\","
                             + "\"content\":\"Before and after\",\"webpageUrl\":\"https://share.example/case/9\","
                             + "\"imageUrl\":\"\",\"showConfig\":{\"channel\":[4],\"hideCopyUrl\":true}}}");
+                }
+                if (request.getPath().contains("ias/appLink/getShortLinkV2")) {
+                    return new MockResponse().setBody("{\"status\":200,\"result\":\"https://s.example/k1\"}");
                 }
                 return new MockResponse().setBody("{\"status\":200,\"result\":null}");
             }
@@ -211,6 +216,21 @@ public class MSTShareActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Collections.singletonList("fail SHARE_TYPE_QQ 未安装QQ"), results);
+    }
+
+    @Test
+    public void copyLinkCopiesTheSharesShortLink() throws Exception {
+        MSTShareActivity sheet = openSheet();
+        View copy = channel(sheet.findViewById(R.id.recyclerView_row2), "复制链接");
+        ClipboardManager clipboard = (ClipboardManager) sheet.getSystemService(Context.CLIPBOARD_SERVICE);
+
+        for (int i = 0; i < 500 && !clipboard.hasPrimaryClip(); i++) {
+            copy.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals("https://s.example/k1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

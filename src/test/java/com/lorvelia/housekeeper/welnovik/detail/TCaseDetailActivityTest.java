@@ -1,10 +1,12 @@
 package com.lorvelia.housekeeper.welnovik.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.housekeeper.commentsdk.view.TCommentListActivity;
 import com.lorvelia.housekeeper.welnovik.entity.TCaseDetail;
+import com.lorvelia.module_share.ui.MSTHelloShareActivity;
 import com.lorvelia.tianeye.Tianeye;
 
 import java.net.InetAddress;
@@ -37,8 +41,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The case detail asks the case API for the one case it was opened with and shows it: its title
- * in the head row and its company in the title bar.
+ * The case detail asks the case API for the one case it was opened with and shows it: its pictures
+ * and, below them on the screen, its title; its company in the title bar, whose right icon opens the
+ * share sheet. Opened without a comment to show, it opens no comment list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -61,7 +66,9 @@ public class TCaseDetailActivityTest {
                     detailRequests.add(request.getBody().readUtf8());
                     return new MockResponse().setBody("{\"status\":200,\"result\":{\"caseId\":5,\"caseSource\":2,"
                             + "\"title\":\"Quiet oak flat\",\"preface\":\"Light wood, white walls\","
-                            + "\"companyId\":31,\"companyName\":\"Oakline Studio\",\"area\":\"89㎡\"}}");
+                            + "\"companyId\":31,\"companyName\":\"Oakline Studio\",\"area\":\"89㎡\","
+                            + "\"detailPic\":[{\"zoneName\":\"Living room\",\"picData\":[{\"path\":\"p1\",\"webpThumb\":\"p1\","
+                            + "\"width\":300,\"height\":200},{\"path\":\"p2\",\"webpThumb\":\"p2\",\"width\":300,\"height\":200}]}]}}");
                 }
                 return new MockResponse().setBody("{\"status\":200,\"result\":null}");
             }
@@ -114,6 +121,30 @@ public class TCaseDetailActivityTest {
         TextView barName = activity.findViewById(R.id.base_action_bar).findViewById(R.id.tv_name);
         assertEquals("Oakline Studio", barName.getText().toString());
         assertEquals(5, activity.caseId);
+
+        View pictures = activity.findViewById(R.id.rv_banner);
+        TextView title = activity.findViewById(R.id.txt_title);
+        assertTrue(pictures.getHeight() > 0 && pictures.getHeight() < list.getHeight());
+        assertTrue(title.getGlobalVisibleRect(new Rect()) && "Quiet oak flat".contentEquals(title.getText()));
+        for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            assertNotEquals(TCommentListActivity.class.getName(), started.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void theBarsShareIconOpensTheShareSheet() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TCaseDetailActivity.class)
+                .putExtra("caseId", 5).putExtra("type", 2);
+        TCaseDetailActivity activity = Robolectric.buildActivity(TCaseDetailActivity.class, intent).setup().visible().get();
+        RecyclerView list = activity.findViewById(R.id.id_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        while (shadowOf(activity).getNextStartedActivity() != null) ;
+        View share = activity.findViewById(R.id.action_bar_iv_right);
+
+        assertTrue(share.isShown());
+        share.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MSTHelloShareActivity.class.getName(), started.getComponent().getClassName());
     }
 
     @Test
