@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * One diary, opened by its link: the page asks for the diary the link names and shows its text, its
- * stage tag and the diary book it belongs to.
+ * stage tag, its pictures and the diary book it belongs to on the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -58,7 +58,9 @@ public class DiaryDetailActivityTest {
                     infoRequests.add(request.getBody().readUtf8());
                     return new MockResponse().setBody("{\"status\":200,\"result\":{"
                             + "\"diaryVO\":{\"id\":\"501\",\"content\":\"The walls came down\",\"auditStatus\":\"1\","
-                            + "\"secondStageId\":3,\"secondStageName\":\"Demolition\"},"
+                            + "\"secondStageId\":3,\"secondStageName\":\"Demolition\",\"imageList\":["
+                            + "{\"imageUrl\":\"p1\",\"imageWidth\":300,\"imageHeight\":200},"
+                            + "{\"imageUrl\":\"p2\",\"imageWidth\":300,\"imageHeight\":200}]},"
                             + "\"diaryBookVO\":{\"id\":\"77\",\"title\":\"Our flat\",\"diarySum\":3},"
                             + "\"userInfo\":{\"uid\":9,\"authorName\":\"Ann\"}}}");
                 }
@@ -105,24 +107,30 @@ public class DiaryDetailActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "h900dp")
     public void showsTheDiaryItsLinkNames() throws Exception {
         // A link's query reaches the page; its number comes as a number.
         TRoute.go(RuntimeEnvironment.getApplication(), "/locale/diaryDetail?diaryId=501");
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        DiaryDetailActivity activity = Robolectric.buildActivity(DiaryDetailActivity.class, intent).setup().get();
+        DiaryDetailActivity activity = Robolectric.buildActivity(DiaryDetailActivity.class, intent).setup().visible().get();
         waitFor(() -> activity.findViewById(R.id.recyclerView) != null);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 4);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 4 && list.getChildCount() >= 4);
         assertTrue(infoRequests.get(0).contains("501"));
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 10000);
+        // The page's own layout gives the list the screen below its bar (a tall one): the rows show there.
         assertEquals("The walls came down", textOf(list, R.id.tv_detail_content));
         assertEquals("Our flat", textOf(list, R.id.tv_title));
         assertTrue(textOf(list, R.id.tv_more).contains("3"));
-        TextView stage = (TextView) ((android.view.ViewGroup) list.getChildAt(1)).getChildAt(0);
-        assertEquals("Demolition", stage.getText().toString());
+        boolean stageShown = false;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View first = ((android.view.ViewGroup) list.getChildAt(i)).getChildAt(0);
+            stageShown |= first instanceof TextView && "Demolition".contentEquals(((TextView) first).getText());
+        }
+        assertTrue(stageShown);
+        // Its pictures show across the page at the first one's shape (300 by 200).
+        View pictures = activity.findViewById(R.id.rv_banner);
+        assertEquals(list.getWidth() * 2 / 3, pictures.getHeight(), 2);
     }
 }
