@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,12 +17,16 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.housekeeper.diary.entity.TLocaleDetailItem;
 import com.lorvelia.housekeeper.diary.ui.adapter.TLocaleDetailAdapter;
 import com.lorvelia.housekeeper.diary.ui.fragment.TLocaleDetailFragment5;
 import com.lorvelia.tianeye.Tianeye;
 
 import java.net.InetAddress;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -37,15 +43,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import testenv.FreshAppStart;
+
 /**
  * A diary book's page: it asks for the book and shows its title, then asks for the page of diaries
- * around the one it was opened with, and lists those diaries.
+ * around the one it was opened with, and lists those diaries; a diary row's comment field sends what the user typed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
 public class TLocaleDetailActivityTest {
 
     private MockWebServer server;
+    private final List<String> comments = new CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -54,6 +63,10 @@ public class TLocaleDetailActivityTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getPath();
+                if (path.contains("ics/interaction/v2/comment/add")) {
+                    comments.add(request.getBody().readUtf8());
+                    return new MockResponse().setBody("{\"status\":200,\"result\":\"{\\\"id\\\":9,\\\"commentPid\\\":0}\"}");
+                }
                 if (path.contains("dir/diarybook/detail/info")) {
                     return new MockResponse().setBody("{\"status\":200,\"result\":{\"id\":\"77\",\"name\":\"Our flat\","
                             + "\"userInfo\":{\"uid\":9,\"nickname\":\"Ann\"},\"bookInfo\":{\"id\":\"77\",\"title\":\"Our flat\"}}}");
@@ -111,5 +124,30 @@ public class TLocaleDetailActivityTest {
         TLocaleDetailItem first = adapter.getItem(0);
         assertEquals("The walls came down", first.diaryDetail.getContent());
         assertEquals("502", adapter.getItem(1).diaryDetail.getId());
+    }
+
+    @Test
+    public void aDiaryRowSendsTheCommentTypedInItAndRefusesAnEmptyOne() throws Exception {
+        TUser user = new TUser();
+        user.setUserId("9");
+        FreshAppStart.signIn(user);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TLocaleDetailActivity.class)
+                .putExtra("localeid", "77");
+        TLocaleDetailActivity activity = Robolectric.buildActivity(TLocaleDetailActivity.class, intent).setup().visible().get();
+        waitFor(() -> activity.findViewById(R.id.et_comment) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        EditText field = activity.findViewById(R.id.et_comment);
+        waitFor(field::isShown);
+
+        // A tap focuses the field; the keyboard's action key gives the action the field names.
+        assertTrue(field.requestFocus());
+        EditorInfo keyboard = new EditorInfo();
+        field.onCreateInputConnection(keyboard);
+        field.onEditorAction(keyboard.imeOptions & EditorInfo.IME_MASK_ACTION);
+        field.setText("Lovely walls");
+        field.onEditorAction(keyboard.imeOptions & EditorInfo.IME_MASK_ACTION);
+        waitFor(() -> !comments.isEmpty());
+        assertEquals(1, comments.size());
+        assertTrue(comments.get(0), comments.get(0).contains("Lovely walls") && comments.get(0).contains("\"objectId\":\"501\""));
     }
 }
