@@ -91,6 +91,7 @@ public class TCommentDetailActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "h900dp") // the square picture above the text fills a small screen's width
     public void theOpenedCommentIsAskedForAndShown() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TCommentDetailActivity.class)
                 .putExtra("commentId", 77);
