@@ -1,139 +1,146 @@
 package com.lorvelia.module.login.biz.floatlogin;
 
+import android.content.Intent;
 import android.os.Bundle;
-import android.os.CountDownTimer;
-import android.text.TextUtils;
-import android.text.method.HideReturnsTransformationMethod;
-import android.text.method.PasswordTransformationMethod;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lorvelia.api.entity.user.TOneLoginData;
 import com.lorvelia.api.entity.user.TUser;
-import com.lorvelia.housekeeper.base.R;
-import com.lorvelia.housekeeper.base.api.TUserApi;
+import com.lorvelia.api.entity.user.TUserLogin;
+import com.lorvelia.housekeeper.base.api.TBaseAPI;
 import com.lorvelia.housekeeper.base.databinding.ActivityBaseFloatLoginBinding;
-import com.lorvelia.housekeeper.base.databinding.LoginDialogAccountBinding;
-import com.lorvelia.housekeeper.base.databinding.LoginDialogNavBinding;
-import com.lorvelia.housekeeper.base.databinding.LoginDialogPhoneBinding;
 import com.lorvelia.housekeeper.base.receiver.TUserStatusReceiverHelper;
-import com.lorvelia.housekeeper.base.ui.login.LoginAgreementView;
+import com.lorvelia.housekeeper.base.ui.guide.TAffirmBindActivity;
 import com.lorvelia.housekeeper.base.ui.login.LoginService;
+import com.lorvelia.housekeeper.base.ui.login.TVerifyCodeActivity;
+import com.lorvelia.housekeeper.base.ui.login.ThirdPartyLogin;
+import com.lorvelia.housekeeper.base.ui.login.WeixinLogin;
+import com.lorvelia.housekeeper.base.ui.login.onelogin.OneLoginConfig;
+import com.lorvelia.module.login.biz.LoginSpTool;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
+import app.login.ui.LoginCallback;
+import app.login.ui.LoginDialog;
+import app.login.ui.LoginDialogHolder;
 import common.ToastUtils;
 import login.LoginListener;
+import login.LoginRouter;
+import login.RegisterCallback;
+import login2.AppActivityManager;
 import netcallback.ResponseCallback;
 
 /**
- * The login page that the app's sign-in checks open (LoginHelper.launchLogin): sign-in by SMS code,
- * or by password when "loginType" is 2, through LoginService. A sign-in sends the signed-in
- * broadcast; leaving the page without one sends the login-cancelled broadcast.
+ * The login page that the app's sign-in checks open (LoginHelper.launchLogin): it hosts the login
+ * dialog (LoginDialogHolder) on the page that "loginType" names (1 the SMS code, 2 the password,
+ * 3-5 QQ, WeChat, Weibo; else the way of the last sign-in). With no type and the launch config's
+ * one-tap sign-in on, the carrier's page comes first and the dialog only without its token. A
+ * sign-in sends the signed-in broadcast; leaving the page without one sends the login-cancelled
+ * broadcast.
  */
 @Route(path = "/module_login/login/dialogAct/")
 public class ModuleLoginFloatLoginActivity extends AppCompatActivity {
 
-    /** The "loginType" that opens the password form; any other opens the SMS code form. */
-    static final int LOGIN_BY_PASSWORD = 2;
+    /** The "loginType" that opens the password page. */
+    static final int LOGIN_BY_PASSWORD = LoginDialog.STATE_ACCOUNT;
 
-    private LoginDialogPhoneBinding codeForm;
-    private LoginDialogAccountBinding passwordForm;
-    private CountDownTimer countdown;
+    private LoginService service;
+    private LoginDialogHolder holder;
+    private ThirdPartyLogin thirdPartyLogin;
     private boolean signedIn;
+    private boolean closed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityBaseFloatLoginBinding binding = ActivityBaseFloatLoginBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
-        codeForm = LoginDialogPhoneBinding.inflate(getLayoutInflater(), binding.rootView, true);
-        passwordForm = LoginDialogAccountBinding.inflate(getLayoutInflater(), binding.rootView, true);
-        final LoginService service = new LoginService(this);
-
-        codeForm.txtCountdown.setOnClickListener(v -> sendCode(codeForm.editAccount.getText().toString().trim()));
-        codeForm.btnCommit.setOnClickListener(v -> {
-            String phone = codeForm.editAccount.getText().toString().trim();
-            String code = codeForm.editPassword.getText().toString().trim();
-            if (!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(code)) {
-                service.loginByCode(phone, code, loginListener);
-            }
-        });
-        passwordForm.btnCommit.setOnClickListener(v -> {
-            String account = passwordForm.editAccount.getText().toString().trim();
-            String password = passwordForm.editPassword.getText().toString();
-            if (!TextUtils.isEmpty(account) && !TextUtils.isEmpty(password)) {
-                service.loginByPassword(account, password, loginListener);
-            }
-        });
-        codeForm.llBottomTip.setOnClickListener(v -> showForm(LOGIN_BY_PASSWORD));
-        passwordForm.llBottomTip.setOnClickListener(v -> showForm(1));
-        passwordForm.txtForget.setOnClickListener(v -> showForm(1));
-        passwordForm.cbPswEye.setOnCheckedChangeListener((box, shown) -> passwordForm.editPassword.setTransformationMethod(
-                shown ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance()));
-        bindHead(codeForm.getRoot(), R.string.base5_login_by_code, R.string.base5_login_by_password, LOGIN_BY_PASSWORD);
-        bindHead(passwordForm.getRoot(), R.string.base5_login_by_password, R.string.base5_login_by_code, 1);
-        showForm(getIntent().getIntExtra("loginType", 0));
-    }
-
-    /** A form's head (its title, the close and the other form's link) and its agreement row. */
-    private void bindHead(View form, int title, int otherTitle, int otherType) {
-        LoginDialogNavBinding nav = LoginDialogNavBinding.bind(form.findViewById(R.id.cl_nav));
-        nav.txtTitle.setText(title);
-        nav.txtChangedLogin.setText(otherTitle);
-        nav.txtChangedLogin.setOnClickListener(v -> showForm(otherType));
-        nav.imgClose.setOnClickListener(v -> finish());
-        nav.layoutClose.setOnClickListener(v -> finish());
-        new LoginAgreementView(form, LoginAgreementView.TYPE_AGREEMENT_AND_PRIVACY_ALT, null, url -> { }, false);
-    }
-
-    private void showForm(int loginType) {
-        boolean byPassword = loginType == LOGIN_BY_PASSWORD;
-        passwordForm.getRoot().setVisibility(byPassword ? View.VISIBLE : View.GONE);
-        codeForm.getRoot().setVisibility(byPassword ? View.GONE : View.VISIBLE);
-    }
-
-    private void sendCode(final String phone) {
-        if (TextUtils.isEmpty(phone) || countdown != null) {
-            return;
+        setContentView(ActivityBaseFloatLoginBinding.inflate(getLayoutInflater()).getRoot());
+        service = new LoginService(this);
+        int loginType = getIntent().getIntExtra("loginType", 0);
+        if (loginType == 0 && OneLoginConfig.enableJpushLogin) {
+            AppActivityManager.getInstance().requestLogin(oneLogin);
+        } else {
+            showLoginDialog(loginType > 0 ? loginType : LoginSpTool.getInstance().getLoginType());
         }
-        codeForm.txtCountdown.setEnabled(false);
-        new TUserApi().sendVerifyCode(this, phone, new ResponseCallback<String>() {
-            @Override
-            public void onSuccess(String message) {
-                if (!TextUtils.isEmpty(message)) {
-                    ToastUtils.show(message);
+    }
+
+    private void showLoginDialog(int page) {
+        if (holder == null && !isFinishing()) {
+            holder = new LoginDialogHolder(this, page, dialogCallback);
+            holder.getDialog().show();
+        }
+    }
+
+    private final LoginCallback dialogCallback = new LoginCallback() {
+        @Override
+        public void onSmsLogin(String phone, String code, LoginListener callback) {
+            service.loginByCode(phone, code, loginListener);
+        }
+
+        @Override
+        public void onLogin(String account, String password) {
+            service.loginByPassword(account, password, loginListener);
+        }
+
+        @Override
+        public void onClose() {
+            // The dialog has sent the login-cancelled broadcast.
+            closed = true;
+            finish();
+        }
+
+        @Override
+        public void onForgotPassword() {
+            startActivity(TVerifyCodeActivity.buildIntent(ModuleLoginFloatLoginActivity.this, null, null,
+                    TVerifyCodeActivity.PASSWORD_VERIFY_STATE));
+        }
+
+        /** The third-party page's ways (3 QQ, 4 WeChat, 5 Weibo), in LoginService's order from 0. */
+        @Override
+        public void onPageSwitched(int page) {
+            ThirdPartyLogin login = service.createProvider(page - 3, loginListener);
+            if (login != null) {
+                thirdPartyLogin = login;
+                login.startLogin(ModuleLoginFloatLoginActivity.this, bindRouter);
+            }
+        }
+    };
+
+    /** A third-party account that no user has yet: the bind page asks for one. */
+    private final LoginRouter bindRouter = (openId, unionId, name, avatar, type) -> startActivity(
+            new Intent(this, TAffirmBindActivity.class).putExtras(TAffirmBindActivity.buildBundle(type, openId, unionId, name)));
+
+    /** The carrier's one-tap sign-in: its token is traded for the user; without one the dialog shows. */
+    private final app.login.LoginCallback oneLogin = new app.login.LoginCallback() {
+        @Override
+        public void onSuccess(String token) {
+            TBaseAPI.regOrLogin(token, new ResponseCallback<TOneLoginData>() {
+                @Override
+                public void onSuccess(TOneLoginData data) {
+                    TUserLogin login = new TUserLogin();
+                    login.setUid(data.getUid());
+                    login.setToken(data.getTo8to_token());
+                    new RegisterCallback(ModuleLoginFloatLoginActivity.this, loginListener, RegisterCallback.FIRST_INSTALL)
+                            .onSuccess(login);
                 }
-                startCountdown();
-            }
 
-            @Override
-            public void onError(ApiError error) {
-                codeForm.txtCountdown.setEnabled(true);
-                ToastUtils.show(error.getMessage());
-            }
-        });
-    }
-
-    private void startCountdown() {
-        if (countdown != null) {
-            return;
+                @Override
+                public void onError(ApiError error) {
+                    onFailure(null, error.getMessage());
+                }
+            });
         }
-        final String format = getString(R.string.number_send_verify_code);
-        countdown = new CountDownTimer(60 * 1000, 1000) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                codeForm.txtCountdown.setText(String.format(format, millisUntilFinished / 1000));
-            }
 
-            @Override
-            public void onFinish() {
-                countdown = null;
-                codeForm.txtCountdown.setText(R.string.send_verify_code);
-                codeForm.txtCountdown.setEnabled(true);
-            }
-        }.start();
-    }
+        @Override
+        public void onFailure(String errorCode, String errorMsg) {
+            runOnUiThread(() -> showLoginDialog(LoginDialog.STATE_MOBILE));
+        }
+
+        @Override
+        public void onLoginPageClosed() {
+            runOnUiThread(ModuleLoginFloatLoginActivity.this::finish);
+        }
+    };
 
     private final LoginListener loginListener = new LoginListener() {
         @Override
@@ -155,11 +162,28 @@ public class ModuleLoginFloatLoginActivity extends AppCompatActivity {
     };
 
     @Override
-    protected void onDestroy() {
-        if (countdown != null) {
-            countdown.cancel();
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (thirdPartyLogin != null) {
+            thirdPartyLogin.onActivityResult(requestCode, resultCode, data);
         }
-        if (!signedIn && isFinishing()) {
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (thirdPartyLogin instanceof WeixinLogin) {
+            ((WeixinLogin) thirdPartyLogin).forwardIntent(intent);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (holder != null) {
+            holder.getDialog().dismiss();
+            holder.getDialog().release();
+        }
+        if (!signedIn && !closed && isFinishing()) {
             TUserStatusReceiverHelper.getInstance().sendLoginCancel();
         }
         super.onDestroy();

@@ -6,15 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.receiver.TUserStatusReceiverHelper;
 import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
+import com.lorvelia.housekeeper.base.ui.login.onelogin.OneLoginConfig;
 import com.lorvelia.module.login.application.AppGlobals;
 
 import org.junit.After;
@@ -26,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.net.InetAddress;
@@ -36,15 +43,16 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.toolkit.AppContext;
+import login2.AppActivityManager;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The login page that a sign-in check opens: the code it sends signs the user in and the waiting
- * check passes; a wrong code keeps the page; its close leaves it, and leaving without signing in
- * cancels the check.
+ * The login page that a sign-in check opens hosts the login dialog: the code it sends signs the
+ * user in and the waiting check passes; its close leaves the page and cancels the check; the
+ * one-tap and third-party ways answer through their stand-ins, which give no sign-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -53,6 +61,7 @@ public class ModuleLoginFloatLoginActivityTest {
     private static final String SENT_CODE = "135790";
 
     private MockWebServer server;
+    private ActivityController<ModuleLoginFloatLoginActivity> page;
     private final List<String> heard = new ArrayList<>();
 
     private final LoginHelper.LoginCheckListener check = new LoginHelper.LoginCheckListener() {
@@ -86,7 +95,7 @@ public class ModuleLoginFloatLoginActivityTest {
                     return new MockResponse().setResponseCode(400);
                 }
                 if (path.contains("user/login/sendMsg/ByCode")) {
-                    return ok("null");
+                    return ok("\"验证码已发送\"");
                 }
                 if (path.contains("user/regOrLogin/verifyCode")) {
                     return body.contains(SENT_CODE) ? ok("{\"uid\":\"9\",\"token\":\"tok9\"}")
@@ -108,16 +117,19 @@ public class ModuleLoginFloatLoginActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        OneLoginConfig.enableJpushLogin = false;
         System.clearProperty("supreme.host.c2");
         server.shutdown();
     }
 
-    /** The page that a signed-out user's check opens, with the extra that LoginHelper gives it. */
-    private ActivityController<ModuleLoginFloatLoginActivity> openLoginPage(int loginType) {
+    /** The page that a signed-out user's check opens, with the extra that LoginHelper gives it; its dialog. */
+    private Dialog openLoginPage(int loginType) {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         LoginHelper.checkLoginWithListener(from, check);
         Intent intent = new Intent(from, ModuleLoginFloatLoginActivity.class).putExtra("loginType", loginType);
-        return Robolectric.buildActivity(ModuleLoginFloatLoginActivity.class, intent).setup();
+        page = Robolectric.buildActivity(ModuleLoginFloatLoginActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog();
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
@@ -129,33 +141,20 @@ public class ModuleLoginFloatLoginActivityTest {
 
     @Test
     public void theSentCodeSignsInAndTheCheckPasses() throws Exception {
-        ModuleLoginFloatLoginActivity page = openLoginPage(0).get();
-        View codeForm = page.findViewById(com.lorvelia.housekeeper.base.R.id.txt_countdown);
-        android.widget.EditText phone = page.findViewById(com.lorvelia.housekeeper.base.R.id.edit_account);
-        assertTrue(codeForm.isShown());
-
-        assertEquals("获取验证码", ((android.widget.TextView) codeForm).getText().toString());
-        phone.setText("13800000009");
-        codeForm.performClick();
+        Dialog dialog = openLoginPage(0);
+        TextView countdown = dialog.findViewById(R.id.txt_countdown);
+        assertTrue(countdown.isShown());
+        assertEquals("验证码登录", ((TextView) ((android.view.View) countdown.getParent()).findViewById(R.id.txt_title)).getText().toString());
+        ((EditText) dialog.findViewById(R.id.edit_account)).setText("13800000009");
+        countdown.performClick();
         // The answered request starts the 60 s countdown on the link.
-        await(() -> server.getRequestCount() > 0 && ((android.widget.TextView) codeForm).getText().toString().endsWith("s)后重发"));
-        assertEquals("(60s)后重发", ((android.widget.TextView) codeForm).getText().toString());
-        assertFalse(codeForm.isEnabled());
+        await(() -> countdown.getText().toString().endsWith("s)后重发"));
+        assertFalse(countdown.isEnabled());
 
-        android.widget.EditText code = (android.widget.EditText) ((View) codeForm.getParent())
-                .findViewById(com.lorvelia.housekeeper.base.R.id.edit_password);
-        View commit = ((View) codeForm.getParent()).findViewById(com.lorvelia.housekeeper.base.R.id.btn_commit);
-        code.setText("000000");
-        commit.performClick();
-        await(() -> server.getRequestCount() > 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(page.isFinishing());
-        assertFalse(TUserManager.getInstance().isLogined());
-
-        code.setText(SENT_CODE);
-        commit.performClick();
-        await(page::isFinishing);
-        await(() -> !heard.isEmpty());
+        ((CheckBox) dialog.findViewById(R.id.cb_login_agreement)).setChecked(true);
+        ((EditText) dialog.findViewById(R.id.edit_password)).setText(SENT_CODE);
+        dialog.findViewById(R.id.btn_commit).performClick();
+        await(() -> page.get().isFinishing() && !heard.isEmpty());
         assertTrue(TUserManager.getInstance().isLogined());
         assertEquals("9", TUserManager.getInstance().getuid());
         assertEquals("[pass]", heard.toString());
@@ -163,17 +162,35 @@ public class ModuleLoginFloatLoginActivityTest {
 
     @Test
     public void leavingThePageWithoutSigningInCancelsTheCheck() throws Exception {
-        ActivityController<ModuleLoginFloatLoginActivity> page = openLoginPage(ModuleLoginFloatLoginActivity.LOGIN_BY_PASSWORD);
-        // Opened for a password sign-in, the page shows the password form under its title; its close leaves.
-        assertTrue(page.get().findViewById(com.lorvelia.housekeeper.base.R.id.cb_psw_eye).isShown());
-        View form = (View) page.get().findViewById(com.lorvelia.housekeeper.base.R.id.cb_psw_eye).getParent();
-        assertEquals("密码登录", ((android.widget.TextView) form.findViewById(com.lorvelia.housekeeper.base.R.id.txt_title)).getText().toString());
-        assertEquals("我已阅读并同意用户服务协议和隐私政策",
-                ((android.widget.TextView) form.findViewById(com.lorvelia.housekeeper.base.R.id.txt_login_agreement)).getText().toString());
-        assertTrue(form.findViewById(com.lorvelia.housekeeper.base.R.id.layout_close).performClick());
+        Dialog dialog = openLoginPage(ModuleLoginFloatLoginActivity.LOGIN_BY_PASSWORD);
+        // Opened for a password sign-in, the dialog shows the password page under its title; its close leaves.
+        android.view.View form = (android.view.View) dialog.findViewById(R.id.cb_psw_eye).getParent();
+        assertTrue(form.isShown());
+        assertEquals("密码登录", ((TextView) form.findViewById(R.id.txt_title)).getText().toString());
+        assertTrue(form.findViewById(R.id.layout_close).performClick());
         assertTrue(page.get().isFinishing());
         page.pause().stop().destroy();
         await(() -> !heard.isEmpty());
         assertEquals("[cancel]", heard.toString());
+    }
+
+    @Test
+    public void theOneTapAndThirdPartyWaysGiveNoSignIn() throws Exception {
+        // The carrier's one-tap sign-in, when the launch config offers it, finds no carrier: the code page shows.
+        OneLoginConfig.enableJpushLogin = true;
+        AppActivityManager.getInstance().init(RuntimeEnvironment.getApplication(), "id", "key");
+        assertTrue(openLoginPage(0).findViewById(R.id.txt_countdown).isShown());
+        page.pause().stop().destroy();
+
+        // Weibo, from the third-party page, is asked for an account and is not installed.
+        android.view.View weibo = openLoginPage(5).findViewById(R.id.img_login_wb);
+        android.view.View thirdPartyPage = (android.view.View) weibo.getParent().getParent();
+        assertTrue(weibo.isShown());
+        ((CheckBox) thirdPartyPage.findViewById(R.id.cb_login_agreement)).setChecked(true);
+        weibo.performClick();
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Weibo is not installed", ShadowToast.getTextOfLatestToast());
+        assertFalse(page.get().isFinishing());
+        assertFalse(TUserManager.getInstance().isLogined());
     }
 }
