@@ -25,10 +25,12 @@ public class TAccountAndSafeActivity extends TBaseUiActivity {
         binding.linearBindPhone.setOnClickListener(v -> {
             String phone = phone();
             startActivity(TVerifyCodeActivity.buildIntent(this, phone, userName(),
-                    TextUtils.isEmpty(phone) ? TVerifyCodeActivity.BIND_VERIFY_STATE : TVerifyCodeActivity.MODIFY_PHONE_STATE));
+                    TextUtils.isEmpty(phone) ? TVerifyCodeActivity.BIND_VERIFY_STATE : TVerifyCodeActivity.MODIFY_PHONE_STATE)
+                    .putExtra("oldPhoneNumber", phone));
         });
+        // The password's code goes to the account typed on the code screen: the bound phone.
         binding.txtModifyPassword.setOnClickListener(v -> startActivity(TVerifyCodeActivity.buildIntent(this, phone(),
-                userName(), TVerifyCodeActivity.PASSWORD_VERIFY_STATE)));
+                phone(), TVerifyCodeActivity.PASSWORD_VERIFY_STATE)));
     }
 
     @Override
