@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvelia.api.entity.filter.TBaseFilter;
 import com.lorvelia.api.entity.user.TUser;
@@ -17,6 +21,7 @@ import com.lorvelia.tianeye.Tianeye;
 import com.lorvelia.housekeeper.ugc.pic.publish.UploadTaskManager;
 
 import java.net.InetAddress;
+import java.time.Duration;
 import java.net.URLDecoder;
 import java.util.concurrent.TimeUnit;
 
@@ -36,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import testenv.FreshAppStart;
 
 /**
- * Writing a diary into a book: the diary goes to the diary API with the text that was typed, the
+ * Writing a diary into a book: the stage, title and text show under the pictures; the diary goes to the diary API with the text that was typed, the
  * stage chosen and the book; a diary without text is refused before anything is sent.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -123,6 +128,29 @@ public class TWriteDiaryActivity2Test {
         String body = URLDecoder.decode(create.getBody().readUtf8(), "UTF-8");
         assertTrue(body, body.contains("The pipes went in today") && body.contains("Our kitchen"));
         assertTrue(body, body.matches("(?s).*\"diaryBookId\":\"?77\"?.*") && body.matches("(?s).*\"stageBigId\":\"?3\"?.*"));
+    }
+
+    /** The whole view is on the screen. */
+    private static boolean wholeOnScreen(View view) {
+        Rect shown = new Rect();
+        return view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight();
+    }
+
+    @Test
+    public void theStageTitleAndTextShowUnderThePictures() throws Exception {
+        TWriteDiaryActivity2 activity = open();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(wholeOnScreen(activity.findViewById(R.id.ll_select_progress)));
+        assertTrue(wholeOnScreen(editor(activity, "mEtTitle")));
+        assertTrue(editor(activity, "mEtContent").getGlobalVisibleRect(new Rect()));
+        // The add-picture tile, measured as the list measures its rows once the list's height is
+        // fixed, keeps to its picture's height.
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        View tile = list.getChildAt(0);
+        tile.measure(View.MeasureSpec.makeMeasureSpec(tile.getWidth(), View.MeasureSpec.EXACTLY),
+                RecyclerView.LayoutManager.getChildMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY, 0,
+                        tile.getLayoutParams().height, true));
+        assertEquals(tile.findViewById(R.id.iv_pic).getHeight(), tile.getMeasuredHeight());
     }
 
     @Test
