@@ -1,10 +1,12 @@
 package com.lorvelia.housekeeper.ai;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -16,6 +18,7 @@ import com.lorvelia.housekeeper.assign.before.vm.AddHouseInfoViewModel;
 import com.lorvelia.housekeeper.assign.entity.THousePic;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.entity.TDataWrapper;
+import com.lorvelia.tianeye.Tianeye;
 
 import java.net.InetAddress;
 import java.net.URLDecoder;
@@ -36,11 +39,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The house manager's "add a house type" screen (`/addHousePic/act`): the house type picked in its
- * search is sent for the given home, and the screen closes.
+ * The house manager's "add a house type" screen (`/addHousePic/act`): under its titled bar with the
+ * back, the city and the community search rows; a picked community's house types are asked for; the
+ * house type picked is sent for the given home, and the screen closes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -61,6 +66,10 @@ public class AddHousePicActivityTest {
                 } catch (Exception e) {
                     throw new IllegalStateException(e);
                 }
+                if (path.endsWith("housetype/community")) {
+                    return new MockResponse().setBody("{\"code\":0,\"status\":200,\"data\":{\"count\":1,\"items\":"
+                            + "[{\"id\":501,\"community_name\":\"Sunny Court\"}]}}");
+                }
                 String result = path.endsWith("myHome/addHomeType") ? "{\"id\":5}" : path.contains("house/config") ? "[]" : "null";
                 return new MockResponse().setBody("{\"status\":200,\"result\":" + result + "}");
             }
@@ -68,12 +77,19 @@ public class AddHousePicActivityTest {
         server.start(InetAddress.getByName("127.0.0.1"), 0);
         System.setProperty("supreme.host.c1", server.url("/cgi/").toString());
         System.setProperty("supreme.host.java", server.url("/cgi/").toString());
+        System.setProperty("supreme.host.opengateway", server.url("/gw").toString());
+        // The search reports its typing, as the app's start sets up.
+        if (!Tianeye.isInitialized()) {
+            Tianeye.getInstance().setApplicationId("test-app");
+            Tianeye.getInstance().initialize(RuntimeEnvironment.getApplication());
+        }
     }
 
     @After
     public void tearDown() throws Exception {
         System.clearProperty("supreme.host.c1");
         System.clearProperty("supreme.host.java");
+        System.clearProperty("supreme.host.opengateway");
         server.shutdown();
     }
 
@@ -83,6 +99,25 @@ public class AddHousePicActivityTest {
             Thread.sleep(10);
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void theScreenHasItsTitleAndBackAndAPickedCommunityIsSearchedForHouseTypes() throws Exception {
+        Intent intent = new Intent().putExtra("fromType", "homeManger").putExtra("projectId", 9).putExtra("homeId", 5);
+        AddHousePicActivity activity = Robolectric.buildActivity(AddHousePicActivity.class, intent).setup().get();
+        assertEquals("添加户型图", ((TextView) activity.findViewById(R.id.action_bar_tv_left)).getText().toString());
+        assertTrue(activity.findViewById(R.id.action_bar_tv_left).isShown());
+        assertTrue(activity.findViewById(R.id.tv_search_location).isShown());
+
+        ((TextView) activity.findViewById(R.id.edit_input)).setText("Sunny");
+        RecyclerView list = activity.findViewById(R.id.rv_community);
+        waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0).isShown());
+        list.getChildAt(0).performClick();
+        waitFor(() -> sent.containsKey("/gw/app/v2/housetype/search"));
+        assertTrue(sent.keySet().toString(), sent.get("/gw/app/v2/housetype/search").contains("Sunny Court"));
+
+        activity.findViewById(R.id.action_bar_iv_back).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
