@@ -10,9 +10,11 @@ import com.lorvelia.housekeeper.base.api.common.IdentificationUrlProvider;
 import com.lorvelia.housekeeper.base.api.common.PassThroughTextProcessor;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.application.startup.AppStartup;
+import com.lorvelia.housekeeper.base.application.startup.project.MainStartupProcess;
 import com.lorvelia.housekeeper.helper.BuglyInitHelper;
 import com.lorvelia.housekeeper.startup.StartUpManager;
 import com.lorvelia.im.base.IMProxyManager;
+import com.raltedex.live.module.common.interfaces.LiveInteractionCommunication;
 
 import ml.TextProcessorRegistry;
 
@@ -49,10 +51,14 @@ public class TApplication extends TBaseModuleApplication {
         new TextProcessorRegistry().register(PassThroughTextProcessor.class);
         //注册全局认证协议
         new IMProxyManager().registerDefaultStream(IdentificationUrlProvider.class);
+        // The app answers the live part's follow and share.
+        LiveInteractionCommunication.mInstance.setLiveInteractionListener(new TLiveInteractionListener());
 
         //全局启动器
         StartUpManager.createInstance(getTApplication());
         StartUpManager.setDebug(IS_DEBUG);
+        // Once the tasks that wait for the privacy grant have run, the patch check runs.
+        MainStartupProcess.getInstance().setOnStartupListener((totalCost, result) -> doHandleBackgroundWork());
         new AppStartup().execute(getContext());
         TempManager.initTempManager(getContext());
     }
