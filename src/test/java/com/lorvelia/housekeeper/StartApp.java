@@ -32,7 +32,6 @@ import android.widget.TextView;
 import apiserver.ApiServer;
 import testenv.PhoneMedia;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -41,7 +40,6 @@ import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
-import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -105,11 +103,15 @@ public class StartApp {
         out.mkdirs();
         // The phone's pictures: those of the data folder's media folder.
         PhoneMedia.register(new File(data, "media"));
-        // The native picture decoder keeps its JNI class references from its first call, which two of the app's
-        // threads must not make at once: it is made here, as a phone's system makes it before any app starts.
-        ByteArrayOutputStream picture = new ByteArrayOutputStream();
-        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, picture);
-        ImageDecoder.decodeBitmap(ImageDecoder.createSource(ByteBuffer.wrap(picture.toByteArray())));
+        // The native runtime keeps its JNI class references (the file descriptor's, the nio buffers') from the first
+        // call that needs them, and two of the app's threads making that call at once abort or hang the run: it is made
+        // here (a decode through a file descriptor), as a phone's system makes it before any app starts.
+        File picture = File.createTempFile("start", ".png");
+        try (OutputStream file = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, file);
+        }
+        ImageDecoder.decodeBitmap(ImageDecoder.createSource(picture));
+        picture.delete();
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("the manifest names no MAIN/LAUNCHER activity", launch);
