@@ -1,12 +1,15 @@
 package testenv;
 
 import android.content.ContentProvider;
+import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
@@ -101,6 +104,20 @@ public class PhoneMedia extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
         return db.query("files", projection, rows(uri, selection), args, null, null, order);
+    }
+
+    /** A query by arguments (Android 11's): selection, arguments, order and page ("LIMIT" or "LIMIT offset OFFSET"). */
+    @Override
+    public Cursor query(Uri uri, String[] projection, Bundle query, CancellationSignal cancel) {
+        if (query == null) return query(uri, projection, null, null, null);
+        String limit = query.getString(ContentResolver.QUERY_ARG_SQL_LIMIT);
+        if (limit == null && query.containsKey(ContentResolver.QUERY_ARG_LIMIT)) {
+            limit = query.getInt(ContentResolver.QUERY_ARG_LIMIT) + " offset " + query.getInt(ContentResolver.QUERY_ARG_OFFSET, 0);
+        }
+        if (limit != null) limit = limit.trim().replaceFirst("(?i)^(\\d+)\\s+offset\\s+(\\d+)$", "$2,$1");
+        return db.query("files", projection, rows(uri, query.getString(ContentResolver.QUERY_ARG_SQL_SELECTION)),
+                query.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS), null, null,
+                query.getString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER), limit);
     }
 
     @Override

@@ -47,7 +47,10 @@ public class TMediaSelectorHelperTest {
     @Test
     public void thePhonesPicturesAreListedAndThePickedOneComesBack() throws Exception {
         File camera = tmp.newFolder("Camera");
-        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        // the picker lists files of 1 KB and more: pictures with something in them
+        int[] pixels = new int[200 * 150];
+        for (int i = 0; i < pixels.length; i++) pixels[i] = 0xff000000 | (i * 2654435761L > 0 ? i * 7919 : i);
+        Bitmap picture = Bitmap.createBitmap(pixels, 200, 150, Bitmap.Config.ARGB_8888);
         try (FileOutputStream png = new FileOutputStream(new File(camera, "a.png"));
              FileOutputStream jpeg = new FileOutputStream(new File(camera, "b.jpg"))) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, png);
@@ -73,14 +76,15 @@ public class TMediaSelectorHelperTest {
         PictureSelectorActivity selector = Robolectric.buildActivity(PictureSelectorActivity.class, intent).setup().get();
         RecyclerView grid = selector.findViewById(R.id.picture_recycler);
         // the camera tile, then the pictures, newest first
-        for (int i = 0; i < 1000 && grid.getChildCount() < 3; i++) {
+        for (int i = 0; i < 1000 && (grid.getAdapter() == null || grid.getAdapter().getItemCount() < 3); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
             grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
             grid.layout(0, 0, 480, 800);
         }
-        assertEquals(3, grid.getChildCount());
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        assertEquals(3, grid.getAdapter().getItemCount());
         grid.getChildAt(2).findViewById(R.id.btnCheck).performClick();
         selector.findViewById(R.id.picture_tv_ok).performClick();
         for (int i = 0; i < 1000 && picked.isEmpty(); i++) {
