@@ -50,7 +50,8 @@ class CacheManager {
     }
     /** The item held under key, put here or registered with either manager. */
     fun getConfig(key: String): CachedConfig<*>? = getItem(key) ?: fetcher.findConfig(key) ?: uploader.findConfig(key)
-    fun startLoad() = loadAll()
+    /** Runs both managers and loads each item held here (the launch config among them). */
+    fun startLoad() { loadAll(); resetAll() }
     fun loadAll(){
         for (o in loaders){
             o.init()

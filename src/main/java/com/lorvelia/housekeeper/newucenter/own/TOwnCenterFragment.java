@@ -473,9 +473,8 @@ public class TOwnCenterFragment extends TBaseUiFragment implements View.OnClickL
      * 启动前先判断是否登录
      */
     public boolean checkLoginAndReturn(View view) {
-        // Returns true only when ensureLogined reports false. Otherwise it starts the login flow
-        // and the caller stops.
-        if (LoginHelper.ensureLogined(getActivity())) {
+        // Returns true when signed in. Otherwise it opens the login page once and the caller stops.
+        if (!LoginHelper.isLogin()) {
             clickReport("login_btn");
             new LoginHelper().launchLogin(getActivity(), 0);
             return false;

@@ -91,7 +91,7 @@ public class TSettingActivity extends TBaseUiActivity implements View.OnClickLis
      * guarded action runs after login without a second tap.
      */
     public boolean checkLogin(View view) {
-        if (LoginHelper.ensureLogined(this)) {
+        if (!LoginHelper.isLogin()) {
             LoginHelper.checkLoginWithListener(this, new LoginHelper.LoginCheckListener() {
                 @Override
                 public void onPassLoginCheck() {
