@@ -989,7 +989,7 @@ public class TOwnCenterFragment extends TBaseUiFragment implements View.OnClickL
             }
         });
 
-        ConfigStartUpItem configStartUpItem = (ConfigStartUpItem) CacheManager.getInstance().get("start_up");
+        ConfigStartUpItem configStartUpItem = (ConfigStartUpItem) CacheManager.getInstance().getConfig("start_up");
         if (configStartUpItem != null && configStartUpItem.getData() != null) {
             AppLaunchConfigBean configBean = (AppLaunchConfigBean) configStartUpItem.getData();
             // The startup config cached under "start_up" decides whether templates are used.

@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import apiserver.ApiServer;
 
+import com.alibaba.android.arouter.thread.DefaultPoolExecutor;
+
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.TMainActivity;
 import com.lorvelia.module.login.biz.floatlogin.ModuleLoginFloatLoginActivity;
@@ -24,6 +26,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -59,6 +62,14 @@ public class TOwnCenterSignInTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    /** Adds the login pages started since the last look to logins. */
+    private static List<Intent> startedLogins(Application app, List<Intent> logins) {
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (ModuleLoginFloatLoginActivity.class.getName().equals(next.getComponent().getClassName())) logins.add(next);
+        }
+        return logins;
+    }
+
     @Test
     public void theNameOpensOneLoginPageAndTheSignedInUserShows() throws Exception {
         File data = Files.createTempDirectory("ownlogin").toFile();
@@ -77,12 +88,12 @@ public class TOwnCenterSignInTest {
 
         TextView name = main.findViewById(R.id.tv_ucenter_own_username_big);
         name.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The router passes each route through its interceptors on its pool, then starts the screen on the main thread.
+        ThreadPoolExecutor router = DefaultPoolExecutor.getInstance();
         List<Intent> logins = new ArrayList<>();
-        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-            if (ModuleLoginFloatLoginActivity.class.getName().equals(next.getComponent().getClassName())) logins.add(next);
-        }
-        assertEquals(1, logins.size());
+        waitFor(() -> !startedLogins(app, logins).isEmpty() && router.getTaskCount() == router.getCompletedTaskCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, startedLogins(app, logins).size());
 
         ActivityController<ModuleLoginFloatLoginActivity> page = Robolectric.buildActivity(ModuleLoginFloatLoginActivity.class, logins.get(0)).setup();
         shadowOf(Looper.getMainLooper()).idle();

@@ -79,6 +79,7 @@ public class AppConfigInitTaskTest {
         LoginSpTool.getInstance().saveUserInfo(2, "13800000009", "王小装", null);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         new LoginHelper().launchLogin(from, 0);
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent login = shadowOf(app).getNextStartedActivity();
         assertEquals(ModuleLoginFloatLoginActivity.class.getName(), login.getComponent().getClassName());
         Robolectric.buildActivity(ModuleLoginFloatLoginActivity.class, login).setup();
