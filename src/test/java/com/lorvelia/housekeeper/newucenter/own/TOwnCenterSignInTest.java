@@ -18,6 +18,7 @@ import com.alibaba.android.arouter.thread.DefaultPoolExecutor;
 
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.TMainActivity;
+import com.lorvelia.housekeeper.base.application.initializer.PrivacyInitProject;
 import com.lorvelia.module.login.biz.floatlogin.ModuleLoginFloatLoginActivity;
 
 import java.io.File;
@@ -79,6 +80,8 @@ public class TOwnCenterSignInTest {
         server = ApiServer.start(data, System.out);
         server.pointHosts();
         Application app = RuntimeEnvironment.getApplication();
+        // The main screen follows the policy's consent.
+        PrivacyInitProject.granted();
         TMainActivity main = Robolectric.buildActivity(TMainActivity.class).setup().get();
         main.findViewById(R.id.ttab_own).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
