@@ -90,11 +90,14 @@ public class TOwnCenterSignInTest {
         }
 
         TextView name = main.findViewById(R.id.tv_ucenter_own_username_big);
-        name.performClick();
         // The router passes each route through its interceptors on its pool, then starts the screen on the main thread.
         ThreadPoolExecutor router = DefaultPoolExecutor.getInstance();
+        long queued = router.getTaskCount();
+        long done = router.getCompletedTaskCount();
+        name.performClick();
+        long routes = router.getTaskCount() - queued;
         List<Intent> logins = new ArrayList<>();
-        waitFor(() -> !startedLogins(app, logins).isEmpty() && router.getTaskCount() == router.getCompletedTaskCount());
+        waitFor(() -> !startedLogins(app, logins).isEmpty() && router.getCompletedTaskCount() - done >= routes);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, startedLogins(app, logins).size());
 
