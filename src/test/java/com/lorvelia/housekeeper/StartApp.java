@@ -17,6 +17,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ImageDecoder;
 import android.graphics.Rect;
+import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -50,6 +51,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Deque;
+import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -62,8 +64,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -71,11 +73,13 @@ import org.robolectric.shadows.ShadowChoreographer;
  * The start command (README, "Start"): starts the app as a phone's launcher does (the manifest's application, then
  * its MAIN/LAUNCHER activity, each activity that a screen starts after it) with the API stand-in answering from a
  * folder, runs the given steps and writes what is on the screen after the start and after each step.
- * <pre>mvn -o test -Dtest=StartApp -Dstart.data=DIR -Dstart.steps='tap:ID_OR_TEXT;swipe:up;type:ID=TEXT;enter:ID;back;allow' -Dstart.out=DIR -Dstart.wait=SECONDS -Dstart.port=N</pre>
+ * <pre>mvn -o test -Dtest=StartApp -Dstart.data=DIR -Dstart.steps='tap:ID_OR_TEXT;swipe:up;type:ID=TEXT;enter:ID;back' -Dstart.out=DIR -Dstart.wait=SECONDS -Dstart.port=N</pre>
  * Not a test of the suite (its name matches none of surefire's patterns): it runs when named.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A common phone's screen (Robolectric's own is 320x470 dp).
+@Config(qualifiers = "w360dp-h780dp")
 public class StartApp {
     private static ApiServer server;
     private static File data;
@@ -134,14 +138,6 @@ public class StartApp {
             View top = roots.get(roots.size() - 1);
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        } else if (step.equals("allow")) {
-            // The system's permission dialog, answered 允许: the permissions that the shown screen last asked for are
-            // granted and the answer goes back to it.
-            Activity top = screens.peek().activity();
-            ShadowActivity.PermissionsRequest asked = shadowOf(top).getLastRequestedPermission();
-            assertNotNull("the screen asked for no permission", asked);
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-            top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
         } else if (step.startsWith("tap:")) {
             // A finger touches the topmost window only.
             View view = find(roots.subList(roots.size() - 1, roots.size()), step.substring(4), true);
@@ -160,7 +156,7 @@ public class StartApp {
             enter((TextView) view);
         } else {
             throw new IllegalArgumentException("unknown step " + step
-                    + " (tap:ID_OR_TEXT, swipe:up|down|left|right, type:ID=TEXT, enter:ID, back, allow)");
+                    + " (tap:ID_OR_TEXT, swipe:up|down|left|right, type:ID=TEXT, enter:ID, back)");
         }
     }
 
@@ -386,7 +382,7 @@ public class StartApp {
         }
         reportTask();
         boolean back = !screens.isEmpty() && screens.peek() != top;
-        if (back) screens.peek().controller.restart().start();
+        if (back) screens.peek().controller.restart();
         for (Screen screen : done) {
             Activity closed = screen.activity();
             if (screen.requestCode >= 0 && screens.stream().anyMatch(shown -> shown.activity() == screen.starter)) {
@@ -397,19 +393,50 @@ public class StartApp {
         if (back) screens.peek().controller.resume();
     }
 
-    /** The windows shown, the activity's first, the topmost last. */
-    private static List<View> roots() {
-        List<View> roots = new ArrayList<>();
+    /**
+     * The windows shown, bottom to top as a phone's window manager stacks them: each screen's in the screens' order
+     * (its activity's window, then the dialogs it opened, each window with the panels over its views just above it),
+     * then the windows of no screen (a toast), by window type.
+     */
+    private List<View> roots() {
+        List<View> shown = new ArrayList<>();
         WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
         for (String name : windows.getViewRootNames()) {
             View root = windows.getRootView(name);
-            if (root != null && root.isShown()) roots.add(root);
+            if (root != null && root.isShown()) shown.add(root);
         }
-        // Bottom to top as the window manager stacks them: by window type (activities, then dialogs and
-        // panels), in the order they were added within a type.
-        roots.sort(Comparator.comparingInt(root -> root.getLayoutParams() instanceof WindowManager.LayoutParams
-                ? ((WindowManager.LayoutParams) root.getLayoutParams()).type : 0));
+        // In the order they were added within a type.
+        shown.sort(Comparator.comparingInt(root -> params(root).type));
+        List<View> roots = new ArrayList<>();
+        Iterator<Screen> bottomUp = screens.descendingIterator();
+        while (bottomUp.hasNext()) {
+            IBinder token = bottomUp.next().activity().getActivityToken();
+            for (View root : shown) {
+                if (params(root).token == token) stack(root, shown, roots);
+            }
+        }
+        for (View root : shown) {
+            if (!roots.contains(root)) stack(root, shown, roots);
+        }
         return roots;
+    }
+
+    /** Puts the window on the stack, and over it the panels (a popup) over its views. */
+    private static void stack(View root, List<View> shown, List<View> roots) {
+        if (roots.contains(root)) return;
+        roots.add(root);
+        for (View panel : shown) {
+            WindowManager.LayoutParams params = params(panel);
+            if (params.type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW && params.type <= WindowManager.LayoutParams.LAST_SUB_WINDOW
+                    && params.token == root.getWindowToken()) {
+                stack(panel, shown, roots);
+            }
+        }
+    }
+
+    private static WindowManager.LayoutParams params(View root) {
+        return root.getLayoutParams() instanceof WindowManager.LayoutParams
+                ? (WindowManager.LayoutParams) root.getLayoutParams() : new WindowManager.LayoutParams();
     }
 
     /** The topmost shown view with this id name, else with this text; onScreen: only one with a part in the window. */
