@@ -382,6 +382,7 @@ public class StartApp {
         }
         reportTask();
         boolean back = !screens.isEmpty() && screens.peek() != top;
+        // Its onRestart and onStart (restart() runs both), then the results, then onResume, as on a phone.
         if (back) screens.peek().controller.restart();
         for (Screen screen : done) {
             Activity closed = screen.activity();
@@ -427,8 +428,8 @@ public class StartApp {
         roots.add(root);
         for (View panel : shown) {
             WindowManager.LayoutParams params = params(panel);
-            if (params.type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW && params.type <= WindowManager.LayoutParams.LAST_SUB_WINDOW
-                    && params.token == root.getWindowToken()) {
+            if (params.type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW
+                    && params.type <= WindowManager.LayoutParams.LAST_SUB_WINDOW && params.token == root.getWindowToken()) {
                 stack(panel, shown, roots);
             }
         }
