@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.config.cache.CacheManager;
+import app.toolkit.FileCache;
 
 /**
  * A start with the policy granted asks the launch config; its one-tap switch sends the login page to the carrier's
@@ -48,6 +49,8 @@ public class AppConfigInitTaskTest {
     @After
     public void tearDown() {
         OneLoginConfig.enableJpushLogin = false;
+        // The file cache outlives the test's application: later starts find no stored launch config.
+        FileCache.getDefault().remove("base_config_StartUp");
         ReflectionHelpers.setField(LoginSpTool.getInstance(), "lastLoginInfo", null);
         server.stop();
     }
