@@ -12,4 +12,9 @@ public class InitActModelCache
     {
         return e_2.o().m().a(InitActModel.class);
     }
+
+    public static void set(InitActModel model)
+    {
+        e_2.o().m().put(model);
+    }
 }

@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 import com.raltedex.live.model.AppNavigationTabModel;
 import com.raltedex.live.model.HomeTabTitleModel;
+import com.raltedex.live.model.LiveBannerModel;
 import com.raltedex.live.module.http.model.BaseResponse;
 
 /**
@@ -14,7 +15,7 @@ public class InitActModel extends BaseResponse
     private static final long serialVersionUID = 0L;
 
     private int is_authentication;
-    private String start_diagram;
+    private List<LiveBannerModel> start_diagram;
     private List<HomeTabTitleModel> video_classified;
     private int app_tabbar_type = 2;
     private List<AppNavigationTabModel> app_tabbar;
@@ -31,12 +32,12 @@ public class InitActModel extends BaseResponse
         this.is_authentication = is_authentication;
     }
 
-    public String getStart_diagram()
+    public List<LiveBannerModel> getStart_diagram()
     {
         return start_diagram;
     }
 
-    public void setStart_diagram(String start_diagram)
+    public void setStart_diagram(List<LiveBannerModel> start_diagram)
     {
         this.start_diagram = start_diagram;
     }

@@ -15,6 +15,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import core.live.room.info.UserManager;
 
+import com.google.gson.Gson;
+import com.live.common.cache.InitActModelCache;
+import com.raltedex.module_init.model.InitActModel;
+
 import com.raltedex.live.module.common.model.UserModel;
 import com.raltedex.live.module.common.permission.PermissionRequester;
 import com.lorvelia.housekeeper.R;
@@ -252,6 +256,8 @@ public class THomeBLiveWrapperFragment extends TRealLazyAndroidXFragment impleme
                 try {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getInt("status") == 1) {
+                        // the live server's start settings, kept where the live part reads them
+                        InitActModelCache.set(new Gson().fromJson(s, InitActModel.class));
                         return 200;
                     }
                 } catch (Exception e) {
