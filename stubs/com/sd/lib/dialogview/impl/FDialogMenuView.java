@@ -1,8 +1,11 @@
-// Stand-in for com.sd.lib.dialogview.impl.FDialogMenuView (com.sd.lib dialog view library): a list of entries in a
-// dialog; a click tells the callback which one was chosen (c_2's, or DialogMenuItemListener's under its readable names).
+// Stand-in for com.sd.lib.dialogview.impl.FDialogMenuView (com.sd.lib dialog view library): a list of entries, a row each
+// on a white panel in a dialog; a click tells the callback which one was chosen (c_2's, or DialogMenuItemListener's under
+// its readable names).
 package com.sd.lib.dialogview.impl;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -32,11 +35,13 @@ public class FDialogMenuView extends LinearLayout implements c_2, DialogMenuItem
     {
         super(activity);
         setOrientation(VERTICAL);
+        setBackgroundColor(Color.WHITE);
         mItems = new LinearLayout(activity);
         mItems.setOrientation(VERTICAL);
-        addView(mItems);
+        addView(mItems, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         mCancel = new TextView(activity);
         mCancel.setText(android.R.string.cancel);
+        row(mCancel);
         mCancel.setOnClickListener(new OnClickListener()
         {
             @Override
@@ -48,7 +53,7 @@ public class FDialogMenuView extends LinearLayout implements c_2, DialogMenuItem
                     mDialoger.dismiss();
             }
         });
-        addView(mCancel);
+        addView(mCancel, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         mDialoger = new Dialoger(activity);
         mDialoger.setContentView(this);
     }
@@ -75,6 +80,7 @@ public class FDialogMenuView extends LinearLayout implements c_2, DialogMenuItem
             final int index = i;
             final TextView item = new TextView(getContext());
             item.setText(String.valueOf(items[i]));
+            row(item);
             item.setOnClickListener(new OnClickListener()
             {
                 @Override
@@ -86,9 +92,21 @@ public class FDialogMenuView extends LinearLayout implements c_2, DialogMenuItem
                         mDialoger.dismiss();
                 }
             });
-            mItems.addView(item);
+            mItems.addView(item, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
         return this;
+    }
+
+    /**
+     * An entry as a menu row: its text centred in a padded line.
+     */
+    private static void row(TextView row)
+    {
+        final int pad = (int) (14 * row.getResources().getDisplayMetrics().density);
+        row.setGravity(Gravity.CENTER);
+        row.setTextSize(16);
+        row.setTextColor(Color.DKGRAY);
+        row.setPadding(pad * 4, pad, pad * 4, pad);
     }
 
     public void dismiss()

@@ -2,17 +2,51 @@ package com.lorvelia.housekeeper.index.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorvelia.gallery.GalleryManager;
+import com.lorvelia.gallery.data.MediaData;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.housekeeper.base.aroute.TRoute;
+import com.lorvelia.media.crop.TCropActivity;
+import com.raltedex.live.common.LiveRoomLauncher;
+import com.raltedex.module_live.activity.LiveActivity;
+import com.raltedex.module_live.activity.LivePushViewerActivity;
+
+import java.io.File;
+import java.net.InetAddress;
+import java.net.URLDecoder;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,5 +71,97 @@ public class LiveTo8toCreateRoomActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals("请上传直播封面哦", ShadowToast.getTextOfLatestToast());
         assertNull(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+    }
+
+    private static TextView text(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = text(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void withTheLiveTabsCategoriesACoverTitleAndCategoryOpenTheCreatedRoom() throws Exception {
+        List<String> bodies = new CopyOnWriteArrayList<>();
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/upload/oss/oneStep/upload")) {
+                    return new MockResponse().setBody("{\"status\":200,\"result\":[{\"host\":\"http://127.0.0.1\",\"data\":{\"newPath\":\"img/up/a.png\"}}]}");
+                }
+                String body;
+                try {
+                    body = URLDecoder.decode(request.getBody().readUtf8(), "UTF-8");
+                } catch (Exception e) {
+                    return new MockResponse().setResponseCode(400);
+                }
+                bodies.add(body);
+                if (body.contains("act=init")) {
+                    return new MockResponse().setBody("{\"status\":1,\"video_classified\":[{\"classified_id\":\"7\",\"title\":\"装修\"},{\"classified_id\":\"8\",\"title\":\"软装\"}]}");
+                }
+                if (body.contains("act=add_video")) {
+                    return new MockResponse().setBody("{\"status\":1,\"room_id\":21}");
+                }
+                return new MockResponse().setBody("{\"status\":1,\"has_next\":0,\"list\":[]}");
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        System.setProperty("supreme.host.live", server.url("/live/mapi/index.php").toString());
+        System.setProperty("supreme.host.upload", server.url("/upload").toString());
+        try {
+            // the live tab asks the live server's start settings
+            ARouter.init(RuntimeEnvironment.getApplication());
+            AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, TRoute.build("/home/live")).commitNow();
+            waitFor(() -> LiveRoomLauncher.getTags() != null);
+
+            LiveTo8toCreateRoomActivity activity = Robolectric.buildActivity(LiveTo8toCreateRoomActivity.class).setup().get();
+            activity.findViewById(R.id.activity_live_to8to_create_room_choose_cate_wrapper).performClick();
+            View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertTrue(text(menu, "装修") != null);
+            text(menu, "软装").performClick();
+            assertEquals("软装", ((TextView) activity.findViewById(R.id.activity_live_to8to_create_room_tv_cate_name)).getText().toString());
+            ((EditText) activity.findViewById(R.id.activity_live_to8to_create_room_title_et)).setText("我的新家");
+
+            // a picture picked in the gallery goes to the crop screen, whose cropped file is uploaded
+            activity.findViewById(R.id.activity_live_to8to_create_room_cover_wrapper).performClick();
+            MediaData picked = new MediaData(1, "image/png", 4, 400, 300, 0, 0, "/sdcard/DCIM/room.png");
+            GalleryManager.getInstance().getCallback().onClickDoneGallery(activity, Collections.singletonList(picked));
+            Intent crop = null;
+            for (ShadowActivity.IntentForResult next; (next = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+                crop = next.intent;
+            }
+            assertEquals(picked.filePath, crop.getStringExtra("picPath"));
+            File cropped = File.createTempFile("cover", ".png");
+            Files.write(cropped.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+            shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("imagePath", cropped.getPath()));
+            TextView tip = activity.findViewById(R.id.activity_live_to8to_create_room_tv_cover_tip);
+            waitFor(() -> "更换封面".contentEquals(tip.getText()));
+
+            activity.findViewById(R.id.activity_live_to8to_create_room_tv_create).performClick();
+            waitFor(() -> activity.isFinishing());
+            assertTrue(bodies.toString(), bodies.stream().anyMatch(b -> b.contains("act=add_video")
+                    && b.contains("title=我的新家") && b.contains("cate_id=8") && b.contains("live_image=img/up/a.png")));
+            Intent room = null;
+            for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                room = next;
+            }
+            assertEquals(LivePushViewerActivity.class.getName(), room.getComponent().getClassName());
+            assertEquals(21, room.getIntExtra(LiveActivity.EXTRA_ROOM_ID, 0));
+        } finally {
+            System.clearProperty("supreme.host.live");
+            System.clearProperty("supreme.host.upload");
+            server.shutdown();
+        }
     }
 }
