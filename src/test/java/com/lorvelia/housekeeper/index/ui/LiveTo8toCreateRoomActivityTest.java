@@ -21,11 +21,13 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.media.crop.TCropActivity;
+import com.lorvelia.tianeye.Tianeye;
 import com.raltedex.live.common.LiveRoomLauncher;
 import com.raltedex.module_live.activity.LiveActivity;
 import com.raltedex.module_live.activity.LivePushViewerActivity;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.URLDecoder;
 import java.nio.file.Files;
@@ -118,6 +120,13 @@ public class LiveTo8toCreateRoomActivityTest {
         server.start(InetAddress.getByName("127.0.0.1"), 0);
         System.setProperty("supreme.host.live", server.url("/live/mapi/index.php").toString());
         System.setProperty("supreme.host.upload", server.url("/upload").toString());
+        System.setProperty("supreme.host.collector", server.url("/collector").toString());
+        // the event kit that the screen reports its publish to, as the app's start sets it up
+        boolean startedTianeye = !Tianeye.isInitialized();
+        if (startedTianeye) {
+            Tianeye.getInstance().setApplicationId("test-app");
+            Tianeye.getInstance().initialize(RuntimeEnvironment.getApplication());
+        }
         try {
             // the live tab asks the live server's start settings
             ARouter.init(RuntimeEnvironment.getApplication());
@@ -139,7 +148,7 @@ public class LiveTo8toCreateRoomActivityTest {
             GalleryManager.getInstance().getCallback().onClickDoneGallery(activity, Collections.singletonList(picked));
             Intent crop = null;
             for (ShadowActivity.IntentForResult next; (next = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
-                crop = next.intent;
+                if (TCropActivity.class.getName().equals(next.intent.getComponent().getClassName())) crop = next.intent;
             }
             assertEquals(picked.filePath, crop.getStringExtra("picPath"));
             File cropped = File.createTempFile("cover", ".png");
@@ -154,14 +163,19 @@ public class LiveTo8toCreateRoomActivityTest {
                     && b.contains("title=我的新家") && b.contains("cate_id=8") && b.contains("live_image=img/up/a.png")));
             Intent room = null;
             for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
-                room = next;
+                if (LivePushViewerActivity.class.getName().equals(next.getComponent().getClassName())) room = next;
             }
-            assertEquals(LivePushViewerActivity.class.getName(), room.getComponent().getClassName());
             assertEquals(21, room.getIntExtra(LiveActivity.EXTRA_ROOM_ID, 0));
         } finally {
             System.clearProperty("supreme.host.live");
             System.clearProperty("supreme.host.upload");
+            System.clearProperty("supreme.host.collector");
             server.shutdown();
+            if (startedTianeye) {
+                Field initialized = Tianeye.class.getDeclaredField("initialized");
+                initialized.setAccessible(true);
+                initialized.setBoolean(null, false);
+            }
         }
     }
 }
