@@ -91,9 +91,6 @@ public class TMediaSelectorHelperTest {
             shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
-        System.out.println("DBG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " finishing=" + selector.isFinishing()
-                + " checked=" + grid.getChildAt(2).findViewById(R.id.tvCheck).isSelected() + " num=" + ((android.widget.TextView) selector.findViewById(R.id.tv_media_num)).getText()
-                + " ok=" + ((android.widget.TextView) selector.findViewById(R.id.picture_tv_ok)).getText() + " enabled=" + selector.findViewById(R.id.picture_tv_ok).isEnabled());
         assertEquals(1, picked.size());
         String path = picked.get(0).getCompressPath() != null ? picked.get(0).getCompressPath() : picked.get(0).getPath();
         assertTrue(path, path.endsWith(".png") || path.endsWith(".jpg"));
