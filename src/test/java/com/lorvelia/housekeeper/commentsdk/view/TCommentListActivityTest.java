@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -212,5 +213,30 @@ public class TCommentListActivityTest {
         input.findViewById(R.id.send).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!sent("comment/add"));
+    }
+
+    @Test
+    public void theKeyboardsSendKeySendsATypedCommentAndNotAnEmptyOne() throws Exception {
+        CommentAllLayout layout = openList();
+        InputTextMsgDialog input = openInput(layout);
+        assertEquals(EditorInfo.IME_ACTION_SEND, input.messageTextView.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+
+        input.messageTextView.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入文字", ShadowToast.getTextOfLatestToast());
+        assertTrue(!sent("comment/add"));
+
+        input.messageTextView.setText("love the lamp");
+        // the typed text brings up the bar's send button beside the field, wide enough to tap
+        View send = input.findViewById(R.id.send);
+        View bar = input.findViewById(R.id.rl_inputdlg_view);
+        bar.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertTrue(send.getVisibility() == View.VISIBLE && send.getMeasuredWidth() > 0);
+        input.messageTextView.onEditorAction(EditorInfo.IME_ACTION_SEND);
+
+        waitFor(() -> sent("comment/add"));
+        String request = body("comment/add");
+        assertTrue(request, request.contains("\"content\":\"love the lamp\""));
     }
 }

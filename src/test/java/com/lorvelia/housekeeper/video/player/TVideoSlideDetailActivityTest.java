@@ -12,8 +12,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.housekeeper.commentsdk.view.comment.imp.CommentAllLayout;
 import com.lorvelia.housekeeper.video.adapter.TVideoSlideDetailAdapter;
 import com.lorvelia.housekeeper.video.entity.TVideoItemInfo;
 
@@ -64,6 +67,11 @@ public class TVideoSlideDetailActivityTest {
                             + "\"title\":\"Oak floor in a day\",\"description\":\"Laying the boards\","
                             + "\"author\":{\"uid\":\"41\",\"name\":\"Mara Lind\"}}]}");
                 }
+                if (request.getPath().contains("ics/interaction/v2/comment/list")) {
+                    return new MockResponse().setBody("{\"status\":200,\"result\":{\"total\":2,\"index\":0,\"rows\":["
+                            + "{\"id\":11,\"commentPid\":0,\"nickname\":\"ann\",\"content\":\"nice floor\"},"
+                            + "{\"id\":12,\"commentPid\":0,\"nickname\":\"bo\",\"content\":\"which wood?\"}]}}");
+                }
                 return new MockResponse().setBody("{\"status\":200,\"result\":null}");
             }
         });
@@ -89,8 +97,7 @@ public class TVideoSlideDetailActivityTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    @Test
-    public void showsTheVideoItWasOpenedWith() throws Exception {
+    private TVideoSlideDetailActivity openVideo() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TVideoSlideDetailActivity.class)
                 .putExtra("videoId", 7).putExtra("forceForbiddenAutoLoad", 1);
         TVideoSlideDetailActivity activity = Robolectric.buildActivity(TVideoSlideDetailActivity.class, intent)
@@ -100,10 +107,20 @@ public class TVideoSlideDetailActivityTest {
         if (ask != null) {
             ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         }
-        RecyclerView list = activity.findViewById(R.id.rv_video_detail);
-        TVideoSlideDetailAdapter adapter = (TVideoSlideDetailAdapter) list.getAdapter();
-
+        TVideoSlideDetailAdapter adapter = adapterOf(activity);
         waitFor(() -> adapter.getItemCount() == 1 && adapter.getCustomView() != null);
+        return activity;
+    }
+
+    private static TVideoSlideDetailAdapter adapterOf(TVideoSlideDetailActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.rv_video_detail);
+        return (TVideoSlideDetailAdapter) list.getAdapter();
+    }
+
+    @Test
+    public void showsTheVideoItWasOpenedWith() throws Exception {
+        TVideoSlideDetailActivity activity = openVideo();
+        TVideoSlideDetailAdapter adapter = adapterOf(activity);
         assertTrue(detailRequests.get(0), detailRequests.get(0).contains("\"7\""));
         TVideoItemInfo shown = adapter.getData().get(0);
         assertEquals(7, shown.getVideoId());
@@ -113,5 +130,18 @@ public class TVideoSlideDetailActivityTest {
         // the like and the collect stand on the page, where a finger reaches them
         assertTrue(adapter.getCustomView().findViewById(R.id.like_view).getGlobalVisibleRect(new Rect()));
         assertTrue(adapter.getCustomView().findViewById(R.id.collect_view).getGlobalVisibleRect(new Rect()));
+    }
+
+    @Test
+    public void theCommentButtonOpensTheCommentSheetWithTheComments() throws Exception {
+        TVideoSlideDetailActivity activity = openVideo();
+        CommentAllLayout sheet = activity.findViewById(R.id.commentlayout);
+
+        adapterOf(activity).getCustomView().findViewById(R.id.comment_view).performClick();
+
+        BottomSheetBehavior<?> behavior = BottomSheetBehavior.from(sheet);
+        waitFor(() -> behavior.getState() == BottomSheetBehavior.STATE_EXPANDED
+                && sheet.getContentView().getRecyclerView().getAdapter() != null
+                && sheet.getContentView().getRecyclerView().getAdapter().getItemCount() >= 2);
     }
 }
