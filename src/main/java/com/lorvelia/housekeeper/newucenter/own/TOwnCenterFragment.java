@@ -473,9 +473,8 @@ public class TOwnCenterFragment extends TBaseUiFragment implements View.OnClickL
      * 启动前先判断是否登录
      */
     public boolean checkLoginAndReturn(View view) {
-        // Returns true only when ensureLogined reports false. Otherwise it starts the login flow
-        // and the caller stops.
-        if (LoginHelper.ensureLogined(getActivity())) {
+        // Returns true when signed in. Otherwise it opens the login page once and the caller stops.
+        if (!LoginHelper.isLogin()) {
             clickReport("login_btn");
             new LoginHelper().launchLogin(getActivity(), 0);
             return false;
@@ -990,7 +989,7 @@ public class TOwnCenterFragment extends TBaseUiFragment implements View.OnClickL
             }
         });
 
-        ConfigStartUpItem configStartUpItem = (ConfigStartUpItem) CacheManager.getInstance().get("start_up");
+        ConfigStartUpItem configStartUpItem = (ConfigStartUpItem) CacheManager.getInstance().getConfig("start_up");
         if (configStartUpItem != null && configStartUpItem.getData() != null) {
             AppLaunchConfigBean configBean = (AppLaunchConfigBean) configStartUpItem.getData();
             // The startup config cached under "start_up" decides whether templates are used.
