@@ -1,0 +1,57 @@
+package com.lorvelia.housekeeper.ugc.pic.publish;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+
+import com.lorvelia.api.entity.publish.TImageInfo;
+import com.lorvelia.gallery.data.MediaData;
+import com.lorvelia.housekeeper.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** The picture editor hands the picked picture, as a file it saved, back to the screen that opened it. */
+@RunWith(RobolectricTestRunner.class)
+public class TUgcPicEditActivityTest {
+
+    @Test
+    public void nextStepHandsThePictureBack() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "room.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        MediaData picture = new MediaData(7, 1, file.length(), "Camera", null, file.getAbsolutePath(), "image/png", 40, 30, 0);
+        List<MediaData> pictures = new ArrayList<>();
+        pictures.add(picture);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TUgcPicEditActivity.class)
+                .putExtra("pic_file_list", (java.io.Serializable) pictures).putExtra("need_start", false);
+        TUgcPicEditActivity editor = Robolectric.buildActivity(TUgcPicEditActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        editor.findViewById(R.id.header_next_step).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShadowActivity shadow = shadowOf(editor);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        @SuppressWarnings("unchecked")
+        List<TImageInfo> edited = (List<TImageInfo>) shadow.getResultIntent().getSerializableExtra(TUgcPicEditActivity.RESULT_EDIT);
+        assertEquals(1, edited.size());
+        assertTrue(edited.get(0).getImgPath(), new File(edited.get(0).getImgPath()).length() > 0);
+    }
+}
