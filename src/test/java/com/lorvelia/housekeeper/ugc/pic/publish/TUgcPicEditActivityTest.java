@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.lorvelia.api.entity.publish.TImageInfo;
 import com.lorvelia.gallery.data.MediaData;
 import com.lorvelia.housekeeper.R;
+import com.lorvelia.tianeye.Tianeye;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,6 +33,11 @@ public class TUgcPicEditActivityTest {
 
     @Test
     public void nextStepHandsThePictureBack() throws Exception {
+        // The pages report their views and taps, as the app's start sets up.
+        if (!Tianeye.isInitialized()) {
+            Tianeye.getInstance().setApplicationId("test-app");
+            Tianeye.getInstance().initialize(RuntimeEnvironment.getApplication());
+        }
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "room.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
