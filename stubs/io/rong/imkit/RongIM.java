@@ -172,20 +172,23 @@ public class RongIM {
                            Message.MessageDirection direction, Message.SentStatus status, long sentTime) {
         String me = me();
         if (me == null) return null;
-        Message m = store().store(senderId, type, targetId, content, me, direction, status, sentTime);
-        RongContext.getInstance().getEventBus().post(m);
-        return m;
+        return store().store(senderId, type, targetId, content, me, direction, status, sentTime);
+    }
+
+    /** Answers the caller first, then posts the inserted message, so that open lists show it once. */
+    private static void inserted(RongIMClient.ResultCallback<Message> callback, Message m) {
+        result(callback, m);
+        if (m != null) RongContext.getInstance().getEventBus().post(m);
     }
 
     public void insertOutgoingMessage(Conversation.ConversationType type, String targetId, Message.SentStatus status,
                                       MessageContent content, RongIMClient.ResultCallback<Message> callback) {
-        Message m = insert(type, targetId, me(), content, Message.MessageDirection.SEND, status, 0);
-        result(callback, m);
+        inserted(callback, insert(type, targetId, me(), content, Message.MessageDirection.SEND, status, 0));
     }
 
     public void insertOutgoingMessage(Conversation.ConversationType type, String targetId, Message.SentStatus status,
                                       MessageContent content, long sentTime, RongIMClient.ResultCallback<Message> callback) {
-        result(callback, insert(type, targetId, me(), content, Message.MessageDirection.SEND, status, sentTime));
+        inserted(callback, insert(type, targetId, me(), content, Message.MessageDirection.SEND, status, sentTime));
     }
 
     public void insertIncomingMessage(Conversation.ConversationType type, String targetId, String senderId,
@@ -201,7 +204,7 @@ public class RongIM {
         if (m != null && receivedStatus != null && receivedStatus.isRead()) {
             store().markRead(me(), type, targetId);
         }
-        result(callback, m);
+        inserted(callback, m);
     }
 
     private static <T> void result(RongIMClient.ResultCallback<T> callback, T value) {

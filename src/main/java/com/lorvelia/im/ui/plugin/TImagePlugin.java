@@ -10,13 +10,12 @@ import app.picker.listener.SelectResultCallback;
 import com.lorvelia.im.utils.TMediaSelectorHelper;
 
 import io.rong.imkit.RongExtension;
-import io.rong.imkit.manager.SendImageManager;
 import io.rong.imkit.plugin.ImagePlugin;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 
 import java.io.File;
-import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 public class TImagePlugin extends ImagePlugin {
@@ -34,9 +33,11 @@ public class TImagePlugin extends ImagePlugin {
                     // Uses the path from media.getCompressPath() when it is non-empty, otherwise falls back to
                     // media.getPath().
                     String path = TextUtils.isEmpty(media.getCompressPath()) ? media.getPath() : media.getCompressPath();
-                    // Each image is sent on its own as a one-element list, so every selected
-                    // picture becomes a separate message.
-                    SendImageManager.getInstance().sendImages(cvsType, tid, Collections.singletonList(Uri.fromFile(new File(path))), true);
+                    // Each image goes on its own to the conversation screen, which lists it, uploads it
+                    // and sends it, so every selected picture becomes a separate message.
+                    LinkedHashMap<String, Integer> picked = new LinkedHashMap<>();
+                    picked.put(Uri.fromFile(new File(path)).toString(), 1);
+                    extension.getExtensionClickListener().onImageResult(picked, true);
                     // Typing status is only sent in private chats, once per image.
                     if (cvsType.equals(Conversation.ConversationType.PRIVATE)) {
                         RongIMClient.getInstance().sendTypingStatus(cvsType, tid, "RC:ImgMsg");

@@ -3,8 +3,10 @@ package com.lorvelia.im.ui.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.View;
@@ -19,6 +21,10 @@ import com.lorvelia.contact.common.TConstact;
 import com.lorvelia.contact.repository.TContactHelper;
 import com.lorvelia.im.R;
 import com.lorvelia.im.TSDKIMKit;
+import com.lorvelia.im.custom.message.TDesignerPicMsg;
+import com.luck.picture.lib.PictureSelectorActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
@@ -28,13 +34,17 @@ import io.rong.message.RichContentMessage;
 import io.rong.message.TextMessage;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.net.InetAddress;
 import java.net.URLEncoder;
 
@@ -43,14 +53,19 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import testenv.PhoneMedia;
+
 /**
  * The app's chat screen, opened as the conversation list opens it: what is typed is sent and listed last (once, when the
- * text audit passes), a card link as its card; its plugin board lists each plugin once.
+ * text audit passes), a card link as its card; its plugin board lists each plugin once, and a picture picked from
+ * its 图片 is listed, uploaded and sent.
  */
 @RunWith(RobolectricTestRunner.class)
 // Its own sandbox: static state that earlier tests leave (the app's start among them) changes what this screen does.
 @org.robolectric.annotation.Config(instrumentedPackages = "com.lorvelia.im.ui.chat")
 public class TConversationActivityTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
     private static int run;
     private String me;
     private String bob;
@@ -176,45 +191,92 @@ public class TConversationActivityTest {
     }
 
     @Test
-    public void theBoardShowsEachPluginOnceAndItsPictureEntryOpensThePicker() throws Exception {
-        // The partner's account comes from the chat server: the screen sets its board up again when it arrives.
+    public void theBoardShowsEachPluginOnceAndThePicturePickedIsUploadedAndListed() throws Exception {
+        File camera = tmp.newFolder("Camera");
+        Bitmap picture = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 200 * 150; i++) picture.setPixel(i % 200, i / 200, 0xff000000 | i * 7919);
+        try (FileOutputStream png = new FileOutputStream(new File(camera, "a.png"))) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+        }
+        PhoneMedia.register(camera);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        // The chat server answers the partner's account (the screen sets its board up again when it arrives), the
+        // picture's upload and its audit.
         MockWebServer server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                return !request.getPath().startsWith("/cgi/imd/account/info/get/batch/3rdparty") ? new MockResponse().setResponseCode(404)
-                        : new MockResponse().setBody("{\"status\":200,\"result\":[{\"accountId\":" + (700 + run)
-                        + ",\"accountType\":\"3\",\"name\":\"Bob\",\"supplierUserId\":\"" + bob + "\"}]}");
+                String path = request.getPath();
+                if (path.startsWith("/cgi/imd/account/info/get/batch/3rdparty")) {
+                    return new MockResponse().setBody("{\"status\":200,\"result\":[{\"accountId\":" + (700 + run)
+                            + ",\"accountType\":\"3\",\"name\":\"Bob\",\"supplierUserId\":\"" + bob + "\"}]}");
+                }
+                if (path.startsWith("/upload/oss/oneStep/upload")) {
+                    return new MockResponse().setBody("{\"status\":200,\"result\":[{\"host\":\"http://127.0.0.1:9\",\"data\":{\"newPath\":\"img/up/a.png\"}}]}");
+                }
+                return new MockResponse().setBody(path.startsWith("/cgi/ias/im/image/audit") ? "{\"status\":200,\"result\":\"pass\"}" : "");
             }
         });
         server.start(InetAddress.getByName("127.0.0.1"), 0);
         System.setProperty("supreme.host.java", server.url("/cgi/").toString());
-        TConversationFragment fragment;
+        System.setProperty("supreme.host.c1", server.url("/cgi/").toString());
+        System.setProperty("supreme.host.upload", server.url("/upload").toString());
         try {
-            fragment = openChat();
+            TConversationFragment fragment = openChat();
             for (int i = 0; i < 1500 && fragment.getExpress() == null; i++) {
                 ShadowLooper.idleMainLooper();
                 SystemClock.sleep(10);
             }
+            fragment.getView().findViewById(io.rong.imkit.R.id.rc_plugin_toggle).performClick();
+
+            ViewGroup board = fragment.getView().findViewById(io.rong.imkit.R.id.rc_plugin_layout);
+            TextView entry = null;
+            int pictures = 0;
+            for (int i = 0; i < board.getChildCount(); i++) {
+                if ("图片".contentEquals(((TextView) board.getChildAt(i)).getText())) {
+                    entry = (TextView) board.getChildAt(i);
+                    pictures++;
+                }
+            }
+            assertEquals(1, pictures);
+            entry.performClick();
+            Intent intent = org.robolectric.Shadows.shadowOf(fragment.getActivity()).getNextStartedActivity();
+            PictureSelectorActivity selector = Robolectric.buildActivity(PictureSelectorActivity.class, intent).setup().get();
+            RecyclerView grid = selector.findViewById(com.luck.picture.lib.R.id.picture_recycler);
+            // The camera tile, then the picture.
+            for (int i = 0; i < 1500 && (grid.getAdapter() == null || grid.getAdapter().getItemCount() < 2); i++) {
+                ShadowLooper.idleMainLooper();
+                SystemClock.sleep(10);
+                grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+                grid.layout(0, 0, 480, 800);
+            }
+            grid.getChildAt(1).findViewById(com.luck.picture.lib.R.id.btnCheck).performClick();
+            selector.findViewById(com.luck.picture.lib.R.id.picture_tv_ok).performClick();
+
+            Message last = null;
+            for (int i = 0; i < 1500 && !(last != null && last.getContent() instanceof TDesignerPicMsg
+                    && ((TDesignerPicMsg) last.getContent()).getImageUrl() != null); i++) {
+                ShadowLooper.idleMainLooper();
+                SystemClock.sleep(10);
+                last = RongIM.getInstance().getLatestMessages(Conversation.ConversationType.PRIVATE, bob, 1).get(0);
+            }
+            RecordedRequest upload = server.takeRequest();
+            while (!upload.getPath().startsWith("/upload/oss/oneStep/upload")) upload = server.takeRequest();
+            assertTrue(upload.getHeader("Content-Type"), upload.getHeader("Content-Type").startsWith("multipart/form-data"));
+            assertTrue(upload.getBody().readUtf8().contains("filename="));
+            assertEquals(Message.SentStatus.SENT, last.getSentStatus());
+            String url = ((TDesignerPicMsg) last.getContent()).getImageUrl();
+            assertTrue(url, url.endsWith("img/up/a.png"));
+            assertEquals(2, fragment.getMessageAdapter().getCount());
+            assertTrue(fragment.getMessageAdapter().getItem(1).getContent() instanceof TDesignerPicMsg);
         } finally {
             System.clearProperty("supreme.host.java");
+            System.clearProperty("supreme.host.c1");
+            System.clearProperty("supreme.host.upload");
             server.shutdown();
         }
-        fragment.getView().findViewById(io.rong.imkit.R.id.rc_plugin_toggle).performClick();
-
-        ViewGroup board = fragment.getView().findViewById(io.rong.imkit.R.id.rc_plugin_layout);
-        TextView picture = null;
-        int pictures = 0;
-        for (int i = 0; i < board.getChildCount(); i++) {
-            if ("图片".contentEquals(((TextView) board.getChildAt(i)).getText())) {
-                picture = (TextView) board.getChildAt(i);
-                pictures++;
-            }
-        }
-        assertEquals(1, pictures);
-        picture.performClick();
-        Intent picker = org.robolectric.Shadows.shadowOf(fragment.getActivity()).getNextStartedActivity();
-        assertEquals(com.luck.picture.lib.PictureSelectorActivity.class.getName(), picker.getComponent().getClassName());
     }
 
     @Test
