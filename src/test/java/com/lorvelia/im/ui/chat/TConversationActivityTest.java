@@ -47,6 +47,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.net.InetAddress;
 import java.net.URLEncoder;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -262,8 +263,9 @@ public class TConversationActivityTest {
                 SystemClock.sleep(10);
                 last = RongIM.getInstance().getLatestMessages(Conversation.ConversationType.PRIVATE, bob, 1).get(0);
             }
-            RecordedRequest upload = server.takeRequest();
-            while (!upload.getPath().startsWith("/upload/oss/oneStep/upload")) upload = server.takeRequest();
+            RecordedRequest upload = server.takeRequest(1, TimeUnit.SECONDS);
+            while (upload != null && !upload.getPath().startsWith("/upload/oss/oneStep/upload")) upload = server.takeRequest(1, TimeUnit.SECONDS);
+            assertTrue("no upload", upload != null);
             assertTrue(upload.getHeader("Content-Type"), upload.getHeader("Content-Type").startsWith("multipart/form-data"));
             assertTrue(upload.getBody().readUtf8().contains("filename="));
             assertEquals(Message.SentStatus.SENT, last.getSentStatus());
