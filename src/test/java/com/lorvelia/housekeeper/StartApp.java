@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -17,6 +18,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ImageDecoder;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -49,8 +51,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Deque;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -64,8 +68,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 /**
  * The start command (README, "Start"): starts the app as a phone's launcher does (the manifest's application, then
@@ -77,7 +84,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A common phone's screen (Robolectric's own is 320x470 dp).
-@Config(qualifiers = "w360dp-h780dp")
+@Config(qualifiers = "w360dp-h780dp", shadows = StartApp.Starters.class)
 public class StartApp {
     private static ApiServer server;
     private static File data;
@@ -262,6 +269,23 @@ public class StartApp {
     }
 
     /** A shown screen, the screen that started it and the request code it asked a result with (-1: none). */
+    /** Notes the screen that starts each activity: a result goes back to it, as on a phone. */
+    @Implements(Instrumentation.class)
+    public static class Starters extends ShadowInstrumentation {
+        static final Map<Intent, Activity> STARTERS = new IdentityHashMap<>();
+
+        @Implementation
+        @Override
+        protected Instrumentation.ActivityResult execStartActivity(Context who, IBinder contextThread, IBinder token,
+                Activity target, Intent intent, int requestCode, Bundle options) {
+            Instrumentation.ActivityResult result = super.execStartActivity(who, contextThread, token, target, intent,
+                    requestCode, options);
+            IntentForResult logged = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivityForResult();
+            if (who instanceof Activity && logged != null) STARTERS.put(logged.intent, (Activity) who);
+            return result;
+        }
+    }
+
     private static final class Screen {
         final ActivityController<? extends Activity> controller;
         final Activity starter;
@@ -354,8 +378,9 @@ public class StartApp {
                 started.add(0, next);
             }
             shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-            Activity starter = screens.isEmpty() ? null : screens.peek().activity();
-            for (IntentForResult intent : started) open(intent, starter);
+            Activity top = screens.isEmpty() ? null : screens.peek().activity();
+            for (IntentForResult intent : started) open(intent, Starters.STARTERS.getOrDefault(intent.intent, top));
+            Starters.STARTERS.clear();
             close();
             // Answers from the API stand-in come in on the client's own threads.
             Thread.sleep(20);
