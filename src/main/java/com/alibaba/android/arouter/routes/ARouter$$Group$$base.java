@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.lorvelia.housekeeper.base.active.CovertRouterActivity;
 import com.lorvelia.housekeeper.base.active.GetWeiXinRouterActivity;
 import com.lorvelia.housekeeper.base.dialog.TopDialogActivity;
+import com.lorvelia.housekeeper.base.live.top.TLivePopListActivity;
 import com.lorvelia.housekeeper.base.radar.BizSwitchActivity;
 import com.lorvelia.housekeeper.base.radar.RouterListActivity;
 import com.lorvelia.housekeeper.base.ui.commonslide.CommonSlideActivity;
@@ -20,7 +21,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Twelve routes in the "base" group; only /base/detail declares an extra, positionCommentId with
+ * Thirteen routes in the "base" group; only /base/detail declares an extra, positionCommentId with
  * type code 8.
  */
 public class ARouter$$Group$$base implements IRouteGroup {
@@ -33,6 +34,7 @@ public class ARouter$$Group$$base implements IRouteGroup {
     atlas.put("/base/covertRouter", RouteMeta.build(RouteType.ACTIVITY, CovertRouterActivity.class, "/base/covertrouter", "base", null, -1, Integer.MIN_VALUE));
     atlas.put("/base/detail", RouteMeta.build(RouteType.ACTIVITY, TPrettyDetailActivity.class, "/base/detail", "base", new HashMap<String, Integer>() {{put("positionCommentId", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/base/getWeiXinRouter", RouteMeta.build(RouteType.ACTIVITY, GetWeiXinRouterActivity.class, "/base/getweixinrouter", "base", null, -1, Integer.MIN_VALUE));
+    atlas.put("/base/livePopList", RouteMeta.build(RouteType.ACTIVITY, TLivePopListActivity.class, "/base/livepoplist", "base", null, -1, Integer.MIN_VALUE));
     // The radar routes add a third path segment while keeping the single group "base".
     atlas.put("/base/radar/bizSwitch", RouteMeta.build(RouteType.ACTIVITY, BizSwitchActivity.class, "/base/radar/bizswitch", "base", null, -1, Integer.MIN_VALUE));
     atlas.put("/base/radar/routerList", RouteMeta.build(RouteType.ACTIVITY, RouterListActivity.class, "/base/radar/routerlist", "base", null, -1, Integer.MIN_VALUE));
