@@ -42,7 +42,9 @@ public class TLivePopListActivity extends TBaseUiActivity {
     }
 
     private void requestPopList() {
-        LiveHttp.post("third", "livePopList").put("itype", "xr").put("roomId", getIntent().getStringExtra("roomId"))
+        // the link's query comes as typed extras: its roomId a number or a text
+        Bundle extras = getIntent().getExtras();
+        LiveHttp.post("third", "livePopList").put("itype", "xr").put("roomId", extras == null ? null : extras.get("roomId"))
                 .execute(new HttpCallback<LivePopBean>() {
                     @Override
                     public void onSuccess() {

@@ -47,11 +47,13 @@ public class TLivePopListActivityTest {
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        boolean met = condition.getAsBoolean();
+        for (int i = 0; i < 500 && !met; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
+            met = condition.getAsBoolean();
         }
-        assertTrue(condition.getAsBoolean());
+        assertTrue(met);
     }
 
     @Test
@@ -82,6 +84,6 @@ public class TLivePopListActivityTest {
         rows.getChildAt(0).performClick();
         waitFor(() -> (routed[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(TUcenterHomePageActivity.class.getName(), routed[0].getComponent().getClassName());
-        assertEquals("301", routed[0].getStringExtra("target_uid"));
+        assertEquals("301", String.valueOf(routed[0].getExtras().get("target_uid")));
     }
 }
