@@ -134,8 +134,8 @@ public class TIMUploadDesignerPicManager {
             }
 
             @Override
-            public void onUploadResponse(UploadResponse response, List<File> successFile, List<String> successFileURLs, List<String> failFileList) {
-                super.onUploadResponse(response, successFile, successFileURLs, failFileList);
+            public void onUploadResponse(UploadResponse response, List<File> successFile, List<String> objectKeys, List<String> successFileURLs) {
+                super.onUploadResponse(response, successFile, objectKeys, successFileURLs);
 
                 // Success requires every file to have uploaded and a non-empty first URL. For
                 // example, a count of 2 with a success count of 1 counts as a failure even when a
@@ -184,8 +184,8 @@ public class TIMUploadDesignerPicManager {
             }
 
             @Override
-            public void onUploadResponse(UploadResponse response, List<File> successFile, List<String> successFileURLs, List<String> failFileList) {
-                super.onUploadResponse(response, successFile, successFileURLs, failFileList);
+            public void onUploadResponse(UploadResponse response, List<File> successFile, List<String> objectKeys, List<String> successFileURLs) {
+                super.onUploadResponse(response, successFile, objectKeys, successFileURLs);
 
                 if (response == null || response.getCount() != response.getSuccessCount() || successFileURLs == null
                         || successFileURLs.size() <= 0 || TextUtils.isEmpty(successFileURLs.get(0))) {

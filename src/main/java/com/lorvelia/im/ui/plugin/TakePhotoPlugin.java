@@ -15,13 +15,11 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.w_2;
 
 import java.io.File;
-import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 import app.picker.listener.SelectResultCallback;
 import io.rong.imkit.RongExtension;
-import io.rong.imkit.manager.SendImageManager;
-import io.rong.imlib.model.Conversation;
 import w4.BaseUploadTask;
 
 /**
@@ -41,9 +39,7 @@ public class TakePhotoPlugin extends TImagePlugin {
     }
 
     @Override
-    public void onClick(Fragment currentFragment, RongExtension extension) {
-        final Conversation.ConversationType type = extension.getConversationType();
-        final String targetId = extension.getTargetId();
+    public void onClick(Fragment currentFragment, final RongExtension extension) {
         w_2.a(currentFragment.getActivity()).f(BaseUploadTask.getImageTypes())
                 .g(TImageloadEngine.createGlideEngine()).a(true)
                 .c(TMediaSelectorHelper.CHOOSE_PIC, new SelectResultCallback<LocalMedia>() {
@@ -51,7 +47,9 @@ public class TakePhotoPlugin extends TImagePlugin {
                     public void onResult(List<LocalMedia> result) {
                         for (LocalMedia media : result) {
                             String path = TextUtils.isEmpty(media.getCompressPath()) ? media.getPath() : media.getCompressPath();
-                            SendImageManager.getInstance().sendImages(type, targetId, Collections.singletonList(Uri.fromFile(new File(path))), true);
+                            LinkedHashMap<String, Integer> taken = new LinkedHashMap<>();
+                            taken.put(Uri.fromFile(new File(path)).toString(), 1);
+                            extension.getExtensionClickListener().onImageResult(taken, true);
                         }
                     }
 

@@ -82,7 +82,7 @@ public class UploadUtil {
                             if (TextUtils.isEmpty(key)) {
                                 continue;
                             }
-                            String host = TextUtils.isEmpty(result.host) ? "" : result.host + "/";
+                            String host = TextUtils.isEmpty(result.host) ? "" : result.host.replaceAll("/+$", "") + "/";
                             keys.add(key);
                             urls.add(host + key);
                             UploadBean bean = i < files.size() ? bean(files.get(i), host, key) : new UploadBean(key, host, 0, 0);

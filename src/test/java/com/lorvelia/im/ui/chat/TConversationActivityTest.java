@@ -214,7 +214,7 @@ public class TConversationActivityTest {
                             + ",\"accountType\":\"3\",\"name\":\"Bob\",\"supplierUserId\":\"" + bob + "\"}]}");
                 }
                 if (path.startsWith("/upload/oss/oneStep/upload")) {
-                    return new MockResponse().setBody("{\"status\":200,\"result\":[{\"host\":\"http://127.0.0.1:9\",\"data\":{\"newPath\":\"img/up/a.png\"}}]}");
+                    return new MockResponse().setBody("{\"status\":200,\"result\":[{\"host\":\"http://127.0.0.1:9/\",\"data\":{\"newPath\":\"img/up/a.png\"}}]}");
                 }
                 return new MockResponse().setBody(path.startsWith("/cgi/ias/im/image/audit") ? "{\"status\":200,\"result\":\"pass\"}" : "");
             }
@@ -269,8 +269,7 @@ public class TConversationActivityTest {
             assertTrue(upload.getHeader("Content-Type"), upload.getHeader("Content-Type").startsWith("multipart/form-data"));
             assertTrue(upload.getBody().readUtf8().contains("filename="));
             assertEquals(Message.SentStatus.SENT, last.getSentStatus());
-            String url = ((TDesignerPicMsg) last.getContent()).getImageUrl();
-            assertTrue(url, url.endsWith("img/up/a.png"));
+            assertEquals("http://127.0.0.1:9/img/up/a.png", ((TDesignerPicMsg) last.getContent()).getImageUrl());
             assertEquals(2, fragment.getMessageAdapter().getCount());
             assertTrue(fragment.getMessageAdapter().getItem(1).getContent() instanceof TDesignerPicMsg);
         } finally {
