@@ -43,7 +43,8 @@ import org.robolectric.annotation.Config;
 /**
  * The case detail asks the case API for the one case it was opened with and shows it: its pictures
  * and, below them on the screen, its title; its company in the title bar, whose right icon opens the
- * share sheet. Opened without a comment to show, it opens no comment list.
+ * share sheet; its comment button opens the comments of the case the detail answered. Opened without a
+ * comment to show, it opens no comment list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -69,6 +70,9 @@ public class TCaseDetailActivityTest {
                             + "\"companyId\":31,\"companyName\":\"Oakline Studio\",\"area\":\"89㎡\","
                             + "\"detailPic\":[{\"zoneName\":\"Living room\",\"picData\":[{\"path\":\"p1\",\"webpThumb\":\"p1\","
                             + "\"width\":300,\"height\":200},{\"path\":\"p2\",\"webpThumb\":\"p2\",\"width\":300,\"height\":200}]}]}}");
+                }
+                if (request.getPath().contains("ics/mobile/interaction/objectBatchCount")) {
+                    return new MockResponse().setBody("{\"status\":200,\"result\":[{\"objectId\":5,\"commentNum\":2}]}");
                 }
                 return new MockResponse().setBody("{\"status\":200,\"result\":null}");
             }
@@ -129,6 +133,28 @@ public class TCaseDetailActivityTest {
         for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
             assertNotEquals(TCommentListActivity.class.getName(), started.getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void theCommentButtonOpensTheCommentsOfTheCaseTheDetailAnswered() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TCaseDetailActivity.class)
+                .putExtra("caseId", 5).putExtra("type", 2);
+        TCaseDetailActivity activity = Robolectric.buildActivity(TCaseDetailActivity.class, intent).setup().visible().get();
+        View comment = activity.findViewById(R.id.img_comment);
+        Intent[] opened = new Intent[1];
+
+        // the button opens nothing until the case's counts have come
+        waitFor(() -> {
+            comment.performClick();
+            for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                if (TCommentListActivity.class.getName().equals(started.getComponent().getClassName())) {
+                    opened[0] = started;
+                }
+            }
+            return opened[0] != null;
+        });
+        assertEquals(5, opened[0].getIntExtra("objectId", -1));
+        assertEquals("companyCase", opened[0].getStringExtra("type"));
     }
 
     @Test
