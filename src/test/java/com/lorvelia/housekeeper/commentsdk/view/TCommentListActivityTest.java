@@ -196,6 +196,35 @@ public class TCommentListActivityTest {
                 && request.contains("\"moduleCode\":\"diary\"") && request.contains("\"commentPid\":\"0\""));
     }
 
+    /** A reply goes to the tapped comment; the comment typed next in the bar is a top-level one again. */
+    @Test
+    public void aCommentSentAfterAReplyIsTopLevel() throws Exception {
+        CommentAllLayout layout = openList();
+        RecyclerView list = layout.getContentView().getRecyclerView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView detail = list.getChildAt(i).findViewById(R.id.detail);
+            if (detail != null && "nice floor".contentEquals(detail.getText())) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        InputTextMsgDialog reply = (InputTextMsgDialog) ShadowDialog.getLatestDialog();
+        reply.messageTextView.setText("oak");
+        reply.findViewById(R.id.send).performClick();
+        waitFor(() -> sent("comment/add"));
+        assertTrue(body("comment/add"), body("comment/add").contains("\"commentPid\":\"11\""));
+
+        InputTextMsgDialog input = openInput(layout);
+        input.messageTextView.setText("love the lamp");
+        input.findViewById(R.id.send).performClick();
+        waitFor(() -> bodies.stream().filter(b -> b.contains("comment/add")).count() == 2);
+        String second = bodies.stream().filter(b -> b.contains("comment/add")).reduce((a, b) -> b).get();
+        assertTrue(second, second.contains("\"content\":\"love the lamp\"") && second.contains("\"commentPid\":\"0\""));
+    }
+
     @Test
     public void aBlankOrOverlongCommentIsRefusedBeforeAnyRequest() throws Exception {
         CommentAllLayout layout = openList();

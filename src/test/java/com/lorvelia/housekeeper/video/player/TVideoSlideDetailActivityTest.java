@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.lorvelia.api.entity.user.TUser;
 
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
@@ -42,6 +43,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import testenv.FreshAppStart;
+
 /**
  * The video detail opened with one video's id asks the video API for that video and shows it:
  * one page, its author, like and collect on the page's overlay (after the mobile-data question is answered).
@@ -52,6 +55,7 @@ public class TVideoSlideDetailActivityTest {
 
     private MockWebServer server;
     private final List<String> detailRequests = new CopyOnWriteArrayList<>();
+    private final List<String> collectRequests = new CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -65,12 +69,21 @@ public class TVideoSlideDetailActivityTest {
                     detailRequests.add(request.getBody().readUtf8());
                     return new MockResponse().setBody("{\"status\":200,\"result\":[{\"referId\":7,"
                             + "\"title\":\"Oak floor in a day\",\"description\":\"Laying the boards\","
-                            + "\"author\":{\"uid\":\"41\",\"name\":\"Mara Lind\"}}]}");
+                            + "\"author\":{\"uid\":\"41\",\"name\":\"Mara Lind\"},"
+                            + "\"interaction\":{\"collectNum\":3,\"praiseNum\":5}}]}");
                 }
                 if (request.getPath().contains("ics/interaction/v2/comment/list")) {
                     return new MockResponse().setBody("{\"status\":200,\"result\":{\"total\":2,\"index\":0,\"rows\":["
                             + "{\"id\":11,\"commentPid\":0,\"nickname\":\"ann\",\"content\":\"nice floor\"},"
                             + "{\"id\":12,\"commentPid\":0,\"nickname\":\"bo\",\"content\":\"which wood?\"}]}}");
+                }
+                if (request.getPath().contains("ics/inspiration/libraryList")) {
+                    return new MockResponse().setBody("{\"status\":200,\"result\":[{\"id\":31,\"title\":\"Ideas\"}]}");
+                }
+                if (request.getPath().contains("ics/interaction/objectCollect")) {
+                    collectRequests.add(request.getBody().readUtf8());
+                    return new MockResponse().setBody("{\"status\":200,\"result\":{\"collectData\":{\"id\":\"90\"},"
+                            + "\"libraryData\":{\"id\":31,\"title\":\"Ideas\"}}}");
                 }
                 return new MockResponse().setBody("{\"status\":200,\"result\":null}");
             }
@@ -143,5 +156,21 @@ public class TVideoSlideDetailActivityTest {
         waitFor(() -> behavior.getState() == BottomSheetBehavior.STATE_EXPANDED
                 && sheet.getContentView().getRecyclerView().getAdapter() != null
                 && sheet.getContentView().getRecyclerView().getAdapter().getItemCount() >= 2);
+    }
+
+    @Test
+    public void aCollectRaisesTheShownCollectCount() throws Exception {
+        TUser user = new TUser();
+        user.setUserId("9");
+        user.token = "tok9";
+        FreshAppStart.signIn(user);
+        TVideoSlideDetailActivity activity = openVideo();
+        TextView count = adapterOf(activity).getCustomView().findViewById(R.id.tv_collect_num);
+        assertEquals("3", count.getText().toString());
+
+        adapterOf(activity).getCustomView().findViewById(R.id.collect_view).performClick();
+
+        waitFor(() -> !collectRequests.isEmpty() && "4".contentEquals(count.getText()));
+        assertTrue(collectRequests.get(0), collectRequests.get(0).contains("\"objectId\":\"7\""));
     }
 }

@@ -14,11 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
 import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.application.initializer.UserStatusInitTask;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.housekeeper.base.application.startup.task.UserManagerInitTask;
+import com.lorvelia.module.login.utils.CacheStore;
 import com.lorvelia.housekeeper.base.receiver.TUserStatusReceiverHelper;
 
 import java.net.InetAddress;
@@ -43,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import core.live.room.info.UserManager;
 import testenv.FreshAppStart;
 
 /**
@@ -184,5 +188,23 @@ public class THomeBLiveWrapperFragmentTest {
         }
         assertEquals(View.VISIBLE, startLive.getVisibility());
         assertTrue(liveBodies.toString(), liveBodies.stream().anyMatch(b -> b.contains("act=userinfo")));
+    }
+
+    @Test
+    public void aUserSignedInAtAnEarlierRunSeesTheStartLiveIconAfterTheStart() throws Exception {
+        TUser user = new TUser();
+        user.setUserId("9");
+        user.token = "tok9";
+        CacheStore.named("user_info").putString("user", new Gson().toJson(user));
+        // the start's user listener, then its restore of the cached sign-in, in the start's order
+        new UserStatusInitTask().create(RuntimeEnvironment.getApplication());
+        new UserManagerInitTask().create(RuntimeEnvironment.getApplication());
+        for (long end = System.currentTimeMillis() + 10_000; UserManager.getUser() == null
+                && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        AppCompatActivity host = openTheLiveTab();
+        assertEquals(View.VISIBLE, host.findViewById(R.id.fragment_home_b_live_iv_start_live).getVisibility());
     }
 }

@@ -559,7 +559,7 @@ public class CommentAllLayout extends CommentUiImp implements Observer<Resource<
         if (!LoginHelper.checkLogin(activity)) {
             return;
         }
-        if (commentViewModel != null && contentInfo != null)
+        if (commentViewModel != null && contentInfo != null) {
             commentViewModel.addComment(inputComment, contentInfo.objId, contentInfo.moduleCode, contentInfo.authorId + "", new ApiCallback<TBaseComment>() {
                 @Override
                 public void onError(ApiError error) {
@@ -578,6 +578,11 @@ public class CommentAllLayout extends CommentUiImp implements Observer<Resource<
 
                 }
             });
+            // a reply's target goes with that one comment: the next one sent is a top-level comment
+            // unless a reply is picked again (the keyboard's closing clears it too, but a reply
+            // sent from the emoji panel closes no keyboard)
+            commentViewModel.setPid(0);
+        }
     }
 
     public void setActivity(Activity activity) {
