@@ -158,6 +158,7 @@ public class TVideoSlideDetailActivityTest {
                 && sheet.getContentView().getRecyclerView().getAdapter().getItemCount() >= 2);
     }
 
+    /** A signed-in user's collect goes to the user's one library, and its answer raises the count the page shows. */
     @Test
     public void aCollectRaisesTheShownCollectCount() throws Exception {
         TUser user = new TUser();

@@ -190,13 +190,17 @@ public class THomeBLiveWrapperFragmentTest {
         assertTrue(liveBodies.toString(), liveBodies.stream().anyMatch(b -> b.contains("act=userinfo")));
     }
 
+    /**
+     * A start with the sign-in of an earlier run kept: the restore of the cached user tells the user listener of the
+     * sign-in, which loads the live part's user, so the live tab shows the start-live icon without a new sign-in.
+     */
     @Test
     public void aUserSignedInAtAnEarlierRunSeesTheStartLiveIconAfterTheStart() throws Exception {
         TUser user = new TUser();
         user.setUserId("9");
         user.token = "tok9";
         CacheStore.named("user_info").putString("user", new Gson().toJson(user));
-        // the start's user listener, then its restore of the cached sign-in, in the start's order
+        // the start's user listener, then its restore of the cached sign-in, in the order of the start after the grant
         new UserStatusInitTask().create(RuntimeEnvironment.getApplication());
         new UserManagerInitTask().create(RuntimeEnvironment.getApplication());
         for (long end = System.currentTimeMillis() + 10_000; UserManager.getUser() == null
