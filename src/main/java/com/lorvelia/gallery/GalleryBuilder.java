@@ -47,11 +47,22 @@ public class GalleryBuilder {
     public void open(int type) {
         GalleryManager.currentModel = maxImages;
         GalleryManager.secondaryLimit = maxImages;
-        GalleryManager.multiSelect = false;
+        // A callback that takes the result of a screen it opens over the picker (its own
+        // onGalleryActivityResult) keeps the picker open until that result comes back through it.
+        GalleryManager.multiSelect = takesActivityResult(callback);
         GalleryManager manager = GalleryManager.getInstance();
         manager.cameraEnabled = false;
         manager.videoEnabled = recordVideo;
         manager.start(callback, 1, null);
         activity.startActivity(new Intent(activity, GalleryActivity.class).putExtra("open_type", type));
+    }
+
+    private static boolean takesActivityResult(GalleryCallback callback) {
+        try {
+            return callback != null && callback.getClass().getMethod("onGalleryActivityResult", Activity.class,
+                    int.class, int.class, Intent.class, java.util.List.class).getDeclaringClass() != GalleryCallback.class;
+        } catch (NoSuchMethodException e) {
+            return false;
+        }
     }
 }

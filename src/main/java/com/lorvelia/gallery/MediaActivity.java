@@ -11,7 +11,8 @@ import java.util.List;
 
 /**
  * The screen that hosts the picker's pages (GalleryFragment): the pages start the preview from
- * here, so its result is handed on to them; the app hears when the screen closes.
+ * here, so its result is handed on to them and to the app's callback (a picture edited from the
+ * preview comes back in it); the app hears when the screen closes.
  */
 public class MediaActivity extends AppCompatActivity {
 
@@ -26,6 +27,10 @@ public class MediaActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             fragment.onActivityResult(requestCode, resultCode, data);
+        }
+        if (GalleryManager.getInstance().getCallback() instanceof GalleryCallback) {
+            ((GalleryCallback) GalleryManager.getInstance().getCallback()).onGalleryActivityResult(this, requestCode,
+                    resultCode, data, GalleryManager.getInstance().getSelection().getSelectedItems());
         }
     }
 
