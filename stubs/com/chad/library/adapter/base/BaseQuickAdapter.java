@@ -660,7 +660,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return type == TYPE_HEADER || type == TYPE_FOOTER || type == TYPE_EMPTY || type == TYPE_LOAD_MORE;
     }
 
-    /** The adapter's own rows span the whole width of a grid. */
+    /** A row type that spans the whole width of a grid: the adapter's own rows. */
+    protected boolean isFullSpan(int type) {
+        return isOwnRow(type);
+    }
+
+    /** The full-span rows span the whole width of a grid. */
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
@@ -673,7 +678,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    if (isOwnRow(getItemViewType(position))) {
+                    if (isFullSpan(getItemViewType(position))) {
                         return grid.getSpanCount();
                     }
                     return previous == null ? 1 : previous.getSpanSize(position);

@@ -29,6 +29,12 @@ public abstract class BaseSectionQuickAdapter<T extends SectionEntity, K extends
         return mData.get(position).isHeader ? SECTION_HEADER_VIEW : 0;
     }
 
+    /** Section headers span the whole width of a grid too. */
+    @Override
+    protected boolean isFullSpan(int type) {
+        return type == SECTION_HEADER_VIEW || super.isFullSpan(type);
+    }
+
     @Override
     protected K onCreateDefViewHolder(ViewGroup parent, int viewType) {
         if (viewType == SECTION_HEADER_VIEW) {
