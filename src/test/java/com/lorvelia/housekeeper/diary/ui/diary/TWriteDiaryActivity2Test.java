@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -14,17 +16,25 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvelia.api.entity.filter.TBaseFilter;
+import com.lorvelia.api.entity.publish.TImageInfo;
+import com.lorvelia.gallery.GalleryActivity;
+import com.lorvelia.gallery.GalleryPreViewActivity;
 import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.tianeye.Tianeye;
 import com.lorvelia.housekeeper.ugc.pic.publish.UploadTaskManager;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.net.InetAddress;
 import java.time.Duration;
 import java.net.URLDecoder;
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.QueueDispatcher;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -42,7 +52,7 @@ import testenv.FreshAppStart;
 
 /**
  * Writing a diary into a book: the stage, title and text show under the pictures; the diary goes to the diary API with the text that was typed, the
- * stage chosen and the book; a diary without text is refused before anything is sent.
+ * stage chosen and the book, and with the picture edited from the picker once it is uploaded; a diary without text is refused before anything is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -61,7 +71,7 @@ public class TWriteDiaryActivity2Test {
             Tianeye.getInstance().setApplicationId("test-app");
             Tianeye.getInstance().initialize(RuntimeEnvironment.getApplication());
         }
-        for (String host : new String[]{"c1", "c2", "java", "web"}) {
+        for (String host : new String[]{"c1", "c2", "java", "web", "upload"}) {
             System.setProperty("supreme.host." + host, server.url("/" + host + "/").toString());
         }
         TUser user = new TUser();
@@ -79,7 +89,7 @@ public class TWriteDiaryActivity2Test {
 
     @After
     public void tearDown() throws Exception {
-        for (String host : new String[]{"c1", "c2", "java", "web"}) {
+        for (String host : new String[]{"c1", "c2", "java", "web", "upload"}) {
             System.clearProperty("supreme.host." + host);
         }
         server.shutdown();
@@ -128,6 +138,42 @@ public class TWriteDiaryActivity2Test {
         String body = URLDecoder.decode(create.getBody().readUtf8(), "UTF-8");
         assertTrue(body, body.contains("The pipes went in today") && body.contains("Our kitchen"));
         assertTrue(body, body.matches("(?s).*\"diaryBookId\":\"?77\"?.*") && body.matches("(?s).*\"stageBigId\":\"?3\"?.*"));
+    }
+
+    @Test
+    public void aPictureEditedFromThePickerGoesUpWithTheDiary() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(request.getPath().contains("oneStep/upload")
+                        ? "{\"status\":200,\"result\":[{\"host\":\"http://h\",\"data\":{\"newPath\":\"img/up/a.png\"}}]}"
+                        : "{\"status\":200,\"result\":{\"id\":\"900\"}}");
+            }
+        });
+        TWriteDiaryActivity2 activity = open();
+        editor(activity, "mEtContent").setText("The pipes went in today");
+        ((RecyclerView) activity.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        GalleryActivity picker = Robolectric.buildActivity(GalleryActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        // The preview, opened from the picker, hands back the picture its editor returned.
+        File picture = new File(activity.getCacheDir(), "edited.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        TImageInfo edited = new TImageInfo();
+        edited.setImgPath(picture.getPath());
+        ArrayList<TImageInfo> pictures = new ArrayList<>();
+        pictures.add(edited);
+        picker.startActivityForResult(new Intent(picker, GalleryPreViewActivity.class), 209);
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("result_edit", pictures));
+        assertTrue(picker.isFinishing());
+
+        activity.findViewById(R.id.bt_publish).performClick();
+        RecordedRequest create = takeCreate();
+        assertNotNull(create);
+        String body = URLDecoder.decode(create.getBody().readUtf8(), "UTF-8");
+        assertTrue(body, body.matches("(?s).*\"imageDTOList\":\\[\\{\"url\":\"[^\"]*img/up/a.png\".*"));
     }
 
     /** The whole view is on the screen. */
