@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +27,8 @@ import java.time.Duration;
 import java.net.URLDecoder;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.QueueDispatcher;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -37,12 +41,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import testenv.FreshAppStart;
 
 /**
  * Writing a diary into a book: the stage, title and text show under the pictures; the diary goes to the diary API with the text that was typed, the
- * stage chosen and the book; a diary without text is refused before anything is sent.
+ * stage chosen and the book; a stage picked in the stage sheet shows in the stage row and goes with the diary; a diary
+ * without text is refused before anything is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -179,5 +185,68 @@ public class TWriteDiaryActivity2Test {
 
         assertEquals("请选择装修阶段才可以发布哦~", ShadowToast.getTextOfLatestToast());
         assertEquals(false, activity.isFinishing());
+    }
+
+    /** The first view under root that shows the text, or null. */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aStagePickedInTheSheetGoesWithTheDiary() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (!request.getPath().contains("views/diary/stageInfo/config")) {
+                    return new MockResponse().setResponseCode(404);
+                }
+                return new MockResponse().setBody("{\"status\":200,\"result\":["
+                        + "{\"id\":1,\"value\":\"装修前\",\"secondStageInfoList\":[{\"id\":2,\"value\":\"量房\"},{\"id\":6,\"value\":\"设计\"}]},"
+                        + "{\"id\":5,\"value\":\"装修中\",\"secondStageInfoList\":[{\"id\":3,\"value\":\"水电\"},{\"id\":4,\"value\":\"泥瓦\"}]}]}");
+            }
+        });
+        TWriteDiaryActivity2 activity = open(new TBaseFilter("0", ""));
+        activity.findViewById(R.id.ll_select_progress).performClick();
+        View row = null;
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (row == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            View sheet = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            row = sheet == null ? null : withText(sheet, "水电");
+        }
+        assertNotNull(row);
+        // The second-level stage lies in the sheet, right of the first-level list, under its own group's name.
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View list = sheet.findViewById(R.id.first_stage_recyclerView);
+        View group = withText(sheet.findViewById(R.id.second_stage_recyclerView), "装修中");
+        int[] rowAt = new int[2];
+        int[] listAt = new int[2];
+        int[] groupAt = new int[2];
+        row.getLocationInWindow(rowAt);
+        list.getLocationInWindow(listAt);
+        group.getLocationInWindow(groupAt);
+        assertTrue(row.getHeight() > 0 && rowAt[1] + row.getHeight() <= sheet.getHeight());
+        assertTrue(rowAt[0] >= listAt[0] + list.getWidth() && rowAt[1] >= groupAt[1] + group.getHeight());
+
+        ((View) row.getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("水电", ((TextView) activity.findViewById(R.id.txt_progress)).getText().toString());
+        editor(activity, "mEtContent").setText("The pipes went in today");
+        activity.findViewById(R.id.bt_publish).performClick();
+        RecordedRequest create = takeCreate();
+        assertNotNull(create);
+        String body = URLDecoder.decode(create.getBody().readUtf8(), "UTF-8");
+        assertTrue(body, body.matches("(?s).*\"secondStageId\":\"?3\"?.*"));
     }
 }
