@@ -14,11 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
 import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.application.initializer.UserStatusInitTask;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.housekeeper.base.application.startup.task.UserManagerInitTask;
+import com.lorvelia.module.login.utils.CacheStore;
 import com.lorvelia.housekeeper.base.receiver.TUserStatusReceiverHelper;
 
 import java.net.InetAddress;
@@ -43,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import core.live.room.info.UserManager;
 import testenv.FreshAppStart;
 
 /**
@@ -184,5 +188,27 @@ public class THomeBLiveWrapperFragmentTest {
         }
         assertEquals(View.VISIBLE, startLive.getVisibility());
         assertTrue(liveBodies.toString(), liveBodies.stream().anyMatch(b -> b.contains("act=userinfo")));
+    }
+
+    /**
+     * A start with the sign-in of an earlier run kept: the restore of the cached user tells the user listener of the
+     * sign-in, which loads the live part's user, so the live tab shows the start-live icon without a new sign-in.
+     */
+    @Test
+    public void aUserSignedInAtAnEarlierRunSeesTheStartLiveIconAfterTheStart() throws Exception {
+        TUser user = new TUser();
+        user.setUserId("9");
+        user.token = "tok9";
+        CacheStore.named("user_info").putString("user", new Gson().toJson(user));
+        // the start's user listener, then its restore of the cached sign-in, in the order of the start after the grant
+        new UserStatusInitTask().create(RuntimeEnvironment.getApplication());
+        new UserManagerInitTask().create(RuntimeEnvironment.getApplication());
+        for (long end = System.currentTimeMillis() + 10_000; UserManager.getUser() == null
+                && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        AppCompatActivity host = openTheLiveTab();
+        assertEquals(View.VISIBLE, host.findViewById(R.id.fragment_home_b_live_iv_start_live).getVisibility());
     }
 }
