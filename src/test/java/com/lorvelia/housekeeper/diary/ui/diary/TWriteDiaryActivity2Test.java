@@ -93,6 +93,8 @@ public class TWriteDiaryActivity2Test {
 
     @After
     public void tearDown() throws Exception {
+        // A diary written here is kept for its book's page, which a later test opens: the book 77 keeps none.
+        app.diary3.DiaryTextFormatter.getInstance().removeIntent("77");
         for (String host : new String[]{"c1", "c2", "java", "web", "upload"}) {
             System.clearProperty("supreme.host." + host);
         }
