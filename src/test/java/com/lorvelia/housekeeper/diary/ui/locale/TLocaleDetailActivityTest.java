@@ -58,6 +58,8 @@ public class TLocaleDetailActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        // The book holds no diary written before its page opens (the writer keeps one for its book's page).
+        app.diary3.DiaryTextFormatter.getInstance().removeIntent("77");
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
