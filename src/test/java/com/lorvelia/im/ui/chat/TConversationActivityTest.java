@@ -256,9 +256,10 @@ public class TConversationActivityTest {
             grid.getChildAt(1).findViewById(com.luck.picture.lib.R.id.btnCheck).performClick();
             selector.findViewById(com.luck.picture.lib.R.id.picture_tv_ok).performClick();
 
+            // Listed at once with its local file, the message takes the uploaded address when the audit passes.
             Message last = null;
             for (int i = 0; i < 1500 && !(last != null && last.getContent() instanceof TDesignerPicMsg
-                    && ((TDesignerPicMsg) last.getContent()).getImageUrl() != null); i++) {
+                    && "http://127.0.0.1:9/img/up/a.png".equals(((TDesignerPicMsg) last.getContent()).getImageUrl())); i++) {
                 ShadowLooper.idleMainLooper();
                 SystemClock.sleep(10);
                 last = RongIM.getInstance().getLatestMessages(Conversation.ConversationType.PRIVATE, bob, 1).get(0);

@@ -58,8 +58,10 @@ public class TLocaleDetailActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        // The book holds no diary written before its page opens (the writer keeps one for its book's page).
+        // The book holds no diary written before its page opens: the writer keeps one for its book's page, and the
+        // uploads that earlier tests left in the process's queue are listed on it too.
         app.diary3.DiaryTextFormatter.getInstance().removeIntent("77");
+        app.community.feed.FakeFeedHelper.getInstance().getTasks().clear();
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
