@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 
 import com.lorvelia.api.entity.publish.TImageInfo;
@@ -27,7 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** The picture editor hands the picked picture, as a file it saved, back to the screen that opened it. */
+/**
+ * The picture editor hands the picked picture, as a file it saved at the picture's own size, back to the screen that
+ * opened it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TUgcPicEditActivityTest {
 
@@ -59,5 +63,10 @@ public class TUgcPicEditActivityTest {
         List<TImageInfo> edited = (List<TImageInfo>) shadow.getResultIntent().getSerializableExtra(TUgcPicEditActivity.RESULT_EDIT);
         assertEquals(1, edited.size());
         assertTrue(edited.get(0).getImgPath(), new File(edited.get(0).getImgPath()).length() > 0);
+        BitmapFactory.Options saved = new BitmapFactory.Options();
+        saved.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(edited.get(0).getImgPath(), saved);
+        assertEquals(40, saved.outWidth);
+        assertEquals(30, saved.outHeight);
     }
 }
