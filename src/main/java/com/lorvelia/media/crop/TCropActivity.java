@@ -16,9 +16,10 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 
 /**
- * Crops the photo at "picPath" to its centred square and writes it beside the original as
- * "crop_<name>", then returns RESULT_OK with the new file under "imagePath" and "photo_data", the
- * extras the camera screen returns for an uncropped photo. A photo that cannot be read or written
+ * Crops the photo at "picPath" to its centred rectangle whose width over height is "clipRatio" (a
+ * square when none is given) and writes it beside the original as "crop_<name>", then returns
+ * RESULT_OK with the new file under "imagePath" and "photo_data", the extras the camera screen
+ * returns for an uncropped photo. A photo that cannot be read or written
  * returns RESULT_CANCELED.
  */
 public class TCropActivity extends BaseActivity {
@@ -27,7 +28,7 @@ public class TCropActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String path = getIntent().getStringExtra("picPath");
-        String cropped = path == null ? null : crop(new File(path));
+        String cropped = path == null ? null : crop(new File(path), getIntent().getDoubleExtra("clipRatio", 1));
         if (cropped == null) {
             setResult(Activity.RESULT_CANCELED);
         } else {
@@ -41,17 +42,18 @@ public class TCropActivity extends BaseActivity {
         finish();
     }
 
-    static String crop(File source) {
+    static String crop(File source, double ratio) {
         Bitmap bitmap = BitmapFactory.decodeFile(source.getPath());
         if (bitmap == null) {
             return null;
         }
-        int side = Math.min(bitmap.getWidth(), bitmap.getHeight());
-        Bitmap square = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - side) / 2,
-                (bitmap.getHeight() - side) / 2, side, side);
+        int width = Math.min(bitmap.getWidth(), (int) Math.round(bitmap.getHeight() * ratio));
+        int height = Math.min(bitmap.getHeight(), (int) Math.round(bitmap.getWidth() / ratio));
+        Bitmap clipped = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - width) / 2,
+                (bitmap.getHeight() - height) / 2, width, height);
         File target = new File(source.getParentFile(), "crop_" + source.getName());
         try (OutputStream out = new FileOutputStream(target)) {
-            square.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            clipped.compress(Bitmap.CompressFormat.JPEG, 90, out);
         } catch (IOException e) {
             return null;
         }

@@ -1,5 +1,7 @@
 package com.lorvelia.im.ui.all;
 
+import android.os.Bundle;
+
 import com.lorvelia.im.base.TIMBaseActivity;
 
 /**
@@ -7,6 +9,13 @@ import com.lorvelia.im.base.TIMBaseActivity;
  * title bar.
  */
 public class TMapActivity extends TIMBaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // No content of its own is set, so the title goes in the bar here.
+        setPageTitle(getPageTitle());
+    }
 
     @Override
     protected String getPageTitle() {

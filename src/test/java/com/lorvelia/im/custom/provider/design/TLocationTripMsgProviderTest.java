@@ -12,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -42,7 +43,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Tapping a location-trip card: the location rationale comes first and its confirm asks the
- * system; granted, the map opens for the card's question.
+ * system; granted, the map opens for the card's question, under its title.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TLocationTripMsgProviderTest {
@@ -100,5 +101,7 @@ public class TLocationTripMsgProviderTest {
         assertEquals(TMapActivity.class.getName(), map.getComponent().getClassName());
         assertEquals(7, map.getIntExtra("questionId", 0));
         assertEquals("owner", map.getStringExtra("targetId"));
+        TMapActivity opened = Robolectric.buildActivity(TMapActivity.class, map).setup().get();
+        assertEquals("位置", ((TextView) opened.findViewById(R.id.toolbar_title)).getText().toString());
     }
 }

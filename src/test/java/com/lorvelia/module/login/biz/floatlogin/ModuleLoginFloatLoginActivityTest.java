@@ -142,6 +142,8 @@ public class ModuleLoginFloatLoginActivityTest {
     @Test
     public void theSentCodeSignsInAndTheCheckPasses() throws Exception {
         Dialog dialog = openLoginPage(0);
+        // The page is see-through: the screen that it opened over stands behind its dialog.
+        assertTrue(page.get().obtainStyledAttributes(new int[] {android.R.attr.windowIsTranslucent}).getBoolean(0, false));
         TextView countdown = dialog.findViewById(R.id.txt_countdown);
         assertTrue(countdown.isShown());
         assertEquals("验证码登录", ((TextView) ((android.view.View) countdown.getParent()).findViewById(R.id.txt_title)).getText().toString());
