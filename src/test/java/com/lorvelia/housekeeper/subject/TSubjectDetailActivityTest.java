@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.MenuItem;
 import android.os.Looper;
 import android.widget.TextView;
@@ -40,7 +41,7 @@ import testenv.FreshAppStart;
 
 /**
  * A subject's detail asks the album API for the subject it was opened with and shows it: the intro
- * page with its title, one page per picture, and the recommended subjects last.
+ * page with its title, one page per picture with its number and text, and the recommended subjects last.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -90,6 +91,31 @@ public class TSubjectDetailActivityTest {
         waitFor(() -> activity.findViewById(R.id.txt_title) != null);
         assertEquals("Small flat", ((TextView) activity.findViewById(R.id.txt_title)).getText().toString());
         assertEquals("Light colours", activity.getShareContent());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void aPageShowsItsPictureNumberAndText() throws Exception {
+        server.enqueue(new MockResponse().setBody(DETAIL));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TSubjectDetailActivity.class)
+                .putExtra("subject_id", "7");
+        TSubjectDetailActivity activity = Robolectric.buildActivity(TSubjectDetailActivity.class, intent)
+                .setup().get();
+        ViewPager pager = activity.findViewById(R.id.id_view_pager);
+        waitFor(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(1);
+        waitFor(() -> activity.findViewById(R.id.txt_page_dis) != null
+                && activity.findViewById(R.id.txt_page_dis).getGlobalVisibleRect(new Rect()));
+
+        // the picture, then the page's number, then its text, one under another on the screen
+        assertEquals("Living room", ((TextView) activity.findViewById(R.id.txt_page_dis)).getText().toString());
+        Rect above = new Rect();
+        for (int id : new int[]{R.id.img_content, R.id.id_num, R.id.txt_page_dis}) {
+            Rect shown = new Rect();
+            assertTrue(activity.findViewById(id).getGlobalVisibleRect(shown));
+            assertTrue(shown.top >= above.bottom);
+            above = shown;
+        }
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -76,6 +77,13 @@ public class TMsgCenterActivityTest {
                     return new MockResponse().setBody("{\"status\":200,\"result\":[{\"msgId\":\"1\",\"title\":\"commented\","
                             + "\"content\":\"Nice room\",\"extra\":{\"userAvatar\":\"\",\"nickName\":\"Ann\"}},"
                             + "{\"msgId\":\"2\",\"title\":\"liked\",\"content\":\"\",\"extra\":{\"userAvatar\":\"\",\"nickName\":\"Bo\"}}]}");
+                }
+                if (path.contains("app/system/msg/list")) {
+                    return new MockResponse().setBody("{\"status\":200,\"result\":["
+                            + "{\"msgId\":\"5\",\"minorType\":151,\"title\":\"Picked this week\",\"content\":\"Your diary\","
+                            + "\"imageUrl\":\"\",\"sendTime\":1700000000,\"jumpUrl\":\"/locale/diaryDetail?diaryId=1\"},"
+                            + "{\"msgId\":\"6\",\"minorType\":151,\"title\":\"Spring offer\",\"content\":\"A free plan\","
+                            + "\"imageUrl\":\"\",\"sendTime\":1700090000,\"jumpUrl\":\"/locale/diaryDetail?diaryId=2\"}]}");
                 }
                 if (path.contains("app/interactive/msg/count")) {
                     return new MockResponse().setBody("{\"status\":200,\"result\":[{\"msgType\":1,\"count\":3},"
@@ -163,7 +171,6 @@ public class TMsgCenterActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("the list shows in its holder", list.getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_holder) instanceof TypeMsgListBaseFragment);
-        if (msgType > 3) return;
         // An interaction list shows its rows, each with its name, one below another.
         androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.recyclerView);
         for (int i = 0; i < 1500 && rows.getChildCount() < 2; i++) {
@@ -175,6 +182,18 @@ public class TMsgCenterActivityTest {
             }
         }
         View first = rows.getChildAt(0);
+        if (msgType == 15) {
+            // A picture notice shows its time, picture, title, text and 查看详情 one below another on the screen.
+            assertTrue("Picked this week".contentEquals(((TextView) first.findViewById(R.id.tv_title)).getText()));
+            Rect above = new Rect();
+            for (int id : new int[]{R.id.tv_time, R.id.iv_pic, R.id.tv_title, R.id.tv_desc, R.id.tv_detail}) {
+                Rect shown = new Rect();
+                assertTrue(first.findViewById(id).getGlobalVisibleRect(shown));
+                assertTrue(shown.top >= above.bottom && shown.right <= rows.getWidth());
+                above = shown;
+            }
+        }
+        if (msgType > 3) return;
         TextView name = first.findViewById(R.id.tv_username);
         assertTrue("Ann  commented".contentEquals(name.getText()));
         assertTrue("the time stands under the name", first.findViewById(R.id.tv_time).getTop() >= name.getBottom());

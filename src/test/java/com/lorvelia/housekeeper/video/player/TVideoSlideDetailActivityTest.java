@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,7 +48,8 @@ import testenv.FreshAppStart;
 
 /**
  * The video detail opened with one video's id asks the video API for that video and shows it:
- * one page, its author, like and collect on the page's overlay (after the mobile-data question is answered).
+ * one page, its author and text at the bottom left and its buttons with their counts at the right (after the
+ * mobile-data question is answered).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -140,9 +142,22 @@ public class TVideoSlideDetailActivityTest {
         assertEquals("Oak floor in a day", shown.getTitle());
         TextView author = adapter.getCustomView().findViewById(R.id.video_dy_tv_author);
         assertEquals("Mara Lind", author.getText().toString());
-        // the like and the collect stand on the page, where a finger reaches them
-        assertTrue(adapter.getCustomView().findViewById(R.id.like_view).getGlobalVisibleRect(new Rect()));
-        assertTrue(adapter.getCustomView().findViewById(R.id.collect_view).getGlobalVisibleRect(new Rect()));
+        // the author and the text stand at the bottom left
+        View page = adapter.getCustomView();
+        for (int id : new int[]{R.id.video_dy_tv_author, R.id.expand_text_view}) {
+            Rect at = new Rect();
+            assertTrue(page.findViewById(id).getGlobalVisibleRect(at));
+            assertTrue(at.left < page.getWidth() / 2 && at.top > page.getHeight() / 2);
+        }
+        // the collect, comment, download and like stand one under another at the right, each count under its icon
+        Rect above = new Rect();
+        for (int id : new int[]{R.id.img_collect, R.id.tv_collect_num, R.id.comment_view, R.id.download_view,
+                R.id.iv_like, R.id.tv_like_num}) {
+            Rect at = new Rect();
+            assertTrue(page.findViewById(id).getGlobalVisibleRect(at));
+            assertTrue(at.top >= above.bottom && at.left > page.getWidth() / 2);
+            above = at;
+        }
     }
 
     @Test

@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * One diary, opened by its link: the page asks for the diary the link names and shows its text, its
- * stage tag, its pictures and the diary book it belongs to on the screen.
+ * stage tag, its pictures, the diary book it belongs to and its comments on the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -63,6 +63,11 @@ public class DiaryDetailActivityTest {
                             + "{\"imageUrl\":\"p2\",\"imageWidth\":300,\"imageHeight\":200}]},"
                             + "\"diaryBookVO\":{\"id\":\"77\",\"title\":\"Our flat\",\"diarySum\":3},"
                             + "\"userInfo\":{\"uid\":9,\"authorName\":\"Ann\"}}}");
+                }
+                if (request.getPath().contains("ics/interaction/v2/comment/list")) {
+                    return new MockResponse().setBody("{\"status\":200,\"result\":{\"total\":2,\"rows\":["
+                            + "{\"id\":11,\"nickname\":\"Bo\",\"content\":\"Which paint?\"},"
+                            + "{\"id\":12,\"nickname\":\"Cy\",\"content\":\"Nice and flat\"}]}}");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -106,15 +111,20 @@ public class DiaryDetailActivityTest {
         return null;
     }
 
-    @Test
-    @Config(qualifiers = "h900dp")
-    public void showsTheDiaryItsLinkNames() throws Exception {
-        // A link's query reaches the page; its number comes as a number.
+    private static DiaryDetailActivity open() throws Exception {
         TRoute.go(RuntimeEnvironment.getApplication(), "/locale/diaryDetail?diaryId=501");
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         DiaryDetailActivity activity = Robolectric.buildActivity(DiaryDetailActivity.class, intent).setup().visible().get();
         waitFor(() -> activity.findViewById(R.id.recyclerView) != null);
+        return activity;
+    }
+
+    @Test
+    @Config(qualifiers = "h900dp")
+    public void showsTheDiaryItsLinkNames() throws Exception {
+        // A link's query reaches the page; its number comes as a number.
+        DiaryDetailActivity activity = open();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 4 && list.getChildCount() >= 4);
         assertTrue(infoRequests.get(0).contains("501"));
@@ -132,5 +142,23 @@ public class DiaryDetailActivityTest {
         // Its pictures show across the page at the first one's shape (300 by 200).
         View pictures = activity.findViewById(R.id.rv_banner);
         assertEquals(list.getWidth() * 2 / 3, pictures.getHeight(), 2);
+    }
+
+    @Test
+    @Config(qualifiers = "h900dp")
+    public void showsItsCommentsWithTheirNamesAndTexts() throws Exception {
+        DiaryDetailActivity activity = open();
+        waitFor(() -> activity.findViewById(R.id.dialog_bottomsheet_rv_lists) != null
+                && ((RecyclerView) activity.findViewById(R.id.dialog_bottomsheet_rv_lists)).getChildCount() >= 2);
+        RecyclerView comments = activity.findViewById(R.id.dialog_bottomsheet_rv_lists);
+        // each row gives its name and text the room beside the avatar
+        String[][] shown = {{"Bo", "Which paint?"}, {"Cy", "Nice and flat"}};
+        for (int i = 0; i < 2; i++) {
+            TextView name = comments.getChildAt(i).findViewById(R.id.name);
+            TextView text = comments.getChildAt(i).findViewById(R.id.detail);
+            assertEquals(shown[i][0], name.getText().toString());
+            assertEquals(shown[i][1], text.getText().toString());
+            assertTrue(name.getWidth() > 0 && text.getWidth() > 0 && text.getHeight() > 0);
+        }
     }
 }
