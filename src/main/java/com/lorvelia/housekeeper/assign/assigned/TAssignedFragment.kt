@@ -194,7 +194,7 @@ class TAssignedFragment : TBaseUiFragment(), SwipeRefreshLayout.OnRefreshListene
                 TRoute.go(router)
             } else {
                 TRoute.go(RouteConfig.ROUTE_PREFIX + "/dispatch/select/company?")
-                EventBus2.getDefault().post(AssignedCompanyHolder(it?.data))
+                EventBus2.getDefault().postSticky(AssignedCompanyHolder(it?.data))
 
             }
         }

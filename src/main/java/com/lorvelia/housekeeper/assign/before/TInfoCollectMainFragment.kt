@@ -2,7 +2,7 @@ package com.lorvelia.housekeeper.assign.before
 
 import android.os.Bundle
 import android.text.TextUtils
-import android.widget.Button
+import android.widget.TextView
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
@@ -31,7 +31,7 @@ import app.toolkit.ScreenUtils
 class TInfoCollectMainFragment : TBaseUiFragment() {
 
     private var mIvBanner: TVideoSlidePlayer? = null
-    private lateinit var mBtnSubmit: Button
+    private lateinit var mBtnSubmit: TextView
     var hasInitVideo: Boolean = false
     private val loadingLayout = AssignLoadingDialog()
     private var reportStr = ""

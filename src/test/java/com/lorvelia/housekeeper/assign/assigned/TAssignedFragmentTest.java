@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -12,13 +14,19 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.lorvelia.housekeeper.R;
+import com.lorvelia.housekeeper.assign.assigned.selectcompany.TAssignedSelectCompanyActivity;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.housekeeper.base.entity.MsgUnreadEvent;
 import com.lorvelia.im.ui.chat.TGoodDialogTest;
 import com.lorvelia.tianeye.Tianeye;
 
 import java.lang.reflect.Method;
 import java.net.InetAddress;
+import java.util.function.BooleanSupplier;
+
+import core.kit.app.event.EventBus2;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -34,6 +42,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import testenv.FreshAppStart;
 
 /**
  * The plan page's progress float is a MotionLayout: it runs to its end (folded) while the list
@@ -53,9 +64,15 @@ public class TAssignedFragmentTest {
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().contains("tls/dispatch/finish?")) {
                     return new MockResponse().setBody("{\"status\":200,\"result\":{\"companyList\":[{\"companyName\":\"A\",\"groupId\":1,"
-                            + "\"designerInformationLabel\":\"Nordic\"},{\"companyName\":\"B\",\"groupId\":2}],"
+                            + "\"designerInformationLabel\":\"Nordic\"},{\"companyName\":\"B\",\"groupId\":2},"
+                            + "{\"companyName\":\"C\",\"groupId\":3,\"caseId\":\"8\",\"drawingTime\":\"3 days\",\"designerInformationLabel\":\"Modern\"}],"
                             + "\"rightBottomFirstTip\":\"Plan progress\",\"schemeListButtonMap\":"
-                            + "{\"showProgressReminder\":{\"buttonStatus\":true,\"buttonRouter\":\"/dispatch/progress\"}}}}");
+                            + "{\"showProgressReminder\":{\"buttonStatus\":true,\"buttonRouter\":\"/dispatch/progress\"},"
+                            + "\"showChoiceDesigner\":{\"buttonStatus\":true,\"buttonRouter\":\"\"}}}}");
+                }
+                if (request.getPath().contains("tls/company/add/list?")) {
+                    return new MockResponse().setBody("{\"status\":200,\"result\":[{\"companyId\":61,\"companyName\":\"North\"},"
+                            + "{\"companyId\":62,\"companyName\":\"South\"}]}");
                 }
                 return new MockResponse().setBody("{\"status\":200,\"result\":null}");
             }
@@ -113,6 +130,79 @@ public class TAssignedFragmentTest {
         assertTrue("the label lies below the name", label.getHeight() > 0 && at[1] >= nameBottom);
         assertEquals("B", ((TextView) list.getChildAt(1).findViewById(R.id.tv_company_name)).getText().toString());
         assertTrue("the rows stand one below another", list.getChildAt(1).getTop() >= row.getBottom());
+        page.destroy();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The list's row at this position, scrolled onto the screen. */
+    private static View rowAt(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    @Test
+    public void aGroupMessageShowsItsCountOnTheFinishedRowAndPlaysItsChatButton() throws Exception {
+        ActivityController<AppCompatActivity> page = openLoadedPage();
+        View row = rowAt(page.get().findViewById(R.id.recycler_view), 2);
+        EventBus2.getDefault().post(new MsgUnreadEvent("3", 2));
+        LottieAnimationView chat = row.findViewById(R.id.im_finish_animation);
+        waitFor(() -> chat.getComposition() != null);
+        TextView count = row.findViewById(R.id.iv_finish_im_count);
+        assertEquals("2", count.getText().toString());
+        assertTrue(count.isShown());
+        page.destroy();
+    }
+
+    @Test
+    public void theFinishedRowIsACardWhoseWordsStandApart() throws Exception {
+        ActivityController<AppCompatActivity> page = openLoadedPage();
+        RecyclerView list = page.get().findViewById(R.id.recycler_view);
+        View row = rowAt(list, 2);
+        assertEquals("C", ((TextView) row.findViewById(R.id.tv_company_name)).getText().toString());
+        float density = row.getResources().getDisplayMetrics().density;
+        assertEquals(Math.round(44 * density), row.findViewById(R.id.iv_company_avatar).getHeight());
+        assertTrue("a row, not a screen", row.getHeight() < list.getHeight());
+        int[] words = {R.id.tv_company_name, R.id.iv_designer_info, R.id.tv_on_time_desc, R.id.tv_case_like,
+                R.id.tv_case_unlike, R.id.rb_notify_address};
+        for (int i = 0; i < words.length; i++) {
+            Rect word = onScreen(row.findViewById(words[i]));
+            assertTrue(row.getResources().getResourceEntryName(words[i]), word.width() > 0 && word.height() > 0);
+            for (int j = i + 1; j < words.length; j++) {
+                assertTrue(row.getResources().getResourceEntryName(words[j]), !Rect.intersects(word, onScreen(row.findViewById(words[j]))));
+            }
+        }
+        page.destroy();
+    }
+
+    @Test
+    public void choosingOwnDesignersListsTheCompaniesAndRefusesAnEmptyChoice() throws Exception {
+        ActivityController<AppCompatActivity> page = openLoadedPage();
+        Application app = RuntimeEnvironment.getApplication();
+        FreshAppStart.initRouter(app);
+        rowAt(page.get().findViewById(R.id.recycler_view), 3).findViewById(R.id.rb_select_company).performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+
+        TAssignedSelectCompanyActivity select = Robolectric.buildActivity(TAssignedSelectCompanyActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView companies = select.findViewById(R.id.recycler_view);
+        waitFor(() -> companies.getChildCount() == 2);
+        assertEquals("South", ((TextView) companies.getChildAt(1).findViewById(R.id.tv_company_name)).getText().toString());
+        select.findViewById(R.id.rb_submit).performClick();
+        assertEquals("至少要选1位设计师哦~", ShadowToast.getTextOfLatestToast());
         page.destroy();
     }
 

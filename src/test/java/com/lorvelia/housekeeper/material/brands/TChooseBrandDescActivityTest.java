@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,7 +82,7 @@ public class TChooseBrandDescActivityTest {
     }
 
     @Test
-    public void showsTheCategoryAndSelectsTheSubCategoryAskedFor() throws Exception {
+    public void showsTheCategoryAndSelectsTheSubCategoryAskedForAboveItsTabs() throws Exception {
         server.enqueue(new MockResponse().setBody(DETAIL));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TChooseBrandDescActivity.class)
                 .putExtra("mainCategoryId", 1).putExtra("categoryId", 12);
@@ -101,6 +102,12 @@ public class TChooseBrandDescActivityTest {
         assertEquals(View.INVISIBLE, strip.getChildAt(0).findViewById(R.id.item_choose_branch_activity_cate_bg_iv).getVisibility());
         assertEquals(View.VISIBLE, strip.getChildAt(1).findViewById(R.id.item_choose_branch_activity_cate_bg_iv).getVisibility());
         assertEquals(3, activity.tab_viewPager.getAdapter().getCount());
+        // The strip is as high as its items, so the tabs and their pages stand on the screen below it.
+        shadowOf(Looper.getMainLooper()).idle();
+        View item = strip.getChildAt(1);
+        assertEquals(item.findViewById(R.id.item_choose_branch_activity_cate_content).getHeight(), item.getHeight());
+        assertTrue(activity.findViewById(R.id.activity_choose_brand_inidicator).getGlobalVisibleRect(new Rect()));
+        assertTrue(activity.tab_viewPager.getGlobalVisibleRect(new Rect()));
     }
 
     @Test

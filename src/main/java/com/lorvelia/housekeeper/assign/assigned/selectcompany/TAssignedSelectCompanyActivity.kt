@@ -16,8 +16,9 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack
 import com.mirovo.tmui.widget.dialog.TMUIDialog
 import common.ToastUtils as ToastUtil
+import bus.BusSubscribe
+import core.kit.app.event.EventBus2
 import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/dispatch/select/company")
@@ -171,7 +172,7 @@ class TAssignedSelectCompanyActivity : TBaseUiActivity() {
      * Sticky delivery hands over the last posted holder as soon as the activity registers in
      * onResume, so the list can be filled even if the holder was posted before this screen opened.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    @BusSubscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onMsgUnreadEvent(event: AssignedCompanyHolder?) {
         if (event != null) {
             TsdkLogger.debugTagged("Assigned>> ", "TAssignedSelectCompanyActivity TAssignedCompanyListEvent ${event.companies}")
@@ -189,8 +190,8 @@ class TAssignedSelectCompanyActivity : TBaseUiActivity() {
 
     override fun onPause() {
         super.onPause()
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this)
+        if (EventBus2.getDefault().isRegistered(this)) {
+            EventBus2.getDefault().unregister(this)
         }
     }
 
@@ -199,8 +200,8 @@ class TAssignedSelectCompanyActivity : TBaseUiActivity() {
         // Registration is tied to onResume and removal to onPause, so events are only handled
         // while the screen is in the foreground, and the isRegistered checks keep a repeated call
         // from registering twice.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this)
+        if (!EventBus2.getDefault().isRegistered(this)) {
+            EventBus2.getDefault().register(this)
         }
     }
 }

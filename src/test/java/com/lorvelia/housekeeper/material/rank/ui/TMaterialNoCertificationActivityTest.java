@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.lorvelia.housekeeper.R;
@@ -67,7 +68,7 @@ public class TMaterialNoCertificationActivityTest {
     }
 
     @Test
-    public void showsTheBrandItWasOpenedWith() throws Exception {
+    public void showsTheBrandItWasOpenedWithInItsHead() throws Exception {
         server.enqueue(new MockResponse().setBody(BRAND));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TMaterialNoCertificationActivity.class)
                 .putExtra("brandId", 3);
@@ -80,6 +81,14 @@ public class TMaterialNoCertificationActivityTest {
         assertTrue(body, body.contains("brandId") && body.contains("3"));
         TextView title = activity.findViewById(R.id.brand_main_title);
         waitFor(() -> "Oak House".contentEquals(title.getText()));
-        assertEquals("Solid wood floors", ((TextView) activity.findViewById(R.id.brand_sub_title)).getText().toString());
+        TextView introduction = activity.findViewById(R.id.brand_sub_title);
+        assertEquals("Solid wood floors", introduction.getText().toString());
+        // The brand's icon keeps its size, and its name and introduction stand inside the head beside it.
+        shadowOf(Looper.getMainLooper()).idle();
+        View icon = activity.findViewById(R.id.brand_icon);
+        View head = (View) icon.getParent();
+        assertEquals(Math.round(56 * head.getResources().getDisplayMetrics().density), icon.getHeight());
+        assertTrue(title.getLeft() >= icon.getRight() && introduction.getTop() >= title.getBottom());
+        assertTrue(introduction.getHeight() > 0 && introduction.getBottom() <= head.getHeight());
     }
 }
