@@ -10,6 +10,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CancellationSignal;
+import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
@@ -28,7 +29,8 @@ import java.util.Map;
  * The phone's media store (the system's "media" provider, which Robolectric lacks): the pictures in a folder, each as a
  * row of MediaStore's files table, its folder as its album (bucket). A query runs as SQL over those rows, with the
  * caller's projection, selection, arguments and order; the images and video tables are the files table's images and
- * videos; a row's content address opens its file.
+ * videos, and each picture is its own thumbnail (the images' thumbnails table); a row's content address opens its file,
+ * and a new row's file is made in the phone's storage.
  */
 public class PhoneMedia extends ContentProvider {
     private static final Map<String, String> TYPES = Map.of("png", "image/png", "jpg", "image/jpeg",
@@ -48,6 +50,8 @@ public class PhoneMedia extends ContentProvider {
                 + " mime_type TEXT, media_type INTEGER, _size INTEGER, width INTEGER, height INTEGER,"
                 + " orientation INTEGER, duration INTEGER, date_added INTEGER, date_modified INTEGER,"
                 + " datetaken INTEGER, bucket_id TEXT, bucket_display_name TEXT, relative_path TEXT)");
+        db.execSQL("CREATE VIEW thumbnails AS SELECT _id, _id AS image_id, 1 AS kind, _data, width, height, media_type"
+                + " FROM files WHERE media_type=" + MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
         return true;
     }
 
@@ -89,6 +93,11 @@ public class PhoneMedia extends ContentProvider {
         db.insert("files", null, row);
     }
 
+    /** The table an address names: the images' thumbnails, else the files. */
+    private static String table(Uri uri) {
+        return uri.getPath() != null && uri.getPath().contains("/thumbnails") ? "thumbnails" : "files";
+    }
+
     /** The rows an address names: the files table, or its images or videos, or one row by its id. */
     private static String rows(Uri uri, String selection) {
         String path = uri.getPath() == null ? "" : uri.getPath();
@@ -103,7 +112,7 @@ public class PhoneMedia extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-        return db.query("files", projection, rows(uri, selection), args, null, null, order);
+        return db.query(table(uri), projection, rows(uri, selection), args, null, null, order);
     }
 
     /** A query by arguments (Android 11's): selection, arguments, order and page ("LIMIT" or "LIMIT offset OFFSET"). */
@@ -115,16 +124,19 @@ public class PhoneMedia extends ContentProvider {
             limit = query.getInt(ContentResolver.QUERY_ARG_LIMIT) + " offset " + query.getInt(ContentResolver.QUERY_ARG_OFFSET, 0);
         }
         if (limit != null) limit = limit.trim().replaceFirst("(?i)^(\\d+)\\s+offset\\s+(\\d+)$", "$2,$1");
-        return db.query("files", projection, rows(uri, query.getString(ContentResolver.QUERY_ARG_SQL_SELECTION)),
+        return db.query(table(uri), projection, rows(uri, query.getString(ContentResolver.QUERY_ARG_SQL_SELECTION)),
                 query.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS), null, null,
                 query.getString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER), limit);
     }
 
+    /** The row's file, opened for reading or, as the mode asks, for writing (a new row's file is made). */
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
         try (Cursor row = db.query("files", new String[] {"_data"}, rows(uri, null), null, null, null, null)) {
             if (!row.moveToFirst()) throw new FileNotFoundException(uri.toString());
-            return ParcelFileDescriptor.open(new File(row.getString(0)), ParcelFileDescriptor.MODE_READ_ONLY);
+            File file = new File(row.getString(0));
+            file.getParentFile().mkdirs();
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
         }
     }
 
@@ -135,8 +147,22 @@ public class PhoneMedia extends ContentProvider {
         }
     }
 
+    /**
+     * A new row (a picture that a screen saves or that the camera takes), of the address's type; without a file of its
+     * own it gets one in the phone's storage, under its relative path and name, as the system's store gives it.
+     */
     @Override
     public Uri insert(Uri uri, ContentValues values) {
+        String path = uri.getPath() == null ? "" : uri.getPath();
+        if (!values.containsKey("media_type")) {
+            values.put("media_type", path.contains("/images/") ? MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE
+                    : path.contains("/video/") ? MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO : 0);
+        }
+        if (!values.containsKey("_data")) {
+            String folder = values.containsKey("relative_path") ? values.getAsString("relative_path") : "Pictures/";
+            String name = values.containsKey("_display_name") ? values.getAsString("_display_name") : "media" + System.currentTimeMillis();
+            values.put("_data", new File(Environment.getExternalStorageDirectory(), folder + "/" + name).getAbsolutePath());
+        }
         return ContentUris.withAppendedId(uri, db.insert("files", null, values));
     }
 

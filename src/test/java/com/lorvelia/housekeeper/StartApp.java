@@ -11,17 +11,21 @@ import android.app.Instrumentation;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ImageDecoder;
+import android.graphics.Paint;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -35,6 +39,7 @@ import android.widget.TextView;
 import apiserver.ApiServer;
 import testenv.PhoneMedia;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -83,8 +88,8 @@ import org.robolectric.shadows.ShadowInstrumentation;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-// A common phone's screen (Robolectric's own is 320x470 dp).
-@Config(qualifiers = "w360dp-h780dp", shadows = StartApp.Starters.class)
+// A Chinese phone (locale zh-CN), with a common phone's screen (Robolectric's own is 320x470 dp).
+@Config(qualifiers = "zh-rCN-w360dp-h780dp", shadows = StartApp.Starters.class)
 public class StartApp {
     private static ApiServer server;
     private static File data;
@@ -124,6 +129,12 @@ public class StartApp {
         ImageDecoder.decodeBitmap(ImageDecoder.createSource(picture));
         picture.delete();
         Application app = RuntimeEnvironment.getApplication();
+        // The phone's camera app, which takes the pictures that screens ask for (take()).
+        ComponentName camera = new ComponentName("com.android.camera", "com.android.camera.Camera");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capture);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("the manifest names no MAIN/LAUNCHER activity", launch);
         // A frame comes when the app's clock reaches it, as a phone's display gives one, not at once each time a
@@ -312,6 +323,10 @@ public class StartApp {
             allow(starter, intent);
             return;
         }
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction()) && starter != null) {
+            take(starter, intent);
+            return;
+        }
         ComponentName component = intent.getComponent();
         if (component == null) {
             ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
@@ -354,6 +369,38 @@ public class StartApp {
         Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
         shadowOf(asker).receiveResult(request, Activity.RESULT_OK, answer);
+        top.controller.resume();
+    }
+
+    /**
+     * The phone's camera app, its user taking a picture: the data folder's camera picture (the first file in
+     * camera/), else one it draws, goes to the address the screen gave (EXTRA_OUTPUT), and the screen gets RESULT_OK.
+     */
+    private void take(Activity asker, Intent request) throws IOException {
+        File[] taken = new File(data, "camera").listFiles(File::isFile);
+        byte[] picture;
+        if (taken != null && taken.length > 0) {
+            Arrays.sort(taken);
+            picture = Files.readAllBytes(taken[0].toPath());
+        } else {
+            Bitmap drawn = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(drawn);
+            canvas.drawColor(0xff4a90d9);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setColor(0xfff5c542);
+            canvas.drawCircle(320, 240, 150, paint);
+            ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+            drawn.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+            picture = jpeg.toByteArray();
+        }
+        Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream file = asker.getContentResolver().openOutputStream(output)) {
+            file.write(picture);
+        }
+        System.out.println("start: takes a picture (" + picture.length + " bytes) to " + output);
+        Screen top = screens.peek();
+        top.controller.pause();
+        shadowOf(asker).receiveResult(request, Activity.RESULT_OK, new Intent());
         top.controller.resume();
     }
 

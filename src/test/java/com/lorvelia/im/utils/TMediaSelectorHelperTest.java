@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +38,7 @@ import org.robolectric.annotation.Config;
 import app.picker.listener.SelectResultCallback;
 import testenv.PhoneMedia;
 
-/** The chat's picture picker lists the phone's pictures (a PNG and a JPEG) and hands back the one picked. */
+/** The chat's picture picker lists the phone's pictures (a PNG and a JPEG) in tiles that show them and hands back the one picked. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
 public class TMediaSelectorHelperTest {
@@ -85,6 +87,13 @@ public class TMediaSelectorHelperTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         assertEquals(3, grid.getAdapter().getItemCount());
+        // each picture's tile draws it, read from its media store address (the placeholder shows only while it loads)
+        ImageView tile = grid.getChildAt(1).findViewById(R.id.ivPicture);
+        for (int i = 0; i < 1000 && !(tile.getDrawable() instanceof BitmapDrawable); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertTrue(String.valueOf(tile.getDrawable()), tile.getDrawable() instanceof BitmapDrawable);
         grid.getChildAt(2).findViewById(R.id.btnCheck).performClick();
         selector.findViewById(R.id.picture_tv_ok).performClick();
         for (int i = 0; i < 1000 && picked.isEmpty(); i++) {

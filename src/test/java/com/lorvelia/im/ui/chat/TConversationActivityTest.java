@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,6 +26,7 @@ import com.lorvelia.im.R;
 import com.lorvelia.im.TSDKIMKit;
 import com.lorvelia.im.custom.message.TDesignerPicMsg;
 import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.PictureSelectorCameraEmptyActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,10 +45,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.URLEncoder;
 import java.util.concurrent.TimeUnit;
@@ -59,7 +66,7 @@ import testenv.PhoneMedia;
 /**
  * The app's chat screen, opened as the conversation list opens it: what is typed is sent and listed last (once, when the
  * text audit passes), a card link as its card; its plugin board lists each plugin once, and a picture picked from
- * its 图片 is listed, uploaded and sent.
+ * its 图片 or taken with its 拍摄 is listed, uploaded and sent.
  */
 @RunWith(RobolectricTestRunner.class)
 // Its own sandbox: static state that earlier tests leave (the app's start among them) changes what this screen does.
@@ -84,7 +91,7 @@ public class TConversationActivityTest {
     }
 
     /** Opens the chat with bob as the conversation list does, with one message from bob in it. */
-    private TConversationFragment openChat() {
+    private TConversationFragment openChat() throws InterruptedException {
         RongIMClient.connect(bob, null);
         RongIM.getInstance().sendMessage(Message.obtain(me, Conversation.ConversationType.PRIVATE, TextMessage.obtain("hello")), null, null, null);
         RongIMClient.connect(me, null);
@@ -93,28 +100,30 @@ public class TConversationActivityTest {
         TConversationActivity activity = Robolectric.buildActivity(TConversationActivity.class,
                 new Intent(Intent.ACTION_VIEW, uri)).setup().get();
         TConversationFragment fragment = (TConversationFragment) activity.getSupportFragmentManager().findFragmentById(R.id.conversation_content);
-        // The history loads off the main thread: wait for bob's message before typing.
+        // The history loads off the main thread: wait for bob's message before typing. Each wait here goes by the wall
+        // clock, as the threads that answer do (SystemClock.sleep would move only the app's clock, and the wait would
+        // end in a fraction of a second on a busy machine).
         for (int i = 0; i < 1500 && fragment.getMessageAdapter().getCount() == 0; i++) {
             ShadowLooper.idleMainLooper();
-            SystemClock.sleep(10);
+            Thread.sleep(10);
         }
         return fragment;
     }
 
     /** Types and sends; the screen first asks (off the main thread) whether the text is a card link. */
-    private static void type(TConversationFragment fragment, String text) {
+    private static void type(TConversationFragment fragment, String text) throws InterruptedException {
         EditText input = fragment.getView().findViewById(io.rong.imkit.R.id.rc_edit_text);
         input.setText(text);
         int before = fragment.getMessageAdapter().getCount();
         fragment.getView().findViewById(io.rong.imkit.R.id.rc_send_toggle).performClick();
         for (int i = 0; i < 1500 && fragment.getMessageAdapter().getCount() != before + 1; i++) {
             ShadowLooper.idleMainLooper();
-            SystemClock.sleep(10);
+            Thread.sleep(10);
         }
     }
 
     @Test
-    public void typedTextIsSentAndListedAfterTheEarlierOne() {
+    public void typedTextIsSentAndListedAfterTheEarlierOne() throws InterruptedException {
         TConversationFragment fragment = openChat();
         assertEquals(1, fragment.getMessageAdapter().getCount());
 
@@ -140,7 +149,7 @@ public class TConversationActivityTest {
             // The message waits, listed as sending, until the audit answers; then it is sent in its place.
             for (int i = 0; i < 1500 && fragment.getMessageAdapter().getItem(1).getSentStatus() != Message.SentStatus.SENT; i++) {
                 ShadowLooper.idleMainLooper();
-                SystemClock.sleep(10);
+                Thread.sleep(10);
             }
             ShadowLooper.idleMainLooper();
 
@@ -170,7 +179,7 @@ public class TConversationActivityTest {
         Message last = RongIM.getInstance().getLatestMessages(Conversation.ConversationType.PRIVATE, bob, 1).get(0);
         for (int i = 0; i < 1500 && !(last.getContent() instanceof RichContentMessage); i++) {
             ShadowLooper.idleMainLooper();
-            SystemClock.sleep(10);
+            Thread.sleep(10);
             last = RongIM.getInstance().getLatestMessages(Conversation.ConversationType.PRIVATE, bob, 1).get(0);
         }
         RichContentMessage card = (RichContentMessage) last.getContent();
@@ -191,19 +200,13 @@ public class TConversationActivityTest {
         return null;
     }
 
-    @Test
-    public void theBoardShowsEachPluginOnceAndThePicturePickedIsUploadedAndListed() throws Exception {
-        File camera = tmp.newFolder("Camera");
-        Bitmap picture = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 200 * 150; i++) picture.setPixel(i % 200, i / 200, 0xff000000 | i * 7919);
-        try (FileOutputStream png = new FileOutputStream(new File(camera, "a.png"))) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, png);
-        }
-        PhoneMedia.register(camera);
+    /**
+     * The chat server: the partner's account (the screen sets its board up again when it arrives), a picture's upload
+     * and its audit.
+     */
+    private MockWebServer pictureServer() throws Exception {
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        // The chat server answers the partner's account (the screen sets its board up again when it arrives), the
-        // picture's upload and its audit.
         MockWebServer server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
@@ -223,13 +226,66 @@ public class TConversationActivityTest {
         System.setProperty("supreme.host.java", server.url("/cgi/").toString());
         System.setProperty("supreme.host.c1", server.url("/cgi/").toString());
         System.setProperty("supreme.host.upload", server.url("/upload").toString());
+        return server;
+    }
+
+    private static void stop(MockWebServer server) throws Exception {
+        System.clearProperty("supreme.host.java");
+        System.clearProperty("supreme.host.c1");
+        System.clearProperty("supreme.host.upload");
+        server.shutdown();
+    }
+
+    /** The chat opened with its plugin board shown. */
+    private TConversationFragment openBoard() throws InterruptedException {
+        TConversationFragment fragment = openChat();
+        for (int i = 0; i < 1500 && fragment.getExpress() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        fragment.getView().findViewById(io.rong.imkit.R.id.rc_plugin_toggle).performClick();
+        return fragment;
+    }
+
+    /**
+     * The picture message, once it has the uploaded address (it is listed at once with its local file and takes the
+     * address when the audit passes), and the upload request, which went with the given business path.
+     */
+    private Message sentPicture(MockWebServer server, String customPath) throws InterruptedException {
+        Message last = null;
+        for (int i = 0; i < 1500 && !(last != null && last.getContent() instanceof TDesignerPicMsg
+                && "http://127.0.0.1:9/img/up/a.png".equals(((TDesignerPicMsg) last.getContent()).getImageUrl())); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+            last = RongIM.getInstance().getLatestMessages(Conversation.ConversationType.PRIVATE, bob, 1).get(0);
+        }
+        RecordedRequest upload = server.takeRequest(1, TimeUnit.SECONDS);
+        while (upload != null && !upload.getPath().startsWith("/upload/oss/oneStep/upload")) upload = server.takeRequest(1, TimeUnit.SECONDS);
+        assertTrue("no upload", upload != null);
+        assertTrue(upload.getPath(), upload.getPath().contains("customPath=" + customPath));
+        assertTrue(upload.getHeader("Content-Type"), upload.getHeader("Content-Type").startsWith("multipart/form-data"));
+        assertTrue(upload.getBody().readUtf8().contains("filename="));
+        assertEquals(Message.SentStatus.SENT, last.getSentStatus());
+        assertEquals("http://127.0.0.1:9/img/up/a.png", ((TDesignerPicMsg) last.getContent()).getImageUrl());
+        return last;
+    }
+
+    private static Bitmap picture() {
+        Bitmap picture = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 200 * 150; i++) picture.setPixel(i % 200, i / 200, 0xff000000 | i * 7919);
+        return picture;
+    }
+
+    @Test
+    public void theBoardShowsEachPluginOnceAndThePicturePickedIsUploadedAndListed() throws Exception {
+        File camera = tmp.newFolder("Camera");
+        try (FileOutputStream png = new FileOutputStream(new File(camera, "a.png"))) {
+            picture().compress(Bitmap.CompressFormat.PNG, 100, png);
+        }
+        PhoneMedia.register(camera);
+        MockWebServer server = pictureServer();
         try {
-            TConversationFragment fragment = openChat();
-            for (int i = 0; i < 1500 && fragment.getExpress() == null; i++) {
-                ShadowLooper.idleMainLooper();
-                SystemClock.sleep(10);
-            }
-            fragment.getView().findViewById(io.rong.imkit.R.id.rc_plugin_toggle).performClick();
+            TConversationFragment fragment = openBoard();
 
             ViewGroup board = fragment.getView().findViewById(io.rong.imkit.R.id.rc_plugin_layout);
             TextView entry = null;
@@ -248,7 +304,7 @@ public class TConversationActivityTest {
             // The camera tile, then the picture.
             for (int i = 0; i < 1500 && (grid.getAdapter() == null || grid.getAdapter().getItemCount() < 2); i++) {
                 ShadowLooper.idleMainLooper();
-                SystemClock.sleep(10);
+                Thread.sleep(10);
                 grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
                 grid.layout(0, 0, 480, 800);
@@ -256,28 +312,44 @@ public class TConversationActivityTest {
             grid.getChildAt(1).findViewById(com.luck.picture.lib.R.id.btnCheck).performClick();
             selector.findViewById(com.luck.picture.lib.R.id.picture_tv_ok).performClick();
 
-            // Listed at once with its local file, the message takes the uploaded address when the audit passes.
-            Message last = null;
-            for (int i = 0; i < 1500 && !(last != null && last.getContent() instanceof TDesignerPicMsg
-                    && "http://127.0.0.1:9/img/up/a.png".equals(((TDesignerPicMsg) last.getContent()).getImageUrl())); i++) {
-                ShadowLooper.idleMainLooper();
-                SystemClock.sleep(10);
-                last = RongIM.getInstance().getLatestMessages(Conversation.ConversationType.PRIVATE, bob, 1).get(0);
-            }
-            RecordedRequest upload = server.takeRequest(1, TimeUnit.SECONDS);
-            while (upload != null && !upload.getPath().startsWith("/upload/oss/oneStep/upload")) upload = server.takeRequest(1, TimeUnit.SECONDS);
-            assertTrue("no upload", upload != null);
-            assertTrue(upload.getHeader("Content-Type"), upload.getHeader("Content-Type").startsWith("multipart/form-data"));
-            assertTrue(upload.getBody().readUtf8().contains("filename="));
-            assertEquals(Message.SentStatus.SENT, last.getSentStatus());
-            assertEquals("http://127.0.0.1:9/img/up/a.png", ((TDesignerPicMsg) last.getContent()).getImageUrl());
+            sentPicture(server, "imChat");
             assertEquals(2, fragment.getMessageAdapter().getCount());
             assertTrue(fragment.getMessageAdapter().getItem(1).getContent() instanceof TDesignerPicMsg);
         } finally {
-            System.clearProperty("supreme.host.java");
-            System.clearProperty("supreme.host.c1");
-            System.clearProperty("supreme.host.upload");
-            server.shutdown();
+            stop(server);
+        }
+    }
+
+    @Test
+    public void thePhotoTakenFromTheBoardIsUploadedAndSent() throws Exception {
+        PhoneMedia.register(tmp.newFolder("Camera"));
+        // The phone's camera app.
+        ComponentName cameraApp = new ComponentName("com.android.camera", "com.android.camera.Camera");
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        ShadowPackageManager packages = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.addActivityIfNotPresent(cameraApp);
+        packages.addIntentFilterForActivity(cameraApp, capture);
+        MockWebServer server = pictureServer();
+        try {
+            TConversationFragment fragment = openBoard();
+            ViewGroup board = fragment.getView().findViewById(io.rong.imkit.R.id.rc_plugin_layout);
+            for (int i = 0; i < board.getChildCount(); i++) {
+                if ("拍摄".contentEquals(((TextView) board.getChildAt(i)).getText())) board.getChildAt(i).performClick();
+            }
+            Intent intent = org.robolectric.Shadows.shadowOf(fragment.getActivity()).getNextStartedActivity();
+            Activity taking = Robolectric.buildActivity(PictureSelectorCameraEmptyActivity.class, intent).setup().get();
+            // The camera app writes the picture where the screen asked and answers that it took it.
+            ShadowActivity.IntentForResult shot = org.robolectric.Shadows.shadowOf(taking).getNextStartedActivityForResult();
+            try (OutputStream jpeg = taking.getContentResolver().openOutputStream(shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+                picture().compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+            }
+            org.robolectric.Shadows.shadowOf(taking).receiveResult(shot.intent, Activity.RESULT_OK, new Intent());
+
+            sentPicture(server, "imChat");
+            assertEquals(2, fragment.getMessageAdapter().getCount());
+        } finally {
+            stop(server);
         }
     }
 
@@ -311,7 +383,7 @@ public class TConversationActivityTest {
             View word = null;
             for (int i = 0; i < 1500 && (word = shown(activity.getWindow().getDecorView(), "请问你们的全包装修包含哪些？")) == null; i++) {
                 ShadowLooper.idleMainLooper();
-                SystemClock.sleep(10);
+                Thread.sleep(10);
             }
             assertTrue("the default quick words are not shown", word != null);
         } finally {
