@@ -18,12 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.R;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.thread.PictureThreadUtils;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
@@ -77,8 +79,11 @@ public class TMediaSelectorHelperTest {
         Intent intent = shadowOf(chat).getNextStartedActivity();
         PictureSelectorActivity selector = Robolectric.buildActivity(PictureSelectorActivity.class, intent).setup().get();
         RecyclerView grid = selector.findViewById(R.id.picture_recycler);
-        // the camera tile, then the pictures, newest first
-        for (int i = 0; i < 1000 && (grid.getAdapter() == null || grid.getAdapter().getItemCount() < 3); i++) {
+        // the camera tile, then the pictures, newest first; the albums' and pages' loads end first (each load's end
+        // cancels what the picker's IO pool still holds, the picked picture's compression among it)
+        ThreadPoolExecutor loads = (ThreadPoolExecutor) PictureThreadUtils.getIoPool();
+        for (int i = 0; i < 1000 && (grid.getAdapter() == null || grid.getAdapter().getItemCount() < 3
+                || loads.getActiveCount() > 0 || !loads.getQueue().isEmpty()); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
             grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),

@@ -27,6 +27,7 @@ import com.lorvelia.im.TSDKIMKit;
 import com.lorvelia.im.custom.message.TDesignerPicMsg;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.PictureSelectorCameraEmptyActivity;
+import com.luck.picture.lib.thread.PictureThreadUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,6 +55,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.URLEncoder;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -301,14 +303,18 @@ public class TConversationActivityTest {
             Intent intent = org.robolectric.Shadows.shadowOf(fragment.getActivity()).getNextStartedActivity();
             PictureSelectorActivity selector = Robolectric.buildActivity(PictureSelectorActivity.class, intent).setup().get();
             RecyclerView grid = selector.findViewById(com.luck.picture.lib.R.id.picture_recycler);
-            // The camera tile, then the picture.
-            for (int i = 0; i < 1500 && (grid.getAdapter() == null || grid.getAdapter().getItemCount() < 2); i++) {
+            // The camera tile, then the picture. The picker loads its albums and pages on its IO pool, and each load's end
+            // cancels what that pool still holds (the picked picture's compression among it): the loads end first.
+            ThreadPoolExecutor loads = (ThreadPoolExecutor) PictureThreadUtils.getIoPool();
+            for (int i = 0; i < 1500 && (grid.getAdapter() == null || grid.getAdapter().getItemCount() < 2
+                    || loads.getActiveCount() > 0 || !loads.getQueue().isEmpty()); i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(10);
                 grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
                 grid.layout(0, 0, 480, 800);
             }
+            ShadowLooper.idleMainLooper();
             grid.getChildAt(1).findViewById(com.luck.picture.lib.R.id.btnCheck).performClick();
             selector.findViewById(com.luck.picture.lib.R.id.picture_tv_ok).performClick();
 
