@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,12 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.R;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.thread.PictureThreadUtils;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
@@ -36,7 +40,7 @@ import org.robolectric.annotation.Config;
 import app.picker.listener.SelectResultCallback;
 import testenv.PhoneMedia;
 
-/** The chat's picture picker lists the phone's pictures (a PNG and a JPEG) and hands back the one picked. */
+/** The chat's picture picker lists the phone's pictures (a PNG and a JPEG) in tiles that show them and hands back the one picked. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
 public class TMediaSelectorHelperTest {
@@ -75,8 +79,11 @@ public class TMediaSelectorHelperTest {
         Intent intent = shadowOf(chat).getNextStartedActivity();
         PictureSelectorActivity selector = Robolectric.buildActivity(PictureSelectorActivity.class, intent).setup().get();
         RecyclerView grid = selector.findViewById(R.id.picture_recycler);
-        // the camera tile, then the pictures, newest first
-        for (int i = 0; i < 1000 && (grid.getAdapter() == null || grid.getAdapter().getItemCount() < 3); i++) {
+        // the camera tile, then the pictures, newest first; the albums' and pages' loads end first (each load's end
+        // cancels what the picker's IO pool still holds, the picked picture's compression among it)
+        ThreadPoolExecutor loads = (ThreadPoolExecutor) PictureThreadUtils.getIoPool();
+        for (int i = 0; i < 1000 && (grid.getAdapter() == null || grid.getAdapter().getItemCount() < 3
+                || loads.getActiveCount() > 0 || !loads.getQueue().isEmpty()); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
             grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
@@ -85,6 +92,13 @@ public class TMediaSelectorHelperTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         assertEquals(3, grid.getAdapter().getItemCount());
+        // each picture's tile draws it, read from its media store address (the placeholder shows only while it loads)
+        ImageView tile = grid.getChildAt(1).findViewById(R.id.ivPicture);
+        for (int i = 0; i < 1000 && !(tile.getDrawable() instanceof BitmapDrawable); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertTrue(String.valueOf(tile.getDrawable()), tile.getDrawable() instanceof BitmapDrawable);
         grid.getChildAt(2).findViewById(R.id.btnCheck).performClick();
         selector.findViewById(R.id.picture_tv_ok).performClick();
         for (int i = 0; i < 1000 && picked.isEmpty(); i++) {
