@@ -47,7 +47,7 @@ import org.robolectric.util.ReflectionHelpers;
  * click throttles' last times, and the file cache that stays under the first test's folder) would pass from one
  * test to the next, and the order in which the tests run would decide their results. Before each test's application
  * is made, this gives it what a fresh start of the app finds: no startup process run yet, no login-state or user status helper, no signed-in user (in
- * memory or cached, nor the live part's), no click made, no place located, no live message sent or listened for, no earlier start's
+ * memory or cached, nor the live part's), no click made, no place located, no live message sent or listened for nor IM group joined, no earlier start's
  * context kept, no request interceptor or handler registered, the crash guard, the push banner and the link to the
  * other processes not yet started.
  */
@@ -95,6 +95,8 @@ public class FreshAppStart implements TestEnvironmentLifecyclePlugin {
         ReflectionHelpers.<AtomicBoolean>getStaticField(TCommunicateApi.class, "sInitFlag").set(false);
         ReflectionHelpers.<List<?>>getField(IMManager.getInstance(), "mCallbacks").clear();
         ReflectionHelpers.<List<?>>getField(IMManager.getInstance(), "mOutbox").clear();
+        ReflectionHelpers.<Map<?, ?>>getField(com.sd.lib.im.FIMManager.getInstance(), "mGroupMsgs").clear();
+        ReflectionHelpers.<Map<?, ?>>getField(com.sd.lib.im.FIMManager.getInstance(), "mGroupMembers").clear();
         ReflectionHelpers.<List<?>>getField(ExceptionInterceptor.getInstance(), "interceptors").clear();
         ReflectionHelpers.<List<?>>getField(ExceptionInterceptor.getInstance(), "handlers").clear();
         ReflectionHelpers.setStaticField(CrashSys.class, "sInstalled", false);

@@ -101,6 +101,8 @@ public class StartApp {
         server.pointHosts();
         // The chat messages other users sent while the phone's user was away, which the chat server hands on at sign-in.
         System.setProperty("chat.messages", new File(data, "chat/messages.json").getPath());
+        // The messages that the live rooms' IM groups hold before the phone's user joins one.
+        System.setProperty("im.messages", new File(data, "im/messages.json").getPath());
     }
 
     @AfterClass

@@ -12,6 +12,7 @@ import com.raltedex.live.model.LiveRoomModel;
 import com.raltedex.live.module.common.model.JoinLiveData;
 import com.raltedex.live.module.msg.navigation.MsgNavigation;
 import com.raltedex.module_live.activity.LiveActivity;
+import com.raltedex.module_live.activity.LivePushCreaterActivity;
 import com.raltedex.module_live.activity.LivePushViewerActivity;
 import com.raltedex.module_init.model.InitActModel;
 import com.sd.lib.context.AppContext;
@@ -19,7 +20,7 @@ import com.sd.lib.context.AppContext;
 import java.util.List;
 
 /**
- * Opens live rooms (as viewer) and gives the names the server's init settings use for the
+ * Opens live rooms (as viewer, or as creator the room just created) and gives the names the server's init settings use for the
  * currencies.
  */
 public final class LiveRoomLauncher
@@ -69,13 +70,14 @@ public final class LiveRoomLauncher
      */
     public static boolean startLive(CreateLiveData data, Activity activity)
     {
-        if (data == null)
+        if (data == null || activity == null || data.getRoomId() <= 0)
         {
             return false;
         }
-        final LiveRoomModel model = new LiveRoomModel();
-        model.setRoom_id(data.getRoomId());
-        return joinRoom(model, activity);
+        final Intent intent = new Intent(activity, LivePushCreaterActivity.class);
+        intent.putExtra(LiveActivity.EXTRA_ROOM_ID, data.getRoomId());
+        activity.startActivity(intent);
+        return true;
     }
 
     /**

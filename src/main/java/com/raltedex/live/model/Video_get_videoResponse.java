@@ -7,7 +7,7 @@ import com.raltedex.live.module.red_envelope.model.LiveRoomRedEnvelopeModel;
 /**
  * A live room's info as the server gives it when the room is entered: its IM group, stream, state
  * and the anchor (podcast), the room's type and class, the anchor's author type ("cmp" for a
- * company) and how many have watched it.
+ * company), how many have watched it and what a share of the room carries.
  */
 public class Video_get_videoResponse extends BaseResponse
 {
@@ -24,6 +24,12 @@ public class Video_get_videoResponse extends BaseResponse
     private String live_class;
     private String author_type;
     private int watch_number;
+    private ShareModel share;
+
+    public ShareModel getShare()
+    {
+        return share;
+    }
 
     public int getRoom_id()
     {

@@ -11,6 +11,7 @@ import lib.live.room.business.ViewerBusiness;
 import lib.live.room.business.im.CreatorIM;
 import lib.live.room.business.im.ViewerIM;
 import core.live.room.state.LiveConfig;
+import core.lib.common.im.IMManager;
 import lib.common.im.event.EventCenter;
 import lib.common.im.event.listener.EventListener;
 
@@ -222,6 +223,10 @@ public class LiveActivity extends BaseActivity implements RoomInfoListener, Live
             mPlaySDK = null;
         }
 
+        if (LiveConfig.getInstance().getGroupId() != null)
+        {
+            IMManager.getInstance().quitGroup(LiveConfig.getInstance().getGroupId());
+        }
         // LiveConfig is reset after the helpers are released, which clears the room state set in
         // onCreate.
         LiveConfig.getInstance().reset();

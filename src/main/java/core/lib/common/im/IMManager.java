@@ -17,7 +17,8 @@ import core.live.room.info.UserManager;
 /**
  * The live part's IM: hands each arriving message to the registered callbacks (those that don't
  * ignore it) and sends messages through the IM service, signing a custom message with the login
- * user. A group message that the service takes is delivered back to this device's callbacks.
+ * user. A group message that the service takes is delivered back to this device's callbacks, as are a group's
+ * messages when the login user joins it.
  */
 public final class IMManager
 {
@@ -38,6 +39,27 @@ public final class IMManager
 
     private IMManager()
     {
+        FIMManager.getInstance().setMsgListener(new FIMManager.MsgListener()
+        {
+            @Override
+            public void onReceiveMsg(IMMessage msg)
+            {
+                notifyReceiveMsg(msg);
+            }
+        });
+    }
+
+    /**
+     * The login user joins the group: the group's messages so far arrive.
+     */
+    public void joinGroup(String groupId)
+    {
+        FIMManager.getInstance().joinGroup(groupId, UserManager.getUserId());
+    }
+
+    public void quitGroup(String groupId)
+    {
+        FIMManager.getInstance().quitGroup(groupId, UserManager.getUserId());
     }
 
     public static IMManager getInstance()

@@ -9,12 +9,24 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.app.Dialog;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.raltedex.live.R;
 import com.raltedex.live.appview.LiveUserHomeTabCommonView;
+import com.raltedex.live.activity.SVUserHomeActivity;
 import com.raltedex.live.model.LiveRoomModel;
+import com.raltedex.live.model.custommsg.CustomMsgText;
+import com.raltedex.module_live.appview.RoomMsgView;
+import com.lorvelia.module_share.MSTShareHelper;
+import com.lorvelia.module_share.ShareManager;
+import com.lorvelia.tianeye.Tianeye;
+import com.lorvelia.module_share.ui.MSTHelloShareActivity;
 import com.raltedex.live.module.common.model.UserModel;
 
 import com.lorvelia.housekeeper.base.aroute.TRoute;
@@ -34,12 +46,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import core.live.room.info.UserManager;
 import core.live.room.state.LiveConfig;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +68,7 @@ public class LiveRoomEntryTest
     private static final String CARD_LINK = "to8to://tbtbuilder/fan/liveRoom?roomId=11&liveIn=1&creatorId=anchor11";
 
     private HttpServer server;
+    private final List<String> liveRequests = new CopyOnWriteArrayList<>();
 
     @After
     public void tearDown()
@@ -57,6 +78,7 @@ public class LiveRoomEntryTest
         {
             System.clearProperty("supreme.host.live");
             System.clearProperty("supreme.host.c2");
+            System.clearProperty("supreme.host.collector");
             server.stop(0);
         }
     }
@@ -65,11 +87,14 @@ public class LiveRoomEntryTest
     private void serveRoom(int liveIn) throws Exception
     {
         final byte[] room = ("{\"status\":1,\"room_id\":11,\"group_id\":\"g11\",\"title\":\"老房翻新\",\"live_in\":" + liveIn
-                + ",\"watch_number\":36,\"play_url\":\"rtmp://127.0.0.1/live/11\",\"podcast\":{\"user\":{\"user_id\":\"anchor11\",\"nick_name\":\"王工\"}}}")
+                + ",\"watch_number\":36,\"play_url\":\"rtmp://127.0.0.1/live/11\",\"podcast\":{\"user\":{\"user_id\":\"anchor11\",\"nick_name\":\"王工\"}},"
+                + "\"share\":{\"share_url\":\"http://127.0.0.1/room/11\",\"share_title\":\"老房翻新\"},\"to8toUser\":{\"uid\":11,\"authorName\":\"王工\"},"
+                + "\"user\":{\"user_id\":\"anchor11\"},\"giftTab\":[{\"tab_name\":\"礼物\",\"gift_list\":[{\"id\":\"1\",\"diamonds\":1},{\"id\":\"2\",\"diamonds\":10}]}]}")
                 .getBytes(StandardCharsets.UTF_8);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             final String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            liveRequests.add(body);
             final byte[] answer = !exchange.getRequestURI().getPath().endsWith("ics/relationship/follow") ? room
                     : ("{\"status\":200,\"result\":{\"followStatus\":" + (body.contains("anchor11") ? 1 : 0) + "}}").getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, answer.length);
@@ -238,5 +263,155 @@ public class LiveRoomEntryTest
         assertFalse(room.ignoreMsg(new IMMessage(new FIMConversation("group-12", FIMConversationType.Group), chat, "u1", 1)));
         assertTrue(room.ignoreMsg(new IMMessage(new FIMConversation("group-99", FIMConversationType.Group), chat, "u1", 1)));
         assertFalse(room.ignoreMsg(new IMMessage(new FIMConversation("u2", FIMConversationType.C2C), chat, "u2", 1)));
+    }
+
+    /** The live part's signed-in user, with diamonds for a gift. */
+    private static void signInToLive()
+    {
+        final UserModel user = new UserModel();
+        user.setUser_id("9");
+        user.setNick_name("小李");
+        user.setDiamonds(100);
+        UserManager.saveUser(user);
+    }
+
+    @Test
+    public void aTypedMessageGoesToTheRoomsGroupUnderItsMessagesAndAnEmptyOneIsNot() throws Exception
+    {
+        final File stored = File.createTempFile("room-im", ".json");
+        final String text = "\"dataClass\":\"" + CustomMsgText.class.getName() + "\",\"data\":{\"text\":";
+        Files.write(stored.toPath(), ("[{\"group\":\"g11\",\"sender\":\"u21\"," + text + "\"能拆吗\"}},"
+                + "{\"group\":\"g12\",\"sender\":\"u22\"," + text + "\"别的房间\"}},"
+                + "{\"group\":\"g11\",\"sender\":\"anchor11\"," + text + "\"不能拆\"}}]").getBytes(StandardCharsets.UTF_8));
+        System.setProperty("im.messages", stored.getPath());
+        try
+        {
+            serveRoom(1);
+            signInToLive();
+            final ActivityController<LivePushViewerActivity> controller = openTheCardsRoom();
+            final LivePushViewerActivity room = controller.get();
+            final RoomMsgView list = (RoomMsgView) ((ViewGroup) room.findViewById(R.id.fl_live_msg)).getChildAt(0);
+            waitFor(() -> list.getListMsg().size() == 2);
+
+            final EditText field = room.findViewById(R.id.menu_send_msg);
+            field.setText("  ");
+            field.onEditorAction(EditorInfo.IME_ACTION_SEND);
+            field.setText("墙面用什么漆？");
+            field.onEditorAction(EditorInfo.IME_ACTION_SEND);
+
+            final List<String> texts = new ArrayList<>();
+            for (CustomMsg msg : list.getListMsg())
+            {
+                texts.add(((CustomMsgText) msg).getText());
+            }
+            assertEquals(Arrays.asList("能拆吗", "不能拆", "墙面用什么漆？"), texts);
+            assertEquals("", field.getText().toString());
+            controller.pause().stop().destroy();
+        } finally
+        {
+            System.clearProperty("im.messages");
+            stored.delete();
+        }
+    }
+
+    @Test
+    public void theAnchorsHeadOpensTheirCardAndTheCardTheirHome() throws Exception
+    {
+        serveRoom(1);
+        // the card reports its showing to the app's analytics, which the app's start brings up
+        System.setProperty("supreme.host.collector", "http://127.0.0.1:" + server.getAddress().getPort());
+        if (!Tianeye.isInitialized())
+        {
+            Tianeye.getInstance().setApplicationId("test-app");
+            Tianeye.getInstance().initialize(RuntimeEnvironment.getApplication());
+        }
+        final ActivityController<LivePushViewerActivity> controller = openTheCardsRoom();
+        final LivePushViewerActivity room = controller.get();
+        waitFor(() -> ((TextView) room.findViewById(R.id.tv_video_title)).getText().length() > 0);
+
+        room.findViewById(R.id.ll_click_creater).performClick();
+        final Dialog card = ShadowDialog.getLatestDialog();
+        final TextView name = card.findViewById(R.id.dialog_layout_live_room_user_info_tv_nick_name);
+        waitFor(() -> "王工".contentEquals(name.getText()));
+        assertTrue(liveRequests.contains("ctl=user&act=userinfo&to_user_id=anchor11"));
+
+        card.findViewById(R.id.dialog_layout_live_room_user_info_tv_bottom_home_page).performClick();
+        final Intent home = shadowOf(room).getNextStartedActivity();
+        assertEquals(SVUserHomeActivity.class.getName(), home.getComponent().getClassName());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aFinishedRoomsShareOpensTheAppsShareScreen() throws Exception
+    {
+        serveRoom(0);
+        // the share's link carries the device's id, which the share module's start gives
+        ShareManager.init(RuntimeEnvironment.getApplication());
+        final ActivityController<LivePushViewerActivity> controller = openTheCardsRoom();
+        final LivePushViewerActivity room = controller.get();
+        waitFor(() -> room.findViewById(R.id.tv_share) != null);
+
+        room.findViewById(R.id.tv_share).performClick();
+        final Intent share = shadowOf(room).getNextStartedActivity();
+        assertEquals(MSTHelloShareActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals("老房翻新", MSTShareHelper.getInstance().getTitle());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aGiftPickedFromTheRoomsPanelGoesToTheLiveServer() throws Exception
+    {
+        serveRoom(1);
+        signInToLive();
+        final ActivityController<LivePushViewerActivity> controller = openTheCardsRoom();
+        final LivePushViewerActivity room = controller.get();
+        final View giftButton = room.findViewById(R.id.menu_send_gift);
+        waitFor(() -> giftButton.getVisibility() == View.VISIBLE);
+
+        giftButton.performClick();
+        final View[] gift = new View[1];
+        waitFor(() -> (gift[0] = shown(room.getWindow().getDecorView(), "10")) != null);
+        ((View) gift[0].getParent()).performClick();
+        room.findViewById(R.id.tv_send).performClick();
+        waitFor(() -> liveRequests.stream().anyMatch(b -> b.startsWith("ctl=deal&act=send_prop&prop_id=2&")));
+        assertTrue(liveRequests.stream().anyMatch(b -> b.startsWith("ctl=deal&act=send_prop&prop_id=2&") && b.endsWith("&room_id=11")));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theCreatorsRoomEndsItsShowIntoTheCreatorsFinishView() throws Exception
+    {
+        serveRoom(1);
+        final Intent intent = new Intent(RuntimeEnvironment.getApplication(), LivePushCreaterActivity.class);
+        intent.putExtra(LiveActivity.EXTRA_ROOM_ID, 11);
+        final ActivityController<LivePushCreaterActivity> controller = Robolectric.buildActivity(LivePushCreaterActivity.class, intent).setup();
+        final LivePushCreaterActivity room = controller.get();
+        waitFor(() -> "老房翻新".contentEquals(((TextView) room.findViewById(R.id.tv_video_title)).getText()));
+        assertTrue(LiveConfig.getInstance().isCreator());
+
+        room.findViewById(R.id.view_close_room).performClick();
+        waitFor(() -> room.findViewById(R.id.tv_live_total_time) != null);
+        assertTrue(liveRequests.contains("ctl=video&act=end_video&room_id=11"));
+        assertTrue(((TextView) room.findViewById(R.id.tv_live_total_time)).getText().toString().startsWith("直播时长："));
+        assertFalse(room.isFinishing());
+        controller.pause().stop().destroy();
+    }
+
+    /** The shown text view under view whose text is text. */
+    private static View shown(View view, String text)
+    {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText()))
+        {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+        {
+            final View found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null)
+            {
+                return found;
+            }
+        }
+        return null;
     }
 }

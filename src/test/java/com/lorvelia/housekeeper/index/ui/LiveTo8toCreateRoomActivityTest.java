@@ -24,7 +24,7 @@ import com.lorvelia.media.crop.TCropActivity;
 import com.lorvelia.tianeye.Tianeye;
 import com.raltedex.live.common.LiveRoomLauncher;
 import com.raltedex.module_live.activity.LiveActivity;
-import com.raltedex.module_live.activity.LivePushViewerActivity;
+import com.raltedex.module_live.activity.LivePushCreaterActivity;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -163,7 +163,7 @@ public class LiveTo8toCreateRoomActivityTest {
                     && b.contains("title=我的新家") && b.contains("cate_id=8") && b.contains("live_image=img/up/a.png")));
             Intent room = null;
             for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
-                if (LivePushViewerActivity.class.getName().equals(next.getComponent().getClassName())) room = next;
+                if (LivePushCreaterActivity.class.getName().equals(next.getComponent().getClassName())) room = next;
             }
             assertEquals(21, room.getIntExtra(LiveActivity.EXTRA_ROOM_ID, 0));
         } finally {
