@@ -338,6 +338,8 @@ public class LiveRoomEntryTest
         card.findViewById(R.id.dialog_layout_live_room_user_info_tv_bottom_home_page).performClick();
         final Intent home = shadowOf(room).getNextStartedActivity();
         assertEquals(SVUserHomeActivity.class.getName(), home.getComponent().getClassName());
+        final SVUserHomeActivity homePage = Robolectric.buildActivity(SVUserHomeActivity.class, home).setup().get();
+        assertHeadSized(homePage, R.id.iv_head);
         controller.pause().stop().destroy();
     }
 
@@ -393,8 +395,17 @@ public class LiveRoomEntryTest
         waitFor(() -> room.findViewById(R.id.tv_live_total_time) != null);
         assertTrue(liveRequests.contains("ctl=video&act=end_video&room_id=11"));
         assertTrue(((TextView) room.findViewById(R.id.tv_live_total_time)).getText().toString().startsWith("直播时长："));
+        assertHeadSized(room, R.id.civ_head_img);
         assertFalse(room.isFinishing());
         controller.pause().stop().destroy();
+    }
+
+    /** The head picture is laid out at a head's size, not over the whole screen. */
+    private static void assertHeadSized(Activity activity, int id) throws InterruptedException
+    {
+        final View head = activity.findViewById(id);
+        waitFor(() -> head.getHeight() > 0);
+        assertTrue(head.getHeight() < activity.getWindow().getDecorView().getHeight() / 4);
     }
 
     /** The shown text view under view whose text is text. */
