@@ -14,6 +14,7 @@ import com.obtenor.tmui.common.util.ToastUtil;
 import com.raltedex.live.R;
 import com.raltedex.live.databinding.ActLivePushViewerBinding;
 import com.raltedex.live.databinding.ViewRoomCloseBinding;
+import com.raltedex.live.databinding.ViewRoomHeartBinding;
 import com.raltedex.live.databinding.ViewRoomInfoBinding;
 import com.raltedex.live.databinding.ViewRoomViewerBottomBinding;
 import com.raltedex.live.dialog.LiveUserInfoDialog;
@@ -25,6 +26,7 @@ import com.raltedex.live.module.common.interfaces.CallbackListener;
 import com.raltedex.live.module.common.interfaces.InteractionData;
 import com.raltedex.live.module.common.interfaces.LiveInteractionCommunication;
 import com.raltedex.live.module.common.model.UserModel;
+import com.raltedex.live.view.HeartLayout;
 import com.raltedex.module_live.adapter.viewholder.MsgViewHolder;
 import com.raltedex.module_live.appview.RoomGiftPlayView;
 import com.raltedex.module_live.appview.RoomMsgView;
@@ -40,7 +42,8 @@ import core.lib.common.im.IMManager;
  * A room as its viewer sees it: the room's video under its info (creator, title, viewers), messages and
  * bottom bar; a room no longer live shows its finish view. The viewer joins the room's group, whose messages
  * the list shows; a text typed in the bottom bar goes to the group, a gift through the gift panel to the
- * live server; the creator's head opens the creator's card, and its follow follows the creator.
+ * live server; the creator's head opens the creator's card, and its follow follows the creator. A tap on the
+ * live room's video shows a heart rising in its heart area.
  */
 public class LivePushViewerActivity extends LiveActivity implements ILiveActivity
 {
@@ -202,6 +205,16 @@ public class LivePushViewerActivity extends LiveActivity implements ILiveActivit
             });
         }
         mBottom.menuSendGift.setVisibility(View.VISIBLE);
+        final HeartLayout heart = ViewRoomHeartBinding.inflate(getLayoutInflater(), mBinding.rlScrollLayout.flLiveHeart, true).viewHeart;
+        // the room's layer over the video takes a tap on the video
+        mBinding.rlRootView.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                heart.addHeart();
+            }
+        });
         if (model.getGroup_id() != null)
         {
             // joined once the message list is on the screen, which lists the group's messages

@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.app.Dialog;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -46,6 +49,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import core.live.room.info.UserManager;
@@ -56,6 +61,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -377,6 +383,31 @@ public class LiveRoomEntryTest
         room.findViewById(R.id.tv_send).performClick();
         waitFor(() -> liveRequests.stream().anyMatch(b -> b.startsWith("ctl=deal&act=send_prop&prop_id=2&")));
         assertTrue(liveRequests.stream().anyMatch(b -> b.startsWith("ctl=deal&act=send_prop&prop_id=2&") && b.endsWith("&room_id=11")));
+        controller.pause().stop().destroy();
+    }
+
+    /** On a phone's screen, as the start command's, whose message list lies below the video's centre. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void aTapOnTheVideoShowsAHeartThatRisesAndGoes() throws Exception
+    {
+        serveRoom(1);
+        final ActivityController<LivePushViewerActivity> controller = openTheCardsRoom();
+        final LivePushViewerActivity room = controller.get();
+        waitFor(() -> room.findViewById(R.id.view_heart) != null);
+        final ViewGroup hearts = room.findViewById(R.id.view_heart);
+        // else each frame moves Robolectric's clock on by itself and the heart's rise ends at once
+        ShadowChoreographer.setPaused(true);
+
+        final Rect video = new Rect();
+        room.findViewById(R.id.view_video).getGlobalVisibleRect(video);
+        final long down = SystemClock.uptimeMillis();
+        room.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, video.exactCenterX(), video.exactCenterY(), 0));
+        room.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, video.exactCenterX(), video.exactCenterY(), 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(1, hearts.getChildCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(0, hearts.getChildCount());
         controller.pause().stop().destroy();
     }
 
