@@ -16,6 +16,8 @@ import com.raltedex.live.module.http.callback.HttpCallback;
 import com.raltedex.module_live.appview.RoomCreaterBottomView;
 import com.raltedex.module_live.appview.RoomCreaterFinishView;
 import com.raltedex.module_live.appview.RoomMsgView;
+import com.raltedex.module_live.appview.RoomSeqGiftControlView;
+import com.raltedex.module_live.appview.RoomViewerJoinNormalControlView;
 import com.raltedex.module_live.model.Video_end_videoResponse;
 
 import app.live.room.data.LiveInterface;
@@ -52,6 +54,8 @@ public class LivePushCreaterActivity extends LiveActivity implements ILiveActivi
             }
         });
         mBinding.rlScrollLayout.flLiveMsg.addView(new RoomMsgView(this, null));
+        mBinding.rlScrollLayout.flLiveViewerJoinRoom.addView(new RoomViewerJoinNormalControlView(this, null));
+        mBinding.rlScrollLayout.flLiveGiftGif.addView(new RoomSeqGiftControlView(this, null));
         mBinding.rlScrollLayout.flLiveBottomMenu.addView(new RoomCreaterBottomView(this, null));
 
         getPushSDK().setRenderView(mBinding.viewVideo);

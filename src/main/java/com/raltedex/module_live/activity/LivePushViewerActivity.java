@@ -20,6 +20,7 @@ import com.raltedex.live.dialog.LiveUserInfoDialog;
 import com.raltedex.live.model.ShareModel;
 import com.raltedex.live.model.Video_get_videoResponse;
 import com.raltedex.live.model.custommsg.CustomMsgText;
+import com.raltedex.live.model.custommsg.CustomMsgViewerJoin;
 import com.raltedex.live.module.common.image.AvatarTransform;
 import com.raltedex.live.module.common.interfaces.CallbackListener;
 import com.raltedex.live.module.common.interfaces.InteractionData;
@@ -29,6 +30,7 @@ import com.raltedex.module_live.adapter.viewholder.MsgViewHolder;
 import com.raltedex.module_live.appview.RoomGiftPlayView;
 import com.raltedex.module_live.appview.RoomMsgView;
 import com.raltedex.module_live.appview.RoomSendGiftView;
+import com.raltedex.module_live.appview.RoomSeqGiftControlView;
 import com.raltedex.module_live.appview.RoomViewerFinishView;
 import com.raltedex.module_live.appview.RoomViewerJoinNormalControlView;
 import com.sd.lib.im.msg.IMMessage;
@@ -39,8 +41,9 @@ import core.lib.common.im.IMManager;
 /**
  * A room as its viewer sees it: the room's video under its info (creator, title, viewers), messages and
  * bottom bar; a room no longer live shows its finish view. The viewer joins the room's group, whose messages
- * the list shows; a text typed in the bottom bar goes to the group, a gift through the gift panel to the
- * live server; the creator's head opens the creator's card, and its follow follows the creator.
+ * the list shows (a join its join row, a big gift its animation), and tells the group it joined; a text typed in
+ * the bottom bar goes to the group, a gift through the gift panel to the live server; the creator's head opens
+ * the creator's card, and its follow follows the creator.
  */
 public class LivePushViewerActivity extends LiveActivity implements ILiveActivity
 {
@@ -80,6 +83,7 @@ public class LivePushViewerActivity extends LiveActivity implements ILiveActivit
         mBinding.rlScrollLayout.flLiveMsg.addView(msgView);
         mBinding.rlScrollLayout.flLiveGiftPlay.addView(new RoomGiftPlayView(this, null));
         mBinding.rlScrollLayout.flLiveViewerJoinRoom.addView(new RoomViewerJoinNormalControlView(this, null));
+        mBinding.rlScrollLayout.flLiveGiftGif.addView(new RoomSeqGiftControlView(this, null));
         mBottom = ViewRoomViewerBottomBinding.inflate(getLayoutInflater(), mBinding.rlScrollLayout.flLiveBottomMenu, true);
         mBottom.menuSendMsg.setOnEditorActionListener(new TextView.OnEditorActionListener()
         {
@@ -211,6 +215,7 @@ public class LivePushViewerActivity extends LiveActivity implements ILiveActivit
                 public void run()
                 {
                     IMManager.getInstance().joinGroup(model.getGroup_id());
+                    getViewerIM().sendGroupMsg(new CustomMsgViewerJoin(), null);
                 }
             });
         }

@@ -7,7 +7,7 @@ import java.util.LinkedList;
 
 /**
  * Shows a room's animated messages one after another: each message it accepts gets a view that
- * is added, prepared and played; the next starts once that view completes (or fails to prepare).
+ * is added, prepared and played; the next starts once that view completes.
  */
 public abstract class AnimatorViewQueue<M> extends BaseBusiness
 {
@@ -68,12 +68,13 @@ public abstract class AnimatorViewQueue<M> extends BaseBusiness
         if (mCurrent != null)
         {
             final AnimatorView.State state = mCurrent.getState();
-            if (state == AnimatorView.State.Complete || state == AnimatorView.State.PrepareFailed)
+            if (state == AnimatorView.State.Complete)
             {
                 mCurrent = null;
             } else
             {
-                if (state == AnimatorView.State.PrepareSuccess)
+                // a view that failed to prepare completes (and leaves) when played
+                if (state.isPrepared())
                 {
                     mCurrent.play();
                 }

@@ -21,7 +21,12 @@ import com.raltedex.live.R;
 import com.raltedex.live.appview.LiveUserHomeTabCommonView;
 import com.raltedex.live.activity.SVUserHomeActivity;
 import com.raltedex.live.model.LiveRoomModel;
+import com.raltedex.live.model.custommsg.CustomMsgGift;
 import com.raltedex.live.model.custommsg.CustomMsgText;
+import com.raltedex.live.model.custommsg.CustomMsgViewerJoin;
+import com.raltedex.module_live.animator.AnimatorView;
+import com.raltedex.module_live.appview.animator.RoomViewerJoinNormalView;
+import com.raltedex.module_live.appview.gift.animator.RoomGiftViewAnimatorPlane1;
 import com.raltedex.module_live.appview.RoomMsgView;
 import com.lorvelia.module_share.MSTShareHelper;
 import com.lorvelia.module_share.ShareManager;
@@ -56,6 +61,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -398,6 +404,102 @@ public class LiveRoomEntryTest
         assertHeadSized(room, R.id.civ_head_img);
         assertFalse(room.isFinishing());
         controller.pause().stop().destroy();
+    }
+
+    /** Runs the room's clock, as its animations need, until done. */
+    private static void playUntil(BooleanSupplier done) throws InterruptedException
+    {
+        for (long end = System.currentTimeMillis() + 20_000; !done.getAsBoolean() && System.currentTimeMillis() < end; )
+        {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** The IM file's messages of room g11's group, as other members sent them: each a sender's id, class and data. */
+    private static File storeGroupMsgs(Object... msgs) throws Exception
+    {
+        final StringBuilder json = new StringBuilder();
+        for (int i = 0; i < msgs.length; i += 3)
+        {
+            json.append(i == 0 ? "[" : ",").append("{\"group\":\"g11\",\"sender\":\"").append(msgs[i]).append("\",\"dataClass\":\"")
+                    .append(((Class<?>) msgs[i + 1]).getName()).append("\",\"data\":").append(msgs[i + 2]).append("}");
+        }
+        final File stored = File.createTempFile("room-im", ".json");
+        Files.write(stored.toPath(), json.append("]").toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("im.messages", stored.getPath());
+        return stored;
+    }
+
+    @Test
+    public void aJoiningViewerIsShownInTheRoomAfterTheJoinsBefore() throws Exception
+    {
+        final File stored = storeGroupMsgs("u21", CustomMsgViewerJoin.class, "{\"sender\":{\"user_id\":\"u21\",\"nick_name\":\"小张\"}}");
+        try
+        {
+            serveRoom(1);
+            signInToLive();
+            final ActivityController<LivePushViewerActivity> controller = openTheCardsRoom();
+            final ViewGroup joins = (ViewGroup) ((ViewGroup) controller.get().findViewById(R.id.fl_live_viewer_join_room)).getChildAt(0);
+            final List<String> shown = new ArrayList<>();
+            playUntil(() -> {
+                for (int i = 0; i < joins.getChildCount(); i++)
+                {
+                    final View row = joins.getChildAt(i);
+                    final String name = ((TextView) row.findViewById(R.id.tv_nickname)).getText().toString();
+                    if (row instanceof RoomViewerJoinNormalView && !shown.contains(name))
+                    {
+                        shown.add(name);
+                    }
+                }
+                return shown.size() == 2;
+            });
+            assertEquals(Arrays.asList("小张", "小李"), shown);
+            controller.pause().stop().destroy();
+        } finally
+        {
+            System.clearProperty("im.messages");
+            stored.delete();
+        }
+    }
+
+    @Test
+    public void theCreatorsRoomShowsAJoiningViewerAndPlaysAnAnimatedGift() throws Exception
+    {
+        final File stored = storeGroupMsgs("u21", CustomMsgViewerJoin.class, "{\"sender\":{\"user_id\":\"u21\",\"nick_name\":\"小张\"}}",
+                "u21", CustomMsgGift.class, "{\"prop_id\":2,\"anim_type\":\"plane1\",\"top_title\":\"小张送出飞机\"}");
+        try
+        {
+            serveRoom(1);
+            final Intent intent = new Intent(RuntimeEnvironment.getApplication(), LivePushCreaterActivity.class);
+            intent.putExtra(LiveActivity.EXTRA_ROOM_ID, 11);
+            final ActivityController<LivePushCreaterActivity> controller = Robolectric.buildActivity(LivePushCreaterActivity.class, intent).setup();
+            final ViewGroup joins = (ViewGroup) ((ViewGroup) controller.get().findViewById(R.id.fl_live_viewer_join_room)).getChildAt(0);
+            final ViewGroup animated = (ViewGroup) ((ViewGroup) controller.get().findViewById(R.id.fl_live_gift_gif)).getChildAt(0);
+            final String[] joined = new String[1];
+            final RoomGiftViewAnimatorPlane1[] plane = new RoomGiftViewAnimatorPlane1[1];
+            playUntil(() -> {
+                if (joins.getChildCount() > 0)
+                {
+                    joined[0] = ((TextView) joins.getChildAt(0).findViewById(R.id.tv_nickname)).getText().toString();
+                }
+                if (animated.getChildCount() > 0 && animated.getChildAt(0) instanceof RoomGiftViewAnimatorPlane1)
+                {
+                    plane[0] = (RoomGiftViewAnimatorPlane1) animated.getChildAt(0);
+                }
+                return joined[0] != null && plane[0] != null && animated.getChildCount() == 0;
+            });
+            assertEquals("小张", joined[0]);
+            assertEquals("小张送出飞机", ((TextView) plane[0].findViewById(R.id.tv_gift_desc)).getText().toString());
+            // it played through, then left the room
+            assertEquals(AnimatorView.State.Complete, plane[0].getState());
+            assertEquals(0, animated.getChildCount());
+            controller.pause().stop().destroy();
+        } finally
+        {
+            System.clearProperty("im.messages");
+            stored.delete();
+        }
     }
 
     /** The head picture is laid out at a head's size, not over the whole screen. */

@@ -108,4 +108,33 @@ public class RoomSeqGiftControlViewTest
         assertEquals(2, seen.size());
         assertEquals(AnimatorView.State.Complete, seen.get(1).getState());
     }
+
+    @Test
+    public void aBigGiftWhoseFileFailsLeavesTheRoomAndTheNextPlays() throws Exception
+    {
+        final Activity activity = Robolectric.buildActivity(Activity.class).setup().visible().get();
+        final RoomSeqGiftControlView view = new RoomSeqGiftControlView(activity, null);
+        activity.setContentView(view);
+        final String[] urls = {new File(folder.getRoot(), "missing.gif").toURI().toURL().toString(), svga().toURI().toURL().toString()};
+        for (int i = 0; i < 2; i++)
+        {
+            final GifConfigModel config = new GifConfigModel();
+            config.setAnimation_type(i);
+            config.setPlay_count(1);
+            config.setUrl(urls[i]);
+            final CustomMsgGift gift = new CustomMsgGift();
+            gift.setAnim_cfg(Collections.singletonList(config));
+            view.onReceiveMsg(new IMMessage(new FIMConversation("room", FIMConversationType.Group), gift, "u1", 0));
+        }
+
+        final AnimatorView[] svga = new AnimatorView[1];
+        waitFor(() -> {
+            if (view.getChildCount() == 1 && view.getChildAt(0) instanceof RoomGiftViewPlaySvga)
+            {
+                svga[0] = (AnimatorView) view.getChildAt(0);
+            }
+            return svga[0] != null && svga[0].getState() == AnimatorView.State.Complete;
+        });
+        assertEquals(AnimatorView.State.Complete, svga[0].getState());
+    }
 }
