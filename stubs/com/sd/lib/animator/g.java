@@ -1,9 +1,11 @@
 // Stand-in for com.sd.lib.animator.g (the com.sd animator library, obfuscated, not served): the NodeAnimator
 // made with its first target view. Each node is an ObjectAnimator on its target; the chain plays them as one
-// AnimatorSet, "next" nodes after the node they follow, "with" nodes together with it.
+// AnimatorSet, "next" nodes after the node they follow, "with" nodes together with it. A listener added to a node
+// hears that node's repeats, and the chain's start, end and cancel (with the node as the animation).
 package com.sd.lib.animator;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
@@ -149,9 +151,18 @@ public class g implements NodeAnimator
     @Override
     public NodeAnimator b(Animator.AnimatorListener... listeners)
     {
-        for (Animator.AnimatorListener listener : listeners)
+        for (final Animator.AnimatorListener listener : listeners)
         {
-            animator.addListener(listener);
+            animator.addListener(new AnimatorListenerAdapter()
+            {
+                @Override
+                public void onAnimationRepeat(Animator animation)
+                {
+                    listener.onAnimationRepeat(animation);
+                }
+            });
+            chain.listeners.add(listener);
+            chain.listenerNodes.add(animator);
         }
         return this;
     }
@@ -255,6 +266,9 @@ public class g implements NodeAnimator
         /** For each node, the index of the node it starts with or after (-1 for the first). */
         final List<Integer> anchors = new ArrayList<>();
         final List<Boolean> together = new ArrayList<>();
+        /** The nodes' listeners, each with its node's animator. */
+        final List<Animator.AnimatorListener> listeners = new ArrayList<>();
+        final List<Animator> listenerNodes = new ArrayList<>();
         AnimatorSet set;
 
         @Override
@@ -276,6 +290,35 @@ public class g implements NodeAnimator
                         set.play(node).after(anchor);
                     }
                 }
+                set.addListener(new AnimatorListenerAdapter()
+                {
+                    @Override
+                    public void onAnimationStart(Animator animation)
+                    {
+                        for (int index = 0; index < listeners.size(); index++)
+                        {
+                            listeners.get(index).onAnimationStart(listenerNodes.get(index));
+                        }
+                    }
+
+                    @Override
+                    public void onAnimationCancel(Animator animation)
+                    {
+                        for (int index = 0; index < listeners.size(); index++)
+                        {
+                            listeners.get(index).onAnimationCancel(listenerNodes.get(index));
+                        }
+                    }
+
+                    @Override
+                    public void onAnimationEnd(Animator animation)
+                    {
+                        for (int index = 0; index < listeners.size(); index++)
+                        {
+                            listeners.get(index).onAnimationEnd(listenerNodes.get(index));
+                        }
+                    }
+                });
             }
             return set;
         }

@@ -69,7 +69,9 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -471,13 +473,24 @@ public class LiveRoomEntryTest
             signInToLive();
             final ActivityController<LivePushViewerActivity> controller = openTheCardsRoom();
             final ViewGroup joins = (ViewGroup) ((ViewGroup) controller.get().findViewById(R.id.fl_live_viewer_join_room)).getChildAt(0);
+            // else each frame moves Robolectric's clock on by itself and a row's run ends at once
+            ShadowChoreographer.setPaused(true);
             final List<String> shown = new ArrayList<>();
+            final Map<String, Long> inPlaceSince = new HashMap<>();
             playUntil(() -> {
                 for (int i = 0; i < joins.getChildCount(); i++)
                 {
                     final View row = joins.getChildAt(i);
                     final String name = ((TextView) row.findViewById(R.id.tv_nickname)).getText().toString();
-                    if (row instanceof RoomViewerJoinNormalView && !shown.contains(name))
+                    // a row shows in its place for a while after it slides in, before it leaves
+                    if (!(row instanceof RoomViewerJoinNormalView) || row.getVisibility() != View.VISIBLE || row.getTranslationX() != 0
+                            || row.getTranslationY() != 0 || row.getAlpha() != 1)
+                    {
+                        inPlaceSince.remove(name);
+                    } else if (!inPlaceSince.containsKey(name))
+                    {
+                        inPlaceSince.put(name, SystemClock.uptimeMillis());
+                    } else if (SystemClock.uptimeMillis() - inPlaceSince.get(name) >= 1000 && !shown.contains(name))
                     {
                         shown.add(name);
                     }
