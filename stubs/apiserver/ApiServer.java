@@ -1,5 +1,10 @@
 package apiserver;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.raltedex.live.model.custommsg.CustomMsgGift;
+import com.sd.lib.im.FIMManager;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -9,10 +14,13 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -22,12 +30,15 @@ import java.util.regex.Pattern;
  * {@code <folder>/h5/quote.html} as a page), else with the JSON file of that path ({@code /cgi/v1/city/list} gets
  * {@code <folder>/cgi/v1/city/list.json}), and 404 when the folder has neither. It logs each request with its
  * query and body (a multipart body as its files' names and sizes). {@link #pointHosts()} points the app's hosts at
- * it through the system properties that {@code DefaultNetConfig} reads.
+ * it through the system properties that {@code DefaultNetConfig} reads. As the live server, it posts each room gift that
+ * it accepts to the room's IM group ({@link #postGift}).
  */
 public final class ApiServer {
     private final File folder;
     private final PrintStream log;
     private final HttpServer server;
+    /** Each sender's run of each gift in each room: its count so far. */
+    private final Map<String, Integer> giftRuns = new ConcurrentHashMap<>();
 
     /** The content types of the files served by their ending; others go as bytes. */
     private static final Map<String, String> TYPES = Map.ofEntries(
@@ -111,6 +122,45 @@ public final class ApiServer {
         return "multipart[" + fields + " fields" + files + "]";
     }
 
+    /**
+     * A room gift (the live server's {@code deal/send_prop} with a {@code room_id}) that the answer accepts
+     * ({@code "status":1}) goes to the room's IM group ({@code group_id}) as the room's gift message: from the answer's
+     * {@code user}, with the icon and name of the answer's gift ({@code giftTab}'s {@code gift_list} item of the
+     * request's {@code prop_id}), its count the sender's run of that gift in the room: {@code num} more when the
+     * request continues the run ({@code is_continue} 1), else {@code num}.
+     */
+    private void postGift(String body, String answer) throws IOException {
+        Map<String, String> form = new HashMap<>();
+        for (String field : body.split("&")) {
+            form.put(field.substring(0, field.indexOf('=')), URLDecoder.decode(field.substring(field.indexOf('=') + 1), "UTF-8"));
+        }
+        JsonObject room = JsonParser.parseString(answer).getAsJsonObject();
+        if (!form.containsKey("room_id") || !room.has("group_id") || !room.has("user") || !room.has("giftTab")
+                || !"1".equals(String.valueOf(room.get("status")))) return;
+        for (JsonElement tab : room.getAsJsonArray("giftTab")) {
+            for (JsonElement item : tab.getAsJsonObject().getAsJsonArray("gift_list")) {
+                JsonObject gift = item.getAsJsonObject();
+                if (!gift.get("id").getAsString().equals(form.get("prop_id"))) continue;
+                JsonObject sender = room.getAsJsonObject("user");
+                String group = room.get("group_id").getAsString();
+                int num = Integer.parseInt(form.get("num"));
+                JsonObject msg = new JsonObject();
+                msg.addProperty("prop_id", gift.get("id").getAsInt());
+                msg.add("icon", gift.get("icon"));
+                msg.addProperty("desc", "送出" + (gift.has("name") ? gift.get("name").getAsString() : ""));
+                msg.addProperty("show_num", giftRuns.compute(group + "/" + sender.get("user_id") + "/" + gift.get("id"),
+                        (run, shown) -> shown == null || !"1".equals(form.get("is_continue")) ? num : shown + num));
+                msg.add("sender", sender);
+                synchronized (log) {
+                    log.println("im " + group + " <- " + msg);
+                }
+                FIMManager.getInstance().postGroupMsg(group, sender.get("user_id").getAsString(),
+                        new com.google.gson.Gson().fromJson(msg, CustomMsgGift.class));
+                return;
+            }
+        }
+    }
+
     private void answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String query = exchange.getRequestURI().getRawQuery();
@@ -139,5 +189,6 @@ public final class ApiServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(answer);
         }
+        if (body.startsWith("ctl=deal&act=send_prop&")) postGift(body, new String(answer, StandardCharsets.UTF_8));
     }
 }

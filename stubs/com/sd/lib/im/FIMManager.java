@@ -3,8 +3,13 @@
 // is kept in the group (any other send ends in the callback's onError, since there is no IM server to take it), and a
 // user joining a group gets the group's messages so far through the message listener, first those that the file of
 // the system property "im.messages" holds for the group (a JSON array, as other members sent them: each of its
-// "group", from its "sender", its payload "data" of the FIMMsgData class that "dataClass" names).
+// "group", from its "sender", its payload "data" of the FIMMsgData class that "dataClass" names). A message that the
+// service's server side posts to a group (as the live server posts a room's gifts) is kept in the group and reaches the
+// signed-in user, when a member, on the main thread, as the service's messages arrive.
 package com.sd.lib.im;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -103,6 +108,32 @@ public final class FIMManager
     public synchronized void quitGroup(String groupId, String userId)
     {
         members(groupId).remove(userId);
+    }
+
+    /**
+     * The server side posts a message from the sender to the group.
+     */
+    public void postGroupMsg(String groupId, String sender, FIMMsgData data)
+    {
+        final IMMessage msg = new IMMessage(new FIMConversation(groupId, FIMConversationType.Group), data, sender,
+                System.currentTimeMillis());
+        final MsgListener listener;
+        synchronized (this)
+        {
+            groupMsgs(groupId).add(msg);
+            listener = members(groupId).contains(mLoginUserId) ? mMsgListener : null;
+        }
+        if (listener != null)
+        {
+            new Handler(Looper.getMainLooper()).post(new Runnable()
+            {
+                @Override
+                public void run()
+                {
+                    listener.onReceiveMsg(msg);
+                }
+            });
+        }
     }
 
     public void sendMsg(IMMessage msg, SendCallback callback)

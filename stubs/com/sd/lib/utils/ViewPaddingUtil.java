@@ -57,7 +57,7 @@ public final class ViewPaddingUtil
 
     public static boolean isAttached(View view)
     {
-        return u.j(view);
+        return view != null && view.isAttachedToWindow();
     }
 
     public static void replaceView(View container, View child)

@@ -1,5 +1,5 @@
 // Stand-in for com.sd.lib.utils' view helper (com.sd.lib utils library; u and its one-letter members are the names the
-// code calls): visibility, size, margin and padding of views, and their children.
+// code calls): visibility, size, margin and padding of views, and their children; a view reset after an animation.
 package com.sd.lib.utils;
 
 import android.graphics.drawable.Animatable;
@@ -243,11 +243,18 @@ public final class u
     }
 
     /**
-     * True when the view is attached to a window.
+     * Puts a view that an animation moved back as laid out: no translation, scale or rotation, opaque.
      */
-    public static boolean j(View view)
+    public static void j(View view)
     {
-        return view != null && view.isAttachedToWindow();
+        if (view == null)
+            return;
+        view.setTranslationX(0);
+        view.setTranslationY(0);
+        view.setScaleX(1);
+        view.setScaleY(1);
+        view.setRotation(0);
+        view.setAlpha(1);
     }
 
     /**

@@ -15,7 +15,9 @@ import com.raltedex.live.module.common.image.AvatarTransform;
 import com.raltedex.live.module.http.callback.HttpCallback;
 import com.raltedex.module_live.appview.RoomCreaterBottomView;
 import com.raltedex.module_live.appview.RoomCreaterFinishView;
+import com.raltedex.module_live.appview.RoomGiftPlayView;
 import com.raltedex.module_live.appview.RoomMsgView;
+import com.raltedex.module_live.appview.RoomPopMsgControlView;
 import com.raltedex.module_live.model.Video_end_videoResponse;
 
 import app.live.room.data.LiveInterface;
@@ -24,7 +26,7 @@ import core.live.room.state.LiveConfig;
 
 /**
  * A room as its creator sees it after 开直播: the camera's preview under the room's info (title, viewers), its
- * messages and the creator's bottom menu; 关闭 ends the show and shows the creator's finish view.
+ * messages, gifts and pop messages and the creator's bottom menu; 关闭 ends the show and shows the creator's finish view.
  */
 public class LivePushCreaterActivity extends LiveActivity implements ILiveActivity
 {
@@ -52,6 +54,8 @@ public class LivePushCreaterActivity extends LiveActivity implements ILiveActivi
             }
         });
         mBinding.rlScrollLayout.flLiveMsg.addView(new RoomMsgView(this, null));
+        mBinding.rlScrollLayout.flLiveGiftPlay.addView(new RoomGiftPlayView(this, null));
+        mBinding.rlScrollLayout.flLivePopMsg.addView(new RoomPopMsgControlView(this, null));
         mBinding.rlScrollLayout.flLiveBottomMenu.addView(new RoomCreaterBottomView(this, null));
 
         getPushSDK().setRenderView(mBinding.viewVideo);

@@ -28,6 +28,7 @@ import com.raltedex.live.module.common.model.UserModel;
 import com.raltedex.module_live.adapter.viewholder.MsgViewHolder;
 import com.raltedex.module_live.appview.RoomGiftPlayView;
 import com.raltedex.module_live.appview.RoomMsgView;
+import com.raltedex.module_live.appview.RoomPopMsgControlView;
 import com.raltedex.module_live.appview.RoomSendGiftView;
 import com.raltedex.module_live.appview.RoomViewerFinishView;
 import com.raltedex.module_live.appview.RoomViewerJoinNormalControlView;
@@ -40,7 +41,8 @@ import core.lib.common.im.IMManager;
  * A room as its viewer sees it: the room's video under its info (creator, title, viewers), messages and
  * bottom bar; a room no longer live shows its finish view. The viewer joins the room's group, whose messages
  * the list shows; a text typed in the bottom bar goes to the group, a gift through the gift panel to the
- * live server; the creator's head opens the creator's card, and its follow follows the creator.
+ * live server, which posts it to the group, whose gifts play in the gift rows and whose pop messages pop across
+ * the room; the creator's head opens the creator's card, and its follow follows the creator.
  */
 public class LivePushViewerActivity extends LiveActivity implements ILiveActivity
 {
@@ -80,6 +82,7 @@ public class LivePushViewerActivity extends LiveActivity implements ILiveActivit
         mBinding.rlScrollLayout.flLiveMsg.addView(msgView);
         mBinding.rlScrollLayout.flLiveGiftPlay.addView(new RoomGiftPlayView(this, null));
         mBinding.rlScrollLayout.flLiveViewerJoinRoom.addView(new RoomViewerJoinNormalControlView(this, null));
+        mBinding.rlScrollLayout.flLivePopMsg.addView(new RoomPopMsgControlView(this, null));
         mBottom = ViewRoomViewerBottomBinding.inflate(getLayoutInflater(), mBinding.rlScrollLayout.flLiveBottomMenu, true);
         mBottom.menuSendMsg.setOnEditorActionListener(new TextView.OnEditorActionListener()
         {

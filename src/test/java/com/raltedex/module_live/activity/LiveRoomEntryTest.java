@@ -21,6 +21,7 @@ import com.raltedex.live.R;
 import com.raltedex.live.appview.LiveUserHomeTabCommonView;
 import com.raltedex.live.activity.SVUserHomeActivity;
 import com.raltedex.live.model.LiveRoomModel;
+import com.raltedex.live.model.custommsg.CustomMsgPopMsg;
 import com.raltedex.live.model.custommsg.CustomMsgText;
 import com.raltedex.module_live.appview.RoomMsgView;
 import com.lorvelia.module_share.MSTShareHelper;
@@ -37,6 +38,7 @@ import com.sd.lib.im.conversation.FIMConversation;
 import com.sd.lib.im.conversation.FIMConversationType;
 import com.sd.lib.im.msg.IMMessage;
 
+import apiserver.ApiServer;
 import testenv.FreshAppStart;
 
 import org.junit.After;
@@ -51,11 +53,14 @@ import org.robolectric.shadows.ShadowDialog;
 import core.live.room.info.UserManager;
 import core.live.room.state.LiveConfig;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.OutputStream;
+import java.io.PrintStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -83,14 +88,20 @@ public class LiveRoomEntryTest
         }
     }
 
+    /** The live server's answer: the room, its gift list, the user. */
+    private static String room(int liveIn)
+    {
+        return ("{\"status\":1,\"room_id\":11,\"group_id\":\"g11\",\"title\":\"老房翻新\",\"live_in\":" + liveIn
+                + ",\"watch_number\":36,\"play_url\":\"rtmp://127.0.0.1/live/11\",\"podcast\":{\"user\":{\"user_id\":\"anchor11\",\"nick_name\":\"王工\"}},"
+                + "\"share\":{\"share_url\":\"http://127.0.0.1/room/11\",\"share_title\":\"老房翻新\"},\"to8toUser\":{\"uid\":11,\"authorName\":\"王工\"},"
+                + "\"user\":{\"user_id\":\"anchor11\"},\"giftTab\":[{\"tab_name\":\"礼物\",\"gift_list\":[{\"id\":\"1\",\"diamonds\":1},"
+                + "{\"id\":\"2\",\"name\":\"火箭\",\"diamonds\":10}]}]}");
+    }
+
     /** The live server answers the room's info request with the room; the app's server a follow with its status. */
     private void serveRoom(int liveIn) throws Exception
     {
-        final byte[] room = ("{\"status\":1,\"room_id\":11,\"group_id\":\"g11\",\"title\":\"老房翻新\",\"live_in\":" + liveIn
-                + ",\"watch_number\":36,\"play_url\":\"rtmp://127.0.0.1/live/11\",\"podcast\":{\"user\":{\"user_id\":\"anchor11\",\"nick_name\":\"王工\"}},"
-                + "\"share\":{\"share_url\":\"http://127.0.0.1/room/11\",\"share_title\":\"老房翻新\"},\"to8toUser\":{\"uid\":11,\"authorName\":\"王工\"},"
-                + "\"user\":{\"user_id\":\"anchor11\"},\"giftTab\":[{\"tab_name\":\"礼物\",\"gift_list\":[{\"id\":\"1\",\"diamonds\":1},{\"id\":\"2\",\"diamonds\":10}]}]}")
-                .getBytes(StandardCharsets.UTF_8);
+        final byte[] room = room(liveIn).getBytes(StandardCharsets.UTF_8);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             final String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -113,7 +124,7 @@ public class LiveRoomEntryTest
         for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; )
         {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
 
@@ -265,6 +276,17 @@ public class LiveRoomEntryTest
         assertFalse(room.ignoreMsg(new IMMessage(new FIMConversation("u2", FIMConversationType.C2C), chat, "u2", 1)));
     }
 
+    /** The app's analytics, which the app's start brings up, reporting to the host. */
+    private static void startAnalytics(String host)
+    {
+        System.setProperty("supreme.host.collector", host);
+        if (!Tianeye.isInitialized())
+        {
+            Tianeye.getInstance().setApplicationId("test-app");
+            Tianeye.getInstance().initialize(RuntimeEnvironment.getApplication());
+        }
+    }
+
     /** The live part's signed-in user, with diamonds for a gift. */
     private static void signInToLive()
     {
@@ -318,13 +340,8 @@ public class LiveRoomEntryTest
     public void theAnchorsHeadOpensTheirCardAndTheCardTheirHome() throws Exception
     {
         serveRoom(1);
-        // the card reports its showing to the app's analytics, which the app's start brings up
-        System.setProperty("supreme.host.collector", "http://127.0.0.1:" + server.getAddress().getPort());
-        if (!Tianeye.isInitialized())
-        {
-            Tianeye.getInstance().setApplicationId("test-app");
-            Tianeye.getInstance().initialize(RuntimeEnvironment.getApplication());
-        }
+        // the card reports its showing to the app's analytics
+        startAnalytics("http://127.0.0.1:" + server.getAddress().getPort());
         final ActivityController<LivePushViewerActivity> controller = openTheCardsRoom();
         final LivePushViewerActivity room = controller.get();
         waitFor(() -> ((TextView) room.findViewById(R.id.tv_video_title)).getText().length() > 0);
@@ -361,23 +378,74 @@ public class LiveRoomEntryTest
     }
 
     @Test
-    public void aGiftPickedFromTheRoomsPanelGoesToTheLiveServer() throws Exception
+    public void aGiftSentFromTheRoomsPanelGoesToTheLiveServerWhichPlaysItInTheRoomsGiftRow() throws Exception
     {
-        serveRoom(1);
-        signInToLive();
-        final ActivityController<LivePushViewerActivity> controller = openTheCardsRoom();
-        final LivePushViewerActivity room = controller.get();
-        final View giftButton = room.findViewById(R.id.menu_send_gift);
-        waitFor(() -> giftButton.getVisibility() == View.VISIBLE);
+        final File data = Files.createTempDirectory("live").toFile();
+        final File answer = new File(data, "live/mapi/index.php.json");
+        answer.getParentFile().mkdirs();
+        Files.write(answer.toPath(), room(1).replace("{\"user_id\":\"anchor11\"}", "{\"user_id\":\"9\",\"nick_name\":\"小李\"}")
+                .getBytes(StandardCharsets.UTF_8));
+        final ByteArrayOutputStream log = new ByteArrayOutputStream();
+        final ApiServer live = ApiServer.start(data, new PrintStream(log, true, "UTF-8"));
+        System.setProperty("supreme.host.live", live.url() + "live/mapi/index.php");
+        try
+        {
+            // a gift sent is reported to the app's analytics
+            startAnalytics(live.url());
+            signInToLive();
+            final ActivityController<LivePushViewerActivity> controller = openTheCardsRoom();
+            final LivePushViewerActivity room = controller.get();
+            final View giftButton = room.findViewById(R.id.menu_send_gift);
+            waitFor(() -> giftButton.getVisibility() == View.VISIBLE);
 
-        giftButton.performClick();
-        final View[] gift = new View[1];
-        waitFor(() -> (gift[0] = shown(room.getWindow().getDecorView(), "10")) != null);
-        ((View) gift[0].getParent()).performClick();
-        room.findViewById(R.id.tv_send).performClick();
-        waitFor(() -> liveRequests.stream().anyMatch(b -> b.startsWith("ctl=deal&act=send_prop&prop_id=2&")));
-        assertTrue(liveRequests.stream().anyMatch(b -> b.startsWith("ctl=deal&act=send_prop&prop_id=2&") && b.endsWith("&room_id=11")));
-        controller.pause().stop().destroy();
+            giftButton.performClick();
+            final View[] gift = new View[1];
+            waitFor(() -> (gift[0] = shown(room.getWindow().getDecorView(), "10")) != null);
+            ((View) gift[0].getParent()).performClick();
+            room.findViewById(R.id.tv_send).performClick();
+            final View row = room.findViewById(R.id.view_gift_play0);
+            final TextView number = row.findViewById(R.id.tv_gift_number);
+            waitFor(() -> row.getVisibility() == View.VISIBLE && "1".contentEquals(number.getText()));
+            assertTrue(log.toString("UTF-8").matches("(?s).*body=ctl=deal&act=send_prop&prop_id=2&[^\n]*&room_id=11 .*"));
+            assertEquals("小李", ((TextView) row.findViewById(R.id.tv_nickname)).getText().toString());
+            assertEquals("送出火箭", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+            assertEquals("1", number.getText().toString());
+            controller.pause().stop().destroy();
+        } finally
+        {
+            live.stop();
+            System.clearProperty("supreme.host.live");
+            System.clearProperty("supreme.host.collector");
+        }
+    }
+
+    @Test
+    public void aPopMessageInTheRoomsGroupPopsAcrossTheRoom() throws Exception
+    {
+        final File stored = File.createTempFile("room-im", ".json");
+        Files.write(stored.toPath(), ("[{\"group\":\"g11\",\"sender\":\"u21\",\"dataClass\":\"" + CustomMsgPopMsg.class.getName()
+                + "\",\"data\":{\"desc\":\"大家好\",\"sender\":{\"user_id\":\"u21\",\"nick_name\":\"小张\"}}}]").getBytes(StandardCharsets.UTF_8));
+        System.setProperty("im.messages", stored.getPath());
+        try
+        {
+            serveRoom(1);
+            final ActivityController<LivePushViewerActivity> controller = openTheCardsRoom();
+            final ViewGroup pops = controller.get().findViewById(R.id.ll_pop_container);
+            waitFor(() -> pops.getChildCount() == 1);
+            final View pop = pops.getChildAt(0);
+            assertEquals("小张", ((TextView) pop.findViewById(R.id.tv_nickname)).getText().toString());
+            assertEquals("大家好", ((TextView) pop.findViewById(R.id.tv_content)).getText().toString());
+            assertEquals(pops.getWidth(), pop.getWidth());
+            // it shows as it runs across the room, and leaves
+            waitFor(() -> pop.getVisibility() == View.VISIBLE && pops.getChildCount() == 0);
+            assertEquals(View.VISIBLE, pop.getVisibility());
+            assertEquals(0, pops.getChildCount());
+            controller.pause().stop().destroy();
+        } finally
+        {
+            System.clearProperty("im.messages");
+            stored.delete();
+        }
     }
 
     @Test

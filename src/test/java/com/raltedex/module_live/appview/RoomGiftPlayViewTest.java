@@ -96,6 +96,21 @@ public class RoomGiftPlayViewTest
     }
 
     @Test
+    public void aRowThatLeftShowsTheNextGiftInItsPlace()
+    {
+        sendGift("group-12", "u2", "Bob", 5, 1, "");
+        idle(4000);
+        sendGift("group-12", "u3", "Cy", 6, 1, "");
+        idle(500);
+
+        final View row = row(R.id.view_gift_play0);
+        assertEquals("Cy", text(row, R.id.tv_nickname));
+        assertEquals(View.VISIBLE, row.getVisibility());
+        assertEquals(1f, row.getAlpha(), 0f);
+        assertEquals(0f, row.getTranslationY(), 0f);
+    }
+
+    @Test
     public void aRunOfOneGiftCountsUpInItsRowAndOtherGiftsTakeTheOtherRow()
     {
         sendGift("group-12", "u2", "Bob", 5, 1, "");

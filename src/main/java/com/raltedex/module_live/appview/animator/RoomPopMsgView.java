@@ -94,7 +94,7 @@ public class RoomPopMsgView extends RoomAnimatorView
                 f(startL, endL).
                 setDuration(DURATION_MS).
                 setInterpolator(new LinearInterpolator()).
-                b(new a_2()
+                b(new com.sd.lib.animator.listener.g.b_2(), new a_2()
                 {
                     @Override
                     public void onAnimationEnd(Animator animation)
