@@ -1,35 +1,49 @@
 package com.raltedex.module_live.activity;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.bumptech.glide.Glide;
+import com.obtenor.tmui.common.util.ToastUtil;
 import com.raltedex.live.databinding.ActLivePushCreaterBinding;
 import com.raltedex.live.databinding.ViewRoomCloseBinding;
 import com.raltedex.live.databinding.ViewRoomInfoBinding;
+import com.raltedex.live.databinding.ViewRoomSendMsgBinding;
+import com.raltedex.live.model.ShareModel;
 import com.raltedex.live.model.Video_get_videoResponse;
+import com.raltedex.live.model.custommsg.CustomMsgPopMsg;
+import com.raltedex.live.model.custommsg.CustomMsgText;
 import com.raltedex.live.module.common.image.AvatarTransform;
+import com.raltedex.live.module.common.interfaces.InteractionData;
 import com.raltedex.live.module.http.callback.HttpCallback;
+import com.raltedex.live.module.im.msg.CustomMsg;
 import com.raltedex.module_live.appview.RoomCreaterBottomView;
 import com.raltedex.module_live.appview.RoomCreaterFinishView;
+import com.raltedex.module_live.appview.RoomGiftPlayView;
 import com.raltedex.module_live.appview.RoomMsgView;
+import com.raltedex.module_live.appview.RoomViewerJoinNormalControlView;
 import com.raltedex.module_live.model.Video_end_videoResponse;
+import com.sd.lib.im.msg.IMMessage;
 
+import app.live.guard.action.ActionGuard;
 import app.live.room.data.LiveInterface;
 import core.lib.common.im.IMManager;
 import core.live.room.state.LiveConfig;
 
 /**
  * A room as its creator sees it after 开直播: the camera's preview under the room's info (title, viewers), its
- * messages and the creator's bottom menu; 关闭 ends the show and shows the creator's finish view.
+ * messages, gifts and joining viewers, the creator's bottom menu and the message bar, whose text goes to the room's
+ * group (as a pop message with its switch on); 关闭 ends the show and shows the creator's finish view.
  */
 public class LivePushCreaterActivity extends LiveActivity implements ILiveActivity
 {
     private ActLivePushCreaterBinding mBinding;
     private ViewRoomInfoBinding mRoomInfo;
+    private ViewRoomSendMsgBinding mSendMsg;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -52,11 +66,60 @@ public class LivePushCreaterActivity extends LiveActivity implements ILiveActivi
             }
         });
         mBinding.rlScrollLayout.flLiveMsg.addView(new RoomMsgView(this, null));
+        mBinding.rlScrollLayout.flLiveGiftPlay.addView(new RoomGiftPlayView(this, null));
+        mBinding.rlScrollLayout.flLiveViewerJoinRoom.addView(new RoomViewerJoinNormalControlView(this, null));
         mBinding.rlScrollLayout.flLiveBottomMenu.addView(new RoomCreaterBottomView(this, null));
+        mSendMsg = ViewRoomSendMsgBinding.inflate(getLayoutInflater(), mBinding.rlScrollLayout.flLiveSendMsg, true);
+        mSendMsg.tvSend.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                openSendMsg(mSendMsg.etContent.getText().toString());
+            }
+        });
 
         getPushSDK().setRenderView(mBinding.viewVideo);
         getPushSDK().prepare();
         getCreatorBusiness().requestRoomInfo();
+    }
+
+    /**
+     * Sends the typed text to the room's group, as a pop message with the bar's switch on; an empty one is not sent.
+     */
+    @Override
+    public void openSendMsg(String msg)
+    {
+        if (TextUtils.isEmpty(msg.trim()))
+        {
+            return;
+        }
+        final CustomMsg data;
+        if (mSendMsg.sbPop.isChecked())
+        {
+            final CustomMsgPopMsg pop = new CustomMsgPopMsg();
+            pop.setDesc(msg.trim());
+            data = pop;
+        } else
+        {
+            final CustomMsgText text = new CustomMsgText();
+            text.setText(msg.trim());
+            data = text;
+        }
+        getCreatorIM().sendGroupMsg(data, new IMManager.SendCallback()
+        {
+            @Override
+            public void onSuccess(IMMessage sent)
+            {
+                mSendMsg.etContent.setText("");
+            }
+
+            @Override
+            public void onError(int code, String desc)
+            {
+                ToastUtil.show(desc);
+            }
+        });
     }
 
     @Override
@@ -101,6 +164,19 @@ public class LivePushCreaterActivity extends LiveActivity implements ILiveActivi
                 }
                 final RoomCreaterFinishView finish = new RoomCreaterFinishView(LivePushCreaterActivity.this, null);
                 finish.bindEndInfo(getActModel());
+                finish.setClickListener(new RoomCreaterFinishView.FinishListener()
+                {
+                    @Override
+                    public void onShare()
+                    {
+                        final ShareModel share = LiveConfig.getInstance().getRoomInfo().getShare() == null
+                                ? new ShareModel() : LiveConfig.getInstance().getRoomInfo().getShare();
+                        final InteractionData data = new InteractionData();
+                        data.setShareInfo(new InteractionData.ShareInfo(share.getShare_url(), share.getShare_imageUrl(),
+                                share.getShare_title(), share.getShare_content()));
+                        ActionGuard.shareHandler.handle(data);
+                    }
+                });
                 mBinding.getRoot().addView(finish, new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }

@@ -275,8 +275,8 @@ public class LiveRoomEntryTest
         UserManager.saveUser(user);
     }
 
-    @Test
-    public void aTypedMessageGoesToTheRoomsGroupUnderItsMessagesAndAnEmptyOneIsNot() throws Exception
+    /** The room's group holds two messages of its own and one of another room's. */
+    private static File storeGroupMessages() throws Exception
     {
         final File stored = File.createTempFile("room-im", ".json");
         final String text = "\"dataClass\":\"" + CustomMsgText.class.getName() + "\",\"data\":{\"text\":";
@@ -284,6 +284,23 @@ public class LiveRoomEntryTest
                 + "{\"group\":\"g12\",\"sender\":\"u22\"," + text + "\"别的房间\"}},"
                 + "{\"group\":\"g11\",\"sender\":\"anchor11\"," + text + "\"不能拆\"}}]").getBytes(StandardCharsets.UTF_8));
         System.setProperty("im.messages", stored.getPath());
+        return stored;
+    }
+
+    private static List<String> texts(RoomMsgView list)
+    {
+        final List<String> texts = new ArrayList<>();
+        for (CustomMsg msg : list.getListMsg())
+        {
+            texts.add(((CustomMsgText) msg).getText());
+        }
+        return texts;
+    }
+
+    @Test
+    public void aTypedMessageGoesToTheRoomsGroupUnderItsMessagesAndAnEmptyOneIsNot() throws Exception
+    {
+        final File stored = storeGroupMessages();
         try
         {
             serveRoom(1);
@@ -299,12 +316,7 @@ public class LiveRoomEntryTest
             field.setText("墙面用什么漆？");
             field.onEditorAction(EditorInfo.IME_ACTION_SEND);
 
-            final List<String> texts = new ArrayList<>();
-            for (CustomMsg msg : list.getListMsg())
-            {
-                texts.add(((CustomMsgText) msg).getText());
-            }
-            assertEquals(Arrays.asList("能拆吗", "不能拆", "墙面用什么漆？"), texts);
+            assertEquals(Arrays.asList("能拆吗", "不能拆", "墙面用什么漆？"), texts(list));
             assertEquals("", field.getText().toString());
             controller.pause().stop().destroy();
         } finally
@@ -380,13 +392,48 @@ public class LiveRoomEntryTest
         controller.pause().stop().destroy();
     }
 
-    @Test
-    public void theCreatorsRoomEndsItsShowIntoTheCreatorsFinishView() throws Exception
+    private static ActivityController<LivePushCreaterActivity> openTheCreatorsRoom()
     {
-        serveRoom(1);
         final Intent intent = new Intent(RuntimeEnvironment.getApplication(), LivePushCreaterActivity.class);
         intent.putExtra(LiveActivity.EXTRA_ROOM_ID, 11);
-        final ActivityController<LivePushCreaterActivity> controller = Robolectric.buildActivity(LivePushCreaterActivity.class, intent).setup();
+        return Robolectric.buildActivity(LivePushCreaterActivity.class, intent).setup();
+    }
+
+    @Test
+    public void theCreatorsTypedMessageGoesToTheRoomsGroupUnderItsMessagesAndAnEmptyOneIsNot() throws Exception
+    {
+        final File stored = storeGroupMessages();
+        try
+        {
+            serveRoom(1);
+            signInToLive();
+            final ActivityController<LivePushCreaterActivity> controller = openTheCreatorsRoom();
+            final LivePushCreaterActivity room = controller.get();
+            final RoomMsgView list = (RoomMsgView) ((ViewGroup) room.findViewById(R.id.fl_live_msg)).getChildAt(0);
+            waitFor(() -> list.getListMsg().size() == 2);
+
+            final EditText field = room.findViewById(R.id.et_content);
+            field.setText(" ");
+            room.findViewById(R.id.tv_send).performClick();
+            field.setText("今天拆墙");
+            room.findViewById(R.id.tv_send).performClick();
+
+            assertEquals(Arrays.asList("能拆吗", "不能拆", "今天拆墙"), texts(list));
+            assertEquals("", field.getText().toString());
+            controller.pause().stop().destroy();
+        } finally
+        {
+            System.clearProperty("im.messages");
+            stored.delete();
+        }
+    }
+
+    @Test
+    public void theCreatorsRoomEndsItsShowIntoTheCreatorsFinishViewWhoseShareOpensTheShareScreen() throws Exception
+    {
+        serveRoom(1);
+        ShareManager.init(RuntimeEnvironment.getApplication());
+        final ActivityController<LivePushCreaterActivity> controller = openTheCreatorsRoom();
         final LivePushCreaterActivity room = controller.get();
         waitFor(() -> "老房翻新".contentEquals(((TextView) room.findViewById(R.id.tv_video_title)).getText()));
         assertTrue(LiveConfig.getInstance().isCreator());
@@ -397,6 +444,11 @@ public class LiveRoomEntryTest
         assertTrue(((TextView) room.findViewById(R.id.tv_live_total_time)).getText().toString().startsWith("直播时长："));
         assertHeadSized(room, R.id.civ_head_img);
         assertFalse(room.isFinishing());
+
+        room.findViewById(R.id.tv_share).performClick();
+        final Intent share = shadowOf(room).getNextStartedActivity();
+        assertEquals(MSTHelloShareActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals("老房翻新", MSTShareHelper.getInstance().getTitle());
         controller.pause().stop().destroy();
     }
 
