@@ -15,9 +15,11 @@ public class LiveGiftModel implements Serializable
     private String burst_id;
     private String dataHolder;
     private int diamonds;
+    private String icon;
     private String id;
     private int is_much;
     private int is_red_envelope;
+    private String name;
     private String num;
     private String red_diamonds;
 
@@ -77,6 +79,11 @@ public class LiveGiftModel implements Serializable
         this.diamonds = diamonds;
     }
 
+    public String getIcon()
+    {
+        return icon;
+    }
+
     public String getId()
     {
         return id;
@@ -108,6 +115,11 @@ public class LiveGiftModel implements Serializable
     public void setIs_red_envelope(int is_red_envelope)
     {
         this.is_red_envelope = is_red_envelope;
+    }
+
+    public String getName()
+    {
+        return name;
     }
 
     public String getNum()

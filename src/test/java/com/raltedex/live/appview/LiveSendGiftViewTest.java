@@ -1,17 +1,21 @@
 package com.raltedex.live.appview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.raltedex.live.R;
 import com.raltedex.live.event.GiftSelectEvent;
 import com.raltedex.live.model.LiveGiftModel;
@@ -21,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,7 +36,7 @@ import app.lib.event.bus.EventDispatcher;
 public class LiveSendGiftViewTest
 {
     @Test
-    public void tappedGiftIsSelectedUntilAnotherTabSelects()
+    public void tappedGiftIsSelectedUntilAnotherTabSelects() throws Exception
     {
         final Activity activity = Robolectric.buildActivity(Activity.class).setup().visible().get();
         final LiveSendGiftView view = new LiveSendGiftView(activity, null);
@@ -42,13 +48,17 @@ public class LiveSendGiftViewTest
             selected.add(model);
             selected.add(tabIndex);
         });
+        final File icon = File.createTempFile("gift", ".png");
+        try (FileOutputStream out = new FileOutputStream(icon))
+        {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // as the live server's gift_list holds them
         final List<LiveGiftModel> gifts = new ArrayList<>();
         for (int i = 0; i < 10; i++)
         {
-            final LiveGiftModel gift = new LiveGiftModel();
-            gift.setId("g" + i);
-            gift.setDiamonds(10 * (i + 1));
-            gifts.add(gift);
+            gifts.add(new Gson().fromJson("{\"id\":\"g" + i + "\",\"name\":\"gift " + i + "\",\"diamonds\":" + 10 * (i + 1)
+                    + ",\"is_much\":" + (i == 2 ? 1 : 0) + ",\"icon\":\"" + icon.getAbsolutePath() + "\"}", LiveGiftModel.class));
         }
         view.setDataGift(gifts);
         shadowOf(Looper.getMainLooper()).idle();
@@ -59,6 +69,16 @@ public class LiveSendGiftViewTest
         assertEquals(8, firstPage.getAdapter().getItemCount());
         final View cell = firstPage.findViewHolderForAdapterPosition(2).itemView;
         assertEquals("30", ((TextView) cell.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("gift 2", ((TextView) cell.findViewById(R.id.tv_gift_name)).getText().toString());
+        assertEquals(View.VISIBLE, cell.findViewById(R.id.tv_is_much).getVisibility());
+        assertEquals(View.GONE, firstPage.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_is_much).getVisibility());
+        final ImageView picture = cell.findViewById(R.id.iv_gift);
+        for (int i = 0; i < 1500 && picture.getDrawable() == null; i++)
+        {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNotNull(picture.getDrawable());
         cell.performClick();
 
         assertSame(gifts.get(2), view.getSelectedGift());
