@@ -12,6 +12,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -338,12 +339,54 @@ public class StartApp {
             }
             component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
         }
+        Screen running = running(component);
+        if (running != null) {
+            renew(running, intent);
+            return;
+        }
         System.out.println("start: opens " + component.getClassName());
         if (!screens.isEmpty()) screens.peek().controller.pause().stop();
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
         screens.push(new Screen(Robolectric.buildActivity(type, intent).setup(), starter, started.requestCode));
         reportTask();
+    }
+
+    /**
+     * The shown screen that a start of this activity goes to instead of a new one, as the manifest's launch mode makes
+     * a phone do: a singleTask or singleInstance screen wherever it stands, a singleTop one when it is on top.
+     */
+    private Screen running(ComponentName component) {
+        int mode;
+        try {
+            mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(component, 0).launchMode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+        if (mode == ActivityInfo.LAUNCH_MULTIPLE) return null;
+        for (Screen screen : screens) {
+            if (screen.activity().isFinishing()) continue;
+            if (screen.activity().getComponentName().equals(component)) return screen;
+            if (mode == ActivityInfo.LAUNCH_SINGLE_TOP) return null;
+        }
+        return null;
+    }
+
+    /**
+     * Hands a start to the running screen as a phone does: the screens over it finish and it comes back, and it gets
+     * the intent (its onNewIntent) before it resumes.
+     */
+    private void renew(Screen screen, Intent intent) {
+        System.out.println("start: hands the start to the running " + screen.activity().getClass().getName());
+        if (screen == screens.peek()) {
+            screen.controller.pause().newIntent(intent).resume();
+            return;
+        }
+        for (Screen over : screens) {
+            if (over == screen) break;
+            over.activity().finish();
+        }
+        close(intent);
     }
 
     /**
@@ -430,7 +473,7 @@ public class StartApp {
             Activity top = screens.isEmpty() ? null : screens.peek().activity();
             for (IntentForResult intent : started) open(intent, Starters.STARTERS.getOrDefault(intent.intent, top));
             Starters.STARTERS.clear();
-            close();
+            close(null);
             // Answers from the API stand-in come in on the client's own threads.
             Thread.sleep(20);
         }
@@ -439,9 +482,9 @@ public class StartApp {
     /**
      * Closes the finished screens, wherever they stand, as a phone does: with the windows they left open; the screen
      * then on top comes back, and a closed screen that was started for a result hands it to its starter (a plain
-     * start asked none).
+     * start asked none). A screen that a start was handed to (renewed) gets that intent when it comes back.
      */
-    private void close() {
+    private void close(Intent renewed) {
         Screen top = screens.peek();
         List<Screen> done = new ArrayList<>();
         for (Screen screen : screens) {
@@ -460,6 +503,7 @@ public class StartApp {
         boolean back = !screens.isEmpty() && screens.peek() != top;
         // Its onRestart and onStart (restart() runs both), then the results, then onResume, as on a phone.
         if (back) screens.peek().controller.restart();
+        if (back && renewed != null) screens.peek().controller.newIntent(renewed);
         for (Screen screen : done) {
             Activity closed = screen.activity();
             if (screen.requestCode >= 0 && screens.stream().anyMatch(shown -> shown.activity() == screen.starter)) {

@@ -16,8 +16,8 @@ import netcallback.ResponseCallback;
 
 /**
  * The new user's guide: loads its question tree ({@link #data}, null when the load fails) and
- * reports the chosen tags, after which the chosen ad key is handed on ({@link #adKey}) whether the
- * report went through or not, so the guide never holds the user back.
+ * reports the chosen tags. The tap that reports them opens the main screen itself, so the report's
+ * answer hands on no ad key ({@link #adKey}, whose observers open the main screen).
  */
 public class GuidanceViewModel extends ViewModel {
 
@@ -46,12 +46,10 @@ public class GuidanceViewModel extends ViewModel {
                 "app/guide/tag/report", Object.class), new ResponseCallback<Object>() {
             @Override
             public void onSuccess(Object result) {
-                adKey.setValue(key);
             }
 
             @Override
             public void onError(ApiError error) {
-                adKey.setValue(key);
             }
         }).execute();
     }

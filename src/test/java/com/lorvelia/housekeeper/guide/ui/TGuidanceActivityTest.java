@@ -12,21 +12,27 @@ import android.widget.TextView;
 
 import app.toolkit.AppContext;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvelia.housekeeper.R;
+import com.lorvelia.housekeeper.TMainActivity;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.tianeye.Tianeye;
 import com.lorvelia.module.login.application.AppGlobals;
 
 import java.net.InetAddress;
 import java.net.URLDecoder;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.function.BooleanSupplier;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import testenv.FreshAppStart;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,10 +42,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The new user's guide lists the decoration stages that the guide API answers, and a tapped stage
- * is reported back with its tag.
+ * is reported back with its tag and opens the main screen once.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -77,16 +84,17 @@ public class TGuidanceActivityTest {
             Tianeye.getInstance().initialize(RuntimeEnvironment.getApplication());
         }
         AppContext.getInstance().setContext(RuntimeEnvironment.getApplication());
-        ARouter.init(RuntimeEnvironment.getApplication());
+        FreshAppStart.initRouter(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() throws Exception {
         System.clearProperty("supreme.host.java");
+        RxJavaPlugins.reset();
         server.shutdown();
     }
 
-    private void idleUntil(java.util.function.BooleanSupplier done) throws Exception {
+    private void idleUntil(BooleanSupplier done) throws Exception {
         for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             server.takeRequest(10, java.util.concurrent.TimeUnit.MILLISECONDS);
@@ -110,6 +118,35 @@ public class TGuidanceActivityTest {
         idleUntil(() -> requests.stream().anyMatch(r -> r.contains("app/guide/tag/report")));
         String report = requests.stream().filter(r -> r.contains("app/guide/tag/report")).findFirst().orElse("");
         assertTrue(report, report.contains("Just bought") && report.contains("stage"));
+    }
+
+    @Test
+    public void aTappedStageOpensTheMainScreenOnce() throws Exception {
+        // The requests run on the thread that makes them, so that the report's answer is in once the main thread idles.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        TGuidanceActivity activity = Robolectric.buildActivity(TGuidanceActivity.class,
+                new Intent().putExtra("ABTest", 0)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The router runs a route's interceptors on its own pool, then starts the screen on the main thread.
+        ThreadPoolExecutor router = ReflectionHelpers.getStaticField(ReflectionHelpers.loadClass(
+                getClass().getClassLoader(), "com.alibaba.android.arouter.launcher._ARouter"), "executor");
+        long routedBefore = router.getCompletedTaskCount(), routesBefore = router.getTaskCount();
+        LinearLayout stages = activity.findViewById(R.id.guidance_index_content);
+        stages.getChildAt(0).performClick();
+        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.contains("app/guide/tag/report")));
+
+        List<Intent> mains = new ArrayList<>();
+        BooleanSupplier routed = () -> {
+            for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (TMainActivity.class.getName().equals(started.getComponent().getClassName())) mains.add(started);
+            }
+            // each route asked since the tap has gone through
+            return !mains.isEmpty() && router.getCompletedTaskCount() - routedBefore >= router.getTaskCount() - routesBefore;
+        };
+        idleUntil(routed);
+        shadowOf(Looper.getMainLooper()).idle();
+        routed.getAsBoolean();
+        assertEquals(1, mains.size());
     }
 
     @Test
