@@ -441,6 +441,7 @@ public class TipFrameLayout extends FrameLayout {
             PreferenceStore.getDefault().putBoolean("ownTipShow", true);
             setVisibility(VISIBLE);
             addCornerImage(getContext(), rect, h);
+            ensureHandler();
             scheduleHide(5500);
         }
     }

@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.im.ui.chat.TGoodDialogTest;
+
+import app.toolkit.PreferenceStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +22,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** The home page's bottom tip: a MotionLayout that shows after the delay and leaves when its transition ends. */
+/**
+ * The home page's bottom tip: a MotionLayout that shows after the delay and leaves when its transition ends; the own
+ * tab's corner tip, which leaves after 5.5 s.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TipFrameLayoutTest {
 
@@ -43,5 +50,18 @@ public class TipFrameLayoutTest {
         TGoodDialogTest.runTransition(motion, 1f);
         assertEquals("show dismiss ", calls.toString());
         assertNull(tip.findViewById(R.id.month_2));
+    }
+
+    @Test
+    public void cornerTipLeavesAfterFiveAndAHalfSeconds() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TipFrameLayout tip = new TipFrameLayout(activity, null);
+        activity.setContentView(tip);
+        PreferenceStore.getDefault().putBoolean("ownTipShow", false);
+        tip.showCornerTipOnce(new Rect(200, 100, 300, 140), 0);
+        assertEquals(View.VISIBLE, tip.getVisibility());
+
+        ShadowLooper.idleMainLooper(5500, TimeUnit.MILLISECONDS);
+        assertEquals(View.GONE, tip.getVisibility());
     }
 }
