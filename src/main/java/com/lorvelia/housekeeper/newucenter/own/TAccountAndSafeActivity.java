@@ -21,7 +21,7 @@ public class TAccountAndSafeActivity extends TBaseUiActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = UcenterActivcityAccountAndSafeBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        setContentView(binding.getRoot(), true);
         binding.linearBindPhone.setOnClickListener(v -> {
             String phone = phone();
             startActivity(TVerifyCodeActivity.buildIntent(this, phone, userName(),

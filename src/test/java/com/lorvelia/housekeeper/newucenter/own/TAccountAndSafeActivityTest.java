@@ -101,6 +101,14 @@ public class TAccountAndSafeActivityTest {
     }
 
     @Test
+    public void theScreenHasTheSettingsBarWhoseBackClosesIt() {
+        TAccountAndSafeActivity safety = Robolectric.buildActivity(TAccountAndSafeActivity.class).setup().get();
+        assertEquals("账号与安全", safety.getBaseActionBar().getTvTitle().getText().toString());
+        safety.getBaseActionBar().getIvBack().performClick();
+        assertTrue(safety.isFinishing());
+    }
+
+    @Test
     public void theCodeScreenAndTheNewPasswordScreenGoOnThroughTheirBars() throws Exception {
         TAccountAndSafeActivity safety = Robolectric.buildActivity(TAccountAndSafeActivity.class).setup().get();
         assertEquals("13800000009", tap(safety, R.id.linear_bind_phone).getStringExtra("oldPhoneNumber"));
