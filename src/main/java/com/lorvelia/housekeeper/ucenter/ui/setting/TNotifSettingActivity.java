@@ -32,7 +32,7 @@ public class TNotifSettingActivity extends TBaseUiActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivitySetttingNotifBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        setContentView(binding.getRoot(), true);
         binding.itemOpennotif.setOnClickListener(v -> startActivity(new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
                 .putExtra(Settings.EXTRA_APP_PACKAGE, getPackageName())));
         TUcenterApi.getNotifSettings(new ApiCallback<List<TNotifSetting>>() {
