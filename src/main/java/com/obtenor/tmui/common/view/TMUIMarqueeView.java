@@ -302,7 +302,7 @@ public class TMUIMarqueeView extends FrameLayout {
             }
             bindItemView(targetIndex, view);
             if (view != null) {
-                this.flipper.addView(view, i);
+                this.flipper.addView(view);
             }
         }
         if (data.size() > 1) {

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,6 +25,7 @@ import com.lorvelia.tianeye.Tianeye;
 
 import java.lang.reflect.Method;
 import java.net.InetAddress;
+import java.util.Base64;
 import java.util.function.BooleanSupplier;
 
 import core.kit.app.event.EventBus2;
@@ -32,6 +34,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,6 +57,10 @@ import testenv.FreshAppStart;
 @Config(application = TBaseModuleApplication.class)
 public class TAssignedFragmentTest {
 
+    /** A 2x2 red PNG. */
+    private static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAIAAAD91JpzAAAAFklEQVR4nGP8z8DAwMDAxMDAwMDAAAANHQEDasKb6QAAAABJRU5ErkJggg==");
+
     private MockWebServer server;
 
     @Before
@@ -64,11 +71,17 @@ public class TAssignedFragmentTest {
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().contains("tls/dispatch/finish?")) {
                     return new MockResponse().setBody("{\"status\":200,\"result\":{\"companyList\":[{\"companyName\":\"A\",\"groupId\":1,"
-                            + "\"designerInformationLabel\":\"Nordic\"},{\"companyName\":\"B\",\"groupId\":2},"
+                            + "\"designerInformationLabel\":\"Nordic\",\"msgCount\":2,\"imMessage\":[{\"text\":\"Hi\",\"avatar\":\"" + server.url("/img/a.png") + "\"},{\"text\":\"Draft soon\"}]},{\"companyName\":\"B\",\"groupId\":2},"
                             + "{\"companyName\":\"C\",\"groupId\":3,\"caseId\":\"8\",\"drawingTime\":\"3 days\",\"designerInformationLabel\":\"Modern\"}],"
                             + "\"rightBottomFirstTip\":\"Plan progress\",\"schemeListButtonMap\":"
                             + "{\"showProgressReminder\":{\"buttonStatus\":true,\"buttonRouter\":\"/dispatch/progress\"},"
-                            + "\"showChoiceDesigner\":{\"buttonStatus\":true,\"buttonRouter\":\"\"}}}}");
+                            + "\"showChoiceDesigner\":{\"buttonStatus\":true,\"buttonRouter\":\"\"},\"showSpeakPlan\":{\"buttonStatus\":true}}}}");
+                }
+                if (request.getPath().contains("tls/dispatch/finish/case?")) {
+                    return new MockResponse().setBody("{\"status\":200,\"result\":[{\"caseTitle\":\"Loft\"},{\"caseTitle\":\"Villa\"}]}");
+                }
+                if (request.getPath().startsWith("/img/")) {
+                    return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(PNG));
                 }
                 if (request.getPath().contains("tls/company/add/list?")) {
                     return new MockResponse().setBody("{\"status\":200,\"result\":[{\"companyId\":61,\"companyName\":\"North\"},"
@@ -152,6 +165,35 @@ public class TAssignedFragmentTest {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    @Test
+    public void withUnreadMessagesThePageListsBothDesignersTheFinishedRowTheButtonsAndBothCases() throws Exception {
+        ActivityController<AppCompatActivity> page = openLoadedPage();
+        RecyclerView list = page.get().findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 5);
+        View first = rowAt(list, 0);
+        waitFor(() -> ((ImageView) first.findViewById(R.id.iv_icon)).getDrawable() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2", ((TextView) first.findViewById(R.id.iv_im_count)).getText().toString());
+        String[] names = {"A", "B", "C"};
+        for (int i = 0; i < names.length; i++) {
+            View row = rowAt(list, i);
+            assertEquals(names[i], ((TextView) row.findViewById(R.id.tv_company_name)).getText().toString());
+            assertTrue("row " + i + " is a row, not a screen", row.getHeight() < list.getHeight());
+            TextView line = row.findViewById(R.id.tv_case_more);
+            assertTrue("row " + i + "'s message line shows", line.isShown() && line.getHeight() > 0);
+        }
+        View buttons = rowAt(list, 3);
+        Rect appoint = onScreen(buttons.findViewById(R.id.rb_appoint_company));
+        Rect select = onScreen(buttons.findViewById(R.id.rb_select_company));
+        assertTrue("the buttons stand side by side", appoint.width() > 0 && select.left >= appoint.right && select.top == appoint.top);
+        RecyclerView cases = rowAt(list, 4).findViewById(R.id.recycler_view);
+        waitFor(() -> cases.getChildCount() == 2);
+        assertEquals("Villa", ((TextView) cases.getChildAt(1).findViewById(R.id.tv_case_name)).getText().toString());
+        assertTrue("both cases show", cases.getChildAt(1).getRight() <= cases.getWidth()
+                && cases.getChildAt(0).findViewById(R.id.iv_case_cover).getHeight() > 0);
+        page.destroy();
     }
 
     @Test
