@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.MenuItem;
+import android.view.View;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lorvelia.api.entity.user.TUser;
@@ -91,6 +93,27 @@ public class TSubjectDetailActivityTest {
         waitFor(() -> activity.findViewById(R.id.txt_title) != null);
         assertEquals("Small flat", ((TextView) activity.findViewById(R.id.txt_title)).getText().toString());
         assertEquals("Light colours", activity.getShareContent());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void theBarSpansTheScreenAndReadsItsTitleWhole() throws Exception {
+        server.enqueue(new MockResponse().setBody(DETAIL));
+        TSubjectDetailActivity activity = Robolectric.buildActivity(TSubjectDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TSubjectDetailActivity.class).putExtra("subject_id", "7"))
+                .setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Toolbar bar = activity.findViewById(R.id.id_toolbar);
+        assertEquals(((View) bar.getParent()).getWidth(), bar.getWidth());
+        TextView title = null;
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof TextView) {
+                title = (TextView) bar.getChildAt(i);
+            }
+        }
+        assertEquals("专题详情", title.getText().toString());
+        assertEquals(0, title.getLayout().getEllipsisCount(0));
     }
 
     @Test

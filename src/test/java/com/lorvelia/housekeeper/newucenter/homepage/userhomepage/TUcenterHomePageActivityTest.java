@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.material.appbar.AppBarLayout;
+
 import apiserver.ApiServer;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -37,12 +39,13 @@ import org.robolectric.shadows.ShadowChoreographer;
 @RunWith(RobolectricTestRunner.class)
 public class TUcenterHomePageActivityTest {
     private ApiServer server;
+    private File data;
 
     @Before
     public void setUp() throws Exception {
         // The streamer avatar's live ring restarts itself when it ends: frames come only as the clock moves.
         ShadowChoreographer.setPaused(true);
-        File data = Files.createTempDirectory("homepage").toFile();
+        data = Files.createTempDirectory("homepage").toFile();
         answer(data, "cgi/ics/personal/userInfo/v2", "{\"uid\":\"5\",\"authorName\":\"王工\","
                 + "\"tabConfig\":[{\"moduleCode\":\"live\",\"tabName\":\"直播\",\"total\":1}]}");
         answer(data, "cgi/ics/personal/activity/liveAndUgcArticleList", "[{\"extraDataType\":\"live\",\"bizId\":101,"
@@ -100,5 +103,41 @@ public class TUcenterHomePageActivityTest {
         assertEquals(card.getWidth(), length.getRight());
         assertEquals("the view count sits at the card's right", card.getWidth(), count.getRight());
         assertTrue("the view count clears the replay tag", count.getLeft() >= tag.getRight());
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    @Test
+    public void aBrandsSectionStandsUnderItsHeadAndTheHeadScrollsAway() throws Exception {
+        answer(data, "cgi/ics/personal/userInfo/v2", "{\"uid\":\"5\",\"authorName\":\"海尔\",\"signature\":\"真诚到永远\",\"storeNum\":3}");
+        answer(data, "cgi/user/extend/info", "{\"introduction\":\"海尔集团创立于1984年\","
+                + "\"adBannerList\":[{\"id\":\"1\",\"coverUrl\":\"\"},{\"id\":\"2\",\"coverUrl\":\"\"}],"
+                + "\"contentList\":[{\"id\":\"3\",\"title\":\"零冷水热水器\"},{\"id\":\"4\",\"title\":\"静音洗衣机\"}]}");
+        TUcenterHomePageActivity page = Robolectric.buildActivity(TUcenterHomePageActivity.class,
+                new Intent().putExtra("target_uid", "5")).setup().get();
+        waitFor(() -> {
+            View banner = page.findViewById(R.id.banner);
+            return banner != null && banner.getVisibility() == View.VISIBLE && banner.getHeight() > 0;
+        });
+
+        // the introduction, the contents' title and row, then the banner, one under another
+        View above = page.findViewById(R.id.brand_head);
+        for (int id : new int[]{R.id.tv_brand_info, R.id.tv_content_title, R.id.recyclerView_content, R.id.banner}) {
+            View view = page.findViewById(id);
+            assertTrue(view.getHeight() > 0);
+            assertTrue(top(view) >= top(above) + above.getHeight());
+            above = view;
+        }
+        assertTrue("the banner is a strip, not the screen", above.getHeight() < above.getWidth());
+        View store = page.findViewById(R.id.btn_brand_location);
+        View signature = page.findViewById(R.id.tv_sign_ucenter_home_page);
+        assertEquals(View.VISIBLE, store.getVisibility());
+        assertTrue("门店地址 stands above the signature", top(signature) >= top(store) + store.getHeight());
+        AppBarLayout bar = page.findViewById(R.id.appbar_layout_home_page);
+        assertTrue("the head scrolls away", bar.getTotalScrollRange() > 0);
     }
 }
