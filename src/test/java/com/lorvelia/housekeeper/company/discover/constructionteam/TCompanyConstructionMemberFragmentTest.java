@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.toolkit.AppContext;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.company.detail.CompanyDetailParams;
 import com.lorvelia.module.login.application.AppGlobals;
@@ -41,7 +42,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The company detail's construction team tab (/company/constructor/list): built from its route, with no
- * arguments, it asks the first page of the open company's team and shows its members.
+ * arguments, it asks the first page of the open company's team and shows its members, each name
+ * beside its picture.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -119,8 +121,7 @@ public class TCompanyConstructionMemberFragmentTest {
         assertTrue(done.getAsBoolean());
     }
 
-    @Test
-    public void theOpenCompanysTeamIsAskedAndShown() throws Exception {
+    private View openTeam() throws Exception {
         CompanyDetailParams.getInstance().setCompanyId(5).setCompanyName("Alpha Decor Co");
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FrameLayout box = new FrameLayout(activity);
@@ -131,6 +132,25 @@ public class TCompanyConstructionMemberFragmentTest {
                 .commitNow();
         View root = activity.getWindow().getDecorView();
         idleUntil(root, () -> shows(root, "Li Foreman"));
+        return root;
+    }
+
+    @Test
+    public void aMembersNameStandsBesideItsPicture() throws Exception {
+        View root = openTeam();
+        int[] photo = new int[2];
+        int[] name = new int[2];
+        View photoView = root.findViewById(R.id.iv_construction_member_img);
+        photoView.getLocationInWindow(photo);
+        root.findViewById(R.id.iv_construction_member_name).getLocationInWindow(name);
+        assertTrue("the picture has a size", photoView.getWidth() > 0 && photoView.getWidth() < root.getWidth() / 2);
+        assertTrue("the name is right of the picture", name[0] >= photo[0] + photoView.getWidth());
+        assertTrue("the name is beside the picture, not under it", name[1] < photo[1] + photoView.getHeight());
+    }
+
+    @Test
+    public void theOpenCompanysTeamIsAskedAndShown() throws Exception {
+        openTeam();
         String body = asked.get(0);
         assertTrue(body, body.contains("\"companyId\":5") && body.contains("\"page\":1") && body.contains("\"size\":20"));
     }

@@ -1,5 +1,6 @@
 package com.lorvelia.housekeeper.company.plana.detail;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.company.decoration.TDecorationActivity;
+import com.lorvelia.housekeeper.company.plana.designer.list.TCompanyDesignerListActivity;
+import com.lorvelia.housekeeper.company.plana.discover.technology.TCompanyTechnologyActivity;
 import com.lorvelia.module.login.application.AppGlobals;
 import com.lorvelia.tianeye.Tianeye;
 import com.lorvelia.tianeye.internal.LifecycleTracker;
@@ -49,7 +52,8 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * The company detail (route /company/detail/act) asks the head of the company it is opened with and
  * shows that company; a head that fails to load shows the error page, not a company; a company opened
- * from the decoration tab's list asks its head as from the tab.
+ * from the decoration tab's list asks its head as from the tab. A cooperating company's designer
+ * section's title opens its designer list, and a technology row opens that technology's page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -59,6 +63,7 @@ public class TCompanyDetailActivityTest {
     private MockWebServer server;
     private final List<String> headBodies = new CopyOnWriteArrayList<>();
     private volatile boolean headFails;
+    private volatile boolean cooperating;
 
     @Before
     public void setUp() throws Exception {
@@ -75,7 +80,19 @@ public class TCompanyDetailActivityTest {
                     if (headFails) {
                         return new MockResponse().setResponseCode(500);
                     }
-                    return ok("{\"companyId\":7,\"companyName\":\"Alpha Decor Co\",\"decShortName\":\"Alpha\"}");
+                    return ok("{\"companyId\":7,\"companyName\":\"Alpha Decor Co\",\"decShortName\":\"Alpha\""
+                            + (cooperating ? ",\"cooperateType\":20}" : "}"));
+                }
+                if (cooperating && request.getPath().contains("appDetail/caseAndMemberList")) {
+                    return ok("{\"designers\":{\"total\":2,\"rows\":[{\"companyId\":7,\"memberId\":71,\"name\":\"Wang\"},"
+                            + "{\"companyId\":7,\"memberId\":72,\"name\":\"Li\"}]}}");
+                }
+                if (cooperating && request.getPath().contains("getDiscountAndCompanyActivity")) {
+                    return ok("[]");
+                }
+                if (cooperating && request.getPath().contains("appDetail/diaryAndEvaList")) {
+                    return ok("{\"techs\":{\"total\":2,\"rows\":[{\"technologyId\":31,\"detailTitle\":\"Double waterproofing\"},"
+                            + "{\"technologyId\":32,\"detailTitle\":\"Wall levelling\"}]}}");
                 }
                 return ok("{}");
             }
@@ -130,6 +147,45 @@ public class TCompanyDetailActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
+    private static TextView textStartingWith(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().startsWith(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = textStartingWith(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps a text as a finger does: the nearest view from it up that takes clicks. */
+    private static void tap(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /**
+     * Opens a cooperating company and waits, its list scrolled to the sections under the head, for
+     * a text that starts with the given one.
+     */
+    private TextView openSectionsUntil(String text) throws Exception {
+        cooperating = true;
+        TCompanyDetailActivity activity = open();
+        View root = activity.getWindow().getDecorView();
+        RecyclerView list = activity.findViewById(R.id.company_detail_recycler_view);
+        idleUntil(root, () -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return textStartingWith(root, text) != null;
+        });
+        return textStartingWith(root, text);
+    }
+
     private TCompanyDetailActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TCompanyDetailActivity.class)
                 .putExtra("companyId", 7);
@@ -157,6 +213,22 @@ public class TCompanyDetailActivityTest {
         assertTrue("the name has a size", name.getWidth() > 0 && name.getHeight() > 0);
         assertTrue("the name stands in from the row's edge", name.getLeft() > 0);
         assertTrue("the row is as tall as its content", row.getHeight() < list.getHeight() / 2);
+    }
+
+    @Test
+    public void theDesignerSectionsTitleOpensTheDesignerList() throws Exception {
+        tap(openSectionsUntil("设计团队"));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TCompanyDesignerListActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(7, started.getIntExtra("companyId", 0));
+    }
+
+    @Test
+    public void aTechnologyRowOpensItsPage() throws Exception {
+        tap(openSectionsUntil("Wall levelling"));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TCompanyTechnologyActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(32, started.getIntExtra("technologyId", 0));
     }
 
     @Test
