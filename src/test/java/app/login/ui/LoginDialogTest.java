@@ -41,7 +41,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The float login's code page: the typed phone gets its code sent, and the typed phone and code go
- * to the page's owner once the agreement is ticked; untick, the sign-in asks for the agreement.
+ * to the page's owner once the agreement is ticked; untick, the sign-in asks for the agreement, and
+ * agreeing there signs in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -112,13 +113,22 @@ public class LoginDialogTest {
     }
 
     @Test
-    public void withoutTheAgreementTheSignInAsksForIt() {
+    public void withoutTheAgreementTheSignInAsksForIt() throws Exception {
         Dialog page = openCodePage();
         ((EditText) page.findViewById(R.id.edit_account)).setText("13800000009");
         ((EditText) page.findViewById(R.id.edit_password)).setText("135790");
         page.findViewById(R.id.btn_commit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof OneLoginDialog);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt instanceof OneLoginDialog);
         assertTrue(signIns.isEmpty());
+
+        // agreeing ticks the agreement and taps 登录 again, which goes through once its two-second
+        // guard against double taps has passed
+        await(() -> {
+            prompt.findViewById(R.id.btn_agree).performClick();
+            return !signIns.isEmpty();
+        });
+        assertEquals("[13800000009/135790]", signIns.toString());
     }
 }
