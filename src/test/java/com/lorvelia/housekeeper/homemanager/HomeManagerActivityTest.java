@@ -45,7 +45,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The house manager (`/homemanager/main`) asks for the user's current home, shows its head, and
- * opens the page of the project's stage, which asks for that stage's sections and lists them.
+ * opens the page of the project's stage, which asks for that stage's sections and lists them (the
+ * quotation with its total and parts).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -80,7 +81,8 @@ public class HomeManagerActivityTest {
                 } else if (path.startsWith("/cgi/homeManager/stage/page")) {
                     result = "{\"serviceableComp\":[{\"companyId\":3}]}";
                 } else if (path.startsWith("/cgi/homeManager/quotation/calculate")) {
-                    result = "{\"simple\":{\"totalPrice\":80000}}";
+                    result = "{\"simple\":{\"title\":\"简装\",\"totalPrice\":80000,\"baseTotalPrice\":80000,"
+                            + "\"materialPrice\":36000,\"auxiliaryPrice\":20000,\"manualPrice\":24000}}";
                 } else if (path.startsWith("/cgi/homeManager/case/similar")) {
                     result = "[]";
                 }
@@ -134,6 +136,13 @@ public class HomeManagerActivityTest {
             companies |= row instanceof PagerBean.ServiceableCompDTOExtend;
         }
         assertTrue(rows.toString(), quotation != null && quotation.bean != null && companies);
+
+        // the quotation card shows the total and each of its parts
+        waitFor(() -> list.findViewById(R.id.manual_price) != null);
+        assertEquals("8.00", ((TextView) list.findViewById(R.id.tv_total)).getText().toString());
+        assertEquals("3.60万", ((TextView) list.findViewById(R.id.material_price)).getText().toString());
+        assertEquals("2.00万", ((TextView) list.findViewById(R.id.auxiliary_price)).getText().toString());
+        assertEquals("2.40万", ((TextView) list.findViewById(R.id.manual_price)).getText().toString());
 
         String stageAsked = sent.get("/cgi/homeManager/stage/page");
         assertTrue(stageAsked, stageAsked.contains("\"stage\":1") && stageAsked.contains("\"homeId\":5")
